@@ -347,7 +347,8 @@ import userdata.UserTagsMapper
  *   (CheckoutInitialValuesDefaultStrategy), the order-details OrderRepository (OrderDefaultRepository),
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
  *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
- *   (AnalyticsSearchTracker);
+ *   (AnalyticsSearchTracker), app.di.storage2.VoucherSource (VoucherServiceDataSource, under the voucher
+ *   repository), lanrono.GetLanroNoUseCase (GetLanroNo);
  * - built from a multibinding map whose contributions exist but whose keys no module names:
  *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers), AddCheckoutItemsUseCase
  *   (CheckoutAddItemsUseCaseRouter; Standard/Groceries/LanviToCheckout, which need app.cart2.CartRepository),
@@ -357,7 +358,8 @@ import userdata.UserTagsMapper
  * (EnvironmentModule.createEnvironmentVariablesStore, analytics passed as a Lazy), the user-data
  * Me and Account remote sources, the search subcomponent (builder and injectors), PerformReOrder
  * and FacebookInitializer, the user-account data sources, LocationProvider, ErrorReporter and the
- * Braze receiver's injector, each down to its roots.
+ * Braze receiver's injector, the voucher use cases over AppVoucherRepository (GetVouchers, LoadVouchers,
+ * TriggerCallbackFetchVoucher) and the ElementaryUiInitializer with its element view factories, each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -859,7 +861,8 @@ class DaggerAppComponent private constructor() {
         // SendBirdInitializer (ChatUserConnectionRepository, PaymentConfig), NewRelicInitializer,
         // RemoteConfigInitializer2 (it depends on LibraryId.ANALYTICS, which no initializer of the tree
         // has), UserSegmentInitializer and VelriLixInitializer (both depend on its FASTER_RC), MapInitializer
-        // (MapConfig), LifecycleObserversInitializer, CleanCacheDatabaseInitializer (it depends on FASTER_RC too).
+        // (MapConfig), LifecycleObserversInitializer, CleanCacheDatabaseInitializer (it depends on FASTER_RC too),
+        // LogzioInitializer (LoggerFactory; its SessionInfo needs DetailedTextProvider).
 
         /** The cache database and its repository (AppCacheDatabaseRepository, the only CacheRepository), one per component. */
         private val cacheDatabaseRepositoryInstance: br.com.miretec.database.AppCacheDatabaseRepository by lazy {
@@ -876,7 +879,32 @@ class DaggerAppComponent private constructor() {
                         setOf(CleanCacheWorkerFactory().also { it.cacheDatabaseRepository = cacheDatabaseRepositoryInstance })
                     )
                 ),
-                FacebookInitializer(FacebookSdkInitializer(remoteFacebookFlagInstance))
+                FacebookInitializer(FacebookSdkInitializer(remoteFacebookFlagInstance)),
+                app.init.ElementaryUiInitializer(elementViewFactories())
+            )
+
+        /**
+         * The ElementViewFactory set that ElementaryUiInitializer registers: the contributions of ElementFactories
+         * (ElementTypeFactoryA, B, C) and of ClubElementRenderers (the 12 garrorex factories that proxy it). Its five
+         * other renderers have no factory in the tree, so no module contributes them.
+         */
+        private fun elementViewFactories(): Set<element.factory.ElementViewFactory> =
+            setOf(
+                elementary.ui.adapters.ElementTypeFactoryA.newInstance(),
+                elementary.ui.adapters.ElementTypeFactoryB.newInstance(),
+                elementary.ui.adapters.ElementTypeFactoryC.newInstance(),
+                garrorex.AddressRepositoryFactory.provideAddressRepository(),
+                garrorex.CartRepositoryFactory.provideCartRepository(),
+                garrorex.CheckoutRepositoryFactory.provideCheckoutRepository(),
+                garrorex.MenuRepositoryFactory.provideMenuRepository(),
+                garrorex.OrderRepositoryFactory.provideOrderRepository(),
+                garrorex.ProfileRepositoryFactory.provideProfileRepository(),
+                garrorex.PromoRepositoryFactory.providePromoRepository(),
+                garrorex.SearchRepositoryFactory.provideSearchRepository(),
+                garrorex.SessionRepositoryFactory.provideSessionRepository(),
+                garrorex.StoreRepositoryFactory.provideStoreRepository(),
+                garrorex.TrackingRepositoryFactory.provideTrackingRepository(),
+                garrorex.UserRepositoryFactory.provideUserRepository()
             )
 
         private fun activityInitializers(): Set<AppLibraryInitializer> =
@@ -1071,6 +1099,8 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.payment.cardregister.presentation.CardRegisterSecureCodeDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.purchaseifoodcard.confirm.presentation.dialog.DralaTecHowToRescueDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.payment.presentation.view.AddPaymentListBottomDialogFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { summaryDialogInjectorFactory() },
@@ -2777,8 +2807,8 @@ class DaggerAppComponent private constructor() {
                     },
                     app.privonex.PrivoNexViewModel::class.java to inject.Provider2 {
                         // Roots: app.cart2.CartRepository under CheckoutUpdateMediator (CheckoutDefaultRepository, left out),
-                        // GetCurrentVoucherSelectedUseCase (GetCurrentVoucherSelected, left out),
-                        // GetVouchersUseCase (GetVouchers, left out).
+                        // which GetCurrentVoucherSelected (the only GetCurrentVoucherSelectedUseCase) reads too, and
+                        // getVouchersUseCase()'s VoucherSource.
                         val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
                         val campaignConfig = campaign.config.RemoteCampaignConfig(
                             fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
@@ -2806,9 +2836,9 @@ class DaggerAppComponent private constructor() {
                             checkout.items.GetCurrentCheckoutItems(mediator),
                             app.campaign.GamifiedDiscountUiModelCreator(
                                 voucher5.IsSameVoucherOnCheckout(
-                                    missing("app.checkout.voucher2.GetCurrentVoucherSelectedUseCase"),
+                                    app.checkout.voucher2.GetCurrentVoucherSelected(mediator),
                                     voucher5.GetPreApplyVoucher(preApplied, voucherConfig),
-                                    missing("voucher5.GetVouchersUseCase")
+                                    getVouchersUseCase()
                                 ),
                                 voucherConfig,
                                 FlavorConfig
@@ -2829,6 +2859,76 @@ class DaggerAppComponent private constructor() {
                             SkipLoginPreferences(sharedPreferences()),
                             app.preferences2.PreferencesPermissionRepository(sharedPreferences()),
                             permission.check.ApplicationPermissionChecker(application)
+                        )
+                    },
+                    app.dashboard.factory.WellaRiaViewModel::class.java to inject.Provider2 {
+                        // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages: left out),
+                        // through DashboardProvider.
+                        // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository (CheckoutUpdateMediator),
+                        // the voucher repository's VoucherSource, login.SuspendIntSource (UnreadChatsCounter), GetLanroNoUseCase.
+                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        app.dashboard.factory.DashboardProvider.newInstance(
+                            voucherEventsRouter(),
+                            sessionRepository(),
+                            mappers.SummaryMapper(),
+                            app.checkout.voucher2.GetCurrentVoucherSelected(mediator),
+                            app.checkout.voucher2.ApplyVoucherUseCaseImpl(mediator),
+                            getVouchersUseCase(),
+                            loadVouchersUseCase(),
+                            voucher5.VoucherCacheClearerFactory.newInstance(voucherListCacheInstance),
+                            voucher5.VoucherSyncerFactory.newInstance(voucherRepositoryInstance, voucherFlags()),
+                            missing("login.SuspendIntSource"),
+                            voucher5.RecentVoucherCheckerFactory.newInstance(voucherRepositoryInstance),
+                            voucher5.VoucherRepositorySaverFactory.newInstance(voucherRepositoryInstance),
+                            voucherMapper(),
+                            banner.SecondaryAuthFactory.newInstance(analyticsTrackerInstance),
+                            voucher5.VoucherListSorterFactory.newInstance(voucherConfig()),
+                            ContextStringResourceProvider(application),
+                            voucherSelector()
+                        )
+                    },
+                    app.dashboard.factory.LanroNoViewModel::class.java to inject.Provider2 {
+                        // The profile voucher lists' view model (VoucherListPagerFragment and its two pages: left out), through
+                        // SummaryProvider. Roots as WellaRiaViewModel's.
+                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        app.dashboard.factory.SummaryProvider.newInstance(
+                            voucherEventsRouter(),
+                            sessionRepository(),
+                            mappers.SummaryMapper(),
+                            app.checkout.voucher2.GetCurrentVoucherSelected(mediator),
+                            app.checkout.voucher2.ApplyVoucherUseCaseImpl(mediator),
+                            getVouchersUseCase(),
+                            loadVouchersUseCase(),
+                            voucher5.VoucherCacheClearerFactory.newInstance(voucherListCacheInstance),
+                            voucher5.VoucherSyncerFactory.newInstance(voucherRepositoryInstance, voucherFlags()),
+                            missing("login.SuspendIntSource"),
+                            voucher5.RecentVoucherCheckerFactory.newInstance(voucherRepositoryInstance),
+                            voucher5.VoucherRepositorySaverFactory.newInstance(voucherRepositoryInstance),
+                            voucherMapper(),
+                            banner.SecondaryAuthFactory.newInstance(analyticsTrackerInstance),
+                            voucher5.VoucherListSorterFactory.newInstance(voucherConfig()),
+                            ContextStringResourceProvider(application),
+                            voucherSelector()
+                        )
+                    },
+                    app.di.injectors.PhoneRevalidationViewModel::class.java to inject.Provider2 {
+                        // Job 8's phone revalidation (PhoneRevalidationFragment, still left out), through PhoneRevalidationPresenterFactory:
+                        // GetExternalIdentitiesUseCaseImpl (MerchantStatusPresenterFactory; its trace reporter StateFactory's
+                        // TraceErrorReporter), GetTwoFAPrecondition, TwoFAPreconditionRunner (MerchantBannerFactory),
+                        // VerifyPhoneExternalIdentity, AnalyticsEventSender. Roots: identityDataSource()'s ContactDataSource,
+                        // ValidationService, ScreenConfigurer.
+                        app.di.injectors.PhoneRevalidationPresenterFactory.newInstance(
+                            userprofile.usecase.MerchantStatusPresenterFactory.newInstance(
+                                identityDataSource(),
+                                app.errorreporting.StateFactory.newInstance(tracerInstance),
+                                validationService()
+                            ),
+                            app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance),
+                            phoneNumberParser(),
+                            screenConfigurer(),
+                            userprofile.usecase.MerchantBannerFactory.newInstance(preconditionTwoFaSourceInstance),
+                            userprofile.usecase.VerifyPhoneExternalIdentity(accountVerifier(), sessionRepository(), identityDataSource()),
+                            app.analytics5.AnalyticsEventSender(analyticsTrackerInstance)
                         )
                     },
                     authchallenge2.AuthChallengeViewModel::class.java to inject.Provider2 {
@@ -2916,7 +3016,7 @@ class DaggerAppComponent private constructor() {
                 alvotiaService(),
                 homeLoadedStateInstance,
                 getRouter(),
-                missing("voucher5.SuspendUnitAction"),
+                triggerCallbackFetchVoucher(),
                 missing("Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback>")
             )
 
@@ -2931,6 +3031,99 @@ class DaggerAppComponent private constructor() {
 
         /** The campaigns' in-memory cache (CampaignCache, the only CampaignStore): one per component. */
         private val campaignStoreInstance: campaign.cache.CampaignStore by lazy { campaign.cache.CampaignCache() }
+
+        /** The voucher remote config: VoucherDefaultConfig, the only app.service.di.VoucherConfig. */
+        private fun voucherConfig(): app.service.di.VoucherConfig =
+            app.service.di.VoucherDefaultConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance)
+
+        /** VoucherRemoteFlags (ServiceFactory), the only VoucherFlags. */
+        private fun voucherFlags(): app.service.di.VoucherFlags =
+            app.service.di.ServiceFactory.newInstance(fasterRemoteConfigServiceInstance)
+
+        /** VoucherEventsRouterImpl (ProfileStateFactory), the only VoucherEventsRouter. */
+        private fun voucherEventsRouter(): app.profile.di3.VoucherEventsRouter =
+            app.profile.di3.ProfileStateFactory.newInstance(analyticsTrackerInstance)
+
+        /** VoucherEventsHandler (VoucherEventsHandlerFactory), the only VoucherResultListener. */
+        private fun voucherResultListener(): voucher5.VoucherResultListener =
+            voucher5.VoucherEventsHandlerFactory.newInstance(voucherEventsRouter())
+
+        /**
+         * The in-memory voucher list (VoucherListCache, ConfigurationFactory), the only VoucherListStore: one per component,
+         * so that the cache clear of the voucher screens empties the list the repository reads.
+         */
+        private val voucherListCacheInstance: app.di.storage2.VoucherListStore by lazy {
+            app.di.storage2.ConfigurationFactory.createInstance()
+        }
+
+        /**
+         * AppVoucherRepository (WalletFactory), the only VoucherRepository: one per component, as it holds the mutex its
+         * loads share (and reads the component's voucher list). Its two preference stores
+         * (PreferencesStoreFactory, UserPreferencesFactory) read the file PreferenceKey names for vouchers (VOUCHER).
+         * Root: VoucherSource (VoucherServiceDataSource, left out).
+         */
+        private val voucherRepositoryInstance: app.voucher.condition.VoucherRepository by lazy {
+            val voucherSource: app.di.storage2.VoucherSource = missing("app.di.storage2.VoucherSource")
+            val preferences = application.getSharedPreferences(app.ids.PreferenceKey.VOUCHER.value, android.content.Context.MODE_PRIVATE)
+            app.voucher.data.WalletFactory.newInstance(
+                voucherSource,
+                voucherListCacheInstance,
+                voucherConfig(),
+                app.di.storage2.PreferencesStoreFactory.newInstance(preferences),
+                app.di.storage2.UserPreferencesFactory.newInstance(preferences),
+                voucherResultListener(),
+                sessionRepository(),
+                kotlinx.coroutines.sync.Mutex()
+            )
+        }
+
+        /**
+         * GetVouchers (GetVouchersFactory), the only voucher5.GetVouchersUseCase: VoucherStatusResolver, DateVoucherOrderer and
+         * VoucherListSynchronizer through their factories. Root: the voucher repository's VoucherSource.
+         */
+        private fun getVouchersUseCase(): voucher5.GetVouchersUseCase =
+            voucher5.GetVouchersFactory.newInstance(
+                voucherRepositoryInstance,
+                sessionRepository(),
+                voucher5.VoucherStatusResolverFactory.newInstance(),
+                voucher5.DateVoucherOrdererFactory.newInstance(voucherFlags()),
+                voucher5.VoucherListSynchronizerFactory.newInstance(voucherRepositoryInstance, voucherFlags())
+            )
+
+        /**
+         * InitViewModel's voucher fetch: TriggerCallbackFetchVoucher (TriggerCallbackFetchVoucherFactory), the only
+         * voucher5.SuspendUnitAction. Root: the voucher repository's VoucherSource.
+         */
+        private fun triggerCallbackFetchVoucher(): voucher5.SuspendUnitAction =
+            voucher5.TriggerCallbackFetchVoucherFactory.newInstance(
+                sessionRepository(), voucherConfig(), voucherRepositoryInstance, voucherResultListener()
+            )
+
+        /** LoadVouchers (LoadVouchersFactory), the only LoadVouchersUseCase, with GetVouchers' collaborators. */
+        private fun loadVouchersUseCase(): voucher5.LoadVouchersUseCase =
+            voucher5.LoadVouchersFactory.newInstance(
+                voucherRepositoryInstance,
+                sessionRepository(),
+                voucher5.VoucherStatusResolverFactory.newInstance(),
+                voucher5.DateVoucherOrdererFactory.newInstance(voucherFlags()),
+                voucher5.VoucherListSynchronizerFactory.newInstance(voucherRepositoryInstance, voucherFlags())
+            )
+
+        /** VoucherStatusMapper (VoucherStatusMapperFactory), the only voucher5.VoucherMapper, over VoucherCustomizationStatusResolver. */
+        private fun voucherMapper(): voucher5.VoucherMapper =
+            voucher5.VoucherStatusMapperFactory.newInstance(
+                mappers.DetailMapper(),
+                voucher5.VoucherCustomizationStatusResolverFactory.newInstance(voucherConfig())
+            )
+
+        /** DefaultVoucherListCreator (DefaultVoucherListCreatorFactory), the only VoucherSelector. Root: GetLanroNoUseCase (GetLanroNo, left out). */
+        private fun voucherSelector(): voucher5.VoucherSelector {
+            val getLanroNo: lanrono.GetLanroNoUseCase = missing("lanrono.GetLanroNoUseCase")
+            return voucher5.DefaultVoucherListCreatorFactory.newInstance(
+                app.session.di.CreateDefaultVoucherList(getLanroNo),
+                app.session.di.CreateCheckoutVoucherList(getLanroNo)
+            )
+        }
 
         /** The deep-link loading/enabled state (FeatureFlagState, the only MutableDeepLinkState): one per component, shared by its readers and writers. */
         private val mutableDeepLinkStateInstance: app.deeplink.model.MutableDeepLinkState by lazy { app.featureflag.FeatureFlagState() }
