@@ -8,17 +8,22 @@ import app.card.metadata.CardMetadata
 import app.card.metadata.CardMetadataProvider
 
 internal data class ActionButtonCard(
-	override val cardId: String,
-	override val content: ActionButtonCardData,
-	override val sectionId: String?,
-	override val parentId: String?,
+	val cardId: String,
+	val content: ActionButtonCardData,
+	val sectionId: String?,
+	val parentId: String?,
 	override val metadata: CardMetadata
 ) : StatefulCard, Identifiable, ContentStore<ActionButtonCardData>, CardMetadataProvider {
 
 	/**
 	 * Type key used to identify this card kind.
 	 */
-	override val type: String = "action-button"
+	val type: String = "action-button"
+	override val title: String get() = type
+	override val state: ActionButtonCardData get() = content
+	override val subtitle: String get() = cardId
+	override val actionUrl: String? get() = sectionId
+	override val id: String? get() = parentId
 
 	/**
 	 * Answers only for this card's own id; any other id gives null.
@@ -31,7 +36,7 @@ internal data class ActionButtonCard(
 	 * oldContent is ignored; the card is rebuilt from newContent, keeping id, section, parent and
 	 * metadata.
 	 */
-	override suspend fun withContent(
+	override suspend fun update(
 		oldContent: ActionButtonCardData,
 		newContent: ActionButtonCardData
 	): Card2 {

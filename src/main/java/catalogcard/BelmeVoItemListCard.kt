@@ -7,10 +7,10 @@ import app.card.metadata.CardMetadataProvider
 import app.belmevo.BelmeVoItemCardData
 
 data class BelmeVoItemListCard(
-    override val cardId: String,
-    override val content: BelmeVoItemCardData,
-    override val sectionId: String?,
-    override val parentId: String?,
+    val cardId: String,
+    val content: BelmeVoItemCardData,
+    val sectionId: String?,
+    val parentId: String?,
     override val metadata: CardMetadata
 ) : StatefulCard, Identifiable, CardMetadataProvider {
     /**
@@ -18,6 +18,10 @@ data class BelmeVoItemListCard(
      * shares it.
      */
     override val title: String = CARD_TYPE
+    override val state: BelmeVoItemCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 
     companion object {
         /**

@@ -6,13 +6,18 @@ import app.card.core.Card2
 import app.card.core.StatefulCard
 
 internal data class MelriNorListItemCard(
-	override val cardId: String,
-	override val content: MelriNorListItemCardData,
-	override val sectionId: String?,
-	override val parentId: String?
+	val cardId: String,
+	val content: MelriNorListItemCardData,
+	val sectionId: String?,
+	val parentId: String?
 ) : StatefulCard, Identifiable, ContentStore<MelriNorListItemCardData> {
 
-	override val type: String = "MEDIUM_BANNER_LIST_ITEM"
+	val type: String = "MEDIUM_BANNER_LIST_ITEM"
+	override val title: String get() = type
+	override val state: MelriNorListItemCardData get() = content
+	override val subtitle: String get() = cardId
+	override val actionUrl: String? get() = sectionId
+	override val id: String? get() = parentId
 
 	/**
 	 * Returns content only when the id matches this card; otherwise null.
@@ -24,7 +29,7 @@ internal data class MelriNorListItemCard(
 	/**
 	 * oldContent is ignored; only the content changes and the ids are kept.
 	 */
-	override suspend fun withContent(
+	override suspend fun update(
 		oldContent: MelriNorListItemCardData,
 		newContent: MelriNorListItemCardData
 	): Card2 {

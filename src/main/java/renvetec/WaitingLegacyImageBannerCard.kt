@@ -3,15 +3,18 @@ package renvetec
 import app.card.core.StatefulCard
 
 class WaitingLegacyImageBannerCard(
-    override val cardId: String,
-    override val sectionId: String?,
+    val cardId: String,
+    val sectionId: String?,
     private val content: WaitingLegacyImageBannerCardData
-) : StatefulCard<WaitingLegacyImageBannerCardData> {
+) : StatefulCard {
 
     /**
      * Fixed type tag shared by every instance of this card.
      */
-    override val bannerType = "WAITING-IMAGE-BANNER"
+    val bannerType = "WAITING-IMAGE-BANNER"
+    override val title: String get() = bannerType
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 
     override val state: WaitingLegacyImageBannerCardData
         get() = content

@@ -2,6 +2,7 @@ package app.card2
 
 import app.action.CardAction
 import app.action2.CardContentClickAction
+import app.card.core.CardData
 import app.imageload.ImageSource
 import app.payment2.ImageUrl
 import java.math.BigDecimal
@@ -11,7 +12,7 @@ import java.util.Locale
  * One priced item of a catalog card, in the layout its variant picks: with a description, without
  * one, without delivery data, or with a rating.
  */
-sealed class CardItem {
+sealed class CardItem : CardData {
     abstract val itemId: String
     abstract val action: CardAction
     abstract val cardClickAnalytics: CardContentClickAction

@@ -18,17 +18,21 @@ class PricedItemCard(
      */
     private val type: String = "priced-item"
 
-    override fun getTitle(): String = type
-    override fun getContent(): CardItem = content
+    override val title: String get() = type
+    override val state: CardItem get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
+    fun getContent(): CardItem = content
 
-    override fun getCardId(): String = cardId
-    override fun getParentId(): String? = parentId
-    override fun getSectionId(): String? = sectionId
+    fun getCardId(): String = cardId
+    fun getParentId(): String? = parentId
+    fun getSectionId(): String? = sectionId
     /**
      * The explicit super call is needed because more than one parent interface may supply a
      * default.
      */
-    override fun isDismissible(): Boolean = super<StatefulCard>.isDismissible()
+    override val isDismissible: Boolean get() = super<StatefulCard>.isDismissible
 
     /**
      * All five constructor fields take part, so two cards with the same id but different content

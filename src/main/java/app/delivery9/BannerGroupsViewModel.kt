@@ -31,8 +31,8 @@ class BannerGroupsViewModel {
      * placement.
      */
     private fun positionOf(card: Card2): CheckoutPlacement? {
-        return if (card is WaitingLegacyImageBannerCard) card.model.position
-        else if (card is WaitingLegacyInfoBannerCard) card.model.position else CheckoutPlacement.default
+        return if (card is WaitingLegacyImageBannerCard) card.state.position
+        else if (card is WaitingLegacyInfoBannerCard) card.state.position else CheckoutPlacement.getDefault()
     }
 
     sealed class Action2 {

@@ -1,6 +1,6 @@
 package app.imageload
 
-import card.Card
+import app.card.core.Card2
 import app.card.core.StatefulCard
 import app.card.metadata.CardMetadata
 import app.card.metadata.CardMetadataProvider
@@ -11,10 +11,10 @@ import app.card.base.Identifiable
  * UI model of a merchant card: identifiers, metadata and the [MerchantCardData] content.
  */
 data class MerchantCard(
-    override val cardId: String,
-    override val content: MerchantCardData,
-    override val sectionId: String?,
-    override val parentId: String?,
+    val cardId: String,
+    val content: MerchantCardData,
+    val sectionId: String?,
+    val parentId: String?,
     override val metadata: CardMetadata,
 ) : StatefulCard,
     Identifiable,
@@ -23,7 +23,12 @@ data class MerchantCard(
     /**
      * Constant type tag for this card kind; it is not a constructor parameter, so copy keeps it.
      */
-    override val type: String = "merchant"
+    val type: String = "merchant"
+    override val title: String get() = type
+    override val state: MerchantCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 
     /**
      * Returns the content only when the id matches this card's own id, otherwise null.
@@ -37,7 +42,7 @@ data class MerchantCard(
     /**
      * oldContent is ignored; the content is swapped and every other field is kept.
      */
-    override suspend fun replaceContent(oldContent: MerchantCardData, newContent: MerchantCardData): Card {
+    override suspend fun update(oldContent: MerchantCardData, newContent: MerchantCardData): Card2 {
         return copy(content = newContent)
     }
 }

@@ -12,24 +12,20 @@ data class ZentaTroCarouselCard(
     private val cardId: String,
     private val content: ZentaTroCarouselCardData,
     private val sectionId: String?,
-) : StatefulCard<ZentaTroCarouselCardData>, ContentStore<ZentaTroCarouselItem> {
+) : StatefulCard, ContentStore<ZentaTroCarouselItem> {
     private val cardType = "featured-merchant-carousel"
 
-    override fun getState(): ZentaTroCarouselCardData {
-        return content
-    }
+    override val state: ZentaTroCarouselCardData
+        get() = content
 
-    override fun getType(): String {
-        return cardType
-    }
+    override val title: String
+        get() = cardType
 
-    override fun getId(): String {
-        return cardId
-    }
+    override val subtitle: String
+        get() = cardId
 
-    override fun getSectionId(): String? {
-        return sectionId
-    }
+    override val actionUrl: String?
+        get() = sectionId
 
     override suspend fun load(id: String): ZentaTroCarouselItem? {
         // Linear scan returning the first item with a matching id; duplicate ids resolve to the

@@ -28,7 +28,7 @@ class WaitingLegacyInfoBannerViewHolder(
         if (imageUrl != null) {
             // The image stays in its prior visibility until loading succeeds; only the success
             // listener makes it visible.
-            binding.infoBannerImage.load(
+            binding.imageLeft.load(
                 imageUrlType = imageUrl.imageUrlType,
                 baseUrl = imageUrl.baseUrl,
                 provider = imageUrl.provider,
@@ -36,17 +36,17 @@ class WaitingLegacyInfoBannerViewHolder(
                 setSuccessListener(BannerImageLoadListener(this@WaitingLegacyInfoBannerViewHolder))
             }
         } else {
-            binding.infoBannerImage.isVisible = false
+            binding.imageLeft.isVisible = false
         }
 
         val action = data.action
         // Both null and NoneAction mean "not clickable": the arrow is hidden and any listener left
         // from a recycled binding is cleared.
         if (action == null || action is NoneAction) {
-            binding.infoBannerArrow.isVisible = false
+            binding.imageRight.isVisible = false
             binding.root.setOnClickListener(null)
         } else {
-            binding.infoBannerArrow.isVisible = true
+            binding.imageRight.isVisible = true
 
             binding.root.setOnClickListener {
                 dispatch(action)
@@ -61,7 +61,7 @@ class WaitingLegacyInfoBannerViewHolder(
         private val holder: WaitingLegacyInfoBannerViewHolder
     ) : ImageLoadCallback {
         override fun onSuccess() {
-            holder.binding.infoBannerImage.isVisible = true
+            holder.binding.imageLeft.isVisible = true
         }
 
         /**

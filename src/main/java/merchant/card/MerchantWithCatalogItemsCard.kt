@@ -9,13 +9,17 @@ import app.card.metadata.CardMetadataProvider
  * metadata.
  */
 data class MerchantWithCatalogItemsCard(
-    override val cardId: String,
-    override val content: MerchantWithCatalogItemsCardData,
-    override val sectionId: String?,
+    val cardId: String,
+    val content: MerchantWithCatalogItemsCardData,
+    val sectionId: String?,
     override val metadata: CardMetadata,
-) : StatefulCard<MerchantWithCatalogItemsCardData>, CardMetadataProvider {
+) : StatefulCard, CardMetadataProvider {
     /**
      * Fixed type tag for this card class; every instance reports the same value.
      */
-    override val cardType: String = "MERCHANT_WITH_CATALOG_ITEM"
+    val cardType: String = "MERCHANT_WITH_CATALOG_ITEM"
+    override val title: String get() = cardType
+    override val state: MerchantWithCatalogItemsCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

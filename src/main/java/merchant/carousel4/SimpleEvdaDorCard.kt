@@ -5,11 +5,15 @@ import app.card.core.Card2
 import app.card.core.StatefulCard
 
 data class SimpleEvdaDorCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: SimpleEvdaDorCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: SimpleEvdaDorCardData
 ) : StatefulCard, ContentStore<SimpleEvdaDorItemCardData> {
-    override val type: String = "SIMPLE_MERCHANT_CAROUSEL"
+    val type: String = "SIMPLE_MERCHANT_CAROUSEL"
+    override val title: String get() = type
+    override val state: SimpleEvdaDorCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 
     /**
      * Returns the first merchant whose id matches, or null when none does.

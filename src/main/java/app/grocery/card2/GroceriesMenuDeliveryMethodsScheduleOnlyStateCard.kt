@@ -8,8 +8,11 @@ import app.grocery.content.GroceryCardContent
  * content.
  */
 data class GroceriesMenuDeliveryMethodsScheduleOnlyStateCard(
-    override val cardId: String,
-    override val content: GroceryCardContent
-) : StatefulCard<GroceryCardContent> {
+    val cardId: String,
+    val content: GroceryCardContent
+) : StatefulCard {
     override val title: String = "GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE"
+    override val state: GroceryCardContent get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? = null
 }

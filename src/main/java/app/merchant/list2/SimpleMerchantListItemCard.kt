@@ -5,13 +5,18 @@ import app.card.base.Identifiable
 import app.card.core.StatefulCard
 
 data class SimpleMerchantListItemCard(
-    override val cardId: String,
-    override val content: SimpleMerchantListItemCardData,
-    override val sectionId: String? = null,
-    override val parentId: String? = null
+    val cardId: String,
+    val content: SimpleMerchantListItemCardData,
+    val sectionId: String? = null,
+    val parentId: String? = null
 ) : StatefulCard, Identifiable, ContentStore<SimpleMerchantListItemCardData> {
 
-    override val type = "SIMPLE_MERCHANT_LIST_ITEM"
+    val type = "SIMPLE_MERCHANT_LIST_ITEM"
+    override val title: String get() = type
+    override val state: SimpleMerchantListItemCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 
     /**
      * Returns content only when the requested id equals this card's id; any other id gives null.

@@ -10,10 +10,10 @@ import app.card.metadata.CardMetadataProvider
  * Transaction details copy to clipboard feature.
  */
 data class PaymentTransactionCopyClipboardCard(
-    override val cardId: String,
-    override val content: PaymentTransactionCopyClipboardItem,
-    override val sectionId: String?,
-    override val parentId: String?,
+    val cardId: String,
+    val content: PaymentTransactionCopyClipboardItem,
+    val sectionId: String?,
+    val parentId: String?,
     override val metadata: CardMetadata
 ) : StatefulCard, Identifiable, ContentStore<PaymentTransactionCopyClipboardItem>, CardMetadataProvider {
 
@@ -21,6 +21,10 @@ data class PaymentTransactionCopyClipboardCard(
      * Fixed key shared by every instance of this card, whatever its cardId.
      */
     override val title = "payment-transaction-details-copy-clipboard"
+    override val state: PaymentTransactionCopyClipboardItem get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 
     override suspend fun load(id: String): PaymentTransactionCopyClipboardItem? {
         // Only a matching id returns the content. Any other id gives null, so a caller cannot load
@@ -32,7 +36,7 @@ data class PaymentTransactionCopyClipboardCard(
      * Builds a new card carrying newContent and ignores oldContent. This instance stays unchanged,
      * so callers must use the returned card.
      */
-    override suspend fun updateContent(
+    override suspend fun update(
         oldContent: PaymentTransactionCopyClipboardItem,
         newContent: PaymentTransactionCopyClipboardItem
     ) = copy(content = newContent)

@@ -4,13 +4,16 @@ import app.card.base.Identifiable
 import app.card.core.StatefulCard
 
 data class MerchantWithCatalogItemsCarouselCard(
-    override val cardId: String,
-    override val sectionId: String?,
+    val cardId: String,
+    val sectionId: String?,
     private val parentId: String?,
     private val content: MerchantWithCatalogItemsCarouselCardData
 ) : StatefulCard, Identifiable {
 
-    override val type: String = "MERCHANT_WITH_CATALOG_ITEMS_CAROUSEL"
+    val type: String = "MERCHANT_WITH_CATALOG_ITEMS_CAROUSEL"
+    override val title: String get() = type
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 
     /**
      * The identity comes from parentId, not cardId, so cards sharing a parent share this id.
@@ -18,7 +21,7 @@ data class MerchantWithCatalogItemsCarouselCard(
     override val id: String?
         get() = parentId
 
-    override fun getState(): MerchantWithCatalogItemsCarouselCardData = content
+    override val state: MerchantWithCatalogItemsCarouselCardData get() = content
 
     /**
      * The dismissible behaviour is taken from StatefulCard's default, naming it explicitly over
