@@ -80,6 +80,6 @@ class InboxViewModel : ViewModelBase() {
          * gives false.
          */
         val hasUnreadItems = inboxItems
-            .filterIsInstance<ChatInboxItem.InboxChat>().any { it.chat.recipientName > 0 }
+            .filterIsInstance<ChatInboxItem.InboxChat>().any { it.chat.unreadCount > 0 }
     }
 }

@@ -80,4 +80,10 @@ public class ChatImageBindingImpl extends ChatMessageBinding2 {
          this.dirtyFlags = 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
 }

@@ -24,6 +24,10 @@ public abstract class ChatImageItemBinding extends ViewDataBinding {
      */
     public abstract void setMessage(StateModel.AgentStateModel message);
 
+    public StateModel.AgentStateModel getMessage() {
+        return mMessage;
+    }
+
     protected ChatImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout, ChatImageWidget imageWidget, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;

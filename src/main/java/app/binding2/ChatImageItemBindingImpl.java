@@ -100,4 +100,13 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding {
             TextBindingAdapter.setText(this.titleView, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.message == variableId) {
+            setMessage((StateModel.AgentStateModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

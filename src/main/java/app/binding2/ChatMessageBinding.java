@@ -44,6 +44,6 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     @Deprecated
     public static ChatMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the chat_message layout is a data binding layout of this type.
-        return (ChatMessageBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.chat_message, root, attachToRoot, component);
+        return (ChatMessageBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.userAlbum, root, attachToRoot, component);
     }
 }

@@ -74,4 +74,10 @@ public class ChatMessageBindingImpl extends ChatMessageBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -1,12 +1,12 @@
 package app.cart3
 
-import app.date.currentDate
 import app.reorder.config.ReorderConfig
 import app.weekday.DayPeriod
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.canReorder
 import br.com.miretec.order.delivery.commons.domain.model.isMerchantAvailable
 import app.mealtime.DeliveryRuleProvider
+import java.util.Calendar
 
 /**
  * Picks an order to suggest for reorder, and only when nothing is ongoing or waiting for payment
@@ -52,9 +52,7 @@ class PreviousOrderReorderSelector(
             // reorderable order overall.
             selectLargestMerchantGroupOrder(
                 orders = previousOrders,
-                currentPeriod = getDayPeriodUseCase.getDayPeriod(
-                    date = currentDate()
-                )
+                currentPeriod = getDayPeriodUseCase.classify(Calendar.getInstance())
             ) ?: selectLatestReorderableOrder(previousOrders)
         } else {
             null

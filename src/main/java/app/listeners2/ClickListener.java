@@ -7,14 +7,14 @@ import android.view.View;
  * callback.
  */
 public final class ClickListener implements View.OnClickListener {
-    final ClickCallback callback;
+    final Callback2 callback;
     final int position;
 
-    public interface ClickCallback {
+    public interface Callback2 {
         void onItemClicked(int position, View view);
     }
 
-    public ClickListener(ClickCallback callback, int position) {
+    public ClickListener(Callback2 callback, int position) {
         this.callback = callback;
         this.position = position;
     }

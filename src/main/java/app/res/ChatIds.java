@@ -69,4 +69,15 @@ public final class ChatIds {
     public static final int guidelineEnd = R.id.guideline_end;
     public static final int secondaryIcon = R.id.secondary_icon;
     public static final int secondaryText = R.id.secondary_text;
+    public static final int chatImageWidget = R.id.chat_image_widget;
+    public static final int chatImageText = R.id.chat_image_text;
+    public static final int chatImageIcon = R.id.chat_image_icon;
+    public static final int chatImageGuideline = R.id.chat_image_guideline;
+    public static final int chatImageBarrier = R.id.chat_image_barrier;
+    public static final int image_widget = R.id.image_widget;
+    public static final int chat_image = R.id.chat_image;
+    public static final int secondary_image = R.id.secondary_image;
+    public static final int caption_text = R.id.caption_text;
+    public static final int icon_image = R.id.icon_image;
+    public static final int title_text = R.id.title_text;
 }

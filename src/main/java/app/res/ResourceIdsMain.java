@@ -165,6 +165,10 @@ public final class ResourceIdsMain {
     public static final int chat_message_time_received = br.com.miretec.R.string.chat_message_time_received;
     public static final int chat_text_message_description = br.com.miretec.R.string.chat_text_message_description;
     public static final int chatDate = br.com.miretec.R.string.chat_date;
+    public static final int imageLoadingContentDescription = br.com.miretec.R.string.chat_image_loading_description;
+    public static final int imageErrorContentDescription = br.com.miretec.R.string.chat_image_error_description;
+    public static final int imageReceivedContentDescription = br.com.miretec.R.string.chat_user_photo_accessibility;
+    public static final int chat_status_large_with_time = br.com.miretec.R.string.chat_status_large_with_time;
     public static final int chat_order_summary_description = br.com.miretec.R.string.chat_order_summary_description;
     public static final int chat_order_summary_item = br.com.miretec.R.string.chat_order_summary_item;
     public static final int chat_order_detail_message_system_log_title = br.com.miretec.R.string.chat_order_detail_message_system_log_title;

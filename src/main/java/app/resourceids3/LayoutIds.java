@@ -7,6 +7,7 @@ import br.com.miretec.R;
  */
 public final class LayoutIds {
     public static final int paymentMethodItem = R.layout.payment_method_item;
+    public static final int legacy_qr_code_checkout_payment_cell = R.layout.legacy_qr_code_checkout_payment_cell;
 
     private LayoutIds() {
     }

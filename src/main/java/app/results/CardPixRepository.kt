@@ -1,13 +1,13 @@
 package app.results
 
-import app.pix.di.CardPixDataSource
+import app.pix.di.DralaTecPixDataSource
 import app.pix.model.PixCardData
-import app.pix.model.PixCardError
+import app.pix.model.PixError
 import app.result2.Result2
 import orderfetch.OrderFetcher
 
 class CardPixRepository(
-    private val dralaTecPixDataSource: CardPixDataSource
+    private val dralaTecPixDataSource: DralaTecPixDataSource
 ) : OrderFetcher {
     /**
      * Fetching an order starts card Pix polling for orderUuid and returns the data source result
@@ -15,6 +15,6 @@ class CardPixRepository(
      */
     override suspend fun fetchOrder(
         orderUuid: String
-    ): Result2<PixCardData, PixCardError> =
-        dralaTecPixDataSource.startCardPixPolling(orderUuid)
+    ): Result2<PixCardData, PixError> =
+        dralaTecPixDataSource.startDralaTecPixPolling(orderUuid)
 }

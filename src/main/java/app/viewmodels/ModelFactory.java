@@ -6,10 +6,10 @@ import provider.Provider2;
 import inject.Factory;
 
 /**
- * Each get() asks the provider for an OrderFetcher and wraps it in a new BaseViewModel; nothing is
+ * Each get() asks the provider for an OrderFetcher and wraps it in a new CardPixPolling; nothing is
  * cached.
  */
-public final class ModelFactory implements Factory<BaseViewModel> {
+public final class ModelFactory implements Factory<CardPixPolling> {
     private final Provider2<OrderFetcher> provider;
 
     public ModelFactory(Provider2<OrderFetcher> provider) {
@@ -23,12 +23,12 @@ public final class ModelFactory implements Factory<BaseViewModel> {
     /**
      * Usable directly when an OrderFetcher is already at hand.
      */
-    public static BaseViewModel newInstance(OrderFetcher orderFetcher) {
-        return new BaseViewModel(orderFetcher);
+    public static CardPixPolling newInstance(OrderFetcher orderFetcher) {
+        return new CardPixPolling(orderFetcher);
     }
 
     @Override
-    public BaseViewModel get() {
+    public CardPixPolling get() {
         return newInstance(provider.get());
     }
 }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.miretec.chat.domain.model.ChatType
 import app.res.ChatIcons
 import chatres.R
-import chatres.ResourceDimensions
+import app.res.ResourceDimens
 import app.di.orders3.ChatTitleResolver
 import app.binding2.IconTextBinding2
-import dates.formatDate
+import app.date.formatDate
 import imageloader.loadString
 import image.transform.ImageTransformation
 import inbox.ChatInboxItem
@@ -52,9 +52,9 @@ class ChatHeaderViewHolder(
             title.text = headerTitle(header, context)
             // The order info is visible only for merchant headers, though its text and description
             // are set for every type.
-            restaurantInfo.isVisible = header.type == ChatType.MERCHANT
-            restaurantInfo.contentDescription = inboxContentDescriptionBuilder.orderCreatedLabel(header)
-            restaurantInfo.text = dateLabel(header.orderCreatedAt, context, header.orderShortId)
+            subtitle.isVisible = header.type == ChatType.MERCHANT
+            subtitle.contentDescription = inboxContentDescriptionBuilder.orderCreatedLabel(header)
+            subtitle.text = dateLabel(header.orderCreatedAt, context, header.orderShortId)
         }
     }
 
@@ -91,7 +91,7 @@ class ChatHeaderViewHolder(
         if (headerPosition != 0) {
             binding.root.setPadding(
                 0,
-                context.resources.getDimensionPixelSize(ResourceDimensions.inboxItemTopPadding),
+                context.resources.getDimensionPixelSize(ResourceDimens.inboxItemTopPadding),
                 0,
                 0
             )
@@ -101,7 +101,7 @@ class ChatHeaderViewHolder(
     }
 
     private fun loadImage(url: String?, iconRes: Int) {
-        binding.chatImage.loadString(url) {
+        binding.icon.loadString(url) {
             setTransformation(ImageTransformation.NoTransformation)
             setErrorResId(iconRes)
         }

@@ -10,7 +10,7 @@ import app.date.formatHourMinute
 import app.date.formatMinute
 import app.res.R
 import app.ui.attrs.setVisible
-import bo.ImageStatus
+import app.image.ImageStatus
 import br.com.miretec.chat.domain.model.ChatMessage.AlbumMessage
 import br.com.miretec.chat.domain.model.ChatMessage.MediaMessage
 import br.com.miretec.chat.presentation.widget.ChatImageWidget
@@ -51,7 +51,7 @@ class AlbumMessageViewHolder(
         // may be text from an earlier bind.
         val message = chatData.mediaAlbum.albumImages.lastOrNull() ?: return
         val createdAt = message.createdAt ?: return
-        val dateFormat = formatHourMinute(createdAt)
+        val dateFormat = createdAt.formatHourMinute()
 
         with(binding) {
             captionView.text = dateFormat
@@ -61,25 +61,25 @@ class AlbumMessageViewHolder(
     private fun bindImages(message: AlbumMessage) {
         // Configured again inside bindSecondImage, so this call is repeated work with the same
         // result.
-        binding.secondImageThumbnail.configureWidget()
+        binding.secondaryImageWidget.configureWidget()
         bindFirstImage(message)
         bindSecondImage(message)
     }
 
     private fun bindFirstImage(message: AlbumMessage) {
-        binding.firstImageThumbnail.configureWidget()
+        binding.imageWidget.configureWidget()
 
-        loadImageAt(message = message, index = 0, widget = binding.firstImageThumbnail)
+        loadImageAt(message = message, index = 0, widget = binding.imageWidget)
 
-        binding.firstImageThumbnail.setOnClickListener { onFirstImageClick(message, it) }
+        binding.imageWidget.setOnClickListener { onFirstImageClick(message, it) }
     }
 
     private fun onFirstImageClick(media: AlbumMessage, view: View) {
-        handleImageClick(message = media, index = 0, widget = binding.firstImageThumbnail)
+        handleImageClick(message = media, index = 0, widget = binding.imageWidget)
     }
 
     private fun bindSecondImage(message: AlbumMessage) {
-        val widget = binding.secondImageThumbnail
+        val widget = binding.secondaryImageWidget
         widget.configureWidget()
 
         // The "+n" indicator waits for the second image to load, so a failed load never shows the
@@ -87,18 +87,18 @@ class AlbumMessageViewHolder(
         loadImageAt(
             message = message,
             index = 1,
-            widget = binding.secondImageThumbnail,
+            widget = binding.secondaryImageWidget,
             onLoaded = { updateAdditionalCount(message.albumImages) }
         )
 
-        binding.secondImageThumbnail.setOnClickListener { onSecondImageClick(message, it) }
+        binding.secondaryImageWidget.setOnClickListener { onSecondImageClick(message, it) }
     }
 
     private fun onSecondImageClick(media: AlbumMessage, view: View) {
         handleImageClick(
             message = media,
             index = 1,
-            widget = binding.secondImageThumbnail
+            widget = binding.secondaryImageWidget
         )
     }
 
@@ -106,10 +106,10 @@ class AlbumMessageViewHolder(
         // Example: 5 images give "+3"; with 2 or fewer nothing changes, so an indicator shown for
         // an earlier album stays visible.
         if (images.size > 2) {
-            binding.additionalImagesIndicator.text =
+            binding.titleView.text =
                 parent.resources.getString(R.string.plus_n, images.size - 2)
-            binding.additionalImagesIndicator.setVisible(true)
-            binding.secondImageThumbnail.showBlurView = true
+            binding.titleView.setVisible(true)
+            binding.secondaryImageWidget.showBlurView = true
         }
     }
 
@@ -129,7 +129,7 @@ class AlbumMessageViewHolder(
         val image = message.albumImages.getOrNull(index) ?: return
         widget.loadImage(
             url = image.url,
-            credentials = image.credentials,
+            credential = image.credentials,
             onSuccess = { onLoaded?.invoke() },
             onError = {}
         )

@@ -37,33 +37,33 @@ class MediaItemViewHolder(
     }
 
     override fun bind(chatData: ChatViewItem.AgentImageMessageViewItem) {
-        bindMedia(message = chatData.message)
+        bindMedia(message = chatData.media)
     }
 
     private fun bindMedia(message: ChatMessage.MediaMessage) {
         // The status text shows the creation hour and minute.
-        binding.message = ChatStateFactory.createState(
+        binding.message = ChatStateFactory.createStateWithDescription(
             formatCreatedAt(message.createdAt),
-            formatHourMinute(message.createdAt)
+            message.createdAt.formatHourMinute()
         )
         // Cancel handling is enabled before loading starts, so the callbacks below take effect.
-        binding.imageWidget.setCanHandleImageStatus(true)
-        binding.imageWidget.setShowCancelButton(true)
+        binding.imageWidget.canHandleImageStatus = true
+        binding.imageWidget.showCancelButton = true
         setMediaCallbacks(message)
     }
 
     private fun formatCreatedAt(createAt: Date): String {
         return parent.context.getString(
             ResourceIdsMain.chat_status_large_with_time,
-            formatHour(createAt),
-            formatMinute(createAt)
+            createAt.formatHour(),
+            createAt.formatMinute()
         )
     }
 
     private fun inflateBinding(): ChatImageItemBinding {
         return DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            LayoutRes.chat_image_item,
+            LayoutRes.agentImageMessage,
             parent,
             false
         )
@@ -73,11 +73,12 @@ class MediaItemViewHolder(
      * Loading start switches to the cancel state and loading end to the retry state.
      */
     private fun setMediaCallbacks(message: ChatMessage.MediaMessage) {
-        binding.imageWidget.setImage(
-            imageUrl = message.url,
-            credentials = message.credentials,
-            startLoading = { bindCancelState(message) },
-            finishLoading = { bindRetryState(message) }
+        bindCancelState(message)
+        binding.imageWidget.loadImage(
+            url = message.url,
+            credential = message.credentials,
+            onSuccess = { bindRetryState(message) },
+            onError = { bindRetryState(message) }
         )
     }
 

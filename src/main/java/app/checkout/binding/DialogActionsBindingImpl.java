@@ -27,7 +27,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
  * Dirty bits: 0x1 uiModel, 0x2 paid successful, 0x4 listItem, 0x8 actionItem, 0x10 viewModel, 0x20
  * full rebind.
  */
-public class DialogActionsBindingImpl extends DialogActionsBinding implements ClickListener.Listener {
+public class DialogActionsBindingImpl extends DialogActionsBinding implements ClickListener.Callback2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -213,7 +213,7 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Cl
             if((dirty & 0x31L) != 0) {
                 LiveData<LegacyQrCodeCheckoutUiModel> uiModelData = null;
                 if(cmViewModel != null) { uiModelData = cmViewModel.getUiModel(); }
-                updateRegistration(0, uiModelData);
+                updateLiveDataRegistration(0, uiModelData);
 
                 LegacyQrCodeCheckoutUiModel uiModel = null;
                 if(uiModelData != null) { uiModel = uiModelData.getValue(); }
@@ -232,7 +232,7 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Cl
             if((dirty & 0x32L) != 0) {
                 LiveData<Boolean> paidData = null;
                 if(cmViewModel != null) { paidData = cmViewModel.getPaidSuccessful(); }
-                updateRegistration(1, paidData);
+                updateLiveDataRegistration(1, paidData);
                 // Kept boxed. A null value is passed through to setVisible for the root container.
                 if(paidData != null) { paidSuccessful = paidData.getValue(); }
             }

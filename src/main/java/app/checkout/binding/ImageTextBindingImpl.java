@@ -84,8 +84,19 @@ public class ImageTextBindingImpl extends AbstractImageTextBinding  {
             // OR-ing keeps any pending LiveData change so it is not lost before the next rebind.
             dirtyFlags |= 0x2L;
         }
-        j(StateKeys.viewModel);
+        notifyPropertyChanged(StateKeys.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (StateKeys.viewModel == variableId) {
+            setViewModel((LegacyQrCodeCheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
         @SuppressWarnings("unchecked")
     @Override

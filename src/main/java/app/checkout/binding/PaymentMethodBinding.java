@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ActionListener;
 import app.databinding10.DetailedItemBinding;
 import app.resourceids3.CheckoutViewIds;
-import app.screen.ScreenState;
+import screenstate.ScreenState;
 import qrcode.checkout.viewmodel.QrCodeCheckoutViewModel;
 
 import br.com.miretec.designsystem.button.LoadingButton;

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.checkout.state.CheckoutEvent;
 import app.checkout.state.CheckoutViewModel;
-import app.designsystem.binding.CheckedBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listeners2.ClickListener;
@@ -33,7 +33,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
  * cell, 0x4 resumeChecked, 0x8 checkout resume ready, 0x10 processing payment, 0x20 itemState,
  * 0x40 listItem, 0x80 selectedItem, 0x100 viewModel, 0x200 viewAction, 0x400 full rebind.
  */
-public class PaymentSectionBindingImpl extends PaymentSectionBinding implements ClickListener.Listener {
+public class PaymentSectionBindingImpl extends PaymentSectionBinding implements ClickListener.Callback2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -330,7 +330,7 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
                 if(cmViewModel != null) {
                     uiModelData = cmViewModel.getUiModel();
                 }
-                updateRegistration(0, uiModelData);
+                updateLiveDataRegistration(0, uiModelData);
 
                 LegacyQrCodeCheckoutUiModel uiModel = null;
                 if(uiModelData != null) {
@@ -340,7 +340,7 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
                 // When the model or its value is null, the texts bind as null and the switch is
                 // disabled.
                 if(uiModel != null) {
-                    walletEnabled = uiModel.hasWalletBalance();
+                    walletEnabled = uiModel.getHasWalletBalance();
                     merchantName = uiModel.getMerchantName();
                     walletBalance = uiModel.getFormattedWalletBalance();
                     walletDiscount = uiModel.getFormattedWalletDiscount();
@@ -354,7 +354,7 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
                 if(cmViewModel != null) {
                     resumeCheckedData = cmViewModel.getResumeChecked();
                 }
-                updateRegistration(2, resumeCheckedData);
+                updateLiveDataRegistration(2, resumeCheckedData);
 
                 // safeUnbox turns a null or missing value into false, so the switch shows
                 // unchecked.
@@ -366,7 +366,7 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
                 if(cmViewModel != null) {
                     resumeReadyData = cmViewModel.getCheckoutResumeReady();
                 }
-                updateRegistration(3, resumeReadyData);
+                updateLiveDataRegistration(3, resumeReadyData);
 
                 // Kept boxed. A null value is passed to setVisible as null rather than being
                 // coerced to false.
@@ -380,7 +380,7 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
                 if(cmViewModel != null) {
                     processingData = cmViewModel.getProcessingPayment();
                 }
-                updateRegistration(4, processingData);
+                updateLiveDataRegistration(4, processingData);
 
                 processingPayment = ViewDataBinding.safeUnbox(processingData != null ? processingData.getValue() : null);
             }
@@ -400,7 +400,7 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
         // triggered, so they need no rebinding.
         if((dirty & 0x400L) != 0L) {
             this.confirmButton.setOnClickListener(this.callback);
-            CheckedBinding.setListeners(this.toggleSwitch, null, this.switchCallback);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.switchCallback);
         }
         if((dirty & 0x510L) != 0L) {
             LoadingButtonUtilsKt.setButtonLoading(this.confirmButton, processingPayment);
@@ -419,7 +419,7 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
             this.qrCodeCell.setViewModel(viewModel);
         }
         if((dirty & 0x504L) != 0L) {
-            CheckedBinding.setChecked(this.toggleSwitch, resumeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, resumeChecked);
         }
         // Flushes the nested cell in the same frame, after its variables are set above.
         ViewDataBinding.executeBindingsOn(this.qrCodeCell);

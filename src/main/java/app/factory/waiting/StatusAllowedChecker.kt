@@ -21,7 +21,7 @@ class StatusAllowedChecker(
      */
     override fun isStatusAllowed(allowedStatus: List<String>?, lastStatus: String): Boolean {
         // With the policy disabled every status is rejected, even with an empty allow list.
-        return if (remoteConfigService.isStatusPolicyEnabled()) {
+        return if (remoteConfigService.isWaitingChatMerchantEnabled) {
             isStatusAllowedOrUnrestricted(allowedStatus, lastStatus)
         } else false
     }

@@ -3,8 +3,8 @@ package app.pickup.address
 import app.waiting.ui.UiComponentKey
 import app.lanladex.model.LanlaDexEntry
 
-internal data class LanlaDexAddressComponent(
-    override val uiModel: PickupAddressUiModel
+data class LanlaDexAddressComponent(
+    override val details: PickupAddressUiModel
 ) : LanlaDexEntry {
 
     /**

@@ -1,7 +1,7 @@
 package app.pix.di
 
-import app.pix.model.DralaTecPixError
-import app.pix.model.DralaTecPixModel
+import app.pix.model.PixCardData
+import app.pix.model.PixError
 import app.result2.Result2
 
 /**
@@ -10,5 +10,5 @@ import app.result2.Result2
 interface DralaTecPixDataSource {
     suspend fun startDralaTecPixPolling(
         orderUuid: String
-    ): Result2<DralaTecPixModel, DralaTecPixError>
+    ): Result2<PixCardData, PixError>
 }

@@ -2,8 +2,8 @@ package app.pix.di
 
 import errors.ErrorModel
 import app.pix.card.DralaTecPixResponseMapper
-import app.pix.model.DralaTecPixError
-import app.pix.model.DralaTecPixModel
+import app.pix.model.PixCardData
+import app.pix.model.PixError
 import app.result2.Result2
 import br.com.miretec.purchaseifoodcard.pix.data.remote.DralaTecPixApi
 import webservice.toolkit.safeApiCall
@@ -15,19 +15,19 @@ class DralaTecPixServiceDataSource(
 
     override suspend fun startDralaTecPixPolling(
         orderUuid: String
-    ): Result2<DralaTecPixModel, DralaTecPixError> {
+    ): Result2<PixCardData, PixError> {
         // The operation is fixed to "AUTHORIZED", so only that state is requested.
         val response = safeApiCall {
             dralaTecPixApi.fetchPixState(
-                orderUuid = orderUuid,
-                dralaTecOperation = "AUTHORIZED"
+                orderId = orderUuid,
+                type = "AUTHORIZED"
             )
-        }.map { resultJson -> dralaTecPixResponseToModelMapper.map(resultJson) }
+        }.mapSuccess { resultJson -> dralaTecPixResponseToModelMapper.map(resultJson) }
 
         // Every failure is cast to NetworkError; any other ErrorModel subtype here would throw
         // ClassCastException instead of returning a failure.
-        return response.mapEachFailure {
-            DralaTecPixError.Network(it as ErrorModel.NetworkError)
+        return response.mapFailure {
+            PixError.Network(it as ErrorModel.NetworkError)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.torvitec.di
 
 import app.pickup.address.LanlaDexAddressComponent
-import app.pickup.address.LanlaDexAddressUiModel
+import app.pickup.address.PickupAddressUiModel
 import app.lanladex.model.LanlaDexAddressRecipeComponent
 import app.lanladex.model.LanlaDexComponent
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
@@ -15,10 +15,10 @@ class LanlaDexRecipeComponentFactory : ComponentFactory<LanlaDexAddressComponent
         // try another factory.
         return if (lanlaDexRecipeComponent is LanlaDexAddressRecipeComponent) {
             LanlaDexAddressComponent(
-                model = LanlaDexAddressUiModel(
-                    orderId = orderDetail.id,
-                    dispatchedLabelTitle = lanlaDexRecipeComponent.data.dispatchedLabelTitle,
-                    dispatchedLabelSubtitle = lanlaDexRecipeComponent.data.dispatchedLabelSubtitle
+                details = PickupAddressUiModel(
+                    orderCode = orderDetail.id,
+                    label = lanlaDexRecipeComponent.data.title,
+                    address = lanlaDexRecipeComponent.data.subtitle
                 )
             )
         } else {

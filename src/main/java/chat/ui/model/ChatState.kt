@@ -9,3 +9,7 @@ sealed class ChatState {
     object ContentState : ChatState()
     data class Error(val errorDetail: ChatErrorUiModel) : ChatState()
 }
+
+fun ChatState.isLoading(): Boolean = this is ChatState.LoadingState
+
+fun ChatState.isSuccess(): Boolean = this is ChatState.ContentState

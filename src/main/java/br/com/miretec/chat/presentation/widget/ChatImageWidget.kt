@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import component.ImageStatus
+import app.image.ImageStatus
 import app.binding2.LottieCardBinding
-import extensions.setMargins
-import extensions.setVisible
+import app.ui.attrs.setMargins
+import app.ui.attrs.setVisible
 import imagecallback.ImageLoadCallback
-import imageloading.clear
-import imageloading.load
+import ui.image.loader.clear
+import ui.image.loader.load
 import res.R
-import units.dpToPx
+import app.ui.dpToPx
 
 class ChatImageWidget @JvmOverloads constructor(
     context: Context,
@@ -44,17 +44,17 @@ class ChatImageWidget @JvmOverloads constructor(
     var loadingIcon: Drawable? = null
         set(value) {
             field = value
-            binding.chatImageWidgetDownloadIcon.setImageDrawable(value)
+            binding.iconView.setImageDrawable(value)
         }
     var showBlurView: Boolean = false
         set(value) {
             field = value
-            binding.chatImageAlphaViewLayer.setVisible(value)
+            binding.imageView2.setVisible(value)
         }
     var showCancelButton: Boolean = true
         set(value) {
             field = value
-            binding.chatImageWidgetCancelIcon.setVisible(value)
+            binding.iconView2.setVisible(value)
         }
 
     init {
@@ -62,7 +62,7 @@ class ChatImageWidget @JvmOverloads constructor(
     }
 
     fun clearImage() {
-        binding.chatImageWidgetImage.clear()
+        binding.rootImageView.clear()
         // Clearing is shown as ERROR, bringing back the download icon and button so the user can
         // retry; this bypasses canHandleImageStatus.
         imageStatus = ImageStatus.ERROR
@@ -71,29 +71,29 @@ class ChatImageWidget @JvmOverloads constructor(
     fun loadImage(
         url: String?,
         credential: String?,
-        onLoadSuccess: () -> Unit,
-        onLoadError: () -> Unit
+        onSuccess: () -> Unit,
+        onError: () -> Unit
     ) {
         // Shown before the request starts so the spinner is visible while the load runs.
         setStatusIfPossible(ImageStatus.LOADING)
 
-        binding.chatImageWidgetImage.load(url) {
+        binding.rootImageView.load(url) {
             // Only a non-null credential is passed; the request is made without one otherwise.
             if (credential != null) {
                 setCredential(credential)
             }
             setSuccessListener(
-                callback = object : ImageLoadCallback {
+                listener = object : ImageLoadCallback {
                     // Callbacks update the view before invoking the caller's lambda, so the caller
                     // sees the final status.
                     override fun onSuccess() {
                         setStatusIfPossible(ImageStatus.SUCCESS)
-                        onLoadSuccess.invoke()
+                        onSuccess.invoke()
                     }
 
                     override fun onError() {
                         setStatusIfPossible(ImageStatus.ERROR)
-                        onLoadError.invoke()
+                        onError.invoke()
                     }
                 }
             )
@@ -117,24 +117,24 @@ class ChatImageWidget @JvmOverloads constructor(
         }
         typedArray?.let {
             with(binding) {
-                badge.setImageDrawable(it.getDrawable(R.styleable.ChatImageWidget_image))
-                chatImageWidgetImage.apply {
+                imageView.setImageDrawable(it.getDrawable(R.styleable.ChatImageWidget_image))
+                rootImageView.apply {
                     setMargins(
-                        start = it.getDimensionPixelOffset(
+                        left = it.getDimensionPixelOffset(
                             R.styleable.ChatImageWidget_imageMarginStart,
-                            16.dpToPx()
+                            dpToPx(16)
                         ),
-                        end = it.getDimensionPixelOffset(
+                        right = it.getDimensionPixelOffset(
                             R.styleable.ChatImageWidget_imageMarginEnd,
-                            16.dpToPx()
+                            dpToPx(16)
                         ),
                         top = it.getDimensionPixelOffset(
                             R.styleable.ChatImageWidget_imageMarginTop,
-                            12.dpToPx()
+                            dpToPx(12)
                         ),
                         bottom = it.getDimensionPixelOffset(
                             R.styleable.ChatImageWidget_imageMarginBottom,
-                            12.dpToPx()
+                            dpToPx(12)
                         )
                     )
                 }
@@ -149,24 +149,24 @@ class ChatImageWidget @JvmOverloads constructor(
         when (imageStatus) {
             ImageStatus.LOADING -> {
                 // Only the loading state may show cancel, and only if showCancelButton allows it.
-                binding.chatImageWidgetCancelIcon.setVisible(canShowCancel(true))
-                binding.chatImageWidgetLoadingAnimation.setVisible(true)
-                binding.chatImageWidgetDownloadIcon.setVisible(false)
-                binding.chatImageWidgetFloatingButton.setVisible(true)
+                binding.iconView2.setVisible(canShowCancel(true))
+                binding.animationView.setVisible(true)
+                binding.iconView.setVisible(false)
+                binding.cardView.setVisible(true)
             }
             ImageStatus.SUCCESS -> {
-                binding.chatImageWidgetCancelIcon.setVisible(canShowCancel(false))
-                binding.chatImageWidgetLoadingAnimation.setVisible(false)
-                binding.chatImageWidgetDownloadIcon.setVisible(false)
-                binding.chatImageWidgetFloatingButton.setVisible(false)
+                binding.iconView2.setVisible(canShowCancel(false))
+                binding.animationView.setVisible(false)
+                binding.iconView.setVisible(false)
+                binding.cardView.setVisible(false)
             }
             ImageStatus.ERROR -> {
-                binding.chatImageWidgetCancelIcon.setVisible(canShowCancel(false))
+                binding.iconView2.setVisible(canShowCancel(false))
                 // ERROR shows the download icon and floating button as the retry affordance;
                 // SUCCESS hides every overlay.
-                binding.chatImageWidgetLoadingAnimation.setVisible(false)
-                binding.chatImageWidgetDownloadIcon.setVisible(true)
-                binding.chatImageWidgetFloatingButton.setVisible(true)
+                binding.animationView.setVisible(false)
+                binding.iconView.setVisible(true)
+                binding.cardView.setVisible(true)
             }
         }
     }

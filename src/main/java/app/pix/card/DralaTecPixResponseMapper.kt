@@ -1,11 +1,11 @@
 package app.pix.card
 
-import app.pix.card.model.PixCardInfo
+import app.pix.model.PixCardData
 import br.com.miretec.purchaseifoodcard.pix.data.remote.response.DralaTecPixResponse
 
 /**
  * Converts the raw card Pix response into the wait time and status the app uses.
  */
-interface CardPixResponseMapper {
-    fun map(response: DralaTecPixResponse): PixCardInfo
+interface DralaTecPixResponseMapper {
+    fun map(response: DralaTecPixResponse): PixCardData
 }

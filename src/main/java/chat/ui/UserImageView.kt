@@ -22,7 +22,7 @@ import br.com.miretec.chat.domain.model.ChatMessage
 import chat.ui.model.ChatViewItem
 import java.util.Date
 
-class MediaMessageViewHolder(
+class UserImageView(
     private val parent: ViewGroup,
     private val clickListener: MediaMessageListener,
 ) : ChatView<ChatViewItem.UserImageMessageViewItem> {
@@ -53,7 +53,7 @@ class MediaMessageViewHolder(
         }
         // Time and icon stay invisible until the upload has ended, and SUCCESS shows them again.
         showReceivedIndicator(visible = message.hasUploadEnded())
-        binding.receivedTime.text = message.createdAt.formatHourMinute()
+        binding.timeText.text = message.createdAt.formatHourMinute()
         binding.imageWidget.showCancelButton = message.hasUploadEnded()
         updateLoadingIcon(message)
         loadImage(message)
@@ -69,8 +69,8 @@ class MediaMessageViewHolder(
                 // status stays LOADING.
                 setImageStatusAndDescription(message, ImageStatus.LOADING)
                 binding.imageWidget.loadImage(
-                    imageUrl = message.url,
-                    headers = message.credentials,
+                    url = message.url,
+                    credential = message.credentials,
                     onSuccess = {
                         if (message.hasUploadEnded()) {
                             setImageStatusAndDescription(message, ImageStatus.SUCCESS)
@@ -105,8 +105,8 @@ class MediaMessageViewHolder(
     }
 
     private fun showReceivedIndicator(visible: Boolean) {
-        binding.receivedTime.setVisibleOrInvisible(visible)
-        binding.receivedIcon.setVisibleOrInvisible(visible)
+        binding.timeText.setVisibleOrInvisible(visible)
+        binding.avatarImage.setVisibleOrInvisible(visible)
     }
 
     private fun inflateBinding(): ChatMessageBinding2 {
