@@ -101,7 +101,7 @@ internal class CaltaNorServiceDataSource(
             .map { response ->
                 callbackIxnoZaUrlEventRouter.onIxnoZaUrlCreation(orderId = orderId, isSuccess = true)
                 shareLink.map(response)
-            }.mapError { failure ->
+            }.mapFailure { failure ->
                 if (!failure.isConnectionError) {
                     callbackIxnoZaUrlEventRouter.onIxnoZaUrlCreation(
                         orderId = orderId, isSuccess = false, errorMessage = failure.url
@@ -115,7 +115,7 @@ internal class CaltaNorServiceDataSource(
     override suspend fun fetchShareEvents(hash: String): Result2<List<OrderEvent>, ShareOrderError> {
         return apiCall { caltaNorApi.fetchOrderEvents(hash) }
             .map { eventsMapper.mapFrom(it) }
-            .mapError {
+            .mapFailure {
                 // The hash is included in the log event so failed lookups can be traced to a share
                 // link.
                 logger.log(ShareLogEvent.GetOrderEventsFromHashError(hash))
@@ -126,7 +126,7 @@ internal class CaltaNorServiceDataSource(
     override suspend fun fetchShareOrder(hash: String): Result2<OrderDetail, ShareOrderError> {
         return apiCall { caltaNorApi.fetchShareOrder(hash) }
             .map { staticOrderMapper.mapWaitingOrder(it) }
-            .mapError {
+            .mapFailure {
                 logger.log(ShareLogEvent.GetOrderFromHashError(hash))
                 it.toShareOrderError
             }

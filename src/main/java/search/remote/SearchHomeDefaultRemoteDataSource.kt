@@ -84,7 +84,7 @@ class SearchHomeDefaultRemoteDataSource(
             discoverySectionEntity.trackSectionLoaded(viewReferenceId)
 
             dynamicContentSelectedFilterParserServiceEnhancer.enhance(data = discoverySectionEntity, selectedFilters = selectedFilters)
-        }.mapError { error ->
+        }.mapFailure { error ->
             error.trackDynamicContentError(sectionId, viewReferenceId)
             SearchState.NetworkError(error)
         }
@@ -99,7 +99,7 @@ class SearchHomeDefaultRemoteDataSource(
             searchApi.getSearchHomeFallback(geohash = geohash(latitude, longitude))
         }.map {
             mapSearchHomeResponse(it)
-        }.mapError {
+        }.mapFailure {
             SearchState.NetworkError(networkError = it)
         }
     }
@@ -129,7 +129,7 @@ class SearchHomeDefaultRemoteDataSource(
             )
         }.map {
             mapSearchHomeResponse(response = it)
-        }.mapError { error ->
+        }.mapFailure { error ->
             SearchState.NetworkError(error)
         }.whenSucceeded { result ->
             trackSearchHomeSuccess(

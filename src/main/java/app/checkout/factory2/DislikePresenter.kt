@@ -71,23 +71,23 @@ class DislikePresenter(
         dynamicContentEventsRouter.clickRecommendationFeedback(
             description = description,
             recommendedContents = recommendedContents,
-            feedbackLabel = "dislike",
-            options = options
+            option = "dislike",
+            otherReason = options
         )
     }
 
     override fun dispatchViewAction(viewAction: CardAction) {
         when (viewAction) {
-            is CardAction.InitAction -> {
+            is CardAction.Init -> {
                 initDislike(viewAction.options)
             }
-            is CardAction.CheckboxClickAction -> {
+            is CardAction.OnCheckboxClick -> {
                 onCheckboxClicked(
-                    viewAction.index,
+                    viewAction.idx,
                     viewAction.checked
                 )
             }
-            is CardAction.ConfirmFeedbackAction -> {
+            is CardAction.OnConfirmFeedback -> {
                 sendDislikeFeedback(
                     viewAction.cardDescription,
                     viewAction.recommendedContents

@@ -54,7 +54,7 @@ class QrCodeCheckoutServiceDataSource(
             }
         )
             .map { legacyPixCheckoutResponseToLegacyPixCheckoutInvoiceMapper.mapFrom(it) }
-            .mapError(errorToResultMapper(
+            .mapFailure(errorToResultMapper(
                 unknownErrorResult = ApiResult.PendingResult,
                 connectionErrorResult = ApiResult.CancelledResult,
                 businessErrorMessageMapper = BusinessErrorMessageMapper
@@ -74,7 +74,7 @@ class QrCodeCheckoutServiceDataSource(
     override suspend fun executeLegacyPixCheckoutPolling(qrCode: String): Result2<LegacyPixCheckoutPollingModel, PaymentResult> =
         safeApiCall(callback = { qrCodeCheckoutApi.executeLegacyPixCheckoutPolling(qrCode) })
             .map { legacyPixCheckoutPollingResponseToLegacyPixCheckoutPollingModelMapper.mapFrom(it) }
-            .mapError(
+            .mapFailure(
                 errorToResultMapper(
                     unknownErrorResult = PaymentResult.PaymentPendingResult,
                     connectionErrorResult = PaymentResult.PaymentCancelledResult,
@@ -92,7 +92,7 @@ class QrCodeCheckoutServiceDataSource(
             .map { walletBalanceResult ->
                 walletBalanceResult.balance
             }
-            .mapError(
+            .mapFailure(
                 errorToResultMapper(
                     unknownErrorResult = AuthResult.AuthCancelledResult,
                     connectionErrorResult = AuthResult.AuthTimeoutResult,

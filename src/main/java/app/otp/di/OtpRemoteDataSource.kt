@@ -37,7 +37,7 @@ internal class OtpRemoteDataSource(
             )
         }
             .map(otpSendCodeMapper::mapFrom)
-            .mapError {
+            .mapFailure {
                 // The failure is reported before mapping, so it is logged whether or not it turns
                 // out recoverable.
                 backendEventsUseCases.report(BackendErrorCode.BBX_ACC7, it.errorMessage, it.details)
@@ -61,7 +61,7 @@ internal class OtpRemoteDataSource(
             )
         }
             .map(otpSendCodeMapper::mapFrom)
-            .mapError {
+            .mapFailure {
                 // SMS failures are reported under ACC10 in both V2 and V3, so the reporting code
                 // matches the channel and not the API version.
                 backendEventsUseCases.report(BackendErrorCode.BBX_ACC10, it.errorMessage, it.details)
@@ -90,7 +90,7 @@ internal class OtpRemoteDataSource(
             )
         }
             .map(otpSendCodeMapper::mapFrom)
-            .mapError {
+            .mapFailure {
                 // WhatsApp failures use ACC9 in both V2 and V3.
                 backendEventsUseCases.report(BackendErrorCode.BBX_ACC9, it.errorMessage, it.details)
 
@@ -111,7 +111,7 @@ internal class OtpRemoteDataSource(
             )
         }
             .map(otpSendCodeMapper::mapFrom)
-            .mapError {
+            .mapFailure {
                 backendEventsUseCases.report(BackendErrorCode.BBX_ACC9, it.errorMessage, it.details)
 
                 if (isRecoverableOtpError(it)) {
@@ -133,7 +133,7 @@ internal class OtpRemoteDataSource(
         )
     }
         .map(otpSendCodeMapper::mapFrom)
-        .mapError {
+        .mapFailure {
             // Email failures use ACC7 here, the same code as the V3 email send.
             backendEventsUseCases.report(BackendErrorCode.BBX_ACC7, it.errorMessage, it.details)
 
@@ -156,7 +156,7 @@ internal class OtpRemoteDataSource(
             )
         }
             .map(otpSendCodeMapper::mapFrom)
-            .mapError {
+            .mapFailure {
                 backendEventsUseCases.report(BackendErrorCode.BBX_ACC10, it.errorMessage, it.details)
 
                 if (isRecoverableOtpError(it)) {
@@ -181,7 +181,7 @@ internal class OtpRemoteDataSource(
             )
         }
             .map(OtpAccessTokenResponse::accessToken)
-            .mapError { error: ErrorModel ->
+            .mapFailure { error: ErrorModel ->
                 backendEventsUseCases.report(BackendErrorCode.BBX_ACC8, error.errorMessage, error.details)
 
                 // Token errors go through a dedicated mapper instead of the recoverable check, so

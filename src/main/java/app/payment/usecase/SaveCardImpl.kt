@@ -59,7 +59,7 @@ class SaveCardImpl(
         .map {
             cardData
         }
-        .mapError { failure ->
+        .mapFailure { failure ->
             failure.toErrorResult()
         }
 

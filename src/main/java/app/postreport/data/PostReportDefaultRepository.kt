@@ -33,7 +33,7 @@ class PostReportDefaultRepository(
 
         val payload = requestMapper.mapFrom(postReportType)
         return remoteDataSource.reportPost(merchantId, postId, payload)
-            .mapError { mapperError.mapFrom(it) }
+            .mapFailure { mapperError.mapFrom(it) }
     }
 
     override suspend fun getPostReportsType(
@@ -43,7 +43,7 @@ class PostReportDefaultRepository(
         // Success and error are mapped independently; the error mapper is shared with reportPost.
         return remoteDataSource.getPostReportsType(merchantId, postId)
             .mapSuccess { mapper.mapFrom(it) }
-            .mapError { mapperError.mapFrom(it) }
+            .mapFailure { mapperError.mapFrom(it) }
     }
 
     // Records the post id in the local store before the report is sent.

@@ -120,7 +120,7 @@ class PromotionServiceDataSource(
                     sections = sectionResponseParserService.parse(promotion.sections, promotion.baseImageUrl)
                 )
             }
-            .mapError {
+            .mapFailure {
                 PromotionErrorWithCode(errorModel = it)
             }
 

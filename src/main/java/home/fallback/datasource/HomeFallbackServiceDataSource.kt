@@ -41,7 +41,7 @@ class HomeFallbackServiceDataSource(
                 SERVICE_TIMEOUT
             )
         }.map { sectionDetailsResponseParserUIService.parse(it, baseImageUrl) }
-            .mapError { HomeFailure(it) }
+            .mapFailure { HomeFailure(it) }
     }
 
     override suspend fun getHome(latitude: Double, longitude: Double): Result2<HomeSection, HomeError> {
@@ -64,7 +64,7 @@ class HomeFallbackServiceDataSource(
                 baseImageUrl = pageModel.baseImageUrl,
                 sections = sections
             )
-        }.mapError { HomeFailure(it) }
+        }.mapFailure { HomeFailure(it) }
     }
 
     /**

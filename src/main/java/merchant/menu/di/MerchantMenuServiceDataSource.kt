@@ -78,7 +78,7 @@ internal class MerchantMenuServiceDataSource(
                 } ?: Result2.Failure(ErrorModel.ErrorModelDefault())
             }
             is Result2.Failure -> Result2.Failure(deserializedResponse.error)
-        }.mapError { error ->
+        }.mapFailure { error ->
             createErrorResult(MerchantMenuError.BBX_MERCHANT_MENU_MERCHANT_INFO_FAILED, merchantId, error)
         }
     }
@@ -176,7 +176,7 @@ internal class MerchantMenuServiceDataSource(
             request.invoke()
         }.mapValue {
             menuResponseToModelMapper.toMenu(it)
-        }.mapError {
+        }.mapFailure {
             createErrorResult(
                 errorEventType = errorEventType,
                 merchantId = merchantId,

@@ -21,7 +21,7 @@ class PostReportDefaultRemoteDataSource(
         postId: String
     ): Result2<List<PostReportResponse>, PostReportError> = safeApiCall {
         api.getPostReportsType(merchantId, postId)
-    }.mapError {
+    }.mapFailure {
         PostReportError(it as ErrorModel)
     }
 
@@ -35,7 +35,7 @@ class PostReportDefaultRemoteDataSource(
         reportType: PostReportRequest
     ): Result2<Unit, PostReportError> = safeApiCall {
         api.reportPost(merchantId, postId, reportType)
-    }.mapError {
+    }.mapFailure {
         PostReportError(it as ErrorModel)
     }
 }

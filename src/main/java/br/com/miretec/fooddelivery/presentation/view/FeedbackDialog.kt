@@ -63,7 +63,7 @@ class FeedbackDialog(private val viewModelProviderFactory: ViewModelProvider.Fac
         arguments?.run {
             // Runs on every onCreate, including after recreation, so the presenter receives the
             // options again each time.
-            viewModel.dispatchViewAction(CardAction.InitAction(args.options))
+            viewModel.dispatchViewAction(CardAction.Init(args.options))
         }
     }
 
@@ -74,7 +74,7 @@ class FeedbackDialog(private val viewModelProviderFactory: ViewModelProvider.Fac
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         viewModel.dispatchViewAction(
-            CardAction.ConfirmFeedbackAction(
+            CardAction.OnConfirmFeedback(
                 cardDescription = args.cardDescription,
                 recommendedContents = args.recommendedContents
             )
@@ -106,7 +106,7 @@ class FeedbackDialog(private val viewModelProviderFactory: ViewModelProvider.Fac
 
     private fun onCheckboxClicked(position: Int, isChecked: Boolean) {
         viewModel.dispatchViewAction(
-            CardAction.CheckboxClickAction(
+            CardAction.OnCheckboxClick(
                 position,
                 isChecked
             )
