@@ -27,6 +27,7 @@ public final class ToolbarLayout {
     public static final int dish_price_layout = R.layout.dish_price_layout;
     public static final int drop_alert_view = R.layout.drop_alert_view;
     public static final int frame_label_panel = R.layout.frame_label_panel;
+    public static final int simple_list_item = R.layout.simple_list_item;
     public static final int image_label_frame = R.layout.image_label_frame;
     public static final int image_texts = R.layout.image_texts;
     public static final int image_three_text = R.layout.image_three_text;

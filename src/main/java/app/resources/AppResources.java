@@ -23,6 +23,7 @@ public final class AppResources {
         public static final int LOGO_PLACEHOLDER = R.drawable.card_res_logo_placeholder;
         public static final int PROMO_BACKGROUND = R.drawable.card_res_promo_background;
         public static final int createFolderIllustration = R.drawable.card_res_create_folder_illustration;
+        public static final int discount_background = R.drawable.card_res_discount_background;
     }
 
     public static final class AnimationRes {
@@ -46,6 +47,7 @@ public final class AppResources {
         public static final int ACTIVE_INDICATOR_COLOR = R.color.card_res_active_indicator_color;
         public static final int INACTIVE_INDICATOR_COLOR = R.color.card_res_inactive_indicator_color;
         public static final int FREE_FEE = R.color.card_res_free_fee;
+        public static final int unit_price_text = R.color.card_res_unit_price_text;
     }
 
     public static final class Dimens {

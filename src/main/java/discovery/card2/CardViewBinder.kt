@@ -1,7 +1,7 @@
 package discovery.card2
 
-import AppResources.CardResources
-import AppResources.ColorRes
+import app.resources.AppResources.CardResources
+import app.resources.AppResources.ColorRes
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.action.CardAction
@@ -32,7 +32,7 @@ class CardViewBinder : CardBinder {
     }
 
     private fun bindDiscountColor(binding: ProfileHeaderBinding, colorTheme: String?) {
-        val color = colorTheme?.parseColorOrNull()
+        val color = colorTheme?.let(::parseColorOrNull)
         if (color != null) {
             binding.tvPrice.setTextColor(color)
 

@@ -55,6 +55,6 @@ public abstract class QuickAddItemBinding extends ViewDataBinding {
     @Deprecated
     public static QuickAddItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while quick_add_item inflates to a QuickAddItemBinding subclass.
-        return (QuickAddItemBinding) ViewDataBinding.inflateInternal(inflater, app.ids2.CheckoutViewIds.quick_add_item, root, attachToRoot, component);
+        return (QuickAddItemBinding) ViewDataBinding.inflateInternal(inflater, dishlist.LayoutIds.quickAddItem, root, attachToRoot, component);
     }
 }

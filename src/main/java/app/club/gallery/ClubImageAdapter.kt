@@ -44,14 +44,14 @@ import ui.image.loader.load
             // on error.
             val placeRes = RandomResourcePicker.pickFromListThree()
 
-            binding.image.load(image) {
-                placeholder(placeRes)
-                error(placeRes)
+            binding.photoView.load(image) {
+                setPlaceholderResId(placeRes)
+                setErrorResId(placeRes)
             }
             // Listeners are set again on every bind, so a recycled holder never keeps stale
             // handlers.
-            binding.image.setOnClickListener { view -> dispatchSingleClick(view) }
-            binding.image.setOnScaleChangeListener { f1: Float, f2: Float, f3: Float -> dispatchScaleChange(f1, f2, f3) }
+            binding.photoView.setOnClickListener { view -> dispatchSingleClick(view) }
+            binding.photoView.setOnScaleChangeListener { f1: Float, f2: Float, f3: Float -> dispatchScaleChange(f1, f2, f3) }
 
         }
 

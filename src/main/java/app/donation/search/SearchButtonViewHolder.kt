@@ -17,7 +17,7 @@ class SearchButtonViewHolder(
      * Narrows the host's View to ImageView, since the binding's search button is an ImageView.
      */
     override val view: ImageView
-        get() = binding.searchButton
+        get() = binding.iconImage
 
     override fun bind(
         item: ListItem,
@@ -33,17 +33,17 @@ class SearchButtonViewHolder(
     }
 
     private fun bindItem(item: MerchantMinimumPriceItem) {
-        binding.minimumPriceView.setData(
-            minimumPrice = item.minimumPrice,
+        binding.minimumPriceView.applyPrice(
+            price = item.minimumPrice,
             isMarket = item.isMarket,
-            maxItemsPerOrder = item.maxItemsPerOrder,
-            isCampaignMode = item.isNewHeader,
-            enabled = !item.hasLoadedContent()
+            maxGroceries = item.maxItemsPerOrder,
+            isNewHeader = item.isNewHeader,
+            isLoading = !item.hasLoadedContent
         )
     }
 
     private fun bindClickListener(dispatcher: ViewActionHandler<MerchantAction>) {
-        binding.searchButton.setOnClickListener { onSearchClick(dispatcher, it) }
+        binding.iconImage.setOnClickListener { onSearchClick(dispatcher, it) }
     }
 
     /**

@@ -7,7 +7,7 @@ import app.card.core.CardState
 import app.databinding2.UnavailableBinding
 import outofarea.GalveTixMethodsOutOfAreaStateCard
 import outofarea.OutOfAreaAction
-import app.nortalin.outofarea.model.OutOfAreaDescription
+import outofarea.OutOfAreaDescription
 import ui.contentbinding.bindTextView
 
 class OutOfAreaStateCardViewHolder(
@@ -31,15 +31,15 @@ class OutOfAreaStateCardViewHolder(
         // The listener is set on every bind, replacing the one left by a recycled card.
         setActionClickListener(content)
         // The true flag is passed for the action only, not for the description.
-        binding.action.bindTextView(content, true)
+        binding.label.bindTextView(content, true)
     }
 
     private fun bindDescription(description: OutOfAreaDescription) {
-        binding.description.title.bindTextView(description)
+        binding.deliveryMethods.titleText.bindTextView(description)
     }
 
     private fun setActionClickListener(content: OutOfAreaAction) {
-        binding.action.setOnClickListener { onActionClicked(content, it) }
+        binding.label.setOnClickListener { onActionClicked(content, it) }
     }
 
     /**

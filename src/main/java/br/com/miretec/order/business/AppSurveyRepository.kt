@@ -37,7 +37,7 @@ class AppSurveyRepository @Inject constructor(
         appExecutors.networkIO {
             val response = orderService.getSurveyToAnswer(orderNumber)
             val survey = response.data?.let { remoteSurvey ->
-                remoteSurvey.toSurvey(isDetailed = true)
+                remoteSurvey.toSurvey(editable = true)
             }
             // A successful response with no data, or data that fails to map, is still reported as
             // an error.
@@ -57,7 +57,7 @@ class AppSurveyRepository @Inject constructor(
             val response = orderService.getSurveyResponse(orderNumber)
             // Read-only view of an answered survey, so it is mapped with isDetailed false, unlike
             // the survey to answer.
-            val survey = response.data?.toSurvey(isDetailed = false)
+            val survey = response.data?.toSurvey(editable = false)
 
             if (response.isSuccessful && survey != null) {
                 liveData.postValue(Resource.success(survey))
@@ -77,7 +77,7 @@ class AppSurveyRepository @Inject constructor(
         liveData.value = Resource.loading()
         appExecutors.networkIO {
             val response =
-                orderService.submitSurveyResponse(surveyResponse = survey.toRemoteSurveyResponse(), orderNumber = orderNumber)
+                orderService.submitSurveyResponse(survey = survey.toRemoteSurveyResponse(), orderNumber = orderNumber)
             val rating = response.data
             // A missing rating counts as failure, because the rating is needed both for the stored
             // evaluation and for the result pair.

@@ -3,7 +3,7 @@ package br.com.miretec.toolkit.view
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import br.com.miretec.databinding.SimpleListItemBinding
+import app.databinding10.FrameLabelBinding as SimpleListItemBinding
 
 class SimpleListAdapter(val listener: Listener) : RecyclerView.Adapter<SimpleListAdapter.ViewHolder>() {
 
@@ -42,7 +42,7 @@ class SimpleListAdapter(val listener: Listener) : RecyclerView.Adapter<SimpleLis
             // current after the holder moves.
             binding.container.setOnClickListener { listener.onItemSelect(adapterPosition) }
             // Each item is shown by its toString(), so any object type is accepted.
-            binding.title.text = item.toString()
+            binding.labelView.text = item.toString()
         }
     }
 }

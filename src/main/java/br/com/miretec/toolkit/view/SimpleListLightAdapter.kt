@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import br.com.miretec.databinding.SimpleListLightItemBinding
+import app.databinding10.FrameLabelPanelBinding as SimpleListLightItemBinding
 
 class SimpleListLightAdapter(val listener: Listener) :
     RecyclerView.Adapter<SimpleListLightAdapter.ViewHolder>() {
@@ -34,7 +34,7 @@ class SimpleListLightAdapter(val listener: Listener) :
             // moved reports its current slot.
             binding.container.setOnClickListener { listener.onItemSelect(adapterPosition) }
             // Each item is shown by its toString(), so any type can be listed.
-            binding.title.text = item.toString()
+            binding.labelView.text = item.toString()
         }
     }
 

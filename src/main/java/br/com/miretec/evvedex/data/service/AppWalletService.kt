@@ -64,10 +64,10 @@ class AppWalletService(
 
     override fun getCheckout(qrCodeId: String): ServiceResult<WalletCheckoutResponse> {
         return executeRequest(WalletCheckoutResponse::class.java) {
-            // logInformations is false, so request details for this checkout call are not logged.
-            marketplaceWebService.executeV3(
-                call = requests.getMerchant(qrCodeId),
-                logInformations = false
+            // execute gives the raw Response that executeRequest maps; the executor has no
+            // per-call logging switch.
+            marketplaceWebService.execute(
+                call = requests.getMerchant(qrCodeId)
             )
         }
     }
