@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ids2.DrawableRes
 import app.ids2.StringIds
-import address.AddressDeliveryMode
+import app.cart.FulfillmentType as AddressDeliveryMode
 
 /**
  * The when is exhaustive, so a new delivery mode will not compile until it gets a label.

@@ -1,7 +1,7 @@
 package app.checkout7
 
 import app.cart.CheckoutOnboardingId
-import app.cart.di.OnboardingItem
+import app.cart.di.CheckoutOnboardingConfig
 import app.checkout9.OnboardingStore
 import app.common.orTrue
 import app.date.daysBetween
@@ -20,12 +20,12 @@ class GetNextCheckoutOnboardingId(
     /**
      * Whole days between now and this date, as computed by daysBetween.
      */
-    private fun Date.elapsedSince(): Long = daysBetween(Date(), this)
+    private fun Date.elapsedSince(): Long = Date().daysBetween(this)
 
     private suspend fun getIdOfNextOnboardingToBeDisplayed(): CheckoutOnboardingId? =
         selectNextOnboarding(
             onboardingSequence = checkoutOnboardingRepository.fetchPendingItems(),
-        )?.id
+        )?.onboardingId
 
     // Without a stored date the interval counts as elapsed.
     private suspend fun onboardingDisplayIntervalHasArrived(): Boolean =
@@ -34,20 +34,19 @@ class GetNextCheckoutOnboardingId(
         }.orTrue()
 
     /**
-     * Keeps only items the validator knows and that are not completed, then takes the lowest
-     * displayOrder. Returns null for an empty list or when nothing qualifies.
+     * Keeps only items the validator knows and that have not reached their display limit, then
+     * takes the first in the remote configuration's order. Returns null for an empty list or when
+     * nothing qualifies.
      */
-    private fun selectNextOnboarding(onboardingSequence: List<OnboardingItem>): OnboardingItem? =
+    private fun selectNextOnboarding(onboardingSequence: List<CheckoutOnboardingConfig>): CheckoutOnboardingConfig? =
         onboardingSequence
             .filter {
-                onboardingValidator.contains(it.id)
+                onboardingValidator.contains(it.onboardingId.id)
             }
             .filterNot {
-                it.isCompleted
+                it.isDisplayLimitReached
             }
-            .minByOrNull {
-                it.displayOrder
-            }
+            .firstOrNull()
 
     override suspend fun invoke(): CheckoutOnboardingId? = when {
         // The interval check runs first, so pending items are fetched only when it passes.

@@ -7,9 +7,9 @@ import app.location.search.LocationSearchService;
 import app.feed.factory.FetchSession;
 
 /**
- * Builds a new ConfigurationViewModel on every get().
+ * Builds a new GenericSelvoNorUseCase on every get().
  */
-public final class ConfigurationFactory implements Factory<ConfigurationViewModel> {
+public final class ConfigurationFactory implements Factory<GenericSelvoNorUseCase> {
     private final Provider2<LocationSearchService> repositoryProvider;
     private final Provider2<FetchSession> loggerProvider;
     private final Provider2<ContentProcessor> mapperProvider;
@@ -28,12 +28,12 @@ public final class ConfigurationFactory implements Factory<ConfigurationViewMode
         return new ConfigurationFactory(repositoryProvider, mapperProvider, loggerProvider);
     }
     
-    public static ConfigurationViewModel newInstance(final LocationSearchService locationSearchService, final ContentProcessor contentProcessor, final FetchSession fetchSession) {
-        return new ConfigurationViewModel(locationSearchService, contentProcessor, fetchSession);
+    public static GenericSelvoNorUseCase newInstance(final LocationSearchService locationSearchService, final ContentProcessor contentProcessor, final FetchSession fetchSession) {
+        return new GenericSelvoNorUseCase(locationSearchService, contentProcessor, fetchSession);
     }
     
     @Override
-    public ConfigurationViewModel get() {
+    public GenericSelvoNorUseCase get() {
         // The order must match newInstance: the search service, then the content processor, then
         // the fetch session.
         return newInstance(this.repositoryProvider.get(), this.mapperProvider.get(), this.loggerProvider.get());

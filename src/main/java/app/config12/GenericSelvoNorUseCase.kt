@@ -5,10 +5,10 @@ import app.donation.usecase.GetDonationUseCase
 import app.feed.factory.FetchSession
 import app.brinolix.SelvoNorUiModel
 import app.location.search.LocationSearchService
-import dates.formatDate
-import dates.getTodayAsDate
-import dates.hoursBetween
-import dates.parseDate
+import app.date.formatDate
+import app.date.getTodayAsDate
+import app.date.hoursBetween
+import app.date.parseDate
 import kotlin.math.abs
 
 class GenericSelvoNorUseCase(
@@ -22,7 +22,7 @@ class GenericSelvoNorUseCase(
      * direction. For example, gap 24 with a time stored 30 hours ago gives expired.
      */
     private fun isExpired(gapHours: Int): Boolean {
-        val lastTime = selvoNorRepository.query.parseDate()
+        val lastTime = selvoNorRepository.getQuery().parseDate()
         return if (lastTime == null) {
             true
         } else {
@@ -47,6 +47,7 @@ class GenericSelvoNorUseCase(
             locations?.first,
             locations?.second,
         )
+            .orEmpty()
             .filter {
                 it.enabled
             }
@@ -56,7 +57,7 @@ class GenericSelvoNorUseCase(
             // processed and expired.
             val isExpire = isExpired(it.level)
             val model = selvoNorProvider.process(
-                value = it,
+                content = it,
             )
             model?.takeIf { isExpire }
         }
@@ -70,7 +71,7 @@ class GenericSelvoNorUseCase(
 
     private fun saveDismissalTime() {
         getTodayAsDate().formatDate()?.let {
-            selvoNorRepository.query = it
+            selvoNorRepository.setQuery(it)
         }
     }
 }

@@ -15,14 +15,14 @@ import app.bag.ListType
 import app.banner3.OrderListNavigator
 import app.callback4.PairCallback
 import app.callbacks3.ResultListener
-import app.catalog.factory.BenefitVoucherNavigator
-import app.checkout.di4.PrivoToAccessPoint
-import app.checkout.di4.RedeemGiftCardNavigator
+import app.catalog.factory.QuavoNorNavigator as BenefitVoucherNavigator
+import app.checkout.di4.AccessPoint2 as PrivoToAccessPoint
+import app.checkout.di4.MidaTiaNavigator as RedeemGiftCardNavigator
 import app.deeplink.model.DeepLink
 import app.deeplink.model.MutableDeepLinkState
 import app.deeplink6.DeepLinkResolver
 import app.delivery3.DeliveryOption
-import app.beltetra.BelteTraArgs
+import app.deeplink2.DeepLinkNavigator
 import dish.navigation.DishNavigator
 import app.factories.network.DonationNavigation
 import app.factory.feed.FeedProfileNavigator
@@ -34,7 +34,7 @@ import app.feed.FeedNavigator
 import tracking.accesspoint.ListAccessPoint
 import feeddetail2.FeedDetailNavigation
 import app.gateway.factory.ScreenTracker
-import app.giftcard.home.GiftCardHomeFlowStarter
+import app.card.home.navigation.CardHomeFlowStarter as GiftCardHomeFlowStarter
 import app.groceries.details.GroceriesItemDetailsArgs
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
@@ -51,7 +51,7 @@ import app.navigation6.DiscoveryPageNavigator
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.LoyaltyNavigator
 import payment.navigation.MeFragmentFactory
-import app.navigators.PaymentNavigator
+import payment.navigation.PaymentNavigator
 import payment.navigation.RestaurantNavigator
 import payment.navigation.UserDataNavigator
 import payment.navigation.VerificationTarget
@@ -60,9 +60,9 @@ import app.orders.origin.OrderListAccessPoint
 import app.origin.OriginArea
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.payment.model2.PaymentMethodType2
-import app.payment.origin.PaymentAccessPoint
+import app.navigation.AccessPoint2 as PaymentAccessPoint
 import app.provider.service.WaitingNavigator
-import app.lanvito.PaymentNavigator2
+import app.payment.navigation.PaymentNavigator as PaymentNavigator2
 import app.res.DimenResources
 import app.res.StringResources
 import app.res.ids5.VoucherType
@@ -88,8 +88,8 @@ import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment
 import br.com.miretec.groceries.presentation.itemdetails.GroceriesItemDetailsFragment
 import club.zenvinex.GarroRexRouter
-import giftcard.GiftCardDestination
-import giftcard.navigation.GiftCardPurchaseNavigator
+import dralatec.DralaTecDestination as GiftCardDestination
+import dralatec.navigation.DralaTecNavigator as GiftCardPurchaseNavigator
 import mgm.navigation.MemberGetMemberNavigation
 import navigation.Navigator2
 import referral.MemberGetMemberCampaignDetails
@@ -99,7 +99,7 @@ import tracking.EntryPoint
 import ui.snackbar.SnackBarView
 import java.lang.ref.WeakReference
 
-class HomeDeepLinkHandler(
+internal class HomeDeepLinkHandler(
     private val deepLinkRepository: DeepLinkResolver,
     private val navigator: Navigator2,
     private val bagVisibility: AnalyticsTracker,
@@ -165,7 +165,7 @@ class HomeDeepLinkHandler(
         // no snackbar is shown and nothing is reported. The copy itself has already been posted by
         // the caller.
         activityReference?.get()?.let { activity ->
-            (activity as? ViewProvider)?.view?.let { view ->
+            (activity as? ViewProvider)?.getNavigationView()?.let { view ->
                 val snackBar = SnackBarView(activity)
                 // The duration is in milliseconds, so the message stays for 3 seconds.
                 snackBar.duration = 3000
@@ -224,10 +224,10 @@ class HomeDeepLinkHandler(
                     accessPoint = PaymentAccessPoint.DEEP_LINK
                 )
             }
-            is NavigationAction2.OpenAddCreditCard -> paymentNavigator.openAddCard(PaymentMethodType2.CREDIT)
-            is NavigationAction2.OpenAddDebitCard -> paymentNavigator.openAddCard(PaymentMethodType2.DEBIT)
-            is NavigationAction2.OpenAddMealVoucher -> paymentNavigator.openAddCard(PaymentMethodType2.MEAL_VOUCHER)
-            is NavigationAction2.OpenAddFoodVoucher -> paymentNavigator.openAddCard(PaymentMethodType2.FOOD_VOUCHER)
+            is NavigationAction2.OpenAddCreditCard -> paymentNavigator.showPaymentMethod(PaymentMethodType2.CREDIT)
+            is NavigationAction2.OpenAddDebitCard -> paymentNavigator.showPaymentMethod(PaymentMethodType2.DEBIT)
+            is NavigationAction2.OpenAddMealVoucher -> paymentNavigator.showPaymentMethod(PaymentMethodType2.MEAL_VOUCHER)
+            is NavigationAction2.OpenAddFoodVoucher -> paymentNavigator.showPaymentMethod(PaymentMethodType2.FOOD_VOUCHER)
             is NavigationAction2.OpenPaymentMethods -> {
                 paymentNavigator.showGalsaVexFragment(
                     isFeatureEnabled = paymentRemoteConfigService.isFeatureEnabled(),
@@ -268,13 +268,13 @@ class HomeDeepLinkHandler(
                 AppDestination.PROFILE, OfficeDetailFragment.newInstance(
                     action.employeeId, AnalyticsSource.DEEPLINK), true, null, false, Navigator2.TransitionType.SLIDE)
             is NavigationAction2.OpenMealVoucherBalance -> {
-                quavoNorNavigator.showBalanceScreen(action.walletId, VoucherType.MEAL_VOUCHER.type, isDeepLink = true)
+                quavoNorNavigator.showQuavoNorBalanceScreen(action.walletId, VoucherType.MEAL_VOUCHER.type, fromDeepLink = true)
             }
             is NavigationAction2.OpenFoodVoucherBalance -> {
-                quavoNorNavigator.showBalanceScreen(action.walletId, VoucherType.FOOD_VOUCHER.type, isDeepLink = true)
+                quavoNorNavigator.showQuavoNorBalanceScreen(action.walletId, VoucherType.FOOD_VOUCHER.type, fromDeepLink = true)
             }
             is NavigationAction2.OpenBelteTra -> {
-                belteTraNavigator.onResult(BelteTraArgs.AccessPoint.DEEP_LINK, "DEVICE_TIMELINE_STACK")
+                belteTraNavigator.onResult(DeepLinkNavigator.AccessPoint2.DEEP_LINK, "DEVICE_TIMELINE_STACK")
             }
             is NavigationAction2.OpenMenuScreen -> searchNavigator.showSearchWithFilter(
                     EntryPoint.Home, action.queryText, action.tabSelected, true, AppDestination.HOME)
@@ -312,18 +312,18 @@ class HomeDeepLinkHandler(
             is NavigationAction2.OpenUserSummary -> userProfileNavigator.showSummary(VerificationTarget.Summary)
             is NavigationAction2.OpenDeepLinkUrl -> webViewNavigator.openDeeplink(action.url)
             is NavigationAction2.OpenRedeemGiftCard -> {
-                midaTiaNavigator.privoTo(accessPoint = PrivoToAccessPoint.DEEP_LINK, cardNumber = action.cardNumber)
+                midaTiaNavigator.showMidaTiaFragment(accessPoint = PrivoToAccessPoint.DEEP_LINK, cardNumber = action.cardNumber)
             }
-            is NavigationAction2.OpenGiftCardHome -> dralaTecHomeNavigator.startGiftCardHomeFlow(accessPoint = action.deeplinkAccessPoint)
+            is NavigationAction2.OpenGiftCardHome -> dralaTecHomeNavigator.startHomeDralaTecFlow(accessPoint = action.deeplinkAccessPoint)
             is NavigationAction2.OpenPurchaseGiftCard -> {
                 // When the action carries no access point, the generic Deeplink destination is
                 // used instead.
-                purchaseDralaTecNavigator.showGiftCardStart(
-                        destination = action.deeplinkAccessPoint?.let { GiftCardDestination.WithAccessPoint(it) } ?: GiftCardDestination.Deeplink
+                purchaseDralaTecNavigator.showDralaTecStart(
+                        accessPoint = action.deeplinkAccessPoint?.let { GiftCardDestination.AccessPoint2(it) } ?: GiftCardDestination.Deeplink
                 )
             }
             is NavigationAction2.OpenGiftCardDeepLink -> {
-                purchaseDralaTecNavigator.openGiftCardPurchase(GiftCardDestination.Deeplink)
+                purchaseDralaTecNavigator.showPurchaseContainer(null, GiftCardDestination.Deeplink)
             }
             is NavigationAction2.OpenRecoverPassword -> addressNavigator.showAddressScreen(NavigationSource.DEEP_LINK)
             is NavigationAction2.OpenSkywalker -> quavoNorNavigator.onLinkAccountRequested(action.hash, action.traceParent)

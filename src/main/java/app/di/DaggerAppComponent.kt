@@ -1843,7 +1843,9 @@ class DaggerAppComponent private constructor() {
             )
             // DeepLinkDispatcher's only implementation, HomeDeepLinkHandler, is left out: its handleAction switches over
             // app.deeplink5.NavigationAction2, not the app.deeplink.NavigationAction the interface and InitViewModel use, it opens
-            // OfficeDetailFragment (declared nowhere), and 8 of its 42 navigator types are declared nowhere. Of the others,
+            // OfficeDetailFragment (declared nowhere), and 2 of its 42 navigator types are declared nowhere (6 others stand under
+            // other names). No factory of the tree takes its arguments lazily, and 24 of them are implemented only by
+            // left-out classes (their screens wait on other gaps): built now, it would throw at start all the same.
             // Navigator2, AnalyticsTracker (BagVisibilityController), SearchNavigator, WebViewNavigator, CampaignDetailsUseCase,
             // ScreenTracker, MutableDeepLinkState and HelpRouter have an implementation in the build.
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(

@@ -291,4 +291,8 @@ public final class StringIds {
     public static final @StringRes int deliveryTimeTitle = br.com.miretec.R.string.checkout_delivery_time_title;
     public static final @StringRes int takeAwayTimeTitle = br.com.miretec.R.string.checkout_take_away_time_title;
     public static final @StringRes int changeForLabel = br.com.miretec.R.string.checkout_change_for_label;
+    public static final @StringRes int addressDeliveryLabel = br.com.miretec.R.string.delivery_mode_delivery_label;
+    public static final @StringRes int addressTakeawayLabel = br.com.miretec.R.string.delivery_mode_takeaway_label;
+    public static final @StringRes int addressTitleFormat = br.com.miretec.R.string.address_title_format;
+    public static final @StringRes int addressTitleEmpty = br.com.miretec.R.string.address_title_empty;
 }

@@ -4,7 +4,7 @@ import app.brinolix.SelvoNorUiModel
 
 interface GetDonationUseCase {
     /**
-     * Builds the floating card model for the donation offer.
+     * Builds the floating card model for the donation offer; null when no card is due.
      */
-    suspend operator fun invoke(): SelvoNorUiModel
+    suspend operator fun invoke(): SelvoNorUiModel?
 }

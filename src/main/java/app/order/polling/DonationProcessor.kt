@@ -3,13 +3,13 @@ package app.order.polling
 import app.cart.PurchasedOrderModel
 import app.order.extensions.hasDonationValueSelected
 import app.result2.Result2
-import checkout.donation.DonationExecutor
+import checkout.donation.ExecuteDonationUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal interface DonationProcessor : ViewStateDisplayer {
 
-    fun getPaymentExecutor(): DonationExecutor
+    fun getPaymentExecutor(): ExecuteDonationUseCase
 
     companion object Timestamps {
         /**
@@ -26,15 +26,15 @@ internal interface DonationProcessor : ViewStateDisplayer {
      */
     fun processDonation(
         purchasedOrder: Result2.Success<PurchasedOrderModel>
-    ): Job = scope.launch {
+    ): Job = viewModelScope.launch {
         purchasedOrder.value.dispatchByCondition(
             ifDonationSelected = {
-                awaitInitialization()
+                displayProcessingDonationViewState()
                 recordLastUpdated()
                 proceedToExecuteDonation(purchasedOrder)
             },
             otherwise = {
-                emitResult(purchasedOrder)
+                postRawResult(purchasedOrder)
             }
         )
     }
@@ -54,23 +54,23 @@ internal interface DonationProcessor : ViewStateDisplayer {
 
     /**
      * Executes the donation, handles its success or failure through
-     * [withMinScreenTimeOnExecution] and returns the execution result.
+     * [executeWithDonationProcessMinScreenTimeDelay] and returns the execution result.
      */
     private suspend fun proceedToExecuteDonation(
         result: Result2.Success<PurchasedOrderModel>
-    ) = getPaymentExecutor().execute(result.value).also {
+    ) = getPaymentExecutor()(result.value).also {
         // A result that is neither Success nor Failure emits nothing, leaving the caller without
         // an order.
         if (it is Result2.Success) {
             // The minimum screen time is measured from the timestamp recorded just before
             // execution, so a slow payment call shortens or removes the extra wait.
-            withMinScreenTimeOnExecution(lastUpdated) {
+            executeWithDonationProcessMinScreenTimeDelay(lastUpdated) {
                 handleDonationSuccessResult(result)
             }
         }
 
         if (it is Result2.Failure) {
-            withMinScreenTimeOnExecution(lastUpdated) {
+            executeWithDonationProcessMinScreenTimeDelay(lastUpdated) {
                 handleDonationFailureResult(result)
             }
         }
@@ -83,12 +83,12 @@ internal interface DonationProcessor : ViewStateDisplayer {
     private suspend fun handleDonationSuccessResult(
         result: Result2.Success<PurchasedOrderModel>
     ) {
-        awaitSuccessDelay()
+        displayDonationSuccessViewState()
         // Recorded after the success delay so the next minimum-screen-time window starts when the
         // success state is shown, not when the payment finished.
         recordLastUpdated()
-        withMinScreenTimeOnSuccess(lastUpdated) {
-            emitResult(result)
+        executeWithDonationSuccessMinScreenTimeDelay(lastUpdated) {
+            postRawResult(result)
         }
     }
 
@@ -99,12 +99,12 @@ internal interface DonationProcessor : ViewStateDisplayer {
     private suspend fun handleDonationFailureResult(
         result: Result2.Success<PurchasedOrderModel>
     ) {
-        awaitDelay()
+        displayDonationFailureViewState()
         recordLastUpdated()
-        withMinScreenTimeDelay(lastUpdated) {
+        executeWithDonationFailureMinScreenTimeDelay(lastUpdated) {
             // The failure path still emits the original successful order, not the donation
             // failure.
-            emitResult(result)
+            postRawResult(result)
         }
     }
 

@@ -30,7 +30,7 @@ interface ValvaLiaProcessor : ViewStateDisplayer {
             chooseBranch(
                 purchasedOrder = purchasedOrder.value,
                 ifValvaLiaSelected = {
-                    awaitRefresh()
+                    displayProcessingValvaLiaViewState()
                     updateTimestamp()
                     proceedToExecuteValvaLia(purchasedOrder)
                 },
@@ -57,7 +57,7 @@ interface ValvaLiaProcessor : ViewStateDisplayer {
      * donation step.
      */
     private suspend fun proceedToExecuteValvaLia(purchasedOrder: Result2.Success<PurchasedOrderModel>): Result2<Unit, ErrorInfo> {
-        val result: Result2<Unit, ErrorInfo> = valvaLiaInteractor.execute(purchasedOrder.value)
+        val result: Result2<Unit, ErrorInfo> = valvaLiaInteractor(purchasedOrder.value)
         if (result is Result2.Success) {
             // Copies the shared timestamp so the delay is measured from the last screen update
             // made before the tip call.
@@ -76,7 +76,7 @@ interface ValvaLiaProcessor : ViewStateDisplayer {
     }
 
     private suspend fun handleValvaLiaSuccessResult(purchasedOrder: Result2.Success<PurchasedOrderModel>) {
-        awaitSuccessRefresh()
+        displayValvaLiaSuccessViewState()
         // Resets the timestamp after the success refresh, so the next minimum delay counts from
         // this screen.
         updateTimestamp()
@@ -87,7 +87,7 @@ interface ValvaLiaProcessor : ViewStateDisplayer {
     }
 
     private suspend fun handleValvaLiaFailureResult(purchasedOrder: Result2.Success<PurchasedOrderModel>) {
-        awaitFailureRefresh()
+        displayValvaLiaFailureViewState()
         updateTimestamp()
         val lastUpdateMillis = lastUpdateMillis
         executeWithValvaLiaSuccessMinScreenTimeDelay(lastUpdateMillis) {

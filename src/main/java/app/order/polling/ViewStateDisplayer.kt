@@ -75,7 +75,7 @@ interface ViewStateDisplayer : CheckoutViewModelContract, ConfigurationProvider 
     private suspend fun getCurrentUiModel(): CheckoutProcessorUiModel {
         // When no model exists yet, it is built from the order-process configuration, taking the
         // first progress and info message or "" when a list is empty.
-        return viewState.uiModel.value ?: withOrderProcess { processConfiguration ->
+        return viewState.progressLiveData.value ?: withOrderProcess { processConfiguration ->
             val title = processConfiguration.title
             val accessibilityMessage = processConfiguration.accessibilityMessage
             val progressMessage = processConfiguration.progressMessages.firstOrNull() ?: ""
@@ -97,13 +97,13 @@ interface ViewStateDisplayer : CheckoutViewModelContract, ConfigurationProvider 
         mutex.withLock {
             // The lock is held while update runs, so update must not call updateUiModel itself:
             // Mutex is not reentrant and the coroutine would wait on itself.
-            viewState.uiModel.value = update(getCurrentUiModel())
+            viewState.progressLiveData.value = update(getCurrentUiModel())
         }
     }
 
     private suspend fun updateTitle(
         title: String,
-        accessibilityMessage: String?,
+        accessibilityMessage: String,
     ) {
         updateUiModel { viewState ->
             viewState.copy(
@@ -147,7 +147,7 @@ interface ViewStateDisplayer : CheckoutViewModelContract, ConfigurationProvider 
         previousJob?.cancelAndJoin()
         // Runs in the view model scope, so the rotation outlives this call and stops only when
         // cancelled here or when that scope ends.
-        return getViewModelScope().launch {
+        return viewModelScope.launch {
             // Only rotate when there is more than one message
             if (messages.size > 1) {
 

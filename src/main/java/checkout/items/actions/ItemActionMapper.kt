@@ -71,8 +71,8 @@ class ItemActionMapper(
     /**
      * Drops any item whose mapped form is not an OrderItem, so the result may be shorter or empty.
      */
-    private fun toOrderItems(items: List<CartItemModel>): List<DialogItemModel.OrderItem> {
-        return items.mapNotNull { itemMapper.mapFrom(it) as? DialogItemModel.OrderItem }
+    private fun toOrderItems(items: List<CartItemModel>): List<DialogItemModel.Item2> {
+        return items.mapNotNull { itemMapper.mapFrom(it) as? DialogItemModel.Item2 }
     }
 
     // Patch items are converted through the given mapper, order items are used as they are
@@ -81,7 +81,7 @@ class ItemActionMapper(
         // ChangedComponent.
         val orderItem = when (val mapped = itemMapper.mapFrom(item)) {
             is DialogItemModel.PatchItem -> patchItemToNewOrderItem.mapFrom(mapped)
-            is DialogItemModel.OrderItem -> mapped
+            is DialogItemModel.Item2 -> mapped
             else -> null
         }
         return orderItem?.let(ScreenComponent::ChangedComponent)
@@ -92,7 +92,7 @@ class ItemActionMapper(
         // component.
         val orderItem = when (val mapped = itemMapper.mapFrom(item)) {
             is DialogItemModel.PatchItem -> patchItemToOrderItem.mapFrom(mapped)
-            is DialogItemModel.OrderItem -> mapped
+            is DialogItemModel.Item2 -> mapped
             else -> null
         }
         return orderItem?.let(ScreenComponent::ReplaceComponent)
