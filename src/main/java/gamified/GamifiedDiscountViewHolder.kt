@@ -31,17 +31,17 @@ class GamifiedDiscountViewHolder(
         // Otherwise it is hidden, so a reused holder is reset.
         item.takeIf { it.shouldShowVoucherLight }?.gamifiedDiscountUiModel?.let { model ->
             applyProgressTint(item.isMarket, model)
-            binding.gamifiedDiscountProgress.visibility = View.VISIBLE
+            binding.progressView.visibility = View.VISIBLE
             // The copy forces a border and pre-threshold display, and keeps the bar expanded after
             // completion.
-            binding.gamifiedDiscountProgress.setModel(
+            binding.progressView.bind(
                 model.copy(
                     hasProgressbarBorder = true, shouldShowBeforeThreshold = true,
                     shouldCollapseAfterComplete = false
                 )
             )
         } ?: run {
-            binding.gamifiedDiscountProgress.visibility = View.GONE
+            binding.progressView.visibility = View.GONE
         }
     }
 
@@ -50,9 +50,9 @@ class GamifiedDiscountViewHolder(
         model.backgroundColor?.let { bgColor ->
             // A white background falls back to the default progress drawable instead of a tint
             if (bgColor == Color.WHITE) {
-                binding.gamifiedDiscountProgress.background = h.a_2.b(bindingRootContext(binding), DeliveryMethodDrawables.progressBackground)
+                binding.progressView.background = h.a_2.b(bindingRootContext(binding), DeliveryMethodDrawables.progressBackground)
             } else {
-                binding.gamifiedDiscountProgress.background.setTint(bgColor)
+                binding.progressView.background.setTint(bgColor)
             }
         }
     }

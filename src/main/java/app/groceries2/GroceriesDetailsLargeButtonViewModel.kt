@@ -73,7 +73,7 @@ class GroceriesDetailsLargeButtonViewModel(
 
     private fun changeSelectedOption(syteVexUiModel: SellingUnit) {
         val merchantItemDetailsAddButtonModel = this.state.value.merchantItemDetailsAddButtonModel
-        if (merchantItemDetailsAddButtonModel is QuantitySelection.WeightAndUnity) {
+        if (merchantItemDetailsAddButtonModel is QuantitySelection.WeightAndUnit) {
             viewModelScope.launch {
                 merchantItemDetailsAddButtonModel
                     .copy(selectedUnitType = sellingModelUiModelToUnitType.toUnitType(syteVexUiModel) ?: merchantItemDetailsAddButtonModel.selectedUnitType)

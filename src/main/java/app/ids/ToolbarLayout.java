@@ -28,6 +28,9 @@ public final class ToolbarLayout {
     public static final int drop_alert_view = R.layout.drop_alert_view;
     public static final int frame_label_panel = R.layout.frame_label_panel;
     public static final int simple_list_item = R.layout.simple_list_item;
+    public static final int TAG_FREE_DELIVERY = R.layout.tag_free_delivery;
+    public static final int tag_free_delivery = R.layout.tag_free_delivery;
+    public static final int tagFreeDelivery = R.layout.tag_free_delivery;
     public static final int image_label_frame = R.layout.image_label_frame;
     public static final int image_texts = R.layout.image_texts;
     public static final int image_three_text = R.layout.image_three_text;

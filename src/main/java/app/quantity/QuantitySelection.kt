@@ -7,36 +7,36 @@ sealed class QuantitySelection(
     open val currentQuantity: Int
 ) {
     /**
-     * The private constructor means only the nested Unity and Weight can extend it, and each fixes
+     * The private constructor means only the nested UnitQuantity and WeightQuantity can extend it, and each fixes
      * its own unit type.
      */
-    abstract class BoundedQuantity private constructor(
+    sealed class BoundedQuantity(
         private val minimum: Int,
         private val current: Int,
         syteVexUiModel: UnitType,
     ) : QuantitySelection(syteVexUiModel, current) {
 
         /**
-         * Parameter order is current then minimum, the reverse of Weight, so positional calls must
+         * Parameter order is current then minimum, the reverse of WeightQuantity, so positional calls must
          * follow each class.
          */
-        data class Unity(
+        data class UnitQuantity(
             val current: Int,
             val minimum: Int,
             val incremental: Int
         ) : BoundedQuantity(minimum, current, UnitType.UNIT) {
             override fun toString(): String {
-                return "Unity(current=$current, minimum=$minimum, incremental=$incremental)"
+                return "UnitQuantity(current=$current, minimum=$minimum, incremental=$incremental)"
             }
         }
 
-        data class Weight(
+        data class WeightQuantity(
             val minimum: Int,
             val current: Int,
             val incremental: Int
         ) : BoundedQuantity(minimum, current, UnitType.WEIGHT) {
             override fun toString(): String {
-                return "Weight(minimum=$minimum, current=$current, incremental=$incremental)"
+                return "WeightQuantity(minimum=$minimum, current=$current, incremental=$incremental)"
             }
 
         }
@@ -47,7 +47,7 @@ sealed class QuantitySelection(
      * Holds counts for both units; selectedUnitType is passed in rather than fixed, and
      * currentQuantity overrides the base value.
      */
-    data class WeightAndUnity(
+    data class WeightAndUnit(
         override val currentQuantity: Int,
         val currentWeight: Int,
         private val incrementalWeight: Int,
@@ -56,7 +56,7 @@ sealed class QuantitySelection(
         val incrementalUnit: Int,
     ) : QuantitySelection(selectedUnitType, currentQuantity) {
         override fun toString(): String {
-            return "WeightAndUnity(currentQuantity=$currentQuantity, currentWeight=$currentWeight, incrementalWeight=$incrementalWeight, minWeight=$minWeight, selectedUnitType=$selectedUnitType, incrementalUnit=$incrementalUnit)"
+            return "WeightAndUnit(currentQuantity=$currentQuantity, currentWeight=$currentWeight, incrementalWeight=$incrementalWeight, minWeight=$minWeight, selectedUnitType=$selectedUnitType, incrementalUnit=$incrementalUnit)"
         }
     }
 }

@@ -42,7 +42,7 @@ internal fun ReputationItem(
     // Only ReviewBanner and Rating render anything; any other variant draws nothing and ignores
     // modifier and onClick.
     when (uiModel) {
-        is ReputationRatingUiModel.ReviewBanner -> {
+        is ReputationRatingUiModel.NewOnIfood -> {
             NewTag(
                 modifier = modifier,
                 fullText = uiModel.fullText,
@@ -65,7 +65,7 @@ internal fun ReputationRating(
     onRetryButtonClick: () -> Unit = {},
 ) {
     val contentDescription = stringResource(
-        R.string.reputation_rating_content_description, uiModel.ratingValue
+        R.string.reputation_rating_content_description, uiModel.evaluation
     )
 
     // Screen readers hear only the content description built from ratingValue. The inner Box
@@ -91,7 +91,7 @@ internal fun ReputationRating(
             ) {
                 // Always one decimal, using the device locale's decimal separator; for example,
                 // 4.25 shows as "4.3" in English or "4,3" in German.
-                val ratingSummary = String.format(Locale.getDefault(), "%.1f", uiModel.ratingValue)
+                val ratingSummary = String.format(Locale.getDefault(), "%.1f", uiModel.evaluation)
                 Text(
                     text = ratingSummary,
                     color = AppColors.TextPrimary,
@@ -106,7 +106,7 @@ internal fun ReputationRating(
                     // reviewCount is passed twice: once to choose the plural form and once as the
                     // format argument for the displayed number.
                     val quantityText = context.resources.getQuantityString(
-                        R.plurals.reputation_review_count, uiModel.reviewCount, uiModel.reviewCount
+                        R.plurals.reputation_review_count, uiModel.evaluationCount, uiModel.evaluationCount
                     )
                     Text(
                         text = quantityText,
@@ -114,7 +114,7 @@ internal fun ReputationRating(
                         style = AppTypography.ReviewCount
                     )
                     RatingStars(
-                        rating = uiModel.ratingValue
+                        rating = uiModel.evaluation
                     )
                 }
             }

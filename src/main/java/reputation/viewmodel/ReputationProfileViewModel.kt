@@ -23,7 +23,7 @@ class ReputationProfileViewModel(
     private val merchantProfileEventsRouter: MerchantAnalyticsApi
 ) : BaseViewModel<ReputationProfileUiState, ReputationInitState>() {
 
-    override val uiState = ReputationProfileUiState()
+    override val viewState = ReputationProfileUiState()
 
     /**
      * Empty until an Init action arrives; loading before that queries an empty id.
@@ -39,8 +39,8 @@ class ReputationProfileViewModel(
         merchantName = wrapper.merchantProfileModel.name
         val ratingUiModel = ratingUiModelMapper.toUiModel(wrapper.merchantProfileModel)
 
-        // This writes to events, while the open actions below write to state.
-        uiState.events.value = when {
+        // This writes to state, while the open actions below write to events.
+        viewState.state.value = when {
             reputationConfigService.isEnabled() -> {
                 // An EmptyReputationModel yields Empty and keeps the rating visible.
                 wrapper.reputationModel?.let { model ->
@@ -67,21 +67,22 @@ class ReputationProfileViewModel(
      */
     private fun loadReputation() {
         // Loading is set before the launch so the view changes at once.
-        uiState.events.value = ReputationProfileUiState.ReputationState.Loading
+        viewState.state.value = ReputationProfileUiState.ReputationState.Loading
         viewModelScope.launch {
             when (val result = getProfileReputationUseCase.invoke(merchantId)) {
                 is Result2.Success -> handleSuccess(result.value)
+                is Result2.Failure -> {}
             }
         }
     }
 
     private fun showLoaded() {
         // merchantName stays empty until a load has succeeded.
-        uiState.state.value = ReputationProfileUiState.ReputationEvent.OpenReview(merchantId, merchantName)
+        viewState.events.value = ReputationProfileUiState.ReputationEvent.OpenReview(merchantId, merchantName)
     }
 
     private fun showDetails() {
-        uiState.state.value = ReputationProfileUiState.ReputationEvent.OpenReputationScreen(merchantId, merchantName)
+        viewState.events.value = ReputationProfileUiState.ReputationEvent.OpenReputationScreen(merchantId, merchantName)
         // The profile click is tracked after the navigation state is set.
         merchantProfileEventsRouter.trackProfileClick(merchantId, merchantName, MerchantProfileSection.REPUTATION)
     }

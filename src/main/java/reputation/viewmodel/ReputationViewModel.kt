@@ -17,7 +17,7 @@ class ReputationViewModel(
     private val reputationEventsRouter: ReputationCallback
 ) : BaseViewModel<ReputationDetailsState, ReputationInitState2>() {
 
-    override val uiState = ReputationDetailsState()
+    override val viewState = ReputationDetailsState()
 
     private var reputationId: String = ""
     private var title: String? = null
@@ -34,23 +34,23 @@ class ReputationViewModel(
 
     private fun showReputationDetails() {
         // title may be null if no Init action has arrived yet.
-        uiState.events.value = ReputationDetailsState.ReputationViewEvent.OpenReviewScreen(reputationId, title)
+        viewState.events.value = ReputationDetailsState.ReputationViewEvent.OpenReviewScreen(reputationId, title)
     }
 
     private fun showReputation(summary: ReputationSummary) {
-        uiState.state.value = ReputationDetailsState.ReputationViewState.Success(title, reputationDetailsUiModelMapper.toUiModel(summary))
+        viewState.state.value = ReputationDetailsState.ReputationViewState.Success(title, reputationDetailsUiModelMapper.toUiModel(summary))
     }
 
     /**
      * A failed load is shown as Empty, not as a separate error state.
      */
     private fun showError() {
-        uiState.state.value = ReputationDetailsState.ReputationViewState.Empty
+        viewState.state.value = ReputationDetailsState.ReputationViewState.Empty
     }
 
     private fun loadReputation() {
         // Idle is set before the request starts and is replaced by Success or Empty.
-        uiState.state.value = ReputationDetailsState.ReputationViewState.Idle
+        viewState.state.value = ReputationDetailsState.ReputationViewState.Idle
         viewModelScope.launch {
             when (val result = getReputation(reputationId)) {
                 is Result2.Success -> showReputation(result.value)

@@ -20,16 +20,16 @@ public abstract class MerchantStateBinding extends ViewDataBinding  {
      * The subclass registers both children as contained bindings, so they rebind and share the
      * lifecycle owner with this one.
      */
-    public final DropDownPairBinding firstChild;
-    public final Amount secondChild;
+    public final DropDownPairBinding deliveryMethodContainer;
+    public final CardGuidelineBinding merchantStateContainer;
 
     protected MerchantStateBinding(
             Object bindingComponent, View root, int localFieldCount,
-            DropDownPairBinding firstChild,
-            Amount secondChild) {
+            DropDownPairBinding deliveryMethodContainer,
+            CardGuidelineBinding merchantStateContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.firstChild = firstChild;
-        this.secondChild = secondChild;
+        this.deliveryMethodContainer = deliveryMethodContainer;
+        this.merchantStateContainer = merchantStateContainer;
     }
 
     @NonNull

@@ -21,8 +21,8 @@ public class MerchantStateBindingImpl extends MerchantStateBinding  {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        // Include slot 1 is the state view (secondChild) and slot 2 is the delivery row
-        // (firstChild). Both are inside the root at index 0.
+        // Include slot 1 is the state view (merchantStateContainer) and slot 2 is the delivery row
+        // (deliveryMethodContainer). Both are inside the root at index 0.
         sIncludes.setIncludes(0, new String[]{"merchant_state_view", "delivery_method_row"}, new int[]{1, 2}, new int[]{CatalogLayoutIds.merchant_state_view, CatalogLayoutIds.delivery_method_row});
         sViewsWithIds = null;
     }
@@ -37,12 +37,12 @@ public class MerchantStateBindingImpl extends MerchantStateBinding  {
     private MerchantStateBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields are the children, which are local ids 0 and 1 in onFieldChange.
-        super(bindingComponent, root, 2, (DropDownPairBinding) bindings[2], (Amount) bindings[1]);
-        setContainedBinding(firstChild);
+        super(bindingComponent, root, 2, (DropDownPairBinding) bindings[2], (CardGuidelineBinding) bindings[1]);
+        setContainedBinding(deliveryMethodContainer);
         this.rootLayout = (LinearLayout) bindings[0];
         dirtyFlags = -1L;
         rootLayout.setTag(null);
-        setContainedBinding(secondChild);
+        setContainedBinding(merchantStateContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,10 +56,10 @@ public class MerchantStateBindingImpl extends MerchantStateBinding  {
                 return true;
             }
         }
-        if (secondChild.hasPendingBindings()) {
+        if (merchantStateContainer.hasPendingBindings()) {
             return true;
         }
-        if (firstChild.hasPendingBindings()) {
+        if (deliveryMethodContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,8 +71,8 @@ public class MerchantStateBindingImpl extends MerchantStateBinding  {
             // 0x4 is the full-rebind bit. Both children are invalidated as well.
             dirtyFlags = 0x4L;
         }
-        secondChild.invalidateAll();
-        firstChild.invalidateAll();
+        merchantStateContainer.invalidateAll();
+        deliveryMethodContainer.invalidateAll();
         requestRebind();
     }
 
@@ -80,13 +80,13 @@ public class MerchantStateBindingImpl extends MerchantStateBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSecondChild((Amount) object, fieldId);
+                return onChangeSecondChild((CardGuidelineBinding) object, fieldId);
             case 1:
                 return onChangeFirstChild((DropDownPairBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSecondChild(Amount SecondChild, int fieldId) {
+    private boolean onChangeSecondChild(CardGuidelineBinding SecondChild, int fieldId) {
         // Only the shared change id from a child marks it dirty. Any other id is ignored.
         if (fieldId == DimenIds.startAngle) {
             synchronized (this) {
@@ -112,16 +112,16 @@ public class MerchantStateBindingImpl extends MerchantStateBinding  {
             dirtyFlags = 0;
         }
         // Children are bound right away as part of this pass.
-        executeBindingsOn(secondChild);
-        executeBindingsOn(firstChild);
+        executeBindingsOn(merchantStateContainer);
+        executeBindingsOn(deliveryMethodContainer);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is forwarded so the children's LiveData follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        secondChild.setLifecycleOwner(lifecycleOwner);
-        firstChild.setLifecycleOwner(lifecycleOwner);
+        merchantStateContainer.setLifecycleOwner(lifecycleOwner);
+        deliveryMethodContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

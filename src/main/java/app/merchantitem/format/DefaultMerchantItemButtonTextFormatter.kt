@@ -1,6 +1,6 @@
 package app.merchantitem.format
 
-import app.cart.ItemsModel.Item.Details.UnitType
+import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import app.quantity.QuantitySelection
 
 class DefaultMerchantItemButtonTextFormatter(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.core.livedata.SingleLiveEvent2
 import validation.ViewModelBase
 
-class ReputationViewModel() : ViewModelBase() {
+class ReputationProfileUiState() : ViewModelBase() {
 
     /**
      * Empty, Error and OnlyWithRating still carry a rating model, and only Success adds the
