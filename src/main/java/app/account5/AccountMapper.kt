@@ -30,6 +30,12 @@ private fun UserPhone.toPhone() = Phone(
 )
 
 /**
+ * A phone typed as one string of digits, as the sign-up form sends it; there is no separate
+ * country code, so it stays empty.
+ */
+fun String.toPhone() = Phone(countryCode = "", number = this)
+
+/**
  * The sign-up form as the account to create: first and last name joined by a space, missing email
  * and document as empty strings. The login type is sent apart from the account, so it stays null.
  */

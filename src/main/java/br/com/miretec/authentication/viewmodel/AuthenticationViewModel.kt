@@ -248,7 +248,7 @@ class AuthenticationViewModel @Inject constructor(
             AuthenticationType.LOGIN -> LoginAccessType.LOGIN
         }
         // A pre-account with no login type is reported as LOGIN.
-        val loginEventType = preAccount.loginType?.let { toLoginEventType(it) } ?: LoginEventType.LOGIN
+        val loginEventType = preAccount.loginType?.toLoginEventType() ?: LoginEventType.LOGIN
         val errorMessage = error ?: resource.message
         // The order of checks matters: a business error wins over the HTTP code, and 401 maps to
         // Server before 999 maps to Network.
@@ -262,12 +262,12 @@ class AuthenticationViewModel @Inject constructor(
             else -> CallbackErrorType.Generic(errorMessage)
         }
         return CallbackAuthenticate(
-            isSuccess = isSuccess,
+            succeed = isSuccess,
             loginOrigin = loginOrigin,
             loginEventType = loginEventType,
             loginAccessType = loginAccessType,
             errorType = errorType,
-            errorCode = resource.errorCode,
+            serverCode = resource.errorCode,
             httpCode = resource.httpCode
         )
     }
@@ -292,6 +292,7 @@ class AuthenticationViewModel @Inject constructor(
                 AuthenticationStep.PHONE -> accountEventsUseCases.viewCompleteMobile()
                 AuthenticationStep.PASSWORD -> accountEventsUseCases.viewAuthenticatePassword()
                 AuthenticationStep.DOCUMENT -> accountEventsUseCases.viewCompleteDocument()
+                else -> Unit
             }
         }
     }
@@ -474,7 +475,7 @@ class AuthenticationViewModel @Inject constructor(
                     hasName = true
                 )
                 is AuthenticationField.Phone -> preAccountToPersist.copy(
-                    phones = listOf(authenticationField.value.toPhone()),
+                    phone = listOf(authenticationField.value.toPhone()),
                     hasPhone = true
                 )
                 is AuthenticationField.Document -> preAccountToPersist.copy(
@@ -500,6 +501,7 @@ class AuthenticationViewModel @Inject constructor(
             AuthenticationStep.PASSWORD -> preAccount = preAccount.copy(hasPassword = false)
             AuthenticationStep.EMAIL -> preAccount = preAccount.copy(hasEmail = false)
             AuthenticationStep.PHONE -> preAccount = preAccount.copy(hasPhone = false)
+            else -> Unit
         }
         authenticationBusiness.savePreAccount(preAccount)
     }

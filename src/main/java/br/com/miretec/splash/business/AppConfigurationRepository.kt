@@ -62,8 +62,8 @@ class AppConfigurationRepository @Inject constructor(
 
     override fun loadedAppConfig(): LiveData<Boolean> = configurationLiveData
 
-    override fun appConfig(): LiveData<Resource<Any>> {
-        val liveData = MutableLiveData<Resource<Any>>()
+    override fun appConfig(): LiveData<Resource<Any?>> {
+        val liveData = MutableLiveData<Resource<Any?>>()
 
         // Loading is set synchronously before the network work is queued, so an observer sees
         // loading before success or error.
@@ -111,14 +111,14 @@ class AppConfigurationRepository @Inject constructor(
             configurationHashMap[KEY_INVALID_CARD_REASONS] = invalidCardReasonsString
         }
         if (configurationHashMap.containsKey(KEY_CHECK_CARD_OWNER_STEPS)) {
-            val checkCardStepsObject: CheckCardOwnerSteps =
+            val checkCardStepsObject: CheckCardOwnerSteps? =
                 JSONUtils.getDataKey(KEY_CHECK_CARD_OWNER_STEPS, CheckCardOwnerSteps::class.java, configurationHashMap)
             val checkCardString = JSONUtils.getJson(checkCardStepsObject)
             configurationHashMap[KEY_CHECK_CARD_OWNER_STEPS] = checkCardString
         }
 
         if (configurationHashMap.containsKey(KEY_CHECK_CARD_INPUT_VALUE)) {
-            val checkCardInputValue: CheckCardInputValue =
+            val checkCardInputValue: CheckCardInputValue? =
                 JSONUtils.getDataKey(KEY_CHECK_CARD_INPUT_VALUE, CheckCardInputValue::class.java, configurationHashMap)
             val checkCardInputValueString = JSONUtils.getJson(checkCardInputValue)
             configurationHashMap[KEY_CHECK_CARD_INPUT_VALUE] = checkCardInputValueString
@@ -127,7 +127,7 @@ class AppConfigurationRepository @Inject constructor(
         if (configurationHashMap.containsKey(KEY_WAITING_EXPERIENCE_FEED)) {
             // The feed object is serialized back so fetchNews can parse it from the stored string
             // with getConfigNewsFeed.
-            val checkCardInputValue: ConfigNewsFeed = getConfigNewsFeed(configurationHashMap)
+            val checkCardInputValue: ConfigNewsFeed? = getConfigNewsFeed(configurationHashMap)
             configurationHashMap[KEY_WAITING_EXPERIENCE_FEED] = JSONUtils.getJson(checkCardInputValue)
         }
 
@@ -139,7 +139,7 @@ class AppConfigurationRepository @Inject constructor(
         }
     }
 
-    override fun isAccountKitEmailEnabled(): Boolean {
+    override val isAccountKitEmailEnabled: Boolean get() {
         var result = false
 
         configurationStorage.getConfiguration(KEY_ACCOUNT_KIT)?.also {
@@ -149,7 +149,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isCloudinaryEnabled(): Boolean {
+    override val isCloudinaryEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_CLOUDINARY)?.also {
@@ -159,7 +159,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isOnlineCardDetailsEnabled(): Boolean {
+    override val isOnlineCardDetailsEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_ONLINE_CARD_DETAILS)?.also {
@@ -173,7 +173,7 @@ class AppConfigurationRepository @Inject constructor(
      * Defaults to 1000 when unset. A stored value that is not an integer makes toInt throw
      * NumberFormatException, and the same holds for the other numeric getters below.
      */
-    override fun getDistanceOrderDialog(): Int? {
+    override val distanceOrderDialog: Int? get() {
         var result = 1000
 
         configurationStorage.getConfiguration(KEY_ORDER_DIALOG_DISTANCE)?.also {
@@ -183,7 +183,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isVisaCheckoutEnabled(): Boolean {
+    override val isVisaCheckoutEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_VISA_CHECKOUT)?.also {
@@ -193,7 +193,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isCardReviewEnabled(): Boolean {
+    override val isCardReviewEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_CARD_REVIEW)?.also {
@@ -203,7 +203,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isNewOnboardingEnabled(): Boolean {
+    override val isNewOnboardingEnabled: Boolean get() {
         var result = false
 
         configurationStorage.getConfiguration(KEY_NEW_ONBOARDING_ENABLED)?.also {
@@ -217,7 +217,7 @@ class AppConfigurationRepository @Inject constructor(
      * The bundled file is used when the key is absent and also when the stored string parses to
      * null.
      */
-    override fun getInvalidCardReasons(): InvalidCardReasons? {
+    override val invalidCardReasons: InvalidCardReasons? get() {
         var invalidCardReasons: InvalidCardReasons? = null
 
         configurationStorage.getConfiguration(KEY_INVALID_CARD_REASONS)?.also {
@@ -231,7 +231,7 @@ class AppConfigurationRepository @Inject constructor(
         return invalidCardReasons
     }
 
-    override fun isCardOwnerCheckEnabled(): Boolean {
+    override val isCardOwnerCheckEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_CARD_OWNER_CHECK)?.also {
@@ -241,7 +241,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isOfferOfflinePaymentDialogEnabled(): Boolean {
+    override val isOfferOfflinePaymentDialogEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_OFFER_OFFLINE_PAYMENT_DIALOG)?.also {
@@ -255,7 +255,7 @@ class AppConfigurationRepository @Inject constructor(
      * A stored value wins even when it is an empty string. The bundled file is consulted only when
      * the key is absent.
      */
-    override fun getPayOfflineMessage(): String? {
+    override val payOfflineMessage: String? get() {
         val message = configurationStorage.getConfiguration(KEY_PAY_OFFLINE_MESSAGE)
 
         return if (message != null) {
@@ -265,7 +265,7 @@ class AppConfigurationRepository @Inject constructor(
         }
     }
 
-    override fun getPayOfflineWithoutVoucherMessage(): String? {
+    override val payOfflineWithoutVoucherMessage: String? get() {
         val message = configurationStorage.getConfiguration(KEY_PAY_OFFLINE_WITHOUT_VOUCHER_MESSAGE)
 
         return if (message != null) {
@@ -275,7 +275,7 @@ class AppConfigurationRepository @Inject constructor(
         }
     }
 
-    override fun getCheckCardOwnerSteps(): CheckCardOwnerSteps? {
+    override val checkCardOwnerSteps: CheckCardOwnerSteps? get() {
         var checkCardOwnerSteps: CheckCardOwnerSteps? = null
 
         configurationStorage.getConfiguration(KEY_CHECK_CARD_OWNER_STEPS)?.also {
@@ -289,7 +289,7 @@ class AppConfigurationRepository @Inject constructor(
         return checkCardOwnerSteps
     }
 
-    override fun getCheckCardInputValue(): CheckCardInputValue? {
+    override val checkCardInputValue: CheckCardInputValue? get() {
         var checkCardInputValue: CheckCardInputValue? = null
 
         configurationStorage.getConfiguration(KEY_CHECK_CARD_INPUT_VALUE)?.also {
@@ -304,7 +304,7 @@ class AppConfigurationRepository @Inject constructor(
         return checkCardInputValue
     }
 
-    override fun getPrivacyURL(): String? {
+    override val privacyURL: String? get() {
         var result: String? = null
 
         configurationStorage.getConfiguration(KEY_PRIVACY_URL)?.also {
@@ -318,7 +318,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun getTermsURL(): String? {
+    override val termsURL: String? get() {
         var result: String? = null
 
         configurationStorage.getConfiguration(KEY_TERMS_URL)?.also {
@@ -332,7 +332,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun getContactUsURL(): String? {
+    override val contactUsURL: String? get() {
         var result: String? = null
 
         configurationStorage.getConfiguration(KEY_CONTACT_US_URL)?.also {
@@ -350,7 +350,7 @@ class AppConfigurationRepository @Inject constructor(
      * Unlike the other URL getters, there is no bundled-file fallback here. The constant at the
      * bottom of the file is the only default.
      */
-    override fun getHelpUrl(): String {
+    override val helpUrl: String get() {
         var result: String = HELP_URL_DEFAULT
 
         configurationStorage.getConfiguration(KEY_HELP_URL)?.also {
@@ -360,7 +360,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun getRestaurantURL(): String? {
+    override val restaurantURL: String? get() {
         var result: String? = null
 
         configurationStorage.getConfiguration(KEY_RESTAURANT_URL)?.also {
@@ -374,7 +374,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun getDeliverymanURL(): String? {
+    override val deliverymanURL: String? get() {
         var result: String? = null
 
         configurationStorage.getConfiguration(KEY_DELIVERYMAN_URL)?.also {
@@ -388,7 +388,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isNewHelpEnabled(): Boolean {
+    override val isNewHelpEnabled: Boolean get() {
         var result = false
 
         configurationStorage.getConfiguration(KEY_NEW_HELP_ENABLED)?.also {
@@ -398,7 +398,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isBestSellersEnabled(): Boolean {
+    override val isBestSellersEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_BEST_SELLERS_ENABLED)?.also {
@@ -418,7 +418,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isReoderOnMenuEnabled(): Boolean {
+    override val isReoderOnMenuEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_REORDER_ON_MENU_ENABLED)?.also {
@@ -428,7 +428,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isOpenAppBlacklistEnabled(): Boolean {
+    override val isOpenAppBlacklistEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_OPEN_APP_BLACKLIST_ENABLED)?.also {
@@ -458,37 +458,37 @@ class AppConfigurationRepository @Inject constructor(
 
     override fun hideContextCardForAddress(): Boolean = true
 
-    override fun getMasterPassText(): String = configurationStorage.getConfiguration(KEY_MASTERPASS_TEXT) ?: ""
-    override fun getMasterPassDescription(): String = configurationStorage.getConfiguration(KEY_MASTERPASS_DESCRIPTION) ?: ""
+    override val masterPassText: String get() = configurationStorage.getConfiguration(KEY_MASTERPASS_TEXT) ?: ""
+    override val masterPassDescription: String get() = configurationStorage.getConfiguration(KEY_MASTERPASS_DESCRIPTION) ?: ""
 
-    override fun isMemberGetMemberEnabled(): Boolean {
+    override val isMemberGetMemberEnabled: Boolean get() {
         return configurationStorage.getConfiguration(KEY_MEMBER_GET_MEMBER_ENABLED)?.toBoolean() ?: false
     }
 
-    override fun isMemberGetMemberOnHomeEnabled(): Boolean {
+    override val isMemberGetMemberOnHomeEnabled: Boolean get() {
         return configurationStorage.getConfiguration(KEY_MEMBER_GET_MEMBER_ON_HOME_ENABLED)?.toBoolean() ?: false
     }
 
-    override fun getMemberGetMemberOptionText(): String =
+    override val memberGetMemberOptionText: String get() =
         configurationStorage.getConfiguration(KEY_MEMBER_GET_MEMBER_OPTION_NAME) ?: ""
 
-    override fun getMemberGetMemberSubtitleText(): String =
+    override val memberGetMemberSubtitleText: String get() =
         configurationStorage.getConfiguration(KEY_MEMBER_GET_MEMBER_SUB_TITLE) ?: ""
 
-    override fun getMemberGetMemberHomeTitle(): String =
+    override val memberGetMemberHomeTitle: String get() =
         configurationStorage.getConfiguration(KEY_MEMBER_GET_MEMBER_HOME_TITLE) ?: ""
 
-    override fun getMemberGetMemberHomeSubTitle(): String =
+    override val memberGetMemberHomeSubTitle: String get() =
         configurationStorage.getConfiguration(KEY_MEMBER_GET_MEMBER_HOME_SUB_TITLE) ?: ""
 
-    override fun getMemberGetMemberTextToShare(): String =
+    override val memberGetMemberTextToShare: String get() =
         configurationStorage.getConfiguration(KEY_MEMBER_GET_MEMBER_SHARE_MESSAGE) ?: ""
 
-    override fun isLoggingInterceptorEnabled(): Boolean {
+    override val isLoggingInterceptorEnabled: Boolean get() {
         return configurationStorage.getConfiguration(KEY_LOGGING_INTERCEPTOR)?.toBoolean() ?: false
     }
 
-    override fun getSchedulableCities(): List<String> {
+    override val schedulableCities: List<String> get() {
         val listAsString: String = configurationStorage.getConfiguration(KEY_SCHEDULABLE_CITIES) ?: ""
         val neighbourhoodList = splitApptimizeList(listAsString)
 
@@ -505,7 +505,7 @@ class AppConfigurationRepository @Inject constructor(
      * Unlike getSchedulableCities, there is no bundled-file fallback, so an absent key yields an
      * empty list.
      */
-    override fun getSchedulableNeighbourhoods(): List<String> {
+    override val schedulableNeighbourhoods: List<String> get() {
         val listAsString: String = configurationStorage.getConfiguration(KEY_SCHEDULABLE_NEIGHBOURHOODS) ?: ""
         return splitApptimizeList(listAsString).toList()
     }
@@ -513,25 +513,25 @@ class AppConfigurationRepository @Inject constructor(
     /**
      * Defaults to one day of scheduling when unset.
      */
-    override fun getSchedulingDays(): Int = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULED_DAYS_COUNT)?.toInt() ?: 1
+    override val schedulingDays: Int get() = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULED_DAYS_COUNT)?.toInt() ?: 1
 
-    override fun getOrderSchedulingStartTime(): String? = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_START_TIME)
+    override val orderSchedulingStartTime: String? get() = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_START_TIME)
         ?: getObjFromDefaultFile(KEY_ORDER_SCHEDULING_START_TIME, String::class.java)
 
-    override fun getOrderSchedulingEndTime(): String? = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_END_TIME)
+    override val orderSchedulingEndTime: String? get() = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_END_TIME)
         ?: getObjFromDefaultFile(KEY_ORDER_SCHEDULING_END_TIME, String::class.java)
 
-    override fun getOrderSchedulingStartOffset(): Int = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_START_OFFSET)?.toInt() ?: 60
+    override val orderSchedulingStartOffset: Int get() = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_START_OFFSET)?.toInt() ?: 60
 
-    override fun getOrderSchedulingFinalOffset(): Int = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_FINAL_OFFSET)?.toInt() ?: 60
+    override val orderSchedulingFinalOffset: Int get() = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_FINAL_OFFSET)?.toInt() ?: 60
 
-    override fun getOrderSchedulingInterval(): Int = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_INTERVAL)?.toInt() ?: 30
+    override val orderSchedulingInterval: Int get() = configurationStorage.getConfiguration(KEY_ORDER_SCHEDULING_INTERVAL)?.toInt() ?: 30
 
     /**
      * Timeouts are passed on as strings. The defaults are 10000 for connect, 35000 for read and
      * 10000 for write, and no numeric parsing happens here.
      */
-    override fun getPurchaseTimeouts(): TimeoutConfigs {
+    override val purchaseTimeouts: TimeoutConfigs get() {
         val connect = configurationStorage.getConfiguration(KEY_CHECKOUT_CONNECT_TIMEOUT) ?: "10000"
         val read = configurationStorage.getConfiguration(KEY_CHECKOUT_READ_TIMEOUT) ?: "35000"
         val write = configurationStorage.getConfiguration(KEY_CHECKOUT_WRITE_TIMEOUT) ?: "10000"
@@ -539,14 +539,14 @@ class AppConfigurationRepository @Inject constructor(
         return TimeoutConfigs(connect, read, write)
     }
 
-    override fun getOnlineCardDebitMessage(): String =
+    override val onlineCardDebitMessage: String get() =
         configurationStorage.getConfiguration(KEY_ONLINE_CARD_SUPPORT_DEBIT_MESSAGE) ?: ""
 
     override fun fetchNews(): List<News> {
         // The stored feed is tried first. When it is absent or has no news, the bundled file is
         // used, and an empty list is returned when that fails too.
         return configurationStorage.getConfiguration(KEY_WAITING_EXPERIENCE_FEED)?.let { value ->
-            value.getConfigNewsFeed()?.news
+            getConfigNewsFeed(value)?.news
         } ?: getObjFromDefaultFile(KEY_WAITING_EXPERIENCE_FEED, ConfigNewsFeed::class.java)?.news ?: listOf()
     }
 
@@ -567,7 +567,7 @@ class AppConfigurationRepository @Inject constructor(
         }?.map { SearchSuggestion(it, false) } ?: listOf()
     }
 
-    override fun isCallReasonDialogEnabled(): Boolean {
+    override val isCallReasonDialogEnabled: Boolean get() {
         var result = false
 
         configurationStorage.getConfiguration(KEY_PHONE_REASON_DIALOG)?.also {
@@ -577,7 +577,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isHideCvvDialogFeatureEnabled(): Boolean {
+    override val isHideCvvDialogFeatureEnabled: Boolean get() {
         var result = false
 
         configurationStorage.getConfiguration(KEY_HIDE_CVV)?.also {
@@ -587,7 +587,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun getCountryCode(): String {
+    override val countryCode: String get() {
         var result = ""
 
         configurationStorage.getConfiguration(KEY_COUNTRY_CODE)?.also {
@@ -597,7 +597,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun getGoogleMapsKey(): String {
+    override val googleMapsKey: String get() {
         var result = ""
 
         configurationStorage.getConfiguration(KEY_GOOGLE_MAPS_KEY)?.also {
@@ -627,7 +627,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isExtraDeliveryTimeEnabled(): Boolean {
+    override val isExtraDeliveryTimeEnabled: Boolean get() {
         var result = true
 
         configurationStorage.getConfiguration(KEY_EXTRA_DELIVERY_TIME_ENABLED)?.also {
@@ -657,7 +657,7 @@ class AppConfigurationRepository @Inject constructor(
         return result
     }
 
-    override fun isSchedulable(): Boolean {
+    override val isSchedulable: Boolean get() {
         var result = false
 
         configurationStorage.getConfiguration(SCHEDULE_ORDERS)?.also {
@@ -740,19 +740,19 @@ class AppConfigurationRepository @Inject constructor(
         return configurationStorage.getConfiguration(KEY_PROMO_ACCUMULATOR_DETAILS_MESSAGE) ?: ""
     }
 
-    override fun getPromoAccumulatorBlogUrl(): String {
+    override val promoAccumulatorBlogUrl: String get() {
         return configurationStorage.getConfiguration(KEY_PROMO_ACCUMULATOR_BLOG_URL) ?: ""
     }
 
-    override fun getNewUserSectionTitle(): String {
+    override val newUserSectionTitle: String get() {
         return configurationStorage.getConfiguration(KEY_NEW_USER_SECTION_TITLE) ?: ""
     }
 
-    override fun getNewUserSectionDescription(): String {
+    override val newUserSectionDescription: String get() {
         return configurationStorage.getConfiguration(KEY_NEW_USER_SECTION_DESCRIPTION) ?: ""
     }
 
-    override fun getHomeDiscoverySectionOrders(): List<String> {
+    override val homeDiscoverySectionOrders: List<String> get() {
         return try {
             // Any failure, including an absent key or malformed JSON, yields an empty list. The
             // cast is unchecked, so the elements are not verified to be strings.
@@ -774,7 +774,7 @@ class AppConfigurationRepository @Inject constructor(
      * Keys 0 through 5 select the message for that order count. An absent key maps to an empty
      * string, so every key is always present.
      */
-    override fun getPromoAccumulatorHomeMessages(): Map<Int, String?> {
+    override val promoAccumulatorHomeMessages: Map<Int, String> get() {
         return mapOf(
             0 to (configurationStorage.getConfiguration(KEY_PROMO_ZERO_ORDERS_MESSAGE) ?: ""),
             1 to (configurationStorage.getConfiguration(KEY_PROMO_ONE_ORDER_MESSAGE) ?: ""),
@@ -785,7 +785,7 @@ class AppConfigurationRepository @Inject constructor(
         )
     }
 
-    override fun getPromoAccumulatorHomeMessageDetails(): Map<Int, String?> {
+    override val promoAccumulatorHomeMessageDetails: Map<Int, String> get() {
         return mapOf(
             0 to (configurationStorage.getConfiguration(KEY_PROMO_ZERO_ORDERS_MESSAGE_DETAILS) ?: ""),
             1 to (configurationStorage.getConfiguration(KEY_PROMO_ONE_ORDER_MESSAGE_DETAILS) ?: ""),
@@ -796,19 +796,19 @@ class AppConfigurationRepository @Inject constructor(
         )
     }
 
-    override fun getPromoImage(): String {
+    override val promoImage: String get() {
         return configurationStorage.getConfiguration(KEY_PROMO_IMAGE) ?: ""
     }
 
-    override fun getPromoFirstOrderMessageAlert(): String {
+    override val promoFirstOrderMessageAlert: String get() {
         return configurationStorage.getConfiguration(KEY_PROMO_FIRST_ORDER_MESSAGE_ALERT) ?: ""
     }
 
-    override fun getPromoFirstFiveOrdersMessageAlert(): String {
+    override val promoFirstFiveOrdersMessageAlert: String get() {
         return configurationStorage.getConfiguration(KEY_PROMO_FIRST_FIVE_ORDERS_MESSAGE_ALERT) ?: ""
     }
 
-    override fun getPromoRegularMessageAlert(): String {
+    override val promoRegularMessageAlert: String get() {
         return configurationStorage.getConfiguration(KEY_PROMO_REGULAR_MESSAGE_ALERT) ?: ""
     }
 

@@ -87,7 +87,7 @@ class OrderStatusMap private constructor(
 
     private fun observeViewModel(lifecycleOwner: LifecycleOwner) {
         viewModel.driverTrackingList().observe(lifecycleOwner, Observer { result ->
-            if (result != null && result.isSuccess()) {
+            if (result != null && result.isSuccess) {
                 // Only the first tracking entry is used, and only to place the initial driver
                 // marker; later moves come from the route animation.
                 result.data?.firstOrNull()?.let {
@@ -141,9 +141,9 @@ class OrderStatusMap private constructor(
             // it.
             adjustCameraPosition(animate = !isListMap || isFirstLoading)
         }
-        // Moves an existing marker; a null coordinate clears its position.
+        // Moves an existing marker; a null coordinate leaves it where it is.
         if (forceLocation) {
-            customerMarker?.position = costumerCoordinate?.toLatLng()
+            costumerCoordinate?.toLatLng()?.let { customerMarker?.position = it }
         }
     }
 
