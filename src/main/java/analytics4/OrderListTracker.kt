@@ -2,13 +2,13 @@ package analytics4
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.orders.events.CallbackOrderListEvent
-import app.orders.events.PrintOrderListHighlightBannerEvent
-import app.orders.events.ViewOrderListEvent
-import co2.Co2EventComponent
-import co2.Co2EventOrigin
-import events.ClickLearnMoreCo2Event
-import events.ClickNeutralCo2Event
+import app.orders.events.CallbackOrderList as CallbackOrderListEvent
+import app.orders.events.PrintOrderListHighlightBanner as PrintOrderListHighlightBannerEvent
+import app.orders.events.ViewOrderList as ViewOrderListEvent
+import app.tracking.events.OrderListTrackingEvent as Co2EventOrigin
+import app.tracking.events.PromotionDisplayEvent as Co2EventComponent
+import events.ClickLearnMoreCo2 as ClickLearnMoreCo2Event
+import events.ClickNeutralCo2 as ClickNeutralCo2Event
 import merchant.click.ClickMerchantData
 
 /**
@@ -24,7 +24,7 @@ class OrderListTracker(
      */
     override fun trackOrderList() {
         analytics.sendEvent(
-            ClickNeutralCo2Event(Co2EventOrigin.ORDER_LIST.value, Co2EventComponent.STAMP.value),
+            ClickNeutralCo2Event(Co2EventOrigin.ORDER_LIST.eventValue, Co2EventComponent.STAMP.eventValue),
             listOf(ProviderType.FASTER)
         )
     }
@@ -35,7 +35,7 @@ class OrderListTracker(
                 msg = msg,
                 size = size,
                 success = success,
-                httpStatus = httpStatus,
+                httpSts = httpStatus,
                 page = page
             ),
             listOf(ProviderType.FASTER)
@@ -50,7 +50,7 @@ class OrderListTracker(
      * Despite its name, this sends the CO2 "learn more" click event for origin ORDER_LIST.
      */
     override fun trackOrderStamp() {
-        analytics.sendEvent(ClickLearnMoreCo2Event(Co2EventOrigin.ORDER_LIST.value), listOf(ProviderType.FASTER))
+        analytics.sendEvent(ClickLearnMoreCo2Event(Co2EventOrigin.ORDER_LIST.eventValue), listOf(ProviderType.FASTER))
     }
 
     /**
@@ -61,7 +61,7 @@ class OrderListTracker(
         analytics.sendEvent(
             PrintOrderListHighlightBannerEvent(text = text, action = action),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
-            forceSend = true
+            flush = true
         )
     }
 

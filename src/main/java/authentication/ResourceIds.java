@@ -34,4 +34,5 @@ public final class ResourceIds {
     public static final int footer_layout = R.id.footer_layout;
     public static final int continue_button = R.id.continue_button;
     public static final int confirm_button = R.id.confirm_button;
+    public static final int authentication = R.id.authentication;
 }

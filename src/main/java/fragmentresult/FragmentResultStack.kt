@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.CoreFragment
-import extensions.peekOrNull
+import app.ui.peekOrNull
 import java.util.Stack
 
 class FragmentResultStack : FragmentManager.FragmentLifecycleCallbacks() {
     private val transactions = Stack<PendingFragmentTransaction>()
 
     // Hands a ready result to the fragment the top transaction originated from
-    override fun k(fm: FragmentManager, f: Fragment) {
-        super.k(fm, f)
+    override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+        super.onFragmentStarted(fm, f)
 
         (f as? CoreFragment)?.onSessionReady()
 

@@ -6,14 +6,14 @@ import events.CallbackArrivalConfirmationEvent
 import app.order.event.ClickDelayOrderDialog
 import app.order.event.ClickWaitingResetMap
 import app.util.CollectionUtils
-import app.order.model.EventKind
-import app.order.model.OrderCategory
-import app.order.model.OrderGroup
-import events.ClickGamifiedCashbackTooltipEvent
-import events.ClickBoxLpEvent
-import events.ClickNeutralCo2Event
+import app.tracking.events.PromotionDisplayEvent as EventKind
+import app.tracking.events.OrderListTrackingEvent as OrderCategory
+import app.tracking.events.TrackingWaitingEvent as OrderGroup
+import events.ClickGamifiedCashbackTooltip as ClickGamifiedCashbackTooltipEvent
+import events.ClickIfoodBoxLpEvent as ClickBoxLpEvent
+import events.ClickNeutralCo2 as ClickNeutralCo2Event
 import events.ClickWaitingDriverevalEvent
-import events.ViewBoxDeliveredEvent
+import events.ViewIfoodBoxDeliveredEvent as ViewBoxDeliveredEvent
 import app.order.event.ClickWaitingOrderDetail
 import app.order.event.CallbackOrderTracking
 import app.order.event.ClickWaitingInappNotifications
@@ -32,7 +32,7 @@ import app.order.event.ClickWaitingPin
 import app.order.event.ViewWaitingPin
 import app.order.event.ClickDeliveryReceived
 import app.order.event.ClickWaitingNotifications
-import app.order.event.ViewWaitingEvent
+import app.order.event.ViewWaiting as ViewWaitingEvent
 
 /**
  * Maps each WaitingEvents call to a concrete event and chooses its providers; most go only to
@@ -54,7 +54,7 @@ class OrderAnalyticsTracker(
 
     override fun trackWaitingStamp() {
         analytics.sendEvent(
-            ClickNeutralCo2Event(OrderCategory.WAITING.value, EventKind.STAMP.value),
+            ClickNeutralCo2Event(OrderCategory.WAITING.eventValue, EventKind.STAMP.eventValue),
             providers = CollectionUtils.listOfOne(ProviderType.FASTER)
         )
     }
@@ -122,7 +122,7 @@ class OrderAnalyticsTracker(
                 longUser = latLongWaiting.longUser,
                 latDelivery = latLongWaiting.latDelivery,
                 longDelivery = latLongWaiting.longDelivery,
-                callbackId = callbackId
+                httpSts = callbackId
             ),
             providers = CollectionUtils.listOfOne(ProviderType.FASTER)
         )
@@ -192,7 +192,7 @@ class OrderAnalyticsTracker(
                 longUser = latLongWaiting.longUser,
                 latDelivery = latLongWaiting.latDelivery,
                 longDelivery = latLongWaiting.longDelivery,
-                callbackId = callbackId
+                httpSts = callbackId
             ),
             providers = CollectionUtils.listOfOne(ProviderType.FASTER)
         )
@@ -263,15 +263,15 @@ class OrderAnalyticsTracker(
         // hasBox and viewHandshake from ViewWaiting are not included in this event.
         val event = ViewWaitingEvent(
             orderUuid = viewWaiting.orderUuid,
-            orderStatus = viewWaiting.orderStatus,
-            isTrackable = viewWaiting.isTrackable,
-            communication = channel,
+            orderSts = viewWaiting.orderStatus,
+            isRds = viewWaiting.isTrackable,
+            rComOpt = channel,
             accessPoint = deliveryPoint,
             orderType = viewWaiting.orderType,
             period = viewWaiting.period,
             deliveryType = viewWaiting.deliveryType,
             deliveryMode = viewWaiting.deliveryMode,
-            isScheduled = viewWaiting.isScheduled,
+            scheduleDelivery = viewWaiting.isScheduled,
             isFallback = viewWaiting.isFallback
         )
         analytics.sendEvent(event, providers = CollectionUtils.listOfOne(ProviderType.FASTER))
@@ -283,7 +283,7 @@ class OrderAnalyticsTracker(
      */
     override fun trackWaitingStart() {
         analytics.sendEvent(
-            ClickGamifiedCashbackTooltipEvent(OrderGroup.WAITING.value),
+            ClickGamifiedCashbackTooltipEvent(OrderGroup.WAITING.eventValue),
             providers = CollectionUtils.listOfAll(
                 arrayOf(
                     ProviderType.AMPLITUDE, ProviderType.FASTER
@@ -353,7 +353,7 @@ class OrderAnalyticsTracker(
                 userMsg = userMsg,
                 deliveryType = deliveryType,
                 deliveryMode = deliveryMode,
-                isScheduled = scheduleDelivery
+                scheduleDelivery = scheduleDelivery
             ),
             providers = CollectionUtils.listOfOne(ProviderType.FASTER)
         )

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.miretec.designsystem.fonticon.FontIcon;
 
-import callback.ViewActionListeners;
+import callback.ClickListeners;
 import app.common.callback.ActionListener;
 import resources.BR;
 import app.resources12.ResourceIds;
@@ -23,7 +23,7 @@ import app.resources12.ResourceIds;
  * Binds the action row and serves as its click callback, forwarding root clicks to the bound
  * ActionListener.
  */
-public class ActionFontIconBindingImpl extends ActionFontIconBinding implements ViewActionListeners.OnViewActionListener {
+public class ActionFontIconBindingImpl extends ActionFontIconBinding implements ClickListeners.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class ActionFontIconBindingImpl extends ActionFontIconBinding implements 
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback17 = new ViewActionListeners(this, 1);
+        mCallback17 = new ClickListeners(this, 1);
         invalidateAll();
     }
 

@@ -53,7 +53,7 @@ public class IconTextItemBinding extends IconRowBinding  {
         );
         // Clearing the tags removes the layout markers that mapBindings used to find these views.
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.arrowView.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,7 +97,7 @@ public class IconTextItemBinding extends IconRowBinding  {
 
     @Override
     public void setIconItem(@Nullable OrderListItem.HighlightBanner IconItem) {
-        this.iconItem = IconItem;
+        this.mItem = IconItem;
         synchronized(this) {
             // Bit 0x1 marks the item as changed; setting it is not enough on its own, so
             // requestRebind is called after it.
@@ -117,7 +117,7 @@ public class IconTextItemBinding extends IconRowBinding  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        OrderListItem.HighlightBanner iconItem = this.iconItem;
+        OrderListItem.HighlightBanner iconItem = this.mItem;
         // iconItem != null
         boolean iconItemJavaLangObjectNull = (iconItem) != (null);
         // iconItem.text
@@ -132,7 +132,7 @@ public class IconTextItemBinding extends IconRowBinding  {
             iconItemImagePath = iconItem.getImagePath();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImage(this.imageView, iconItemImagePath, null, null, null, null, null, null, null, null, null, null);
+            ImageLoader.loadImage(this.arrowView, iconItemImagePath, null, null, null, null, null, null, null, null, null, null);
             RichTextViewKt.setRichText(this.textView, iconItemText);
         }
     }

@@ -21,7 +21,7 @@ import app.resources12.BR;
 import app.resources12.DrawableIds;
 import app.resources12.LayoutIds;
 import app.viewaction.ViewActionHandler;
-import callback.OnClickListener;
+import callback.ClickListeners;
 import image.ImageLoader;
 import order.events.OrderScreenEvent;
 import order.model.OrderListItem;
@@ -32,7 +32,7 @@ import ui.binding6.ViewBindingKt;
  * Binds a merchant row with an included scheduling tag, and sends the action to the dispatcher on
  * click.
  */
-public class SchedulingTagItemBinding extends ItemBinding implements OnClickListener.Listener {
+public class SchedulingTagItemBinding extends ItemBinding implements ClickListeners.Listener {
 
     @SuppressWarnings("unused")
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -81,7 +81,7 @@ public class SchedulingTagItemBinding extends ItemBinding implements OnClickList
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback1 = new ClickListeners(this, 1);
         invalidateAll();
     }
 

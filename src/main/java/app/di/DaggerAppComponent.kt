@@ -2553,8 +2553,7 @@ class DaggerAppComponent private constructor() {
                     },
                     app.handshake2.CaltaNorViewModel::class.java to inject.Provider2 {
                         // Roots: the ShareViewStrategy and WaitingCardMapper sets
-                        // (no module of the tree contributes them), WaitingEvents (OrderAnalyticsTracker, left out), OrderTracking
-                        // (OrderDetailsTracker, left out), NorteFenRepository (CaltaNorServiceDataSource, left out).
+                        // (no module of the tree contributes them), NorteFenRepository (CaltaNorServiceDataSource, left out).
                         val caltaNorRepository = app.di.session2.CaltaNorDefaultRepository(missing("order.share.NorteFenRepository"))
                         val strings = ContextStringResourceProvider(application)
                         app.handshake2.CaltaNorViewModel(
@@ -2575,9 +2574,9 @@ class DaggerAppComponent private constructor() {
                             app.caltanor.CaltaNorUseCaseMapper(missing("Set<nortefen.strategy.ShareViewStrategy>")),
                             app.caltanor.ShareComponentMapperSet(missing("Set<app.orders2.WaitingCardMapper>")),
                             app.payment.analytics.WaitingEventTracker(analyticsTrackerInstance),
-                            missing("app.analytics9.WaitingEvents"),
+                            app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
                             jalnoto.GetJalnoToImpl(caltaNorRepository),
-                            missing("app.order.tracking2.OrderTracking"),
+                            app.order.tracking2.OrderDetailsTracker(analyticsTrackerInstance),
                             app.account2.ShareOrderEventsPolling(dispatcherProviderInstance, jalnoto.GetOrderEventsImpl(caltaNorRepository)),
                             accountSnapshotLoader(),
                             app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance),
@@ -2596,8 +2595,7 @@ class DaggerAppComponent private constructor() {
                     payment.midatia.viewmodel.MidaTiaResultViewModel::class.java to inject.Provider2 { payment.midatia.viewmodel.MidaTiaResultViewModel() },
                     viewmodel.WaitingPaymentHelpPresenter::class.java to inject.Provider2 { viewmodel.WaitingPaymentHelpPresenter() },
                     br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel::class.java to inject.Provider2 {
-                        // Root: WaitingEvents (OrderAnalyticsTracker, left out).
-                        br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel(missing("app.analytics9.WaitingEvents"))
+                        br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel(app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance))
                     },
                     app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
                         // PluginCheckoutFragment's. Roots: EventsRouterRegistry (20 trackers, no module of the tree builds it),
@@ -2637,11 +2635,11 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel::class.java to inject.Provider2 {
-                        // PixCesDialog's. Root: WaitingEvents (OrderAnalyticsTracker, left out). WaitingLocalData's two stores are
+                        // PixCesDialog's. WaitingLocalData's two stores are
                         // the files PreferenceKey names for them (WAITING, WAITING_PIX_CES_DIALOG).
                         br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel(
                             ContextStringResourceProvider(application),
-                            missing("app.analytics9.WaitingEvents"),
+                            app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
                             br.com.miretec.waiting.data.datasource.WaitingLocalData(
                                 application.getSharedPreferences(app.ids.PreferenceKey.WAITING.value, android.content.Context.MODE_PRIVATE),
                                 application.getSharedPreferences(

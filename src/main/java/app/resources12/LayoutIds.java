@@ -18,6 +18,7 @@ public final class LayoutIds {
     public static final int merchantItem = R.layout.merchant_item;
     public static final int orderItem = R.layout.order_item;
     public static final int orderListFragment = R.layout.order_list_fragment;
+    public static final int orderListMerchantItemSchedulingTag = R.layout.order_list_merchant_item_scheduling_tag;
     public static final int order_list = R.layout.order_list;
     public static final int recycler = R.layout.recycler;
     public static final int recyclerList = R.layout.orders_recycler_list;

@@ -10,4 +10,7 @@ public final class DrawableIds {
 
   /** Driver photo placeholder. */
   public static final int photoPlaceholder = br.com.miretec.R.drawable.ic_driver_placeholder;
+
+  /** Merchant logo placeholder. */
+  public static final int logoPlaceholder = br.com.miretec.R.drawable.logo_placeholder;
 }

@@ -14,6 +14,7 @@ public final class GamifiedCashbackLayout {
     public static final int waitingLoadingLayout = R.layout.waiting_loading;
     public static final int orderStatusLayout = R.layout.waiting_order_status_view;
     public static final int timelineLayout = R.layout.share_waiting_timeline_view;
+    public static final int orderDetailsPaymentView = R.layout.order_details_payment_view;
 
     private GamifiedCashbackLayout() {
     }

@@ -9,16 +9,16 @@ import app.livedata.toSource
 
 internal class HandshakeDialogViewModel {
 
-    internal val messageLiveData = MutableLiveData<String>()
-    internal val titleLiveData = MutableLiveData<String>()
+    val message = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
 
-    internal val visibilityEvent = DistinctLiveData<Boolean>()
+    val visibilityEvent = DistinctLiveData<Boolean>()
 
     /**
      * The button is disabled whenever visibility is false or not yet set, so it is enabled only
      * while the dialog is visible.
      */
-    internal val isButtonDisabled: LiveData<Boolean> = visibilityEvent.toSource().map { !it.orFalse() }
+    val loading: LiveData<Boolean> = visibilityEvent.toSource().map { !it.orFalse() }
 
     /**
      * Confirm and Cancel are delivered as one-off events, not as a state that is replayed.

@@ -1,7 +1,7 @@
 package app.delivery.status
 
 import app.action.CardAction
-import app.action2.LinkAction
+import app.action2.OpenWebViewAction as LinkAction
 import app.analytics9.BannerTracker
 import app.card.core.Card2
 import app.order.display.WaitingCardStackBannerModel
@@ -17,9 +17,9 @@ class CardMapper {
     private fun mapImageCard(card: WaitingLegacyImageBannerCard, action: String?): WaitingCardStackBannerModel =
         WaitingCardStackBannerModel(
             id = card.subtitle,
-            order = card.state.placement,
+            position = card.state.position,
             type = BannerTracker.BannerType.Image,
-            content = card.state.text.orEmpty(),
+            title = card.state.contentDescription.orEmpty(),
             action = action ?: card.state.action?.resolveActionLink(),
             subtitle = null
         )
@@ -30,9 +30,9 @@ class CardMapper {
     private fun mapInfoCard(card: WaitingLegacyInfoBannerCard, action: String?): WaitingCardStackBannerModel =
         WaitingCardStackBannerModel(
             id = card.subtitle,
-            order = card.state.placement,
+            position = card.state.position,
             type = BannerTracker.BannerType.Info,
-            content = card.state.title,
+            title = card.state.title,
             action = action ?: card.state.action?.resolveActionLink(),
             subtitle = card.state.subtitle
         )

@@ -17,7 +17,7 @@ import app.resources.R;
  * listener. This class is the ClickListener callback, so the listener it builds calls back into
  * onItemClick.
  */
-public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.ClickListener.Callback {
+public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.ClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -119,7 +119,7 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
 
     @Override
     public void setActionListener(@Nullable app.ui.callback2.BoxHelpClickListener actionListener) {
-        this.mActionListener = actionListener;
+        this.actionListener = actionListener;
         synchronized (this) {
             // No branch in executeBindings tests bit 1. The listener is read only at click time,
             // so setting it reapplies nothing.
@@ -131,7 +131,7 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
 
     @Override
     public void setViewModel(@Nullable app.order.ui.IFoodBoxUIModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
         android.graphics.Bitmap viewModelQrCode = null;
         java.lang.String viewModelCode = null;
         int viewModelBgColor = 0;
-        app.order.ui.IFoodBoxUIModel viewModel = mViewModel;
+        app.order.ui.IFoodBoxUIModel viewModel = this.viewModel;
         java.lang.String viewModelBoxLocation = null;
 
 
@@ -195,7 +195,7 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // actionListener
-        app.ui.callback2.BoxHelpClickListener actionListener = mActionListener;
+        app.ui.callback2.BoxHelpClickListener actionListener = this.actionListener;
         // actionListener != null
         boolean actionListenerJavaLangObjectNull = false;
 

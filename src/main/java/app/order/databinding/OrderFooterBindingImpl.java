@@ -15,7 +15,7 @@ import app.resources.R;
 
 import app.ui.callback2.ToggleListener;
 
-import app.ui.click.ClickListener;
+import app.click.ClickListener;
 
 /**
  * Dirty bits: 0x1 title, 0x2 viewModel, 0x4 visible, 0x8 subtitle, 0x10 invalidate-all.

@@ -17,7 +17,7 @@ import app.resources.BR;
 
 import app.resources.R;
 
-import app.ui.click.ClickListener;
+import app.click.ClickListener;
 
 import br.com.miretec.order.delivery.commons.presentation.waiting.view.OrderProgressBar;
 
@@ -204,18 +204,18 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
         // A null progressModel still rebinds, using the defaults above, so the views are cleared
         // or hidden.
         if (progressModelDirty != 0 && progressModel != null) {
-            progressModelClickableOrder = progressModel.isClickableOrder();
+            progressModelClickableOrder = progressModel.isOrderStatusClickable();
             progressModelFullService = progressModel.isFullService();
             progressModelTitle = progressModel.getTitle();
-            progressModelFooter = progressModel.getFooter();
+            progressModelFooter = progressModel.getDeliveryInfo();
             progressModelBarProgressValue = progressModel.getBarProgressValue();
             progressModelBarState = progressModel.getBarState();
             progressModelShouldShowAnimation = progressModel.getShouldShowAnimation();
-            progressModelIsVisible = progressModel.isVisible();
+            progressModelIsVisible = progressModel.isOrderStatusVisible();
             progressModelIsTraveling = progressModel.isTraveling();
             progressModelIsDelivery = progressModel.isDelivery();
-            progressModelSubtitle = progressModel.getSubtitle();
-            progressModelDescription = progressModel.getDescription();
+            progressModelSubtitle = progressModel.getExpectedDeliveryTime();
+            progressModelDescription = progressModel.getLastStatus();
         }
         if (isDeliveryDirty != 0) {
             ImageViewBindings.bindState(this.iconImage, viewModelIsDelivery);

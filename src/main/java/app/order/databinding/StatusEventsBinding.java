@@ -18,7 +18,7 @@ import java.util.List;
  * Feeds the view model's timeline events to the recycler view and sends taps on clickTarget to the
  * handler's onRefresh.
  */
-public class StatusEventsBinding extends StatusListBaseBinding implements app.ui.click7.ClickListener.Callback {
+public class StatusEventsBinding extends StatusListBaseBinding implements app.ui.click7.ClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -146,7 +146,7 @@ public class StatusEventsBinding extends StatusListBaseBinding implements app.ui
 
             // This runs before statusEvents is overwritten, so the old list is passed as the
             // previous value. Swapping the order would make both arguments the same list.
-            ui.binding6.ViewBindingKt.setBindableData(this.recyclerView, statusEvents, viewModelTimelineEvents);
+            ui.binding6.ViewBindingKt.setRecyclerViewProperties(this.recyclerView, statusEvents, viewModelTimelineEvents);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

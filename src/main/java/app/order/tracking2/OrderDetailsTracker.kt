@@ -11,13 +11,13 @@ import app.analytics.events8.ClickReorderOrderDetailsEvent
 import app.analytics.events8.ClickTooltipEvent
 import app.analytics.events8.TooltipSource
 import app.analytics.events8.ViewOrderDetailsEvent
-import app.order.screens.OrderPageType
-import app.order.screens.OrderScreen
+import app.tracking.events.OrderListTrackingEvent as OrderPageType
+import app.tracking.events.TrackingOrderEvent as OrderScreen
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import events.ClickIfoodBoxLpEvent
-import events.ClickLearnMoreCo2Event
-import events.ClickNeutralCo2Event
+import events.ClickLearnMoreCo2 as ClickLearnMoreCo2Event
+import events.ClickNeutralCo2 as ClickNeutralCo2Event
 import events.ClickRouteOptionsEvent
 import events.ClickWaitingDriverevalEvent
 import events.ViewIfoodBoxDeliveredEvent
@@ -61,7 +61,7 @@ class OrderDetailsTracker(private val analytics: AnalyticsTracker) : OrderTracki
     }
 
     override fun trackOrderDetailsOpened() {
-        analytics.sendEvent(ClickRouteOptionsEvent(OrderScreen.ORDER_DETAILS.value), listOf(FASTER))
+        analytics.sendEvent(ClickRouteOptionsEvent(OrderScreen.ORDER_DETAILS.eventValue), listOf(FASTER))
     }
 
     override fun trackPageView() {
@@ -73,15 +73,15 @@ class OrderDetailsTracker(private val analytics: AnalyticsTracker) : OrderTracki
     }
 
     override fun trackUiInteraction(uiType: String) {
-        analytics.sendEvent(ClickNeutralCo2Event(OrderPageType.ORDER_DETAILS.value, uiType), listOf(FASTER))
+        analytics.sendEvent(ClickNeutralCo2Event(OrderPageType.ORDER_DETAILS.eventValue, uiType), listOf(FASTER))
     }
 
     override fun trackOrderDetailsAction() {
-        analytics.sendEvent(ClickGamifiedCashbackSeeWalletEvent(OrderScreen.ORDER_DETAILS.value), listOf(AMPLITUDE, FASTER))
+        analytics.sendEvent(ClickGamifiedCashbackSeeWalletEvent(OrderScreen.ORDER_DETAILS.eventValue), listOf(AMPLITUDE, FASTER))
     }
 
     override fun trackOrderDetailsLoaded() {
-        analytics.sendEvent(ClickLearnMoreCo2Event(OrderPageType.ORDER_DETAILS.value), listOf(FASTER))
+        analytics.sendEvent(ClickLearnMoreCo2Event(OrderPageType.ORDER_DETAILS.eventValue), listOf(FASTER))
     }
 
     /**
@@ -99,7 +99,7 @@ class OrderDetailsTracker(private val analytics: AnalyticsTracker) : OrderTracki
      * A null amount is passed through to the event unchanged.
      */
     override fun trackAmountSelected(amount: Number?) {
-        analytics.sendEvent(ClickGamifiedCashbackReceivedEvent(OrderScreen.ORDER_DETAILS.value, amount), listOf(AMPLITUDE, FASTER))
+        analytics.sendEvent(ClickGamifiedCashbackReceivedEvent(OrderScreen.ORDER_DETAILS.eventValue, amount), listOf(AMPLITUDE, FASTER))
     }
 
     override fun trackValueAdded(orderDetail: OrderDetail) {
@@ -111,12 +111,12 @@ class OrderDetailsTracker(private val analytics: AnalyticsTracker) : OrderTracki
         // an empty string; two ids [a, b] are joined as "a, b".
         analytics.sendEvent(
             ViewOrderDetailsEvent(
-                idTab = accessPoint.orderDetailsValue,
-                title = " ",
-                status = resolveStatusLabel(orderDetail),
-                orderUUID = orderDetail.id,
-                orderStatus = orderDetail.lastStatus.name,
-                patchRequestIds = orderDetail.bagDiff?.patchRequestIds?.joinToString()
+                accessPoint = accessPoint.orderDetailsValue,
+                actionButton = " ",
+                evaluationStatus = resolveStatusLabel(orderDetail),
+                orderUuid = orderDetail.id,
+                orderSts = orderDetail.lastStatus.name,
+                patchIds = orderDetail.bagDiff?.patchRequestIds?.joinToString()
             ),
             listOf(FASTER)
         )

@@ -26,16 +26,16 @@ internal class MimeRaFeedbackViewModel(
      * lookup.
      */
     private var selectedMessageId: String? = null
-    override val viewModel = SelectionViewModel()
+    override val viewState = SelectionViewModel()
 
     /**
      * The description sent is the option currently held by the view model, read at send time.
      */
     private fun sendFeedbackEvent(messageId: String, merchantId: String) {
         mimeRaEventsRouter.trackAppCallUnsolvedReason(
-            merchantId = merchantId,
-            reasonId = messageId,
-            reasonDescription = viewModel.selectedOption
+            orderUuid = messageId,
+            reason = viewState.selectedOption.orEmpty(),
+            counterpart = merchantId
         )
     }
 
@@ -49,20 +49,20 @@ internal class MimeRaFeedbackViewModel(
     }
 
     private fun onFeedbackSelected(viewAction: SelectionEvent.Init) {
-        selectedMessageId = viewAction.args.id
+        selectedMessageId = viewAction.args.orderId
         postUnresolvedReasons()
     }
 
     private fun postUnresolvedReasons() {
-        viewModel.options.postValue(unresolvedReasons.invoke())
+        viewState.options.postValue(unresolvedReasons.invoke())
     }
 
     private fun postSelectedIndex(position: Int) {
-        viewModel.selectedPosition.postValue(position)
+        viewState.selectedPosition.postValue(position)
     }
 
     private fun postDismiss() {
-        viewModel.events.postValue(SelectionViewModel.ViewAction.ClearSelection)
+        viewState.events.postValue(SelectionViewModel.ViewAction.ClearSelection)
     }
 
     /**
@@ -71,20 +71,20 @@ internal class MimeRaFeedbackViewModel(
      */
     private fun onSendMessageClick() {
         viewModelScope.launch {
-            viewModel.loading.postValue(true)
+            viewState.loading.postValue(true)
 
             // Without an id from Init, the selection is still confirmed but no event is tracked.
             val messageId = selectedMessageId ?: run {
-                viewModel.events.postValue(SelectionViewModel.ViewAction.ConfirmSelection)
-                viewModel.loading.postValue(false)
+                viewState.events.postValue(SelectionViewModel.ViewAction.ConfirmSelection)
+                viewState.loading.postValue(false)
                 return@launch
             }
 
             // The first flag keeps its default value.
             val orderDetail = getOrderDetail(
-                orderId = messageId,
-                origin = DeliveryFeatureOrigin.CALL_RESTAURANT_FEEDBACK,
-                hasLiveDataNeeded = false
+                uuid = messageId,
+                featureOrigin = DeliveryFeatureOrigin.CALL_RESTAURANT_FEEDBACK,
+                pollForResult = false
             )
 
             // A failed order lookup only skips the tracking event; the user still sees the
@@ -96,8 +96,8 @@ internal class MimeRaFeedbackViewModel(
                 )
             }
 
-            viewModel.events.postValue(SelectionViewModel.ViewAction.ConfirmSelection)
-            viewModel.loading.postValue(false)
+            viewState.events.postValue(SelectionViewModel.ViewAction.ConfirmSelection)
+            viewState.loading.postValue(false)
         }
     }
 }

@@ -9,21 +9,23 @@ class SetAlcoholicItemsAgreement(
     private val checkoutMediator: CheckoutUpdateMediator,
     private val eventEmittersHolder: EventsRouterRegistry,
 ) : BaseCheckoutUseCase(), SetAlcoholicItemsAgreementUseCase {
-    override fun getCartRepository(): CheckoutUpdateMediator = checkoutMediator
+    override val cartRepository: CheckoutUpdateMediator
+        get() = checkoutMediator
 
-    override fun getCheckoutGateway(): EventsRouterRegistry = eventEmittersHolder
+    override val checkoutGateway: EventsRouterRegistry
+        get() = eventEmittersHolder
 
     /**
      * Only the offline cart's items flag changes; updateOnlinePart asks for the online part to be
      * refreshed as well.
      */
     override suspend fun setAlcoholicItemsAgreement(updateCheckoutHandler: UpdateCheckoutHandler, isAlcoholicItemsDialogConfirmedByCustomer: Boolean) {
-        justUpdateCheckout(
+        updateCart(
             updateCheckoutHandler,
-            updateOnlinePart = true
+            updateOnlyLocal = false
         ) {
-            it.update(
-                offlineCart = it.offlineCart.update(
+            it.copy(
+                offlineCart = it.offlineCart.copy(
                     items = it.offlineCart.items.copy(
                         isAlcoholicItemsDialogConfirmedByCustomer = isAlcoholicItemsDialogConfirmedByCustomer
                     )

@@ -18,7 +18,7 @@ import handshake.binding.BR;
 import handshake.binding.ViewIds;
 import handshake.presentation.viewmodel.RecyclerDialogViewModel;
 import handshake.ui2.HandshakeDialogState;
-import handshake.ui2.RecyclerDialogState;
+import handshake.ui2.HandshakeTopicsViewModel;
 
 /**
  * Dirty bits: 1 state title LiveData, 2 viewModel, 4 viewModelItems, 8 full invalidate.
@@ -161,7 +161,7 @@ public class RecyclerDialogBinding extends RecyclerDialogBase implements ClickLi
         // 0xd = title LiveData (1), viewModelItems (4) or full invalidate (8).
         final long stateDirtyFlags = dirtyFlags & 0xdL;
         if (stateDirtyFlags != 0) {
-            RecyclerDialogState viewModelItemsState = null;
+            HandshakeTopicsViewModel viewModelItemsState = null;
             MutableLiveData<String> viewModelItemsStateTitle = null;
             if (viewModelItems != null) {
                 // read viewModelItems.getState()

@@ -3,15 +3,16 @@ package handshake.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.handshake.analytics.HandshakeAnalytics
 import app.result2.Result2
+import errors.ErrorModel
 import handshake.navigation.HandshakeTrigger
-import handshake.ui2.ContactlessHandshakeEvent
-import handshake.ui2.ContactlessHandshakeState
+import handshake.ui2.ContactlessHandshakeState as ContactlessHandshakeEvent
+import handshake.ui2.HandshakeDialogViewModel as ContactlessHandshakeState
 import kotlinx.coroutines.launch
 import order.handshake.ConfirmOrderReceived
 import validation.BaseViewModel
 
-class ContactlessHandshakeViewModel(
-    val viewState: ContactlessHandshakeState,
+internal class ContactlessHandshakeViewModel(
+    override val viewState: ContactlessHandshakeState,
     private val confirmOrderReceived: ConfirmOrderReceived,
     private val eventsRouter: HandshakeAnalytics
 ) : BaseViewModel<ContactlessHandshakeState, ContactlessHandshakeEvent>() {
@@ -59,10 +60,10 @@ class ContactlessHandshakeViewModel(
 
     private fun reportResult(confirmed: Boolean, exception: String? = null) {
         eventsRouter.trackHandshakeDialog(
-            code = orderCode,
+            orderUuid = orderCode,
             success = confirmed,
-            exception = exception,
-            triggerType = confirmationType
+            msg = exception,
+            accessPoint = confirmationType
         )
     }
 
@@ -86,7 +87,7 @@ class ContactlessHandshakeViewModel(
             result.takeIf { it is Result2.Failure }
                 ?.let {
                     // The cast holds because the takeIf above passes only failures.
-                    val messageError = (it as Result2.Failure).value.message
+                    val messageError = ((it as Result2.Failure).value as? ErrorModel.NetworkError)?.message
                     reportResult(confirmed = false, messageError)
                     viewState.dialogEvents.postValue(ContactlessHandshakeState.HandshakeDialogEvent.Cancel)
                 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import address.Address
+import app.address.Address2 as Address
 import app.databinding.SingleFrameBinding
 import app.fragments.replaceFadingFragment
 import app.fragments.replaceSlidingFragment
@@ -16,13 +16,14 @@ import app.tracking6.NavigationSource
 import br.com.miretec.address.list.view.AddressListFragment
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
-import backstack.BackStack
-import backstack.BackStackEntry
+import fragmentresult.FragmentResultStack as BackStack
+import fragmentresult.PendingFragmentTransaction as BackStackEntry
 import splash.SplashHost
 import resources.ViewIds
 
-class AddressFragment : BaseFragment(), FragmentNavigator, BackHandlers by BackHandlers {
+class AddressFragment : BaseFragment(), FragmentNavigator, BackHandler by BackHandlers {
 
     private val addressOrigin by lazy {
         val originId = arguments?.getInt(EXTRA_ADDRESS_ORIGIN) ?: 0
@@ -69,7 +70,7 @@ class AddressFragment : BaseFragment(), FragmentNavigator, BackHandlers by BackH
      * Leaves the address flow. When opened from checkout, the result is handed back
      * through an intent; otherwise this screen is popped.
      */
-    override fun goBack(shouldClearCheckout: Boolean) {
+    override fun goBackWithoutAddress(shouldClearCheckout: Boolean) {
         when (addressOrigin) {
             NavigationSource.CHECKOUT -> {
                 // The checkout result always asks for the empty-bag message; only the clear flag
@@ -85,7 +86,7 @@ class AddressFragment : BaseFragment(), FragmentNavigator, BackHandlers by BackH
     }
 
     override fun restoreState(bundle: Bundle) {
-        backStack.restoreState(bundle)
+        backStack.deliverResult(bundle)
         // Return value is ignored; this only pops one level after the stack state is restored.
         hasBackStack()
     }
@@ -118,12 +119,12 @@ class AddressFragment : BaseFragment(), FragmentNavigator, BackHandlers by BackH
             // Onboarding closes the whole host, old checkout closes the screen, every other origin
             // pops only this fragment.
             NavigationSource.ONBOARDING -> closeHost()
-            NavigationSource.OLD_CHECKOUT -> closeScreen()
+            NavigationSource.OLD_CHECKOUT -> popCurrentFragment()
             else -> parentFragmentManager.popBackStack()
         }
     }
 
-    override fun onBackPressed(): Boolean = hasBackStack()
+    override fun isEnabled2(): Boolean = hasBackStack()
 
     override fun openNextFragment(
         fragment: Fragment,
@@ -138,7 +139,7 @@ class AddressFragment : BaseFragment(), FragmentNavigator, BackHandlers by BackH
         savedInstanceState: Bundle?
     ): View {
         // Set up before the first child is shown so the list screen goes into a tracked manager.
-        backStack.initialize(childFragmentManager, false)
+        backStack.register(childFragmentManager, false)
         showFragment(
             fragment = AddressListFragment.newInstance(addressOrigin),
             tag = null,
@@ -164,12 +165,12 @@ class AddressFragment : BaseFragment(), FragmentNavigator, BackHandlers by BackH
     override fun onStart() {
         super.onStart()
         // Collapses an expanded bag each time the flow becomes visible.
-        if (bagVisibility.isExpanded) bagVisibility.setExpanded(false)
+        if (bagVisibility.isExpanded()) bagVisibility.showCollapsed()
     }
 
     private fun closeHost() {
         if (activity is SplashHost) {
-            (activity as? SplashHost)?.close()
+            (activity as? SplashHost)?.onRefresh()
         }
     }
 

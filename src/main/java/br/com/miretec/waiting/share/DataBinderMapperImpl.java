@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import sharewaitinglayout.CaltaNorLayoutIds;
+import caltanor.CaltaNorLayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -25,9 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     static {
-        layoutIds.put(CaltaNorLayoutIds.share_waiting_fragment, 1);
-        layoutIds.put(CaltaNorLayoutIds.share_waiting_order_expired_view, 2);
-        layoutIds.put(CaltaNorLayoutIds.share_waiting_toolbar, 3);
+        layoutIds.put(CaltaNorLayoutIds.caltaNorLayoutId, 1);
+        layoutIds.put(CaltaNorLayoutIds.orderExpiredViewLayoutId, 2);
+        layoutIds.put(CaltaNorLayoutIds.toolbarLayoutId, 3);
     }
 
     @Override
@@ -123,9 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/share_waiting_fragment_0", CaltaNorLayoutIds.share_waiting_fragment);
-      sKeys.put("layout/share_waiting_order_expired_view_0", CaltaNorLayoutIds.share_waiting_order_expired_view);
-      sKeys.put("layout/share_waiting_toolbar_0", CaltaNorLayoutIds.share_waiting_toolbar);
+      sKeys.put("layout/share_waiting_fragment_0", CaltaNorLayoutIds.caltaNorLayoutId);
+      sKeys.put("layout/share_waiting_order_expired_view_0", CaltaNorLayoutIds.orderExpiredViewLayoutId);
+      sKeys.put("layout/share_waiting_toolbar_0", CaltaNorLayoutIds.toolbarLayoutId);
     }
   }
 }

@@ -141,10 +141,10 @@ class WaitingViewModel @Inject constructor(
     }
 
     val helpURL: String
-        get() = configurationRepository.getHelpUrl()
+        get() = configurationRepository.helpUrl
 
     val orderSchedulingInterval: Int
-        get() = configurationRepository.getOrderSchedulingInterval()
+        get() = configurationRepository.orderSchedulingInterval
 
     internal fun shouldKeepPoolingForThisOrder(orderModel: OrderModel): Boolean {
         // Polling stops for an order once any of its statuses is "CAN" or "CON".
@@ -218,6 +218,7 @@ class WaitingViewModel @Inject constructor(
                 Status.ERROR -> {
                     requestNewsContent()
                 }
+                else -> Unit
             }
         }
     }
@@ -328,7 +329,7 @@ class WaitingViewModel @Inject constructor(
         var isDelivered = false
         val statusDates = hashMapOf<Code, Date?>()
         // A null flag counts as no tracking support.
-        val isTrackingStatusSupport = orderModel.restaurantEntity.supportsOrderTracking ?: false
+        val isTrackingStatusSupport = orderModel.restaurantEntity.supportsIFoodTrackingDelivery ?: false
         // The history is walked in reverse, so the entry at index 0 is handled last and its
         // assignments win. For codes ["CON", "CFM"], "CFM" sets the index to 1, then "CON" sets it
         // to 3, giving 3.
@@ -470,7 +471,7 @@ class WaitingViewModel @Inject constructor(
     }
 
     fun isExtraDeliveryTimeEnabled(): Boolean {
-        return configurationRepository.isExtraDeliveryTimeEnabled()
+        return configurationRepository.isExtraDeliveryTimeEnabled
     }
 
     fun onHelpClick() {
@@ -480,9 +481,9 @@ class WaitingViewModel @Inject constructor(
     fun onMimeRaClick(orderModel: OrderModel) {
         // The call-reasons screen is shown when the dialog is enabled in configuration. Otherwise
         // the call intent is shown directly.
-        if (configurationRepository.isCallReasonDialogEnabled()) {
+        if (configurationRepository.isCallReasonDialogEnabled) {
             action.value = Action.OpenCallReasonsScreen(orderModel)
-        } else if (!configurationRepository.isCallReasonDialogEnabled()) {
+        } else if (!configurationRepository.isCallReasonDialogEnabled) {
             action.value = Action.ShowCallIntentActivity(orderModel)
         }
     }

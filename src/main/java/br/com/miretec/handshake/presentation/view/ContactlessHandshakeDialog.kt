@@ -16,7 +16,7 @@ import dialog.CancelDialogListener
 import handshake.presentation.viewmodel.ContactlessHandshakeViewModel
 import handshake.ui2.ContactlessHandshakeDialogArgs
 import handshake.ui2.ContactlessHandshakeState
-import handshakemodel.ContactlessHandshakeViewState.HandshakeDialogEvent
+import handshake.ui2.HandshakeDialogViewModel.HandshakeDialogEvent
 import validation.ArgsProvider
 import orderres.R
 
@@ -75,6 +75,7 @@ class ContactlessHandshakeDialog : BaseBottomSheetDialogFragment(), CancelDialog
         when (dialogEvent) {
             HandshakeDialogEvent.Confirm -> confirm()
             HandshakeDialogEvent.Cancel -> showErrorSnackbar()
+            null -> Unit
         }
     }
 
@@ -85,8 +86,8 @@ class ContactlessHandshakeDialog : BaseBottomSheetDialogFragment(), CancelDialog
     private fun showErrorSnackbar() {
         sendResult(false)
         ToastView.FACTORY.show(
-            context = activity,
-            text = getString(R.string.order_delivery_issue_message_error),
+            activity = activity,
+            message = getString(R.string.order_delivery_issue_message_error),
             parent = dialog?.window?.decorView as? ViewGroup
         )
     }

@@ -9,7 +9,7 @@ import app.ui.binding3.RecyclerDialogBase
 import app.topics.TopicAdapter
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.lifecycle.AutoClearedValue
-import handshakeviewmodel.HandshakeDialogViewModel
+import handshake.presentation.viewmodel.RecyclerDialogViewModel as HandshakeDialogViewModel
 import handshake.ui2.HandshakeDialogArgs
 import handshake.ui2.HandshakeDialogState
 import handshake.ui2.HandshakeTopicsViewModel

@@ -15,16 +15,16 @@ import app.authentication.continueas.ContinueAsCoordinator
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import injection.dependencies
-import utils.asExhaustive
-import views.visibleIf
-import databinding.AuthenticationFragmentBinding
+import app.restaurant.menu.asExhaustive
+import app.ui.attrs.setVisible as visibleIf
+import app.ui.binding13.ExpandableStatusBinding as AuthenticationFragmentBinding
 import accessibility.sendFocusEvent
 import br.com.miretec.core.base.CoreFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import resources.ResourceIds
+import authentication.ResourceIds
 import payment.navigation.FeatureNavigator
 import app.restaurant.menu.BackHandlers
-import delegates.ArgsProvider
+import validation.ArgsProvider
 import javax.inject.Inject
 
 class AuthenticationFragment : CoreFragment() {
@@ -63,7 +63,7 @@ class AuthenticationFragment : CoreFragment() {
         // lifecycle code uses them.
         AuthenticationComponentHolder
             .getOrCreate(requireContext().applicationContext.dependencies<AuthenticationDependencies>())
-            .inject(fragment = this)
+            .injectAuthentication(fragment = this)
         super.onAttach(context)
     }
 
@@ -75,7 +75,7 @@ class AuthenticationFragment : CoreFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel.viewState
+        binding.setViewModel(viewModel.viewState)
         binding.lifecycleOwner = viewLifecycleOwner
         setupViews()
         // Runs once the coordinator has added its fragment into the authentication container.
@@ -99,11 +99,11 @@ class AuthenticationFragment : CoreFragment() {
         }
     }.asExhaustive()
 
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Each call resets the shared authentication component, so later injections build a new
         // one.
         releaseDependencies()
-        return super.isEnabled
+        return super.isEnabled2()
     }
 
     private fun setupViews() {
@@ -125,11 +125,11 @@ class AuthenticationFragment : CoreFragment() {
         }
 
         // The back button is only offered outside of onboarding.
-        binding.backButton.visibleIf(args.authOrigin != AuthOrigin.Onboarding)
+        binding.iconImage.visibleIf(args.authOrigin != AuthOrigin.Onboarding)
         binding.titleText.setOnClickListener { onPrimaryButtonClicked() }
-        binding.backButton.setOnClickListener { onBackClicked() }
+        binding.iconImage.setOnClickListener { onBackClicked() }
         // Posted so the focus event is sent after the button has been laid out.
-        binding.backButton.post { animateBackButton() }
+        binding.iconImage.post { animateBackButton() }
 
         observeState()
     }
@@ -146,7 +146,7 @@ class AuthenticationFragment : CoreFragment() {
     }
 
     private fun animateBackButton() {
-        binding.backButton.sendFocusEvent()
+        binding.iconImage.sendFocusEvent()
     }
 
     private fun observeState() {
@@ -160,9 +160,9 @@ class AuthenticationFragment : CoreFragment() {
         AuthenticationComponentHolder.reset()
     }
 
-    override fun isNavigationBlocked(): Boolean =
-        fragmentDelegate.isNavigationBlocked()
+    override fun hidesNavigation(): Boolean =
+        !fragmentDelegate.isBottomBarVisible
 
-    override fun isDismissable(): Boolean =
-        fragmentDelegate.isDismissable()
+    override fun isBagVisible(): Boolean =
+        fragmentDelegate.isToolbarVisible
 }

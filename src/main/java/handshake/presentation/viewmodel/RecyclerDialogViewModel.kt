@@ -17,7 +17,7 @@ import quavonor.account.UserAccount
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 
-internal class HandshakeDialogViewModel(
+internal class RecyclerDialogViewModel(
     private val eventsRouter: HandshakeAnalytics,
     private val getUserAccount: AccountSnapshotLoader,
     private val commonErrorLogger: ErrorLogger,
