@@ -1,9 +1,10 @@
 package analytics10;
 
+import analytics5.AnalyticsTracker;
 import injection.Factory;
 
 /**
- * Adapts analytics11.AnalyticsTracker into this package's AnalyticsTracker; both share a simple
+ * Adapts analytics11.AnalyticsTracker into analytics5's AnalyticsTracker; both share a simple
  * name, so the wrapped type stays fully qualified.
  */
 public final class AddressPickerFactory implements Factory<AnalyticsTracker> {

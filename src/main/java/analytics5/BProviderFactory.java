@@ -1,14 +1,13 @@
 package analytics5;
 
-import analytics.AnalyticsClient;
 
 /**
- * Builds a new AnalyticsTracker per get() around the supplied AnalyticsClient.
+ * Builds a new AnalyticsTracker per get() around the supplied analytics11.AnalyticsTracker.
  */
 public final class BProviderFactory implements z53.e_2<AnalyticsTracker> {
-  private final y63.a_2<AnalyticsClient> provider;
+  private final y63.a_2<analytics11.AnalyticsTracker> provider;
 
-  public BProviderFactory(y63.a_2<AnalyticsClient> provider) {
+  public BProviderFactory(y63.a_2<analytics11.AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
@@ -18,14 +17,14 @@ public final class BProviderFactory implements z53.e_2<AnalyticsTracker> {
   }
 
   public static BProviderFactory create(
-      y63.a_2<AnalyticsClient> provider) {
+      y63.a_2<analytics11.AnalyticsTracker> provider) {
     return new BProviderFactory(provider);
   }
 
   /**
    * Static entry point taking an already-resolved client.
    */
-  public static AnalyticsTracker newInstance(AnalyticsClient provider) {
+  public static AnalyticsTracker newInstance(analytics11.AnalyticsTracker provider) {
     return new AnalyticsTracker(provider);
   }
 }

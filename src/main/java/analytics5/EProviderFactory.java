@@ -1,14 +1,13 @@
 package analytics5;
 
-import analytics.AnalyticsClient;
 
 /**
- * Builds a new SplashEventLogger per get() around the supplied AnalyticsClient.
+ * Builds a new SplashEventLogger per get() around the supplied analytics11.AnalyticsTracker.
  */
 public final class EProviderFactory implements z53.e_2<SplashEventLogger> {
-  private final y63.a_2<AnalyticsClient> provider;
+  private final y63.a_2<analytics11.AnalyticsTracker> provider;
 
-  public EProviderFactory(y63.a_2<AnalyticsClient> provider) {
+  public EProviderFactory(y63.a_2<analytics11.AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
@@ -18,14 +17,14 @@ public final class EProviderFactory implements z53.e_2<SplashEventLogger> {
   }
 
   public static EProviderFactory create(
-      y63.a_2<AnalyticsClient> provider) {
+      y63.a_2<analytics11.AnalyticsTracker> provider) {
     return new EProviderFactory(provider);
   }
 
   /**
    * Static entry point taking an already-resolved client.
    */
-  public static SplashEventLogger newInstance(AnalyticsClient provider) {
+  public static SplashEventLogger newInstance(analytics11.AnalyticsTracker provider) {
     return new SplashEventLogger(provider);
   }
 }

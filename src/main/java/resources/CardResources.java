@@ -11,6 +11,11 @@ public final class CardResources {
     public static final int logoPlaceholder = R.drawable.merchant_logo_placeholder;
     // Placeholder of the small icon grid's icons.
     public static final int iconPlaceholder = R.drawable.card_res_placeholder;
+    // Backgrounds and icons of the social card's price tag, collapsed and expanded.
+    public static final int COLLAPSED_BACKGROUND = R.drawable.price_tag_collapsed_background;
+    public static final int EXPANDED_BACKGROUND = R.drawable.price_tag_expanded_background;
+    public static final int SHOWN_ICON = R.drawable.price_tag_shown_icon;
+    public static final int HIDDEN_ICON = R.drawable.price_tag_hidden_icon;
 
     private CardResources() {
     }

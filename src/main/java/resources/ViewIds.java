@@ -160,6 +160,7 @@ public final class ViewIds {
     public static final int motion_arrow = R.id.motion_arrow;
     public static final int motion_icon = R.id.motion_icon;
     public static final int motion_label = R.id.motion_label;
+    public static final int social_tag_price_text = R.id.social_tag_price_text;
     public static final int motion_root = R.id.motion_root;
     public static final int motion_title = R.id.motion_title;
     public static final int motion_value = R.id.motion_value;

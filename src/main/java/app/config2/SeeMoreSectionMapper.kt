@@ -3,9 +3,9 @@ package app.config2
 import app.card.core.Card2
 import app.cards.mapping.CardModelMapper
 import app.cards.model.NextContentCardModel
-import seemore.LoadingContent
-import seemore.LoadingType
-import seemore.SeeMoreSection
+import loading.card.LoadingCard as SeeMoreSection
+import loading.card.LoadingCardData as LoadingContent
+import loading.card.LoadingType
 
 class SeeMoreSectionMapper : CardModelMapper<NextContentCardModel> {
 
@@ -18,7 +18,7 @@ class SeeMoreSectionMapper : CardModelMapper<NextContentCardModel> {
             cardId = from.id,
             sectionId = sectionId,
             content = LoadingContent(
-                type = if (from.isLazy) LoadingType.SEE_MORE_BUTTON else LoadingType.LOADING_ANIMATION,
+                state = if (from.isLazy) LoadingType.SEE_MORE_BUTTON else LoadingType.LOADING_ANIMATION,
                 action = from.action
             )
         ))

@@ -104,6 +104,29 @@ public class DetailPanelContentBinding extends DetailPanelBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.count == variableId) {
+            setCount((Integer) variable);
+        } else if (BindingIds.helpCallback == variableId) {
+            setHelpCallback((BoxHelpClickListener) variable);
+        } else if (BindingIds.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BindingIds.title == variableId) {
+            setTitle((String) variable);
+        } else if (BindingIds.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BindingIds.image == variableId) {
+            setImage((Bitmap) variable);
+        } else if (BindingIds.collapsed == variableId) {
+            setCollapsed((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCount(Integer newValue) {
         this.count = newValue;
         

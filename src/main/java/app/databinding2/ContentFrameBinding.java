@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.LayoutIds;
+import ui.binding2.DropDownPairBinding;
 
 /**
  * Base binding for a frame whose content is an included DropDownPairBinding.

@@ -26,7 +26,7 @@ public class DeliveryMethodsBinding extends UnavailableBinding {
 
     private DeliveryMethodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves a listener slot for the included binding at localFieldId 0.
-        super(bindingComponent, root, 1, (TextView) bindings[2], (ConstraintLayout) bindings[0], (HandlerBinding) bindings[1]);
+        super(bindingComponent, root, 1, (TextView) bindings[2], (ConstraintLayout) bindings[0], (TitleBinding) bindings[1]);
         // Clearing the tag keeps later lookups from treating the root view as an unmapped binding
         // tag.
         container.setTag(null);
@@ -80,12 +80,12 @@ public class DeliveryMethodsBinding extends UnavailableBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeliveryMethods((HandlerBinding) object, fieldId);
+                return onChangeDeliveryMethods((TitleBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDeliveryMethods(HandlerBinding DeliveryMethods, int fieldId) {
+    private boolean onChangeDeliveryMethods(TitleBinding DeliveryMethods, int fieldId) {
         // Only a whole-object change marks this binding dirty; narrower field ids are ignored.
         if (fieldId == app.resources.BR._all) {
             synchronized (this) {
@@ -107,7 +107,7 @@ public class DeliveryMethodsBinding extends UnavailableBinding {
 
     static {
         // Slot 1 of root index 0 holds the included layout, which is why bindings[1] is cast to
-        // HandlerBinding.
+        // TitleBinding.
         includes.setIncludes(0, new String[] {"delivery_methods_unavailable_view"},
             new int[] {1}, new int[] {app.resources.LayoutIds.delivery_methods_unavailable_view});
         viewsWithIds = new SparseIntArray();

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.designsystem.dropdown.DropDown;
 import resources.ViewIds;
+import ui.binding2.DropDownPairBinding;
 
 /**
  * The root view itself is passed to the parent as the layout, so there is no separate rootLayout
@@ -37,7 +38,7 @@ public class DropDownBinding extends DropDownPairBinding {
     super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (DropDown) bindings[1]
         , (DropDown) bindings[2]);
     // Clears the root's tag; this relies on the parent storing the root as layout.
-    this.layout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     // Triggers the initial binding pass.
     invalidateAll();

@@ -17,13 +17,13 @@ public abstract class FrameContainerBinding3 extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
-    public final DropDownBinding2 contentBinding;
+    public final DropDownBinding2 includedContent;
 
     protected FrameContainerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout frameLayout, DropDownBinding2 contentBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
-        this.contentBinding = contentBinding;
+        this.includedContent = contentBinding;
     }
 
     public static FrameContainerBinding3 inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {

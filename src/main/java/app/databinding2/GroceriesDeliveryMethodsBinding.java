@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import ui.binding2.DropDownPairBinding;
 
 /**
  * Binding whose only content is an included row layout held as the nested binding content.

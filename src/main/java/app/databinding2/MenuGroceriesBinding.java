@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import resources.LayoutIds;
+import ui.binding2.DropDownPairBinding;
 
 /**
  * Binding for menu_groceries. It wraps a single included row binding inside a FrameLayout root.

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import resources.BindingVariables;
 import resources.LayoutIds;
+import ui.binding2.DropDownPairBinding;
 
 /**
  * Binding implementation for menu_groceries. It owns one included row binding and keeps that row

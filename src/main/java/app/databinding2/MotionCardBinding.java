@@ -33,11 +33,13 @@ public abstract class MotionCardBinding extends ViewDataBinding {
 
     public final TextView valueView;
 
+    public final TextView socialTagPriceText;
+
     /**
      * Argument order must match the field order a subclass passes in; swapping two views of the
      * same type would still compile.
      */
-    protected MotionCardBinding(Object object, View view, int n, ImageView iconView, TextView titleView, ImageView arrowView, MotionLayout motionLayout, ConstraintLayout rootLayout, TextView labelView, TextView valueView) {
+    protected MotionCardBinding(Object object, View view, int n, ImageView iconView, TextView titleView, ImageView arrowView, MotionLayout motionLayout, ConstraintLayout rootLayout, TextView labelView, TextView valueView, TextView socialTagPriceText) {
         super(object, view, n);
         this.iconView = iconView;
         this.titleView = titleView;
@@ -46,6 +48,7 @@ public abstract class MotionCardBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.labelView = labelView;
         this.valueView = valueView;
+        this.socialTagPriceText = socialTagPriceText;
     }
 
     /**

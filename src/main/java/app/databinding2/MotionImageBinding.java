@@ -51,8 +51,8 @@ public class MotionImageBinding extends MotionCardBinding {
     }
 
     public MotionImageBinding(DataBindingComponent bindingComponent, View root) {
-        // 7 slots cover the MotionLayout at index 0 and the six mapped views at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        // 8 slots cover the MotionLayout at index 0 and the seven mapped views at 1 to 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
     private MotionImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices come from viewIdMap; the MotionLayout at 0 doubles as the root view.
@@ -64,6 +64,7 @@ public class MotionImageBinding extends MotionCardBinding {
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[7]
         );
         this.dirtyFlags = -1L;
         // The root is the MotionLayout, so its tag is the one cleared.
@@ -83,6 +84,7 @@ public class MotionImageBinding extends MotionCardBinding {
         viewIdMap.put(ViewIds.motion_arrow, 4);
         viewIdMap.put(ViewIds.motion_icon, 5);
         viewIdMap.put(ViewIds.motion_title, 6);
+        viewIdMap.put(ViewIds.social_tag_price_text, 7);
     }
 
     @Override

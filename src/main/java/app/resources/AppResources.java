@@ -192,5 +192,6 @@ public final class AppResources {
         }
 
         public static final int _all = 0;
+        public static final int all = 0;
     }
 }

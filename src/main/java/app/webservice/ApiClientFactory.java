@@ -1,6 +1,6 @@
 package app.webservice;
 
-import br.com.miretec.webservice.executor.AuthenticationType;
+import br.com.miretec.webservice.executor.RequestExecutor;
 
 import retrofit2.Retrofit;
 
@@ -9,26 +9,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MoshiRequestExecutorImpl; executorProvider yields an AuthenticationType, not an executor,
- * despite its name.
+ * Builds MoshiRequestExecutorImpl; executorProvider yields the RequestExecutor it wraps.
  */
 public final class ApiClientFactory implements Factory<MoshiRequestExecutorImpl> {
-    private final Provider<AuthenticationType> executorProvider;
+    private final Provider<RequestExecutor> executorProvider;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiClientFactory(Provider<AuthenticationType> executorProvider, Provider<Retrofit> retrofitProvider) {
+    public ApiClientFactory(Provider<RequestExecutor> executorProvider, Provider<Retrofit> retrofitProvider) {
         this.executorProvider = executorProvider;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiClientFactory create(Provider<AuthenticationType> executorProvider, Provider<Retrofit> retrofitProvider) {
+    public static ApiClientFactory create(Provider<RequestExecutor> executorProvider, Provider<Retrofit> retrofitProvider) {
         return new ApiClientFactory(executorProvider, retrofitProvider);
     }
 
     /**
      * Authentication type comes first, then Retrofit; order must match the constructor.
      */
-    public static MoshiRequestExecutorImpl newInstance(AuthenticationType executor, Retrofit retrofit) {
+    public static MoshiRequestExecutorImpl newInstance(RequestExecutor executor, Retrofit retrofit) {
         return new MoshiRequestExecutorImpl(executor, retrofit);
     }
 

@@ -1,6 +1,6 @@
 package app.webservice;
 
-import br.com.miretec.webservice.executor.AuthenticationType;
+import br.com.miretec.webservice.executor.RequestExecutor;
 
 import retrofit2.Retrofit;
 
@@ -9,23 +9,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds RequestExecutorImpl with the same inputs as ApiClientFactory; executorProvider yields an
- * AuthenticationType despite its name.
+ * Builds RequestExecutorImpl with the same inputs as ApiClientFactory; executorProvider yields the
+ * RequestExecutor it wraps.
  */
 public final class ApiServiceFactory implements Factory<RequestExecutorImpl> {
-    private final Provider<AuthenticationType> executorProvider;
+    private final Provider<RequestExecutor> executorProvider;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(Provider<AuthenticationType> executorProvider, Provider<Retrofit> retrofitProvider) {
+    public ApiServiceFactory(Provider<RequestExecutor> executorProvider, Provider<Retrofit> retrofitProvider) {
         this.executorProvider = executorProvider;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceFactory create(Provider<AuthenticationType> executorProvider, Provider<Retrofit> retrofitProvider) {
+    public static ApiServiceFactory create(Provider<RequestExecutor> executorProvider, Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory(executorProvider, retrofitProvider);
     }
 
-    public static RequestExecutorImpl newInstance(AuthenticationType executor, Retrofit retrofit) {
+    public static RequestExecutorImpl newInstance(RequestExecutor executor, Retrofit retrofit) {
         return new RequestExecutorImpl(executor, retrofit);
     }
 

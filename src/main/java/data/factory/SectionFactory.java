@@ -5,10 +5,10 @@ import provider.Provider2;
 import inject.Factory;
 
 /**
- * Each get() asks the provider for the config service and wraps it in a new Section; instances are
- * never reused.
+ * Each get() asks the provider for the config service and wraps it in a new
+ * TipsNewHomescreenAbTestDefaultRemoteConfigService; instances are never reused.
  */
-public final class SectionFactory implements Factory<Section> {
+public final class SectionFactory implements Factory<TipsNewHomescreenAbTestDefaultRemoteConfigService> {
     private final Provider2<FasterRemoteConfigService> sourceProvider;
 
     public SectionFactory(Provider2<FasterRemoteConfigService> sourceProvider) {
@@ -19,12 +19,12 @@ public final class SectionFactory implements Factory<Section> {
         return new SectionFactory(sourceProvider);
     }
 
-    public static Section newInstance(FasterRemoteConfigService sourceProvider) {
-        return new Section(sourceProvider);
+    public static TipsNewHomescreenAbTestDefaultRemoteConfigService newInstance(FasterRemoteConfigService sourceProvider) {
+        return new TipsNewHomescreenAbTestDefaultRemoteConfigService(sourceProvider);
     }
 
     @Override
-    public Section get() {
+    public TipsNewHomescreenAbTestDefaultRemoteConfigService get() {
         return newInstance(sourceProvider.get());
     }
 }

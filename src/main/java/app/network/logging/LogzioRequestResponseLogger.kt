@@ -1,6 +1,6 @@
 package app.network.logging
 
-import app.webservice.config.FenmeZaRequestsFeatureFlagService
+import app.webservice.config.LoggingGate
 import br.com.miretec.logzio.Logzio
 import dispatchers.DispatcherProvider
 import error.logging.ErrorLogDispatcher
@@ -18,8 +18,8 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 class LogzioRequestResponseLogger(
-    private val loggingSensitiveDataFilter: SensitiveDataFilter,
-    private val fenmeZaRequestsFeatureFlagService: FenmeZaRequestsFeatureFlagService,
+    private val loggingSensitiveDataFilter: BodySanitizer,
+    private val fenmeZaRequestsFeatureFlagService: LoggingGate,
     private val dispatchers: DispatcherProvider
 ) : RequestResponseLogger, CoroutineScope {
 
@@ -193,7 +193,7 @@ class LogzioRequestResponseLogger(
                     try {
                         // A body that cannot be sanitized is replaced by the error text, so the
                         // rest of the message is still sent.
-                        loggingSensitiveDataFilter.sanityzeRequestBody(it)
+                        loggingSensitiveDataFilter.sanitizeRequestBody(it)
                     } catch (e: Exception) {
                         "--\nerror: ${e::class.java.simpleName} - ${e.message}"
                     }

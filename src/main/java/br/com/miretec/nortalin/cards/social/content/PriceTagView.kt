@@ -21,7 +21,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import views.setBackgroundRes
+import ui.binding6.setBackgroundRes
 
 class PriceTagView @JvmOverloads constructor(
     context: Context,
