@@ -16,6 +16,9 @@ public final class CardResources {
     public static final int EXPANDED_BACKGROUND = R.drawable.price_tag_expanded_background;
     public static final int SHOWN_ICON = R.drawable.price_tag_shown_icon;
     public static final int HIDDEN_ICON = R.drawable.price_tag_hidden_icon;
+    // Backgrounds of the info poster cards by border mode: the same simple and ticket borders as the club's info poster.
+    public static final int simpleCardBackground = R.drawable.club_info_poster_simple_border;
+    public static final int ticketCardBackground = R.drawable.club_info_poster_ticket_border;
 
     private CardResources() {
     }

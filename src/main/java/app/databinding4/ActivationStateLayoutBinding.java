@@ -48,7 +48,7 @@ public abstract class ActivationStateLayoutBinding extends ViewDataBinding {
      * Inflates without a parent, using the default binding component.
      */
     public static ActivationStateLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import app.databinding10.DetailedItemBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ShimmerContainer;
 import app.res.ids5.LayoutIds;
-import app.state.ScreenState;
+import screenstate.ScreenState;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 
@@ -53,7 +53,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
      * Inflates with the default component and no parent attachment.
      */
     public static ListLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

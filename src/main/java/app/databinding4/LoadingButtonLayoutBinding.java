@@ -52,7 +52,7 @@ public abstract class LoadingButtonLayoutBinding extends ViewDataBinding {
      * Inflates with the default binding component, without a parent and without attaching.
      */
     public static LoadingButtonLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

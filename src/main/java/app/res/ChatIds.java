@@ -80,4 +80,6 @@ public final class ChatIds {
     public static final int caption_text = R.id.caption_text;
     public static final int icon_image = R.id.icon_image;
     public static final int title_text = R.id.title_text;
+    public static final int firstRatingOption = R.id.first_rating_option;
+    public static final int secondRatingOption = R.id.second_rating_option;
 }

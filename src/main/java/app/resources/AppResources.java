@@ -100,6 +100,7 @@ public final class AppResources {
         public static final int defaultOverlayText = R.string.card_res_default_overlay_text;
         public static final int deliveryFeeVariable = R.string.card_res_delivery_fee_variable;
         public static final int variablePriceFormat = R.string.card_res_variable_price_format;
+        public static final int merchantNameWithSubtitle = R.string.simple_merchant_name_with_subtitle;
     }
 
     public static final class ViewIds {

@@ -16,7 +16,7 @@ interface SigningApi {
 	suspend fun confirmChallenge(challenge: String, keyId: String, pin: String, emailToken: String, phoneToken: String): Result2<PinValidationResponse, RegistrationError>
 	suspend fun signChallenge(challenge: String, keyId: String, pin: String, emailToken: String, phoneToken: String): Result2<PinValidationResponse, RegistrationError>
 	suspend fun getCertificate(): Result2<X509Certificate, RegistrationError>
-	suspend fun submitChallengeForAuthContext(challenge: String, keyId: String, pin: String, authContextId: String): Result2<PinValidationResponse, RegistrationError>
+	suspend fun submitChallengeForAuthContext(challenge: String, keyId: String, pin: String, authContextId: String?): Result2<PinValidationResponse, RegistrationError>
 	/**
 	 * Returns a Challenge for keyId without sending the tokens again.
 	 */

@@ -77,7 +77,7 @@ internal class TwoFaDefaultRemoteDataSource(
         challenge: String,
         keyId: String,
         pin: String,
-        authContextId: String
+        authContextId: String?
     ): Result2<PinValidationResponse, RegistrationError> {
         val requestData = PinValidationRequestBody(challenge, keyId, pin)
         // With an auth context id the id-scoped endpoint is used; a null id falls back to the

@@ -39,7 +39,7 @@ class InfoPosterCarouselUiMapper: CardModelMapper<InfoPosterCarouselCardModel> {
                 cardId = cardId,
                 sectionId = sectionId,
                 position = position,
-                actionScheme = from.action.actionScheme,
+                action = from.action.actionType,
             )
         )
     }
@@ -47,17 +47,17 @@ class InfoPosterCarouselUiMapper: CardModelMapper<InfoPosterCarouselCardModel> {
     /**
      * Always returns a one-element list; the item list keeps the order of the model content.
      */
-    override fun map(from: InfoPosterCarouselCardModel, sectionId: String): List<InfoPosterCarouselCard> {
+    override fun map(from: InfoPosterCarouselCardModel, sectionId: String?): List<InfoPosterCarouselCard> {
         return listOf(
             InfoPosterCarouselCard(
-                id = from.id,
-                data = InfoPosterCarouselCardData(
+                cardId = from.id,
+                state = InfoPosterCarouselCardData(
                     contentDescription = from.contentDescription,
                     header = mapHeader(from.header),
                     items = from.content.mapIndexed { index, item ->
                         mapItem(
                             from = item,
-                            sectionId = sectionId,
+                            sectionId = sectionId.orEmpty(),
                             position = index,
                             cardId = from.id
                         )

@@ -25,7 +25,7 @@ class InfoPosterItemViewHolder(
             CardLayoutType.SIMPLE -> CardResources.simpleCardBackground
             CardLayoutType.TICKET -> CardResources.ticketCardBackground
         }
-        binding.content.setBackgroundRes(bg)
+        binding.rootLayout.setBackgroundRes(bg)
     }
 
     fun bind(infoPosterItem: InfoPosterCarouselItem) {
@@ -39,18 +39,18 @@ class InfoPosterItemViewHolder(
             )
         }
 
-        // The item title goes into subtitleText, and the subtitle into subtitle.
-        binding.subtitleText.text = infoPosterItem.title
-        binding.subtitle.text = infoPosterItem.subtitle
+        // The item title goes into titleText, and the subtitle into subtitleText.
+        binding.titleText.text = infoPosterItem.title
+        binding.subtitleText.text = infoPosterItem.subtitle
         // A blank subtitle is hidden rather than left as empty space.
-        binding.subtitle.visibility =
+        binding.subtitleText.visibility =
             if (infoPosterItem.subtitle.isNotBlank()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        binding.icon.loadUrlOfType(
-            type = infoPosterItem.iconUrl.imageUrlType,
+        binding.iconImage.loadUrlOfType(
+            urlType = infoPosterItem.iconUrl.imageUrlType,
             baseUrl = infoPosterItem.iconUrl.baseUrl,
             provider = infoPosterItem.iconUrl.provider
         ) {

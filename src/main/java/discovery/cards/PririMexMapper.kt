@@ -3,7 +3,7 @@ package discovery.cards
 import app.card.core.Card
 import app.cards.mapping.CardModelMapper
 import app.cards.model.MerchantListWithCatalogItemsCardModel
-import cardheader.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 
 internal class PririMexMapper(
     private val listCardHeaderModelToUiMapper: ListCardHeaderMapper,
@@ -16,10 +16,10 @@ internal class PririMexMapper(
         // The header card, when the mapper returns one, always comes before the merchant cards.
         from.header?.let {
             listCardHeaderModelToUiMapper.map(
-                parentCardId = from.id,
+                cardId = from.id,
                 sectionId = sectionId,
-                from = it,
-                description = from.contentDescription
+                header = it,
+                contentDescription = from.contentDescription
             )?.let { card -> cards.add(card) }
         }
 

@@ -154,7 +154,7 @@ class ValidatePinUseCase(
      * Order matters: key pair, external public key, challenge, signature, then PIN validation.
      * Each earlier step that fails returns at once without contacting validatePin.
      */
-    override suspend fun invoke(pin: String, authContextId: String): Result2<Unit, TwoFAState> {
+    override suspend fun invoke(pin: String, authContextId: String?): Result2<Unit, TwoFAState> {
         val keyPairWrapper: StoredKeyPair =
             getKeyPairWrapper() ?: return Result2.Failure(RegistrationError.TokenRejectedError)
         var externalPublicKey: String =

@@ -1,5 +1,6 @@
 package app.cards.model
 
+import app.base.ItemSummary
 import app.base.SectionModelHeaderValue
 import app.ui.model.CardHeaderModel
 
@@ -8,12 +9,13 @@ import app.ui.model.CardHeaderModel
  */
 data class SimpleHeaderCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val item: CardHeaderModel,
-) : SectionModelHeaderValue {
+) : SectionModelHeaderValue, ItemSummary {
     override val label: String = CardType.SimpleHeader.typeName
     /**
      * The position is fixed at 1 because the card holds exactly one header item.
      */
     override val position: Int = 1
+    override val position2: Int = 1
 }

@@ -36,7 +36,7 @@ class ZentaTroCarouselViewHolder(
      */
     private var currentCarousel: ZentaTroCarouselCard? = null
 
-    override val layoutManager: RecyclerView.LayoutManager? get() = binding.recyclerView.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? = binding.recyclerView.layoutManager
 
     init {
         binding.recyclerView.adapter = adapter

@@ -83,7 +83,7 @@ class TwoFaDefaultRepository(
         challenge: String,
         keyId: String,
         pin: String,
-        authContextId: String,
+        authContextId: String?,
     ): Result2<String, RegistrationError> {
         // Same unwrapping as resetPin, except the challenge is tied to an existing auth context
         // and no email or phone tokens are sent.

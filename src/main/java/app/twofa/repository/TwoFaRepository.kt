@@ -66,7 +66,7 @@ interface TwoFaRepository {
         challenge: String,
         keyId: String,
         pin: String,
-        authContextId: String,
+        authContextId: String?,
     ): Result2<String, RegistrationError>
 
     /**

@@ -5,7 +5,7 @@ import app.card.core.Card2
 import app.cards.mapping.CardModelMapper
 import app.cards.model.MelriNorListCardModel
 import app.ui.model.ImageActionModel
-import discovery.cards.header.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 import melrinor.MelriNorListItemCard
 import melrinor.MelriNorListItemCardData
 
@@ -13,7 +13,7 @@ import melrinor.MelriNorListItemCardData
  * Turns one medium banner list model into flat UI cards: an optional header card followed by one
  * card per banner.
  */
-class ListCardUiMapper(
+internal class ListCardUiMapper(
     private val listCardHeaderModelToUiMapper: ListCardHeaderMapper
 ) : CardModelMapper<MelriNorListCardModel> {
 
@@ -46,9 +46,9 @@ class ListCardUiMapper(
     ) =
         MelriNorListItemCardData(
             id = id,
-            imageUrl = imageUrl,
+            imgUrl = imageUrl,
             contentDescription = contentDescription,
             action = action,
-            cardClickAnalytics = CardContentClickAction(id, from.id, sectionId.orEmpty(), position, action.actionScheme)
+            cardClickAnalytics = CardContentClickAction(id, from.id, sectionId.orEmpty(), position, action.actionType)
         )
 }

@@ -2,7 +2,7 @@ package discovery.cards.banner;
 
 import factory.Factory;
 
-import listcard.ListCardHeaderMapper;
+import app.pririmex.ListCardHeaderMapper;
 
 import provider.Provider2;
 

@@ -43,8 +43,7 @@ class EvdaDorViewHolder(
                 }
             }
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.recyclerView.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? = binding.recyclerView.layoutManager
 
     override fun bind(cardModel: CardModel) {
         val state = cardModel.state

@@ -13,14 +13,14 @@ class SimpleHeaderCardMapper {
      * see-more action gives an empty target.
      */
     private fun createHeaderModel(model: CardHeaderModel, cardId: String, sectionId: String?) =
-        CardContentClickAction(cardId, cardId, sectionId, 0, target = model.seeMoreAction?.scheme.orEmpty())
+        CardContentClickAction(cardId, cardId, sectionId.orEmpty(), 0, action = model.seeMoreAction?.actionType.orEmpty())
 
     /**
      * Metadata and click action share the same target, so both stay empty when there is no
      * see-more action.
      */
     private fun createHeaderTitle(cardId: String, model: CardHeaderModel) =
-        CardMetadata(cardId, 0, target = model.seeMoreAction?.scheme.orEmpty())
+        CardMetadata(cardId, 0, contentActionScheme = model.seeMoreAction?.actionType.orEmpty())
 
     /**
      * The model description becomes the card subtitle.
@@ -33,9 +33,9 @@ class SimpleHeaderCardMapper {
         val data = SimpleHeaderCardData(
             title = model.title,
             subtitle = model.description,
-            cardAction = model.seeMoreAction,
+            action = model.seeMoreAction,
             contentDescription = contentDescription,
-            clickAction = createHeaderModel(model, cardId, sectionId)
+            cardClickAnalytics = createHeaderModel(model, cardId, sectionId)
         )
 
         val metadata = createHeaderTitle(cardId, model)

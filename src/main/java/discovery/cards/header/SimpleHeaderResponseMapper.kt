@@ -34,7 +34,7 @@ class SimpleHeaderResponseMapper(
         } ?: run {
             // Logs with the outer response's id and label, not the inner data id used for the
             // model.
-            dynamicContentInvalidParamsStorage.addCardInfo(
+            dynamicContentInvalidParamsStorage.addCardError(
                 cardResponse.id,
                 cardResponse.label,
                 sectionId,

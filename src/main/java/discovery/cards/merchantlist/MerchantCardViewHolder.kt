@@ -59,20 +59,20 @@ class MerchantCardViewHolder(private val binding: ConstraintImageTextBinding) : 
   private fun bindLogo(merchantCardData: SimpleMerchantListItemCardData, binding: ConstraintImageTextBinding) {
     // Clears the previous image first so a recycled holder never shows another merchant's logo
     // while the new one loads.
-    binding.logo.setImageDrawable(null)
+    binding.image.setImageDrawable(null)
     val logoUrl = merchantCardData.logoUrl
-    val logoPlaceholder = merchantCardData.logoPlaceholder
+    val logoPlaceholder = merchantCardData.logoPlaceHolder
     // Remote logo when available, otherwise the local placeholder drawable
     if (logoUrl != null) {
       with(logoUrl) {
         // The placeholder shows while loading and the error drawable shows if the load fails.
-        binding.logo.loadUrlOfType(imageUrlType, baseUrl, provider) {
-          placeholderResId = merchantCardData.logoPlaceholder
+        binding.image.loadUrlOfType(imageUrlType, baseUrl, provider) {
+          placeholderResId = merchantCardData.logoPlaceHolder
           errorResId = merchantCardData.logoError
         }
       }
     } else if (logoPlaceholder != null) {
-      binding.logo.setImageDrawable(ContextCompat.getDrawable(binding.root.context, logoPlaceholder))
+      binding.image.setImageDrawable(ContextCompat.getDrawable(binding.root.context, logoPlaceholder))
     }
   }
 

@@ -6,7 +6,7 @@ import app.cards.mapping.CardModelMapper
 import app.cards.model.SimpleMerchantListCardModel
 import app.ui.StringResolver
 import app.ui.model.SimpleMerchantListItemModel
-import cardheader.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 import app.merchant.list2.SimpleMerchantListItemCard
 import app.merchant.list2.SimpleMerchantListItemCardData
 import app.resources.AppResources
@@ -45,8 +45,8 @@ class MerchantListCardMapper(
     parentCardId: String?
   ): Card2 =
       SimpleMerchantListItemCard(
-        id = from.id,
-        data = buildMerchantCardData(from, parentCardId.orEmpty(), sectionId.orEmpty(), index),
+        cardId = from.id,
+        content = buildMerchantCardData(from, parentCardId.orEmpty(), sectionId.orEmpty(), index),
         sectionId = sectionId,
         parentId = parentCardId
       )
@@ -57,16 +57,16 @@ class MerchantListCardMapper(
     sectionId: String,
     index: Int
   ) = SimpleMerchantListItemCardData(
-      restaurantId = merchant.id,
+      id = merchant.id,
       cardClickAction = merchant.action,
       cardClickAnalytics = CardContentClickAction(
-        id = merchant.id, originCardId = originCardId, sectionId = sectionId, index = index, actionType = merchant.action.type
+        id = merchant.id, cardId = originCardId, sectionId = sectionId, position = index, action = merchant.action.actionType
       ),
       name = merchant.name,
       logoUrl = merchant.logoUrl,
-      logoPlaceholder = AppResources.CardResources.merchantLogoPlaceholder,
+      logoPlaceHolder = AppResources.CardResources.merchantLogoPlaceholder,
       logoError = AppResources.CardResources.merchantLogoPlaceholder,
       subtitle = merchant.subtitle,
-      description = if (merchant.subtitle.isNullOrBlank()) stringResourceProvider.formatString(AppResources.AppStringResources.merchantNameWithSubtitle, merchant.name, merchant.subtitle) else merchant.name
+      description = if (merchant.subtitle.isNullOrBlank()) stringResourceProvider.formatString(AppResources.AppStringResources.merchantNameWithSubtitle, merchant.name, merchant.subtitle.orEmpty()) else merchant.name
   )
 }

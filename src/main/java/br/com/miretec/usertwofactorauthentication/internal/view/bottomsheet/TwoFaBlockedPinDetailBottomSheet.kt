@@ -22,8 +22,8 @@ class TwoFaBlockedPinDetailBottomSheet : CoreBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         expandOnShow()
-        binding.informationView.setOnPrimaryButtonClick { dismissSafely() }
-        binding.informationView.setOnSecondaryButtonClick { dismissSafely() }
+        binding.informationView.onPrimaryButtonClick = { dismissSafely() }
+        binding.informationView.onSecondaryButtonClick = { dismissSafely() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

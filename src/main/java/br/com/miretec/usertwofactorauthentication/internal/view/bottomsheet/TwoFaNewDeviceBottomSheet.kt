@@ -44,12 +44,12 @@ class TwoFaNewDeviceBottomSheet : CoreBottomSheetDialogFragment() {
         expandOnShow()
         // The event is sent on every view creation, so recreating the view sends it again.
         twoFaEventHandler.sendEvent(OnboardingCallbackArgs(SettingsSection.PersonalInfoSection, PinRequirement.Required.RequiredPinEntry))
-        binding.informationView.setOnPrimaryButtonClick {
+        binding.informationView.onPrimaryButtonClick = {
             // The parent is refreshed before dismissal, while the parent link is still reachable.
             parentCallback?.refresh()
             dismissSafely()
         }
-        binding.informationView.setOnSecondaryButtonClick { dismissSafely() }
+        binding.informationView.onSecondaryButtonClick = { dismissSafely() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

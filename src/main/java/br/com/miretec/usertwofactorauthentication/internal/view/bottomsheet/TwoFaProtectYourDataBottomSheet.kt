@@ -46,13 +46,13 @@ class TwoFaProtectYourDataBottomSheet : CoreBottomSheetDialogFragment() {
         // This sheet reports the disabled-PIN requirement, unlike the new-device sheet, which
         // reports required PIN entry.
         twoFaEventHandler.sendEvent(OnboardingCallbackArgs(SettingsSection.PersonalInfoSection, PinRequirement.DisabledPinRequirement))
-        binding.widget.setOnPrimaryButtonClick {
+        binding.widget.onPrimaryButtonClick = {
             // The listener is notified before dismissal, so it runs even though the sheet then
             // closes.
             parentCallback?.onSecurityChanged()
             dismissSafely()
         }
-        binding.widget.setOnSecondaryButtonClick { dismissSafely() }
+        binding.widget.onSecondaryButtonClick = { dismissSafely() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
