@@ -40,3 +40,17 @@ object t_2 {
     @JvmStatic
     fun e(value: Int): TextUnit = value.sp
 }
+
+/** IntSize: `p.b.a()` is IntSize.Zero, `p.g(size)` its width and `p.f(size)` its height. */
+object p {
+    object b {
+        @JvmStatic
+        fun a(): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize.Zero
+    }
+
+    @JvmStatic
+    fun g(size: androidx.compose.ui.unit.IntSize): Int = size.width
+
+    @JvmStatic
+    fun f(size: androidx.compose.ui.unit.IntSize): Int = size.height
+}

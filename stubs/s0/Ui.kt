@@ -12,3 +12,6 @@ typealias g_2 = androidx.compose.ui.Modifier
 
 /** androidx.compose.ui.Alignment (minified name). */
 typealias a_2 = androidx.compose.ui.Alignment
+
+/** `Modifier` (the empty modifier, Modifier.Companion) under its minified name: `g_2.H1`. */
+val androidx.compose.ui.Modifier.Companion.H1: androidx.compose.ui.Modifier get() = this

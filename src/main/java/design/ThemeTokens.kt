@@ -8,11 +8,13 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Spacing of the chat's message bubbles: the bubble's inner/start padding, the gap between rows and under a title. */
+/** Spacing of the chat's message bubbles: the bubble's inner/start padding, the gap between rows and under a title; medium and large space the finish-chat row. */
 object ThemeSpacing {
     fun bubble(): Dp = 12.dp
     fun regular(): Dp = 8.dp
     fun title(): Dp = 8.dp
+    fun medium(): Dp = 16.dp
+    fun large(): Dp = 24.dp
 }
 
 /** Text styles of the chat's message bubbles. */

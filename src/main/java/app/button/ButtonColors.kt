@@ -16,6 +16,8 @@ class ButtonColors(
     val borderStyle: BorderStyle? = null,
 ) {
     companion object {
+        fun default(): ButtonColors = primary
+
         val primary = ButtonColors(
             textColor = AppColors.onPrimary(),
             backgroundColor = AppColors.primary()
@@ -27,26 +29,26 @@ class ButtonColors(
          */
         val tonal = ButtonColors(
             textColor = AppColors.primary(),
-            backgroundColor = e0_2.e(),
+            backgroundColor = e0_2.White,
             rippleColor = AppColors.primary()
         )
 
         val outlined = ButtonColors(
             textColor = AppColors.primary(),
-            backgroundColor = e0_2.e(),
+            backgroundColor = e0_2.White,
             rippleColor = AppColors.primary(),
             borderStyle = BorderStyle(
-                enabled = s.a(g2.h_2(1f), AppColors.primary()),
-                disabled = s.a(g2.h_2(1f), AppColors.disabledBorder())
+                strokeEnabled = s.a(g2.h_2(1f), AppColors.primary()),
+                strokeDisabled = s.a(g2.h_2(1f), AppColors.disabledBorder())
             )
         )
 
         /**
-         * Private, so it cannot be used outside this companion.
+         * Primary text on a white background, with no border.
          */
-        private val filled = ButtonColors(
+        val filled = ButtonColors(
             textColor = AppColors.primary(),
-            backgroundColor = e0_2.e(),
+            backgroundColor = e0_2.White,
             rippleColor = AppColors.primary()
         )
     }

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR") // RippleTheme is error-deprecated in the Compose Material version the build uses
 package app.button
 
 import android.content.Context
@@ -13,6 +14,7 @@ import app.ui.debounce.ClickDebouncer
 import e0.v1_2
 import f0.o_2
 import k1.p0_2
+import s0.H1
 import s0.g_2
 import v.l0_2
 import v.n0_2
@@ -63,8 +65,8 @@ fun Button(
             // Loading blends the ripple color, at the theme's alpha, over the background. Both
             // slots get it because the button is disabled while loading.
             val loadingContainerColor = g0_2.e(
-                rippleTheme.a().copy(
-                    alpha = rippleTheme.b().d()
+                rippleTheme.defaultColor().copy(
+                    alpha = rippleTheme.rippleAlpha().pressedAlpha
                 ),
                 colors.backgroundColor)
             e0.e_2.a(
@@ -90,7 +92,7 @@ fun Button(
         // Transform clicks through debouncer
         e0.g_2.a(
             onClick = { debouncer.onClick() },
-            modifier = p0_2.a(w0_2.h(sizedModifier, minHeight = g2.h_2.k(48))) { size.value = it.a() },
+            modifier = p0_2.a(w0_2.h(sizedModifier, minHeight = g2.h_2.k(48))) { size.value = it },
             enabled = state is ButtonState.Enabled,
             elevation = null,
             shape = shape,

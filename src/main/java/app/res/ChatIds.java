@@ -82,4 +82,10 @@ public final class ChatIds {
     public static final int title_text = R.id.title_text;
     public static final int firstRatingOption = R.id.first_rating_option;
     public static final int secondRatingOption = R.id.second_rating_option;
+    public static final int photoView = R.id.photo_view;
+    public static final int photoLoadingView = R.id.photo_loading_view;
+    public static final int photoSubtitleText = R.id.photo_subtitle_text;
+    public static final int photoTitleText = R.id.photo_title_text;
+    public static final int photoFooterText = R.id.photo_footer_text;
+    public static final int photoInfoGroup = R.id.photo_info_group;
 }

@@ -33,4 +33,5 @@ public final class LayoutRes {
     public static final int safetyMessage = R.layout.chat_row_safety_message;
     public static final int agentImageMessage = R.layout.chat_row_agent_image_message;
     public static final int userAlbum = R.layout.chat_row_image_album;
+    public static final int photoViewer = R.layout.chat_gallery_page;
 }

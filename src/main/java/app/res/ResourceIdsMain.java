@@ -200,4 +200,5 @@ public final class ResourceIdsMain {
     public static final int order_created_label = br.com.miretec.R.string.chat_order_created_label;
     public static final int inbox_tab_ongoing_title = br.com.miretec.R.string.chat_inbox_tab_ongoing_title;
     public static final int inbox_tab_ended_title = br.com.miretec.R.string.chat_inbox_tab_ended_title;
+    public static final int characterCountFormat = br.com.miretec.R.string.chat_suggestion_character_count;
 }

@@ -10,6 +10,9 @@ interface RemoteConfigService {
     val isWaitingChatMerchantEnabled: Boolean
     val isUnreadChatsEnabled: Boolean
     val isEnvironmentDisabled: Boolean
+
+    /** The chat is on while its crisis switch is off: [isEnvironmentDisabled]. */
+    fun isChatEnabled(): Boolean = isEnvironmentDisabled
     val isChatReportEnabled: Boolean
     val isCallToStoreEnabled: Boolean
     val isFabEnabled: Boolean

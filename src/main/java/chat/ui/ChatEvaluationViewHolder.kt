@@ -35,9 +35,9 @@ class ChatEvaluationViewHolder(
         // Each bind replaces the whole content, so nothing from the previous item carries over.
         composeView.setContent {
             ChatActions(
-                isChatEvaluated = isChatEvaluated,
-                isChatClosed = isChatClosed,
-                listener = clickListener
+                showSubtitle = isChatEvaluated,
+                showDivider = isChatClosed,
+                clickListener = clickListener
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.button.Button
+import app.button.TextButton
 import app.button.ButtonColors
 import app.button.ButtonState
 import app.chat.ui2.RetryListener
@@ -69,7 +69,7 @@ private fun ActionButton(clickListener: RetryListener) {
 
     // The button is always rendered in the Disabled state, while the click handler still calls
     // onRetry.
-    Button(
+    TextButton(
         modifier = Modifier.fillMaxWidth(),
         colors = ButtonColors.filled,
         state = ButtonState.Disabled,

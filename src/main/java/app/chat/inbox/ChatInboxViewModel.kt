@@ -17,7 +17,7 @@ import br.com.miretec.chat.domain.model.getTotalUnreadCount
 import br.com.miretec.chat.domain.model.isChatDisabledError
 import br.com.miretec.chat.domain.model.isConnectionError
 import chat.inbox.InboxToChatMapper
-import chat.inbox.tab.InboxTab
+import chat.inbox4.InboxTabType as InboxTab
 import chat.remoteconfig.RemoteConfigService
 import chat.ui.model.ChatErrorUiModel
 import chat.ui.model.ChatState
@@ -35,11 +35,7 @@ class ChatInboxViewModel(
     private val chatCrisisNotificationEventsRouter: ChatSubscriber,
     private val isChatOfflineEnabled: LocalCachingPolicy
 ) : BaseViewModel<InboxViewModel, InboxIntent>() {
-    private val viewState: InboxViewModel = InboxViewModel()
-
-    override fun getViewState(): InboxViewModel {
-        return viewState
-    }
+    override val viewState: InboxViewModel = InboxViewModel()
 
     override fun dispatchViewAction(viewAction: InboxIntent) {
         when (viewAction) {
@@ -98,7 +94,7 @@ class ChatInboxViewModel(
     }
 
     private fun showErrorState(error: ChatError) {
-        viewState.state.postValue(ChatState.ErrorState(buildErrorState(error)))
+        viewState.state.postValue(ChatState.Error(buildErrorState(error)))
         trackInboxLoad(
             isSuccess = false,
             errorMessage = error.message,
@@ -248,7 +244,7 @@ class ChatInboxViewModel(
 
     private fun reportInboxError(error: ChatError) {
         chatEventsRouter.sendChatBbxError(
-            backendErrorCode = BackendErrorCode.BBX_CX_INBOX,
+            errorCode = BackendErrorCode.BBX_CX_INBOX,
             error = error,
         )
     }
@@ -261,11 +257,11 @@ class ChatInboxViewModel(
         isFallback: Boolean
     ) {
         chatEventsRouter.trackInboxTabSelected(
-            isSuccess = isSuccess,
-            errorMessage = errorMessage,
-            unreadCount = unreadCount,
-            inboxTabType = inboxTabType,
-            isFallback = isFallback
+            isSuccess,
+            errorMessage,
+            unreadCount,
+            inboxTabType,
+            isFallback
         )
     }
 
@@ -274,7 +270,7 @@ class ChatInboxViewModel(
     private fun isChatReadyToDispatch(): Boolean {
         // Only an ErrorState whose detail is the chat-disabled flag allows a retry. Any other
         // state returns false.
-        val state = viewState.state.value as? ChatState.ErrorState
+        val state = viewState.state.value as? ChatState.Error
         return state?.errorDetail?.isChatDisabledError.orFalse()
     }
 }

@@ -2,7 +2,7 @@ package app.chat.inbox;
 
 import analytics6.ChatSubscriber;
 
-import chat.GetPatchOrder;
+import app.chat.factory.GetPatchOrder;
 import app.chat.factory.LocalCachingPolicy;
 
 import app.chat2.ChatTrackingEvents;

@@ -1,7 +1,7 @@
 package app.chat.processor
 
 import app.common.orFalse
-import app.order.di2.ChatDetailState
+import app.order.di2.ChatViewModel2 as ChatDetailState
 import chat.ui.model.ChatState
 import chat.ui.model.ChatUiModel
 
@@ -14,7 +14,7 @@ interface ChatStateOwner: ChatActionDispatcher {
     /**
      * The current chat identifier.
      */
-    val chatId: String
+    override val chatId: String
 
     /**
      * Whether the push prompt is enabled or not.

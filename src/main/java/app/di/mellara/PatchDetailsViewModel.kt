@@ -9,6 +9,7 @@ import app.dialog.model.LoadState
 import app.dialog.model.ScreenComponent
 import app.common.isTrue
 import app.mellara.domain.GetPatchSummaryUseCase
+import app.result2.fold
 import app.elrilio.PatchSummaryItemsProvider
 import chat.remoteconfig.RemoteConfigService
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class PatchDetailsViewModel(
 
     private fun onLoadSuccess(patch: PatchSummaryModel) {
         // Items are built with the chat flag as it stood when this load finished.
-        patchesLiveData.postValue(orderEditListFactory.getItems(patch = patch, shouldShowChatButton = uiState.initial))
+        patchesLiveData.postValue(orderEditListFactory.getItems(patchSummary = patch, isChatEnabled = uiState.initial))
         // Store name and type are set before SUCCESS is posted so observers reacting to SUCCESS
         // can read them.
         uiState.patchStoreName = patch.storeModel.name
@@ -45,7 +46,7 @@ class PatchDetailsViewModel(
     }
 
     private fun updateChatAvailability() {
-        uiState.initial = chatRemoteConfigService.isChatAvailable
+        uiState.initial = chatRemoteConfigService.isChatEnabled()
     }
 
     /**
@@ -58,8 +59,8 @@ class PatchDetailsViewModel(
         getPatch
             .invoke(orderUuid = orderUuid, patchId = patchId)
             .fold(
-                onFailure = ::onLoadError,
-                onSuccess = ::onLoadSuccess
+                failure = ::onLoadError,
+                success = ::onLoadSuccess
             )
     }
 

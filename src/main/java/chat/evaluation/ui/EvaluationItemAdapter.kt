@@ -27,12 +27,12 @@ class EvaluationItemAdapter(private val itemListener: ItemClickListener) :
         // The viewType doubles as the layout id to inflate, so an item whose viewType matches
         // neither layout throws here.
         val baseViewHolder: BaseItemViewHolder<*> = when (viewType) {
-            LayoutRes.checkItemLayout -> {
+            LayoutRes.checkBoxItem -> {
                 val checkBoxBaseBinding =
                     inflateBinding<CheckBoxBaseBinding>(parent, viewType)
                 CheckItemViewHolder(checkBoxBaseBinding)
             }
-            LayoutRes.suggestionItemLayout -> {
+            LayoutRes.reviewOptionWithSuggestion -> {
                 val formFieldsBinding = inflateBinding<FormFieldsBinding>(parent, viewType)
                 SuggestionViewHolder(formFieldsBinding)
             }

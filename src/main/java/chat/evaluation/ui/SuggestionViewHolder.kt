@@ -48,7 +48,7 @@ class SuggestionViewHolder(private val binding: FormFieldsBinding) :
         // Without this removal, text typed into a recycled row would also be written into the item
         // it showed before.
         if (::textWatcher.isInitialized) {
-            binding.suggestion.removeTextChangedListener(textWatcher)
+            binding.inputField.removeTextChangedListener(textWatcher)
         }
 
         // Each text change stores the suggestion on the item, refreshes the count and reports the
@@ -58,11 +58,11 @@ class SuggestionViewHolder(private val binding: FormFieldsBinding) :
             showCharacterCount(it.length)
             itemListener.onItemClicked(item)
         }
-        binding.suggestion.addTextChangedListener(textWatcher)
+        binding.inputField.addTextChangedListener(textWatcher)
 
         // The watcher is attached before setText, so restoring the stored text also fires it once
         // and reports the item.
-        binding.suggestion.setText(item.suggestion, TextView.BufferType.EDITABLE)
+        binding.inputField.setText(item.suggestion, TextView.BufferType.EDITABLE)
         setSuggestionVisible(item.isSelected)
         // Runs after setText, so the counter shows 0 even when restored text is already present,
         // until the next edit.
@@ -71,10 +71,10 @@ class SuggestionViewHolder(private val binding: FormFieldsBinding) :
 
     private fun updateFocus(item: ReviewOption.ReviewOptionWithSuggestion) {
         if (item.isSelected) {
-            binding.suggestion.requestFocus()
-            binding.suggestion.showKeyboard()
+            binding.inputField.requestFocus()
+            binding.inputField.showKeyboard()
         } else {
-            binding.suggestion.hideKeyboard()
+            binding.inputField.hideKeyboard()
         }
     }
 

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.FragmentGalleryPageBinding
+import app.binding2.PhotoViewerBinding as FragmentGalleryPageBinding
 import dependencies.Injectable
 import chat.gallery.AuthImageUrl
 import chat.gallery.GalleryPageViewModel
 import chat.gallery.ViewAction
 import imageloader.loadString
-import imageloading.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 import javax.inject.Inject
 
 class GalleryPageFragment : Fragment(), Injectable {
@@ -77,7 +77,7 @@ class GalleryPageFragment : Fragment(), Injectable {
     }
 
     private fun observeImageUrl() {
-        viewModel.state.imageUrl().observe(viewLifecycleOwner) { imageUrl ->
+        viewModel.state.loadedImage.observe(viewLifecycleOwner) { imageUrl ->
             imageUrl.apply {
                 loadImage()
             }
@@ -85,8 +85,8 @@ class GalleryPageFragment : Fragment(), Injectable {
     }
 
     private fun AuthImageUrl.loadImage() {
-        binding.image.loadString(url) {
-            credentials?.let { setCredential(it) }
+        binding.photoView.loadString(getUrl()) {
+            getCredentials()?.let { setCredential(it) }
             setSuccessListener(object : ImageLoadCallback {
                 override fun onError() {
                     // This passes the same AuthImageUrl back to the view model so the failed image
@@ -103,27 +103,27 @@ class GalleryPageFragment : Fragment(), Injectable {
     }
 
     private fun observeLoadingState() {
-        viewModel.state.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.state.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                binding.loading.visibility = View.VISIBLE
-                binding.errorGroup.visibility = View.GONE
+                binding.loadingView.visibility = View.VISIBLE
+                binding.group.visibility = View.GONE
             }
         }
     }
 
     private fun observeLoadedState() {
-        viewModel.state.isLoaded().observe(viewLifecycleOwner) { isLoaded ->
+        viewModel.state.success.observe(viewLifecycleOwner) { isLoaded ->
             if (isLoaded) {
-                binding.loading.visibility = View.GONE
+                binding.loadingView.visibility = View.GONE
             }
         }
     }
 
     private fun observeErrorState() {
-        viewModel.state.hasError().observe(viewLifecycleOwner) { hasError ->
+        viewModel.state.error.observe(viewLifecycleOwner) { hasError ->
             if (hasError) {
-                binding.loading.visibility = View.GONE
-                binding.errorGroup.visibility = View.VISIBLE
+                binding.loadingView.visibility = View.GONE
+                binding.group.visibility = View.VISIBLE
             }
         }
     }

@@ -9,7 +9,7 @@ import app.chat.ui2.PrimaryActionListener
 import chat.ui.model.ChatViewItem
 import chat.ui2.renderFinishChatMessage
 
-class ActionViewHolder(
+class FinishChatView(
     private val parent: ViewGroup,
     private val listener: PrimaryActionListener
 ) : ChatView<ChatViewItem.FinishChatViewItem> {
