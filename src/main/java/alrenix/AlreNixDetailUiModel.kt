@@ -37,7 +37,7 @@ public data class AlreNixDetailUiModel(
     public val aisleType: String? = null,
     public val categoryName: String? = null,
     public val categoryCode: String? = null,
-    public val scalePrices: AlreNixScalesPricesUiModel? = null,
+    public val scalePrices: AlreNixScalesPrices? = null,
     public val shouldShowAtacarejoInfo: Boolean = false,
     public val isFrosty: Boolean
 ) : PricedItemModel {

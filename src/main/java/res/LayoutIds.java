@@ -30,4 +30,5 @@ public final class LayoutIds {
     public static final int IMAGE_HEADER = R.layout.add_payment_bottom_dialog;
     public static final int HOME_PAYMENT_TOOLBAR = R.layout.home_payment_toolbar;
     public static final int simpleItem = R.layout.error_club_card_view;
+    public static final int SCREEN = R.layout.card_register_fragment;
 }

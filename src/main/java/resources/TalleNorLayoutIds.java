@@ -10,6 +10,7 @@ public final class TalleNorLayoutIds {
     public static final int layout_payment_selector = R.layout.layout_payment_selector;
     public static final int layout_single_payment_selector_payment_methods = R.layout.layout_single_payment_selector_payment_methods;
     public static final int layout_payment_selector_balance = R.layout.layout_payment_selector_balance;
+    public static final int layout_payment_methods = R.layout.layout_payment_methods;
 
     private TalleNorLayoutIds() {
     }

@@ -21,7 +21,7 @@ public final class StringProvider implements e_2<String> {
      * Computed on every call, so two get() calls can return different strings.
      */
     public static String provideUuid$navigation_release() {
-        return j_2.f(CardStackConfigsModule.INSTANCE.provideUuid$navigation_release());
+        return j_2.f(CardStackConfigs.INSTANCE.generateUuid());
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.model.RemoveCardOrderModel
 import app.ui.binding5.IconCardBinding
-import imageloading.loadImage
-import imageloading.loadImageFromUrl
+import ui.image.loader.load
+import ui.image.loader.loadImage
 import ui.binding6.BindableAdapter
 
-class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>(), BindableAdapter {
+class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>(), BindableAdapter<List<RemoveCardOrderModel>> {
     private var orders: MutableList<RemoveCardOrderModel> = mutableListOf()
 
     fun setOrders(data: List<RemoveCardOrderModel>) {
@@ -20,10 +20,8 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>(), Binda
         notifyDataSetChanged()
     }
 
-    override fun bind(data: Any) {
-        // Unchecked cast: data that is not a list of order models fails here or when its elements
-        // are read.
-        setOrders(data = data as List<RemoveCardOrderModel>)
+    override fun bind(data: List<RemoveCardOrderModel>) {
+        setOrders(data = data)
     }
 
     override fun getItemCount() = orders.size
@@ -43,12 +41,11 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>(), Binda
         fun bindOrder(orderModel: RemoveCardOrderModel) {
             binding.titleView.text = orderModel.merchantName
             binding.subtitleView.text = orderModel.merchantOrderNumber
-            // The second argument passed to the merchant logo load is null.
-            binding.ivMerchantLogo.loadImage(orderModel.merchantLogo, null)
+            binding.leftIcon.loadImage(orderModel.merchantLogo)
 
             binding.badgeView.text = orderModel.paymentType
             binding.detailView.text = orderModel.paymentNumber
-            binding.ivPaymentMethodLogo.loadImageFromUrl(url = orderModel.paymentLogo)
+            orderModel.paymentLogo?.let { binding.rightIcon.load(url = it) }
         }
     }
 }

@@ -15,7 +15,7 @@ import renmetro.SectionLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
-class CatalogItemQuickAddViewHolder(
+internal class CatalogItemQuickAddViewHolder(
     private val binding: ProductCardBinding2,
     private val catalogItemQuickAddCardBinder: SectionLoader
 ) : CardViewHolder(binding.root),
@@ -24,7 +24,7 @@ class CatalogItemQuickAddViewHolder(
     /**
      * Lazy creation means an unbound holder never creates a scope.
      */
-    private val coroutineScope by lazy { MainScope() }
+    private val cardScope by lazy { MainScope() }
     lateinit var currentCardModel: CardModel
 
     /**
@@ -33,7 +33,7 @@ class CatalogItemQuickAddViewHolder(
      */
     override fun onDetach(owner: q_2?) {
         super.onDetach(owner)
-        coroutineScope.cancel()
+        cardScope.cancel()
     }
 
     /**
@@ -49,10 +49,10 @@ class CatalogItemQuickAddViewHolder(
             if (content is CatalogItemQuickAddCardData) {
                 catalogItemQuickAddCardBinder.load(
                     binding = binding,
-                    cardContent = content,
-                    dispatch = ::dispatchAction,
+                    cardData = content,
+                    dispatchAction = ::dispatchAction,
                     listener = this,
-                    coroutineScope = coroutineScope
+                    coroutineScope = cardScope
                 )
             }
         }
@@ -61,8 +61,8 @@ class CatalogItemQuickAddViewHolder(
     override fun onCardSelected(uiModel: CatalogItemQuickAddCardData) {
         dispatchAction(
             QuickAddAction(
-                action = uiModel,
-                uniqueId = uiModel.id,
+                quickAddContent = uiModel,
+                cardId = uiModel.id,
                 clickQuickAddListener = this
             )
         )
@@ -75,8 +75,8 @@ class CatalogItemQuickAddViewHolder(
     override fun onItemSelected(uiModel: CatalogItemQuickAddCardData, quantity: Int) {
         dispatchAction(
             QuickAddChangeAction(
-                action = uiModel,
-                uniqueId = uiModel.id,
+                quickAddContent = uiModel,
+                cardId = uiModel.id,
                 quantity = quantity
             )
         )

@@ -7,7 +7,7 @@ import app.action.CardViewHolderFactory
 import app.databinding2.ProductCardBinding2
 import renmetro.SectionLoader
 
-class CatalogItemQuickAddViewHolderFactory(
+internal class CatalogItemQuickAddViewHolderFactory(
     private val catalogItemQuickAddCardBinder: SectionLoader
 ) : CardViewHolderFactory {
 

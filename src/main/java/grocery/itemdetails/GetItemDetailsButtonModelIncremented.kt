@@ -13,9 +13,9 @@ import app.quantity.QuantitySelection
 class GetItemDetailsButtonModelIncremented(private val mapper: ProductDetailsMapper) : ItemDetailsButtonModelUseCase {
 
     override suspend fun invoke(item: GroceriesItemDetailUiModel): QuantitySelection {
-        // The mapping runs on the dispatcher returned by Dispatchers.a(), so callers may suspend
+        // The mapping runs on the Default dispatcher, so callers may suspend
         // here from any context.
-        return withContext(Dispatchers.a()) {
+        return withContext(Dispatchers.Default) {
             val quantitySelection = mapper.toDetails(item)
             when (quantitySelection) {
                 is QuantitySelection.BoundedQuantity.WeightQuantity -> quantitySelection.copy(current = quantitySelection.minimum)

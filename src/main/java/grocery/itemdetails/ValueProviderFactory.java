@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ButtonModelIncrementUseCase; no scoping here, so each get() builds a fresh
+ * Dagger factory for GetItemDetailsButtonModelIncremented; no scoping here, so each get() builds a fresh
  * use case around whatever mapper the provider returns.
  */
-public final class ValueProviderFactory implements Factory<ButtonModelIncrementUseCase> {
+public final class ValueProviderFactory implements Factory<GetItemDetailsButtonModelIncremented> {
   private final Provider<ProductDetailsMapper> provider;
 
   public ValueProviderFactory(Provider<ProductDetailsMapper> provider) {
@@ -21,12 +21,12 @@ public final class ValueProviderFactory implements Factory<ButtonModelIncrementU
     return new ValueProviderFactory(provider);
   }
 
-  public static ButtonModelIncrementUseCase newInstance(ProductDetailsMapper productDetailsMapper) {
-    return new ButtonModelIncrementUseCase(productDetailsMapper);
+  public static GetItemDetailsButtonModelIncremented newInstance(ProductDetailsMapper productDetailsMapper) {
+    return new GetItemDetailsButtonModelIncremented(productDetailsMapper);
   }
 
   @Override
-  public ButtonModelIncrementUseCase get() {
+  public GetItemDetailsButtonModelIncremented get() {
     // The mapper is fetched per call, so a scoped or unscoped binding decides whether instances
     // share it.
     return newInstance(provider.get());

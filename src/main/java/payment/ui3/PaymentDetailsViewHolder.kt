@@ -28,17 +28,17 @@ class PaymentDetailsViewHolder(
         when (val card = cardModel.card) {
             is TransactionCard -> {
                 // Cards that are not yet loaded are left as they are, with no click listener set.
-                if (state !is CardState.Loaded) return
+                if (state !is CardState.Content) return
                 val transaction = card.content
                 binding.root.setOnClickListener { onSummaryClick(card, it) }
-                binding.viewModel = transaction
+                binding.setViewModel(transaction)
                 binding.subtitle.isVisible = card.content.hasSubtitle()
                 // The remote config flag picks how the value text is styled, either through
                 // transaction content or through transaction type.
-                if (paymentRemoteConfigService.isPaymentAreaV2Enabled) {
-                    binding.valueDescription.bindTransactionContent(card.content)
+                if (paymentRemoteConfigService.isPaymentAreaV2Enabled()) {
+                    binding.valueLabel.bindTransactionContent(card.content)
                 } else {
-                    binding.valueDescription.applyTextStyle(binding.bindingRootContext, card.content.transactionType)
+                    binding.valueLabel.applyTextStyle(binding.bindingRootContext, card.content.getTransactionType())
                 }
             }
             else -> return
@@ -48,9 +48,9 @@ class PaymentDetailsViewHolder(
     private fun bindPaymentSummary(transaction: TransactionItem) {
         // Does nothing when there is no action; otherwise the action is dispatched first, then its
         // click analytics.
-        transaction.action?.also {
+        transaction.getAction()?.also {
             dispatch(it)
-            dispatch(transaction.cardClickAnalytics)
+            dispatch(transaction.getCardClickAnalytics())
         }
     }
 

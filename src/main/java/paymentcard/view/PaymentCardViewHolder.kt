@@ -17,13 +17,13 @@ internal class PaymentCardViewHolder(
         // Other states or card types leave the views as they were.
         if (state is CardState.Content && card is PaymentTransactionCopyClipboardCard) {
             binding.subtitle.text = card.state.description
-            binding.title.text = card.state.code
+            binding.title.text = card.state.title
             // A masked code is not offered for copying
-            if (card.state.code.contains("*")) {
-                binding.zenveNoIcon.visibility = View.GONE
+            if (card.state.title.contains("*")) {
+                binding.icon.visibility = View.GONE
             }
             // The listener is set even when the icon is hidden.
-            binding.zenveNoIcon.setOnClickListener { onCopyClicked(card) }
+            binding.icon.setOnClickListener { onCopyClicked(card) }
         }
     }
 
@@ -31,7 +31,7 @@ internal class PaymentCardViewHolder(
      * The optional click action is dispatched before the copy action.
      */
     private fun onCopyClicked(card: PaymentTransactionCopyClipboardCard) {
-        card.state.clickAction?.let { dispatch(it) }
-        dispatch(card.state.copyAction)
+        card.state.action?.let { dispatch(it) }
+        dispatch(card.state.cardClickAnalytics)
     }
 }

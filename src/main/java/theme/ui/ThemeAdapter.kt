@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding6.BindableAdapter
 import ifood.card.ui.CardThemeItemModel
 import app.databinding7.CardImageBinding
-import design.ChipType
-import imageloader.loadUrlOfType
+import chips.ChipType
+import ui.image.loader.loadUrlOfType
 import app.payment2.ImageUrlType
 
 /**
@@ -45,7 +45,7 @@ class ThemeAdapter(
 
         // Outlines the card only while its theme is selected.
         private fun applyStrokeState(binding: CardImageBinding, enable: Boolean) {
-            val cardView = binding.cardView
+            val cardView = binding.card
             if (enable) {
                 cardView.setStrokeColor(
                     ContextCompat.getColor(binding.root.context, ChipType.selectedStrokeColor)
@@ -60,15 +60,15 @@ class ThemeAdapter(
         }
 
         fun bind(currentTheme: CardThemeItemModel) {
-            binding.themeImageView.loadUrlOfType(ImageUrlType.DiscoveryUrl(currentTheme.thumb)) {
+            binding.image.loadUrlOfType(ImageUrlType.DiscoveryUrl(currentTheme.thumb)) {
                 setPlaceholderResId(currentTheme.thumbFallback)
                 setErrorResId(currentTheme.thumbFallback)
             }
-            binding.themeImageView.contentDescription = currentTheme.accessibilityText
+            binding.image.contentDescription = currentTheme.accessibilityText
             binding.root.setOnClickListener { onThemeSelected(currentTheme) }
             // This runs on every bind because holders are reused across positions with different
             // selection states.
-            applyStrokeState(binding, currentTheme.selected)
+            applyStrokeState(binding, currentTheme.isSelected)
         }
     }
 }

@@ -210,7 +210,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
                 LiveData viewModelTitleData = null;
 
                     if (viewModel != null) {
-                        viewModelTitleData = viewModel.getBalance();
+                        viewModelTitleData = viewModel.getOrderState();
                     }
                     // Registering with null drops any earlier observer, so a null view state stops
                     // updates from the old source.
@@ -224,7 +224,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
                 LiveData ViewModelLoading1 = null;
 
                     if (viewModel != null) {
-                        ViewModelLoading1 = viewModel.getEvents2();
+                        ViewModelLoading1 = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(1, ViewModelLoading1);
 
@@ -250,7 +250,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
                 LiveData ViewModelWalletCombinedData = null;
 
                     if (viewModel != null) {
-                        ViewModelWalletCombinedData = viewModel.getWalletCombined();
+                        ViewModelWalletCombinedData = viewModel.getPaymentMethods();
                     }
                     updateLiveDataRegistration(3, ViewModelWalletCombinedData);
 
@@ -280,7 +280,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
 
             // The previous list is passed before the field is updated, so the helper gets both the
             // old and the new value.
-            ViewBindingKt.setBindableData(this.methodsList, this.items, ViewModelWalletCombined);
+            ViewBindingKt.setRecyclerViewProperties(this.methodsList, this.items, ViewModelWalletCombined);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             this.items = ViewModelWalletCombined;

@@ -17,7 +17,7 @@ import app.databinding10.DetailedItemBinding;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 
-import screen.ScreenState;
+import screenstate.ScreenState;
 
 import cardbrand.ui.CardBrandListAdapter;
 

@@ -14,6 +14,8 @@ import app.ui.binding5.SearchFieldBinding
 import keyboard.SoftInputAdjuster
 import validation.fragmentArgs
 import app.ui.StringTextWatcher
+import app.payment.args.EditCardAliasArgs
+import app.ui.attrs.hideKeyboard
 
 /**
  * Bottom sheet for renaming a card; the new alias goes back to the target fragment under
@@ -42,8 +44,8 @@ class EditCardAliasDialogFragment : CoreBottomSheetDialogFragment() {
         // softInputAdjust is assigned only when the fragment is attached to an activity;
         // onDestroyView calls it without a check.
         if (activity != null) {
-            softInputAdjust = SoftInputAdjuster(activity, binding.editAliasContainer) {
-                dismissKeyboard()
+            softInputAdjust = SoftInputAdjuster(activity, binding.container) {
+                binding.root.hideKeyboard()
             }
         }
 
@@ -53,12 +55,12 @@ class EditCardAliasDialogFragment : CoreBottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the soft-input adjuster created in onCreateView.
-        softInputAdjust.dispose()
+        softInputAdjust.stop()
     }
 
     private fun submitAlias(alias: String) {
         // A null tokenId is sent as an empty string.
-        val aliasResult = EditCardAliasResult(cardAlias = alias, tokenId = args.tokenId.orEmpty())
+        val aliasResult = EditCardAliasResult(alias = alias, ifoodTokenId = args.ifoodTokenId.orEmpty())
         targetFragment?.onActivityResult(
             targetRequestCode,
             Activity.RESULT_OK,

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.payment.databinding.RemoveCardDialogBinding
+import app.ui.binding5.ThreeTextListBinding as RemoveCardDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.informative.OrderAdapter
-import presentation.RemoveCardEvent
+import payment.presentation.OrderAction as RemoveCardEvent
+import app.payment.args.RemoveCardDialogArgs
 import validation.ArgsProvider
 import app.factories2.RemoveCardViewModel
 
@@ -32,18 +33,18 @@ class RemoveCardDialogFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            expandBottomSheetWithPeek(this)
+            setDialogStateToExpanded()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         binding.apply {
             lifecycleOwner = this@RemoveCardDialogFragment.viewLifecycleOwner
-            stateModel = viewModel.viewState
+            setStateModel(viewModel.viewState)
             recyclerView.adapter = adapter
             // Tapping the first text only closes the dialog and sends no event to the view model.
             firstText.setOnClickListener {
-                dismissDialog()
+                dismiss()
             }
         }.root
 
@@ -53,6 +54,6 @@ class RemoveCardDialogFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.dispatchViewAction(RemoveCardEvent.Init(args.orderId))
+        viewModel.dispatchViewAction(RemoveCardEvent.GetOrder(args.orderId))
     }
 }

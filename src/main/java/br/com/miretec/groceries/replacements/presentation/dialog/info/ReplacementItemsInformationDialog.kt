@@ -9,7 +9,8 @@ import app.groceries.databinding2.GroceriesDescriptionBaseBinding
 
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
+import replacement.info.ReplacementItemsInfoArgs
 
 class ReplacementItemsInformationDialog : br.com.miretec.core.base.BaseBottomSheetDialogFragment() {
 
@@ -23,7 +24,7 @@ class ReplacementItemsInformationDialog : br.com.miretec.core.base.BaseBottomShe
      * Reads the parcelable stored under "ifood:fragment:arg" by newInstance; the two keys must
      * match.
      */
-    private val screenArgs by ArgsProvider.provide<ReplacementItemsInformationDialog, ReplacementItemsInformationArgs>()
+    private val screenArgs by ArgsProvider.provide<ReplacementItemsInfoArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return GroceriesDescriptionBaseBinding.inflate(inflater, container, false)
@@ -42,7 +43,7 @@ class ReplacementItemsInformationDialog : br.com.miretec.core.base.BaseBottomShe
     private fun setupListeners() = requireBinding.run {
         setDescriptionState(screenArgs)
         // Tapping the title dismisses the sheet.
-        titleText.setOnClickListener(::onCloseClicked)
+        textHowItWorks.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(v: View) {
@@ -53,7 +54,7 @@ class ReplacementItemsInformationDialog : br.com.miretec.core.base.BaseBottomShe
         /**
          * Use this factory so the arguments bundle always holds the key that screenArgs reads.
          */
-        fun newInstance(replacementItemsInformationArgs: ReplacementItemsInformationArgs): ReplacementItemsInformationDialog {
+        fun newInstance(replacementItemsInformationArgs: ReplacementItemsInfoArgs): ReplacementItemsInformationDialog {
             return ReplacementItemsInformationDialog().apply {
                 arguments = Bundle().apply {
                     putParcelable("ifood:fragment:arg", replacementItemsInformationArgs)
