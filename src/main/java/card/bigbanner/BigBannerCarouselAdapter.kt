@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
-import app.attrs.getDimenPixelSize
+import app.ui.attrs.getDimenPixelSize
 import app.bigbannercarousel.BigBannerCarouselItem
-import app.databinding2.ImageBinding
+import app.ui.binding5.ImageBinding
 import app.nortalin.R
 import app.ui.context
 import app.ui.dpToPx
@@ -44,7 +44,7 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
      * Declared after computeItemWidth but initialised at construction, before any
      * onCreateViewHolder call can read it.
      */
-    private val maxItemWidth = 360.dpToPx()
+    private val maxItemWidth = dpToPx(360)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BigBannerViewHolder {
         val binderView = ImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -72,9 +72,8 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
             image.contentDescription = card.contentDescription
             // The blur radius comes from a pixel dimension converted back to dp.
             image.loadUrlOfType(card.imgUrl.imageUrlType, card.imgUrl.baseUrl, card.imgUrl.provider) {
-                setTransformation(
-                    ImageTransformation.BlurTransformation(binding.context.resources.getDimensionPixelSize(R.dimen.bigBannerImageRadius).pxToDp())
-                )
+                transformation =
+                    ImageTransformation.BlurTransformation(binding.context().resources.getDimensionPixelSize(R.dimen.bigBannerImageRadius).pxToDp())
             }
         }
 

@@ -33,6 +33,6 @@ class BigBannerCarouselMapper : CardModelMapper<BigBannerCarouselCardModel> {
         uiModel.imageUrl,
         uiModel.contentDescription,
         uiModel.action,
-        CardContentClickAction(uiModel.id, cardId, sectionUuid, position, uiModel.action.actionScheme),
+        CardContentClickAction(uiModel.id, cardId, sectionUuid.orEmpty(), position, uiModel.action.actionType),
     )
 }

@@ -5,7 +5,7 @@ import app.action.handler.CardActionDispatcher
 import app.action2.SearchTermAction
 import app.card.core.CardModel
 import app.di.Provider
-import app.search.viewmodel.SearchViewAction
+import app.search.viewmodel.SearchAction as SearchViewAction
 import app.search.viewmodel.SearchViewModel
 import app.search4.SearchAction
 import app.search4.SearchActionFactory
@@ -37,7 +37,7 @@ internal class HistorySearchPresenter(
                 // Query runs the search and QueryUpdated then reflects the term; the order is kept
                 // as written.
                 searchViewModel.dispatchViewAction(SearchViewAction.Query(it))
-                searchViewModel.dispatchViewAction(SearchViewAction.QueryUpdated(it))
+                searchViewModel.dispatchViewAction(SearchViewAction.UpdateSearchQuery(it))
             }
         } else {
             // Every other action takes the default dispatch with the search header.

@@ -1,8 +1,8 @@
 package search.state
 
-import actions.ActionProvider
-import actions.CardActionProvider
-import actions.SectionActionProvider
+import api.request.ViewActionDelegateFactory as ActionProvider
+import api.request.ChildService as CardActionProvider
+import api.request.SectionService as SectionActionProvider
 
 class SearchActionProvider :
     ActionProvider,

@@ -59,7 +59,7 @@ internal class CatalogItemViewHolder(
     private fun bindPrice(data: CatalogItemListV3CardData) = with(binding) {
         bindPriceTexts(this, data)
         // A null discount flag counts as false, so only the original price shows.
-        bindPriceVisibility(this, orFalse(data.shouldShowDiscountPercentage))
+        bindPriceVisibility(this, data.shouldShowDiscountPercentage.orFalse())
     }
 
     private fun bindPriceTexts(binding: DishDetailBinding, data: CatalogItemListV3CardData) =
@@ -92,7 +92,7 @@ internal class CatalogItemViewHolder(
                 root.context.getString(R.string.merchant_delivery_fee_free)
             // A fee text equal to the localized free label also counts as free delivery, even when
             // the flag is false or null.
-            if (orFalse(data.givesFreeDelivery) || data.deliveryFee == freeDeliveryString) {
+            if (data.givesFreeDelivery.orFalse() || data.deliveryFee == freeDeliveryString) {
                 name.setTextColor(
                     ContextCompat.getColor(
                         bindingRootContext(binding),
@@ -112,7 +112,7 @@ internal class CatalogItemViewHolder(
 
     private fun bindDiscount(binding: DishDetailBinding, data: CatalogItemListV3CardData) =
         with(binding) {
-            tvDiscount.setVisible(orFalse(data.shouldShowDiscountPercentage))
+            tvDiscount.setVisible(data.shouldShowDiscountPercentage.orFalse())
             tvDiscount.text = data.discountPercentage
         }
 
@@ -120,9 +120,9 @@ internal class CatalogItemViewHolder(
         with(binding) {
             data.tagImageUrl?.let { item ->
                 tagImage.loadUrlOfType(
-                    imageUrlType = item.imageUrlType,
+                    urlType = item.imageUrlType,
                     baseUrl = item.baseUrl,
-                    providerName = item.provider
+                    provider = item.provider
                 )
             }
             tagContainer.setVisible(data.tagImageUrl != null)
@@ -142,8 +142,8 @@ internal class CatalogItemViewHolder(
                     it.baseUrl,
                     it.provider
                 ) {
-                    setPlaceholderResId(placeholderRes)
-                    setErrorResId(placeholderRes)
+                    placeholderResId = placeholderRes
+                    errorResId = placeholderRes
                 }
             }
         } ?: run {
@@ -161,9 +161,9 @@ internal class CatalogItemViewHolder(
         data.merchantImageUrl?.let {
             logoImage
                 .loadUrlOfType(
-                    imageUrlType = it.imageUrlType,
+                    urlType = it.imageUrlType,
                     baseUrl = it.baseUrl,
-                    providerName = it.provider
+                    provider = it.provider
                 )
         }
         logoContainer.setVisible(data.merchantImageUrl != null)
@@ -177,7 +177,7 @@ internal class CatalogItemViewHolder(
                 val background = ContextCompat.getDrawable(context, R.drawable.shape_lightgrey_bg)
                 // The tint applies only when the color string parses; otherwise the default grey
                 // background stays.
-                it.backgroundColor.parseColorOrNull()?.also {
+                parseColorOrNull(it.backgroundColor)?.also {
                     background?.also { background ->
                         DrawableUtils.tint(background, it)
                     }

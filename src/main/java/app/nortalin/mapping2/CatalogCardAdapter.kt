@@ -19,7 +19,7 @@ import ui.image.loader.loadUrlOfType
  * stays partly visible.
  */
 class CatalogCardAdapter(private val dispatchAction: (CardAction, Int, CatalogSimpleItem) -> Unit) :
-    ListAdapter<CatalogSimpleItem, CardViewHolder>(CardDiffCallback()) {
+    ListAdapter<CatalogSimpleItem, CatalogCardAdapter.CardViewHolder>(CardDiffCallback()) {
 
     /**
      * Set in submitList before super.submitList, so holders created for the new list read the
@@ -58,15 +58,14 @@ class CatalogCardAdapter(private val dispatchAction: (CardAction, Int, CatalogSi
             val radii = binding.bindingRootContext.resources.getDimension(
                 R.dimen.card_corner_radius
             )
-            loadUrlOfType(
-                binding.catalogSimpleItemImage,
+            binding.image.loadUrlOfType(
                 imageData.imageUrlType,
                 imageData.baseUrl,
                 imageData.provider
             ) {
                 // Only the end corners are rounded, both with the card_corner_radius dimension.
                 transformation = ImageTransformation.CornerRadiiTransformation(
-                    topEndRadius = radii, bottomEndRadius = radii
+                    topRight = radii, bottomRight = radii
                 )
                 // The same drawable serves as placeholder and error image, so a failed load looks
                 // like one still loading.
@@ -76,11 +75,11 @@ class CatalogCardAdapter(private val dispatchAction: (CardAction, Int, CatalogSi
         }
 
         private fun applyWidthPercentage(widthPercentage: Float) {
-            binding.frame.setWidthPercentage(widthPercentage)
+            binding.frame.widthPercentage = widthPercentage
         }
     }
 
-    override fun submitList(list: MutableList<CatalogSimpleItem>?) {
+    override fun submitList(list: List<CatalogSimpleItem>?) {
         // A null or empty list counts as size 0 and therefore gets the 85% width.
         widthPercentage = calculateWidthPercentage(list?.size ?: 0)
         super.submitList(list)

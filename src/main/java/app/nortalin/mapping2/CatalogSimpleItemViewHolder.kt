@@ -7,16 +7,16 @@ import app.action.CardViewHolder
 import app.action.LayoutManagerProvider
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.databinding2.NestedRecyclerBinding2
+import app.databinding2.NestedRecyclerBinding
 import catalog.carousel2.CatalogSimpleItem
 import catalog.carousel2.CatalogSimpleItemCarouselCard
 import catalog.carousel2.CatalogSimpleItemCarouselCardData
 
-class CatalogSimpleItemViewHolder(private val binding: NestedRecyclerBinding2) :
+class CatalogSimpleItemViewHolder(private val binding: NestedRecyclerBinding) :
     CardViewHolder(binding.root), LayoutManagerProvider {
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.recyclerView.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+        binding.recyclerView.layoutManager
 
     /**
      * Lazy creation attaches the adapter to the recycler on first use, so bind must run before the

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.action.CardViewHolder
 import app.action.CardViewHolderFactory
-import app.databinding2.NestedRecyclerBinding2
+import app.databinding2.NestedRecyclerBinding
 
 class CatalogSimpleItemViewHolderFactory : CardViewHolderFactory {
 
@@ -13,7 +13,7 @@ class CatalogSimpleItemViewHolderFactory : CardViewHolderFactory {
      */
     override fun create(parent: ViewGroup): CardViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return NestedRecyclerBinding2.inflate(layoutInflater, parent, false).let {
+        return NestedRecyclerBinding.inflate(layoutInflater, parent, false).let {
             CatalogSimpleItemViewHolder(it)
         }
     }
