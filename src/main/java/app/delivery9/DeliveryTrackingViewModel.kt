@@ -57,7 +57,7 @@ class DeliveryTrackingViewModel : ViewModelBase() {
             visible.isTrue() && loading.isTrue()
         }
     val progressMax = DistinctLiveData<Int>().apply { value = StringResourceIds.deliveryProgressMax }
-    val permissions = DistinctLiveData<Array<String>>()
+    val permissions = DistinctLiveData<Array<String?>>()
     val canCancel = DistinctLiveData(true)
     val messageText = MutableLiveData<String>()
     val status = DistinctLiveData<String>()
@@ -124,6 +124,16 @@ class DeliveryTrackingViewModel : ViewModelBase() {
     val showDetails = DistinctLiveData(false)
     val showSummary = DistinctLiveData(false)
     val deliveryCode = MutableLiveData<String>()
+    val headerRes = DistinctLiveData<Int>()
+    val hasRoute = DistinctLiveData(false)
+    val isLoadingInfo = DistinctLiveData(false)
+    val isBusy = DistinctLiveData(false)
+    val expanded = DistinctLiveData(false)
+    val hasFeedback = DistinctLiveData(false)
+    val supportPhone = DistinctLiveData<String>()
+    val extraText = DistinctLiveData<String>()
+    val subtitleText = DistinctLiveData<String>()
+    val toastMessage = DistinctLiveData<String>()
     /**
      * Back is allowed when the order can be cancelled or is a pickup; both unset means disabled.
      */

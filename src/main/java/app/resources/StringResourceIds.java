@@ -35,6 +35,7 @@ public final class StringResourceIds {
     public static final int orderStatusIdleIcon = R.string.order_status_idle_icon;
     public static final int orderStatusButton = R.string.order_status_button;
     /** The maximum of the delivery progress bar (a count of steps, not a resource). */
+    public static final int pollingErrorHeader = R.string.waiting_polling_error_header;
     public static final int deliveryProgressMax = 100;
 
     private StringResourceIds() {

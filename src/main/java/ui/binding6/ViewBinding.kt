@@ -32,6 +32,10 @@ fun setInvisibleIfNotNull(view: View, value: Any?) {
     view.setInvisible(value != null)
 }
 
+fun setInvisibleIfNull(view: View, value: Any?) {
+    view.setInvisible(value == null)
+}
+
 /**
  * Text is assigned even when blank, so a blank string is set and the view is hidden rather than
  * left showing stale text.

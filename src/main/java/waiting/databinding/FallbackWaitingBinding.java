@@ -267,7 +267,7 @@ public class FallbackWaitingBinding extends FallbackWaitingBaseBinding implement
 
                 if (viewState != null) {
                   // read viewModel.viewState.dialogTitleRes
-                  viewStateIcon = viewState.getDialogTitleRes();
+                  viewStateIcon = viewState.getShouldShowDialog();
                 }
                 updateLiveDataRegistration(2, viewStateIcon);
 
@@ -296,7 +296,7 @@ public class FallbackWaitingBinding extends FallbackWaitingBaseBinding implement
 
                 if (viewState != null) {
                   // read viewModel.viewState.actionVisible
-                  viewStateActionVisible = viewState.getActionVisible();
+                  viewStateActionVisible = viewState.getActionEnabled();
                 }
                 updateLiveDataRegistration(4, viewStateActionVisible);
 

@@ -19,7 +19,7 @@ import app.ui.click3.PositionClickListener;
 import app.livedata.DistinctLiveData;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.richtext.RichTextViewKt;
-import viewstate.FallbackWaitingViewState;
+import app.delivery9.DeliveryTrackingViewModel;
 import waiting.BR;
 import waiting.DrawableIds;
 import waiting.StringResourceIds;
@@ -312,7 +312,7 @@ public class FallbackWaitingBinding2 extends WaitingFallbackLayoutBinding implem
         // model (0x800, 0x400) bits, so the view state is read only when at least one of them
         // changed.
         if ((dirtyFlags & 0xdffL) != 0) {
-            FallbackWaitingViewState viewModelViewState = null;
+            DeliveryTrackingViewModel viewModelViewState = null;
             if (viewModel != null) {
                     viewModelViewState = viewModel.getViewState();
             }

@@ -49,13 +49,13 @@ import waiting.scenario.WaitingScenario
 import app.delivery9.DeliveryTrackingViewModel
 import app.delivery9.DeliveryTrackingViewModel.ConclusionState
 import app.delivery9.DeliveryTrackingViewModel.DeliveryEvent
-import app.delivery9.DeliveryTrackingViewModel.LoadingState.ERROR
-import app.delivery9.DeliveryTrackingViewModel.LoadingState.LOADING
-import app.delivery9.DeliveryTrackingViewModel.LoadingState.SHOW_CONTENT
+import app.delivery9.DeliveryTrackingViewModel.LoadState.ERROR
+import app.delivery9.DeliveryTrackingViewModel.LoadState.LOADING
+import app.delivery9.DeliveryTrackingViewModel.LoadState.SHOW_CONTENT
 import app.order.statuscode.DeliveryFlags
 import app.order.statuscode.OrderStatusCodeMapper
-import strings.StringResourceIds
-import text.normalizeText
+import app.resources.StringResourceIds
+import text.normalize as normalizeText
 import app.ui.StringResolver
 import validation.BaseViewModel
 import java.math.BigDecimal
@@ -123,7 +123,7 @@ internal class FallbackWaitingViewModel(
                 Prices.format(
                     pickupArea,
                     currency,
-                    isCountryRestricted = babel.isCountryRestricted
+                    ignoreFractionDigits = babel.isCountryRestricted
                 )
             )
         } else {
@@ -137,11 +137,11 @@ internal class FallbackWaitingViewModel(
         // Enterprise and meal voucher are checked before Pix, so an order matching more than one
         // flag takes the first branch.
         when {
-            orderPayments.isIFoodEnterprise -> {
+            orderPayments.isIFoodEnterprise() -> {
                 viewState.hasRoute.postValue(false)
                 viewState.restaurantName.postValue(payment.brand?.description)
             }
-            orderPayments.isIFoodMealVoucher -> {
+            orderPayments.isIFoodMealVoucher() -> {
                 viewState.hasRoute.postValue(false)
                 viewState.restaurantName.postValue(payment.brand?.description)
             }
@@ -163,17 +163,17 @@ internal class FallbackWaitingViewModel(
     ) = StatusEvent(
         lastStatus = orderDetail.lastStatus,
         driverName = (orderDetail.delivery as? DeliveryMode.Delivery)?.driver?.name,
-        updateAt = orderDetail.createdDate,
-        showPhone = orderDetail.details.isTrackable.not(),
-        isToSchedule = orderDetail.details.isScheduled,
+        date = orderDetail.createdDate,
+        isMarketPlace = orderDetail.details.isTrackable.not(),
+        isScheduleOrder = orderDetail.details.isScheduled,
         isDarkKitchen = orderDetail.details.isDarkKitchen,
         isTakeout = orderDetail.isTakeaway(),
-        isTakeAwayAtPark = orderDetail.isTakeAwayAtPark,
-        isGroceryMerchant = orderDetail.merchant.isGroceries,
+        isTakeAtPark = orderDetail.isTakeAwayAtPark(),
+        isGroceries = orderDetail.merchant.isGroceries,
         handshakeCode = orderDetail.handshake?.code
     )
 
-    private fun handleDriverClick(accessPoint: DriverInfoData.AccessPoint) {
+    private fun handleDriverClick(accessPoint: DriverInfoData.AccessPoint2) {
         // Does nothing until populateDriver has built driver info, so clicks before a driver is
         // known are ignored.
         driverInfoData?.let {
@@ -191,7 +191,7 @@ internal class FallbackWaitingViewModel(
     private fun populateAddress(orderDetail: OrderDetail) {
         // Cancelling is offered only while the order is PLACED or CONFIRMED.
         val canCancel = listOf(PLACED, CONFIRMED).contains(orderDetail.lastStatus)
-        val (text, neighborhood) = orderDetail.delivery.address.formatAddressPair()
+        val (text, neighborhood) = formatAddressPair(orderDetail.delivery.address)
         viewState.addressText.postValue(text.normalizeText())
         viewState.extraText.postValue(neighborhood)
         viewState.canCancel.postValue(canCancel)
@@ -219,12 +219,12 @@ internal class FallbackWaitingViewModel(
         // The amount still due is the discounted bag total minus the wallet balance. For example,
         // 50.00 total with a 12.50 wallet balance gives 37.50. The result can be zero or negative
         // when the wallet covers everything.
-        val pickupArea = orderDetail.bag.totalWithDiscount.subtract(orderDetail.evveDexWalletBalance)
+        val pickupArea = orderDetail.bag.totalWithDiscount.subtract(orderDetail.getEvveDexWalletBalance())
         // Throws IllegalArgumentException if the currency code is not a valid ISO 4217 code.
         val currency = Currency.getInstance(orderDetail.orderPayments.total.currency)
         // The positive check goes through floatValue, so a tiny remainder such as 0.001 still
         // counts as positive, while zero or a negative value does not.
-        val isRated = pickupArea.floatValue() > 0.0f
+        val isRated = pickupArea.toFloat() > 0.0f
         viewState.isRated.postValue(isRated)
         viewState.deliveryAddress.postValue(orderDetail.merchant.logo)
         viewState.orderCode.postValue(orderDetail.merchant.name)
@@ -235,7 +235,7 @@ internal class FallbackWaitingViewModel(
             Prices.format(
                 pickupArea,
                 currency,
-                isCountryRestricted = babel.isCountryRestricted
+                ignoreFractionDigits = babel.isCountryRestricted
             )
         )
     }
@@ -261,11 +261,11 @@ internal class FallbackWaitingViewModel(
         viewState.isEnabled.postValue(handshakeCode != null)
 
         driverInfoData = DriverInfoData(
-            orderId = orderDetail.id,
+            orderUuid = orderDetail.id,
             driverName = driverName,
-            photoUrl = photoUrl,
+            driverPhotoUrl = photoUrl,
             driverType = driver.type,
-            entryPoint = "Waiting"
+            triggerFrom = "Waiting"
         )
     }
 
@@ -293,7 +293,7 @@ internal class FallbackWaitingViewModel(
 
     private fun populateLastStatus(orderDetail: OrderDetail) {
         val recordEvent = createFallbackEvent(orderDetail)
-        val flags = DeliveryFlags(livedata = recordEvent)
+        val flags = DeliveryFlags(recordEvent)
         // The header and permissions are posted only when the mapper yields a code. When it
         // returns null, the previous values stay in place.
         val headerRes = OrderStatusCodeMapper.toStatusCode(recordEvent.lastStatus, flags)
@@ -342,23 +342,24 @@ internal class FallbackWaitingViewModel(
         when (val paymentModel = orderDetail.orderPayments.payment) {
             is PaymentModel.OnlineModel -> configureOnlinePayment(paymentModel, orderDetail.orderPayments)
             is PaymentModel.OfflineModel -> configureOfflinePayment(paymentModel, pickupArea, currency)
+            null -> Unit
         }
     }
 
     private fun printViewWaiting(orderDetail: OrderDetail, accessPoint: Screen) {
         waitingEventsRouter.trackWaitingView(
-            event = ViewWaiting(
-                orderId = orderDetail.id,
-                waitingOrderType = orderDetail.waitingOrderType,
+            viewWaiting = ViewWaiting(
+                orderUuid = orderDetail.id,
+                orderType = orderDetail.getWaitingOrderType(),
                 accessPoint = accessPoint,
-                isDelivery = orderDetail.details.isTrackable,
-                deliveryMethodName = orderDetail.deliveryMethod?.id ?: "",
+                isTrackable = orderDetail.details.isTrackable,
+                deliveryType = orderDetail.deliveryMethod?.id ?: "",
                 orderStatus = orderDetail.lastStatus.name,
-                contactChannel = ContactChannel.TELEPHONE,
-                type = orderDetail.details.boxable,
-                mode = orderDetail.deliveryMethod?.mode ?: "",
-                isToSchedule = orderDetail.details.isScheduled,
-                null,
+                communication = ContactChannel.TELEPHONE,
+                hasBox = orderDetail.details.boxable,
+                deliveryMode = orderDetail.deliveryMethod?.mode ?: "",
+                isScheduled = orderDetail.details.isScheduled,
+                period = null,
                 isFallback = orderDetail.isFallback
             )
         )
@@ -473,10 +474,10 @@ internal class FallbackWaitingViewModel(
                 viewState.headerRes.postValue(StringResourceIds.pollingErrorHeader)
                 viewState.showCancelDialog.postValue(true)
                 commonErrorLogger.log(
-                    WaitingScenario.GenericError(
-                        tag = "Static Order API - Waiting Fallback",
+                    WaitingScenario.Generic(
+                        name = "Static Order API - Waiting Fallback",
                         message = "Failed to receive static order from API",
-                        extraInfo = mapOf(
+                        parameters = mapOf(
                             "orderId" to orderId,
                             "httpCode" to (errorResult.value as? ErrorModel.NetworkError)?.httpCode.toString()
                         )
