@@ -19,4 +19,5 @@ public final class LayoutRes {
     public static final int voucherState = R.layout.voucher_state;
     public static final int voucher_card = R.layout.voucher_card;
     public static final int voucher_box = R.layout.voucher_box;
+    public static final int item_icon = R.layout.item_icon;
 }

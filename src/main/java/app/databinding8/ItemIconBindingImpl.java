@@ -153,6 +153,18 @@ public class ItemIconBindingImpl extends ItemIconBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (dralelor.BindingRes.presenterModel == variableId) {
+      setPresenterModel((VouchersViewModel.Availability) variable);
+    } else if (dralelor.BindingRes.viewModel == variableId) {
+      setViewModel((BaseVoucherListViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setPresenterModel(VouchersViewModel.Availability presenterModel) {
     this.presenterModel = presenterModel;
     synchronized(this) {

@@ -126,7 +126,7 @@ public abstract class VoucherItemBinding extends ViewDataBinding {
     public static VoucherItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overload lets a caller pass its own binding component instead of the
         // default one.
-        return (VoucherItemBinding)ViewDataBinding.inflateInternal(inflater, R.LayoutRes.voucher_item, root, attachToRoot, component);
+        return (VoucherItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.voucher_item, root, attachToRoot, component);
     }
 
     public Boolean getExpired() { return expired; }

@@ -3,6 +3,7 @@ package br.com.miretec.order.details.data.extensions
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.repository.OrderRepository
 import app.result2.Result2
+import result.Result
 
 /**
  * A FallbackOrder failure still carries a usable order, so it yields that order; any other failure
@@ -62,7 +63,7 @@ fun Result2<OrderDetail, out OrderRepository.Error>.isSuccessOrFallback(): Boole
 /**
  * The same outcome as the Result2 type that the order use cases return.
  */
-fun <V, E> Result2<V, E>.toResult2(): Result2<V, E> = when (this) {
-    is Result2.Success -> Result2.Success(value)
-    is Result2.Failure -> Result2.Failure(value)
+fun <V, E> Result<V, E>.toResult2(): Result2<V, E> = when (this) {
+    is Result.Success -> Result2.Success(value)
+    is Result.Failure -> Result2.Failure(value)
 }
