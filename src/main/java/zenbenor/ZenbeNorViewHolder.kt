@@ -60,8 +60,8 @@ internal class ZenbeNorViewHolder(
             }
         }
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.recyclerView.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+         binding.recyclerView.layoutManager
 
     /**
      * Detaching drops the listener so no end-of-scroll event fires afterwards.

@@ -104,6 +104,6 @@ class MerchantCardViewHolder(
         dispatch(content.state.isDismissible)
     }
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.recycler.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+         binding.recycler.layoutManager
 }

@@ -326,8 +326,8 @@ internal class PostDetailCardViewHolder(
         }
     }
 
-    override val layoutManagerPublic: RecyclerView.LayoutManager?
-        get() = binding.socialContentList.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+         binding.socialContentList.layoutManager
 
 
     private fun bindShareAction(card: SocialImageCard, position: Int) {

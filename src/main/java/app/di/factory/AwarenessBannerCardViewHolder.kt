@@ -46,7 +46,7 @@ class AwarenessBannerCardViewHolder(
      * Exposes the recycler's layout manager so callers can reach it, for example to keep scroll
      * state.
      */
-    override val layoutManager: RecyclerView.LayoutManager? get() = binding.recycler.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? = binding.recycler.layoutManager
 
     /**
      * Sends the banner's own action first, then its click analytics.

@@ -46,8 +46,8 @@ class RestaurantCardHolder(
 		CardListAdapter(::dispatchMerchantListWithItemsAction).also { binding.recycler.adapter = it }
 	}
 
-	override val layoutManager: RecyclerView.LayoutManager?
-		get() = binding.recycler.layoutManager
+	override fun getLayoutManager(): RecyclerView.LayoutManager? =
+		binding.recycler.layoutManager
 
 	override fun bind(cardModel: CardModel) {
 		val cardState = cardModel.state

@@ -39,8 +39,8 @@ class FavoriteCarouselViewHolder(
 
     private var cardData: SimpleEvdaDorCard? = null
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.list.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+         binding.list.layoutManager
 
     override fun bind(cardModel: CardModel) {
         val state = cardModel.state

@@ -110,7 +110,7 @@ internal class MelriNorCarouselViewHolder(
      * Exposes the nested list's layout manager, so that its scroll state can be saved and restored
      * from outside.
      */
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.recyclerView.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+         binding.recyclerView.layoutManager
 
 }

@@ -177,7 +177,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
      * Back is always consumed; the edited address is handed back through saveAddress instead of a
      * plain pop.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         saveAddress()
         return true
     }

@@ -202,7 +202,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
      * Back is always consumed. The edited form is handed to the listener instead of the default
      * back behaviour.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         saveAddress()
         return true
     }

@@ -235,7 +235,7 @@ class AddressSearchMxFragment : BaseFragment() {
         binding.confirmButton.setLoading(true)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         return when {
             // While the autocomplete list is showing, back closes the search and consumes the
             // event instead of leaving the screen.
@@ -244,7 +244,7 @@ class AddressSearchMxFragment : BaseFragment() {
                 true
             }
             else -> {
-                super.onBackPressed()
+                super.isEnabled2()
             }
         }
     }

@@ -102,7 +102,7 @@ class AuthenticationFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         goBack()
         // Returning true means this fragment always handles back itself.
         return true

@@ -149,7 +149,7 @@ class VerifyRefusedCreditCardFragment : BaseFragment() {
     /**
      * Returns true so the host treats back as handled by handleBackNavigation.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         handleBackNavigation()
 
         return true

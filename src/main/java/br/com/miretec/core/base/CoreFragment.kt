@@ -367,6 +367,12 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
     /** Whether the host shows its toolbar over this screen; screens with their own toolbar say no. */
     open fun shouldShowToolbar(): Boolean = true
 
+    /** Whether the screen's back button is enabled; screens override it through their BackHandlers. */
+    open fun isBackEnabled(): Boolean = true
+
+    /** Whether the screen's close button is enabled; screens override it through their BackHandlers. */
+    open fun isCloseEnabled(): Boolean = true
+
     /** Whether the host toolbar shows a back button for this screen. */
     open fun shouldShowBackButton(): Boolean = true
 

@@ -273,7 +273,7 @@ class DiscoveryDetailsFragment : BaseFragment(), DiscoveryDetailsAdapter.Listene
     /**
      * Always consumed. Navigation back is delegated to the deck.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         deck.goBack(this)
         return true
     }

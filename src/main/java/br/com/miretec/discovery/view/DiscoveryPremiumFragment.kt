@@ -218,7 +218,7 @@ class DiscoveryPremiumFragment : BaseFragment(), DiscoveryPremiumAdapter.Listene
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.onBackPressed()
         // Always reports back as handled; leaving is done when the view model emits GoBack.
         return true

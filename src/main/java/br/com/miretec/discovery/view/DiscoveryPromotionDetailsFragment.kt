@@ -141,7 +141,7 @@ class DiscoveryPromotionDetailsFragment : BaseFragment() {
         viewModel.onResume()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Back is always handled here by the deck, so the event never reaches the default back
         // behaviour.
         deck.goBack(this)

@@ -236,8 +236,8 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
-        var backPressed = super.onBackPressed()
+    override fun isEnabled2(): Boolean {
+        var backPressed = super.isEnabled2()
 
         navigationAdapter?.let {
             if (!backPressed && binding.viewPager.currentItem == it.indexOf(HomeNavigationItem.PROFILE)) {

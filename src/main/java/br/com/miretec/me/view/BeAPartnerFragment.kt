@@ -132,7 +132,7 @@ class BeAPartnerFragment : BaseFragment() {
         })
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Back first steps through the web view's own history, so the fragment is popped only once
         // no earlier page remains or the native options are shown.
         if (binding.webViewContainer.isVisible() && binding.webView.canGoBack()) {
@@ -140,7 +140,7 @@ class BeAPartnerFragment : BaseFragment() {
             return true
         }
 
-        return super.onBackPressed()
+        return super.isEnabled2()
     }
 
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")

@@ -84,7 +84,7 @@ class OtpEmailFragment : BaseFragment() {
     /**
      * Back always returns to the phone screen and reports the press as consumed.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         otpCoordinator.showPhoneScreen(this)
         hideKeyboardInFragment()
 

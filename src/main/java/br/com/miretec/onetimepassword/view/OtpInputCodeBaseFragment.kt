@@ -63,7 +63,7 @@ abstract class OtpInputCodeBaseFragment : BaseFragment() {
         otpCoordinator.showPhoneScreen(fragment)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         hideKeyboardInFragment()
         // Back uses the same throttled runner as resend, so both share the 5000 ms window.
         resendRunner(this)

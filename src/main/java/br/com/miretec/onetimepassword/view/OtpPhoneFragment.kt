@@ -302,7 +302,7 @@ class OtpPhoneFragment : BaseFragment() {
     /**
      * @return true to capture the back action and prevent further execution
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // This always returns true, so the default back handling never runs. The coordinator
         // decides which screen comes next.
         otpCoordinator.showPhoneScreen(this)

@@ -251,13 +251,13 @@ class PlusSubscriptionFragment : BaseFragment() {
      * press only closes the try-again panel, and a later press falls through to the default
      * handling.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         with(binding) {
             if (isBackEnabled) {
                 if (isTryAgainVisible()) {
                     tryAgain.root.hide()
                 } else {
-                    return super.onBackPressed()
+                    return super.isEnabled2()
                 }
             }
         }

@@ -59,7 +59,7 @@ class PlusSubscriptionSuccessFragment : BaseFragment() {
      * Returning true consumes the system back press; navigation happens only through the view
      * model action, same as the toolbar button.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.onBackPressed()
         return true
     }

@@ -137,9 +137,9 @@ class RestaurantReviewFragment : BaseFragment() {
         cardAdapter.attachRecyclerView(binding.list)
     }
 
-    override fun onBackPressed(): Boolean = backHandler.onBackPressed()
+    override fun isBackEnabled(): Boolean = backHandler.isBackEnabled()
 
-    override fun onNavigateUp(): Boolean = backHandler.onNavigateUp()
+    override fun isCloseEnabled(): Boolean = backHandler.isCloseEnabled()
 
     companion object {
         fun newInstance(restaurantReviewArgs: RestaurantReviewArgs): RestaurantReviewFragment {

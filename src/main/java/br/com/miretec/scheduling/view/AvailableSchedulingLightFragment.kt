@@ -83,11 +83,11 @@ class AvailableSchedulingLightFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         goBack()
         // goBack has already navigated; the base result is still returned so the caller sees the
         // default handling outcome.
-        return super.onBackPressed()
+        return super.isEnabled2()
     }
 
     override fun onResume() {

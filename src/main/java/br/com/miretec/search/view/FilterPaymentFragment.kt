@@ -64,7 +64,7 @@ class FilterPaymentFragment : BaseFragment(), FilterPaymentAdapter.Listener {
      * Returning true consumes the back press; leaving goes through the view model so the selection
      * is always reported before closing.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.onBackButtonPressed()
         return true
     }

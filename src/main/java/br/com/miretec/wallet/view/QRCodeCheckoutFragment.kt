@@ -114,10 +114,10 @@ class QRCodeCheckoutFragment : BaseFragment() {
          viewModel.clearPaymentInfo()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Returning true consumes the back press while a payment is loading, so the screen stays
         // put.
-        return if (isBackEnabled) super.onBackPressed() else true
+        return if (isBackEnabled) super.isEnabled2() else true
     }
 
     private fun observeChangesInViewModel() {

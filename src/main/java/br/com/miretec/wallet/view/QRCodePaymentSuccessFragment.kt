@@ -87,7 +87,7 @@ class QRCodePaymentSuccessFragment : BaseFragment() {
         })
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.onBackPressed()
         // Returning true tells the caller that the back press was handled here.
         return true

@@ -105,7 +105,7 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Returns false when detached or when no child is on the back stack, letting the host
         // handle the press.
         if (!isAdded || childFragmentManager.backStackEntryCount <= 0) return false

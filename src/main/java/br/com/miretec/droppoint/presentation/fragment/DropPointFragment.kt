@@ -262,11 +262,11 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
         binding.toolbar.backButton.sendFocusEvent()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // The action is dispatched before the default back handling, whose result is returned
         // unchanged.
         viewModel.dispatchViewAction(MapState.BackPressed(true))
-        return super.onBackPressed()
+        return super.isEnabled2()
     }
 
     /**

@@ -12,7 +12,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.util.ToastView
-import cz.BackHandlers
+import app.navigation11.BackHandlers
 import app.navigation.ui.setLightStatusBar
 import gy.argsProvider
 import h92.EvaluationNavigator
@@ -82,9 +82,9 @@ class OrderEvaluateFragment : BaseFragment() {
         viewModel.onResume()
     }
 
-    override fun onBackPressed(): Boolean = delegate.onBackPressed()
+    override fun isBackEnabled(): Boolean = delegate.isBackEnabled()
 
-    override fun onBackHandled(): Boolean = delegate.onBackHandled()
+    override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
     private fun onCloseClick(view: View) {
         navigator.goBack()

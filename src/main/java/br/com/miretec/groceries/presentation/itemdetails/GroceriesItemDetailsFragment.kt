@@ -614,7 +614,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         setupReadMoreClick()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(ShoppingListAction.HandleBackClick(screenArgs.accessPoint))
         // Returning true consumes the press. Leaving the screen is left to the view model, which
         // answers with the GoBack action.
@@ -690,7 +690,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
                     )
                 }
                 is Action.ShowVoucherAlert -> showVoucherAlertDialog(action.store)
-                is Action.GoBack -> super@GroceriesItemDetailsFragment.onBackPressed()
+                is Action.GoBack -> super@GroceriesItemDetailsFragment.isEnabled2()
                 is Action.ShowDescription -> setDescription(action.description)
                 is Action.ExpandDescription -> expandDescription()
                 is Action.ApplyAtacarejoStyle -> applyPriceStyle(action.isSelected)

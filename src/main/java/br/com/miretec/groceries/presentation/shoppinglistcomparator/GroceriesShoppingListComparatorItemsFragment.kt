@@ -45,7 +45,7 @@ class GroceriesShoppingListComparatorItemsFragment : BaseFragment(), CompletionL
             }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         return fragmentDelegate.onBackPressed()
     }
 

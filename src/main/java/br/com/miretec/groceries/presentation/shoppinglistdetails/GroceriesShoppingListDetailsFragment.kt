@@ -91,7 +91,7 @@ class GroceriesShoppingListDetailsFragment :
      * Always consumes back, so the fragment is never popped directly here. Instead, the view model
      * receives the same action as the toolbar icon and decides the outcome through events.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(
             ShoppingListDetailsAction.ListDescriptionAction(screenArgs.listDescription, screenArgs.listId)
         )

@@ -75,7 +75,7 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
      * Back is consumed only while the toolbar toggle is on. In that state a retry is dispatched
      * and true is returned; otherwise false lets normal back navigation run.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         toggleEnabled.takeIf { it }?.run {
             dispatchRetry()
         }

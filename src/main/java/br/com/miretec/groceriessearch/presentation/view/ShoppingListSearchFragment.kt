@@ -170,7 +170,7 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
      * Back never pops the screen directly; it always consumes the event and lets the view model
      * decide via the screen mode for the current list.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(
             ShoppingListSearchViewAction.ScreenModeChanged(
                 screenModeFor(groceriesMenuSearchArgs.toShoppingListArgs().shoppingListDescription)

@@ -30,7 +30,7 @@ class ContactlessHandshakeDialog : BaseBottomSheetDialogFragment(), CancelDialog
      * Set in onCreateView; getBinding throws while it is null.
      */
     private var binding: ContactlessHandshakeDialogBase? = null
-    private val viewModel: ContactlessHandshakeViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: ContactlessHandshakeViewModel by viewModels { viewModelFactory }
     private val args: ContactlessHandshakeDialogArgs by ArgsProvider.create()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

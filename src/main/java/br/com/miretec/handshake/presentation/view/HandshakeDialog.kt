@@ -20,7 +20,7 @@ import validation.ArgsProvider
  */
 class HandshakeDialog : BaseBottomSheetDialogFragment() {
 
-    private val viewModel: HandshakeDialogViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: HandshakeDialogViewModel by viewModels { viewModelFactory }
     private val handshakeDialogArgs: HandshakeDialogArgs by ArgsProvider.create()
     /**
      * Cleared with the view lifecycle so the adapter does not outlive the recycler view it is

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import payment.presentation.AddCardOptionsModel
 import app.payment.args.AddPaymentListArgs
-import backhandling.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment
@@ -123,9 +123,9 @@ class GalsaVexFragment : BaseFragment(),
         super.onDestroyView()
     }
 
-    override fun onBackPressed(): Boolean = backHandlers.onBackPressed()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun onUpPressed(): Boolean = backHandlers.onUpPressed()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     private fun observeViewModel() {
         with(viewModel.viewState) {

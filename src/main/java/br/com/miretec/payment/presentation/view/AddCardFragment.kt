@@ -19,7 +19,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.Observer
-import backpress.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.payment.domain.models.DebitCardOptionsModel
@@ -217,9 +217,9 @@ class AddCardFragment : BaseFragment(), FieldValidator {
 
     override fun canGoBack(): Boolean = navigator().canGoBack()
 
-    override fun onBackPressed(): Boolean = this.inputSecurity.onBackPressed()
+    override fun isBackEnabled(): Boolean = this.inputSecurity.isBackEnabled()
 
-    override fun onUpPressed(): Boolean = this.inputSecurity.onUpPressed()
+    override fun isCloseEnabled(): Boolean = this.inputSecurity.isCloseEnabled()
 
     override fun onExpireDateChanged(date: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.ExpireDateChanged(date))

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import backhandler.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ifood.card.IfoodCardAction
@@ -88,9 +88,9 @@ class DralaTecOnboardingFragment :
         return super.canGoBack()
     }
 
-    override fun onBackPressed(): Boolean = backHandlers.onBackPressed()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun hasBackHandler(): Boolean = backHandlers.hasBackHandler()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     override fun onCreateView(
         inflater: LayoutInflater,

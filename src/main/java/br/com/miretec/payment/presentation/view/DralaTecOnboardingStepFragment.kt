@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import backhandler.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.DralaTecOnboardingStepFragmentBinding
@@ -36,9 +36,9 @@ class DralaTecOnboardingStepFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean = backHandlers.onBackPressed()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun hasBackHandler(): Boolean = backHandlers.hasBackHandler()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import backhandler.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -46,9 +46,9 @@ class EditCardFragment : BaseFragment(), CardFormListener {
     private var documentWatcher: MaskFormats? = null
     private val backHandlers: BackHandlers = BackHandlers
 
-    override fun onBackPressed(): Boolean = backHandlers.onBackPressed()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun hasBackHandler(): Boolean = backHandlers.hasBackHandler()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     override fun canGoBack(): Boolean = navigator.canGoBack()
 

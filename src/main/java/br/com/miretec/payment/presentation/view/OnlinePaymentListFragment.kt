@@ -284,9 +284,9 @@ class OnlinePaymentListFragment :
      * For the account linking flow the whole "PAYMENT_STACK" is cleared before normal back
      * handling runs.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         finishPaymentStack()
-        return super.onBackPressed()
+        return super.isEnabled2()
     }
 
     override fun onConfirmed() {

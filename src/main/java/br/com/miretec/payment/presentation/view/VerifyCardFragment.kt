@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import backhandling.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.designsystem.toPx
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment
@@ -394,14 +394,14 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
 
     private fun onCancelled() = viewModel.dispatchViewAction(CheckoutSheetEvent.OnGooglePayCancelledEvent)
 
-    override fun isCloseHandled(): Boolean = delegate.isCloseHandled()
+    override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
     /**
      * Back presses defer to the navigator's canGoBack result.
      */
-    override fun onBackPressed(): Boolean = navigator.canGoBack()
+    override fun isEnabled2(): Boolean = navigator.canGoBack()
 
-    override fun isBackHandled(): Boolean = delegate.isBackHandled()
+    override fun isBackEnabled(): Boolean = delegate.isBackEnabled()
 
     /**
      * Closing opens payment help instead of dismissing the sheet.

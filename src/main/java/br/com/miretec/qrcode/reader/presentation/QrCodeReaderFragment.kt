@@ -23,7 +23,7 @@ import permission.check.openAppSettings
 import permission.check.requestPermissions
 import qrcode.reader.args.QrCodeReaderArgs
 import qrcode.reader.args.QrCodeReaderCallback
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import dialog.simpleBottomDialog
 import ui.snackbar.SnackBarView
 
@@ -96,9 +96,9 @@ abstract class QrCodeReaderFragment : BaseFragment(), BarcodeCallback {
         }
     }
 
-    override fun onBackPressed(): Boolean = delegate.onBackPressed()
+    override fun isBackEnabled(): Boolean = delegate.isBackEnabled()
 
-    override fun hasBackHandler(): Boolean = delegate.hasBackHandler()
+    override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
     /**
      * Empty or null text shows an error and keeps scanning. A valid code is handed off once and

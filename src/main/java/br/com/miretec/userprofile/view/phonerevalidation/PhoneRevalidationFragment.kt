@@ -19,7 +19,7 @@ import app.di.injectors.RevalidationContent
 import app.di.injectors.RevalidationEvent
 import app.di.injectors.ScreenAction
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.FragmentDelegate
+import app.navigation11.FragmentDelegate
 import app.ui.attrs.pxToDp
 import userprofile.R
 import validation.ArgsProvider
@@ -127,7 +127,7 @@ class PhoneRevalidationFragment : BaseFragment() {
         viewModel.events.observe(viewLifecycleOwner, ::onUiEvent)
     }
 
-    override fun isBottomNavigationVisible(): Boolean = viewDelegate.isBottomNavigationVisible()
+    override fun shouldShowBottomNavigation(): Boolean = viewDelegate.isBottomBarVisible
 
-    override fun isToolbarVisible(): Boolean = viewDelegate.isToolbarVisible()
+    override fun shouldShowToolbar(): Boolean = viewDelegate.isToolbarVisible
 }

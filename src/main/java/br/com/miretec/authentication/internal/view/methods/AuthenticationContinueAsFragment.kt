@@ -23,7 +23,7 @@ import app.screen.ProgressViewModel
 import screenstate.ScreenState
 import app.auth.sheet.AuthenticationMethodsListener
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.screen.factory.AuthenticationMethodContinueAsViewModel
 import views.getDimen
 
@@ -41,7 +41,7 @@ class AuthenticationContinueAsFragment :
     @Inject
     lateinit var coordinator: ContinueAsCoordinator
 
-    private val fallback = BackHandlers.Fallback
+    private val fallback = BackHandlers
     /**
      * The view model is created lazily, on the first access to it.
      */
@@ -205,9 +205,9 @@ class AuthenticationContinueAsFragment :
     /**
      * Back and up navigation go to BackHandlers.Fallback, not to the view model.
      */
-    override fun onBackPressed(): Boolean = fallback.onBackPressed()
+    override fun isBackEnabled(): Boolean = fallback.isBackEnabled()
 
-    override fun onNavigateUp(): Boolean = fallback.onNavigateUp()
+    override fun isCloseEnabled(): Boolean = fallback.isCloseEnabled()
 
     companion object Factory {
         fun create(): AuthenticationContinueAsFragment =

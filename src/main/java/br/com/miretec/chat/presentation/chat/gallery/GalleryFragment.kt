@@ -13,7 +13,7 @@ import chat.gallery.Album
 import chat.gallery.GalleryPageAdapter
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.ui.attrs.ViewExtensions
 
 class GalleryFragment : BaseFragment() {
@@ -102,9 +102,9 @@ class GalleryFragment : BaseFragment() {
         root
     }
 
-    override fun onBackPressed() = backPressDelegate.onBackPressed()
+    override fun isBackEnabled() = backPressDelegate.isBackEnabled()
 
-    override fun onNavigateUp() = backPressDelegate.onNavigateUp()
+    override fun isCloseEnabled() = backPressDelegate.isCloseEnabled()
 
     private fun applyStatusBarStyle() {
         activity?.run {

@@ -10,7 +10,7 @@ import br.com.miretec.chat.databinding.InboxOngoingFragmentBinding
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import inbox.InboxIntent
-import app.restaurant.menu.FragmentDelegate
+import app.navigation11.FragmentDelegate
 import app.chat.inbox.ChatInboxViewModel
 
 class InboxOngoingFragment : BaseFragment() {
@@ -33,9 +33,9 @@ class InboxOngoingFragment : BaseFragment() {
         fun create() = InboxOngoingFragment()
     }
 
-    override fun isBottomNavigationVisible(): Boolean = backHandler.isBottomNavigationVisible()
+    override fun shouldShowBottomNavigation(): Boolean = backHandler.isBottomBarVisible
 
-    override fun isToolbarVisible(): Boolean = backHandler.isToolbarVisible()
+    override fun shouldShowToolbar(): Boolean = backHandler.isToolbarVisible
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import validation.ArgsProvider
-import backpress.BackHandlers
+import app.navigation11.BackHandlers
 import dialog.simpleBottomDialog
 import br.com.miretec.chat.databinding.SendReportChatFragmentBinding
 import app.chat.report.ReportChatAction
@@ -38,7 +38,7 @@ class SendReportChatFragment : BaseFragment() {
     @Inject
     lateinit var chatNavigator: ChatNavigator
 
-    private val backHandlers: BackHandlers = BackHandlers.INSTANCE
+    private val backHandlers: BackHandlers = BackHandlers
     private val reportChatArgs: SendReportChatArgs by ArgsProvider.provide()
     private val viewModel: SendReportChatViewModel by lazy { getViewModel(SendReportChatViewModel::class.java) }
     /**
@@ -160,11 +160,11 @@ class SendReportChatFragment : BaseFragment() {
     }
 
     // Back handling is forwarded to the shared handler.
-    override fun onBackPressed(): Boolean {
-        return backHandlers.onBackPressed()
+    override fun isBackEnabled(): Boolean {
+        return backHandlers.isBackEnabled()
     }
 
-    override fun onInterceptBackPressed(): Boolean {
-        return backHandlers.onInterceptBackPressed()
+    override fun isCloseEnabled(): Boolean {
+        return backHandlers.isCloseEnabled()
     }
 }

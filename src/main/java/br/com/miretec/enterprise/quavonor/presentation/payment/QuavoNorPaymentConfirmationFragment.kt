@@ -78,7 +78,7 @@ class QuavoNorPaymentConfirmationFragment : CoreFragment() {
      * Back never pops directly: it is turned into a Proceed action and always reports the event as
      * handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         ConfirmationAction.Proceed.apply(presenter::dispatchViewAction)
         return true
     }

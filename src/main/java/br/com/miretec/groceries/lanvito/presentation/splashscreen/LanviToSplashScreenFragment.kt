@@ -19,11 +19,11 @@ import extension.args
 import javax.inject.Inject
 import navigation.TransitionConfig
 import payment.navigation.RestaurantNavigator
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 
 class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
 
-    private val backHandlers: BackHandlers = BackHandlers.Default
+    private val backHandlers: BackHandlers = BackHandlers
 
     @Inject
     lateinit var lanviToNavigator: PaymentNavigator
@@ -194,18 +194,18 @@ class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
         loadSplashScreen()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Dispatches Success before hiding so the view model leaves the loading state when the
         // user backs out.
         viewModel.dispatchViewAction(SplashScreenState.Success)
         hideSplashScreen()
 
-        return super.onBackPressed()
+        return super.isEnabled2()
     }
 
     override fun onRetry() = loadSplashScreen()
 
-    override fun shouldHandleBackPress(): Boolean = backHandlers.shouldHandleBackPress()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun shouldHandleUpPress(): Boolean = backHandlers.shouldHandleUpPress()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 }

@@ -38,7 +38,7 @@ class GroceriesDetailsAddToCheckoutFragment :
         getViewModel(GroceriesDetailsAddToCheckoutViewModel::class.java)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         return fragmentDelegate.onBackPressed()
     }
 

@@ -114,7 +114,7 @@ class OrderEditFragment :
         countdownTimer?.cancel()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(PatchEvent.Cancel)
         // Returning true consumes the back press. Leaving the screen is decided by the view
         // model's reaction to Cancel, not by the system.

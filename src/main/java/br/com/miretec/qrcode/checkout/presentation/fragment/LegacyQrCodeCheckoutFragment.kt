@@ -220,13 +220,13 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
      * Cancel calls the base back handling directly, bypassing this class's override, which would
      * otherwise just dispatch Back again.
      */
-    private fun handleBack() = super.onBackPressed()
+    private fun handleBack() = super.isEnabled2()
 
     /**
      * Back is always consumed here and handed to the view model, which decides whether to emit
      * Cancel and actually leave.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(CheckoutEvent.Back)
         return true
     }

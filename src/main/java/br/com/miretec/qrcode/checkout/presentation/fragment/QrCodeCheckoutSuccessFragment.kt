@@ -66,12 +66,12 @@ class QrCodeCheckoutSuccessFragment : BaseFragment(), DismissListener {
     override fun handlesBackPress(): Boolean =
         lifecycleDelegate.handlesBackPress()
 
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Back press clears the "QR" back stack first, so back leaves the whole QR flow instead of
         // returning to an earlier step of it.
         onDismissed()
 
-        return super.onBackPressed()
+        return super.isEnabled2()
     }
 
     override fun onDismissed() {

@@ -13,6 +13,7 @@ import app.tip.args.TipSuccessFragmentArgs
 import tip.LayoutIds
 import tip.StringIds
 import app.databinding10.DetailedItemBinding
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 import validation.args
 
@@ -20,7 +21,7 @@ import validation.args
  * Success screen after tipping; back navigation clears the tip back stack instead of popping one
  * entry.
  */
-class TipSuccessFragment : BaseFragment(), BackHandlers by BackHandlers {
+class TipSuccessFragment : BaseFragment(), BackHandler by BackHandlers {
 
     @Inject
     lateinit var remoteConfigService: ItemRemoteConfigRepository
@@ -72,7 +73,7 @@ class TipSuccessFragment : BaseFragment(), BackHandlers by BackHandlers {
     /**
      * Returning false after clearing leaves the back event unconsumed.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         popToTipBackStack()
         return false
     }

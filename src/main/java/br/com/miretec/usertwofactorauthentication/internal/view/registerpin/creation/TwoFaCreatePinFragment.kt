@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import backhandler.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.CoreFragment
 import br.com.miretec.usertwofactorauthentication.R
 import br.com.miretec.usertwofactorauthentication.internal.databinding.TwoFaCreatePinFragmentBinding
@@ -210,9 +210,9 @@ class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecyc
 
     private fun getPin(): String = binding.pinInput.editableText?.toString() ?: ""
 
-    override fun onNavigateUp(): Boolean = BackHandlers.onNavigateUp()
+    override fun isCloseEnabled(): Boolean = BackHandlers.isCloseEnabled()
 
-    override fun onBackPressed(): Boolean = BackHandlers.onBackPressed()
+    override fun isBackEnabled(): Boolean = BackHandlers.isBackEnabled()
 
     companion object {
         private const val PIN_LENGTH = 6

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import auth.twofa.precondition.LoginOrigin
-import backhandling.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.CoreFragment
 import br.com.miretec.usertwofactorauthentication.internal.databinding.TwoFaValidateSecondDevicePinFragmentBinding
 import br.com.miretec.usertwofactorauthentication.internal.view.bottomsheet.otp.TwoFaEmailValidationBottomSheet
@@ -298,9 +298,9 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
     }
 
     // Back handling is forwarded to the shared default handler
-    override fun onBackPressed(): Boolean = lifecycleDelegate.onBackPressed()
+    override fun isBackEnabled(): Boolean = lifecycleDelegate.isBackEnabled()
 
-    override fun onNavigateUp(): Boolean = lifecycleDelegate.onNavigateUp()
+    override fun isCloseEnabled(): Boolean = lifecycleDelegate.isCloseEnabled()
 
     companion object {
         // The args are stored under "ifood:fragment:arg", the key ArgsProvider.create reads back
