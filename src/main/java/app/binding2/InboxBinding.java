@@ -187,8 +187,17 @@ public class InboxBinding extends ChatListBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((ChatInboxViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void setViewModel(ChatInboxViewModel chatInboxViewModel) {
-        this.viewModel = chatInboxViewModel;
+        this.mViewModel = chatInboxViewModel;
         synchronized (this) {
             long flags = this.dirtyFlags;
             // Bit 16 is in each view-model mask, so a new model rereads every LiveData.
@@ -208,7 +217,7 @@ public class InboxBinding extends ChatListBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChatInboxViewModel viewModel = this.viewModel;
+        ChatInboxViewModel viewModel = this.mViewModel;
         boolean emptyInbox = false;
         Boolean connected = null;
         List items = null;

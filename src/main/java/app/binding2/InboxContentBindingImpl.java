@@ -167,6 +167,15 @@ public class InboxContentBindingImpl extends InboxFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((ChatInboxViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable ChatInboxViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -226,7 +235,7 @@ public class InboxContentBindingImpl extends InboxFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x31) != 0) {
-            this.emptyStateLayout.setValue(_isEmptyInbox);
+            this.emptyStateLayout.setVisible(_isEmptyInbox);
             // The previous list is passed with the new one, so setBindableData can compare the
             // two; items is updated only afterwards, which keeps this order required.
             ViewBindingKt.setBindableData(this.inboxList, this.items, _itemList);

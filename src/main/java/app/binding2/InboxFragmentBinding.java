@@ -60,7 +60,7 @@ this.space = space;
         @Nullable Object component) {
         // Inflates with no parent and no attach, so the caller supplies the layout parameters when
         // adding the root.
-        return ViewDataBinding.inflateInternal(inflater, LayoutRes.inbox_fragment, null,
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.inbox_ongoing_fragment, null,
             false, component);
     }
 

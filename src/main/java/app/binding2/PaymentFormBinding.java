@@ -24,7 +24,7 @@ import app.res.ResourceIdsMain;
 
 import br.com.miretec.core.toolkit.view.LoadingButton;
 
-import callback.PaymentClickHandler;
+import callback.ClickListeners;
 
 import chat.report2.SendReportChatViewModel;
 
@@ -39,7 +39,7 @@ import ui.binding6.ViewBindingKt;
  * Binds the report form to SendReportChatViewModel ui state and forwards submit clicks as the
  * stored Dismiss item.
  */
-public class PaymentFormBinding extends BasePaymentFormBinding implements PaymentClickHandler.ClickActionListener {
+public class PaymentFormBinding extends BasePaymentFormBinding implements ClickListeners.Listener {
   private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
@@ -88,7 +88,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements Paymen
     setContainedBinding(toolbarBinding);
     setRootTag(root);
     // Index 1 is handed back to onClick; there is only one clickable view.
-    clickListener = new PaymentClickHandler(this, 1);
+    clickListener = new ClickListeners(this, 1);
     invalidateAll();
   }
 

@@ -4,7 +4,7 @@ package app.binding2;
  * Binds a review action row whose icon click is passed on to the view model with the current view
  * state.
  */
-public class ReviewActionButtonBinding extends ReviewActionBinding implements callback.PaymentClickHandler.ClickActionListener {
+public class ReviewActionButtonBinding extends ReviewActionBinding implements callback.ClickListeners.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class ReviewActionButtonBinding extends ReviewActionBinding implements ca
         setRootTag(root);
         // One listener object is created for the binding's lifetime; id 1 is passed as
         // callbackArg_0 to onClick.
-        mCallback6 = new callback.PaymentClickHandler(this, 1);
+        mCallback6 = new callback.ClickListeners(this, 1);
         invalidateAll();
     }
 
@@ -62,6 +62,18 @@ public class ReviewActionButtonBinding extends ReviewActionBinding implements ca
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.res.BR.viewModel == variableId) {
+            setAction((app.chat.inbox.ChatInboxViewModel) variable);
+        } else if (app.res.BR.viewState == variableId) {
+            setViewState((inbox.InboxIntent) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

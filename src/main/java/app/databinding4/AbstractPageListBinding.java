@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 
 /**
  * Base for the page list layout, exposing its RecyclerView and the view model the list reads from.
@@ -13,7 +13,7 @@ import app.resume.VoucherPaymentResumeViewModel;
 public abstract class AbstractPageListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected VoucherPaymentResumeViewModel mViewModel;
+    protected QuavoNorPaymentResumeViewModel mViewModel;
 
     protected AbstractPageListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
@@ -24,6 +24,6 @@ public abstract class AbstractPageListBinding extends ViewDataBinding {
     /**
      * Setting the view model marks the binding dirty and schedules a rebind.
      */
-    public abstract void setViewModel(VoucherPaymentResumeViewModel viewModel);
+    public abstract void setViewModel(QuavoNorPaymentResumeViewModel viewModel);
 
 }

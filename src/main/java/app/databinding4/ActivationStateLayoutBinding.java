@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.databinding10.DishItemBinding;
 import app.res.ids5.LayoutIds;
-import app.voucher3.QuavoNorActivationViewModel;
+import app.voucher3.VoucherActivationViewModel;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 
@@ -29,7 +29,7 @@ public abstract class ActivationStateLayoutBinding extends ViewDataBinding {
     public final LoadingView loadingView;
     public final ActionButtonBinding toolbar;
 
-    protected QuavoNorActivationViewModel viewModel;
+    protected VoucherActivationViewModel viewModel;
 
     /**
      * The field called layout receives the parameter named buttons.
@@ -59,5 +59,5 @@ public abstract class ActivationStateLayoutBinding extends ViewDataBinding {
     /**
      * The subclass passes this view model on to the nested activation and error bindings.
      */
-    public abstract void setViewModel(QuavoNorActivationViewModel viewModel);
+    public abstract void setViewModel(VoucherActivationViewModel viewModel);
 }

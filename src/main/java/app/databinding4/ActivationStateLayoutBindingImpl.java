@@ -15,8 +15,8 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
 import app.res.ids5.BindingIds;
 import app.res.ids5.LayoutIds;
-import app.voucher3.QuavoNorActivationViewModel;
-import app.voucher3.QuavoNorActivationViewState;
+import app.voucher3.VoucherActivationViewModel;
+import app.voucher3.VoucherActivationViewState;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 import br.com.miretec.designsystem.DesignSystemViewIds;
@@ -185,7 +185,7 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
     }
 
     @Override // app.databinding4.ActivationStateLayoutBinding
-    public void setViewModel(QuavoNorActivationViewModel viewModel) {
+    public void setViewModel(VoucherActivationViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40;
@@ -201,13 +201,13 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuavoNorActivationViewModel viewModel = this.viewModel;
+        VoucherActivationViewModel viewModel = this.viewModel;
         Boolean errorValue = null;
         Boolean loadingValue = null;
         // The value 226 is 128+64+32+2: the initial pass, the view model, loading or error. The
         // view state is read only then.
         if ((dirtyFlags & 226) != 0) {
-            QuavoNorActivationViewState viewState = viewModel != null ? viewModel.getViewState() : null;
+            VoucherActivationViewState viewState = viewModel != null ? viewModel.getViewState() : null;
             // The value 194 is 128+64+2, so the error value is refreshed on a pass, a new view
             // model or a change to its own LiveData.
             if ((194 & dirtyFlags) != 0) {

@@ -14,7 +14,7 @@ import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
 import app.page.PageContent;
 import app.resume.ResumeViewModel;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 import v2.TextBindingAdapter;
 
 /**
@@ -92,7 +92,7 @@ public class ItemHeaderBinding extends AbstractItemHeaderBinding {
     }
 
     @Override
-    public void setViewModel(VoucherPaymentResumeViewModel ViewModel) {
+    public void setViewModel(QuavoNorPaymentResumeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class ItemHeaderBinding extends AbstractItemHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VoucherPaymentResumeViewModel viewModel = mViewModel;
+        QuavoNorPaymentResumeViewModel viewModel = mViewModel;
         String androidxDatabindingViewDataBindingSafeUnboxErrorMessageViewAndroidStringStringNull = null;
         PageContent viewModelShowDocumentDialogGetValue = null;
         LiveData<PageContent> viewModelShowDocumentDialog = null;

@@ -74,6 +74,19 @@ public class ItemRowBinding extends AbstractItemRowBinding implements ItemClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.item == variableId) {
+            setItem((VoucherUiModel) variable);
+        } else if (BindingIds.clickHandler == variableId) {
+            setClickHandler((VoucherListAdapter.SelectionListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

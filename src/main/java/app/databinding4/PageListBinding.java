@@ -13,7 +13,7 @@ import java.util.List;
 import app.res.ids5.BindingIds;
 import app.page.PageContent;
 import app.resume.ResumeViewModel;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 import app.voucher4.VoucherUiModel;
 import ui.binding6.ViewBindingKt;
 
@@ -80,7 +80,7 @@ public class PageListBinding extends AbstractPageListBinding {
     }
 
     @Override
-    public void setViewModel(VoucherPaymentResumeViewModel ViewModel) {
+    public void setViewModel(QuavoNorPaymentResumeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class PageListBinding extends AbstractPageListBinding {
         PageContent viewModelShowDocumentDialogGetValue = null;
         LiveData<PageContent> viewModelShowDocumentDialog = null;
         List<VoucherUiModel> itemsRecyclerViewAndroidXRecyclerviewWidgetRecyclerViewItems = null;
-        VoucherPaymentResumeViewModel viewModel = mViewModel;
+        QuavoNorPaymentResumeViewModel viewModel = mViewModel;
         ResumeViewModel viewModelViewState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

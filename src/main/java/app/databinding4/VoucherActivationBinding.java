@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.voucher3.QuavoNorActivationViewModel;
+import app.voucher3.VoucherActivationViewModel;
 
 import br.com.miretec.enterprise.quavonor.presentation.activation.QuavoNorActivationFragment;
 
@@ -21,7 +21,7 @@ public abstract class VoucherActivationBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
-    protected QuavoNorActivationViewModel viewModel;
+    protected VoucherActivationViewModel viewModel;
 
     /**
      * Parameter order is title, icon, subtitle, action; the subclass depends on this order when it
@@ -35,7 +35,7 @@ public abstract class VoucherActivationBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
 
-    public abstract void setViewModel(QuavoNorActivationViewModel viewModel);
+    public abstract void setViewModel(VoucherActivationViewModel viewModel);
 
     /**
      * The presenter receives the navigate-to-payment call when the subtitle is clicked.

@@ -14,8 +14,8 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.listener.ItemClickListener;
 import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
-import app.voucher3.QuavoNorActivationViewModel;
-import app.voucher3.QuavoNorActivationViewState;
+import app.voucher3.VoucherActivationViewModel;
+import app.voucher3.VoucherActivationViewState;
 
 import br.com.miretec.enterprise.quavonor.presentation.activation.QuavoNorActivationFragment;
 
@@ -107,7 +107,7 @@ public class VoucherActivationBindingImpl extends VoucherActivationBinding imple
     }
 
     @Override // app.databinding4.VoucherActivationBinding
-    public void setViewModel(QuavoNorActivationViewModel viewModel) {
+    public void setViewModel(VoucherActivationViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -123,13 +123,13 @@ public class VoucherActivationBindingImpl extends VoucherActivationBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuavoNorActivationViewModel viewModel = this.viewModel;
+        VoucherActivationViewModel viewModel = this.viewModel;
         Boolean confirmEmailValue = null;
         // The value 13 covers bits 1, 4 and 8: a LiveData change, a new view model, or the initial
         // full pass.
         long j = 13 & dirtyFlags;
         if (j != 0) {
-            QuavoNorActivationViewState viewState = viewModel != null ? viewModel.getViewState() : null;
+            VoucherActivationViewState viewState = viewModel != null ? viewModel.getViewState() : null;
             LiveData<Boolean> confirmEmail = viewState != null ? viewState.getConfirmEmail() : null;
             // Slot 0 always tracks the current confirm-email LiveData, so switching the view model
             // drops the old observation.

@@ -17,7 +17,7 @@ import app.res.ids5.ViewIds;
 import app.resume.DocumentState;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 import v2.TextBindingAdapter;
 
 /**
@@ -109,7 +109,7 @@ public class VoucherDocumentBinding
   public final void onItemClick(int id, View view)
   {
     ResumeAction.Proceed merchantListener = this.mMerchantListener;
-    VoucherPaymentResumeViewModel viewModel = this.mViewModel;
+    QuavoNorPaymentResumeViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
       viewModel.dispatchViewAction(merchantListener);
     }
@@ -130,7 +130,7 @@ public class VoucherDocumentBinding
   }
   
   @Override
-  public void setViewModel(VoucherPaymentResumeViewModel viewModel)
+  public void setViewModel(QuavoNorPaymentResumeViewModel viewModel)
   {
     this.mViewModel = viewModel;
     synchronized (this)
@@ -151,7 +151,7 @@ public class VoucherDocumentBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    VoucherPaymentResumeViewModel viewModel = this.mViewModel;
+    QuavoNorPaymentResumeViewModel viewModel = this.mViewModel;
     boolean statusVisible = false;
     String contentDescription = null;
     // 0xD = 0x1 (document LiveData) | 0x4 (view model) | 0x8 (all).

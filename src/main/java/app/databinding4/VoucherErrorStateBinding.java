@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 
 /**
  * Base type for the error state cell; subclasses decide how the icon and message follow the view
@@ -17,7 +17,7 @@ public abstract class VoucherErrorStateBinding
 {
   public final ImageView errorIconView;
   public final TextView errorMessageView;
-  protected VoucherPaymentResumeViewModel mViewModel;
+  protected QuavoNorPaymentResumeViewModel mViewModel;
   
   protected VoucherErrorStateBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, TextView messageView)
   {
@@ -26,5 +26,5 @@ public abstract class VoucherErrorStateBinding
     this.errorMessageView = messageView;
   }
   
-  public abstract void setViewModel(VoucherPaymentResumeViewModel viewModel);
+  public abstract void setViewModel(QuavoNorPaymentResumeViewModel viewModel);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resume.ResumeAction;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 
 /**
  * Base type for the merchant cell; subclasses store the listener and view model and decide when
@@ -19,7 +19,7 @@ public abstract class VoucherMerchantCellBinding
   public final TextView merchantNameView;
   public final TextView merchantStatusView;
   protected ResumeAction.Proceed mMerchantListener;
-  protected VoucherPaymentResumeViewModel mViewModel;
+  protected QuavoNorPaymentResumeViewModel mViewModel;
   
   protected VoucherMerchantCellBinding(Object bindingComponent, View root, int localFieldCount, TextView nameView, TextView statusView, TextView detailView)
   {
@@ -34,5 +34,5 @@ public abstract class VoucherMerchantCellBinding
    */
   public abstract void setMerchantListener(ResumeAction.Proceed proceed);
   
-  public abstract void setViewModel(VoucherPaymentResumeViewModel viewModel);
+  public abstract void setViewModel(QuavoNorPaymentResumeViewModel viewModel);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding10.DetailedItemBinding;
 import app.res.ids5.LayoutIds;
 import app.resume.ResumeAction;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 import br.com.miretec.designsystem.LoadingView;
 import screen.ScreenState;
 
@@ -24,7 +24,7 @@ public abstract class VoucherPaymentResumeBinding
   protected ResumeAction.Confirm mDocumentListener;
   protected ScreenState mLoadingState;
   protected ResumeAction.Proceed mMerchantListener;
-  protected VoucherPaymentResumeViewModel mViewModel;
+  protected QuavoNorPaymentResumeViewModel mViewModel;
   protected ResumeAction.LoadPaymentResume mWalletListener;
   public final LoadingView loadingView;
   public final DetailedItemBinding errorStateBinding;
@@ -59,7 +59,7 @@ public abstract class VoucherPaymentResumeBinding
   
   public abstract void setMerchantListener(ResumeAction.Proceed proceed);
   
-  public abstract void setViewModel(VoucherPaymentResumeViewModel viewModel);
+  public abstract void setViewModel(QuavoNorPaymentResumeViewModel viewModel);
   
   public abstract void setWalletListener(ResumeAction.LoadPaymentResume loadPaymentResume);
 }

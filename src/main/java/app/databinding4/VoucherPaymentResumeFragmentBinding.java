@@ -16,7 +16,7 @@ import app.res.ids5.LayoutIds;
 import app.res.ids5.StringIds;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 import br.com.miretec.designsystem.LoadingView;
 import screen.ScreenState;
 import app.ids.ToolbarLayout;
@@ -186,7 +186,7 @@ public class VoucherPaymentResumeFragmentBinding
   }
   
   @Override
-  public void setViewModel(VoucherPaymentResumeViewModel viewModel)
+  public void setViewModel(QuavoNorPaymentResumeViewModel viewModel)
   {
     this.mViewModel = viewModel;
     synchronized (this)
@@ -247,7 +247,7 @@ public class VoucherPaymentResumeFragmentBinding
     ResumeAction.Proceed merchantListener = this.mMerchantListener;
     ResumeAction.LoadPaymentResume walletListener = this.mWalletListener;
     ScreenState loadingState = this.mLoadingState;
-    VoucherPaymentResumeViewModel viewModel = this.mViewModel;
+    QuavoNorPaymentResumeViewModel viewModel = this.mViewModel;
     // Each mask pairs one setter bit with the all bit 0x200, so after a full invalidate every
     // child setter runs again.
     long documentFlags = dirtyFlags & 0x210;

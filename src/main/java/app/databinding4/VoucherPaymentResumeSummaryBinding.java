@@ -19,7 +19,7 @@ import app.res.ids5.ViewIds;
 import app.page.PageContent;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 import br.com.miretec.designsystem.button.LoadingButton;
 import designsystem.button.LoadingButtonUtilsKt;
 import v2.TextBindingAdapter;
@@ -229,7 +229,7 @@ public class VoucherPaymentResumeSummaryBinding
     // Both fields are read into locals once, so the click uses one consistent pair; nothing is
     // dispatched while the view model is null, but a null stateModel is still passed on.
     ResumeAction.Confirm confirm = this.stateModel;
-    VoucherPaymentResumeViewModel currentViewModel = this.viewModel;
+    QuavoNorPaymentResumeViewModel currentViewModel = this.viewModel;
     if (currentViewModel != null) {
       currentViewModel.dispatchViewAction(confirm);
     }
@@ -259,7 +259,7 @@ public class VoucherPaymentResumeSummaryBinding
   }
   
   @Override
-  public void setViewModel(VoucherPaymentResumeViewModel viewModel)
+  public void setViewModel(QuavoNorPaymentResumeViewModel viewModel)
   {
     this.viewModel = viewModel;
     synchronized (this)
@@ -297,7 +297,7 @@ public class VoucherPaymentResumeSummaryBinding
       this.mDirtyFlags = 0L;
     }
     ResumeAction.Proceed proceed = this.actionHandler;
-    VoucherPaymentResumeViewModel currentViewModel = this.viewModel;
+    QuavoNorPaymentResumeViewModel currentViewModel = this.viewModel;
     // Example: if only setListener ran, dirtyFlags is 0x80 and 0x280 & 0x80 is nonzero, so only
     // the toolbar listener updates.
     long listenerFlags = 0x280 & dirtyFlags;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resume.ResumeAction;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 
 /**
  * Base type for the wallet cell; it holds its four views and the listener and view model that
@@ -16,7 +16,7 @@ import app.resume.VoucherPaymentResumeViewModel;
 public abstract class WellaRiaCellBinding
   extends ViewDataBinding
 {
-  protected VoucherPaymentResumeViewModel mViewModel;
+  protected QuavoNorPaymentResumeViewModel mViewModel;
   protected ResumeAction.LoadPaymentResume mWalletListener;
   public final TextView walletStatusView;
   public final TextView walletSubtitleView;
@@ -32,7 +32,7 @@ public abstract class WellaRiaCellBinding
     this.walletStatusView = statusView;
   }
   
-  public abstract void setViewModel(VoucherPaymentResumeViewModel viewModel);
+  public abstract void setViewModel(QuavoNorPaymentResumeViewModel viewModel);
   
   /**
    * The stored action is what the subclass sends to the view model when the status view is

@@ -18,7 +18,7 @@ import app.res.ids5.ViewIds;
 import app.resume.ErrorState;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
-import app.resume.VoucherPaymentResumeViewModel;
+import app.resume.QuavoNorPaymentResumeViewModel;
 import v2.TextBindingAdapter;
 
 /**
@@ -127,14 +127,14 @@ public class WellaRiaStatusBinding
   public final void onItemClick(int id, View view)
   {
     ResumeAction.LoadPaymentResume walletListener = this.mWalletListener;
-    VoucherPaymentResumeViewModel viewModel = this.mViewModel;
+    QuavoNorPaymentResumeViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
       viewModel.dispatchViewAction(walletListener);
     }
   }
   
   @Override
-  public void setViewModel(VoucherPaymentResumeViewModel viewModel)
+  public void setViewModel(QuavoNorPaymentResumeViewModel viewModel)
   {
     this.mViewModel = viewModel;
     synchronized (this)
@@ -170,7 +170,7 @@ public class WellaRiaStatusBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    VoucherPaymentResumeViewModel viewModel = this.mViewModel;
+    QuavoNorPaymentResumeViewModel viewModel = this.mViewModel;
     // Stays false unless a non-null ErrorState is read, so the status view is hidden when there is
     // no state.
     boolean statusVisible = false;

@@ -34,4 +34,10 @@ public final class LayoutRes {
     public static final int agentImageMessage = R.layout.chat_row_agent_image_message;
     public static final int userAlbum = R.layout.chat_row_image_album;
     public static final int photoViewer = R.layout.chat_gallery_page;
+    public static final int chat_list = R.layout.inbox_finished_fragment;
+    public static final int tabs = R.layout.inbox_fragment;
+    public static final int inbox_fragment = R.layout.inbox_fragment;
+    public static final int inbox_ongoing_fragment = R.layout.inbox_ongoing_fragment;
+    public static final int inbox_offline_warning_layout = R.layout.inbox_offline_warning_layout;
+    public static final int inbox_empty_state = R.layout.inbox_empty_state;
 }

@@ -17,10 +17,10 @@ import y63.Provider2;
 import z53.Factory;
 
 /**
- * Builds a new VoucherPaymentResumeViewModel per get(). The field names do not describe their
+ * Builds a new QuavoNorPaymentResumeViewModel per get(). The field names do not describe their
  * types, so go by the generic type when rewiring.
  */
-public final class PresenterFactory implements Factory<VoucherPaymentResumeViewModel> {
+public final class PresenterFactory implements Factory<QuavoNorPaymentResumeViewModel> {
 
     private final Provider2<PaymentResumeUseCase> repository;
     private final Provider2<ReadBrCode> tracker;
@@ -49,12 +49,12 @@ public final class PresenterFactory implements Factory<VoucherPaymentResumeViewM
      * relation, so swapping two providers of different types fails at compile time, but the order
      * here must follow the constructor.
      */
-    public static VoucherPaymentResumeViewModel newInstance(PaymentResumeUseCase payment, ReadBrCode scan, IsChurnUser isNewVoucherApp, VoucherNavigator navigator, WalletEventTracker walletTracker, TextSupplier resources, ClearKeyPairListUseCase formatter) {
-        return new VoucherPaymentResumeViewModel(payment, scan, isNewVoucherApp, navigator, walletTracker, resources, formatter);
+    public static QuavoNorPaymentResumeViewModel newInstance(PaymentResumeUseCase payment, ReadBrCode scan, IsChurnUser isNewVoucherApp, VoucherNavigator navigator, WalletEventTracker walletTracker, TextSupplier resources, ClearKeyPairListUseCase formatter) {
+        return new QuavoNorPaymentResumeViewModel(payment, scan, isNewVoucherApp, navigator, walletTracker, resources, formatter);
     }
 
     @Override
-    public VoucherPaymentResumeViewModel get() {
+    public QuavoNorPaymentResumeViewModel get() {
         // Each provider is queried once per call, in constructor order, so seven lookups happen
         // for every view model created.
         return newInstance(repository.get(), tracker.get(), mapper.get(), config.get(), session.get(), resources.get(), formatter.get());

@@ -1,6 +1,6 @@
 package app.voucher3;
 
-import quavonor.usecase.ActivateQuavoNor;
+import quavonor.usecase.ActivateVoucher;
 
 import app.wallet.analytics2.WalletEventTracker;
 
@@ -14,15 +14,15 @@ import injection.Factory;
  * Builds a new view model on each get(), pulling fresh values from all three providers at that
  * moment.
  */
-public final class VoucherPresenterFactory implements Factory<QuavoNorActivationViewModel> {
+public final class VoucherPresenterFactory implements Factory<VoucherActivationViewModel> {
 
     private final Provider2<ValidationService> configProvider;
-    private final Provider2<ActivateQuavoNor> secondProvider;
+    private final Provider2<ActivateVoucher> secondProvider;
     private final Provider2<WalletEventTracker> thirdProvider;
 
     public VoucherPresenterFactory(
             Provider2<ValidationService> configProvider,
-            Provider2<ActivateQuavoNor> secondProvider,
+            Provider2<ActivateVoucher> secondProvider,
             Provider2<WalletEventTracker> thirdProvider
     ) {
         this.configProvider = configProvider;
@@ -32,7 +32,7 @@ public final class VoucherPresenterFactory implements Factory<QuavoNorActivation
 
     public static VoucherPresenterFactory create(
             Provider2<ValidationService> configProvider,
-            Provider2<ActivateQuavoNor> secondProvider,
+            Provider2<ActivateVoucher> secondProvider,
             Provider2<WalletEventTracker> thirdProvider
     ) {
         return new VoucherPresenterFactory(configProvider, secondProvider, thirdProvider);
@@ -42,18 +42,18 @@ public final class VoucherPresenterFactory implements Factory<QuavoNorActivation
      * The arguments pass straight through in constructor order: config, use case, then tracker.
      * Reordering parameters here or in the view model must be done in both places.
      */
-    public static QuavoNorActivationViewModel newInstance(
+    public static VoucherActivationViewModel newInstance(
             ValidationService config,
-            ActivateQuavoNor activateVoucherUseCase,
+            ActivateVoucher activateVoucherUseCase,
             WalletEventTracker analytics
     ) {
-        return new QuavoNorActivationViewModel(
+        return new VoucherActivationViewModel(
                 config, activateVoucherUseCase, analytics
         );
     }
 
     @Override
-    public QuavoNorActivationViewModel get() {
+    public VoucherActivationViewModel get() {
         // The providers are read in declaration order on every call. A provider that hands out new
         // instances gives each view model its own copy.
         return newInstance(configProvider.get(), secondProvider.get(), thirdProvider.get());

@@ -238,6 +238,11 @@ fun <T> RecyclerView.setRecyclerViewProperties(previousData: T, data: T) {
     }
 }
 
+/**
+ * The name the data-binding classes call; same work as setRecyclerViewProperties.
+ */
+fun <T> RecyclerView.setBindableData(previousData: T, data: T) = setRecyclerViewProperties(previousData, data)
+
 fun <T> RecyclerView.setItems(previousItems: List<T>?, items: List<T>?) {
     // The cast assumes the adapter is a ListAdapter of T; any other adapter throws
     // ClassCastException here.

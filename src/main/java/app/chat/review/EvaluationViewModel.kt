@@ -3,7 +3,7 @@ package app.chat.review
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
-import app.res.ResourceIdsMain
+import app.factories.EvaluationRatings
 import chat.review.ReviewOption
 import validation.ViewModelBase
 
@@ -17,7 +17,7 @@ class EvaluationViewModel : ViewModelBase() {
     val items = MutableLiveData<List<ReviewOption>>()
     val message = MutableLiveData<String>()
     val isBusy = MutableLiveData<Boolean>().apply { value = false }
-    val rating = MutableLiveData<Int>().apply { value = ResourceIdsMain.defaultRating }
+    val rating = MutableLiveData<Int>().apply { value = EvaluationRatings.defaultRating }
     val isSubmitEnabled = MutableLiveData<Boolean>().apply {
         value = false
     }

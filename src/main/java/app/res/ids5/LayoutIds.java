@@ -26,4 +26,5 @@ public final class LayoutIds {
     public static final int ifood_voucher_user_not_signed_fragment = R.layout.ifood_voucher_user_not_signed_fragment;
     public static final int loading = R.layout.ifood_voucher_process_account_linking_fragment;
     public static final int ifood_voucher_process_account_linking_fragment = R.layout.ifood_voucher_process_account_linking_fragment;
+    public static final int itemRow = R.layout.ifood_voucher_payment_voucher_item;
 }

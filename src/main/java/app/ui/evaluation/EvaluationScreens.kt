@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.button.ButtonColors
-import button.TextButton
+import app.button.TextButton
 import dialog.IconActionButton
 import dialog.Toolbar
 import rating.EvaluationContent
@@ -109,8 +109,8 @@ fun TwoTextDialog(
 ) {
     TextButton(
         modifier = Modifier.fillMaxWidth().padding(top = AppSpacing.M),
-        style = ButtonColors.primary,
-        buttonText = stringResource(positiveMessage),
+        colors = ButtonColors.primary,
+        text = stringResource(positiveMessage),
         onClick = positiveOnClick
     )
 
@@ -120,8 +120,8 @@ fun TwoTextDialog(
 
         TextButton(
             modifier = Modifier.fillMaxWidth().padding(top = AppSpacing.L),
-            style = ButtonColors.outlined,
-            buttonText = stringResource(secondMessage),
+            colors = ButtonColors.outlined,
+            text = stringResource(secondMessage),
             onClick = backOnClick
         )
     }

@@ -11,8 +11,8 @@ import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chat.gallery.Album
 import chat.gallery.GalleryPageAdapter
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.navigation11.BackHandlers
 import app.ui.attrs.ViewExtensions
 

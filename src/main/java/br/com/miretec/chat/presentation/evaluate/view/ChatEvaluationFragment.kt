@@ -18,7 +18,7 @@ import insets.applyTopInset
 import app.res.ChatIcons
 import res.ResourceIds
 import softinput.SoftInputAdjuster
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.restaurant.menu.BackHandlers
 import validation.ArgsProvider
 

@@ -16,7 +16,7 @@ import dialog.simpleBottomDialog
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.chat.report.SendReportChatArgs
-import statusbar.setLightStatusBar
+import app.navigation.ui.setLightStatusBar
 import app.restaurant.menu.BackHandled
 import app.restaurant.menu.BackHandlers
 import validation.ArgsProvider

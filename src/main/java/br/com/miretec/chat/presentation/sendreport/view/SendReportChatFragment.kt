@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import chat.navigation.ChatNavigator
 import resources.R
-import statusbar.setLightStatusBar
+import app.navigation.ui.setLightStatusBar
 import chat.report2.SendReportChatViewModel
 
 class SendReportChatFragment : BaseFragment() {

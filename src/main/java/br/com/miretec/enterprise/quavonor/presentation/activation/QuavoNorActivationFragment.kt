@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.voucher3.ActivationViewAction
 import app.voucher3.QuavoNorActivateArgs
-import app.voucher3.QuavoNorActivationViewModel
+import app.voucher3.VoucherActivationViewModel
 import br.com.miretec.core.base.CoreFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.QuavoNorActivationFragmentBinding
@@ -30,8 +30,8 @@ import voucher.QuavoNorComponentFactory
 import voucher.QuavoNorDependencies
 
 class QuavoNorActivationFragment : CoreFragment() {
-    private val viewModel: QuavoNorActivationViewModel by lazy {
-        getViewModel(QuavoNorActivationViewModel::class.java)
+    private val viewModel: VoucherActivationViewModel by lazy {
+        getViewModel(VoucherActivationViewModel::class.java)
     }
     private val args: QuavoNorActivateArgs by args()
     private val voucherType: VoucherType by lazy {
