@@ -1,6 +1,6 @@
 package app.analytics7
 
-import checkout.DeliveryType
+import app.delivery.DeliveryType
 import com.evvedex.movilepaysdk.model.Type
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
 import payment.PaymentErrorType

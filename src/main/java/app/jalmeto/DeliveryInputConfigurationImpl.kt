@@ -24,7 +24,7 @@ import app.scanner.ScannerViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import delivery.DeliveryType
+import app.delivery.DeliveryType
 
 class DeliveryInputConfigurationImpl(
     private val navigator: Navigator,

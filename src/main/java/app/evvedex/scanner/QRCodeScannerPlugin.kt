@@ -19,7 +19,7 @@ import com.evvedex.movilepaysdk.ui.qrstatic.EvveDexQRCodeStaticCheckoutFragment
 import com.normemex.android.core.injector.Injector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import scanner.qrcode.DeliveryType
+import app.delivery.DeliveryType
 import scanner.ScannerState
 
 internal class QRCodeScannerPlugin(

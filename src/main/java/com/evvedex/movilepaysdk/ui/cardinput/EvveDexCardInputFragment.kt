@@ -25,7 +25,7 @@ import app.elvirel.EvveDexConfig
 import app.scanner.CardIdTextWatcher
 import app.scanner.ScannerViewModel
 import app.scanner.ScannerViewState
-import delivery.DeliveryType
+import app.delivery.DeliveryType
 
 internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
     private val viewModel by lazy {

@@ -47,7 +47,7 @@ import app.elvirel.LayoutRes
 import app.elvirel.EvveDexConfig
 import app.elvirel.StringResources
 
-import scanner.DeliveryType
+import app.delivery.DeliveryType
 import scanner.ScannerState
 import scanner.ScannerViewModel
 
