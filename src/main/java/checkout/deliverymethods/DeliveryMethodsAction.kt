@@ -1,6 +1,6 @@
 package checkout.deliverymethods
 
-import app.deliverymethods.DeliveryMethodsTracker.AccessPoint2
+import app.deliverymethods.DeliveryMethodsTracker.AccessPoint as AccessPoint2
 
 /**
  * Actions the delivery methods plugin can receive.

@@ -4,7 +4,7 @@ import app.cart.Cart
 import app.cart.PurchasedOrderModel
 import app.checkout.actions.AnalyticsIdEffect
 import app.checkout.actions.CartIdEffect
-import app.checkout.actions.CheckoutAction
+import app.checkout.actions.CheckoutAction2
 import app.checkout.actions.OrderSubmitAction
 import app.checkout.actions.PaymentModeAction
 import app.checkout.actions.PriceUpdateAction
@@ -61,7 +61,7 @@ interface EventEmitter: CheckoutViewModelContract {
         // delivered, and the event is dropped if the scope is cancelled first.
         viewModelScope.launch {
             emitEvent(
-                cart = null, action = CartIdEffect(belroDexId = belroDexId)
+                cart = null, action = CartIdEffect(cartId = belroDexId)
             )
         }
     }
@@ -131,6 +131,6 @@ interface EventEmitter: CheckoutViewModelContract {
      */
     private suspend fun emitEvent(
         cart: Cart?,
-        action: CheckoutAction
+        action: CheckoutAction2
     ) = action.execute(checkoutEventSink, cart)
 }
