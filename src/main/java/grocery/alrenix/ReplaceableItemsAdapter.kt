@@ -12,7 +12,7 @@ import app.analytics.trackers.ItemOrigin
 import app.common.orFalse
 import app.groceries.databinding2.GroceriesReplacementsListBaseBinding
 import app.replacement2.ReplaceableItemsUiModel
-import app.ui.attrs.setVisibleOrGone
+import br.com.miretec.toolkit.setVisibleOrGone
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import dish.ui.DishImageLoader
@@ -41,13 +41,13 @@ internal class ReplaceableItemsAdapter(
                     ReplacementCarouselAdapter(
                         listener,
                         originalItem = replaceableItemsUiModel.item,
-                        replaceList = replaceableItemsUiModel.replaceList,
+                        replaceList = replaceableItemsUiModel.replaceList.orEmpty(),
                         itemListPosition = position
                     )
                 }
             binding.run {
-                with(itemHeader) {
-                    itemName.text = replaceableItemsUiModel.item?.name
+                with(item) {
+                    nameText.text = replaceableItemsUiModel.item?.name
                     itemPrice.text = Prices.format(
                         replaceableItemsUiModel.item?.price,
                         replaceableItemsUiModel.item?.merchantLocale,
@@ -55,9 +55,9 @@ internal class ReplaceableItemsAdapter(
                     )
                     // A null item gives the text "null", since toString is called on the nullable
                     // quantity.
-                    itemQuantity.text = replaceableItemsUiModel.item?.quantity.toString()
-                    DishImageLoader(image).loadImage(replaceableItemsUiModel.item?.imageUrl, isRoundedCrop = true)
-                    lowStock.root.setVisibleOrGone(replaceableItemsUiModel.item?.isLowStock.orFalse())
+                    quantityText.text = replaceableItemsUiModel.item?.quantity.toString()
+                    DishImageLoader(imageThumbnail).loadImage(replaceableItemsUiModel.item?.imageUrl, isRoundedCrop = true)
+                    lowStockTag.root.setVisibleOrGone(replaceableItemsUiModel.item?.isLowStock.orFalse())
                 }
                 // The list is submitted before the adapter is attached to the RecyclerView; both
                 // calls resolve the same lazy instance.
@@ -66,7 +66,7 @@ internal class ReplaceableItemsAdapter(
                 buttonSearch.isVisible = isSearchEnabled
                 // Header taps pass the original item's id as both itemId and replaceableItemId,
                 // without a suggestion id or position.
-                itemHeader.root.setOnClickListener {
+                item.root.setOnClickListener {
                     listener.onItemDetail(
                         itemId = replaceableItemsUiModel.item?.itemId.orEmpty(),
                         replaceableItemId = replaceableItemsUiModel.item?.itemId.orEmpty(),

@@ -64,7 +64,7 @@ internal class ReplacementCarouselAdapter(
             binding.run {
                 badgeText.text = carouselItem.name
                 quantityText.text = carouselItem.description
-                DishImageLoader(dishImage).loadImage(carouselItem.imageUrl, isRoundedCrop = true)
+                DishImageLoader(imageThumbnail).loadImage(carouselItem.imageUrl, isRoundedCrop = true)
             }
             // Price, exchange and click handlers are set on every bind because holders are
             // recycled and would otherwise keep the previous item's state.
@@ -99,7 +99,7 @@ internal class ReplacementCarouselAdapter(
      * the suggestion under both fields.
      */
     private fun attachReplaceClick(carouselItem: ReplacementItemDetail, binding: GroceriesCartItemBaseBinding, position: Int) {
-        binding.divider.setOnClickListener {
+        binding.itemSeparator.setOnClickListener {
             listener.onItemDetail(
                 itemId = carouselItem.itemId.orEmpty(),
                 replaceableItemId = originalItem?.itemId.orEmpty(),
@@ -118,7 +118,7 @@ internal class ReplacementCarouselAdapter(
      */
     private fun applyPrices(carouselItem: ReplacementItemDetail, binding: GroceriesCartItemBaseBinding) {
         if (carouselItem.isPromotion) {
-            binding.originalPrice.isVisible = true
+            binding.itemStrikePrice.isVisible = true
             // Original price always shows for a promotion, but the percentage badge only when the
             // adapter was built with the flag on.
             binding.percentDiscount.isVisible = isPercentageDiscountEnabled
@@ -126,18 +126,18 @@ internal class ReplacementCarouselAdapter(
             // The resource string is used as a format pattern, so it must hold exactly one
             // placeholder matching negativeDiscountPercentageModel.
             binding.percentDiscount.text = String.format(discount, carouselItem.negativeDiscountPercentageModel)
-            binding.unitText.text = carouselItem.unitPrice
-            binding.unitText.setTextColor(ContextCompat.getColor(binding.bindingRootContext(), R.color.replacement_green))
-            binding.originalPrice.text = Prices.format(
+            binding.itemPrice.text = carouselItem.unitPrice
+            binding.itemPrice.setTextColor(ContextCompat.getColor(binding.bindingRootContext(), R.color.replacement_green))
+            binding.itemStrikePrice.text = Prices.format(
                 carouselItem.originalPrice,
                 carouselItem.merchantLocale,
                 FlavorConfig.isCountryRestricted
             )
         } else {
-            binding.originalPrice.isVisible = false
+            binding.itemStrikePrice.isVisible = false
             binding.percentDiscount.isVisible = false
-            binding.unitText.setTextColor(ContextCompat.getColor(binding.bindingRootContext(), R.color.replacement_button_color))
-            binding.unitText.text = carouselItem.unitPrice
+            binding.itemPrice.setTextColor(ContextCompat.getColor(binding.bindingRootContext(), R.color.replacement_button_color))
+            binding.itemPrice.text = carouselItem.unitPrice
         }
     }
 

@@ -2,7 +2,7 @@ package app.di.usecase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import remoteconfig.RemoteConfigService;
+import app.remoteconfig.RemoteConfigService;
 
 /**
  * Dagger factory creating a fresh RemoteConfigFeatureFlag on every get().

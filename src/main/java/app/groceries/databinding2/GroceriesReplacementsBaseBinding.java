@@ -46,7 +46,15 @@ public abstract class GroceriesReplacementsBaseBinding extends ViewDataBinding {
 
   public abstract void setToolbarState(CompletionListener toolbarState);
 
+  public CompletionListener getToolbarState() {
+    return mToolbarState;
+  }
+
   public abstract void setViewModel(ReplacementViewModel viewModel);
+
+  public ReplacementViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Uses the default DataBindingComponent and inflates without a parent.

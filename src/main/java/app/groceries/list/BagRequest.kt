@@ -2,37 +2,27 @@ package app.groceries.list
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 import app.bag.BagOrigin
 import app.delivery3.DeliveryOption
 
 class BagRequest constructor(
-    private val uuid: String,
-    private val bagOrigin: BagOrigin,
-    private val deliveryContext: DeliveryOption,
-    private val categoryUuid: String? = null,
-    private val categoryName: String? = null,
-    private val awareClosedButSchedulable: Boolean = false,
-    private val acceptedTooFarLocation: Boolean = false,
-    private val tooFarLocation: Boolean = false,
-    private val accessPoint: AccessPoint2 = AccessPoint2.SHOPPING_LIST,
-    private val isLanviTo: Boolean = false,
+    override val uuid: String,
+    override val bagOrigin: BagOrigin,
+    override val deliveryContext: DeliveryOption,
+    override val categoryUuid: String? = null,
+    override val categoryName: String? = null,
+    override val awareClosedButSchedulable: Boolean = false,
+    override val acceptedTooFarLocation: Boolean = false,
+    override val tooFarLocation: Boolean = false,
+    override val accessPoint: AccessPoint2 = AccessPoint2.SHOPPING_LIST,
+    override val isLanviTo: Boolean = false,
     private val requestId: String?,
     private val shoppingListDescription: String? = null,
     private val pageId: String? = null,
     private val listId: String? = "",
 ) : SearchItemBase() {
 
-    override fun isAcceptedTooFarLocation(): Boolean = acceptedTooFarLocation
-    override fun getAccessPoint(): AccessPoint2 = accessPoint
-    override fun isAwareClosedButSchedulable(): Boolean = awareClosedButSchedulable
-    override fun getCategoryName(): String? = categoryName
-    override fun getCategoryUuid(): String? = categoryUuid
-    override fun isTooFarLocation(): Boolean = tooFarLocation
-    override fun getUuid(): String = uuid
-    override fun isLanviTo(): Boolean = isLanviTo
-    override fun getBagOrigin(): BagOrigin = bagOrigin
-    override fun getDeliveryContext(): DeliveryOption = deliveryContext
     fun getListId(): String? = listId
     fun getPageId(): String? = pageId
     fun getRequestId(): String? = requestId

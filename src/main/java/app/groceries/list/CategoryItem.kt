@@ -1,6 +1,6 @@
 package app.groceries.list
 
-import accesspoint.AccessPoint
+import shoppinglist.navigation2.AccessPoint2 as AccessPoint
 import android.os.Parcel
 import android.os.Parcelable
 import app.bag.BagOrigin

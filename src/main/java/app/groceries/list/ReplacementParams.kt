@@ -1,6 +1,6 @@
 package app.groceries.list
 
-import accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 import android.os.Parcel
 import android.os.Parcelable
 

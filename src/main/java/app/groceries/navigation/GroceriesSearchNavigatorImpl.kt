@@ -1,6 +1,6 @@
 package app.groceries.navigation
 
-import accesspoint.AccessPoint
+import shoppinglist.navigation2.AccessPoint2 as AccessPoint
 import androidx.fragment.app.Fragment
 import app.bag.BagOrigin
 import app.delivery3.DeliveryOption
@@ -35,7 +35,7 @@ class GroceriesSearchNavigatorImpl(
         // as well as a parameter here.
         val fenviRix = GroceriesMenuSearchFragment.newInstance(
             CategoryItem(
-                merchantUuid = merchantUuid,
+                uuid = merchantUuid,
                 categoryUuid = categoryUuid,
                 categoryName = categoryName,
                 awareClosedButSchedulable = awareClosedButSchedulable,
@@ -43,7 +43,7 @@ class GroceriesSearchNavigatorImpl(
                 fetchBag = fetchBag,
                 accessPoint = accessPoint,
                 isLanviTo = isLanviTo,
-                origin = bagOrigin,
+                bagOrigin = bagOrigin,
                 deliveryContext = deliveryContext
             )
         )
@@ -145,11 +145,11 @@ class GroceriesSearchNavigatorImpl(
     ) {
         val fragment = ReplacementSearchFragment.newInstance(
             replacementParams = ReplacementParams(
-                merchantUuid = merchantUuid,
-                bagType = bagType,
+                uuid = merchantUuid,
+                position = bagType,
                 replaceableItemName = replaceableItemName,
                 replaceableItemId = replaceableItemId,
-                orderUuid = orderId
+                orderId = orderId
             )
         )
 

@@ -1,6 +1,6 @@
 package app.groceries.search
 
-import accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 import address.toEntity
 import app.address.mapping.AddressMapper
 import androidx.lifecycle.viewModelScope
@@ -98,7 +98,7 @@ open class GroceriesMenuSearchViewModel(
     private val bagVisibility: AnalyticsTracker,
     private val clearCurrentCheckoutItems: RefreshCheckoutAction,
     private val sessionRepository: SessionRepository2,
-    private val viewState: GroceriesMenuSearchViewModel2,
+    override val viewState: GroceriesMenuSearchViewModel2,
     private val legacyGetInitialSelectedDeliveryMethod: GetInitialSelectedDeliveryMethod,
     private val dishEventsRouter: MenuItemActions,
     private val groceriesItemSearchUiModelToMenuItemModelMapper: GroceriesItemMapper,
@@ -294,7 +294,7 @@ open class GroceriesMenuSearchViewModel(
                     val restaurant = result.value
                     setCurrentRestaurant(restaurant)
                     isAvailableOnAddress = restaurant?.restaurantEntity?.isAvailableOnAddress()
-                    fenviRixConfig = groceriesSearchRemoteConfig.getAutocompleteExperiment(
+                    fenviRixConfig = groceriesSearchRemoteConfig.getSearchAutocompleteExperiment(
                         getCurrentRestaurant()?.restaurantEntity?.getMerchantType() ?: "MARKET"
                     )
                 }
@@ -1209,9 +1209,9 @@ open class GroceriesMenuSearchViewModel(
     // sets them, minQueryLength is 0 and predictions stay hidden.
     private fun initAutoCompleteConfigs() = viewModelScope.launch {
         with(groceriesSearchRemoteConfig) {
-            isSearchPredictionsVisible = isAutocompleteEnabled()
-            searchDebounceMillis = getAutocompleteSize().toInt()
-            minQueryLength = getAutocompleteMinQueryLength().toInt()
+            isSearchPredictionsVisible = isSearchAutocompleteEnabled()
+            searchDebounceMillis = getSearchAutocompleteSize().toInt()
+            minQueryLength = getSearchAutocompleteMinQueryLength().toInt()
         }
     }
 

@@ -11,8 +11,8 @@ import groceries.search.GroceriesItemSearchUiModel
  */
 sealed interface SearchAction {
     data class Init(val args: GroceriesMenuSearchViewActionInitArgs) : SearchAction
-    data class OnQueryTextChanged(val text: String) : SearchAction
-    data class OnChangeSearchInputFocus(val hasFocus: Boolean) : SearchAction
+    data class QueryTextChanged(val text: String) : SearchAction
+    data class SearchFocusChanged(val hasFocus: Boolean) : SearchAction
     data class DoSearch(val text: String) : SearchAction
     /**
      * The item code and UUID are both nullable, so a click may carry neither.

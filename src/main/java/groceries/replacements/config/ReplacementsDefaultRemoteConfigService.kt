@@ -1,6 +1,6 @@
 package groceries.replacements.config
 
-import br.com.miretec.app.common.orFalse
+import app.common.orFalse
 import app.faster.FasterRemoteConfigService
 import app.json.converter.JsonConverter
 import br.com.miretec.groceries.replacements.configuration.fallback.ReplacementSuggestionsFallback

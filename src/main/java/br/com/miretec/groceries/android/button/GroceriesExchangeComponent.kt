@@ -85,7 +85,7 @@ class GroceriesExchangeComponent @JvmOverloads constructor(
         exchangeListener?.onExchange()
     }
 
-    interface ExchangeListener {
+    fun interface ExchangeListener {
 
         fun onExchange()
     }

@@ -7,11 +7,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import args.fragmentArgs
+import validation.ArgsProvider.Companion.fragmentArgs
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceries.replacements.impl.R
-import br.com.miretec.groceries.replacements.impl.databinding.GroceriesReplacementItemsFragmentBinding
+import app.groceries.databinding2.GroceriesReplacementsBaseBinding as GroceriesReplacementItemsFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.callbacks2.CompletionListener
 import grocery.alrenix.ReplaceableItemsAdapter
@@ -23,19 +23,22 @@ import app.replacement2.ReplacementItemDetail
 import javax.inject.Inject
 import grocery.replacement.ReplacementNavigator
 import util.numeric.toIntOrZero
+import app.groceries.replacement.GroceriesReplacementItemsArgs
 import app.groceries.replacement.GroceriesReplacementItemsViewModel
 import app.groceries.replacement.ReplacementAction
 import app.groceries.replacement.ReplacementViewModel.ReplacementEvent
 import app.groceries.navigation.GroceriesSearchNavigator
 import ui.snackbar.SnackBarView
 import app.restaurant.menu.BackHandlers
+import app.navigation11.DialogCallbacks
 
 /**
  * Screen for reviewing an order's replaceable items. It acts as the carousel listener for the item
  * adapter and as a completion listener, and forwards every user choice to the view model as a
  * ReplacementAction keyed by screenArgs.orderId.
  */
-class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAdapter.CarouselListener, CompletionListener {
+class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAdapter.CarouselListener, CompletionListener,
+    DialogCallbacks {
 
     @Inject
     lateinit var replacementsNavigator: ReplacementNavigator
@@ -47,7 +50,7 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
     lateinit var groceriesSearchNavigator: GroceriesSearchNavigator
 
     private val backHandlers = BackHandlers
-    private val viewModel: GroceriesReplacementItemsViewModel by lazy { getViewModel<GroceriesReplacementItemsViewModel>() }
+    private val viewModel: GroceriesReplacementItemsViewModel by lazy { getViewModel(GroceriesReplacementItemsViewModel::class.java) }
     private val screenArgs: GroceriesReplacementItemsArgs by fragmentArgs()
     /**
      * The binding is inflated from the fragment's own layoutInflater, not the container. The
@@ -68,8 +71,8 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
      */
     private var toggleEnabled = false
 
-    override val isBackHandled: Boolean get() = backHandlers.isBackHandled
-    override val shouldInterceptBack: Boolean get() = backHandlers.shouldInterceptBack
+    override val isToolbarVisible: Boolean get() = backHandlers.isToolbarVisible
+    override val isBottomBarVisible: Boolean get() = backHandlers.isBottomBarVisible
 
     /**
      * Back is consumed only while the toolbar toggle is on. In that state a retry is dispatched
@@ -83,7 +86,7 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
     }
 
     override fun onComplete() {
-        viewModel.dispatchViewAction(ReplacementAction.CompletionAction(screenArgs.orderId))
+        viewModel.dispatchViewAction(ReplacementAction.DismissAction(screenArgs.orderId))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -92,14 +95,14 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            content.replacementItemsHeader.adapter =
+            content.recyclerView.adapter =
                 ReplaceableItemsAdapter(
                     this@GroceriesReplacementItemsFragment,
-                    this@GroceriesReplacementItemsFragment.viewModel.isSuggestionsEnabled
+                    this@GroceriesReplacementItemsFragment.viewModel.isSuggestionsEnabled()
                 )
-            with(toolbar) {
-                setAction(ReplacementAction.LoadItemsAction(screenArgs.orderId))
-                setViewModel(this@GroceriesReplacementItemsFragment.viewModel)
+            with(toolbarReplacements) {
+                setCallbackItemReplacement(ReplacementAction.LoadItemsAction(screenArgs.orderId))
+                setViewActionReplacement(this@GroceriesReplacementItemsFragment.viewModel)
             }
         }
         // These run after the adapter and toolbar are bound, so events and the initial load find
@@ -118,7 +121,7 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
         when (requestCode) {
             2325 -> handleReplacementResult(data)
             2326 -> handleReplacementResult(data)
-            2327 -> navigator.navigateBack()
+            2327 -> popCurrentFragment()
         }
     }
 
@@ -230,7 +233,7 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
                     is ReplacementEvent.OrderSelectedEvent -> openReplacementSelection(it)
                     is ReplacementEvent.BridaNixEvent -> openReplacementDetails(it)
                     is ReplacementEvent.ErrorEvent -> showSnackBar(it.message, SnackBarView.SnackBarType.SUCCESS)
-                    is ReplacementEvent.DoneEvent -> navigator.navigateBack()
+                    is ReplacementEvent.DoneEvent -> popCurrentFragment()
                     is ReplacementEvent.BackEvent -> showReplacementDialog()
                     is ReplacementEvent.RetryEvent -> showSuggestionDialog()
                     is ReplacementEvent.ReloadEvent -> showSnackBar(getString(R.string.groceries_replacement_items_try_again), SnackBarView.SnackBarType.ERROR)
@@ -239,7 +242,7 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
                         // The flag and the toolbar are updated together, so back handling matches
                         // what the toggle shows.
                         toggleEnabled = it.enable
-                        binding.toolbar.setToggleEnabled(it.enable)
+                        binding.toolbarReplacements.setEnabledFlag(it.enable)
                     }
                     is ReplacementEvent.CloseEvent -> {
                         replacementsNavigator.openReplacementProductsInformationDialog(
@@ -254,18 +257,18 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
 
     private fun openReplacementDetails(event: ReplacementEvent.BridaNixEvent) {
         replacementsNavigator.openReplacementDetailsScreen(
-            fragment = this,
+            targetFragment = this,
             merchantUuid = screenArgs.merchantUuid,
             orderId = screenArgs.orderId,
             itemId = event.itemId,
             replaceableItemId = event.replaceableItemId,
             replaceableItemName = event.replaceableItemName,
             replaceableItemPosition = event.replaceableItemPosition,
-            itemOrigin = event.origin,
+            origin = event.origin,
             itemSuggestionId = event.itemSuggestionId,
             itemSuggestionPosition = event.itemSuggestionPosition,
             merchantType = screenArgs.merchantType,
-            performance = event.showBridaNix
+            shouldShowBridaNix = event.shouldShowBridaNix
         )
     }
 
@@ -274,7 +277,7 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
         // current height unchanged.
         viewModel.viewState.dismissed.observe(viewLifecycleOwner) {
             it.takeIf { state -> state }?.run {
-                binding.content.replacementItemsHeader.updateHeight(270)
+                binding.content.recyclerView.updateHeight(270)
             }
         }
     }
@@ -284,13 +287,13 @@ class GroceriesReplacementItemsFragment : BaseFragment(), ReplacementCarouselAda
      * dispatches RetryAction instead.
      */
     private fun setupRetryButton() = with(binding) {
-        retryButton.setOnClickListener {
-            viewModel.dispatchViewAction(ReplacementAction.ConfirmAction(screenArgs.orderId))
+        buttonLoadRetry.setOnClickListener {
+            this@GroceriesReplacementItemsFragment.viewModel.dispatchViewAction(ReplacementAction.ConfirmAction(screenArgs.orderId))
         }
     }
 
-    private fun setupToolbarRetry() = with(binding.toolbar) {
-        retryButton.setOnClickListener {
+    private fun setupToolbarRetry() = with(binding.toolbarReplacements) {
+        iconView.setOnClickListener {
             dispatchRetry()
         }
     }

@@ -27,7 +27,8 @@ import pix.model.PixPendingOrderDetail
 import app.search2.SearchPrediction
 import app.search2.SearchPredictionsAdapter
 import app.groceries.list.GroceriesSearchAdapter
-import searchlist.asDiscountItem
+import app.groceries.list.BaseViewModel as BaseGroceriesMenuSearchArgs
+import app.groceries.list.asDiscountItem
 import groceries.search.GroceriesItemSearchUiModel
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
@@ -36,7 +37,7 @@ import transition.ScreenTransition
 import dialog.simpleBottomDialog
 import app.groceries.search.GroceriesMenuSearchViewActionInitArgs
 import app.groceries.search.GroceriesMenuSearchViewModel
-import viewmodel.GroceriesMenuSearchViewState.Action
+import app.groceries.search.GroceriesMenuSearchViewModel2.Action2 as Action
 import app.groceries.search.SearchAction
 import java.util.UUID
 import javax.inject.Inject

@@ -33,7 +33,7 @@ class ShoppingListCreationOnBoardingBottomDialog : BaseBottomSheetDialogFragment
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setDialogStateToExpanded(this, ClipboardUtils.getDialogHeight(context))
+            setDialogStateToExpanded(ClipboardUtils.getDialogHeight(context))
         }
     }
 
