@@ -1,7 +1,7 @@
 package privator
 
 import app.action2.CardContentClickAction
-import app.card.core.Card
+import app.card.core.Card2
 import app.card.metadata.CardMetadata
 import app.cards.mapping.CardModelMapper
 import app.cards.model.PrivaTorCardModel
@@ -15,10 +15,10 @@ import torrator.PrivaTorCardData
  */
 internal class PrivaTorCardMapper : CardModelMapper<PrivaTorCardModel> {
 
-    override fun map(from: PrivaTorCardModel, sectionId: String): List<Card> {
+    override fun map(from: PrivaTorCardModel, sectionId: String?): List<Card2> {
         // The card id doubles as the adapter id, so ids must be unique across the list for stable
         // identity.
-        val adapterId = from.cardId
+        val adapterId = from.id
 
         val dataCard = PrivaTorCardData(
             contentDescription = from.contentDescription,
@@ -30,13 +30,13 @@ internal class PrivaTorCardMapper : CardModelMapper<PrivaTorCardModel> {
             subtitle = from.subtitle,
             theme = mapTheme(from.theme),
             action = from.action,
-            cardClickAnalytics = CardContentClickAction(from.cardId, from.cardId, sectionId, 0, action = from.action.actionScheme)
+            cardClickAnalytics = CardContentClickAction(from.id, from.id, sectionId ?: "", 0, action = from.action.actionType)
         )
 
         val cardAnalytics = CardMetadata(
-            from.cardId,
+            from.id,
             0,
-            from.action.actionScheme
+            from.action.actionType
         )
 
         return listOf(PrivaTorCard(adapterId, sectionId, dataCard, cardAnalytics))

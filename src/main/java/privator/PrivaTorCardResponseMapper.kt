@@ -28,14 +28,14 @@ internal class PrivaTorCardResponseMapper(
         // Action, theme and text are all checked before any branch, so each failing check is known
         // when choosing the error to log.
         val cardAction = cardResponse.data.action?.let { cardActionToUIMapper.mapFrom(it) }
-        val theme = ThemeMode.byWireValue(cardResponse.data.theme)
+        val theme = ThemeMode.fromWireValue(cardResponse.data.theme)
         val isTextOk = hasValidText(cardResponse.data)
 
         // A card is shown only with a usable action, a known theme, and at least one non-blank
         // text.
         return if (cardAction != null && theme != null && isTextOk) {
             PrivaTorCardModel(
-                cardId = cardResponse.id,
+                id = cardResponse.id,
                 contentDescription = cardResponse.data.contentDescription,
                 action = cardAction,
                 logoUrl = cardResponse.data.logoUrl?.let { ImageUrl(baseImageUrl, ImageUrlType.DefaultUrl(it), "backend") },
@@ -57,7 +57,7 @@ internal class PrivaTorCardResponseMapper(
                 cardAction == null -> {
                     dynamicContentInvalidParamsStorage.addCardError(
                         entryId = cardResponse.id,
-                        cardType = cardResponse.type,
+                        cardType = cardResponse.label,
                         sectionId = sectionId,
                         throwable = InvalidActionException
                     )
@@ -65,7 +65,7 @@ internal class PrivaTorCardResponseMapper(
                 !isTextOk -> {
                     dynamicContentInvalidParamsStorage.addCardError(
                         entryId = cardResponse.id,
-                        cardType = cardResponse.type,
+                        cardType = cardResponse.label,
                         sectionId = sectionId,
                         throwable = IllegalStateException("At least 'title' or 'subtitle' should be valid.")
                     )
@@ -73,7 +73,7 @@ internal class PrivaTorCardResponseMapper(
                 else -> {
                     dynamicContentInvalidParamsStorage.addCardError(
                         entryId = cardResponse.id,
-                        cardType = cardResponse.type,
+                        cardType = cardResponse.label,
                         sectionId = sectionId,
                         throwable = IllegalStateException("Could not evaluate theme from value = '${cardResponse.data.theme}'")
                     )

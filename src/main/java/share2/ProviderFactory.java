@@ -8,28 +8,30 @@ import inject.Provider;
 
 import internal.Factory;
 
+import sharing.ShareHandler;
+
 /**
  * Each get() asks both providers again, so a new router is built per call.
  */
-public final class ProviderFactory implements Factory<ActionRouter> {
-  private final Provider<Map<Class<?>, ShareActionHandler>> mapProvider;
+public final class ProviderFactory implements Factory<SharePayloadProvider> {
+  private final Provider<Map<Class<?>, ShareHandler>> mapProvider;
 
   private final Provider<Context> contextProvider;
 
   public ProviderFactory(
-      Provider<Map<Class<?>, ShareActionHandler>> mapProvider,
+      Provider<Map<Class<?>, ShareHandler>> mapProvider,
       Provider<Context> contextProvider) {
     this.mapProvider = mapProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public ActionRouter get() {
+  public SharePayloadProvider get() {
     return newInstance(mapProvider.get(), contextProvider.get());
   }
 
   public static ProviderFactory create(
-      Provider<Map<Class<?>, ShareActionHandler>> mapProvider,
+      Provider<Map<Class<?>, ShareHandler>> mapProvider,
       Provider<Context> contextProvider) {
     return new ProviderFactory(mapProvider, contextProvider);
   }
@@ -37,9 +39,9 @@ public final class ProviderFactory implements Factory<ActionRouter> {
   /**
    * Also callable directly with ready values, bypassing the providers.
    */
-  public static ActionRouter newInstance(
-      Map<Class<?>, ShareActionHandler> mapProvider,
+  public static SharePayloadProvider newInstance(
+      Map<Class<?>, ShareHandler> mapProvider,
       Context contextProvider) {
-    return new ActionRouter(mapProvider, contextProvider);
+    return new SharePayloadProvider(mapProvider, contextProvider);
   }
 }

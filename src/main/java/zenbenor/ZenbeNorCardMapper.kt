@@ -61,11 +61,11 @@ internal class ZenbeNorCardMapper(
             logoImageUrl = itemsModel.logoImageUrl,
             contentImageUrl = itemsModel.contentImageUrl,
             cardClickAnalytics = CardContentClickAction(
-                cardContentId = itemsModel.id,
+                id = itemsModel.id,
                 cardId = cardId,
-                sectionId = sectionId,
-                cardPosition = index,
-                contentName = itemsModel.action.actionScheme
+                sectionId = sectionId.orEmpty(),
+                position = index,
+                action = itemsModel.action.actionType
             )
         )
     }
@@ -81,7 +81,7 @@ internal class ZenbeNorCardMapper(
     ): List<CarouselItem> {
         return mutableListOf<CarouselItem>().apply {
             addAll(mapItems(from, sectionId, cardId))
-            if (dynamicContentConfigService.isAwarenessLikeDislikeEnabled) {
+            if (dynamicContentConfigService.isAwarenessLikeDislikeEnabled()) {
                 add(CarouselItem.FeedbackItem(null))
             }
         }

@@ -13,11 +13,11 @@ class PaymentDetailsCopyClipboardCardMapper {
      */
     private fun buildDetailsCard(model: PaymentTransactionDetailsCopyClipboardCardItemDataModel, cardId: String, sectionId: String?, index: Int): CardContentClickAction {
         return CardContentClickAction(
-                elementId = model.id,
+                id = model.id,
                 cardId = cardId,
-                cardParentId = sectionId,
+                sectionId = sectionId.orEmpty(),
                 position = index,
-                targetScheme = model.action?.actionScheme ?: ""
+                action = model.action?.actionType ?: ""
         )
     }
 
@@ -26,7 +26,7 @@ class PaymentDetailsCopyClipboardCardMapper {
      * is set.
      */
     private fun buildActionCard(cardId: String, index: Int, model: PaymentTransactionDetailsCopyClipboardCardItemDataModel): CardMetadata {
-        return CardMetadata(cardId, index, model.action?.actionScheme ?: "")
+        return CardMetadata(cardId, index, model.action?.actionType ?: "")
     }
 
     fun map(model: PaymentTransactionDetailsCopyClipboardCardItemDataModel, cardId: String, sectionId: String?, index: Int): PaymentTransactionCopyClipboardCard {

@@ -1,8 +1,9 @@
 package app.action2
 
 import app.action.CardAction
-import app.block.Block
+import share2.ShareBlock
 import app.payment2.ImageUrl
+import app.share.di2.ScreenSeenParameter
 
 /**
  * blockList defaults to empty and currentPosition to 0, so callers may omit both; screenSeen may
@@ -15,8 +16,8 @@ data class OpenCustomShareAction(
     val imageUrl: List<ImageUrl>,
     val imageString: List<String>,
     val description: List<String>,
-    val screenSeen: List<ScreenSeenCustomShare>?,
-    val blockList: List<Block> = emptyList(),
+    val screenSeen: List<ScreenSeenParameter>?,
+    val blockList: List<ShareBlock> = emptyList(),
     val currentPosition: Int = 0,
 ) : CardAction {
     /**

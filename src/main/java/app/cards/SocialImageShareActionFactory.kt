@@ -2,10 +2,10 @@ package app.cards
 
 import app.action.CardAction
 import app.action2.OpenCustomShareAction
-import app.action2.ScreenSeenCustomShare
+import app.share.di2.ScreenSeenParameter
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
-import app.share.SocialNetwork.INSTAGRAM
+import share2.ShareBlock.INSTAGRAM
 import br.com.miretec.nortalin.data.response.card.data.social.PostDetailsResponse
 import br.com.miretec.nortalin.data.response.card.data.social.image.SocialImageContentResponse
 
@@ -45,7 +45,7 @@ internal class SocialImageShareActionFactory {
                 images = items,
                 videos = imageUrls,
                 texts = contents.map { it.text.orEmpty() },
-                screenSeen = contents.map { ScreenSeenCustomShare("feed", it.id) },
+                screenSeen = contents.map { ScreenSeenParameter("feed", it.id) },
                 skipList = listOf(INSTAGRAM)
             )
         }

@@ -2,8 +2,8 @@ package app.cards
 
 import app.action.CardAction
 import app.action2.OpenCustomShareAction
-import app.action2.ScreenSeenCustomShare
-import app.share.SocialNetwork.INSTAGRAM
+import app.share.di2.ScreenSeenParameter
+import share2.ShareBlock.INSTAGRAM
 import br.com.miretec.nortalin.data.response.card.data.social.PostDetailsResponse
 import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostContent
 import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostImageDetailsResponse
@@ -57,7 +57,7 @@ internal class SocialPostShareActionFactory {
                 images = items,
                 videos = videoUrls,
                 texts = contents.map { content -> content.text.orEmpty() },
-                screenSeen = contents.map { content -> ScreenSeenCustomShare("feed", content.id) },
+                screenSeen = contents.map { content -> ScreenSeenParameter("feed", content.id) },
                 skipList = listOf(INSTAGRAM)
             )
         }

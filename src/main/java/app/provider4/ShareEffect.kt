@@ -1,6 +1,6 @@
 package app.provider4
 
-import app.share.di2.ShareParameter
+import app.share.di2.CustomShareArgs
 
 /**
  * One-shot outcomes of a share action.
@@ -10,6 +10,6 @@ sealed class ShareEffect {
      * Carries the action and the uri to open it with.
      */
     class OpenAppEffect(val app: ShareAction, val uri: String) : ShareEffect()
-    class ShareParameterEffect(val parameter: ShareParameter) : ShareEffect()
+    class ShareParameterEffect(val parameter: CustomShareArgs) : ShareEffect()
     object DismissEffect : ShareEffect()
 }

@@ -53,6 +53,12 @@ public class BindingImpl extends BindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The two flags have no setters, so no variable id is accepted.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;

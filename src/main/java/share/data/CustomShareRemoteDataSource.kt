@@ -10,9 +10,9 @@ import app.result2.Result2
  */
 interface CustomShareRemoteDataSource {
     suspend fun share(
-        url: String?,
-        title: String?,
-        description: String?,
-        image: String?,
+        url: String,
+        title: String,
+        description: String,
+        image: String,
     ): Result2<ShortUrl, out ErrorModel>
 }

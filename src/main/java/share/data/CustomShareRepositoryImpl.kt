@@ -1,6 +1,6 @@
 package share.data
 
-import g00.CustomShareRepository
+import repository.CustomShareRepository
 import share.domain.ShortUrl
 import errors.ErrorModel
 import app.result2.Result2
@@ -12,7 +12,7 @@ import app.result2.Result2
 class CustomShareRepositoryImpl(
     private val customShareRemoteDataSource: CustomShareRemoteDataSource,
 ) : CustomShareRepository {
-    override suspend fun share(url: String?, title: String?, description: String?, image: String?): Result2<ShortUrl, out ErrorModel> {
+    override suspend fun share(url: String, title: String, description: String, image: String): Result2<ShortUrl, out ErrorModel> {
         return customShareRemoteDataSource.share(url, title, description, image)
     }
 }

@@ -64,7 +64,7 @@ class AwarenessBannerCardViewHolder(
         (cardModel.state as? CardState.Content)?.let { state ->
             (cardModel.card as? AwarenessBannerCarouselCard)
                 ?.let { card ->
-                    (state.data as? AwarenessBannerCarouselCardData)
+                    (state.content as? AwarenessBannerCarouselCardData)
                         ?.let { cardData ->
                             binding.root.contentDescription = cardData.contentDescription
                             // Setup carousel

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
 import app.awareness.AwarenessBannerCarouselItem
-import app.databinding.ImageBinding
+import app.ui.binding5.ImageBinding
 import app.resources.AppResources
-import app.ui.attrs.getDimensionPixelSize
+import app.ui.attrs.getDimenPixelSize
 import app.ui.dpToPx
-import app.ui.attrs.pxToDp
+import app.ui.pxToDp
 import app.ui.rootContext
 import image.transform.ImageTransformation
 import ui.image.loader.load
@@ -26,7 +26,7 @@ class AwarenessBannerCarouselAdapter(
     /**
      * Upper limit for a banner's width when several banners are shown.
      */
-    private val maxItemWidth = 360.dpToPx
+    private val maxItemWidth = dpToPx(360)
 
     /**
      * Filled by the first onCreateViewHolder and reused, so later changes in item count do not
@@ -41,7 +41,7 @@ class AwarenessBannerCarouselAdapter(
     private fun calculateItemWidth(parent: ViewGroup): Int {
         val screenWidth = parent.context.resources.displayMetrics.widthPixels
 
-        val marginLeft = parent.getDimensionPixelSize(AppResources.Dimens.SCREEN_MARGIN)
+        val marginLeft = parent.getDimenPixelSize(AppResources.Dimens.SCREEN_MARGIN)
 
         val itemWidth = if (itemCount > 1) {
             // Leaves part of the next banner visible
@@ -96,7 +96,7 @@ class AwarenessBannerCarouselAdapter(
             // The click listener is set again on every bind so it always uses the current card.
             binding.root.setOnClickListener { handleClick(card, it) }
 
-            binding.image.load(card.imgUrl.imageUrlType, card.imgUrl.baseUrl, card.imgUrl.instancePrefix) {
+            binding.image.load(card.imgUrl.imageUrlType, card.imgUrl.baseUrl, card.imgUrl.provider) {
                 val blurRadius = binding
                     .rootContext
                     .resources

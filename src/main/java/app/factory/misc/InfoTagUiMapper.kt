@@ -41,22 +41,22 @@ class InfoTagUiMapper : CardModelMapper<PelsaLixCardModel> {
                             cardId = cardId,
                             sectionId = sectionId,
                             position = position,
-                            screenName = item.action.actionScheme
+                            action = item.action.actionType
                     )
             )
 
     /**
      * One card model always yields exactly one card; the items inside it keep their source order.
      */
-    override fun map(from: PelsaLixCardModel, sectionId: String) = listOf(
+    override fun map(from: PelsaLixCardModel, sectionId: String?) = listOf(
             PelsaLixCard(
-                    cardId = from.cardId,
+                    cardId = from.id,
                     sectionId = sectionId,
-                    data = PelsaLixCardData(
+                    content = PelsaLixCardData(
                             contentDescription = from.contentDescription,
                             header = mapHeader(from.header),
                             items = from.items.mapIndexed { index, item ->
-                                mapItem(item, sectionId, index, from.cardId)
+                                mapItem(item, sectionId ?: "", index, from.id)
                             }
                     )
             )

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import app.dialog.LoadingIndicator
 import app.dialog.RetryError
 import app.reputation.reputationDetails
-import reputation.ui.ReputationContract
-import reputation.ui.ReputationInitState
+import reputation.ui.ReputationDetailsState as ReputationContract
+import reputation.ui.ReputationInitState2 as ReputationInitState
 
 @Composable
-private fun ShowState(
+fun ReputationStateScreen(
     state: ReputationContract.ReputationViewState,
     onEvent: (ReputationInitState) -> Unit,
     onRetry: () -> Unit
@@ -18,16 +18,16 @@ private fun ShowState(
         is ReputationContract.ReputationViewState.Idle -> LoadingIndicator()
         is ReputationContract.ReputationViewState.Success -> {
             reputationDetails(
-                updateState = { onEvent(it) },
-                onDismiss = onRetry,
-                details = state.reputationDetailsUiModel,
-                merchantName = state.merchantName
+                dispatchAction = { onEvent(it) },
+                onBackPress = onRetry,
+                reputationDetailsUiModel = state.reputationDetailsUiModel,
+                subtitle = state.merchantName
             )
         }
         is ReputationContract.ReputationViewState.Empty -> {
             // The error's retry button sends Hidden through onEvent rather than calling onRetry,
             // which Success uses as its dismiss action.
-            RetryError(onClick = { onEvent(ReputationInitState.Hidden) })
+            RetryError(tryAgainAction = { onEvent(ReputationInitState.Hidden) })
         }
         else -> {}
     }

@@ -6,17 +6,17 @@ import br.com.miretec.custom.share.data.remote.request.ShortUrlTagsRequest
 import errors.ErrorModel
 import app.result2.Result2
 import share.data.CustomShareRemoteDataSource
-import share.data.mapper.ShortUrlResponseMapper
+import app.share.mapper.ShortUrlResponseMapper
 import share.domain.ShortUrl
 import webservice.toolkit.safeApiCall
 
-class CustomShareServiceDataSource(
+internal class CustomShareServiceDataSource(
     private val customShareApi: CustomShareApi,
     private val shortUrlResponseToModelMapper: ShortUrlResponseMapper
 ) : CustomShareRemoteDataSource {
 
     override suspend fun share(
-        deepLink: String?, firstTag: String?, secondTag: String?, thirdTag: String?
+        deepLink: String, firstTag: String, secondTag: String, thirdTag: String
     ): Result2<ShortUrl, ErrorModel> {
         // safeApiCall wraps the request so network or HTTP errors come back as a Result2.Failure
         // instead of being thrown.

@@ -2,7 +2,7 @@ package app.share.di;
 
 import br.com.miretec.custom.share.data.remote.CustomShareApi;
 
-import e00.ShortUrlResponseMapper;
+import app.share.mapper.ShortUrlResponseMapper;
 
 import y63.a_2;
 import z53.e_2;

@@ -7,9 +7,9 @@ import factory.Factory;
 import inject.Provider2;
 
 /**
- * Creates a new ShareContext around whatever Context the provider returns, on every get().
+ * Creates a new AppGetBitmapUriProvider around whatever Context the provider returns, on every get().
  */
-public final class ContextFactory implements Factory<ShareContext> {
+public final class ContextFactory implements Factory<AppGetBitmapUriProvider> {
 
     private final Provider2<Context> contextProvider;
 
@@ -21,12 +21,12 @@ public final class ContextFactory implements Factory<ShareContext> {
         return new ContextFactory(contextProvider);
     }
 
-    public static ShareContext newInstance(Context context) {
-        return new ShareContext(context);
+    public static AppGetBitmapUriProvider newInstance(Context context) {
+        return new AppGetBitmapUriProvider(context);
     }
 
     @Override
-    public ShareContext get() {
+    public AppGetBitmapUriProvider get() {
         return newInstance(contextProvider.get());
     }
 }

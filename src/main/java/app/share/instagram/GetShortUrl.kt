@@ -18,7 +18,7 @@ class GetShortUrl(
         description: String,
         image: String,
     ): Result2<ShortUrl, out ErrorModel> {
-        val result = customShareRepository.getShortUrl(
+        val result = customShareRepository.share(
             url,
             title,
             description,

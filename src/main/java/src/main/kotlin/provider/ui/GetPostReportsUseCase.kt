@@ -10,10 +10,10 @@ class GetPostReportsUseCase(
 ) : GetSocialPostReportType {
 
     override suspend fun invoke(
-        merchantId: String?,
-        postId: String?
+        merchantId: String,
+        postId: String
     ): Result2<List<PostReport>, PostReportError> {
-        // Both ids pass through unchecked, so null ids reach the repository as they are.
+        // Both ids pass through unchecked and reach the repository as they are.
         return repository.getPostReportsType(
             merchantId = merchantId,
             postId = postId

@@ -10,7 +10,7 @@ interface GetSocialPostReportType {
      * Lists the report options for a post; failure arrives as PostReportError.
      */
     suspend operator fun invoke(
-        merchantId: String?,
-        postId: String?
+        merchantId: String,
+        postId: String
     ): Result2<List<PostReport>, PostReportError>
 }

@@ -10,8 +10,8 @@ interface SubmitPostReport {
      * Sends one report; success carries Unit, failure a PostReportError.
      */
     suspend fun submit(
-        merchantId: String?,
-        postId: String?,
-        postReportType: PostReportType?
+        merchantId: String,
+        postId: String,
+        postReportType: PostReportType
     ): Result2<Unit, PostReportError>
 }

@@ -10,11 +10,11 @@ class SubmitPostReportUseCase(
 ) : SubmitPostReport {
 
     override suspend fun submit(
-        merchantId: String?,
-        postId: String?,
-        postReportType: PostReportType?
+        merchantId: String,
+        postId: String,
+        postReportType: PostReportType
     ): Result2<Unit, PostReportError> {
-        // No checks here: null ids or a null report type are forwarded to the repository
+        // No checks here: the ids and the report type are forwarded to the repository
         // unchanged.
         return repository.reportPost(
             merchantId = merchantId,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import shareadapter.AppToShareAdapter
 import sharebinding.CustomShareBinding
 import app.share.di2.ShareDestination
-import app.share.di2.ShareParameter
+import app.share.di2.CustomShareArgs
 import app.share.di2.ShareRouter
 import share2.ShareEvent
 import share2.SharePayloadProvider
@@ -146,7 +146,7 @@ class CustomShareDialog(
 
     // Reads the share parameter once and clears the fragment arguments afterwards
     private fun shareParameter() =
-        (requireArguments().getParcelable<ShareParameter>("ifood:fragment:arg")
+        (requireArguments().getParcelable<CustomShareArgs>("ifood:fragment:arg")
             ?: throw IllegalArgumentException("Custom share arg should not be null"))
             .also { arguments = null }
 

@@ -16,14 +16,14 @@ import app.api.ReviewOrigin
 import app.factory.reputation.ReputationScreenArgs
 import app.factory.reputation.ReputationStateScreen
 import app.navigation.ui.BackNavigationHandler
-import reputation.viewmodel.ReputationDetailsViewModel
+import reputation.viewmodel.ReputationViewModel as ReputationDetailsViewModel
 import validation.fragmentArgs
 import app.navigation11.BackHandlers
-import dialog.DialogCallbacks
+import app.navigation11.DialogCallbacks
 import navigation.FeatureToggle
 import navigation.Navigator2
-import reputation.ui.ReputationInitState
-import reputation.model.ReputationModel
+import reputation.ui.ReputationInitState2 as ReputationInitState
+import reputation.ui.ReputationDetailsState
 
 /**
  * Dependencies come in through the constructor, so the fragment must be built by a fragment
@@ -42,7 +42,7 @@ class ReputationFragment(
     /**
      * Whether this screen intercepts back presses is decided by the navigator-backed handler.
      */
-    override fun isEnabled(): Boolean = backPressHandler.isEnabled()
+    override val isEnabled: Boolean get() = backPressHandler.isEnabled
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,11 +64,11 @@ class ReputationFragment(
             // alive on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val uiState by viewModel.model.uiState.collectAsState()
+                val uiState by viewModel.viewState.state.collectAsState()
                 ReputationStateScreen(
                     state = uiState,
-                    sendAction = { action -> viewModel.dispatchViewAction(action) },
-                    goBack = { navigator.goBack() }
+                    onEvent = { action -> viewModel.dispatchViewAction(action) },
+                    onRetry = { navigator.canGoBack() }
                 )
             }
         }
@@ -83,18 +83,18 @@ class ReputationFragment(
     private fun observeActions() {
         // Bound to viewLifecycleOwner rather than the fragment, so events stop when the view is
         // destroyed and observers are not stacked when the view is recreated.
-        viewModel.model.events.observe(viewLifecycleOwner) { action -> handleAction(action) }
+        viewModel.viewState.events.observe(viewLifecycleOwner) { action -> handleAction(action) }
     }
 
-    private fun handleAction(action: ReputationModel.ViewEvent) {
+    private fun handleAction(action: ReputationDetailsState.ReputationViewEvent) {
         // Only OpenReviewScreen is acted on here; every other event is ignored by this fragment.
         when (action) {
-            is ReputationModel.ViewEvent.OpenReviewScreen -> openReviewScreen(action)
+            is ReputationDetailsState.ReputationViewEvent.OpenReviewScreen -> openReviewScreen(action)
             else -> {}
         }
     }
 
-    private fun openReviewScreen(action: ReputationModel.ViewEvent.OpenReviewScreen) {
+    private fun openReviewScreen(action: ReputationDetailsState.ReputationViewEvent.OpenReviewScreen) {
         reviewNavigator.openReview(
             merchantId = action.merchantId,
             merchantName = action.merchantName,

@@ -1,0 +1,5 @@
+package sharing
+
+sealed class ShareError {
+    object Unsupported : ShareError()
+}

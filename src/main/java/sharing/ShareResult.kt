@@ -1,0 +1,6 @@
+package sharing
+
+/**
+ * A finished share, with a word on where it went.
+ */
+data class ShareResult(val target: String)
