@@ -4,7 +4,7 @@ import app.donation.search.SearchButtonHost
 import br.com.miretec.core.toolkit.view.NoAnimationConstraintLayout
 import campaign.view.CampaignViewHolder
 import campaign.view.ViewActionHandler
-import app.merchant.action.MerchantAction
+import deliverymode.MerchantAction
 import merchant.items.ListItem
 import merchant.items.FenviRixItem
 import ui.binding2.HeaderImageBinding
@@ -17,14 +17,14 @@ class ActionItemViewHolder(
 ) : CampaignViewHolder(binding.root), SearchButtonHost {
 
     override val view: NoAnimationConstraintLayout
-        get() = binding.container
+        get() = binding.constraintLayout
 
     override fun bind(item: ListItem, dispatcher: ViewActionHandler<MerchantAction>) {
         // Any other item type leaves the holder unbound, with no click listener set.
         if (item !is FenviRixItem) return
 
        // A tap always dispatches OnRetry and takes nothing from the item.
-       binding.container.setOnClickListener {
+       binding.constraintLayout.setOnClickListener {
            dispatcher.dispatchViewAction(MerchantAction.OnRetry)
        }
     }

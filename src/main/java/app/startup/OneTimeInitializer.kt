@@ -1,5 +1,6 @@
 package app.startup
 
+import ifood.com.br.security.fix.PRNGFixes
 import java.util.concurrent.atomic.AtomicBoolean
 
 object OneTimeInitializer {
@@ -12,13 +13,13 @@ object OneTimeInitializer {
         // Double-checked locking
         if (!initialized.get()) {
             // The lock and getAndSet make startAll run at most once.
-            synchronized(StartupTasks::class.java) {
+            synchronized(PRNGFixes::class.java) {
                 // Double-check dentro do synchronized
                 if (!initialized.getAndSet(true)) {
                     // The flag is set before startAll runs, so a failure is swallowed and never
                     // retried.
                     try {
-                        StartupTasks.startAll()
+                        PRNGFixes.apply()
                     } catch (e: Exception) {
                         // Falhas são ignoradas
                     }

@@ -22,12 +22,12 @@ import crypto.CryptoRsaUtils
 
 class RegisterPin(
     private val traceHelper: TrackingWatchdog<TwoFactorPinType, PinError>,
-    private val getExternalPublicKeyUseCase: ResultProvider<String, TwoFAState>,
-    private val getLocalTokens: FooterBinding2<TokenWrapper, RegistrationError>,
+    private val getExternalPublicKeyUseCase: ResultProvider,
+    private val getLocalTokens: TwoFaStatus,
     private val twoFaRepository: TwoFaRepository,
     private val cryptoRSAUtils: CryptoRsaUtils,
     private val savedTokens: TokenStorage,
-    private val invalidateTwoFaPrecondition: InvalidateTwoFaPrecondition
+    private val invalidateTwoFaPrecondition: ClearTwoFaPrecondition
 ) : VerifyPinChallenge {
 
     override suspend fun submit(
@@ -65,11 +65,11 @@ class RegisterPin(
                 ?: return Result2.Failure(RegistrationError.TokenRejectedError)
 
             val registration = twoFaRepository.registerPin(
-                android = signedChallengePayload,
-                deviceId = keyPairWrapper.publicKeyId,
+                challenge = signedChallengePayload,
+                keyId = keyPairWrapper.publicKeyId,
                 pin = encryptedPIN,
-                emailJwt = emailJWT,
-                smsJwt = smsJWT
+                emailToken = emailJWT,
+                phoneToken = smsJWT
             )
 
             when (registration) {
@@ -183,8 +183,8 @@ class RegisterPin(
      */
     private suspend fun encryptPin(externalPublicKey: String, pin: String): String? {
         val encryptedPIN = cryptoRSAUtils.encryptWithPublicRSA(
-            base64StringPublicKey = externalPublicKey,
-            data = pin
+            publicKeyBase64 = externalPublicKey,
+            plainText = pin
         )
 
         if (encryptedPIN == null) {
@@ -195,8 +195,8 @@ class RegisterPin(
 
     private suspend fun signChallenge(privateKey64: String, challenge: Challenge): String? {
         val signedChallengePayload = cryptoRSAUtils.signSHA512withRSA(
-            base64EncodedPrivateKey = privateKey64,
-            challengeValue = challenge.value
+            privateKeyBase64 = privateKey64,
+            plainText = challenge.value
         )
         if (signedChallengePayload == null) {
             traceHelper.registerError(PinError.CertificateError.ChallengeSignature)

@@ -21,13 +21,13 @@ import crypto.CryptoRsaUtils
 
 class ValidatePinUseCase(
     private val traceHelper: TrackingWatchdog<ValidatePinOperation, AuthError>,
-    private val getKeyPairWrapperUseCase: GetKeyPairWrapperUseCase,
+    private val getKeyPairWrapperUseCase: KeyPairWrapper,
     private val getExternalPublicKeyUseCase: ResultProvider,
-    private val clearKeyPairListUseCase: ClearKeyPairListUseCase,
+    private val clearKeyPairListUseCase: ClearKeyPairList,
     private val twoFaRepository: TwoFaRepository,
     private val cryptoRSAUtils: CryptoRsaUtils,
     private val savedTokens: TokenStorage,
-    private val invalidateTwoFaPrecondition: InvalidateTwoFaPrecondition
+    private val invalidateTwoFaPrecondition: ClearTwoFaPrecondition
 ) : PinConfirmation {
 
     private suspend fun clearExternalPublicKey() {
@@ -44,12 +44,12 @@ class ValidatePinUseCase(
     private suspend fun getChallenge(
         keyPairWrapper: StoredKeyPair
     ): Result2<Challenge, RegistrationError> {
-        val getChallengeResult = twoFaRepository.getChallenge(keyPairId = keyPairWrapper.publicKeyId)
+        val getChallengeResult = twoFaRepository.getChallenge(keyId = keyPairWrapper.publicKeyId)
 
         if (getChallengeResult is Result2.Failure) {
             when (val it = getChallengeResult.value) {
                 is RegistrationError.GenericError -> {
-                    traceHelper.trackException(AuthError.StepError.ChallengeRetrieval, it.exception)
+                    traceHelper.registerError(AuthError.StepError.ChallengeRetrieval, it.exception)
                 }
                 is RegistrationError.UnauthorizedError -> {
                     // An unauthorized challenge request means the stored key pairs are no longer

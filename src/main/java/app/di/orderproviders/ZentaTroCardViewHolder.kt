@@ -32,16 +32,16 @@ class ZentaTroCardViewHolder(
         // list changes, not the place at bind.
         root.setOnClickListener { dispatchAction(item.action, adapterPosition, item) }
         root.contentDescription = item.contentDescription
-        favoriteCardAnimationBinder.bind(zentaTroCardFavorite, root, item, { dispatchFavoriteAction(it) }, FavoriteTheme.DARK)
+        favoriteCardAnimationBinder.bind(animationView, root, item, { dispatchFavoriteAction(it) }, FavoriteTheme.DARK)
     }
 
     private fun LottieStatusBinding.bindDelivery(item: ZentaTroCarouselItem) {
         // Hidden when there is no delivery text; the text is then set anyway so a recycled view
         // holds no old value.
-        merchantDelivery.isVisible = item.deliveryText.isNotEmpty()
-        merchantDelivery.text = item.deliveryText
+        captionText.isVisible = item.deliveryText.isNotEmpty()
+        captionText.text = item.deliveryText
         // Overwrites the plain text just set with the formatted version.
-        merchantDelivery.text = formatDeliveryInfo(
+        captionText.text = formatDeliveryInfo(
             deliveryInfoLabel = item.deliveryText,
             deliveryFeeLabel = item.deliveryFeeText,
             isFreeFee = item.isFreeFee,
@@ -49,8 +49,8 @@ class ZentaTroCardViewHolder(
     }
 
     private fun LottieStatusBinding.bindImage(item: ZentaTroCarouselItem) {
-        merchantImage.loadUrlOfType(
-            item.imageUrl.baseUrl, item.imageUrl.imageUrlType, item.imageUrl.provider
+        iconImage.loadUrlOfType(
+            item.imageUrl.imageUrlType, item.imageUrl.baseUrl, item.imageUrl.provider
         ) {
             // The merchant image size dimension in pixels is converted to dp and used as the blur
             // transformation's size.
@@ -62,20 +62,20 @@ class ZentaTroCardViewHolder(
     }
 
     private fun LottieStatusBinding.bindTitle(item: ZentaTroCarouselItem) {
-        actionText.text = item.name
+        titleText.text = item.name
         // With delivery text below, the name gets one line; without it the name may take two.
         if (item.deliveryText.isNotEmpty()) {
-            actionText.setSingleLine(true)
+            titleText.setSingleLine(true)
         } else {
-            actionText.setSingleLine(false)
-            actionText.setLines(2)
+            titleText.setSingleLine(false)
+            titleText.setLines(2)
         }
     }
 
     private fun LottieStatusBinding.bindClosedState(item: ZentaTroCarouselItem) {
         // An unavailable merchant shows both the overlay and the closed label.
-        closedOverlay.isVisible = !item.isAvailable
-        closedText.isVisible = !item.isAvailable
+        divider.isVisible = !item.available
+        messageText.isVisible = !item.available
     }
 
     /**
@@ -93,7 +93,7 @@ class ZentaTroCardViewHolder(
             // Only the part matching deliveryFeeLabel within deliveryInfoLabel gets the free-fee
             // color.
             deliveryInfoLabel.applyColorSpan(
-                spanText = deliveryFeeLabel,
+                text = deliveryFeeLabel,
                 color = ContextCompat.getColor(binding.bindingRootContext(), AppResources.ColorRes.FREE_FEE),
             )
         } else {

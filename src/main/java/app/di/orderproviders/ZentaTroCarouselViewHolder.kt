@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
 import app.action.CardViewHolder
 import app.action.LayoutManagerProvider
-import app.action.favorite.FavoriteAction
+import chat.favorite.FavoriteAction
 import favorites2.FavoriteContent
 import app.card.core.CardModel
 import app.card.core.CardState
@@ -85,11 +85,11 @@ class ZentaTroCarouselViewHolder(
         // The action button needs both a title and an action; otherwise its listener is cleared so
         // a recycled holder cannot dispatch a stale action.
         if (!data.header?.title.isNullOrBlank() && action != null) {
-            actionButton.setOnClickListener { dispatch(action) }
-            actionButton.isVisible = true
+            subtitleText.setOnClickListener { dispatch(action) }
+            subtitleText.isVisible = true
         } else {
-            actionButton.setOnClickListener(null)
-            actionButton.isVisible = false
+            subtitleText.setOnClickListener(null)
+            subtitleText.isVisible = false
         }
     }
 

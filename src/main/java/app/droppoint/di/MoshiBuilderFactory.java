@@ -1,6 +1,6 @@
 package app.droppoint.di;
 
-import com.squareup.moshi.h_2;
+import com.squareup.moshi.JsonAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the Moshi builder type, so a single shared instance serves every caller.
  */
-public final class MoshiBuilderFactory implements Factory<h_2.e_2> {
+public final class MoshiBuilderFactory implements Factory<JsonAdapter.Factory> {
     public static MoshiBuilderFactory create() {
         return SingletonHolder.getInstance();
     }
 
-    public static h_2.e_2 provideMoshiBuilder() {
-        // Each call returns whatever MoshiBuilderProvider.create() gives, passed through
-        // Preconditions.f.
-        return Preconditions.f(MoshiBuilderProvider.create());
+    public static JsonAdapter.Factory provideMoshiBuilder() {
+        // Each call returns whatever GeometryAdapterProvider.createGeometryAdapter() gives, passed
+        // through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(GeometryAdapterProvider.createGeometryAdapter());
     }
 
     @Override
-    public h_2.e_2 get() {
+    public JsonAdapter.Factory get() {
         return provideMoshiBuilder();
     }
 

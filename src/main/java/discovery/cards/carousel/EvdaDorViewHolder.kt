@@ -8,14 +8,14 @@ import app.card.core.CardState
 import app.databinding2.SectionListBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.ui.bindingRootContext
-import br.com.miretec.cardstack.action.presentation.favorite.FavoriteAction
+import chat.favorite.FavoriteAction
 import favorites2.FavoriteContent
 import app.action.CardAction
 import app.action.CardViewHolder
 import app.action.LayoutManagerProvider
 import merchant.catalog.carousel.MerchantWithCatalogItemsCarouselCard
 import merchant.catalog.carousel.MerchantWithCatalogItemsCarouselCardData
-import br.com.miretec.nortalin.view.cards.merchantwithcatalogitemscarousel.MerchantWithCatalogItemsCarouselCardDataItems
+import merchant.catalog.carousel.MerchantCatalogItemCard as MerchantWithCatalogItemsCarouselCardDataItems
 
 /**
  * Card view holder for the merchant carousel; forwards item clicks, favorite toggles and the

@@ -17,7 +17,7 @@ import app.ui.bindingRootContext
 import app.ui.pxToDp
 import favorites2.FavoriteContent
 import app.action.CardAction
-import br.com.miretec.nortalin.view.cards.merchantwithcatalogitemscarousel.MerchantWithCatalogItemsCarouselCardDataItems
+import merchant.catalog.carousel.MerchantCatalogItemCard as MerchantWithCatalogItemsCarouselCardDataItems
 import image.transform.ImageTransformation
 import ui.image.loader.load
 

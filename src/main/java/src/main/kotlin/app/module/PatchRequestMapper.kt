@@ -36,15 +36,15 @@ class PatchRequestMapper : Mapper<List<ItemModel>, PatchRequest> {
      * Sends the change id and the operation's enum name.
      */
     private fun mapPatchItemRequest(from: ItemModel.PatchItemModel): PatchItemRequest? =
-        from.selectedOperationType?.let {
+        from.selectedOption?.let {
             PatchItemRequest(
-                id = from.patchRequestChangeId,
-                operationType = it.name
+                patchRequestChangeId = from.patchRequestChangeId,
+                operation = it.name
             )
         }
 
     private fun mapReplaceItem(from: ItemModel.ReplaceItemModel) = ReplaceItemRequest(
-        id = from.patchRequestChangeId,
+        patchRequestChangeId = from.patchRequestChangeId,
         selectedOption = mapSelectedOption(from.selectedOption)
     )
 
@@ -56,8 +56,8 @@ class PatchRequestMapper : Mapper<List<ItemModel>, PatchRequest> {
             null
         } else {
             SelectedOptionRequest(
-                operationType = from.operationType.name,
-                item = from.option?.run { ReplaceItemOptionRequest(id) }
+                operation = from.operationType.name,
+                option = from.option?.run { ReplaceItemOptionRequest(id) }
             )
         }
 }
