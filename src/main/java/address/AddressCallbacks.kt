@@ -1,7 +1,6 @@
 package address
 
 import address.result.LocationSearchOrigin
-import app.address2.AddressSaveResult
 import br.com.miretec.directions.model.Coordinate
 import br.com.miretec.core.address.data.Address
 import br.com.miretec.core.address.data.AddressFieldsRules
@@ -12,18 +11,18 @@ import br.com.miretec.database.entity.address.AddressEntity
  */
 interface AddressCallbacks {
     /**
-     * limit defaults to 0 and the optional fields default to null, so callers report only what
-     * they know.
+     * addressListSize defaults to 0 and the optional fields default to null, so callers report only
+     * what they know (parameter names as AddressAnalyticsTracker, the implementation, reads them).
      */
     fun callbackSearchAddress(
         searchType: AddressSearchType,
         resultStatus: OperationResultStatus,
         mapProvider: MapProvider,
-        query: String? = null,
-        limit: Int = 0,
-        isRetry: Boolean = false,
-        origin: AddressEntryOrigin? = null,
-        sessionToken: String? = null,
+        message: String? = null,
+        addressListSize: Int = 0,
+        sendImmediately: Boolean = false,
+        entryOrigin: AddressEntryOrigin? = null,
+        userInput: String? = null,
         failureReason: AddressFailureReason? = null
     )
 
@@ -31,11 +30,11 @@ interface AddressCallbacks {
 
     fun callbackServiceLocation(
         requestType: AddressRequestType,
-        address: Address,
-        rules: AddressFieldsRules,
-        isEditable: Boolean,
-        street: String,
-        complement: String? = null,
+        address: Address?,
+        rules: AddressFieldsRules?,
+        success: Boolean,
+        errorMessage: String?,
+        userInput: String? = null,
         addressType: AddressType? = null,
         coordinate: Coordinate? = null,
         failureReason: AddressFailureReason? = null
@@ -80,7 +79,7 @@ interface AddressCallbacks {
         isSuccess: Boolean,
         isGeohashEnabled: Boolean,
         isReverseGeocodeEnabled: Boolean,
-        locationSearchOrigin: LocationSearchOrigin,
+        locationSearchOrigin: LocationSearchOrigin?,
         geohashPrecision: Long?,
         inputCoordinate: Coordinate
     )
@@ -98,7 +97,7 @@ interface AddressCallbacks {
     fun callbackSetAddress(
         entity: AddressEntity,
         searchType: AddressSearchType,
-        result: AddressSaveResult,
+        result: AddressResult,
         mapProvider: MapProvider,
         mode: AddressMode? = null,
         alias: AddressAlias? = null,

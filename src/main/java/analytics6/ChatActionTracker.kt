@@ -4,7 +4,7 @@ interface ChatActionTracker {
     /**
      * orderId is non-null here, unlike in ChatEventTracker.
      */
-    fun trackOpen(chatId: String, orderId: String)
-    fun trackSend(chatId: String, orderId: String)
-    fun trackClose(chatId: String)
+    fun trackOpen(orderId: String, contactReason: String?)
+    fun trackSend(orderId: String, contactReason: String?)
+    fun trackClose(orderId: String)
 }

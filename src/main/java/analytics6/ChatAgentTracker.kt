@@ -22,7 +22,7 @@ internal class ChatAgentTracker(
         val eventsTracked = listOf(FASTER)
 
         analytics.sendEvent(
-            ClickGarreRaDismiss(ClickGarreRaDismiss.Type.AGENT_ANSWER, orderId, orderUuId, chatId),
+            ClickGarreRaDismiss(ClickGarreRaDismiss.AccessPoint2.AGENT_ANSWER, orderId, orderUuId, chatId),
             eventsTracked
         )
     }
@@ -77,7 +77,7 @@ internal class ChatAgentTracker(
         val eventsTracked = listOf(FASTER)
 
         analytics.sendEvent(
-            ClickGarreRaDismiss(ClickGarreRaDismiss.Type.STARTING_DIALOG, orderId, orderUuId, chatId),
+            ClickGarreRaDismiss(ClickGarreRaDismiss.AccessPoint2.STARTING_DIALOG, orderId, orderUuId, chatId),
             eventsTracked
         )
     }
@@ -86,7 +86,7 @@ internal class ChatAgentTracker(
         val eventsTracked = listOf(FASTER)
 
         analytics.sendEvent(
-            ClickGarreRaDismiss(ClickGarreRaDismiss.Type.RESOLUTION_ANSWER, orderId, orderUuId, chatId),
+            ClickGarreRaDismiss(ClickGarreRaDismiss.AccessPoint2.RESOLUTION_ANSWER, orderId, orderUuId, chatId),
             eventsTracked
         )
     }
@@ -95,7 +95,7 @@ internal class ChatAgentTracker(
         val eventsTracked = listOf(FASTER)
 
         analytics.sendEvent(
-            ViewGarreRaDialog(ViewGarreRaDialog.Action.CTA, orderUuId, orderId, chatId),
+            ViewGarreRaDialog(ViewGarreRaDialog.AccessPoint2.CTA, orderUuId, orderId, chatId),
             eventsTracked
         )
     }
@@ -104,7 +104,7 @@ internal class ChatAgentTracker(
         val eventsTracked = listOf(FASTER)
 
         analytics.sendEvent(
-            ViewGarreRaDialog(ViewGarreRaDialog.Action.BACK, orderUuId, orderId, chatId),
+            ViewGarreRaDialog(ViewGarreRaDialog.AccessPoint2.BACK, orderUuId, orderId, chatId),
             eventsTracked
         )
     }

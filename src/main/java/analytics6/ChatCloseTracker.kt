@@ -13,7 +13,7 @@ import chat.close.CloseChatEventModel
  */
 internal class ChatCloseTracker(private val analytics: AnalyticsTracker) : ChatEventListener2 {
 
-    override fun onMessageReceived(closeChatEventModel: CloseChatEventModel) {
+    override fun sendClickOptionDeclineEvent(closeChatEventModel: CloseChatEventModel) {
         // A received close message is recorded as DECLINED, while a deleted one (below) is
         // recorded as CONFIRMED.
         analytics.sendEvent(
@@ -27,7 +27,7 @@ internal class ChatCloseTracker(private val analytics: AnalyticsTracker) : ChatE
         )
     }
 
-    override fun onChatUpdated(chat: ChatModel) {
+    override fun sendClickItemEvent(chat: ChatModel) {
         analytics.sendEvent(
             ClickChatAutoResolutionExperiment(
                 orderId = chat.orderInfo.orderUuid,
@@ -38,7 +38,7 @@ internal class ChatCloseTracker(private val analytics: AnalyticsTracker) : ChatE
         )
     }
 
-    override fun onMessageDeleted(closeChatEventModel: CloseChatEventModel) {
+    override fun sendClickOptionConfirmEvent(closeChatEventModel: CloseChatEventModel) {
         analytics.sendEvent(
             ClickChatAutoResolutionOptionExperiment(
                 orderId = closeChatEventModel.orderId,

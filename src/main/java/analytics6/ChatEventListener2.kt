@@ -7,7 +7,7 @@ interface ChatEventListener2 {
     /**
      * Receives the close-chat event model, not a ChatModel.
      */
-    fun onMessageReceived(chat: CloseChatEventModel)
-    fun onChatUpdated(chat: ChatModel)
-    fun onMessageDeleted(chat: CloseChatEventModel)
+    fun sendClickOptionDeclineEvent(chat: CloseChatEventModel)
+    fun sendClickItemEvent(chat: ChatModel)
+    fun sendClickOptionConfirmEvent(chat: CloseChatEventModel)
 }

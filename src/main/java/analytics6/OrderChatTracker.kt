@@ -13,8 +13,8 @@ internal class OrderChatTracker(private val analytics: AnalyticsTracker) : ChatA
     override fun trackOpen(orderId: String, contactReason: String?) {
         analytics.sendEvent(
             ClickSendChatStoreReason(
-                reason = contactReason ?: "INVALID_CONTACT_REASON",
-                orderUuid = orderId
+                contactReason = contactReason ?: "INVALID_CONTACT_REASON",
+                orderId = orderId
             ),
             listOf(FASTER)
         )
@@ -23,8 +23,8 @@ internal class OrderChatTracker(private val analytics: AnalyticsTracker) : ChatA
     override fun trackSend(orderId: String, contactReason: String?) {
         analytics.sendEvent(
             ClickNextChatStoreReason(
-                reason = contactReason ?: "INVALID_CONTACT_REASON",
-                orderUuid = orderId
+                contactReason = contactReason ?: "INVALID_CONTACT_REASON",
+                orderId = orderId
             ),
             listOf(FASTER)
         )
@@ -32,7 +32,7 @@ internal class OrderChatTracker(private val analytics: AnalyticsTracker) : ChatA
 
     override fun trackClose(orderId: String) {
         analytics.sendEvent(
-            ViewChatStoreReason(orderUuid = orderId),
+            ViewChatStoreReason(orderId = orderId),
             listOf(FASTER)
         )
     }

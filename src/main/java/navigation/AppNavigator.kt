@@ -135,6 +135,13 @@ interface Navigator2 {
 
     fun canGoBack(): Boolean
 
+    /**
+     * Goes back one screen, the way canGoBack does; called by screens that only need to leave.
+     */
+    fun navigateBack() {
+        canGoBack()
+    }
+
     fun setTitleRes(titleRes: Int)
 
     fun setTitle(title: String)

@@ -1,6 +1,6 @@
 package rating
 
-import auth.otp.IdentityProvider
+import app.res.IdentityProvider
 
 /**
  * Value equality covers every field, including the option list element by element, so two models
@@ -9,7 +9,7 @@ import auth.otp.IdentityProvider
 class RatingUiModel(
     val title: String,
     val submitTitle: String,
-    val animationRes: Int = IdentityProvider.f,
+    val animationRes: Int = IdentityProvider.ratingAnimation,
     val subtitle: String,
     val options: List<CsatOption>
 ) {

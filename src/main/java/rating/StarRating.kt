@@ -1,6 +1,6 @@
 package rating
 
-import auth.otp.IdentityProvider
+import app.res.IdentityProvider
 
 /**
  * Ratings are 1 to 5 and must stay unique, since fromRating returns the first match.
@@ -15,11 +15,11 @@ enum class StarRating(val rating: Int) {
 
     fun getLabelRes(): Int {
         return when (this) {
-            ONE_STAR -> IdentityProvider.c
-            TWO_STARS -> IdentityProvider.e
-            THREE_STARS -> IdentityProvider.d
-            FOUR_STARS -> IdentityProvider.b
-            FIVE_STARS -> IdentityProvider.a
+            ONE_STAR -> IdentityProvider.ratingOneStar
+            TWO_STARS -> IdentityProvider.ratingTwoStars
+            THREE_STARS -> IdentityProvider.ratingThreeStars
+            FOUR_STARS -> IdentityProvider.ratingFourStars
+            FIVE_STARS -> IdentityProvider.ratingFiveStars
         }
     }
 

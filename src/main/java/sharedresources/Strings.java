@@ -12,4 +12,7 @@ public final class Strings {
   public static final int newRestaurant = R.string.content_description_restaurant_is_new;
   public static final int noEvaluations = R.string.content_description_restaurant_without_evaluation;
   public static final int rateFormat = R.string.restaurant_evaluation_rate_format;
+
+  // Read by AddressSearchViewModel (address.confirmation): a prediction whose text holds it is not auto-selected.
+  public static final int autoselectBlockedText = R.string.address_autoselect_blocked_text;
 }

@@ -28,7 +28,7 @@ import app.addressconfig.AddressConfigService
 import app.core.livedata.SingleLiveEvent2
 import app.livedata.DelayedLiveData
 import app.livedata.reobserve
-import app.map.LatLng2
+import br.com.miretec.directions.model.Coordinate
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.AddressResultQuality
@@ -61,7 +61,7 @@ internal class AddressMapViewModel(
      */
     private val selectedLocation: DelayedLiveData<Location2> =
             DelayedLiveData(
-                    delayInMilliseconds = addressRemoteConfigService.getMapSearchDebounceDelay(),
+                    timeout = addressRemoteConfigService.mapSearchDebounceDelay,
                     unit = TimeUnit.MILLISECONDS
             )
 
@@ -97,10 +97,10 @@ internal class AddressMapViewModel(
     private fun startPermissionObserver(): MediatorLiveData<Resource<LocationError>> {
         // Reads useNewExpandedScreen at call time, so setNewScreenAndObserve sets the flag before
         // starting.
-        val liveData = addressLocationCoordinatesBusiness.observePermissionStatus(useNewExpandedScreen)
+        val liveData = addressLocationCoordinatesBusiness.observeLocationState(useNewExpandedScreen)
         permissionEvents.reobserve(
                 source = liveData,
-                observer = {
+                block = {
                     permissionEvents.removeSource(liveData)
 
                     when (it?.status) {
@@ -135,10 +135,10 @@ internal class AddressMapViewModel(
 
     private fun switchToLocation(location: Location2): LiveData<AddressResult?> {
         val map =
-                addressLocationCoordinatesBusiness.resolveLocation(
-                                lat = location.latitude,
-                                lng = location.longitude,
-                                includeRules = true
+                addressLocationCoordinatesBusiness.resolveLocationAddress(
+                                latitude = location.latitude,
+                                longitude = location.longitude,
+                                ignoreCache = true
                         )
                         .map { result ->
                             return@map onLocationResolved(location, result)
@@ -161,29 +161,29 @@ internal class AddressMapViewModel(
                     else OperationResultStatus.ERROR
             // Confidence is binary here: 1 on success, 0 otherwise.
             val confidenceCode = if (result.isSuccess) 1 else 0
-            return addressEventsUseCases.searchAddress(
-                    type = AddressSearchType.MAP_PIN,
-                    status = status,
+            return addressEventsUseCases.callbackSearchAddress(
+                    searchType = AddressSearchType.MAP_PIN,
+                    resultStatus = status,
                     mapProvider = MapProvider.GOOGLE,
-                    errorMessage = result.messageOrNull,
-                    confidenceCode = confidenceCode,
-                    confidenceCodeRange = true,
-                    locationSource = AddressEntryOrigin.ADDRESS_MAP,
-                    error = toEventError(result)
+                    message = result.messageOrNull,
+                    addressListSize = confidenceCode,
+                    sendImmediately = true,
+                    entryOrigin = AddressEntryOrigin.ADDRESS_MAP,
+                    failureReason = toEventError(result)
             )
         }
     }
 
     private fun trackAddressMapEvent(result: AddressResult?, resolvedLocation: Location2) {
         if (result != null && result.isFinal) {
-            addressEventsUseCases.serviceLocation(
+            addressEventsUseCases.callbackServiceLocation(
                     requestType = AddressRequestType.ADDRESS_MAP,
                     address = result.addressOrNull,
-                    configuration = result.rulesOrNull,
-                    status = result.isSuccess,
+                    rules = result.rulesOrNull,
+                    success = result.isSuccess,
                     errorMessage = result.messageOrNull,
-                    locationRequest = resolvedLocation.let { LatLng2(it.latitude, it.longitude) },
-                    error = toEventError(result),
+                    coordinate = resolvedLocation.let { Coordinate(it.latitude, it.longitude) },
+                    failureReason = toEventError(result),
             )
         }
     }
@@ -223,7 +223,7 @@ internal class AddressMapViewModel(
     fun observeNavigation() {
         closeEvents.reobserve(
                 source = mapResource,
-                observer = { addressResource ->
+                block = { addressResource ->
                     if (addressResource == null) return@reobserve
 
                     if (!addressResource.isFinal) return@reobserve
@@ -249,7 +249,7 @@ internal class AddressMapViewModel(
                                 )
                             } else {
                                 uiState.value = UiState.Confirmed(
-                                        address = toAddressEntity(addressResource.address),
+                                        address = addressResource.address.toAddressEntity(),
                                         addressFieldsRules = addressResource.rules,
                                         addressResultQuality = addressResource.address.resultQuality,
                                         addressInputConfigResult = null,
@@ -283,7 +283,7 @@ internal class AddressMapViewModel(
     fun updateSelectedLocation(newLocation: Location2) {
         // Kept in step with the selection so a later onMapReady recentres on the last chosen pin.
         targetLocation = newLocation
-        selectedLocation.value = newLocation
+        selectedLocation.setValue(newLocation)
         // Counts pin changes since setAddress; the navigation observer compares it against 1.
         locationChangeCount += 1
     }
@@ -334,7 +334,7 @@ internal class AddressMapViewModel(
     }
 
       fun setAddressNotFoundFlag(boolean: Boolean) {
-        addressEventsUseCases.updateSelection(entryPoint = AddressMapEntryPoint.ADDRESS_NOT_FOUND, addressNotFound = boolean )
+        addressEventsUseCases.updateSelection(entryPoint = AddressMapEntryPoint.ADDRESS_NOT_FOUND, isSelected = boolean )
       }
 
       /**

@@ -10,7 +10,7 @@ import address.AddressSearchType
 import address.AddressType
 import address.MapProvider
 import address.OperationResultStatus
-import address.toFailureReason
+import address.toAddressFailureReason as toFailureReason
 import address.result.AddressResult
 import address.result.GeocodeError
 import address.result.addressOrNull
@@ -46,7 +46,7 @@ import br.com.miretec.database.entity.address.AddressEntity
 import kotlinx.coroutines.launch
 import location.Location2
 import location.LocationResult as LocationError
-import location.LocationError.LocationStatus
+import location.LocationResult.LocationStatus
 import java.util.concurrent.TimeUnit
 
 internal class AddressSearchViewModel(
@@ -77,14 +77,14 @@ internal class AddressSearchViewModel(
         MutableLiveData<Pair<PlacesAutocompleteItem, AddressNumberAlertResult?>>()
 
     private val debounceTime: Long = addressRemoteConfigService.autocompleteDebounceDelay
-    private val latestLocation: Location2? = addressLocationCoordinatesBusiness.lastLocation()
+    private val latestLocation: Location2? = addressLocationCoordinatesBusiness.getLocationClient()
     /**
      * The last known location is used as-is when present; location updates are only mapped in when
      * there is none. useLocation is still false at this point, so setUseLocation does not change
      * this source.
      */
     private val locationLiveData: LiveData<Location2?> = latestLocation?.liveDataOf()
-        ?: addressLocationCoordinatesBusiness.locationUpdates(useLocation).map { it.toLocation() }
+        ?: addressLocationCoordinatesBusiness.observeLocationState(useLocation).map { it?.toLocation() }
 
     val actions = SingleLiveEvent2<AddressSearchAction>()
     val searchQuery = DelayedLiveData<String>(debounceTime, TimeUnit.MILLISECONDS)
@@ -139,7 +139,7 @@ internal class AddressSearchViewModel(
                                 item.primaryText,
                                 item.placeType,
                                 it.address.toAddressEntity().copy(
-                                    street = item.primaryText.takeIf { item.placeType == PlaceType.PLACE }
+                                    street = item.primaryText.takeIf { item.placeType == PlaceType.PLACE }.orEmpty()
                                 )
                             )
 
@@ -173,6 +173,7 @@ internal class AddressSearchViewModel(
                                 )
                             }
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -181,7 +182,7 @@ internal class AddressSearchViewModel(
         // isCityAlertEnabled stays false until this coroutine returns, and while it is false
         // isSelectable always fails.
         viewModelScope.launch {
-            isCityAlertEnabled = getAddressProvider().shouldCheckNumber
+            isCityAlertEnabled = getAddressProvider().addressNeedInputNumber
         }
 
         // observeForever keeps the mediator active without a lifecycle owner, so its sources are
@@ -235,7 +236,7 @@ internal class AddressSearchViewModel(
         viewModelScope.launch {
             // When coordinates are found, a missing latitude or longitude becomes 0.0. A null
             // result is passed on as a null location.
-            val coordinates = addressSearchBusiness.placeDetailsByGeocode(city, appDebugConfig.country)
+            val coordinates = addressSearchBusiness.placeDetailsByGeocode(city, appDebugConfig.googlePlacesKey)
 
             val currentLocation = if (coordinates != null) {
                 Location2(
@@ -288,28 +289,28 @@ internal class AddressSearchViewModel(
     private fun LiveData<Resource<List<PlacesAutocompleteItem>>>.applyAutocompleteTracking(query: String) =
         this.map { resource ->
             resource?.takeIf { it.isSuccess }?.let {
-                addressEventsUseCases.searchAddress(
+                addressEventsUseCases.callbackSearchAddress(
                     AddressSearchType.AUTOCOMPLETE,
                     OperationResultStatus.SUCCESS,
                     MapProvider.GOOGLE,
-                    predictionCount = it.data?.size ?: 0,
-                    allowsNumber = true,
-                    source = nextSearchSource(),
-                    query = query
+                    addressListSize = it.data?.size ?: 0,
+                    sendImmediately = true,
+                    entryOrigin = nextSearchSource(),
+                    userInput = query
                 )
             }
 
             resource?.takeIf { it.isError }?.let {
-                addressEventsUseCases.searchAddress(
-                    type = AddressSearchType.AUTOCOMPLETE,
-                    result = OperationResultStatus.ERROR,
-                    provider = MapProvider.GOOGLE,
-                    errorReason = it.message,
-                    predictionCount = 0,
-                    allowsNumber = true,
-                    source = nextSearchSource(),
-                    query = query,
-                    serverError = resource.toServerError()
+                addressEventsUseCases.callbackSearchAddress(
+                    searchType = AddressSearchType.AUTOCOMPLETE,
+                    resultStatus = OperationResultStatus.ERROR,
+                    mapProvider = MapProvider.GOOGLE,
+                    message = it.message,
+                    addressListSize = 0,
+                    sendImmediately = true,
+                    entryOrigin = nextSearchSource(),
+                    userInput = query,
+                    failureReason = resource.toServerError()
                 )
             }
 
@@ -345,7 +346,7 @@ internal class AddressSearchViewModel(
         )
     }
 
-    fun clearSession() = addressSearchBusiness.clearSession()
+    fun clearSession() = addressSearchBusiness.clearHistory()
 
     fun retryAutocomplete() {
         autoCompleteTriggerSearch.call()
@@ -365,18 +366,18 @@ internal class AddressSearchViewModel(
         val requestType =
             if (hasFilledNumber) AddressRequestType.NUMBER_ALERT else AddressRequestType.ADDRESS_SEARCH
 
-        addressEventsUseCases.serviceLocation(
+        addressEventsUseCases.callbackServiceLocation(
             requestType = requestType,
             address = result.addressOrNull,
             rules = result.rulesOrNull,
-            isSuccess = result.isSuccess,
-            failureMessage = result.messageOrNull,
-            query = item.fullText,
+            success = result.isSuccess,
+            errorMessage = result.messageOrNull,
+            userInput = item.fullText,
             addressType = item.placeType?.let {
                 // A missing placeType is tracked as STREET.
                 if (it == PlaceType.PLACE) AddressType.PLACE else AddressType.STREET
             } ?: AddressType.STREET,
-            reason = result.toFailureReason()
+            failureReason = result.toFailureReason()
         )
     }
 

@@ -7,6 +7,7 @@ import app.address2.AddressInputConfig
 import app.address2.AddressInputValidationResult
 import app.address2.AddressSaveResult
 import app.result2.Result2
+import result.Result as Outcome
 import app.tracking.di.GetCurrentMerchantUseCase
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.AddressResultQuality
@@ -29,7 +30,7 @@ class AddressDetailBusiness(
             is ErrorModel.NetworkError -> {
                 // Response code 999 always gets the connection message. Other codes use the server
                 // message unless it is null or blank.
-                val message = if (resultError.responseCode == 999) {
+                val message = if (resultError.code == 999) {
                     "Algo deu errado. Por favor, verifique sua conexão e tente de novo."
                 } else {
                     resultError.message?.takeIf { it.isNotBlank() }
@@ -37,7 +38,7 @@ class AddressDetailBusiness(
                         "Tente novamente."
                 }
                 AddressSaveResult.AddressSaveNetworkError(
-                    resultError.responseCode,
+                    resultError.code ?: -1,
                     message
                 )
             }
@@ -177,8 +178,8 @@ class AddressDetailBusiness(
      */
     override suspend fun geocodeAddress(address: AddressEntity): Result2<AddressEntity, AddressSaveResult> {
         return when (val result = addressRepository.saveAddress(address)) {
-            is Result2.Success -> Result2.Success(result.value)
-            is Result2.Failure -> {
+            is Outcome.Success -> Result2.Success(result.value)
+            is Outcome.Failure -> {
                 Result2.Failure(mapSaveError(result.value))
             }
         }
@@ -193,14 +194,14 @@ class AddressDetailBusiness(
         val merchant = getMerchantOnBag()
 
         if (merchant != null) {
-            when (val availability = addressRepository.saveAddressWithRestaurant(
+            when (val availability = addressRepository.checkRestaurantAvailability(
                 address,
                 merchant.uuid,
                 merchant.name
             )
             ) {
-                is Result2.Failure -> return Result2.Failure(mapSaveError(availability.value))
-                is Result2.Success -> {
+                is Outcome.Failure -> return Result2.Failure(mapSaveError(availability.value))
+                is Outcome.Success -> {
                     val restaurant = availability.value.restaurantName
                     if (restaurant != null && !availability.value.isAvailable) {
                         val result =
@@ -212,8 +213,8 @@ class AddressDetailBusiness(
         }
 
         return when (val saveAddressResult = addressRepository.saveAddress(address)) {
-            is Result2.Success -> Result2.Success(saveAddressResult.value)
-            is Result2.Failure -> {
+            is Outcome.Success -> Result2.Success(saveAddressResult.value)
+            is Outcome.Failure -> {
                 Result2.Failure(mapSaveError(saveAddressResult.value))
             }
         }

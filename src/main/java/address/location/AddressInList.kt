@@ -13,4 +13,7 @@ data class AddressInList(
     val address: AddressEntity? = null,
     val addressLocationResult: AddressLookupResult? = null,
     val type: AddressType = AddressType.LOCATION
-) : Serializable
+) : Serializable {
+    /** The current-location entry: its address is not saved yet, so the user confirms it on the map first. */
+    val needsConfirmation: Boolean get() = type == AddressType.LOCATION
+}

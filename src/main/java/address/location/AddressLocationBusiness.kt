@@ -13,8 +13,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.repository.AddressRepository
 import app.address2.AddressLookupResult
+import app.livedata.map
 import app.livedata.reobserve
 import app.map.LatLng2
+import br.com.miretec.directions.model.Coordinate
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -37,16 +39,15 @@ class AddressLocationBusiness(
     private val addressEventsUseCases: AddressCallbacks,
     private val dispatchers: DispatcherProvider,
     private val fetchAddressByLatLngUseCase: AddressByLatLngFetcher,
-) : AddressLocationCoordinatesBusiness, CoroutineScope by CoroutineScope(dispatchers.getIoDispatcher()) {
+) : AddressLocationCoordinatesBusiness, CoroutineScope by CoroutineScope(dispatchers.ioDispatcher) {
 
-    override val locationState: Location2?
-        get() = locationProvider.getLocation()
+    override fun getLocationClient(): Location2? = locationProvider.lastLocation
 
     /**
      * Emits at most one location result: the source is detached after the first value, so later
      * location updates are not forwarded.
      */
-    override fun observeLocation(hasLocationPermission: Boolean): LiveData<LocationError?> {
+    override fun observeLocationState(hasLocationPermission: Boolean): LiveData<LocationError?> {
         val locationLiveData = MediatorLiveData<LocationError?>()
         val source = resolveLocation(hasLocationPermission)
 
@@ -58,7 +59,7 @@ class AddressLocationBusiness(
         return locationLiveData
     }
 
-    override fun observeAddress(
+    override fun fetchLocationResult(
         hasLocationPermission: Boolean,
         ignoreCache: Boolean,
         sendEvents: Boolean,
@@ -87,7 +88,7 @@ class AddressLocationBusiness(
                         addressLiveData.postValue(AddressLookupResult.AddressLookupEmpty)
                     } else {
                         val addressSource =
-                            fetchAddressByLatLon(coordinates.latitude, coordinates.longitude, ignoreCache)
+                            resolveLocationAddress(coordinates.latitude, coordinates.longitude, ignoreCache)
                         // Stays attached while the result is Loading and is removed only once a
                         // final result arrives, so exactly one final result is forwarded.
                         addressLiveData.reobserve(addressSource) { addressResult ->
@@ -108,14 +109,14 @@ class AddressLocationBusiness(
                                 is AddressResult.Success -> addressLiveData.postValue(
                                     AddressLookupResult.AddressLookupSuccess(
                                         LatLng2(coordinates.latitude, coordinates.longitude),
-                                        addressResult.getAddress(),
-                                        addressResult.getRules(),
+                                        addressResult.address,
+                                        addressResult.rules,
                                         addressResult.isLocationFromCache
                                     )
                                 )
                                 is AddressResult.Error -> addressLiveData.postValue(
                                     AddressLookupResult.AddressLookupError(
-                                        addressResult.getMessage(),
+                                        addressResult.message,
                                         addressResult.isAddressNotFoundError,
                                         addressResult.isServerError,
                                         addressResult.isConnectionError
@@ -160,12 +161,12 @@ class AddressLocationBusiness(
      * Posts Loading at once, then the fetched result from the IO scope. Each call starts a new
      * fetch.
      */
-    override fun fetchAddressByLatLon(lat: Double, lon: Double, ignoreCache: Boolean): LiveData<AddressResult?> {
+    override fun resolveLocationAddress(latitude: Double, longitude: Double, ignoreCache: Boolean): LiveData<AddressResult?> {
         val addressLiveData = MediatorLiveData<AddressResult?>()
         addressLiveData.postValue(AddressResult.Loading)
 
         launch {
-            val addressResult = fetchAddressByLatLngUseCase.fetch(lat, lon, ignoreCache)
+            val addressResult = fetchAddressByLatLngUseCase.fetch(latitude, longitude, ignoreCache)
             addressLiveData.postValue(addressResult)
         }
 
@@ -182,7 +183,7 @@ class AddressLocationBusiness(
             locationEmptyLiveData.postValue(LocationError(status = LocationError.LocationStatus.NO_PERMISSION))
             locationEmptyLiveData
         } else {
-            locationProvider.locationUpdates()
+            locationProvider.observeLocation().map { it }
         }
     }
 
@@ -191,14 +192,14 @@ class AddressLocationBusiness(
      * lookup succeeded or failed.
      */
     private fun AddressResult.trackAddressLocation(coordinates: Coordinates) {
-        addressEventsUseCases.serviceLocation(
-            type = AddressRequestType.ADDRESS_LOCATION,
+        addressEventsUseCases.callbackServiceLocation(
+            requestType = AddressRequestType.ADDRESS_LOCATION,
             address = addressOrNull,
             rules = rulesOrNull,
             success = isSuccess,
-            error = messageOrNull,
-            latLng = LatLng2(coordinates.latitude, coordinates.longitude),
-            addressError = toAddressFailureReason()
+            errorMessage = messageOrNull,
+            coordinate = Coordinate(coordinates.latitude, coordinates.longitude),
+            failureReason = toAddressFailureReason()
         )
     }
 }

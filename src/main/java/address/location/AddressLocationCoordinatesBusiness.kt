@@ -17,7 +17,7 @@ interface AddressLocationCoordinatesBusiness {
      * @param hasLocationPermission - Indicates true or false whether the location permission was granted
      * @return [LiveData] of [LocationError]
      */
-    fun observeLocationState(hasLocationPermission: Boolean): LiveData<LocationError>
+    fun observeLocationState(hasLocationPermission: Boolean): LiveData<LocationError?>
 
     /**
      * Gets the current location of the device
@@ -37,7 +37,7 @@ interface AddressLocationCoordinatesBusiness {
      *
      * @return [Location2]
      */
-    fun getLocationClient(): Location2
+    fun getLocationClient(): Location2?
 
     /**
      * Resolves the address at the given coordinates
@@ -46,5 +46,5 @@ interface AddressLocationCoordinatesBusiness {
      */
     fun resolveLocationAddress(
         latitude: Double, longitude: Double, ignoreCache: Boolean
-    ): LiveData<AddressResult>
+    ): LiveData<AddressResult?>
 }

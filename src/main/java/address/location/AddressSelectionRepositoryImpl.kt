@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import address3.SessionRepository2
 import app.address.repository.AddressRepository
+import app.livedata.map
 import app.livedata.reobserve
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.address.data.AddressFieldsRules
@@ -23,17 +24,17 @@ class AddressSelectionRepositoryImpl(
             // getAddressLoading is the logged-in flag, and each change re-runs
             // handleLoggedInChange. postValue is asynchronous, so a later post can replace loading
             // before it is dispatched.
-            addSource(sessionRepository.getAddressLoading()) { handleLoggedInChange(this, this@AddressSelectionRepositoryImpl, it) }
+            addSource(sessionRepository.getLoginLiveData()) { handleLoggedInChange(this, this@AddressSelectionRepositoryImpl, it) }
         }
     }
 
     override fun observeLoggedIn(): LiveData<Boolean> {
-        // This is the same source loadAddressList uses as its login signal.
-        return sessionRepository.getAddressLoading()
+        // This is the same source loadAddressList uses as its login signal (unknown reads as logged out).
+        return sessionRepository.getLoginLiveData().map { it == true }
     }
 
     override fun validateAddress(address: AddressEntity): LiveData<Resource<Unit>> {
-        return addressRepository.getAddressLiveData(address)
+        return addressRepository.updateAddress(address)
     }
 
     override fun checkRestaurantAvailability(address: AddressEntity): LiveData<Resource<RestaurantAvailabilityOnAddress>> {
@@ -53,7 +54,7 @@ class AddressSelectionRepositoryImpl(
             if (loggedIn == true) {
                 // Each emitted selected address starts a new history fetch, so the selection flag
                 // is recomputed against it.
-                mediator.reobserve(from.sessionRepository.getAddressLive()) { selectedAddress ->
+                mediator.reobserve(from.sessionRepository.getAddressAsLiveData()) { selectedAddress ->
                     val source = from.addressRepository.getAddressHistoryLiveData()
                     mediator.reobserve(source) { current ->
                         if (current != null && current.isFinished) {

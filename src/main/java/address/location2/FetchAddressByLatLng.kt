@@ -6,6 +6,7 @@ import address.result.LocationSearchOrigin
 import app.address.repository.AddressRepository
 import app.addressconfig.AddressConfigService
 import app.map.LatLng2
+import br.com.miretec.directions.model.Coordinate
 import br.com.miretec.core.address.data.Address
 import br.com.miretec.core.address.data.LocationAddressCache
 import error.logging.ErrorLogDispatcher
@@ -29,12 +30,12 @@ class FetchAddressByLatLng(
         latitude: Double,
         longitude: Double,
         ignoreCache: Boolean
-    ): AddressResult = if (ignoreCache) {
-        fetchAddressByReverseGeocode(latitude, longitude, true)
-    } else {
+    ): AddressResult {
+        if (ignoreCache) return fetchAddressByReverseGeocode(latitude, longitude, true)
+
         // A cached address is reused only when its coordinates lie within the configured distance
         // threshold of the requested point.
-        sessionRepository.getLocationAddressCache()?.let {
+        sessionRepository.getLocationCache()?.let {
             try {
                 val distance = locationUseCases.distanceBetweenCoords(
                     it.coordinates.latitude,
@@ -43,11 +44,11 @@ class FetchAddressByLatLng(
                     longitude
                 )
 
-                if (distance <= addressRemoteConfigService.getReverseGeocodeCacheDistanceThreshold()) {
+                if (distance <= addressRemoteConfigService.reverseGeocodeCacheDistanceThreshold) {
                     return AddressResult.Success(
                         address = it.address,
                         rules = it.rules,
-                        isFromCache = true
+                        isLocationFromCache = true
                     )
                 }
             } catch (exception: Exception) {
@@ -69,10 +70,10 @@ class FetchAddressByLatLng(
      * any other result is returned as is.
      */
     private suspend fun fetchAddressByGeohash(latitude: Double, longitude: Double): AddressResult =
-        addressRepository.fetchByGeohash(latitude, longitude).also {
+        addressRepository.getCoordinatesAddressSummary(latitude, longitude).also {
             if (it is AddressResult.Success) {
                 trackAddressResult(it, LatLng2(latitude = latitude, longitude = longitude))
-                sessionRepository.saveLocationAddressCache(
+                sessionRepository.setLocationCache(
                     LocationAddressCache(
                         Location2(
                             latitude = latitude,
@@ -96,7 +97,7 @@ class FetchAddressByLatLng(
         latitude: Double,
         longitude: Double,
         ignoreLocationRemoteConfigs: Boolean
-    ): AddressResult = addressRepository.fetchByReverseGeocode(latitude, longitude).also {
+    ): AddressResult = addressRepository.getAddressByCoordinates(latitude, longitude).also {
         if (it is AddressResult.Success) {
             if (!ignoreLocationRemoteConfigs) {
                 trackAddressResult(
@@ -104,7 +105,7 @@ class FetchAddressByLatLng(
                     LatLng2(latitude = latitude, longitude = longitude)
                 )
             }
-            sessionRepository.saveLocationAddressCache(
+            sessionRepository.setLocationCache(
                 LocationAddressCache(
                     Location2(latitude = latitude, longitude = longitude),
                     it.address,
@@ -131,7 +132,7 @@ class FetchAddressByLatLng(
         AddressResult.Success(
             address = Address(null, null, null, null, null, null, null, latitude, longitude, false, null),
             rules = null,
-            isFromCache = false,
+            isLocationFromCache = false,
             locationSearchOrigin = LocationSearchOrigin.GPS
         ).also { trackAddressResult(it, LatLng2(latitude = latitude, longitude = longitude)) }
 
@@ -141,16 +142,16 @@ class FetchAddressByLatLng(
      */
     private fun trackAddressResult(result: AddressResult, coordinates: LatLng2) {
         addressEventsUseCases.onLocationSearched(
-            success = result.isSuccess,
+            isSuccess = result.isSuccess,
             isGeohashEnabled = addressRemoteConfigService.isGeohashEnabled,
             isReverseGeocodeEnabled = addressRemoteConfigService.isReverseGeocodeEnabled,
-            locationOrigin = (result as? AddressResult.Success)?.locationSearchOrigin,
+            locationSearchOrigin = (result as? AddressResult.Success)?.locationSearchOrigin,
             geohashPrecision = if (addressRemoteConfigService.isGeohashEnabled) {
-                addressRemoteConfigService.getGeohashPrecision().toLong()
+                addressRemoteConfigService.geohashPrecision
             } else {
                 null
             },
-            locationCoordinates = coordinates
+            inputCoordinate = Coordinate(coordinates.latitude, coordinates.longitude)
         )
     }
 }

@@ -6,7 +6,7 @@ import app.address.repository.AddressRepository
 import app.places.PlaceType
 import app.places.PlacesAutocompleteItem
 import br.com.miretec.core.resource.Resource
-import app.result2.Result2
+import result.Result as Outcome
 import br.com.miretec.database.entity.address.AddressEntity
 import location.Location2
 import address3.SessionRepository2
@@ -19,9 +19,9 @@ class AppAddressSearchBusiness(
      * Failures are dropped, so callers cannot tell a failed lookup from an empty one.
      */
     override suspend fun placeDetailsByGeocode(city: String?, key: String?): AddressEntity? {
-        return when (val result = addressRepository.placeDetailsByGeocode(city, key)) {
-            is Result2.Success -> result.value
-            is Result2.Failure -> null
+        return when (val result = addressRepository.findAddressByCity(city.orEmpty(), key.orEmpty())) {
+            is Outcome.Success -> result.value
+            is Outcome.Failure -> null
         }
     }
 
@@ -30,7 +30,7 @@ class AppAddressSearchBusiness(
         city: String?,
         autocompletePlaceType: PlaceType
     ): LiveData<AddressResult> {
-        return addressRepository.autocomplete(autocompleteItemFullText, city, autocompletePlaceType)
+        return addressRepository.getAddressFromAutocomplete(autocompleteItemFullText, city, autocompletePlaceType)
     }
 
     /**
@@ -40,17 +40,17 @@ class AppAddressSearchBusiness(
         input: String,
         location: Location2?
     ): LiveData<Resource<List<PlacesAutocompleteItem>>> =
-        addressRepository.searchPlaces(input, location?.latitude, location?.longitude)
+        addressRepository.searchAddressSuggestions(input, location?.latitude, location?.longitude)
 
     /**
      * Reads the current value once rather than observing it, so the result is null until the
      * session state has been set.
      */
     override fun hasSession(): Boolean? {
-        return sessionRepository.hasSessionState().value
+        return sessionRepository.getLoginLiveData().value
     }
 
     override fun clearHistory() {
-        addressRepository.clearHistory()
+        addressRepository.resetState()
     }
 }

@@ -3,22 +3,23 @@ package app.chat2
 import br.com.miretec.chat.domain.model.ChatStatus
 
 /**
- * Inbox events keyed by origin, order and chat.
+ * Chat review events keyed by chat id, ticket number (orderId: the chat's external id) and order
+ * uuid.
  */
 interface ChatInboxEvents {
-    fun trackOrderChatStatus(origin: String, orderUuid: String, chatId: String, status: ChatStatus, isEnabled: Boolean)
-    fun trackOrderChatOpened(origin: String, orderUuid: String, chatId: String)
+    fun trackOrderChatStatus(chatId: String, orderId: String?, orderUuId: String?, chatStatus: ChatStatus, reviewed: Boolean)
+    fun trackOrderChatOpened(chatId: String, orderId: String?, orderUuId: String?)
     /**
-     * Unlike the ChatTrackingEvents survey, every field here is non-null.
+     * Unlike the ChatTrackingEvents survey, the rating, tags and positions are non-null here.
      */
-    fun trackChatSurveyResponse(origin: String, orderUuid: String, chatId: String, nps: Number, tags: List<String>, ratings: List<Int>, comment: String)
+    fun trackChatSurveyResponse(chatId: String, orderId: String?, orderUuId: String?, csatRating: Number, tags: List<String>, optPosition: List<Int>, comment: String?)
 
-    fun trackChatDeliveryIssue(origin: String, orderUuid: String, chatId: String)
-    fun trackChatOrderCancelled(origin: String, orderUuid: String, chatId: String)
-    fun trackChatOrderProblem(origin: String, orderUuid: String, chatId: String)
-    fun trackChatOrderSupport(origin: String, orderUuid: String, chatId: String)
+    fun trackChatDeliveryIssue(chatId: String, orderId: String?, orderUuId: String?)
+    fun trackChatOrderCancelled(chatId: String, orderId: String?, orderUuId: String?)
+    fun trackChatOrderProblem(chatId: String, orderId: String?, orderUuId: String?)
+    fun trackChatOrderSupport(chatId: String, orderId: String?, orderUuId: String?)
     /**
-     * Tags and ratings are separate lists; nothing here requires them to have the same length.
+     * Tags and positions are separate lists; nothing here requires them to have the same length.
      */
-    fun trackChatRatingResponse(origin: String, orderUuid: String, chatId: String, tags: List<String>, ratings: List<Int>, isSolved: Boolean, comment: String)
+    fun trackChatRatingResponse(chatId: String, orderId: String?, orderUuId: String?, tags: List<String>, optPosition: List<Int>, resolved: Boolean, comment: String?)
 }

@@ -13,7 +13,8 @@ class ReportChatReasonViewModel(
     private val chatEventsRouter: ChatTrackingEvents
 ) : BaseViewModel<ReportChatViewModel, ReportChatAction>() {
 
-    override val liveData: ReportChatViewModel = ReportChatViewModel()
+    override val viewState: ReportChatViewModel = ReportChatViewModel()
+    val liveData: ReportChatViewModel get() = viewState
 
     /**
      * Set only by Init; any other action arriving first throws on access.
@@ -31,7 +32,7 @@ class ReportChatReasonViewModel(
             is ReportChatAction.Init -> onChatDataLoaded(viewAction)
             is ReportChatAction.ItemClicked -> onReasonSelected(viewAction)
             is ReportChatAction.ShowRedirectToHelpDialog -> submitReport(viewAction)
-            is ReportChatAction.ShowSendReportScreen -> liveData.actions.postValue(viewAction)
+            is ReportChatAction.ShowSendReportScreenReasons -> liveData.actions.postValue(viewAction)
         }
     }
 
@@ -57,9 +58,9 @@ class ReportChatReasonViewModel(
                 dispatchViewAction(buildReportAction())
             } else {
                 dispatchViewAction(
-                    ReportChatAction.ShowSendReportScreen(
+                    ReportChatAction.ShowSendReportScreenReasons(
                         orderUuid = orderUuid,
-                        subject = subject,
+                        chatId = subject,
                         chatType = chatType,
                         reason = reason
                     )

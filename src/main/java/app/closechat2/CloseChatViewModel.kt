@@ -15,7 +15,7 @@ internal class CloseChatViewModel(
     private val closeChatUseCase: ChatCloser,
     private val chatFinishedByUserEventsRouter: ChatEventListener2
 ) : BaseViewModel<CloseChatState, CloseChatAction>() {
-    override val state = CloseChatState()
+    override val viewState = CloseChatState()
 
     override fun dispatchViewAction(viewAction: CloseChatAction) {
         when (viewAction) {
@@ -48,10 +48,10 @@ internal class CloseChatViewModel(
             // screen must react to it.
             when (val result = closeChatUseCase(action.closeChatDialogArgs.chatId)) {
                 is Result2.Success -> {
-                    state.events.value = CloseChatState.CloseChatEvent.Success
+                    viewState.events.value = CloseChatState.CloseChatEvent.Success
                 }
                 is Result2.Failure -> {
-                    state.events.value = CloseChatState.CloseChatEvent.Failure
+                    viewState.events.value = CloseChatState.CloseChatEvent.Failure
                 }
             }
         }
@@ -83,6 +83,6 @@ internal class CloseChatViewModel(
      * is running.
      */
     private fun showLoading() {
-        state.uiState.value = CloseChatUiModel(buttonState = ButtonState.Loading, isDismissCancelShown = false)
+        viewState.uiState.value = CloseChatUiModel(positiveButtonState = ButtonState.Loading, isNegativeButtonVisible = false)
     }
 }

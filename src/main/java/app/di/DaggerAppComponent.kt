@@ -1174,7 +1174,7 @@ class DaggerAppComponent private constructor() {
                 },
                 br.com.miretec.waiting.share.presentation.CaltaNorFragment::class.java to inject.Provider2 {
                     // The shared order tracking (CaltaNorRouterImpl opens it). Roots: WaitingNavigator (WaitingNavigatorImpl),
-                    // HandshakeNavigator (HandshakeNavigatorImpl), OrderDetailNavigator (OrderDetailNavigatorImpl): all left out.
+                    // OrderDetailNavigator (OrderDetailNavigatorImpl): both left out.
                     val waitingNavigator: app.provider.service.WaitingNavigator = missing("app.provider.service.WaitingNavigator")
                     br.com.miretec.waiting.share.presentation.CaltaNorFragment(
                         getViewModelFactory(),
@@ -1183,7 +1183,7 @@ class DaggerAppComponent private constructor() {
                         app.service.factory2.CaltaNorRouterImpl(navigatorInstance, waitingNavigator, application),
                         webViewNavigator(),
                         driverinfo.DriverInfoNavigatorImpl(navigator()),
-                        missing("handshake.navigation.HandshakeNavigator"),
+                        handshake.navigation.HandshakeNavigatorImpl(navigator()),
                         missing("service.di.OrderDetailNavigator")
                     )
                 },
@@ -2596,6 +2596,24 @@ class DaggerAppComponent private constructor() {
                     viewmodel.WaitingPaymentHelpPresenter::class.java to inject.Provider2 { viewmodel.WaitingPaymentHelpPresenter() },
                     br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel::class.java to inject.Provider2 {
                         br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel(app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance))
+                    },
+                    handshake.presentation.viewmodel.RecyclerDialogViewModel::class.java to inject.Provider2 {
+                        // HandshakeDialog's (the handshake topics sheet).
+                        handshake.presentation.viewmodel.RecyclerDialogViewModel(
+                            app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance),
+                            accountSnapshotLoader(),
+                            errorLoggerInstance,
+                            ContextStringResourceProvider(application),
+                            handshake.ui.HandshakeItemsBuilder(ContextStringResourceProvider(application))
+                        )
+                    },
+                    handshake.presentation.viewmodel.ContactlessHandshakeViewModel::class.java to inject.Provider2 {
+                        // ContactlessHandshakeDialog's. Root: the handshake OrderRepository (none in the build).
+                        handshake.presentation.viewmodel.ContactlessHandshakeViewModel(
+                            handshake.ui2.HandshakeDialogViewModel(),
+                            order.handshake.ConfirmOrderReceivedImpl(missing("repository.OrderRepository")),
+                            app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance)
+                        )
                     },
                     app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
                         // PluginCheckoutFragment's. Roots: EventsRouterRegistry (20 trackers, no module of the tree builds it),

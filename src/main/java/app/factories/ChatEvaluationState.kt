@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.livedata.addSource2WithDefaults
-import app.livedata.addSource3WithDefaults
-import app.livedata.toSourceWithDefaults
+import app.livedata.addSource2
+import app.livedata.addSource3
+import app.livedata.toSource
 import app.res.ResourceIdsMain
 import br.com.miretec.chat.domain.model.ChatType
 
@@ -38,8 +38,8 @@ class ChatEvaluationState {
         titleRes.value = ResourceIdsMain.defaultTitle
         // Recomputed whenever the rating option, CSAT or NPS changes, each starting from its
         // default above.
-        canSubmit = ratingOption.toSourceWithDefaults().addSource2WithDefaults(csatScore)
-            .addSource3WithDefaults(npsScore).switchMap(CanSubmitFunction)
+        canSubmit = ratingOption.toSource().addSource2(csatScore)
+            .addSource3(npsScore).switchMap3(CanSubmitFunction)
     }
 
     private object CanSubmitFunction : Function3<Int?, Int?, Int?, LiveData<Boolean>> {

@@ -13,7 +13,8 @@ class ChatEvaluationViewModel(
     private val chatEvaluateUseCase: ChatEvaluationUpdater
 ) : BaseViewModel<ChatEvaluationState, EvaluationViewAction>() {
 
-    override val state = ChatEvaluationState()
+    override val viewState = ChatEvaluationState()
+    val state: ChatEvaluationState get() = viewState
 
     /**
      * Action types not listed below are ignored.

@@ -201,4 +201,14 @@ public final class ResourceIdsMain {
     public static final int inbox_tab_ongoing_title = br.com.miretec.R.string.chat_inbox_tab_ongoing_title;
     public static final int inbox_tab_ended_title = br.com.miretec.R.string.chat_inbox_tab_ended_title;
     public static final int characterCountFormat = br.com.miretec.R.string.chat_suggestion_character_count;
+    public static final int defaultTitle = br.com.miretec.R.string.chat_evaluation_title;
+    public static final int topBarTitle = br.com.miretec.R.string.chat_screening_top_bar_title;
+    public static final int backButtonDescription = br.com.miretec.R.string.chat_screening_back_description;
+    public static final int nextButtonText = br.com.miretec.R.string.chat_screening_next_button;
+    public static final int listTitle = br.com.miretec.R.string.chat_screening_list_title;
+    public static final int itemContentDescription = br.com.miretec.R.string.chat_screening_item_content_description;
+    public static final int selectedStatus = br.com.miretec.R.string.chat_screening_selected;
+    public static final int unselectedStatus = br.com.miretec.R.string.chat_screening_unselected;
+    public static final int chat_review_title_agent_first = br.com.miretec.R.string.chat_review_title_agent_first;
+    public static final int chat_review_title_assistant_first = br.com.miretec.R.string.chat_review_title_assistant_first;
 }

@@ -30,8 +30,8 @@ class RatingMapper {
     private fun buildEmptyRating(from: CsatGroupRatingUiModel): RatingUiModel {
         return RatingUiModel(
             title = from.title,
-            inputTitle = from.submitTitle,
-            hint = "",
+            submitTitle = from.submitTitle,
+            subtitle = "",
             options = emptyList()
         )
     }
@@ -42,7 +42,7 @@ class RatingMapper {
     private fun mapOptions(options: List<CsatRatingOptionUiModel>) = options.map {
         CsatOption(
             title = it.text,
-            isPositive = false
+            isSelected = false
         )
     }
 
@@ -52,9 +52,9 @@ class RatingMapper {
         return if (csatRating != null) {
             RatingUiModel(
                 title = from.title,
-                inputTitle = from.submitTitle,
-                animationRawRes = ratingType.labelRes,
-                hint = csatRating.title,
+                submitTitle = from.submitTitle,
+                animationRes = ratingType.getLabelRes(),
+                subtitle = csatRating.title,
                 options = mapOptions(csatRating.options)
             )
         } else buildEmptyRating(from)

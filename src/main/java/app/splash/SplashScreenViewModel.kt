@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.providers.GroceriesRemoteConfigService
 import app.di.providers4.NearbyMerchantsSource
 import app.common.orFalse
-import featureflags.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,7 +27,8 @@ class SplashScreenViewModel(
     private var startTimeMillis: Long = 0
     private val scope = viewModelScope
 
-    override val state: SplashScreenState2 get() = splashState
+    override val viewState: SplashScreenState2 get() = splashState
+    val state: SplashScreenState2 get() = viewState
 
     /**
      * A missing flag falls back to 2000 ms. A flag value of "3500" gives a 3500 ms splash.
@@ -102,10 +103,10 @@ class SplashScreenViewModel(
     ) {
         val duration = Calendar.getInstance().getTimeInMillis() - startTimeMillis
         val merchantId = state.merchantId.value.orEmpty()
-        lanviToEventsRouter.logDuration(
-            splashDuration = duration,
-            isSuccess = isSuccess,
-            errorKind = errorKind,
+        lanviToEventsRouter.callbackExpressSplashScreen(
+            duration = duration,
+            success = isSuccess,
+            errorType = errorKind,
             merchantId = merchantId
         )
 

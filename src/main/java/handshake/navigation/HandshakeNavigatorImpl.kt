@@ -34,8 +34,8 @@ class HandshakeNavigatorImpl(private val navigator: Navigator2) : HandshakeNavig
         // The args go under the single bundle key "ifood:fragment:arg", so the dialog must read
         // them from that same key or it gets nothing.
         navigator.showDialog(
-            target = HandshakeDialog::class.java,
-            args = bundleOf("ifood:fragment:arg" to handshakeDialogArgs)
+            clazz = HandshakeDialog::class.java,
+            bundle = bundleOf("ifood:fragment:arg" to handshakeDialogArgs)
         )
     }
 
@@ -50,7 +50,7 @@ class HandshakeNavigatorImpl(private val navigator: Navigator2) : HandshakeNavig
         accessPoint: HandshakeTrigger
     ) {
         val contactlessHandshakeDialogArgs = ContactlessHandshakeDialogArgs(
-            handshakeCode = handshakeCode,
+            code = handshakeCode,
             driverName = driverName,
             orderUuid = orderUuid,
             resultKey = resultKey,

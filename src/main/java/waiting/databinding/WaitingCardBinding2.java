@@ -9,13 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import waiting.ViewIds;
-import app.databinding4.AbstractWaitingCardBinding;
 
 /**
  * Binding with no variables; it only tracks whether a first bind is still pending, so the dirty
  * mask holds a single bit.
  */
-public class WaitingCardBinding2 extends AbstractWaitingCardBinding  {
+public class WaitingCardBinding2 extends AbstractWaitingStatusCardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,6 +52,12 @@ public class WaitingCardBinding2 extends AbstractWaitingCardBinding  {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables: nothing is ever set.
+        return false;
     }
 
     @Override

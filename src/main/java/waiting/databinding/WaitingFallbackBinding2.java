@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.action.FallbackEvent;
+import qr.delivery.listeners.RetryListener;
 import br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel;
-import app.order.action.CloseAccessPoint;
+import app.order.action.OrderAccessAction.CloseAccessPoint;
 import qr.delivery.listeners.OrderActionListener;
 import waiting.LayoutIds;
 
@@ -25,7 +25,7 @@ public abstract class WaitingFallbackBinding2 extends ViewDataBinding {
 
   protected OrderActionListener mHeaderModel;
 
-  protected FallbackEvent.RetryListener mFooterModel;
+  protected RetryListener mFooterModel;
 
   protected CloseAccessPoint mStateModel;
 
@@ -61,7 +61,7 @@ public abstract class WaitingFallbackBinding2 extends ViewDataBinding {
 
   public abstract void setHeaderModel(OrderActionListener headerModel);
 
-  public abstract void setFooterModel(FallbackEvent.RetryListener footerModel);
+  public abstract void setFooterModel(RetryListener footerModel);
 
   public abstract void setStateModel(CloseAccessPoint stateModel);
 

@@ -1,38 +1,38 @@
 package address.list.viewmodel
 
 import address.AddressAlias
-import analytics.AddressEventsUseCases
-import analytics.AddressScreen
+import address.AddressCallbacks as AddressEventsUseCases
+import address.AddressAccessPoint as AddressScreen
 import address.AddressSearchType
-import analytics.AddressSelectionResult
-import errormessage.ErrorType
+import address.AddressResult
+import address.AddressFailureReason as ErrorType
 import address.LocationSearchMode
-import analytics.MapProviderEnum
-import analytics.ResultStatus
-import analytics.SearchSource
+import address.MapProvider as MapProviderEnum
+import address.OperationResultStatus as ResultStatus
+import address.AddressEntryOrigin as SearchSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import validation.BaseViewModel
+import validation.BaseViewModel2
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.RestaurantAvailabilityOnAddress
 import br.com.miretec.core.address.data.SelectAddressResult
 import address.location.AddressListBusiness
-import address.location.AddressListItem
+import address.location.AddressInList as AddressListItem
 import address.location.AddressLocationCoordinatesBusiness
-import checkout.ClearCurrentCheckoutItems
-import config.AddressRemoteConfigService
+import checkout.items.RefreshCheckoutAction as ClearCurrentCheckoutItems
+import app.addressconfig.AddressConfigService as AddressRemoteConfigService
 import location.LocationProvider
-import event.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import merchant2.AddressListInteractor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.addSourceSafely
-import livedata.combineLatest
-import livedata.combineWith
+import app.livedata.reobserve as addSourceSafely
+import app.livedata.toSource
+import app.livedata.addSource2
 import app.address2.AddressLookupResult
 import app.address2.AddressLookupResult.AddressLookupCancelled
 import app.address2.AddressLookupResult.AddressLookupEmpty
@@ -40,12 +40,12 @@ import app.address2.AddressLookupResult.AddressLookupError
 import app.address2.AddressLookupResult.AddressLookupLoading
 import app.address2.AddressLookupResult.AddressLookupSuccess
 import app.factory3.toAddress
-import model.Address
-import origin.AddressListOrigin
-import provider.AddressProvider
+import app.address.Address2 as Address
+import app.tracking6.NavigationSource as AddressListOrigin
+import config.flavor.MapProvider as AddressProvider
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
-import usecase.GetAddressProvider
+import address.provider.ProviderSource as GetAddressProvider
 
 class AddressListViewModel(
     private val addressListBusiness: AddressListBusiness,
@@ -56,7 +56,7 @@ class AddressListViewModel(
     private val clearCurrentCheckoutItems: ClearCurrentCheckoutItems,
     private val addressRemoteConfigService: AddressRemoteConfigService,
     private val getAddressProvider: GetAddressProvider
-) : BaseViewModel<FilterAddressListViewModel>() {
+) : BaseViewModel2<FilterAddressListViewModel>() {
     private var currentOrigin: AddressListOrigin? = null
     private var useCurrentLocation: Boolean = false
 
@@ -111,10 +111,10 @@ class AddressListViewModel(
 
     // Re-emits the address list every time the refresh trigger or the flag source changes
     private val addressListMediator: MediatorLiveData<Pair<Resource<List<AddressListItem>>, Boolean>> =
-        combineLatest(retryLocationTrigger)
-            .combineWith(addressListBusiness.observeLocationEnabled())
-            .switchMap { _, isLocationEnabled ->
-                Transformations.switchMap(addressListBusiness.observeAddressList()) { addressList ->
+        retryLocationTrigger.toSource()
+            .addSource2(addressListBusiness.observeLoggedIn())
+            .switchMap2 { _, isLocationEnabled ->
+                Transformations.switchMap(addressListBusiness.loadAddressList()) { addressList ->
                     MutableLiveData<Pair<Resource<List<AddressListItem>>, Boolean>>().apply {
                         value = Pair(addressList, isLocationEnabled)
                     }
@@ -135,7 +135,7 @@ class AddressListViewModel(
     private val locationMediatorObserver: Observer<Unit> = Observer { ignoreLocationResult(it) }
 
     init {
-        getFilterState().isAddressCreationEnabled.value = addressRemoteConfigService.isAddressCreationEnabled()
+        viewState.isAddressCreationEnabled.value = addressRemoteConfigService.isAddressCreationEnabled
     }
 
     private val selectMediator = MediatorLiveData<Unit>().apply {
@@ -177,12 +177,12 @@ class AddressListViewModel(
             }
 
     fun onEditAddressClick(addressInList: AddressListItem) {
-        addressEventsUseCases.trackEditClick()
+        addressEventsUseCases.clearResults()
         addressToEdit.value = addressInList
     }
 
     fun onSelectCurrentLocation() {
-        if (locationProvider.isLocationAvailable()) {
+        if (locationProvider.isGpsEnabled) {
             tryAgainLocation.value = true
         } else {
             navigationActions.value = AddressListAction.ShowLoading
@@ -193,13 +193,13 @@ class AddressListViewModel(
         // In a checkout origin, an entry whose entity is not accurate goes through address
         // creation instead of direct selection. A null entity skips this branch, because null ==
         // false is false.
-        if (isCheckoutOrigin() && addressInList.addressEntity?.accurate == false) {
-            addressEventsUseCases.trackSearchClick(LocationSearchMode.SEARCH_BY_LOCATION)
+        if (isCheckoutOrigin() && addressInList.address?.accurate == false) {
+            addressEventsUseCases.showSuggestions(LocationSearchMode.SEARCH_BY_LOCATION)
             addressToCreate.value = addressInList
         } else if (addressInList.needsConfirmation) {
             // An entry that needs confirmation is passed to the screen as an Address and never
             // reaches addressToSelect. If the entry has no entity, nothing happens.
-            addressInList.addressEntity?.let { addressEntity ->
+            addressInList.address?.let { addressEntity ->
                 navigationActions.value = AddressListAction.SelectAddress(addressEntity.toAddress())
             }
         } else {
@@ -208,7 +208,7 @@ class AddressListViewModel(
     }
 
     fun onSelectedAddressClick() {
-        addressToSelect.value?.addressEntity?.let { addressEntity ->
+        addressToSelect.value?.address?.let { addressEntity ->
             navigationActions.value = AddressListAction.SelectAddress(addressEntity.toAddress())
         }
     }
@@ -217,7 +217,7 @@ class AddressListViewModel(
         // Without a pending selection there is nothing to clear against.
         if (addressToSelect.value == null) return
 
-        launch {
+        viewModelScope.launch {
             sendClearCheckout()
         }
     }
@@ -226,7 +226,7 @@ class AddressListViewModel(
         // The bag is cleared only when a location-based creation is pending.
         if (addressToCreate.value == null) return
 
-        launch {
+        viewModelScope.launch {
             // Copies the pending creation into addressToSelect because sendClearCheckout reads
             // only addressToSelect.
             addressToSelect.value = addressToCreate.value
@@ -237,7 +237,7 @@ class AddressListViewModel(
     private suspend fun sendClearCheckout() {
         // Does nothing when no selected item or no entity is pending. The success event is posted
         // only when the checkout was cleared.
-        val pendingAddress = addressToSelect.value?.addressEntity ?: return
+        val pendingAddress = addressToSelect.value?.address ?: return
         val result = addressListInteractor.clearCheckout(pendingAddress.toAddress())
         if (result.status == Status.SUCCESS) {
             // postValue is used because this may run off the main thread inside the coroutine.
@@ -271,7 +271,7 @@ class AddressListViewModel(
      * selection.
      */
     private fun selectAddressSource(addressInList: AddressListItem): LiveData<Resource<SelectAddressResult>>? =
-        addressInList.addressEntity?.let { addressEntity ->
+        addressInList.address?.let { addressEntity ->
             attemptSelectAddress(addressEntity.toAddress()) ?: MutableLiveData()
         }
 
@@ -283,27 +283,28 @@ class AddressListViewModel(
                 } else {
                     AddressSearchType.LOCATION
                 }
-                addressEventsUseCases.sendLocationSearchResult(
+                addressEventsUseCases.callbackSearchAddress(
                     searchType,
                     ResultStatus.SUCCESS,
                     MapProviderEnum.GOOGLE,
-                    resultCount = 1,
-                    trackAccurate = true,
-                    source = SearchSource.ADDRESS_LOCATION
+                    addressListSize = 1,
+                    sendImmediately = true,
+                    entryOrigin = SearchSource.ADDRESS_LOCATION
                 )
             }
             // AddressLookupCancelled is never tracked. Every other non-success result, including
             // AddressLookupLoading, is reported as an error.
             !is AddressLookupCancelled ->
-                addressEventsUseCases.sendLocationSearchResult(
+                addressEventsUseCases.callbackSearchAddress(
                     AddressSearchType.LOCATION,
                     ResultStatus.ERROR,
                     MapProviderEnum.GOOGLE,
-                    errorMessage = getLocationErrorMessage(addressItem),
-                    trackAccurate = true,
-                    source = SearchSource.ADDRESS_LOCATION,
-                    errorType = addressItem.toLocationErrorType()
+                    message = getLocationErrorMessage(addressItem),
+                    sendImmediately = true,
+                    entryOrigin = SearchSource.ADDRESS_LOCATION,
+                    failureReason = addressItem.toLocationErrorType()
                 )
+            else -> Unit
         }
     }
 
@@ -312,14 +313,14 @@ class AddressListViewModel(
         // Loading is posted before the coroutine starts, so observers see loading first and the
         // interactor result after it.
         result.postValue(Resource.loading())
-        launch {
+        viewModelScope.launch {
             result.postValue(addressListInteractor.selectAddress(address))
         }
         return result
     }
 
     fun onAddressNotFound() {
-        addressEventsUseCases.trackSearchClick(LocationSearchMode.ADDRESS_SEARCH)
+        addressEventsUseCases.showSuggestions(LocationSearchMode.ADDRESS_SEARCH)
         navigationActions.value = AddressListAction.ProvideAddress(currentAddressProvider)
     }
 
@@ -358,9 +359,9 @@ class AddressListViewModel(
         when {
             // The checks run in order: not found, then server, then connection. The first match
             // wins.
-            this is AddressLookupError && isAddressNotFoundError() -> ErrorType.ADDRESS_NOT_FOUND
-            this is AddressLookupError && isServerError() -> ErrorType.SERVER_ERROR
-            this is AddressLookupError && isConnectionError() -> ErrorType.NO_CONNECTION
+            this is AddressLookupError && isAddressNotFoundError -> ErrorType.ADDRESS_NOT_FOUND
+            this is AddressLookupError && isServerError -> ErrorType.SERVER_ERROR
+            this is AddressLookupError && isConnectionError -> ErrorType.NO_CONNECTION
             this is AddressLookupEmpty -> ErrorType.GPS_DISABLED
             // Loading is read here as a permission prompt rather than progress, in line with
             // getLocationErrorMessage.
@@ -369,8 +370,8 @@ class AddressListViewModel(
         }
 
     private fun createAddressSource(addressInList: AddressListItem): LiveData<Resource<RestaurantAvailabilityOnAddress>>? =
-        addressInList.addressEntity?.let { addressEntity ->
-            addressListBusiness.createAddress(addressEntity) ?: MutableLiveData()
+        addressInList.address?.let { addressEntity ->
+            addressListBusiness.checkRestaurantAvailability(addressEntity) ?: MutableLiveData()
         }
 
     private fun handleAvailabilityResult(resource: Resource<RestaurantAvailabilityOnAddress>) {
@@ -378,31 +379,31 @@ class AddressListViewModel(
         // A failure event is sent only for a successful response that reports the restaurant as
         // unavailable. Every resource is still forwarded to availabilityResultLive.
         if (resource.isSuccess && addressResult != null && addressResult.isAvailable.not()) {
-            addressEventsUseCases.sendAddressSelected(
+            addressEventsUseCases.callbackSetAddress(
                 addressResult.addressEntity,
                 AddressSearchType.LOCATION,
-                AddressSelectionResult.Failure("Sugerimos que você escolha outro restaurante para fazer seu pedido."),
+                AddressResult.ErrorResult("Sugerimos que você escolha outro restaurante para fazer seu pedido."),
                 MapProviderEnum.GOOGLE,
-                addressAlias = AddressAlias.fromAlias(addressResult.addressEntity.alias)
+                alias = AddressAlias.fromAlias(addressResult.addressEntity.alias)
             )
         }
         availabilityResultLive.value = resource
     }
 
     private fun deleteAddressSource(addressInList: AddressListItem): LiveData<Resource<Unit>>? {
-        return addressInList.addressEntity?.let { addressEntity ->
-            addressListBusiness.deleteAddress(addressEntity) ?: MutableLiveData()
+        return addressInList.address?.let { addressEntity ->
+            addressListBusiness.validateAddress(addressEntity) ?: MutableLiveData()
         }
     }
 
     private fun editAddressSource(addressInList: AddressListItem): LiveData<Resource<AddressFieldsRules>>? {
-        val lat = addressInList.addressEntity?.latitude
-        val lng = addressInList.addressEntity?.longitude
+        val lat = addressInList.address?.latitude
+        val lng = addressInList.address?.longitude
 
         // Both coordinates are required. If either is missing, switchMap gets null and no fields
         // result or navigation follows.
         if (lat != null && lng != null) {
-            return addressListBusiness.getAddressFieldsRules(lat.toDouble(), lng.toDouble())
+            return addressListBusiness.fetchAddressFieldsRules(lat.toDouble(), lng.toDouble())
         }
 
         return null
@@ -427,7 +428,7 @@ class AddressListViewModel(
     private fun trackSelectResult(resource: Resource<SelectAddressResult>?) {
         // Events are attributed to the current addressToSelect value, not to the item that
         // produced this resource. Nothing is sent when there is no entity or the resource is null.
-        addressToSelect.value?.addressEntity?.let { addressEntity ->
+        addressToSelect.value?.address?.let { addressEntity ->
             if (resource == null) return
 
             // Accurate entities are tracked as HISTORY and inaccurate ones as LOCATION.
@@ -438,29 +439,29 @@ class AddressListViewModel(
             }
 
             if (resource.isSuccess && resource.data is SelectAddressResult.Success) {
-                addressEventsUseCases.sendAddressSelected(
+                addressEventsUseCases.callbackSetAddress(
                     addressEntity,
                     calleableSearchType,
-                    AddressSelectionResult.Success(),
+                    AddressResult.SuccessResult(),
                     MapProviderEnum.GOOGLE,
-                    addressAlias = AddressAlias.fromAlias(addressEntity.alias)
+                    alias = AddressAlias.fromAlias(addressEntity.alias)
                 )
             } else if (resource.isSuccess && resource.data is SelectAddressResult.RestaurantUnavailableOnAddress) {
-                addressEventsUseCases.sendAddressSelected(
+                addressEventsUseCases.callbackSetAddress(
                     addressEntity,
                     calleableSearchType,
-                    AddressSelectionResult.Failure("Sugerimos que você escolha outro restaurante para fazer seu pedido."),
+                    AddressResult.ErrorResult("Sugerimos que você escolha outro restaurante para fazer seu pedido."),
                     MapProviderEnum.GOOGLE,
-                    addressAlias = AddressAlias.fromAlias(addressEntity.alias)
+                    alias = AddressAlias.fromAlias(addressEntity.alias)
                 )
             } else if (resource.isError) {
-                addressEventsUseCases.sendAddressSelected(
+                addressEventsUseCases.callbackSetAddress(
                     addressEntity,
                     calleableSearchType,
-                    AddressSelectionResult.Failure(resource.message),
+                    AddressResult.ErrorResult(resource.message),
                     MapProviderEnum.GOOGLE,
-                    addressAlias = AddressAlias.fromAlias(addressEntity.alias),
-                    errorType = resource.getResourceErrorType()
+                    alias = AddressAlias.fromAlias(addressEntity.alias),
+                    failureReason = resource.getResourceErrorType()
                 )
             }
         }
@@ -470,7 +471,7 @@ class AddressListViewModel(
         // Only an explicit true starts a lookup. Both false and null produce a single
         // AddressLookupCancelled.
         return if (isBlockedByUser == true) {
-            addressLocationCoordinatesBusiness.getLocationAddress(
+            addressLocationCoordinatesBusiness.fetchLocationResult(
                 useCurrentLocation,
                 currentOrigin == AddressListOrigin.OLD_CHECKOUT || currentOrigin == AddressListOrigin.CHECKOUT,
                 true
@@ -505,7 +506,9 @@ class AddressListViewModel(
 
     fun getSelectAddressResult(): SingleLiveEvent<Resource<SelectAddressResult>> = selectAddressResultLive
 
-    override fun getFilterState(): FilterAddressListViewModel = stateHolder
+    override val viewState: FilterAddressListViewModel get() = stateHolder
+
+    fun getFilterState(): FilterAddressListViewModel = viewState
 
     fun getLocationState(): LiveData<AddressLookupResult> = locationState
 
@@ -532,21 +535,21 @@ class AddressListViewModel(
     }
 
     fun onDeleteAddress(addressInList: AddressListItem) {
-        addressEventsUseCases.trackDeleteClick()
+        addressEventsUseCases.dismiss()
         addressToDelete.value = addressInList
     }
 
     fun observeAddressList() {
         refreshMediator.addSourceSafely(addressListMediator) { pair ->
-            if (pair?.first()?.isFinished() == true) {
+            if (pair?.first?.isFinished == true) {
                 // Removes the same instance that was added, because the getter returns
                 // addressListMediator.
                 refreshMediator.removeSource(getAddressListMediator())
                 val addressList = pair.first.data
-                addressEventsUseCases.sendAddressListViewed(
+                addressEventsUseCases.showResults(
                         resolveScreen(),
                         pair.second,
-                        isManualLocation = false,
+                        isEmpty = false,
                         MapProviderEnum.GOOGLE,
                         addressList?.size ?: 0
                 )
@@ -577,7 +580,7 @@ class AddressListViewModel(
     }
 
     private fun trackDismiss() {
-        addressEventsUseCases.sendDismissEvent()
+        addressEventsUseCases.reset()
     }
 
     /**

@@ -22,7 +22,7 @@ interface AddressRepository {
 
     fun getAddressFromAutocomplete(
         autocompleteItemFullText: String,
-        city: String,
+        city: String?,
         addressAutocompleteItemType: PlaceType
     ): LiveData<AddressResult>
 
@@ -61,7 +61,7 @@ interface AddressRepository {
     suspend fun checkRestaurantAvailability(
         addressEntity: AddressEntity,
         merchantId: String,
-        merchantName: String
+        merchantName: String?
     ): Outcome<RestaurantAvailabilityOnAddress, ErrorModel>
 
     fun getDistanceState(

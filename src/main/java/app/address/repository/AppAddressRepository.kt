@@ -82,17 +82,17 @@ class AppAddressRepository(
 
     private val pendingRequests = SingleLiveEvent<Unit>()
 
-    override fun releaseResources() {
+    override fun clearCache() {
         // Sends a single event on pendingRequests; postCall posts it instead of setting it
         // directly.
         pendingRequests.postCall()
     }
 
-    override fun resetPlacesSession() {
+    override fun resetState() {
         PlacesSessionToken.reset()
     }
 
-    override suspend fun addressByReverseGeocode(latitude: Double, longitude: Double): AddressResult = withContext(dispatchers.ioDispatcher) {
+    override suspend fun getAddressByCoordinates(latitude: Double, longitude: Double): AddressResult = withContext(dispatchers.ioDispatcher) {
         val result = addressService.getAddressFieldsRulesByLocation(latitude, longitude)
         if (result.isSuccessful && result.data != null) {
             // The provider and session id are stored before the geocode is validated, so they are
@@ -150,7 +150,7 @@ class AppAddressRepository(
         }
     }
 
-    override suspend fun addressByGeohash2(latitude: Double, longitude: Double): AddressResult = withContext(dispatchers.ioDispatcher) {
+    override suspend fun getCoordinatesAddressSummary(latitude: Double, longitude: Double): AddressResult = withContext(dispatchers.ioDispatcher) {
         getGeohashHash(latitude, longitude)?.let { hash ->
             val response = addressService.addressByGeohash(hash)
             val data = response.data
@@ -204,7 +204,7 @@ class AppAddressRepository(
         }
     }
 
-    override suspend fun loadAddressHistory(): Result<List<AddressEntity>, String> = withContext(dispatchers.ioDispatcher) {
+    override suspend fun getAddressHistory(): Result<List<AddressEntity>, String> = withContext(dispatchers.ioDispatcher) {
         val customerId = sessionPrefs.getAccount().email
         val localAddressList = addressLocalDataSource.getAddresses(customerId)
         // Cached addresses are preferred. The network is used only when the cache is null or
@@ -261,7 +261,7 @@ class AppAddressRepository(
         }
     }
 
-    override suspend fun saveAddressSuspend(addressEntity: AddressEntity): Result<AddressEntity, ErrorModel> {
+    override suspend fun saveAddress(addressEntity: AddressEntity): Result<AddressEntity, ErrorModel> {
         // Runs on Dispatchers.Default rather than the IO dispatcher used by the other suspend
         // functions.
         return withContext(Dispatchers.Default) {
@@ -310,7 +310,7 @@ class AppAddressRepository(
         }
     }
 
-    override suspend fun restaurantAvailabilityOnAddressSuspend(
+    override suspend fun checkRestaurantAvailability(
         addressEntity: AddressEntity,
         merchantId: String,
         merchantName: String?
@@ -367,7 +367,7 @@ class AppAddressRepository(
         }
     }
 
-    override fun saveAddress(addressEntity: AddressEntity): LiveData<Resource<AddressEntity>> {
+    fun saveAddressLiveData(addressEntity: AddressEntity): LiveData<Resource<AddressEntity>> {
         val addressLiveData = MediatorLiveData<Resource<AddressEntity>>()
         // Set synchronously, so an observer attached right after this call sees the loading state
         // first.
@@ -414,7 +414,7 @@ class AppAddressRepository(
         return addressLiveData
     }
 
-    override fun observeAddressHistory(forceRefresh: Boolean): LiveData<Resource<List<AddressEntity>>> {
+    override fun getAddressHistoryLiveData(forceRefresh: Boolean): LiveData<Resource<List<AddressEntity>>> {
         val mediatorLiveData = MediatorLiveData<Resource<List<AddressEntity>>>()
         mediatorLiveData.postValue(Resource.loading())
         appExecutors.runOnDiskIO {
@@ -431,7 +431,7 @@ class AppAddressRepository(
         return mediatorLiveData
     }
 
-    override fun useAddress(addressEntity: AddressEntity): LiveData<Resource<Unit>> {
+    override fun updateAddress(addressEntity: AddressEntity): LiveData<Resource<Unit>> {
         val addressLiveData = MutableLiveData<Resource<Unit>>()
         addressLiveData.value = Resource.loading()
         val currentAddress = sessionRepository.getAddress()
@@ -458,13 +458,13 @@ class AppAddressRepository(
         return addressLiveData
     }
 
-    override fun observeRestaurantAvailability(addressEntity: AddressEntity): LiveData<Resource<RestaurantAvailabilityOnAddress>> {
+    override fun getRestaurantAvailability(addressEntity: AddressEntity): LiveData<Resource<RestaurantAvailabilityOnAddress>> {
         val restaurantAvailability: MutableLiveData<Resource<RestaurantAvailabilityOnAddress>> = MediatorLiveData()
         restaurantAvailability.value = Resource.loading()
         return restaurantAvailability
     }
 
-    override fun observeAccurateAddress(): LiveData<Resource<Unit>> {
+    override fun getAddressLoadingState(): LiveData<Resource<*>> {
         val mediatorLiveData = MediatorLiveData<Resource<Unit>>()
         // Only an accurate current address is checked against the user's list. With no current
         // address, or one that is not accurate, success is posted immediately.
@@ -486,7 +486,7 @@ class AppAddressRepository(
         return mediatorLiveData
     }
 
-    override fun observeDistanceFromLocation(
+    override fun getDistanceState(
         latitude: Double,
         longitude: Double,
         distanceToAlert: Float
@@ -531,7 +531,7 @@ class AppAddressRepository(
         return distanceFromLocationEvent
     }
 
-    override suspend fun placeDetailsByGeocode(
+    override suspend fun findAddressByCity(
         city: String, key: String
     ): Result<AddressEntity, NetworkException> {
         val result = when (val response = addressService.getCityLocation(city, key)) {
@@ -544,7 +544,7 @@ class AppAddressRepository(
         }
     }
 
-    override fun getFieldRulesForAutocomplete(
+    override fun getAddressFromAutocomplete(
         autocompleteItemFullText: String,
         placeId: String?,
         addressAutocompleteItemType: PlaceType
@@ -601,7 +601,7 @@ class AppAddressRepository(
         return rulesLiveData
     }
 
-    override fun getRegionRules(latitude: Double, longitude: Double): LiveData<Resource<AddressFieldsRules>> {
+    override fun getAddressFieldsRules(latitude: Double, longitude: Double): LiveData<Resource<AddressFieldsRules>> {
         val rulesLiveData = MediatorLiveData<Resource<AddressFieldsRules>>()
         rulesLiveData.postValue(Resource.loading())
         appExecutors.runOnNetwork {
@@ -617,7 +617,7 @@ class AppAddressRepository(
         return rulesLiveData
     }
 
-    override fun getAddressAutocomplete(
+    override fun searchAddressSuggestions(
         input: String, latitude: Double?, longitude: Double?
     ): LiveData<Resource<List<PlacesAutocompleteItem>>> {
         val resultLiveData = MediatorLiveData<Resource<List<PlacesAutocompleteItem>>>()
@@ -862,7 +862,7 @@ class AppAddressRepository(
         mediatorLiveData: MediatorLiveData<Resource<T>>,
         invokeBlock: (List<AddressEntity>?) -> Unit,
     ) {
-        val addressListSource = observeAddressHistory(false)
+        val addressListSource = getAddressHistoryLiveData(false)
         mediatorLiveData.addSource(addressListSource) { result ->
             handleAddressListResult(addressListSource, mediatorLiveData, result, invokeBlock)
         }
@@ -897,7 +897,7 @@ class AppAddressRepository(
         addressEntity: AddressEntity,
         invokeBlock: (AddressEntity?) -> Unit,
     ) {
-        val addAddressSource = saveAddress(addressEntity)
+        val addAddressSource = saveAddressLiveData(addressEntity)
         this.addSource(addAddressSource) { result ->
             if (result != null && result.isFinished) {
                 this.removeSource(addAddressSource)

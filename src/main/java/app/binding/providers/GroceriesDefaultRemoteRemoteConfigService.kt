@@ -6,6 +6,8 @@ import br.com.miretec.groceries.configuration.alvivia.GroceriesItemMeasureChoice
 import br.com.miretec.groceries.configuration.alvivia.GroceriesPageIdLanviToValue
 import br.com.miretec.groceries.configuration.alvivia.GrocerySearchMaxResultSizeValue
 import br.com.miretec.groceries.configuration.alvivia.LowStockTagModelValue
+import br.com.miretec.groceries.lanvito.config.alvivia.ExpressMerchantIdsValue
+import groceries.alvivia.defaults.ExpressMerchantIdsConfig
 import groceries.alvivia.defaults2.GroceriesFreshItemGuaranteeTagConfig
 import groceries.alvivia.defaults2.GroceriesItemMeasureChoiceConfig
 import groceries.alvivia.defaults2.GroceriesPageIdLanviToConfig
@@ -68,4 +70,8 @@ class GroceriesDefaultRemoteRemoteConfigService(
             LowStockTagModelConfig()
         ).enabled
 
+    override fun getMerchantIdConfig(): String =
+        fasterRemoteConfigService.getConfigOrDefault<ExpressMerchantIdsValue>(
+            ExpressMerchantIdsConfig()
+        ).merchantIds.orEmpty()
 }

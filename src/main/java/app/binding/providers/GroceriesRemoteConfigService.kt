@@ -11,4 +11,6 @@ interface GroceriesRemoteConfigService {
     suspend fun getGroceriesFreshItemGuaranteeTagEnabled(): Boolean
     fun getSearchMaxResultSize(): Long
     fun isLowStockTagEnabled(): Boolean
+    /** The express merchant id (remote key express_merchant_ids) the LanviTo splash opens; empty when unset. */
+    fun getMerchantIdConfig(): String
 }

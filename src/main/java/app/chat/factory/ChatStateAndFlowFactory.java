@@ -1,14 +1,15 @@
 package app.chat.factory;
 
 import app.chat.factories.StoreChatContactReasonMapper;
+import factory.GetStoreChatContactReasonsUseCase;
 import chat.remoteconfig.ContactReasonScreeningConfig;
 import inject.Provider2;
 import app.logging.Factory;
 
 /**
- * Produces GetTimeoutCountdownUpdateTime from a screening config and a contact-reason mapper.
+ * Produces GetStoreChatContactReasonsUseCase from a screening config and a contact-reason mapper.
  */
-public final class ChatStateAndFlowFactory implements Factory<GetTimeoutCountdownUpdateTime> {
+public final class ChatStateAndFlowFactory implements Factory<GetStoreChatContactReasonsUseCase> {
     private final Provider2<ContactReasonScreeningConfig> provider;
     private final Provider2<StoreChatContactReasonMapper> secondProvider;
 
@@ -25,12 +26,12 @@ public final class ChatStateAndFlowFactory implements Factory<GetTimeoutCountdow
      * Parameter order (config first, mapper second) mirrors the constructor and get(); swapping
      * them will not compile because the types differ.
      */
-    public static GetTimeoutCountdownUpdateTime newInstance(ContactReasonScreeningConfig contactReasonScreeningConfig, StoreChatContactReasonMapper storeChatContactReasonMapper) {
-        return new GetTimeoutCountdownUpdateTime(contactReasonScreeningConfig, storeChatContactReasonMapper);
+    public static GetStoreChatContactReasonsUseCase newInstance(ContactReasonScreeningConfig contactReasonScreeningConfig, StoreChatContactReasonMapper storeChatContactReasonMapper) {
+        return new GetStoreChatContactReasonsUseCase(contactReasonScreeningConfig, storeChatContactReasonMapper);
     }
 
     @Override
-    public GetTimeoutCountdownUpdateTime get() {
+    public GetStoreChatContactReasonsUseCase get() {
         return newInstance(this.provider.get(), this.secondProvider.get());
     }
 }

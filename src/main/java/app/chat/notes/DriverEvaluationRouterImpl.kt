@@ -23,9 +23,9 @@ class DriverEvaluationRouterImpl(
         )
         // The bundle key must match what the fragment reads, or it gets no args.
         navigator.showFragmentOfType(
-            fragmentClass = EvaluationAfterDriverFragment::class.java,
-            args = bundleOf("ifood:fragment:arg" to args),
-            animation = Navigator2.Animation.SLIDE
+            clazz = EvaluationAfterDriverFragment::class.java,
+            bundle = bundleOf("ifood:fragment:arg" to args),
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.chat.di3.GarreRaArgs
 import app.chat.factory.ChatEvaluationUpdater
 import app.chat.factory.ResolutionReviewOptionsSource
-import app.chat.review.EvaluationViewModel.Event2
+import app.chat.review.EvaluationViewModel.Event as Event2
 import app.chat2.ChatInboxEvents
 import app.res.ResourceIdsMain
 import app.result2.Result2
 import br.com.miretec.chat.domain.model.ChatResolutionReviewOptionSetModel
 import br.com.miretec.chat.domain.model.ChatResolutionReviewOptionsModel
-import chat.error.errorToStringRes
+import chat.ui.helpers.errorToStringRes
 import chat.remoteconfig.GarreRaConfig
 import chat.resolution.toReviewOption
 import chat.review.ReviewOption
@@ -178,7 +178,7 @@ internal class ResolutionReviewViewModel(
 
             is Result2.Failure -> {
                 viewState.isLoading.postValue(false)
-                val stringResourceId = errorToStringRes(response.value)
+                val stringResourceId = response.value.errorToStringRes()
                 viewState.events.postValue(Event2.ShowErrorMessage(stringResourceId))
             }
 

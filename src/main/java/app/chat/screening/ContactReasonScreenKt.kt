@@ -122,7 +122,7 @@ internal fun ContactReasonTitle() {
     ) {
         Text(
             text = stringResource(ResourceIdsMain.listTitle),
-            style = AppTextStyles.defaults.getBodyMedium()
+            style = AppTextStyles.bodyMedium
         )
     }
 }
@@ -160,7 +160,7 @@ internal fun ContactReasonItem(
             Text(
                 text = contactReason.label,
                 modifier = Modifier.clearAndSetSemantics { },
-                style = AppTextStyles.defaults.getTitleLarge()
+                style = AppTextStyles.titleLarge
             )
             SelectionIndicator(selected)
         }
@@ -216,7 +216,7 @@ internal fun ContactReasonTopBar(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = title, style = AppTextStyles.defaults.getBodySmall())
+            Text(text = title, style = AppTextStyles.bodySmall)
 
         }
     }

@@ -21,8 +21,8 @@ interface ChatStateListener : ChatContext {
     fun recordChatCreated(chat: ChatModel) {
         chatEvaluationTracker.trackOrderChatOpened(
             chatId = chat.id,
-            origin = chat.externalId,
-            orderUuid = chat.orderInfo.orderUuid.orEmpty(),
+            orderId = chat.externalId,
+            orderUuId = chat.orderInfo.orderUuid.orEmpty(),
         )
     }
 
@@ -34,10 +34,10 @@ interface ChatStateListener : ChatContext {
         if (chat.capabilities.isEvaluationAvailable && chat.isOpen.not()) {
             chatEvaluationTracker.trackOrderChatStatus(
                 chatId = chat.id,
-                origin = chat.externalId,
-                orderUuid = chat.orderInfo.orderUuid.orEmpty(),
-                status = chat.status,
-                isEnabled = chat.isEvaluated,
+                orderId = chat.externalId,
+                orderUuId = chat.orderInfo.orderUuid.orEmpty(),
+                chatStatus = chat.status,
+                reviewed = chat.isEvaluated,
             )
         }
     }
@@ -49,8 +49,8 @@ interface ChatStateListener : ChatContext {
         // Closing is tracked as an order-problem event in the inbox.
         chatEvaluationTracker.trackChatOrderProblem(
             chatId = chat.id,
-            origin = chat.externalId,
-            orderUuid = chat.orderInfo.orderUuid.orEmpty(),
+            orderId = chat.externalId,
+            orderUuId = chat.orderInfo.orderUuid.orEmpty(),
         )
     }
 

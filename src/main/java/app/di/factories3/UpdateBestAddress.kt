@@ -5,12 +5,12 @@ import address.result.AddressResult
 import address2.toAddressEntity
 import app.address.repository.AddressRepository
 import app.addressconfig.AddressConfigService
-import app.result2.Result2
+import result.Result as Outcome
 import app.tracing.Tracer
 import br.com.miretec.database.entity.address.AddressEntity
 import location.DistanceCalculator
 import location.Location
-import session.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 import splash.event.SplashBestAddressEvent
 
 class UpdateBestAddress(
@@ -26,7 +26,7 @@ class UpdateBestAddress(
         val isMpSimplifiedBestAddressEnabled = addressRemoteConfigService.isMpSimplifiedBestAddressEnabled
         // Records which best-address mode ran, as a trace attribute.
         val trace = watchdog.startTrace(
-            SplashBestAddressEvent.instance,
+            SplashBestAddressEvent,
             mapOf(
                 "isSingleActivityRefactoring" to "true",
                 "isBestAddressSimplified" to isMpSimplifiedBestAddressEnabled.toString()
@@ -51,9 +51,9 @@ class UpdateBestAddress(
         if (sessionRepository.isLoggedIn()) {
             // A failed fetch is treated like having no saved addresses, so the coordinate lookup
             // runs instead.
-            when (val result = addressRepository.getAddresses()) {
-                is Result2.Success -> result.value
-                is Result2.Failure -> null
+            when (val result = addressRepository.getAddressHistory()) {
+                is Outcome.Success -> result.value
+                is Outcome.Failure -> null
             }
                 ?.mapNotNull {
                     // Copied to locals so the null checks below smart-cast them for the distance
@@ -77,7 +77,7 @@ class UpdateBestAddress(
                 ?.filter { it.second < 200 }
                 ?.sortedWith(DistanceComparator())
                 ?.firstOrNull()
-                ?.first() ?: fetchAddressEntityByLatLng(location)
+                ?.first ?: fetchAddressEntityByLatLng(location)
         } else {
             // Logged-out users have no saved addresses to match, so only the coordinate lookup is
             // tried.
@@ -89,15 +89,22 @@ class UpdateBestAddress(
      * bare-coordinate entity.
      */
     private suspend fun fetchAddressEntityByLatLng(location: Location): AddressEntity? =
-        when (val result = fetchAddressByLatLng(location.latitude, location.longitude)) {
+        when (val result = fetchAddressByLatLng.fetch(location.latitude, location.longitude)) {
             is AddressResult.Success -> result.address.toAddressEntity()
             else -> null
         }
 
     /**
-     * Only the coordinates are set; every other field keeps its constructor default.
+     * Only the coordinates are set; the required text fields are empty, the others keep their
+     * constructor defaults.
      */
     private fun createAddressAtLocation(location: Location) = AddressEntity(
+        street = "",
+        district = "",
+        city = "",
+        state = "",
+        zipCode = null,
+        favorite = false,
         latitude = location.latitude,
         longitude = location.longitude
     )

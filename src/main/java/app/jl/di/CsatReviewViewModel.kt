@@ -26,7 +26,8 @@ class CsatReviewViewModel(
   private val notifyCsatSubmitted: CsatSubmittedNotifier
 ) : BaseViewModel<CsatReviewState, ViewAction>() {
 
-  override val state = CsatReviewState()
+  override val viewState = CsatReviewState()
+  val state: CsatReviewState get() = viewState
 
   private fun resetState() {
     state.screenState.value = ScreenState.Idle
@@ -46,7 +47,7 @@ class CsatReviewViewModel(
       orderId = action.args.orderId,
       feature = action.args.feature,
       rating = state.rating,
-      reasonSelected = getSelectedReasons()
+      ratingAnswers = getSelectedReasons()
     ).also(csatReviewEventsRouter::trackDetails)
   }
 

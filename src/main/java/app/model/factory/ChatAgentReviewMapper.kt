@@ -7,7 +7,7 @@ import br.com.miretec.chat.domain.model.ChatAgentReviewOptionModel
 import br.com.miretec.chat.domain.model.ChatAgentReviewType
 import chat.review.ChatAgentReviewUiModel
 import chat.review.ReviewOption
-import garrera.ratingToStringRes
+import chat.ui.helpers.ratingToStringRes
 
 /**
  * Turns a chat agent review model into its UI model.

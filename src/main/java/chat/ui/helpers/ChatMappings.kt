@@ -21,7 +21,7 @@ fun ChatAgentReviewType.ratingToStringRes(): Int = when (this) {
  * errors, network or not, get the generic one.
  */
 fun ChatError.errorToStringRes(): Int =
-    if (this is ChatError.Network && isConnectionError()) {
+    if (this is ChatError.Network && isConnectionError) {
         R.string.chat_connection_error_message
     } else {
         R.string.chat_generic_error_message

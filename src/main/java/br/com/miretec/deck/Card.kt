@@ -38,7 +38,7 @@ abstract class Card(
      * A card belongs to at most one deck; assigning a second non-null deck throws, so it must be
      * cleared to null before re-adding.
      */
-    internal var deck: Deck? = null
+    internal var ownerDeck: Deck? = null
         set(value) {
             if (field != null && value != null) {
                 throw IllegalStateException("This card is already in a deck.")
@@ -106,7 +106,7 @@ abstract class Card(
                 // Operator precedence makes this (deck?.isActionCardCollapsable() ?: true) && (no
                 // back stack), so a missing deck counts as allowing collapse but a back stack
                 // still blocks it.
-                view?.collapsible = deck?.isActionCardCollapsable() ?: true && childFragmentManager.backStackEntryCount == 0
+                view?.collapsible = ownerDeck?.isActionCardCollapsable() ?: true && childFragmentManager.backStackEntryCount == 0
             }
             // Keeps discardable and collapsible in step with the child back stack, so inner
             // screens block swipe-to-dismiss and collapse.
@@ -116,7 +116,7 @@ abstract class Card(
                         setDiscardable(childFragmentManager.backStackEntryCount == 0)
                     }
                     if (layer == Layer.ACTION) {
-                        view?.collapsible = deck?.isActionCardCollapsable() ?: true && childFragmentManager.backStackEntryCount == 0
+                        view?.collapsible = ownerDeck?.isActionCardCollapsable() ?: true && childFragmentManager.backStackEntryCount == 0
                     }
                 }
             })
@@ -126,7 +126,7 @@ abstract class Card(
 
     fun clearAttachments() {
         view = null
-        deck = null
+        ownerDeck = null
     }
 
     override fun onDestroyView() {
@@ -183,11 +183,11 @@ abstract class Card(
     }
 
     fun showCard(card: Card){
-        deck?.showCard(card)
+        ownerDeck?.showCard(card)
     }
 
     fun addCardIfLayerEmpty(card: Card, forceExecuteTransaction: Boolean = false){
-        deck?.showCardIfLayerEmpty(card, forceExecuteTransaction)
+        ownerDeck?.showCardIfLayerEmpty(card, forceExecuteTransaction)
     }
 
     fun discard(){
@@ -214,7 +214,7 @@ abstract class Card(
 
     fun collapse(){
         // The deck is told before the view starts collapsing.
-        deck?.willCollapse(this)
+        ownerDeck?.willCollapse(this)
         view?.collapse()
     }
 
@@ -230,9 +230,9 @@ abstract class Card(
         if(layer == Layer.ACTION) {
             // Action cards also notify the deck specifically, passing whether the collapse was a
             // no-op.
-            deck?.onActionCardCollapse(wasAlreadyCollapsed)
+            ownerDeck?.onActionCardCollapse(wasAlreadyCollapsed)
         }
-        deck?.onCardCollapse(this)
+        ownerDeck?.onCardCollapse(this)
     }
 
     override fun onDiscard(cardView: br.com.miretec.deck.view.CardView) {

@@ -38,7 +38,7 @@ class Deck(private val activity: FragmentActivity) {
         // references, so they are reattached here.
         Layer.values().forEach { layer ->
             (supportFragmentManager.findFragmentById(layer.layoutId()) as? Card)?.apply {
-                deck = this@Deck
+                ownerDeck = this@Deck
                 listener = CardListener()
             }
         }
@@ -93,7 +93,7 @@ class Deck(private val activity: FragmentActivity) {
     }
 
     fun showCard(card: Card) {
-        card.deck = this
+        card.ownerDeck = this
         card.listener = CardListener()
         card.setImportantForAccessibility(true)
         // The "actionCard" tag lets showTemporaryCard and discardTemporaryCard find this card by
@@ -118,7 +118,7 @@ class Deck(private val activity: FragmentActivity) {
         if (supportFragmentManager.findFragmentByTag("actionCardNormemex") != null) {
             return
         }
-        card.deck = this
+        card.ownerDeck = this
         card.listener = CardListener()
         card.setImportantForAccessibility(true)
         // Hides rather than removes the action card so discardTemporaryCard can show the same

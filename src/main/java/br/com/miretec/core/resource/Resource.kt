@@ -1,5 +1,7 @@
 package br.com.miretec.core.resource
 
+import webservice.toolkit.isConnectionError
+
 /**
  * The successful result of asynchronous data hitting, or an error description upon failure.
  * @property data An optional placeholder of predetermined type signalling the result of the request
@@ -40,6 +42,12 @@ data class Resource<DataType>(
         get() = isSuccess || isError
 
     fun isSuccessOrError() = isFinished
+
+    /** The server answered with a 5xx code. */
+    fun isServerError() = httpCode in 500..599
+
+    /** The call never reached the server (refused connection, unknown host). */
+    fun isConnectionError() = exception?.isConnectionError() == true
 
     fun toNextPage(page: Int?, isMarketplace: Boolean = false): Resource<DataType> {
         // Page 1 counts as a next page only for marketplace requests; page 0, negatives and null

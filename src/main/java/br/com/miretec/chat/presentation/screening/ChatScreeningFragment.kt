@@ -35,7 +35,7 @@ class ChatScreeningFragment : BaseFragment(), BackHandler by BackHandlers {
                 }
     }
 
-    private val viewModel: StoreChatContactViewModel by viewModels { viewModelFactory() }
+    private val viewModel: StoreChatContactViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var chatNavigator: ChatNavigator
@@ -44,12 +44,12 @@ class ChatScreeningFragment : BaseFragment(), BackHandler by BackHandlers {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
             ComposeView(requireContext()).apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     ContactReasonScreen(
-                        contactReasons = viewModel.contactReasons.observeAsState().value,
-                        onBackPress = { dismissScreen() },
-                        onClickReason = ::selectContactReason
+                        listScreeningReason = viewModel.contactReasons.observeAsState().value,
+                        onBackClick = { dismissScreen() },
+                        onNextClick = ::selectContactReason
                     )
                 }
             }
@@ -67,7 +67,7 @@ class ChatScreeningFragment : BaseFragment(), BackHandler by BackHandlers {
         viewModel.endChat(chatScreeningArgs.orderUuid)
     }
 
-    private fun selectContactReason(contactReason: StoreChatContactReason) {
+    private fun selectContactReason(contactReason: StoreChatContactReason?) {
         viewModel.selectContactReason(chatScreeningArgs.orderUuid, contactReason)
     }
 
@@ -107,6 +107,6 @@ class ChatScreeningFragment : BaseFragment(), BackHandler by BackHandlers {
         // The screening back stack is cleared before the chat opens, so pressing back in the chat
         // does not return to this reason picker.
         navigator.clearBackStack("CHAT_SCREENING_STACK")
-        chatNavigator.showChat(null, createChatParams, tag = "CHAT_STACK")
+        chatNavigator.showChat(null, createChatParams, fragmentBackStackName = "CHAT_STACK")
     }
 }

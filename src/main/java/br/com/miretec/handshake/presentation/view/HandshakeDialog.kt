@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding3.RecyclerDialogBase
 import app.topics.TopicAdapter
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.lifecycle.AutoClearedValue
+import br.com.miretec.lifecycle.autoCleared
 import handshake.presentation.viewmodel.RecyclerDialogViewModel as HandshakeDialogViewModel
 import handshake.ui2.HandshakeDialogArgs
 import handshake.ui2.HandshakeDialogState
@@ -26,7 +26,7 @@ class HandshakeDialog : BaseBottomSheetDialogFragment() {
      * Cleared with the view lifecycle so the adapter does not outlive the recycler view it is
      * attached to.
      */
-    private val handshakeTopicAdapter by AutoClearedValue.create(this) { TopicAdapter() }
+    private val handshakeTopicAdapter by autoCleared { TopicAdapter() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Layout setup, data dispatch and observers all run here, so observeViewModel uses
@@ -49,7 +49,7 @@ class HandshakeDialog : BaseBottomSheetDialogFragment() {
                 handshakeDialogArgs.orderUuid,
                 handshakeDialogArgs.driverUuid,
                 handshakeDialogArgs.accessPoint,
-                handshakeDialogArgs.source,
+                handshakeDialogArgs.sourceOfCode,
                 handshakeDialogArgs.isDelivery
             )
         )
@@ -65,6 +65,7 @@ class HandshakeDialog : BaseBottomSheetDialogFragment() {
         // Only Dismiss is handled; null or other events are ignored.
         when (event) {
             is HandshakeTopicsViewModel.HandshakeTopicsEvent.Dismiss -> dismissSafely()
+            null -> Unit
         }
     }
 }

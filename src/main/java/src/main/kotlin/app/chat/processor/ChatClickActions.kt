@@ -6,7 +6,7 @@ import app.order.di2.ChatAction2
 
 interface ChatClickActions : ChatActionDispatcher {
 
-    val chatEventTracker: ChatEventListener2
+    val chatCloseTracker: ChatEventListener2
 
     fun onChatViewed() {
         // The click event is tracked only when a chat model exists, but the dialog is dispatched
@@ -22,7 +22,7 @@ interface ChatClickActions : ChatActionDispatcher {
     }
 
     private fun trackItemClicks() {
-        withChatModel(chatEventTracker::sendClickItemEvent)
+        withChatModel(chatCloseTracker::sendClickItemEvent)
     }
 
     private fun withChatModel(block: (ChatModel) -> Unit) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.res.BR
 import br.com.miretec.chat.R
-import br.com.miretec.chat.databinding.FragmentGalleryBinding
+import app.binding2.GalleryBaseBinding as FragmentGalleryBinding
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chat.gallery.Album
@@ -14,7 +14,7 @@ import chat.gallery.GalleryPageAdapter
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
 import app.navigation11.BackHandlers
-import app.ui.attrs.ViewExtensions
+import attrs.applyTopInset
 
 class GalleryFragment : BaseFragment() {
 
@@ -39,12 +39,12 @@ class GalleryFragment : BaseFragment() {
             text = resources.getString(
                 R.string.chat_gallery_page_counter,
                 pageNumber,
-                albumArgs?.imageUrls?.size
+                albumArgs?.getImageUrls()?.size
             )
             contentDescription = resources.getString(
                 R.string.chat_gallery_page_counter_content_description,
                 pageNumber,
-                albumArgs?.imageUrls?.size
+                albumArgs?.getImageUrls()?.size
             )
         }
     }
@@ -54,7 +54,7 @@ class GalleryFragment : BaseFragment() {
         albumArgs?.run {
             binding.pager.adapter =
                 GalleryPageAdapter(
-                    imageUrls,
+                    getImageUrls(),
                     childFragmentManager,
                     lifecycle
                 )
@@ -64,12 +64,12 @@ class GalleryFragment : BaseFragment() {
     private fun setupHeader() {
         with(binding.toolbar) {
             container.run {
-                ViewExtensions.applyTopInset(this, getFragmentStatusBarHeight(this@GalleryFragment))
+                applyTopInset(this, this@GalleryFragment.getFragmentStatusBarHeight())
             }
             badgeView.setOnClickListener { navigator.navigateBack() }
             setVariable(
-                BR.recipientInfo,
-                albumArgs?.recipientInfo
+                BR.item,
+                albumArgs?.getRecipientInfo()
             )
             // Forces the recipient info to be bound now, not on the next frame.
             executePendingBindings()
@@ -108,7 +108,7 @@ class GalleryFragment : BaseFragment() {
 
     private fun applyStatusBarStyle() {
         activity?.run {
-            setLightStatusBar(this, false)
+            setLightStatusBar(false)
         }
     }
 
