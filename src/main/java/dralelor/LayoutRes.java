@@ -20,4 +20,6 @@ public final class LayoutRes {
     public static final int voucher_card = R.layout.voucher_card;
     public static final int voucher_box = R.layout.voucher_box;
     public static final int item_icon = R.layout.item_icon;
+    public static final int voucher_base = R.layout.voucher_base;
+    public static final int voucherErrorState = R.layout.voucher_error_state;
 }

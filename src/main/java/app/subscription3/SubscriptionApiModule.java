@@ -30,8 +30,8 @@ public final class SubscriptionApiModule implements Factory<SubscriptionApi> {
     }
 
     public static SubscriptionApi provideSubscriptionApi(Retrofit retrofit) {
-        // Preconditions.f wraps the module result so a null return is rejected rather than
+        // Preconditions.checkNotNullFromProvides wraps the module result so a null return is rejected rather than
         // injected.
-        return Preconditions.f(SubscriptionApiProvider.INSTANCE.createSubscriptionApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(SubscriptionApiProvider.INSTANCE.createSubscriptionApi(retrofit));
     }
 }

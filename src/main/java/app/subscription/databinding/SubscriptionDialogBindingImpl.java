@@ -150,8 +150,20 @@ public class SubscriptionDialogBindingImpl extends SubscriptionDialogBinding imp
         TipSelectionListener presenter = this.presenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onDismiss2();
+            presenter.onDismiss();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((TipSelectionListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((FilterStateHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

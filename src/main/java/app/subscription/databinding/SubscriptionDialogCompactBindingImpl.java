@@ -137,6 +137,18 @@ public class SubscriptionDialogCompactBindingImpl extends SubscriptionDialogBind
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((TipSelectionListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((FilterStateHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPresenter(@Nullable TipSelectionListener presenter) {
         this.presenter = presenter;
         synchronized (this) {

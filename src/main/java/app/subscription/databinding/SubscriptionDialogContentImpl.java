@@ -194,7 +194,7 @@ public class SubscriptionDialogContentImpl extends SubscriptionDialogContentBind
             this.loadingButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2c) != 0) {
-            LoadingButtonUtilsKt.setLoading(this.loadingButton, loadingGetValue);
+            LoadingButtonUtilsKt.setButtonLoading(this.loadingButton, loadingGetValue);
         }
         if ((dirtyFlags & 0x29) != 0) {
             ViewExtensionsKt.setVisible(this.rootLayout, flagGetValue);
@@ -230,12 +230,24 @@ public class SubscriptionDialogContentImpl extends SubscriptionDialogContentBind
                     if (errorStateGetValueJavaLangObjectNull) {
 
                         // presenter.onAmountChanged
-                        Integer errorStateGetValuePlanPrice = errorStateGetValue.getPlanPrice();
+                        java.math.BigDecimal errorStateGetValuePlanPrice = errorStateGetValue.getPlanPrice();
                         presenter.onAmountChanged(errorStateGetValuePlanPrice);
                     }
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((TipSelectionListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((FilterStateHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
