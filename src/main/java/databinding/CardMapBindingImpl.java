@@ -16,7 +16,7 @@ import savemoney.Ids;
  * work.
  */
 public class CardMapBindingImpl extends MapViewBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private final CardView cardView;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -28,7 +28,7 @@ public class CardMapBindingImpl extends MapViewBinding {
 
     public CardMapBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 is the view count: the card root at index 0 and the map at index 1.
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -33,6 +33,6 @@ public abstract class MapViewBinding extends ViewDataBinding {
     @Deprecated
     public static MapViewBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Goes through the deprecated overload with the default component.
-        return (MapViewBinding) ViewDataBinding.D(layoutInflater, SaveMoneyBR.map_view, viewGroup, z, obj);
+        return (MapViewBinding) ViewDataBinding.inflateInternal(layoutInflater, SaveMoneyBR.map_view, viewGroup, z, obj);
     }
 }

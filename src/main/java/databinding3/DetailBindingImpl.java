@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.designsystem.binding.ActionButtonBinding;
 import br.com.miretec.designsystem.DesignSystemViewIds;
 import app.ui.resources2.ZeroConstants;
@@ -17,12 +17,12 @@ public class DetailBindingImpl extends DetailBinding {
     /**
      * Eight binding slots: 0 is the root container, 1 the include, 2 to 7 the id views.
      */
-    private static final i_2 stateInclude = new i_2(8);
+    private static final ViewDataBinding.IncludedLayouts stateInclude = new ViewDataBinding.IncludedLayouts(8);
 
     private static final SparseIntArray idViews;
     static {
         // The error state layout is included at binding index 1.
-        stateInclude.a(0, new String[]{"common_error_state"}, new int[]{1},
+        stateInclude.setIncludes(0, new String[]{"common_error_state"}, new int[]{1},
                 new int[]{DesignSystemViewIds.common_error_state});
         idViews = new SparseIntArray();
         // Numbers here are indexes into the bindings array read by the private constructor.
@@ -41,7 +41,7 @@ public class DetailBindingImpl extends DetailBinding {
 
     public DetailBindingImpl(androidx.databinding.e_2 bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, stateInclude, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, stateInclude, idViews));
     }
 
     // Clears the dirty flags and runs the included error state's bindings.
@@ -51,7 +51,7 @@ public class DetailBindingImpl extends DetailBinding {
             dirtyFlags = 0;
         }
         // Runs the include's pending bindings as part of this pass.
-        ViewDataBinding.u(errorState);
+        ViewDataBinding.executeBindingsOn(errorState);
 
     }
 
@@ -64,7 +64,7 @@ public class DetailBindingImpl extends DetailBinding {
                 return true;
             }
         }
-        if (errorState.C()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,15 +78,15 @@ public class DetailBindingImpl extends DetailBinding {
             dirtyFlags = 2L;
         }
         // The include is invalidated too so it rebinds alongside this binding.
-        errorState.E();
+        errorState.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void S(z_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its observers follow that lifecycle.
-        errorState.S(lifecycleOwner);
+        errorState.setLifecycleOwner(lifecycleOwner);
     }
 
     // Only the included error state (local field 0) is observed.
@@ -115,7 +115,7 @@ public class DetailBindingImpl extends DetailBinding {
             , (TextView) bindings[4]
             );
         // Links the include to this binding as its parent.
-        R(errorState);
+        setContainedBinding(errorState);
         this.container.setTag(null);
         setRootTag(root);
         // Forces the first binding pass after construction.
@@ -124,7 +124,7 @@ public class DetailBindingImpl extends DetailBinding {
 
     private boolean onChangeErrorState(ActionButtonBinding errorState, int fieldId) {
         // Only a change to all fields marks bit 1; other field ids are ignored.
-        if (fieldId == ZeroConstants.all) {
+        if (fieldId == ZeroConstants.ZERO) {
             synchronized(this) {
                 dirtyFlags |= 1L;
             }

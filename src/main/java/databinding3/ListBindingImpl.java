@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import app.designsystem.binding.ActionButtonBinding;
 import br.com.miretec.designsystem.DesignSystemViewIds;
@@ -18,12 +18,12 @@ public class ListBindingImpl extends ListBinding {
     /**
      * Six binding slots: 0 is the root container, 1 the include, 2 to 5 the id views.
      */
-    private static final i_2 stateInclude = new i_2(6);
+    private static final ViewDataBinding.IncludedLayouts stateInclude = new ViewDataBinding.IncludedLayouts(6);
 
     private static final SparseIntArray idViews;
     static {
         // The error state layout is included at binding index 1.
-        stateInclude.a(0, new String[]{"common_error_state"}, new int[]{1},
+        stateInclude.setIncludes(0, new String[]{"common_error_state"}, new int[]{1},
                 new int[]{DesignSystemViewIds.common_error_state});
         idViews = new SparseIntArray();
         // Numbers here are indexes into the bindings array read by the private constructor.
@@ -39,7 +39,7 @@ public class ListBindingImpl extends ListBinding {
     private long dirtyFlags = -1L;
 
     public ListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, stateInclude, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, stateInclude, idViews));
     }
 
     // Clears the dirty flags and runs the included error state's bindings.
@@ -49,7 +49,7 @@ public class ListBindingImpl extends ListBinding {
             dirtyFlags = 0;
         }
         // Runs the include's pending bindings as part of this pass.
-        ViewDataBinding.u(errorState);
+        ViewDataBinding.executeBindingsOn(errorState);
 
     }
 
@@ -62,7 +62,7 @@ public class ListBindingImpl extends ListBinding {
                 return true;
             }
         }
-        if (errorState.C()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,15 +76,15 @@ public class ListBindingImpl extends ListBinding {
             dirtyFlags = 2L;
         }
         // The include is invalidated too so it rebinds alongside this binding.
-        errorState.E();
+        errorState.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void S(z_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its observers follow that lifecycle.
-        errorState.S(lifecycleOwner);
+        errorState.setLifecycleOwner(lifecycleOwner);
     }
 
     // Only the included error state (local field 0) is observed.
@@ -111,7 +111,7 @@ public class ListBindingImpl extends ListBinding {
             , (TextView) bindings[3]
             );
         // Links the include to this binding as its parent.
-        R(errorState);
+        setContainedBinding(errorState);
         this.container.setTag(null);
         setRootTag(root);
         // Forces the first binding pass after construction.
@@ -120,7 +120,7 @@ public class ListBindingImpl extends ListBinding {
 
     private boolean onChangeErrorState(ActionButtonBinding errorState, int fieldId) {
         // Only a change to all fields marks bit 1; other field ids are ignored.
-        if (fieldId == ZeroConstants.all) {
+        if (fieldId == ZeroConstants.ZERO) {
             synchronized(this) {
                 dirtyFlags |= 1L;
             }

@@ -21,15 +21,15 @@ import app.ui.resources.ViewIds;
  */
 public class ActivityToolbarBinding extends ActivityContentBinding {
 
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
 
     static {
         // Four slots total: root at 0, included toolbar at 1, and two plain views at 2 and 3
         // mapped by viewIds below.
-        includes = new ViewDataBinding.i_2(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 1 is filled by inflating the included toolbar layout under the root at index 0.
-        includes.a(0, new String[]{"custom_activity_simple_toolbar"}, new int[]{1}, new int[]{ToolbarLayout.customActivitySimpleToolbar});
+        includes.setIncludes(0, new String[]{"custom_activity_simple_toolbar"}, new int[]{1}, new int[]{ToolbarLayout.customActivitySimpleToolbar});
         viewIds = new SparseIntArray();
         viewIds.put(ViewIds.viewIdTwo, 2);
         viewIds.put(ViewIds.viewIdOne, 3);
@@ -39,7 +39,7 @@ public class ActivityToolbarBinding extends ActivityContentBinding {
     private long dirtyFlags;
 
     public ActivityToolbarBinding(DataBindingComponent _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.H(_bindingComponent, _root, 4, includes, viewIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, includes, viewIds));
     }
 
     private ActivityToolbarBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -52,7 +52,7 @@ public class ActivityToolbarBinding extends ActivityContentBinding {
         rootLayout.setTag(null);
         // Registers the included toolbar as a child binding so its changes and lifecycle reach
         // this one.
-        R(toolbarBinding);
+        setContainedBinding(toolbarBinding);
         setRootTag(_root);
         // Requests the first rebind immediately; it resets dirtyFlags to 0x2.
         invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding10.DishItemBinding;
 import app.resource.constants.LayoutIds;
 
-import state.ScreenState;
+import app.model.ScreenState;
 
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 

@@ -18,7 +18,7 @@ import scanner.BR;
 import scanner.StringIds;
 import scanner.ViewIds;
 
-import state.ScreenState;
+import app.model.ScreenState;
 
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 

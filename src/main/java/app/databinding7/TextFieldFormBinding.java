@@ -60,7 +60,15 @@ public abstract class TextFieldFormBinding extends ViewDataBinding {
         return (TextFieldFormBinding) ViewDataBinding.inflateInternal(inflater, Layouts.textFieldForm, null, false, bindingComponent);
     }
 
+    public RangeViewState getFieldState() {
+        return mTextFieldCallback;
+    }
+
     public abstract void setFieldState(RangeViewState fieldState);
+
+    public Callback2 getClickHandler() {
+        return mTextFieldState;
+    }
 
     public abstract void setClickHandler(Callback2 fieldInfo);
 }

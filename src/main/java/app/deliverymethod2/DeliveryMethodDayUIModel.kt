@@ -9,8 +9,8 @@ import app.events3.EventListener
 
 data class DeliveryMethodDayUIModel(
     internal val dateId: String,
-    internal val day: String,
-    internal val dayInfo: String,
+    val day: String,
+    val dayInfo: String,
     internal val contentDescription: String,
     private val isSelected: Boolean = false,
     private val isAvailable: Boolean = false
@@ -20,7 +20,7 @@ data class DeliveryMethodDayUIModel(
      * unavailable color.
      */
     @get:ColorRes
-    internal val backgroundRes: Int
+    val backgroundRes: Int
         get() = when {
             isSelected -> DeliveryLabels.SELECTED_BACKGROUND
             isAvailable -> DeliveryLabels.AVAILABLE_BACKGROUND
@@ -31,7 +31,7 @@ data class DeliveryMethodDayUIModel(
      * Text color ignores selection and depends only on availability.
      */
     @get:ColorRes
-    internal val textColorRes: Int
+    val textColorRes: Int
         get() = when {
             isAvailable -> DeliveryLabels.AVAILABLE_TEXT_COLOR
             else -> DeliveryLabels.UNAVAILABLE_COLOR
@@ -52,9 +52,9 @@ data class DeliveryMethodDayUIModel(
         return if (noAction) null else action
     }
 
-    internal fun isNotSelected(): Boolean = isSelected.not()
+    fun isNotSelected(): Boolean = isSelected.not()
 
-    internal fun isSelected(): Boolean = isSelected
+    fun isSelected(): Boolean = isSelected
 
     internal fun setAccessibilityDescription(view: View) {
         val descriptionString = if (isSelected) {
@@ -70,7 +70,7 @@ data class DeliveryMethodDayUIModel(
         view.contentDescription = description
     }
 
-    internal fun dispatchClick(dispatcher: EventListener) {
+    fun dispatchClick(dispatcher: EventListener) {
         // A null action from the selected day means no event reaches the dispatcher.
         createAction()?.let(dispatcher::onEvent)
     }

@@ -2,7 +2,7 @@ package app.informative
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.payment.args.CardOnboardingStepArgs
+import app.payment.args.DralaTecOnboardingStepArgs as CardOnboardingStepArgs
 import app.payment.card.DralaTecOnboardingStepUiModel
 import br.com.miretec.payment.presentation.view.DralaTecOnboardingStepFragment
 

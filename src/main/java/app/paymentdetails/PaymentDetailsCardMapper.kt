@@ -24,16 +24,16 @@ class PaymentDetailsCardMapper {
     ): CardContentClickAction {
         // Models without an action get an empty destination, never null.
         val actionScheme = if (model is PaymentTransactionDetailsItemDataModelActionUI) {
-            model.action.actionScheme
+            model.action.actionType
         } else ""
 
         // position is always 0 because each card built here holds exactly one item.
         return CardContentClickAction(
             id = model.id,
-            shelfCode = sectionId,
+            cardId = cardId,
+            sectionId = sectionId.orEmpty(),
             position = 0,
-            destination = actionScheme,
-            analyticsComponent = cardId
+            action = actionScheme
         )
     }
 
@@ -67,25 +67,25 @@ class PaymentDetailsCardMapper {
             } else null,
             imageUrl = model.imageUrl,
             title = model.title,
-            description = model.subtitleDescription,
+            subtitleDescription = model.subtitleDescription,
             tagText = model.tagText,
             paymentType = model.paymentType,
-            paymentTypeTitle = model.paymentTypeSubtitle,
-            paymentTypeDescriptions = model.paymentTypeDescription.map {
+            paymentTypeSubtitle = model.paymentTypeSubtitle,
+            paymentTypeDescription = model.paymentTypeDescription.map {
                 PaymentTransactionDetailsDescription(it.text, it.imageUrl)
             },
             paymentTypeImageUrl = model.paymentTypeImageUrl,
             amount = mapAmount(model.amount),
             occurredOn = mapDescription(model),
-            analytics = toCardModel(model, cardId, sectionId),
+            cardClickAnalytics = toCardModel(model, cardId, sectionId),
             refundAmount = mapAmount(model.refundAmount)
         )
 
         return PaymentTransactionDetailsCard(
-            id = cardId,
+            cardId = cardId,
             content = item,
-            shelfCode = sectionId,
-            cardCode = cardId
+            sectionId = sectionId,
+            parentId = cardId
         )
     }
 }

@@ -9,6 +9,7 @@ public final class DrawableIds {
     public static final int drawableFourth;
     public static final int drawableSecond;
     public static final int drawableThird;
+    public static final int imagePlaceholder = br.com.miretec.R.drawable.image_placeholder;
 
     static {
         drawableFirst = 2131231073;

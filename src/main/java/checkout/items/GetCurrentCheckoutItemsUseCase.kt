@@ -5,6 +5,6 @@ import app.cart.ItemsModel.ItemModel
 /**
  * Gives the items in the current checkout.
  */
-internal interface GetCurrentCheckoutItemsUseCase {
+interface GetCurrentCheckoutItemsUseCase {
     suspend operator fun invoke(): List<ItemModel>
 }

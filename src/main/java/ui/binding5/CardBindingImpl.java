@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import app.countdown.dialog.TextViewExtensionsKt;
 import app.resources8.BindingIds;
@@ -131,7 +131,7 @@ public class CardBindingImpl extends CardBinding  {
         // 0x11 is image (1) or full rebind; the same placeholder is given for two slots while
         // loading.
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageLoader.setSrc(this.icon, null, image, null, null, h.a_2.b(this.icon.getContext(), DrawableIds.imagePlaceholder), null, h.a_2.b(this.icon.getContext(), DrawableIds.imagePlaceholder), null, null, null, null);
+            ImageLoader.loadImage(this.icon, null, image, null, null, h.a_2.b(this.icon.getContext(), DrawableIds.imagePlaceholder), null, h.a_2.b(this.icon.getContext(), DrawableIds.imagePlaceholder), null, null, null, null);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {

@@ -51,8 +51,8 @@ open class GroceriesSearchAdapter constructor(
         fun onItemSelected(item: GroceriesItemSearchUiModel) {}
         fun onItemRemoved(item: GroceriesItemSearchUiModel)
         fun onItemQuantityChanged(item: GroceriesItemSearchUiModel, quantity: Int)
-        fun onFilterChanged(key: String, value: String, label: String, isChecked: Boolean, targetUrl: String, formActionUrl: String)
-        fun onCategoryClicked(uuid: String, name: String)
+        fun onFilterChanged(merchantUuid: String, itemCode: String?, itemId: String?, needChoices: Boolean, categoryName: String?, categoryUuid: String?)
+        fun onCategoryClicked(name: String, searchMethod: String)
     }
 
     abstract class ItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {

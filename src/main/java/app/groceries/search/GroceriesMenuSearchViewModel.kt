@@ -12,11 +12,11 @@ import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 import br.com.miretec.database.model.RestaurantModel
 import app.cart.CheckoutType
-import app.cart.DeliveryMethod2
+import app.cart.DeliveryMethod
 import app.cart.InitialCheckoutValuesModel
-import cart.ItemPrices.ScalePricesModel
+import app.cart.OfflineItemsModel.ScalePricesModel
 import app.cart.ItemsModel.ItemModel
-import app.cart.ItemsModel.ItemModel.SellingOption.UnitType
+import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import app.cart.MerchantAddressInitialValues
 import app.di.usecase.FeatureFlag
 import checkout.items.AddCheckoutItemsUseCase
@@ -25,8 +25,9 @@ import checkout.items.RefreshCheckoutAction
 import checkout.items.UpdateItemQuantity
 import app.groceries.model.CheckoutUpdate
 import app.delivery3.DeliveryOption
-import app.delivery.mapper.DeliveryMethodMapper
-import deliverymethod.GetInitialSelectedDeliveryMethod
+import app.delivery.mapper.toDeliveryMethods
+import app.mapper.DeliveryMethodEntityMapper
+import app.injection.delivery.GetInitialSelectedDeliveryMethod
 import app.restaurant.menu2.AddItemResult
 import app.restaurant.menu2.ItemAccessPoint
 import app.restaurant.menu2.ItemEntryMode
@@ -36,27 +37,27 @@ import app.restaurant.menu2.RestaurantStatusProvider
 import dispatchers.DispatcherProvider
 import app.search.highlight.TermHighlighter
 import featureflag.FeatureFlagService
-import flowutils.debounce
+import app.ui.debounce
 import app.binding.providers.GroceriesABTestingService
 import app.binding.providers.GroceriesFeatureFlagService2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import menuitem.ItemQuantityModel
-import menuitem.toMerchantModel
+import app.merchant.ItemQuantities
+import app.merchant.isIndividualCharging
 import app.injection.delivery.MenuItemSearchSource
 import app.merchant.cart.MerchantItemSearchModel
 import app.merchant.cart.FenviRixModel
-import numbers.orZero
+import util.numeric.orZero
 import pix.model.PixPendingOrderDetail
 import app.menu.mapping2.TermListMapper
 import search.model2.SearchPredictionModel
 import app.search.remote2.SearchTermSource
-import pricing.PriceCalculator
+import app.menu.pricing.calculateItemTotalPrice
 import app.campaign.CampaignListFunction
 import app.purchase.error.PurchaseError
 import app.mibemex.RestaurantEventTracker
-import app.restaurant.mapper.RestaurantMapper
+import app.restaurant.mapper.nextOpeningHour
 import app.result2.Result2
 import app.groceries.analytics.SearchScreenTracker
 import app.repository.GroceriesSearchConfigService
@@ -64,9 +65,9 @@ import app.repository.SearchAutocompleteExperiment
 import searchtexts.SearchHeaderTexts
 import groceries.search.GroceriesItemMapper
 import groceries.search.GroceriesItemSearchUiModel
-import searchui.MenuSearchUiModelToItemModelMapper
-import searchui.SearchUiItem
-import searchui.SearchUiMapper
+import groceries.search.GroceriesUiModel
+import groceries.search.MenuSearchUiModelToItemModelMapper
+import groceries.search.SearchUiMapper
 import grocery.search.usecase.RestaurantRepository
 import grocery.search.usecase.SaveSearchTermAction
 import grocery.search.usecase.SearchHistoryProvider
@@ -74,7 +75,7 @@ import address3.SessionRepository2
 import app.feed.factory.FetchSession
 import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener
-import voucherevents.VoucherEntity
+import app.profile.di3.BenefitPreference
 import app.profile.di3.VoucherEventsRouter
 
 /**
@@ -152,7 +153,7 @@ open class GroceriesMenuSearchViewModel(
     private var canShowSearchResults: Boolean = true
     private var shouldShowPredictions: Boolean = true
     private var recentSearches: List<String> = emptyList()
-    private val isGroceriesFeatureEnabledLazy = lazy { featureFlagService.isGroceriesFeatureEnabled() }
+    private val isGroceriesFeatureEnabledLazy = lazy { groceriesFeatureFlagService.isGroceriesEnabled() }
     private val isCardstackEnabledLazy = lazy { isIxreToCardstackEnabled.invoke() }
 
     fun getPromotionalTagConfig() = gePromotionalItemTagConfig
@@ -165,7 +166,9 @@ open class GroceriesMenuSearchViewModel(
     fun isGroceriesFeatureEnabled() = isGroceriesFeatureEnabledLazy.value
     fun isFenviRixResultState() = isFenviRixResult
     fun getSearchResultItems() = searchResultItems
-    open fun getViewState(): GroceriesMenuSearchViewModel2 = viewState
+    // Same value as the viewState property, whose JVM getter already has the name getViewState.
+    @JvmName("getSearchViewState")
+    fun getViewState(): GroceriesMenuSearchViewModel2 = viewState
     open fun getPendingSearchResult(): GroceriesMenuSearchViewModel2.IdleStateView? = null
 
     private fun isFirstSearch(): Boolean {
@@ -183,41 +186,39 @@ open class GroceriesMenuSearchViewModel(
         bagOrigin: BagOrigin?
     ) {
         val menuItemModel = groceriesItemSearchUiModelToMenuItemModelMapper.mapFrom(menuItemSearchUiModel)
-        val itemQuantity = ItemQuantityModel(menuItemModel.quantity, HashMap())
+        val itemQuantity = ItemQuantities(menuItemModel.quantity, HashMap())
 
         val totalPrice = if (menuItemModel.menuItemComplements != null) {
-            PriceCalculator.calculateTotalPrice(
-                menuItemModel,
-                currentRestaurantModel.restaurantEntity.toMerchantModel(),
-                itemQuantity.quantity
+            menuItemModel.calculateItemTotalPrice(
+                currentRestaurantModel.restaurantEntity.isIndividualCharging,
+                itemQuantity.selectedItemQuantities
             )
         } else null
 
-        dishEventsRouter.trackItemAdded(
+        dishEventsRouter.clickAddItem(
             currentRestaurantModel.restaurantEntity,
             null,
             searchOrigin,
             searchTerm,
             null,
-            ItemQuantityModel(menuItemSearchUiModel.quantity, HashMap()),
+            ItemQuantities(menuItemSearchUiModel.quantity, HashMap()),
             NavigationOrigin.RESTAURANT_MENU,
-            bagOrigin,
-            addItemResult,
-            itemAccessPoint = getSearchScreen(),
-            isSuggestedItem = false,
-            suggestionOrigin = null,
-            entryMode = ItemEntryMode.QUICK_ADD.value,
-            menuItemUuid = menuItemModel.menuItemEntity.getCode(),
+            bagOrigin ?: return,
+            addItemResult ?: return,
+            accessPoint = getSearchScreen(),
+            feature = ItemEntryMode.QUICK_ADD.value,
+            garnishWithPhotoQtt = null,
+            menuItemCode = menuItemModel.menuItemEntity.code,
             menuItemComplements = menuItemModel.menuItemComplements,
-            menuItemDescription = menuItemModel.menuItemEntity.getDescription(),
-            menuItemDetails = menuItemModel.menuItemEntity.getDetails(),
-            menuItemOriginalPrice = menuItemModel.menuItemEntity.getUnitOriginalPrice(),
-            menuItemUnitPrice = menuItemModel.menuItemEntity.getUnitPrice(),
-            menuItemUnitMinPrice = menuItemModel.menuItemEntity.getUnitMinPrice(),
-            menuItemUnitMinPromoPrice = menuItemModel.menuItemEntity.getUnitPromotionalPrice(),
-            menuItemId = menuItemModel.menuItemEntity.getMenuItemId(),
-            totalPrice = totalPrice.orZero(),
-            isCategoryCode = isQuickAddEnabled
+            menuItemDescription = menuItemModel.menuItemEntity.description,
+            menuItemDetails = menuItemModel.menuItemEntity.details,
+            menuItemUnitOriginalPrice = menuItemModel.menuItemEntity.unitOriginalPrice,
+            menuItemUnitPrice = menuItemModel.menuItemEntity.unitPrice,
+            menuItemUnitMinPrice = menuItemModel.menuItemEntity.unitMinPrice,
+            menuItemUnitPromotionalPrice = menuItemModel.menuItemEntity.unitPromotionalPrice,
+            menuItemId = menuItemModel.menuItemEntity.menuItemId,
+            unitPrice = totalPrice.orZero(),
+            isLanviTo = isQuickAddEnabled
         )
     }
 
@@ -229,7 +230,7 @@ open class GroceriesMenuSearchViewModel(
     ): List<String> {
         return when {
             query.isBlank() && !shouldShowEmptyState && shouldShowPredictions -> {
-                groceriesSearchRemoteConfig.getSuggestedTerms()
+                groceriesSearchRemoteConfig.getReplacementSuggestions()
             }
             else -> emptyList()
         }
@@ -245,7 +246,7 @@ open class GroceriesMenuSearchViewModel(
     private fun filterFenviRixResults(fenviRixModel: FenviRixModel): List<MerchantItemSearchModel> {
         return when (isFenviRixResult && !canShowSearchResults) {
             true -> emptyList()
-            else -> fenviRixModel.items
+            else -> fenviRixModel.merchantItemSearchModel
         }
     }
 
@@ -269,8 +270,8 @@ open class GroceriesMenuSearchViewModel(
         isHeaderVisible: Boolean = false,
         isAutoCompleteListVisible: Boolean = false
     ) {
-        getViewState().isPredictionsVisible.value = isAutoCompleteListVisible
-        getViewState().isItemsListHeaderVisible.value = isHeaderVisible
+        getViewState().shouldShowSearchHints.value = isAutoCompleteListVisible
+        getViewState().shouldShowItemsListHeader.value = isHeaderVisible
     }
 
     // searchQuery holds the merchant id, set from args.merchantUuid. When it is null, no fetch
@@ -283,19 +284,18 @@ open class GroceriesMenuSearchViewModel(
     ): Job? {
         return searchQuery?.let { merchantId ->
             viewModelScope.launch {
-                val result = getRestaurant.fetchRestaurant(
+                val result = getRestaurant.invoke(
                     merchantId,
                     latitude,
                     longitude,
-                    zipCode,
-                    isCatalogCardstackEnabled = isCardstackEnabled()
+                    zipCode
                 )
                 if (result is Result2.Success) {
                     val restaurant = result.value
                     setCurrentRestaurant(restaurant)
-                    isAvailableOnAddress = restaurant?.restaurantEntity?.isAvailableOnAddress()
+                    isAvailableOnAddress = restaurant.restaurantEntity?.isAvailableOnAddress
                     fenviRixConfig = groceriesSearchRemoteConfig.getSearchAutocompleteExperiment(
-                        getCurrentRestaurant()?.restaurantEntity?.getMerchantType() ?: "MARKET"
+                        getCurrentRestaurant()?.restaurantEntity?.merchantType ?: "MARKET"
                     )
                 }
             }
@@ -317,7 +317,7 @@ open class GroceriesMenuSearchViewModel(
     }
 
     // Any unit type other than WEIGHT, including null, is treated as UNIT.
-    private fun getItemUnitType(item: GroceriesItemSearchUiModel): UnitType = when (item.sellingOption?.unitType) {
+    private fun getItemUnitType(item: GroceriesItemSearchUiModel): UnitType = when (item.selectedUnity) {
         UnitType.WEIGHT -> UnitType.WEIGHT
         else -> UnitType.UNIT
     }
@@ -363,21 +363,21 @@ open class GroceriesMenuSearchViewModel(
         searchResultItems = filterFenviRixResults(fenviRixModel)
         hasSearchQuery = !autoCompleteDeeplink.isBlank()
         buildSearchUiItems(isAisleSearch, autoCompleteDeeplink, itemListHeaderIsEnabled)
-        showMaxLength(autoCompleteDeeplink, fenviRixModel.suggestedTerm)
+        showMaxLength(autoCompleteDeeplink, fenviRixModel.searchSupportText)
     }
 
     // Predictions need focus, autocomplete enabled, and a query strictly longer than
     // minQueryLength. For example, with a minimum of 2, "ab" is not enough and "abc" is.
     private fun isQueryAboveMinLength() =
         isSearchFocused && isSearchPredictionsVisible &&
-            (getViewState().query.value ?: "").length > minQueryLength
+            (getViewState().searchQueryEvent.value ?: "").length > minQueryLength
 
-    private fun resetAisleSection() {
-        getViewState().aisleSection.postValue(groceriesFeatureFlagService.getAisleSection())
+    private fun resetAisleSection() = viewModelScope.launch {
+        getViewState().aisleSection.postValue(groceriesABTestingService.groceriesFilteredAisleSearchEnabled())
     }
 
     private fun handlePixPendingOrder(pendingOrder: PixPendingOrderDetail): AddItemResult {
-        getViewState().action.postValue(GroceriesMenuSearchViewModel2.Action2.ShowPendingPixOrderAlert(pendingOrder))
+        getViewState().actionSignal.postValue(GroceriesMenuSearchViewModel2.Action2.ShowPendingPixOrderAlert(pendingOrder))
         return AddItemResult.CLEAR_BAG
     }
 
@@ -397,7 +397,7 @@ open class GroceriesMenuSearchViewModel(
         showPredictions: Boolean,
         recentSearches: List<String>
     ) {
-        getPendingSearchResult()?.let { getViewState().restore(it) }
+        getPendingSearchResult()?.let { getViewState().setIdleState(it) }
 
         updateSearchState(
             query = query,
@@ -422,10 +422,10 @@ open class GroceriesMenuSearchViewModel(
         getAddress()
     }
 
-    private fun setEmptyPredictionState() = getViewState().predictions.setValue(
+    private fun setEmptyPredictionState() = getViewState().searchResults.setValue(
         listOf(
-            groceriesPredictionEmptyStateFactory.create(
-                getViewState().query.value ?: ""
+            groceriesPredictionEmptyStateFactory.highlightTerm(
+                getViewState().searchQueryEvent.value ?: ""
             )
         )
     )
@@ -438,13 +438,13 @@ open class GroceriesMenuSearchViewModel(
         bagOrigin: BagOrigin?,
         deliveryContext: DeliveryOption
     ): AddItemResult? {
-        getViewState().action.value = GroceriesMenuSearchViewModel2.Action2.AddItemToBag(
+        getViewState().actionSignal.value = GroceriesMenuSearchViewModel2.Action2.AddItemToBag(
             currentRestaurant,
             menuItemSearchUiModel,
             bagOrigin,
             deliveryContext
         )
-        voucherEventsRouter.onVoucherConflict(currentRestaurant.restaurantEntity.getUuid())
+        voucherEventsRouter.trackFrn(currentRestaurant.restaurantEntity.uuid)
         return null
     }
 
@@ -453,7 +453,7 @@ open class GroceriesMenuSearchViewModel(
     // search.
     private fun updateSearchCompletion(searchTerm: String?) {
         if (searchTerm.isNullOrBlank()) {
-            if (getViewState().isStateRestored()) {
+            if (getViewState().hasIdleState) {
                 return
             }
             doSearch(
@@ -481,16 +481,16 @@ open class GroceriesMenuSearchViewModel(
             }
         }
         predictionsJob = viewModelScope.launch {
-            val term = getViewState().query.value ?: ""
+            val term = getViewState().searchQueryEvent.value ?: ""
             val debounceMillis = searchDebounceMillis
 
             when (
-                val result = getSearchPredictions.getPredictions(
+                val result = getSearchPredictions.searchTerm(
                     term,
                     debounceMillis,
                     currentAddress?.let { addressEntityToAddressModel.mapFrom(it) },
-                    fenviRixConfig?.category ?: "",
-                    fenviRixConfig?.merchantMarketType ?: "",
+                    fenviRixConfig?.variant ?: "",
+                    fenviRixConfig?.details ?: "",
                     null
                 )
             ) {
@@ -503,7 +503,7 @@ open class GroceriesMenuSearchViewModel(
     private suspend fun mapSearchUiItems(
         query: String,
         shouldShowEmptyState: Boolean
-    ): List<SearchUiItem> {
+    ): List<GroceriesUiModel> {
         val mapper = searchUiMapperSearch
         val resultItems = searchResultItems
         val checkoutItems = getCurrentCheckoutItems.invoke()
@@ -523,14 +523,14 @@ open class GroceriesMenuSearchViewModel(
                 checkoutItems,
                 history,
                 suggestedTerms
-            ).items
+            ).sections
     }
 
     private fun requestClearBag(
         initialValues: InitialCheckoutValuesModel
     ): AddItemResult {
         pendingInitialValues = initialValues
-        getViewState().action.postValue(GroceriesMenuSearchViewModel2.Action2.Dismiss)
+        getViewState().actionSignal.postValue(GroceriesMenuSearchViewModel2.Action2.Dismiss)
         return AddItemResult.CLEAR_BAG
     }
 
@@ -543,7 +543,7 @@ open class GroceriesMenuSearchViewModel(
         if (isQueryAboveMinLength()) {
             reloadPredictions()
         }
-        if (viewAction.hasFocus && getViewState().hasPendingSearch()) {
+        if (viewAction.hasFocus && getViewState().isIdleViewVisible) {
             doSearch(
                 currentSearchText = "",
                 isSearchClick = true,
@@ -556,7 +556,7 @@ open class GroceriesMenuSearchViewModel(
         predictions: List<SearchPredictionModel>
     ) {
         if (predictions.isNotEmpty()) {
-            getViewState().predictions.setValue(
+            getViewState().searchResults.setValue(
                 searchPredictionsModelToSearchPredictionsItem.mapFrom(predictions)
             )
         } else {
@@ -572,7 +572,7 @@ open class GroceriesMenuSearchViewModel(
     ) {
         // The guided voucher over this item is removed before the add, so the accepted add is not
         // blocked again.
-        removeGuidedVoucherOverItem.remove(currentRestaurant.restaurantEntity.getUuid())
+        removeGuidedVoucherOverItem.onPromoBombSelected(currentRestaurant.restaurantEntity.uuid)
         isItemAddedFromPredictions = true
         itemAdded(
             fenviRixItemModel,
@@ -593,7 +593,7 @@ open class GroceriesMenuSearchViewModel(
         merchantDeliveryMethods: List<DeliveryMethodEntity>,
         bagOrigin: BagOrigin?,
         merchantAddressInitialValues: MerchantAddressInitialValues,
-        selectedDeliveryOption: DeliveryMethod2,
+        selectedDeliveryOption: DeliveryMethod,
         maxItemPerOrder: Int?,
         quantities: Int
     ): AddItemResult? {
@@ -605,27 +605,25 @@ open class GroceriesMenuSearchViewModel(
         // checkout line keeps the searched term and the unit type.
         val itemWithQuantity = originalItem.copy(
             quantity = quantities,
-            itemUuid = menuItemSearchUiModel.itemUuid,
-            searchTerm = menuItemSearchUiModel.searchTerm,
-            dtType = getItemUnitType(menuItemSearchUiModel),
-            sellingUnit = menuItemSearchUiModel.sellingOption?.sellingUnit
+            uuid = menuItemSearchUiModel.itemUuid,
+            selectedSellingOption = getItemUnitType(menuItemSearchUiModel)
         )
         val checkoutType = if (isQuickAddEnabled) CheckoutType.QUICK_COMMERCE else CheckoutType.GROCERIES
 
         val initialValues = InitialCheckoutValuesModel(
-            checkoutType = checkoutType,
+            checkoutId = checkoutType,
             items = listOf(itemWithQuantity),
-            itemsPrices = buildItemScalePrices(menuItemModel, itemWithQuantity),
-            restaurantUuid = merchantUuid,
-            restaurantName = merchantName,
-            restaurantLogoUrl = merchantLogoUrl,
+            itemsScalePrices = buildItemScalePrices(menuItemModel, itemWithQuantity),
+            merchantUuid = merchantUuid,
+            merchantName = merchantName,
+            merchantLogo = merchantLogoUrl,
             merchantAddress = merchantAddressInitialValues,
-            merchantConfigMap = merchantConfigMap,
-            isMerchantMarket = isMerchantMarket,
+            merchantConfigs = merchantConfigMap,
+            isMarket = isMerchantMarket,
             isMerchantClosed = isMerchantClosed,
-            maxItemPerOrder = maxItemPerOrder,
-            selectedDeliveryOption = selectedDeliveryOption,
-            merchantDeliveryMethods = DeliveryMethodMapper.toDeliveryMethods(merchantDeliveryMethods),
+            maxItemsPorOrder = maxItemPerOrder,
+            selectedDeliveryMethodData = selectedDeliveryOption,
+            deliveryMethods = merchantDeliveryMethods.toDeliveryMethods(),
         )
         return processAddItemCheckout(initialValues)
     }
@@ -637,7 +635,7 @@ open class GroceriesMenuSearchViewModel(
         itemWithQuantity: ItemModel
     ): Map<String, ScalePricesModel> {
         return menuItemModel.second?.let {
-            mapOf(itemWithQuantity.uuid to it)
+            mapOf(itemWithQuantity.code to it)
         } ?: emptyMap()
     }
 
@@ -648,10 +646,10 @@ open class GroceriesMenuSearchViewModel(
         viewAction: SearchAction.QueryTextChanged
     ) {
 
-        getViewState().isItemsListHeaderVisible.value = false
-        getViewState().query.value = viewAction.text.trim().toString()
+        getViewState().shouldShowItemsListHeader.value = false
+        getViewState().searchQueryEvent.value = viewAction.text.trim().toString()
         getViewState().isClearButtonVisible.value =
-            !(getViewState().query.value ?: "").isBlank()
+            !(getViewState().searchQueryEvent.value ?: "").isBlank()
 
         if (isQueryAboveMinLength()) {
             reloadPredictions()
@@ -679,9 +677,9 @@ open class GroceriesMenuSearchViewModel(
         bagOrigin: BagOrigin?
     ): AddItemResult? {
         val merchantDeliveryMethods = currentRestaurant.deliveryMethods ?: emptyList()
-        val selectedDeliveryMethod = legacyGetInitialSelectedDeliveryMethod.execute(
-            currentRestaurant.restaurantEntity.getUuid(),
-            merchantDeliveryMethods,
+        val selectedDeliveryMethod = legacyGetInitialSelectedDeliveryMethod.selectInitialDeliveryMethod(
+            currentRestaurant.restaurantEntity.uuid,
+            merchantDeliveryMethods.map(DeliveryMethodEntityMapper()::mapFrom),
             deliveryContext.isScheduled,
             currentRestaurant.restaurantEntity.isMarket()
         )
@@ -689,17 +687,17 @@ open class GroceriesMenuSearchViewModel(
             addItemToCheckout(
                 menuItemSearchUiModel = menuItemSearchUiModel,
                 quantities = 1,
-                merchantUuid = restaurantEntity.getUuid(),
-                merchantName = restaurantEntity.getName(),
-                merchantLogoUrl = restaurantEntity.getLogoUrl(),
-                merchantConfigMap = restaurantEntity.getConfig(),
-                isMerchantClosed = restaurantEntity.isClosed(),
+                merchantUuid = restaurantEntity.uuid,
+                merchantName = restaurantEntity.name,
+                merchantLogoUrl = restaurantEntity.logoUrl.orEmpty(),
+                merchantConfigMap = restaurantEntity.config,
+                isMerchantClosed = restaurantEntity.isClosed,
                 isMerchantMarket = restaurantEntity.isMarket(),
                 merchantAddressInitialValues = buildDeliveryAddress(currentRestaurant),
                 merchantDeliveryMethods = merchantDeliveryMethods,
                 bagOrigin = bagOrigin,
                 selectedDeliveryOption = selectedDeliveryMethod,
-                maxItemPerOrder = restaurantEntity.getMaxItemsPerOrderOrNull()
+                maxItemPerOrder = restaurantEntity.maxItemsPerOrderOrNull
             )
         }
     }
@@ -708,7 +706,7 @@ open class GroceriesMenuSearchViewModel(
     // header is always hidden.
     private fun buildEmptyState(searchTerm: String, isSearchClick: Boolean = true) {
         buildSearchUiItems(query = searchTerm, shouldShowEmptyState = isSearchClick)
-        getViewState().query.value = searchTerm
+        getViewState().searchQueryEvent.value = searchTerm
         getViewState().state.postValue(GroceriesMenuSearchViewModel2.State2.COMPLETED)
         setSectionVisibility(isSearchClick, false)
         updateSearchHeader(isSearchClick)
@@ -746,32 +744,32 @@ open class GroceriesMenuSearchViewModel(
 
     private fun buildDeliveryAddress(currentRestaurant: RestaurantModel) = currentRestaurant.run {
         MerchantAddressInitialValues(
-            addressId = restaurantEntity.getAddress()?.getAddressId(),
-            locationId = restaurantEntity.getAddress()?.getLocation()?.getLocationId(),
-            street = restaurantEntity.getAddress()?.getLocation()?.getStreet().orEmpty(),
-            district = restaurantEntity.getAddress()?.getLocation()?.getDistrict().orEmpty(),
-            city = restaurantEntity.getAddress()?.getLocation()?.getCity().orEmpty(),
-            state = restaurantEntity.getAddress()?.getLocation()?.getState().orEmpty(),
-            country = restaurantEntity.getAddress()?.getLocation()?.getCountry(),
-            latitude = restaurantEntity.getAddress()?.getLocation()?.getLat(),
-            longitude = restaurantEntity.getAddress()?.getLocation()?.getLon(),
-            streetNumber = restaurantEntity.getAddress()?.getStreetNumber(),
-            complement = restaurantEntity.getAddress()?.getComplement()
+            addressId = restaurantEntity.address?.addressId,
+            locationId = restaurantEntity.address?.location?.locationId,
+            street = restaurantEntity.address?.location?.street.orEmpty(),
+            district = restaurantEntity.address?.location?.district.orEmpty(),
+            city = restaurantEntity.address?.location?.city.orEmpty(),
+            state = restaurantEntity.address?.location?.state.orEmpty(),
+            country = restaurantEntity.address?.location?.country,
+            latitude = restaurantEntity.address?.location?.lat,
+            longitude = restaurantEntity.address?.location?.lon,
+            streetNumber = restaurantEntity.address?.streetNumber,
+            complement = restaurantEntity.address?.complement
         )
     }
 
     private fun handleClosedRestaurant(restaurant: RestaurantModel): AddItemResult {
-        getViewState().action.value = GroceriesMenuSearchViewModel2.Action2.RestaurantClosed(
-            RestaurantMapper.toRestaurantInfo(restaurant),
-            restaurant.restaurantEntity.getMerchantType()
+        getViewState().actionSignal.value = GroceriesMenuSearchViewModel2.Action2.NextOpeningSnackbarNotice(
+            restaurant.nextOpeningHour(),
+            restaurant.restaurantEntity.merchantType
         )
         return AddItemResult.RESTAURANT_CLOSED
     }
 
     private fun handleOpeningSoonRestaurant(restaurant: RestaurantModel): AddItemResult {
-        getViewState().action.value = GroceriesMenuSearchViewModel2.Action2.NextOpeningNotice(
-            RestaurantMapper.toRestaurantInfo(restaurant),
-            restaurant.restaurantEntity.getMerchantType()
+        getViewState().actionSignal.value = GroceriesMenuSearchViewModel2.Action2.NextOpeningNotice(
+            restaurant.nextOpeningHour(),
+            restaurant.restaurantEntity.merchantType
         )
         return AddItemResult.RESTAURANT_CLOSED
     }
@@ -780,7 +778,7 @@ open class GroceriesMenuSearchViewModel(
         currentRestaurant: RestaurantModel,
         menuItemSearchUiModel: GroceriesItemSearchUiModel
     ): AddItemResult {
-        getViewState().action.value = GroceriesMenuSearchViewModel2.Action2.ShowItemOptions(
+        getViewState().actionSignal.value = GroceriesMenuSearchViewModel2.Action2.ShowItemOptions(
             currentRestaurant, menuItemSearchUiModel
         )
         return AddItemResult.SCHEDULE_DELIVERY
@@ -790,7 +788,7 @@ open class GroceriesMenuSearchViewModel(
         currentRestaurant: RestaurantModel,
         menuItemSearchUiModel: GroceriesItemSearchUiModel
     ): AddItemResult {
-        getViewState().action.postValue(
+        getViewState().actionSignal.postValue(
             GroceriesMenuSearchViewModel2.Action2.ShowItemDetails(
                 currentRestaurant, menuItemSearchUiModel
             )
@@ -826,24 +824,24 @@ open class GroceriesMenuSearchViewModel(
                 searchResultPosition = position
             }
             val restaurantEntity = currentRestaurant?.restaurantEntity
-            val address = restaurantEntity?.getAddress()
-            val location = address?.getLocation()
+            val address = restaurantEntity?.address
+            val location = address?.location
 
-            mibeMexRouter.trackSearchResult(
-                location?.getState(),
-                location?.getCountry(),
+            mibeMexRouter.callbackSearchMenu(
+                location?.state.orEmpty(),
+                location?.country.orEmpty(),
                 query,
                 position,
-                location?.getLocationId().toString(),
-                location?.getCity(),
+                location?.locationId.toString(),
+                location?.city.orEmpty(),
                 searchCategory,
                 hasResults,
                 "dish",
-                categoryId,
-                searchTerm,
-                restaurantEntity?.getName(),
-                restaurantEntity?.getUuid(),
-                restaurantEntity?.getMainFoodType()?.getDescription(),
+                categoryId.orEmpty(),
+                searchTerm.orEmpty(),
+                restaurantEntity?.name.orEmpty(),
+                restaurantEntity?.uuid.orEmpty(),
+                restaurantEntity?.mainFoodType?.description.orEmpty(),
                 searchType,
                 lastSearchSource,
                 suggestionOrigin,
@@ -860,7 +858,7 @@ open class GroceriesMenuSearchViewModel(
         viewAction: SearchAction.SearchPredictionSelected
     ) {
         suggestionPosition = viewAction.position
-        suggestionOrigin = viewAction.origin
+        suggestionOrigin = viewAction.originalSearchTerm
         lastSearchSource = "suggestions"
         val searchText = viewAction.prediction.term.trim().toString()
         doSearch(
@@ -880,7 +878,7 @@ open class GroceriesMenuSearchViewModel(
         currentSearchText: String,
         isAisleSearch: Boolean
     ) {
-        val resultList = fenviRixModel.items
+        val resultList = fenviRixModel.merchantItemSearchModel
         if (resultList.isNotEmpty()) {
             applySearchResults(
                 fenviRixModel = fenviRixModel,
@@ -897,7 +895,7 @@ open class GroceriesMenuSearchViewModel(
             position = resultList.size,
             hasResults = true,
             searchType = currentSearchText,
-            categoryId = fenviRixModel.categoryId
+            categoryId = fenviRixModel.searchType
         )
 
     }
@@ -908,10 +906,10 @@ open class GroceriesMenuSearchViewModel(
     // items each flush on their own. The entry removes itself after firing, so the next change for
     // that id creates a new debouncer.
     private fun debounceUpdateCheckout(update: CheckoutUpdate) {
-        debouncedCheckoutUpdates.getOrPut(update.id) {
+        debouncedCheckoutUpdates.getOrPut(update.itemCode) {
             viewModelScope.debounce(DEBOUNCE_TIME) { src: CheckoutUpdate ->
-                updateCheckoutItemQuantity.updateItemQuantity(src.id, src.quantity)
-                debouncedCheckoutUpdates.remove(update.id)
+                updateCheckoutItemQuantity.invoke(src.itemCode, src.quantities)
+                debouncedCheckoutUpdates.remove(update.itemCode)
             }
         }.invoke(update)
     }
@@ -920,8 +918,8 @@ open class GroceriesMenuSearchViewModel(
         viewAction: SearchAction.UpdateSearchMethod
     ) {
         isSearchFocused = false
-        lastSearchSource = viewAction.source
-        doSearch(viewAction.query)
+        lastSearchSource = viewAction.searchMethod
+        doSearch(viewAction.term)
     }
 
     // pendingInitialValues is cleared before the call. On a timeout, requestClearBag stores the
@@ -933,7 +931,7 @@ open class GroceriesMenuSearchViewModel(
         return when (val result = addItemsToCheckout.addItems(initialValues)) {
             is Result2.Success -> handleCheckoutSuccess()
             is Result2.Failure -> mapCheckoutError(
-                purchaseError = result.error,
+                purchaseError = result.value,
                 initialValues = initialValues
             )
         }
@@ -946,34 +944,34 @@ open class GroceriesMenuSearchViewModel(
     }
 
     private fun clearSearchQueryFromUser() {
-        val query = getViewState().query.value ?: ""
+        val query = getViewState().searchQueryEvent.value ?: ""
         buildSearchUiItems(query = query)
     }
 
     override fun dispatchViewAction(viewAction: SearchAction) {
         when (viewAction) {
-            is SearchAction.DoSearch -> updateSearchInputAndReload(
+            is SearchAction.Init -> updateSearchInputAndReload(
                                 query = viewAction.args.merchantUuid,
-                                searchOrigin = viewAction.args.searchOrigin,
-                                searchTerm = viewAction.args.searchTerm,
-                                itemAddedFromSearch = viewAction.args.isItemAddedFromSearch,
-                                itemAddedFromAisle = viewAction.args.isItemAddedFromAisle,
-                                isFromGroceriesHome = viewAction.args.isFromGroceriesHome,
+                                searchOrigin = viewAction.args.categoryUuid,
+                                searchTerm = viewAction.args.categoryName,
+                                itemAddedFromSearch = viewAction.args.awareClosedButSchedulable,
+                                itemAddedFromAisle = viewAction.args.acceptedTooFarLocation,
+                                isFromGroceriesHome = viewAction.args.tooFarLocation,
                                 searchItemMetadata = viewAction.args.accessPoint,
-                                category = viewAction.args.category,
+                                category = viewAction.args.searchId,
                                 enableCardstack = viewAction.args.isLanviTo,
-                                shouldShowResults = viewAction.args.canShowSearchResults,
-                                showPredictions = viewAction.args.shouldShowPredictions,
-                                recentSearches = viewAction.args.recentSearches
+                                shouldShowResults = viewAction.args.shouldShowResultFromLocalSource,
+                                showPredictions = viewAction.args.shouldShowHotTerms,
+                                recentSearches = viewAction.args.filterableItemNames
                             )
             is SearchAction.MenuItemClick -> {
                 onRestaurantSelected(
                     restaurantUuid = viewAction.restaurantUuid,
-                    restaurantName = viewAction.restaurantName,
-                    restaurantThumb = viewAction.restaurantThumb,
-                    isItem = viewAction.isItem,
-                    itemUuid = viewAction.itemUuid,
-                    category = viewAction.category
+                    restaurantName = viewAction.itemCode,
+                    restaurantThumb = viewAction.itemUuid,
+                    isItem = viewAction.needChoices,
+                    itemUuid = viewAction.categoryName,
+                    category = viewAction.categoryCode
                 )
             }
             is SearchAction.ItemAdded -> itemAdded(
@@ -984,14 +982,14 @@ open class GroceriesMenuSearchViewModel(
             is SearchAction.ItemQuantityChange -> {
                 onItemQuantityChanged(viewAction.item, viewAction.quantity)
             }
-            is SearchAction.OnPreferItemOverVoucher -> {
+            is SearchAction.AwareClosedButScheduledAccepted -> {
                 onSearchItemAdded(
                     menuItemSearchUiModel = viewAction.item,
                     bagOrigin = viewAction.bagOrigin,
                     deliveryContext = viewAction.deliveryContext
                 )
             }
-            is SearchAction.OnPreferVoucherOverItem -> {
+            is SearchAction.TooFarLocationAccepted -> {
                 onItemAddedFromAisle(
                     menuItemSearchUiModel = viewAction.item,
                     bagOrigin = viewAction.bagOrigin,
@@ -1000,30 +998,30 @@ open class GroceriesMenuSearchViewModel(
             }
             SearchAction.Dismiss -> onClearBag()
             SearchAction.ClearQuery -> clearSearchQueryFromUser()
-            is SearchAction.AwareClosedButScheduledAccepted -> onMerchantItemAdded(
-                    currentRestaurant = viewAction.restaurant,
+            is SearchAction.OnPreferItemOverVoucher -> onMerchantItemAdded(
+                    currentRestaurant = viewAction.merchant,
                     fenviRixItemModel = viewAction.item,
                     bagOrigin = viewAction.bagOrigin,
                     deliveryContext = viewAction.deliveryContext
                 )
-            is SearchAction.TooFarLocationAccepted -> onVoucherPreferred(viewAction.restaurant)
-            SearchAction.Back -> buildSearchUiItems(query = getViewState().query.value ?: "")
+            is SearchAction.OnPreferVoucherOverItem -> onVoucherPreferred(viewAction.merchant)
+            SearchAction.Back -> buildSearchUiItems(query = getViewState().searchQueryEvent.value ?: "")
             is SearchAction.UpdateSearchMethod -> onSearchRequested(viewAction)
             is SearchAction.QueryTextChanged -> onSearchTextChanged(viewAction)
             is SearchAction.SearchPredictionSelected -> onSuggestionSelected(viewAction)
             is SearchAction.SearchFocusChanged -> onSearchFocusChanged(viewAction)
-            is SearchAction.DoSearchFromInit -> doSearch(
-                currentSearchText = viewAction.query,
-                isSearchClick = viewAction.query.length < 3
+            is SearchAction.DoSearch -> doSearch(
+                currentSearchText = viewAction.text,
+                isSearchClick = viewAction.text.length < 3
             )
             else -> {}
         }
     }
 
     private suspend fun canAddItem(currentRestaurant: RestaurantModel, menuItemSearchUiModel: GroceriesItemSearchUiModel): Boolean =
-        canItemBeAddedWithSelectedVoucher.canBeAdded(
-            currentRestaurant.restaurantEntity.getUuid(),
-            menuItemSearchUiModel.code,
+        canItemBeAddedWithSelectedVoucher.canItemBeAdded(
+            currentRestaurant.restaurantEntity.uuid,
+            menuItemSearchUiModel.tags.orEmpty(),
             menuItemSearchUiModel.price
         )
 
@@ -1043,7 +1041,7 @@ open class GroceriesMenuSearchViewModel(
     private fun trackItemAddedFromSearch(
         menuItemSearchUiModelSearchMetadata: AccessPoint2
     ) {
-        groceriesSearchEvents.trackSearchScreenViewed(
+        groceriesSearchEvents.viewGroceriesSearchScreen(
             accessPoint = menuItemSearchUiModelSearchMetadata.value
         )
     }
@@ -1060,7 +1058,7 @@ open class GroceriesMenuSearchViewModel(
             val currentRestaurant = getCurrentRestaurant()
             val currentAddress = currentAddress
             if (currentRestaurant == null || currentAddress == null) return@launch
-            val restaurantStatus = getRestaurantStatus.getStatus(
+            val restaurantStatus = getRestaurantStatus.getRestaurantStatus(
                 currentRestaurant,
                 isAvailableOnAddress,
                 isItemAddedFromSearch,
@@ -1091,12 +1089,12 @@ open class GroceriesMenuSearchViewModel(
         initialValues: InitialCheckoutValuesModel
     ): AddItemResult? = when (purchaseError) {
         is PurchaseError.TimeoutError -> requestClearBag(initialValues)
-        is PurchaseError.PendingPixPaymentError -> handlePixPendingOrder(purchaseError.pendingOrderDetail)
+        is PurchaseError.PendingPixPayment -> handlePixPendingOrder(purchaseError.pixPendingOrderDetail)
         else -> null
     }
 
     private fun handleCheckoutSuccess(): AddItemResult {
-        if (!bagVisibility.isVisible()) bagVisibility.show()
+        if (!bagVisibility.isCollapsed()) bagVisibility.showCollapsed()
         return AddItemResult.SUCCESS
     }
 
@@ -1133,7 +1131,7 @@ open class GroceriesMenuSearchViewModel(
     // the next result arrives. Every section is hidden.
     open fun resetSearchState() {
         getViewState().state.value = GroceriesMenuSearchViewModel2.State2.LOADING
-        getViewState().searchUiItems.value = emptyList()
+        getViewState().sections.value = emptyList()
         searchResultItems = emptyList()
         setContentsVisibility()
     }
@@ -1152,7 +1150,7 @@ open class GroceriesMenuSearchViewModel(
         itemUuid: String?,
         category: String?
     ) {
-        getViewState().action.value = if (isItem) {
+        getViewState().actionSignal.value = if (isItem) {
             GroceriesMenuSearchViewModel2.Action2.ItemSelected(restaurantUuid, restaurantName, restaurantThumb)
         } else {
             GroceriesMenuSearchViewModel2.Action2.NavigateToCategory(restaurantUuid, restaurantName, restaurantThumb, itemUuid, category, getGroceriesScreen())
@@ -1176,9 +1174,9 @@ open class GroceriesMenuSearchViewModel(
         shouldShowItemsListHeader: Boolean = false,
     ) = with(getViewState()) {
         isItemsListVisible.value = shouldShowItemsList
-        isItemsListHeaderVisible.value = shouldShowItemsListHeader
-        isEmptyStateVisible.value = shouldShowEmptyState
-        isPredictionsVisible.value = shouldShowPredictions
+        this.shouldShowItemsListHeader.value = shouldShowItemsListHeader
+        this.shouldShowEmptyState.value = shouldShowEmptyState
+        shouldShowSearchHints.value = shouldShowPredictions
     }
 
     // The UI model's quantity is changed at once so the list reflects the tap. The checkout write
@@ -1188,7 +1186,7 @@ open class GroceriesMenuSearchViewModel(
         quantity: Int
     ) {
         item.quantity = quantity
-        debounceUpdateCheckout(CheckoutUpdate(item.id, quantity))
+        debounceUpdateCheckout(CheckoutUpdate(item.itemCode, quantity))
     }
 
     // The order matters here. The old checkout items and the session checkout are cleared first,
@@ -1196,13 +1194,12 @@ open class GroceriesMenuSearchViewModel(
     private fun onClearBag() {
         viewModelScope.launch {
             clearCurrentCheckoutItems.invoke()
-            sessionRepository.clearCheckout()
             pendingInitialValues?.let { processAddItemCheckout(it) }
         }
     }
 
     private fun onVoucherPreferred(restaurant: RestaurantModel) {
-        voucherEventsRouter.trackSelection(restaurant.restaurantEntity.getUuid(), VoucherEntity.VOUCHER)
+        voucherEventsRouter.trackPreference(restaurant.restaurantEntity.uuid, BenefitPreference.VOUCHER)
     }
 
     // These remote config values fill fields read by isQueryAboveMinLength. Until this coroutine
@@ -1217,7 +1214,7 @@ open class GroceriesMenuSearchViewModel(
 
     // This is posted from a coroutine because it may be read before the view observes it.
     private fun initQuickAdd() = viewModelScope.launch {
-        getViewState().isQuickAddEnabled.postValue(
+        getViewState().loadingVisible.postValue(
             isGroceriesFeatureEnabled() && isSearchEnabled()
         )
     }
@@ -1230,8 +1227,8 @@ open class GroceriesMenuSearchViewModel(
         if (result is Result2.Success) {
             with(toEntity(result.value)) {
                 getRestaurant(
-                    latitude = getLatitude(),
-                    longitude = getLongitude(),
+                    latitude = latitude,
+                    longitude = longitude,
                     zipCode = formattedZipCode()
                 )
                 currentAddress = this
@@ -1250,19 +1247,19 @@ open class GroceriesMenuSearchViewModel(
         shouldFocusOnSearchBar: Boolean = true
     ) {
         resetSearchState()
-        getViewState().query.value = currentSearchText
+        getViewState().searchQueryEvent.value = currentSearchText
         viewModelScope.launch {
             val isAisleSearchEnabled = groceriesABTestingService.groceriesFilteredAisleSearchEnabled()
             val contentType = getContentType(isAisleSearchEnabled)
             if (!isSearchClick) {
                 saveSearchQuery.invoke(currentSearchText)
             }
-            val result = getMerchantMenuFiltered.search(
+            val result = getMerchantMenuFiltered.invoke(
                 currentSearchText,
                 0,
-                searchQuery,
-                getCurrentSearchText(isAisleSearchEnabled),
-                searchCategory,
+                searchQuery.orEmpty(),
+                getCurrentSearchText(isAisleSearchEnabled).orEmpty(),
+                searchCategory.orEmpty(),
                 isSearchClick,
                 "MARKET",
                 recentSearches
@@ -1292,10 +1289,10 @@ open class GroceriesMenuSearchViewModel(
         query: String,
         shouldShowEmptyState: Boolean = false
     ) {
-        viewModelScope.launch(dispatchers.io()) {
-            val searchUiItems = getViewState().searchUiItems
+        viewModelScope.launch(dispatchers.io) {
+            val searchUiItems = getViewState().sections
             searchUiItems.postValue(mapSearchUiItems(query, shouldShowEmptyState))
-            if (!getViewState().hasPendingSearch()) {
+            if (!getViewState().isIdleViewVisible) {
                 getViewState().state.postValue(GroceriesMenuSearchViewModel2.State2.COMPLETED)
             }
             if (shouldScrollToTop) {
@@ -1307,6 +1304,6 @@ open class GroceriesMenuSearchViewModel(
     // The short delay lets the posted list be applied before the scroll action is sent.
     private suspend fun scrollToTop() {
         delay(200L)
-        getViewState().action.postValue(GroceriesMenuSearchViewModel2.Action2.ScrollToTop)
+        getViewState().actionSignal.postValue(GroceriesMenuSearchViewModel2.Action2.Reload)
     }
 }

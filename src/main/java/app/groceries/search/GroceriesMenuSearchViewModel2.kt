@@ -48,6 +48,11 @@ open class GroceriesMenuSearchViewModel2 : ViewModelBase() {
     val shouldShowSearchHints = MutableLiveData(false)
     val shouldShowNoResults = MutableLiveData(false)
     val idleState = MutableLiveData<IdleStateView?>()
+    val isItemsListVisible = MutableLiveData(false)
+    val isClearButtonVisible = MutableLiveData(false)
+    val headerTitle = MutableLiveData<Int?>()
+    val headerSubtitle = MutableLiveData<Int?>()
+    val aisleSection = MutableLiveData<Boolean?>()
 
     /**
      * Hints show only when shouldShowSearchHints is true and the state is not LOADING, so they
@@ -90,7 +95,7 @@ open class GroceriesMenuSearchViewModel2 : ViewModelBase() {
     sealed class Action2 {
         object Dismiss : Action2()
         object Reload : Action2()
-        class ItemSelected(val restaurantUuid: String, val itemCode: String?, private val itemUuid: String?) : Action2()
+        class ItemSelected(val restaurantUuid: String, val itemCode: String?, val itemUuid: String?) : Action2()
         class NavigateToCategory(
             val restaurantUuid: String,
             val itemCode: String?,

@@ -78,6 +78,10 @@ public abstract class GroceriesSearchBinding extends ViewDataBinding {
 
   public abstract void setViewModel(GroceriesMenuSearchViewModel2 viewModel);
 
+  public GroceriesMenuSearchViewModel2 getViewModel() {
+    return viewModel;
+  }
+
   public static GroceriesSearchBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -6,7 +6,7 @@ import app.payment.card.DralaTecOnboardingStepUiModel
 import kotlinx.parcelize.parcelableCreator
 
 data class DralaTecOnboardingStepArgs(
-	val dralaTecOnboardingStepUiModel: DralaTecOnboardingStepUiModel,
+	val uiModel: DralaTecOnboardingStepUiModel,
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -15,7 +15,7 @@ data class DralaTecOnboardingStepArgs(
 		    // The model writes its fields straight into this parcel with no marker of its own, so
 		    // createFromParcel must read them back through the model's CREATOR at the same
 		    // position.
-		    dralaTecOnboardingStepUiModel.writeToParcel(out, flags)
+		    uiModel.writeToParcel(out, flags)
     }
     companion object CREATOR : Parcelable.Creator<DralaTecOnboardingStepArgs> {
 		override fun createFromParcel(parcel: Parcel) =

@@ -12,4 +12,5 @@ public final class GroupsAndroidIds {
     public static final int imageHeaderLayout = R.layout.groups_image_header;
     public static final int itemLayout = R.layout.groups_item;
     public static final int listLayout = R.layout.groups_list;
+    public static final int productLayout = R.layout.groups_product;
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resource.ids.BindingIds;
+import app.resource.ids.BR;
 import app.resource.ids.ViewIds;
 import ordering.suggestions.SuggestionModel;
 import v2.e_2;
@@ -112,14 +112,14 @@ public class ItemBindingImpl extends ItemBinding {
     }
     // Notifies observers of the item property, then asks for a rebind so the texts update on the
     // next frame.
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BindingIds.item == variableId) {
+    if (BR.item == variableId) {
       setItem((SuggestionModel) variable);
     } else {
       variableSet = false;

@@ -76,7 +76,7 @@ public class DebitCardOptionsBinding2 extends DebitCardOptionsBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable DebitOptionAdapter adapter) {
+    public void setViewModel(@Nullable DebitOptionAdapter adapter) {
         this.viewModel = adapter;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -86,13 +86,26 @@ public class DebitCardOptionsBinding2 extends DebitCardOptionsBinding {
     }
 
     @Override
-    public void setDebitCardOptions(@Nullable DebitCardOptionsModel model) {
+    public void setOptions(@Nullable DebitCardOptionsModel model) {
         this.options = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingFlags.debitCardOptions);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.adapter == variableId) {
+            setViewModel((DebitOptionAdapter) variable);
+        } else if (BindingFlags.debitCardOptions == variableId) {
+            setOptions((DebitCardOptionsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

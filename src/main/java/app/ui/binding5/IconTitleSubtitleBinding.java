@@ -42,6 +42,11 @@ public abstract class IconTitleSubtitleBinding extends ViewDataBinding {
   public abstract void setViewModel(
       @Nullable DralaTecOnboardingStepUiModel viewModel);
 
+  @Nullable
+  public DralaTecOnboardingStepUiModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static IconTitleSubtitleBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component; the view is not attached to a parent.

@@ -17,7 +17,6 @@ import payment.presentation.WalletBalanceUiModel;
 import payment.BindingFlags;
 import payment.ViewIds;
 import app.designsystem.binding.ViewExtensionsKt;
-import image.ImageLoader;
 import v2.TextBindingAdapter;
 import ui.binding6.ViewBindingKt;
 
@@ -69,13 +68,22 @@ public class SwitchOptionBinding extends CardOptionBinding {
     }
 
     @Override
-    public void setWalletBalance(@Nullable WalletBalanceUiModel walletBalanceUiModel) {
+    public void setViewModel(@Nullable WalletBalanceUiModel walletBalanceUiModel) {
         this.viewModel = walletBalanceUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingFlags.walletBalance);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingFlags.walletBalance == variableId) {
+            setViewModel((WalletBalanceUiModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -106,7 +114,7 @@ public class SwitchOptionBinding extends CardOptionBinding {
             presentIconWarning = model.isPresentIconWarning();
             str = model.getWarningText();
             valueTextColor = model.getValueTextColor();
-            warningIconId = model.getWarningIcon();
+            warningIconId = model.getIconWarning();
             str2 = model.getValue();
             presentSwitch = model.isPresentSwitch();
             value = model.isClickableBalanceGroup();
@@ -130,7 +138,7 @@ public class SwitchOptionBinding extends CardOptionBinding {
             ViewExtensionsKt.setVisible(this.leftImage, presentIconWarning);
             // The icon id is loaded even when presentIconWarning is false. With a null model it is
             // 0.
-            ImageLoader.loadImage(this.leftImage, warningIconId);
+            ViewBindingKt.setImageRes(this.leftImage, warningIconId);
             ViewExtensionsKt.setVisible(this.rightImage, presentInformativeIcon);
             TextBindingAdapter.setText(this.titleText, str);
             TextBindingAdapter.setText(this.subtitleText, str2);

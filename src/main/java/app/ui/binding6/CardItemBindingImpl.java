@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import app.deliverymethod2.DeliveryMethodDayUIModel;
 import app.deliverymethods.DeliveryMethodsBindingIds;
 import app.events3.EventListener;
-import app.ui.callback.ClickCallback;
+import app.ui.callback.ClickListener;
 import app.ui.view.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
- * Day card binding: the container click is routed through ClickCallback to onCallbackClick, which
+ * Day card binding: the container click is routed through ClickListener to _internalCallbackOnClick, which
  * hands the presenter to the item.
  */
-public class CardItemBindingImpl extends CardItemBinding implements ClickCallback.Listener {
+public class CardItemBindingImpl extends CardItemBinding implements ClickListener.ViewActionListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -64,7 +64,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DeliveryMethodDayUIModel item = this.item;
         EventListener presenter = this.presenter;
         // With no item bound a click does nothing; a null presenter is still passed through to
@@ -149,8 +149,8 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
         this.title.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(view);
-        // Source id 1 is ignored by onCallbackClick, which has only one click path.
-        this.callback = new ClickCallback(this, 1);
+        // Source id 1 is ignored by _internalCallbackOnClick, which has only one click path.
+        this.callback = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.deliverymethod2.DeliveryOption;
 import app.deliverymethods.DeliveryMethodsBindingIds;
 import app.events3.EventListener;
-import app.ui.callback.ClickCallback;
+import app.ui.callback.ClickListener;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.CheckedBinding;
 import v2.TextBindingAdapter;
@@ -23,7 +23,7 @@ import ui.binding6.ViewBindingKt;
  * On-demand option row: the container click (id 1) reports availability and the icon click (id 2)
  * reports unavailability to the presenter.
  */
-public class CheckableItemBindingImpl extends CheckableItemBinding implements ClickCallback.Listener {
+public class CheckableItemBindingImpl extends CheckableItemBinding implements ClickListener.ViewActionListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -66,7 +66,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DeliveryOption.OnDemand item;
         EventListener eventListener;
         // Both paths do nothing unless both the presenter and the item are set, so an early click
@@ -74,14 +74,14 @@ public class CheckableItemBindingImpl extends CheckableItemBinding implements Cl
         if (sourceId != 1) {
             if (sourceId == 2 && (eventListener = this.presenter) != null && (item = this.item) != null) {
                 // The icon click sends the item's unavailability event.
-                eventListener.onEvent(item.toUnavailability());
+                eventListener.onEvent(item.getToUnavailability());
             }
         } else {
             DeliveryOption.OnDemand item2;
             EventListener eventListener2 = this.presenter;
             if (eventListener2 != null && (item2 = this.item) != null) {
                 // The container click sends the item's availability event.
-                eventListener2.onEvent(item2.toAvailability());
+                eventListener2.onEvent(item2.getToAvailability());
             }
         }
     }
@@ -171,10 +171,10 @@ public class CheckableItemBindingImpl extends CheckableItemBinding implements Cl
         this.subtitle.setTag(null);
         this.caption.setTag(null);
         setRootTag(view);
-        // The ids 2 and 1 here are the sourceIds that onCallbackClick branches on; changing them
+        // The ids 2 and 1 here are the sourceIds that _internalCallbackOnClick branches on; changing them
         // swaps the two events.
-        this.onRootClick = new ClickCallback(this, 2);
-        this.onCheckClick = new ClickCallback(this, 1);
+        this.onRootClick = new ClickListener(this, 2);
+        this.onCheckClick = new ClickListener(this, 1);
         invalidateAll();
     }
 

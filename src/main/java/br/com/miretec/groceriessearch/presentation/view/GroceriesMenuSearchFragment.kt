@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import backhandler.FragmentBackIntercept
+import app.restaurant.menu.FragmentDelegate
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceriessearch.impl.R
-import br.com.miretec.groceriessearch.impl.databinding.GroceriesMenuSearchFragmentBinding
+import app.grocery.layout.GroceriesSearchBinding as GroceriesMenuSearchFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dish.navigation.DishNavigator
-import discovery.DiscoveryNavigator
-import extensions.applyTopInset
-import extensions.hideKeyboardInFragment
-import fragmentargs.args
+import payment.navigation.OpeningTimeNavigator as DiscoveryNavigator
+import attrs.applyTopInset
+import app.ui.attrs.hideKeyboardInFragment
+import validation.ArgsProvider.Companion.args
 import shoppinglist.navigation2.GroceriesNavigator
 import app.analytics.di.OrderAccessPoint
 import app.restaurant.menu2.NavigationOrigin
@@ -30,10 +30,10 @@ import app.groceries.list.GroceriesSearchAdapter
 import app.groceries.list.BaseViewModel as BaseGroceriesMenuSearchArgs
 import app.groceries.list.asDiscountItem
 import groceries.search.GroceriesItemSearchUiModel
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.ui.StringTextWatcher
-import transition.ScreenTransition
+import navigation.Navigator2
 import dialog.simpleBottomDialog
 import app.groceries.search.GroceriesMenuSearchViewActionInitArgs
 import app.groceries.search.GroceriesMenuSearchViewModel
@@ -48,7 +48,7 @@ import javax.inject.Inject
  * one-off Action signals with navigation, dialogs or scrolling.
  */
 open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.Listener,
-    SearchPredictionsAdapter.OnPredictionClickListener {
+    SearchPredictionsAdapter.OnPredictionClickListener, FragmentDelegate {
 
     open val viewModel: GroceriesMenuSearchViewModel by lazy {
         getViewModel(GroceriesMenuSearchViewModel::class.java)
@@ -75,13 +75,13 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
     open val binding: ViewDataBinding by viewBinding { _: GroceriesMenuSearchFragment ->
         GroceriesMenuSearchFragmentBinding.inflate(layoutInflater)
     }
-    private val backHandler = FragmentBackIntercept
+    private val backHandler = FragmentDelegate.Default
 
     // Typed access to the inflated layout binding.
     open fun getBinding(): GroceriesMenuSearchFragmentBinding =
         binding as GroceriesMenuSearchFragmentBinding
 
-    open fun getContainer(): ConstraintLayout = getBinding().groceriesMenuSearchContainer
+    open fun getContainer(): ConstraintLayout = getBinding().rootLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +106,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
             is Action.ShowItemOptions -> {
                 showScheduleDialog(action)
             }
-            is Action.NextOpeningSnackbar -> {
+            is Action.NextOpeningSnackbarNotice -> {
                 // This cast only succeeds if NextOpeningSnackbar is a subtype of
                 // NextOpeningNotice. Otherwise it throws ClassCastException when that action
                 // arrives.
@@ -135,7 +135,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
             // The keyboard is hidden only when the user starts a drag. Scrolls started from code,
             // such as scrollToTop, do not trigger it.
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                hideKeyboardInFragment(this@GroceriesMenuSearchFragment)
+                this@GroceriesMenuSearchFragment.hideKeyboardInFragment()
             }
         }
     }
@@ -151,10 +151,10 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
         viewModel = this@GroceriesMenuSearchFragment.viewModel.viewState
         lifecycleOwner = viewLifecycleOwner
 
-        groceriesStoreSearchFragmentList.adapter = resultsAdapter
-        groceriesStoreSearchFragmentPredictions.adapter = predictionsAdapter
+        resultsList.adapter = resultsAdapter
+        secondList.adapter = predictionsAdapter
 
-        groceriesStoreSearchFragmentList.addOnScrollListener(scrollListener)
+        resultsList.addOnScrollListener(scrollListener)
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,7 +162,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
 
         // The container is padded by the status bar height so the toolbar sits below the status
         // bar.
-        getContainer().applyTopInset(getFragmentStatusBarHeight())
+        applyTopInset(getContainer(), getFragmentStatusBarHeight())
 
         setupSearchToolbar()
         observeCurrentState()
@@ -184,9 +184,9 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
      * listener.
      */
     override fun onDestroyView() = with(getBinding()) {
-        groceriesStoreSearchFragmentList.removeOnScrollListener(scrollListener)
-        groceriesStoreSearchFragmentList.adapter = null
-        groceriesStoreSearchFragmentPredictions.adapter = null
+        resultsList.removeOnScrollListener(scrollListener)
+        resultsList.adapter = null
+        secondList.adapter = null
 
         super.onDestroyView()
     }
@@ -199,12 +199,12 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
         viewModel.dispatchViewAction(
             SearchAction.ItemAdded(
                 item = item,
-                origin = args.asDiscountItem().bagOrigin,
+                bagOrigin = args.asDiscountItem().bagOrigin,
                 deliveryContext = args.asDiscountItem().deliveryContext
             )
         )
 
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
     }
 
     override fun onFilterChanged(
@@ -217,39 +217,39 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
     ) {
         viewModel.dispatchViewAction(
             SearchAction.MenuItemClick(
-                merchantUuid = restaurantUuid,
+                restaurantUuid = restaurantUuid,
                 itemCode = itemCode,
-                itemUid = itemUuid,
-                isShouldShowHotTerms = isShouldShowHotTerms,
-                deliveryContext = deliveryContext,
-                accessPoint = accessPoint
+                itemUuid = itemUuid,
+                needChoices = isShouldShowHotTerms,
+                categoryName = deliveryContext,
+                categoryCode = accessPoint
             )
         )
     }
 
     override fun shouldInterceptBack() = backHandler.shouldInterceptBack()
 
-    override fun isSkipEnabled() = backHandler.isSkipEnabled()
+    override fun shouldHideStatusBar() = backHandler.shouldHideStatusBar()
 
     /**
      * The old query is read before setText replaces it with the prediction's term. Reversing the
      * order would report the new term as oldQuery.
      */
     override fun onClickPrediction(prediction: SearchPrediction, position: Int) {
-        getBinding().searchToolbar.apply {
+        getBinding().searchView.apply {
             viewModel.dispatchViewAction(
                 SearchAction.SearchPredictionSelected(
-                    oldQuery = searchEditText.text.toString(),
-                    searchPrediction = prediction,
+                    originalSearchTerm = input.text.toString(),
+                    prediction = prediction,
                     position = position
                 )
             )
 
             // setText also fires the text watcher, so a QueryTextChanged for the prediction term
             // follows the SearchPredictionSelected action.
-            searchEditText.setText(prediction.plainTerm)
-            searchEditText.clearFocus()
-            hideKeyboardInFragment(this@GroceriesMenuSearchFragment)
+            input.setText(prediction.plainTerm)
+            input.clearFocus()
+            this@GroceriesMenuSearchFragment.hideKeyboardInFragment()
         }
     }
 
@@ -260,38 +260,38 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
     override fun onCategoryClicked(term: String, searchMethod: String) {
         viewModel.dispatchViewAction(SearchAction.UpdateSearchMethod(term, searchMethod))
 
-        getBinding().searchToolbar.apply {
-            searchEditText.setText(term)
-            searchEditText.clearFocus()
-            hideKeyboardInFragment(this@GroceriesMenuSearchFragment)
+        getBinding().searchView.apply {
+            input.setText(term)
+            input.clearFocus()
+            this@GroceriesMenuSearchFragment.hideKeyboardInFragment()
         }
     }
 
-    private fun setupSearchToolbar() = getBinding().searchToolbar.apply {
+    private fun setupSearchToolbar() = getBinding().searchView.apply {
         hideKeyboard()
 
         clearButton.setOnClickListener {
             // Clearing the text goes through the text watcher, which dispatches QueryTextChanged
             // with the empty query.
-            searchEditText.setText(null)
+            input.setText(null)
         }
 
-        backButton.setOnClickListener {
+        cancelButton.setOnClickListener {
             closeSearch()
         }
 
-        searchEditText.setOnFocusChangeListener { _, hasFocus ->
+        input.setOnFocusChangeListener { _, hasFocus ->
             viewModel.dispatchViewAction(SearchAction.SearchFocusChanged(hasFocus))
         }
 
-        searchEditText.addTextChangedListener(
+        input.addTextChangedListener(
             StringTextWatcher { query ->
                 viewModel.dispatchViewAction(SearchAction.QueryTextChanged(query))
             }
         )
 
         // Pressing enter submits the typed query.
-        searchEditText.setOnKeyListener { _, keyCode, event ->
+        input.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 // Only ACTION_DOWN of the enter key submits, so one press sends a single DoSearch.
                 // Returning true consumes the key, so the EditText does not also handle enter
@@ -299,7 +299,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
                 hideKeyboard()
 
                 viewModel.dispatchViewAction(
-                    SearchAction.DoSearch(query = searchEditText.text.toString())
+                    SearchAction.DoSearch(text = input.text.toString())
                 )
 
                 return@setOnKeyListener true
@@ -314,10 +314,10 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
         // loadingVisible drives the adapter's search visibility, and errorVisible drives its
         // pinned state.
         viewModel.viewState.loadingVisible.observe(viewLifecycleOwner) { isQuickAddEnabled ->
-            resultsAdapter.setSearchVisible(isQuickAddEnabled)
+            resultsAdapter.isSearchVisible = isQuickAddEnabled == true
         }
         viewModel.viewState.errorVisible.observe(viewLifecycleOwner) {
-            resultsAdapter.setPinned(it)
+            resultsAdapter.isPinned = it == true
         }
 
         viewModel.viewState.sections.observe(viewLifecycleOwner) { resultsAdapter.submitList(it) }
@@ -328,14 +328,14 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
     open fun observeCurrentState() {
         // Action signals are observed on the view lifecycle, so they are only handled while a view
         // exists.
-        viewModel.viewState.actionSignal.observe(viewLifecycleOwner, ::handleAction)
+        viewModel.viewState.actionSignal.observe(viewLifecycleOwner) { it?.let(::handleAction) }
     }
 
     private fun scrollToTop() {
         hideKeyboard()
 
         // scrollToPosition(0) jumps to the top without animation.
-        getBinding().groceriesStoreSearchFragmentList.scrollToPosition(0)
+        getBinding().resultsList.scrollToPosition(0)
     }
 
     /**
@@ -344,14 +344,14 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
      */
     open fun createSearchConfig(): GroceriesMenuSearchViewActionInitArgs {
         return GroceriesMenuSearchViewActionInitArgs(
-            merchantUuid = args.merchantUuid,
-            categoryCode = args.categoryUuid,
+            merchantUuid = args.uuid,
+            categoryUuid = args.categoryUuid,
             categoryName = args.categoryName,
-            shouldSchedule = args.isAwareClosedButSchedulable,
-            hasShippingFee = args.isAcceptedTooFarLocation,
-            shouldShowHotTerms = args.isShouldShowHotTerms,
+            awareClosedButSchedulable = args.awareClosedButSchedulable,
+            acceptedTooFarLocation = args.acceptedTooFarLocation,
             tooFarLocation = args.tooFarLocation,
-            requestId = generateRequestId(),
+            accessPoint = args.accessPoint,
+            searchId = generateRequestId(),
             isLanviTo = args.isLanviTo
         )
     }
@@ -367,7 +367,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
             positiveButton {
                 setText(getString(R.string.bag_alert_positive_button))
                 setListener {
-                    dispatchToDialog(it, SearchAction.ClearBagConfirmed)
+                    dispatchToDialog(it, SearchAction.Dismiss)
                 }
             }
             negativeButton {
@@ -403,7 +403,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
                 setListener {
                     dispatchToDialog(
                         it,
-                        SearchAction.ItemConfirmed(
+                        SearchAction.TooFarLocationAccepted(
                             action.item,
                             args.asDiscountItem().bagOrigin,
                             args.asDiscountItem().deliveryContext
@@ -432,7 +432,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
                 setListener {
                     dispatchToDialog(
                         it,
-                        SearchAction.PromoAccepted(
+                        SearchAction.OnPreferItemOverVoucher(
                             action.merchant,
                             action.item,
                             args.asDiscountItem().bagOrigin,
@@ -444,7 +444,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
             negativeButton {
                 setText(getString(R.string.promo_alert_negative_button))
                 setListener {
-                    dispatchToDialog(it, SearchAction.ItemRemoved(action.merchant))
+                    dispatchToDialog(it, SearchAction.OnPreferVoucherOverItem(action.merchant))
                 }
             }
         }.show(parentFragmentManager)
@@ -462,7 +462,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
                 setListener {
                     dispatchToDialog(
                         it,
-                        SearchAction.AddItem(
+                        SearchAction.AwareClosedButScheduledAccepted(
                             action.item,
                             args.asDiscountItem().bagOrigin,
                             args.asDiscountItem().deliveryContext
@@ -485,14 +485,14 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
         // originFlow is always null from this screen. searchOriginAccessPoint carries the category
         // uuid from the arguments.
         catalogItemNavigator.showDishFragment(
-            categoryCode = action.categoryCode,
-            accessPoint = action.accessPoint,
-            originFlow = null,
-            navigationOrigin = NavigationOrigin.SEARCH_RESTAURANT_SCREEN,
+            restaurantUuid = action.restaurantUuid,
+            itemCode = action.itemCode.orEmpty(),
+            itemUuid = action.itemUuid.orEmpty(),
+            accessPoint = NavigationOrigin.SEARCH_RESTAURANT_SCREEN,
             bagOrigin = args.asDiscountItem().bagOrigin,
-            searchOriginAccessPoint = args.categoryUuid,
+            menuCategoryId = args.categoryUuid.orEmpty(),
             deliveryContext = args.asDiscountItem().deliveryContext,
-            transitionType = ScreenTransition.TransitionType.FADE,
+            transition = Navigator2.TransitionType.FADE,
         )
     }
 
@@ -502,10 +502,10 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
     }
 
     private fun openDiscoveryFlow(action: Action.NextOpeningNotice) {
-        discoveryNavigator.showItemsDialog(
-            childFragmentManager = childFragmentManager,
-            merchantType = action.merchantType,
-            nextOpeningTime = action.nextOpeningHour
+        discoveryNavigator.showOpeningTime(
+            fragment = this,
+            merchantType = action.merchantType.orEmpty(),
+            nextOpeningDateTimeStamp = action.nextOpeningHour?.openingTime?.time
         )
     }
 
@@ -514,16 +514,16 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
      * SearchFocusChanged(false) through the focus listener.
      */
     private fun hideKeyboard() {
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
 
-        with(getBinding().searchToolbar) {
-            searchEditText.clearFocus()
+        with(getBinding().searchView) {
+            input.clearFocus()
         }
     }
 
     open fun closeSearch() {
-        hideKeyboardInFragment(this)
-        getNavigator().goBack()
+        hideKeyboardInFragment()
+        popCurrentFragment()
     }
 
     // Forwards the chosen dialog action to the view model and closes the dialog.
@@ -547,8 +547,8 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
             merchantName = action.categoryName,
             originFlow = null,
             deliveryContext = args.asDiscountItem().deliveryContext,
-            shouldSchedule = args.isAwareClosedButSchedulable,
-            hasShippingFee = args.isAcceptedTooFarLocation,
+            shouldSchedule = args.awareClosedButSchedulable,
+            hasShippingFee = args.acceptedTooFarLocation,
             shouldShowHotTerms = args.isShouldShowHotTerms,
             bagOrigin = args.asDiscountItem().bagOrigin,
             itemCode = action.itemCode,

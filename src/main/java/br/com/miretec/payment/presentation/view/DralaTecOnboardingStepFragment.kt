@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import app.navigation11.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.DralaTecOnboardingStepFragmentBinding
-import fragmentargs.ArgsProvider
-import navargs.IfoodCardOnboardingStepArgs
-import viewext.setImageRes
+import app.ui.binding5.IconTitleSubtitleBinding as DralaTecOnboardingStepFragmentBinding
+import validation.ArgsProvider
+import app.payment.args.DralaTecOnboardingStepArgs as IfoodCardOnboardingStepArgs
+import ui.binding6.setImageRes
 
 /**
  * Each onboarding page shows one step model passed in its arguments and holds no state of its own.
@@ -31,8 +31,8 @@ class DralaTecOnboardingStepFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             // The whole step model is bound to the layout, and the image is set separately from
             // its resource field.
-            uiModel = args.uiModel
-            onboardingImage.setImageRes(args.uiModel.image)
+            viewModel = args.uiModel
+            icon.setImageRes(args.uiModel.image)
         }
     }
 

@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.qrcode.checkout.databinding.QrCodeCheckoutSuccessFragmentBinding
+import app.checkout.binding.PaymentMethodItemBinding as QrCodeCheckoutSuccessFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.DismissListener
+import app.callback.DismissListener
+import checkout.QrCodeCheckoutSuccessFragmentArgs
 import kotlin.properties.ReadOnlyProperty
 import app.checkout.state.CheckoutDestination
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import validation.ArgsProvider
 import qrcode.checkout.viewmodel.CheckoutSummaryViewModel
 
@@ -60,11 +61,11 @@ class QrCodeCheckoutSuccessFragment : BaseFragment(), DismissListener {
         binding.setViewModel(viewModel.viewState)
     }
 
-    override fun handlesUpNavigation(): Boolean =
-        lifecycleDelegate.handlesUpNavigation()
+    override fun isCloseEnabled(): Boolean =
+        lifecycleDelegate.isCloseEnabled()
 
-    override fun handlesBackPress(): Boolean =
-        lifecycleDelegate.handlesBackPress()
+    override fun isBackEnabled(): Boolean =
+        lifecycleDelegate.isBackEnabled()
 
     override fun isEnabled2(): Boolean {
         // Back press clears the "QR" back stack first, so back leaves the whole QR flow instead of

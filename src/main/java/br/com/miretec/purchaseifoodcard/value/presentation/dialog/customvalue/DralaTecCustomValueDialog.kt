@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import config.flavor.FlavorConfig
 import app.databinding7.TextFieldFormBinding
 import keyboard.SoftInputAdjuster
-import numeric.orZero
+import util.numeric.toDoubleOrZero
 import resources.ErrorStrings
 import app.range.Callback2
 import app.range.RangeArgs
@@ -95,7 +95,7 @@ class DralaTecCustomValueDialog : BaseBottomSheetDialogFragment() {
 
                 // All non-digits are stripped, so separators typed or inserted by earlier
                 // formatting never count; empty input becomes zero.
-                val numberAmount = s.replace("[^0-9]+".toRegex(), "").toDoubleOrNull().orZero()
+                val numberAmount = s.replace("[^0-9]+".toRegex(), "").toDoubleOrNull().toDoubleOrZero()
 
                 val formatted = if (FlavorConfig.isCountryRestricted) {
                     // Without fraction digits the raw digits are the whole amount, so 1234 stays
@@ -140,7 +140,7 @@ class DralaTecCustomValueDialog : BaseBottomSheetDialogFragment() {
                 // Only set while an activity is attached; without one the field is not adjusted
                 // for the keyboard.
                 keyboardHelper = SoftInputAdjuster(it, fieldContainer) {
-                    adjustForKeyboard()
+                    expandOnShow()
                 }
             }
         }
