@@ -359,7 +359,10 @@ import userdata.UserTagsMapper
  * Me and Account remote sources, the search subcomponent (builder and injectors), PerformReOrder
  * and FacebookInitializer, the user-account data sources, LocationProvider, ErrorReporter and the
  * Braze receiver's injector, the voucher use cases over AppVoucherRepository (GetVouchers, LoadVouchers,
- * TriggerCallbackFetchVoucher) and the ElementaryUiInitializer with its element view factories, each down to its roots.
+ * TriggerCallbackFetchVoucher) and the ElementaryUiInitializer with its element view factories, the handshake OrderRepository
+ * (HandshakeOrderRepository), PixAnalyticsTracker (FasterPixAnalytics), NewCustomerCallback (AnalyticsCustomerTracker),
+ * NextOnboardingUseCase (GetNextCheckoutOnboardingId), UpdateItemQuantity (UpdateCheckoutItemQuantity2), BestAddressUpdater
+ * (UpdateBestAddress), the post report use cases, each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -1105,7 +1108,15 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { summaryDialogInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewDialog::class.java to
-                        Provider<AndroidInjector.Factory<*>> { resolutionReviewDialogInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { resolutionReviewDialogInjectorFactory() },
+                    br.com.miretec.handshake.presentation.view.HandshakeDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.screening.ChatScreeningFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { chatScreeningFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.chat.gallery.GalleryFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { galleryPageFragmentInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -1615,6 +1626,28 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /**
+         * ChatScreeningFragment (chat.injection.ChatScreeningInjector): CoreFragment's fields, then ChatNavigator (ChatNavigatorImpl,
+         * left out). BaseFragment's deck and image loader (no implementation in the tree) are not read by it and are not set.
+         */
+        private fun chatScreeningFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.screening.ChatScreeningFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.chatNavigator = missing("chat.navigation.ChatNavigator")
+                }
+            }
+
+        /** GalleryPageFragment (GalleryFragment's pages): its one field, the view model factory (GalleryPageFragmentInjector). */
+        private fun galleryPageFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment -> fragment.viewModelFactory = getViewModelFactory() }
+            }
+
         /** ResolutionReviewDialog: the view model factory, then ChatNavigator (ChatNavigatorImpl, left out). */
         private fun resolutionReviewDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewDialog> =
@@ -2093,7 +2126,7 @@ class DaggerAppComponent private constructor() {
                     userDataFlagsInstance,
                     UserAttributesMapper()
                 ),
-                missing("app.analytics.customer.NewCustomerCallback"),
+                app.analytics.customer.AnalyticsCustomerTracker(analyticsTrackerInstance),
                 userDataConfig()
             )
 
@@ -2182,7 +2215,24 @@ class DaggerAppComponent private constructor() {
 
         override fun authProvider(): EnvVarReader = envVarReader()
 
-        override fun deepLinkHandler(): UpdateItemQuantity = missing("checkout.items.UpdateItemQuantity")
+        /**
+         * UpdateCheckoutItemQuantity2 (CoroutineViewModelFactory's order), the use cases over the checkout mediator and
+         * CartTrackerImpl. One mutex for the component, so quantity updates queue. Root: the mediator's CartRepository.
+         */
+        override fun deepLinkHandler(): UpdateItemQuantity {
+            val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+            val cartTracker = app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance)
+            return checkout.items.UpdateCheckoutItemQuantity2(
+                updateItemQuantityMutexInstance,
+                checkout.items.GetCurrentCheckoutItems(mediator),
+                checkout.items.GetCheckoutItemQuantity(mediator),
+                checkout.items.IncreaseCheckoutItemQuantity(mediator, cartTracker),
+                checkout.items.DecreaseCheckoutItemQuantity(mediator, cartTracker),
+                checkout.items.RemoveCheckoutItem(mediator, cartTracker)
+            )
+        }
+
+        private val updateItemQuantityMutexInstance: kotlinx.coroutines.sync.Mutex by lazy { kotlinx.coroutines.sync.Mutex() }
 
         override fun cardStackConfig(): CardStackConfig = missing("app.catalog.context.CardStackConfig")
 
@@ -2383,11 +2433,14 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.orderdetails.factory.BestAddressViewModel::class.java to inject.Provider2 {
-                        // Roots: BestAddressUpdater (UpdateBestAddress, left out, needs session.SessionRepository and
-                        // AddressByLatLngFetcher, both left out) and AddressRepository (AppAddressRepository, left out).
+                        // BestAddressUpdater: UpdateBestAddress (app.di.factories3.ViewModelFactory). Roots: AddressRepository
+                        // (AppAddressRepository, left out) and FetchAddressByLatLng's AddressCallbacks (AddressAnalyticsTracker, left out).
                         app.orderdetails.factory.BestAddressViewModel(
                             app.di.factories3.NoAccurateSavedAddress(sessionRepository()),
-                            missing("app.di.factories3.BestAddressUpdater"),
+                            app.di.factories3.ViewModelFactory.newInstance(
+                                sessionRepository(), tracerInstance, addressConfigService(), addressRepository(),
+                                addressByLatLngFetcher(), location.DistanceCalculator2()
+                            ),
                             app.di.factories3.FetchLocation(
                                 locationProviderInstance, permission.check.ApplicationPermissionChecker(application)
                             ),
@@ -2608,18 +2661,28 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     handshake.presentation.viewmodel.ContactlessHandshakeViewModel::class.java to inject.Provider2 {
-                        // ContactlessHandshakeDialog's. Root: the handshake OrderRepository (none in the build).
+                        // ContactlessHandshakeDialog's. The handshake OrderRepository is HandshakeOrderRepository over the
+                        // handshake API and the two disk caches (HandshakeServiceFactory, HandshakeStateFactory).
                         handshake.presentation.viewmodel.ContactlessHandshakeViewModel(
                             handshake.ui2.HandshakeDialogViewModel(),
-                            order.handshake.ConfirmOrderReceivedImpl(missing("repository.OrderRepository")),
+                            order.handshake.ConfirmOrderReceivedImpl(
+                                repository.HandshakeOrderRepository(
+                                    app.handshake.cache.HandshakeServiceDataSource(
+                                        retrofitInstance.create(br.com.miretec.handshake.data.api.HandshakeApi::class.java)
+                                    ),
+                                    app.handshake.cache.HandshakeOrderStore(
+                                        app.handshake.cache.HandshakeOrderCacheImpl(), app.handshake.cache.ContactlessCache()
+                                    )
+                                )
+                            ),
                             app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance)
                         )
                     },
                     app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
                         // PluginCheckoutFragment's. Roots: EventsRouterRegistry (20 trackers, no module of the tree builds it),
                         // CartRepository (CheckoutUpdateMediator's), AlvotiaService, PaymentActionHandler and
-                        // GetLastDeclinedPaymentMethodUseCase (no implementation in the build), NextOnboardingUseCase
-                        // (GetNextCheckoutOnboardingId, left out).
+                        // GetLastDeclinedPaymentMethodUseCase (no implementation in the build). NextOnboardingUseCase:
+                        // GetNextCheckoutOnboardingId over CartManager (CheckoutFactory).
                         val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
                         app.di.grocery.PluginCheckoutViewModel(
                             missing("app.events2.EventsRouterRegistry"),
@@ -2629,7 +2692,16 @@ class DaggerAppComponent private constructor() {
                             missing("app.alvotia.AlvotiaService"),
                             app.screen.details.OnboardingEngine(
                                 app.checkout9.InMemoryOnboardingStore(),
-                                missing("app.checkout7.NextOnboardingUseCase")
+                                app.checkout7.GetNextCheckoutOnboardingId(
+                                    app.cart.di.CartManager(
+                                        checkout.onboarding.CheckoutOnboardingSharedPrefsDataSource(
+                                            checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
+                                        ),
+                                        checkout.onboarding.CheckoutOnboardingRepository(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                                        app.core.factory2.CheckoutOnboardingConfigMapper()
+                                    ),
+                                    app.checkout9.InMemoryOnboardingStore()
+                                )
                             ),
                             app.presenters.StockViolationPolicy(app.wiring3.RemoteStockControlToggle(fasterRemoteConfigServiceInstance)),
                             app.factories3.DefaultDeliveryMethodViolationChecker(),
@@ -2669,11 +2741,11 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.orderdetails.WaitingPaymentViewModel::class.java to inject.Provider2 {
-                        // WaitingPaymentFragment's. Roots: PixAnalyticsTracker and the countdown's ui.style.Builder (no implementation in the tree).
+                        // WaitingPaymentFragment's. PixAnalyticsTracker: FasterPixAnalytics. Root: the countdown's ui.style.Builder (no implementation in the tree).
                         val strings = ContextStringResourceProvider(application)
                         val pixFlags = app.network4.PixFlagsRemoteConfig(fasterRemoteConfigServiceInstance)
                         app.orderdetails.WaitingPaymentViewModel(
-                            missing("app.analytics.di.PixAnalyticsTracker"),
+                            app.analytics.di.FasterPixAnalytics(analyticsTrackerInstance),
                             br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
                             br.com.miretec.order.details.domain.usecase.GetOrderContent(orderDetailsRepository(), errorLoggerInstance),
                             order.details.di.PendingPaymentCheck(
@@ -2690,7 +2762,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.orderdetails.ListPresenter::class.java to inject.Provider2 {
-                        // WaitingPaymentBankSelectionDialog's. Root: PixAnalyticsTracker (no implementation in the tree).
+                        // WaitingPaymentBankSelectionDialog's. PixAnalyticsTracker: FasterPixAnalytics (AnalyticsFactory).
                         app.orderdetails.ListPresenter(
                             ContextStringResourceProvider(application),
                             app.profile.di.WaitingPaymentInfoDataSource(
@@ -2698,7 +2770,7 @@ class DaggerAppComponent private constructor() {
                                 jsonConverterInstance,
                                 app.context.factory.BankPartnerMapper()
                             ),
-                            missing("app.analytics.di.PixAnalyticsTracker")
+                            app.analytics.di.FasterPixAnalytics(analyticsTrackerInstance)
                         )
                     },
                     address.detail.AddressDetailViewModel::class.java to inject.Provider2 {
@@ -2958,9 +3030,155 @@ class DaggerAppComponent private constructor() {
                             missing("navigation3.ScreenConfigurer"),
                             app.analytics14.AnalyticsTrackerImpl(analyticsTrackerInstance)
                         )
+                    },
+                    app.splash.SplashScreenViewModel::class.java to inject.Provider2 {
+                        // LanviToSplashScreenFragment's (left out). Roots: ShoppingListRepository, JaldaTecRepository,
+                        // GroceriesRemoteConfigService and LanviTo's FeatureFlagService (no implementation in the build).
+                        val session = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
+                        app.splash.SplashScreenViewModel(
+                            app.factories3.GetMerchantsItemsModel(missing("shoppinglist.ShoppingListRepository"), session),
+                            missing("app.binding.providers.GroceriesRemoteConfigService"),
+                            analytics5.SplashEventLogger(analyticsTrackerInstance),
+                            app.di.providers4.NearbyMerchantsRepositoryAdapter(missing("app.belradex.JaldaTecRepository")),
+                            session,
+                            missing("lanvito.featureflag.FeatureFlagService")
+                        )
+                    },
+                    address.list.viewmodel.AddressListViewModel::class.java to inject.Provider2 {
+                        // AddressListFragment's (left out), as ScreenFactory builds it. Roots: AddressRepository, AddressCallbacks
+                        // (AddressAnalyticsTracker, left out), AddressListInteractor (no implementation), RefreshCheckout's CartRepository.
+                        address.list.viewmodel.ScreenFactory.newInstance(
+                            address.location.AddressSelectionRepositoryImpl(addressRepository(), sessionRepository()),
+                            addressLocationBusiness(),
+                            missing("address.AddressCallbacks"),
+                            locationProviderInstance,
+                            missing("merchant2.AddressListInteractor"),
+                            checkout.items.RefreshCheckout(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
+                            addressConfigService(),
+                            address.provider.ProviderResolver(addressConfigService(), FlavorConfig)
+                        )
+                    },
+                    address.confirmation.AddressSearchViewModel::class.java to inject.Provider2 {
+                        // AddressSearchFragment's (left out), as PaymentFactory builds it. Roots: AddressRepository, AddressCallbacks.
+                        address.confirmation.PaymentFactory.newInstance(
+                            addressLocationBusiness(),
+                            address.search.AppAddressSearchBusiness(addressRepository(), sessionRepository()),
+                            missing("address.AddressCallbacks"),
+                            addressConfigService(),
+                            appDebugConfig(),
+                            address.provider.ProviderResolver(addressConfigService(), FlavorConfig),
+                            ContextStringResourceProvider(application)
+                        )
+                    },
+                    address.confirmation.AddressMapViewModel::class.java to inject.Provider2 {
+                        // AddressMapSearchFragment's (left out), as OrderFactory builds it. Roots: AddressRepository, AddressCallbacks.
+                        address.confirmation.OrderFactory.newInstance(
+                            addressLocationBusiness(), missing("address.AddressCallbacks"), addressConfigService()
+                        )
+                    },
+                    factories.SocialPostReportOpenOptionsListDialogViewModel::class.java to inject.Provider2 {
+                        // The post report's options dialog, as factories.ComponentFactory builds it. GetSocialPostReportType:
+                        // GetPostReportsUseCase (provider.ui.ServiceFactory). Root: MerchantPostReportRepository
+                        // (PostReportDefaultRepository, left out).
+                        factories.ComponentFactory.newInstance(
+                            factories.SocialPostReportOpenOptionsViewState(),
+                            provider.ui.ServiceFactory.newInstance(missing("merchant.post.report.MerchantPostReportRepository"))
+                        )
+                    },
+                    app.checkout.di2.ConfirmationViewModel::class.java to inject.Provider2 {
+                        // SocialPostReportConfirmationTypeDialog's (left out), as app.checkout.di2.CheckoutFactory builds it.
+                        // SubmitPostReport: SubmitPostReportUseCase (provider.ui.SessionFactory). Root: MerchantPostReportRepository.
+                        app.checkout.di2.CheckoutFactory.newInstance(
+                            app.checkout.di2.ConfirmationViewState(),
+                            provider.ui.SessionFactory.newInstance(missing("merchant.post.report.MerchantPostReportRepository"))
+                        )
+                    },
+                    chat.gallery.GalleryPageViewModel::class.java to inject.Provider2 {
+                        // GalleryPageFragment's, as GalleryStateFactory builds it.
+                        chat.gallery.GalleryStateFactory.provide()
+                    },
+                    app.chat.screening.StoreChatContactViewModel::class.java to inject.Provider2 {
+                        // ChatScreeningFragment's. Reasons from the contact-reason remote config (ChatStateAndFlowFactory).
+                        app.chat.screening.StoreChatContactViewModel(
+                            app.chat.factory.ChatStateAndFlowFactory.newInstance(
+                                chat.remoteconfig.ContactReasonScreeningRemoteConfig(
+                                    fasterRemoteConfigServiceInstance, jsonConverterInstance, errorLoggerInstance
+                                ),
+                                app.chat.factories.StoreChatContactReasonMapper()
+                            ),
+                            analytics6.OrderChatTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    app.chatreport.ReportChatReasonViewModel::class.java to inject.Provider2 {
+                        // ReportChatReasonsFragment's (left out), as ViewStateFactory builds it. Root: ChatTrackingEvents (no implementation).
+                        app.chatreport.ViewStateFactory.newInstance(
+                            app.chat.factory.GetReportChatReasons(chatRemoteConfigService()),
+                            missing("app.chat2.ChatTrackingEvents")
+                        )
+                    },
+                    app.closechat2.CloseChatViewModel::class.java to inject.Provider2 {
+                        // CloseChatDialogFragment's (left out), as OrderControllerFactory builds it. Root: ChatRepository (no implementation).
+                        app.closechat2.OrderControllerFactory.provide(
+                            app.chat.factory.ChatCloser(missing("br.com.miretec.chat.data.repository.ChatRepository")),
+                            analytics6.ChatCloseTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    app.jl.di.CsatReviewViewModel::class.java to inject.Provider2 {
+                        // CsatReviewFragment's (left out), as app.jl.di.ServiceFactory builds it. Root: ChatRepository.
+                        app.jl.di.ServiceFactory.provideService(
+                            app.session6.RatingMapper(),
+                            analytics6.RatingAnalyticsTracker(analyticsTrackerInstance),
+                            app.chat.factory.CsatSubmittedNotifier(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                        )
+                    },
+                    app.factories.ChatEvaluationViewModel::class.java to inject.Provider2 {
+                        // ChatEvaluationFragment's (left out), as app.factories.RepositoryFactory builds it. Roots: ChatTrackingEvents, ChatRepository.
+                        app.factories.RepositoryFactory.newInstance(
+                            missing("app.chat2.ChatTrackingEvents"),
+                            app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                        )
+                    },
+                    app.chat.review.ResolutionReviewViewModel::class.java to inject.Provider2 {
+                        // ResolutionReviewFragment's (left out), as ReviewScreenFactory builds it. Root: ChatRepository.
+                        val garreRa = chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance)
+                        app.chat.review.ReviewScreenFactory.newInstance(
+                            app.chat.factory.ResolutionReviewOptionsProvider(
+                                garreRa,
+                                app.chat.factories.ChatResolutionReviewOptionSetMapper(),
+                                app.chat.factory.RandomizeReviewOptionListUseCase()
+                            ),
+                            analytics6.ChatAgentTracker(analyticsTrackerInstance),
+                            garreRa,
+                            app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                        )
                     }
                 )
             )
+
+        /** The address screens' remote config (AppAddressRemoteConfigService, as HomeActivity's injection builds it). */
+        private fun addressConfigService(): app.addressconfig.AddressConfigService =
+            app.addressconfig.AppAddressRemoteConfigService(envVarReader(), fasterRemoteConfigServiceInstance, jsonConverterInstance, appDebugConfig())
+
+        /** AddressLocationCoordinatesBusiness: AddressLocationBusiness. Roots: AddressRepository, AddressCallbacks (AddressAnalyticsTracker, left out). */
+        private fun addressLocationBusiness(): address.location.AddressLocationCoordinatesBusiness =
+            address.location.AddressLocationBusiness(
+                locationProviderInstance,
+                sessionRepository(),
+                addressRepository(),
+                location.DistanceCalculator2(),
+                missing("address.AddressCallbacks"),
+                dispatcherProviderInstance,
+                addressByLatLngFetcher()
+            )
+
+        private fun addressByLatLngFetcher(): address.location2.AddressByLatLngFetcher =
+            address.location2.FetchAddressByLatLng(
+                sessionRepository(), addressRepository(), location.DistanceCalculator2(), addressConfigService(), missing("address.AddressCallbacks")
+            )
+
+        /** The chat's remote config (ChatFeatureRemoteConfig, the only chat.remoteconfig.RemoteConfigService). */
+        private fun chatRemoteConfigService(): chat.remoteconfig.RemoteConfigService =
+            chat.remoteconfig.ChatFeatureRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, envVarReader())
 
         /** One home-loaded state for the component: a state container is only useful when shared. */
         private val homeLoadedStateInstance: app.cache.multicategory.CacheVisibilityState by lazy {
