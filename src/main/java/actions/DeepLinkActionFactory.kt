@@ -10,7 +10,7 @@ import app.action2.DonationsCheckoutAction
 import app.action2.DonationsDetailAction
 import app.action2.DonationsListAction
 import app.action2.DonationsResultsAction
-import app.action2.FavoriteAction
+import app.action2.OpenFavoriteAction
 import app.action2.FeedAction
 import app.action2.FeedProfileAction
 import app.action2.HomeAction
@@ -243,7 +243,7 @@ class DeepLinkActionFactory(
     private fun parseFavorites(uri: Uri): CardAction? {
         // No required parameter. A missing id passes null, so this page never yields null.
         val id = uri.getQueryParameter("id")
-        return FavoriteAction(id)
+        return OpenFavoriteAction(id)
     }
 
     private fun parseMerchantMenuDetails(uri: Uri): CardAction? {

@@ -8,7 +8,7 @@ import app.card.core.Card2
 import app.card.core.CardModel
 import app.card.core.CardState
 import app.databinding2.PostDetailBinding
-import app.favorite.FavoriteAction
+import chat.favorite.FavoriteAction
 import favorites2.FavoriteContent
 import app.social.card.SocialCard
 import app.social.card.SocialCardData

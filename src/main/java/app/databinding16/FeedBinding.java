@@ -117,7 +117,7 @@ public abstract class FeedBinding extends ViewDataBinding {
 
     public static FeedBinding bind(View view) {
         // Binds with the default component from DataBindingUtil.
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

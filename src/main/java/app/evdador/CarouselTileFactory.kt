@@ -24,7 +24,7 @@ class CarouselTileFactory(private val restaurantResourceProvider: SpanCountSourc
             cardId = cardId,
             sectionId = sectionId,
             position = position,
-            scheme = from.action.actionScheme
+            scheme = from.action.actionType
         )
         return MerchantGroupedItemTile(image, action, analytics)
     }

@@ -11,5 +11,5 @@ data class ChatAgentReviewUiModel(
     val category: ChatAgentReviewCategory,
     val reviewType: ChatAgentReviewType,
     val reviewAnimationRes: Int,
-    val options: List<ReviewOptionUiModel>
+    val options: List<ReviewOption>
 )

@@ -27,9 +27,9 @@ internal class PririMexMapper(
         // card, in order.
         from.merchants.mapIndexed { index, merchantCardData ->
             merchantWithCatalogItemsCardModelToUiMapper.map(
-                data = merchantCardData,
+                from = merchantCardData,
                 sectionId = sectionId,
-                cardId = from.id,
+                parentId = from.id,
                 position = index
             )
         }.also { mappedCards ->

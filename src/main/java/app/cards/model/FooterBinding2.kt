@@ -1,6 +1,6 @@
 package app.cards.model
 
-import app.base.SectionModelHeaderValue
+import app.base.ItemSummary
 import app.ui.model.CardHeaderModel
 import app.ui.model.ZentaTroCarouselItemModel
 
@@ -9,13 +9,13 @@ import app.ui.model.ZentaTroCarouselItemModel
  */
 data class ZentaTroCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val merchants: List<ZentaTroCarouselItemModel>,
-) : SectionModelHeaderValue {
+) : ItemSummary {
     override val label: String = CardType.ZentaTroList.typeName
     /**
      * The position equals the merchant count, so an empty list gives 0.
      */
-    override val position: Int = merchants.size
+    override val position2: Int = merchants.size
 }

@@ -10,7 +10,7 @@ import app.favorite.lottie.FavoriteAnimationBinder
 import app.favorite.lottie.FavoriteTheme
 import app.resources.AppResources
 import app.ui.bindingRootContext
-import br.com.miretec.cardstack.action.presentation.favorite.FavoriteAction
+import chat.favorite.FavoriteAction
 import favorites2.FavoriteContent
 import zentatro.ZentaTroCard
 import zentatro.ZentaTroCardData

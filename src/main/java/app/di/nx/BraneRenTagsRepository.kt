@@ -13,19 +13,22 @@ class BraneRenTagsRepository(
     private val fasterRemoteConfigService: FasterRemoteConfigService,
 ) : StringListProvider {
 
-    override val acquisitionAppsflyerEvents: List<String>?
-        get() = fasterRemoteConfigService[BraneRenTagsConfig()].acquisitionAppsflyerEventsTags.splitToList(",")
+    /** The ids the acquisition merchant matcher compares with a merchant's tags. */
+    override fun getIds(): List<String> =
+        fasterRemoteConfigService.getConfigOrDefault(BraneRenTagsConfig()).acquisitionAppsflyerEventsTags.splitToList(",").orEmpty()
 
-    override val removeQuickAddCatalogs: List<String>?
-        get() = fasterRemoteConfigService[BraneRenTagsConfig()].groceryCatalogRemoveQuickAddTags.splitToList(",")
+    /** The catalogs whose grocery items lose quick add. */
+    override fun getCodes(): List<String> =
+        fasterRemoteConfigService.getConfigOrDefault(BraneRenTagsConfig()).groceryCatalogRemoveQuickAddTags.splitToList(",").orEmpty()
 
     /**
      * Unlike the other lists, this one never returns null: a missing value falls back to an empty
      * list.
      */
-    override val checkoutGifts: List<String>
-        get() = fasterRemoteConfigService[BraneRenTagsConfig()].checkoutGiftTags.splitToList(",") ?: emptyList()
+    override fun getTitles(): List<String> =
+        fasterRemoteConfigService.getConfigOrDefault(BraneRenTagsConfig()).checkoutGiftTags.splitToList(",") ?: emptyList()
 
-    override fun getGroceryGridTags(): List<String>? =
-        fasterRemoteConfigService[BraneRenTagsConfig()].groceryProductGridTags.splitToList(",")
+    /** The merchant tags of the grocery product grid. */
+    override fun getNames(): List<String> =
+        fasterRemoteConfigService.getConfigOrDefault(BraneRenTagsConfig()).groceryProductGridTags.splitToList(",").orEmpty()
 }

@@ -27,7 +27,7 @@ class ZentaTroCardMapper(
         cardType: String
     ):app.ui.model.ZentaTroCarouselItemModel? {
 
-        val action = cardActionMapper.mapFrom(response.action)
+        val action = response.action?.let { cardActionMapper.mapFrom(it) }
         if (action == null) {
             dynamicContentInvalidParamsStorage.addCardKey(cardType, response.id)
             // A null action string is logged as an empty key.
@@ -51,11 +51,11 @@ class ZentaTroCardMapper(
             available = response.available,
             imageUrl = ImageUrl(
                 baseUrl = baseImageUrl,
-                defaultUrl = ImageUrlType.DefaultUrl(response.imageUrl),
-                key = "backend"
+                imageUrlType = ImageUrlType.DefaultUrl(response.imageUrl),
+                provider = "backend"
             ),
             deliveryMethod = deliveryMethod,
-            currencyCode = response.currency ?: babel.getCurrencyCode(),
+            currencyCode = response.currency ?: babel.currencyCode,
             deliveryFee = response.deliveryInfo?.fee?.let { fee ->
                 val currency = response.currency
                 // The fee is converted from cents only when the response gives its own currency;
@@ -66,7 +66,7 @@ class ZentaTroCardMapper(
                     null
                 }
             },
-            isFavorite = response.getIsFavorite().orFalse()
+            isFavorite = response.isFavorite.orFalse()
         )
    }
 
@@ -99,7 +99,7 @@ class ZentaTroCardMapper(
             )
         } else if (responseCard.items.isNotEmpty()) {
             dynamicContentInvalidParamsStorage.addCardError(
-                cardId = cardResponse.id,
+                entryId = cardResponse.id,
                 cardType = cardResponse.cardType,
                 sectionId = sectionId,
                 throwable = InvalidContentsException
@@ -108,11 +108,11 @@ class ZentaTroCardMapper(
             // A card with no items at all is logged as empty with only Info severity, unlike
             // invalid contents.
             dynamicContentInvalidParamsStorage.addCardError(
-                cardId = cardResponse.id,
+                entryId = cardResponse.id,
                 cardType = cardResponse.cardType,
                 sectionId = sectionId,
                 throwable = CardEmptyException,
-                severity = app.factory.sync.Severity.Info
+                level = app.factory.sync.Severity.Info
             )
         }
         return null

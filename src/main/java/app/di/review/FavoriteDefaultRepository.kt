@@ -24,7 +24,7 @@ class FavoriteDefaultRepository(
     private val favoriteUpdates = MutableSharedFlow<String>()
     private val favoriteUpdatesFlow = favoriteUpdates
 
-    override suspend fun removeFavoriteRestaurant(uuid: String): Result2<Unit, FavoriteBadgeState> {
+    override suspend fun fetchSharingStatus(uuid: String): Result2<Unit, FavoriteBadgeState> {
         // The uuid is emitted whether the remote call succeeded or failed, so observers must check
         // state themselves rather than trust the event.
         return favoriteRemoteDataSource.removeFavoriteRestaurant(uuid).also {
@@ -32,7 +32,7 @@ class FavoriteDefaultRepository(
         }
     }
 
-    override suspend fun saveFavoriteRestaurant(uuid: String): Result2<Unit, FavoriteBadgeResult> {
+    override suspend fun fetchNotificationsStatus(uuid: String): Result2<Unit, FavoriteBadgeResult> {
         return favoriteRemoteDataSource.saveFavoriteRestaurant(uuid).also {
             favoriteUpdates.emit(uuid)
         }
@@ -40,45 +40,45 @@ class FavoriteDefaultRepository(
     /**
      * Sharing is stored as the plain favorite flag for this user.
      */
-    override fun setSharingEnabled(enabled: Boolean, userUuid: String) {
-        favoriteLocalDataSource.setFavoriteRestaurant(enabled, userUuid)
+    override fun setSharingEnabled(enabled: Boolean, userUuid: String?) {
+        favoriteLocalDataSource.setFavoriteRestaurant(enabled, userUuid.orEmpty())
     }
 
-    override fun isSharingEnabled(userUuid: String): Boolean {
-        return favoriteLocalDataSource.isFavoriteRestaurant(userUuid)
+    override fun isSharingEnabled(userUuid: String?): Boolean {
+        return favoriteLocalDataSource.isFavoriteRestaurant(userUuid.orEmpty())
     }
 
     /**
      * Notifications reuse the pending flag; the getter below reads the same flag.
      */
-    override fun setNotificationsEnabled(enabled: Boolean, userUuid: String) {
-        return favoriteLocalDataSource.setFavoriteRestaurantPending(enabled,userUuid)
+    override fun setNotificationsEnabled(enabled: Boolean, userUuid: String?) {
+        return favoriteLocalDataSource.setFavoriteRestaurantPending(enabled,userUuid.orEmpty())
     }
 
-    override fun isNotificationsEnabled(userUuid: String): Boolean{
-        return favoriteLocalDataSource.isFavoriteRestaurantPending(userUuid)
+    override fun isNotificationsEnabled(userUuid: String?): Boolean{
+        return favoriteLocalDataSource.isFavoriteRestaurantPending(userUuid.orEmpty())
     }
 
     /**
      * Delivery reuses the synced flag.
      */
-    override fun setDeliveryEnabled(enabled: Boolean, userUuid: String) {
-        favoriteLocalDataSource.setFavoriteRestaurantSynced(enabled,userUuid)
+    override fun setDeliveryEnabled(enabled: Boolean, userUuid: String?) {
+        favoriteLocalDataSource.setFavoriteRestaurantSynced(enabled,userUuid.orEmpty())
     }
 
-    override fun isDeliveryEnabled(userUuid: String): Boolean {
-        return favoriteLocalDataSource.isFavoriteRestaurantSynced(userUuid)
+    override fun isDeliveryEnabled(userUuid: String?): Boolean {
+        return favoriteLocalDataSource.isFavoriteRestaurantSynced(userUuid.orEmpty())
     }
 
     /**
      * Prompt shown is kept in the hidden flag, read and written as one pair.
      */
-    override fun isPromptShown(userUuid: String): Boolean {
-        return favoriteLocalDataSource.isFavoriteRestaurantHidden(userUuid)
+    override fun isPromptShown(userUuid: String?): Boolean {
+        return favoriteLocalDataSource.isFavoriteRestaurantHidden(userUuid.orEmpty())
     }
 
-    override fun setPromptShown(enabled: Boolean, userUuid: String) {
-        favoriteLocalDataSource.setFavoriteRestaurantHidden(enabled, userUuid)
+    override fun setPromptShown(enabled: Boolean, userUuid: String?) {
+        favoriteLocalDataSource.setFavoriteRestaurantHidden(enabled, userUuid.orEmpty())
     }
 
     override fun observeSelectedUuid(): SharedFlow<String> {

@@ -10,7 +10,7 @@ import checkout.model.ShiftModel
 import java.util.Calendar
 import util.numeric.toIntOrZero
 
-class DefaultShiftCalculator constructor(private val stringToDayOfWeekMapper: StringToEnumMapper<DayOfWeek>,
+class DefaultShiftCalculator constructor(private val stringToDayOfWeekMapper: StringToEnumMapper,
                                          private val correctTimeCalendarService: CalendarOffset,
                                          private val calendarWithDurationToClosingTimeMapper: EndTimeCalculator,
                                          private val parseOpeningDateService: DateParser) : ShiftCalculator {
@@ -18,7 +18,9 @@ class DefaultShiftCalculator constructor(private val stringToDayOfWeekMapper: St
     override fun calculate(shiftResponse: ShiftResponse, today: Calendar, dayOffset: Int): ShiftModel {
         // The start string is parsed in today's time zone, and the model keeps that same zone as
         // timezoneId.
-        val openingDate = parseOpeningDateService.parse(shiftResponse.start, today.timeZone)
+        // A start the parser cannot read falls back to now, as the parser itself does.
+        val openingDate = parseOpeningDateService.parse(shiftResponse.start.orEmpty(), today.timeZone)
+            ?: Calendar.getInstance(today.timeZone)
         // The calendar is built from today, the parsed opening time and dayOffset together.
         val correctTimeCalendar = correctTimeCalendarService.offsetDate(today, openingDate, dayOffset)
         // A missing or non-numeric duration becomes 0, which gives a shift that ends where it
@@ -32,10 +34,10 @@ class DefaultShiftCalculator constructor(private val stringToDayOfWeekMapper: St
             calendarWithDurationToClosingTimeMapper.calculateEndDate(correctTimeCalendar, shiftDuration)
         return ShiftModel(
             dayOfWeek = dayOfWeek,
-            start = openingDateFinal,
-            end = closingDateFinal,
+            openingTime = openingDateFinal,
+            closingTime = closingDateFinal,
             duration = shiftDuration,
-            timezoneId = today.timeZone
+            timeZone = today.timeZone
         )
     }
 

@@ -19,7 +19,7 @@ class ChatAgentReviewMapper : Mapper<ChatAgentReviewModel, ChatAgentReviewUiMode
      */
     override fun mapFrom(from: ChatAgentReviewModel): ChatAgentReviewUiModel = ChatAgentReviewUiModel(
         title = from.title,
-        reviewCategory = toCategory(from.reviewType),
+        category = toCategory(from.reviewType),
         reviewType = from.reviewType,
         reviewAnimationRes = from.reviewType.ratingToStringRes(),
         options = from.options.toOptions()

@@ -53,8 +53,8 @@ public abstract class AddressSectionBaseBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AddressSectionBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Always inflates R.layout.waiting_address_section. The cast holds only while that layout
+        // Always inflates R.layout.waiting_address_container. The cast holds only while that layout
         // generates a subclass of this type.
-        return (AddressSectionBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.waiting_address_section, root, attachToRoot, bindingComponent);
+        return (AddressSectionBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.waiting_address_container, root, attachToRoot, bindingComponent);
     }
 }

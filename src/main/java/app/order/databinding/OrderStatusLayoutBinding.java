@@ -77,6 +77,6 @@ public abstract class OrderStatusLayoutBinding extends ViewDataBinding {
   public static OrderStatusLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast is valid only while order_status_layout produces this binding class.
-    return (OrderStatusLayoutBinding)inflateInternal(inflater, R.layout.order_status_layout, root, attachToRoot, component);
+    return (OrderStatusLayoutBinding)inflateInternal(inflater, R.layout.waiting_timeline_row, root, attachToRoot, component);
   }
 }

@@ -24,4 +24,7 @@ public final class Dimens {
     public static final int logoPadding = R.dimen.logo_view_padding;
     // Spacing beside each merchant tile of the discovery carousel.
     public static final int cardSpacing = R.dimen.merchant_tile_card_spacing;
+    // Image radii of the merchant-with-catalog-items carousel (discovery.cards.carousel).
+    public static final int merchantImageRadius = R.dimen.merchant_catalog_carousel_merchant_image_radius;
+    public static final int catalogItemImageRadius = R.dimen.merchant_catalog_carousel_item_image_radius;
 }

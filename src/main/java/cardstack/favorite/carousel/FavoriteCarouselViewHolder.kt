@@ -9,7 +9,7 @@ import app.card.core.CardModel
 import app.card.core.CardState
 import app.databinding2.ListScreenBinding
 import app.favorite.lottie.FavoriteAnimationBinder
-import favorite.FavoriteAction
+import chat.favorite.FavoriteAction
 import favorites2.FavoriteContent
 import merchant.carousel4.SimpleEvdaDorCard
 import merchant.carousel4.SimpleEvdaDorCardData
@@ -116,9 +116,9 @@ class FavoriteCarouselViewHolder(
 
     private fun handleFavoriteAction(content: FavoriteContent) {
         dispatch(
-            action = FavoriteAction(
-                content = content,
-                exposureId = cardData?.subtitle.orEmpty()
+            FavoriteAction(
+                favoriteData = content,
+                source = cardData?.subtitle.orEmpty()
             )
         )
     }

@@ -5,12 +5,12 @@ import app.card.core.Card
 import app.carousel3.CarouselHeader
 import app.cards.mapping.CardModelMapper
 import app.cards.model.MerchantWithCatalogItemsCarouselCardModel
-import app.favorites.FavoriteEnvVarConfigService
+import app.favorites.FavoriteEnvVarConfig
 import app.ui.model.MerchantWithCatalogItemsCarouselModel
 import favorites2.FavoriteData
 import merchant.catalog.carousel.MerchantWithCatalogItemsCarouselCard
 import merchant.catalog.carousel.MerchantWithCatalogItemsCarouselCardData
-import br.com.miretec.nortalin.view.cards.merchantwithcatalogitemscarousel.MerchantWithCatalogItemsCarouselCardDataItems
+import merchant.catalog.carousel.MerchantCatalogItemCard as MerchantWithCatalogItemsCarouselCardDataItems
 import chat.favorite.FavoriteStateMapper
 
 /**
@@ -19,7 +19,7 @@ import chat.favorite.FavoriteStateMapper
  */
 class EvdaDorCardMapper(
     private val favoriteButtonStateMapper: FavoriteStateMapper,
-    private val favoriteEnvVarConfigService: FavoriteEnvVarConfigService
+    private val favoriteEnvVarConfigService: FavoriteEnvVarConfig
 ) :
     CardModelMapper<MerchantWithCatalogItemsCarouselCardModel> {
 
@@ -28,7 +28,7 @@ class EvdaDorCardMapper(
      * by this mapper.
      */
     private val favoriteEnabled = lazy {
-        favoriteEnvVarConfigService.isFavoriteEnabled()
+        favoriteEnvVarConfigService.isFavoritesEnabled(true)
     }
 
     override fun map(from: MerchantWithCatalogItemsCarouselCardModel, sectionId: String?): List<Card> {
@@ -41,7 +41,7 @@ class EvdaDorCardMapper(
         val items = toCardItems(from.items, sectionId, from.id)
         val headerModel = CarouselHeader(
             title = from.header?.title.orEmpty(),
-            subtitle = from.header?.description.orEmpty(),
+            description = from.header?.description.orEmpty(),
             action = from.header?.seeMoreAction
         )
 
@@ -63,24 +63,24 @@ class EvdaDorCardMapper(
         // mapped list.
         return from.mapIndexed { index, item ->
             MerchantWithCatalogItemsCarouselCardDataItems(
-                itemId = item.carouselItemId,
+                id = item.id,
                 action = item.action,
-                isMerchantAvailable = item.merchantAvailable,
+                isMerchantAvailable = item.isMerchantAvailable,
                 contentDescription = item.contentDescription,
                 merchantImageUrl = item.merchantImageUrl,
                 catalogItemImageUrl = item.catalogItemImageUrl,
                 cardClickAnalytics = CardContentClickAction(
-                    contentId = item.carouselItemId,
+                    id = item.id,
                     cardId = cardId,
-                    cardPosition = index,
-                    cardScheme = item.action.actionScheme,
-                    sectionId = sectionId
+                    position = index,
+                    action = item.action.actionType,
+                    sectionId = sectionId.orEmpty()
                 ),
                 merchantName = item.merchantName,
                 merchantId = item.merchantId,
                 isFavorite = item.isFavorite,
                 favoriteData = toHeaderModel(item),
-                favoriteAction = favoriteButtonStateMapper.resolveState(isFavoriteEnabled(), item.isFavorite)
+                favoriteButtonState = favoriteButtonStateMapper.resolveState(isFavoriteEnabled(), item.isFavorite)
             )
         }
     }
@@ -91,9 +91,9 @@ class EvdaDorCardMapper(
      */
     private fun toHeaderModel(model: MerchantWithCatalogItemsCarouselModel): FavoriteData {
         return FavoriteData(
-            merchantId = model.merchantId.orEmpty(),
-            merchantName = model.merchantName.orEmpty(),
-            merchantLogoUrl = model.merchantImageUrl
+            id = model.merchantId.orEmpty(),
+            name = model.merchantName.orEmpty(),
+            logoUrl = model.merchantImageUrl
         )
     }
 

@@ -4,12 +4,12 @@ import app.base.ItemSummary
 import app.cards.model.MerchantWithCatalogItemsCarouselCardModel
 import app.checkout.factory3.CardDataParser
 import app.card.mapping.CardResponseMapper
-import app.nortalin.mapping.CardHeaderResponseToModelMapper
-import app.factory.sync.DynamicContentInvalidParamsStorage
+import app.nortalin.mapping.CardHeaderMapper
+import app.factory.sync.ErrorLogger
 import app.factory.sync.Severity
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
-import app.mapping.CardActionToUiMapper
+import app.mapping.ActionMapper
 import app.ui.model.MerchantWithCatalogItemsCarouselModel
 import br.com.miretec.nortalin.data.response.card.MerchantWithCatalogItemsCarouselCardResponse
 import br.com.miretec.nortalin.data.response.card.data.MerchantWithCatalogItemsCarouselItemResponse
@@ -21,10 +21,10 @@ import domain.errors.InvalidContentsException
  * survives parsing and mapping.
  */
 class EvdaDorResponseMapper(
-    private val cardActionToUiMapper: CardActionToUiMapper,
+    private val cardActionToUiMapper: ActionMapper,
     private val cardDataParser: CardDataParser,
-    private val cardHeaderResponseToModelMapper: CardHeaderResponseToModelMapper,
-    private val dynamicContentInvalidParamsStorage: DynamicContentInvalidParamsStorage,
+    private val cardHeaderResponseToModelMapper: CardHeaderMapper,
+    private val dynamicContentInvalidParamsStorage: ErrorLogger,
 ) : CardResponseMapper<MerchantWithCatalogItemsCarouselCardResponse> {
 
     override fun mapCard(
@@ -35,18 +35,18 @@ class EvdaDorResponseMapper(
 
         // Items the parser cannot read are dropped here without failing the whole card.
         val itemsResponse = cardResponse.data
-            .items.mapNotNull {
+            .contents.mapNotNull {
                 cardDataParser.parseCardData<MerchantWithCatalogItemsCarouselItemResponse>(
-                    cardData = it,
-                    clazz = MerchantWithCatalogItemsCarouselItemResponse::class.java,
-                    cardType = cardResponse.type
+                    cardDataJson = it,
+                    classType = MerchantWithCatalogItemsCarouselItemResponse::class.java,
+                    cardContentKey = cardResponse.label
                 )
             }
 
         val items = mapItems(
             contents = itemsResponse,
             baseImageUrl = baseImageUrl,
-            cardType = cardResponse.type
+            cardType = cardResponse.label
         )
 
         // A carousel with no usable items is not shown at all.
@@ -56,9 +56,9 @@ class EvdaDorResponseMapper(
                 contentDescription = cardResponse.data.contentDescription,
                 header = cardResponse.data.header?.let {
                     cardHeaderResponseToModelMapper.map(
-                        from = it,
+                        cardHeaderDataResponse = it,
                         cardId = cardResponse.id,
-                        cardType = cardResponse.type
+                        cardContentType = cardResponse.label
                     )
                 },
                 items = items
@@ -66,22 +66,22 @@ class EvdaDorResponseMapper(
         } else {
             // The response had items but none survived parsing or action mapping, so the contents
             // are reported as invalid.
-            if(cardResponse.data.items.isNotEmpty()) {
+            if(cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.type,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
-                    error = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
             } else {
                 // A response with no items at all is only logged at Info severity, as an empty
                 // card rather than broken content.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.type,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
-                    error = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
             null
@@ -100,19 +100,19 @@ class EvdaDorResponseMapper(
         return contents.mapNotNull { response ->
             cardActionToUiMapper.mapFrom(response.action)?.let { action ->
                 MerchantWithCatalogItemsCarouselModel(
-                    carouselItemId = response.id,
+                    id = response.id,
                     action = action,
                     contentDescription = response.contentDescription,
-                    merchantAvailable = response.isMerchantAvailable,
+                    isMerchantAvailable = response.isMerchantAvailable,
                     catalogItemImageUrl = ImageUrl(
                         baseUrl = baseImageUrl,
-                        imageParamsObject = ImageUrlType.DefaultUrl(response.catalogItemImageUrl),
-                        source = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(response.catalogItemImageUrl),
+                        provider = "backend"
                     ),
                     merchantImageUrl = ImageUrl(
                         baseUrl = baseImageUrl,
-                        imageParamsObject = ImageUrlType.DefaultUrl(response.merchantImageUrl),
-                        source = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(response.merchantImageUrl),
+                        provider = "backend"
                     ),
                     merchantName = response.merchantName,
                     merchantId = response.merchantId,

@@ -72,7 +72,7 @@ class EvdaDorViewHolder(
         // view.
         binding.footerText.text = data.header.title
 
-        bindTitle(data.header.subtitle)
+        bindTitle(data.header.description)
         bindFooterAction(data)
 
         contentAdapter.submitList(data.items)

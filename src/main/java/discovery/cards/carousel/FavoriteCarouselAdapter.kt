@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LottieBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.favorite.lottie.FavoriteTheme
-import app.resources.CardResources
+import app.resources.AppResources.CardResources
 import app.resources.ids9.Dimens
 import app.ui.bindingRootContext
 import app.ui.pxToDp
@@ -62,19 +62,19 @@ class FavoriteCarouselAdapter(
             // holder shows at that moment.
             binding.root.setOnClickListener { view -> dispatchCardClick(card, view) }
 
-            binding.ivImageMerchant.load(card.merchantImageUrl) {
+            binding.secondaryImage.load(card.merchantImageUrl) {
                 // The radius is read in pixels and converted with pxToDp before it is passed to
                 // the blur transformation.
                 val blurRadius =
                     binding.bindingRootContext().resources.getDimensionPixelSize(Dimens.merchantImageRadius).pxToDp()
-                setTransformation(ImageTransformation.Blur(blurRadius))
-                setErrorResId(CardResources.merchantPlaceholder)
+                setTransformation(ImageTransformation.BlurTransformation(blurRadius))
+                setErrorResId(CardResources.merchantLogoPlaceholder)
             }
-            binding.ivImageCatalogItem.load(card.catalogItemImageUrl) {
+            binding.primaryImage.load(card.catalogItemImageUrl) {
                 val blurRadius =
                     binding.bindingRootContext().resources.getDimensionPixelSize(Dimens.catalogItemImageRadius).pxToDp()
-                setTransformation(ImageTransformation.Blur(blurRadius))
-                setErrorResId(CardResources.catalogItemPlaceholder)
+                setTransformation(ImageTransformation.BlurTransformation(blurRadius))
+                setErrorResId(CardResources.imagePlaceholder)
             }
 
             // Unavailable merchants are shown in greyscale
@@ -87,8 +87,8 @@ class FavoriteCarouselAdapter(
 
             // Both images get a filter on every bind, including the neutral one, so a recycled
             // view never keeps another item's grey state.
-            binding.ivImageCatalogItem.colorFilter = ColorMatrixColorFilter(matrix)
-            binding.ivImageMerchant.colorFilter = ColorMatrixColorFilter(matrix)
+            binding.primaryImage.colorFilter = ColorMatrixColorFilter(matrix)
+            binding.secondaryImage.colorFilter = ColorMatrixColorFilter(matrix)
             binding.labelText.text = card.merchantName
 
             bindFavoriteAnimation(card)
@@ -97,11 +97,11 @@ class FavoriteCarouselAdapter(
         private fun bindFavoriteAnimation(card: MerchantWithCatalogItemsCarouselCardDataItems) {
             // Without a merchant id and name there is no favorite to toggle, so the animation view
             // is hidden.
-            if (card.favoriteData.merchantId.isBlank() || card.favoriteData.merchantName.isBlank()) {
-                binding.lavFavorite.visibility = View.GONE
+            if (card.favoriteData.id.isBlank() || card.favoriteData.name.isBlank()) {
+                binding.animationView.visibility = View.GONE
             } else {
                 favoriteCardAnimationBinder.bind(
-                    binding.lavFavorite,
+                    binding.animationView,
                     binding.root,
                     card,
                     dispatchFavoriteAction,
@@ -123,7 +123,7 @@ class FavoriteCarouselAdapter(
         ): Boolean {
             // Identity depends only on itemId, so an item whose other fields change is updated in
             // place rather than removed and re-added.
-            return oldItem.itemId == newItem.itemId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

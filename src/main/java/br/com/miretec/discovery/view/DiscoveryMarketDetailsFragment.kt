@@ -44,8 +44,8 @@ import payment.navigation.OpeningTimeNavigator
 import payment.navigation.RestaurantNavigator
 import screen.DefaultScreenBehavior
 import app.tracking6.NavigationSource
-import statusbar.setLightStatusBar
-import statusbar.statusBarHeight
+import app.navigation.ui.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight as statusBarHeight
 import viewext.bindingContext
 import viewext.setTintColor
 import discovery.marketdetails.DiscoveryMarketDetailsViewModel

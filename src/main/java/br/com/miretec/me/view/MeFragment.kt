@@ -82,7 +82,7 @@ import security.UserSecurityNavigator
 import app.factory3.SessionComponent
 import app.media.asset.AssetMediaType
 import app.media.asset.SplashAssetType
-import statusbar.statusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight as statusBarHeight
 import app.faster.RestaurantSuggestionConfig
 import suggestion.SuggestionOrigin
 import tabbadge.TabBadgeUpdate

@@ -72,7 +72,7 @@ import pagelisteners.SearchListener
 import pagelisteners.ShareListener
 import app.quickadd.ClickListener
 import ui.snackbar.SnackBarView
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.collapsing.CollapseMode
 import app.tracking6.NavigationSource
 import app.ui.UiText

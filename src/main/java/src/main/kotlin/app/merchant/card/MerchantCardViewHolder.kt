@@ -4,7 +4,7 @@ import app.action.CardViewHolder
 import app.action2.CardAdsAnalyticsModel
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.favorite.FavoriteAction
+import chat.favorite.FavoriteAction
 import app.favorite.lottie.FavoriteAnimationRenderer
 import app.favorite.lottie.FavoriteTheme
 import app.imageload.ActionDispatcher

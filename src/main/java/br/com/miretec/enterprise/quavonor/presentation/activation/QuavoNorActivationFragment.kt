@@ -23,8 +23,8 @@ import payment.navigation.FeatureNavigator
 import app.payment.VoucherType
 import app.res.ids5.StringIds
 import softinput.SoftInputAdjuster
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.restaurant.menu.BackHandlers
 import voucher.QuavoNorComponentFactory
 import voucher.QuavoNorDependencies

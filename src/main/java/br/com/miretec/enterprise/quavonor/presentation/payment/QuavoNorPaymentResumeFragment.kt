@@ -30,8 +30,8 @@ import app.resume.ResumeArgs
 import app.factory3.SessionComponent
 import ui.snackbar.SnackBarView
 import app.ui.spacing.LinearSpacingDecoration
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import strings.R
 import app.restaurant.menu.BackHandlers
 import validation.argument

@@ -23,7 +23,7 @@ import app.pin.flow.PinScreen
 import app.pin.flow.PinScreenNavigator
 import app.pin.flow.SettingsSection
 import app.resources11.TwoFaStrings
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.di.twofa.TwoFaPinDestination
 import app.di.twofa.TwoFaPresenter
 import app.di.twofa.TwoFaViewAction

@@ -22,7 +22,7 @@ import app.chat.close.CloseChatPresenter
 import app.chat.close.CloseChatViewAction
 import app.resources11.ResourceIdDrawable
 import app.resources11.TwoFaStrings
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 
 class TwoFaPinDetailsFragment : CoreFragment() {
 
