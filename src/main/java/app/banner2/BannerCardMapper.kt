@@ -88,8 +88,8 @@ class BannerCardMapper(
             subtitle = from.subtitle,
             imageUrl = from.imageUrl,
             contentDescription = from.contentDescription,
-            action = from.action,
-            parsedAction = bannerAction,
-            aspectRatioBanner = mapAspectRatio(from.aspectRatio)
+            rawAction = from.action,
+            navigationRoute = bannerAction,
+            aspectRatio = mapAspectRatio(from.aspectRatio)
         )
 }

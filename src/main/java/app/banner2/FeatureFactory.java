@@ -1,6 +1,6 @@
 package app.banner2;
 
-import app.injection.di.RouteParser;
+import app.navigation7.RouteParser;
 import factory.Factory;
 import inject.Provider2;
 

@@ -25,7 +25,7 @@ internal class PostDetailCardMapper(
         // The post id is reused as the card id, the analytics screen id and the favorite key.
         val postId = postDetails.id
         return SocialCardPostDetails(
-            id = postId,
+            merchantId = postId,
             merchantImage = ImageUI(
                 postDetails.authorImageUrl,
                 AppResources.CardResources.authorImagePlaceholder,
@@ -34,21 +34,20 @@ internal class PostDetailCardMapper(
             title = postDetails.text,
             clickAction = postDetails.action,
             viewClickAction = CardContentClickAction(
-                screenId = postId,
+                id = postId,
                 cardId = cardId,
-                sectionId = sectionId,
-                cardPosition = 0,
-                screenName = postDetails.action.screenName,
-                eventName = "Author title"
+                sectionId = sectionId.orEmpty(),
+                position = 0,
+                action = postDetails.action.actionType
             ),
             favoriteData = FavoriteData(
-                postId = postDetails.id,
-                title = postDetails.text,
-                postImage = postDetails.authorImageUrl
+                id = postDetails.id,
+                name = postDetails.text,
+                logoUrl = postDetails.authorImageUrl
             ),
             postDate = postDetails.postDate,
             favoriteButtonState = favoriteButtonStateMapper.resolveState(
-                isEnabled = isFavoriteButtonEnabled,
+                isButtonEnabled = isFavoriteButtonEnabled,
                 isFavorite = postDetails.isFavorite
             ),
             shareText = postDetails.shareText

@@ -215,6 +215,8 @@ internal class AppConfigImpl(
     val isReleaseEnvironment
         get() = "release" == BuildVariant.Release.description
 
+    override fun isProduction(): Boolean = isReleaseEnvironment
+
     /**
      * Compares the debug variant's value against "release", so it holds only when that value
      * equals "release".

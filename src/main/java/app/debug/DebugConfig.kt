@@ -35,4 +35,5 @@ interface DebugConfig {
     val googlePlacesKey: String
     val alvotiaAppId: String
     val insightsUrl: String
+    fun isProduction(): Boolean
 }

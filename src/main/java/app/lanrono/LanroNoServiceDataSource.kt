@@ -1,9 +1,9 @@
 package app.lanrono
 
 import errors.ErrorModel
-import apiresult.wrapResult
+import webservice.toolkit.apiCall as wrapResult
 import br.com.miretec.lanrono.data.datasource.service.ObroRioApi
-import debugconfig.DebugConfig
+import app.debug.DebugConfig
 import java.net.ConnectException
 import app.result2.Result2
 import app.welvenix.LanroNoCardsMapper
@@ -27,8 +27,8 @@ internal class LanroNoServiceDataSource(
             obroRioApi.getObroRio(
                 latitude = latitude,
                 longitude = longitude,
-                showDetails = !debugConfig.isProduction(),
-                accessPointId = accessPoint
+                isPublic = !debugConfig.isProduction(),
+                accessPoint = accessPoint
             )
         }.mapSuccess {
             lanroNoCardsMapper.mapFrom(it)
@@ -45,7 +45,7 @@ internal class LanroNoServiceDataSource(
     private fun mapError(error: ErrorModel.NetworkError): ErrorInfo {
         // Matches on the exception's simple class name, so only ConnectException itself qualifies,
         // not subclasses.
-        return if (error.exceptionName() == ConnectException::class.java.simpleName) {
+        return if (error.causeName == ConnectException::class.java.simpleName) {
             ErrorInfo.DetailedError(error.errorDomain, error.errorDescription)
         } else {
             ErrorInfo.DescribedError(error.errorDomain, error.errorDescription)

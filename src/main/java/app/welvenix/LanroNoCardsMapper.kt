@@ -14,7 +14,7 @@ class LanroNoCardsMapper(
 ) : Mapper<LanroNoCardsResponse, AccessPointData> {
     override fun mapFrom(from: LanroNoCardsResponse): AccessPointData {
         return AccessPointData(
-            banners = bannerCardDataResponseToModelMapper.mapFrom(from.banners)
+            banners = bannerCardDataResponseToModelMapper.mapFrom(from.cards)
         )
     }
 }

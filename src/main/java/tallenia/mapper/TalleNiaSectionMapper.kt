@@ -14,19 +14,19 @@ class TalleNiaSectionMapper : CardModelMapper<TransactionHighlightListCardModel>
 
     override fun map(
         from: TransactionHighlightListCardModel,
-        sectionId: String
+        sectionId: String?
     ): List<Card2> {
         val title = from.header?.title
         // Each item keeps its position in the list, and that index becomes the card index in its
         // click descriptor.
         val actions: List<TransactionItem> = from.items.mapIndexed { index, model ->
-            toCardModel(model, from.id, sectionId, index)
+            toCardModel(model, from.id, sectionId.orEmpty(), index)
         }
         // Always exactly one card for the whole list. A missing header gives an empty title rather
         // than no card.
         val card: Card2 = TransactionHighlightCard(
             from.id,
-            TransactionHighlightCard.HighlightContent(title.orEmpty(), actions),
+            TransactionHighlightCard.PaymentHighlightData(title.orEmpty(), actions),
             sectionId
         )
         return listOf(card)
@@ -44,13 +44,13 @@ class TalleNiaSectionMapper : CardModelMapper<TransactionHighlightListCardModel>
             subtitle = model.subtitle,
             subtitleDescription = model.subtitleDescription,
             transactionType = model.transactionType,
-            subtitleIcon = model.tagText,
+            tagText = model.tagText,
             action = model.action,
             contentDescription = model.contentDescription,
             amount = model.toAddress(),
-            dateTitleLabel = model.toTitleLabel(),
-            dateTagLabel = model.toDateLabel(),
-            descriptor = model.toCardDescriptor(sectionId, subSectionId, index)
+            occurredOn = model.toTitleLabel(),
+            expirationDate = model.toDateLabel(),
+            cardClickAnalytics = model.toCardDescriptor(sectionId, subSectionId, index)
         )
     }
 
@@ -64,7 +64,7 @@ class TalleNiaSectionMapper : CardModelMapper<TransactionHighlightListCardModel>
         } else {
             TransactionDate(
                 formattedTimestamp = formattedTimestamp,
-                rawTimestamp = timestamp,
+                timestamp = timestamp,
             )
         }
     }
@@ -77,14 +77,14 @@ class TalleNiaSectionMapper : CardModelMapper<TransactionHighlightListCardModel>
         val formattedTimestamp = occurredOn.formattedTimestamp
         return TransactionDate(
             formattedTimestamp = formattedTimestamp,
-            rawTimestamp = rawTimestamp,
+            timestamp = rawTimestamp,
         )
     }
     private fun TransactionListItemDataModel.toAddress(): TransactionAmount {
         return TransactionAmount(
-            currencyCodeSymbol = amount.currency,
+            currency = amount.currency,
             value = amount.value,
-            formattedAmount = amount.formattedValue
+            formattedValue = amount.formattedValue
         )
     }
 
@@ -97,10 +97,10 @@ class TalleNiaSectionMapper : CardModelMapper<TransactionHighlightListCardModel>
         subSectionId: String,
         index: Int
     ) = CardContentClickAction(
-        cardId = id,
-        sectionId = sectionId,
-        subSectionId = subSectionId,
-        cardIndex = index,
-        actionScheme = action?.actionScheme.orEmpty()
+        id = id,
+        cardId = sectionId,
+        sectionId = subSectionId,
+        position = index,
+        action = action?.actionType.orEmpty()
     )
 }

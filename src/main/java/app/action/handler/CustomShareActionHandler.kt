@@ -3,9 +3,9 @@ package app.action.handler
 import app.action.CardAction
 import app.action2.OpenCustomShareAction
 import app.catalog.context.CardStackAttributes
-import app.share.di2.CustomShareRequest
+import app.share.di2.CustomShareParameter
 import app.share.di2.MerchantImageLoader
-import app.share.di2.ScreenSeen
+import app.share.di2.ScreenSeenParameter
 
 /**
  * Builds a share request from the image at currentPosition and hands it to the loader.
@@ -22,23 +22,23 @@ public class CustomShareActionHandler(
                 // imageUrl, imageString and description are indexed by the same currentPosition,
                 // so all three lists must be at least that long or indexing throws.
                 val request =
-                    CustomShareRequest(
+                    CustomShareParameter(
                         name = action.name,
                         merchantId = action.merchantId,
                         imageUrl = action.imageUrl[action.currentPosition],
-                        imageId = action.imageString[action.currentPosition],
-                        link = action.link,
+                        imageString = action.imageString[action.currentPosition],
+                        text = action.link,
                         description = action.description[action.currentPosition],
-                        screenSeen =
+                        screenSeenEvent =
                             action.screenSeen?.get(action.currentPosition)?.let { screenSeenModel ->
-                                ScreenSeen(
+                                ScreenSeenParameter(
                                     mode = screenSeenModel.mode,
                                     id = screenSeenModel.id,
                                 )
                             },
-                        order = action.order,
+                        blockList = action.blockList,
                     )
-                customShareNavigator.load(request)
+                customShareNavigator.showDialogFromActivity(request)
                 true
             }
 

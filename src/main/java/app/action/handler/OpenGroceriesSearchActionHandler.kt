@@ -25,8 +25,8 @@ data class OpenGroceriesSearchActionHandler(
                 // Runs before navigation so the search component event is logged first.
                 validate(action)
                 groceriesSearchNavigator.openGroceriesSearchScreen(
-                    merchantId = action.merchantId,
-                    bagTitle = attributes.merchantContext.let { merchantContext ->
+                    merchantUuid = action.merchantId,
+                    bagOrigin = attributes.merchantContext.let { merchantContext ->
                             bagOriginFactory.resolveTitle(
                                 merchantContext.screenName,
                                 action.contextTitle,
@@ -34,9 +34,8 @@ data class OpenGroceriesSearchActionHandler(
                                 merchantContext.originFeatureResolution
                             )
                         },
-                    isMerchantGroceriesDelivery = action.supportsScheduledDelivery,
-                    selectedDeliveryOption = DeliveryOption.DispatchOption(action.supportsScheduledDelivery),
-                    isLanviToFlow = action.merchantFlowType.isLanviToFlow()
+                    deliveryContext = DeliveryOption.DispatchOption(action.supportsScheduledDelivery),
+                    isLanviTo = action.merchantFlowType.isLanviToFlow()
                 )
                 true
             }

@@ -7,8 +7,8 @@ import search.navigation.SearchNavigator
 import tracking.EntryPoint
 
 /**
- * Opens search from an action entry point with voice search enabled, using the action's context
- * and placeholder.
+ * Opens search from an action entry point, with the action's context as origin (the navigator
+ * takes no voice-search flag or placeholder).
  */
 class SearchActionHandler(
     private val searchNavigator: SearchNavigator
@@ -18,10 +18,8 @@ class SearchActionHandler(
         return when (action) {
             is OpenSearchAction -> {
                 searchNavigator.showSearch(
-                    entryPoint = EntryPoint.Action,
-                    canVoiceSearchEnabled = true,
+                    accessPoint = EntryPoint.Action,
                     origin = action.context,
-                    placeholder = action.placeholder,
                 )
                 true
             }

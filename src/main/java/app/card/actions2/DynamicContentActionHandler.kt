@@ -33,14 +33,14 @@ class DynamicContentActionHandler(
             // is passed on when one is known.
             dynamicContentEventsRouter.sendPrintCardEvent(
                 viewReferenceId,
-                cardModel.card.subtitle,
+                cardModel.card.subtitle.orEmpty(),
                 cardModel.card.actionUrl,
                 action.contentId,
                 cardModel.position,
                 action.contentPosition,
                 action.contentActionScheme,
                 providers = action.provider,
-                listAccessPoint = attributes.screenContext?.listAccessPoint?.value
+                interactionType = attributes.screenContext?.listAccessPoint?.label
             )
             true
         } else {

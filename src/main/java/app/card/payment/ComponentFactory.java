@@ -1,6 +1,6 @@
 package app.card.payment;
 
-import s90.ListCardHeaderMapper;
+import app.pririmex.ListCardHeaderMapper;
 import z53.e_2;
 
 /**

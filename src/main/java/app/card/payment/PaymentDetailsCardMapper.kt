@@ -19,11 +19,11 @@ internal class PaymentDetailsCardMapper {
             sectionId: String?,
             index: Int
     ): CardContentClickAction = CardContentClickAction(
-        trackingId = model.id,
+        id = model.id,
         cardId = cardId,
-        sectionId = sectionId,
-        positionInSection = index,
-        extraInfo = model.action?.actionScheme ?: ""
+        sectionId = sectionId.orEmpty(),
+        position = index,
+        action = model.action?.actionType ?: ""
     )
 
     /**
@@ -34,9 +34,9 @@ internal class PaymentDetailsCardMapper {
         index: Int,
         model: TransactionListItemDataModel
     ): CardMetadata = CardMetadata(
-        cardId = cardId,
-        positionInSection = index,
-        cardType = model.action?.actionScheme ?: ""
+        contentId = cardId,
+        contentPosition = index,
+        contentActionScheme = model.action?.actionType ?: ""
     )
 
     private fun createPaymentMethod(model: TransactionListItemDataModel) = TransactionAmount(
@@ -79,22 +79,22 @@ internal class PaymentDetailsCardMapper {
         index: Int
     ) = TransactionCard(
         cardId = cardId,
-        item = TransactionItem(
+        content = TransactionItem(
             id = model.id,
             title = model.title,
             subtitle = model.subtitle,
             subtitleDescription = model.subtitleDescription,
             tagText = model.tagText,
-            type = model.transactionType,
+            transactionType = model.transactionType,
             action = model.action,
             contentDescription = model.contentDescription,
             amount = createPaymentMethod(model),
-            occurredOnDate = createDisplayRange(model),
+            occurredOn = createDisplayRange(model),
             expirationDate = createPeriod(model),
-            trackingData = createTrackingData(model, cardId, sectionId, index)
+            cardClickAnalytics = createTrackingData(model, cardId, sectionId, index)
         ),
         sectionId = sectionId,
-        cardName = cardId,
+        parentId = cardId,
         metadata = createCardHeader(cardId, index, model)
     )
 }

@@ -1,7 +1,7 @@
 package app.card.payment
 
-import app.card.core.CardUiModel
-import app.card.header.ListCardHeaderMapper
+import app.card.core.Card2
+import app.pririmex.ListCardHeaderMapper
 import app.cards.mapping.CardModelMapper
 import app.cards.model.TransactionListCardModel
 
@@ -13,14 +13,14 @@ internal class PaymentDetailsSectionMapper(
     /**
      * Header card, if any, comes first, so item positions stay 0-based among items only.
      */
-    override fun map(from: TransactionListCardModel, sectionId: String?): List<CardUiModel> {
-        val cards = mutableListOf<CardUiModel>()
+    override fun map(from: TransactionListCardModel, sectionId: String?): List<Card2> {
+        val cards = mutableListOf<Card2>()
 
         from.header?.let { headerModel ->
             val headerCard = listCardHeaderModelToUiMapper.map(
                 cardId = from.id,
                 sectionId = sectionId,
-                model = headerModel,
+                header = headerModel,
                 contentDescription = from.contentDescription
             )
 

@@ -1,10 +1,10 @@
 package app.cards.belmevo
 
-import app.card.core.Card
+import app.card.core.Card2
 import app.card.metadata.CardMetadata
 import app.cards.mapping.CardModelMapper
-import app.cards.mapping.ListCardHeaderMapper
 import app.cards.model.BelmeVoItemListCardModel
+import app.pririmex.ListCardHeaderMapper
 import app.ui.model.BelmeVoItemCardContentModel
 import catalogcard.BelmeVoItemListCard
 import discovery.card2.CardContentFactory
@@ -24,16 +24,16 @@ class BelmeVoItemCardMapper(
         index: Int,
     ): BelmeVoItemListCard {
         return BelmeVoItemListCard(
-            id = model.id,
+            cardId = model.id,
             content = belmeVoItemCardContentModelToUiModelMapper.toCardContent(
-                rowKey = id,
-                colKey = sectionId,
-                position = index,
-                content = model,
+                cardId = id,
+                sectionId = sectionId.orEmpty(),
+                index = index,
+                item = model,
             ),
-            groupId = sectionId.orEmpty(),
+            parentId = sectionId.orEmpty(),
             sectionId = id,
-            metadata = CardMetadata(id = model.id, cardPosition = index, actionId = model.action.id),
+            metadata = CardMetadata(contentId = model.id, contentPosition = index, contentActionScheme = model.action.actionType),
         )
     }
 
@@ -41,12 +41,12 @@ class BelmeVoItemCardMapper(
      * The header comes first and the content cards follow in order. A missing header, or one the
      * mapper returns as null, is left out.
      */
-    override fun map(from: BelmeVoItemListCardModel, sectionId: String?): List<Card> {
-        val list = mutableListOf<Card>()
+    override fun map(from: BelmeVoItemListCardModel, sectionId: String?): List<Card2> {
+        val list = mutableListOf<Card2>()
 
         from.header?.let {
             listCardHeaderModelToUiMapper
-                .map(id = from.id, sectionId = sectionId, model = it, contentDescription = from.contentDescription)
+                .map(cardId = from.id, sectionId = sectionId, header = it, contentDescription = from.contentDescription)
                 ?.also { list.add(it) }
         }
 

@@ -1,0 +1,12 @@
+package br.com.miretec.banner.api
+
+/**
+ * One banner card as the server sends it; position and cardType are the names of the model's enums.
+ */
+data class BannerCardDataResponse(
+    val id: String,
+    val position: String,
+    val cardType: String,
+    val contentDescription: String?,
+    val data: BannerDataResponse
+)
