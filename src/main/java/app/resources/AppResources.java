@@ -101,6 +101,7 @@ public final class AppResources {
         public static final int deliveryFeeVariable = R.string.card_res_delivery_fee_variable;
         public static final int variablePriceFormat = R.string.card_res_variable_price_format;
         public static final int merchantNameWithSubtitle = R.string.simple_merchant_name_with_subtitle;
+        public static final int free_delivery = R.string.merchant_delivery_fee_free;
     }
 
     public static final class ViewIds {

@@ -26,12 +26,12 @@ class AppSearchRemoteDataSource(
             // Tags, payment types and features go as one comma-joined string, e.g. [a, b] becomes
             // "a,b"; a null list stays null. Country, state and city are sent with accents
             // stripped.
-            oldCatalogApi.getOldCatalogItems2(
+            oldCatalogApi.getOldCatalogItems(
                 latitude = query.latitude,
                 longitude = query.longitude,
                 zipCode = query.zipCode,
                 channel = query.channel,
-                term = query.term,
+                term = query.term.orEmpty(),
                 maxPerMerchants = query.maxPerMerchants,
                 categories = query.categories,
                 tags = query.tags?.joinToString(","),
@@ -54,9 +54,9 @@ class AppSearchRemoteDataSource(
                 sort = query.sort,
                 merchantType = query.merchantType,
                 searchId = query.searchId,
-                countryCode = query.country?.stripAccents(),
-                stateCode = query.state?.stripAccents(),
-                cityCode = query.city?.stripAccents(),
+                country = query.country?.stripAccents(),
+                state = query.state?.stripAccents(),
+                city = query.city?.stripAccents(),
                 timezone = query.timezone,
                 experimentVariant = query.experimentVariant,
                 experimentDetails = query.experimentDetails,
@@ -74,7 +74,7 @@ class AppSearchRemoteDataSource(
                 Result2.Success(
                     CatalogItemListResponse(
                         facets = response.items?.facets,
-                        searchId = response.searchId,
+                        id = response.id,
                         items = response.items?.data,
                         page = response.page,
                         size = response.size,
@@ -84,7 +84,7 @@ class AppSearchRemoteDataSource(
                     )
                 )
             }
-            is Result2.Failure -> Result2.Failure(result.error)
+            is Result2.Failure -> Result2.Failure(result.value)
         }
 
 }

@@ -89,11 +89,11 @@ class ValreDexUseCaseImpl(
         // matching, B's content is returned.
         val requests = tags.map { tag ->
             when (val result =
-                valreDexRepository(
+                valreDexRepository.getValreDex(
                     merchantId = merchantId,
                     latitude = latitude,
                     longitude = longitude,
-                    accessPoint = accessPoint,
+                    accessPoint = accessPoint.orEmpty(),
                     merchantType = merchantType,
                     tag = tag
                 )) {
@@ -123,10 +123,10 @@ class ValreDexUseCaseImpl(
 
         return ValreDexContentModel(
             backgroundColor = dto.backgroundColor,
-            text = content,
+            title = content,
             textColor = dto.textColor,
-            isEnabled = dto.isEnabled,
-            accessibilityLabelText = content,
+            enabled = dto.isEnabled,
+            contentDescription = content,
             icon = null,
             description = dto.description
         )
@@ -142,7 +142,7 @@ class ValreDexUseCaseImpl(
 
     private fun hasCartTag(tags: List<String>) = tags.any { it.contains("CART::") }
 
-    private fun ValreDexModel.hasAvailableItem() = content?.isEnabled == true
+    private fun ValreDexModel.hasAvailableItem() = content?.enabled == true
 
     /**
      * Colors are resolved through the string resolver, so they come back as strings.
@@ -151,9 +151,9 @@ class ValreDexUseCaseImpl(
         return ValreDexContentModel(
             backgroundColor = stringResourceProvider.getString(ColorResourceIds.accentColorId),
             textColor = stringResourceProvider.getString(ColorResourceIds.primaryColorId),
-            isEnabled = true,
-            text = stringResourceProvider.getString(StringResourceIds.titleStringId),
-            accessibilityLabelText = stringResourceProvider.getString(StringResourceIds.titleStringId),
+            enabled = true,
+            title = stringResourceProvider.getString(StringResourceIds.titleStringId),
+            contentDescription = stringResourceProvider.getString(StringResourceIds.titleStringId),
             icon = null,
             description = null
         )

@@ -19,18 +19,18 @@ internal class CarouselSectionMapper : CardModelMapper<RoundImageCarouselCardMod
      */
     override fun map(from: RoundImageCarouselCardModel, sectionId: String?): List<Card2> = listOf(
         RoundImageCarouselCard(
-            id = from.id,
+            cardId = from.id,
             sectionId = sectionId,
-            data = RoundImageCarouselCardData(
+            content = RoundImageCarouselCardData(
                 contentDescription = from.contentDescription,
                 header = toHeaderModel(
                     from.header,
                     from.id,
                     sectionId.orEmpty(),
-                    from.items.firstOrNull()?.action?.actionScheme
+                    from.items.firstOrNull()?.action?.actionType
                         ?: ""
                 ),
-                items = from.items.mapIndexed { index, item ->
+                banners = from.items.mapIndexed { index, item ->
                     item.toCardModel(
                         cardId = from.id,
                         sectionId = sectionId.orEmpty(),
@@ -53,13 +53,15 @@ internal class CarouselSectionMapper : CardModelMapper<RoundImageCarouselCardMod
         title = title,
         imgUrl = imageUrl,
         contentDescription = contentDescription,
+        imgPlaceHolder = null,
+        imgError = null,
         action = action,
-        eventTracking = CardContentClickAction(
+        cardClickAnalytics = CardContentClickAction(
             id = id,
             cardId = cardId,
             sectionId = sectionId,
-            cardPosition = cardPosition,
-            actionSchemeValue = action.actionScheme
+            position = cardPosition,
+            action = action.actionType
         )
     )
 
@@ -75,14 +77,14 @@ internal class CarouselSectionMapper : CardModelMapper<RoundImageCarouselCardMod
     ) = header?.let { headerModel ->
         CarouselHeader(
             title = headerModel.title,
-            subTitle = headerModel.description,
+            description = headerModel.description,
             action = headerModel.seeMoreAction,
-            eventTracking = CardContentClickAction(
+            cardClickAnalytics = CardContentClickAction(
                 id = "",
                 cardId = cardId,
                 sectionId = sectionId,
-                cardPosition = 0,
-                actionSchemeValue = actionScheme,
+                position = 0,
+                action = actionScheme,
                 contentDescription = "see more"
             )
         )

@@ -1,5 +1,6 @@
 package cards.actionbutton
 
+import app.card.mapping.CardResponseMapper
 import app.factory.sync.ErrorLogger
 import app.factory.sync.Severity
 import app.checkout.factory3.CardDataParser
@@ -26,7 +27,7 @@ internal class ActionButtonCarouselResponseMapper(
     ): ActionButtonCarouselCardModel? {
 
         // Entries that fail to parse are dropped without being logged here.
-        val cardsActionButtonCarouselDataList = parseCardData(cardResponse.data.cards, cardResponse.label)
+        val cardsActionButtonCarouselDataList = parseCardData(cardResponse.data.contents, cardResponse.label)
 
         val actionButtonCarouselList = mutableListOf<ActionUIButtonCarouselItemDataModel>()
         // Items whose action cannot be mapped are skipped; each such skip is logged in
@@ -44,7 +45,7 @@ internal class ActionButtonCarouselResponseMapper(
         } else {
             // Raw entries that all failed are an error; a card sent with no entries is logged only
             // at Info.
-            if (cardResponse.data.cards.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 reportError(cardResponse, sectionId, InvalidContentsException)
             } else {
                 reportError(cardResponse, sectionId, CardEmptyException, Severity.Info)
@@ -64,9 +65,9 @@ internal class ActionButtonCarouselResponseMapper(
             .also { dataList ->
                 cards.forEach { dataMap ->
                     cardDataParser.parseCardData(
-                        data = dataMap,
-                        leafType = ActionButtonCarouselCardDataResponse::class.java,
-                        cardType = cardType
+                        cardDataJson = dataMap,
+                        classType = ActionButtonCarouselCardDataResponse::class.java,
+                        cardContentKey = cardType
                     )
                         .also { dataResponse ->
 
@@ -90,8 +91,8 @@ internal class ActionButtonCarouselResponseMapper(
                 action = action,
                 imageUrl = ImageUrl(
                     baseUrl = baseImageUrl,
-                    type = ImageUrlType.DefaultUrl(actionButtonResponse.imageUrl),
-                    id = "backend"
+                    imageUrlType = ImageUrlType.DefaultUrl(actionButtonResponse.imageUrl),
+                    provider = "backend"
                 ),
                 title = actionButtonResponse.title,
                 subtitle = actionButtonResponse.subtitle,
@@ -122,11 +123,11 @@ internal class ActionButtonCarouselResponseMapper(
         severity: Severity = Severity.Error
     ) {
         invalidParamsStorage.addCardError(
-            id = response.id,
+            entryId = response.id,
             cardType = response.label,
             sectionId = sectionId,
-            exception = e,
-            severity = severity
+            throwable = e,
+            level = severity
         )
     }
 }

@@ -86,6 +86,12 @@ public class BannerLayoutBinding extends AbstractLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0, 1, 2 map to info, image and guideline; any other id is ignored.
     switch (localFieldId) {

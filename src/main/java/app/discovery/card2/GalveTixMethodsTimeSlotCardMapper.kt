@@ -4,8 +4,8 @@ import app.base.ItemSummary
 import app.card.mapping.CardResponseMapper
 import app.cards.model.GalveTixMethodsTimeSlotStateCardModel
 import app.action.CardAction
-import cardaction.CardActionToUIMapper
-import dynamiccontent.DynamicContentInvalidParamsStorage
+import app.factory.sync.ErrorLogger
+import app.mapping.ActionMapper
 import app.ui.model.DeliveryMethodIconType
 import app.ui.model.DeliveryMethodModel
 import app.ui.model.DeliveryMethodsState
@@ -20,8 +20,8 @@ import br.com.miretec.nortalin.data.response.card.data.SelectedDeliveryModeRespo
 import br.com.miretec.nortalin.data.response.card.data.SelectedTimeSlotResponse
 
 class GalveTixMethodsTimeSlotCardMapper(
-    private val cardActionToUIMapper: CardActionToUIMapper,
-    private val dynamicContentInvalidParamsStorage: DynamicContentInvalidParamsStorage,
+    private val cardActionToUIMapper: ActionMapper,
+    private val dynamicContentInvalidParamsStorage: ErrorLogger,
 ) : CardResponseMapper<GalveTixMethodsTimeSlotStateCardResponse> {
     override fun mapCard(
         cardResponse: GalveTixMethodsTimeSlotStateCardResponse,
@@ -33,8 +33,8 @@ class GalveTixMethodsTimeSlotCardMapper(
 
         return if (cardAction != null) {
             GalveTixMethodsTimeSlotStateCardModel(
-                id = cardResponse.id,
-                remoteState = buildTimeSlotCard(
+                cardId = cardResponse.id,
+                contentCard = buildTimeSlotCard(
                     data = cardResponse.data,
                     timeSlotCardAction = cardAction
                 )
@@ -43,13 +43,13 @@ class GalveTixMethodsTimeSlotCardMapper(
             // The action could not be mapped: the card id is recorded under the card's label, then
             // the card is dropped by returning null.
             dynamicContentInvalidParamsStorage.addCardKey(
-                cardType = cardResponse.label,
-                cardId = cardResponse.id
+                cardContentKey = cardResponse.label,
+                id = cardResponse.id
             )
             // The raw action value is stored in the cardId slot, next to the card id above.
             dynamicContentInvalidParamsStorage.addCardKey(
-                cardType = cardResponse.label,
-                cardId = cardResponse.data.selectedTimeSlot.action
+                cardContentKey = cardResponse.label,
+                id = cardResponse.data.selectedTimeSlot.action
             )
             null
         }
@@ -62,19 +62,19 @@ class GalveTixMethodsTimeSlotCardMapper(
     private fun buildTimeSlotCard(
         data: GalveTixMethodsTimeSlotStateCardDataResponse,
         timeSlotCardAction: CardAction
-    ) = DeliveryMethodsState.RemoteState(
-        selectedDeliveryMode = mapSelectedDeliveryMode(data.selectedDeliveryMode, data.selectedDeliveryMethod.id),
-        evneVo = data.availableEvneVo.map { deliveryModeResponse ->
+    ) = DeliveryMethodsState.Remote(
+        selectedDeliveryMethod = mapSelectedDeliveryMode(data.selectedDeliveryMode, data.selectedDeliveryMethod.id),
+        availableDeliveryMethods = data.availableEvneVo.map { deliveryModeResponse ->
             mapDeliveryModeOption(deliveryModeResponse)
         },
-        selectedTimeSlot = mapTimeSlot(data.selectedTimeSlot, timeSlotCardAction),
-        selectedDeliveryMethod = mapSelectedDeliveryMethod(data.selectedDeliveryMethod)
+        selectedTimeSlotCardModel = mapTimeSlot(data.selectedTimeSlot, timeSlotCardAction),
+        selectedDeliveryMethodModel = mapSelectedDeliveryMethod(data.selectedDeliveryMethod)
     )
 
     private fun mapDeliveryModeOption(deliveryModeResponse: DeliveryModeOptionResponse) = DeliveryMethodModel(
         id = deliveryModeResponse.id,
         type = deliveryModeResponse.type,
-        name = deliveryModeResponse.content,
+        content = deliveryModeResponse.content,
         contentDescription = deliveryModeResponse.contentDescription
     )
 
@@ -85,10 +85,10 @@ class GalveTixMethodsTimeSlotCardMapper(
     private fun mapSelectedDeliveryMethod(
         selectedDeliveryMethod: SelectedDeliveryMethodResponse
     ) = SelectedDeliveryMethodModel(
-        id = selectedDeliveryMethod.id,
+        methodId = selectedDeliveryMethod.id,
         mode = selectedDeliveryMethod.mode.orEmpty(),
-        selectedTimeSlotId = selectedDeliveryMethod.schedule?.selectedTimeSlot?.id,
-        selectedTimeSlotStartDateTime = selectedDeliveryMethod.schedule?.selectedTimeSlot?.startDateTime
+        slotId = selectedDeliveryMethod.schedule?.selectedTimeSlot?.id,
+        startDateTime = selectedDeliveryMethod.schedule?.selectedTimeSlot?.startDateTime
     )
 
     /**
@@ -101,7 +101,7 @@ class GalveTixMethodsTimeSlotCardMapper(
     ) = DeliveryMethodModel(
         id = methodId,
         type = selectedDeliveryMode.type,
-        name = selectedDeliveryMode.content,
+        content = selectedDeliveryMode.content,
         contentDescription = selectedDeliveryMode.contentDescription
     )
 
@@ -113,9 +113,9 @@ class GalveTixMethodsTimeSlotCardMapper(
         timeSlot: SelectedTimeSlotResponse,
         cardAction: CardAction
     ) = SelectedTimeSlotModel(
-        text = timeSlot.description,
+        content = timeSlot.description,
         contentDescription = timeSlot.contentDescription,
-        icon = DeliveryMethodIconType.fromValue(timeSlot.deliveryMethodIconType),
+        deliveryMethodIconType = DeliveryMethodIconType.fromValue(timeSlot.deliveryMethodIconType),
         action = cardAction
     )
 }

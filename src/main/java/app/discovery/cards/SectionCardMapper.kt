@@ -23,8 +23,8 @@ class SectionCardMapper(
             listCardHeaderModelToUiMapper.map(
                 cardId = card.id,
                 sectionId = sectionId,
-                model = it,
-                contentDescription = card.title
+                header = it,
+                contentDescription = card.contentDescription
             )?.also { add(it) }
         }
 
@@ -38,26 +38,26 @@ class SectionCardMapper(
         card: BelneRioCardModel,
         index: Int
     ) = BelneRioCard(
-        id = item.tileId,
-        theme = sectionId.orEmpty(),
-        cardId = card.id,
+        cardId = item.id,
+        sectionId = sectionId.orEmpty(),
+        parentId = card.id,
         metadata = CardMetadata(
-            cardId = item.tileId,
-            cardIndex = index,
-            actionScheme = item.action.actionScheme
+            contentId = item.id,
+            contentPosition = index,
+            contentActionScheme = item.action.actionType
         ),
-        data = BelneRioCardData(
-            id = item.tileId,
+        content = BelneRioCardData(
+            id = item.id,
             title = item.title,
             action = item.action,
             imgUrl = item.imageUrl,
             contentDescription = item.contentDescription,
             cardClickAnalytics = CardContentClickAction(
                 cardId = card.id,
-                cardName = item.tileId,
-                sectionId = sectionId,
-                cardIndex = index,
-                actionScheme = item.action.actionScheme
+                id = item.id,
+                sectionId = sectionId.orEmpty(),
+                position = index,
+                action = item.action.actionType
             )
         )
     )

@@ -26,14 +26,14 @@ class CarouselCardResponseMapper(
     
 ) : CardResponseMapper<CatalogPromotionalItemsCarouselCardResponse> {
 
-    override fun map(
+    override fun mapCard(
         cardResponse: CatalogPromotionalItemsCarouselCardResponse,
         baseImageUrl: String,
         sectionId: String
     ): ItemSummary? {
         // Items the parser cannot read are dropped first; items whose action does not map are
         // dropped afterwards in mapContents.
-        val contents = cardResponse.data.items
+        val contents = cardResponse.data.contents
             .mapNotNull {
                 cardDataParser.parseCardData(
                     it,
@@ -52,13 +52,13 @@ class CarouselCardResponseMapper(
         return when {
             contents.isNotEmpty() -> {
                 CatalogPromotionalItemsCarouselCardModel(
-                    id = cardResponse.id,
+                    cardId = cardResponse.id,
                     contentDescription = cardResponse.data.contentDescription,
                     header = cardResponse.data.header?.let {
                         cardHeaderResponseToModelMapper.map(
-                            cardHeaderResponse = it,
+                            cardHeaderDataResponse = it,
                             cardId = cardResponse.id,
-                            cardType = cardResponse.label
+                            cardContentType = cardResponse.label
                         )
                     },
                     items = contents
@@ -66,22 +66,22 @@ class CarouselCardResponseMapper(
             }
             // Checks the raw items, not contents, to tell a card sent empty apart from one whose
             // items all failed.
-            cardResponse.data.items.isEmpty() -> {
-                dynamicContentInvalidParamsStorage.addEmptyCardError(
-                    cardId = cardResponse.id,
+            cardResponse.data.contents.isEmpty() -> {
+                dynamicContentInvalidParamsStorage.addCardError(
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    exception = CardEmptyException,
-                    severity = Severity.Info,
+                    throwable = CardEmptyException,
+                    level = Severity.Info,
                 )
                 null
             }
             else -> {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    exception = InvalidContentsException,
+                    throwable = InvalidContentsException,
                 )
                 null
             }
@@ -108,13 +108,13 @@ class CarouselCardResponseMapper(
                     title = itemResponse.title,
                     merchantImageUrl = ImageUrl(
                         baseUrl = baseImageUrl,
-                        fragment = ImageUrlType.Default(itemResponse.merchantImageUrl),
-                        cardType = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(itemResponse.merchantImageUrl),
+                        provider = "backend"
                     ),
                     catalogItemImageUrl = ImageUrl(
                         baseUrl = baseImageUrl,
-                        fragment = ImageUrlType.Default(itemResponse.catalogItemImageUrl),
-                        cardType = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(itemResponse.catalogItemImageUrl),
+                        provider = "backend"
                     ),
                     pricing = CatalogPromotionalItemsCarouselPricing(
                         unitPrice = itemResponse.pricing.unitPrice,
@@ -129,13 +129,13 @@ class CarouselCardResponseMapper(
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardKey(
-                    cardType = cardType,
-                    cardKey = itemResponse.id
+                    cardContentKey = cardType,
+                    id = itemResponse.id
                 )
 
                 dynamicContentInvalidParamsStorage.addCardKey(
-                    cardType = cardType,
-                    cardKey = itemResponse.action
+                    cardContentKey = cardType,
+                    id = itemResponse.action
                 )
                 null
             }

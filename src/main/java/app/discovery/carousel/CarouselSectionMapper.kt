@@ -5,7 +5,7 @@ import app.cards.mapping.CardModelMapper
 import app.cards.model.CatalogPromotionalItemsCarouselCardModel
 import app.card.core.Card
 import app.carousel3.CarouselHeader
-import app.resources.AppStringResources
+import app.resources.AppResources.AppStringResources
 import app.ui.StringResolver
 import br.com.miretec.core.model.Prices
 import catalog.carousel.model.CatalogPromotionalItemsCarouselCard
@@ -25,7 +25,7 @@ class CarouselSectionMapper(
     override fun map(from: CatalogPromotionalItemsCarouselCardModel, sectionId: String?): List<Card> {
         return listOf(
             CatalogPromotionalItemsCarouselCard(
-                id = from.id,
+                cardId = from.id,
                 sectionId = sectionId.orEmpty(),
                 content = CatalogPromotionalItemsCarouselCardData(
                     header = CarouselHeader(
@@ -39,23 +39,23 @@ class CarouselSectionMapper(
                             id = it.id,
                             action = it.action,
                             contentDescription = it.contentDescription,
-                            description = it.title,
+                            title = it.title,
                             merchantImageUrl = it.merchantImageUrl,
-                            productImageUrl = it.catalogItemImageUrl,
-                            analytics = CardContentClickAction(
-                                clickedContentId = it.id,
+                            catalogItemImageUrl = it.catalogItemImageUrl,
+                            cardClickAnalytics = CardContentClickAction(
+                                id = it.id,
                                 cardId = from.id,
-                                sectionId = sectionId,
-                                contentPosition = index,
-                                action = it.action.type
+                                sectionId = sectionId.orEmpty(),
+                                position = index,
+                                action = it.action.actionType
                             ),
                             pricing = CatalogPromotionalItemsCarouselCardPricing(
-                                amount = Prices.format(it.pricing.unitPrice.toBigDecimal(), it.pricing.currency),
+                                unitPrice = Prices.format(it.pricing.unitPrice.toBigDecimal(), it.pricing.currency),
                                 discountPercentage = it.pricing.discountPercentage,
                                 currency = it.pricing.currency
                             ),
                             deliveryInfo = CatalogPromotionalItemsCarouselCardDeliveryInfo(
-                                amount = formatFee(it.deliveryInfo.fee, it.pricing.currency),
+                                fee = formatFee(it.deliveryInfo.fee, it.pricing.currency),
                                 isFree = !(it.deliveryInfo.fee > 0),
                                 timeMaxMinutes = it.deliveryInfo.timeMaxMinutes,
                                 timeMinMinutes = it.deliveryInfo.timeMinMinutes

@@ -6,12 +6,13 @@ import app.schedule2.MergeMenuService
 import app.merchant.cart.SelectedDeliveryMethodModel
 import app.merchantmenu2.MerchantMenuErrorState
 import app.merchantmenu2.MerchantMenuModel
-import app.result.Outcome
+import app.result2.Result2
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import merchant.model2.MerchantMenuItemsModel
 import merchant.model2.MerchantModel
+import outcome.Outcome
 
 class GetMenu(
     private val mergeMenuService: MergeMenuService,
@@ -48,7 +49,7 @@ class GetMenu(
         // Even when the menu fetch fails, the next-slot lookup is still awaited before the failure
         // is returned.
         val result = menuCardsDeferred.await()
-        val merchantModel: MerchantModel = merchantModelDeferred.await()
+        val merchantModel: MerchantModel? = merchantModelDeferred.await()
         mergeMenu(merchantId, result, merchantModel)
     }
 
@@ -58,20 +59,20 @@ class GetMenu(
      */
     private suspend fun mergeMenu(
         merchantUid: String,
-        result: Outcome<MerchantMenuItemsModel, MerchantMenuErrorState>,
-        merchantModel: MerchantModel
+        result: Result2<MerchantMenuItemsModel, MerchantMenuErrorState>,
+        merchantModel: MerchantModel?
     ) = when (result) {
-        is Outcome.Success -> {
+        is Result2.Success -> {
             val res: MerchantMenuItemsModel = result.value
             val menu = mergeMenuService.mergeMenu(
-                merchantUid = merchantUid,
-                menu = res,
+                merchantId = merchantUid,
+                merchantMenuItemsModel = res,
                 merchantModel = merchantModel
             )
 
             Outcome.Success(menu)
         }
-        is Outcome.Failure -> {
+        is Result2.Failure -> {
             Outcome.Failure(result.value)
         }
     }

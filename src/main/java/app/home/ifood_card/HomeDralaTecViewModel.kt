@@ -5,9 +5,9 @@ import app.core.livedata.SingleLiveEvent2
 import app.dralatec.R
 import app.dralatec.home.DralaTecAction
 import app.dralatec.home.DralaTecFlow
-import app.dralatec.home.DralaTecFlowChoiceUiModelItem
+import app.dralatec.home.DralaTecFlowChoiceUIModelItem
 import app.dralatec.home.DralaTecHomeState
-import app.dralatec.home.DralaTecHomeUiModel
+import app.dralatec.home.DralaTecHomeUIModel
 import validation.BaseViewModel
 
 class HomeDralaTecViewModel(
@@ -17,39 +17,39 @@ class HomeDralaTecViewModel(
     private val state = DralaTecHomeState()
     private val viewActionFlow = SingleLiveEvent2<DralaTecAction>()
 
-    private fun buildCardState(): DralaTecHomeUiModel {
+    private fun buildCardState(): DralaTecHomeUIModel {
 
         // Both the purchase option and the banner point to PURCHASE. Only the redeem option points
         // to REDEEM.
         val accessPoint = DralaTecFlow.PURCHASE
-        val dralaTecPurchaseOption = DralaTecFlowChoiceUiModelItem(
-            icon = R.drawable.ic_ifood_card_purchase,
+        val dralaTecPurchaseOption = DralaTecFlowChoiceUIModelItem(
+            image = R.drawable.ic_ifood_card_purchase,
             title = R.string.ifood_card_purchase_option_title,
             description = R.string.ifood_card_purchase_option_description,
-            accessPoint = accessPoint
+            dralaTecFlow = accessPoint
         )
-        val dralaTecRedeemOption = DralaTecFlowChoiceUiModelItem(
-            icon = R.drawable.ic_ifood_card_redeem,
+        val dralaTecRedeemOption = DralaTecFlowChoiceUIModelItem(
+            image = R.drawable.ic_ifood_card_redeem,
             title = R.string.ifood_card_redeem_title,
             description = R.string.ifood_card_redeem_description,
-            accessPoint = DralaTecFlow.REDEEM
+            dralaTecFlow = DralaTecFlow.REDEEM
         )
-        val dralaTecBanner = DralaTecFlowChoiceUiModelItem(
-            icon = R.drawable.ic_ifood_card_banner,
+        val dralaTecBanner = DralaTecFlowChoiceUIModelItem(
+            image = R.drawable.ic_ifood_card_banner,
             title = R.string.ifood_card_banner_title,
             description = R.string.ifood_card_banner_description,
-            accessPoint = accessPoint
+            dralaTecFlow = accessPoint
         )
         // The banner is kept apart from the choice list, so the list holds just purchase and
         // redeem.
-        return DralaTecHomeUiModel(
-            titleHeader = R.string.title_ifood_card_home_header,
-            descriptionHeader = R.string.begin_ifood_card_home_header,
-            choiceUIModelItem = listOf(
+        return DralaTecHomeUIModel(
+            title = R.string.title_ifood_card_home_header,
+            description = R.string.begin_ifood_card_home_header,
+            choiceOptions = listOf(
                 dralaTecPurchaseOption,
                 dralaTecRedeemOption
             ),
-            bannerItems = dralaTecBanner
+            banner = dralaTecBanner
         )
     }
 
@@ -58,7 +58,7 @@ class HomeDralaTecViewModel(
         val dralaTecHomeUiModel = buildCardState()
 
         // postValue lets this run off the main thread, and the model is delivered later on it.
-        getCardContent().uiModel.postValue(dralaTecHomeUiModel)
+        viewState.uiModel.postValue(dralaTecHomeUiModel)
 
         // Tracking runs after the model is posted, using the accessPoint from the action.
         trackEvent(accessPoint)
@@ -82,6 +82,8 @@ class HomeDralaTecViewModel(
             // CloseAction is sent on again as CloseAction, despite the showError name.
             DralaTecAction.CloseAction -> showError()
             is DralaTecAction.DralaTecTypeAction -> handleRedeemResult(viewAction.dralaTecType)
+            // DismissAction only goes from this view model to the view.
+            DralaTecAction.DismissAction -> Unit
         }
     }
 
@@ -105,7 +107,7 @@ class HomeDralaTecViewModel(
         return viewActionFlow
     }
 
-    override fun getCardContent(): DralaTecHomeState = state
+    override val viewState: DralaTecHomeState get() = state
 
     companion object
 }

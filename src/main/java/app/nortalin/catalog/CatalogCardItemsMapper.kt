@@ -28,7 +28,7 @@ class CatalogCardItemsMapper(
         from: CatalogItemV3ListCardModel,
         index: Int,
     ) = CatalogItemListV3Card(
-        key = from.id,
+        cardId = from.id,
         content = catalogItemV3ContentToUiDefaultMapper.createCard(
             model,
             from.id,
@@ -36,11 +36,11 @@ class CatalogCardItemsMapper(
             index
         ),
         sectionId = sectionId.orEmpty(),
-        cardId = from.id,
+        parentId = from.id,
         metadata = CardMetadata(
             contentId = model.id,
             contentPosition = index,
-            contentActionScheme = model.action.scheme
+            contentActionScheme = model.action.actionType
         ),
     )
 

@@ -8,13 +8,13 @@ import app.databinding2.PriceTagBinding
 import app.card.core.CardData
 import app.action.CardAction
 import price.include.PriceIncludeType
-import dynamiccontent.DynamicContentConfigService
+import app.dynamiccontent.DynamicContentConfig
 import socialimage.card.SocialImageCardContent
 
 internal class SocialCardAdapter(
     private val dispatchAction: (CardAction) -> Unit,
     private val priceIncludeType: PriceIncludeType,
-    private val dynamicContentConfigService: DynamicContentConfigService,
+    private val dynamicContentConfigService: DynamicContentConfig,
     private val likeUnlikeAction: (Boolean) -> Unit,
     private val cardData: CardData,
 ) : ListAdapter<SocialImageCardContent, SocialCardViewHolder>(SocialCardDiffCallback()) {

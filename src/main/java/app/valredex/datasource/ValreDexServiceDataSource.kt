@@ -33,7 +33,7 @@ class ValreDexServiceDataSource(
                 // Null when the response has no tags content; an empty list still counts as
                 // success.
                 val campaignModelList =
-                    response.value.tagsContent?.map { valreDexResponseMapper.mapFrom(it) }
+                    response.value.tagsContent?.mapNotNull { valreDexResponseMapper.mapFrom(it) }
 
                 val valreDexGenericResponse: Result2<List<ValreDexModel>, CampaignDefaults> =
                     if (campaignModelList != null) {
@@ -52,15 +52,15 @@ class ValreDexServiceDataSource(
                 // Logs the request context so a failed call can be traced to merchant, location
                 // and access point.
                 errorLogger.log(
-                    loggingEvent = PromotionsLogEvent.Report(
-                        statusCode = statusCode.statusCode.toString(),
-                        restaurantId = merchantId,
+                    causeErrors = PromotionsLogEvent.Report(
+                        httpStatusCode = statusCode.statusCode().toString(),
+                        merchantId = merchantId,
                         latitude = latitude,
                         longitude = longitude,
-                        origin = accessPoint,
-                        section = merchantType,
+                        accessPoint = accessPoint,
+                        merchantType = merchantType,
                         message = statusCode.errorDescription,
-                        errorName = statusCode.errorName
+                        errorDescription = statusCode.errorDomain
                     )
                 )
                 // The caller sees the same failure value whatever the status code was.

@@ -24,8 +24,8 @@ internal class BannerGridCardItemsMapper(
                 listCardHeaderMapper.map(
                     cardId = from.id,
                     sectionId = sectionId,
-                    headerModel = it,
-                    cardContentDescription = from.contentDescription
+                    header = it,
+                    contentDescription = from.contentDescription
                 )?.let(::add)
             }
 
@@ -36,7 +36,7 @@ internal class BannerGridCardItemsMapper(
 
                 // The item id serves as the card id, the analytics contentId and the metadata id.
                 BannerGridItemCard(
-                    id = contentId,
+                    cardId = contentId,
                     sectionId = sectionId,
                     content = BannerGridItemCardData(
                         id = item.id,
@@ -45,17 +45,17 @@ internal class BannerGridCardItemsMapper(
                         contentDescription = item.contentDescription,
                         action = item.action,
                         cardClickAnalytics = CardContentClickAction(
-                            contentId = contentId,
+                            id = contentId,
                             cardId = from.id,
-                            sectionId = sectionId,
+                            sectionId = sectionId.orEmpty(),
                             position = index,
-                            trackId = item.action.actionScheme
+                            action = item.action.actionType
                         )
                     ),
                     metadata = CardMetadata(
-                        id = item.id,
-                        position = index,
-                        trackId = item.action.actionScheme
+                        contentId = item.id,
+                        contentPosition = index,
+                        contentActionScheme = item.action.actionType
                     )
                 )
             })

@@ -32,23 +32,23 @@ internal class MelriNorCarouselViewHolder(
             // Without a title the whole header, including the description, is hidden.
             if (this?.title.isNullOrBlank()) {
                 binding.apply {
-                    emptyText.visibility = View.GONE
-                    header.visibility = View.GONE
+                    titleText.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
                 }
 
                 return
             }
 
             // The title is shown in the emptyText view and the description in the header view.
-            binding.emptyText.apply {
+            binding.titleText.apply {
                 visibility = View.VISIBLE
                 text = this@run?.title
             }
 
             if (this?.description.isNullOrBlank()) {
-                binding.header.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
             } else {
-                binding.header.apply {
+                binding.subtitleText.apply {
                     text = this@run?.description
                     visibility = View.VISIBLE
                 }
@@ -58,10 +58,10 @@ internal class MelriNorCarouselViewHolder(
 
     private fun bindHeaderAction(cardData: MelriNorCardData) {
         cardData.header.run {
-            val card = this?.seeMoreAction
+            val card = this?.action
             // The footer also needs a title, so a see-more action alone never shows it.
             if (this?.title.isNullOrBlank() || card == null) {
-                binding.footer.apply {
+                binding.footerText.apply {
                     // The listener is cleared as well as hidden so that a recycled holder cannot
                     // dispatch a stale action.
                     setOnClickListener(null)
@@ -71,7 +71,7 @@ internal class MelriNorCarouselViewHolder(
                 return
             }
 
-            binding.footer.apply {
+            binding.footerText.apply {
                 setOnClickListener { dispatch(card) }
                 visibility = View.VISIBLE
             }
@@ -92,7 +92,7 @@ internal class MelriNorCarouselViewHolder(
     }
 
     override fun bind(cardModel: CardModel) {
-        (cardModel.state as? CardState.Content2<*>)?.let { cardState ->
+        (cardModel.state as? CardState.Content2)?.let { cardState ->
             cardModel.card.takeIf { it is MelriNorCard }?.let {
                 // Any other state or content type leaves the view as it was.
                 val cardData: MelriNorCardData = (cardState.content as? MelriNorCardData)

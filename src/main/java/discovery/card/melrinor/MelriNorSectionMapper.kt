@@ -9,13 +9,14 @@ import app.cards.model.MelriNorCarouselCardModel
 import app.carousel3.CarouselHeader
 import app.nortalin.R
 import app.ui.model.CardHeaderModel
+import app.ui.model.ImageActionModel
 
 internal class MelriNorSectionMapper : CardModelMapper<MelriNorCarouselCardModel> {
 
     /**
      * position is the banner's index within the carousel and is passed to click analytics.
      */
-    private fun MelriNorCarouselCardModel.MelriNor.toBannerCardModel(
+    private fun ImageActionModel.WithTitle.toBannerCardModel(
         cardId: String,
         sectionId: String,
         position: Int
@@ -24,7 +25,7 @@ internal class MelriNorSectionMapper : CardModelMapper<MelriNorCarouselCardModel
         imgUrl = imageUrl,
         contentDescription = contentDescription ?: title,
         action = action,
-        cardClickAnalytics = CardContentClickAction(id, cardId, sectionId, position, action.actionScheme),
+        cardClickAnalytics = CardContentClickAction(id, cardId, sectionId, position, action.actionType),
         title = title,
         imgPlaceHolder = R.drawable.imagePlaceholder,
         imgError = R.drawable.imagePlaceholder
@@ -37,7 +38,7 @@ internal class MelriNorSectionMapper : CardModelMapper<MelriNorCarouselCardModel
         CarouselHeader(
             title = title,
             description = description,
-            seeMoreAction = seeMoreAction
+            action = seeMoreAction
         )
     }
 

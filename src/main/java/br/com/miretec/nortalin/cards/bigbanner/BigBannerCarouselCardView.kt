@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ internal class BigBannerCarouselCardView(
     /**
      * Read once on first use; a value of 0 or less turns auto-swipe off.
      */
-    private val autoSwipeDelay: Long by lazy { dynamicContentConfigService.bigBannerTransitionDuration }
+    private val autoSwipeDelay: Long by lazy { dynamicContentConfigService.getBigBannerTransitionDuration() }
 
     private val cardCount: Int
         get() = adapter.itemCount
@@ -51,10 +52,10 @@ internal class BigBannerCarouselCardView(
     }
     private val itemDecoration: IndicatorItemDecoration by lazy {
         IndicatorItemDecoration(
-            padding = binding.rootContext.resources.getDimension(AppResources.DimenRes.indicatorPadding),
-            activeColor = ContextCompat.getColor(binding.rootContext, AppResources.ColorRes.activeIndicator),
-            inactiveColor = ContextCompat.getColor(binding.rootContext, AppResources.ColorRes.inactiveIndicator),
-            verticalPadding = binding.rootContext.resources.getDimension(AppResources.DimenRes.indicatorPadding) / 2
+            indicatorPadding = binding.rootContext.resources.getDimension(AppResources.Dimens.INDICATOR_PADDING),
+            activeIndicatorColor = ContextCompat.getColor(binding.rootContext, AppResources.ColorRes.ACTIVE_INDICATOR_COLOR),
+            inactiveIndicatorColor = ContextCompat.getColor(binding.rootContext, AppResources.ColorRes.INACTIVE_INDICATOR_COLOR),
+            indicatorRadius = binding.rootContext.resources.getDimension(AppResources.Dimens.INDICATOR_PADDING) / 2
         )
     }
 
@@ -69,7 +70,7 @@ internal class BigBannerCarouselCardView(
      * first read of cardCount wires up the list.
      */
     private val adapter: BigBannerCarouselAdapter by lazy {
-        BigBannerCarouselAdapter(onItemClicked = ::handleContentClick).also {
+        BigBannerCarouselAdapter(dispatchAction = ::handleContentClick).also {
             binding.recyclerView.adapter = it
             binding.recyclerView.layoutManager = layoutManager
         }
@@ -159,8 +160,9 @@ internal class BigBannerCarouselCardView(
         autoSwipeJob = null
     }
 
-    override fun onDetach2(lifecycle: Lifecycle?) {
-        super.onDetach2(lifecycle)
+    override fun onDetach(owner: LifecycleOwner?) {
+        super.onDetach(owner)
+        val lifecycle = owner?.lifecycle
         // Removed on detach because onAttach2 adds it again, which would otherwise stack duplicate
         // listeners.
         binding.recyclerView.removeOnItemTouchListener(itemTouchListener)
@@ -182,7 +184,7 @@ internal class BigBannerCarouselCardView(
 
         if (content is BigBannerCarouselCardData) {
             with(binding.root) {
-                contentDescription = content.getContentDescription()
+                contentDescription = content.contentDescription
             }
 
             adapter.submitList(content.banners)
@@ -193,8 +195,9 @@ internal class BigBannerCarouselCardView(
         }
     }
 
-    override fun onAttach2(lifecycle: Lifecycle?) {
-        super.onAttach2(lifecycle)
+    override fun onAttach(owner: LifecycleOwner?) {
+        super.onAttach(owner)
+        val lifecycle = owner?.lifecycle
         lifecycle?.addObserver(this)
 
         binding.recyclerView.addOnItemTouchListener(itemTouchListener)
