@@ -69,6 +69,8 @@ interface SessionRepository2 {
     fun saveAccount(account: Account, isSignUp: Boolean? = false)
     fun setHasSeenOnboarding(hasSeenOnboarding: Boolean)
     fun setLocationCache(locationAddressCache: LocationAddressCache)
+    /** Drops the cached location address, so the next lookup is not served from the cache. */
+    fun clearCache()
     fun clearSession()
     fun getTriviaQuestions()
 

@@ -15,4 +15,7 @@ public final class Strings {
 
   // Read by AddressSearchViewModel (address.confirmation): a prediction whose text holds it is not auto-selected.
   public static final int autoselectBlockedText = R.string.address_autoselect_blocked_text;
+
+  // Read by the reputation details panel (app.reputation) for its title row.
+  public static final int reputation_details_title = R.string.reputation_details_title;
 }

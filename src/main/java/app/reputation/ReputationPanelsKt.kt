@@ -23,7 +23,7 @@ import reputation.ui.ReputationDetailsUiModel
 import reputation.ui.ReputationIndicatorUiModel
 import reputation.ui.ReputationInitState2
 import sharedresources.Strings
-import spacing.Spacing
+import theme.AppSpacing
 
 @Composable
 internal fun reputationIndicatorList(
@@ -33,12 +33,12 @@ internal fun reputationIndicatorList(
 ) {
     // The shared modifier is applied to each item, not to the list; the bottom padding keeps the
     // last item clear of the panel edge.
-    LazyColumn(contentPadding = PaddingValues(bottom = Spacing.xLarge)) {
+    LazyColumn(contentPadding = PaddingValues(bottom = AppSpacing.xlarge)) {
         items(reputationIndicatorItemUiModels) { item ->
             reputationIndicatorListItem(
                 item,
                 // Every action coming from an item is reported as an indicator click.
-                { dispatchAction(ReputationInitState2.OnIndicatorClick) },
+                { dispatchAction(ReputationInitState2.Unavailable) },
                 modifier,
             )
         }
@@ -67,15 +67,15 @@ internal fun reputationDetails(
             }
             Column(
                 modifier = Modifier
-                    .padding(horizontal = Spacing.xLarge)
+                    .padding(horizontal = AppSpacing.xlarge)
                     .semantics(mergeDescendants = true) {}
             ) {
-                reputationSummary(
-                    reputationDetailsUiModel.summary,
+                ReputationBar(
+                    reputationDetailsUiModel.reputationBarUiModel,
                     Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .padding(top = Spacing.xxLarge, bottom = Spacing.medium),
+                        .padding(top = AppSpacing.xxlarge, bottom = AppSpacing.medium),
                 )
                 // The notice is shown only when the summary flags it; otherwise nothing takes its
                 // space.
@@ -83,16 +83,16 @@ internal fun reputationDetails(
                     reputationNotice(
                         Modifier
                             .wrapContentHeight()
-                            .padding(top = Spacing.xxLarge, bottom = Spacing.medium)
+                            .padding(top = AppSpacing.xxlarge, bottom = AppSpacing.medium)
                     )
                 }
                 // The list sits inside a Column, so its height comes from the Column's
                 // constraints.
                 reputationIndicatorList(
-                    reputationDetailsUiModel.indicators,
+                    reputationDetailsUiModel.indicatorsUiModel,
                     Modifier
                         .wrapContentHeight()
-                        .padding(top = Spacing.xxLarge)
+                        .padding(top = AppSpacing.xxlarge)
                         .semantics(mergeDescendants = true) {},
                     dispatchAction,
                 )

@@ -9,4 +9,5 @@ public final class ResourceDimens {
     public static final int cardPadding = br.com.miretec.R.dimen.spacing_large;
     public static final int textSpacing = br.com.miretec.R.dimen.spacing_small;
     public static final int inboxItemTopPadding = br.com.miretec.R.dimen.spacing_large;
+    public static final int hiddenViewTopMargin = br.com.miretec.R.dimen.spacing_large;
 }

@@ -113,6 +113,8 @@ class AppSessionRepository internal constructor(
     override fun setLocationCache(locationAddressCache: LocationAddressCache) =
         sessionPrefs.saveLocationAddress(locationAddressCache)
 
+    override fun clearCache() = sessionPrefs.clearLocationAddress()
+
     override fun setSessionToken(token: String) = savedTokens.setSessionToken(token)
 
     override fun getSessionToken(): String? = savedTokens.getSessionToken()

@@ -173,6 +173,10 @@ class SessionPrefs(
                 .apply()
     }
 
+    override fun clearLocationAddress() {
+        preferences.edit().remove(LAST_LOCATION_ADDRESS).apply()
+    }
+
     override fun isIfoodOffice(): Boolean = getUserTags()?.contains(Tags.IFOOD_OFFICE.value) ?: false
 
     override fun saveAddress(address: AddressEntity) {

@@ -35,6 +35,7 @@ interface SessionStore {
     fun saveAddress(address: AddressEntity)
     fun saveAccount(account: Account)
     fun saveLocationAddress(address: LocationAddressCache)
+    fun clearLocationAddress()
     fun clearAccessTokenExpiration()
     fun setAccessTokenExpiration(expirationTime: Long)
     /**

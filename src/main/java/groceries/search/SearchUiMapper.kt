@@ -9,12 +9,12 @@ import app.merchant.cart.MerchantItemSearchModel
  * checkout, the search history and the suggested terms.
  */
 interface SearchUiMapper {
-    fun map(
-        input: List<MerchantItemSearchModel>?,
-        isFenviRixResult: Boolean,
-        promotionalConfig: List<PromoItemDiscountTags>,
+    fun buildSearchResult(
+        from: List<MerchantItemSearchModel>?,
+        isFromLocalResource: Boolean,
+        promoItemDiscountTags: List<PromoItemDiscountTags>,
         checkoutItems: List<ItemModel>,
-        searchHistory: List<String>,
-        suggestedTerms: List<String>
+        recommendationsTerms: List<String>?,
+        hotTerms: List<String>
     ): GroceriesSearchResult
 }

@@ -4,7 +4,7 @@ import analytics.tracking3.BaseAnalyticsProvider
 import auth4.AccountRememberMeModel
 import auth4.AuthIdentityProvider
 import authentication4.AuthRepository
-import app.info.AppInfoProvider
+import br.com.miretec.webservice.appinfo.AppInfoProvider
 import java.util.Locale
 import app.result2.Result2
 
@@ -45,7 +45,7 @@ internal class GetContinueAsIdentityProviderV3(
         val tenantId = fasterAnalyticsProvider.getSdkKey()
         // Upper-cased with the device locale, so under some locales (for example Turkish) letters
         // map differently.
-        val countryCode = appInfoProvider.getCountryCode().toUpperCase(Locale.getDefault())
+        val countryCode = appInfoProvider.country().uppercase(Locale.getDefault())
         val result = authenticationRepository.getAvailableLoginMethods(countryCode, tenantId)
 
         // Any non-success result means false, and the error is dropped.

@@ -170,7 +170,7 @@ class AuthRouteTable(
         addTransition(
             Outcome.Cancellable.Cancelled,
             ScreenState.Loaded.LoadedFull::class,
-            Outcome.Progress2.Done
+            Outcome.Progress.Done
         )
     }
 
@@ -278,7 +278,7 @@ class AuthRouteTable(
      */
     private fun StateGraph<ScreenState, Outcome>.addStartRules() {
         addTransition(
-            Outcome.Error.Network2,
+            Outcome.Error.Network,
             ScreenState.Retry.RetryAvailable::class,
             Outcome.Cancellable.Cancelled,
         )
@@ -290,7 +290,7 @@ class AuthRouteTable(
      */
     override suspend fun loadStateGraph(): StateGraph<ScreenState, Outcome> =
         StateGraph<ScreenState, Outcome>(
-            Outcome.Error.Network2,
+            Outcome.Error.Network,
             setOf(Outcome.Ready),
         ).apply {
             addStartRules()

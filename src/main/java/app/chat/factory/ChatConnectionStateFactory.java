@@ -6,10 +6,10 @@ import inject.Provider2;
 import app.logging.Factory;
 
 /**
- * Builds GetChatAgentReviewsUseCase from the review config, an agent review mapper and a
+ * Builds ChatAgentReviewsProvider from the review config, an agent review mapper and a
  * randomizer use case.
  */
-public final class ChatConnectionStateFactory implements Factory<GetChatAgentReviewsUseCase> {
+public final class ChatConnectionStateFactory implements Factory<ChatAgentReviewsProvider> {
     private final Provider2<GarreRaConfig> provider;
     private final Provider2<ChatAgentReviewMapper> secondProvider;
     private final Provider2<RandomizeReviewOptionListUseCase> thirdProvider;
@@ -28,12 +28,12 @@ public final class ChatConnectionStateFactory implements Factory<GetChatAgentRev
      * This takes the same config and randomizer as ChatSessionStateFactory but a different mapper,
      * so keep the two apart when editing.
      */
-    public static GetChatAgentReviewsUseCase newInstance(GarreRaConfig garreRaConfig, ChatAgentReviewMapper chatAgentReviewMapper, RandomizeReviewOptionListUseCase randomizeReviewOptionListUseCase) {
-        return new GetChatAgentReviewsUseCase(garreRaConfig, chatAgentReviewMapper, randomizeReviewOptionListUseCase);
+    public static ChatAgentReviewsProvider newInstance(GarreRaConfig garreRaConfig, ChatAgentReviewMapper chatAgentReviewMapper, RandomizeReviewOptionListUseCase randomizeReviewOptionListUseCase) {
+        return new ChatAgentReviewsProvider(garreRaConfig, chatAgentReviewMapper, randomizeReviewOptionListUseCase);
     }
 
     @Override
-    public GetChatAgentReviewsUseCase get() {
+    public ChatAgentReviewsProvider get() {
         // The order must stay config, mapper, randomizer to match newInstance.
         return newInstance(this.provider.get(), this.secondProvider.get(), this.thirdProvider.get());
     }

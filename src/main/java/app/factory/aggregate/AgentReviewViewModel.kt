@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import validation.BaseViewModel
 import br.com.miretec.chat.domain.model.ChatAgentReviewModel
 import br.com.miretec.chat.domain.model.ChatAgentReviewType
-import errors.errorToStringRes
+import chat.ui.helpers.errorToStringRes
 import kotlinx.coroutines.launch
 import app.model.factory.ChatAgentReviewMapper
 import chat.remoteconfig.GarreRaConfig
@@ -30,8 +30,9 @@ class AgentReviewViewModel(
      * Set only by an InitEvent. Submit or Done arriving before it would throw
      * UninitializedPropertyAccessException.
      */
-    private lateinit var chatValues: ChatEvent.InitEvent
-    override val uiState = AgentReviewState()
+    private lateinit var chatValues: ChatEvent.Init
+    override val viewState = AgentReviewState()
+    val uiState get() = viewState
     private var reviews: List<ChatAgentReviewModel> = emptyList()
 
     init {
@@ -79,8 +80,8 @@ class AgentReviewViewModel(
      */
     override fun dispatchViewAction(viewAction: ChatEvent) {
         when (viewAction) {
-            is ChatEvent.InitEvent -> applyChatValues(viewAction)
-            is ChatEvent.RatingChangedEvent -> onRatingSelected(viewAction)
+            is ChatEvent.Init -> applyChatValues(viewAction)
+            is ChatEvent.RatingChanged -> onRatingSelected(viewAction)
             is ChatEvent.ClosedEvent -> onOptionsChanged()
             is ChatEvent.ResumedEvent -> onSubmitClicked()
             is ChatEvent.PausedEvent -> onDoneClicked()
@@ -146,7 +147,7 @@ class AgentReviewViewModel(
         updateSubmitEnabled()
     }
 
-    private fun onRatingSelected(action: ChatEvent.RatingChangedEvent) {
+    private fun onRatingSelected(action: ChatEvent.RatingChanged) {
         updateSelectedReview(action)
         updateSubmitEnabled()
         // ShowThankYou is posted on every positive rating change, not only the first one.
@@ -158,7 +159,7 @@ class AgentReviewViewModel(
         uiState.events.postValue(AgentReviewAction.CloseScreen)
     }
 
-    private fun updateSelectedReview(action: ChatEvent.RatingChangedEvent) {
+    private fun updateSelectedReview(action: ChatEvent.RatingChanged) {
         // When no review model matches the mapped type, the previous reviewState is kept,
         // including its selections.
         val reviewType: ChatAgentReviewType = mapRatingToReviewType(action.csatRating)
@@ -170,7 +171,7 @@ class AgentReviewViewModel(
             }
     }
 
-    private fun applyChatValues(viewAction: ChatEvent.InitEvent) {
+    private fun applyChatValues(viewAction: ChatEvent.Init) {
         chatValues = viewAction
 
         val csatRating = viewAction.csatRating
@@ -240,7 +241,7 @@ class AgentReviewViewModel(
      */
     private fun getCurrentRating(): Int = uiState.ratingState.value ?: 1
 
-    private fun getConfiguredReviewType() = remoteConfigService.getAgentReviewRoutingPriority()
+    private fun getConfiguredReviewType() = remoteConfigService.order
 
     private fun getCurrentReview() = uiState.reviewState.value
 }

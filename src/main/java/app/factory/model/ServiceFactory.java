@@ -1,7 +1,7 @@
 package app.factory.model;
 
 import app.voucher.VoucherNavigator;
-import storage.VoucherStorage;
+import app.navigation.HomeNavigator;
 
 import injection.Provider2;
 
@@ -13,9 +13,9 @@ import dependency.Factory;
  */
 public final class ServiceFactory implements Factory<VoucherNavigationHandler> {
     private final Provider2<VoucherNavigator> clientProvider;
-    private final Provider2<VoucherStorage> storageProvider;
+    private final Provider2<HomeNavigator> storageProvider;
 
-    public ServiceFactory(Provider2<VoucherNavigator> provider, Provider2<VoucherStorage> provider2) {
+    public ServiceFactory(Provider2<VoucherNavigator> provider, Provider2<HomeNavigator> provider2) {
         this.clientProvider = provider;
         this.storageProvider = provider2;
     }
@@ -25,11 +25,11 @@ public final class ServiceFactory implements Factory<VoucherNavigationHandler> {
         return newInstance(this.clientProvider.get(), this.storageProvider.get());
     }
 
-    public static ServiceFactory create(Provider2<VoucherNavigator> provider, Provider2<VoucherStorage> provider2) {
+    public static ServiceFactory create(Provider2<VoucherNavigator> provider, Provider2<HomeNavigator> provider2) {
         return new ServiceFactory(provider, provider2);
     }
 
-    public static VoucherNavigationHandler newInstance(VoucherNavigator voucherNavigator, VoucherStorage voucherStorage) {
+    public static VoucherNavigationHandler newInstance(VoucherNavigator voucherNavigator, HomeNavigator voucherStorage) {
         return new VoucherNavigationHandler(voucherNavigator, voucherStorage);
     }
 }

@@ -21,7 +21,7 @@ class VoucherNavigationHandler(
      */
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
         if (action is OpenWellaRiaAction) {
-            val configType = VoucherConfigType.from(action.page)
+            val configType = VoucherConfigType.parse(action.page)
             // An unrecognised page maps to UNDEFINED and falls back to the home screen. The wallet
             // always opens as if reached from the profile tab.
             if (configType != VoucherConfigType.UNDEFINED) {

@@ -2,7 +2,7 @@ package app.feature.ep1
 
 import account.actions.AccountSnapshotLoader
 import androidx.fragment.app.Fragment
-import app.result.Result
+import app.result2.Result2 as Result
 import app.ui.asExhaustive
 import auth.otp.OtpCredential
 import auth.otp.OtpPromptState
@@ -16,19 +16,19 @@ import dispatchers.DispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import navigation3.ScreenState
-import phone.account.PhoneAccount
+import app.phone2.PhoneAccount
 import phone.ddi.PhoneNumberParser
 
 /**
  * Drives the OTP flow; configure must run first, since onFinish and config are lateinit and every
  * other entry point reads them.
  */
-internal class OtpFlowController(
+class OtpFlowController(
     private val otpNavigator: OtpScreens,
     private val phoneFactory: PhoneNumberParser,
     private val dispatchers: DispatcherProvider,
     private val getUserAccountUseCase: AccountSnapshotLoader,
-) : OtpFlow,
+) : OtpFlowController2,
         CoroutineScope {
 
     // region Members
@@ -121,7 +121,7 @@ internal class OtpFlowController(
     override fun showOtpForPhone(email: String, fragment: Fragment?) {
         // The email credential replaces any earlier transition before navigating.
         config.fragment = fragment ?: config.fragment
-        config.transition = OtpCredential.Email(email)
+        config.transition = OtpCredential.EmailCredential(email)
         navigateToOtpVerification()
     }
 
@@ -143,20 +143,20 @@ internal class OtpFlowController(
     private fun navigateToOtpVerification() {
         // NoCredential shows nothing, so a flow with no credential stays where it is.
         when (val credential = config.transition) {
-            is OtpCredential.Email -> otpNavigator.showEmailCodeInput(
+            is OtpCredential.EmailCredential -> otpNavigator.showEmailCodeInput(
                 config.dialogState,
                 credential,
                 config.options,
                 config.fragment
             )
             is OtpCredential.NoCredential -> Unit
-            is OtpCredential.Sms -> otpNavigator.showPhoneCodeInput(
+            is OtpCredential.SmsCredential -> otpNavigator.showPhoneCodeInput(
                 config.dialogState,
                 credential,
                 config.options,
                 config.fragment
             )
-            is OtpCredential.WhatsApp -> otpNavigator.showPhoneCodeAltInput(
+            is OtpCredential.WhatsAppCredential -> otpNavigator.showPhoneCodeAltInput(
                 config.dialogState,
                 credential,
                 config.options,
@@ -174,7 +174,7 @@ internal class OtpFlowController(
                 config.dialogState,
                 config.statusBar,
                 config.fragment,
-                result = config.result,
+                preConditionChallenge = config.result,
             )
             OtpPromptState.Locked -> Unit
         }
@@ -189,9 +189,9 @@ internal class OtpFlowController(
         // challenge.
         val requestAction = when (phoneOtpType) {
             is PhoneVerificationStep.PhoneSignIn ->
-                OtpCredential.WhatsApp(account, preConditionChallenge)
+                OtpCredential.WhatsAppCredential(account, preConditionChallenge)
             is PhoneVerificationStep.PhoneSignOut ->
-                OtpCredential.Sms(account, preConditionChallenge)
+                OtpCredential.SmsCredential(account, preConditionChallenge)
         }
         // The transition is stored first because navigateToOtpVerification reads it from config.
         config.transition = requestAction.asExhaustive

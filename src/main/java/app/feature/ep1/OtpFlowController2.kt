@@ -12,19 +12,19 @@ import navigation3.ScreenConfigurer
  */
 interface OtpFlowController2 : ScreenConfigurer {
 
-    fun showPhoneScreen(caller: Fragment)
+    fun showPhoneScreen(caller: Fragment?)
 
-    fun showOtpForPhone(phone: String, caller: Fragment)
+    fun showOtpForPhone(phone: String, caller: Fragment?)
 
     fun sendOtpToPhone(
-        phone: String,
+        phone: String?,
         ddi: Int?,
         phoneOtpType: PhoneVerificationStep,
-        caller: Fragment,
-        preConditionChallenge: PreConditionChallenge
+        caller: Fragment?,
+        preConditionChallenge: PreConditionChallenge?
     )
 
-    fun showOtpResult(caller: Fragment, result: SendOtpResult)
+    fun showOtpResult(caller: Fragment?, result: SendOtpResult)
 
-    fun showOtpForEmail(caller: Fragment, email: String)
+    fun showOtpForEmail(caller: Fragment?, email: String)
 }

@@ -86,7 +86,7 @@ class GroceriesAdapter(
                 }
                 // The percentage label also depends on the feature flag, but the original price is
                 // always shown when the item has one.
-                groceriesItem.hasOriginalUnitPrice -> {
+                groceriesItem.hasOriginalUnitPrice() -> {
                     binding.priceContent.itemDiscount.visibility = GONE
 
                     binding.priceContent.percentDiscount.visibility = if (isPercentageDiscountGroceryItemEnabled) VISIBLE else GONE
@@ -107,7 +107,7 @@ class GroceriesAdapter(
             // The discounted styling is used only when no promo tag applies, matching the label
             // branch that shows originalPrice. With a tag present, the price falls through to
             // regular styling.
-            if (groceriesItem.hasOriginalUnitPrice && promoItemDiscountTags == null) {
+            if (groceriesItem.hasOriginalUnitPrice() && promoItemDiscountTags == null) {
                 binding.priceContent.percentDiscount.text = String.format(
                     binding.priceContent.bindingRootContext.getString(R.string.discount_percentage),
                     groceriesItem.negativeDiscountPercentage,
@@ -117,7 +117,7 @@ class GroceriesAdapter(
                 binding.priceContent.price.text = Prices.format(
                     groceriesItem.price,
                     groceriesItem.merchantLocale,
-                    FlavorConfig.defaultCurrency(),
+                    FlavorConfig.isCountryRestricted(),
                 )
                 binding.priceContent.price.setTextColor(
                     ContextCompat.getColor(binding.priceContent.bindingRootContext, R.color.discounted_price_text),
@@ -125,7 +125,7 @@ class GroceriesAdapter(
                 binding.priceContent.originalPrice.text = Prices.format(
                     groceriesItem.originalUnitPrice,
                     groceriesItem.merchantLocale,
-                    FlavorConfig.defaultCurrency(),
+                    FlavorConfig.isCountryRestricted(),
                 )
             } else {
                 binding.priceContent.price.setTextColor(
@@ -134,7 +134,7 @@ class GroceriesAdapter(
                 binding.priceContent.price.text = Prices.format(
                     groceriesItem.price,
                     groceriesItem.merchantLocale,
-                    FlavorConfig.defaultCurrency(),
+                    FlavorConfig.isCountryRestricted(),
                 )
             }
         }
@@ -161,10 +161,10 @@ class GroceriesAdapter(
                 binding.atacarejoPriceContent.originalPriceText.text = Prices.format(
                     groceriesItem.price,
                     groceriesItem.merchantLocale,
-                    FlavorConfig.defaultCurrency(),
+                    FlavorConfig.isCountryRestricted(),
                 )
 
-                binding.atacarejoPriceContent.priceText.text = Prices.format(scale.price, groceriesItem.merchantLocale, FlavorConfig.defaultCurrency())
+                binding.atacarejoPriceContent.priceText.text = Prices.format(scale.price, groceriesItem.merchantLocale, FlavorConfig.isCountryRestricted())
                 binding.atacarejoPriceContent.unitText.text = binding.atacarejoPriceContent.bindingRootContext.getString(
                     R.string.atacarejo_min_quantity,
                     scale.minQuantity.toString(),
@@ -179,7 +179,7 @@ class GroceriesAdapter(
         private fun bindQuantityListener(groceriesItem: GroceriesItemSearchUiModel) {
             // The listener captures this bind's item; it is reassigned on every bind so a recycled
             // button never reports the earlier item.
-            binding.quickAddButton.quantityListener = object : QuickAddButton.QuantityListener {
+            binding.quickAddButton.setQuantityListener(object : QuickAddButton.QuantityListener {
                 override fun onQuantityChanged(quantityItems: Int) {
                     // Items needing choices never report quantity changes; adding them opens the
                     // item flow through onFilterChanged instead.
@@ -204,17 +204,17 @@ class GroceriesAdapter(
                         listener.onItemRemoved(groceriesItem)
                     }
                 }
-            }
+            })
         }
 
         private fun bindExchange(groceriesItem: GroceriesItemSearchUiModel) {
             binding.exchangeComponent.visibility = if (isReplacementEnabled) VISIBLE else GONE
             binding.exchangeComponent.setComponentMode(ButtonState.DEFAULT)
-            binding.exchangeComponent.exchangeListener = object : GroceriesExchangeComponent.ExchangeListener {
+            binding.exchangeComponent.setExchangeListener(object : GroceriesExchangeComponent.ExchangeListener {
                 override fun onExchange() {
                     listener.onItemSelected(groceriesItem)
                 }
-            }
+            })
         }
 
         private fun bindSellingMode(groceriesItem: GroceriesItemSearchUiModel) {

@@ -1,7 +1,7 @@
 package app.groceries.list
 
 import androidx.recyclerview.widget.DiffUtil
-import groceries.search.GroceriesProductsUiModel
+import groceries.search.GroceriesItemsUiModel
 import groceries.search.GroceriesRecommendationsUiModel
 import groceries.search.GroceriesUiModel
 
@@ -11,7 +11,7 @@ import groceries.search.GroceriesUiModel
  */
 object GroceriesDiffCallback : DiffUtil.ItemCallback<GroceriesUiModel>() {
     override fun areItemsTheSame(oldItem: GroceriesUiModel, newItem: GroceriesUiModel): Boolean {
-        return if (oldItem is GroceriesProductsUiModel && newItem is GroceriesProductsUiModel) {
+        return if (oldItem is GroceriesItemsUiModel && newItem is GroceriesItemsUiModel) {
             // A products block is identified only by its view type, so there is at most one per
             // view type and its list changes are handled as content updates.
             oldItem.itemViewType == newItem.itemViewType
@@ -24,7 +24,7 @@ object GroceriesDiffCallback : DiffUtil.ItemCallback<GroceriesUiModel>() {
     }
 
     override fun areContentsTheSame(oldItem: GroceriesUiModel, newItem: GroceriesUiModel): Boolean {
-        return if (oldItem is GroceriesProductsUiModel && newItem is GroceriesProductsUiModel) {
+        return if (oldItem is GroceriesItemsUiModel && newItem is GroceriesItemsUiModel) {
             // Relies on the models' equals; if it is identity equality every rebind is treated as
             // changed.
             oldItem == newItem

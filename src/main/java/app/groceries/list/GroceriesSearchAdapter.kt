@@ -11,7 +11,7 @@ import app.grocery.layout.RecyclerLabelBinding
 import groceries.search.GroceriesItemSearchUiModel
 import groceries.search.GroceriesRecommendationsUiModel
 import groceries.search.GroceriesUiModel
-import groceries.search.GroceriesProductsUiModel
+import groceries.search.GroceriesItemsUiModel
 
 open class GroceriesSearchAdapter constructor(
     private val listener: Listener,
@@ -68,7 +68,7 @@ open class GroceriesSearchAdapter constructor(
 
             with(binding) {
                 countView.text = groceriesSearchUI.title
-                tvClear.setVisible(groceriesSearchUI.showClearButton)
+                labelView.setVisible(groceriesSearchUI.showClearButton)
                 // A fresh inner adapter on every bind drops any diffing against the previous
                 // terms.
                 val adapter = SearchAdapter(listener,
@@ -84,7 +84,7 @@ open class GroceriesSearchAdapter constructor(
 
         override fun bind(groceriesSearchUI: GroceriesUiModel) {
             // The cast throws if a model with view type 1 is not a products model.
-            groceriesSearchUI as GroceriesProductsUiModel
+            groceriesSearchUI as GroceriesItemsUiModel
 
             with(binding) {
                 // Flags are copied into the inner adapter now, so later changes to isPinned or

@@ -516,7 +516,7 @@ open class GroceriesMenuSearchViewModel(
         )
 
         return mapper
-            .map(
+            .buildSearchResult(
                 resultItems,
                 isFenviRixResult,
                 promotionalTags,

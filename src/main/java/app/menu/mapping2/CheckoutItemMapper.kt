@@ -2,41 +2,39 @@ package app.menu.mapping2
 
 import app.cart.ItemsModel.ItemModel
 import app.cart.OfflineItemsModel.ScalePricesModel
-import groceries.search.GroceriesCheckoutItemMapper
 import groceries.search.GroceriesItemSearchUiModel
+import groceries.search.MenuSearchUiModelToItemModelMapper
 import java.math.BigDecimal
 
 /**
  * Converts a search result into a cart item plus its scale prices, if any.
  */
-class CheckoutItemMapper : GroceriesCheckoutItemMapper {
+class CheckoutItemMapper : MenuSearchUiModelToItemModelMapper {
     override fun mapFrom(from: GroceriesItemSearchUiModel): Pair<ItemModel, ScalePricesModel?> {
         // A null unit price becomes zero and null tags become an empty list; weightConfirmed
         // always starts false and no options are checked.
         return with(from) {
             ItemModel(
-                itemUuid = itemUuid,
-                itemCode = itemCode,
+                uuid = itemUuid,
+                code = itemCode,
                 description = name,
-                descriptionLong = null,
-                imagePath = imageUrl,
+                details = null,
+                imageUrl = imageUrl,
                 unitPrice = unitPrice ?: BigDecimal.ZERO,
-                originalUnitPrice = originalUnitPrice,
-                minimumPrice = minimumPrice,
+                unitOriginalPrice = originalUnitPrice,
+                unitMinPrice = minimumPrice,
                 quantity = quantity,
                 observation = observation,
                 tags = tags ?: emptyList(),
-                optionsChecked = emptyList(),
-                changedToSellByWeight = null,
-                minimumChargePrice = null,
-                sellingOptionsModel = null,
+                productTags = emptyList(),
+                totalDiscounts = null,
+                totalValue = null,
+                discount = null,
                 merchantUuid = merchantUuid,
-                promotionalPrice = promotionalPrice,
+                unitPromotionalPrice = promotionalPrice,
                 minimumPromotionalPrice = minimumPromotionalPrice,
-                offerTemplates = emptyList(),
-                weightConfirmed = false,
-                pricingRule = null,
-                checkedUpsellingTypes = null
+                complements = emptyList(),
+                isComplementChooseNeeded = false
             ) to scalePricesModel?.mapScales()
         }
     }

@@ -10,13 +10,13 @@ import groceries.R
 import groceries.search.GroceriesItemSearchUiModel
 import groceries.search.GroceriesItemsUiModel
 import groceries.search.GroceriesRecommendationsUiModel
-import groceries.search.GroceriesSearchMapper
 import groceries.search.GroceriesSearchResult
+import groceries.search.SearchUiMapper
 import groceries.search.GroceriesUiModel
 
 class ProductSearchMapper(
     private val resource: StringResolver
-) : GroceriesSearchMapper {
+) : SearchUiMapper {
 
     /**
      * Every scale takes the item's own promotional price, not a per-scale one; with no scale
@@ -44,9 +44,9 @@ class ProductSearchMapper(
             add(
                 GroceriesRecommendationsUiModel(
                     title = resource.getString(R.string.hot_searches_title),
-                    itemSelected = false,
-                    viewModelKey = "hotSearches",
-                    recommendations = hotSearches
+                    showClearButton = false,
+                    searchMethod = "hotSearches",
+                    terms = hotSearches
                 )
             )
         }
@@ -60,9 +60,9 @@ class ProductSearchMapper(
             add(
                 GroceriesRecommendationsUiModel(
                     title = resource.getString(R.string.historic_searches_title),
-                    itemSelected = false,
-                    viewModelKey = "historic",
-                    recommendations = recommendations
+                    showClearButton = false,
+                    searchMethod = "historic",
+                    terms = recommendations
                 )
             )
         }
@@ -78,19 +78,19 @@ class ProductSearchMapper(
         // or selling option.
         val items = from.map { searchItem ->
             val checkoutItem = checkoutItems.find { checkoutItem ->
-                checkoutItem.itemCode == searchItem.code
+                checkoutItem.code == searchItem.code
             }
             // Quantity sums every cart line with this code, e.g. lines of 2 and 3 give 5, while
             // observation and selling option come from the first match only.
             val quantity = checkoutItems
-                .filter { checkoutItem -> checkoutItem.itemCode == searchItem.code }
+                .filter { checkoutItem -> checkoutItem.code == searchItem.code }
                 .sumBy { it.quantity }
 
             // needChoices also forces the options screen for remote items that have a minimum
             // price, since weight-based items need a choice before adding.
             GroceriesItemSearchUiModel(
                 merchantUuid = searchItem.merchantUuid,
-                itemId = searchItem.menuItemId,
+                itemId = searchItem.menuItemId.orEmpty(),
                 itemCode = searchItem.code,
                 itemUuid = searchItem.id,
                 name = searchItem.name,
@@ -101,13 +101,13 @@ class ProductSearchMapper(
                 unitPrice = searchItem.unitPrice,
                 merchantLocale = searchItem.merchantLocale,
                 quantity = quantity,
-                itemSelected = checkoutItem != null,
+                isAddedToBag = checkoutItem != null,
                 tags = searchItem.tags,
                 negativeDiscountPercentage = searchItem.negativeDiscountPercentage.toString(),
                 needChoices = searchItem.needChoices || (!isFromLocalResource && searchItem.minimumPrice != null),
                 promoItemDiscountTags = promoItemDiscountTags,
-                sellingUnitType = searchItem.sellingOptionsModel,
-                checkoutSellingOptionUnitType = checkoutItem?.selectedSellingOption
+                sellingOptionsModel = searchItem.sellingOptionsModel,
+                selectedUnity = checkoutItem?.selectedSellingOption
                     ?: searchItem.sellingOptionsModel?.unitType
                     ?: ItemsModel.ItemModel.SellingOptionsModel.UnitType.UNIT,
                 observation = checkoutItem?.observation,

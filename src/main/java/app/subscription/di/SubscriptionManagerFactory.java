@@ -14,7 +14,7 @@ import dispatchers.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import paymentaction.ProcessPaymentResponseToPaymentActionModelMapper;
+import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMapper;
 
 import address3.SessionRepository2;
 

@@ -1,10 +1,11 @@
 package app.subscription.di
 
 import app.campaign.model.CardDtoMapper
+import app.campaign.model.EmptyMarker
 import errors.ErrorModel
 import app.factories.service.SubscriptionProfileAccessPointSource
 import app.payment.mapper.PaymentRequestFactory
-import app.payment.response.ProcessPaymentResponseToPaymentActionModelMapper
+import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMapper
 import app.result2.Result2
 import address3.SessionRepository2
 import app.state5.ScreenState
@@ -20,7 +21,7 @@ class SubscriptionServiceDataSourceImpl(
     private val sessionRepository: SessionRepository2,
     private val subscriptionApi: SubscriptionApi,
     private val subscriptionResponseToDialogApiModelMapper: CardDtoMapper,
-    private val subscriptionPurchaseModelToRequestMapper: SubscriptionPurchaseToRequestMapper,
+    private val subscriptionPurchaseModelToRequestMapper: EmptyMarker,
     private val processPaymentRequestMapper: PaymentRequestFactory,
     private val dispatchers: DispatcherProvider,
     private val profileScreenMapper: SubscriptionProfileAccessPointMapper,
@@ -47,13 +48,13 @@ class SubscriptionServiceDataSourceImpl(
         params: Map<String, String?>
     ): Result2<SubscriptionDialogApiModel, ScreenState> {
         // Without a saved address, lat and long are sent as null.
-        val address = sessionRepository.getAddress().orNull
+        val address = sessionRepository.getAddress()
 
-        val result = safeApiCall(dispatchers.getIODispatcher()) {
+        val result = safeApiCall(dispatchers.io) {
             subscriptionApi.fetchSubscriptionDetails(
-                authorization = sessionRepository.isLoggedIn(),
-                lat = address?.getLatitude(),
-                long = address?.getLongitude(),
+                isTestModeEnabled = sessionRepository.isLoggedIn(),
+                latitude = address?.latitude,
+                longitude = address?.longitude,
                 // Extra params are only sent for logged-in users
                 params = params.takeIf { sessionRepository.isLoggedIn() } ?: emptyMap()
             )
@@ -76,5 +77,5 @@ class SubscriptionServiceDataSourceImpl(
     /**
      * Built from the access point each time it is called; nothing is cached here.
      */
-    override fun getProfileScreen() = profileScreenMapper.mapFrom(subscriptionRemoteConfigService.accessPoint)
+    override fun getProfileScreen() = profileScreenMapper.mapFrom(subscriptionRemoteConfigService.getAccessPoint())
 }

@@ -1,5 +1,6 @@
 package app.ui.attrs
 
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 
@@ -8,6 +9,11 @@ object ClipboardUtils {
     /** The system clipboard service of context, or null when the system offers none. */
     fun getClipboardManager(context: Context): ClipboardManager? =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+
+    /** Puts text on the clipboard under label; does nothing when the system offers no clipboard. */
+    fun copy(context: Context, label: String, text: String) {
+        getClipboardManager(context)?.setPrimaryClip(ClipData.newPlainText(label, text))
+    }
 
     /** The peek height, in pixels, that opens a bottom sheet over the whole screen height. */
     fun getDialogHeight(context: Context): Int = context.resources.displayMetrics.heightPixels

@@ -116,7 +116,7 @@ class FavoriteCarouselViewHolder(
 
     private fun handleFavoriteAction(content: FavoriteContent) {
         dispatch(
-            FavoriteAction(
+            cardAction = FavoriteAction(
                 favoriteData = content,
                 source = cardData?.subtitle.orEmpty()
             )

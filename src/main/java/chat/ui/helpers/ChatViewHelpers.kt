@@ -33,19 +33,19 @@ object ChatViewHelpers {
     ) {
         // Starts from the layout's current constraints, so only the two named views change.
         val constraintSet = ConstraintSet().apply {
-            p(this@animateLayoutChange)
-            Z(visibleViewId, 0)
-            n(hiddenViewId, View.INVISIBLE)
+            clone(this@animateLayoutChange)
+            setVisibility(visibleViewId, 0)
+            setVisibility(hiddenViewId, View.INVISIBLE)
             if (withTopMargin) {
                 // The top margin is applied to the hidden view, not the visible one.
-                X(hiddenViewId, ConstraintSet.TOP, resources.getDimensionPixelSize(ResourceDimens.hiddenViewTopMargin))
+                setMargin(hiddenViewId, ConstraintSet.TOP, resources.getDimensionPixelSize(ResourceDimens.hiddenViewTopMargin))
             }
         }
 
         // Must run before the new constraints are applied so the change is animated rather than
         // instant.
         TransitionManager.beginDelayedTransition(this)
-        constraintSet.i(this)
+        constraintSet.applyTo(this)
     }
 
     /**
@@ -64,7 +64,7 @@ object ChatViewHelpers {
             setAnimation(it)
 
             repeatCount = LottieDrawable.INFINITE
-            x()
+            playAnimation()
             visibility = View.VISIBLE
         }
     }
@@ -107,7 +107,7 @@ object ChatViewHelpers {
         // A visible frame shorter than the display height is read as the keyboard being open;
         // scroll target is the content height plus both bottom paddings.
         if (resources.displayMetrics.heightPixels - visibleFrameRect.height() > 0) {
-            J(
+            smoothScrollTo(
                 0,
                 getChildAt(0).height + getChildAt(0).paddingBottom + paddingBottom
             )

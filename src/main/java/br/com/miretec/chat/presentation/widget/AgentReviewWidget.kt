@@ -29,20 +29,20 @@ class AgentReviewWidget : LinearLayout, ViewProvider {
         set(value) {
             field = value
             // Null leaves the animation already playing; it does not stop it.
-            value?.let { ChatViewHelpers.playLottieAnimation(binding.ratingAnim, it) }
+            value?.let { with(ChatViewHelpers) { binding.animation.playLottieAnimation(it) } }
         }
     var ratingChangeListener: ((Int) -> Unit)? = null
         set(value) {
             field = value
             // Replaces any listener already on the bar; null removes it.
-            binding.ratingBar.onValueChangeListener = ratingChangeListener
+            binding.ratingBar.setOnValueChangeListener(ratingChangeListener)
         }
     @RawRes
     private var animationRes: Int = R.raw.chat_rating_animation
     var title: String = context.getString(R.string.chat_agent_review_title)
         set(value) {
             field = value
-            binding.titleView.text = title
+            binding.text.text = title
         }
 
     constructor(context: Context) : super(context) {
@@ -58,7 +58,7 @@ class AgentReviewWidget : LinearLayout, ViewProvider {
         gravity = Gravity.CENTER
         binding.ratingBar.progress = initialProgress
         // Always plays the default animation first; setting ratingAnimation later swaps it.
-        ChatViewHelpers.playLottieAnimation(binding.ratingAnim, animationRes)
+        with(ChatViewHelpers) { binding.animation.playLottieAnimation(animationRes) }
     }
 
     override fun getView(): View = this

@@ -12,20 +12,20 @@ import androidx.lifecycle.Observer
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.subscription.databinding.SubscriptionDialogBinding
-import dialogsize.getDesiredDialogHeight
+import app.ui.attrs.ClipboardUtils
 import app.common.orFalse
 import java.math.BigDecimal
 import app.tipping.TipSelectionListener
-import navargs.navArg
+import validation.navArgs
 import app.subscription.SubscriptionDialogArgs
 import subscription.checkout.SubscriptionCheckout
 import app.feature.flow.SubscriptionDialogViewModel
-import viewstate.SubscriptionDialogViewState.Event2
+import app.core.singleton.FilterStateHolder.Event2
 
 class SubscriptionDialog : BaseBottomSheetDialogFragment(), TipSelectionListener {
-    private val args: SubscriptionDialogArgs by navArg()
+    private val args: SubscriptionDialogArgs by navArgs()
 
-    private val viewModel: SubscriptionDialogViewModel by viewModels { viewModelFactory() }
+    private val viewModel: SubscriptionDialogViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,9 +34,9 @@ class SubscriptionDialog : BaseBottomSheetDialogFragment(), TipSelectionListener
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        val desiredDialogHeight = getDesiredDialogHeight(dialog.context)
+        val desiredDialogHeight = ClipboardUtils.getDialogHeight(dialog.context)
 
-        setDialogStateToExpanded(dialog, desiredDialogHeight)
+        dialog.setDialogStateToExpanded(desiredDialogHeight)
         return dialog
     }
 
@@ -48,8 +48,8 @@ class SubscriptionDialog : BaseBottomSheetDialogFragment(), TipSelectionListener
         val binding = SubscriptionDialogBinding.inflate(layoutInflater)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewState = viewModel.viewState
-            listener = this@SubscriptionDialog
+            setViewModel(this@SubscriptionDialog.viewModel.viewState)
+            setPresenter(this@SubscriptionDialog)
         }
 
         observeViewState()
@@ -76,7 +76,7 @@ class SubscriptionDialog : BaseBottomSheetDialogFragment(), TipSelectionListener
         viewModel.dispatchViewAction(SubscriptionCheckout.Initial)
     }
 
-    override fun onAmountChanged(amount: BigDecimal?) {
+    override fun onAmountChanged(amount: BigDecimal) {
         // A null amount passes through as null instead of being turned into zero.
         viewModel.dispatchViewAction(SubscriptionCheckout.OnSubscriptionCheckout(amount?.toDouble()))
     }

@@ -18,7 +18,6 @@ import app.closechat2.CloseChatAction
 import app.closechat2.CloseChatState
 import app.closechat2.CloseChatViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import chat.ui.helpers.ChatViewHelpers
@@ -59,7 +58,7 @@ class CloseChatDialogFragment(private val viewModelProviderFactory: ViewModelPro
 
     override fun onStart() {
         super.onStart()
-        ChatViewHelpers.expandBottomSheet(this)
+        with(ChatViewHelpers) { expandBottomSheet() }
     }
 
     /**
@@ -67,26 +66,25 @@ class CloseChatDialogFragment(private val viewModelProviderFactory: ViewModelPro
      * result is always sent first.
      */
     private fun onPositiveClick() {
-        viewModel.dispatchViewAction(CloseChatAction.AcceptCloseChat(args))
+        viewModel.dispatchViewAction(CloseChatAction.OnAcceptCloseChat(args))
     }
 
     /**
      * Declining dismisses at once and sends no fragment result.
      */
     private fun onNegativeClick() {
-        viewModel.dispatchViewAction(CloseChatAction.DeclineCloseChat(args))
+        viewModel.dispatchViewAction(CloseChatAction.OnDeclineCloseChat(args))
         dismiss()
     }
 
     private fun observeChanges() {
-        // distinctUntilChanged drops an event equal to the one just before it, so a repeated equal
+        // The StateFlow drops an event equal to the one just before it, so a repeated equal
         // event produces no second result.
         viewModel.viewState.events
-            .distinctUntilChanged()
             .onEach {
                 when (it) {
-                    is CloseChatState.Event.Success -> sendResult(isSuccess = true)
-                    is CloseChatState.Event.Failure -> sendResult(isSuccess = false)
+                    is CloseChatState.CloseChatEvent.Success -> sendResult(isSuccess = true)
+                    is CloseChatState.CloseChatEvent.Failure -> sendResult(isSuccess = false)
                     else -> return@onEach
                 }
             }
