@@ -362,7 +362,8 @@ import userdata.UserTagsMapper
  * TriggerCallbackFetchVoucher) and the ElementaryUiInitializer with its element view factories, the handshake OrderRepository
  * (HandshakeOrderRepository), PixAnalyticsTracker (FasterPixAnalytics), NewCustomerCallback (AnalyticsCustomerTracker),
  * NextOnboardingUseCase (GetNextCheckoutOnboardingId), UpdateItemQuantity (UpdateCheckoutItemQuantity2), BestAddressUpdater
- * (UpdateBestAddress), the post report use cases, each down to its roots.
+ * (UpdateBestAddress), the post report use cases, ScreenConfigurer (OtpFlowController), AddressListInteractor
+ * (MerchantService), AddressFormManager (AddressDetailBusiness), each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -2014,7 +2015,17 @@ class DaggerAppComponent private constructor() {
         override fun sessionInfo(): SessionInfo =
             AnalyticsIdentifiers(fasterAnalyticsProviderInstance, missing("localization.text.DetailedTextProvider"))
 
-        override fun screenConfigurer(): ScreenConfigurer = missing("navigation3.ScreenConfigurer")
+        /**
+         * OtpFlowController (the only ScreenConfigurer), as otp.OtpAuthFactory provides it, unscoped.
+         * Root: OtpScreens (OtpNavigator, left out).
+         */
+        override fun screenConfigurer(): ScreenConfigurer =
+            otp.OtpAuthFactory.provide(
+                missing("app.feature.ep1.OtpScreens"),
+                phoneNumberParser(),
+                dispatcherProviderInstance,
+                accountSnapshotLoader()
+            )
 
         override fun webUrlProvider(): WebUrlProvider = FasterWebUrlProvider(fasterRemoteConfigServiceInstance)
 
@@ -2774,8 +2785,16 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.detail.AddressDetailViewModel::class.java to inject.Provider2 {
-                        // AddressConfirmStreetNumberDialog's. Roots: AddressFormManager, AddressCallbacks (no implementation in the tree).
-                        address.detail.AddressDetailViewModel(missing("app.address2.AddressFormManager"), missing("address.AddressCallbacks"))
+                        // AddressConfirmStreetNumberDialog's. AddressFormManager: AddressDetailBusiness (address.detail2.ProfileFactory's
+                        // order). Roots: AddressRepository, AddressCallbacks (no implementation in the tree), the bag's CartRepository.
+                        address.detail.AddressDetailViewModel(
+                            address.detail2.AddressDetailBusiness(
+                                addressRepository(),
+                                sessionRepository(),
+                                GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
+                            ),
+                            missing("address.AddressCallbacks")
+                        )
                     },
                     payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel::class.java to inject.Provider2 {
                         payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel(
@@ -3024,10 +3043,10 @@ class DaggerAppComponent private constructor() {
                     authchallenge2.AuthChallengeViewModel::class.java to inject.Provider2 {
                         // Job 7's challenge screen (AuthChallengeManagerFragment). No module or factory of the tree
                         // builds it: its events tracker is app.analytics14.AnalyticsTrackerImpl, the only one.
-                        // Root: ScreenConfigurer (the OTP flow; no implementation in the tree).
+                        // Root: ScreenConfigurer's OtpScreens (OtpNavigator, left out).
                         authchallenge2.AuthChallengeViewModel(
                             authchallenge2.AuthChallengeViewStateHolder(),
-                            missing("navigation3.ScreenConfigurer"),
+                            screenConfigurer(),
                             app.analytics14.AnalyticsTrackerImpl(analyticsTrackerInstance)
                         )
                     },
@@ -3046,13 +3065,19 @@ class DaggerAppComponent private constructor() {
                     },
                     address.list.viewmodel.AddressListViewModel::class.java to inject.Provider2 {
                         // AddressListFragment's (left out), as ScreenFactory builds it. Roots: AddressRepository, AddressCallbacks
-                        // (AddressAnalyticsTracker, left out), AddressListInteractor (no implementation), RefreshCheckout's CartRepository.
+                        // (AddressAnalyticsTracker, left out), RefreshCheckout's CartRepository. AddressListInteractor: MerchantService,
+                        // as merchant2.ServiceFactory builds it (MerchantLookup: AppArchRestaurantRepository, its only implementation;
+                        // AddressRepository2: AppArchAddressRepository, left out).
                         address.list.viewmodel.ScreenFactory.newInstance(
                             address.location.AddressSelectionRepositoryImpl(addressRepository(), sessionRepository()),
                             addressLocationBusiness(),
                             missing("address.AddressCallbacks"),
                             locationProviderInstance,
-                            missing("merchant2.AddressListInteractor"),
+                            merchant2.ServiceFactory.provideInstance(
+                                br.com.miretec.restaurant.business.AppArchRestaurantRepository(restaurantService(), FlavorConfig),
+                                missing("app.address.repository.AddressRepository2"),
+                                GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
+                            ),
                             checkout.items.RefreshCheckout(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
                             addressConfigService(),
                             address.provider.ProviderResolver(addressConfigService(), FlavorConfig)
@@ -3150,6 +3175,22 @@ class DaggerAppComponent private constructor() {
                             analytics6.ChatAgentTracker(analyticsTrackerInstance),
                             garreRa,
                             app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                        )
+                    },
+                    app.factory.aggregate.AgentReviewViewModel::class.java to inject.Provider2 {
+                        // ChatAgentReviewFragment's (left out), as AggregateFactory builds it; its reviews use case as
+                        // ChatConnectionStateFactory builds it. Root: ChatRepository.
+                        val garreRa = chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance)
+                        app.factory.aggregate.AggregateFactory.newInstance(
+                            app.model.factory.ChatAgentReviewMapper(),
+                            app.chat.factory.ChatConnectionStateFactory.newInstance(
+                                garreRa,
+                                app.chat.factories.ChatAgentReviewMapper(),
+                                app.chat.factory.RandomizeReviewOptionListUseCase()
+                            ),
+                            app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository")),
+                            analytics6.ChatAgentTracker(analyticsTrackerInstance),
+                            garreRa
                         )
                     }
                 )
