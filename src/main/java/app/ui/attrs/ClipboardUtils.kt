@@ -1,8 +1,9 @@
 package app.ui.attrs
 
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import app.restaurant.menu.peekHeight
+import extensions.copyToClipboard
 
 /** Clipboard access for screens that copy codes. */
 object ClipboardUtils {
@@ -12,9 +13,9 @@ object ClipboardUtils {
 
     /** Puts text on the clipboard under label; does nothing when the system offers no clipboard. */
     fun copy(context: Context, label: String, text: String) {
-        getClipboardManager(context)?.setPrimaryClip(ClipData.newPlainText(label, text))
+        context.copyToClipboard(label, text)
     }
 
     /** The peek height, in pixels, that opens a bottom sheet over the whole screen height. */
-    fun getDialogHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+    fun getDialogHeight(context: Context): Int = context.peekHeight()
 }
