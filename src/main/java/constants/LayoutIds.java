@@ -17,7 +17,7 @@ public final class LayoutIds {
     public static final int recyclerView = R.layout.recycler_view;
     public static final int singleText = R.layout.single_text;
     public static final int tabsContent = R.layout.tabs_content;
-    public static final int textImageText = R.layout.text_image_text;
+    public static final int textImageText = R.layout.section_refund_items;
     public static final int toolbarContainer = R.layout.toolbar_container;
     public static final int twoRecyclerViews = R.layout.two_recycler_views;
 }

@@ -5,7 +5,7 @@ package errors
  * carries the HTTP code and message of a failed request (both null when the call never reached
  * the server), the code and texts of the server's error body when it could be read, and the
  * name and message of the exception when the call never got an answer; the other cases name
- * the kind of failure.
+ * the kind of failure. headers are those of the failed response, when the caller kept them.
  */
 sealed class ErrorModel {
     data class NetworkError(
@@ -18,7 +18,8 @@ sealed class ErrorModel {
         val connectionError: Boolean = false,
         val action: String? = null,
         val throwableName: String? = null,
-        val throwableMessage: String? = null
+        val throwableMessage: String? = null,
+        val headers: Map<String, List<String>>? = null
     ) : ErrorModel() {
         /**
          * The form the HTTP layer builds from a NetworkException: code here is the error body's

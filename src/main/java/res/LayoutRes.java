@@ -9,9 +9,9 @@ public final class LayoutRes {
     private LayoutRes() {
     }
 
-    public static final int guideline_text = R.layout.guideline_text;
-    public static final int icon_text = R.layout.text_icon_text;
-    public static final int image_text = R.layout.text_image_text;
+    public static final int guideline_text = R.layout.order_complement_item;
+    public static final int icon_text = R.layout.order_detail_summary_section_item;
+    public static final int image_text = R.layout.section_refund_items;
     public static final int scroll_content = R.layout.scroll_content;
-    public static final int single_text = R.layout.text_single_text;
+    public static final int single_text = R.layout.order_detail_summary_section_title_item;
 }

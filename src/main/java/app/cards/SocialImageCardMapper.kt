@@ -21,7 +21,7 @@ internal class SocialImageCardMapper(
 
     /**
      * Returns null to drop the card when post details were sent but failed to map, or when the
-     * content list is empty. The sectionId parameter is not used, and the model's sectionId is
+     * content list is empty. The sectionId parameter is not used, and the model's content description is
      * always set to null.
      */
     override fun mapCard(cardResponse: SocialImageCardV2Response, baseImageUrl: String, sectionId: String): ItemSummary? {
@@ -47,9 +47,9 @@ internal class SocialImageCardMapper(
         return with(cardData) {
             SocialImageCardModel(
                 id = cardResponse.id,
-                sectionId = null,
-                authorType = authorId,
-                postDetail = postDetails,
+                contentDescription = null,
+                authorId = authorId,
+                postDetails = postDetails,
                 content = content.map {
                     socialImageContentResponseToModelMapper.mapToUiModel(baseImageUrl, it)
                 },
@@ -59,7 +59,7 @@ internal class SocialImageCardMapper(
                     postDetails = cardData.postDetails,
                     contents = cardData.content
                 ),
-                reaction = reactions?.let { reactionResponseToModelMapper.findLikeReaction(it) }
+                likeReaction = reactions?.let { reactionResponseToModelMapper.findLikeReaction(it) }
             )
         }
     }
@@ -75,8 +75,8 @@ internal class SocialImageCardMapper(
         return when {
             contents.isEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardFailure(
-                    contentType = cardResponse.type,
-                    sectionId = cardResponse.id,
+                    cardContentKey = cardResponse.type,
+                    id = cardResponse.id,
                     throwable = EmptyContentException
                 )
                 true

@@ -16,9 +16,9 @@ internal class SocialImageShareActionFactory {
         images: List<String>
     ): List<ImageUrl> = images.map { URL ->
         ImageUrl(
-            baseImageUrl = baseImageUrl,
-            imageUrl = ImageUrlType.DefaultUrl(URL),
-            urlHandler = "backend"
+            baseUrl = baseImageUrl,
+            imageUrlType = ImageUrlType.DefaultUrl(URL),
+            provider = "backend"
         )
     }
 
@@ -39,14 +39,14 @@ internal class SocialImageShareActionFactory {
             }
             val items = toImageShareItems(baseImageUrl, imageUrls)
             OpenCustomShareAction(
-                materialName = postDetails?.text.orEmpty(),
-                materialId = postDetails?.id.orEmpty(),
-                body = it,
-                images = items,
-                videos = imageUrls,
-                texts = contents.map { it.text.orEmpty() },
+                name = postDetails?.text.orEmpty(),
+                merchantId = postDetails?.id.orEmpty(),
+                link = it,
+                imageUrl = items,
+                imageString = imageUrls,
+                description = contents.map { it.text.orEmpty() },
                 screenSeen = contents.map { ScreenSeenParameter("feed", it.id) },
-                skipList = listOf(INSTAGRAM)
+                blockList = listOf(INSTAGRAM)
             )
         }
 }

@@ -27,10 +27,10 @@ internal class SocialPostCardMapper(
     override fun mapCard(cardResponse: SocialPostCardResponse, baseImageUrl: String, sectionId: String): ItemSummary? {
         val postDetails = cardResponse.data.postDetails?.let {
             postDetailResponseToModelMapper.mapToPostCard(
-                postDetailsResponse = it,
+                from = it,
                 baseImageUrl = baseImageUrl,
-                type = cardResponse.type,
-                id = cardResponse.id
+                cardContentKey = cardResponse.type,
+                cardId = cardResponse.id
             )
         }
 
@@ -50,9 +50,9 @@ internal class SocialPostCardMapper(
         return with(cardData) {
             SocialPostCardModel(
                 id = cardResponse.id,
-                sectionId = null,
-                authorType = authorId,
-                postDetail = postDetails,
+                contentDescription = null,
+                authorId = authorId,
+                postDetails = postDetails,
                 content = content,
                 shareAction = socialPostShareActionFactory.createShareAction(
                     baseImageUrl,
@@ -60,7 +60,7 @@ internal class SocialPostCardMapper(
                     postDetails = cardResponse.data.postDetails,
                     contents = contentResponse
                 ),
-                reaction = reactions?.let { reactionResponseToModelMapper.findLikeReaction(it) },
+                likeReaction = reactions?.let { reactionResponseToModelMapper.findLikeReaction(it) },
                 ratio = ratio
             )
         }
@@ -76,8 +76,8 @@ internal class SocialPostCardMapper(
         return when {
             contents.isEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardFailure(
-                    contentType = cardResponse.type,
-                    sectionId = cardResponse.id,
+                    cardContentKey = cardResponse.type,
+                    id = cardResponse.id,
                     throwable = EmptyContentException
                 )
                 true

@@ -30,10 +30,10 @@ internal class SocialPostShareActionFactory {
                     // in videos.
                     SocialPostType.PHOTO.name -> toImageItem(
                         baseImageUrl = baseImageUrl,
-                        imageUrl = (URL as SocialPostImageDetailsResponse).details.url
+                        imageUrl = (URL as SocialPostImageDetailsResponse).details.imageUrl
                     )
 
-                    else -> when ((URL as SocialPostVideoDetailsResponse).details.url) {
+                    else -> when ((URL as SocialPostVideoDetailsResponse).details.videoUrl) {
                         null -> toImageItem(
                             baseImageUrl = baseImageUrl,
                             imageUrl = postDetails?.authorImageUrl.orEmpty()
@@ -46,19 +46,19 @@ internal class SocialPostShareActionFactory {
             // Non-video entries give null, so videos[i] lines up with contents[i].
             val videoUrls = contents.map { URL ->
                 if (URL.contentDescription == SocialPostType.VIDEO.name)
-                    (URL as SocialPostVideoDetailsResponse).details.url.orEmpty()
+                    (URL as SocialPostVideoDetailsResponse).details.videoUrl.orEmpty()
                 else
                     null
             }
             OpenCustomShareAction(
-                materialName = postDetails?.text.orEmpty(),
-                materialId = postDetails?.id.orEmpty(),
-                body = it,
-                images = items,
-                videos = videoUrls,
-                texts = contents.map { content -> content.text.orEmpty() },
+                name = postDetails?.text.orEmpty(),
+                merchantId = postDetails?.id.orEmpty(),
+                link = it,
+                imageUrl = items,
+                imageString = videoUrls,
+                description = contents.map { content -> content.text.orEmpty() },
                 screenSeen = contents.map { content -> ScreenSeenParameter("feed", content.id) },
-                skipList = listOf(INSTAGRAM)
+                blockList = listOf(INSTAGRAM)
             )
         }
 }

@@ -47,7 +47,7 @@ fun Throwable.isConnectionError() = (
         this is ConnectionShutdownException
     )
 
-private fun buildExceptionResult(exception: Exception): Result2.Failure<ErrorModel.NetworkError> = Result2.Failure(ErrorModel.NetworkError(errorType = exception::class.simpleName, messageDescription = exception.message, isConnectionError = exception.isConnectionError()))
+private fun buildExceptionResult(exception: Exception): Result2.Failure<ErrorModel.NetworkError> = Result2.Failure(ErrorModel.NetworkError(throwableName = exception::class.simpleName, throwableMessage = exception.message, connectionError = exception.isConnectionError()))
 
 private fun buildHttpErrorResult(
     errorBody: ResponseBody?,
@@ -68,13 +68,13 @@ private fun buildHttpErrorResult(
 
         Result2.Failure(
             ErrorModel.NetworkError(
-                statusCode = statusCode,
+                code = statusCode,
                 message = message,
-                code = errorBodyResponse?.code,
-                messageDetails = errorBodyResponse?.message,
-                messageAction = errorBodyResponse?.localizedMessage,
-                isConnectionError = false,
-                expectedAction = errorBodyResponse?.expectedAction?.action,
+                localizedCode = errorBodyResponse?.code,
+                localizedMessage = errorBodyResponse?.message,
+                localizedSimpleMessage = errorBodyResponse?.localizedMessage,
+                connectionError = false,
+                action = errorBodyResponse?.expectedAction?.action,
                 headers = headers?.toMultimap()
             )
         )

@@ -19,12 +19,12 @@ class ReportErrorMapper : Mapper<ErrorResult, PostReportError> {
     override fun mapFrom(from: ErrorResult): PostReportError = from.error.let { errorModel ->
         when(errorModel) {
             is ErrorModel.NetworkError -> createError(errorModel.httpCode, errorModel.message)
-            else -> PostReportGenericError(errorModel.message)
+            else -> PostReportGenericError((errorModel as? ErrorModel.GenericError)?.message)
         }
     }
 
     // HTTP 409 (conflict) means the post was already reported
-    private fun createError(httpCode: Int, errorMessage: String?) = when (httpCode) {
+    private fun createError(httpCode: Int?, errorMessage: String?) = when (httpCode) {
         409 -> PostReportDuplicateError(errorMessage)
         else -> PostReportGenericError(errorMessage)
     }

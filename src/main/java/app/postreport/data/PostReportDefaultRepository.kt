@@ -11,7 +11,7 @@ import app.result2.Result2
 import merchant.post.report.MerchantPostReportRepository
 import merchant.postreport.remote.PostReportRemoteDataSource
 
-class PostReportDefaultRepository(
+internal class PostReportDefaultRepository(
     private val remoteDataSource: PostReportRemoteDataSource,
     private val localDataSource: ReportedPostStore,
     private val requestMapper: PostReportRequestMapper,

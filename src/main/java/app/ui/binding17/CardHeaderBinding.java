@@ -82,6 +82,12 @@ public class CardHeaderBinding extends OrderItemLogoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate. Clearing the flags is all that makes

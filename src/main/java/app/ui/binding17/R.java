@@ -11,7 +11,7 @@ public final class R {
         private LayoutRes() {
         }
 
-        public static final int header_banner = br.com.miretec.R.layout.header_banner;
+        public static final int header_banner = br.com.miretec.R.layout.order_detail_payment_section_title;
         public static final int order_list = br.com.miretec.R.layout.order_list;
         public static final int order_item_logo = br.com.miretec.R.layout.order_item_logo;
         public static final int order_item_removed = br.com.miretec.R.layout.order_item_removed;
@@ -42,5 +42,9 @@ public final class R {
         public static final int banner_title = br.com.miretec.R.id.banner_title;
         public static final int price_text = br.com.miretec.R.id.price_text;
         public static final int status_text = br.com.miretec.R.id.status_text;
+        public static final int logo_image = br.com.miretec.R.id.logo_image;
+        public static final int logo_text = br.com.miretec.R.id.logo_text;
+        public static final int first_recycler = br.com.miretec.R.id.first_recycler;
+        public static final int second_recycler = br.com.miretec.R.id.second_recycler;
     }
 }

@@ -12,7 +12,7 @@ public final class LayoutRes {
 
     public static final int orderList = R.layout.order_list;
     public static final int orderItem = R.layout.order_item_removed;
-    public static final int replacementItem = R.layout.replacement_item;
-    public static final int deliveryBagItem = R.layout.delivery_bag_item;
+    public static final int replacementItem = R.layout.section_patched_items;
+    public static final int deliveryBagItem = R.layout.section_order_items;
     public static final int howRefundItem = R.layout.image_text;
 }

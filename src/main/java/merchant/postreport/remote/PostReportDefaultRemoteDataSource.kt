@@ -1,11 +1,10 @@
 package merchant.postreport.remote
 
-import app.errors2.ApiError.ErrorModel
 import app.result2.Result2
 import br.com.miretec.socialpostreport.data.remote.api.PostReportApi
 import br.com.miretec.socialpostreport.data.remote.request.PostReportRequest
 import br.com.miretec.socialpostreport.data.remote.response.PostReportResponse
-import app.postreport2.PostReportError
+import app.result.ErrorResult
 import webservice.toolkit.safeApiCall
 
 class PostReportDefaultRemoteDataSource(
@@ -13,16 +12,16 @@ class PostReportDefaultRemoteDataSource(
 ) : PostReportRemoteDataSource {
 
     /**
-     * safeApiCall wraps the API call, and mapError turns its error into PostReportError, so
+     * safeApiCall wraps the API call, and mapFailure wraps its error in an ErrorResult, so
      * callers handle a single error type.
      */
     override suspend fun getPostReportsType(
         merchantId: String,
         postId: String
-    ): Result2<List<PostReportResponse>, PostReportError> = safeApiCall {
+    ): Result2<List<PostReportResponse>, ErrorResult> = safeApiCall {
         api.getPostReportsType(merchantId, postId)
     }.mapFailure {
-        PostReportError(it as ErrorModel)
+        ErrorResult(it)
     }
 
     /**
@@ -33,9 +32,9 @@ class PostReportDefaultRemoteDataSource(
         merchantId: String,
         postId: String,
         reportType: PostReportRequest
-    ): Result2<Unit, PostReportError> = safeApiCall {
+    ): Result2<Unit, ErrorResult> = safeApiCall {
         api.reportPost(merchantId, postId, reportType)
     }.mapFailure {
-        PostReportError(it as ErrorModel)
+        ErrorResult(it)
     }
 }

@@ -1,8 +1,11 @@
 package br.com.miretec.banner.api
 
+import com.squareup.moshi.JsonClass
+
 /**
  * The content of a banner card; action is the raw route string.
  */
+@JsonClass(generateAdapter = true)
 data class BannerDataResponse(
     val title: String?,
     val subtitle: String?,

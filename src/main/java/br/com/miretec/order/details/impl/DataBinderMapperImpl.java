@@ -360,4 +360,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     return localId == 0 ? "_all" : null;
   }
+
+  /**
+   * The layout id for a root tag ("layout/NAME_0"), or 0 when the layout is not this module's.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(27);
+
+    static {
+      sKeys.put("layout/order_complement_item_0", LayoutRes.order_complement_item);
+      sKeys.put("layout/order_detail_address_0", LayoutRes.order_detail_address);
+      sKeys.put("layout/order_detail_cashback_help_dialog_0", LayoutRes.order_detail_cashback_help_dialog);
+      sKeys.put("layout/order_detail_end_section_0", LayoutRes.order_detail_end_section);
+      sKeys.put("layout/order_detail_fragment_0", LayoutRes.order_detail_fragment);
+      sKeys.put("layout/order_detail_merchant_header_0", LayoutRes.order_detail_merchant_header);
+      sKeys.put("layout/order_detail_payment_section_item_0", LayoutRes.order_detail_payment_section_item);
+      sKeys.put("layout/order_detail_payment_section_refund_item_0", LayoutRes.order_detail_payment_section_refund_item);
+      sKeys.put("layout/order_detail_payment_section_title_0", LayoutRes.order_detail_payment_section_title);
+      sKeys.put("layout/order_detail_payment_view_0", LayoutRes.order_detail_payment_view);
+      sKeys.put("layout/order_detail_replacement_choice_0", LayoutRes.order_detail_replacement_choice);
+      sKeys.put("layout/order_detail_single_payment_description_0", LayoutRes.order_detail_single_payment_description);
+      sKeys.put("layout/order_detail_status_0", LayoutRes.order_detail_status);
+      sKeys.put("layout/order_detail_summary_section_item_0", LayoutRes.order_detail_summary_section_item);
+      sKeys.put("layout/order_detail_summary_section_title_item_0", LayoutRes.order_detail_summary_section_title_item);
+      sKeys.put("layout/order_detail_toolbar_0", LayoutRes.order_detail_toolbar);
+      sKeys.put("layout/order_evaluate_component_0", LayoutRes.order_evaluate_component);
+      sKeys.put("layout/order_evaluation_expired_component_0", LayoutRes.order_evaluation_expired_component);
+      sKeys.put("layout/order_item_0", LayoutRes.order_item);
+      sKeys.put("layout/order_item_header_0", LayoutRes.order_item_header);
+      sKeys.put("layout/order_item_logo_0", LayoutRes.order_item_logo);
+      sKeys.put("layout/order_item_removed_0", LayoutRes.order_item_removed);
+      sKeys.put("layout/order_item_updated_0", LayoutRes.order_item_updated);
+      sKeys.put("layout/order_original_status_0", LayoutRes.order_original_status);
+      sKeys.put("layout/section_order_items_0", LayoutRes.section_order_items);
+      sKeys.put("layout/section_patched_items_0", LayoutRes.section_patched_items);
+      sKeys.put("layout/section_refund_items_0", LayoutRes.section_refund_items);
+    }
+  }
 }

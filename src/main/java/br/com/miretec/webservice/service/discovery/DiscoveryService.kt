@@ -68,15 +68,15 @@ interface DiscoveryService {
 
     fun getDishPromotions(accountId: String?, latitude: Double?, longitude: Double?, limit: Int, accountUuid: String?, countryCode: String, shouldUseAlfred: Boolean): WebServiceResponse<List<DishPromotionResponse>>
 
-    fun homeDiscoveries(accountUuid: String?, locationId: Long?, latitude: Double?, longitude: Double?, variant: String?, shouldSegmentUser: Boolean): WebServiceResponse<Pair<List<HomePririMexResponse>, String>>
+    fun homeDiscoveries(accountUuid: String?, locationId: Long?, latitude: Double?, longitude: Double?, variant: String?, shouldSegmentUser: Boolean): WebServiceResponse<Pair<List<HomePririMexResponse>, String?>>
 
     // Evaluation sorts descending, every other option ascending
-    fun SortOption?.sortOptionAsString(): String? = when (this) {
+    fun sortOptionAsString(option: SortOption?): String? = when (option) {
         // A null option yields null rather than a default sort string, so callers can leave
         // sorting out of the request entirely.
         null -> null
         // Example: EVALUATION gives "evaluationAverage:DESC", while DISTANCE gives "distance:ASC".
-        SortOption.EVALUATION -> "${this.value}:DESC"
-        else -> "${this.value}:ASC"
+        SortOption.EVALUATION -> "${option.value}:DESC"
+        else -> "${option.value}:ASC"
     }
 }
