@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import br.com.miretec.core.toolkit.view.QuickAddButton;
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
 
-import resources.GroceriesSearchModuleIds;
+import searchlayouts.GroceriesSearchModuleIds;
 
 /**
  * Binding for the groceries item layout. Three variants (default, landscape, small) share these
- * view fields. priceContent and stepperContent are nested bindings for included layouts, not plain
+ * view fields. atacarejoPriceContent and stepperContent are nested bindings for included layouts, not plain
  * views.
  */
 public abstract class GroceriesItemBinding extends ViewDataBinding {
@@ -26,21 +26,21 @@ public abstract class GroceriesItemBinding extends ViewDataBinding {
     public final Barrier barrier;
     public final View divider;
     public final GroceriesExchangeComponent exchangeComponent;
-    public final ImageView imageView;
+    public final ImageView dishImage;
     public final TextView nameText;
-    public final PriceContentBinding priceContent;
+    public final PriceContentBinding atacarejoPriceContent;
     public final QuickAddButton quickAddButton;
     public final TextView subtitleText;
     public final ItemPriceBinding stepperContent;
     public final AppCompatImageView thumbnailView;
 
-    protected GroceriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PriceContentBinding priceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView nameText, ImageView imageView, AppCompatImageView thumbnailView, View divider, ItemPriceBinding stepperContent, QuickAddButton quickAddButton, TextView subtitleText) {
+    protected GroceriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PriceContentBinding atacarejoPriceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView nameText, ImageView dishImage, AppCompatImageView thumbnailView, View divider, ItemPriceBinding stepperContent, QuickAddButton quickAddButton, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.priceContent = priceContent;
+        this.atacarejoPriceContent = atacarejoPriceContent;
         this.barrier = barrier;
         this.exchangeComponent = exchangeComponent;
         this.nameText = nameText;
-        this.imageView = imageView;
+        this.dishImage = dishImage;
         this.thumbnailView = thumbnailView;
         this.divider = divider;
         this.stepperContent = stepperContent;
@@ -55,7 +55,7 @@ public abstract class GroceriesItemBinding extends ViewDataBinding {
     public static GroceriesItemBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Inflates the fixed groceries item layout; the cast relies on that layout producing this
         // binding type.
-        return (GroceriesItemBinding) ViewDataBinding.inflateInternal(layoutInflater, GroceriesSearchModuleIds.groceriesItemLayout, viewGroup, z, obj);
+        return (GroceriesItemBinding) ViewDataBinding.inflateInternal(layoutInflater, GroceriesSearchModuleIds.groceries_grid_item, viewGroup, z, obj);
     }
 
     public static GroceriesItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

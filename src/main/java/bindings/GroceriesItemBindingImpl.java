@@ -16,11 +16,11 @@ import br.com.miretec.core.toolkit.view.QuickAddButton;
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
 
 import resources.BindingVariables;
-import resources.GroceriesSearchModuleIds;
+import searchlayouts.GroceriesSearchModuleIds;
 import resources.ViewIds;
 
 /**
- * Default-layout binding. id is a dirty-flag mask: bit 1 is priceContent changed, bit 2
+ * Default-layout binding. id is a dirty-flag mask: bit 1 is atacarejoPriceContent changed, bit 2
  * stepperContent changed, 4 a full rebind request. It starts at -1, so all bits are set until the
  * first execution.
  */
@@ -36,7 +36,7 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         // Includes inside the root (index 0): slot 1 takes price_content and slot 2 the atacarejo
         // layout. Note that slot 1 is later cast to ItemPriceBinding and slot 2 to
         // PriceContentBinding.
-        includes.setIncludes(0, new String[]{"price_content", "groceries_item_atacarejo_price_content"}, new int[]{1, 2}, new int[]{GroceriesSearchModuleIds.priceContentLayout, GroceriesSearchModuleIds.atacarejoPriceContentLayout});
+        includes.setIncludes(0, new String[]{"price_content", "groceries_item_atacarejo_price_content"}, new int[]{1, 2}, new int[]{GroceriesSearchModuleIds.price_content, GroceriesSearchModuleIds.groceries_item_atacarejo_price_content});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.imageView, 3);
         viewsWithIds.put(ViewIds.divider, 4);
@@ -60,7 +60,7 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
      */
     private GroceriesItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 2, (PriceContentBinding) objArr[2], (Barrier) objArr[8], (GroceriesExchangeComponent) objArr[7], (TextView) objArr[10], (ImageView) objArr[3], (AppCompatImageView) objArr[5], (View) objArr[4], (ItemPriceBinding) objArr[1], (QuickAddButton) objArr[6], (TextView) objArr[9]);
-        setContainedBinding(this.priceContent);
+        setContainedBinding(this.atacarejoPriceContent);
         this.key = (ConstraintLayout) objArr[0];
         // Clearing the root tag keeps the binding tag from being read as a view tag.
         this.key.setTag(null);
@@ -78,8 +78,8 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
             this.id = 4;
         }
         // Children are invalidated too, so they rebind with the parent.
-        this.stepperContent.E();
-        this.priceContent.invalidateAll();
+        this.stepperContent.invalidateAll();
+        this.atacarejoPriceContent.invalidateAll();
         requestRebind();
     }
 
@@ -90,10 +90,10 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
                 return true;
             }
         }
-        if (this.stepperContent.C()) {
+        if (this.stepperContent.hasPendingBindings()) {
             return true;
         }
-        return this.priceContent.hasPendingBindings();
+        return this.atacarejoPriceContent.hasPendingBindings();
     }
 
     @Override
@@ -104,12 +104,12 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
             this.id = 0;
         }
         executeBindingsOn(this.stepperContent);
-        executeBindingsOn(this.priceContent);
+        executeBindingsOn(this.atacarejoPriceContent);
     }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // Field 0 is priceContent and 1 stepperContent, matching the local field count of 2 passed
+        // Field 0 is atacarejoPriceContent and 1 stepperContent, matching the local field count of 2 passed
         // to the super constructor.
         if (i == 0) {
             return onChangePriceContent((PriceContentBinding) obj, i2);
@@ -146,7 +146,7 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         // Children need the same owner to observe LiveData.
         super.setLifecycleOwner(lifecycleOwner);
         this.stepperContent.setLifecycleOwner(lifecycleOwner);
-        this.priceContent.setLifecycleOwner(lifecycleOwner);
+        this.atacarejoPriceContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -16,12 +16,12 @@ import br.com.miretec.core.toolkit.view.QuickAddButton;
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
 
 import resources.BindingVariables;
-import resources.GroceriesSearchModuleIds;
+import searchlayouts.GroceriesSearchModuleIds;
 import resources.ViewIds;
 
 /**
  * Landscape layout binding; its slot layout and dirty-flag scheme match the default variant
- * exactly. Bit 1 tracks priceContent, bit 2 stepperContent, 4 a full rebind; -1 marks all dirty.
+ * exactly. Bit 1 tracks atacarejoPriceContent, bit 2 stepperContent, 4 a full rebind; -1 marks all dirty.
  */
 public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -34,7 +34,7 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
         includes = new ViewDataBinding.IncludedLayouts(11);
         // Slot 1 is cast later to ItemPriceBinding and slot 2 to PriceContentBinding, so these
         // indexes must stay in step with the casts.
-        includes.setIncludes(0, new String[]{"price_content", "groceries_item_atacarejo_price_content"}, new int[]{1, 2}, new int[]{GroceriesSearchModuleIds.priceContentLayout, GroceriesSearchModuleIds.atacarejoPriceContentLayout});
+        includes.setIncludes(0, new String[]{"price_content", "groceries_item_atacarejo_price_content"}, new int[]{1, 2}, new int[]{GroceriesSearchModuleIds.price_content, GroceriesSearchModuleIds.groceries_item_atacarejo_price_content});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.imageView, 3);
         viewsWithIds.put(ViewIds.divider, 4);
@@ -55,7 +55,7 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
      */
     private GroceriesItemBindingLandscapeImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 2, (PriceContentBinding) objArr[2], (Barrier) objArr[8], (GroceriesExchangeComponent) objArr[7], (TextView) objArr[10], (ImageView) objArr[3], (AppCompatImageView) objArr[5], (View) objArr[4], (ItemPriceBinding) objArr[1], (QuickAddButton) objArr[6], (TextView) objArr[9]);
-        setContainedBinding(this.priceContent);
+        setContainedBinding(this.atacarejoPriceContent);
         this.key = (ConstraintLayout) objArr[0];
         this.key.setTag(null);
         setContainedBinding(this.stepperContent);
@@ -70,8 +70,8 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
             // Full-rebind bit; the children are invalidated next so they refresh with the parent.
             this.id = 4;
         }
-        this.stepperContent.E();
-        this.priceContent.invalidateAll();
+        this.stepperContent.invalidateAll();
+        this.atacarejoPriceContent.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
                 return true;
             }
         }
-        if (this.stepperContent.C()) {
+        if (this.stepperContent.hasPendingBindings()) {
             return true;
         }
-        return this.priceContent.hasPendingBindings();
+        return this.atacarejoPriceContent.hasPendingBindings();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
             this.id = 0;
         }
         executeBindingsOn(this.stepperContent);
-        executeBindingsOn(this.priceContent);
+        executeBindingsOn(this.atacarejoPriceContent);
     }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // Local field 0 is priceContent, 1 stepperContent; other ids are not observed here.
+        // Local field 0 is atacarejoPriceContent, 1 stepperContent; other ids are not observed here.
         if (i == 0) {
             return onChangePriceContent((PriceContentBinding) obj, i2);
         }
@@ -137,7 +137,7 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
         // Passes the owner to the included bindings so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.stepperContent.setLifecycleOwner(lifecycleOwner);
-        this.priceContent.setLifecycleOwner(lifecycleOwner);
+        this.atacarejoPriceContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

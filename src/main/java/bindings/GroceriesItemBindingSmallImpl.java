@@ -16,11 +16,11 @@ import br.com.miretec.core.toolkit.view.QuickAddButton;
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
 
 import resources.BindingVariables;
-import resources.GroceriesSearchModuleIds;
+import searchlayouts.GroceriesSearchModuleIds;
 import resources.ViewIds;
 
 /**
- * Small layout binding. Same slot map and dirty-flag bits as the other variants: 1 priceContent, 2
+ * Small layout binding. Same slot map and dirty-flag bits as the other variants: 1 atacarejoPriceContent, 2
  * stepperContent, 4 full rebind, -1 initially all dirty.
  */
 public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
@@ -33,8 +33,8 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
         // Eleven slots: root 0, two includes at 1 and 2, and eight views at 3 to 10.
         includes = new ViewDataBinding.IncludedLayouts(11);
         // Includes are attached to the root; slot 1 becomes stepperContent and slot 2
-        // priceContent, per the casts below.
-        includes.setIncludes(0, new String[]{"price_content", "groceries_item_atacarejo_price_content"}, new int[]{1, 2}, new int[]{GroceriesSearchModuleIds.priceContentLayout, GroceriesSearchModuleIds.atacarejoPriceContentLayout});
+        // atacarejoPriceContent, per the casts below.
+        includes.setIncludes(0, new String[]{"price_content", "groceries_item_atacarejo_price_content"}, new int[]{1, 2}, new int[]{GroceriesSearchModuleIds.price_content, GroceriesSearchModuleIds.groceries_item_atacarejo_price_content});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.imageView, 3);
         viewsWithIds.put(ViewIds.divider, 4);
@@ -56,7 +56,7 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
     private GroceriesItemBindingSmallImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 2, (PriceContentBinding) objArr[2], (Barrier) objArr[8], (GroceriesExchangeComponent) objArr[7], (TextView) objArr[10], (ImageView) objArr[3], (AppCompatImageView) objArr[5], (View) objArr[4], (ItemPriceBinding) objArr[1], (QuickAddButton) objArr[6], (TextView) objArr[9]);
 
-        setContainedBinding(this.priceContent);
+        setContainedBinding(this.atacarejoPriceContent);
         this.key = (ConstraintLayout) objArr[0];
         this.key.setTag(null);
         setContainedBinding(this.stepperContent);
@@ -71,8 +71,8 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
             // Sets the full-rebind bit, then invalidates children so they rebind together.
             this.id = 4;
         }
-        this.stepperContent.E();
-        this.priceContent.invalidateAll();
+        this.stepperContent.invalidateAll();
+        this.atacarejoPriceContent.invalidateAll();
         requestRebind();
     }
 
@@ -83,10 +83,10 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
                 return true;
             }
         }
-        if (this.stepperContent.C()) {
+        if (this.stepperContent.hasPendingBindings()) {
             return true;
         }
-        return this.priceContent.hasPendingBindings();
+        return this.atacarejoPriceContent.hasPendingBindings();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
             this.id = 0;
         }
         executeBindingsOn(this.stepperContent);
-        executeBindingsOn(this.priceContent);
+        executeBindingsOn(this.atacarejoPriceContent);
     }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // 0 maps to priceContent and 1 to stepperContent, matching the local field count of 2.
+        // 0 maps to atacarejoPriceContent and 1 to stepperContent, matching the local field count of 2.
         if (i == 0) {
             return onChangePriceContent((PriceContentBinding) obj, i2);
         }
@@ -137,7 +137,7 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
         // Included bindings get the same lifecycle owner as the parent.
         super.setLifecycleOwner(lifecycleOwner);
         this.stepperContent.setLifecycleOwner(lifecycleOwner);
-        this.priceContent.setLifecycleOwner(lifecycleOwner);
+        this.atacarejoPriceContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

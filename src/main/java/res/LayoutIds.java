@@ -31,4 +31,8 @@ public final class LayoutIds {
     public static final int HOME_PAYMENT_TOOLBAR = R.layout.home_payment_toolbar;
     public static final int simpleItem = R.layout.error_club_card_view;
     public static final int SCREEN = R.layout.card_register_fragment;
+    public static final int otherValueInput = R.layout.other_value_input;
+    public static final int actionButton = R.layout.other_value_input;
+    public static final int otherValueSelectorDialog = R.layout.other_value_selector_dialog;
+    public static final int fieldInput = R.layout.other_value_selector_dialog;
 }

@@ -123,6 +123,7 @@ public final class ViewIds {
     public static final int sectionDivider = R.id.section_divider;
     public static final int sectionSubtitle = R.id.section_subtitle;
     public static final int sectionTitle = R.id.section_title;
+    public static final int inputField = R.id.input_field;
     public static final int separator = R.id.separator;
     public static final int separatorView = R.id.separator_view;
     public static final int simpleIconImage = R.id.simple_icon_image;

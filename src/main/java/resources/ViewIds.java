@@ -128,6 +128,7 @@ public final class ViewIds {
     public static final int iconView = R.id.icon_view;
     public static final int image = R.id.image;
     public static final int imageView = R.id.image_view;
+    public static final int itemDiscount = R.id.item_discount;
     public static final int image_overlay = R.id.image_overlay;
     public static final int info_text = R.id.info_text;
     public static final int inputContainer = R.id.input_container;
@@ -167,6 +168,7 @@ public final class ViewIds {
     public static final int name = R.id.name;
     public static final int nameText = R.id.name_text;
     public static final int name_text = R.id.name_text;
+    public static final int originalPrice = R.id.original_price;
     public static final int originalPriceText = R.id.original_price_text;
     public static final int postComments = R.id.post_comments;
     public static final int postMedia = R.id.post_media;
@@ -174,6 +176,7 @@ public final class ViewIds {
     public static final int postTime = R.id.post_time;
     public static final int post_animation = R.id.post_animation;
     public static final int post_title_text = R.id.post_title_text;
+    public static final int percentDiscount = R.id.percent_discount;
     public static final int price = R.id.price;
     public static final int priceText = R.id.price_text;
     public static final int price_text = R.id.price_text;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.IfoodColors
+import designsystem.ThemeColors
 
 @Composable
 fun PreviewIcon() {
@@ -20,7 +20,7 @@ fun PreviewIcon() {
                 height = 4.dp
             )
             .background(
-                IfoodColors.backgroundColor(),
+                ThemeColors.backgroundColor(),
                 RoundedCornerShape(45.dp)
             )
     )

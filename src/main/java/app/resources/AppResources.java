@@ -102,6 +102,8 @@ public final class AppResources {
         public static final int variablePriceFormat = R.string.card_res_variable_price_format;
         public static final int merchantNameWithSubtitle = R.string.simple_merchant_name_with_subtitle;
         public static final int free_delivery = R.string.merchant_delivery_fee_free;
+        public static final int deliveryTimeRange = R.string.catalog_item_delivery_time_range;
+        public static final int minutesText = R.string.catalog_item_minutes_text;
     }
 
     public static final class ViewIds {

@@ -37,39 +37,39 @@ internal class CatalogItemCarouselNoDeliveryMapper(
         cardResponse: CatalogItemCarouselNoDeliveryCardResponse,
         baseImageUrl: String,
         sectionId: String
-    ) = cardResponse.cardData.items
-        .mapNotNull { cardDataParser.parseCardData(it, CatalogItemNoDeliveryResponse::class.java, cardResponse.cardId) }
-        .mapNotNull { mapCatalogItem(it, baseImageUrl, cardResponse.cardId, cardResponse.cardData.header?.title) }
+    ) = cardResponse.data.contents
+        .mapNotNull { cardDataParser.parseCardData(it, CatalogItemNoDeliveryResponse::class.java, cardResponse.label) }
+        .mapNotNull { mapCatalogItem(it, baseImageUrl, cardResponse.label, cardResponse.data.header?.title) }
         .takeIf { it.isNotEmpty() }
         ?.let {
             CatalogItemCarouselCardModel(
                 id = cardResponse.id,
-                itemsList = it,
-                header = cardResponse.cardData.header?.let { headerResponse ->
-                    cardHeaderResponseToModelMapper.map(headerResponse, cardResponse.id, cardResponse.cardId)
+                catalogItems = it,
+                header = cardResponse.data.header?.let { headerResponse ->
+                    cardHeaderResponseToModelMapper.map(headerResponse, cardResponse.id, cardResponse.label)
                 },
-                contentDescription = cardResponse.cardData.contentDescription
+                contentDescription = cardResponse.data.contentDescription
             )
         }
         ?: run {
             // Items were present but none survived mapping, so the card is recorded as having
             // invalid contents.
-            if (cardResponse.cardData.items.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.cardId,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
-                    error = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
             } else {
                 // An empty item list is only recorded at Info severity, as an empty card rather
                 // than an invalid one.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.cardId,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
-                    error = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
             // A null card tells the caller to leave this card out of the section.
@@ -88,37 +88,37 @@ internal class CatalogItemCarouselNoDeliveryMapper(
     ): ItemCardModel? =
         data.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
             ?.let { action ->
-                ItemCardModel.NoDeliveryItemCard(
+                ItemCardModel.NoDelivery(
                     id = data.id,
                     action = action,
-                    contextImage = data.contextImage,
-                    contextText = data.contextText,
-                    currency = data.currency ?: babel.currencyCode,
+                    available = data.available,
+                    availabilityMessage = data.availabilityMessage,
+                    currencyCode = data.currency ?: babel.currencyCode,
                     name = data.name,
                     itemImageUrl = data.itemImageUrl?.let {
                         // Item and merchant images share the section's base URL and are tagged as
                         // coming from the backend.
                         ImageUrl(
                             baseUrl = baseImageUrl,
-                            urlType = ImageUrlType.DefaultUrl(it),
-                            originId = "backend"
+                            imageUrlType = ImageUrlType.DefaultUrl(it),
+                            provider = "backend"
                         )
                     },
                     merchantImageUrl = data.merchantImageUrl?.let {
                         ImageUrl(
                             baseUrl = baseImageUrl,
-                            urlType = ImageUrlType.DefaultUrl(it),
-                            originId = "backend"
+                            imageUrlType = ImageUrlType.DefaultUrl(it),
+                            provider = "backend"
                         )
                     },
                     pricingModel = pricingResponseToModelMapper.toPricingModel((data.pricing), data.currency ?: babel.currencyCode),
                 )
             } ?: run {
             // Items without a valid action are recorded as invalid params
-            dynamicContentInvalidParamsStorage.addCardKey(cardKey = cardType, param = data.id)
+            dynamicContentInvalidParamsStorage.addCardKey(cardContentKey = cardType, id = data.id)
             // A null action is recorded as an empty string so both the id and action entries are
             // always written.
-            dynamicContentInvalidParamsStorage.addCardKey(cardKey = cardType, param = data.action ?: "")
+            dynamicContentInvalidParamsStorage.addCardKey(cardContentKey = cardType, id = data.action ?: "")
             null
         }
 }

@@ -1,6 +1,6 @@
 package nortalin.mapper
 
-import app.card.core.Card
+import app.card.core.Card2
 import app.cards.mapping.CardModelMapper
 import app.cards.model.CatalogItemListCardModel
 import catalog.card.mapper.CatalogItemSectionCardMapper
@@ -18,9 +18,9 @@ class CatalogListCardToUiMapper(
      * The header card, when present and mapped, always comes before the item cards, and item
      * indexes start at zero in list order.
      */
-    override fun mapToUiModels(from: CatalogItemListCardModel, sectionId: String): List<Card> {
+    override fun map(from: CatalogItemListCardModel, sectionId: String?): List<Card2> {
 
-        val cards = mutableListOf<Card>()
+        val cards = mutableListOf<Card2>()
 
         // A missing header, or a header that maps to null, adds no card; the items are still
         // emitted.
@@ -38,10 +38,10 @@ class CatalogListCardToUiMapper(
         val items = from.catalogItems
             .mapIndexed { itemIndex, catalogItemCard ->
                 val card = catalogItemCardMapper.toSectionCard(
-                    card = catalogItemCard,
-                    listSectionId = sectionId,
-                    catalogItemIndex = itemIndex,
-                    listCardId = from.id
+                    from = catalogItemCard,
+                    sectionId = sectionId,
+                    position = itemIndex,
+                    parentCardId = from.id
                 )
                 // Every item yields exactly one card, so the result holds one card per catalog
                 // item plus at most one header.

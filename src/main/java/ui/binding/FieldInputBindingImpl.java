@@ -6,18 +6,17 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallbacks;
-import callback.ClickCallbacks.ClickListener;
+import callback.ClickListeners;
 import app.livedata.NonNullLiveData;
 import othervalue.OtherValueViewState;
 import othervalue.ViewActionListener;
 import res.ActionIds;
-import res.FieldIds;
+import res.ViewIds;
 
 /**
  * Data binding implementation for the input field layout.
  */
-public class FieldInputBindingImpl extends FieldInputBinding implements ClickListener {
+public class FieldInputBindingImpl extends FieldInputBinding implements ClickListeners.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,10 +33,10 @@ public class FieldInputBindingImpl extends FieldInputBinding implements ClickLis
         // The views listed here are found by id; indices 0 to 2 come from tagged views, which get
         // their tags cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(FieldIds.separator, 3);
-        sViewsWithIds.put(FieldIds.inputField, 6);
-        sViewsWithIds.put(FieldIds.titleText, 5);
-        sViewsWithIds.put(FieldIds.subtitleText, 4);
+        sViewsWithIds.put(ViewIds.separator, 3);
+        sViewsWithIds.put(ViewIds.inputField, 6);
+        sViewsWithIds.put(ViewIds.titleText, 5);
+        sViewsWithIds.put(ViewIds.subtitleText, 4);
     }
 
     private FieldInputBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -47,7 +46,7 @@ public class FieldInputBindingImpl extends FieldInputBinding implements ClickLis
         super(bindingComponent, root, 2
                 , (br.com.miretec.designsystem.button.LoadingButton) bindings[2]
                 , (android.view.View) bindings[3]
-                , (br.com.miretec.core.toolkit.view.ClearableEditText) bindings[6]
+                , (br.com.miretec.toolkit.view.ClearableEditText) bindings[6]
                 , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[5]
@@ -57,7 +56,7 @@ public class FieldInputBindingImpl extends FieldInputBinding implements ClickLis
         this.inputLayout.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        this.mCallback5 = new ClickCallbacks(this, 1);
+        this.mCallback5 = new ClickListeners(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,8 @@ import app.date.minutesBetweenCalendars
 import app.date.nowCalendar
 import app.date.toHourAndMinute
 import app.model2.DeliveryOption
-import app.resources.AppStringResources
+import app.resources.AppResources.AppStringResources
+import app.resources.ids9.GroceriesStringKeys
 import app.ui.StringResolver
 import app.ui.model.CatalogItemV3Content
 import br.com.miretec.core.domain.model.pricing.PricingModel
@@ -51,7 +52,7 @@ class BasketCardMapper(
         return when {
             diffInMinutes.isWithinOneHour() -> {
                 stringResourceProvider.formatString(
-                    AppStringResources.delivery_in_minutes,
+                    GroceriesStringKeys.SCHEDULED_IN_MINUTES,
                     diffInMinutes.toString()
                 )
             }
@@ -61,13 +62,13 @@ class BasketCardMapper(
                 val (hours, minutes) = diffInMinutes.toHourAndMinute()
                 if (minutes > 0) {
                     stringResourceProvider.formatString(
-                        AppStringResources.delivery_in_hours_and_minutes,
+                        GroceriesStringKeys.SCHEDULED_IN_HOURS_AND_MINUTES,
                         hours.toString(),
                         minutes.toString()
                     )
                 } else {
                     stringResourceProvider.formatString(
-                        AppStringResources.delivery_in_hours,
+                        GroceriesStringKeys.SCHEDULED_IN_HOURS,
                         hours.toString()
                     )
                 }
@@ -87,18 +88,18 @@ class BasketCardMapper(
         return when (diffInDays) {
             0 -> {
                 stringResourceProvider.formatString(
-                    AppStringResources.delivery_today_at,
-                    startTime.time.formatTime()
+                    GroceriesStringKeys.SCHEDULED_TODAY_AT,
+                    startTime.time.formatTime().orEmpty()
                 )
             }
             1 -> {
-                stringResourceProvider.getString(AppStringResources.delivery_tomorrow)
+                stringResourceProvider.getString(GroceriesStringKeys.SCHEDULED_NEXT_DAY)
             }
             else -> {
                 // Any difference other than 0 or 1, including a negative one for a start already
                 // past, shows the weekday name.
                 stringResourceProvider.formatString(
-                    AppStringResources.delivery_on_day,
+                    GroceriesStringKeys.SCHEDULED_ON_DAY,
                     startTime.getDayName(stringResourceProvider)
                 )
             }
@@ -109,7 +110,7 @@ class BasketCardMapper(
      * A null fee counts as zero, so a missing fee shows as free delivery, as does any zero or
      * negative amount.
      */
-    private fun formatDeliveryFee(deliveryFee: BigDecimal?, currency: String?, isFreeFee: Boolean) = when {
+    private fun formatDeliveryFee(deliveryFee: BigDecimal?, currency: String, isFreeFee: Boolean) = when {
         isFreeFee || deliveryFee.orZero().toDouble() <= 0 -> {
             stringResourceProvider.getString(AppStringResources.free_delivery)
         }
@@ -135,7 +136,7 @@ class BasketCardMapper(
         val minutes = "" + buildString {
             append(
                 "" + stringResourceProvider.formatString(
-                    AppStringResources.delivery_time_range,
+                    GroceriesStringKeys.DELIVERY_TIME_RANGE,
                     deliveryMethod.time.min,
                     deliveryMethod.time.max
                 )
@@ -150,7 +151,7 @@ class BasketCardMapper(
     ) = "" + buildString {
         append(
             "" + stringResourceProvider.formatString(
-                AppStringResources.delivery_time_range,
+                GroceriesStringKeys.DELIVERY_TIME_RANGE,
                 deliveryMethod.time.min,
                 deliveryMethod.time.max
             )
@@ -160,7 +161,7 @@ class BasketCardMapper(
     private fun formatStoreMethod(deliveryMethod: DeliveryOption.Express) = "" + buildString {
             append(
                 "" + stringResourceProvider.formatString(
-                    AppStringResources.delivery_time_range,
+                    GroceriesStringKeys.DELIVERY_TIME_RANGE,
                     deliveryMethod.time.min,
                     deliveryMethod.time.max
                 )
@@ -173,8 +174,8 @@ class BasketCardMapper(
      */
     private fun formatScheduledMethod(model: CatalogItemV3Content, deliveryMethod: DeliveryOption.Scheduling) =
         "" + buildString {
-            val scheduledEndTime = deliveryMethod.nextSchedulingEndTime
-            val scheduledStartTime = deliveryMethod.nextSchedulingStartTime
+            val scheduledEndTime = deliveryMethod.getTime()
+            val scheduledStartTime = deliveryMethod.getNextSchedulingStartTime()
 
             val scheduledText = run {
                 val isNotAvailable = !model.available
@@ -193,7 +194,7 @@ class BasketCardMapper(
     private fun formatDineInMethod(deliveryMethod: DeliveryOption.Takeout) = "" + buildString {
         append(
             "" + stringResourceProvider.formatString(
-                AppStringResources.takeout_time_range,
+                GroceriesStringKeys.TAKEOUT_TIME_RANGE,
                 deliveryMethod.time.min,
                 deliveryMethod.time.max
             )
@@ -216,16 +217,16 @@ class BasketCardMapper(
         return CatalogItemListV3CardData(
             id = item.id,
             action = item.action,
-            clickAction = CardContentClickAction(
-                itemId = item.id,
+            cardActionAnalytics = CardContentClickAction(
+                id = item.id,
                 cardId = cardId,
                 sectionId = sectionId,
-                index = index,
-                linkType = item.action.type
+                position = index,
+                action = item.action.actionType
             ),
-            isAvailable = item.available,
+            available = item.available,
             currency = item.currency,
-            title = item.name,
+            name = item.name,
             description = item.description,
             unitPrice = Prices.format(
                 p.unitPrice,
@@ -237,19 +238,19 @@ class BasketCardMapper(
                 currencyCode = item.currency,
                 locale = babel.locale
             ),
-            discountPercent = discountPercentage,
-            hasFreeDelivery = item.givesFreeDelivery,
+            discountPercentage = discountPercentage,
+            givesFreeDelivery = item.givesFreeDelivery,
             itemImageUrl = item.itemImageUrl,
             tagImageUrl = item.tagImageUrl,
             merchantImageUrl = item.merchantImageUrl,
-            deliveryMethod = formatDeliveryMethod(item),
+            deliveryTimeText = formatDeliveryMethod(item),
             deliveryFee = formatDeliveryFee(
                 deliveryFee = item.deliveryFee,
                 currency = item.currency,
                 isFreeFee = item.givesFreeDelivery.orFalse()
             ),
-            merchantRating = item.rating,
-            hasDiscount = hasDiscount(p, discountPercentage),
+            rating = item.rating,
+            shouldShowDiscountPercentage = hasDiscount(p, discountPercentage),
             contextMessage = item.contextMessage
         )
     }

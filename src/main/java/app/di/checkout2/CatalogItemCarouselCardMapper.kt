@@ -36,24 +36,24 @@ class CatalogItemCarouselCardMapper(
 
     override fun mapCard(cardResponse: CatalogItemCarouselV2CardResponse, baseImageUrl: String, sectionId: String): ShortCatalogItemCarouselCardModel? {
         // Items that fail to parse are skipped rather than failing the card.
-        val rawContents = cardResponse.cardData.items
-            .mapNotNull { cardDataParser.parseCardData(it, CatalogItemV2CardDataResponse::class.java, cardResponse.cardType) }
-        val contents = mapCatalogItems(rawContents, baseImageUrl, cardResponse.cardType, cardResponse.cardData.header?.title)
+        val rawContents = cardResponse.data.contents
+            .mapNotNull { cardDataParser.parseCardData(it, CatalogItemV2CardDataResponse::class.java, cardResponse.label) }
+        val contents = mapCatalogItems(rawContents, baseImageUrl, cardResponse.label, cardResponse.data.header?.title)
         val card = if (contents.isNotEmpty()) {
             ShortCatalogItemCarouselCardModel(
                 cardId = cardResponse.id,
-                contentDescription = cardResponse.cardData.contentDescription,
-                header = cardResponse.cardData.header?.let { cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardResponse.cardType) },
-                items = contents
+                contentDescription = cardResponse.data.contentDescription,
+                header = cardResponse.data.header?.let { cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardResponse.label) },
+                catalogItems = contents
             )
         } else {
             // Raw items existed but none survived parsing or mapping, so this is logged as invalid
             // contents at default severity. A response with no items at all is only an
             // informational empty card.
-            if (cardResponse.cardData.items.isNotEmpty()) {
-                dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.cardType, sectionId, InvalidContentsException)
+            if (cardResponse.data.contents.isNotEmpty()) {
+                dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.label, sectionId, InvalidContentsException)
             } else {
-                dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.cardType, sectionId, CardEmptyException, Severity.Info)
+                dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.label, sectionId, CardEmptyException, Severity.Info)
             }
             // A null result means the card is not shown.
             null

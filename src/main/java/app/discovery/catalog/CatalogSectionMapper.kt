@@ -22,17 +22,17 @@ class CatalogSectionMapper(
         return listOf(
             PricedItemCarouselCard(
                 cardId = from.id,
-                data = PricedItemCarouselCardData(
+                content = PricedItemCarouselCardData(
                     contentDescription = from.contentDescription,
                     header = from.header?.mapHeader(),
-                    cards = from.catalogItems.mapIndexed { candidateIndex, card ->
+                    items = from.catalogItems.mapIndexed { candidateIndex, card ->
                         catalogItemCardModelToCardDataMapper.toCardModel(
-                            card = card,
-                            isClickable = true,
+                            from = card,
+                            ignoreDescription = true,
                             cardId = from.id,
                             sectionId = sectionId.orEmpty(),
-                            cardIndex = candidateIndex,
-                            false
+                            position = candidateIndex,
+                            isShortContent = false
                         )
                     }
                 ),
@@ -47,6 +47,6 @@ class CatalogSectionMapper(
     private fun CardHeaderModel.mapHeader() = CarouselHeader(
         title = title,
         description = description,
-        seeMoreAction = seeMoreAction
+        action = seeMoreAction
     )
 }

@@ -38,18 +38,18 @@ internal class CatalogItemListCardMapper(
                 when {
                     catalogItemModels.isNotEmpty() -> CatalogItemListCardModel(
                             id = cardResponse.id,
-                            accessibilityDescription = cardResponse.data.contentDescription,
+                            contentDescription = cardResponse.data.contentDescription,
                             header = header?.let { cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardType) },
-                            items = catalogItemModels
+                            catalogItems = catalogItemModels
                     )
                     // The raw list had entries but none survived parsing or mapping, so the
                     // contents are logged as invalid at the default severity.
                     cardResponse.data.catalogItems.isNotEmpty() -> {
                         dynamicContentInvalidParamsStorage.addCardError(
-                                id = cardResponse.id,
-                                type = cardType,
-                                section = sectionId,
-                                exception = InvalidContentsException
+                                entryId = cardResponse.id,
+                                cardType = cardType,
+                                sectionId = sectionId,
+                                throwable = InvalidContentsException
                         )
                         null
                     }
@@ -57,11 +57,11 @@ internal class CatalogItemListCardMapper(
                         // An empty raw list is logged only at Info severity, because it does not
                         // mean the payload was malformed.
                         dynamicContentInvalidParamsStorage.addCardError(
-                                id = cardResponse.id,
-                                type = cardType,
-                                section = sectionId,
-                                exception = CardEmptyException,
-                                severity = Severity.Info
+                                entryId = cardResponse.id,
+                                cardType = cardType,
+                                sectionId = sectionId,
+                                throwable = CardEmptyException,
+                                level = Severity.Info
                         )
                         null
                     }

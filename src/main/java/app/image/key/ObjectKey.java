@@ -2,7 +2,7 @@ package app.image.key;
 
 import java.security.MessageDigest;
 
-import util.Objects2;
+import java.util.Objects;
 
 import cache.CacheKey;
 
@@ -14,7 +14,7 @@ public final class ObjectKey implements CacheKey {
     private final Object key;
 
     public ObjectKey(Object key) {
-        this.key = Objects2.requireNonNull(key);
+        this.key = Objects.requireNonNull(key);
     }
 
     @Override

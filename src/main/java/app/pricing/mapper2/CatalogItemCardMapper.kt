@@ -2,6 +2,7 @@ package app.pricing.mapper2
 
 import app.action2.NoneAction
 import app.contextmessage.DeliveryFeeType
+import app.delivery.DeliveryTime
 import app.delivery2.InvalidDeliveryInfoException
 import app.factory.sync.ErrorLogger
 import app.mapping.ActionMapper
@@ -58,9 +59,9 @@ class CatalogItemCardMapper(
         cardType: String
     ) {
         dynamicContentInvalidParamsStorage.addCardFailure(
-            cardType = cardType,
-            cardKey = response.id,
-            exception = InvalidDeliveryInfoException(response.deliveryInfo)
+            cardContentKey = cardType,
+            id = response.id,
+            throwable = InvalidDeliveryInfoException(response.deliveryInfo)
         )
     }
 
@@ -70,9 +71,9 @@ class CatalogItemCardMapper(
     private fun storeDefaultCardParams(response: CatalogItemV2CardDataResponse, cardType: String) {
 
         dynamicContentInvalidParamsStorage.addCardFailure(
-            cardType = cardType,
-            cardKey = response.id,
-            exception = IllegalDeliveryTimeRangeException
+            cardContentKey = cardType,
+            id = response.id,
+            throwable = IllegalDeliveryTimeRangeException
         )
     }
 
@@ -140,27 +141,27 @@ class CatalogItemCardMapper(
                 null
             }
             else -> {
-                ItemCardModel.RatedItemCard(
+                ItemCardModel.WithRating(
                     id = from.id,
                     action = cardAction,
                     available = from.available,
                     availabilityMessage = from.availabilityMessage,
-                    currency = from.currency,
-                    title = from.name,
-                    itemImage = from.itemImageUrl
+                    currencyCode = from.currency,
+                    name = from.name,
+                    itemImageUrl = from.itemImageUrl
                         ?.let { ImageUrl(baseImageUrl, ImageUrlType.DefaultUrl(it), "backend") },
-                    merchantImage = from.merchantImageUrl
+                    merchantImageUrl = from.merchantImageUrl
                         ?.let { ImageUrl(baseImageUrl, ImageUrlType.DefaultUrl(it), "backend") },
-                    pricing = pricingResponseToModelMapper.toPricingModel(
-                        currency = from.currency,
-                        response = from.pricing
+                    pricingModel = pricingResponseToModelMapper.toPricingModel(
+                        currencyCode = from.currency,
+                        pricing = from.pricing
                     ),
-                    isDeliveryScheduling = isDeliveryScheduling,
-                    deliveryRange = deliveryRange,
+                    availableForScheduling = isDeliveryScheduling,
+                    deliveryTime = deliveryRange?.let { DeliveryTime(it.first, it.last) },
                     deliveryFeeType = DeliveryFeeType.Fixed,
                     deliveryFee = from.deliveryInfo.fee?.fromCents(from.currency),
-                    onlyPickup = from.pickupOnly ?: false,
-                    merchantScore = from.rating
+                    givesFreeDelivery = from.givesFreeDelivery ?: false,
+                    averageRating = from.rating
                 )
             }
         }

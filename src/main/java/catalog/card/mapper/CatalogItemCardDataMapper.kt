@@ -29,7 +29,7 @@ class CatalogItemCardDataMapper(
      * short content subtitle.
      */
     private fun buildItemCardWithDescriptionChoice(
-        from: ItemCardModel.DefaultItemCard,
+        from: ItemCardModel.Default,
         itemImagePlaceholder: Int,
         ignoreDescription: Boolean,
         cardClickAnalytics: CardContentClickAction,
@@ -41,7 +41,7 @@ class CatalogItemCardDataMapper(
     }
 
     private fun buildDefaultItemCard(
-        from: ItemCardModel.DefaultItemCard,
+        from: ItemCardModel.Default,
         itemImagePlaceholder: Int,
         cardClickAnalytics: CardContentClickAction,
         isShortContent: Boolean
@@ -54,7 +54,7 @@ class CatalogItemCardDataMapper(
 
         // The unavailable overlay shows only when the item can be neither ordered now nor
         // scheduled.
-        val shouldShowOverlay = !from.isAvailable && !from.isAvailableForScheduling
+        val shouldShowOverlay = !from.available && !from.availableForScheduling
         val isVariablePrice = from.pricingModel is VariablePricingModel
 
         // Short content uses the price description text; otherwise the full subtitle includes the
@@ -73,7 +73,7 @@ class CatalogItemCardDataMapper(
         }
 
         return CardItem.DescriptionCardItem(
-            itemId = from.itemId,
+            itemId = from.id,
             action = from.action,
             cardClickAnalytics = cardClickAnalytics,
             itemImageUrl = from.itemImageUrl,
@@ -87,15 +87,15 @@ class CatalogItemCardDataMapper(
             priceValue = from.pricingModel.unitPrice,
             valueBeforeDiscount = (from.pricingModel as? PromotionalPricingModel)?.originalUnitPrice,
             isPromotion = from.pricingModel is PromotionalPricingModel,
-            isAvailableForScheduling = from.isAvailableForScheduling,
+            isAvailableForScheduling = from.availableForScheduling,
             feeTypeImageUrl = priceImage,
-            deliveryTime = from.deliveryTime,
-            isGivesFreeDelivery = from.isGivesFreeDelivery,
+            deliveryTime = from.deliveryTime?.let { it.min..it.max },
+            isGivesFreeDelivery = from.givesFreeDelivery,
             priceLocale = Locale.getDefault(),
             currencyCode = from.currencyCode,
             description = from.description,
             subtitle = subtitle,
-            deliveryTimeString = formatDeliveryTime(from.deliveryTime)
+            deliveryTimeString = formatDeliveryTime(from.deliveryTime?.let { it.min..it.max })
         )
     }
 
@@ -104,7 +104,7 @@ class CatalogItemCardDataMapper(
      * is not consulted.
      */
     private fun buildItemCardWithoutDescription(
-        from: ItemCardModel.DefaultItemCard,
+        from: ItemCardModel.Default,
         itemImagePlaceholder: Int,
         cardClickAnalytics: CardContentClickAction,
     ): CardItem.DefaultCardItem {
@@ -114,10 +114,10 @@ class CatalogItemCardDataMapper(
             from.currencyCode
         )
 
-        val shouldShowOverlay = !from.isAvailable && !from.isAvailableForScheduling
+        val shouldShowOverlay = !from.available && !from.availableForScheduling
 
         return CardItem.DefaultCardItem(
-            itemId = from.itemId,
+            itemId = from.id,
             action = from.action,
             cardClickAnalytics = cardClickAnalytics,
             itemImageUrl = from.itemImageUrl,
@@ -131,10 +131,10 @@ class CatalogItemCardDataMapper(
             priceValue = from.pricingModel.unitPrice,
             valueBeforeDiscount = (from.pricingModel as? PromotionalPricingModel)?.originalUnitPrice,
             isPromotion = from.pricingModel is PromotionalPricingModel,
-            isAvailableForScheduling = from.isAvailableForScheduling,
+            isAvailableForScheduling = from.availableForScheduling,
             feeTypeImageUrl = priceImage,
-            deliveryTime = from.deliveryTime,
-            isGivesFreeDelivery = from.isGivesFreeDelivery,
+            deliveryTime = from.deliveryTime?.let { it.min..it.max },
+            isGivesFreeDelivery = from.givesFreeDelivery,
             priceLocale = Locale.getDefault(),
             currencyCode = from.currencyCode,
             subtitle = SubtitleBuilder.buildSubtitle(
@@ -144,7 +144,7 @@ class CatalogItemCardDataMapper(
                 shouldShowOverlay = shouldShowOverlay,
                 withDescription = false
             ),
-            deliveryTimeString = formatDeliveryTime(from.deliveryTime)
+            deliveryTimeString = formatDeliveryTime(from.deliveryTime?.let { it.min..it.max })
         )
     }
 
@@ -153,12 +153,12 @@ class CatalogItemCardDataMapper(
      * availability.
      */
     private fun buildBasicCard(
-        from: ItemCardModel.NoDeliveryItemCard,
+        from: ItemCardModel.NoDelivery,
         itemImagePlaceholder: Int,
         cardClickAnalytics: CardContentClickAction,
         isShortContent: Boolean
     ): CardItem {
-        val shouldShowOverlay = !from.isAvailable
+        val shouldShowOverlay = !from.available
         val isVariablePrice = from.pricingModel is VariablePricingModel
 
         val subtitle = if (isShortContent) {
@@ -173,7 +173,7 @@ class CatalogItemCardDataMapper(
         }
 
         return CardItem.NoDeliveryCardItem(
-            itemId = from.itemId,
+            itemId = from.id,
             action = from.action,
             cardClickAnalytics = cardClickAnalytics,
             itemImageUrl = from.itemImageUrl,
@@ -198,7 +198,7 @@ class CatalogItemCardDataMapper(
      * rounding, with locale separators.
      */
     private fun buildAlternateCard(
-        from: ItemCardModel.RatedItemCard,
+        from: ItemCardModel.WithRating,
         itemImagePlaceholder: Int,
         cardClickAnalytics: CardContentClickAction,
         isShortContent: Boolean
@@ -209,7 +209,7 @@ class CatalogItemCardDataMapper(
             from.currencyCode
         )
         val isVariablePrice = from.pricingModel is VariablePricingModel
-        val shouldShowOverlay = !from.isAvailable && !from.isAvailableForScheduling
+        val shouldShowOverlay = !from.available && !from.availableForScheduling
 
         val subtitle = if (isShortContent) {
             PriceDescriptionFormatter.buildContentDescription(from, stringResourceProvider)
@@ -224,7 +224,7 @@ class CatalogItemCardDataMapper(
         }
 
         return CardItem.RatingCardItem(
-            itemId = from.itemId,
+            itemId = from.id,
             action = from.action,
             cardClickAnalytics = cardClickAnalytics,
             itemImageUrl = from.itemImageUrl,
@@ -240,10 +240,10 @@ class CatalogItemCardDataMapper(
             isPromotion = from.pricingModel is PromotionalPricingModel,
             priceLocale = Locale.getDefault(),
             currencyCode = from.currencyCode,
-            isAvailableForScheduling = from.isAvailableForScheduling,
+            isAvailableForScheduling = from.availableForScheduling,
             feeTypeImageUrl = priceImage,
-            deliveryTime = from.deliveryTime,
-            isGivesFreeDelivery = from.isGivesFreeDelivery,
+            deliveryTime = from.deliveryTime?.let { it.min..it.max },
+            isGivesFreeDelivery = from.givesFreeDelivery,
             rating = from.averageRating?.let {
                 // A formatting failure only hides the rating instead of failing the whole card.
                 try {
@@ -253,7 +253,7 @@ class CatalogItemCardDataMapper(
                 }
             },
             subtitle = subtitle,
-            deliveryTimeString = formatDeliveryTime(from.deliveryTime)
+            deliveryTimeString = formatDeliveryTime(from.deliveryTime?.let { it.min..it.max })
         )
     }
 
@@ -288,17 +288,17 @@ class CatalogItemCardDataMapper(
         val itemImagePlaceholder = restaurantResourceProvider.getSpanCount(isShortContent)
 
         val cardClickAnalytics = CardContentClickAction(
-            itemId = from.itemId,
+            id = from.id,
             cardId = cardId,
             sectionId = sectionId,
-            sectionIndex = position,
-            actionScheme = from.action.actionScheme
+            position = position,
+            action = from.action.actionType
         )
 
         // The when must stay exhaustive, so a new ItemCardModel variant needs a builder branch
         // here.
         return when (from) {
-            is ItemCardModel.DefaultItemCard -> buildItemCardWithDescriptionChoice(
+            is ItemCardModel.Default -> buildItemCardWithDescriptionChoice(
                 from = from,
                 itemImagePlaceholder = itemImagePlaceholder,
                 ignoreDescription = ignoreDescription,
@@ -306,14 +306,14 @@ class CatalogItemCardDataMapper(
                 isShortContent = isShortContent
             )
 
-            is ItemCardModel.NoDeliveryItemCard -> buildBasicCard(
+            is ItemCardModel.NoDelivery -> buildBasicCard(
                 from = from,
                 itemImagePlaceholder = itemImagePlaceholder,
                 cardClickAnalytics = cardClickAnalytics,
                 isShortContent = isShortContent
             )
 
-            is ItemCardModel.RatedItemCard -> buildAlternateCard(
+            is ItemCardModel.WithRating -> buildAlternateCard(
                 from = from,
                 itemImagePlaceholder = itemImagePlaceholder,
                 cardClickAnalytics = cardClickAnalytics,

@@ -22,8 +22,8 @@ class CatalogItemSectionCardMapper(
         parentCardId: String?
     ): PricedItemCard {
         return PricedItemCard(
-            id = from.itemId,
-            data = cardDataMapper.toCardModel(
+            cardId = from.id,
+            content = cardDataMapper.toCardModel(
                 from = from,
                 ignoreDescription = false,
                 cardId = parentCardId.orEmpty(),
@@ -31,12 +31,12 @@ class CatalogItemSectionCardMapper(
                 position = position,
                 isShortContent = false
             ),
-            type = sectionId,
+            sectionId = sectionId,
             parentId = parentCardId,
-            cardMetadata = CardMetadata(
-                cardId = from.itemId,
-                displayPosition = position,
-                actionScheme = from.action.actionScheme
+            metadata = CardMetadata(
+                contentId = from.id,
+                contentPosition = position,
+                contentActionScheme = from.action.actionType
             )
         )
     }

@@ -10,7 +10,7 @@ import app.databinding2.LoadingBinding
 import loading.card.LoadingCard
 import loading.card.LoadingCardData
 import loading.card.LoadingType
-import app.ui.exhaust
+import app.ui.exhaustive
 
 /**
  * Shows either a loading animation or a "see more" button for a LoadingCard, and remembers the
@@ -28,7 +28,7 @@ class PririMexViewHolder(
             state is CardState.Content && card is LoadingCard -> {
                 when (val content = state.content) {
                     is LoadingCardData -> {
-                        binding.applyLoadingVisibility(content.loadingType)
+                        binding.applyLoadingVisibility(content.state)
                         binding.bindLoadState(content)
                     }
                 }
@@ -43,22 +43,22 @@ class PririMexViewHolder(
      * Only an animation card has a remembered action, so attaching it dispatches that action again
      * each time; a "see more" card dispatches nothing here.
      */
-    override fun onAttach2(owner: LifecycleOwner) {
-        super.onAttach2(owner)
+    override fun onAttach(owner: LifecycleOwner?) {
+        super.onAttach(owner)
         boundCard?.let { dispatchAction(it) }
     }
 
     private fun LoadingBinding.applyLoadingVisibility(loadingType: LoadingType) {
         when (loadingType) {
             LoadingType.LOADING_ANIMATION -> {
-                pririMexLoadingAnimation.visibility = View.VISIBLE
-                pririMexLoadingSeeMore.visibility = View.GONE
+                loadingView.visibility = View.VISIBLE
+                messageText.visibility = View.GONE
             }
             LoadingType.SEE_MORE_BUTTON -> {
-                pririMexLoadingAnimation.visibility = View.GONE
-                pririMexLoadingSeeMore.visibility = View.VISIBLE
+                loadingView.visibility = View.GONE
+                messageText.visibility = View.VISIBLE
             }
-        }.exhaust()
+        }.exhaustive
     }
 
     /**
@@ -67,21 +67,21 @@ class PririMexViewHolder(
      */
     private fun LoadingBinding.bindLoadState(data: LoadingCardData) {
         val action = data.action
-        when (data.loadingType) {
+        when (data.state) {
             LoadingType.LOADING_ANIMATION -> boundCard = data.action
             LoadingType.SEE_MORE_BUTTON -> {
                 // Cleared so a holder reused for a button card does not re-send an earlier
                 // animation card's action on attach.
                 boundCard = null
                 if (action != null) {
-                    pririMexLoadingSeeMore.setOnClickListener { v -> onSeeMoreClicked(action, v) }
+                    messageText.setOnClickListener { v -> onSeeMoreClicked(action, v) }
                 } else {
                     // Drops a listener left from an earlier bind so the button does nothing when
                     // there is no action.
-                    pririMexLoadingSeeMore.setOnClickListener(null)
+                    messageText.setOnClickListener(null)
                 }
             }
-        }.exhaust()
+        }.exhaustive
     }
 
     private fun onSeeMoreClicked(action: CardAction, v: View) {

@@ -2,7 +2,7 @@ package br.com.miretec.priceselector.impl;
 
 import androidx.databinding.BindingsByName;
 
-import priceselectorlayouts.LayoutIds;
+import res.LayoutIds;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 import br.com.miretec.R
 import br.com.miretec.databinding.SmallQuantityButtonBinding
-import br.com.miretec.toolkit.setVisibleOrInvisible
+import app.ui.attrs.setVisibleOrInvisible
 
 class SmallQuantityButton @JvmOverloads constructor(
     context: Context,
