@@ -196,7 +196,7 @@ class DeepLinkActionFactory(
             val modalAsBoolean = isModal?.let { it.equals("true", true) } ?: true
 
             OpenWelraFenAction(
-                route = page,
+                page = page,
                 isModal = modalAsBoolean
             )
         } else null
@@ -249,7 +249,7 @@ class DeepLinkActionFactory(
     private fun parseMerchantMenuDetails(uri: Uri): CardAction? {
         val identifier = uri.getQueryParameter("identifier")
         return if (identifier != null) {
-            OpenMerchantMenuDetailsAction(identifier, screenSource = null)
+            OpenMerchantMenuDetailsAction(identifier, cuisine = null)
         } else null
     }
 
@@ -478,7 +478,7 @@ class DeepLinkActionFactory(
         return ApplyVoucherAction(
             voucherCode = uri.getQueryParameter("voucherCode"),
             campaignId = uri.getQueryParameter("campaignId"),
-            initiativeBenefitsToken = uri.getQueryParameter("benefitsToken")
+            benefitsToken = uri.getQueryParameter("benefitsToken")
         )
     }
 
@@ -620,9 +620,9 @@ class DeepLinkActionFactory(
             !groceriesMerchantUuid.isNullOrEmpty()
         ) {
             OpenGroceriesCategoriesAction(
-                groceriesCategoryId = groceriesCategoryId,
-                groceriesMerchantUuid = groceriesMerchantUuid,
-                groceriesMerchantFlowType = merchantFlowType
+                categoryId = groceriesCategoryId,
+                merchantId = groceriesMerchantUuid,
+                merchantFlowType = merchantFlowType
             )
         } else null
     }
@@ -650,10 +650,10 @@ class DeepLinkActionFactory(
             !groceriesMerchantUuid.isNullOrEmpty()
         ) {
             OpenGroceriesItemDetailsAction(
-                groceriesItemId = groceriesItemId,
-                groceriesMerchantUuid = groceriesMerchantUuid,
-                groceriesMerchantFlowType = groceriesMerchantFlowType,
-                groceriesCategoryName = groceriesCategoryName
+                itemId = groceriesItemId,
+                merchantId = groceriesMerchantUuid,
+                merchantFlowType = groceriesMerchantFlowType,
+                categoryName = groceriesCategoryName
             )
         } else null
     }

@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for BaseViewModel. Every get() asks all five providers again, so scoping depends
+ * Dagger factory for MerchantProfileDefaultRepository. Every get() asks all five providers again, so scoping depends
  * on the providers passed in.
  */
-public final class ActivationFactory implements Factory<BaseViewModel> {
-  private final Provider<AuthenticationFlow> authenticationFlowProvider;
+public final class ActivationFactory implements Factory<MerchantProfileDefaultRepository> {
+  private final Provider<MerchantProfileRemoteDataSource> authenticationFlowProvider;
 
-  private final Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider;
+  private final Provider<MerchantProfileLocalDataSource> clearKeyPairListUseCaseProvider;
 
   private final Provider<OpeningHoursMapping> openingHoursMappingProvider;
 
@@ -23,10 +23,10 @@ public final class ActivationFactory implements Factory<BaseViewModel> {
   private final Provider<DataMapper> dataMapperProvider;
 
   /**
-   * The order of providers here must match the order of the BaseViewModel constructor arguments.
+   * The order of providers here must match the order of the MerchantProfileDefaultRepository constructor arguments.
    */
-  public ActivationFactory(Provider<AuthenticationFlow> authenticationFlowProvider,
-      Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
+  public ActivationFactory(Provider<MerchantProfileRemoteDataSource> authenticationFlowProvider,
+      Provider<MerchantProfileLocalDataSource> clearKeyPairListUseCaseProvider,
       Provider<OpeningHoursMapping> openingHoursMappingProvider,
       Provider<SummaryMapper> summaryMapperProvider,
       Provider<DataMapper> dataMapperProvider) {
@@ -38,8 +38,8 @@ public final class ActivationFactory implements Factory<BaseViewModel> {
   }
 
   public static ActivationFactory create(
-      Provider<AuthenticationFlow> authenticationFlowProvider,
-      Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
+      Provider<MerchantProfileRemoteDataSource> authenticationFlowProvider,
+      Provider<MerchantProfileLocalDataSource> clearKeyPairListUseCaseProvider,
       Provider<OpeningHoursMapping> openingHoursMappingProvider,
       Provider<SummaryMapper> summaryMapperProvider,
       Provider<DataMapper> dataMapperProvider) {
@@ -48,16 +48,16 @@ public final class ActivationFactory implements Factory<BaseViewModel> {
 
   /**
    * Static builder for callers that already have the dependencies; the arguments go straight into
-   * the BaseViewModel constructor.
+   * the MerchantProfileDefaultRepository constructor.
    */
-  public static BaseViewModel newInstance(AuthenticationFlow activator,
-      ClearKeyPairListUseCase clearKeyPairListUseCase, OpeningHoursMapping openingHoursMapping,
+  public static MerchantProfileDefaultRepository newInstance(MerchantProfileRemoteDataSource activator,
+      MerchantProfileLocalDataSource clearKeyPairListUseCase, OpeningHoursMapping openingHoursMapping,
       SummaryMapper summaryMapper, DataMapper dataMapper) {
-    return new BaseViewModel(activator, clearKeyPairListUseCase, openingHoursMapping, summaryMapper, dataMapper);
+    return new MerchantProfileDefaultRepository(activator, clearKeyPairListUseCase, openingHoursMapping, summaryMapper, dataMapper);
   }
 
   @Override
-  public BaseViewModel get() {
+  public MerchantProfileDefaultRepository get() {
     // The providers are called in declaration order; a provider that throws stops construction
     // before the later ones run.
     return newInstance(authenticationFlowProvider.get(), clearKeyPairListUseCaseProvider.get(), openingHoursMappingProvider.get(), summaryMapperProvider.get(), dataMapperProvider.get());

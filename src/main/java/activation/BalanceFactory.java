@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for Cart; each get() makes a new Cart from fresh provider lookups.
+ * Dagger factory for MerchantProfileInfoDefaultRepository; each get() makes a new MerchantProfileInfoDefaultRepository from fresh provider lookups.
  */
-public final class BalanceFactory implements Factory<Cart> {
-  private final Provider<AuthenticationFlow> authenticationFlowProvider;
+public final class BalanceFactory implements Factory<MerchantProfileInfoDefaultRepository> {
+  private final Provider<MerchantProfileRemoteDataSource> authenticationFlowProvider;
 
-  private final Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider;
+  private final Provider<MerchantProfileLocalDataSource> clearKeyPairListUseCaseProvider;
 
   private final Provider<MerchantProfileMapper> merchantProfileMapperProvider;
 
-  public BalanceFactory(Provider<AuthenticationFlow> authenticationFlowProvider,
-      Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
+  public BalanceFactory(Provider<MerchantProfileRemoteDataSource> authenticationFlowProvider,
+      Provider<MerchantProfileLocalDataSource> clearKeyPairListUseCaseProvider,
       Provider<MerchantProfileMapper> merchantProfileMapperProvider) {
     this.authenticationFlowProvider = authenticationFlowProvider;
     this.clearKeyPairListUseCaseProvider = clearKeyPairListUseCaseProvider;
@@ -24,24 +24,24 @@ public final class BalanceFactory implements Factory<Cart> {
   }
 
   public static BalanceFactory create(
-      Provider<AuthenticationFlow> authenticationFlowProvider,
-      Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
+      Provider<MerchantProfileRemoteDataSource> authenticationFlowProvider,
+      Provider<MerchantProfileLocalDataSource> clearKeyPairListUseCaseProvider,
       Provider<MerchantProfileMapper> merchantProfileMapperProvider) {
     return new BalanceFactory(authenticationFlowProvider, clearKeyPairListUseCaseProvider, merchantProfileMapperProvider);
   }
 
   /**
-   * The arguments go to the Cart constructor in this order; changing the order changes which value
+   * The arguments go to the MerchantProfileInfoDefaultRepository constructor in this order; changing the order changes which value
    * fills which parameter.
    */
-  public static Cart newInstance(AuthenticationFlow activator,
-      ClearKeyPairListUseCase clearKeyPairListUseCase,
+  public static MerchantProfileInfoDefaultRepository newInstance(MerchantProfileRemoteDataSource activator,
+      MerchantProfileLocalDataSource clearKeyPairListUseCase,
       MerchantProfileMapper merchantProfileMapper) {
-    return new Cart(activator, clearKeyPairListUseCase, merchantProfileMapper);
+    return new MerchantProfileInfoDefaultRepository(activator, clearKeyPairListUseCase, merchantProfileMapper);
   }
 
   @Override
-  public Cart get() {
+  public MerchantProfileInfoDefaultRepository get() {
     return newInstance(authenticationFlowProvider.get(), clearKeyPairListUseCaseProvider.get(), merchantProfileMapperProvider.get());
   }
 }

@@ -70,13 +70,13 @@ internal class MerchantProfileDefaultRepository(
             }
 
             is Result2.Failure -> Result2.Failure(
-                error = MerchantProfileResult.NetworkErrorState(error = result.error.error)
+                value = MerchantProfileResult.NetworkError(error = result.value.error)
             )
         }
     }
 
-    override suspend fun getAbout(
-        uuid: String?,
+    override suspend fun fetchStoreInfo(
+        uuid: String,
         latitude: Double?,
         longitude: Double?,
         zipCode: String?
@@ -88,15 +88,15 @@ internal class MerchantProfileDefaultRepository(
             zipCode = zipCode
         )) {
             is Result2.Success -> {
-                val storeInfo = merchantProfileDataToAboutModelMapper.map(merchantProfileData = result.value)
+                val storeInfo = merchantProfileDataToAboutModelMapper.map(data = result.value)
                 Result2.Success(value = storeInfo)
             }
 
-            is Result2.Failure -> Result2.Failure(error = result.error)
+            is Result2.Failure -> Result2.Failure(value = result.value)
         }
 
-    override suspend fun getOpeningHours(
-        uuid: String?,
+    override suspend fun fetchCatalogItems(
+        uuid: String,
         latitude: Double?,
         longitude: Double?,
         zipCode: String?
@@ -111,16 +111,16 @@ internal class MerchantProfileDefaultRepository(
                 // A profile without opening hours is reported as EmptyState rather than a network
                 // error, even though the fetch succeeded.
                 val openingHours = result.value.openingHours
-                    ?: return Result2.Failure(error = MerchantProfileResult.EmptyState)
-                val catalogItems = merchantProfileOpeningHoursDataToModelMapper.toOpeningHoursItems(openingHours = openingHours)
+                    ?: return Result2.Failure(value = MerchantProfileResult.EmptyState)
+                val catalogItems = merchantProfileOpeningHoursDataToModelMapper.toOpeningHoursItems(merchantProfileOpeningHoursData = openingHours)
                 Result2.Success(value = catalogItems)
             }
 
-            is Result2.Failure -> Result2.Failure(error = result.error)
+            is Result2.Failure -> Result2.Failure(value = result.value)
         }
 
-    override suspend fun getPaymentInfo(
-        uuid: String?,
+    override suspend fun fetchDeliveryArea(
+        uuid: String,
         latitude: Double?,
         longitude: Double?,
         zipCode: String?
@@ -132,11 +132,11 @@ internal class MerchantProfileDefaultRepository(
             zipCode = zipCode
         )) {
             is Result2.Success -> {
-                val deliveryArea = merchantProfileDataToPaymentsModelMapper.map(merchantProfileData = result.value)
+                val deliveryArea = merchantProfileDataToPaymentsModelMapper.map(data = result.value)
                 Result2.Success(value = deliveryArea)
             }
 
-            is Result2.Failure -> Result2.Failure(error = result.error)
+            is Result2.Failure -> Result2.Failure(value = result.value)
         }
 
     /**

@@ -60,13 +60,13 @@ internal class MerchantProfileInfoDefaultRepository(
                 Result2.Success(value = result.value)
             }
             is Result2.Failure -> Result2.Failure(
-                error = MerchantProfileResult.NetworkErrorState(error = result.error.error)
+                value = MerchantProfileResult.NetworkError(error = result.value.error)
             )
         }
     }
 
-    override suspend fun getInfo(
-        uuid: String?,
+    override suspend fun fetchByLocation(
+        uuid: String,
         latitude: Double?,
         longitude: Double?,
         zipCode: String?
@@ -80,9 +80,9 @@ internal class MerchantProfileInfoDefaultRepository(
             is Result2.Success -> {
                 // Mapping runs on every call, whether the profile came from the cache or the
                 // network.
-                val merchantProfile = merchantProfileDataToModelMapper.toMerchantProfile(data = result.value)
+                val merchantProfile = merchantProfileDataToModelMapper.toMerchantProfile(merchantProfileData = result.value)
                 Result2.Success(value = merchantProfile)
             }
-            is Result2.Failure -> Result2.Failure(error = result.error)
+            is Result2.Failure -> Result2.Failure(value = result.value)
         }
 }

@@ -1,6 +1,7 @@
 package garrera;
 
 import analytics6.ChatEventListener;
+import app.mk.di.ChatCesReviewViewModel;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;

@@ -25,7 +25,7 @@ import app.res.ResourceIdsMain;
 import br.com.miretec.chat.presentation.widget.AgentReviewWidget;
 import br.com.miretec.designsystem.button.LoadingButton;
 import designsystem.button.LoadingButtonUtilsKt;
-import state.ScreenState;
+import screenstate.ScreenState;
 
 /**
  * Agent review binding. Bit 1 is the title resource, 2 the toolbar, 4 loading, 8 enabled, 16 the
@@ -160,6 +160,19 @@ public class AgentReviewBinding extends AgentReviewBaseBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.screenState == variableId) {
+      setViewModel((ScreenState) variable);
+    } else if (BR.viewModel == variableId) {
+      setReviewModel((AgentReviewViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

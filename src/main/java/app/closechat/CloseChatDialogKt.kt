@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.button.Button
+import app.button.ButtonColors
 import app.button.ButtonState
-import app.button.ButtonStyle
+import app.button.TextButton
 import app.chat.model.CloseChatUiModel
 import app.design.AppTypography
 import app.design.Dimens
@@ -88,7 +88,7 @@ private fun CloseChatDialogContent(
             SecondaryButton(uiModel.positiveButtonState, onPositiveClick)
             // The negative button is drawn only when negativeButtonVisible is true; otherwise the
             // dialog has one button.
-            OptionalButton(uiModel.negativeButtonVisible, onNegativeClick)
+            OptionalButton(uiModel.isNegativeButtonVisible, onNegativeClick)
         }
     }
 }
@@ -99,23 +99,23 @@ private fun CloseChatDialogContent(
 @Composable
 private fun OptionalButton(enabled: Boolean, onClick: () -> Unit) {
     if (enabled) {
-        Button(
+        TextButton(
             modifier = Modifier
                 .padding(top = Dimens.itemSpacing)
                 .fillMaxWidth(),
-            buttonStyle = ButtonStyle.secondary,
-            buttonText = stringResource(R.string.close_chat_dialog_negative_button),
-            onButtonClicked = onClick
+            colors = ButtonColors.outlined,
+            text = stringResource(R.string.close_chat_dialog_negative_button),
+            onClick = onClick
         )
     }
 }
 
 @Composable
 private fun SecondaryButton(buttonState: ButtonState, onClick: () -> Unit) {
-    Button(
+    TextButton(
         modifier = Modifier.fillMaxWidth(),
-        buttonState = buttonState,
-        buttonText = stringResource(R.string.close_chat_dialog_positive_button),
-        onButtonClicked = onClick
+        state = buttonState,
+        text = stringResource(R.string.close_chat_dialog_positive_button),
+        onClick = onClick
     )
 }

@@ -4,7 +4,7 @@ import app.cart.CheckoutConfiguration
 import app.cart.CheckoutType
 import app.checkout.config2.CheckoutConfigurationError
 import app.checkout4.CheckoutRepository
-import app.configprops.CheckoutConfigurationProperties
+import app.checkout.config.CheckoutConfiguration as CheckoutConfigurationProperties
 import app.result2.Result2
 import app.store.di.CheckoutConfigurationDataSource
 import checkout.errors.CheckoutConfigurationErrorListener
@@ -15,7 +15,7 @@ class CheckoutConfigurationDefaultRepository(
     private val logger: CheckoutConfigurationErrorListener
 ) : CheckoutRepository {
 
-    override suspend fun getCheckoutConfiguration(checkoutId: CheckoutType): CheckoutConfiguration {
+    override suspend fun loadCheckout(checkoutId: CheckoutType): CheckoutConfiguration {
         // Properties are looked up before the remote call, so an unmatched type fails without any
         // request.
         val postObject = findConfigProperties(checkoutId)
@@ -32,10 +32,10 @@ class CheckoutConfigurationDefaultRepository(
 
     private fun logCheckoutEvent(checkoutConfigurationError: CheckoutConfigurationError) {
         when (checkoutConfigurationError) {
-            is CheckoutConfigurationError.CheckoutConfigurationParseError -> {
+            is CheckoutConfigurationError.ConfigurationParseError -> {
                 logger.onConfigurationParseError(checkoutConfigurationError)
             }
-            is CheckoutConfigurationError.InvalidCheckoutConfigurationError -> {
+            is CheckoutConfigurationError.InvalidConfigurationError -> {
                 logger.onInvalidConfiguration(checkoutConfigurationError)
             }
         }

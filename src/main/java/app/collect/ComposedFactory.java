@@ -11,10 +11,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Assembles a ConfigurationCollection from three providers, resolving all of them on each get()
+ * Assembles a CheckoutConfigurationDefaultRepository from three providers, resolving all of them on each get()
  * call.
  */
-public final class ComposedFactory implements e_2<ConfigurationCollection> {
+public final class ComposedFactory implements e_2<CheckoutConfigurationDefaultRepository> {
   private final a_2<Set<CheckoutConfiguration>> setProvider;
 
   private final a_2<CheckoutConfigurationDataSource> helperProvider;
@@ -38,16 +38,16 @@ public final class ComposedFactory implements e_2<ConfigurationCollection> {
 
   /**
    * Parameter names mirror the provider fields but hold resolved values; argument order must match
-   * the ConfigurationCollection constructor.
+   * the CheckoutConfigurationDefaultRepository constructor.
    */
-  public static ConfigurationCollection createInstance(Set<CheckoutConfiguration> setProvider,
+  public static CheckoutConfigurationDefaultRepository createInstance(Set<CheckoutConfiguration> setProvider,
       CheckoutConfigurationDataSource helperProvider,
       CheckoutConfigurationErrorListener dataProvider) {
-    return new ConfigurationCollection(setProvider, helperProvider, dataProvider);
+    return new CheckoutConfigurationDefaultRepository(setProvider, helperProvider, dataProvider);
   }
 
   @Override
-  public ConfigurationCollection get() {
+  public CheckoutConfigurationDefaultRepository get() {
     // Each call resolves the set, data source and error listener afresh and returns a new
     // collection; nothing is shared between calls.
     return createInstance(setProvider.get(), helperProvider.get(), dataProvider.get());

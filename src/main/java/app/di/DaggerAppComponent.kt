@@ -869,12 +869,55 @@ class DaggerAppComponent private constructor() {
         // LogzioInitializer (LoggerFactory; its SessionInfo needs DetailedTextProvider).
 
         /** The cache database and its repository (AppCacheDatabaseRepository, the only CacheRepository), one per component. */
+        private val cacheDatabaseInstance by lazy { DatabaseModule.provideCacheDatabase(application) }
+
         private val cacheDatabaseRepositoryInstance: br.com.miretec.database.AppCacheDatabaseRepository by lazy {
             br.com.miretec.database.AppCacheDatabaseRepository(
                 br.com.miretec.core.executors.AppExecutors(),
-                DatabaseModule.provideCacheDatabase(application)
+                cacheDatabaseInstance
             )
         }
+
+        /**
+         * AppArchAddressRepository, the only AddressRepository2, over the cache database's city, state and pathway
+         * tables and AppPlacesService (the address and restaurant suggestion sources of FeatureModule).
+         */
+        private fun addressRepository2(): app.address.repository.AddressRepository2 =
+            app.address.repository.AppArchAddressRepository(
+                dispatcherProviderInstance,
+                addressDao(),
+                DatabaseModule.provideCacheSessionDao(cacheDatabaseInstance),
+                DatabaseModule.provideCacheStatsDao(cacheDatabaseInstance),
+                addressRemoteApi(),
+                sessionStoreInstance,
+                placesService(),
+                analyticsTrackerInstance,
+                restaurantSuggestionConfig(),
+                DatabaseModule.provideCacheKeyDao(cacheDatabaseInstance)
+            )
+
+        /** AppPlacesService over the address and restaurant suggestion sources of FeatureModule. */
+        private fun placesService(): app.places3.PlacesService =
+            app.places3.AppPlacesService(
+                app.di2.FeatureModule.provideAddressSuggestions(application, addressConfigService(), appDebugConfig()),
+                app.di2.FeatureModule.provideRestaurantSuggestions(
+                    application, addressConfigService(), restaurantSuggestionConfig(), appDebugConfig()
+                )
+            )
+
+        /** AppAddressService, the only AddressRemoteApi, over the marketplace and Moshi request executors. */
+        private fun addressRemoteApi(): app.address.data.AddressRemoteApi =
+            br.com.miretec.address.data.datasource.AppAddressService(
+                dispatcherProviderInstance,
+                jsonConverterInstance,
+                retrofitRequestExecutor(),
+                moshiRequestExecutor(),
+                appDebugConfig(),
+                FlavorConfig
+            )
+
+        private fun restaurantSuggestionConfig(): app.faster.RestaurantSuggestionConfig =
+            app.pelnelin.RestaurantSuggestionConfigImpl(fasterRemoteConfigServiceInstance, jsonConverterInstance)
 
         private fun applicationInitializers(): Set<ApplicationLibraryInitializer> =
             setOf(
@@ -2047,7 +2090,28 @@ class DaggerAppComponent private constructor() {
 
         override fun jwtAuthenticator(): JwtAuthenticator = missing("auth2.JwtAuthenticator")
 
-        override fun addressRepository(): AddressRepository = missing("app.address.repository.AddressRepository")
+        /** AppAddressRepository, the only AddressRepository, one per component (it holds the pending requests). */
+        private val addressRepositoryInstance: AddressRepository by lazy {
+            app.address.repository.AppAddressRepository(
+                threadDispatcherInstance,
+                addressDao(),
+                addressRemoteApi(),
+                sessionStoreInstance,
+                sessionRepository(),
+                br.com.miretec.restaurant.business.AppArchRestaurantRepository(restaurantService(), FlavorConfig),
+                placesService(),
+                analyticsTrackerInstance,
+                addressConfigService(),
+                locationProviderInstance,
+                errorReporter(),
+                app.address.data.AddressCacheRepository(addressDao(), addressConfigService()),
+                tracerInstance,
+                dispatcherProviderInstance,
+                FlavorConfig
+            )
+        }
+
+        override fun addressRepository(): AddressRepository = addressRepositoryInstance
 
         /** SaveLocalTokens, the tree's only AccountVerifier, over the two-factor repository. */
         override fun accountVerifier(): AccountVerifier =
@@ -3067,7 +3131,7 @@ class DaggerAppComponent private constructor() {
                         // AddressListFragment's (left out), as ScreenFactory builds it. Roots: AddressRepository, AddressCallbacks
                         // (AddressAnalyticsTracker, left out), RefreshCheckout's CartRepository. AddressListInteractor: MerchantService,
                         // as merchant2.ServiceFactory builds it (MerchantLookup: AppArchRestaurantRepository, its only implementation;
-                        // AddressRepository2: AppArchAddressRepository, left out).
+                        // AddressRepository2: AppArchAddressRepository).
                         address.list.viewmodel.ScreenFactory.newInstance(
                             address.location.AddressSelectionRepositoryImpl(addressRepository(), sessionRepository()),
                             addressLocationBusiness(),
@@ -3075,7 +3139,7 @@ class DaggerAppComponent private constructor() {
                             locationProviderInstance,
                             merchant2.ServiceFactory.provideInstance(
                                 br.com.miretec.restaurant.business.AppArchRestaurantRepository(restaurantService(), FlavorConfig),
-                                missing("app.address.repository.AddressRepository2"),
+                                addressRepository2(),
                                 GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
                             ),
                             checkout.items.RefreshCheckout(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),

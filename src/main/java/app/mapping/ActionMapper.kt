@@ -6,5 +6,5 @@ interface ActionMapper {
     /**
      * Turns an action string into a CardAction; contextTitle defaults to null.
      */
-    fun mapFrom(action: String, contextTitle: String? = null): CardAction
+    fun mapFrom(action: String?, contextTitle: String? = null): CardAction?
 }

@@ -88,4 +88,12 @@ public final class ChatIds {
     public static final int photoTitleText = R.id.photo_title_text;
     public static final int photoFooterText = R.id.photo_footer_text;
     public static final int photoInfoGroup = R.id.photo_info_group;
+    public static final int agentReviewScroll = R.id.agent_review_scroll;
+    public static final int agentReviewContent = R.id.agent_review_content;
+    public static final int reviewWidget = R.id.review_widget;
+    public static final int agentReviewTitle = R.id.agent_review_title;
+    public static final int agentReviewList = R.id.agent_review_list;
+    public static final int reviewGroup = R.id.review_group;
+    public static final int guidelineTop = R.id.guideline_top;
+    public static final int guidelineBottom = R.id.guideline_bottom;
 }

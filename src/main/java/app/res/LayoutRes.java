@@ -40,4 +40,6 @@ public final class LayoutRes {
     public static final int inbox_ongoing_fragment = R.layout.inbox_ongoing_fragment;
     public static final int inbox_offline_warning_layout = R.layout.inbox_offline_warning_layout;
     public static final int inbox_empty_state = R.layout.inbox_empty_state;
+    public static final int agentReviewLayout = R.layout.chat_agent_review_fragment;
+    public static final int agent_review = R.layout.csat_review_fragment;
 }

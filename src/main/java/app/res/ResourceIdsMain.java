@@ -211,4 +211,6 @@ public final class ResourceIdsMain {
     public static final int unselectedStatus = br.com.miretec.R.string.chat_screening_unselected;
     public static final int chat_review_title_agent_first = br.com.miretec.R.string.chat_review_title_agent_first;
     public static final int chat_review_title_assistant_first = br.com.miretec.R.string.chat_review_title_assistant_first;
+    public static final int reviewToolbarName = br.com.miretec.R.string.chat_review_toolbar_name;
+    public static final int reviewToolbarBrand = br.com.miretec.R.string.chat_review_toolbar_brand;
 }

@@ -1,6 +1,6 @@
 package chat.callbacks;
 
-import com.sendbird.android.e3_2;
+import com.sendbird.android.SendBirdException;
 
 /**
  * Callback that receives the result error of an operation.
@@ -9,5 +9,5 @@ public interface ChannelEventCallback {
     /**
      * @param e The error of the operation.
      */
-    void onResult(e3_2 e);
+    void onResult(SendBirdException e);
 }

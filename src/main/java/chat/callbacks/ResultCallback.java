@@ -1,6 +1,6 @@
 package chat.callbacks;
 
-import com.sendbird.android.e3_2;
+import com.sendbird.android.SendBirdException;
 
 /**
  * A callback interface that returns a result.
@@ -11,5 +11,5 @@ public interface ResultCallback<T> {
      * @param result The result.
      * @param e The error of the operation.
      */
-    void onResult(T result, e3_2 e);
+    void onResult(T result, SendBirdException e);
 }

@@ -32,7 +32,7 @@ interface AddressRemoteApi {
     /**
      * Each created history entry is tied to the geocode session id of the current provider.
      */
-    fun postAddressHistory(addressRequest: AddressRequest, geocodeSessionId: String): WebServiceResponse<AddressHistoryResponse>
+    fun postAddressHistory(addressRequest: AddressRequest, geocodeSessionId: String?): WebServiceResponse<AddressHistoryResponse>
 
     suspend fun getStates(): Result2<StatesResponse, NetworkException>
 
@@ -47,7 +47,7 @@ interface AddressRemoteApi {
     /**
      * Looks up field rules from the full text of an autocomplete item, narrowed by city.
      */
-    fun getAddressFieldsRulesByText(autocompleteItemFullText: String, city: String): WebServiceResponse<AddressFieldsRulesGeocodeResponse>
+    fun getAddressFieldsRulesByText(autocompleteItemFullText: String, city: String?): WebServiceResponse<AddressFieldsRulesGeocodeResponse>
 
     fun getAddressFieldsRulesByLocation(latitude: Double, longitude: Double): WebServiceResponse<AddressFieldsRulesGeocodeResponse>
 

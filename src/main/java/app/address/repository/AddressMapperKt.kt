@@ -3,6 +3,7 @@ package app.address.repository
 import br.com.miretec.address.data.datasource.response.AddressGeocodeQualityResponse
 import br.com.miretec.address.data.datasource.response.AddressGeocodeResponse
 import br.com.miretec.address.data.datasource.response.AddressGeohashResponse
+import br.com.miretec.address.data.datasource.response.CityLocationResponse
 import br.com.miretec.core.address.data.Address
 import br.com.miretec.core.address.data.AddressResultQuality
 
@@ -55,6 +56,33 @@ fun AddressGeohashResponse.toAddressFromGeohash(
     accurate = false,
     resultQuality = AddressResultQuality(null, null)
 )
+
+/**
+ * A city lookup carries only the city's centre: the first result's coordinates, with empty address fields.
+ */
+fun CityLocationResponse.toAddress() = results.firstOrNull()?.geometry?.location.let { location ->
+    app.address.Address2(
+        uuid = null,
+        addressId = null,
+        locationId = null,
+        street = "",
+        district = "",
+        city = "",
+        state = "",
+        country = null,
+        zipCode = null,
+        latitude = location?.lat,
+        longitude = location?.lng,
+        streetNumber = null,
+        reference = null,
+        complement = null,
+        alias = null,
+        establishment = null,
+        favorite = false,
+        requireComplement = false,
+        accurate = false
+    )
+}
 
 /**
  * A null quality response maps both qualities to null.

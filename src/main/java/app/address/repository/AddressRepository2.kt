@@ -13,7 +13,7 @@ import br.com.miretec.database.entity.address.StateEntity
  * Address lookups backed by the local tables and the address service (implemented by AppArchAddressRepository).
  */
 interface AddressRepository2 {
-    suspend fun searchCities(city: String, zipcode: String?): Result2<SearchResult<CityEntity>, String>
+    suspend fun searchCities(city: String, zipcode: String): Result2<SearchResult<CityEntity>, String>
 
     suspend fun fetchPlaceDetails(placeId: String): Result2<PlaceDetail, String>
 

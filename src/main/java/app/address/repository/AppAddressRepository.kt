@@ -20,8 +20,8 @@ import app.address.data.AddressRemoteApi
 import app.address.data.GeocodeProvider
 import dispatchers.DispatcherProvider
 import errors.ErrorModel
-import br.com.miretec.core.events.BackendEventsUseCases
-import events.ErrorModule
+import app.di.monitoring.ErrorReporter as BackendEventsUseCases
+import app.di.monitoring.BackendErrorCode as ErrorModule
 import app.dispatch.ThreadDispatcher
 import app.address.rules.toAddressFieldsRules
 import config.flavor.FlavorConfig
@@ -35,7 +35,7 @@ import java.net.HttpURLConnection
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import location.LocationError
 import location.LocationFailureListener
 import location.LocationProvider
@@ -44,23 +44,23 @@ import error.logging.ErrorLogDispatcher
 import app.factory3.toAddress
 import mappers.toAddressRequest
 import app.address.toEntity
-import merchant.isAvailableForDelivery
-import monitoring.Watchdog
+import app.tracing.Tracer as Watchdog
 import okhttp3.ResponseBody
 import app.places3.PlacesService
-import places.PlacesSessionToken
+import app.places3.SessionTokenProvider
 import app.session7.SessionPrefs
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
-import restaurant.RestaurantRepository
+import app.restaurant.mapper.MerchantLookup
 import result.Result
-import search.PlacesResult
-import session.SessionRepository
-import trace.TraceTracker
+import app.result2.Result2
+import app.state.UiState
+import address3.SessionRepository2 as SessionRepository
+import tracing.TraceReporter as TraceTracker
 import tracing.AddressListTrace
 import tracing.AddressListTraceError
 import analytics11.AnalyticsTracker
-import userprofile.UserLocationProfile
+import app.customer2.AddressFormatter
 
 class AppAddressRepository(
     private val appExecutors: ThreadDispatcher,
@@ -68,7 +68,7 @@ class AppAddressRepository(
     private val addressService: AddressRemoteApi,
     private val sessionPrefs: SessionPrefs,
     private val sessionRepository: SessionRepository,
-    private val restaurantRepository: RestaurantRepository,
+    private val restaurantRepository: MerchantLookup,
     private val placesService: PlacesService,
     private val analytics: AnalyticsTracker,
     private val addressRemoteConfigService: AddressConfigService,
@@ -89,7 +89,7 @@ class AppAddressRepository(
     }
 
     override fun resetState() {
-        PlacesSessionToken.reset()
+        SessionTokenProvider.resetSessionToken()
     }
 
     override suspend fun getAddressByCoordinates(latitude: Double, longitude: Double): AddressResult = withContext(dispatchers.ioDispatcher) {
@@ -98,26 +98,25 @@ class AppAddressRepository(
             // The provider and session id are stored before the geocode is validated, so they are
             // kept even when this call ends in an error.
             saveGeocodeFieldRules(result.data as AddressFieldsRulesGeocodeResponse)
-            val address = result.data?.geocodes?.firstOrNull()?.let {
-                it.geocodeToAddress(
-                    fromGeocode = false,
-                    fromReverseGeocode = true,
-                    latitude = latitude,
-                    longitude = longitude,
-                    country = babel.country
+            val address = result.data?.addresses?.firstOrNull()?.let {
+                it.toAddress(
+                    accurate = false,
+                    inputLatitude = latitude,
+                    inputLongitude = longitude,
+                    defaultCountry = babel.countryCode
                 )
             }
-            val rules = result.data?.fields?.toAddressFieldsRules()
+            val rules = result.data?.rules?.toAddressFieldsRules()
             if (address != null && rules != null) {
                 // The country check comes before the coordinate check, so an address outside the
                 // allowed country is rejected even when it has coordinates.
-                if (!isCountryAllowed(address, babel.country)) {
+                if (!address.isSupportedCountry(babel.countryCode)) {
                     AddressResult.Error(
                         message = "Infelizmente, ainda não entregamos nesse país.",
-                        errorCode = GeocodeError.COUNTRY_NOT_ALLOWED
+                        error = GeocodeError.COUNTRY_NOT_ALLOWED
                     )
                 } else if (address.latitude != null && address.longitude != null) {
-                    AddressResult.Success(address, rules, origin = LocationSearchOrigin.REVERSE_GEOCODE)
+                    AddressResult.Success(address, rules, locationSearchOrigin = LocationSearchOrigin.REVERSE_GEOCODE)
                 } else {
                     AddressResult.Error(
                         "Por algum motivo, não conseguimos carregar as informações necessárias",
@@ -127,7 +126,7 @@ class AppAddressRepository(
             } else {
                 AddressResult.Error(
                     "Não foi possível obter o endereço desse local. Por favor, tente de novo.",
-                    GeocodeError.GEOCODE_NOT_FOUND, shouldUseMap = true
+                    GeocodeError.GEOCODE_NOT_FOUND, isAddressNotFoundError = true
                 )
             }
         } else {
@@ -136,15 +135,15 @@ class AppAddressRepository(
             when (result.errorCode) {
                 999 -> AddressResult.Error(
                     "Algo deu errado. Por favor, verifique sua conexão e tente de novo.",
-                    GeocodeError.ADDRESS_NETWORK, isNetworkError = true
+                    GeocodeError.ADDRESS_NETWORK, isConnectionError = true
                 )
                 HttpURLConnection.HTTP_NOT_FOUND -> AddressResult.Error(
                     "Não foi possível obter o endereço desse local. Por favor, tente de novo.",
-                    GeocodeError.GEOCODE_NOT_FOUND, shouldUseMap = true
+                    GeocodeError.GEOCODE_NOT_FOUND, isAddressNotFoundError = true
                 )
                 else -> AddressResult.Error(
                     "Por algum motivo, não conseguimos carregar as informações necessárias",
-                    GeocodeError.SERVER_ERROR, shouldShowCallCenter = true
+                    GeocodeError.SERVER_ERROR, isServerError = true
                 )
             }
         }
@@ -155,44 +154,44 @@ class AppAddressRepository(
             val response = addressService.addressByGeohash(hash)
             val data = response.data
             if (response.isSuccessful && data != null) {
-                val address = geohashToAddress(data, latitude, longitude)
-                if (!isCountryAllowed(address, babel.country)) {
+                val address = data.toAddressFromGeohash(latitude, longitude)
+                if (!address.isSupportedCountry(babel.countryCode)) {
                     AddressResult.Error(
                         "Infelizmente, ainda não entregamos nesse país.",
                         GeocodeError.COUNTRY_NOT_ALLOWED
                     )
                 } else {
                     // A geohash lookup carries no field rules, so the rules are null.
-                    AddressResult.Success(address, null, origin = LocationSearchOrigin.GEOHASH)
+                    AddressResult.Success(address, null, locationSearchOrigin = LocationSearchOrigin.GEOHASH)
                 }
             } else {
                 when (response.errorCode) {
                     999 -> AddressResult.Error(
                         "Algo deu errado. Por favor, verifique sua conexão e tente de novo.",
-                        GeocodeError.ADDRESS_NETWORK, isNetworkError = true
+                        GeocodeError.ADDRESS_NETWORK, isConnectionError = true
                     )
                     // Here a 404 maps to REVERSE_GEOCODE_NOT_FOUND, while the reverse-geocode path
                     // uses GEOCODE_NOT_FOUND.
                     HttpURLConnection.HTTP_NOT_FOUND -> AddressResult.Error(
                         "Não foi possível obter o endereço desse local. Por favor, tente de novo.",
-                        GeocodeError.REVERSE_GEOCODE_NOT_FOUND, shouldUseMap = true
+                        GeocodeError.REVERSE_GEOCODE_NOT_FOUND, isAddressNotFoundError = true
                     )
                     else -> AddressResult.Error(
                         "Por algum motivo, não conseguimos carregar as informações necessárias",
-                        GeocodeError.SERVER_ERROR, shouldShowCallCenter = true
+                        GeocodeError.SERVER_ERROR, isServerError = true
                     )
                 }
             }
         } ?: AddressResult.Error(
             "Por algum motivo, não conseguimos carregar as informações necessárias",
-            GeocodeError.SERVER_ERROR, shouldShowCallCenter = true
+            GeocodeError.SERVER_ERROR, isServerError = true
         )
     }
 
     private fun getGeohashHash(latitude: Double, longitude: Double): String? {
         // The precision comes from remote config, and encode may reject it with either exception
         // type. The error is logged and null is returned instead of throwing.
-        val precision = addressRemoteConfigService.getGeohashPrecision().toInt()
+        val precision = addressRemoteConfigService.geohashPrecision.toInt()
         return try {
             GeohashUtils.encode(latitude, longitude, precision).hash
         } catch (ex: IllegalArgumentException) {
@@ -205,7 +204,7 @@ class AppAddressRepository(
     }
 
     override suspend fun getAddressHistory(): Result<List<AddressEntity>, String> = withContext(dispatchers.ioDispatcher) {
-        val customerId = sessionPrefs.getAccount().email
+        val customerId = sessionPrefs.getAccountValue().email
         val localAddressList = addressLocalDataSource.getAddresses(customerId)
         // Cached addresses are preferred. The network is used only when the cache is null or
         // empty, and this path never asks for a retry.
@@ -227,8 +226,8 @@ class AppAddressRepository(
         // Both branches produce a result before the trace is finished, so the trace covers the
         // whole request and the mapping or error handling.
         val result: Result<List<AddressEntity>, String> = when (val networkResult = addressService.getAddressHistory(retryOnError)) {
-            is Result.Success -> Result.Success(mapHistoryToEntities(networkResult, customerId))
-            is Result.Failure -> handleHistoryError(trace, networkResult, retryOnError)
+            is Result2.Success -> Result.Success(mapHistoryToEntities(networkResult, customerId))
+            is Result2.Failure -> handleHistoryError(trace, networkResult, retryOnError)
         }
         trace.finish()
         result
@@ -245,10 +244,10 @@ class AppAddressRepository(
                 mapOf("retryOnError" to retryOnError.toString())
             )
             when (val networkResult = addressService.getAddressHistory(retryOnError)) {
-                is Result.Success -> appExecutors.runOnDiskIO {
+                is Result2.Success -> appExecutors.runOnDiskIO {
                     mediatorLiveData.postValue(Resource.success(mapHistoryToEntities(networkResult, customerId)))
                 }
-                is Result.Failure -> appExecutors.runOnDiskIO {
+                is Result2.Failure -> appExecutors.runOnDiskIO {
                     when (val result = handleHistoryError(trace, networkResult, retryOnError)) {
                         is Result.Success -> mediatorLiveData.postValue(Resource.success(result.value))
                         is Result.Failure -> mediatorLiveData.postValue(Resource.error(result.value))
@@ -295,14 +294,14 @@ class AppAddressRepository(
                 // Not logged in
                 val idInsertedNotLoggedIn = addressDao.insert(
                     addressEntity.copy(
-                        accountEmail = sessionPrefs.getAccount().email
+                        accountEmail = sessionPrefs.getAccountValue().email
                     )
                 )
                 sessionPrefs.saveAddress(addressEntity.copy(addressId = idInsertedNotLoggedIn))
                 trackAddressSelected(addressEntity)
                 saveAddressLocally(addressEntity)
                 val addressCopy = addressEntity.copy(
-                    accountEmail = sessionPrefs.getAccount().email,
+                    accountEmail = sessionPrefs.getAccountValue().email,
                     addressId = idInsertedNotLoggedIn
                 )
                 Result.Success(addressCopy)
@@ -323,14 +322,14 @@ class AppAddressRepository(
                     if (!this.isAvailable) {
                         Result.Success(this.copy(isAvailable = false, restaurantName = this.restaurantName))
                     } else {
-                        when (val resultCheckAvailability = sessionRepository.checkRestaurantAvailability(addressEntity)) {
-                            is Result.Success -> Result.Success(
+                        when (val resultCheckAvailability = sessionRepository.validateAddress(addressEntity)) {
+                            is Result2.Success -> Result.Success(
                                 this.copy(
                                     isAvailable = resultCheckAvailability.value.second,
                                     restaurantName = resultCheckAvailability.value.first
                                 )
                             )
-                            is Result.Failure -> Result.Failure(resultCheckAvailability.value)
+                            is Result2.Failure -> Result.Failure(resultCheckAvailability.value)
                         }
                     }
                 }
@@ -348,23 +347,14 @@ class AppAddressRepository(
         if (addressEntity.latitude == null || addressEntity.longitude == null) {
             return Result.Success(RestaurantAvailabilityOnAddress(addressEntity, merchantName, false))
         }
-        val restaurantResult = restaurantRepository.getRestaurantByLocation(
+        // The merchant's lookup for this address tells whether it delivers there; a failed lookup is unavailable.
+        val isDeliverable = restaurantRepository.isDeliverableTo(
             merchantId,
             addressEntity.latitude,
             addressEntity.longitude,
-            addressEntity.zipCode?.toZipCodeString(),
-            false
+            addressEntity.zipCode
         )
-        return when (restaurantResult) {
-            is Result.Success -> Result.Success(
-                RestaurantAvailabilityOnAddress(
-                    addressEntity,
-                    merchantName,
-                    restaurantResult.value?.isAvailableForDelivery() ?: false
-                )
-            )
-            is Result.Failure -> Result.Failure(restaurantResult.value)
-        }
+        return Result.Success(RestaurantAvailabilityOnAddress(addressEntity, merchantName, isDeliverable ?: false))
     }
 
     fun saveAddressLiveData(addressEntity: AddressEntity): LiveData<Resource<AddressEntity>> {
@@ -379,13 +369,13 @@ class AppAddressRepository(
                 appExecutors.runOnDiskIO {
                     val idInsertedNotLoggedIn = addressDao.insert(
                         addressEntity.copy(
-                            accountEmail = sessionPrefs.getAccount().email
+                            accountEmail = sessionPrefs.getAccountValue().email
                         )
                     )
                     sessionPrefs.saveAddress(addressEntity.copy(addressId = idInsertedNotLoggedIn))
                     trackAddressSelected(addressEntity)
                     saveAddressLocally(addressEntity)
-                    val email = sessionPrefs.getAccount().email
+                    val email = sessionPrefs.getAccountValue().email
                     addressLiveData.postValue(
                         Resource.success(addressEntity.copy(accountEmail = email, addressId = idInsertedNotLoggedIn))
                     )
@@ -418,7 +408,7 @@ class AppAddressRepository(
         val mediatorLiveData = MediatorLiveData<Resource<List<AddressEntity>>>()
         mediatorLiveData.postValue(Resource.loading())
         appExecutors.runOnDiskIO {
-            val customerId = sessionPrefs.getAccount().email
+            val customerId = sessionPrefs.getAccountValue().email
             val localAddressList = addressLocalDataSource.getAddresses(customerId)
             // Same cache-first rule as loadAddressHistory; forceRefresh only takes effect when the
             // cache is empty.
@@ -444,13 +434,13 @@ class AppAddressRepository(
                 // Calls removeAddress for the entry's uuid. A null uuid gives a null result, which
                 // is posted as an error with no message.
                 when (val result = saveAddressSync(addressEntity)) {
-                    is Result.Success -> appExecutors.runOnDiskIO {
+                    is Result2.Success -> appExecutors.runOnDiskIO {
                         // The local row is deleted only after the remote call succeeds, so a
                         // failure leaves the local list unchanged.
                         addressDao.delete(addressEntity)
                         addressLiveData.postValue(Resource(Status.SUCCESS))
                     }
-                    is Result.Failure -> addressLiveData.postValue(Resource.error(result.value.causeMessage))
+                    is Result2.Failure -> addressLiveData.postValue(Resource.error(result.value.causeMessage))
                     null -> addressLiveData.postValue(Resource.error(message = null))
                 }
             }
@@ -471,7 +461,7 @@ class AppAddressRepository(
         sessionRepository.getAddress()?.takeIf { it.accurate }?.let { local ->
             observeAddressList(mediatorLiveData) { addressList ->
                 val finalAddress = addressList?.firstOrNull { it.compareTo(local) == 0 }
-                finalAddress?.let { sessionRepository.setAddress(it) }
+                finalAddress?.let { sessionRepository.updateAddress(it) }
 
                 // Address not found in the user's list: save it again
                 if (finalAddress == null) {
@@ -483,7 +473,8 @@ class AppAddressRepository(
                 }
             }
         } ?: mediatorLiveData.postValue(Resource.success())
-        return mediatorLiveData
+        @Suppress("UNCHECKED_CAST")
+        return mediatorLiveData as LiveData<Resource<*>>
     }
 
     override fun getDistanceState(
@@ -494,10 +485,10 @@ class AppAddressRepository(
         val distanceFromLocationEvent = MediatorLiveData<Resource<Triple<Boolean, Float, Float>>>()
         distanceFromLocationEvent.postValue(Resource.loading())
         if (addressRemoteConfigService.isShowDistanceAlertItemEnabled) {
-            locationProvider.getLocation(
+            locationProvider.provideLocation(
                 object : LocationSuccessListener {
                     override fun onLocationReceived(location: Location) {
-                        analytics.updateDeviceLocation(location.latitude, location.longitude)
+                        analytics.updateLocation(location.latitude, location.longitude)
                         // distanceBetween writes the distance in metres to index 0 and the initial
                         // bearing to index 1 when the array has room for it.
                         val resultDistance = FloatArray(2)
@@ -535,8 +526,8 @@ class AppAddressRepository(
         city: String, key: String
     ): Result<AddressEntity, NetworkException> {
         val result = when (val response = addressService.getCityLocation(city, key)) {
-            is Result.Success -> Result.Success(response.value.toAddress().toEntity())
-            is Result.Failure -> Result.Failure(response.value)
+            is Result2.Success -> Result.Success(response.value.toAddress().toEntity())
+            is Result2.Failure -> Result.Failure(response.value)
         }
         return when (result) {
             is Result.Success -> Result.Success(result.value)
@@ -556,13 +547,13 @@ class AppAddressRepository(
             rulesLiveData.postValue(
                 if (result.isSuccessful && result.data != null) {
                     saveGeocodeFieldRules(result.data as AddressFieldsRulesGeocodeResponse)
-                    val address = result.data?.geocodes?.firstOrNull()?.let { geocodeObject ->
-                        geocodeObject.geocodeToAddress(
-                            fromGeocode = true,
-                            country = babel.country
+                    val address = result.data?.addresses?.firstOrNull()?.let { geocodeObject ->
+                        geocodeObject.toAddress(
+                            accurate = true,
+                            defaultCountry = babel.countryCode
                         )
                     }
-                    val fields = result.data?.fields?.toAddressFieldsRules()
+                    val fields = result.data?.rules?.toAddressFieldsRules()
                     // Both a geocoded address and field rules are required; a missing one is
                     // reported as not found, with the map offered.
                     if (address != null && fields != null) {
@@ -577,22 +568,22 @@ class AppAddressRepository(
                     } else {
                         AddressResult.Error(
                             "Por alguma razão, não conseguimos achar o seu endereço. Use o mapa para continuar.",
-                            GeocodeError.GEOCODE_NOT_FOUND, shouldUseMap = true
+                            GeocodeError.GEOCODE_NOT_FOUND, isAddressNotFoundError = true
                         )
                     }
                 } else {
                     when (result.errorCode) {
                         999 -> AddressResult.Error(
                             "Algo deu errado. Por favor, verifique sua conexão e tente de novo.",
-                            GeocodeError.ADDRESS_NETWORK, isNetworkError = true
+                            GeocodeError.ADDRESS_NETWORK, isConnectionError = true
                         )
                         HttpURLConnection.HTTP_NOT_FOUND -> AddressResult.Error(
                             "Por alguma razão, não conseguimos achar o seu endereço. Use o mapa para continuar.",
-                            GeocodeError.GEOCODE_NOT_FOUND, shouldUseMap = true
+                            GeocodeError.GEOCODE_NOT_FOUND, isAddressNotFoundError = true
                         )
                         else -> AddressResult.Error(
                             "Por algum motivo, não conseguimos carregar as informações necessárias",
-                            GeocodeError.SERVER_ERROR, shouldShowCallCenter = true
+                            GeocodeError.SERVER_ERROR, isServerError = true
                         )
                     }
                 }
@@ -626,26 +617,26 @@ class AppAddressRepository(
             // Config values are upper-cased with Locale.US so the result does not depend on the
             // device locale. intersect compares exact strings, so rawPlaceTypes only match when
             // they are upper-case too.
-            val whitelistCountryItems = addressRemoteConfigService.getAddressTypesWhitelist().map { addressTypeItem -> addressTypeItem.value.uppercase(Locale.US) }
-            val countryBlacklist = addressRemoteConfigService.getAddressTypesBlacklist().map { addressTypeItem -> addressTypeItem.value.uppercase(Locale.US) }
+            val whitelistCountryItems = addressRemoteConfigService.addressTypesWhitelist.map { addressTypeItem -> addressTypeItem.type.uppercase(Locale.US) }
+            val countryBlacklist = addressRemoteConfigService.addressTypesBlacklist.map { addressTypeItem -> addressTypeItem.type.uppercase(Locale.US) }
             when (val result = placesService.searchAutocomplete(input, latitude, longitude)) {
-                is PlacesResult.Success -> {
+                is UiState.Success -> {
                     // Keep a suggestion only when its raw types share at least one entry with the
                     // whitelist and none with the blacklist. With whitelist [ROUTE] and blacklist
                     // [COUNTRY], [ROUTE] passes, [ROUTE, COUNTRY] is dropped and [LOCALITY] is
                     // dropped. An empty whitelist therefore drops every suggestion.
-                    val list = result.value.filter { item ->
+                    val list = result.data.filter { item ->
                         (item.rawPlaceTypes.intersect(whitelistCountryItems).isEmpty() ||
                             item.rawPlaceTypes.intersect(countryBlacklist).isNotEmpty())
                             .not()
                     }
                     resultLiveData.postValue(Resource.success(list))
                 }
-                is PlacesResult.Failure -> {
+                is UiState.Error -> {
                     resultLiveData.postValue(
                         Resource.error(
                             message = result.message,
-                            httpCode = if (result.isServerError) 999 else -1
+                            httpCode = if (result.isNetworkError) 999 else -1
                         )
                     )
                 }
@@ -664,7 +655,7 @@ class AppAddressRepository(
         }
     }
 
-    private fun saveAddressSync(addressEntity: AddressEntity): Result<ResponseBody, NetworkException>? {
+    private fun saveAddressSync(addressEntity: AddressEntity): Result2<ResponseBody, NetworkException>? {
         return when (val addressId = addressEntity.uuid) {
             null -> null
             else -> addressService.removeAddress(addressId)
@@ -672,7 +663,7 @@ class AppAddressRepository(
     }
 
     private fun persistAddressLocally(addressToSave: AddressEntity): Result<AddressEntity, ErrorModel> {
-        addressDao.upsert(addressToSave)
+        addressDao.insert(addressToSave)
         val currentAddress = sessionPrefs.getAddress()
         currentAddress?.let {
             // After an edit, the session keeps its current address unless that address is the one
@@ -695,7 +686,7 @@ class AppAddressRepository(
         editing: Boolean = false
     ): Result<AddressEntity, ErrorModel> {
         return if (saveAddressResponse.isSuccessful && address != null) {
-            val account = sessionPrefs.getAccount()
+            val account = sessionPrefs.getAccountValue()
             val addressWithEmail = address.copy(accountEmail = account.email)
             // Any stored row whose uuid equals this address's alias is deleted before the address
             // is written.
@@ -735,13 +726,13 @@ class AppAddressRepository(
     ) {
         if (saveAddressResponse.isSuccessful && address != null) {
             appExecutors.runOnDiskIO {
-                val account = sessionPrefs.getAccount()
+                val account = sessionPrefs.getAccountValue()
                 val addressWithEmail = address.copy(accountEmail = account.email)
                 // Same alias-based deletion as in buildSaveResult, done on the disk thread before
                 // the write.
                 addressWithEmail.alias?.let { uuid -> addressDao.deleteByUuid(uuid) }
                 if (editing) {
-                    addressDao.upsert(addressWithEmail)
+                    addressDao.insert(addressWithEmail)
                     val currentAddress = sessionPrefs.getAddress()
                     currentAddress?.let {
                         when (currentAddress.uuid) {
@@ -776,7 +767,7 @@ class AppAddressRepository(
     }
 
     private fun mapHistoryToEntities(
-        networkResult: Result.Success<List<AddressHistoryResponse>>,
+        networkResult: Result2.Success<List<AddressHistoryResponse>>,
         customerId: String
     ): List<AddressEntity> {
         val result = networkResult.value.map {
@@ -794,7 +785,7 @@ class AppAddressRepository(
 
     private fun handleHistoryError(
         trace: TraceTracker<AddressListTrace, AddressListTraceError>,
-        networkResult: Result.Failure<NetworkException>,
+        networkResult: Result2.Failure<NetworkException>,
         retryOnError: Boolean
     ): Result<List<AddressEntity>, String> {
         val error = networkResult.value
@@ -813,21 +804,21 @@ class AppAddressRepository(
         // The backend error report is sent only for requests made with retryOnError.
         if (retryOnError) {
             backendEventsUseCases.appErrorReport(
-                module = ErrorModule.BBX_ADD1,
-                methodName = error.causeName,
-                errorMessage = error.causeMessage
+                id = ErrorModule.BBX_ADD1,
+                errorDomain = error.causeName,
+                errorDescription = error.causeMessage
             )
         }
         // The failure message is the body's localized message and can be null.
-        return Result.Failure(error.code.body?.localizedMessage)
+        return Result.Failure(error.code.body?.localizedMessage.orEmpty())
     }
 
     private fun trackAddressSelected(addressToSave: AddressEntity) {
         analytics.updateUserProfile(
-            UserLocationProfile.builder()
-                .city(addressToSave.city)
-                .state(addressToSave.state)
-                .country(addressToSave.country)
+            AddressFormatter.create()
+                .withHomeCity(addressToSave.city)
+                .withState(addressToSave.state)
+                .withCountry(addressToSave.country)
         )
     }
 
@@ -839,9 +830,10 @@ class AppAddressRepository(
         return AddressEntity(
             uuid = uuid,
             locationId = locationId?.toLong(),
-            usageCount = favorite?.toLong(),
+            favorite = favorite ?: false,
             street = streetName.orEmpty(),
-            number = externalId.orEmpty(),
+            addressId = externalId?.toLong(),
+            district = neighborhood.orEmpty(),
             alias = alias.orEmpty(),
             reference = establishment.orEmpty(),
             country = country,
@@ -849,12 +841,11 @@ class AppAddressRepository(
             latitude = coordinates?.latitude,
             longitude = coordinates?.longitude,
             streetNumber = streetNumber,
-            description = reference,
-            city = city,
-            state = state,
+            establishment = reference,
+            city = city.orEmpty(),
+            state = state.orEmpty(),
             complement = complement,
-            accurate = isFavoriteFlag ?: false,
-            email = null
+            accountEmail = null
         )
     }
 

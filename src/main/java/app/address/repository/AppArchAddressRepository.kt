@@ -24,7 +24,7 @@ import br.com.miretec.database.entity.address.PathwayTypeEntity
 import br.com.miretec.database.entity.address.StateEntity
 import br.com.miretec.webservice.response.result.http.NetworkException
 import dispatchers.DispatcherProvider
-import profile.AddressFormatter
+import app.customer2.AddressFormatter
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import text.stripAccents
@@ -44,7 +44,7 @@ class AppArchAddressRepository(
 
     override suspend fun searchCities(
         city: String,
-        zipcode: String?
+        zipcode: String
     ): Result2<SearchResult<CityEntity>, String> = withContext(dispatchers.ioDispatcher) {
         // Accents are stripped from the query so it matches stored names regardless of diacritics.
         // The SearchResult keeps the original, unstripped text.
@@ -81,10 +81,10 @@ class AppArchAddressRepository(
         // prediction, even when the remote config is absent.
         when (val result =
             placesService.restaurantSearchAutocomplete(
-                prediction = filter,
+                input = filter,
                 latitude = latitude,
                 longitude = longitude,
-                includeTypes = isRestaurantSearch
+                onlyEstablishment = isRestaurantSearch
             )) {
             // Keep predictions with at least one supported type and no unsupported type
             is UiState.Success -> Success(
@@ -92,7 +92,7 @@ class AppArchAddressRepository(
                     .filter { it.rawPlaceTypes.intersect(supportedTypes).isNotEmpty() }
                     .filter { it.rawPlaceTypes.intersect(unsupportedTypes).isEmpty() }
             )
-            is UiState.Error -> Failure(result.message)
+            is UiState.Error -> Failure(result.message.orEmpty())
         }
     }
 
@@ -108,7 +108,7 @@ class AppArchAddressRepository(
             // The row is stored under the current account's email. The session copy keeps the id
             // returned by replace but not that email.
             addressDao.replace(
-                entity.copy(accountEmail = sessionPrefs.accountValue.email)
+                entity.copy(accountEmail = sessionPrefs.getAccountValue().email)
             ).also { id ->
                 sessionPrefs.saveAddress(entity.copy(id = id))
                 // The analytics profile is updated only after the row is written and the session
@@ -133,7 +133,7 @@ class AppArchAddressRepository(
                         val data = result.value.map {
                             CityEntity(
                                 name = it.name,
-                                state = it.state
+                                stateCode = it.state
                             )
                         }
 
@@ -176,7 +176,7 @@ class AppArchAddressRepository(
                     is Failure -> {
                         // This uses the same unchecked cast as the other fallbacks, but it reports
                         // causeMessage instead of the body's localized message.
-                        Failure((result.value as NetworkException).causeMessage)
+                        Failure((result.value as NetworkException).causeMessage.orEmpty())
                     }
                 }
             }
@@ -192,7 +192,7 @@ class AppArchAddressRepository(
             } else {
                 when (val result = addressService.getStates()) {
                     is Success -> {
-                        val data = result.value.states.map { StateEntity(it.name, it.state) }
+                        val data = result.value.list.map { StateEntity(it.stateCode, it.name) }
 
                         stateDao.insertStates(data)
 
@@ -206,12 +206,12 @@ class AppArchAddressRepository(
             }
         }
 
-    private fun sendEvent(city: String, state: String, country: String) {
+    private fun sendEvent(city: String, state: String, country: String?) {
         analytics.updateUserProfile(
-            AddressFormatter.builder()
-                .setCity(city)
-                .setState(state)
-                .setCountry(country)
+            AddressFormatter.create()
+                .withHomeCity(city)
+                .withState(state)
+                .withCountry(country)
         )
     }
 }

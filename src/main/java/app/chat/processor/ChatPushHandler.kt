@@ -8,6 +8,7 @@ import br.com.miretec.chat.domain.model.ChatPushAction
  * Handler responsável pelo fluxo de exibição do prompt de permissão de push notification.
  */
 interface ChatPushHandler : ChatSupportActions, ChatPushListener {
+    val isPushPending: Boolean
 
     fun showPushPrompt() {
         setPushPromptEnabled(true)

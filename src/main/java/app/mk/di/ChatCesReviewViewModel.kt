@@ -1,8 +1,8 @@
 package app.mk.di
 
 import androidx.lifecycle.ViewModel
-import app.ces.CesEventModel
-import app.ces.CesReviewArgs
+import app.ces.CESEventModel as CesEventModel
+import app.ces.CESReviewArgs as CesReviewArgs
 import analytics6.ChatEventListener
 
 /**
@@ -17,11 +17,11 @@ internal class ChatCesReviewViewModel(
     fun showCesReview(cesReviewArgs: CesReviewArgs) {
         cesReviewArgs.run {
             chatCESEventsRouter.handleFinish(
-                model = CesEventModel(
-                    sessionId = externalId,
+                event = CesEventModel(
+                    externalId = externalId,
                     chatId = chatId,
                     contactReason = contactReason.orEmpty(),
-                    orderUserId = orderUuid
+                    orderUuid = orderUuid
                 )
             )
         }
@@ -33,11 +33,11 @@ internal class ChatCesReviewViewModel(
     fun showCesReviewSummary(cesReviewArgs: CesReviewArgs) {
         cesReviewArgs.run {
             chatCESEventsRouter.handleStart(
-                model = CesEventModel(
-                    sessionId = externalId,
+                event = CesEventModel(
+                    externalId = externalId,
                     chatId = chatId,
                     contactReason = contactReason.orEmpty(),
-                    orderUserId = orderUuid
+                    orderUuid = orderUuid
                 )
             )
         }
@@ -49,13 +49,13 @@ internal class ChatCesReviewViewModel(
     fun showCesReviewForResult(cesReviewArgs: CesReviewArgs, requestCode: Int) {
         cesReviewArgs.run {
             chatCESEventsRouter.handleProgress(
-                model = CesEventModel(
-                    sessionId = externalId,
+                event = CesEventModel(
+                    externalId = externalId,
                     chatId = chatId,
                     contactReason = contactReason.orEmpty(),
-                    orderUserId = orderUuid
+                    orderUuid = orderUuid
                 ),
-                resultCode = requestCode
+                progress = requestCode
             )
         }
     }

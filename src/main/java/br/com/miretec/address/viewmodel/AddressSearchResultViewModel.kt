@@ -7,7 +7,7 @@ import android.arch.lifecycle.ViewModel
 import br.com.miretec.address.legacy.business.AddressRepository
 import br.com.miretec.address.legacy.business.AddressSearchResultOrigin
 import br.com.miretec.address.view.AddressAction
-import br.com.miretec.order.delivery.commons.domain.model.Bag
+import br.com.miretec.bag.business.Bag
 import br.com.miretec.bag.business.RestaurantAvailabilityOnAddress
 import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.CallbackSetResult
@@ -27,7 +27,7 @@ class AddressSearchResultViewModel @Inject constructor(
     private var origin: SearchAddressInput = SearchAddressInput.HISTORY
 
     internal val lastSearchResults: LiveData<Resource<List<AddressEntity>>> by lazy {
-        addressRepository.lastSearchResults
+        addressRepository.getLastSearchResults()
     }
 
     private val addressToSave = MutableLiveData<AddressEntity>()

@@ -33,7 +33,7 @@ class PreChatViewModel @Inject constructor(
      * Recomputed whenever the session account changes; switchMap drops the previous inner source,
      * so results from an earlier account never reach observers.
      */
-    val userInfo: LiveData<UserInfo> = Transformations.switchMap(sessionRepository.account) { account ->
+    val userInfo: LiveData<UserInfo> = Transformations.switchMap(sessionRepository.getAccount()) { account ->
         if (account.email.isNotEmpty()) {
             // A non-empty email is treated as logged in, and only then are previous orders
             // fetched.
@@ -45,9 +45,9 @@ class PreChatViewModel @Inject constructor(
                     val orders = result.data?.map { it.toHelpOrder() } ?: emptyList()
 
                     val userInfo = UserInfo(
-                        isLoggedIn = true,
+                        isLogged = true,
                         account = user,
-                        orders = orders
+                        orderList = orders
                     )
 
                     userInfo.toLiveData()
@@ -58,7 +58,7 @@ class PreChatViewModel @Inject constructor(
                 }
             }
         } else {
-            UserInfo(isLoggedIn = false, account = null, orders = emptyList()).toLiveData()
+            UserInfo(isLogged = false, account = null, orderList = emptyList()).toLiveData()
         }
     }
 

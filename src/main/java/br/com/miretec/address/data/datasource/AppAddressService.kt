@@ -135,8 +135,8 @@ class AppAddressService(
     }
 
     override suspend fun getCityLocation(
-        city: String?,
-        apiKey: String?
+        city: String,
+        apiKey: String
     ): Result2<CityLocationResponse, NetworkException> =
         withContext(dispatchers.ioDispatcher) {
             // The full geocode URL is the default of placeDetailsByGeocode, so this call goes to
@@ -145,7 +145,7 @@ class AppAddressService(
             val request = marketplaceRequests.placeDetailsByGeocode(
                 city = city,
                 apiKey = apiKey,
-                language = babel.languageCode,
+                language = babel.language,
                 country = babel.countryCode
             )
             moshiWebService.executeV3<CityLocationResponse>(request)
@@ -160,7 +160,7 @@ class AppAddressService(
         geohash: String
     ): WebServiceResponse<AddressGeohashResponse> {
         val request = marketplaceRequests.addressByGeohash(geohash)
-        val response = marketplaceWebService.executeV3<AddressGeohashResponse>(request)
+        val response = marketplaceWebService.execute<AddressGeohashResponse>(request)
 
         return if (response?.isSuccessful == true) {
             WebServiceResponse(
@@ -169,7 +169,7 @@ class AppAddressService(
             )
         } else {
             WebServiceResponse.error(
-                errorMessage = response?.message(),
+                message = response?.message(),
                 errorCode = response?.code()
             )
         }
@@ -184,7 +184,7 @@ class AppAddressService(
             city = city,
             autocompleteItemFullText = autocompleteItemFullText
         )
-        val response = marketplaceWebService.executeV3<AddressFieldsRulesGeocodeResponse>(request)
+        val response = marketplaceWebService.execute<AddressFieldsRulesGeocodeResponse>(request)
 
         // A null response, as well as any non-2xx status, takes the error branch; the status
         // message and code are passed on unchanged.
@@ -201,7 +201,7 @@ class AppAddressService(
             )
         } else {
             WebServiceResponse.error(
-                errorMessage = response?.message(),
+                message = response?.message(),
                 errorCode = response?.code()
             )
         }
@@ -212,7 +212,7 @@ class AppAddressService(
         geocodeSessionId: String?
     ): WebServiceResponse<AddressHistoryResponse> {
         val request = marketplaceRequests.saveAddress(geocodeSessionId, addressRequest)
-        val response = marketplaceWebService.executeV3<AddressHistoryResponse>(request)
+        val response = marketplaceWebService.execute<AddressHistoryResponse>(request)
 
         if (response?.isSuccessful == true) {
             // A 2xx response with an empty body still counts as success, with null data.
@@ -224,7 +224,7 @@ class AppAddressService(
             // every step is null-safe, so it ends as an error with no message and no code.
             if (response?.code() in ResponseError.SERVER_ERROR_RANGE) {
                 WebServiceResponse.error(
-                    errorMessage = response?.message(),
+                    message = response?.message(),
                     errorCode = response?.code()
                 )
             } else {
@@ -238,13 +238,13 @@ class AppAddressService(
                     )
                 }
                 WebServiceResponse.error(
-                    errorMessage = errorResponse?.message,
+                    message = errorResponse?.message,
                     errorCode = response?.code()
                 )
             }
         } catch (error: Exception) {
             WebServiceResponse.error(
-                errorMessage = response?.message(),
+                message = response?.message(),
                 errorCode = response?.code()
             )
         }
@@ -259,12 +259,12 @@ class AppAddressService(
         withContext(dispatchers.ioDispatcher) {
             val request = requests.fetchPathwayTypes(
                 countryCode = babel.countryCode,
-                platform = babel.flavorSettings.platform
+                platform = "ANDROID"
             )
             moshiWebService.executeV3<PathwayTypesResponse>(request)
-        }.map { it.types }
+        }.mapSuccess { it.list }
 
-    override suspend fun getCities(state: String?): Result2<List<CityResponse>, NetworkException> =
+    override suspend fun getCities(state: String): Result2<List<CityResponse>, NetworkException> =
         withContext(dispatchers.ioDispatcher) {
             val request = requests.citiesByStateAndCountry(
                 state = state,
@@ -272,7 +272,7 @@ class AppAddressService(
             )
 
             moshiWebService.executeV3<CitiesResponse>(request)
-        }.map {
+        }.mapSuccess {
             // Every city name is paired with the state that was requested, not with a state taken
             // from the response. When state is null, each CityResponse has a null state.
             it.cities.map { city -> CityResponse(city, state) }
@@ -288,7 +288,7 @@ class AppAddressService(
             longitude = longitude
         )
 
-        val response = marketplaceWebService.executeV3<AddressRegionRulesResponse>(request)
+        val response = marketplaceWebService.execute<AddressRegionRulesResponse>(request)
         return if (response?.isSuccessful == true) {
             WebServiceResponse(
                 isSuccessful = true,
@@ -296,7 +296,7 @@ class AppAddressService(
             )
         } else {
             WebServiceResponse.error(
-                errorMessage = response?.message(),
+                message = response?.message(),
                 errorCode = response?.code()
             )
         }
@@ -312,7 +312,7 @@ class AppAddressService(
             longitude = longitude
         )
 
-        val response = marketplaceWebService.executeV3<AddressFieldsRulesGeocodeResponse>(request)
+        val response = marketplaceWebService.execute<AddressFieldsRulesGeocodeResponse>(request)
         return if (response?.isSuccessful == true) {
             val body = response.body()
             WebServiceResponse(
@@ -323,7 +323,7 @@ class AppAddressService(
             )
         } else {
             WebServiceResponse.error(
-                errorMessage = response?.message(),
+                message = response?.message(),
                 errorCode = response?.code()
             )
         }
@@ -341,13 +341,13 @@ class AppAddressService(
     override fun getAddressHistory(
         isRetryable: Boolean
     ): Result2<List<AddressHistoryResponse>, NetworkException> =
-        marketplaceWebService.execute<List<AddressHistoryResponse>>(
+        marketplaceWebService.executeV3<List<AddressHistoryResponse>>(
             marketplaceRequests.addressHistory(), isRetryable
         )
 
     override fun removeAddress(addressUuid: String): Result2<ResponseBody, NetworkException> =
-        marketplaceWebService.execute<ResponseBody>(
-            marketplaceRequests.removeAddress(addressUuid)
+        marketplaceWebService.executeV3<ResponseBody>(
+            marketplaceRequests.removeAddress(addressUuid), false
         )
 
     override fun updateAddress(
@@ -355,7 +355,7 @@ class AppAddressService(
         addressRequest: AddressRequest
     ): WebServiceResponse<Unit> {
         val request = marketplaceRequests.updateAddress(uuid, addressRequest)
-        val response = marketplaceWebService.executeV3<ResponseBody>(request)
+        val response = marketplaceWebService.execute<ResponseBody>(request)
 
         // Any 2xx counts as success, and the response body is ignored.
         if (response?.isSuccessful == true) {
@@ -368,7 +368,7 @@ class AppAddressService(
         return try {
             if (response?.code() in ResponseError.SERVER_ERROR_RANGE) {
                 WebServiceResponse.error(
-                    errorMessage = response?.message(),
+                    message = response?.message(),
                     errorCode = response?.code()
                 )
             } else {
@@ -379,13 +379,13 @@ class AppAddressService(
                     )
                 }
                 WebServiceResponse.error(
-                    errorMessage = errorResponse?.message,
+                    message = errorResponse?.message,
                     errorCode = response?.code()
                 )
             }
         } catch (error: Exception) {
             WebServiceResponse.error(
-                errorMessage = response?.message(),
+                message = response?.message(),
                 errorCode = response?.code()
             )
         }

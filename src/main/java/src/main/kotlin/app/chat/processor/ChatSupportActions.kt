@@ -2,18 +2,18 @@ package app.chat.processor
 
 import br.com.miretec.chat.domain.model.ChatModel
 import app.order.di2.ChatAction2
-import app.ces.CesReviewArgs
+import app.ces.CESReviewArgs as CesReviewArgs
 
 interface ChatSupportActions : ChatStateOwner {
     val isSupportEnabled: Boolean
 
     fun buildChatRequest(chat: ChatModel): CesReviewArgs {
         return CesReviewArgs(
-            chatId = state.chatId,
-            sessionId = chat.externalId,
-            interactionId = chat.id,
-            chatType = chat.contactReason,
-            orderId = chat.orderInfo.orderUuid
+            title = null,
+            externalId = chat.externalId,
+            chatId = chat.id,
+            contactReason = chat.contactReason,
+            orderUuid = chat.orderInfo.orderUuid
         )
     }
 
