@@ -79,7 +79,7 @@ internal fun reputationDetails(
                 )
                 // The notice is shown only when the summary flags it; otherwise nothing takes its
                 // space.
-                if (reputationDetailsUiModel.summary.hasNotice) {
+                if (reputationDetailsUiModel.reputationBarUiModel.hasNotice) {
                     reputationNotice(
                         Modifier
                             .wrapContentHeight()

@@ -19,6 +19,7 @@ internal object EmptyReputationModel : ReputationSummary {
         )
 
     override val isParticipant = false
+    override val isEligible = false
     override val cancellationIndicator = emptyIndicator
     override val delayIndicator = emptyIndicator
     override val reviewIndicator = emptyIndicator

@@ -3,8 +3,7 @@ package reputation.model
 import java.util.Date
 
 /**
- * Concrete summary for one store and reference month. eligible is carried along but is not part of
- * ReputationSummary.
+ * Concrete summary for one store and reference month.
  */
 data class ReputationModel(
     val storeId: String,
@@ -23,5 +22,8 @@ data class ReputationModel(
      */
     override val isParticipant: Boolean
         get() = participant
+
+    override val isEligible: Boolean
+        get() = eligible
 
 }

@@ -10,6 +10,11 @@ interface ReputationSummary {
     val isParticipant: Boolean
 
     /**
+     * Indicates whether the merchant is eligible for the reputation program.
+     */
+    val isEligible: Boolean
+
+    /**
      * Represents the cancellation reputation indicator.
      */
     val cancellationIndicator: ReputationIndicatorModel

@@ -15,5 +15,6 @@ data class ReputationBarUiModel(
     val selectedLineColor: Color = ColorPalette.selectedLineColor(),
     val isSuperRestaurant: Boolean = false,
     val textColor: Color = ColorPalette.primaryTextColor(),
-    val backgroundColor: Color = ColorPalette.primaryBackgroundColor()
+    val backgroundColor: Color = ColorPalette.primaryBackgroundColor(),
+    val hasNotice: Boolean = false
 )

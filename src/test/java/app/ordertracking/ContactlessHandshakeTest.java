@@ -72,7 +72,7 @@ public class ContactlessHandshakeTest {
 
     @Test
     public void aFailedConfirmationCancelsTheDialogAndReportsTheNetworkMessage() {
-        ErrorModel down = new ErrorModel.NetworkError(503, "down", null, null, null, null, true, null, null, null);
+        ErrorModel down = new ErrorModel.NetworkError(503, "down", null, null, null, null, true, null, null, null, null);
         ContactlessHandshakeViewModel viewModel = shown(HandshakeTrigger.BUTTON_CLICK, new Result2.Failure<>(down));
         send(viewModel, ContactlessHandshakeState.Hidden.INSTANCE);
         assertSame(HandshakeDialogViewModel.HandshakeDialogEvent.Cancel.INSTANCE, viewModel.getViewState().getDialogEvents().getValue());

@@ -11,7 +11,7 @@ import favorites2.FavoriteContent
 import favorite.domain.BooleanAction
 import favorite.domain.UnitAction
 
-class FavoriteAnimationBinderImpl(
+internal class FavoriteAnimationBinderImpl(
     private val firstFavoriteAnimator: FavoriteAnimation,
     private val isFirstFavoriteAnimationPlayedAlready: BooleanAction,
     private val setFirstFavoriteAnimationPlayed: UnitAction,
@@ -31,19 +31,19 @@ class FavoriteAnimationBinderImpl(
             // state changes.
             setClickListener(lottieView, content, dispatchFavoriteAction, theme)
             setupAnimatorListener(lottieView, itemView)
-            updateAccessibility(lottieView, content.buttonState == ButtonState.Favorited)
+            updateAccessibility(lottieView, content.favoriteButtonState == ButtonState.Favorited)
             lottieView.visibility = View.VISIBLE
         } else {
             lottieView.visibility = View.GONE
         }
     }
 
-    private fun isVisible(content: FavoriteContent) = content.buttonState != ButtonState.Disabled
+    private fun isVisible(content: FavoriteContent) = content.favoriteButtonState != ButtonState.Disabled
 
     private fun applyInitialAnimation(lottieView: LottieAnimationView, content: FavoriteContent, theme: FavoriteTheme) {
         // Favorited items start on the INACTIVE asset and others on ACTIVE; the click handler
         // swaps them the same way.
-        if (content.buttonState == ButtonState.Favorited) {
+        if (content.favoriteButtonState == ButtonState.Favorited) {
             playAnimation(lottieView, getInactiveAnimationRes(theme), animate = false)
         } else {
             playAnimation(lottieView, getActiveAnimationRes(theme), animate = false)
@@ -94,8 +94,8 @@ class FavoriteAnimationBinderImpl(
     private fun setupAnimatorListener(lottieView: LottieAnimationView, itemView: View) {
         lottieView.apply {
             isEnabled = true
-            y()
-            i(AnimatorStateListener(lottieView, itemView))
+            removeAllAnimatorListeners()
+            addAnimatorListener(AnimatorStateListener(lottieView, itemView))
         }
     }
 
@@ -146,14 +146,14 @@ class FavoriteAnimationBinderImpl(
     ) {
         // Favorited plays the ACTIVE asset and others play INACTIVE, the reverse of the initial
         // frame.
-        val animationRes = when (content.buttonState) {
+        val animationRes = when (content.favoriteButtonState) {
             ButtonState.Favorited -> getActiveAnimationRes(theme)
             else -> getInactiveAnimationRes(theme)
         }
         playAnimation(lottieView, animationRes, animate = true)
         // Passes the state after the toggle, so a favorited item loses its accessibility
         // description.
-        updateAccessibility(lottieView, content.buttonState != ButtonState.Favorited)
+        updateAccessibility(lottieView, content.favoriteButtonState != ButtonState.Favorited)
         dispatchFavoriteAction(content)
     }
 

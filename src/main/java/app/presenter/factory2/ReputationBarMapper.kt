@@ -32,6 +32,8 @@ internal class ReputationBarMapper(
             isSuperRestaurant = reputationModel.isParticipant,
             textColor = styleWrapper.textColor,
             backgroundColor = styleWrapper.backgroundColor,
+            // A store outside the program's eligibility gets a notice under the bar.
+            hasNotice = !reputationModel.isEligible,
         )
     }
 

@@ -12,7 +12,7 @@ import app.databinding2.AnimatedRowBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import merchant.carousel4.SimpleEvdaDorItemCardData
 import favorites2.FavoriteContent
-import app.image.loadUrlOfType
+import ui.image.loader.loadUrlOfType
 import androidx.core.content.ContextCompat
 
 /**
@@ -75,7 +75,7 @@ class EvdaDorAdapter(
             bindSubtitle(card, binding)
 
             favoriteCardAnimationBinder.bind(
-                binding.simpleMerchantCardFavorite,
+                binding.animationView,
                 binding.root,
                 card,
                 dispatchFavoriteAction,
@@ -105,19 +105,19 @@ class EvdaDorAdapter(
         ) {
             // Unavailable merchants get the overlay and its text; both must flip together so
             // recycled rows don't keep a stale overlay.
-            binding.overlay.isVisible = !card.isAvailable
-            binding.overlayText.isVisible = !card.isAvailable
+            binding.divider.isVisible = !card.isAvailable
+            binding.captionText.isVisible = !card.isAvailable
         }
 
         private fun bindSubtitle(
             card: SimpleEvdaDorItemCardData,
             binding: AnimatedRowBinding
         ) {
-            binding.subtitle.isVisible = !card.subtitle.isNullOrBlank()
+            binding.subtitleText.isVisible = !card.subtitle.isNullOrBlank()
             // With no subtitle the title may use two lines to fill the freed space; otherwise it
             // is held to one.
             binding.titleText.maxLines = if(card.subtitle.isNullOrBlank()) 2 else 1
-            binding.subtitle.text = card.subtitle
+            binding.subtitleText.text = card.subtitle
         }
 
         private fun bindImage(
@@ -125,13 +125,13 @@ class EvdaDorAdapter(
             binding: AnimatedRowBinding
         ) {
             // reset image in case it's recycled from another card layout
-            binding.logo.setImageDrawable(null)
+            binding.iconStart.setImageDrawable(null)
             val logoUrl = card.logoUrl
             val logoPlaceHolder = card.logoPlaceHolder
             // A remote logo takes priority; the placeholder resource only shows on its own when
             // there is no URL, and with neither the image stays cleared.
             if (logoUrl != null) {
-                binding.logo.loadUrlOfType(
+                binding.iconStart.loadUrlOfType(
                     logoUrl.imageUrlType,
                     logoUrl.baseUrl,
                     logoUrl.provider
@@ -140,7 +140,7 @@ class EvdaDorAdapter(
                     errorResId = card.logoError
                 }
             } else if (logoPlaceHolder != null) {
-                binding.logo.setImageDrawable(
+                binding.iconStart.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, logoPlaceHolder)
                 )
             }

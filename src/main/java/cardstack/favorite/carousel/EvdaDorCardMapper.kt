@@ -24,7 +24,7 @@ internal class EvdaDorCardMapper(
     /**
      * The flag is read once per mapper instance and reused for every item after that.
      */
-    private val favoriteEnabled by lazy { favoriteEnvVarConfigService.isEnabled() }
+    private val favoriteEnabled by lazy { favoriteEnvVarConfigService.isFavoritesEnabled(true) }
 
     override fun map(from: SimpleEvdaDorCardModel, sectionId: String?): List<Card> {
         // The index becomes the item's position for click tracking; a null section id becomes an
@@ -57,22 +57,22 @@ internal class EvdaDorCardMapper(
     ) = SimpleEvdaDorItemCardData(
         id = this.id,
         cardClickAction = this.action,
-        cardClickDataModel = CardContentClickAction(
-            cardId = id,
-            containerId = cardId,
-            groupId = sectionId,
+        cardClickAnalytics = CardContentClickAction(
+            id = id,
+            cardId = cardId,
+            sectionId = sectionId,
             position = position,
-            deepLink = action.actionScheme
+            action = action.actionType
         ),
         name = this.name,
         logoUrl = this.logoUrl,
         logoPlaceHolder = null,
         logoError = null,
-        isAvailable = this.isAvailable,
+        isAvailable = this.available,
         subtitle = this.subtitle,
         contentDescription = buildSubtitle(this),
         favoriteData = FavoriteData(id = id, name = name, logoUrl = logoUrl),
-        favoriteButtonState = favoriteButtonStateMapper.resolveState(favoriteEnabled, this.favorite)
+        favoriteButtonState = favoriteButtonStateMapper.resolveState(favoriteEnabled, this.isFavorite)
     )
 
     /**
@@ -80,15 +80,15 @@ internal class EvdaDorCardMapper(
      * joined to the name, and a blank subtitle falls back to the bare name.
      */
     private fun buildSubtitle(merchantModel: SimpleEvdaDorItemModel): String =
-        if (!merchantModel.isAvailable) {
+        if (!merchantModel.available) {
             stringResourceProvider.getString(R.string.simple_merchant_unavailable) + merchantModel.name
         } else {
             val subtitle = merchantModel.subtitle
             if (!subtitle.isNullOrBlank()) {
                 stringResourceProvider.formatString(
-                    resId = R.string.simple_merchant_name_with_subtitle,
-                    arg1 = merchantModel.name,
-                    arg2 = subtitle
+                    R.string.simple_merchant_name_with_subtitle,
+                    merchantModel.name,
+                    subtitle
                 )
             } else {
                 merchantModel.name
@@ -100,7 +100,7 @@ internal class EvdaDorCardMapper(
             CarouselHeader(
                 title = it.title,
                 description = it.description,
-                seeMoreAction = it.seeMoreAction
+                action = it.seeMoreAction
             )
         }
 }
