@@ -44,6 +44,7 @@ interface SessionRepository2 {
     fun isLoggedIn(): Boolean
     fun isAddressSet(): Boolean
     fun isUserGuest(): Boolean
+    fun isIfoodOffice(): Boolean
 
     fun getSessionToken(): String?
     fun getJWTToken(): String?

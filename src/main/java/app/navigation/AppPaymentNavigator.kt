@@ -90,9 +90,9 @@ class AppPaymentNavigator(
             paymentMethod = paymentMethod
         )
         navigator.showDeepLinkFragment(
-            destination = AppDestination.PROFILE,
+            appDestination = AppDestination.PROFILE,
             fragment = AddCardFragment.newInstance(args),
-            backStackName = "PAYMENT_STACK"
+            tag = "PAYMENT_STACK"
         )
     }
 
@@ -117,9 +117,9 @@ class AppPaymentNavigator(
             totalPaymentHighlights = totalPaymentHighlights
         )
         navigator.showFragment(
-            destination = destination,
+            appDestination = destination,
             fragment = GalsaVexFragment.newInstance(addCardArgs),
-            backStackName = "PAYMENT_STACK",
+            tag = "PAYMENT_STACK",
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -137,7 +137,7 @@ class AppPaymentNavigator(
         methodCode: String?,
         brandId: String?,
         merchantId: String?,
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         requestCode: Int,
         totalOrder: BigDecimal?,
         isFromPaymentActionHandler: Boolean,
@@ -159,9 +159,9 @@ class AppPaymentNavigator(
             errorMessage
         )
         navigator.showFragmentForResult(
-            destination = destination,
+            appDestination = destination,
             fragment = VerifyCardFragment.factory.newInstance(args),
-            backStackName = backStackName,
+            tag = backStackName,
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
             requestCode = requestCode
@@ -194,7 +194,7 @@ class AppPaymentNavigator(
      */
     override fun showCardBrandListFragment(
         destination: AppDestination?,
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         requestCode: Int,
         paymentListType: PaymentListType,
         method: PaymentMethodType2,
@@ -215,9 +215,9 @@ class AppPaymentNavigator(
             )
         )
         navigator.showFragmentForResult(
-            destination = destination,
+            appDestination = destination,
             fragment = fragment,
-            backStackName = "PAYMENT_STACK",
+            tag = "PAYMENT_STACK",
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
             requestCode = requestCode
@@ -229,7 +229,7 @@ class AppPaymentNavigator(
      * converts the code.
      */
     override fun showEditCardFragment(
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         destination: AppDestination?,
         paymentType: PaymentListType,
         merchantId: String?,
@@ -250,9 +250,9 @@ class AppPaymentNavigator(
             accessPoint = accessPoint
         )
         navigator.showFragmentForResult(
-            destination = destination,
+            appDestination = destination,
             fragment = EditCardFragment.newInstance(addCardArgs),
-            backStackName = "PAYMENT_STACK",
+            tag = "PAYMENT_STACK",
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
             requestCode = requestCode
@@ -265,15 +265,15 @@ class AppPaymentNavigator(
      * message is passed only on the fallback path.
      */
     override suspend fun showAddCardFragment(
-        navDomainType: AppDestination,
+        navDomainType: AppDestination?,
         targetFragment: Fragment,
         paymentListType: PaymentListType,
         paymentMethod: PaymentMethodType2,
-        paymentBrandId: String,
+        paymentBrandId: String?,
         accessPoint: AccessPoint2,
-        merchantId: String,
+        merchantId: String?,
         requestCode: Int,
-        paymentDiscountMessage: String
+        paymentDiscountMessage: String?
     ) {
         // Reading the remote flag is why this navigation function has to suspend.
         val isCardRegisterEnabled = paymentRemoteConfigService.isCardRegisterEnabled()
@@ -282,7 +282,7 @@ class AppPaymentNavigator(
         // Credit and debit cards use the card register flow when it is enabled remotely
         if (isCardRegisterEnabled && isCardRegisterMethod) {
             navigator.showFragmentForResult(
-                destination = navDomainType,
+                appDestination = navDomainType,
                 fragment = CardRegisterFragment.Factory.newInstance(
                     CardRegisterFragmentArgs(
                         paymentListType = paymentListType,
@@ -292,7 +292,7 @@ class AppPaymentNavigator(
                         accessPoint = accessPoint
                     )
                 ),
-                backStackName = "PAYMENT_STACK",
+                tag = "PAYMENT_STACK",
                 transitionType = Navigator2.TransitionType.SLIDE,
                 targetFragment = targetFragment,
                 requestCode = requestCode
@@ -307,9 +307,9 @@ class AppPaymentNavigator(
                 paymentDiscountMessage = paymentDiscountMessage
             )
             navigator.showFragmentForResult(
-                destination = navDomainType,
+                appDestination = navDomainType,
                 fragment = AddCardFragment.newInstance(addCardArgs),
-                backStackName = "PAYMENT_STACK",
+                tag = "PAYMENT_STACK",
                 transitionType = Navigator2.TransitionType.SLIDE,
                 targetFragment = targetFragment,
                 requestCode = requestCode
@@ -323,7 +323,7 @@ class AppPaymentNavigator(
      */
     override fun showTicketPaymentAuthFragment(
         destination: AppDestination?,
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         requestCode: Int,
         ticketBrand: TicketType,
         methodCode: String?,
@@ -341,9 +341,9 @@ class AppPaymentNavigator(
             setTargetFragment(targetFragment, requestCode)
         }
         navigator.showFragment(
-            destination = destination,
+            appDestination = destination,
             fragment = fragment,
-            backStackName = "PAYMENT_STACK",
+            tag = "PAYMENT_STACK",
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -373,9 +373,9 @@ class AppPaymentNavigator(
             )
         )
         navigator.showFragment(
-            destination = destination,
+            appDestination = destination,
             fragment = fragment,
-            backStackName = "PAYMENT_STACK",
+            tag = "PAYMENT_STACK",
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -389,7 +389,7 @@ class AppPaymentNavigator(
         accessPoint: AccessPoint2,
         paymentListType: PaymentListType,
         selectedPayment: SelectedPayment?,
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         requestCode: Int,
         merchantId: String?,
         exclusiveAcceptedIssuerList: List<ExclusivePaymentIssuerModel>,
@@ -410,9 +410,9 @@ class AppPaymentNavigator(
             )
         )
         navigator.showFragmentForResult(
-            destination = destination,
+            appDestination = destination,
             fragment = fragment,
-            backStackName = "PAYMENT_STACK",
+            tag = "PAYMENT_STACK",
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
             requestCode = requestCode
@@ -425,7 +425,7 @@ class AppPaymentNavigator(
      */
     override fun showCheckoutPaymentListFragmentForResult(
         destination: AppDestination?,
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         merchantId: String,
         totalOrder: BigDecimal,
         walletBalance: BigDecimal?,
@@ -451,9 +451,9 @@ class AppPaymentNavigator(
             )
         )
         navigator.showFragmentForResult(
-            destination = destination,
+            appDestination = destination,
             fragment = fragment,
-            backStackName = "PAYMENT_STACK",
+            tag = "PAYMENT_STACK",
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
             requestCode = requestCode

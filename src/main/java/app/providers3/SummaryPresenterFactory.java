@@ -9,9 +9,9 @@ import delivery.plugin.DeliveryNotesPlugin;
 import app.services.di.ClearThreeDsUseCase;
 
 /**
- * Builds a new BaseViewModel on every get(), pulling each dependency fresh from its provider.
+ * Builds a new ExecutePurchase on every get(), pulling each dependency fresh from its provider.
  */
-public final class SummaryPresenterFactory implements Factory<BaseViewModel> {
+public final class SummaryPresenterFactory implements Factory<ExecutePurchase> {
     private final Provider2<CheckoutUpdateMediator> configProvider;
     private final Provider2<DeliveryNotesPlugin> mapperProvider;
     private final Provider2<ClearThreeDsUseCase> translatorProvider;
@@ -34,12 +34,12 @@ public final class SummaryPresenterFactory implements Factory<BaseViewModel> {
         return new SummaryPresenterFactory(configProvider, analyticsProvider, mapperProvider, clientProvider, translatorProvider);
     }
     
-    public static BaseViewModel newInstance(final CheckoutUpdateMediator checkoutUpdateMediator, final EventsRouterRegistry eventsRouterRegistry, final DeliveryNotesPlugin deliveryNotesPlugin, final PaymentPersister paymentPersister, final ClearThreeDsUseCase clearThreeDsUseCase) {
-        return new BaseViewModel(checkoutUpdateMediator, eventsRouterRegistry, deliveryNotesPlugin, paymentPersister, clearThreeDsUseCase);
+    public static ExecutePurchase newInstance(final CheckoutUpdateMediator checkoutUpdateMediator, final EventsRouterRegistry eventsRouterRegistry, final DeliveryNotesPlugin deliveryNotesPlugin, final PaymentPersister paymentPersister, final ClearThreeDsUseCase clearThreeDsUseCase) {
+        return new ExecutePurchase(checkoutUpdateMediator, eventsRouterRegistry, deliveryNotesPlugin, paymentPersister, clearThreeDsUseCase);
     }
     
     @Override
-    public BaseViewModel get() {
+    public ExecutePurchase get() {
         // Arguments follow newInstance's order, not the field declaration order.
         return newInstance(this.configProvider.get(), this.analyticsProvider.get(), this.mapperProvider.get(), this.clientProvider.get(), this.translatorProvider.get());
     }

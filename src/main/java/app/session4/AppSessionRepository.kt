@@ -266,6 +266,8 @@ class AppSessionRepository internal constructor(
         return sessionPrefs.isIfoodOffice()
     }
 
+    override fun isIfoodOffice(): Boolean = sessionPrefs.isIfoodOffice()
+
     override fun isLoggedIn(): Boolean {
         // Both the allowed and the enabled flag must hold.
         return sessionPrefs.isTestAllowed() && sessionPrefs.isTestEnabled()

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 interface PaymentNavigator {
 
-    fun showMessage(message: String)
+    fun showMessage(orderId: String?)
 
     fun showPaymentMethod(paymentMethod: PaymentMethodType2)
 
@@ -23,13 +23,13 @@ interface PaymentNavigator {
      * Only accessPoint lacks a default; the list type falls back to WALLET.
      */
     fun showGalsaVexFragment(
-        merchantId: String? = null,
-        merchantName: String? = null,
-        showCloseButton: Boolean = true,
-        navDomainType: AppDestination? = null,
+        pageId: String? = null,
+        walletId: String? = null,
+        showQrCodeOption: Boolean = true,
+        destination: AppDestination? = null,
         accessPoint: AccessPoint2,
         paymentListType: PaymentListType = PaymentListType.WALLET,
-        requestId: String? = null
+        totalPaymentHighlights: String? = null
     )
 
     /**
@@ -37,50 +37,50 @@ interface PaymentNavigator {
      * since the annotation constrains which literals callers may pass.
      */
     fun showVerifyCardFragmentForResult(
-        navDomainType: AppDestination? = null,
-        @VerifyCardFlow.Type flow: String = "CARD_VALIDATION",
+        destination: AppDestination? = null,
+        @VerifyCardFlow.Type backStackName: String = "CARD_VALIDATION",
         accessPoint: AccessPoint2,
         paymentListType: PaymentListType,
-        title: String,
-        subtitle: String,
-        buttonLabel: String,
-        message: String? = null,
+        cardNumber: String?,
+        methodCode: String?,
+        brandId: String?,
+        merchantId: String? = null,
         targetFragment: Fragment,
         requestCode: Int,
-        amount: BigDecimal? = null,
-        isEditable: Boolean = false,
-        showCancel: Boolean = true,
-        cardNumber: String? = null,
-        cardId: String? = null
+        totalOrder: BigDecimal? = null,
+        isFromPaymentActionHandler: Boolean = false,
+        showMotivesDescription: Boolean = true,
+        errorTitle: String? = null,
+        errorMessage: String? = null
     )
 
     /**
      * Places fragment into containerId of the given fragmentManager rather than the navigator's
      * own, passing the payment methods along with it.
      */
-    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, paymentMethods:List<PaymentMethod2>)
+    fun showFragment(fragmentManager: FragmentManager, targetFragment: Fragment, requestCode: Int, list:List<PaymentMethod2>?)
 
     fun showCardBrandListFragment(
-        navDomainType: AppDestination? = null,
+        destination: AppDestination? = null,
         targetFragment: Fragment,
         requestCode: Int,
         paymentListType: PaymentListType,
-        paymentMethod: PaymentMethodType2,
-        paymentBrands: List<PaymentBrandModel>,
+        method: PaymentMethodType2,
+        cardBrands: List<PaymentBrandModel>,
         merchantId: String? = null,
         accessPoint: AccessPoint2,
-        showBack: Boolean = false
+        showAllowedCombinationTags: Boolean = false
     )
 
     fun showEditCardFragment(
         targetFragment: Fragment,
-        navDomainType: AppDestination? = null,
-        paymentListType: PaymentListType,
+        destination: AppDestination? = null,
+        paymentType: PaymentListType,
+        merchantId: String?,
         cardNumber: String,
-        brandId: String,
-        cardId: String,
-        isReadOnly: Boolean = false,
-        showCancel: Boolean = true,
+        methodCode: String,
+        isCardValidation: Boolean = false,
+        isAcceptedByMerchant: Boolean = true,
         requestCode: Int,
         accessPoint: AccessPoint2
     )
@@ -92,7 +92,7 @@ interface PaymentNavigator {
      */
     suspend fun showAddCardFragment(
         navDomainType: AppDestination? = null,
-        targetFragment: Fragment? = null,
+        targetFragment: Fragment,
         paymentListType: PaymentListType,
         paymentMethod: PaymentMethodType2,
         paymentBrandId: String? = null,
@@ -103,23 +103,23 @@ interface PaymentNavigator {
     )
 
     fun showTicketPaymentAuthFragment(
-        navDomainType: AppDestination? = null,
+        destination: AppDestination? = null,
         targetFragment: Fragment,
         requestCode: Int,
-        ticketType: TicketType,
-        ticketId: String? = null,
-        merchantId:String,
-        orderId: String
+        ticketBrand: TicketType,
+        methodCode: String? = null,
+        authenticationUrl:String,
+        brandId: String
     )
 
     fun showPaymentListFragment(
-        navDomainType: AppDestination? = null,
+        destination: AppDestination? = null,
         accessPoint: AccessPoint2,
         selectedPayment: SelectedPayment?=null,
         paymentListType: PaymentListType = PaymentListType.WALLET,
-        merchantId: String? = null,
-        isPaymentSelectable: Boolean = false,
-        showTitle: Boolean = false
+        verifyPaymentId: String? = null,
+        isSuccessLinkingAccount: Boolean = false,
+        isBenefitsAccountLinkingEnabled: Boolean = false
     )
 
     /**
@@ -127,16 +127,16 @@ interface PaymentNavigator {
      * without a null check.
      */
     fun showPaymentListFragmentForResult(
-        navDomainType: AppDestination? = null,
+        destination: AppDestination? = null,
         accessPoint: AccessPoint2,
         paymentListType: PaymentListType = PaymentListType.WALLET,
         selectedPayment: SelectedPayment? = null,
         targetFragment: Fragment,
         requestCode: Int,
         merchantId: String? = null,
-        paymentIssuers: List<ExclusivePaymentIssuerModel> = emptyList(),
-        amount: BigDecimal? = null,
-        showAll: Boolean = false
+        exclusiveAcceptedIssuerList: List<ExclusivePaymentIssuerModel> = emptyList(),
+        walletBalance: BigDecimal? = null,
+        isBalanceEnabled: Boolean = false
     )
 
     /**
@@ -144,17 +144,17 @@ interface PaymentNavigator {
      * CHECKOUT so checkout callers may omit it.
      */
     fun showCheckoutPaymentListFragmentForResult(
-        navDomainType: AppDestination? = null,
+        destination: AppDestination? = null,
         targetFragment: Fragment,
         merchantId: String,
-        amount: BigDecimal,
-        maxAmount: BigDecimal? = null,
+        totalOrder: BigDecimal,
+        walletBalance: BigDecimal? = null,
         selectedPayment: SelectedPayment? = null,
-        showAll: Boolean = false,
-        showHeader: Boolean = false,
-        title: String? = null,
+        isBalanceEnabled: Boolean = false,
+        isTakeAway: Boolean = false,
+        tags: String? = null,
         requestCode: Int,
-        showDiscount: Boolean = true,
+        isFromTalleNor: Boolean = true,
         accessPoint: AccessPoint2 = AccessPoint2.CHECKOUT
     )
 }

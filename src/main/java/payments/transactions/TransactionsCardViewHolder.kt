@@ -71,7 +71,7 @@ class TransactionsCardViewHolder(
     /**
      * Read on every row bind, so a config change applies to rows as they are next bound.
      */
-    private fun shouldUseDonut() = paymentRemoteConfigService.isEnabled()
+    private fun shouldUseDonut() = paymentRemoteConfigService.isDonutEnabled()
 
     class TransactionListAdapter(
         private val dispatchAction: (TransactionItem) -> Unit,

@@ -56,8 +56,8 @@ interface PaymentRepository {
         viewReferenceId: String,
         isGooglePayActive: Boolean,
         isOfficeActive: Boolean,
-        cursor: String,
-        baseUrl: String,
+        cursor: String?,
+        baseUrl: String?,
         supportedActions: List<String>
     ): Result2<DiscoverySectionModel, ErrorModel>
 

@@ -40,4 +40,7 @@ interface PaymentRemoteConfigService {
     fun isNewPaymentAreaGooglePayEnabled(): Boolean
     fun isCheckoutHelpAccessEnabled(): Boolean
     fun isBenefitsPrioritizeEnabled(): Boolean
+
+    /** Whether payment pages ask for the donut formatter actions and cards use the donut layout. */
+    fun isDonutEnabled(): Boolean
 }

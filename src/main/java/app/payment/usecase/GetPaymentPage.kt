@@ -29,12 +29,12 @@ class GetPaymentPage constructor(
         // Donut actions are sent only when the remote flag is on, otherwise an empty list.
         val donutActions = if (paymentRemoteConfigService.isDonutEnabled()) supportedDonutActions else emptyList()
 
-        val merchantId = sessionRepository.getAccount().uuid
+        val merchantId = sessionRepository.getSession().uuid
 
-        val isWalletPayAllowed = sessionRepository.isWalletPayEnabled()
+        val isWalletPayAllowed = sessionRepository.isIfoodOffice()
 
         // The voucher client token is looked up per merchant, using the account uuid.
-        val voucherClientToken = sessionPrefs.getVoucherClientToken(merchantId = merchantId)
+        val voucherClientToken = sessionPrefs.getVoucherClientToken(userId = merchantId)
 
         // With donut enabled the caller's list passes unfiltered, so "payment-transaction-details"
         // stays in it.
@@ -42,7 +42,7 @@ class GetPaymentPage constructor(
 
         // Argument order must match getPage's parameter order; several are positional strings and
         // booleans of the same type.
-        return paymentRepository.getPage(
+        return paymentRepository.getPaymentPage(
             pageId,
             walletId,
             isGooglePayActive,

@@ -24,9 +24,9 @@ class PaymentPageFetcherImpl constructor(
     ): Result2<DiscoverySectionModel, ErrorModel> {
 
         // Read on every call, so a change in the session applies to the next page.
-        val isWalletPayAllowed = sessionRepository.isWalletPayEnabled()
+        val isWalletPayAllowed = sessionRepository.isIfoodOffice()
 
-        return paymentRepository.getPageWithCursor(
+        return paymentRepository.getPaymentSection(
             pageId,
             walletId,
             viewReferenceId,

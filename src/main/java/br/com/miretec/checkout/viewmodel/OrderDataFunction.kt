@@ -20,7 +20,7 @@ internal class OrderDataFunction(
     override fun apply(
         input: OrderModel
     ): LiveData<Resource<Pair<OrderModel, OfferModel?>>> = Transformations.switchMap(
-        offers.activeOfferPromotion
+        offers.getActiveOfferPromotion()
     ) {
         val response = MutableLiveData<Resource<Pair<OrderModel, OfferModel?>>>()
         // Loading and null statuses leave the response empty, so nothing is emitted until the
@@ -33,6 +33,7 @@ internal class OrderDataFunction(
                 // An error still yields success so checkout is not blocked by a missing promotion.
                 response.value = Resource.success(Pair(input, null))
             }
+            else -> Unit
         }
         response
     }

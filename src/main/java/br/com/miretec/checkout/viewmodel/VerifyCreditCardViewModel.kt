@@ -39,7 +39,7 @@ class VerifyCreditCardViewModel @Inject constructor(
     private var cardValidationOrigin: CardValidation.Origin? = null
     private var savedCreditCard: CreditCard? = null
 
-    internal val order: LiveData<OrderModel> = bag.getOrderLiveData()
+    internal val order: androidx.lifecycle.LiveData<OrderModel> = bag.getOrderLiveData()
 
     internal val action = SingleLiveEvent<Action>()
     internal val state = SingleLiveEvent<State>()
@@ -51,10 +51,10 @@ class VerifyCreditCardViewModel @Inject constructor(
      * A new card re-subscribes to the inner switch, and a new order payment calls challengeCard
      * again with the latest card.
      */
-    internal val challengeRequest: LiveData<Resource<CreditCard>> = Transformations.switchMap(creditCard) { credit ->
+    internal val challengeRequest: LiveData<Resource<CreditCard?>> = Transformations.switchMap(creditCard) { credit ->
         Transformations.switchMap(orderPaymentModel) { order -> paymentBusiness.challengeCard(credit, order) }
     }
-    private val challengeObserver = Observer<Resource<CreditCard>> {
+    private val challengeObserver = Observer<Resource<CreditCard?>> {
         when {
             // Loading and other statuses emit no action.
             it?.status == Status.SUCCESS -> action.value = Action.ShowTrustCreditCardScreen
@@ -68,10 +68,10 @@ class VerifyCreditCardViewModel @Inject constructor(
     fun getInformativeMessages() = invalidCardReasons?.informativeMessages
 
     private val trustValue = MutableLiveData<Int>()
-    internal val trustRequest: LiveData<Resource<CreditCard>> = Transformations.switchMap(trustValue) { value ->
+    internal val trustRequest: LiveData<Resource<CreditCard?>> = Transformations.switchMap(trustValue) { value ->
         paymentBusiness.trustCard(savedCreditCard, value)
     }
-    private val trustObserver = Observer<Resource<CreditCard>> {
+    private val trustObserver = Observer<Resource<CreditCard?>> {
         when {
             it?.isSuccess == true -> {
                 // The result event needs an origin, so it is dropped when setCardValidationOrigin
@@ -128,8 +128,8 @@ class VerifyCreditCardViewModel @Inject constructor(
      */
     private val eventViewObserver = Observer<Unit> { }
 
-    private val invalidCardReasons = configurationRepository.getInvalidCardReasons()
-    private val checkCardOwnerStepsConfig = configurationRepository.getCheckCardOwnerSteps()
+    private val invalidCardReasons = configurationRepository.invalidCardReasons
+    private val checkCardOwnerStepsConfig = configurationRepository.checkCardOwnerSteps
 
     init {
         // switchMap and MediatorLiveData stay inactive without an observer, so these permanent
@@ -193,6 +193,7 @@ class VerifyCreditCardViewModel @Inject constructor(
             }
             is State.Expire -> action.postValue(Action.FinishCreditCardValidation)
             is State.Fail -> action.postValue(Action.FinishCreditCardValidation)
+            else -> Unit
         }
     }
 

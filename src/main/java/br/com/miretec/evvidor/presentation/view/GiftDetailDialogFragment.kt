@@ -16,7 +16,7 @@ import br.com.miretec.evvidor.impl.databinding.GiftInfoDetailFragmentBinding
 import gift.GiftDetailDialogArgs
 import gift.GiftScreenEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
-import fragmentargs.argument
+import validation.argument
 import gift.detail.bridge.GiftDetailViewModel
 import gift.plugin.GiftPluginResult
 import app.restaurant.menu.BackHandlers

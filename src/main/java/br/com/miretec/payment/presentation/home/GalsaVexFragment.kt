@@ -27,7 +27,7 @@ import cardstack.VisitableCard
 import cardstack.cardStack
 import app.bag.AppDestination
 import extensions.asExhaustive
-import fragmentargs.args
+import validation.args
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.state4.CardsState

@@ -29,7 +29,7 @@ import payment.presentation.CardInputAction
 import payment.presentation.WalletViewModel
 import databinding.CardFragmentBinding
 import config.flavor.FlavorConfig
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import imageloader.loadImageUrl
 import app.payment2.ImageUrlType
 import app.payment.args.AddCardFragmentArgs

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ifood.card.IfoodCardAction
 import dralatec.navigation.DralaTecNavigator
 import databinding.DralaTecOnboardingFragmentBinding
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
 import dralatec.DralaTecDestination
 import navargs.IfoodCardOnboardingFragmentArgs
 import pageindicator.PageIndicator

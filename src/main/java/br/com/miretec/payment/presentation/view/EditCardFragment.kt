@@ -12,7 +12,7 @@ import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import config.flavor.FlavorConfig
 import databinding.CardFragmentBinding
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
 import imageloader.loadImageUrl
 import app.payment2.ImageUrlType
 import listeners.CardFormListener

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import listener.PaymentSelectionListener
 import model.PaymentMethodModel
 import payment.presentation.PaymentEvent
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import validation.ArgsProvider
 import app.factories2.PaymentListViewModel
 
@@ -41,9 +41,9 @@ class OfflinePaymentListFragment() : BaseFragment(), ConfirmListener, PaymentSel
 
     private var isFirstResume = true
 
-    override fun isBackHandled() = backHandlers.isBackHandled()
+    override fun isBackEnabled() = backHandlers.isBackEnabled()
 
-    override fun isUpHandled() = backHandlers.isUpHandled()
+    override fun isCloseEnabled() = backHandlers.isCloseEnabled()
 
     /**
      * Online payment counts as unavailable on this list whenever the order is not take-away; the

@@ -11,8 +11,11 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.payment.R
 import app.ui.binding5.ScreenTabsBinding
 import app.navigation.PaymentListType
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import validation.ArgsProvider
+import app.payment.args.PaymentTabListArgs
+import app.payment.args.OfflinePaymentListArgs
+import app.payment.args.OnlinePaymentListArgs
 
 class PaymentTabListFragment : BaseFragment() {
     private val tabsOwner = BackHandlers
@@ -34,9 +37,9 @@ class PaymentTabListFragment : BaseFragment() {
         }
     }
 
-    override fun isBackHandled() = tabsOwner.isBackHandled()
+    override fun isBackEnabled() = tabsOwner.isBackEnabled()
 
-    override fun isUpHandled() = tabsOwner.isUpHandled()
+    override fun isCloseEnabled() = tabsOwner.isCloseEnabled()
 
     override fun onBackPressed() = navigator.navigateBack()
 

@@ -12,6 +12,7 @@ import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import app.ui.binding5.FormFooterBinding
 import validation.navArgs
 import app.payment.card.VerifyCardResult
+import app.payment.args.VerifyCardDialogArgs
 
 class VerifyCardDialogFragment : CoreBottomSheetDialogFragment() {
 

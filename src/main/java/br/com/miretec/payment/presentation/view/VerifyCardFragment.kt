@@ -30,7 +30,7 @@ import checkout.CheckoutViewState.CheckoutAction
 import payment.presentation.PaymentSuggestion
 import app.payment.selection.SelectedPaymentPluginResult
 import app.layout.grid.GridSpacingItemDecoration
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import googlepay.GooglePayListener
 import app.help3.HelpRouter
 import app.help2.HelpEntryPoint

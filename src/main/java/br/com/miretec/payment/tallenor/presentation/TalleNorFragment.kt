@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.payment.tallenor.presentation.dialog.ChangeForDialogFragment
 import dialog.simpleBottomDialog
-import errors.PaymentError
-import fragmentargs.ArgsProvider
+import payment.selector.TalleNorScenario as PaymentError
+import validation.ArgsProvider
 import kotlinx.coroutines.launch
 import error.logging.ErrorLogger
 import money.change.ChangeForDialogResult
@@ -29,7 +29,7 @@ import app.payment.state.TalleNorViewModel
 import app.payment.state.PaymentSourceViewModel
 import app.payment.state.PaymentViewState
 import payment.ui2.TalleNorFragmentArgs
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import java.math.BigDecimal
 
 abstract class TalleNorFragment : BaseFragment() {
@@ -61,9 +61,9 @@ abstract class TalleNorFragment : BaseFragment() {
     /**
      * Back and up presses are both delegated to the shared BackHandlers object.
      */
-    override fun handleBackPressed(): Boolean = backHandlers.handleBackPressed()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun handleUpPressed(): Boolean = backHandlers.handleUpPressed()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -147,8 +147,8 @@ abstract class TalleNorFragment : BaseFragment() {
         // registered again in the next onViewCreated.
         viewModel.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is PaymentSourceViewModel.Action.ResultAction -> onPaymentMethodSelected(action.result)
-                is PaymentSourceViewModel.Action.OrderAction -> onChangeForAmount(action.order)
+                is PaymentSourceViewModel.PaymentSourceAction.ResultAction -> onPaymentMethodSelected(action.result)
+                is PaymentSourceViewModel.PaymentSourceAction.OrderAction -> onChangeForAmount(action.order)
             }
         }
     }
@@ -219,15 +219,15 @@ abstract class TalleNorFragment : BaseFragment() {
         // balance is passed as null.
         val isWalletEnabled = paymentSource?.walletBalance?.isBalanceEnabled ?: false
         paymentNavigator.showCheckoutPaymentListFragmentForResult(
-            fragment = this,
-            merchantUuid = merchantUuid,
-            amount = amount,
+            targetFragment = this,
+            merchantId = merchantUuid,
+            totalOrder = amount,
             walletBalance = selectedWalletBalance,
             selectedPayment = action.selectedPayment,
-            isWalletEnabled = isWalletEnabled,
+            isBalanceEnabled = isWalletEnabled,
             isTakeAway = isTakeAway,
             tags = tags,
-            requestCodeCheckout = 123
+            requestCode = 123
         )
     }
 
@@ -242,11 +242,11 @@ abstract class TalleNorFragment : BaseFragment() {
             accessPoint = accessPoint,
             paymentListType = paymentType,
             selectedPayment = action.selectedPayment,
-            fragment = this,
-            requestCodePaymentList = 123,
+            targetFragment = this,
+            requestCode = 123,
             exclusiveAcceptedIssuerList = exclusiveIssuers,
             walletBalance = selectedWalletBalance,
-            isWalletEnabled = isWalletEnabled,
+            isBalanceEnabled = isWalletEnabled,
         )
     }
 

@@ -14,7 +14,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.purchaseifoodcard.impl.databinding.ValdaLixFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.attrs.ClipboardUtils
-import fragmentargs.argsProvider
+import validation.argsProvider
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import dralatec.navigation.DralaTecNavigator

@@ -15,7 +15,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import ui.binding3.FormBinding
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
 import keyboard.hideKeyboard
 import keyboard.hideKeyboardInFragment
 import keyboard.showKeyboard

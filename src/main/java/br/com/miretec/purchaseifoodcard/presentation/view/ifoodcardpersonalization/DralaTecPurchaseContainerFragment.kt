@@ -44,7 +44,7 @@ import ifood.card.ui.DralaTecFlowViewModel
 import purchaseflow.PaymentSourceAction
 import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.promotion.domain.DralaTecPurchaseContainerViewModel
 import app.promotion.domain.DralaTecPurchaseLiveDataViewModel
 import viewpager.configurePager
@@ -399,9 +399,9 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
      * Back and up presses are delegated to BackHandlers, while the toolbar back click moves to the
      * previous page.
      */
-    override fun handleBackPressed(): Boolean = backHandlers.handleBackPressed()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun handleUpPressed(): Boolean = backHandlers.handleUpPressed()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     override fun onBackClick() {
         goBack()

@@ -27,7 +27,7 @@ import payment.ui.CardActions
 import payment.ui.DralaTecValueViewModel
 import cardvalue.IfoodCardValueViewState.PaymentEvent
 import payment.ui.SelectionEvent
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import util.toIntOrZero
 import validation.ArgsProvider
 
@@ -94,9 +94,9 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
         webViewNavigator.showWebView(HelpSection.TERMS, title = getString(ErrorStrings.termsTitle), showToolbar = true)
     }
 
-    override fun handleBackPressed() = backHandlers.handleBackPressed()
+    override fun isBackEnabled() = backHandlers.isBackEnabled()
 
-    override fun handleNavigateUp() = backHandlers.handleNavigateUp()
+    override fun isCloseEnabled() = backHandlers.isCloseEnabled()
 
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -16,7 +16,7 @@ import app.factory.offers.QrCodeAlteVio
 import ui.snackbar.SnackBarView
 import app.checkout.state.AmountInput
 import state.PaymentAmountState.PaymentAmountEvent
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.ui.util.TextInputBinder
 import validation.ArgsProvider
 import qrcode.checkout.viewmodel.CheckoutAmountViewModel
@@ -107,11 +107,11 @@ class QrCodeCheckoutInputValueFragment : BaseFragment() {
         )
     }
 
-    override fun handlesUpNavigation(): Boolean =
-        lifecycleDelegate.handlesUpNavigation()
+    override fun isCloseEnabled(): Boolean =
+        lifecycleDelegate.isCloseEnabled()
 
-    override fun handlesBackPress(): Boolean =
-        lifecycleDelegate.handlesBackPress()
+    override fun isBackEnabled(): Boolean =
+        lifecycleDelegate.isBackEnabled()
 
     companion object Factory {
         fun newInstance(args: QrCodeInputValueArgs) =

@@ -20,7 +20,7 @@ import app.res.ids7.ButtonIds
 import keyboard.SoftInputAdjuster
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.ui.util.ToastView
 import views.applyTopInset
 
@@ -51,8 +51,8 @@ class OfficePaymentReasonsFragment : BaseFragment() {
         arguments?.getSerializable(EXTRA_ORDER_TOTAL) as? BigDecimal
     }
 
-    override fun handleBackPressed(): Boolean = delegate.handleBackPressed()
-    override fun handleNavigateUp(): Boolean = delegate.handleNavigateUp()
+    override fun isBackEnabled(): Boolean = delegate.isBackEnabled()
+    override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import app.dralatec.home.DralaTecAction
 import app.dralatec.home.DralaTecHomeFragmentArgs
 import dialog.BackHandlers
 import dialog.DialogCallbacks
-import fragmentargs.args
+import validation.args
 import app.help3.HelpRouter
 import app.help2.HelpEntryPoint
 import homeifoodcard.R

@@ -12,7 +12,7 @@ import br.com.miretec.purchaseifoodcard.R
 import dralatec.DralaTecTalsaFenFragmentArgs
 import dralatec.navigation.DralaTecNavigator
 import app.ui.attrs.ClipboardUtils
-import fragmentargs.argsProvider
+import validation.argsProvider
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import pixwaitingstate.DralaTecTalsaFenViewState
