@@ -2,8 +2,8 @@ package address
 
 import address.analytics.AttemptCreateAddressEvent
 import address.analytics.CallbackAddressLocationEvent
-import address.analytics.CallbackSearchAddressEvent
-import address.analytics.CallbackServiceLocationEvent
+import address.analytics.CallbackSearchAddress
+import address.analytics.CallbackServiceLocation
 import address.analytics.CallbackSetAddress
 import address.analytics.ClickAddressNumberAlert
 import address.analytics.ClickDeleteAddress
@@ -15,21 +15,21 @@ import address.result.LocationSearchOrigin
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import analytics11.trackEvent
-import app.map.LatLng
 import app.ui.padTo8Digits
 import app.ui.parseDigitsToLong
 import app.ui.roundTo3
 import br.com.miretec.core.address.data.Address
+import br.com.miretec.directions.model.Coordinate
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.database.entity.address.AddressEntity
-import userprofile.AddressFormatter
+import app.customer2.AddressFormatter
 
 /**
  * Turns each address-flow callback into one analytics event, restricting every event to an
  * explicit list of providers through onlyTo.
  */
 internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) : AddressCallbacks {
-    override fun searchAddress(
+    override fun callbackSearchAddress(
         input: AddressSearchType,
         result: OperationResultStatus,
         addressProvider: MapProvider,
@@ -43,17 +43,17 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         // A null message leaves the bare label as the status; otherwise it is appended, e.g.
         // "Error: timeout".
         analytics.sendEvent(
-            event = CallbackSearchAddressEvent(
-                mode = input.label,
-                status = result.label + if (message == null) "" else ": $message",
+            event = CallbackSearchAddress(
+                inputMode = input.label,
+                didSucceed = result.label + if (message == null) "" else ": $message",
                 addressListSize = addressListSize,
-                addressProvider = addressProvider.label,
-                entryOrigin = entryOrigin?.label,
+                addressProvider = addressProvider.value,
+                requestType = entryOrigin?.label,
                 userInput = userInput,
-                failureReason = failureReason?.label
+                errorType = failureReason?.label
             ),
             providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
-            sendImmediately = sendImmediately
+            flush = sendImmediately
         )
     }
 
@@ -67,7 +67,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         )
     }
 
-    override fun serviceLocation(
+    override fun callbackServiceLocation(
         requestType: AddressRequestType,
         address: Address?,
         addressFieldRules: AddressFieldsRules?,
@@ -75,7 +75,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         errorMessage: String?,
         userInput: String?,
         addressType: AddressType?,
-        userLocation: LatLng?,
+        userLocation: Coordinate?,
         addressFailedReason: AddressFailureReason?
     ) {
         // Every field stays null when the address or rules are absent, so a failed lookup still
@@ -101,8 +101,9 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         val userLongitude = userLocation?.longitude?.roundTo3()
 
         analytics.sendEvent(
-            event = CallbackServiceLocationEvent(
+            event = CallbackServiceLocation(
                 success = success,
+                msg = errorMessage,
                 country = country,
                 state = state,
                 city = city,
@@ -113,16 +114,15 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
                 zipCode = zipCode,
                 complementRequired = complementRequired,
                 referenceRequired = referenceRequired,
-                referenceLabel = referenceLabel,
+                referenceType = referenceLabel,
                 latitude = latitude,
                 longitude = longitude,
-                currentLatitude = userLatitude,
-                currentLongitude = userLongitude,
-                errorMessage = errorMessage,
-                userInput = userInput,
-                addressType = addressType?.label,
+                userLatitude = userLatitude,
+                userLongitude = userLongitude,
+                placeDescription = userInput,
+                placeType = addressType?.value,
                 requestType = requestType.label,
-                failureReason = addressFailedReason?.label
+                sMsg = addressFailedReason?.label
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -156,7 +156,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
             "Access Point" to accessPoint.label
             "Authentication" to isAuthenticated
             "Schedule Delivery Available" to isScheduleDeliveryAvailable
-            "Address Provider" to addressProvider.label
+            "Address Provider" to addressProvider.value
             "Address List Size" to addressListSize
         }
     }
@@ -176,11 +176,11 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
      * The provider is fixed to GOOGLE regardless of the caller; the radius is sent unrounded while
      * coordinates are rounded.
      */
-    override fun improveLocation(
+    override fun callbackImproveLocation(
         success: Boolean,
         msg: String?,
-        previousCoordinate: LatLng,
-        newCoordinate: LatLng,
+        previousCoordinate: Coordinate,
+        newCoordinate: Coordinate,
         allowedRadius: Double
     ) {
         analytics.trackEvent(
@@ -188,7 +188,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
             revision = 2,
             onlyTo = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         ) {
-            "Address Provider" to MapProvider.GOOGLE.label
+            "Address Provider" to MapProvider.GOOGLE.value
             "Success" to success
             "Msg" to msg
             "Previous Latitude" to previousCoordinate.latitude.roundTo3()
@@ -217,7 +217,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         analytics.sendEvent(
             event = AttemptCreateAddressEvent(inputMode = mode.label),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
-            sendImmediately = true
+            flush = true
         )
     }
 
@@ -261,17 +261,17 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
       isReverseGeocodeEnabled: Boolean,
       locationSearchOrigin: LocationSearchOrigin?,
       geohashPrecision: Long?,
-      inputCoordinate: LatLng?
+      inputCoordinate: Coordinate
     ) {
         analytics.sendEvent(
             event = CallbackAddressLocationEvent(
               success = isSuccess,
-              isGeohashEnabled = isGeohashEnabled,
-              isReverseGeocodeEnabled = isReverseGeocodeEnabled,
-              locationSearchOrigin = locationSearchOrigin?.label,
-              precision = geohashPrecision,
-              latitude = inputCoordinate?.latitude?.roundTo3(),
-              longitude = inputCoordinate?.longitude?.roundTo3()
+              geohashEnabled = isGeohashEnabled,
+              reverseGeocodeEnabled = isReverseGeocodeEnabled,
+              resultOrigin = locationSearchOrigin?.value,
+              geohashPrecision = geohashPrecision,
+              latitude = inputCoordinate.latitude.roundTo3(),
+              longitude = inputCoordinate.longitude.roundTo3()
           ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -288,14 +288,14 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         ) {
             "Access Point" to "Address List"
             "Authentication" to isAuthenticated
-            "Address Provider" to MapProvider.GOOGLE.label
+            "Address Provider" to MapProvider.GOOGLE.value
         }
     }
 
     /**
      * Despite the method name, this reports a wrong-address click at the given rounded coordinate.
      */
-    override fun moveCamera(coordinate: LatLng) {
+    override fun moveCamera(coordinate: Coordinate) {
         analytics.sendEvent(
             event = ClickWrongAddress(
                 latitude = coordinate.latitude.roundTo3(),
@@ -312,14 +312,14 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
     override fun showMode(
         accessPoint: AddressEditEntryPoint,
         addressEditionMode: AddressMode,
-        pageType: String?
+        pageType: String
     ) {
         analytics.sendEvent(
             event = ViewCompleteAddress(
                 accessPoint = accessPoint.label,
-                addressProvider = MapProvider.GOOGLE.label,
-                addressPageMode = addressEditionMode.label,
-                addressPageType = pageType
+                addressProvider = MapProvider.GOOGLE.value,
+                editionMode = addressEditionMode.value,
+                pageType = pageType
             ),
             providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
@@ -329,7 +329,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
      * Sends the set-address callback to three providers, then updates stored coordinates and the
      * user profile.
      */
-    override fun setAddress(
+    override fun callbackSetAddress(
         addressEntity: AddressEntity,
         input: AddressSearchType,
         result: AddressResult,
@@ -341,7 +341,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
     ) {
         // An explicit alias wins; otherwise the first matching flag in this order decides, so a
         // work address that is also a favourite reports "Work".
-        val alias = addressAlias?.label ?: when {
+        val alias = addressAlias?.value ?: when {
             addressEntity.isWork() -> "Work"
             addressEntity.isHome() -> "Home"
             addressEntity.favorite -> "Favorite"
@@ -361,23 +361,22 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
                 city = addressEntity.city,
                 neighborhood = addressEntity.district,
                 state = addressEntity.state,
-                status = result.description,
-                alias = alias,
-                mode = input.label,
+                didSucceed = result.description,
+                addressType = alias,
+                inputMode = input.label,
                 street = addressEntity.street,
-                streetType = null,
                 country = addressEntity.country,
                 complement = addressEntity.complement.isNullOrBlank().not(),
-                placeId = addressEntity.locationId?.toString(),
+                locationId = addressEntity.locationId?.toString(),
                 latitude = addressEntity.latitude?.roundTo3(),
                 longitude = addressEntity.longitude?.roundTo3(),
                 addressId = addressEntity.addressId,
-                provider = addressProvider.label,
-                mode2 = addressMode?.label,
-                number = addressEntity.streetNumber,
-                failureReason = failureReason?.label,
-                isNewAddress = isNewAddress,
-                errorStatus = errorType
+                addressProvider = addressProvider.value,
+                editionMode = addressMode?.value,
+                numberText = addressEntity.streetNumber,
+                sMsg = failureReason?.label,
+                creatingAddress = isNewAddress,
+                errorType = errorType
             ),
             providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE)
         )
@@ -395,8 +394,8 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
 
         // Only city, state and country go into the user profile.
         analytics.updateUserProfile(
-          AddressFormatter.builder()
-            .withCity(addressEntity.city)
+          AddressFormatter.create()
+            .withHomeCity(addressEntity.city)
             .withState(addressEntity.state)
             .withCountry(addressEntity.country)
         )

@@ -18,7 +18,7 @@ import searchlayouts.GroceriesSearchModuleIds;
 
 /**
  * Binding for the groceries item layout. Three variants (default, landscape, small) share these
- * view fields. atacarejoPriceContent and stepperContent are nested bindings for included layouts, not plain
+ * view fields. atacarejoPriceContent and priceContent are nested bindings for included layouts, not plain
  * views.
  */
 public abstract class GroceriesItemBinding extends ViewDataBinding {
@@ -31,19 +31,19 @@ public abstract class GroceriesItemBinding extends ViewDataBinding {
     public final PriceContentBinding atacarejoPriceContent;
     public final QuickAddButton quickAddButton;
     public final TextView subtitleText;
-    public final ItemPriceBinding stepperContent;
-    public final AppCompatImageView thumbnailView;
+    public final ItemPriceBinding priceContent;
+    public final AppCompatImageView frostyItemTag;
 
-    protected GroceriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PriceContentBinding atacarejoPriceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView nameText, ImageView dishImage, AppCompatImageView thumbnailView, View divider, ItemPriceBinding stepperContent, QuickAddButton quickAddButton, TextView subtitleText) {
+    protected GroceriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PriceContentBinding atacarejoPriceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView nameText, ImageView dishImage, AppCompatImageView frostyItemTag, View divider, ItemPriceBinding priceContent, QuickAddButton quickAddButton, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.atacarejoPriceContent = atacarejoPriceContent;
         this.barrier = barrier;
         this.exchangeComponent = exchangeComponent;
         this.nameText = nameText;
         this.dishImage = dishImage;
-        this.thumbnailView = thumbnailView;
+        this.frostyItemTag = frostyItemTag;
         this.divider = divider;
-        this.stepperContent = stepperContent;
+        this.priceContent = priceContent;
         this.quickAddButton = quickAddButton;
         this.subtitleText = subtitleText;
     }

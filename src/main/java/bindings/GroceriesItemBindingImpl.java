@@ -21,7 +21,7 @@ import resources.ViewIds;
 
 /**
  * Default-layout binding. id is a dirty-flag mask: bit 1 is atacarejoPriceContent changed, bit 2
- * stepperContent changed, 4 a full rebind request. It starts at -1, so all bits are set until the
+ * priceContent changed, 4 a full rebind request. It starts at -1, so all bits are set until the
  * first execution.
  */
 public class GroceriesItemBindingImpl extends GroceriesItemBinding {
@@ -64,7 +64,7 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         this.key = (ConstraintLayout) objArr[0];
         // Clearing the root tag keeps the binding tag from being read as a view tag.
         this.key.setTag(null);
-        setContainedBinding(this.stepperContent);
+        setContainedBinding(this.priceContent);
         setRootTag(view);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
@@ -78,7 +78,7 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
             this.id = 4;
         }
         // Children are invalidated too, so they rebind with the parent.
-        this.stepperContent.invalidateAll();
+        this.priceContent.invalidateAll();
         this.atacarejoPriceContent.invalidateAll();
         requestRebind();
     }
@@ -90,7 +90,7 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
                 return true;
             }
         }
-        if (this.stepperContent.hasPendingBindings()) {
+        if (this.priceContent.hasPendingBindings()) {
             return true;
         }
         return this.atacarejoPriceContent.hasPendingBindings();
@@ -103,13 +103,13 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         synchronized (this) {
             this.id = 0;
         }
-        executeBindingsOn(this.stepperContent);
+        executeBindingsOn(this.priceContent);
         executeBindingsOn(this.atacarejoPriceContent);
     }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // Field 0 is atacarejoPriceContent and 1 stepperContent, matching the local field count of 2 passed
+        // Field 0 is atacarejoPriceContent and 1 priceContent, matching the local field count of 2 passed
         // to the super constructor.
         if (i == 0) {
             return onChangePriceContent((PriceContentBinding) obj, i2);
@@ -145,7 +145,7 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Children need the same owner to observe LiveData.
         super.setLifecycleOwner(lifecycleOwner);
-        this.stepperContent.setLifecycleOwner(lifecycleOwner);
+        this.priceContent.setLifecycleOwner(lifecycleOwner);
         this.atacarejoPriceContent.setLifecycleOwner(lifecycleOwner);
     }
 

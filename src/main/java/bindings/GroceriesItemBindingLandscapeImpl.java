@@ -21,7 +21,7 @@ import resources.ViewIds;
 
 /**
  * Landscape layout binding; its slot layout and dirty-flag scheme match the default variant
- * exactly. Bit 1 tracks atacarejoPriceContent, bit 2 stepperContent, 4 a full rebind; -1 marks all dirty.
+ * exactly. Bit 1 tracks atacarejoPriceContent, bit 2 priceContent, 4 a full rebind; -1 marks all dirty.
  */
 public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -58,7 +58,7 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
         setContainedBinding(this.atacarejoPriceContent);
         this.key = (ConstraintLayout) objArr[0];
         this.key.setTag(null);
-        setContainedBinding(this.stepperContent);
+        setContainedBinding(this.priceContent);
         setRootTag(view);
         // Marks everything dirty so the first frame binds fully.
         invalidateAll();
@@ -70,7 +70,7 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
             // Full-rebind bit; the children are invalidated next so they refresh with the parent.
             this.id = 4;
         }
-        this.stepperContent.invalidateAll();
+        this.priceContent.invalidateAll();
         this.atacarejoPriceContent.invalidateAll();
         requestRebind();
     }
@@ -82,7 +82,7 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
                 return true;
             }
         }
-        if (this.stepperContent.hasPendingBindings()) {
+        if (this.priceContent.hasPendingBindings()) {
             return true;
         }
         return this.atacarejoPriceContent.hasPendingBindings();
@@ -95,13 +95,13 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
         synchronized (this) {
             this.id = 0;
         }
-        executeBindingsOn(this.stepperContent);
+        executeBindingsOn(this.priceContent);
         executeBindingsOn(this.atacarejoPriceContent);
     }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // Local field 0 is atacarejoPriceContent, 1 stepperContent; other ids are not observed here.
+        // Local field 0 is atacarejoPriceContent, 1 priceContent; other ids are not observed here.
         if (i == 0) {
             return onChangePriceContent((PriceContentBinding) obj, i2);
         }
@@ -136,7 +136,7 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner to the included bindings so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.stepperContent.setLifecycleOwner(lifecycleOwner);
+        this.priceContent.setLifecycleOwner(lifecycleOwner);
         this.atacarejoPriceContent.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -21,7 +21,7 @@ import resources.ViewIds;
 
 /**
  * Small layout binding. Same slot map and dirty-flag bits as the other variants: 1 atacarejoPriceContent, 2
- * stepperContent, 4 full rebind, -1 initially all dirty.
+ * priceContent, 4 full rebind, -1 initially all dirty.
  */
 public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -32,7 +32,7 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
     static {
         // Eleven slots: root 0, two includes at 1 and 2, and eight views at 3 to 10.
         includes = new ViewDataBinding.IncludedLayouts(11);
-        // Includes are attached to the root; slot 1 becomes stepperContent and slot 2
+        // Includes are attached to the root; slot 1 becomes priceContent and slot 2
         // atacarejoPriceContent, per the casts below.
         includes.setIncludes(0, new String[]{"price_content", "groceries_item_atacarejo_price_content"}, new int[]{1, 2}, new int[]{GroceriesSearchModuleIds.price_content, GroceriesSearchModuleIds.groceries_item_atacarejo_price_content});
         viewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
         setContainedBinding(this.atacarejoPriceContent);
         this.key = (ConstraintLayout) objArr[0];
         this.key.setTag(null);
-        setContainedBinding(this.stepperContent);
+        setContainedBinding(this.priceContent);
         setRootTag(view);
         // Invalidates everything so the first bind covers all views.
         invalidateAll();
@@ -71,7 +71,7 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
             // Sets the full-rebind bit, then invalidates children so they rebind together.
             this.id = 4;
         }
-        this.stepperContent.invalidateAll();
+        this.priceContent.invalidateAll();
         this.atacarejoPriceContent.invalidateAll();
         requestRebind();
     }
@@ -83,7 +83,7 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
                 return true;
             }
         }
-        if (this.stepperContent.hasPendingBindings()) {
+        if (this.priceContent.hasPendingBindings()) {
             return true;
         }
         return this.atacarejoPriceContent.hasPendingBindings();
@@ -95,13 +95,13 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
         synchronized (this) {
             this.id = 0;
         }
-        executeBindingsOn(this.stepperContent);
+        executeBindingsOn(this.priceContent);
         executeBindingsOn(this.atacarejoPriceContent);
     }
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // 0 maps to atacarejoPriceContent and 1 to stepperContent, matching the local field count of 2.
+        // 0 maps to atacarejoPriceContent and 1 to priceContent, matching the local field count of 2.
         if (i == 0) {
             return onChangePriceContent((PriceContentBinding) obj, i2);
         }
@@ -136,7 +136,7 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings get the same lifecycle owner as the parent.
         super.setLifecycleOwner(lifecycleOwner);
-        this.stepperContent.setLifecycleOwner(lifecycleOwner);
+        this.priceContent.setLifecycleOwner(lifecycleOwner);
         this.atacarejoPriceContent.setLifecycleOwner(lifecycleOwner);
     }
 

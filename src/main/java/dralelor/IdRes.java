@@ -25,4 +25,9 @@ public final class IdRes {
     public static final int cardImage = R.id.cardImage;
     public static final int input_field = R.id.input_field;
     public static final int description_text = R.id.description_text;
+    public static final int banner = R.id.banner;
+    public static final int swipeRefresh = R.id.swipeRefresh;
+    public static final int restaurantList = R.id.restaurantList;
+    public static final int restaurantLoading = R.id.restaurantLoading;
+    public static final int option_image = R.id.option_image;
 }

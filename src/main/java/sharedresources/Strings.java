@@ -18,4 +18,7 @@ public final class Strings {
 
   // Read by the reputation details panel (app.reputation) for its title row.
   public static final int reputation_details_title = R.string.reputation_details_title;
+
+  // Read by AddressDetailViewModel (address.detail2): the error reported when the bag's restaurant does not deliver to the address.
+  public static final int restaurantAddressError = R.string.delivery_method_merchant_unavailable_address;
 }

@@ -319,14 +319,14 @@ class AddressDetailExpandedViewModel(
                 val addressEntity = (resource.data as AddressSelectionState.AddressSelectionWithAddress).address
                 val result = AddressResult.SuccessResult()
 
-                addressEventsUseCases.setAddress(
+                addressEventsUseCases.callbackSetAddress(
                     addressEntity,
                     addressSearchType,
                     result,
                     MapProvider.GOOGLE,
                     addressEditionMode,
-                    AddressAlias.from(addressEntity.alias),
-                    addressDetailLevel = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
+                    AddressAlias.fromAlias(addressEntity.alias),
+                    label = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
                 )
             }
             resource?.isSuccess == true && resource.data is AddressSelectionState.AddressSelectionRestaurant -> {
@@ -338,14 +338,14 @@ class AddressDetailExpandedViewModel(
                     stringResourceProvider.getString(Strings.restaurantConflictError)
                 )
 
-                addressEventsUseCases.setAddress(
+                addressEventsUseCases.callbackSetAddress(
                     addressEntity,
                     addressSearchType,
                     result,
                     MapProvider.GOOGLE,
                     addressEditionMode,
-                    AddressAlias.from(addressEntity.alias),
-                    addressDetailLevel = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
+                    AddressAlias.fromAlias(addressEntity.alias),
+                    label = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
                 )
             }
             resource?.isError == true -> {
@@ -354,15 +354,15 @@ class AddressDetailExpandedViewModel(
                 val address = currentAddress.value ?: return
                 val result = AddressResult.ErrorResult(resource.message)
 
-                addressEventsUseCases.setAddress(
+                addressEventsUseCases.callbackSetAddress(
                     address,
                     addressSearchType,
                     result,
                     MapProvider.GOOGLE,
                     addressEditionMode,
-                    AddressAlias.from(address.alias),
+                    AddressAlias.fromAlias(address.alias),
                     failureReason = mapResourceError(resource),
-                    addressDetailLevel = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
+                    label = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
                 )
             }
         }
@@ -379,7 +379,7 @@ class AddressDetailExpandedViewModel(
         addressEventsUseCases.showMode(
             entryPoint = addressEditEntryPoint,
             mode = addressEditionMode,
-            addressDetailLevel = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
+            title = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
         )
     }
 

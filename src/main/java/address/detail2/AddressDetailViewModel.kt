@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import livedata.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 
-import result.Result
+import app.result2.Result2 as Result
 
 import app.tracking6.NavigationSource
 
@@ -50,7 +50,7 @@ import br.com.miretec.database.entity.address.AddressEntity
 
 import checkout.items.RefreshCheckoutAction
 
-import session.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 
 import sharedresources.Strings
 
@@ -167,35 +167,35 @@ class AddressDetailViewModel(
             val data = result.data
             if (result.isSuccess && data is AddressSelectionWithAddress) {
                 val addressEntity = data.address
-                addressEventsUseCases.setAddress(
-                    addressEntity = addressEntity,
+                addressEventsUseCases.callbackSetAddress(
+                    entity = addressEntity,
                     searchType = searchType,
                     result = SuccessResult(),
                     mapProvider = MapProvider.GOOGLE,
                     mode = addressEditionMode,
-                    alias = AddressAlias.from(addressEntity.alias),
-                    detailLevel = AddressDetailLevel.ADDRESS_DETAIL_PLAIN.value
+                    alias = AddressAlias.fromAlias(addressEntity.alias),
+                    label = AddressDetailLevel.ADDRESS_DETAIL_PLAIN.value
                 )
             } else if (result.isSuccess && result.data is AddressSelectionRestaurant) {
                 // The restaurant and error branches report addressLiveData's value, so nothing is
                 // reported when no address was stored there before the save started.
                 addressLiveData.value?.let { addressEntity ->
-                    addressEventsUseCases.setAddress(
+                    addressEventsUseCases.callbackSetAddress(
                         addressEntity, searchType,
                         ErrorResult(stringResourceProvider.getString(Strings.restaurantAddressError)),
                         MapProvider.GOOGLE,
-                        addressEditionMode, AddressAlias.from(addressEntity.alias),
-                        detailLevel = AddressDetailLevel.ADDRESS_DETAIL_PLAIN.value
+                        addressEditionMode, AddressAlias.fromAlias(addressEntity.alias),
+                        label = AddressDetailLevel.ADDRESS_DETAIL_PLAIN.value
                     )
                 }
             } else if (result.isError) {
                 addressLiveData.value?.let { addressEntity ->
-                    addressEventsUseCases.setAddress(
+                    addressEventsUseCases.callbackSetAddress(
                         addressEntity, searchType,
                         ErrorResult(result.message),
                         MapProvider.GOOGLE,
                         addressEditionMode,
-                        AddressAlias.from(addressEntity.alias),
+                        AddressAlias.fromAlias(addressEntity.alias),
                         toErrorType(result),
                         AddressDetailLevel.ADDRESS_DETAIL_PLAIN.value
                     )
@@ -314,7 +314,7 @@ class AddressDetailViewModel(
         saveAction = AddressSaveAction.SAVE
         // The number is written into the initial address before the save so the validated save and
         // later reporting use it.
-        initialAddressEntity = initialAddressEntity.copy(number = number)
+        initialAddressEntity = initialAddressEntity.copy(streetNumber = number)
         addressLiveData.value = initialAddressEntity
         saveWithValidation(initialAddressEntity)
     }
@@ -355,7 +355,7 @@ class AddressDetailViewModel(
      */
     fun onSaveAddress(district: String, street: String, number: String?, complement: String?, reference: String?) {
         val addressEntity = initialAddressEntity
-            .copy(street = street, neighborhood = district, number = number, reference = reference, complement = complement, isManuallyEdited = true)
+            .copy(street = street, district = district, streetNumber = number, reference = reference, complement = complement)
         initialAddressEntity = addressEntity
         val validateAddress = addressDetailBusiness.validateAddress(initialAddressEntity, initialAddressFieldsRules)
         if (validateAddress.isValid) {
@@ -403,9 +403,9 @@ class AddressDetailViewModel(
         val address = when (addressInputField) {
             AddressField.CITY -> entity?.copy(city = value)
             AddressField.STATE -> entity?.copy(state = value)
-            AddressField.NEIGHBORHOOD -> entity?.copy(neighborhood = value)
+            AddressField.NEIGHBORHOOD -> entity?.copy(district = value)
             AddressField.STREET -> entity?.copy(street = value)
-            AddressField.NUMBER -> entity?.copy(number = value)
+            AddressField.NUMBER -> entity?.copy(streetNumber = value)
             AddressField.REFERENCE -> entity?.copy(reference = value)
             AddressField.COMPLEMENT -> entity?.copy(complement = value)
         }
@@ -462,7 +462,7 @@ class AddressDetailViewModel(
     fun onCancel() {
         // Reports the last save action taken on this screen, or CANCEL if the user never tried to
         // save.
-        addressEventsUseCases.trackSaveAction(saveAction ?: AddressSaveAction.CANCEL)
+        addressEventsUseCases.showError(saveAction ?: AddressSaveAction.CANCEL)
     }
 
     fun onDismiss() {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  * submitEnabled LiveData, and the included toolbar gets fixed texts once and the review target on
  * each change.
  */
-public class AgentReviewBindingImpl extends AgentReviewBinding  {
+public class AgentReviewBindingImpl extends AgentReviewBinding2  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -17,17 +17,17 @@ public class AgentReviewBindingImpl extends AgentReviewBinding  {
         sIncludes.setIncludes(
             0, new java.lang.String[]{"common_simple_toolbar"},
             new int[]{2},
-            new int[]{common.R.layout.common_simple_toolbar});
+            new int[]{app.ids.ToolbarLayout.commonSimpleToolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(chat.R.id.scroll_view, 3);
-        sViewsWithIds.put(chat.R.id.content_layout, 4);
-        sViewsWithIds.put(chat.R.id.review_widget, 5);
-        sViewsWithIds.put(chat.R.id.subtitle_text, 6);
-        sViewsWithIds.put(chat.R.id.recycler_view, 7);
-        sViewsWithIds.put(chat.R.id.content_group, 8);
-        sViewsWithIds.put(chat.R.id.guideline_left, 9);
-        sViewsWithIds.put(chat.R.id.guideline_bottom, 10);
-        sViewsWithIds.put(chat.R.id.guideline_right, 11);
+        sViewsWithIds.put(app.res.ChatIds.scrollView, 3);
+        sViewsWithIds.put(app.res.ChatIds.contentLayout, 4);
+        sViewsWithIds.put(app.res.ChatIds.reviewWidget, 5);
+        sViewsWithIds.put(app.res.ChatIds.subtitle_text, 6);
+        sViewsWithIds.put(app.res.ChatIds.recyclerView, 7);
+        sViewsWithIds.put(app.res.ChatIds.contentGroup, 8);
+        sViewsWithIds.put(app.res.ChatIds.guidelineLeft, 9);
+        sViewsWithIds.put(app.res.ChatIds.guidelineBottom, 10);
+        sViewsWithIds.put(app.res.ChatIds.guidelineRight, 11);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     /**
@@ -60,10 +60,10 @@ public class AgentReviewBindingImpl extends AgentReviewBinding  {
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.submitButton.setTag(null);
+        this.loadingButton.setTag(null);
         // Registers the included toolbar as a child binding so lifecycle, invalidation and
         // execution pass down to it.
-        setContainedBinding(this.summaryWidget);
+        setContainedBinding(this.detailedItem);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding  {
                 mDirtyFlags = 0x20L;
         }
         // The included toolbar keeps its own dirty flags, so it has to be invalidated separately.
-        summaryWidget.invalidateAll();
+        detailedItem.invalidateAll();
         requestRebind();
     }
 
@@ -88,14 +88,29 @@ public class AgentReviewBindingImpl extends AgentReviewBinding  {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (summaryWidget.hasPendingBindings()) {
+        if (detailedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setReviewTarget(screen.ScreenState ReviewTarget) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (app.res.BR.reviewTarget == variableId) {
+            setReviewTarget((screenstate.ScreenState) variable);
+        }
+        else if (app.res.BR.viewModel == variableId) {
+            setReviewModel((app.jl.di.CsatReviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setReviewTarget(screenstate.ScreenState ReviewTarget) {
         this.reviewTarget = ReviewTarget;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -118,7 +133,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or its own LiveData would not be observed.
-        summaryWidget.setLifecycleOwner(lifecycleOwner);
+        detailedItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -172,7 +187,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        screen.ScreenState reviewTarget = this.reviewTarget;
+        screenstate.ScreenState reviewTarget = this.reviewTarget;
         app.jl.di.CsatReviewState reviewModelState = null;
         boolean reviewModelStateSubmitEnabledAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse = false;
         app.jl.di.CsatReviewViewModel reviewModel = this.reviewModel;
@@ -236,32 +251,32 @@ public class AgentReviewBindingImpl extends AgentReviewBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.submitButton.setEnabled(reviewModelStateSubmitEnabledAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse);
+            this.loadingButton.setEnabled(reviewModelStateSubmitEnabledAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            designsystem.button.LoadingButtonUtilsKt.setButtonLoading(this.submitButton, reviewModelStateSubmittingAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse);
+            designsystem.button.LoadingButtonUtilsKt.setButtonLoading(this.loadingButton, reviewModelStateSubmittingAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse);
         }
         // The toolbar texts and visibility flags never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.summaryWidget.setName(getRoot().getResources().getString(chat.R.string.agent_review_toolbar_name));
-            this.summaryWidget.setBackVisible(false);
-            this.summaryWidget.setCloseVisible(true);
-            this.summaryWidget.setDividerVisible(true);
-            this.summaryWidget.setActionVisible(false);
-            this.summaryWidget.setLoadingVisible(false);
-            this.summaryWidget.setBrand(getRoot().getResources().getString(chat.R.string.agent_review_toolbar_brand));
+            this.detailedItem.setName(getRoot().getResources().getString(app.res.ResourceIdsMain.reviewToolbarName));
+            this.detailedItem.setFlagOne(false);
+            this.detailedItem.setFlagTwo(true);
+            this.detailedItem.setFlagThree(true);
+            this.detailedItem.setFlagSix(false);
+            this.detailedItem.setFlagSeven(false);
+            this.detailedItem.setBrand(getRoot().getResources().getString(app.res.ResourceIdsMain.reviewToolbarBrand));
         }
         // 0x28 is reviewTarget or full rebind; a null target is passed through unchanged.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.summaryWidget.setModel(reviewTarget);
+            this.detailedItem.setModel(reviewTarget);
         }
         // Runs the included toolbar's pending bindings right after this one so both update in the
         // same pass.
-        executeBindingsOn(summaryWidget);
+        executeBindingsOn(detailedItem);
     }
 
 }

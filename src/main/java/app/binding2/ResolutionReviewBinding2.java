@@ -19,7 +19,7 @@ import app.res.ChatIds;
 import app.res.ResourceIdsMain;
 import br.com.miretec.chat.presentation.widget.ResolutionReviewWidget;
 import br.com.miretec.designsystem.button.LoadingButton;
-import state.ScreenState;
+import screenstate.ScreenState;
 
 /**
  * Resolution review binding. Bit 0x1 is the toolbar, 0x2 the list model and 0x4 the one-time
@@ -80,7 +80,7 @@ public class ResolutionReviewBinding2
     this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // The tag is cleared so the root is not mapped again as a binding layout.
     this.container.setTag(null);
-    setContainedBinding(toolbar);
+    setContainedBinding(item);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,7 +92,7 @@ public class ResolutionReviewBinding2
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (item.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -104,7 +104,7 @@ public class ResolutionReviewBinding2
       // Setting 0x4 alone is enough, because mask 0x6 also covers it and the model is rebound too.
       dirtyFlags = 0x4L;
     }
-    toolbar.invalidateAll();
+    item.invalidateAll();
     requestRebind();
   }
 
@@ -130,7 +130,18 @@ public class ResolutionReviewBinding2
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    item.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.toolbarState == variableId) {
+      setListModel((ScreenState) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -156,17 +167,17 @@ public class ResolutionReviewBinding2
     // The toolbar labels and flags are constants, so they are only written after a full
     // invalidate.
     if ((dirtyFlags & 0x4L) != 0) {
-        this.toolbar.setName(getRoot().getResources().getString(ResourceIdsMain.reviewToolbarName));
-        this.toolbar.setFlagOne(false);
-        this.toolbar.setFlagTwo(true);
-        this.toolbar.setFlagThree(true);
-        this.toolbar.setFlagSix(false);
-        this.toolbar.setFlagSeven(false);
-        this.toolbar.setBrand(getRoot().getResources().getString(ResourceIdsMain.reviewToolbarBrand));
+        this.item.setName(getRoot().getResources().getString(ResourceIdsMain.reviewToolbarName));
+        this.item.setFlagOne(false);
+        this.item.setFlagTwo(true);
+        this.item.setFlagThree(true);
+        this.item.setFlagSix(false);
+        this.item.setFlagSeven(false);
+        this.item.setBrand(getRoot().getResources().getString(ResourceIdsMain.reviewToolbarBrand));
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        this.toolbar.setModel(listModel);
+        this.item.setModel(listModel);
     }
-    ViewDataBinding.executeBindingsOn(this.toolbar);
+    ViewDataBinding.executeBindingsOn(this.item);
   }
 }

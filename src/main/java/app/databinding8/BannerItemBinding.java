@@ -49,6 +49,12 @@ public class BannerItemBinding extends BannerCardBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int j)
     {
         return false;

@@ -153,6 +153,15 @@ public class ErrorStatesBinding extends BaseErrorStatesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BaseVoucherListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable BaseVoucherListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -208,10 +217,10 @@ public class ErrorStatesBinding extends BaseErrorStatesBinding {
 
         if ((flags & 0x38L) != 0L) {
             // A null view model or value passes null through to the include.
-            errorState.setVisible(badgeVisible);
+            errorState.setLoading(badgeVisible);
         }
         if ((flags & 0x34L) != 0L) {
-            connectionErrorState.setShown(retryRequested);
+            connectionErrorState.setError(retryRequested);
         }
         // Includes are bound last so the values just set are pushed into their views in this pass.
         ViewDataBinding.executeBindingsOn(connectionErrorState);

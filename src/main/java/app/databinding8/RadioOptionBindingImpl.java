@@ -88,8 +88,8 @@ public class RadioOptionBindingImpl extends RadioOptionBinding {
     }
     if ((_mDirtyFlags & 3) != 0) {
       // Background and checked state always change together, so they cannot disagree after a bind.
-      v2.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
-      v2.CompoundButtonBindingAdapter.setChecked(this.optionButton, selectedUnboxed);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
+      v2.CheckedBinding.setChecked(this.optionButton, selectedUnboxed);
     }
   }
 
@@ -110,6 +110,15 @@ public class RadioOptionBindingImpl extends RadioOptionBinding {
         mDirtyFlags = 0x2;
     }
     this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (dralelor.BindingRes.selected == variableId) {
+      setSelected((Boolean) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

@@ -95,6 +95,12 @@ public class RestaurantListBinding extends RefreshListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int j)
     {
         // Ids 0 to 2 are the contained bindings; each change only marks a dirty bit, since this

@@ -2508,8 +2508,8 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.orderdetails.factory.BestAddressViewModel::class.java to inject.Provider2 {
-                        // BestAddressUpdater: UpdateBestAddress (app.di.factories3.ViewModelFactory). Roots: AddressRepository
-                        // (AppAddressRepository, left out) and FetchAddressByLatLng's AddressCallbacks (AddressAnalyticsTracker, left out).
+                        // BestAddressUpdater: UpdateBestAddress (app.di.factories3.ViewModelFactory), with AppAddressRepository
+                        // and FetchAddressByLatLng's AddressCallbacks (AddressAnalyticsTracker).
                         app.orderdetails.factory.BestAddressViewModel(
                             app.di.factories3.NoAccurateSavedAddress(sessionRepository()),
                             app.di.factories3.ViewModelFactory.newInstance(
@@ -2850,14 +2850,14 @@ class DaggerAppComponent private constructor() {
                     },
                     address.detail.AddressDetailViewModel::class.java to inject.Provider2 {
                         // AddressConfirmStreetNumberDialog's. AddressFormManager: AddressDetailBusiness (address.detail2.ProfileFactory's
-                        // order). Roots: AddressRepository, AddressCallbacks (no implementation in the tree), the bag's CartRepository.
+                        // order). Root: the bag's CartRepository.
                         address.detail.AddressDetailViewModel(
                             address.detail2.AddressDetailBusiness(
                                 addressRepository(),
                                 sessionRepository(),
                                 GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
                             ),
-                            missing("address.AddressCallbacks")
+                            addressCallbacks()
                         )
                     },
                     payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel::class.java to inject.Provider2 {
@@ -3128,14 +3128,14 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.list.viewmodel.AddressListViewModel::class.java to inject.Provider2 {
-                        // AddressListFragment's (left out), as ScreenFactory builds it. Roots: AddressRepository, AddressCallbacks
-                        // (AddressAnalyticsTracker, left out), RefreshCheckout's CartRepository. AddressListInteractor: MerchantService,
+                        // AddressListFragment's (left out), as ScreenFactory builds it. Root: RefreshCheckout's CartRepository.
+                        // AddressListInteractor: MerchantService,
                         // as merchant2.ServiceFactory builds it (MerchantLookup: AppArchRestaurantRepository, its only implementation;
                         // AddressRepository2: AppArchAddressRepository).
                         address.list.viewmodel.ScreenFactory.newInstance(
                             address.location.AddressSelectionRepositoryImpl(addressRepository(), sessionRepository()),
                             addressLocationBusiness(),
-                            missing("address.AddressCallbacks"),
+                            addressCallbacks(),
                             locationProviderInstance,
                             merchant2.ServiceFactory.provideInstance(
                                 br.com.miretec.restaurant.business.AppArchRestaurantRepository(restaurantService(), FlavorConfig),
@@ -3148,11 +3148,11 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.confirmation.AddressSearchViewModel::class.java to inject.Provider2 {
-                        // AddressSearchFragment's (left out), as PaymentFactory builds it. Roots: AddressRepository, AddressCallbacks.
+                        // AddressSearchFragment's (left out), as PaymentFactory builds it.
                         address.confirmation.PaymentFactory.newInstance(
                             addressLocationBusiness(),
                             address.search.AppAddressSearchBusiness(addressRepository(), sessionRepository()),
-                            missing("address.AddressCallbacks"),
+                            addressCallbacks(),
                             addressConfigService(),
                             appDebugConfig(),
                             address.provider.ProviderResolver(addressConfigService(), FlavorConfig),
@@ -3160,9 +3160,9 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.confirmation.AddressMapViewModel::class.java to inject.Provider2 {
-                        // AddressMapSearchFragment's (left out), as OrderFactory builds it. Roots: AddressRepository, AddressCallbacks.
+                        // AddressMapSearchFragment's (left out), as OrderFactory builds it.
                         address.confirmation.OrderFactory.newInstance(
-                            addressLocationBusiness(), missing("address.AddressCallbacks"), addressConfigService()
+                            addressLocationBusiness(), addressCallbacks(), addressConfigService()
                         )
                     },
                     factories.SocialPostReportOpenOptionsListDialogViewModel::class.java to inject.Provider2 {
@@ -3264,21 +3264,24 @@ class DaggerAppComponent private constructor() {
         private fun addressConfigService(): app.addressconfig.AddressConfigService =
             app.addressconfig.AppAddressRemoteConfigService(envVarReader(), fasterRemoteConfigServiceInstance, jsonConverterInstance, appDebugConfig())
 
-        /** AddressLocationCoordinatesBusiness: AddressLocationBusiness. Roots: AddressRepository, AddressCallbacks (AddressAnalyticsTracker, left out). */
+        /** AddressCallbacks: AddressAnalyticsTracker, its only implementation. */
+        private fun addressCallbacks(): address.AddressCallbacks = address.AddressAnalyticsTracker(analyticsTrackerInstance)
+
+        /** AddressLocationCoordinatesBusiness: AddressLocationBusiness. */
         private fun addressLocationBusiness(): address.location.AddressLocationCoordinatesBusiness =
             address.location.AddressLocationBusiness(
                 locationProviderInstance,
                 sessionRepository(),
                 addressRepository(),
                 location.DistanceCalculator2(),
-                missing("address.AddressCallbacks"),
+                addressCallbacks(),
                 dispatcherProviderInstance,
                 addressByLatLngFetcher()
             )
 
         private fun addressByLatLngFetcher(): address.location2.AddressByLatLngFetcher =
             address.location2.FetchAddressByLatLng(
-                sessionRepository(), addressRepository(), location.DistanceCalculator2(), addressConfigService(), missing("address.AddressCallbacks")
+                sessionRepository(), addressRepository(), location.DistanceCalculator2(), addressConfigService(), addressCallbacks()
             )
 
         /** The chat's remote config (ChatFeatureRemoteConfig, the only chat.remoteconfig.RemoteConfigService). */

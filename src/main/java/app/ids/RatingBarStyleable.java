@@ -52,4 +52,12 @@ public final class RatingBarStyleable {
     public static final int customStarSize = R.styleable.CustomRatingBar_starSize;
     public static final int emptyTintRes = R.styleable.CustomRatingBar_emptyTintRes;
     public static final int filledTintRes = R.styleable.CustomRatingBar_filledTintRes;
+
+    public static final int[] NumericalSeekBar = R.styleable.NumericalSeekBar;
+    public static final int NumericalSeekBar_startIndex = R.styleable.NumericalSeekBar_startIndex;
+    public static final int NumericalSeekBar_itemSize = R.styleable.NumericalSeekBar_itemSize;
+    public static final int NumericalSeekBar_itemTextSize = R.styleable.NumericalSeekBar_itemTextSize;
+    public static final int NumericalSeekBar_editable = R.styleable.NumericalSeekBar_editable;
+    public static final int NumericalSeekBar_progress = R.styleable.NumericalSeekBar_progress;
+    public static final int NumericalSeekBar_max = R.styleable.NumericalSeekBar_max;
 }

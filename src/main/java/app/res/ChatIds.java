@@ -96,4 +96,15 @@ public final class ChatIds {
     public static final int reviewGroup = R.id.review_group;
     public static final int guidelineTop = R.id.guideline_top;
     public static final int guidelineBottom = R.id.guideline_bottom;
+    public static final int scrollView = R.id.scroll_view;
+    public static final int contentLayout = R.id.content_layout;
+    public static final int recyclerView = R.id.recycler_view;
+    public static final int contentGroup = R.id.content_group;
+    public static final int guidelineLeft = R.id.guideline_left;
+    public static final int guidelineRight = R.id.guideline_right;
+    public static final int resolutionReviewScroll = R.id.resolution_review_scroll;
+    public static final int resolutionReviewContent = R.id.resolution_review_content;
+    public static final int resolutionReviewTitle = R.id.resolution_review_title;
+    public static final int resolutionReviewList = R.id.resolution_review_list;
+    public static final int resolutionReviewButton = R.id.resolution_review_button;
 }

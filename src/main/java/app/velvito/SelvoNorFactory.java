@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.selvonor.presentation.view.SelvoNorFragment;
 
-import dismiss.ComponentDismissConfigurator;
+import network.ui.sheet.SheetDismissHelper;
 
 import app.di.sets.RouteDispatcher;
 
@@ -17,17 +17,17 @@ import javax.inject.Provider;
  * dismiss configurator and featureFlagsProvider the route dispatcher.
  */
 public final class SelvoNorFactory implements Factory<SelvoNorFragment> {
-    private final Provider<ComponentDismissConfigurator> analyticsProvider;
+    private final Provider<SheetDismissHelper> analyticsProvider;
     private final Provider<RouteDispatcher> featureFlagsProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    public SelvoNorFactory(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ComponentDismissConfigurator> analyticsProvider, Provider<RouteDispatcher> featureFlagsProvider) {
+    public SelvoNorFactory(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<SheetDismissHelper> analyticsProvider, Provider<RouteDispatcher> featureFlagsProvider) {
         this.viewModelFactory = viewModelFactory;
         this.analyticsProvider = analyticsProvider;
         this.featureFlagsProvider = featureFlagsProvider;
     }
 
-    public static SelvoNorFactory create(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ComponentDismissConfigurator> analyticsProvider, Provider<RouteDispatcher> featureFlagsProvider) {
+    public static SelvoNorFactory create(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<SheetDismissHelper> analyticsProvider, Provider<RouteDispatcher> featureFlagsProvider) {
         return new SelvoNorFactory(viewModelFactory, analyticsProvider, featureFlagsProvider);
     }
 
@@ -35,7 +35,7 @@ public final class SelvoNorFactory implements Factory<SelvoNorFragment> {
      * Argument order is view-model factory, dismiss configurator, then dispatcher; it must stay in
      * line with the fragment constructor.
      */
-    public static SelvoNorFragment newInstance(ViewModelProvider.Factory viewModelFactory, ComponentDismissConfigurator componentDismissConfigurator, RouteDispatcher routeNavigator) {
+    public static SelvoNorFragment newInstance(ViewModelProvider.Factory viewModelFactory, SheetDismissHelper componentDismissConfigurator, RouteDispatcher routeNavigator) {
         return new SelvoNorFragment(viewModelFactory, componentDismissConfigurator, routeNavigator);
     }
 

@@ -117,7 +117,7 @@ class MenuDishListAdapter(
             uiModel: GroceriesAisleItemUiModel,
             locale: Locale?,
             discountTags: PromoItemDiscountTags?
-        ) = with(binding.stepperContent) {
+        ) = with(binding.priceContent) {
             when {
                 // Percent and struck-through prices are only filled for promotions without a
                 // discount tag; tagged items show the tag instead.
@@ -155,7 +155,7 @@ class MenuDishListAdapter(
         private fun bindPriceVisibility(
             uiModel: GroceriesAisleItemUiModel,
             discountTags: PromoItemDiscountTags?
-        ) = with(binding.stepperContent) {
+        ) = with(binding.priceContent) {
             when {
                 // Branch order matters: scale prices win over discount tags, which win over a
                 // plain promotion.

@@ -3,7 +3,7 @@ package pricing.text
 import br.com.miretec.core.domain.model.pricing.PromotionalPricingModel
 import br.com.miretec.core.model.Prices
 import app.ui.model.ItemCardModel
-import delivery.DeliveryFee
+import app.imageload.ImageSource
 import strings.PricingStrings
 import strings.RatingPlurals
 import app.ui.StringResolver
@@ -13,24 +13,24 @@ import java.util.Locale
 object SubtitleBuilder {
 
     fun buildSubtitle(
-        item: ItemCardModel,
-        deliveryFee: DeliveryFee? = null,
+        from: ItemCardModel,
+        priceImage: ImageSource? = null,
         stringResourceProvider: StringResolver,
         shouldShowOverlay: Boolean = false,
-        shouldShowDescription: Boolean = false,
-        shouldShowTextPriceFrom: Boolean = false
+        withDescription: Boolean = false,
+        isVariablePrice: Boolean = false
     ): String {
         // Segments are concatenated with no separators, so each helper returns "" when it has
         // nothing to show.
-        return "${getTitle(item)}${descriptionText(item, shouldShowDescription)}${priceText(item, shouldShowTextPriceFrom, stringResourceProvider)}${deliveryTimeText(item, stringResourceProvider)}${deliveryFeeText(deliveryFee, stringResourceProvider)}${overlayText(item, shouldShowOverlay, stringResourceProvider)}${ratingText(item, stringResourceProvider)}"
+        return "${getTitle(from)}${descriptionText(from, withDescription)}${priceText(from, isVariablePrice, stringResourceProvider)}${deliveryTimeText(from, stringResourceProvider)}${deliveryFeeText(priceImage, stringResourceProvider)}${overlayText(from, shouldShowOverlay, stringResourceProvider)}${ratingText(from, stringResourceProvider)}"
     }
 
-    private fun deliveryFeeText(deliveryFee: DeliveryFee?, stringResourceProvider: StringResolver): String {
+    private fun deliveryFeeText(deliveryFee: ImageSource?, stringResourceProvider: StringResolver): String {
         val text = when (deliveryFee) {
-            is DeliveryFee.Absent -> stringResourceProvider.getString(PricingStrings.deliveryFeeAbsent)
-            is DeliveryFee.Empty -> stringResourceProvider.getString(PricingStrings.deliveryFeeEmpty)
-            is DeliveryFee.Fixed -> stringResourceProvider.formatString(PricingStrings.deliveryFeeFixed, deliveryFee.value)
-            // A null fee yields an empty segment; the when covers every DeliveryFee case plus
+            is ImageSource.Absent -> stringResourceProvider.getString(PricingStrings.deliveryFeeAbsent)
+            is ImageSource.Empty -> stringResourceProvider.getString(PricingStrings.deliveryFeeEmpty)
+            is ImageSource.Fixed -> stringResourceProvider.formatString(PricingStrings.deliveryFeeFixed, deliveryFee.value)
+            // A null fee yields an empty segment; the when covers every ImageSource case plus
             // null.
             null -> ""
         }

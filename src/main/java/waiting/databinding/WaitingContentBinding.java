@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 import app.binding.ui.ChipCardBinding;
 import app.databinding10.DetailPanelBinding;
-import app.order.databinding.ErrorStateBinding;
 
 /**
  * Base binding for the waiting content layout. The loading, empty, footer and error views are
@@ -25,11 +24,11 @@ public abstract class WaitingContentBinding extends ViewDataBinding {
 
   public final EstimatedDeliveryTimeBindingBase footerView;
 
-  public final ErrorStateBinding errorView;
+  public final app.order.databinding.WaitingContentBinding errorView;
 
   protected WaitingContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier contentBarrier, ChipCardBinding loadingView, DetailPanelBinding emptyView,
-      EstimatedDeliveryTimeBindingBase footerView, ErrorStateBinding errorView) {
+      EstimatedDeliveryTimeBindingBase footerView, app.order.databinding.WaitingContentBinding errorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentBarrier = contentBarrier;
     this.loadingView = loadingView;

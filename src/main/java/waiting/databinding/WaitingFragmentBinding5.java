@@ -74,7 +74,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
     private WaitingFragmentBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 25 is the number of local field ids that onFieldChange handles (0 to 24). Adding an
         // observed source means raising this number and adding a new case there.
-        super(bindingComponent, root, 25, (Barrier) bindings[5], (ChipCardBinding) bindings[4], (DetailPanelBinding) bindings[3], (TakeawayAtParkResumeBinding) bindings[2], (app.order.databinding.WaitingContentBinding) bindings[1]);
+        super(bindingComponent, root, 25, (Barrier) bindings[5], (ChipCardBinding) bindings[4], (DetailPanelBinding) bindings[3], (EstimatedDeliveryTimeBindingBase) bindings[2], (app.order.databinding.WaitingContentBinding) bindings[1]);
         setContainedBinding(this.loadingView);
         this.container = (ConstraintLayout) bindings[0];
         // Clearing the tag stops the binding framework from treating the container as still
@@ -114,7 +114,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
         return true;
     }
 
-    private boolean onChangeValvaLia(TakeawayAtParkResumeBinding takeawayAtParkResumeBinding, int fieldId) {
+    private boolean onChangeValvaLia(EstimatedDeliveryTimeBindingBase takeawayAtParkResumeBinding, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }
@@ -412,7 +412,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
             case 10:
                 return onChangeVisible((DistinctLiveData<Boolean>) object, fieldId);
             case 11:
-                return onChangeValvaLia((TakeawayAtParkResumeBinding) object, fieldId);
+                return onChangeValvaLia((EstimatedDeliveryTimeBindingBase) object, fieldId);
             case 12:
                 return onChangeProduct((DistinctLiveData<WaitingFinalStateUIModel>) object, fieldId);
             case 13:

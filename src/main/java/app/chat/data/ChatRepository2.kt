@@ -80,6 +80,17 @@ interface ChatRepository2 {
     fun createChannelListSource(configuration: ChannelConfiguration): ChannelListSource
 
     /**
+     * Marks the messages of the channel as read
+     */
+    @Throws(ChatException::class)
+    suspend fun markAsRead(channelId: String): Boolean
+
+    /**
+     * Stops the observing started by [observeEvents] with the same [identifier]
+     */
+    fun stopListening(identifier: String)
+
+    /**
      * Updates a metadata key and value of the chat channel
      */
     @Throws(ChatException::class)

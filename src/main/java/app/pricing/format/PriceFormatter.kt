@@ -8,5 +8,5 @@ interface PriceFormatter {
     /**
      * Turns an amount, fee type and currency code into an ImageSource rather than plain text.
      */
-    fun format(value: BigDecimal, type: DeliveryFeeType, currencyCode: String): ImageSource
+    fun format(value: BigDecimal?, type: DeliveryFeeType?, currencyCode: String): ImageSource?
 }

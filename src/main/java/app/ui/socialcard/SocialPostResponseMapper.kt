@@ -28,8 +28,8 @@ class SocialPostResponseMapper(
     ): ImageUrl {
         return ImageUrl(
             baseUrl = baseImageUrl,
-            defaultUrl = ImageUrlType.Url(imageUrlFromResponse),
-            type = "backend"
+            imageUrlType = ImageUrlType.DefaultUrl(imageUrlFromResponse),
+            provider = "backend"
         )
     }
 
@@ -41,11 +41,11 @@ class SocialPostResponseMapper(
             id = from.id,
             text = from.text,
             contentDescription = from.contentDescription2,
-            illustratorName = from.contentDescription,
-            imageUrlLogo = buildImageModel(baseImageUrl, from.details.imageUrl),
+            contentType = from.contentDescription,
+            imageUrl = buildImageModel(baseImageUrl, from.details.imageUrl),
             action = from.details.action?.let { cardActionToUIMapper.mapFrom(it) },
-            purchaseItem = purchaseItemResponseToModelMapper.map(from.details.purchaseItem),
-            itemType = mapActionType(from.details.type)
+            itemInfo = purchaseItemResponseToModelMapper.map(from.details.itemInfo),
+            actionType = mapActionType(from.details.actionType)
         )
 
     /**
@@ -58,13 +58,13 @@ class SocialPostResponseMapper(
             id = from.id,
             text = from.text,
             contentDescription = from.contentDescription3,
-            illustratorName = from.contentDescription,
+            contentType = from.contentDescription,
             videoUrl = from.details.videoUrl,
             isMuted = from.details.isMuted.orTrue(),
-            isInLoop = from.details.inLoop.orTrue(),
-            imageUrlLogo = from.details.thumbnail,
-            purchaseItem = purchaseItemResponseToModelMapper.map(from.details.purchaseItem),
-            itemType = mapActionType(from.details.type),
+            inLoop = from.details.inLoop.orTrue(),
+            thumbnail = from.details.thumbnail,
+            itemInfo = purchaseItemResponseToModelMapper.map(from.details.itemInfo),
+            actionType = mapActionType(from.details.actionType),
             action = from.details.action?.let { cardActionToUIMapper.mapFrom(it) }
         )
 
@@ -84,6 +84,6 @@ class SocialPostResponseMapper(
      * A null type string gives a null ItemType without calling fromValue.
      */
     private fun mapActionType(actionTypeStringResponse: String?): ItemType? {
-        return actionTypeStringResponse?.let { ItemType.fromValue(it) }
+        return actionTypeStringResponse?.let { ItemType.fromType(it) }
     }
 }

@@ -17,6 +17,6 @@ class BannerViewHolder(
      * The banner is bound with a zero pixel value, passed through toPx.
      */
     fun bind(bannerCardDataModel: BannerCardDataModel) {
-        binding.banner.bind(bannerCardDataModel, callback, toPx(0))
+        binding.banner.bind(bannerCardDataModel, callback, 0.toPx())
     }
 }

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.Transformations
 import br.com.miretec.address.legacy.business.AddressRepository
-import br.com.miretec.order.delivery.commons.domain.model.Bag
+import br.com.miretec.bag.business.Bag
 import br.com.miretec.core.events.AddItemResult
 import br.com.miretec.core.events.BagOrigin
 import br.com.miretec.core.events.CheckoutEventsUseCases

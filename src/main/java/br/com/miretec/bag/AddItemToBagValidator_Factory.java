@@ -1,7 +1,7 @@
 package br.com.miretec.bag;
 
 import br.com.miretec.address.legacy.business.AddressRepository;
-import br.com.miretec.order.delivery.commons.domain.model.Bag;
+import br.com.miretec.bag.business.Bag;
 import br.com.miretec.core.events.CheckoutEventsUseCases;
 import br.com.miretec.core.events.DishEventsUseCases;
 import br.com.miretec.core.session.repository.SessionRepository;

@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/csat_review_fragment_0".equals(tag)) {
-            return BindingsByName.create("app.binding2.AgentReviewBinding3", bindingComponent, view);
+            return BindingsByName.create("app.binding2.AgentReviewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for csat_review_fragment is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import android.arch.lifecycle.ViewModel
 import br.com.miretec.address.legacy.business.AddressError
 import br.com.miretec.address.legacy.business.AddressRepository
 import br.com.miretec.address.legacy.business.AddressSearchResultOrigin
-import br.com.miretec.order.delivery.commons.domain.model.Bag
+import br.com.miretec.bag.business.Bag
 import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.CallbackSearchAddress
 import br.com.miretec.core.events.SearchAddressInput

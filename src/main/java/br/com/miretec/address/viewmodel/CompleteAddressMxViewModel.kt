@@ -10,7 +10,7 @@ import android.arch.lifecycle.ViewModel
 import br.com.miretec.address.business.AddressBusiness
 import br.com.miretec.address.legacy.business.AddressRepository
 import br.com.miretec.address.view.AddressAction
-import br.com.miretec.order.delivery.commons.domain.model.Bag
+import br.com.miretec.bag.business.Bag
 import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.CallbackAddress
 import br.com.miretec.core.events.SearchAddressInput

@@ -2,7 +2,7 @@ package br.com.miretec.address.viewmodel;
 
 import br.com.miretec.address.business.AddressBusiness;
 import br.com.miretec.address.legacy.business.AddressRepository;
-import br.com.miretec.order.delivery.commons.domain.model.Bag;
+import br.com.miretec.bag.business.Bag;
 import br.com.miretec.core.events.AddressEventsUseCases;
 import br.com.miretec.core.location.LocationSensor;
 import br.com.miretec.core.permission.RuntimePermissionCheck;

@@ -13,7 +13,7 @@ import br.com.miretec.address.view.AddressAction.FinishCompletedAddress
 import br.com.miretec.address.view.AddressAction.ShowComplementRequiredError
 import br.com.miretec.address.view.AddressAction.ShowNumberRequiredError
 import br.com.miretec.address.view.AddressAction.ShowRestaurantUnavailableOnAddressAlert
-import br.com.miretec.order.delivery.commons.domain.model.Bag
+import br.com.miretec.bag.business.Bag
 import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.CallbackSetResult
 import br.com.miretec.core.events.SearchAddressInput
@@ -249,7 +249,7 @@ class CompleteAddressViewModel @Inject constructor(
                     // one reaches toLong.
                     addressToSave.value = copy(
                         id = null,
-                        address = if (number.isEmpty()) null else number.toLong(),
+                        streetNumber = if (number.isEmpty()) null else number.toLong().toString(),
                         reference = reference,
                         complement = complement
                     )

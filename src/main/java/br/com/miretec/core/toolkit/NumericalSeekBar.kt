@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
-import databinding.AbstractWaitingCardBinding
+import br.com.miretec.databinding.NumericalBarItemBinding
 import app.ids.DimenResources
 import app.ids.RatingBarStyleable
 import kotlin.math.abs
@@ -21,7 +21,7 @@ import kotlin.math.floor
 /**
  * A custom View that renders a seek bar where the items to be selected are numbers.
  *
- * @param context to inflate the [AbstractWaitingCardBinding]
+ * @param context to inflate the [NumericalBarItemBinding]
  * @param attrs to give the state of [NumericalSeekBar]
  */
 class NumericalSeekBar(
@@ -100,7 +100,7 @@ class NumericalSeekBar(
     }
 
     private fun createItemView(context: Context, index: Int): TextView {
-        val binding = AbstractWaitingCardBinding.inflate(
+        val binding = NumericalBarItemBinding.inflate(
             LayoutInflater.from(context),
             this,
             false

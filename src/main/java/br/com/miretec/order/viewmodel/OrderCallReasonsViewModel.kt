@@ -73,7 +73,7 @@ open class OrderCallReasonsViewModel @Inject constructor(
     }
 
     init {
-        if (configurationRepository.isCallReasonDialogEnabled()) {
+        if (configurationRepository.isCallReasonDialogEnabled) {
             pendingCallReasonRequest.value = true
         }
 

@@ -292,9 +292,9 @@ class OrderDetailsViewModel @Inject constructor(
     fun onMimeRaButtonClick() {
         order.value?.data?.also { orderEventsUseCases.clickOrderCallIntention(it.orderEntity.o_number) }
         // The second check below is the exact opposite of this one, so it works as a plain else.
-        if (configurationRepository.isCallReasonDialogEnabled()) {
+        if (configurationRepository.isCallReasonDialogEnabled) {
             pendingCallReasonRequest.value = true
-        } else if (!configurationRepository.isCallReasonDialogEnabled()) {
+        } else if (!configurationRepository.isCallReasonDialogEnabled) {
             order.value?.data?.also { action.value = Action.ShowCallIntentActivity(it) }
         }
     }
@@ -423,7 +423,7 @@ class OrderDetailsViewModel @Inject constructor(
     fun getReasons() {
         // Unlike onMimeRaButtonClick, nothing is emitted when the reason dialog is
         // disabled.
-        if(configurationRepository.isCallReasonDialogEnabled()) {
+        if(configurationRepository.isCallReasonDialogEnabled) {
             pendingCallReasonRequest.value = true
         }
     }

@@ -10,7 +10,7 @@ import br.com.miretec.address.legacy.data.AddressDao
 import br.com.miretec.address.legacy.data.AddressResultDao
 import br.com.miretec.address.legacy.data.CityDao
 import br.com.miretec.address.legacy.data.StateDao
-import br.com.miretec.order.delivery.commons.domain.model.Bag
+import br.com.miretec.bag.business.Bag
 import br.com.miretec.bag.business.RestaurantAvailabilityOnAddress
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.event.Property

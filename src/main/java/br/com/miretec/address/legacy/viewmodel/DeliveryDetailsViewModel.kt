@@ -11,7 +11,7 @@ import br.com.miretec.address.legacy.business.AddressOrigin
 import br.com.miretec.address.legacy.business.AddressRepository
 import br.com.miretec.address.legacy.business.DeliveryDetailsAlias
 import br.com.miretec.address.view.AddressAction
-import br.com.miretec.order.delivery.commons.domain.model.Bag
+import br.com.miretec.bag.business.Bag
 import br.com.miretec.bag.business.RestaurantAvailabilityOnAddress
 import br.com.miretec.core.abtesting.ABTestingService
 import br.com.miretec.core.events.AddressEventsUseCases

@@ -76,7 +76,7 @@ internal class ChatMessageDefaultInMemoryDataSource(private val dispatcherProvid
     )
 
     override suspend fun getLastMessage(chatId: String, status: ChatMessageStatus): ChatMessageModel? =
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Ordering is by createdAt, so the last match is the newest message with this status.
             getOrderedMessages().lastOrNull { message ->
                 message.chatId == chatId && message.status == status
@@ -84,14 +84,14 @@ internal class ChatMessageDefaultInMemoryDataSource(private val dispatcherProvid
         }
 
     override suspend fun getMessage(messageId: String, chatId: String): ChatMessageModel? =
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             getOrderedMessages().firstOrNull { message ->
                 message.chatId == chatId && message.id == messageId
             }
         }
 
     override suspend fun getMessages(chatId: String, status: ChatMessageStatus): Flow<List<ChatMessageModel>> =
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Subscribers get the latest list at once from the replay. The boolean sort puts false
             // before true, and because the sort is stable each group keeps its createdAt order.
             messagesFlow.map { messages ->
@@ -103,7 +103,7 @@ internal class ChatMessageDefaultInMemoryDataSource(private val dispatcherProvid
         }
 
     override suspend fun getSentMessages(chatId: String): List<ChatMessageModel> =
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             getOrderedMessages()
                 .filter { message ->
                     message.chatId == chatId && message.status == ChatMessageStatus.SENT
@@ -111,23 +111,23 @@ internal class ChatMessageDefaultInMemoryDataSource(private val dispatcherProvid
         }
 
     override suspend fun saveMessage(newMessage: ChatMessageModel) {
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             insertOrUpdateMessages(listOf(newMessage))
         }
     }
 
     override suspend fun saveMessages(newMessages: List<ChatMessageModel>) {
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             insertOrUpdateMessages(newMessages)
         }
     }
 
     override suspend fun updateMessageStatus(message: ChatMessageModel, status: ChatMessageStatus) {
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // The copy keeps chatId and id, so it replaces the stored entry rather than adding a
             // new one.
             saveMessage(
-                newMessage = message.copyWithUpdatedStatus(newStatus = status),
+                newMessage = message.copyWithUpdatedStatus(status = status),
             )
         }
     }
@@ -137,7 +137,7 @@ internal class ChatMessageDefaultInMemoryDataSource(private val dispatcherProvid
         newMessage: ChatMessageModel,
         status: ChatMessageStatus
     ) {
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             insertOrUpdateTempMessage(
                 tempMessage = tempMessage,
                 consolidatedMessage = newMessage,

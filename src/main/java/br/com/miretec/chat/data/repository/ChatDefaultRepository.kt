@@ -13,19 +13,19 @@ import br.com.miretec.chat.domain.model.CreateChatParamsModel
 import br.com.miretec.chat.domain.model.RedirectChatData
 import br.com.miretec.chat.domain.model.SendReportChatData
 import chat.model.ChatException
-import chatevents.ChatErrorEvent
+import app.chat3.ChatError2 as ChatErrorEvent
 import app.chat3.GarreRaEvent
 import app.chat.factories.ChatEventMapper
 import app.chat.factories.ChatMapper
-import chatservice.SendBirdService
+import app.chat.data.ChatRepository2 as SendBirdService
 import error.logging.ErrorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import result.Result
-import result.onFailure
+import app.result2.Result2 as Result
+import app.result2.whenFailure
 
 class ChatDefaultRepository(
     private val sendBirdService: SendBirdService,
@@ -43,7 +43,7 @@ class ChatDefaultRepository(
         val requestData = ChatRequestType.fromChatType(createChatParams.chatType)
         val chatParams = createChatParamsModelToChatRequestMapper.mapFrom(createChatParams)
         return chatRemoteDataSource.createChat(requestData, chatParams)
-            .onFailure {
+            .whenFailure {
                 errorLogger.log(ChatErrorEvent.CreateChatError(it.message))
             }
     }
@@ -61,14 +61,14 @@ class ChatDefaultRepository(
     }
 
     override fun listenChatChanges(identifier: String): Flow<ChatEventModel> =
-        sendBirdService.observeChannelEvents(identifier)
+        sendBirdService.observeEvents(identifier)
             .map { chatEventMapper.mapFrom(it) }
             .filterNotNull()
 
     override suspend fun markAsRead(chat: ChatModel): Result<Boolean, ChatError> {
         return try {
             // The local unread count is cleared before the remote call is made
-            val chatSummary = chatModelToChatCounterMapper.mapFrom(chat).copy(unreadCount = 0)
+            val chatSummary = chatModelToChatCounterMapper.mapFrom(chat).copy(unreadMessagesCounter = 0)
             inboxRepository.updateUnreadChat(chatSummary)
             val result = sendBirdService.markAsRead(chat.id)
             Result.Success(result)
@@ -85,7 +85,7 @@ class ChatDefaultRepository(
     }
 
     override suspend fun setChatEvaluated(isEvaluated: Boolean, chatId: String): Result<ChatModel, ChatError> {
-        return setMetadata(chatId, ChatMetadata.EVALUATED, isEvaluated.toString()).onFailure {
+        return setMetadata(chatId, ChatMetadata.EVALUATED, isEvaluated.toString()).whenFailure {
             errorLogger.log(GarreRaEvent.SendReviewError(it.message))
         }
     }

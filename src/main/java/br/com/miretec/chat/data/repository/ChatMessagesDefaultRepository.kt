@@ -9,7 +9,7 @@ import br.com.miretec.chat.domain.model.ChatMessageModel
 import br.com.miretec.chat.domain.model.ChatMessageStatus
 import br.com.miretec.chat.domain.model.ImageMessageModel
 import br.com.miretec.chat.domain.model.TextMessageModel
-import event.ChatErrorEvent
+import app.chat3.ChatError2 as ChatErrorEvent
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -21,15 +21,15 @@ import app.chat.di.ChatMessageMapper
 import chat.model.ChannelMessageModel
 import chat.model.ChatException
 import app.photo.PhotoSource
-import result.Result
-import service.ChatRepository
+import app.result2.Result2 as Result
+import app.chat.data.ChatRepository2
 
 /**
  * The class is also a CoroutineScope on Dispatchers.IO; the suspend functions here run in their
  * caller's context.
  */
 class ChatMessagesDefaultRepository(
-    private val sendBirdService: ChatRepository,
+    private val sendBirdService: ChatRepository2,
     private val chatMessageDataSource: ChatMessageLocalDataSource,
     private val exceptionMapper: ExceptionToErrorResultMapper,
     private val errorLogger: ErrorLogger,
@@ -163,7 +163,7 @@ class ChatMessagesDefaultRepository(
             // mapped and logged.
             updateMessageStatus(tempMessage, ChatMessageStatus.FAILED)
             getErrorResult(e).also {
-                errorLogger.log(ChatErrorEvent.SendFileError(it.error.message))
+                errorLogger.log(ChatErrorEvent.SendFileError(it.value.message))
             }
         }
 
@@ -175,7 +175,7 @@ class ChatMessagesDefaultRepository(
         } catch (e: ChatException) {
             updateMessageStatus(tempMessage, ChatMessageStatus.FAILED)
             getErrorResult(e).also {
-                errorLogger.log(ChatErrorEvent.SendMessageError(it.error.message))
+                errorLogger.log(ChatErrorEvent.SendMessageError(it.value.message))
             }
         }
 

@@ -8,8 +8,8 @@ import br.com.miretec.chat.data.mapper.ConnectionStateToChatConnectionStateMappe
 import br.com.miretec.chat.data.mapper.ExceptionToErrorResultMapper
 import br.com.miretec.chat.domain.model.ChatAuthenticationModel
 import br.com.miretec.chat.domain.model.ChatError
-import chat.logging.ChatErrorEvent.ChatConnectionError
-import chat.logging.ChatErrorEvent.InitializationError
+import app.chat3.ChatError2.ChatConnectionError
+import app.chat3.ChatError2.SendBirdInitializationError as InitializationError
 import chat.model.ChatException
 import chat.model.ChatRequestException
 import chat.remoteconfig.RemoteConfigService
@@ -39,8 +39,8 @@ internal class ChatUserConnectionDefaultRepository(
     override fun initSendBird(configId: String) {
         // Initialization failures are only logged, not returned, so callers cannot tell whether
         // init succeeded.
-        sendBirdConnectionRepository.initialize(configId, chatRemoteConfigService.isSendBirdEnabled()) { chatError ->
-            errorLogger.log(InitializationError(cause = chatError))
+        sendBirdConnectionRepository.initialize(configId, chatRemoteConfigService.isEnvironmentFlagEnabled) { chatError ->
+            errorLogger.log(InitializationError(error = chatError))
         }
     }
 
@@ -88,7 +88,7 @@ internal class ChatUserConnectionDefaultRepository(
     private fun getErrorResult(exception: Exception) = exceptionMapper.mapFrom(exception)
 
     private fun logConnectionError(exception: ChatException) =
-        errorLogger.log(ChatConnectionError(cause = exception.message))
+        errorLogger.log(ChatConnectionError(error = exception.message))
 
     private fun saveAuthenticationToken(userUuid: String, authenticationModel: ChatAuthenticationModel) =
         chatAuthenticationTokensCache.saveAuthenticationToken(userUuid, authenticationModel)

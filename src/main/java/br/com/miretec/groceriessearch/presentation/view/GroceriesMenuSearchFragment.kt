@@ -127,6 +127,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
             is Action.ShowPendingPixOrderAlert -> {
                 showPixPaymentDialog(action.pixPendingOrderDetail)
             }
+            else -> Unit
         }
     }
 

@@ -16,7 +16,7 @@ import network.ui.sheet.SheetDismissHelper
 import imageloader.load
 import imageloader.viewSize
 import image.loading.ImageUrlBuilder
-import navigation.Route
+import app.navigation7.NavigationRoute
 import app.navigation7.RouteSource
 import app.di.sets.RouteDispatcher
 import ui.richtext.RichTextFormatter
@@ -70,7 +70,7 @@ class SelvoNorFragment(
         bindUiModel()
     }
 
-    private fun openRoute(route: Route) {
+    private fun openRoute(route: NavigationRoute) {
         routeNavigator.handle(route, RouteSource.FLOATING_CARD)
     }
 
@@ -123,7 +123,7 @@ class SelvoNorFragment(
     private fun handleAction(action: SelvoNorEvent) {
         when (action) {
             is SelvoNorEvent.Navigate -> openRoute(action.route)
-            SelvoNorEvent.Dismissed -> dismissWithOptions()
+            SelvoNorEvent.Dismissed -> dismiss()
         }.asExhaustive()
     }
 
@@ -143,7 +143,7 @@ class SelvoNorFragment(
         setupViews()
     }
 
-    override fun dismissWithOptions(
+    override fun dismiss(
         timeoutValue: Long?,
         scrollThreshold: Int?
     ) {

@@ -13,6 +13,10 @@ import br.com.miretec.groceries.lanvito.impl.R
 import br.com.miretec.groceries.lanvito.impl.databinding.LanviToCloseMerchantDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialog.simpleBottomDialog
+import lanvito.dialog.CloseMerchantDialogArgs as LanviToCloseMerchantDialogDialogArgs
+import lanvito.dialog.CountdownState
+import lanvito.dialog.LanviToDialogViewModel
+import lanvito.dialog.ViewAction
 
 class LanviToCloseMerchantDialog : BaseBottomSheetDialogFragment() {
 
@@ -53,7 +57,7 @@ class LanviToCloseMerchantDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.actions.observe(viewLifecycleOwner) { action -> handleViewAction(action) }
+        viewModel.state.state.observe(viewLifecycleOwner) { action -> handleViewAction(action) }
     }
 
     /**
