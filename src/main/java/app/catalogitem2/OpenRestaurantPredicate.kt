@@ -1,6 +1,6 @@
 package app.catalogitem2
 
-import app.restaurant.mapper.RestaurantMapper
+import app.restaurant.mapper.hasDeliveryMethods
 import br.com.miretec.database.model.RestaurantModel
 
 /**
@@ -8,5 +8,5 @@ import br.com.miretec.database.model.RestaurantModel
  */
 object OpenRestaurantPredicate : (RestaurantModel?) -> Boolean {
     override fun invoke(restaurantModel: RestaurantModel?) =
-        restaurantModel?.let { RestaurantMapper.hasDeliveryMethods(it) } ?: false
+        restaurantModel?.hasDeliveryMethods ?: false
 }

@@ -4,7 +4,7 @@ import app.feature.base.ShareTracker;
 
 import share2.ShareEvent;
 
-import sharing.ShareHandler;
+import intents.IntentFactory;
 
 import javax.inject.Provider;
 
@@ -16,22 +16,22 @@ import dagger.internal.Factory;
  */
 public final class EntryProviderFactory implements Factory<FacebookShareHandler> {
 	private final Provider<ShareTracker> configProvider;
-	private final Provider<ShareHandler<ShareEvent.ShareEventPayload>> entriesProvider;
+	private final Provider<IntentFactory<ShareEvent.ShareText>> entriesProvider;
 
 	/**
 	 * The handler provider comes first and the tracker second here, which is the same order
 	 * newInstance and the FacebookShareHandler constructor use.
 	 */
-	public EntryProviderFactory(Provider<ShareHandler<ShareEvent.ShareEventPayload>> prov, Provider<ShareTracker> prov2) {
+	public EntryProviderFactory(Provider<IntentFactory<ShareEvent.ShareText>> prov, Provider<ShareTracker> prov2) {
 		this.entriesProvider = prov;
 		this.configProvider = prov2;
 	}
 
-	public static EntryProviderFactory create(Provider<ShareHandler<ShareEvent.ShareEventPayload>> prov, Provider<ShareTracker> prov2) {
+	public static EntryProviderFactory create(Provider<IntentFactory<ShareEvent.ShareText>> prov, Provider<ShareTracker> prov2) {
 		return new EntryProviderFactory(prov, prov2);
 	}
 
-	public static FacebookShareHandler newInstance(ShareHandler<ShareEvent.ShareEventPayload> shareHandler, ShareTracker shareTracker) {
+	public static FacebookShareHandler newInstance(IntentFactory<ShareEvent.ShareText> shareHandler, ShareTracker shareTracker) {
 		return new FacebookShareHandler(shareHandler, shareTracker);
 	}
 

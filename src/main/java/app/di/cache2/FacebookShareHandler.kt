@@ -3,21 +3,21 @@ package app.di.cache2
 import android.content.Context
 import app.feature.base.ShareTracker
 import app.result2.Result2
-import app.action.handler.ShareActionHandler
-import share.ShareError
+import sharing.ShareError
+import sharing.ShareHandler
+import sharing.ShareResult
 import share2.ShareEvent
-import share.ShareSuccess
 
 internal class FacebookShareHandler(
-    private val intentFactory: shareintent.ShareIntentFactory<ShareEvent.TextShare>,
+    private val intentFactory: intents.IntentFactory<ShareEvent.ShareText>,
     private val customShareEventsRouter: ShareTracker
-) : ShareActionHandler {
+) : ShareHandler {
 
-    override fun share(context: Context, model: ShareEvent): Result2<ShareSuccess, ShareError> {
+    override fun share(context: Context, model: ShareEvent): Result2<ShareResult, ShareError> {
         // Only text shares are handled; any other event fails without starting an activity or
         // tracking.
-        return if (model !is ShareEvent.TextShare) {
-            Result2.Failure(ShareError.UnsupportedEvent)
+        return if (model !is ShareEvent.ShareText) {
+            Result2.Failure(ShareError.Unsupported)
         } else {
             val shareIntent = intentFactory.createShareIntent(model)
             context.startActivity(shareIntent)
@@ -26,7 +26,7 @@ internal class FacebookShareHandler(
             // cancels the share.
             customShareEventsRouter.trackSocialShare("facebook")
 
-            Result2.Success(ShareSuccess("facebook"))
+            Result2.Success(ShareResult("facebook"))
         }
     }
 

@@ -6,12 +6,12 @@ import share2.ShareEvent
 
 internal class ShareIntentFactory(
     private val isAppInstalled: PackageChecker
-) : shareintent.ShareIntentFactory<ShareEvent.TextShare> {
+) : intents.IntentFactory<ShareEvent.ShareText> {
 
     /**
      * Builds a plain-text ACTION_SEND intent carrying the event's text.
      */
-    override fun createShareIntent(model: ShareEvent.TextShare): Intent {
+    override fun createShareIntent(model: ShareEvent.ShareText): Intent {
         return Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, model.text)

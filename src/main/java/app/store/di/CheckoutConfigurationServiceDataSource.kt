@@ -4,8 +4,8 @@ import app.cart.CheckoutConfiguration
 import app.cart.CheckoutType
 import app.checkout.config.CheckoutConfiguration as CheckoutConfigurationProperties
 import app.checkout.config2.CheckoutConfigurationError
-import app.checkout.error.CheckoutConfigurationError.ExceptionError
-import app.checkout.error.CheckoutConfigurationError.InvalidConfigurationError
+import app.checkout.config2.CheckoutConfigurationError.ConfigurationParseError
+import app.checkout.config2.CheckoutConfigurationError.InvalidConfigurationError
 import app.checkout.mapper2.CheckoutConfigurationMapper
 import app.faster.FasterRemoteConfigService
 import app.json.converter.JsonConverter
@@ -48,9 +48,9 @@ class CheckoutConfigurationServiceDataSource(
 
   private fun parseResponse(rawConfiguration: RawConfiguration): CheckoutConfigurationResponse? {
     return moshiConverter.fromJsonObject(
-      jsonStr = rawConfiguration.configurationJson,
-      klass = CheckoutConfigurationResponse::class.java,
-      errorRethrower = { error -> throw error }
+      json = rawConfiguration.configurationJson,
+      classType = CheckoutConfigurationResponse::class.java,
+      onError = { error -> throw error }
     )
   }
 
@@ -62,12 +62,12 @@ class CheckoutConfigurationServiceDataSource(
 
   private fun RawConfiguration.toFailure(
     throwable: Throwable
-  ): Result2.Failure<ExceptionError> {
+  ): Result2.Failure<ConfigurationParseError> {
     return Result2.Failure(
-      ExceptionError(
-        checkoutType = checkoutId,
-        rawConfiguration = configurationJson,
-        errorMsg = throwable.message,
+      ConfigurationParseError(
+        checkoutId = checkoutId,
+        configurationJson = configurationJson,
+        errorMessage = throwable.message,
       )
     )
   }
@@ -75,9 +75,9 @@ class CheckoutConfigurationServiceDataSource(
   private fun RawConfiguration.toInvalidFailure(): Result2.Failure<InvalidConfigurationError> {
     return Result2.Failure(
       InvalidConfigurationError(
-        checkoutType = checkoutId,
-        rawConfiguration = configurationJson,
-        errorMsg = "Invalid remote checkout configuration",
+        checkoutId = checkoutId,
+        configurationJson = configurationJson,
+        errorMessage = "Invalid remote checkout configuration",
       )
     )
   }
@@ -89,7 +89,7 @@ class CheckoutConfigurationServiceDataSource(
   private fun CheckoutConfiguration?.validateConfiguration(
     rawConfiguration: RawConfiguration
   ): Result2<CheckoutConfiguration, CheckoutConfigurationError> {
-    return if (this != null && hasRequiredPlugins()) {
+    return if (this != null && hasRequiredPlugins) {
       Result2.Success(this)
     } else {
       rawConfiguration.toInvalidFailure()
