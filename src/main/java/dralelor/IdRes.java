@@ -30,4 +30,14 @@ public final class IdRes {
     public static final int restaurantList = R.id.restaurantList;
     public static final int restaurantLoading = R.id.restaurantLoading;
     public static final int option_image = R.id.option_image;
+    public static final int tab_layout = R.id.tab_layout;
+    public static final int tabs_divider = R.id.tabs_divider;
+    public static final int view_pager = R.id.view_pager;
+    public static final int scrollView = R.id.scrollView;
+    public static final int iconView = R.id.iconView;
+    public static final int countdownDetails = R.id.countdownDetails;
+    public static final int detailsContainer = R.id.detailsContainer;
+    public static final int cancelView = R.id.cancelView;
+    public static final int termsView = R.id.termsView;
+    public static final int footerView = R.id.footerView;
 }

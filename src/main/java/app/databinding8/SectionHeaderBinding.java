@@ -29,9 +29,9 @@ public class SectionHeaderBinding extends AbstractItemHeaderBinding {
         idMap = sparseIntArray;
         // Slots 1 to 3 hold the title, description and value views; slot 0 is the root container,
         // hence 4 slots in mapBindings.
-        sparseIntArray.put(R.IdRes.header_title, 1);
-        idMap.put(R.IdRes.header_description, 2);
-        idMap.put(R.IdRes.header_value, 3);
+        sparseIntArray.put(R.id.header_title, 1);
+        idMap.put(R.id.header_description, 2);
+        idMap.put(R.id.header_value, 3);
     }
 
     
@@ -67,6 +67,11 @@ public class SectionHeaderBinding extends AbstractItemHeaderBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import commonui.DeprecatedCommonSimpleToolbarBinding;
+import app.databinding10.DishItemBinding;
 
 /**
  * Binding base for tabs_pager, holding the tab strip, divider, pager and an included toolbar
@@ -24,12 +24,12 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
   /**
    * The toolbar is a nested binding, not a View; its root view is reached through that binding.
    */
-  public final DeprecatedCommonSimpleToolbarBinding toolbarInclude;
+  public final DishItemBinding toolbarInclude;
 
   public final ViewPager viewPager;
 
   protected TabsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View tabsDivider, TabLayout tabLayout, DeprecatedCommonSimpleToolbarBinding toolbarInclude,
+      View tabsDivider, TabLayout tabLayout, DishItemBinding toolbarInclude,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabsDivider = tabsDivider;

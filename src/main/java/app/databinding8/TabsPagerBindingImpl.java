@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.CommonLayoutRes;
-import commonui.DeprecatedCommonSimpleToolbarBinding;
+import app.ids.ToolbarLayout;
+import app.databinding10.DishItemBinding;
 
 /**
  * Binding that wraps an included toolbar binding; its own flags only track changes reported by
@@ -30,7 +30,7 @@ public class TabsPagerBindingImpl extends TabsPagerBinding {
         0,
         new String[]{"deprecated_common_simple_toolbar"},
         new int[]{1},
-        new int[]{CommonLayoutRes.deprecated_common_simple_toolbar});
+        new int[]{ToolbarLayout.deprecated_common_simple_toolbar});
     sViewsWithIds.put(dralelor.IdRes.tab_layout, 2);
     sViewsWithIds.put(dralelor.IdRes.tabs_divider, 3);
     sViewsWithIds.put(dralelor.IdRes.view_pager, 4);
@@ -47,7 +47,7 @@ public class TabsPagerBindingImpl extends TabsPagerBinding {
   private TabsPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 1 because the included toolbar is the only observed field, handled as
     // localFieldId 0.
-    super(bindingComponent, root, 1, (View) bindings[3], (TabLayout) bindings[2], (DeprecatedCommonSimpleToolbarBinding) bindings[1], (ViewPager) bindings[4]);
+    super(bindingComponent, root, 1, (View) bindings[3], (TabLayout) bindings[2], (DishItemBinding) bindings[1], (ViewPager) bindings[4]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registers the child so its changes route to onFieldChange and it rebinds with this one.
@@ -58,16 +58,21 @@ public class TabsPagerBindingImpl extends TabsPagerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return switch (localFieldId) {
       case 0 -> {
-        yield onToolbarChanged((DeprecatedCommonSimpleToolbarBinding) object, fieldId);
+        yield onToolbarChanged((DishItemBinding) object, fieldId);
       }
       default -> false;
     };
   }
 
-  private boolean onToolbarChanged(DeprecatedCommonSimpleToolbarBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(DishItemBinding Toolbar, int fieldId) {
     // Only a whole-child change is reacted to; other field ids return false and cause no rebind.
     if (fieldId == dralelor.BindingRes._all) {
         synchronized (this) {

@@ -44,14 +44,14 @@ public class VoucherCardBinding extends VoucherItemBinding {
         idMap = new SparseIntArray();
         // Slots 7 to 14 hold the views without binding expressions; slots 0 to 6 hold the card and
         // the bound views, 15 slots in total.
-        idMap.put(R.IdRes.root_layout, 7);
-        idMap.put(R.IdRes.price_view, 8);
-        idMap.put(R.IdRes.subtitle_view, 9);
-        idMap.put(R.IdRes.title_view, 10);
-        idMap.put(R.IdRes.countdown, 11);
-        idMap.put(R.IdRes.list, 12);
-        idMap.put(R.IdRes.value_view, 13);
-        idMap.put(R.IdRes.status_view, 14);
+        idMap.put(R.id.root_layout, 7);
+        idMap.put(R.id.price_view, 8);
+        idMap.put(R.id.subtitle_view, 9);
+        idMap.put(R.id.title_view, 10);
+        idMap.put(R.id.countdown, 11);
+        idMap.put(R.id.list, 12);
+        idMap.put(R.id.value_view, 13);
+        idMap.put(R.id.status_view, 14);
     }
 
     
@@ -102,6 +102,18 @@ public class VoucherCardBinding extends VoucherItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldFlags) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((VoucherListItemUiModel) variable);
+        } else if (BR.expired == variableId) {
+            setExpired((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -186,12 +198,12 @@ public class VoucherCardBinding extends VoucherItemBinding {
             // The card background is chosen from the expired state; expired shows the checked
             // colour.
             background = AppCompatResources.getDrawable(this.card.getContext(),
-                    checked ? R.ColorRes.card_background_checked : R.ColorRes.card_background_unchecked);
+                    checked ? R.color.card_background_checked : R.color.card_background_unchecked);
         }
 
         if ((flags & 9L) != 0L) {
             if (useFallbackText != 0) {
-                timeText = this.timeLabel.getResources().getString(R.StringRes.no_short_description);
+                timeText = this.timeLabel.getResources().getString(R.string.value_fallback);
             } else {
                 timeText = shortDescription;
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.factory.VoucherDetailsViewModel;
 import dralelor.LayoutRes;
-import app.toolbar.DeprecatedCommonSimpleToolbarBinding;
+import app.databinding10.DishItemBinding;
 import br.com.miretec.voucher.view.custom.VoucherTimeCountdownDetails;
 
 /**
@@ -48,7 +48,7 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @NonNull
-  public final DeprecatedCommonSimpleToolbarBinding toolbar;
+  public final DishItemBinding toolbar;
 
   @NonNull
   public final RecyclerView itemsView;
@@ -74,7 +74,7 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
   protected VoucherDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView codeView, TextView valueView, TextView cancelView, AppCompatImageView iconView,
       TextView termsView, ScrollView scrollView, TextView footerView, TextView titleView,
-      DeprecatedCommonSimpleToolbarBinding toolbar, RecyclerView itemsView,
+      DishItemBinding toolbar, RecyclerView itemsView,
       LinearLayout detailsContainer, VoucherTimeCountdownDetails countdownDetails,
       TextView expiryView, TextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -107,6 +107,6 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
   public static VoucherDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the voucher details layout; a view from any
     // other layout does not give this binding type.
-    return (VoucherDetailsBinding)bind(component, view, LayoutRes.voucherDetails);
+    return (VoucherDetailsBinding)bind(component, view, LayoutRes.voucher_details);
   }
 }

@@ -25,7 +25,7 @@ import dralelor.BindingRes;
 import dralelor.IdRes;
 import dralelor.StringRes;
 import app.screen2.Voucher;
-import app.toolbar.DeprecatedCommonSimpleToolbarBinding;
+import app.databinding10.DishItemBinding;
 import br.com.miretec.voucher.view.custom.VoucherTimeCountdownDetails;
 import voucher.view.VoucherTextBinder;
 
@@ -78,7 +78,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
         , (ScrollView) bindings[7]
         , (TextView) bindings[14]
         , (TextView) bindings[1]
-        , (DeprecatedCommonSimpleToolbarBinding) bindings[6]
+        , (DishItemBinding) bindings[6]
         , (RecyclerView) bindings[11]
         , (LinearLayout) bindings[10]
         , (VoucherTimeCountdownDetails) bindings[9]
@@ -122,6 +122,15 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BindingRes.viewModel == variableId) {
+      setViewModel((VoucherDetailsViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable VoucherDetailsViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -138,7 +147,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
       case 0 :
         return onChangeViewModelViewStateIsLoading((MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeToolbar((DeprecatedCommonSimpleToolbarBinding) object, fieldId);
+        return onChangeToolbar((DishItemBinding) object, fieldId);
       case 2 :
         return onChangeViewModelViewStateState((MutableLiveData<Voucher>) object, fieldId);
       case 3 :
@@ -155,7 +164,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeToolbar(DeprecatedCommonSimpleToolbarBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(DishItemBinding Toolbar, int fieldId) {
     if (fieldId == BindingRes._all) {
       synchronized(this) {
         // Bit 0x2 is read by no mask; a change in the toolbar only runs the toolbar's own
@@ -232,7 +241,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
         LiveData<Voucher> viewModelViewStateState = null;
         if (viewModelViewState != null) {
           // read viewModel.viewState.state()
-          viewModelViewStateState = viewModelViewState.getState();
+          viewModelViewStateState = viewModelViewState.getMessage();
         }
         updateLiveDataRegistration(2, viewModelViewStateState);
         if (viewModelViewStateState != null) {
@@ -262,7 +271,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
         LiveData<String> viewModelViewStateMessage = null;
         if (viewModelViewState != null) {
           // read viewModel.viewState.message()
-          viewModelViewStateMessage = viewModelViewState.getMessage();
+          viewModelViewStateMessage = viewModelViewState.getState();
         }
         updateLiveDataRegistration(3, viewModelViewStateMessage);
         if (viewModelViewStateMessage != null) {
@@ -289,7 +298,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
       TextView expiry = this.expiryView;
       // The format string is read from resources on every pass and passed in with the voucher; a
       // null voucher is passed on as null.
-      VoucherTextBinder.setExpiryText(expiry, expiry.getResources().getString(StringRes.expiryFormat), viewModelViewStateStateGetValue);
+      VoucherTextBinder.setAvailabilityText(expiry, expiry.getResources().getString(StringRes.expiryFormat), viewModelViewStateStateGetValue);
       TextBindingAdapter.setText(this.descriptionView, viewModelViewStateStateGetValueDescription);
     }
     // The toolbar's own bindings run on every pass, whatever this layout's bits are.

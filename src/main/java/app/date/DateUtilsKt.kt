@@ -48,6 +48,11 @@ fun Date.startOfDay(): Date {
     }.time
 }
 
+/**
+ * Returns a copy at midnight of the same day and time zone; the receiver is left unchanged.
+ */
+fun Calendar.startOfDay(): Calendar = (clone() as Calendar).apply { resetToMidnight(this) }
+
 fun Date.truncateToDate(): Date {
     return Calendar.getInstance().apply {
         time = this@truncateToDate

@@ -1,7 +1,7 @@
 package app.catalog.mapper2
 
 import app.core.mapping.Mapper
-import app.catalog.mapper.RestaurantMapper
+import app.restaurant.mapper.mergeRestaurantEntity
 import br.com.miretec.webservice.response.merchantmenu.CatalogItemListResponse
 import br.com.miretec.webservice.response.restaurant.ResourcesResponse
 import java.math.BigDecimal
@@ -23,24 +23,22 @@ class CatalogItemListMapper : Mapper<CatalogItemListResponse, SearchDish> {
      * zero.
      */
     override fun mapFrom(from: CatalogItemListResponse): SearchDish = SearchDish(
-        items = from.items?.map {
+        dishes = from.items?.map {
             SearchDishItem(
-                id = it.code,
-                imageLocation = findPhotoFileName(it.resources),
-                name = it.name,
-                description = it.description,
+                code = it.code,
+                logoUrl = findPhotoFileName(it.resources),
+                description = it.name,
+                details = it.description,
                 tags = it.tags,
-                price = BigDecimal(it.price.toString()),
-                originalPrice = it.originalPrice?.run { BigDecimal(toString()) },
-                portionPrice = it.minimumPrice?.run { BigDecimal(toString()) },
+                unitPrice = BigDecimal(it.price.toString()),
+                unitOriginalPrice = it.originalPrice?.run { BigDecimal(toString()) },
+                unitMinPrice = it.minimumPrice?.run { BigDecimal(toString()) },
                 promotionalPrice = it.promotionalPrice?.run { BigDecimal(toString()) },
-                portionPromotionalPrice = it.minimumPromotionalPrice?.run { BigDecimal(toString()) },
-                restaurant = RestaurantMapper.mergeRestaurantEntity(
-                    restaurant = it.merchant
-                )
+                minimumPromotionalPrice = it.minimumPromotionalPrice?.run { BigDecimal(toString()) },
+                restaurant = it.merchant.mergeRestaurantEntity()
             )
         }.orEmpty(),
-        totalRestaurants = from.facets?.merchants?.available ?: 0,
-        totalItems = from.total
+        available = from.facets?.merchants?.available ?: 0,
+        total = from.total
     )
 }

@@ -54,7 +54,8 @@ internal class ShiftScheduleBuilder(
         // A missing or unparseable duration becomes 0, so the shift ends when it starts.
         val shiftDuration: Int = from.duration.toIntOrZero()
         val timeZone = today.timeZone
-        val openingTime: Calendar = parseOpeningDateService.parse(from.start, timeZone)
+        val openingTime: Calendar = parseOpeningDateService.parse(from.start.orEmpty(), timeZone)
+            ?: Calendar.getInstance(timeZone)
         // Start time is today's midnight plus the parsed hour and minute, moved forward by the day
         // offset.
         val openingDate = today.startOfDay().apply {

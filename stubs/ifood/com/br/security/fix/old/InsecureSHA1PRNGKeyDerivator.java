@@ -9,7 +9,7 @@ package ifood.com.br.security.fix.old;
  * word later than SHA-1 padding would put it when the open frame holds bytes, the length field
  * counts the seed plus 64 bits, and hash states chain from one output block to the next.
  */
-final class InsecureSHA1PRNGKeyDerivator {
+public final class InsecureSHA1PRNGKeyDerivator {
 
     private static final int FRAME_WORDS = 16;
     private static final int MAX_BYTES = 48;
@@ -25,7 +25,7 @@ final class InsecureSHA1PRNGKeyDerivator {
     /**
      * Derives keySizeInBytes bytes from the seed, as the old provider's nextBytes did.
      */
-    static byte[] deriveInsecureKey(byte[] seed, int keySizeInBytes) {
+    public static byte[] deriveInsecureKey(byte[] seed, int keySizeInBytes) {
         if (seed == null) {
             throw new NullPointerException("seed == null");
         }

@@ -1,6 +1,7 @@
 package br.com.miretec.toolkit.security;
 
 import android.support.annotation.NonNull;
+import ifood.com.br.security.fix.old.InsecureSHA1PRNGKeyDerivator;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
