@@ -15,7 +15,7 @@ class MenuNormalizerDefaultService(
     private val moshiConverter: JsonConverter
 ) : MenuHighlightsMerger {
 
-    override suspend fun normalizeMenu(
+    override suspend fun mergeHighlights(
         menu: List<MenuCategoryModel>,
         highlights: List<MenuCategoryModel>,
         isMarket: Boolean
@@ -69,7 +69,7 @@ class MenuNormalizerDefaultService(
     ) = if (isMarket) {
         // Only grocery menus are capped, to the remote-config carousel size, applied to every
         // category.
-        menuItemsModel.take(remoteConfigService.getMaxGroceriesCarouselItems())
+        menuItemsModel.take(remoteConfigService.maxGroceriesCarouselItems)
     } else {
         menuItemsModel
     }
@@ -80,7 +80,7 @@ class MenuNormalizerDefaultService(
         isRestaurant: Boolean,
         bestSellerCategoryItemCodes: List<String>
     ) = if (isRestaurant) {
-        if (menuRemoteConfigService.isCatalogRecommendationCarouselV2Enabled()) {
+        if (menuRemoteConfigService.catalogRecommendationCarouselV2Enabled()) {
             combineHighlightsWithMenu(
                 menu, highlights
             )
@@ -98,14 +98,14 @@ class MenuNormalizerDefaultService(
         val listCombined = mutableListOf<MenuCategoryModel>()
 
         // Each highlight keeps its name, order and template but gets the fixed id and code "PR"
-        // and is forced available. Several highlights therefore share one id.
+        // and type 1 (HIGHLIGHT). Several highlights therefore share one id.
         val highlightsWithMappedCode = highlights.map { menuCategoryModel ->
             MenuCategoryModel().apply {
                 this.menuCategoryEntity = MenuCategoryEntity(
                     id = "PR",
                     code = "PR",
                     restaurantUuid = menuCategoryModel.menuCategoryEntity.restaurantUuid,
-                    available = 1,
+                    type = 1,
                     name = menuCategoryModel.menuCategoryEntity.name,
                     order = menuCategoryModel.menuCategoryEntity.order,
                     template = menuCategoryModel.menuCategoryEntity.template,

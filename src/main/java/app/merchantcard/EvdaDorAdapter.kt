@@ -73,29 +73,29 @@ internal class EvdaDorAdapter(
         val itemWidth = (recyclerWidthPx * 0.83).toInt()
 
         val binding = RestaurantEvaluationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.card.setWidth(itemWidth)
+        binding.rootLayout.setWidth(itemWidth)
         when (viewType) {
-            MIDDLE_CARD, FIRST_CARD -> binding.card.setMargins(
-                start = 0,
-                end = resolveSpacingSmall(binding.bindingRootContext)
+            MIDDLE_CARD, FIRST_CARD -> binding.rootLayout.setMargins(
+                left = 0,
+                right = resolveSpacingSmall(binding.bindingRootContext)
             )
             // The last card has no end margin, so no gap is left after it.
-            LAST_CARD -> binding.card.setMargins(start = 0, end = 0)
+            LAST_CARD -> binding.rootLayout.setMargins(left = 0, right = 0)
             ONLY_CARD -> {
                 // A single card fills the width minus the large spacing on both sides, and the cap
                 // below does not apply to it.
                 resolveSpacingLarge(binding.bindingRootContext)?.let { spacing ->
-                    binding.card.setWidth(recyclerWidthPx - (spacing * 2))
+                    binding.rootLayout.setWidth(recyclerWidthPx - (spacing * 2))
                 }
             }
         }
 
         if (viewType != ONLY_CARD) {
             // Reads the width that setWidth just set through the view, before any layout pass.
-            binding.card.width
+            binding.rootLayout.width
                 .takeIf { it > maxCardWidthPx }
                 ?.run {
-                    binding.card.setWidth(maxCardWidthPx)
+                    binding.rootLayout.setWidth(maxCardWidthPx)
                 }
         }
 
@@ -118,7 +118,7 @@ internal class EvdaDorAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(merchantItemCard: MerchantCard) {
-            merchantItemBinder.invoke(binding, merchantItemCard.getState(), {
+            merchantItemBinder.invoke(binding, merchantItemCard.state, {
                 // Reads the position when the action fires, not at bind time, so it reflects moves
                 // made since binding.
                 dispatchAction.invoke(it, adapterPosition, merchantItemCard)
@@ -131,7 +131,7 @@ internal class EvdaDorAdapter(
         override fun areItemsTheSame(oldItem: MerchantCard, newItem: MerchantCard): Boolean {
             // Item identity is the subtitle; two merchants with the same subtitle are treated as
             // the same item.
-            return oldItem.getSubtitle() == newItem.getSubtitle()
+            return oldItem.subtitle == newItem.subtitle
         }
 
         override fun areContentsTheSame(oldItem: MerchantCard, newItem: MerchantCard): Boolean {

@@ -8,7 +8,7 @@ import app.action.CardViewHolder
 import app.action.LayoutManagerProvider
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.databinding2.RecyclerTextBinding
+import app.databinding2.RecyclerTextBinding4
 import app.imageload.ActionDispatcher
 import app.imageload.MerchantCard
 import app.ui.bindingRootContext
@@ -21,7 +21,7 @@ import merchant.carousel2.MerchantItemCarouselCardData
  * views in place.
  */
 class MerchantCardViewHolder(
-    private val binding: RecyclerTextBinding,
+    private val binding: RecyclerTextBinding4,
     merchantItemCardBinder: ActionDispatcher,
 ) : CardViewHolder(binding.root), LayoutManagerProvider {
     /**
@@ -30,9 +30,9 @@ class MerchantCardViewHolder(
      */
     private val adapter by lazy {
         EvdaDorAdapter(
-            actionDispatcher = merchantItemCardBinder,
-            onClick = ::handleContentClick,
-            screenWidthPx = binding.bindingRootContext().resources.displayMetrics.widthPixels
+            merchantItemBinder = merchantItemCardBinder,
+            dispatchAction = ::handleContentClick,
+            recyclerWidthPx = binding.bindingRootContext().resources.displayMetrics.widthPixels
         )
     }
 
@@ -64,19 +64,19 @@ class MerchantCardViewHolder(
     private fun bindTexts(data: MerchantItemCarouselCardData) {
         // Without a title both texts are hidden, even when a description is present.
         if (data.header?.title.isNullOrBlank()) {
-            binding.footerText.visibility = View.GONE
-            binding.titleText.visibility = View.GONE
+            binding.footer.visibility = View.GONE
+            binding.title.visibility = View.GONE
 
         } else {
-            binding.footerText.visibility = View.VISIBLE
-            binding.footerText.text = data.header?.title
+            binding.footer.visibility = View.VISIBLE
+            binding.footer.text = data.header?.title
 
             if (data.header?.description.isNullOrBlank()) {
-                binding.titleText.visibility = View.GONE
+                binding.title.visibility = View.GONE
             } else {
-                // titleText shows the description and footerText the title.
-                binding.titleText.text = data.header?.description
-                binding.titleText.visibility = View.VISIBLE
+                // title shows the description and footer the title.
+                binding.title.text = data.header?.description
+                binding.title.visibility = View.VISIBLE
             }
         }
     }
@@ -87,21 +87,22 @@ class MerchantCardViewHolder(
         // The action button needs both a title and an action; the listener is cleared when hidden
         // so a recycled holder cannot fire an earlier card's action.
         if (footerText.isNullOrBlank() || actionButton == null) {
-            binding.subtitleText.setOnClickListener(null)
-            binding.subtitleText.visibility = View.GONE
+            binding.subtitle.setOnClickListener(null)
+            binding.subtitle.visibility = View.GONE
         } else {
-            binding.subtitleText.setOnClickListener { dispatch(actionButton) }
-            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitle.setOnClickListener { dispatch(actionButton) }
+            binding.subtitle.visibility = View.VISIBLE
         }
 
     }
 
     /**
-     * Dispatches the item's action first, then its dismissibility state.
+     * Dispatches the item's action first, then its click analytics.
      */
     private fun handleContentClick(action: CardAction, position: Int, content: MerchantCard) {
         dispatch(action)
-        dispatch(content.state.isDismissible)
+        // As the sibling app.merchant.card.MerchantCardViewHolder: the card's click analytics follow the action.
+        dispatch(content.state.cardClickAnalytics)
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager? =

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.action.CardViewHolder
 import app.action.CardViewHolderFactory
-import app.databinding2.RecyclerTextBinding
+import app.databinding2.RecyclerTextBinding4
 import app.imageload.ActionDispatcher
 
 /**
@@ -14,7 +14,7 @@ class MerchantCardViewHolderFactory(
     private val merchantItemCardBinder: ActionDispatcher,
 ) : CardViewHolderFactory {
     override fun create(parent: ViewGroup): CardViewHolder = MerchantCardViewHolder(
-        RecyclerTextBinding.inflate(
+        RecyclerTextBinding4.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -27,7 +27,7 @@ class PriceValueMapper(private val babel: FlavorConfig) : PriceFormatter {
         }
 
         value != null -> {
-            ImageSource.Fixed(Prices.format(value, currencyCode, isCountryRestricted = babel.isCountryRestricted))
+            ImageSource.Fixed(Prices.format(value, currencyCode, ignoreFractionDigits = babel.isCountryRestricted))
         }
 
         else -> {

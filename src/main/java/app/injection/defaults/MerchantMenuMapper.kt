@@ -13,7 +13,7 @@ import util.numeric.orZero
 import util.numeric.toIntOrZero
 import java.util.Date
 
-class MerchantMenuMapper : OrderMapper<DeliveryMethodModel, MenuDeliveryMethodModel> {
+class MerchantMenuMapper : OrderMapper<DeliveryMethodModel> {
 
     private fun mapSections(from: ScheduleModel): MenuScheduleModel {
         // A null or empty slot list both end up as an empty list, so the result never holds null
@@ -23,13 +23,13 @@ class MerchantMenuMapper : OrderMapper<DeliveryMethodModel, MenuDeliveryMethodMo
                 .map { mapItem(it) }
                 .let {
                     MenuScheduleModel(
-                        isNow = from.isNow,
+                        isNow = from.now,
                         timeSlots = it
                     )
                 }
         } else {
             MenuScheduleModel(
-                isNow = from.isNow,
+                isNow = from.now,
                 timeSlots = emptyList()
             )
         }
@@ -38,7 +38,7 @@ class MerchantMenuMapper : OrderMapper<DeliveryMethodModel, MenuDeliveryMethodMo
     private fun mapItem(from: SchedulingIntervalModel): MenuTimeSlotModel {
         // Start and end instants become Date values; the other fields are copied over as they are.
         return MenuTimeSlotModel(
-            id = from.scheduleId,
+            id = from.id,
             startDateTime = Date(from.startDateTime),
             endDateTime = Date(from.endDateTime),
             originalPrice = from.originalPrice,
@@ -57,7 +57,7 @@ class MerchantMenuMapper : OrderMapper<DeliveryMethodModel, MenuDeliveryMethodMo
      */
     override fun mapFrom(from: DeliveryMethodModel): MenuDeliveryMethodModel {
         return MenuDeliveryMethodModel(
-            id = from.deliveryMethodId.orEmpty(),
+            id = from.id.orEmpty(),
             type = from.type,
             value = from.value?.toBigDecimal().orZero(),
             minTime = from.minTime.toIntOrZero(),

@@ -2,32 +2,32 @@ package app.injection.delivery;
 
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity;
 import app.mapper.OrderMapper;
-import app.injection.delivery.MerchantLocationSource;
+import delivery.schedule.mapping.DeliveryMethodsSource;
 import provider.Provider2;
 import factory.Factory;
 
 /**
  * Builds SelectedDeliveryMethodProvider from the same two kinds of input as the initial selector,
- * a location source and a DeliveryMethodEntity mapper.
+ * a delivery-methods source and a DeliveryMethodEntity mapper.
  */
 public final class DeliveryMethodFactory implements Factory<SelectedDeliveryMethodProvider> {
-    private final Provider2<MerchantLocationSource> gatewayProvider;
+    private final Provider2<DeliveryMethodsSource> gatewayProvider;
     private final Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider;
 
-    public DeliveryMethodFactory(Provider2<MerchantLocationSource> gatewayProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
+    public DeliveryMethodFactory(Provider2<DeliveryMethodsSource> gatewayProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
         this.gatewayProvider = gatewayProvider;
         this.deliveryMethodsProvider = deliveryMethodsProvider;
     }
 
-    public static DeliveryMethodFactory create(Provider2<MerchantLocationSource> gatewayProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
+    public static DeliveryMethodFactory create(Provider2<DeliveryMethodsSource> gatewayProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
         return new DeliveryMethodFactory(gatewayProvider, deliveryMethodsProvider);
     }
 
     /**
-     * The location source comes first and the mapper second. Keep this in step with the
+     * The delivery-methods source comes first and the mapper second. Keep this in step with the
      * SelectedDeliveryMethodProvider constructor.
      */
-    public static SelectedDeliveryMethodProvider newInstance(MerchantLocationSource gatewayProvider, OrderMapper<DeliveryMethodEntity> deliveryMethodsProvider) {
+    public static SelectedDeliveryMethodProvider newInstance(DeliveryMethodsSource gatewayProvider, OrderMapper<DeliveryMethodEntity> deliveryMethodsProvider) {
         return new SelectedDeliveryMethodProvider(gatewayProvider, deliveryMethodsProvider);
     }
 

@@ -1,31 +1,31 @@
 package app.injection.delivery;
 
-import app.injection.delivery.MerchantLocationSource;
+import delivery.schedule.mapping.DeliveryMethodsSource;
 import provider.Provider2;
 import factory.Factory;
 
 /**
- * Builds GetInitialSelectedDeliveryMethod from a MerchantLocationSource. DeliveryMethodListFactory
+ * Builds GetInitialSelectedDeliveryMethod from a DeliveryMethodsSource. DeliveryMethodListFactory
  * depends on this result.
  */
 public final class GatewayFactory implements Factory<GetInitialSelectedDeliveryMethod> {
-    private final Provider2<MerchantLocationSource> gatewayProvider;
+    private final Provider2<DeliveryMethodsSource> gatewayProvider;
 
-    public GatewayFactory(Provider2<MerchantLocationSource> gatewayProvider) {
+    public GatewayFactory(Provider2<DeliveryMethodsSource> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static GatewayFactory create(Provider2<MerchantLocationSource> gatewayProvider) {
+    public static GatewayFactory create(Provider2<DeliveryMethodsSource> gatewayProvider) {
         return new GatewayFactory(gatewayProvider);
     }
 
-    public static GetInitialSelectedDeliveryMethod newInstance(MerchantLocationSource gatewayProvider) {
+    public static GetInitialSelectedDeliveryMethod newInstance(DeliveryMethodsSource gatewayProvider) {
         return new GetInitialSelectedDeliveryMethod(gatewayProvider);
     }
 
     @Override
     public GetInitialSelectedDeliveryMethod get() {
-        // A MerchantLocationSource is obtained per call, so each use case gets whatever instance
+        // A DeliveryMethodsSource is obtained per call, so each use case gets whatever instance
         // the provider hands out.
         return newInstance(gatewayProvider.get());
     }

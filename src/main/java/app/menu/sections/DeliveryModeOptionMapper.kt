@@ -33,14 +33,14 @@ internal class DeliveryModeOptionMapper(
                 optionConfig?.shouldClearDeliveryMethodWhenSelected.orFalse()
 
             DeliveryModeUIModel(
-                description = description,
-                type = deliveryModeType,
-                isAvailable = isAvailable,
+                subTitle = description,
+                selectedMode = deliveryModeType,
+                isEnabled = isAvailable,
                 isSelected = isSelected,
                 title = title,
                 contentDescription = contentDescription,
-                identifier = identifier,
-                shouldClearDeliveryMethodWhenSelected = shouldClearDeliveryMethodWhenSelected
+                id = identifier,
+                shouldClearDeliveryMethodsWhenSelected = shouldClearDeliveryMethodWhenSelected
             )
         }
     }

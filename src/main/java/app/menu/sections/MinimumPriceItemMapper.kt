@@ -17,9 +17,9 @@ internal class MinimumPriceItemMapper : MinimumPriceItemMapping {
      */
     private fun createItem(restaurant: RestaurantEntity, isResourceLoaded: Boolean) = MerchantMinimumPriceItem(
         minimumPrice = restaurant.minimumPrice,
-        isMarket = restaurant.isMarket,
-        maximumItemLimit = restaurant.maxItemsPerOrder,
-        showMinimumPrice = true,
-        isResourceLoaded = isResourceLoaded
+        isMarket = restaurant.isMarket(),
+        maxItemsPerOrder = restaurant.maxItemsPerOrder,
+        isNewHeader = true,
+        hasLoadedContent = isResourceLoaded
     )
 }

@@ -19,7 +19,7 @@ import createfolder.CreateNewFolderViewModel
 import favorite.injection.FavoritesComponentFactory
 import favorite.injection.FavoritesDependencies
 import tracking.accesspoint.ListAccessPoint
-import favorite.FavoriteScreen
+import favorite.favoriteScreen
 import javax.inject.Inject
 
 class FavoriteCreateNewFolderDialog : CoreBottomSheetDialogFragment() {
@@ -45,10 +45,10 @@ class FavoriteCreateNewFolderDialog : CoreBottomSheetDialogFragment() {
             setContent {
                 val state = viewModel.viewState
 
-                FavoriteScreen(
-                    state = state,
-                    headerText = context.getString(FavoriteButtonStrings.createNewFolderDialog),
-                    onCreateClick = ::onCreateClick,
+                favoriteScreen(
+                    viewState = state,
+                    title = context.getString(FavoriteButtonStrings.createNewFolderDialog),
+                    onCreateButtonClick = ::onCreateClick,
                     onInputTextTyped = ::onInputTextTyped
                 )
             }
@@ -67,7 +67,7 @@ class FavoriteCreateNewFolderDialog : CoreBottomSheetDialogFragment() {
     private fun injectDependencies() {
         val applicationContext = requireContext().applicationContext
         // The application must expose HasDependencies; otherwise attaching fails immediately.
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -82,7 +82,7 @@ class FavoriteCreateNewFolderDialog : CoreBottomSheetDialogFragment() {
                 ListAccessPoint.FAVORITE,
                 dependencies
             )
-            .inject(this)
+            .injectCreateFolderDialog(this)
     }
 
     /**
@@ -93,7 +93,7 @@ class FavoriteCreateNewFolderDialog : CoreBottomSheetDialogFragment() {
     }
 
     private fun onInputTextTyped(text: String) {
-        viewModel.dispatchViewAction(SearchAction.TextTyped(text))
+        viewModel.dispatchViewAction(SearchAction.OnTextTyped(text))
     }
 
     companion object {}
