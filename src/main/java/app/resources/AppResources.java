@@ -104,6 +104,30 @@ public final class AppResources {
         public static final int free_delivery = R.string.merchant_delivery_fee_free;
         public static final int deliveryTimeRange = R.string.catalog_item_delivery_time_range;
         public static final int minutesText = R.string.catalog_item_minutes_text;
+        public static final int FREE = R.string.delivery_fee_free;
+        public static final int VARIABLE = R.string.card_res_delivery_fee_variable;
+        public static final int DEFAULT = R.string.catalog_item_description_default;
+        public static final int PROMOTIONAL = R.string.catalog_item_description_promotional;
+        public static final int UNAVAILABLE = R.string.catalog_item_description_unavailable;
+        public static final int UNAVAILABLE_PROMOTIONAL = R.string.catalog_item_description_unavailable_promotional;
+        public static final int SCHEDULABLE = R.string.catalog_item_description_schedulable;
+        public static final int SCHEDULABLE_PROMOTIONAL = R.string.catalog_item_description_schedulable_promotional;
+        public static final int MERCHANT_NAME = R.string.content_description_restaurant_name;
+        public static final int TIME_RANGE = R.string.merchant_tile_delivery_time_range;
+        public static final int TAKEOUT = R.string.merchant_tile_takeout_time_range;
+        public static final int NO_TIME = R.string.merchant_tile_no_time;
+        public static final int IN_MINUTES = R.string.merchant_tile_scheduled_in_minutes;
+        public static final int IN_HOURS = R.string.merchant_tile_scheduled_in_hours;
+        public static final int DATE = R.string.merchant_tile_scheduled_date;
+        public static final int TODAY = R.string.merchant_tile_scheduled_today;
+        public static final int DAY_NAME = R.string.merchant_tile_scheduled_day;
+    }
+
+    public static final class IdentityProvider {
+        private IdentityProvider() {
+        }
+
+        public static final int HOURS_AND_MINUTES = R.plurals.merchant_tile_scheduled_in_hours_and_minutes;
     }
 
     public static final class ViewIds {

@@ -11,4 +11,15 @@ public final class AppStringResources {
 
     // Read by FavoriteAnimationBinderImpl (app.favorite.lottie) for the favorite button.
     public static final int favorite_content_description = R.string.favorite_content_description;
+
+    // Read by MerchantCardMapper (discovery.merchanttile) for the merchant tile's delivery subtitle;
+    // the same texts as the grocery and basket cards.
+    public static final int deliveryTimeRange = R.string.groceries_delivery_time_range;
+    public static final int takeoutTimeRange = R.string.groceries_takeout_time_range;
+    public static final int scheduledInMinutes = R.string.groceries_scheduled_in_minutes;
+    public static final int scheduledInHours = R.string.groceries_scheduled_in_hours;
+    public static final int scheduledInHoursAndMinutes = R.string.groceries_scheduled_in_hours_and_minutes;
+    public static final int scheduledTodayAt = R.string.groceries_scheduled_today_at;
+    public static final int scheduledTomorrow = R.string.groceries_scheduled_next_day;
+    public static final int scheduledOnDay = R.string.groceries_scheduled_on_day;
 }

@@ -5,10 +5,10 @@ import app.delivery2.InvalidDeliveryInfoException
 import app.factory.sync.ErrorLogger
 import app.imageload.DeliveryMode2
 import app.mapping.ActionMapper
-import com.evvedex.movilepaysdk.model.DeliveryInfo
+import app.model2.DeliveryOption
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
-import app.cards.model.EvdaDorCardModel
+import app.ui.model.MerchantListWithCarouselCardModel
 import br.com.miretec.nortalin.data.response.card.data.DeliveryInfoResponse
 import br.com.miretec.nortalin.data.response.card.data.MerchantListWithCarouselCardData
 import elleno.ContextMessageMapper
@@ -38,14 +38,14 @@ class MerchantListCarouselCardMapper(
      * A missing or unmappable delivery info is logged as a card failure but does not stop the card
      * from being built.
      */
-    private fun MerchantListWithCarouselCardData.mapDeliveryInfo(cardType: String): DeliveryInfo? =
+    private fun MerchantListWithCarouselCardData.mapDeliveryInfo(cardType: String): DeliveryOption? =
         (deliveryInfo?.let {
             deliveryInfoMapper.mapToDeliveryInfo(it)
         } ?: run {
             dynamicContentInvalidParamsStorage.addCardFailure(
-                cardType = cardType,
-                cardId = this.id,
-                error = InvalidDeliveryInfoException(deliveryInfo)
+                cardContentKey = cardType,
+                id = this.id,
+                throwable = InvalidDeliveryInfoException(deliveryInfo)
             )
             null
         })
@@ -69,8 +69,8 @@ class MerchantListCarouselCardMapper(
             ?.let {
                 ImageUrl(
                     baseUrl = baseImageUrl,
-                    type = ImageUrlType.DefaultUrl(logoUrl!!),
-                    source = "backend"
+                    imageUrlType = ImageUrlType.DefaultUrl(logoUrl!!),
+                    provider = "backend"
                 )
             }
 
@@ -84,16 +84,16 @@ class MerchantListCarouselCardMapper(
         cardType: String,
         contextTitle: String?
     ) = cardData.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }?.let {
-        EvdaDorCardModel(
+        MerchantListWithCarouselCardModel(
             id = cardData.id,
             action = it,
             available = cardData.available,
             currency = cardData.currency,
             distance = cardData.distance,
-            deliveryInfo = cardData.mapDeliveryInfo(cardType),
+            deliveryMethod = cardData.mapDeliveryInfo(cardType),
             deliveryFee = cardData.mapDeliveryFee(),
-            deliveryType = cardData.mapDeliveryType(),
-            logo = cardData.mapLogo(baseImageUrl),
+            deliveryModeType = cardData.mapDeliveryType(),
+            logoUrl = cardData.mapLogo(baseImageUrl),
             name = cardData.name,
             userRating = cardData.userRating,
             isNew = cardData.isNew,

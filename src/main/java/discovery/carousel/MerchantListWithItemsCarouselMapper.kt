@@ -18,7 +18,7 @@ class MerchantListWithItemsCarouselMapper(
     private val merchantListWithItemsCarouselCardDataMapperToModel: MerchantListCarouselCardMapper
 ) : CardResponseMapper<MerchantListWithItemsCarouselCardResponse> {
 
-    override fun toModel(
+    override fun mapCard(
         cardResponse: MerchantListWithItemsCarouselCardResponse,
         baseImageUrl: String,
         sectionId: String
@@ -26,12 +26,12 @@ class MerchantListWithItemsCarouselMapper(
         // Items that fail to parse are dropped, not reported here.
         val carouselItems = cardResponse
             .data
-            .items
+            .contents
             .mapNotNull { itemElement ->
                 cardDataParser.parseCardData<MerchantListWithCarouselCardData>(
                     itemElement,
                     MerchantListWithCarouselCardData::class.java,
-                    cardResponse.type
+                    cardResponse.cardType
                 )
             }
 
@@ -41,7 +41,7 @@ class MerchantListWithItemsCarouselMapper(
             merchantListWithItemsCarouselCardDataMapperToModel.toModel(
                 cardData = it,
                 baseImageUrl = baseImageUrl,
-                cardType = cardResponse.type,
+                cardType = cardResponse.cardType,
                 contextTitle = cardResponse.data.header?.title
             )
         }
@@ -55,27 +55,27 @@ class MerchantListWithItemsCarouselMapper(
                 contentDescription = cardResponse.data.contentDescription,
                 header = header?.let {
                     // The header is mapped under the card's own id and type.
-                    cardHeaderResponseToModelMapper.map(header, cardResponse.id, cardResponse.type)
+                    cardHeaderResponseToModelMapper.map(header, cardResponse.id, cardResponse.cardType)
                 },
-                items = items
+                merchants = items
             )
-        } else if (cardResponse.data.items.isNotEmpty()) {
+        } else if (cardResponse.data.contents.isNotEmpty()) {
              // The response had items but none survived, so the card counts as having invalid
              // contents.
              dynamicContentInvalidParamsStorage.addCardError(
-                cardId = cardResponse.id,
-                cardType = cardResponse.type,
+                entryId = cardResponse.id,
+                cardType = cardResponse.cardType,
                 sectionId = sectionId,
-                error = InvalidContentsException
+                throwable = InvalidContentsException
             )
         } else {
             // An empty item list is an expected case, logged only at Info severity.
-            dynamicContentInvalidParamsStorage.logCardError(
-                cardId = cardResponse.id,
-                cardType = cardResponse.type,
+            dynamicContentInvalidParamsStorage.addCardError(
+                entryId = cardResponse.id,
+                cardType = cardResponse.cardType,
                 sectionId = sectionId,
-                error = CardEmptyException,
-                severity = Severity.Info
+                throwable = CardEmptyException,
+                level = Severity.Info
             )
         }
         // Reached on every path except a successful build.

@@ -45,7 +45,7 @@ internal class MerchantCardMapper(
             MerchantTileCarouselCard(
                 cardId = from.id,
                 sectionId = sectionId,
-                data = carouselCardData
+                content = carouselCardData
             )
         )
     }
@@ -63,7 +63,7 @@ internal class MerchantCardMapper(
     ): MerchantTileCardData {
         // cardPosition is the index within this carousel and is recorded with every click.
         val clickAnalytics = CardContentClickAction(
-            merchantId,
+            id,
             cardId,
             sectionId,
             cardPosition,
@@ -73,7 +73,7 @@ internal class MerchantCardMapper(
         val accessibility = DeliveryLabelFormatter.format(this, stringResourceProvider)
 
         return MerchantTileCardData(
-            merchantId = merchantId,
+            id = id,
             cardClickAction = action,
             cardClickAnalytics = clickAnalytics,
             name = name,
@@ -88,7 +88,7 @@ internal class MerchantCardMapper(
         // yields an empty subtitle.
         var subtitle = ""
         when (val deliveryMethod = merchant.deliveryMethod) {
-            is DeliveryOption.Delivery2 -> {
+            is DeliveryOption.Delivery -> {
                 subtitle += stringResourceProvider.formatString(
                     AppStringResources.deliveryTimeRange,
                     deliveryMethod.time.min,
@@ -105,8 +105,8 @@ internal class MerchantCardMapper(
             is DeliveryOption.Scheduling -> {
                 // Both nextSchedulingStartTime and time must be present, otherwise no scheduled
                 // text is shown.
-                deliveryMethod.nextSchedulingStartTime?.let { startTime ->
-                    deliveryMethod.time?.let { endTime ->
+                deliveryMethod.getNextSchedulingStartTime()?.let { startTime ->
+                    deliveryMethod.getTime()?.let { endTime ->
                         subtitle += formatDeliveryTime(startTime, endTime)
                     }
                 }
@@ -118,6 +118,7 @@ internal class MerchantCardMapper(
                     deliveryMethod.time.max
                 )
             }
+            else -> {}
         }
         return subtitle
     }
@@ -161,7 +162,7 @@ internal class MerchantCardMapper(
         // negative, shows a day name.
         return when (startTime.diffInCalendarDays(now)) {
             0 -> {
-                stringResourceProvider.formatString(AppStringResources.scheduledTodayAt, startTime.time.formatTime())
+                stringResourceProvider.formatString(AppStringResources.scheduledTodayAt, startTime.time.formatTime().orEmpty())
             }
             1 -> {
                 stringResourceProvider.getString(AppStringResources.scheduledTomorrow)

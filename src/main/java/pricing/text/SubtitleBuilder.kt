@@ -40,12 +40,12 @@ object SubtitleBuilder {
     private fun deliveryTimeText(item: ItemCardModel, stringResourceProvider: StringResolver) =
         (item as? ItemCardModel.Schedulable)?.deliveryTime?.let {
             // deliveryTime is a range rendered as first-last, e.g. 30..45 gives "30-45".
-            stringResourceProvider.formatString(PricingStrings.deliveryTime, "${it.first}-${it.last}")
+            stringResourceProvider.formatString(PricingStrings.deliveryTime, "${it.min}-${it.max}")
         } ?: ""
 
     private fun descriptionText(item: ItemCardModel, shouldShowDescription: Boolean): String {
         return when {
-            shouldShowDescription && item is ItemCardModel.DefaultItemCard -> item.description.orEmpty()
+            shouldShowDescription && item is ItemCardModel.Default -> item.description.orEmpty()
             else -> ""
         }
     }
@@ -53,7 +53,7 @@ object SubtitleBuilder {
     private fun overlayText(item: ItemCardModel, shouldShowOverlay: Boolean, stringResourceProvider: StringResolver): String {
         return when {
             // Schedulable items available for scheduling take precedence over shouldShowOverlay.
-            item is ItemCardModel.Schedulable && item.isAvailableForScheduling -> stringResourceProvider.getString(PricingStrings.overlayUnavailable)
+            item is ItemCardModel.Schedulable && item.availableForScheduling -> stringResourceProvider.getString(PricingStrings.overlayUnavailable)
             shouldShowOverlay -> stringResourceProvider.getString(PricingStrings.overlayAvailable)
             else -> ""
         }
@@ -63,7 +63,7 @@ object SubtitleBuilder {
         val locale = Locale.getDefault()
         // When on promotion, the original price comes from a PromotionalPricingModel cast; a
         // failed cast passes null to Prices.format.
-        val onPromotion = item.pricingModel.isPromotion
+        val onPromotion = item.pricingModel.isPromotion()
         return when {
             // The "from" wording wins over plain promotion when both flags hold.
             shouldShowTextPriceFrom && onPromotion -> stringResourceProvider.formatString(PricingStrings.priceFromPromotion, Prices.format((item.pricingModel as? PromotionalPricingModel)?.originalUnitPrice, item.currencyCode, locale), Prices.format(item.pricingModel.unitPrice, item.currencyCode, locale))
@@ -74,7 +74,7 @@ object SubtitleBuilder {
     }
 
     private fun ratingText(item: ItemCardModel, stringResourceProvider: StringResolver) =
-        (item as? ItemCardModel.RatedItemCard)?.averageRating?.toFloat()?.let {
+        (item as? ItemCardModel.WithRating)?.averageRating?.toFloat()?.let {
             // The rating is truncated to an Int to choose the plural form, while the full Float is
             // shown, e.g. 4.7 picks the form for 4 and prints 4.7.
             stringResourceProvider.formatPlural(RatingPlurals.rating, it.toInt(), it)

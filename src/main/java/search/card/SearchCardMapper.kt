@@ -36,11 +36,11 @@ class SearchCardMapper : CardModelMapper<ValraTorSearchCardModel> {
             action = searchOptionModel.action,
             contentDescription = searchOptionModel.contentDescription,
             viewClickAction = CardContentClickAction(
-                rowId = cardId,
-                sectionId = sectionId,
-                clickedItemId = cardId,
+                id = cardId,
+                cardId = cardId,
+                sectionId = sectionId.orEmpty(),
                 position = 0,
-                name = searchOptionModel.action.name
+                action = searchOptionModel.action.actionType
             )
         )
     }
@@ -51,14 +51,14 @@ class SearchCardMapper : CardModelMapper<ValraTorSearchCardModel> {
     override fun map(from: ValraTorSearchCardModel, sectionId: String?): List<Card2> {
         return listOf(
             ValraTorSearchCard(
-                id = from.id,
+                cardId = from.id,
                 sectionId = sectionId,
-                data = ValraTorSearchCardData(
-                    searchContent = mapSearchContent(from.data.searchContent),
+                content = ValraTorSearchCardData(
+                    searchContent = mapSearchContent(from.content.searchContent),
                     searchAction = mapSearchAction(
                         from.id,
                         sectionId,
-                        from.data.searchOption
+                        from.content.groceriesSearchModel
                     )
                 )
             )

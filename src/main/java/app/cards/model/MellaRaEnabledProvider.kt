@@ -1,5 +1,6 @@
 package app.cards.model
 
+import app.base.ItemSummary
 import app.base.SectionModelHeaderValue
 import app.merchantmenu.model.ValraTorSearchContentModel
 
@@ -9,10 +10,11 @@ import app.merchantmenu.model.ValraTorSearchContentModel
 data class ValraTorSearchCardModel(
     override val id: String,
     val content: ValraTorSearchContentModel,
-) : SectionModelHeaderValue {
+) : SectionModelHeaderValue, ItemSummary {
     /**
      * The label is MERCHANT_MENU_GROCERIES_SEARCH, a type excluded from getValidTypeNames.
      */
     override val label: String = CardType.ValraTorSearch.typeName
     override val position: Int = 1
+    override val position2: Int = 1
 }

@@ -15,7 +15,7 @@ interface ChatRepository2 {
     /**
      * Emits either the chat model or a chat error for each state change.
      */
-    fun observeChatState(): h_2<Result2<ChatModel, ChatError>>
+    fun observeChatState(): h_2<Result2<ChatModel, ChatError>?>
 
     fun setChatId(chatId: String)
 }

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import chat.remoteconfig.OfflineFixConfig
 import app.result2.Result2
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import app.chat.factory.ChatFetcher
 import app.chat.factory.ConnectUserRunner
 import app.chat.factory.ListenToChatMessageEventsContract
@@ -148,7 +150,7 @@ class ChatSyncMediator(
     private fun listenToConnectionChanges(chatId: String) {
         chatUserConnectionRepository.listenToConnectionChanges()
             .onEach { state ->
-                if (state.isConnected) {
+                if (state.isConnected()) {
                     oldGetChat(chatId)
                     getLastMessages(chatId)
                 }
@@ -206,14 +208,14 @@ class ChatSyncMediator(
         // while this one loads.
         resetState()
         connectChatUser.invoke()
-            .onSuccess {
+            .ifSuccess {
                 if (isChatOfflineEnabled.invoke()) {
                     handleSync(chatId)
                 } else {
                     oldHandleSync(chatId)
                 }
             }
-            .onFailure(::emitError)
+            .whenFailure(::emitError)
     }
 
     private fun emitError(error: ChatError) {

@@ -1,7 +1,7 @@
 package app.delivery.format
 
-import AppResources.AppStringResources
-import AppResources.IdentityProvider
+import app.resources.AppResources.AppStringResources
+import app.resources.AppResources.IdentityProvider
 import app.calendar.getDayName
 import app.date.diffInCalendarDays
 import app.date.formatDateSlashes
@@ -32,7 +32,7 @@ object DeliveryLabelFormatter {
                 stringResourceProvider.formatString(AppStringResources.IN_MINUTES, minutesToArrival)
 
             isWithinTwoHours(minutesToArrival) ->
-                toHourAndMinute(minutesToArrival).let { (hours, minutes) ->
+                minutesToArrival.toHourAndMinute().let { (hours, minutes) ->
                     if (minutes > 0)
                         // The plural form is picked by the minute count, not the hour count.
                         stringResourceProvider.formatPlural(
@@ -56,21 +56,21 @@ object DeliveryLabelFormatter {
         deliveryMethod: DeliveryOption?,
         stringResourceProvider: StringResolver
     ) = when (deliveryMethod) {
-        is DeliveryOption.Delivery2 ->
+        is DeliveryOption.Delivery ->
             stringResourceProvider.formatString(
                 AppStringResources.TIME_RANGE,
-                "${deliveryMethod.time.first}-${deliveryMethod.time.second}"
+                "${deliveryMethod.time.min}-${deliveryMethod.time.max}"
             )
 
         is DeliveryOption.Express ->
             stringResourceProvider.formatString(
                 AppStringResources.TIME_RANGE,
-                "${deliveryMethod.time.first}-${deliveryMethod.time.second}"
+                "${deliveryMethod.time.min}-${deliveryMethod.time.max}"
             )
 
         is DeliveryOption.Scheduling -> {
-            val startTime = deliveryMethod.nextSchedulingStartTime
-            val endTime = deliveryMethod.time
+            val startTime = deliveryMethod.getNextSchedulingStartTime()
+            val endTime = deliveryMethod.getTime()
 
             // Both times must be present to build a range. If either is null, the no-time label is
             // shown.
@@ -85,14 +85,14 @@ object DeliveryLabelFormatter {
         is DeliveryOption.Economic -> {
             stringResourceProvider.formatString(
                 AppStringResources.TIME_RANGE,
-                "${deliveryMethod.time.first}-${deliveryMethod.time.second}"
+                "${deliveryMethod.time.min}-${deliveryMethod.time.max}"
             )
         }
 
         is DeliveryOption.Takeout -> {
             stringResourceProvider.formatString(
                 AppStringResources.TAKEOUT,
-                "${deliveryMethod.time.first}-${deliveryMethod.time.second}"
+                "${deliveryMethod.time.min}-${deliveryMethod.time.max}"
             )
         }
 
@@ -105,7 +105,7 @@ object DeliveryLabelFormatter {
             0 -> {
                 stringResourceProvider.formatString(
                     AppStringResources.DATE,
-                    formatDateSlashes(startTime.time)
+                    formatDateSlashes(startTime.time).orEmpty()
                 )
             }
 

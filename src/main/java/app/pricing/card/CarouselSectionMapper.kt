@@ -17,7 +17,7 @@ class CarouselSectionMapper(private val catalogItemCardModelToCardDataMapper: Ca
             CarouselHeader(
                 title = it.title,
                 description = it.description,
-                layoutAction = it.seeMoreAction
+                action = it.seeMoreAction
             )
         }
     }
@@ -29,22 +29,22 @@ class CarouselSectionMapper(private val catalogItemCardModelToCardDataMapper: Ca
     override fun map(from: ShortCatalogItemCarouselCardModel, sectionId: String?): List<Card2> {
         return listOf(
             ShortPricedItemCarouselCard(
-                id = from.id,
+                cardId = from.id,
                 content = PricedItemCarouselCardData(
                     header = mapHeader(from.header),
                     contentDescription = from.contentDescription,
-                    itemMinimalCards = from.catalogItems.mapIndexed { index, itemCard ->
+                    items = from.catalogItems.mapIndexed { index, itemCard ->
                         catalogItemCardModelToCardDataMapper.toCardModel(
-                            model = itemCard,
-                            shouldShowPromotion = true,
-                            cardGroupId = from.id,
-                            cardSectionId = sectionId ?: "",
-                            itemPosition = index,
-                            isPickup = true
+                            from = itemCard,
+                            ignoreDescription = true,
+                            cardId = from.id,
+                            sectionId = sectionId ?: "",
+                            position = index,
+                            isShortContent = true
                         )
                     }
                 ),
-                homeId = sectionId
+                sectionId = sectionId
             )
         )
     }

@@ -8,7 +8,7 @@ import br.com.miretec.core.domain.model.pricing.PromotionalPricingModel
 import br.com.miretec.core.model.Prices
 import java.math.BigDecimal
 import java.util.Locale
-import resources.AppResources.AppStringResources
+import app.resources.AppResources.AppStringResources
 
 object PriceDescriptionFormatter {
 
@@ -22,7 +22,7 @@ object PriceDescriptionFormatter {
             item.extractName(),
             item.formatUnitPrice(),
             item.formatDeliveryFee(stringResourceProvider),
-            item.extractDeliveryTime()
+            item.extractDeliveryTime()?.toString().orEmpty()
         )
     }
 
@@ -32,23 +32,23 @@ object PriceDescriptionFormatter {
 
     private fun ItemCardModel.extractDeliveryFee(): BigDecimal? {
         return when (val model = this) {
-            is ItemCardModel.DefaultItemCard -> model.deliveryFee
-            is ItemCardModel.RatedItemCard -> model.deliveryFee
+            is ItemCardModel.Default -> model.deliveryFee
+            is ItemCardModel.WithRating -> model.deliveryFee
             else -> null
         }
     }
 
     private fun ItemCardModel.extractDeliveryFeeType(): DeliveryFeeType? {
         return when (val model = this) {
-            is ItemCardModel.DefaultItemCard -> model.deliveryFeeType
-            is ItemCardModel.RatedItemCard -> model.deliveryFeeType
+            is ItemCardModel.Default -> model.deliveryFeeType
+            is ItemCardModel.WithRating -> model.deliveryFeeType
             else -> null
         }
     }
 
     private fun ItemCardModel.extractDeliveryTime(): Int? {
         // Null for cards that are not Schedulable or have no delivery time.
-        return (this as? ItemCardModel.Schedulable)?.deliveryTime?.minutes
+        return (this as? ItemCardModel.Schedulable)?.deliveryTime?.max
     }
 
     private fun ItemCardModel.formatUnitPrice(): String {
@@ -83,12 +83,12 @@ object PriceDescriptionFormatter {
         // variant.
         return when {
             // A null availability does not count as unavailable here.
-            isAvailable.isFalse() -> {
+            available.isFalse() -> {
                 if (isPromotional) AppStringResources.UNAVAILABLE_PROMOTIONAL
                 else AppStringResources.UNAVAILABLE
             }
 
-            this is ItemCardModel.Schedulable && isAvailableForScheduling -> {
+            this is ItemCardModel.Schedulable && availableForScheduling -> {
                 if (isPromotional) AppStringResources.SCHEDULABLE_PROMOTIONAL
                 else AppStringResources.SCHEDULABLE
             }

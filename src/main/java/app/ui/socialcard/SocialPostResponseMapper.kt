@@ -40,8 +40,8 @@ class SocialPostResponseMapper(
         SocialPostCardContentModel.SocialPostCardContentImageModel(
             id = from.id,
             text = from.text,
-            contentDescription = from.contentDescription2,
-            contentType = from.contentDescription,
+            contentDescription = from.contentDescription,
+            contentType = from.type,
             imageUrl = buildImageModel(baseImageUrl, from.details.imageUrl),
             action = from.details.action?.let { cardActionToUIMapper.mapFrom(it) },
             itemInfo = purchaseItemResponseToModelMapper.map(from.details.itemInfo),
@@ -57,8 +57,8 @@ class SocialPostResponseMapper(
         SocialPostCardContentModel.SocialPostCardContentVideoModel(
             id = from.id,
             text = from.text,
-            contentDescription = from.contentDescription3,
-            contentType = from.contentDescription,
+            contentDescription = from.contentDescription,
+            contentType = from.type,
             videoUrl = from.details.videoUrl,
             isMuted = from.details.isMuted.orTrue(),
             inLoop = from.details.inLoop.orTrue(),

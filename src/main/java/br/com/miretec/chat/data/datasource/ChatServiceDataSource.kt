@@ -23,7 +23,7 @@ import appinfo.AppInfoProvider
 import errors.ErrorModel
 import chatlog.ChatLoggedError
 import error.logging.ErrorLogger
-import apicall.safeApiCall
+import webservice.toolkit.safeApiCall
 
 /**
  * Every call returns a Result2 whose failure side is always a ChatError built by
@@ -46,10 +46,10 @@ class ChatServiceDataSource(
         // The report carries the app version, package name and current session id along with the
         // user's reason.
         val request = sendReportMapper.mapToReportChatRequest(
-            sendReportChatData = reason,
+            from = reason,
             appVersion = appInfoProvider.appVersion,
-            applicationName = appInfoProvider.appPackageName,
-            sessionId = fingerprintProvider.sessionId()
+            platform = appInfoProvider.appPackageName,
+            sessionId = fingerprintProvider.sessionId().orEmpty()
         )
 
         // safeApiCall turns thrown call failures into a failure result, so this method returns
@@ -57,7 +57,7 @@ class ChatServiceDataSource(
         return safeApiCall {
             oldChatApi.reportChat(reason.chatId, request)
         }.mapSuccess {
-            it.chatId
+            it.chatId.orEmpty()
         }.mapFailure {
             resultErrorToChatError(it)
         }
@@ -67,8 +67,8 @@ class ChatServiceDataSource(
         // The package name is sent as the user agent here.
         val request = redirectChatRequestMapper.mapFrom(
             from = redirectChatData,
-            applicationVersion = appInfoProvider.appVersion,
-            userAgent = appInfoProvider.appPackageName
+            appVersion = appInfoProvider.appVersion,
+            operationalSystem = appInfoProvider.appPackageName
         )
 
         return safeApiCall {
@@ -123,7 +123,7 @@ class ChatServiceDataSource(
             // constant changes what the server receives.
             oldChatApi.createChat(chatRequestType.name, createChatRequest)
         }.mapSuccess {
-            it.chatId
+            it.chatId.orEmpty()
         }.mapFailure {
             resultErrorToChatError(it)
         }
@@ -143,7 +143,7 @@ class ChatServiceDataSource(
         }
     }
 
-    private fun hasValidChatType(type: String): Boolean {
+    private fun hasValidChatType(type: String?): Boolean {
         // Matches the raw type string against ChatType enum names exactly and case-sensitively, so
         // "support" won't match a constant named SUPPORT.
         return ChatType.values().any { it.name == type }
@@ -158,7 +158,7 @@ class ChatServiceDataSource(
      * becomes ChatError.Network with just its message, so callers can't tell non-network failures
      * apart by type.
      */
-    private fun resultErrorToChatError(resultError: ErrorModel): ChatError = if (resultError is ErrorModel.NetworkError) {
+    private fun resultErrorToChatError(resultError: ErrorModel.NetworkError): ChatError = if (resultError is ErrorModel.NetworkError) {
         ChatError.Network(getNetworkErrorMessage(resultError), resultError.isConnectionError)
     } else {
         ChatError.Network(resultError.message)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * isDeduplicated defaults to false, but an explicit JSON null still yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateChatResponse(
+data class CreateChatResponse(
     val chatId: String? = null,
     val chatType: String? = null,
     val isDeduplicated: Boolean? = false
