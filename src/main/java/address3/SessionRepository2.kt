@@ -45,6 +45,7 @@ interface SessionRepository2 {
     fun isAddressSet(): Boolean
     fun isUserGuest(): Boolean
     fun isIfoodOffice(): Boolean
+    fun hasCheckoutBag(): Boolean
 
     fun getSessionToken(): String?
     fun getJWTToken(): String?

@@ -16,10 +16,11 @@ import app.checkout.mapper2.CheckoutOrderMapper
 import app.checkout.mapper2.CheckoutPaymentSourcesMapper
 import app.checkout.mapper2.CheckoutRequestMapper
 import app.checkout.mapper2.CheckoutResponseMapper
-import metrics.TimeoutMetrics
+import br.com.miretec.webservice.TimeoutConfigs as TimeoutMetrics
 import app.payment.action3.NextAction
-import result.Result
-import service.CheckoutService
+import app.result2.Result2 as Result
+import checkout.service.CheckoutService
+import checkout2.CheckoutService as CheckoutRemoteSource
 
 internal class ServiceRemoteCheckoutDataSource(
     private val checkoutService: CheckoutService,
@@ -83,13 +84,13 @@ internal class ServiceRemoteCheckoutDataSource(
         // Error data takes precedence: when present the outcome carries that action model,
         // otherwise it falls back to a plain message outcome with the same status model.
         return this.errorData?.let {
-            CheckoutState.ExceptionOutcome(
-                actionModel = it,
-                result = purchaseRequestStatusModel
+            CheckoutState.PaymentActionError(
+                paymentActionModel = it,
+                requestStatus = purchaseRequestStatusModel
             )
-        } ?: CheckoutState.MessageOutcome(
-            message = this.displayMessage,
-            result = purchaseRequestStatusModel
+        } ?: CheckoutState.ServerError(
+            message = this.getServiceMessage(),
+            requestStatus = purchaseRequestStatusModel
         )
     }
 
@@ -121,9 +122,9 @@ internal class ServiceRemoteCheckoutDataSource(
         )
     }
 
-    override suspend fun callDeliveryFee(
+    override suspend fun checkout(
         cart: CartModel
-    ): Result<CheckoutResponse, CheckoutState.MessageOutcome> =
+    ): Result<CheckoutResponse, CheckoutState.ServerError> =
         withContext(dispatcherProvider.ioDispatcher) {
             val request = cartModelToCheckoutRequestMapper.mapFrom(cart)
             // The fee test type is sent only when the flag is enabled and the value is not blank;
@@ -138,7 +139,7 @@ internal class ServiceRemoteCheckoutDataSource(
                 checkoutService.fetchDeliveryFee(
                     checkoutRequest = request,
                     skipBenefits = cart.skipBenefits,
-                    abFeeFakeDoor = feeFakeDoor
+                    serviceFeeFakeDoor = feeFakeDoor
                 )) {
                 is Result.Success -> {
                     // Payment sources are rebuilt from the fee response's total before mapping, so
@@ -150,22 +151,22 @@ internal class ServiceRemoteCheckoutDataSource(
                 is Result.Failure -> {
                     // Failures carry the exception message both as the outcome message and in the
                     // status model.
-                    val exception = deliveryFee.exception
+                    val exception = deliveryFee.value
                     Result.Failure(
-                        CheckoutState.MessageOutcome(
+                        CheckoutState.ServerError(
                             message = exception.causeMessage,
-                            result = networkErrorResult(exception)
+                            requestStatus = networkErrorResult(exception)
                         )
                     )
                 }
             }
         }
 
-    override suspend fun callCheckout(
+    override suspend fun checkoutWithTimeouts(
         cart: CartModel,
         timeouts: TimeoutMetrics,
-        ticket: String,
-        hasFoodDisruption: Boolean
+        ifoodPaymentSecret: String,
+        shouldSkipDuplicatedOrder: Boolean
     ): Result<CheckoutResponse, CheckoutState> = withContext(dispatcherProvider.ioDispatcher) {
 
         val request = cartModelToCheckoutRequestMapper.mapFrom(cart)
@@ -174,8 +175,8 @@ internal class ServiceRemoteCheckoutDataSource(
             checkoutRequest = request,
             timeouts = timeouts,
             skipBenefits = cart.skipBenefits,
-            hasFoodDisruption = hasFoodDisruption,
-            ticket = ticket
+            skipDuplicatedOrder = shouldSkipDuplicatedOrder,
+            ifoodPaymentSecret = ifoodPaymentSecret
         )
 
         val responseData = response.data

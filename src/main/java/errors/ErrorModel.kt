@@ -8,9 +8,12 @@ package errors
  * the kind of failure. headers are those of the failed response, when the caller kept them.
  */
 sealed class ErrorModel {
+    /** The message the case carries (a network error's HTTP message, a generic error's text); null for the others. */
+    open val message: String? get() = null
+
     data class NetworkError(
         val code: Int? = null,
-        val message: String? = null,
+        override val message: String? = null,
         val throwable: Throwable? = null,
         val localizedCode: String? = null,
         val localizedMessage: String? = null,
@@ -71,7 +74,7 @@ sealed class ErrorModel {
     data class Validation(val fields: List<String>) : ErrorModel()
     data class InvalidFields(val errorKeys: List<String>) : ErrorModel()
     data class Unknown(val errors: List<String>) : ErrorModel()
-    data class GenericError(val message: String) : ErrorModel()
+    data class GenericError(override val message: String) : ErrorModel()
 
     class ErrorModelDefault : ErrorModel()
     class Default : ErrorModel()

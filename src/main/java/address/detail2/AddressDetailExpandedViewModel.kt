@@ -152,7 +152,7 @@ class AddressDetailExpandedViewModel(
         numberAction = AddressSaveAction.SAVE
         // currentAddress receives the same copy that is saved, so later reports refer to the
         // address with this number.
-        initialAddressEntity = initialAddressEntity.copy(number = number)
+        initialAddressEntity = initialAddressEntity.copy(streetNumber = number)
         currentAddress.value = initialAddressEntity
         saveWithValidation(initialAddressEntity)
     }
@@ -193,17 +193,16 @@ class AddressDetailExpandedViewModel(
     ) {
         initialAddressEntity = initialAddressEntity.copy(
             street = street,
-            neighborhood = district,
-            number = streetNumber,
+            district = district,
+            streetNumber = streetNumber,
             reference = reference,
-            complement = complement,
-            isValidated = true
+            complement = complement
         )
 
         val validationResult =
             addressDetailBusiness.validateAddress(
-                address = initialAddressEntity,
-                rules = initialAddressFieldsRules
+                addressFromInput = initialAddressEntity,
+                addressFieldsRules = initialAddressFieldsRules
             )
 
         // When the number is the only invalid field, the map flow is shown and the address is
@@ -241,14 +240,14 @@ class AddressDetailExpandedViewModel(
      */
     fun toggleHomeLabel() {
         initialAddressEntity = initialAddressEntity.copy(
-            label = if (initialAddressEntity.isHome()) null else "Casa"
+            alias = if (initialAddressEntity.isHome()) null else "Casa"
         )
         navigationEvents.value = ViewEvent.Updated(initialAddressEntity)
     }
 
     fun toggleWorkLabel() {
         initialAddressEntity = initialAddressEntity.copy(
-            label = if (initialAddressEntity.isWork()) null else "Trabalho"
+            alias = if (initialAddressEntity.isWork()) null else "Trabalho"
         )
         navigationEvents.value = ViewEvent.Updated(initialAddressEntity)
     }
@@ -262,9 +261,9 @@ class AddressDetailExpandedViewModel(
         editedAddress.value = when (addressInputField) {
             AddressField.CITY -> address?.copy(city = value)
             AddressField.STATE -> address?.copy(state = value)
-            AddressField.NEIGHBORHOOD -> address?.copy(neighborhood = value)
+            AddressField.NEIGHBORHOOD -> address?.copy(district = value)
             AddressField.STREET -> address?.copy(street = value)
-            AddressField.NUMBER -> address?.copy(number = value)
+            AddressField.NUMBER -> address?.copy(streetNumber = value)
             AddressField.REFERENCE -> address?.copy(reference = value)
             AddressField.COMPLEMENT -> address?.copy(complement = value)
         }
@@ -335,7 +334,7 @@ class AddressDetailExpandedViewModel(
                 // reported.
                 val addressEntity = currentAddress.value ?: return
                 val result = AddressResult.ErrorResult(
-                    stringResourceProvider.getString(Strings.restaurantConflictError)
+                    stringResourceProvider.getString(Strings.restaurantAddressError)
                 )
 
                 addressEventsUseCases.callbackSetAddress(
@@ -459,7 +458,7 @@ class AddressDetailExpandedViewModel(
         viewModelScope.launch {
             addressDetailBusiness
                 .geocodeAddress(address)
-                .map { addressEntity -> onSuccess(addressEntity) }
+                .mapSuccess { addressEntity -> onSuccess(addressEntity) }
                 .mapFailure { reason ->
                     when (reason) {
                         is AddressSaveResult.AddressSaveRestaurantConflict -> {

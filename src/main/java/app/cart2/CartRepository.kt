@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 
 interface CartRepository {
 
-    suspend fun fetchCart(): CartModel
+    suspend fun fetchCart(): CartModel?
 
     suspend fun clearCart()
 
     fun observeCartState(): Flow<ItemsModel>
 
-    fun observeCart(): Flow<CartModel>
+    fun observeCart(): Flow<CartModel?>
 
     suspend fun refreshCart()
 

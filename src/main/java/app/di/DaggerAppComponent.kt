@@ -1753,7 +1753,7 @@ class DaggerAppComponent private constructor() {
         /**
          * SummaryDialog (PluginCheckoutViewModel opens it): the view model factory, then SummaryDialogMembersInjector's factory.
          * Root: SummaryViewModel (SummaryPluginViewModel, the checkout's plugin view model over PluginCheckoutFragment's
-         * plugin context, not bound) and CheckoutFlowProvider's CartRepository (none in the build).
+         * plugin context, not bound) and CheckoutFlowProvider's CartRepository's CheckoutService (see cartRepositoryInstance).
          */
         private fun summaryDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog> =
@@ -1765,7 +1765,7 @@ class DaggerAppComponent private constructor() {
                         checkout.summary.injection.SummaryDialogViewModel.Factory(
                             checkout.summary.injection.SummaryDialogViewModel(
                                 missing("checkout.summary.SummaryViewModel"),
-                                app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
+                                app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(cartRepositoryInstance))
                             )
                         )
                     )
@@ -2272,7 +2272,7 @@ class DaggerAppComponent private constructor() {
 
         override fun stringProvider(): PerformReOrderUseCase =
             PerformReOrder(
-                GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
+                GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance)),
                 featureFlagsService(),
                 refreshCheckoutAction(),
                 GetOrderDetail(orderDetailsRepository(), errorLoggerInstance),
@@ -2282,7 +2282,7 @@ class DaggerAppComponent private constructor() {
         override fun userSession(): Navigator2 = navigator()
 
         override fun refreshCheckoutAction(): RefreshCheckoutAction =
-            RefreshCheckout(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
+            RefreshCheckout(CheckoutUpdateMediator(cartRepositoryInstance))
 
         override fun remoteConfig(): AddressNavigator = missing("app.address.navigation.AddressNavigator")
 
@@ -2292,10 +2292,10 @@ class DaggerAppComponent private constructor() {
 
         /**
          * UpdateCheckoutItemQuantity2 (CoroutineViewModelFactory's order), the use cases over the checkout mediator and
-         * CartTrackerImpl. One mutex for the component, so quantity updates queue. Root: the mediator's CartRepository.
+         * CartTrackerImpl. One mutex for the component, so quantity updates queue. Root: the mediator's CartRepository's CheckoutService.
          */
         override fun deepLinkHandler(): UpdateItemQuantity {
-            val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+            val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
             val cartTracker = app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance)
             return checkout.items.UpdateCheckoutItemQuantity2(
                 updateItemQuantityMutexInstance,
@@ -2582,7 +2582,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.deliverymethods.presentation.DeliveryMethodsViewModel::class.java to inject.Provider2 {
-                        // Roots: DeliveryMethodsSource's CartRepository (GetSelectedDeliveryMethod's mediator). DeliveryMethodsRepository: DeliveryMethodsDefaultRepository.
+                        // Roots: DeliveryMethodsSource's CartRepository's CheckoutService (GetSelectedDeliveryMethod's mediator). DeliveryMethodsRepository: DeliveryMethodsDefaultRepository.
                         val strings = ContextStringResourceProvider(application)
                         val prices = app.delivery.mapping.PriceMapper(strings)
                         app.deliverymethods.presentation.DependencyBundleFactory.newInstance(
@@ -2597,8 +2597,8 @@ class DaggerAppComponent private constructor() {
                             errorLogger(),
                             app.injection.delivery.GetSelectedDeliveryMethod(
                                 app.merchantmenu3.MerchantDeliveryMethodCache(),
-                                app.tracking.di.GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
-                                app.cards4.GetCheckoutDelivery(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
+                                app.tracking.di.GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance)),
+                                app.cards4.GetCheckoutDelivery(CheckoutUpdateMediator(cartRepositoryInstance)),
                                 app.deliverymethod.DefaultDeliveryMethodResolver()
                             ),
                             app.delivery3.DeliveryMethodsService(
@@ -2755,10 +2755,10 @@ class DaggerAppComponent private constructor() {
                     },
                     app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
                         // PluginCheckoutFragment's. Roots: EventsRouterRegistry (20 trackers, no module of the tree builds it),
-                        // CartRepository (CheckoutUpdateMediator's), AlvotiaService, PaymentActionHandler and
+                        // CartRepository's CheckoutService (CheckoutUpdateMediator's), AlvotiaService, PaymentActionHandler and
                         // GetLastDeclinedPaymentMethodUseCase (no implementation in the build). NextOnboardingUseCase:
                         // GetNextCheckoutOnboardingId over CartManager (CheckoutFactory).
-                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.di.grocery.PluginCheckoutViewModel(
                             missing("app.events2.EventsRouterRegistry"),
                             app.providers3.CheckoutFlowProvider(mediator),
@@ -2850,12 +2850,12 @@ class DaggerAppComponent private constructor() {
                     },
                     address.detail.AddressDetailViewModel::class.java to inject.Provider2 {
                         // AddressConfirmStreetNumberDialog's. AddressFormManager: AddressDetailBusiness (address.detail2.ProfileFactory's
-                        // order). Root: the bag's CartRepository.
+                        // order). Root: the bag's CartRepository's CheckoutService.
                         address.detail.AddressDetailViewModel(
                             address.detail2.AddressDetailBusiness(
                                 addressRepository(),
                                 sessionRepository(),
-                                GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
+                                GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance))
                             ),
                             addressCallbacks()
                         )
@@ -2979,10 +2979,10 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.privonex.PrivoNexViewModel::class.java to inject.Provider2 {
-                        // Roots: app.cart2.CartRepository under CheckoutUpdateMediator (CheckoutDefaultRepository, left out),
+                        // Roots: app.cart2.CartRepository's CheckoutService under CheckoutUpdateMediator (see cartRepositoryInstance),
                         // which GetCurrentVoucherSelected (the only GetCurrentVoucherSelectedUseCase) reads too, and
                         // getVouchersUseCase()'s VoucherSource.
-                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         val campaignConfig = campaign.config.RemoteCampaignConfig(
                             fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
                         )
@@ -3037,9 +3037,9 @@ class DaggerAppComponent private constructor() {
                     app.dashboard.factory.WellaRiaViewModel::class.java to inject.Provider2 {
                         // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages: left out),
                         // through DashboardProvider.
-                        // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository (CheckoutUpdateMediator),
+                        // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository's CheckoutService (CheckoutUpdateMediator),
                         // the voucher repository's VoucherSource, login.SuspendIntSource (UnreadChatsCounter), GetLanroNoUseCase.
-                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.dashboard.factory.DashboardProvider.newInstance(
                             voucherEventsRouter(),
                             sessionRepository(),
@@ -3063,7 +3063,7 @@ class DaggerAppComponent private constructor() {
                     app.dashboard.factory.LanroNoViewModel::class.java to inject.Provider2 {
                         // The profile voucher lists' view model (VoucherListPagerFragment and its two pages: left out), through
                         // SummaryProvider. Roots as WellaRiaViewModel's.
-                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.dashboard.factory.SummaryProvider.newInstance(
                             voucherEventsRouter(),
                             sessionRepository(),
@@ -3128,7 +3128,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.list.viewmodel.AddressListViewModel::class.java to inject.Provider2 {
-                        // AddressListFragment's (left out), as ScreenFactory builds it. Root: RefreshCheckout's CartRepository.
+                        // AddressListFragment's (left out), as ScreenFactory builds it. Root: RefreshCheckout's CartRepository's CheckoutService.
                         // AddressListInteractor: MerchantService,
                         // as merchant2.ServiceFactory builds it (MerchantLookup: AppArchRestaurantRepository, its only implementation;
                         // AddressRepository2: AppArchAddressRepository).
@@ -3140,9 +3140,9 @@ class DaggerAppComponent private constructor() {
                             merchant2.ServiceFactory.provideInstance(
                                 br.com.miretec.restaurant.business.AppArchRestaurantRepository(restaurantService(), FlavorConfig),
                                 addressRepository2(),
-                                GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
+                                GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance))
                             ),
-                            checkout.items.RefreshCheckout(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
+                            checkout.items.RefreshCheckout(CheckoutUpdateMediator(cartRepositoryInstance)),
                             addressConfigService(),
                             address.provider.ProviderResolver(addressConfigService(), FlavorConfig)
                         )
@@ -3471,6 +3471,39 @@ class DaggerAppComponent private constructor() {
 
         /** The deep-link loading/enabled state (FeatureFlagState, the only MutableDeepLinkState): one per component, shared by its readers and writers. */
         private val mutableDeepLinkStateInstance: app.deeplink.model.MutableDeepLinkState by lazy { app.featureflag.FeatureFlagState() }
+
+        /**
+         * The bag's cart (app.cart2.CartRepository, under CheckoutUpdateMediator): CheckoutDefaultRepository over one in-memory
+         * cart store for the component, the payment config's checkout timeouts, the session and the checkout response mappers.
+         * Root: its remote checkout service (checkout2.CheckoutService: ServiceRemoteCheckoutDataSource, left out on
+         * CheckoutRequestMapper and CheckoutPaymentSourcesMapper).
+         */
+        private val cartRepositoryInstance: app.cart2.CartRepository by lazy {
+            app.checkout.di.CheckoutDefaultRepository(
+                kotlinx.coroutines.sync.Mutex(),
+                dispatcherProviderInstance,
+                checkout.cart.CartMemoryLocalDataSource(),
+                missing("checkout2.CheckoutService"),
+                paymentConfigInstance,
+                errorLoggerInstance,
+                sessionStoreInstance,
+                sessionRepositoryInstance,
+                app.checkout.mapper2.CheckoutParamsBuilder(),
+                bravavel.CartModelMapper(
+                    app.checkout.mapper3.AccountResponseMapper(),
+                    app.checkout.mapper3.MerchantDataMapper(app.checkout.mapper3.MerchantAddressMapper()),
+                    app.checkout.mapper3.CheckoutMapper(app.checkout.mapper3.DeliveryMethodMapper()),
+                    app.checkout.mapper3.CheckoutItemsMapper(),
+                    app.checkout.mapper3.CashbackMapper(
+                        br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackConfiguration(
+                            fasterRemoteConfigServiceInstance, jsonConverterInstance
+                        )
+                    ),
+                    app.checkout.mapper3.CheckoutSummaryMapper(),
+                    app.checkout.mapper3.CheckoutTotalsMapper()
+                )
+            )
+        }
 
         /** Scan and go (job 27): one in-memory cart for the component, shared by the scan screen and its merchant analytics. */
         private val scanCartRepositoryInstance: app.cart4.CartRepository by lazy {

@@ -268,6 +268,9 @@ class AppSessionRepository internal constructor(
 
     override fun isIfoodOffice(): Boolean = sessionPrefs.isIfoodOffice()
 
+    // A bag is held while the dish card session names a restaurant; "-1" marks none, as validateAddress reads it.
+    override fun hasCheckoutBag(): Boolean = restaurantPreferences.getCurrentRestaurant().first != "-1"
+
     override fun isLoggedIn(): Boolean {
         // Both the allowed and the enabled flag must hold.
         return sessionPrefs.isTestAllowed() && sessionPrefs.isTestEnabled()

@@ -11,7 +11,7 @@ import br.com.miretec.purchaseifoodcard.api.DralaTecApi
 import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecPixResponse
 import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecResponse
 import dispatchers.DispatcherProvider
-import payment.action.ProcessPaymentResponseToPaymentActionModelMapper
+import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMapper
 import java.math.BigDecimal
 import payment.process.ProcessPaymentParamModel
 import payment.state.StatusMessage
@@ -28,27 +28,27 @@ internal class DralaTecRemoteDataSource internal constructor(
 ) : DralaTecPaymentDataSource {
 
     override suspend fun processDralaTecPixPayment(processParams: ProcessPaymentParamModel): Result2<DralaTecPixResponse, StatusMessage> {
-        val processPaymentRequest = processPaymentRequestMapper.createRequest(
+        val processPaymentRequest = processPaymentRequestMapper.mapFrom(
             buildPaymentRequestItems(processParams.paymentMethodModel, processParams.amount),
             additionalData = processParams.additionalData,
-            securityParameters = processParams.securityParameters
+            contextInfo = processParams.securityParameters
         )
 
         val dralaTecPixRequest = processPaymentParamModelToRequestMapper.createDralaTecRequest(
-            processParams = processParams,
+            processPaymentParam = processParams,
             processPaymentRequest = processPaymentRequest
         )
 
         // Both request objects are built on the caller's dispatcher; only the network call runs on
         // the IO dispatcher.
-        return withContext(dispatchers.getIoDispatcher()) {
+        return withContext(dispatchers.ioDispatcher) {
             try {
                 val response = dralaTecApi.purchasePixDralaTec(
-                    signature = processParams.devicePaymentSecret, request = dralaTecPixRequest
+                    ifoodPaymentSecret = processParams.devicePaymentSecret, dralaTecRequest = dralaTecPixRequest
                 )
 
                 Result2.Success(
-                    result = response
+                    value = response
                 )
             } catch (error: Exception) {
                 // Only HTTP errors carry a body worth parsing; other failures get a message with
@@ -65,25 +65,25 @@ internal class DralaTecRemoteDataSource internal constructor(
     }
 
     override suspend fun processDralaTecPayment(processParams: ProcessPaymentParamModel): Result2<DralaTecResponse, StatusMessage> {
-        val processPaymentRequest = processPaymentRequestMapper.createRequest(
+        val processPaymentRequest = processPaymentRequestMapper.mapFrom(
             buildPaymentRequestItems(processParams.paymentMethodModel, processParams.amount),
             additionalData = processParams.additionalData,
-            securityParameters = processParams.securityParameters
+            contextInfo = processParams.securityParameters
         )
 
         val dralaTecRequest = processPaymentParamModelToRequestMapper.createDralaTecRequest(
-            processParams = processParams,
+            processPaymentParam = processParams,
             processPaymentRequest = processPaymentRequest
         )
 
-        return withContext(dispatchers.getIoDispatcher()) {
+        return withContext(dispatchers.ioDispatcher) {
             try {
                 val response = dralaTecApi.purchaseDralaTec(
-                    signature = processParams.devicePaymentSecret, dralaTecRequest
+                    ifoodPaymentSecret = processParams.devicePaymentSecret, dralaTecRequest = dralaTecRequest
                 )
 
                 Result2.Success(
-                    result = response
+                    value = response
                 )
             } catch (error: Exception) {
                 val result = if (error is HttpException) {

@@ -14,7 +14,7 @@ interface PaymentConfig {
     val helpUrl: String?
     val supportUrl: String?
     val contactUrl: String?
-    val deliveryRange: TimeoutConfigs?
+    val deliveryRange: TimeoutConfigs
     val paymentInfoLink: ConfigWalletContent?
     val excludedApps: List<String?>
     val isBalanceEnabled: Boolean

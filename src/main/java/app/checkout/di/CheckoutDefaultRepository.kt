@@ -11,7 +11,7 @@ import app.cart.PurchasedOrderModel
 import app.cart2.CartRepository
 import app.checkout.mapper2.CheckoutParamsBuilder
 import app.common.orFalse
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.purchase.error.RequestError
 import app.result2.Result2
 import app.session7.SessionPrefs
@@ -26,6 +26,7 @@ import bravavel.CartModelMapper
 import error.logging.ErrorLogDispatcher
 import error.logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import payment.config.PaymentConfig
 import address3.SessionRepository2
@@ -48,7 +49,7 @@ class CheckoutDefaultRepository(
     /**
      * Reads only the local store and never calls the server.
      */
-    override suspend fun getCart(): CartModel? = withDispatcher {
+    override suspend fun fetchCart(): CartModel? = withDispatcher {
         return@withDispatcher cartLocalDataSource.getCart()
     }
 
@@ -56,9 +57,9 @@ class CheckoutDefaultRepository(
         cartLocalDataSource.resetCart()
     }
 
-    override fun observeCartState(): Flow<ItemsModel> = cartLocalDataSource.getCartSummaryFlow()
+    override fun observeCartState(): Flow<ItemsModel> = cartLocalDataSource.getCartSummaryFlow().filterNotNull()
 
-    override fun observeCart(): Flow<CartModel> = cartLocalDataSource.getCartFlow()
+    override fun observeCart(): Flow<CartModel?> = cartLocalDataSource.getCartFlow()
 
     override suspend fun refreshCart() {
         // This clears local state through clearCart, which is a different call from resetCart in
@@ -66,7 +67,7 @@ class CheckoutDefaultRepository(
         cartLocalDataSource.clearCart()
     }
 
-    override suspend fun createCart(cart: CartModel): Result2<CartModel, RequestError> = withDispatcher {
+    override suspend fun saveCart(cart: CartModel): Result2<CartModel, RequestError> = withDispatcher {
         // A null from setCartIfAbsent means a cart was already stored, so nothing is sent to the
         // server. Otherwise the delivery fee is requested with isCreatingCheckout set to true.
         when (val currentCart = cartLocalDataSource.setCartIfAbsent(cart)) {
@@ -80,10 +81,10 @@ class CheckoutDefaultRepository(
         }
     }
 
-    override suspend fun executePurchase(): Result2<PurchasedOrderModel, CheckoutResult> = withDispatcher {
+    override suspend fun checkout(): Result2<PurchasedOrderModel, CheckoutResult> = withDispatcher {
         cartLocalDataSource.getCart()?.let { currentCart ->
             executeRemotePurchase(currentCart).mapPurchaseResult()
-        } ?: Result2.Failure(CheckoutState.SimpleOutcome("${TAG} - Unable to execute purchase, cart not found"))
+        } ?: Result2.Failure(CheckoutState.IllegalCheckoutState("${TAG} - Unable to execute purchase, cart not found"))
             .also {
                 // Logged only when no local cart exists. The failure then goes through
                 // mapPurchaseResult and comes out as UnknownError.
@@ -95,12 +96,12 @@ class CheckoutDefaultRepository(
         updateCartLegacy(updateCart).mapCartFailure()
     }
 
-    override suspend fun updateCurrentCartAndCallDeliveryFee(updateCart: suspend (CartModel) -> CartModel): Result2<CartModel, RequestError> = withDispatcher {
+    override suspend fun updateCart(updateCart: suspend (CartModel) -> CartModel): Result2<CartModel, RequestError> = withDispatcher {
         // The cart is saved locally first. The server call uses the saved value, so a failed
         // delivery-fee call leaves the local edit in place.
         when (val updatedCart = updateCartLegacy(updateCart)) {
             is Result2.Success -> callDeliveryFee(updatedCart.value, false)
-            is Result2.Failure -> Result2.Failure(CheckoutState.SimpleOutcome("$TAG - updateCurrentCartAndCallDeliveryFee"))
+            is Result2.Failure -> Result2.Failure(CheckoutState.IllegalCheckoutState("$TAG - updateCurrentCartAndCallDeliveryFee"))
         }.mapCartFailure()
     }
 
@@ -108,11 +109,11 @@ class CheckoutDefaultRepository(
         currentCart: CartModel
     ): Result2<PurchasedOrderModel, CheckoutState> = remoteCheckoutDataSource
         .checkoutWithTimeouts(
-            cartModel = currentCart,
-            deliveryRange = configurationRepository.getDeliveryRange(),
-            voucherClientToken = sessionPrefs.getVoucherClientToken(sessionRepository.getSession().uuid),
-            isOfflineCart = currentCart.offlineCart.summary.isOnline()
-        ).map { checkoutResponse ->
+            cart = currentCart,
+            timeouts = configurationRepository.deliveryRange,
+            ifoodPaymentSecret = sessionPrefs.getVoucherClientToken(sessionRepository.getSession().uuid),
+            shouldSkipDuplicatedOrder = currentCart.offlineCart.order.isDuplicationConfirmedByCustomer
+        ).mapSuccess { checkoutResponse ->
             val orderStatus = checkoutResponse.purchaseRequestStatus
 
             // A missing id becomes an empty order id, and a missing or non-numeric number becomes
@@ -134,12 +135,12 @@ class CheckoutDefaultRepository(
             )
 
             PurchasedOrderModel(
-                orderId = orderUuid,
-                orderNumber = orderNumber,
-                cartModel = currentCart,
-                paymentRequestStatus = paymentRequestStatusModel,
-                pixPaymentCodeModel = pixPaymentCode,
-                paymentMap = checkoutResponseToAlvotiaPropertiesMapper.toParameters(checkoutResponse)
+                uuid = orderUuid,
+                number = orderNumber,
+                cart = currentCart,
+                purchaseRequestStatus = paymentRequestStatusModel,
+                pixPaymentCode = pixPaymentCode,
+                trackLocalizedEventProperties = checkoutResponseToAlvotiaPropertiesMapper.toParameters(checkoutResponse)
             )
         }
 
@@ -148,10 +149,10 @@ class CheckoutDefaultRepository(
     ): Result2<CartModel, CheckoutState> {
         // Returns null when the data source applies no update, for example when no cart is stored.
         // That null becomes a SimpleOutcome failure.
-        val cartModel = cartLocalDataSource.updateCart(updateCart)
+        val cartModel = cartLocalDataSource.updateCartLegacy { it?.updateCart() }
         return cartModel?.let {
             Result2.Success(cartModel)
-        } ?: Result2.Failure(CheckoutState.SimpleOutcome("$TAG - updateCartLegacy"))
+        } ?: Result2.Failure(CheckoutState.IllegalCheckoutState("$TAG - updateCartLegacy"))
     }
 
     /**
@@ -186,10 +187,10 @@ class CheckoutDefaultRepository(
             val title = checkoutResponse.expectedAction?.title.orEmpty()
             val message = checkoutResponse.expectedAction?.message.orEmpty()
             Result2.Failure(
-                CheckoutState.ActionOutcome(
+                CheckoutState.BenefitsError(
                     title = title,
                     message = message,
-                    paymentRequestStatusModel = PurchaseRequestStatusModel(
+                    requestStatus = PurchaseRequestStatusModel(
                         isSuccessful = checkoutResponse.purchaseRequestStatus?.isSuccessful.orFalse(),
                         message = checkoutResponse.purchaseRequestStatus?.message,
                         httpCode = checkoutResponse.purchaseRequestStatus?.httpCode,
@@ -208,13 +209,13 @@ class CheckoutDefaultRepository(
                     offlineCartModel,
                     checkoutResponse.message,
                     checkoutResponse.toExpectedActionMessage()
-                ).map { it }
-                    .mapLeft { CheckoutState.SimpleOutcome("$TAG - Update with Delivery Fee") }
+                ).mapSuccess { it }
+                    .mapFailure { CheckoutState.IllegalCheckoutState("$TAG - Update with Delivery Fee") }
             } catch (e: IllegalArgumentException) {
                 // Only IllegalArgumentException is caught here. It is logged and its message
                 // becomes the failure text, which may be null. Other exceptions reach the caller.
                 ErrorLogDispatcher.dispatchError(e)
-                Result2.Failure(CheckoutState.SimpleOutcome(e.message))
+                Result2.Failure(CheckoutState.IllegalCheckoutState(e.message))
             }
         }
     }
@@ -223,7 +224,7 @@ class CheckoutDefaultRepository(
      * getCart runs on the dispatcher, and the mapper gets the stored cart's onlineCart and
      * remoteConfigs along with this response.
      */
-    private suspend fun CheckoutResponse.buildOnlineCart(): OnlineCart? = getCart()?.run {
+    private suspend fun CheckoutResponse.buildOnlineCart(): OnlineCart? = fetchCart()?.run {
         checkoutResponseToOnlineCartModelModelMapper.mapFrom(
             CartModelMapper.MapperParameters(
                 currentOnlineCartModel = onlineCart,
@@ -239,10 +240,10 @@ class CheckoutDefaultRepository(
      * null.
      */
     private fun CheckoutResponse.toCartMetadata(): MetadataModel = MetadataModel(
-        title = purchaseRequestStatus?.title,
-        message = purchaseRequestStatus?.message.orEmpty(),
-        code = purchaseRequestStatus?.code,
-        httpCode = purchaseRequestStatus?.httpCode,
+        responseTitle = purchaseRequestStatus?.title,
+        responseMessage = purchaseRequestStatus?.message.orEmpty(),
+        responseServerCode = purchaseRequestStatus?.code,
+        responseHttpCode = purchaseRequestStatus?.httpCode,
         isAsyncProcess = purchaseRequestStatus?.isAsyncProcess.orFalse(),
         isDuplicatedOrder = purchaseRequestStatus?.isDuplicatedOrder.orFalse()
     )
@@ -273,9 +274,9 @@ class CheckoutDefaultRepository(
             ExpectedActionMessage(
                 title = title,
                 message = message,
-                violations = violationCodes.orEmpty(),
-                couponCampaignCode = this@toExpectedActionMessage.campaignCode,
-                couponCampaignId = this@toExpectedActionMessage.campaignId
+                violationCodes = violationCodes.orEmpty(),
+                campaignCode = this@toExpectedActionMessage.campaignCode,
+                campaignUuid = this@toExpectedActionMessage.campaignId
             )
         }
     }
@@ -297,12 +298,12 @@ class CheckoutDefaultRepository(
         return when (this) {
             is Result2.Failure -> {
                 when (val failureResponse = this.value) {
-                    is CheckoutState.MessageOutcome -> mapDeliveryFeeError(failureResponse)
+                    is CheckoutState.ServerError -> mapDeliveryFeeError(failureResponse)
 
-                    is CheckoutState.ExceptionOutcome -> {
+                    is CheckoutState.PaymentActionError -> {
                         CheckoutResult.PaymentActionError(
-                            checkoutActionModel = failureResponse.paymentActionModel,
-                            paymentRequestStatusModel = failureResponse.requestStatus
+                            paymentActionModel = failureResponse.paymentActionModel,
+                            requestStatus = failureResponse.requestStatus
                         )
                     }
                     else -> CheckoutResult.UnknownError()
@@ -322,28 +323,28 @@ class CheckoutDefaultRepository(
     private fun <T> Result2<T, CheckoutState>.mapCartFailure(): Result2<T, RequestError> = when (this) {
         is Result2.Failure -> {
             when (val checkoutState = this.value) {
-                is CheckoutState.ActionOutcome ->
+                is CheckoutState.BenefitsError ->
                     RequestError.TitledError(
                         title = checkoutState.title,
                         message = checkoutState.message,
-                        paymentRequestStatusModel = checkoutState.paymentRequestStatusModel
+                        requestStatus = checkoutState.requestStatus
                     )
 
-                is CheckoutState.MessageOutcome ->
+                is CheckoutState.ServerError ->
                     RequestError.ServerError(
                         message = checkoutState.message,
-                        purchaseRequestStatusModel = checkoutState.requestStatus
+                        requestStatus = checkoutState.requestStatus
                     )
 
-                is CheckoutState.SimpleOutcome ->
+                is CheckoutState.IllegalCheckoutState ->
                     RequestError.SimpleError(
                         message = checkoutState.message
                     )
 
-                is CheckoutState.ExceptionOutcome -> {
-                    RequestError.ErrorWithData(
-                        paymentActionModel = checkoutState.paymentActionModel,
-                        purchaseRequestStatusModel = checkoutState.requestStatus
+                is CheckoutState.PaymentActionError -> {
+                    RequestError.PaymentActionError(
+                        errorData = checkoutState.paymentActionModel,
+                        requestStatus = checkoutState.requestStatus
                     )
                 }
             }
@@ -358,7 +359,7 @@ class CheckoutDefaultRepository(
      * ClosedMerchantError. An expired time slot becomes Idle, not an error. Every other code,
      * including unknown ones, becomes ServerError with the message.
      */
-    private fun mapDeliveryFeeError(deliveryFeeResponseServerError: CheckoutState.MessageOutcome) = when (
+    private fun mapDeliveryFeeError(deliveryFeeResponseServerError: CheckoutState.ServerError) = when (
         CheckoutErrorCode.fromCode(deliveryFeeResponseServerError.requestStatus.code)
     ) {
         CheckoutErrorCode.RESTAURANT_CLOSED ->

@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * Optional fields default to null or false, so only the method and amount are required.
  */
 data class ProcessPaymentPaymentMethod(
-        val paymentMethodModel: PaymentMethodModel,
+        val paymentMethodModel: PaymentMethodGroup,
         val amount: BigDecimal,
         val token: String? = null,
         val change: BigDecimal? = null,

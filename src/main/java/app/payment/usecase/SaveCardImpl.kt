@@ -44,7 +44,7 @@ class SaveCardImpl(
      * treats an already saved card as not saved.
      */
     private fun buildSuccessResult() = Result2.Failure(
-        PaymentOutcome.FailedOutcome(failure = SaveCardErrorModel(resMessage = PaymentStrings.genericError))
+        PaymentOutcome.FailedOutcome(error = SaveCardErrorModel(resMessage = PaymentStrings.genericError))
     )
 
     /**
@@ -55,8 +55,8 @@ class SaveCardImpl(
         cardData: PaymentMethod3.CardModel,
         isIfoodUser: Boolean,
         verifyCard: Boolean
-    ) = paymentRepository.saveCard(cardData, userEmail, isIfoodUser = isIfoodUser, verifyCard)
-        .map {
+    ) = paymentRepository.saveCard(cardData, userEmail, isTestEnable = isIfoodUser, verifyCard)
+        .mapSuccess {
             cardData
         }
         .mapFailure { failure ->
@@ -106,8 +106,8 @@ class SaveCardImpl(
                 message = networkError?.message,
                 localizedMessage = networkError?.localizedMessage ?: message,
                 httpCode = networkError?.httpCode,
-                serverCode = networkError?.serverCode,
-                exceptionMessage = networkError?.exceptionMessage
+                serverCode = networkError?.errorCode(),
+                exceptionMessage = networkError?.causeMessage
             )
         )
     }

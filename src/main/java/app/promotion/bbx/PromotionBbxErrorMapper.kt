@@ -1,9 +1,9 @@
 package app.promotion.bbx
 
-import app.promotion.error.MissingSessionAddress
+import promotion.InvalidAlias as MissingSessionAddress
 import promotion.PromotionError
 import promotion.PromotionErrorWithCode
-import app.error.api.ApiErrorModel
+import errors.ErrorModel.NetworkError as ApiErrorModel
 import app.ui.asExhaustive
 
 internal class PromotionBbxErrorMapper {

@@ -158,7 +158,7 @@ class AddressSearchByGoogleAutocompleteViewModel @Inject constructor(
         action.value = AddressAction.OpenCompleteAddress(
             addressEntity = address,
             selectedInputMode = selectedInputMode,
-            placeId = address.placeId
+            placeId = placeIdSelected.value
         )
     }
 
@@ -208,14 +208,14 @@ class AddressSearchByGoogleAutocompleteViewModel @Inject constructor(
         action.value = AddressAction.OpenSearchByMap(alias, "", "")
 
         addressEventsUseCases.clickChangeToMapSearch(
-            lastSearch = currentAddressOnEditText,
-            searchVariant = addressBusiness.searchVariant()
+            searchedText = currentAddressOnEditText,
+            variant = addressBusiness.searchVariant()
         )
     }
 
     fun onViewAddressSearch() {
         addressEventsUseCases.viewAddressSearch(
-            searchVariant = addressBusiness.searchVariant()
+            variant = addressBusiness.searchVariant()
         )
     }
 

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import cardbrand.ui.CardBrandListAdapter
 import cardflip.CardFlip
 import app.cardregister.ui.CardRegisterStepAdapter
-import keyboard.showKeyboard
+import app.ui.attrs.showKeyboard
 import app.payment4.PaymentResult
 import resources.R
 import ui.snackbar.SnackBarView

@@ -11,7 +11,7 @@ import br.com.miretec.payment.cardregister.databinding.CardRegisterStepAliasBind
 import cardregister.presentation.CardRegisterViewModel
 import cardregister.presentation.PaymentSelection
 import by.kirich1409.viewbindingdelegate.viewBinding
-import keyboard.showKeyboard
+import app.ui.attrs.showKeyboard
 
 /**
  * Pager step for entering the card alias.

@@ -13,7 +13,7 @@ import cardregister.presentation.PaymentSelection
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cardregisterui.disableSelection
 import config.flavor.FlavorConfig
-import keyboard.showKeyboard
+import app.ui.attrs.showKeyboard
 import app.ui.MaskFormats
 
 /**

@@ -16,9 +16,9 @@ import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import ui.binding3.FormBinding
 import validation.ArgsProvider
-import keyboard.hideKeyboard
-import keyboard.hideKeyboardInFragment
-import keyboard.showKeyboard
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.showKeyboard
 import money.change.ChangeForDialogResult
 import money.change.MoneyChangeArgs
 import keyboard.SoftInputAdjuster
