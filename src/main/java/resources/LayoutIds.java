@@ -8,10 +8,10 @@ import br.com.miretec.R;
 public final class LayoutIds {
     public static final int itemSummary = R.layout.item_summary;
     public static final int singleActivity = R.layout.single_activity;
-    public static final int addressForm = R.layout.address_form;
-    public static final int addressItem = R.layout.address_item;
+    public static final int addressForm = R.layout.address_detail_expanded_fragment;
+    public static final int addressItem = R.layout.address_auto_complete_list_item;
     public static final int addressListItem = R.layout.address_list_item;
-    public static final int cardAddress = R.layout.card_address;
+    public static final int cardAddress = R.layout.card_address_list_item;
     public static final int card_item = R.layout.card_item;
     public static final int customMap = R.layout.custom_map;
     public static final int delivery_methods_unavailable_view = R.layout.delivery_methods_unavailable_view;

@@ -17,4 +17,15 @@ public final class LayoutRes
     public static final int view_list_item_see_more = R.layout.evvedex_view_list_item_see_more;
     public static final int simple_bottom_dialog = R.layout.evvedex_simple_bottom_dialog;
     public static final int view_list_item_evvedex_function = R.layout.evvedex_view_list_item_function;
+    // Under the names the wallet data-binding mapper (com.evvedex.movilepaysdk.DataBinderMapperImpl) uses.
+    public static final int CHECKOUT_DISCOUNT_ITEM = R.layout.mp_checkout_discount_item;
+    public static final int CHECKOUT_FRAGMENT = R.layout.mp_checkout_fragment;
+    public static final int COMMON_ERROR_STATE_NO_IMAGE = R.layout.mp_commom_error_state_no_image;
+    public static final int MEAL_CARD_FULL_ROW = R.layout.mp_meal_card_full_row;
+    public static final int MEAL_CARD_SIMPLE_ROW = R.layout.mp_meal_card_simple_row;
+    public static final int PAYMENT_CONTENT_ROW = R.layout.mp_payment_content_row;
+    public static final int PAYMENT_INFO_CONTAINER = R.layout.mp_payment_info_container;
+    public static final int TOOLBAR = R.layout.mp_toolbar;
+    public static final int WALLET_CHECKOUT_RESTAURANT_SECTION = R.layout.mp_wallet_checkout_restaurant_section;
+    public static final int WHITE_SCREEN_LOADING = R.layout.mp_white_screen_loading;
 }

@@ -28,4 +28,8 @@ public final class LayoutIds {
     public static final int orderEditImageQuantity = R.layout.order_edit_image_quantity;
     public static final int buttonBarWithTotal = R.layout.button_bar_with_total;
     public static final int productInfo = R.layout.product_info;
+    // The order edit list screen (ui.binding5.ListBinding), bound by the order edit mapper under this layout.
+    public static final int list = R.layout.order_edit_header_item;
+    // The order edit item summary screen (ui.binding5.BaseItemsListBinding), bound by the order edit mapper under this layout.
+    public static final int baseItemsList = R.layout.order_edit_item_summary_fragment;
 }

@@ -20,11 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.AppColors
-import app.designsystem.AppFonts
+import fonts.AppFontFamilies as AppFonts
 import app.designsystem.AppSpacing
 import seekbar.IconSize
 import seekbar.IconStyle
-import app.icons.IconView
+import seekbar.DrawIcon
 import app.resources.R
 
 @Composable
@@ -66,11 +66,11 @@ fun ToggleButton(
             modifier = buttonModifier
         ) {
             // The icon has no content description; the adjacent Text carries the visible label.
-            IconView(
-                name = iconName,
+            DrawIcon(
+                icon = iconName,
                 style = IconStyle.LINE,
                 size = IconSize.MEDIUM,
-                tint = iconColor,
+                color = iconColor,
                 contentDescription = null
             )
         }

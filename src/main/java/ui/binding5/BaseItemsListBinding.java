@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemsummary.ItemSummaryViewModel;
+import app.itemsummary.ItemSummaryViewModel;
 import app.resources8.LayoutIds;
 import screen.ScreenState;
 import app.databinding10.DetailedItemBinding;

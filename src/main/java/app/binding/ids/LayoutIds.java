@@ -10,8 +10,8 @@ public final class LayoutIds {
     }
 
     public static final int address_map_toolbar = R.layout.address_map_toolbar;
-    public static final int address_list_screen = R.layout.address_list_screen;
-    public static final int address_map_screen = R.layout.address_map_screen;
+    public static final int address_list_screen = R.layout.address_list_fragment;
+    public static final int address_map_screen = R.layout.address_map_fragment;
     public static final int address_text_item = R.layout.address_text_item;
     public static final int location_address_list_item = R.layout.location_address_list_item;
 }

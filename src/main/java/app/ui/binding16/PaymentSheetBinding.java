@@ -72,7 +72,7 @@ public abstract class PaymentSheetBinding extends ViewDataBinding
 
     @Deprecated
     public static PaymentSheetBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (PaymentSheetBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_sheet, viewGroup, b, o);
+        return (PaymentSheetBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.mp_checkout_fragment, viewGroup, b, o);
     }
 
     public static PaymentSheetBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding8.AbstractItemHeaderBinding;
+
 /**
  * Base binding for a section with a title, switch and five included rows, each registered as a
  * contained binding.

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import app.databinding8.AbstractItemHeaderBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import res.BR;

@@ -10,7 +10,7 @@ import app.collapsing.CollapsingAppBarStyle
 import app.collapsing.ToolbarState
 import app.collapsing.ToolbarViewsConfig
 import app.collapsing.ViewFadeConfig
-import extensions.setTintFromResource
+import app.ui.setTintFromResource
 import kotlin.math.abs
 
 /**
@@ -127,7 +127,7 @@ class AppBarWithToolbarAnimatorTransactionSlide(
         // Accumulates oldScrollY on each event rather than reading the current scroll, so position
         // is a running sum.
         var position = 0
-        views.viewToObserveScroll.setOnScrollChangeListener { _, _, _, _, oldScrollY ->
+        views.viewToObserverScroll.setOnScrollChangeListener { _, _, _, _, oldScrollY ->
             position += oldScrollY
             updateForScroll(position)
         }
