@@ -14,4 +14,21 @@ object Apptimize {
     fun setUserAttribute(name: String, value: String?) {
         userAttributes[name] = value
     }
+
+    private var pilotTargetingId: String? = null
+    private val trackedEvents = mutableListOf<String>()
+
+    /** Kept in memory: it only picks the pilot group, and no server assigns one here. */
+    @JvmStatic
+    @Synchronized
+    fun setPilotTargetingId(id: String?) {
+        pilotTargetingId = id
+    }
+
+    /** Kept in memory, as there is no server to send the event to. */
+    @JvmStatic
+    @Synchronized
+    fun track(eventName: String) {
+        trackedEvents.add(eventName)
+    }
 }

@@ -1,6 +1,7 @@
 package app.analytics.service
 
 import faster.sdk.CoroutineScopeHolder
+import analytics.coroutines.observe
 import analytics.queue.PersistentRequestQueue
 import app.device.analytics.Device
 import analytics.tracking2.DeviceMetadataPayload
@@ -26,6 +27,7 @@ import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.analytics.model.DeviceData
 import com.drabeza.faster.sdk.analytics.model.Session
 import com.drabeza.faster.sdk.analytics.model.requests.Request
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import java.time.Clock
@@ -263,6 +265,18 @@ class DeviceService(
             priority = RequestPriority.ESSENTIAL
         )
     }
+
+    /**
+     * Observe the devices offered to [devices] (created) and execute the given [block].
+     */
+    fun observeCreatedDevices(block: (value: Device) -> Unit): Job =
+        devices.observe(onReceive = block, dispatcher = dispatcherProvider.defaultDispatcher())
+
+    /**
+     * Observe the devices offered to [deviceEvents] (updated) and execute the given [block].
+     */
+    fun observeUpdatedDevices(block: (value: Device) -> Unit): Job =
+        deviceEvents.observe(onReceive = block, dispatcher = dispatcherProvider.defaultDispatcher())
 
     companion object {
         private val LOGO_REQUIRED_HEADER: Pair<String, String> = "Logo-Required" to "true"

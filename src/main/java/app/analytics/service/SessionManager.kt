@@ -475,6 +475,17 @@ class SessionManager(
     }
 
     /**
+     * Observe the sessions offered to [pendingSessions] (the sessions being closed) and
+     * execute the given [block].
+     */
+    fun observeClosedSessions(block: (value: Session) -> Unit): Job {
+        return pendingSessions.observe(
+            onReceive = block,
+            dispatcher = dispatcherProvider.defaultDispatcher()
+        )
+    }
+
+    /**
      * Add the given [request] to [queue] for dispatching.
      *
      * @param request To be sent.

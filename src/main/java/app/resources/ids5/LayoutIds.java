@@ -23,7 +23,7 @@ public final class LayoutIds {
     public static final int tags = R.layout.chat_survey_tags;
     public static final int three_text = R.layout.chat_survey_three_text;
     public static final int chat_list = R.layout.chat_list;
-    public static final int seek_bar = R.layout.chat_survey_seek_bar;
+    public static final int seek_bar = R.layout.survey_question_nps;
 
     // Under the names of the order-evaluation survey mapper (br.com.miretec.evaluating.legacy.impl), whose tags these layouts carry.
     public static final int ORDER_EVALUATE_FRAGMENT = R.layout.chat_list;

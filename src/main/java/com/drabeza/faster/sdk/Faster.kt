@@ -3,12 +3,15 @@ package com.drabeza.faster.sdk
 import android.content.Context
 
 import com.drabeza.faster.sdk.analytics.FasterAnalytics
-import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import analytics.facade.FeatureConfiguration as SdkFeatureConfiguration
+import app.analytics.service.AnalyticsServiceFactory
+import app.http.HttpConfiguration
+import com.drabeza.faster.sdk.analytics.worker.session.SessionConfig
 import com.drabeza.faster.sdk.configuration.FasterConfiguration
 import com.drabeza.faster.sdk.configuration.FeatureConfiguration
 import com.drabeza.faster.sdk.configuration.SessionConfiguration
-import com.drabeza.faster.sdk.services.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.util.Log
+import faster.sdk.CoroutineScopeHolder
 
 import java.util.logging.Level
 
@@ -67,15 +70,18 @@ class Faster private constructor(@JvmField val analytics: FasterAnalytics) {
 
                 Log.info("Starting Faster SDK...")
 
-                val analytics = AnalyticsService(
+                val configuration = presetConfiguration ?: FasterConfiguration()
+                val analytics = AnalyticsServiceFactory.create(
                     context = context.applicationContext,
-                    lifecycleService = LifecycleService.getInstance(),
-                    presetConfiguration = presetConfiguration
+                    sessionConfiguration = SessionConfig(configuration.session.sessionInactivity),
+                    featureConfiguration = SdkFeatureConfiguration(allowCloudIdBackup = configuration.feature.allowCloudIdBackup),
+                    httpConfiguration = HttpConfiguration(),
+                    requestBufferFlushInterval = null
                 )
 
                 // Must finish before the instance is published, so a failure here leaves no
                 // instance stored.
-                analytics.init(trackInstall)
+                analytics.startSession(trackInstall)
 
                 return Faster(FasterAnalytics(analytics)).also { fasterSdk ->
                     Log.info("Faster SDK started")
@@ -108,7 +114,7 @@ class Faster private constructor(@JvmField val analytics: FasterAnalytics) {
         ) {
             // Runs the suspend start off the caller's thread; results come back only through the
             // listener.
-            GlobalScope.launch(AnalyticsService.fasterCoroutineContext) {
+            GlobalScope.launch(CoroutineScopeHolder.initialize().dispatcherProvider.singleThread()) {
                 try {
                     val faster = start(context, trackInstall, level)
                     listener.onStart(faster)

@@ -37,7 +37,7 @@ class Address {
          * String-map variant: null or zero IDs and coordinates go through noneIfNullOrZero, and
          * the country is always written as "Brasil", whatever the entity holds.
          */
-        fun MutableMap<String, String>.fillAddressInfo(addressEntity: AddressEntity?) {
+        fun MutableMap<String, String?>.fillAddressInfo(addressEntity: AddressEntity?) {
             if (addressEntity != null) {
                 put(LOCATION_ID, addressEntity.locationId.noneIfNullOrZero())
                 put(LATITUDE, addressEntity.latitude.noneIfNullOrZero())

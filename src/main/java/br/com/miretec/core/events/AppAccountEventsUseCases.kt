@@ -3,6 +3,8 @@ package br.com.miretec.core.events
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
 import br.com.miretec.core.analytics.provider.FasterAnalyticsProvider
+import br.com.miretec.core.events.Address.Companion.fillAddressInfo
+import br.com.miretec.core.events.Callback.Companion.fillErrorAttributes
 import br.com.miretec.core.events.login.LoginEventType
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.database.entity.address.AddressEntity
@@ -27,9 +29,9 @@ class AppAccountEventsUseCases @Inject constructor(
      * helpers write into this same mutable map. An immutable map cannot be used here.
      */
     override fun attemptLogin(loginType: LoginType, addressEntity: AddressEntity) {
-        val map = mutableMapOf(ATTRIBUTE_ATTEMPT_TYPE to getAttemptTypeByLoginType(loginType))
+        val map = mutableMapOf<String, String?>(ATTRIBUTE_ATTEMPT_TYPE to getAttemptTypeByLoginType(loginType))
         Date.addPeriodAttribute(map)
-        Address.fillAddressInfo(map, addressEntity)
+        map.fillAddressInfo(addressEntity)
 
         faster.sendEvent(EVENT_ATTEMPT_LOGIN, EventParams().put(map))
     }
@@ -63,9 +65,9 @@ class AppAccountEventsUseCases @Inject constructor(
     }
 
     override fun attemptRegister(loginType: LoginType, addressEntity: AddressEntity) {
-        val map = mutableMapOf(ATTRIBUTE_ATTEMPT_TYPE to getAttemptTypeByLoginType(loginType))
+        val map = mutableMapOf<String, String?>(ATTRIBUTE_ATTEMPT_TYPE to getAttemptTypeByLoginType(loginType))
         Date.addPeriodAttribute(map)
-        Address.fillAddressInfo(map, addressEntity)
+        map.fillAddressInfo(addressEntity)
 
         faster.sendEvent(EVENT_ATTEMPT_REGISTER, EventParams().put(map))
     }
@@ -97,12 +99,12 @@ class AppAccountEventsUseCases @Inject constructor(
     ) {
         // Newsletter consent is stored as an event value, not a raw Boolean, so it matches the
         // value format the other attributes use.
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, String?>(
             ATTRIBUTE_ATTEMPT_TYPE to getAttemptTypeByLoginType(loginType),
             ATTRIBUTE_NEWS_LETTERS to subscribeNewsletter.toEventValue()
         )
         Date.addPeriodAttribute(map)
-        Address.fillAddressInfo(map, addressEntity)
+        map.fillAddressInfo(addressEntity)
 
         faster.sendEvent(EVENT_ATTEMPT_SIGNUP, EventParams().put(map))
     }
@@ -237,8 +239,7 @@ class AppAccountEventsUseCases @Inject constructor(
      */
     override fun callbackAuthenticate(callback: CallbackAuthenticate) {
         val params = EventParams()
-        Callback.fillErrorAttributes(
-            params,
+        params.fillErrorAttributes(
             callback.succeed,
             callback.errorType,
             callback.httpCode,

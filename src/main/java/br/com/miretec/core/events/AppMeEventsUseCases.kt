@@ -190,7 +190,7 @@ class AppMeEventsUseCases @Inject constructor(
     ) {
         val params = EventParams().apply {
             put(ATTRIBUTE_RESTAURANT_NAME, restaurant.name)
-            put(ATTRIBUTE_FRN_ID, restaurant.id.toString())
+            put(ATTRIBUTE_FRN_ID, restaurant.uuid)
             put(ATTRIBUTE_CLICK_TYPE, clickType.value)
         }
         analytics.sendEvent(

@@ -1,6 +1,6 @@
 package com.drabeza.faster.sdk.analytics
 
-import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import app.analytics.service.AnalyticsService
 import kotlin.jvm.JvmField
 
 /**

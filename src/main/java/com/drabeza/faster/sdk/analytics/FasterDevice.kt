@@ -1,7 +1,7 @@
 package com.drabeza.faster.sdk.analytics
 
-import com.drabeza.faster.sdk.analytics.model.Device
-import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import app.analytics.service.AnalyticsService
+import app.device.analytics.Device
 import com.drabeza.faster.sdk.util.Log
 import java.io.Closeable
 
@@ -13,7 +13,7 @@ class FasterDevice(
      * Returns null when the service holds no device.
      */
     fun get(): Device? {
-        return analytics.getDeviceService().get()
+        return analytics.deviceService.find()
     }
 
     fun putProperty(key: String, value: Boolean) {
@@ -33,7 +33,7 @@ class FasterDevice(
      * validates through updateProperties. Does nothing when no device exists yet.
      */
     fun putProperties(deviceProperties: Map<String, Any>) {
-        val device = analytics.getDeviceService().get()
+        val device = analytics.deviceService.find()
         if (device != null) {
             val map = device.properties.plus(deviceProperties)
             updateProperties(map)
@@ -42,10 +42,10 @@ class FasterDevice(
 
     fun removeProperty(key: String) {
         // Removing a key that is not present still writes an unchanged copy through update.
-        analytics.getDeviceService().get { device ->
+        analytics.deviceService.find { device ->
             val map = device.properties.minus(key)
             val updatedDevice = device.copy(properties = map)
-            analytics.getDeviceService().update(updatedDevice)
+            analytics.deviceService.storeDevice(updatedDevice)
 
             device
         }
@@ -61,9 +61,9 @@ class FasterDevice(
             .map { it !is Boolean && it !is Number && it !is String }
             .distinct().contains(true)
         if (!doNotSave) {
-            analytics.getDeviceService().get { device ->
+            analytics.deviceService.find { device ->
                 val updatedDevice = device.copy(properties = deviceProperties)
-                analytics.getDeviceService().update(updatedDevice)
+                analytics.deviceService.storeDevice(updatedDevice)
 
                 device
             }
@@ -73,9 +73,9 @@ class FasterDevice(
     }
 
     fun updatePushToken(pushToken: String){
-        analytics.getDeviceService().get { device ->
+        analytics.deviceService.find { device ->
             val updatedDevice = device.copy(pushToken = pushToken)
-            analytics.getDeviceService().update(updatedDevice)
+            analytics.deviceService.storeDevice(updatedDevice)
 
             device
         }
@@ -84,19 +84,19 @@ class FasterDevice(
     /**
      * Closing the returned handle stops the callback.
      */
-    fun onCreate(block: (Device) -> Unit): Closeable = analytics.getDeviceService().onCreate(block)
+    fun onCreate(block: (Device) -> Unit): Closeable = analytics.deviceService.observeCreatedDevices(block).let { job -> Closeable { job.cancel() } }
 
-    fun onUpdate(block: (Device) -> Unit): Closeable = analytics.getDeviceService().onUpdate(block)
+    fun onUpdate(block: (Device) -> Unit): Closeable = analytics.deviceService.observeUpdatedDevices(block).let { job -> Closeable { job.cancel() } }
 
     /**
      * Callers are limited to Boolean, Number or String by the public overloads, so no type check
      * is repeated here.
      */
     private fun safelyPutProperty(key: String, value: Any) {
-        analytics.getDeviceService().get { device ->
+        analytics.deviceService.find { device ->
             val map = device.properties.plus(key to value)
             val updatedDevice = device.copy(properties = map)
-            analytics.getDeviceService().update(updatedDevice)
+            analytics.deviceService.storeDevice(updatedDevice)
 
             device
         }

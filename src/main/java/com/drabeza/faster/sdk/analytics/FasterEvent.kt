@@ -1,8 +1,9 @@
 package com.drabeza.faster.sdk.analytics
 
 import com.drabeza.faster.sdk.analytics.model.Event
-import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import app.analytics.service.AnalyticsService
 import com.drabeza.faster.sdk.util.Log
+import tracking.TrackingEvent
 
 class FasterEvent(
     private val analytics: AnalyticsService
@@ -18,7 +19,7 @@ class FasterEvent(
             .map { it !is Boolean && it !is Number && it !is String }
             .distinct().contains(true)
         if (!doNotSave) {
-            analytics.getEventService().register(event)
+            analytics.eventService.track(TrackingEvent(event.id, event.externalId, event.type, event.revision, event.dimensions))
         } else {
             Log.error("Unsupported event dimensions, only bool, number or string are permitted")
         }

@@ -2,7 +2,7 @@ package com.drabeza.faster.sdk.analytics
 
 import com.drabeza.faster.sdk.analytics.model.GeoPoint
 import com.drabeza.faster.sdk.analytics.model.Session
-import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import app.analytics.service.AnalyticsService
 import com.drabeza.faster.sdk.util.Log
 import java.io.Closeable
 
@@ -11,7 +11,7 @@ class FasterSession(
 ) {
 
     fun get(): Session? {
-        return analytics.getSessionService().get()
+        return analytics.sessionService.getOrCreateSession()
     }
 
     fun putProperty(key: String, value: Boolean) {
@@ -31,7 +31,7 @@ class FasterSession(
      * session exists, nothing is written.
      */
     fun putProperties(sessionProperties: Map<String, Any>) {
-        val session = analytics.getSessionService().get()
+        val session = analytics.sessionService.getOrCreateSession()
         if (session != null) {
             val map = session.properties.plus(sessionProperties)
             updateProperties(map)
@@ -40,10 +40,10 @@ class FasterSession(
 
     fun removeProperty(key: String) {
         // A missing key still produces an update call with the same properties.
-        analytics.getSessionService().get { session ->
+        analytics.sessionService.getOrCreateSession { session ->
             val map = session.properties.minus(key)
             val updatedSession = session.copy(properties = map)
-            analytics.getSessionService().update(updatedSession)
+            analytics.sessionService.updateSession(updatedSession)
 
             session
         }
@@ -59,9 +59,9 @@ class FasterSession(
             .map { it !is Boolean && it !is Number && it !is String }
             .distinct().contains(true)
         if (!doNotSave) {
-            analytics.getSessionService().get { session ->
+            analytics.sessionService.getOrCreateSession { session ->
                 val updatedSession = session.copy(properties = sessionProperties)
-                analytics.getSessionService().update(updatedSession)
+                analytics.sessionService.updateSession(updatedSession)
 
                 session
             }
@@ -71,18 +71,18 @@ class FasterSession(
     }
 
     fun updateGeoPoint(geoPoint: GeoPoint){
-        analytics.getSessionService().get { session ->
+        analytics.sessionService.getOrCreateSession { session ->
             val updatedSession = session.copy(geoPoint = geoPoint)
-            analytics.getSessionService().update(updatedSession)
+            analytics.sessionService.updateSession(updatedSession)
 
             session
         }
     }
 
     fun updateUserId(userId: String){
-        analytics.getSessionService().get { session ->
+        analytics.sessionService.getOrCreateSession { session ->
             val updatedSession = session.copy(userId = userId)
-            analytics.getSessionService().update(updatedSession)
+            analytics.sessionService.updateSession(updatedSession)
 
             session
         }
@@ -93,27 +93,27 @@ class FasterSession(
      * there.
      */
     fun reset() {
-        analytics.getSessionService().reset()
+        analytics.sessionService.rotateSession()
     }
 
     /**
      * Each hook returns a Closeable that unregisters the callback when closed.
      */
-    fun onCreate(block: (Session) -> Unit): Closeable = analytics.getSessionService().onCreate(block)
+    fun onCreate(block: (Session) -> Unit): Closeable = analytics.sessionService.observeCreatedSessions(block).let { job -> Closeable { job.cancel() } }
 
-    fun onUpdate(block: (Session) -> Unit): Closeable = analytics.getSessionService().onUpdate(block)
+    fun onUpdate(block: (Session) -> Unit): Closeable = analytics.sessionService.observeUpdatedSessions(block).let { job -> Closeable { job.cancel() } }
 
-    fun onClose(block: (Session) -> Unit): Closeable = analytics.getSessionService().onClose(block)
+    fun onClose(block: (Session) -> Unit): Closeable = analytics.sessionService.observeClosedSessions(block).let { job -> Closeable { job.cancel() } }
 
     /**
      * Types are already restricted by the public putProperty overloads, so this path skips
      * validation.
      */
     private fun safelyPutProperty(key: String, value: Any) {
-        analytics.getSessionService().get { session ->
+        analytics.sessionService.getOrCreateSession { session ->
             val map = session.properties.plus(key to value)
             val updatedSession = session.copy(properties = map)
-            analytics.getSessionService().update(updatedSession)
+            analytics.sessionService.updateSession(updatedSession)
 
             session
         }

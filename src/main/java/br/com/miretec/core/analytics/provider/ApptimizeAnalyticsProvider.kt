@@ -28,10 +28,8 @@ class ApptimizeAnalyticsProvider(application: Application, debugConfig: DebugCon
         get() = "-1"
     override val creationTimestamp: Nothing?
         get() = null
-    override val eventLogTag: String
-        get() = "Apptimize"
-    override val defaultEventAttribute: Map<String, String?>
-        get() = emptyMap()
+    override fun getEventLogTag(): String = "Apptimize"
+    override fun getDefaultEventAttribute(): Map<String, Any> = emptyMap()
 
     override fun updateUserUUID(accountUuid: String) {
         // no op
