@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import br.com.miretec.campaign.view.custom.ItemDiscountLabel;
+import br.com.miretec.valredex.view.ValreDexLabel;
 
 import resources.ViewIds;
 
@@ -25,14 +26,15 @@ public class PriceContentBinding2 extends ItemPriceBinding {
         viewsWithIds.put(ViewIds.itemDiscount, 2);
         viewsWithIds.put(ViewIds.percentDiscount, 3);
         viewsWithIds.put(ViewIds.originalPrice, 4);
+        viewsWithIds.put(ViewIds.valreDex, 5);
     }
 
     public PriceContentBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, viewsWithIds));
     }
 
     private PriceContentBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ItemDiscountLabel) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[1]);
+        super(dataBindingComponent, view, 0, (ItemDiscountLabel) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[1], (ValreDexLabel) objArr[5]);
         this.id = -1;
         this.key = (ConstraintLayout) objArr[0];
         this.key.setTag(null);

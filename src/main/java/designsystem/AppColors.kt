@@ -29,6 +29,7 @@ object AppColors {
     val tagBackground: Color = Color(0xFFFCEBEA)
     val tagContent: Color = Color(0xFF3E3E3E)
     val text: Color = Color(0xFF3E3E3E)
+    fun textColor(): Color = text
     val textPrimary: Color = Color(0xFF3E3E3E)
     @get:JvmName("getTextPrimaryUpper")
     val TextPrimary: Color = Color(0xFF3E3E3E)

@@ -2,8 +2,10 @@ package designsystem
 
 import androidx.compose.ui.unit.Dp
 
-/** Spacing steps of the design system read as functions: AppSpacing's horizontal padding and gap. */
+/** Spacing steps of the design system read as functions: AppSpacing's horizontal padding, gap, corner radius and large step. */
 object Spacing {
     fun contentPadding(): Dp = AppSpacing.horizontal
     fun itemGap(): Dp = AppSpacing.gap
+    fun cornerRadius(): Dp = AppSpacing.cornerRadius()
+    fun buttonSpacing(): Dp = AppSpacing.large
 }

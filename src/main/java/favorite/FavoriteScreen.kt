@@ -25,9 +25,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.button.Button
 import app.button.ButtonColors
-import designsystem.DesignColors
-import designsystem.DesignSpacing
-import designsystem.DesignTypography
+import designsystem.AppColors
+import designsystem.Spacing
+import designsystem.AppTypography
 import app.resourceids.DrawableResIds
 import app.resourceids.FavoriteButtonStrings
 import app.textfield.TextField
@@ -48,7 +48,7 @@ internal fun favoriteScreen(
     // Only the top corners are rounded, so the white panel can sit flush against the bottom edge.
     Box(
         modifier = Modifier
-            .clip(RoundedCornerShape(topStart = DesignSpacing.cornerRadius(), topEnd = DesignSpacing.cornerRadius()))
+            .clip(RoundedCornerShape(topStart = Spacing.cornerRadius(), topEnd = Spacing.cornerRadius()))
             .background(Color.White)
     ) {
         Column(
@@ -56,7 +56,7 @@ internal fun favoriteScreen(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .wrapContentWidth()
-                .padding(bottom = DesignSpacing.contentPadding()),
+                .padding(bottom = Spacing.contentPadding()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Call order sets the vertical stacking order inside the centered column.
@@ -75,7 +75,7 @@ private fun drawIcon() {
         painter = painterResource(id = DrawableResIds.iconDefault),
         contentDescription = null,
         modifier = Modifier.padding(
-            top = DesignSpacing.contentPadding()
+            top = Spacing.contentPadding()
         )
     )
 }
@@ -85,12 +85,12 @@ private fun titleText(title: String) {
     Text(
         text = title,
         modifier = Modifier.padding(
-            top = DesignSpacing.contentPadding(),
-            bottom = DesignSpacing.contentPadding()
+            top = Spacing.contentPadding(),
+            bottom = Spacing.contentPadding()
         ),
         textAlign = TextAlign.Center,
-        style = DesignTypography.titleStyle().copy(
-            color = DesignColors.textColor()
+        style = AppTypography.titleStyle().copy(
+            color = AppColors.textColor()
         )
     )
 }
@@ -104,8 +104,8 @@ private fun searchField(viewState: SearchState, searchInputTextTyped: (String) -
     TextField(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = DesignSpacing.contentPadding())
-            .padding(top = DesignSpacing.contentPadding()),
+            .padding(horizontal = Spacing.contentPadding())
+            .padding(top = Spacing.contentPadding()),
         textFieldModifier = Modifier.height(height = 50.dp),
         value = searchInputText,
         onValueChange = searchInputTextTyped,
@@ -123,12 +123,13 @@ private fun createButton(createButtonClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = DesignSpacing.contentPadding(),
-                top = DesignSpacing.buttonSpacing(),
-                end = DesignSpacing.contentPadding()
+                start = Spacing.contentPadding(),
+                top = Spacing.buttonSpacing(),
+                end = Spacing.contentPadding()
             ),
         onClick = createButtonClick,
-        colors = ButtonColors.filled(),
-        text = stringResource(id = FavoriteButtonStrings.createButtonText)
-    )
+        colors = ButtonColors.filled
+    ) {
+        Text(text = stringResource(id = FavoriteButtonStrings.createButtonText))
+    }
 }

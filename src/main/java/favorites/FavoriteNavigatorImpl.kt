@@ -22,8 +22,8 @@ class FavoriteNavigatorImpl(
         appDestination: AppDestination?
     ) = navigator.showFragment(
         fragment = favoriteFragmentContainerFactory.createFragment(tabOrigin = tabOrigin, listAccessPoint = listAccessPoint),
-        destination = appDestination,
-        animation = Navigator.TransitionAnimation.SLIDE
+        appDestination = appDestination,
+        transitionType = Navigator.TransitionType.SLIDE
     )
 
     /**
@@ -36,8 +36,8 @@ class FavoriteNavigatorImpl(
         appDestination: AppDestination?
     ) = navigator.showFragment(
         fragment = favoriteFolderContainerFactory.createFragment(tabOrigin, listAccessPoint),
-        destination = appDestination,
-        animation = Navigator.TransitionAnimation.SLIDE
+        appDestination = appDestination,
+        transitionType = Navigator.TransitionType.SLIDE
     )
 
     /**
@@ -49,6 +49,6 @@ class FavoriteNavigatorImpl(
         listAccessPoint: ListAccessPoint,
         appDestination: AppDestination?
     ) = navigator.showDialog(
-        dialogClass = FavoriteCreateNewFolderDialog::class.java
+        clazz = FavoriteCreateNewFolderDialog::class.java
     )
 }

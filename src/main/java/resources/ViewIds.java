@@ -259,6 +259,7 @@ public final class ViewIds {
     public static final int top_divider = R.id.top_divider;
     public static final int top_guideline = R.id.top_guideline;
     public static final int unitText = R.id.unit_text;
+    public static final int valreDex = R.id.valre_dex;
     public static final int voucher_recycler = R.id.voucher_recycler;
     public static final int voucher_title = R.id.voucher_title;
 }

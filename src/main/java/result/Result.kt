@@ -1,5 +1,7 @@
 package result
 
+import app.result2.Result2
+
 /**
  * Two-case result of a data call: Success holds the value, Failure holds the error; Nothing lets
  * each case fit any other type parameter.
@@ -9,9 +11,9 @@ sealed class Result<out V, out E> {
     data class Failure<out E>(val value: E) : Result<Nothing, E>()
 }
 
-fun <V> V.success(): Result<V, Nothing> = Result.Success(this)
+fun <V> V.success(): Result2<V, Nothing> = Result2.Success(this)
 
-fun <E> E.failure(): Result<Nothing, E> = Result.Failure(this)
+fun <E> E.failure(): Result2<Nothing, E> = Result2.Failure(this)
 
 /**
  * Drops the error; null also results when a Success holds null.
@@ -25,33 +27,33 @@ fun <V, E> Result<V, E>.getOrNull(): V? =
 /**
  * Transforms a Success value; a Failure passes through unchanged.
  */
-inline fun <V, E, R> Result<V, E>.map(transform: (V) -> R): Result<R, E> =
+inline fun <V, E, R> Result2<V, E>.map(transform: (V) -> R): Result2<R, E> =
     when (this) {
-        is Result.Success -> Result.Success(transform(value))
-        is Result.Failure -> this
+        is Result2.Success -> Result2.Success(transform(value))
+        is Result2.Failure -> this
     }
 
 /**
  * Transforms a Failure error; a Success passes through unchanged.
  */
-inline fun <V, E, F> Result<V, E>.mapError(transform: (E) -> F): Result<V, F> =
+inline fun <V, E, F> Result2<V, E>.mapError(transform: (E) -> F): Result2<V, F> =
     when (this) {
-        is Result.Success -> this
-        is Result.Failure -> Result.Failure(transform(value))
+        is Result2.Success -> this
+        is Result2.Failure -> Result2.Failure(transform(value))
     }
 
 /**
  * Runs the block with a Success value and returns the same result, so calls can chain.
  */
-inline fun <V, E> Result<V, E>.onSuccess(block: (V) -> Unit): Result<V, E> {
-    if (this is Result.Success) block(value)
+inline fun <V, E> Result2<V, E>.onSuccess(block: (V) -> Unit): Result2<V, E> {
+    if (this is Result2.Success) block(value)
     return this
 }
 
 /**
  * Runs the block with a Failure error and returns the same result, so calls can chain.
  */
-inline fun <V, E> Result<V, E>.onFailure(block: (E) -> Unit): Result<V, E> {
-    if (this is Result.Failure) block(value)
+inline fun <V, E> Result2<V, E>.onFailure(block: (E) -> Unit): Result2<V, E> {
+    if (this is Result2.Failure) block(value)
     return this
 }

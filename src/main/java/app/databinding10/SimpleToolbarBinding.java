@@ -39,6 +39,10 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     protected Boolean mFlagSix;
     @Nullable
     protected Boolean mFlagSeven;
+    @Nullable
+    protected Boolean mFlagOne;
+    @Nullable
+    protected String mBrand;
 
     protected SimpleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView backButton,
@@ -100,4 +104,8 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     public abstract void setFlagSix(@Nullable Boolean flagSix);
 
     public abstract void setFlagSeven(@Nullable Boolean flagSeven);
+
+    public abstract void setFlagOne(@Nullable Boolean flagOne);
+
+    public abstract void setBrand(@Nullable String brand);
 }

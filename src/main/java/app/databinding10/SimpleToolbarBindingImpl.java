@@ -11,7 +11,8 @@ import br.com.miretec.R;
 
 /**
  * The common_simple_toolbar binding. dirtyFlags bits: 0x1 model, 0x2..0x10 flags three, five, six,
- * seven (held for the includers' fixed options), 0x20 full rebind.
+ * seven (held for the includers' fixed options), 0x20 full rebind, 0x40 flag one (held), 0x80 brand
+ * (the title text).
  */
 public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
 
@@ -111,6 +112,24 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
     }
 
     @Override
+    public void setFlagOne(@Nullable Boolean flagOne) {
+        this.mFlagOne = flagOne;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setBrand(@Nullable String brand) {
+        this.mBrand = brand;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
@@ -131,6 +150,9 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
         // 0x21 = full rebind or model change: the back button asks the model to go back.
         if ((dirtyFlags & 0x21L) != 0) {
             this.backButton.setOnClickListener(model == null ? null : v -> model.goBack());
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            this.title.setText(mBrand);
         }
     }
 }

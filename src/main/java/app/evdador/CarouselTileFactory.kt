@@ -9,7 +9,7 @@ import merchant.carousel.MerchantGroupedItemTile
 class CarouselTileFactory(private val restaurantResourceProvider: SpanCountSource) {
 
     fun createTile(from: EvdaDorTileModel, cardId: String, sectionId: String, position: Int): MerchantGroupedItemTile {
-        val placeholderResId = restaurantResourceProvider.spanCount()
+        val placeholderResId = restaurantResourceProvider.getSpanCount(false)
 
         val action = from.action
 
@@ -20,11 +20,11 @@ class CarouselTileFactory(private val restaurantResourceProvider: SpanCountSourc
         // Click analytics carry the tile's position and ids, so the same item in another card or
         // slot reports differently.
         val analytics = CardContentClickAction(
-            surrogateId = from.id,
+            id = from.id,
             cardId = cardId,
             sectionId = sectionId,
             position = position,
-            scheme = from.action.actionType
+            action = from.action.actionType
         )
         return MerchantGroupedItemTile(image, action, analytics)
     }

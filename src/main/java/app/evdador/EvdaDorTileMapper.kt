@@ -28,19 +28,19 @@ class EvdaDorTileMapper(
         sectionId: String,
         position: Int
     ) = MerchantGroupedItemHeader(
-        cta = from.action,
-        clickEvent = CardContentClickAction(
-            objectId = from.id,
+        action = from.action,
+        cardActionAnalytics = CardContentClickAction(
+            id = from.id,
             cardId = cardId,
             sectionId = sectionId,
             position = position,
-            eventName = from.action.type
+            action = from.action.actionType
         ),
-        title = from.name,
-        image = ImageUI(
-            imageUrl = from.imageUrl,
-            placeholderLightDrawable = AppResources.CardResources.placeholder,
-            placeholderDarkDrawable = AppResources.CardResources.placeholder
+        name = from.name,
+        imageUrl = ImageUI(
+            url = from.imageUrl,
+            placeholderDrawable = AppResources.CardResources.PLACEHOLDER,
+            errorDrawable = AppResources.CardResources.PLACEHOLDER
         )
     )
 
@@ -69,7 +69,7 @@ class EvdaDorTileMapper(
                     position = position
                 )
             )
-        } ?: CarouselTile.SingleTile(tile = leftTileModel)
+        } ?: CarouselTile.SingleTile(leftTile = leftTileModel)
     }
 
 
@@ -79,10 +79,10 @@ class EvdaDorTileMapper(
         sectionId: String,
         position: Int
     ) = MerchantGroupedItem(
-        modelId = from.id,
-        headerTile = buildTileModel(from, cardId, sectionId, position),
-        tiles = buildTileVariants(from, cardId, sectionId, position),
-        accessibilityLabel = stringResourceProvider.formatString(
+        id = from.id,
+        header = buildTileModel(from, cardId, sectionId, position),
+        tileType = buildTileVariants(from, cardId, sectionId, position),
+        contentDescription = stringResourceProvider.formatString(
             AppResources.AppStringResources.merchantGroupedCarouselAccessibility,
             from.name
         )

@@ -104,6 +104,7 @@ public final class AppResources {
         public static final int free_delivery = R.string.merchant_delivery_fee_free;
         public static final int deliveryTimeRange = R.string.catalog_item_delivery_time_range;
         public static final int minutesText = R.string.catalog_item_minutes_text;
+        public static final int merchantGroupedCarouselAccessibility = R.string.card_res_merchant_grouped_carousel_accessibility;
         public static final int FREE = R.string.delivery_fee_free;
         public static final int VARIABLE = R.string.card_res_delivery_fee_variable;
         public static final int DEFAULT = R.string.catalog_item_description_default;

@@ -56,7 +56,7 @@ internal class ReplaceableItemsAdapter(
                     // A null item gives the text "null", since toString is called on the nullable
                     // quantity.
                     quantityText.text = replaceableItemsUiModel.item?.quantity.toString()
-                    DishImageLoader(imageThumbnail).loadImage(replaceableItemsUiModel.item?.imageUrl, isRoundedCrop = true)
+                    DishImageLoader(imageThumbnail).loadImage(replaceableItemsUiModel.item?.imageUrl, isMarket = true)
                     lowStockTag.root.setVisibleOrGone(replaceableItemsUiModel.item?.isLowStock.orFalse())
                 }
                 // The list is submitted before the adapter is attached to the RecyclerView; both

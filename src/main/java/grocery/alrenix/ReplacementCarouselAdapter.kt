@@ -64,7 +64,7 @@ internal class ReplacementCarouselAdapter(
             binding.run {
                 badgeText.text = carouselItem.name
                 quantityText.text = carouselItem.description
-                DishImageLoader(imageThumbnail).loadImage(carouselItem.imageUrl, isRoundedCrop = true)
+                DishImageLoader(imageThumbnail).loadImage(carouselItem.imageUrl, isMarket = true)
             }
             // Price, exchange and click handlers are set on every bind because holders are
             // recycled and would otherwise keep the previous item's state.

@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.campaign4.PromoItemDiscountTags
-import campaign.findFirstWithAnyTag
+import app.campaign4.findFirstWithAnyTag
 import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import app.groceries.aisle2.GroceriesAisleItemUiModel
 import app.groceries.aisle2.ScalePriceUiModel
 import app.groceries.aisle2.SellingOptionsUiModel
 import app.menu2.MenuDishList
-import app.restaurant.menu.context
+import br.com.miretec.toolkit.context
 import br.com.miretec.core.model.Prices
 import br.com.miretec.core.toolkit.view.LargeQuantityButton
 import br.com.miretec.core.toolkit.view.QuickAddButton
@@ -81,7 +81,7 @@ class MenuDishListAdapter(
                 val menuCategoryEntity = dish.category
                 // Null when the item has no discounts or none match its tags; that selects the
                 // plain promotion layout.
-                val discountTags: PromoItemDiscountTags? = uiModel.itemDiscounts
+                val discountTags: PromoItemDiscountTags? = uiModel.promotionTags
                     ?.let { itemDiscounts ->
                         findFirstWithAnyTag(itemDiscounts, uiModel.tags)
                     }
@@ -224,10 +224,10 @@ class MenuDishListAdapter(
             }
         }
 
-        private fun bindQuickAdd(uiModel: GroceriesAisleItemUiModel) = with(binding.quickAdd) {
+        private fun bindQuickAdd(uiModel: GroceriesAisleItemUiModel) = with(binding.quickAddButton) {
             val sellingOptions = uiModel.sellingOptionsUiModel
 
-            isBusy = quantityEnabled
+            setBusy(quantityEnabled)
             isVisible = true
             // Items that need choices show zero, because their quantity is set through the dish
             // screen.
@@ -255,13 +255,13 @@ class MenuDishListAdapter(
             uiModel: GroceriesAisleItemUiModel
         ): ScalePriceUiModel? = uiModel.scalePrices?.first()
 
-        private fun setUnitSellingMode() = with(binding.quickAdd) {
+        private fun setUnitSellingMode() = with(binding.quickAddButton) {
             syteVexType = LargeQuantityButton.SellingMode.UNIT
             incrementValue = 1
         }
 
         private fun setWeightSellingMode(sellingOptions: SellingOptionsUiModel) =
-            with(binding.quickAdd) {
+            with(binding.quickAddButton) {
                 syteVexType = LargeQuantityButton.SellingMode.WEIGHT
                 // Weight items step by the minimum selling amount, for example 250 when min is
                 // 250.
@@ -310,7 +310,7 @@ class MenuDishListAdapter(
         menuCategory: MenuCategoryEntity,
         binding: GroceriesItemBinding
     ) {
-        binding.quickAdd.setQuantityListener(object : QuickAddButton.QuantityListener {
+        binding.quickAddButton.setQuantityListener(object : QuickAddButton.QuantityListener {
             override fun onQuantityChanged(value: Int) {
                 // Quantity changes for items needing choices are dropped, matching the zero
                 // quantity shown for them.

@@ -138,6 +138,24 @@ interface GroceriesNavigator {
     fun dismissFragment(fragment: Fragment, tag: String)
 
     /**
+     * Opens the store picked from the search predictions on its category, with the item to show.
+     */
+    fun openDishImageFragment(
+        merchantUuid: String?,
+        accessPoint: NavigationOrigin,
+        merchantName: String?,
+        originFlow: String?,
+        deliveryContext: DeliveryOption,
+        shouldSchedule: Boolean,
+        hasShippingFee: Boolean,
+        shouldShowHotTerms: Boolean,
+        bagOrigin: BagOrigin,
+        itemCode: String?,
+        itemUuid: String?,
+        isLanviTo: Boolean
+    )
+
+    /**
      * Unlike openShoppingListDetailsFragment, this takes the calling fragment, resultKey and
      * requestCode but no listName, and source defaults to empty.
      */

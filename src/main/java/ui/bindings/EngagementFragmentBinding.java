@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cards2.CardsViewState;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
@@ -51,7 +51,7 @@ public class EngagementFragmentBinding extends RefreshableListBinding {
     private EngagementFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 local field slots are the ids used by onFieldChange and
         // updateLiveDataRegistration. The count and the order must stay in step with both.
-        super(bindingComponent, root, 6, (ActionButtonBinding) bindings[5], (LoadingView) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (DetailedItemBinding) bindings[4]);
+        super(bindingComponent, root, 6, (ActionButtonBinding) bindings[5], (LoadingView) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (SimpleToolbarBinding) bindings[4]);
         setContainedBinding(this.errorState);
         this.loadingView.setTag(null);
         this.recyclerView.setTag(null);
@@ -82,7 +82,7 @@ public class EngagementFragmentBinding extends RefreshableListBinding {
             case 3:
                 return onChangeViewModelLoading((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeToolbar((DetailedItemBinding) object, fieldId);
+                return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
             case 5:
                 return onChangeViewModelEmpty((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -128,7 +128,7 @@ public class EngagementFragmentBinding extends RefreshableListBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(DetailedItemBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(SimpleToolbarBinding toolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

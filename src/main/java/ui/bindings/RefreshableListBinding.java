@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cards2.CardsViewState;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.resourceids.LayoutResIds;
 
@@ -38,7 +38,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
 
     @NonNull
-    public final DetailedItemBinding toolbar;
+    public final SimpleToolbarBinding toolbar;
 
     @Bindable
     protected ScreenState mContent;
@@ -46,7 +46,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     @Bindable
     protected CardsViewState mViewModel;
 
-    protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionButtonBinding errorState, LoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, DetailedItemBinding toolbar) {
+    protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionButtonBinding errorState, LoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, SimpleToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorState = errorState;
         this.loadingView = loadingView;
@@ -72,6 +72,14 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         // Inflates with no parent and without attaching, so the caller must add getRoot() to its
         // own hierarchy.
         return (RefreshableListBinding) ViewDataBinding.inflateInternal(inflater, LayoutResIds.formLayout, null, false, component);
+    }
+
+    public ScreenState getViewState() {
+        return mContent;
+    }
+
+    public CardsViewState getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(CardsViewState viewModel);

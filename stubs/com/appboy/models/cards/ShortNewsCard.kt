@@ -6,7 +6,7 @@ import java.util.EnumSet
 
 /** A news feed card with a title, a description and an image. */
 class ShortNewsCard(
-    id: String?,
+    id: String,
     url: String?,
     created: Long,
     categories: EnumSet<CardCategory>,

@@ -20,8 +20,8 @@ internal class ReOrderItemGarnishes(
         menuItem: MenuItemModel
     ): Result2<ReOrderItemGarnishesModel?, Outcome> =
         when (val order = orderRepository.getOrderDetail(orderId)) {
-            is result.Result.Success -> buildReorderResult(order.value, menuItem)
-            is result.Result.Failure -> Failure(Outcome.Available)
+            is Success -> buildReorderResult(order.value, menuItem)
+            is Failure -> Failure(Outcome.Available)
         }
 
     private fun buildReorderResult(

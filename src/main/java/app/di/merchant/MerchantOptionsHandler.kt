@@ -13,23 +13,23 @@ class MerchantOptionsHandler(private val navigator: Navigator2) : MerchantOption
     override fun show(parameter: MerchantDialogParameter) {
         // With no fragment manager available the call does nothing, so no dialog appears and no
         // error is raised.
-        navigator.fragmentManager?.let { manager ->
+        navigator.getFragmentManager()?.let { manager ->
             MerchantOptionsDialog.show(
-                manager = manager,
-                merchantDialogArgs = MerchantOptionsBottomDialogArgs(
+                fragmentManager = manager,
+                merchantOptionsBottomDialogArgs = MerchantOptionsBottomDialogArgs(
                     merchantId = parameter.merchantId,
                     merchantName = parameter.merchantName,
-                    isMerchantFollowed = parameter.isFollowing,
-                    originTag = parameter.restaurantOrigin,
-                    bagOriginString = parameter.bagOrigin,
+                    isFollowing = parameter.isFollowing,
+                    restaurantOrigin = parameter.restaurantOrigin,
+                    bagOrigin = parameter.bagOrigin,
                     tabOrigin = parameter.tabOrigin,
                     message = parameter.message,
                     imageUrl = parameter.imageUrl,
                     imageString = parameter.imageString,
                     postId = parameter.postId,
-                    blockPostAction = parameter.blockPostReportedAction
+                    blockPostReportAction = parameter.blockPostReportedAction
                 ),
-                buttonStateListener = parameter.followingListener
+                listener = parameter.followingListener
             )
         }
     }

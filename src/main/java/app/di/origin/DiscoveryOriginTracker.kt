@@ -34,9 +34,9 @@ class DiscoveryOriginTracker(
         this.discoveryName = discoveryName
         this.restaurantOrigin = restaurantOriginResolver.create(
             listAccessPoint = listAccessPoint,
-            area = discoveryId,
-            areaName = discoveryName,
-            feedRequestId = null
+            discoveryId = discoveryId,
+            discoveryName = discoveryName,
+            ralreMex = null
         )
     }
 }

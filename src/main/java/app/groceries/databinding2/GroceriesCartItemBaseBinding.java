@@ -38,6 +38,12 @@ public abstract class GroceriesCartItemBaseBinding extends ViewDataBinding {
 
   public final TextView textOutOfStockLabel;
 
+  public final TextView badgeText;
+
+  public final TextView quantityText;
+
+  public final TextView percentDiscount;
+
   /**
    * The fields are assigned in constructor parameter order; the concrete binding's casts must
    * follow the same order.
@@ -46,7 +52,8 @@ public abstract class GroceriesCartItemBaseBinding extends ViewDataBinding {
       int _localFieldCount, Barrier barrierPrice, GroceriesExchangeComponent exchangeComponent,
       TextView imageQuantityIndicatorText, ImageView imageThumbnail,
       ItemDiscountLabel itemDiscountNew, TextView itemPrice, View itemSeparator,
-      TextView itemStrikePrice, TextView textDescription, TextView textOutOfStockLabel) {
+      TextView itemStrikePrice, TextView textDescription, TextView textOutOfStockLabel,
+      TextView badgeText, TextView quantityText, TextView percentDiscount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrierPrice = barrierPrice;
     this.exchangeComponent = exchangeComponent;
@@ -58,6 +65,9 @@ public abstract class GroceriesCartItemBaseBinding extends ViewDataBinding {
     this.itemStrikePrice = itemStrikePrice;
     this.textDescription = textDescription;
     this.textOutOfStockLabel = textOutOfStockLabel;
+    this.badgeText = badgeText;
+    this.quantityText = quantityText;
+    this.percentDiscount = percentDiscount;
   }
 
   /**

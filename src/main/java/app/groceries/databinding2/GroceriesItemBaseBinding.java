@@ -30,13 +30,15 @@ public abstract class GroceriesItemBaseBinding extends ViewDataBinding {
 
   public final TextView stepper;
 
+  public final TextView itemPrice;
+
   /**
    * _localFieldCount sets how many observable fields the subclass may register;
    * GroceriesItemBinding passes 1, for lowStockTag.
    */
   protected GroceriesItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View customItem, ImageView imageThumbnail, ImageBaseBinding lowStockTag, TextView nameText,
-      View quantityContainer, TextView quantityText, TextView stepper) {
+      View quantityContainer, TextView quantityText, TextView stepper, TextView itemPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customItem = customItem;
     this.imageThumbnail = imageThumbnail;
@@ -45,5 +47,6 @@ public abstract class GroceriesItemBaseBinding extends ViewDataBinding {
     this.quantityContainer = quantityContainer;
     this.quantityText = quantityText;
     this.stepper = stepper;
+    this.itemPrice = itemPrice;
   }
 }

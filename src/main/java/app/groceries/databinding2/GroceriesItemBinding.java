@@ -29,9 +29,9 @@ public class GroceriesItemBinding extends GroceriesItemBaseBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        // 8 is the bindings array size. Slot 1 holds the included tag binding, and slots 2 to 7
+        // 9 is the bindings array size. Slot 1 holds the included tag binding, and slots 2 to 8
         // hold the mapped view ids.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts.setIncludes(0, new String[]{"groceries_items_plugin_tag_low_stock"}, new int[]{1}, new int[]{GroceriesAndroidIds.groceries_items_plugin_tag_low_stock});
         viewIdsMap.put(GroceriesViewIds.name_text, 2);
         viewIdsMap.put(GroceriesViewIds.quantity_text, 3);
@@ -39,10 +39,11 @@ public class GroceriesItemBinding extends GroceriesItemBaseBinding {
         viewIdsMap.put(GroceriesViewIds.quantity_container, 5);
         viewIdsMap.put(GroceriesViewIds.stepper, 6);
         viewIdsMap.put(GroceriesViewIds.divider, 7);
+        viewIdsMap.put(GroceriesViewIds.item_price, 8);
     }
 
     public GroceriesItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdsMap));
     }
 
     @Override
@@ -106,6 +107,7 @@ public class GroceriesItemBinding extends GroceriesItemBaseBinding {
             , (View) bindings[5]
             , (TextView) bindings[3]
             , (TextView) bindings[6]
+            , (TextView) bindings[8]
             );
         // Registers lowStockTag as local field 0, which routes through onChangeLowStockTag.
         setContainedBinding(lowStockTag);

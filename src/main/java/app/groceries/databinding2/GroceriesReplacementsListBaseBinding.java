@@ -3,6 +3,7 @@ package app.groceries.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -26,15 +27,18 @@ public abstract class GroceriesReplacementsListBaseBinding extends ViewDataBindi
 
   public final RecyclerView recyclerView;
 
+  public final Button buttonSearch;
+
   protected GroceriesReplacementsListBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout container, View divider, GroceriesItemBaseBinding item,
-      TextView textEmpty, RecyclerView recyclerView) {
+      TextView textEmpty, RecyclerView recyclerView, Button buttonSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.divider = divider;
     this.item = item;
     this.textEmpty = textEmpty;
     this.recyclerView = recyclerView;
+    this.buttonSearch = buttonSearch;
   }
 
   public static GroceriesReplacementsListBaseBinding inflate(LayoutInflater inflater,

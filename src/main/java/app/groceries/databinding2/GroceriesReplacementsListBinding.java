@@ -2,6 +2,7 @@ package app.groceries.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,17 +29,18 @@ public class GroceriesReplacementsListBinding extends GroceriesReplacementsListB
     private final ConstraintLayout rootLayout;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        // Slot 1 is the included item binding; the mapped views take slots 2 to 5.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        // Slot 1 is the included item binding; the mapped views take slots 2 to 6.
         includedLayouts.setIncludes(0, new String[]{"groceries_replacement_items_description_item"}, new int[]{1}, new int[]{GroceriesLayouts.groceries_replacement_items_description_item});
         viewIdsMap.put(GroceriesViewIds.divider, 2);
         viewIdsMap.put(GroceriesViewIds.text_empty, 3);
         viewIdsMap.put(GroceriesViewIds.recycler_view, 4);
         viewIdsMap.put(GroceriesViewIds.container, 5);
+        viewIdsMap.put(GroceriesViewIds.button_search, 6);
     }
 
     public GroceriesReplacementsListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdsMap));
     }
 
     @Override
@@ -108,6 +110,7 @@ public class GroceriesReplacementsListBinding extends GroceriesReplacementsListB
             , (GroceriesItemBaseBinding) bindings[1]
             , (TextView) bindings[3]
             , (RecyclerView) bindings[4]
+            , (Button) bindings[6]
             );
         // Registers item as local field 0.
         setContainedBinding(item);

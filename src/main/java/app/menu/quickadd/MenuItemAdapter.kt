@@ -13,7 +13,7 @@ import app.groceries.aisle2.GroceriesAisleItemUiModel
 import app.groceries.aisle2.ScalePriceUiModel
 import app.groceries.aisle2.SellingOptionsUiModel
 import app.resources2.R
-import app.ui.context
+import br.com.miretec.toolkit.context
 import br.com.miretec.core.model.Prices
 import br.com.miretec.core.toolkit.view.LargeQuantityButton.SellingMode
 import br.com.miretec.core.toolkit.view.QuickAddButton
@@ -44,7 +44,7 @@ class MenuItemAdapter(
         override fun bind(uiModel: GroceriesAisleItemUiModel, position: Int) {
             val campaign = uiModel.valreDex
 
-            DishImageLoader(binding.dishImage).load(uiModel.imageUrl, true)
+            DishImageLoader(binding.dishImage).loadImage(uiModel.imageUrl, true)
             binding.subtitleText.text = uiModel.description
             binding.nameText.text = uiModel.name
             binding.frostyItemTag.visibility =
@@ -67,12 +67,12 @@ class MenuItemAdapter(
             } else {
                 // Holders are recycled, so the control must be hidden explicitly or a previous
                 // item's quick-add would stay visible.
-                binding.quickAdd.isVisible = false
+                binding.quickAddButton.isVisible = false
             }
         }
 
         private fun bindQuickAdd(item: GroceriesAisleItemUiModel) {
-            binding.quickAdd.apply {
+            binding.quickAddButton.apply {
                 isVisible = true
                 // Items that need choices always show zero, since their quantity is set through
                 // the item flow rather than this button.
@@ -122,7 +122,7 @@ class MenuItemAdapter(
         }
 
         private fun setupQuantityListener(item: GroceriesAisleItemUiModel) {
-            binding.quickAdd.quantityListener = object : QuickAddButton.QuantityListener {
+            binding.quickAddButton.setQuantityListener(object : QuickAddButton.QuantityListener {
                 override fun onQuantityChanged(quantity: Int) = listener.onQuantityChanged(item, quantity)
                 override fun onAddClicked() {
                     // Items that need choices open the item instead of adding directly, since the
@@ -130,11 +130,11 @@ class MenuItemAdapter(
                     if (item.needChoices) listener.onItemClicked(item)
                     else listener.onAddClicked(item)
                 }
-            }
+            })
         }
 
         // Items without selling options always use unit mode
-        private fun configureQuickAdd(uiModel: GroceriesAisleItemUiModel) = binding.quickAdd.apply {
+        private fun configureQuickAdd(uiModel: GroceriesAisleItemUiModel) = binding.quickAddButton.apply {
             uiModel.sellingOptionsUiModel?.let { sellingOptions ->
                 when {
                     // Because && binds tighter than ||, this reads as (offers WEIGHT and selection
@@ -181,7 +181,7 @@ class MenuItemAdapter(
                 )
                 s.price.text = Prices.format(
                     item.realUnitPrice,
-                    showThousands = FlavorConfig.isCountryRestricted()
+                    ignoreFractionDigits = FlavorConfig.isCountryRestricted
                 )
                 s.price.setTextColor(
                     ContextCompat.getColor(
@@ -192,7 +192,7 @@ class MenuItemAdapter(
 
                 s.originalPrice.text = Prices.format(
                     item.originalPrice,
-                    showThousands = FlavorConfig.isCountryRestricted()
+                    ignoreFractionDigits = FlavorConfig.isCountryRestricted
                 )
             } else {
                 s.price.setTextColor(
@@ -203,7 +203,7 @@ class MenuItemAdapter(
                 )
                 s.price.text = Prices.format(
                     item.realUnitPrice,
-                    showThousands = FlavorConfig.isCountryRestricted()
+                    ignoreFractionDigits = FlavorConfig.isCountryRestricted
                 )
             }
         }
@@ -225,9 +225,9 @@ class MenuItemAdapter(
                 val display = computeDisplayPrice(item)
                 binding.atacarejoPriceContent.apply {
                     originalPriceText.text =
-                        Prices.format(display, showThousands = FlavorConfig.isCountryRestricted())
+                        Prices.format(display, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
                     priceText.text =
-                        Prices.format(scale, showThousands = FlavorConfig.isCountryRestricted())
+                        Prices.format(scale, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
                     unitText.text = item.atacarejoTag
                 }
             }

@@ -20,8 +20,8 @@ import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
 import app.catalog.context.CardStackDelegate
 import app.catalog.context.PageOrigin
-import cardstack.buildCardStack
-import ui.bindings.EngagementFragmentBinding
+import app.catalog.context.buildCardStack
+import ui.bindings.RefreshableListBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
@@ -29,18 +29,19 @@ import app.filter.dispatch.FilterAction
 import app.filter.dispatch.FilterActionHandler
 import app.filter.dispatch.FilterEventBridge
 import errormessage.ErrorMessageBinder
-import event.Event
+import app.card.core.Card2
+import br.com.miretec.core.resource.Resource
 import app.filter.AppliedFilters
 import app.filter.FilterType
 import app.filter.SelectedFilters
 import app.filter.SingleFilterOption
 import app.filter.SortOption
-import filterlisteners.FilterCallbacks
-import filterlisteners.FilterMultiListener
-import filterlisteners.FilterOptionListener
-import filterlisteners.FilterRangeListener
-import filterlisteners.FilterSelectionListener
-import filterlisteners.FilterSliderListener
+import app.filter.ui.MultiSelectionListener
+import app.filter.ui.OptionListener
+import app.filter.ui.RangeListener
+import app.filter.ui.SliderListener
+import app.filter.ui.ValueListener
+import filterlisteners.SortSelectionListener
 import favorite.FavoriteFragmentArgs
 import favorite.injection.FavoritesComponentFactory
 import favorite.injection.FavoritesDependencies
@@ -49,10 +50,10 @@ import navigation.Navigator2
 import app.payment.waiting.WaitingPaymentStore
 import app.resourceids.ColorResIds
 import screen.ScreenState
-import screen.VoucherPagerListener
+import host.VoucherPagerListener
 import app.session10.SessionIdSource
 import app.restaurant.menu.DialogCallbacks
-import app.restaurant.menu.FragmentDelegate
+import app.restaurant.menu.DefaultDialogCallbacks
 import createfolder.FavoriteViewModel
 
 /**
@@ -60,16 +61,16 @@ import createfolder.FavoriteViewModel
  */
 class FavoriteRestaurantsFragment : Fragment(),
     WaitingPaymentStore,
-    FilterCallbacks,
-    FilterMultiListener,
-    FilterOptionListener,
-    FilterRangeListener,
-    FilterSelectionListener,
-    FilterSliderListener,
+    MultiSelectionListener,
+    OptionListener,
+    RangeListener,
+    SortSelectionListener,
+    ValueListener,
+    SliderListener,
     ScreenState,
     VoucherPagerListener,
     FeatureToggle,
-    DialogCallbacks by FragmentDelegate {
+    DialogCallbacks by DefaultDialogCallbacks {
 
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
     lateinit var viewReferenceIdProvider: SessionIdSource
@@ -90,8 +91,8 @@ class FavoriteRestaurantsFragment : Fragment(),
     private val viewModel: FavoriteViewModel by viewModels { viewModelProviderFactory }
     private val args: FavoriteFragmentArgs by fragmentArgs()
 
-    private val binding: EngagementFragmentBinding by viewBinding {
-        EngagementFragmentBinding.inflate(layoutInflater) }
+    private val binding: RefreshableListBinding by viewBinding {
+        RefreshableListBinding.inflate(layoutInflater) }
 
     /**
      * Lazy, so cardStackConfig and cardStackDelegate are read on first access in onCreateView,
@@ -104,7 +105,7 @@ class FavoriteRestaurantsFragment : Fragment(),
                 cardStackConfig
             }
 
-            setCardStackDelegate {
+            setDelegate {
                 cardStackDelegate
             }
         }
@@ -160,7 +161,7 @@ class FavoriteRestaurantsFragment : Fragment(),
         viewModel.dispatchViewAction(CardAction.Retry)
     }
 
-    override fun onNavigateBack() {
+    override fun goBack() {
         // The navigator decides whether going back is possible; the result is not needed here.
         isEnabled2()
     }
@@ -169,11 +170,11 @@ class FavoriteRestaurantsFragment : Fragment(),
      * Becoming visible retries the same way a resume does, while being hidden resets like
      * destroying the view.
      */
-    override fun onScreenVisible() {
+    override fun onTabShown() {
         viewModel.dispatchViewAction(CardAction.Retry)
     }
 
-    override fun onScreenHidden() {
+    override fun onTabHidden() {
         viewModel.dispatchViewAction(CardAction.Reset)
     }
 
@@ -191,15 +192,15 @@ class FavoriteRestaurantsFragment : Fragment(),
 
     private fun setupRefreshLayout() {
         // Uses the primary colour for the refresh spinner.
-        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ColorResIds.primary))
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), ColorResIds.primary))
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh)
     }
 
     private fun setupBackButton() {
-        binding.listener = this
+        binding.viewState = this
         // INVISIBLE hides the back button but keeps its layout space, so the toolbar does not
         // shift.
-        binding.engagementToolbar.backButton.visibility =
+        binding.toolbar.backButton.visibility =
                 if (!args.showBackButton) View.INVISIBLE else View.VISIBLE
     }
 
@@ -228,7 +229,7 @@ class FavoriteRestaurantsFragment : Fragment(),
         val origin = args.tabOrigin
         val accessPoint = args.listAccessPoint
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val moduleDependencies = applicationContext.dependencies()
@@ -239,7 +240,7 @@ class FavoriteRestaurantsFragment : Fragment(),
             origin,
             accessPoint,
             moduleDependencies
-        ).inject(this)
+        ).injectRestaurantsFragment(this)
     }
 
     private fun observeChangesInViewModel() {
@@ -259,7 +260,7 @@ class FavoriteRestaurantsFragment : Fragment(),
     }
 
     private fun setupRecyclerView() {
-        cardStack.attachRecyclerView(binding.engagementList)
+        cardStack.attachRecyclerView(binding.recyclerView)
     }
 
     private fun setupClickListeners() {
@@ -281,10 +282,10 @@ class FavoriteRestaurantsFragment : Fragment(),
      * The scroll runs in the callback after the new items are applied. Clearing forceRefresh makes
      * it a one-shot jump to the top, so later updates keep the user's position.
      */
-    private fun onListChanged(state: CardsViewState, response: List<Any>) {
+    private fun onListChanged(state: CardsViewState, response: List<Card2>) {
         cardStack.updateItems(response) {
             if (state.forceRefresh) {
-                binding.engagementList.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
                 state.forceRefresh = false
             }
         }
@@ -294,53 +295,53 @@ class FavoriteRestaurantsFragment : Fragment(),
      * Filter callbacks received by this fragment are routed through the bridge to the injected
      * delegate. This is called in onCreate, after injection.
      */
-    override fun setupCardStack(cardStackDelegate: CardStackDelegate) {
-        filterEventBridge.setDelegate(cardStackDelegate)
+    fun setupCardStack(cardStackDelegate: CardStackDelegate) {
+        filterEventBridge.host = cardStackDelegate
     }
 
     /**
      * Every filter listener below forwards unchanged to the bridge and adds no logic of its own.
      */
-    override fun filterResultEvent(): LiveData<Event<Int>> = filterEventBridge.filterResultEvent()
+    override fun observeState(): LiveData<Resource<Int>?>? = filterEventBridge.observeState()
 
     override fun onSortOptionSelected(selectedOption: SortOption, requestCode: String) {
-        filterEventBridge.onSortOptionSelected(selectedOption, requestCode)
+        filterEventBridge.onSingleOptionSelected(selectedOption, requestCode)
     }
 
-    override fun onMinValueChanged(value: Double, requestCode: String) {
-        filterEventBridge.onMinValueChanged(value, requestCode)
+    override fun onValueSelected(value: Double, requestCode: String) {
+        filterEventBridge.onValueSelected(value, requestCode)
     }
 
-    override fun onFilterOptionSelected(
+    override fun onOptionSelected(
         selectedOption: SingleFilterOption,
         filterCode: FilterType,
         requestCode: String
     ) {
-        filterEventBridge.onFilterOptionSelected(selectedOption, filterCode, requestCode)
+        filterEventBridge.onOptionSelected(selectedOption, filterCode, requestCode)
     }
 
-    override fun onFiltersApplied(appliedFilters: AppliedFilters) {
-        filterEventBridge.onFiltersApplied(appliedFilters)
+    override fun addListener(appliedFilters: AppliedFilters) {
+        filterEventBridge.addListener(appliedFilters)
     }
 
-    override fun onFiltersSelected(selectedFilters: SelectedFilters) {
-        filterEventBridge.onFiltersSelected(selectedFilters)
+    override fun setEventCallback(selectedFilters: SelectedFilters) {
+        filterEventBridge.setEventCallback(selectedFilters)
     }
 
-    override fun onMaxValueChanged(value: Double, requestCode: String) {
-        filterEventBridge.onMaxValueChanged(value, requestCode)
+    override fun onSliderValueChanged(value: Double, requestCode: String) {
+        filterEventBridge.onSliderValueChanged(value, requestCode)
     }
 
-    override fun onMultipleOptionsSelected(
+    override fun onMultiSelectionChanged(
         selectedOptions: Set<SingleFilterOption>,
         newlySelectedOptions: Set<SingleFilterOption>,
         requestCode: String
     ) {
-        filterEventBridge.onMultipleOptionsSelected(selectedOptions, newlySelectedOptions, requestCode)
+        filterEventBridge.onMultiSelectionChanged(selectedOptions, newlySelectedOptions, requestCode)
     }
 
-    override fun onValueChanged(value: Double, requestCode: String) {
-        filterEventBridge.onValueChanged(value, requestCode)
+    override fun onRangeSelected(value: Double, requestCode: String) {
+        filterEventBridge.onRangeSelected(value, requestCode)
     }
 
     companion object Factory {

@@ -6,11 +6,13 @@ import android.content.Context
 import android.util.Base64
 
 import br.com.miretec.core.model.Account
-import br.com.miretec.payment.repository.GoogleWallet
+// CreditCardStorage is written against EvveDexGoogleWallet, the same wallet type
+import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet
 import br.com.miretec.payment.repository.VisaCheckoutWallet
-import br.com.miretec.toolkit.md5
+// text.md5Hex is the MD5 hex digest the key names are built with
+import text.md5Hex as md5
 import br.com.miretec.toolkit.security.SecurityUtils
 import br.com.miretec.webservice.toolkit.JSONUtils
 

@@ -32,15 +32,13 @@ data class DetailsPayment(
          */
         fun makeCreditCard(payment: EmbeddedPlusPayment?): CreditCard {
             return CreditCard(
-                    uuid = "",
-                    userId = "",
-                    cardNumber = payment?.cardNumber ?: "",
-                    cardValidMonth = Month.INVALID,
-                    cardValidYear = 0,
-                    cardHolderName = "",
+                    number = payment?.cardNumber ?: "",
+                    expireMonth = Month.INVALID,
+                    expireYear = 0,
+                    name = "",
                     type = Type.UNKNOWN,
-                    brand = payment?.brand,
-                    code = payment?.code
+                    brandName = payment?.brand,
+                    brandCode = payment?.code
             )
         }
 

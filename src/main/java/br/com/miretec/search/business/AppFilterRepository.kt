@@ -7,6 +7,7 @@ import android.arch.lifecycle.MutableLiveData
 import br.com.miretec.core.executors.AppExecutors
 import br.com.miretec.core.model.FilterAndSort
 import br.com.miretec.core.model.FilterItem
+import br.com.miretec.core.model.FilterOption
 import br.com.miretec.core.model.MultipleFilterOption
 import br.com.miretec.core.model.SingleFilterOption
 import br.com.miretec.core.model.SliderFilterOption
@@ -86,7 +87,7 @@ class AppFilterRepository @Inject constructor(
                                     // The cache is written on the main thread inside the observer,
                                     // so it only changes after a successful fetch and is read back
                                     // for the success value posted just below.
-                                    filterAndSortCached = FilterAndSort(this, createSortFilters())
+                                    filterAndSortCached = FilterAndSort(this.toMutableList(), createSortFilters())
                                 }
 
                             // Posted only when the fetch succeeded; on failure the result stays at
@@ -132,7 +133,7 @@ class AppFilterRepository @Inject constructor(
 
             result.data?.filterGroups?.forEach { filterGroup ->
 
-                val filterValues = mutableListOf<Any>()
+                val filterValues = mutableListOf<FilterOption>()
                 // A group whose values are null is left out entirely, whereas a group with an
                 // empty values list is kept with no options.
                 filterGroup.values?.let { values ->

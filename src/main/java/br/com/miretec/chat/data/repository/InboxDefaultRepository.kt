@@ -124,7 +124,7 @@ internal class InboxDefaultRepository(
 
     private suspend fun hasActiveOrders(): Boolean {
         return when (val orders = orderRepository.getOrders()) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 orders.value.any(::isOrderActive)
             }
             else -> false

@@ -540,8 +540,8 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
 
     open fun openGroceriesStore(action: Action.NavigateToCategory) {
         // The action's categoryCode is passed as merchantUuid and its categoryName as
-        // merchantName. Schedule, fee and hot-terms flags are forwarded unchanged from this
-        // screen's arguments.
+        // merchantName. Schedule and fee flags are forwarded unchanged from this screen's
+        // arguments; the hot-terms flag as this screen's search config sets it.
         groceriesNavigator.openDishImageFragment(
             merchantUuid = action.categoryCode,
             accessPoint = action.accessPoint,
@@ -550,7 +550,7 @@ open class GroceriesMenuSearchFragment : BaseFragment(), GroceriesSearchAdapter.
             deliveryContext = args.asDiscountItem().deliveryContext,
             shouldSchedule = args.awareClosedButSchedulable,
             hasShippingFee = args.acceptedTooFarLocation,
-            shouldShowHotTerms = args.isShouldShowHotTerms,
+            shouldShowHotTerms = createSearchConfig().shouldShowHotTerms,
             bagOrigin = args.asDiscountItem().bagOrigin,
             itemCode = action.itemCode,
             itemUuid = action.itemUuid,

@@ -12,8 +12,8 @@ import app.order.action.DeliveryAction.ShowDeliveryOptions
 import br.com.miretec.order.delivery.commons.domain.model.OrderType
 import br.com.miretec.order.details.data.repository.OrderRepository
 import br.com.miretec.order.details.domain.usecase.ConfirmOrderReceivedUseCase
-import result.Result.Failure as ResultFailure
-import result.Result.Success as ResultSuccess
+import app.result2.Result2.Failure as ResultFailure
+import app.result2.Result2.Success as ResultSuccess
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 

@@ -6,7 +6,7 @@ import validation.BaseViewModel
 import br.com.miretec.order.details.domain.usecase.ConfirmTakeawayParkSlotUseCase
 import app.delivery9.ParkingViewModel
 import kotlinx.coroutines.launch
-import result.Result
+import app.result2.Result2
 
 class JalvoTixInputDialogViewModel(
     private val confirmTakeawayParkSlot: ConfirmTakeawayParkSlotUseCase,
@@ -44,8 +44,8 @@ class JalvoTixInputDialogViewModel(
             // Both outcomes end in an action: success shows the confirmed slot, failure dismisses
             // the dialog.
             when (confirmTakeawayParkSlot(orderUuid, parkingSlot)) {
-                is Result.Success -> onSuccess(parkingSlot)
-                is Result.Failure -> onError()
+                is Result2.Success -> onSuccess(parkingSlot)
+                is Result2.Failure -> onError()
             }
         }
     }

@@ -4,7 +4,7 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import kotlinx.coroutines.flow.Flow
 import app.order.content.OrderContent
-import result.Result
+import app.result2.Result2
 
 const val ORDER_LIST_PAGE_SIZE = 10
 
@@ -46,7 +46,7 @@ interface OrderRepository {
         page: Int = ALL_ORDERS,
         pageSize: Int? = null,
         shouldClearOrders: Boolean = false
-    ): Result<List<OrderDetail>, Error>
+    ): Result2<List<OrderDetail>, Error>
     suspend fun updateOrderOrSaveInStorage(order: OrderDetail)
     /**
      * pollForResult defaults to true and avoidCache to false.
@@ -55,12 +55,12 @@ interface OrderRepository {
         uuid: String,
         pollForResult: Boolean = true,
         avoidCache: Boolean = false
-    ): Result<OrderDetail, Error>
+    ): Result2<OrderDetail, Error>
     suspend fun clearStorage()
-    suspend fun getOrderContent(uuid: String): Result<OrderContent, Error>
-    suspend fun confirmOrderReceived(orderUuid: String, orderType: String): Result<Unit, Error>
+    suspend fun getOrderContent(uuid: String): Result2<OrderContent, Error>
+    suspend fun confirmOrderReceived(orderUuid: String, orderType: String): Result2<Unit, Error>
 
-    suspend fun getResultForParkingSlot(parkSlotNumber: String, uuid: String): Result<Unit, Error>
+    suspend fun getResultForParkingSlot(parkSlotNumber: String, uuid: String): Result2<Unit, Error>
 
-    suspend fun getOrderEvents(orderUuid: String): Result<List<OrderEvent>, Error>
+    suspend fun getOrderEvents(orderUuid: String): Result2<List<OrderEvent>, Error>
 }

@@ -4,7 +4,7 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
 import br.com.miretec.order.details.data.repository.OrderRepository
 import error.logging.ErrorLogger
 import app.orderError.OrderDomainError
-import result.Result
+import app.result2.Result2
 
 class ConfirmOrderReceived(
     private val orderRepository: OrderRepository,
@@ -14,10 +14,10 @@ class ConfirmOrderReceived(
     /**
      * Returns the repository result unchanged; failures are only logged, never retried or mapped.
      */
-    override suspend operator fun invoke(orderUuid: String, orderType: String): Result<Unit, OrderRepository.Error> {
+    override suspend operator fun invoke(orderUuid: String, orderType: String): Result2<Unit, OrderRepository.Error> {
         return orderRepository.confirmOrderReceived(orderUuid, orderType).also {
             // Success produces no log entry.
-            if (it is Result.Failure) {
+            if (it is Result2.Failure) {
                 commonErrorLogger.log(
                     OrderDomainError.GenericError(
                         errorScenario = DeliveryErrorScenario.ORDER_RECEIVED.scenario,

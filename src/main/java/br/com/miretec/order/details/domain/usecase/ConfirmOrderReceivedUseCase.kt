@@ -1,11 +1,11 @@
 package br.com.miretec.order.details.domain.usecase
 
 import br.com.miretec.order.details.data.repository.OrderRepository
-import result.Result
+import app.result2.Result2
 
 /**
  * Confirms receipt of an order of the given type.
  */
 interface ConfirmOrderReceivedUseCase {
-    suspend operator fun invoke(orderUuid: String, orderType: String): Result<Unit, OrderRepository.Error>
+    suspend operator fun invoke(orderUuid: String, orderType: String): Result2<Unit, OrderRepository.Error>
 }

@@ -1,11 +1,11 @@
 package br.com.miretec.order.details.domain.usecase
 
 import br.com.miretec.order.details.data.repository.OrderRepository
-import result.Result
+import app.result2.Result2
 
 /**
  * Confirms a parking slot for a takeaway order.
  */
 interface ConfirmTakeawayParkSlotUseCase {
-    suspend operator fun invoke(uuid: String, parkSlotNumber: String): Result<Unit, OrderRepository.Error>
+    suspend operator fun invoke(uuid: String, parkSlotNumber: String): Result2<Unit, OrderRepository.Error>
 }

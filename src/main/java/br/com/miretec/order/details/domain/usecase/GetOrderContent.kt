@@ -6,9 +6,7 @@ import br.com.miretec.order.details.data.repository.OrderRepository
 import app.order.content.OrderContent
 import error.logging.ErrorLogger
 import app.orderError.OrderDomainError
-import result.Result
 import app.result2.Result2
-import br.com.miretec.order.details.data.extensions.toResult2
 
 internal class GetOrderContent(
     private val orderRepository: OrderRepository,
@@ -22,7 +20,7 @@ internal class GetOrderContent(
             .also {
                 // Failures are logged with the feature origin as well as the uuid; the result
                 // itself is returned unchanged.
-                if (it is Result.Failure) {
+                if (it is Result2.Failure) {
                     commonErrorLogger.log(
                         OrderDomainError.GenericError(
                             errorScenario = DeliveryErrorScenario.ORDER_CONTENT.scenario,
@@ -32,5 +30,5 @@ internal class GetOrderContent(
                         )
                     )
                 }
-            }.toResult2()
+            }
 }

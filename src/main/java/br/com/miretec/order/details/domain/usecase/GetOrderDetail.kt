@@ -7,7 +7,6 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.repository.OrderRepository
-import br.com.miretec.order.details.data.extensions.toResult2
 import error.logging.ErrorLogger
 
 /**
@@ -23,7 +22,7 @@ class GetOrderDetail(
      * failure.
      */
     override suspend fun invoke(uuid: String, featureOrigin: DeliveryFeatureOrigin, pollForResult: Boolean, avoidCache: Boolean): Result2<OrderDetail, OrderRepository.Error> {
-        val result = orderRepository.getOrderDetail(uuid, pollForResult, avoidCache).toResult2().whenFailure {
+        val result = orderRepository.getOrderDetail(uuid, pollForResult, avoidCache).whenFailure {
             val type = it.toString()
             val scenario = DeliveryErrorScenario.DETAILS.scenario
             val origin = featureOrigin.origin

@@ -7,7 +7,6 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.repository.OrderRepository
-import br.com.miretec.order.details.data.extensions.toResult2
 import error.logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -23,7 +22,7 @@ class GetOrderDetailFlow(
     override suspend fun invoke(uuid: String, featureOrigin: DeliveryFeatureOrigin, pollForResult: Boolean, avoidCache: Boolean): Flow<Result2<OrderDetail, OrderRepository.Error>> {
         // The repository call finishes inside this suspend function, before any collector
         // subscribes.
-        val orderFlow = orderRepository.getOrderDetail(uuid, pollForResult, avoidCache).toResult2()
+        val orderFlow = orderRepository.getOrderDetail(uuid, pollForResult, avoidCache)
 
         orderFlow.whenFailure {
             val type = it.toString()

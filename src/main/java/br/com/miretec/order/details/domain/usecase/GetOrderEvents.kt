@@ -7,7 +7,6 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import br.com.miretec.order.details.data.repository.OrderRepository
-import br.com.miretec.order.details.data.extensions.toResult2
 import error.logging.ErrorLogger
 
 /**
@@ -20,7 +19,7 @@ class GetOrderEvents(
 
     override suspend fun invoke(uuid: String, featureOrigin: DeliveryFeatureOrigin): Result2<List<OrderEvent>, OrderRepository.Error> {
         // The repository result is passed through unchanged; the logging is a side effect only.
-        return orderRepository.getOrderEvents(uuid).toResult2().whenFailure {
+        return orderRepository.getOrderEvents(uuid).whenFailure {
             val type = it.toString()
             val scenario = DeliveryErrorScenario.EVENTS.scenario
             val origin = featureOrigin.origin

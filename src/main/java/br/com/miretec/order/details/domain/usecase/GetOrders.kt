@@ -7,7 +7,6 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.repository.OrderRepository
-import br.com.miretec.order.details.data.extensions.toResult2
 import error.logging.ErrorLogger
 import address3.SessionRepository2
 
@@ -24,7 +23,7 @@ class GetOrders(
         // abort if user is not logged in
         if (!sessionRepository.isLoggedIn()) return Result2.Success(emptyList())
 
-        return orderRepository.getOrders(page, pageSize, shouldClearOrders).toResult2().whenFailure {
+        return orderRepository.getOrders(page, pageSize, shouldClearOrders).whenFailure {
             val type = it.toString()
             val scenario = DeliveryErrorScenario.ORDER_LIST.scenario
             val origin = featureOrigin.origin
