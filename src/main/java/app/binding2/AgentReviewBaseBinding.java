@@ -17,7 +17,7 @@ import app.factory.aggregate.AgentReviewViewModel;
 import app.res.LayoutRes;
 import br.com.miretec.chat.presentation.widget.AgentReviewWidget;
 import br.com.miretec.designsystem.button.LoadingButton;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Base binding for the agent review layout. The generated subclass supplies the setters and the

@@ -25,7 +25,7 @@ import app.res.ResourceIdsMain;
 import br.com.miretec.chat.presentation.widget.AgentReviewWidget;
 import br.com.miretec.designsystem.button.LoadingButton;
 import designsystem.button.LoadingButtonUtilsKt;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Agent review binding. Bit 1 is the title resource, 2 the toolbar, 4 loading, 8 enabled, 16 the

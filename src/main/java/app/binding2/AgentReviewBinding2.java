@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding10.DetailedItemBinding;
 import app.jl.di.CsatReviewViewModel;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.chat.presentation.widget.AgentReviewWidget;
 import br.com.miretec.designsystem.button.LoadingButton;
 import app.res.LayoutRes;

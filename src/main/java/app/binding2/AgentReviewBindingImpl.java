@@ -98,7 +98,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding2  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (app.res.BR.reviewTarget == variableId) {
-            setReviewTarget((screenstate.ScreenState) variable);
+            setReviewTarget((screen.ScreenState) variable);
         }
         else if (app.res.BR.viewModel == variableId) {
             setReviewModel((app.jl.di.CsatReviewViewModel) variable);
@@ -110,7 +110,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding2  {
     }
 
     @Override
-    public void setReviewTarget(screenstate.ScreenState ReviewTarget) {
+    public void setReviewTarget(screen.ScreenState ReviewTarget) {
         this.reviewTarget = ReviewTarget;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        screenstate.ScreenState reviewTarget = this.reviewTarget;
+        screen.ScreenState reviewTarget = this.reviewTarget;
         app.jl.di.CsatReviewState reviewModelState = null;
         boolean reviewModelStateSubmitEnabledAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse = false;
         app.jl.di.CsatReviewViewModel reviewModel = this.reviewModel;

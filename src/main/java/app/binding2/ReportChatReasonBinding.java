@@ -22,7 +22,7 @@ import app.res.ChatIds;
 import app.res.ResourceIdsMain;
 import br.com.miretec.chat.remoteconfig.model.ReportChatReason;
 import chatreport.ReportChatViewModel;
-import state.ScreenState;
+import screen.ScreenState;
 import ui.binding6.ViewBindingKt;
 
 import java.util.List;

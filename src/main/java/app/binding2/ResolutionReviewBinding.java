@@ -18,7 +18,7 @@ import app.databinding10.DetailedItemBinding;
 import app.res.LayoutRes;
 import br.com.miretec.chat.presentation.widget.ResolutionReviewWidget;
 import br.com.miretec.designsystem.button.LoadingButton;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Base binding for a resolution review screen that takes a list model.

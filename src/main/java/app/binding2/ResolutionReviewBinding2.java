@@ -19,7 +19,7 @@ import app.res.ChatIds;
 import app.res.ResourceIdsMain;
 import br.com.miretec.chat.presentation.widget.ResolutionReviewWidget;
 import br.com.miretec.designsystem.button.LoadingButton;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Resolution review binding. Bit 0x1 is the toolbar, 0x2 the list model and 0x4 the one-time

@@ -13,7 +13,7 @@ import app.databinding10.DetailedItemBinding;
 import app.orderdetails.WaitingPaymentViewModel;
 import app.pix.state.PixScreenAction;
 import app.progress.binding.BaseProgressBinding;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.designsystem.button.LoadingButton;
 import com.airbnb.lottie.LottieAnimationView;
 import resource.ids.LayoutIds;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding10.DetailedItemBinding;
 import app.orderdetails.ListPresenter;
 import app.pix.state.PaymentStateHolder;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 

@@ -14,7 +14,7 @@ import app.click2.ClickDispatcher;
 import app.databinding10.DetailedItemBinding;
 import app.orderdetails.ListPresenter;
 import app.pix.state.PaymentStateHolder;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import resource.ids.BindingIds;
 import resource.ids.StringIds;
 import resource.ids.ViewIds;

@@ -35,7 +35,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Binds the waiting-payment screen: eleven observed fields, seven variables and one one-time setup

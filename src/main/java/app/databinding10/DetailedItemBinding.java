@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Binding for a detailed item holding many variables; the implementation decides how each one maps

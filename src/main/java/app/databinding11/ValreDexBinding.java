@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding10.DetailedItemBinding;
 import app.resources.ids11.BindingLayouts;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Binding for the campaign item layout; header, subtitle, footer, name and item are bound

@@ -14,7 +14,7 @@ import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
 import app.resources.ids11.BindingIds;
 import app.resources.ids11.BindingVariables;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Dirty bits: 1 toolbar, 2 name, 4 header, 8 subtitle, 16 footer, 32 item, 64 set-all. Each setter

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding10.DetailedItemBinding;
 import app.res.ids5.LayoutIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.designsystem.LoadingView;
 
 /**

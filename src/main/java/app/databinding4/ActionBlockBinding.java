@@ -13,7 +13,7 @@ import app.databinding10.DetailedItemBinding;
 import app.res.ids5.LayoutIds;
 import app.resume.ActionBlockViewAction;
 import app.resume.ResumeBaseViewModel;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.designsystem.button.LoadingButton;
 
 /**

@@ -13,7 +13,7 @@ import app.databinding10.DetailedItemBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ShimmerContainer;
 import app.res.ids5.LayoutIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 

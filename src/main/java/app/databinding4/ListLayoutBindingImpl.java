@@ -16,7 +16,7 @@ import app.designsystem.binding.ShimmerContainer;
 import app.ids.ToolbarLayout;
 import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 import br.com.miretec.designsystem.DesignSystemViewIds;

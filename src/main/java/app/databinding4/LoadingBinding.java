@@ -14,7 +14,7 @@ import app.ids.ToolbarLayout;
 import app.res.ids5.BindingIds;
 import app.res.ids5.StringIds;
 import app.res.ids5.ViewIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.designsystem.LoadingView;
 
 /**

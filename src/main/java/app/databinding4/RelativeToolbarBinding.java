@@ -16,7 +16,7 @@ import app.databinding10.DetailedItemBinding;
 import app.res.ids5.LayoutIds;
 import ifood.voucher.linking.StartAccountLinkViewModel;
 import ifood.voucher.linking.ViewAction;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Binding for a layout with an included toolbar binding and three variables: action handler,

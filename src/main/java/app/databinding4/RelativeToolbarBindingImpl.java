@@ -16,7 +16,7 @@ import app.res.ids5.StringIds;
 import app.res.ids5.ViewIds;
 import ifood.voucher.linking.StartAccountLinkViewModel;
 import ifood.voucher.linking.ViewAction;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 /**
  * Dirty bits: 0x1 toolbar change, 0x2 action handler, 0x4 model, 0x8 presenter, 0x10 initial bind.

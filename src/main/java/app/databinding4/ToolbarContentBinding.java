@@ -21,7 +21,7 @@ import app.resume.ActionBlockViewAction;
 import app.resume.ResumeBaseViewModel;
 import app.resume.ResumeViewState;
 import app.resume.ResumeViewStateHolder;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.designsystem.button.LoadingButton;
 import v2.TextBindingAdapter;
 

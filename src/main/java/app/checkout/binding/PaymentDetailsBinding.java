@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.state.AmountInput;
 import app.databinding10.DetailedItemBinding;
 import app.resourceids3.CheckoutViewIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import qrcode.checkout.viewmodel.CheckoutAmountViewModel;
 
 import br.com.miretec.designsystem.button.LoadingButton;

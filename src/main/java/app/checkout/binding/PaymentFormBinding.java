@@ -19,7 +19,7 @@ import app.listeners2.ClickListener;
 import app.resourceids3.BR;
 import app.resourceids3.StringIds;
 import app.resourceids3.ViewIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import qrcode.checkout.viewmodel.CheckoutAmountViewModel;
 
 import br.com.miretec.designsystem.button.LoadingButton;

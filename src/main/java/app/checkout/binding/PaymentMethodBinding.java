@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ActionListener;
 import app.databinding10.DetailedItemBinding;
 import app.resourceids3.CheckoutViewIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import qrcode.checkout.viewmodel.QrCodeCheckoutViewModel;
 
 import br.com.miretec.designsystem.button.LoadingButton;

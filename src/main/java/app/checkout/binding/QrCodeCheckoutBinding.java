@@ -28,7 +28,7 @@ import app.resourceids3.BR;
 import app.resourceids3.CheckoutViewIds;
 import app.resourceids3.DrawableIds;
 import app.resourceids3.StringIds;
-import screenstate.ScreenState;
+import screen.ScreenState;
 import qrcode.checkout.viewmodel.QrCodeCheckoutViewModel;
 
 import br.com.miretec.designsystem.button.LoadingButton;

@@ -17,7 +17,7 @@ import app.databinding10.DetailedItemBinding;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 import cardbrand.ui.CardBrandListAdapter;
 

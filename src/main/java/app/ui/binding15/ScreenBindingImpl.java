@@ -22,7 +22,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 import cardbrand.ui.CardBrandListAdapter;
 import cardbrand.ui.CardBrandListUiModel;

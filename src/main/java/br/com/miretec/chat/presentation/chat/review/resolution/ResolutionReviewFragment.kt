@@ -25,11 +25,12 @@ import chat.review.ReviewOption
 import extensions.setVisible
 import chat.ui.helpers.ChatViewHelpers
 import validation.ArgsProvider
+import app.navigation.ui.NavigatorCallbacks
 
 /**
  * Screen where the user rates the chat resolution and picks suggestion items, then submits.
  */
-class ResolutionReviewFragment : BaseFragment(), ItemClickListener,
+class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.ScreenState,
     DisableBackCallback by DisableBackCallbackDelegate {
 
     private val viewModel: ResolutionReviewViewModel by viewModels { viewModelFactory }
@@ -39,6 +40,9 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener,
     private val garreRaArgs by ArgsProvider<GarreRaArgs>()
 
     private val adapter = EvaluationItemAdapter(this)
+
+    // The toolbar model: its back goes to the navigator, as NavigatorCallbacks hands it.
+    override fun goBack() = NavigatorCallbacks(navigator).goBack()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import csat.ui.CsatReviewArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.navigation.ui.NavigatorCallbacks
 import delegates.DefaultBackNavigationHandler
-import delegates.DefaultNavigatorCallbacks
+import screen.ScreenState
 import extensions.setCoreTabulationNavigation
 import chat.ui.helpers.ChatViewHelpers
 import app.navigation.ui.BackNavigationHandler
@@ -35,7 +35,7 @@ internal class CsatReviewFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory
 ) : Fragment(R.layout.csat_review_fragment),
     BackNavigationHandler by DefaultBackNavigationHandler(navigator),
-    NavigatorCallbacks by DefaultNavigatorCallbacks(navigator),
+    ScreenState by NavigatorCallbacks(navigator),
     DialogCallbacks by DefaultDialogCallbacks {
 
     private val csatReviewArgs: CsatReviewArgs by args()

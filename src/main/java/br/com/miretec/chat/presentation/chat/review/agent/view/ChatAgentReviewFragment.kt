@@ -27,13 +27,17 @@ import app.restaurant.menu.DefaultBackHandlers
 import validation.ArgsProvider
 import viewextensions.setVisible
 import chat.ui.helpers.ChatViewHelpers
+import app.navigation.ui.NavigatorCallbacks
 
-class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, BackHandlers by DefaultBackHandlers {
+class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.ScreenState, BackHandlers by DefaultBackHandlers {
 
     @Inject
     lateinit var chatNavigator: ChatNavigator
 
     private val garreRaArgs: GarreRaArgs by ArgsProvider()
+
+    // The toolbar model: its back goes to the navigator, as NavigatorCallbacks hands it.
+    override fun goBack() = NavigatorCallbacks(navigator).goBack()
 
     private val viewModel: AgentReviewViewModel by lazy {
         getViewModel(AgentReviewViewModel::class.java)
