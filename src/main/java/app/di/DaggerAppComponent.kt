@@ -3475,15 +3475,14 @@ class DaggerAppComponent private constructor() {
         /**
          * The bag's cart (app.cart2.CartRepository, under CheckoutUpdateMediator): CheckoutDefaultRepository over one in-memory
          * cart store for the component, the payment config's checkout timeouts, the session and the checkout response mappers.
-         * Root: its remote checkout service (checkout2.CheckoutService: ServiceRemoteCheckoutDataSource, left out on
-         * CheckoutRequestMapper and CheckoutPaymentSourcesMapper).
+         * Its remote checkout service: checkout2.CheckoutService = ServiceRemoteCheckoutDataSource (checkoutRemoteSource()).
          */
         private val cartRepositoryInstance: app.cart2.CartRepository by lazy {
             app.checkout.di.CheckoutDefaultRepository(
                 kotlinx.coroutines.sync.Mutex(),
                 dispatcherProviderInstance,
                 checkout.cart.CartMemoryLocalDataSource(),
-                missing("checkout2.CheckoutService"),
+                checkoutRemoteSource(),
                 paymentConfigInstance,
                 errorLoggerInstance,
                 sessionStoreInstance,
@@ -3502,6 +3501,42 @@ class DaggerAppComponent private constructor() {
                     app.checkout.mapper3.CheckoutSummaryMapper(),
                     app.checkout.mapper3.CheckoutTotalsMapper()
                 )
+            )
+        }
+
+        /**
+         * The cart's remote checkout (ServiceRemoteCheckoutDataSource): AppCheckoutService over the Moshi executor, the
+         * request and payment-source mappers, the checkout remote config.
+         * Roots: PaymentRequestFactory (its one implementation, PaymentRequestMapper, is out: 63 errors, written as
+         * createRequest), session.SessionRepository (no implementation anywhere; CheckoutRequestMapper keeps it but reads
+         * nothing from it) and OrderLocalDataSource (OrderCacheDataSource's fallback needs OrderDetailMapperContract, out).
+         */
+        private fun checkoutRemoteSource(): checkout2.CheckoutService {
+            val paymentRequestFactory: app.payment.mapper.PaymentRequestFactory = missing("app.payment.mapper.PaymentRequestFactory")
+            return checkout2.ServiceRemoteCheckoutDataSource(
+                checkout.service.AppCheckoutService(
+                    appInfoProviderInstance,
+                    moshiRequestExecutor(),
+                    errorLoggerInstance,
+                    sessionStoreInstance,
+                    app.payment.action.PaymentExpectedActionMapper()
+                ),
+                app.checkout.mapper2.CheckoutOrderMapper(jsonConverterInstance),
+                app.checkout.mapper2.CheckoutRequestMapper(
+                    missing("session.SessionRepository"),
+                    app.checkout.mapper2.PaymentSourcesRequestMapper2(
+                        paymentRequestFactory, app.checkout.mapper2.PaymentSourcesRequestMapper()
+                    ),
+                    app.checkout.mapper2.PhoneRequestMapper(config.flavor.FlavorConfig),
+                    ContextStringResourceProvider(application)
+                ),
+                app.checkout.mapper2.CheckoutResponseMapper(),
+                missing("br.com.miretec.order.details.data.datasource.OrderLocalDataSource"),
+                dispatcherProviderInstance,
+                app.checkout.mapper2.CheckoutPaymentSourcesMapper(
+                    paymentRequestFactory, app.checkout.mapper2.PaymentSourcesResponseMapper()
+                ),
+                app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance)
             )
         }
 

@@ -22,9 +22,9 @@ import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMap
 import checkout.purchase.log.PurchaseLogScenario
 import app.result2.Result2
 import app.session7.SessionPrefs
-import toolkit.safeApiCall
+import webservice.toolkit.safeApiCall
 import app.webservice.MoshiRequestExecutor
-import webservice.RequestTimeouts
+import br.com.miretec.webservice.TimeoutConfigs as RequestTimeouts
 import java.net.HttpURLConnection
 
 class AppCheckoutService(
@@ -49,10 +49,10 @@ class AppCheckoutService(
         // timeouts.
         val deliveryFee = checkoutApi.callDeliveryFee(
             version = CHECKOUT_V6_ENDPOINT,
-            skipBenefits = skipBenefits.takeIf { it }?.toSkipBenefits(),
-            clientToken = getSessionUuid(),
-            serviceFeeFakeDoor = serviceFeeFakeDoor,
-            body = checkoutRequest
+            skipBenefitsTag = skipBenefits.takeIf { it }?.toSkipBenefits(),
+            ifoodClientTokenIdHeader = getSessionUuid(),
+            ifoodServiceFeeFakeDoorHeader = serviceFeeFakeDoor,
+            checkoutRequest = checkoutRequest
         )
         val result = moshiWebService.executeV3ForMoshiResponse(deliveryFee)
         // Transport failures pass through unchanged. Successful responses are still checked for
@@ -83,14 +83,14 @@ class AppCheckoutService(
         val checkoutResponse = try {
             checkoutApi.callCheckout(
                 version = CHECKOUT_V6_ENDPOINT,
-                connectTimeOut = timeouts.connectTimeout(),
-                readTimeOut = timeouts.readTimeout(),
-                writeTimeOut = timeouts.writeTimeout(),
-                skipBenefits = skipBenefits.takeIf { it }?.toSkipBenefits(),
-                skipDuplicatedOrder = skipDuplicatedOrder.takeIf { it }?.toSkipBenefits(),
-                clientToken = getSessionUuid(),
-                ifoodPaymentEncryptedKey = ifoodPaymentSecret,
-                body = body
+                connectTimeout = timeouts.connectTimeout,
+                readTimeout = timeouts.readTimeout,
+                writeTimeout = timeouts.writeTimeout,
+                skipBenefitsTag = skipBenefits.takeIf { it }?.toSkipBenefits(),
+                skipDuplicatedOrderTag = skipDuplicatedOrder.takeIf { it }?.toSkipBenefits(),
+                ifoodClientTokenIdHeader = getSessionUuid(),
+                ifoodPaymentSecret = ifoodPaymentSecret,
+                checkoutRequest = body
             )
         } catch (exception: Exception) {
             // Some exceptions have no message, so the stack trace is logged instead and the log
@@ -110,7 +110,7 @@ class AppCheckoutService(
 
                 commonErrorLogger.log(
                     PurchaseLogScenario.ExecutePurchaseNetworkError(
-                        purchaseError = error.message.orEmpty()
+                        error = error.message.orEmpty()
                     )
                 )
 
@@ -154,12 +154,12 @@ class AppCheckoutService(
                         // The HTTP code is always reported as 200 here, whatever the real response
                         // status was.
                         ApiResult.success(
-                            successResult = checkout,
+                            data = checkout,
                             httpCode = HttpURLConnection.HTTP_OK,
                             code = resultBody?.code,
                             orderStatus = orderStatus,
-                            processingAsync = processingAsync,
-                            duplicatedOrder = duplicatedOrder
+                            isAsyncProcess = processingAsync,
+                            isDuplicatedOrder = duplicatedOrder
                         )
                     } else {
                         val code = resultBody?.code
@@ -182,7 +182,7 @@ class AppCheckoutService(
     }
 
     // Builds the expected payment action of a checkout response and maps it to a NextAction.
-    private fun MoshiCheckoutResponse.toPaymentAction(): NextAction =
+    private fun MoshiCheckoutResponse.toPaymentAction(): NextAction? =
         with(data) {
             val response = PaymentExpectedActionResponse(
                 null,
@@ -198,7 +198,7 @@ class AppCheckoutService(
                         publicKey = this?.publicKey,
                         paymentId = this?.paymentId,
                         serverTransId = this?.serverTransId,
-                        acsTransId = this?.acsTransId,
+                        acsTransID = this?.acsTransID,
                         acsReferenceNumber = this?.acsReferenceNumber,
                         identifier = this?.identifier,
                         signedContent = this?.signedContent,
@@ -209,7 +209,7 @@ class AppCheckoutService(
                         paymentMethodId = this?.paymentMethodId,
                         braintreePaymentId = this?.braintreePaymentId,
                         braintreeClientToken = this?.braintreeClientToken,
-                        braintreePaymentNonce = this?.braintreePaymentNonce,
+                        braintreeNonce = this?.braintreePaymentNonce,
                         braintreeDataOnlyEnabled = this?.braintreeDataOnlyEnabled
                     )
                 )
@@ -227,7 +227,7 @@ class AppCheckoutService(
      * The token is looked up by the current account's uuid, so it changes when the account
      * changes.
      */
-    private fun getSessionUuid(): String = sessionPrefs.getVoucherClientToken(sessionPrefs.accountValue.uuid)
+    private fun getSessionUuid(): String = sessionPrefs.getVoucherClientToken(sessionPrefs.getAccountValue().uuid)
 
     companion object {
         // This is the version path segment; the trailing slash is part of the value.
@@ -246,14 +246,14 @@ private fun MoshiResponse<MoshiDeliveryFeeResponse>.toDeliveryFeeResult(): Resul
         // Any other outcome becomes a V3 error that carries the response code and message.
         Result2.Failure(
             NetworkException(
-                httpCode = HttpCode.OnV3Error(
-                    body = ErrorBodyResponse(
+                code = HttpCode.OnV3Error(
+                    errorBody = ErrorBodyResponse(
                         code = code,
                         message = message
                     )
                 ),
-                errorCode = "OnV3Error",
-                message = message
+                causeName = "OnV3Error",
+                causeMessage = message
             )
         )
     }

@@ -33,23 +33,23 @@ class CheckoutPaymentSourcesMapper(
      */
     private fun createPaymentContext(accountId: String?, merchantUuid: String?): ProcessPaymentOptions =
         ProcessPaymentOptions(
-            subjectType = SubjectType.ORDER,
+            subject = SubjectType.ORDER,
             receiverType = ReceiverType.MERCHANT,
-            issuerId = merchantUuid.orEmpty(),
-            issuerDocument = "",
-            customerAccountUuid = accountId.orEmpty()
+            receiverId = merchantUuid.orEmpty(),
+            subjectId = "",
+            accountId = accountId.orEmpty()
         )
 
     private fun buildPaymentSources(
         cart: CartModel,
         totalOrderValue: BigDecimal
     ): List<ProcessPaymentPaymentMethod> {
-        val paymentSourceModel = cart.offlineCart.paymentSources.paymentSource
+        val paymentSourceModel = cart.offlineCart.payment.paymentSource
         val walletBalance = paymentSourceModel?.walletBalance
         // Wallet share is already capped, so the remaining total below is never negative.
         val balanceAvailable = capToWalletBalance(walletBalance, totalOrderValue)
 
-        val isFullWalletBalance = walletBalance?.isFullBalanceEnabled ?: false
+        val isFullWalletBalance = walletBalance?.isFullBalanceEnable ?: false
         val selectedMethod = paymentSourceModel?.paymentMethod
         // Example: total 50, enabled balance 20 gives remaining 30; balance 80 is capped to 50,
         // giving remaining 0.
@@ -69,9 +69,9 @@ class CheckoutPaymentSourcesMapper(
                 ?.changeFor
 
             ProcessPaymentPaymentMethod(
-                method = selectedMethod,
-                value = remainingTotal,
-                changeAmount = changeFor
+                paymentMethodModel = selectedMethod,
+                amount = remainingTotal,
+                change = changeFor
             )
         } else null
 
@@ -81,9 +81,9 @@ class CheckoutPaymentSourcesMapper(
         // capToWalletBalance.
         val walletPayment = if (walletBalance?.isBalanceEnabled == true && foundWalletMethod != null) {
             ProcessPaymentPaymentMethod(
-                method = foundWalletMethod,
-                value = balanceAvailable,
-                changeAmount = null
+                paymentMethodModel = foundWalletMethod,
+                amount = balanceAvailable,
+                change = null
             )
         } else null
 
@@ -107,24 +107,24 @@ class CheckoutPaymentSourcesMapper(
     ): List<ProcessPaymentSourceRequest> {
         val paymentContext = createPaymentContext(accountId, merchantUuid)
         val sourcesList = buildPaymentSources(cart, totalOrderValue)
-        return processPaymentRequestMapper.createRequest(
-            paymentMethodGroupList = sourcesList,
-            paymentRequestContext = paymentContext,
-        ).requests.filterNotNull()
+        return processPaymentRequestMapper.mapFrom(
+            from = sourcesList,
+            options = paymentContext,
+        ).sources.filterNotNull()
     }
 
     override fun mapFrom(from: CartModel): PaymentSourcesResponse? {
         val requests = createProcessRequests(
             from,
-            customerAccountUuid(from),
-            merchantUuid(from),
-            orderTotalValue(from)
+            from.customerAccountUuid(),
+            from.merchantUuid(),
+            from.orderTotalValue
         )
         val response = processPaymentSourceRequestToCheckoutResponseMapper.buildResponse(
-            paymentSourceRequest = requests,
-            additionalParameters = paymentAdditionalParameters(from),
-            securityParameters = paymentSecurityParameters(from),
-            contextTags = paymentContextTags(from)
+            sources = requests,
+            additionalParameters = from.paymentAdditionalParameters,
+            contextInfo = from.paymentSecurityParameters,
+            paymentContextTags = from.paymentContextTags
         )
         // The response is built regardless but discarded when no payment request exists, so
         // callers get null for a cart with nothing to pay.

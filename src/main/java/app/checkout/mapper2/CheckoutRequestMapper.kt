@@ -21,9 +21,9 @@ import app.cart.OfflineDeliveryModel.OfflineDropPointModel
 import app.cart.OfflineDeliveryModel.OfflineZaldeZaModel
 import app.cart.OfflineItemsModel.ScalePricesModel
 import app.cart.OfflinePromotionModel.OfflineGamifiedCashbackModel
-import cart.delivery.DeliveryMode
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMode
 import app.cart.DeliveryModel.ResolvedDeliveryMethod
-import app.cart.ResolvedDeliveryMethod.ResolvedSlot
+import app.cart.DeliveryModel.ResolvedDeliveryMethod.Slot as ResolvedSlot
 import app.order.extensions.appliedVoucherCampaignId
 import app.order.extensions.appliedVoucherCode
 import app.order.extensions.creditValue
@@ -40,14 +40,15 @@ import app.order.extensions.merchantContextSetup
 import app.order.extensions.merchantLocale
 import app.order.extensions.merchantName
 import app.order.extensions.merchantUuid
+import app.order.extensions.paymentContextTags
 import app.order.extensions.orderSubtotalValue
 import app.order.extensions.orderTotalValue
 import app.order.extensions.promotion
 import app.order.extensions.selectedDeliveryMethod
 import app.order.extensions.selectedDeliveryMode
 import app.ui.StringResolver
-import commons.toPriceValue
-import dates.YMdTHmsZ
+import app.ui.decimalToIntCents as toPriceValue
+import date.formatDateDefault
 import config.flavor.FlavorConfig
 import app.core.mapping.Mapper
 import res.R
@@ -79,7 +80,6 @@ class CheckoutRequestMapper(
         val deliveryMethod = createDeliveryMethodRequest(selectedDeliveryMethod, selectedDeliveryMode)
         val gamifiedCashback = from.offlineCart.promotion.gamifiedCashback
         val documentNumber = from.customerDocumentNumber()
-        val securityParameters = from.offlineCart.security.parameters
         val zaldeZaModel = from.offlineCart.delivery.zaldeZa
 
         val customer = createCustomerRequest(account, documentNumber)
@@ -92,14 +92,13 @@ class CheckoutRequestMapper(
         val deliveryFeeValue = from.deliveryFee
         val scheduleDate = extractScheduleDate(deliveryMethod)
         val isScheduleDelivery = from.isScheduledDelivery()
-        val scheduleOutOfHomeValue = sessionRepository.scheduleOutOfHome().value
         val isTakeOut = from.isTakeAwayModeSelected()
         val appliedVoucherCode = from.appliedVoucherCode
         val appliedVoucherCampaignId = from.appliedVoucherCampaignId
         val promotion = from.promotion?.voucherBenefitsToken
         // An absent context id gives null agreement ids rather than an empty list.
-        val agreementIds = from.onlineCart.context.contextId?.let(::listOf)
-        val context = ContextRequest(agreementIds = agreementIds)
+        val agreementIds = from.paymentContextTags?.let(::listOf)
+        val context = ContextRequest(deliveredByTags = agreementIds)
         val merchantContext = from.merchantContextSetup()
         val zaldeZaRequest = mapReplacementOptions(zaldeZaModel)
         val deliveryLabel = buildDeliveryLabel(from)
@@ -108,30 +107,28 @@ class CheckoutRequestMapper(
         val threeDS2Result = mapThreeDS2Result(from.offlineCart.payment.additionalParameters)
 
         return CheckoutRequest(
-            items = items,
+            merchant = items,
             address = address,
-            scheduledDelivery = scheduleDate,
-            isScheduleDelivery = isScheduleDelivery,
-            customerInfo = customer,
-            payments = processPaymentSources,
-            deliveryValue = deliveryFeeValue,
-            subtotalValue = subtotalValue,
-            appliedVoucherCampaignId = appliedVoucherCampaignId,
-            appliedVoucherCode = appliedVoucherCode,
-            creditValue = creditValue,
-            orderTotalValue = orderTotalValue,
-            cpf = documentNumber,
-            scheduleOutOfHomeValue = scheduleOutOfHomeValue,
-            isTakeOut = isTakeOut,
-            deliveryMode = deliveryMethod,
-            promotionCode = promotion,
-            contexts = context,
-            merchantContext = merchantContext,
+            deliveryDate = scheduleDate,
+            isScheduled = isScheduleDelivery,
+            customer = customer,
+            paymentSources = processPaymentSources,
+            deliveryFee = deliveryFeeValue,
+            totalItems = subtotalValue,
+            campaignId = appliedVoucherCampaignId,
+            campaignCode = appliedVoucherCode,
+            credit = creditValue,
+            totalOrder = orderTotalValue,
+            document = documentNumber,
+            isTakeAway = isTakeOut,
+            deliveryMethod = deliveryMethod,
+            benefitsToken = promotion,
+            context = context,
+            contextSetup = merchantContext,
             replacementOptions = zaldeZaRequest,
-            subject = deliveryLabel,
-            metadata = metadata,
-            threeDS2Result = threeDS2Result,
-            securityParameters = securityParameters
+            deliveryNotes = deliveryLabel,
+            additionalInfo = metadata,
+            threeDS2Result = threeDS2Result
         )
     }
 
@@ -163,16 +160,16 @@ class CheckoutRequestMapper(
                     DeliveryNotesPaymentRule.ONLINE -> {
                         // takeIf runs on the possibly null subtitle, so the result is null either
                         // when no option is selected or when the payment kind does not match.
-                        carousel.selectedOption?.subTitle.takeIf {
-                            isOnlinePaymentMethodSelected()
+                        carousel.selectedOption?.text.takeIf {
+                            isOnlinePaymentMethodSelected
                         }
                     }
                     DeliveryNotesPaymentRule.OFFLINE -> {
-                        carousel.selectedOption?.subTitle.takeIf {
-                            isOfflinePaymentMethodSelected()
+                        carousel.selectedOption?.text.takeIf {
+                            isOfflinePaymentMethodSelected
                         }
                     }
-                    DeliveryNotesPaymentRule.ALL -> carousel.selectedOption?.subTitle
+                    DeliveryNotesPaymentRule.ALL -> carousel.selectedOption?.text
                 }
             }
         } else {
@@ -203,7 +200,7 @@ class CheckoutRequestMapper(
         val addressNotEmpty = gift.message.isNullOrEmpty().not()
         val customer = onlineCart.customer
 
-        return if (addressNotEmpty && isOfflinePaymentMethodSelected().not()) {
+        return if (addressNotEmpty && isOfflinePaymentMethodSelected.not()) {
             // The account may be null, and string interpolation then writes the word "null" into
             // the text. The text also ends with a trailing space before the document sentence.
             val user = "${getResourceString(R.string.text_login_user)} ${customer.account?.name} "
@@ -223,16 +220,17 @@ class CheckoutRequestMapper(
      * The drop point id is attached to whichever address is chosen, so a selected drop point
      * travels with the address and not on its own.
      */
+    @JvmName("createAddressRequestOf")
     private fun AddressModel.createAddressRequest(dropPointModel: OfflineDropPointModel): AddressRequest {
         return AddressRequest(
             id = id,
             uuid = uuid,
-            number = streetNumber,
-            description = reference,
+            streetNumberText = streetNumber,
+            reference = reference,
             complement = complement,
-            locationRequest = AddressRequest.LocationRequest(
+            location = AddressRequest.LocationRequest(
                 zipCode = zipCode,
-                name = street,
+                streetName = street,
                 neighborhood = district,
                 city = city,
                 state = state,
@@ -240,7 +238,7 @@ class CheckoutRequestMapper(
                 latitude = latitude,
                 longitude = longitude
             ),
-            dropPoint = dropPointModel.selectedDropPointId
+            dropPointId = dropPointModel.selectedDropPointId
         )
     }
 
@@ -257,16 +255,16 @@ class CheckoutRequestMapper(
                         false,
                         deliveryMethod.slot.run {
                             DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest(
-                                date = date,
-                                startTime = startTime.time,
-                                endTime = endTime.time,
+                                date = date.formatDateDefault(),
+                                startTime = startTime,
+                                endTime = endTime,
                                 price = price.toPriceValue(),
                                 originalPrice = originalPrice.toPriceValue(),
-                                position = 0,
-                                available = true,
-                                deliveredBy = deliveredBy,
+                                availableLoad = 0,
+                                isAvailable = true,
                                 id = id,
-                                startDateTime = startDateTime.YMdTHmsZ() ?: ""
+                                startDateTime = startDateTime.time,
+                                endDateTime = endDateTime.time
                             )
                         }
                     )
@@ -275,15 +273,15 @@ class CheckoutRequestMapper(
                         null
                     )
                 },
-                id = deliveryMethod.id,
+                id = deliveryMethod.deliveryMethodId,
+                deliveredBy = deliveryMethod.deliveredBy,
                 maxTime = deliveryMethod.maxTime,
                 minTime = deliveryMethod.minTime,
                 mode = deliveryMode.mapDeliveryMode(),
                 subtitle = deliveryMethod.subtitle,
                 title = deliveryMethod.title,
                 type = deliveryMethod.type,
-                value = deliveryMethod.value.toDouble(),
-                deliveryMethodId = deliveryMethod.deliveryMethodId
+                value = deliveryMethod.value.toDouble()
             )
         } else {
             null
@@ -311,16 +309,16 @@ class CheckoutRequestMapper(
         items.map { optionGroup ->
             ItemRequest.ChoiceRequest(
                 code = optionGroup.code,
-                id = optionGroup.name,
+                name = optionGroup.name,
                 options = optionGroup.options.map { complementOption ->
                     ItemRequest.ChoiceRequest.OptionRequest(
-                        id = complementOption.code,
+                        code = complementOption.code,
                         description = complementOption.description,
-                        uuid = complementOption.details,
-                        price = complementOption.unitPrice,
+                        details = complementOption.details,
+                        unitPrice = complementOption.unitPrice,
                         quantity = complementOption.quantity,
-                        instructions = complementOption.addition,
-                        additionPrice = BigDecimal.ZERO
+                        addition = complementOption.addition,
+                        totalValue = BigDecimal.ZERO
                     )
                 }
             )
@@ -332,15 +330,15 @@ class CheckoutRequestMapper(
     ): CustomerRequest? {
         return account?.run {
             CustomerRequest(
-                customerId = customerId,
-                customerUuid = uuid,
-                customerName = name,
-                customerEmail = email,
+                id = id,
+                uuid = uuid,
+                name = name,
+                email = email,
                 cpf = cpf,
-                customerPhone = phones.map { phoneModel ->
+                phones = phones.map { phoneModel ->
                     phoneRequestMapper.mapFrom(phoneModel)
                 },
-                deviceLoyaltyId = sessionRepository.deviceLoyaltyIds()
+                tags = null
             )
         }
     }
@@ -376,7 +374,7 @@ class CheckoutRequestMapper(
                         it.uuid,
                         it.merchantUuid,
                         it.quantity,
-                        it.unitOriginalPrice,
+                        it.unitOriginalPrice ?: it.unitPrice,
                         it.unitPromotionalPrice,
                         null,
                         createChoiceRequests(it.complements),
@@ -443,7 +441,7 @@ class CheckoutRequestMapper(
      * slot.
      */
     private fun extractScheduleDate(deliveryMethod: DeliveryMethodRequest?): Date? =
-        Date(deliveryMethod?.schedule?.selectedTimeSlot?.startTime ?: return null)
+        deliveryMethod?.schedule?.selectedTimeSlot?.startDateTime?.let(::Date)
 
     companion object {
         private const val GAMIFIED_CASHBACK_METADATA_VALUE = "GAMIFIED_CASHBACK_VALUE"

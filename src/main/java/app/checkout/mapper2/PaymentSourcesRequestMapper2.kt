@@ -1,12 +1,13 @@
 package app.checkout.mapper2
 
-import booleans.isTrue
+import app.common.isTrue
 import br.com.miretec.checkout.data.model.request.checkout.PaymentSourcesRequest
 import br.com.miretec.payment.api.models.ProcessPaymentSourceRequest
 import app.cart.CartModel
 import app.order.extensions.customerAccountUuid
 import app.order.extensions.isFullWalletBalance
 import app.order.extensions.merchantUuid
+import app.order.extensions.paymentContextTags
 import app.order.extensions.valuePaidWithSelectedPaymentMethod
 import app.order.extensions.valuePaidWithWalletBalance
 import app.core.mapping.Mapper
@@ -30,11 +31,11 @@ class PaymentSourcesRequestMapper2(
      */
     override fun mapFrom(from: CartModel): PaymentSourcesRequest? {
         return with(processPaymentSourceRequestToCheckoutRequestMapper) {
-            toPaymentSourcesRequest(
+            buildRequest(
                 mapProcessPaymentSources(from),
                 from.offlineCart.payment.additionalParameters,
-                from.offlineCart.payment.paymentSource?.selectedWallet,
-                from.onlineCart.context.contextId
+                from.offlineCart.payment.paymentSource?.securityParameters,
+                from.paymentContextTags
             )
         }.takeIf {
             it.sources.isNullOrEmpty().not()
@@ -45,11 +46,11 @@ class PaymentSourcesRequestMapper2(
      * Null sources from the factory are dropped.
      */
     private fun mapProcessPaymentSources(cart: CartModel): List<ProcessPaymentSourceRequest> {
-        val request = processPaymentRequestMapper.createRequest(
+        val request = processPaymentRequestMapper.mapFrom(
             buildPaymentItems(cart),
             buildPaymentContext(cart)
         )
-        return request.paymentSources.filterNotNull()
+        return request.sources.filterNotNull()
     }
 
     /**
@@ -62,7 +63,7 @@ class PaymentSourcesRequestMapper2(
             cart.offlineCart.payment.paymentSource?.run {
                 paymentMethod?.let {
                     ProcessPaymentPaymentMethod(
-                        type = it,
+                        paymentMethodModel = it,
                         amount = cart.valuePaidWithSelectedPaymentMethod,
                         change = change?.changeFor.takeIf { (change?.hasChange).isTrue }
                     ).takeIf { item ->
@@ -75,10 +76,10 @@ class PaymentSourcesRequestMapper2(
             cart.offlineCart.payment.paymentSource?.walletBalance?.run {
                 paymentMethod?.let {
                     ProcessPaymentPaymentMethod(
-                        type = it,
+                        paymentMethodModel = it,
                         amount = cart.valuePaidWithWalletBalance,
-                        walletBalanceAccountId = walletAccountId,
-                        isFullWalletBalance = cart.isFullWalletBalance
+                        walletAccountId = walletAccountId,
+                        isFullBalance = cart.isFullWalletBalance
                     ).takeIf { item ->
                         item.amount > BigDecimal.ZERO
                     }
@@ -97,11 +98,11 @@ class PaymentSourcesRequestMapper2(
      */
     private fun buildPaymentContext(cart: CartModel): ProcessPaymentOptions {
         return ProcessPaymentOptions(
-            subjectType = SubjectType.ORDER,
-            payerType = ReceiverType.MERCHANT,
-            payerId = cart.merchantUuid(),
+            subject = SubjectType.ORDER,
+            receiverType = ReceiverType.MERCHANT,
+            subjectId = cart.merchantUuid(),
             receiverId = "",
-            payeeId = cart.customerAccountUuid() ?: ""
+            accountId = cart.customerAccountUuid() ?: ""
         )
     }
 }

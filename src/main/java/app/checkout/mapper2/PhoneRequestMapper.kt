@@ -18,20 +18,20 @@ import util.numeric.toLongOrZero
 class PhoneRequestMapper(private val babel: FlavorConfig) : Mapper<AccountModel.PhoneModel, CustomerRequest.PhoneRequest> {
     override fun mapFrom(from: AccountModel.PhoneModel): CustomerRequest.PhoneRequest {
         // The when has no else, so a new flavor must be added here before this compiles.
-        val mask = when (babel.flavor) {
-            Flavor.BRAZIL -> DefaultPhoneMask.mask()
+        val mask = when (babel.currentFlavor) {
+            Flavor.BRAZIL -> DefaultPhoneMask.mask
             // The area code length comes from the flavor's mask; for a six-digit number "123456"
             // with a mask of length 2, area is 12 and number is 3456.
-            Flavor.COLOMBIA -> ColombiaPhoneMask.mask()
+            Flavor.COLOMBIA -> ColombiaPhoneMask.mask
         }
 
         // the area code is the leading part of the number, as long as the mask says
         return CustomerRequest.PhoneRequest(
-            countryCode = TextUtils2.digitsOnly(from.countryCode).toLongOrNull(),
-            area = TextUtils2.safeSubstring(TextUtils2.digitsOnly(from.number), 0, mask.length)
+            id = null,
+            areaCode = TextUtils2.safeSubstring(TextUtils2.digitsOnly(from.number), 0, mask.length)
                 .toIntOrNull()
                 .toIntOrZero(),
-            number = TextUtils2.substringFrom(TextUtils2.digitsOnly(from.number), mask.length).toLongOrNull().toLongOrZero()
+            phone = TextUtils2.substringFrom(TextUtils2.digitsOnly(from.number), mask.length).toLongOrNull().toLongOrZero()
         )
     }
 }

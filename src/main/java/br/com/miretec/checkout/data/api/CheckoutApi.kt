@@ -23,10 +23,10 @@ interface CheckoutApi {
         @Header("CONNECT_TIMEOUT") connectTimeout: String,
         @Header("READ_TIMEOUT") readTimeout: String,
         @Header("WRITE_TIMEOUT") writeTimeout: String,
-        @Header("X-Ifood-Benefits-Evaluation") skipBenefitsTag: String,
-        @Header("X-Ifood-Duplicated-Order-Evaluation") skipDuplicatedOrderTag: String,
+        @Header("X-Ifood-Benefits-Evaluation") skipBenefitsTag: String?,
+        @Header("X-Ifood-Duplicated-Order-Evaluation") skipDuplicatedOrderTag: String?,
         @Header("x-ifood-client-token-id") ifoodClientTokenIdHeader: String,
-        @Header("X-Ifood-Device-Payment-Secret") ifoodPaymentSecret: String,
+        @Header("X-Ifood-Device-Payment-Secret") ifoodPaymentSecret: String?,
         @Body checkoutRequest: CheckoutRequest
     ): Response<MoshiCheckoutResponse>
 
@@ -37,9 +37,9 @@ interface CheckoutApi {
     @POST("{version}order/deliveryfee")
     fun callDeliveryFee(
         @Path("version", encoded = true) version: String,
-        @Header("X-Ifood-Duplicated-Order-Evaluation") skipBenefitsTag: String,
+        @Header("X-Ifood-Duplicated-Order-Evaluation") skipBenefitsTag: String?,
         @Header("x-ifood-client-token-id") ifoodClientTokenIdHeader: String,
-        @Header("x-service-fee-fake-door") ifoodServiceFeeFakeDoorHeader: String,
+        @Header("x-service-fee-fake-door") ifoodServiceFeeFakeDoorHeader: String?,
         @Body checkoutRequest: CheckoutRequest
     ): Call<MoshiResponse<MoshiDeliveryFeeResponse>>
 }
