@@ -31,4 +31,30 @@ object Apptimize {
     fun track(eventName: String) {
         trackedEvents.add(eventName)
     }
+
+    private var onExperimentRunListener: OnExperimentRunListener? = null
+
+    /** Called when a test runs; with no experiment server no test runs, so it is only kept. */
+    interface OnExperimentRunListener {
+        fun onExperimentRun(scenarioName: String?, variantName: String?, scenarioActive: Boolean)
+    }
+
+    /** Keeps the options; no metadata can be fetched without the SDK's server. */
+    @JvmStatic
+    @Synchronized
+    fun setup(context: android.content.Context, appKey: String?, options: ApptimizeOptions) {
+        setupOptions = options
+    }
+
+    private var setupOptions: ApptimizeOptions? = null
+
+    @JvmStatic
+    @Synchronized
+    fun setOnExperimentRunListener(listener: OnExperimentRunListener?) {
+        onExperimentRunListener = listener
+    }
+
+    /** The tests the user is enrolled in, by name: none, as no server assigns any. */
+    @JvmStatic
+    fun getTestInfo(): Map<String, ApptimizeTestInfo>? = emptyMap()
 }

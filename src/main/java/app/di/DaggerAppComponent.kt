@@ -3507,12 +3507,12 @@ class DaggerAppComponent private constructor() {
         /**
          * The cart's remote checkout (ServiceRemoteCheckoutDataSource): AppCheckoutService over the Moshi executor, the
          * request and payment-source mappers, the checkout remote config.
-         * Roots: PaymentRequestFactory (its one implementation, PaymentRequestMapper, is out: 63 errors, written as
-         * createRequest), session.SessionRepository (no implementation anywhere; CheckoutRequestMapper keeps it but reads
+         * The payment sources go through PaymentRequestMapper, the one PaymentRequestFactory.
+         * Roots: session.SessionRepository (no implementation anywhere; CheckoutRequestMapper keeps it but reads
          * nothing from it) and OrderLocalDataSource (OrderCacheDataSource's fallback needs OrderDetailMapperContract, out).
          */
         private fun checkoutRemoteSource(): checkout2.CheckoutService {
-            val paymentRequestFactory: app.payment.mapper.PaymentRequestFactory = missing("app.payment.mapper.PaymentRequestFactory")
+            val paymentRequestFactory: app.payment.mapper.PaymentRequestFactory = app.payment.mapper.PaymentRequestMapper(FlavorConfig)
             return checkout2.ServiceRemoteCheckoutDataSource(
                 checkout.service.AppCheckoutService(
                     appInfoProviderInstance,

@@ -38,7 +38,7 @@ public class FeedBadgeCountTest {
             .getSharedPreferences("feed-badge-test", Context.MODE_PRIVATE));
 
     private static Card card(String id, CardCategory category) {
-        return new Card(id, null, 0L, EnumSet.of(category)) { };
+        return new Card(id, null, 0L, EnumSet.of(category), java.util.Map.of()) { };
     }
 
     private List<Card> cards = List.of();

@@ -1,7 +1,6 @@
 package app.payment.mapper
 
 import br.com.miretec.payment.api.models.AmountSourceProcessPaymentRequest
-import br.com.miretec.payment.api.models.BrandModelPaymentMethodSourceRequest
 import br.com.miretec.payment.api.models.DigitalWalletModelSourceRequest
 import br.com.miretec.payment.api.models.PayerProcessPaymentRequest
 import br.com.miretec.payment.api.models.PaymentMethodCodeModelSourceRequest
@@ -15,10 +14,11 @@ import br.com.miretec.payment.api.models.ProcessPaymentToken
 import br.com.miretec.payment.api.models.ReceiverProcessPaymentRequest
 import br.com.miretec.payment.api.models.SubjectProcessPaymentRequest
 import br.com.miretec.payment.api.models.WalletAccountProcessPaymentRequest
+import br.com.miretec.webservice.request.payment.BrandModelPaymentMethodSourceRequest
 import app.payment.model.DigitalWalletModel
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
@@ -75,7 +75,7 @@ class PaymentRequestMapper(
         acceptChange: Boolean
     ): ProcessPaymentOfflineDetails? = if (acceptChange) {
         ProcessPaymentOfflineDetails(
-            souce = AmountSourceProcessPaymentRequest(
+            change = AmountSourceProcessPaymentRequest(
                 value = change,
                 currency = babel.currencyCode
             )
@@ -92,12 +92,12 @@ class PaymentRequestMapper(
         paymentMethod: OfflinePaymentMethodModel,
         additionalData: Map<String, String>?
     ) = ProcessPaymentSourceRequest(
-        type = PaymentSourceType.OFFLINE.name,
+        source = PaymentSourceType.OFFLINE.name,
         paymentMethod = buildPaymentMethod(paymentMethod, additionalData),
         amount = buildAmountSource(from),
-        offlineDetails = buildOfflineDetails(
+        details = buildOfflineDetails(
             change = from.change ?: BigDecimal.ZERO,
-            acceptChange = paymentMethod.isAcceptChange
+            acceptChange = paymentMethod.acceptChange
         )
     )
 
@@ -109,13 +109,13 @@ class PaymentRequestMapper(
         paymentMethod: PaymentMethod,
         additionalData: Map<String, String>?
     ) = ProcessPaymentSourceRequest(
-        type = paymentMethod.resolveSourceType(from.isFullBalance),
+        source = paymentMethod.resolveSourceType(from.isFullBalance),
         paymentMethod = buildPaymentMethod(paymentMethod, additionalData),
         amount = buildAmountSource(from),
         token = buildProcessToken(from, paymentMethod),
         cardToken = buildCardToken(paymentMethod),
-        offlineDetails = null,
-        payment = additionalData,
+        details = null,
+        additionalData = additionalData,
         walletAccount = from.walletAccountId?.let { WalletAccountProcessPaymentRequest(it) }
     )
 
@@ -167,8 +167,8 @@ class PaymentRequestMapper(
         from: ProcessPaymentPaymentMethod,
         paymentMethod: PaymentMethod
     ): ProcessPaymentToken? = when (paymentMethod) {
-        is PaymentMethod.IfoodMealVoucherModel -> ProcessPaymentToken(paymentMethod.digitalWallet?.token.orEmpty())
-        is PaymentMethod.IfoodFoodVoucherModel -> ProcessPaymentToken(paymentMethod.digitalWallet?.token.orEmpty())
+        is PaymentMethod.MealVoucherModel -> ProcessPaymentToken(paymentMethod.digitalWallet?.token.orEmpty())
+        is PaymentMethod.FoodVoucherModel -> ProcessPaymentToken(paymentMethod.digitalWallet?.token.orEmpty())
         is PaymentMethod.GooglePayModel -> ProcessPaymentToken(paymentMethod.digitalWallet?.token.orEmpty())
         is PaymentMethod.OfficeModel -> ProcessPaymentToken(paymentMethod.digitalWallet?.token.orEmpty())
 
@@ -178,8 +178,8 @@ class PaymentRequestMapper(
     private fun buildCardToken(paymentMethod: PaymentMethod): ProcessPaymentCardToken? =
         if (paymentMethod is PaymentMethod.CardModel && !paymentMethod.hasTicketAuthentication()) {
             ProcessPaymentCardToken(
-                ifoodTokenId = paymentMethod.ifoodTokenId.orEmpty(),
-                securityCode = paymentMethod.data?.secureCode,
+                id = paymentMethod.acmeTokenId.orEmpty(),
+                cvv = paymentMethod.data.secureCode,
                 issuer = ProcessPaymentCardToken.ProcessPaymentIssuer(
                     name = paymentMethod.issuer?.name.orEmpty(),
                     code = paymentMethod.issuer?.code.orEmpty()
@@ -235,17 +235,17 @@ class PaymentRequestMapper(
             payment = additionalData
         )
 
-        is PaymentMethod.IfoodMealVoucherModel -> paymentMethod.buildPaymentMethodSource(
+        is PaymentMethod.MealVoucherModel -> paymentMethod.buildPaymentMethodSource(
             payment = additionalData
         )
 
-        is PaymentMethod.IfoodFoodVoucherModel -> paymentMethod.buildPaymentMethodSource(
+        is PaymentMethod.FoodVoucherModel -> paymentMethod.buildPaymentMethodSource(
             payment = additionalData
         )
 
         is OfflinePaymentMethodModel -> paymentMethod.buildPaymentMethodSource(
             payment = additionalData,
-            acceptChange = paymentMethod.isAcceptChange
+            acceptChange = paymentMethod.acceptChange
         )
 
         else -> null
@@ -279,16 +279,16 @@ class PaymentRequestMapper(
             code = type.code.name,
             description = type.description
         ),
-        code = PaymentMethodCodeModelSourceRequest(
-            code = code.code,
+        method = PaymentMethodCodeModelSourceRequest(
+            code = code.code.name,
             description = code.description
         ),
         liability = items.firstOrNull()?.liability.orEmpty(),
         brand = items.buildBrandModel(),
         digitalWallet = digitalWallet,
-        payment = payment,
+        additionalData = payment,
         acceptChange = acceptChange,
-        source = FlavorConfig.shortName
+        tenant = FlavorConfig.shortName
     )
 
     private fun DigitalWalletModel.toDigitalWalletModelSourceRequest() =
@@ -301,7 +301,7 @@ class PaymentRequestMapper(
     /**
      * Instructions keep the same order and count as the input list.
      */
-    override fun createRequest(
+    override fun mapFrom(
         from: List<ProcessPaymentPaymentMethod>,
         options: ProcessPaymentOptions?,
         isTestEnabled: Boolean,
@@ -311,9 +311,9 @@ class PaymentRequestMapper(
         receiver = buildReceiver(options),
         payer = buildPayer(options),
         subject = buildSubject(options, from),
-        instructions = from.map { buildSource(it, additionalData) },
-        context = contextInfo,
-        isTest = isTestEnabled
+        sources = from.map { buildSource(it, additionalData) },
+        contextInfo = contextInfo,
+        test = isTestEnabled
     )
 
     /**

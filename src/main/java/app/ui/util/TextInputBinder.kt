@@ -1,9 +1,9 @@
 package app.ui.util
 
 import app.ui.AmountTextWatcher
-import com.google.android.material.textfield.TextInputEditText
+import android.widget.EditText
 
-fun TextInputEditText.bindMoneyInput(onValueChanged: (Long) -> Unit) {
+fun EditText.bindMoneyInput(onValueChanged: (Long) -> Unit) {
     // The watcher reports the raw value and the formatted text; the cursor is moved to the end
     // after each reformat.
     val valueChangedListener = AmountTextWatcher.create { value, formattedValue ->

@@ -43,12 +43,12 @@ class AppApptimizeSdk @Inject constructor(
 
                 testInfo[scenarioName]?.let { info ->
                     applicationEventsUseCases.eventExperimentEnrollment(
-                            scenarioName = scenarioName,
-                            variationName = variantName!!,
-                            experimentName = "$scenarioName-$variantName",
+                            experimentName = scenarioName,
+                            variantName = variantName!!,
+                            nameAndVariation = "$scenarioName-$variantName",
                             experimentId = info.testId.toString(),
-                            variationId = info.enrolledVariantId.toString(),
-                            active = scenarioActive
+                            variantId = info.enrolledVariantId.toString(),
+                            firstRun = scenarioActive
                     )
                 }
             }

@@ -12,7 +12,7 @@ data class ProcessPaymentRequest(
     val receiver: ReceiverProcessPaymentRequest? = null,
     val payer: PayerProcessPaymentRequest? = null,
     val subject: SubjectProcessPaymentRequest? = null,
-    val sources: List<ProcessPaymentSourceRequest>,
+    val sources: List<ProcessPaymentSourceRequest?>,
     @Json(name = "context_info") val contextInfo: Map<String, String>? = null,
     val test: Boolean
 )

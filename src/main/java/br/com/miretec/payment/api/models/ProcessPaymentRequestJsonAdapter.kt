@@ -21,7 +21,7 @@ class ProcessPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProcessPaymen
     private val nullableReceiverProcessPaymentRequestAdapter: JsonAdapter<ReceiverProcessPaymentRequest?> = moshi.adapter(ReceiverProcessPaymentRequest::class.java, emptySet(), "receiver")
     private val nullablePayerProcessPaymentRequestAdapter: JsonAdapter<PayerProcessPaymentRequest?> = moshi.adapter(PayerProcessPaymentRequest::class.java, emptySet(), "payer")
     private val nullableSubjectProcessPaymentRequestAdapter: JsonAdapter<SubjectProcessPaymentRequest?> = moshi.adapter(SubjectProcessPaymentRequest::class.java, emptySet(), "subject")
-    private val listOfProcessPaymentSourceRequestAdapter: JsonAdapter<List<ProcessPaymentSourceRequest>> = moshi.adapter(Types.newParameterizedType(List::class.java, ProcessPaymentSourceRequest::class.java), emptySet(), "sources")
+    private val listOfProcessPaymentSourceRequestAdapter: JsonAdapter<List<ProcessPaymentSourceRequest?>> = moshi.adapter(Types.newParameterizedType(List::class.java, ProcessPaymentSourceRequest::class.java), emptySet(), "sources")
     private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "contextInfo")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "test")
 
@@ -35,7 +35,7 @@ class ProcessPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProcessPaymen
         var receiver: ReceiverProcessPaymentRequest? = null
         var payer: PayerProcessPaymentRequest? = null
         var subject: SubjectProcessPaymentRequest? = null
-        var sources: List<ProcessPaymentSourceRequest>? = null
+        var sources: List<ProcessPaymentSourceRequest?>? = null
         var contextInfo: Map<String, String>? = null
         var test: Boolean? = null
         // Bit i of mask0 stands for constructor parameter i. A cleared bit means the value was

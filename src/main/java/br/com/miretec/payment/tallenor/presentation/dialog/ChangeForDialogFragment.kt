@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
-import ui.binding3.FormBinding
+import br.com.miretec.databinding.MoneyChangeDialogBinding
 import validation.ArgsProvider
 import app.ui.attrs.hideKeyboard
 import app.ui.attrs.hideKeyboardInFragment
@@ -24,7 +24,7 @@ import money.change.MoneyChangeArgs
 import keyboard.SoftInputAdjuster
 import strings.StringRes
 import app.ui.util.ToastView
-import widgets.bindMoneyInput
+import app.ui.util.bindMoneyInput
 import java.math.BigDecimal
 
 /**
@@ -33,7 +33,7 @@ import java.math.BigDecimal
  */
 class ChangeForDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binding: FormBinding
+    private lateinit var binding: MoneyChangeDialogBinding
     private lateinit var softInputAdjust: SoftInputAdjuster
     private val args by ArgsProvider.args<MoneyChangeArgs>()
 
@@ -50,7 +50,7 @@ class ChangeForDialogFragment : BaseBottomSheetDialogFragment() {
     private val formattedTotal
         get() = Prices.format(
             args.totalOrderValue,
-            isCountryRestricted = FlavorConfig.isCountryRestricted()
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted()
         )
 
     private fun confirmChange() = if (isChangeAboveTotal) returnChangeValue() else showMessage()
@@ -81,7 +81,7 @@ class ChangeForDialogFragment : BaseBottomSheetDialogFragment() {
 
         focusInput()
 
-        message.text = getString(StringRes.changeStepTwoText, formattedTotal)
+        description.text = getString(StringRes.changeStepTwoText, formattedTotal)
         noChangeButton.setOnClickListener(::onNoChangeButtonClick)
     }
 
@@ -95,9 +95,9 @@ class ChangeForDialogFragment : BaseBottomSheetDialogFragment() {
         stepTwoContainer.isVisible = false
         noChangeButton.isVisible = false
 
-        message.text = getString(StringRes.changeStepOneText, formattedTotal)
-        skipChangeButton.setOnClickListener(::onSkipChangeClick)
-        nextStepButton.setOnClickListener(::onNextStepClick)
+        description.text = getString(StringRes.changeStepOneText, formattedTotal)
+        negativeButton.setOnClickListener(::onSkipChangeClick)
+        positiveButton.setOnClickListener(::onNextStepClick)
     }
 
     private fun onNextStepClick(@Suppress("UNUSED_PARAMETER") view: View) = with(binding) {
@@ -106,11 +106,11 @@ class ChangeForDialogFragment : BaseBottomSheetDialogFragment() {
         focusInput()
     }
 
-    private fun setupSoftInputAdjust(binding: FormBinding) {
+    private fun setupSoftInputAdjust(binding: MoneyChangeDialogBinding) {
         activity?.let {
             softInputAdjust = SoftInputAdjuster(
                 it,
-                binding.changeForDialogContainer,
+                binding.moneyChangeDialogContainer,
                 ::expandOnShow
             )
         }
@@ -121,18 +121,18 @@ class ChangeForDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private fun showMessage() {
         val message = getString(StringRes.changeMessage, formattedTotal)
-        ToastView.FACTORY.show(activity, message, 0, view = dialog?.window?.decorView as? ViewGroup)
+        ToastView.FACTORY.show(activity, message, 0, parent = dialog?.window?.decorView as? ViewGroup)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FormBinding.inflate(layoutInflater).apply { binding = this }.root
+        return MoneyChangeDialogBinding.inflate(layoutInflater).apply { binding = this }.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Assumes setupSoftInputAdjust ran; with no activity then, the lateinit property is unset
         // and this throws.
-        softInputAdjust.restore()
+        softInputAdjust.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,10 +146,10 @@ class ChangeForDialogFragment : BaseBottomSheetDialogFragment() {
         else showNoChangeStep()
 
         binding.title.text = getString(StringRes.changeTitle)
-        binding.prefix.text = Prices.prefix(FlavorConfig.getLocale())
+        binding.inputPrefix.text = Prices.prefix(FlavorConfig.locale)
 
         // Confirm is enabled only for amounts above zero.
-        binding.input.bindMoneyInput(onTextChangedBlock = {
+        binding.input.bindMoneyInput(onValueChanged = {
             binding.confirmButton.isEnabled = changeValue > BigDecimal.ZERO
         })
         binding.confirmButton.setOnClickListener(::onConfirmButtonClick)
