@@ -1,5 +1,6 @@
 package menusections;
 
+import app.menu.sections.DeliveryModeOptionMapper;
 import dagger.Factory;
 import inject.Provider;
 import app.ui.StringResolver;

@@ -1,5 +1,6 @@
 package menusections;
 
+import app.menu.sections.MinimumPriceItemMapper;
 import dagger.Factory;
 
 /**

@@ -1811,12 +1811,13 @@ class DaggerAppComponent private constructor() {
 
         /**
          * Gift card redeem (job 32): one MidaTiaRepositoryImpl for the component (its onboarding flag is read and written
-         * through Repository and Store). Roots: MidaTiaLocalDataSource (MidaTiaStorageAdapter, left out) and
+         * through Repository and Store); the local source keeps the flag in the app's preferences. Root:
          * MidaTiaRemoteDataSource (MidaTiaServiceRemoteDataSource, left out).
          */
         private val midaTiaRepositoryInstance: app.privoto.MidaTiaRepository by lazy {
             app.privoto.MidaTiaRepositoryImpl(
-                missing("midatia.MidaTiaLocalDataSource"), missing("midatia.MidaTiaRemoteDataSource")
+                midatia.MidaTiaStorageAdapter(app.storage.MidaTiaSharedPreferences(sharedPreferences())),
+                missing("midatia.MidaTiaRemoteDataSource")
             )
         }
 
@@ -2933,14 +2934,14 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     shoppinglist.create.CreateShoppingListViewModel::class.java to inject.Provider2 {
-                        // Roots: ShoppingListRepository (GroceriesDefaultRepository, left out), NamedLabel (ShareDiscoveryIdProvider,
-                        // left out), StringCallback (no implementation in the tree).
+                        // Roots: ShoppingListRepository (GroceriesDefaultRepository, left out), StringCallback (no
+                        // implementation in the tree).
                         val lists: shoppinglist.ShoppingListRepository = missing("shoppinglist.ShoppingListRepository")
                         shoppinglist.create.CreateShoppingListViewModel(
                             app.factories3.ShoppingListMerchantFetcher(lists),
                             app.factories3.DefaultCatalogItemsSupplier(lists),
                             app.mapping2.CreateShoppingListArgsMapper(),
-                            missing("label.NamedLabel"),
+                            groceries.shoppinglist.share.ShareDiscoveryIdProvider(fasterRemoteConfigServiceInstance),
                             missing("callbacks.StringCallback")
                         )
                     },

@@ -10,7 +10,7 @@ import app.grocery.card2.GroceriesMenuDeliveryMethodsScheduleOnlyStateCard
 import app.grocery.content.GroceryCardContent
 import app.grocery.content.ScheduleOnlyContent
 import app.ui.model.DeliveryMethodsScheduleOnlyState
-import checkout.delivery.model.DeliveryMethod2
+import checkout.delivery.model.DeliveryMethod
 
 internal class EvneVoCardMapper(
     private val evneVoDialogInputDataMapper: DeliveryMethodsMapper
@@ -33,17 +33,17 @@ internal class EvneVoCardMapper(
      * subtitle is shown as the card label.
      */
     private fun buildCard(cardId: String, model: DeliveryMethodsScheduleOnlyState) = GroceriesMenuDeliveryMethodsScheduleOnlyStateCard(
-        id = cardId,
+        cardId = cardId,
         content = GroceryCardContent(
-            deliveryMethod = DeliveryMethod2 (
+            deliveryMethod = DeliveryMethod (
                 id = model.selectedDeliveryMethod.id,
                 type = model.selectedDeliveryMethod.type,
                 content = model.selectedDeliveryMethod.content,
                 contentDescription = model.selectedDeliveryMethod.contentDescription
             ),
             content = ScheduleOnlyContent(
-                title = model.scheduleOnlyAction.title,
-                label = model.scheduleOnlyAction.subtitle,
+                content = model.scheduleOnlyAction.content,
+                contentDescription = model.scheduleOnlyAction.contentDescription,
                 action = model.scheduleOnlyAction.action,
             ),
             action = buildAction(model)
@@ -56,10 +56,10 @@ internal class EvneVoCardMapper(
      */
     private fun buildAction(model: DeliveryMethodsScheduleOnlyState): CardAction =
         OpenDeliveryModeAction(
-            mapperData = evneVoDialogInputDataMapper.map(
-                input = DeliveryMethodsMapper.DeliveryMethodsInput(
+            evneVoDialogInputData = evneVoDialogInputDataMapper.map(
+                from = DeliveryMethodsMapper.DeliveryMethodsInput(
                     selectedDeliveryMethod = model.selectedDeliveryMethod,
-                    allDeliveryMethods = model.availableDeliveryMethods
+                    availableDeliveryMethods = model.availableDeliveryMethods
                 )
             )
         )

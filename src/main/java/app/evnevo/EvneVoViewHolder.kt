@@ -7,7 +7,7 @@ import app.card.core.CardState
 import app.databinding2.ContentFrameBinding
 import app.grocery.card2.GroceriesMenuDeliveryMethodsScheduleOnlyStateCard
 import app.grocery.content.ScheduleOnlyContent
-import checkout.delivery.model.DeliveryMethod2
+import checkout.delivery.model.DeliveryMethod
 import ui.contentbinding.bindDropDown
 
 class EvneVoViewHolder(
@@ -27,12 +27,12 @@ class EvneVoViewHolder(
         }
     }
 
-    private fun bindDeliveryMethod(deliveryMethod: DeliveryMethod2) {
-        binding.deliveryMethodRow.deliveryMode.bindDropDown(deliveryMethod)
+    private fun bindDeliveryMethod(deliveryMethod: DeliveryMethod) {
+        binding.content.firstDropDown.bindDropDown(deliveryMethod)
     }
 
     private fun bindChangeAction(action: CardAction) {
-        binding.deliveryMethodRow.deliveryMode.setOnClickListener {
+        binding.content.firstDropDown.setOnClickListener {
             dispatch(action)
         }
     }
@@ -43,14 +43,14 @@ class EvneVoViewHolder(
      */
     private fun bindContent(content: ScheduleOnlyContent) {
         bindContentClick(content)
-        binding.deliveryMethodRow.contentDropDown.apply {
+        binding.content.secondDropDown.apply {
             setIconVisible(false)
-            bindDropDown(content, shouldShowInfoStyle = true)
+            bindDropDown(content, isRichText = true)
         }
     }
 
     private fun bindContentClick(content: ScheduleOnlyContent) {
-        binding.deliveryMethodRow.contentDropDown.setOnClickListener {
+        binding.content.secondDropDown.setOnClickListener {
            dispatch(content.action)
         }
     }

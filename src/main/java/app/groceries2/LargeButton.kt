@@ -23,12 +23,12 @@ fun LargeButton(
 
     QuantityStepper(
         modifier = modifier,
-        addAction = {
-            viewModel.dispatchViewAction(ItemDetailsAction.ButtonAction.PlusAction { groceriesDetailsAddToCheckoutListener.increment() })
+        onPlusClick = {
+            viewModel.dispatchViewAction(ItemDetailsAction.ButtonAction.Plus { groceriesDetailsAddToCheckoutListener.increment() })
         },
-        removeAction = {
-            viewModel.dispatchViewAction(ItemDetailsAction.ButtonAction.MinusAction { groceriesDetailsAddToCheckoutListener.reset() })
+        onMinusClick = {
+            viewModel.dispatchViewAction(ItemDetailsAction.ButtonAction.Minus { groceriesDetailsAddToCheckoutListener.reset() })
         },
-        itemCount = state.text
+        text = state.text
     )
 }

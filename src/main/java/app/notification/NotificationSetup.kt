@@ -1,6 +1,6 @@
 package app.notification
 
-import app.payload.NotificationPayload
+import payload.NotificationPayload
 import app.state2.NotificationBuilderFactory
 
 /**

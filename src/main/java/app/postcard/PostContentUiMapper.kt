@@ -26,7 +26,7 @@ internal class PostContentUiMapper(
         val contentId = content.id
         // Every content item receives the full image list of the card, not only its own image, and
         // both span values come from the same source.
-        val imageItems = images.map { ImageUI(it, fillSpan = restaurantResourceProvider.spanCount(), rawSpan = restaurantResourceProvider.spanCount()) }
+        val imageItems = images.map { ImageUI(it, placeholderDrawable = restaurantResourceProvider.getSpanCount(false), errorDrawable = restaurantResourceProvider.getSpanCount(false)) }
         val text = content.text
         val contentDescription = content.contentDescription
         val action = content.action
@@ -35,12 +35,12 @@ internal class PostContentUiMapper(
         // target.
         val postImageItemAction = content.action?.let {
             CardContentClickAction(
-                contentId = content.id,
+                id = content.id,
                 cardId = cardId,
-                sectionId = sectionId,
+                sectionId = sectionId.orEmpty(),
                 position = position,
-                uri = it.uri,
-                accessibilityLabel = "Feed - Post image"
+                action = it.actionType,
+                contentDescription = "Feed - Post image"
             )
         }
 
@@ -49,18 +49,18 @@ internal class PostContentUiMapper(
         val actionType = content.actionType
         val trackingData = CardMetadata(
             contentId = content.id,
-            position = position,
-            scheme = content.action?.uri.orEmpty()
+            contentPosition = position,
+            contentActionScheme = content.action?.actionType.orEmpty()
         )
 
         return SocialImageCardContent(
             id = contentId,
-            imageUrls = imageItems,
-            position = position,
+            images = imageItems,
+            imagePosition = position,
             text = text,
             contentDescription = contentDescription,
-            action = action,
-            clickAction = postImageItemAction,
+            clickAction = action,
+            viewClickAction = postImageItemAction,
             itemInfo = itemInfo,
             actionType = actionType,
             metadata = trackingData,

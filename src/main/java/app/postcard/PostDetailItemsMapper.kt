@@ -9,7 +9,7 @@ import app.like.data.LikeData
 import social.model.ReactionCount.ReactionCountValue
 import socialimage.card.SocialImageCard
 import socialimage.card.SocialImageCardData
-import socialimage.card.SocialImageReactions
+import socialimage.card.SocialImageCardReactions
 
 internal class PostDetailItemsMapper(
     private val postDetailMapper: PostDetailCardMapper,
@@ -23,7 +23,7 @@ internal class PostDetailItemsMapper(
      */
     private val favoriteEnvVarConfig: Lazy<Boolean> =
         lazy {
-            favoriteEnvVarConfigService.isEnabled()
+            favoriteEnvVarConfigService.isFavoritesEnabled(true)
         }
 
     private fun createLikeAction(
@@ -41,8 +41,8 @@ internal class PostDetailItemsMapper(
                 postId = postId,
                 contentId = contentId,
                 actionScheme = actionScheme,
-                isLiked = likeReaction.isLiked,
-                likeCount = likeReaction.count
+                isLiked = likeReaction.isReacted,
+                count = likeReaction.count
             )
         } else null
     }
@@ -76,7 +76,7 @@ internal class PostDetailItemsMapper(
             )
         }
 
-        val share = SocialImageReactions(
+        val share = SocialImageCardReactions(
             shareAction = from.shareAction
         )
 
@@ -86,12 +86,12 @@ internal class PostDetailItemsMapper(
             authorId = authorId,
             postId = from.id,
             contentId = from.content.last().id,
-            actionScheme = from.content.last().action?.uri,
+            actionScheme = from.content.last().action?.actionType,
             likeReaction = from.likeReaction
         )
 
         val data = SocialImageCardData(
-            author = socialAuthorItem,
+            postDetail = socialAuthorItem,
             content = items,
             reactions = share,
             likeData = likeAction
@@ -100,9 +100,9 @@ internal class PostDetailItemsMapper(
         // Each model maps to exactly one card.
         return listOf(
             SocialImageCard(
-                id = from.id,
+                cardId = from.id,
                 sectionId = sectionId,
-                data = data
+                content = data
             )
         )
     }

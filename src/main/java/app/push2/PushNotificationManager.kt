@@ -22,7 +22,7 @@ class PushNotificationManager(
     private val pushHandledListener: PushHandledListener?,
     private val pushEventMapper: PushEventMapper = PushEventMapper(notificationPayload),
     private val messagingService: NotificationSetup = NotificationSetup(
-        payload = notificationPayload
+        notificationPayload = notificationPayload
     ),
     private val notificationActionHandler: NotificationActionHandler = DefaultActionHandler(notificationPayload)
 ) {

@@ -213,4 +213,7 @@ public final class ResourceIdsMain {
     public static final int chat_review_title_assistant_first = br.com.miretec.R.string.chat_review_title_assistant_first;
     public static final int reviewToolbarName = br.com.miretec.R.string.chat_review_toolbar_name;
     public static final int reviewToolbarBrand = br.com.miretec.R.string.chat_review_toolbar_brand;
+    public static final int dialogTitle = br.com.miretec.R.string.chat_exit_dialog_title;
+    public static final int dialogSubtitle = br.com.miretec.R.string.chat_exit_dialog_subtitle;
+    public static final int dialogDismissButton = br.com.miretec.R.string.chat_exit_dialog_dismiss_button;
 }

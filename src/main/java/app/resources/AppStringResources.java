@@ -22,4 +22,9 @@ public final class AppStringResources {
     public static final int scheduledTodayAt = R.string.groceries_scheduled_today_at;
     public static final int scheduledTomorrow = R.string.groceries_scheduled_next_day;
     public static final int scheduledOnDay = R.string.groceries_scheduled_on_day;
+
+    // Read by MerchantUiMapper (app.merchant.list) for the merchant-with-items card: existing texts.
+    public static final int merchantUnavailable = R.string.unavailable;
+    public static final int separator = R.string.separator_point;
+    public static final int distance = R.string.valra_tor_formatted_distance;
 }

@@ -32,4 +32,6 @@ public final class LayoutIds {
     public static final int list = R.layout.order_edit_header_item;
     // The order edit item summary screen (ui.binding5.BaseItemsListBinding), bound by the order edit mapper under this layout.
     public static final int baseItemsList = R.layout.order_edit_item_summary_fragment;
+    // The error state include of the order edit list screens (ListBindingImpl).
+    public static final int orderEditErrorStateContainer = R.layout.order_edit_error_state_container;
 }

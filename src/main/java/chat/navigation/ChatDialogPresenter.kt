@@ -13,7 +13,7 @@ class ChatDialogPresenter(
 
     override fun showExitDialog() {
         // Without a fragment manager the dialog is silently not shown.
-        navigator.fragmentManager?.let {
+        navigator.getFragmentManager()?.let {
             simpleBottomDialog {
                 // No close icon, but back or outside touch still dismisses it since cancelable is
                 // true.

@@ -1,6 +1,6 @@
 package push.handlers
 
-import push.actions.ActionHandler
+import actions.ActionHandler
 import push.notification.PushTracker2
 
 /**

@@ -29,33 +29,33 @@ class PointsProgressViewHolder(
                     // Minimum and start both take the initial value, and maximum and goal both
                     // take the first goal value, so the bar begins empty and the goal sits at its
                     // end.
-                    minValue(rewardsData.progress.initialValue)
-                    maxValue(rewardsData.firstGoal.value)
-                    currentValue(rewardsData.progress.currentPoints.value)
-                    progressColor(rewardsData.progress.color)
-                    startValue(rewardsData.progress.initialValue)
-                    goalValue(rewardsData.firstGoal.value)
+                    initialValue = rewardsData.progress.initialValue
+                    targetValue = rewardsData.firstGoal.value
+                    currentValue = rewardsData.progress.currentPoints.value
+                    progressColor = rewardsData.progress.color
+                    initialGoalValue = rewardsData.progress.initialValue
+                    targetGoalValue = rewardsData.firstGoal.value
 
                     currentGoalImage {
-                        iconUrl(rewardsData.firstGoal.icon)
-                        placeholderImage(resources.getDrawable(R.drawable.placeholder))
+                        url = rewardsData.firstGoal.icon
+                        placeholder = resources.getDrawable(R.drawable.placeholder)
                     }
 
                     currentGoalDetails {
                         // A missing reward leaves colour and text null and sets opacity to zero.
-                        rewardColor(rewardsData.firstGoal.reward?.color)
-                        rewardOpacity(rewardsData.firstGoal.reward?.opacity ?: 0.0)
-                        rewardText(rewardsData.firstGoal.reward?.text)
+                        rewardColor = rewardsData.firstGoal.reward?.color
+                        rewardOpacity = rewardsData.firstGoal.reward?.opacity ?: 0.0
+                        rewardText = rewardsData.firstGoal.reward?.text
                     }
                 }
                 // The bar draws only after render, so every setting above must come before this
                 // call.
-                render()
+                bindProgress()
             }
         }
 
         view.findViewById<RemoteImageView>(R.id.rewards_next_goal_icon).loadRemote(
-            src = rewardsData.progressInfo.icon,
+            url = rewardsData.progressInfo.icon,
             placeholder = view.resources.getDrawable(R.drawable.placeholder)
         )
 

@@ -22,7 +22,7 @@ class SocialFullscreenImageNavigator(
      * Read once on first use, so later changes to the config are not seen by this instance.
      */
     private val isFavoriteEnabled by lazy {
-        favoriteEnvVarConfigService.isEnabled()
+        favoriteEnvVarConfigService.isFavoritesEnabled(true)
     }
 
     /**

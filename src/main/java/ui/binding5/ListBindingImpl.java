@@ -16,7 +16,7 @@ import ui.binding6.ViewBindingKt;
 import br.com.miretec.designsystem.LoadingView;
 import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
-import app.core.livedata.SingleLiveEvent2;
+import app.core.livedata.SingleLiveEvent;
 import app.resources8.BindingIds;
 import app.resources8.ErrorMessages;
 import app.resources8.LayoutIds;
@@ -107,13 +107,13 @@ public class ListBindingImpl extends ListBinding  {
             case 0:
                 // Field ids 0 to 6 map to dirty bits 1 to 64 in the same order.
                 return onChangeRefreshing(
-                        (SingleLiveEvent2<Boolean>) object, fieldId);
+                        (SingleLiveEvent<Boolean>) object, fieldId);
             case 1:
                 return onChangeVisible((LiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeErrorState((DetailedItemBinding) object, fieldId);
             case 3:
-                return onChangeLoading((SingleLiveEvent2<Boolean>) object, fieldId);
+                return onChangeLoading((SingleLiveEvent<Boolean>) object, fieldId);
             case 4:
                 return onChangeToolbar((ErrorStateBinding) object, fieldId);
             case 5:
@@ -126,7 +126,7 @@ public class ListBindingImpl extends ListBinding  {
     }
 
     private boolean onChangeRefreshing(
-            SingleLiveEvent2<Boolean> refreshing, int fieldId) {
+            SingleLiveEvent<Boolean> refreshing, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -158,7 +158,7 @@ public class ListBindingImpl extends ListBinding  {
     }
 
     private boolean onChangeLoading(
-            SingleLiveEvent2<Boolean> loading, int fieldId) {
+            SingleLiveEvent<Boolean> loading, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -265,7 +265,7 @@ public class ListBindingImpl extends ListBinding  {
                     LiveData<Boolean> errorData = null;
                     if (uiState != null) {
                         // read viewModel.uiState.error
-                        errorData = uiState.getError();
+                        errorData = uiState.getErrorLiveData();
                     }
                     this.updateLiveDataRegistration(1, errorData);
 
@@ -293,7 +293,7 @@ public class ListBindingImpl extends ListBinding  {
                     LiveData<Boolean> loadingData = null;
                     if (uiState != null) {
                         // read viewModel.uiState.loading
-                        loadingData = uiState.getLoading();
+                        loadingData = uiState.getLoadingLiveData();
                     }
                     this.updateLiveDataRegistration(5, loadingData);
 

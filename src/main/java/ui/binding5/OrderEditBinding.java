@@ -19,7 +19,7 @@ import image.ImageLoader;
 import app.replaceitem.ItemDetailEvent;
 import itemdetail.ItemState;
 import app.dialog.model.ItemModel;
-import app.core.livedata.SingleLiveEvent2;
+import app.core.livedata.SingleLiveEvent;
 import designsystem.button.LoadingButtonUtilsKt;
 import app.replaceitem.ReplaceItemViewModel;
 import resources.BR;
@@ -136,7 +136,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         // case sets the matching bit 1 << id.
         switch (localFieldId) {
             case 0:
-                return onDataChanged((SingleLiveEvent2<ItemModel>) object, fieldId);
+                return onDataChanged((SingleLiveEvent<ItemModel>) object, fieldId);
             case 1:
                 return onErrorStateChanged((DetailedItemBinding) object, fieldId);
             case 2:
@@ -165,7 +165,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         return true;
     }
 
-    private boolean onDataChanged(SingleLiveEvent2<ItemModel> objLiveData, int fieldId) {
+    private boolean onDataChanged(SingleLiveEvent<ItemModel> objLiveData, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatEvent;
 import app.chat.ChatViewModel;
-import app.core.livedata.SingleLiveEvent2;
+import app.core.livedata.SingleLiveEvent;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.dialog.model.OrderEditState;
 import app.dialog.model.PatchEvent;
@@ -154,7 +154,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         return false;
     }
 
-    private boolean onChangeSubmitEnabled(SingleLiveEvent2<Boolean> submitEnabledTrigger, int fieldId) {
+    private boolean onChangeSubmitEnabled(SingleLiveEvent<Boolean> submitEnabledTrigger, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         return false;
     }
 
-    private boolean onChangeSubmitVisible(SingleLiveEvent2<Boolean> submitVisibleTrigger, int fieldId) {
+    private boolean onChangeSubmitVisible(SingleLiveEvent<Boolean> submitVisibleTrigger, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -257,11 +257,11 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         // and sets 0x200.
         switch (localFieldId) {
         case 0 :
-            return onChangeSubmitVisible((SingleLiveEvent2<Boolean>) object, fieldId);
+            return onChangeSubmitVisible((SingleLiveEvent<Boolean>) object, fieldId);
         case 1 :
             return onChangeSimpleToolbarBinding((DetailHeaderBinding) object, fieldId);
         case 2 :
-            return onChangeSubmitEnabled((SingleLiveEvent2<Boolean>) object, fieldId);
+            return onChangeSubmitEnabled((SingleLiveEvent<Boolean>) object, fieldId);
         case 3 :
             return onChangeErrorStateBinding((ErrorStateBinding) object, fieldId);
         case 4 :
@@ -436,7 +436,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
                 viewModelState = null;
             }
             if ((dirtyFlags & 0x18001L) != 0) {
-                SingleLiveEvent2<Boolean> submitVisibleTrigger;
+                SingleLiveEvent<Boolean> submitVisibleTrigger;
                 if (viewModelState != null) {
                     submitVisibleTrigger = viewModelState.getSubmitVisible();
                 } else {
@@ -452,7 +452,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
                 submitVisible = null;
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                SingleLiveEvent2<Boolean> submitEnabledTrigger;
+                SingleLiveEvent<Boolean> submitEnabledTrigger;
                 if (viewModelState != null) {
                     submitEnabledTrigger = viewModelState.getSubmitEnabled();
                 } else {

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.livedata.SingleLiveEvent2;
-import app.dialog.model.OrderEditState;
+import app.core.livedata.SingleLiveEvent;
 import app.dialog.model.ToolbarCountdown;
 import app.resources8.BindingIds;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -45,7 +44,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private boolean onChangeToolbarCountdown(SingleLiveEvent2<ToolbarCountdown> LiveData, int fieldId) {
+  private boolean onChangeToolbarCountdown(SingleLiveEvent<ToolbarCountdown> LiveData, int fieldId) {
     if (fieldId != BindingIds._all) {
       return false;
     }
@@ -75,7 +74,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
   protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbarCountdown((SingleLiveEvent2<ToolbarCountdown>) object, fieldId);
+        return onChangeToolbarCountdown((SingleLiveEvent<ToolbarCountdown>) object, fieldId);
     }
     return false;
   }
@@ -101,8 +100,8 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       this.dirtyFlags = 0;
     }
     final OrderEditViewModel viewState = mViewState;
-    SingleLiveEvent2<ToolbarCountdown> viewStateStateToolbarState = null;
-    OrderEditState viewStateState = null;
+    SingleLiveEvent<ToolbarCountdown> viewStateStateToolbarState = null;
+    app.dialog.model.OrderEditViewModel viewStateState = null;
     ToolbarCountdown viewStateStateToolbarStateValue = null;
 
     // 0x7 means any change re-walks view model, state, toolbarState and value, because each link
@@ -113,7 +112,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
 
       if (viewState != null) {
         // read viewState.state
-        viewStateState = viewState.getState();
+        viewStateState = viewState.getViewState();
       }
 
 
@@ -139,7 +138,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
         // read viewState.state.toolbarState.getValue().message
         viewStateStateToolbarStateValueMessage = viewStateStateToolbarStateValue.getMessage();
         // read viewState.state.toolbarState.getValue().badgeVisible
-        viewStateStateToolbarStateValueBadgeVisible = viewStateStateToolbarStateValue.getBadgeVisible();
+        viewStateStateToolbarStateValueBadgeVisible = viewStateStateToolbarStateValue.isBadgeVisible();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {

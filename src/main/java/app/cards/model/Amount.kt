@@ -1,5 +1,6 @@
 package app.cards.model
 
+import app.base.ItemSummary
 import app.base.SectionModelHeaderValue
 import app.merchantmenu.model.ValraTorOverallInfoContentModel
 
@@ -9,10 +10,11 @@ import app.merchantmenu.model.ValraTorOverallInfoContentModel
 data class ValraTorOverallInfoCardModel(
     override val id: String,
     val content: ValraTorOverallInfoContentModel,
-) : SectionModelHeaderValue {
+) : SectionModelHeaderValue, ItemSummary {
     /**
      * The label is MERCHANT_MENU_GROCERIES_OVERALL_INFO, a type that getValidTypeNames leaves out.
      */
     override val label: String = CardType.ValraTorOverallInfo.typeName
     override val position: Int = 1
+    override val position2: Int = 1
 }

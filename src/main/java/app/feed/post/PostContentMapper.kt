@@ -13,7 +13,7 @@ import social.model.SocialPostCardContentModel
 import social.model.SocialPostCardContentModel.SocialPostCardContentImageModel
 import social.model.SocialPostCardContentModel.SocialPostCardContentVideoModel
 
-class PostContentMapper(
+internal class PostContentMapper(
     private val restaurantResourceProvider: SpanCountSource,
     private val purchaseItemModelToUiMapper: PurchaseItemToModelMapper
 ) {
@@ -37,32 +37,32 @@ class PostContentMapper(
                 // square.
                 ImageUI(
                     url = it,
-                    width = restaurantResourceProvider.getItemImageSize(),
-                    height = restaurantResourceProvider.getItemImageSize()
+                    placeholderDrawable = restaurantResourceProvider.getSpanCount(false),
+                    errorDrawable = restaurantResourceProvider.getSpanCount(false)
                 )
             },
             imagePosition = position,
             text = content.text,
             contentDescription = content.contentDescription,
-            clickAction = content.action?.let {
+            viewClickAction = content.action?.let {
                 // Built only when the content has an action. The same action is also passed
                 // unchanged as viewClickAction.
                 CardContentClickAction(
-                    parentId = content.id,
+                    id = content.id,
                     cardId = cardId,
-                    sectionId = sectionId,
-                    contentIndex = position,
-                    actionScheme = it.scheme,
-                    origin = "Feed - Post image"
+                    sectionId = sectionId.orEmpty(),
+                    position = position,
+                    action = it.actionType,
+                    contentDescription = "Feed - Post image"
                 )
             },
-            viewClickAction = content.action,
+            clickAction = content.action,
             itemInfo = purchaseItemModelToUiMapper.map(content.itemInfo),
             actionType = content.actionType,
             metadata = CardMetadata(
-                postId = content.id,
-                position = position,
-                link = content.action?.scheme.orEmpty()
+                contentId = content.id,
+                contentPosition = position,
+                contentActionScheme = content.action?.actionType.orEmpty()
             ),
             authorId = authorId
         )
@@ -82,35 +82,35 @@ class PostContentMapper(
         // For video, metadata.link is always empty, while image metadata uses the action scheme.
         return SocialCardContent.VideoCardContent(
             id = content.id,
-            videoUrl = content.videoUrl,
-            mute = content.isMuted(),
-            loop = content.isInLoop(),
+            video = content.videoUrl,
+            muted = content.isMuted,
+            loop = content.inLoop,
             thumbnail = ImageUIString(
                 url = content.thumbnail,
-                width = restaurantResourceProvider.getItemImageSize(),
-                height = restaurantResourceProvider.getItemImageSize()
+                placeholderDrawable = restaurantResourceProvider.getSpanCount(false),
+                errorDrawable = restaurantResourceProvider.getSpanCount(false)
             ),
             contentDescription = content.contentDescription,
-            clickAction = content.action?.let {
+            viewClickAction = content.action?.let {
                 // Mirrors the image click action, differing only in its origin label.
                 CardContentClickAction(
-                    parentId = content.id,
+                    id = content.id,
                     cardId = cardId,
-                    sectionId = sectionId,
-                    contentIndex = position,
-                    actionScheme = it.scheme,
-                    origin = "Feed - Post video"
+                    sectionId = sectionId.orEmpty(),
+                    position = position,
+                    action = it.actionType,
+                    contentDescription = "Feed - Post video"
                 )
             },
             text = content.text,
             itemInfo = purchaseItemModelToUiMapper.map(content.itemInfo),
             actionType = content.actionType,
             metadata = CardMetadata(
-                postId = content.id,
-                position = position,
-                link = ""
+                contentId = content.id,
+                contentPosition = position,
+                contentActionScheme = ""
             ),
-            action = content.action,
+            tagAction = content.action,
             authorId = authorId
         )
     }

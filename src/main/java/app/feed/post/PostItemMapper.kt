@@ -16,7 +16,7 @@ import social.model.SocialPostCardContentModel.SocialPostCardContentImageModel
  * Turns one social post card model into a single SocialPostCard with its header, content items and
  * like data.
  */
-class PostItemMapper(
+internal class PostItemMapper(
     private val postDetailMapper: PostDetailCardMapper,
     private val contentMapper: PostContentMapper,
     favoriteEnvVarConfigService: FavoriteEnvVarConfig
@@ -26,7 +26,7 @@ class PostItemMapper(
      * never if no post has details.
      */
     private val favoriteEnabledLazy = lazy {
-        favoriteEnvVarConfigService.isEnabled()
+        favoriteEnvVarConfigService.isFavoritesEnabled(true)
     }
 
     private fun buildLikeAction(
@@ -40,12 +40,12 @@ class PostItemMapper(
         // Otherwise the card gets no like state.
         return if (authorId != null && likeReaction != null) {
             LikeData(
-                restaurantId = authorId,
+                authorId = authorId,
                 postId = postId,
                 contentId = contentId,
-                actionUrl = actionScheme,
-                liked = likeReaction.reacted,
-                likes = likeReaction.count
+                actionScheme = actionScheme,
+                isLiked = likeReaction.isReacted,
+                count = likeReaction.count
             )
         } else {
             null
@@ -59,7 +59,7 @@ class PostItemMapper(
                 postDetails = it,
                 cardId = from.id,
                 sectionId = sectionId,
-                isFavoriteEnabled = isFavoriteEnabled()
+                isFavoriteButtonEnabled = isFavoriteEnabled()
             )
         }
         // Uses the post details id when details exist, falling back to the model's author id. This
@@ -103,15 +103,15 @@ class PostItemMapper(
             SocialPostCardData(
                 postDetail = postDetailCard,
                 content = content,
-                cardReactions = cardPostReactions,
-                like = likeData,
+                reactions = cardPostReactions,
+                likeData = likeData,
                 ratio = from.ratio
             )
 
         val postItem = SocialPostCard(
-            id = from.id,
+            cardId = from.id,
             sectionId = sectionId,
-            data = socialPostCardData
+            content = socialPostCardData
         )
         return listOf(postItem)
     }

@@ -97,8 +97,8 @@ class PostListAdapter(
             binding = binding,
             dispatchAction = dispatchAction,
             priceIncludeType = priceIncludeType,
-            numberOfItems = itemCount,
-            isStripeTagEnable = isStripeTagEnable,
+            itemsInCarousel = itemCount,
+            shouldShowStripePriceTag = isStripeTagEnable,
             likeUnlikeAction = likeUnlikeAction,
             forceStripeTag = forceStripeTag,
             cardData = cardData
@@ -121,9 +121,9 @@ class PostListAdapter(
             binding = binding,
             dispatchAction = dispatchAction,
             priceIncludeType = priceIncludeType,
-            numberOfItems = itemCount,
+            itemsInCarousel = itemCount,
             dynamicContentConfigService = dynamicContentConfigService,
-            isStripeTagEnable = isStripeTagEnable,
+            shouldShowStripePriceTag = isStripeTagEnable,
             likeUnlikeAction = likeUnlikeAction,
             cardData = cardData
         )

@@ -34,7 +34,7 @@ class ShoppingListItemMapper : GroceriesShoppingListMapper {
 
                 GroceriesItemSearchUiModel(
                     merchantUuid = searchItem.merchantUuid,
-                    itemId = searchItem.menuItemId,
+                    itemId = searchItem.menuItemId.orEmpty(),
                     itemCode = searchItem.code,
                     itemUuid = searchItem.id,
                     name = searchItem.name,
@@ -45,12 +45,12 @@ class ShoppingListItemMapper : GroceriesShoppingListMapper {
                     unitPrice = searchItem.unitPrice,
                     merchantLocale = searchItem.merchantLocale,
                     quantity = quantity,
-                    itemSelected = shoppingListItem != null,
+                    isAddedToBag = shoppingListItem != null,
                     tags = searchItem.tags,
                     negativeDiscountPercentage = searchItem.negativeDiscountPercentage.toString(),
                     needChoices = searchItem.needChoices || (!isFromLocalResource && searchItem.minimumPrice != null),
                     promoItemDiscountTags = promoItemDiscountTags,
-                    sellingUnitType = searchItem.sellingOptionsModel,
+                    sellingOptionsModel = searchItem.sellingOptionsModel,
                     observation = searchItem.observation,
                     ean = searchItem.ean,
                     categoryCode = searchItem.categoryCode,

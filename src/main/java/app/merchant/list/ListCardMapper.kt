@@ -3,7 +3,7 @@ package app.merchant.list
 import app.card.core.Card2
 import app.cards.mapping.CardModelMapper
 import app.cards.model.MerchantListWithItemsCarouselCardModel
-import listheader.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 
 class ListCardMapper(
     private val merchantMapper: MerchantUiMapper,
@@ -21,8 +21,8 @@ class ListCardMapper(
                 listCardHeaderModelToUiMapper.map(
                     cardId = from.id,
                     sectionId = sectionId,
-                    model = headerModel,
-                    sectionDescription = from.contentDescription
+                    header = headerModel,
+                    contentDescription = from.contentDescription
                 )?.let {
                     add(it)
                 }

@@ -5,7 +5,7 @@ import app.calendar.getDayName
 import app.contextmessage.DeliveryFeeType
 import app.date.currentCalendar
 import app.date.diffInCalendarDays
-import app.date.formatTimeDefault
+import app.date.formatTime
 import app.date.minutesBetweenCalendars
 import app.date.nowCalendar
 import app.date.toHourAndMinute
@@ -18,7 +18,7 @@ import app.merchant3.MerchantListWithCarouselItemCard
 import app.model2.DeliveryOption
 import app.pricing.format.PriceFormatter
 import app.ui.StringResolver
-import app.cards.model.EvdaDorCardModel
+import app.ui.model.MerchantListWithCarouselCardModel
 import app.ui.model.MerchantListWithCarouselItemCardModel
 import chat.favorite.FavoriteStateMapper
 import java.text.NumberFormat
@@ -42,33 +42,33 @@ class MerchantUiMapper(
     private val favoriteEnvVarConfigService: FavoriteEnvVarConfig,
     private val favoriteButtonStateMapper: FavoriteStateMapper
 ) {
-    fun toUiModel(merchant: EvdaDorCardModel, sectionId: String?, parentId: String, position: Int): MerchantListWithCarouselCard {
+    fun toUiModel(merchant: MerchantListWithCarouselCardModel, sectionId: String?, parentId: String, position: Int): MerchantListWithCarouselCard {
         val merchantDeliveryFee = merchantDeliveryFeeMapper.format(merchant.deliveryFee, DeliveryFeeType.Fixed, merchant.currency)
         // A merchant is inactive when unavailable, unless it delivers by scheduling, which stays
         // active while closed.
-        val inactive = merchant.isAvailable.not() && merchant.deliveryMethod !is DeliveryOption.Scheduling
+        val inactive = merchant.available.not() && merchant.deliveryMethod !is DeliveryOption.Scheduling
         val cardClickAnalytics = CardContentClickAction(
             merchant.id,
             parentId,
-            sectionId,
+            sectionId.orEmpty(),
             position,
-            merchant.action.scheme
+            merchant.action.actionType
         )
         val merchantData = MerchantListItemWithCarouselCardData (
             id = merchant.id,
             action = merchant.action,
             cardClickAnalytics = cardClickAnalytics,
-            isAvailable = merchant.isAvailable,
+            available = merchant.available,
             currency = merchant.currency,
-            subtitle = formatSubtitle(merchant),
+            distance = formatSubtitle(merchant),
             deliveryFee = merchantDeliveryFee,
-            wellnessInformation = buildDeliveryInfo(merchant, inactive),
+            deliveryTime = buildDeliveryInfo(merchant, inactive),
             deliveryMethod = merchant.deliveryMethod,
-            merchantDeliveryModeType = merchant.deliveryModeType,
-            resolvedImage = ImageSpec.LogoOnly(
-                imageUrl = merchant.logoUrl,
-                placeholder =  CardResources.logoPlaceholder,
-                fallback = CardResources.logoPlaceholder
+            deliveryModeType = merchant.deliveryModeType,
+            imageResolution = ImageSpec.LogoOnly(
+                logoPath = merchant.logoUrl,
+                logoPlaceHolder =  CardResources.logoPlaceholder,
+                logoError = CardResources.logoPlaceholder
             ),
             name = merchant.name,
             userRating = merchant.userRating,
@@ -80,7 +80,7 @@ class MerchantUiMapper(
             isSuperMerchant = merchant.isSuperMerchant,
             isNew = merchant.isNew,
             contextMessage = contextMessageModelToUiMapper.map(merchant.contextMessage),
-            inactive = inactive,
+            isInactiveState = inactive,
             items = mapItems(merchant.items, sectionId, parentId, inactive),
             favoriteButtonState = favoriteButtonStateMapper.resolveState(isFavoriteEnabled(), merchant.isFavorite)
         )
@@ -119,7 +119,7 @@ class MerchantUiMapper(
      * Returns null when the distance is null; otherwise it is formatted in the default locale with
      * at most one decimal, e.g. 2.35 becomes 2.4 or 2,4.
      */
-    private fun formatRating(model: EvdaDorCardModel): String? {
+    private fun formatRating(model: MerchantListWithCarouselCardModel): String? {
         return model.distance?.let {
             val decimalFormat = NumberFormat.getInstance(Locale.getDefault())
             decimalFormat.maximumFractionDigits = 1
@@ -134,7 +134,7 @@ class MerchantUiMapper(
         return when (daysBetweenCurrent) {
             0 -> stringResourceProvider.formatString(
                     AppStringResources.scheduledTodayAt,
-                    formatTimeDefault(startTime.time)
+                    formatTime(startTime.time).orEmpty()
                 )
             1 -> stringResourceProvider.getString(AppStringResources.scheduledTomorrow)
             else -> stringResourceProvider.formatString(AppStringResources.scheduledOnDay, startTime.getDayName(stringResourceProvider))
@@ -156,14 +156,14 @@ class MerchantUiMapper(
      * An inactive merchant always shows the unavailable text with a trailing separator, whatever
      * its delivery method is.
      */
-    private fun buildDeliveryInfo(model: EvdaDorCardModel, isInInactiveState: Boolean): String {
+    private fun buildDeliveryInfo(model: MerchantListWithCarouselCardModel, isInInactiveState: Boolean): String {
         if (isInInactiveState) {
             return stringResourceProvider.getString(AppStringResources.merchantUnavailable) + stringResourceProvider.getString(AppStringResources.separator)
         }
 
         // Delivery methods not listed here give an empty string.
         return when (val deliveryMethod = model.deliveryMethod) {
-            is DeliveryOption.Delivery2 -> buildFixedDeliveryText(model, deliveryMethod)
+            is DeliveryOption.Delivery -> buildFixedDeliveryText(model, deliveryMethod)
             is DeliveryOption.Scheduling -> buildScheduledDeliveryText(model, deliveryMethod)
             is DeliveryOption.Economic -> buildRangeDeliveryText(model, deliveryMethod)
             is DeliveryOption.Takeout -> buildOtherDeliveryText(model, deliveryMethod)
@@ -171,12 +171,12 @@ class MerchantUiMapper(
         }
     }
 
-    private fun buildFixedDeliveryText(model: EvdaDorCardModel, deliveryMethod: DeliveryOption.Delivery2): String {
+    private fun buildFixedDeliveryText(model: MerchantListWithCarouselCardModel, deliveryMethod: DeliveryOption.Delivery): String {
         val sb = StringBuilder()
 
             sb.append(stringResourceProvider.formatString(AppStringResources.deliveryTimeRange,
-                            deliveryMethod.time.first,
-                            deliveryMethod.time.last
+                            deliveryMethod.time.min,
+                            deliveryMethod.time.max
                     )
             )
 
@@ -188,13 +188,13 @@ class MerchantUiMapper(
         return sb.toString()
     }
 
-    private fun buildRangeDeliveryText(model: EvdaDorCardModel, deliveryMethod: DeliveryOption.Economic): String {
+    private fun buildRangeDeliveryText(model: MerchantListWithCarouselCardModel, deliveryMethod: DeliveryOption.Economic): String {
         val sb = StringBuilder()
 
             sb.append(
                     stringResourceProvider.formatString(AppStringResources.deliveryTimeRange,
-                            deliveryMethod.time.first,
-                            deliveryMethod.time.last
+                            deliveryMethod.time.min,
+                            deliveryMethod.time.max
                     )
             )
 
@@ -209,11 +209,11 @@ class MerchantUiMapper(
      * Text appears only when the merchant is unavailable and both scheduling times are set; in
      * every other case the result is empty.
      */
-    private fun buildScheduledDeliveryText(model: EvdaDorCardModel, deliveryMethod: DeliveryOption.Scheduling): String {
-        val schedulingStartTime = deliveryMethod.nextSchedulingStartTime
-        val estimatedFinishTime = deliveryMethod.time
+    private fun buildScheduledDeliveryText(model: MerchantListWithCarouselCardModel, deliveryMethod: DeliveryOption.Scheduling): String {
+        val schedulingStartTime = deliveryMethod.getNextSchedulingStartTime()
+        val estimatedFinishTime = deliveryMethod.getTime()
 
-        return if (model.isAvailable.not() && schedulingStartTime != null && estimatedFinishTime != null) {
+        return if (model.available.not() && schedulingStartTime != null && estimatedFinishTime != null) {
             val sb = StringBuilder()
             sb.append(formatEstimatedTime(schedulingStartTime, estimatedFinishTime))
             if (model.deliveryFee != null) {
@@ -224,11 +224,11 @@ class MerchantUiMapper(
         } else ""
     }
 
-    private fun buildOtherDeliveryText(model: EvdaDorCardModel, deliveryMethod: DeliveryOption.Takeout): String {
+    private fun buildOtherDeliveryText(model: MerchantListWithCarouselCardModel, deliveryMethod: DeliveryOption.Takeout): String {
         val sb = StringBuilder()
         sb.append(stringResourceProvider.formatString(AppStringResources.takeoutTimeRange,
-                        deliveryMethod.time.first,
-                        deliveryMethod.time.last
+                        deliveryMethod.time.min,
+                        deliveryMethod.time.max
                 ))
 
         if (model.deliveryFee != null) {
@@ -242,14 +242,14 @@ class MerchantUiMapper(
      * The leading separator divides the distance from the rating or new badge, and is left out
      * when neither is shown.
      */
-    private fun formatSubtitle(model: EvdaDorCardModel): String {
+    private fun formatSubtitle(model: MerchantListWithCarouselCardModel): String {
         val sb = StringBuilder()
         if (model.userRating != 0.0f || model.isNew) {
             sb.append(stringResourceProvider.getString(AppStringResources.separator))
         }
         // When the distance is null, formatRating returns null, which is passed straight to the
         // format call.
-        sb.append(stringResourceProvider.formatString(AppStringResources.distance, formatRating(model)))
+        sb.append(stringResourceProvider.formatString(AppStringResources.distance, formatRating(model).orEmpty()))
         sb.append(stringResourceProvider.getString(AppStringResources.separator))
 
         return sb.toString()
@@ -263,5 +263,5 @@ class MerchantUiMapper(
         itemMapper.mapItem(item, sectionId, parentId, index, isInactiveState)
     }
 
-    private val favoriteEnabledLazy: Lazy<Boolean> = lazy { favoriteEnvVarConfigService.isEnabled() }
+    private val favoriteEnabledLazy: Lazy<Boolean> = lazy { favoriteEnvVarConfigService.isFavoritesEnabled(true) }
 }

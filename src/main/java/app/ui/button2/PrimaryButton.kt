@@ -33,7 +33,7 @@ fun PrimaryButton(
         content = {
             Text(
                 text = text,
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.onPrimary,
                 fontSize = backGroundColor,
             )
         }

@@ -20,9 +20,9 @@ class ImageGridSectionMapper(
      */
     override fun map(from: ImageGridCardModel, sectionId: String?): List<Card2> = from.content.mapIndexed { index, content ->
         ImageGridCard(
-            id = from.id,
+            cardId = from.id,
             sectionId = sectionId,
-            dataCard = mapSectionItem(content, from.id, sectionId, index)
+            content = mapSectionItem(content, from.id, sectionId, index)
         )
     }
 
@@ -38,9 +38,9 @@ class ImageGridSectionMapper(
             cardClickAnalytics = CardContentClickAction(
                 id = content.id,
                 cardId = cardId,
-                sectionId = sectionId,
-                scrollIndex = scrollIndex,
-                action = content.action.value
+                sectionId = sectionId.orEmpty(),
+                position = scrollIndex,
+                action = content.action.actionType
             ),
             action = content.action
         )
@@ -52,7 +52,7 @@ class ImageGridSectionMapper(
      */
     private fun createImage(imageUrl: ImageUrl) = ImageUI(
         url = imageUrl,
-        placeHolder = restaurantResourceProvider.drawable(),
-        errorImage = restaurantResourceProvider.drawable()
+        placeholderDrawable = restaurantResourceProvider.getSpanCount(false),
+        errorDrawable = restaurantResourceProvider.getSpanCount(false)
     )
 }

@@ -2,7 +2,7 @@ package groceries.shoppinglist.share
 
 import app.faster.FasterRemoteConfigService
 import label.NamedLabel
-import shoppinglistconfig.ShareDiscoveryIdValueKey
+import app.groceries.sharediscovery.GroceriesShareDiscoveryIdConfig
 
 /**
  * Exposes the remote-config discovery id as the label, read fresh on every access.
@@ -13,7 +13,7 @@ class ShareDiscoveryIdProvider(
     override val label: String
         get() {
             return remoteConfig.getConfigOrDefault(
-                ShareDiscoveryIdValueKey()
+                GroceriesShareDiscoveryIdConfig()
             ).discoveryId
         }
 }

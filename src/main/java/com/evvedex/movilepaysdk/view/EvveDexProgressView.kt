@@ -62,19 +62,19 @@ class EvveDexProgressView(context: Context, attrs: AttributeSet) : ConstraintLay
             if (currentProgressPeriod == 0) {
                 indicator.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(indicator.context, R.color.indicator_empty))
                 // anchor the indicator to the progress track
-                layoutParams.s = R.id.progress_track
-                layoutParams.t = R.id.progress_track
-                layoutParams.F = 0.5f
+                layoutParams.startToStart = R.id.progress_track
+                layoutParams.endToEnd = R.id.progress_track
+                layoutParams.horizontalBias = 0.5f
                 indicator.translationX = 0f
             } else {
                 indicator.imageTintList = ColorStateList.valueOf(Color.parseColor(it.progressColor))
                 // Fraction of the way from initial to target, e.g. initial 10, target 50, current
                 // 30 gives 20 / 40 = 0.5.
-                layoutParams.F = (currentProgressPeriod.toFloat() / totalProgressPeriod)
+                layoutParams.horizontalBias = (currentProgressPeriod.toFloat() / totalProgressPeriod)
             }
 
             val imageCurrentGoal = findViewById<RemoteImageView>(R.id.current_goal_image)
-            imageCurrentGoal.loadRemote(it.currentGoalImage?.url, onError = it.currentGoalImage?.placeholder)
+            imageCurrentGoal.loadRemote(it.currentGoalImage?.url, placeholder = it.currentGoalImage?.placeholder)
 
             // The layout may lack a reward icon, so it is styled only when found; with no goal
             // details the alpha falls back to 0.

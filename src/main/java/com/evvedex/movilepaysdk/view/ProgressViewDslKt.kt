@@ -1,8 +1,8 @@
 package com.evvedex.movilepaysdk.view
 
-import com.evvedex.movilepaysdk.view.EvveDexProgressView.GoalDetails
-import com.evvedex.movilepaysdk.view.EvveDexProgressView.GoalImage
-import com.evvedex.movilepaysdk.view.EvveDexProgressView.ProgressBuilder
+import com.evvedex.movilepaysdk.view.EvveDexProgressView.CurrentGoalDetails as GoalDetails
+import com.evvedex.movilepaysdk.view.EvveDexProgressView.CurrentGoalImage as GoalImage
+import com.evvedex.movilepaysdk.view.EvveDexProgressView.Progress as ProgressBuilder
 
 /**
  * Builds a fresh ProgressBuilder, applies the block, and only then assigns it, so the view sees

@@ -80,6 +80,19 @@ data class Resource<DataType>(
         requestId = requestId
     )
 
+    /**
+     * As [map], for a block that may give no data: the mapped resource keeps a non-null data type.
+     */
+    fun <NewDataType> mapData(block: (DataType?) -> NewDataType?) = Resource<NewDataType>(
+        status = status,
+        message = message,
+        errorCode = errorCode,
+        httpCode = httpCode,
+        data = block(data),
+        maxQuantity = maxQuantity,
+        requestId = requestId
+    )
+
     companion object {
 
         // Success defaults both codes to 0, unlike the constructor default of -1.

@@ -82,8 +82,8 @@ class AppDiscoveryDetailsBusiness @Inject constructor(
         callback: (DiscoveryModelResult) -> Unit
     ) {
         val discoveryListContentLive = discoveryRepository.getDiscoveryListContent(
-            discoveryId = discoveryId,
-            discoveryContentType = discoveryContentType,
+            id = discoveryId,
+            contentType = discoveryContentType,
             locationId = locationId,
             selectedFilters = selectedFilters,
             latitude = latitude,
@@ -97,7 +97,7 @@ class AppDiscoveryDetailsBusiness @Inject constructor(
                 // the repository never overwrite the combined result.
                 resource.removeSource(discoveryListContentLive)
 
-                if (it.isError()) {
+                if (it.isError) {
                     callback(
                         DiscoveryModelResult(
                             message = it.message,
@@ -105,7 +105,7 @@ class AppDiscoveryDetailsBusiness @Inject constructor(
                             success = false
                         )
                     )
-                } else if (it.isSuccess()) {
+                } else if (it.isSuccess) {
                     callback(
                         DiscoveryModelResult(
                             result = it.data,
@@ -129,7 +129,7 @@ class AppDiscoveryDetailsBusiness @Inject constructor(
             if (it?.isSuccessOrError() == true) {
                 resource.removeSource(filterOptionsLive)
 
-                if (it.isError()) {
+                if (it.isError) {
                     callback(
                         FilterAndSortResult(
                             message = it.message,
@@ -137,7 +137,7 @@ class AppDiscoveryDetailsBusiness @Inject constructor(
                             success = false
                         )
                     )
-                } else if (it.isSuccess()) {
+                } else if (it.isSuccess) {
                     callback(
                         FilterAndSortResult(
                             result = it.data,

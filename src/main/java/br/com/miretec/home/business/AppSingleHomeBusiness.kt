@@ -59,7 +59,7 @@ class AppSingleHomeBusiness @Inject constructor(
 
         // Discoveries and previous orders are loaded only for the unfiltered, unscheduled first
         // page. Later pages reuse them from the current content.
-        if (page == 1 && selectedFilters.isEmpty() && !orderSchedulingDate.isScheduled()) {
+        if (page == 1 && selectedFilters.isEmpty && !orderSchedulingDate.isScheduled) {
             if (configurationRepository.isHomeLastRestaurantsEnabled() && isLogged) {
                 getOrderedRestaurants(locationId, latitude, longitude, response) {
                     orderedRestaurants = it
@@ -74,7 +74,7 @@ class AppSingleHomeBusiness @Inject constructor(
                 home = it
                 setResult(response, home, restaurantList, orderedRestaurants, orderSchedulingDate)
             }
-        } else if (selectedFilters.isNotEmpty() || orderSchedulingDate.isScheduled()) {
+        } else if (selectedFilters.isNotEmpty || orderSchedulingDate.isScheduled) {
             home = HomeResult(success = true)
             orderedRestaurants = OrderedRestaurantsResult(success = true)
             setResult(response, home, restaurantList, orderedRestaurants, orderSchedulingDate)
@@ -111,8 +111,8 @@ class AppSingleHomeBusiness @Inject constructor(
                 when {
                     // On error, the result is still an empty discovery pair with no string. This
                     // lets setResult build success content when only the discoveries failed.
-                    it.isError() -> callback(HomeResult(Pair(emptyList(), null), it.message, it.errorCode, false))
-                    it.isSuccess() -> callback(HomeResult(it.data, success = true))
+                    it.isError -> callback(HomeResult(Pair(emptyList(), null), it.message, it.errorCode, false))
+                    it.isSuccess -> callback(HomeResult(it.data, success = true))
                 }
             }
         }
@@ -136,8 +136,8 @@ class AppSingleHomeBusiness @Inject constructor(
                 response.removeSource(restaurantListLiveData)
 
                 when {
-                    it.isError() -> callback(RestaurantListResult(message = it.message, errorCode = it.errorCode, success = false))
-                    it.isSuccess() -> {
+                    it.isError -> callback(RestaurantListResult(message = it.message, errorCode = it.errorCode, success = false))
+                    it.isSuccess -> {
                         val restaurantListData = it.data
                         val maxQuantity = it.maxQuantity
                         // A missing max quantity becomes 0, and missing data gives a null
@@ -164,9 +164,9 @@ class AppSingleHomeBusiness @Inject constructor(
                 response.removeSource(restaurantByOrders)
 
                 when {
-                    it.isError() -> callback(OrderedRestaurantsResult(message = it.message, errorCode = it.errorCode, success = false))
+                    it.isError -> callback(OrderedRestaurantsResult(message = it.message, errorCode = it.errorCode, success = false))
                     // A null success payload is treated as having no previous restaurants.
-                    it.isSuccess() -> callback(OrderedRestaurantsResult(it.data ?: emptyList(), success = true))
+                    it.isSuccess -> callback(OrderedRestaurantsResult(it.data ?: emptyList(), success = true))
                 }
             }
         }
@@ -205,16 +205,16 @@ class AppSingleHomeBusiness @Inject constructor(
     private fun getSafeSchedulingRange(schedulingDate: OrderSchedulingDate): OrderSchedulingDate {
         schedulingDate.restaurantSchedulingRange?.let { schedulingRange ->
             return OrderSchedulingDate(
-                schedulingDate.isScheduled(),
+                schedulingDate.isScheduled,
                 RestaurantSchedulingRange(
-                    schedulingRange.isImmediate(),
+                    schedulingRange.isImmediate,
                     changeDateOffset(
                         schedulingRange.startDate,
-                        -configurationRepository.getOrderSchedulingStartOffset()
+                        -configurationRepository.orderSchedulingStartOffset
                     ),
                     changeDateOffset(
                         schedulingRange.endDate,
-                        -configurationRepository.getOrderSchedulingFinalOffset()
+                        -configurationRepository.orderSchedulingFinalOffset
                     )
                 )
             )

@@ -259,7 +259,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
             is MeViewModel.MeAction.OpenUserSecurity -> userSecurityNavigator.open()
             is MeViewModel.MeAction.OpenUserProfile -> userProfileNavigator.openUserProfile()
             is MeViewModel.MeAction.OpenChat -> chatNavigator.openChat()
-            is MeViewModel.MeAction.OpenChatDisabled -> chatDisabledNavigator.show()
+            is MeViewModel.MeAction.OpenChatDisabled -> chatDisabledNavigator.showExitDialog()
             is MeViewModel.MeAction.OpenAddress -> navigator.navigateTo(
                 fragment = addressNavigator.getAddressFragment(AddressOrigin.ME),
                 transition = AppNavigator.Transition.SLIDE,

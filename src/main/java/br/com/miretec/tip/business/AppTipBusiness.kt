@@ -84,8 +84,8 @@ class AppTipBusiness @Inject constructor(
             // Emissions that are neither errors nor successes post nothing more here, because
             // loading was already posted.
             when {
-                it?.isError() == true -> resource.postValue(Resource.error("Houve um problema na criação do processamento do pagamento da gorjeta. (ifoodpay/money-request)"))
-                it?.isSuccess() == true -> {
+                it?.isError == true -> resource.postValue(Resource.error("Houve um problema na criação do processamento do pagamento da gorjeta. (ifoodpay/money-request)"))
+                it?.isSuccess == true -> {
                     val data = it.data
                     // A successful response with no id is treated as a failure, since the payment
                     // step needs that id.
@@ -139,8 +139,8 @@ class AppTipBusiness @Inject constructor(
             )
         ) {
             when {
-                it?.isError() == true -> resource.postValue(Resource.error("Não foi possível efetuar o pagamento da transação. (ifoodpay/payments)"))
-                it?.isSuccess() == true -> {
+                it?.isError == true -> resource.postValue(Resource.error("Não foi possível efetuar o pagamento da transação. (ifoodpay/payments)"))
+                it?.isSuccess == true -> {
                     val uuid = it.data?.id
                     val time = it.data?.nextPollSeconds
 
@@ -171,7 +171,7 @@ class AppTipBusiness @Inject constructor(
             // Every non-null emission that is not a success ends as an error, including ones that
             // are still loading. The data is passed along so the caller can inspect the
             // transaction.
-            if (it?.isSuccess() == true) {
+            if (it?.isSuccess == true) {
                 resource.postValue(Resource.success(it.data))
             } else if (it != null) {
                 // Error codes that match none of the repository constants produce an empty
@@ -187,7 +187,7 @@ class AppTipBusiness @Inject constructor(
                 resource.postValue(
                     Resource.error(
                         message,
-                        data = it.data
+                        errorData = it.data
                     )
                 )
             }

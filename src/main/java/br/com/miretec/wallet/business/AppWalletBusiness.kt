@@ -53,9 +53,9 @@ class AppWalletBusiness @Inject constructor(
                 data.removeSource(availablePayments)
             }
 
-            if (getSupportedPaymentsResource?.isError() == true) {
+            if (getSupportedPaymentsResource?.isError == true) {
                 data.postValue(Resource.error(getSupportedPaymentsResource.message))
-            } else if (getSupportedPaymentsResource?.isSuccess() == true) {
+            } else if (getSupportedPaymentsResource?.isSuccess == true) {
 
                 val orderPayments: MutableList<OrderPaymentModel> = mutableListOf()
                 getSupportedPaymentsResource.data?.let { orderPayments.addAll(it) }
@@ -79,8 +79,8 @@ class AppWalletBusiness @Inject constructor(
                                 data.postValue(
                                     Resource.success(
                                         CompleteAvailablePayments(
-                                            orderPayments = orderPayments,
-                                            creditCards = creditCards
+                                            payments = orderPayments,
+                                            savedCreditCards = creditCards
                                         )
                                     )
                                 )
@@ -126,9 +126,9 @@ class AppWalletBusiness @Inject constructor(
             if (resource?.isSuccessOrError() == true) {
                 result.removeSource(money)
 
-                if (resource.isSuccess()) {
+                if (resource.isSuccess) {
                     result.postValue(Resource.success(WalletContent.RestaurantPayment(resource.data)))
-                } else if (resource.isError()) {
+                } else if (resource.isError) {
                     result.postValue(Resource.error(resource.message))
                 }
             }
@@ -149,7 +149,7 @@ class AppWalletBusiness @Inject constructor(
                         if (content.walletMoney != null) {
 
                             val action = walletRepository.payToRestaurant(
-                                walletMoney = content.walletMoney,
+                                moneyResponse = content.walletMoney,
                                 selectedPayment = selectedPayment,
                                 amount = amount,
                                 account = account
@@ -157,19 +157,19 @@ class AppWalletBusiness @Inject constructor(
 
                             removeAndAddSource(action) { paymentResource ->
 
-                                if (paymentResource?.isSuccess() == true) {
+                                if (paymentResource?.isSuccess == true) {
 
                                     paymentResource.data?.let {
-                                        // The first poll waits for nothing. nextPollSeconds is
+                                        // The first poll waits for nothing. poolingIntervalSeconds is
                                         // converted to milliseconds, for example 3 becomes 3000,
                                         // and only sets the minimum spacing between later polls.
                                         removeAndAddSource(
                                             startPooling(
                                                 it.id,
-                                                it.nextPollSeconds * 1000
+                                                it.poolingIntervalSeconds * 1000
                                             )
                                         ) { pooling ->
-                                            if (pooling?.isSuccess() == true) {
+                                            if (pooling?.isSuccess == true) {
                                                 // The card is saved and its last digits recorded
                                                 // only after the transaction is confirmed, including
                                                 // the REVIEW_CVV case that is reported as success.
@@ -189,7 +189,7 @@ class AppWalletBusiness @Inject constructor(
                                                 )
 
                                                 postValue(Resource.success(pooling.data))
-                                            } else if (pooling?.isError() == true) {
+                                            } else if (pooling?.isError == true) {
                                                 postValue(
                                                     Resource.error(
                                                         pooling.message
@@ -198,7 +198,7 @@ class AppWalletBusiness @Inject constructor(
                                             }
                                         }
                                     } ?: postValue(Resource.error(paymentResource.message))
-                                } else if (paymentResource?.isError() == true) {
+                                } else if (paymentResource?.isError == true) {
                                     postValue(Resource.error(paymentResource.message))
                                 }
                             }
@@ -247,7 +247,7 @@ class AppWalletBusiness @Inject constructor(
 
                 val lastTaskDuration = System.currentTimeMillis() - currentTimeMillis
 
-                if (resource?.isSuccess() == true) {
+                if (resource?.isSuccess == true) {
                     when (resource.data?.walletTransactionEntity?.status) {
                         TransactionStatusType.SUCCESSFUL.value ->
                             result.postValue(Resource.success(resource.data?.walletTransactionEntity))
@@ -276,7 +276,7 @@ class AppWalletBusiness @Inject constructor(
                                 maxTime
                             )
                     }
-                } else if (resource?.isError() == true) {
+                } else if (resource?.isError == true) {
                     // An error from the status request does not end polling. It is retried until
                     // the maxTime deadline passes.
                     enqueueNextPool(

@@ -13,7 +13,7 @@ import app.chat.review.ResolutionReviewViewState
 import backpress.DisableBackCallback
 import backpress.DisableBackCallbackDelegate
 import br.com.miretec.chat.R
-import br.com.miretec.chat.databinding.ChatResolutionReviewFragmentBinding
+import app.binding2.ResolutionReviewBinding as ChatResolutionReviewFragmentBinding
 import app.chat.di3.GarreRaArgs
 import app.chat.di3.GarreRaResult
 import br.com.miretec.core.base.BaseFragment
@@ -56,7 +56,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
             // The binding needs a lifecycle owner so layout expressions using LiveData update with
             // the view.
             lifecycleOwner = viewLifecycleOwner
-            listModel = this@ResolutionReviewFragment
+            setListModel(this@ResolutionReviewFragment)
             setupAdapter()
             // Init must reach the view model before any preselected like or dislike is replayed
             // below, so the selection applies to initialized state.
@@ -72,7 +72,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
     }
 
     private fun setupAdapter() {
-        binding.recyclerView.adapter = adapter
+        binding.list.adapter = adapter
     }
 
     private fun observeState() {
@@ -80,23 +80,23 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
             isSubmitEnabled.observe(viewLifecycleOwner) { enabled ->
                 enabled?.let {
                     // A null value leaves the back button visibility unchanged.
-                    binding.reviewToolbar.backButton.setVisible(it)
+                    binding.item.imageOne.setVisible(it)
                 }
             }
             rating.observe(viewLifecycleOwner) { message ->
-                binding.submitButton.setText(getString(message))
+                binding.loadingButton.setText(getString(message))
             }
 
             isLoading.observe(viewLifecycleOwner) {
                 // The submit button's enabled state follows isLoading as emitted.
-                binding.submitButton.isEnabled = it
+                binding.loadingButton.isEnabled = it
             }
 
             isBusy.observe(viewLifecycleOwner) { isBusy ->
-                binding.submitButton.setLoading(isBusy)
+                binding.loadingButton.setLoading(isBusy)
             }
 
-            binding.submitButton.setOnClickListener {
+            binding.loadingButton.setOnClickListener {
                 viewModel.dispatchViewAction(GarreRaAction.Submit)
             }
         }
@@ -153,7 +153,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
     }
 
     private fun setupBackButton() {
-        binding.reviewToolbar.closeButton.setOnClickListener(::onBackClick)
+        binding.item.imageTwo.setOnClickListener(::onBackClick)
     }
 
     private fun setupTitle() {
@@ -217,7 +217,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
             }
 
             message.observe(viewLifecycleOwner) { message ->
-                binding.titleText.setText(message)
+                binding.title.setText(message)
             }
 
             items.observe(viewLifecycleOwner) { newItems ->

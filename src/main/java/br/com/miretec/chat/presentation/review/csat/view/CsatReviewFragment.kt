@@ -10,16 +10,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import validation.args
 import br.com.miretec.chat.R
-import br.com.miretec.chat.databinding.CsatReviewFragmentBinding
+import app.binding2.AgentReviewBinding2 as CsatReviewFragmentBinding
 import csat.ui.CsatReviewArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.navigation.ui.NavigatorCallbacks
-import delegates.DefaultBackNavigationHandler
+import navigation.FeatureToggle
 import screen.ScreenState
 import extensions.setCoreTabulationNavigation
 import chat.ui.helpers.ChatViewHelpers
 import app.navigation.ui.BackNavigationHandler
-import navigation.Navigator
+import navigation.Navigator2 as Navigator
 import app.restaurant.menu.DefaultDialogCallbacks
 import app.restaurant.menu.DialogCallbacks
 import app.jl.di.CsatReviewState
@@ -34,7 +34,7 @@ internal class CsatReviewFragment(
     private val navigator: Navigator,
     private val viewModelProviderFactory: ViewModelProvider.Factory
 ) : Fragment(R.layout.csat_review_fragment),
-    BackNavigationHandler by DefaultBackNavigationHandler(navigator),
+    FeatureToggle by BackNavigationHandler(navigator),
     ScreenState by NavigatorCallbacks(navigator),
     DialogCallbacks by DefaultDialogCallbacks {
 
@@ -55,7 +55,7 @@ internal class CsatReviewFragment(
 
     private fun showContent() {
         with(ChatViewHelpers) {
-            binding.contentView.animateLayoutChange(R.id.reasons_section, R.id.bottom_section)
+            binding.rootLayout.animateLayoutChange(R.id.reasons_section, R.id.bottom_section)
         }
     }
 
@@ -72,17 +72,17 @@ internal class CsatReviewFragment(
         // Cloning copies the current constraints first, so only the listed changes differ when the
         // set is applied back.
         ConstraintSet().apply {
-            clone(binding.contentView)
+            clone(binding.rootLayout)
             setVisibility(R.id.reasons_section, ConstraintSet.GONE)
             connect(R.id.bottom_section, ConstraintSet.BOTTOM, R.id.bottom_anchor, ConstraintSet.BOTTOM)
             setMargin(R.id.bottom_section, ConstraintSet.TOP, 0)
-        }.applyTo(binding.contentView)
+        }.applyTo(binding.rootLayout)
     }
 
     private fun showContentIfHidden() {
         // Only animate when the group is still GONE, so a repeated ReasonsVisible state does not
         // replay the layout animation.
-        if (binding.contentGroup.visibility == View.GONE) showContent()
+        if (binding.group.visibility == View.GONE) showContent()
     }
 
     private fun showErrorMessage(messageRes: Int) {
@@ -92,7 +92,7 @@ internal class CsatReviewFragment(
     }
 
     private fun onClosed() {
-        navigator.close()
+        navigator.navigateBack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ internal class CsatReviewFragment(
         // Setting the view lifecycle owner lets the data-bound layout observe LiveData and stop
         // when the view is destroyed, not the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.reviewModel = viewModel
+        binding.setReviewModel(viewModel)
         // Init is sent before the observers below are attached, so the state they first see
         // already reflects these args.
         viewModel.dispatchViewAction(ViewAction.Init(csatReviewArgs))
@@ -115,8 +115,8 @@ internal class CsatReviewFragment(
     }
 
     private fun setupToolbar() {
-        binding.reviewTarget = this
-        binding.toolbar.backButton.setCoreTabulationNavigation(true)
+        binding.setReviewTarget(this)
+        binding.detailedItem.imageOne.setCoreTabulationNavigation(true)
     }
 
     private fun observeScreenState() {
@@ -137,34 +137,34 @@ internal class CsatReviewFragment(
     private fun observeRatingUiModel() {
         viewModel.state.ratingUiModel.observe(viewLifecycleOwner) { uiModel ->
             uiModel?.let {
-                binding.rating.setTitle(it.title)
-                binding.rating.setRatingAnimation(it.animationRes)
-                binding.submitButton.setText(it.submitTitle)
+                binding.agentReview.title = it.title
+                binding.agentReview.ratingAnimation = it.animationRes
+                binding.loadingButton.text = it.submitTitle
 
-                binding.footerText.setText(it.subtitle)
+                binding.textView.setText(it.subtitle)
                 adapter.submitList(it.options)
             }
         }
     }
 
     private fun setupCloseButton() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.detailedItem.imageTwo.setOnClickListener {
             viewModel.dispatchViewAction(ViewAction.Dismiss)
         }
     }
 
     private fun setupRatingListener() {
-        binding.rating.setRatingChangeListener { rating ->
+        binding.agentReview.ratingChangeListener = { rating ->
             viewModel.dispatchViewAction(ViewAction.RatingChanged(rating, csatReviewArgs))
         }
     }
 
     private fun setupAdapter() {
-        binding.messageList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun setupSubmitButton() {
-        binding.submitButton.setOnClickListener {
+        binding.loadingButton.setOnClickListener {
             viewModel.dispatchViewAction(ViewAction.SubmitCsat(csatReviewArgs))
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import br.com.miretec.chat.databinding.ChatAgentReviewFragmentBinding
+import app.binding2.AgentReviewBaseBinding as ChatAgentReviewFragmentBinding
 import app.chat.di3.GarreRaArgs
 import app.chat.di3.GarreRaResult
 import br.com.miretec.core.base.BaseFragment
@@ -86,7 +86,7 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
         // Data binding needs a lifecycle owner to observe LiveData in layout expressions. The view
         // lifecycle is used so updates stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.reviewModel = viewModel
+        binding.setReviewModel(viewModel)
 
         // The init event is sent before the observers below are registered. LiveData still
         // delivers its latest value to an observer when it subscribes, so state produced here is
@@ -124,10 +124,10 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
     private fun observeBackButtonVisibility() {
         // The layout can reference the fragment in its expressions, so it is bound before any
         // observer fires.
-        binding.fragment = this
+        binding.setViewModel(this)
         viewModel.uiState.backButtonVisibility.observe(viewLifecycleOwner, Observer { visible ->
             visible?.let {
-                binding.toolbar.backButton
+                binding.toolbar.imageOne
                     .setVisible(it)
             }
         })
@@ -217,7 +217,7 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
     // region SETUP UI
 
     private fun setupCloseButton() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.imageTwo.setOnClickListener {
             viewModel.dispatchViewAction(ChatEvent.PausedEvent)
         }
     }
@@ -245,7 +245,7 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
     }
 
     private fun animateContentIn() {
-        val layout: ConstraintLayout = binding.contentView
+        val layout: ConstraintLayout = binding.container
         ChatViewHelpers.animateLayoutChange(
             container = layout,
             layoutFrom = ChatIds.reviewStartLayout,

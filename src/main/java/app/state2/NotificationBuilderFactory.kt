@@ -3,4 +3,4 @@ package app.state2
 /**
  * Holds no members or state; it is only an empty type.
  */
-class Placeholder
+class NotificationBuilderFactory
