@@ -13,6 +13,7 @@ public final class LayoutIds {
 
     // Order edit rows (app.orderedit.ui).
     public static final int ACTION_BUTTON = R.layout.order_edit_action_title;
+    public static final int TEXT_ACTION = R.layout.order_edit_remove_action_item;
     public static final int HEADER_TEXT = R.layout.order_edit_header_text;
     public static final int ITEM_ROW = R.layout.order_edit_item_row;
     public static final int order_edit_option_item = R.layout.order_edit_option_item;

@@ -31,7 +31,7 @@ class TextActionHolder(private val parent: ViewGroup,
 
     override fun bind(orderEditViewItem: ScreenComponent) {
         // Only JoinComponent binds text and click; anything else leaves the label empty.
-        if (orderEditViewItem is ScreenComponent.JoinComponent) {
+        if (orderEditViewItem is ScreenComponent.DividerComponent) {
             bindText()
         }
     }
@@ -42,7 +42,7 @@ class TextActionHolder(private val parent: ViewGroup,
             setOnClickListener { onClick.invoke() }
             // Same string resource as the visible text, resolved here because contentDescription
             // takes a CharSequence, not an id.
-            contentDescription = parent.context.resources.getString(ErrorMessages.ACTION_LABEL)
+            contentDescription = this@TextActionHolder.parent.context.resources.getString(ErrorMessages.ACTION_LABEL)
         }
     }
 }

@@ -3,7 +3,7 @@ package br.com.miretec.prehome.view.viewmodel
 import android.arch.lifecycle.ViewModel
 
 import br.com.miretec.core.events.AccessPoint
-import br.com.miretec.core.events.AppPreHomeEventsUseCases
+import br.com.miretec.core.events.PreHomeEventsUseCases
 import br.com.miretec.core.model.SortFilter
 import br.com.miretec.prehome.view.data.RestaurantPreHomeModel
 
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * caller.
  */
 class RestaurantListPreHomeViewModel @Inject constructor(
-    private val preHomeEventsUseCases: AppPreHomeEventsUseCases
+    private val preHomeEventsUseCases: PreHomeEventsUseCases
 ) : ViewModel() {
 
     fun onRestaurantClick(restaurant: RestaurantPreHomeModel, sortFilter: SortFilter) {

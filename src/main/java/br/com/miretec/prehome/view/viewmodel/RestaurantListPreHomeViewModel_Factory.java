@@ -1,6 +1,6 @@
 package br.com.miretec.prehome.view.viewmodel;
 
-import br.com.miretec.core.events.AppPreHomeEventsUseCases;
+import br.com.miretec.core.events.PreHomeEventsUseCases;
 
 import dagger.internal.Factory;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds a RestaurantListPreHomeViewModel whose only dependency is the pre-home events use cases.
  */
 public final class RestaurantListPreHomeViewModel_Factory implements Factory<RestaurantListPreHomeViewModel> {
-  private final Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider;
+  private final Provider<PreHomeEventsUseCases> preHomeEventsUseCasesProvider;
 
   public RestaurantListPreHomeViewModel_Factory(
-      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+      Provider<PreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
     this.preHomeEventsUseCasesProvider = preHomeEventsUseCasesProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RestaurantListPreHomeViewModel_Factory implements Factory<Res
   }
 
   public static RestaurantListPreHomeViewModel_Factory create(
-      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+      Provider<PreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
     return new RestaurantListPreHomeViewModel_Factory(preHomeEventsUseCasesProvider);
   }
 }

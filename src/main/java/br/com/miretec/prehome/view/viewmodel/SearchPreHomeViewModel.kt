@@ -2,7 +2,7 @@ package br.com.miretec.prehome.view.viewmodel
 
 import android.arch.lifecycle.ViewModel
 
-import br.com.miretec.core.events.AppPreHomeEventsUseCases
+import br.com.miretec.core.events.PreHomeEventsUseCases
 import br.com.miretec.toolkit.SingleLiveEvent
 
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * actions.
  */
 class SearchPreHomeViewModel @Inject constructor(
-    private val preHomeEventsUseCases: AppPreHomeEventsUseCases
+    private val preHomeEventsUseCases: PreHomeEventsUseCases
 ) : ViewModel() {
     /**
      * A SingleLiveEvent delivers each action once, so a configuration change does not reopen

@@ -1,6 +1,6 @@
 package br.com.miretec.prehome.view.viewmodel;
 
-import br.com.miretec.core.events.AppPreHomeEventsUseCases;
+import br.com.miretec.core.events.PreHomeEventsUseCases;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * list pre-home factory.
  */
 public final class SearchPreHomeViewModel_Factory implements Factory<SearchPreHomeViewModel> {
-  private final Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider;
+  private final Provider<PreHomeEventsUseCases> preHomeEventsUseCasesProvider;
 
   public SearchPreHomeViewModel_Factory(
-      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+      Provider<PreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
     this.preHomeEventsUseCasesProvider = preHomeEventsUseCasesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SearchPreHomeViewModel_Factory implements Factory<SearchPreHo
   }
 
   public static SearchPreHomeViewModel_Factory create(
-      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+      Provider<PreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
     return new SearchPreHomeViewModel_Factory(preHomeEventsUseCasesProvider);
   }
 }
