@@ -1,6 +1,8 @@
 package result
 
 import app.result2.Result2
+import app.result2.ifSuccess
+import app.result2.whenFailure
 
 /**
  * Two-case result of a data call: Success holds the value, Failure holds the error; Nothing lets
@@ -27,11 +29,7 @@ fun <V, E> Result<V, E>.getOrNull(): V? =
 /**
  * Transforms a Success value; a Failure passes through unchanged.
  */
-inline fun <V, E, R> Result2<V, E>.map(transform: (V) -> R): Result2<R, E> =
-    when (this) {
-        is Result2.Success -> Result2.Success(transform(value))
-        is Result2.Failure -> this
-    }
+inline fun <V, E, R> Result2<V, E>.map(transform: (V) -> R): Result2<R, E> = mapSuccess(transform)
 
 /**
  * Transforms a Failure error; a Success passes through unchanged.
@@ -45,15 +43,9 @@ inline fun <V, E, F> Result2<V, E>.mapError(transform: (E) -> F): Result2<V, F> 
 /**
  * Runs the block with a Success value and returns the same result, so calls can chain.
  */
-inline fun <V, E> Result2<V, E>.onSuccess(block: (V) -> Unit): Result2<V, E> {
-    if (this is Result2.Success) block(value)
-    return this
-}
+inline fun <V, E> Result2<V, E>.onSuccess(block: (V) -> Unit): Result2<V, E> = ifSuccess(block)
 
 /**
  * Runs the block with a Failure error and returns the same result, so calls can chain.
  */
-inline fun <V, E> Result2<V, E>.onFailure(block: (E) -> Unit): Result2<V, E> {
-    if (this is Result2.Failure) block(value)
-    return this
-}
+inline fun <V, E> Result2<V, E>.onFailure(block: (E) -> Unit): Result2<V, E> = whenFailure(block)
