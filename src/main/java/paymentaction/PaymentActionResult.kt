@@ -17,4 +17,7 @@ data class PaymentActionResult(
     val network: String? = null,
     val shouldRetry: Boolean = false,
     val isSuccess: Boolean = true,
+    val secureCode: String? = null,
+    val withData: Boolean = false,
+    val additionalData: Map<String, String> = emptyMap(),
 ) : Parcelable

@@ -12,7 +12,8 @@ internal class CsatPresenter(
     /**
      * Each presenter makes and owns its own view model, so state is not shared across presenters.
      */
-    override val viewModel: CsatViewModel = CsatViewModel()
+    val viewModel: CsatViewModel = CsatViewModel()
+    override val viewState: CsatViewModel get() = viewModel
 
     override fun dispatchViewAction(viewAction: CsatAction) {
         // Each action tracks exactly one analytics event. Only accept and reject also move on to
@@ -36,7 +37,7 @@ internal class CsatPresenter(
      * Emit the resolution model to the view
      */
     private fun emitRatingArgs(viewAction: CsatAction.ShowResolution) {
-        viewModel.args.value = viewAction.args.uiModel
+        viewModel.args.value = viewAction.args.resolutionUiModel
     }
 
     private fun resetNavigation() {

@@ -28,7 +28,7 @@ import account.actions.AccountSnapshotLoader
 import br.com.miretec.payment.domain.models.OfficeValidationKey
 import cards.TicketPaymentMapping
 import resources.StringRes
-import events.TalleNorEventsRouter
+import tracking.TalleNorEventsRouter
 import kotlinx.coroutines.launch
 import payment.selector2.PaymentCacheWriter
 import payment.selector2.PaymentResolver
@@ -59,8 +59,8 @@ class MultipleTalleNorViewModel(
     getPreSelectedPayment = getPreSelectedPayment,
     getWalletBalance = getWalletBalance,
     talleNorEventsRouter = talleNorEventsRouter,
-    saveLastPaymentSelectedUseCase = saveLastPaymentSelectedUseCase,
-    getLastPaymentSelectedUseCase = getLastPaymentSelectedUseCase,
+    saveLastPaymentSelected = saveLastPaymentSelectedUseCase,
+    getLastPaymentSelected = getLastPaymentSelectedUseCase,
     balanceMapper = balanceMapper,
     sessionRepository = sessionRepository,
     getUserAccountUseCase = getUserAccountUseCase,

@@ -107,4 +107,7 @@ public final class ChatIds {
     public static final int resolutionReviewTitle = R.id.resolution_review_title;
     public static final int resolutionReviewList = R.id.resolution_review_list;
     public static final int resolutionReviewButton = R.id.resolution_review_button;
+    // The agent review's content reveal: the start view hides, the content group shows.
+    public static final int reviewStartLayout = R.id.review_start_layout;
+    public static final int reviewEndLayout = R.id.review_group;
 }

@@ -4,14 +4,14 @@ import account.actions.AccountSnapshotLoader
 import app.payment.mapper2.PaymentMethodSummaryMapper
 import app.payment.mapper2.WalletBalanceStateMapper
 import app.payment.model.PaymentMethodGroup
-import app.payment.state.BaseTalleNorViewModel
+import app.payment.state.TalleNorViewModel as BaseTalleNorViewModel
 import app.payment.state.PaymentScreenAction
 import app.payment.usecase.GetWalletBalanceUseCase
 import app.payment.usecase.MobilePayAllowanceChecker
 import app.payment.usecase.PaymentMethods
 import app.payment5.ChangePaymentSourceModel
-import payment.selector.TalleNorEventsRouter
-import payment.selector2.GetPreSelectedPaymentUseCase
+import tracking.TalleNorEventsRouter
+import payment.selector2.PreSelectedPaymentUseCase as GetPreSelectedPaymentUseCase
 import payment.selector2.PaymentCacheWriter
 import payment.selector2.PaymentResolver
 import address3.SessionRepository2
@@ -47,7 +47,7 @@ class TalleNorViewModel(
      * Narrowed copy of the constructor's viewState so events3 and state are reachable without
      * casting the base type.
      */
-    private val viewState: TalleNorViewState = viewState
+    override val viewState: TalleNorViewState = viewState
 
     /**
      * Start only posts an event and is not forwarded to the base class; ArgsReceived first clears
@@ -96,5 +96,4 @@ class TalleNorViewModel(
             paymentMapper.toMethodSummary(paymentMethod, isWalletSelected, walletBalanceModel)
     }
 
-    override fun getViewState(): TalleNorViewState = viewState
 }

@@ -9,6 +9,8 @@ class UtmParams(
     val medium: String? = null
 ) : Parcelable {
 
+    fun isEmpty(): Boolean = source.isNullOrEmpty() && campaign.isNullOrEmpty() && medium.isNullOrEmpty()
+
     override fun describeContents(): Int {
         return 0
     }

@@ -2,8 +2,8 @@ package app.di.providers4;
 
 import app.belradex.JaldaTecGateway;
 
-import altevio.AuthenticationFlow;
-import analytics.events.model.ClearKeyPairListUseCase;
+import config.ExpressTabRemoteConfigService;
+import config.ExpressTabEnvVarConfigService;
 
 import dagger.internal.Factory;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class PaymentProvider implements Factory<ExpressTabAvailabilityChecker> {
 
     private final Provider<JaldaTecGateway> jaldaTecGatewayProvider;
-    private final Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider;
-    private final Provider<AuthenticationFlow> authenticationFlowProvider;
+    private final Provider<ExpressTabEnvVarConfigService> clearKeyPairListUseCaseProvider;
+    private final Provider<ExpressTabRemoteConfigService> authenticationFlowProvider;
 
     /**
      * Keeps the providers unresolved so dependencies are created only when get is called.
      */
     public PaymentProvider(
             Provider<JaldaTecGateway> jaldaTecGatewayProvider,
-            Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
-            Provider<AuthenticationFlow> authenticationFlowProvider) {
+            Provider<ExpressTabEnvVarConfigService> clearKeyPairListUseCaseProvider,
+            Provider<ExpressTabRemoteConfigService> authenticationFlowProvider) {
         this.jaldaTecGatewayProvider = jaldaTecGatewayProvider;
         this.clearKeyPairListUseCaseProvider = clearKeyPairListUseCaseProvider;
         this.authenticationFlowProvider = authenticationFlowProvider;
@@ -30,8 +30,8 @@ public final class PaymentProvider implements Factory<ExpressTabAvailabilityChec
 
     public static PaymentProvider create(
             Provider<JaldaTecGateway> jaldaTecGatewayProvider,
-            Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
-            Provider<AuthenticationFlow> authenticationFlowProvider) {
+            Provider<ExpressTabEnvVarConfigService> clearKeyPairListUseCaseProvider,
+            Provider<ExpressTabRemoteConfigService> authenticationFlowProvider) {
         return new PaymentProvider(
                 jaldaTecGatewayProvider,
                 clearKeyPairListUseCaseProvider,
@@ -43,8 +43,8 @@ public final class PaymentProvider implements Factory<ExpressTabAvailabilityChec
      */
     public static ExpressTabAvailabilityChecker newInstance(
             JaldaTecGateway jaldaTecGateway,
-            ClearKeyPairListUseCase clearKeyPairListUseCase,
-            AuthenticationFlow authenticationFlow) {
+            ExpressTabEnvVarConfigService clearKeyPairListUseCase,
+            ExpressTabRemoteConfigService authenticationFlow) {
         return new ExpressTabAvailabilityChecker(
                 jaldaTecGateway, clearKeyPairListUseCase, authenticationFlow);
     }

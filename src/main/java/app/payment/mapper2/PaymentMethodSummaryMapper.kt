@@ -2,11 +2,11 @@ package app.payment.mapper2
 
 import app.core.mapping.Mapper
 import app.payment.model.OfflinePaymentMethodModel
-import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethod3.CardModel
-import app.payment.model.PaymentMethod.FoodVoucherModel
+import app.payment.model.PaymentMethod3.FoodVoucherModel
 import app.payment.model.PaymentMethod3.GooglePayModel
-import app.payment.model.PaymentMethod.MealVoucherModel
+import app.payment.model.PaymentMethod3.MealVoucherModel
 import app.payment.model.PaymentMethod3.OfficeModel
 import app.payment.model.PaymentMethod3.PixModel
 import app.payment.model.PaymentMethodGroup
@@ -24,7 +24,7 @@ import payment2.firstItemId
 import payment2.firstItemName
 import payment2.lastFourDigits
 import java.math.BigDecimal
-import text.formatDisplayName
+import text.TextUtils2.format as formatDisplayName
 
 /**
  * Maps a [PaymentMethodGroup] to a [PaymentMethodUiModel].
@@ -45,8 +45,8 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
     private fun getCardDescription(from: CardModel) = formatDisplayName(
         stringResourceProvider.formatString(
             StringRes.cardDescription,
-            from.firstItemName(),
-            from.lastFourDigits()
+            from.firstItemName().orEmpty(),
+            from.lastFourDigits().orEmpty()
         )
     )
 
@@ -55,8 +55,8 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
      */
     private fun formatAmountOrEmpty(balance: Int?) = if (balance != null) {
         Prices.format(
-            intCentsToDecimal(balance),
-            isCountryRestricted = FlavorConfig.isCountryRestricted()
+            balance.intCentsToDecimal(),
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted
         )
     } else {
         ""
@@ -67,7 +67,7 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
      * the no-change text. Non-cash offline methods show their own name.
      */
     private fun getOfflineName(from: OfflinePaymentMethodModel, paymentChange: BigDecimal) =
-        if (from.code.type == PaymentMethodType.CASH) {
+        if (from.code.code == PaymentMethodType.CASH) {
             if (paymentChange > BigDecimal.ZERO) {
                 val changeFormatted = formatChange(paymentChange)
                 stringResourceProvider.formatString(StringRes.cashWithChange, changeFormatted)
@@ -79,15 +79,15 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
         }
 
     private fun getOfflineSubtitle(from: OfflinePaymentMethodModel) =
-        if (from.code.type == PaymentMethodType.CASH) {
-            from.code.value
+        if (from.code.code == PaymentMethodType.CASH) {
+            from.code.description
         } else {
             stringResourceProvider.getString(StringRes.paymentPlaceholder)
         }
 
-    private fun getVoucherName(payment: CardModel) = when (payment.code.type) {
+    private fun getVoucherName(payment: CardModel) = when (payment.code.code) {
         PaymentMethodType.OTHER_VOUCHER -> stringResourceProvider.getString(StringRes.otherVoucher)
-        else -> stringResourceProvider.formatString(StringRes.voucherName, payment.code.value)
+        else -> stringResourceProvider.formatString(StringRes.voucherName, payment.code.description)
     }
 
     /**
@@ -126,12 +126,12 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
      */
     private fun getSummaryText(from: PaymentMethodGroup?, change: BigDecimal?) = if (from != null) {
         when (from) {
-            is GooglePayModel -> from.digitalWallet?.description ?: from.code.value
+            is GooglePayModel -> from.digitalWallet?.description ?: from.code.description
             is CardModel -> getCardDescription(from)
             is OfflinePaymentMethodModel -> getOfflineName(from, change ?: BigDecimal.ZERO)
             is FoodVoucherModel -> from.digitalWallet?.description.orEmpty()
             is MealVoucherModel -> from.digitalWallet?.description.orEmpty()
-            else -> from.code.value
+            else -> from.code.description
         }
     } else {
         stringResourceProvider.getString(StringRes.paymentPlaceholder)
@@ -183,8 +183,8 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
 
     private fun formatChange(paymentChange: BigDecimal) =
         Prices.format(
-            value = paymentChange,
-            isCountryRestricted = FlavorConfig.isCountryRestricted()
+            price = paymentChange,
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted
         )
 
     /**
@@ -203,17 +203,17 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
         paymentChange: ChangePaymentSourceModel? = null
     ) =
         PaymentMethodUiModel(
-            primary = getPrimaryText(from),
-            detail = getSummaryText(from, paymentChange?.changeFor),
-            installments = getInstallmentsText(from),
-            selectable = isSelectable(from),
-            hasInstallments = hasInstallments(from),
-            logo = getLogo(from),
-            headerText = getHeaderText(from),
-            hasEmptyAmount = !isFullBalance,
+            title = getPrimaryText(from),
+            description = getSummaryText(from, paymentChange?.changeFor),
+            balance = getInstallmentsText(from),
+            showDescription = isSelectable(from),
+            showBalance = hasInstallments(from),
+            imageUrlType = getLogo(from),
+            actionText = getHeaderText(from),
+            enabled = !isFullBalance,
             paymentChange = paymentChange,
-            balanceTextRes = getBalanceTextRes(isFullBalance),
-            changeSwitchTextRes = getChangeTextRes(isFullBalance),
+            actionTextColor = getBalanceTextRes(isFullBalance),
+            titleTextColor = getChangeTextRes(isFullBalance),
         )
 
     /**

@@ -1,7 +1,7 @@
 package app.payment.mapper2
 
-import app.featureflag.FeatureFlagService
-import app.payment.model.PaymentMethod.WalletPayModel
+import app.payment.remoteconfig.FeatureFlagService
+import app.payment.model.PaymentMethod3.EvveDexModel as WalletPayModel
 import app.payment.model.WalletBalanceModel
 import app.payment.resources.BalanceRes
 import address3.SessionRepository2
@@ -44,7 +44,7 @@ class WalletBalanceStateMapper(
      * marks the wallet as disabled.
      */
     private fun isWalletBalanceEnabled() = with(featureFlagService) {
-        isWalletPayIntegrationEnabled() && sessionRepository.isLogged()
+        getIsPayBalanceEnable() && sessionRepository.isLoggedIn()
     }
 
     /**
@@ -76,26 +76,26 @@ class WalletBalanceStateMapper(
             false
         }
         BalanceUiModel(
-            isWalletBalanceEnabled = isWalletBalanceEnabled,
+            isOptionVisible = isWalletBalanceEnabled,
             isBalanceEnabled = enableBalanceCheckbox,
-            balance = formatBalance(balance.orZero()),
-            showBalanceContainer = isPaymentValidForBalance,
-            isWalletPayBalanceUsable = hasUsableWalletPayBalance(from?.balance.orZero(), it),
-            hasBalance = hasBalance,
-            balanceTitleTextColor = getBalanceLabelRes(isPaymentValidForBalance, balance.orZero()),
-            balanceSubtitleTextColor = getBalanceIconRes(isPaymentValidForBalance, balance.orZero())
+            balanceValue = formatBalance(balance.orZero()),
+            isPaymentValidByBalance = isPaymentValidForBalance,
+            hasBalanceAvailableToUse = hasUsableWalletPayBalance(from?.balance.orZero(), it),
+            isFullBalanceEnable = hasBalance,
+            titleTextColor = getBalanceLabelRes(isPaymentValidForBalance, balance.orZero()),
+            subtitleTextColor = getBalanceIconRes(isPaymentValidForBalance, balance.orZero())
         )
     } ?: buildDefaultWalletState(from)
 
     private fun buildDefaultWalletState(model: WalletBalanceModel?) = BalanceUiModel(
-        isWalletBalanceEnabled = false,
+        isOptionVisible = false,
         isBalanceEnabled = false,
-        balance = formatBalance(model?.balance.orZero()),
-        showBalanceContainer = false,
-        isWalletPayBalanceUsable = false,
-        hasBalance = false,
-        balanceTitleTextColor = BalanceRes.inactiveBalanceText,
-        balanceSubtitleTextColor = BalanceRes.inactiveBalanceText
+        balanceValue = formatBalance(model?.balance.orZero()),
+        isPaymentValidByBalance = false,
+        hasBalanceAvailableToUse = false,
+        isFullBalanceEnable = false,
+        titleTextColor = BalanceRes.inactiveBalanceText,
+        subtitleTextColor = BalanceRes.inactiveBalanceText
     )
 
     /**
@@ -126,8 +126,8 @@ class WalletBalanceStateMapper(
      */
     private fun formatBalance(balance: BigDecimal?) =
         Prices.format(
-            value = balance,
-            isCountryRestricted = FlavorConfig.isCountryRestricted()
+            price = balance,
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted
         )
 
     private fun hasUsableWalletPayBalance(

@@ -1,7 +1,7 @@
 package app.payment.state
 
 import account.actions.AccountSnapshotLoader
-import action.PaymentActionResult
+import paymentaction.PaymentActionResult
 import androidx.lifecycle.viewModelScope
 import app.navigation.PaymentListType
 import app.navigation.isCheckoutAccessPoint
@@ -10,8 +10,8 @@ import app.payment.model.PaymentIssuerModel
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethod3.CardModel
 import app.payment.model.PaymentMethod3.GooglePayModel
-import app.payment.model.PaymentMethod3.IfoodFoodVoucherModel
-import app.payment.model.PaymentMethod3.IfoodMealVoucherModel
+import app.payment.model.PaymentMethod3.FoodVoucherModel as IfoodFoodVoucherModel
+import app.payment.model.PaymentMethod3.MealVoucherModel as IfoodMealVoucherModel
 import app.payment.model.PaymentMethod3.EvveDexModel
 import app.payment.model.PaymentMethod3.OfficeModel
 import app.payment.model.PaymentMethod3.PixModel
@@ -20,7 +20,7 @@ import app.payment.model.WalletBalanceModel
 import app.payment.model2.PaymentMethodType2
 import app.payment.model2.PaymentStatus
 import app.payment.state.PaymentScreenAction.*
-import app.payment.state.PaymentViewState.Event.*
+import app.payment.state.PaymentViewState.PaymentEvent.*
 import app.payment.usecase.GetWalletBalanceUseCase
 import app.payment.usecase.MobilePayAllowanceChecker
 import app.payment.usecase.PaymentMethods
@@ -36,7 +36,8 @@ import payment.selector2.PaymentResolver
 import payment.selector2.PreSelectedPaymentUseCase
 import payment.ui2.BalanceUiModel
 import payment.ui2.TalleNorFragmentArgs
-import payment2.PaymentMethodUtils
+import payment2.firstItemId
+import payment2.firstItemName
 import address3.SessionRepository2
 import tracking.TalleNorEventsRouter
 import java.math.BigDecimal
@@ -102,10 +103,10 @@ abstract class TalleNorViewModel(
 
     private fun isCombinableWithWallet() =
         viewState.paymentState.value?.let {
-            isPaymentAllowedToCombineWithWalletBalance.isAllowed(
-                paymentMethod = it,
-                walletSupportBrands = preSelectedPayment?.evveDexAllowedBrands,
-                remainingValue = calculateRemainingBalance()
+            isPaymentAllowedToCombineWithWalletBalance(
+                payment = it,
+                evveDexAllowedBrand = preSelectedPayment?.evveDexAllowedBrands.orEmpty(),
+                amount = calculateRemainingBalance()
             )
         } ?: false
 
@@ -136,7 +137,7 @@ abstract class TalleNorViewModel(
     ) {
         viewState.events.postValue(
             PaymentSourceWithData(
-                paymentSource = paymentSource,
+                paymentSourceModel = paymentSource,
                 additionalData = additionalData
             )
         )
@@ -157,12 +158,12 @@ abstract class TalleNorViewModel(
         // type, falling back to WALLET, so selections without a merchant are shared per list type.
         // This must match the key used in selectDefaultPayment or saved selections are never found
         // again.
-        val merchantUuid = args?.merchantUuid ?: (args?.paymentType ?: PaymentListType.WALLET).code
+        val merchantUuid = args?.merchantUuid ?: (args?.paymentType ?: PaymentListType.WALLET).id
         saveLastPaymentSelected.save(
-            merchantUuid = merchantUuid,
-            walletEnabled = walletEnabled,
-            paymentMethod = paymentMethod,
-            change = change?.change
+            id = merchantUuid,
+            isCheckoutList = walletEnabled,
+            payment = paymentMethod,
+            totalValue = change?.changeFor
         )
     }
 
@@ -171,7 +172,7 @@ abstract class TalleNorViewModel(
         // userDocument stays empty until the account load in updateUserAccountInfo succeeds, so an
         // early call posts an empty email.
         if (paymentSource.securityParameters.isEmpty()) {
-            viewState.events.postValue(EmailChanged(userEmail = userDocument))
+            viewState.events.postValue(EmailChanged(email = userDocument))
         } else {
             viewState.events.postValue(PaymentSourceSelected(paymentSource))
         }
@@ -188,7 +189,7 @@ abstract class TalleNorViewModel(
         val isCash = viewState.paymentState.value?.code?.code == PaymentMethodType2.CASH
         if (!isCash) return false
 
-        val change = viewState.paymentSourceState.value?.change
+        val change = viewState.paymentSourceState.value?.changeFor
         val total = orderTotal
 
         // Change is required only for cash when both the change and the total are known and the
@@ -205,7 +206,7 @@ abstract class TalleNorViewModel(
             paymentMethod.code.description,
             paymentMethod.type.code.name,
             paymentMethod.code.description,
-            PaymentMethodUtils.firstItemId(paymentMethod).orEmpty(),
+            paymentMethod.firstItemId().orEmpty(),
             isPaymentSelected = viewState.paymentState.value != null
         )
     }
@@ -253,7 +254,7 @@ abstract class TalleNorViewModel(
                 preSelectedPayment?.type?.code?.name,
                 preSelectedPayment?.code?.description,
                 preSelectedPayment?.let {
-                    PaymentMethodUtils.firstItemName(it)
+                    it.firstItemName()
                 },
                 walletBalanceModel?.balance,
                 walletEnabled
@@ -264,7 +265,7 @@ abstract class TalleNorViewModel(
                 paymentMethod?.type?.code?.name,
                 paymentMethod?.code?.description,
                 paymentMethod?.let {
-                    PaymentMethodUtils.firstItemName(it)
+                    it.firstItemName()
                 },
                 walletBalanceModel?.balance,
                 walletEnabled
@@ -289,8 +290,8 @@ abstract class TalleNorViewModel(
         applyPaymentUpdate(
             paymentMethod = viewState.paymentState.value,
             change = ChangePaymentSourceModel(
-                change = event.change,
-                isChange = hasChange
+                changeFor = event.change,
+                hasChange = hasChange
             )
         )
     }
@@ -313,12 +314,12 @@ abstract class TalleNorViewModel(
     }
 
     private fun buildWalletBalanceModel(enable: Boolean) = balanceMapper.createWalletBalanceState(
-        balanceModel = walletBalanceModel,
-        enable = enable,
-        isShowWalletBalanceOption = args?.isShowWalletBalanceOption == true,
-        preSelectedPayment = preSelectedPayment,
-        totalValue = orderTotal,
-        allowsMobilePayCombination = isCombinableWithWallet()
+        model = walletBalanceModel,
+        isBalanceEnabled = enable,
+        showWalletBalanceOption = args?.showWalletBalanceOption == true,
+        evveDexPaymentModel = preSelectedPayment,
+        orderTotal = orderTotal,
+        isPaymentValidForBalance = isCombinableWithWallet()
     )
 
     /**
@@ -388,7 +389,7 @@ abstract class TalleNorViewModel(
     }
 
     private fun resolvePaymentByResult(result: PaymentResult): PaymentMethodGroup? {
-        return when (PaymentMethodType2.fromCode(result.methodCode)) {
+        return when (PaymentMethodType2.fromName(result.methodCode)) {
             PaymentMethodType2.PIX -> findWalletOption(result)
             PaymentMethodType2.DIGITAL_WALLET -> findCardOption(result)
             PaymentMethodType2.IFOOD_CORP -> findCreditOption(result)
@@ -486,7 +487,7 @@ abstract class TalleNorViewModel(
         val walletBalance = buildPaymentSourceState()
         // When the whole order is paid by balance the method is dropped, so the source carries
         // only the wallet balance even if a method is still selected in the view state.
-        val method = if (walletBalance.isFullBalanceEnabled) null else paymentMethod
+        val method = if (walletBalance.isFullBalanceEnable) null else paymentMethod
         return PaymentSourceModel(
             paymentMethod = method,
             walletBalance = walletBalance,
@@ -536,7 +537,7 @@ abstract class TalleNorViewModel(
 
             when (
                 val response = getPaymentMethods.getPaymentMethods(
-                    paymentType = paymentType,
+                    listType = paymentType,
                     merchantUuid = merchantUuid,
                     tags = tags
                 )
@@ -569,12 +570,12 @@ abstract class TalleNorViewModel(
         // Same key rule as saveLastPaymentSelection: merchant UUID first, then the payment type
         // code, then the WALLET code. A different rule here would resolve against selections saved
         // under another key.
-        val merchantUuid = args?.merchantUuid ?: (args?.paymentType ?: PaymentListType.WALLET).code
+        val merchantUuid = args?.merchantUuid ?: (args?.paymentType ?: PaymentListType.WALLET).id
         val payments = availablePayments.orEmpty()
         val orderTotal = args?.orderTotal ?: BigDecimal.ZERO
         val lastPaymentResolution = getLastPaymentSelected.resolve(
-            paymentMethods = payments,
-            merchantUuid = merchantUuid,
+            paymentList = payments,
+            id = merchantUuid,
             orderTotal = orderTotal
         )
         // A null resolution means nothing usable was cached for this key and total, so the app
@@ -584,26 +585,26 @@ abstract class TalleNorViewModel(
             loadLastUsedPayment(availablePayments.orEmpty())
         } else {
             applyPaymentUpdate(
-                paymentMethod = lastPaymentResolution.paymentMethod,
-                change = lastPaymentResolution.change?.let {
+                paymentMethod = lastPaymentResolution.payment,
+                change = lastPaymentResolution.totalValue?.let {
                     // The change is wrapped only when the cached resolution carries a value, and
                     // is then always flagged as a real change. A null cached change leaves no
                     // change source at all.
                     ChangePaymentSourceModel(
-                        change = lastPaymentResolution.change,
-                        isChange = true
+                        changeFor = lastPaymentResolution.totalValue,
+                        hasChange = true
                     )
                 },
-                walletEnabled = lastPaymentResolution.isWalletEnabled
+                walletEnabled = lastPaymentResolution.cached
             )
         }
     }
 
     private fun buildPaymentSourceState() = WalletBalanceSourceModel(
-        value = walletBalanceModel?.balance,
+        balance = walletBalanceModel?.balance,
         isBalanceEnabled = viewState.orderState.value?.isBalanceEnabled == true,
-        isFullBalanceEnabled = viewState.orderState.value?.isFullBalanceEnable == true,
-        preSelectedPayment = preSelectedPayment,
+        isFullBalanceEnable = viewState.orderState.value?.isFullBalanceEnable == true,
+        paymentMethod = preSelectedPayment,
         walletAccountId = walletBalanceModel?.walletAccountId
     )
 
@@ -631,10 +632,10 @@ abstract class TalleNorViewModel(
         // no state means false.
         return viewState.orderState.value?.let { orderState ->
             if (orderState.isBalanceEnabled) {
-                isPaymentAllowedToCombineWithWalletBalance.isAllowed(
-                    paymentMethod = selectedPaymentMethod,
-                    walletSupportBrands = preSelectedPayment?.evveDexAllowedBrands,
-                    remainingValue = calculateRemainingBalance()
+                isPaymentAllowedToCombineWithWalletBalance(
+                    payment = selectedPaymentMethod,
+                    evveDexAllowedBrand = preSelectedPayment?.evveDexAllowedBrands.orEmpty(),
+                    amount = calculateRemainingBalance()
                 )
             } else {
                 false
@@ -682,7 +683,7 @@ abstract class TalleNorViewModel(
     }
 
     private suspend fun refreshPaymentsIfWalletEnabled() {
-        if (args?.isShowWalletBalanceOption == true) {
+        if (args?.showWalletBalanceOption == true) {
             // When the balance option is shown, the default selection waits for the balance load
             // so the wallet state can be computed with it.
             loadWalletBalance()
@@ -744,8 +745,8 @@ abstract class TalleNorViewModel(
         }
         viewState.events.postValue(
             PaymentCodesLoaded(
-                codes = filtered?.map { it.code.code.name }?.distinct().orEmpty(),
-                types = filtered?.map { it.type.code.name }?.distinct().orEmpty()
+                paymentCodes = filtered?.map { it.code.code.name }?.distinct().orEmpty(),
+                paymentTypes = filtered?.map { it.type.code.name }?.distinct().orEmpty()
             )
         )
     }
@@ -755,7 +756,7 @@ abstract class TalleNorViewModel(
         paymentMethod: PaymentMethodGroup?,
         skipWalletReset: Boolean
     ) {
-        if (args?.isShowWalletBalanceOption == true) {
+        if (args?.showWalletBalanceOption == true) {
             // The wallet state is rebuilt only when the flow shows the balance option; otherwise
             // orderState keeps the state set by resetWalletBalance.
             viewState.orderState.value = buildWalletBalanceModel(walletEnabled)
@@ -803,9 +804,9 @@ abstract class TalleNorViewModel(
         // Built with the balance disabled and the option hidden, so the wallet never takes part
         // when the flow does not show it.
         viewState.orderState.value = balanceMapper.createWalletBalanceState(
-            balanceModel = null,
-            enable = false,
-            isShowWalletBalanceOption = false
+            model = null,
+            isBalanceEnabled = false,
+            showWalletBalanceOption = false
         )
     }
 
@@ -816,7 +817,7 @@ abstract class TalleNorViewModel(
         val selectedPayment = buildSelectedPaymentInfo()
         // Checkout access points receive the total with the selection; others receive only the
         // changed method.
-        val isCheckout = args?.accessPoint?.let { isCheckoutAccessPoint(it) } ?: false
+        val isCheckout = args?.accessPoint?.isCheckoutAccessPoint() ?: false
 
         if (isCheckout) {
             viewState.events.postValue(
@@ -977,7 +978,7 @@ abstract class TalleNorViewModel(
         val balance = walletBalanceModel?.balance ?: BigDecimal.ZERO
         // Empty values are sent when the type or the selected method is unknown, and a zero
         // balance when none was loaded.
-        val paymentTypeCode = args?.paymentType?.code ?: ""
+        val paymentTypeCode = args?.paymentType?.id ?: ""
         val name = viewState.paymentState.value?.code?.description ?: ""
 
         talleNorEventsRouter.trackWalletBalance(
@@ -995,11 +996,12 @@ abstract class TalleNorViewModel(
         is SecurityParametersReceived -> onAdditionalDataLoaded(viewAction)
         is PaymentResultReceived -> onPaymentResult(viewAction.paymentResult)
         is ResultReceived -> handlePaymentResult(viewAction.result)
-        is CheckedChanged -> onWalletEnabledChanged(viewAction.checked)
+        is CheckedChanged -> onWalletEnabledChanged(viewAction.isChecked)
         is ChangeRequested -> onCashChangeChanged(viewAction.change)
         is OrderUpdated -> updateOrderTotal(viewAction.order)
         is Back -> postResultState()
         is PaymentMethodSelected -> { reloadIfSameMethod(viewAction.paymentMethod) }
+        else -> Unit
     }
 
     private fun loadAvailablePaymentOptions() {
@@ -1010,14 +1012,14 @@ abstract class TalleNorViewModel(
             val merchantUuid = args?.merchantUuid
             val tags = args?.tags
             val acceptedIssuerList = buildPaymentMethodsList()
-            val isAvoidCache = args?.isAvoidCache ?: false
+            val isAvoidCache = args?.avoidCache ?: false
             when (
                 val response = getPaymentMethods.getPaymentMethods(
-                    paymentType = paymentType,
+                    listType = paymentType,
                     merchantUuid = merchantUuid,
                     tags = tags,
-                    issuerList = acceptedIssuerList,
-                    isAvoidCache = isAvoidCache,
+                    exclusiveAcceptedIssuerList = acceptedIssuerList,
+                    avoidCache = isAvoidCache,
                 )
             ) {
                 is Result2.Success -> {

@@ -65,7 +65,7 @@ class AppAnalytics @Inject constructor(
         providerList.forEach {
             it.sendEvent(
                 name,
-                params.copy().put(it.getDefaultEventAttribute()),
+                params.copy().apply { if (addDefaultAttributes) put(it.getDefaultEventAttribute()) },
                 supportedProviders.toHashSet()
             )
         }

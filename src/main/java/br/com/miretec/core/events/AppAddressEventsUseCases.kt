@@ -3,6 +3,8 @@ package br.com.miretec.core.events
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
 import br.com.miretec.core.analytics.provider.FasterAnalyticsProvider
+import br.com.miretec.core.events.Address.Companion.fillAddressInfo
+import br.com.miretec.core.events.Callback.Companion.fillErrorAttributes
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.database.entity.address.AddressEntity
 import javax.inject.Inject
@@ -82,7 +84,7 @@ class AppAddressEventsUseCases @Inject constructor(
             EVENT_SET_ADDRESS,
             EventParams()
                 .put(mutableMapOf<String, Any>())
-                .also { Address.fillAddressInfo(it, addressEntity) }
+                .also { it.fillAddressInfo(addressEntity) }
                 .put(ATTRIBUTE_STREET, addressEntity.street)
                 .put(ATTRIBUTE_NUMBER, noneIfNull(addressEntity.streetNumber?.toString()))
                 .put(ATTRIBUTE_COMPLEMENT, (addressEntity.complement?.isNotBlank()).toEventValue())
@@ -334,8 +336,8 @@ class AppAddressEventsUseCases @Inject constructor(
             put(ATTRIBUTE_SECUNDARY_ROAD, callbackAddress.addressEntity.dependentAddress)
             put(ATTRIBUTE_USER_INPUT, callbackAddress.userInput)
             // Error details are added last, after every address field has been put.
-            Callback.fillErrorAttributes(
-                this, callbackAddress.success, callbackAddress.errorType,
+            fillErrorAttributes(
+                callbackAddress.success, callbackAddress.errorType,
                 callbackAddress.httpCode, callbackAddress.serverCode
             )
         }
@@ -361,7 +363,7 @@ class AppAddressEventsUseCases @Inject constructor(
         analytics.sendEvent(
             EVENT_CALLBACK_SET_ADDRESS,
             eventParams = EventParams(version = 1).apply {
-                Address.fillAddressInfo(this, addressEntity)
+                fillAddressInfo(addressEntity)
                 put(ATTRIBUTE_ADDRESS_TYPE, addressType)
                 put(ATTRIBUTE_STREET, addressEntity.street)
                 // Falls back to the string street number when the numeric one is null.
@@ -501,8 +503,8 @@ class AppAddressEventsUseCases @Inject constructor(
             .also {
                 // Error attributes are added after the address fields, on the same params object
                 // that is returned.
-                Callback.fillErrorAttributes(
-                    it, callbackAddress.succeed, callbackAddress.errorType,
+                it.fillErrorAttributes(
+                    callbackAddress.succeed, callbackAddress.errorType,
                     callbackAddress.httpCode, callbackAddress.serverCode
                 )
             }

@@ -8,6 +8,11 @@ import br.com.miretec.checkout.view.VoucherListFragment
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics.Providers
 import br.com.miretec.core.analytics.provider.FasterAnalyticsProvider
+import br.com.miretec.core.events.Address.Companion.fillAddressInfo
+import br.com.miretec.core.events.Callback.Companion.fillErrorAttributes
+import br.com.miretec.core.events.Date.Companion.addPeriodAttribute
+import br.com.miretec.core.events.Network.Companion.addConnectionTypeAttribute
+import br.com.miretec.core.events.Order.Companion.fillCampaignInfo
 import br.com.miretec.core.events.Order.Companion.fillCompleteOrderInfo
 import br.com.miretec.core.events.Restaurant.Companion.fillRestaurantCompleteInfo
 import br.com.miretec.core.events.Restaurant.Companion.fillRestaurantSimpleInfo
@@ -61,12 +66,12 @@ class AppCheckoutEventsUseCases @Inject constructor(private val faster: FasterAn
      */
     override fun viewPaymentOptions(addressEntity: AddressEntity, restaurantId: Long, selectedPayment: SelectedPayment?) {
 
-        val attributes = mutableMapOf<String, String>()
+        val attributes = mutableMapOf<String, String?>()
         attributes[ATTRIBUTE_FRN_ID] = restaurantId.toString()
         val paymentTypeCode = selectedPayment?.payment?.entity?.pt_code
         attributes[ATTRIBUTE_CURRENT_PAYMENT_TYPE] =
             fillCurrentPaymentType(paymentTypeCode, selectedPayment?.debit ?: false)
-        Address.fillAddressInfo(attributes, addressEntity)
+        attributes.fillAddressInfo(addressEntity)
         Date.addPeriodAttribute(attributes)
         // The map is copied into EventParams after address and period have been added, so those
         // keys are included.
@@ -95,8 +100,8 @@ class AppCheckoutEventsUseCases @Inject constructor(private val faster: FasterAn
 
     override fun callbackAddVoucher(callbackVoucher: CheckoutEventsUseCases.CallbackVoucher) {
         val attributes = EventParams(initialCapacity = 4)
-        Callback.fillErrorAttributes(
-            attributes, callbackVoucher.didSucceed, callbackVoucher.errorType,
+        attributes.fillErrorAttributes(
+            callbackVoucher.didSucceed, callbackVoucher.errorType,
             callbackVoucher.httpCode, callbackVoucher.serverCode
         )
 
@@ -163,7 +168,7 @@ class AppCheckoutEventsUseCases @Inject constructor(private val faster: FasterAn
         attributesAmplitudeAndBraze.fillRestaurantSimpleInfo(orderModel.restaurantEntity)
         attributesAmplitudeAndBraze.fillCompleteOrderInfo(orderModel)
         // Connection type is read at send time and added only to the Amplitude/Braze payload.
-        Network.addConnectionTypeAttribute(attributesAmplitudeAndBraze, connectivityManager)
+        attributesAmplitudeAndBraze.addConnectionTypeAttribute(connectivityManager)
         analytics.sendEvent(
             EVENT_VIEW_CHECKOUT,
             attributesAmplitudeAndBraze,
@@ -249,8 +254,8 @@ class AppCheckoutEventsUseCases @Inject constructor(private val faster: FasterAn
         val attributes = EventParams(initialCapacity = 3)
         // Address and period keys go in first, and later puts with the same key would replace
         // them.
-        Address.fillAddressInfo(attributes, addressEntity)
-        Date.addPeriodAttribute(attributes)
+        attributes.fillAddressInfo(addressEntity)
+        attributes.addPeriodAttribute()
         attributes.put(ATTRIBUTE_ACCESS_POINT, fillAccessPoint(accessPoint))
         attributes.put(ATTRIBUTE_FRN_ID, restaurantId?.toString())
         attributes.put(ATTRIBUTE_CURRENT_PAYMENT_OPTION, currentPaymentOption)
@@ -328,11 +333,11 @@ class AppCheckoutEventsUseCases @Inject constructor(private val faster: FasterAn
         // A null voucher stays null. A non-null voucher, even an empty one, goes through
         // noneIfNull, so Voucher can be false while Voucher Code is present.
         attributesAmplitudeAndBraze.put(ATTRIBUTE_VOUCHER_CODE, if (voucher != null) voucher.noneIfNull() else null)
-        Callback.fillErrorAttributes(
-            attributesAmplitudeAndBraze, callbackPurchase.succeed, callbackPurchase.errorType,
+        attributesAmplitudeAndBraze.fillErrorAttributes(
+            callbackPurchase.succeed, callbackPurchase.errorType,
             callbackPurchase.httpCode, callbackPurchase.serverCode
         )
-        Date.addPeriodAttribute(attributesAmplitudeAndBraze)
+        attributesAmplitudeAndBraze.addPeriodAttribute()
         attributesAmplitudeAndBraze.fillRestaurantSimpleInfo(callbackPurchase.orderModel.restaurantEntity)
         attributesAmplitudeAndBraze.fillPaymentAttributes(callbackPurchase.selectedPayment)
         attributesAmplitudeAndBraze.put(ATTRIBUTE_IS_TOP_PROMOTION, callbackPurchase.orderModel.orderEntity.isTopPromotion)
@@ -437,11 +442,11 @@ class AppCheckoutEventsUseCases @Inject constructor(private val faster: FasterAn
         currency: Currency
     ) {
         val attributesFaster = EventParams()
-        Address.fillAddressInfo(attributesFaster, addressEntity)
-        Date.addPeriodAttribute(attributesFaster)
+        attributesFaster.fillAddressInfo(addressEntity)
+        attributesFaster.addPeriodAttribute()
         attributesFaster.fillRestaurantCompleteInfo(orderModel.restaurantEntity, false)
         attributesFaster.fillCompleteOrderInfo(orderModel)
-        Order.fillCampaignInfo(attributesFaster, orderModel)
+        attributesFaster.fillCampaignInfo(orderModel)
         attributesFaster.fillPaymentAttributes(selectedPayment)
         attributesFaster.put(ATTRIBUTE_SCREEN_READER, fillScreenReader())
         attributesFaster.put(ATTRIBUTE_LIST_TYPE, sessionManager.currentBagOrigin.listType.value)
@@ -551,8 +556,7 @@ class AppCheckoutEventsUseCases @Inject constructor(private val faster: FasterAn
         accessPoint: CheckoutPaymentFragment.AccessPoint
     ) {
         val attributes = EventParams(initialCapacity = 1)
-        Callback.fillErrorAttributes(
-            attributes,
+        attributes.fillErrorAttributes(
             callback.succeed,
             callback.errorType,
             callback.httpCode,

@@ -4,6 +4,7 @@ import android.support.v4.app.NotificationManagerCompat
 import android.view.accessibility.AccessibilityManager
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
+import br.com.miretec.core.events.Date.Companion.addPeriodAttribute
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.permission.Permission
 import br.com.miretec.core.permission.RuntimePermissionCheck
@@ -40,13 +41,13 @@ class AppContextEventsUseCases @Inject constructor(
         // A null address, or one with no city, reports the literal "NOT SET" so the attribute is
         // never missing.
         eventParams.put(ATTRIBUTE_CITY, address?.city ?: ATTRIBUTE_CITY_NOT_SET)
-        eventParams.put(ATTRIBUTE_AUTHENTICATION, sessionRepository.isLogged)
+        eventParams.put(ATTRIBUTE_AUTHENTICATION, sessionRepository.isLogged())
         eventParams.put(ATTRIBUTE_LOCALIZATION_STATUS, localizationStatus)
         eventParams.put(ATTRIBUTE_PUSH_STATUS, pushStatus)
         eventParams.put(ATTRIBUTE_APPBOY_INITIALIZED, appBoyInitialized)
         eventParams.put(ATTRIBUTE_SCREEN_READER, screenReader)
         // Adds a period attribute after the others, so it goes out with the same send.
-        Date.addPeriodAttribute(eventParams)
+        eventParams.addPeriodAttribute()
         analytics.sendEvent(EVENT_INIT_COMPLETED, eventParams, listOf(AppAnalytics.Providers.AMPLITUDE, AppAnalytics.Providers.BRAZE, AppAnalytics.Providers.FASTER, AppAnalytics.Providers.APPTIMIZE))
     }
 

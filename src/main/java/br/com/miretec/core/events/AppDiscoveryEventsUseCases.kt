@@ -3,6 +3,11 @@ package br.com.miretec.core.events
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
 import br.com.miretec.core.analytics.provider.FasterAnalyticsProvider
+import br.com.miretec.core.events.Address.Companion.fillAddressInfo
+import br.com.miretec.core.events.Date.Companion.addPeriodAttribute
+import br.com.miretec.core.events.Discovery.Companion.fillDiscoveryAccessPointInfo
+import br.com.miretec.core.events.Discovery.Companion.fillDiscoveryCompleteInfo
+import br.com.miretec.core.events.Discovery.Companion.fillDiscoveryPromoAccessPointInfo
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.discovery.DiscoveryDisplayType
@@ -125,9 +130,9 @@ class AppDiscoveryEventsUseCases @Inject constructor(
         analytics.sendEvent(
             EVENT_VIEW_LIST_SCREEN,
             EventParams(version = 3).apply {
-                Discovery.fillDiscoveryCompleteInfo(this, discoveryModel)
-                Discovery.fillDiscoveryAccessPointInfo(this, origin)
-                Date.addPeriodAttribute(this)
+                fillDiscoveryCompleteInfo(discoveryModel)
+                fillDiscoveryAccessPointInfo(origin)
+                addPeriodAttribute()
                 put(ATTRIBUTE_ITEM_POSITION, position)
                 // Location and coordinates are sent as strings, so a null locationId becomes the
                 // text "null" rather than an absent value.
@@ -156,9 +161,9 @@ class AppDiscoveryEventsUseCases @Inject constructor(
         analytics.sendEvent(
             EVENT_VIEW_LIST_SCREEN,
             EventParams().apply {
-                Address.fillAddressInfo(this, addressEntity)
-                Discovery.fillDiscoveryPromoAccessPointInfo(this, origin)
-                Date.addPeriodAttribute(this)
+                fillAddressInfo(addressEntity)
+                fillDiscoveryPromoAccessPointInfo(origin)
+                addPeriodAttribute()
                 put(ATTRIBUTE_ITEM_POSITION, position)
                 // A missing list id is sent as "None" so the attribute is never null for promo
                 // lists.

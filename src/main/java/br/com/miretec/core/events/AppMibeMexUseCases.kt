@@ -3,6 +3,9 @@ package br.com.miretec.core.events
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
 import br.com.miretec.core.analytics.provider.FasterAnalyticsProvider
+import br.com.miretec.core.events.Address.Companion.fillAddressInfo
+import br.com.miretec.core.events.Date.Companion.addPeriodAttribute
+import br.com.miretec.core.events.Restaurant.Companion.fillRestaurantCompleteInfo
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.session.repository.SessionRepository
 import br.com.miretec.database.entity.address.AddressEntity
@@ -53,7 +56,7 @@ class AppMibeMexUseCases @Inject constructor(
         ).apply {
             // The restaurant fields are filled first, so the explicit puts below win if
             // fillRestaurantCompleteInfo writes any of the same keys.
-            Restaurant.fillRestaurantCompleteInfo(this, restaurantEntity, true, false, false, false, false)
+            fillRestaurantCompleteInfo(restaurantEntity, true, false, false, false, false)
             put(ATTRIBUTE_HAS_TOP_PROMOTION, hasTopPromotion)
             put(ATTRIBUTE_HAS_PROMOTION, hasPromotion)
             // The same key is put twice with the same value; the second put leaves the map
@@ -204,14 +207,14 @@ class AppMibeMexUseCases @Inject constructor(
         faster.sendEvent(EVENT_CLICK_VOTE_SUGGEST_RESTAURANT, EventParams()
             .put(ATTRIBUTE_RESTAURANT_NAME, suggestionEntity.name)
             .put(ATTRIBUTE_RESTAURANT_POSITION, position.toString())
-            .also { Address.fillAddressInfo(it, sessionRepository.addressSync) }
-            .also { Date.addPeriodAttribute(it) })
+            .also { it.fillAddressInfo(sessionRepository.addressSync) }
+            .also { it.addPeriodAttribute() })
 
         analytics.sendEvent(EVENT_CLICK_VOTE_SUGGEST_RESTAURANT, EventParams()
             .put(ATTRIBUTE_RESTAURANT_NAME, suggestionEntity.name)
             .put(ATTRIBUTE_RESTAURANT_POSITION, position)
-            .also { Address.fillAddressInfo(it, sessionRepository.addressSync) }
-            .also { Date.addPeriodAttribute(it) }, listOf(AppAnalytics.Providers.FASTER))
+            .also { it.fillAddressInfo(sessionRepository.addressSync) }
+            .also { it.addPeriodAttribute() }, listOf(AppAnalytics.Providers.FASTER))
     }
 
     override fun eventRestaurantMenuSearch(

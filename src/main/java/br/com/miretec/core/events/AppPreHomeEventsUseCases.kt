@@ -86,7 +86,7 @@ class AppPreHomeEventsUseCases @Inject constructor(private val analytics: Analyt
      * Only SUPER, DELIVERY_FEE and RATING have their own types. A null filter or any other
      * SortFilter value both give NONE.
      */
-    private fun getPreHomeTypeFromSortFilter(sortFilter: SortFilter?) : String{
+    private fun getPreHomeTypeFromSortFilter(sortFilter: SortFilter?) : String?{
         return if (sortFilter != null) {
             when (sortFilter) {
                 SortFilter.SUPER -> {

@@ -16,7 +16,7 @@ class AppPromotionalBannerUseCases @Inject constructor(private val analytics: An
 
     override fun showNewsFeedVoucher(promotionType: String?) {
         analytics.sendEvent(
-            event = EVENT_SHOW_NEWS_FEED_VOUCHER,
+            name = EVENT_SHOW_NEWS_FEED_VOUCHER,
             params = EventParams(callIatoo = true)
                 .put(ATTRIBUTE_PROMOTION_TYPE, promotionType),
             providers = listOf(AppAnalytics.Providers.FASTER, AppAnalytics.Providers.AMPLITUDE)

@@ -2,6 +2,7 @@ package br.com.miretec.core.events
 
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
+import br.com.miretec.core.events.Address.Companion.fillAddressInfo
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.session.data.SessionManager
 import br.com.miretec.database.model.SearchModel
@@ -65,7 +66,7 @@ class AppSearchEventsUseCases @Inject constructor(
 
         // Address fields go in after the search attributes and are read synchronously from the
         // session on the calling thread.
-        Address.fillAddressInfo(eventParams, sessionManager.addressSync)
+        eventParams.fillAddressInfo(sessionManager.addressSync)
 
         // AMPLITUDE appears twice in this provider list; with any provider skipped or added, the
         // list must still match the other events for dashboards to line up.

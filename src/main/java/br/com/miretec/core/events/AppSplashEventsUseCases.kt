@@ -11,13 +11,18 @@ import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
 import br.com.miretec.core.analytics.provider.FasterAnalyticsProvider
 import br.com.miretec.core.deeplink.DeepLink
+import br.com.miretec.core.events.Address.Companion.fillAddressInfo
+import br.com.miretec.core.events.Address.Companion.fillLocationId
+import br.com.miretec.core.events.Date.Companion.addPeriodAttribute
+import br.com.miretec.core.events.Network.Companion.addConnectionTypeAttribute
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.permission.Permission
 import br.com.miretec.core.permission.RuntimePermissionCheck
 import br.com.miretec.core.session.repository.SessionRepository
 import br.com.miretec.core.usage.data.UsageSharedPreferences
 import br.com.miretec.database.entity.address.AddressEntity
-import br.com.miretec.toolkit.hoursAfter
+import app.date.hoursBetween
+import app.logging2.filterNotNullValues
 
 import java.util.Calendar
 
@@ -41,7 +46,7 @@ class AppSplashEventsUseCases @Inject constructor(
         // Hours between now and the stored send timestamp; the timestamp is refreshed when the
         // link carries UTM data or at least 24 hours have passed, e.g. 25 hours since the last
         // send refreshes it even with no UTM.
-        val hoursPassed: Long = java.util.Date().hoursAfter(java.util.Date(usageSharedPreferences.localyticsUtmSentTimestamp()))
+        val hoursPassed: Long = java.util.Date().hoursBetween(java.util.Date(usageSharedPreferences.localyticsUtmSentTimestamp()))
         if (!utm.isEmpty() || hoursPassed >= 24) {
             usageSharedPreferences.updateLocalyticsUtmSentTimestamp()
         }
@@ -88,9 +93,9 @@ class AppSplashEventsUseCases @Inject constructor(
             put(ATTRIBUTE_DEEP_LINK, deepLink)
             // These helpers add address, period and connection attributes into this same params
             // object after the fixed keys.
-            Address.fillAddressInfo(this, addressEntity)
-            Date.addPeriodAttribute(this)
-            Network.addConnectionTypeAttribute(this, connectivityManager)
+            fillAddressInfo(addressEntity)
+            addPeriodAttribute()
+            addConnectionTypeAttribute(connectivityManager)
         })
 
         analytics.sendEvent(
@@ -194,10 +199,10 @@ class AppSplashEventsUseCases @Inject constructor(
             EventParams().apply {
                 put(ATTRIBUTE_SCREEN_READER, screenReader)
                 put(ATTRIBUTE_HOUR, calendar[Calendar.HOUR_OF_DAY])
-                Date.addPeriodAttribute(this)
+                addPeriodAttribute()
                 // Only the location id is filled from the address, which may be null.
-                Address.fillLocationId(this, addressEntity)
-            }.map()
+                fillLocationId(addressEntity)
+            }.map().filterNotNullValues()
         )
     }
 

@@ -4,6 +4,7 @@ import android.view.accessibility.AccessibilityManager
 
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.AppAnalytics
+import br.com.miretec.core.events.Callback.Companion.fillErrorAttributes
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.payment.data.Type
 import br.com.miretec.wallet.view.QRCodeScannerFragment
@@ -60,8 +61,8 @@ class AppWalletEventsUseCases @Inject constructor(
         val attributes = EventParams()
 
         // Error fields go in first; the puts below use other keys, so their order is free.
-        Callback.fillErrorAttributes(
-            attributes, callbackQrCode.didSucceed, callbackQrCode.errorType,
+        attributes.fillErrorAttributes(
+            callbackQrCode.didSucceed, callbackQrCode.errorType,
             callbackQrCode.httpCode, callbackQrCode.serverCode
         )
         attributes.put(ATTRIBUTE_SCREEN_READER, fillScreenReader())
@@ -76,8 +77,8 @@ class AppWalletEventsUseCases @Inject constructor(
 
         val attributes = EventParams()
 
-        Callback.fillErrorAttributes(
-            attributes, callbackPayment.didSucceed,
+        attributes.fillErrorAttributes(
+            callbackPayment.didSucceed,
             callbackPayment.errorType, callbackPayment.httpCode, callbackPayment.serverCode
         )
         attributes.put(ATTRIBUTE_SCREEN_READER, fillScreenReader())

@@ -213,7 +213,7 @@ abstract class TalleNorFragment : BaseFragment() {
         val isTakeAway = args.isTakeAway
         // A missing order total is sent to checkout as zero.
         val amount = action.orderTotal ?: BigDecimal.ZERO
-        val paymentSource = viewModel.paymentSourceHolder.value
+        val paymentSource = viewModel.paymentSourceHolder.paymentSource
         val selectedWalletBalance = paymentSource?.walletBalance?.balance
         // With no selected source or no wallet balance, the wallet is treated as disabled and the
         // balance is passed as null.
@@ -235,7 +235,7 @@ abstract class TalleNorFragment : BaseFragment() {
         val accessPoint = args.accessPoint
         val paymentType = args.paymentType
         val exclusiveIssuers = args.exclusiveAcceptedIssuerList
-        val paymentSource = viewModel.paymentSourceHolder.value
+        val paymentSource = viewModel.paymentSourceHolder.paymentSource
         val selectedWalletBalance = paymentSource?.walletBalance?.balance
         val isWalletEnabled = paymentSource?.walletBalance?.isBalanceEnabled ?: false
         paymentNavigator.showPaymentListFragmentForResult(

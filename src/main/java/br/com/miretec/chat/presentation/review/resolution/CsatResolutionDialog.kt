@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.binding2.ResolutionReviewBinding
+import app.binding2.ResolutionReviewBinding3
 import app.csat.CsatPresenter
-import app.csat.CsatViewAction
-import app.csat.CsatViewState
+import app.csat.CsatAction
+import app.csat.CsatViewModel
 import csat.ui.CsatResolutionUiModel
 import csat.ui.CsatReviewArgs
 import chat.navigation.CsatNavigator
@@ -40,7 +40,7 @@ class CsatResolutionDialog(
         super.onStart()
         // Done in onStart because the bottom sheet dialog exists by then; it opens expanded
         // instead of peeking.
-        ChatViewHelpers.expandBottomSheet(this)
+        with(ChatViewHelpers) { expandBottomSheet() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,51 +57,51 @@ class CsatResolutionDialog(
         super.onCancel(dialog)
         // Only a cancel from back press or an outside tap reaches here; dismissAllowingStateLoss
         // from a Dismiss action does not.
-        viewModel.dispatchViewAction(CsatViewAction.Cancel(args))
+        viewModel.dispatchViewAction(CsatAction.Dismiss(args))
     }
 
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root view if it is
      * called again.
      */
-    private val binding: ResolutionReviewBinding by lazy {
-        ResolutionReviewBinding.inflate(layoutInflater)
+    private val binding: ResolutionReviewBinding3 by lazy {
+        ResolutionReviewBinding3.inflate(layoutInflater)
     }
 
     private val viewModel: CsatPresenter by viewModels { viewModelProviderFactory }
 
     private fun setupListeners() {
-        binding.reviewWidget.setLikeBtnClickListener {
+        binding.resolutionReview.likeBtnClickListener = {
             // The widget state changes before the action is sent, so the press shows without
             // waiting for the presenter.
-            binding.reviewWidget.positiveBtnPressed()
-            viewModel.dispatchViewAction(CsatViewAction.Like(args))
+            binding.resolutionReview.selectPositive()
+            viewModel.dispatchViewAction(CsatAction.NavigateAndComplete(args))
         }
-        binding.reviewWidget.setDislikeBtnClickListener {
-            binding.reviewWidget.negativeBtnPressed()
-            viewModel.dispatchViewAction(CsatViewAction.Dislike(args))
+        binding.resolutionReview.dislikeBtnClickListener = {
+            binding.resolutionReview.selectNegative()
+            viewModel.dispatchViewAction(CsatAction.NavigateAndNotify(args))
         }
-        binding.messageText.setOnClickListener {
+        binding.reviewTitle.setOnClickListener {
             onMessageClick()
         }
     }
 
     private fun onMessageClick() {
-        viewModel.dispatchViewAction(CsatViewAction.OpenResolution(args))
+        viewModel.dispatchViewAction(CsatAction.NavigateAndReset(args))
     }
 
     private fun dispatchIdleAction() {
-        viewModel.dispatchViewAction(CsatViewAction.Idle(args))
+        viewModel.dispatchViewAction(CsatAction.ShowResolution(args))
     }
 
     private fun observeActions() {
         // Collection is paused while the view is below STARTED, so navigation or dismissal is
         // never run while the fragment is stopped; the scope ends with the view, not the fragment.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.viewState.viewActions.filterNotNull().collect {
+            viewModel.viewState.navigation.filterNotNull().collect {
                 when (it) {
-                    is CsatViewState.Action.Dismiss -> dismissAllowingStateLoss()
-                    is CsatViewState.Action.NavigateToRating -> navigateToReview(it)
+                    is CsatViewModel.CsatViewAction.Idle -> dismissAllowingStateLoss()
+                    is CsatViewModel.CsatViewAction.NavigateToCsatRatingScreen -> navigateToReview(it)
                 }
             }
         }
@@ -109,19 +109,19 @@ class CsatResolutionDialog(
 
     private fun observeUiModelChanges() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.viewState.uiModels.filterNotNull().collect {
+            viewModel.viewState.args.filterNotNull().collect {
                 bindUiModel(it)
             }
         }
     }
 
-    private fun navigateToReview(action: CsatViewState.Action.NavigateToRating) {
+    private fun navigateToReview(action: CsatViewModel.CsatViewAction.NavigateToCsatRatingScreen) {
         // The parent fragment is passed as host, so this throws if the dialog has no parent
         // fragment.
         csatReviewNavigator.showCsatReview(action.args, requireParentFragment())
     }
 
     private fun bindUiModel(model: CsatResolutionUiModel) {
-        binding.reviewWidget.setTitle(model.title)
+        binding.resolutionReview.title = model.title
     }
 }

@@ -2,15 +2,15 @@ package br.com.miretec.payment.tallenor.presentation.single
 
 import android.os.Bundle
 import android.view.View
-import br.com.miretec.payment.tallenor.databinding.SingleTalleNorFragmentBinding
+import ui.binding3.TalleNorBinding as SingleTalleNorFragmentBinding
 import br.com.miretec.payment.tallenor.presentation.TalleNorFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import payment.ui2.TalleNorFragmentArgs
 import app.payment5.ExclusivePaymentIssuerModel
-import paymentmodel.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import singleselector.PaymentSelectorViewModel
-import singleselector.PaymentSelectorViewState
+import payment.selector3.TalleNorViewModel as PaymentSelectorViewModel
+import payment.selector3.TalleNorViewState as PaymentSelectorViewState
 import java.math.BigDecimal
 
 class SingleTalleNorFragment : TalleNorFragment() {
@@ -25,13 +25,13 @@ class SingleTalleNorFragment : TalleNorFragment() {
     }
 
     private fun uncheckWallet() {
-        binding.methodsBinding.walletSwitch.isChecked = false
+        binding.methodsBinding.balanceSwitch.isChecked = false
     }
 
     private fun observeViewModel() {
         // Observed with viewLifecycleOwner so events stop when the view is destroyed and observers
         // are not duplicated on view recreation.
-        store.viewState.events.observe(viewLifecycleOwner) {
+        store.viewState.events3.observe(viewLifecycleOwner) {
             when (it) {
                 is PaymentSelectorViewState.TalleNorEvent.Empty -> uncheckWallet()
                 else -> Unit
@@ -46,17 +46,17 @@ class SingleTalleNorFragment : TalleNorFragment() {
                 lifecycleOwner = fragment.viewLifecycleOwner
                 // The binding observes the view model's view state, so layout expressions update
                 // without manual observers.
-                viewModel = fragment.store.viewState
+                setViewModel(fragment.store.viewState)
 
                 // Decides whether the layout treats the payment as editable; newInstance callers
                 // pass this through the fragment arguments.
-                selected = fragment.getTalleNorParams().isPaymentEditable
+                setSelected(fragment.args.isPaymentEditable)
 
-                balanceBinding.paymentButton.setOnClickListener { onClearClick(fragment) }
+                balanceBinding.root.setOnClickListener { onClearClick(fragment) }
 
                 // Unchecking the switch from uncheckWallet also fires this listener, so an Empty
                 // event passes false to setProcessing as well.
-                methodsBinding.walletSwitch.setOnCheckedChangeListener { _, checked ->
+                methodsBinding.balanceSwitch.setOnCheckedChangeListener { _, checked ->
                     onCheckedChanged(
                         fragment,
                         checked
@@ -66,7 +66,7 @@ class SingleTalleNorFragment : TalleNorFragment() {
         }
 
         private fun onClearClick(fragment: SingleTalleNorFragment) = with(fragment) {
-            onPaymentTriggered()
+            dispatchRetry()
         }
 
         private fun onCheckedChanged(fragment: SingleTalleNorFragment, checked: Boolean) =
@@ -96,15 +96,15 @@ class SingleTalleNorFragment : TalleNorFragment() {
                     putParcelable(
                         "ifood:fragment:arg",
                         TalleNorFragmentArgs(
-                            paymentListType = paymentListType,
+                            paymentType = paymentListType,
                             accessPoint = accessPoint,
                             merchantUuid = merchantUuid,
                             tags = tags,
-                            totalOrder = orderTotal,
-                            isTakeAwayPAOrder = isTakeAway,
-                            showWalletSheetOption = showWalletBalanceOption,
-                            exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList,
-                            isRemoveCache = avoidCache,
+                            orderTotal = orderTotal,
+                            isTakeAway = isTakeAway,
+                            showWalletBalanceOption = showWalletBalanceOption,
+                            exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList.toMutableList(),
+                            avoidCache = avoidCache,
                             isPaymentEditable = isPaymentEditable
                         )
                     )

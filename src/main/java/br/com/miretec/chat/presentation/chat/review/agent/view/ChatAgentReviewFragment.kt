@@ -23,13 +23,13 @@ import chat.evaluation.ui.EvaluationItemAdapter
 import chat.evaluation.ui.ItemClickListener
 import chat.review.ReviewOption
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DefaultBackHandlers
+import app.restaurant.menu.BackHandler
 import validation.ArgsProvider
 import viewextensions.setVisible
 import chat.ui.helpers.ChatViewHelpers
 import app.navigation.ui.NavigatorCallbacks
 
-class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.ScreenState, BackHandlers by DefaultBackHandlers {
+class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.ScreenState, BackHandler by BackHandlers {
 
     @Inject
     lateinit var chatNavigator: ChatNavigator
@@ -44,7 +44,7 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
     }
 
     private val adapter: EvaluationItemAdapter by lazy {
-        EvaluationItemAdapter(itemClickListener = this)
+        EvaluationItemAdapter(itemListener = this)
     }
 
     private val binding by viewBinding { _: ChatAgentReviewFragment ->
@@ -57,7 +57,7 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
      */
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener by lazy {
         ViewTreeObserver.OnGlobalLayoutListener {
-            ChatViewHelpers.adjustScrollForKeyboard(binding.scrollView, binding.root)
+            with(ChatViewHelpers) { binding.scrollView.adjustScrollForKeyboard(binding.root) }
         }
     }
 
@@ -125,7 +125,7 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
         // The layout can reference the fragment in its expressions, so it is bound before any
         // observer fires.
         binding.setViewModel(this)
-        viewModel.uiState.backButtonVisibility.observe(viewLifecycleOwner, Observer { visible ->
+        viewModel.uiState.supportFirstState.observe(viewLifecycleOwner, Observer { visible ->
             visible?.let {
                 binding.toolbar.imageOne
                     .setVisible(it)
@@ -134,13 +134,13 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
     }
 
     private fun observeViewState() {
-        viewModel.uiState.viewState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.uiState.events.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is AgentReviewAction.ShowThankYou -> {
                     revealContentIfGone()
                 }
 
-                is AgentReviewAction.ShowError -> {
+                is AgentReviewAction.ShowErrorMessage -> {
                     showMessage(state.errorMessageRes)
                 }
 
@@ -160,17 +160,17 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
     }
 
     private fun observeRatingValue() {
-        viewModel.uiState.ratingValue.observe(viewLifecycleOwner, Observer { progress ->
-            viewModel.dispatchViewAction(ChatEvent.RatingChangedEvent(progress))
+        viewModel.uiState.ratingState.observe(viewLifecycleOwner, Observer { progress ->
+            viewModel.dispatchViewAction(ChatEvent.RatingChanged(progress))
         })
     }
 
     private fun observeUiModel() {
-        viewModel.uiState.uiModel.observe(viewLifecycleOwner, Observer { uiModel ->
+        viewModel.uiState.reviewState.observe(viewLifecycleOwner, Observer { uiModel ->
             uiModel?.let {
                 binding.reviewWidget.ratingAnimation = it.reviewAnimationRes
                 binding.title.setText(it.title)
-                adapter.setItems(items = it.options)
+                adapter.setItems(list = it.options)
             }
         })
     }
@@ -188,18 +188,18 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
             // User changes on the widget reach the view model here, and the ratingValue observer
             // also forwards each emitted value as the same RatingChangedEvent.
             ratingChangeListener = { rating ->
-                viewModel.dispatchViewAction(ChatEvent.RatingChangedEvent(rating))
+                viewModel.dispatchViewAction(ChatEvent.RatingChanged(rating))
             }
         }
     }
 
     private fun dispatchInitialReview() {
         viewModel.dispatchViewAction(
-            ChatEvent.InitEvent(
+            ChatEvent.Init(
                 chatId = garreRaArgs.chatId,
                 chatExternalId = garreRaArgs.chatExternalId,
-                orderId = garreRaArgs.orderUuid,
-                initialRating = garreRaArgs.agentReview?.csatRating
+                orderUuid = garreRaArgs.orderUuid,
+                csatRating = garreRaArgs.agentReview?.csatRating
             )
         )
     }
@@ -246,11 +246,12 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
 
     private fun animateContentIn() {
         val layout: ConstraintLayout = binding.container
-        ChatViewHelpers.animateLayoutChange(
-            container = layout,
-            layoutFrom = ChatIds.reviewStartLayout,
-            layoutTo = ChatIds.reviewEndLayout
-        )
+        with(ChatViewHelpers) {
+            layout.animateLayoutChange(
+                visibleViewId = ChatIds.reviewEndLayout,
+                hiddenViewId = ChatIds.reviewStartLayout
+            )
+        }
     }
 
     // endregion
@@ -268,23 +269,23 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
         val resultIntent = Intent().apply {
             putExtra(
                 "CHAT_REVIEW_RESULT_EXTRA",
-                GarreRaResult(shouldUpdateUnreadMessages = true)
+                GarreRaResult(isSuccess = true)
             )
         }
 
         navigator.goBackWithResult(
             fragment = this,
             intent = resultIntent,
-            backTo = "CHAT_REVIEW_STACK"
+            resultTag = "CHAT_REVIEW_STACK"
         )
     }
 
     private fun openChat() {
         chatNavigator.showAgentReviewScreen(
             chatId = garreRaArgs.chatId,
-            orderId = garreRaArgs.orderUuid,
+            orderUuid = garreRaArgs.orderUuid,
             chatExternalId = garreRaArgs.chatExternalId,
-            fragment = hostFragment,
+            targetFragment = targetFragment3,
         )
     }
 
@@ -295,7 +296,7 @@ class ChatAgentReviewFragment : BaseFragment(), ItemClickListener, screen.Screen
     private fun showMessage(messageRes: Int) {
         // The string resource is resolved at call time, so the fragment must still be attached
         // when an error state arrives.
-        ChatViewHelpers.showErrorSnackbar(binding.root, getString(messageRes))
+        with(ChatViewHelpers) { binding.root.showErrorSnackbar(getString(messageRes)) }
     }
 
     // endregion

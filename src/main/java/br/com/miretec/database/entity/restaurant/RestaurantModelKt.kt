@@ -1,0 +1,10 @@
+package br.com.miretec.database.entity.restaurant
+
+import app.merchant.hasUpcomingOpening
+import br.com.miretec.database.model.RestaurantModel
+
+/**
+ * True while one of today's opening hours still lies ahead, so a closed restaurant opens again
+ * later the same day.
+ */
+fun RestaurantModel.isOpeningToday(): Boolean = openingHours.hasUpcomingOpening()

@@ -1,0 +1,23 @@
+package payment.selector2
+
+import app.payment.model.PaymentMethodGroup
+import app.result2.Result2
+import errors.ErrorModel
+import java.math.BigDecimal
+import result.Result
+
+/**
+ * Picks the payment method to preselect for an order through the [TalleNor] rules, as a [Result2].
+ */
+class PreSelectedPaymentUseCase(
+    private val talleNor: TalleNor
+) {
+    fun getPreSelectedPayment(
+        paymentList: List<PaymentMethodGroup>,
+        orderTotal: BigDecimal = BigDecimal.ZERO
+    ): Result2<PaymentMethodGroup?, ErrorModel> =
+        when (val selected = talleNor.select(paymentList, orderTotal)) {
+            is Result.Success -> Result2.Success(selected.value)
+            is Result.Failure -> Result2.Failure(selected.value)
+        }
+}
