@@ -7,7 +7,7 @@ interface AuthEventListener
 {
     // Called before the outcome is known; forceLogin and eventSource describe how the attempt
     // began.
-    fun onLoginAttempt(loginType: LoginType, eventSource: EventSource, messageBody: String, forceLogin: Boolean)
+    fun onLoginAttempt(loginType: LoginType?, eventSource: EventSource, messageBody: String, forceLogin: Boolean)
 
     fun onSuccess()
 

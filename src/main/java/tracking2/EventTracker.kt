@@ -4,19 +4,20 @@ import favorite.model.ErrorDetails
 import favorite.model.FavoriteDetails
 
 /**
- * Sends one analytics event; every field is required, including favorite and error details.
+ * Sends one analytics event about loading the favorites; the asset id, details, error, load time
+ * and load source may be null.
  */
 internal interface EventTracker {
 
     fun trackEvent(
-        success: Boolean,
-        category: String,
-        action: String,
-        favoriteDetails: FavoriteDetails,
-        label: String,
-        errorDetails: ErrorDetails,
-        value: Number,
-        screen: String
+        isSuccess: Boolean,
+        assetId: String?,
+        alias: String,
+        metadata: FavoriteDetails?,
+        viewReferenceId: String,
+        error: ErrorDetails?,
+        networkLoadTime: Number?,
+        cacheLoadSource: String?
     )
 
 }

@@ -643,7 +643,7 @@ class DaggerAppComponent private constructor() {
          * take each other: AppAnalytics takes a Lazy, as Dagger breaks such a cycle, and reads it only in
          * getUserId() calls, none of them during CustomApplication.onCreate.
          */
-        private val sessionRepositoryInstance: SessionRepository2 by lazy {
+        private val sessionRepositoryInstance: AppSessionRepository by lazy {
             AppSessionRepository(
                 threadDispatcherInstance,
                 sessionStoreInstance,
@@ -661,7 +661,8 @@ class DaggerAppComponent private constructor() {
                 userTagsSource(),
                 dispatcherProviderInstance,
                 FlavorConfig,
-                DefaultClock()
+                DefaultClock(),
+                ixnoza.RemoteIxnoZaConfig(fasterRemoteConfigServiceInstance)
             )
         }
 
@@ -1257,6 +1258,10 @@ class DaggerAppComponent private constructor() {
                 },
                 br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog::class.java to inject.Provider2 {
                     br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog(getViewModelFactory(), navigatorInstance)
+                },
+                br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment::class.java to inject.Provider2 {
+                    // The chat's CSAT review (CsatReviewFragmentFactory's arguments; its newInstance takes d1_2.b_2).
+                    br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment(navigator(), getViewModelFactory())
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
                     privonex.CampaignFragmentFactory.create(
@@ -3352,7 +3357,7 @@ class DaggerAppComponent private constructor() {
                 ),
                 app.deeplink5.DeepLinkActionMapper(
                     isMemberGetMemberEnabled(),
-                    missing("session.SessionRepository"),
+                    sessionRepositoryInstance,
                     app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance),
                     missing("dish.navigation2.DeeplinkNavigator")
                 ),
@@ -3509,8 +3514,8 @@ class DaggerAppComponent private constructor() {
          * The cart's remote checkout (ServiceRemoteCheckoutDataSource): AppCheckoutService over the Moshi executor, the
          * request and payment-source mappers, the checkout remote config.
          * The payment sources go through PaymentRequestMapper, the one PaymentRequestFactory.
-         * Roots: session.SessionRepository (no implementation anywhere; CheckoutRequestMapper keeps it but reads
-         * nothing from it) and OrderLocalDataSource (OrderCacheDataSource's fallback needs OrderDetailMapperContract, out).
+         * The session is AppSessionRepository (CheckoutRequestMapper keeps it but reads nothing from it).
+         * Root: OrderLocalDataSource (OrderCacheDataSource's fallback needs OrderDetailMapperContract, out).
          */
         private fun checkoutRemoteSource(): checkout2.CheckoutService {
             val paymentRequestFactory: app.payment.mapper.PaymentRequestFactory = app.payment.mapper.PaymentRequestMapper(FlavorConfig)
@@ -3524,7 +3529,7 @@ class DaggerAppComponent private constructor() {
                 ),
                 app.checkout.mapper2.CheckoutOrderMapper(jsonConverterInstance),
                 app.checkout.mapper2.CheckoutRequestMapper(
-                    missing("session.SessionRepository"),
+                    sessionRepositoryInstance,
                     app.checkout.mapper2.PaymentSourcesRequestMapper2(
                         paymentRequestFactory, app.checkout.mapper2.PaymentSourcesRequestMapper()
                     ),

@@ -11,19 +11,19 @@ import app.mealtime.DeliveryRuleProvider;
 
 /**
  * Creates an OrderDetailMapper per get(); the field names bagProvider and fallbackProvider hold a
- * delivery.DeliveryRuleProvider and a StringResolver respectively.
+ * DeliveryRuleProvider and a StringResolver respectively.
  */
 public final class MappedFallbackOrdersFactory implements e_2<OrderDetailMapper> {
   private final y63.a_2<MappedFallbackOrdersCache> cacheProvider;
 
-  private final y63.a_2<delivery.DeliveryRuleProvider> bagProvider;
+  private final y63.a_2<DeliveryRuleProvider> bagProvider;
 
   private final y63.a_2<FlavorConfig> flavorConfigProvider;
 
   private final y63.a_2<StringResolver> fallbackProvider;
 
   public MappedFallbackOrdersFactory(y63.a_2<MappedFallbackOrdersCache> cacheProvider,
-      y63.a_2<delivery.DeliveryRuleProvider> bagProvider,
+      y63.a_2<DeliveryRuleProvider> bagProvider,
       y63.a_2<FlavorConfig> flavorConfigProvider,
       y63.a_2<StringResolver> fallbackProvider) {
     this.cacheProvider = cacheProvider;
@@ -34,7 +34,7 @@ public final class MappedFallbackOrdersFactory implements e_2<OrderDetailMapper>
 
   public static MappedFallbackOrdersFactory create(
       y63.a_2<MappedFallbackOrdersCache> cacheProvider,
-      y63.a_2<delivery.DeliveryRuleProvider> bagProvider,
+      y63.a_2<DeliveryRuleProvider> bagProvider,
       y63.a_2<FlavorConfig> flavorConfigProvider,
       y63.a_2<StringResolver> fallbackProvider) {
     return new MappedFallbackOrdersFactory(cacheProvider, bagProvider, flavorConfigProvider, fallbackProvider);
@@ -45,7 +45,7 @@ public final class MappedFallbackOrdersFactory implements e_2<OrderDetailMapper>
    * either changes.
    */
   public static OrderDetailMapper newInstance(MappedFallbackOrdersCache cache,
-      delivery.DeliveryRuleProvider bag, FlavorConfig flavorConfig,
+      DeliveryRuleProvider bag, FlavorConfig flavorConfig,
       StringResolver fallback) {
     return new OrderDetailMapper(cache, bag, flavorConfig, fallback);
   }

@@ -11,7 +11,7 @@ import app.mealtime.DeliveryRuleProvider;
 
 /**
  * Produces a new OrderDetailResponseMapper per get(), combining payment, fee, delivery method, bag
- * and bag diff mappers with a delivery.DeliveryRuleProvider.
+ * and bag diff mappers with a DeliveryRuleProvider.
  */
 public final class OrderDetailBagMapperFactory implements e_2<OrderDetailResponseMapper> {
   private final y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider;
@@ -20,9 +20,9 @@ public final class OrderDetailBagMapperFactory implements e_2<OrderDetailRespons
 
   /**
    * Stored under the field name catalogProvider although its type is
-   * delivery.DeliveryRuleProvider; it becomes the third constructor argument.
+   * DeliveryRuleProvider; it becomes the third constructor argument.
    */
-  private final y63.a_2<delivery.DeliveryRuleProvider> catalogProvider;
+  private final y63.a_2<DeliveryRuleProvider> catalogProvider;
 
   private final y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider;
 
@@ -33,7 +33,7 @@ public final class OrderDetailBagMapperFactory implements e_2<OrderDetailRespons
   public OrderDetailBagMapperFactory(
       y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
       y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider,
-      y63.a_2<delivery.DeliveryRuleProvider> catalogProvider,
+      y63.a_2<DeliveryRuleProvider> catalogProvider,
       y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
       y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider,
       y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
@@ -48,7 +48,7 @@ public final class OrderDetailBagMapperFactory implements e_2<OrderDetailRespons
   public static OrderDetailBagMapperFactory create(
       y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
       y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider,
-      y63.a_2<delivery.DeliveryRuleProvider> catalogProvider,
+      y63.a_2<DeliveryRuleProvider> catalogProvider,
       y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
       y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider,
       y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
@@ -61,7 +61,7 @@ public final class OrderDetailBagMapperFactory implements e_2<OrderDetailRespons
    */
   public static OrderDetailResponseMapper newInstance(
       PaymentsResponseToPaymentModelMapper paymentsMapper, OrderFeesResponseToFeesMapper feesMapper,
-      delivery.DeliveryRuleProvider catalog,
+      DeliveryRuleProvider catalog,
       OrderDetailResponseToDeliveryMethodMapper deliveryMethodMapper,
       OrderDetailBagResponseToBagMapper bagMapper,
       OrderDetailBagDiffResponseToBagDiffMapper bagDiffMapper) {

@@ -3,13 +3,13 @@ package app.order2
 import app.common.isTrue
 import app.common.orFalse
 import app.date.orNow
-import app.date.formatZoneId
+import app.date.formatIsoWithZone
 import app.date.toCalendar
 import app.mealtime.DeliveryRuleProvider
 import app.order.resources.OrderStrings
 import app.ui.StringResolver
-import app.ui.TimeZoneParser
-import app.ui.decimalToIntCents
+import app.ui.parseTimeZone
+import app.ui.decimalToLongCents
 import app.util.collections.containsItemOrFalse
 import br.com.miretec.core.model.Prices
 import br.com.miretec.order.delivery.commons.domain.model.Bag
@@ -74,7 +74,7 @@ class OrderDetailMapper(
         val orderDate = from.date.orNow()
         // The time zone comes from the order date's zone id. Because a missing date falls back to
         // now, a time zone is always produced.
-        val timeZone = TimeZoneParser.parseTimeZone(orderDate.formatZoneId())
+        val timeZone = formatIsoWithZone(orderDate).parseTimeZone()
 
         val pixPaymentCode = from.paymentMethods?.pixPaymentCode
 
@@ -101,26 +101,26 @@ class OrderDetailMapper(
         val order = OrderDetail(
             id = from.id.orEmpty(),
             shortId = shortId,
-            status = orderStatus,
-            createdAt = orderDate,
-            delayedAt = orderDate,
-            confirmedAt = null,
-            isDarkKitchen = from.getRestaurant()?.tags.containsItemOrFalse("DARK_KITCHEN"),
+            lastStatus = orderStatus,
+            createdDate = orderDate,
+            updateAt = orderDate,
+            arrivedAt = null,
+            isDarkKitchenOrder = from.getRestaurant()?.tags.containsItemOrFalse("DARK_KITCHEN"),
             details = buildDetails(from, orderDate),
-            extra = null,
-            deliveryMode = buildDeliveryMode(from),
+            expectedPickUpTime = null,
+            delivery = buildDeliveryMode(from),
             deliveryMethod = buildDeliveryMethod(from),
             merchant = buildMerchant(from),
-            payments = buildOrderPayments(from),
+            orderPayments = buildOrderPayments(from),
             bag = buildBag(from),
-            documents = null,
-            cancellation = null,
+            bagDiff = null,
+            review = null,
             timeZone = timeZone,
-            confirmDeliveryDate = Date(0L),
-            isPendingReviewOrder = true,
-            pixPaymentKey = pixPaymentCode,
-            loyaltyMilesSummary = null,
-            statusTimeline = emptyList(),
+            closedAt = Date(0L),
+            isFallback = true,
+            pixPaymentCode = pixPaymentCode,
+            handshake = null,
+            orderFees = emptyList(),
             group = group
         )
 
@@ -143,15 +143,15 @@ class OrderDetailMapper(
         val currencyCode = currency.toString()
 
         // Converted to integer cents, so a total of 12.34 becomes 1234. A missing total becomes 0.
-        val value = from.totalOrder.orZero().decimalToIntCents()
+        val value = from.totalOrder.orZero().decimalToLongCents()
 
         return OrderPayments(
             total = Total(
-                currencyCode = currencyCode,
+                currency = currencyCode,
                 value = value
             ),
-            methods = emptyList(),
-            provider = from.paymentSources?.sources?.firstOrNull()?.paymentMethod?.type?.code
+            payments = emptyList(),
+            fallbackPaymentType = from.paymentSources?.sources?.firstOrNull()?.paymentMethod?.type?.code
         )
     }
 
@@ -170,11 +170,11 @@ class OrderDetailMapper(
         return Merchant(
             id = restaurant?.restaurantId.orEmpty(),
             name = restaurant?.name.orEmpty(),
-            logoUrl = restaurant?.logoUrl.orEmpty(),
+            logo = restaurant?.logoUrl.orEmpty(),
             location = location,
             phoneNumber = restaurant?.phoneIf,
-            waitingAddress = buildWaitingAddress(restaurant?.address),
-            franchiseType = restaurant?.type.orEmpty()
+            address = buildWaitingAddress(restaurant?.address),
+            type = restaurant?.type.orEmpty()
         )
     }
 
@@ -189,30 +189,30 @@ class OrderDetailMapper(
         // A null or unrecognised mode falls through to InvalidMode rather than failing.
         return when (from.parseDetailMode()) {
             OrderDetailMode.DELIVERY -> DeliveryMode.Delivery(
-                deliveryMan = null,
-                etaBoundary = buildEstimateTimeOfArrival(from),
-                dispatchCount = 0L,
+                driver = null,
+                estimateTimeOfArrival = buildEstimateTimeOfArrival(from),
+                expectedDuration = 0L,
                 trackDetail = TrackDetail(
-                    fensterId = null,
-                    notificationToken = null,
-                    eventDefinitionKey = null
+                    location = null,
+                    eta = null,
+                    trackDate = null
                 ),
-                finalDeliveryDate = finalDate,
-                initialDeliveryDate = initialDate,
-                waitingAddress = address
+                expectedFinalTime = finalDate,
+                initialExpectedDeliveryTime = initialDate,
+                address = address
             )
 
             OrderDetailMode.TAKEOUT -> DeliveryMode.Takeout(
-                finalDeliveryDate = finalDate,
-                initialDeliveryDate = initialDate,
-                waitingAddress = address,
-                delivered = false
+                expectedFinalTime = finalDate,
+                initialExpectedDeliveryTime = initialDate,
+                address = address,
+                readyForPickup = false
             )
 
             else -> DeliveryMode.InvalidMode(
-                waitingAddress = address,
-                finalDeliveryDate = finalDate,
-                initialDeliveryDate = initialDate
+                address = address,
+                expectedFinalTime = finalDate,
+                initialExpectedDeliveryTime = initialDate
             )
         }
     }
@@ -231,26 +231,26 @@ class OrderDetailMapper(
 
     private fun buildBag(from: OrderResponse): Bag {
         return Bag(
-            totalDeliveryFee = DeliveryFee(from.deliveryFee.orZero(), from.deliveryFee.orZero()),
-            inventory = emptyList(),
-            totalValue = from.totalAmount.orZero(),
-            subTotalValue = from.totalOrder.orZero(),
-            totalBill = from.totalOrder.orZero(),
+            deliveryFee = DeliveryFee(from.deliveryFee.orZero(), from.deliveryFee.orZero()),
+            benefits = emptyList(),
+            subtotal = from.totalAmount.orZero(),
+            total = from.totalOrder.orZero(),
+            totalWithDiscount = from.totalOrder.orZero(),
             items = buildOrderItems(from),
-            isMovedFromPendingOrder = false
+            updated = false
         )
     }
 
     private fun buildDetails(from: OrderResponse, orderInitialDate: Date): Details {
         return Details(
             mode = from.parseDetailMode(),
-            hasTrackingSupport = from.getRestaurant()?.supportsOrderTracking.isTrue(),
-            hasScheduledFeature = from.isScheduled(),
-            hasStatusTimeline = false,
+            isTrackable = from.getRestaurant()?.supportsOrderTracking.isTrue(),
+            isScheduled = from.isScheduled(),
+            isReviewed = false,
             isDarkKitchen = from.getRestaurant()?.tags.containsItemOrFalse("DARK_KITCHEN"),
-            hasPendingStatus = false,
-            hasLoyaltyMiles = false,
-            dayPeriod = getDayPeriodUseCase.getDayPeriod(orderInitialDate.toCalendar())
+            isTippable = false,
+            isDelayed = false,
+            dayPeriod = getDayPeriodUseCase.classify(orderInitialDate.toCalendar())
         )
     }
 
@@ -265,12 +265,12 @@ class OrderDetailMapper(
 
         Group(
             id = it.id,
-            description = from.getGroupDescription(),
-            imageUrl = "",
-            isLeader = false,
-            expiresAtIf = expiresAtCalendar.getTime(),
-            statusIf = null,
-            membersInfo = null
+            name = from.getGroupDescription(),
+            shareLink = "",
+            paymentApproved = false,
+            expiresAt = expiresAtCalendar.getTime(),
+            totalParticipants = null,
+            remainingPeople = null
         )
     }
 
@@ -292,10 +292,10 @@ class OrderDetailMapper(
 
     private fun buildEstimateTimeOfArrival(order: OrderResponse): EstimateTimeOfArrival {
         return EstimateTimeOfArrival(
-            boundaryMin = order.getInitialDeliveryDate(),
-            boundaryMax = order.getFinalDeliveryDate(),
-            expectedDate = null,
-            referenceDate = order.date
+            deliversAt = order.getInitialDeliveryDate(),
+            deliversEndAt = order.getFinalDeliveryDate(),
+            reason = null,
+            updatedAt = order.date
         )
     }
 
@@ -319,7 +319,7 @@ class OrderDetailMapper(
             ),
             complement = address?.complement,
             reference = address?.reference,
-            label = address?.establishment,
+            establishment = address?.establishment,
         )
     }
 
@@ -337,27 +337,27 @@ class OrderDetailMapper(
 
             OrderItem(
                 id = item.code,
-                orderId = null,
+                uniqueId = null,
                 quantity = item.quantity,
-                quantityLabel = item.quantity.toString(),
+                quantityString = item.quantity.toString(),
                 name = item.description.orEmpty(),
-                imageUrl = "",
-                externalTaxedValue = item.unitPrice,
-                actualValue = unitPrice,
-                fullPrice = unitPrice,
-                shortPrice = Prices.format(
+                notes = "",
+                unitPrice = item.unitPrice,
+                unitPriceWithDiscount = unitPrice,
+                totalPrice = unitPrice,
+                totalPriceWithDiscountString = Prices.format(
                     price = unitPrice,
                     locale = restaurant?.locale,
-                    hasFlag = babel.isCountryRestricted
+                    ignoreFractionDigits = babel.isCountryRestricted
                 ),
-                unitValue = unitPrice,
-                complements = emptyList(),
-                itemComplements = buildOrderComplements(item, restaurant),
-                isFreePrizeItem = false,
-                gradingIf = null,
-                linkIf = null,
-                codeIf = null,
-                achievedGoalId = item.logoUrl,
+                totalPriceWithDiscount = unitPrice,
+                tags = emptyList(),
+                subItems = buildOrderComplements(item, restaurant),
+                isFreeDeliveryFee = false,
+                weight = null,
+                deltaType = null,
+                description = null,
+                logoUrl = item.logoUrl,
             )
         }
     }
@@ -372,19 +372,19 @@ class OrderDetailMapper(
                 OrderComplement(
                     id = option.code,
                     quantity = option.quantity,
-                    quantityLabel = option.quantity.toString(),
+                    quantityString = option.quantity.toString(),
                     name = option.description.orEmpty(),
-                    imageUrl = option.unitPrice,
-                    actualValue = option.totalValue.orZero(),
-                    fullPrice = option.totalValue.orZero(),
-                    shortPrice = Prices.format(
+                    unitPrice = option.unitPrice,
+                    unitPriceWithDiscount = option.totalValue.orZero(),
+                    totalPrice = option.totalValue.orZero(),
+                    totalPriceString = Prices.format(
                         price = option.totalValue.orZero(),
                         locale = restaurant?.locale,
-                        hasFlag = babel.isCountryRestricted
+                        ignoreFractionDigits = babel.isCountryRestricted
                     ),
-                    taxedValue = option.totalValue.orZero(),
-                    isFreePrizeItem = false,
-                    grading = emptyList()
+                    totalPriceWithDiscount = option.totalValue.orZero(),
+                    hasPrice = false,
+                    tags = emptyList()
                 )
             }
         }.orEmpty()
@@ -401,7 +401,7 @@ class OrderDetailMapper(
         }
     }
 
-    private fun OrderResponse.parseDetailMode(): OrderDetailMode? = OrderDetailMode.parse(deliveryMethod?.mode)
+    private fun OrderResponse.parseDetailMode(): OrderDetailMode = OrderDetailMode.parse(deliveryMethod?.mode)
 
     private fun OrderResponse.getRestaurant(): RestaurantResponse? = restaurantOrder.firstOrNull()?.restaurant
 

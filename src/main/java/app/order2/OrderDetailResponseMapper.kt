@@ -3,8 +3,8 @@ package app.order2
 import app.core.mapping.Mapper
 import app.date.orNow
 import app.date.parseDateTime
-import app.date.toWeekday
-import app.ui.TimeZoneParser
+import app.date.toCalendar
+import app.ui.parseTimeZone
 import br.com.miretec.order.delivery.commons.data.api.OrderDetailResponse
 import br.com.miretec.order.delivery.commons.data.api.PaymentsResponse
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper
@@ -34,7 +34,7 @@ class OrderDetailResponseMapper(
 
 		return OrderPayments(
 			total = Total( payments.total.currency, payments.total.value ),
-			methods = payments.methods.map( paymentsMapper::mapFrom ),
+			payments = payments.methods.map( paymentsMapper::mapFrom ),
 			serviceFee = payments.total.serviceFee
 		)
 	}
@@ -47,9 +47,8 @@ class OrderDetailResponseMapper(
 
 		// The delivery-method mode takes precedence over the mode in details when it is present.
 		val mode = OrderDetailMode.parse( from.deliveryMethod?.mode ?: from.details.mode )
-		// The day period is chosen from the weekday of the creation date, so an unparsed date uses
-		// today's weekday.
-		val dayPeriod = dayPeriodProvider.getDayPeriod( createdAt.toWeekday() )
+		// The day period is classified from the creation date, so an unparsed date uses now.
+		val dayPeriod = dayPeriodProvider.classify( createdAt.toCalendar() )
 
 		val updatedAt = parseDateTime( from.updatedAt ).orNow()
 
@@ -58,30 +57,30 @@ class OrderDetailResponseMapper(
 		return OrderDetail(
 			id = from.id,
 			shortId = from.orderNumber.orEmpty(),
-			status = OrderStatus.parse( from.lastStatus ),
+			lastStatus = OrderStatus.parse( from.lastStatus ),
 			createdDate = createdAt,
-			orderDate = updatedAt,
+			updateAt = updatedAt,
 			arrivedAt = parseDateTime( from.arrivedAt ),
 			from.details.isDarkKitchen,
 			details = from.details.toDetails( dayPeriod, mode ),
-			expectedDeliveryDate = from.pickUp?.expectedPickupTime?.let { parseDateTime( it ) },
+			expectedPickUpTime = from.pickUp?.expectedPickupTime?.let { parseDateTime( it ) },
 			delivery = deliveryMethodMapper.mapFrom( from.details, from.delivery, from.pickUp, from.merchant, mode ),
 			deliveryMethod = from.deliveryMethod?.toDeliveryOption(),
 			merchant = from.merchant.toMerchant(),
-			payments = mapPayments( from.payments ),
+			orderPayments = mapPayments( from.payments ),
 			bag = bagMapper.mapFrom( from.payments.total.currency, from.bag ),
 			bagDiff = from.historyChanges?.run { bagDiffMapper.mapFrom( from.payments.total.currency, bag, patchIds ) },
 			review = from.reviewResponse?.let { OrderReview( it.score, it.comment, it.reply ) },
 			timeZone = ( from.delivery?.expectedDeliveryTime ?: from.pickUp?.expectedPickupTime )
-				?.run { TimeZoneParser.parseTimeZone( this ) }
+				?.parseTimeZone()
 				?: TimeZone.getDefault(),
-			closedDate = parseDateTime( from.closedAt ) ?: updatedAt,
+			closedAt = parseDateTime( from.closedAt ) ?: updatedAt,
 			false,
 			pixPaymentCode = from.payments.pixPaymentCode,
 			handshake = from.handshake?.toOrderHandshake(),
-			additionalFees = feesMapper.mapFrom( from.fees ),
+			orderFees = feesMapper.mapFrom( from.fees ),
 			group = from.group?.toGroup(),
-			metadata = from.additionalInfo?.toMetadata()
+			additionalInfo = from.additionalInfo?.toMetadata()
 		)
 	}
 }

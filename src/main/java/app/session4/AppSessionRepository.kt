@@ -35,6 +35,8 @@ import app.customer2.AddressFormatter
 import login.skip.SkipLoginHandler
 import errors.ErrorModel
 import address3.SessionRepository2
+import ixnoza.IxnoZaConfig
+import session.SessionRepository
 import uuidservice.UuidListService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +65,9 @@ class AppSessionRepository internal constructor(
     private val userTagsProvider: UserDataRepository.UserTagsSource,
     private val dispatcherProvider: DispatcherProvider,
     private val babel: FlavorConfig,
-    private val dateProvider: Clock2
-) : SessionRepository2 {
+    private val dateProvider: Clock2,
+    private val ixnoZaConfig: IxnoZaConfig
+) : SessionRepository2, SessionRepository {
 
     val accessToken: String
         get() = savedTokens.getRefreshToken()
@@ -354,6 +357,16 @@ class AppSessionRepository internal constructor(
     fun setRestaurantFlag(enabled: Boolean) {
         return sessionPrefs.setTestEnabled(enabled)
     }
+
+    // session.SessionRepository: the deep link mapper's address and waiting-share check, the internal-status toggle.
+    override val isIxnoZaEnabled: Boolean
+        get() = ixnoZaConfig.isEnabled()
+
+    override fun addressEntity(): AddressEntity? = getAddress()
+
+    override fun isFeatureEnabled(): Boolean = sessionPrefs.isTestEnabled()
+
+    override fun setFeatureEnabled(enabled: Boolean) = setRestaurantFlag(enabled)
 
     val userTagsLiveData: LiveData<List<String>?>
         get() = sessionPrefs.getUserTagsLiveData()

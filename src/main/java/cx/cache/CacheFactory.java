@@ -4,20 +4,20 @@ import favorite.cardstack.FavoriteDataSource;
 
 import factory.Factory;
 
-import provider.Provider2;
+import y63.a_2;
 
 /**
  * Makes a FavoritesRepositoryImpl over the data source supplied by the provider on each get()
  * call.
  */
 public final class CacheFactory implements Factory<FavoritesRepositoryImpl> {
-    private final Provider2<FavoriteDataSource> provider;
+    private final a_2<FavoriteDataSource> provider;
 
-    public CacheFactory(Provider2<FavoriteDataSource> source) {
+    public CacheFactory(a_2<FavoriteDataSource> source) {
         this.provider = source;
     }
 
-    public static CacheFactory createProvider(Provider2<FavoriteDataSource> source) {
+    public static CacheFactory createProvider(a_2<FavoriteDataSource> source) {
         return new CacheFactory(source);
     }
 

@@ -13,18 +13,18 @@ import favorite.bbx.FavoriteBBXErrorLogger;
 import tracking2.EventTracker;
 import tracking2.ItemProvider;
 import discovery4.CardStackRequestFactory;
-import sections.Clock2;
-import sections.Locale2;
-import sections.SectionResponseParser;
+import discovery4.Clock2;
+import discovery4.Locale2;
+import discovery4.SectionResponseParser;
 
 import y63.a_2;
 import z53.e_2;
 
 /**
- * Provider-backed factory for FavoriteCardstackRepository; get() builds a new repository on every
+ * Provider-backed factory for FavoriteServiceDataSource; get() builds a new repository on every
  * call.
  */
-public final class FavoriteCardstackFactory implements e_2<FavoriteCardstackRepository> {
+public final class FavoriteCardstackFactory implements e_2<FavoriteServiceDataSource> {
 
     /**
      * Field names do not match the provided types; read the type argument, not the name.
@@ -116,7 +116,7 @@ public final class FavoriteCardstackFactory implements e_2<FavoriteCardstackRepo
     /**
      * Builds the repository directly from ready instances, in the same order as the providers.
      */
-    public static FavoriteCardstackRepository newInstance(FavoriteCardstackApi api,
+    public static FavoriteServiceDataSource newInstance(FavoriteCardstackApi api,
             SectionResponseParser sectionResponseParser, ErrorLogger errorLogger, Clock2 clock,
             QueryMapper queryMapper, Locale2 locale, SessionIdSource sessionIdSource, String baseUrl,
             BBXIdPack bbxIdPack, SessionStore sessionStore, EventTracker eventTracker,
@@ -124,14 +124,14 @@ public final class FavoriteCardstackFactory implements e_2<FavoriteCardstackRepo
             ItemProvider itemProvider, FlavorConfig flavorConfig,
             RecommendationOverridesFactory recommendationOverridesFactory,
             CardStackRequestFactory cardStackRequestFactory) {
-        return new FavoriteCardstackRepository(api, sectionResponseParser, errorLogger, clock, queryMapper, locale,
+        return new FavoriteServiceDataSource(api, sectionResponseParser, errorLogger, clock, queryMapper, locale,
                 sessionIdSource, baseUrl, bbxIdPack, sessionStore, eventTracker, favoriteBBXErrorLogger,
                 cardEventSender, itemProvider, flavorConfig, recommendationOverridesFactory,
                 cardStackRequestFactory);
     }
 
     @Override
-    public FavoriteCardstackRepository get() {
+    public FavoriteServiceDataSource get() {
         // Resolves every provider anew on each call, in declaration order, then builds a fresh
         // repository.
         return newInstance(apiProvider.get(), dataSourceProvider.get(), configProvider.get(),

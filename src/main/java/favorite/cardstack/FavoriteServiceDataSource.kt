@@ -13,9 +13,9 @@ import favorite.model.ErrorDetails
 import favorite.model.FavoriteDetails
 import favorite.model.ErrorDetails.NetworkError as NetworkErrorDetails
 import discovery4.CardStackRequestFactory
-import discovery.SectionDetailsResponseParser
+import discovery4.Clock2
 import discovery4.SectionResponseParser
-import discovery.SelectedFilterEnhancer
+import discovery4.Locale2
 import app.card.metadata.CardEventSender
 import errors.ErrorModel
 import app.filter.SelectedFilters
@@ -33,13 +33,13 @@ import webservice.toolkit.safeApiCall
  * Backs FavoriteDataSource with the favorites API; every read resets the invalid-params logger
  * first, then reports success or failure to the tracking routers.
  */
-class FavoriteServiceDataSource(
+internal class FavoriteServiceDataSource(
     private val favoriteApi: FavoriteCardstackApi,
     private val sectionResponseParserService: SectionResponseParser,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
-    private val sectionDetailsResponseParserService: SectionDetailsResponseParser,
+    private val sectionDetailsResponseParserService: Clock2,
     private val selectedOperationModelToQueryMapper: QueryMapper,
-    private val dynamicContentSelectedFilterParserServiceEnhancer: SelectedFilterEnhancer,
+    private val dynamicContentSelectedFilterParserServiceEnhancer: Locale2,
     private val viewReferenceIdProvider: SessionIdSource,
     private val alias: String,
     private val bbxIdPack: BBXIdPack,
@@ -56,8 +56,8 @@ class FavoriteServiceDataSource(
     override suspend fun getHome(latitude: Double, longitude: Double): Result2<FavoriteDetails, ErrorDetails> {
         // Resets the logger before the request so that a later dump() holds only what this home
         // load recorded.
-        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), value = alias)
-        val sessionId = viewReferenceIdProvider.getSessionId()
+        dynamicContentInvalidParamsStorage.reset(bbxIdPack.idTitle, value = alias)
+        val sessionId = viewReferenceIdProvider.sessionId
         // Taken before the request, so processTime covers the network call and section parsing
         // together.
         val startTime = SystemClock.elapsedRealtime()
@@ -65,7 +65,7 @@ class FavoriteServiceDataSource(
         // The brand, card stack request and test scope are read inside safeApiCall, so an
         // exception while building them also ends up as a Failure.
         return when (val response = safeApiCall {
-            val hostBrand = babel.getBrandName()
+            val hostBrand = babel.brandName
             val cardStackRequest = buildCardStackRequest(latitude, longitude)
             val priceEvaluationTestScope = sessionLocalDataSource.getIncludedTestScope()
 
@@ -83,7 +83,7 @@ class FavoriteServiceDataSource(
                 val dynamicContentDetails = FavoriteDetails(
                     id = sectionResponse.id,
                     baseImageUrl = sectionResponse.baseImageUrl,
-                    sections = sectionResponseParserService.parse(
+                    sections = sectionResponseParserService.mapSections(
                         sectionResponse.sections,
                         sectionResponse.baseImageUrl
                     )
@@ -117,11 +117,11 @@ class FavoriteServiceDataSource(
     ): Result2<DiscoverySectionModel, ErrorDetails> {
         // Resets under the section id, not the alias, so what gets logged for a section is kept
         // apart from the home.
-        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), value = id)
-        val sessionId = viewReferenceIdProvider.getSessionId()
+        dynamicContentInvalidParamsStorage.reset(bbxIdPack.idTitle, value = id)
+        val sessionId = viewReferenceIdProvider.sessionId
 
         return when (val sectionResponse = safeApiCall {
-            val hostBrand = babel.getBrandName()
+            val hostBrand = babel.brandName
             val operation = selectedOperationModelToQueryMapper.toQueryMap(selectedFilters)
             val priceEvaluationTestScope = sessionLocalDataSource.getIncludedTestScope()
             val cardStackRequest = buildCardStackRequest(latitude, longitude)
@@ -141,11 +141,11 @@ class FavoriteServiceDataSource(
             is Result2.Success -> {
                 // Parsed with the caller's baseImageUrl, since the section response is not read
                 // for one here.
-                val section = sectionDetailsResponseParserService.parse(sectionResponse.value, baseImageUrl)
+                val section = sectionDetailsResponseParserService.mapSection(sectionResponse.value, baseImageUrl)
                 trackSectionView(sessionId, section)
                 // Tracking sees the parsed section before the selected filters are applied; only
                 // the caller gets the enhanced model.
-                Result2.Success(dynamicContentSelectedFilterParserServiceEnhancer.enhance(section, selectedFilters))
+                Result2.Success(dynamicContentSelectedFilterParserServiceEnhancer.filterSection(section, selectedFilters))
             }
             is Result2.Failure -> {
                 // Same unchecked cast as in getHome: a non-network failure throws.
@@ -161,7 +161,7 @@ class FavoriteServiceDataSource(
      */
     override suspend fun createFolder(folderName: String): Result2<Unit, ErrorModel> {
         return safeApiCall {
-            val hostBrand = babel.getBrandName()
+            val hostBrand = babel.brandName
             favoriteApi.createFolder(hostBrand, NewFolderRequest(folderName))
         }
     }
@@ -176,14 +176,14 @@ class FavoriteServiceDataSource(
 
     private fun trackFailure(alias: String, sessionId: String, error: NetworkErrorDetails, processTime: Long) {
         favoriteEventsRouter.trackEvent(
-            success = false,
-            moduleOrder = null,
-            contentIdTitle = alias,
-            content = null,
-            sessionId = sessionId,
-            errorDetails = error,
-            processTime = processTime,
-            source = null
+            isSuccess = false,
+            assetId = null,
+            alias = alias,
+            metadata = null,
+            viewReferenceId = sessionId,
+            error = error,
+            networkLoadTime = processTime,
+            cacheLoadSource = null
         )
         // On a home failure the error goes to both the event tracker and the BBX logger.
         favoriteBBXEventRouter.logError(alias, error)
@@ -191,11 +191,11 @@ class FavoriteServiceDataSource(
 
     private fun trackDynamicContentError(sectionId: String, sessionId: String, error: ErrorModel.NetworkError) {
         dynamicContentEventsRouter.sendErrorCallbackDynamicSection(
-            idSection = sectionId,
-            sessionId = sessionId,
-            errorModel = error,
-            filter = null,
-            provider = favoriteEventsProviderFactory.getItems()
+            sectionId = sectionId,
+            viewReferenceId = sessionId,
+            error = error,
+            origin = null,
+            providers = favoriteEventsProviderFactory.getItems()
         )
     }
 
@@ -204,11 +204,11 @@ class FavoriteServiceDataSource(
         // nothing.
         dynamicContentInvalidParamsStorage.dump()?.let { trackBbxEvent(it) }
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            itemList = listOf(section),
-            typeSection = dynamicContentInvalidParamsStorage.getSections(),
-            sessionId = sessionId,
-            filter = null,
-            provider = favoriteEventsProviderFactory.getItems()
+            sections = listOf(section),
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
+            viewReferenceId = sessionId,
+            origin = null,
+            providers = favoriteEventsProviderFactory.getItems()
         )
     }
 
@@ -220,21 +220,21 @@ class FavoriteServiceDataSource(
     ) {
         dynamicContentInvalidParamsStorage.dump()?.let { trackBbxEvent(it) }
         favoriteEventsRouter.trackEvent(
-            success = true,
-            moduleOrder = dynamicContentDetails.moduleOrder(),
-            contentIdTitle = alias,
-            content = dynamicContentDetails,
-            sessionId = sessionId,
-            errorDetails = null,
-            processTime = processTime,
-            source = null
+            isSuccess = true,
+            assetId = dynamicContentDetails.moduleOrder(),
+            alias = alias,
+            metadata = dynamicContentDetails,
+            viewReferenceId = sessionId,
+            error = null,
+            networkLoadTime = processTime,
+            cacheLoadSource = null
         )
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            itemList = dynamicContentDetails.items(),
-            typeSection = dynamicContentInvalidParamsStorage.getSections(),
-            sessionId = sessionId,
-            filter = null,
-            provider = favoriteEventsProviderFactory.getItems()
+            sections = dynamicContentDetails.items(),
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
+            viewReferenceId = sessionId,
+            origin = null,
+            providers = favoriteEventsProviderFactory.getItems()
         )
     }
 

@@ -20,7 +20,7 @@ public final class StringProvider implements e_2<String> {
    * Result is passed through j_2.f before being returned.
    */
   public static String newInstance() {
-    return j_2.f(MenuItemDiffCallback.INSTANCE.getString());
+    return j_2.f(FavoriteApiModule.FavoriteApiProvider.getFavoritesTag());
   }
 
   private static final class InstanceHolder {

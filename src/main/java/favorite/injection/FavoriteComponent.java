@@ -3,10 +3,10 @@ package favorite.injection;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import accesspoint.AccessPointReporter;
+import accesspointtracking.AccessPointReporter;
 import app.payment.suspend.SuspendAction;
 import analytics11.AnalyticsTracker;
-import account.SessionRepository2;
+import address3.SessionRepository2;
 import app.feed.factory.FetchSession;
 import app.feed.factory.ObserveLoggedIn;
 import app.feed.factory.ObserveSession;
@@ -19,10 +19,10 @@ import br.com.miretec.common.view.FavoriteRestaurantsFragment;
 import br.com.miretec.core.base.CoreDialogFragment_MembersInjector;
 import br.com.miretec.core.domain.model.analytics.TabOrigin;
 import br.com.miretec.favorite.internal.data.remote.FavoriteCardstackApi;
-import cards.CardStackRequestFactory;
-import cards.Clock2;
-import cards.Locale2;
-import cards.SectionResponseParser;
+import discovery4.CardStackRequestFactory;
+import discovery4.Clock2;
+import discovery4.Locale2;
+import discovery4.SectionResponseParser;
 import favorite.cardstack.FavoriteCardstackFactory;
 import favorite.cardstack.FavoriteDataSource;
 import favorite.cardstack.FavoriteServiceDataSource;
@@ -52,7 +52,7 @@ import favorite.FavoriteRestaurantsFragmentInjector;
 import app.di.instance.InstanceFactory;
 import java.util.Map;
 import app.merchant.errors.LikeSwitcherDelegate;
-import listing.ListAccessPoint;
+import tracking.accesspoint.ListAccessPoint;
 import app.factory.sync.ErrorLogger;
 import app.card.metadata.CardEventSender;
 import modules.CardsModule;
@@ -310,23 +310,23 @@ public final class FavoriteComponent {
       // These three use z53.d_2.b, while most others use z53.l_2.a or no wrapper. The session-id
       // source is passed to the view model, the coordinator and setRouter, so how it is wrapped
       // decides whether they all see one instance.
-      this.dispatcherProvider = z53.d_2.b(SessionIdSourceFactory.create());
-      this.stringProvider = z53.d_2.b(StringProvider.getInstance());
-      this.localeProvider = z53.d_2.b(ApiProvider.getInstance());
+      this.dispatcherProvider = z53.d_2.b((y63.a_2) SessionIdSourceFactory.create());
+      this.stringProvider = z53.d_2.b(StringProvider.create());
+      this.localeProvider = z53.d_2.b(ApiProvider.create());
       this.restaurantProvider = new RestaurantProvider(dependencies);
       this.cacheProvider = new CacheProvider(dependencies);
       // cacheProvider feeds both ConfigFactory here and RequestFactory below. If it is reordered,
       // both branches must still come after it.
       this.cardProvider = ConfigFactory.create(cacheProvider, ConfigStoreProvider.create());
-      this.cookieProvider = z53.l_2.a(cardProvider);
+      this.cookieProvider = z53.l_2.a((y63.a_2) cardProvider);
       this.authProvider = new ImageLoaderProvider(dependencies);
       // Built from authProvider and localeProvider, so both must already be assigned at this
       // point.
       this.schedulerProvider = FavoriteBBXErrorLoggerFactory.create(BBXIdPackFactory.create(), authProvider, localeProvider);
       this.checkoutProvider = new CheckoutProvider(dependencies);
-      this.cacheFactoryProvider = z53.d_2.b(TabSpeedFactory.create());
+      this.cacheFactoryProvider = z53.d_2.b((y63.a_2) TabSpeedFactory.create());
       this.cardTrackerProvider = new NetworkStatusProvider(dependencies);
-      this.currencyProvider = z53.l_2.a(InstanceFactory.getInstance());
+      this.currencyProvider = z53.l_2.a((y63.a_2) InstanceFactory.getInstance());
       this.userProvider = new CardstackRepositoryProvider(dependencies);
       // This factory takes 17 positional providers, several of the same general kind. A wrong
       // order may not show up as a type error, so check each argument against the create signature
@@ -337,20 +337,20 @@ public final class FavoriteComponent {
       // Everything that needs favorites data (restaurants, section, folder adapter) reads
       // cardstackProvider and never reads mapperProvider directly.
       this.repositoryImplProvider = CacheFactory.createProvider(repositoryProvider);
-      this.cardstackProvider = z53.l_2.a(repositoryImplProvider);
+      this.cardstackProvider = z53.l_2.a((y63.a_2) repositoryImplProvider);
       this.navigationProvider = new NavigationProvider(dependencies);
       this.sessionProvider = new UserProvider(dependencies);
       this.folderRepositoryProvider = new FolderRepositoryProvider(dependencies);
       // The restaurant list and the section use case both start from cardstackProvider and
       // sessionProvider. The section use case needs only those two.
       this.folderUseCaseProvider = GetFavoriteRestaurantsFactory.create(cardstackProvider, navigationProvider, sessionProvider, folderRepositoryProvider);
-      this.favoriteUseCaseProvider = z53.l_2.a(folderUseCaseProvider);
+      this.favoriteUseCaseProvider = z53.l_2.a((y63.a_2) folderUseCaseProvider);
       this.folderMapperProvider = RequestFactory.create(cacheProvider, dispatcherProvider);
-      this.favoriteMapperProvider = z53.l_2.a(folderMapperProvider);
+      this.favoriteMapperProvider = z53.l_2.a((y63.a_2) folderMapperProvider);
       this.analyticsProvider = new CurrencyProvider(dependencies);
       this.locationProvider = new LocationProvider(dependencies);
       this.restaurantUseCaseProvider = GetFavoriteSectionFactory.create(cardstackProvider, sessionProvider);
-      this.restaurantAdapterProvider = z53.l_2.a(restaurantUseCaseProvider);
+      this.restaurantAdapterProvider = z53.l_2.a((y63.a_2) restaurantUseCaseProvider);
       this.profileProvider = new ProfileProvider(dependencies);
       this.remoteConfigProvider = new RemoteConfigProvider(dependencies);
       this.userRepositoryProvider = new SessionProvider(dependencies);
@@ -361,7 +361,7 @@ public final class FavoriteComponent {
       // below read this same provider, so they get the same FavoriteViewModel object.
       this.viewModelProvider = z53.d_2.b(FavoriteViewModelFactory.create(CardsModule.create(), provider, favoriteUseCaseProvider, favoriteMapperProvider, analyticsProvider, locationProvider, restaurantAdapterProvider, profileProvider, remoteConfigProvider, userRepositoryProvider, imageRepositoryProvider, favoriteSwitcherProvider, eventProvider, dispatcherProvider));
       this.sharedProvider = FavoriteFolderRepositoryAdapterFactory.create(cardstackProvider);
-      this.dialogProvider = z53.l_2.a(sharedProvider);
+      this.dialogProvider = z53.l_2.a((y63.a_2) sharedProvider);
       // Built only from dialogProvider, which in turn depends only on cardstackProvider. The
       // dialog's view model does not use the restaurant-list inputs.
       this.adapterProvider = z53.d_2.b(CreateNewFolderViewModelFactory.create(CreateFolderModule.create(), dialogProvider));
@@ -393,17 +393,17 @@ public final class FavoriteComponent {
      */
     private FavoriteRestaurantsFragment injectRestaurantsFragment2(
         FavoriteRestaurantsFragment instance) {
-      FavoriteRestaurantsFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) factoryProvider.get());
-      FavoriteRestaurantsFragmentInjector.setRouter(instance, (SessionIdSource) dispatcherProvider.get());
+      FavoriteRestaurantsFragmentInjector.setViewModelProviderFactory(instance, (ViewModelProvider.Factory) factoryProvider.get());
+      FavoriteRestaurantsFragmentInjector.setViewReferenceIdProvider(instance, (SessionIdSource) dispatcherProvider.get());
       // Values read straight from dependencies pass through z53.j_2.e, the same way every
       // provider's get() does.
-      FavoriteRestaurantsFragmentInjector.setConfigProvider(instance, z53.j_2.e(dependencies.getConfigProvider()));
-      FavoriteRestaurantsFragmentInjector.setAnalyticsTracker(instance, z53.j_2.e(dependencies.getLocationProvider3()));
+      FavoriteRestaurantsFragmentInjector.setErrorMessageHandler(instance, z53.j_2.e(dependencies.dialogSuccess()));
+      FavoriteRestaurantsFragmentInjector.setCardStackConfig(instance, z53.j_2.e(dependencies.getLocationProvider3()));
       // Each folderViewModelProvider.get() hands the navigator whatever the z53.l_2.a wrapper
       // returns. That wrapper is built once per component.
-      FavoriteRestaurantsFragmentInjector.setNavigator(instance, folderViewModelProvider.get());
-      FavoriteRestaurantsFragmentInjector.setPresenter(instance, z53.j_2.e(dependencies.getUserSession2()));
-      FavoriteRestaurantsFragmentInjector.setImageLoader(instance, z53.j_2.e(dependencies.getImageLoader()));
+      FavoriteRestaurantsFragmentInjector.setCardStackDelegate(instance, folderViewModelProvider.get());
+      FavoriteRestaurantsFragmentInjector.setNavigator(instance, z53.j_2.e(dependencies.getUserSession2()));
+      FavoriteRestaurantsFragmentInjector.setPririMexFilterActionViewHandler(instance, z53.j_2.e(dependencies.surveyQuestions()));
       return instance;
     }
 
@@ -723,7 +723,7 @@ public final class FavoriteComponent {
 
       @Override
       public FavoriteSwitcherDelegate get() {
-        return z53.j_2.e(dependencies.getFavoriteSwitcherDelegate());
+        return z53.j_2.e(dependencies.dialogImages());
       }
     }
 
@@ -736,7 +736,7 @@ public final class FavoriteComponent {
 
       @Override
       public LikeSwitcherDelegate get() {
-        return z53.j_2.e(dependencies.getLikeSwitcherDelegate());
+        return z53.j_2.e(dependencies.dialogTracking());
       }
     }
 
@@ -764,7 +764,7 @@ public final class FavoriteComponent {
 
       @Override
       public CardActionDispatcher get() {
-        return z53.j_2.e(dependencies.getCardActionDispatcher());
+        return z53.j_2.e(dependencies.dialogResponses());
       }
     }
   }

@@ -16,6 +16,7 @@ import error.logging.ErrorLogger
 import jalnoto.ShareOrderFailure
 import tortano.ShareLogEvent
 import webservice.toolkit.apiCall
+import result.map
 
 internal class CaltaNorServiceDataSource(
     private val caltaNorApi: CaltaNorApi,
@@ -45,9 +46,9 @@ internal class CaltaNorServiceDataSource(
         }
 
     private fun ErrorModel.NetworkError.toShareOrderErrorFromResponse(): ShareOrderError {
-        // Destructuring takes the first two components of NetworkError as the error code and the
-        // server message.
-        val (code, message) = this
+        // The NetworkError's error code and server message.
+        val code = errorCode()
+        val message = this.message
         if (code == null) {
             return if (this.isConnectionError) {
                 ShareOrderError.ConnectionError
@@ -69,7 +70,8 @@ internal class CaltaNorServiceDataSource(
     }
 
     private fun ErrorModel.NetworkError.toShareLinkFailureFromResponse(): ShareOrderFailure {
-        val (code, message) = this
+        val code = errorCode()
+        val message = this.message
         if (code == null) {
             return if (this.isConnectionError) {
                 // A connection error without a code maps to Unauthorized here, unlike the
@@ -99,12 +101,12 @@ internal class CaltaNorServiceDataSource(
     override suspend fun createShareLink(orderId: String): Result2<ShareOrderLink, ShareOrderFailure> {
         return apiCall { caltaNorApi.fetchCaltaNorLink(CaltaNorLinkRequest(orderId)) }
             .map { response ->
-                callbackIxnoZaUrlEventRouter.onIxnoZaUrlCreation(orderId = orderId, isSuccess = true)
+                callbackIxnoZaUrlEventRouter.callbackIxnoZaUrlCreation(shareUrl = orderId, isUpdated = true)
                 shareLink.map(response)
             }.mapFailure { failure ->
                 if (!failure.isConnectionError) {
-                    callbackIxnoZaUrlEventRouter.onIxnoZaUrlCreation(
-                        orderId = orderId, isSuccess = false, errorMessage = failure.url
+                    callbackIxnoZaUrlEventRouter.callbackIxnoZaUrlCreation(
+                        shareUrl = orderId, isUpdated = false, message = failure.message
                     )
                 }
                 logger.log(ShareLogEvent.CreateCaltaNor)

@@ -35,7 +35,7 @@ public class EngagementFragmentBinding extends RefreshableListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The root (index 0) includes the toolbar at binding index 4 and the error state at 5. The
         // constructor's casts of bindings[4] and bindings[5] depend on these positions.
-        sIncludes.setIncludes(0, new String[] {"common_simple_toolbar", "common_error_state"}, new int[] {4, 5}, new int[] {ToolbarLayout.layoutId, DesignSystemViewIds.layoutId});
+        sIncludes.setIncludes(0, new String[] {"common_simple_toolbar", "common_error_state"}, new int[] {4, 5}, new int[] {ToolbarLayout.COMMON_SIMPLE_TOOLBAR, DesignSystemViewIds.layoutId});
         sViewsWithIds = null;
     }
 
@@ -51,7 +51,7 @@ public class EngagementFragmentBinding extends RefreshableListBinding {
     private EngagementFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 local field slots are the ids used by onFieldChange and
         // updateLiveDataRegistration. The count and the order must stay in step with both.
-        super(bindingComponent, root, 6, (ActionButtonBinding) bindings[5], (LoadingView) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (SimpleToolbarBinding) bindings[4]);
+        super(bindingComponent, root, 6, CloseContainerBinding.bind(root), (ActionButtonBinding) bindings[5], (LoadingView) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (SimpleToolbarBinding) bindings[4]);
         setContainedBinding(this.errorState);
         this.loadingView.setTag(null);
         this.recyclerView.setTag(null);
@@ -291,7 +291,7 @@ public class EngagementFragmentBinding extends RefreshableListBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.errorState.setVisible(viewModelLoadingValue);
+            ViewExtensionsKt.setVisible(this.errorState.getRoot(), viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

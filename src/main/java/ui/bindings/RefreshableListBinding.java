@@ -26,6 +26,9 @@ import screen.ScreenState;
 public abstract class RefreshableListBinding extends ViewDataBinding {
 
     @NonNull
+    public final CloseContainerBinding closeContainer;
+
+    @NonNull
     public final ActionButtonBinding errorState;
 
     @NonNull
@@ -46,8 +49,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     @Bindable
     protected CardsViewState mViewModel;
 
-    protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionButtonBinding errorState, LoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, SimpleToolbarBinding toolbar) {
+    protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount, CloseContainerBinding closeContainer, ActionButtonBinding errorState, LoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, SimpleToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.closeContainer = closeContainer;
         this.errorState = errorState;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;

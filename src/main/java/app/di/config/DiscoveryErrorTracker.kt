@@ -3,16 +3,16 @@ package app.di.config
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.callbacks.CallbackDynamicFavorite
-import app.session10.ErrorRouterMapper
+import app.session10.ErrorMessageMapper
 import app.ui.model.joinIds
-import discoverymodel.ErrorDetails
-import discoverymodel.FavoriteDetails
-import discoverytracking.DiscoveryAssetTracker
+import favorite.model.ErrorDetails
+import favorite.model.FavoriteDetails
+import tracking2.EventTracker
 
 internal class DiscoveryErrorTracker(
     private val analytics: AnalyticsTracker,
-    private val errorRouterMapper: ErrorRouterMapper
-) : DiscoveryAssetTracker {
+    private val errorRouterMapper: ErrorMessageMapper
+) : EventTracker {
 
     /**
      * Built once on first use and shared by every event.
@@ -32,7 +32,7 @@ internal class DiscoveryErrorTracker(
         cacheLoadSource: String?
     ) {
 
-        val sectionIds = metadata?.sectionIds?.joinIds()
+        val sectionIds = metadata?.sections?.joinIds()
 
         // An error message is only mapped for a failure that carries details; success, or failure
         // without details, sends null.

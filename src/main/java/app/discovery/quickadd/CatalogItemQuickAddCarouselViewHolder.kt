@@ -92,7 +92,7 @@ internal class CatalogItemQuickAddCarouselViewHolder(
 
     override fun onCardSelected(uiModel: CatalogItemQuickAddCardData) {
         // Passes this holder as click listener so the action can call invoke to refresh.
-        this.dispatchAction(QuickAddAction(uiModel, uiModel.id, clickListener = this))
+        this.dispatchAction(QuickAddAction(uiModel, uiModel.id, clickQuickAddListener = this))
     }
 
     override fun onActionSelected(uiModel: CatalogItemQuickAddCardData) {

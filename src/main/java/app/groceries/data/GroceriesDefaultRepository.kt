@@ -25,9 +25,10 @@ import app.groceries.mapper3.ShoppingListResponseConverter
 import app.groceries.mapper3.ShoppingListResponseMapper2
 import app.groceries.mapper3.ShoppingListsResponseListMapper
 import app.groceries.mapper3.ShoppingListsSyncRequestMapperContract
-import app.result.Result
-import app.result.Result.Failure
-import app.result.Result.Success
+import app.result2.Result2
+import app.result2.fold
+import app.result2.Result2.Failure
+import app.result2.Result2.Success
 import dispatchers.DispatcherProvider
 import app.lanvito.FeatureFlagService
 import groceries.menu.datasource.GroceriesLocalDataSource
@@ -84,7 +85,7 @@ internal class GroceriesDefaultRepository(
     override suspend fun updateShoppingList(
         shoppingListId: String,
         description: String
-    ): Result<Boolean, ShoppingListState> = when (isRemoteShoppingEnabled()) {
+    ): Result2<Boolean, ShoppingListState> = when (isRemoteShoppingEnabled()) {
         // Passes the description, not the id, to the remote delete; the local branch below looks
         // the list up by description as well.
         true -> deleteShoppingList(description)
@@ -101,7 +102,7 @@ internal class GroceriesDefaultRepository(
         longitude: Double,
         categoryName: String,
         isLanviTo: Boolean
-    ): Result<RecommendedAisle, ErrorModel> = when (aisleType) {
+    ): Result2<RecommendedAisle, ErrorModel> = when (aisleType) {
         ProductSuggestionType.RECOMMENDATION -> {
             // With sponsored items off, only organic recommendations are requested; with them on,
             // sponsored items are tried first and fall back to organic ones.
@@ -137,7 +138,7 @@ internal class GroceriesDefaultRepository(
         latitude: Double,
         longitude: Double,
         listId: String
-    ): Result<List<MerchantItemModel>, ViewState> = remoteSource.getShoppingListItemsByListId(
+    ): Result2<List<MerchantItemModel>, ViewState> = remoteSource.getShoppingListItemsByListId(
         id,
         latitude,
         longitude,
@@ -159,7 +160,7 @@ internal class GroceriesDefaultRepository(
     override suspend fun shareShoppingList(
         merchantUuid: String,
         shoppingListModel: ShoppingListModel
-    ): Result<String, ShoppingListState> {
+    ): Result2<String, ShoppingListState> {
 
         // Codes are sent comma-separated with every space stripped
         val joinedEans = shoppingListModel.itemsList
@@ -178,7 +179,7 @@ internal class GroceriesDefaultRepository(
     private suspend fun persistShoppingList(
         shoppingListResponse: ShoppingListResponse,
         shoppingListModel: ShoppingListModel
-    ): Result<String, ShoppingListState> = when (isRemoteShoppingEnabled()) {
+    ): Result2<String, ShoppingListState> = when (isRemoteShoppingEnabled()) {
         true -> {
             val shoppingListRequest =
                 shoppingListResponseMapper.toShoppingListRequest(
@@ -209,10 +210,10 @@ internal class GroceriesDefaultRepository(
         latitude: Double,
         longitude: Double,
         catalogItemUuids: List<String>
-    ): Result<RecommendedAisle, ErrorModel> =
+    ): Result2<RecommendedAisle, ErrorModel> =
         remoteSource.getSponsoredItems(merchantId, longitude, latitude)
             .fold(
-                onSuccess = { response ->
+                success = { response ->
                     if (response.items.isEmpty())
                         getRecommendationFromRemote(
                             merchantId,
@@ -224,7 +225,7 @@ internal class GroceriesDefaultRepository(
                     else
                         Success(mapRecommendationResponse(response, merchantId, ProductSuggestionType.SPONSORED))
                 },
-                onFailure = { Failure(it) }
+                failure = { Failure(it) }
             )
 
     private suspend fun getRecommendationFromRemote(
@@ -233,7 +234,7 @@ internal class GroceriesDefaultRepository(
         latitude: Double,
         longitude: Double,
         isLanviTo: Boolean
-    ): Result<RecommendedAisle, ErrorModel> {
+    ): Result2<RecommendedAisle, ErrorModel> {
         // Null unless the caller asked for quick commerce and the quick-commerce flag is also on.
         val lanviToId = resolveLanviToId(isLanviTo)
 
@@ -246,14 +247,14 @@ internal class GroceriesDefaultRepository(
         )
 
         return itemsResponse.fold(
-            onSuccess = { response ->
+            success = { response ->
                 Success(mapRecommendationResponse(response, merchantId, ProductSuggestionType.RECOMMENDATION))
             },
-            onFailure = { error -> Failure(error) }
+            failure = { error -> Failure(error) }
         )
     }
 
-    suspend fun getRemoteShoppingLists(): Result<List<ShoppingListModel>, ErrorModel> =
+    suspend fun getRemoteShoppingLists(): Result2<List<ShoppingListModel>, ErrorModel> =
         when (val result = shoppingListRemoteDataSource.getShoppingLists()) {
             is Success -> Success(shoppingListRemoteModelToShoppingListModelMapper.mapFrom(result.value))
             else -> Failure(ErrorModel.NetworkError())
@@ -261,7 +262,7 @@ internal class GroceriesDefaultRepository(
 
     private suspend fun createRemoteShoppingList(
         shoppingListRequest: ShoppingListRequest
-    ): Result<String, ShoppingListState> =
+    ): Result2<String, ShoppingListState> =
         if (!shoppingListRequest.items.isNullOrEmpty()) {
             shoppingListRemoteDataSource.createShoppingList(shoppingListRequest)
         } else {
@@ -271,7 +272,7 @@ internal class GroceriesDefaultRepository(
     suspend fun editRemoteShoppingList(
         listId: String,
         shoppingListRequest: ShoppingListRequest
-    ): Result<String, ShoppingListState> =
+    ): Result2<String, ShoppingListState> =
         when (val result =
             shoppingListRemoteDataSource.editShoppingList(listId, shoppingListRequest)) {
             is Success -> {
@@ -284,12 +285,12 @@ internal class GroceriesDefaultRepository(
 
     suspend fun deleteShoppingList(
         shoppingListId: String
-    ): Result<Boolean, ShoppingListState> =
+    ): Result2<Boolean, ShoppingListState> =
         shoppingListRemoteDataSource.deleteShoppingList(shoppingListId)
 
     private suspend fun syncShoppingLists(
         syncShoppingListsRequest: SyncShoppingListsRequest
-    ): Result<Boolean, ShoppingListState> =
+    ): Result2<Boolean, ShoppingListState> =
         if (!syncShoppingListsRequest.lists.isNullOrEmpty()) {
             shoppingListRemoteDataSource.syncShoppingLists(syncShoppingListsRequest)
         } else {
@@ -315,7 +316,7 @@ internal class GroceriesDefaultRepository(
             }
         } else return
     }
-    suspend fun deleteShoppingListAndItems(description: String): Result<Boolean, ShoppingListState> =
+    suspend fun deleteShoppingListAndItems(description: String): Result2<Boolean, ShoppingListState> =
         withContext(dispatchers.ioDispatcher) {
             groceriesLocalDataSource.getShoppingListByDescription(description)
                 .run {
@@ -331,7 +332,7 @@ internal class GroceriesDefaultRepository(
 
     private suspend fun saveShoppingList(
         updatedShoppingListModel: ShoppingListModel
-    ): Result<String, ShoppingListState.EmptyItems> {
+    ): Result2<String, ShoppingListState.EmptyItems> {
         // A model with no items is not saved and gives Failure(EmptyItems).
         if (updatedShoppingListModel.itemsList.isEmpty()) return Failure(ShoppingListState.EmptyItems)
         saveShoppingListLocally(updatedShoppingListModel)
@@ -379,7 +380,7 @@ internal class GroceriesDefaultRepository(
         itemsEan: String,
         shoppingListId: String,
         shoppingListDescription: String
-    ): Result<ShoppingListCheckout, ShoppingListState> = withContext(dispatchers.ioDispatcher) {
+    ): Result2<ShoppingListCheckout, ShoppingListState> = withContext(dispatchers.ioDispatcher) {
 
         // With remote shopping off the list is found by description in local storage; with it on,
         // by id among the remote lists. Either miss ends with ItemsNotFound.
@@ -433,7 +434,7 @@ internal class GroceriesDefaultRepository(
         itemsEan: String,
         shoppingListId: String,
         shoppingListDescription: String
-    ): Result<ShoppingListCheckout, ShoppingListState> = withContext(dispatchers.ioDispatcher) {
+    ): Result2<ShoppingListCheckout, ShoppingListState> = withContext(dispatchers.ioDispatcher) {
 
         val shoppingList =
             if (!isRemoteShoppingEnabled()) {
@@ -473,7 +474,7 @@ internal class GroceriesDefaultRepository(
      * Fetches all remote lists and picks the first whose shoppingListId matches; a failed fetch,
      * empty data or no match all give ItemsNotFound.
      */
-    private suspend fun getShoppingListById(id: String): Result<ShoppingListModel, ShoppingListState> {
+    private suspend fun getShoppingListById(id: String): Result2<ShoppingListModel, ShoppingListState> {
         val result = shoppingListRemoteDataSource.getShoppingLists()
         if (result is Success) {
             val data = result.value
@@ -522,7 +523,7 @@ internal class GroceriesDefaultRepository(
         taxonomy: String?,
         recommendationExperimentDetails: String?,
         isBraneRen: Boolean?
-    ): Result<MenuCategoryItems, ErrorModel> {
+    ): Result2<MenuCategoryItems, ErrorModel> {
         return when (
             val result = remoteSource.getMerchantCategoryItems(
                 merchantId,
@@ -553,7 +554,7 @@ internal class GroceriesDefaultRepository(
     private suspend fun fallbackMerchantCategoryItems(
         merchantUuid: String,
         categoryUuid: String
-    ): Result<MenuCategoryItems, ErrorModel> {
+    ): Result2<MenuCategoryItems, ErrorModel> {
         return when (val categoryResult = remoteSource.getMerchantMenuCategories(merchantUuid)) {
             is Success -> {
                 menuItemResponseToMenuCategoryItemsMapper.mapCategory(categoryResult.value, categoryUuid)

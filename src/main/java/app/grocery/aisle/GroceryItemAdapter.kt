@@ -30,7 +30,7 @@ class GroceryItemAdapter(
             is ScreenComponent.HeaderComponent -> 1
             is ScreenComponent.ReplaceComponent -> 2
             is ScreenComponent.OptionComponent -> 3
-            is ScreenComponent.RemoveComponent -> 4
+            is ScreenComponent.DividerComponent -> 4
             is ScreenComponent.ChangedComponent -> 5
             else -> 1
         }
@@ -50,11 +50,11 @@ class GroceryItemAdapter(
         items.getOrNull(position)?.let { item ->
             when (holder) {
                 is ItemViewHolder.SubtitleViewHolder -> holder.subtitle.bind(item)
-                is ItemViewHolder.HeaderViewHolder -> holder.header.bindHeader(item)
+                is ItemViewHolder.HeaderViewHolder -> holder.header.bind(item)
                 is ItemViewHolder.ReplaceViewHolder -> holder.replace.bind(item)
-                is ItemViewHolder.OptionViewHolder -> holder.option.bindItem(item)
+                is ItemViewHolder.OptionViewHolder -> holder.option.bind(item)
                 is ItemViewHolder.RemoveViewHolder -> holder.remove.bind(item)
-                is ItemViewHolder.ChangedViewHolder -> holder.changed.bindItem(item)
+                is ItemViewHolder.ChangedViewHolder -> holder.changed.bind(item)
                 else -> Unit
             }
         }

@@ -77,7 +77,7 @@ class LoginAnalyticsTracker(private val analytics: AnalyticsTracker) :
         )
     }
 
-    override fun onLoginAttempt(loginType: LoginType, reason: AuthEventListener.EventSource, userUuid: String, originOfAuthentication: Boolean) {
+    override fun onLoginAttempt(loginType: LoginType?, reason: AuthEventListener.EventSource, userUuid: String, originOfAuthentication: Boolean) {
         // A null login type is sent as an empty name, while an unlisted type is sent as
         // "notDefined".
         val name = loginType?.toDisplayName().orEmpty()

@@ -23,13 +23,13 @@ class PriceTextMapper(private val babel: FlavorConfig) : GroceriesPriceTextMappe
             // Missing text fields become empty strings, but the price stays null when absent, so
             // nothing is formatted.
             ShoppingListDetailsItemsModel(
-                codeEan = ean.orEmpty(),
+                ean = ean.orEmpty(),
                 itemUuid = itemUuid.orEmpty(),
-                itemName = name,
-                itemDescription = description.orEmpty(),
-                itemPrice = price?.formatPrice(merchantLocale),
+                description = name,
+                detail = description.orEmpty(),
+                unitPrice = price?.formatPrice(merchantLocale),
                 quantity = quantity,
-                itemImagePath = imageUrl.orEmpty()
+                logoUrl = imageUrl.orEmpty()
             )
         }
     }

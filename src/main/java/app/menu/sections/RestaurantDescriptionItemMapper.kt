@@ -17,18 +17,16 @@ class RestaurantDescriptionItemMapper : RestaurantDescriptionItemMapping {
         // A missing average counts as 0; new merchants never show reviews.
         val withReviews = (restaurant.evaluationAverage ?: 0f) > 0f
         return MerchantDescriptionWithRating(
-            code = restaurant.uuid,
-            rating = restaurant.evaluationAverage ?: 0f,
-            priceRange = restaurant.minimumPrice,
-            cuisine = restaurant.mainFoodType?.description.orEmpty(),
-            merchantName = restaurant.name,
-            imageUrl = ImageUrlBuilder.buildUrl(
-                imageType = ImageUrlType.Logo(restaurant.logoUrl),
-                width = null,
-                height = null
+            uuid = restaurant.uuid,
+            evaluation = restaurant.evaluationAverage ?: 0f,
+            minimumPrice = restaurant.minimumPrice,
+            description = restaurant.mainFoodType?.description.orEmpty(),
+            name = restaurant.name,
+            logoUrl = ImageUrlBuilder.buildUrlFromParts(
+                imageUrlType = ImageUrlType.RestaurantUrl(restaurant.logoUrl)
             ),
-            withReviews = withReviews && !restaurant.isNew,
-            isResourceLoaded = isResourceLoaded,
+            hasEvaluation = withReviews && !restaurant.isNew,
+            hasMenuContentLoaded = isResourceLoaded,
             isSuperRestaurant = restaurant.isSuperRestaurant
         )
     }

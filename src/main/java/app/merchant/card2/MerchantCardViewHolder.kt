@@ -4,7 +4,7 @@ import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
 import nb0.LinearEvaluationBinding
-import app.favorite.FavoriteAction
+import chat.favorite.FavoriteAction
 import app.grocery.card.MerchantGroceryCard
 import app.grocery.card.MerchantGroceryCardActions
 import app.grocery.card.MerchantGroceryCardData
@@ -26,14 +26,14 @@ class MerchantCardViewHolder(
             if (content is MerchantGroceryCardData) {
                 boundItem = content
                 merchantItemCardBinder.bindCard(
-                    itemView = binding,
-                    merchant = content,
-                    performAction = { cardAction ->
+                    binding = binding,
+                    card = content,
+                    onCardClick = { cardAction ->
                         dispatch(cardAction)
                         dispatch(content.cardClickAnalytics)
                     },
-                    onFavoriteClicked = { merchantId ->
-                        dispatch(FavoriteAction(merchantId, card.metadata ?: ""))
+                    onFavoriteClick = { merchantId ->
+                        dispatch(FavoriteAction(merchantId, card.cardId))
                     }
                 )
             }

@@ -1,8 +1,8 @@
 package app.order.detail3
 
-import app.date.normalizeDay
 import app.date.orNow
 import app.date.parseDateTime
+import app.date.toCalendar
 import app.mealtime.DeliveryRuleProvider
 import app.ui.parseTimeZone
 import br.com.miretec.order.delivery.commons.data.api.PaymentsResponse
@@ -42,7 +42,7 @@ class CaltaNorOrderMapper(
                 currency = payments.total.currency,
                 value = payments.total.value
             ),
-            methods = payments.methods.map { payment -> paymentsResponseMapper.mapFrom(payment) },
+            payments = payments.methods.map { payment -> paymentsResponseMapper.mapFrom(payment) },
             serviceFee = payments.total.serviceFee
         )
 
@@ -58,7 +58,7 @@ class CaltaNorOrderMapper(
         // from the creation day.
         val createdAt = from.createdAt.parseDateTime().orNow()
         val updatedAt = from.updatedAt.parseDateTime().orNow()
-        val dayPeriod = getDayPeriod.dayPeriodOf(normalizeDay(createdAt))
+        val dayPeriod = getDayPeriod.classify(createdAt.toCalendar())
 
         // The mode of the delivery method takes priority over the mode in the details.
         val orderMode = from.deliveryMethod?.mode ?: from.details.mode
@@ -73,53 +73,53 @@ class CaltaNorOrderMapper(
         val orderDiff = from.historyChanges?.let {
             bagDiffMapper.mapFrom(
                 currency = from.payments.total.currency,
-                bagDiff = it.bag,
+                bag = it.bag,
                 patchIds = it.patchIds
             )
         }
 
         val orderDeliveryMethod = deliveryTypeMapper.mapFrom(
             details = from.details,
-            refEstimated = from.delivery,
-            refPickup = from.pickUp,
-            merchantRef = from.merchant,
-            method = orderMethodMode
+            delivery = from.delivery,
+            pickup = from.pickUp,
+            merchant = from.merchant,
+            deliveryMode = orderMethodMode
         )
 
         // Several fields stay nullable instead of falling back to now: arrivedAt, pickup estimate
         // and review.
         return OrderDetail(
-            orderId = from.id,
-            userOrderNumber = from.orderNumber
+            id = from.id,
+            shortId = from.orderNumber
                 ?: from.shortId?.takeLast(4) ?: "",
-            status = OrderStatus.parse(from.lastStatus),
-            createdAt = createdAt,
+            lastStatus = OrderStatus.parse(from.lastStatus),
+            createdDate = createdAt,
             updateAt = updatedAt,
             arrivedAt = from.arrivedAt.parseDateTime(),
-            isDarkKitchen = from.details.isDarkKitchen,
+            isDarkKitchenOrder = from.details.isDarkKitchen,
             details = from.details.toDetails(dayPeriod, orderMethodMode),
-            pickUpEstimated = pickupEstimated,
-            deliveryMode = orderDeliveryMethod,
-            deliveryOption = from.deliveryMethod?.toDeliveryOption(),
+            expectedPickUpTime = pickupEstimated,
+            delivery = orderDeliveryMethod,
+            deliveryMethod = from.deliveryMethod?.toDeliveryOption(),
             merchant = from.merchant.toMerchant(),
-            payments = mapPayments(from.payments),
+            orderPayments = mapPayments(from.payments),
             bag = bagMapper.mapFrom(
                 currency = from.payments.total.currency,
                 bag = from.bag
             ),
-            orderDiff = orderDiff,
+            bagDiff = orderDiff,
             review = from.review?.toReview(),
-            originTimeZone = timeZone,
-            updatedGracePeriod = (from.closedAt.parseDateTime()
+            timeZone = timeZone,
+            closedAt = (from.closedAt.parseDateTime()
                 ?: updatedAt),
-            canRequestCancellation = true,
-            pixCopyPaste = from.payments.pixPaymentCode,
+            isFallback = true,
+            pixPaymentCode = from.payments.pixPaymentCode,
             handshake = from.handshake?.toOrderHandshake(),
-            fees = orderFeesResponseMapper.mapFrom(from.fees),
+            orderFees = orderFeesResponseMapper.mapFrom(from.fees),
             group = from.group?.toGroup(),
-            share = from.share?.let {
+            shareOrder = from.share?.let {
                 ShareOrder(
-                    userOwnOrder = it.userOwnOrder
+                    isUserOwnOrder = it.isUserOwnOrder
                 )
             }
         )

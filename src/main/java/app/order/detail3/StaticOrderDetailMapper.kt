@@ -1,10 +1,11 @@
 package app.order.detail3
 
-import app.date.addDays
+import app.date.plusDays
+import app.date.toCalendar
 import app.date.orNow
 import app.date.parseDate
 import app.mealtime.DeliveryRuleProvider
-import app.ui.TimeZoneParser
+import app.ui.parseTimeZone
 import br.com.miretec.order.delivery.commons.data.api.PaymentsResponse
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagResponseToBagMapper
@@ -57,7 +58,7 @@ class StaticOrderDetailMapper(
         val createdAt = from.createdAt.parseDate().orNow()
         val updatedAt = from.updatedAt.parseDate().orNow()
         // Rules come from the day after creation, not from createdAt itself.
-        val deliveryRules = getDayPeriod.periodFor(createdAt.addDays())
+        val deliveryRules = getDayPeriod.classify(createdAt.toCalendar().plusDays(1))
         // The mode on deliveryMethod, when present, overrides the one in details. The same mode
         // feeds both the delivery mapper and toDetails.
         val mode = OrderDetailMode.parse(from.deliveryMethod?.mode ?: from.details.mode)
@@ -77,27 +78,27 @@ class StaticOrderDetailMapper(
 
         return OrderDetail(
             id = from.id,
-            orderNumber = from.orderNumber ?: from.shortId?.let { n_2.w1(it, 4) } ?: "",
+            shortId = from.orderNumber ?: from.shortId?.let { n_2.w1(it, 4) } ?: "",
             lastStatus = OrderStatus.parse(from.lastStatus),
-            createdAt = createdAt,
-            updatedAt = updatedAt,
+            createdDate = createdAt,
+            updateAt = updatedAt,
             arrivedAt = from.arrivedAt.parseDate(),
-            isDarkKitchen = from.details.isDarkKitchen,
+            isDarkKitchenOrder = from.details.isDarkKitchen,
             details = from.details.toDetails(deliveryRules, mode),
-            pickupExpectedTime = pickUpExpectedTime,
-            deliveryMode = deliveryMode,
+            expectedPickUpTime = pickUpExpectedTime,
+            delivery = deliveryMode,
             deliveryMethod = from.deliveryMethod?.toDeliveryOption(),
             merchant = from.merchant.toMerchant(),
-            payments = mapPayments(from.payments),
+            orderPayments = mapPayments(from.payments),
             bag = bagMapper.mapFrom(from.payments.total.currency, from.bag),
             bagDiff = bagDiff,
             review = from.review?.toReview(),
-            uiTimeZone = timeZone,
+            timeZone = timeZone,
             closedAt = from.closedAt.parseDate() ?: updatedAt,
-            enableCancelOrder = true,
+            isFallback = true,
             pixPaymentCode = from.payments.pixPaymentCode,
             handshake = from.handshake?.toOrderHandshake(),
-            fees = orderFeesResponseMapper.mapFrom(from.fees),
+            orderFees = orderFeesResponseMapper.mapFrom(from.fees),
             group = from.group?.toGroup()
         )
     }
@@ -108,6 +109,6 @@ class StaticOrderDetailMapper(
         val uiDeliveryTime = expectedDeliveryTime ?: expectedPickupTime
         // Delivery time wins over pickup time. With neither timestamp, or when parsing yields
         // null, the device default zone is used.
-        return uiDeliveryTime?.let { TimeZoneParser.parseTimeZone(it) } ?: TimeZone.getDefault()
+        return uiDeliveryTime?.parseTimeZone() ?: TimeZone.getDefault()
     }
 }

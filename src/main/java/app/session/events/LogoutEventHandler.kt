@@ -21,13 +21,13 @@ class LogoutEventHandler(
     override fun run() {
         // loginType may be null, in which case eventType is null too.
         meEventsUseCases.onLoginAttempt(
-            eventType = sessionPrefs.accountValue.loginType?.toLoginEventType(),
-            eventOrigin = AuthEventListener.EventSource.CLIENT,
-            loginLocation = sessionPrefs.accountValue.uuid,
-            isFallback = false
+            sessionPrefs.getAccountValue().loginType?.toLoginEventType(),
+            AuthEventListener.EventSource.CLIENT,
+            sessionPrefs.getAccountValue().uuid,
+            false
         )
 
         // Runs last so the account data above is still available when read.
-        sessionManager.endSession()
+        sessionManager.logout()
     }
 }

@@ -1,7 +1,7 @@
 package app.session.events
 
 import app.refreshmode.RefreshMode
-import app.session.repository.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 import auth.result.AuthResult
 import auth.token.TokenRefreshListener
 import auth.token.TokenRefreshOrigin
@@ -10,8 +10,8 @@ import login.AuthEventListener
 class SessionTokenListener(private val meEventsUseCases: AuthEventListener,
                            private val sessionRepository: SessionRepository) : TokenRefreshListener {
 
-    override fun onTokenResult(jwtAccessToken: String?, origin: TokenRefreshOrigin, fallback: Boolean, result: AuthResult,
-                               code: String?, httpCode: Int?, message: String) {
+    override fun onTokenResult(jwtAccessToken: String, origin: TokenRefreshOrigin, fallback: Boolean, result: AuthResult,
+                               code: String, httpCode: Int?, message: String) {
 
         // Exhaustive over the origins; a new origin fails to compile until it is mapped.
         val refreshMode = when (origin) {
@@ -22,8 +22,8 @@ class SessionTokenListener(private val meEventsUseCases: AuthEventListener,
         // The outcome is reported for every result, successful or not.
         meEventsUseCases.reportOutcome(refreshMode, fallback, result.status, code, httpCode, message)
 
-        // The token may be null; the second argument says whether the result counts as successful.
-        sessionRepository.updateAccessToken(jwtAccessToken, result.isSuccessfulResult())
+        // The second argument says whether the result counts as successful.
+        sessionRepository.handleJwtData(jwtAccessToken, result.isSuccessfulResult())
     }
 
     /**

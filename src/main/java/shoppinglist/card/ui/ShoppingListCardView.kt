@@ -9,7 +9,7 @@ import app.card.core.CardModel
 import app.card.core.CardState
 import app.merchant.shoppinglist.ShoppingListCard
 import app.merchant.shoppinglist.ShoppingListCardData
-import app.theme.AppTheme
+import app.theme.ProvideTheme
 import app.ui.placeholder.actionButton
 
 /**
@@ -33,7 +33,7 @@ internal class ShoppingListCardView(private val composeView: ComposeView) : Card
             // compositions.
             setViewCompositionStrategy(a2_2.c_2.b)
             setContent {
-                AppTheme.ProvideTheme {
+                ProvideTheme {
                     val modifier = Modifier.padding(content.paddingValues)
                     // The button label shows the quantity text.
                     actionButton(

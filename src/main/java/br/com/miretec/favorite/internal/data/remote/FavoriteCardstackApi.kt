@@ -34,7 +34,7 @@ interface FavoriteCardstackApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("channel") channel: String,
-        @Header("test_merchants") testMerchants: String,
+        @Header("test_merchants") testMerchants: String?,
         @Body cardStackRequest: CardStackRequest
     ): FavoriteCardstackResponse
 
@@ -50,9 +50,9 @@ interface FavoriteCardstackApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("channel") channel: String,
-        @Query("cursor") cursor: String,
+        @Query("cursor") cursor: String?,
         @QueryMap operations: Map<String, String>,
-        @Header("test_merchants") testMerchants: String,
+        @Header("test_merchants") testMerchants: String?,
         @Body cardStackRequest: CardStackRequest
     ): DiscoverySectionResponse
 }

@@ -43,7 +43,7 @@ const val EXPECTED_DELIVERY_TIME_INTERVAL = 10L
  * Turns an order detail response into a DeliveryMode: Delivery, Takeout, or InvalidMode when the
  * mode and its payload don't match.
  */
-internal class OrderDetailResponseToDeliveryMethodMapper {
+class OrderDetailResponseToDeliveryMethodMapper {
 
     private fun createBoxFromResponse(boxResponse: BoxResponse?) = boxResponse?.run {
         Box(

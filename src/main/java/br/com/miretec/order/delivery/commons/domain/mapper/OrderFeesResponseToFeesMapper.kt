@@ -6,7 +6,7 @@ import br.com.miretec.order.delivery.commons.domain.model.FeeType
 import br.com.miretec.order.delivery.commons.domain.model.OrderFee
 import app.core.mapping.Mapper
 
-internal class OrderFeesResponseToFeesMapper : Mapper<List<OrderFeesResponse>?, List<OrderFee>> {
+class OrderFeesResponseToFeesMapper : Mapper<List<OrderFeesResponse>?, List<OrderFee>> {
     override fun mapFrom(from: List<OrderFeesResponse>?): List<OrderFee> {
         // A null list maps to an empty list.
         return from.orEmpty().map {
