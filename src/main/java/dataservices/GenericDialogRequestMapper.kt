@@ -36,37 +36,37 @@ class GenericDialogRequestMapper(private val stringResourceProvider: StringResol
      * and checked drawables. They are rebuilt, and their labels resolved again, on every mapping.
      * The server data never supplies them.
      */
-    private fun buildRatingOptions(): List<Answer.CsatAnswer> {
+    private fun buildRatingOptions(): List<Answer.Csat> {
         return listOf(
-            Answer.CsatAnswer(
-                value = 1,
-                answerImageUnchecked = SurveyDrawables.rating1Unselected,
-                answerImageChecked = SurveyDrawables.rating1Selected,
-                answerDescription = stringResourceProvider.getString(SurveyStrings.ratingLabel1)
+            Answer.Csat(
+                score = 1,
+                unselectedImage = SurveyDrawables.rating1Unselected,
+                selectedImage = SurveyDrawables.rating1Selected,
+                selectionLabel = stringResourceProvider.getString(SurveyStrings.ratingLabel1)
             ),
-            Answer.CsatAnswer(
-                value = 2,
-                answerImageUnchecked = SurveyDrawables.rating2Unselected,
-                answerImageChecked = SurveyDrawables.rating2Selected,
-                answerDescription = stringResourceProvider.getString(SurveyStrings.ratingLabel2)
+            Answer.Csat(
+                score = 2,
+                unselectedImage = SurveyDrawables.rating2Unselected,
+                selectedImage = SurveyDrawables.rating2Selected,
+                selectionLabel = stringResourceProvider.getString(SurveyStrings.ratingLabel2)
             ),
-            Answer.CsatAnswer(
-                value = 3,
-                answerImageUnchecked = SurveyDrawables.rating3Unselected,
-                answerImageChecked = SurveyDrawables.rating3Selected,
-                answerDescription = stringResourceProvider.getString(SurveyStrings.ratingLabel3)
+            Answer.Csat(
+                score = 3,
+                unselectedImage = SurveyDrawables.rating3Unselected,
+                selectedImage = SurveyDrawables.rating3Selected,
+                selectionLabel = stringResourceProvider.getString(SurveyStrings.ratingLabel3)
             ),
-            Answer.CsatAnswer(
-                value = 4,
-                answerImageUnchecked = SurveyDrawables.rating4Unselected,
-                answerImageChecked = SurveyDrawables.rating4Selected,
-                answerDescription = stringResourceProvider.getString(SurveyStrings.ratingLabel4)
+            Answer.Csat(
+                score = 4,
+                unselectedImage = SurveyDrawables.rating4Unselected,
+                selectedImage = SurveyDrawables.rating4Selected,
+                selectionLabel = stringResourceProvider.getString(SurveyStrings.ratingLabel4)
             ),
-            Answer.CsatAnswer(
-                value = 5,
-                answerImageUnchecked = SurveyDrawables.rating5Unselected,
-                answerImageChecked = SurveyDrawables.rating5Selected,
-                answerDescription = stringResourceProvider.getString(SurveyStrings.ratingLabel5)
+            Answer.Csat(
+                score = 5,
+                unselectedImage = SurveyDrawables.rating5Unselected,
+                selectedImage = SurveyDrawables.rating5Selected,
+                selectionLabel = stringResourceProvider.getString(SurveyStrings.ratingLabel5)
             )
         )
     }
@@ -80,7 +80,7 @@ class GenericDialogRequestMapper(private val stringResourceProvider: StringResol
             Input(
                 scoreRange = it.scoreRange,
                 options = toOptions(it.options, it.manualInput),
-                manualInputResponse = toManualInputResponse(it.manualInput),
+                manualInput = toManualInputResponse(it.manualInput),
                 isInputRequired = it.isInputRequired
             )
         }
@@ -117,9 +117,9 @@ class GenericDialogRequestMapper(private val stringResourceProvider: StringResol
     private fun toManualInputResponse(genericManualInputResponse: GenericManualInput?): ManualInput? {
         return genericManualInputResponse?.run {
                 ManualInput(
-                    text = message,
+                    message = message,
                     hint = hint,
-                    isSelected = isFillingRequired
+                    isFillingRequired = isFillingRequired
                 )
             }
 

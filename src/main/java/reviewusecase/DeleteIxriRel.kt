@@ -15,7 +15,7 @@ internal class DeleteIxriRel(
      */
     override suspend fun invoke(orderNumber: String) {
         val account = when (val result = userAccountUseCase()) {
-            is Result2.Success -> result.success
+            is Result2.Success -> result.value
             is Result2.Failure -> null
         }
         val customerId = account?.id.orEmpty()

@@ -14,7 +14,7 @@ internal class SaveIxriRel(
      */
     override suspend fun invoke(merchantId: String, orderNumber: String) {
         val account = when (val result = userAccountUseCase()) {
-            is Result2.Success -> result.success
+            is Result2.Success -> result.value
             is Result2.Failure -> null
         }
         val customerId = account?.id.orEmpty()

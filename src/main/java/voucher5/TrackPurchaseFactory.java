@@ -6,9 +6,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Creates a TrackPurchase on each get() call. The two held objects are read again every time.
+ * Creates a PreApplyVoucherUseCase on each get() call. The two held objects are read again every time.
  */
-public final class TrackPurchaseFactory implements e_2<TrackPurchase> {
+public final class TrackPurchaseFactory implements e_2<PreApplyVoucherUseCase> {
   private final a_2<PreApplyVoucherRepository> firstProvider;
 
   private final a_2<VoucherConfig> secondProvider;
@@ -28,15 +28,15 @@ public final class TrackPurchaseFactory implements e_2<TrackPurchase> {
   }
 
   /**
-   * The parameter order must match the TrackPurchase constructor: repository first, config second.
+   * The parameter order must match the PreApplyVoucherUseCase constructor: repository first, config second.
    */
-  public static TrackPurchase newInstance(PreApplyVoucherRepository preApplyVoucherRepository,
+  public static PreApplyVoucherUseCase newInstance(PreApplyVoucherRepository preApplyVoucherRepository,
       VoucherConfig voucherConfigService) {
-    return new TrackPurchase(preApplyVoucherRepository, voucherConfigService);
+    return new PreApplyVoucherUseCase(preApplyVoucherRepository, voucherConfigService);
   }
 
   @Override
-  public TrackPurchase get() {
+  public PreApplyVoucherUseCase get() {
     // Java evaluates arguments left to right, so the repository is fetched before the config.
     return newInstance(firstProvider.get(), secondProvider.get());
   }

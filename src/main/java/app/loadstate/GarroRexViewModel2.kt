@@ -7,10 +7,10 @@ import app.core.livedata.SingleLiveEvent2
 import app.livedata.DistinctLiveData
 import app.navigation.PaymentListType
 import app.navigation7.NavigationRoute
-import app.payment5.ExclusivePaymentSource2
+import app.payment5.PaymentSourceModel as ExclusivePaymentSource2
 import club.sylemex.MarketplaceOffer
 import club.sylemex.OfferType
-import resources.SpacingResources
+import app.resources.SpacingResources
 
 internal class GarroRexViewModel2 {
     val garroRexModel: MutableLiveData<MarketplaceOffer> = MutableLiveData<MarketplaceOffer>()
@@ -59,7 +59,7 @@ internal class GarroRexViewModel2 {
         })
     val dismissRequested: DistinctLiveData<Boolean> = DistinctLiveData()
     val errorText: MutableLiveData<String> = MutableLiveData<String>()
-    val iconResId: MutableLiveData<Int> = MutableLiveData<Int>(SpacingResources.defaultIcon)
+    val iconResId: MutableLiveData<Int> = MutableLiveData<Int>(SpacingResources.defaultSpacing)
     private val paymentListType: MutableLiveData<ExclusivePaymentSource2> =
         MutableLiveData<ExclusivePaymentSource2>()
     val showProgress: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)

@@ -8,6 +8,7 @@ import app.push.resources.NotificationStoreIdRes
 import app.push2.PushNotificationManager
 import app.startup3.ApplicationLibraryInitializer
 import app.startup3.LibraryId
+import notification.NotificationProperties
 
 class FasterPushProvider(private val fasterPush: PushNotificationManager, private val allSilentActionHandlers: ActionHandlerProvider) :
     ApplicationLibraryInitializer {
@@ -16,10 +17,10 @@ class FasterPushProvider(private val fasterPush: PushNotificationManager, privat
     private fun registerSilentHandlers(pushManager: PushNotificationManager) {
         // Every handler from the provider is registered against the same manager; an empty
         // provider registers nothing.
-        allSilentActionHandlers.getHandlers().forEach {
+        allSilentActionHandlers.handlers.forEach {
             silentActionRegistry.registerHandler(
-                manager = pushManager,
-                handler = it,
+                fasterPush = pushManager,
+                actionHandler = it,
             )
         }
     }
@@ -30,9 +31,9 @@ class FasterPushProvider(private val fasterPush: PushNotificationManager, privat
         // notification ids and default channel.
         fasterPushManager.updateProperties(
             NotificationProperties(
-                pushNotificationId = NotificationIdRes.id,
-                pushNotificationStoreId = NotificationStoreIdRes.id,
-                defaultChannelName = "com_appboy_default_notification_channel",
+                smallIconResId = NotificationIdRes.id,
+                colorResId = NotificationStoreIdRes.id,
+                channelId = "com_appboy_default_notification_channel",
             ),
         )
         registerSilentHandlers(pushManager = fasterPushManager)

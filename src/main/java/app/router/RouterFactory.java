@@ -6,9 +6,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds Router from a PushTracker2 provider.
+ * Builds the push router (FasterPushHandledListener) from a PushTracker2 provider.
  */
-public final class RouterFactory implements e_2<Router> {
+public final class RouterFactory implements e_2<FasterPushHandledListener> {
     private final a_2<PushTracker2> routeProvider;
 
     public RouterFactory(a_2<PushTracker2> routeProvider) {
@@ -19,13 +19,13 @@ public final class RouterFactory implements e_2<Router> {
         return new RouterFactory(routeProvider);
     }
 
-    public static Router newInstance(PushTracker2 route) {
-        return new Router(route);
+    public static FasterPushHandledListener newInstance(PushTracker2 route) {
+        return new FasterPushHandledListener(route);
     }
 
     @Override
-    public Router get() {
-        // A new Router is created on every call.
+    public FasterPushHandledListener get() {
+        // A new router is created on every call.
         return newInstance(routeProvider.get());
     }
 }

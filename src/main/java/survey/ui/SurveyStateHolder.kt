@@ -3,7 +3,7 @@ package survey.ui
 import android.graphics.drawable.Drawable
 import app.button.ButtonState
 import app.core.livedata.SingleLiveEvent2
-import foundation.indication.GetTimeoutCountdownUpdateTime
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import survey2.SurveyAnswerModel
 
@@ -25,7 +25,7 @@ class SurveyStateHolder {
     /**
      * Starts at zero update time.
      */
-    val listState: MutableStateFlow<GetTimeoutCountdownUpdateTime> = MutableStateFlow(GetTimeoutCountdownUpdateTime(0))
+    val listState: MutableStateFlow<LazyListState> = MutableStateFlow(LazyListState(0))
     val image: MutableStateFlow<Drawable?> = MutableStateFlow(null)
     val typedText: MutableStateFlow<String> = MutableStateFlow("")
     /**

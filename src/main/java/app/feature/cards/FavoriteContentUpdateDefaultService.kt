@@ -31,15 +31,15 @@ class FavoriteContentUpdateDefaultService(
         contentId: String,
         allCards: List<Card2>
     ): List<Card2> = allCards.map { card ->
-        card.takeIf { it is ContentStore }?.let { storeCard ->
-            (storeCard as ContentStore).load(contentId)
+        card.takeIf { it is ContentStore<*> }?.let { storeCard ->
+            ((storeCard as ContentStore<Any?>).load(contentId) as? FavoriteContent)
                 ?.let { it ->
-                    val currentState = it.buttonState != ButtonState.Disabled
+                    val currentState = it.favoriteButtonState != ButtonState.Disabled
                     // Favorite state is derived only from whether the button was not Disabled, so
                     // a disabled button stays disabled.
                     val newButtonState = favoriteButtonStateMapper.resolveState(currentState, shouldFavorite)
-                    val newContent = it.withState(newButtonState)
-                    (storeCard as ContentStore).update(from =  it, to = newContent)
+                    val newContent = it.withFavoriteButtonState(newButtonState)
+                    (storeCard as ContentStore<Any?>).update(oldContent =  it, newContent = newContent)
                 }
         } ?: card
     }
@@ -48,14 +48,14 @@ class FavoriteContentUpdateDefaultService(
         content: FavoriteContent,
         allCards: List<Card2>
     ): Result2<Unit, FavoriteContentUpdateResult> {
-        val contentId = content.target.id
+        val contentId = content.favoriteData.id
         // Success carries no card list; the caller keeps its current cards.
         return when (val result = unfavoriteRestaurantUseCase.invoke(contentId)) {
             is Result2.Success -> Result2.Success(result.value)
             is Result2.Failure -> {
                 // Passing true restores the favorited look after a failed removal, since the
                 // button state was already flipped in update.
-                val newCards: List<Card2> = changeFavoriteContent(true, content.target.id, allCards)
+                val newCards: List<Card2> = changeFavoriteContent(true, content.favoriteData.id, allCards)
                 // An Empty badge state is reported as a warning rather than a removal error.
                 val model = when (result.value) {
                     is FavoriteBadgeState.Empty -> FavoriteContentUpdateResult.Warning2(newCards)
@@ -70,12 +70,12 @@ class FavoriteContentUpdateDefaultService(
         content: FavoriteContent,
         allCards: List<Card2>
     ) : Result2<Unit, FavoriteContentUpdateResult> {
-        val contentId = content.target.id
+        val contentId = content.favoriteData.id
         return when (val result = favoriteRestaurantUseCase.invoke(contentId)) {
             is Result2.Success -> Result2.Success(result.value)
             is Result2.Failure -> {
                 // Passing false restores the unfavorited look after a failed save.
-                val newCards: List<Card2> = changeFavoriteContent(false, content.target.id, allCards)
+                val newCards: List<Card2> = changeFavoriteContent(false, content.favoriteData.id, allCards)
                 val model = when (result.value) {
                     is FavoriteBadgeResult.Empty -> FavoriteContentUpdateResult.Warning2(newCards)
                     else -> FavoriteContentUpdateResult.SaveFailed(newCards)
@@ -90,12 +90,12 @@ class FavoriteContentUpdateDefaultService(
         allCards: List<Card2>
     ): Result2<Unit, FavoriteContentUpdateResult> {
         // True when the content is not yet favorited, meaning this tap saves it.
-        val isFavoriteState = (content.buttonState == ButtonState.Favorited).not()
+        val isFavoriteState = (content.favoriteButtonState == ButtonState.Favorited).not()
         // The button state is mutated before the network call so the change shows at once; the
         // failure paths revert it through the card list.
-        content.buttonState = favoriteButtonStateMapper.resolveState(
-            isUserLoggedIn = content.buttonState != ButtonState.Disabled,
-            isFavoriteOperation = isFavoriteState
+        content.favoriteButtonState = favoriteButtonStateMapper.resolveState(
+            isButtonEnabled = content.favoriteButtonState != ButtonState.Disabled,
+            isFavorite = isFavoriteState
         )
         return when {
             isFavoriteState -> saveFavorite(content, allCards)

@@ -22,7 +22,8 @@ class GroceriesDetailsAddToCheckoutViewModel(
      * Starts loading with no button model, so the screen shows the loading indicator until the
      * Init action completes.
      */
-    override val state: MutableStateFlow<GroceriesDetailsAddButtonUiState> =
+    override val viewState get() = state
+    val state: MutableStateFlow<GroceriesDetailsAddButtonUiState> =
         MutableStateFlow(
             GroceriesDetailsAddButtonUiState(
                 addButtonModel = null,
@@ -37,11 +38,11 @@ class GroceriesDetailsAddToCheckoutViewModel(
             val addButtonModel = mapper.toDetails(item)
             // Both the mapped model and the flag are ready before the single update, so loading
             // clears only once they are set.
-            val isUnityWeightFeatureEnabled = groceriesRemoteConfigService.isUnityWeightFeatureEnabled()
+            val isUnityWeightFeatureEnabled = groceriesRemoteConfigService.isGroceriesItemMeasureChoiceEnabled()
             state.update {
                 it.copy(
                     addButtonModel = addButtonModel,
-                    isEditing = item.scalePrices,
+                    isEditing = item.isAddedToBag,
                     isLoading = false,
                     isUnityWeightFeatureEnabled = isUnityWeightFeatureEnabled
                 )
@@ -51,14 +52,14 @@ class GroceriesDetailsAddToCheckoutViewModel(
 
     override fun dispatchViewAction(viewAction: GroceriesDetailAction) {
         when (viewAction) {
-            is GroceriesDetailAction.Init -> initializeState(viewAction.item)
+            is GroceriesDetailAction.Init -> initializeState(viewAction.groceriesItemDetailUiModel)
             is GroceriesDetailAction.Clicked -> {
                 // Ignoring clicks while editing keeps one tap from incrementing twice.
                 if (!state.value.isEditing) {
                     // The increment callback runs right away, before the new button model is
                     // loaded.
                     viewAction.incrementAction()
-                    switchToEditMode(viewAction.item)
+                    switchToEditMode(viewAction.groceriesItemDetailUiModel)
                 }
             }
             is GroceriesDetailAction.Close -> {

@@ -6,8 +6,8 @@ import app.quantity.QuantitySelection
  * The selection model may be null; the three flags are independent.
  */
 data class GroceriesDetailsAddButtonUiState(
-    val merchantItemDetailsAddButtonModel: QuantitySelection?,
+    val addButtonModel: QuantitySelection?,
     val isEditing: Boolean,
     val isLoading: Boolean,
-    val unityWeightFeatureEnabled: Boolean,
+    val isUnityWeightFeatureEnabled: Boolean,
 )

@@ -21,7 +21,7 @@ internal class QuestionMapper : Mapper<QuestionModel, FormField> {
         selectedOptions: List<String>
     ) = BinaryOptionUiModel(
         id = option.id,
-        text = option.value,
+        label = option.value,
         isSelected = selectedOptions.contains(option.id)
     )
 
@@ -31,7 +31,7 @@ internal class QuestionMapper : Mapper<QuestionModel, FormField> {
     ) = from.map {
         ChoiceOptionUiModel(
             id = it.id,
-            text = it.value,
+            label = it.value,
             isSelected = selectedOptions.contains(it.id)
         )
     }
@@ -53,10 +53,10 @@ internal class QuestionMapper : Mapper<QuestionModel, FormField> {
         FormField.PairField(
             id = id,
             title = title,
-            description = description,
-            isOptional = isVisible,
-            optionA = mapOption(options.first(), idOptionsSelected),
-            optionB = mapOption(options.last(), idOptionsSelected)
+            subtitle = description,
+            visible = visible,
+            firstOption = mapOption(options.first(), idOptionsSelected),
+            secondOption = mapOption(options.last(), idOptionsSelected)
         )
 
     /**
@@ -66,10 +66,10 @@ internal class QuestionMapper : Mapper<QuestionModel, FormField> {
         FormField.ChoiceField(
             id = id,
             title = title,
-            description = description,
-            isOptional = isVisible,
-            options = mapOptions(options, idOptionsSelected),
-            multipleSelection = multipleSelect
+            subtitle = description,
+            visible = visible,
+            choiceList = mapOptions(options, idOptionsSelected),
+            multipleSelect = multipleSelect
         )
 
     /**
@@ -81,12 +81,12 @@ internal class QuestionMapper : Mapper<QuestionModel, FormField> {
         FormField.RangeField(
             id = id,
             title = title,
-            description = description,
-            isOptional = isVisible,
-            lowerBound = options.first().value.toInt(),
-            upperBound = options.last().value.toInt(),
-            defaultValue = indexOfSelected(options, idOptionsSelected),
-            labels = options.map { it.id }
+            subtitle = description,
+            visible = visible,
+            minValue = options.first().value.toInt(),
+            maxValue = options.last().value.toInt(),
+            selectedIndex = indexOfSelected(options, idOptionsSelected),
+            idOptions = options.map { it.id }
         )
 
     /**
@@ -97,21 +97,21 @@ internal class QuestionMapper : Mapper<QuestionModel, FormField> {
         FormField.RatingField(
             id = id,
             title = title,
-            description = description,
-            isOptional = isVisible,
-            rating = indexOfSelected(options, idOptionsSelected),
-            maxRating = options.size,
-            labels = options.map { it.id }
+            subtitle = description,
+            visible = visible,
+            selectedRating = indexOfSelected(options, idOptionsSelected),
+            totalStars = options.size,
+            idOptions = options.map { it.id }
         )
 
     private fun QuestionModel.toTextQuestion(): FormField.TextField =
         FormField.TextField(
             id = id,
             title = title,
-            description = description,
-            isOptional = isVisible,
-            maxCharacters = 300,
-            defaultText = idOptionsSelected.firstOrNull() ?: "" // option id is the text value
+            subtitle = description,
+            visible = visible,
+            maxLength = 300,
+            value = idOptionsSelected.firstOrNull() ?: "" // option id is the text value
         )
 
     /**
@@ -119,7 +119,7 @@ internal class QuestionMapper : Mapper<QuestionModel, FormField> {
      * handled here.
      */
     override fun mapFrom(from: QuestionModel): FormField =
-        when (from.questionConfig.type) {
+        when (from.questionType.type) {
             QuestionType.BINARY -> from.toBinaryQuestion()
             QuestionType.NPS -> from.toNpsQuestion()
             QuestionType.CHOICE_SINGLE -> from.toChoiceQuestion(multipleSelect = false)

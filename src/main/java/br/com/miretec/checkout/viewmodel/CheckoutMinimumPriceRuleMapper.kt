@@ -3,6 +3,7 @@ package br.com.miretec.checkout.viewmodel
 import android.arch.core.util.Function
 import br.com.miretec.database.model.OrderModel
 import br.com.miretec.order.business.isMinimumPriceSatisfied
+import java.math.BigDecimal
 
 object CheckoutMinimumPriceRuleMapper : Function<OrderModel, MinimumPriceRule?> {
 
@@ -12,6 +13,6 @@ object CheckoutMinimumPriceRuleMapper : Function<OrderModel, MinimumPriceRule?> 
     override fun apply(m: OrderModel?): MinimumPriceRule? =
             if (m == null) null
             else m.restaurantEntity?.let {
-                MinimumPriceRule(it.minimumPrice, isMinimumPriceSatisfied(m), it.localization.locale)
+                MinimumPriceRule(it.minimumPrice ?: BigDecimal.ZERO, m.isMinimumPriceSatisfied(), it.localization.locale)
             }
 }

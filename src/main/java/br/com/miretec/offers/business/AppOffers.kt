@@ -33,9 +33,9 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
         val offersCategoryEntity = MenuCategoryEntity(offersCategoryCode,
                 offersCategoryCode,
                 restaurantUuid,
-                context.getString(R.string.menu_offers_category_name),
-                0,
-                "")
+                name = context.getString(R.string.menu_offers_category_name),
+                order = 0,
+                template = "")
 
         offersCategoryModel.menuCategoryEntity = offersCategoryEntity
         offersCategoryModel.menuItems = ArrayList()
@@ -115,8 +115,8 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
      * Emits null inside success when the bag is empty, when the order has no active promotion, or
      * when that promotion's offer is not found.
      */
-    override fun getActiveOfferPromotion(): LiveData<Resource<OfferModel?>> {
-        val activeOfferLiveData = MediatorLiveData<Resource<OfferModel?>>()
+    override fun getActiveOfferPromotion(): LiveData<Resource<OfferModel>> {
+        val activeOfferLiveData = MediatorLiveData<Resource<OfferModel>>()
         activeOfferLiveData.value = Resource.loading()
         appExecutors.diskIO {
             if (bag.isEmptySafe()) {

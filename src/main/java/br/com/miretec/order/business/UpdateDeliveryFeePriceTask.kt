@@ -31,7 +31,7 @@ internal class UpdateDeliveryFeePriceTask(
                             if (!hasPromo) {
                                 val orderEntity = currentOrder.orderEntity.copy(
                                     deliveryFeePrice = newState.deliveryFee,
-                                    voucherRealDiscount = newState.voucher,
+                                    voucher = newState.voucher,
                                     credit = newState.credit,
                                     totalOrder = newState.totalOrder
                                 )

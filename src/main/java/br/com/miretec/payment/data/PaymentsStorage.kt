@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 
 import br.com.miretec.core.model.Account
-// GoogleWallet (payment.repository) waits on GooglePaymentSdk (left out); EvveDexGoogleWallet is the same wallet type
+// EvveDexGoogleWallet: the GPY wallet type that the SDK's CreditCardStorage (AppCreditCardStorage) stores
 import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet

@@ -1,7 +1,7 @@
 package br.com.miretec.restaurant.business
 
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
-import br.com.miretec.database.model.MenuItemComplementModel
+import br.com.miretec.database.model.MenuItemComplementHolderEntity
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.OrderItemComplementModel
 import br.com.miretec.database.model.OrderItemModel
@@ -18,7 +18,7 @@ fun MenuItemModel.joinPizzaFlavors(): MenuItemModel {
     val flavorComplements = menuItemComplements.filter {
         pizzaFlavorCodes.contains(it.menuItemComplementEntity.code)
     }
-    val menumenuItemComplements: MutableList<MenuItemComplementModel> = ArrayList()
+    val menumenuItemComplements: MutableList<MenuItemComplementHolderEntity> = ArrayList()
 
     if (flavorComplements.size < 2) return this
 
@@ -60,7 +60,7 @@ fun MenuItemModel.joinPizzaFlavors(): MenuItemModel {
  * Everything else is kept as is.
  */
 fun MenuItemModel.separatePizzaFlavors(): MenuItemModel {
-    val newMenuItemComplements: MutableList<MenuItemComplementModel> = ArrayList()
+    val newMenuItemComplements: MutableList<MenuItemComplementHolderEntity> = ArrayList()
     menuItemComplements.forEach {
         if (it is PizzaMenuItemComplementModel) {
             newMenuItemComplements.addAll(it.originalComplements)
@@ -128,7 +128,7 @@ fun MenuItemModel.haveMoreThanOneFlavor(): Boolean {
     }
 }
 
-fun MenuItemComplementModel.isPizzaFlavor(): Boolean {
+fun MenuItemComplementHolderEntity.isPizzaFlavor(): Boolean {
     return pizzaFlavorCodes.contains(this.menuItemComplementEntity.code)
 }
 

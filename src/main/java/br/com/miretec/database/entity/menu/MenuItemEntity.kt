@@ -5,7 +5,7 @@ import android.os.Parcelable
 import br.com.miretec.core.domain.model.pricing.PricedItemModel
 import java.math.BigDecimal
 
-data class MenuItemEntity(
+data class MenuItemEntity @JvmOverloads constructor(
     val id: String,
     val menuCategoryId: String,
     val menuItemId: String?,
@@ -32,7 +32,9 @@ data class MenuItemEntity(
 
     val selectedSellingOption: String? = null,
 
-    val observation: String? = null
+    val observation: String? = null,
+
+    val promotionId: String? = null
 
 ) : PricedItemModel, Parcelable {
 
@@ -107,6 +109,7 @@ data class MenuItemEntity(
         }
         parcel.writeString(selectedSellingOption)
         parcel.writeString(observation)
+        parcel.writeString(promotionId)
     }
 
     override fun describeContents(): Int = 0
@@ -139,6 +142,7 @@ data class MenuItemEntity(
             parcel.createStringArrayList(),
             if (parcel.readInt() == 0) null else SellingOptionsEntity.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() != 0) ProductInfoEntity.CREATOR.createFromParcel(parcel) else null,
+            parcel.readString(),
             parcel.readString(),
             parcel.readString()
         )

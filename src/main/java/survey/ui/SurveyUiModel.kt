@@ -1,6 +1,6 @@
 package survey.ui
 
-data class SurveyUIModel(
+data class SurveyUiModel(
     val id: String,
     val dialog: Dialog,
     val successDialog: SuccessDialog,
