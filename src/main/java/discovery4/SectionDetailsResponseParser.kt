@@ -1,6 +1,7 @@
 package discovery4
 
 import app.block.SectionWidget
+import app.injection.singleton.DiscoverySectionModel
 import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
 
 /**
@@ -8,4 +9,6 @@ import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
  */
 interface SectionDetailsResponseParser {
     fun mapBlock(sectionResponse: DiscoverySectionResponse, baseImageUrl: String): SectionWidget?
+
+    fun parse(sectionResponse: DiscoverySectionResponse, baseImageUrl: String): DiscoverySectionModel
 }

@@ -7,7 +7,7 @@ import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.navigation.isCheckoutAccessPoint
 import app.payment5.ExclusivePaymentIssuerModel
-import app.remoteconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import br.com.miretec.payment.tallenor.presentation.TalleNorFragment
 import br.com.miretec.payment.tallenor.presentation.multiple.MultipleTalleNorFragment
 import br.com.miretec.payment.tallenor.presentation.single.SingleTalleNorFragment
@@ -40,11 +40,11 @@ internal class TalleNorNavigatorImpl(
         // attached, that fragment goes through the transaction and no new instance is built, so
         // the arguments of this call are ignored.
         childFragmentManager.findFragmentByTag(PAYMENT_SELECTOR_FRAGMENT_TAG)?.let { previousFragment ->
-            childFragmentManager.beginTransaction().i(previousFragment).m()
+            childFragmentManager.beginTransaction().show(previousFragment).commit()
         } ?: run {
             // The multiple flag and the split flag are read from two different config services.
-            val isMultipleEnabled = talleNorConfigService.isMultipleTalleNorEnabled()
-            val isPaymentSplitEnabled = paymentRemoteConfigService.isPaymentSplitEnabled()
+            val isMultipleEnabled = talleNorConfigService.isCarouselEnabled
+            val isPaymentSplitEnabled = paymentRemoteConfigService.isNewBalanceSplitPaymentEnabled()
             // The route depends on the access point itself, not on isCheckoutFlow, which is only
             // passed through to the fragment.
             val isCheckout = accessPoint.isCheckoutAccessPoint()
@@ -55,39 +55,39 @@ internal class TalleNorNavigatorImpl(
                 isPaymentSplitEnabled && isCheckout ->
                     SplitTalleNorFragment.newInstance(
                         paymentListType = paymentListType,
-                        title = title,
-                        subtitle = subtitle,
-                        totalPrice = amount,
-                        isEditable = isEditable,
-                        isCheckoutFlow = isCheckoutFlow,
-                        accessPointOrigin = accessPoint,
-                        exclusiveList = exclusiveAcceptedIssuerList,
-                        isExclusiveOnly = isExclusiveOnly
+                        merchantUuid = title,
+                        tags = subtitle,
+                        orderTotal = amount,
+                        showWalletBalanceOption = isEditable,
+                        isTakeAway = isCheckoutFlow,
+                        accessPoint = accessPoint,
+                        exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList,
+                        avoidCache = isExclusiveOnly
                     )
                 isMultipleEnabled && isCheckout ->
                     MultipleTalleNorFragment.newInstance(
                         paymentListType = paymentListType,
-                        title = title,
-                        subtitle = subtitle,
-                        totalPrice = amount,
-                        isEditable = isEditable,
-                        isCheckoutFlow = isCheckoutFlow,
-                        accessPointOrigin = accessPoint,
-                        exclusiveList = exclusiveAcceptedIssuerList,
-                        isExclusiveOnly = isExclusiveOnly
+                        merchantUuid = title,
+                        tags = subtitle,
+                        orderTotal = amount,
+                        showWalletBalanceOption = isEditable,
+                        isTakeAway = isCheckoutFlow,
+                        accessPoint = accessPoint,
+                        exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList,
+                        avoidCache = isExclusiveOnly
                     )
                 else ->
                     SingleTalleNorFragment.newInstance(
                         paymentListType = paymentListType,
-                        title = title,
-                        subtitle = subtitle,
-                        totalPrice = amount,
-                        isEditable = isEditable,
-                        isCheckoutFlow = isCheckoutFlow,
-                        accessPointOrigin = accessPoint,
-                        exclusiveList = exclusiveAcceptedIssuerList,
-                        isExclusiveOnly = isExclusiveOnly,
-                        isNewPaymentAllowed = isNewPaymentAllowed
+                        merchantUuid = title,
+                        tags = subtitle,
+                        orderTotal = amount,
+                        showWalletBalanceOption = isEditable,
+                        isTakeAway = isCheckoutFlow,
+                        accessPoint = accessPoint,
+                        exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList,
+                        avoidCache = isExclusiveOnly,
+                        isPaymentEditable = isNewPaymentAllowed
                     )
             }
             // Adding under the shared tag is what lets a later call find this fragment and reuse
@@ -99,7 +99,7 @@ internal class TalleNorNavigatorImpl(
                     PAYMENT_SELECTOR_FRAGMENT_TAG,
                     containerId = containerId
                 )
-                .k()
+                .commit()
         }
     }
 }

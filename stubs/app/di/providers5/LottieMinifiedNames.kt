@@ -15,3 +15,6 @@ internal fun LottieAnimationView.i(listener: Animator.AnimatorListener) = addAni
 
 /** playAnimation() */
 internal fun LottieAnimationView.x() = playAnimation()
+
+/** removeAllAnimatorListeners() */
+internal fun LottieAnimationView.y() = removeAllAnimatorListeners()

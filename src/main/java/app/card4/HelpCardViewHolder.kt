@@ -14,7 +14,7 @@ class HelpCardViewHolder(
         // dispatches for the card it was last bound to.
         binding.titleView.setOnClickListener {
             // Prefer the card's custom payload, fall back to its default one
-            val eventPayload = cardModel.card.customPayload() ?: cardModel.card.defaultPayload()
+            val eventPayload = cardModel.card.subtitle ?: cardModel.card.title.orEmpty()
             dispatch(ShowHelpEvent(eventPayload))
         }
     }

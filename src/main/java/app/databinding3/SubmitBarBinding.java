@@ -85,7 +85,7 @@ public class SubmitBarBinding extends BaseSubmitBarBinding implements OnClickHan
         CampaignRefreshCallback presenter1 = this.presenter;
         if ((presenter1) != (null)) {
             {
-                presenter1.onRefresh();
+                presenter1.onChanged2();
             }
         }
     }
@@ -99,6 +99,19 @@ public class SubmitBarBinding extends BaseSubmitBarBinding implements OnClickHan
 
     public SubmitBarBinding(DataBindingComponent bindingDataBindingComponent, View root) {
         this(bindingDataBindingComponent, root, ViewDataBinding.mapBindings(bindingDataBindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.refreshCallback == variableId) {
+            setPresenter((CampaignRefreshCallback) variable);
+        } else if (BindingIds.visible == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

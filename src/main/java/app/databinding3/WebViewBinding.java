@@ -166,6 +166,19 @@ public class WebViewBinding extends BaseWebViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.model == variableId) {
+            setViewModel((CookiesState) variable);
+        } else if (BindingIds.webViewListener == variableId) {
+            setPresenter((WebViewListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(CookiesState In) {
         this.viewModel = In;
         synchronized (this) {

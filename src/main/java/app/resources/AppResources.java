@@ -31,6 +31,8 @@ public final class AppResources {
         }
 
         public static final int hintAnimation = R.raw.hint_animation;
+        public static final int likeAnimation = R.raw.reaction_like_animation;
+        public static final int unlikeAnimation = R.raw.reaction_unlike_animation;
     }
 
     public static final class ColorRes {
@@ -48,6 +50,8 @@ public final class AppResources {
         public static final int INACTIVE_INDICATOR_COLOR = R.color.card_res_inactive_indicator_color;
         public static final int FREE_FEE = R.color.card_res_free_fee;
         public static final int unit_price_text = R.color.card_res_unit_price_text;
+        public static final int likedColor = R.color.reaction_liked_color;
+        public static final int unlikedColor = R.color.reaction_unliked_color;
     }
 
     public static final class Dimens {
@@ -97,6 +101,8 @@ public final class AppResources {
         }
 
         public static final int createFolderMessage = R.string.card_res_create_folder_message;
+        public static final int likedDescription = R.string.reaction_liked_description;
+        public static final int unlikedDescription = R.string.reaction_unliked_description;
         public static final int defaultOverlayText = R.string.card_res_default_overlay_text;
         public static final int deliveryFeeVariable = R.string.card_res_delivery_fee_variable;
         public static final int variablePriceFormat = R.string.card_res_variable_price_format;

@@ -2,27 +2,27 @@ package app.tallenor
 
 import app.payment.mapper2.WalletBalanceStateMapper
 import app.payment.model.PaymentMethodGroup
-import app.payment.model.PaymentMethodType
+import app.payment.model.PaymentMethod3 as PaymentMethodType
 import app.payment.state.PaymentScreenAction
-import app.payment.state.PaymentViewModel
-import app.payment.usecase.CombineWithWalletBalanceChecker
+import app.payment.state.TalleNorViewModel as PaymentViewModel
+import app.payment.usecase.MobilePayAllowanceChecker as CombineWithWalletBalanceChecker
 import app.payment.usecase.GetWalletBalanceUseCase
 import app.payment.usecase.PaymentMethods
 import app.payment4.PaymentResult
 import app.payment5.ChangePaymentSourceModel
 import account.actions.AccountSnapshotLoader
-import paymentevents.PaymentSelectorEventsRouter
+import tracking.TalleNorEventsRouter as PaymentSelectorEventsRouter
 import payment.selector2.PaymentCacheWriter
 import payment.selector2.PaymentResolver
-import payment.selector.PreSelectedPaymentUseCase
-import payment.view.mapper.CombinedPaymentUiMapper
+import payment.selector2.PreSelectedPaymentUseCase
+import payment.view.mapper.EvveDexUiMapper as CombinedPaymentUiMapper
 import payment.view.mapper.PaymentMethodUiMapper
 import payment.view.mapper.WalletUiMapper
-import sessions.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 import splitpayment.SplitAvailableBalanceUiModel
 import java.math.BigDecimal
 
-internal class TalleNorViewModel constructor(
+class TalleNorViewModel constructor(
   override val viewState: TalleNorViewState,
   getPaymentMethods: PaymentMethods,
   getPreSelectedPayment: PreSelectedPaymentUseCase,
@@ -54,13 +54,13 @@ internal class TalleNorViewModel constructor(
   private fun showInsufficientBalance() {
     val balanceUiModel = viewState.orderState.value
     // A null order state counts as not fully enabled, so the web view is hidden.
-    if (balanceUiModel?.isFullBalanceEnable() == true) {
-      updateState(
-          hideWebView = false
+    if (balanceUiModel?.isFullBalanceEnable == true) {
+      applyPaymentUpdate(
+          walletEnabled = false
       )
     } else {
-      updateState(
-          hideWebView = true
+      applyPaymentUpdate(
+          walletEnabled = true
       )
     }
   }
@@ -77,16 +77,16 @@ internal class TalleNorViewModel constructor(
       val paymentMethodUiModel =
         selectedGroup?.let {
           splitTalleNorUiModelMapper.createPaymentMethodModel(
-            paymentMethodGroup = it,
-            searchQuery = query,
-            changePaymentSourceModel = changePaymentSourceModel
+            paymentMethodModel = it,
+            availableBalance = query,
+            change = changePaymentSourceModel
           )
         } ?: splitTalleNorUiModelMapper.createEmptyState()
 
       viewState.selectorUiModel.postValue(paymentMethodUiModel)
       viewState.buttonState.postValue(
           SplitAvailableBalanceUiModel(
-              balanceText = query
+              availableBalance = query
           )
       )
   }
@@ -98,14 +98,14 @@ internal class TalleNorViewModel constructor(
         val selectedCombinedPayment = findSelectedCombinedPayment()
 
         viewState.sheetState.postValue(
-            splitCombinedTalleNorUiModelMapper.createCombinedPaymentModel(
+            splitCombinedTalleNorUiModelMapper.createEvveDexModel(
                 selectedCombinedPayment,
                 selectedGroup
             )
         )
         viewState.buttonState.postValue(
             SplitAvailableBalanceUiModel(
-                isCombinedPayment = true
+                hideAvailableBalance = true
             )
         )
         // Two summary rows are posted, the combined payment first and the selected group second,
@@ -135,15 +135,15 @@ internal class TalleNorViewModel constructor(
     val combinedPayment = findSelectedCombinedPayment() ?: return
 
     viewState.selectorUiModel.postValue(
-        splitTalleNorUiModelMapper.createCombinedPaymentMethodModel(
-            paymentMethodGroup = combinedPayment,
-            searchQuery = getSearchQuery()
+        splitTalleNorUiModelMapper.createPaymentMethodModel(
+            paymentMethodModel = combinedPayment,
+            availableBalance = getSearchQuery()
         )
     )
 
     viewState.buttonState.postValue(
         SplitAvailableBalanceUiModel(
-            isCombinedPayment = true
+            hideAvailableBalance = true
         )
     )
 
@@ -155,10 +155,10 @@ internal class TalleNorViewModel constructor(
 
     viewState.navigation.postValue(TalleNorViewState.Navigation.Dismissed)
 
-    updateState(
-        changePaymentSource = null,
-        hideWebView = true,
-        showPaymentTree = false
+    applyPaymentUpdate(
+        change = null,
+        walletEnabled = true,
+        shouldRender = false
     )
   }
 
@@ -166,17 +166,17 @@ internal class TalleNorViewModel constructor(
    * Picks the first combined payment holding at least one item accepted by the merchant; null if
    * none or payments are unknown.
    */
-  private fun findSelectedCombinedPayment(): PaymentMethodType.CombinedPaymentModel? =
-      availablePayments?.filterIsInstance<PaymentMethodType.CombinedPaymentModel>()
+  private fun findSelectedCombinedPayment(): PaymentMethodType.EvveDexModel? =
+      availablePayments?.filterIsInstance<PaymentMethodType.EvveDexModel>()
           ?.firstOrNull { paymentMethodGroup ->
               return@firstOrNull paymentMethodGroup.items.any { paymentMethod ->
-                  return@any paymentMethod.isAcceptByMerchant
+                  return@any paymentMethod.acceptByMerchant
               }
           }
 
   private fun getSearchQuery(): String {
     val balanceUiModel = viewState.orderState.value
-    return if (balanceUiModel?.hasBalanceAvailableToUse() == true)
+    return if (balanceUiModel?.hasBalanceAvailableToUse == true)
       // The smart cast is valid because the null check above passed.
       balanceUiModel.balanceValue
     else ""
@@ -190,16 +190,16 @@ internal class TalleNorViewModel constructor(
     val paymentMethodUiModel =
       selectedGroup?.let {
         splitTalleNorUiModelMapper.createPaymentMethodModel(
-          paymentMethodGroup = it,
-          searchQuery = query,
-          changePaymentSourceModel = changePaymentSourceModel
+          paymentMethodModel = it,
+          availableBalance = query,
+          change = changePaymentSourceModel
         )
       } ?: splitTalleNorUiModelMapper.createEmptyState()
 
     viewState.selectorUiModel.postValue(paymentMethodUiModel)
     viewState.buttonState.postValue(
         SplitAvailableBalanceUiModel(
-            balanceText = query
+            availableBalance = query
         )
     )
     viewState.sheetState.postValue(splitCombinedTalleNorUiModelMapper.createEmptyModel())
@@ -220,7 +220,7 @@ internal class TalleNorViewModel constructor(
   private fun onAmountChanged(order: BigDecimal) {
       // Equal totals are ignored, so repeated updates do not re-run the balance check.
       if (orderTotal != order) {
-        setOrderTotal(order)
+        orderTotal = order
         checkBalanceExceeded(order)
       }
   }
@@ -228,7 +228,7 @@ internal class TalleNorViewModel constructor(
   private fun checkBalanceExceeded(order: BigDecimal) {
     val balanceUiModel = viewState.orderState.value
       // Nothing happens when the balance is disabled or the order state is unset.
-      if (balanceUiModel?.isBalanceEnabled() != true) return
+      if (balanceUiModel?.isBalanceEnabled != true) return
       // Without a known wallet balance the comparison cannot be made, so it returns.
       val balanceAmount = walletBalanceModel?.balance ?: return
 
@@ -272,7 +272,7 @@ internal class TalleNorViewModel constructor(
       val balanceUiModel = viewState.orderState.value
       // When the balance is disabled or unknown the plain selector is shown, whatever the combined
       // flag says.
-      if (balanceUiModel?.isBalanceEnabled() == true) {
+      if (balanceUiModel?.isBalanceEnabled == true) {
         if (isCombinedPaymentSelected) {
           showSplitCombinedPayment()
         } else {

@@ -8,7 +8,7 @@ import splitpayment.SplitCombinedTalleNorUiModel
 import splitpayment.SplitCombinedPaymentUiModel
 import splitpayment.SplitTalleNorUiModel
 
-internal class TalleNorViewState constructor() : PaymentViewState() {
+class TalleNorViewState constructor() : PaymentViewState() {
   // LiveData containing the ui model with the selected payment method.
   internal val selectorUiModel = MutableLiveData<SplitTalleNorUiModel>()
   // LiveData with information of the balance and the current payment screen mode.
@@ -20,7 +20,7 @@ internal class TalleNorViewState constructor() : PaymentViewState() {
   // Single event emitting the navigation behaviors of the split payment
   val navigation = SingleLiveEvent<Navigation>()
   // Sealed class that represents the navigation behaviors of the split payment
-  internal sealed class Navigation {
+  sealed class Navigation {
     // A single object because dismissal carries no data.
     object Dismissed : Navigation()
   }

@@ -12,7 +12,7 @@ import app.action.CardAction
 import app.colors.applyGrayscale
 import app.colors.parseColorOrNull
 import app.colors.restoreColor
-import app.colors.tint
+import app.colors.DrawableUtils
 import app.common.orFalse
 import app.databinding2.ProductCardBinding
 import app.resources.R
@@ -76,21 +76,21 @@ internal class CatalogItemListAdapter(
             card: CatalogItemListV3CardData
         ) {
 
-            if (!card.isAvailable) {
-                binding.ivImage.applyGrayscale()
+            if (!card.available) {
+                binding.primaryImage.applyGrayscale()
                 setContentAlpha(0.5f, binding)
-                binding.closeText.setVisible(true)
+                binding.labelText.setVisible(true)
             } else {
-                binding.ivImage.restoreColor()
+                binding.primaryImage.restoreColor()
                 setContentAlpha(1f, binding)
-                binding.closeText.isVisible = false
+                binding.labelText.isVisible = false
             }
         }
 
         private  fun setContentAlpha(alpha: Float, binding: ProductCardBinding) {
-            binding.ivImage.alpha = alpha
-            binding.logoImage.alpha = alpha
-            binding.tagImage.alpha = alpha
+            binding.primaryImage.alpha = alpha
+            binding.secondaryImage.alpha = alpha
+            binding.tertiaryImage.alpha = alpha
         }
 
         private  fun bindTagImage(
@@ -100,13 +100,13 @@ internal class CatalogItemListAdapter(
             // When tagImageUrl is null no load is started, so the container is hidden below
             // instead of showing a stale image.
             card.tagImageUrl?.let { url ->
-                binding.tagImage.loadUrlOfType(
-                    imageUrlType = url.imageUrlType,
+                binding.tertiaryImage.loadUrlOfType(
+                    urlType = url.imageUrlType,
                     baseUrl = url.baseUrl,
-                    imageDomainUrl = url.imageDomainUrl,
+                    provider = url.provider,
                 )
             }
-            binding.tagContainer.setVisible(card.tagImageUrl != null)
+            binding.secondaryCard.setVisible(card.tagImageUrl != null)
         }
 
         private  fun bindDeliveryFee(
@@ -141,8 +141,8 @@ internal class CatalogItemListAdapter(
             card: CatalogItemListV3CardData
         ) {
             // A null shouldShowDiscountPercentage is treated as false, hiding the label.
-            binding.tvDiscount.setVisible(card.shouldShowDiscountPercentage.orFalse())
-            binding.tvDiscount.text = card.discountPercentage
+            binding.fourthText.setVisible(card.shouldShowDiscountPercentage.orFalse())
+            binding.fourthText.text = card.discountPercentage
         }
 
         private  fun bindImage(
@@ -152,10 +152,10 @@ internal class CatalogItemListAdapter(
             // With a null itemImageUrl the previous image is not cleared and stays on the recycled
             // view.
             card.itemImageUrl?.let { url ->
-                binding.ivImage.loadUrlOfType(
-                    imageUrlType = url.imageUrlType,
+                binding.primaryImage.loadUrlOfType(
+                    urlType = url.imageUrlType,
                     baseUrl = url.baseUrl,
-                    imageDomainUrl = url.imageDomainUrl,
+                    provider = url.provider,
                 )
             }
         }
@@ -165,13 +165,13 @@ internal class CatalogItemListAdapter(
             card: CatalogItemListV3CardData
         ) {
             card.merchantImageUrl?.let { url ->
-                binding.logoImage.loadUrlOfType(
-                    imageUrlType = url.imageUrlType,
+                binding.secondaryImage.loadUrlOfType(
+                    urlType = url.imageUrlType,
                     baseUrl = url.baseUrl,
-                    imageDomainUrl = url.imageDomainUrl,
+                    provider = url.provider,
                 )
             }
-            binding.logoContainer.setVisible(card.merchantImageUrl != null)
+            binding.primaryCard.setVisible(card.merchantImageUrl != null)
         }
 
         /**
@@ -190,34 +190,34 @@ internal class CatalogItemListAdapter(
             // The drawable is fetched fresh each bind before tinting, so a colour from one card is
             // not carried to another; an unparseable colour leaves the default background.
             card.contextMessage?.let { promotion ->
-                binding.tvPromotion.apply {
+                binding.seventhText.apply {
                     visibility = View.VISIBLE
                     text = RichTextFormatter.format(promotion.text)
                     val bg = ContextCompat.getDrawable(context, R.drawable.promotion_background)
-                    promotion.backgroundColor.parseColorOrNull()?.let { color ->
-                        bg?.tint(color.toInt())
+                    parseColorOrNull(promotion.backgroundColor)?.let { color ->
+                        bg?.let { DrawableUtils.tint(it, color) }
                     }
                     background = bg
                 }
             }
             // Covers the null case, since the block above only makes the view visible.
-            binding.tvPromotion.isVisible = card.contextMessage != null
+            binding.seventhText.isVisible = card.contextMessage != null
         }
 
         private  fun bindPriceTexts(
             binding: ProductCardBinding,
             card: CatalogItemListV3CardData
         ) {
-            binding.tvOriginalPrice.text = card.unitPrice
-            binding.tvPriceWithDiscount.text = card.unitPrice
+            binding.fifthText.text = card.unitPrice
+            binding.sixthText.text = card.unitPrice
         }
 
         private  fun setPriceVisibility(
             binding: ProductCardBinding,
             showDiscount: Boolean
         ) {
-            binding.tvPriceWithDiscount.setVisible(showDiscount)
-            binding.tvOriginalPrice.setVisible(!showDiscount)
+            binding.sixthText.setVisible(showDiscount)
+            binding.fifthText.setVisible(!showDiscount)
         }
 
     }
@@ -231,7 +231,7 @@ internal class CatalogItemListAdapter(
             oldItem: CatalogItemListV3CardData,
             newItem: CatalogItemListV3CardData
         ): Boolean {
-            return oldItem.itemId == newItem.itemId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

@@ -158,14 +158,14 @@ internal class LikeButtonPresenter(
     private fun applyTextColor(textView: TextView, isLiked: Boolean) {
         if (isLiked) {
             textView.setTextColor(
-                ContextCompat.c(
+                ContextCompat.getColor(
                     textView.context,
                     AppResources.ColorRes.likedColor
                 )
             )
         } else {
             textView.setTextColor(
-                ContextCompat.c(
+                ContextCompat.getColor(
                     textView.context,
                     AppResources.ColorRes.unlikedColor
                 )
@@ -197,7 +197,7 @@ internal class LikeButtonPresenter(
             total / 1_000_000_000.0 >= 1.0 -> "${formatter.format(total / 1_000_000_000.0)}B"
             total / 1_000_000.0 >= 1.0 -> "${formatter.format(total / 1_000_000.0)}M"
             total / 1000.0 >= 1.0 -> "${formatter.format(total / 1000.0)}K"
-            count >= dynamicContentConfigService.reactionsMinimum -> String.format("%d", count)
+            count >= dynamicContentConfigService.getReactionsMinimum() -> String.format("%d", count)
             else -> ""
         }
         textView.setText(text)

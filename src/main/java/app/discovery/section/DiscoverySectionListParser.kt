@@ -38,13 +38,13 @@ class DiscoverySectionListParser(
      * too. The surviving sections keep their input order.
      */
     override fun buildSections(
-        sectionList: List<Any>,
+        sectionList: List<Any?>,
         baseImageUrl: String
-    ): List<DiscoverySectionModel> = sectionList.mapNotNull { section ->
+    ): List<DiscoverySectionModel> = sectionList.filterNotNull().mapNotNull { section ->
         moshiConverter.fromJsonValue(
             section,
             DiscoverySectionResponse::class.java,
-            onParseFailure = { throwable ->
+            onError = { throwable ->
                 logParseFailure(section, throwable)
             }
         )?.let { discoverySectionResponse -> sectionDetailsResponseParserUIService.parse(discoverySectionResponse, baseImageUrl) }

@@ -16,4 +16,5 @@ public final class BalanceRes {
     public static final int inactiveBalanceText = R.color.gray_500;
     public static final int fullBalanceText = R.color.text_default;
     public static final int partialBalanceText = R.color.text_default;
+    public static final int primaryColor = R.color.app_primary;
 }

@@ -499,6 +499,14 @@ fun View.setOnDebouncedClickListener(
 ) = setOnClickListener(DebouncedClickListener(waitPeriodInMillis) { view -> view?.let(action) })
 
 /**
+ * Disables the view and enables it again after [delayMillis] ms, so taps in between are ignored.
+ */
+fun View.setEnabledDebounced(delayMillis: Long = 1000L) {
+    isEnabled = false
+    postDelayed({ isEnabled = true }, delayMillis)
+}
+
+/**
  * A shorthand method for setting bottom padding.
  *
  * @param paddingBottom bottom padding in PX.

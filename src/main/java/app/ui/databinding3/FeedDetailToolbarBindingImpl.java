@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback2.CheckoutLoadListener;
 
-import clickcallback.ClickDispatcher;
+import app.ui.listener.ClickListener;
 
 import feeddetail.BindingIds;
 import feeddetail.BindingIds2;
@@ -23,7 +23,7 @@ import ui.richtext.RichTextViewKt;
  * Also acts as the click target for ClickDispatcher instances, which route back into onClick with
  * their numeric id.
  */
-public class FeedDetailToolbarBindingImpl extends FeedDetailToolbarBinding implements ClickDispatcher.ClickListener {
+public class FeedDetailToolbarBindingImpl extends FeedDetailToolbarBinding implements ClickListener.ClickCallback {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 	private final View.OnClickListener mCallback2;;
@@ -58,9 +58,9 @@ public class FeedDetailToolbarBindingImpl extends FeedDetailToolbarBinding imple
 		setRootTag(view);
 		// The number passed to each dispatcher is the case selected in onClick: 1 retry, 2 failed,
 		// 3 started.
-		mCallback3 = new ClickDispatcher(this, 3);
-		mCallback1 = new ClickDispatcher(this, 1);
-		mCallback2 = new ClickDispatcher(this, 2);
+		mCallback3 = new ClickListener(this, 3);
+		mCallback1 = new ClickListener(this, 1);
+		mCallback2 = new ClickListener(this, 2);
 		invalidateAll();
 	}
 
@@ -114,6 +114,19 @@ public class FeedDetailToolbarBindingImpl extends FeedDetailToolbarBinding imple
 				viewModel.onLoadStarted();
 			}
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BindingIds.viewModel == variableId) {
+			setViewModel((CheckoutLoadListener) variable);
+		} else if (BindingIds.title == variableId) {
+			setTitle((String) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	public void setViewModel(CheckoutLoadListener viewModel) {

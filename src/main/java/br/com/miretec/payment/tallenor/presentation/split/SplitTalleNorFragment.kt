@@ -14,21 +14,21 @@ import ui.binding3.ItemBinding
 import br.com.miretec.payment.tallenor.databinding.SplitTalleNorFragmentBinding
 import br.com.miretec.payment.tallenor.presentation.TalleNorFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import clipboard.getClipboardView
-import imageloading.loadUrlOfType
+import accessibility.accessibilityManager
+import ui.image.loader.loadUrlOfType
 import java.math.BigDecimal
 import payment.ui2.TalleNorFragmentArgs
 import app.payment5.ExclusivePaymentIssuerModel
-import paymentmodel.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import paymentres.BalanceRes
+import app.payment.resources.BalanceRes
 import paymentres.StringRes
 import splitpayment.SplitAvailableBalanceUiModel
 import splitpayment.SplitCombinedTalleNorUiModel
 import splitpayment.SplitCombinedPaymentUiModel
 import splitpayment.SplitTalleNorUiModel
-import splitselector.SplitTalleNorViewModel
-import splitselector.SplitTalleNorViewState
+import app.tallenor.TalleNorViewModel as SplitTalleNorViewModel
+import app.tallenor.TalleNorViewState as SplitTalleNorViewState
 
 class SplitTalleNorFragment : TalleNorFragment() {
 
@@ -62,10 +62,10 @@ class SplitTalleNorFragment : TalleNorFragment() {
             items.forEach { item ->
                 val inflater = ItemBinding.inflate(layoutInflater)
 
-                inflater.icPaymentMethod.loadUrlOfType(item.brandIcon)
+                inflater.icon.loadUrlOfType(item.brandIcon)
 
-                inflater.paymentDescription.text = item.description
-                inflater.paymentValue.text = item.value
+                inflater.title.text = item.description
+                inflater.subtitle.text = item.value
 
                 // Each item adds "description value " with a trailing space, so the final
                 // description ends with a space.
@@ -73,10 +73,10 @@ class SplitTalleNorFragment : TalleNorFragment() {
 
                 // Row texts are hidden from accessibility because the container reads all items at
                 // once through the combined content description built above.
-                inflater.paymentDescription.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                inflater.paymentValue.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                inflater.title.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                inflater.subtitle.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-                binding.paymentMethodsContainer.addView(inflater.itemContainer)
+                binding.paymentMethodsContainer.addView(inflater.container)
             }
 
             binding.paymentMethodsContainer.contentDescription = paymentsContentDescription.toString()
@@ -121,7 +121,7 @@ class SplitTalleNorFragment : TalleNorFragment() {
         binding.methodsBinding.apply {
             combinedPaymentContainer.isVisible = paymentRemaining.isCombinedPaymentVisible
             // Icons load only when present; a null icon leaves whatever image was loaded before.
-            paymentRemaining.mobilePayBrandIcon?.let { combinedPaymentIcon1.loadUrlOfType(it) }
+            paymentRemaining.evveDexBrandIcon?.let { combinedPaymentIcon1.loadUrlOfType(it) }
             paymentRemaining.paymentMethodBrandIcon?.let { combinedPaymentIcon2.loadUrlOfType(it) }
             combinedPaymentText.text = paymentRemaining.combinedPaymentTitle
             combinedPaymentAction.text = paymentRemaining.action
@@ -191,15 +191,15 @@ class SplitTalleNorFragment : TalleNorFragment() {
         }
 
         private fun onFirstClick(fragment: SplitTalleNorFragment) = with(fragment) {
-            onPaymentTriggered()
+            dispatchRetry()
         }
 
         private fun onSecondClick(fragment: SplitTalleNorFragment) = with(fragment) {
-            onPaymentTriggered()
+            dispatchRetry()
         }
 
         private fun onThirdClick(fragment: SplitTalleNorFragment) = with(fragment) {
-            onPaymentTriggered()
+            dispatchRetry()
         }
 
         // Only reacts while accessibility touch exploration is active
@@ -208,10 +208,10 @@ class SplitTalleNorFragment : TalleNorFragment() {
             fragment: SplitTalleNorFragment
         ) {
             val context = binding.bindingRootContext()
-            // Only triggers payment when both the clipboard view is enabled and touch exploration
+            // Only triggers payment when both accessibility is enabled and touch exploration
             // is on; otherwise tapping the summary does nothing here.
-            if (context.getClipboardView().isEnabled && context.isAccessibilityTouchExplorationEnabled()) {
-                fragment.onPaymentTriggered()
+            if (context.accessibilityManager()?.isEnabled == true && context.isAccessibilityTouchExplorationEnabled()) {
+                fragment.dispatchRetry()
             }
         }
     }
@@ -234,15 +234,15 @@ class SplitTalleNorFragment : TalleNorFragment() {
                     putParcelable(
                         "ifood:fragment:arg",
                         TalleNorFragmentArgs(
-                            paymentListType = paymentListType,
+                            paymentType = paymentListType,
                             accessPoint = accessPoint,
                             merchantUuid = merchantUuid,
                             tags = tags,
-                            totalOrder = orderTotal,
-                            isTakeAwayPAOrder = isTakeAway,
-                            showWalletSheetOption = showWalletBalanceOption,
-                            exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList,
-                            isRemoveCache = avoidCache,
+                            orderTotal = orderTotal,
+                            isTakeAway = isTakeAway,
+                            showWalletBalanceOption = showWalletBalanceOption,
+                            exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList.toMutableList(),
+                            avoidCache = avoidCache,
                             isPaymentEditable = true
                         )
                     )
