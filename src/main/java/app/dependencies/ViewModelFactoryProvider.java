@@ -2,14 +2,17 @@ package app.dependencies;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.internal.Factory;
+import z53.e_2;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
 
-/** Dagger factory for {@link MapViewModelFactory}. */
-public final class ViewModelFactoryProvider implements Factory<MapViewModelFactory> {
+import inject.Provider2;
+
+/** Dagger factory for {@link ViewModelProviderFactory}. */
+public final class ViewModelFactoryProvider implements e_2<ViewModelProviderFactory> {
 
     private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
@@ -23,11 +26,16 @@ public final class ViewModelFactoryProvider implements Factory<MapViewModelFacto
     }
 
     /**
-     * The creators map is passed through unchanged and is not copied here.
+     * The creators keep their order; each provider is handed on under the Provider2 name the
+     * factory takes.
      */
-    public static MapViewModelFactory newInstance(
+    public static ViewModelProviderFactory newInstance(
             Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-        return new MapViewModelFactory(creators);
+        Map<Class<? extends ViewModel>, Provider2<ViewModel>> providers = new LinkedHashMap<>();
+        for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> creator : creators.entrySet()) {
+            providers.put(creator.getKey(), creator.getValue()::get);
+        }
+        return new ViewModelProviderFactory(providers);
     }
 
     /**
@@ -35,7 +43,7 @@ public final class ViewModelFactoryProvider implements Factory<MapViewModelFacto
      * returns at that moment.
      */
     @Override
-    public MapViewModelFactory get() {
+    public ViewModelProviderFactory get() {
         return newInstance(creatorsProvider.get());
     }
 }

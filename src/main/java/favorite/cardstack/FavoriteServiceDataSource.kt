@@ -141,7 +141,7 @@ internal class FavoriteServiceDataSource(
             is Result2.Success -> {
                 // Parsed with the caller's baseImageUrl, since the section response is not read
                 // for one here.
-                val section = sectionDetailsResponseParserService.mapSection(sectionResponse.value, baseImageUrl)
+                val section = sectionDetailsResponseParserService.mapSection(sectionResponse.value, baseImageUrl)!!
                 trackSectionView(sessionId, section)
                 // Tracking sees the parsed section before the selected filters are applied; only
                 // the caller gets the enhanced model.
@@ -221,7 +221,7 @@ internal class FavoriteServiceDataSource(
         dynamicContentInvalidParamsStorage.dump()?.let { trackBbxEvent(it) }
         favoriteEventsRouter.trackEvent(
             isSuccess = true,
-            assetId = dynamicContentDetails.moduleOrder(),
+            assetId = dynamicContentDetails.id,
             alias = alias,
             metadata = dynamicContentDetails,
             viewReferenceId = sessionId,

@@ -42,7 +42,7 @@ import favorite.domain.GetFavoriteRestaurants;
 import domain.GetFavoriteRestaurantsFactory;
 import favorite.domain.GetFavoriteSection;
 import domain.GetFavoriteSectionFactory;
-import app.dependencies.MapViewModelFactory;
+import app.dependencies.ViewModelProviderFactory;
 import app.dependencies.ViewModelFactoryProvider;
 import app.favorite.FavoriteIdsSource;
 import config.flavor.FlavorConfig;
@@ -57,7 +57,7 @@ import app.factory.sync.ErrorLogger;
 import app.card.metadata.CardEventSender;
 import modules.CardsModule;
 import modules.CreateFolderModule;
-import modules.ViewActionDelegateModule;
+import app.cards2.SimpleFactoryF;
 import app.di.monitoring.ErrorReporter;
 import app.chat.analytics.TabOriginMapper;
 import favorite.di.ApiProvider;
@@ -260,7 +260,7 @@ public final class FavoriteComponent {
 
     private y63.a_2<Map<Class<? extends ViewModel>, y63.a_2<ViewModel>>> viewModelFactoryMap;
 
-    private y63.a_2<MapViewModelFactory> viewModelFactory;
+    private y63.a_2<ViewModelProviderFactory> viewModelFactory;
 
     private y63.a_2<ViewModelProvider.Factory> factoryProvider;
 
@@ -332,7 +332,7 @@ public final class FavoriteComponent {
       // order may not show up as a type error, so check each argument against the create signature
       // before moving any of them.
       this.mapperProvider = FavoriteCardstackFactory.create(cardstackApi, preferencesProvider, imageProvider, tabProvider, trackerProvider, configProvider, dispatcherProvider, stringProvider, localeProvider, restaurantProvider, cookieProvider, schedulerProvider, checkoutProvider, cacheFactoryProvider, cardTrackerProvider, currencyProvider, userProvider);
-      this.repositoryProvider = z53.l_2.a(mapperProvider);
+      this.repositoryProvider = z53.l_2.a((y63.a_2) mapperProvider);
       // FavoriteCardstackFactory's output goes through z53.l_2.a and then through CacheFactory.
       // Everything that needs favorites data (restaurants, section, folder adapter) reads
       // cardstackProvider and never reads mapperProvider directly.
@@ -369,7 +369,7 @@ public final class FavoriteComponent {
       // A third view model needs a larger size and another c(...) call. The raw casts let the
       // typed providers fit the ViewModel value type.
       this.viewModelFactoryMap = z53.i_2.<Class<? extends ViewModel>, ViewModel>b(2).c(FavoriteViewModel.class, (y63.a_2) viewModelProvider).c(CreateNewFolderViewModel.class, (y63.a_2) adapterProvider).b();
-      this.viewModelFactory = ViewModelFactoryProvider.create(viewModelFactoryMap);
+      this.viewModelFactory = ViewModelFactoryProvider.create((y63.a_2) viewModelFactoryMap);
       // Both the fragment and the dialog read this one factory, so every view model they request
       // has to be a key in viewModelFactoryMap.
       this.factoryProvider = z53.l_2.a((y63.a_2) viewModelFactory);
@@ -379,7 +379,7 @@ public final class FavoriteComponent {
       // listAccessPoint both reach it.
       this.presenterProvider = TabsPresenterFactory.create(originProvider, provider, (y63.a_2) navigatorProvider);
       this.dialogPresenterProvider = new FavoriteCreateProvider(dependencies);
-      this.stateProvider = z53.l_2.a(ViewActionDelegateModule.create());
+      this.stateProvider = z53.l_2.a((y63.a_2) SimpleFactoryF.create());
       // The coordinator takes the same cached view-model provider as the factory map. Its state
       // then refers to the view model the fragment gets from the factory.
       this.folderPresenterProvider = TabsCoordinatorFactory.create(dispatcherProvider, (y63.a_2) viewModelProvider, (y63.a_2) presenterProvider, dialogPresenterProvider, stateProvider);

@@ -65,7 +65,7 @@ class OrderResponseMapper : OrderMapper {
             null,
         ),
         PaymentMethodsResponse(
-            list = from.payments.methods.map { it.toPaymentMethodResponse() },
+            methods = from.payments.methods.map { it.toPaymentMethodResponse() },
         ),
         from.bag.deliveryFee?.value.longCentsToDecimal(),
         null,
@@ -74,14 +74,14 @@ class OrderResponseMapper : OrderMapper {
         null,
         from.bag.subTotal?.value.longCentsToDecimal(),
         from.bag.subTotal?.value.longCentsToDecimal(),
-        grandTotalPrice = from.bag.total.value.longCentsToDecimal(),
-        status = from.id,
-        orderType = null,
-        deliveryMethodResponse = from.deliveryMethod?.toDeliveryMethodResponse(
+        totalOrder = from.bag.total.value.longCentsToDecimal(),
+        id = from.id,
+        deliveryMethod = from.deliveryMethod?.toDeliveryMethodResponse(
             delivery = from.delivery,
             pickUp = from.pickUp,
             isScheduled = from.details.isScheduled,
         ),
+        message = null,
     )
 
     /**
@@ -95,7 +95,7 @@ class OrderResponseMapper : OrderMapper {
     ) = DeliveryMethodResponse(
         id = id,
         mode = mode,
-        scheduleResponse = toScheduleResponse(
+        schedule = toScheduleResponse(
             timeSlot = timeSlot,
             delivery = delivery,
             pickUp = pickUp,
@@ -116,11 +116,11 @@ class OrderResponseMapper : OrderMapper {
         // Without a time-slot end, the end is the resolved delivery date plus a margin, so start
         // and end come from the same base time when both are missing.
         val end = parseDateFlexible(timeSlot?.endDateTime) ?: estimateDeliveryDate(delivery, pickUp, isScheduled)
-        // isScheduling is always false here, even when the order itself is scheduled; the interval
+        // now is always true here, even when the order itself is scheduled; the interval
         // still carries the computed start and end.
         return ScheduleResponse(
-            isScheduling = false,
-            schedulingInterval = SchedulingIntervalResponse(
+            now = true,
+            selectedTimeSlot = SchedulingIntervalResponse(
                 timeSlot?.id.orEmpty(),
                 0,
                 start.formatDate().orEmpty(),
@@ -164,36 +164,35 @@ class OrderResponseMapper : OrderMapper {
     }
 
     /**
-     * An unparseable deliversAt becomes the current time. timeAlteration has no source field and
-     * stays null.
+     * An unparseable deliversAt becomes the current time; an unparseable deliversEndAt becomes
+     * null.
      */
     private fun EstimatedTimeOfArrivalResponse.toEstimateTimeOfArrival() = EstimateTimeOfArrival(
         deliversAt = parseDateFlexible(deliversAt).orNow(),
-        timeAlteration = null,
-        timeAlterationReason = reason,
+        deliversEndAt = deliversEndAt?.let { parseDateFlexible(it) },
+        reason = reason,
         updatedAt = updatedAt?.let { parseDateFlexible(it) },
     )
 
     /**
-     * Prices are in cents. serializedBag holds the discount, total minus discounted total; for
+     * Prices are in cents. discount holds the discount, total minus discounted total; for
      * example 2500 minus 2000 gives 500 cents. A null discounted total counts as zero, so the
      * whole total becomes the discount.
      */
     private fun BagResponse.toOrderItemResponses() = items.map { item ->
         OrderItemResponse(
-            uuid = null,
-            externalId = item.externalId,
-            name = item.name,
+            id = null,
+            code = item.externalId,
+            description = item.name,
             quantity = item.quantity,
             unitPrice = item.unitPrice.longCentsToDecimal(),
-            subItemsGroup = null,
-            index = null,
-            notes = item.notes,
-            complements = item.subItems.map { it.toOrderItemComplementResponse() },
+            promotionalPrice = null,
+            minimumPromotionalPrice = null,
+            observation = item.notes,
+            choices = item.subItems.map { it.toOrderItemComplementResponse() },
             tags = item.tags,
-            totalPrice = item.totalPriceWithDiscount.longCentsToDecimal(),
-            serializedTotalPrice = item.totalPrice.longCentsToDecimal(),
-            serializedBag = (item.totalPrice - item.totalPriceWithDiscount.toLongOrZero()).longCentsToDecimal(),
+            totalValue = item.totalPriceWithDiscount.longCentsToDecimal(),
+            discount = (item.totalPrice - item.totalPriceWithDiscount.toLongOrZero()).longCentsToDecimal(),
         )
     }
 
@@ -201,9 +200,9 @@ class OrderResponseMapper : OrderMapper {
      * Complements keep only the name; uuid is empty and nested items are dropped.
      */
     private fun SubItem.toOrderItemComplementResponse() = OrderItemComplementResponse(
-        uuid = "",
+        code = "",
         name = name,
-        items = emptyList(),
+        options = emptyList(),
     )
 
     /**
@@ -214,17 +213,17 @@ class OrderResponseMapper : OrderMapper {
         PaymentMethodResponse(
             id = id,
             method = MethodResponse(
-                code = method.name,
-                name = method.description,
+                name = method.name,
+                description = method.description.orEmpty(),
             ),
             type = TypeResponse(
-                code = type.name,
-                name = type.description.orEmpty(),
+                name = type.name,
+                description = type.description.orEmpty(),
             ),
             brand = BrandResponse(
-                code = brand?.id.orEmpty(),
+                id = brand?.id.orEmpty(),
                 name = brand?.name.orEmpty(),
-                icon = brand?.description.orEmpty(),
+                description = brand?.description.orEmpty(),
             ),
             pix = pix?.let {
                 // Only the QR code is carried over from the pix data.
@@ -243,28 +242,28 @@ class OrderResponseMapper : OrderMapper {
             "",
             PaymentMethodSourceRequest(
                 id = id,
-                paymentMethodIcon = brand?.name.orEmpty(),
+                name = brand?.name.orEmpty(),
                 type = PaymentTypeModelSourceRequest(
-                    name = type.name,
+                    code = type.name,
                     description = type.description.orEmpty(),
                 ),
                 method = PaymentMethodCodeModelSourceRequest(
-                    name = method.name,
-                    description = method.description,
+                    code = method.name,
+                    description = method.description.orEmpty(),
                 ),
-                code = "",
+                liability = "",
                 brand = BrandModelPaymentMethodSourceRequest(
                     id = brand?.id.orEmpty(),
                     name = brand?.name.orEmpty(),
-                    photoUrl = null,
+                    regex = null,
                     description = brand?.description.orEmpty(),
                 ),
                 digitalWallet = DigitalWalletModelSourceRequest(
                     id = "",
                     name = digitalWallet?.name.orEmpty(),
-                    imageUrl = digitalWallet?.description,
+                    description = digitalWallet?.description,
                 ),
-                pix = null,
+                acceptChange = null,
             ),
             AmountSourcePaymentRequest(
                 value = amount.value.longCentsToDecimal(),
@@ -278,10 +277,10 @@ class OrderResponseMapper : OrderMapper {
     private fun MerchantResponse.toRestaurantOrderResponse(bag: BagResponse) = RestaurantOrderResponse(
         restaurant =
             RestaurantResponse(
-                mainUniqueName = id,
+                uuid = id,
                 name = name,
                 logoUrl = logo,
-                phone = phoneNumber,
+                phoneIf = phoneNumber,
                 address = address.toAddressResponse(),
             ),
         items = bag.toOrderItemResponses(),
@@ -296,16 +295,16 @@ class OrderResponseMapper : OrderMapper {
         null,
         streetNumber,
         LocationResponse(
+            locationId = null,
             zipCode = postalCode?.toLong(),
-            formattedAddress = null,
-            streetName = streetName,
-            neighborhood = neighborhood.orEmpty(),
+            street = streetName,
+            district = neighborhood.orEmpty(),
             city = city,
             state = state,
             country = country,
-            latitude = coordinates?.latitude,
-            longitude = coordinates?.longitude,
-            uf = null,
+            lat = coordinates?.latitude,
+            lon = coordinates?.longitude,
+            requireCompl = null,
         ),
         complement,
         reference,
