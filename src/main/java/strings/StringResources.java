@@ -7,6 +7,7 @@ import br.com.miretec.R;
  */
 public final class StringResources {
     public static final int listItemDescription = R.string.dish_list_item_description;
+    public static final int howToTitle = R.string.evvedex_howto_title;
 
     private StringResources() {
     }

@@ -344,7 +344,7 @@ import userdata.UserTagsMapper
  *   (AppSearchRemoteConfigService), search.remote.SectionRepository
  *   (SearchHomeDefaultRemoteDataSource), app.search.remote2.ProductSearchSource and ExtendedSearchSource
  *   (SearchResultsUseCase, SearchResultSectionUseCase), reorder.CheckoutInitialValuesStrategy2
- *   (CheckoutInitialValuesDefaultStrategy), the order-details OrderRepository (OrderDefaultRepository),
+ *   (CheckoutInitialValuesDefaultStrategy),
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
  *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
  *   (AnalyticsSearchTracker), app.di.storage2.VoucherSource (VoucherServiceDataSource, under the voucher
@@ -363,7 +363,8 @@ import userdata.UserTagsMapper
  * (HandshakeOrderRepository), PixAnalyticsTracker (FasterPixAnalytics), NewCustomerCallback (AnalyticsCustomerTracker),
  * NextOnboardingUseCase (GetNextCheckoutOnboardingId), UpdateItemQuantity (UpdateCheckoutItemQuantity2), BestAddressUpdater
  * (UpdateBestAddress), the post report use cases, ScreenConfigurer (OtpFlowController), AddressListInteractor
- * (MerchantService), AddressFormManager (AddressDetailBusiness), each down to its roots.
+ * (MerchantService), AddressFormManager (AddressDetailBusiness), the order-details OrderRepository (OrderDefaultRepository)
+ * with the orders' local source that the cart's checkout shares, each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -629,7 +630,93 @@ class DaggerAppComponent private constructor() {
             app.webservice.MoshiRequestExecutorImpl(requestExecutor(), retrofitInstance)
 
         private fun orderDetailsRepository(): br.com.miretec.order.details.data.repository.OrderRepository =
-            missing("br.com.miretec.order.details.data.repository.OrderRepository")
+            orderDetailsRepositoryInstance
+
+        /**
+         * The orders' local source (OrderCacheDataSource): one per component, shared by the order-details repository and the
+         * cart's remote checkout, which saves each placed order in it. Its fallback is the disk cache of order responses.
+         */
+        private val orderLocalDataSourceInstance: br.com.miretec.order.details.data.datasource.OrderLocalDataSource by lazy {
+            br.com.miretec.order.details.data.datasource.OrderCacheDataSource(
+                br.com.miretec.order.details.data.cache.OrderListDefaultCache(),
+                br.com.miretec.order.details.data.cache.OrderEventsDefaultCache(),
+                dispatcherProviderInstance,
+                br.com.miretec.order.details.data.datasource.FallbackCacheOrderDataSource(
+                    br.com.miretec.order.details.data.cache.OrderFallbackDefaultCache(),
+                    app.order2.OrderDetailMapper(
+                        br.com.miretec.order.details.data.cache.MappedFallbackOrdersDefaultCache(),
+                        app.mealtime.DefaultMealTimeResolver(),
+                        FlavorConfig,
+                        ContextStringResourceProvider(application)
+                    ),
+                    app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                )
+            )
+        }
+
+        /** The order bag mappers' free-dish-delivery tag filter: CampaignTagMatcher over the remote campaign config. */
+        private fun orderCampaignTagFilter(): app.campaign.CampaignTagMatcher =
+            app.campaign.CampaignTagMatcher(RemoteCampaignConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance))
+
+        /**
+         * The shared order's remote source (CaltaNorServiceDataSource): the share API from the application's Retrofit
+         * (CaltaNorApiProvider), the order mapper with the order-details response mappers, the share-link callback
+         * (OrderEventTracker, its only implementation).
+         */
+        private fun norteFenRepository(): order.share.NorteFenRepository {
+            val campaignTagFilter = orderCampaignTagFilter()
+            return order.share.CaltaNorServiceDataSource(
+                share.waiting.CaltaNorApiProvider().provideCaltaNorApi(retrofitInstance),
+                app.order.detail3.CaltaNorOrderMapper(
+                    app.mealtime.DefaultMealTimeResolver(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.PaymentsResponseToPaymentModelMapper(FlavorConfig),
+                    br.com.miretec.order.delivery.commons.domain.mapper.OrderFeesResponseToFeesMapper(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailResponseToDeliveryMethodMapper(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagResponseToBagMapper(FlavorConfig, campaignTagFilter),
+                    br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper(FlavorConfig, campaignTagFilter)
+                ),
+                app.order.detail2.CaltaNorLinkMapper(),
+                br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsMapper(app.payment.action.PaymentExpectedActionMapper()),
+                app.payment.analytics.OrderEventTracker(analyticsTrackerInstance),
+                errorLoggerInstance
+            )
+        }
+
+        /** OrderDefaultRepository, as its factories order it; one per component (it keeps the orders and their flows). */
+        private val orderDetailsRepositoryInstance: br.com.miretec.order.details.data.repository.OrderRepository by lazy {
+            val campaignTagFilter = orderCampaignTagFilter()
+            br.com.miretec.order.details.data.repository.OrderDefaultRepository(
+                orderLocalDataSourceInstance,
+                br.com.miretec.order.details.data.datasource.OrderServiceDataSource(
+                    retrofitInstance.create(br.com.miretec.order.details.data.api.OrderApi::class.java),
+                    app.order2.OrderDetailResponseMapper(
+                        br.com.miretec.order.delivery.commons.domain.mapper.PaymentsResponseToPaymentModelMapper(FlavorConfig),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderFeesResponseToFeesMapper(),
+                        app.mealtime.DefaultMealTimeResolver(),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailResponseToDeliveryMethodMapper(),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagResponseToBagMapper(FlavorConfig, campaignTagFilter),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper(FlavorConfig, campaignTagFilter)
+                    ),
+                    br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsMapper(app.payment.action.PaymentExpectedActionMapper()),
+                    app.order2.TrackDetailMapper(),
+                    errorReporter(),
+                    analytics4.OrderListTracker(analyticsTrackerInstance),
+                    sessionDataHolderInstance
+                ),
+                app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
+                app.order2.OrderEventApplier(
+                    br.com.miretec.order.delivery.commons.domain.mapper.PlacedAtBoxEventToOrderDetail(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.CollectedEventToOrderDetail(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.DriverEventToOrderDetail(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.HandshakeEventToOrderDetail(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.ChangePreparationTimeEventToOrderDetail(),
+                    br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsToOrderLastStatus()
+                ),
+                dispatcherProviderInstance,
+                errorLoggerInstance,
+                app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance)
+            )
+        }
 
         private fun retrofitRequestExecutor(): RetrofitRequestExecutor =
             app.webservice.RequestExecutorImpl(requestExecutor(), retrofitInstance)
@@ -1158,6 +1245,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.screening.ChatScreeningFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { chatScreeningFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.chat.review.agent.view.ChatAgentReviewFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { chatAgentReviewFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.gallery.GalleryFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment::class.java to
@@ -1262,6 +1351,12 @@ class DaggerAppComponent private constructor() {
                 br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment::class.java to inject.Provider2 {
                     // The chat's CSAT review (CsatReviewFragmentFactory's arguments; its newInstance takes d1_2.b_2).
                     br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment(navigator(), getViewModelFactory())
+                },
+                br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog::class.java to inject.Provider2 {
+                    // The CSAT resolution dialog (CsatResolutionDialogFactory's arguments); CsatNavigator: CsatNavigatorImpl, its only one.
+                    br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog(
+                        getViewModelFactory(), chat.navigation.CsatNavigatorImpl(navigator())
+                    )
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
                     privonex.CampaignFragmentFactory.create(
@@ -1695,6 +1790,21 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment -> fragment.viewModelFactory = getViewModelFactory() }
+            }
+
+        /**
+         * ChatAgentReviewFragment (chat.injection.ChatAgentReviewInjector): CoreFragment's fields, then ChatNavigator
+         * (ChatNavigatorImpl, left out).
+         */
+        private fun chatAgentReviewFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.review.agent.view.ChatAgentReviewFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.chatNavigator = missing("chat.navigation.ChatNavigator")
+                }
             }
 
         /** ResolutionReviewDialog: the view model factory, then ChatNavigator (ChatNavigatorImpl, left out). */
@@ -2413,9 +2523,27 @@ class DaggerAppComponent private constructor() {
         override fun surveyQuestions(): FilterActionHandler =
             app.filter.dispatch.FilterActionNavigator(filter.navigation.FilterNavigator(navigator()), app.filter.dispatch.FilterContextMapper())
 
-        /** FavoriteSwitcherDelegateDefault; root: FavoriteContentUpdateService (no implementation in the build). */
+        /**
+         * The favourite merchants (FavoriteDefaultRepository, the only UserPreferences): the favourite flags in the feature's
+         * "FAVORITE" preferences and the favourite API, both as FavoriteDependencies provides them. One per component: its
+         * update flow is shared by the favourite use cases and FavoriteIdsSource.
+         */
+        private val favoriteRepositoryInstance: app.userpreferences.UserPreferences by lazy {
+            app.di.review.FavoriteDefaultRepository(
+                app.feature.provider.FavoriteRestaurantStoreImpl(
+                    feed.favorites.FavoritesPreferences(app.favorite.di2.FavoriteDependencies.provideSharedPreferences(application))
+                ),
+                app.favorite.di.FavoriteServiceDataSource(app.favorite.di2.FavoriteDependencies.provideFavoriteApi(retrofitInstance))
+            )
+        }
+
+        /** FavoriteSwitcherDelegateDefault over FavoriteContentUpdateDefaultService (the favourite and unfavourite use cases). */
         override fun dialogImages(): FavoriteSwitcherDelegate = app.feature.cards.FavoriteSwitcherDelegateDefault(
-            missing("app.feature.cards.FavoriteContentUpdateService"),
+            app.feature.cards.FavoriteContentUpdateDefaultService(
+                app.favorite.FavoriteRestaurantUseCase(favoriteRepositoryInstance, accountSnapshotLoader(), app.di.config.FavoriteErrorLogger()),
+                app.favorite.UnfavoriteRestaurant(favoriteRepositoryInstance, accountSnapshotLoader(), app.di.config.FavoriteErrorLogger()),
+                chat.favorite.DefaultFavoriteStateMapper()
+            ),
             app.feature.cards.FavoriteContentErrorModelToAction()
         )
 
@@ -2443,7 +2571,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getUserSession2(): Navigator2 = navigator()
 
-        override fun getTracker(): FavoriteIdsSource = FavoriteIdsSourceImpl(missing("app.userpreferences.UserPreferences"))
+        override fun getTracker(): FavoriteIdsSource = FavoriteIdsSourceImpl(favoriteRepositoryInstance)
 
         override fun getRouter(): ObserveLoggedIn = app.feed.factory.ObserveLoggedInUseCase(sessionRepository())
 
@@ -2687,8 +2815,8 @@ class DaggerAppComponent private constructor() {
                     },
                     app.handshake2.CaltaNorViewModel::class.java to inject.Provider2 {
                         // Roots: the ShareViewStrategy and WaitingCardMapper sets
-                        // (no module of the tree contributes them), NorteFenRepository (CaltaNorServiceDataSource, left out).
-                        val caltaNorRepository = app.di.session2.CaltaNorDefaultRepository(missing("order.share.NorteFenRepository"))
+                        // (no module of the tree contributes them).
+                        val caltaNorRepository = app.di.session2.CaltaNorDefaultRepository(norteFenRepository())
                         val strings = ContextStringResourceProvider(application)
                         app.handshake2.CaltaNorViewModel(
                             app.handshake2.HandshakeViewModel(),
@@ -3173,19 +3301,18 @@ class DaggerAppComponent private constructor() {
                     },
                     factories.SocialPostReportOpenOptionsListDialogViewModel::class.java to inject.Provider2 {
                         // The post report's options dialog, as factories.ComponentFactory builds it. GetSocialPostReportType:
-                        // GetPostReportsUseCase (provider.ui.ServiceFactory). Root: MerchantPostReportRepository
-                        // (PostReportDefaultRepository, left out).
+                        // GetPostReportsUseCase (provider.ui.ServiceFactory) over postReportRepository().
                         factories.ComponentFactory.newInstance(
                             factories.SocialPostReportOpenOptionsViewState(),
-                            provider.ui.ServiceFactory.newInstance(missing("merchant.post.report.MerchantPostReportRepository"))
+                            provider.ui.ServiceFactory.newInstance(postReportRepository())
                         )
                     },
                     app.checkout.di2.ConfirmationViewModel::class.java to inject.Provider2 {
                         // SocialPostReportConfirmationTypeDialog's (left out), as app.checkout.di2.CheckoutFactory builds it.
-                        // SubmitPostReport: SubmitPostReportUseCase (provider.ui.SessionFactory). Root: MerchantPostReportRepository.
+                        // SubmitPostReport: SubmitPostReportUseCase (provider.ui.SessionFactory) over postReportRepository().
                         app.checkout.di2.CheckoutFactory.newInstance(
                             app.checkout.di2.ConfirmationViewState(),
-                            provider.ui.SessionFactory.newInstance(missing("merchant.post.report.MerchantPostReportRepository"))
+                            provider.ui.SessionFactory.newInstance(postReportRepository())
                         )
                     },
                     chat.gallery.GalleryPageViewModel::class.java to inject.Provider2 {
@@ -3247,8 +3374,12 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
                         )
                     },
+                    app.csat.CsatPresenter::class.java to inject.Provider2 {
+                        // CsatResolutionDialog's; RatingEventTracker: RatingAnalyticsTracker, its only implementation.
+                        app.csat.CsatPresenter(analytics6.RatingAnalyticsTracker(analyticsTrackerInstance))
+                    },
                     app.factory.aggregate.AgentReviewViewModel::class.java to inject.Provider2 {
-                        // ChatAgentReviewFragment's (left out), as AggregateFactory builds it; its reviews use case as
+                        // ChatAgentReviewFragment's, as AggregateFactory builds it; its reviews use case as
                         // ChatConnectionStateFactory builds it. Root: ChatRepository.
                         val garreRa = chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance)
                         app.factory.aggregate.AggregateFactory.newInstance(
@@ -3264,6 +3395,19 @@ class DaggerAppComponent private constructor() {
                         )
                     }
                 )
+            )
+
+        /**
+         * The merchant post report (PostReportDefaultRepository): the post report API from the application's Retrofit
+         * (PostReportModule), the reported-post ids in the app's preferences (SharedPreferencesFactory's store).
+         */
+        private fun postReportRepository(): merchant.post.report.MerchantPostReportRepository =
+            app.postreport.data.PostReportDefaultRepository(
+                merchant.postreport.remote.PostReportDefaultRemoteDataSource(app.postreport.PostReportModule.createPostReportApi(retrofitInstance)),
+                app.prefs2.PreferencesReportedPostStore(sharedPreferences()),
+                app.factories.profile.PostReportRequestMapper(),
+                app.factories.profile.PostReportListMapper(),
+                app.factories.profile.ReportErrorMapper()
             )
 
         /** The address screens' remote config (AppAddressRemoteConfigService, as HomeActivity's injection builds it). */
@@ -3515,7 +3659,7 @@ class DaggerAppComponent private constructor() {
          * request and payment-source mappers, the checkout remote config.
          * The payment sources go through PaymentRequestMapper, the one PaymentRequestFactory.
          * The session is AppSessionRepository (CheckoutRequestMapper keeps it but reads nothing from it).
-         * Root: OrderLocalDataSource (OrderCacheDataSource's fallback needs OrderDetailMapperContract, out).
+         * Its orders' local source is the order-details repository's (orderLocalDataSourceInstance).
          */
         private fun checkoutRemoteSource(): checkout2.CheckoutService {
             val paymentRequestFactory: app.payment.mapper.PaymentRequestFactory = app.payment.mapper.PaymentRequestMapper(FlavorConfig)
@@ -3537,7 +3681,7 @@ class DaggerAppComponent private constructor() {
                     ContextStringResourceProvider(application)
                 ),
                 app.checkout.mapper2.CheckoutResponseMapper(),
-                missing("br.com.miretec.order.details.data.datasource.OrderLocalDataSource"),
+                orderLocalDataSourceInstance,
                 dispatcherProviderInstance,
                 app.checkout.mapper2.CheckoutPaymentSourcesMapper(
                     paymentRequestFactory, app.checkout.mapper2.PaymentSourcesResponseMapper()

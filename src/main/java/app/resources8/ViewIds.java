@@ -16,6 +16,8 @@ public final class ViewIds {
     public static final int container = R.id.container;
     public static final int detail_text = R.id.detail_text;
     public static final int divider = R.id.divider;
+    public static final int divider1 = R.id.divider1;
+    public static final int divider2 = R.id.divider2;
     public static final int endGuide = R.id.end_guide;
     public static final int endGuideline = R.id.end_guideline;
     public static final int firstLabel = R.id.first_label;

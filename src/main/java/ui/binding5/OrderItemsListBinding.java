@@ -13,12 +13,11 @@ import ui.binding6.ViewBindingKt;
 import br.com.miretec.designsystem.LoadingView;
 import app.ids.ToolbarLayout;
 import app.dialog.model.ScreenComponent;
-import itemsummary.ItemSummaryViewModel;
+import app.itemsummary.ItemSummaryViewModel;
 import resources.BR;
 import app.resources8.ErrorMessages;
 import app.resources8.LayoutIds;
 import screen.ScreenState;
-import summarystate.ItemSummaryViewState;
 import app.databinding10.DetailedItemBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 
@@ -48,7 +47,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
                         "order_edit_error_state_container" },
                 new int[] { 3, 4 },
                 new int[] { ToolbarLayout.commonSimpleToolbar,
-                        LayoutIds.errorState });
+                        LayoutIds.orderEditErrorStateContainer });
         VIEW_IDS = null;
     }
 
@@ -239,11 +238,8 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
         // 0x1b3 is the union of 0x100, 0x80, 0x20, 0x10, 0x2 and 0x1, meaning every section that
         // reads the view model.
         if ((dirtyFlags & 0x1b3L) != 0) {
-            ItemSummaryViewState itemSummaryViewModel = null;
+            ItemSummaryViewModel itemSummaryViewModel = viewModel;
             LiveData itemSummaryViewModelIsErrorGetItems = null;
-            if (viewModel != null) {
-                itemSummaryViewModel = viewModel.getViewState();
-            }
 
             if ((dirtyFlags & 0x181L) != 0) {
                 if (itemSummaryViewModel != null) {
@@ -261,7 +257,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Boolean> itemSummaryViewModelIsErrorGet = null;
                 if (itemSummaryViewModel != null) {
-                    itemSummaryViewModelIsErrorGet = itemSummaryViewModel.getIsError();
+                    itemSummaryViewModelIsErrorGet = itemSummaryViewModel.isError();
                 }
                 updateLiveDataRegistration(1, itemSummaryViewModelIsErrorGet);
 
@@ -273,7 +269,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Boolean> itemSummaryViewModelIsLoadingGet = null;
                 if (itemSummaryViewModel != null) {
-                    itemSummaryViewModelIsLoadingGet = itemSummaryViewModel.getIsLoading();
+                    itemSummaryViewModelIsLoadingGet = itemSummaryViewModel.isLoading();
                 }
                 updateLiveDataRegistration(4, itemSummaryViewModelIsLoadingGet);
 
@@ -285,7 +281,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<Boolean> itemSummaryViewModelIsSUCCESSGet = null;
                 if (itemSummaryViewModel != null) {
-                    itemSummaryViewModelIsSUCCESSGet = itemSummaryViewModel.getIsSuccess();
+                    itemSummaryViewModelIsSUCCESSGet = itemSummaryViewModel.isSuccess();
                 }
                 updateLiveDataRegistration(5, itemSummaryViewModelIsSUCCESSGet);
 

@@ -19,9 +19,9 @@ public class PriceSummaryBinding extends ItemHeaderBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.l, 2);
-        sViewsWithIds.put(ViewIds.k, 3);
-        sViewsWithIds.put(ViewIds.b, 4);
+        sViewsWithIds.put(ViewIds.endGuideline, 2);
+        sViewsWithIds.put(ViewIds.startGuideline, 3);
+        sViewsWithIds.put(ViewIds.icon, 4);
     }
 
     /**
@@ -45,8 +45,8 @@ public class PriceSummaryBinding extends ItemHeaderBinding {
 
         // Clearing the tags stops later lookups from treating these views as unbound layout
         // placeholders.
-        mContainer.setTag(null);
-        mTitleText.setTag(null);
+        container.setTag(null);
+        titleText.setTag(null);
 
         setRootTag(root);
 
@@ -86,15 +86,15 @@ public class PriceSummaryBinding extends ItemHeaderBinding {
 
         int textRes = 0;
 
-        Integer textRes2 = mCachedValue;
+        Integer textRes2 = cachedValue;
         long mask = flags & 3;
         if (mask != 0) {
             // Unboxes the cached Integer; it is called only when a bit is set, so textRes stays 0
             // when nothing changed.
-            textRes = ViewDataBinding.P(textRes2);
+            textRes = ViewDataBinding.safeUnbox(textRes2);
         }
         if (mask != 0) {
-            ViewBindingKt.setTextRes(mTitleText, textRes);
+            ViewBindingKt.setTextRes(titleText, textRes);
         }
     }
 

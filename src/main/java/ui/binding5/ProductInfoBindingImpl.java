@@ -20,8 +20,8 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
 
     static {
         // The two dividers are found by id in slots 7 and 8; the six details are tagged 1 to 6.
-        sViewsWithIds.put(ViewIds.i, 7);
-        sViewsWithIds.put(ViewIds.h, 8);
+        sViewsWithIds.put(ViewIds.divider2, 7);
+        sViewsWithIds.put(ViewIds.divider1, 8);
     }
 
     private final ConstraintLayout mRoot;
@@ -97,6 +97,15 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.e == variableId) {
+            setModel((DialogInputData.FinishedDialogInputData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long flags;
         synchronized (this) {
@@ -121,9 +130,9 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
             detail6Text = model.getSummaryTextRes();
             detail5Text = model.getPositiveRes();
             detail4Text = model.getNegativeRes();
-            detail3Text = model.getTitleRes();
+            detail3Text = model.getSummaryValue();
             detail2Text = model.getDescriptionRes();
-            detail1Text = model.getSummaryValue();
+            detail1Text = model.getTitleRes();
         }
         if (mask != 0) {
             // The cross-wiring is deliberate: summaryValue goes to detail1, negative to detail2,

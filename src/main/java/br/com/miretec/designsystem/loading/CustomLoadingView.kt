@@ -136,7 +136,7 @@ class CustomLoadingView @JvmOverloads constructor(
     }
 
     fun setStandardLoadingColor(@ColorInt color: Int) {
-        binding.standardLoadingIndicator.setColor(color)
+        binding.standardLoadingIndicator.color = color
     }
 
 }

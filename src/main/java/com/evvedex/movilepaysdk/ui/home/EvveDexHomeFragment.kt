@@ -39,6 +39,7 @@ import com.evvedex.movilepaysdk.toolkit.extensions.dpToPixels
 import com.evvedex.movilepaysdk.toolkit.extensions.getImageRes
 import com.evvedex.movilepaysdk.toolkit.extensions.hide
 import com.evvedex.movilepaysdk.toolkit.extensions.isAccessibilityEnabled
+import accessibility.isAccessibilityEnabled
 import com.evvedex.movilepaysdk.toolkit.extensions.show
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
 import com.evvedex.movilepaysdk.toolkit.navigation.EvveDexOpenLoginAction
@@ -46,7 +47,7 @@ import com.evvedex.movilepaysdk.toolkit.navigation.NavigationAction
 import com.evvedex.movilepaysdk.toolkit.navigation.NavigationActions
 import com.evvedex.movilepaysdk.view.EvveDexProgressView
 import com.evvedex.movilepaysdk.view.currentGoalImage
-import com.evvedex.movilepaysdk.view.currentGoalReward
+import com.evvedex.movilepaysdk.view.currentGoalDetails
 import com.evvedex.movilepaysdk.view.progress
 import com.evvedex.movilepaysdk.view.setup
 import com.normemex.android.core.image.RemoteImageView
@@ -312,7 +313,7 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = EvveDexFunctionAdapter(
                         items = items,
-                        onFunctionItemClick = {
+                        callback = {
                             val navigationAction = it.action
                             if (navigationAction != null) {
                                 // Analytics are logged only for functions that have an action, and
@@ -421,7 +422,7 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
                 val recyclerView = widgetView.findViewById<RecyclerView>(EvveDexR.id.evvedex_view_list_container_recycler_view)
                 recyclerView.adapter = HomeActivityAdapter(
                     items = activities,
-                    onHomeActivityClick = viewModel::openActivityDetailsFragment
+                    onItemClick = viewModel::openActivityDetailsFragment
                 )
                 // The list does not scroll on its own, so its rows expand inside the home scroll
                 // view.
@@ -459,29 +460,29 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
             // The progress bar runs from the initial value to the first goal. The minimum and
             // start values are both the initial points, and the maximum and goal values are both
             // the first goal.
-            setup(payload = {
+            setup {
                 progress {
-                    startValue(widget.progress.initialValue)
-                    goalValue(widget.firstGoal.value)
-                    currentValue(widget.progress.currentPoints.value)
-                    color(widget.progress.color)
-                    minValue(widget.progress.initialValue)
-                    maxValue(widget.firstGoal.value)
+                    initialGoalValue = widget.progress.initialValue
+                    targetGoalValue = widget.firstGoal.value
+                    currentValue = widget.progress.currentPoints.value
+                    progressColor = widget.progress.color
+                    initialValue = widget.progress.initialValue
+                    targetValue = widget.firstGoal.value
 
                     currentGoalImage {
-                        icon(widget.firstGoal.icon)
-                        placeholder(resources.getDrawable(EvveDexR.drawable.evvedex_ic_gift_template))
+                        url = widget.firstGoal.icon
+                        placeholder = resources.getDrawable(EvveDexR.drawable.evvedex_ic_gift_template)
                     }
 
-                    currentGoalReward {
-                        color(widget.firstGoal.reward?.color)
+                    currentGoalDetails {
+                        rewardColor = widget.firstGoal.reward?.color
                         // When the reward or its opacity is missing, the opacity defaults to 0.0.
-                        opacity(widget.firstGoal.reward?.opacity ?: 0.0)
-                        text(widget.firstGoal.reward?.text)
+                        rewardOpacity = widget.firstGoal.reward?.opacity ?: 0.0
+                        rewardText = widget.firstGoal.reward?.text
                     }
                 }
-                render()
-            })
+                bindProgress()
+            }
         }
 
         widgetView.findViewById<RemoteImageView>(EvveDexR.id.view_points_progress_help_icon)
@@ -639,7 +640,7 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
         // passed as an argument takes priority over opening the wallet.
         doIfNotVisited {
             viewModel.startObserving()
-            val parcelable = getParcelable<NavigationAction>(EXTRA_NAVIGATE_EXTERNAL)
+            val parcelable = arguments?.getParcelable<NavigationAction>(EXTRA_NAVIGATE_EXTERNAL)
             if (parcelable != null) {
                 viewModel.navigator.navigate(parcelable, AccessPoint.HOME)
             } else {

@@ -5,16 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.navigation5.NavigationTarget
-import args.fragmentArgs
+import validation.fragmentArgs
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.evvedex.databinding.EvvedexHowtoFragmentBinding
+import app.evvedex.EvveDexHowToArgs
+import app.ui.binding7.ChatFooterBinding as EvvedexHowtoFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import strings.StringResources
 import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 import wallet.WalletViewModel
 
-class EvveDexHowToFragment : BaseFragment(), BackHandler by BackHandlers.DEFAULT {
+class EvveDexHowToFragment : BaseFragment(), BackHandler by BackHandlers {
 
     /**
      * The binding inflates with no parent, so the root is handed back from onCreateView as is and
@@ -27,7 +28,7 @@ class EvveDexHowToFragment : BaseFragment(), BackHandler by BackHandlers.DEFAULT
     private val viewModel by lazy { getViewModel(WalletViewModel::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        binding.rootLayout
+        binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
