@@ -654,9 +654,13 @@ class DaggerAppComponent private constructor() {
             )
         }
 
+        /** The remote campaign config, a new one per call. */
+        private fun remoteCampaignConfig(): RemoteCampaignConfig =
+            RemoteCampaignConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance)
+
         /** The order bag mappers' free-dish-delivery tag filter: CampaignTagMatcher over the remote campaign config. */
         private fun orderCampaignTagFilter(): app.campaign.CampaignTagMatcher =
-            app.campaign.CampaignTagMatcher(RemoteCampaignConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance))
+            app.campaign.CampaignTagMatcher(remoteCampaignConfig())
 
         /**
          * The shared order's remote source (CaltaNorServiceDataSource): the share API from the application's Retrofit
@@ -885,8 +889,7 @@ class DaggerAppComponent private constructor() {
         /** Built, then its two injected fields are set, as its members injector would. */
         private val bagVisibilityControllerInstance: BagVisibilityController by lazy {
             BagVisibilityController().also {
-                it.campaignConfigService =
-                    RemoteCampaignConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance)
+                it.campaignConfigService = remoteCampaignConfig()
                 it.isNewQualaRioEnabled = defaultFeatureFlagCheck()
             }
         }
@@ -3117,9 +3120,7 @@ class DaggerAppComponent private constructor() {
                         // which GetCurrentVoucherSelected (the only GetCurrentVoucherSelectedUseCase) reads too, and
                         // getVouchersUseCase()'s VoucherSource.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
-                        val campaignConfig = campaign.config.RemoteCampaignConfig(
-                            fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
-                        )
+                        val campaignConfig = remoteCampaignConfig()
                         val voucherConfig = app.service.di.VoucherDefaultConfig(
                             fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
                         )

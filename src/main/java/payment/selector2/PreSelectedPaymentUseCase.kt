@@ -4,7 +4,7 @@ import app.payment.model.PaymentMethodGroup
 import app.result2.Result2
 import errors.ErrorModel
 import java.math.BigDecimal
-import result.Result
+import br.com.miretec.order.details.data.extensions.toResult2
 
 /**
  * Picks the payment method to preselect for an order through the [TalleNor] rules, as a [Result2].
@@ -16,8 +16,5 @@ class PreSelectedPaymentUseCase(
         paymentList: List<PaymentMethodGroup>,
         orderTotal: BigDecimal = BigDecimal.ZERO
     ): Result2<PaymentMethodGroup?, ErrorModel> =
-        when (val selected = talleNor.select(paymentList, orderTotal)) {
-            is Result.Success -> Result2.Success(selected.value)
-            is Result.Failure -> Result2.Failure(selected.value)
-        }
+        talleNor.select(paymentList, orderTotal).toResult2()
 }
