@@ -8,6 +8,9 @@ import app.build.BuildCheck;
 
 import app.factory.sync.ErrorLogger;
 
+import app.cards.mapping.CardModelMapper;
+import app.cards.mapping.DefaultCardMapper;
+
 import y63.a_2;
 
 import z53.e_2;
@@ -17,14 +20,14 @@ import z53.e_2;
  * ErrorLogger.
  */
 public final class ViewModelFactory implements e_2<DefaultCardMapper> {
-  private final a_2<Map<Class<? extends ItemSummary>, CardMapper<?>>> mapProvider;
+  private final a_2<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider;
 
   private final a_2<BuildCheck> dispatcherProvider;
 
   private final a_2<ErrorLogger> storeProvider;
 
   public ViewModelFactory(
-      a_2<Map<Class<? extends ItemSummary>, CardMapper<?>>> mapProvider,
+      a_2<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider,
       a_2<BuildCheck> dispatcherProvider,
       a_2<ErrorLogger> storeProvider) {
     this.mapProvider = mapProvider;
@@ -33,7 +36,7 @@ public final class ViewModelFactory implements e_2<DefaultCardMapper> {
   }
 
   public static ViewModelFactory create(
-      a_2<Map<Class<? extends ItemSummary>, CardMapper<?>>> mapProvider,
+      a_2<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider,
       a_2<BuildCheck> dispatcherProvider,
       a_2<ErrorLogger> storeProvider) {
     // The field names do not match the types they hold; order follows the constructor parameters.
@@ -41,7 +44,7 @@ public final class ViewModelFactory implements e_2<DefaultCardMapper> {
   }
 
   public static DefaultCardMapper newInstance(
-      Map<Class<? extends ItemSummary>, CardMapper<?>> map, BuildCheck buildCheck,
+      Map<Class<? extends ItemSummary>, CardModelMapper<?>> map, BuildCheck buildCheck,
       ErrorLogger errorLogger) {
     return new DefaultCardMapper(map, buildCheck, errorLogger);
   }

@@ -8,6 +8,7 @@ import app.userdata3.UserOrderRepository
 import errors.ErrorModel
 import app.orderlist.faster.OrderListAlviVia
 import address3.SessionRepository2
+import app.cart3.TopMerchantsUseCase.Failure
 
 class GetTopOrderedMerchants(
     private val sessionRepository: SessionRepository2,
@@ -26,12 +27,12 @@ class GetTopOrderedMerchants(
     private val topMerchantsFetchCount by lazy { topMerchantsCount + TOP_MERCHANTS_BUFFER }
 
     override suspend operator fun invoke(): Result2<List<StoreModel>, TopMerchantsUseCase.Failure> {
-        val addressResult = sessionRepository.getCurrentAddress()
-        val account = sessionRepository.getAccount()
+        val addressResult = sessionRepository.updateAccountAddress()
+        val account = sessionRepository.getSession()
 
         // When the environment flag is off this returns an empty success before any repository
         // call. Address failure is checked before login.
-        resolveAddressFailure(addressResult, account.isNotLogged)?.run { return this }
+        resolveAddressFailure(addressResult, account.isNotLogged())?.run { return this }
 
         val topMerchantsIds = getTopMerchantsIds()
 
@@ -65,7 +66,7 @@ class GetTopOrderedMerchants(
         addressResult: Result2<Address2, ErrorModel>,
         isNotLogged: Boolean
     ) = when {
-        !orderListRemoteConfigService.isEnvironmentFlagEnabled -> Result2.Success(emptyList())
+        !orderListRemoteConfigService.isEnvironmentFlagEnabled -> Result2.Success(emptyList<StoreModel>())
 
         addressResult is Result2.Failure -> {
             Result2.Failure(Failure.AddressError)
@@ -130,6 +131,6 @@ class GetTopOrderedMerchants(
         private const val TOP_MERCHANTS_BUFFER = 3
 
         // Open is 0, closed but with scheduling enabled is 1, and any other closed merchant is 2.
-        internal fun getPositionByStatus(merchant: StoreModel) = if (!merchant.isClosed) 0 else if (merchant.scheduleInfo.isEnabled) 1 else 2
+        internal fun getPositionByStatus(merchant: StoreModel) = if (!merchant.isClosed) 0 else if (merchant.scheduleInfo.isAvailableForScheduling) 1 else 2
     }
 }

@@ -12,7 +12,7 @@ interface TopMerchantsUseCase {
      * the network error's code and message.
      */
     sealed class Failure {
-        class HttpFailure(private val httpCode: Int, private val httpMessage: String) : Failure()
+        class HttpFailure(private val httpCode: Int?, private val httpMessage: String?) : Failure()
         object AddressError : Failure()
         object NotLoggedIn : Failure()
         object UnknownFailure : Failure()

@@ -101,7 +101,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
             if ((dirtyFlags & 0x51L) != 0) {
                 {
                     if (model1 != null) {
-                        modelSubtitle = model1.getSubtitle();
+                        modelSubtitle = model1.getSubtitleText();
                     }
                 }
                 // A null model registers null here, which stops observing the previous model's
@@ -129,7 +129,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
             if ((dirtyFlags & 0x54L) != 0) {
                 {
                     if (model1 != null) {
-                        modelDescription = model1.getDescription();
+                        modelDescription = model1.getDescriptionText();
                     }
                 }
                 updateLiveDataRegistration(2, modelDescription);
@@ -279,6 +279,21 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
 
     public PriorityChipsBinding(DataBindingComponent bindingDataBindingComponent, View root) {
         this(bindingDataBindingComponent, root, ViewDataBinding.mapBindings(bindingDataBindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.presenter == variableId) {
+            setPresenter((CampaignViewCallbacks) variable);
+        } else if (BindingIds.model == variableId) {
+            setModel((DonationLiveData) variable);
+        } else if (BindingIds.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

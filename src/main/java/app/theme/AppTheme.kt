@@ -25,3 +25,11 @@ fun ProvideTheme(content: @Composable () -> Unit) {
         content = content
     )
 }
+
+@Composable
+fun AppTheme(content: @Composable () -> Unit) = ProvideTheme(content)
+
+object AppTheme {
+    @Composable
+    fun ProvideTheme(content: @Composable () -> Unit) = app.theme.ProvideTheme(content)
+}

@@ -6,7 +6,7 @@ import lordeno.LordeNoCheck;
 
 import provider.Provider2;
 
-import remoteconfig.RemoteConfigService;
+import app.config.RemoteConfigService;
 
 /**
  * Builds a LordeNoBarItemProvider from the remote config service and the LordeNoCheck provider.

@@ -7,7 +7,7 @@ import app.result2.Result2
 /**
  * Looks up stores for the given merchant ids near an optional location.
  */
-internal interface MerchantAvailabilityRepository {
+interface MerchantAvailabilityRepository {
 
     /**
      * Returns either the stores or an error model, never throws for a remote error.

@@ -29,11 +29,11 @@ sealed class PaymentSummaryItem {
         val contentDescription: String,
         val brand: ImageUrlType.BrandIconUrl,
         val cardPaymentDescription: String?,
-        val showOnlinePaymentDescription: Boolean,
+        val isShowOnlinePaymentDescription: Boolean,
         val offlinePaymentValue: String?,
-        val showOfflinePaymentDescription: Boolean,
-        val iFoodMealVoucherPaymentTitle: String?,
-        val showIFoodMealVoucherPaymentDescription: Boolean,
+        val isShowOfflinePaymentDescription: Boolean,
+        val mealVoucherPaymentTitle: String?,
+        val isShowMealVoucherPaymentDescription: Boolean,
         val isMoneyPayment: Boolean,
         val change: String?
     ) : PaymentSummaryItem() {

@@ -2,7 +2,7 @@ package app.factory.waiting;
 
 import br.com.miretec.waiting.data.datasource.WaitingServiceDataSource;
 import waiting.remoteconfig.MerchantRecommendationConfig;
-import session.SessionRepository;
+import address3.SessionRepository2;
 import y63.a_2;
 import z53.e_2;
 
@@ -14,12 +14,12 @@ import z53.e_2;
 public final class WaitingServiceFactory implements e_2<RestaurantRecommendationFetcher> {
   private final a_2<WaitingServiceDataSource> dataSourceProvider;
 
-  private final a_2<SessionRepository> clientProvider;
+  private final a_2<SessionRepository2> clientProvider;
 
   private final a_2<MerchantRecommendationConfig> telemetryProvider;
 
   public WaitingServiceFactory(a_2<WaitingServiceDataSource> dataSourceProvider,
-      a_2<SessionRepository> clientProvider,
+      a_2<SessionRepository2> clientProvider,
       a_2<MerchantRecommendationConfig> telemetryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.clientProvider = clientProvider;
@@ -28,13 +28,13 @@ public final class WaitingServiceFactory implements e_2<RestaurantRecommendation
 
   public static WaitingServiceFactory create(
       a_2<WaitingServiceDataSource> dataSourceProvider,
-      a_2<SessionRepository> clientProvider,
+      a_2<SessionRepository2> clientProvider,
       a_2<MerchantRecommendationConfig> telemetryProvider) {
     return new WaitingServiceFactory(dataSourceProvider, clientProvider, telemetryProvider);
   }
 
   public static RestaurantRecommendationFetcher newInstance(
-      WaitingServiceDataSource waitingServiceDataSource, SessionRepository sessionRepository,
+      WaitingServiceDataSource waitingServiceDataSource, SessionRepository2 sessionRepository,
       MerchantRecommendationConfig merchantRecommendationConfig) {
     // Argument order is data source, session repository, then recommendation config, matching the
     // fetcher constructor.

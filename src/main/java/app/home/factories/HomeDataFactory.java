@@ -1,6 +1,5 @@
 package app.home.factories;
 
-import app.cards4.CardsDeliveryMethodUpdater;
 
 import app.delivery8.DeliveryMethodRepository;
 
@@ -23,7 +22,7 @@ public final class HomeDataFactory implements Factory<UpdateDeliveryMode> {
     /**
      * Dependency clients will fill
      */
-    private final Provider<CardsDeliveryMethodUpdater> cardsDeliveryMethodUpdaterProvider;
+    private final Provider<app.cards4.DeliveryMethodUpdater> cardsDeliveryMethodUpdaterProvider;
 
     /**
      * Dependency clients will fill
@@ -37,7 +36,7 @@ public final class HomeDataFactory implements Factory<UpdateDeliveryMode> {
      * @param cardsDeliveryMethodUpdaterProvider Dependency clients will fill
      * @param deliveryMethodUpdaterProvider Dependency clients will fill
      */
-    public HomeDataFactory(final Provider<DeliveryMethodRepository> deliveryMethodRepositoryProvider, final Provider<CardsDeliveryMethodUpdater> cardsDeliveryMethodUpdaterProvider,
+    public HomeDataFactory(final Provider<DeliveryMethodRepository> deliveryMethodRepositoryProvider, final Provider<app.cards4.DeliveryMethodUpdater> cardsDeliveryMethodUpdaterProvider,
                            final Provider<DeliveryMethodUpdater> deliveryMethodUpdaterProvider) {
         // The three providers are kept unresolved until get() runs.
         this.deliveryMethodRepositoryProvider = deliveryMethodRepositoryProvider;
@@ -53,7 +52,7 @@ public final class HomeDataFactory implements Factory<UpdateDeliveryMode> {
      * @param deliveryMethodUpdaterProvider Dependency clients will fill
      * @return the {@link Factory} created
      */
-    public static HomeDataFactory create(final Provider<DeliveryMethodRepository> deliveryMethodRepositoryProvider, final Provider<CardsDeliveryMethodUpdater> cardsDeliveryMethodUpdaterProvider,
+    public static HomeDataFactory create(final Provider<DeliveryMethodRepository> deliveryMethodRepositoryProvider, final Provider<app.cards4.DeliveryMethodUpdater> cardsDeliveryMethodUpdaterProvider,
                                          final Provider<DeliveryMethodUpdater> deliveryMethodUpdaterProvider) {
         // Returns a new factory on each call; the argument order mirrors the constructor.
         return new HomeDataFactory(deliveryMethodRepositoryProvider, cardsDeliveryMethodUpdaterProvider, deliveryMethodUpdaterProvider);
@@ -66,7 +65,7 @@ public final class HomeDataFactory implements Factory<UpdateDeliveryMode> {
      * @param cardsDeliveryMethodUpdater Dependency clients will fill
      * @param deliveryMethodUpdater Dependency clients will fill
      */
-    public static UpdateDeliveryMode newInstance(final DeliveryMethodRepository deliveryMethodRepository, final CardsDeliveryMethodUpdater cardsDeliveryMethodUpdater,
+    public static UpdateDeliveryMode newInstance(final DeliveryMethodRepository deliveryMethodRepository, final app.cards4.DeliveryMethodUpdater cardsDeliveryMethodUpdater,
                                                  final DeliveryMethodUpdater deliveryMethodUpdater) {
 
         // Arguments go in constructor order: repository, cards updater, general updater. Two of

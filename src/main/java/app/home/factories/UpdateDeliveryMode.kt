@@ -1,14 +1,15 @@
 package app.home.factories
 
-import app.cart.DeliveryModel.DeliveryType
-import app.checkout.DeliveryMethodUpdater
-import app.delivery.SaveDeliveryMethodUseCase
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryType
+import app.cards4.DeliveryMethodUpdater
+import delivery.DeliveryMethodUpdater as SaveDeliveryMethodUseCase
 import app.delivery8.DeliveryMethodRepository
 import app.delivery3.DeliveryMode
-import app.deliverymode.isTakeaway
+import app.delivery3.isTakeaway
 import errors.ErrorModel
 import app.merchant.cart.SelectedDeliveryMethodModel
-import app.result.Outcome
+import app.result2.Result2
+import outcome.Outcome
 
 class UpdateDeliveryMode(
     private val deliveryMethodRepository: DeliveryMethodRepository,
@@ -30,15 +31,15 @@ class UpdateDeliveryMode(
             startDateTime = null
         )
         val result = saveDeliveryMethodUseCase.updateDeliveryMethod(
-            merchantUid = merchantUuid,
-            deliveryMethodDetail = deliveryCartModel,
-            isPartOfCheckout = true
+            merchantUuid = merchantUuid,
+            deliveryMethod = deliveryCartModel,
+            notifyListener = true
         )
 
         // The checkout update runs only after a successful save, and its own outcome never changes
         // the result, which is the save's outcome.
         return when (result) {
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 result.value
                 val deliveryMode =
                     if (mode.isTakeaway()) DeliveryType.TAKEAWAY else DeliveryType.DELIVERY
@@ -55,11 +56,11 @@ class UpdateDeliveryMode(
                     )
                 }
 
-                result
+                Outcome.Success(result.value)
             }
 
-            else -> {
-                result
+            is Result2.Failure -> {
+                Outcome.Failure(result.value)
             }
         }
     }

@@ -13,7 +13,8 @@ data class MerchantFeatures(
     private val supportsDelivery: Boolean = false,
     private val supportsPickupArea: Boolean = false,
     private val isDarkKitchen: Boolean = false,
-    private val hasMultiSellingOptionsItems: Boolean
+    private val hasMultiSellingOptionsItems: Boolean,
+    val isHidden: Boolean = false
 ) {
 
     val supportsOrderSchedulingValue: Boolean get() = supportsOrderScheduling

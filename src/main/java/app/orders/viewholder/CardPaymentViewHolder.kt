@@ -17,18 +17,18 @@ class CardPaymentViewHolder(private val binding: OrderSummaryBinding2) : Recycle
     fun bind(uiModel: PaymentSummaryItem.SinglePaymentItem) {
         binding.action.text = uiModel.label
         binding.container.contentDescription = uiModel.contentDescription
-        binding.cardBrand.loadImage(brand = uiModel.brand)
-        binding.onlinePaymentDescription.text = uiModel.cardPaymentDescription
+        binding.icon.loadImage(brand = uiModel.brand)
+        binding.description.text = uiModel.cardPaymentDescription
         // Each description has its own show flag, so its text may be set while the view stays
         // hidden.
-        binding.onlinePaymentDescription.setVisible(uiModel.isShowOnlinePaymentDescription)
-        binding.offlinePaymentDescription.text = uiModel.offlinePaymentValue
-        binding.offlinePaymentDescription.setVisible(uiModel.isShowOfflinePaymentDescription)
-        binding.mealVoucherPaymentDescription.text = uiModel.mealVoucherPaymentTitle
-        binding.mealVoucherPaymentDescription.setVisible(uiModel.isShowMealVoucherPaymentDescription)
+        binding.description.setVisible(uiModel.isShowOnlinePaymentDescription)
+        binding.quantity.text = uiModel.offlinePaymentValue
+        binding.quantity.setVisible(uiModel.isShowOfflinePaymentDescription)
+        binding.price.text = uiModel.mealVoucherPaymentTitle
+        binding.price.setVisible(uiModel.isShowMealVoucherPaymentDescription)
         // Change is shown only for money payments that carry a change value; a null change hides
         // the group even for money.
-        binding.changeGroup.setVisible(uiModel.isMoneyPayment && uiModel.change != null)
+        binding.group.setVisible(uiModel.isMoneyPayment && uiModel.change != null)
         binding.title.text = uiModel.change
     }
 }

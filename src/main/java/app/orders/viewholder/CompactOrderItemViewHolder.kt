@@ -9,9 +9,9 @@ class CompactOrderItemViewHolder(private val binding: OrderItemBinding2) : BaseO
 
     override fun bind(orderItem: OrderListItem) {
         orderItem.item?.let { item ->
-            binding.orderItemModel = OrderItemUIModelMapper.toSimpleUIModelFromUIModel(item)
-            binding.itemLogo.itemCount.text = item.quantity
-            DishImageLoader(binding.itemLogo.itemImage).loadImage(item.logoUrl, isGroceries = true)
+            binding.setOrderItemModel(OrderItemUIModelMapper.toSimpleUIModelFromUIModel(item))
+            binding.orderItemLogo.titleView.text = item.quantity
+            DishImageLoader(binding.orderItemLogo.iconView).loadImage(item.logoUrl, isMarket = true)
             // Compact rows are always grayed out, whatever the item state.
             binding.grayOutItem()
             binding.executePendingBindings()

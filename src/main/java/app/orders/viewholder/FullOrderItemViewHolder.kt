@@ -12,15 +12,15 @@ class FullOrderItemViewHolder(private val binding: OrderListBinding) : BaseOrder
      */
     override fun bind(orderItem: OrderListItem) {
         orderItem.item?.let { item ->
-            binding.order = item
-            binding.orderStatusView.itemLogo.itemCount.text = item.quantity
-            DishImageLoader(binding.orderStatusView.itemLogo.itemImage).loadImage(item.logoUrl, isGroceries = true)
+            binding.setOrderList(item)
+            binding.orderStatusView.commonErrorState.titleView.text = item.quantity
+            DishImageLoader(binding.orderStatusView.commonErrorState.iconView).loadImage(item.logoUrl, isMarket = true)
             // The lower block shows the original item, grayed out and with its status hidden,
             // beneath the current item above.
-            binding.orderItemView.orderItem.run {
-                itemStatus.visibility = View.GONE
-                itemLogo.itemCount.text = item.originalItem?.quantity
-                DishImageLoader(itemLogo.itemImage).loadImage(item.originalItem?.logoUrl, isGroceries = true)
+            binding.orderItemView.orderItemRemoved.run {
+                priceText.visibility = View.GONE
+                orderItemLogo.titleView.text = item.originalItem?.quantity
+                DishImageLoader(orderItemLogo.iconView).loadImage(item.originalItem?.logoUrl, isMarket = true)
                 grayOutItem()
             }
             // Forces data-binding expressions to run now, so the row has its final content before

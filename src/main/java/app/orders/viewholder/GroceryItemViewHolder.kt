@@ -18,15 +18,15 @@ class GroceryItemViewHolder(private val isGroceries: Boolean, private val bindin
     override fun bind(orderItem: OrderListItem) {
         orderItem.item?.let { item ->
             binding.toolbarModel = item
-            binding.itemLogo.itemCount.text = item.quantity
+            binding.commonErrorState.titleView.text = item.quantity
             // The image loader gets the same isGroceries flag that picks the layout branch below.
-            DishImageLoader(binding.itemLogo.itemImage).loadImage(item.logoUrl, isGroceries)
+            DishImageLoader(binding.commonErrorState.iconView).loadImage(item.logoUrl, isGroceries)
             if (isGroceries) {
-                binding.description.text = item.description
+                binding.titleView.text = item.description
             } else {
                 bindItemsList(item)
                 // Non-grocery rows hide the description, so the complements list stands in for it.
-                binding.description.visibility = View.GONE
+                binding.titleView.visibility = View.GONE
             }
             binding.executePendingBindings()
         }
@@ -39,7 +39,7 @@ class GroceryItemViewHolder(private val isGroceries: Boolean, private val bindin
         item.complements.forEach { complement ->
             val inflate = GuidelineTextBinding.inflate(layoutInflater)
             inflate.state = complement
-            binding.ll.addView(inflate.root)
+            binding.headerLayout.addView(inflate.root)
         }
     }
 }

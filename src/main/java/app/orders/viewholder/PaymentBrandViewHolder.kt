@@ -21,10 +21,10 @@ class PaymentBrandViewHolder(private val binding: SectionHeaderBaseBinding) : Re
     fun bind(uiModel: PaymentSummaryItem.Item) {
         binding.titleView.text = uiModel.label
         binding.subtitleView.text = uiModel.value
-        binding.paymentBrand.loadImage(brand = uiModel.paymentIcon)
+        binding.imageView.loadImage(brand = uiModel.paymentIcon)
         // The icon view is hidden when paymentIcon is null, so loading a null brand above leaves
         // no empty slot on screen.
-        binding.paymentBrand.setVisibleIfNotNull(uiModel.paymentIcon)
+        setVisibleIfNotNull(binding.imageView, uiModel.paymentIcon)
         binding.rootLayout.contentDescription = uiModel.contentDescription
     }
 }

@@ -12,9 +12,9 @@ import app.ui.res.ColorRes
 
 // Marks an unavailable item: grayscale logo, tinted count badge and struck-through texts
 fun OrderItemBinding2.grayOutItem() {
-    applyGrayscale(itemLogo.itemImage)
-    itemLogo.itemCount.applyBackgroundTint()
-    applyStrikeThrough(itemName, description, price)
+    applyGrayscale(orderItemLogo.iconView)
+    orderItemLogo.titleView.applyBackgroundTint()
+    applyStrikeThrough(subtitleText, titleText, statusText)
 }
 
 private fun TextView.applyBackgroundTint() {

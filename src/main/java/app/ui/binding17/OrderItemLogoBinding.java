@@ -4,22 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Base binding of the included order_item_logo layout: its logo text and image. The order item
- * bindings that include it use only what every binding has (pending bindings, lifecycle owner).
+ * Base binding of the included order_item_logo layout: its logo text (titleView) and image
+ * (iconView). The order item header binding holds the same include as its IconTextBaseBinding,
+ * so this type is that one, under the name the order item bindings use.
  */
-public abstract class OrderItemLogoBinding extends ViewDataBinding {
-
-    public final TextView logoText;
-
-    public final ImageView logoImage;
+public abstract class OrderItemLogoBinding extends IconTextBaseBinding {
 
     protected OrderItemLogoBinding(Object bindingComponent, View root, int localFieldCount,
             TextView logoText, ImageView logoImage) {
-        super(bindingComponent, root, localFieldCount);
-        this.logoText = logoText;
-        this.logoImage = logoImage;
+        super(bindingComponent, root, localFieldCount, logoText, logoImage);
     }
 }

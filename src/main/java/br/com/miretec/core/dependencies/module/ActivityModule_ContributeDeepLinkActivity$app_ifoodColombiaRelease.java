@@ -2,7 +2,7 @@ package br.com.miretec.core.dependencies.module;
 
 import android.app.Activity;
 
-import br.com.miretec.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
