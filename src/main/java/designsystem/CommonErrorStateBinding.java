@@ -6,7 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.designsystem.binding.ActionButtonBinding;
 
 import br.com.miretec.R;
 
@@ -15,7 +16,7 @@ import br.com.miretec.R;
  * "layout/common_error_state_0"), as layouts include it: its one bound view is the try-again
  * button. It has no variables.
  */
-public class CommonErrorStateBinding extends ViewDataBinding {
+public class CommonErrorStateBinding extends ActionButtonBinding {
   @NonNull
   public final TextView tryAgainButton;
 

@@ -8,4 +8,5 @@ object Spacing {
     fun itemGap(): Dp = AppSpacing.gap
     fun cornerRadius(): Dp = AppSpacing.cornerRadius()
     fun buttonSpacing(): Dp = AppSpacing.large
+    fun rowSpacing(): Dp = AppSpacing.gap
 }

@@ -1,7 +1,8 @@
 package menusections;
 
+import app.menu.sections.LanviToRestaurantMapper;
 import dagger.Factory;
-import featureflags.FeatureFlagService;
+import lanvito.featureflag.FeatureFlagService;
 import inject.Provider;
 
 /**

@@ -37,13 +37,13 @@ fun SurveyAnswerList(
             val checked = index != input.options.lastIndex
 
             SurveyOptionItem(
-                text = option.isChecked,
-                onTextChange = { text ->
+                isChecked = option.isChecked,
+                onCheckedChange = { _ ->
                     isCircleSelected = isCircleSelected.not()
                     onItemSelected(input, index)
                 },
-                options = option,
-                checked = checked
+                inputOption = option,
+                showDivider = checked
             )
         }
     }

@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.survey.ui.SurveyAnswerOption
-import design.Spacing
+import designsystem.Spacing
 import survey.ui.Answer
 
 @Composable
 fun SurveyAnswerRows(
     modifier: Modifier = Modifier,
-    selected: Answer.CsatAnswer?,
+    selected: Answer.Csat?,
     answers: List<Answer>,
-    onItemClick: (answer: Answer.CsatAnswer) -> Unit
+    onItemClick: (answer: Answer.Csat) -> Unit
 ) {
     Row(
         modifier = modifier,
@@ -26,9 +26,9 @@ fun SurveyAnswerRows(
         answers.forEach { answer ->
             Box(modifier = Modifier.weight(1f)) {
                 SurveyAnswerOption(
-                    answer = answer as Answer.CsatAnswer,
+                    surveyAnswer = answer as Answer.Csat,
                     onClick = onItemClick,
-                    selected = selected
+                    selectedAnswer = selected
                 )
             }
         }

@@ -17,4 +17,9 @@ object AppColors {
     fun primary(): Color = Color(0xFFEA1D2C)
     val pure: Color = Color(0xFFFFFFFF)
     fun secondary(): Color = Color(0xFF717171)
+
+    /** Survey answers: the rating label, an option's text and the divider between options. */
+    val answerLabel: Color = Color(0xFF3E3E3E)
+    val optionText: Color = Color(0xFF3E3E3E)
+    val divider: Color = Color(0xFFDCDCDC)
 }

@@ -13,4 +13,8 @@ object AppSpacing {
     val xlarge: Dp = 32.dp
     val xsmall: Dp = 4.dp
     val xxlarge: Dp = 40.dp
+
+    /** Survey answers: the gap under a rating image and the padding of an option row. */
+    val iconBottomPadding: Dp = 8.dp
+    val itemPadding: Dp = 16.dp
 }

@@ -14,4 +14,8 @@ object AppTypography {
     val LMedium: TextStyle = TextStyle(fontSize = 16.sp)
     val LSmall: TextStyle = TextStyle(fontSize = 14.sp)
     val supportText: TextStyle = TextStyle(fontSize = 12.sp)
+
+    /** Survey answers: the rating label under its image and an option's label. */
+    val cardTitle: TextStyle = TextStyle(fontSize = 12.sp)
+    val optionLabel: TextStyle = TextStyle(fontSize = 14.sp)
 }

@@ -2040,10 +2040,12 @@ class DaggerAppComponent private constructor() {
             // DeepLinkDispatcher's only implementation, HomeDeepLinkHandler, is left out: its handleAction switches over
             // app.deeplink5.NavigationAction2, not the app.deeplink.NavigationAction the interface and InitViewModel use, it opens
             // OfficeDetailFragment (declared nowhere), and 2 of its 42 navigator types are declared nowhere (6 others stand under
-            // other names). No factory of the tree takes its arguments lazily, and 24 of them are implemented only by
-            // left-out classes (their screens wait on other gaps): built now, it would throw at start all the same.
-            // Navigator2, AnalyticsTracker (BagVisibilityController), SearchNavigator, WebViewNavigator, CampaignDetailsUseCase,
-            // ScreenTracker, MutableDeepLinkState and HelpRouter have an implementation in the build.
+            // other names). No factory of the tree takes its arguments lazily, and 26 of them have no implementation in the
+            // build (mostly left-out classes whose screens wait on other gaps; app.deeplink6.DeepLinkResolver has none at all):
+            // built now, it would throw at start all the same. The 14 with one in the build: Navigator2, AnalyticsTracker
+            // (BagVisibilityController), SearchNavigator, ResultListener (BelteTraActionHandler), FeedNavigator, WebViewNavigator,
+            // CampaignDetailsUseCase, ScreenTracker, MutableDeepLinkState, MidaTiaNavigator, TrackingListener
+            // (CreateShoppingListNavigator), HelpRouter, MemberGetMemberNavigation and CaltaNorRouter.
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(
                 instance, missing("app.deeplink5.DeepLinkDispatcher")
             )
@@ -3476,14 +3478,22 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
-         * stops at the first of them (ContextEventsUseCases: LocationInitTracker, left out).
+         * stops at the first of them (app.deeplink6.DeepLinkResolver: no implementation in the tree; the many resolvers
+         * implement app.deeplink.api.DeepLinkResolver).
          * The network-simulation timer is NoOpListener, the tree's only OnDismissListener.
          */
         private fun initViewModel(): app.home2.InitViewModel =
             app.home2.InitViewModel(
                 paymentConfigInstance,
                 sessionDataHolderInstance,
-                missing("app.analytics.events3.ContextEventsUseCases"),
+                app.analytics.events3.LocationInitTracker(
+                    sessionRepository(),
+                    permission.check.ApplicationPermissionChecker(application),
+                    locationProviderInstance,
+                    androidx.core.app.NotificationManagerCompat.from(application),
+                    analyticsTrackerInstance,
+                    application.getSystemService(android.view.accessibility.AccessibilityManager::class.java)
+                ),
                 missing("app.deeplink6.DeepLinkResolver"),
                 app.chat.factory.ChatConnectionInitializer(
                     missing("br.com.miretec.chat.data.repository.ChatUserConnectionRepository")

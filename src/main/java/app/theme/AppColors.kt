@@ -10,4 +10,11 @@ object AppColors {
     fun placeholderContentBackground(): Color = Color(0xFFDCDCDC)
     fun primaryText(): Color = Color(0xFF3E3E3E)
     fun secondaryText(): Color = Color(0xFF717171)
+
+    /** Surface colours of the voucher detail screen: text on a surface, its secondary text, dividers, progress tracks, cards. */
+    val onSurface: Color = Color(0xFF3E3E3E)
+    val onSurfaceVariant: Color = Color(0xFF717171)
+    val divider: Color = Color(0xFFDCDCDC)
+    val progressTrack: Color = Color(0xFFDCDCDC)
+    val cardBackground: Color = Color(0xFFFFFFFF)
 }

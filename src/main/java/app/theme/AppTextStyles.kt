@@ -140,4 +140,17 @@ object AppTextStyles {
         fontSize = AppFontSizes.medium,
         fontFamily = AppFontFamilies.medium
     )
+
+    /** Label (small, medium family) and subtitle (medium size, regular family) of the voucher detail screen. */
+    val label = TextStyle(
+        color = BrandColors.text,
+        fontSize = AppFontSizes.small,
+        fontFamily = AppFontFamilies.medium
+    )
+
+    val subtitle = TextStyle(
+        color = BrandColors.text,
+        fontSize = AppFontSizes.medium,
+        fontFamily = AppFontFamilies.regular
+    )
 }

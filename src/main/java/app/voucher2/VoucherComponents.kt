@@ -42,14 +42,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.button.AppButton
-import app.button.ButtonStyle
+import app.button.ButtonColors
+import app.button.TextButton
 import app.countdown.CountdownTimer
 import app.display.ScreenMetrics
 import imageloading.rememberUrlPainter
-import app.theme.DesignColors
-import app.theme.DesignSpacing
-import app.theme.DesignTypography
+import app.theme.AppColors as DesignColors
+import app.theme.AppSpacing as DesignSpacing
+import app.theme.AppTextStyles as DesignTypography
 import app.voucher.resources.R
 import app.voucher.wallet.VoucherDetailUiModel
 import image.loading.ImageUrlBuilder
@@ -83,9 +83,9 @@ private fun renderActionButton(voucherUiModel: VoucherDetailUiModel, dispatchAct
     val button = voucherUiModel.actionButton ?: return
     Column(modifier = Modifier.fillMaxWidth()) {
         Divider(color = DesignColors.divider, thickness = 1.dp)
-        AppButton(
+        TextButton(
             modifier = Modifier.fillMaxWidth().padding(DesignSpacing.sm),
-            style = ButtonStyle.primary(),
+            colors = ButtonColors.primary,
             text = button.text,
             onClick = { dispatchAction(VoucherDetailViewAction.OpenPage(button.pageUuid)) }
         )
@@ -113,7 +113,7 @@ private fun renderLabel(voucherUiModel: VoucherDetailUiModel) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(effect.stringResource, effect.formatArg),
+            text = stringResource(effect.stringResource, effect.value),
             modifier = Modifier.padding(vertical = DesignSpacing.xxxs),
             color = effect.textColor,
             textAlign = TextAlign.Center,
@@ -126,7 +126,7 @@ private fun renderLabel(voucherUiModel: VoucherDetailUiModel) {
 private fun renderIcon(voucherUiModel: VoucherDetailUiModel, imageSize: Dp = 100.dp) {
     // Requests the image at the pixel size it is drawn with
     val sizePx = LocalDensity.current.run { imageSize.roundToPx() }
-    val url = ImageUrlBuilder.build(ScreenMetrics(sizePx, sizePx, LocalContext.current), voucherUiModel.iconUrl)
+    val url = ImageUrlBuilder.buildUrl(ScreenMetrics(sizePx, sizePx, LocalContext.current), voucherUiModel.iconUrl)
     Image(
         painter = rememberUrlPainter(url),
         contentDescription = null,
@@ -219,7 +219,7 @@ private fun renderTopBar(voucherUiModel: VoucherDetailUiModel, scrollState: Scro
 fun renderExpiryDate(voucherUiModel: VoucherDetailUiModel) {
     // Without an expiry time neither the spacer nor the countdown card is added.
     val expireDate = voucherUiModel.expireDateTime ?: return
-    VerticalSpacer(DesignSpacing.md)
+    VerticalSpacer(DesignSpacing.md.value)
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(4.dp),

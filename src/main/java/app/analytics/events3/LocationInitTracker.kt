@@ -17,14 +17,14 @@ import location.LocationProvider
 import location.LocationSuccessListener
 import permission.check.Permission
 import permission.check.PermissionChecker
-import session.SessionRepository
+import address3.SessionRepository2
 
 /**
  * Sends the "Event Init Completed" event once a location attempt finishes, with the selected
  * address, permission, push and screen reader states.
  */
 internal class LocationInitTracker(
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val runtimePermissionCheck: PermissionChecker,
     private val locationProvider: LocationProvider,
     private val notificationManagerCompat: NotificationManagerCompat,
@@ -32,11 +32,11 @@ internal class LocationInitTracker(
     private val accessibilityManager: AccessibilityManager
 ) : ContextEventsUseCases {
 
-    override fun trackInit() {
+    override fun trackStart() {
         // Read before the location request so both callbacks report the address selected when
         // tracking began, not one chosen while waiting.
-        val lastAddress = sessionRepository.getSelectedAddress()
-        locationProvider.requestLocation(
+        val lastAddress = sessionRepository.getAddress()
+        locationProvider.provideLocation(
             object : LocationSuccessListener {
                 override fun onLocationReceived(location: Location) {
                     // A received location is wrapped in the same type the failure callback gets,
@@ -75,7 +75,7 @@ internal class LocationInitTracker(
         }
         // Only fine location permission counts; coarse permission alone reports "Disabled".
         val locationStatus =
-            if (runtimePermissionCheck.hasPermission(Permission.ACCESS_FINE_LOCATION)) "Enabled" else "Disabled"
+            if (runtimePermissionCheck.isGranted(Permission.ACCESS_FINE_LOCATION)) "Enabled" else "Disabled"
 
         val isPushEnabled = if (notificationManagerCompat.areNotificationsEnabled()) {
             "Enabled"
@@ -85,7 +85,7 @@ internal class LocationInitTracker(
 
         // The Braze event carries only four attributes; screen reader state, day period and
         // coordinates go only to the event sent below.
-        val params = EventParams(flatten = true, maxDepth = 3).apply {
+        val params = EventParams().apply {
             putParam("City", lastAddress?.city ?: "NOT SET")
             putParam("Authentication", sessionRepository.isLoggedIn())
             putParam("Localization Status", locationStatus)
@@ -108,16 +108,16 @@ internal class LocationInitTracker(
             localizationStatus = locationStatus,
             pushStatus = isPushEnabled,
             appboyInitialized = true,
-            driverLatitude = lastAddress?.latitude?.roundTo3(),
-            driverLongitude = lastAddress?.longitude?.roundTo3(),
-            latitude = locationResult?.coordinates?.latitude?.roundTo3(),
-            longitude = locationResult?.coordinates?.longitude?.roundTo3()
+            dLat = lastAddress?.latitude?.roundTo3(),
+            dLong = lastAddress?.longitude?.roundTo3(),
+            lat = locationResult?.coordinates?.latitude?.roundTo3(),
+            long = locationResult?.coordinates?.longitude?.roundTo3()
         )
 
         analytics.sendEvent(
             event,
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
-            sendImmediately = true
+            flush = true
         )
     }
 

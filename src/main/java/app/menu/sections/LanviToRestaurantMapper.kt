@@ -5,7 +5,7 @@ import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import br.com.miretec.database.model.RestaurantModel
 import merchant.items.ListItem
 import merchant.items.MerchantDescriptionLanviTo
-import lanvito.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 
 /**
  * Builds the quick-commerce description item; the feature flag is read on every call, so flag
@@ -31,17 +31,17 @@ internal class LanviToRestaurantMapper(
         // A missing average counts as 0, so no average means no reviews shown.
         val withReviews = (restaurant.evaluationAverage ?: 0f) > 0f
         // Only a Delivery result carries a fee; pickup or null leaves the fee null.
-        val deliveryFee = (deliveryMethodSelected as? DeliveryResult.Delivery)?.deliveryFee
+        val deliveryFee = (deliveryMethodSelected as? DeliveryResult.DeliveryMethod)?.price
         return MerchantDescriptionLanviTo(
-            code = restaurant.uuid,
-            rating = restaurant.evaluationAverage ?: 0f,
-            priceRange = restaurant.minimumPrice,
-            cuisine = restaurant.mainFoodType?.description.orEmpty(),
-            merchantName = restaurant.name,
-            withReviews = withReviews && !restaurant.isNew,
-            isResourceLoaded = isResourceLoaded,
-            deliveryFee = deliveryFee,
-            isImperfectJourneyEnable = lanviToFeatureFlagService.isImperfectJourneyEnabled()
+            uuid = restaurant.uuid,
+            evaluation = restaurant.evaluationAverage ?: 0f,
+            minimumPrice = restaurant.minimumPrice,
+            description = restaurant.mainFoodType?.description.orEmpty(),
+            name = restaurant.name,
+            hasEvaluation = withReviews && !restaurant.isNew,
+            hasMenuContentLoaded = isResourceLoaded,
+            selectedDeliveryMethodPrice = deliveryFee,
+            isImperfectJourneyEnable = lanviToFeatureFlagService.isLanviToEnabled()
         )
     }
 }

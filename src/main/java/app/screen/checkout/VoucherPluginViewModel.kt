@@ -22,6 +22,8 @@ import outcome.Outcome
 import paymentlist.PaymentMethodModel
 
 import plugin.PluginContext
+import checkout.plugin.PluginContext2
+import checkout.plugin.PluginFactory
 import checkout.plugin.PluginViewModel
 
 import scope.CheckoutScope
@@ -392,3 +394,14 @@ class VoucherPluginViewModel(
     }
 
 }
+
+/**
+ * The voucher plugin's state (the initialState above). isInitiallyVisible is true: this plugin
+ * holds the checkout voucher, so the base view model shows it from the start.
+ */
+class VoucherPluginState(pluginContext: PluginContext2, uiModelMapper: PluginFactory<VoucherPluginUiModel>) :
+    PluginViewModel<VoucherPluginAction, VoucherPluginUiModel>(
+        isInitiallyVisible = true,
+        uiModelMapper = uiModelMapper,
+        pluginContext = pluginContext,
+    )

@@ -15,17 +15,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import surveymodel.Csat
+import survey.ui.Answer.Csat
 import app.donation.resources.SurveyStrings
-import theme.SurveyColors
-import theme.SurveyDimens
-import theme.SurveyTypography
+import theme.AppColors as SurveyColors
+import theme.AppSpacing as SurveyDimens
+import theme.AppTypography as SurveyTypography
 
 @Composable
 internal fun SurveyAnswerOption(
-    surveyAnswer: Csat.Answer,
-    onClick: (Csat.Answer) -> Unit,
-    selectedAnswer: Csat.Answer?,
+    surveyAnswer: Csat,
+    onClick: (Csat) -> Unit,
+    selectedAnswer: Csat?,
 ) {
     // A null selection never equals an answer, so every option shows as unselected until one is
     // picked.

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // rememberRipple is error-deprecated in the Compose Material version the build uses
 package app.survey.ui
 
 import androidx.compose.foundation.clickable
@@ -23,9 +24,9 @@ import androidx.compose.ui.text.style.TextAlign
 import components.SurveySwitch
 import survey.ui.InputOption
 import app.donation.resources.SurveyStrings
-import theme.SurveyColors
-import theme.SurveyDimens
-import theme.SurveyTypography
+import theme.AppColors as SurveyColors
+import theme.AppSpacing as SurveyDimens
+import theme.AppTypography as SurveyTypography
 
 @Composable
 internal fun SurveyOptionItem(

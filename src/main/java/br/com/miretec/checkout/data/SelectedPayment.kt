@@ -2,8 +2,7 @@ package br.com.miretec.checkout.data
 
 import br.com.miretec.database.model.OrderPaymentModel
 import br.com.miretec.payment.data.CreditCard
-// EvveDexGoogleWallet: the GPY wallet type that the SDK's CreditCardStorage (AppCreditCardStorage) stores
-import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
+import br.com.miretec.payment.repository.GoogleWallet
 import br.com.miretec.payment.repository.MasterpassWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet

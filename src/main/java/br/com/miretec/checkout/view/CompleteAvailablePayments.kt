@@ -2,7 +2,7 @@ package br.com.miretec.checkout.view
 
 import br.com.miretec.database.model.OrderPaymentModel
 import br.com.miretec.payment.data.CreditCard
-import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
+import br.com.miretec.payment.repository.GoogleWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet
 import br.com.miretec.payment.repository.VisaCheckoutWallet

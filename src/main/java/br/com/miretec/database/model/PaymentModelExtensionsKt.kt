@@ -4,8 +4,7 @@ package br.com.miretec.database.model
 
 import br.com.miretec.database.entity.order.OrderPaymentOptionEntity
 import br.com.miretec.database.entity.restaurant.PaymentOptionEntity
-// EvveDexGoogleWallet: the GPY wallet type that the SDK's CreditCardStorage (AppCreditCardStorage) stores
-import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
+import br.com.miretec.payment.repository.GoogleWallet
 import br.com.miretec.payment.repository.MasterpassWallet
 import br.com.miretec.payment.repository.VisaCheckoutWallet
 

@@ -6,8 +6,7 @@ import android.content.Context
 import android.util.Base64
 
 import br.com.miretec.core.model.Account
-// CreditCardStorage is written against EvveDexGoogleWallet, the same wallet type
-import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
+import br.com.miretec.payment.repository.GoogleWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet
 import br.com.miretec.payment.repository.VisaCheckoutWallet

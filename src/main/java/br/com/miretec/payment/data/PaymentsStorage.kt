@@ -4,8 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 
 import br.com.miretec.core.model.Account
-// EvveDexGoogleWallet: the GPY wallet type that the SDK's CreditCardStorage (AppCreditCardStorage) stores
-import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
+import br.com.miretec.payment.repository.GoogleWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet
 import br.com.miretec.payment.repository.VisaCheckoutWallet

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.support.customtabs.CustomTabsClient
-import android.support.customtabs.CustomTabsIntent
-import android.support.customtabs.CustomTabsServiceConnection
-import android.support.customtabs.CustomTabsSession
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 import android.support.v4.content.ContextCompat
 import android.text.TextUtils
 
@@ -60,7 +60,7 @@ class AppMasterpass : CustomTabsServiceConnection(), Masterpass {
                 splitPayments.add(item)
             }
         }
-        val masterpassPayments = splitPayments.filter { it.options.any { it.isMasterpass } }
+        val masterpassPayments = splitPayments.filter { it.options.any { it.isMasterpass() } }
 
         initMerchantCheckoutId(masterpassPayments)
         initAcceptedBrands(masterpassPayments)
@@ -70,7 +70,7 @@ class AppMasterpass : CustomTabsServiceConnection(), Masterpass {
 
         // first throws NoSuchElementException when no Masterpass option is present, so init must
         // only be called for orders that offer Masterpass.
-        payments.first { it.options.any { it.isMasterpass } }.run {
+        payments.first { it.options.any { it.isMasterpass() } }.run {
             // A missing or null gateway option becomes an empty string rather than null in the
             // checkout URL.
             merchantCheckoutId = options[0].gatewayOptions[MERCHANT_CHECKOUT_ID] as String? ?: ""
@@ -144,7 +144,7 @@ class AppMasterpass : CustomTabsServiceConnection(), Masterpass {
         return customTabsSession
     }
 
-    override fun onCustomTabsServiceConnected(name: ComponentName?, client: CustomTabsClient?) {
+    override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
         customTabsClient = client
         initialize()
     }
@@ -166,7 +166,7 @@ class AppMasterpass : CustomTabsServiceConnection(), Masterpass {
 
         // On bind failure the connection is cleared so unbind is not attempted for a service never
         // bound.
-        if (!CustomTabsClient.bindCustomTabsService(activity, packageNameToBind, customTabsServiceConnection))
+        if (!CustomTabsClient.bindCustomTabsService(activity, packageNameToBind, this))
             customTabsServiceConnection = null
     }
 

@@ -76,10 +76,10 @@ class AppPaymentRepository @Inject constructor(
         appExecutors.networkIO().execute {
             selectedPayment.creditCard?.let { creditCard ->
                 val restaurantEntity = bag.orderSync?.restaurantEntity
-                val account = sessionRepository.accountSync
+                val account = sessionRepository.getAccountSync()
                 // Fetched directly rather than through fetchOrUpdateLocalKey, so this path neither
                 // reads nor fills the cached key.
-                val encryptKeyResponse = paymentService.encryptKey
+                val encryptKeyResponse = paymentService.getEncryptKey()
                 val encryptKey = encryptKeyResponse.data
 
                 // With no encryption key the storage cannot be checked for duplicates, so the card
@@ -126,15 +126,15 @@ class AppPaymentRepository @Inject constructor(
                                 // Only the last four digits are kept as the last used card, for
                                 // example "4111111111111111" gives "1111".
                                 creditCardStorage.saveLastUsedCreditCardLastDigits(account, newCreditCard.number.takeLast(4))
-                                resource.postValue(SaveCreditCardResult.success(newCreditCard, nameSuggestionSuccessful = detailSuccessful, httpCode = paymentResponse.httpCode, errorCode = paymentResponse.errorCode))
+                                resource.postValue(SaveCreditCardResult.success(newCreditCard, cardDetailsSucceeded = detailSuccessful, httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
                             } else {
-                                resource.postValue(SaveCreditCardResult.error(message = encryptKeyResponse.message, httpCode = paymentResponse.httpCode, errorCode = paymentResponse.errorCode))
+                                resource.postValue(SaveCreditCardResult.error(message = encryptKeyResponse.message, httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
                             }
                         } else {
-                            resource.postValue(SaveCreditCardResult.error(message = encryptKeyResponse.message, httpCode = paymentResponse.httpCode, errorCode = paymentResponse.errorCode))
+                            resource.postValue(SaveCreditCardResult.error(message = encryptKeyResponse.message, httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
                         }
                     } else {
-                        resource.postValue(SaveCreditCardResult.error(message = paymentResponse.message, httpCode = paymentResponse.httpCode, errorCode = paymentResponse.errorCode))
+                        resource.postValue(SaveCreditCardResult.error(message = paymentResponse.message, httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
                     }
                 } else {
                     resource.postValue(SaveCreditCardResult.cardAlreadyExists())
@@ -152,7 +152,7 @@ class AppPaymentRepository @Inject constructor(
         val data = MediatorLiveData<Boolean>()
         appExecutors.networkIO {
             fetchOrUpdateLocalKey()?.let {
-                creditCardStorage.saveCreditCard(sessionRepository.accountSync, creditCard, it)
+                creditCardStorage.saveCreditCard(sessionRepository.getAccountSync(), creditCard, it)
             }
         }
         return data
@@ -169,7 +169,7 @@ class AppPaymentRepository @Inject constructor(
             val encryptKey = fetchOrUpdateLocalKey()
             if (encryptKey == null) {
                 resource.postValue(Resource.error())
-            } else if (creditCardStorage.removeCreditCard(sessionRepository.accountSync, creditCard, encryptKey)) {
+            } else if (creditCardStorage.removeCreditCard(sessionRepository.getAccountSync(), creditCard, encryptKey)) {
                 resource.postValue(Resource.success(creditCard))
             } else {
                 resource.postValue(Resource.error())
@@ -230,7 +230,7 @@ class AppPaymentRepository @Inject constructor(
                     // card unchanged.
                     if (creditCardType != null) {
                         val newCreditCard = creditCard.copy(type = Type.valueOf(creditCardType))
-                        creditCardStorage.saveCreditCard(sessionRepository.accountSync, newCreditCard, encryptKey)
+                        creditCardStorage.saveCreditCard(sessionRepository.getAccountSync(), newCreditCard, encryptKey)
                         data.postValue(Resource.success(newCreditCard))
                         return@networkIO
                     }
@@ -246,42 +246,42 @@ class AppPaymentRepository @Inject constructor(
 
     override fun saveVisaCheckoutWallet(visaCheckoutWallet: VisaCheckoutWallet) {
         appExecutors.diskIO {
-            val account = sessionRepository.accountSync
+            val account = sessionRepository.getAccountSync()
             creditCardStorage.saveVisaCheckoutWallet(account, visaCheckoutWallet)
         }
     }
 
     override fun removeVisaCheckoutWallet(visaCheckoutWallet: VisaCheckoutWallet) {
         appExecutors.diskIO {
-            val account = sessionRepository.accountSync
+            val account = sessionRepository.getAccountSync()
             creditCardStorage.removeVisaCheckoutWallet(account, visaCheckoutWallet)
         }
     }
 
     override fun saveGooglePaymentWallet(googlePaymentWallet: GoogleWallet) {
         appExecutors.diskIO {
-            val account = sessionRepository.accountSync
+            val account = sessionRepository.getAccountSync()
             creditCardStorage.saveGooglePaymentWallet(account, googlePaymentWallet)
         }
     }
 
     override fun removeGooglePaymentWallet(googlePaymentWallet: GoogleWallet) {
         appExecutors.diskIO {
-            val account = sessionRepository.accountSync
+            val account = sessionRepository.getAccountSync()
             creditCardStorage.removeGooglePaymentWallet(account, googlePaymentWallet)
         }
     }
 
     override fun savePayPalWallet(paypalWallet: PayPalWallet) {
         appExecutors.diskIO {
-            val account = sessionRepository.accountSync
+            val account = sessionRepository.getAccountSync()
             creditCardStorage.savePayPalWallet(account, paypalWallet)
         }
     }
 
     override fun removePayPalWallet(paypalWallet: PayPalWallet) {
         appExecutors.diskIO {
-            val account = sessionRepository.accountSync
+            val account = sessionRepository.getAccountSync()
             creditCardStorage.removePayPalWallet(account, paypalWallet)
         }
     }
@@ -292,13 +292,13 @@ class AppPaymentRepository @Inject constructor(
 
     override fun saveToditoWallet(toditoWallet: ToditoWallet) {
         appExecutors.diskIO {
-            creditCardStorage.saveToditoWallet(sessionRepository.accountSync, toditoWallet)
+            creditCardStorage.saveToditoWallet(sessionRepository.getAccountSync(), toditoWallet)
         }
     }
 
     override fun removeToditoWallet(toditoWallet: ToditoWallet) {
         appExecutors.diskIO {
-            creditCardStorage.removeToditoWallet(sessionRepository.accountSync, toditoWallet)
+            creditCardStorage.removeToditoWallet(sessionRepository.getAccountSync(), toditoWallet)
         }
     }
 
@@ -400,7 +400,7 @@ class AppPaymentRepository @Inject constructor(
         if (encryptKey != null) {
             return encryptKey
         }
-        val encryptKeyResponse = paymentService.encryptKey
+        val encryptKeyResponse = paymentService.getEncryptKey()
         encryptKeyResponse.data?.let {
             encryptKey = it
         }
@@ -435,18 +435,18 @@ class AppPaymentRepository @Inject constructor(
     }
 
     override fun isStoredCreditCardValid(creditCard: CreditCard): Boolean {
-        return creditCardStorage.isCreditCardValidated(sessionRepository.accountSync, creditCard)
+        return creditCardStorage.isCreditCardValidated(sessionRepository.getAccountSync(), creditCard)
     }
 
     override fun removeWrongSavedCreditCardsForMX() {
         appExecutors.networkIO().execute {
-            val account = sessionRepository.accountSync
+            val account = sessionRepository.getAccountSync()
             // Accounts without an email are skipped and are not marked as cleaned, so the cleanup
             // runs again later.
             if (account.email.isEmpty()) return@execute
 
             if (!creditCardStorage.haveBeenRemovedWrongCreditCardsForMx(account)) {
-                val encryptKey = paymentService.encryptKey
+                val encryptKey = paymentService.getEncryptKey()
                 encryptKey.data?.let {
                     val wrongSavedCreditCardsForMX = creditCardStorage.getWrongSavedCreditCardsForMX(account, it)
 

@@ -11,8 +11,6 @@ import br.com.miretec.database.model.OrderModel
 import br.com.miretec.database.model.OrderPaymentModel
 import br.com.miretec.payment.data.CreditCard
 import br.com.miretec.payment.data.ValidationStatus
-// EvveDexGoogleWallet: the GPY wallet type that the SDK's CreditCardStorage (AppCreditCardStorage) stores
-import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
 
 import java.math.BigDecimal
 

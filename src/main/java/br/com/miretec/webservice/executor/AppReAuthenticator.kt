@@ -67,13 +67,13 @@ internal class AppReAuthenticator(
         // Another caller already replaced the expired token, so the saved one is returned without
         // a network call.
         if (isDifferentToken(expiredToken, savedTokens)) {
-            return AccessToken2(savedTokens.accessToken)
+            return AccessToken2(savedTokens.getAccessToken())
         }
 
         var retry = 1
         // Delays are 0, 2000 and 3000 ms before attempts 1 to 3, so at most about 5 s of sleeping;
         // the loop stops early once no refresh token is stored.
-        while (retry <= MAX_RETRIES && TokenResponseChecks.instance.hasRefreshToken(savedTokens)) {
+        while (retry <= MAX_RETRIES && TokenResponseChecks.hasRefreshToken(savedTokens)) {
             SystemClock.sleep(getRetryDelay(retry).toLong())
             retry++
 
@@ -97,16 +97,16 @@ internal class AppReAuthenticator(
             when (this) {
                 is Result2.Success<*> -> {
                     when (val body = value) {
-                        is WebServiceResponse -> {
-                            TokenResponseChecks.instance.isAcceptedResponse(
+                        is WebServiceResponse<*> -> {
+                            TokenResponseChecks.isAcceptedResponse(
                                 body
                             )
                         }
                         is JSONResponse, null -> {
                             (body as? JSONResponse?).isAcceptedResponse()
                         }
-                        is MoshiResponse -> {
-                            TokenResponseChecks.instance.isInvalidLoginToken(
+                        is MoshiResponse<*> -> {
+                            TokenResponseChecks.isInvalidLoginToken(
                                 body
                             )
                         }
@@ -116,7 +116,7 @@ internal class AppReAuthenticator(
                     }
                 }
                 is Result2.Failure -> {
-                    TokenResponseChecks.instance.isUnauthorized(
+                    TokenResponseChecks.isUnauthorized(
                         this.value
                     )
                 }
@@ -132,7 +132,7 @@ internal class AppReAuthenticator(
             }
 
             var retry = 1
-            while (retry <= MAX_RETRIES && TokenResponseChecks.instance.hasRefreshToken(savedTokens)) {
+            while (retry <= MAX_RETRIES && TokenResponseChecks.hasRefreshToken(savedTokens)) {
                 SystemClock.sleep(getRetryDelay(retry).toLong())
                 retry++
 
@@ -162,20 +162,20 @@ internal class AppReAuthenticator(
     private fun refreshTokens(): AuthResult {
         val request = marketplaceRetrofit.create(ReAuthenticateRequests::class.java)
 
-        val authResult = executeRequest(request.refreshToken(TokenResponse(savedTokens.refreshToken)))?.let {
+        val authResult = executeRequest(request.refreshToken(TokenResponse(savedTokens.getRefreshToken())))?.let {
             when {
                 // Tokens are saved only when both new tokens are present; a success without them
                 // falls into the later branches by status code.
                 it.isSuccessful && it.body()?.accessToken != null && it.body()?.refreshToken != null -> {
                     saveTokens(requireNotNull(it.body()))
-                    AuthResult.Success(AccessToken2(requireNotNull(it.body()).accessToken)).also { result ->
+                    AuthResult.Success(AccessToken2(requireNotNull(it.body()?.accessToken))).also { result ->
                         reAuthenticateListener.get().onTokenResult(
-                            savedTokens.accessToken,
+                            savedTokens.getAccessToken(),
                             TokenRefreshOrigin.REFRESH,
-                            isCircuitBreakerError = false,
+                            fallback = false,
                             result = result,
-                            statusCode = "${it.code()}",
-                            statusCodeNumber = it.code(),
+                            code = "${it.code()}",
+                            httpCode = it.code(),
                             message = describeRefreshResult(result)
                         )
                     }
@@ -184,12 +184,12 @@ internal class AppReAuthenticator(
                 it.code() == HTTP_BAD_REQUEST || it.code() == HTTP_UNAUTHORIZED -> {
                     AuthResult.Deauthenticated().also { result ->
                         reAuthenticateListener.get().onTokenResult(
-                            savedTokens.accessToken,
+                            savedTokens.getAccessToken(),
                             TokenRefreshOrigin.REFRESH,
-                            isCircuitBreakerError = false,
+                            fallback = false,
                             result = result,
-                            statusCode = "${it.code()}",
-                            statusCodeNumber = it.code(),
+                            code = "${it.code()}",
+                            httpCode = it.code(),
                             message = describeRefreshResult(result)
                         )
                     }
@@ -197,12 +197,12 @@ internal class AppReAuthenticator(
                 else -> {
                     AuthResult.ServerError().also { result ->
                         reAuthenticateListener.get().onTokenResult(
-                            savedTokens.accessToken,
+                            savedTokens.getAccessToken(),
                             TokenRefreshOrigin.REFRESH,
-                            isCircuitBreakerError = false,
+                            fallback = false,
                             result = result,
-                            statusCode = "${it.code()}",
-                            statusCodeNumber = it.code(),
+                            code = "${it.code()}",
+                            httpCode = it.code(),
                             message = describeRefreshResult(result)
                         )
                     }
@@ -211,12 +211,12 @@ internal class AppReAuthenticator(
         } ?: (
             AuthResult.Timeout().also { result ->
                 reAuthenticateListener.get().onTokenResult(
-                    savedTokens.accessToken,
+                    savedTokens.getAccessToken(),
                     TokenRefreshOrigin.REFRESH,
-                    isCircuitBreakerError = false,
+                    fallback = false,
                     result = result,
-                    statusCode = "null",
-                    statusCodeNumber = null,
+                    code = "null",
+                    httpCode = null,
                     message = describeRefreshResult(result)
                 )
             }
@@ -265,8 +265,8 @@ internal class AppReAuthenticator(
         savedTokens.run {
             // requireNotNull guards the non-null storage fields; refreshTokens checks both values
             // before calling this.
-            accessToken = requireNotNull(newTokens.accessToken)
-            refreshToken = requireNotNull(newTokens.refreshToken)
+            setAccessToken(requireNotNull(newTokens.accessToken))
+            setRefreshToken(requireNotNull(newTokens.refreshToken))
         }
     }
 
@@ -274,13 +274,13 @@ internal class AppReAuthenticator(
         savedTokens.run {
             // Empty strings stand for no tokens, so hasRefreshToken then stops any further retry
             // loop.
-            accessToken = ""
-            refreshToken = ""
+            setAccessToken("")
+            setRefreshToken("")
         }
     }
 
     private fun isDifferentToken(expiredToken: AccessToken2, savedTokens: TokenStorage): Boolean =
-        expiredToken.value != savedTokens.accessToken
+        expiredToken.value != savedTokens.getAccessToken()
 
     private fun getRetryDelay(retry: Int) = when (retry) {
         1 -> 0

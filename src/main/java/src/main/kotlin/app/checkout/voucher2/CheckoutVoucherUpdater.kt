@@ -25,12 +25,12 @@ class CheckoutVoucherUpdater(
         val isGuidedWithoutVoucher = isGuidedVoucher && !hasAppliedVoucher
         // Both callbacks stay silent in the guided-without-voucher case, which is why the defaults
         // in VoucherUpdater can be empty.
-        runCheckout(
+        updateCheckout(
             updateCheckoutHandler = updateCheckoutHandler,
-            noPersist = isGuidedWithoutVoucher,
+            updateOnlyLocal = isGuidedWithoutVoucher,
             onSuccess = { if (!isGuidedWithoutVoucher) onSuccess() },
-            onSoftError = { code, msg ->  if (!isGuidedWithoutVoucher) onError(code, msg) },
-            updater = { cart ->
+            onError = { code, msg ->  if (!isGuidedWithoutVoucher) onError(code ?: -1, msg.orEmpty()) },
+            executeUpdate = { val cart = this
                 val voucherExtensions = cart.offlineCart.promotion.voucher.copy(
                     isGuidedVoucher = isGuidedVoucher,
                     guidedVoucherCode = voucherCode,
@@ -40,8 +40,8 @@ class CheckoutVoucherUpdater(
                     onlineCart = cart.onlineCart.copy(
                         promotion = cart.onlineCart.promotion.copy(
                             voucherCode = if (isGuidedVoucher) null else pickVoucherCode(voucherCode, campaignId),
-                            usedVoucherCode = if (isGuidedVoucher) null else campaignId,
-                            benefitsToken = benefitsToken
+                            voucherCampaignId = if (isGuidedVoucher) null else campaignId,
+                            voucherBenefitsToken = benefitsToken
                         )
                     ),
                     offlineCart = cart.offlineCart.copy(
