@@ -130,15 +130,15 @@ fun OrderModel.toOrderResponseForPurchase(
  */
 fun OrderResponse.toOrderEntity() =
         OrderEntity(
-            id = number,
+            o_number = number ?: 0,
         	restaurantUuid = restaurantOrder.first().restaurant.uuid,
-        	isAvailableEvaluation = evaluation?.date != null,
-        	userId = customer?.id ?: 0,
+        	evaluated = evaluation?.date != null,
+        	customerId = customer?.id ?: 0,
         	address = address?.toEmbeddedAddress(),
         	date = date,
         	deliveryDate = deliveryDate,
         	scheduled = scheduled ?: false,
-        	orderPayment = payment?.firstOrNull()?.toEmbeddedOrderPayment(),
+        	payment = payment?.firstOrNull()?.toEmbeddedOrderPayment(),
             expectedDeliveryTime = expectedDeliveryTime,
             deliveryFeePrice = deliveryFee,
             voucher = voucher,
@@ -168,8 +168,8 @@ fun OrderResponse.toOrderModel(): OrderModel {
         // order item
 
         itemOrder.orderItemEntity = OrderItemEntity(
-            uuid = uuid,
-            orderId = number,
+            id = uuid,
+            orderNumber = number ?: 0,
             code = item.code,
             description = item.description,
             quantity = item.quantity,
@@ -186,7 +186,7 @@ fun OrderResponse.toOrderModel(): OrderModel {
             val complementUuid= uuid + complement.code
 
             complementModel.orderItemComplementEntity =
-                OrderItemComplementEntity(uuid = complementUuid,
+                OrderItemComplementEntity(id = complementUuid,
                     orderItemId = uuid,
                     code = complement.code,
                     name = complement.name)
@@ -198,7 +198,7 @@ fun OrderResponse.toOrderModel(): OrderModel {
             // division fail or misbehave.
             complementModel.options = complement.options.map { option ->
                 OrderItemComplementOptionEntity(
-                    uuid = complementUuid + complement.code,
+                    id = complementUuid + complement.code,
                     orderItemComplementId = complementUuid,
                     code = option.code,
                     description = option.description,
@@ -228,36 +228,36 @@ fun OrderResponse.toOrderModel(): OrderModel {
 }
 
 val OrderPaymentModel.isOnline: Boolean
-    get() = this.entity.isOnline
+    get() = this.entity.isOnline()
 
 val OrderPaymentModel.isCreditCardOnline: Boolean
-    get() = this.entity.isCreditCardOnline
+    get() = this.entity.isCreditCardOnline()
 
 val OrderPaymentModel.isCashierCheck: Boolean
-    get() = this.entity.isCashierCheck
+    get() = this.entity.isCashierCheck()
 
 val OrderPaymentModel.isMoney: Boolean
-    get() = this.entity.isMoney
+    get() = this.entity.isMoney()
 
 val OrderPaymentModel.isMealCard: Boolean
-    get() = this.entity.isMealCard
+    get() = this.entity.isMealCard()
 
 val OrderPaymentModel.isOfflineCard: Boolean
-    get() = this.entity.isOfflineCard
+    get() = this.entity.isOfflineCard()
 
 val OrderPaymentModel.isVisaCheckout: Boolean
-    get() = this.options.any { it.isVisaCheckout }
+    get() = this.options.any { it.isVisaCheckout() }
 
 val OrderPaymentModel.isMasterpass: Boolean
-    get() = this.options.any { it.isMasterpass }
+    get() = this.options.any { it.isMasterpass() }
 
 val OrderPaymentModel.isGooglePaymentAvailable: Boolean
-    get() = this.options.any { it.isGooglePaymentAvailable }
+    get() = this.options.any { it.isGooglePaymentAvailable() }
 
 fun OrderPaymentModel.supportDebit(): Boolean = this.options.any { it.supportDebit }
 
 val OrderPaymentModel.isPayPal: Boolean
-    get() = this.entity.isPayPal
+    get() = this.entity.isPayPal()
 
 /**
  * Both Todito checks match the payment option code "TOD".
@@ -269,8 +269,8 @@ val OrderPaymentModel.isTodito: Boolean
 
 fun PaymentTypeResponse.toOrderPaymentTypeEntity() =
         OrderPaymentTypeEntity(
-            description = description?.trim().orEmpty(),
-            code = code
+            pt_description = description?.trim().orEmpty(),
+            pt_code = code
         )
 
 /**
@@ -280,9 +280,9 @@ fun PaymentTypeResponse.toOrderPaymentTypeEntity() =
  */
 fun PaymentOptionResponse.toOrderPaymentOptionEntity(paymentTypeEntityId: Long) =
         OrderPaymentOptionEntity(
-            orderPaymentTypeId = paymentTypeEntityId,
-            code = code,
-            description = description.trim(),
+            paymentTypeId = paymentTypeEntityId,
+            po_code = code,
+            po_description = description.trim(),
             digitalWallets = digitalWallets ?: listOf(),
             creditCardRegex = creditCardRegex ?: "",
             gateway = gateway ?: "",

@@ -127,6 +127,14 @@ data class RestaurantEntity(
     }
 
     /**
+     * With the extra time on, 30 becomes "30-40"; a missing time shows as 0.
+     */
+    fun getDeliveryTimeWithRange(isExtraDeliveryTimeEnabled: Boolean = false): String {
+        val time = deliveryTime ?: 0
+        return if (isExtraDeliveryTimeEnabled) "$time-${time + 10}" else "$time"
+    }
+
+    /**
      * The value is read from config and falls back to 140 when the key is absent or not a valid
      * integer.
      */

@@ -1,6 +1,7 @@
 package br.com.miretec.database.entity.restaurant
 
 import app.merchant.hasUpcomingOpening
+import app.merchant.nextOpeningHour
 import br.com.miretec.database.model.RestaurantModel
 
 /**
@@ -8,3 +9,8 @@ import br.com.miretec.database.model.RestaurantModel
  * later the same day.
  */
 fun RestaurantModel.isOpeningToday(): Boolean = openingHours.hasUpcomingOpening()
+
+fun RestaurantModel.getNextOpeningHour(): OpeningHourEntity? = openingHours.nextOpeningHour()
+
+val RestaurantModel.isOpen: Boolean
+    get() = restaurantEntity.isOpen()
