@@ -5,8 +5,11 @@ import android.graphics.Rect
 import android.transition.TransitionManager
 import android.view.Gravity
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.annotation.AnimRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
@@ -112,6 +115,27 @@ object ChatViewHelpers {
                 getChildAt(0).height + getChildAt(0).paddingBottom + paddingBottom
             )
         }
+    }
+
+    /**
+     * Esmaece o container de conteúdo e o exibe de novo
+     * @param enterAnim Animação de entrada, aplicada quando o container volta a aparecer
+     * @param exitAnim Animação de saída, aplicada primeiro
+     */
+    fun View.fadeContentContainer(@AnimRes enterAnim: Int, @AnimRes exitAnim: Int) {
+        val exit = AnimationUtils.loadAnimation(context, exitAnim)
+        exit.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
+
+            override fun onAnimationRepeat(animation: Animation?) {}
+
+            // The container is shown only once the exit has run, then enters with the new content.
+            override fun onAnimationEnd(animation: Animation?) {
+                visibility = View.VISIBLE
+                startAnimation(AnimationUtils.loadAnimation(context, enterAnim))
+            }
+        })
+        startAnimation(exit)
     }
 
     /**

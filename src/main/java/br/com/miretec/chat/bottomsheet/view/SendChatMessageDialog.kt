@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import chat.state.ChatState
-import chatviewmodel.SendChatMessageViewModel
+import app.chat6.Cache2 as SendChatMessageViewModel
 import app.binding2.TextInputBaseBinding
 import chat2.SendChatMessageDialogArgs
-import extensions.showKeyboard
+import app.ui.attrs.showKeyboard
 import app.ui.keyboard.KeyboardPaddingHelper
 import validation.ArgsProvider
 
@@ -65,8 +65,8 @@ internal class SendChatMessageDialog : BaseBottomSheetDialogFragment() {
             // The binding's LiveData observers follow the view lifecycle, not the fragment
             // lifecycle, so they stop when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@SendChatMessageDialog.viewModel
-            message.showKeyboard()
+            setViewModel(this@SendChatMessageDialog.viewModel)
+            input.showKeyboard()
 
             setupSendClick()
             // Init must reach the view model before typing starts, so dispatchArgs runs before the
@@ -86,16 +86,16 @@ internal class SendChatMessageDialog : BaseBottomSheetDialogFragment() {
         // Sets the chat state back to Idle before the callback runs and the sheet is dismissed.
         // Empty text is passed on as "".
         viewModel.dispatchViewAction(ChatState.Idle)
-        onSendClick.invoke(binding?.message?.text?.toString().orEmpty())
+        onSendClick.invoke(binding?.input?.text?.toString().orEmpty())
         dismiss()
     }
 
     private fun addTextWatcher() {
-        binding?.message?.addTextChangedListener(object : TextWatcher {
+        binding?.input?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             // Pushes the full text on every keystroke. A null sequence becomes the string "null".
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = viewModel.viewState.typedMessage.setValue(s.toString())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = viewModel.viewState.messageContent.setValue(s.toString())
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
@@ -103,7 +103,7 @@ internal class SendChatMessageDialog : BaseBottomSheetDialogFragment() {
 
     private fun dispatchArgs() {
         viewModel.dispatchViewAction(ChatState.Init(
-            agent = args.recipientName,
+            recipientName = args.recipientName,
             chatType = args.chatType,
             orderId = args.orderId
         ))

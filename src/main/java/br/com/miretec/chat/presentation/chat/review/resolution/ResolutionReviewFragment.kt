@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import app.chat.review.GarreRaAction
 import app.chat.review.ResolutionReviewViewModel
-import app.chat.review.ResolutionReviewViewState
+import app.chat.review.EvaluationViewModel as ResolutionReviewViewState
 import backpress.DisableBackCallback
 import backpress.DisableBackCallbackDelegate
 import br.com.miretec.chat.R
@@ -22,7 +22,7 @@ import chat.evaluation.ui.EvaluationItemAdapter
 import chat.evaluation.ui.ItemClickListener
 import chat.navigation.ChatNavigator
 import chat.review.ReviewOption
-import extensions.setVisible
+import viewextensions.setVisible
 import chat.ui.helpers.ChatViewHelpers
 import validation.ArgsProvider
 import app.navigation.ui.NavigatorCallbacks
@@ -84,7 +84,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
                 }
             }
             rating.observe(viewLifecycleOwner) { message ->
-                binding.loadingButton.setText(getString(message))
+                binding.loadingButton.text = getString(message)
             }
 
             isLoading.observe(viewLifecycleOwner) {
@@ -93,7 +93,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
             }
 
             isBusy.observe(viewLifecycleOwner) { isBusy ->
-                binding.loadingButton.setLoading(isBusy)
+                binding.loadingButton.isLoading = isBusy
             }
 
             binding.loadingButton.setOnClickListener {
@@ -119,21 +119,21 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
     }
 
     private fun setupLike() {
-        binding.reviewWidget.setLikeBtnClickListener {
+        binding.reviewWidget.likeBtnClickListener = {
             handleLike()
         }
     }
 
     private fun handleLike() {
         with(binding) {
-            reviewWidget.selectLike()
+            reviewWidget.selectPositive()
             showContentIfHidden()
         }
         viewModel.dispatchViewAction(GarreRaAction.PositiveOptionSelected)
     }
 
     private fun setupDislike() {
-        binding.reviewWidget.setDislikeBtnClickListener {
+        binding.reviewWidget.dislikeBtnClickListener = {
             handleDislike()
         }
     }
@@ -146,7 +146,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
 
     private fun handleDislike() {
         with(binding) {
-            reviewWidget.selectDislike()
+            reviewWidget.selectNegative()
             showContentIfHidden()
         }
         viewModel.dispatchViewAction(GarreRaAction.NegativeOptionSelected)
@@ -157,16 +157,16 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
     }
 
     private fun setupTitle() {
-        binding.reviewWidget.setTitle(getString(R.string.chat_resolution_review_title))
+        binding.reviewWidget.title = getString(R.string.chat_resolution_review_title)
     }
 
     private fun showContentIfHidden() {
         with(binding) {
             // The fade only runs while the loading view is not visible, so the content is not
             // animated in underneath it.
-            if (loadingView.visibility != View.VISIBLE) {
+            if (!loadingButton.isLoading) {
                 with(ChatViewHelpers) {
-                    contentContainer.fadeContentContainer(
+                    container.fadeContentContainer(
                         R.anim.chat_review_content_enter,
                         R.anim.chat_review_content_exit
                     )
@@ -176,7 +176,7 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
     }
 
     private fun showMessage(messageResId: Int) {
-        ChatViewHelpers.showErrorSnackbar(binding.root, getString(messageResId))
+        with(ChatViewHelpers) { binding.root.showErrorSnackbar(getString(messageResId)) }
     }
 
     override fun onItemClicked(garreRaItem: ReviewOption) {
@@ -189,20 +189,20 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
      */
     private fun openReviewResult() {
         navigator.goBackWithResult(
-            targetFragment = this,
-            resultData = Intent().apply {
-                putExtra("CHAT_REVIEW_RESULT_EXTRA", GarreRaResult(hasReviewSubmitted = true))
+            fragment = this,
+            intent = Intent().apply {
+                putExtra("CHAT_REVIEW_RESULT_EXTRA", GarreRaResult(isSuccess = true))
             },
-            requestCode = "CHAT_REVIEW_STACK"
+            resultTag = "CHAT_REVIEW_STACK"
         )
     }
 
     private fun openChat() {
-        chatNavigator.showChat(
+        chatNavigator.showAgentReviewScreen(
             garreRaArgs.chatId,
             garreRaArgs.chatExternalId,
             garreRaArgs.orderUuid,
-            targetFragment = navigationSource
+            targetFragment = targetFragment3
         )
     }
 
@@ -232,10 +232,11 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
      */
     private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener by lazy {
         ViewTreeObserver.OnGlobalLayoutListener {
-            ChatViewHelpers.adjustScrollForKeyboard(
-                binding.scrollView,
-                binding.root
-            )
+            with(ChatViewHelpers) {
+                binding.scrollView.adjustScrollForKeyboard(
+                    binding.root
+                )
+            }
         }
     }
 
