@@ -10,5 +10,8 @@ public final class Layouts {
     }
 
     public static final int LAYOUT_STEP = R.layout.groceries_shopping_list_create_item;
+    public static final int LAYOUT_PANEL = R.layout.groceries_onboarding_create_shopping_list_bottom_dialog;
+    public static final int LAYOUT_SHOPPING_LIST_ITEM = R.layout.groceries_onboarding_create_shopping_list_item;
+    public static final int LAYOUT_SHOPPING_LIST_ONBOARDING = R.layout.groceries_onboarding_shopping_list_bottom_dialog;
     public static final int recyclerForm = R.layout.purchase_card_theme_form;
 }

@@ -5,6 +5,10 @@ import app.payment.model.PaymentMethod3
 import app.payment.usecase.RevalidateCard
 import app.payment.usecase.UpdateCard
 import kotlinx.coroutines.launch
+import revalidation.CardAction
+import revalidation.RevalidateCardViewState
+import result.onFailure
+import result.onSuccess
 import validation.BaseViewModel
 
 /**
@@ -65,7 +69,7 @@ internal class RevalidateCardViewModel(
                     data = it.data.copy(secureCode = secureCode)
                 )
                 revalidateCard.revalidate(cardToRevalidate).onSuccess { newToken ->
-                    notifyResultOk(newToken.tokenId)
+                    notifyResultOk(newToken.data.number)
                 }.onFailure { error ->
                     notifyError(error.errorModel?.localizedMessage)
                 }

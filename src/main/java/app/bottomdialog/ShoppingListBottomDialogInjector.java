@@ -2,7 +2,7 @@ package app.bottomdialog;
 
 import app.groceries.navigation.GroceriesSearchNavigator;
 import br.com.miretec.groceries.presentation.view.custom.ShoppingListBottomDialogFragment;
-import groceries.GroceriesNavigator;
+import shoppinglist.navigation2.GroceriesNavigator;
 import navigation.Navigator;
 
 /**

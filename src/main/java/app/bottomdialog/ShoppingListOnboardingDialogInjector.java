@@ -1,7 +1,7 @@
 package app.bottomdialog;
 
 import br.com.miretec.groceries.presentation.view.custom.ShoppingListOnboardingBottomDialog;
-import groceries.GroceriesNavigator;
+import shoppinglist.navigation2.GroceriesNavigator;
 
 /**
  * Field injector for the onboarding dialog; it has a single dependency to set.

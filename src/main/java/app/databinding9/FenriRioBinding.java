@@ -157,6 +157,12 @@ public class FenriRioBinding extends AbstractPanelBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The panel has no variables of its own; its steps get their texts in executeBindings.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

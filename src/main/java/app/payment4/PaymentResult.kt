@@ -13,7 +13,8 @@ data class PaymentResult(
     val shouldReloadPaymentMethods: Boolean = false,
     val shouldRetryPayment: Boolean = false,
     val isWalletBalanceSelected: Boolean = false,
-    val isFullBalance: Boolean = false
+    val isFullBalance: Boolean = false,
+    val companyName: String? = null
 ) : Parcelable {
 
 
@@ -38,6 +39,7 @@ data class PaymentResult(
             writeInt((if (shouldRetryPayment) 1 else 0))
             writeInt((if (isWalletBalanceSelected) 1 else 0))
             writeInt((if (isFullBalance) 1 else 0))
+            writeString(companyName)
         }
     }
 
@@ -56,7 +58,8 @@ data class PaymentResult(
                     readInt() != 0,
                     readInt() != 0,
                     readInt() != 0,
-                    readInt() != 0
+                    readInt() != 0,
+                    readString()
                 )
             }
         }

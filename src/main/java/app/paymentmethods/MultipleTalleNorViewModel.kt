@@ -2,10 +2,10 @@ package app.paymentmethods
 
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
-import app.payment.extensions.firstItemId
+import payment2.firstItemId
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethodModel as PaymentMethod
 import app.payment.model.PaymentMethod3
 import app.payment.model.TicketType
 import app.payment.model2.PaymentMethodType2 as PaymentMethodType
@@ -22,11 +22,11 @@ import app.payment5.MultipleTalleNorItemUiModel
 import app.payment5.PaymentActionType
 import app.paymentmethods.MultipleTalleNorViewState.ViewEffect
 import app.json.converter.JsonConverter
-import app.payment.model.PaymentMethodModel
+import app.payment.model.PaymentMethodGroup as PaymentMethodModel
 import app.ui.StringResolver
 import account.actions.AccountSnapshotLoader
 import br.com.miretec.payment.domain.models.OfficeValidationKey
-import cards.TicketPaymentMapping
+import app.payment.mapping.TicketPaymentMapping
 import resources.StringRes
 import tracking.TalleNorEventsRouter
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import address3.SessionRepository2
 
 @Suppress("TooManyFunctions", "LongParameterList")
 class MultipleTalleNorViewModel(
-    private val viewState: MultipleTalleNorViewState,
+    override val viewState: MultipleTalleNorViewState,
     getPaymentMethods: PaymentMethods,
     getPreSelectedPayment: PreSelectedPaymentUseCase,
     getWalletBalance: GetWalletBalanceUseCase,
@@ -134,9 +134,7 @@ class MultipleTalleNorViewModel(
 
     // Narrows the shared list to the PaymentMethod hierarchy; entries of other types are dropped,
     // and null means nothing is loaded yet.
-    private fun getAvailablePayments2(): List<PaymentMethod>? = paymentMethods2?.filterIsInstance<PaymentMethod>()
-
-    override fun getViewState() = viewState
+    private fun getAvailablePayments2(): List<PaymentMethod>? = availablePayments?.filterIsInstance<PaymentMethod>()
 
     private fun finishView() = viewState.viewEffects.postValue(ViewEffect.Finish)
 
@@ -151,12 +149,12 @@ class MultipleTalleNorViewModel(
             is PaymentMethod.CardModel -> handleVoucherPayment(selectedPayment)
 
             is PaymentMethod.MealVoucherModel -> showBrandsForMethod(
-                paymentMethod = selectedPayment.type.code,
+                paymentMethod = selectedPayment.code.code,
                 brands = selectedPayment.brands
             )
 
             is PaymentMethod.FoodVoucherModel -> showBrandsForMethod(
-                paymentMethod = selectedPayment.type.code,
+                paymentMethod = selectedPayment.code.code,
                 brands = selectedPayment.brands
             )
 
@@ -167,14 +165,14 @@ class MultipleTalleNorViewModel(
     private fun handleVoucherPayment(selectedPayment: PaymentMethod) {
         // Every card type except OTHER_VOUCHER opens its details; OTHER_VOUCHER instead lists its
         // brands for picking.
-        if (selectedPayment.type.code != PaymentMethodType.OTHER_VOUCHER) {
+        if (selectedPayment.code.code != PaymentMethodType.OTHER_VOUCHER) {
             viewState.viewEffects.postValue(
                 ViewEffect.ShowPaymentDetails(selectedPayment)
             )
         } else {
             showBrandsForMethod(
-                paymentMethod = selectedPayment.type.code,
-                brands = selectedPayment.brands
+                paymentMethod = selectedPayment.code.code,
+                brands = selectedPayment.items
             )
         }
     }
@@ -192,7 +190,7 @@ class MultipleTalleNorViewModel(
     private fun selectPaymentByBrand(ticketType: TicketType, ticketBrandId: String?) {
         ticketBrandId?.let { brand ->
             getAvailablePayments2()?.firstOrNull {
-                it.type.code.name == ticketToVoucherName(ticketType) && it.brands.any { item -> item.id == ticketBrandId }
+                it.code.code.name == ticketToVoucherName(ticketType) && it.items.any { item -> item.id == ticketBrandId }
             }?.let { selectedPayment ->
                 launchSaveTicketPayment(selectedPayment, brand)
             }
@@ -206,27 +204,27 @@ class MultipleTalleNorViewModel(
     }
 
     private suspend fun saveTicketOnlinePayment(payment: PaymentMethod, brand: String) {
-        val cardBrand = payment.brands.firstOrNull { it.id == brand }
+        val cardBrand = payment.items.firstOrNull { it.id == brand }
 
         // A result is posted only for a brand the merchant accepts, yet the card is saved in every
         // case, with a null brand when none matched.
         if (cardBrand != null && cardBrand.acceptByMerchant) {
             onPaymentResult(
                 PaymentResult(
-                    id = payment.type.code.name,
-                    displayName = cardBrand.id,
+                    methodCode = payment.code.code.name,
+                    brandId = cardBrand.id,
                 )
             )
         }
 
         // isCacheClear = false keeps the existing cache while saving this card.
-        saveCardUseCase(cardBuilder.toCardModel(payment, cardBrand), isCacheClear = false)
+        saveCardUseCase.save(cardBuilder.mapTicketPayment(payment, cardBrand), verifyCard = false)
     }
 
     private fun showDialog(paymentResult: PaymentResult) = onPaymentResult(paymentResult)
 
     private fun showPaymentMessage(paymentResult: PaymentResult) {
-        onPaymentResultSelected(paymentResult)
+        onPaymentResult(paymentResult)
     }
 
     private fun showValidatedPaymentDialog(companyName: String, validationKey: String) {
@@ -237,15 +235,15 @@ class MultipleTalleNorViewModel(
 
         // Only the first office entry counts; with none, no result is posted and the encoded key
         // is discarded.
-        val paymentMethodResult = paymentMethods2?.filterIsInstance<PaymentMethod3>()
+        val paymentMethodResult = availablePayments?.filterIsInstance<PaymentMethod3>()
             ?.firstOrNull { it is PaymentMethod3.OfficeModel }
 
         if (paymentMethodResult != null) {
             onPaymentResult(
                 PaymentResult(
-                    id = paymentMethodResult.type.code.name,
-                    displayName = paymentMethodResult.firstItemId().orEmpty(),
-                    paymentIntegrationKey = paymentIntegrationKeyEncoded,
+                    methodCode = paymentMethodResult.code.code.name,
+                    brandId = paymentMethodResult.firstItemId().orEmpty(),
+                    token = paymentIntegrationKeyEncoded,
                     companyName = companyName
                 )
             )
@@ -261,28 +259,28 @@ class MultipleTalleNorViewModel(
         is PaymentMethod3.GooglePayModel -> markPendingSelection(position)
         is PaymentMethod3.CardModel -> selectAndNotify(selectedPayment, position)
         is PaymentMethod3.OfficeModel -> showUnavailableState()
-        is PaymentMethod3.DigitalMealVoucherModel -> showPaymentDialog(selectedPayment, selectedPayment.digitalWallet?.token)
-        is PaymentMethod3.DigitalFoodVoucherModel -> showPaymentDialog(selectedPayment, selectedPayment.digitalWallet?.token)
+        is PaymentMethod3.MealVoucherModel -> showPaymentDialog(selectedPayment, selectedPayment.digitalWallet?.token)
+        is PaymentMethod3.FoodVoucherModel -> showPaymentDialog(selectedPayment, selectedPayment.digitalWallet?.token)
         else -> selectAndNotify(selectedPayment, position)
     }
 
     private fun selectAndNotify(selectedPayment: PaymentMethodModel?, position: Int) {
         // notifySelection = false; the row update below posts PaymentMethodsLoaded instead.
-        selectPaymentMethod(selectedPayment, notifySelection = false)
+        applyPaymentUpdate(paymentMethod = selectedPayment, shouldRender = false)
         selectItemAt(position)
     }
 
     private fun showPaymentDialog(selectedPayment: PaymentMethod3, token: String?) {
         // Only the first brand is checked; if it is missing or not accepted, no result is posted.
-        val firstBrand = selectedPayment.brands.firstOrNull()
+        val firstBrand = selectedPayment.items.firstOrNull()
         firstBrand?.takeIf { it.acceptByMerchant }
             ?.let {
                 onPaymentResult(
                     PaymentResult(
-                        id = it.name,
-                        displayName = selectedPayment.firstItemId().orEmpty(),
-                        paymentIntegrationKey = token,
-                        walletSelected = true
+                        methodCode = it.name,
+                        brandId = selectedPayment.firstItemId().orEmpty(),
+                        token = token,
+                        isWalletBalanceSelected = true
                     )
                 )
             }
@@ -322,7 +320,7 @@ class MultipleTalleNorViewModel(
         }
 
         val paymentType = item.paymentMethodModel
-        if (paymentType is OfflinePaymentMethodModel && paymentType.isAcceptChange) {
+        if (paymentType is OfflinePaymentMethodModel && paymentType.acceptChange) {
             item.name = stringProvider.getString(StringRes.changeNeededName)
             item.detail = stringProvider.getString(StringRes.changeNeededDetail)
             clearPaymentSourceChange()
@@ -342,7 +340,7 @@ class MultipleTalleNorViewModel(
         }
     }
 
-    private fun getDigitalPayment(): PaymentMethod3.GooglePayModel? = paymentMethods2
+    private fun getDigitalPayment(): PaymentMethod3.GooglePayModel? = availablePayments
         ?.firstOrNull { it is PaymentMethod3.GooglePayModel } as? PaymentMethod3.GooglePayModel
 
     private fun filterBrandsAndSelect(payment: PaymentMethod3.GooglePayModel) {
@@ -357,7 +355,7 @@ class MultipleTalleNorViewModel(
         // Brands are kept by substring match, so ELECTRON mapped to VISA_ELECTRON keeps only that
         // brand, while VISA also keeps VISA_ELECTRON.
         val brands = payment.brands.filter { it.name.contains(googlePayNetwork, ignoreCase = true) }
-        selectPaymentMethod(payment.copy(brands = brands))
+        applyPaymentUpdate(paymentMethod = payment.copy(brands = brands))
         // The unfiltered payment is passed here, after the filtered copy was selected above.
         selectAndNotify(payment, pendingPosition ?: 0)
     }

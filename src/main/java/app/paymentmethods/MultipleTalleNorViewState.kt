@@ -3,7 +3,7 @@ package app.paymentmethods
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethodModel as PaymentMethod
 import app.payment.model.PaymentMethod3
 import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.state.PaymentViewState

@@ -33,6 +33,9 @@ interface FeatureFlagService {
     /** Pipe-separated eligible merchant ids; null when unset. */
     fun getMerchantEligibleList(): String?
 
+    /** Content page id that LanviTo recommendations are asked for (app.groceries.data.GroceriesDefaultRepository). */
+    fun getLanviToId(): String
+
     /** Chooses the V2 JaldaTec (express tab) availability endpoint (app.jaldatec.JaldaTecDefaultDataSource). */
     fun isJaldaTecV2Enabled(): Boolean
 }

@@ -30,7 +30,7 @@ import app.result2.fold
 import app.result2.Result2.Failure
 import app.result2.Result2.Success
 import dispatchers.DispatcherProvider
-import app.lanvito.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import groceries.menu.datasource.GroceriesLocalDataSource
 import groceries.menu.datasource.GroceriesRemoteDataSource
 import groceries.menu.datasource.ShoppingListRemoteDataSource
@@ -100,7 +100,7 @@ internal class GroceriesDefaultRepository(
         aisleType: ProductSuggestionType,
         latitude: Double,
         longitude: Double,
-        categoryName: String,
+        categoryName: String?,
         isLanviTo: Boolean
     ): Result2<RecommendedAisle, ErrorModel> = when (aisleType) {
         ProductSuggestionType.RECOMMENDATION -> {
@@ -124,8 +124,9 @@ internal class GroceriesDefaultRepository(
                 catalogItemUUIDs,
                 longitude,
                 latitude,
-                categoryName
+                categoryName.orEmpty()
             )
+                .orNetworkError()
                 .mapSuccess { response -> mapAisleItemsResponse(response, merchantId, aisleType) }
     }
 
@@ -145,7 +146,7 @@ internal class GroceriesDefaultRepository(
         listId
     )
         .mapSuccess { listOfSections ->
-            listOfSections.firstOrNull()
+            listOfSections?.firstOrNull()
                 ?.cards
                 ?.filterIsInstance<MerchantListCardModel>()
                 ?.firstOrNull()
@@ -170,9 +171,9 @@ internal class GroceriesDefaultRepository(
 
         // A failed code lookup returns ShoppingListState.Content rather than an error state.
         return when (val responseStatus =
-            remoteSource.getShoppingListItemsEan(merchantUuid, joinedEans)) {
+            remoteSource.getShoppingListItemsEan(merchantUuid, joinedEans).orNetworkError()) {
             is Success -> persistShoppingList(responseStatus.value, shoppingListModel)
-            is Failure -> Failure(ShoppingListState.Content)
+            is Failure -> Failure(ShoppingListState.Failure)
         }
     }
 
@@ -212,6 +213,7 @@ internal class GroceriesDefaultRepository(
         catalogItemUuids: List<String>
     ): Result2<RecommendedAisle, ErrorModel> =
         remoteSource.getSponsoredItems(merchantId, longitude, latitude)
+            .orNetworkError()
             .fold(
                 success = { response ->
                     if (response.items.isEmpty())
@@ -243,8 +245,8 @@ internal class GroceriesDefaultRepository(
             catalogItemUuids,
             longitude,
             latitude,
-            lanviToId
-        )
+            lanviToId.orEmpty()
+        ).orNetworkError()
 
         return itemsResponse.fold(
             success = { response ->
@@ -266,7 +268,7 @@ internal class GroceriesDefaultRepository(
         if (!shoppingListRequest.items.isNullOrEmpty()) {
             shoppingListRemoteDataSource.createShoppingList(shoppingListRequest)
         } else {
-            Failure(ShoppingListState.Content)
+            Failure(ShoppingListState.Failure)
         }
 
     suspend fun editRemoteShoppingList(
@@ -280,7 +282,7 @@ internal class GroceriesDefaultRepository(
                 result.value
                 Success(listId)
             }
-            is Failure -> Failure(ShoppingListState.Content)
+            is Failure -> Failure(ShoppingListState.Failure)
         }
 
     suspend fun deleteShoppingList(
@@ -292,9 +294,9 @@ internal class GroceriesDefaultRepository(
         syncShoppingListsRequest: SyncShoppingListsRequest
     ): Result2<Boolean, ShoppingListState> =
         if (!syncShoppingListsRequest.lists.isNullOrEmpty()) {
-            shoppingListRemoteDataSource.syncShoppingLists(syncShoppingListsRequest)
+            shoppingListRemoteDataSource.syncShoppingList(syncShoppingListsRequest)
         } else {
-            Failure(ShoppingListState.Content)
+            Failure(ShoppingListState.Failure)
         }
     suspend fun migrateLocalListToRemoteList() {
 
@@ -332,9 +334,9 @@ internal class GroceriesDefaultRepository(
 
     private suspend fun saveShoppingList(
         updatedShoppingListModel: ShoppingListModel
-    ): Result2<String, ShoppingListState.EmptyItems> {
+    ): Result2<String, ShoppingListState.Empty> {
         // A model with no items is not saved and gives Failure(EmptyItems).
-        if (updatedShoppingListModel.itemsList.isEmpty()) return Failure(ShoppingListState.EmptyItems)
+        if (updatedShoppingListModel.itemsList.isEmpty()) return Failure(ShoppingListState.Empty)
         saveShoppingListLocally(updatedShoppingListModel)
         return Success(updatedShoppingListModel.id)
     }
@@ -374,7 +376,7 @@ internal class GroceriesDefaultRepository(
         groceriesLocalDataSource.addItems(items)
 
     override fun getCachedItems() =
-        groceriesLocalDataSource.getCurrentShoppingList()
+        groceriesLocalDataSource.getCurrentShoppingList().orEmpty()
 
     override suspend fun createShoppingList(
         itemsEan: String,
@@ -390,7 +392,7 @@ internal class GroceriesDefaultRepository(
                     ?.let(entityToShoppingListToModel::mapFrom)
                     ?: return@withContext Failure(ShoppingListState.ItemsNotFound)
             } else
-                getShoppingListById(shoppingListId).orNull
+                getShoppingListById(shoppingListId).getOrNull()
                     ?: return@withContext Failure(ShoppingListState.ItemsNotFound)
 
         // Items without an EAN code are skipped; the rest are comma-separated with every space
@@ -402,7 +404,7 @@ internal class GroceriesDefaultRepository(
 
         when (
             val responseStatus =
-                remoteSource.getAllShoppingListItemsByEans(itemsEan, joinedEans)
+                remoteSource.getAllShoppingListItemsByEans(itemsEan, joinedEans).orNetworkError()
         ) {
             is Success -> {
                 val shoppingListResponse = responseStatus.value
@@ -430,7 +432,7 @@ internal class GroceriesDefaultRepository(
     private fun ShoppingListResponse.hasItems() =
         !this.items.isNullOrEmpty() || !unavailableItems.isNullOrEmpty()
 
-    override suspend fun updateShoppingListName(
+    override suspend fun renameShoppingList(
         itemsEan: String,
         shoppingListId: String,
         shoppingListDescription: String
@@ -442,7 +444,7 @@ internal class GroceriesDefaultRepository(
                     ?.let(entityToShoppingListToModel::mapFrom)
                     ?: return@withContext Failure(ShoppingListState.ItemsNotFound)
             } else
-                getShoppingListById(shoppingListId).orNull
+                getShoppingListById(shoppingListId).getOrNull()
                     ?: return@withContext Failure(ShoppingListState.ItemsNotFound)
 
         val joinedEans = shoppingList.itemsList
@@ -452,7 +454,7 @@ internal class GroceriesDefaultRepository(
 
         // Uses getShoppingListItemsByEans, whereas createShoppingList uses
         // getAllShoppingListItemsByEans.
-        when (val responseStatus = remoteSource.getShoppingListItemsByEans(itemsEan, joinedEans)) {
+        when (val responseStatus = remoteSource.getShoppingListItemsByEans(itemsEan, joinedEans).orNetworkError()) {
             is Success -> {
                 val shoppingListResponse = responseStatus.value
                 if (!shoppingListResponse.items.isNullOrEmpty())
@@ -466,7 +468,7 @@ internal class GroceriesDefaultRepository(
                 else return@withContext Failure(ShoppingListState.ItemsNotFound)
             }
 
-            is Failure -> Failure(ShoppingListState.Content)
+            is Failure -> Failure(ShoppingListState.Failure)
         }
     }
 
@@ -520,8 +522,8 @@ internal class GroceriesDefaultRepository(
         categoryId: String,
         itemsSize: Int,
         itemsPage: Int,
-        taxonomy: String?,
-        recommendationExperimentDetails: String?,
+        taxonomy: String,
+        recommendationExperimentDetails: String,
         isBraneRen: Boolean?
     ): Result2<MenuCategoryItems, ErrorModel> {
         return when (
@@ -557,13 +559,21 @@ internal class GroceriesDefaultRepository(
     ): Result2<MenuCategoryItems, ErrorModel> {
         return when (val categoryResult = remoteSource.getMerchantMenuCategories(merchantUuid)) {
             is Success -> {
-                menuItemResponseToMenuCategoryItemsMapper.mapCategory(categoryResult.value, categoryUuid)
+                menuItemResponseToMenuCategoryItemsMapper.mapCategory(categoryResult.value.orEmpty(), categoryUuid)
                     ?.let { Success(it) }
                     ?: Failure(ErrorModel.NetworkError())
             }
             is Failure -> Failure(ErrorModel.NetworkError())
         }
     }
+
+    /**
+     * A remote answer without a body counts as a network error, as a failure without an error does.
+     */
+    private fun <V> Result2<V?, ErrorModel?>.orNetworkError(): Result2<V, ErrorModel> = fold(
+        success = { value -> value?.let { Success(it) } ?: Failure(ErrorModel.NetworkError()) },
+        failure = { error -> Failure(error ?: ErrorModel.NetworkError()) }
+    )
 
     private fun resolveLanviToId(isLanviTo: Boolean): String? {
         val lanviToEnabled = lanviToFeatureFlagService.isLanviToEnabled()

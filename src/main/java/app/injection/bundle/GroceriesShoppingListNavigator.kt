@@ -238,9 +238,9 @@ class GroceriesShoppingListNavigator(
         GroceriesSimpleBottomDialog.show(
             fragmentManager,
             GroceriesSimpleBottomDialogArgs(
-                title = title,
-                subtitle = subtitle,
-                buttonText = buttonText,
+                itemTitle = title,
+                subTitle = subtitle,
+                confirmButtonText = buttonText,
             )
         )
     }

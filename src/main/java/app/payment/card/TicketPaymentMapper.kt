@@ -23,26 +23,26 @@ class TicketPaymentMapper : TicketPaymentMapping {
     ): PaymentMethod3.CardModel {
         val name = ticketPayment.name
         val type = ticketPayment.type
-        val method = ticketPayment.method
+        val method = ticketPayment.code
         // A missing brand yields an empty brand list rather than a null entry.
         val brands = brand?.let { listOf(it) } ?: emptyList()
         // A null brand, or one the merchant does not accept, marks the payment unavailable.
-        val status = if (brand?.isAcceptByMerchant == true) PaymentStatus.AVAILABLE else PaymentStatus.UNAVAILABLE_MERCHANT_PAYMENT
+        val status = if (brand?.acceptByMerchant == true) PaymentStatus.AVAILABLE else PaymentStatus.UNAVAILABLE_MERCHANT_PAYMENT
         val cardData = PaymentCardDataModel(
-            tokenHash = null,
-            name = "",
-            holder = "",
-            expiration = "",
-            cardId = "",
-            iFoodTokenId = "",
-            status = status
+            alias = null,
+            number = "",
+            expirationDate = "",
+            holderName = "",
+            holderDocument = "",
+            secureCode = "",
+            cardStatus = status
         )
         return PaymentMethod3.CardModel(
             name = name,
             type = type,
             method = method,
             brands = brands,
-            cardData = cardData,
+            data = cardData,
         )
     }
 
@@ -55,14 +55,14 @@ class TicketPaymentMapper : TicketPaymentMapping {
             type = PaymentTypeModel(PaymentChannel.ONLINE, ""),
             method = PaymentMethodCodeModel(PaymentMethodType2.CREDIT, "", ""),
             brands = emptyList(),
-            cardData = PaymentCardDataModel(
-                tokenHash = null,
-                name = "",
-                holder = "",
-                expiration = "",
-                cardId = "",
-                iFoodTokenId = "",
-                status = PaymentStatus.AVAILABLE,
+            data = PaymentCardDataModel(
+                alias = null,
+                number = "",
+                expirationDate = "",
+                holderName = "",
+                holderDocument = "",
+                secureCode = "",
+                cardStatus = PaymentStatus.AVAILABLE,
             )
         )
     }

@@ -8,7 +8,7 @@ import app.payment.model.CardTokenizationModel
 import app.payment.model.UserInfo
 import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
 import br.com.miretec.payment.api.models.PaymentMethodType
-import payment2.PaymentMethodUtils
+import payment2.findZoopItem
 import br.com.miretec.payment.api.models.AdditionalTokenizeCardDataRequest
 import br.com.miretec.payment.api.models.BuyerRequest
 import br.com.miretec.payment.api.models.TokenizeCardDataRequest
@@ -33,7 +33,7 @@ class TokenizeCardRequestMapper(
             .firstOrNull()
             ?.tokenizationData
             ?.providers
-            ?.let { PaymentMethodUtils.findZoopItem(it) }
+            ?.findZoopItem()
     }
 
     // ─── Request building ─────────────────────────────────────────────────────

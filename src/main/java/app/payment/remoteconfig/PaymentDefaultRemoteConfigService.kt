@@ -4,9 +4,9 @@ import app.faster.FasterRemoteConfigService
 import app.payment.alvivia.Braintree3dsEnabledConfig
 import app.payment.alvivia.DebitCardsInformationJsonConfig
 import app.payment.alvivia.EnableCheckoutHelpAccessConfig
-import app.payment.alvivia.BenefitsPrioritizeEnabledConfig
-import app.payment.alvivia.GiftCardPurchaseConfig
-import app.payment.alvivia.GiftCardRedeemConfig
+import app.payment.alvivia.IfoodBenefitsPrioritizeEnabledConfig as BenefitsPrioritizeEnabledConfig
+import app.payment.alvivia.DralatecPurchaseConfig as GiftCardPurchaseConfig
+import app.payment.alvivia.DralatecRedeemConfig as GiftCardRedeemConfig
 import app.payment.alvivia.Is3dsNotOrderEnabledConfig
 import app.payment.alvivia.IsAdyen3dsEnabledConfig
 import app.payment.alvivia.IsNewBalanceSplitPaymentEnabledConfig
@@ -63,7 +63,7 @@ internal class PaymentDefaultRemoteConfigService(
                 tagId = (fasterRemoteConfigService.getConfigOrDefault(
                     PaymentAreaProfileMenuConfigurationFlag()
                 ) as PaymentAreaProfileMenuConfigurationValue).tag_id ?: 0L,
-                message = (fasterRemoteConfigService.getConfigOrDefault(
+                subtitle = (fasterRemoteConfigService.getConfigOrDefault(
                     PaymentAreaProfileMenuConfigurationFlag()
                 ) as PaymentAreaProfileMenuConfigurationValue).subtitle
             )
@@ -78,7 +78,7 @@ internal class PaymentDefaultRemoteConfigService(
             message = (fasterRemoteConfigService.getConfigOrDefault(
                 PaymentsOnlineMethodsMessageFlag()
             ) as PaymentsOnlineMethodsMessageValue).message,
-            shouldShow = (fasterRemoteConfigService.getConfigOrDefault(
+            enable = (fasterRemoteConfigService.getConfigOrDefault(
                 PaymentsOnlineMethodsMessageFlag()
             ) as PaymentsOnlineMethodsMessageValue).enabled
         )

@@ -13,9 +13,12 @@ public final class BR {
     public static final int title = 2;
     public static final int viewModel = 3;
     public static final int viewState = 4;
+    public static final int quantity = 5;
+    public static final int subtitle = 6;
 
     // all variables: the id a LiveData change arrives with
     public static final int a = _all;
+    public static final int all = _all;
     public static final int l = title;
     public static final int n = viewState;
 }

@@ -23,6 +23,12 @@ public final class ViewIds {
     public static final int description = br.com.miretec.R.id.description;
     public static final int detailLabel = br.com.miretec.R.id.detailLabel;
     public static final int DIVIDER = br.com.miretec.R.id.divider;
+    public static final int ONBOARDING_ADD_BUTTON = br.com.miretec.R.id.add_button;
+    public static final int ONBOARDING_BUTTON = br.com.miretec.R.id.onboarding_button;
+    public static final int ONBOARDING_DIVIDER = br.com.miretec.R.id.onboarding_divider;
+    public static final int ONBOARDING_IMAGE = br.com.miretec.R.id.onboarding_image;
+    public static final int ONBOARDING_SKIP_BUTTON = br.com.miretec.R.id.skip_button;
+    public static final int ONBOARDING_TITLE = br.com.miretec.R.id.onboarding_title;
     public static final int e0 = br.com.miretec.R.id.right_icon;
     public static final int e1 = br.com.miretec.R.id.divider_view;
     public static final int G0 = br.com.miretec.R.id.title_text;

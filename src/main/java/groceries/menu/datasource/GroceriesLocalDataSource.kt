@@ -40,6 +40,7 @@ interface GroceriesLocalDataSource {
     suspend fun getShoppingListCount(): Int
     suspend fun getShoppingListByDescription(description: String): ShoppingListAndItemsEntity?
     suspend fun insertShoppingList(shoppingListAndItemsEntity: ShoppingListAndItemsEntity)
+    suspend fun deleteShoppingList(shoppingListAndItemsEntity: ShoppingListAndItemsEntity)
     /**
      * Reports whether the shopping-list onboarding has been viewed.
      */

@@ -202,6 +202,9 @@ class GroceriesLocalDataSourceImpl(
     override suspend fun insertShoppingList(shoppingListAndItemsEntity: ShoppingListAndItemsEntity) =
         shoppingListDao.insertShoppingListAndItems(shoppingListAndItemsEntity)
 
+    override suspend fun deleteShoppingList(shoppingListAndItemsEntity: ShoppingListAndItemsEntity) =
+        shoppingListDao.deleteShoppingListAndItems(shoppingListAndItemsEntity)
+
     override suspend fun isSessionActive(): Boolean =
         sessionSharedPreferences.isShoppingListOnboardingViewed()
 

@@ -2,7 +2,7 @@ package groceries.payment.actions
 
 import androidx.fragment.app.Fragment
 import app.constants.PaymentStrings
-import br.com.miretec.app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.payment.action3.NextAction
 import app.payment.model.PaymentMethodGroup

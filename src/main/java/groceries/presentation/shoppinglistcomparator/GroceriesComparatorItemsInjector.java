@@ -2,7 +2,7 @@ package groceries.presentation.shoppinglistcomparator;
 
 import br.com.miretec.groceries.presentation.shoppinglistcomparator.GroceriesShoppingListComparatorItemsFragment;
 
-import groceries.GroceriesNavigator;
+import shoppinglist.navigation2.GroceriesNavigator;
 
 /**
  * Member injector that sets the fragment's navigator field directly.

@@ -20,11 +20,11 @@ import validation.argument
 import gift.detail.bridge.GiftDetailViewModel
 import gift.plugin.GiftPluginResult
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DialogCallbacks
+import app.restaurant.menu.BackHandler
 import util.numeric.toIntOrZero
 import util.numeric.toLongOrZero
 
-class GiftDetailDialogFragment : BaseBottomSheetDialogFragment(), BackHandlers by DialogCallbacks {
+class GiftDetailDialogFragment : BaseBottomSheetDialogFragment(), BackHandler by BackHandlers {
 
     private val viewModel by lazy { getViewModel(GiftDetailViewModel::class.java) }
 
@@ -58,8 +58,8 @@ class GiftDetailDialogFragment : BaseBottomSheetDialogFragment(), BackHandlers b
             GiftScreenEvent.InitGiftScreen(
                 merchantId = args.merchantId,
                 cartId = args.cartId,
-                currentReceiverName = args.name,
-                currentMessageDescription = args.message
+                name = args.name,
+                message = args.message
             )
         )
 
@@ -77,7 +77,7 @@ class GiftDetailDialogFragment : BaseBottomSheetDialogFragment(), BackHandlers b
      * Each emission overwrites both inputs, which also fires their text watchers and so updates
      * the counter and the action button.
      */
-    private fun renderSummaryListener() = viewModel.viewState.giftSummary.observe(viewLifecycleOwner) {
+    private fun renderSummaryListener() = viewModel.viewState.liveData.observe(viewLifecycleOwner) {
         binding.couponInput.setText(it.name)
         binding.commentInput.setText(it.message)
     }
@@ -90,8 +90,8 @@ class GiftDetailDialogFragment : BaseBottomSheetDialogFragment(), BackHandlers b
         val intent = Intent().apply {
             putExtra(
                 "CHECKOUT_ACTION_RESULT", GiftPluginResult(
-                    receiverName = null,
-                    messageDescription = null
+                    name = null,
+                    message = null
                 )
             )
         }
@@ -113,8 +113,8 @@ class GiftDetailDialogFragment : BaseBottomSheetDialogFragment(), BackHandlers b
         val intent = Intent().apply {
             putExtra(
                 "CHECKOUT_ACTION_RESULT", GiftPluginResult(
-                    receiverName = receiverName,
-                    messageDescription = messageDescription
+                    name = receiverName,
+                    message = messageDescription
                 )
             )
         }
@@ -128,7 +128,7 @@ class GiftDetailDialogFragment : BaseBottomSheetDialogFragment(), BackHandlers b
      * The limit drives three things together: the subtitle text, the hard LengthFilter and the
      * counter's denominator.
      */
-    private fun setupMessageLimit() = viewModel.messageMaxLength.toLong().toLongOrZero().let { messageAmountLimit ->
+    private fun setupMessageLimit() = viewModel.threshold.toLong().toLongOrZero().let { messageAmountLimit ->
         binding.subtitleView.text = resources.getString(R.string.gift_message_character_limit) + messageAmountLimit
         binding.commentInput.filters = arrayOf(InputFilter.LengthFilter(messageAmountLimit.toInt().toIntOrZero()))
         // Once text changes, this watcher replaces the subtitle set above with a counter.

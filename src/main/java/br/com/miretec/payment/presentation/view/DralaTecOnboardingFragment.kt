@@ -22,7 +22,7 @@ import pageindicator.PageIndicator
 import paymentresources.PaymentStrings
 import presentation.OnboardingViewState.OnboardingEvent
 import payment.presentation.PaymentViewAction
-import redeem.AccessPoint
+import app.checkout.di4.AccessPoint2 as AccessPoint
 import app.checkout.di4.MidaTiaNavigator
 import toolkit.ToolkitColors
 import toolkit.ToolkitDimens

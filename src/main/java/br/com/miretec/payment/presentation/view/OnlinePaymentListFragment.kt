@@ -1,6 +1,6 @@
 package br.com.miretec.payment.presentation.view
 
-import accesspoint.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import accesspoint.isCheckoutAccessPoint
 import android.app.Activity

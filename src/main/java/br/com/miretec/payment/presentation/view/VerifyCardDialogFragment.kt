@@ -21,7 +21,7 @@ class VerifyCardDialogFragment : CoreBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FormFooterBinding.inflate(inflater)
         with(binding) {
-            titleView.setOnClickListener { dismissWithResult(false) }
+            footerText.setOnClickListener { dismissWithResult(false) }
             actionButton.setOnClickListener { dismissWithResult(true) }
         }
 

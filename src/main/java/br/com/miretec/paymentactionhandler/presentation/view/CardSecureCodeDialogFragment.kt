@@ -40,10 +40,10 @@ class CardSecureCodeDialogFragment : BaseBottomSheetDialogFragment() {
         .putExtra(
             "PAYMENT_ACTION_RESULT",
             PaymentActionResult(
-                actionId = args.actionId,
-                cardId = args.cardId,
-                paymentMethodName = args.paymentMethodName,
-                cardSecureCode = secureCode
+                methodCode = args.paymentMethod,
+                brandId = args.paymentMethodId,
+                cardNumber = args.cardNumber,
+                secureCode = secureCode
             )
         )
 
@@ -52,9 +52,9 @@ class CardSecureCodeDialogFragment : BaseBottomSheetDialogFragment() {
             // The button is enabled only while the code passes validation for this card's brand
             // and payment type, so returnResult never sees a code the validator rejected.
             binding.loadingButton.isEnabled = cardValidator.isSecureCodeValid(
-                cardSecurityCode = it,
-                cardBrand = args.cardBrand,
-                paymentType = args.paymentType
+                secureCode = it,
+                brandCode = args.paymentCreditBrandImageUrl,
+                cvvRegex = args.paymentType
             )
         })
         binding.inputField.showKeyboard()
@@ -80,15 +80,15 @@ class CardSecureCodeDialogFragment : BaseBottomSheetDialogFragment() {
         super.onDestroyView()
         // This throws if setupSoftInputAdjuster never assigned the field, which happens when the
         // fragment had no activity at view creation.
-        softInputAdjust.release()
+        softInputAdjust.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             setupSoftInputAdjuster()
-            setText(getString(PaymentStrings.card_secure_code_title, args.cardDescription, args.paymentMethodName))
-            setModel(ImageUrlType.BrandIconUrl(args.cardId))
+            setText(getString(PaymentStrings.card_secure_code_title, args.cardNumber, args.paymentMethodName))
+            setModel(ImageUrlType.BrandIconUrl(args.paymentMethodId))
             setupSecureCodeInput()
             loadingButton.setOnClickListener { returnResult() }
         }

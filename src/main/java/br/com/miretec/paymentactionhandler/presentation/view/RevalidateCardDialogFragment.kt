@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import app.binder.RevalidateCardArgs
 import app.constants.PaymentStrings
-import app.payment.model.PaymentMethodModel
+import app.payment.model.PaymentMethod3
 import app.payment2.ImageUrlType
 import app.ui.StringTextWatcher
 import app.ui.attrs.showKeyboard
@@ -21,7 +21,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import valnetia.RevalidateCardViewModel
 import keyboard.SoftInputAdjuster
 import payment.validation.CardFieldsValidator
-import payment2.PaymentMethodUtils
+import payment2.firstItemBrand
+import payment2.firstItemId
+import payment2.firstItemType
 import paymentaction.PaymentActionResult
 import revalidation.CardAction
 import revalidation.RevalidateCardViewState
@@ -54,15 +56,15 @@ class RevalidateCardDialogFragment : BaseBottomSheetDialogFragment() {
         .putExtra(
             "PAYMENT_ACTION_RESULT",
             PaymentActionResult(
-                actionId = args.actionId,
-                cardId = args.cardId,
-                paymentMethodName = args.paymentMethodName,
-                cardValidated = true
+                methodCode = args.paymentMethod,
+                brandId = args.paymentMethodId,
+                cardNumber = args.cardNumber,
+                isSuccess = true
             )
         )
 
     private fun observeState() {
-        viewModel.state.cardState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.viewState.cardState.observe(viewLifecycleOwner, Observer { state ->
             if (state is RevalidateCardViewState.CardState.CardLoaded) {
                 bindCard(state.card)
             } else if (state is RevalidateCardViewState.CardState.SaveError) {
@@ -77,7 +79,7 @@ class RevalidateCardDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun submitCode() {
         // The button stays in loading state until the view model reports SaveError or Completed.
-        binding.loadingButton.setLoading(true)
+        binding.loadingButton.isLoading = true
         viewModel.dispatchViewAction(CardAction.ValidateCode(binding.clearableInput.text.toString()))
     }
 
@@ -93,7 +95,7 @@ class RevalidateCardDialogFragment : BaseBottomSheetDialogFragment() {
     private fun showSaveError(message: String?) {
         // Loading is cleared only here and by dismissal, so after a failure the user can edit the
         // code and submit again.
-        binding.loadingButton.setLoading(false)
+        binding.loadingButton.isLoading = false
         // A null message from the view model falls back to the generic save-card error text.
         showMessage(SnackBarType.ERROR, message ?: getString(PaymentStrings.save_card_error))
     }
@@ -108,13 +110,13 @@ class RevalidateCardDialogFragment : BaseBottomSheetDialogFragment() {
         )
     }
 
-    private fun bindCard(card: PaymentMethodModel.CardModel) {
-        binding.setText(getString(PaymentStrings.revalidate_card_title, card.data.displayName))
-        binding.setModel(ImageUrlType.BrandIconUrl(PaymentMethodUtils.firstItemId(card)))
+    private fun bindCard(card: PaymentMethod3.CardModel) {
+        binding.setText(getString(PaymentStrings.revalidate_card_title, card.data.number))
+        binding.setModel(ImageUrlType.BrandIconUrl(card.firstItemId()))
         // The watcher is added only after the card loads, so the button keeps its initial enabled
         // state until then. Each CardLoaded emission adds another watcher, because earlier ones
         // are never removed.
-        binding.clearableInput.addTextChangedListener(StringTextWatcher { binding.loadingButton.isEnabled = cardValidator.isSecureCodeValid(it, PaymentMethodUtils.firstItemBrand(card), PaymentMethodUtils.firstItemType(card)) })
+        binding.clearableInput.addTextChangedListener(StringTextWatcher { binding.loadingButton.isEnabled = cardValidator.isSecureCodeValid(it, card.firstItemBrand(), card.firstItemType()) })
         binding.clearableInput.showKeyboard()
     }
 
@@ -126,7 +128,7 @@ class RevalidateCardDialogFragment : BaseBottomSheetDialogFragment() {
         super.onDestroyView()
         // This throws if the adjuster was never assigned because activity was null in
         // onViewCreated.
-        softInputAdjust.release()
+        softInputAdjust.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +143,7 @@ class RevalidateCardDialogFragment : BaseBottomSheetDialogFragment() {
             observeState()
             // The card is looked up by payment method name and action id, not by args.cardId, and
             // its first item supplies the icon and validation rules.
-            viewModel.dispatchViewAction(CardAction.LoadCard(args.paymentMethodName, args.actionId))
+            viewModel.dispatchViewAction(CardAction.LoadCard(args.cardNumber, args.paymentMethod))
         }
     }
 

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.groceries.commons.impl.databinding.GroceriesSimpleBottomDialogBinding
+import app.bottomdialog.GroceriesSimpleBottomDialogArgs
+import app.databinding9.ButtonsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import validation.ArgsProvider
 
@@ -30,7 +31,7 @@ class GroceriesSimpleBottomDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private val binding by viewBinding { GroceriesSimpleBottomDialogBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { ButtonsBinding.inflate(layoutInflater) }
     private val args: GroceriesSimpleBottomDialogArgs by ArgsProvider.argument()
     /**
      * Missing text becomes an empty string. Each value is read from the arguments once, on first

@@ -38,7 +38,7 @@ class ShoppingListOnboardingBottomDialog : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setDialogStateToExpanded(this, ClipboardUtils.getDialogHeight(context))
+            setDialogStateToExpanded(ClipboardUtils.getDialogHeight(context))
         }
     }
 

@@ -23,7 +23,7 @@ import app.payment.state.PaymentScreenAction
 import app.payment4.PaymentResult
 import app.payment5.ExclusivePaymentIssuerModel
 import app.payment5.MultipleTalleNorItemUiModel
-import selectorconfig.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.paymentmethods.MultipleTalleNorViewModel
 import app.paymentmethods.MultipleTalleNorViewState.ViewEffect

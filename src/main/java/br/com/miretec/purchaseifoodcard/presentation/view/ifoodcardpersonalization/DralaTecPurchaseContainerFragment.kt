@@ -30,7 +30,7 @@ import javax.inject.Inject
 import app.payment.action3.NextAction
 import numeric.toDoubleOrZero
 import groceries.payment.actions.PaymentActionHandler
-import paymentlist.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import paymentmethod.OnlinePaymentMethod
 import app.payment.model.PaymentMethodGroup
@@ -39,7 +39,8 @@ import paymentresult.PaymentActionResult
 import tallenor.TalleNorNavigator
 import app.payment.state.PaymentSourceHolder
 import app.payment.state.PaymentSourceViewModel
-import payment2.PaymentMethodUtils
+import payment2.firstItemId
+import payment2.lastFourDigits
 import ifood.card.ui.DralaTecFlowViewModel
 import purchaseflow.PaymentSourceAction
 import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
@@ -257,14 +258,12 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
         val paymentDescription = if (isCardType)
             this.getString(
                     R.string.payment_card_description,
-                    PaymentMethodUtils.lastFourDigits(
-                            paymentMethod as OnlinePaymentMethod.CardModel
-                    )
+                    (paymentMethod as OnlinePaymentMethod.CardModel).lastFourDigits()
             )
         else paymentMethod?.code?.description.orEmpty()
         val paymentId = when (paymentMethod) {
             is OnlinePaymentMethod.CardModel -> {
-                PaymentMethodUtils.firstItemId(paymentMethod)
+                paymentMethod.firstItemId()
             }
 
             is OnlinePaymentMethod.GooglePayModel -> {

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.groceries.databinding2.GroceriesRefundPreferencesDialogBinding
+import app.groceries.databinding2.ButtonsLayoutBinding
 import app.groceries.refund.GroceriesRefundPreferencesDialogArgs
 import app.groceries.refund.RefundPreferencesState.RefundPreferencesUiState
 import app.groceries.refund.RefundPreferencesState.RefundPreferencesUiState.CompletedState
 import app.groceries.refund.RefundPreferencesViewAction
-import app.groceries.refund.RefundPreferencesViewModel
+import app.groceries.refund.GroceriesRefundPreferencesViewModel
 import app.ui.attrs.ClipboardUtils
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -23,21 +23,21 @@ class GroceriesRefundPreferencesDialog :
 
     private val screenArgs: GroceriesRefundPreferencesDialogArgs by provideArgs()
 
-    private val viewModel: RefundPreferencesViewModel by lazy { getViewModel(RefundPreferencesViewModel::class.java) }
+    private val viewModel: GroceriesRefundPreferencesViewModel by lazy { getViewModel(GroceriesRefundPreferencesViewModel::class.java) }
 
     /**
      * The binding inflates its own layout instead of using the inflater passed to onCreateView,
      * and ties data binding to the view lifecycle so observers stop when the view is destroyed.
      */
-    private val binding by viewBinding { _: GroceriesRefundPreferencesDialog -> GroceriesRefundPreferencesDialogBinding.inflate(layoutInflater).apply { lifecycleOwner = viewLifecycleOwner } }
+    private val binding by viewBinding { _: GroceriesRefundPreferencesDialog -> ButtonsLayoutBinding.inflate(layoutInflater).apply { lifecycleOwner = viewLifecycleOwner } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
 
     private fun sendResultToTarget() {
-        val fragment = getTargetFragmentForResult()
-        val requestCode = getRequestCodeForResult()
+        val fragment = targetFragment2
+        val requestCode = this.requestCode
         if (fragment != null && requestCode != null) {
             fragment.onActivityResult(requestCode, Activity.RESULT_OK, null)
         }
@@ -64,7 +64,7 @@ class GroceriesRefundPreferencesDialog :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog =
         super.onCreateDialog(savedInstanceState).apply {
-            setDialogStateToExpanded(this, ClipboardUtils.getDialogState(context))
+            setDialogStateToExpanded(ClipboardUtils.getDialogHeight(context))
         }
 
     /**

@@ -29,7 +29,7 @@ import app.navigation.ui.NavigatorCallbacks
 import dralatec.navigation.DralaTecNavigator
 import purchase.NavigationMode
 import dralatec.DralaTecDestination
-import redeem.AccessPoint
+import app.checkout.di4.AccessPoint2 as AccessPoint
 import app.checkout.di4.MidaTiaNavigator
 import screen.ScreenState
 
