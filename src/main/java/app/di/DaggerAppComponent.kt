@@ -1250,6 +1250,10 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { chatScreeningFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.review.agent.view.ChatAgentReviewFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { chatAgentReviewFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { resolutionReviewFragmentInjectorFactory() },
+                    br.com.miretec.chat.bottomsheet.view.SendChatMessageDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.gallery.GalleryFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment::class.java to
@@ -1807,6 +1811,18 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.chatNavigator = missing("chat.navigation.ChatNavigator")
+                }
+            }
+
+        /** ResolutionReviewFragment (chat.injection.ResolutionReviewInjector): CoreFragment's fields, then ChatNavigator (left out). */
+        private fun resolutionReviewFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.chat.review.ResolutionReviewFragmentInjector.injectMessageSender(fragment, missing("chat.navigation.ChatNavigator"))
                 }
             }
 
@@ -3363,8 +3379,10 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
                         )
                     },
+                    // SendChatMessageDialog's. Root: ChatTrackingEvents (analytics6.ChatAnalyticsTracker, left out).
+                    app.chat6.Cache2::class.java to inject.Provider2 { app.chat6.Cache2(missing("app.chat2.ChatTrackingEvents")) },
                     app.chat.review.ResolutionReviewViewModel::class.java to inject.Provider2 {
-                        // ResolutionReviewFragment's (left out), as ReviewScreenFactory builds it. Root: ChatRepository.
+                        // ResolutionReviewFragment's, as ReviewScreenFactory builds it. Root: ChatRepository.
                         val garreRa = chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance)
                         app.chat.review.ReviewScreenFactory.newInstance(
                             app.chat.factory.ResolutionReviewOptionsProvider(
