@@ -12,12 +12,12 @@ import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
 import com.evvedex.movilepaysdk.toolkit.navigation.Navigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import movilepayevents.EventUseCases
+import app.analytics7.AnalyticsEventLogger
 
 internal class JalbeVoViewModel(
     override val navigator: Navigator,
     private val repository: RewardsRepository,
-    private val evveDexEventsUseCases: EventUseCases
+    private val evveDexEventsUseCases: AnalyticsEventLogger
 ) : BaseEvveDexViewModel(navigator) {
 
     val stateLiveData = MutableLiveData<JalbeVoState>()

@@ -77,6 +77,7 @@ class ActivitiesViewModel(
         // A null header (pagination) matches neither branch and leaves the stored header
         // untouched.
         when(balanceHeader) {
+            null -> {}
             is Result.Error -> {
                 // A header failure wipes the list and skips the activities result entirely, even
                 // if it succeeded.
@@ -93,6 +94,7 @@ class ActivitiesViewModel(
         }
 
         when(activities) {
+            null -> {}
             is Result.Error -> {
                 when {
                     // On a failed page load, items already shown are kept; only the placeholder

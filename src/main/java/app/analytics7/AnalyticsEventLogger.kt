@@ -9,10 +9,10 @@ import app.analytics7.AnalyticsProvider2.FASTER
 import app.checkout14.SuccessType
 import app.delivery.DeliveryType
 import app.elvirel.EvveDexConfig
-import app.payment.errors.PaymentErrorType
+import app.error5.PaymentErrorType
 import app.wallet.analytics.BalanceActivitiesEvent
 import app.wallet.analytics.CheckoutEvent
-import app.wallet.analytics.ConfirmationDralaTecEvent
+import app.wallet.analytics.ConfirmationCardEvent
 import app.wallet.analytics.EnterCodeEvent
 import app.wallet.analytics.EnterPriceEvent
 import app.wallet.analytics.HomeEvent
@@ -20,7 +20,7 @@ import app.wallet.analytics.ModalEvent
 import app.wallet.analytics.OnboardingEvent
 import app.wallet.analytics.PaymentSuccessEvent
 import app.wallet.analytics.QrCodeEvent
-import app.wallet.analytics.SuccessDralaTecEvent
+import app.wallet.analytics.SuccessCardEvent
 import app.wallet.analytics.WalletAnalyticsEvent
 import app.wallet.analytics.WalletAttemptPaymentEvent
 import app.wallet.analytics.WalletCallbackInputCodeEvent
@@ -46,7 +46,7 @@ import java.math.BigDecimal
 import java.util.HashMap
 import java.util.Locale
 
-internal class AnalyticsEventLogger : WalletCallbacks {
+class AnalyticsEventLogger : WalletCallbacks {
 
 	// Payment
 	fun trackPaymentRequest(
@@ -61,14 +61,14 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	) {
 		track(
 			CheckoutEvent(
-				totalValue = priceCents.toDecimal(),
+				price = priceCents.toDecimal(),
 				acceptedCards = acceptedCards,
-				available = cardAvailable,
-				type = (if (isStatic) "STATIC" else "DYNAMIC"),
+				isCardAvailable = cardAvailable,
+				qrCodeType = (if (isStatic) "STATIC" else "DYNAMIC"),
 				accessPoint = accessPoint.label(),
 				merchantName = merchantName,
-				walletValue = availableBalanceCents.toDecimal(),
-				checkoutContext = context.label()
+				availableBalance = availableBalanceCents.toDecimal(),
+				context = context.label()
 			),
 			providers = listOf(AMPLITUDE, FASTER, BRAZE)
 		)
@@ -105,14 +105,14 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		// nullable id or name gives the text "null" rather than null.
 		val event = WalletCallbackPaymentEvent(
 			didSucceed = callbackPayment.didSucceed,
-			totalAmount = (callbackPayment.totalAmount ?: 0).toDecimal(),
+			totalAmount = (callbackPayment.totalAmount ?: 0L).toDecimal(),
 			cardType = callbackPayment.cardType.label(),
-			errorType = callbackPayment.errorType?.label(),
+			errorType = callbackPayment.errorType?.getValue(),
 			frnUuid = callbackPayment.frnUUID.toString(),
 			transactionId = callbackPayment.transactionId.toString(),
 			merchantName = callbackPayment.merchantName.toString(),
 			paymentDescription = callbackPayment.paymentDescription.toString(),
-			balanceValueUsed = (callbackPayment.balanceUsedAmount ?: 0).toDecimal(),
+			balanceValueUsed = (callbackPayment.balanceUsedAmount ?: 0L).toDecimal(),
 			httpCode = callbackPayment.httpCode?.toString(),
 			serverCode = callbackPayment.errorType.errorCodeString(callbackPayment.serverCode),
 			context = context.label()
@@ -132,12 +132,12 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		propertyMap["af_revenue"] = propertyMap.remove("Total Amount")
 		// The price is taken from the callback rather than the event map, so a null amount is sent
 		// as 0.00 here as well.
-		propertyMap["af_price"] = (callbackPayment.totalAmount ?: 0).toDecimal()
+		propertyMap["af_price"] = (callbackPayment.totalAmount ?: 0L).toDecimal()
 		// Each payment callback counts as one purchased unit.
 		propertyMap["af_quantity"] = 1
 		// Keys in this map are lower-cased with underscores by normalizeParams; the "af_" keys
 		// already match that form and pass through unchanged.
-		EvveDexConfig.getEvveDexAnalytics().trackEvent(event.id, normalizeParams(propertyMap))
+		EvveDexConfig.evveDexAnalytics.trackEvent(event.id, normalizeParams(propertyMap))
 	}
 
 	fun trackPaymentSuccess(
@@ -180,7 +180,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		// balance or cashback.
 		propertyMap["af_revenue"] = priceCents.toDecimal()
 		propertyMap["af_price"] = propertyMap.remove("price")
-		EvveDexConfig.getEvveDexAnalytics().trackEvent(event.id, normalizeParams(propertyMap))
+		EvveDexConfig.evveDexAnalytics.trackEvent(event.id, normalizeParams(propertyMap))
 	}
 
 	// Balance List
@@ -250,7 +250,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		// Only the frn uuid is renamed for Appsflyer; the other QR callback properties keep their
 		// normalized names.
 		propertyMap["af_content_id"] = propertyMap.remove("frnUuid")
-		EvveDexConfig.getEvveDexAnalytics().trackEvent(event.id, normalizeParams(propertyMap))
+		EvveDexConfig.evveDexAnalytics.trackEvent(event.id, normalizeParams(propertyMap))
 	}
 
 	fun trackMerchantSelected(
@@ -307,7 +307,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		track(
 			WalletClickMerchantDetailsButtonEvent(
 				merchantName = merchantName,
-				buttonType = button
+				buttonName = button
 			),
 			providers = listOf(AMPLITUDE, FASTER)
 		)
@@ -317,8 +317,8 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		totalAmount: Int
 	) {
 		track(
-			SuccessDralaTecEvent(
-				totalRewards = totalAmount
+			SuccessCardEvent(
+				totalAmount = totalAmount
 			),
 			providers = listOf(AMPLITUDE, FASTER)
 		)
@@ -329,10 +329,10 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		totalAmount: Int,
 		expireDate: String
 	) {
-		val event = ConfirmationDralaTecEvent(
+		val event = ConfirmationCardEvent(
 			totalAmount = totalAmount,
 			accessPoint = accessPoint.label(),
-			expirationDate = expireDate
+			creditExpiredDate = expireDate
 		)
 		track(event, listOf(AMPLITUDE, FASTER))
 	}
@@ -346,11 +346,11 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	) {
 		track(
 			WalletClickBalanceSwitchEvent(
-				modalClosed = isEnabled,
-				switchStage = if (isOn) "On" else "Off",
+				isEnabled = isEnabled,
+				state = if (isOn) "On" else "Off",
 				availableBalance = availableBalanceCents,
 				cardType = cardType.label(),
-				checkoutContext = context.label()
+				context = context.label()
 			),
 			providers = listOf(FASTER)
 		)
@@ -363,7 +363,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	) {
 		track(
 			event = WalletClickAddMealVoucherEvent(
-				accessPoint = context.label()
+				context = context.label()
 			),
 			providers = listOf(FASTER)
 		)
@@ -378,15 +378,15 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		cardAvailable: Boolean
 	) {
 		val event = HomeEvent(
-			firstAcess = firstOpen,
-			loggedIn = loggedIn,
-			cardAvailable = cardAvailable,
+			firstOpen = firstOpen,
+			isLoggedIn = loggedIn,
+			isCardAvailable = cardAvailable,
 			accessPoint = accessPoint.label()
 		)
 		// The same properties go to Appsflyer unchanged apart from key normalization.
 		track(event, listOf(FASTER, AMPLITUDE, BRAZE))
 		// Appsflyer
-		EvveDexConfig.getEvveDexAnalytics().trackEvent(event.id, normalizeParams(event.properties))
+		EvveDexConfig.evveDexAnalytics.trackEvent(event.id, normalizeParams(event.properties))
 	}
 
 	override fun openQrCodeScan(accessPoint: AccessPoint, numberOfPoints: String?) {
@@ -405,7 +405,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	) {
 		track(
 			event = WalletClickModalButtonEvent(
-				destination = accessPoint.label(),
+				accessPoint = accessPoint.label(),
 				action = actionIdentifier
 			),
 			providers = listOf(FASTER)
@@ -419,7 +419,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		track(
 			ModalEvent(
 				accessPoint = accessPoint.label(),
-				type = modalType
+				modalType = modalType
 			),
 			providers = listOf(AMPLITUDE, FASTER)
 		)
@@ -428,7 +428,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	override fun openPaymentDetails(accessPoint: AccessPoint, identifier: String, transactionType: String) {
 		track(
 			event = WalletViewTransactionDetailsEvent(
-				frnUuid = identifier,
+				identifier = identifier,
 				transactionType = transactionType,
 				accessPoint = accessPoint.label()
 			),
@@ -439,8 +439,8 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	override fun showErrorCode(feature: String, readPercentage: Int) {
 		track(
 			WalletClickOnboardingEvent(
-				name = feature,
-				slidePercentage = readPercentage
+				feature = feature,
+				readPercentage = readPercentage
 			),
 			providers = listOf(AMPLITUDE, FASTER)
 		)
@@ -449,7 +449,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	override fun openUrl(feature: String) {
 		track(
 			event = OnboardingEvent(
-				name = feature
+				feature = feature
 			),
 			providers = listOf(AMPLITUDE, FASTER)
 		)
@@ -465,7 +465,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	override fun openDeepLink(identifier: String) {
 		track(
 			event = WalletExperimentClickRewardEvent(
-				rewardId = identifier
+				identifier = identifier
 			),
 			providers = listOf(FASTER)
 		)
@@ -474,9 +474,9 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	override fun openPaymentResult(pageUrl: String, title: String?, accessPoint: AccessPoint) {
 		track(
 			event = WalletViewWebPageEvent(
-				url = pageUrl,
-				headline = title,
-				sourceAccessPoint = accessPoint.label()
+				pageUrl = pageUrl,
+				title = title,
+				accessPoint = accessPoint.label()
 			),
 			providers = listOf(FASTER)
 		)
@@ -568,7 +568,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	private fun PaymentErrorType?.errorCodeString(code: Int?): String? {
 		// Server codes are dropped for local and unknown errors, and when no code was given. A
 		// null error type with a code still reports the code.
-		return if (this is PaymentErrorType.Local || this is PaymentErrorType.Unknown || (code == null)) {
+		return if (this is PaymentErrorType.NetworkError || this is PaymentErrorType.GenericError || (code == null)) {
 			null
 		} else {
 			code.toString()
@@ -588,7 +588,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	private fun track(
 		event: WalletAnalyticsEvent,
 		providers: List<AnalyticsProvider2>
-	) = EvveDexConfig.getEvveDexAnalytics().trackEvent(
+	) = EvveDexConfig.evveDexAnalytics.trackEvent(
 		event.id,
 		event.version,
 		event.properties,
@@ -613,7 +613,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 		// Locale.US keeps lower-casing the same on every device; with some default locales, such
 		// as Turkish, "I" would not become "i". For example, "Total Amount" becomes
 		// "total_amount".
-		return toLowerCase(Locale.US).replace(" ", "_")
+		return lowercase(Locale.US).replace(" ", "_")
 	}
 
 	companion object

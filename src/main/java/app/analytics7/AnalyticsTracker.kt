@@ -6,5 +6,5 @@ interface AnalyticsTracker {
      * Unlike trackEvent, this names the target providers explicitly; an empty list reaches none of
      * them.
      */
-    fun trackEventWithItems(eventName: String, itemCount: Int, properties: Map<String, Any>, providers: List<AnalyticsProvider2>)
+    fun trackEvent(eventName: String, version: Int, properties: Map<String, Any?>, providers: List<AnalyticsProvider2>)
 }

@@ -3,7 +3,7 @@ package app.analytics7
 import app.delivery.DeliveryType
 import com.evvedex.movilepaysdk.model.Type
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
-import payment.PaymentErrorType
+import app.error5.PaymentErrorType
 
 /**
  * Navigation and result hooks the wallet SDK invokes on the host app.
@@ -19,10 +19,10 @@ interface WalletCallbacks {
         frnUUID: String? = null
     )
     fun openSuccessScreen(accessPoint: AccessPoint, transactionId: String)
-    fun openQrCodeScan(accessPoint: AccessPoint, merchantName: String)
+    fun openQrCodeScan(accessPoint: AccessPoint, merchantName: String?)
     fun openQrPriceInput(accessPoint: AccessPoint, merchantName: String)
     fun openPaymentDetails(accessPoint: AccessPoint, transactionId: String, paymentDescription: String)
-    fun openPaymentResult(transactionId: String, merchantName: String, accessPoint: AccessPoint)
+    fun openPaymentResult(transactionId: String, merchantName: String?, accessPoint: AccessPoint)
     /**
      * isCardVisible defaults to false when callers leave it out.
      */
@@ -30,12 +30,12 @@ interface WalletCallbacks {
     fun openUrl(url: String)
     fun openDeepLink(deepLink: String)
     /**
-     * httpCode is a plain Int here, whereas CallbackPayment allows null.
+     * httpCode is a plain Int here, whereas PaymentCallback allows null.
      */
     fun showErrorCode(errorCode: String, httpCode: Int)
     fun close()
 
-    data class CallbackQrCode(
+    data class QrCodeCallback(
         val didSucceed: Boolean,
         val merchantName: String? = null,
         val frnUUID: String? = null
@@ -45,7 +45,7 @@ interface WalletCallbacks {
      * Every field but didSucceed is nullable, so a failed payment may carry only its error
      * details; the amounts are Long values.
      */
-    data class CallbackPayment(
+    data class PaymentCallback(
         val didSucceed: Boolean,
         val httpCode: Int?,
         val serverCode: Int?,

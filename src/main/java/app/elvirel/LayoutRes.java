@@ -7,8 +7,10 @@ import br.com.miretec.R;
  */
 public final class LayoutRes
 {
+    public static final int MEPSDK_FRAGMENT_EVVEDEX_ONBOARDING = R.layout.evvedex_fragment_onboarding;
     public static final int MEPSDK_LAYOUT_EVVEDEX_ONBOARDING_PAGE = R.layout.evvedex_onboarding_page;
     public static final int description_item = R.layout.evvedex_description_item;
+    public static final int fragment_activities = R.layout.evvedex_fragment_activities;
     public static final int item_activity_green = R.layout.evvedex_item_activity_green;
     public static final int item_activity_light = R.layout.evvedex_item_activity_light;
     public static final int item_activity_loading = R.layout.evvedex_item_activity_loading;
@@ -17,6 +19,8 @@ public final class LayoutRes
     public static final int view_list_item_see_more = R.layout.evvedex_view_list_item_see_more;
     public static final int simple_bottom_dialog = R.layout.evvedex_simple_bottom_dialog;
     public static final int view_list_item_evvedex_function = R.layout.evvedex_view_list_item_function;
+    public static final int nearRestaurantBottomDialog = R.layout.evvedex_near_restaurant_bottom_dialog;
+    public static final int pointsModalBottomDialog = R.layout.evvedex_points_modal_bottom_dialog;
     // Under the names the wallet data-binding mapper (com.evvedex.movilepaysdk.DataBinderMapperImpl) uses.
     public static final int CHECKOUT_DISCOUNT_ITEM = R.layout.mp_checkout_discount_item;
     public static final int CHECKOUT_FRAGMENT = R.layout.mp_checkout_fragment;

@@ -27,13 +27,13 @@ import com.evvedex.movilepaysdk.view.EvveDexNearRestaurantBottomDialog
 
 import app.analytics7.AnalyticsEventLogger
 import app.analytics7.WalletAction
-import com.alvotia.core.SdkConfig
+import app.elvirel.EvveDexConfig as SdkConfig
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    private val navigator: Navigator,
+    override val navigator: Navigator,
     private val context: Context?,
     private val homeRepository: HomeRepository,
     val eventsUseCases: AnalyticsEventLogger,
@@ -44,14 +44,12 @@ class HomeViewModel(
      */
     val uiEvents = SingleLiveEvent<HomeState>()
 
-    override fun getNavigator(): Navigator = navigator
-
     fun openWallet(accessPoint: AccessPoint) {
         // The first-open flag is read before it is set below, so only the first call reports true.
-        eventsUseCases.viewWallet(
+        eventsUseCases.viewIfoodWallet(
             accessPoint,
             !sharedPreferences.hasOpenedWallet(),
-            SdkConfig.isFeatureEnabled(),
+            SdkConfig.featureEnabled,
         )
         sharedPreferences.updateHasOpenedWallet(true)
     }
@@ -60,7 +58,7 @@ class HomeViewModel(
 
     fun showNearbyRestaurantSheet(item: NearbyRestaurant, index: Int) {
         eventsUseCases.trackMerchantCounts(item.name, index, item.distance)
-        getNavigator().showBottomSheetDialog(
+        navigator.showBottomSheetDialog(
             EvveDexNearRestaurantBottomDialog.Builder()
                 .withRestaurant(item)
                 .withPrimaryAction { dialog, nearbyRestaurant ->
@@ -78,7 +76,7 @@ class HomeViewModel(
     fun payAtRestaurant(item: NearbyRestaurant?) {
         item?.let {
             eventsUseCases.trackButtonTap(it.name, WalletAction.PAY)
-            getNavigator().navigate(
+            navigator.navigate(
                 EvveDexScannerAction(NavigationActions.SCANNER.id, it.moneyRequestId),
                 AccessPoint.HOME,
             )
@@ -88,7 +86,7 @@ class HomeViewModel(
     fun traceRouteToRestaurant(item: NearbyRestaurant?) {
         item?.let {
             eventsUseCases.trackButtonTap(it.name, WalletAction.TRACE_ROUTE)
-            getNavigator().navigate(
+            navigator.navigate(
                 EvveDexTraceRouteAction(NavigationActions.TRACE_ROUTE.id, it.lat, it.long),
                 AccessPoint.HOME,
             )
@@ -96,7 +94,7 @@ class HomeViewModel(
     }
 
     fun openPaymentDetails(item: EvveDexHomeActivityItem) {
-        getNavigator().navigate(
+        navigator.navigate(
             EvveDexPaymentDetailsAction(
                 NavigationActions.PAYMENT_DETAILS.id,
                 item.identifier,
@@ -113,12 +111,12 @@ class HomeViewModel(
     private fun showPurchaseModal(purchaseModalResult: Result<EvveDexPurchaseModal>?) {
         if (purchaseModalResult is Result.Success) {
             val modal = purchaseModalResult.data.modal
-            buildModal(modal, getNavigator(), AccessPoint.HOME) { _, action ->
+            buildModal(modal, navigator, AccessPoint.HOME) { _, action ->
                 action?.let {
                     eventsUseCases.openQrPriceInput(AccessPoint.HOME, it.id)
                 }
             }?.also {
-                getNavigator().showBottomSheetDialog(it)
+                navigator.showBottomSheetDialog(it)
                 // The stored transaction id is cleared only after a modal was built, so a failed
                 // fetch retries on the next load.
                 eventsUseCases.openSuccessScreen(AccessPoint.HOME, purchaseModalResult.data.modal.id)
@@ -130,7 +128,7 @@ class HomeViewModel(
     fun startObserving() {
         SdkConfig.setActionListener(this)
         // When the feature is disabled, no home data is fetched at all.
-        if (SdkConfig.isFeatureEnabled()) {
+        if (SdkConfig.featureEnabled) {
             uiEvents.value = HomeState.Unlocked
             fetchHome()
         } else {
@@ -162,7 +160,7 @@ class HomeViewModel(
             }
         // A purchase modal is only requested while a successful transaction is pending
         val purchaseModalResult = sharedPreferences
-            .getLastSuccessfullTransactionId()
+            .lastSuccessfullTransactionId
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 viewModelScope.async {

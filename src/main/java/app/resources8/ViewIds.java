@@ -25,6 +25,10 @@ public final class ViewIds {
     public static final int guideline1 = R.id.guideline1;
     public static final int guideline2 = R.id.guideline2;
     public static final int guideline3 = R.id.guideline3;
+    public static final int guideBottom = R.id.guide_bottom;
+    public static final int guideLeft = R.id.guide_left;
+    public static final int guideRight = R.id.guide_right;
+    public static final int guideTop = R.id.guide_top;
     public static final int guideline4 = R.id.guideline4;
     public static final int guideline_bottom = R.id.guideline_bottom;
     public static final int guideline_end = R.id.guideline_end;
@@ -33,6 +37,7 @@ public final class ViewIds {
     public static final int header_image = R.id.header_image;
     public static final int header_title = R.id.header_title;
     public static final int icon = R.id.icon;
+    public static final int image = R.id.image;
     public static final int iconView = R.id.icon_view;
     public static final int item_image = R.id.item_image;
     public static final int loading_button = R.id.loading_button;

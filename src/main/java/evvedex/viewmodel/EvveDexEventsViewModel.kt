@@ -6,11 +6,9 @@ import com.evvedex.movilepaysdk.toolkit.navigation.Navigator
 import app.elvirel.EvveDexConfig
 
 internal class EvveDexEventsViewModel(
-    private val navigator: Navigator,
+    override val navigator: Navigator,
     private val evveDexEventsUseCases: AnalyticsEventLogger
 ) : BaseEvveDexViewModel(navigator) {
-
-    override fun getNavigator() = navigator
 
     fun onTotalAmountChanged(totalAmount: Int?) {
         // A null total is reported as a count of zero rather than skipped.

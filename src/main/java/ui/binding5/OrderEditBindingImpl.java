@@ -26,17 +26,17 @@ public class OrderEditBindingImpl extends OrderEditBinding2 {
     static {
         // Ten slots; slot 4 is filled by the included quantity layout rather than a plain view.
         sIncludes = new IncludedLayouts(10);
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[]{"order_edit_image_quantity"}
                 , new int[]{4}
-                , new int[]{LayoutIds.o});
+                , new int[]{LayoutIds.orderEditImageQuantity});
         sViewsWithIds = new SparseIntArray();
         // Guidelines and the divider take slots 5 to 9 by id; the texts in 1 to 3 are tagged.
-        sViewsWithIds.put(ViewIds.l, 5);
-        sViewsWithIds.put(ViewIds.k, 6);
-        sViewsWithIds.put(ViewIds.m, 7);
-        sViewsWithIds.put(ViewIds.j, 8);
-        sViewsWithIds.put(ViewIds.g, 9);
+        sViewsWithIds.put(ViewIds.guideLeft, 5);
+        sViewsWithIds.put(ViewIds.guideBottom, 6);
+        sViewsWithIds.put(ViewIds.guideRight, 7);
+        sViewsWithIds.put(ViewIds.guideTop, 8);
+        sViewsWithIds.put(ViewIds.divider, 9);
     }
 
     private final ConstraintLayout mRoot;
@@ -67,7 +67,7 @@ public class OrderEditBindingImpl extends OrderEditBinding2 {
         mSubtitle.setTag(null);
         mValue.setTag(null);
         // Registers the child binding so its changes reach J() as field 0.
-        R(mQuantity);
+        setContainedBinding(mQuantity);
 
         setRootTag(root);
 
@@ -123,6 +123,15 @@ public class OrderEditBindingImpl extends OrderEditBinding2 {
                 // executePendingBindings covers it.
                 mDirtyFlags |= 1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.k == variableId) {
+            setModel((ItemModel.Item2) variable);
             return true;
         }
         return false;

@@ -41,7 +41,7 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
         // The card layout is included under the root (slot 0), and its binding is stored in slot
         // 4.
         sIncludes.setIncludes(0, new String[]{"order_edit_image_quantity"},
-            new int[]{4}, new int[]{LayoutIds.order_edit_image_quantity});
+            new int[]{4}, new int[]{LayoutIds.orderEditImageQuantity});
         // These views have no expressions; they are mapped only so the base class receives them.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.guideline_start, 5);
@@ -87,12 +87,12 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         // Tags are cleared on bound views once their binding expressions have been mapped.
         this.mRootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
-        this.extrasText.setTag(null);
+        this.name.setTag(null);
+        this.totalUnitPrice.setTag(null);
+        this.details.setTag(null);
         // Registers the card so its changes reach onFieldChange and it follows this binding's
         // lifecycle.
-        setContainedBinding(this.imageQuantity);
+        setContainedBinding(this.quantityBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
                 return true;
             }
         }
-        return this.imageQuantity.hasPendingBindings();
+        return this.quantityBinding.hasPendingBindings();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
             this.mDirtyFlags = 4;
         }
         // The card is invalidated as well, so a full refresh also rebinds its own expressions.
-        this.imageQuantity.invalidateAll();
+        this.quantityBinding.invalidateAll();
         requestRebind();
     }
 
@@ -125,12 +125,12 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
         super.setLifecycleOwner(lifecycleOwner);
         // The included card must share the lifecycle owner, or its LiveData bindings would not
         // update.
-        this.imageQuantity.setLifecycleOwner(lifecycleOwner);
+        this.quantityBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewState(@Nullable Item2 viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             // Bit 1 feeds mask 6 in executeBindings and triggers a rebind of every item field.
             this.mDirtyFlags |= 2;
@@ -149,7 +149,7 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Item2 viewterminusitemmodelitem2 = this.viewState;
+        Item2 viewterminusitemmodelitem2 = this.mViewState;
         String itemPrice = null;
         String itemExtras = null;
         ItemWeight viewModel = null;
@@ -159,27 +159,27 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
         // stays 0, so the texts and the card are cleared.
         if ((dirtyFlags & 6) != 0 && viewterminusitemmodelitem2 != null) {
             viewModel = viewterminusitemmodelitem2.getWeight();
-            itemPrice = viewterminusitemmodelitem2.getPrice();
-            itemExtras = viewterminusitemmodelitem2.getExtras();
+            itemPrice = viewterminusitemmodelitem2.getTotalUnitPrice();
+            itemExtras = viewterminusitemmodelitem2.getDetails();
             quantity = viewterminusitemmodelitem2.getQuantity();
-            imageUrl = viewterminusitemmodelitem2.getImageUrl();
+            imageUrl = viewterminusitemmodelitem2.getLogoUrl();
             itemName = viewterminusitemmodelitem2.getName();
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.nameText, itemName);
-            TextBindingAdapter.setText(this.priceText, itemPrice);
-            TextBindingAdapter.setText(this.extrasText, itemExtras);
-            this.imageQuantity.setImageUrl(imageUrl);
-            this.imageQuantity.setQuantity(quantity);
-            this.imageQuantity.setWeight(viewModel);
+            TextBindingAdapter.setText(this.name, itemName);
+            TextBindingAdapter.setText(this.totalUnitPrice, itemPrice);
+            TextBindingAdapter.setText(this.details, itemExtras);
+            this.quantityBinding.setImage(imageUrl);
+            this.quantityBinding.setBadgeCount(quantity);
+            this.quantityBinding.setDetail(viewModel);
         }
         // Alpha 1.0 is applied only on a full invalidate, never on a view state change.
         if ((dirtyFlags & 4) != 0) {
-            this.imageQuantity.setImageAlpha(1.0f);
+            this.quantityBinding.setAlpha(1.0f);
         }
         // Runs the card's pending bindings after its setters so the new values show in the same
         // frame.
-        ViewDataBinding.executeBindingsOn(this.imageQuantity);
+        ViewDataBinding.executeBindingsOn(this.quantityBinding);
     }
 
     @Override

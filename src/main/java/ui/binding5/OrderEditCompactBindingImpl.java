@@ -41,7 +41,7 @@ public class OrderEditCompactBindingImpl extends OrderEditBinding3 {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The card is included under the root, and its binding is stored in slot 4.
         sIncludes.setIncludes(0, new String[]{"order_edit_image_quantity"},
-            new int[]{4}, new int[]{LayoutIds.order_edit_image_quantity});
+            new int[]{4}, new int[]{LayoutIds.orderEditImageQuantity});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.item_image, 5);
         sViewsWithIds.put(ViewIds.guideline_start, 6);
@@ -154,23 +154,23 @@ public class OrderEditCompactBindingImpl extends OrderEditBinding3 {
         // Mask 6 is bit 1 or bit 2. A null view state gives null texts and quantity 0.
         if ((dirtyFlags & 6) != 0 && viewterminusitemmodelitem2 != null) {
             viewModel = viewterminusitemmodelitem2.getWeight();
-            itemPrice = viewterminusitemmodelitem2.getPrice();
-            itemExtras = viewterminusitemmodelitem2.getExtras();
+            itemPrice = viewterminusitemmodelitem2.getTotalUnitPrice();
+            itemExtras = viewterminusitemmodelitem2.getDetails();
             quantity = viewterminusitemmodelitem2.getQuantity();
-            imageUrl = viewterminusitemmodelitem2.getImageUrl();
+            imageUrl = viewterminusitemmodelitem2.getLogoUrl();
             itemName = viewterminusitemmodelitem2.getName();
         }
         if ((dirtyFlags & 6) != 0) {
             TextBindingAdapter.setText(this.nameText, itemName);
             TextBindingAdapter.setText(this.priceText, itemPrice);
             TextBindingAdapter.setText(this.extrasText, itemExtras);
-            this.imageQuantity.setImageUrl(imageUrl);
-            this.imageQuantity.setQuantity(quantity);
-            this.imageQuantity.setWeight(viewModel);
+            this.imageQuantity.setImage(imageUrl);
+            this.imageQuantity.setBadgeCount(quantity);
+            this.imageQuantity.setDetail(viewModel);
         }
         // Alpha 1.0 only on a full refresh.
         if ((dirtyFlags & 4) != 0) {
-            this.imageQuantity.setImageAlpha(1.0f);
+            this.imageQuantity.setAlpha(1.0f);
         }
         // Runs the card's own bindings after its setters.
         ViewDataBinding.executeBindingsOn(this.imageQuantity);

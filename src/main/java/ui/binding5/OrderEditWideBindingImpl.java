@@ -41,7 +41,7 @@ public class OrderEditWideBindingImpl extends AbstractItemHeaderBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The card is included under the root, and its binding is stored in slot 4.
         sIncludes.setIncludes(0, new String[]{"order_edit_image_quantity"},
-            new int[]{4}, new int[]{LayoutIds.order_edit_image_quantity});
+            new int[]{4}, new int[]{LayoutIds.orderEditImageQuantity});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.header_title, 5);
         sViewsWithIds.put(ViewIds.header_image, 6);
@@ -129,6 +129,15 @@ public class OrderEditWideBindingImpl extends AbstractItemHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.viewState == variableId) {
+            setViewState((Item2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewState(@Nullable Item2 viewState) {
         // Stored in viewState2, which executeBindings reads; this variant never uses the viewState
         // field.
@@ -160,23 +169,23 @@ public class OrderEditWideBindingImpl extends AbstractItemHeaderBinding {
         // which clears the views.
         if ((dirtyFlags & 6) != 0 && viewterminusitemmodelitem2 != null) {
             viewModel = viewterminusitemmodelitem2.getWeight();
-            itemPrice = viewterminusitemmodelitem2.getPrice();
-            itemExtras = viewterminusitemmodelitem2.getExtras();
+            itemPrice = viewterminusitemmodelitem2.getTotalUnitPrice();
+            itemExtras = viewterminusitemmodelitem2.getDetails();
             quantity = viewterminusitemmodelitem2.getQuantity();
-            imageUrl = viewterminusitemmodelitem2.getImageUrl();
+            imageUrl = viewterminusitemmodelitem2.getLogoUrl();
             itemName = viewterminusitemmodelitem2.getName();
         }
         if ((dirtyFlags & 6) != 0) {
             TextBindingAdapter.setText(this.nameText, itemName);
             TextBindingAdapter.setText(this.priceText, itemPrice);
             TextBindingAdapter.setText(this.extrasText, itemExtras);
-            this.imageQuantity.setImageUrl(imageUrl);
-            this.imageQuantity.setQuantity(quantity);
-            this.imageQuantity.setWeight(viewModel);
+            this.imageQuantity.setImage(imageUrl);
+            this.imageQuantity.setBadgeCount(quantity);
+            this.imageQuantity.setDetail(viewModel);
         }
         // This variant sets alpha 0.5 on a full refresh; the other two variants use 1.0.
         if ((dirtyFlags & 4) != 0) {
-            this.imageQuantity.setImageAlpha(0.5f);
+            this.imageQuantity.setAlpha(0.5f);
         }
         // Applies the card's pending bindings right after its setters.
         ViewDataBinding.executeBindingsOn(this.imageQuantity);

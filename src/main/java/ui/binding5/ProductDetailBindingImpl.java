@@ -30,18 +30,18 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         // Fifteen slots; slot 7 is the included quantity layout, and slots 8 to 14 are looked up
         // by id.
         sIncludes = new IncludedLayouts(15);
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[]{"order_edit_image_quantity"}
                 , new int[]{7}
-                , new int[]{LayoutIds.o});
+                , new int[]{LayoutIds.orderEditImageQuantity});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.w, 8);
-        sViewsWithIds.put(ViewIds.t, 9);
-        sViewsWithIds.put(ViewIds.l, 10);
-        sViewsWithIds.put(ViewIds.k, 11);
-        sViewsWithIds.put(ViewIds.m, 12);
-        sViewsWithIds.put(ViewIds.j, 13);
-        sViewsWithIds.put(ViewIds.g, 14);
+        sViewsWithIds.put(ViewIds.icon, 8);
+        sViewsWithIds.put(ViewIds.image, 9);
+        sViewsWithIds.put(ViewIds.guideLeft, 10);
+        sViewsWithIds.put(ViewIds.guideBottom, 11);
+        sViewsWithIds.put(ViewIds.guideRight, 12);
+        sViewsWithIds.put(ViewIds.guideTop, 13);
+        sViewsWithIds.put(ViewIds.divider, 14);
     }
 
     private final ConstraintLayout mRoot;
@@ -79,7 +79,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         mCount.setTag(null);
         mTotal.setTag(null);
         // Lets the parent hear the child's changes through J().
-        R(mQuantity);
+        setContainedBinding(mQuantity);
 
         setRootTag(root);
 
@@ -137,6 +137,15 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.k == variableId) {
+            setModel((ItemModel.PatchItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(ItemModel.PatchItem model) {
         mModel = model;
         synchronized (this) {
@@ -187,16 +196,16 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
                 name = model.getName();
             }
             if (newWeightTag != null) {
-                Float w = newWeightTag.a();
+                Float w = newWeightTag.getValue();
                 // Unboxes a possibly null Float; this is called only after the tag itself was
                 // checked for null.
-                newWeight = ViewDataBinding.O(w);
-                newWeightIsUnit = newWeightTag.b();
+                newWeight = ViewDataBinding.safeUnbox(w);
+                newWeightIsUnit = newWeightTag.isWeightMeasure();
             }
             if (weightTag != null) {
-                Float w = weightTag.a();
-                weight = ViewDataBinding.O(w);
-                weightIsUnit = weightTag.b();
+                Float w = weightTag.getValue();
+                weight = ViewDataBinding.safeUnbox(w);
+                weightIsUnit = weightTag.isWeightMeasure();
             }
 
             // The title shows the new unit price and mPrice shows the name; the view names do not

@@ -14,12 +14,10 @@ import com.evvedex.movilepaysdk.toolkit.navigation.Navigator
  * preferences.
  */
 class PurchaseResultViewModel(
-    private val navigator: Navigator,
+    override val navigator: Navigator,
     private val evveDexEventsUseCases: AnalyticsEventLogger,
     private val evveDexSharedPreferences: EvveDexSharedPreferences
 ) : BaseEvveDexViewModel(navigator) {
-
-    override fun getNavigator() = navigator
 
     fun handlePurchaseResult(
         result: EvveDexPurchaseResult,

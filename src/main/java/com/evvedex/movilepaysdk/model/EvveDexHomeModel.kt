@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Represents the user home view data. */
-data class EvveDexHomeModel(val widgets: List<Widget>) : Parcelable {
+data class EvveDexHomeModel(val widgets: MutableList<Widget>) : Parcelable {
 
   /**
    * Each widget was written with writeParcelable, so its concrete subclass is recovered from the

@@ -14,7 +14,7 @@ import com.normemex.android.core.injector.Injector
  * Converts server widget responses into UI widgets and keeps their order. Null entries and unknown
  * ids are dropped without a report, so an empty or all-unknown list yields an empty result.
  */
-fun <T : Widget> List<T?>.parseWidgetList(): List<Widget> {
+fun <T : Widget> List<T?>.parseWidgetList(): MutableList<Widget> {
     val bugReporter = Injector.get<BugReporter>()
     val widgetList = ArrayList<Widget>()
     this.forEach {

@@ -42,7 +42,7 @@ class EvveDexInformationModalBottomDialog : EvveDexBaseBottomSheetDialogFragment
                         findViewById<View>(R.id.information_image).hide()
                         // Without the image the title is anchored to the header instead
                         val titleLayoutParams = findViewById<TextView>(R.id.mebd_information_modal_title).layoutParams as ConstraintLayout.LayoutParams
-                        titleLayoutParams.i = R.id.mebd_information_modal_header
+                        titleLayoutParams.topToBottom = R.id.mebd_information_modal_header
                     },
                     notNullCallback = {
                         findViewById<RemoteImageView>(R.id.information_image).loadRemote(it)
@@ -63,7 +63,7 @@ class EvveDexInformationModalBottomDialog : EvveDexBaseBottomSheetDialogFragment
                     nullCallback = {
                         // Without a description the caption is anchored to the subtitle
                         val layoutParams = findViewById<TextView>(R.id.mebd_information_modal_caption).layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.i = R.id.mebd_information_modal_subtitle
+                        layoutParams.topToBottom = R.id.mebd_information_modal_subtitle
                         findViewById<View>(R.id.information_description).hide()
                     },
                     notNullCallback = { info ->
@@ -79,7 +79,7 @@ class EvveDexInformationModalBottomDialog : EvveDexBaseBottomSheetDialogFragment
                 findViewById<TextView>(R.id.mebd_information_modal_caption).apply {
                     text = it.info.caption.text
                     setOnClickListener { _ ->
-                        onActionClick?.invoke(this@EvveDexInformationModalBottomDialog, it.info.caption.action)
+                        it.info.caption.action?.let { action -> onActionClick?.invoke(this@EvveDexInformationModalBottomDialog, action) }
                     }
                 }
             }

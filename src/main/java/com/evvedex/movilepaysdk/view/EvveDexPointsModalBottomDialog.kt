@@ -37,29 +37,29 @@ class EvveDexPointsModalBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
             // The progress view is configured first; render() then runs once, after every value
             // has been set.
             view.findViewById<EvveDexProgressView>(IdRes.progressView).apply {
-                setup(this) {
+                setup {
                     progress {
                         // The initial, target and current values come straight from the reward
                         // progress. No range check or ordering is applied here.
-                        initialValue(progressReward.initial.value)
-                        targetValue(progressReward.target.value)
-                        currentValue(progressReward.current.value)
-                        color(progressReward.color)
-                        initialText(progressReward.initial.text)
-                        targetText(progressReward.target.text)
+                        initialValue = progressReward.initial.value
+                        targetValue = progressReward.target.value
+                        currentValue = progressReward.current.value
+                        progressColor = progressReward.color
+                        initialGoalText = progressReward.initial.text
+                        targetGoalText = progressReward.target.text
                         currentGoalImage {
-                            url(progressReward.imageURL)
+                            url = progressReward.imageURL
                             // The placeholder is taken from the progress view's own resources.
-                            placeholder(this@apply.resources.getDrawable(AppDrawables.goalPlaceholder))
+                            placeholder = this@apply.resources.getDrawable(AppDrawables.goalPlaceholder)
                         }
                         currentGoalDetails {
-                            color(progressReward.reward.color)
-                            opacity(progressReward.reward.opacity)
-                            text(progressReward.reward.text)
+                            rewardColor = progressReward.reward.color
+                            rewardOpacity = progressReward.reward.opacity
+                            rewardText = progressReward.reward.text
                         }
                     }
 
-                    render()
+                    bindProgress()
                 }
             }
 
@@ -80,7 +80,7 @@ class EvveDexPointsModalBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
                 setOnClickListener {
                     // The caption's navigation action is forwarded as is; this dialog does not act
                     // on it or dismiss itself.
-                    actionListener?.invoke(this@EvveDexPointsModalBottomDialog, modal.reward.caption.action)
+                    modal.reward.caption.action?.let { actionListener?.invoke(this@EvveDexPointsModalBottomDialog, it) }
                 }
             }
         }

@@ -188,7 +188,7 @@ class AddressSearchMxViewModel @Inject constructor(
             // The stored entity is copied with the alias so the original is left unchanged; the
             // input mode records whether it came from autocomplete or manual search.
             currentAddress.copy(alias = alias).apply {
-                action.value = AddressAction.OpenCompleteAddress(this, selectedInputMode, this.placeId)
+                action.value = AddressAction.OpenCompleteAddress(this, selectedInputMode, placeIdSelected.value)
             }
 
         } else {

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class EvveDexOnboardingRepository : MarketplaceBaseRepository() {
+class EvveDexOnboardingRepository : MarketplaceBaseRepository() {
 
     private val endpoint: OnboardingEndpoint =
         webServiceClient.createRequests(OnboardingEndpoint::class.java)

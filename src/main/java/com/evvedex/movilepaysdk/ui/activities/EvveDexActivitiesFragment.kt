@@ -41,7 +41,7 @@ import app.analytics7.AnalyticsEventLogger
 import app.elvirel.ColorRes
 import app.elvirel.IdRes
 import app.elvirel.LayoutRes
-import sdk.SdkConfig
+import app.elvirel.EvveDexConfig as SdkConfig
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -54,7 +54,7 @@ class EvveDexActivitiesFragment : BaseEvveDexFragment(){
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>): T = ActivitiesViewModel(
                             navigator = SdkConfig.navigator,
-                            analyticsEventLogger = Injector.get(AnalyticsEventLogger::class),
+                            evveDexEventsUseCases = Injector.get(AnalyticsEventLogger::class),
                             activitiesRepository = Injector.get(ActivitiesRepository::class)) as T
                 })[ActivitiesViewModel::class.java]
     }
@@ -83,7 +83,7 @@ class EvveDexActivitiesFragment : BaseEvveDexFragment(){
 
     private lateinit var activitiesAdapter: PaymentActivityAdapter
 
-    override fun getLayoutResId() = LayoutRes.fragment_activities
+    override val layoutResId get() = LayoutRes.fragment_activities
 
     override fun findViews() {
         view?.run {
@@ -121,16 +121,16 @@ class EvveDexActivitiesFragment : BaseEvveDexFragment(){
     override fun observeChangesInViewModel() {
         observe(viewModel.uiState) { state ->
             when (state) {
-                is ActivitiesState.Loading -> showContent()
-                is ActivitiesState.ActivitiesLoaded -> showActivities(
+                is activities.ui.Loading -> showContent()
+                is activities.ui.ActivitiesLoaded -> showActivities(
                     header = state.balanceHeader,
-                    activities = state.activities,
+                    activities = state.activitiesList,
                     expanded = state.expanded
                 )
-                is ActivitiesState.ActivitiesUpdated -> submitActivities(state.activities)
-                is ActivitiesState.ActivitiesError -> submitActivities(state.activities)
-                is ActivitiesState.ActivitiesLoadingMore -> submitActivities(state.activities)
-                is ActivitiesState.Idle -> showErrorState()
+                is activities.ui.ActivitiesUpdated -> submitActivities(state.activitiesList)
+                is activities.ui.ActivitiesError -> submitActivities(state.activitiesList)
+                is activities.ui.ActivitiesLoadingMore -> submitActivities(state.activitiesList)
+                is activities.ui.Idle -> showErrorState()
             }
         }
     }
@@ -216,11 +216,11 @@ class EvveDexActivitiesFragment : BaseEvveDexFragment(){
     }
 
     private inner class ActivitiesListCallbacks : LoadMoreScrollHelper.LoadMoreCallback {
-        override fun isLoading(): Boolean = viewModel.isLoadingInProgress()
+        override val isLoading: Boolean get() = viewModel.isLoadingInProgress
         /**
          * The view model reports whether more pages remain, so the last page is its negation.
          */
-        override fun isLastPage(): Boolean = !viewModel.isHasMorePages()
+        override val isLastPage: Boolean get() = !viewModel.isHasMorePages
 
         override fun loadNextPage() {
             viewModel.loadMoreActivities()
@@ -265,7 +265,7 @@ class EvveDexActivitiesFragment : BaseEvveDexFragment(){
     }
 
     private fun submitActivities(activities: List<EvveDexActivityItem>) {
-        activitiesAdapter.submitList(activities)
+        activitiesAdapter.submitList(activities.toMutableList())
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
 import com.evvedex.movilepaysdk.toolkit.navigation.EvveDexEmptyStateAction
 import com.normemex.android.core.image.RemoteImageView
 import sdk.R
-import sdk.SdkConfig
+import app.elvirel.EvveDexConfig as SdkConfig
 import app.evvedex.viewmodel.NavigatingViewModel
 
 /**
@@ -72,7 +72,7 @@ internal class EvveDexEmptyStateFragment : BaseEvveDexFragment() {
         setAccessibilityFocusOnBackButton()
 
         emptyStateAction?.run {
-            setToolbarTitle(this?.sceneTitle)
+            setToolbarTitle(this.sceneTitle)
             imageView?.loadRemote(this?.imageURL)
             titleView?.text = this?.title
             subtitleView?.text = this?.subtitle
@@ -109,9 +109,8 @@ internal class EvveDexEmptyStateFragment : BaseEvveDexFragment() {
 
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_empty_state
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_empty_state
 
     companion object {
         private const val EXTRA_ACTION = "EXTRA_ACTION"
@@ -121,9 +120,9 @@ internal class EvveDexEmptyStateFragment : BaseEvveDexFragment() {
                 val bundle = Bundle()
                 // The access point and visited flag use keys shared with the base fragment, which
                 // reads accessPoint from them.
-                bundle.putSerializable(checkout.plugin.EXTRA_ACCESS_POINT, accessPoint)
+                bundle.putSerializable(it.EXTRA_ACCESS_POINT, accessPoint)
                 bundle.putParcelable(EXTRA_ACTION, emptyStateAction)
-                bundle.putBoolean(checkout.plugin.EXTRA_VISITED, visited)
+                bundle.putBoolean(it.EXTRA_VISITED, visited)
                 it.arguments = bundle
             }
         }

@@ -77,7 +77,7 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return HomeViewModel(
-                    EvveDexConfig.settings,
+                    EvveDexConfig.navigator,
                     context,
                     Injector.get(HomeRepository::class),
                     Injector.get(AnalyticsEventLogger::class),
@@ -422,7 +422,7 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
                 val recyclerView = widgetView.findViewById<RecyclerView>(EvveDexR.id.evvedex_view_list_container_recycler_view)
                 recyclerView.adapter = HomeActivityAdapter(
                     items = activities,
-                    onItemClick = viewModel::openActivityDetailsFragment
+                    onItemClick = viewModel::openPaymentDetails
                 )
                 // The list does not scroll on its own, so its rows expand inside the home scroll
                 // view.
@@ -601,6 +601,7 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
                 is HomeState.Loading -> {
                     showLoading()
                 }
+                else -> {}
             }
         })
 
@@ -621,6 +622,7 @@ public class EvveDexHomeFragment : BaseEvveDexFragment() {
                         toolbar?.setBackgroundColor(ContextCompat.getColor(context, EvveDexR.color.movilepaysdk_backgroundGray))
                     }
                 }
+                else -> {}
             }
         })
     }

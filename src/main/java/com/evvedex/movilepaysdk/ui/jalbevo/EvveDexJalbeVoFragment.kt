@@ -12,8 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics7.AnalyticsEventLogger
-import app.analytics7.DefaultAnalyticsEventLogger
-import app.elvirel.EvveDexSDK
+import jalbevo.JalbeVoState
+import jalbevo.JalbeVoViewModel
+import app.elvirel.EvveDexConfig
 import app.elvirel.R
 import com.evvedex.movilepaysdk.model.HeaderModel
 import com.evvedex.movilepaysdk.model.EvveDexRewardsModel
@@ -21,6 +22,7 @@ import com.evvedex.movilepaysdk.model.SectionModel
 import com.evvedex.movilepaysdk.toolkit.architecture.BaseEvveDexFragment
 import com.evvedex.movilepaysdk.toolkit.extensions.hide
 import com.evvedex.movilepaysdk.toolkit.extensions.isAccessibilityEnabled
+import accessibility.isAccessibilityEnabled
 import com.evvedex.movilepaysdk.toolkit.extensions.show
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
 import com.normemex.android.core.injector.Injector
@@ -33,17 +35,17 @@ class EvveDexJalbeVoFragment : BaseEvveDexFragment() {
      * ViewModelProvider reuses the instance tied to this fragment, so create runs only once for
      * it.
      */
-    private val viewModel: EvveDexJalbeVoViewModel by lazy {
+    private val viewModel: JalbeVoViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return EvveDexJalbeVoViewModel(
-                        EvveDexSDK.getNavigationEntry(),
+                return JalbeVoViewModel(
+                        EvveDexConfig.navigator,
                         Injector.get(),
                         // looked up by its base type, used as the concrete logger
-                        Injector.get<AnalyticsEventLogger>() as DefaultAnalyticsEventLogger
+                        Injector.get<AnalyticsEventLogger>()
                 ) as T
             }
-        }).get(EvveDexJalbeVoViewModel::class.java)
+        }).get(JalbeVoViewModel::class.java)
     }
 
     /**
@@ -81,9 +83,8 @@ class EvveDexJalbeVoFragment : BaseEvveDexFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.evvedex_fragment_reward_dashboard
-    }
+    override val layoutResId: Int
+        get() = R.layout.evvedex_fragment_reward_dashboard
 
     override fun findViews() {
         view?.apply {
@@ -102,8 +103,8 @@ class EvveDexJalbeVoFragment : BaseEvveDexFragment() {
             onBackPressed()
         }
         setAccessibilityFocusOnBackButton()
-        firstSectionAdapter = ElementsAdapter(viewModel::shouldOpenEvveDexDetailsFragment)
-        secondSectionAdapter = ElementsAdapter(viewModel::shouldOpenEvveDexDetailsFragment)
+        firstSectionAdapter = ElementsAdapter(viewModel::onElementClicked)
+        secondSectionAdapter = ElementsAdapter(viewModel::onElementClicked)
         // Retry calls refreshRewards rather than loadRewards, which is the call used on the first
         // visit.
         setErrorTryAgainBehaviour {
@@ -118,7 +119,7 @@ class EvveDexJalbeVoFragment : BaseEvveDexFragment() {
     override fun observeChangesInViewModel() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is JalbeVoState.Loaded -> showRewards(it.rewards)
+                is JalbeVoState.Loaded -> showRewards(it.rewardsList)
                 is JalbeVoState.Failed -> showError()
                 is JalbeVoState.Loading -> showLoading()
             }
@@ -135,7 +136,7 @@ class EvveDexJalbeVoFragment : BaseEvveDexFragment() {
             viewModel.loadRewards()
             // A negative point count is logged as null rather than as a number. For example, -1
             // gives null and 120 gives "120".
-            val currentPoints = getInt(EXTRA_CURRENT_POINTS)
+            val currentPoints = it.getInt(EXTRA_CURRENT_POINTS)
             viewModel.logAccessPoint(accessPoint as AccessPoint,
                                      if (currentPoints >= 0) "$currentPoints" else null)
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.analytics7.AnalyticsEventLogger
-import viewmodel.EvveDexOnboardingViewModel
+import app.evvedex.onboarding.OnboardingViewModel
 import app.evvedex.onboarding2.EvveDexOnboardingPagerAdapter
 import app.elvirel.IdRes
 import app.elvirel.LayoutRes
@@ -43,7 +43,7 @@ internal class EvveDexOnboardingFragment : BaseEvveDexFragment() {
     private var componentCount = 0
 
     private val viewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory()).get(EvveDexOnboardingViewModel::class.java)
+        ViewModelProviders.of(this, ViewModelFactory()).get(OnboardingViewModel::class.java)
     }
 
     private val onboarding by lazy {
@@ -52,7 +52,7 @@ internal class EvveDexOnboardingFragment : BaseEvveDexFragment() {
         arguments?.getParcelable<EvveDexOnboardingAction>("EXTRA_ONBOARDING_ACTION") as EvveDexOnboardingAction
     }
 
-    override fun getLayoutResId() = LayoutRes.MEPSDK_FRAGMENT_EVVEDEX_ONBOARDING
+    override val layoutResId get() = LayoutRes.MEPSDK_FRAGMENT_EVVEDEX_ONBOARDING
 
     override fun findViews() {
         view?.let { view ->
@@ -66,7 +66,7 @@ internal class EvveDexOnboardingFragment : BaseEvveDexFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Screen views are tracked only when the button carries a featureId. A missing button or
         // featureId skips tracking silently.
-        onboarding.button?.featureId?.let { viewModel.trackScreenView(featureId = it) }
+        onboarding.button?.featureId?.let { viewModel.onFeatureDismissed(feature = it) }
     }
 
     override fun setupViews() {
@@ -97,7 +97,7 @@ internal class EvveDexOnboardingFragment : BaseEvveDexFragment() {
                     // This fires on every scroll frame, not once per page. Position is the index
                     // of the leftmost visible page, so during a drag from page 1 to 2 it stays 1
                     // until 2 settles. The later progress computation relies on this value.
-                    viewModel.updateCurrentPage(currentPageIndex = position)
+                    viewModel.updateCurrentPage(currentPage = position)
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -111,8 +111,8 @@ internal class EvveDexOnboardingFragment : BaseEvveDexFragment() {
                     caption.text = onboarding.button.caption.text
                     caption.setOnClickListener {
                         viewModel.trackFeature(
-                                featureId = onboarding.button.featureId,
-                                progress = viewModel.computePageProgress(componentCount))
+                                feature = onboarding.button.featureId,
+                                currentFeatureCount = viewModel.computePageProgress(componentCount))
                         viewModel.onNavigationActionClicked(navigationAction = action,
                                 accessPoint = AccessPoint.ONBOARDING)
                     }
@@ -148,9 +148,9 @@ internal class EvveDexOnboardingFragment : BaseEvveDexFragment() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Dependencies are resolved at creation time, so the navigator and both Injector
             // bindings must be registered before the view model is first accessed.
-            return EvveDexOnboardingViewModel(navigator = EvveDexConfig.navigator,
-                EvveDexOnboardingRepository = Injector[EvveDexOnboardingRepository::class],
-                analyticsEventLogger = Injector[AnalyticsEventLogger::class]) as T
+            return OnboardingViewModel(navigator = EvveDexConfig.navigator,
+                evveDexOnboadingRepository = Injector[EvveDexOnboardingRepository::class],
+                evveDexEventsUseCases = Injector[AnalyticsEventLogger::class]) as T
         }
     }
 

@@ -24,7 +24,8 @@ import com.evvedex.movilepaysdk.toolkit.architecture.BaseEvveDexFragment
 import com.evvedex.movilepaysdk.toolkit.extensions.hide
 import com.evvedex.movilepaysdk.toolkit.extensions.show
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
-import com.evvedex.movilepaysdk.ui.checkout.EvveDexCheckoutContext
+import app.checkout14.SuccessType as EvveDexCheckoutContext
+import app.evvedex.viewmodel2.PurchaseResultViewModel
 
 import com.normemex.android.core.injector.Injector
 
@@ -41,11 +42,11 @@ class EvveDexQRCodePaymentSuccessFragment : BaseEvveDexFragment() {
     private val viewModel by lazy {
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return EvveDexQRCodePaymentSuccessViewModel(EvveDexConfig.navigator,
+                return PurchaseResultViewModel(EvveDexConfig.navigator,
                             Injector.get(AnalyticsEventLogger::class),
                             Injector.get(EvveDexSharedPreferences::class)) as T
             }
-        }).get(EvveDexQRCodePaymentSuccessViewModel::class.java)
+        }).get(PurchaseResultViewModel::class.java)
     }
 
     private val checkoutContext by lazy {
@@ -101,7 +102,7 @@ class EvveDexQRCodePaymentSuccessFragment : BaseEvveDexFragment() {
                             // been set to null by then.
                             container
                                     ?.findViewById<LottieAnimationView>(R.id.bottomSheetAnimator)
-                                    ?.x()
+                                    ?.playAnimation()
                         }, 3000)
                     }
                 })

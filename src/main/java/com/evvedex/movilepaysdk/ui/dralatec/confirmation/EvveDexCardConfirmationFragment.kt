@@ -39,7 +39,7 @@ class EvveDexCardConfirmationFragment : BaseEvveDexFragment() {
     private var subtitleView: TextView? = null
     private var actionView: TextView? = null
 
-    override fun getLayoutResId() = R.layout.drabeza_pay_fragment_card_confirmation
+    override val layoutResId get() = R.layout.drabeza_pay_fragment_card_confirmation
 
     override fun findViews() {
         view?.let {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.elvirel.EvveDexConfig
 import com.normemex.android.core.injector.Injector
-import dralatec.validation.DralaTecValidationViewModel
+import dralatec.validation.CardValidationViewModel
 
 class ValidationViewModelFactory: ViewModelProvider.Factory {
 
@@ -12,6 +12,6 @@ class ValidationViewModelFactory: ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The ViewModel gets the configured navigator and two injected values; the cast is
         // unchecked, as in the other factory.
-        return DralaTecValidationViewModel(EvveDexConfig.navigator, Injector.get(), Injector.get()) as T
+        return CardValidationViewModel(EvveDexConfig.navigator, Injector.get(), Injector.get()) as T
     }
 }
