@@ -38,13 +38,13 @@ class FollowCardBinder(
         // The same placeholder resource serves as the fallback for both the placeholder and the
         // error image.
         val placeholderId: Int =
-            postDetails.merchantImage.placeholderResId ?: CardResources.socialLogoPlaceholder
-        val errorId: Int = postDetails.merchantImage.errorResId ?: CardResources.socialLogoPlaceholder
-        val imageUrl = postDetails.merchantImage.imageUrl
+            postDetails.merchantImage.placeholderDrawable ?: CardResources.socialLogoPlaceholder
+        val errorId: Int = postDetails.merchantImage.errorDrawable ?: CardResources.socialLogoPlaceholder
+        val imageUrl = postDetails.merchantImage.url
 
         if (imageUrl != null) {
             this.load(
-                type = imageUrl.imageUrlType,
+                imageUrlType = imageUrl.imageUrlType,
                 baseUrl = imageUrl.baseUrl,
                 provider = imageUrl.provider,
                 builder = {

@@ -99,8 +99,8 @@ internal class SocialCardViewHolder(
             dispatch(merchantClickAction)
         }
 
-        postDetail.rightIcon.setOnClickListener(openContent)
-        postDetail.label.setOnClickListener(openContent)
+        postDetail.socialPostImage.setOnClickListener(openContent)
+        postDetail.socialPostTitle.setOnClickListener(openContent)
     }
 
     /**

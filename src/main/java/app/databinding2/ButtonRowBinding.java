@@ -9,24 +9,28 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for a row of five views that a subclass supplies.
+ * Abstract base for the seven views of the post detail header that a subclass supplies.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding{
-    public final Button actionButton;
-    public final ImageButton closeButton;
-    public final TextView label;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
+    public final Button socialPostFollow;
+    public final ImageButton socialPostOptions;
+    public final TextView socialPostTitle;
+    public final ImageView socialLogoImage;
+    public final ImageView socialPostImage;
+    public final View logoContainer;
+    public final View seeMoreDots;
     
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order.
      */
-    protected ButtonRowBinding(final Object o, final View view, final int n, final ImageView leftIcon, final ImageButton closeButton, final ImageView rightIcon, final Button actionButton, final TextView label) {
+    protected ButtonRowBinding(final Object o, final View view, final int n, final ImageView socialLogoImage, final ImageButton socialPostOptions, final ImageView socialPostImage, final Button socialPostFollow, final TextView socialPostTitle, final View logoContainer, final View seeMoreDots) {
         super(o, view, n);
-        this.leftIcon = leftIcon;
-        this.closeButton = closeButton;
-        this.rightIcon = rightIcon;
-        this.actionButton = actionButton;
-        this.label = label;
+        this.socialLogoImage = socialLogoImage;
+        this.socialPostOptions = socialPostOptions;
+        this.socialPostImage = socialPostImage;
+        this.socialPostFollow = socialPostFollow;
+        this.socialPostTitle = socialPostTitle;
+        this.logoContainer = logoContainer;
+        this.seeMoreDots = seeMoreDots;
     }
 }

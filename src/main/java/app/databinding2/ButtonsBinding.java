@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a layout with several root views and no id map, so mapBindings places the five views
+ * Binding for a layout with several root views and no id map, so mapBindings places the seven views
  * by position in its array.
  */
 public class ButtonsBinding extends ButtonRowBinding{
@@ -27,23 +27,25 @@ public class ButtonsBinding extends ButtonRowBinding{
     private long dirtyFlags;
     
     public ButtonsBinding(final DataBindingComponent dataBindingComponent, final View[] array) {
-        // Takes an array of root views instead of a single view; the 5 is the number of binding
+        // Takes an array of root views instead of a single view; the 7 is the number of binding
         // slots.
-        this(dataBindingComponent, array, ViewDataBinding.mapBindings(dataBindingComponent, array, 5, ButtonsBinding.INCLUDES, ButtonsBinding.VIEWS_WITH_IDS));
+        this(dataBindingComponent, array, ViewDataBinding.mapBindings(dataBindingComponent, array, 7, ButtonsBinding.INCLUDES, ButtonsBinding.VIEWS_WITH_IDS));
     }
     
     private ButtonsBinding(final DataBindingComponent dataBindingComponent, final View[] array, final Object[] array2) {
         // The first root view is given as the main view; each slot is cast into the superclass
-        // parameter order: left icon 1, close 4, right icon 0, action 3, label 2.
-        super(dataBindingComponent, array[0], 0, (ImageView)array2[1], (ImageButton)array2[4], (ImageView)array2[0], (Button)array2[3], (TextView)array2[2]);
+        // parameter order: logo image 1, options 4, post image 0, follow 3, title 2, logo container 5, see-more dots 6.
+        super(dataBindingComponent, array[0], 0, (ImageView)array2[1], (ImageButton)array2[4], (ImageView)array2[0], (Button)array2[3], (TextView)array2[2], (View)array2[5], (View)array2[6]);
         this.dirtyFlags = -1L;
-        // Each of the five views has its tag cleared, since with no single container each one
+        // Each of the seven views has its tag cleared, since with no single container each one
         // holds a slot.
-        this.leftIcon.setTag((Object)null);
-        this.closeButton.setTag((Object)null);
-        this.rightIcon.setTag((Object)null);
-        this.actionButton.setTag((Object)null);
-        this.label.setTag((Object)null);
+        this.socialLogoImage.setTag((Object)null);
+        this.socialPostOptions.setTag((Object)null);
+        this.socialPostImage.setTag((Object)null);
+        this.socialPostFollow.setTag((Object)null);
+        this.socialPostTitle.setTag((Object)null);
+        this.logoContainer.setTag((Object)null);
+        this.seeMoreDots.setTag((Object)null);
         // The root tag is set on the whole array, so every root view is tagged.
         this.setRootTag(array);
         this.invalidateAll();

@@ -16,13 +16,13 @@ import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Holder for the social post card; socialCard is an included binding, not a view, and must be
+ * Holder for the social post card; postDetail is an included binding, not a view, and must be
  * refreshed along with this one.
  */
 public abstract class CardDetailBinding extends ViewDataBinding {
-    public final LottieAnimationView animation;
+    public final LottieAnimationView imageLikeAnimation;
 
-    public final ButtonRowBinding socialCard;
+    public final ButtonRowBinding postDetail;
 
     public final TextView titleText;
 
@@ -32,55 +32,55 @@ public abstract class CardDetailBinding extends ViewDataBinding {
 
     public final TextView dateText;
 
-    public final Group headerGroup;
+    public final Group reactionsGroup;
 
-    public final Group footerGroup;
+    public final Group socialCardGroup;
 
-    public final TextView commentCountText;
+    public final TextView socialCarouselItemCounter;
 
-    public final NestedScrollableRecyclerView commentsList;
+    public final NestedScrollableRecyclerView socialContentList;
 
-    public final TextView likeCountText;
+    public final TextView socialDescription;
 
-    public final LottieAnimationView likeAnimation;
+    public final LottieAnimationView socialLike;
 
-    public final TextView shareText;
+    public final TextView socialLikeText;
 
-    public final TextView messageText;
+    public final TextView socialPostDate;
 
-    public final Group actionGroup;
+    public final Group socialPostReportGroup;
 
-    public final ImageButton menuButton;
+    public final ImageButton socialReactionShare;
 
-    public final TextView extraText;
+    public final TextView socialShareText;
 
     /**
      * Seventeen references arrive in the order the subclass maps them, so reordering parameters
      * silently swaps views of the same type, such as the three Groups.
      */
     protected CardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LottieAnimationView animation, ButtonRowBinding socialCard, TextView titleText, ImageView avatar,
-        TextView nameText, TextView dateText, Group headerGroup, Group footerGroup, TextView commentCountText,
-        NestedScrollableRecyclerView commentsList, TextView likeCountText, LottieAnimationView likeAnimation,
-        TextView shareText, TextView messageText, Group actionGroup, ImageButton menuButton, TextView extraText) {
+        LottieAnimationView imageLikeAnimation, ButtonRowBinding postDetail, TextView titleText, ImageView avatar,
+        TextView nameText, TextView dateText, Group reactionsGroup, Group socialCardGroup, TextView socialCarouselItemCounter,
+        NestedScrollableRecyclerView socialContentList, TextView socialDescription, LottieAnimationView socialLike,
+        TextView socialLikeText, TextView socialPostDate, Group socialPostReportGroup, ImageButton socialReactionShare, TextView socialShareText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animation = animation;
-        this.socialCard = socialCard;
+        this.imageLikeAnimation = imageLikeAnimation;
+        this.postDetail = postDetail;
         this.titleText = titleText;
         this.avatar = avatar;
         this.nameText = nameText;
         this.dateText = dateText;
-        this.headerGroup = headerGroup;
-        this.footerGroup = footerGroup;
-        this.commentCountText = commentCountText;
-        this.commentsList = commentsList;
-        this.likeCountText = likeCountText;
-        this.likeAnimation = likeAnimation;
-        this.shareText = shareText;
-        this.messageText = messageText;
-        this.actionGroup = actionGroup;
-        this.menuButton = menuButton;
-        this.extraText = extraText;
+        this.reactionsGroup = reactionsGroup;
+        this.socialCardGroup = socialCardGroup;
+        this.socialCarouselItemCounter = socialCarouselItemCounter;
+        this.socialContentList = socialContentList;
+        this.socialDescription = socialDescription;
+        this.socialLike = socialLike;
+        this.socialLikeText = socialLikeText;
+        this.socialPostDate = socialPostDate;
+        this.socialPostReportGroup = socialPostReportGroup;
+        this.socialReactionShare = socialReactionShare;
+        this.socialShareText = socialShareText;
     }
 
     public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup root,

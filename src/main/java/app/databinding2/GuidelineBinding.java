@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding that holds an icon, a label and a guideline; it has no inflate helper, so it is
+ * Base binding that holds an icon, a price text and a guideline; it has no inflate helper, so it is
  * built only through subclasses.
  */
 public abstract class GuidelineBinding extends ViewDataBinding {
@@ -19,18 +19,18 @@ public abstract class GuidelineBinding extends ViewDataBinding {
 
   public final Guideline guideline;
 
-  public final TextView label;
+  public final TextView priceText;
 
   /**
    * The root layout is the second parameter, not the first, so subclasses must follow this order.
    */
   protected GuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, ConstraintLayout rootLayout, Guideline guideline, TextView label) {
+      ImageView icon, ConstraintLayout rootLayout, Guideline guideline, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.rootLayout = rootLayout;
     this.guideline = guideline;
-    this.label = label;
+    this.priceText = priceText;
   }
 
 }

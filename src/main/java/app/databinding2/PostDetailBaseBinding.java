@@ -19,43 +19,43 @@ import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base binding for the post detail screen; postCard is a nested binding for an included layout,
+ * Base binding for the post detail screen; postDetail is a nested binding for an included layout,
  * not a plain view.
  */
 public abstract class PostDetailBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final LottieAnimationView headerAnimation;
+    public final LottieAnimationView imageLikeAnimation;
 
     @NonNull
-    public final ButtonRowBinding postCard;
+    public final ButtonRowBinding postDetail;
 
     @NonNull
-    public final Group contentGroup;
+    public final Group reactionsGroup;
 
     @NonNull
-    public final TextView title;
+    public final TextView socialCarouselItemCounter;
 
     @NonNull
-    public final NestedScrollableRecyclerView list;
+    public final NestedScrollableRecyclerView socialContentList;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView socialDescription;
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView socialLike;
 
     @NonNull
-    public final TextView status;
+    public final TextView socialLikeText;
 
     @NonNull
     public final TextView counter;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton socialReactionShare;
 
     @NonNull
-    public final TextView footer;
+    public final TextView socialShareText;
 
     /**
      * The order of parameters must match the subclass's super call, which picks each view by its
@@ -65,30 +65,30 @@ public abstract class PostDetailBaseBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            LottieAnimationView headerAnimation,
-            ButtonRowBinding postCard,
-            Group contentGroup,
-            TextView title,
-            NestedScrollableRecyclerView list,
-            TextView subtitle,
-            LottieAnimationView loadingAnimation,
-            TextView status,
+            LottieAnimationView imageLikeAnimation,
+            ButtonRowBinding postDetail,
+            Group reactionsGroup,
+            TextView socialCarouselItemCounter,
+            NestedScrollableRecyclerView socialContentList,
+            TextView socialDescription,
+            LottieAnimationView socialLike,
+            TextView socialLikeText,
             TextView counter,
-            ImageButton closeButton,
-            TextView footer
+            ImageButton socialReactionShare,
+            TextView socialShareText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerAnimation = headerAnimation;
-        this.postCard = postCard;
-        this.contentGroup = contentGroup;
-        this.title = title;
-        this.list = list;
-        this.subtitle = subtitle;
-        this.loadingAnimation = loadingAnimation;
-        this.status = status;
+        this.imageLikeAnimation = imageLikeAnimation;
+        this.postDetail = postDetail;
+        this.reactionsGroup = reactionsGroup;
+        this.socialCarouselItemCounter = socialCarouselItemCounter;
+        this.socialContentList = socialContentList;
+        this.socialDescription = socialDescription;
+        this.socialLike = socialLike;
+        this.socialLikeText = socialLikeText;
         this.counter = counter;
-        this.closeButton = closeButton;
-        this.footer = footer;
+        this.socialReactionShare = socialReactionShare;
+        this.socialShareText = socialShareText;
     }
 
     /**

@@ -14,11 +14,11 @@ import resources.LayoutIds;
  * are plain views.
  */
 public abstract class PostDetailBinding extends ViewDataBinding {
-	public final ButtonRowBinding includedPostBinding;
+	public final ButtonRowBinding postDetail;
 	public final android.widget.TextView timeText;
 	public final android.widget.ImageView mediaImage;
 	public final android.widget.TextView commentsText;
-	public final android.widget.ImageButton shareButton;
+	public final android.widget.ImageButton socialReactionShare;
 	public final android.widget.ImageView avatarImage;
 	public final android.widget.TextView likesText;
 	public final androidx.constraintlayout.widget.Group groupContent;
@@ -32,21 +32,21 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 	protected PostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, View divider
 		, androidx.constraintlayout.widget.Group groupContent
-		, ButtonRowBinding includedPostBinding
+		, ButtonRowBinding postDetail
 		, android.widget.ImageView avatarImage
 		, android.widget.TextView nameText
 		, android.widget.TextView timeText
 		, android.widget.ImageView mediaImage
 		, android.widget.TextView likesText
 		, android.widget.TextView commentsText
-		, android.widget.ImageButton shareButton
+		, android.widget.ImageButton socialReactionShare
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.includedPostBinding = includedPostBinding;
+		this.postDetail = postDetail;
 		this.timeText = timeText;
 		this.mediaImage = mediaImage;
 		this.commentsText = commentsText;
-		this.shareButton = shareButton;
+		this.socialReactionShare = socialReactionShare;
 		this.avatarImage = avatarImage;
 		this.likesText = likesText;
 		this.divider = divider;

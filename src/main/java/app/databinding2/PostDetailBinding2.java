@@ -98,7 +98,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
             }
         }
         // Pending also when the nested card binding is.
-        if (postCard.hasPendingBindings()) {
+        if (postDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
             dirtyFlags = 2;
         }
         // The card is invalidated too so the whole tree rebinds.
-        postCard.invalidateAll();
+        postDetail.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The card needs the same owner to observe live data.
-        postCard.setLifecycleOwner(lifecycleOwner);
+        postDetail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
             dirtyFlags = 0;
         }
         // Runs the card's bindings within this binding's pass.
-        ViewDataBinding.executeBindingsOn(postCard);
+        ViewDataBinding.executeBindingsOn(postDetail);
     }
 
     /**
@@ -157,7 +157,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
         // Clears the binding tag on the root container.
         this.container.setTag(null);
         // Registers the card as a child binding so it rebinds with this one.
-        setContainedBinding(postCard);
+        setContainedBinding(postDetail);
         setRootTag(root);
         invalidateAll();
     }

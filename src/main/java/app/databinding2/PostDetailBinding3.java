@@ -19,17 +19,17 @@ import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base for the post detail layout. includedCard is the nested binding of an included layout, not a
+ * Base for the post detail layout. postDetail is the nested binding of an included layout, not a
  * view.
  */
 public abstract class PostDetailBinding3 extends ViewDataBinding {
   public final Guideline guideline;
 
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView imageLikeAnimation;
 
   public final ImageView avatarImage;
 
-  public final GuidelineButtonBinding includedCard;
+  public final GuidelineButtonBinding postDetail;
 
   public final TextView titleText;
 
@@ -39,59 +39,59 @@ public abstract class PostDetailBinding3 extends ViewDataBinding {
 
   public final TextView priceText;
 
-  public final Group contentGroup;
+  public final Group reactionsGroup;
 
-  public final Group footerGroup;
+  public final Group socialCardGroup;
 
-  public final TextView footerText;
+  public final TextView socialCarouselItemCounter;
 
-  public final NestedScrollableRecyclerView commentList;
+  public final NestedScrollableRecyclerView socialContentList;
 
-  public final TextView commentCountText;
+  public final TextView socialDescription;
 
-  public final LottieAnimationView likeAnimation;
+  public final LottieAnimationView socialLike;
 
-  public final TextView likeCountText;
+  public final TextView socialLikeText;
 
-  public final ImageView shareIcon;
+  public final ImageView socialLogoImage;
 
-  public final Group moreGroup;
+  public final Group socialPostReportGroup;
 
-  public final ImageButton moreButton;
+  public final ImageButton socialReactionShare;
 
-  public final TextView moreText;
+  public final TextView socialShareText;
 
   /**
    * Argument order must match the field order here, because the subclass passes the mapped views
    * positionally.
    */
   protected PostDetailBinding3(Object bindingComponent, View root, int localFieldCount,
-      Guideline guideline, LottieAnimationView loadingAnimation, ImageView avatarImage,
-      GuidelineButtonBinding includedCard, TextView titleText, ImageView iconImage,
-      TextView subtitleText, TextView priceText, Group contentGroup, Group footerGroup,
-      TextView footerText, NestedScrollableRecyclerView commentList, TextView commentCountText,
-      LottieAnimationView likeAnimation, TextView likeCountText, ImageView shareIcon,
-      Group moreGroup, ImageButton moreButton, TextView moreText) {
+      Guideline guideline, LottieAnimationView imageLikeAnimation, ImageView avatarImage,
+      GuidelineButtonBinding postDetail, TextView titleText, ImageView iconImage,
+      TextView subtitleText, TextView priceText, Group reactionsGroup, Group socialCardGroup,
+      TextView socialCarouselItemCounter, NestedScrollableRecyclerView socialContentList, TextView socialDescription,
+      LottieAnimationView socialLike, TextView socialLikeText, ImageView socialLogoImage,
+      Group socialPostReportGroup, ImageButton socialReactionShare, TextView socialShareText) {
     super(bindingComponent, root, localFieldCount);
     this.guideline = guideline;
-    this.loadingAnimation = loadingAnimation;
+    this.imageLikeAnimation = imageLikeAnimation;
     this.avatarImage = avatarImage;
-    this.includedCard = includedCard;
+    this.postDetail = postDetail;
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.contentGroup = contentGroup;
-    this.footerGroup = footerGroup;
-    this.footerText = footerText;
-    this.commentList = commentList;
-    this.commentCountText = commentCountText;
-    this.likeAnimation = likeAnimation;
-    this.likeCountText = likeCountText;
-    this.shareIcon = shareIcon;
-    this.moreGroup = moreGroup;
-    this.moreButton = moreButton;
-    this.moreText = moreText;
+    this.reactionsGroup = reactionsGroup;
+    this.socialCardGroup = socialCardGroup;
+    this.socialCarouselItemCounter = socialCarouselItemCounter;
+    this.socialContentList = socialContentList;
+    this.socialDescription = socialDescription;
+    this.socialLike = socialLike;
+    this.socialLikeText = socialLikeText;
+    this.socialLogoImage = socialLogoImage;
+    this.socialPostReportGroup = socialPostReportGroup;
+    this.socialReactionShare = socialReactionShare;
+    this.socialShareText = socialShareText;
   }
 
   /**

@@ -62,7 +62,7 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.includedPostBinding);
+        setContainedBinding(this.postDetail);
         // Clearing likesText's tag matters because it was located through its tag during mapping.
         this.likesText.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
                 return true;
             }
         }
-        if (includedPostBinding.hasPendingBindings()) {
+        if (postDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind covers the button row.
-        includedPostBinding.invalidateAll();
+        postDetail.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included row uses the same lifecycle owner as this binding.
-        includedPostBinding.setLifecycleOwner(lifecycleOwner);
+        postDetail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
             ViewBindingKt.setStrikeThrough(this.likesText, true);
         }
         // The child is bound last, after this binding's own views.
-        executeBindingsOn(includedPostBinding);
+        executeBindingsOn(postDetail);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

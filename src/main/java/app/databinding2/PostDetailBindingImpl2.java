@@ -86,7 +86,7 @@ public class PostDetailBindingImpl2 extends PostDetailBinding3 {
       }
     }
     // Read outside the lock, so a pending child makes the parent count as pending.
-    if (this.includedCard.hasPendingBindings()) {
+    if (this.postDetail.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -99,7 +99,7 @@ public class PostDetailBindingImpl2 extends PostDetailBinding3 {
       this.mDirtyFlags = 2L;
     }
     // The card is invalidated too, so both rebind on the next pass.
-    this.includedCard.invalidateAll();
+    this.postDetail.invalidateAll();
     requestRebind();
   }
 
@@ -107,7 +107,7 @@ public class PostDetailBindingImpl2 extends PostDetailBinding3 {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The card shares the parent's lifecycle owner.
-    this.includedCard.setLifecycleOwner(lifecycleOwner);
+    this.postDetail.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class PostDetailBindingImpl2 extends PostDetailBinding3 {
     return false;
   }
 
-  private boolean onChangeIncludedCard(GuidelineButtonBinding includedCard,
+  private boolean onChangeIncludedCard(GuidelineButtonBinding postDetail,
       int fieldId) {
     // Only invalidate-all events from the card raise a flag.
     if (fieldId == BindingVariables._all) {
@@ -138,7 +138,7 @@ public class PostDetailBindingImpl2 extends PostDetailBinding3 {
       this.mDirtyFlags = 0L;
     }
     // The card's bindings run after this binding's flags are cleared.
-    ViewDataBinding.executeBindingsOn(this.includedCard);
+    ViewDataBinding.executeBindingsOn(this.postDetail);
   }
 
   private PostDetailBindingImpl2(DataBindingComponent bindingComponent, View root,
@@ -152,7 +152,7 @@ public class PostDetailBindingImpl2 extends PostDetailBinding3 {
     this.mboundView1 = (ConstraintLayout) bindings[1];
     this.mboundView1.setTag((Object)null);
     // Observes the card so that its changes reach onFieldChange.
-    setContainedBinding(this.includedCard);
+    setContainedBinding(this.postDetail);
     setRootTag(root);
     invalidateAll();
   }

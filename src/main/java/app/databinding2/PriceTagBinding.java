@@ -19,23 +19,23 @@ import br.com.miretec.nortalin.cards.social.content.PriceTagView;
  */
 public abstract class PriceTagBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView image;
+    public final ImageView socialImage;
 
     @NonNull
-    public final GuidelineBinding priceContentBinding;
+    public final GuidelineBinding stripePriceTag;
 
     @NonNull
-    public final PriceTagView priceTag;
+    public final PriceTagView socialTag;
 
     /**
-     * The nested priceContentBinding comes last in the parameter list. Subclasses must keep this
+     * The nested stripePriceTag comes last in the parameter list. Subclasses must keep this
      * order.
      */
-    protected PriceTagBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, PriceTagView priceTag, GuidelineBinding priceContentBinding) {
+    protected PriceTagBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView socialImage, PriceTagView socialTag, GuidelineBinding stripePriceTag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
-        this.priceTag = priceTag;
-        this.priceContentBinding = priceContentBinding;
+        this.socialImage = socialImage;
+        this.socialTag = socialTag;
+        this.stripePriceTag = stripePriceTag;
     }
 
     @NonNull

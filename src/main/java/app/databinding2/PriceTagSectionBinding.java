@@ -88,7 +88,7 @@ public class PriceTagSectionBinding extends SocialPriceTagCardBinding {
                 return true;
             }
         }
-        if (this.priceTagBinding.hasPendingBindings()) {
+        if (this.stripeTag.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class PriceTagSectionBinding extends SocialPriceTagCardBinding {
             // cascades to the child.
             this.dirtyFlags = 1 << 1;
         }
-        this.priceTagBinding.invalidateAll();
+        this.stripeTag.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class PriceTagSectionBinding extends SocialPriceTagCardBinding {
         super.setLifecycleOwner(owner);
         // The child shares the owner so its lifecycle-aware bindings start and stop together with
         // this one.
-        this.priceTagBinding.setLifecycleOwner(owner);
+        this.stripeTag.setLifecycleOwner(owner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PriceTagSectionBinding extends SocialPriceTagCardBinding {
             this.dirtyFlags = 0L;
         }
         // The child executes after the parent's flags are cleared.
-        executeBindingsOn(this.priceTagBinding);
+        executeBindingsOn(this.stripeTag);
     }
 
     private PriceTagSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -135,7 +135,7 @@ public class PriceTagSectionBinding extends SocialPriceTagCardBinding {
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         // Registers the included binding so its changes come back as local field 0.
-        setContainedBinding(this.priceTagBinding);
+        setContainedBinding(this.stripeTag);
         setRootTag(root);
         invalidateAll();
     }

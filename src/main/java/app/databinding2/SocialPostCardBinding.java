@@ -17,7 +17,7 @@ import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Eighteen slots: root at 0, the included socialCard at 1 and sixteen id-mapped views at 2 to 17.
+ * Eighteen slots: root at 0, the included postDetail at 1 and sixteen id-mapped views at 2 to 17.
  */
 public class SocialPostCardBinding extends CardDetailBinding {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(18);
@@ -57,7 +57,7 @@ public class SocialPostCardBinding extends CardDetailBinding {
         // Clearing the root tag keeps it from being taken as a binding tag.
         mboundView0.setTag(null);
         // Registers the include so it rebinds and shares the lifecycle owner.
-        setContainedBinding(socialCard);
+        setContainedBinding(postDetail);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class SocialPostCardBinding extends CardDetailBinding {
                 dirtyFlags = 0x2L;
         }
         // The include must be invalidated too or its views stay stale.
-        socialCard.invalidateAll();
+        postDetail.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class SocialPostCardBinding extends CardDetailBinding {
             }
         }
         // The include's pending work counts as pending here.
-        if (socialCard.hasPendingBindings()) {
+        if (postDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class SocialPostCardBinding extends CardDetailBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding the owner lets the include observe live data with the same lifecycle.
-        socialCard.setLifecycleOwner(lifecycleOwner);
+        postDetail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SocialPostCardBinding extends CardDetailBinding {
             dirtyFlags = 0;
         }
         // Flags are cleared before running the include's bindings; nothing else is bound.
-        executeBindingsOn(this.socialCard);
+        executeBindingsOn(this.postDetail);
     }
 
     static {

@@ -47,7 +47,7 @@ public class SocialPriceTagBinding extends PriceTagBinding{
         (this.root = (ConstraintLayout)array[0]).setTag((Object)null);
         // Registering the included binding lets its changes reach onFieldChange as field 0 and
         // ties its rebinds to this one.
-        this.setContainedBinding(this.priceContentBinding);
+        this.setContainedBinding(this.stripePriceTag);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -81,7 +81,7 @@ public class SocialPriceTagBinding extends PriceTagBinding{
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (this.priceContentBinding.hasPendingBindings()) {
+        if (this.stripePriceTag.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class SocialPriceTagBinding extends PriceTagBinding{
             this.dirtyFlags = 2L;
         }
         // The included binding is invalidated too, so a full rebind also refreshes it.
-        this.priceContentBinding.invalidateAll();
+        this.stripePriceTag.invalidateAll();
         this.requestRebind();
     }
     
@@ -112,7 +112,7 @@ public class SocialPriceTagBinding extends PriceTagBinding{
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its observers follow this binding's
         // lifecycle.
-        this.priceContentBinding.setLifecycleOwner(lifecycleOwner);
+        this.stripePriceTag.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -122,6 +122,6 @@ public class SocialPriceTagBinding extends PriceTagBinding{
         }
         // This binding has no expressions of its own; executing only runs the included binding's
         // pending bindings.
-        ViewDataBinding.executeBindingsOn(this.priceContentBinding);
+        ViewDataBinding.executeBindingsOn(this.stripePriceTag);
     }
 }

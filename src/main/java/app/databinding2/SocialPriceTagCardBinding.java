@@ -16,38 +16,38 @@ import br.com.miretec.designsystem.fonticon.FontIcon;
 import br.com.miretec.nortalin.cards.social.content.PriceTagView;
 
  /**
-  * Base binding for the social price tag card. priceTagBinding is an included layout's binding,
+  * Base binding for the social price tag card. stripeTag is an included layout's binding,
   * and the other fields are plain views.
   */
  public abstract class SocialPriceTagCardBinding extends ViewDataBinding {
 
-    public final ImageView iconImage;
+    public final ImageView socialImageThumb;
 
      public final FontIcon fontIcon;
 
-    public final PriceTagView priceTag;
+    public final PriceTagView socialTag;
 
-     public final SurfaceView videoSurface;
+     public final SurfaceView socialVideo;
 
     /**
      * A nested binding, so invalidation and lifecycle changes must be passed down to it by the
      * subclass.
      */
-    public final GuidelineBinding priceTagBinding;
+    public final GuidelineBinding stripeTag;
 
     public final TextView titleText;
 
     public final ConstraintLayout rootLayout;
 
     protected SocialPriceTagCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView iconImage, FontIcon fontIcon, PriceTagView priceTag, SurfaceView videoSurface,
-            GuidelineBinding priceTagBinding, TextView titleText, ConstraintLayout rootLayout) {
+            ImageView socialImageThumb, FontIcon fontIcon, PriceTagView socialTag, SurfaceView socialVideo,
+            GuidelineBinding stripeTag, TextView titleText, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
+        this.socialImageThumb = socialImageThumb;
         this.fontIcon = fontIcon;
-        this.priceTag = priceTag;
-        this.videoSurface = videoSurface;
-        this.priceTagBinding = priceTagBinding;
+        this.socialTag = socialTag;
+        this.socialVideo = socialVideo;
+        this.stripeTag = stripeTag;
         this.titleText = titleText;
         this.rootLayout = rootLayout;
     }

@@ -47,4 +47,22 @@ public final class ToolbarLayout {
     public static final int toolbar = R.layout.toolbar;
     public static final int simple_bottom_dialog_buttons_horizontal = R.layout.simple_bottom_dialog_buttons_horizontal;
     public static final int simple_bottom_dialog_buttons_vertical = R.layout.simple_bottom_dialog_buttons_vertical;
+    public static final int common_loading_state = R.layout.common_loading_state;
+    public static final int white_screen_loading = R.layout.white_screen_loading;
+    public static final int numerical_bar_item = R.layout.numerical_bar_item;
+    public static final int loading_view_legacy = R.layout.loading_view_legacy;
+    public static final int loading_button_legacy = R.layout.loading_button_legacy;
+    public static final int simple_list_light_item = R.layout.frame_label_panel;
+    public static final int quick_add_button = R.layout.large_quantity;
+    public static final int list_item_empty_state_filter = R.layout.list_item_empty_state_filter;
+    public static final int large_quantity_button = R.layout.constraint_image_text;
+    public static final int empty_view = R.layout.single_view;
+    public static final int wizard_container_fragment = R.layout.wizard_container_fragment;
+    public static final int simple_list_view = R.layout.simple_list_view;
+    public static final int image_switch_button = R.layout.image_switch_button;
+    public static final int brand_box = R.layout.brand_box;
+    public static final int dish_list_item = R.layout.dish_list_item;
+    public static final int wallet_home_toolbar = R.layout.wallet_home_toolbar;
+    public static final int list_item_error_state = R.layout.list_item_error_state;
+    public static final int deprecated_common_error_state = R.layout.deprecated_common_error_state;
 }

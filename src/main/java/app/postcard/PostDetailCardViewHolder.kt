@@ -225,11 +225,11 @@ internal class PostDetailCardViewHolder(
         val postDetail = data.postDetail
 
         if (postDetail != null) {
-            detailBinding.postDetail.rightIcon.setOnClickListener { onImageClicked(postDetail, it) }
-            detailBinding.postDetail.label.setOnClickListener { onTitleClicked(postDetail, it) }
+            detailBinding.postDetail.socialPostImage.setOnClickListener { onImageClicked(postDetail, it) }
+            detailBinding.postDetail.socialPostTitle.setOnClickListener { onTitleClicked(postDetail, it) }
         } else {
-            detailBinding.postDetail.rightIcon.setOnClickListener(null)
-            detailBinding.postDetail.label.setOnClickListener(null)
+            detailBinding.postDetail.socialPostImage.setOnClickListener(null)
+            detailBinding.postDetail.socialPostTitle.setOnClickListener(null)
         }
     }
 

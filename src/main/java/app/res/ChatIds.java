@@ -110,4 +110,26 @@ public final class ChatIds {
     // The agent review's content reveal: the start view hides, the content group shows.
     public static final int reviewStartLayout = R.id.review_start_layout;
     public static final int reviewEndLayout = R.id.review_group;
+    // The chat bindings' ids (ChatFragmentBindingImpl, FontIconBindingImpl, FilterSheetBinding, ReportChatReasonBinding,
+    // PaymentFormBinding), held by their layouts.
+    public static final int messageBarrier = R.id.message_barrier;
+    public static final int badge = R.id.badge;
+    public static final int barrier = R.id.barrier;
+    public static final int counter = R.id.counter;
+    public static final int bottom_guideline = R.id.bottom_guideline;
+    public static final int input_barrier = R.id.input_barrier;
+    public static final int min_label = R.id.min_label;
+    public static final int secondary_barrier = R.id.secondary_barrier;
+    public static final int top_guideline = R.id.top_guideline;
+    public static final int value_label = R.id.value_label;
+    public static final int reportReasonContent = R.id.report_reason_content;
+    public static final int reportReasonDivider = R.id.report_reason_divider;
+    public static final int reportReasonGuidelineEnd = R.id.report_reason_guideline_end;
+    public static final int reportReasonGuidelineStart = R.id.report_reason_guideline_start;
+    public static final int reportReasonSubtitle = R.id.report_reason_subtitle;
+    public static final int endGuideline = R.id.end_guideline;
+    public static final int formContainer = R.id.form_container;
+    public static final int nameEditText = R.id.name_edit_text;
+    public static final int nameInputLayout = R.id.name_input_layout;
+    public static final int startGuideline = R.id.start_guideline;
 }

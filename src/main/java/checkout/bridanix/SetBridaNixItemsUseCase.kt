@@ -29,13 +29,13 @@ class SetBridaNixItemsUseCase constructor(
     override suspend fun setBridaNixItems(
         updateCheckoutHandler: UpdateCheckoutHandler,
         bridaNixItems: List<ItemsModel.ItemModel>
-    ) = inCheckoutUpdatableState(op = updateCheckoutHandler) { checkoutState ->
+    ) = updateCart(updateCheckoutHandler) { checkoutState ->
         checkoutState.copy(
-            steps = checkoutState.steps.copy(
-                itemStep = checkoutState.steps.itemStep.copy(
-                    bridaNix = checkoutState.steps.itemStep.bridaNix.updateItems(
-                        bridaNixItems = bridaNixItems,
-                        orderItemsCodes = checkoutState.currentItemsCodes()
+            offlineCart = checkoutState.offlineCart.copy(
+                items = checkoutState.offlineCart.items.copy(
+                    bridaNix = checkoutState.offlineCart.items.bridaNix.copy(
+                        items = bridaNixItems,
+                        itemCodesSinceLastLoad = checkoutState.currentItemsCodes()
                     )
                 )
             )

@@ -37,10 +37,10 @@ internal class OrderSubmitAction(
             if ((error == null || cart == null) && purchasedOrder != null) purchasedOrder.cart else cart
 
         // A null or empty cart is reported as a warning instead of sending a purchase event.
-        if (currentCart != null && !currentCart.isEmpty) {
-            emitters.checkoutEventsRouter.trackPurchase(buildOrder(currentCart))
+        if (currentCart != null && !currentCart.isEmpty()) {
+            emitters.checkoutEventsRouter.trackPurchaseApp(buildOrder(currentCart))
         } else {
-            emitters.errorReporter.appErrorReport(
+            emitters.backendEventsUseCases.appErrorReport(
                 CheckoutEmptyComponentsError.BBX_CPEC,
                 "[Order Checkout]",
                 "Cart: $currentCart",
@@ -54,27 +54,27 @@ internal class OrderSubmitAction(
             .onlineCart
             .merchant
             .let { merchant ->
-                val deliveryAddress = cart.destinationAddress
+                val deliveryAddress = cart.destinationAddress()
                 // The delivery method id is lowercased before sending, and stays null when no
                 // method is selected.
-                val deliveryMethod = cart.selectedDeliveryMethod?.id?.lowercase()
+                val deliveryMethod = cart.selectedDeliveryMethod()?.deliveryMethodId?.lowercase()
                 EventPurchaseApp(
-                    merchantId = cart.merchantUuid,
+                    frnUuid = cart.merchantUuid(),
                     city = deliveryAddress?.city,
                     state = deliveryAddress?.state,
-                    payment = paymentMethodName(cart),
+                    paymentOption = paymentMethodName(cart),
                     paymentType = paymentTypeName(cart),
-                    isTrackingAllowed = merchant.isOrderTrackable,
-                    isError = error.errorMessage,
-                    delivery = deliveryMethod,
-                    mainFoodType = cart.merchantMainFoodType,
-                    paymentSubtype = paymentSubtypeName(cart),
-                    merchantName = cart.merchantName,
-                    isSuperMerchant = merchant.isSuperMerchant,
-                    voucherCode = cart.appliedVoucherCode,
-                    orderSubtotal = cart.orderSubtotalValue,
-                    orderTotal = cart.orderTotalValue,
-                    deliveryFee = cart.orderFeesTotalValue,
+                    trackableDelivery = merchant.isOrderTrackable(),
+                    didSucceed = error.errorMessage(),
+                    deliveryType = deliveryMethod,
+                    cuisine = cart.merchantMainFoodType(),
+                    paymentDescription = paymentSubtypeName(cart),
+                    merchantName = cart.merchantName(),
+                    superRestaurant = merchant.isSuperMerchant,
+                    appliedVoucherCode = cart.appliedVoucherCode,
+                    orderItemsTotal = cart.orderSubtotalValue,
+                    paidAmount = cart.orderTotalValue,
+                    serviceFeeValue = cart.orderFeesTotalValue,
                 )
             }
 
@@ -108,7 +108,7 @@ internal class OrderSubmitAction(
                     // Digital wallets report the registered wallet's description rather than the
                     // method code's description.
                     when (val method = this?.paymentMethod) {
-                        is PaymentMethod3.DigitalWalletModel -> method.registeredWallet?.description
+                        is PaymentMethod3.GooglePayModel -> method.digitalWallet?.description
                         else -> method?.code?.description
                     }
                 }

@@ -18,7 +18,7 @@ import app.order.extensions.selectedPaymentSource
 import app.order.extensions.totalItemsQuantity
 import app.order.extensions.valuePaidWithWalletBalance
 import app.payment.model.PaymentMethodGroup
-import app.payment.model.PaymentMethodModel
+import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentTypeModel
 import app.payment.model2.PaymentChannel
 import app.payment5.PaymentSourceModel
@@ -54,9 +54,9 @@ class PurchaseAnalyticsEvent(
             checkNotNull(cart?.onlineCart?.merchant)
         val address =
             checkNotNull(cart?.offlineCart?.customer?.address)
-        val deliveryMode = checkNotNull(cart.selectedDeliveryMode)
+        val deliveryMode = checkNotNull(cart.selectedDeliveryMode())
         val deliveryMethod =
-            checkNotNull(cart.selectedDeliveryMethod)
+            checkNotNull(cart.selectedDeliveryMethod())
         val paymentSource =
             checkNotNull(cart?.selectedPaymentSource)
 
@@ -67,33 +67,33 @@ class PurchaseAnalyticsEvent(
                 ?: throw IllegalArgumentException()
 
         return CallbackCheckoutPurchaseEvent(
-            belroDexId = checkNotNull(belroDexId),
-            orderId = purchasedOrder?.uuid ?: "",
+            cartId = checkNotNull(belroDexId),
+            orderUuid = purchasedOrder?.uuid ?: "",
             checkoutType = checkoutConfiguration.id.name,
             addressId = address.id.toString(),
-            merchantId = merchant.uuid,
-            merchantType = merchant.name,
+            frnUuid = merchant.uuid,
+            merchantName = merchant.name,
             deliveryMode = deliveryMode.name,
-            deliveryMethod = deliveryMethod.id.lowercase(Locale.ROOT),
-            scheduledOrder = cart.isScheduledDelivery,
-            numberOfItems = cart.totalItemsQuantity,
-            voucherCode = cart.appliedVoucherCode,
-            voucherCampaignCode = cart.appliedVoucherCampaignCode,
+            deliveryType = deliveryMethod.deliveryMethodId.lowercase(Locale.ROOT),
+            scheduleDelivery = cart.isScheduledDelivery(),
+            itemsQuantity = cart.totalItemsQuantity(),
+            appliedVoucherCode = cart.appliedVoucherCode,
+            campaignCode = cart.appliedVoucherCampaignCode,
             voucherValue = cart.appliedVoucherValue.toDoubleOrZero(),
-            orderTotal = cartSummary.total,
-            orderSubTotal = cartSummary.subtotal,
-            orderShippingFee = cartSummary.deliveryFee,
-            orderServiceFee = cartSummary.fees?.total.orZero(),
-            orderPaidWithBalance = cart.valuePaidWithWalletBalance,
+            paidAmount = cartSummary.total,
+            orderItemsTotal = cartSummary.subtotal,
+            deliveryFee = cartSummary.deliveryFee,
+            serviceFee = cartSummary.fees?.total.orZero(),
+            paidWithWallet = cart.valuePaidWithWalletBalance,
             paymentType = paymentMethodModel.type.mapPaymentType(),
             paymentMethod = paymentMethodModel.code.description.lowercase(Locale.ROOT),
-            paymentName = extractPaymentName(paymentSource)
+            paymentBrand = extractPaymentName(paymentSource)
                 .orEmpty()
                 .lowercase(Locale.ROOT),
-            hasPaymentMethodId = hasPaymentMethodId(paymentMethodModel),
+            verificationSent = hasPaymentMethodId(paymentMethodModel),
             processType = purchaseRequestStatus.mapProcessType(),
-            errorMessage = error.errorMessage().lowercase(Locale.ROOT),
-            expectedActionBE = resolveExpectedAction(purchaseRequestStatus.expectedActionData),
+            didSucceed = error.errorMessage().lowercase(Locale.ROOT),
+            expectedAction = resolveExpectedAction(purchaseRequestStatus.expectedActionData),
             serverCode = purchaseRequestStatus.code
         )
     }
@@ -114,7 +114,7 @@ class PurchaseAnalyticsEvent(
         }
 
         // The error's status takes priority over the purchased order's status.
-        val purchaseRequestStatus = error?.requestStatus ?: purchasedOrder?.purchaseRequestStatus
+        val purchaseRequestStatus = error?.purchaseRequestStatus ?: purchasedOrder?.purchaseRequestStatus
 
         if (validCart == null || purchaseRequestStatus == null) {
             logInvalidCart(cart, this)
@@ -132,9 +132,9 @@ class PurchaseAnalyticsEvent(
 
     private fun logInvalidCart(cart: CartModel?, emitters: EventsRouterRegistry) {
         emitters.backendEventsUseCases.appErrorReport(
-            checkoutEmptyComponentsErrorType = CheckoutEmptyComponentsError.BBX_CPEC,
-            location = "[Order Checkout]",
-            message = "Cart: $cart",
+            id = CheckoutEmptyComponentsError.BBX_CPEC,
+            errorDomain = "[Order Checkout]",
+            errorDescription = "Cart: $cart",
             severity = ErrorSeverity.WARNING
         )
     }
@@ -158,7 +158,7 @@ class PurchaseAnalyticsEvent(
      * comes from the selected method's first item.
      */
     private fun extractPaymentName(selectedPaymentSource: PaymentSourceModel): String? =
-        if (selectedPaymentSource.walletBalance?.isFullBalanceEnabled == true) {
+        if (selectedPaymentSource.walletBalance?.isFullBalanceEnable == true) {
             selectedPaymentSource.walletBalance?.paymentMethod?.items?.firstOrNull()?.description
         } else {
             selectedPaymentSource.paymentMethod?.items?.firstOrNull()?.description
@@ -175,12 +175,12 @@ class PurchaseAnalyticsEvent(
      * This is true only for cards that carry a secure code. Every other method gives false.
      */
     private fun hasPaymentMethodId(paymentMethodModel: PaymentMethodGroup) =
-        (paymentMethodModel as? PaymentMethodModel.CardModel)?.data?.secureCode != null
+        (paymentMethodModel as? PaymentMethod3.CardModel)?.data?.secureCode != null
 
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         emitters.withValidCart(cart) { safeCart, purchaseRequestStatus ->
             with(emitters.checkoutEventsRouter) {
-                track(
+                trackCheckoutPurchase(
                     buildAnalyticsEvent(
                         belroDexId = safeCart.analyticsId,
                         cart = safeCart,

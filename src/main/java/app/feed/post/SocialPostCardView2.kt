@@ -20,7 +20,7 @@ import app.card.core.CardModel
 import app.card.core.CardState
 import app.cards.ExpandableTextPresenter
 import app.cards.FollowCardBinder
-import app.databinding2.PostDetailBinding
+import app.databinding2.PostDetailBinding3
 import app.di.providers5.LikeButtonBinder
 import app.di.providers5.ReactionAnimator
 import app.nortalin.R.color as ColorRes
@@ -54,7 +54,7 @@ import ui.richtext.RichTextFormatter
 import android.view.View
 
 internal class SocialPostCardView2(
-    private val binding: PostDetailBinding,
+    private val binding: PostDetailBinding3,
     private val postDetailIncludeBinding: FollowCardBinder,
     private val postDescriptionBinding: ExpandableTextPresenter,
     private val likeCardAnimationBinder: LikeButtonBinder,
@@ -76,7 +76,7 @@ internal class SocialPostCardView2(
     private var selectedPosition: Int = 0
     private lateinit var cardData: SocialCardPostData
 
-    private fun bindLike(bindings: PostDetailBinding, likeData: LikeData?) {
+    private fun bindLike(bindings: PostDetailBinding3, likeData: LikeData?) {
         bindings.run {
             if (likeData != null) {
                 likeCardAnimationBinder.bind(socialLike, socialLikeText, likeData, ::onLikeClick)
@@ -405,7 +405,7 @@ internal class SocialPostCardView2(
         }
     }
 
-    private fun bindDetailClick(binding: PostDetailBinding, content: SocialCardPostData) {
+    private fun bindDetailClick(binding: PostDetailBinding3, content: SocialCardPostData) {
         when (val cardPostDetail = content.postDetail) {
             is SocialCardPostDetails -> {
                 binding.postDetail.subtitleText.setOnClickListener {
@@ -522,7 +522,7 @@ internal class SocialPostCardView2(
         sendItemShown(position)
     }
 
-    private fun bindShareVisibility(bindings: PostDetailBinding, content: SocialCardPostData) {
+    private fun bindShareVisibility(bindings: PostDetailBinding3, content: SocialCardPostData) {
         content.apply {
             val visibility = if (reactions.share != null) {
                 View.VISIBLE
@@ -534,7 +534,7 @@ internal class SocialPostCardView2(
         }
     }
 
-    private fun applyContentDescription(bindings: PostDetailBinding, content: SocialCardPostData) {
+    private fun applyContentDescription(bindings: PostDetailBinding3, content: SocialCardPostData) {
         content.also {
             val description = it.postDetail
             // Without postDetail, the root keeps the content description from an earlier bind of

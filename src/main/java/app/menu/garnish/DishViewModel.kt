@@ -82,14 +82,14 @@ import itempricing.calculateItemPrice
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.livedata.DistinctLiveData
-import livedata.bindSource
-import livedata.combine
-import livedata.toLiveData
-import livedata.withFifth
-import livedata.withFourth
-import livedata.withSecond
-import livedata.withSixth
-import livedata.withThird
+import app.livedata.reobserve
+import app.livedata.toSource
+import app.livedata.liveDataOf
+import app.livedata.addSource5
+import app.livedata.addSource4
+import app.livedata.addSource2
+import app.livedata.addSource6
+import app.livedata.addSource3
 import localization.Babel
 import merchantconfig.MerchantRemoteConfigService
 import merchantusecase.GetMerchantNatureFriendlyUseCase
@@ -195,11 +195,11 @@ class DishViewModel(
 
     // Reloaded whenever the trigger, the address or the merchant changes
     private val restaurant: LiveData<Resource<RestaurantModel>> =
-        reloadTrigger.combine()
-            .withSecond(currentAddress)
-            .withThird(shouldUseLocalSource)
-            .withFourth(merchantUuid)
-            .switchMap { _, address: AddressEntity, shouldUseLocalSource, uuid ->
+        reloadTrigger.toSource()
+            .addSource2(currentAddress)
+            .addSource3(shouldUseLocalSource)
+            .addSource4(merchantUuid)
+            .switchMap4 { _, address: AddressEntity, shouldUseLocalSource, uuid ->
                 val result = MediatorLiveData<Resource<RestaurantModel>>()
                 // The local source is skipped after an address was found unavailable, so the
                 // restaurant is fetched again for the current address.
@@ -216,7 +216,7 @@ class DishViewModel(
                     )
                     // The mediator forwards every update from the remote source, including loading
                     // and error states.
-                    result.bindSource(restaurantData) { resource ->
+                    result.reobserve(restaurantData) { resource ->
                         result.value = resource
                     }
                 }
@@ -224,13 +224,13 @@ class DishViewModel(
             }
 
     private val menuItem: LiveData<Resource<MenuItemModel>> =
-        reloadTrigger.combine()
-            .withSecond(itemUuid)
-            .withThird(itemCode)
-            .withFourth(shouldUseLocalSource)
-            .withFifth(merchantUuid)
-            .withSixth(deliveryContext)
-            .switchMap { _, itemUuid, itemCode, shouldUseLocalSource, merchantUuid, _ ->
+        reloadTrigger.toSource()
+            .addSource2(itemUuid)
+            .addSource3(itemCode)
+            .addSource4(shouldUseLocalSource)
+            .addSource5(merchantUuid)
+            .addSource6(deliveryContext)
+            .flatSwitchMap { _, itemUuid, itemCode, shouldUseLocalSource, merchantUuid, _ ->
                 val result = MutableLiveData<Resource<MenuItemModel>>()
                 // Loading is posted before the coroutine starts so observers never keep a stale
                 // result across reloads.
@@ -255,7 +255,7 @@ class DishViewModel(
             }
 
     val dish: LiveData<Resource<DishScreenModel>> =
-        restaurant.combine().withSecond(menuItem).switchMap { merchant, menuItem ->
+        restaurant.toSource().addSource2(menuItem).switchMap2 { merchant, menuItem ->
             val result = MutableLiveData<Resource<DishScreenModel>>()
             val restaurantModel = merchant.data
             val menuItemModel = menuItem.data
@@ -326,11 +326,11 @@ class DishViewModel(
         value = ItemQuantities(1, HashMap())
     }
 
-    private val restaurantEntity: MediatorLiveData<RestaurantEntity> = restaurant.combine().switchMap {
+    private val restaurantEntity: MediatorLiveData<RestaurantEntity> = restaurant.toSource().switchMap {
         // The delivery context is refreshed on every restaurant update, which can retrigger the
         // menu item load through withSixth.
         deliveryContext.postValue(updateDeliveryContext(deliveryContext.value, it.data?.restaurantEntity))
-        it.data?.restaurantEntity?.toLiveData() ?: MutableLiveData()
+        it.data?.restaurantEntity?.liveDataOf() ?: MutableLiveData()
     }
 
     private val restaurantEntityObserver: Observer<RestaurantEntity> = Observer { entity ->
@@ -340,7 +340,7 @@ class DishViewModel(
     private val isAddingToBag: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val cartButtonState: LiveData<CartButton.State> =
-        dish.combine().withSecond(quantities).withThird(isAddingToBag).map { _, _, isLoading ->
+        dish.toSource().addSource2(quantities).addSource3(isAddingToBag).map { _, _, isLoading ->
             if (isLoading == true) {
                 CartButton.State.LOADING
             } else if (hasRequiredComplements()) {
@@ -351,7 +351,7 @@ class DishViewModel(
         }
 
     val totalPrice: LiveData<String> =
-        quantities.combine().withSecond(dish).map { itemQuantities, resource ->
+        quantities.toSource().addSource2(dish).map { itemQuantities, resource ->
             var price: String? = null
             val restaurantEntity = resource?.data?.restaurant?.restaurantEntity
             val menuItemModel = resource?.data?.menuItem
@@ -372,9 +372,9 @@ class DishViewModel(
         // Each resume re-registers the origin and then the dish chain; the view event fires once
         // per chain after a successful dish.
         addSource(resumeCount) {
-            bindSource(origin) { dishOrigin ->
+            reobserve(origin) { dishOrigin ->
                 removeSource(origin)
-                bindSource(dish) { resource ->
+                reobserve(dish) { resource ->
                     val dishScreenModel = resource.data
                     if (resource.isSuccessful() && dishScreenModel != null) {
                         removeSource(dish)

@@ -3,7 +3,7 @@ package app.menu.garnish
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import br.com.miretec.database.model.RestaurantModel
-import livedata.reobserve
+import app.livedata.reobserve
 import br.com.miretec.core.resource.Resource
 
 internal class MerchantLiveDataObserver(

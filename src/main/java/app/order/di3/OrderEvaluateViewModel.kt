@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import app.auth3.RemoteConfigService
 import app.core.livedata.SingleLiveEvent2
 import app.di.model.EvaluateEntryPoint
@@ -46,6 +47,7 @@ internal open class OrderEvaluateViewModel(
 ) : BaseViewModel2<OrderEvaluateViewModel.ViewModelBinding>() {
 
     private val binding = ViewModelBinding()
+    override val viewState get() = binding
     private val orderUuidLiveData = MutableLiveData<String>()
     private val evaluatingLiveData = MutableLiveData<Boolean>()
     private val orderDetailLiveData = MutableLiveData<OrderDetail>()
@@ -63,7 +65,7 @@ internal open class OrderEvaluateViewModel(
     private val questionIndex = MutableLiveData<Int>().apply { value = 0 }
     open val surveyCompletedLiveData = surveyLiveData.switchMap { resource -> resumeSurvey(resource) }
     open val surveyResource = sessionPrefs.getAccount().switchMap { observeAccount(it) }
-    private val surveyResourceObserver = Observer<Resource<Pair<Survey, Double?>>?> { resource ->
+    private val surveyResourceObserver = Observer<Resource<Pair<Survey, Double>>?> { resource ->
         handleSurveyResource(resource)
     }
 
@@ -137,8 +139,8 @@ internal open class OrderEvaluateViewModel(
             orderEvaluationEventsRouter.trackAccessPoint(
                 accessPoint = accessPoint,
                 city = detail.merchant.address.city,
-                orderId = detail.id,
-                status = detail.lastStatus.name.toLowerCase()
+                orderUuid = detail.id,
+                orderStatus = detail.lastStatus.name.lowercase()
             )
             requestEvaluation(detail)
         }
@@ -263,7 +265,7 @@ internal open class OrderEvaluateViewModel(
     private fun requestEvaluation(detail: OrderDetail) {
         // The prompt is shown only when canEvaluateOrder returns false and the order has no
         // evaluation yet.
-        val evaluate = !canEvaluateOrder(detail) && !detail.isEvaluated()
+        val evaluate = !canEvaluateOrder.invoke(detail) && !detail.isEvaluated()
         if (evaluate) {
             viewActions.value = ViewAction.ShowEvaluation(detail.shortId)
             orderEvaluationEventsRouter.trackOrderSeen(detail.id)
@@ -310,11 +312,11 @@ internal open class OrderEvaluateViewModel(
     private fun loadOrder(uuid: String): LiveData<Resource<OrderDetail>> {
         val liveData = MediatorLiveData<Resource<OrderDetail>>()
         liveData.postValue(Resource.loading())
-        launch {
+        viewModelScope.launch {
             val result = getOrderDetailUseCase(
-                orderId = uuid,
+                uuid = uuid,
                 featureOrigin = DeliveryFeatureOrigin.ORDER_EVALUATION,
-                forceRefresh = false
+                avoidCache = false
             )
             if (result is Result2.Success) {
                 val detail = result.value
@@ -394,7 +396,7 @@ internal open class OrderEvaluateViewModel(
      * A null resource is ignored; only ERROR and SUCCESS are handled, so LOADING produces no
      * action or state.
      */
-    private fun handleSurveyResource(resource: Resource<Pair<Survey, Double?>>?) {
+    private fun handleSurveyResource(resource: Resource<Pair<Survey, Double>>?) {
         if (resource == null) return
         if (resource.status == Status.ERROR) {
             viewActions.value = ViewAction.ShowError(message = resource.message)
@@ -414,7 +416,7 @@ internal open class OrderEvaluateViewModel(
                 val comment = mainComment?.answer?.getOrNull(0)?.value
                 // A missing rating is stored as 0.0; the comment is the first answer value of the
                 // main comment question, or null.
-                launch { saveReviewOnStorage(it.second ?: 0.0, comment) }
+                viewModelScope.launch { saveReviewOnStorage(it.second ?: 0.0, comment) }
             }
             viewActions.postValue(
                 ViewAction.ShowRating(
@@ -435,12 +437,12 @@ internal open class OrderEvaluateViewModel(
     private suspend fun saveReviewOnStorage(rating: Double, comment: String?) {
         val orderDetail = orderDetailLiveData.value ?: return
         val review = OrderReview(
-            rating = rating,
+            score = rating,
             comment = comment,
             null
         )
-        val details = orderDetail.details.copy(hasReview = true)
-        val updatedOrder = orderDetail.copy(null, details = details, review = review)
+        val details = orderDetail.details.copy(isReviewed = true)
+        val updatedOrder = orderDetail.copy(details = details, review = review)
         updateOrderDetail(updatedOrder)
     }
 
@@ -454,7 +456,7 @@ internal open class OrderEvaluateViewModel(
         account: Account,
         orderUuid: String,
         userSurvey: Survey
-    ): LiveData<Resource<Pair<Survey, Double?>>> {
+    ): LiveData<Resource<Pair<Survey, Double>>> {
         return surveyInteractor.submitSurvey(account, userSurvey, orderUuid)
     }
 
@@ -469,7 +471,7 @@ internal open class OrderEvaluateViewModel(
     }
 
     val evaluationWindow: Long
-        get() = remoteConfigService.getEvaluationWindow()
+        get() = remoteConfigService.getOrderReviewPeriodInDays()
 
     /**
      * Bumps the counter every time, even to an equal-looking state, so the counter LiveData always

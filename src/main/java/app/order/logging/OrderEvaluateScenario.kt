@@ -23,7 +23,7 @@ sealed class OrderEvaluateScenario : LoggableError {
 		)
 	}
 
-	class SurveyListError(private val error: String) : OrderEvaluateScenario() {
+	class SurveyListError(private val error: String?) : OrderEvaluateScenario() {
 		override val logName: String = "Survey list"
 
 		override val logMessage: String = "Error on get survey list request"

@@ -15,21 +15,24 @@ class ClubPurchaseMapper : Mapper<GarroRexOfferVariantUiModel, MarketplaceOffer>
      */
     override fun mapFrom(from: GarroRexOfferVariantUiModel) = from.run {
         MarketplaceOffer(
-            variantId = variantId,
-            variantName = variantName,
-            productDescription = "",
-            offerType = OfferType.CLUB,
-            entryPoint = EntryPoint.UNKNOWN,
-            cartOrigin = CartOrigin.UNKNOWN,
-            priceInCents = priceInCents.percentToFraction(),
-            deliveryFeeInCents = BigDecimal.ZERO,
-            serviceFeeInCents = BigDecimal.ZERO,
-            informativeText = marketingCopy,
+            id = variantId,
+            name = variantName,
+            description = "",
+            source = OfferType.CLUB,
+            type = EntryPoint.UNKNOWN,
+            target = CartOrigin.UNKNOWN,
+            price = priceInCents.percentToFraction(),
+            originalPrice = BigDecimal.ZERO,
+            discountValue = BigDecimal.ZERO,
+            marketingCopy = marketingCopy,
+            durationInDays = durationInDays,
             uses = durationInDays,
             groupId = groupId,
-            offerLayout = layout,
-            recurrent = recurrent ?: false,
-            exclusiveAcceptedIssuers = exclusiveAcceptedIssuers ?: emptyList()
+            merchant = null,
+            layout = layout,
+            isRecurrent = recurrent ?: false,
+            exclusiveAcceptedIssuers = exclusiveAcceptedIssuers ?: emptyList(),
+            offerVariants = null
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding2.ConstraintBinding;
+import app.binding2.RatingLottieViewBinding;
 import app.binding2.ToggleLayoutBinding;
 import app.binding2.FrameTextLayoutBinding;
 import app.binding2.GalleryBinding;
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // agent_review_widget binds through the View[] constructor even for a single root, so
             // it is wrapped in a one-element array; its multi-root path is handled in the other
             // overload.
-            return new ConstraintBinding(bindingComponent, new View[]{view});
+            return new RatingLottieViewBinding(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for agent_review_widget is invalid. Received: " + tag);
         }
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // whole root array to the binding.
         case  1: {
           if ("layout/agent_review_widget_0".equals(tag)) {
-            return new ConstraintBinding(bindingComponent, views);
+            return new RatingLottieViewBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for agent_review_widget is invalid. Received: " + tag);
         }

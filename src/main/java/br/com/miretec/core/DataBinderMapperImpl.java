@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSIMPLETOOLBAR: {
           if ("layout/common_simple_toolbar_0".equals(tag)) {
-            return BindingsByName.create("app.databinding10.CommonSimpleToolbarBinding", component, view);
+            return BindingsByName.create("app.databinding10.SimpleToolbarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for common_simple_toolbar is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.ResourceIds;
+import app.res.ids3.ResourceIdsC;
 
 import app.ui.binding14.IconLabelBindingImpl;
 
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(ResourceIds.resourceId, 1);
+    layoutIds.put(ResourceIdsC.resourceId, 1);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/chat_fab_component_0", ResourceIds.resourceId);
+      sKeys.put("layout/chat_fab_component_0", ResourceIdsC.resourceId);
     }
   }
 }
