@@ -19,7 +19,7 @@ class MellaRaCountdownDefaultRepository(
     /**
      * Exposes the cache's flow directly, so saves made through the cache reach collectors.
      */
-    override val countdownEvents: h_2<MellaRaEventsData> = mellaRaLocalDataSource.eventsFlow
+    override val countdownEvents: h_2<MellaRaEventsData?> = mellaRaLocalDataSource.eventsFlow
 
     override suspend fun getMellaRaEvents(
         orders: List<OrderDetail>,
@@ -80,7 +80,7 @@ class MellaRaCountdownDefaultRepository(
     /**
      * Reads from the cache only, with no network fallback or expiration check.
      */
-    override suspend fun getOrderEvents(orderUuid: String): List<OrderEvent> =
+    override suspend fun getOrderEvents(orderUuid: String): List<OrderEvent>? =
         mellaRaLocalDataSource.getOrderEvents(orderUuid)
 
     /**

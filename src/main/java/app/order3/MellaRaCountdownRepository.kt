@@ -10,7 +10,7 @@ interface MellaRaCountdownRepository {
     /**
      * Stream of countdown event updates.
      */
-    val countdownEvents: h_2<MellaRaEventsData>
+    val countdownEvents: h_2<MellaRaEventsData?>
     /**
      * Returns events only for orders whose events could be obtained; cacheExpirationTime bounds
      * how old cached events may be.
@@ -29,7 +29,7 @@ interface MellaRaCountdownRepository {
      */
     fun markDialogShown(patchId: String, dialogType: MellaRaDialog)
     fun wasDialogShown(patchId: String, dialogType: MellaRaDialog): Boolean
-    suspend fun getOrderEvents(orderUuid: String): List<OrderEvent>
+    suspend fun getOrderEvents(orderUuid: String): List<OrderEvent>?
     suspend fun saveOrderEvents(orderDetail: OrderDetail, events: List<OrderEvent>)
     fun clearCountdown(orderUuid: String)
 }

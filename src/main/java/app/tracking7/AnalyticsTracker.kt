@@ -37,4 +37,6 @@ interface AnalyticsTracker {
     )
 
     fun logError(error: String)
+
+    fun onFetchingOrderEvents(orderUuid: String)
 }

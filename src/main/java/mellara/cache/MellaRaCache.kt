@@ -6,7 +6,7 @@ import app.cart.model.PatchSummaryModel
 import app.cart.model.UserPatchOrder
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A null return from the getters means nothing is stored for that key.
@@ -35,5 +35,5 @@ interface MellaRaCache {
     suspend fun getOrderEventsWithExpiration(orderUuid: String, ttlInMills: Int): List<OrderEvent>?
     suspend fun savePatchOrder(patchSummary: PatchSummaryModel)
     suspend fun saveUserPatchOrder(patch: UserPatchOrder)
-    val eventsFlow: Flow<MellaRaEventsData?>
+    val eventsFlow: StateFlow<MellaRaEventsData?>
 }

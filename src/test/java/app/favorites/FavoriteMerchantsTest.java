@@ -1,6 +1,7 @@
 package app.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import accesspointtracking.AccessPointReporter;
 import app.base.ItemSummary;
@@ -35,6 +38,7 @@ import dispatchers.DispatcherProvider;
 import favorite.model.ErrorDetails;
 import favorite.model.FavoriteDetails;
 import tracking.accesspoint.ListAccessPoint;
+import ui.bindings.RefreshableListBinding;
 
 /** Job 16: the favourite merchants list shows the non-empty sections, refreshes on a favourite change after a reset, and pages sections. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +125,14 @@ public class FavoriteMerchantsTest {
         List<String> twice = new ArrayList<>(once);
         twice.addAll(once);
         assertEquals(twice, calls);
+    }
+
+    @Test
+    public void theScreensLayoutBindsWithItsToolbarAndErrorState() {
+        // FavoriteRestaurantsFragment's own inflate: the numeric layout id, the module mappers, the included bindings.
+        RefreshableListBinding binding = RefreshableListBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertNotNull(binding.toolbar);
+        assertNotNull(binding.errorState);
+        assertNotNull(binding.recyclerView);
     }
 }

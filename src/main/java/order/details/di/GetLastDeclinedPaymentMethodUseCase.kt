@@ -8,5 +8,5 @@ import errors.ErrorModel
  * Returns the payment method group picked for the given merchant.
  */
 interface GetLastDeclinedPaymentMethodUseCase {
-    suspend operator fun invoke(merchantUuid: String): Result2<PaymentMethodGroup, ErrorModel>
+    suspend operator fun invoke(merchantUuid: String): Result2<PaymentMethodGroup?, ErrorModel>
 }

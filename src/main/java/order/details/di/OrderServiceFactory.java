@@ -2,7 +2,7 @@ package order.details.di;
 
 import app.payment.usecase.PaymentMethods;
 
-import selector.PaymentMethodSelector;
+import payment.selector2.PreSelectedPaymentUseCase;
 
 import injection.Factory;
 
@@ -13,20 +13,20 @@ import provider.Provider2;
  * and payment-method providers.
  */
 public final class OrderServiceFactory implements Factory<GetLastDeclinedPaymentMethod> {
-  private final Provider2<PaymentMethodSelector> api;
+  private final Provider2<PreSelectedPaymentUseCase> api;
 
   private final Provider2<PaymentMethods> store;
 
-  public OrderServiceFactory(Provider2<PaymentMethodSelector> api, Provider2<PaymentMethods> store) {
+  public OrderServiceFactory(Provider2<PreSelectedPaymentUseCase> api, Provider2<PaymentMethods> store) {
     this.api = api;
     this.store = store;
   }
 
-  public static OrderServiceFactory create(Provider2<PaymentMethodSelector> api, Provider2<PaymentMethods> store) {
+  public static OrderServiceFactory create(Provider2<PreSelectedPaymentUseCase> api, Provider2<PaymentMethods> store) {
     return new OrderServiceFactory(api, store);
   }
 
-  public static GetLastDeclinedPaymentMethod provide(PaymentMethodSelector paymentMethodSelector, PaymentMethods paymentMethods) {
+  public static GetLastDeclinedPaymentMethod provide(PreSelectedPaymentUseCase paymentMethodSelector, PaymentMethods paymentMethods) {
     return new GetLastDeclinedPaymentMethod(paymentMethodSelector, paymentMethods);
   }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.miretec.core.address.data.printAddressAndNumber
 import br.com.miretec.database.entity.address.AddressEntity
@@ -27,9 +28,9 @@ import app.di.checkout.OrderListMapper
 import order.events.OrderScreenEvent
 import order.events.OrderScreenEvent.ActionEvent
 import order.events.OrderScreenEvent.NavigationEvent
-import order.events.OrderScreenEvent.NavigationEvent.Cart
+import order.events.OrderScreenEvent.NavigationEvent.OrderListTab
 import order.events.OrderScreenEvent.OrderActionEvent
-import order.events.OrderScreenEvent.WaitingPaymentEvent
+import order.events.OrderScreenEvent.DialogEvent
 import validation.BaseViewModel
 import checkout.items.RefreshCheckoutAction
 import reorder.OrderUuidUseCase
@@ -38,7 +39,7 @@ import app.analytics.di.OrderAccessPoint
 import app.analytics.di.OrderActionType
 import app.analytics.di.PixAnalyticsTracker
 import order.status.viewmodel.OrderStatusViewModel
-import order.status.viewmodel.OrderStatusViewModel.Action
+import order.status.viewmodel.OrderStatusViewModel.OrderEvent
 import order.status.viewmodel.OrderStatusViewModel.LoadState
 import app.settings.di3.NavigationResolver
 import app.cart3.ConfigProvider
@@ -56,9 +57,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import analytics4.OrderListCallbacks
 import dispatchers.DispatcherProvider
-import error.logging.Logger
+import error.logging.ErrorLogDispatcher
 import app.common.orFalse
-import pz.SessionRepository
+import address3.SessionRepository2
 import app.ui.UiText
 import app.resources12.ResourceIds2
 import reorderevents.ReOrderEventsRouter
@@ -72,7 +73,7 @@ import kotlin.math.floor
 
 class OrderListViewModel(
     private val getOrders: GetOrdersUseCase,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val getTopOrderedMerchants: TopMerchantsUseCase,
     private val orderListMapper: OrderListMapper,
     private val dispatcherProvider: DispatcherProvider,
@@ -98,7 +99,7 @@ class OrderListViewModel(
     private var loading = false
     private var hasTrackedList = false
     private var lastSize = 0
-    private val viewState = OrderStatusViewModel(sessionRepository.hasSession())
+    override val viewState = OrderStatusViewModel(sessionRepository.observeLoggedIn().asLiveData())
     private val page = MutableLiveData(0)
     private val topMerchants = DistinctLiveData<List<StoreModel>>()
     private var loggedIn = sessionRepository.isLoggedIn()
@@ -132,16 +133,14 @@ class OrderListViewModel(
 
         // Every session change forces a refresh, including one that also flipped the login state.
         // In that case the second call usually hits the loading guard.
-        sessionRepository.observeChanges()
+        sessionRepository.observeSession()
             .onEach { refreshOrders(true) }
             .launchIn(viewModelScope)
     }
 
-    override fun getViewState(): OrderStatusViewModel = viewState
-
     override fun dispatchViewAction(viewAction: OrderScreenEvent) {
         when (viewAction) {
-            is WaitingPaymentEvent -> handleRefreshAction(viewAction)
+            is DialogEvent -> handleRefreshAction(viewAction)
             is NavigationEvent -> handleNavigation(viewAction)
             is OrderActionEvent -> handleOrderListAction(viewAction)
             is OrderScreenEvent.PaymentWaitingEvent -> checkPayment(viewAction.paymentWaitingUiModel)
@@ -149,6 +148,7 @@ class OrderListViewModel(
             is OrderScreenEvent.PixPaymentEvent -> copyOrderCode(viewAction.pixPaymentCode, viewAction.orderUuid)
             is OrderScreenEvent.BackPressed -> showCO2Url()
             is ActionEvent -> action(viewAction)
+            is OrderScreenEvent.ReorderEvent.StartReorder -> doReOrder(viewAction.orderUuid, OrderListTab.LIST)
         }
     }
 
@@ -174,7 +174,7 @@ class OrderListViewModel(
     /**
      * The error itself is not used; merchants are simply cleared so the list can still be built.
      */
-    private fun forwardMerchantsError(merchantError: TopMerchantsUseCase.Error) {
+    private fun forwardMerchantsError(merchantError: TopMerchantsUseCase.Failure) {
         topMerchants.postValue(emptyList())
     }
 
@@ -186,21 +186,21 @@ class OrderListViewModel(
         viewState.setLoading(true)
     }
 
-    private fun showOrderDetail(orderUuid: String) {
+    private fun showOrderDetail(orderUuid: String, canEvaluate: Boolean) {
         // setValue must be called on the main thread. postValue calls elsewhere in this class may
         // run from any thread.
-        viewState.actions.setValue(Action.Navigation.OpenEvaluation(orderUuid))
+        viewState.actions.setValue(OrderEvent.NavigationEvent.OpenOrderEvaluate(orderUuid, canEvaluate))
     }
 
     private fun showOrderCheckout(order: OrderListItem.WaitingPixPaymentOrder) {
         viewState.actions.setValue(
-            Action.Navigation.OpenPixPayment(order.orderUuid, order.pixPaymentCode, order.paymentDetails)
+            OrderEvent.NavigationEvent.OpenPixPaymentGroup(order.orderUuid, order.pixPaymentCode, order.groupId)
         )
     }
 
     private fun showWaitingPayment(orderUuid: String, paymentInfo: String) {
-        waitingPaymentEventRouter.trackOpen(OrderAccessPoint.ORDER_LIST)
-        viewState.actions.setValue(Action.Navigation.OpenWaitingPayment(orderUuid, paymentInfo))
+        waitingPaymentEventRouter.trackAccessPoint(OrderAccessPoint.ORDER_LIST)
+        viewState.actions.setValue(OrderEvent.NavigationEvent.OpenPixPayment(orderUuid, paymentInfo))
     }
 
     private fun refreshOrders(forceRefresh: Boolean = false) {
@@ -222,7 +222,7 @@ class OrderListViewModel(
             hasTrackedList = true
             val onGoingOrders = orders.count { it.isOnGoingOrder() }
             val hasFallback = orders.any { it.isFallback }
-            orderListEventRouter.trackOrdersLoaded(onGoingOrders, hasFallback)
+            orderListEventRouter.trackCounter(onGoingOrders, hasFallback)
         }
     }
 
@@ -241,15 +241,15 @@ class OrderListViewModel(
 
     private fun showHandshake(
         orderUuid: String,
-        merchantName: String,
+        merchantName: String?,
         merchantCode: String?,
-        merchantSourceOfCode: HandshakeSourceOfCode,
+        merchantSourceOfCode: HandshakeSourceOfCode?,
         isDelivery: Boolean
     ) {
         // Without a code there is nothing to show, so the dialog is skipped.
         if (merchantCode.isNullOrEmpty()) return
         viewState.actions.postValue(
-            Action.Dialog.ShowHandshakeDialog(
+            OrderEvent.DialogEvent.ShowHandshakeDialog(
                 orderUuid,
                 merchantName,
                 merchantCode,
@@ -263,7 +263,7 @@ class OrderListViewModel(
         // Nothing happens when the feedback cannot be closed.
         if (canClose) {
             orderListEventRouter.trackOrderList()
-            viewState.actions.postValue(Action.Dialog.Dismiss)
+            viewState.actions.postValue(OrderEvent.DialogEvent.Dismiss)
         }
     }
 
@@ -297,7 +297,7 @@ class OrderListViewModel(
     private fun clearCheckoutAndReOrder(
         orderUuid: String,
         merchantUuid: String,
-        openMerchant: Cart
+        openMerchant: OrderListTab
     ) {
         // Clearing the checkout runs in its own coroutine. The reorder below starts alongside it
         // with forceRefresh set to true.
@@ -308,12 +308,12 @@ class OrderListViewModel(
     }
 
     private fun copyOrderCode(pixPaymentCode: String, orderUuid: String) {
-        waitingPaymentEventRouter.trackAction(orderUuid, OrderActionType.COPY)
-        viewState.actions.setValue(Action.CopyPixCode(pixPaymentCode))
+        waitingPaymentEventRouter.trackOrderAction(orderUuid, OrderActionType.COPY)
+        viewState.actions.setValue(OrderEvent.PixPaymentEvent(pixPaymentCode))
     }
 
     private fun fetchMerchants(
-        filled: Boolean = viewState.isLoggedIn.value.orFalse(),
+        filled: Boolean = viewState.isLogged.value.orFalse(),
         forceRefresh: Boolean = false
     ) {
         // Only one merchants fetch runs at a time. The flag is cleared in finally, so the early
@@ -352,7 +352,7 @@ class OrderListViewModel(
                 // fetching throws. Until then, refreshOrders and further fetchOrderList calls
                 // return immediately.
                 delay(500)
-                withContext(dispatcherProvider.main()) {
+                withContext(dispatcherProvider.main) {
                     setLoadingState(false)
                 }
             }
@@ -404,38 +404,41 @@ class OrderListViewModel(
 
     private fun handleOrderListAction(ev: OrderActionEvent) {
         when (ev) {
-            is OrderActionEvent.OpenHelpCenter -> showOrderHelp(ev.orderUuid)
-            is OrderActionEvent.WaitingPayment -> showWaitingPayment(ev.orderUuid, ev.paymentInfo)
-            is OrderActionEvent.OpenOrder -> showPendingPayment(ev.orderUuid)
-            is OrderActionEvent.OpenEvaluation -> showOrderDetail(ev.orderUuid)
-            is OrderActionEvent.OpenTracking -> trackOrderClick(
-                ev.orderUuid,
+            is OrderActionEvent.OrderSupportRequest -> showOrderHelp(ev.orderUuid)
+            is OrderActionEvent.PixCodeCopied -> showWaitingPayment(ev.orderUuid, ev.pixPaymentCode)
+            is OrderActionEvent.OrderIdEvent -> showPendingPayment(ev.orderUuid)
+            is OrderActionEvent.OpenEvaluation -> showOrderDetail(ev.orderUuid, ev.canEvaluate)
+            is OrderActionEvent.MerchantSelected -> trackOrderClick(
+                ev.merchantName,
                 ev.merchantUuid,
                 ev.isMarket,
-                ev.isNewOrder,
-                ev.isTop,
+                ev.acceptScheduling,
+                ev.isOpen,
                 ev.position
             )
-            is OrderActionEvent.Handshake -> showHandshake(
+            is OrderActionEvent.OrderDetailsRequest -> viewState.actions.setValue(
+                OrderEvent.NavigationEvent.OpenOrderTracking(ev.orderUuid)
+            )
+            is OrderActionEvent.ShowHandshakeDialog -> showHandshake(
                 ev.orderUuid,
-                ev.merchantName,
+                ev.driverUuid,
                 ev.code,
                 ev.sourceOfCode,
                 ev.isDelivery
             )
             is OrderActionEvent.OpenChat -> viewState.actions.postValue(
-                Action.Navigation.OpenChat(ev.orderUuid, ev.merchantUuid)
+                OrderEvent.NavigationEvent.OpenChat(ev.orderUuid, ev.merchantUuid)
             )
-            is OrderActionEvent.OpenFeedback -> showFeedback(ev.showFeedback)
+            is OrderActionEvent.ShowNeutralCO2Dialog -> showFeedback(ev.isNeutralCO2Enabled)
         }
     }
 
-    private fun handleRefreshAction(ev: WaitingPaymentEvent) {
+    private fun handleRefreshAction(ev: DialogEvent) {
         when (ev) {
-            is WaitingPaymentEvent.LoadOrders -> fetchOrderList(-1)
-            is WaitingPaymentEvent.LoadMerchants -> fetchMerchants(ev.isLogged)
-            is WaitingPaymentEvent.LoadMore -> addOrderFooter()
-            is WaitingPaymentEvent.Refresh -> refreshOrders()
+            is DialogEvent.ConfirmDialog -> fetchOrderList(-1)
+            is DialogEvent.LoginPrompt -> fetchMerchants(ev.isLoggedIn)
+            is DialogEvent.RetryDialog -> addOrderFooter()
+            is DialogEvent.DismissDialog -> refreshOrders()
         }
     }
 
@@ -443,7 +446,7 @@ class OrderListViewModel(
         result: Result<Unit, MerchantError>,
         orderUuid: String,
         address: AddressEntity?,
-        openMerchant: Cart
+        openMerchant: OrderListTab
     ) {
         if (result is Result.Success) {
             onSuccessAddToBag(orderUuid, openMerchant)
@@ -452,14 +455,14 @@ class OrderListViewModel(
             when (val error = result.value) {
                 is MerchantError.MerchantUnavailableError -> showMerchantClosed(error, openMerchant)
                 is MerchantError.CheckoutNotEmptyError -> showBagNotEmptyError(error, openMerchant)
-                is MerchantError.ItemsError -> showItemsError(openMerchant, error.errorMessage)
-                is MerchantError.AddressError -> showAddressError(
-                    error.merchantUuid,
-                    error.orderUuid,
+                is MerchantError.ItemsUnavailableError -> showItemsError(openMerchant, error.message)
+                is MerchantError.InvalidAddressError -> showAddressError(
+                    error.address,
+                    error.merchantType,
                     address,
                     openMerchant
                 )
-                is MerchantError.ServerError -> showServerError(openMerchant, UiText(error.errorMessage))
+                is MerchantError.GenericServerError -> showServerError(openMerchant, UiText(error.message))
                 is MerchantError.GenericError -> showServerError(
                     openMerchant,
                     UiText(ResourceIds2.defaultErrorMessage)
@@ -471,11 +474,11 @@ class OrderListViewModel(
 
     private fun handleNavigation(ev: NavigationEvent) {
         when (ev) {
-            is NavigationEvent.ReOrder -> doReOrder(ev.orderUuid, ev.cart)
-            is NavigationEvent.ClearCheckoutAndReOrder -> clearCheckoutAndReOrder(
+            is NavigationEvent.OrderCardClicked -> doReOrder(ev.orderUuid, ev.clickLocation)
+            is NavigationEvent.MerchantCardShown -> clearCheckoutAndReOrder(
                 ev.orderUuid,
-                ev.merchantUuid,
-                ev.cart
+                ev.merchantType.orEmpty(),
+                ev.clickLocation
             )
         }
     }
@@ -515,11 +518,11 @@ class OrderListViewModel(
 
     private fun showBagNotEmptyError(
         it: MerchantError.CheckoutNotEmptyError,
-        openMerchant: Cart
+        openMerchant: OrderListTab
     ) {
-        reOrderEventRouter.trackAction(PlaceOrderResult.BAG_NOT_EMPTY, openMerchant.eventData)
+        reOrderEventRouter.trackResult(PlaceOrderResult.BAG_NOT_EMPTY, openMerchant.accessPoint)
         viewState.actions.postValue(
-            Action.Dialog.ShowBagNotEmpty(
+            OrderEvent.DialogEvent.TrackClick(
                 it.orderUuid,
                 it.merchantType,
                 openMerchant
@@ -533,86 +536,84 @@ class OrderListViewModel(
         // Actions that resolve to no route are logged with the raw action string and otherwise
         // ignored.
         navigationRoute?.let {
-            viewState.actions.postValue(Action.Navigation.OpenNavigationRoute(navigationRoute))
-        } ?: Logger.logError(
+            viewState.actions.postValue(OrderEvent.NavigationEvent.OpenNavigationRoute(navigationRoute))
+        } ?: ErrorLogDispatcher.dispatch(
             "ORDER-LIST-HIGHLIGHT-BANNER-FAILED-TO-PARSE-ACTION",
             "The action couldn\u2019t be parsed",
             mapOf("Action" to action)
         )
     }
 
-    private fun showAddressError(merchantUuid: String, orderUuid: String, address: AddressEntity?, openMerchant: Cart) {
-        reOrderEventRouter.trackAction(PlaceOrderResult.ADDRESS_ERROR, openMerchant.eventData)
+    private fun showAddressError(merchantAddress: String, merchantType: String?, address: AddressEntity?, openMerchant: OrderListTab) {
+        reOrderEventRouter.trackResult(PlaceOrderResult.ADDRESS_ERROR, openMerchant.accessPoint)
         viewState.actions.postValue(
-            Action.Dialog.ShowMerchantAddress(merchantUuid, address?.printAddressAndNumber().orEmpty(), orderUuid)
+            OrderEvent.DialogEvent.ShowMerchantAddress(merchantAddress, address?.printAddressAndNumber().orEmpty(), merchantType)
         )
     }
 
-    private fun showItemsError(openMerchant: Cart, merchantType: String) {
-        reOrderEventRouter.trackAction(PlaceOrderResult.ITEMS_ERROR, openMerchant.eventData)
-        viewState.actions.postValue(Action.Dialog.ShowMessage(merchantType))
+    private fun showItemsError(openMerchant: OrderListTab, merchantType: String?) {
+        reOrderEventRouter.trackResult(PlaceOrderResult.ITEMS_ERROR, openMerchant.accessPoint)
+        viewState.actions.postValue(OrderEvent.DialogEvent.ShowMessage(merchantType))
     }
 
-    private fun showMerchantClosed(it: MerchantError.MerchantUnavailableError, openMerchant: Cart) {
-        reOrderEventRouter.trackAction(PlaceOrderResult.MERCHANT_CLOSED, openMerchant.eventData)
+    private fun showMerchantClosed(it: MerchantError.MerchantUnavailableError, openMerchant: OrderListTab) {
+        reOrderEventRouter.trackResult(PlaceOrderResult.MERCHANT_CLOSED, openMerchant.accessPoint)
         // The next opening time is null when the merchant gives no opening hour.
         val nextOpening = it.nextOpeningHour?.time
-        viewState.actions.postValue(Action.Dialog.ShowMerchantClosed(it.merchantType, nextOpening))
+        viewState.actions.postValue(OrderEvent.DialogEvent.ShowMerchantClosed(it.merchantType, nextOpening))
     }
 
     private fun showCO2Url() {
         orderListEventRouter.trackOrderStamp()
-        viewState.actions.postValue(Action.Navigation.OpenWebView(getMerchantCO2URL()))
+        getMerchantCO2URL()?.let { viewState.actions.postValue(OrderEvent.NavigationEvent.OpenWebView(it)) }
     }
 
-    private fun showServerError(merchant: Cart, errorMessage: UiText? = null) {
-        reOrderEventRouter.trackAction(PlaceOrderResult.SERVER_ERROR, merchant.eventData)
-        viewState.actions.postValue(Action.Dialog.ShowError(errorMessage))
+    private fun showServerError(merchant: OrderListTab, errorMessage: UiText? = null) {
+        reOrderEventRouter.trackResult(PlaceOrderResult.SERVER_ERROR, merchant.accessPoint)
+        viewState.actions.postValue(OrderEvent.DialogEvent.ShowError(errorMessage))
     }
 
     private fun showOrderHelp(orderUuid: String) {
-        helpEventsRouter.open(HelpCallback.HelpType.ORDER_HELP, HelpCallback.AccessPoint.ORDER_LIST, orderUuid)
-        viewState.actions.setValue(Action.Navigation.OpenOrderSupport(orderUuid))
+        helpEventsRouter.onHelpClick(HelpCallback.HelpType.ORDER_HELP, HelpCallback.AccessPoint2.ORDER_LIST)
+        viewState.actions.setValue(OrderEvent.NavigationEvent.OpenOrderSupport(orderUuid))
     }
 
     private fun trackOrderClick(
-        orderUuid: String,
+        merchantName: String,
         merchantId: String,
         isMarket: Boolean,
-        isNewOrder: Boolean,
+        acceptScheduling: Boolean,
         isTop: Boolean,
         page: Int
     ) {
-        // The size of the top merchants list is sent in the savedCards field. Here the position
+        // The size of the top merchants list is sent in the topMerchantsQuantity field. Here the position
         // comes from the event's position value.
-        val isLogged = viewState.isLogged
         val size = topMerchants.value?.size.orZero()
-        orderListEventRouter.trackPage(
+        orderListEventRouter.trackMerchantClick(
             ClickMerchantData(
-                originName = "order_list_history",
-                tabName = "order_list_top_merchants",
-                sectionName = "order_list_history",
+                accessPoint = "order_list_history",
+                originFeature = "order_list_top_merchants",
+                originArea = "order_list_history",
+                merchantName = merchantName,
                 merchantUuid = merchantId,
-                isMarket = isMarket,
                 isOpen = isTop,
-                orderUuid = orderUuid,
-                isLogged = isLogged,
-                savedCards = size,
-                position = page
+                scheduleDeliveryAvailable = acceptScheduling,
+                topMerchantsQuantity = size,
+                topMerchantPosition = page
             )
         )
-        viewState.actions.setValue(Action.Navigation.OpenOrderTracking(orderUuid, isNewOrder))
+        viewState.actions.setValue(OrderEvent.NavigationEvent.OpenMerchant(merchantId, isMarket))
     }
 
-    private fun doReOrder(orderUuid: String, openMerchant: Cart, forceRefresh: Boolean = false): Job {
+    private fun doReOrder(orderUuid: String, openMerchant: OrderListTab, forceRefresh: Boolean = false): Job {
         return viewModelScope.launch {
             // Items of this order are marked while the reorder runs. Their states are reset after
             // the result is handled, whatever the outcome.
             viewState.merchants.postValue(viewState.merchants.value.selectItemsByOrder(orderUuid))
             // The address is read before the reorder so an address error dialog can show it.
-            val address = sessionRepository.getSelectedAddress()
-            reOrderEventRouter.trackMerchantClick(openMerchant.eventData)
-            val result = reOrder.execute(orderUuid, DeliveryFeatureOrigin.ORDER_LIST.name, forceRefresh)
+            val address = sessionRepository.getAddress()
+            reOrderEventRouter.trackSection(openMerchant.accessPoint)
+            val result = reOrder(orderUuid, DeliveryFeatureOrigin.ORDER_LIST.name, forceRefresh)
             handleReOrderResult(result, orderUuid, address, openMerchant)
             viewState.merchants.postValue(viewState.merchants.value.resetItemStates())
         }
@@ -621,15 +622,15 @@ class OrderListViewModel(
     /**
      * The reorder id is stored only after a successful add to bag.
      */
-    private fun onSuccessAddToBag(orderUuid: String, merchant: Cart): Job {
+    private fun onSuccessAddToBag(orderUuid: String, merchant: OrderListTab): Job {
         return viewModelScope.launch {
-            reOrderEventRouter.trackAction(PlaceOrderResult.SUCCESS, merchant.eventData)
+            reOrderEventRouter.trackResult(PlaceOrderResult.SUCCESS, merchant.accessPoint)
             setReorderId(orderUuid)
         }
     }
 
     private fun showPendingPayment(orderUuid: String) {
-        viewState.actions.setValue(Action.Navigation.OpenOrder(orderUuid))
+        viewState.actions.setValue(OrderEvent.NavigationEvent.OpenOrder(orderUuid))
     }
 
     fun isLastPage(): Boolean {
