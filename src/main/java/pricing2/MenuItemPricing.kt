@@ -2,9 +2,9 @@ package pricing2
 
 import app.catalog3.CatalogItemDetailsModel
 import app.catalog3.ComplementOptionModel
-import app.catalog3.FlavorComplements
+import app.catalog3.isFlavorComplement
 import app.merchant.ItemQuantities
-import app.menu.pricing.unitTotalPrice
+import br.com.miretec.order.business.unitTotalPrice
 import br.com.miretec.database.model.MenuItemModel
 import java.math.BigDecimal
 
@@ -29,11 +29,11 @@ fun CatalogItemDetailsModel.calculateSelectedItemsTotal(
     selectedItemQuantities: Map<String, Map<String /*unique code*/, Int /*quantity*/>>
 ): BigDecimal {
     // When charging for the highest pizza flavor, every selected flavor option uses the highest selected unit price
-    val highestUnitFlavorComplementOption: ComplementOptionModel? = if (shouldChargeForHighestPizzaFlavor && hasFlavorComplement) {
+    val highestUnitFlavorComplementOption: ComplementOptionModel? = if (shouldChargeForHighestPizzaFlavor && hasFlavorComplement()) {
         // Only selected options of flavor complements that have selections are considered. The
         // result is null when none are selected.
         complements
-            .filter { FlavorComplements.isFlavorComplement(it) && selectedItemQuantities.containsKey(it.code) }
+            .filter { it.isFlavorComplement() && selectedItemQuantities.containsKey(it.code) }
             .flatMap { complement ->
                 (
                     selectedItemQuantities[complement.code] ?: emptyMap()
@@ -51,7 +51,7 @@ fun CatalogItemDetailsModel.calculateSelectedItemsTotal(
                     ).let { selectedOptions ->
                     comps.complementOptions.fold(BigDecimal.ZERO) { subtotalComps, option ->
                         val unitPrice = (
-                            if (FlavorComplements.isFlavorComplement(comps)) {
+                            if (comps.isFlavorComplement()) {
                                 // For example, flavors at 30 and 40, one of each, are charged 40
                                 // each, giving 80. Non-flavor complements keep their own price.
                                 highestUnitFlavorComplementOption?.unitPrice

@@ -13,17 +13,17 @@ import dish.navigation2.DishNavigationResult
  * only to the FASTER provider.
  */
 class DeeplinkDishAnalyticsTracker(private val analytics: AnalyticsTracker) : DeeplinkNavigator {
-    override fun deeplinkDishReceived(
-        orderId: String?,
+    override fun deeplinkDishResult(
+        merchantId: String,
         isFromNotification: Boolean,
-        dishNavigationResult: DishNavigationResult?,
+        dishNavigationResult: DishNavigationResult,
         type: DishEntryPoint,
-        merchantId: String?,
-        dishId: String?,
-        sectionId: String?
+        dishId: String,
+        categoryId: String,
+        sectionId: String
     ) {
-        // A null navigation result is sent as a null name, while the entry point is always present
-        // and is sent by its enum name.
+        val orderId: String? = null
+        // The entry point is sent by its enum name; a result has no order id.
         analytics.sendEvent(
             event = DeeplinkDishReceivedEvent(
                 orderId = orderId,
@@ -38,17 +38,18 @@ class DeeplinkDishAnalyticsTracker(private val analytics: AnalyticsTracker) : De
     }
 
     /**
-     * Parameter order differs from deeplinkDishReceived (merchantId comes before
-     * isFromNotification), so positional callers must follow this signature.
+     * isEventAllowed arrives as isFromNotification; the deep link carries no order id or source.
      */
-    override fun deeplinkDishNavigate(
-        orderId: String?,
-        merchantId: String?,
+    override fun deeplinkDishReceived(
+        merchantId: String,
+        dishId: String,
         isFromNotification: Boolean,
-        dishId: String?,
+        categoryId: String?,
         sectionId: String?,
-        source: String?
+        itemId: String?
     ) {
+        val orderId: String? = null
+        val source: String? = null
         analytics.sendEvent(
             event = DeeplinkDishNavigateEvent(
                 orderId = orderId,

@@ -39,7 +39,7 @@ class RestaurantMapper(
       // Markets take the fee config from the merchant config, whereas restaurants take the
       // delivery config; they also carry no super-restaurant flag or price range.
       StoreModel.MarketModel(
-        uuid = entity.uuid,
+        id = entity.uuid,
         slug = entity.slug,
         name = entity.name,
         isClosed = entity.isClosed,
@@ -48,19 +48,19 @@ class RestaurantMapper(
         distance = entity.distance,
         localization = localizationMapper.mapFrom(entity.localization),
         features = featuresMapper.mapFrom(entity),
-        logos = resourcesMapper.mapFrom(entity),
-        deliveryOptions = deliveryInfoMapper.mapDeliveryInfo(
+        resources = resourcesMapper.mapFrom(entity),
+        deliveryInfo = deliveryInfoMapper.mapDeliveryInfo(
           entity,
           deliveryMethods
         ),
-        schedulingInfo = MerchantScheduleInfo(
-          scheduleEnabled = entity.isSchedulingAvailable,
-          scheduleDeliveryMethod = entity.supportsScheduledDelivery
+        scheduleInfo = MerchantScheduleInfo(
+          isAvailableForScheduling = entity.isSchedulingAvailable,
+          supportsScheduledDelivery = entity.supportsScheduledDelivery
         ),
         takeoutInfo = MerchantTakeoutInfo(
-          takeoutTime = entity.takeAwayTime
+          prepareTime = entity.takeAwayTime
         ),
-        merchantConfig = merchantConfigMapper.buildFeeConfig(entity.config),
+        configs = merchantConfigMapper.buildFeeConfig(entity.config),
         openingHours = openingHourMapper.mapFrom(openingHoursEntity),
         address = merchantAddressMapper.mapFrom(entity.address),
         mainCategory = entity.mainFoodType?.let { mainCategoryMapper.mapFrom(it) },
@@ -70,8 +70,8 @@ class RestaurantMapper(
     } else {
       // Fields shared with the market branch must be kept in step by hand, since both builders
       // list them separately.
-      StoreModel.RestaurantModel2(
-        uuid = entity.uuid,
+      StoreModel.RestaurantModel(
+        id = entity.uuid,
         slug = entity.slug,
         name = entity.name,
         isClosed = entity.isClosed,
@@ -80,25 +80,25 @@ class RestaurantMapper(
         distance = entity.distance,
         localization = localizationMapper.mapFrom(entity.localization),
         features = featuresMapper.mapFrom(entity),
-        logos = resourcesMapper.mapFrom(entity),
-        deliveryOptions = deliveryInfoMapper.mapDeliveryInfo(
+        resources = resourcesMapper.mapFrom(entity),
+        deliveryInfo = deliveryInfoMapper.mapDeliveryInfo(
           entity,
           deliveryMethods
         ),
-        schedulingInfo = MerchantScheduleInfo(
+        scheduleInfo = MerchantScheduleInfo(
           isAvailableForScheduling = entity.isSchedulingAvailable,
           supportsScheduledDelivery = entity.supportsScheduledDelivery
         ),
         takeoutInfo = MerchantTakeoutInfo(
-          takeoutTime = entity.takeAwayTime
+          prepareTime = entity.takeAwayTime
         ),
-        merchantConfig = merchantConfigMapper.buildDeliveryConfig(entity.config),
+        configs = merchantConfigMapper.buildDeliveryConfig(entity.config),
         openingHours = openingHourMapper.mapFrom(openingHoursEntity),
         address = merchantAddressMapper.mapFrom(entity.address),
         mainCategory = entity.mainFoodType?.let { mainCategoryMapper.mapFrom(it) },
         isSuperRestaurant = entity.isSuperRestaurant,
         isFavorite = entity.isFavorite,
-        priceRangeCode = entity.avgPrice,
+        averagePrice = entity.avgPrice,
         tags = entity.tags
       )
     }

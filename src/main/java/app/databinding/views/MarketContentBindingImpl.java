@@ -224,7 +224,7 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
 
             // 0x301 is isLoading (0x1), the filter view model (0x100) or invalidate all (0x200).
             if ((dirtyFlags & 0x301L) != 0) {
-                    final LiveData<Boolean> FilterViewModelIsLoading = (FilterViewModel != null) ? FilterViewModel.getIsLoading() : null;
+                    final LiveData<Boolean> FilterViewModelIsLoading = (FilterViewModel != null) ? FilterViewModel.isLoading() : null;
                     // Local field ids 0, 4 and 6 must match the onFieldChange cases that raise
                     // bits 0x1, 0x10 and 0x40.
                     updateLiveDataRegistration(0, FilterViewModelIsLoading);
@@ -235,14 +235,14 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
             }
 
             if ((dirtyFlags & 0x310L) != 0) {
-                    final LiveData<Boolean> FilterViewModelIsSuccess = (FilterViewModel != null) ? FilterViewModel.getIsSuccess() : null;
+                    final LiveData<Boolean> FilterViewModelIsSuccess = (FilterViewModel != null) ? FilterViewModel.isSuccess() : null;
                     updateLiveDataRegistration(4, FilterViewModelIsSuccess);
 
                     isSuccessValue = (FilterViewModelIsSuccess != null) ? FilterViewModelIsSuccess.getValue() : null;
             }
 
             if ((dirtyFlags & 0x340L) != 0) {
-                    final LiveData<Boolean> FilterViewModelIsError = (FilterViewModel != null) ? FilterViewModel.getIsError() : null;
+                    final LiveData<Boolean> FilterViewModelIsError = (FilterViewModel != null) ? FilterViewModel.isError() : null;
                     updateLiveDataRegistration(6, FilterViewModelIsError);
 
                     isErrorValue = (FilterViewModelIsError != null) ? FilterViewModelIsError.getValue() : null;
@@ -257,7 +257,7 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
 
             // isError goes to the include held in loadingView, and isLoading below goes to
             // errorView; the field names do not match the values they receive.
-            this.loadingView.setShowError(isErrorValue);
+            this.loadingView.setVisible(isErrorValue);
         }
         // 0x280 is the item view model or invalidate all.
         if ((dirtyFlags & 0x280L) != 0) {

@@ -16,9 +16,9 @@ class BbxErrorReporterImpl(
     ) {
         // Domain and message are always null here, and severity is always warning.
         backendEventsUseCases.appErrorReport(
-            errorId = errorId,
+            id = errorId,
             errorDomain = null,
-            errorMessage = null,
+            errorDescription = null,
             severity = ErrorSeverity.WARNING,
             extra = extra
         )
@@ -33,22 +33,22 @@ class BbxErrorReporterImpl(
         merchantId: String,
         error: MerchantMenuErrorModel?
     ) = backendEventsUseCases.appErrorReport(
-        errorId = errorId,
+        id = errorId,
         errorDomain = ErrorDomain.DOMAIN_NETWORK_ERROR.value,
-        errorMessage = error?.extractErrorMessage(),
+        errorDescription = error?.extractErrorMessage(),
         severity = error?.resolveSeverity() ?: ErrorSeverity.ERROR,
         extra = "merchantId = $merchantId"
     )
 
     //region - util methods
-    private fun MerchantMenuErrorModel.extractErrorMessage(): String =
+    private fun MerchantMenuErrorModel.extractErrorMessage(): String? =
         (this as MerchantMenuErrorModel.NetworkError).let {
             // For network errors the first cause is preferred, with the message as fallback. The
             // cast above throws if the model is not a NetworkError.
-            when (it.error) {
-                is ErrorModel.NetworkError -> it.error.firstCause()
-                    ?: it.error.message
-                else -> it.error.message
+            when (val error = it.error) {
+                is ErrorModel.NetworkError -> error.causeMessage
+                    ?: error.message
+                else -> error.message
             }
         }
 
@@ -57,7 +57,7 @@ class BbxErrorReporterImpl(
      */
     private fun MerchantMenuErrorModel.resolveSeverity(): ErrorSeverity =
         (this as MerchantMenuErrorModel.NetworkError).let { networkError ->
-            if (networkError.isRetryable) ErrorSeverity.WARNING else ErrorSeverity.ERROR
+            if (networkError.isRetryable()) ErrorSeverity.WARNING else ErrorSeverity.ERROR
         }
 
     //endregion

@@ -54,16 +54,16 @@ class MerchantMenuAnalyticsTrackerImpl(
             event = CallbackDynamicShowcaseMenu(
                 viewReferenceId = viewReferenceId,
                 loadTime = loadTime,
-                isSuccess = succeed,
+                succeed = succeed,
                 // Format error message with network error prefix when request fails
-                errorMessage = if (!succeed && error is MerchantMenuErrorModel.NetworkError) {
-                    "[Network Error] ${(error.error as? ErrorModel.NetworkError)?.firstCause() ?: error.error.message}"
+                errors = if (!succeed && error is MerchantMenuErrorModel.NetworkError) {
+                    "[Network Error] ${(error.error as? ErrorModel.NetworkError)?.causeMessage ?: error.error.message}"
                 } else null,
-                loadedSections = loadSections,
-                merchantId = merchantId,
-                notLoadedSections = notLoadedSections,
-                loadedCards = loadCards,
-                notLoadedCards = notLoadedCards
+                sectionIdsLoaded = loadSections,
+                menuId = merchantId,
+                sectionIdsNotLoaded = notLoadedSections,
+                cardIdsLoaded = loadCards,
+                cardIdsNotLoaded = notLoadedCards
             ),
             listOf(ProviderType.FASTER)
         )
@@ -83,8 +83,8 @@ class MerchantMenuAnalyticsTrackerImpl(
         analytics.sendEvent(
             event = ClickShare(
                 name = name,
-                objectType = "restaurant",
-                contentSubType = "showcase"
+                contentType = "restaurant",
+                accessPoint = "showcase"
             ),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )

@@ -45,6 +45,11 @@ sealed class DeliveryResult {
      */
     object Unsupported : DeliveryResult()
 
+    /**
+     * Quick-commerce delivery: shown as its own on-demand card, so it carries no data.
+     */
+    object LanviTo : DeliveryResult()
+
     data class OutSideServiceArea(
         val district: String?,
         val addressAndNumber: String?,

@@ -16,5 +16,6 @@ public final class BindingLayouts {
     public static final int listRow = R.layout.list_row;
     public static final int loadingList = R.layout.state_loading_list;
     public static final int loading_state = R.layout.loading_state;
+    public static final int merchantInfoCard = R.layout.merchant_info_card;
     public static final int valreDex = R.layout.valre_dex;
 }

@@ -12,7 +12,7 @@ import infocardbinding.MerchantInfoCardBinding
 import merchantresources.R
 import summary.ui.ItemActionListener
 import summary.ui.SummaryAdapter
-import app.cart.SummaryModel
+import summary.ui.SummaryModel
 
 @Suppress("MagicNumber")
 class MerchantInfoCardView @JvmOverloads constructor(
