@@ -10,7 +10,7 @@ import app.showcase.ShowcaseCardstackSource;
 
 import velmeria.BagNavigator;
 
-import featureflags.FeatureFlagService;
+import lanvito.featureflag.FeatureFlagService;
 
 import javax.inject.Provider;
 

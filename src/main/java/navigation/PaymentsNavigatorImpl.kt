@@ -24,7 +24,7 @@ import ui.snackbar.SnackBarView
 internal class PaymentsNavigatorImpl(
     private val navigator: Navigator2,
     private val orderListNavigator: OrderListNavigator,
-    private val qrCodePaymentsNavigator: PairCallback<String>
+    private val qrCodePaymentsNavigator: PairCallback
 ) : FeatureNavigator {
 
     override fun openOrderList(

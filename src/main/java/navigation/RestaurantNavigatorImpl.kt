@@ -5,19 +5,19 @@ import app.bag.BagOrigin
 import app.common.orTrue
 import app.delivery3.DeliveryOption
 import app.di.usecase.FeatureFlag
-import app.featureflag.FeatureFlagService
-import app.menu.AccessPoint
+import app.menu.AnalyticsPage as AccessPoint
 import app.menu.ListContext
 import app.merchant.factory.MerchantMenuRouter
 import app.merchant.flags.MerchantFlags
 import app.order.commerce.CommerceType
-import app.restaurant.status.RestaurantMenuArgs
-import app.restaurant.status.RestaurantMenuSearchArgs
+import app.restaurant.status.RestaurantMenuScreenArgs as RestaurantMenuArgs
+import app.restaurant.status.RestaurantMenuSearchScreenArgs as RestaurantMenuSearchArgs
 import app.showcase.ShowcaseCardstackSource
 import velmeria.BagNavigator
 import br.com.miretec.restaurant.view.RestaurantMenuFragment
 import br.com.miretec.restaurant.view.RestaurantMenuSearchFragment
 import dish.errors.DishErrorType
+import lanvito.featureflag.FeatureFlagService
 import payment.navigation.RestaurantNavigator
 
 class RestaurantNavigatorImpl(
@@ -32,18 +32,18 @@ class RestaurantNavigatorImpl(
 
     override fun showRestaurantFragment(
         restaurantUuid: String,
-        origin: ListContext?,
+        origin: ListContext,
         bagOrigin: BagOrigin,
         accessPoint: AccessPoint,
         requestId: String?,
         hasEconomicDelivery: Boolean,
         deliveryContext: DeliveryOption?,
-        isMarket: Boolean,
+        isLanviTo: Boolean,
         merchantName: String?,
         sectionId: String?,
         dishAlertReason: DishErrorType?,
         partnerSharedLink: Map<String, String>?,
-        isLanviTo: Boolean,
+        isMarket: Boolean,
         navigatorTransition: Navigator2.TransitionType,
         categoryCode: String?
     ) {
@@ -103,7 +103,7 @@ class RestaurantNavigatorImpl(
     override fun showRestaurantMenuSearchFragment(
         uuid: String,
         bagOrigin: BagOrigin,
-        accessPoint: String?,
+        accessPoint: String,
         isMarket: Boolean,
         deliveryContext: DeliveryOption,
         shouldSearchWithEmptyQuery: Boolean,
@@ -126,9 +126,9 @@ class RestaurantNavigatorImpl(
      * Mirrors the routing in showRestaurantFragment so a created fragment matches what would have
      * been shown; keep both branches in step.
      */
-    override fun createMenuFragment(
+    override fun getRestaurantFragment(
         restaurantUuid: String,
-        origin: ListContext?,
+        origin: ListContext,
         bagOrigin: BagOrigin,
         accessPoint: AccessPoint,
         requestId: String?,
@@ -198,8 +198,8 @@ class RestaurantNavigatorImpl(
         partnerSharedLink: Map<String, String>?,
         isMarket: Boolean
     ): Boolean =
-        !isMarket && merchantMenuRemoteConfigService.isShowcaseCardstackEnabled &&
-            merchantMenuRemoteConfigService.isEnvironmentOverrideEnabled && isPartnerLinkAllowed(
+        !isMarket && merchantMenuRemoteConfigService.isShowcaseCardstackEnabled() &&
+            merchantMenuRemoteConfigService.isEnvironmentOverrideEnabled() && isPartnerLinkAllowed(
             accessPoint = accessPoint,
             partnerSharedLink = partnerSharedLink
         )
@@ -211,12 +211,12 @@ class RestaurantNavigatorImpl(
     private fun isPartnerLinkAllowed(
         accessPoint: AccessPoint,
         partnerSharedLink: Map<String, String>?
-    ) = !merchantRemoteConfigService.isForceLegacyCatalogModuleEnabled ||
+    ) = !merchantRemoteConfigService.isForceLegacyCatalogEnabled ||
         (isPartnerLinkEmpty(partnerSharedLink) && !isDeepLink(accessPoint))
 
     private fun createIxreToFragment(
         restaurantUuid: String,
-        origin: ListContext?,
+        origin: ListContext,
         bagOrigin: BagOrigin,
         accessPoint: AccessPoint,
         deliveryContext: DeliveryOption?,
@@ -248,7 +248,7 @@ class RestaurantNavigatorImpl(
      * consults the flag.
      */
     private fun isLanviToEnabled(isLanviTo: Boolean): Boolean =
-        (if (isLanviTo) lanviToFeatureFlagService.isEnabled() else null).orTrue()
+        (if (isLanviTo) lanviToFeatureFlagService.isLanviToEnabled() else null).orTrue()
 
     private fun isGroceriesCardstackEnabled(): Boolean =
         isIxreToCardstackEnabled()

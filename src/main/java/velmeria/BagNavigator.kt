@@ -18,11 +18,11 @@ interface BagNavigator {
      */
     fun openBag(
         storeId: String,
-        addressId: String,
+        addressId: String?,
         origin: BagOrigin,
         accessPoint: AnalyticsPage,
-        listContext: ListContext,
-        deliveryOption: DeliveryOption,
+        listContext: ListContext?,
+        deliveryOption: DeliveryOption?,
         commerceType: CommerceType,
         transitionType: Navigator2.TransitionType,
         tag: String?
@@ -33,11 +33,11 @@ interface BagNavigator {
      */
     fun createBagFragment(
         uuid: String,
-        name: String,
+        name: String?,
         bagOrigin: BagOrigin,
         restaurantAccessPoint: AnalyticsPage,
-        origin: ListContext,
-        deliveryContext: DeliveryOption,
+        origin: ListContext?,
+        deliveryContext: DeliveryOption?,
         merchantFlowType: CommerceType
     ): Fragment
 }

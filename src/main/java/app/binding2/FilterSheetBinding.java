@@ -333,6 +333,15 @@ public class FilterSheetBinding extends ChipFilterBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ChatEvaluationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ChatEvaluationViewModel chatEvaluationViewModel) {
         this.viewModel = chatEvaluationViewModel;
         synchronized (this) {
@@ -447,7 +456,7 @@ public class FilterSheetBinding extends ChipFilterBinding {
         if ((0x200L & flags) != 0L) {
             this.ratingBar.setProgressAttrChanged(this.seekBarProgressListener);
             this.rangeSeekBar.setProgressAttrChanged(this.rangeProgressListener);
-            ChipBindingAdapters.setListeners(this.chipGroup, null, this.chipCheckedListener);
+            ChipBindingAdapters.setCheckedChangeListener(this.chipGroup, null, this.chipCheckedListener);
         }
         if ((0x380L & flags) != 0L) {
             this.applyButton.setEnabled(canSubmit);
@@ -461,7 +470,7 @@ public class FilterSheetBinding extends ChipFilterBinding {
             ViewBindingKt.setTextRes(this.maxLabel, titleRes);
         }
         if ((flags & 0x310L) != 0L) {
-            ChipBindingAdapters.setCheckedChip(this.chipGroup, ratingOption);
+            ChipBindingAdapters.checkChip(this.chipGroup, ratingOption);
         }
         // The included toolbar is flushed after this binding's own values.
         ViewDataBinding.executeBindingsOn(this.toolbarInclude);

@@ -13,43 +13,44 @@ import app.navigation3.LoadState
 interface FeatureNavigator {
 
     /**
-     * Opens the merchant page
+     * Opens the order list over the caller, saying that the merchant does not deliver to the
+     * address.
      *
-     * @param merchantId
-     * @param merchantName
-     * @param origin
+     * @param orderId
+     * @param merchantAddress
+     * @param addressAndNumber
      */
-    fun openMerchant(
-        merchantId: String,
-        merchantName: String,
-        origin: String,
-        caller: Fragment,
-        fm: FragmentManager
+    fun openOrderList(
+        orderId: String?,
+        merchantAddress: String,
+        addressAndNumber: String,
+        targetFragment: Fragment,
+        fragmentManager: FragmentManager
     )
 
     /**
-     * Try to open a given deeplink
+     * Opens the waiting screen for the given scene
 
-     * @param deeplink
+     * @param sceneTitle
      */
-    fun openDeeplink(deeplink: String)
+    fun openWaitingScreen(sceneTitle: String)
 
     /**
-     * Show the share dialog
-     * @param activity Activity to provide the chooser clipboard config
+     * Opens an e-mail client, or warns over the anchor when there is none
+     * @param activity Activity to provide the package manager for the chooser
      */
-    fun shareContent(
+    fun openEmailClient(
         activity: Activity,
-        clipboard: Context,
-        anchor: View
+        context: Context,
+        viewAnchor: View
     )
 
     /**
-     * Unlike the other actions, this takes no Fragment, Activity or FragmentManager. status
-     * carries the LoadState passed for the named screen.
+     * Unlike the other actions, this takes no Fragment, Activity or FragmentManager. accessPoint
+     * carries the LoadState passed for the merchant's how-to-pay screen.
      */
-    fun openTrackedScreen(
-        screenName: String,
-        status: LoadState
+    fun openHowToPayment(
+        restaurantUuid: String,
+        accessPoint: LoadState
     )
 }

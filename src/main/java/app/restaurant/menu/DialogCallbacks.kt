@@ -12,4 +12,7 @@ interface DialogCallbacks {
      * unless they say otherwise.
      */
     fun hidesNavigation(): Boolean = false
+
+    /** The defaults, for screens that hand these wishes to a behaviour object. */
+    object Default : DialogCallbacks
 }

@@ -16,7 +16,7 @@ internal class OrderStatusPendingLambda(private val outer: OrderStatusSourceLamb
         // gates timing.
         if (otherResource?.isSuccessOrError() == true) {
             outer.outer.resource.removeSource(otherSource)
-            outer.outer.resource.postValue(Resource.success(DeepLinkAction.OpenOrderStatus(orderListResource.data, outer.outer.orderNumber)))
+            outer.outer.resource.postValue(Resource.success(DeepLinkAction.OpenOrderStatus(orderListResource.data.orEmpty(), outer.outer.orderNumber)))
         }
     }
 }

@@ -41,6 +41,7 @@ internal class OrderStatusSourceLambda(val outer: OrderStatusActionLambda, priva
                 Status.ERROR -> {
                     outer.resource.postValue(Resource.error())
                 }
+                else -> Unit
             }
         }
     }

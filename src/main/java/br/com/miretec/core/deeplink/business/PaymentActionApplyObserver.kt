@@ -38,6 +38,7 @@ internal class PaymentActionApplyObserver(private val mediator: MediatorLiveData
             Status.ERROR -> {
                 mediator.postValue(Resource.error())
             }
+            else -> Unit
         }
     }
 }

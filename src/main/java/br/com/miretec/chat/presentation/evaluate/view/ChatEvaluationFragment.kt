@@ -14,17 +14,17 @@ import app.factories.ChatEvaluationViewModel
 import app.factories.EvaluationResult
 import app.factories.EvaluationViewAction
 import chat.evaluation.ChatEvaluationFragmentArgs
-import insets.applyTopInset
+import attrs.applyTopInset
 import app.res.ChatIcons
-import res.ResourceIds
-import softinput.SoftInputAdjuster
+import br.com.miretec.R as ResourceIds
+import keyboard.SoftInputAdjuster
 import app.navigation.ui.getFragmentStatusBarHeight
-import app.restaurant.menu.BackHandlers
+import app.restaurant.menu.DialogCallbacks
 import validation.ArgsProvider
 
 class ChatEvaluationFragment : BaseFragment() {
 
-    private val behavior = BackHandlers.Default
+    private val behavior = DialogCallbacks.Default
     /**
      * Reads the arguments that newInstance stores under the "ifood:fragment:arg" key; both must
      * use the same key.
@@ -50,7 +50,7 @@ class ChatEvaluationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Created per view and released in onDestroyView, so each new view gets its own adjuster
         // bound to the current root.
@@ -62,19 +62,19 @@ class ChatEvaluationFragment : BaseFragment() {
         observeViewState()
     }
 
-    override fun isBackPressHandled(): Boolean = behavior.isBackPressHandled()
+    override fun isBagVisible(): Boolean = behavior.isBagVisible()
 
-    override fun isTransparentBackground(): Boolean = behavior.isTransparentBackground()
+    override fun hidesNavigation(): Boolean = behavior.hidesNavigation()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        softInputAdjustResizeFix.release()
+        softInputAdjustResizeFix.stop()
     }
 
     private fun setupViews() {
         val toolbar = binding.toolbarInclude
         val scrollView = binding.chipRow
-        scrollView.applyTopInset(getFragmentStatusBarHeight())
+        applyTopInset(scrollView, getFragmentStatusBarHeight())
         toolbar.infoView.text = getString(ResourceIds.string.chat_evaluation_close_chat)
         toolbar.titleView.isGone = true
         toolbar.thumbnail.setOnClickListener(::onBackButtonClick)
@@ -93,7 +93,7 @@ class ChatEvaluationFragment : BaseFragment() {
      * Observing with viewLifecycleOwner ties the subscription to the view, so it stops when the
      * view is destroyed and is set up again when the view is recreated.
      */
-    private fun observeViewState() = viewModel.state.viewState.observe(viewLifecycleOwner) {
+    private fun observeViewState() = viewModel.state.evaluationResult.observe(viewLifecycleOwner) {
         onViewStateChanged(it)
     }
 
@@ -103,6 +103,7 @@ class ChatEvaluationFragment : BaseFragment() {
             is EvaluationResult.CloseResult -> navigator.canGoBack()
             is EvaluationResult.SuccessResult -> showCompletedDialog()
             is EvaluationResult.FailureResult -> showFailedDialog()
+            null -> Unit
         }
     }
 
@@ -136,7 +137,7 @@ class ChatEvaluationFragment : BaseFragment() {
             .setImageRes(ChatIcons.ic_error_illustration)
             .setPrimaryButton(
                 getString(ResourceIds.string.chat_evaluation_error_ok),
-                onClick = DismissDialogAction
+                listener = DismissDialogAction
             )
             .setPullIconVisible(true)
             .setVerticalButtons(true)
