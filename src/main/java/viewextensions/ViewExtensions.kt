@@ -33,3 +33,17 @@ fun View.setPaddings(
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/**
+ * Shows the view and pulses it once: it grows a little and shrinks back within the given duration.
+ */
+fun View.pulse(duration: Long) {
+    visibility = View.VISIBLE
+    scaleX = 1f
+    scaleY = 1f
+    animate().scaleX(PULSE_SCALE).scaleY(PULSE_SCALE).setDuration(duration / 2).withEndAction {
+        animate().scaleX(1f).scaleY(1f).setDuration(duration / 2)
+    }
+}
+
+private const val PULSE_SCALE = 1.2f

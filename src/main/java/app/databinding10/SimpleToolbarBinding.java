@@ -43,6 +43,10 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     protected Boolean mFlagOne;
     @Nullable
     protected String mBrand;
+    @Nullable
+    protected Boolean mFlagTwo;
+    @Nullable
+    protected String mSubtitle;
 
     protected SimpleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView backButton,
@@ -108,4 +112,11 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     public abstract void setFlagOne(@Nullable Boolean flagOne);
 
     public abstract void setBrand(@Nullable String brand);
+
+    public abstract void setFlagTwo(@Nullable Boolean flagTwo);
+
+    /**
+     * The text under the title.
+     */
+    public abstract void setSubtitle(@Nullable String subtitle);
 }

@@ -12,7 +12,7 @@ import br.com.miretec.R;
 /**
  * The common_simple_toolbar binding. dirtyFlags bits: 0x1 model, 0x2..0x10 flags three, five, six,
  * seven (held for the includers' fixed options), 0x20 full rebind, 0x40 flag one (held), 0x80 brand
- * (the title text).
+ * (the title text), 0x100 flag two (held), 0x200 subtitle text.
  */
 public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
 
@@ -130,6 +130,24 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
     }
 
     @Override
+    public void setFlagTwo(@Nullable Boolean flagTwo) {
+        this.mFlagTwo = flagTwo;
+        synchronized (this) {
+            mDirtyFlags |= 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.mSubtitle = subtitle;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
@@ -153,6 +171,9 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.title.setText(mBrand);
+        }
+        if ((dirtyFlags & 0x220L) != 0) {
+            this.subtitle.setText(mSubtitle);
         }
     }
 }

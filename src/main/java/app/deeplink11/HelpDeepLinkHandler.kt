@@ -12,7 +12,7 @@ class HelpDeepLinkHandler(private val helpNavigator: HelpRouter): ResultCallback
         // opens for it.
         if (deepLink is DeepLink.DeepLinkPath) {
             helpNavigator.showHelpScreenFromDeeplink(
-                entry = HelpEntryPoint.DEEP_LINK,
+                accessPoint = HelpEntryPoint.DEEP_LINK,
                 deeplinkPath = deepLink.path
             )
         }

@@ -38,7 +38,7 @@ import app.card.home.navigation.CardHomeFlowStarter as GiftCardHomeFlowStarter
 import app.groceries.details.GroceriesItemDetailsArgs
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
-import app.groceries.origin.GroceriesAccessPoint
+import alrenix.AccessPoint2 as GroceriesAccessPoint
 import app.groceries.fendemex.GroceriesFendeMexNavigator
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
@@ -46,7 +46,7 @@ import app.help5.HelpSection
 import app.menu.di.CampaignDetailsUseCase
 import app.navigation2.Destination
 import app.navigation3.CardType
-import app.navigation3.QrCodeEntryPoint
+import app.navigation3.EntryPoint as QrCodeEntryPoint
 import app.navigation6.DiscoveryPageNavigator
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.LoyaltyNavigator
@@ -56,7 +56,7 @@ import payment.navigation.RestaurantNavigator
 import payment.navigation.UserDataNavigator
 import payment.navigation.VerificationTarget
 import app.notifications.NotificationConfigNavigator
-import app.orders.origin.OrderListAccessPoint
+import merchant.click.AccessPoint as OrderListAccessPoint
 import app.origin.OriginArea
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.payment.model2.PaymentMethodType2
@@ -79,7 +79,7 @@ import app.ui.attrs.getClipboardManager
 import app.ui.pxToDp
 import app.voucher.VoucherNavigator
 import app.voucher.wallet.VoucherAccessPoint
-import app.waiting.WaitingAccessPoint
+import app.analytics9.Screen as WaitingAccessPoint
 import app.webview.navigation.WebViewNavigator
 import app.wiring2.AnalyticsTracker
 import analytics.events.AnalyticsSource
@@ -236,10 +236,10 @@ internal class HomeDeepLinkHandler(
             }
             is NavigationAction2.OpenWallet -> memberGetMemberNavigator.openDeepLink()
             is NavigationAction2.OpenMgm -> {
-                // Both a code and campaign details are required. If the code is null or getDetails
+                // Both a code and campaign details are required. If the code is null or getCampaignDetails
                 // returns null, nothing is tracked and no dialog is shown.
                 action.mgmCode?.let { mgmCode ->
-                    memberGetMemberCampaignDetails.getDetails()?.let {
+                    memberGetMemberCampaignDetails.getCampaignDetails(mgmCode)?.let {
                         // Tracking runs before the dialog, and only once details are known to
                         // exist, so an entry is recorded only when the dialog is actually opened.
                         memberGetMemberEventsRouter.trackEntry()
@@ -260,8 +260,8 @@ internal class HomeDeepLinkHandler(
             is NavigationAction2.OpenOrderDetails -> orderDetailsNavigator.openOrderDetails(
                 action.orderUuid, OrderDetailsAccessPoint.DEEP_LINK, isDeepLink = true)
             is NavigationAction2.OpenAuthentication -> navigator.showFragment(
-                fragment = authenticationNavigator.createAuthenticationFragment(AuthenticationArgs(AuthOrigin.DeepLink)),
-                stackName = "AUTHENTICATE_STACK_NAME",
+                fragment = authenticationNavigator.createFragment(AuthenticationArgs(AuthOrigin.DeepLink)),
+                tag = "AUTHENTICATE_STACK_NAME",
                 transitionType = Navigator2.TransitionType.SLIDE
             )
             is NavigationAction2.OpenOfficeDetail -> navigateWithFragment(
@@ -283,8 +283,8 @@ internal class HomeDeepLinkHandler(
                 webViewNavigator.getSimpleWebViewFragment(HelpSection.DRONE, isDeepLink = true), true, null, false, Navigator2.TransitionType.SLIDE)
             is NavigationAction2.OpenWebOverlay -> notificationConfigNavigator.showNotificationSettings()
             is NavigationAction2.OpenHelp -> helpNavigator.showHelpScreenFromDeeplink()
-            is NavigationAction2.OpenDonation -> donationNavigator.openDonation(action.deeplinkAccessPoint, DonationScreen.HOME)
-            is NavigationAction2.OpenDonationResult -> donationNavigator.openDonation(action.deeplinkAccessPoint, DonationScreen.RESULT)
+            is NavigationAction2.OpenDonation -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.HOME)
+            is NavigationAction2.OpenDonationResult -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.RESULT)
             is NavigationAction2.OpenThanks -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.DETAILS, action.campaignId)
             is NavigationAction2.OpenCheckout -> donationNavigator.openDonationCheckout(action.deeplinkAccessPoint, action.campaignId)
             is NavigationAction2.OpenQuickOrdersOffer -> helpNavigator.showHelpScreenFromDeeplink(HelpEntryPoint.ACCOUNT_DATA_COPY)
@@ -363,7 +363,7 @@ internal class HomeDeepLinkHandler(
         // Runs after every branch of the when, including Ignored, OpenSigninPage and
         // OpenRegisterPage, so the shared deep-link state is marked loading for every dispatched
         // action. Moving this into individual branches would leave some actions without the flag.
-        mutableDeepLinkState.isLoading = true
+        mutableDeepLinkState.loadingLiveData.value = true
 
         // Only sign-in and register set the state value to true; their branches in the when do
         // nothing, so this flag is the only effect those two actions have. Any observer of the
@@ -438,7 +438,7 @@ internal class HomeDeepLinkHandler(
         activityReference?.get()?.let {
             SimpleBottomDialog.Builder()
                 .setTitle(it.getString(StringResources.voucherAutomaticTitle))
-                .setMessage(applyBoldSpan(it.getString(StringResources.voucherAutomaticInfo, voucher), voucher))
+                .setMessage(it.getString(StringResources.voucherAutomaticInfo, voucher).applyBoldSpan(voucher))
                 .setPrimaryButton(it.getString(StringResources.copyCode)) { dialog ->
                     val clipboardManager = it.getClipboardManager()
                     // The copy button places the code on the system clipboard and also posts it to
@@ -488,7 +488,7 @@ internal class HomeDeepLinkHandler(
             restaurantUuid = action.restaurantUuid,
             menuItemCode = action.menuItemCode,
             isDeepLink = true,
-            navigationOrigin = NavigationOrigin.fromValue(action.partnerSharedLink),
+            navigationOrigin = NavigationOrigin.resolveDeepLink(action.partnerSharedLink),
             bagOrigin = BagOrigin(
                 listType = ListType.DEEP_LINK,
                 listName = BagOrigin.deepLinkDishOrigin(action.partnerSharedLink)
@@ -518,11 +518,11 @@ internal class HomeDeepLinkHandler(
         merchantId: String,
         listId: String
     ) {
-        groceriesNavigator.openList(
+        groceriesNavigator.openShoppingListModeFragment(
             listId = listId,
-            merchantId = merchantId,
+            merchantUuid = merchantId,
             accessPoint = GroceriesAccessPoint.DEEPLINK,
-            mode = ScreenMode.LIST_APPLICATION
+            screenMode = ScreenMode.LIST_APPLICATION
         )
     }
 }

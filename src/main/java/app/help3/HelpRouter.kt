@@ -21,6 +21,7 @@ interface HelpRouter {
     fun showHelpScreenFromDeeplink(
         accessPoint: HelpEntryPoint? = null,
         orderUuid: String? = null,
-        navDomainType: AppDestination = AppDestination.HOME
+        navDomainType: AppDestination = AppDestination.HOME,
+        deeplinkPath: String? = null
     )
 }

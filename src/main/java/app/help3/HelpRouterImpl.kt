@@ -24,12 +24,13 @@ class HelpRouterImpl(
      * Unlike showHelpScreen, this path takes no back stack name and always uses the SLIDE
      * transition.
      */
-    override fun showHelpScreenFromDeeplink(accessPoint: HelpEntryPoint?, orderUuid: String?, navDomainType: AppDestination) {
+    override fun showHelpScreenFromDeeplink(accessPoint: HelpEntryPoint?, orderUuid: String?, navDomainType: AppDestination, deeplinkPath: String?) {
         navigator.showDeepLinkFragment(
             appDestination = navDomainType,
             fragment = HelpFragment.newInstance(
                 accessPoint = accessPoint ?: HelpEntryPoint.ME,
-                orderUuid = orderUuid
+                orderUuid = orderUuid,
+                deepLinkPath = deeplinkPath
             ),
             transitionType = Navigator2.TransitionType.SLIDE
         )

@@ -21,9 +21,9 @@ interface DiscoveryPageNavigator {
         tabOrigin: TabOrigin,
         showBackButton: Boolean = true
     ): Fragment
-    fun openTabPage(pageId: PageId, title: String, hasCover: Boolean, subtitle: String, listAccessPoint: ListAccessPoint, tabOrigin: TabOrigin)
+    fun openTabPage(pageId: PageId, title: String, hasCover: Boolean, subtitle: String?, listAccessPoint: ListAccessPoint, tabOrigin: TabOrigin)
     /**
-     * Takes no access point or tab origin, unlike the other entry points.
+     * Takes the access point as a raw string and no tab origin, unlike the other entry points.
      */
-    fun openPage(pageId: PageId, title: String, subtitle: String, tag: String)
+    fun openPage(pageId: PageId, listAccessPoint: String?, deliveryContext: String?, deliveryNotes: String?)
 }

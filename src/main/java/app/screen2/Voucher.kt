@@ -50,6 +50,8 @@ data class Voucher(
     val actionButtonLabel: String? = null,
     val scheduleStartTime: Date? = null,
     val scheduleEndTime: Date? = null,
+    /** Whether the voucher's code is its campaign's own (or it has no separate code). */
+    val hasCode: Boolean = false,
 ) : Serializable {
 
     /**

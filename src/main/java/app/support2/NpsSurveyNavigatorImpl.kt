@@ -15,18 +15,17 @@ class NpsSurveyNavigatorImpl(
 ) : Tracker {
 
     /**
-     * campaignId and label pass straight into the survey args as trackingId and trackingName;
-     * either may be null.
+     * campaignId and label pass straight into the survey args under the same names.
      */
-    override fun sendEvent(campaignId: String?, label: String?) {
+    override fun sendEvent(campaignId: String, label: String) {
         navigator.showDeepLinkFragment(
             fragment = NpsSurveyFragment.newInstance(
                 NpsSurveyArgs(
-                    trackingId = campaignId,
-                    trackingName = label
+                    campaignId = campaignId,
+                    label = label
                 )
             ),
-            destination = AppDestination.HOME
+            appDestination = AppDestination.HOME
         )
     }
 

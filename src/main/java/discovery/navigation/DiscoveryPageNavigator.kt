@@ -21,7 +21,7 @@ class DiscoveryPageNavigator(
 
         val discoveryPageArgs = DiscoveryPageArgs(
             discoveryPageId = pageId,
-            listAccessPoint = ListAccessPoint.fromString(listAccessPoint),
+            listAccessPoint = ListAccessPoint.fromMedium(listAccessPoint),
             tabOrigin = TabOrigin.Home,
             hasCover = false,
             pageTitle = null,

@@ -22,7 +22,7 @@ fun Fragment.filterUngranted(permissions: List<Permission>) =
 
 fun Fragment.handlePermissionResult(
     requestCode: Int,
-    permissions: Array<String>,
+    permissions: Array<out String>,
     grantResults: IntArray,
     listener: (List<PermissionResult>) -> Unit
 ) {

@@ -9,9 +9,10 @@ import br.com.miretec.voucher.data.datasource.service.BenefitsApi
 import br.com.miretec.voucher.data.datasource.service.response.BenefitsResponse
 import errors.ErrorModel
 import webservice.toolkit.apiCall
+import result.onFailure
 import java.util.TimeZone
 
-class VoucherServiceDataSource(
+internal class VoucherServiceDataSource(
     private val voucherMapper: VoucherBenefitsMapper,
     private val benefitsApi: BenefitsApi,
     private val backendEventsUseCases: ErrorReporter
@@ -26,13 +27,13 @@ class VoucherServiceDataSource(
         // Successful responses are mapped to vouchers; failures are reported with the request
         // parameters and then returned unchanged to the caller.
         return requestVouchers(latitude, longitude, distanceInKm, merchantId)
-            .onSuccessMap { benefitsResponse -> mapResponse(benefitsResponse) }
+            .mapSuccess { benefitsResponse -> mapResponse(benefitsResponse) }
             .onFailure { networkError ->
                 backendEventsUseCases.appErrorReport(
-                    errorCode = BackendErrorCode.BBX_FB,
-                    type = networkError.errorDomain,
-                    message = networkError.message,
-                    eventDetails = buildEventDetails(latitude, longitude, distanceInKm, merchantId)
+                    id = BackendErrorCode.BBX_FB,
+                    errorDomain = networkError.errorDomain,
+                    errorDescription = networkError.message,
+                    extra = buildEventDetails(latitude, longitude, distanceInKm, merchantId)
                 )
             }
     }
@@ -64,9 +65,9 @@ class VoucherServiceDataSource(
         benefitsApi.getUserBenefits(
             latitude = latitude,
             longitude = longitude,
-            distance = distanceInKm,
-            restaurantId = merchantId,
-            timezoneId = zoneId
+            distanceInKm = distanceInKm,
+            merchantId = merchantId,
+            timeZoneId = zoneId
         )
     }
 }

@@ -7,6 +7,7 @@ import br.com.miretec.R;
  */
 public final class SurveyViewIds {
     public static final int headerLayout = R.id.headerLayout;
+    public static final int title = R.id.title;
     public static final int closeButton = R.id.closeButton;
     public static final int icon = R.id.icon;
     public static final int subtitleText = R.id.subtitleText;

@@ -15,23 +15,23 @@ class VoucherUiMapper(private val getVoucherDetailIcon: IconProvider) : VoucherM
 
     override fun mapVoucher(voucher: Voucher): VoucherDetailUiModel =
         VoucherDetailUiModel(
-            promotionIconUrl = getVoucherDetailIcon.getIcon(
+            iconUrl = getVoucherDetailIcon.getIcon(
                 voucher.metadata?.source?.uppercase()?.let { src -> VoucherSource.values().firstOrNull { it.name == src } }
             ),
-            titleText = voucher.title,
-            descriptionText = voucher.shortDescription,
+            title = voucher.title,
+            description = voucher.shortDescription,
             actionButton = buildDetail(voucher),
             effect = buildDiscount(voucher),
             remainingUses = buildUsage(voucher),
-            expirationDateTime = buildValidity(voucher),
-            description = buildTerms(voucher),
+            expireDateTime = buildValidity(voucher),
+            rules = buildTerms(voucher),
         )
 
     /**
      * Branch order matters: the 100% delivery check must run before any broader delivery match,
      * and a percent delivery value other than 100 falls through to null.
      */
-    private fun buildDiscount(voucher: Voucher): VoucherDetailUiModel.VoucherEffect? {
+    private fun buildDiscount(voucher: Voucher): VoucherDetailUiModel.Effect? {
         return when {
 
             isFixedCart(voucher) ->
@@ -66,19 +66,19 @@ class VoucherUiMapper(private val getVoucherDetailIcon: IconProvider) : VoucherM
         val title = voucher.actionButtonLabel
         val code = voucher.metadata?.discoveryId
         return if (title != null && code != null) {
-            VoucherDetailUiModel.ActionButton(title = title, voucherCode = code)
+            VoucherDetailUiModel.ActionButton(text = title, pageUuid = code)
         } else null
     }
 
     private fun discount(
         @StringRes resource: Int,
         value: Int?,
-    ): VoucherDetailUiModel.VoucherEffect {
+    ): VoucherDetailUiModel.Effect {
         // A missing effect value is shown as 0 rather than hiding the effect.
-        return VoucherDetailUiModel.VoucherEffect(
-            textResource = resource,
+        return VoucherDetailUiModel.Effect(
+            stringResource = resource,
             value = value ?: 0,
-            background = AppColors.primaryColor,
+            backgroundColor = AppColors.primaryColor,
             textColor = AppColors.textColor
         )
     }
@@ -90,20 +90,20 @@ class VoucherUiMapper(private val getVoucherDetailIcon: IconProvider) : VoucherM
         val remainingUses = remainingUses(voucher) ?: return null
         val usageRatio = usageRatio(voucher) ?: return null
         return VoucherDetailUiModel.RemainingUses(
-            textResource = StyleId.USAGE,
-            remainingUses = remainingUses,
-            ratio = usageRatio,
-            tintColor = AppColors.primaryColor
+            stringResource = StyleId.USAGE,
+            value = remainingUses,
+            progress = usageRatio,
+            progressColor = AppColors.primaryColor
         )
     }
 
-    private fun buildTerms(voucher: Voucher): List<VoucherDetailUiModel.VoucherRule>? {
+    private fun buildTerms(voucher: Voucher): List<VoucherDetailUiModel.Rule>? {
         // Each line of the description becomes one rule; an empty description yields one empty
         // rule, null yields null.
         return voucher.description?.split("\n")?.map { rule ->
-            VoucherDetailUiModel.VoucherRule(
-                description = rule,
-                color = AppColors.bodyTextColor
+            VoucherDetailUiModel.Rule(
+                text = rule,
+                textColor = AppColors.bodyTextColor
             )
         }
     }
@@ -126,7 +126,7 @@ class VoucherUiMapper(private val getVoucherDetailIcon: IconProvider) : VoucherM
      */
     private fun buildValidity(voucher: Voucher): Calendar? {
         val expirationDate = voucher.expireDate
-        val expirationTime = voucher.hours.takeIf { voucher.hasTime }
+        val expirationTime = voucher.endVoucherTime.takeIf { voucher.hasTime }
         val calendar = Calendar.getInstance()
 
         expirationDate?.let { date ->

@@ -4,7 +4,7 @@ import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
 import app.loyalty.MerchantRepository
-import app.result.ApiResult
+import app.result2.Result2 as ApiResult
 import br.com.miretec.loyalty.data.LoyaltyApi
 import br.com.miretec.webservice.response.loyalty.LoyaltyCardsResponse
 import br.com.miretec.webservice.response.loyalty.LoyaltyDialogResponse
@@ -19,7 +19,7 @@ internal class ServiceRemoteLoyaltyDataSource constructor(
     private val backendEventsUseCases: ErrorReporter
 ) : MerchantRepository {
 
-    override suspend fun getAllLoyaltyCards(): ApiResult<List<LoyaltyCard>, ErrorModel> = when (
+    override suspend fun fetchMerchants(): ApiResult<List<LoyaltyCard>, ErrorModel> = when (
         val requestResult = requestAllLoyaltyCards()
     ) {
         is ApiResult.Success -> {
@@ -34,7 +34,7 @@ internal class ServiceRemoteLoyaltyDataSource constructor(
             backendEventsUseCases.appErrorReport(
                 BackendErrorCode.BBX_FL,
                 requestResult.value.errorDomain,
-                requestResult.value.errorMessage,
+                requestResult.value.errorDescription,
                 ErrorSeverity.WARNING
             )
             // The network failure type is a subtype of ErrorModel, so it is returned without
@@ -43,15 +43,15 @@ internal class ServiceRemoteLoyaltyDataSource constructor(
         }
     }
 
-    override suspend fun getLoyaltyDialogStatus(merchantId: String): ApiResult<LoyaltyCard, ErrorModel> = when (
+    override suspend fun fetchMerchant(merchantId: String): ApiResult<LoyaltyCard, ErrorModel> = when (
         val requestResult = requestAllLoyaltyCheckpoint(merchantId)
     ) {
         is ApiResult.Success -> {
-            // A null body here becomes ErrorModelDefault, unlike the NetworkError used for the
+            // A null body or card here becomes ErrorModelDefault, unlike the NetworkError used for the
             // card list.
             requestResult.value?.let { response ->
                 val mapped = loyaltyCardsMapper.mapCard(response.loyaltyCard)
-                ApiResult.Success(mapped)
+                mapped?.let { ApiResult.Success(it) }
             } ?: ApiResult.Failure(ErrorModel.ErrorModelDefault())
         }
 
@@ -60,7 +60,7 @@ internal class ServiceRemoteLoyaltyDataSource constructor(
             backendEventsUseCases.appErrorReport(
                 BackendErrorCode.BBX_FLCC,
                 requestResult.value.errorDomain,
-                requestResult.value.errorMessage,
+                requestResult.value.errorDescription,
                 ErrorSeverity.WARNING,
                 "frnUuid = $merchantId"
             )
@@ -78,6 +78,6 @@ internal class ServiceRemoteLoyaltyDataSource constructor(
      */
     private suspend fun requestAllLoyaltyCheckpoint(frnUuid: String): ApiResult<LoyaltyDialogResponse, ErrorModel.NetworkError> =
         apiCall {
-            loyaltyApi.getAllLoyaltyCheckpoint(frnUuid = frnUuid)
+            loyaltyApi.getAllLoyaltyCheckpoint(merchantId = frnUuid)
         }
 }

@@ -8,25 +8,26 @@ import br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDialog
 import br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment
 import loyalty2.LoyaltyListArgs
 import navigation.Navigator
+import navigation.Navigator2
 import payment.navigation.LoyaltyNavigator
 
 class LoyaltyNavigatorImpl(
-    private val navigator: Navigator
+    private val navigator: Navigator2
 ) : LoyaltyNavigator {
 
-    override fun showLoyaltyList(accessPoint: String) {
+    override fun openLoyalty(accessPoint: String) {
         // Pushed onto the back stack so back returns to the caller.
         navigator.showFragmentOfType(
-            fragmentClass = LoyaltyListFragment::class.java,
+            clazz = LoyaltyListFragment::class.java,
             bundle = bundleOf("ifood:fragment:arg" to LoyaltyListArgs(accessPoint)),
             addToBackStack = true,
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
-    override fun showLoyaltyDetail(merchantId: String) {
+    override fun openLoyaltyDetail(merchantId: String) {
         navigator.showFragmentOfType(
-            fragmentClass = LoyaltyDetailFragment::class.java,
+            clazz = LoyaltyDetailFragment::class.java,
             bundle = bundleOf("ifood:fragment:arg" to merchantId),
             addToBackStack = true,
             transitionType = Navigator.TransitionType.SLIDE
@@ -37,11 +38,14 @@ class LoyaltyNavigatorImpl(
      * Replaces the current fragment rather than stacking on it, and fixes the access point to the
      * deeplink label.
      */
-    override fun showLoyaltyListFromDeeplink() {
+    override fun openLoyalty() {
         navigator.replaceFragmentOfType(
-            fragmentClass = LoyaltyListFragment::class.java,
+            appDestination = null,
+            clazz = LoyaltyListFragment::class.java,
             bundle = bundleOf("ifood:fragment:arg" to LoyaltyListArgs(AccountEntryPoint.DEEPLINK.label)),
             addToBackStack = true,
+            tag = null,
+            clearStack = false,
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
@@ -49,7 +53,7 @@ class LoyaltyNavigatorImpl(
     /**
      * A null manager makes this a silent no-op; no dialog is shown.
      */
-    override fun showLoyaltyDialog(manager: FragmentManager?, merchantId: String) {
+    override fun openLoyalty(manager: FragmentManager?, merchantId: String) {
         manager?.let { LoyaltyDialog.show(it, merchantId) }
     }
 }

@@ -17,6 +17,7 @@ import app.payment.alvivia.NewPaymentAreaGooglePayFlag
 import app.payment.alvivia.NewPaymentAreaQrCodeFlag
 import app.payment.alvivia.PaymentAreaProfileMenuConfigurationFlag
 import app.payment.alvivia.PaymentAreaV2Flag
+import app.payment.alvivia.PaymentDonutEnabledFlag
 import app.payment.alvivia.DrabeViaAbTestFlag
 import app.payment.alvivia.PaymentInvalidateZoopTokenApiCallFlag
 import app.payment.alvivia.PaymentsOfflineMethodsWarningFlag
@@ -39,6 +40,7 @@ import br.com.miretec.payment.configuration.alvivia.NewPaymentAreaQrCodeValue
 import br.com.miretec.payment.configuration.alvivia.NewPaymentAreaValue
 import br.com.miretec.payment.configuration.alvivia.PaymentAreaProfileMenuConfigurationValue
 import br.com.miretec.payment.configuration.alvivia.PaymentAreaV2Value
+import br.com.miretec.payment.configuration.alvivia.PaymentDonutEnabledValue
 import br.com.miretec.payment.configuration.alvivia.DrabeViaAbTestValue
 import br.com.miretec.payment.configuration.alvivia.PaymentInvalidateZoopTokenApiCallValue
 import br.com.miretec.payment.configuration.alvivia.PaymentsOfflineMethodsWarningValue
@@ -206,7 +208,7 @@ internal class PaymentDefaultRemoteConfigService(
     /**
      * Returns the value string as stored in the config, with no parsing here.
      */
-    override fun getDebitCardsInformation(): String {
+    override fun getDebitCardsInformation(): String? {
         val debitCardsInformation = fasterRemoteConfigService.getConfigOrDefault(
             DebitCardsInformationJsonConfig()
         ) as DebitCardsInformationJsonValue
@@ -242,5 +244,12 @@ internal class PaymentDefaultRemoteConfigService(
             BenefitsPrioritizeEnabledConfig()
         ) as IfoodBenefitsPrioritizeEnabledValue
         return benefisPrioritize.enabled
+    }
+
+    override fun isDonutEnabled(): Boolean {
+        val donutEnabled = fasterRemoteConfigService.getConfigOrDefault(
+            PaymentDonutEnabledFlag()
+        ) as PaymentDonutEnabledValue
+        return donutEnabled.enabled
     }
 }

@@ -32,7 +32,7 @@ interface PaymentRemoteConfigService {
     fun isOfflineMethodsWarningEnabled(): Boolean
     fun isGiftCardRedeemEnabled(): Boolean
     fun getOfflineMethodsWarningMessage(): String
-    fun getDebitCardsInformation(): String
+    fun getDebitCardsInformation(): String?
 
     fun isNewBalanceSplitPaymentEnabled(): Boolean
     suspend fun isCarouselTestAbEnabled(): Boolean

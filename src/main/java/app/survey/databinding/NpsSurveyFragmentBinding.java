@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import screen.ScreenState;
 import app.donation.resources.SurveyBr;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.viewmodel.factory.NpsViewModel;
 import app.viewmodel.factory.ViewAction;
 
@@ -36,7 +36,7 @@ public abstract class NpsSurveyFragmentBinding extends ViewDataBinding {
 
   protected ScreenState mViewModel;
 
-  public final DetailedItemBinding toolbarViewModel;
+  public final SimpleToolbarBinding toolbarViewModel;
 
   protected ViewAction.Submit mViewAction;
 
@@ -44,7 +44,7 @@ public abstract class NpsSurveyFragmentBinding extends ViewDataBinding {
 
   protected NpsSurveyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText commentInput, TextView titleText, TextView scoreLabel, Button submitButton,
-      NpsSeekBarWidget scoreSeekBar, TextView feedbackLabel, DetailedItemBinding toolbarViewModel) {
+      NpsSeekBarWidget scoreSeekBar, TextView feedbackLabel, SimpleToolbarBinding toolbarViewModel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentInput = commentInput;
     this.titleText = titleText;

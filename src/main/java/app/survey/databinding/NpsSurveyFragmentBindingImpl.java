@@ -16,13 +16,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.h0_2;
 
 import adapters.TextBindingAdapter;
-import common.CommonLayouts;
+import app.ids.ToolbarLayout;
 import app.listeners3.IndexedClickListener;
 import screen.ScreenState;
 import app.donation.resources.SurveyStrings;
 import app.donation.resources.SurveyViewIds;
 import app.donation.resources.ValueIds;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.viewmodel.factory.NpsViewModel;
 import app.viewmodel.factory.NpsViewState;
 import app.viewmodel.factory.ViewAction;
@@ -113,7 +113,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
         // The toolbar include goes into slot 6 of the eight binding slots; slot 7 is the title
         // view found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"common_simple_toolbar"}, new int[]{6}, new int[]{CommonLayouts.commonSimpleToolbar});
+        sIncludes.setIncludes(0, new String[]{"common_simple_toolbar"}, new int[]{6}, new int[]{ToolbarLayout.commonSimpleToolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(SurveyViewIds.title, 7);
     }
@@ -129,7 +129,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
             , (Button) bindings[5]
             , (NpsSeekBarWidget) bindings[2]
             , (TextView) bindings[1]
-            , (DetailedItemBinding) bindings[6]
+            , (SimpleToolbarBinding) bindings[6]
             );
         this.commentInput.setTag(null);
         this.scoreLabel.setTag(null);
@@ -190,7 +190,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
             case 1 :
                 return onChangeSubmitEnabled((h0_2<Boolean>) object, fieldId);
             case 2 :
-                return onChangeToolbarViewModel((DetailedItemBinding) object, fieldId);
+                return onChangeToolbarViewModel((SimpleToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeCommentText((MutableLiveData<String>) object, fieldId);
             case 4 :
@@ -218,7 +218,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
         }
         return false;
     }
-    private boolean onChangeToolbarViewModel(DetailedItemBinding ToolbarViewModel, int fieldId) {
+    private boolean onChangeToolbarViewModel(SimpleToolbarBinding ToolbarViewModel, int fieldId) {
         if (fieldId == ValueIds.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -268,6 +268,19 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
 
             viewModel.dispatchViewAction(viewAction);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (ValueIds.firstCode == variableId) {
+            setViewAction((ViewAction.Submit) variable);
+        } else if (ValueIds.secondCode == variableId) {
+            setPresenter((NpsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -351,7 +364,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<Integer> viewModelScoreLabelValue = null;
                 if (viewModelViewState != null) {
-                    viewModelScoreLabelValue = viewModelViewState.getScoreLabelValue();
+                    viewModelScoreLabelValue = viewModelViewState.getRate();
                 }
                 updateLiveDataRegistration(4, viewModelScoreLabelValue);
                 java.lang.Integer viewModelScoreLabelValueGetValue = null;
@@ -366,7 +379,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
             if ((dirtyFlags & 0x320L) != 0) {
                 MutableLiveData<String> viewModelFeedbackText = null;
                 if (viewModelViewState != null) {
-                    viewModelFeedbackText = viewModelViewState.getFeedbackText();
+                    viewModelFeedbackText = viewModelViewState.getTitle();
                 }
                 updateLiveDataRegistration(5, viewModelFeedbackText);
                 java.lang.String viewModelFeedbackTextGetValue = null;
@@ -394,7 +407,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
             this.toolbarViewModel.setFlagThree(flagOff);
             this.toolbarViewModel.setFlagSix(flagOff);
             this.toolbarViewModel.setFlagSeven(flagOff);
-            this.toolbarViewModel.setName(getRoot().getResources().getString(SurveyStrings.toolbarTitle));
+            this.toolbarViewModel.setBrand(getRoot().getResources().getString(SurveyStrings.toolbarTitle));
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // content descriptions need API 4 or later

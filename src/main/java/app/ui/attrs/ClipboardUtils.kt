@@ -2,6 +2,8 @@ package app.ui.attrs
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.widget.Toast
+import br.com.miretec.R
 import app.restaurant.menu.peekHeight
 import extensions.copyToClipboard
 
@@ -18,4 +20,9 @@ object ClipboardUtils {
 
     /** The peek height, in pixels, that opens a bottom sheet over the whole screen height. */
     fun getDialogHeight(context: Context): Int = context.peekHeight()
+
+    /** Shows the generic error message as a short toast. */
+    fun show(context: Context) {
+        Toast.makeText(context, R.string.nps_survey_error_message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -28,7 +28,7 @@ import java.util.Locale
  */
 internal class VoucherBenefitsMapper(
     private val voucherConfigService: VoucherConfig,
-) : Mapper<BenefitsResponse, List<Voucher>> {
+) : Mapper<BenefitsResponse?, List<Voucher>?> {
 
     // region Normalization
 
@@ -51,8 +51,8 @@ internal class VoucherBenefitsMapper(
         // An explicit label from metadata wins; otherwise the label comes from config by mode, and
         // DEFAULT has none.
         return actionButtonLabel ?: when (voucherType) {
-            RestaurantMode.RESTAURANT_LIST -> voucherConfigService.getActionButtonLabelPlural()
-            RestaurantMode.RESTAURANT -> voucherConfigService.getActionButtonLabel()
+            RestaurantMode.RESTAURANT_LIST -> voucherConfigService.actionButtonLabelPlural
+            RestaurantMode.RESTAURANT -> voucherConfigService.actionButtonLabel
             RestaurantMode.DEFAULT -> null
         }
     }
@@ -82,7 +82,7 @@ internal class VoucherBenefitsMapper(
     private fun resolveVisibleDate(
         voucher: BenefitsResponse.Voucher,
         voucherStatus: VoucherStatus?,
-        conditions: List<Condition?>?,
+        conditions: List<Condition>?,
     ): Date? {
         // The order-time end only gives hour and minute, which are placed on today's date; without
         // it the time is today at 00:00.
@@ -110,7 +110,7 @@ internal class VoucherBenefitsMapper(
         return usableDateModified
     }
 
-    private fun resolveVoucherType(conditions: List<Condition?>?, listUuid: String?): RestaurantMode {
+    private fun resolveVoucherType(conditions: List<Condition>?, listUuid: String?): RestaurantMode {
         // A list UUID takes priority over a merchant condition when both are present.
         return when {
             listUuid != null -> RestaurantMode.RESTAURANT_LIST
@@ -142,7 +142,7 @@ internal class VoucherBenefitsMapper(
     private fun isRestaurantType(voucherType: RestaurantMode?): Boolean =
         voucherType == RestaurantMode.RESTAURANT || voucherType == RestaurantMode.RESTAURANT_LIST
 
-    private fun isOrderTimeValid(conditions: List<Condition?>?): Boolean {
+    private fun isOrderTimeValid(conditions: List<Condition>?): Boolean {
         // A voucher is contextual only when its order-time conditions give both a lower and an
         // upper bound.
         val orderTimeConditions = VoucherConditionChecker.filterConditions(conditions, ConditionType.ORDER_TIME).orEmpty()
@@ -166,7 +166,7 @@ internal class VoucherBenefitsMapper(
 
     private fun BenefitsResponse.MetadataResponse?.toListMetadata(): DiscoveryContentConfig {
         return DiscoveryContentConfig(
-            listUuid = this?.listUuid,
+            discoveryId = this?.listUuid,
             listName = this?.listName,
             source = this?.source,
         )
@@ -200,39 +200,39 @@ internal class VoucherBenefitsMapper(
                 // When the voucher has no code, the campaign id is used, or an empty string if it
                 // is missing too; only the first effect is mapped.
                 Voucher(
-                    voucherId = voucher.id,
+                    id = voucher.id,
                     code = voucher.code ?: campaign.id.orEmpty(),
                     expireDate = voucherEndDate,
                     usageDate = voucher.lastUsedAt.parseDate(),
-                    lastUpdatedAt = resolveVisibleDate(voucher, voucherStatus, conditions),
+                    lastUpdated = resolveVisibleDate(voucher, voucherStatus, conditions),
                     totalUsage = voucher.totalUsage,
                     timesUsed = voucher.timesUsed,
-                    promoDescription = campaign.promoDescription.orEmpty(),
-                    promoShortDescription = campaign.promoShortDescription,
-                    promoTerms = joinPromoTerms(campaign.promoTerms),
+                    title = campaign.promoDescription.orEmpty(),
+                    shortDescription = campaign.promoShortDescription,
+                    description = joinPromoTerms(campaign.promoTerms),
                     status = voucherStatus,
                     campaignId = campaign.id,
                     campaignCode = campaign.code,
-                    campaignStartsAt = campaign.startsAt,
+                    campaignStart = campaign.startsAt,
                     conditions = conditions,
                     effect = campaign.effects?.firstOrNull().toEffect(),
                     voucherType = voucherType,
                     isContextual = isOrderTimeValid(conditions),
-                    isRestaurant = isRestaurantType(voucherType),
+                    isRestaurantVoucher = isRestaurantType(voucherType),
                     blockTagUsage = voucher.metadata?.blockTagUsage ?: false,
                     blockCurrentMerchant = voucher.metadata?.blockCurrentMerchant ?: false,
-                    discoveryContentConfig = voucher.metadata.toListMetadata(),
+                    metadata = voucher.metadata.toListMetadata(),
                     benefitsToken = benefitsToken,
                     hasCode = isCodeMatchingCampaign(voucher),
-                    tags = VoucherConditionChecker.getMerchantTags(conditions),
-                    merchantId = VoucherConditionChecker.getMerchantId(conditions),
-                    orderTimeEnd = VoucherConditionChecker.getOrderTimeEnd(conditions),
-                    orderTimeStart = VoucherConditionChecker.getOrderTimeStart(conditions),
-                    minOrderValue = VoucherConditionChecker.getMinOrderValue(conditions),
-                    maxOrderValue = VoucherConditionChecker.getMaxOrderValue(conditions),
+                    voucherTags = VoucherConditionChecker.getMerchantTags(conditions),
+                    restaurantId = VoucherConditionChecker.getMerchantId(conditions),
+                    endVoucherTime = VoucherConditionChecker.getOrderTimeEnd(conditions),
+                    startVoucherTime = VoucherConditionChecker.getOrderTimeStart(conditions),
+                    minimumPrice = VoucherConditionChecker.getMinOrderValue(conditions),
+                    maximumPrice = VoucherConditionChecker.getMaxOrderValue(conditions),
                     actionButtonLabel = resolveActionLabel(voucher.metadata?.actionButtonLabel, voucherType),
-                    scheduledStartAt = VoucherConditionChecker.getScheduledStart(conditions),
-                    scheduledEndAt = VoucherConditionChecker.getScheduledEnd(conditions),
+                    scheduleStartTime = VoucherConditionChecker.getScheduledStart(conditions),
+                    scheduleEndTime = VoucherConditionChecker.getScheduledEnd(conditions),
                 )
             }
         }

@@ -35,7 +35,7 @@ abstract class QrCodeReaderFragment : BaseFragment(), BarcodeCallback {
 
     abstract val presenter: QrCodeReaderCallback
 
-    abstract val uiModel: QrCodeReaderArgs
+    abstract val args: QrCodeReaderArgs
 
     @Inject
     lateinit var paymentNavigator: PaymentNavigator
@@ -50,11 +50,11 @@ abstract class QrCodeReaderFragment : BaseFragment(), BarcodeCallback {
             savedInstanceState: Bundle?
     ): View {
         val binding = ScreenBinding.inflate(inflater, container, false)
-        barcodeView = binding.qrCodeReader
+        barcodeView = binding.scannerView
         // The payment button is only enabled when the args ask for it.
-        binding.isEnabled = uiModel.showPaymentButton
+        binding.setEnabled(args.showPaymentButton)
         // A null description falls back to the default string resource.
-        binding.text = uiModel.description ?: getString(R.string.qr_code_default_description)
+        binding.setText(args.description ?: getString(R.string.qr_code_default_description))
         binding.switchView.setOnCheckedChangeListener { _, isChecked -> toggleScanner(isChecked) }
         binding.titleView.setOnClickListener { navigateToQrCode() }
         // Continuous decoding keeps calling barcodeResult until the view is paused.
@@ -119,9 +119,9 @@ abstract class QrCodeReaderFragment : BaseFragment(), BarcodeCallback {
     fun resumeScanner() = barcodeView.resume()
 
     private fun configureToolbar(binding: ScreenBinding) {
-        binding.toolbar.backButton.setOnClickListener { navigator.canGoBack() }
-        binding.toolbar.backButton.setColorFilter(Color.WHITE)
-        binding.toolbar.toolbarTitle.setTextColor(Color.WHITE)
+        binding.toolbar.thumbnail.setOnClickListener { navigator.canGoBack() }
+        binding.toolbar.thumbnail.setColorFilter(Color.WHITE)
+        binding.toolbar.infoView.setTextColor(Color.WHITE)
     }
 
     private fun requestCameraPermission() {
@@ -147,7 +147,7 @@ abstract class QrCodeReaderFragment : BaseFragment(), BarcodeCallback {
             positiveButton {
                 text = getString(R.string.qr_code_camera_permission_settings)
                 clickListener = {
-                    openAppSettings(this@QrCodeReaderFragment)
+                    this@QrCodeReaderFragment.openAppSettings()
                     it.dismiss()
                 }
             }

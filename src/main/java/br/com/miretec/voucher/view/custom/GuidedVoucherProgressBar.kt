@@ -14,12 +14,13 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import br.com.miretec.core.model.Prices
+import br.com.miretec.campaign.view.custom.animateProgress
 import br.com.miretec.core.toolkit.view.CustomProgressBar
 import java.math.BigDecimal
 import locale.LocaleProvider
 import app.ui.loading.LoadingStateBinding
-import viewextensions.fadeIn
-import viewextensions.gone
+import app.ui.attrs.fadeIn
+import br.com.miretec.toolkit.hide
 import viewextensions.pulse
 import app.voucher.ui.VoucherProgressCallback
 import voucherresources.R
@@ -82,19 +83,19 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
     private fun setupProgressbar(guidedVoucherUiModel: GuidedVoucherUiModel) {
         binding.apply {
             progressBar.setAnimate(false)
-            secondProgressBar.setAnimate(false)
+            binding.secondaryProgressBar.setAnimate(false)
             progressBar.invalidate()
-            secondProgressBar.invalidate()
+            binding.secondaryProgressBar.invalidate()
 
             // Which binding bar plays which role flips with isPaymentComplete. The order-amount
             // bar is always secondaryProgressBar, and the payment bar is always
             // primaryProgressBar.
             if (guidedVoucherUiModel.isPaymentComplete) {
                 primaryProgressBar = progressBar
-                secondaryProgressBar = secondProgressBar
+                this@GuidedVoucherProgressBar.secondaryProgressBar = binding.secondaryProgressBar
             } else {
-                primaryProgressBar = secondProgressBar
-                secondaryProgressBar = progressBar
+                primaryProgressBar = binding.secondaryProgressBar
+                this@GuidedVoucherProgressBar.secondaryProgressBar = progressBar
             }
         }
 
@@ -104,14 +105,14 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
         guidedSteps = mutableListOf()
         guidedSteps.add(
             GuidedStep(
-                stepProgress = guidedVoucherUiModel.orderAmountProgress,
-                action = GuidedVoucherAction.MIN_ORDER_VALUE
+                progress = guidedVoucherUiModel.orderAmountProgress,
+                guidedVoucherActions = GuidedVoucherAction.MIN_ORDER_VALUE
             )
         )
         guidedSteps.add(
             GuidedStep(
-                stepProgress = guidedVoucherUiModel.paymentProgress,
-                action = GuidedVoucherAction.PAYMENT_TYPE
+                progress = guidedVoucherUiModel.paymentProgress,
+                guidedVoucherActions = GuidedVoucherAction.PAYMENT_TYPE
             )
         )
     }
@@ -136,12 +137,12 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
         // Compares against the bar's value before this update animates it. So the payment text
         // shows only when the order amount has not changed.
         if (guidedVoucherUiModel.isPaymentComplete && secondaryProgressBar?.progress == guidedVoucherUiModel.orderAmountProgress) {
-            binding.rule.text =
+            binding.titleView.text =
                 getActionText(GuidedVoucherAction.PAYMENT_TYPE, guidedVoucherUiModel.remainingOrderValue)
             addRuleStrikethrough(guidedVoucherUiModel.remainingOrderValue)
 
         } else {
-            binding.rule.text =
+            binding.titleView.text =
                 getActionText(GuidedVoucherAction.MIN_ORDER_VALUE, guidedVoucherUiModel.remainingOrderValue)
             if (guidedVoucherUiModel.isOrderAmountFull) {
                 addRuleStrikethrough(guidedVoucherUiModel.remainingOrderValue)
@@ -162,7 +163,7 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
             this.firstAnimator = firstAnimator
         } else if (firstAnimator == null && secondAnimator == null) { // case where no progress is pending, update the rule text.
             resetProgress()
-            setRuleText(binding.rule, guidedVoucherUiModel.remainingOrderValue)
+            setRuleText(binding.titleView, guidedVoucherUiModel.remainingOrderValue)
             this.firstAnimator = null
         } else {
             // Only one changed: it is kept in secondAnimator so resetAnimations can cancel it. No
@@ -211,7 +212,7 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
         }
 
     private fun createProgressAnimator(progressBar: CustomProgressBar, startProgress: Int, endProgress: Int) =
-        progressBar.animateProgress(createProgressListener(), startProgress, endProgress, 1000L)
+        progressBar.animateProgress(startProgress, endProgress, 1000L)?.apply { addListener(createProgressListener()) }
 
     private fun createProgressListener() =
         object : AnimatorListenerAdapter() {
@@ -256,8 +257,8 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
         ruleAnimator?.cancel()
         ruleAnimator = null
 
-        binding.checkmark.gone()
-        binding.rule.translationY = 0F
+        binding.imageView.hide()
+        binding.titleView.translationY = 0F
         removeRuleStrikethrough()
     }
 
@@ -269,29 +270,29 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
 
     private fun hideCheckmark() {
         if (allComplete) {
-            binding.checkmark.gone()
+            binding.imageView.hide()
             listener?.onVoucherDismissed()
         }
     }
 
     private fun removeRuleStrikethrough() {
-        binding.rule.apply {
+        binding.titleView.apply {
             // Clears only the strike-through bit and keeps the other paint flags.
             paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
     }
 
     private fun addRuleStrikethrough(remainingValue: BigDecimal) {
-        binding.rule.apply {
+        binding.titleView.apply {
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // Kept in ruleAnimator so the end listener can tell a finished run from one that
             // resetAnimations cancelled.
             ruleAnimator = animateRuleOut(this, remainingValue)
         }
-        binding.checkmark.pulse(duration = 1000L)
+        binding.imageView.pulse(duration = 1000L)
     }
 
-    private fun fadeInView() = fadeIn(1000L)
+    private fun fadeInView() = fadeIn(duration = 1000L)
 
     private fun formatRemainingText(remainingValue: BigDecimal): String {
         val plural = context.resources.getQuantityString(
@@ -310,7 +311,7 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
             .setInterpolator(AccelerateInterpolator()).translationY(-ruleText.lineHeight.toFloat()).setDuration(200)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
-                    binding.checkmark.gone()
+                    binding.imageView.hide()
                     // Clears the listener on the shared ViewPropertyAnimator so the follow-up
                     // slide-in does not fire this callback again.
                     ruleText.animate().setListener(null)

@@ -23,12 +23,12 @@ class OrderEvaluationRouter(
     ) {
         // The flag picks the flow on each call, so one session can use both routes if the flag
         // changes.
-        if (evaluatingRemoteConfigService.isReviewNavigationEnabled) {
+        if (evaluatingRemoteConfigService.isReviewNavigationEnabled()) {
             navigator.showFragmentOfType(
                 destination,
                 EvaluatingFragment::class.java,
                 bundleOf("ifood:fragment:arg" to EvaluationArgs(orderId, accessPoint)),
-                enterAnimation = Navigator2.TransitionType.SLIDE
+                transitionType = Navigator2.TransitionType.SLIDE
             )
         } else {
             evaluationNavigatorLegacy.openOrderEvaluate(

@@ -12,14 +12,14 @@ import qrcode.reader.args.QrCodeReaderCallback
 import br.com.miretec.qrcode.reader.presentation.QrCodeReaderFragment
 import kotlin.properties.ReadOnlyProperty
 import app.wallet.qrcode2.QrCodeViewModel
-import scan.ReaderAction
-import scan.ReaderState
+import app.scan.model.ResultStore as ReaderState
+import app.scan.model.ScanSource as ReaderAction
 import ui.snackbar.SnackBarView
 import validation.ArgsProvider
 
 class QrCodePaymentsReaderFragment : QrCodeReaderFragment(), QrCodeReaderCallback {
 
-    override val listener: QrCodeReaderCallback
+    override val presenter: QrCodeReaderCallback
         get() = this
 
     private val argsDelegate: ReadOnlyProperty<Fragment, QrCodeReaderArgs> =
@@ -60,10 +60,10 @@ class QrCodePaymentsReaderFragment : QrCodeReaderFragment(), QrCodeReaderCallbac
         )
     }
 
-    private fun handleViewState(it: ReaderState.Event) {
+    private fun handleViewState(it: ReaderState.Action2) {
         when (it) {
-            is ReaderState.Event.DeepLink -> openUrl(it.deepLink)
-            is ReaderState.Event.Empty -> showError()
+            is ReaderState.Action2.DeepLink -> openUrl(it.deepLink)
+            is ReaderState.Action2.Empty -> showError()
         }
     }
 
@@ -87,7 +87,7 @@ class QrCodePaymentsReaderFragment : QrCodeReaderFragment(), QrCodeReaderCallbac
     override fun onCodeRead(rawCode: String) {
         // Every raw scan goes to the view model unfiltered; it decides between a deep link and the
         // Empty error event.
-        viewModel.dispatchViewAction(ReaderAction.Barcode(rawCode))
+        viewModel.dispatchViewAction(ReaderAction.Barcode2(rawCode))
     }
 
     companion object Factory {

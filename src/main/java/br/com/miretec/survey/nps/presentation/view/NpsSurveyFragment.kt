@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.survey.databinding.NpsSurveyFragmentBinding
 import resources.R
 import survey.NpsSurveyArgs
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.ui.attrs.ClipboardUtils
 import validation.ArgsProvider
 import app.viewmodel.factory.NpsViewModel
@@ -28,18 +28,18 @@ class NpsSurveyFragment : BaseFragment() {
      * Back handling and toolbar visibility are taken from BackHandlers instead of being decided
      * here.
      */
-    override fun shouldInterceptBack(): Boolean {
-        return baseDelegate.shouldInterceptBack()
+    override fun isBackEnabled(): Boolean {
+        return baseDelegate.isBackEnabled()
     }
 
     override fun shouldShowToolbar(): Boolean {
-        return baseDelegate.shouldShowToolbar()
+        return baseDelegate.isToolbarVisible
     }
 
     private fun showPromoterDialog() {
         SimpleBottomDialog.Builder()
             .setTitle(getString(R.string.promoterTitle))
-            .setSubtitle(getString(R.string.promoterSubtitle))
+            .setSubtitle(getString(R.string.promoterSubtitle), null)
             .setPullIconVisible(true)
             .setPrimaryButton(getString(R.string.promoterConfirm)) {
                 // Only the primary button dispatches Dismiss; the secondary button just closes the
@@ -57,7 +57,7 @@ class NpsSurveyFragment : BaseFragment() {
     private fun showDetractorDialog() {
         SimpleBottomDialog.Builder()
             .setTitle(getString(R.string.detractorTitle))
-            .setSubtitle(getString(R.string.detractorSubtitle))
+            .setSubtitle(getString(R.string.detractorSubtitle), null)
             .setPullIconVisible(true)
             .setSecondaryButton(getString(R.string.detractorConfirm)) {
                 it.dismiss()
@@ -74,8 +74,8 @@ class NpsSurveyFragment : BaseFragment() {
         // calls.
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            presenter = viewModel
-            viewAction = ViewAction.Submit
+            setPresenter(viewModel)
+            setViewAction(ViewAction.Submit)
         }
         return binding.root
     }
@@ -98,8 +98,8 @@ class NpsSurveyFragment : BaseFragment() {
 
     private fun setupFeedbackButton() {
         // INVISIBLE keeps the action view's space in the toolbar while hiding it.
-        binding.toolbarViewModel.actionView.visibility = View.INVISIBLE
-        binding.toolbarViewModel.closeButton.setOnClickListener(::onCloseClick)
+        binding.toolbarViewModel.space.visibility = View.INVISIBLE
+        binding.toolbarViewModel.backButton.setOnClickListener(::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {

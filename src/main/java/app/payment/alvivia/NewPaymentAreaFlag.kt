@@ -1,0 +1,15 @@
+package app.payment.alvivia
+
+import app.config13.TypedConfig
+import br.com.miretec.payment.configuration.alvivia.NewPaymentAreaValue
+
+/**
+ * Remote config entry for the new payment area; defaultValue applies when nothing remote matches the key.
+ */
+class NewPaymentAreaFlag : TypedConfig<NewPaymentAreaValue> {
+    override val key: String = "new_payment_area"
+    override val updatedAt: String = "2021-01-01T00:00:00.000Z"
+    override val defaultConditionId: String = "FALLBACK"
+    override val defaultConditionName: String = "FALLBACK"
+    override val defaultValue: NewPaymentAreaValue = NewPaymentAreaValue()
+}
