@@ -15,14 +15,14 @@ public abstract class BaseSubmitBarBinding extends ViewDataBinding {
 
     public final TextView firstButton;
 
-    public final LinearLayout container;
+    public final LinearLayout errorContent;
 
     public final TextView secondButton;
 
     protected BaseSubmitBarBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout container, TextView firstBtn, TextView secondBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.errorContent = container;
         this.firstButton = firstBtn;
         this.secondButton = secondBtn;
     }

@@ -8,20 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.factory3.CookiesState;
 import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.valredex.callbacks.CampaignRefreshCallback;
 import app.resources.ids2.DonationLayoutIds;
-import app.screen.ScreenState;
+import host.ScreenState;
 import app.webview.WebViewListener;
 
 /**
- * Fragment binding that exposes its included header, submit bar, web view and footer bindings,
+ * Fragment binding that exposes its included toolbar, error view, web view and footer bindings,
  * together with the variables forwarded to them.
  */
 public abstract class DonationFragmentBinding extends ViewDataBinding {
 
-    public final ClubDetailRoute headerBinding;
+    public final SimpleToolbarBinding toolbar;
 
-    public final BaseSubmitBarBinding submitBarBinding;
+    public final BaseSubmitBarBinding errorView;
 
     public final BaseWebViewBinding webViewBinding;
 
@@ -43,6 +44,10 @@ public abstract class DonationFragmentBinding extends ViewDataBinding {
 
     protected ScreenState paymentModel;
 
+    public ScreenState getPaymentModel() {
+        return paymentModel;
+    }
+
     /**
      * Uses the given binding component, with no parent and not attached to one.
      */
@@ -62,13 +67,13 @@ public abstract class DonationFragmentBinding extends ViewDataBinding {
 
     protected DonationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BaseWebViewBinding webViewBinding
-            , ClubDetailRoute headerBinding
-            , BaseSubmitBarBinding submitBarBinding
+            , SimpleToolbarBinding toolbar
+            , BaseSubmitBarBinding errorView
             , DishItemBinding footerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webViewBinding = webViewBinding;
-        this.headerBinding = headerBinding;
-        this.submitBarBinding = submitBarBinding;
+        this.toolbar = toolbar;
+        this.errorView = errorView;
         this.footerBinding = footerBinding;
     }
 }

@@ -62,7 +62,7 @@ public class SubmitBarBinding extends BaseSubmitBarBinding implements OnClickHan
         // reads the presenter at click time.
         if ((dirtyFlags & 0x6L) != 0) {
             {
-                ViewExtensionsKt.setVisible(container, enabled);
+                ViewExtensionsKt.setVisible(errorContent, enabled);
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -140,7 +140,7 @@ public class SubmitBarBinding extends BaseSubmitBarBinding implements OnClickHan
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.container.setTag(null);
+        this.errorContent.setTag(null);
         this.secondButton.setTag(null);
         setRootTag(root);
         // The second button is the only clickable view, so the click id is ignored in

@@ -295,4 +295,30 @@ public final class StringIds {
     public static final @StringRes int addressTakeawayLabel = br.com.miretec.R.string.delivery_mode_takeaway_label;
     public static final @StringRes int addressTitleFormat = br.com.miretec.R.string.address_title_format;
     public static final @StringRes int addressTitleEmpty = br.com.miretec.R.string.address_title_empty;
+
+    // Checkout processor configuration texts.
+    public static final @StringRes int text_cancel_multiple_bookings_proposal = br.com.miretec.R.string.checkout_processor_text_cancel_multiple_bookings_proposal;
+    public static final @StringRes int text_cancel_order_membership = br.com.miretec.R.string.checkout_processor_text_cancel_order_membership;
+    public static final @StringRes int text_cancel_order_payment = br.com.miretec.R.string.checkout_processor_text_cancel_order_payment;
+    public static final @StringRes int text_cancel_order_proposal = br.com.miretec.R.string.checkout_processor_text_cancel_order_proposal;
+    public static final @StringRes int text_cancel_order_request = br.com.miretec.R.string.checkout_processor_text_cancel_order_request;
+    public static final @StringRes int text_cancel_order_request_o = br.com.miretec.R.string.checkout_processor_text_cancel_order_request_o;
+    public static final @StringRes int text_cancel_order_scheduling = br.com.miretec.R.string.checkout_processor_text_cancel_order_scheduling;
+    public static final @StringRes int text_cancel_order_splitting = br.com.miretec.R.string.checkout_processor_text_cancel_order_splitting;
+    public static final @StringRes int text_close_modal_1 = br.com.miretec.R.string.checkout_processor_text_close_modal_1;
+    public static final @StringRes int text_close_modal_2 = br.com.miretec.R.string.checkout_processor_text_close_modal_2;
+    public static final @StringRes int text_close_modal_3 = br.com.miretec.R.string.checkout_processor_text_close_modal_3;
+    public static final @StringRes int text_close_modal_4 = br.com.miretec.R.string.checkout_processor_text_close_modal_4;
+    public static final @StringRes int text_close_modal_5 = br.com.miretec.R.string.checkout_processor_text_close_modal_5;
+    public static final @StringRes int text_close_modal_6 = br.com.miretec.R.string.checkout_processor_text_close_modal_6;
+    public static final @StringRes int text_close_modal_7 = br.com.miretec.R.string.checkout_processor_text_close_modal_7;
+    public static final @StringRes int text_close_modal_8 = br.com.miretec.R.string.checkout_processor_text_close_modal_8;
+    public static final @StringRes int text_continue_browsing = br.com.miretec.R.string.checkout_processor_text_continue_browsing;
+    public static final @StringRes int text_continue_membership = br.com.miretec.R.string.checkout_processor_text_continue_membership;
+    public static final @StringRes int text_continue_payment = br.com.miretec.R.string.checkout_processor_text_continue_payment;
+    public static final @StringRes int text_continue_proposal = br.com.miretec.R.string.checkout_processor_text_continue_proposal;
+    public static final @StringRes int text_continue_scheduling = br.com.miretec.R.string.checkout_processor_text_continue_scheduling;
+    public static final @StringRes int text_continue_splitting = br.com.miretec.R.string.checkout_processor_text_continue_splitting;
+    public static final @StringRes int text_continue_waiting = br.com.miretec.R.string.checkout_processor_text_continue_waiting;
+    public static final @StringRes int text_continue_waiting_o = br.com.miretec.R.string.checkout_processor_text_continue_waiting_o;
 }

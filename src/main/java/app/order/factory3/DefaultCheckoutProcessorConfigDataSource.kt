@@ -169,11 +169,11 @@ internal class DefaultCheckoutProcessorConfigDataSource(
     }
 
     /**
-     * Reads the integer through getInteger2 with no widening.
+     * Reads the integer with no widening.
      */
     private fun getIntResource(
         @IntegerRes resId: Int
-    ) = integerResourceProvider.getInteger2(resId)
+    ) = integerResourceProvider.getInteger(resId)
 
     /**
      * Millisecond values are stored as integer resources and widened, so they cannot exceed
@@ -181,7 +181,7 @@ internal class DefaultCheckoutProcessorConfigDataSource(
      */
     private fun getLongResource(
         @IntegerRes resId: Int
-    ) = integerResourceProvider.getInteger2(resId).toLong()
+    ) = integerResourceProvider.getInteger(resId).toLong()
 
     private fun getStringResource(@StringRes resId: Int) = stringResourceProvider.getString(resId)
 
@@ -190,7 +190,7 @@ internal class DefaultCheckoutProcessorConfigDataSource(
      */
     private fun getStringListResource(
         @ArrayRes resId: Int
-    ) = stringResourceProvider.getStringArray2(resId).toList()
+    ) = stringResourceProvider.getStringArray(resId).toList()
 
     /**
      * The cache read runs on the IO dispatcher so callers on the main thread are not blocked; any

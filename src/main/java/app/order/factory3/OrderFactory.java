@@ -1,6 +1,6 @@
 package app.order.factory3;
 
-import app.cache.Cache;
+import app.cache3.Cache2;
 
 import app.cart.CheckoutProcessorConfiguration;
 
@@ -19,14 +19,14 @@ import z53.e_2;
 public final class OrderFactory implements e_2<DefaultCheckoutProcessorConfigDataSource> {
   private final y63.a_2<DispatcherProvider> dispatcherProvider;
 
-  private final y63.a_2<Cache<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider;
+  private final y63.a_2<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider;
 
   private final y63.a_2<ContextStringResourceProvider> stringResourceProvider;
 
   private final y63.a_2<ContextIntResourceProvider> integerResourceProvider;
 
   public OrderFactory(y63.a_2<DispatcherProvider> dispatcherProvider,
-      y63.a_2<Cache<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
+      y63.a_2<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
       y63.a_2<ContextStringResourceProvider> stringResourceProvider,
       y63.a_2<ContextIntResourceProvider> integerResourceProvider) {
     this.dispatcherProvider = dispatcherProvider;
@@ -43,7 +43,7 @@ public final class OrderFactory implements e_2<DefaultCheckoutProcessorConfigDat
   }
 
   public static OrderFactory create(y63.a_2<DispatcherProvider> dispatcherProvider,
-      y63.a_2<Cache<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
+      y63.a_2<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
       y63.a_2<ContextStringResourceProvider> stringResourceProvider,
       y63.a_2<ContextIntResourceProvider> integerResourceProvider) {
     return new OrderFactory(dispatcherProvider, checkoutProcessorConfigurationCacheProvider, stringResourceProvider, integerResourceProvider);
@@ -54,7 +54,7 @@ public final class OrderFactory implements e_2<DefaultCheckoutProcessorConfigDat
    */
   public static DefaultCheckoutProcessorConfigDataSource newInstance(
       DispatcherProvider dispatcherProvider,
-      Cache<String, CheckoutProcessorConfiguration> checkoutProcessorConfigurationCache,
+      Cache2<String, CheckoutProcessorConfiguration> checkoutProcessorConfigurationCache,
       ContextStringResourceProvider stringResourceProvider,
       ContextIntResourceProvider integerResourceProvider) {
     return new DefaultCheckoutProcessorConfigDataSource(dispatcherProvider, checkoutProcessorConfigurationCache, stringResourceProvider, integerResourceProvider);

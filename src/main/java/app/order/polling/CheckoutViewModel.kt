@@ -12,8 +12,8 @@ import app.checkout.mediator.CheckoutUpdateMediator
 import app.factory4.CheckoutPurchaseTracer
 import app.order.history.PaymentErrorEventMapper
 import app.providers3.GetCurrentCheckout
-import app.providers3.PurchaseExecutor
-import checkout.donation.DonationExecutor
+import app.providers3.PurchaseUseCase as PurchaseExecutor
+import checkout.donation.ExecuteDonationUseCase as DonationExecutor
 import checkout3.CheckoutAction
 import checkout3.ProgressEvents
 import br.com.miretec.order.details.domain.usecase.GetOrderEventsUseCase

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.di.orderdetails.GetDuplicatedOrder
 import app.di.orderdetails.IsOrderDuplicationConfirmedUseCase
 import app.di.orderdetails.SetOrderDuplicationConfirmedUseCase
-import app.providers3.PurchaseAction
+import app.providers3.PurchaseUseCase as PurchaseAction
 import app.result2.Outcome
 
 interface OrderProcessor : OrderPollingProcessor {

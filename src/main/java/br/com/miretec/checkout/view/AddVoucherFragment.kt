@@ -25,7 +25,7 @@ import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.showSoftInput
 import br.com.miretec.toolkit.TextChangedWatcher
 import br.com.miretec.toolkit.view.DropAlert
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 
 class AddVoucherFragment : BaseFragment(),
     ConfirmPhoneNavigator.ConfirmPhoneListener {

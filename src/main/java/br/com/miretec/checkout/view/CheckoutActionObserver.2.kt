@@ -8,7 +8,7 @@ import br.com.miretec.core.events.CardValidation
 import br.com.miretec.core.events.ViewDeliveryScreen
 import br.com.miretec.deck.Layer
 import br.com.miretec.scheduling.view.AvailableSchedulingFragment
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.waiting.view.WaitingFragment
 
 /**

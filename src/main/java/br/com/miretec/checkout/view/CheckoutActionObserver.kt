@@ -11,7 +11,7 @@ import br.com.miretec.deck.Layer
 import br.com.miretec.me.view.EditPhoneFragment
 import br.com.miretec.restaurant.view.DishFragment
 import br.com.miretec.scheduling.view.AvailableSchedulingFragment
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 
 /**
  * Routes each action emitted by the checkout view model to a screen, dialog or fragment call. The

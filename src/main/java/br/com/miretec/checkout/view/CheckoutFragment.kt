@@ -51,7 +51,7 @@ import br.com.miretec.toolkit.setOnDebounceClickListener
 import br.com.miretec.toolkit.setVisibleOrGone
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.view.DropAlert
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import com.appboy.Appboy
 import java.math.BigDecimal
 import java.util.Locale

@@ -34,7 +34,7 @@ import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.view.DropAlert
 import br.com.miretec.toolkit.view.SafeAlertDialog
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 
 class CheckoutPaymentFragment : BaseFragment() {
 

@@ -40,7 +40,7 @@ import br.com.miretec.toolkit.receiveFocusAccessibility
 import br.com.miretec.toolkit.setOnDebounceClickListener
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.view.DropAlert
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 
 class IFood4AllCheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Listener {
 

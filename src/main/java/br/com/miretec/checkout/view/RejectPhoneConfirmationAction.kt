@@ -1,6 +1,6 @@
 package br.com.miretec.checkout.view
 
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 
 class RejectPhoneConfirmationAction(
     private val listener: CheckoutActionsListener

@@ -1,7 +1,7 @@
 package br.com.miretec.checkout.view
 
 import br.com.miretec.checkout.viewmodel.CheckoutViewModel
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 
 class ReviewCardInfoAction(
     private val listener: CheckoutActionsListener,

@@ -35,7 +35,7 @@ import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.view.DropAlert
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import java.text.NumberFormat
 
 class VerifyRefusedCreditCardFragment : BaseFragment() {

@@ -27,7 +27,7 @@ import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.view.DropAlert
 import br.com.miretec.toolkit.view.HighlightedBottomDialog
-import br.com.miretec.toolkit.view.SimpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 
 /**
  * Lists the voucher inbox for the ME, HOME or CHECKOUT origin. Applying a voucher goes through

@@ -1,0 +1,13 @@
+package app.resources.ids2;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of this package's donation bindings (app.databinding3), under the names that their code reads.
+ */
+public final class DonationLayoutIds {
+    private DonationLayoutIds() {
+    }
+
+    public static final int donationFragment = R.layout.donation_fragment;
+}
