@@ -2,6 +2,7 @@ package api
 
 import app.bag.AppDestination
 import app.factory.auth.ScannedItemDialogArgsMapper
+import app.groceries.fendemex.GroceriesFendeMexNavigator
 import br.com.miretec.groceries.fendemex.impl.presentation.list.ScannedItemsListFragment
 import br.com.miretec.groceries.fendemex.impl.presentation.onboarding.FendeMexOnboardingFragment
 import br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment
@@ -16,13 +17,15 @@ import fendemex.onboarding.FendeMexOnboardingArgs
 class FendeMexNavigator(
     private val navigator: Navigator2,
     private val scannedItemModelToDialogArgsMapper: ScannedItemDialogArgsMapper
-) : FendeMexActions {
+) : FendeMexActions, GroceriesFendeMexNavigator {
+    override fun openCode(merchantId: String) = openOnboarding(merchantId)
+
     override fun openScanItem() {
         // The scan reader joins the shared PARENT_BACK_STACK, while the scanned items list passes
         // no back stack name.
         navigator.showFragment(
             fragment = ScanItemFragment.newInstance(),
-            addToBackStack = PARENT_BACK_STACK,
+            tag = PARENT_BACK_STACK,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -40,11 +43,11 @@ class FendeMexNavigator(
         // Onboarding goes through showDeepLinkFragment with AppDestination.HOME and the same
         // shared back stack name.
         navigator.showDeepLinkFragment(
-            destination = AppDestination.HOME,
+            appDestination = AppDestination.HOME,
             fragment = FendeMexOnboardingFragment.newInstance(
                 FendeMexOnboardingArgs(merchantId)
             ),
-            addToBackStack = PARENT_BACK_STACK,
+            tag = PARENT_BACK_STACK,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

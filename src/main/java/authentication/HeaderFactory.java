@@ -5,10 +5,10 @@ import providers.Provider2;
 import factories.Factory;
 
 /**
- * Yields a new GetAuthenticationProviderMetadataUseCase on each get(), each wired to whatever
+ * Yields a new GetAuthenticationMetadataUseCase on each get(), each wired to whatever
  * repository the provider supplies then.
  */
-public final class HeaderFactory implements Factory<GetAuthenticationProviderMetadataUseCase> {
+public final class HeaderFactory implements Factory<GetAuthenticationMetadataUseCase> {
   private final Provider2<AuthRepository> provider;
 
   public HeaderFactory(Provider2<AuthRepository> provider) {
@@ -22,12 +22,12 @@ public final class HeaderFactory implements Factory<GetAuthenticationProviderMet
   /**
    * Usable without a provider when the caller already holds the repository.
    */
-  public static GetAuthenticationProviderMetadataUseCase newInstance(AuthRepository authRepository) {
-    return new GetAuthenticationProviderMetadataUseCase(authRepository);
+  public static GetAuthenticationMetadataUseCase newInstance(AuthRepository authRepository) {
+    return new GetAuthenticationMetadataUseCase(authRepository);
   }
 
   @Override
-  public GetAuthenticationProviderMetadataUseCase get() {
+  public GetAuthenticationMetadataUseCase get() {
     return newInstance(provider.get());
   }
 }

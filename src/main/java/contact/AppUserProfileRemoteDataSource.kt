@@ -3,7 +3,7 @@ package contact
 import app.contact.ContactError
 import app.contact.ContactMethods
 import app.contact.ExternalIdentities
-import app.contact2.ContactMethodsError
+import app.contact2.ContactError as ContactMethodsError
 import app.contact2.ContactMethodsLoadKey
 import app.errorreporting.EditProfileScenario
 import app.errorreporting.ErrorReporter
@@ -38,7 +38,7 @@ class AppUserProfileRemoteDataSource(
     private val babel: FlavorConfig
 ) : ContactDataSource {
 
-    override suspend fun verifyContactInfo(token: String): Result2<Unit, ContactError> {
+    override suspend fun sendCode(token: String): Result2<Unit, ContactError> {
         return when (val apiResult = apiCall {
             // The request carries babel.shortName alongside the token; the phone verification
             // request sends the token alone.
@@ -57,7 +57,7 @@ class AppUserProfileRemoteDataSource(
         }
     }
 
-    override suspend fun verifyPhoneExternalIdentity(token: String): Result2<Unit, ContactError> {
+    override suspend fun verifyCode(token: String): Result2<Unit, ContactError> {
         return when (val apiResult = apiCall {
             userProfileApi.verifyPhoneExternalIdentity(VerifyPhoneExternalIdentityRequestBody(token))
         }) {
@@ -87,7 +87,7 @@ class AppUserProfileRemoteDataSource(
         }
     }
 
-    override suspend fun verifyEmailExternalIdentity(token: String): Result2<Unit, ContactError> {
+    override suspend fun resendCode(token: String): Result2<Unit, ContactError> {
         return when (val apiResult = apiCall {
             // Like the contact-info request, this sends babel.shortName with the token.
             userProfileApi.verifyEmailExternalIdentity(VerifyEmailExternalIdentityRequestBody(token, babel.shortName))
@@ -114,13 +114,13 @@ class AppUserProfileRemoteDataSource(
                     // keys so they can be told apart; either way the same error is logged and the
                     // same failure is returned.
                     if (networkError.isHttpError()) {
-                        contactMethodsTraceHelper.register(
-                            ContactMethodsError.NetworkError.HttpError,
+                        contactMethodsTraceHelper.registerError(
+                            ContactMethodsError.ApiError.HttpError,
                             networkError
                         )
                     } else {
-                        contactMethodsTraceHelper.register(
-                            ContactMethodsError.NetworkError.GenericError,
+                        contactMethodsTraceHelper.registerError(
+                            ContactMethodsError.ApiError.GenericError,
                             networkError
                         )
                     }
@@ -141,12 +141,12 @@ class AppUserProfileRemoteDataSource(
                     // Same split as getContactMethods, but keyed on the external-identities trace
                     // helper and logged as a credential load failure.
                     if (networkError.isHttpError()) {
-                        externalIdentitiesTraceHelper.register(
+                        externalIdentitiesTraceHelper.registerError(
                             ExternalIdentitiesError.NetworkError.HttpError,
                             networkError
                         )
                     } else {
-                        externalIdentitiesTraceHelper.register(
+                        externalIdentitiesTraceHelper.registerError(
                             ExternalIdentitiesError.NetworkError.GenericError,
                             networkError
                         )

@@ -66,7 +66,7 @@ public abstract class SaveMoneyBinding extends ViewDataBinding {
     @Deprecated
     public static SaveMoneyBinding inflateWithComponent(LayoutInflater layoutInflater, Object obj) {
         // The null parent and false flag mean the root gets no layout params from a container.
-        return (SaveMoneyBinding) ViewDataBinding.D(layoutInflater, SaveMoneyBR.save_money, null, false, obj);
+        return (SaveMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, SaveMoneyBR.save_money, null, false, obj);
     }
 
     /**

@@ -61,6 +61,12 @@ sealed class ErrorModel {
         /** The code of the server's error body (for example "IDT-2014"), kept as localizedCode. */
         fun errorCode(): String? = localizedCode
 
+        /** The IAM code of the server's error body (for example "IAM-2020"), kept as localizedCode. */
+        fun iamCode(): String? = localizedCode
+
+        /** Neither an HTTP answer nor a connection failure, so nothing tells what went wrong. */
+        fun isUnknown(): Boolean = code == null && !connectionError
+
         /** The message of the exception behind the failure; null when the server answered. */
         fun cause(): String? = throwableMessage
 

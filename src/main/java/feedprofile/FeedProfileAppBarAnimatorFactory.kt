@@ -38,17 +38,17 @@ class FeedProfileAppBarAnimatorFactory {
         // Divider and title fade in as the bar collapses; the back and share backgrounds fade out.
         // Action and back icons are tinted along the way.
         val appBarViewsConfig = AppBarViewsConfig(
-            appBarLayout = binding.feedProfileAppbarHeader,
-            backgroundView = views.root,
-            collapsedViewsFadeConf = listOf(
-                ViewFadeConfig(views.feedProfileToolbarDivider),
-                ViewFadeConfig(views.feedProfileToolbarTitle)
+            appBarLayout = binding.appBar,
+            toolbar = views.root,
+            viewsToShowCollapsed = listOf(
+                ViewFadeConfig(views.divider),
+                ViewFadeConfig(views.titleText)
             ),
-            expandedViewsFadeConf = listOf(
+            viewsToShowExpanded = listOf(
                 ViewFadeConfig(views.feedProfileToolbarBackBackground),
                 ViewFadeConfig(views.feedProfileToolbarShareBackground)
             ),
-            tintingViews = listOf(
+            viewsToChangeTint = listOf(
                 views.actionImage,
                 views.backButton
             )
@@ -59,15 +59,15 @@ class FeedProfileAppBarAnimatorFactory {
         val duration = R.integer.merchant_feed_profile_appbar_near_finish_duration
 
         val appBarConfiguration = AppBarConfiguration(
-            collapseHeight = collapsedHeight,
-            extendHeight = expandedHeight,
-            collapseNearFinishDuration = duration,
-            extendNearFinishDuration = duration
+            totalScrollRange = collapsedHeight,
+            scrollThreshold = expandedHeight,
+            expandedTint = duration,
+            collapsedTint = duration
         )
 
         return AppBarWithToolbarAnimator(
             lifecycle = lifecycle,
-            appBarConfig = appBarViewsConfig,
+            views = appBarViewsConfig,
             configuration = appBarConfiguration
         )
     }

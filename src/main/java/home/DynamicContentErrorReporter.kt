@@ -7,9 +7,9 @@ import app.ui.asExhaustive
 import discovery.error.DiscoveryError
 import home2.HomeDisabled
 import home2.HomeError
-import home.state.HomeFailure
-import home.state.MissingLocation
-import home.state.MissingRequiredFields
+import home2.HomeFailure
+import home2.InvalidParamsError as MissingLocation
+import home2.EmptyHomeError as MissingRequiredFields
 import tracing.TraceReporter
 
 internal class DynamicContentErrorReporter(
@@ -27,49 +27,49 @@ internal class DynamicContentErrorReporter(
             when (updatedError) {
                 HomeDisabled -> {
                     trace.registerFailure(
-                            errorCode = HomeContentError.ApiDisabledByEnvVarError,
-                            cause = null
+                            traceErrorCode = HomeContentError.ApiDisabledByEnvVarError,
+                            errorDomain = null
                     )
                 }
-                MissingLocation -> {
+                is MissingLocation -> {
                     trace.registerFailure(
-                            errorCode = HomeContentError.MissingLocationDataError,
-                            cause = null
+                            traceErrorCode = HomeContentError.MissingLocationDataError,
+                            errorDomain = null
                     )
                 }
-                MissingRequiredFields -> {
+                is MissingRequiredFields -> {
                     trace.registerFailure(
-                            errorCode = HomeContentError.MissingRequiredFieldsDataError,
-                            cause = null
+                            traceErrorCode = HomeContentError.MissingRequiredFieldsDataError,
+                            errorDomain = null
                     )
                 }
                 is HomeFailure -> {
-                    when (val errorModel = updatedError.errorModel) {
+                    when (val errorModel = updatedError.error) {
                         is ErrorModel.NetworkError -> {
                             // Connection problems are logged as warnings, not failures, with the
                             // error domain as cause.
-                            if (errorModel.isConnectionProblem) {
+                            if (errorModel.isConnectionError) {
                                 trace.registerWarning(
-                                        errorCode = HomeContentError.ConnectionProblemError,
-                                        cause = errorModel.errorDomain,
-                                        message = errorModel.errorDescription
+                                        traceErrorCode = HomeContentError.ConnectionProblemError,
+                                        errorDomain = errorModel.errorDomain,
+                                        errorDebugDescription = errorModel.errorDescription
                                 )
                             } else {
                                 // Other network errors use the caller's error code, so the same
                                 // failure can carry different codes.
                                 trace.registerFailure(
-                                        errorCode = getContentErrorCode,
-                                        cause = errorModel.errorDomain,
-                                        message = errorModel.errorDescription
+                                        traceErrorCode = getContentErrorCode,
+                                        errorDomain = errorModel.errorDomain,
+                                        errorDebugDescription = errorModel.errorDescription
                                 )
                             }
                         }
                         else -> {
                             // Non-network errors report only the code, with no cause or message.
                             trace.registerFailure(
-                                    errorCode = getContentErrorCode,
-                                    cause = null,
-                                    message = null
+                                    traceErrorCode = getContentErrorCode,
+                                    errorDomain = null,
+                                    errorDebugDescription = null
                             )
                         }
                     }
@@ -85,9 +85,9 @@ internal class DynamicContentErrorReporter(
             val cause = it.error.errorDomain
             val extra = it.extraString
             trace.registerWarning(
-                    errorCode = it.error.toContentError,
-                    cause = cause,
-                    message = it.error.errorDebugDescription,
+                    traceErrorCode = it.error.toContentError,
+                    errorDomain = cause,
+                    errorDebugDescription = it.error.errorDebugDescription,
                     extra = "$extra => ${it.targetId}"
             )
         }

@@ -5,8 +5,14 @@ package home2
  */
 sealed class HomeError
 
-/** The home or its section could not be requested: page id, filters or coordinates were missing. */
-object EmptyHomeError : HomeError()
+/**
+ * The home or its section could not be requested: page id, filters or coordinates were missing.
+ * The trackers read this case as the missing-fields error; it stands as OpenSearchAction.
+ */
+typealias EmptyHomeError = OpenSearchAction
 
-/** The home could not be requested: the coordinates were missing. */
-object InvalidParamsError : HomeError()
+/**
+ * The home could not be requested: the coordinates were missing. The trackers read this case as
+ * the missing-address (missing-location) error; it stands as OpenProfileAction.
+ */
+typealias InvalidParamsError = OpenProfileAction

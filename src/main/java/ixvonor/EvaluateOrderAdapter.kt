@@ -22,7 +22,7 @@ internal class EvaluateOrderAdapter(val listener: OrderSelectionListener) :
      */
     override fun onBindViewHolder(holder: EvaluateOrderViewHolder, position: Int) {
         val padding =
-            holder.binding.percentageFrame.context.resources.getDimension(DimensionResources.ITEM_PADDING)
+            holder.binding.percentageLayout.context.resources.getDimension(DimensionResources.ITEM_PADDING)
                 .toInt()
         when {
             orders.size > 1 -> {
@@ -30,22 +30,22 @@ internal class EvaluateOrderAdapter(val listener: OrderSelectionListener) :
                     // Inside this branch there are at least two items, so the last position is
                     // never 0 and the two cases cannot collide.
                     itemCount - 1 -> {
-                        holder.binding.percentageFrame.applyPadding(padding, 0, padding, 0)
+                        holder.binding.percentageLayout.applyPadding(padding, 0, padding, 0)
                     }
                     0 -> {
-                        holder.binding.percentageFrame.applyPadding(padding, 0, 0, 0)
+                        holder.binding.percentageLayout.applyPadding(padding, 0, 0, 0)
                     }
                     else -> {
-                        holder.binding.percentageFrame.applyPadding(padding, 0, 0, 0)
+                        holder.binding.percentageLayout.applyPadding(padding, 0, 0, 0)
                     }
                 }
                 // Width is set after padding on every bind, because recycled holders may carry the
                 // other layout.
-                holder.binding.percentageFrame.setWidthPercentage(0.7f)
+                holder.binding.percentageLayout.widthPercentage = 0.7f
             }
             else -> {
-                holder.binding.percentageFrame.setWidthPercentage(1f)
-                holder.binding.percentageFrame.applyPadding(padding, 0, padding, 0)
+                holder.binding.percentageLayout.widthPercentage = 1f
+                holder.binding.percentageLayout.applyPadding(padding, 0, padding, 0)
             }
         }
         holder.bind(orders[position])

@@ -1,5 +1,6 @@
 package menusections;
 
+import app.menu.sections.DefaultDeliveryMethodOptionMapper;
 import dagger.Factory;
 
 /**

@@ -1,10 +1,12 @@
 package menusections;
 
 import app.menu.sections.DeliveryMethodOptionMapper;
+import app.menu.sections.DeliveryMethodMapper;
 import app.menu.sections.LanviToRestaurantMapping;
+import app.menu.sections.MenuSectionsMapper;
 
 import dagger.Factory;
-import featureflags.FeatureFlagService;
+import lanvito.featureflag.FeatureFlagService;
 import inject.Provider;
 
 /**

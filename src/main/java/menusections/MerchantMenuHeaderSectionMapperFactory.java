@@ -3,6 +3,7 @@ package menusections;
 import app.menu.sections.GroceriesHeaderSectionMapping;
 import app.menu.sections.MenuSectionsBuilder;
 import app.menu.sections.MerchantHeaderSectionMapping;
+import app.menu.sections.MerchantMenuHeaderSectionMapper;
 
 import dagger.Factory;
 import inject.Provider;

@@ -1,5 +1,6 @@
 package menusections;
 
+import app.menu.sections.RestaurantViewMapperImpl;
 import dagger.Factory;
 
 /**

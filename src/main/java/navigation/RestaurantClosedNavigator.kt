@@ -11,7 +11,7 @@ class RestaurantClosedNavigator : OpeningTimeNavigator {
      * The dialog is hosted by the calling fragment's child manager, so it goes away with that
      * fragment. Both values may be null and are passed through unchanged.
      */
-    override fun showOpeningTime(nextOpeningDateTimeStamp: Long?, merchantType: String, fragment: Fragment) {
+    override fun showOpeningTime(nextOpeningDateTimeStamp: Long?, merchantType: String?, fragment: Fragment) {
         RestaurantClosedDialogFragment.show(
             fragmentManager = fragment.childFragmentManager,
             args = MerchantClosedDialogArgs(nextOpeningDateTimeStamp, merchantType)

@@ -10,4 +10,5 @@ public final class SaveMoneyBR {
     }
 
     public static final int map_view = R.layout.save_money_map_view;
+    public static final int save_money = R.layout.save_money;
 }

@@ -12,7 +12,8 @@ data class CardContentClickAction(
     val sectionId: String,
     val position: Int,
     val action: String,
-    val contentDescription: String = ""
+    val contentDescription: String = "",
+    val feature: String = ""
 ) : CardAction {
     /**
      * An analytics payload opens no page of its own, so it has the default action type.

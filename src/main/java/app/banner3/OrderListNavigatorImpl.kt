@@ -1,6 +1,6 @@
 package app.banner3
 
-import accesspoint.AccessPoint
+import merchant.click.AccessPoint
 import androidx.fragment.app.Fragment
 import br.com.miretec.order.list.presentation.dialog.UnavailableOnAddressDialogFragment
 import br.com.miretec.order.list.presentation.fragment.OrderListFragment
@@ -19,12 +19,12 @@ class OrderListNavigatorImpl(
      * Every call builds a new fragment through the list fragment's factory.
      */
     override fun createOrderListFragment(accessPoint: AccessPoint) =
-        OrderListFragment.FACTORY.create(accessPoint)
+        OrderListFragment.create(accessPoint)
 
     override fun openOrders(accessPoint: AccessPoint) {
         // Pushes a fresh order list under the orders destination with a slide transition.
         navigator.showFragment(
-            detail = AppDestination.ORDERS,
+            appDestination = AppDestination.ORDERS,
             fragment = createOrderListFragment(accessPoint),
             transitionType = Navigator.TransitionType.SLIDE
         )
@@ -39,7 +39,7 @@ class OrderListNavigatorImpl(
         // The target fragment hosts the dialog; both addresses and the optional tag go through as
         // dialog args.
         UnavailableOnAddressDialogFragment.show(
-            target = target,
+            targetFragment = target,
             args = UnavailableOnAddressDialogArgs(merchantAddress, currentAddress, tag)
         )
     }

@@ -5,7 +5,7 @@ import app.action2.CardButtonClickAction
 import app.action2.CardContentClickAction
 import app.card.core.CardModel
 import app.catalog.context.CardStackDelegate
-import app.waitingbanners.WaitingBannersViewAction
+import app.order.action.CardAction as WaitingBannersViewAction
 import br.com.miretec.waiting.presentation.viewmodel.WaitingBannersViewModel
 
 class WaitingBannersActionHandler(
@@ -21,7 +21,7 @@ class WaitingBannersActionHandler(
             when {
                 action is CardButtonClickAction -> WaitingBannersViewAction.ButtonAction(action)
                 // Only the action scheme is forwarded here, not the whole action.
-                action is CardContentClickAction -> WaitingBannersViewAction.SchemeCardAction(action.actionScheme, cardModel)
+                action is CardContentClickAction -> WaitingBannersViewAction.SchemeCardAction(action.action, cardModel)
                 else -> WaitingBannersViewAction.ModelCardAction(action, cardModel)
             }
         )

@@ -66,6 +66,10 @@ public abstract class CatalogItemAddObservationBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ContactInfoViewState viewModel);
 
+  public ContactInfoViewState getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Inflates with the default binding component, with no parent and without attaching.
    */

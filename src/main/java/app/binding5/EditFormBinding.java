@@ -71,6 +71,11 @@ public abstract class EditFormBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PersonalDataViewState viewModel);
 
+  @Nullable
+  public PersonalDataViewState getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

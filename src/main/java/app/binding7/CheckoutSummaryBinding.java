@@ -84,6 +84,18 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
 
   public abstract void setCartState(OnboardingViewState cartState);
 
+  public OnboardingViewState getCartState() {
+    return mCartState;
+  }
+
+  public ScreenState getItemModel() {
+    return mItemModel;
+  }
+
+  public FendeMexOnboardingUiModel getSummaryState() {
+    return mSummaryState;
+  }
+
   public abstract void setItemModel(ScreenState model);
 
   public abstract void setSummaryState(

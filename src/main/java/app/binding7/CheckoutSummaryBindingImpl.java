@@ -168,6 +168,21 @@ public class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (AttrIds.ITEM_MODEL == variableId) {
+      setItemModel((ScreenState) variable);
+    } else if (AttrIds.STATE == variableId) {
+      setSummaryState((FendeMexOnboardingUiModel) variable);
+    } else if (AttrIds.CART_STATE == variableId) {
+      setCartState((OnboardingViewState) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setItemModel(ScreenState itemModel) {
     this.mItemModel = itemModel;
     synchronized(this) {
@@ -221,7 +236,7 @@ public class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
     long dirtyFlagsAny = dirtyFlags & 0x25L;
     if (dirtyFlagsAny != 0) {
       if (cartState != null) {
-        cartStateGetLoading = cartState.getLoading();
+        cartStateGetLoading = cartState.isLoading();
       }
       updateLiveDataRegistration(0, cartStateGetLoading);
       if (cartStateGetLoading != null) {
@@ -251,8 +266,8 @@ public class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
     }
     // The fixed flags of the included layout only need setting on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-      this.loadingBinding.setPrimaryFlag(java.lang.Boolean.TRUE);
-      this.loadingBinding.setSecondaryFlag(java.lang.Boolean.FALSE);
+      this.loadingBinding.setFlagOne(java.lang.Boolean.TRUE);
+      this.loadingBinding.setFlagSeven(java.lang.Boolean.FALSE);
     }
     // Runs the included binding now so it reflects the model set above in the same pass.
     ViewDataBinding.executeBindingsOn(loadingBinding);

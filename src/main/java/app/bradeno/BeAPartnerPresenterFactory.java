@@ -1,6 +1,6 @@
 package app.bradeno;
 
-import navigation.AppNavigator;
+import navigation.Navigator2;
 
 import y63.a_2;
 import z53.e_2;
@@ -10,20 +10,20 @@ import z53.e_2;
  * gets its own instance.
  */
 public final class BeAPartnerPresenterFactory implements e_2<BeAPartnerNavigator> {
-  private final a_2<AppNavigator> provider;
+  private final a_2<Navigator2> provider;
 
-  public BeAPartnerPresenterFactory(a_2<AppNavigator> provider) {
+  public BeAPartnerPresenterFactory(a_2<Navigator2> provider) {
     this.provider = provider;
   }
 
-  public static BeAPartnerPresenterFactory create(a_2<AppNavigator> provider) {
+  public static BeAPartnerPresenterFactory create(a_2<Navigator2> provider) {
     return new BeAPartnerPresenterFactory(provider);
   }
 
   /**
    * Static entry point that lets callers build the navigator without holding a provider.
    */
-  public static BeAPartnerNavigator newInstance(AppNavigator appNavigator) {
+  public static BeAPartnerNavigator newInstance(Navigator2 appNavigator) {
     return new BeAPartnerNavigator(appNavigator);
   }
 

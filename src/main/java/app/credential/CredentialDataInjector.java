@@ -10,6 +10,6 @@ public final class CredentialDataInjector {
    * PhoneFormatter.
    */
   public static void injectPresenter(CredentialDataFragment instance, PhoneFormatter presenter) {
-    instance.phoneFormatter = presenter;
+    instance.phoneMaskProvider = presenter;
   }
 }

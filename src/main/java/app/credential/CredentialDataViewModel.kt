@@ -2,7 +2,7 @@ package app.credential
 
 import androidx.lifecycle.viewModelScope
 import payment.navigation.UserProfileAction
-import bn2.GetTwoFAPreconditionUseCase
+import twofa.TwoFAPreconditionUseCase
 import validation.BaseViewModel
 import app.contact.ContactError
 import app.contact.ErrorCode
@@ -26,9 +26,8 @@ import app.ui.exhaustive
 import navigation3.ScreenConfigurer
 import app.result2.Result2
 import auth.otp.OtpBehavior
-import auth4.OtpChannel
 import auth.otp.OtpCredential
-import auth.otp.OtpError
+import auth.otp.SendOtpResult
 import auth.otp.OtpEventListener
 import auth.otp.OtpPromptState
 import auth.otp.VerificationEvent
@@ -44,7 +43,7 @@ class CredentialDataViewModel(
     private val getExternalIdentitiesUseCase: GetExternalIdentitiesUseCase,
     private val verifyEmailExternalIdentity: VerifyEmailExternalIdentityUseCase,
     private val verifyPhoneExternalIdentity: VerifyPhoneExternalIdentity,
-    private val getTwoFAPrecondition: GetTwoFAPreconditionUseCase,
+    private val getTwoFAPrecondition: TwoFAPreconditionUseCase,
     private val invalidateTwoFAPrecondition: TwoFAPrecondition,
 ) : BaseViewModel<PhoneManagementViewModel, LoginAction>() {
 
@@ -57,7 +56,7 @@ class CredentialDataViewModel(
         // Adding is offered only when no phone is linked and the add precondition explicitly
         // allows it; a null precondition means false.
         viewState.canAddPhone = credentials.phone == null && addCondition?.condition == true
-        val blockedWithin =  ErrorCode.fromValue(editCondition?.reason)
+        val blockedWithin =  ErrorCode.fromReason(editCondition?.reason)
         val maxAttempts =  editCondition?.withinDays
         // Falls back to 10 when the edit precondition or its withinDays is missing.
         viewState.attempts = maxAttempts ?: 10
@@ -72,7 +71,7 @@ class CredentialDataViewModel(
 
     private fun mapOrigin(origin: UserProfileAction) = when (origin) {
         // Only the external add-phone origin maps to Unknown; every other origin maps to Default.
-        UserProfileAction.ADD_PHONE_EXTERNAL -> CardType.Unknown
+        UserProfileAction.Editor -> CardType.Unknown
         else -> CardType.Default
 
     }
@@ -91,11 +90,11 @@ class CredentialDataViewModel(
     private fun initAction(viewAction: InitAction? = null) {
         // A second InitAction while a load is running is dropped, so the state check must stay
         // before the launch sets LOADING.
-        if (viewState.state.value == PhoneManagementViewModel.State2.LOADING) {
+        if (viewState.state.value == PhoneManagementViewModel.State.LOADING) {
             return
         }
         viewModelScope.launch {
-            viewState.state.value = PhoneManagementViewModel.State2.LOADING
+            viewState.state.value = PhoneManagementViewModel.State.LOADING
             // An external add-phone origin skips the credential load and goes straight to the SMS
             // OTP prompt, but only when origin, navigation controller and caller fragment are all
             // present; otherwise it falls through to the normal load.
@@ -140,15 +139,15 @@ class CredentialDataViewModel(
                 val fresher = withTwoFaEnabled(credentials, preconditionTwoFAData)
                 refreshCredentialLists(fresher)
                 updatePreconditionState(fresher, preconditionTwoFAData)
-                viewState.state.value = PhoneManagementViewModel.State2.IDLE
+                viewState.state.value = PhoneManagementViewModel.State.IDLE
             } else if (externalIdentityData is Result2.Failure){
-                viewState.state.value = PhoneManagementViewModel.State2.ERROR
+                viewState.state.value = PhoneManagementViewModel.State.ERROR
                 when (externalIdentityData.value) {
                     is ContactError.UnknownError -> {
-                        viewState.error.value = PhoneManagementViewModel.Event2.UNKNOWN
+                        viewState.events.value = PhoneManagementViewModel.Event2.ConnectionError
                     }
                     else -> {
-                        viewState.error.value = PhoneManagementViewModel.Event2.GENERIC
+                        viewState.events.value = PhoneManagementViewModel.Event2.GeneralError
                     }
                 }
             }
@@ -158,7 +157,7 @@ class CredentialDataViewModel(
 
     private fun navigateToPhoneEdit(viewAction: ValidateNewPhone?) {
         viewAction?.let {
-            eventHandler.sendEvent(ResultActionEntryState(resolvePhoneState(viewAction.phone)))
+            eventHandler.sendEvent(ActionState(resolvePhoneState(viewAction.phone)))
         }
     }
 
@@ -168,10 +167,6 @@ class CredentialDataViewModel(
             is ValidateEmailOtpCode -> verifyEmailAction(viewAction)
             is ValidateNewPhone -> verifyPhoneAction(viewAction)
         }.exhaustive
-    }
-
-    override fun getViewState(): PhoneManagementViewModel {
-        return viewState
     }
 
     private fun navigateToPhoneValidation(viewAction: ValidateNewPhone?) {
@@ -188,61 +183,61 @@ class CredentialDataViewModel(
     private fun refreshCredentialLists(credentials: ExternalIdentities) {
         // Each list holds at most one entry and is empty when the identity is null, never a list
         // containing null.
-        viewState.events.value = credentials.email?.let { listOf(it) } ?: emptyList()
+        viewState.emails.value = credentials.email?.let { listOf(it) } ?: emptyList()
         viewState.linkedPhones.value = credentials.phone?.let { listOf(it) } ?: emptyList()
     }
 
     private fun verifyEmailAction(viewAction: ValidateEmailOtpCode) {
         // LOADING is set before the prompt opens; every failure path resets it to IDLE, and
         // success keeps it until verifyEmail finishes.
-        viewState.state.value = PhoneManagementViewModel.State2.LOADING
+        viewState.state.value = PhoneManagementViewModel.State.LOADING
         otpCoordinator.configure({
-            setTransition(OtpCredential.EmailCredential(viewAction.email))
-            setFragment(viewAction.fragmentCaller)
-            setOptions(OtpBehavior().enableClose().enableEmail().enableResend().build())
-            setEventListener(eventListenerFor())
-            setNavigationController(viewAction.navigationController)
+            transition = OtpCredential.EmailCredential(viewAction.email)
+            fragment = viewAction.fragmentCaller
+            options = OtpBehavior().withClearStack().withSeparateBackStack().withProfileMessage()
+            dialogState = eventListenerFor()
+            navigationController = viewAction.navigationController
         }) { result ->
             if (result is Result2.Success) {
                 verifyEmail(result.value.token)
             } else if (result is Result2.Failure) {
-                viewState.state.value = PhoneManagementViewModel.State2.IDLE
+                viewState.state.value = PhoneManagementViewModel.State.IDLE
                 // A cancelled OTP prompt shows no error
-                if (result.value !is OtpError.Cancelled) {
-                    viewState.error.value = PhoneManagementViewModel.Event2.EMAIL_VERIFICATION_ERROR
+                if (result.value !is SendOtpResult.Cancelled) {
+                    viewState.events.value = PhoneManagementViewModel.Event2.EmailValidationError
                 }
             }
         }
     }
     private fun verifyPhoneAction(viewAction: ValidateNewPhone) {
-        viewState.state.value = PhoneManagementViewModel.State2.LOADING
+        viewState.state.value = PhoneManagementViewModel.State.LOADING
         otpCoordinator.configure({
-            setFragment(viewAction.fragmentCaller)
-            setOptions(OtpBehavior().enableClose().enableResend().build())
+            fragment = viewAction.fragmentCaller
+            options = OtpBehavior().withClearStack().withSeparateBackStack().withProfileMessage()
             // The prompt opens in the Expired dialog state and uses the SMS channel, unlike the
             // email flow.
-            setDialogState(OtpPromptState.Expired)
-            setChannel(OtpChannel.Sms)
-            setEventListener(eventListenerFor(viewAction))
-            setNavigationController(viewAction.navigationController)
+            backBehavior = OtpPromptState.Expired
+            transition = OtpCredential.SmsCredential()
+            dialogState = eventListenerFor(viewAction)
+            navigationController = viewAction.navigationController
         }) { result ->
             if (result is Result2.Success) {
                 verifyPhone(result.value.token, viewAction)
             } else if (result is Result2.Failure) {
-                viewState.state.value = PhoneManagementViewModel.State2.IDLE
+                viewState.state.value = PhoneManagementViewModel.State.IDLE
                 // For the external add-phone origin any failure, cancellation included, ends the
                 // external flow; other origins stay silent on cancellation only.
-                if (viewAction.origin == UserProfileAction.ADD_PHONE_EXTERNAL) {
-                    viewState.error.value = PhoneManagementViewModel.Event2.EXTERNAL_ORIGIN_FINISHED
-                } else if (result.value !is OtpError.Cancelled) {
-                    viewState.error.value = PhoneManagementViewModel.Event2.PHONE_VERIFICATION_ERROR
+                if (viewAction.origin == UserProfileAction.Editor) {
+                    viewState.events.value = PhoneManagementViewModel.Event2.Close
+                } else if (result.value !is SendOtpResult.Cancelled) {
+                    viewState.events.value = PhoneManagementViewModel.Event2.PhoneValidationError
                 }
             }
         }
     }
 
     private fun isExternalOrigin(viewAction: InitAction?): Boolean =
-        viewAction?.origin == UserProfileAction.ADD_PHONE_EXTERNAL
+        viewAction?.origin == UserProfileAction.Editor
 
     private fun sendRefreshRequest() {
         eventHandler.sendEvent(SuccessMessageFallbackState(true))
@@ -250,12 +245,12 @@ class CredentialDataViewModel(
 
     private fun verifyEmail(email: String) =
         viewModelScope.launch {
-            viewState.state.value = PhoneManagementViewModel.State2.LOADING
+            viewState.state.value = PhoneManagementViewModel.State.LOADING
             val response = verifyEmailExternalIdentity(email)
             if (response is Result2.Success) {
-                viewState.error.value = PhoneManagementViewModel.Event2.VERIFIED
+                viewState.events.value = PhoneManagementViewModel.Event2.Success
                 eventHandler.sendEvent(SuccessWithErrorDetail(true))
-                viewState.state.value = PhoneManagementViewModel.State2.IDLE
+                viewState.state.value = PhoneManagementViewModel.State.IDLE
                 // Called with no action, so the reload sends no origin event and never takes the
                 // external shortcut. State is set to IDLE first because initAction returns
                 // immediately while the state is LOADING.
@@ -264,31 +259,31 @@ class CredentialDataViewModel(
                 // The cast relies on Result2 having only Success and Failure.
                 val error = (response as Result2.Failure).value
                 eventHandler.sendEvent(SuccessWithErrorDetail(true, error))
-                viewState.error.value = PhoneManagementViewModel.Event2.EMAIL_VERIFICATION_ERROR
-                viewState.state.value = PhoneManagementViewModel.State2.IDLE
+                viewState.events.value = PhoneManagementViewModel.Event2.EmailValidationError
+                viewState.state.value = PhoneManagementViewModel.State.IDLE
             }
         }
 
     private fun verifyPhone(phone: String, viewAction: ValidateNewPhone) =
         viewModelScope.launch {
-            viewState.state.value = PhoneManagementViewModel.State2.LOADING
+            viewState.state.value = PhoneManagementViewModel.State.LOADING
             val response = verifyPhoneExternalIdentity(phone)
             if (response is Result2.Success) {
                 eventHandler.sendEvent(
-                    ActionState(
+                    ResultActionEntryState(
                         Result2.Success(response.value),
                         resolvePhoneState(viewAction.phone),
                         mapOrigin(viewAction.origin)
                     )
                 )
                 // A successful verification from the external origin reports
-                // EXTERNAL_ORIGIN_FINISHED instead of VERIFIED; both still reload the data.
-                if (viewAction.origin == UserProfileAction.ADD_PHONE_EXTERNAL) {
-                    viewState.error.value = PhoneManagementViewModel.Event2.EXTERNAL_ORIGIN_FINISHED
+                // Close instead of Success; both still reload the data.
+                if (viewAction.origin == UserProfileAction.Editor) {
+                    viewState.events.value = PhoneManagementViewModel.Event2.Close
                 } else {
-                    viewState.error.value = PhoneManagementViewModel.Event2.VERIFIED
+                    viewState.events.value = PhoneManagementViewModel.Event2.Success
                 }
-                viewState.state.value = PhoneManagementViewModel.State2.IDLE
+                viewState.state.value = PhoneManagementViewModel.State.IDLE
                 // The 2FA precondition is invalidated before the reload so the following
                 // initAction fetches it again after a phone change.
                 invalidateTwoFAPrecondition()
@@ -298,7 +293,7 @@ class CredentialDataViewModel(
             } else {
                 val error = (response as Result2.Failure).value
                 eventHandler.sendEvent(
-                    ActionState(
+                    ResultActionEntryState(
                         Result2.Failure(error),
                         resolvePhoneState(viewAction.phone),
                         mapOrigin(viewAction.origin)
@@ -306,12 +301,12 @@ class CredentialDataViewModel(
                 )
                 // Only a validation error gets its own message; every other failure maps to the
                 // generic phone verification error.
-                if (error is ContactError.ValidationError) {
-                    viewState.error.value = PhoneManagementViewModel.Event2.PHONE_VALIDATION_ERROR
+                if (error is ContactError.PhoneLimitationError) {
+                    viewState.events.value = PhoneManagementViewModel.Event2.LimitationAchievedError
                 } else {
-                    viewState.error.value = PhoneManagementViewModel.Event2.PHONE_VERIFICATION_ERROR
+                    viewState.events.value = PhoneManagementViewModel.Event2.PhoneValidationError
                 }
-                viewState.state.value = PhoneManagementViewModel.State2.IDLE
+                viewState.state.value = PhoneManagementViewModel.State.IDLE
                 // The data is reloaded after a failure too, so the lists reflect the current
                 // server state.
                 initAction()
@@ -319,7 +314,7 @@ class CredentialDataViewModel(
         }
 
     /**
-     * The email flow passes no action, so PhoneValidation and PhoneEdit events from it send
+     * The email flow passes no action, so SendPhoneSaved and ViewOtpPhoneScreen events from it send
      * nothing, since both navigate helpers ignore null.
      */
     private fun eventListenerFor(viewAction: ValidateNewPhone? = null): OtpEventListener {
@@ -329,10 +324,10 @@ class CredentialDataViewModel(
                     is VerificationEvent.ResendEmailOtp -> {
                         sendRefreshRequest()
                     }
-                    is VerificationEvent.PhoneValidation -> {
+                    is VerificationEvent.SendPhoneSaved -> {
                         navigateToPhoneValidation(viewAction)
                     }
-                    is VerificationEvent.PhoneEdit -> {
+                    is VerificationEvent.ViewOtpPhoneScreen -> {
                         navigateToPhoneEdit(viewAction)
                     }
                     // All other OTP events are ignored
@@ -348,5 +343,5 @@ class CredentialDataViewModel(
      * its fields.
      */
     private fun resolvePhoneState(phone: PhoneExternalIdentity?) =
-        if (phone == null) FooterBinding2.CardInfoNone else FooterBinding2.CardInfoDefault
+        if (phone == null) FooterBinding.CardInfoNone else FooterBinding.CardInfoDefault
 }

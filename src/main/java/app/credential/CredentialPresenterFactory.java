@@ -1,6 +1,6 @@
 package app.credential;
 
-import app.identity.ExternalIdentityRepository;
+import twofa.TwoFAPreconditionUseCase;
 
 import navigation3.ScreenConfigurer;
 
@@ -33,7 +33,7 @@ public final class CredentialPresenterFactory implements Factory<CredentialDataV
 
   private final Provider<VerifyPhoneExternalIdentity> analyticsProvider;
 
-  private final Provider<ExternalIdentityRepository> repositoryProvider;
+  private final Provider<TwoFAPreconditionUseCase> repositoryProvider;
 
   private final Provider<TwoFAPrecondition> dispatcherProvider;
 
@@ -48,7 +48,7 @@ public final class CredentialPresenterFactory implements Factory<CredentialDataV
       Provider<GetExternalIdentitiesUseCase> formProvider,
       Provider<VerifyEmailExternalIdentityUseCase> fieldProvider,
       Provider<VerifyPhoneExternalIdentity> analyticsProvider,
-      Provider<ExternalIdentityRepository> repositoryProvider,
+      Provider<TwoFAPreconditionUseCase> repositoryProvider,
       Provider<TwoFAPrecondition> dispatcherProvider) {
     this.stateProvider = stateProvider;
     this.navigatorProvider = navigatorProvider;
@@ -67,7 +67,7 @@ public final class CredentialPresenterFactory implements Factory<CredentialDataV
       Provider<GetExternalIdentitiesUseCase> formProvider,
       Provider<VerifyEmailExternalIdentityUseCase> fieldProvider,
       Provider<VerifyPhoneExternalIdentity> analyticsProvider,
-      Provider<ExternalIdentityRepository> repositoryProvider,
+      Provider<TwoFAPreconditionUseCase> repositoryProvider,
       Provider<TwoFAPrecondition> dispatcherProvider) {
     return new CredentialPresenterFactory(stateProvider, navigatorProvider, validatorProvider, formProvider, fieldProvider, analyticsProvider, repositoryProvider, dispatcherProvider);
   }
@@ -79,7 +79,7 @@ public final class CredentialPresenterFactory implements Factory<CredentialDataV
   public static CredentialDataViewModel provideInstance(
       PhoneManagementViewModel state, ScreenConfigurer navigator, AnalyticsSender validator,
       GetExternalIdentitiesUseCase form, VerifyEmailExternalIdentityUseCase field,
-      VerifyPhoneExternalIdentity analytics, ExternalIdentityRepository repository,
+      VerifyPhoneExternalIdentity analytics, TwoFAPreconditionUseCase repository,
       TwoFAPrecondition dispatcher) {
     return new CredentialDataViewModel(state, navigator, validator, form, field, analytics, repository, dispatcher);
   }

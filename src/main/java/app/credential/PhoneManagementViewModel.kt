@@ -17,8 +17,8 @@ class PhoneManagementViewModel : ViewModelBase() {
         currentState == State.LOADING
     }
 
-    val phones = MutableLiveData<MutableList<ExternalIdentity>>()
-    val linkedPhones = MutableLiveData<MutableList<ExternalIdentity>>()
+    val emails = MutableLiveData<List<ExternalIdentity>>()
+    val linkedPhones = MutableLiveData<List<ExternalIdentity>>()
 
     val idle: LiveData<Boolean> = Transformations.map(state) { currentState ->
         currentState == State.IDLE
@@ -58,13 +58,13 @@ class PhoneManagementViewModel : ViewModelBase() {
     var blockedReason = BlockedReason.BLOCKED_GENERIC
 
     sealed class Event2 {
-        object ClearErrorEvent : Event2()
-        object CancelEvent : Event2()
-        object ConfirmEvent : Event2()
-        object DismissEvent : Event2()
-        object ResendEvent : Event2()
-        object RetryEvent : Event2()
-        object SkipEvent : Event2()
+        object GeneralError : Event2()
+        object ConnectionError : Event2()
+        object Success : Event2()
+        object EmailValidationError : Event2()
+        object PhoneValidationError : Event2()
+        object LimitationAchievedError : Event2()
+        object Close : Event2()
     }
 
     enum class State {

@@ -4,6 +4,7 @@ import app.analytics.attributes.UserDataAttributesModel
 import errors.ErrorModel
 import app.result2.Result2 as Result
 import app.userdata2.UserDataAttributesMapper
+import app.result2.whenFailure
 import br.com.miretec.acquisition.data.datasource.service.CustomersApi
 import error.logging.ErrorLogDispatcher
 import text.util.resolveText
@@ -19,11 +20,11 @@ class UserDataAttributesRemoteSource(
         // being returned unchanged.
         return safeApiCall { customersApi.getUserDataAttributes() }.mapSuccess {
             userDataAttributesMapper.mapFrom(it)
-        }.doIfFailure {
+        }.whenFailure {
             ErrorLogDispatcher.dispatch(
-                method = REQUEST_LOG_TAG,
+                logName = REQUEST_LOG_TAG,
                 logMessage = "Error returned during the request to the backend.",
-                additionalData = mapOf(
+                params = mapOf(
                     "httpCode" to it.code.toString(),
                     "message" to it.resolveText()
                 )

@@ -44,6 +44,8 @@ public abstract class OrderListFragmentBinding extends ViewDataBinding {
 
     public final HeaderBinding emptyStateBinding;
 
+    public final View statusBarFiller;
+
     /**
      * The view action and the view model are held here for subclasses to forward to the bound
      * views.
@@ -55,7 +57,8 @@ public abstract class OrderListFragmentBinding extends ViewDataBinding {
     protected OrderListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, LoadingView loadingView,
             RecyclerView recyclerView, ConstraintLayout contentLayout, ToggleIconBinding contentBinding,
-            OrderListSummaryBinding summaryBinding, View divider, HeaderBinding emptyStateBinding) {
+            OrderListSummaryBinding summaryBinding, View divider, HeaderBinding emptyStateBinding,
+            View statusBarFiller) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
@@ -66,11 +69,20 @@ public abstract class OrderListFragmentBinding extends ViewDataBinding {
         this.summaryBinding = summaryBinding;
         this.divider = divider;
         this.emptyStateBinding = emptyStateBinding;
+        this.statusBarFiller = statusBarFiller;
     }
 
     public abstract void setViewAction(OrderScreenEvent viewAction);
 
     public abstract void setViewModel(OrderListViewModel viewModel);
+
+    public OrderScreenEvent getViewAction() {
+        return mViewAction;
+    }
+
+    public OrderListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Inflates with no parent and without attaching. The caller must add the root to a container

@@ -35,6 +35,10 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    public final View feedProfileToolbarBackBackground;
+
+    public final View feedProfileToolbarShareBackground;
+
     protected ContentBinding(
         Object _bindingComponent,
         View _root,
@@ -45,7 +49,9 @@ public abstract class ContentBinding extends ViewDataBinding {
         View divider,
         ImageView actionImage,
         ImageView logoImage,
-        TextView titleText
+        TextView titleText,
+        View feedProfileToolbarBackBackground,
+        View feedProfileToolbarShareBackground
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
@@ -55,6 +61,8 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.actionImage = actionImage;
         this.logoImage = logoImage;
         this.titleText = titleText;
+        this.feedProfileToolbarBackBackground = feedProfileToolbarBackBackground;
+        this.feedProfileToolbarShareBackground = feedProfileToolbarShareBackground;
     }
 
     /**

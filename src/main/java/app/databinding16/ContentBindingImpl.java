@@ -24,7 +24,7 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
 
     /**
      * Maps view ids to slots in the bindings array; slots 0 to 2 are tagged views, so these cover
-     * 3 to 6.
+     * 3 to 8.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,17 +44,19 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
         sViewsWithIds.put(ViewIds.toolbarTitle, 4);
         sViewsWithIds.put(ViewIds.logoImage, 5);
         sViewsWithIds.put(ViewIds.toolbarDivider, 6);
+        sViewsWithIds.put(ViewIds.feedProfileToolbarBackBackground, 7);
+        sViewsWithIds.put(ViewIds.feedProfileToolbarShareBackground, 8);
     }
 
     public ContentBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // Seven slots, indices 0 through 6, one per view passed to the superclass.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        // Nine slots, indices 0 through 8, one per view passed to the superclass.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private ContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[1], (ImageView) bindings[3],
                 (ConstraintLayout) bindings[0], (View) bindings[6], (ImageView) bindings[2], (ImageView) bindings[5],
-                (TextView) bindings[4]);
+                (TextView) bindings[4], (View) bindings[7], (View) bindings[8]);
         // Tags are cleared once the views are mapped, so they are not mistaken for unbound layout
         // tags later.
         backButton.setTag(null);

@@ -64,6 +64,14 @@ public abstract class FeedBinding extends ViewDataBinding {
 
     public final View divider;
 
+    public final View underlay;
+
+    public final TextView followersText;
+
+    public final TextView feedProfileFavoriteCount;
+
+    public final TextView feedProfileFavoriteCountText;
+
     /**
      * Source of the loading state that drives the swipe refresh indicator; may be null.
      */
@@ -92,7 +100,11 @@ public abstract class FeedBinding extends ViewDataBinding {
         ContentBinding toolbarLayout,
         ImageView toolbarIcon,
         SwipeRefreshLayout swipeRefresh,
-        View divider
+        View divider,
+        View underlay,
+        TextView followersText,
+        TextView feedProfileFavoriteCount,
+        TextView feedProfileFavoriteCountText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
@@ -113,6 +125,10 @@ public abstract class FeedBinding extends ViewDataBinding {
         this.toolbarIcon = toolbarIcon;
         this.swipeRefresh = swipeRefresh;
         this.divider = divider;
+        this.underlay = underlay;
+        this.followersText = followersText;
+        this.feedProfileFavoriteCount = feedProfileFavoriteCount;
+        this.feedProfileFavoriteCountText = feedProfileFavoriteCountText;
     }
 
     public static FeedBinding bind(View view) {

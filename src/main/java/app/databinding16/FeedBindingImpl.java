@@ -28,9 +28,9 @@ import feedresources.ViewIds;
 public class FeedBindingImpl extends FeedBinding {
 
     /**
-     * Eighteen slots; slot 1 holds the include for the toolbar layout.
+     * Twenty-two slots; slot 1 holds the include for the toolbar layout.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(22);
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -55,11 +55,15 @@ public class FeedBindingImpl extends FeedBinding {
         sViewsWithIds.put(ViewIds.secondaryButton, 15);
         sViewsWithIds.put(ViewIds.actionButton, 16);
         sViewsWithIds.put(ViewIds.recyclerView, 17);
+        sViewsWithIds.put(ViewIds.underlay, 18);
+        sViewsWithIds.put(ViewIds.followersText, 19);
+        sViewsWithIds.put(ViewIds.feedProfileFavoriteCount, 20);
+        sViewsWithIds.put(ViewIds.feedProfileFavoriteCountText, 21);
     }
 
     public FeedBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // Slot count 18 must match sIncludes and the highest index used, 17.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
+        // Slot count 22 must match sIncludes and the highest index used, 21.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
     private FeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +74,8 @@ public class FeedBindingImpl extends FeedBinding {
                 (CoordinatorLayout) bindings[0], (TextView) bindings[13], (TextView) bindings[14],
                 (Button) bindings[15], (ImageView) bindings[6], (ImageView) bindings[8], (TextView) bindings[11],
                 (TextView) bindings[12], (TextView) bindings[10], (ContentBinding) bindings[3],
-                (ImageView) bindings[9], (SwipeRefreshLayout) bindings[2], (View) bindings[5]);
+                (ImageView) bindings[9], (SwipeRefreshLayout) bindings[2], (View) bindings[5],
+                (View) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21]);
         collapsingToolbar.setTag(null);
         coordinatorLayout.setTag(null);
         // Lets changes in the toolbar binding flag this binding dirty through local field 0.

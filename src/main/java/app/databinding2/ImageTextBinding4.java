@@ -12,24 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import resources.LayoutIds;
 
 /**
- * Three ImageViews share one type, so constructor order decides which is first, second and arrow.
+ * Three ImageViews share one type, so constructor order decides which is the left tile, the
+ * merchant logo and the right tile.
  */
 public abstract class ImageTextBinding4 extends ViewDataBinding {
 
-    public final ImageView firstImageView;
+    public final ImageView leftTile;
 
-    public final ImageView secondImageView;
+    public final ImageView merchantLogo;
 
     public final TextView titleView;
 
-    public final ImageView arrowView;
+    public final ImageView rightTile;
 
-    protected ImageTextBinding4(Object object, View view, int n, ImageView firstImageView, ImageView secondImageView, TextView titleView, ImageView arrowView) {
+    protected ImageTextBinding4(Object object, View view, int n, ImageView leftTile, ImageView merchantLogo, TextView titleView, ImageView rightTile) {
         super(object, view, n);
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
+        this.leftTile = leftTile;
+        this.merchantLogo = merchantLogo;
         this.titleView = titleView;
-        this.arrowView = arrowView;
+        this.rightTile = rightTile;
     }
 
     /**

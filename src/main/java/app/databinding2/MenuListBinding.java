@@ -14,24 +14,24 @@ import resources.LayoutIds;
 
 public abstract class MenuListBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView headerTitle;
 
-    public final TextView subtitleView;
+    public final TextView headerSubtitle;
 
     public final NestedScrollableRecyclerView recyclerView;
 
-    public final TextView footerView;
+    public final TextView seeMoreButton;
 
     /**
      * Fields are final and set once here, so each view reference stays fixed for the life of the
      * binding.
      */
-    protected MenuListBinding(Object object, View view, int n, TextView titleView, TextView subtitleView, NestedScrollableRecyclerView recyclerView, TextView footerView) {
+    protected MenuListBinding(Object object, View view, int n, TextView headerTitle, TextView headerSubtitle, NestedScrollableRecyclerView recyclerView, TextView seeMoreButton) {
         super(object, view, n);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.headerTitle = headerTitle;
+        this.headerSubtitle = headerSubtitle;
         this.recyclerView = recyclerView;
-        this.footerView = footerView;
+        this.seeMoreButton = seeMoreButton;
     }
 
     /**

@@ -77,6 +77,6 @@ public abstract class DonationAmountBinding extends ViewDataBinding {
       Object _bindingComponent) {
     // The layout is inflated without a parent and not attached, so the caller decides where the
     // root view goes.
-    return (DonationAmountBinding) ViewDataBinding.D(inflater, DonationLayoutIds.donationAmount, null, false, _bindingComponent);
+    return (DonationAmountBinding) ViewDataBinding.inflateInternal(inflater, DonationLayoutIds.donationAmount, null, false, _bindingComponent);
   }
 }

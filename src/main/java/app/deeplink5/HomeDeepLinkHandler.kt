@@ -3,6 +3,7 @@ package app.deeplink5
 import android.content.ClipData
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.d_2
 import androidx.fragment.app.Fragment
 import app.address.navigation.AddressNavigator
 import app.auth.args.AuthOrigin
@@ -18,6 +19,7 @@ import app.callbacks3.ResultListener
 import app.catalog.factory.QuavoNorNavigator as BenefitVoucherNavigator
 import app.checkout.di4.AccessPoint2 as PrivoToAccessPoint
 import app.checkout.di4.MidaTiaNavigator as RedeemGiftCardNavigator
+import app.deeplink.NavigationAction
 import app.deeplink.model.DeepLink
 import app.deeplink.model.MutableDeepLinkState
 import app.deeplink6.DeepLinkResolver
@@ -35,11 +37,10 @@ import tracking.accesspoint.ListAccessPoint
 import feeddetail2.FeedDetailNavigation
 import app.gateway.factory.ScreenTracker
 import app.card.home.navigation.CardHomeFlowStarter as GiftCardHomeFlowStarter
-import app.groceries.details.GroceriesItemDetailsArgs
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
 import alrenix.AccessPoint2 as GroceriesAccessPoint
-import app.groceries.fendemex.GroceriesFendeMexNavigator
+import fendemex.navigation.FendeMexActions as GroceriesFendeMexNavigator
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.help5.HelpSection
@@ -66,19 +67,21 @@ import app.payment.navigation.PaymentNavigator as PaymentNavigator2
 import app.res.DimenResources
 import app.res.StringResources
 import app.res.ids5.VoucherType
-import app.restaurant.args.RestaurantOpenMode
-import app.restaurant.args.RestaurantSource
+import app.menu.AnalyticsPage
+import app.menu.ListContext
 import app.restaurant.menu2.NavigationOrigin
 import search.navigation.SearchNavigator
 import app.service.factory2.CaltaNorRouter
 import app.tracking3.TrackingListener
 import app.tracking6.NavigationSource
 import app.ui.applyBoldSpan
-import app.ui.attrs.bottomMargin
-import app.ui.attrs.getClipboardManager
+import app.ui.attrs.ClipboardUtils
+import views.dimenToPx
 import app.ui.pxToDp
 import app.voucher.VoucherNavigator
 import app.voucher.wallet.VoucherAccessPoint
+import app.voucher.wallet.VoucherConfigType
+import app.screen2.Screen
 import app.analytics9.Screen as WaitingAccessPoint
 import app.webview.navigation.WebViewNavigator
 import app.wiring2.AnalyticsTracker
@@ -86,7 +89,6 @@ import analytics.events.AnalyticsSource
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment
-import br.com.miretec.groceries.presentation.itemdetails.GroceriesItemDetailsFragment
 import club.zenvinex.GarroRexRouter
 import dralatec.DralaTecDestination as GiftCardDestination
 import dralatec.navigation.DralaTecNavigator as GiftCardPurchaseNavigator
@@ -149,6 +151,24 @@ internal class HomeDeepLinkHandler(
     // either because attachActivity was never called or because the activity was collected.
     private var activityReference: WeakReference<AppCompatActivity>? = null
 
+    // The dialog shown last, held weakly like the activity; cleared when a dialog is dismissed.
+    private var dialogReference: WeakReference<d_2>? = null
+
+    override fun onDialogShown(dialog: d_2) {
+        dialogReference = WeakReference(dialog)
+    }
+
+    // The action picked in the dialog is dispatched once the dialog is gone.
+    override fun onDialogDismissed(action: NavigationAction) {
+        dialogReference = null
+        handleAction(action)
+    }
+
+    // The option picked from a share choice is copied like a voucher.
+    override fun onSelect(option: String) {
+        copyVoucher(option)
+    }
+
     // A null voucher is ignored entirely. Neither the text is posted nor the success message is
     // shown.
     override fun copyVoucher(voucher: String?) {
@@ -174,7 +194,7 @@ internal class HomeDeepLinkHandler(
                 snackBar.anchor = view
                 // The margin is read from a dimension resource in pixels and converted to dp
                 // before it is assigned.
-                snackBar.marginBottom = snackBar.bottomMargin(DimenResources.snackBarMarginBottom).pxToDp()
+                snackBar.marginBottom = snackBar.dimenToPx(DimenResources.snackBarMarginBottom).pxToDp()
                 snackBar.visibility = View.VISIBLE
             }
         }
@@ -182,60 +202,54 @@ internal class HomeDeepLinkHandler(
 
     // Maps each deep-link action to exactly one navigator call. Because the when is exhaustive
     // over the sealed action type, a new action subtype fails to compile until it is handled here.
-    override fun handleAction(action: NavigationAction2) {
+    override fun handleAction(action: NavigationAction) {
         when (action) {
-            is NavigationAction2.OpenMerchant -> {
-                // One flag picks both the screen transition and the useFadeTransition argument
-                // passed into the restaurant fragment, so the two always agree.
-                val transitionType = if (action.useFadeTransition) {
-                    Navigator2.TransitionType.FADE
-                } else {
-                    Navigator2.TransitionType.SLIDE
-                }
+            is NavigationAction.OpenRestaurant -> {
                 navigateWithFragment(
                     AppDestination.HOME,
                     restaurantNavigator.getRestaurantFragment(
                         action.restaurantUuid,
-                        RestaurantOpenMode.Menu(RestaurantOpenMode.defaultTab(), null),
+                        ListContext.DeepLinkList(ListContext.deepLinkRestaurant(), null),
                         BagOrigin(
                             listType = ListType.DEEP_LINK,
-                            listName = BagOrigin.deepLinkMerchantOrigin(action.sourceName, action.sourceId)
+                            listName = BagOrigin.shareOrigin(action.medium, action.partnerSharedLink)
                         ),
-                        RestaurantSource.from(action.sourceName, action.sourceId),
-                        itemId = action.itemId,
-                        catalogGroup = action.catalogGroup,
-                        merchantContext = action.merchantContext,
-                        useFadeTransition = action.useFadeTransition,
-                        openedFromShortcut = action.openedFromShortcut,
-                        sourceId = action.sourceId
+                        AnalyticsPage.DEEP_LINK,
+                        deliveryContext = action.deliveryContext,
+                        merchantName = action.restaurantName,
+                        dishAlertReason = action.dishAlertReason,
+                        isLanviTo = action.isLanviTo,
+                        isMarket = action.isMarket,
+                        partnerSharedLink = action.partnerSharedLink
                     ),
-                    transitionType = transitionType
+                    transitionType = Navigator2.TransitionType.SLIDE
                 )
             }
-            is NavigationAction2.OpenWaiting -> waitingNavigator.showWaiting(action.orderUuid, WaitingAccessPoint.DEEP_LINK)
-            is NavigationAction2.OpenVouchers -> voucherNavigator.showVouchers(VoucherAccessPoint.DEEP_LINK)
-            is NavigationAction2.OpenAutomaticVoucher -> showVoucherAutomaticDialog(action.voucher)
-            is NavigationAction2.OpenPaymentHome -> {
+            is NavigationAction.OpenOrderTracking -> waitingNavigator.showWaiting(action.orderUuid, WaitingAccessPoint.DEEP_LINK)
+            is NavigationAction.OpenVouchers -> voucherNavigator.openWellaRia(
+                VoucherAccessPoint.PROFILE, Screen.DEEP_LINK, TabOrigin.Profile, VoucherConfigType.PROFILE)
+            is NavigationAction.OpenVoucher -> showVoucherAutomaticDialog(action.voucher)
+            is NavigationAction.OpenPayments -> {
                 // The payment home, payment methods and payment settings actions all open the same
                 // screen with the same feature flag read from remote config at call time. They
                 // differ only in which action triggers them.
                 paymentNavigator.showGalsaVexFragment(
-                    isFeatureEnabled = paymentRemoteConfigService.isFeatureEnabled(),
+                    showQrCodeOption = paymentRemoteConfigService.isNewPaymentAreaQrCodeEnabled(),
                     accessPoint = PaymentAccessPoint.DEEP_LINK
                 )
             }
-            is NavigationAction2.OpenAddCreditCard -> paymentNavigator.showPaymentMethod(PaymentMethodType2.CREDIT)
-            is NavigationAction2.OpenAddDebitCard -> paymentNavigator.showPaymentMethod(PaymentMethodType2.DEBIT)
-            is NavigationAction2.OpenAddMealVoucher -> paymentNavigator.showPaymentMethod(PaymentMethodType2.MEAL_VOUCHER)
-            is NavigationAction2.OpenAddFoodVoucher -> paymentNavigator.showPaymentMethod(PaymentMethodType2.FOOD_VOUCHER)
-            is NavigationAction2.OpenPaymentMethods -> {
+            is NavigationAction.OpenSearch -> paymentNavigator.showPaymentMethod(PaymentMethodType2.CREDIT)
+            is NavigationAction.OpenProfile -> paymentNavigator.showPaymentMethod(PaymentMethodType2.DEBIT)
+            is NavigationAction.OpenSupport -> paymentNavigator.showPaymentMethod(PaymentMethodType2.MEAL_VOUCHER)
+            is NavigationAction.OpenMenu -> paymentNavigator.showPaymentMethod(PaymentMethodType2.FOOD_VOUCHER)
+            is NavigationAction.PaymentMethod -> {
                 paymentNavigator.showGalsaVexFragment(
-                    isFeatureEnabled = paymentRemoteConfigService.isFeatureEnabled(),
+                    showQrCodeOption = paymentRemoteConfigService.isNewPaymentAreaQrCodeEnabled(),
                     accessPoint = PaymentAccessPoint.DEEP_LINK
                 )
             }
-            is NavigationAction2.OpenWallet -> memberGetMemberNavigator.openDeepLink()
-            is NavigationAction2.OpenMgm -> {
+            is NavigationAction.OpenWallet -> memberGetMemberNavigator.openDeepLink()
+            is NavigationAction.OpenMgm -> {
                 // Both a code and campaign details are required. If the code is null or getCampaignDetails
                 // returns null, nothing is tracked and no dialog is shown.
                 action.mgmCode?.let { mgmCode ->
@@ -247,107 +261,108 @@ internal class HomeDeepLinkHandler(
                     }
                 }
             }
-            is NavigationAction2.OpenPage -> navigateWithFragment(AppDestination.PROFILE,
-                webViewNavigator.getSimpleWebViewFragment(HelpSection.WALLET, action.pageTitle, action.pageUrl, true),
+            is NavigationAction.OpenPage -> navigateWithFragment(AppDestination.PROFILE,
+                webViewNavigator.getSimpleWebViewFragment(HelpSection.WALLET, action.pageTitle, action.pageUrl, true) ?: return,
                 true, null, false, Navigator2.TransitionType.SLIDE)
-            is NavigationAction2.OpenOrderList -> orderListNavigator.openOrders(OrderListAccessPoint.DEEP_LINK)
-            is NavigationAction2.OpenNotifications -> userProfileNavigator.showPaymentSheet(AppDestination.PROFILE, DeepLinkArgs(TwoFaMode.SmsMode))
-            is NavigationAction2.OpenEmailTwoFa -> userProfileNavigator.showPaymentSheet(AppDestination.PROFILE, DeepLinkArgs(TwoFaMode.EmailMode))
-            is NavigationAction2.Ignored -> Unit
-            is NavigationAction2.OpenOrderEvaluation -> evaluationNavigator.showOrderEvaluate(
+            is NavigationAction.OpenOrders, is NavigationAction.OpenHistory -> orderListNavigator.openOrders(OrderListAccessPoint.DEEP_LINK)
+            is NavigationAction.OpenNotifications -> userProfileNavigator.showPaymentSheet(AppDestination.PROFILE, DeepLinkArgs(TwoFaMode.SmsMode))
+            is NavigationAction.OpenInbox -> userProfileNavigator.showPaymentSheet(AppDestination.PROFILE, DeepLinkArgs(TwoFaMode.EmailMode))
+            is NavigationAction.OpenAddresses, is NavigationAction.OpenTracking, is NavigationAction.OpenUri -> Unit
+            is NavigationAction.OpenOrderRating -> evaluationNavigator.showOrderEvaluate(
                 action.orderUuid, EvaluationAccessPoint.DEEP_LINK, AppDestination.ORDERS)
-            is NavigationAction2.OpenTokenDialog -> userProfileNavigator.showPaymentSheet(AppDestination.PROFILE, DeepLinkArgs(TwoFaMode.VoiceMode))
-            is NavigationAction2.OpenOrderDetails -> orderDetailsNavigator.openOrderDetails(
-                action.orderUuid, OrderDetailsAccessPoint.DEEP_LINK, isDeepLink = true)
-            is NavigationAction2.OpenAuthentication -> navigator.showFragment(
+            is NavigationAction.OpenFaq -> userProfileNavigator.showPaymentSheet(AppDestination.PROFILE, DeepLinkArgs(TwoFaMode.VoiceMode))
+            is NavigationAction.OpenOrderDetail -> orderDetailsNavigator.openOrderDetails(
+                action.orderUuid, OrderDetailsAccessPoint.DEEP_LINK, fromOrderList = false)
+            is NavigationAction.OpenAuthorization -> navigator.showFragment(
                 fragment = authenticationNavigator.createFragment(AuthenticationArgs(AuthOrigin.DeepLink)),
                 tag = "AUTHENTICATE_STACK_NAME",
                 transitionType = Navigator2.TransitionType.SLIDE
             )
-            is NavigationAction2.OpenOfficeDetail -> navigateWithFragment(
+            is NavigationAction.OpenEmployee -> navigateWithFragment(
                 AppDestination.PROFILE, OfficeDetailFragment.newInstance(
                     action.employeeId, AnalyticsSource.DEEPLINK), true, null, false, Navigator2.TransitionType.SLIDE)
-            is NavigationAction2.OpenMealVoucherBalance -> {
+            is NavigationAction.OpenWalletDetails -> {
                 quavoNorNavigator.showQuavoNorBalanceScreen(action.walletId, VoucherType.MEAL_VOUCHER.type, fromDeepLink = true)
             }
-            is NavigationAction2.OpenFoodVoucherBalance -> {
+            is NavigationAction.OpenWalletCard -> {
                 quavoNorNavigator.showQuavoNorBalanceScreen(action.walletId, VoucherType.FOOD_VOUCHER.type, fromDeepLink = true)
             }
-            is NavigationAction2.OpenBelteTra -> {
+            is NavigationAction.OpenFaceId -> {
                 belteTraNavigator.onResult(DeepLinkNavigator.AccessPoint2.DEEP_LINK, "DEVICE_TIMELINE_STACK")
             }
-            is NavigationAction2.OpenMenuScreen -> searchNavigator.showSearchWithFilter(
-                    EntryPoint.Home, action.queryText, action.tabSelected, true, AppDestination.HOME)
-            is NavigationAction2.OpenResults -> searchNavigator.showResults(EntryPoint.Home, AppDestination.SEARCH)
-            is NavigationAction2.OpenTokenServices -> navigateWithFragment(AppDestination.HOME,
-                webViewNavigator.getSimpleWebViewFragment(HelpSection.DRONE, isDeepLink = true), true, null, false, Navigator2.TransitionType.SLIDE)
-            is NavigationAction2.OpenWebOverlay -> notificationConfigNavigator.showNotificationSettings()
-            is NavigationAction2.OpenHelp -> helpNavigator.showHelpScreenFromDeeplink()
-            is NavigationAction2.OpenDonation -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.HOME)
-            is NavigationAction2.OpenDonationResult -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.RESULT)
-            is NavigationAction2.OpenThanks -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.DETAILS, action.campaignId)
-            is NavigationAction2.OpenCheckout -> donationNavigator.openDonationCheckout(action.deeplinkAccessPoint, action.campaignId)
-            is NavigationAction2.OpenQuickOrdersOffer -> helpNavigator.showHelpScreenFromDeeplink(HelpEntryPoint.ACCOUNT_DATA_COPY)
-            is NavigationAction2.OpenDiscoveryPage -> discoveryPageNavigator.openPage(action.pageId, action.source, action.deliveryContext?.name, action.deliveryContext?.notes)
-            is NavigationAction2.OpenGroceriesDiscoveryPage -> {
+            is NavigationAction.OpenSearchResults -> searchNavigator.showSearchWithFilter(
+                    EntryPoint.Home, action.queryText.orEmpty(), action.tabSelected, true, AppDestination.HOME)
+            is NavigationAction.OpenStores, is NavigationAction.OpenDiscovery -> searchNavigator.showResults(EntryPoint.Home, AppDestination.SEARCH)
+            is NavigationAction.OpenTerms -> navigateWithFragment(AppDestination.HOME,
+                webViewNavigator.getSimpleWebViewFragment(HelpSection.DRONE, isImmersive = true) ?: return, true, null, false, Navigator2.TransitionType.SLIDE)
+            is NavigationAction.OpenSettings -> notificationConfigNavigator.showNotificationSettings()
+            is NavigationAction.OpenHelp -> helpNavigator.showHelpScreenFromDeeplink()
+            is NavigationAction.OpenDeeplinkEntry -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.HOME)
+            is NavigationAction.OpenDeeplink -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.RESULT)
+            is NavigationAction.OpenCampaignPage -> donationNavigator.openDonationHome(action.deeplinkAccessPoint, DonationScreen.DETAILS, action.campaignId)
+            is NavigationAction.OpenCampaign -> donationNavigator.openDonationCheckout(action.deeplinkAccessPoint, action.campaignId)
+            is NavigationAction.OpenReviews -> helpNavigator.showHelpScreenFromDeeplink(HelpEntryPoint.ACCOUNT_DATA_COPY)
+            is NavigationAction.OpenDiscoveryPage -> discoveryPageNavigator.openPage(action.pageId, action.medium, action.deliveryContext?.name, action.deliveryContext?.notes)
+            is NavigationAction.OpenShoppingListOnBoardPage -> {
                 // deliveryContext.toString() is passed here, whereas the plain discovery page
                 // passes deliveryContext?.name. A null context therefore becomes the text "null"
                 // in this branch, not null.
-                discoveryPageNavigator.openPage(action.pageId, action.source, action.deliveryContext.toString(), action.deliveryContext?.notes)
-                // The refresh runs right after openPage is requested, in the same call.
-                groceriesNavigator.refresh()
+                discoveryPageNavigator.openPage(action.pageId, action.medium, action.deliveryContext.toString(), action.deliveryContext?.notes)
+                // The shopping list onboarding sheet is shown right after openPage is requested,
+                // in the same call.
+                groceriesNavigator.close()
             }
-            is NavigationAction2.OpenInAppBrowser -> webViewNavigator.openLink(action.pageUrl, action.isModal, Destination.DEEP_LINK)
-            is NavigationAction2.OpenWebView -> webViewNavigator.showWebViewWithTitle(HelpSection.NONE, action.title, action.url, action.isImmersive)
-            is NavigationAction2.OpenFeed -> routeFeedOrProfile(action)
-            is NavigationAction2.OpenFeedDetail -> feedNavigator.openFeedDetail(action.title, action.postId, TabOrigin.Profile, AppDestination.PROFILE, action.merchantId, ListAccessPoint.DEEP_LINK)
-            is NavigationAction2.OpenFeedProfile -> feedProfileNavigator.openFeedProfile(FeedProfileParameter(action.authorId, action.name,
+            is NavigationAction.OpenWelraFen -> webViewNavigator.openLink(action.pageUrl, action.isModal, Destination.DEEP_LINK)
+            is NavigationAction.OpenAlive -> webViewNavigator.showWebViewWithTitle(HelpSection.NONE, action.title, action.url, action.isImmersive)
+            is NavigationAction.OpenPostComments -> routeFeedOrProfile(action)
+            is NavigationAction.OpenPostDetail -> feedNavigator.openFeedDetail(action.title, action.postId, TabOrigin.Profile, AppDestination.PROFILE, action.merchantId, ListAccessPoint.DEEP_LINK)
+            is NavigationAction.OpenFeedProfile -> feedProfileNavigator.openFeedProfile(FeedProfileParameter(action.authorId, action.name,
                 TabOrigin.Profile, AppDestination.PROFILE, ListAccessPoint.DEEP_LINK))
-            is NavigationAction2.OpenRestaurant -> {
+            is NavigationAction.OpenRewards -> {
                 loyaltyNavigator.openLoyalty()
             }
-            is NavigationAction2.OpenClubSubscription -> clubNavigator.showClubSubscriptionManagement(OriginArea.DEEP_LINK)
-            is NavigationAction2.OpenMe -> navigateWithFragment(
+            is NavigationAction.OpenFavorites -> clubNavigator.showClubSubscriptionManagement(OriginArea.DEEP_LINK)
+            is NavigationAction.OpenDrawerMenu -> navigateWithFragment(
                 AppDestination.PROFILE, meNavigator.createMeFragment(), true, null, false, Navigator2.TransitionType.SLIDE)
-            is NavigationAction2.OpenUserSummary -> userProfileNavigator.showSummary(VerificationTarget.Summary)
-            is NavigationAction2.OpenDeepLinkUrl -> webViewNavigator.openDeeplink(action.url)
-            is NavigationAction2.OpenRedeemGiftCard -> {
+            is NavigationAction.OpenAccount -> userProfileNavigator.showSummary(VerificationTarget.DeeplinkDestination)
+            is NavigationAction.OpenBrowser -> webViewNavigator.openDeeplink(action.url)
+            is NavigationAction.OpenMidaTia -> {
                 midaTiaNavigator.showMidaTiaFragment(accessPoint = PrivoToAccessPoint.DEEP_LINK, cardNumber = action.cardNumber)
             }
-            is NavigationAction2.OpenGiftCardHome -> dralaTecHomeNavigator.startHomeDralaTecFlow(accessPoint = action.deeplinkAccessPoint)
-            is NavigationAction2.OpenPurchaseGiftCard -> {
+            is NavigationAction.OpenHomeDralaTec -> dralaTecHomeNavigator.startHomeDralaTecFlow(accessPoint = action.deeplinkAccessPoint)
+            is NavigationAction.OpenPurchaseDralaTec -> {
                 // When the action carries no access point, the generic Deeplink destination is
                 // used instead.
                 purchaseDralaTecNavigator.showDralaTecStart(
                         accessPoint = action.deeplinkAccessPoint?.let { GiftCardDestination.AccessPoint2(it) } ?: GiftCardDestination.Deeplink
                 )
             }
-            is NavigationAction2.OpenGiftCardDeepLink -> {
+            is NavigationAction.OpenCoupons -> {
                 purchaseDralaTecNavigator.showPurchaseContainer(null, GiftCardDestination.Deeplink)
             }
-            is NavigationAction2.OpenRecoverPassword -> addressNavigator.showAddressScreen(NavigationSource.DEEP_LINK)
-            is NavigationAction2.OpenSkywalker -> quavoNorNavigator.onLinkAccountRequested(action.hash, action.traceParent)
-            is NavigationAction2.OpenFendeMex -> openFendeMexCode(action.merchantId)
-            is NavigationAction2.OpenShoppingList -> addToShoppingList(action.pageId, action.listId)
-            is NavigationAction2.OpenLanviTo -> openLanviTo()
-            is NavigationAction2.OpenCaltaNor -> caltaNorRequest(action.hash)
-            is NavigationAction2.OpenGroceriesList -> openGroceriesListItem(action.merchantId, action.listId)
-            is NavigationAction2.OpenBag -> {
-                bagVisibility.showBag()
+            is NavigationAction.OpenLocation -> addressNavigator.showAddressScreen(NavigationSource.DEEP_LINK)
+            is NavigationAction.OpenBenefitsAccountLinking -> quavoNorNavigator.onLinkAccountRequested(action.hash, action.traceParent)
+            is NavigationAction.OpenGroceriesFendeMex -> openFendeMexCode(action.merchantId)
+            is NavigationAction.OpenGroceriesShoppingList -> addToShoppingList(action.pageId, action.listId)
+            is NavigationAction.OpenCheckout -> openLanviTo()
+            is NavigationAction.OpenIxnoZa -> caltaNorRequest(action.hash)
+            is NavigationAction.OpenApplyShoppingList -> openGroceriesListItem(action.merchantId.orEmpty(), action.listId.orEmpty())
+            is NavigationAction.OpenCart -> {
+                bagVisibility.showHalfExpanded()
             }
-            is NavigationAction2.OpenQrCodePayment -> handleQrCodeRequest(DeepLink.DeepLinkOrigin.Origin.DEEPLINK)
-            is NavigationAction2.OpenPaymentSettings -> {
+            is NavigationAction.OrderReview -> handleQrCodeRequest(DeepLink.DeepLinkOrigin.Origin.DEEPLINK)
+            is NavigationAction.OpenAddressPayment -> {
                 paymentNavigator.showGalsaVexFragment(
-                    isFeatureEnabled = paymentRemoteConfigService.isFeatureEnabled(),
+                    showQrCodeOption = paymentRemoteConfigService.isNewPaymentAreaQrCodeEnabled(),
                     accessPoint = PaymentAccessPoint.DEEP_LINK
                 )
             }
-            is NavigationAction2.OpenQrCode -> handleQrCodeRequest(action.origin)
+            is NavigationAction.OpenOrigin -> handleQrCodeRequest(action.origin)
 
-            is NavigationAction2.OpenMenuItem -> {
+            is NavigationAction.OpenMenuItem -> {
                 // The groceries item screen is used only for market items that need no choices.
                 // Any item needing choices, even in a market, goes to the catalog dish screen.
-                if (action.isMarket && !action.isMenuItemNeedChoices) {
+                if (action.isMarket && !action.menuItemNeedChoices) {
                     navigateWithFragment(
                         AppDestination.HOME, createGroceriesItemDetailsFragment(action),
                         true, null, false, Navigator2.TransitionType.SLIDE)
@@ -357,19 +372,19 @@ internal class HomeDeepLinkHandler(
                         true, null, false, Navigator2.TransitionType.SLIDE)
                 }
             }
-            NavigationAction2.OpenSigninPage -> Unit
-            NavigationAction2.OpenRegisterPage -> Unit
+            is NavigationAction.OpenLogin -> Unit
+            is NavigationAction.OpenHome -> Unit
         }
-        // Runs after every branch of the when, including Ignored, OpenSigninPage and
-        // OpenRegisterPage, so the shared deep-link state is marked loading for every dispatched
+        // Runs after every branch of the when, including the ignored ones, OpenLogin and
+        // OpenHome, so the shared deep-link state is marked loading for every dispatched
         // action. Moving this into individual branches would leave some actions without the flag.
         mutableDeepLinkState.loadingLiveData.value = true
 
         // Only sign-in and register set the state value to true; their branches in the when do
         // nothing, so this flag is the only effect those two actions have. Any observer of the
         // state must react to it for them to show anything.
-        if (action is NavigationAction2.OpenSigninPage || action is NavigationAction2.OpenRegisterPage) {
-            mutableDeepLinkState.state.value = true
+        if (action is NavigationAction.OpenLogin || action is NavigationAction.OpenHome) {
+            mutableDeepLinkState.setEnabled(true)
         }
     }
 
@@ -389,7 +404,7 @@ internal class HomeDeepLinkHandler(
     }
 
     private fun openFendeMexCode(merchantId: String) {
-        groceriesFendeMexNavigator.openCode(merchantId)
+        groceriesFendeMexNavigator.openOnboarding(merchantId)
     }
 
     private fun addToShoppingList(pageId: String, listId: String) {
@@ -404,7 +419,7 @@ internal class HomeDeepLinkHandler(
         lanviToNavigator.openLanviToSplashScreen()
     }
 
-    private fun routeFeedOrProfile(feedAction: NavigationAction2.OpenFeed) {
+    private fun routeFeedOrProfile(feedAction: NavigationAction.OpenPostComments) {
         // Only the following tab opens the following feed. Any other tab value, including unknown
         // ones, falls back to the explore tab.
         if (feedAction.tab == DeepLink.DeepLinkFeed.FeedTab.FEED_FOLLOWING) {
@@ -414,7 +429,7 @@ internal class HomeDeepLinkHandler(
         }
     }
 
-    private fun openProfileRoute(feedAction: NavigationAction2.OpenFeed) {
+    private fun openProfileRoute(feedAction: NavigationAction.OpenPostComments) {
         newFeedNavigator.showFeedScreenTabExplore(
             TabOrigin.Profile,
             ListAccessPoint.DEEP_LINK,
@@ -423,7 +438,7 @@ internal class HomeDeepLinkHandler(
         )
     }
 
-    private fun openProfileRouteReplacing(feedAction: NavigationAction2.OpenFeed) {
+    private fun openProfileRouteReplacing(feedAction: NavigationAction.OpenPostComments) {
         newFeedNavigator.showFeedScreenTabFollowing(
             TabOrigin.Profile,
             ListAccessPoint.DEEP_LINK,
@@ -440,11 +455,11 @@ internal class HomeDeepLinkHandler(
                 .setTitle(it.getString(StringResources.voucherAutomaticTitle))
                 .setMessage(it.getString(StringResources.voucherAutomaticInfo, voucher).applyBoldSpan(voucher))
                 .setPrimaryButton(it.getString(StringResources.copyCode)) { dialog ->
-                    val clipboardManager = it.getClipboardManager()
+                    val clipboardManager = ClipboardUtils.getClipboardManager(it)
                     // The copy button places the code on the system clipboard and also posts it to
                     // the shared primary text, so both hold the same voucher.
                     val clip = ClipData.newPlainText("voucher", voucher)
-                    clipboardManager.setPrimaryClip(clip)
+                    clipboardManager?.setPrimaryClip(clip)
                     deepLinkRepository.primaryText.postValue(voucher)
                     // The dialog is dismissed before the snackbar is shown, so the success message
                     // does not appear under an open sheet.
@@ -483,12 +498,11 @@ internal class HomeDeepLinkHandler(
 
     // partnerSharedLink drives three values: the navigation origin, the bag list name and the link
     // passed through to the fragment.
-    private fun createCatalogItemFragment(action: NavigationAction2.OpenMenuItem) = catalogItemNavigator
+    private fun createCatalogItemFragment(action: NavigationAction.OpenMenuItem) = catalogItemNavigator
         .getDishFragment(
             restaurantUuid = action.restaurantUuid,
             menuItemCode = action.menuItemCode,
-            isDeepLink = true,
-            navigationOrigin = NavigationOrigin.resolveDeepLink(action.partnerSharedLink),
+            accessPoint = NavigationOrigin.resolveDeepLink(action.partnerSharedLink),
             bagOrigin = BagOrigin(
                 listType = ListType.DEEP_LINK,
                 listName = BagOrigin.deepLinkDishOrigin(action.partnerSharedLink)
@@ -498,18 +512,14 @@ internal class HomeDeepLinkHandler(
 
     // Unlike the catalog path, the navigation origin and the bag list name here are fixed and
     // ignore partnerSharedLink, and delivery defaults to dispatch.
-    private fun createGroceriesItemDetailsFragment(action: NavigationAction2.OpenMenuItem): GroceriesItemDetailsFragment {
-        return GroceriesItemDetailsFragment.newInstance(
-            GroceriesItemDetailsArgs(
-                restaurantId = action.restaurantUuid,
-                menuItemId = action.menuItemCode,
-                navigationOrigin = NavigationOrigin.DEEP_LINK,
-                deliveryOptionChooser = DeliveryOption.DispatchOption(),
-                isDeepLink = true,
-                bagOrigin = BagOrigin(
-                    listType = ListType.DEEP_LINK,
-                    BagOrigin.defaultOrigin()
-                )
+    private fun createGroceriesItemDetailsFragment(action: NavigationAction.OpenMenuItem): Fragment {
+        return groceriesNavigator.getGroceriesItemDetailFragment(
+            merchantUuid = action.restaurantUuid,
+            menuItemCode = action.menuItemCode,
+            accessPoint = NavigationOrigin.DEEP_LINK,
+            bagOrigin = BagOrigin(
+                listType = ListType.DEEP_LINK,
+                BagOrigin.deepLinkDishOrigin()
             )
         )
     }

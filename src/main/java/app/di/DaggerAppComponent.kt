@@ -364,7 +364,9 @@ import userdata.UserTagsMapper
  * NextOnboardingUseCase (GetNextCheckoutOnboardingId), UpdateItemQuantity (UpdateCheckoutItemQuantity2), BestAddressUpdater
  * (UpdateBestAddress), the post report use cases, ScreenConfigurer (OtpFlowController), AddressListInteractor
  * (MerchantService), AddressFormManager (AddressDetailBusiness), the order-details OrderRepository (OrderDefaultRepository)
- * with the orders' local source that the cart's checkout shares, each down to its roots.
+ * with the orders' local source that the cart's checkout shares, ValidationService (AppValidationService), the Hawk
+ * initializer, PairCallback (AppQrCodePaymentsNavigator) and the dish deep link's DeeplinkNavigator
+ * (DeeplinkDishAnalyticsTracker), each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -1018,7 +1020,8 @@ class DaggerAppComponent private constructor() {
                     )
                 ),
                 FacebookInitializer(FacebookSdkInitializer(remoteFacebookFlagInstance)),
-                app.init.ElementaryUiInitializer(elementViewFactories())
+                app.init.ElementaryUiInitializer(elementViewFactories()),
+                app.init.HawkInitializer(moshiInstance)
             )
 
         /**
@@ -1150,6 +1153,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { dralaTecFlowChoiceFragmentInjectorFactory() },
                     br.com.miretec.userprofile.view.UserDataFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { userDataFragmentInjectorFactory() },
+                    br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { officeDetailFragmentInjectorFactory() },
                     br.com.miretec.userprofile.view.phonevalidation.initial.PhoneValidationFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { phoneValidationFragmentInjectorFactory() },
                     br.com.miretec.usersecurity.internal.view.UserSecurityFragment::class.java to
@@ -1410,6 +1415,14 @@ class DaggerAppComponent private constructor() {
         /** The "feed_enabled" environment variable. */
         private fun feedFlag(): app.di.rating.FeedFlag = app.di.rating.EnvironmentFeedFlag(envVarReader())
 
+        /** LordeNoTabResolver, the only NavTabResolver, over the same feed check as the nav bar's. */
+        private fun lordeNoTabResolver(): lordeno.NavTabResolver = lordeno.LordeNoTabResolver(
+            lordeno.RemoteLordeNoCheck(
+                engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag()),
+                feedFlag()
+            )
+        )
+
         /**
          * One guest login banner state for the component: the tab tracker sets the initial-tab flag
          * and HomeActivity the logged-in flag on the same presenter.
@@ -1504,7 +1517,7 @@ class DaggerAppComponent private constructor() {
         /**
          * OnboardingContainerFragment (HomeActivity's first screen): CoreFragment's fields as
          * CoreFragment_MembersInjector sets them. Its featureFlags (FeatureNavigator) is not set: the fragment
-         * never reads it and no FeatureNavigator implementation is in the tree.
+         * never reads it and its implementation needs OrderListNavigator (left out).
          */
         private fun onboardingContainerFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.OnboardingContainerFragment> =
             AndroidInjector.Factory { _ ->
@@ -1527,8 +1540,8 @@ class DaggerAppComponent private constructor() {
         /**
          * SplashFragment: CoreFragment's fields, then its own in declaration order, as
          * app.args.SplashFragmentInjector sets them. Root: AuthenticationNavigator (no implementation in the
-         * tree). featureNavigator (FeatureNavigator) is not set: the fragment never reads it and the type has no
-         * implementation in the tree.
+         * tree). featureNavigator (FeatureNavigator) is not set: the fragment never reads it and its implementation
+         * needs OrderListNavigator (left out).
          */
         private fun splashFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.view.SplashFragment> =
             AndroidInjector.Factory { _ ->
@@ -1649,6 +1662,21 @@ class DaggerAppComponent private constructor() {
             }
 
         /** UserDataFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator, left out). */
+        /**
+         * OfficeDetailFragment (opened by HomeDeepLinkHandler's employee deep link): CoreFragment's fields, then
+         * OfficeDetailInjector's. Root: analytics.events.AnalyticsTracker (AnalyticsTrackerImpl, left out).
+         */
+        private fun officeDetailFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.office.injection.OfficeDetailInjector.injectPresenter(fragment, missing("analytics.events.AnalyticsTracker"))
+                }
+            }
+
         private fun userDataFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.userprofile.view.UserDataFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -1718,7 +1746,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
-         * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out; FeatureNavigator: none;
+         * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out; FeatureNavigator: needs OrderListNavigator;
          * RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator, AddressNavigator, AuthenticationNavigator,
          * DishNavigator...: left out), which PluginContextFactory also takes. OnboardingRepository: CartManager.
          */
@@ -1955,7 +1983,7 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** MidaTiaFragment (job 32): CoreFragment's fields, then its own. Root: PairCallback (no implementation in the tree). */
+        /** MidaTiaFragment (job 32): CoreFragment's fields, then its own; PairCallback is AppQrCodePaymentsNavigator. */
         private fun midaTiaFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -1968,7 +1996,7 @@ class DaggerAppComponent private constructor() {
                         app.di.repositories.Store(midaTiaRepositoryInstance),
                         FlavorConfig
                     )
-                    fragment.qrCodePaymentsNavigator = missing("app.callback4.PairCallback")
+                    fragment.qrCodePaymentsNavigator = qrCodePaymentsNavigator()
                 }
             }
 
@@ -2040,7 +2068,8 @@ class DaggerAppComponent private constructor() {
                 instance, httpClientBuilderFactory()
             )
             // featureProvider (maps.MapConfig), preferencesProvider (FeatureNavigator) and cart (CartModel) are not set:
-            // HomeActivity never reads them; MapConfig and FeatureNavigator have no implementation in the tree, and
+            // HomeActivity never reads them; MapConfig has no implementation in the tree, FeatureNavigator's needs
+            // OrderListNavigator (left out), and
             // nothing in the graph builds a CartModel (a data class whose values no caller gives).
             br.com.miretec.activity.HomeActivityInjector.injectAccountRepository(instance, guestLoginBannerInstance)
             br.com.miretec.activity.HomeActivityInjector.injectOrderStatusPoller(
@@ -2053,17 +2082,72 @@ class DaggerAppComponent private constructor() {
                     jsonConverterInstance
                 )
             )
-            // DeepLinkDispatcher's only implementation, HomeDeepLinkHandler, is left out: its handleAction switches over
-            // app.deeplink5.NavigationAction2, not the app.deeplink.NavigationAction the interface and InitViewModel use, it opens
-            // OfficeDetailFragment (declared nowhere), and 2 of its 42 navigator types are declared nowhere (6 others stand under
-            // other names). No factory of the tree takes its arguments lazily, and 26 of them have no implementation in the
-            // build (mostly left-out classes whose screens wait on other gaps; app.deeplink6.DeepLinkResolver has none at all):
-            // built now, it would throw at start all the same. The 14 with one in the build: Navigator2, AnalyticsTracker
-            // (BagVisibilityController), SearchNavigator, ResultListener (BelteTraActionHandler), FeedNavigator, WebViewNavigator,
-            // CampaignDetailsUseCase, ScreenTracker, MutableDeepLinkState, MidaTiaNavigator, TrackingListener
-            // (CreateShoppingListNavigator), HelpRouter, MemberGetMemberNavigation and CaltaNorRouter.
+            // HomeDeepLinkHandler, the only DeepLinkDispatcher. No factory of the tree takes its arguments lazily: those
+            // without an implementation in the build (DeepLinkResolver has none at all; the others are left out) are
+            // missing(...), so building it throws at the first of them until they are in.
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(
-                instance, missing("app.deeplink5.DeepLinkDispatcher")
+                instance,
+                app.deeplink5.HomeDeepLinkHandler(
+                    missing("app.deeplink6.DeepLinkResolver"),
+                    navigator(),
+                    bagVisibilityControllerInstance,
+                    search.nav.SearchNavigatorImpl(navigator()),
+                    beltetra.BelteTraActionHandler(
+                        navigator(),
+                        belteTraUseCase(),
+                        ContextStringResourceProvider(application),
+                        analytics3.AccessPointTracker(analyticsTrackerInstance),
+                        webViewNavigator()
+                    ),
+                    missing("app.factories.network.DonationNavigation"),
+                    missing("payment.navigation.AuthenticationNavigator"),
+                    app.feed.FeedNavigatorImpl(navigator(), lordeNoTabResolver()),
+                    webViewNavigator(),
+                    missing("app.navigation6.DiscoveryPageNavigator"),
+                    missing("dish.navigation.DishNavigator"),
+                    missing("app.catalog.factory.QuavoNorNavigator"),
+                    missing("payment.navigation.RestaurantNavigator"),
+                    app.menu.di.CampaignDetailsUseCaseImpl(
+                        memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()
+                    ),
+                    app.gateway.factory.AnalyticsScreenTracker(analyticsTrackerInstance),
+                    missing("app.banner3.OrderListNavigator"),
+                    missing("service.di.OrderDetailNavigator"),
+                    missing("payment.navigation.LoyaltyNavigator"),
+                    missing("app.notifications.NotificationConfigNavigator"),
+                    missing("app.voucher.VoucherNavigator"),
+                    missing("app.provider.service.WaitingNavigator"),
+                    missing("app.feature.factory3.OrderEvaluationNavigator"),
+                    missing("payment.navigation.UserDataNavigator"),
+                    missing("feeddetail2.FeedDetailNavigation"),
+                    mutableDeepLinkStateInstance,
+                    missing("payment.navigation.MeFragmentFactory"),
+                    missing("club.zenvinex.GarroRexRouter"),
+                    missing("app.factory.feed.FeedProfileNavigator"),
+                    missing("dralatec.navigation.DralaTecNavigator"),
+                    app.checkout.di4.MidaTiaNavigatorImpl(
+                        navigator(),
+                        app.di.repositories.Repository(midaTiaRepositoryInstance),
+                        app.di.repositories.Store(midaTiaRepositoryInstance),
+                        FlavorConfig
+                    ),
+                    missing("shoppinglist.navigation2.GroceriesNavigator"),
+                    missing("fendemex.navigation.FendeMexActions"),
+                    shoppinglist.navigation.CreateShoppingListNavigator(
+                        missing("shoppinglist.navigation2.GroceriesNavigator"), navigator()
+                    ),
+                    missing("payment.navigation.PaymentNavigator"),
+                    app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                    qrCodePaymentsNavigator(),
+                    missing("app.address.navigation.AddressNavigator"),
+                    helpNavigator(),
+                    mgm.navigation.MemberGetMemberNavigator(navigator()),
+                    app.service.factory2.CaltaNorRouterImpl(
+                        navigatorInstance, missing("app.provider.service.WaitingNavigator"), application
+                    ),
+                    missing("app.payment.navigation.PaymentNavigator"),
+                    missing("app.card.home.navigation.CardHomeFlowStarter")
+                )
             )
             br.com.miretec.activity.HomeActivityInjector.injectTabRouter(instance, errorLoggerInstance)
             br.com.miretec.activity.HomeActivityInjector.injectSessionManager(
@@ -2186,7 +2270,17 @@ class DaggerAppComponent private constructor() {
 
         override fun navigator(): Navigator2 = navigatorInstance
 
-        override fun featureNavigator(): FeatureNavigator = missing("payment.navigation.FeatureNavigator")
+        /** The QR code payments reader's opener, the only PairCallback of the tree. */
+        private fun qrCodePaymentsNavigator(): app.callback4.PairCallback =
+            app.navigation.AppQrCodePaymentsNavigator(navigator())
+
+        /** PaymentsNavigatorImpl (navigation.ResultFactory). Root: OrderListNavigator (OrderListNavigatorImpl, left out). */
+        override fun featureNavigator(): FeatureNavigator =
+            navigation.ResultFactory.newInstance(
+                navigator(),
+                missing("app.banner3.OrderListNavigator"),
+                qrCodePaymentsNavigator()
+            )
 
         override fun keyPairProvider(): KeyPairProvider = keyPairProviderInstance
 
@@ -2326,7 +2420,7 @@ class DaggerAppComponent private constructor() {
         override fun alvotiaService(): AlvotiaService = missing("app.alvotia.AlvotiaService")
 
         override fun validationService(): ValidationService =
-            missing("br.com.miretec.toolkit.validation.ValidationService")
+            br.com.miretec.toolkit.validation.AppValidationService()
 
         override fun sendUserAttributesEventUseCase(): SendUserAttributesEventUseCase =
             SendUserAttributesEvent(
@@ -3532,7 +3626,7 @@ class DaggerAppComponent private constructor() {
                     isMemberGetMemberEnabled(),
                     sessionRepositoryInstance,
                     app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance),
-                    missing("dish.navigation2.DeeplinkNavigator")
+                    app.analytics.events10.DeeplinkDishAnalyticsTracker(analyticsTrackerInstance)
                 ),
                 app.deeplink8.DeepLinkResolverImpl(emptySet()),
                 mutableDeepLinkStateInstance,

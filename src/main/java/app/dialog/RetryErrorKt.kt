@@ -31,6 +31,7 @@ fun RetryError(
     @DrawableRes imageRes: Int? = null,
     @StringRes titleRes: Int? = null,
     @StringRes descriptionRes: Int? = null,
+    @StringRes buttonRes: Int? = null,
     tryAgainAction: () -> Unit
 ) {
     Column(
@@ -62,10 +63,10 @@ fun RetryError(
             )
         )
         VerticalSpacer(spacing = AppSpacing.medium().value)
-        // The label always uses the default string. Only the text itself is clickable, not the
+        // The label falls back to the default string. Only the text itself is clickable, not the
         // full row width.
         BasicText(
-            stringResource(R.string.button_default),
+            stringResource(buttonRes ?: R.string.button_default),
             modifier = Modifier.clickable(onClick = { tryAgainAction.invoke() }),
             style = AppTypography.action().copy(color = AppColors.primary())
         )

@@ -19,25 +19,25 @@ class TicketPaymentAuthViewModel(
     private fun startTicketAuthentication(url: String) {
         // Loading is set synchronously, before the URL and cookie events are posted, so observers
         // see it first.
-        viewState.status.value = WebViewModel.Status.LOADING
+        viewState.state.value = WebViewModel.State.LOADING
         viewState.url.postValue(url)
         // Cookies are read each time, so a reload also picks up the current session cookies.
-        viewState.events.postValue(WebViewModel.Event.CookiesLoaded(getTicketCookies()))
+        viewState.actions.postValue(WebViewModel.TicketAction.CreateCookies(getTicketCookies()))
     }
 
     private fun handleAuthResult(result: WebResourceFailure) {
         // Only network errors mark the page as failed; other resource failures are treated as
         // success.
-        viewState.status.value = when (result) {
-            is WebResourceFailure.NetworkError -> WebViewModel.Status.ERROR
-            else -> WebViewModel.Status.SUCCESS
+        viewState.state.value = when (result) {
+            is WebResourceFailure.NetworkError -> WebViewModel.State.ERROR
+            else -> WebViewModel.State.SUCCESS
         }
     }
 
     private fun finishTicketAuthentication() {
         // An earlier error is kept; otherwise the page counts as loaded
-        if (viewState.status.value != WebViewModel.Status.ERROR) {
-            viewState.status.value = WebViewModel.Status.SUCCESS
+        if (viewState.state.value != WebViewModel.State.ERROR) {
+            viewState.state.value = WebViewModel.State.SUCCESS
         }
     }
 
@@ -53,7 +53,7 @@ class TicketPaymentAuthViewModel(
     }
 
     private fun postClearCookies() {
-        viewState.events.postValue(WebViewModel.Event.ClearCookies)
+        viewState.actions.postValue(WebViewModel.TicketAction.Reset)
     }
 
     /**
@@ -63,7 +63,7 @@ class TicketPaymentAuthViewModel(
     private fun saveTicketAuthentication(ticketType: TicketType) {
         viewModelScope.launch {
             saveTicketPaymentAuth.saveBrand(ticketType)
-            viewState.events.postValue(WebViewModel.Event.TicketAuthenticated(ticketType))
+            viewState.actions.postValue(WebViewModel.TicketAction.Resume(ticketType))
         }
     }
 }

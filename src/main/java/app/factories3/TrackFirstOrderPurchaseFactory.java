@@ -5,9 +5,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a TrackFirstOrderPurchase from the groceries feature flag service.
+ * Builds a FeatureFlagMultipleImagesChecker from the groceries feature flag service.
  */
-public final class TrackFirstOrderPurchaseFactory implements e_2<TrackFirstOrderPurchase> {
+public final class TrackFirstOrderPurchaseFactory implements e_2<FeatureFlagMultipleImagesChecker> {
     private final a_2<GroceriesFeatureFlagService> featureFlagService;
 
     public TrackFirstOrderPurchaseFactory(a_2<GroceriesFeatureFlagService> featureFlagServiceProvider) {
@@ -22,12 +22,12 @@ public final class TrackFirstOrderPurchaseFactory implements e_2<TrackFirstOrder
     /**
      * A direct construction path that bypasses the provider.
      */
-    public static TrackFirstOrderPurchase newInstance(GroceriesFeatureFlagService featureFlagService) {
-        return new TrackFirstOrderPurchase(featureFlagService);
+    public static FeatureFlagMultipleImagesChecker newInstance(GroceriesFeatureFlagService featureFlagService) {
+        return new FeatureFlagMultipleImagesChecker(featureFlagService);
     }
 
     @Override
-    public TrackFirstOrderPurchase get() {
+    public FeatureFlagMultipleImagesChecker get() {
         // The provider is queried on every call, so each get() returns a new instance.
         return TrackFirstOrderPurchaseFactory.newInstance(this.featureFlagService.get());
     }

@@ -14,6 +14,11 @@ public final class DrawableResources {
     public static final int starFilled = R.drawable.rating_bar_default_star_drawable;
     public static final int starEmpty = R.drawable.rating_bar_default_empty_star_drawable;
     public static final int exchangeIcon = R.drawable.groceries_ic_exchange;
+    public static final int networkError = R.drawable.user_profile_network_error;
+    public static final int generalErrorIllustration = R.drawable.contact_info_generic_error;
+    public static final int connectionErrorIllustration = R.drawable.user_profile_network_error;
+    public static final int genericErrorIcon = R.drawable.contact_info_generic_error;
+    public static final int invalidContactIcon = R.drawable.contact_info_invalid_contact;
     public static final int exchangeSelectedIcon = R.drawable.groceries_ic_exchange_selected;
     public static final int round_corner_white_bg = R.drawable.round_corner_white_bg;
     public static final int dishPlaceholder1 = R.drawable.dish_placeholder_1;

@@ -31,4 +31,8 @@ public final class OpeningDateStrings {
     public static final int saturday = R.string.saturday_complete;
     public static final int openingToday = R.string.delivery_method_opens_today_at;
     public static final int openingOnWeekday = R.string.delivery_method_opens_on_week_day_at;
+    public static final int variablePriceWithDiscount = R.string.dish_price_description_variable_discount;
+    public static final int variablePrice = R.string.dish_price_description_starting;
+    public static final int discountedPrice = R.string.dish_price_description_discounted;
+    public static final int price = R.string.dish_price_description_price;
 }

@@ -72,9 +72,9 @@ object PriceFormatter {
         }
 
         return DishPriceUiModel(
-            formattedPrice = formattedPrice,
-            formattedAccessibilityPrice = formattedAccessibilityPrice,
-            accessibilityDescription = accessibilityDescription
+            promoPrice = formattedPrice,
+            originalPrice = formattedAccessibilityPrice,
+            contentDescription = accessibilityDescription
         )
     }
 }

@@ -4,8 +4,8 @@ import app.groceries.model.ComplementChoice
 import app.groceries.model.MenuCategory
 import app.groceries.model.MenuCategoryItems
 import app.groceries.model.MenuItemComplement
-import br.com.miretec.database.model.MenuItemModel
-import app.cart.MetadataModel
+import app.groceries.model.MenuItemModel2
+import app.groceries.model.MetadataModel
 import app.groceries.model.OpeningHourRawModel
 import app.groceries.model.PaginationModel
 import app.catalog3.ProductInfoModel
@@ -63,12 +63,12 @@ class MenuCategoryMapper {
         }
 
     /**
-     * A missing quantity becomes 0, and minimumPromotionalPrice is stored as promotionalMinPrice.
+     * A missing quantity becomes 0.
      * Nested lists that are null stay null.
      */
-    private fun mapItems(items: List<MenuItemResponse>): List<MenuItemModel> =
+    private fun mapItems(items: List<MenuItemResponse>): List<MenuItemModel2> =
         items.map { item ->
-            MenuItemModel(
+            MenuItemModel2(
                 id = item.id,
                 code = item.code,
                 complements = mapComplements(item.complements),
@@ -79,7 +79,7 @@ class MenuCategoryMapper {
                 unitPrice = item.unitPrice,
                 unitOriginalPrice = item.unitOriginalPrice,
                 unitMinPrice = item.unitMinPrice,
-                promotionalMinPrice = item.minimumPromotionalPrice,
+                minimumPromotionalPrice = item.minimumPromotionalPrice,
                 promotionalPrice = item.promotionalPrice,
                 order = item.order,
                 availability = item.availability,
@@ -120,13 +120,13 @@ class MenuCategoryMapper {
         productTags?.map { ProductTagsModel(it.group, it.tags) }
 
     /**
-     * Renames minQuantity to minimumQuantity and price to unitPrice.
+     * Copies each tier's minimum quantity, price and promotional price.
      */
     private fun mapScalePrices(scalePrices: List<ScalePricesResponse>?): List<ScalePricesModel>? =
         scalePrices?.map {
             ScalePricesModel(
-                minimumQuantity = it.minQuantity,
-                unitPrice = it.price,
+                minQuantity = it.minQuantity,
+                price = it.price,
                 promotionalPrice = it.promotionalPrice
             )
         }
@@ -156,10 +156,10 @@ class MenuCategoryMapper {
         // When codes are duplicated, only the first category with a matching code is used.
         val menuCategory = menuCategoryResponse.firstOrNull { it.code == categoryCode }
         return if (menuCategory != null) {
-            // Pagination is fixed at 1, 1 and recommendations are empty, since the whole category
+            // Pagination is fixed at 1, 1 and no filter is selected or offered, since the whole category
             // is mapped from one response.
             MenuCategoryItems(
-                menuCategory = MenuCategory(
+                categoryMenu = MenuCategory(
                     code = menuCategory.code,
                     items = mapItems(menuCategory.items),
                     name = menuCategory.name,
@@ -168,8 +168,8 @@ class MenuCategoryMapper {
                     logoUrl = menuCategory.logoUrl
                 ), metadata = MetadataModel(
                     pagination = PaginationModel(1, 1),
-                    categoryCode = categoryCode,
-                    recommendations = emptyList()
+                    selectedFilter = "",
+                    filters = emptyList()
                 )
             )
         } else {

@@ -35,7 +35,7 @@ import br.com.miretec.payment.presentation.view.RemoveCardDialogFragment
 import br.com.miretec.payment.presentation.view.TicketPaymentAuthFragment
 import br.com.miretec.payment.presentation.view.VerifyCardFragment
 import cardregister.presentation.CardRegisterFragmentArgs
-import galsavex.args.GalsaVexArgs
+import galsavex.args.GalsaVexFragmentArgs
 import java.math.BigDecimal
 import navigation.Navigator2
 import payment.navigation.PaymentNavigator
@@ -57,11 +57,11 @@ class AppPaymentNavigator(
     ): List<AddablePaymentComponentOptionModel> {
         return brands.map {
             AddablePaymentComponentOptionModel(
-                name = it.name,
+                code = it.name,
                 id = it.id,
                 description = it.description,
-                authenticationUrl = it.additionalData?.ticketAuthenticationUrl.orEmpty(),
-                highlightPrimaryMessage = it.isAllowedCombination && showAllowedCombinationTags
+                paymentMethodTicketAuthUrl = it.additionalData?.ticketAuthenticationUrl.orEmpty(),
+                allowedCombination = it.allowedCombination && showAllowedCombinationTags
             )
         }
     }
@@ -91,7 +91,7 @@ class AppPaymentNavigator(
         )
         navigator.showDeepLinkFragment(
             appDestination = AppDestination.PROFILE,
-            fragment = AddCardFragment.newInstance(args),
+            fragment = AddCardFragment.create(args),
             tag = "PAYMENT_STACK"
         )
     }
@@ -109,7 +109,7 @@ class AppPaymentNavigator(
         paymentListType: PaymentListType,
         totalPaymentHighlights: String?
     ) {
-        val addCardArgs = GalsaVexArgs(
+        val addCardArgs = GalsaVexFragmentArgs(
             pageId = pageId,
             walletId = walletId,
             showQrCodeOption = showQrCodeOption,
@@ -150,7 +150,7 @@ class AppPaymentNavigator(
             paymentListType,
             merchantId,
             cardNumber,
-            PaymentMethodType2.fromCode(methodCode),
+            PaymentMethodType2.fromName(methodCode),
             brandId,
             totalOrder,
             isFromPaymentActionHandler,
@@ -160,7 +160,7 @@ class AppPaymentNavigator(
         )
         navigator.showFragmentForResult(
             appDestination = destination,
-            fragment = VerifyCardFragment.factory.newInstance(args),
+            fragment = VerifyCardFragment.newInstance(args),
             tag = backStackName,
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
@@ -179,9 +179,9 @@ class AppPaymentNavigator(
     ) {
         val addCardOptionsList = list ?: emptyList()
         AddPaymentListBottomDialogFragment.show(
-            fm = fragmentManager,
+            fragmentManager = fragmentManager,
             targetFragment = targetFragment,
-            args = AddPaymentListArgs(
+            addPaymentListArgs = AddPaymentListArgs(
                 options = addCardOptionsMapper.mapToItems(addCardOptionsList)
             ),
             requestCode = requestCode
@@ -204,8 +204,8 @@ class AppPaymentNavigator(
         showAllowedCombinationTags: Boolean
     ) {
         val fragment = CardBrandListFragment.newInstance(
-            args = CardBrandListArgs(
-                addablePaymentComponentModel = AddablePaymentComponentModel(
+            cardBrandListArgs = CardBrandListArgs(
+                paymentModel = AddablePaymentComponentModel(
                     mapCardBrands(cardBrands, showAllowedCombinationTags),
                     method
                 ),
@@ -241,7 +241,7 @@ class AppPaymentNavigator(
         accessPoint: AccessPoint2
     ) {
         val addCardArgs = EditCardFragmentArgs(
-            paymentListType = paymentType,
+            paymentType = paymentType,
             merchantId = merchantId,
             cardNumber = cardNumber,
             methodCode = methodCode,
@@ -276,14 +276,14 @@ class AppPaymentNavigator(
         paymentDiscountMessage: String?
     ) {
         // Reading the remote flag is why this navigation function has to suspend.
-        val isCardRegisterEnabled = paymentRemoteConfigService.isCardRegisterEnabled()
+        val isCardRegisterEnabled = paymentRemoteConfigService.isNewCardFlowEnabled()
         val isCardRegisterMethod =
             listOf(PaymentMethodType2.CREDIT, PaymentMethodType2.DEBIT).contains(paymentMethod)
         // Credit and debit cards use the card register flow when it is enabled remotely
         if (isCardRegisterEnabled && isCardRegisterMethod) {
             navigator.showFragmentForResult(
                 appDestination = navDomainType,
-                fragment = CardRegisterFragment.Factory.newInstance(
+                fragment = CardRegisterFragment.create(
                     CardRegisterFragmentArgs(
                         paymentListType = paymentListType,
                         paymentMethod = paymentMethod,
@@ -308,7 +308,7 @@ class AppPaymentNavigator(
             )
             navigator.showFragmentForResult(
                 appDestination = navDomainType,
-                fragment = AddCardFragment.newInstance(addCardArgs),
+                fragment = AddCardFragment.create(addCardArgs),
                 tag = "PAYMENT_STACK",
                 transitionType = Navigator2.TransitionType.SLIDE,
                 targetFragment = targetFragment,
@@ -330,11 +330,11 @@ class AppPaymentNavigator(
         authenticationUrl: String,
         brandId: String
     ) {
-        val fragment = TicketPaymentAuthFragment.factory.newInstance(
+        val fragment = TicketPaymentAuthFragment.newInstance(
             args = TicketPaymentAuthArgs(
                 ticketBrand = ticketBrand,
                 methodCode = methodCode,
-                paymentBrandId = brandId,
+                ticketBrandId = brandId,
                 authenticationUrl = authenticationUrl
             )
         ).apply {
@@ -437,7 +437,7 @@ class AppPaymentNavigator(
         isFromTalleNor: Boolean,
         accessPoint: AccessPoint2
     ) {
-        val fragment = PaymentTabListFragment.factory.newInstance(
+        val fragment = PaymentTabListFragment.newInstance(
             PaymentTabListArgs(
                 merchantId = merchantId,
                 totalOrder = totalOrder,

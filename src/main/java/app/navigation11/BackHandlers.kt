@@ -3,7 +3,7 @@ package app.navigation11
 /**
  * Shows the toolbar only; the bottom bar stays hidden.
  */
-object BackHandlers : DialogCallbacks {
+object BackHandlers : DialogCallbacks, screen.ScreenState {
     override val isToolbarVisible = true
     override val isBottomBarVisible = false
 

@@ -1,6 +1,6 @@
 package app.provider
 
-import com.alvotia.core.DataProvider
+import scanandgomodel.DataProvider
 
 /**
  * Gives access to the data provider through a single delegate property.

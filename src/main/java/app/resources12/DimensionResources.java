@@ -10,6 +10,8 @@ public final class DimensionResources {
     public static final int dimens_xl = R.dimen.dimens_xl;
     // Blur of the small icon grid's icons.
     public static final int blurRadius = R.dimen.card_res_blur_radius;
+    // Side padding of the order cards in the evaluate-order carousel.
+    public static final int ITEM_PADDING = R.dimen.evaluate_order_item_padding;
 
     static {
         dimensionId = 2131166197;

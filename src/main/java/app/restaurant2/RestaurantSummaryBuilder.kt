@@ -1,7 +1,7 @@
 package app.restaurant2
 
 import android.content.res.Resources
-import app.restaurant.mapper.RestaurantMapper
+import br.com.miretec.R
 import br.com.miretec.core.model.Prices
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import java.text.NumberFormat
@@ -45,7 +45,7 @@ class RestaurantSummaryBuilder(private val resources: Resources, private val res
     private fun getDeliveryTimeText(): String {
         return resources.getString(
             R.string.delivery_time,
-            RestaurantMapper.formatDeliveryTimeWithRange(restaurant)
+            restaurant.getDeliveryTimeWithRange()
         )
     }
 
@@ -117,7 +117,7 @@ class RestaurantSummaryBuilder(private val resources: Resources, private val res
     private fun getScheduledTimeText(): String {
         return resources.getString(
             R.string.scheduled_time,
-            RestaurantMapper.formatDeliveryTimeWithRange(restaurant, true)
+            restaurant.getDeliveryTimeWithRange(true)
         )
     }
 

@@ -20,7 +20,7 @@ sealed class Result2<out V, out E> {
     /**
      * Chains a step that may fail on a Success's value; a Failure passes through unchanged.
      */
-    fun <U> flatMap(transform: (V) -> Result2<U, @UnsafeVariance E>): Result2<U, E> =
+    inline fun <U> flatMap(transform: (V) -> Result2<U, @UnsafeVariance E>): Result2<U, E> =
         when (this) {
             is Success -> transform(value)
             is Failure -> this

@@ -1,8 +1,8 @@
 package app.schedule2
 
-import app.calendar.daysBetween
+import app.date.diffInCalendarDays as daysBetween
 import app.date.formatTime
-import app.date.toDefaultCalendar
+import app.date.toCalendar
 import app.ids.OpeningDateStrings
 import app.ui.Clock2
 import app.ui.StringResolver
@@ -21,16 +21,16 @@ class OpeningDateFormatterDefault(
     private fun getDayLabel(nextOpeningDay: Calendar): String {
         // A gap of one day is labelled "tomorrow", and other gaps use the weekday name.
         val resId = if (daysBetween(nextOpeningDay, dateProvider.getNow()) == 1) {
-            OpeningDateStrings.TOMORROW
+            OpeningDateStrings.tomorrow
         } else {
             when (DayOfWeek.fromCalendarValue(nextOpeningDay.get(Calendar.DAY_OF_WEEK))) {
-                DayOfWeek.SUNDAY -> OpeningDateStrings.SUNDAY
-                DayOfWeek.MONDAY -> OpeningDateStrings.MONDAY
-                DayOfWeek.TUESDAY -> OpeningDateStrings.TUESDAY
-                DayOfWeek.WEDNESDAY -> OpeningDateStrings.WEDNESDAY
-                DayOfWeek.THURSDAY -> OpeningDateStrings.THURSDAY
-                DayOfWeek.FRIDAY -> OpeningDateStrings.FRIDAY
-                DayOfWeek.SATURDAY -> OpeningDateStrings.SATURDAY
+                DayOfWeek.SUNDAY -> OpeningDateStrings.sunday
+                DayOfWeek.MONDAY -> OpeningDateStrings.monday
+                DayOfWeek.TUESDAY -> OpeningDateStrings.tuesday
+                DayOfWeek.WEDNESDAY -> OpeningDateStrings.wednesday
+                DayOfWeek.THURSDAY -> OpeningDateStrings.thursday
+                DayOfWeek.FRIDAY -> OpeningDateStrings.friday
+                DayOfWeek.SATURDAY -> OpeningDateStrings.saturday
             }
         }
 
@@ -38,17 +38,17 @@ class OpeningDateFormatterDefault(
     }
 
     override fun formatOpeningDate(openingDate: Date): String {
-        val formattedTime = formatTime(openingDate, TimeZone.getDefault())
+        val formattedTime = formatTime(openingDate, TimeZone.getDefault()).orEmpty()
         // The day and the time both use the device default time zone, not the merchant's zone.
-        val nextOpeningDay = openingDate.toDefaultCalendar()
+        val nextOpeningDay = openingDate.toCalendar()
 
         // A gap of zero days uses the "today at" text, so only later days reach getDayLabel.
         return if (daysBetween(nextOpeningDay, dateProvider.getNow()) == 0) {
-            stringResourceProvider.formatString(OpeningDateStrings.TODAY_AT_TIME, formattedTime)
+            stringResourceProvider.formatString(OpeningDateStrings.openingToday, formattedTime)
         } else {
             // The day label is lowercased because it is placed inside a sentence template.
             val day = getDayLabel(nextOpeningDay).lowercase()
-            stringResourceProvider.formatString(OpeningDateStrings.DAY_AT_TIME, day, formattedTime)
+            stringResourceProvider.formatString(OpeningDateStrings.openingOnWeekday, day, formattedTime)
         }
     }
 }

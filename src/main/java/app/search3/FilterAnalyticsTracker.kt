@@ -36,13 +36,13 @@ class FilterAnalyticsTracker(
     ) {
         analytics.sendEvent(
             event = ClickFilterEvent(
-                filter = quickFilter.quickFilterName(),
-                filterValue = quickFilter.quickFilterValue(),
-                filterScreen = filterType.filterTypeName(),
-                origin = context.contextName(),
+                filterName = quickFilter.quickFilterName(),
+                value = quickFilter.quickFilterValue(),
+                filterType = filterType.filterTypeName(),
+                context = context.contextName(),
                 viewReferenceId = viewReferenceId
             ),
-            providersType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -54,13 +54,13 @@ class FilterAnalyticsTracker(
     ) {
         analytics.sendEvent(
             event = ClickFilterEvent(
-                filter = "Sort",
-                filterValue = sortFilter.sortValue(),
-                filterScreen = filterType.filterTypeName(),
-                origin = context.contextName(),
+                filterName = "Sort",
+                value = sortFilter.sortValue(),
+                filterType = filterType.filterTypeName(),
+                context = context.contextName(),
                 viewReferenceId = viewReferenceId
             ),
-            providersType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -72,11 +72,11 @@ class FilterAnalyticsTracker(
         // batch.
         analytics.sendEvent(
             ViewFilterScreen(
-                numberFilters = optionsAvailable,
-                origin = filterOrigin.label
+                optionsAvailable = optionsAvailable,
+                accessPoint = filterOrigin.label
             ),
-            providersType = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
-            shouldFlush = true
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
+            flush = true
         )
     }
 
@@ -116,13 +116,13 @@ class FilterAnalyticsTracker(
         // sent, e.g. the Turkish dotless i.
         analytics.sendEvent(
             event = ClickFilterEvent(
-                filter = filterCode.filterCodeName(),
-                filterValue = value?.lowercase(Locale.US),
-                filterScreen = filterType.filterTypeName(),
-                origin = context.contextName(),
+                filterName = filterCode.filterCodeName(),
+                value = value?.lowercase(Locale.US),
+                filterType = filterType.filterTypeName(),
+                context = context.contextName(),
                 viewReferenceId = viewReferenceId
             ),
-            providersType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -132,7 +132,7 @@ class FilterAnalyticsTracker(
     override fun trackFilterOpened() {
         analytics.sendEvent(
             event = ClickClearFilter(),
-            providersType = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -157,36 +157,36 @@ class FilterAnalyticsTracker(
         // CASH]"; an empty list becomes "[]".
         analytics.sendEvent(
             event = FilterResultsEvent(
-                screen = filterType?.label,
-                flow = selectedFilters.sort.sortLabel(),
-                paymentMethods = selectedFilters.payments.map { it.name }.toString(),
-                categories = selectedFilters.cuisines.map { it.name }.toString(),
-                amountFilters = selectedFilters.countSelected(),
-                quantity = quantity,
-                requestId = requestId,
-                error = ResultMessage.fromResult(succeed = succeed, message = message),
-                specialFilters = selectedFilters.specials.entries.map { it.value.code }.toString(),
-                feeMin = deliveryFeeMin,
-                feeMax = deliveryFeeMax,
-                feeSelected = selectedFilters.deliveryFee,
-                timeMin = deliveryTimeMin,
-                timeMax = deliveryTimeMax,
-                timeSelected = selectedFilters.deliveryTime,
+                filterType = filterType?.label,
+                orderBy = selectedFilters.sort.sortLabel(),
+                paymentDescription = selectedFilters.payments.map { it.name }.toString(),
+                cuisineType = selectedFilters.cuisines.map { it.name }.toString(),
+                amount = selectedFilters.countSelected(),
+                results = quantity,
+                contentSearchId = requestId,
+                didSucceed = ResultMessage.formatResult(succeed = succeed, errorMessage = message),
+                specialOptions = selectedFilters.specials.entries.map { it.value.code }.toString(),
+                deliveryFeeMin = deliveryFeeMin,
+                deliveryFeeMax = deliveryFeeMax,
+                deliveryFeeSelected = selectedFilters.deliveryFee,
+                deliveryTimeMin = deliveryTimeMin,
+                deliveryTimeMax = deliveryTimeMax,
+                deliveryTimeSelected = selectedFilters.deliveryTime,
                 listName = listName,
-                distance = selectedFilters.distance,
-                zipCode = selectedFilters.merchantTypeOption.merchantTypeLabel(),
-                orderType = selectedFilters.orderTypeName()
+                distanceSelected = selectedFilters.distance,
+                merchantType = selectedFilters.merchantTypeOption.merchantTypeLabel(),
+                deliveryType = selectedFilters.orderTypeName()
             ),
-            providersType = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
-            shouldFlush = true
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
+            flush = true
         )
     }
 
     /**
      * A null option or an unknown code falls through to "All merchants"; the result is sent in the
-     * zipCode field.
+     * merchantType field.
      */
-    private fun SingleFilterOption?.merchantTypeLabel(): String? {
+    private fun SingleFilterOption?.merchantTypeLabel(): String {
         return when (StoreFilterType.fromValue(this?.code)) {
             StoreFilterType.Restaurant -> "Restaurants"
             StoreFilterType.Market -> "Groceries"
@@ -219,7 +219,7 @@ class FilterAnalyticsTracker(
             FilterSelection.Dismissed -> "DeliveryType"
             FilterSelection.Reset -> "SuperRestaurant"
             FilterSelection.Unspecified -> "DeliveryFee"
-            is FilterSelection.FilterKeywordToggle -> text
+            is FilterSelection.KeywordToggle -> text
         }
     }
 
@@ -233,7 +233,7 @@ class FilterAnalyticsTracker(
             FilterSelection.Dismissed -> "takeout"
             FilterSelection.Reset -> null
             FilterSelection.Unspecified -> "0"
-            is FilterSelection.FilterKeywordToggle -> "true"
+            is FilterSelection.KeywordToggle -> "true"
         }
     }
 
@@ -286,7 +286,7 @@ class FilterAnalyticsTracker(
      * "Delivery".
      */
     private fun SelectedFilters.orderTypeName(): String {
-        val orderType = if (isTakeout) OrderType2.Takeout else OrderType2.Delivery
+        val orderType = if (hasTakeoutSelected) OrderType2.Takeout else OrderType2.Delivery
         return orderType.name
     }
 

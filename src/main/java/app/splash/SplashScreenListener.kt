@@ -1,6 +1,6 @@
 package app.splash
 
-import listeners.VoucherPagerListener
+import host.VoucherPagerListener
 
 /**
  * This adds no members beyond VoucherPagerListener.

@@ -14,14 +14,14 @@ import app.cart3.TopMerchantsUseCase;
 import app.di.checkout.OrderListMapper;
 import app.settings.di3.NavigationResolver;
 import analytics4.OrderListCallbacks;
-import checkout.items.ReplacementArgs;
+import checkout.items.RefreshCheckoutAction;
 import dispatchers.DispatcherProvider;
 import order.details.di.DefaultFeatureFlagCheckContract;
 import address3.SessionRepository2;
 import reorder.OrderUuidUseCase;
 import reorder.PerformReOrderUseCase;
 import support.help.HelpCallback;
-import events.ReOrderEventsRouter;
+import reorderevents.ReOrderEventsRouter;
 import provider.Provider2;
 import factory.Factory;
 
@@ -46,7 +46,7 @@ public final class OrderListViewModelFactory implements Factory<OrderListViewMod
 
     private final Provider2<OrderUuidUseCase> orderUuidUseCaseProvider;
 
-    private final Provider2<ReplacementArgs> replacementArgsProvider;
+    private final Provider2<RefreshCheckoutAction> replacementArgsProvider;
 
     private final Provider2<HelpCallback> helpCallbackProvider;
 
@@ -83,7 +83,7 @@ public final class OrderListViewModelFactory implements Factory<OrderListViewMod
             Provider2<OrderListCallbacks> orderListCallbacksProvider,
             Provider2<ReOrderEventsRouter> reOrderEventsRouterProvider,
             Provider2<OrderUuidUseCase> orderUuidUseCaseProvider,
-            Provider2<ReplacementArgs> replacementArgsProvider,
+            Provider2<RefreshCheckoutAction> replacementArgsProvider,
             Provider2<HelpCallback> helpCallbackProvider,
             Provider2<PixAnalyticsTracker> pixAnalyticsTrackerProvider,
             Provider2<PerformReOrderUseCase> performReOrderUseCaseProvider,
@@ -129,7 +129,7 @@ public final class OrderListViewModelFactory implements Factory<OrderListViewMod
             Provider2<OrderListCallbacks> orderListCallbacksProvider,
             Provider2<ReOrderEventsRouter> reOrderEventsRouterProvider,
             Provider2<OrderUuidUseCase> orderUuidUseCaseProvider,
-            Provider2<ReplacementArgs> replacementArgsProvider,
+            Provider2<RefreshCheckoutAction> replacementArgsProvider,
             Provider2<HelpCallback> helpCallbackProvider,
             Provider2<PixAnalyticsTracker> pixAnalyticsTrackerProvider,
             Provider2<PerformReOrderUseCase> performReOrderUseCaseProvider,
@@ -152,7 +152,7 @@ public final class OrderListViewModelFactory implements Factory<OrderListViewMod
             SessionRepository2 sessionRepository, TopMerchantsUseCase topMerchantsUseCase,
             OrderListMapper orderListMapper, DispatcherProvider dispatcherProvider,
             OrderListCallbacks orderListCallbacks, ReOrderEventsRouter reOrderEventsRouter,
-            OrderUuidUseCase orderUuidUseCase, ReplacementArgs replacementArgs,
+            OrderUuidUseCase orderUuidUseCase, RefreshCheckoutAction replacementArgs,
             HelpCallback helpCallback, PixAnalyticsTracker pixAnalyticsTracker,
             PerformReOrderUseCase performReOrderUseCase, GetOrderEventsUseCase getOrderEventsUseCase,
             FeatureFlag featureFlag, DateProvider dateProvider, StringProvider stringProvider,

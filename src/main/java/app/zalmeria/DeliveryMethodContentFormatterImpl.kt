@@ -111,6 +111,6 @@ class DeliveryMethodContentFormatterImpl(
     private fun isFree(deliveryFee: Money): Boolean {
         // compareTo rather than equals, so 0.00 and 0 both count as free; equals would also
         // compare scale.
-        return deliveryFee.amount.compareTo(BigDecimal.ZERO) == 0
+        return (deliveryFee.amount ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0
     }
 }

@@ -17,8 +17,8 @@ class BrazeFlagsImpl(
     override fun isBrazeAccountUuidEnabled(): Boolean {
         return environmentVariablesProvider.read(
             EnvironmentVariable.BooleanVariable(
-                name = "braze_account_uuid_enabled",
-                default = false
+                key = "braze_account_uuid_enabled",
+                defaultValue = false
             )
         )
     }

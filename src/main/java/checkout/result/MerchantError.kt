@@ -37,4 +37,6 @@ sealed class MerchantError {
     ) : MerchantError()
 
     object MerchantBlockedError : MerchantError()
+
+    object GenericError : MerchantError()
 }

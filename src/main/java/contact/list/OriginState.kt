@@ -5,10 +5,10 @@ import android.os.Parcelable
 import payment.navigation.VerificationTarget
 
 /**
- * Parcelable holder of the verification origin, defaulting to VerificationTarget.Cart.DEFAULT.
+ * Parcelable holder of the verification origin, defaulting to VerificationTarget.ProfileInfoDestination.
  */
-internal class OriginState(
-    origin: VerificationTarget = VerificationTarget.Cart.DEFAULT
+class OriginState(
+    origin: VerificationTarget = VerificationTarget.ProfileInfoDestination
 ) : Parcelable {
 
     var origin: VerificationTarget = origin
@@ -18,7 +18,7 @@ internal class OriginState(
      * Goes back to the same default the constructor uses.
      */
     fun resetOrigin() {
-        origin = VerificationTarget.Cart.DEFAULT
+        origin = VerificationTarget.ProfileInfoDestination
     }
 
     override fun describeContents(): Int {

@@ -3,14 +3,16 @@ package fendemex.onboarding
 import app.address.Address2
 import androidx.lifecycle.viewModelScope
 import app.provider.AppProvider
-import events.ScanItemEventRouter
+import app.groceries.scan.ScanItemEventRouter
 import app.address.format.AddressFormatter
 import kotlinx.coroutines.launch
+import result.onFailure
+import result.onSuccess
 import mapper.ScanAndGoMapper
 import app.injection.delivery.MerchantLocationSource
 import app.feed.factory.FetchSession
 import usecase.ClearScannedItems
-import usecase.Configuration2
+import app.groceries.merchant.Configuration2
 import usecase.SaveScannedMerchant
 import validation.BaseViewModel
 
@@ -46,7 +48,7 @@ class FendeMexOnboardingViewModel constructor(
                 // tracked.
                 loadRemoteConfig()
                 saveMerchant(viewAction.merchantId)
-                eventRouter.trackMerchantSelected()
+                eventRouter.onViewOnboarding()
             }
             ViewAction.LoadAddress -> handleLoadAddress()
         }
@@ -84,19 +86,19 @@ class FendeMexOnboardingViewModel constructor(
         viewModelScope.launch {
             getMerchantById.fetchMerchantLocation(
                 merchantId = getScannedMerchant(),
-                lat = address.latitude,
-                lng = address.longitude,
-                cachedAddress = null,
+                latitude = address.latitude,
+                longitude = address.longitude,
+                zipCode = null,
             )
                 .onSuccess {
                     state.state.value = OnboardingViewState.LoadState.COMPLETED
                     // If delivery is available at the user's address, onboarding is dismissed;
                     // otherwise the formatted address is shown.
-                    if (it.getDeliveryInfo().isAvailable()) {
-                        eventRouter.trackOnboardingDismissed()
+                    if (it.deliveryInfo.isAvailableOnAddress) {
+                        eventRouter.onClickStartScan()
                         state.effect.value = OnboardingViewState.OnboardingEffect.Dismissed
                     } else {
-                        eventRouter.trackAddressShown()
+                        eventRouter.onAddressChange()
                         state.effect.value = OnboardingViewState.OnboardingEffect.ShowAddress(
                             address = addressFormater.formatAddressFull(address)
                         )

@@ -7,11 +7,11 @@ import app.analytics.attributes2.ContentViewEventAttributes
 import app.analytics.attributes2.ContentViewType
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.merchant.cart.DomainError
+import errors.ErrorModel.NetworkError as DomainError
 import errors.ErrorModel
 import app.home3.AppError
 import app.home3.HomeMultiCategoryModel
-import app.injection.singleton.joinSectionIds
+import app.ui.model.joinIds
 import app.tracking.home.CallbackDynamicHome
 import app.tracking.home.ClickHomeTab
 import app.tracking.home.SwipeHomeTab
@@ -24,9 +24,9 @@ import home.HomeInvalidParams
 import home.HomeLoad
 import home2.HomeDisabled
 import home2.HomeError
-import home.models.HomeFailure
-import home.models.HomeMissingAddress
-import home.models.HomeMissingFields
+import home2.HomeFailure
+import home2.InvalidParamsError as HomeMissingAddress
+import home2.EmptyHomeError as HomeMissingFields
 import home2.HomeSection
 
 class HomeAnalyticsTracker(
@@ -46,8 +46,8 @@ class HomeAnalyticsTracker(
             val networkError = error.error as? ErrorModel.NetworkError
             "[Network Error] ${networkError?.errorDescription ?: error.error.message}"
         }
-        HomeMissingAddress -> "[Address Error] Missing session address"
-        HomeMissingFields -> "[Required Fields Error] Missing required fields to fetch home"
+        is HomeMissingAddress -> "[Address Error] Missing session address"
+        is HomeMissingFields -> "[Required Fields Error] Missing required fields to fetch home"
         HomeDisabled -> "[EnvVar] API disabled by EnvVar"
         null -> "[Generic Error]"
     }
@@ -79,10 +79,10 @@ class HomeAnalyticsTracker(
             CallbackDynamicMulticategories(
                 loadTime = duration,
                 succeed = succeed,
-                errorType = errorDomain,
-                categories = categoriesString,
-                fromCache = fromCache,
-                isFallback = isFallback,
+                errors = errorDomain,
+                multicategoryTitlesLoaded = categoriesString,
+                cache = fromCache,
+                fallback = isFallback,
             ),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )
@@ -110,7 +110,7 @@ class HomeAnalyticsTracker(
         // Both values are assigned in each branch of the exhaustive when, so adding a HomeError
         // subtype will not compile until it is handled here.
         val errorDomain: String
-        val errorDescription: String
+        val errorDescription: String?
         when (error) {
             is HomeFailure -> {
                 val domainError = error.error as? DomainError
@@ -119,11 +119,11 @@ class HomeAnalyticsTracker(
                 errorDomain = domainError?.errorDomain ?: "[Network Error]"
                 errorDescription = domainError?.errorDescription ?: error.error.message
             }
-            HomeMissingAddress -> {
+            is HomeMissingAddress -> {
                 errorDomain = "[Address Error]"
                 errorDescription = "Missing session address"
             }
-            HomeMissingFields -> {
+            is HomeMissingFields -> {
                 errorDomain = "[Required Fields Error]"
                 errorDescription = "Missing required fields to fetch home"
             }
@@ -134,10 +134,10 @@ class HomeAnalyticsTracker(
         }.asExhaustive()
 
         backendEventsUseCases.appErrorReport(
-            featureType = HomeLoad,
-            stepName = errorDomain,
+            id = HomeLoad,
+            errorDomain = errorDomain,
             errorDescription = errorDescription,
-            extraData = "HOME-ID = $id",
+            extra = "HOME-ID = $id",
         )
     }
 
@@ -197,20 +197,20 @@ class HomeAnalyticsTracker(
         accessPoint: String,
     ) {
         // Null when there is no section or section list, so the event carries no sections value.
-        val sections = section?.sections?.joinSectionIds()
+        val sections = section?.sections?.joinIds()
         // Success events never carry error text, even when an error is passed in.
         val errors = if (!succeed) describeError(error) else null
         val ap = accessPoint.ifBlank { "tabBar" }
         analytics.sendEvent(
             CallbackDynamicHome(
-                id = viewReferenceId,
+                viewReferenceId = viewReferenceId,
                 loadTime = loadTime,
                 succeed = succeed,
-                homeErrors = errors,
+                errors = errors,
                 fallbackSignals = fallbackSignals,
-                sections = sections,
+                sectionIdsLoaded = sections,
                 homeId = homeId,
-                homeAlias = alias,
+                homeTitle = alias,
                 accessPoint = ap,
             ),
             providersFor(alias, aliasAllowedForBraze),
@@ -219,11 +219,11 @@ class HomeAnalyticsTracker(
 
     override fun logWarning(extra: String) {
         backendEventsUseCases.appErrorReport(
-            featureType = HomeInvalidParams,
-            stepName = null,
+            id = HomeInvalidParams,
+            errorDomain = null,
             errorDescription = null,
-            errorSeverity = ErrorSeverity.WARNING,
-            extraData = extra,
+            severity = ErrorSeverity.WARNING,
+            extra = extra,
         )
     }
 

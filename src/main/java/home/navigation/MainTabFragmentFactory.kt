@@ -36,7 +36,7 @@ internal class MainTabFragmentFactory(
             AppDestination.PROMOTION -> promotionNavigator.createFragment()
             // The orders tab always reports HOME as its access point.
             AppDestination.ORDERS -> orderListNavigator.createOrderListFragment(AccessPoint.HOME)
-            AppDestination.PROFILE -> meNavigator.createFragment()
+            AppDestination.PROFILE -> meNavigator.createDefaultMeFragment()
             AppDestination.EXPRESS -> expressNavigator.fragment
         }
     }

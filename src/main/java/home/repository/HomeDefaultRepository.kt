@@ -74,9 +74,9 @@ class HomeDefaultRepository(
             // Fallback paging needs a cursor; a fallback section without a cursor is loaded from
             // the main source.
             homeFallbackDataSource.getSection(
-                fallbackStoreAddress = id,
-                sectionTitle = sectionId,
-                cursor = cursor,
+                pageId = id,
+                sectionId = sectionId.orEmpty(),
+                searchToken = cursor,
                 baseImageUrl = baseImageUrl,
             )
         } else {
@@ -98,9 +98,9 @@ class HomeDefaultRepository(
      */
     private fun Result2.Failure<HomeError>.dispatchFallbackErrors(pageAlias: String, pageType: String) =
         ErrorLogDispatcher.instance.dispatch(
-            source = "Fallback",
-            message = "Using Home fallback after got failure",
-            context = mapOf(
+            logName = "Fallback",
+            logMessage = "Using Home fallback after got failure",
+            params = mapOf(
                 "home-variant" to pageAlias,
                 "home-variant-type" to pageType,
             )

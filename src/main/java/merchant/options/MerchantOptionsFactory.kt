@@ -9,7 +9,7 @@ import app.ui.StringResolver
 /**
  * Builds the rows of the merchant options dialog with strings resolved through StringResolver.
  */
-class MerchantOptionsFactory(
+internal class MerchantOptionsFactory(
     private val resourceProvider: StringResolver
 ) {
     /**
@@ -19,32 +19,32 @@ class MerchantOptionsFactory(
     private fun createOptions(isFavorite: Boolean): List<MerchantDialogItemModel> {
         return listOf(
             MerchantDialogItemModel(
-                leftIcon = MerchantOptionsResIds.thirdActionIcon,
-                mainTitle = getString(MerchantOptionsResIds.thirdActionTitle),
-                mainSubtitle = getString(MerchantOptionsResIds.thirdActionSubtitle),
+                icon = MerchantOptionsResIds.thirdActionIcon,
+                name = getString(MerchantOptionsResIds.thirdActionTitle),
+                contentDescription = getString(MerchantOptionsResIds.thirdActionSubtitle),
                 action = MerchantDialogAction.ThirdAction,
                 isSelected = false,
             ),
             MerchantDialogItemModel(
-                leftIcon = MerchantOptionsResIds.favoriteIcon,
-                mainTitle = getString(MerchantOptionsResIds.favoriteMainTitle),
-                secondaryTitle = getString(MerchantOptionsResIds.favoriteSecondaryTitle),
-                mainSubtitle = getString(MerchantOptionsResIds.favoriteMainSubtitle),
-                secondarySubtitle = getString(MerchantOptionsResIds.favoriteSecondarySubtitle),
+                icon = MerchantOptionsResIds.favoriteIcon,
+                name = getString(MerchantOptionsResIds.favoriteMainTitle),
+                nameSelected = getString(MerchantOptionsResIds.favoriteSecondaryTitle),
+                contentDescription = getString(MerchantOptionsResIds.favoriteMainSubtitle),
+                contentDescriptionSelected = getString(MerchantOptionsResIds.favoriteSecondarySubtitle),
                 action = MerchantDialogAction.SecondAction,
                 isSelected = isFavorite
             ),
             MerchantDialogItemModel(
-                leftIcon = MerchantOptionsResIds.fourthActionIcon,
-                mainTitle = getString(MerchantOptionsResIds.fourthActionTitle),
-                mainSubtitle = getString(MerchantOptionsResIds.fourthActionSubtitle),
+                icon = MerchantOptionsResIds.fourthActionIcon,
+                name = getString(MerchantOptionsResIds.fourthActionTitle),
+                contentDescription = getString(MerchantOptionsResIds.fourthActionSubtitle),
                 action = MerchantDialogAction.FourthAction,
                 isSelected = false,
             ),
             MerchantDialogItemModel(
-                leftIcon = MerchantOptionsResIds.firstActionIcon,
-                mainTitle = getString(MerchantOptionsResIds.firstActionTitle),
-                mainSubtitle = getString(MerchantOptionsResIds.firstActionSubtitle),
+                icon = MerchantOptionsResIds.firstActionIcon,
+                name = getString(MerchantOptionsResIds.firstActionTitle),
+                contentDescription = getString(MerchantOptionsResIds.firstActionSubtitle),
                 action = MerchantDialogAction.FirstAction,
                 isSelected = false,
             ),
@@ -61,11 +61,11 @@ class MerchantOptionsFactory(
     ): List<MerchantDialogItemModel> {
         val options = createOptions(isFavorite).toMutableList()
         if (shouldShowPostReport) {
-            // The report row uses postReportText for both title and subtitle.
+            // The report row uses postReportText for both name and content description.
             options += MerchantDialogItemModel(
-                leftIcon = MerchantOptionsResIds.postReportIcon,
-                mainTitle = getString(MerchantOptionsResIds.postReportText),
-                mainSubtitle = getString(MerchantOptionsResIds.postReportText),
+                icon = MerchantOptionsResIds.postReportIcon,
+                name = getString(MerchantOptionsResIds.postReportText),
+                contentDescription = getString(MerchantOptionsResIds.postReportText),
                 action = MerchantDialogAction.FifthAction,
                 isSelected = false
             )

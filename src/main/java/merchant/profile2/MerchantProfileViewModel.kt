@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.request.ViewActionDelegateFactory
 import app.action.CardAction
 import app.action.handler.CardActionDispatcher
-import app.analytics.access.ListAccessPoint.MERCHANT_DETAILS
+import tracking.accesspoint.ListAccessPoint.MERCHANT_DETAILS
 import app.card.core.CardModel
 import app.catalog.context.CardStackDelegate
 import app.factory.payment.MerchantAnalyticsApi
@@ -133,7 +133,7 @@ class MerchantProfileViewModel(
 
         merchantId = merchantProfileModel.id
         merchantName = merchantProfileModel.name
-        shareLinkSlug = merchantProfileModel.header.shareLinkSlug
+        shareLinkSlug = merchantProfileModel.header.shareLinkId
         merchantCategory = merchantProfileModel.description
 
         showHeader(merchantProfileModel)
@@ -155,7 +155,7 @@ class MerchantProfileViewModel(
                 favoriteErrorAction = viewState.favoriteEvent,
                 merchantId = merchantId,
                 merchantName = merchantName,
-                accessPoint = MERCHANT_DETAILS.value
+                accessPoint = MERCHANT_DETAILS.label
             )
             onFavoriteClick.execute(clickData)
             // Cleared after the favourite call so the next fetch reads the new favourite state.
@@ -165,9 +165,9 @@ class MerchantProfileViewModel(
 
     private fun trackClick(clickType: MerchantProfileSection) {
         merchantProfileEventsRouter.trackProfileClick(
-            merchantId = merchantId,
+            merchantUuid = merchantId,
             merchantName = merchantName,
-            merchantInteractionType = clickType
+            merchantProfileClickType = clickType
         )
     }
 
@@ -176,7 +176,7 @@ class MerchantProfileViewModel(
      */
     private fun openShare(){
         merchantProfileEventsRouter.trackMerchantDetails(merchantName)
-        when (val uriSupplier = shareLinkBuilderInteractor.buildRestaurantUri(merchantId, shareLinkSlug)) {
+        when (val uriSupplier = shareLinkBuilderInteractor(merchantId, shareLinkSlug)) {
             is Success -> viewState.shareEvent.value = ShareEvent.OpenShare(
                 merchantName = merchantName,
                 merchantLink = uriSupplier.value.toString()

@@ -48,6 +48,8 @@ sealed class OrderScreenEvent {
         data class ShowNeutralCO2Dialog(
             val isNeutralCO2Enabled: Boolean
         ) : OrderActionEvent()
+
+        class OpenChat(val orderUuid: String, val merchantUuid: String) : OrderActionEvent()
     }
 
     sealed class DialogEvent : OrderScreenEvent() {

@@ -31,7 +31,7 @@ sealed class OrderListItem {
         val isFirstSection: Boolean = false
     ) : OrderListItem()
 
-    object Separator : OrderListItem()
+    object LoadingFooter : OrderListItem()
 
     data class EmptyPreviousOrders(val isFallbackOrderList: Boolean) : OrderListItem() {
         /**

@@ -7,7 +7,7 @@ interface MeFragmentFactory {
     /**
      * Neither method takes arguments, so the fragments carry no caller-supplied state.
      */
-    fun createFirstFragment(): Fragment
+    fun createMeFragment(): Fragment
 
-    fun createSecondFragment(): Fragment
+    fun createDefaultMeFragment(): Fragment
 }

@@ -7,6 +7,6 @@ interface OpeningTimeNavigator {
     /**
      * The timestamp is nullable, so implementations must handle a missing next opening time.
      */
-    fun showOpeningTime(nextOpeningDateTimeStamp: Long?, merchantType: String, fragment: Fragment)
+    fun showOpeningTime(nextOpeningDateTimeStamp: Long?, merchantType: String?, fragment: Fragment)
 
 }

@@ -44,6 +44,14 @@ sealed class UserProfileAction : Parcelable {
     }
 
     @Parcelize
+    object Editor : UserProfileAction() {
+
+        override fun toString(): String {
+            return "editor"
+        }
+    }
+
+    @Parcelize
     object Unknown : UserProfileAction() {
 
         override fun toString(): String {

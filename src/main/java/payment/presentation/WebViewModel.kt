@@ -14,6 +14,7 @@ class WebViewModel {
 
     val state = MutableLiveData<State>()
     val message = MutableLiveData<String>()
+    val url = MutableLiveData<String>()
     /**
      * Each flag is derived from state, so at most one is true at once; none emits before state is
      * first set.

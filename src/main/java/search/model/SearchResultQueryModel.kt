@@ -38,5 +38,7 @@ data class SearchResultQueryModel(
     val test: Boolean? = null,
     val testMerchants: String? = null,
     val searchContext: String? = null,
-    val timeout: Long
+    val timeout: Long,
+    val searchExperiment: Boolean? = null,
+    val sessionId: String? = null
 )

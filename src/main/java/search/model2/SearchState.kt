@@ -9,6 +9,6 @@ sealed class SearchState {
     object Empty : SearchState()
     object Loading : SearchState()
     object Idle : SearchState()
-    object Content2 : SearchState()
+    object EmptyResult : SearchState()
     data class NetworkError(val error: ErrorModel) : SearchState()
 }

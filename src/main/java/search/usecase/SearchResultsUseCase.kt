@@ -38,19 +38,19 @@ class SearchResultsUseCase(
      */
     override suspend fun searchItems(
         address: Address2?,
-        query: String,
+        query: String?,
         searchExperiment: TextAndFiltersSearchExperiment,
-        alias: String,
-        searchId: String,
-        previousRelatedSearchId: String,
-        merchantType: String,
+        alias: String?,
+        searchId: String?,
+        previousRelatedSearchId: String?,
+        merchantType: String?,
         searchMethod: SearchResultType?,
-        selectedFilters: SelectedFilters,
-        originalTerm: String,
+        selectedFilters: SelectedFilters?,
+        originalTerm: String?,
         suggestionPosition: Int?,
-        suggestionType: String,
-        resultType: SearchTargetType,
-        searchContext: String,
+        suggestionType: String?,
+        resultType: SearchTargetType?,
+        searchContext: String?,
         timeout: Long
     ): Result2<SearchResultModel, SearchState> {
         // The function returns this chain directly. A `return` inside a lambda below leaves
@@ -73,7 +73,7 @@ class SearchResultsUseCase(
                     suggestionPosition,
                     suggestionType,
                     resultType,
-                    getDayPeriodUseCase.getDayPeriod(dateProvider.getNow()).periodName,
+                    getDayPeriodUseCase.classify(dateProvider.getNow()).name,
                     searchContext,
                     timeout,
                 )
@@ -81,7 +81,7 @@ class SearchResultsUseCase(
         }.flatMap { result ->
             if (result.sections.isEmpty()) {
                 // No sections: fail right away, without reporting the error.
-                return Result2.Failure(SearchState.Content2)
+                return Result2.Failure(SearchState.EmptyResult)
             } else {
                 // A result with at least one section passes through unchanged.
                 Result2.Success(result)
@@ -90,7 +90,7 @@ class SearchResultsUseCase(
             if (result is Result2.Failure) {
                 // This reports failures from the address check and from fetchList. The
                 // empty-sections failure never reaches this point.
-                searchEventsRouter.sendSearchResultsError(result.value, alias)
+                searchEventsRouter.sendSearchResultsBBXEvent(result.value, alias)
             }
         }
     }
@@ -103,9 +103,9 @@ class SearchResultsUseCase(
         latitude: Double,
         longitude: Double,
         address: Address2?,
-        query: String,
+        query: String?,
         searchExperiment: TextAndFiltersSearchExperiment,
-        alias: String,
+        alias: String?,
         searchId: String?,
         previousRelatedSearchId: String?,
         searchMethod: SearchResultType?,
@@ -114,26 +114,26 @@ class SearchResultsUseCase(
         originalTerm: String?,
         suggestionPosition: Int?,
         suggestionType: String?,
-        resultType: SearchTargetType,
+        resultType: SearchTargetType?,
         period: String?,
-        searchContext: String,
+        searchContext: String?,
         timeout: Long,
     ): SearchResultQuery =
         SearchResultQuery(
             latitude = latitude,
             longitude = longitude,
-            zipCode = address?.zipCode?.let(::padTo8Digits),
+            zipCode = address?.zipCode?.padTo8Digits(),
             channel = babel.brandName,
-            alias = alias,
-            query = query,
+            alias = alias.orEmpty(),
+            term = query.orEmpty(),
             searchId = searchId,
-            previousSearchId = previousRelatedSearchId,
+            previousRelatedSearchId = previousRelatedSearchId,
             merchantType = merchantType,
             selectedFilters = selectedFilters,
             state = address?.state,
             city = address?.city,
-            district = address?.district,
-            searchType = searchMethod?.value,
+            neighborhood = address?.district,
+            searchMethod = searchMethod?.value,
             suggestionPosition = suggestionPosition,
             suggestionType = suggestionType,
             resultType = resultType,
@@ -141,7 +141,7 @@ class SearchResultsUseCase(
             experimentVariant = searchExperiment.variant,
             experimentDetails = searchExperiment.details,
             searchContext = searchContext,
-            searchExperiment = searchExperiment.enabled,
+            searchExperiment = searchExperiment.isEnabled,
             originalTerm = originalTerm,
             sessionId = sessionRepository.getSessionId(),
             timeout = timeout,

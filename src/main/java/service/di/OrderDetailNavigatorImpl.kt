@@ -26,7 +26,7 @@ class OrderDetailNavigatorImpl(
             caltaNorHashCode = caltaNorHashCode,
             orderUuid = orderUuid,
             accessPoint = accessPoint,
-            origin = bagOrigin,
+            bagOrigin = bagOrigin,
         )
 
         // A share hash wins over fromOrderList, so shared waiting links always land under HOME;
@@ -39,11 +39,11 @@ class OrderDetailNavigatorImpl(
 
         // The args object is stored under a fixed bundle key, which the fragment reads back.
         navigator.showFragmentOfType(
-            destination = destination,
-            fragmentClass = OrderDetailFragment::class.java,
-            args = bundleOf("ifood:fragment:arg" to args),
-            backStackName = backStackName,
-            transition = if (withSlideTransition) TransitionType.SLIDE else TransitionType.NONE
+            appDestination = destination,
+            clazz = OrderDetailFragment::class.java,
+            bundle = bundleOf("ifood:fragment:arg" to args),
+            tag = backStackName,
+            transitionType = if (withSlideTransition) TransitionType.SLIDE else TransitionType.NONE
         )
     }
 }

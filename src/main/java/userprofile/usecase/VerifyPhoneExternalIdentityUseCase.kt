@@ -20,7 +20,7 @@ class VerifyPhoneExternalIdentity(
     override suspend operator fun invoke(
         token: String
     ): Result2<Unit, ContactError> {
-        return repository.validateToken(token).ifSuccess {
+        return repository.refreshToken(token).ifSuccess {
             // The account id comes from the current session when validation succeeds.
             val accountId = sessionRepository.getSession().uuid
             saveLocalTokensUseCase(

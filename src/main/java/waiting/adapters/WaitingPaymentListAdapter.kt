@@ -40,7 +40,7 @@ class WaitingPaymentListAdapter(
             is OrderListItem.MerchantRow -> 4
             is OrderListItem.OngoingOrdersRow -> 5
             is OrderListItem.PreviousOrder -> 6
-            is OrderListItem.Separator -> 7
+            is OrderListItem.LoadingFooter -> 7
             is OrderListItem.WaitingPixPaymentOrdersRow -> 8
             is OrderListItem.HighlightBanner -> 9
             else -> super.getItemViewType(position)

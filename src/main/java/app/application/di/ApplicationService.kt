@@ -14,7 +14,7 @@ import app.restaurant.menu2.NavigationOrigin
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import tracking.accesspoint.ListAccessPoint
 
-internal class ApplicationService {
+class ApplicationService {
 
     /**
      * Builds new CardStackAttributes on every call; the service keeps no state.

@@ -61,6 +61,11 @@ sealed class AuthOrigin : Parcelable {
     object LoginBanner : AuthOrigin() {
         override fun toString(): String = "LoginBanner"
     }
+
+    @Parcelize
+    object DeepLink : AuthOrigin() {
+        override fun toString(): String = "DeepLink"
+    }
     /**
      * Empty companion, kept so extensions can be declared on AuthOrigin.
      */

@@ -1,6 +1,6 @@
 package app.binding.providers
 
-import extensions.orFalse
+import app.common.orFalse
 import app.faster.FasterRemoteConfigService
 import br.com.miretec.groceries.configuration.alvivia.GroceriesFilteredAisleSearchEnabledValue
 import br.com.miretec.groceries.configuration.alvivia.GroceriesLowStockEnabledValue
@@ -23,7 +23,7 @@ class GroceriesDefaultABTestingService(
      * The only flag here passed through orFalse(), so a missing enabled value comes back as false.
      */
     override suspend fun getGroceriesLowStockEnabledConfigEnabled(): Boolean =
-        fasterRemoteConfigService.getConfig<GroceriesLowStockEnabledValue>(
+        fasterRemoteConfigService.getConfigSuspend(
             GroceriesLowStockConfig()
         ).enabled.orFalse()
 
@@ -32,7 +32,7 @@ class GroceriesDefaultABTestingService(
      * its tagName field.
      */
     override suspend fun getGroceriesLowStockModelConfig(): String =
-        fasterRemoteConfigService.getConfig<GroceriesLowStockModelValue>(
+        fasterRemoteConfigService.getConfigSuspend(
             GroceriesLowStockModelConfig()
         ).tagName
 
@@ -40,12 +40,12 @@ class GroceriesDefaultABTestingService(
      * The variant field is returned directly as the Boolean result.
      */
     override suspend fun groceriesMenuLightAbtestEnabled(): Boolean =
-        fasterRemoteConfigService.getConfig<GroceriesMenuLightAbtestValue>(
+        fasterRemoteConfigService.getConfigSuspend(
             GroceriesMenuLightAbtestConfig()
         ).variant
 
     override suspend fun groceriesFilteredAisleSearchEnabled(): Boolean =
-        fasterRemoteConfigService.getConfig<GroceriesFilteredAisleSearchEnabledValue>(
+        fasterRemoteConfigService.getConfigSuspend(
             GroceriesFilteredAisleSearchConfig()
         ).enabled
 }

@@ -52,7 +52,7 @@ class GroceriesDefaultFeatureFlagService(
      * getConfigOrDefault, so it cannot be called from plain non-suspend code.
      */
     override suspend fun isGroceryColdDrinkTagConfigEnabled(): Boolean =
-        fasterRemoteConfigService.getConfig<GroceryEnableColdDrinkTagValue>(
+        fasterRemoteConfigService.getConfigSuspend(
             GroceryEnableColdDrinkTagConfig()
         ).enabled
 
@@ -152,7 +152,7 @@ class GroceriesDefaultFeatureFlagService(
     override fun getMerchantsIds(): String =
         fasterRemoteConfigService.getConfigOrDefault<ProductGridValue>(
             ProductGridDefaults()
-        ).merchants_ids
+        ).merchants_ids.orEmpty()
 
     /**
      * Not an override, so it is not part of GroceriesFeatureFlagService. Callers must hold this

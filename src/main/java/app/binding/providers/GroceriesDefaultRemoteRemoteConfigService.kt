@@ -25,7 +25,7 @@ class GroceriesDefaultRemoteRemoteConfigService(
      * The only member here that reads through getConfig.
      */
     override suspend fun getGroceriesFreshItemGuaranteeTagEnabled(): Boolean =
-        fasterRemoteConfigService.getConfig<GroceriesFreshItemGuaranteeTagValue>(
+        fasterRemoteConfigService.getConfigSuspend(
             GroceriesFreshItemGuaranteeTagConfig()
         ).enabled
 
@@ -36,7 +36,7 @@ class GroceriesDefaultRemoteRemoteConfigService(
     override fun getLowStockTag(): String =
         fasterRemoteConfigService.getConfigOrDefault<LowStockTagModelValue>(
             LowStockTagModelConfig()
-        ).tag
+        ).tag.orEmpty()
 
     override fun getPageId(): String =
         fasterRemoteConfigService.getConfigOrDefault<GroceriesPageIdLanviToValue>(
@@ -54,7 +54,7 @@ class GroceriesDefaultRemoteRemoteConfigService(
     override fun getLowStockModel(): String =
         fasterRemoteConfigService.getConfigOrDefault<LowStockTagModelValue>(
             LowStockTagModelConfig()
-        ).model
+        ).model.orEmpty()
 
     /**
      * Returned exactly as read, with no bound applied, so a zero or negative value reaches callers

@@ -5,11 +5,11 @@ import app.faster.FasterRemoteConfigService;
 import inject.Provider2;
 
 /**
- * Factory that builds a CardAdsAnalyticsModel from the remote config service; each get() resolves
+ * Factory that builds a GroceriesDefaultABTestingService from the remote config service; each get() resolves
  * the provider again and returns a new instance.
  */
 public final class ImageBindingProvider
-  implements Factory<CardAdsAnalyticsModel>
+  implements Factory<GroceriesDefaultABTestingService>
 {
   private final Provider2<FasterRemoteConfigService> provider;
   
@@ -26,13 +26,13 @@ public final class ImageBindingProvider
   /**
    * Static entry point so callers can build the model without a factory instance.
    */
-  public static CardAdsAnalyticsModel newInstance(FasterRemoteConfigService paramFasterRemoteConfigService)
+  public static GroceriesDefaultABTestingService newInstance(FasterRemoteConfigService paramFasterRemoteConfigService)
   {
-    return new CardAdsAnalyticsModel(paramFasterRemoteConfigService);
+    return new GroceriesDefaultABTestingService(paramFasterRemoteConfigService);
   }
   
   @Override
-  public CardAdsAnalyticsModel get()
+  public GroceriesDefaultABTestingService get()
   {
     return newInstance(this.provider.get());
   }

@@ -5,11 +5,11 @@ import app.faster.FasterRemoteConfigService;
 import inject.Provider2;
 
 /**
- * Factory for AuthenticationFlow; get() never caches, so each call yields a separate flow bound to
+ * Factory for GroceriesDefaultFeatureFlagService; get() never caches, so each call yields a separate service bound to
  * the current config service.
  */
 public final class ItemBindingProvider
-  implements Factory<AuthenticationFlow>
+  implements Factory<GroceriesDefaultFeatureFlagService>
 {
   private final Provider2<FasterRemoteConfigService> provider;
   
@@ -23,13 +23,13 @@ public final class ItemBindingProvider
     return new ItemBindingProvider(paramProvider2);
   }
   
-  public static AuthenticationFlow newInstance(FasterRemoteConfigService paramFasterRemoteConfigService)
+  public static GroceriesDefaultFeatureFlagService newInstance(FasterRemoteConfigService paramFasterRemoteConfigService)
   {
-    return new AuthenticationFlow(paramFasterRemoteConfigService);
+    return new GroceriesDefaultFeatureFlagService(paramFasterRemoteConfigService);
   }
   
   @Override
-  public AuthenticationFlow get()
+  public GroceriesDefaultFeatureFlagService get()
   {
     return newInstance(this.provider.get());
   }

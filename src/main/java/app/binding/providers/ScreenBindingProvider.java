@@ -5,11 +5,11 @@ import app.faster.FasterRemoteConfigService;
 import inject.Provider2;
 
 /**
- * Factory for MenuItemDiffCallback; every get() pulls the config service from the provider and
- * constructs a new callback.
+ * Factory for GroceriesDefaultRemoteRemoteConfigService; every get() pulls the config service from the provider and
+ * constructs a new service.
  */
 public final class ScreenBindingProvider
-  implements Factory<MenuItemDiffCallback>
+  implements Factory<GroceriesDefaultRemoteRemoteConfigService>
 {
   private final Provider2<FasterRemoteConfigService> provider;
   
@@ -23,13 +23,13 @@ public final class ScreenBindingProvider
     return new ScreenBindingProvider(paramProvider2);
   }
   
-  public static MenuItemDiffCallback newInstance(FasterRemoteConfigService paramFasterRemoteConfigService)
+  public static GroceriesDefaultRemoteRemoteConfigService newInstance(FasterRemoteConfigService paramFasterRemoteConfigService)
   {
-    return new MenuItemDiffCallback(paramFasterRemoteConfigService);
+    return new GroceriesDefaultRemoteRemoteConfigService(paramFasterRemoteConfigService);
   }
   
   @Override
-  public MenuItemDiffCallback get()
+  public GroceriesDefaultRemoteRemoteConfigService get()
   {
     return newInstance(this.provider.get());
   }

@@ -44,10 +44,10 @@ class MenuItemModelMapper : CatalogItemMapper {
             catalogItemId,
             complementModel.code,
             complementModel.name,
-            complementModel.range.min,
-            complementModel.range.max,
+            complementModel.range.min(),
+            complementModel.range.max(),
             complementModel.availability,
-            complementModel.isEnabled
+            complementModel.enabled
         )
 
         val complementOptionList = complementModel.complementOptions.map { complementOptionModel ->
@@ -74,7 +74,7 @@ class MenuItemModelMapper : CatalogItemMapper {
             complementOptionModel.details,
             complementOptionModel.unitPrice,
             complementOptionModel.availability,
-            complementOptionModel.isEnabled,
+            complementOptionModel.enabled,
             complementOptionModel.addition ?: BigDecimal.ZERO,
             complementOptionModel.logoUrl
         )
@@ -144,24 +144,24 @@ class MenuItemModelMapper : CatalogItemMapper {
 
         menuItemModel.menuItemEntity = MenuItemEntity(
             id = cataloguiItemId,
-            categoryId = catalogItemDetailsModel.menuCategoryId,
+            menuCategoryId = catalogItemDetailsModel.menuCategoryId,
             menuItemId = catalogItemDetailsModel.menuItemId,
-            uuid = catalogItemDetailsModel.code,
-            name = catalogItemDetailsModel.description,
+            code = catalogItemDetailsModel.code,
+            description = catalogItemDetailsModel.description,
             details = catalogItemDetailsModel.details,
             logoUrl = catalogItemDetailsModel.logoUrl,
             logoUrls = catalogItemDetailsModel.logoUrls,
-            hasMandatoryComplements = catalogItemDetailsModel.needChoices,
+            needChoices = catalogItemDetailsModel.needChoices,
             unitPrice = catalogItemDetailsModel.unitPrice,
             unitOriginalPrice = catalogItemDetailsModel.unitOriginalPrice,
             unitMinPrice = catalogItemDetailsModel.unitMinPrice,
-            order = catalogItemDetailsModel.order ?: 0,
+            m_order = catalogItemDetailsModel.order ?: 0,
             availability = catalogItemDetailsModel.availability,
-            merchantUuid = catalogItemDetailsModel.merchantUuid,
+            restaurantUuid = catalogItemDetailsModel.merchantUuid,
             unitPromotionalPrice = catalogItemDetailsModel.unitPromotionalPrice,
             minimumPromotionalPrice = catalogItemDetailsModel.minimumPromotionalPrice,
             tags = catalogItemDetailsModel.tags,
-            delieryTypes = catalogItemDetailsModel.deliveryTypes,
+            deliveryTypes = catalogItemDetailsModel.deliveryTypes,
             sellingOptions = toSellingOptionsEntity(catalogItemDetailsModel.sellingOptions),
             productInfo = toProductInfoEntity(catalogItemDetailsModel.productInfo)
         )

@@ -1,6 +1,6 @@
 package app.catalog.mapper
 
-import app.cart.ItemsModel.Item.SellingOptionsModel
+import app.cart.ItemsModel.ItemModel.SellingOptionsModel
 import app.core.mapping.Mapper
 import app.merchant.cart.MerchantItemSearchModel
 import app.merchant.cart.FenviRixModel
@@ -12,7 +12,7 @@ import br.com.miretec.webservice.response.menu.SellingOptionsResponse
 import br.com.miretec.webservice.response.merchantmenu.CatalogItemListResponse
 import br.com.miretec.webservice.response.merchantmenu.DishItemResponse
 import br.com.miretec.webservice.response.restaurant.isMarket
-import util.numeric.orZero
+import util.numeric.toDoubleOrZero
 import java.util.Locale
 
 /**
@@ -28,8 +28,8 @@ class CatalogItemListMapper(private val containsFrostyTagMapper: ProductTagsMatc
 
   private fun weightSellingOptions(sellingOptions: SellingOptionsResponse) =
     SellingOptionsModel(
-      incremental = sellingOptions.incremental,
-      minimum = sellingOptions.minimum,
+      increment = sellingOptions.incremental,
+      min = sellingOptions.minimum,
       unitType = SellingOptionsModel.UnitType.WEIGHT
     )
 
@@ -50,32 +50,32 @@ class CatalogItemListMapper(private val containsFrostyTagMapper: ProductTagsMatc
         id = itemResponse.id,
         code = itemResponse.code,
         menuItemId = itemResponse.id,
-        itemDetails = itemResponse.description,
-        mediaUrl = mapItemResources(itemResponse),
+        description = itemResponse.description,
+        imageUrl = mapItemResources(itemResponse),
         name = itemResponse.name,
-        price = itemResponse.originalPrice?.toBigDecimal(),
-        oldUnitPrice = itemResponse.price.toBigDecimal(),
-        oldMinUnitPrice = itemResponse.minimumPrice?.toBigDecimal(),
-        oldUnitPromotionalPrice = itemResponse.promotionalPrice?.toBigDecimal(),
-        oldMinPromotionalPrice = itemResponse.minimumPromotionalPrice?.toBigDecimal(),
+        originalUnitPrice = itemResponse.originalPrice?.toBigDecimal(),
+        unitPrice = itemResponse.price.toBigDecimal(),
+        minimumPrice = itemResponse.minimumPrice?.toBigDecimal(),
+        promotionalPrice = itemResponse.promotionalPrice?.toBigDecimal(),
+        minimumPromotionalPrice = itemResponse.minimumPromotionalPrice?.toBigDecimal(),
         tags = itemResponse.tags ?: emptyList(),
-        isMarket = itemResponse.merchant.isMarket(),
-        restaurantUuid = itemResponse.merchant.id,
-        currencyLocale = Locale.getDefault(),
-        sellingOptions = mainSellingOption(itemResponse.sellingOption),
-        gtin = itemResponse.ean,
+        isMarketItem = itemResponse.merchant.isMarket,
+        merchantUuid = itemResponse.merchant.id,
+        merchantLocale = Locale.getDefault(),
+        sellingOptionsModel = mainSellingOption(itemResponse.sellingOption),
+        ean = itemResponse.ean,
         categoryCode = itemResponse.category?.code,
         categoryName = itemResponse.category?.name,
         scalePrices = itemResponse.scalePrices?.map {
           // Scale prices stay null when the response has none, unlike tags, which default to
           // empty.
           ScalePricesSearchUiModel(
-            minimumQuantity = it.minQuantity,
+            minQuantity = it.minQuantity,
             price = it.price
           )
         },
-        isPromotionCheaper = isPromotionCheaper(itemResponse),
-        containsFrostyTag = containsFrostyTagMapper.matches(mapProductTags(itemResponse.itemProductTags))
+        shouldShowAtacarejoInfo = isPromotionCheaper(itemResponse),
+        isFrosty = containsFrostyTagMapper.matches(mapProductTags(itemResponse.itemProductTags))
       )
     }
   }
@@ -119,7 +119,7 @@ class CatalogItemListMapper(private val containsFrostyTagMapper: ProductTagsMatc
       item.scalePrices?.firstOrNull()
         ?.price
         ?.toDouble()
-        .orZero() < item.promotionalPrice.orZero()
+        .toDoubleOrZero() < item.promotionalPrice.toDoubleOrZero()
   }
 
   override fun mapFrom(from: CatalogItemListResponse): FenviRixModel {

@@ -1,6 +1,6 @@
 package app.catalog.mapper
 
-import app.cart.ItemsModel.Item.SellingOptionsModel
+import app.cart.ItemsModel.ItemModel.SellingOptionsModel
 import app.core.mapping.Mapper
 import app.catalog3.ProductTagsModel
 import app.merchant.cart.MerchantItemSearchModel
@@ -26,8 +26,8 @@ class MenuItemModelMapper(private val containsFrostyTagMapper: ProductTagsMatche
    */
   private fun weightSellingOptions(sellingOptions: SellingOptionsEntity) =
     SellingOptionsModel(
-      incremental = sellingOptions.increment.toIntOrZero(),
-      minimum = sellingOptions.min.toIntOrZero(),
+      increment = sellingOptions.increment.toIntOrZero(),
+      min = sellingOptions.min.toIntOrZero(),
       unitType = SellingOptionsModel.UnitType.WEIGHT
     )
 
@@ -61,21 +61,21 @@ class MenuItemModelMapper(private val containsFrostyTagMapper: ProductTagsMatche
       id = from.menuItemEntity.id,
       code = from.menuItemEntity.code,
       menuItemId = from.menuItemEntity.menuItemId,
-      itemDetails = from.menuItemEntity.details,
-      mediaUrl = from.menuItemEntity.logoUrl,
+      description = from.menuItemEntity.details,
+      imageUrl = from.menuItemEntity.logoUrl,
       name = from.menuItemEntity.description.orEmpty(),
-      price = from.menuItemEntity.originalPrice,
-      oldUnitPrice = from.menuItemEntity.unitPrice,
-      oldMinUnitPrice = from.menuItemEntity.unitMinPrice,
-      oldUnitPromotionalPrice = from.menuItemEntity.unitPromotionalPrice,
-      oldMinPromotionalPrice = from.menuItemEntity.minimumPromotionalPrice,
+      originalUnitPrice = from.menuItemEntity.unitOriginalPrice,
+      unitPrice = from.menuItemEntity.unitPrice,
+      minimumPrice = from.menuItemEntity.unitMinPrice,
+      promotionalPrice = from.menuItemEntity.unitPromotionalPrice,
+      minimumPromotionalPrice = from.menuItemEntity.minimumPromotionalPrice,
       tags = from.menuItemEntity.tags.orEmpty(),
-      isMarket = from.menuItemEntity.hasMarketTag(),
-      restaurantUuid = from.menuItemEntity.restaurantUuid,
-      currencyLocale = Locale.getDefault(),
+      isMarketItem = from.menuItemEntity.hasMarketTag(),
+      merchantUuid = from.menuItemEntity.restaurantUuid,
+      merchantLocale = Locale.getDefault(),
       needChoices = from.menuItemEntity.needChoices,
-      sellingOptions = sellingOptionOf(from.menuItemEntity.sellingOptions),
-      containsFrostyTag = containsFrostyTagMapper.matches(mapProductTags(from.productTags))
+      sellingOptionsModel = sellingOptionOf(from.menuItemEntity.sellingOptions),
+      isFrosty = containsFrostyTagMapper.matches(mapProductTags(from.productTags))
     )
   }
 

@@ -59,7 +59,7 @@ class OpeningHoursCalculator {
                     openingHours.add(
                         OpeningHourEntity(
                             restaurantUuid = uuid,
-                            dayOfWeek = DayOfWeek.toDisplayName(openingHour.dayOfWeek),
+                            dayOfWeek = DayOfWeek.shortCodeForName(openingHour.dayOfWeek),
                             openingTime = openingHour.openingTime.toCalendar(today.timeZone)
                                 .plusDays(i).time,
                             closingTime = openingHour.closingTime.toCalendar(today.timeZone)
@@ -91,25 +91,25 @@ class OpeningHoursCalculator {
         return try {
 
             // An unparsable start may fall back to the current time.
-            val startDate = orNow(from.startTime.parseDate(today.timeZone))
+            val startDate = from.start.parseDate(today.timeZone).orNow()
 
             val date = startDate.toCalendar(today.timeZone)
 
             // Only the hour and minute of the start are kept; they are applied to the start of
             // today.
-            val hours = startOfDay(today)
+            val hours = today.startOfDay()
             hours.add(Calendar.HOUR_OF_DAY, date.get(Calendar.HOUR_OF_DAY))
             hours.add(Calendar.MINUTE, date.get(Calendar.MINUTE))
 
            val openingDate = hours.time
 
             // A missing duration gives a zero-length shift that closes when it opens.
-            hours.addMinutes(from.durationMinutes ?: 0)
+            hours.addMinutes(from.duration ?: 0)
             val closingDate = hours.time
 
            return OpeningHourEntity(
                 restaurantUuid = uuid,
-                dayOfWeek = from.description ?: "",
+                dayOfWeek = from.dayOfWeek ?: "",
                 openingTime = openingDate,
                 closingTime = closingDate,
                 isNext = false
@@ -118,7 +118,7 @@ class OpeningHoursCalculator {
             val now = Date()
             OpeningHourEntity(
                 restaurantUuid = uuid,
-                dayOfWeek = from.description ?: "",
+                dayOfWeek = from.dayOfWeek ?: "",
                 openingTime = now,
                 closingTime = now,
                 isNext = false

@@ -101,5 +101,5 @@ class DefaultDeliveryContentFormatter(
     }
 
     // compareTo ignores the scale, so 0.00 also counts as free
-    private fun Money.isFreeDelivery() = amount.compareTo(BigDecimal.ZERO) == 0
+    private fun Money.isFreeDelivery() = (amount ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0
 }

@@ -5,7 +5,7 @@ import app.startup2.IsTouchExplorationEnabled;
 import br.com.miretec.order.delivery.commons.domain.mapper.IsExpressOrderDelayedUseCase;
 
 import orderdelivery.OrderStatusDescriptionProvider;
-import orderdelivery.ProgressBarStateMapper;
+import orderdelivery.OrderStatusProgressMapper;
 import orderdelivery.OrderStatusHintProvider;
 import orderdelivery.OrderStatusSubtitleProvider;
 import orderdelivery.OrderStatusTitleProvider;
@@ -17,7 +17,7 @@ import z53.e_2;
  * Each get() creates a new WaitingStateMapperImpl from eight providers, called in field order.
  */
 public final class FooterBinding2 implements e_2<WaitingStateMapperImpl> {
-  private final y63.a_2<ProgressBarStateMapper> progressBarStateMapperProvider;
+  private final y63.a_2<OrderStatusProgressMapper> progressBarStateMapperProvider;
 
   /**
    * Field names do not match their types here: timelineMapper holds a StatusEventsMapper,
@@ -39,7 +39,7 @@ public final class FooterBinding2 implements e_2<WaitingStateMapperImpl> {
 
   private final y63.a_2<IsExpressOrderDelayedUseCase> expressOrderDelayedUseCaseProvider;
 
-  public FooterBinding2(y63.a_2<ProgressBarStateMapper> progressBarStateMapperProvider,
+  public FooterBinding2(y63.a_2<OrderStatusProgressMapper> progressBarStateMapperProvider,
       y63.a_2<StatusEventsMapper> timelineMapperProvider,
       y63.a_2<OrderStatusHintProvider> statusTitleMapperProvider,
       y63.a_2<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider,
@@ -58,7 +58,7 @@ public final class FooterBinding2 implements e_2<WaitingStateMapperImpl> {
   }
 
   public static FooterBinding2 create(
-      y63.a_2<ProgressBarStateMapper> progressBarStateMapperProvider,
+      y63.a_2<OrderStatusProgressMapper> progressBarStateMapperProvider,
       y63.a_2<StatusEventsMapper> timelineMapperProvider,
       y63.a_2<OrderStatusHintProvider> statusTitleMapperProvider,
       y63.a_2<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider,
@@ -74,7 +74,7 @@ public final class FooterBinding2 implements e_2<WaitingStateMapperImpl> {
    * reordered call fails to compile rather than mixing up the title, subtitle, hint and
    * description providers.
    */
-  public static WaitingStateMapperImpl newInstance(ProgressBarStateMapper progressBarStateMapper,
+  public static WaitingStateMapperImpl newInstance(OrderStatusProgressMapper progressBarStateMapper,
       StatusEventsMapper timelineMapper, OrderStatusHintProvider statusTitleMapper,
       OrderStatusSubtitleProvider expectedDeliveryTimeMapper,
       OrderStatusTitleProvider deliveryInfoMapper, OrderStatusDescriptionProvider lastStatusMapper,

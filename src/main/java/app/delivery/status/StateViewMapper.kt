@@ -25,7 +25,7 @@ class StateViewMapper(private val stringResources: StringResolver): StateViewMap
             ?: toStatusState(state = state)
             ?: toBannerState(state = state)
             ?: toHelpState(state = state)
-            ?: OrderItem2.EmptyOrderState
+            ?: OrderItem2.EmptyOrder
 
     /**
      * Each accessor yields a value only when the toggle is enabled and holds that exact state
@@ -34,11 +34,11 @@ class StateViewMapper(private val stringResources: StringResolver): StateViewMap
     private val ToggleState.messages: TrackingState.Enabled?
         get() = (this as? ToggleState.Enabled)?.state as? TrackingState.Enabled
 
-    private val ToggleState.addressMessage: CompactAddressState.Message?
-        get() = (this as? ToggleState.Enabled)?.state as? CompactAddressState.Message
+    private val ToggleState.addressMessage: CompactAddressState.Enabled?
+        get() = (this as? ToggleState.Enabled)?.state as? CompactAddressState.Enabled
 
-    private val ToggleState.message: AddressState.Message?
-        get() = (this as? ToggleState.Enabled)?.state as? AddressState.Message
+    private val ToggleState.message: AddressState.Enabled?
+        get() = (this as? ToggleState.Enabled)?.state as? AddressState.Enabled
 
     private val ToggleState.statusMessage: AddressState2.Enabled?
         get() = (this as? ToggleState.Enabled)?.state as? AddressState2.Enabled
@@ -78,7 +78,7 @@ class StateViewMapper(private val stringResources: StringResolver): StateViewMap
         OrderItem2.FullServiceOrder(
             text = it.message,
             imageRes = OrderDeliveryResources.serviceOrderIcon,
-            parentPosition = it.address,
+            parentPosition = it.parentPosition,
         )
     }
 
@@ -89,7 +89,7 @@ class StateViewMapper(private val stringResources: StringResolver): StateViewMap
         OrderItem2.MarketplaceOrder(
             text = it.message,
             imageRes = OrderDeliveryResources.serviceOrderIcon,
-            parentPosition = it.address,
+            parentPosition = it.parentPosition,
         )
     }
 
@@ -98,7 +98,7 @@ class StateViewMapper(private val stringResources: StringResolver): StateViewMap
      */
     private fun toTextState(state: ToggleState): OrderItem2.MultiDropOrder? = state.helpMessage?.let {
         OrderItem2.MultiDropOrder(
-            text =  if (it.nextDelivery) {
+            text =  if (it.isNextDelivery) {
                 stringResources.getString(StringResourceIds.multiDropNextDeliveryText)
             } else {
                 stringResources.getString(StringResourceIds.multiDropDeliveryText)

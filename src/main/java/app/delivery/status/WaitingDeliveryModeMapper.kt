@@ -23,36 +23,36 @@ class WaitingDeliveryModeMapper : DeliveryModeUiMapper {
 
     private fun ifoodDeliveryCell(deliveryModeModel: WaitingDeliveryModeModel.IfoodDeliveryMode) =
         DeliveryModeCellUIModel(
-            text = deliveryModeModel.ifoodDeliveryCellTitle,
-            imageBackgroundRes = OrderDeliveryResources.ifoodDeliveryBackground,
-            imageForegroundRes = OrderDeliveryResources.ifoodDeliveryForeground,
+            cellText = deliveryModeModel.ifoodDeliveryCellTitle,
+            cellImageRes = OrderDeliveryResources.ifoodDeliveryBackground,
+            dialogImage = OrderDeliveryResources.ifoodDeliveryForeground,
             dialogTitle = deliveryModeModel.ifoodDeliveryDialogTitle,
             dialogText = deliveryModeModel.ifoodDeliveryDialogText
         )
 
     private fun merchantDeliveryCell(deliveryModeModel: WaitingDeliveryModeModel.MerchantDeliveryMode) =
         DeliveryModeCellUIModel(
-            text = deliveryModeModel.merchantDeliveryCellTitle,
-            imageBackgroundRes = OrderDeliveryResources.merchantDeliveryBackground,
-            imageForegroundRes = OrderDeliveryResources.merchantDeliveryForeground,
+            cellText = deliveryModeModel.merchantDeliveryCellTitle,
+            cellImageRes = OrderDeliveryResources.merchantDeliveryBackground,
+            dialogImage = OrderDeliveryResources.merchantDeliveryForeground,
             dialogTitle = deliveryModeModel.merchantDeliveryDialogTitle,
             dialogText = deliveryModeModel.merchantDeliveryDialogText
         )
 
     private fun takeAwayParkCell(deliveryModeModel: WaitingDeliveryModeModel.TakeAwayParkDeliveryMode) =
         DeliveryModeCellUIModel(
-            text = deliveryModeModel.takeAwayParkDeliveryModeCellTitle,
-            imageBackgroundRes = OrderDeliveryResources.takeAwayParkBackground,
-            imageForegroundRes = OrderDeliveryResources.takeAwayParkForeground,
+            cellText = deliveryModeModel.takeAwayParkDeliveryModeCellTitle,
+            cellImageRes = OrderDeliveryResources.takeAwayParkBackground,
+            dialogImage = OrderDeliveryResources.takeAwayParkForeground,
             dialogTitle = deliveryModeModel.takeAwayParkDeliveryModeDialogTitle,
             dialogText = deliveryModeModel.takeAwayParkDeliveryModeDialogText
         )
 
     private fun toGoCell(deliveryModeModel: WaitingDeliveryModeModel.ToGoMode) =
         DeliveryModeCellUIModel(
-            text = deliveryModeModel.toGoCellTitle,
-            imageBackgroundRes = OrderDeliveryResources.toGoBackground,
-            imageForegroundRes = OrderDeliveryResources.toGoForeground,
+            cellText = deliveryModeModel.toGoCellTitle,
+            cellImageRes = OrderDeliveryResources.toGoBackground,
+            dialogImage = OrderDeliveryResources.toGoForeground,
             dialogTitle = deliveryModeModel.toGoDialogTitle,
             dialogText = deliveryModeModel.toGoDialogText
         )
@@ -62,9 +62,9 @@ class WaitingDeliveryModeMapper : DeliveryModeUiMapper {
      */
     private fun waitingDeliveryCell(deliveryModeModel: WaitingDeliveryModeModel.WaitingDeliveryMode) =
         DeliveryModeCellUIModel(
-            text = deliveryModeModel.waitingDeliveryModeCellTitle,
-            imageBackgroundRes = OrderDeliveryResources.merchantDeliveryBackground,
-            imageForegroundRes = OrderDeliveryResources.waitingDeliveryForeground,
+            cellText = deliveryModeModel.waitingDeliveryModeCellTitle,
+            cellImageRes = OrderDeliveryResources.merchantDeliveryBackground,
+            dialogImage = OrderDeliveryResources.waitingDeliveryForeground,
             dialogTitle = deliveryModeModel.waitingDeliveryModeDialogTitle,
             dialogText = deliveryModeModel.waitingDeliveryModeDialogText
         )

@@ -53,7 +53,7 @@ fun ContentWithBackPress(
     ) {
         TopAppBar(
             title = stringResource(StringIds.revalidationTitle).uppercase(),
-            onBackClick = { onBackPress() }
+            onBackButtonClick = { onBackPress() }
         )
         content()
     }
@@ -88,7 +88,7 @@ fun RevalidationContent(
     // Only ValidateState, Idle and Error have content. Any other state draws nothing at all, not
     // even the top bar, so the user has no back button there.
     when (viewState) {
-        is PhoneRevalidationState.ValidateState -> {
+        is PhoneRevalidationState.Validate -> {
             PhoneRevalidation(
                 phoneRevalidationViewState = viewState,
                 onBackPress = onBackPress,
@@ -150,7 +150,7 @@ fun DescriptionText(
 
 @Composable
 fun PhoneRevalidation(
-    phoneRevalidationViewState: PhoneRevalidationState.ValidateState,
+    phoneRevalidationViewState: PhoneRevalidationState.Validate,
     onBackPress: () -> Unit,
     dispatchAction: (RevalidationEvent) -> Unit
 ) {
@@ -163,7 +163,7 @@ fun PhoneRevalidation(
     ) {
         TopAppBar(
             title = stringResource(StringIds.revalidationTitle).uppercase(),
-            onBackClick = { onBackPress() }
+            onBackButtonClick = { onBackPress() }
         )
         val descriptionText = stringResource(StringIds.revalidationDescription)
         // The highlighted sentence depends on the status. An invalid number gets a sentence that

@@ -19,7 +19,8 @@ import app.filter5.QuickFilterSuperRestaurantFilterOperationModel
 import app.filter5.QuickFilterTakeoutOperationModel
 import app.filter5.SortFilterOperationModel
 import app.filter5.SortOption
-import app.filter5.TotalPriceFilterModel
+import app.filter5.TotalPriceFilterOperationModel as TotalPriceFilterModel
+import app.delivery.DeliveryTime
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
 import br.com.miretec.nortalin.data.response.section.header.operation.ComplexLegacyFilterOperationResponse
@@ -83,9 +84,9 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
                 // An icon is built only when the option carries an image url.
                 val image = it.imageUrl?.let { url ->
                     ImageUrl(
-                        baseImageUrl = baseImageUrl,
+                        baseUrl = baseImageUrl,
                         imageUrlType = ImageUrlType.DefaultUrl(url),
-                        source = "backend"
+                        provider = "backend"
                     )
                 }
                 FilterOption.SingleFilterOptionModel(
@@ -165,8 +166,8 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
         }
 
         dynamicContentInvalidParamsStorage.addParsingError(
-            fieldName = sortResponse.type,
-            fieldValues = SortOption.values().map { it.value }, invalidValues = listOf(
+            id = sortResponse.type,
+            enumValues = SortOption.values().map { it.value }, unknownValues = listOf(
                 selectedSort
             )
         )
@@ -194,9 +195,9 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
         // ones.
         if (invalids.isNotEmpty()) {
             dynamicContentInvalidParamsStorage.addParsingError(
-                fieldName = sortResponse.type,
-                fieldValues = SortOption.values().map { it.value },
-                invalidValues = invalids
+                id = sortResponse.type,
+                enumValues = SortOption.values().map { it.value },
+                unknownValues = invalids
             )
         }
 
@@ -226,19 +227,19 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
         return when (from) {
             is ComplexLegacyFilterOperationResponse -> ComplexLegacyFilterModel(appliedCount = from.appliedCount)
             is QuickFilterDeliveryFeeOperationResponse -> QuickFilterDeliveryFeeOperationModel(
-                selected = from.isSelected
+                isSelected = from.isSelected
             )
             is QuickFilterSuperRestaurantFilterResponse -> QuickFilterSuperRestaurantFilterOperationModel(
-                selected = from.isSelected
+                isSelected = from.isSelected
             )
             is QuickFilterIfoodDeliveryFilterResponse -> QuickFilterIfoodDeliveryOperationModel(
-                selected = from.isSelected
+                isSelected = from.isSelected
             )
             is QuickFilterTakeoutFilterResponse -> QuickFilterTakeoutOperationModel(
-                selected = from.selected
+                isSelected = from.isSelected
             )
             is QuickFilterMerchantTypeResponse -> MerchantTypeFilterOperationModel(
-                availableOptions = mapMerchantTypes(from),
+                options = mapMerchantTypes(from),
                 selected = mapMerchantTypeFilter(from)
             )
             is QuickFilterMerchantTypeV2Response -> {
@@ -246,17 +247,17 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
                 // be selected.
                 val availableOptions = mapMerchantTypeV2(from)
                 MerchantTypeFilterV2OperationModel(
-                    availableOptions = availableOptions,
+                    options = availableOptions,
                     selected = selectMerchantOptions(availableOptions, from.selected)
                 )
             }
             is SortFilterResponse -> SortFilterOperationModel(
-                availableOptions = mapSortTypes(from), selected = mapSortType(from)
+                sortOptions = mapSortTypes(from), sortSelected = mapSortType(from)
             )
             is DistanceFilterResponse -> DistanceFilterOperationModel(
-                availableOptions = IntRange(
+                distanceRange = DeliveryTime(
                     from.distanceFrom, from.distanceTo
-                ), selected = from.selected
+                ), selectedDistance = from.selected
             )
             is QuickFilterVRFilterResponse -> {
                 val availableOptions = mapVRFilterOptions(
@@ -266,8 +267,8 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
                 // shown empty.
                 if (availableOptions.isNotEmpty()) {
                     MealTicketFilterOperationModel(
-                        availableOptions = availableOptions,
-                        selected = selectOptions(
+                        options = availableOptions,
+                        selectedOptions = selectOptions(
                             selected = from.selected, availableOptions = availableOptions
                         )
                     )
@@ -276,15 +277,15 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
                 }
             }
             is TotalPriceRangeFilterResponse -> TotalPriceFilterModel(
-                minValue = from.minValue,
-                maxValue = from.maxValue,
-                minSelected = from.minSelected,
-                maxSelected = from.maxSelected
+                minPrice = from.minValue,
+                maxPrice = from.maxValue,
+                selectedMin = from.minSelected,
+                selectedMax = from.maxSelected
             )
 
             is DeliveryTimeRangeFilterResponse -> DeliveryTimeFilterOperationModel(
-                minValue = from.minValue,
-                maxValue = from.maxValue,
+                minTime = from.minValue,
+                maxTime = from.maxValue,
                 selected = from.selected
             )
 
@@ -292,11 +293,11 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
 
 
             is KeywordToggleFilterResponse -> KeywordToggleFilterModel(
-                title = from.text,
+                text = from.text,
                 param = from.param,
                 value = from.value,
-                selected = from.isSelected ?: false,
-                icon = from.imageUrl
+                isSelected = from.isSelected ?: false,
+                imageUrl = from.imageUrl
             )
         }
     }

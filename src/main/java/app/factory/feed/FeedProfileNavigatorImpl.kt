@@ -5,10 +5,10 @@ import androidx.core.os.bundleOf
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.feedprofile.view.FeedProfileFragment
 import lordeno.NavTabResolver
-import navigation.Navigator
+import navigation.Navigator2
 
 class FeedProfileNavigatorImpl(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val getAdjustedFeedTabAttributes: NavTabResolver
 ) : FeedProfileNavigator {
 
@@ -27,7 +27,7 @@ class FeedProfileNavigatorImpl(
             appDestination = resolvedNavDomain,
             clazz = FeedProfileFragment::class.java,
             bundle = createArguments(parameter, resolvedTabOrigin),
-            transitionType = Navigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 

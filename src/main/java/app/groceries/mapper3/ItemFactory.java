@@ -3,20 +3,20 @@ package app.groceries.mapper3;
 import app.di.factory.Factory;
 
 /**
- * Factory for FooterBinding2. get() never caches, so every call returns a new instance, while
+ * Factory for ShoppingListResponseMapperImpl. get() never caches, so every call returns a new instance, while
  * getInstance() returns one shared factory.
  */
-public final class ItemFactory implements Factory<FooterBinding2> {
+public final class ItemFactory implements Factory<ShoppingListResponseMapperImpl> {
   public static ItemFactory getInstance() {
     return InstanceHolder.getInstance();
   }
 
-  public static FooterBinding2 create() {
-    return new FooterBinding2();
+  public static ShoppingListResponseMapperImpl create() {
+    return new ShoppingListResponseMapperImpl();
   }
 
   @Override
-  public FooterBinding2 get() {
+  public ShoppingListResponseMapperImpl get() {
     return create();
   }
 

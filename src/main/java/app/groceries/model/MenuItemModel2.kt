@@ -30,5 +30,6 @@ data class MenuItemModel2(
     val scalePrices: List<ScalePricesModel>?,
     val quantity: Int,
     val productInfo: ProductInfoModel? = null,
-    val sellingOption: List<SellingOptionsModel>? = null
+    val sellingOption: List<SellingOptionsModel>? = null,
+    val openingHours: List<OpeningHourRawModel>? = null
 )

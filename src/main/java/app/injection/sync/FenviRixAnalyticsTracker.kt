@@ -4,8 +4,8 @@ import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import errors.ErrorModel
 import app.ui.model.joinIds
-import menusearch.CallbackDynamicMenuSearchEvent
-import menusearch.ViewDynamicMenuSearchEvent
+import menusearch.CallbackDynamicMenuSearch
+import menusearch.ViewDynamicMenuSearch
 import merchantmenu.MerchantMenuSearchModel
 import merchantmenu.NetworkError
 import merchantmenu.SearchResult
@@ -24,7 +24,7 @@ class FenviRixAnalyticsTracker(
      */
     private fun SearchResult?.describeError(): String? = when (this) {
         is NetworkError -> {
-            val errorString = (error as? ErrorModel.NetworkError)?.detail ?: error.message
+            val errorString = (error as? ErrorModel.NetworkError)?.localizedMessage ?: error.message
             errorString?.let { "${ErrorDomain.DOMAIN_NETWORK_ERROR.value} $it" }
         }
         null -> ErrorDomain.DOMAIN_GENERIC_ERROR.value
@@ -35,7 +35,7 @@ class FenviRixAnalyticsTracker(
      */
     override fun trackScreenView(viewReferenceId: String) {
         analytics.sendEvent(
-            event = ViewDynamicMenuSearchEvent(
+            event = ViewDynamicMenuSearch(
                 viewReferenceId = viewReferenceId
             ),
             providers = listOf(ProviderType.FASTER)
@@ -56,17 +56,17 @@ class FenviRixAnalyticsTracker(
         val errorMessage = if (!succeed) error.describeError() else null
         val menuSearchId = searchResult?.pageId
         // A missing result or total count is sent as a card count of zero.
-        val cardContentCount = searchResult?.totalCount.toIntOrZero()
+        val cardContentCount = searchResult?.getTotalCount().toIntOrZero()
 
         // Search outcomes go to both FASTER and AMPLITUDE.
         analytics.sendEvent(
-            event = CallbackDynamicMenuSearchEvent(
+            event = CallbackDynamicMenuSearch(
                 viewReferenceId = viewReferenceId,
                 loadTime = loadTime,
                 succeed = succeed,
-                error = errorMessage,
-                section = section,
-                searchId = menuSearchId,
+                errors = errorMessage,
+                sectionIdsLoaded = section,
+                menuSearchId = menuSearchId,
                 searchTerm = searchTerm,
                 cardContentCount = cardContentCount,
             ),

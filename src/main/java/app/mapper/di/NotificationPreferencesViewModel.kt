@@ -15,20 +15,20 @@ class NotificationPreferencesViewModel(
 
     // Stores each loaded opt-in flag in the session before passing the resource on
     private val optIns: LiveData<Resource<List<UserAccountPreference>>> =
-        Transformations.map(accountRepository.contentResult) { resource ->
+        Transformations.map(accountRepository.getContentResult()) { resource ->
             resource?.takeIf { it.isSuccess }?.data?.forEach { preference ->
                 when (preference.key) {
                     "whatsapp_opt_in" -> {
-                        sessionRepository.setBoolean("whatsapp_opt_in", preference.value)
+                        sessionRepository.setAttributeEnabled("whatsapp_opt_in", preference.value)
                     }
                     "sms_opt_in" -> {
-                        sessionRepository.setBoolean("sms_opt_in", preference.value)
+                        sessionRepository.setAttributeEnabled("sms_opt_in", preference.value)
                     }
                     "push_opt_in" -> {
-                        sessionRepository.setBoolean("push_opt_in", preference.value)
+                        sessionRepository.setAttributeEnabled("push_opt_in", preference.value)
                     }
                     "email_opt_in" -> {
-                        sessionRepository.setBoolean("email_opt_in", preference.value)
+                        sessionRepository.setAttributeEnabled("email_opt_in", preference.value)
                     }
                 }
             }
@@ -48,18 +48,18 @@ class NotificationPreferencesViewModel(
     /**
      * Reads the last value stored from a successful load, not a live value from the repository.
      */
-    fun isEmailOptIn() = sessionRepository.getBoolean("email_opt_in")
+    fun isEmailOptIn() = sessionRepository.hasAttribute("email_opt_in")
 
-    fun isPushOptIn() = sessionRepository.getBoolean("push_opt_in")
+    fun isPushOptIn() = sessionRepository.hasAttribute("push_opt_in")
 
     /**
      * The session writes above happen only while this LiveData has an active observer.
      */
     fun getOptIns() = optIns
 
-    fun isSmsOptIn() = sessionRepository.getBoolean("sms_opt_in")
+    fun isSmsOptIn() = sessionRepository.hasAttribute("sms_opt_in")
 
-    fun isWhatsappOptIn() = sessionRepository.getBoolean("whatsapp_opt_in")
+    fun isWhatsappOptIn() = sessionRepository.hasAttribute("whatsapp_opt_in")
 
     fun setWhatsappOptIn(isChecked: Boolean) {
         accountRepository.setRefreshing(isChecked)

@@ -13,7 +13,7 @@ import br.com.miretec.database.model.MenuItemComplementHolderEntity
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.webservice.response.menu.MenuCategoryResponse
 import br.com.miretec.webservice.response.menu.MenuItemResponse
-import lanvito.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import java.math.BigDecimal
 
 /**
@@ -88,7 +88,7 @@ class MenuCategoryModelMapper(
                 code = "",
                 id = "",
                 restaurantUuid = restaurantUuid,
-                categoryType = 0,
+                type = 0,
                 name = "none",
                 order = null,
                 template = null,
@@ -104,7 +104,7 @@ class MenuCategoryModelMapper(
         code = code,
         id = code,
         restaurantUuid = restaurantUuid,
-        categoryType = categoryType,
+        type = categoryType,
         name = name,
         order = order,
         template = template,
@@ -122,16 +122,16 @@ class MenuCategoryModelMapper(
     ) = this?.map {
         val operationModes = it.operationModes?.toList()
         val sellingOption = SellingOptionsEntity(
-            incremental = it.sellingOption?.incremental ?: DEFAULT_INCREMENTAL_VALUE,
-            minimum = it.sellingOption?.minimum ?: DEFAULT_MINIMUM_VALUE,
+            increment = it.sellingOption?.incremental ?: DEFAULT_INCREMENTAL_VALUE,
+            min = it.sellingOption?.minimum ?: DEFAULT_MINIMUM_VALUE,
             availableUnits = it.sellingOption?.availableUnits ?: listOf(DEFAULT_AVAILABLE_UNIT)
         )
 
         val menuItem = MenuItemModel().apply {
             menuItemEntity = MenuItemEntity(
-                menuItemId = "$parentCode${it.code}",
-                categoryCode = parentCode,
-                menuId = it.id,
+                id = "$parentCode${it.code}",
+                menuCategoryId = parentCode,
+                menuItemId = it.id,
                 code = it.code,
                 description = it.description,
                 details = it.details,
@@ -140,14 +140,14 @@ class MenuCategoryModelMapper(
                 unitPrice = it.unitPrice,
                 unitOriginalPrice = it.unitOriginalPrice,
                 unitMinPrice = it.unitMinPrice,
-                order = it.order ?: 0,
+                m_order = it.order ?: 0,
                 availability = it.availability,
                 restaurantUuid = restaurantUuid,
-                promotionalPrice = it.promotionalPrice,
+                unitPromotionalPrice = it.promotionalPrice,
                 minimumPromotionalPrice = it.minimumPromotionalPrice,
                 tags = it.tags,
-                operationModes = operationModes,
-                sellingOption = sellingOption
+                deliveryTypes = operationModes,
+                sellingOptions = sellingOption
             )
 
             // Missing scale prices become an empty list, so consumers never see null.
@@ -166,7 +166,7 @@ class MenuCategoryModelMapper(
             menuItemComplements = it.complements?.map { complement ->
                 MenuItemComplementHolderEntity().also { holder ->
                     holder.menuItemComplementEntity = MenuItemComplementEntity(
-                        menuItemComplementId = "$parentCode${it.code}${complement.code}",
+                        id = "$parentCode${it.code}${complement.code}",
                         menuItemId = "$parentCode${it.code}",
                         code = complement.code,
                         name = complement.name,
@@ -178,7 +178,7 @@ class MenuCategoryModelMapper(
 
                     holder.menuItemComplementOptions = complement.choices?.map { option ->
                         MenuItemComplementOptionEntity(
-                            menuItemComplementOptionId = "$parentCode${it.code}${complement.code}${option.code}",
+                            id = "$parentCode${it.code}${complement.code}${option.code}",
                             menuItemComplementId = "$parentCode${it.code}${complement.code}",
                             code = option.code,
                             description = option.description,

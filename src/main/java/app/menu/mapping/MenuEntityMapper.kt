@@ -57,7 +57,7 @@ class MenuEntityMapper {
                 code = it.code,
                 id = it.code,
                 restaurantUuid = restaurantUuid,
-                categoryType = categoryType,
+                type = categoryType,
                 name = it.name,
                 order = it.order,
                 template = it.template,
@@ -97,12 +97,12 @@ class MenuEntityMapper {
         }
 
         return MenuData(
-            categories = categoryEntities,
-            items = menuItemEntities,
-            complements = complementEntities,
-            options = complementOptionEntities,
-            tags = productTagEntities,
-            prices = scalePricesEntities
+            menuCategories = categoryEntities,
+            menuItems = menuItemEntities,
+            menuItemComplements = complementEntities,
+            menuItemComplementOptions = complementOptionEntities,
+            productTagEntity = productTagEntities,
+            scalePricesEntity = scalePricesEntities
         )
     }
 
@@ -122,7 +122,7 @@ class MenuEntityMapper {
                 code = categoryCode,
                 id = it.code.orEmpty(),
                 restaurantUuid = restaurantUuid,
-                categoryType = categoryType,
+                type = categoryType,
                 name = it.name.orEmpty(),
                 order = it.order,
                 template = it.template,
@@ -165,12 +165,12 @@ class MenuEntityMapper {
         }
 
         return MenuData(
-            categories = categoryEntities,
-            items = menuItemEntities,
-            complements = complementEntities,
-            options = complementOptionEntities,
-            tags = productTagEntities,
-            prices = scalePricesEntities
+            menuCategories = categoryEntities,
+            menuItems = menuItemEntities,
+            menuItemComplements = complementEntities,
+            menuItemComplementOptions = complementOptionEntities,
+            productTagEntity = productTagEntities,
+            scalePricesEntity = scalePricesEntities
         )
     }
 
@@ -203,9 +203,9 @@ class MenuEntityMapper {
         }
 
         MenuItemEntity(
-            menuItemId = "$categoryCode${it.code}",
-            categoryCode = categoryCode,
-            menuId = it.id,
+            id = "$categoryCode${it.code}",
+            menuCategoryId = categoryCode,
+            menuItemId = it.id,
             code = it.code,
             description = it.description,
             details = it.details,
@@ -214,14 +214,14 @@ class MenuEntityMapper {
             unitPrice = it.unitPrice,
             unitOriginalPrice = it.unitOriginalPrice,
             unitMinPrice = it.unitMinPrice,
-            order = it.order ?: 0,
+            m_order = it.order ?: 0,
             availability = it.availability,
             restaurantUuid = restaurantUuid,
-            promotionalPrice = it.promotionalPrice,
+            unitPromotionalPrice = it.promotionalPrice,
             minimumPromotionalPrice = it.minimumPromotionalPrice,
             tags = it.tags,
-            operationModes = operationModes,
-            sellingOption = sellingOption,
+            deliveryTypes = operationModes,
+            sellingOptions = sellingOption,
             productInfo = productInfo
         )
     }
@@ -236,7 +236,7 @@ class MenuEntityMapper {
         val complements = it.complements
         complements?.map { complement ->
             MenuItemComplementEntity(
-                menuItemComplementId = "$categoryCode${it.code}${complement.code}",
+                id = "$categoryCode${it.code}${complement.code}",
                 menuItemId = "$categoryCode${it.code}",
                 code = complement.code,
                 name = complement.name,
@@ -270,7 +270,7 @@ class MenuEntityMapper {
             complement.choices
                 ?.map { option ->
                     list.add(MenuItemComplementOptionEntity(
-                        menuItemComplementOptionId = "$categoryCode$itemCode${complement.code}${option.code}",
+                        id = "$categoryCode$itemCode${complement.code}${option.code}",
                         menuItemComplementId = "$categoryCode$itemCode${complement.code}",
                         code = option.code,
                         description = option.description,

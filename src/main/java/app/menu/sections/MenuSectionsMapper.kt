@@ -1,9 +1,9 @@
 package app.menu.sections
 
-import app.merchant.cart.DeliveryMethodViewData
+import app.merchant.cart.DeliveryResult
 import app.merchant.cart.MerchantMenuState
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
-import featureflag.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import merchant.items.ListItem
 import merchant.items.MerchantClosedItem
 import merchant.items.MerchantClosedLanviToItem
@@ -15,7 +15,7 @@ import merchant.items.MerchantSection
  * Builds the merchant header section: a description item, a delivery item chosen by the quick
  * commerce flag, and a search item.
  */
-class MenuSectionsMapper(
+internal class MenuSectionsMapper(
     private val restaurantModelToMerchantMenuDescriptionLanviToMapper: LanviToRestaurantMapping,
     private val deliveryMethodViewDataToDeliveryMethodItemMapper: DeliveryMethodMapper,
     private val deliveryMethodViewDataToDeliveryMethodLanviToMapper: DeliveryMethodOptionMapper,
@@ -55,18 +55,17 @@ class MenuSectionsMapper(
         return if (menuContent.isRestaurantClosed() && !menuContent.isSchedulingAvailable()) {
             MerchantClosedItem()
         } else {
-            // Returns null when no delivery method is selected, leaving a null entry in the header
-            // list.
+            // Returns null when no delivery method is selected, leaving no delivery entry in the
+            // header list.
             menuContent.getSelectedDeliveryMethod()?.let {
                 deliveryMethodViewDataToDeliveryMethodItemMapper.mapDeliveryMethod(
-                    deliveryMethod = it,
-                    isRestaurantOpen = true
+                    deliveryMethodViewData = it
                 )
             }
         }
     }
 
-    private fun MerchantMenuState.getSelectedDeliveryMethod(): DeliveryMethodViewData? {
+    private fun MerchantMenuState.getSelectedDeliveryMethod(): DeliveryResult? {
         return this.selectedDeliveryMethod
     }
 
@@ -84,7 +83,7 @@ class MenuSectionsMapper(
     private fun resolveMenuSection(menuContent: MerchantMenuState): ListItem? {
         // The flag is read on every build, so toggling it changes the next header without
         // rebuilding the mapper.
-        return if (lanviToFeatureFlagService.isEnabled()) {
+        return if (lanviToFeatureFlagService.isLanviToEnabled()) {
             resolveDeliverySection(menuContent)
         } else {
             resolveDefaultSection(menuContent)
@@ -92,11 +91,11 @@ class MenuSectionsMapper(
     }
 
     /**
-     * The list keeps a fixed order: description, delivery section (possibly null), then search.
+     * The list keeps a fixed order: description, delivery section (left out when null), then search.
      */
     override fun buildSections(menuContent: MerchantMenuState): MerchantSection {
         return MerchantSection.MerchantHeader(
-            listOf(
+            listOfNotNull(
                 restaurantModelToMerchantMenuDescriptionLanviToMapper.map(
                     restaurantModel = menuContent.restaurantModel,
                     isResourceLoaded = menuContent.isLoaded,

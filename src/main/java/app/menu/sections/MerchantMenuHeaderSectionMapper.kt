@@ -26,14 +26,14 @@ internal class MerchantMenuHeaderSectionMapper(
     ): MerchantSection {
         val restaurant = menuContent.restaurantModel.restaurantEntity
         // The groceries header needs a market and both flags on; either flag off falls back.
-        val isGroceriesFeatureFlagEnabled = restaurant.isMarket &&
+        val isGroceriesFeatureFlagEnabled = restaurant.isMarket() &&
             merchantMenuFeatureFlagService.isGroceriesHeaderV1Enabled() &&
             merchantMenuFeatureFlagService.isNewMerchantHeaderEnabled()
 
         return when {
             // Quick commerce applies only to markets; a non-market with the quick-commerce flag
             // falls through to the later branches.
-            isLanviTo && restaurant.isMarket -> {
+            isLanviTo && restaurant.isMarket() -> {
                 merchantMenuToLanviToHeaderSectionMapper.buildSections(
                     menuContent
                 )
@@ -47,7 +47,7 @@ internal class MerchantMenuHeaderSectionMapper(
             }
             // Reached only for markets without the groceries header, so the merchant header flag
             // is not checked here.
-            restaurant.isMarket && !isGroceriesFeatureFlagEnabled -> {
+            restaurant.isMarket() && !isGroceriesFeatureFlagEnabled -> {
                 createHeaderSection(menuContent)
             }
             // Non-market merchants reach this branch and the default branch only.
@@ -68,19 +68,19 @@ internal class MerchantMenuHeaderSectionMapper(
     private fun createHeaderSection(menuContent: MerchantMenuState) =
         MerchantSection.MerchantRestaurantHeader(
             restaurantModel = menuContent.restaurantModel,
-            deliveryMethod = menuContent.selectedDeliveryMethod,
-            isResourceLoaded = menuContent.isLoaded,
-            openingHoursDaysDifference = 9,
-            paymentMethodDescription = null
+            deliveryMethodViewData = menuContent.selectedDeliveryMethod,
+            hasLoadedContent = menuContent.isLoaded,
+            viewType = 9,
+            paymentMethodsDescription = null
         )
 
     private fun createHeaderSectionWithMenuState(menuContent: MerchantMenuState) =
         MerchantSection.MerchantRestaurantHeader(
             restaurantModel = menuContent.restaurantModel,
-            deliveryMethod = menuContent.selectedDeliveryMethod,
-            isResourceLoaded = menuContent.isLoaded,
-            openingHoursDaysDifference = 0,
-            paymentMethodDescription = menuContent.paymentMethodsDescription,
+            deliveryMethodViewData = menuContent.selectedDeliveryMethod,
+            hasLoadedContent = menuContent.isLoaded,
+            viewType = 0,
+            paymentMethodsDescription = menuContent.paymentMethodsDescription,
             natureFriendly = menuContent.natureFriendly
         )
 }

@@ -28,19 +28,17 @@ internal class RestaurantViewMapperImpl : RestaurantViewMapper {
         }
 
         return MerchantDescriptionItem(
-            id = restaurantEntity.uuid,
-            title = title,
-            superMerchant = restaurantEntity.isSuperRestaurant,
-            foodType = restaurantEntity.mainFoodType?.description,
+            uuid = restaurantEntity.uuid,
+            name = title,
+            isSuperRestaurant = restaurantEntity.isSuperRestaurant,
+            description = restaurantEntity.mainFoodType?.description,
             distance = restaurantEntity.distance,
-            priceRating = restaurantEntity.priceRating,
-            imageUrl = ImageUrlBuilder.buildUrl(
-                imageUrlType = ImageUrlType.RestaurantUrl(restaurantEntity.logoUrl),
-                width = null,
-                height = null
+            priceRating = restaurantEntity.avgPrice,
+            logoUrl = ImageUrlBuilder.buildUrlFromParts(
+                imageUrlType = ImageUrlType.RestaurantUrl(restaurantEntity.logoUrl)
             ),
             natureFriendly = natureFriendly,
-            isLoadedContent = hasLoadedContent
+            hasLoadedContent = hasLoadedContent
         )
     }
 

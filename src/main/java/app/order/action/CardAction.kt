@@ -1,6 +1,6 @@
 package app.order.action
 
-import app.action2.Action
+import app.action2.CardButtonClickAction
 import app.card.core.Card2
 import app.card.core.CardModel
 
@@ -20,5 +20,5 @@ sealed class CardAction {
         val cardModel: CardModel?
     ) : CardAction()
 
-    class ButtonAction(val action: Action) : CardAction()
+    class ButtonAction(val action: CardButtonClickAction) : CardAction()
 }

@@ -2,8 +2,8 @@ package app.order.factories
 
 import androidx.lifecycle.viewModelScope
 import app.call.events.CallEventTracker
-import app.mimera.viewmodel.MimeRaViewState
-import app.mimera.viewmodel.MimeRaViewState.CallEvent
+import app.mimera.viewmodel.MimeRaViewModel as MimeRaViewState
+import app.mimera.viewmodel.MimeRaViewModel.CallEvent
 import app.mimera.viewmodel.ViewEvent
 import app.functions.ContactOptionsSupplier
 import app.lormevel.LormeVelError
@@ -35,7 +35,7 @@ class MimeRaViewModel(
             ViewEvent.Cancel -> emitCallEvent()
             ViewEvent.Submit -> onCallStarted()
             ViewEvent.Dismiss -> onCallEnded()
-            is ViewEvent.ChangeSelectedOption -> showMessageRes(viewAction.position)
+            is ViewEvent.OnChangeSelectedOption -> showMessageRes(viewAction.position)
             is ViewEvent.Init -> onOrderLoaded(viewAction)
         }
     }
@@ -49,7 +49,7 @@ class MimeRaViewModel(
     }
 
     private fun emitCallEvent() {
-        commonErrorLogger.log(LormeVelError.MissingPhoneDialAppError(orderId))
+        commonErrorLogger.log(LormeVelError.MissingPhoneDialApp(orderId))
     }
 
     /**

@@ -10,4 +10,6 @@ public final class DonationLayoutIds {
     }
 
     public static final int donationFragment = R.layout.donation_fragment;
+
+    public static final int donationAmount = R.layout.donation_amount;
 }

@@ -5,15 +5,15 @@ import app.analytics.events6.ViewSearchScreen
 import app.di.monitoring.ErrorCode
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.error.detail.DetailedError
+import errors.ErrorModel.NetworkError as DetailedError
 import errors.ErrorModel
 import app.ui.asExhaustive
 import app.ui.model.joinIds
-import app.viewquery.CallbackDynamicSearchHomeEvent
-import app.viewquery.CallbackDynamicSearchResultEvent
-import app.viewquery.ClickSearchEvent
-import app.viewquery.ClickSearchTabEvent
-import app.viewquery.SearchActionEvent
+import app.viewquery.CallbackDynamicSearchHome as CallbackDynamicSearchHomeEvent
+import app.viewquery.CallbackDynamicSearchResult as CallbackDynamicSearchResultEvent
+import app.viewquery.ClickSearch as ClickSearchEvent
+import app.viewquery.ClickSearchTab as ClickSearchTabEvent
+import app.viewquery.SearchAction as SearchActionEvent
 import app.viewquery.ViewQueryInput
 import br.com.miretec.core.events.helpers.DayPeriodAttribute
 import br.com.miretec.search.domain.model.IntentionType
@@ -83,7 +83,7 @@ class AnalyticsSearchTracker(
         }.asExhaustive()
 
         // The extra text is always prefixed, so a null id is reported as "SEARCH-ID = null".
-        backendEventsUseCases.appErrorReport(type, domain, description, additionalInfo = "SEARCH-ID = $additionalInfo")
+        backendEventsUseCases.appErrorReport(type, domain, description, extra = "SEARCH-ID = $additionalInfo")
     }
 
     private fun logWarning(type: ErrorCode, additionalInfo: String?) {
@@ -176,13 +176,13 @@ class AnalyticsSearchTracker(
         }
 
         val event = CallbackDynamicSearchResultEvent(
-            traceId = viewReferenceId,
-            duration = duration,
-            isSuccess = isSucceeded,
-            errorMessage = errorMessage,
-            extraInformation = extra,
-            jsonReceived = sectionsId,
-            dynamicSearchPageId = pageId,
+            viewReferenceId = viewReferenceId,
+            loadTime = duration,
+            succeed = isSucceeded,
+            errors = errorMessage,
+            fallbackSignals = extra,
+            sectionIdsLoaded = sectionsId,
+            pageId = pageId,
             pageTitle = title,
             contentSearchId = tabType
         )
@@ -214,15 +214,15 @@ class AnalyticsSearchTracker(
     ) {
         val event = ClickSearchEvent(
             position = position,
-            rank = catalogItemCarouselPosition,
-            type = type?.let { getType(it) },
-            merchantId = merchantId,
-            productId = catalogItemId,
+            carrouselPosition = catalogItemCarouselPosition,
+            clickType = type?.let { getType(it) },
+            frnUuid = merchantId,
+            catalogItemId = catalogItemId,
             contentSearchId = contentSearchId,
-            term = searchTerm,
-            tabType = tab?.let { getSearchTab(it) },
-            traceId = viewReferenceId,
-            searchContext = searchContext ?: "global"
+            searchTerm = searchTerm,
+            tab = tab?.let { getSearchTab(it) },
+            viewReferenceId = viewReferenceId,
+            context = searchContext ?: "global"
         )
         analytics.sendEvent(event, listOf(ProviderType.FASTER))
     }
@@ -249,7 +249,7 @@ class AnalyticsSearchTracker(
         eventAlreadySended: Boolean
     ) {
         // Both leading counts are always sent as zero from here.
-        val eventToSend = ViewSearchScreen(0, 0, categoriesAvailable, searchAccessPoint.key, DayPeriodAttribute.periodAttribute)
+        val eventToSend = ViewSearchScreen(0, 0, categoriesAvailable, searchAccessPoint.key, DayPeriodAttribute.getPeriodAttribute())
 
         // A mutable list, because the second provider is added only on the first access.
         val providerList = mutableListOf(ProviderType.FASTER)
@@ -257,7 +257,7 @@ class AnalyticsSearchTracker(
             providerList.add(ProviderType.AMPLITUDE)
         }
         // forceFlush asks the tracker to send the screen view at once rather than batch it.
-        analytics.sendEvent(eventToSend, providerList, forceFlush = true)
+        analytics.sendEvent(eventToSend, providerList, flush = true)
     }
 
     override fun sendTabOpened(searchTab: SearchTargetType, searchId: String, tabType: String?) {

@@ -8,9 +8,9 @@ import discovery4.SectionDetailsResponseParser
 import br.com.miretec.home.data.api.HomeFallbackApi
 import home2.HomeDisabled
 import home2.HomeError
-import home.fallback.model.HomeFailure
+import home2.HomeFailure
 import home2.HomeSection
-import webservice.toolkit.GeoHash
+import ch.hsr.geohash.GeoHash
 import webservice.toolkit.apiCall
 
 class HomeFallbackServiceDataSource(
@@ -40,7 +40,7 @@ class HomeFallbackServiceDataSource(
                 searchToken,
                 SERVICE_TIMEOUT
             )
-        }.map { sectionDetailsResponseParserUIService.parse(it, baseImageUrl) }
+        }.mapSuccess { sectionDetailsResponseParserUIService.parse(it, baseImageUrl) }
             .mapFailure { HomeFailure(it) }
     }
 
@@ -53,7 +53,7 @@ class HomeFallbackServiceDataSource(
                 encodeGeohash(latitude, longitude),
                 SERVICE_TIMEOUT
             )
-        }.map { pageModel ->
+        }.mapSuccess { pageModel ->
             val sections = sectionResponseParserUIService.buildSections(
                 sections = pageModel.sections,
                 baseImageUrl = pageModel.baseImageUrl

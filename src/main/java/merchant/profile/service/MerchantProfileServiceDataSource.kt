@@ -1,13 +1,13 @@
 package merchant.profile.service
 
-import app.result.Result
+import app.result2.Result2 as Result
 import br.com.miretec.merchant.profile.common.data.MerchantProfileApi
 import br.com.miretec.merchant.profile.common.data.remote.response.MerchantProfileExtraResponse
 import config.flavor.FlavorConfig
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import merchant.profile.datasource.MerchantProfileDataSource
+import activation.MerchantProfileRemoteDataSource
 import merchant.profile.model.MerchantProfileData
 import merchant.profile.model.MerchantProfileError
 import merchantprofile.MerchantProfileMapper
@@ -21,28 +21,28 @@ internal class MerchantProfileServiceDataSource(
     private val babel: FlavorConfig,
     private val dispatcherProvider: DispatcherProvider,
     private val merchantProfileResponseToDataMapper: MerchantProfileMapper
-) : MerchantProfileDataSource {
+) : MerchantProfileRemoteDataSource {
 
-    override suspend fun getMerchantInfo(
-        uuid: String,
+    override suspend fun fetchMerchantProfile(
+        uuid: String?,
         latitude: Double?,
         longitude: Double?,
         zipCode: String?,
     ): Result<MerchantProfileData, MerchantProfileError> {
 
         // Both requests are started before either is awaited; the extra info is optional.
-        val merchantProfileDeferred = callMerchantInfoAsync(uuid, latitude, longitude, zipCode)
-        val merchantProfileExtraDeferred = callMerchantInfoExtraAsync(uuid)
+        val merchantProfileDeferred = callMerchantInfoAsync(uuid.orEmpty(), latitude, longitude, zipCode)
+        val merchantProfileExtraDeferred = callMerchantInfoExtraAsync(uuid.orEmpty())
         val merchantProfileResult = merchantProfileDeferred.await()
         val merchantProfileExtraResult = merchantProfileExtraDeferred.await()
 
         // Only a failed profile call fails the result, and its error is wrapped in
         // MerchantProfileError.
-        return merchantProfileResult.map {
+        return merchantProfileResult.mapSuccess {
             val merchantProfileExtra =
                 merchantProfileExtraResult as? Result.Success<MerchantProfileExtraResponse>
             merchantProfileResponseToDataMapper.mapProfile(it, merchantProfileExtra?.value)
-        }.mapError { MerchantProfileError(it) }
+        }.mapFailure { MerchantProfileError(it) }
     }
 
     /**

@@ -66,6 +66,10 @@ class OrderStatusViewModel(val isLogged: LiveData<Boolean>) : ViewModelBase() {
      */
     var evaluationShown: Boolean = false
 
+    fun setLoading(isLoading: Boolean) {
+        loadState.postValue(if (isLoading) LoadState.LOADING else LoadState.NONE)
+    }
+
     sealed class OrderEvent {
 
         sealed class NavigationEvent : OrderEvent() {
@@ -87,6 +91,8 @@ class OrderStatusViewModel(val isLogged: LiveData<Boolean>) : ViewModelBase() {
             data class OpenWebView(val url: String) : NavigationEvent()
 
             data class OpenNavigationRoute(val route: NavigationRoute) : NavigationEvent()
+
+            class OpenChat(val orderUuid: String, val merchantUuid: String) : NavigationEvent()
         }
 
         sealed class DialogEvent : OrderEvent() {

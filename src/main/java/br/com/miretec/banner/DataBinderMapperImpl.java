@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import bannerlayout.BannerLayoutIds;
+import banner.BannerLayoutIds;
 
 /**
  * Maps the three banner layouts to their binding classes, keyed by the view tag.
@@ -26,9 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(BannerLayoutIds.BANNER_CARD_VIEW, 1);
-    layoutIds.put(BannerLayoutIds.IMAGE_BANNER_VIEW, 2);
-    layoutIds.put(BannerLayoutIds.INFO_BANNER_VIEW, 3);
+    layoutIds.put(BannerLayoutIds.bannerContainer, 1);
+    layoutIds.put(BannerLayoutIds.imageBannerView, 2);
+    layoutIds.put(BannerLayoutIds.infoBannerView, 3);
   }
 
   @Override
@@ -114,9 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/banner_card_view_0", BannerLayoutIds.BANNER_CARD_VIEW);
-      sKeys.put("layout/image_banner_view_0", BannerLayoutIds.IMAGE_BANNER_VIEW);
-      sKeys.put("layout/info_banner_view_0", BannerLayoutIds.INFO_BANNER_VIEW);
+      sKeys.put("layout/banner_card_view_0", BannerLayoutIds.bannerContainer);
+      sKeys.put("layout/image_banner_view_0", BannerLayoutIds.imageBannerView);
+      sKeys.put("layout/info_banner_view_0", BannerLayoutIds.infoBannerView);
     }
   }
 }

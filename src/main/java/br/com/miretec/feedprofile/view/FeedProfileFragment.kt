@@ -11,22 +11,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.factory.feed.FeedProfileFragmentArgs
 import validation.fragmentArgs
-import br.com.miretec.feedprofile.impl.databinding.FragmentFeedProfileBinding
-import br.com.miretec.lifecycle.bindWithLifecycle
+import app.databinding16.FeedBinding as FragmentFeedProfileBinding
+import br.com.miretec.lifecycle.viewLifeCycleAware as bindWithLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStackConfig
 import app.catalog.context.buildCardStack
-import errormessage.ErrorMessageDelegate
+import errormessage.ErrorMessageBinder
 import app.favorite.click.FavoriteViewState
 import feedprofile.FeedProfileAppBarAnimatorFactory
 import feedprofile.FeedProfileAppBarListener
-import headerblur.ImageLoader
+import app.context.factory2.BrandImageLoader
 import app.pricetag.ui.ImageUI
-import imageloading.loadUrl
+import ui.image.loader.loadUrlOfType
 import navigation.FeatureToggle
-import navigation.Navigator
+import navigation.Navigator2
 import util.numeric.formatCompact
-import app.feedprofile.presentation.AuthorInfo
+import app.feedprofile.presentation.AuthorUI as AuthorInfo
 import app.feedprofile.presentation.FeedAction
 import app.feedprofile.presentation.FeedProfileMessage
 import app.feedprofile.presentation.FeedProfileSectionState
@@ -35,27 +35,27 @@ import app.feedprofile.presentation.PopupEvent
 import app.feedprofile.presentation.ShareEvent
 import resources.FeedProfileColors
 import resources.FeedProfileDimens
-import resources.FeedProfileLayoutIds
+import feedresources.FeedProfileLayoutIds
 import resources.FeedProfileStrings
-import share.CustomShareNavigator
-import share.ShareRequest
-import share.ShareSource
+import app.share.di2.MerchantImageLoader
+import app.share.di2.CustomShareParameter
+import app.share.di2.ScreenSeenParameter
 import app.navigation.ui.getFragmentStatusBarHeight
 import toolbar.FragmentDelegate
 import toolbar.ToolbarNavigationListener
-import viewbinding.context
-import views.getDimensionPx
+import br.com.miretec.toolkit.context
+import views.dimenToPx as getDimensionPx
 import app.ui.attrs.setTopPadding
 
 class FeedProfileFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
-    private val navigator: Navigator,
-    private val customShareNavigator: CustomShareNavigator,
+    private val navigator: Navigator2,
+    private val customShareNavigator: MerchantImageLoader,
     private val cardStackConfig: CardStackConfig,
-    private var errorMessageHandler: ErrorMessageDelegate,
+    private var errorMessageHandler: ErrorMessageBinder,
     private val appBarWithToolbarAnimatorFactory: FeedProfileAppBarAnimatorFactory,
-    private val headerBlurFallback: ImageLoader
-) : Fragment(FeedProfileLayoutIds.fragmentFeedProfile), FeedProfileAppBarListener, FeatureToggle, ToolbarNavigationListener {
+    private val headerBlurFallback: BrandImageLoader
+) : Fragment(FeedProfileLayoutIds.feed_profile), FeedProfileAppBarListener, FeatureToggle, ToolbarNavigationListener {
 
     /**
      * Dispatch the share action when the share button is visible
@@ -63,9 +63,9 @@ class FeedProfileFragment(
     override fun onCollapse() {
         // Only a Show message carries the id, title and url needed for ShareClick; when the share
         // button is hidden, collapsing dispatches nothing.
-        val value = viewModel.viewState.shareVisibility.value
+        val value = viewModel.viewState.profileMessage.value
         if (value is FeedProfileMessage.Show) {
-            viewModel.dispatchViewAction(FeedAction.ShareClick(value.id, value.title, value.url))
+            viewModel.dispatchViewAction(FeedAction.ShareClick(value.message, value.imageUrl, value.imageUrlString))
         }
     }
 
@@ -113,8 +113,8 @@ class FeedProfileFragment(
         // The refresh listener and adapter hold references back to the fragment and view model;
         // clearing them here lets the old view hierarchy be released while the fragment stays
         // alive.
-        binding.swipeRefreshLayout.setOnRefreshListener(null)
-        binding.feedProfileCards.adapter = null
+        binding.swipeRefresh.setOnRefreshListener(null)
+        binding.recyclerView.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,9 +127,9 @@ class FeedProfileFragment(
      * Apply the top status bar height to the toolbar
      */
     private fun setupToolbarInsets() = with(binding) {
-        feedProfileToolbar.root.background = ColorDrawable(ContextCompat.getColor(requireContext(), FeedProfileColors.toolbarBackground))
+        toolbarLayout.root.background = ColorDrawable(ContextCompat.getColor(requireContext(), FeedProfileColors.toolbarBackground))
         val statusBarHeight = getFragmentStatusBarHeight()
-        feedProfileToolbar.root.setTopPadding(statusBarHeight)
+        toolbarLayout.root.setTopPadding(statusBarHeight)
         // Grown by the same status bar height as the toolbar padding, so the divider keeps its
         // offset below the taller toolbar; this adds again each time the view is created.
         divider.minimumHeight += statusBarHeight
@@ -141,7 +141,7 @@ class FeedProfileFragment(
      * @param state The section state (Full, Partial or Empty)
      */
     private fun updateToolbarPadding(state: FeedProfileSectionState) {
-        binding.feedProfileToolbar.titleText.run {
+        binding.toolbarLayout.titleText.run {
             when (state) {
                 FeedProfileSectionState.Full -> {
                     // Full puts the title padding at the start, Empty at the end and Partial
@@ -178,15 +178,15 @@ class FeedProfileFragment(
     private fun handleShareEvent(event: ShareEvent) {
         when (event) {
             is ShareEvent.OpenShare -> {
-                customShareNavigator.openShare(
-                    request = ShareRequest(
+                customShareNavigator.showDialog(
+                    parameter = CustomShareParameter(
                         args.name,
                         args.authorId,
                         event.imageUrl,
                         event.imageUrlString,
                         event.message,
                         "",
-                        ShareSource(origin = "Feed Profile", subOrigin = args.authorId),
+                        ScreenSeenParameter(mode = "Feed Profile", id = args.authorId),
                         emptyList()
                     ),
                     childFragmentManager = childFragmentManager
@@ -206,7 +206,7 @@ class FeedProfileFragment(
     private fun setupViews() = with(binding) {
         // Setting the state and lifecycle owner lets data binding expressions in the layout follow
         // the view model's live values.
-        feedState = viewModel.viewState
+        feedState = this@FeedProfileFragment.viewModel.viewState
         lifecycleOwner = viewLifecycleOwner
         secondaryButton.setOnClickListener { onFollowClick() }
 
@@ -223,16 +223,16 @@ class FeedProfileFragment(
     }
 
     private fun setupSwipeRefresh() {
-        binding.swipeRefreshLayout.setColorSchemeColors(
+        binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), FeedProfileColors.refreshIndicator)
         )
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             viewModel.dispatchViewAction(FeedAction.Refresh)
         }
     }
 
     private fun setupBinding() = with(binding) {
-        this.listener = this@FeedProfileFragment
+        this.viewModel = this@FeedProfileFragment
         setupToolbarInsets()
     }
 
@@ -245,10 +245,10 @@ class FeedProfileFragment(
         // A header image wins; only when it has no url is the author image shown blurred behind
         // it, and with neither url the header is left untouched.
         if (info.headerImage.url != null) {
-            loadImage(feedProfileHeaderImage, info.headerImage)
+            loadImage(headerImage, info.headerImage)
         } else {
             info.authorImage.url?.let { url ->
-                headerBlurFallback.loadImage(url, feedProfileHeaderImage, underlay, isAdded, lifecycle)
+                headerBlurFallback.loadLogo(url, headerImage, underlay, isAdded, lifecycle)
             }
         }
     }
@@ -262,7 +262,7 @@ class FeedProfileFragment(
         // A url loads remotely with placeholder and error drawables; with no url the placeholder
         // alone is set, and with a null image or no placeholder nothing changes.
         image?.url?.apply {
-            imageView.loadUrl(baseUrl, provider, imageUrlType) {
+            imageView.loadUrlOfType(imageUrlType, baseUrl, provider) {
                 setPlaceholderResId(image.placeholderDrawable)
                 setErrorResId(image.errorDrawable)
             }
@@ -276,7 +276,7 @@ class FeedProfileFragment(
         // true here; bindFollowButton must keep setting exactly these two strings for this test to
         // hold.
         val isFollowing = binding.secondaryButton.text == getString(FeedProfileStrings.follow)
-        viewModel.dispatchViewAction(action = FeedAction.FavoriteButtonClick(isFollowing))
+        viewModel.dispatchViewAction(viewAction = FeedAction.FavoriteButtonClick(isFollowing))
     }
 
     /**
@@ -290,23 +290,23 @@ class FeedProfileFragment(
      */
     private fun observeViewModel() = with(viewModel.viewState) {
         cards.observe(viewLifecycleOwner) { cardStackAdapter.updateItems(it) }
-        header.observe(viewLifecycleOwner) { bindProfile(it) }
-        followersCount.observe(viewLifecycleOwner) { setFollowersCount(it) }
-        actionButton.observe(viewLifecycleOwner) { bindActionButton(it) }
-        shareVisibility.observe(viewLifecycleOwner) { bindShareButton(it) }
+        authorInfo.observe(viewLifecycleOwner) { bindProfile(it) }
+        postCount.observe(viewLifecycleOwner) { setFollowersCount(it) }
+        popupEvent.observe(viewLifecycleOwner) { bindActionButton(it) }
+        profileMessage.observe(viewLifecycleOwner) { bindShareButton(it) }
         sectionState.observe(viewLifecycleOwner) { updateToolbarPadding(it) }
-        follow.observe(viewLifecycleOwner) { bindFollowButton(it) }
+        favoriteViewState.observe(viewLifecycleOwner) { bindFollowButton(it) }
         favoriteCount.observe(viewLifecycleOwner) { bindFavoriteCount(it) }
 
         shareEvents.observe(viewLifecycleOwner) { handleShareEvent(it) }
 
         // Error messages are shown through the delegate, bound to this fragment rather than to the
         // view lifecycle.
-        errorMessageHandler.bind(this@FeedProfileFragment, messages)
+        errorMessageHandler.bind(this@FeedProfileFragment, errorMessageSwitcherAction)
     }
 
     private fun bindActionButton(action: PopupEvent) {
-        binding.feedProfileActionButton.run {
+        binding.actionButton.run {
             when (action) {
                 PopupEvent.Dismiss -> visibility = View.GONE
 
@@ -323,9 +323,9 @@ class FeedProfileFragment(
 
     private fun bindProfile(info: AuthorInfo) = with(binding) {
         bindHeaderImage(info)
-        loadImage(feedProfileLogoImage, info.authorImage)
+        loadImage(avatarImage, info.authorImage)
         nameText.text = info.name
-        feedProfileToolbar.titleText.text = info.name
+        toolbarLayout.titleText.text = info.name
     }
 
     private fun bindFavoriteCount(favoriteCount: Long?) = with(binding) {
@@ -357,15 +357,15 @@ class FeedProfileFragment(
     /**
      * The icon and its background are always shown or hidden together.
      */
-    private fun bindShareButton(visibility: FeedProfileMessage) = with(binding.feedProfileToolbar) {
+    private fun bindShareButton(visibility: FeedProfileMessage) = with(binding.toolbarLayout) {
         when (visibility) {
             FeedProfileMessage.Hidden -> {
-                feedProfileToolbarShare.visibility = View.GONE
+                actionImage.visibility = View.GONE
                 feedProfileToolbarShareBackground.visibility = View.GONE
             }
 
             is FeedProfileMessage.Show -> {
-                feedProfileToolbarShare.visibility = View.VISIBLE
+                actionImage.visibility = View.VISIBLE
                 feedProfileToolbarShareBackground.visibility = View.VISIBLE
             }
         }
@@ -391,7 +391,7 @@ class FeedProfileFragment(
      * Setup cardStackAdapter with RecyclerView
      */
     private fun setupCardStack() {
-        cardStackAdapter.attachRecyclerView(binding.feedProfileCards)
+        cardStackAdapter.attachRecyclerView(binding.recyclerView)
     }
 
     /**

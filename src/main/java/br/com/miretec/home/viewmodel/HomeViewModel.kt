@@ -50,7 +50,7 @@ open class HomeViewModel @Inject constructor(
      */
     internal val loggedAccount: LiveData<Account> = Transformations.switchMap(sessionRepository.isLoggedLiveData()) { logged ->
         when (logged) {
-            true -> sessionRepository.account
+            true -> sessionRepository.getAccount()
             else -> MutableLiveData<Account>().apply { value = Account.emptyAccount() }
         }
     }
@@ -126,7 +126,7 @@ open class HomeViewModel @Inject constructor(
     }
     //endregion
 
-    fun isExtraDeliveryTimeEnabled() = configurationRepository.isExtraDeliveryTimeEnabled()
+    fun isExtraDeliveryTimeEnabled() = configurationRepository.isExtraDeliveryTimeEnabled
 
     fun showRestaurantPrice() = configurationRepository.showRestaurantPrice()
 

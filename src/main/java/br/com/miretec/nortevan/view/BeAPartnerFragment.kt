@@ -13,14 +13,14 @@ import app.help5.HelpSection
 import resources.R
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.menu.state.MenuStateViewModel
-import views.applyTopInset
+import attrs.applyTopInset
 import app.webview.navigation.WebViewNavigator
 
 class BeAPartnerFragment : BaseFragment() {
 
-    private val backHandler = BackHandlers.DEFAULT
+    private val backHandler = BackHandlers
     private val viewModel: MenuStateViewModel by lazy { getViewModel(MenuStateViewModel::class.java) }
     /**
      * The binding inflates from the fragment's own layoutInflater, not the container, and
@@ -33,8 +33,8 @@ class BeAPartnerFragment : BaseFragment() {
      */
     lateinit var webViewNavigator: WebViewNavigator
 
-    override fun handleBackPressed(): Boolean = backHandler.handleBackPressed()
-    override fun shouldShowToolbar(): Boolean = backHandler.shouldShowToolbar()
+    override fun isBackEnabled(): Boolean = backHandler.isBackEnabled()
+    override fun shouldShowToolbar(): Boolean = backHandler.isToolbarVisible
 
     override fun onResume() {
         super.onResume()
@@ -67,10 +67,10 @@ class BeAPartnerFragment : BaseFragment() {
 
     private fun setupHeader() = with(binding.toolbarBinding) {
         // The header is padded by the status bar height so its content sits below the status bar.
-        container.applyTopInset(getFragmentStatusBarHeight())
+        applyTopInset(root, getFragmentStatusBarHeight())
         thumbnail.setOnClickListener { onHeaderBackClick(it) }
         infoView.text = getString(R.string.be_a_partner_description)
-        subtitle.isGone = true
+        titleView.isGone = true
         divider.isVisible = true
     }
 
@@ -84,8 +84,8 @@ class BeAPartnerFragment : BaseFragment() {
      */
     private fun handleViewState(state: MenuStateViewModel.MenuUiState) {
         when (state) {
-            is MenuStateViewModel.MenuUiState.Visible -> webViewNavigator.showWebView(HelpSection.RESTAURANT, addToBackStack = true)
-            is MenuStateViewModel.MenuUiState.Hidden -> webViewNavigator.showWebView(HelpSection.DELIVERYMAN, addToBackStack = true)
+            is MenuStateViewModel.MenuUiState.Visible -> webViewNavigator.showWebView(HelpSection.RESTAURANT, showAsSimpleFragment = false)
+            is MenuStateViewModel.MenuUiState.Hidden -> webViewNavigator.showWebView(HelpSection.DELIVERYMAN, showAsSimpleFragment = false)
         }
     }
 
@@ -98,7 +98,7 @@ class BeAPartnerFragment : BaseFragment() {
     }
 
     private fun onHeaderBackClick(view: View) {
-        parentFragmentManager.d1()
+        parentFragmentManager.popBackStack()
     }
 
     companion object {

@@ -102,14 +102,14 @@ class TipViewModel @Inject constructor(
         }
     }
 
-    private val creditCardObserver = Observer<CreditCard> {
+    private val creditCardObserver = Observer<CreditCard?> {
         creditCardLiveData.value = it
     }
 
     init {
         // The last selected card is copied into creditCardLiveData, which also triggers the
         // payment chain. A later card selection sends the tip again.
-        paymentBusiness.lastSelectedCard.observeForever(creditCardObserver)
+        paymentBusiness.getLastSelectedCard().observeForever(creditCardObserver)
         pay.observeForever(paymentObserver)
     }
 
@@ -179,11 +179,11 @@ class TipViewModel @Inject constructor(
         customerName: String
     ) = tipBusiness.tip(
         orderUuid = orderUuid,
-        storeName = restaurantName,
+        restaurantName = restaurantName,
         amountCents = amountCents,
         accountUuid = accountUuid,
-        isDebit = creditCard?.type == Type.DEBIT,
-        creditCard = creditCard,
+        debit = creditCard?.type == Type.DEBIT,
+        card = creditCard,
         paymentOption =  paymentOption,
         customerName = customerName
     )
@@ -191,7 +191,7 @@ class TipViewModel @Inject constructor(
     fun insertSecureCode(cvv: String) {
         // copy keeps the other card fields and changes only the cvv. If no card is set, the value
         // becomes null.
-        this.creditCardLiveData.value = this.creditCardLiveData.value?.copy(cvv = cvv)
+        this.creditCardLiveData.value = this.creditCardLiveData.value?.copy(secureCode = cvv)
     }
 
     sealed class Action {

@@ -44,6 +44,10 @@ internal fun <X, Y> switchMap(
 fun <T1> dependsOn(source: LiveData<T1>, function: ((T1) -> Unit)? = null) = Source1Builder<T1>(source, function)
 
 @MainThread
+@JvmName("dependsOnSource")
+fun <T1> LiveData<T1>.dependsOn(function: ((T1) -> Unit)? = null) = dependsOn(this, function)
+
+@MainThread
 fun <T1, T2> Source1Builder<T1>.thenOn(source: LiveData<T2>, function: ((T2) -> Unit)? = null) =
     Source2Builder<T1, T2>(this, source, function)
 

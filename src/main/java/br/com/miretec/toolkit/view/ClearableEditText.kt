@@ -32,6 +32,7 @@ class ClearableEditText : AppCompatEditText, View.OnTouchListener, View.OnFocusC
     private var iconColor: Int = 0
     private var virtualViewWidth: Int = 0
     private var virtualViewTouchHelper: VirtualViewTouchHelper? = null
+    private var iconClickListener: (() -> Unit)? = null
 
     constructor(context: Context) : super(context) {
         initWithAttributes(null, 0)
@@ -122,12 +123,25 @@ class ClearableEditText : AppCompatEditText, View.OnTouchListener, View.OnFocusC
                 // cleared on ACTION_UP, so a press that starts on the icon never reaches the
                 // caller listener.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    this.text = null
+                    // With an icon click listener set, the icon runs it instead of clearing.
+                    iconClickListener?.invoke() ?: run { this.text = null }
                 }
                 return true
             }
         }
         return touchListener?.onTouch(v, event) ?: false
+    }
+
+    /**
+     * Replaces the right-hand icon, keeping the tint, and shows it.
+     */
+    fun setIcon(icon: Drawable?) {
+        this.icon = icon
+        initIcon()
+    }
+
+    fun setOnIconClickListener(listener: () -> Unit) {
+        iconClickListener = listener
     }
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {

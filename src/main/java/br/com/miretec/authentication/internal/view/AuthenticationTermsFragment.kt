@@ -47,11 +47,11 @@ internal abstract class AuthenticationTermsFragment(viewAccessPoint: AuthViewAcc
         val termsText = getString(baseTermsStringRes).clickableSubstring(
             substring = getString(R.string.terms_of_use),
             color = linkColor,
-            onLinkClick = { openTermsOfUse() }
+            action = { openTermsOfUse() }
         ).clickableSubstring(
             substring = getString(R.string.privacy_policy),
             color = linkColor,
-            onLinkClick = { openPrivacyPolicy() }
+            action = { openPrivacyPolicy() }
         )
         view.movementMethod = LinkMovementMethod.getInstance()
         view.text = SpannableString(termsText)
@@ -63,8 +63,8 @@ internal abstract class AuthenticationTermsFragment(viewAccessPoint: AuthViewAcc
      */
     protected fun bindTerms(binding: CheckboxRowBinding?, isCheckboxEnabled: Boolean): CheckboxRowBinding? {
         if (binding != null) {
-            if (isCheckboxEnabled) binding.checkOption.visibility = View.VISIBLE
-            setTermsText(view = binding.termsLabel, useCheckboxText = isCheckboxEnabled)
+            if (isCheckboxEnabled) binding.checkBox.visibility = View.VISIBLE
+            setTermsText(view = binding.label, useCheckboxText = isCheckboxEnabled)
             binding.root.visibility = View.VISIBLE
         }
         return binding
@@ -77,7 +77,7 @@ internal abstract class AuthenticationTermsFragment(viewAccessPoint: AuthViewAcc
     protected fun openUrl(url: String?, webFragmentType: HelpSection) {
         try {
             CustomTabsIntent.Builder()
-                .d(true)
+                .setShowTitle(true)
                 .build()
                 .launchUrl(
                     requireContext(),
@@ -85,8 +85,8 @@ internal abstract class AuthenticationTermsFragment(viewAccessPoint: AuthViewAcc
                 )
         } catch (exception: ActivityNotFoundException) {
             navigator.showFragment(
-                fragment = webViewNavigator.getSimpleWebViewFragment(helpSection = webFragmentType, extraHeaders = false),
-                animation = Navigator.Animation.SLIDE
+                fragment = webViewNavigator.getSimpleWebViewFragment(webFragmentType = webFragmentType, isImmersive = false)!!,
+                transitionType = Navigator.TransitionType.SLIDE
             )
         }
     }

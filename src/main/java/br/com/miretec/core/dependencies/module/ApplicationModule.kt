@@ -30,6 +30,8 @@ import br.com.miretec.directions.service.directions.DirectionsService
 import br.com.miretec.directions.service.directions.provider.DirectionsApiProvider
 import br.com.miretec.directions.service.directions.provider.GoogleDirectionsApiProvider
 import br.com.miretec.splash.business.ConfigurationRepository
+import br.com.miretec.toolkit.validation.AppValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 import com.appboy.Appboy
 import com.appboy.IAppboy
@@ -137,4 +139,8 @@ class ApplicationModule {
     @Provides
     fun provideDirectionsService(googleDirectionsApiProvider: DirectionsApiProvider): DirectionsService =
         DirectionsService(googleDirectionsApiProvider)
+
+    @Provides
+    @Singleton
+    fun provideValidationService(): ValidationService = AppValidationService()
 }

@@ -15,12 +15,13 @@ import app.dialog.RetryError
 import app.ids.DrawableResources
 import app.summary.di.PhoneFormatter
 import app.ui.asExhaustive
-import app.ui.attrs.resolveDimen
+import extensions.getDimen
 import app.ui.attrs.pxToDp
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.userprofile.R
-import br.com.miretec.userprofile.databinding.ContactInfoFragmentBinding
-import contact.list.ContactInfoViewState.Event
+import app.binding5.CatalogItemAddObservationBinding as ContactInfoFragmentBinding
+import contact.list.OriginState
+import contact.list.ContactInfoViewState.Event2 as Event
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import app.restaurant.menu.FragmentDelegate
@@ -42,13 +43,13 @@ class ContactInfoFragment : BaseFragment(), FragmentDelegate by FragmentDelegate
     private val binding: ContactInfoFragmentBinding by viewBinding {
         ContactInfoFragmentBinding.inflate(layoutInflater)
     }
-    private val args: ContactInfoFragmentArgs by ArgsProvider.create()
+    private val args: OriginState by ArgsProvider.create()
 
     @Inject
     lateinit var phoneMaskProvider: PhoneFormatter
 
     companion object {
-        fun newInstance(args: ContactInfoFragmentArgs) = ContactInfoFragment().apply {
+        fun newInstance(args: OriginState) = ContactInfoFragment().apply {
             arguments = Bundle().apply {
                 // newInstance stores the args under this key, so the ArgsProvider delegate behind
                 // args has to read the same key.
@@ -106,10 +107,10 @@ class ContactInfoFragment : BaseFragment(), FragmentDelegate by FragmentDelegate
             // screen.
             binding.composeView.setContent {
                 RetryError(
-                    icon = icon,
-                    title = title,
-                    message = message,
-                    onRetry = onRetry
+                    imageRes = icon,
+                    titleRes = title,
+                    descriptionRes = message,
+                    tryAgainAction = onRetry
                 )
             }
         }
@@ -121,10 +122,10 @@ class ContactInfoFragment : BaseFragment(), FragmentDelegate by FragmentDelegate
 
             binding.composeView.setContent {
                 RetryError(
-                    icon = icon,
-                    title = title,
-                    message = message,
-                    onRetry = onRetry
+                    imageRes = icon,
+                    titleRes = title,
+                    descriptionRes = message,
+                    tryAgainAction = onRetry
                 )
             }
         }
@@ -164,26 +165,26 @@ class ContactInfoFragment : BaseFragment(), FragmentDelegate by FragmentDelegate
     private fun bindEmails(items: List<ContactMethod>) = with(binding.itemsRecyclerView) {
         // A new adapter is built on every emission, over a mutable copy of the list, so later
         // changes to the ViewModel's list do not reach it.
-        adapter = ContactMethodAdapter(items = items.toMutableList(), phoneMaskProvider, onItemClick = { contactMethod ->
+        adapter = ContactMethodAdapter(contacts = items.toMutableList(), phoneMaskProvider, onItemClick = { contactMethod ->
             if (contactMethod is EmailContactMethod) {
-                viewModel.dispatchViewAction(OtpAction.ValidateEmailOtpCode(getFlowContext(), this@ContactInfoFragment))
+                viewModel.dispatchViewAction(OtpAction.ValidateEmailOtpCode(navigationController, this@ContactInfoFragment))
             }
         })
     }
 
     private fun bindPhones(items: List<ContactMethod>) = with(binding.optionsRecyclerView) {
         // Taps on any entry that is not a phone are ignored in this list.
-        adapter = ContactMethodAdapter(items = items.toMutableList(), phoneMaskProvider, onItemClick = { contactMethod ->
+        adapter = ContactMethodAdapter(contacts = items.toMutableList(), phoneMaskProvider, onItemClick = { contactMethod ->
             if (contactMethod is PhoneContactMethod) {
-                viewModel.dispatchViewAction(OtpAction.ValidatePhoneOtpCode(getFlowContext(), this@ContactInfoFragment))
+                viewModel.dispatchViewAction(OtpAction.ValidatePhoneOtpCode(navigationController, this@ContactInfoFragment))
             }
         })
     }
 
     private fun setupListeners() {
         with(binding.toolbar) {
-            closeButton.setOnClickListener { navigateBack() }
-            titleView.text = getString(R.string.contact_info_toolbar_title)
+            backButton.setOnClickListener { navigator.navigateBack() }
+            title.text = getString(R.string.contact_info_toolbar_title)
         }
     }
 
@@ -200,7 +201,7 @@ class ContactInfoFragment : BaseFragment(), FragmentDelegate by FragmentDelegate
             anchor = binding.root
             // The dimension is resolved in pixels and then converted to dp before it is given to
             // the snackbar.
-            marginBottom = pxToDp(resolveDimen(R.dimen.contact_info_snackbar_margin_bottom))
+            marginBottom = pxToDp(getDimen(R.dimen.contact_info_snackbar_margin_bottom)).toInt()
             gravity = Gravity.TOP
         }.show()
     }

@@ -8,14 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import attrs.getDimensionOf
+import extensions.getDimen
+import app.credential.IdentityListAdapter
+import app.credential.OriginParcelable
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.userprofile.databinding.CredentialDataFragmentBinding
+import app.binding5.UserProfileTitleHelpBinding as CredentialDataFragmentBinding
 import br.com.miretec.userprofile.view.bottomsheet.EmailConfirmationTipBottomSheet
 import br.com.miretec.userprofile.view.bottomsheet.PhoneConfirmationTipBottomSheet
-import br.com.miretec.userprofile.view.credential.CredentialDataViewState.BlockedReason.BLOCKED_TIME
-import br.com.miretec.userprofile.view.credential.CredentialDataViewState.BlockedReason.UNBLOCKED
-import br.com.miretec.userprofile.view.credential.CredentialDataViewState.Event
+import app.credential.PhoneManagementViewModel.BlockedReason.BLOCKED_TIME
+import app.credential.PhoneManagementViewModel.BlockedReason.UNBLOCKED
+import app.credential.PhoneManagementViewModel.Event2 as Event
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.contact.EmailExternalIdentity
 import app.contact.PhoneExternalIdentity
@@ -41,7 +43,7 @@ class CredentialDataFragment : BaseFragment() {
         getViewModel(CredentialDataViewModel::class.java)
     }
     private val binding: CredentialDataFragmentBinding by viewBinding { CredentialDataFragmentBinding.inflate(layoutInflater) }
-    private val args: CredentialDataFragmentArgs by fragmentArgs()
+    private val args: OriginParcelable by fragmentArgs()
 
     @Inject
     lateinit var phoneMaskProvider: PhoneFormatter
@@ -50,7 +52,7 @@ class CredentialDataFragment : BaseFragment() {
         // The binding observes with the view lifecycle, so bound data stops updating after
         // onDestroyView.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel.viewState
+        binding.setViewModel(viewModel.viewState)
         return binding.root
     }
 
@@ -72,16 +74,16 @@ class CredentialDataFragment : BaseFragment() {
         observeEvents()
     }
 
-    override fun isFullScreen(): Boolean = screenConfig.isFullScreen()
+    fun isFullScreen(): Boolean = screenConfig.isFullScreen()
 
-    override fun isLightStatusBar(): Boolean = screenConfig.isLightStatusBar()
+    fun isLightStatusBar(): Boolean = screenConfig.isLightStatusBar()
 
     private fun setupListeners() {
         with(binding) {
-            toolbar.backButton.setOnClickListener { navigateBack() }
-            toolbar.titleText.text = getString(StringIds.toolbarTitle)
-            emailText.setOnClickListener { showEmailConfirmationTip() }
-            phoneText.setOnClickListener { showPhoneConfirmationTip() }
+            toolbar.backButton.setOnClickListener { navigator.navigateBack() }
+            toolbar.title.text = getString(StringIds.toolbarTitle)
+            firstHelpWidget.setOnClickListener { showEmailConfirmationTip() }
+            secondHelpWidget.setOnClickListener { showPhoneConfirmationTip() }
             // Tapping the title starts phone verification with no identity, unlike tapping a
             // listed phone, which passes the tapped identity.
             titleView.setOnClickListener { requestPhoneVerification() }
@@ -94,20 +96,20 @@ class CredentialDataFragment : BaseFragment() {
                 is Event.GeneralError -> with(binding) {
                     composeView.setContent {
                         RetryError(
-                            image = DrawableResources.generalErrorIllustration,
-                            title = StringIds.generalErrorTitle,
-                            description = StringIds.generalErrorMessage,
-                            onRetry = { viewModel.dispatchViewAction(LoginAction.InitAction()) }
+                            imageRes = DrawableResources.generalErrorIllustration,
+                            titleRes = StringIds.generalErrorTitle,
+                            descriptionRes = StringIds.generalErrorMessage,
+                            tryAgainAction = { viewModel.dispatchViewAction(LoginAction.InitAction()) }
                         )
                     }
                 }
                 is Event.ConnectionError -> with(binding) {
                     composeView.setContent {
                         RetryError(
-                            image = DrawableResources.connectionErrorIllustration,
-                            title = StringIds.connectionErrorTitle,
-                            description = StringIds.connectionErrorMessage,
-                            onRetry = { viewModel.dispatchViewAction(LoginAction.InitAction()) }
+                            imageRes = DrawableResources.connectionErrorIllustration,
+                            titleRes = StringIds.connectionErrorTitle,
+                            descriptionRes = StringIds.connectionErrorMessage,
+                            tryAgainAction = { viewModel.dispatchViewAction(LoginAction.InitAction()) }
                         )
                     }
                 }
@@ -126,10 +128,10 @@ class CredentialDataFragment : BaseFragment() {
                 with(binding) {
                     // A new adapter is built on every emission instead of updating the existing
                     // one, so the list is rebuilt in full each time.
-                    emails.adapter = IdentityAdapter(
-                        items = identities.toMutableList(),
+                    firstRecyclerView.adapter = IdentityListAdapter(
+                        identities = identities.toMutableList(),
                         phoneMaskProvider = phoneMaskProvider,
-                        onClickFragment = { identity ->
+                        onItemClick = { identity ->
                             if (identity is EmailExternalIdentity) {
                                 // A verified email only shows the tip; an unverified one starts
                                 // OTP verification for that address.
@@ -142,18 +144,18 @@ class CredentialDataFragment : BaseFragment() {
                     )
                 }
             }
-            viewState.phones.observe(viewLifecycleOwner) { identities ->
+            viewState.linkedPhones.observe(viewLifecycleOwner) { identities ->
                 if (identities.isEmpty()) {
                     with(binding) {
-                        phoneText.isVisible = false
-                        phones.isVisible = false
+                        secondHelpWidget.isVisible = false
+                        secondRecyclerView.isVisible = false
                     }
                 } else {
                     with(binding) {
-                        phones.adapter = IdentityAdapter(
-                            items = identities.toMutableList(),
+                        secondRecyclerView.adapter = IdentityListAdapter(
+                            identities = identities.toMutableList(),
                             phoneMaskProvider = phoneMaskProvider,
-                            onClickFragment = { identity ->
+                            onItemClick = { identity ->
                                 if (identity is PhoneExternalIdentity) {
                                     // Editable phones open the verification flow for that number;
                                     // non-editable ones only show the tip with the attempt count.
@@ -174,18 +176,18 @@ class CredentialDataFragment : BaseFragment() {
     private fun requestPhoneVerification(phone: PhoneExternalIdentity? = null) =
         viewModel.dispatchViewAction(
             LoginAction.ValidateNewPhone(
-                navController = navigationController,
-                fragment = this,
-                identity = phone
+                navigationController = navigationController,
+                fragmentCaller = this,
+                phone = phone
             )
         )
 
     private fun requestEmailVerification(identity: EmailExternalIdentity) =
         viewModel.dispatchViewAction(
             LoginAction.ValidateEmailOtpCode(
-                key = identity.email.orEmpty(),
-                navController = navigationController,
-                fragment = this
+                email = identity.email.orEmpty(),
+                navigationController = navigationController,
+                fragmentCaller = this
             )
         )
 
@@ -199,16 +201,16 @@ class CredentialDataFragment : BaseFragment() {
             anchor = binding.root
             // The dimension is read in pixels and converted to dp before it is used as the bottom
             // margin.
-            marginBottom = pxToDp(getDimensionOf(DimenIds.snackBarMarginBottom))
+            marginBottom = pxToDp(binding.root.getDimen(DimenIds.snackBarMarginBottom)).toInt()
             gravity = Gravity.TOP
         }.show()
     }
 
     private fun showPhoneConfirmationTip() {
         PhoneConfirmationTipBottomSheet.show(
-            supportFragmentManager = parentFragmentManager,
-            attempts = viewModel.viewState.attempts,
-            phoneEditable = with(viewModel.viewState.blockedReason) {
+            manager = parentFragmentManager,
+            delayCount = viewModel.viewState.attempts,
+            withDelay = with(viewModel.viewState.blockedReason) {
                 // The phone stays editable unless the block is for a reason other than time; a
                 // time-based block still lets the tip sheet offer editing.
                 this == UNBLOCKED || this == BLOCKED_TIME
@@ -221,7 +223,7 @@ class CredentialDataFragment : BaseFragment() {
     }
 
     companion object Factory {
-        fun newInstance(args: CredentialDataFragmentArgs) =
+        fun newInstance(args: OriginParcelable) =
             CredentialDataFragment().apply {
                 arguments = Bundle().apply {
                     // This key must match the one fragmentArgs reads, or args will not be found

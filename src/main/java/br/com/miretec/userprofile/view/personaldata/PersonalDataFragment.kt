@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat.getDrawable
 import androidx.lifecycle.Observer
-import behavior.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.userprofile.R
 import app.binding5.EditFormBinding
@@ -19,7 +19,7 @@ import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.ids.DrawableResources
 import javax.inject.Inject
-import keyboard.EditorActionListener
+import keyboard.ImeDoneListener
 import app.userprofile.personaldata.PersonalDataViewModel
 import app.userprofile.personaldata.PersonalDataViewState.PersonalDataEvent
 import app.userprofile.personaldata.ProfileAction
@@ -27,7 +27,7 @@ import ui.snackbar.SnackBarView
 import textwatcher.PersonalDataNameTextWatcher
 import app.ui.MaskFormats
 import app.ui.StringTextWatcher
-import toolkit.asExhaustive
+import app.ui.asExhaustive
 import app.ui.attrs.pxToDp
 import app.pin.flow.PersonalInfoListener
 import app.pin.flow.PinFlowListener
@@ -97,8 +97,8 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
     // region Setup Form
     private fun setupInputs() {
         with(binding.toolbar) {
-            backButton.setOnClickListener { navigateBack() }
-            titleText.text = getString(R.string.personal_data_title)
+            backButton.setOnClickListener { navigator.navigateBack() }
+            title.text = getString(R.string.personal_data_title)
         }
 
         with(binding.secondaryInput) {
@@ -120,7 +120,7 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
             // uninitialised lateinit.
             documentMask = MaskFormats(this, documentMaskProvider.getDocumentMasks())
             addTextChangedListener(documentMask)
-            setOnEditorActionListener(EditorActionListener {
+            setOnEditorActionListener(ImeDoneListener {
                 submitPersonalData()
             })
         }
@@ -170,19 +170,19 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
                 is PersonalDataEvent.ShowNetworkError -> binding.composeView.apply {
                     setContent {
                         RetryError(
-                            iconResId = DrawableResources.networkError,
-                            titleResId = R.string.network_error_title,
-                            buttonLabelResId = R.string.network_error_button,
-                            onRetryClicked = retryAction
+                            imageRes = DrawableResources.networkError,
+                            titleRes = R.string.network_error_title,
+                            buttonRes = R.string.network_error_button,
+                            tryAgainAction = retryAction
                         )
                     }
                 }
                 is PersonalDataEvent.ShowGenericError -> binding.composeView.apply {
                     setContent {
                         RetryError(
-                            titleResId = R.string.generic_error_title,
-                            buttonLabelResId = R.string.generic_error_button,
-                            onRetryClicked = retryAction
+                            titleRes = R.string.generic_error_title,
+                            buttonRes = R.string.generic_error_button,
+                            tryAgainAction = retryAction
                         )
                     }
                 }
@@ -223,15 +223,15 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
         twoFaNavigator.showPinRequirementScreen(
             pinRequirement = PinRequirement.DisabledPinRequirement,
             settingsSection = SettingsSection.PersonalInfoSection,
-            screen = PinScreen.RecoveryPinScreen,
+            pinScreen = PinScreen.RecoveryPinScreen,
             fragmentManager = childFragmentManager
         )
     }
 
     private fun launchFlow() {
-        twoFaNavigator.startTwoFaFlow(
+        twoFaNavigator.showPinRequirementScreen(
             pinRequirement = viewModel.twoFaResult,
-            section = SettingsSection.PersonalInfoSection,
+            settingsSection = SettingsSection.PersonalInfoSection,
             fragmentManager = childFragmentManager
         )
     }
@@ -283,7 +283,7 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
             setAnchor(binding.root)
             // The margin is read in pixels and converted to dp before being passed to the
             // snackbar.
-            setMarginBottom(pxToDp(dimension(R.dimen.snackbar_margin_bottom)))
+            setMarginBottom(pxToDp(dimension(R.dimen.snackbar_margin_bottom)).toInt())
             setGravity(Gravity.TOP)
             show()
         }
@@ -308,10 +308,11 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
             is PinRequirement.RequiredPinRequirement.RequiredPinEntry -> twoFaNavigator.showNewPinScreen(childFragmentManager)
             is PinRequirement.RequiredPinRequirement.RequiredRecoveryPin -> twoFaNavigator.showSecurityScreen(childFragmentManager)
             is PinRequirement.RequiredPinRequirement.RequiredSecurity -> twoFaNavigator.showRecoveryScreen(childFragmentManager)
+            else -> Unit
         }
     }
 
-    override fun onRecoveryDismissed() {
+    override fun onBack() {
         viewModel.dispatchViewAction(ProfileAction.DocumentStepAction.UnverifiedStep)
     }
 
@@ -319,9 +320,9 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
         viewModel.dispatchViewAction(ProfileAction.DocumentStepAction.VerifiedStep)
     }
 
-    override fun isFlowInProgress() = backHandlers.isFlowInProgress()
+    override fun isBackEnabled() = backHandlers.isBackEnabled()
 
-    override fun hasPendingChanges() = backHandlers.hasPendingChanges()
+    override fun isCloseEnabled() = backHandlers.isCloseEnabled()
 
     override fun onRecoveryFinished() {
         viewModel.dispatchViewAction(ProfileAction.VerdictAction.ApprovedVerdict)
@@ -338,6 +339,6 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
     }
 
     // region Retry
-    private val retryAction: () -> Unit = { viewModel.dispatchViewAction(ProfileAction.InitAction(refresh = true)) }
+    private val retryAction: () -> Unit = { viewModel.dispatchViewAction(ProfileAction.InitAction(isRecreatingView = true)) }
     // endregion
 }

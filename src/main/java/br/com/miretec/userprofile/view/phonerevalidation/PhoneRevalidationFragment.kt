@@ -36,7 +36,7 @@ class PhoneRevalidationFragment : BaseFragment() {
         getViewModel(PhoneRevalidationViewModel::class.java)
     }
 
-    private val args by ArgsProvider.provide<PhoneRevalidationFragment, NavigationArgs>()
+    private val args by ArgsProvider.provide<NavigationArgs>()
 
     lateinit var userProfileNavigator: UserDataNavigator
 
@@ -81,7 +81,7 @@ class PhoneRevalidationFragment : BaseFragment() {
             setAnchor(requireView())
             // The dimension is read in pixels and converted to dp before it is used as the bottom
             // margin.
-            setMarginBottom(snackOwnerView.getDimen(R.dimen.snackbar_margin_bottom).pxToDp())
+            setMarginBottom(pxToDp(snackOwnerView.getDimen(R.dimen.snackbar_margin_bottom)).toInt())
             setGravity(Gravity.TOP)
             show()
         }
@@ -101,14 +101,14 @@ class PhoneRevalidationFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 val state by viewModel.state.collectAsState()
                 RevalidationContent(
-                    state = state,
-                    onEvent = { dispatchAction(it) },
-                    canGoBack = { navigator.canGoBack() }
+                    viewState = state,
+                    dispatchAction = { dispatchAction(it) },
+                    onBackPress = { navigator.canGoBack() }
                 )
             }
         }
@@ -117,7 +117,7 @@ class PhoneRevalidationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Init runs once per view creation, so it runs again when the view is recreated, passing
         // the origin from the args and the current destroyed flag.
-        viewModel.dispatchViewAction(RevalidationEvent.Init(args.origin, isViewDestroyed()))
+        viewModel.dispatchViewAction(RevalidationEvent.Init(args.origin, isViewDestroyed))
         observeState()
     }
 

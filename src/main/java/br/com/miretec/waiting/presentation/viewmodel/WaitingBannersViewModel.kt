@@ -4,18 +4,18 @@ import action.dispatch.ActionExecutor
 import api.request.ViewActionDelegateFactory
 import androidx.lifecycle.viewModelScope
 import app.action.handler.CardActionDispatcher
-import cardaction.Action
-import legacy.LegacyAction
+import app.action.CardAction as Action
+import app.action2.CardButtonClickAction
 import app.analytics9.BannerTracker
 import app.application.di.ApplicationService
 import app.base.ItemSummary
 import app.card.core.Card2
 import app.card.core.CardModel
-import mapping.CardMapper
-import bannermapping.CardToBannerMapper
+import app.cards.mapping.CardMapper
+import app.delivery.status.CardMapper as CardToBannerMapper
 import app.delivery9.BannerGroupsViewModel
 import app.navigation7.RouteParser
-import viewaction.CardAction
+import app.order.action.CardAction
 import app.order.state.WaitingData
 import app.result2.Result2
 import app.ui.asExhaustive
@@ -58,18 +58,18 @@ class WaitingBannersViewModel(
         }
     }
 
-    private fun handleCardStackAction(action: Action, cardModel: CardModel) {
+    private fun handleCardStackAction(action: Action, cardModel: CardModel?) {
         cardStackActionHandlerProvider.dispatch(
             action,
             cardModel,
             this,
             VIEW_REFERENCE_ID,
             this,
-            attributesFactory.create()
+            attributesFactory.createRenveTecScreen()
         )
     }
 
-    private fun handleLegacyAction(legacyAction: LegacyAction) {
+    private fun handleLegacyAction(legacyAction: CardButtonClickAction) {
         // Legacy button actions carry no card, so the card is found by matching subtitle against
         // the loaded banners; the first match wins, and nothing happens before banners load or
         // when none match.
@@ -81,7 +81,7 @@ class WaitingBannersViewModel(
         // An unparseable route stops before the click event, so clicks are tracked only for
         // actions that were actually routed.
         val route = legacyBannerRouterMapper.parse(legacyAction.route) ?: return
-        viewState.actions.postValue(BannerGroupsViewModel.Action2.Route(route))
+        viewState.actions.postValue(BannerGroupsViewModel.Action2.NavigateToRoute(route))
 
         sendClickEvent(card, legacyAction.route)
     }
@@ -94,7 +94,7 @@ class WaitingBannersViewModel(
                 loadError.getMessage,
                 orderUuid,
                 loadError.getHttpCode,
-                loadError.isCardStackEnabled
+                loadError.isCardStackEnabled()
             )
             commonErrorLogger.log(error)
         }
@@ -102,7 +102,7 @@ class WaitingBannersViewModel(
 
     private fun sendClickEvent(card: Card2, actionScheme: String? = null) {
         // Cards the mapper cannot turn into a banner are not tracked.
-        cardToBannerMapper.map(card, actionScheme)?.let {
+        cardToBannerMapper.toCardItem(card, actionScheme)?.let {
             eventsRouter.trackBanner(it)
         }
     }
@@ -110,7 +110,7 @@ class WaitingBannersViewModel(
     private fun sendPrintEvent(card: Card2?) {
         if(card != null) {
             val orderId = orderUuid
-            val bannerPrint = cardToBannerMapper.map(card, null)
+            val bannerPrint = cardToBannerMapper.toCardItem(card, null)
             // A print event goes out only once an order id is known, and at most once per banner
             // id for the life of this view model, so repeated CardClick dispatches for the same
             // banner are dropped.

@@ -4,15 +4,14 @@ import br.com.miretec.waiting.data.usecase.GetWaitingBannersUseCase;
 
 import app.action.handler.CardActionDispatcher;
 
-import app.injection.di.RouteParser;
+import app.navigation7.RouteParser;
 
-import cards.CardMapper;
+import app.cards.mapping.CardMapper;
 
 import error.logging.ErrorLogger;
 
 import app.application.di.ApplicationService;
 
-import banners.CardToBannerMapper;
 
 import app.analytics9.BannerTracker;
 
@@ -39,7 +38,7 @@ public final class WaitingBannersViewModel_Factory implements Factory<WaitingBan
 
   private final Provider2<ApplicationService> attributesFactoryProvider;
 
-  private final Provider2<CardToBannerMapper> cardToBannerMapperProvider;
+  private final Provider2<app.delivery.status.CardMapper> cardToBannerMapperProvider;
 
   public WaitingBannersViewModel_Factory(Provider2<GetWaitingBannersUseCase> getBannersProvider,
       Provider2<CardMapper> cardMapperProvider,
@@ -48,7 +47,7 @@ public final class WaitingBannersViewModel_Factory implements Factory<WaitingBan
       Provider2<ErrorLogger> commonErrorLoggerProvider,
       Provider2<CardActionDispatcher> cardStackActionHandlerProvider,
       Provider2<ApplicationService> attributesFactoryProvider,
-      Provider2<CardToBannerMapper> cardToBannerMapperProvider) {
+      Provider2<app.delivery.status.CardMapper> cardToBannerMapperProvider) {
     this.getBannersProvider = getBannersProvider;
     this.cardMapperProvider = cardMapperProvider;
     this.legacyBannerRouterMapperProvider = legacyBannerRouterMapperProvider;
@@ -74,7 +73,7 @@ public final class WaitingBannersViewModel_Factory implements Factory<WaitingBan
       Provider2<ErrorLogger> commonErrorLoggerProvider,
       Provider2<CardActionDispatcher> cardStackActionHandlerProvider,
       Provider2<ApplicationService> attributesFactoryProvider,
-      Provider2<CardToBannerMapper> cardToBannerMapperProvider) {
+      Provider2<app.delivery.status.CardMapper> cardToBannerMapperProvider) {
     return new WaitingBannersViewModel_Factory(getBannersProvider, cardMapperProvider, legacyBannerRouterMapperProvider, eventsRouterProvider, commonErrorLoggerProvider, cardStackActionHandlerProvider, attributesFactoryProvider, cardToBannerMapperProvider);
   }
 
@@ -85,7 +84,7 @@ public final class WaitingBannersViewModel_Factory implements Factory<WaitingBan
   public static WaitingBannersViewModel newInstance(GetWaitingBannersUseCase getBanners,
       CardMapper cardMapper, RouteParser legacyBannerRouterMapper, BannerTracker eventsRouter,
       ErrorLogger commonErrorLogger, CardActionDispatcher cardStackActionHandler,
-      ApplicationService attributesFactory, CardToBannerMapper cardToBannerMapper) {
+      ApplicationService attributesFactory, app.delivery.status.CardMapper cardToBannerMapper) {
     return new WaitingBannersViewModel(getBanners, cardMapper, legacyBannerRouterMapper, eventsRouter, commonErrorLogger, cardStackActionHandler, attributesFactory, cardToBannerMapper);
   }
 }

@@ -15,6 +15,7 @@ import br.com.miretec.waiting.presentation.dialog.RouteDialogPicker
 import br.com.miretec.waiting.presentation.fragment.WaitingContainerFragment
 import account.factory2.LanlaDexRouter
 import navigation.AppNavigator
+import navigation.Navigator2
 
 internal class WaitingNavigatorImpl(
     private val navigator: AppNavigator,
@@ -32,7 +33,7 @@ internal class WaitingNavigatorImpl(
             navigator.showFragment(
                 AppDestination.ORDERS,
                 WaitingContainerFragment.newInstance(WaitingContainerArgs(accessPoint, orderUuid, isFirstPixPayment)),
-                transitionType = AppNavigator.TransitionType.SLIDE
+                transitionType = Navigator2.TransitionType.SLIDE
             )
         }
     }
@@ -55,8 +56,8 @@ internal class WaitingNavigatorImpl(
             putString("EXTRA_FULL_ADDRESS", address.buildFullAddress())
         }
         navigator.showDialog(
-            dialogClass = RouteDialogPicker::class.java,
-            args = args
+            clazz = RouteDialogPicker::class.java,
+            bundle = args
         )
     }
 }

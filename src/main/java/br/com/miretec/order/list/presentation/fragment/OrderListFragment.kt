@@ -1,6 +1,6 @@
 package br.com.miretec.order.list.presentation.fragment
 
-import accesspoint.AccessPoint
+import merchant.click.AccessPoint
 import app.address.navigation.AddressNavigator
 import app.analytics9.Screen
 import android.os.Bundle
@@ -13,11 +13,11 @@ import app.bag.BagOrigin
 import app.bag.ListType
 import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.lifecycle.lifecycleAware
+import br.com.miretec.lifecycle.lifeCycleAware as lifecycleAware
 import br.com.miretec.order.delivery.commons.domain.model.HandshakeSourceOfCode
 import br.com.miretec.order.list.impl.R
 import app.databinding13.OrderListFragmentBinding
-import br.com.miretec.order.list.presentation.adapter.OrderListAdapter
+import waiting.adapters.WaitingPaymentListAdapter as OrderListAdapter
 import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import delegate.FragmentDelegate
@@ -45,9 +45,9 @@ import app.navigation7.RouteSource
 import app.di.sets.RouteDispatcher
 import screen.ScreenListener
 import ui.snackbar.SnackBarView
-import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
-import app.dialog6.DialogEvent
-import state.OrderListViewState.OrderEvent.NavigationEvent
+import order.status.viewmodel.OrderStatusViewModel.OrderEvent
+import order.status.viewmodel.OrderStatusViewModel.OrderEvent.DialogEvent
+import order.status.viewmodel.OrderStatusViewModel.OrderEvent.NavigationEvent
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.tracking6.NavigationSource
 import app.ui.UiText
@@ -130,10 +130,10 @@ internal class OrderListFragment : BaseFragment(),
      */
     private val adapter: OrderListAdapter by lifecycleAware {
         OrderListAdapter(
-            activity = this,
-            lifeCycleScope = this.lifecycleScope,
-            refreshDelaySeconds = paymentsOrderListDefaultRemoteConfigService.getRefreshDelaySeconds(),
-            listener = this
+            dispatcher = this,
+            coroutineScope = this.lifecycleScope,
+            refreshTimer = paymentsOrderListDefaultRemoteConfigService.getRefreshDelaySeconds(),
+            waitingPaymentRefreshTimeListener = this
         )
     }
     // </editor-fold>
@@ -221,8 +221,8 @@ internal class OrderListFragment : BaseFragment(),
         // Each login-state emission dispatches LoginPrompt and then ConfirmDialog, in that order,
         // to the view model.
         viewModelDelegate.viewState.isLogged.observe(viewLifecycleOwner) { isLogged ->
-            viewModelDelegate.dispatchViewAction(OrderScreenEvent.ListEvent.LoginPrompt(viewIsLogged = isLogged))
-            viewModelDelegate.dispatchViewAction(OrderScreenEvent.ListEvent.ConfirmDialog)
+            viewModelDelegate.dispatchViewAction(OrderScreenEvent.DialogEvent.LoginPrompt(isLoggedIn = isLogged))
+            viewModelDelegate.dispatchViewAction(OrderScreenEvent.DialogEvent.ConfirmDialog)
         }
         // Actions are routed by type; NavigationEvent and DialogEvent subtypes with no branch fall
         // to Unit and are dropped.
@@ -242,30 +242,30 @@ internal class OrderListFragment : BaseFragment(),
 
     private fun openHandshake(
         orderUuid: String,
-        driverUuid: String,
+        driverUuid: String?,
         code: String,
-        sourceOfCode: HandshakeSourceOfCode,
+        sourceOfCode: HandshakeSourceOfCode?,
         isDelivery: Boolean
     ) = handshakeNavigator.showHandshakeDialog(
-        orderUUID = orderUuid,
+        orderUuid = orderUuid,
         driverUuid = driverUuid,
         accessPoint = HandshakeAccessPoint.CLICK_HOW_IT_WORKS_BUTTON,
-        code = code,
-        sourceOfCode = sourceOfCode,
+        handshakeCode = code,
+        source = sourceOfCode,
         isDelivery = isDelivery
     )
 
     private fun openHelp(orderUuid: String) = helpNavigator.showHelpScreen(
-        entryPoint = HelpEntryPoint.ORDER_LIST,
+        accessPoint = HelpEntryPoint.ORDER_LIST,
         orderUuid = orderUuid
     )
 
     private fun openRestaurant(merchantUuid: String, isMarket: Boolean) {
         restaurantNavigator.showRestaurantFragment(
-            merchantUuid = merchantUuid,
-            listContext = ListContext.OrderHistoryList,
-            bagOrigin = BagOrigin(ListType.ORDER_LIST, BagOrigin.defaultDetail()),
-            analyticsPage = AnalyticsPage.ORDER_LIST,
+            restaurantUuid = merchantUuid,
+            origin = ListContext.OrderHistoryList,
+            bagOrigin = BagOrigin(ListType.ORDER_LIST, BagOrigin.orderListTopStoresOrigin()),
+            accessPoint = AnalyticsPage.ORDER_LIST,
             isMarket = isMarket
         )
     }
@@ -277,30 +277,30 @@ internal class OrderListFragment : BaseFragment(),
 
     private fun openOrderDetail(orderUuid: String) = orderDetailNavigator.openOrderDetails(
         orderUuid = orderUuid,
-        orderDetailsAccessPoint = OrderDetailsAccessPoint.ORDER_LIST
+        accessPoint = OrderDetailsAccessPoint.ORDER_LIST
     )
 
     private fun openWaiting(
         orderUuid: String
-    ) = waitingNavigator.showWaiting(orderUuid, screen = Screen.ORDER_LIST)
+    ) = waitingNavigator.showWaiting(orderUuid, accessPoint = Screen.ORDER_LIST)
 
-    private fun openWaitingPayment(orderUuid: String, pixPaymentCode: String, groupId: String) =
+    private fun openWaitingPayment(orderUuid: String, pixPaymentCode: String, groupId: String?) =
         waitingPaymentNavigator.showWaitingPayment(orderUuid, pixPaymentCode, Screen.ORDER_LIST.name, groupId)
 
     private fun openWebView(url: String) =
-        webViewNavigator.showWebView(HelpSection.NONE, url = url, showToolbar = true)
+        webViewNavigator.showWebView(HelpSection.NONE, url = url, showAsSimpleFragment = false)
 
     private fun openFeature(
         addressAndNumber: String,
-        merchantType: String,
+        merchantType: String?,
         merchantAddress: String
     ) {
-        featureNavigator.openFeature(merchantType, merchantAddress, addressAndNumber, this, parentFragmentManager)
+        featureNavigator.openOrderList(merchantType, merchantAddress, addressAndNumber, this, parentFragmentManager)
     }
 
     private fun openAddress() = addressNavigator.showAddressScreen(NavigationSource.ORDER_LIST)
 
-    private fun openMerchantClosed(merchantType: String, nextOpeningDateTimeStamp: Long?) =
+    private fun openMerchantClosed(merchantType: String?, nextOpeningDateTimeStamp: Long?) =
         merchantClosedNavigator.showOpeningTime(nextOpeningDateTimeStamp, merchantType, this)
 
     /**
@@ -319,8 +319,8 @@ internal class OrderListFragment : BaseFragment(),
 
     private fun showCancelDialog(
         orderUuid: String,
-        merchantType: String,
-        clickLocation: OrderScreenEvent.CardEvent.OrderListTab
+        merchantType: String?,
+        clickLocation: OrderScreenEvent.NavigationEvent.OrderListTab
     ) = simpleBottomDialog {
         setTitle(getString(R.string.cancel_order_title))
         setSubtitle(getString(R.string.cancel_order_subtitle))
@@ -331,7 +331,7 @@ internal class OrderListFragment : BaseFragment(),
             setText(getString(R.string.bag_change_alert_positive_button))
             setListener {
                 viewModelDelegate.dispatchViewAction(
-                    OrderScreenEvent.CardEvent.MerchantCardShown(orderUuid, merchantType, clickLocation)
+                    OrderScreenEvent.NavigationEvent.MerchantCardShown(orderUuid, merchantType, clickLocation)
                 )
                 it.dismiss()
             }
@@ -391,7 +391,7 @@ internal class OrderListFragment : BaseFragment(),
      * Does nothing when the fragment has no activity; the snackbar is anchored to this fragment's
      * root view.
      */
-    private fun copyPixCode(pixPaymentCode: String?) = activity?.apply {
+    private fun copyPixCode(pixPaymentCode: String) = activity?.apply {
         ClipboardUtils.copy(this, getString(R.string.order_list_pix_payment_generated_code_label), pixPaymentCode)
         val message = getString(R.string.order_list_pix_payment_generated_code_copied)
         SnackBarView.show(
@@ -420,7 +420,7 @@ internal class OrderListFragment : BaseFragment(),
      */
     override fun scrollToTop() {
         binding.appBar.setExpanded(true)
-        binding.orderList.layoutManager?.smoothScrollToPosition(binding.orderList, null, 0)
+        binding.recyclerView.layoutManager?.smoothScrollToPosition(binding.recyclerView, null, 0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -429,14 +429,14 @@ internal class OrderListFragment : BaseFragment(),
         return binding.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = viewModelDelegate
-            viewAction = OrderScreenEvent.ListEvent.DismissDialog
+            viewAction = OrderScreenEvent.DialogEvent.DismissDialog
 
             statusBarFiller.setHeight(getFragmentStatusBarHeight())
 
-            orderList.adapter = adapter
-            // Constructed only for its side effect on orderList; no reference is kept.
+            recyclerView.adapter = adapter
+            // Constructed only for its side effect on recyclerView; no reference is kept.
             PaginationScroller(
-                orderList,
+                recyclerView,
                 PagingCallbacks()
             )
 
@@ -449,7 +449,7 @@ internal class OrderListFragment : BaseFragment(),
     override fun onDestroyView() {
         // Detaches the adapter before the view goes away so the RecyclerView does not keep it, and
         // the fragment it holds as listener, past this view.
-        binding.orderList.adapter = null
+        binding.recyclerView.adapter = null
 
         super.onDestroyView()
     }
@@ -458,7 +458,7 @@ internal class OrderListFragment : BaseFragment(),
      * When a Pix countdown ends, ConfirmDialog is dispatched to the view model.
      */
     override fun onCountDownFinished() {
-        viewModelDelegate.dispatchViewAction(OrderScreenEvent.ListEvent.ConfirmDialog)
+        viewModelDelegate.dispatchViewAction(OrderScreenEvent.DialogEvent.ConfirmDialog)
     }
 
     override fun onDismissed() {
@@ -473,10 +473,10 @@ internal class OrderListFragment : BaseFragment(),
      * load-next-page request.
      */
     private inner class PagingCallbacks : PaginationScroller.PaginationCallback {
-        override fun isLoading(): Boolean = viewModelDelegate.isLoading
+        override fun isLoading(): Boolean = viewModelDelegate.isLoading()
 
-        override fun loadNextPage() = viewModelDelegate.dispatchViewAction(OrderScreenEvent.ListEvent.RetryDialog)
+        override fun loadNextPage() = viewModelDelegate.dispatchViewAction(OrderScreenEvent.DialogEvent.RetryDialog)
 
-        override fun isLastPage(): Boolean = viewModelDelegate.isLastPage
+        override fun isLastPage(): Boolean = viewModelDelegate.isLastPage()
     }
 }

@@ -10,7 +10,7 @@ import app.binding.InformationViewOtherBinding
 import app.auth.callbacks.OnboardingCallbackArgs
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
-import dependencies.dependencies
+import injection.dependencies
 import app.pin.flow.PinRequirement
 import app.pin.flow.SecurityListener
 import app.pin.flow.SettingsSection

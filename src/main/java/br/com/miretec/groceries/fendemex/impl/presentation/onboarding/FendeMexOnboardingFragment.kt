@@ -5,16 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import backhandling.BackHandlers
-import backhandling.BackHandlersDelegate
+import app.navigation11.BackHandlers
+import screen.ScreenState as BackHandlersDelegate
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.groceries.fendemex.impl.databinding.FendeMexOnboardingFragmentBinding
+import app.binding7.CheckoutSummaryBinding as FendeMexOnboardingFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialog.simpleBottomDialog
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
+import fendemex.onboarding.FendeMexOnboardingArgs
+import fendemex.onboarding.FendeMexOnboardingViewModel
+import fendemex.onboarding.OnboardingViewState
+import fendemex.onboarding.ViewAction as FendeMexOnboardingAction
 import app.tracking6.NavigationSource
 import resources.StringIds
-import api.FendeMexNavigator
+import fendemex.navigation.FendeMexActions as FendeMexNavigator
 import ui.snackbar.SnackBarView
 
 class FendeMexOnboardingFragment : BaseFragment(), BackHandlersDelegate by BackHandlers {
@@ -91,7 +95,7 @@ class FendeMexOnboardingFragment : BaseFragment(), BackHandlersDelegate by BackH
         when (effect) {
             is OnboardingViewState.OnboardingEffect.ShowUiModel -> {
                 binding.summaryState = effect.uiModel
-                updateContinueButton(effect.uiModel.isContinueEnabled)
+                updateContinueButton(effect.uiModel.buttonEnabled)
             }
 
             is OnboardingViewState.OnboardingEffect.ShowAddress -> showConfirmationDialog(effect.address)
@@ -105,12 +109,12 @@ class FendeMexOnboardingFragment : BaseFragment(), BackHandlersDelegate by BackH
     private fun finishOnboarding() {
         // The onboarding stack is popped before the scanner opens, so going back from the scanner
         // does not return here.
-        popBackStack("fendeMexBackStack")
-        fendeMexNavigator.openScanner()
+        navigator.clearBackStack("fendeMexBackStack")
+        fendeMexNavigator.openScanItem()
     }
 
     private fun updateContinueButton(enabled: Boolean) {
-        binding.continueButton.apply {
+        binding.confirmButton.apply {
             if (enabled) {
                 setButtonState(true)
                 // Clickability is set alongside the visual state so a disabled button cannot still
@@ -131,8 +135,8 @@ class FendeMexOnboardingFragment : BaseFragment(), BackHandlersDelegate by BackH
             // expressions can read cart fields directly.
             cartState = viewModel.state
             itemModel = this@FendeMexOnboardingFragment
-            toolbar.backButton.setOnClickListener(::onBackClick)
-            continueButton.setOnClickListener(::onContinueClick)
+            loadingBinding.imageOne.setOnClickListener(::onBackClick)
+            confirmButton.setOnClickListener(::onContinueClick)
         }
     }
 

@@ -19,7 +19,7 @@ import app.twofa.inject.ScreenLifecycle
 import twofa.registerpin.PinAction
 import twofa.registerpin.TwoFaCreatePinViewModel
 import createpin.TwoFaCreatePinViewState
-import dependencies.dependencies
+import injection.dependencies
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
 import extensions.dimenPx

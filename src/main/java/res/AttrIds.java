@@ -1,0 +1,15 @@
+package res;
+
+/**
+ * Data binding variable ids of the Scan and Go onboarding binding; ALL (0) stands for all
+ * variables.
+ */
+public final class AttrIds {
+    public static final int ALL = 0;
+    public static final int CART_STATE = 1;
+    public static final int ITEM_MODEL = 2;
+    public static final int STATE = 3;
+
+    private AttrIds() {
+    }
+}
