@@ -1415,6 +1415,9 @@ class DaggerAppComponent private constructor() {
         /** The "feed_enabled" environment variable. */
         private fun feedFlag(): app.di.rating.FeedFlag = app.di.rating.EnvironmentFeedFlag(envVarReader())
 
+        /** UserProfileNavigator, the only UserDataNavigator: the profile's data screens over the app's navigator. */
+        private fun userDataNavigator(): payment.navigation.UserDataNavigator = app.di.network4.UserProfileNavigator(navigator())
+
         /** LordeNoTabResolver, the only NavTabResolver, over the same feed check as the nav bar's. */
         private fun lordeNoTabResolver(): lordeno.NavTabResolver = lordeno.LordeNoTabResolver(
             lordeno.RemoteLordeNoCheck(
@@ -1661,7 +1664,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** UserDataFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator, left out). */
+        /** UserDataFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
         /**
          * OfficeDetailFragment (opened by HomeDeepLinkHandler's employee deep link): CoreFragment's fields, then
          * OfficeDetailInjector's. Root: analytics.events.AnalyticsTracker (AnalyticsTrackerImpl, left out).
@@ -1683,18 +1686,18 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.userProfileNavigator = missing("payment.navigation.UserDataNavigator")
+                    fragment.userProfileNavigator = userDataNavigator()
                 }
             }
 
-        /** PhoneValidationFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator, left out). */
+        /** PhoneValidationFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
         private fun phoneValidationFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.userprofile.view.phonevalidation.initial.PhoneValidationFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.userProfileNavigator = missing("payment.navigation.UserDataNavigator")
+                    fragment.userProfileNavigator = userDataNavigator()
                 }
             }
 
@@ -1900,7 +1903,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** PhoneValidationRealizedFragment: CoreFragment's fields, then UserDataNavigator (UserProfileNavigator, left out). */
+        /** PhoneValidationRealizedFragment: CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
         private fun phoneValidationRealizedFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.userprofile.view.phonevalidation.realized.PhoneValidationRealizedFragment> =
             AndroidInjector.Factory { _ ->
@@ -1908,7 +1911,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.userProfileNavigator = missing("payment.navigation.UserDataNavigator")
+                    fragment.userProfileNavigator = userDataNavigator()
                 }
             }
 
@@ -2118,12 +2121,12 @@ class DaggerAppComponent private constructor() {
                     missing("app.voucher.VoucherNavigator"),
                     missing("app.provider.service.WaitingNavigator"),
                     missing("app.feature.factory3.OrderEvaluationNavigator"),
-                    missing("payment.navigation.UserDataNavigator"),
+                    userDataNavigator(),
                     missing("feeddetail2.FeedDetailNavigation"),
                     mutableDeepLinkStateInstance,
                     missing("payment.navigation.MeFragmentFactory"),
                     missing("club.zenvinex.GarroRexRouter"),
-                    missing("app.factory.feed.FeedProfileNavigator"),
+                    app.factory.feed.FeedProfileNavigatorImpl(navigator(), lordeNoTabResolver()),
                     missing("dralatec.navigation.DralaTecNavigator"),
                     app.checkout.di4.MidaTiaNavigatorImpl(
                         navigator(),

@@ -4,7 +4,7 @@ import com.evvedex.movilepaysdk.model.DralaTecDetails
 import com.evvedex.movilepaysdk.toolkit.Result
 
 /**
- * iFood card requests; both suspend and report failure through Result instead of throwing.
+ * Gift card requests; both suspend and report failure through Result instead of throwing.
  */
 interface DralaTecRepository {
 
