@@ -41,16 +41,33 @@ object t_2 {
     fun e(value: Int): TextUnit = value.sp
 }
 
-/** IntSize: `p.b.a()` is IntSize.Zero, `p.g(size)` its width and `p.f(size)` its height. */
-object p {
+/**
+ * IntSize: `p.b.a()` is IntSize.Zero, `p.g(size)` its width and `p.f(size)` its height; as a type,
+ * `p` is a boxed IntSize (its packed width and height), made with `p.b(packedValue)`.
+ */
+class p(val packedValue: Long) {
+    /** The IntSize this box holds. */
+    val size: androidx.compose.ui.unit.IntSize get() = androidx.compose.ui.unit.IntSize((packedValue shr 32).toInt(), packedValue.toInt())
+
+    override fun equals(other: Any?): Boolean = other is p && other.packedValue == packedValue
+
+    override fun hashCode(): Int = packedValue.hashCode()
+
+    override fun toString(): String = size.toString()
+
     object b {
         @JvmStatic
         fun a(): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize.Zero
+
+        /** Boxes a packed IntSize value. */
+        operator fun invoke(packedValue: Long): p = p(packedValue)
     }
 
-    @JvmStatic
-    fun g(size: androidx.compose.ui.unit.IntSize): Int = size.width
+    companion object {
+        @JvmStatic
+        fun g(size: androidx.compose.ui.unit.IntSize): Int = size.width
 
-    @JvmStatic
-    fun f(size: androidx.compose.ui.unit.IntSize): Int = size.height
+        @JvmStatic
+        fun f(size: androidx.compose.ui.unit.IntSize): Int = size.height
+    }
 }

@@ -169,6 +169,18 @@ public class InboxBinding2 extends TabsBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BR.tabsViewModel == variableId) {
+         setTabsViewModel((InboxIntent) variable);
+         return true;
+      } else if (BR.viewModel == variableId) {
+         setViewModel((ChatInboxViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
    public void setTabsViewModel(InboxIntent tabsViewModel) {
       this.tabsViewModel = tabsViewModel;
       synchronized(this) {
@@ -185,7 +197,7 @@ public class InboxBinding2 extends TabsBinding {
       this.viewModel = viewModel;
       synchronized(this) {
          // Bit 32 marks viewModel; it feeds both LiveData lookups (masks 0x64 and 0x68) and the
-         // include's setViewModel (0x60).
+         // include's setAction (0x60).
          this.dirtyFlags |= 32L;
       }
 
@@ -213,7 +225,7 @@ public class InboxBinding2 extends TabsBinding {
       if((0x6cL & flags) != 0L) {
          InboxViewModel inboxViewModel;
          if(viewModel != null) {
-            inboxViewModel = viewModel.getInboxViewModel();
+            inboxViewModel = viewModel.getViewState();
          } else {
             inboxViewModel = null;
          }
@@ -241,7 +253,7 @@ public class InboxBinding2 extends TabsBinding {
          if((flags & 0x68L) != 0L) {
             LiveData<Boolean> isEmptyData;
             if(inboxViewModel != null) {
-               isEmptyData = inboxViewModel.isEmpty();
+               isEmptyData = inboxViewModel.isSuccess();
             } else {
                isEmptyData = null;
             }
@@ -257,21 +269,21 @@ public class InboxBinding2 extends TabsBinding {
 
       if((0x68L & flags) != 0L) {
          // A null isEmpty is passed unchanged, so bindVisibility decides how null is shown.
-         ViewExtensionsKt.bindVisibility(this.rootView, isEmpty);
-         ViewExtensionsKt.bindVisibility(this.tabLayout, isEmpty);
-         ViewExtensionsKt.bindVisibility(this.viewPager, isEmpty);
+         ViewExtensionsKt.setVisible(this.rootView, isEmpty);
+         ViewExtensionsKt.setVisible(this.tabLayout, isEmpty);
+         ViewExtensionsKt.setVisible(this.viewPager, isEmpty);
       }
 
       if((0x64L & flags) != 0L) {
-         ViewExtensionsKt.bindVisibility(this.loadingView, isLoading);
+         ViewExtensionsKt.setVisible(this.loadingView, isLoading);
       }
 
       if(tabsViewModelFlags != 0L) {
-         this.emptyInclude.setTabsViewModel(tabsViewModel);
+         this.emptyInclude.setViewState(tabsViewModel);
       }
 
       if((flags & 0x60L) != 0L) {
-         this.emptyInclude.setViewModel(viewModel);
+         this.emptyInclude.setAction(viewModel);
       }
 
       // Includes bind after the outer values are pushed into them so they see this pass's view

@@ -121,6 +121,15 @@ public class LoginFormBinding extends TextInputBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((Cache2) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(Cache2 ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
@@ -151,7 +160,7 @@ public class LoginFormBinding extends TextInputBaseBinding {
 
     // 0xf is every bit in use, so the input state is read only when something changed.
     if ((dirtyFlags & 0xfL) != 0) {
-      viewModelEmptyFields = viewModel != null ? viewModel.getInputState() : null;
+      viewModelEmptyFields = viewModel != null ? viewModel.getViewState() : null;
       // 0xd is bits 0x1|0x4|0x8: canSend changed, model replaced, or full invalidate.
       if ((dirtyFlags & 0xdL) != 0) {
         ViewModelEnabled = viewModelEmptyFields != null ? viewModelEmptyFields.getCanSend() : null;

@@ -21,6 +21,7 @@ public final class LayoutRes
     public static final int view_list_item_evvedex_function = R.layout.evvedex_view_list_item_function;
     public static final int nearRestaurantBottomDialog = R.layout.evvedex_near_restaurant_bottom_dialog;
     public static final int pointsModalBottomDialog = R.layout.evvedex_points_modal_bottom_dialog;
+    public static final int qr_code_static_checkout_fragment = R.layout.evvedex_qr_code_static_checkout_fragment;
     // Under the names the wallet data-binding mapper (com.evvedex.movilepaysdk.DataBinderMapperImpl) uses.
     public static final int CHECKOUT_DISCOUNT_ITEM = R.layout.mp_checkout_discount_item;
     public static final int CHECKOUT_FRAGMENT = R.layout.mp_checkout_fragment;

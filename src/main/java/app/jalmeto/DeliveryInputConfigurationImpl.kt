@@ -100,9 +100,9 @@ class DeliveryInputConfigurationImpl(
         EvveDexSimpleBottomDialog
             .Builder()
             .withTitle(title)
-            .withMessage(message)
+            .withMessageText(message)
             .withDismissListener { it.dismiss() }
-            .withPrimaryButton(buttonText, onClickListener = { it.dismiss() })
+            .withPrimaryButton(buttonText, listener = { it.dismiss() })
             .build().let {
                 navigator.showBottomSheetDialog(it)
             }

@@ -46,12 +46,12 @@ class DralaTecInputConfiguration(
         }
     }
 
-    override val inputConfiguration: ScannerViewState.InputFormState
-        get() = ScannerViewState.InputFormState(
-            hint = ContextHolder.get().getString(StringResources.IFOOD_CARD_INPUT_HINT),
-            scanCodeButtonText = ContextHolder.get().getString(StringResources.IFOOD_CARD_SCAN_QR_CODE_BUTTON),
+    override fun getInputConfiguration(): ScannerViewState =
+        ScannerViewState.InputFormState(
+            hintText = ContextHolder.get().getString(StringResources.IFOOD_CARD_INPUT_HINT),
+            scanQRCodeButtonText = ContextHolder.get().getString(StringResources.IFOOD_CARD_SCAN_QR_CODE_BUTTON),
             continueButtonText = ContextHolder.get().getString(StringResources.WALLET_CONTINUE),
-            inputFilters = arrayOf(CodeIdInputFilter, InputFilter.LengthFilter(CODE_MAX_SIZE))
+            filterList = arrayOf(CodeIdInputFilter, InputFilter.LengthFilter(CODE_MAX_SIZE))
         )
 
     override fun loadDeliveryInfo(codeId: String) {
@@ -119,7 +119,7 @@ class DralaTecInputConfiguration(
             .withTitle(title)
             .withMessage(text)
             .withDismissListener(dismissDialogOne)
-            .withPrimaryButton(button, onClick = dismissDialogTwo)
+            .withPrimaryButton(button, listener = dismissDialogTwo)
             .build()
 
         navigator.showBottomSheetDialog(dialog)

@@ -8,7 +8,7 @@ import app.fragments.addFragment
 import navigation.Navigator2
 import othervalue.OtherValueFragmentArgs
 import value.range.OtherValueRange
-import valueconfig.OtherValueConfigurationArgs
+import othervalue.configuration.OtherValueConfigurationArgs
 
 internal class OtherValueNavigator(
     private val navigator: Navigator2

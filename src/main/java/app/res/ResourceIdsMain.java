@@ -170,6 +170,7 @@ public final class ResourceIdsMain {
     public static final int imageReceivedContentDescription = br.com.miretec.R.string.chat_user_photo_accessibility;
     public static final int chat_status_large_with_time = br.com.miretec.R.string.chat_status_large_with_time;
     public static final int chat_order_summary_description = br.com.miretec.R.string.chat_order_summary_description;
+    public static final int messageDraftLabel = br.com.miretec.R.string.chat_message_draft_label;
     public static final int chat_order_summary_item = br.com.miretec.R.string.chat_order_summary_item;
     public static final int chat_order_detail_message_system_log_title = br.com.miretec.R.string.chat_order_detail_message_system_log_title;
     public static final int reportChatTitle = br.com.miretec.R.string.chat_report_chat_title;

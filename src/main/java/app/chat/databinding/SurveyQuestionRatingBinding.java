@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.resources.ids5.DefaultIds;
+import app.res.BR;
 import app.resources.ids5.LayoutIds;
 import app.resources.ids5.ViewIds;
 import br.com.miretec.core.toolkit.RatingBar;
@@ -19,7 +19,7 @@ import br.com.miretec.core.toolkit.RatingBar;
  */
 public class SurveyQuestionRatingBinding extends RatingWithTitleBinding  {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
 
     // views
@@ -29,14 +29,14 @@ public class SurveyQuestionRatingBinding extends RatingWithTitleBinding  {
     private long dirtyFlags = -1L;
     static {
         // Three bound views: index 0 is the root, 1 the included title layout, 2 the rating bar.
-        includedLayouts = new ViewDataBinding.i_2(3);
-        includedLayouts.a(0, new String[]{"survey_question_title_and_description"}, new int[]{1}, new int[] {LayoutIds.survey_question_title_and_description});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+        includedLayouts.setIncludes(0, new String[]{"survey_question_title_and_description"}, new int[]{1}, new int[] {LayoutIds.survey_question_title_and_description});
         viewIds = new SparseIntArray();
         // The rating bar has an id but no include entry, so it lands in slot 2 by id lookup.
         viewIds.put(ViewIds.rating_bar, 2);
     }
     public SurveyQuestionRatingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
     private SurveyQuestionRatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -45,47 +45,54 @@ public class SurveyQuestionRatingBinding extends RatingWithTitleBinding  {
             );
         // Registers the included title binding as a child so lifecycle and pending-binding checks
         // reach it.
-        this.R(this.surveyQuestionTitle);
+        this.setContainedBinding(this.surveyQuestionTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the tag marks the root as already bound, so it is not bound a second time.
         this.rootLayout.setTag(null);
-        this.T(root);
+        this.setRootTag(root);
         // Starts fully dirty so the first pass binds everything.
-        E();
+        invalidateAll();
     }
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included title binding gets the same lifecycle owner, or its live data would not be
         // observed.
-        this.surveyQuestionTitle.S(lifecycleOwner);
+        this.surveyQuestionTitle.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        this.surveyQuestionTitle.E();
+        this.surveyQuestionTitle.invalidateAll();
             // Sets bit 1 before asking for a rebind; the title binding is invalidated too.
-            N();
+            requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables of its own; like the generated code, any id counts as
+        // handled.
+        return true;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the title binding counts as pending here as well.
-        if (surveyQuestionTitle.C()) {
+        if (surveyQuestionTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBinding((TwoTextBinding) object, fieldId);
@@ -95,7 +102,7 @@ public class SurveyQuestionRatingBinding extends RatingWithTitleBinding  {
     private boolean onChangeTitleBinding(TwoTextBinding TitleBinding, int fieldId) {
         // Only a change to the whole title binding marks this one dirty; other field ids are
         // ignored.
-        if (fieldId == DefaultIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.dirtyFlags |= 0x1L;
             }
@@ -105,11 +112,11 @@ public class SurveyQuestionRatingBinding extends RatingWithTitleBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // Only the included title binding is executed; this binding has no expressions of its own.
-        ViewDataBinding.u(surveyQuestionTitle);
+        ViewDataBinding.executeBindingsOn(surveyQuestionTitle);
     }
 }

@@ -85,11 +85,11 @@ internal class QRCodeDeliveryScannerPlugin(
             val payee = deliveryCheckoutAction.delivery.receiver.name
             val analyticsModel = WalletCallbacks.QrCodeCallback(
                 didSucceed = true,
-                payeeName = payee,
+                merchantName = payee,
                 frnUUID = qrCodeId
             )
 
-            evveDexEventsUseCases.trackQrCodeCallback(callback = analyticsModel, scannerContext = scannerContext)
+            evveDexEventsUseCases.trackQrCodeCallback(callbackQrCode = analyticsModel, context = scannerContext)
         }
 
         // Only RequestException failures are logged; other errors still reach onError but log
@@ -100,7 +100,7 @@ internal class QRCodeDeliveryScannerPlugin(
                 frnUUID = qrCodeId
             )
 
-            evveDexEventsUseCases.trackQrCodeCallback(callback = analyticsModel, scannerContext = scannerContext)
+            evveDexEventsUseCases.trackQrCodeCallback(callbackQrCode = analyticsModel, context = scannerContext)
         }
     }
 

@@ -28,4 +28,14 @@ public final class MeViewIds {
     public static final int subtitle = R.id.subtitle;
     public static final int title = R.id.title;
     public static final int toggle = R.id.toggle;
+    public static final int primaryCard = R.id.primary_card;
+    public static final int leadingIcon = R.id.leading_icon;
+    public static final int captionText = R.id.caption_text;
+    public static final int valueText = R.id.value_text;
+    public static final int titleText = R.id.title_text;
+    public static final int secondaryCard = R.id.secondary_card;
+    public static final int trailingIcon = R.id.trailing_icon;
+    public static final int badgeText = R.id.badge_text;
+    public static final int labelText = R.id.label_text;
+    public static final int subtitleText = R.id.subtitle_text;
 }

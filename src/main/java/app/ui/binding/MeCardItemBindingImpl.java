@@ -21,7 +21,7 @@ public class MeCardItemBindingImpl extends app.ui.binding.MeCardItemBinding {
     /**
      * Null because this layout has no includes.
      */
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final LinearLayout mRoot;
@@ -44,28 +44,33 @@ public class MeCardItemBindingImpl extends app.ui.binding.MeCardItemBinding {
 
     public MeCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The value 11 is the root plus the ten id views.
-        this(bindingComponent, root, H(bindingComponent, root, 11, (i_2) sIncludes, (SparseIntArray) sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, (IncludedLayouts) sIncludes, (SparseIntArray) sViewsWithIds));
     }
 
     private MeCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so nothing is observed and J never has work to do.
         super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[10], (MaterialCardView) bindings[1], (MaterialCardView) bindings[6], (FontIcon) bindings[2], (FontIcon) bindings[7], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[8]);
-        // Every bit starts set, but E() below resets it to 1.
+        // Every bit starts set, but invalidateAll() below resets it to 1.
         this.mDirtyFlags = -1;
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
-    public boolean C() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables; like the generated code, any id counts as handled.
+        return true;
+    }
+
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,14 +79,14 @@ public class MeCardItemBindingImpl extends app.ui.binding.MeCardItemBinding {
         }
     }
 
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
      * There is nothing to bind, so a pass only clears the pending flag.
      */
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

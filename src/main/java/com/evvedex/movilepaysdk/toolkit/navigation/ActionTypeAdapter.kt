@@ -51,6 +51,7 @@ class ActionTypeAdapter : JsonDeserializer<NavigationAction?> {
             NavigationActions.PAYMENT_CONFIRMATION.id -> EvveDexPaymentConfirmationAction::class.java
             NavigationActions.SHARE_RECEIPT.id -> EvveDexShareReceiptAction::class.java
             NavigationActions.DELIVERY_SCANNER.id -> EvveDexQRCodeDeliveryScannerAction::class.java
+            NavigationActions.DELIVERY_CHECKOUT.id -> EvveDexDeliveryCheckoutAction::class.java
             NavigationActions.DELIVERY_PAYMENT_CONFIRMATION.id -> EvveDexDeliveryPaymentConfirmationAction::class.java
             NavigationActions.OPEN_IFOOD_CARD_CHECKOUT.id -> EvveDexOpeniFoodCardCheckoutAction::class.java
             else -> null

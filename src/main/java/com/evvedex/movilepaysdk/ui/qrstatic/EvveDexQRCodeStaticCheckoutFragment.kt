@@ -14,6 +14,7 @@ import com.evvedex.movilepaysdk.model.EvveDexPaymentContent
 import com.evvedex.movilepaysdk.toolkit.ContextHolder
 import com.evvedex.movilepaysdk.toolkit.architecture.BaseEvveDexFragment
 import com.evvedex.movilepaysdk.toolkit.extensions.isAccessibilityEnabled
+import accessibility.isAccessibilityEnabled
 import com.evvedex.movilepaysdk.toolkit.hideSoftInput
 import br.com.miretec.toolkit.MoneyTextWatcher
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
