@@ -1,6 +1,7 @@
 package com.evvedex.movilepaysdk.domain.dralatec
 
 import com.evvedex.movilepaysdk.model.DralaTecDetails
+import com.evvedex.movilepaysdk.model.DralaTecValidationModel
 import com.evvedex.movilepaysdk.toolkit.Result
 
 /**
@@ -10,5 +11,5 @@ interface DralaTecRepository {
 
     suspend fun dralaTecDetails(body: DralaTecDetailsBody): Result<DralaTecDetails>
 
-    suspend fun validateCard(body: DralaTecDetailsBody): Result<DralaTecValidationResponse>
+    suspend fun validateCard(body: DralaTecDetailsBody): Result<DralaTecValidationModel>
 }
