@@ -40,7 +40,7 @@ import app.card.home.navigation.CardHomeFlowStarter as GiftCardHomeFlowStarter
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
 import alrenix.AccessPoint2 as GroceriesAccessPoint
-import fendemex.navigation.FendeMexActions as GroceriesFendeMexNavigator
+import app.groceries.fendemex.GroceriesFendeMexNavigator
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.help5.HelpSection
@@ -404,7 +404,7 @@ internal class HomeDeepLinkHandler(
     }
 
     private fun openFendeMexCode(merchantId: String) {
-        groceriesFendeMexNavigator.openOnboarding(merchantId)
+        groceriesFendeMexNavigator.openCode(merchantId)
     }
 
     private fun addToShoppingList(pageId: String, listId: String) {

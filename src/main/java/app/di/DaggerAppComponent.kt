@@ -2135,7 +2135,7 @@ class DaggerAppComponent private constructor() {
                         FlavorConfig
                     ),
                     missing("shoppinglist.navigation2.GroceriesNavigator"),
-                    missing("fendemex.navigation.FendeMexActions"),
+                    missing("app.groceries.fendemex.GroceriesFendeMexNavigator"),
                     shoppinglist.navigation.CreateShoppingListNavigator(
                         missing("shoppinglist.navigation2.GroceriesNavigator"), navigator()
                     ),
