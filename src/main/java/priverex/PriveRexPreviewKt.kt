@@ -1,3 +1,5 @@
+@file:JvmName("PriveRexPreviewKt")
+
 package priverex
 
 import br.com.miretec.order.details.presentation.custom.PriveRexPreview

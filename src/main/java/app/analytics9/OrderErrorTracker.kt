@@ -7,13 +7,13 @@ import app.di.monitoring.ErrorReporter
 import app.json.converter.JsonConverter
 import app.order.event.ClickOrderCancellationDialog
 import app.order.event.ClickWaitingRecommendation
-import app.acquisition.IsChurnUser
 import app.order.event.ViewOrderCancellationDialog
+import app.order.event.ViewPixDeclinedReorder
 import app.order.event.ViewWaitingRecommendation
 import app.order.state.ChangeReason
 import app.order.state.NavigationTarget
 import app.order.state.NotificationMode
-import hy.ErrorDetails
+import errorinfo.ErrorInfo as ErrorDetails
 import errors.ErrorModel
 import java.util.Locale
 
@@ -83,7 +83,7 @@ class OrderErrorTracker(
         )
     }
 
-    private fun ErrorModel.ErrorModelDefault.toUnknownError(): BBXErrorResult {
+    private fun ErrorModel.toUnknownError(): BBXErrorResult {
         val errorDetail = message as? ErrorDetails
 
         return BBXErrorResult(
@@ -94,19 +94,19 @@ class OrderErrorTracker(
     }
 
     override fun handleRouteUpdate(appBbxErrorCode: BackendErrorCode, resultError: ErrorModel) {
-        // This when has no else branch, so a new ErrorModel subtype will not compile until it is
-        // mapped here.
+        // Subtypes not listed here are reported as unknown errors.
         val errorResult = when (resultError) {
             is ErrorModel.NetworkError -> resultError.toNetworkError()
             is ErrorModel.UnavailableNetwork -> resultError.toUnavailableNetworkError()
             is ErrorModel.Unauthorized -> resultError.toUnauthorizedError()
             is ErrorModel.ErrorModelDefault -> resultError.toUnknownError()
             is ErrorModel.InvalidFields -> resultError.toInvalidFieldsError()
+            else -> resultError.toUnknownError()
         }
 
         backendEventsUseCases.appErrorReport(
-            backendErrorCode = appBbxErrorCode,
-            domain = errorResult.domain,
+            id = appBbxErrorCode,
+            errorDomain = errorResult.domain,
             errorDescription = errorResult.description,
             extra = errorResult.extra
         )
@@ -116,9 +116,9 @@ class OrderErrorTracker(
         orderUuid: String,
         merchantsUuid: List<String>,
         totalResults: Number,
-        draftsUuid: List<String>?
+        draftsUuid: List<String>
     ) {
-        // A null draft list is sent as null, but the merchant list must be a string, so a null
+        // The draft list is sent as serialized; the merchant list must be a string, so a null
         // serialization becomes "".
         analytics.sendEvent(
             ViewWaitingRecommendation(
@@ -132,11 +132,12 @@ class OrderErrorTracker(
     }
 
     /**
-     * Sends a churn user event even though the method is named clearRoutes; it takes no arguments.
+     * Sends the Pix-declined reorder view event even though the method is named clearRoutes; it
+     * takes no arguments.
      */
     override fun clearRoutes() {
         analytics.sendEvent(
-            IsChurnUser(),
+            ViewPixDeclinedReorder(),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }

@@ -23,9 +23,13 @@ class ChatNavigationViewModel : ViewModelBase() {
      * Starts visible.
      */
     val visible: DistinctLiveData<Boolean> = DistinctLiveData(true)
+    val gamifiedCashbackValue: DistinctLiveData<String?> = DistinctLiveData()
+    val gamifiedCashbackDescription: DistinctLiveData<String?> = DistinctLiveData()
+    val showGamifiedCashback: DistinctLiveData<Boolean> = DistinctLiveData(false)
 
     sealed class Action {
         data class OpenNavigationRoute(val route: NavigationRoute) : Action()
         object Dismiss : Action()
+        object OpenCashbackDialog : Action()
     }
 }

@@ -82,8 +82,8 @@ class ChatViewModel() : ViewModelBase() {
      */
     private fun selectStatusText(isChatEnabled: Boolean, chatEnabledTextId: Int, chatDisabledTextId: Int): WaitingChatComponent {
         return when (isChatEnabled) {
-            true -> WaitingChatComponent.text(chatEnabledTextId)
-            else -> WaitingChatComponent.disabledText(chatDisabledTextId)
+            true -> WaitingChatComponent.merchantWaitingWithDescription(chatEnabledTextId)
+            else -> WaitingChatComponent.merchantWaiting(chatDisabledTextId)
         }
     }
     
@@ -110,8 +110,8 @@ class ChatViewModel() : ViewModelBase() {
         .map {
             // A null chatEnabled is treated as true, so the component stays visible by default.
             when (it.orTrue()) {
-                true -> WaitingChatComponent.visibleComponent()
-                else -> WaitingChatComponent.hiddenComponent()
+                true -> WaitingChatComponent.driverWaitingWithDescription()
+                else -> WaitingChatComponent.driverWaiting()
             }
         }
 

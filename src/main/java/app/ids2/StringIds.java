@@ -321,4 +321,11 @@ public final class StringIds {
     public static final @StringRes int text_continue_splitting = br.com.miretec.R.string.checkout_processor_text_continue_splitting;
     public static final @StringRes int text_continue_waiting = br.com.miretec.R.string.checkout_processor_text_continue_waiting;
     public static final @StringRes int text_continue_waiting_o = br.com.miretec.R.string.checkout_processor_text_continue_waiting_o;
+
+    /**
+     * Texts of the pending-Pix context card.
+     */
+    public static final @StringRes int pendingPixMessage = br.com.miretec.R.string.context_card_pending_pix_message;
+    public static final @StringRes int initialMessage = br.com.miretec.R.string.context_card_initial_message;
+    public static final @StringRes int waitingPaymentMessage = br.com.miretec.R.string.context_card_waiting_payment_message;
 }

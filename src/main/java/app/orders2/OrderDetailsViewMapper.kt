@@ -15,7 +15,7 @@ import br.com.miretec.order.delivery.commons.domain.model.PaymentModel
 import br.com.miretec.order.delivery.commons.domain.usecase.IsMultiplePaymentOrderUseCase
 import config.flavor.FlavorConfig
 import tracking5.TrackingSection
-import text.TextUtils2
+import text.normalize
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -42,7 +42,7 @@ class OrderDetailsViewMapper(
             total = Prices.format(
                 totalValue,
                 currency = currency,
-                isCountryRestricted = babel.isCountryRestricted
+                ignoreFractionDigits = babel.isCountryRestricted
             ),
             paymentDetails = paymentUiModel
         )
@@ -61,7 +61,7 @@ class OrderDetailsViewMapper(
         // number only when online.
         val paymentNumber = when {
             order.orderPayments.isPix() -> order.orderPayments.payment?.brand?.description?.let {
-                TextUtils2.normalize(it)
+                it.normalize()
             }
             else -> order.orderPayments.payment?.let { it as? PaymentModel.OnlineModel }?.number
         }
@@ -75,19 +75,19 @@ class OrderDetailsViewMapper(
 
         // The cash amount is shown only for cash, so the customer sees what to hand over.
         val totalCash = if (isCash) {
-            Prices.format(totalValue, currency, isCountryRestricted = babel.isCountryRestricted)
+            Prices.format(totalValue, currency, ignoreFractionDigits = babel.isCountryRestricted)
         } else {
             null
         }
 
         return OrderDetailsPaymentUIModel(
-            paymentTitle = order.orderPayments.payment?.typeDescription.orEmpty(),
+            paymentDescription = order.orderPayments.payment?.typeDescription.orEmpty(),
             brandIconUrl = buildBrandImage(order.orderPayments.payment),
-            cardNumber = paymentNumber,
-            brandDescription = if (!isCash) order.orderPayments.payment?.brand?.description else null,
-            totalCash = totalCash,
-            cardTitleColorRes = null,
-            hasOfflinePayment = false
+            paymentInfo = paymentNumber,
+            offlinePaymentInfo = if (!isCash) order.orderPayments.payment?.brand?.description else null,
+            cash = totalCash,
+            multiplePaymentIcon = null,
+            presentMultiplePaymentInfo = false
         )
     }
 
@@ -108,13 +108,13 @@ class OrderDetailsViewMapper(
         }
 
         return OrderDetailsPaymentUIModel(
-            paymentTitle = typeDescription,
+            paymentDescription = typeDescription,
             brandIconUrl = null,
-            cardNumber = null,
-            brandDescription = null,
-            totalCash = null,
-            cardTitleColorRes = ColorResIds.multiplePaymentTitleColor,
-            hasOfflinePayment = true
+            paymentInfo = null,
+            offlinePaymentInfo = null,
+            cash = null,
+            multiplePaymentIcon = ColorResIds.multiplePaymentTitleColor,
+            presentMultiplePaymentInfo = true
         )
     }
 

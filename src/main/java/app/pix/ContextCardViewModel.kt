@@ -13,7 +13,8 @@ import app.order.extensions.orderSubtotalValue
 import app.order.extensions.totalItemsQuantity
 import app.photo.preventDoubleClick
 import app.providers3.GetCartStateFlowUseCase
-import app.result.Result
+import app.result2.Result2 as Result
+import app.pix.PixPaymentViewModel.PixEvent
 import app.ui.StringResolver
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
@@ -57,20 +58,18 @@ class ContextCardViewModel(
     private fun buildContextCardInfo(pendingOrderDetails: PixPendingOrderDetail) =
         PixOrderUiModel(
             orderUuid = pendingOrderDetails.orderUuid,
-            pendingPaymentCode = pendingOrderDetails.pixPaymentCode,
-            secretId = pendingOrderDetails.groupId
+            pixPaymentCode = pendingOrderDetails.pixPaymentCode,
+            groupId = pendingOrderDetails.groupId
         )
 
     private fun createCountDownState(pendingOrderDetails: PixPendingOrderDetail): TimerModel =
         countDown.build(
-            currentTimeInMilliSeconds = Calendar.getInstance().time.time,
-            startTimeInMilliSeconds = pendingOrderDetails.createdDateInMillis,
-            initialState = TimerModel(
+            startMillis = Calendar.getInstance().time.time,
+            endMillis = pendingOrderDetails.createdDateInMillis,
+            timer = TimerModel(
                 textSize = TextSize.SMALL,
                 textColor = Palette.WHITE,
-                orderStatus = OrderStatus.CREATED,
-                isBold = false,
-                isFinished = false
+                lastStatus = OrderStatus.CREATED
             ),
             onFinish = { showWaitingMessage() }
         )
@@ -134,7 +133,7 @@ class ContextCardViewModel(
         // Does nothing when no pending order was loaded.
         pendingOrder?.let { order ->
             viewState.apply {
-                isEnabled.value = true
+                enabled.value = true
                 message.value = stringResourceProvider.getString(StringIds.pendingPixMessage)
                 notification.value = createCountDownState(order)
                 orderModel.value = buildContextCardInfo(order)
@@ -162,7 +161,7 @@ class ContextCardViewModel(
     private fun applyCartState(cart: CartModel) {
         viewState.apply {
             amountText.value = cart.totalItemsQuantity().toString()
-            amount.value = cart.orderSubtotalValue()
+            amount.value = cart.orderSubtotalValue
             locale.value = cart.merchantLocale() ?: FlavorConfig.locale
             // This compares against the previous cart before itemQuantity and merchantUuid are
             // updated below, so the assignments must stay after this check. Removing items never
@@ -209,12 +208,12 @@ class ContextCardViewModel(
     private fun expandContextCard() = viewModelScope.launch {
         // expandDelayMillis starts at 0 and is then overwritten with the last click time, so each
         // later click is debounced against that stored value.
-        preventDoubleClick(debounceDelay = expandDelayMillis) { clickTime ->
+        preventDoubleClick(lastClickTime = expandDelayMillis) { clickTime ->
             // Remembers this click's time for the next debounce check
             expandDelayMillis = clickTime
             // With no pending Pix order published, a tap only expands the panel. The Dismissed
             // event is posted once, on the first change to EXPANDED.
-            if (!viewState.isEnabled.value.isTrue()) {
+            if (!viewState.enabled.value.isTrue()) {
                 if (viewState.panelState.value != PanelState.EXPANDED) {
                     viewState.panelState.value = PanelState.EXPANDED
                     postViewAction(PixEvent.Dismissed)
@@ -227,7 +226,7 @@ class ContextCardViewModel(
             // failure post Confirmed, so the view reacts the same either way.
             when (val result = performReorder(
                 orderUuid = viewState.orderModel.value?.orderUuid.orEmpty(),
-                originType = DeliveryFeatureOrigin.CONTEXT_CARD.name
+                featureOrigin = DeliveryFeatureOrigin.CONTEXT_CARD.name
             )) {
                 is Result.Success -> {
                     postViewAction(PixEvent.Confirmed)

@@ -22,7 +22,7 @@ class ReOrderRemoteDataSource(
         }
 
         // Success goes through the mapper; every failure becomes a CheckoutFailure.
-        return response.map(::mapResponse, ::mapError)
+        return response.mapSuccess(::mapResponse).mapFailure(::mapError)
     }
 
     private fun mapResponse(reorderResponse: ReOrderResponse): OrderModel {
@@ -47,7 +47,7 @@ class ReOrderRemoteDataSource(
     private fun mapApiError(error: ErrorModel.NetworkError): CheckoutFailure {
         // Without a code, the connection flag is the only way to tell a dropped connection from a
         // server fault.
-        val errorCode = error.code ?: return if (error.isConnectionError) {
+        val errorCode = error.localizedCode ?: return if (error.isConnectionError) {
             CheckoutFailure.NoConnectionFailure
         } else {
             CheckoutFailure.ServiceUnavailableFailure

@@ -153,27 +153,27 @@ public class CashbackHelpDialogBinding2 extends CashbackHelpDialogBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
               if (viewState != null) {
-                // read viewModel.viewState.title
-                viewStateTitle = viewState.getTitle();
+                // read viewModel.viewState.pinHint (the title text)
+                viewStateTitle = viewState.getPinHint();
               }
               // Passing null unregisters any earlier title source.
               updateLiveDataRegistration(0, viewStateTitle);
 
               if (viewStateTitle != null) {
-                // read viewModel.viewState.title.getValue()
+                // read viewModel.viewState.pinHint.getValue()
                 viewStateTitleGet = viewStateTitle.getValue();
               }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
               if (viewState != null) {
-                // read viewModel.viewState.body
-                viewStateBody = viewState.getBody();
+                // read viewModel.viewState.subtitle (the body text)
+                viewStateBody = viewState.getSubtitle();
               }
               updateLiveDataRegistration(1, viewStateBody);
 
               if (viewStateBody != null) {
-                // read viewModel.viewState.body.getValue()
+                // read viewModel.viewState.subtitle.getValue()
                 viewStateBodyGet = viewStateBody.getValue();
               }
         }

@@ -172,7 +172,7 @@ public class WaitingOrderRatingBinding2 extends WaitingOrderRatingBinding {
     public void setViewModel(@Nullable br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel viewModel) {
         // Bit 0x40 is in every mask, with 0xc0 as the viewModel plus invalidate-all part.
         // Replacing the view model re-reads all six LiveData.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -199,7 +199,7 @@ public class WaitingOrderRatingBinding2 extends WaitingOrderRatingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WaitingOrderRatingViewModel viewModel = mViewModel;
+        WaitingOrderRatingViewModel viewModel = this.viewModel;
         java.lang.String viewStateTitleGet = null;
         java.lang.Boolean viewStateIconVisibleGetValue = null;
         java.lang.Boolean viewStateSubmitEnabledGetValue = null;
@@ -211,7 +211,7 @@ public class WaitingOrderRatingBinding2 extends WaitingOrderRatingBinding {
         if ((dirtyFlags & 0xffL) != 0) {
             // A null view model or view state registers null in each slot, which removes the
             // previous observers. Strings and Booleans then bind as null, and numbers bind as 0.
-            FormStateHolder viewState = viewModel != null ? viewModel.getRatingViewState() : null;
+            FormStateHolder viewState = viewModel != null ? viewModel.getViewState() : null;
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<java.lang.String> viewStateTitle = null;
                 if (viewState != null) {
@@ -225,8 +225,8 @@ public class WaitingOrderRatingBinding2 extends WaitingOrderRatingBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<java.lang.Boolean> viewStateIconVisible = null;
                 if (viewState != null) {
-                    // The value from getIsDismissed drives ratingContainer's visibility below.
-                    viewStateIconVisible = viewState.getIsDismissed();
+                    // The value from isDismissed drives ratingContainer's visibility below.
+                    viewStateIconVisible = viewState.isDismissed();
                 }
                 updateLiveDataRegistration(1, viewStateIconVisible);
                 if (viewStateIconVisible != null) {
@@ -246,8 +246,8 @@ public class WaitingOrderRatingBinding2 extends WaitingOrderRatingBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData<java.lang.Boolean> viewStateDescriptionVisible = null;
                 if (viewState != null) {
-                    // The value from getIsBusy drives commentView's visibility below.
-                    viewStateDescriptionVisible = viewState.getIsBusy();
+                    // The value from isBusy drives commentView's visibility below.
+                    viewStateDescriptionVisible = viewState.isBusy();
                 }
                 updateLiveDataRegistration(3, viewStateDescriptionVisible);
                 if (viewStateDescriptionVisible != null) {

@@ -52,7 +52,9 @@ class DeliveryFeedbackViewModel {
 
     val feedbackState = MutableLiveData<OrderDetailStatusUiModel?>()
     val evaluationRequired = MutableLiveData<Boolean?>()
-    val placeholder = MutableLiveData<Boolean?>()
+    val tipEnabled = MutableLiveData<Boolean?>()
+    val replacementVisible = MutableLiveData<Boolean?>()
+    val placeholder = MutableLiveData<String?>()
     val replacementEnabled = MutableLiveData<Boolean?>()
     val reason = MutableLiveData<String?>()
     val waitingAddress = MutableLiveData<WaitingAddress?>()

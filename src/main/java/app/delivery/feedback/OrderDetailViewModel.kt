@@ -7,9 +7,9 @@ import app.bag.ListType
 import app.common.isTrue
 import app.common.orFalse
 import app.date.formatDate
-import date.formatTimeOfDay
+import app.date.formatTime
 import app.driver2.DriverInfoData
-import accesspoint.AccessPoint2
+import app.factory.state.AccessPoint2
 import support.help.HelpCallback
 import app.help2.HelpEntryPoint
 import app.logging3.OrderDetailsLogEvent
@@ -19,13 +19,13 @@ import app.order.detail.StatusMessageMapper
 import app.order.status2.PlaceOrderResult
 import orderlist.OrderListSection
 import app.order.tracking2.OrderTracking
-import trackingsource.TrackingSource
-import trackingsource.UiAction
+import app.tracking.events.OrderListTrackingEvent as TrackingSource
+import app.tracking.events.PromotionDisplayEvent as UiAction
 import app.orderdetail.OrderDetailArgs
 import app.orderdetail.OrderDetailStatusArgs
 import orderdetails.R
 import app.bag.summary.OrderItemListHeader
-import qrcode.BitmapEncoder
+import app.qrcode.BitMatrixBitmapConverter
 import app.reorder.config.ReorderConfig
 import reorderevents.ReOrderEventsRouter
 import app.result2.Result2
@@ -108,7 +108,8 @@ class OrderDetailViewModel(
     private val getJalnoTo: GetJalnoToUseCase
 ) : BaseViewModel<DeliveryFeedbackViewModel, OrderEvent2>() {
 
-    override val state: DeliveryFeedbackViewModel = DeliveryFeedbackViewModel()
+    val state: DeliveryFeedbackViewModel = DeliveryFeedbackViewModel()
+    override val viewState: DeliveryFeedbackViewModel get() = state
 
     private lateinit var args: OrderDetailArgs
     private var driverInfoData: DriverInfoData? = null
@@ -124,9 +125,9 @@ class OrderDetailViewModel(
     override fun dispatchViewAction(viewAction: OrderEvent2) {
         when (viewAction) {
             is OrderEvent2.ResultEvent -> handleResultEvent(viewAction)
-            is OrderEvent2.SimpleEvent -> handleSimpleEvent(viewAction)
+            is OrderEvent2.ScreenEvent -> handleSimpleEvent(viewAction)
             is OrderEvent2.ArgsEvent -> loadOrderInfo(viewAction.args)
-            is OrderEvent2.OrderSelected -> onOrderSelectedRoute(viewAction.orderUuid)
+            is OrderEvent2.OrderEvent -> onOrderSelectedRoute(viewAction.orderUuid)
             is OrderEvent2.OrderRemoved -> reorder(orderUuid = viewAction.orderUuid)
             is OrderEvent2.Clear -> onBoxHelpClick()
             is OrderEvent2.Close -> onRefresh()
@@ -134,9 +135,9 @@ class OrderDetailViewModel(
             is OrderEvent2.Back -> onHelpToolbarClick()
             is OrderEvent2.Retry -> onOpenRestaurant()
             is OrderEvent2.Open -> onSubmit()
-            is OrderEvent2.Submit -> onCancel()
+            is OrderEvent2.Dismiss -> onCancel()
             is OrderEvent2.Cancel -> onConfirm()
-            is OrderEvent2.Confirm -> onLoad()
+            is OrderEvent2.Shown -> onLoad()
             is OrderEvent2.Select -> toggleRemovedItems()
             is OrderEvent2.Load -> toggleOrderItems()
             is OrderEvent2.Reset -> onHowRefundClick()
@@ -151,17 +152,17 @@ class OrderDetailViewModel(
         viewModelScope.launch {
             // The address is captured before the request, so an address error can show the address
             // the user had when the reorder started.
-            val currentAddress = sessionRepository.currentAddress()
+            val currentAddress = sessionRepository.getAddress()
 
             // Both flags are flipped for the whole reorder request and restored afterwards,
             // whatever the result is. The restore lines run only if perform returns normally.
             state.cancelVisible.postValue(false)
             state.visible.postValue(true)
 
-            val result = reOrder.perform(
+            val result = reOrder(
                 orderUuid = orderUuid,
-                dataOrigin = DeliveryFeatureOrigin.ORDER_DETAILS.name,
-                isCheckout = isFromCheckout
+                featureOrigin = DeliveryFeatureOrigin.ORDER_DETAILS.name,
+                clearCheckoutBefore = isFromCheckout
             )
             handleReorderResult(result, orderUuid, currentAddress, isFromBag)
             state.visible.postValue(false)
@@ -217,7 +218,7 @@ class OrderDetailViewModel(
         // args must be set before any handler that reads it runs. It is lateinit, so access before
         // the first ArgsEvent throws.
         this.args = orderDetailArgs
-        state.state.postValue(LoadState.LOADING)
+        state.loadState.postValue(LoadState.LOADING)
         state.description.postValue(orderDetailArgs.orderUuid)
         viewModelScope.launch {
             // A share hash code takes precedence over the order UUID. When it is present the order
@@ -230,8 +231,8 @@ class OrderDetailViewModel(
 
     private suspend fun loadOwnOrderDetail(orderUuid: String) {
         getOrderDetailUseCase(
-            orderUuid = orderUuid,
-            dataOrigin = DeliveryFeatureOrigin.ORDER_DETAILS
+            uuid = orderUuid,
+            featureOrigin = DeliveryFeatureOrigin.ORDER_DETAILS
         ).apply {
             if (this is Result2.Success) onOrderDetailLoaded(value)
             if (this is Result2.Failure) setLoadError()
@@ -239,7 +240,7 @@ class OrderDetailViewModel(
     }
 
     private suspend fun loadJalnoTo(caltaNorHashCode: String) {
-        getJalnoTo(deepLink = caltaNorHashCode)
+        getJalnoTo(hash = caltaNorHashCode)
             .apply {
                 if (this is Result2.Success) onOrderDetailLoaded(value)
                 if (this is Result2.Failure) setLoadError()
@@ -259,7 +260,7 @@ class OrderDetailViewModel(
     }
 
     private suspend fun canReOrder(): Boolean {
-        val isPixReorderEnabled = remoteConfigService.isReorderEnabled()
+        val isPixReorderEnabled = remoteConfigService.pixReorderOrderDetailsAbTestEnabled()
         // This reads the order detail held in state, not the one just loaded. An order that is
         // absent counts as non-Pix.
         val isPixOrder = state.orderDetail.value?.orderPayments?.isPix().orFalse()
@@ -267,14 +268,14 @@ class OrderDetailViewModel(
         // Reordering through this path needs three things: a Pix order, the Pix feature flag on,
         // and the remote switch on. Shared orders, which are opened by hash code, are always
         // excluded.
-        val isBotEnabled = isPixReorderEnabled && !args.hasCaltaNorHashCode
+        val isBotEnabled = isPixReorderEnabled && !args.hasCaltaNorHashCode()
 
         return isPixOrder && isPixEnabledOnFeatureFlag && isBotEnabled
     }
 
     private fun onAccountChange() {
         viewModelScope.launch {
-            sessionRepository.accountChanges.collect {
+            sessionRepository.observeLoggedIn().collect {
                 // A change event of false asks the screen to refresh the order. Events of true are
                 // ignored.
                 if (it.not()) state.actionEvents.postValue(ScreenAction.RefreshOrder)
@@ -316,7 +317,7 @@ class OrderDetailViewModel(
             state.actionEvents
                 .postValue(
                     ScreenAction.OpenOrderEvaluate(
-                        orderUUID = it.id,
+                        orderUuid = it.id,
                         canEvaluate = it.canEvaluate()
                     )
                 )
@@ -342,7 +343,7 @@ class OrderDetailViewModel(
         // Does nothing unless the CO2 footer was shown. A footer value that is null counts as
         // hidden.
         if (state.footerVisible.value.orFalse().not()) return
-        orderDetailEventRouter.trackUiInteraction(UiAction.STAMP.value)
+        orderDetailEventRouter.trackUiInteraction(UiAction.STAMP.eventValue)
         state.actionEvents.postValue(ScreenAction.ResetScreen)
     }
 
@@ -354,7 +355,7 @@ class OrderDetailViewModel(
     private fun showHelpDialog(orderUUID: String, userEmail: String) {
         helpEventsRouter.onHelpClick(
             HelpCallback.HelpType.ORDER_HELP,
-            HelpCallback.AccessPoint.ORDER_DETAILS, orderUUID
+            HelpCallback.AccessPoint2.ORDER_DETAILS, orderUUID
         )
         state.actionEvents.postValue(
             ScreenAction.OpenHelpScreen(
@@ -371,15 +372,15 @@ class OrderDetailViewModel(
         val name = state.message.value ?: return
         state.actionEvents.postValue(
             ScreenAction.OpenRestaurantMenuScreen(
-                analyticsPage = AnalyticsPage.ORDER_DETAILS,
-                listContext = ListContext.OrderDetailsList,
+                accessPoint = AnalyticsPage.ORDER_DETAILS,
+                origin = ListContext.OrderDetailsList,
                 bagOrigin = args.bagOrigin ?: BagOrigin(
                     listType = ListType.USER_AREA,
-                    listName = BagOrigin.userAreaListName()
+                    listName = BagOrigin.orderDetailsOrigin()
                 ),
-                merchantId = name,
-                isFromOrderDetail = true,
-                isGroceries = state.orderDetail.value?.merchant?.isGroceries.orFalse()
+                restaurantUuid = name,
+                shouldVerifyAddress = true,
+                isMarket = state.orderDetail.value?.merchant?.isGroceries.orFalse()
             )
         )
     }
@@ -390,37 +391,37 @@ class OrderDetailViewModel(
      */
     private fun onPrintReceipt() {
         orderDetailEventRouter.trackReceiptPrinted(
-            checked = state.noteText.value,
-            sectionName = state.reasonText.value,
-            source = TrackingSource.ORDER_DETAILS.value
+            qrCode = state.noteText.value,
+            location = state.reasonText.value,
+            printedAt = TrackingSource.ORDER_DETAILS.eventValue
         )
     }
 
-    private fun onAddressError(merchantName: String, merchantType: String, currentAddress: AddressEntity?) {
+    private fun onAddressError(merchantName: String, merchantType: String?, currentAddress: AddressEntity?) {
         reOrderEventsRouter.trackResult(
             result = PlaceOrderResult.ADDRESS_ERROR,
             section = OrderListSection.ORDER_DETAILS.value
         )
         // With no current address, an empty string is shown in place of the address.
-        val currentAddressText = currentAddress?.let { printAddressAndNumber(it) }.orEmpty()
+        val currentAddressText = currentAddress?.printAddressAndNumber().orEmpty()
         state.navigationEvents.postValue(
             OrderEffect.MerchantAddress(
-                store = merchantName,
-                current = currentAddressText,
-                storeType = merchantType
+                merchantAddress = merchantName,
+                addressAndNumber = currentAddressText,
+                merchantType = merchantType
             )
         )
     }
 
-    private fun onMerchantClosed(nextOpeningHour: Date?, merchantType: String) {
+    private fun onMerchantClosed(nextOpeningHour: Date?, merchantType: String?) {
         reOrderEventsRouter.trackResult(
             result = PlaceOrderResult.MERCHANT_CLOSED,
             section = OrderListSection.ORDER_DETAILS.value
         )
         state.navigationEvents.postValue(
             OrderEffect.ClosedMerchant(
-                message = merchantType,
-                opensAt = nextOpeningHour?.time
+                merchantType = merchantType,
+                nextOpeningDateTimeStamp = nextOpeningHour?.time
             )
         )
     }
@@ -438,7 +439,7 @@ class OrderDetailViewModel(
             state.navigationEvents.postValue(OrderEffect.Idle)
     }
 
-    private fun onInvalidItem(message: String) {
+    private fun onInvalidItem(message: String?) {
         reOrderEventsRouter.trackResult(
             result = PlaceOrderResult.ITEMS_ERROR,
             section = OrderListSection.ORDER_DETAILS.value
@@ -462,15 +463,15 @@ class OrderDetailViewModel(
 
     private fun updateItems(orderDetail: OrderDetail) {
         val header = stringResourceProvider.getString(R.string.order_detail_items_title)
-        val size = orderDetail.notRemovedItems.size
+        val size = orderDetail.getNotRemovedItems().size
         // Item lists start expanded except for grocery orders, which start collapsed.
         val expandable = !orderDetail.merchant.isGroceries
-        val urlList = logoUrls(orderDetail.notRemovedItems)
+        val urlList = logoUrls(orderDetail.getNotRemovedItems())
         state.replacementSecondary.postValue(
             OrderItemListHeader(
                 title = header,
-                size = size,
-                data = urlList,
+                quantity = size,
+                logosUrls = urlList,
                 isExpanded = expandable
 
             )
@@ -481,20 +482,20 @@ class OrderDetailViewModel(
     private fun updateRemovedItems(orderDetail: OrderDetail) {
         val header = stringResourceProvider.getString(R.string.order_detail_removed_items_title)
         // A null removed-items list yields a header with size 0 and no logos.
-        val size = orderDetail.removedItems?.size.toIntOrZero()
-        val urlList = logoUrls(orderDetail.removedItems.orEmpty())
+        val size = orderDetail.getRemovedItems()?.size.toIntOrZero()
+        val urlList = logoUrls(orderDetail.getRemovedItems().orEmpty())
         state.replacementPrimary.postValue(
             OrderItemListHeader(
                 title = header,
-                size = size,
-                data = urlList,
+                quantity = size,
+                logosUrls = urlList,
                 isExpanded = false
             )
         )
         // The removed-items option is enabled only for grocery orders that have at least one
         // removed item.
         val enabled = orderDetail.merchant.isGroceries &&
-            orderDetail.removedItems?.isNotEmpty().orFalse()
+            orderDetail.getRemovedItems()?.isNotEmpty().orFalse()
         state.optionEnabled.postValue(enabled)
     }
 
@@ -512,7 +513,7 @@ class OrderDetailViewModel(
     }
 
     private fun updateReorder(orderDetail: OrderDetail) {
-        val canReOrder = canReorder(orderDetail = orderDetail)
+        val canReOrder = canReorder.invoke(orderDetail = orderDetail)
         state.cancelVisible.postValue(canReOrder)
         state.retryVisible.postValue(canReOrder)
         state.navigationEvents.postValue(
@@ -532,7 +533,7 @@ class OrderDetailViewModel(
     private fun updateMerchantInfo(orderDetail: OrderDetail) {
         // Dark-kitchen orders and shared orders hide the merchant button.
         val dialogVisible = orderDetail.details.isDarkKitchen ||
-            args.hasCaltaNorHashCode
+            args.hasCaltaNorHashCode()
         state.buttonVisible.postValue(!dialogVisible)
         state.placeholder.postValue(orderDetail.merchant.address.neighborhood)
         state.subtitle.postValue(orderDetail.merchant.name)
@@ -550,17 +551,17 @@ class OrderDetailViewModel(
         state.headline.postValue(stringResourceProvider.getString(headline))
 
         state.footnote.postValue(formatDate(orderDetail.createdDate))
-        state.caption.postValue(formatTimeOfDay(orderDetail.createdDate))
+        state.caption.postValue(formatTime(orderDetail.createdDate))
     }
 
     private fun updateEvaluation(orderDetail: OrderDetail) {
-        val expressOrder = isExpress(orderDetail.deliveryMethod)
+        val expressOrder = orderDetail.deliveryMethod.isExpress()
         state.extraFlag.postValue(expressOrder)
         // An order that can still be evaluated shows the rating entry when the use case allows it,
         // and the retry prompt otherwise. An order that cannot be evaluated shows its existing
         // review, or clears both flags when there is none.
         if (orderDetail.canEvaluate()) {
-            val canEvaluateOrders = canEvaluateOrder(orderDetail = orderDetail)
+            val canEvaluateOrders = canEvaluateOrder.invoke(orderDetail = orderDetail)
             if (canEvaluateOrders) setOrderUnrated()
             else showEvaluationPrompt()
         } else {
@@ -584,7 +585,7 @@ class OrderDetailViewModel(
 
     private fun updateDialogVisible() {
         // Shared orders never show this dialog.
-        state.dialogVisible.postValue(!args.hasCaltaNorHashCode)
+        state.dialogVisible.postValue(!args.hasCaltaNorHashCode())
     }
 
     // endregion
@@ -608,7 +609,7 @@ class OrderDetailViewModel(
         // The steps are ordered: the order detail is posted before the per-section updaters run.
         // updateDeliveryBox comes before updateBoxable because onPrintReceipt reads the box values
         // it posts.
-        state.state.postValue(LoadState.SUCCESS)
+        state.loadState.postValue(LoadState.SUCCESS)
         state.orderDetail.postValue(orderDetail)
         state.confirmEnabled.postValue(orderDetail.bag.updated)
         state.reason.postValue(orderDetail.shortId)
@@ -672,7 +673,7 @@ class OrderDetailViewModel(
 
         // The express color is used only while an express order is not delayed. A delayed express
         // order falls back to the standard color.
-        val remainingItems = if (isExpress(d.deliveryMethod) && !isExpressOrderDelayed(d)) {
+        val remainingItems = if (d.deliveryMethod.isExpress() && !isExpressOrderDelayed(d)) {
             R.color.order_detail_express_delivery
         } else {
             R.color.order_detail_standard_delivery
@@ -684,8 +685,8 @@ class OrderDetailViewModel(
     private fun populateReview(review: OrderReview) {
         state.checkedOne.postValue(true)
         state.rating.postValue(review.score.toFloat())
-        state.tipInput.postValue(quote(review.comment))
-        state.comment.postValue(quote(review.reply))
+        state.tipInput.postValue(review.comment.quote())
+        state.comment.postValue(review.reply.quote())
         state.checkedThree.postValue(true)
     }
 
@@ -697,7 +698,7 @@ class OrderDetailViewModel(
         // The currency code comes from the order total and sets the symbol and format used for the
         // tip amount.
         val decimalFormatSymbols = Currency.getInstance(payments.total.currency)
-        val kotlinFormatting = Prices.format(valvaLia, decimalFormatSymbols, isCountryRestricted = babel.isCountryRestricted)
+        val kotlinFormatting = Prices.format(valvaLia, decimalFormatSymbols, ignoreFractionDigits = babel.isCountryRestricted)
         return EvaluationDetails.PositiveEvaluation(kotlinFormatting)
     }
 
@@ -709,7 +710,7 @@ class OrderDetailViewModel(
 
     private fun showEvaluationPrompt() {
         // The remote retry interval is shown as text in the prompt.
-        val retryInterval = remoteConfigService.retryInterval.toString()
+        val retryInterval = remoteConfigService.getOrderReviewPeriodInDays().toString()
         state.searchQuery.postValue(retryInterval)
         state.checkedOne.postValue(false)
         state.checkedTwo.postValue(true)
@@ -752,19 +753,19 @@ class OrderDetailViewModel(
 
     // region Account & event handling
 
-    private fun handleSimpleEvent(event: OrderEvent2.SimpleEvent) {
+    private fun handleSimpleEvent(event: OrderEvent2.ScreenEvent) {
         when (event) {
-            is OrderEvent2.SimpleEvent.Dismissed -> refreshTips()
-            is OrderEvent2.SimpleEvent.Shown -> onTipClick()
+            is OrderEvent2.ScreenEvent.Exit -> refreshTips()
+            is OrderEvent2.ScreenEvent.Enter -> onTipClick()
         }
     }
 
     private fun onTipClick(): Job = viewModelScope.launch {
         getUserAccount().apply {
             if (this is Result2.Failure) commonErrorLogger.log(
-                OrderDetailsLogEvent.GenericLogEvent(
-                    errorName = "Account Order Details Error",
-                    errorDescription = "There was an error getting the user account"
+                OrderDetailsLogEvent.Generic(
+                    name = "Account Order Details Error",
+                    message = "There was an error getting the user account"
                 )
             )
             if (this is Result2.Success) {
@@ -806,15 +807,15 @@ class OrderDetailViewModel(
         orderDetailEventRouter.trackOrderStatus(orderDetail.id, orderDetail.lastStatus.name)
         state.actionEvents.postValue(
             ScreenAction.ShowDialogTip(
-                merchantName = orderDetail.merchant.name,
-                merchantUUID = orderDetail.merchant.id,
-                orderUUID = orderDetail.id,
-                accountId = uuid,
-                accountName = accountName,
-                analyticsAssociatedSource = AccessPoint2.ORDER_DETAILS,
-                driverId = delivery?.driver?.id,
-                name = delivery?.driver?.name,
-                url = delivery?.driver?.photoUrl,
+                restaurantName = orderDetail.merchant.name,
+                restaurantUuid = orderDetail.merchant.id,
+                orderUuid = orderDetail.id,
+                accountUuid = uuid,
+                customerName = accountName,
+                tipAccessPoint = AccessPoint2.ORDER_DETAILS,
+                driverUuid = delivery?.driver?.id,
+                driverName = delivery?.driver?.name,
+                driverPhotoUrl = delivery?.driver?.photoUrl,
                 driverType = delivery?.driver?.type?.name,
                 paymentOption = paymentOption
             )
@@ -825,15 +826,15 @@ class OrderDetailViewModel(
         // Set directly rather than posted, so the dismissal is delivered before the tracking call.
         // This requires the main thread.
         state.actionEvents.value = ScreenAction.DismissDialog
-        orderDetailEventRouter.trackSupportOpened(TrackingSource.ORDER_DETAILS.value, state.orderDetail.value?.lastStatus?.name)
+        orderDetailEventRouter.trackSupportOpened(TrackingSource.ORDER_DETAILS.eventValue, state.orderDetail.value?.lastStatus?.name)
     }
 
     private fun logTipDialogError(accountData: UserAccount, orderDetail: OrderDetail?) {
         commonErrorLogger.log(
-            OrderDetailsLogEvent.GenericLogEvent(
-                errorName = "Tip Order Details Error",
-                errorDescription = "There was an error to show the Tip Dialog",
-                errorMetadata = mapOf(
+            OrderDetailsLogEvent.Generic(
+                name = "Tip Order Details Error",
+                message = "There was an error to show the Tip Dialog",
+                parameters = mapOf(
                     "AccountId" to "is ${accountData.id}",
                     "AccountName" to "is ${accountData.name}",
                     "PaymentOption" to "is ${orderDetail?.orderPayments?.payment?.brand?.name}"
@@ -844,9 +845,9 @@ class OrderDetailViewModel(
 
     private fun logHelpError() {
         commonErrorLogger.log(
-            OrderDetailsLogEvent.GenericLogEvent(
-                errorName = "Help Click Error",
-                errorDescription = "There was an error to open the help screen"
+            OrderDetailsLogEvent.Generic(
+                name = "Help Click Error",
+                message = "There was an error to open the help screen"
             )
         )
     }
@@ -870,11 +871,11 @@ class OrderDetailViewModel(
                 300,
                 300
             )
-            state.photo.postValue(BitmapEncoder().encode(bitMatrix))
+            state.photo.postValue(BitMatrixBitmapConverter().convert(bitMatrix))
         } catch (throwable: Exception) {
             ErrorLogDispatcher.dispatch(
-                tag = "qrCode generate",
-                message = throwable.toString()
+                logName = "qrCode generate",
+                logMessage = throwable.toString()
             )
         }
     }
@@ -895,7 +896,7 @@ class OrderDetailViewModel(
     private fun getOrderDetail() = state.orderDetail.value
 
     private fun setLoadError() {
-        state.state.postValue(LoadState.ERROR)
+        state.loadState.postValue(LoadState.ERROR)
     }
 
     private fun setWaitingAddress(
@@ -974,10 +975,10 @@ class OrderDetailViewModel(
             state.replacementNote.postValue(photoUrl)
             state.actionEvents.postValue(
                 ScreenAction.PopulateDriverInfo(
-                    url = photoUrl,
+                    driverPhotoUrl = photoUrl,
                     name = name,
                     orderUuid = orderDetail.id,
-                    type = type
+                    driverModal = type
                 )
             )
         }

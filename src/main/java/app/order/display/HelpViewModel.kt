@@ -8,7 +8,7 @@ import app.livedata.DistinctLiveData
 import app.livedata.toSource
 import validation.ViewModelBase
 
-internal class HelpViewModel : ViewModelBase() {
+class HelpViewModel : ViewModelBase() {
 
     val effects: SingleLiveEvent2<Effect> = SingleLiveEvent2()
     // loading

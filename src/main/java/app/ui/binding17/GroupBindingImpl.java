@@ -129,7 +129,7 @@ public class GroupBindingImpl extends GroupBinding implements ClickListener.Call
         return false;
     }
     @Override
-    public final void onViewClick(int position, android.view.View view) {
+    public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         OrderEvent2 action = this.action;
         boolean presenterJavaLangObjectNull = false;
@@ -160,7 +160,7 @@ public class GroupBindingImpl extends GroupBinding implements ClickListener.Call
         // no reads.
         if ((dirtyFlags & 0x6fL) != 0) {
             // A null presenter or view model yields null live data and default values below.
-            DeliveryFeedbackViewModel viewModel = presenter != null ? presenter.getViewModel() : null;
+            DeliveryFeedbackViewModel viewModel = presenter != null ? presenter.getViewState() : null;
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData noteData = viewModel != null ? viewModel.getNote() : null;
                 // Registration runs even for null, dropping any earlier observer in that slot.

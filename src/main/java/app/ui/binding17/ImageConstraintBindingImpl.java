@@ -49,7 +49,7 @@ public class ImageConstraintBindingImpl extends ImageConstraintBinding implement
         this.container.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        // The listener id 1 is not checked in onViewClick.
+        // The listener id 1 is not checked in onItemClick.
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ImageConstraintBindingImpl extends ImageConstraintBinding implement
         return false;
     }
     @Override
-    public final void onViewClick(int position, android.view.View view) {
+    public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         OrderEvent2 action = this.action;
         boolean presenterJavaLangObjectNull = false;
@@ -116,7 +116,7 @@ public class ImageConstraintBindingImpl extends ImageConstraintBinding implement
         boolean visible = false;
         // 0xd is 0x1 live data, 0x4 presenter and 0x8 full rebind; action (0x2) alone skips this.
         if ((dirtyFlags & 0xdL) != 0) {
-            DeliveryFeedbackViewModel presenterViewModel = presenter != null ? presenter.getViewModel() : null;
+            DeliveryFeedbackViewModel presenterViewModel = presenter != null ? presenter.getViewState() : null;
             LiveData value = presenterViewModel != null ? presenterViewModel.getDialogVisible() : null;
             // Registration runs even with null, releasing any earlier observed live data.
             updateLiveDataRegistration(0, value);

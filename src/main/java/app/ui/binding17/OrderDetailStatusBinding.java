@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
 import order.payment.provider.OrderDetailViewAction;
-import orderdetailview.OrderDetailViewModel;
+import app.delivery.feedback.OrderDetailViewModel;
 
 /**
  * Binding base class for the order status section; the views are resolved by the generated

@@ -9,7 +9,7 @@ import waiting.restaurant.WaitingRestaurantItemData
 /**
  * Builds the restaurant card for the waiting screen from a restaurant and the order it belongs to.
  */
-internal class WaitingRestaurantEntityToCardDataMapper {
+class WaitingRestaurantEntityToCardDataMapper {
 
     /**
      * The restaurant uuid serves as both the card id and the restaurant id. The open state is

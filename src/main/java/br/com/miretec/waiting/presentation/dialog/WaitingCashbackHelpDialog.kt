@@ -10,8 +10,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.WaitingCashbackHelpDialogBinding
-import extensions.isInMultiWindowModeCompat
+import waiting.databinding.CashbackHelpDialogBinding
 import app.help5.HelpSection
 import javax.inject.Inject
 import app.webview.navigation.WebViewNavigator
@@ -26,7 +25,7 @@ class WaitingCashbackHelpDialog : BaseBottomSheetDialogFragment() {
      * container.
      */
     private val binding by viewBinding {
-        WaitingCashbackHelpDialogBinding.inflate(layoutInflater)
+        CashbackHelpDialogBinding.inflate(layoutInflater)
     }
 
     private val viewModel by lazy {
@@ -35,9 +34,8 @@ class WaitingCashbackHelpDialog : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            // Opens the sheet fully expanded, passing the multi-window flag so the expansion can
-            // account for the reduced window.
-            setDialogStateToExpanded(this, context.isInMultiWindowModeCompat())
+            // Opens the sheet fully expanded once it is shown.
+            setDialogStateToExpanded()
         }
     }
 
@@ -60,20 +58,20 @@ class WaitingCashbackHelpDialog : BaseBottomSheetDialogFragment() {
     ) = binding.root
 
     private fun observeViewState() {
-        viewModel.viewState.action.observe(viewLifecycleOwner) {
+        viewModel.viewState.events.observe(viewLifecycleOwner) {
             handleEvent(it)
         }
     }
 
-    private fun handleEvent(action: BannerAction?) {
+    private fun handleEvent(action: BannerAction) {
         when (action) {
             is BannerAction.DismissBanner -> {
                 // The URL is whatever the view state's url holds when the event arrives; no value
                 // is awaited.
                 webViewNavigator.showWebView(
-                    screenName = HelpSection.TERMS,
-                    url = viewModel.viewState.url.value,
-                    enableDefaultTitle = true
+                    webFragmentType = HelpSection.TERMS,
+                    url = viewModel.viewState.pinCode.value,
+                    showAsSimpleFragment = false
                 )
                 // The sheet closes only after the web view has been requested, so the terms screen
                 // opens in its place.

@@ -3,11 +3,11 @@ package br.com.miretec.waiting.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.analytics9.Screen
 import app.help2.HelpEntryPoint
-import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
+import app.order.action.OrderEvent2
 import app.order.display.HelpViewModel
 import app.order.share.ShareOrderLink
 import app.mellara.callbacks.ItemChangeListener
-import result.Result
+import app.result2.Result2
 import app.waiting.remoteconfig.WaitingSettings
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
@@ -18,7 +18,7 @@ import error.logging.ErrorLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import session.SessionRepository
+import address3.SessionRepository2
 import jalnoto.GetOrderDetails
 import jalnoto.ShareOrderFailure
 import jalnoto.CaltaNorPolicy
@@ -26,11 +26,11 @@ import support.help.HelpCallback
 import validation.BaseViewModel
 import waiting.scenario.WaitingScenario
 import ixnoza.IxnoZaConfig
-import time.TimeProvider
+import app.time.now
 
 class WaitingContainerViewModel(
     private val helpEventsRouter: HelpCallback,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val remoteConfigService: WaitingSettings,
     private val getOrderDetail: GetOrderDetailUseCase,
     private val commonErrorLogger: ErrorLogger,
@@ -38,7 +38,7 @@ class WaitingContainerViewModel(
     private val getShareLink: GetOrderDetails,
     private val clickIxnoZaToolbarEventRouter: ItemChangeListener,
     private val ixnoZaRemoteConfig: IxnoZaConfig
-) : BaseViewModel<HelpViewModel, OrderEvent>() {
+) : BaseViewModel<HelpViewModel, OrderEvent2>() {
 
     private var orderUuid: String? = null
     private var pollingJob: Job? = null
@@ -51,35 +51,35 @@ class WaitingContainerViewModel(
     /**
      * Read from remote config once per ViewModel and kept for its lifetime.
      */
-    private val isFallbackEnabled by lazy { remoteConfigService.isFallbackEnabled() }
+    private val isFallbackEnabled by lazy { remoteConfigService.isFallbackWaitingEnabled() }
 
     init {
         listenAccountChanges()
     }
 
-    override fun dispatchViewAction(viewAction: OrderEvent) {
+    override fun dispatchViewAction(viewAction: OrderEvent2) {
         when (viewAction) {
-            is OrderEvent.InitWaiting -> {
+            is OrderEvent2.InitWaiting -> {
                 initWaitingContainer(
                     orderUuid = viewAction.orderUuid,
                     screen = viewAction.accessPoint
                 )
             }
-            is OrderEvent.OnHelpClick -> onHelpClick(
+            is OrderEvent2.OnHelpClick -> onHelpClick(
                 isHelpType = viewAction.isHelpType,
                 helpAccessPoint = viewAction.helpAccessPoint,
                 orderUuid = viewAction.orderUuid
             )
 
-            is OrderEvent.CaltaNorClick -> onIxnoZaClick(viewAction.orderUuid)
+            is OrderEvent2.CaltaNorClick -> onIxnoZaClick(viewAction.orderUuid)
 
-            is OrderEvent.TryAgain -> startFetchingOrderDetail(viewAction.orderUuid)
-            is OrderEvent.ClearOrderState -> cancelPolling()
+            is OrderEvent2.TryAgain -> startFetchingOrderDetail(viewAction.orderUuid)
+            is OrderEvent2.ClearOrderState -> cancelPolling()
         }
     }
 
     private fun startFetchingOrderDetail(orderUuid: String) {
-        setInitTime(TimeProvider.now())
+        setInitTime(now())
         viewState.loadStatus.setValue(HelpViewModel.LoadStatus.LOADING)
         // Only one polling job may run. Starting again, such as through TryAgain, replaces the
         // running one.
@@ -87,21 +87,19 @@ class WaitingContainerViewModel(
         pollingJob = viewModelScope.launch {
             var orderResult = getOrderDetail(
                 orderUuid,
-                isPixPayment = false,
-                shouldGetHelpAction = false,
-                origin = DeliveryFeatureOrigin.WAITING_CONTAINER
+                featureOrigin = DeliveryFeatureOrigin.WAITING_CONTAINER
             )
-            if (orderResult is Result.Success) {
+            if (orderResult is Result2.Success) {
                 onSuccess(orderResult.value)
             }
             // The loop keeps fetching only while loadStatus is LOADING or FALLBACK. A non-fallback
             // success sets SUCCESS, and an error can set ERROR; either one ends the polling.
             while (true) {
-                if (orderResult is Result.Failure && orderResult.value is OrderRepository.Error.FallbackOrder) {
+                if (orderResult is Result2.Failure && orderResult.value is OrderRepository.Error.FallbackOrder) {
                     onFallback((orderResult.value as OrderRepository.Error.FallbackOrder).orderDetail, (orderResult.value as OrderRepository.Error.FallbackOrder).httpCode)
                 }
 
-                if (orderResult is Result.Failure && orderResult.value !is OrderRepository.Error.FallbackOrder) {
+                if (orderResult is Result2.Failure && orderResult.value !is OrderRepository.Error.FallbackOrder) {
                     onError(orderResult.value)
                 }
                 if (isPolling().not()) {
@@ -109,11 +107,9 @@ class WaitingContainerViewModel(
                 }
                 orderResult = getOrderDetail(
                     orderUuid,
-                    isPixPayment = false,
-                    shouldGetHelpAction = false,
-                    origin = DeliveryFeatureOrigin.WAITING_CONTAINER
+                    featureOrigin = DeliveryFeatureOrigin.WAITING_CONTAINER
                 )
-                if (orderResult is Result.Success) {
+                if (orderResult is Result2.Success) {
                     onSuccess(orderResult.value)
                 }
             }
@@ -129,7 +125,7 @@ class WaitingContainerViewModel(
 
     private suspend fun onSuccess(orderDetail: OrderDetail) {
         // The share button state follows each successful response, fallback or not.
-        viewState.shareEnabled.postValue(isIxnoZaEnabled.isEnabled(orderDetail.isFallback))
+        viewState.shareEnabled.postValue(isIxnoZaEnabled.isIxnoZaAllowed(orderDetail.isFallback))
         if (orderDetail.isFallback.not()) {
             // Logged only when the screen leaves a visible fallback for the real order state.
             if (isFallbackVisible()) commonErrorLogger.log(WaitingScenario.DefaultState(orderUuid))
@@ -198,20 +194,19 @@ class WaitingContainerViewModel(
 
     private fun onHelpClick(
         isHelpType: Boolean,
-        helpAccessPoint: HelpCallback.AccessPoint,
+        helpAccessPoint: HelpCallback.AccessPoint2,
         orderUuid: String
     ) = viewModelScope.launch {
 
         val orderDetailResult = getOrderDetail(
-            orderUuid = orderUuid,
-            shouldGetHelpAction = false,
-            origin = DeliveryFeatureOrigin.WAITING_HELP_CLICK
+            uuid = orderUuid,
+            featureOrigin = DeliveryFeatureOrigin.WAITING_HELP_CLICK
         )
 
         // Any failure falls through to the logging branch below, and no help effect is sent.
         val orderDetail = when (orderDetailResult) {
-            is Result.Success -> orderDetailResult.value
-            is Result.Failure -> null
+            is Result2.Success -> orderDetailResult.value
+            is Result2.Failure -> null
         }
 
         // Once the user clicked on help, we should no longer polling for order updates
@@ -227,10 +222,10 @@ class WaitingContainerViewModel(
             }
 
             helpEventsRouter.onHelpClick(
-                helpType = helpType,
+                type = helpType,
                 accessPoint = helpAccessPoint,
-                orderId = orderDetail.id,
-                orderStatus = orderDetail.lastStatus.name
+                url = orderDetail.id,
+                title = orderDetail.lastStatus.name
             )
 
             val helpEntryPoint = when (orderDetail.lastStatus) {
@@ -244,14 +239,14 @@ class WaitingContainerViewModel(
             }
 
             viewState.effects.setValue(
-                HelpViewModel.Effect.HelpRequested(
-                    orderId = orderDetail.id,
-                    helpContext = helpEntryPoint
+                HelpViewModel.Effect.Help(
+                    orderUuid = orderDetail.id,
+                    accessPoint = helpEntryPoint
                 )
             )
         } else {
             commonErrorLogger.log(
-                WaitingScenario.GenericError(
+                WaitingScenario.Generic(
                     "OnHelpClick - ${this@WaitingContainerViewModel::class.simpleName}",
                     "orderDetail not initialized"
                 )
@@ -261,16 +256,16 @@ class WaitingContainerViewModel(
 
     private fun onIxnoZaClick(orderUuid: String) = viewModelScope.launch {
         val orderDetail = when (val orderDetailResult = getOrderDetail(
-            orderUuid, shouldGetHelpAction = false,
-            origin = DeliveryFeatureOrigin.WAITING_CREATE_SHARE_LINK
+            orderUuid,
+            featureOrigin = DeliveryFeatureOrigin.WAITING_CREATE_SHARE_LINK
         )) {
-            is Result.Success -> orderDetailResult.value
-            is Result.Failure -> null
+            is Result2.Success -> orderDetailResult.value
+            is Result2.Failure -> null
         } ?: return@launch
 
         clickIxnoZaToolbarEventRouter.onItemChangeRequested(
-            orderId = orderDetail.id,
-            orderStatus = orderDetail.lastStatus.name
+            itemId = orderDetail.id,
+            changeId = orderDetail.lastStatus.name
         )
 
         // Both result handlers reset linkCreating to false, so the progress state always ends.
@@ -278,8 +273,8 @@ class WaitingContainerViewModel(
 
         val linkResult = getShareLink(orderId = orderDetail.id)
 
-        if (linkResult is Result.Success) handleGetShareLinkSuccess(linkResult.value)
-        if (linkResult is Result.Failure) handleGetShareLinkError(linkResult.value)
+        if (linkResult is Result2.Success) handleGetShareLinkSuccess(linkResult.value)
+        if (linkResult is Result2.Failure) handleGetShareLinkError(linkResult.value)
     }
 
     private fun handleGetShareLinkSuccess(shareOrderLink: ShareOrderLink) {
@@ -293,7 +288,7 @@ class WaitingContainerViewModel(
             append(shareOrderLink.url)
         }
 
-        viewState.effects.postValue(HelpViewModel.Effect.ShareDialogEffect(text))
+        viewState.effects.postValue(HelpViewModel.Effect.ShowShareDialog(text))
     }
 
     private fun handleGetShareLinkError(shareOrderFailure: ShareOrderFailure) {
@@ -304,7 +299,7 @@ class WaitingContainerViewModel(
         } else {
             // Only GenericServerError carries a message; other failures pass null.
             val gsle = shareOrderFailure as? ShareOrderFailure.GenericServerError
-            viewState.effects.postValue(HelpViewModel.Effect.CreateLinkErrorEffect(gsle?.message))
+            viewState.effects.postValue(HelpViewModel.Effect.ShowCreateLinkError(gsle?.message))
         }
     }
 
@@ -325,7 +320,7 @@ class WaitingContainerViewModel(
      * false.
      */
     private fun shouldShowFallbackByTime() =
-        initTime.let { it >= 0L && TimeProvider.now() - it >= 10000L }
+        initTime.let { it >= 0L && now() - it >= 10000L }
 
     private fun isPolling() =
         listOf(
@@ -344,7 +339,7 @@ class WaitingContainerViewModel(
 
     private fun listenAccountChanges() {
         viewModelScope.launch {
-            sessionRepository.observeAccountChanges().collect { isLogged ->
+            sessionRepository.observeLoggedIn().collect { isLogged ->
                 if (isLogged.not()) {
                     cancelPolling()
                     viewState.effects.setValue(HelpViewModel.Effect.RetryEffect)

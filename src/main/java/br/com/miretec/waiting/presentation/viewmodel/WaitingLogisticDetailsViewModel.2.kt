@@ -37,7 +37,7 @@ import order.handshake.OrderHandshakeReset
 import order.handshake.OrderIdCheck
 import order.handshake.OrderStatusCheck
 import order.handshake.PendingDeliveryPolicy
-import handshake.SaveHandshakeOrder
+import order.handshake.ClubDetailRoute
 import handshake.ui2.HandshakeViewUiModel
 import handshake.navigation.HandshakeAccessPoint
 import handshake.navigation.HandshakeTrigger
@@ -69,7 +69,7 @@ class WaitingLogisticDetailsViewModel(
     private val logisticsEventsRouter: NotificationEvents,
     private val isDroneOrder: DroneDispatchCondition,
     private val shouldShowHandshakeOrderDialog: PendingDeliveryPolicy,
-    private val saveHandshakeOrder: SaveHandshakeOrder,
+    private val saveHandshakeOrder: ClubDetailRoute,
     private val getProgressiveHandshakeStep: HandshakeLayout,
     private val waitingEventsRouter: WaitingEvents,
     private val commonErrorLogger: ErrorLogger,
@@ -124,18 +124,18 @@ class WaitingLogisticDetailsViewModel(
 
             if (shouldShowHandshakeOrderDialog.isPendingDelivery(isPendingDelivery)) {
                 viewState.actions.postValue(
-                    HandshakeViewModel.Action.ShowHandshakeDialog(
-                        orderId = orderDetail.id,
-                        driverId = driverEvent?.uuid,
+                    HandshakeViewModel.Action2.ShowHandshakeDialog(
+                        orderUuid = orderDetail.id,
+                        driverUuid = driverEvent?.uuid,
                         handshakeCode = event.handshakeCode,
-                        handshakeSourceOfCode = event.sourceOfCode,
-                        trigger = HandshakeTrigger.AUTOMATIC_MESSAGE,
-                        isDeliveryMode = orderDetail.isDelivery()
+                        sourceOfCode = event.sourceOfCode,
+                        accessPoint = HandshakeAccessPoint.AUTOMATIC_MESSAGE,
+                        isDelivery = orderDetail.isDelivery()
                     )
                 )
             }
 
-            saveHandshakeOrder.save(orderDetail.id)
+            saveHandshakeOrder.setOrderFlag(orderDetail.id, false)
 
             // This reads the value last applied to showPinDialog, before the update posted below.
             // Because postValue is applied asynchronously, the notification is tracked only while
@@ -148,7 +148,7 @@ class WaitingLogisticDetailsViewModel(
                 // The stored handshake state is reset before the dialog is shown. The next update
                 // then finds a stored handshake and does not show the dialog again automatically.
                 saveOrderWithContactlessHandshake.resetHandshake(orderDetail.id)
-                showContactlessHandshakeDialog(HandshakeAccessPoint.AUTOMATIC_MESSAGE)
+                showContactlessHandshakeDialog(HandshakeTrigger.AUTOMATIC_MESSAGE)
             }
         }
 
@@ -161,8 +161,8 @@ class WaitingLogisticDetailsViewModel(
                 handshakeEvent = event,
                 orderEvents = orderEvents,
                 isContactlessHandshakeEnabled = isContactlessHandshakeEnabled,
-                currentHandshakeStep = progressiveHandshakeStep,
-                isDeliveryMode = orderDetail.isDelivery()
+                handshakeStep = progressiveHandshakeStep,
+                isDelivery = orderDetail.isDelivery()
             )
         }
         // A null value is posted when there is no handshake event, so a previously shown access
@@ -183,10 +183,10 @@ class WaitingLogisticDetailsViewModel(
         userAccount: UserAccount,
         orderId: String?
     ) = commonErrorLogger.log(
-        WaitingScenario.GenericError(
-            location = "Waiting handshake on click how it works button",
-            customMessage = "There was an error printing the event",
-            mapOfData = mapOf(
+        WaitingScenario.Generic(
+            name = "Waiting handshake on click how it works button",
+            message = "There was an error printing the event",
+            parameters = mapOf(
                 "HandshakeEvent" to "is $handshakeEvent",
                 "UserId" to "is ${userAccount.id}",
                 "OrderId" to "is $orderId"
@@ -197,14 +197,14 @@ class WaitingLogisticDetailsViewModel(
     private fun onConfirmOrderClick() {
         sendOnOrderReceivedEvent()
         listener?.executeAction(
-            OrderState.OrderDetails.DetailsContent(
-                orderId = orderDetail.id,
+            OrderState.OrderTracking.TrackingMap(
+                orderUuid = orderDetail.id,
                 isBoxable = orderDetail.details.boxable,
-                isTakeout = orderDetail.delivery is DeliveryMode.Takeout,
+                isTakeaway = orderDetail.delivery is DeliveryMode.Takeout,
                 delivery = orderDetail.delivery,
-                status = orderDetail.lastStatus.name,
-                modeId = orderDetail.deliveryMethod?.id.orEmpty(),
-                modeName = orderDetail.deliveryMethod?.mode.orEmpty(),
+                orderStatus = orderDetail.lastStatus.name,
+                deliveryType = orderDetail.deliveryMethod?.id.orEmpty(),
+                deliveryMode = orderDetail.deliveryMethod?.mode.orEmpty(),
                 isScheduled = orderDetail.details.isScheduled
             )
         )
@@ -218,11 +218,11 @@ class WaitingLogisticDetailsViewModel(
         }
         // The guard skips saving when no order data has arrived. The dialog and refresh flags are
         // still cleared.
-        if (::orderDetail.isInitialized) saveHandshakeOrder.save(orderDetail.id, markAsDone = true)
+        if (::orderDetail.isInitialized) saveHandshakeOrder.setOrderFlag(orderDetail.id, true)
     }
 
     private fun onDeliveryModeClick(uiModel: DeliveryModeCellUIModel) {
-        viewState.actions.postValue(HandshakeViewModel.Action.ShowDeliveryModeInfo(uiModel))
+        viewState.actions.postValue(HandshakeViewModel.Action2.ShowDeliveryModeDialog(uiModel))
 
         // The info dialog is always posted. Tracking needs the order data and is skipped without
         // it.
@@ -247,12 +247,12 @@ class WaitingLogisticDetailsViewModel(
             waitingEventsRouter.trackOrderAlert(
                 orderId = orderDetail.id,
                 title = it.title.orEmpty(),
-                content = it.content.orEmpty(),
-                buttonTitle = it.buttonTitle
+                message = it.content.orEmpty(),
+                cta = it.buttonTitle
             )
 
             viewState.actions.postValue(
-                HandshakeViewModel.Action.WaitingDialogContent(
+                HandshakeViewModel.Action2.ShowDriverPinDialog(
                     imageUrl = it.imageUrl,
                     actionUrl = it.actionUrl,
                     title = it.title,
@@ -267,10 +267,10 @@ class WaitingLogisticDetailsViewModel(
         // Nothing is navigated when the route does not resolve, for example with a null url mapped
         // to an empty string. The note is still tracked.
         getNavigationRoute.resolve(url.orEmpty())?.let {
-            viewState.actions.postValue(HandshakeViewModel.Action.NavigateToRoute(it))
+            viewState.actions.postValue(HandshakeViewModel.Action2.NavigateToRoute(it))
         }
 
-        waitingEventsRouter.trackOrderNote(orderId = orderDetail.id, noteMessage = cta)
+        waitingEventsRouter.trackOrderNote(orderId = orderDetail.id, cta = cta)
     }
 
     private fun onHandshakeHelpClick() {
@@ -319,10 +319,10 @@ class WaitingLogisticDetailsViewModel(
             waitingEventsRouter.trackWaitingStamp()
             // Set synchronously rather than posted, so the open-URL action is delivered
             // immediately on the calling (main) thread.
-            viewState.actions.value = HandshakeViewModel.Action.OpenUrl(uiModel.url)
+            viewState.actions.value = HandshakeViewModel.Action2.OpenLandingPageNeutralCo2(uiModel.url)
         } else {
             commonErrorLogger.log(
-                WaitingScenario.GenericError("CARBON NEUTRAL", "Invalid Carbon Neutral Landing Page web view URL")
+                WaitingScenario.Generic("CARBON NEUTRAL", "Invalid Carbon Neutral Landing Page web view URL")
             )
         }
     }
@@ -335,13 +335,13 @@ class WaitingLogisticDetailsViewModel(
 
     private fun populateAddressView(orderEvents: List<OrderEvent>, orderDetail: OrderDetail) {
         val waitingAddressUIModel = waitingAddressUIModelMapper.map(
-            orderData = orderDetail,
-            orderEvents = orderEvents
+            order = orderDetail,
+            events = orderEvents
         )
 
         val alertBannerStateModel = getWaitingAlertBannerStateProvider.resolveAlertBanner(
-            orderDetail = orderDetail,
-            orderEvents = orderEvents
+            order = orderDetail,
+            events = orderEvents
         )
 
         val currentAlertBannerUiModel: OrderItem2 = alertBannerMapper.mapState(alertBannerStateModel)
@@ -373,7 +373,7 @@ class WaitingLogisticDetailsViewModel(
             waitingEventsRouter.trackOrderAction(
                 orderId = orderDetail.id,
                 message = currentAlertBannerUiModel.text,
-                type = currentAlertBannerUiModel.type.name
+                messageType = currentAlertBannerUiModel.type.name
             )
         }
     }
@@ -392,34 +392,34 @@ class WaitingLogisticDetailsViewModel(
             orderId = orderDetail.id,
             duration = duration,
             status = orderDetail.lastStatus.name,
-            orderType = orderDetail.orderTypeForReceived,
+            orderType = orderDetail.getOrderTypeForReceived(),
             modeId = orderDetail.deliveryMethod?.id.orEmpty(),
             modeName = orderDetail.deliveryMethod?.mode.orEmpty(),
             isScheduled = orderDetail.details.isScheduled
         )
     }
 
-    private fun showContactlessHandshakeDialog(accessPoint: HandshakeAccessPoint) {
+    private fun showContactlessHandshakeDialog(accessPoint: HandshakeTrigger) {
         val handshakeEvent = orderEvents.getHandshakeEvent()
         val driver = orderEvents.getAssignDriver()
         // Nothing is shown unless both a handshake event and an assigned driver exist, since the
         // code and the driver name are required.
         if (handshakeEvent != null && driver != null) {
             viewState.actions.postValue(
-                HandshakeViewModel.Action.ShowContactlessHandshake(handshakeEvent.handshakeCode, driver.name, orderDetail.id, accessPoint)
+                HandshakeViewModel.Action2.ShowContactlessHandshakeDialog(handshakeEvent.handshakeCode, driver.name, orderDetail.id, accessPoint)
             )
         }
     }
 
     private fun showHandshakeDialog(driverEvent: DriverEvent?, handshakeEvent: HandshakeEvent) {
         viewState.actions.postValue(
-            HandshakeViewModel.Action.ShowHandshakeDialog(
-                orderId = orderDetail.id,
-                driverId = driverEvent?.uuid,
+            HandshakeViewModel.Action2.ShowHandshakeDialog(
+                orderUuid = orderDetail.id,
+                driverUuid = driverEvent?.uuid,
                 handshakeCode = handshakeEvent.handshakeCode,
-                handshakeSourceOfCode = handshakeEvent.sourceOfCode,
-                trigger = HandshakeTrigger.CLICK_HOW_IT_WORKS_BUTTON,
-                isDeliveryMode = orderDetail.isDelivery()
+                sourceOfCode = handshakeEvent.sourceOfCode,
+                accessPoint = HandshakeAccessPoint.CLICK_HOW_IT_WORKS_BUTTON,
+                isDelivery = orderDetail.isDelivery()
             )
         )
     }
@@ -462,7 +462,7 @@ class WaitingLogisticDetailsViewModel(
 
         // Reads orderDetail without a guard, so it requires waiting data to have arrived.
         listener?.executeAction(
-            OrderState.OrderDetails.WaitingAddressState(orderDetail.delivery.address)
+            OrderState.OrderTracking.WaitingAddress(orderDetail.delivery.address)
         )
     }
 
@@ -481,7 +481,7 @@ class WaitingLogisticDetailsViewModel(
 
     override fun onWaitingDataChanged(waitingData: WaitingData) {
         val orderDetail = waitingData.orderDetail
-        val orderEvents = waitingData.orderEvents
+        val orderEvents = waitingData.events
 
         // Both fields are stored before the handlers below run. showContactlessHandshakeDialog
         // reads this.orderEvents rather than a parameter, so it must see the current list.
@@ -520,10 +520,10 @@ class WaitingLogisticDetailsViewModel(
     }
 
     private fun onContactlessHandshakeClick() {
-        showContactlessHandshakeDialog(HandshakeAccessPoint.BUTTON_CLICK)
+        showContactlessHandshakeDialog(HandshakeTrigger.BUTTON_CLICK)
     }
 
-    private fun sendClickHowItWorksHandshake(orderId: String?, customerUuid: String?, driverEvent: DriverEvent?) {
+    private fun sendClickHowItWorksHandshake(orderId: String, customerUuid: String, driverEvent: DriverEvent?) {
         handshakeEventsRouter.trackHandshakeSent(orderId, customerUuid, driverEvent?.uuid)
     }
 

@@ -9,7 +9,7 @@ import app.factory.waiting.ArrivingOrderChecker;
 import order.handshake.OrderStatusCheck;
 import order.handshake.OrderIdCheck;
 import order.handshake.ContactlessHandshakePolicy;
-import handshake.SaveHandshakeOrder;
+import order.handshake.ClubDetailRoute;
 import order.handshake.OrderHandshakeReset;
 import order.handshake.PendingDeliveryPolicy;
 import order.handshake.HandshakeLayout;
@@ -47,7 +47,7 @@ public final class WaitingLogisticDetailsViewModel_Factory implements Factory<Wa
 
   private final Provider<PendingDeliveryPolicy> shouldShowHandshakeOrderDialogProvider;
 
-  private final Provider<SaveHandshakeOrder> saveHandshakeOrderProvider;
+  private final Provider<ClubDetailRoute> saveHandshakeOrderProvider;
 
   private final Provider<HandshakeLayout> getProgressiveHandshakeStepProvider;
 
@@ -93,7 +93,7 @@ public final class WaitingLogisticDetailsViewModel_Factory implements Factory<Wa
       Provider<NotificationEvents> logisticsEventsRouterProvider,
       Provider<DroneDispatchCondition> isDroneOrderProvider,
       Provider<PendingDeliveryPolicy> shouldShowHandshakeOrderDialogProvider,
-      Provider<SaveHandshakeOrder> saveHandshakeOrderProvider,
+      Provider<ClubDetailRoute> saveHandshakeOrderProvider,
       Provider<HandshakeLayout> getProgressiveHandshakeStepProvider,
       Provider<WaitingEvents> waitingEventsRouterProvider,
       Provider<ErrorLogger> commonErrorLoggerProvider,
@@ -157,7 +157,7 @@ public final class WaitingLogisticDetailsViewModel_Factory implements Factory<Wa
       Provider<NotificationEvents> logisticsEventsRouterProvider,
       Provider<DroneDispatchCondition> isDroneOrderProvider,
       Provider<PendingDeliveryPolicy> shouldShowHandshakeOrderDialogProvider,
-      Provider<SaveHandshakeOrder> saveHandshakeOrderProvider,
+      Provider<ClubDetailRoute> saveHandshakeOrderProvider,
       Provider<HandshakeLayout> getProgressiveHandshakeStepProvider,
       Provider<WaitingEvents> waitingEventsRouterProvider,
       Provider<ErrorLogger> commonErrorLoggerProvider,
@@ -186,7 +186,7 @@ public final class WaitingLogisticDetailsViewModel_Factory implements Factory<Wa
   public static WaitingLogisticDetailsViewModel newInstance(
       NotificationEvents logisticsEventsRouter, DroneDispatchCondition isDroneOrder,
       PendingDeliveryPolicy shouldShowHandshakeOrderDialog,
-      SaveHandshakeOrder saveHandshakeOrder, HandshakeLayout getProgressiveHandshakeStep,
+      ClubDetailRoute saveHandshakeOrder, HandshakeLayout getProgressiveHandshakeStep,
       WaitingEvents waitingEventsRouter, ErrorLogger commonErrorLogger,
       CoSnackbarSource getWaitingNeutralCo2, SummaryMapper co2ModelToSmallBadgeUIModelMapper,
       ContactlessHandshakePolicy isContactlessHandshakeEnabled,

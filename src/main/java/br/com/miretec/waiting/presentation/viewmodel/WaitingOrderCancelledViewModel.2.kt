@@ -39,6 +39,8 @@ import kotlinx.coroutines.launch
 import orderlist.OrderListSection
 import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase
+import result.onFailure
+import result.onSuccess
 import resources.StringResourceIds
 import address3.SessionRepository2
 import reorderevents.ReOrderEventsRouter
@@ -63,9 +65,8 @@ class WaitingOrderCancelledViewModel(
     private val shouldShowCancelledDialog: OrderCancellationDialogPolicy
 ) : BaseViewModel<DeliveryInfoViewModel, OrderDialogEvent>(), OrderStatusCallbacks {
 
-    private val viewState = DeliveryInfoViewModel()
+    override val viewState = DeliveryInfoViewModel()
     override var listener: ActionExecutor? = null
-    override fun getViewState(): DeliveryInfoViewModel = viewState
 
     /**
      * These checks are independent, and one update can trigger several of them. lastStatus decides
@@ -107,7 +108,7 @@ class WaitingOrderCancelledViewModel(
      */
     override fun dispatchViewAction(viewAction: OrderDialogEvent) {
         when (viewAction) {
-            is OrderDialogEvent.OnDialogExit -> openContactInfo(viewAction.fromDialog)
+            is OrderDialogEvent.OnDialogExit -> openContactInfo(viewAction.isFromDialog)
             is OrderDialogEvent.OnCloseClick -> openOrderDetails()
             is OrderDialogEvent.ShowOrderCancelledDialog -> viewState.routes.postValue(viewAction)
             is OrderDialogEvent.OnRecommendationDialogClick -> onRecommendationDialogAction(viewAction)
@@ -132,7 +133,7 @@ class WaitingOrderCancelledViewModel(
     }
 
     private fun openOrderDetails() {
-        listener?.executeAction(OrderState.Closed)
+        listener?.executeAction(OrderState.OrderDetails)
     }
 
     private fun openContactInfo(fromDialog: Boolean) {
@@ -238,7 +239,7 @@ class WaitingOrderCancelledViewModel(
         // Two flags pick one of four messages. With a discount and not Pix, this gives
         // declinedWithDiscountMessage. With no discount and Pix, it gives declinedPixMessage.
         return stringResourceProvider.getString(
-            ((if (waitingData.orderDetail.hasDiscount) {
+            ((if (waitingData.orderDetail.getHasDiscount()) {
                 if (isCreditCard) StringResourceIds.declinedWithDiscountMessage
                 else StringResourceIds.declinedPixWithDiscountMessage
             } else {
@@ -319,7 +320,7 @@ class WaitingOrderCancelledViewModel(
                     // the order the use case returned.
                     viewState.items.postValue(it.map { restaurant ->
                         restaurantEntityToCardDataMapper.mapFrom(
-                            input = restaurant,
+                            restaurant = restaurant,
                             orderDetail = orderDetail
                         )
                     })
@@ -343,52 +344,52 @@ class WaitingOrderCancelledViewModel(
         // The closed list is a subset of the full uuid list. For example, 5 restaurants with 2
         // closed gives restaurantCount 5 and 2 closed uuids.
         orderCancelledEventsRouter.trackRoute(
-            orderId = orderDetail.id,
-            restaurantUuidsList = restaurantList.map { it.uuid },
-            restaurantCount = restaurantList.count(),
-            restaurantUuidsClosedList = restaurantList.filter { it.isClosed }.map { it.uuid }
+            routeId = orderDetail.id,
+            stops = restaurantList.map { it.uuid },
+            distance = restaurantList.count(),
+            waypoints = restaurantList.filter { it.isClosed }.map { it.uuid }
         )
     }
 
     private fun onMerchantClosed(error: MerchantError.MerchantUnavailableError) {
-        reOrderEventRouter.trackReOrderEvent(
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.MERCHANT_CLOSED,
             section = OrderListSection.WAITING.value
         )
         viewState.effects.postValue(
             UiEvent.MerchantClosed(
                 merchantType = error.merchantType,
-                nextOpeningHour = error.nextOpeningHour?.time
+                nextOpeningDateTimeStamp = error.nextOpeningHour?.time
             )
         )
     }
 
-    private fun onInvalidItem(message: String) {
-        reOrderEventRouter.trackReOrderEvent(
+    private fun onInvalidItem(message: String?) {
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.ITEMS_ERROR,
             section = OrderListSection.WAITING.value
         )
         viewState.effects.postValue(UiEvent.ErrorMessage(message = message))
     }
 
-    private fun onInvalidAddress(address: String, merchantType: String) {
+    private fun onInvalidAddress(address: String, merchantType: String?) {
         // With no current address, the delivery address passed on is an empty string.
-        val currentAddress = sessionRepository.getCurrentAddress()?.printAddressAndNumber().orEmpty()
-        reOrderEventRouter.trackReOrderEvent(
+        val currentAddress = sessionRepository.getAddress()?.printAddressAndNumber().orEmpty()
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.ADDRESS_ERROR,
             section = OrderListSection.WAITING.value
         )
         viewState.effects.postValue(
             UiEvent.MerchantAddress(
                 merchantAddress = address,
-                deliveryAddress = currentAddress,
+                addressAndNumber = currentAddress,
                 merchantType = merchantType
             )
         )
     }
 
     private fun onServerError(dialog: UiText? = null) {
-        reOrderEventRouter.trackReOrderEvent(
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.SERVER_ERROR,
             section = OrderListSection.WAITING.value
         )
@@ -399,8 +400,8 @@ class WaitingOrderCancelledViewModel(
         error: ErrorModel
     ) {
         orderCancelledEventsRouter.handleRouteUpdate(
-            route = BackendErrorCode.BBX_CX_MERCHANT_RECOMMENDATIONS,
-            errorModel = error
+            errorCode = BackendErrorCode.BBX_CX_MERCHANT_RECOMMENDATIONS,
+            error = error
         )
     }
 
@@ -449,8 +450,8 @@ class WaitingOrderCancelledViewModel(
         )
 
         performReOrder(
-            orderId = orderUuid,
-            orderType = DeliveryFeatureOrigin.WAITING_CANCELLED.name
+            orderUuid = orderUuid,
+            featureOrigin = DeliveryFeatureOrigin.WAITING_CANCELLED.name
         ).onSuccess {
             onSuccessAddToBag(orderUuid, viewAction)
         }.onFailure {
@@ -476,7 +477,7 @@ class WaitingOrderCancelledViewModel(
         viewAction: OrderDialogEvent,
         attemptToTryAgain: Boolean = false
     ) = viewModelScope.launch {
-        reOrderEventRouter.trackReOrderEvent(
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.SUCCESS,
             section = OrderListSection.WAITING.value
         )
@@ -496,8 +497,8 @@ class WaitingOrderCancelledViewModel(
     private fun onTryAgainClick(viewAction: OrderDialogEvent.OnTryAgainClick) {
         viewModelScope.launch {
             performReOrder(
-                orderId = viewAction.orderUuid,
-                orderType = DeliveryFeatureOrigin.WAITING_CANCELLED.name
+                orderUuid = viewAction.orderUuid,
+                featureOrigin = DeliveryFeatureOrigin.WAITING_CANCELLED.name
             ).onSuccess {
                 onSuccessAddToBag(viewAction.orderUuid, viewAction, true)
             }.onFailure {

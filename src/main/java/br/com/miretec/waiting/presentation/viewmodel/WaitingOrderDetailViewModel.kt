@@ -44,10 +44,10 @@ class WaitingOrderDetailViewModel(
         // An action with no resolvable route is logged, not opened, but the click event below is
         // still sent either way.
         getNavigationRoute.resolve(action)?.let { route ->
-            viewState.actions.postValue(ChatNavigationViewModel.Action.OpenRoute(route))
-        } ?: ErrorLogDispatcher.logError(WAITING_FAILED_TO_PARSE_PERIODIC_DIALOG_BUTTON_ACTION, action)
+            viewState.actions.postValue(ChatNavigationViewModel.Action.OpenNavigationRoute(route))
+        } ?: ErrorLogDispatcher.dispatch(WAITING_FAILED_TO_PARSE_PERIODIC_DIALOG_BUTTON_ACTION, action)
 
-        waitingPeriodicDialogEventsRouter.sendClickEvent(action, dialog)
+        waitingPeriodicDialogEventsRouter.trackDialogAction(action, dialog)
     }
 
     private fun setupGamifiedCashbackValue(metadata: Map<String, String>?) {
@@ -73,8 +73,8 @@ class WaitingOrderDetailViewModel(
                 showPeriodicDialog = false
                 return
             }
-            viewState.periodicDialog.postValue(dialog)
-            waitingPeriodicDialogEventsRouter.sendViewEvent(dialog)
+            viewState.routes.postValue(dialog)
+            waitingPeriodicDialogEventsRouter.trackDialogShown(dialog)
             showPeriodicDialog = false
         }
     }
@@ -90,14 +90,14 @@ class WaitingOrderDetailViewModel(
     }
 
     override fun dispatchViewAction(viewAction: PeriodicDialogEvent) {
-        if (viewAction is PeriodicDialogEvent.PeriodicDialogClick) {
-            onPeriodicDialogClick(viewAction.action, viewAction.dialog)
+        if (viewAction is PeriodicDialogEvent.OnPeriodicDialogClick) {
+            onPeriodicDialogClick(viewAction.url, viewAction.dialogData)
         } else if (viewAction is PeriodicDialogEvent.CashbackDialogClick) {
             onCashbackDialogClick()
         }
     }
 
     private fun sendEventViewCashbackDialog() {
-        waitingEventsRouter.viewCashbackDialog()
+        waitingEventsRouter.trackWaitingStart()
     }
 }

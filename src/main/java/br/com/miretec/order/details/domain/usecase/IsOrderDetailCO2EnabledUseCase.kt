@@ -5,6 +5,6 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 /**
  * Tells whether CO2 information applies to the given order.
  */
-internal interface IsOrderDetailCO2EnabledUseCase {
+interface IsOrderDetailCO2EnabledUseCase {
     operator fun invoke(order: OrderDetail): Boolean
 }

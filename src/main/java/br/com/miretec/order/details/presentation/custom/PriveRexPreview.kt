@@ -82,8 +82,8 @@ class PriveRexPreview constructor(
         view.setImageDrawable(null)
 
         view.loadString(
-            url = ImageUrlBuilder.buildUrl(view.viewSize(), ImageUrlType.DishUrl(url)),
-            loadConfigurer = ImageLoadConfigurer
+            url = ImageUrlBuilder.buildUrlFromParts(view.viewSize(), ImageUrlType.DishUrl(url)),
+            load = ImageLoadConfigurer
         )
     }
 

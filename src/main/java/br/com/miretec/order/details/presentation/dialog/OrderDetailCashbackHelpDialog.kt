@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.order.details.impl.databinding.OrderDetailCashbackHelpDialogBinding
+import app.ui.binding17.ScrollBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import order.detail.cashback.OrderDetailAction
 import order.detail.cashback.OrderDetailViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dialogstate.resolveExpandedState
-import navigation.AccessPoint
+import app.restaurant.menu.peekHeight
+import app.navigation.AccessPoint2
 import orderdetails.ColorRes
 import orderdetails.StringRes
 import payment.navigation.PaymentNavigator
@@ -33,8 +33,8 @@ class OrderDetailCashbackHelpDialog : BaseBottomSheetDialogFragment() {
         getViewModel(OrderDetailViewModel::class.java)
     }
 
-    private val binding: OrderDetailCashbackHelpDialogBinding by viewBinding {
-        OrderDetailCashbackHelpDialogBinding.inflate(layoutInflater)
+    private val binding: ScrollBinding by viewBinding {
+        ScrollBinding.inflate(layoutInflater)
     }
 
     private val cashbackReceived by lazy {
@@ -46,7 +46,7 @@ class OrderDetailCashbackHelpDialog : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Expanded state is set on creation so the sheet opens fully rather than peeking.
-        val expandedState = dialog.context.resolveExpandedState()
+        val expandedState = dialog.context.peekHeight()
         dialog.setDialogStateToExpanded(expandedState)
         return dialog
     }
@@ -106,19 +106,19 @@ class OrderDetailCashbackHelpDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeState() {
-        viewModel.getViewActionsViewModel().actions().observe(
+        viewModel.viewState.viewActions.observe(
             viewLifecycleOwner,
             ::handleViewModelResult
         )
     }
 
-    private fun handleViewModelResult(event: OrderDetailAction?) {
+    private fun handleViewModelResult(event: OrderDetailAction) {
         when (event) {
             is OrderDetailAction.Dismiss -> {
                 // Opens the payment home before closing this dialog, tagged as coming from order
                 // details.
                 paymentNavigator.showGalsaVexFragment(
-                    accessPoint = AccessPoint.ORDER_DETAILS
+                    accessPoint = AccessPoint2.ORDER_DETAILS
                 )
                 dismiss()
             }
