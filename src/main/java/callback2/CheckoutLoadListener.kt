@@ -1,11 +1,11 @@
 package callback2
 
 /**
- * onLoadRetry has an empty default, so implementers may skip it.
+ * onLoadFinished and onLoadRetry have empty defaults, so implementers may skip them.
  */
 interface CheckoutLoadListener {
     fun onLoadStarted()
     fun onLoadFailed()
-    fun onLoadFinished()
+    fun onLoadFinished() {}
     fun onLoadRetry() {}
 }

@@ -8,7 +8,7 @@ import badge.model.Badge
  */
 interface CoachMarkHost {
 
-    fun getFragment(): Fragment
+    val fragment: Fragment
 
     fun setListener(listener: Badge)
 

@@ -6,16 +6,17 @@ import app.collapsing.AppBarConfiguration
 import app.collapsing.AppBarViewsConfig
 import app.collapsing.ViewFadeConfig
 import app.navigation.ui.getStatusBarHeightIfEnabled
-import app.ui.databinding3.FeedDetailBinding
+import app.ui.databinding3.FragmentFeedDetailBinding
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
+import br.com.miretec.feed.detail.impl.R
 
 class AppBarAnimatorFactory {
 
-    fun createAppBarAnimator(binding: FeedDetailBinding, lifecycle: Lifecycle, context: Context): AppBarWithToolbarAnimator {
+    fun createAppBarAnimator(binding: FragmentFeedDetailBinding, lifecycle: Lifecycle, context: Context): AppBarWithToolbarAnimator {
         // Expanded height excludes the header's wrap-content part and the status bar, when that
         // inset is enabled.
         val heightTotalExpanded = context.resources.getDimensionPixelOffset(R.dimen.app_bar_height) -
-                context.resources.getDimensionPixelOffset(R.dimen.header_wrap_content_height) - getStatusBarHeightIfEnabled(context)
+                context.resources.getDimensionPixelOffset(R.dimen.header_wrap_content_height) - context.getStatusBarHeightIfEnabled()
         val heightMin = context.resources.getDimensionPixelOffset(R.dimen.app_bar_height_min)
         // Scroll distance between expanded and collapsed states, e.g. 300 px expanded minus 56 px
         // minimum gives 244 px.
@@ -42,6 +43,6 @@ class AppBarAnimatorFactory {
         val appBarViewsConfig = AppBarViewsConfig(appBarView, statusBarView, fadeExpanded, fadeCollapsed, buttons)
         // The colours are resource ids, not resolved colour values.
         val appBarConfiguration = AppBarConfiguration(heightScrollableTotal, heightTotalExpanded, R.color.feed_detail_toolbar_expanded, R.color.feed_detail_toolbar_collapsed)
-        return AppBarWithToolbarAnimator(lifecycle = lifecycle, appBarViewsConfig = appBarViewsConfig, appBarConfig = appBarConfiguration)
+        return AppBarWithToolbarAnimator(lifecycle = lifecycle, views = appBarViewsConfig, configuration = appBarConfiguration)
     }
 }

@@ -7,7 +7,7 @@ import app.catalog.context.CardStackConfig;
 import dagger.internal.Factory;
 import errormessage.ErrorMessageBinder;
 import javax.inject.Provider;
-import navigation.Navigator2;
+import navigation.Navigator;
 import app.share.di2.MerchantImageLoader;
 
 /**
@@ -20,14 +20,14 @@ public final class FeedDetailFragmentFactory implements Factory<FeedDetailFragme
      * provider supplies.
      */
     private final Provider<d1_2.b_2> viewModelFactoryProvider;
-    private final Provider<Navigator2> repositoryProvider;
+    private final Provider<Navigator> repositoryProvider;
     private final Provider<MerchantImageLoader> detailProvider;
     private final Provider<CardStackConfig> analyticsProvider;
     private final Provider<AppBarAnimatorFactory> itemFactoryProvider;
     private final Provider<BrandImageLoader> networkProvider;
     private final Provider<ErrorMessageBinder> feedProvider;
 
-    public FeedDetailFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator2> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
+    public FeedDetailFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.repositoryProvider = repositoryProvider;
         this.detailProvider = detailProvider;
@@ -48,11 +48,11 @@ public final class FeedDetailFragmentFactory implements Factory<FeedDetailFragme
      * Argument order follows the FeedDetailFragment constructor exactly; swapping two of the same
      * type would compile but wire the wrong values.
      */
-    public static FeedDetailFragment newInstance(d1_2.b_2 viewModelFactory, Navigator2 repository, MerchantImageLoader detail, CardStackConfig analytics, AppBarAnimatorFactory itemFactory, BrandImageLoader network, ErrorMessageBinder feed) {
+    public static FeedDetailFragment newInstance(d1_2.b_2 viewModelFactory, Navigator repository, MerchantImageLoader detail, CardStackConfig analytics, AppBarAnimatorFactory itemFactory, BrandImageLoader network, ErrorMessageBinder feed) {
         return new FeedDetailFragment(viewModelFactory, repository, detail, analytics, itemFactory, network, feed);
     }
 
-    public static FeedDetailFragmentFactory create(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator2> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
+    public static FeedDetailFragmentFactory create(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
         return new FeedDetailFragmentFactory(viewModelFactoryProvider, repositoryProvider, detailProvider, analyticsProvider, itemFactoryProvider, networkProvider, feedProvider);
     }
 }

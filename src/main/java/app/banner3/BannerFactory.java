@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for Banner; each get() builds a new Banner with the navigator the provider
+ * Dagger factory for OrderListNavigatorImpl; each get() builds a new one with the navigator the provider
  * returns.
  */
-public final class BannerFactory implements Factory<Banner> {
+public final class BannerFactory implements Factory<OrderListNavigatorImpl> {
     private final Provider<Navigator> provider;
 
     public BannerFactory(Provider<Navigator> provider) {
@@ -21,12 +21,12 @@ public final class BannerFactory implements Factory<Banner> {
         return new BannerFactory(provider);
     }
 
-    public static Banner newInstance(Navigator navigator) {
-        return new Banner(navigator);
+    public static OrderListNavigatorImpl newInstance(Navigator navigator) {
+        return new OrderListNavigatorImpl(navigator);
     }
 
     @Override // javax.inject.Provider
-    public Banner get() {
+    public OrderListNavigatorImpl get() {
         return newInstance(this.provider.get());
     }
 }

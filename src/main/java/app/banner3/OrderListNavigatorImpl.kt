@@ -18,7 +18,7 @@ class OrderListNavigatorImpl(
     /**
      * Every call builds a new fragment through the list fragment's factory.
      */
-    override fun createOrderListFragment(accessPoint: AccessPoint) =
+    override fun createOrderListFragment(accessPoint: AccessPoint): Fragment =
         OrderListFragment.create(accessPoint)
 
     override fun openOrders(accessPoint: AccessPoint) {

@@ -20,13 +20,13 @@ import com.google.android.material.textfield.TextInputEditText;
  * binding, driven by a PinViewModel.
  */
 public abstract class ButtonInputBinding extends ViewDataBinding {
-    public final LoadingButton actionButton;
+    public final LoadingButton createButton;
     public final TextView label;
-    public final TextInputEditText inputField;
-    public final TextInputLayout inputLayout;
-    public final TextInputEditText secondInputField;
-    public final TextInputLayout secondInputLayout;
-    public final ToolbarBinding stateView;
+    public final TextInputEditText pinInput;
+    public final TextInputLayout pinLayout;
+    public final TextInputEditText confirmPinInput;
+    public final TextInputLayout confirmPinLayout;
+    public final ToolbarBinding toolbar;
 
     /**
      * Set only through setViewModel, so that the dirty bit is raised together with the assignment.
@@ -35,13 +35,13 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
 
     protected ButtonInputBinding(Object obj, View view, int i14, TextInputEditText textInputEditText, TextInputLayout textInputLayout, LoadingButton loadingButton, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView, ToolbarBinding toolbarBinding) {
         super(obj, view, i14);
-        this.inputField = textInputEditText;
-        this.inputLayout = textInputLayout;
-        this.actionButton = loadingButton;
-        this.secondInputField = textInputEditText2;
-        this.secondInputLayout = textInputLayout2;
+        this.pinInput = textInputEditText;
+        this.pinLayout = textInputLayout;
+        this.createButton = loadingButton;
+        this.confirmPinInput = textInputEditText2;
+        this.confirmPinLayout = textInputLayout2;
         this.label = textView;
-        this.stateView = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
 
     public static ButtonInputBinding inflate(LayoutInflater layoutInflater) {

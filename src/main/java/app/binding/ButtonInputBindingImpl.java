@@ -85,7 +85,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
                 return true;
             }
         }
-        return this.stateView.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -95,7 +95,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
             // re-reads the loading state.
             this.dirtyFlags = 8L;
         }
-        this.stateView.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the included toolbar observes with the same lifecycle.
-        this.stateView.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.binding.ButtonInputBinding
@@ -152,11 +152,11 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
                 z15 = false;
             }
             if (j15 != 0) {
-                LoadingButtonUtilsKt.setButtonLoading(this.actionButton, z15);
+                LoadingButtonUtilsKt.setButtonLoading(this.createButton, z15);
             }
         }
         // The nested toolbar binding is always executed, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(this.stateView);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     private ButtonInputBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -164,7 +164,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
         // indices must match the static id map.
         super(dataBindingComponent, view, 2, (TextInputEditText) objArr[8], (TextInputLayout) objArr[7], (LoadingButton) objArr[2], (TextInputEditText) objArr[6], (TextInputLayout) objArr[5], (TextView) objArr[4], (ToolbarBinding) objArr[3]);
         this.dirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.createButton.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -172,7 +172,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
         this.contentLayout = constraintLayout2;
         constraintLayout2.setTag(null);
         // Registers the included binding so its changes reach this one through field id 0.
-        setContainedBinding(this.stateView);
+        setContainedBinding(this.toolbar);
         setRootTag(view);
         invalidateAll();
     }

@@ -18,8 +18,9 @@ import br.com.miretec.usertwofactorauthentication.internal.view.registerpin.crea
 import br.com.miretec.usertwofactorauthentication.internal.view.registerpin.newdevice.TwoFaNewDeviceFragment
 import br.com.miretec.usertwofactorauthentication.internal.view.validation.TwoFaValidatePinFragment
 import navigation.AppNavigator
+import navigation.Navigator2
 import twofa.args.TwoFaCreatePinArgs
-import twofa.onboarding.TwoFaOnboardingArgs
+import app.di.twofa.TwoFaPinDestination as TwoFaOnboardingArgs
 
 /**
  * Maps PinScreenNavigator requests onto AppNavigator screens and two-factor bottom sheets.
@@ -38,14 +39,14 @@ class TwoFaNavigator(private val navigator: AppNavigator) : PinScreenNavigator {
                 navigator.showFragment(
                     fragment = TwoFaCreatePinFragment.newInstance(TwoFaCreatePinArgs(origin, action)),
                     tag = "CREATE_PIN_STACK_NAME",
-                    transition = AppNavigator.NavigatorTransition.SLIDE
+                    transitionType = Navigator2.TransitionType.SLIDE
                 )
             }
             twoFaPinDestinationFlow == PinRequirement.RequiredPinRequirement.RequiredPinEntry -> {
                 navigator.showFragment(
-                    fragment = TwoFaNewDeviceFragment.newInstance(TwoFaNewDeviceArgs(requestLocation = origin)),
+                    fragment = TwoFaNewDeviceFragment.newInstance(TwoFaNewDeviceArgs(origin = origin)),
                     tag = "CREATE_PIN_STACK_NAME",
-                    transition = AppNavigator.NavigatorTransition.SLIDE
+                    transitionType = Navigator2.TransitionType.SLIDE
                 )
             }
             else -> {
@@ -63,7 +64,7 @@ class TwoFaNavigator(private val navigator: AppNavigator) : PinScreenNavigator {
     override fun showPinEntry(authContextId: String) {
         navigator.showFragment(
             fragment = TwoFaValidatePinFragment.newInstance(TwoFaValidatePinArgs(authContextId)),
-            transition = AppNavigator.NavigatorTransition.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -71,7 +72,7 @@ class TwoFaNavigator(private val navigator: AppNavigator) : PinScreenNavigator {
         navigator.showFragment(
             fragment = TwoFaOnboardingFragment.newInstance(TwoFaOnboardingArgs(twoFaPinDestinationFlow)),
             tag = "CREATE_PIN_STACK_NAME",
-            transition = AppNavigator.NavigatorTransition.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -82,23 +83,23 @@ class TwoFaNavigator(private val navigator: AppNavigator) : PinScreenNavigator {
     override fun navigateBack() {
         navigator.showFragment(
             fragment = TwoFaPinDetailsFragment.newInstance(),
-            transition = AppNavigator.NavigatorTransition.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
-    override fun showSecurityScreen(manager: FragmentManager?) {
+    override fun showSecurityScreen(manager: FragmentManager) {
         return TwoFaPinTemporaryBlockBottomSheet.show(manager)
     }
 
-    override fun showPersonalInfoScreen(manager: FragmentManager?) {
+    override fun showPersonalInfoScreen(manager: FragmentManager) {
         return TwoFaProtectYourDataBottomSheet.show(manager)
     }
 
-    override fun showRecoveryScreen(manager: FragmentManager?) {
+    override fun showRecoveryScreen(manager: FragmentManager) {
         return TwoFaPinPermanentBlockBottomSheet.show(manager)
     }
 
-    override fun showNewPinScreen(manager: FragmentManager?) {
+    override fun showNewPinScreen(manager: FragmentManager) {
         return TwoFaNewDeviceBottomSheet.show(manager)
     }
 }

@@ -160,7 +160,7 @@ class SearchHomeViewModel(
                 // The experiment environment is fetched first, because the history, intention and
                 // trending steps that follow all read searchState.
                 searchState = searchExperimentEnvironmentProvider.build(searchContext)
-                minSearchLength = searchRemoteConfigService.getMinQueryLength()
+                minSearchLength = searchRemoteConfigService.getMaxSuggestions().toLong()
 
                 when(val sessionAddressResult = getSessionAddress()) {
                     is Result2.Success -> sessionAddress = sessionAddressResult.value
@@ -401,10 +401,10 @@ class SearchHomeViewModel(
     }
 
     private fun hasSearchText() = searchText.isNotEmpty()
-    // Read from remote config (a suspend call) when the screen is initialised; 0 until then.
+    // Read from remote config when the screen is initialised; 0 until then.
     private var minSearchLength: Long = 0L
     private fun getMinSearchLength() = minSearchLength
-    private suspend fun getDebounceMillis() = searchRemoteConfigService.getCacheTtl()
+    private suspend fun getDebounceMillis() = searchRemoteConfigService.getRefreshIntervalMillis()
 
     /**
      * Trending is offered only when there is a search context and no text has been typed.

@@ -21,7 +21,7 @@ class MultiCategoryViewModel {
      */
     val multiCategoryUiState = MutableLiveData<app.store.ScreenState>(ScreenState.Loading)
     val error = MutableLiveData<String?>()
-    val storeActions = SingleLiveEvent2<StoreAction>()
+    val storeActions = SingleLiveEvent2<MultiCategoryAction>()
     val actions = SingleLiveEvent2<FilterAction>()
     val effects = SingleLiveEvent2<Effect>()
     val merchants = MutableLiveData<List<Card2>>()

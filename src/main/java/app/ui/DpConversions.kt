@@ -18,3 +18,6 @@ fun Int.pxToDp(): Int = (this / Resources.getSystem().displayMetrics.density).to
 /** [pxToDp] in property form. */
 val Int.pxToDp: Int
     get() = pxToDp()
+
+/** [pxToDp] called with the pixels as an argument, for a dimension read as a Float (truncated first). */
+fun pxToDp(px: Float): Int = px.toInt().pxToDp()

@@ -1,8 +1,8 @@
 package feed.datasource
 
 import android.os.SystemClock
-import app.discovery.cardstack.CardStackRequestFactory
-import app.discovery.cardstack.Clock2
+import discovery4.CardStackRequestFactory
+import discovery4.Clock2
 import discovery4.Locale2
 import discovery4.SectionResponseParser
 import app.card.metadata.CardEventSender
@@ -15,7 +15,7 @@ import app.feed.tracking.FeedErrorLogger
 import app.feed.tracking.ViewReferenceRegistry
 import app.feed2.FeedModel
 import app.feed2.FeedState
-import app.feed2.FeedStateError
+import app.feed2.FeedError as FeedStateError
 import app.filter.SelectedFilters
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.feed.data.remote.FeedApi
@@ -69,16 +69,16 @@ class FeedServiceDataSource(
         // part of the guarded call.
         val result = safeApiCall {
             feedApi.getSection(
-                sectionId = previousSectionId,
-                sectionKey = currentSectionId,
-                feedId = previousPageId,
-                lat = latitude,
-                lon = longitude,
-                brand = babel.getBrandName(),
-                timezone = TimeZone.getDefault().id,
-                plataformVersion = saveMeSectionName,
-                queryParams = selectedOperationModelToQueryMapper.toQueryMap(queryModel),
-                includeTest = sessionLocalDataSource.getIncludedTestScope(),
+                pageId = previousSectionId,
+                section = currentSectionId,
+                alias = previousPageId,
+                latitude = latitude,
+                longitude = longitude,
+                channel = babel.brandName,
+                timeZone = TimeZone.getDefault().id,
+                cursor = saveMeSectionName,
+                operations = selectedOperationModelToQueryMapper.toQueryMap(queryModel),
+                testMerchants = sessionLocalDataSource.getIncludedTestScope().orEmpty(),
                 cardStackRequest = buildCardStackRequest(
                     latitude = latitude,
                     longitude = longitude
@@ -90,18 +90,18 @@ class FeedServiceDataSource(
             is Result2.Success -> {
                 // Parsing runs only on success. Failures go straight to the error event without
                 // touching the parser.
-                val feedModel = sectionDetailsResponseParserService.parse(
-                    response = result.value,
+                val feedModel = sectionDetailsResponseParserService.mapSection(
+                    sectionResponse = result.value,
                     baseImageUrl = baseImageUrl
-                )
+                )!!
 
                 // Tracking gets the parsed model before the selected filters are applied, so
                 // analytics see the section as the server returned it.
                 trackSectionEvent(viewReferenceId, feedModel)
 
-                val feedResultModel = dynamicContentSelectedFilterParserServiceEnhancer.enhance(
-                    model = feedModel,
-                    queryModel = queryModel
+                val feedResultModel = dynamicContentSelectedFilterParserServiceEnhancer.filterSection(
+                    section = feedModel,
+                    selectedFilters = queryModel
                 )
 
                 Result2.Success(feedResultModel)
@@ -134,26 +134,26 @@ class FeedServiceDataSource(
         val startedAtMs = SystemClock.elapsedRealtime()
         return when (val result = safeApiCall {
             feedApi.getHome(
-                feedId = anchorFeedId,
-                lat = lat,
-                lon = lon,
-                anchorPageId = anchorPageId,
-                brand = babel.getBrandName(),
-                timezone = TimeZone.getDefault().id,
+                alias = anchorFeedId,
+                latitude = lat,
+                longitude = lon,
+                anchorPostId = anchorPageId,
+                channel = babel.brandName,
+                timeZone = TimeZone.getDefault().id,
                 cardStackRequest = buildCardStackRequest(lat, lon),
-                includeTest = sessionLocalDataSource.getIncludedTestScope(),
+                testMerchants = sessionLocalDataSource.getIncludedTestScope().orEmpty(),
             )
         }) {
             is Result2.Success -> {
                 val feedResponse = result.value
                 // Sections are parsed with the response's own base image URL rather than one
                 // passed in by the caller.
-                val parsedSections = sectionResponseParserService.parse(
-                    sections = feedResponse.sections,
+                val parsedSections = sectionResponseParserService.mapSections(
+                    sectionList = feedResponse.sections,
                     baseImageUrl = feedResponse.baseImageUrl,
                 )
                 val feedModel = FeedModel(
-                    feedId = feedResponse.id,
+                    pageId = feedResponse.id,
                     baseImageUrl = feedResponse.baseImageUrl,
                     sections = parsedSections,
                 )
@@ -185,10 +185,10 @@ class FeedServiceDataSource(
         networkError: ErrorModel.NetworkError,
     ) {
         dynamicContentEventsRouter.sendErrorCallbackDynamicSection(
-            feedId = feedId,
+            sectionId = feedId,
             viewReferenceId = viewReferenceId,
             error = networkError,
-            providers = null,
+            origin = null,
         )
     }
 
@@ -204,11 +204,11 @@ class FeedServiceDataSource(
         // A single section is wrapped in a list to match the multi-section callback used for the
         // home load.
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            feedMocks = listOf(discoverySectionModel),
-            invalidParams = dynamicContentInvalidParamsStorage.getSections(),
+            sections = listOf(discoverySectionModel),
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
             viewReferenceId = viewReferenceId,
-            providers = null,
-            type = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
+            origin = null,
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
         )
     }
 
@@ -226,22 +226,22 @@ class FeedServiceDataSource(
         // The backend feed id comes from the response and can differ from the anchor id that was
         // requested.
         feedEventsRouter.trackFeedLoadResult(
-            anchorFeedId = anchorFeedId,
-            isSuccess = true,
-            backendFeedId = feedModel.feedId,
+            alias = anchorFeedId,
+            succeed = true,
+            pageId = feedModel.pageId,
             feedModel = feedModel,
             viewReferenceId = viewReferenceId,
             networkError = null,
-            latencyMs = latencyMs,
+            duration = latencyMs,
         )
         // Every parsed section is reported in one callback, including an empty list when the
         // response had no sections.
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            feedMocks = feedModel.sections,
-            invalidParams = dynamicContentInvalidParamsStorage.getSections(),
+            sections = feedModel.sections,
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
             viewReferenceId = viewReferenceId,
-            providers = null,
-            type = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
+            origin = null,
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
         )
     }
 
@@ -254,13 +254,13 @@ class FeedServiceDataSource(
         // With no response there is no backend id, so the anchor id fills both fields and the
         // model is null.
         feedEventsRouter.trackFeedLoadResult(
-            anchorFeedId = anchorFeedId,
-            isSuccess = false,
-            backendFeedId = anchorFeedId,
+            alias = anchorFeedId,
+            succeed = false,
+            pageId = anchorFeedId,
             feedModel = null,
             viewReferenceId = viewReferenceId,
             networkError = error,
-            latencyMs = latencyMs,
+            duration = latencyMs,
         )
     }
 
@@ -273,10 +273,10 @@ class FeedServiceDataSource(
         longitude: Double,
     ): CardStackRequest {
         val recommendationConfig = feedRemoteConfigService.getRecommendationTestAbConfig()
-        return cardStackRequestFactory.build(
+        return cardStackRequestFactory.create(
             latitude = latitude,
             longitude = longitude,
-            recommendationConfig = recommendationConfig,
+            recommendationOverrides = recommendationConfig,
         )
     }
 }

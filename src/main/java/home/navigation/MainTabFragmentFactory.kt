@@ -3,9 +3,9 @@ package home.navigation
 import androidx.fragment.app.Fragment
 import app.bag.AppDestination
 import app.banner3.OrderListNavigator
-import app.feed.FeedFragmentFactory
-import express.ExpressNavigator
-import navigation.HomeNavigator
+import app.feed.FeedFragmentFactory2 as FeedFragmentFactory
+import coachmark.CoachMarkHost as ExpressNavigator
+import app.cache.multicategory.CacheCardHost as HomeNavigator
 import merchant.click.AccessPoint
 import payment.navigation.MeFragmentFactory
 import promotion.PromotionNavigator

@@ -16,8 +16,8 @@ import br.com.miretec.search.impl.configuration.model.SearchAutocompleteExperime
 import br.com.miretec.search.impl.configuration.model.SearchOptionsDisplayConfigModel
 import environmentvariables.EnvVarReader
 import search.model2.TextAndFiltersSearchExperiment
-import numeric.toIntOrZero
-import searchvariables.EnvironmentVariableKeys
+import util.numeric.toIntOrZero
+import app.search.config.SearchConfig
 
 class AppSearchRemoteConfigService(
     private val remoteConfigService: FasterRemoteConfigService,
@@ -30,84 +30,84 @@ class AppSearchRemoteConfigService(
      * These getters read the config again on every access and do not cache anything, so a changed
      * remote value shows up on the next read.
      */
-    override val experimentValue: SearchExperimentValue
-        get() = remoteConfigService.getConfigOrDefault(SearchExperimentConfig())
+    override fun getExperimentValue(): SearchExperimentValue =
+        remoteConfigService.getConfigOrDefault(SearchExperimentConfig())
 
-    override val refreshIntervalMillis: Long
-        get() = remoteConfigService.getConfigOrDefault(SearchAutocompleteDebounceConfig()).timeInMillis
+    override fun getRefreshIntervalMillis(): Long =
+        remoteConfigService.getConfigOrDefault(SearchAutocompleteDebounceConfig()).timeInMillis
 
-    override suspend fun getGlobalConfigValue(): TextAndFiltersSearchExperiment {
+    override suspend fun load(): TextAndFiltersSearchExperiment {
         return searchConfigProvider.getGlobalConfigValue()
     }
 
     // Region - Environment variables
-    override val isTabsLayoutEnabled: Boolean
-        get() = environmentVariablesProvider.read(EnvironmentVariableKeys.tabsLayoutEnabled)
+    override fun isTabsLayoutEnabled(): Boolean =
+        environmentVariablesProvider.read(SearchConfig.searchItemEnabled)
 
     /**
      * A null list_intentions is turned into an empty string, so this property never returns null.
      */
-    override val searchContextName: String
-        get() = remoteConfigService.getConfigOrDefault(SearchAutocompleteIntentionsConfig()).list_intentions
+    override fun getSearchContextName(): String =
+        remoteConfigService.getConfigOrDefault(SearchAutocompleteIntentionsConfig()).list_intentions
             .orEmpty()
 
-    override val isTrendingEnabled: Boolean
-        get() = environmentVariablesProvider.read(EnvironmentVariableKeys.trendingEnabled)
+    override fun isTrendingEnabled(): Boolean =
+        environmentVariablesProvider.read(SearchConfig.searchCategoriesListEnabled)
 
     /**
      * Numeric settings are read from environment variables and converted with toLong().
      */
     override suspend fun getMaxResultCount(): Long =
-        environmentVariablesProvider.read(EnvironmentVariableKeys.maxResultCount).toLong()
+        environmentVariablesProvider.read(SearchConfig.searchAutocompleteApiTimeout).toLong()
 
     override suspend fun getMinQueryLength(): Long =
-        environmentVariablesProvider.read(EnvironmentVariableKeys.minQueryLength).toLong()
+        environmentVariablesProvider.read(SearchConfig.searchResultsMerchantsApiTimeout).toLong()
 
     override suspend fun getLastFetchTimestamp(): Long =
-        environmentVariablesProvider.read(EnvironmentVariableKeys.lastFetchTimestamp).toLong()
+        environmentVariablesProvider.read(SearchConfig.searchHomeApiTimeout).toLong()
 
     override suspend fun getCacheTtl(): Long =
-        environmentVariablesProvider.read(EnvironmentVariableKeys.cacheTtl).toLong()
+        environmentVariablesProvider.read(SearchConfig.searchResultsCatalogItemsApiTimeout).toLong()
 
-    override val isAutocompleteEnabled: Boolean
-        get() = environmentVariablesProvider.read(EnvironmentVariableKeys.autocompleteEnabled)
+    override fun isAutocompleteEnabled(): Boolean =
+        environmentVariablesProvider.read(SearchConfig.searchMerchantEnabled)
 
     // Endregion - Environment variables
 
-    override val maxSuggestions: Int
-        get() = remoteConfigService.getConfigOrDefault(SearchAutocompleteThresholdConfig())
+    override fun getMaxSuggestions(): Int =
+        remoteConfigService.getConfigOrDefault(SearchAutocompleteThresholdConfig())
             .min_char_threshold
             .toIntOrZero()
 
-    override suspend fun isSearchResultsOnePageEnabled(): Boolean =
+    override suspend fun isSearchEnabledRemotely(): Boolean =
         remoteConfigService.getConfigSuspend(SearchResultsOnePageConfig()).enabled
 
-    override suspend fun getSearchAutocompleteExperiment(): TextAndFiltersSearchExperiment {
+    override suspend fun getSinglePageConfig(): TextAndFiltersSearchExperiment {
         val value = remoteConfigService.getConfigSuspend(
             SearchAutocompleteConfig(),
-            conditions = emptyMap()
+            context = emptyMap()
         )
-        // Passes conditions as an explicitly empty map. The other getConfigSuspend calls rely on
+        // Passes context as an explicitly empty map. The other getConfigSuspend calls rely on
         // the default for that parameter.
         return TextAndFiltersSearchExperiment(value.enabled, value.experiment_variant, value.experiment_details)
     }
 
-    override suspend fun getSearchResultsPageCardstackItemExperiment(): TextAndFiltersSearchExperiment {
+    override suspend fun getTabsConfig(): TextAndFiltersSearchExperiment {
         val value = remoteConfigService.getConfigSuspend(SearchResultsPageCardstackConfig())
         // Enabled is hard-coded to true here. If the remote variant or details are null or blank,
         // the global config value returned by searchConfigProvider replaces the whole experiment,
         // including its enabled flag.
         return TextAndFiltersSearchExperiment(true, value.item_experiment_variant, value.item_experiment_details)
-            .selectExperiment(getGlobalConfigValue())
+            .selectExperiment(load())
     }
 
-    override suspend fun getSearchResultsOnePageAlias(): String =
+    override suspend fun getRegionCode(): String =
         remoteConfigService.getConfigSuspend(SearchResultsOnePageConfig()).page_alias
 
-    override suspend fun getSearchResultsPageCardstackItemsAlias(): String =
+    override suspend fun getCountryCode(): String =
         remoteConfigService.getConfigSuspend(SearchResultsPageCardstackConfig()).items_page_alias
 
-    override suspend fun getSearchResultsPageCardstackMerchantExperiment(): TextAndFiltersSearchExperiment {
+    override suspend fun getHeaderConfig(): TextAndFiltersSearchExperiment {
         val value = remoteConfigService.getConfigSuspend(SearchResultsPageCardstackConfig())
         // Same selection rule as the item experiment, but the fallback comes from
         // searchConfigProvider.getAutocompleteConfig() rather than from the global config value.
@@ -118,7 +118,7 @@ class AppSearchRemoteConfigService(
         ).selectExperiment(getMerchantCardstackExperiment())
     }
 
-    override suspend fun getSearchCardstackHomescreenAlias(): String =
+    override suspend fun getPlaceholderText(): String =
         remoteConfigService.getConfigSuspend(SearchCardstackHomescreenConfig())
             .page_alias
 
@@ -126,7 +126,7 @@ class AppSearchRemoteConfigService(
      * The display JSON is parsed from the autocomplete config. If there is no parse result, a
      * default SearchOptionsDisplayConfigModel is returned, so callers never receive null.
      */
-    override suspend fun getSearchOptionsDisplay(): SearchOptionsDisplayConfigModel =
+    override suspend fun getDisplayOptions(): SearchOptionsDisplayConfigModel =
         remoteConfigService.getConfigSuspend(SearchAutocompleteConfig())
             .display.orEmpty()
             .let { moshiConverter.fromJsonObject(it, SearchOptionsDisplayConfigModel::class.java) }
@@ -137,7 +137,7 @@ class AppSearchRemoteConfigService(
      * parse result, no variant, no redirect flag) ends up as false. The flag is a string, and
      * toBoolean() returns true only for "true", ignoring case.
      */
-    override suspend fun isPredictionRedirectEnabled(): Boolean =
+    override suspend fun getFallbackFlag(): Boolean =
         remoteConfigService.getConfigSuspend(SearchAutocompleteConfig())
             .experiment_details
             .orEmpty()
@@ -147,7 +147,7 @@ class AppSearchRemoteConfigService(
             ?.toBoolean()
             .orFalse()
 
-    override suspend fun getSearchResultsPageCardstackMerchantsAlias(): String =
+    override suspend fun getUserSegment(): String =
         remoteConfigService.getConfigSuspend(SearchResultsPageCardstackConfig()).merchants_page_alias
 
     suspend fun getMerchantCardstackExperiment(): TextAndFiltersSearchExperiment {

@@ -3,10 +3,9 @@ package search.config
 import search.model2.TextAndFiltersSearchExperiment
 
 /**
- * Contract for the autocomplete display experiment; only the global value may be absent, so
- * callers must handle null there.
+ * Contract for the autocomplete display experiment and the global (item) experiment.
  */
 interface SearchConfigProvider {
     suspend fun getAutocompleteConfig(): TextAndFiltersSearchExperiment
-    suspend fun getGlobalConfigValue(): TextAndFiltersSearchExperiment?
+    suspend fun getGlobalConfigValue(): TextAndFiltersSearchExperiment
 }

@@ -2,8 +2,8 @@ package search.remote
 
 import android.os.SystemClock
 import app.card.metadata.CardEventSender
-import app.discovery.cards.CardStackRequestFactory
-import app.discovery.cards.Clock2
+import discovery4.CardStackRequestFactory
+import discovery4.Clock2
 import discovery4.Locale2
 import discovery4.SectionResponseParser
 import app.discovery.query.QueryMapper
@@ -11,6 +11,8 @@ import errors.ErrorModel
 import app.factory.sync.ErrorLogger
 import app.filter.SelectedFilters
 import app.result2.Result2
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import app.search.analytics.SearchTracker
 import app.session7.SessionStore
 import app.ui.model.DiscoverySectionModel
@@ -21,7 +23,7 @@ import config.flavor.FlavorConfig
 import search.config.SearchRemoteConfigService
 import search.model.SearchHomeModel
 import search.model2.SearchState
-import webservice.toolkit.GeoHash
+import ch.hsr.geohash.GeoHash
 import webservice.toolkit.safeApiCall
 
 class SearchHomeDefaultRemoteDataSource(
@@ -59,31 +61,31 @@ class SearchHomeDefaultRemoteDataSource(
         dynamicContentInvalidParamsStorage.reset("SEARCH-ID", searchId)
 
         return safeApiCall {
-            val merchantId = babel.getBrandName()
+            val merchantId = babel.brandName
             val instantFilterMap = selectedOperationModelToQueryMapper.toQueryMap(selectedFilters)
             val testsToStatus = sessionLocalDataSource.getIncludedTestScope()
             val cardStackRequest = createCardStackRequest(latitude, longitude)
 
             searchApi.getSearchHomeSection(
-                searchBarId = searchId,
-                sectionId = sectionId,
+                page = searchId,
+                section = sectionId,
                 latitude = latitude,
                 longitude = longitude,
-                merchantId = merchantId,
-                instantFilter = instantFilterMap,
-                experiments = testsToStatus,
-                lastFetchFromWS = searchRemoteConfigService.getLastFetchTimestamp(),
+                channel = merchantId,
+                operations = instantFilterMap,
+                testMerchants = testsToStatus,
+                timeout = searchRemoteConfigService.getLastFetchTimestamp(),
                 cardStackRequest = cardStackRequest
             )
-        }.map { body ->
+        }.mapSuccess { body ->
             val discoverySectionEntity =
-                sectionDetailsResponseParserService.parse(response = body, baseImageUrl = baseImageUrl)
+                sectionDetailsResponseParserService.mapSection(sectionResponse = body, baseImageUrl = baseImageUrl)!!
 
             // Tracking runs on the parsed section before the filter enhancement, so the reported
             // section does not include the selected-filter changes.
             discoverySectionEntity.trackSectionLoaded(viewReferenceId)
 
-            dynamicContentSelectedFilterParserServiceEnhancer.enhance(data = discoverySectionEntity, selectedFilters = selectedFilters)
+            dynamicContentSelectedFilterParserServiceEnhancer.filterSection(section = discoverySectionEntity, selectedFilters = selectedFilters)
         }.mapFailure { error ->
             error.trackDynamicContentError(sectionId, viewReferenceId)
             SearchState.NetworkError(error)
@@ -96,11 +98,11 @@ class SearchHomeDefaultRemoteDataSource(
      */
     override suspend fun fetchByLocation(latitude: Double, longitude: Double): Result2<SearchHomeModel, SearchState> {
         return safeApiCall {
-            searchApi.getSearchHomeFallback(geohash = geohash(latitude, longitude))
-        }.map {
+            searchApi.getSearchHomeFallback(searchToken = geohash(latitude, longitude))!!
+        }.mapSuccess {
             mapSearchHomeResponse(it)
         }.mapFailure {
-            SearchState.NetworkError(networkError = it)
+            SearchState.NetworkError(error = it)
         }
     }
 
@@ -119,7 +121,7 @@ class SearchHomeDefaultRemoteDataSource(
         val startTime = SystemClock.elapsedRealtime()
 
         return safeApiCall {
-            val merchantId = babel.getBrandName()
+            val merchantId = babel.brandName
             val cardStackRequest = createCardStackRequest(latitude, longitude)
             val testsToStatus = sessionLocalDataSource.getIncludedTestScope()
             val lastFetchFromWS = searchRemoteConfigService.getLastFetchTimestamp()
@@ -127,11 +129,11 @@ class SearchHomeDefaultRemoteDataSource(
             searchApi.getSearchHome(
                 searchId, latitude, longitude, merchantId, testsToStatus, lastFetchFromWS, cardStackRequest
             )
-        }.map {
+        }.mapSuccess {
             mapSearchHomeResponse(response = it)
         }.mapFailure { error ->
             SearchState.NetworkError(error)
-        }.whenSucceeded { result ->
+        }.ifSuccess { result ->
             trackSearchHomeSuccess(
                 homeId = result.pageId,
                 homeTitle = result.title,
@@ -139,7 +141,7 @@ class SearchHomeDefaultRemoteDataSource(
                 result = result,
                 startTime = SystemClock.elapsedRealtime() - startTime
             )
-        }.whenFailed { error ->
+        }.whenFailure { error ->
             trackSearchHomeError(null, null, searchId, viewReferenceId, error, SystemClock.elapsedRealtime() - startTime)
         }
     }
@@ -149,8 +151,8 @@ class SearchHomeDefaultRemoteDataSource(
     }
 
     private fun mapSearchHomeResponse(response: SearchHomeResponse): SearchHomeModel {
-        val sections = sectionResponseParserService.parse(
-            response = response.sections,
+        val sections = sectionResponseParserService.mapSections(
+            sectionList = response.sections,
             baseImageUrl = response.baseImageUrl ?: ""
         )
         // The header title stays null when the response has no header.
@@ -167,14 +169,14 @@ class SearchHomeDefaultRemoteDataSource(
     ) {
         searchEventsRouter.sendSearchHomeError(networkError, searchId)
         searchEventsRouter.sendHomeResults(
-            id = homeId,
+            pageId = homeId,
             title = homeTitle,
-            isSuccess = false,
-            model = null,
+            isSucceeded = false,
+            home = null,
             viewReferenceId = viewReferenceId,
-            networkError = networkError,
-            startTime = startTime,
-            totalTime = null
+            errors = networkError,
+            duration = startTime,
+            extra = null
         )
     }
 
@@ -184,29 +186,29 @@ class SearchHomeDefaultRemoteDataSource(
         dynamicContentInvalidParamsStorage.dump()?.let(searchEventsRouter::sendSearchHomeInvalidParams)
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
             sections = listOf(this),
-            invalidCardsCallbacks = dynamicContentInvalidParamsStorage.getSections(),
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
             viewReferenceId = viewReferenceId,
-            totalCards = null
+            origin = null
         )
     }
 
-    private fun trackSearchHomeSuccess(homeId: String, homeTitle: String, viewReferenceId: String, result: SearchHomeModel, startTime: Long) {
+    private fun trackSearchHomeSuccess(homeId: String, homeTitle: String?, viewReferenceId: String, result: SearchHomeModel, startTime: Long) {
         dynamicContentInvalidParamsStorage.dump()?.let(searchEventsRouter::sendSearchHomeInvalidParams)
         searchEventsRouter.sendHomeResults(
-            id = homeId,
+            pageId = homeId,
             title = homeTitle,
-            isSuccess = true,
-            model = result,
+            isSucceeded = true,
+            home = result,
             viewReferenceId = viewReferenceId,
-            networkError = null,
-            startTime = startTime,
-            totalTime = null
+            errors = null,
+            duration = startTime,
+            extra = null
         )
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
             sections = result.sections,
-            invalidCardsCallbacks = dynamicContentInvalidParamsStorage.getSections(),
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
             viewReferenceId = viewReferenceId,
-            totalCards = null
+            origin = null
         )
     }
 
@@ -219,7 +221,7 @@ class SearchHomeDefaultRemoteDataSource(
             sectionId = sectionId,
             viewReferenceId = viewReferenceId,
             error = this,
-            totalCards = null
+            origin = null
         )
     }
 

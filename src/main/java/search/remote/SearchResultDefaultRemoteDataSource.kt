@@ -6,8 +6,8 @@ import br.com.miretec.search.impl.data.datasource.remote.api.SearchApi
 import br.com.miretec.search.impl.data.datasource.remote.request.SearchAnalyticsInfoRequest
 import br.com.miretec.search.impl.data.datasource.remote.response.SearchResultResponse
 import app.ui.model.DiscoverySectionModel
-import discovery.CardStackRequestFactory
-import discovery.Clock2
+import discovery4.CardStackRequestFactory
+import discovery4.Clock2
 import discovery4.Locale2
 import discovery4.SectionResponseParser
 import app.card.metadata.CardEventSender
@@ -16,9 +16,9 @@ import app.filter.SelectedFilters
 import app.filter.remote.FilterRemoteConfig
 import app.factory.sync.ErrorLogger
 import app.json.converter.JsonConverter
-import network.safeApiCall
+import webservice.toolkit.safeApiCall
 import app.discovery.query.QueryMapper
-import result.Result
+import app.result2.Result2 as Result
 import app.search.analytics.SearchTracker
 import search.model.SearchResultQuery
 import search.model2.SearchResultHeaderModel
@@ -59,14 +59,14 @@ class SearchResultDefaultRemoteDataSource(
         val selectedFilters = query.selectedFilters
         return SearchAnalyticsInfoRequest(
             period = query.period,
-            searchPosition = query.suggestionPosition,
-            suggestionType = query.suggestionType,
+            suggestionPosition = query.suggestionPosition,
+            intentionType = query.suggestionType,
             intentionFilter = selectedFilters?.merchantTypeOption?.code?.uppercase(),
             searchMethod = query.searchMethod,
             resultTab = query.resultType.toQueryTypeParam(),
-            previousSearchId = query.previousRelatedSearchId
+            previousRelatedSearchId = query.previousRelatedSearchId
         ).let {
-            moshiConverter.toJsonObject(typeToConvert = SearchAnalyticsInfoRequest::class.java, source = it)
+            moshiConverter.toJsonObject(`object` = it, classType = SearchAnalyticsInfoRequest::class.java)
         }
     }
 
@@ -74,8 +74,8 @@ class SearchResultDefaultRemoteDataSource(
         page: SearchResultResponse,
         query: SearchResultQuery,
     ): List<DiscoverySectionModel> {
-        val items = sectionResponseParserService.parse(
-            sections = page.sections,
+        val items = sectionResponseParserService.mapSections(
+            sectionList = page.sections,
             baseImageUrl = page.baseImageUrl.orEmpty()
         )
 
@@ -86,7 +86,7 @@ class SearchResultDefaultRemoteDataSource(
         // enhancement if a merchant type is set.
         return if (query.merchantType != null && selectedFilters != null) {
             items.map { discoverySectionModel: DiscoverySectionModel ->
-                dynamicContentSelectedFilterParserServiceEnhancer.enhance(sectionModel = discoverySectionModel, selectedFilters = selectedFilters)
+                dynamicContentSelectedFilterParserServiceEnhancer.filterSection(section = discoverySectionModel, selectedFilters = selectedFilters)
             }
         } else items
     }
@@ -98,21 +98,21 @@ class SearchResultDefaultRemoteDataSource(
     private fun reportSearchError(
         pageId: String?,
         headerTitle: String?,
-        searchId: String,
+        searchId: String?,
         referenceId: String,
         searchError: SearchState.NetworkError,
         timeMs: Long
     ) {
         searchEventsRouter.sendSearchResults(
             pageId = pageId,
-            headerTitle = headerTitle,
-            hasSucceeded = false,
-            searchResultModel = null,
-            referenceId = referenceId,
-            error = searchError,
-            elapsedTimeMs = timeMs,
-            localImagesLoaded = null,
-            searchId = searchId
+            title = headerTitle,
+            isSucceeded = false,
+            result = null,
+            viewReferenceId = referenceId,
+            errors = searchError,
+            duration = timeMs,
+            extra = null,
+            tabType = searchId
         )
     }
 
@@ -125,10 +125,10 @@ class SearchResultDefaultRemoteDataSource(
             ?.let { searchEventsRouter.sendSearchResultsInvalidParams(it) }
 
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            cardModels = listOf(section),
-            entities = dynamicContentInvalidParamsStorage.sections,
-            attributions = null,
-            referenceId = referenceId
+            sections = listOf(section),
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
+            origin = null,
+            viewReferenceId = referenceId
         )
     }
 
@@ -136,7 +136,7 @@ class SearchResultDefaultRemoteDataSource(
     private fun trackSearchSuccess(
         pageId: String,
         headerTitle: String?,
-        searchId: String,
+        searchId: String?,
         referenceId: String,
         searchResult: SearchResultModel,
         timeMs: Long
@@ -148,21 +148,21 @@ class SearchResultDefaultRemoteDataSource(
 
         searchEventsRouter.sendSearchResults(
             pageId = pageId,
-            headerTitle = headerTitle,
-            hasSucceeded = true,
-            searchResultModel = searchResult,
-            referenceId = referenceId,
-            error = null,
-            elapsedTimeMs = timeMs,
-            localImagesLoaded = null,
-            searchId = searchId
+            title = headerTitle,
+            isSucceeded = true,
+            result = searchResult,
+            viewReferenceId = referenceId,
+            errors = null,
+            duration = timeMs,
+            extra = null,
+            tabType = searchId
         )
 
         dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            cardModels = searchResult.sections,
-            entities = dynamicContentInvalidParamsStorage.sections,
-            referenceId = referenceId,
-            attributions = null
+            sections = searchResult.sections,
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
+            viewReferenceId = referenceId,
+            origin = null
         )
     }
 
@@ -172,9 +172,9 @@ class SearchResultDefaultRemoteDataSource(
      */
     private fun trackSectionError(sectionId: String, referenceId: String, error: ErrorModel.NetworkError) {
         dynamicContentEventsRouter.sendErrorCallbackDynamicSection(
-            referenceId = referenceId,
-            attributions = null,
-            cardId = sectionId,
+            viewReferenceId = referenceId,
+            origin = null,
+            sectionId = sectionId,
             error = error
         )
     }
@@ -190,7 +190,7 @@ class SearchResultDefaultRemoteDataSource(
         else -> null
     }
 
-    override suspend fun getSearchResultSection(query: SearchResultQuery): Result<DiscoverySectionModel, SearchState> {
+    override suspend fun getSearchResults(query: SearchResultQuery): Result<DiscoverySectionModel, SearchState> {
         // Reset runs before the request so that invalid params dumped later belong only to this
         // section load; without it entries from an earlier call would be reported again.
         dynamicContentInvalidParamsStorage.reset("SEARCH-ID", query.pageId.orEmpty())
@@ -206,52 +206,52 @@ class SearchResultDefaultRemoteDataSource(
                 // so any new parameter must be added to both calls.
                 searchApi.getSearchContextResultSection(
                     searchContext = query.searchContext,
-                    pageId = query.pageId.orEmpty(),
-                    sectionId = query.sectionId.orEmpty(),
+                    page = query.pageId.orEmpty(),
+                    section = query.sectionId.orEmpty(),
                     latitude = query.latitude,
                     longitude = query.longitude,
                     channel = query.channel,
                     term = query.term,
-                    originalTerm = query.originalTerm,
-                    cursor = query.cursor,
-                    queries = selectedOperationModelToQueryMapper.toQueryMap(filters),
+                    originalSearchTerm = query.originalTerm,
+                    cursor = query.cursor.orEmpty(),
+                    operations = selectedOperationModelToQueryMapper.toQueryMap(filters),
                     searchMethod = query.searchMethod,
-                    searchOrigin = query.neighborhood?.stripAccents(),
+                    neighborhood = query.neighborhood?.stripAccents(),
                     searchId = query.searchId,
                     viewReferenceId = viewReferenceId,
                     state = query.state?.stripAccents(),
                     city = query.city?.stripAccents(),
-                    target = query.test,
-                    searchAnalyticsInfo = buildAnalyticsInfoRequest(query),
-                    notVisibleTabs = query.testMerchants,
+                    test = query.test,
+                    analyticsInfo = buildAnalyticsInfoRequest(query),
+                    testMerchants = query.testMerchants,
                     experimentVariant = query.experimentVariant,
                     experimentDetails = query.experimentDetails,
-                    promotionCode = query.timeout,
+                    timeout = query.timeout,
                     cardStackRequest = buildCardStackRequest(query.latitude, query.longitude)
                 )
             } else {
                 searchApi.getSearchResultSection(
-                    pageId = query.pageId.orEmpty(),
-                    sectionId = query.sectionId.orEmpty(),
+                    page = query.pageId.orEmpty(),
+                    section = query.sectionId.orEmpty(),
                     latitude = query.latitude,
                     longitude = query.longitude,
                     channel = query.channel,
                     term = query.term,
-                    originalTerm = query.originalTerm,
-                    cursor = query.cursor,
-                    queries = selectedOperationModelToQueryMapper.toQueryMap(filters),
+                    originalSearchTerm = query.originalTerm,
+                    cursor = query.cursor.orEmpty(),
+                    operations = selectedOperationModelToQueryMapper.toQueryMap(filters),
                     searchMethod = query.searchMethod,
-                    searchOrigin = query.neighborhood?.stripAccents(),
+                    neighborhood = query.neighborhood?.stripAccents(),
                     searchId = query.searchId,
                     viewReferenceId = viewReferenceId,
                     state = query.state?.stripAccents(),
                     city = query.city?.stripAccents(),
-                    target = query.test,
-                    searchAnalyticsInfo = buildAnalyticsInfoRequest(query),
-                    notVisibleTabs = query.testMerchants,
+                    test = query.test,
+                    analyticsInfo = buildAnalyticsInfoRequest(query),
+                    testMerchants = query.testMerchants,
                     experimentVariant = query.experimentVariant,
                     experimentDetails = query.experimentDetails,
-                    promotionCode = query.timeout,
+                    timeout = query.timeout,
                     cardStackRequest = buildCardStackRequest(query.latitude, query.longitude)
                 )
             }
@@ -262,12 +262,12 @@ class SearchResultDefaultRemoteDataSource(
                 val model = response.value
                 // Uses the query's base image URL, or an empty string if it is null, because a
                 // section response has no URL of its own.
-                val resultItem = sectionDetailsResponseParserService.parse(model, query.baseImageUrl.orEmpty())
+                val resultItem = sectionDetailsResponseParserService.mapSection(model, query.baseImageUrl.orEmpty())!!
                 trackSectionLoaded(viewReferenceId, resultItem)
                 // Unlike full results, a single section is always enhanced, using an empty
                 // SelectedFilters when the query has none, and only after trackSectionLoaded has
                 // reported the unenhanced section.
-                val enhanced = dynamicContentSelectedFilterParserServiceEnhancer.enhance(resultItem, filters)
+                val enhanced = dynamicContentSelectedFilterParserServiceEnhancer.filterSection(resultItem, filters)
                 Result.Success(enhanced)
             }
             is Result.Failure -> {
@@ -281,7 +281,7 @@ class SearchResultDefaultRemoteDataSource(
     }
 
     @Suppress("LongMethod")
-    override suspend fun getSearchResult(query: SearchResultQuery): Result<SearchResultModel, SearchState> {
+    override suspend fun getSearchFilters(query: SearchResultQuery): Result<SearchResultModel, SearchState> {
         // Monotonic clock, so the reported duration is unaffected by wall-clock changes during the
         // request.
         val startTime = SystemClock.elapsedRealtime()
@@ -301,22 +301,22 @@ class SearchResultDefaultRemoteDataSource(
                     zipCode = query.zipCode,
                     channel = query.channel,
                     term = query.term,
-                    originalTerm = query.originalTerm,
-                    queries = selectedOperationModelToQueryMapper.toQueryMap(filters),
+                    originalSearchTerm = query.originalTerm,
+                    operations = selectedOperationModelToQueryMapper.toQueryMap(filters),
                     searchMethod = query.searchMethod,
-                    searchOrigin = query.neighborhood?.stripAccents(),
+                    neighborhood = query.neighborhood?.stripAccents(),
                     searchId = query.searchId,
                     viewReferenceId = viewReferenceId,
-                    mergePlaces = query.mergePlaces,
+                    country = query.country,
                     state = query.state?.stripAccents(),
                     city = query.city?.stripAccents(),
-                    timeZone = query.timezone,
-                    target = query.test,
-                    searchAnalyticsInfo = buildAnalyticsInfoRequest(query),
-                    notVisibleTabs = query.testMerchants,
+                    timezone = query.timezone,
+                    test = query.test,
+                    analyticsInfo = buildAnalyticsInfoRequest(query),
+                    testMerchants = query.testMerchants,
                     experimentVariant = query.experimentVariant,
                     experimentDetails = query.experimentDetails,
-                    promotionCode = query.timeout,
+                    timeout = query.timeout,
                     cardStackRequest = buildCardStackRequest(query.latitude, query.longitude)
                 )
             } else {
@@ -327,22 +327,22 @@ class SearchResultDefaultRemoteDataSource(
                     zipCode = query.zipCode,
                     channel = query.channel,
                     term = query.term,
-                    originalTerm = query.originalTerm,
-                    queries = selectedOperationModelToQueryMapper.toQueryMap(filters),
+                    originalSearchTerm = query.originalTerm,
+                    operations = selectedOperationModelToQueryMapper.toQueryMap(filters),
                     searchMethod = query.searchMethod,
-                    searchOrigin = query.neighborhood?.stripAccents(),
+                    neighborhood = query.neighborhood?.stripAccents(),
                     searchId = query.searchId,
                     viewReferenceId = viewReferenceId,
-                    mergePlaces = query.mergePlaces,
+                    country = query.country,
                     state = query.state?.stripAccents(),
                     city = query.city?.stripAccents(),
-                    timeZone = query.timezone,
-                    target = query.test,
-                    searchAnalyticsInfo = buildAnalyticsInfoRequest(query),
-                    notVisibleTabs = query.testMerchants,
+                    timezone = query.timezone,
+                    test = query.test,
+                    analyticsInfo = buildAnalyticsInfoRequest(query),
+                    testMerchants = query.testMerchants,
                     experimentVariant = query.experimentVariant,
                     experimentDetails = query.experimentDetails,
-                    promotionCode = query.timeout,
+                    timeout = query.timeout,
                     cardStackRequest = buildCardStackRequest(query.latitude, query.longitude)
                 )
             }
@@ -355,14 +355,14 @@ class SearchResultDefaultRemoteDataSource(
             is Result.Success -> {
                 val model = response.value
                 val searchResult = SearchResultModel(
-                    id = model.id,
+                    pageId = model.id,
                     baseImageUrl = model.baseImageUrl.orEmpty(),
                     header = SearchResultHeaderModel(title = model.header?.title),
                     sections = mapResultItems(model, query)
                 )
                 // Elapsed time includes mapping of the response
                 trackSearchSuccess(
-                    pageId = searchResult.id,
+                    pageId = searchResult.pageId,
                     headerTitle = searchResult.header?.title,
                     searchId = query.searchId,
                     referenceId = viewReferenceId,

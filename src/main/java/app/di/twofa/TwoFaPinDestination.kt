@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.pin.flow.PinRequirement
 
-class TwoFaPinDestination(val twoFaPinDestinationFlow: PinRequirement) : Parcelable{
+class TwoFaPinDestination(val destinationFlow: PinRequirement) : Parcelable{
 
     override fun describeContents(): Int = 0
 
@@ -12,7 +12,7 @@ class TwoFaPinDestination(val twoFaPinDestinationFlow: PinRequirement) : Parcela
      * Only the requirement is written, so createFromParcel must read exactly one parcelable back.
      */
     override fun writeToParcel(out: Parcel, flags: Int) =
-        out.writeParcelable(twoFaPinDestinationFlow, flags)
+        out.writeParcelable(destinationFlow, flags)
 
 
     class TwoFaPinDestinationCreator : Parcelable.Creator<TwoFaPinDestination> {

@@ -20,7 +20,7 @@ internal class GetMerchantPaymentInfo(
 
     override suspend operator fun invoke(merchantId: String): Result2<MerchantPaymentsModel, MerchantProfileResult> {
         return when (val addressResult = getSessionAddress.invoke()) {
-            is Result2.Success -> onAddressSuccess(addressResult.result, merchantId)
+            is Result2.Success -> onAddressSuccess(addressResult.value, merchantId)
             is Result2.Failure -> Result2.Failure(MerchantProfileResult.LoadingState)
         }.also { result ->
             if (result is Result2.Failure) {
@@ -47,14 +47,14 @@ internal class GetMerchantPaymentInfo(
 
         // A null zipCode becomes the text "null" through toString() and is sent as is.
         return merchantProfileRepository.fetchDeliveryArea(
-            merchantUUID = merchantId,
+            uuid = merchantId,
             longitude = longitude,
             latitude = latitude,
             zipCode = address.zipCode.toString()
         ).let { areaResult ->
             when (areaResult) {
                 is Result2.Success -> {
-                    val deliveryTypeMethod = areaResult.result.deliveryType
+                    val deliveryTypeMethod = areaResult.value.deliveryType
                     // The delivery type from the area result decides which payment list is
                     // fetched, so this call must follow the area lookup.
                     val paymentMethods = resumeFetchPaymentMethods(merchantId, deliveryTypeMethod)
@@ -62,7 +62,7 @@ internal class GetMerchantPaymentInfo(
                     // Only the payment methods are replaced; every other field comes from the
                     // delivery-area result. They may be null when their lookup failed.
                     Result2.Success(
-                        areaResult.result.copy(paymentMethods = paymentMethods)
+                        areaResult.value.copy(paymentMethods = paymentMethods)
                     )
                 }
                 is Result2.Failure -> Result2.Failure(areaResult.value)
@@ -76,17 +76,17 @@ internal class GetMerchantPaymentInfo(
         merchantId: String,
         deliveryType: String
     ): List<PaymentMethodGroup>? = getPaymentMethods.getPaymentMethods(
-        type = PaymentListType.MERCHANT, entityUuid = merchantId,
-        deliveredBy = buildDeliveredByKey(deliveryType),
-        isNewDiffCreditCard = true
+        listType = PaymentListType.MERCHANT, merchantUuid = merchantId,
+        tags = buildDeliveredByKey(deliveryType),
+        isFromMerchantInfo = true
     ).let { result ->
         when (result) {
             is Result2.Success -> {
-                result.result
+                result.value
             }
             is Result2.Failure -> {
                 merchantProfileBbxEventRouter.reportPaymentMethodsError(
-                    merchantId, MerchantProfileResult.NetworkErrorState(result.value)
+                    merchantId, MerchantProfileResult.NetworkError(result.value)
                 )
                 null
             }

@@ -18,7 +18,7 @@ import app.res.ids2.DeliveryMethodStrings
 import app.res.ids2.ViewIds
 import app.restaurant.card.AnchorViewProvider
 import app.ui.applyBoldSpan
-import app.ui.context
+import br.com.miretec.toolkit.context
 import app.ui.typefaceSubstring
 import br.com.miretec.core.model.Prices
 import campaign.view.CampaignViewHolder
@@ -27,7 +27,7 @@ import config.flavor.FlavorConfig
 import deliverymode.MerchantAction
 import merchant.items.ListItem
 import merchant.items.MerchantDescriptionLanviTo
-import merchant.profile.AccessPoint
+import merchant.profile3.AccessPoint2 as AccessPoint
 import ui.binding2.CatalogBannerBinding
 import ui.richtext.RichTextFormatter
 
@@ -47,10 +47,10 @@ class ItemPriceViewHolder(private val binding: CatalogBannerBinding) :
     }
 
     private fun bindTitle() {
-        binding.restaurantName.contentDescription =
+        binding.titleView.contentDescription =
             binding.context.getString(DeliveryMethodStrings.contentDescription)
 
-        binding.restaurantName.text =
+        binding.titleView.text =
             RichTextFormatter.format(binding.context.getString(DeliveryMethodStrings.lanviToInformation))
     }
 
@@ -68,8 +68,8 @@ class ItemPriceViewHolder(private val binding: CatalogBannerBinding) :
 
     private fun bindMinimumLabel(item: MerchantDescriptionLanviTo, @StringRes textMinimum: Int) {
         // The label is hidden when there is no minimum price, but its text is still set.
-        binding.tvInformationLanviToLabel.setVisible(item.minimumPrice != null)
-        binding.tvInformationLanviToLabel.text = formatMinimumText(item, textMinimum)
+        binding.subtitleView.setVisible(item.minimumPrice != null)
+        binding.subtitleView.text = formatMinimumText(item, textMinimum)
     }
 
     private fun bindPriceAndFee(item: MerchantDescriptionLanviTo, @StringRes textMinimum: Int) {
@@ -78,17 +78,17 @@ class ItemPriceViewHolder(private val binding: CatalogBannerBinding) :
         var color = ContextCompat.getColor(binding.context, DeliveryMethodColors.defaultColor)
         val colorFree = ContextCompat.getColor(binding.context, DeliveryMethodColors.freeColor)
         // A free delivery price is drawn in the free color instead of the default one.
-        if (item.isSelectedDeliveryMethodPriceFree) {
+        if (item.isSelectedDeliveryMethodPriceFree()) {
             color = colorFree
         }
 
-        binding.tvInformationLanviToLabel.run {
+        binding.subtitleView.run {
             text = SpannableStringBuilder().apply {
 
                 // The minimum text is appended as a plain string, so its font styling is dropped
                 // and the price is bolded again here.
                 if (hasMinimumPrice) append(formatMinimumText(item, textMinimum).toString())
-                    .also { appendBoldSpan(this@apply, Prices.format(item.minimumPrice, isCountryRestricted = true)) }
+                    .also { appendBoldSpan(this@apply, Prices.format(item.minimumPrice, ignoreFractionDigits = true)) }
 
                 // The separator appears only when both parts are present, so it is never leading
                 // or trailing.
@@ -119,11 +119,11 @@ class ItemPriceViewHolder(private val binding: CatalogBannerBinding) :
     }
 
     private fun formatPriceText(item: MerchantDescriptionLanviTo): CharSequence =
-        if (item.isSelectedDeliveryMethodPriceFree)
+        if (item.isSelectedDeliveryMethodPriceFree())
             binding.context.getString(DeliveryMethodStrings.freeDeliveryMethod)
         else Prices.format(
                 item.selectedDeliveryMethodPrice,
-                isCountryRestricted = FlavorConfig.isCountryRestricted()
+                ignoreFractionDigits = FlavorConfig.isCountryRestricted()
             )
 
     private fun bindClickListeners(
@@ -165,7 +165,7 @@ class ItemPriceViewHolder(private val binding: CatalogBannerBinding) :
         val style = ResourcesCompat.getFont(binding.context, ViewIds.container)
             ?: return formattedString.applyBoldSpan(formattedValue)
         return formattedString.typefaceSubstring(
-            StyledTypefaceSpan(typeface = style),
+            StyledTypefaceSpan(family = null, typeFace = style),
             formattedValue
         ) ?: formattedString.applyBoldSpan(formattedValue)
     }
@@ -173,7 +173,7 @@ class ItemPriceViewHolder(private val binding: CatalogBannerBinding) :
     private fun formatMinimumText(item: MerchantDescriptionLanviTo, @StringRes textMinimum: Int): CharSequence {
         // The minimum price is always formatted country-restricted, while the delivery price
         // follows FlavorConfig.
-        val formattedValue = Prices.format(item.minimumPrice, isCountryRestricted = true)
+        val formattedValue = Prices.format(item.minimumPrice, ignoreFractionDigits = true)
         val formattedString = binding.context.getString(textMinimum, formattedValue)
         return buildStyledText(formattedString, formattedValue)
     }
@@ -181,5 +181,5 @@ class ItemPriceViewHolder(private val binding: CatalogBannerBinding) :
     /**
      * The restaurant name view serves as the anchor for this holder.
      */
-    override fun getAnchorView(): TextView = binding.restaurantName
+    override fun getAnchorView(): TextView = binding.titleView
 }

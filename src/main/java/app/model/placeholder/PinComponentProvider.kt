@@ -29,4 +29,11 @@ internal object PinComponentProvider {
             else -> cachedInstance
         }
     }
+
+    // The screens ask for the component under these names.
+    operator fun get(dependencies: PinDependencies): TwoFaComponent2 = getComponent(dependencies)
+
+    fun create(dependencies: PinDependencies): TwoFaComponent2 = getComponent(dependencies)
+
+    fun provide(dependencies: PinDependencies): TwoFaComponent2 = getComponent(dependencies)
 }

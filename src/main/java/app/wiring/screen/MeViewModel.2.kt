@@ -1,13 +1,13 @@
 package app.wiring.screen
 
 import app.content.state.ContentState
-import accesspoint.AccessPoint2
+import app.me.AccessPoint2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.factories.repository.AppReviewSettings
-import base.BaseViewModel2
+import validation.BaseViewModel2
 import br.com.miretec.core.model.Account
 import app.build.BuildFilter
 import app.common.functions.AllocationProvider
@@ -20,7 +20,7 @@ import club.ClubBadgeSource
 import app.subscription2.SetClubAccessedFromProfileAction
 import donation.usecase.DonationRemoteConfigUseCase
 import engagement.EngagementConfigService
-import extensions.isTrue
+import app.common.isTrue
 import favorite.domain.FavoriteListAction
 import favorite.domain.FavoriteListFetcher
 import favorite.domain.SuspendUnitAction
@@ -64,7 +64,7 @@ import session.SessionRepository
 import app.checkout.factory.ProfileBadgeUseCase
 import app.checkout.factory.ProfileProvider
 import app.checkout.factory.SetAccessedFromProfile
-import util.exhaustive
+import app.ui.exhaustive
 import voucher5.GetVouchersUseCase
 import voucher5.VoucherCounter
 import wallet.EnableWalletHomeShortcut

@@ -20,8 +20,9 @@ import payment.navigation.UserDataNavigator
 import validation.fragmentArgs
 import app.auth.args.AuthOrigin
 import app.auth.args.AuthenticationArgs
+import app.me.MeFragmentArgs
 import app.profile2.ProfileBadgeModel
-import badge.hasVisibleContent
+import app.profile2.hasVisibleContent
 import benefits.BenefitsNavigator
 import app.bradeno.BeAPartnerEntryPoint
 import bottomtab.BottomTab
@@ -41,7 +42,7 @@ import clubentry.ClubOrigin
 import configuration.navigation.ConfigurationNavigator
 import splash.SplashCustomizationRepository
 import delegates.FragmentDelegate
-import delivery.DeliveryUpdate
+import app.address.Delivery2 as DeliveryUpdate
 import app.factories.network.DonationNavigation
 import donationaccess.DonationAccessPoint
 import donationorigin.DonationOrigin

@@ -11,19 +11,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import app.catalog.context.cardStack
+import app.catalog.context.buildCardStack as cardStack
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
 import br.com.miretec.feed.detail.impl.R
 import br.com.miretec.lifecycle.viewLifeCycleAware as viewLifecycleLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.restaurant.menu.DefaultDialogCallbacks
-import cz.DialogCallbacks
+import app.restaurant.menu.DialogCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
 import ui.image.loader.loadUrlOfType
 import app.pricetag.ui.ImageUI
-import gy.argsProvider
+import validation.argsProvider
 import errormessage.ErrorMessageBinder
-import app.ui.attrs.setPadding
+import app.ui.attrs.setPaddingTop as setPadding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.databinding3.FragmentFeedDetailBinding
@@ -31,7 +31,7 @@ import navigation.FeatureToggle
 import navigation.Navigator
 import app.analytics6.Action
 import app.analytics6.Notice
-import app.analytics6.ScreenViewState
+import app.analytics6.AuthorUI
 import app.analytics6.ShareAction
 import app.analytics6.ToolbarUI
 import app.checkout.di3.FeedDetailViewModel
@@ -41,8 +41,8 @@ import app.ui.context
 import app.context.factory2.BrandImageLoader
 import callback2.CheckoutLoadListener
 import app.share.di2.MerchantImageLoader
-import app.share.di2.ShareOrigin
-import app.share.di2.ShareParams
+import app.share.di2.ScreenSeenParameter
+import app.share.di2.CustomShareParameter
 import app.collapsing.CollapseMode
 import app.collapsing.ToolbarState
 
@@ -77,8 +77,8 @@ internal class FeedDetailFragment(
      */
     private val cardStack: CardStack by lazy {
         cardStack {
-            config { cardStackConfig }
-            actionHandler { viewModel }
+            setCardStackConfig { cardStackConfig }
+            setDelegate { viewModel }
         }
     }
 
@@ -138,11 +138,11 @@ internal class FeedDetailFragment(
     private fun configureAppBar() {
         // Starts fully collapsed with no scroll range until a screen state arrives; render later
         // expands it and restores the default scroll behaviour.
-        toolbarAnimator.updateState(ToolbarState.COLLAPSED)
-        toolbarAnimator.scrollDistance(CollapseMode.ALWAYS_COLLAPSED)
+        toolbarAnimator.state = ToolbarState.COLLAPSED
+        toolbarAnimator.scrollMode = CollapseMode.ALWAYS_COLLAPSED
     }
 
-    private fun bindHeaderImage(feed: ScreenViewState) {
+    private fun bindHeaderImage(feed: AuthorUI) {
         binding.run {
             // A header image with a url wins; otherwise the author image is loaded through the
             // blur fallback, and with neither url the header is left unchanged.
@@ -150,11 +150,11 @@ internal class FeedDetailFragment(
                 loadImage(headerImage = feedDetailHeaderImage, image = feed.headerImage)
             } else {
                 feed.authorImage.url?.let {
-                    headerBlurFallback.loadImage(
-                        url = it,
+                    headerBlurFallback.loadLogo(
+                        logo = it,
                         imageView = feedDetailHeaderImage,
-                        underlayView = underlay,
-                        isFragmentAdded = isAdded,
+                        underLayView = underlay,
+                        animate = isAdded,
                         lifecycle = lifecycle
                     )
                 }
@@ -171,8 +171,8 @@ internal class FeedDetailFragment(
             url != null -> headerImage.loadUrlOfType(
                 url.imageUrlType, url.baseUrl, url.provider
             ) {
-                placeholderDrawable(image?.placeholderDrawable)
-                errorDrawable(image?.errorDrawable)
+                setPlaceholderResId(image?.placeholderDrawable)
+                setErrorResId(image?.errorDrawable)
             }
             drawable != null -> headerImage.setImageDrawable(ContextCompat.getDrawable(binding.context(), drawable))
         }
@@ -199,11 +199,11 @@ internal class FeedDetailFragment(
             viewModel.dispatchViewAction(Action.RetryAction)
         }
         viewState.toolbarStates.observe(viewLifecycleOwner) { render(it) }
-        viewState.shareButtonState.observe(viewLifecycleOwner) { updateShareButton(it) }
+        viewState.notices.observe(viewLifecycleOwner) { updateShareButton(it) }
         viewState.index.observe(viewLifecycleOwner) { scrollToIndex(it) }
-        viewState.screenState.observe(viewLifecycleOwner) { render(it) }
+        viewState.author.observe(viewLifecycleOwner) { render(it) }
         viewState.actionSubject.observe(viewLifecycleOwner) { render(it) }
-        errorMessageHandler.bind(this, viewState.errorMessageSwitcherDelegate)
+        errorMessageHandler.bind(this, viewState.errorMessageSwitcherAction)
     }
 
     private fun scrollToIndex(index: Int) {
@@ -219,7 +219,7 @@ internal class FeedDetailFragment(
         }
     }
 
-    private fun render(feed: ScreenViewState) {
+    private fun render(feed: AuthorUI) {
         binding.run {
 
             // These views are all forced visible on each screen state, so a share button hidden
@@ -233,13 +233,13 @@ internal class FeedDetailFragment(
 
             bindHeaderImage(feed)
             loadImage(feedDetailLogoImage, feed.authorImage)
-            titleText.text = feed.title
-            feedDetailToolbar.title.text = feed.title
+            titleText.text = feed.name
+            feedDetailToolbar.title.text = feed.name
 
             // Expands the toolbar and restores default scrolling, undoing the collapsed start set
             // in configureAppBar.
-            toolbarAnimator.updateState(ToolbarState.EXPANDED)
-            toolbarAnimator.scrollDistance(CollapseMode.DEFAULT)
+            toolbarAnimator.state = ToolbarState.EXPANDED
+            toolbarAnimator.scrollMode = CollapseMode.DEFAULT
         }
     }
 
@@ -256,17 +256,17 @@ internal class FeedDetailFragment(
             is ShareAction.OpenShare -> {
                 // The postId goes both in the params and in the share origin together with the
                 // fixed screen label.
-                val params = ShareParams(
-                    args.merchantId,
-                    args.postId,
-                    e.imageUrl,
-                    e.message,
-                    e.imageUrlString,
-                    "",
-                    ShareOrigin("Feed Detail", args.postId),
-                    emptyList()
+                val params = CustomShareParameter(
+                    name = args.merchantId,
+                    merchantId = args.postId,
+                    imageUrl = e.imageUrl,
+                    text = e.message,
+                    imageString = e.imageUrlString,
+                    description = "",
+                    screenSeenEvent = ScreenSeenParameter("Feed Detail", args.postId),
+                    blockList = emptyList()
                 )
-                customShareNavigator.share(params, childFragmentManager)
+                customShareNavigator.showDialog(params, childFragmentManager)
             }
         }
     }
@@ -274,7 +274,7 @@ internal class FeedDetailFragment(
     private fun updateShareButton(state: Notice) {
         val toolbar = binding.feedDetailToolbar
         when (state) {
-            is Notice.NoticeShow -> {
+            is Notice.Show -> {
                 toolbar.feedDetailToolbarShare.visibility = View.VISIBLE
                 toolbar.shareButtonBackground.visibility = View.VISIBLE
             }
@@ -292,13 +292,13 @@ internal class FeedDetailFragment(
     override fun onLoadStarted() {
         // Acts only when the current share state is NoticeShow; with a hidden or unset state
         // nothing is dispatched.
-        viewModel.viewState.shareButtonState.value?.let {
-            if (it is Notice.NoticeShow) {
-                viewModel.dispatchViewAction(Action.ShareClick(it.imageUrl, it.message, it.imageUrlString))
+        viewModel.viewState.notices.value?.let {
+            if (it is Notice.Show) {
+                viewModel.dispatchViewAction(Action.ShareClick(it.message, it.imageUrl, it.imageUrlString))
             }
         }
     }
 
-    override val enabled: Boolean
+    override val isEnabled: Boolean
         get() = navigator.canGoBack()
 }

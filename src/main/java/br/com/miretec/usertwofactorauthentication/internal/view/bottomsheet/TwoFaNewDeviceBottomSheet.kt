@@ -43,7 +43,7 @@ class TwoFaNewDeviceBottomSheet : CoreBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         expandOnShow()
         // The event is sent on every view creation, so recreating the view sends it again.
-        twoFaEventHandler.sendEvent(OnboardingCallbackArgs(SettingsSection.PersonalInfoSection, PinRequirement.Required.RequiredPinEntry))
+        twoFaEventHandler.sendEvent(OnboardingCallbackArgs(SettingsSection.PersonalInfoSection, PinRequirement.RequiredPinRequirement.RequiredPinEntry))
         binding.informationView.onPrimaryButtonClick = {
             // The parent is refreshed before dismissal, while the parent link is still reachable.
             parentCallback?.refresh()

@@ -15,7 +15,7 @@ import fragmentdelegate.FragmentDelegate
 import app.help3.HelpRouter
 import app.help2.HelpEntryPoint
 import javax.inject.Inject
-import padding.applyTopPadding
+import app.ui.attrs.setTopPadding as applyTopPadding
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
 import app.pin.flow.PinRequirement
@@ -145,11 +145,11 @@ internal class TwoFaOnboardingFragment : CoreFragment() {
     }
 
     private fun setupView() = with(binding) {
-        root.applyTopPadding(getFragmentStatusBarHeight(this@TwoFaOnboardingFragment))
+        root.applyTopPadding(this@TwoFaOnboardingFragment.getFragmentStatusBarHeight())
 
         actionView.run {
-            toolbarBackButton.setOnClickListener { goBack() }
-            toolbarTitle.text = getString(TwoFaStrings.onboardingToolbarTitle)
+            backButton.setOnClickListener { popCurrentFragment() }
+            title.text = getString(TwoFaStrings.onboardingToolbarTitle)
         }
 
         // Disabled or pin-entry flows reopen the requirement screen; other flows just go back.
@@ -192,7 +192,7 @@ internal class TwoFaOnboardingFragment : CoreFragment() {
         val context = requireContext().applicationContext
         // The require lambda throws its own exception, so a missing HasDependencies surfaces as
         // ContextNotSubtypeException rather than IllegalArgumentException.
-        require(context is HasDependencies) { throw ContextNotSubtypeException(context) }
+        require(context is HasDependencies<*>) { throw ContextNotSubtypeException(context) }
         when (val dependencies = context.dependencies()) {
             is PinDependencies -> PinComponentProvider[dependencies].inject(this)
             else -> throw ModuleDependencyException(

@@ -15,7 +15,7 @@ import app.dependencies.ModuleDependencyException
 import fragmentdelegate.FragmentDelegate
 import app.help3.HelpRouter
 import javax.inject.Inject
-import padding.applyTopPadding
+import app.ui.attrs.setTopPadding as applyTopPadding
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
 import app.chat.close.CloseChatPresenter
@@ -36,9 +36,9 @@ class TwoFaPinDetailsFragment : CoreFragment() {
 
     private fun setupView() = with(binding) {
         toolbarInclude.run {
-            container.applyTopPadding(getFragmentStatusBarHeight(this@TwoFaPinDetailsFragment))
-            toolbarBackButton.setOnClickListener { goBack() }
-            toolbarTitle.text = getString(TwoFaStrings.pinDetailsToolbarTitle)
+            container.applyTopPadding(this@TwoFaPinDetailsFragment.getFragmentStatusBarHeight())
+            backButton.setOnClickListener { popCurrentFragment() }
+            title.text = getString(TwoFaStrings.pinDetailsToolbarTitle)
         }
         showBlockedPinIcon()
     }
@@ -54,7 +54,7 @@ class TwoFaPinDetailsFragment : CoreFragment() {
                 setOnIconClickListener {
                     TwoFaBlockedPinDetailBottomSheet.show(childFragmentManager)
                 }
-                this.icon = icon
+                setIcon(icon)
             }
         }
     }
@@ -68,7 +68,7 @@ class TwoFaPinDetailsFragment : CoreFragment() {
         // Injection needs the application context to implement HasDependencies and provide
         // PinDependencies; otherwise onCreate throws before super.onCreate.
         val context = requireContext().applicationContext
-        require(context is HasDependencies) { throw ContextNotSubtypeException(context) }
+        require(context is HasDependencies<*>) { throw ContextNotSubtypeException(context) }
         when (val dependencies = context.dependencies()) {
             is PinDependencies -> PinComponentProvider[dependencies].inject(this)
             else -> throw ModuleDependencyException(

@@ -22,15 +22,16 @@ import app.twofactor.di.ValidatePinAction
 import app.twofactor.di.ValidatePinViewModel
 import app.twofactor.di.ValidatePinViewState
 import app.twofactor.di.ValidatePinViewState.ErrorKind
-import app.ui.attrs.getDimen
+import extensions.getDimen
 import app.ui.attrs.showKeyboard
 import app.ui.pxToDp
 import br.com.miretec.core.base.CoreFragment
-import br.com.miretec.usertwofactorauthentication.internal.databinding.TwoFaValidatePinFragmentBinding
+import app.binding.TextFormAltBinding as TwoFaValidatePinFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.restaurant.menu.FragmentDelegate
 import ui.snackbar.SnackBarView
 import validation.ArgsProvider
+import auth.twofa2.TwoFaValidatePinArgs
 
 class TwoFaValidatePinFragment : CoreFragment() {
 
@@ -60,7 +61,7 @@ class TwoFaValidatePinFragment : CoreFragment() {
      */
     override fun onAttach(context: Context) {
         requireContext().applicationContext.run {
-            if (this !is HasDependencies) throw ContextNotSubtypeException(this)
+            if (this !is HasDependencies<*>) throw ContextNotSubtypeException(this)
             val dependencies = this.dependencies()
             if (dependencies is PinDependencies) {
                 dependencies
@@ -87,7 +88,7 @@ class TwoFaValidatePinFragment : CoreFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel.viewState
+        binding.setViewModel(viewModel.viewState)
 
         initViews()
         observeChangesInViewModel()
@@ -95,14 +96,14 @@ class TwoFaValidatePinFragment : CoreFragment() {
         viewModel.dispatchViewAction(ValidatePinAction.Dismiss)
     }
 
-    override fun isCancelable(): Boolean = true
+    override fun isPoppable(): Boolean = true
 
-    override fun isFullscreen(): Boolean = behaviorDelegate.isFullscreen()
+    override fun hidesNavigation(): Boolean = behaviorDelegate.shouldHideStatusBar()
 
     // Reports an unsuccessful validation before handing on to the base class.
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         sendResult(false)
-        return super.isEnabled()
+        return super.isEnabled2()
     }
 
     /**
@@ -154,15 +155,16 @@ class TwoFaValidatePinFragment : CoreFragment() {
             is ErrorKind.Expired -> {
                 showToast(getString(TwoFaStrings.somethingWentWrongTryAgain))
                 parentFragment?.let {
-                    navigationController.popFragment(it)
+                    navigationController.popCurrent(it)
                 }
             }
+            null -> Unit
         }
     }
 
     private fun focusFirstDigit() {
-        showKeyboard(binding.firstDigitInput)
-        binding.firstDigitInput.requestFocus()
+        binding.inputFieldTwo.showKeyboard()
+        binding.inputFieldTwo.requestFocus()
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.auth.callbacks.OnboardingCallbackArgs
-import databinding.TwoFaPinPermanentlyBlockedBottomSheetBinding
+import app.binding.InformationViewBinding2 as TwoFaPinPermanentlyBlockedBottomSheetBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
@@ -51,7 +51,7 @@ internal class TwoFaPinPermanentBlockBottomSheet : CoreBottomSheetDialogFragment
         val applicationContext = requireContext().applicationContext
         // Injection depends on the application class exposing module dependencies; any other
         // application fails fast here rather than leaving twoFaEventHandler uninitialised.
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -71,7 +71,7 @@ internal class TwoFaPinPermanentBlockBottomSheet : CoreBottomSheetDialogFragment
         twoFaEventHandler.sendEvent(
             OnboardingCallbackArgs(
                 SettingsSection.PersonalInfoSection,
-                PinRequirement.Reason.RequiredSecurity
+                PinRequirement.RequiredPinRequirement.RequiredSecurity
             )
         )
         setupButtons()
@@ -123,7 +123,7 @@ internal class TwoFaPinPermanentBlockBottomSheet : CoreBottomSheetDialogFragment
                 dismissSafely()
             }
             onSecondaryButtonClick = {
-                parentListener?.onSecondaryAction()
+                parentListener?.onBack()
                 dismissSafely()
             }
         }

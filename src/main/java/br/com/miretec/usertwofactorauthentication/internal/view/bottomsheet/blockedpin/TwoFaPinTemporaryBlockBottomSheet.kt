@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.auth.callbacks.OnboardingCallbackArgs
-import databinding.TwoFaPinTemporarilyBlockedBottomSheetBinding
+import app.binding.InformationViewAltBinding as TwoFaPinTemporarilyBlockedBottomSheetBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
@@ -51,7 +51,7 @@ internal class TwoFaPinTemporaryBlockBottomSheet : CoreBottomSheetDialogFragment
         val applicationContext = requireContext().applicationContext
         // Fails fast if the application cannot supply PinDependencies, since twoFaEventHandler is
         // lateinit and would otherwise throw later on first use.
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -71,7 +71,7 @@ internal class TwoFaPinTemporaryBlockBottomSheet : CoreBottomSheetDialogFragment
         twoFaEventHandler.sendEvent(
             OnboardingCallbackArgs(
                 SettingsSection.PersonalInfoSection,
-                PinRequirement.Reason.RequiredRecoveryPin
+                PinRequirement.RequiredPinRequirement.RequiredRecoveryPin
             )
         )
         setupButtons()

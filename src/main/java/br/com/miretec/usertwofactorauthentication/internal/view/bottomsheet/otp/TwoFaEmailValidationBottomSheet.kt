@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
-import br.com.miretec.usertwofactorauthentication.internal.databinding.TwoFaEmailValidationBottomSheetBinding
+import app.binding.TextViewsBinding as TwoFaEmailValidationBottomSheetBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
@@ -47,7 +47,7 @@ class TwoFaEmailValidationBottomSheet : CoreBottomSheetDialogFragment() {
         val applicationContext = requireContext().applicationContext
         // Fails fast when the application does not expose dependencies, or exposes ones that are
         // not PinDependencies.
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
-import br.com.miretec.usertwofactorauthentication.internal.databinding.TwoFaPhoneValidationBottomSheetBinding
+import app.binding.FiveTextViewBinding as TwoFaPhoneValidationBottomSheetBinding
 import app.injection.twofa.TwoFaPhoneValidationArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dependencies.ContextNotSubtypeException
@@ -15,7 +15,7 @@ import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import app.auth.callbacks.DefaultCallbackArgs
 import app.auth.callbacks.PlainCallbackArgs
-import fragmentargs.argument
+import validation.argument
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
 import app.twofa.inject.ScreenLifecycle
@@ -24,7 +24,7 @@ import app.settings.di.TwoFaEventSender
 
 /**
  * Bottom sheet offering resend, change number and cancel; its description text and screen event
- * depend on args.doubleOtp.
+ * depend on args.isDoubleOtp.
  */
 class TwoFaPhoneValidationBottomSheet : CoreBottomSheetDialogFragment() {
 
@@ -53,7 +53,7 @@ class TwoFaPhoneValidationBottomSheet : CoreBottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -96,7 +96,7 @@ class TwoFaPhoneValidationBottomSheet : CoreBottomSheetDialogFragment() {
      * false.
      */
     private fun sendScreenViewEvent() {
-        if (args.doubleOtp) {
+        if (args.isDoubleOtp) {
             twoFaEventHandler.sendEvent(DefaultCallbackArgs())
         } else {
             twoFaEventHandler.sendEvent(PlainCallbackArgs())
@@ -104,7 +104,7 @@ class TwoFaPhoneValidationBottomSheet : CoreBottomSheetDialogFragment() {
     }
 
     private fun updateDescriptionText() {
-        if (args.doubleOtp) {
+        if (args.isDoubleOtp) {
             binding.fourthText.text = getString(TwoFaStrings.phoneValidationDoubleOtpDescription)
         } else {
             binding.fourthText.text = getString(TwoFaStrings.phoneValidationDescription)

@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.TwoFaValidatePinBottomSheetBinding
+import app.binding.TextFormBinding as TwoFaValidatePinBottomSheetBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
 import extensions.getDimenFromRes
-import extensions.showKeyboard
+import app.ui.attrs.showKeyboard
 import javax.inject.Inject
 import navigation.Navigator
 import app.pin.flow.PersonalInfoListener
@@ -27,7 +27,7 @@ import ui.snackbar.SnackBarView
 import app.twofactor.di.ValidatePinAction
 import app.twofactor.di.ValidatePinViewModel
 import app.twofactor.di.ValidatePinViewState
-import app.restaurant.menu.pxToDp
+import app.ui.pxToDp
 
 internal class TwoFaValidatePinBottomSheet : CoreBottomSheetDialogFragment() {
 
@@ -113,8 +113,8 @@ internal class TwoFaValidatePinBottomSheet : CoreBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         // Injects this sheet's dependencies from the application's dependency container
-        (requireContext().applicationContext as? HasDependencies)?.let { application ->
-            val dependencies = application.dependencies<Any>()
+        (requireContext().applicationContext as? HasDependencies<*>)?.let { application ->
+            val dependencies = application.dependencies()
             if (dependencies is PinDependencies) {
                 PinComponentProvider.provide(dependencies).inject(this)
             } else {
@@ -141,7 +141,7 @@ internal class TwoFaValidatePinBottomSheet : CoreBottomSheetDialogFragment() {
         // Binding to the view lifecycle stops LiveData-backed layout updates once the view is
         // destroyed, while the fragment itself may live on.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel.viewState
+        binding.setViewModel(viewModel.viewState)
 
         setupViews()
 
@@ -204,8 +204,8 @@ internal class TwoFaValidatePinBottomSheet : CoreBottomSheetDialogFragment() {
     }
 
     private fun focusFirstDigit() = with(binding) {
-        firstDigitInput.showKeyboard()
-        firstDigitInput.requestFocus()
+        inputFieldOne.showKeyboard()
+        inputFieldOne.requestFocus()
     }
 
     private fun dismissSheet() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.navigation11.BackHandlers
 import br.com.miretec.core.base.CoreFragment
 import br.com.miretec.usertwofactorauthentication.R
-import br.com.miretec.usertwofactorauthentication.internal.databinding.TwoFaCreatePinFragmentBinding
+import app.binding.ButtonInputBinding as TwoFaCreatePinFragmentBinding
 import br.com.miretec.usertwofactorauthentication.internal.view.bottomsheet.otp.TwoFaEmailValidationBottomSheet
 import br.com.miretec.usertwofactorauthentication.internal.view.bottomsheet.otp.TwoFaPhoneValidationBottomSheet
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -18,10 +18,11 @@ import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
-import extensions.getDimension
-import extensions.hideKeyboard
-import extensions.showKeyboard
-import fragmentargs.fragmentArgs
+import extensions.getDimen as getDimension
+import app.ui.attrs.hideKeyboardInFragment as hideKeyboard
+import app.ui.attrs.showKeyboard
+import validation.fragmentArgs
+import twofa.args.TwoFaCreatePinArgs
 import javax.inject.Inject
 import app.pin.flow.PinScreen
 import app.pin.flow.PinScreenNavigator
@@ -29,13 +30,13 @@ import app.pin.flow.SettingsSection
 import app.injection.twofa.TwoFaPhoneValidationArgs
 import app.twofa.inject.NavigationListener
 import app.twofa.inject.ScreenLifecycle
-import pinflow.PinFlowType
+import auth.twofa.precondition.LoginOrigin as PinFlowType
 import ui.snackbar.SnackBarView
 import twofa.registerpin.PinAction
 import twofa.registerpin.PinViewModel
 import twofa.registerpin.TwoFaCreatePinViewModel
 import widgets.TextWatcherAdapter
-import widgets.clearErrorIfSet
+import app.ui.clearErrorIfSet
 import widgets.dpToPx
 
 class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecycle {
@@ -54,7 +55,7 @@ class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecyc
     override fun onAttach(context: Context) {
         val applicationContext = requireContext().applicationContext
         val dependencies =
-            (applicationContext as? HasDependencies ?: throw ContextNotSubtypeException(
+            (applicationContext as? HasDependencies<*> ?: throw ContextNotSubtypeException(
                 applicationContext
             )).dependencies()
         val pinDependencies =
@@ -68,7 +69,7 @@ class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecyc
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewState = viewModel.viewState
+        binding.setViewModel(viewModel.viewState)
         return binding.root
     }
 
@@ -76,7 +77,7 @@ class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecyc
         super.onViewCreated(view, savedInstanceState)
         // isViewDestroyed() is read here, after the view has been created, and passed to the view
         // model together with the flow type and the screen action.
-        viewModel.dispatchViewAction(PinAction.InitAction(args.origin, isViewDestroyed(), PinFlowType.Creation, args.action))
+        viewModel.dispatchViewAction(PinAction.InitAction(args.origin, isViewDestroyed, PinFlowType.Creation, args.action))
         setupListeners()
     }
 
@@ -112,7 +113,7 @@ class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecyc
             )
         }
         toolbar.backButton.setOnClickListener {
-            goBack()
+            popCurrentFragment()
         }
         pinInput.addTextChangedListener(TextWatcherAdapter {
             // Enabled only when both fields hold exactly PIN_LENGTH characters, e.g. 6 and 6; 6
@@ -127,23 +128,23 @@ class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecyc
     }
 
     private fun observeEvents() = with(viewModel.viewState) {
-        event.observe(viewLifecycleOwner) {
+        events.observe(viewLifecycleOwner) {
             when (it) {
-                is PinViewModel.Event.InvalidPin -> {
+                is PinViewModel.Event2.EventOne -> {
                     binding.confirmPinLayout.error = getString(R.string.two_fa_create_pin_invalid_error)
                     // The visible message goes under the confirmation field; the blank error on
                     // the first field only flags it as invalid alongside.
                     binding.pinLayout.error = blankError
                 }
-                is PinViewModel.Event.InvalidPinLength -> {
+                is PinViewModel.Event2.EventTwo -> {
                     binding.confirmPinLayout.error = getString(R.string.two_fa_create_pin_length_error)
                     binding.pinLayout.error = blankError
                 }
-                is PinViewModel.Event.PinMismatch -> {
+                is PinViewModel.Event2.EventSix -> {
                     binding.confirmPinLayout.error = getString(R.string.two_fa_create_pin_mismatch_error)
                     binding.pinLayout.error = blankError
                 }
-                is PinViewModel.Event.PinValid -> {
+                is PinViewModel.Event2.EventSeven -> {
                     // A valid result forces the button on even if the length watchers have not yet
                     // enabled it.
                     binding.createButton.setButtonState(true)
@@ -151,16 +152,16 @@ class TwoFaCreatePinFragment : CoreFragment(), NavigationListener, ScreenLifecyc
                     binding.pinLayout.clearErrorIfSet()
                     hideKeyboard()
                 }
-                is PinViewModel.Event.ShowPhoneValidation -> showPhoneValidation(false)
-                is PinViewModel.Event.ShowPhoneValidationRetry -> showPhoneValidation(true)
-                is PinViewModel.Event.ShowEmailValidation -> showEmailValidation()
-                is PinViewModel.Event.ResetPinFailed,
-                is PinViewModel.Event.PhoneOtpFailed,
-                is PinViewModel.Event.EmailOtpFailed,
-                is PinViewModel.Event.CreatePinFailed -> {
+                is PinViewModel.Event2.EventFour -> showPhoneValidation(false)
+                is PinViewModel.Event2.EventThree -> showPhoneValidation(true)
+                is PinViewModel.Event2.EventFive -> showEmailValidation()
+                is PinViewModel.Event2.EventTen,
+                is PinViewModel.Event2.EventEleven,
+                is PinViewModel.Event2.EventNine,
+                is PinViewModel.Event2.EventTwelve -> {
                     showSnackBar(getString(R.string.something_went_wrong_try_again), SnackBarView.SnackBarType.ERROR)
                 }
-                is PinViewModel.Event.PinCreated -> {
+                is PinViewModel.Event2.EventEight -> {
                     showSnackBar(getString(R.string.two_fa_create_pin_success), SnackBarView.SnackBarType.SUCCESS)
                     navigateAfterSuccess()
                 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import auth.twofa.precondition.LoginOrigin
 import app.navigation11.BackHandlers
 import br.com.miretec.core.base.CoreFragment
-import br.com.miretec.usertwofactorauthentication.internal.databinding.TwoFaValidateSecondDevicePinFragmentBinding
+import app.binding.FormLayoutBinding as TwoFaValidateSecondDevicePinFragmentBinding
 import br.com.miretec.usertwofactorauthentication.internal.view.bottomsheet.otp.TwoFaEmailValidationBottomSheet
 import br.com.miretec.usertwofactorauthentication.internal.view.bottomsheet.otp.TwoFaPhoneValidationBottomSheet
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -18,31 +18,31 @@ import app.twofa.inject.NavigationListener
 import app.twofa.inject.ScreenLifecycle
 import twofa.registerpin.PinAction
 import twofa.registerpin.TwoFaCreatePinViewModel
-import createpin.TwoFaCreatePinViewState
+import twofa.registerpin.PinViewModel as TwoFaCreatePinViewState
 import injection.dependencies
 import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
 import extensions.dimenPx
-import extensions.hideKeyboardInFragment
-import extensions.showKeyboard
-import navigation.popBackStackTo
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.showKeyboard
 import app.injection.twofa.TwoFaPhoneValidationArgs
 import app.pin.flow.PinScreenNavigator
 import app.pin.flow.SettingsSection
 import app.pininput.CodeInputHelper
-import resources.TwoFaColors
-import resources.TwoFaDimens
+import app.resources11.TwoFaColors
+import app.resources11.TwoFaDimens
 import app.resources11.TwoFaStrings
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.pxToDp
+import app.ui.pxToDp
 import validation.ArgsProvider
+import app.twofa2.TwoFaNewDeviceArgs
 
 internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, ScreenLifecycle {
     lateinit var twoFaNavigator: PinScreenNavigator
 
     private val lifecycleDelegate = BackHandlers
 
-    private val viewModel by lazy { getViewModel<TwoFaCreatePinViewModel>() }
+    private val viewModel by lazy { getViewModel(TwoFaCreatePinViewModel::class.java) }
     /**
      * The binding inflates itself without a parent container; onCreateView returns its root as the
      * fragment's view.
@@ -63,9 +63,9 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
      * Inputs are disabled only while the state is LOADING; any other state, including null,
      * re-enables them.
      */
-    private fun onLoadingStateChanged(state: TwoFaCreatePinViewState.State?) {
+    private fun onLoadingStateChanged(state: TwoFaCreatePinViewState.State2?) {
         when (state) {
-            TwoFaCreatePinViewState.State.LOADING -> inputController.disableInputs()
+            TwoFaCreatePinViewState.State2.LOADING -> inputController.disableInputs()
             else -> inputController.enableInputs()
         }
     }
@@ -75,22 +75,22 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
      * starts from an empty code. PinCreated keeps the input, since the screen is about to be
      * popped.
      */
-    private fun handleEffect(effect: TwoFaCreatePinViewState.Event) {
+    private fun handleEffect(effect: TwoFaCreatePinViewState.Event2) {
         when (effect) {
-            is TwoFaCreatePinViewState.Event.ShowPhoneWhatsAppValidation -> {
+            is TwoFaCreatePinViewState.Event2.EventThree -> {
                 showPhoneValidation(true)
             }
-            is TwoFaCreatePinViewState.Event.ShowPhoneSmsValidation -> {
+            is TwoFaCreatePinViewState.Event2.EventFour -> {
                 showPhoneValidation(false)
             }
-            is TwoFaCreatePinViewState.Event.ShowEmailValidation -> {
+            is TwoFaCreatePinViewState.Event2.EventFive -> {
                 showEmailValidation()
             }
-            is TwoFaCreatePinViewState.Event.ShowResendPrompt -> {
+            is TwoFaCreatePinViewState.Event2.EventNine -> {
                 resetInput()
                 showResendPrompt()
             }
-            is TwoFaCreatePinViewState.Event.TemporarilyBlocked -> {
+            is TwoFaCreatePinViewState.Event2.EventTen -> {
                 resetInput()
                 showError(getString(TwoFaStrings.two_fa_temporarily_blocked_error))
                 showSnackbar(
@@ -98,7 +98,7 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
                     SnackBarView.SnackBarType.ERROR
                 )
             }
-            is TwoFaCreatePinViewState.Event.PermanentlyBlocked -> {
+            is TwoFaCreatePinViewState.Event2.EventEleven -> {
                 resetInput()
                 showError(getString(TwoFaStrings.two_fa_permanently_blocked_error))
                 showSnackbar(
@@ -106,20 +106,20 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
                     SnackBarView.SnackBarType.ERROR
                 )
             }
-            is TwoFaCreatePinViewState.Event.GenericError -> {
+            is TwoFaCreatePinViewState.Event2.EventTwelve -> {
                 resetInput()
                 showSnackbar(getString(TwoFaStrings.something_went_wrong_try_again), SnackBarView.SnackBarType.ERROR)
             }
-            is TwoFaCreatePinViewState.Event.PinCreated -> {
+            is TwoFaCreatePinViewState.Event2.EventEight -> {
                 showSnackbar(getString(TwoFaStrings.two_fa_create_pin_success), SnackBarView.SnackBarType.SUCCESS)
                 handleCreatePinResult()
             }
             // These events need no reaction on this screen and are ignored.
-            TwoFaCreatePinViewState.Event.PinMismatch,
-            TwoFaCreatePinViewState.Event.ConfirmPinRequested,
-            TwoFaCreatePinViewState.Event.PinValidated
+            TwoFaCreatePinViewState.Event2.EventSix,
+            TwoFaCreatePinViewState.Event2.EventOne,
+            TwoFaCreatePinViewState.Event2.EventSeven
             -> Unit
-            TwoFaCreatePinViewState.Event.Idle -> Unit
+            TwoFaCreatePinViewState.Event2.EventTwo -> Unit
         }
     }
 
@@ -128,8 +128,8 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
      * it appears.
      */
     private fun focusFirstDigit() {
-        binding.firstDigitInput.showKeyboard()
-        binding.firstDigitInput.requestFocus()
+        binding.passwordInput.showKeyboard()
+        binding.passwordInput.requestFocus()
     }
 
     /**
@@ -195,7 +195,7 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
 
     private fun showPhoneValidation(isWhatsApp: Boolean) {
         val args = TwoFaPhoneValidationArgs(
-            isWhatsApp = isWhatsApp
+            isWhatsApp
         )
         TwoFaPhoneValidationBottomSheet.show(childFragmentManager, args)
     }
@@ -226,11 +226,11 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
         // section also reports completion to the navigator.
         when (args.origin) {
             is SettingsSection.SecuritySection -> {
-                navController.popBackStackTo(this, "CREATE_PIN_STACK_NAME")
-                twoFaNavigator.onPinCreated()
+                navigationController.popBackStack(this, "CREATE_PIN_STACK_NAME")
+                twoFaNavigator.navigateBack()
             }
             is SettingsSection.PersonalInfoSection -> {
-                navController.popBackStackTo(this, "CREATE_PIN_STACK_NAME")
+                navigationController.popBackStack(this, "CREATE_PIN_STACK_NAME")
             }
         }
     }
@@ -241,17 +241,17 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
      */
     override fun onNavigateBack() {
         inputController.clearInputs()
-        viewModel.dispatchViewAction(PinAction.ValidateOtpEmail(navController, this))
+        viewModel.dispatchViewAction(PinAction.ValidateOtpEmail(navigationController, this))
     }
 
     override fun onScreenShown() {
         inputController.clearInputs()
-        viewModel.dispatchViewAction(PinAction.ValidateOtpPhoneSms(navController, this))
+        viewModel.dispatchViewAction(PinAction.ValidateOtpPhoneSms(navigationController, this))
     }
 
     override fun onScreenHidden() {
         inputController.clearInputs()
-        viewModel.dispatchViewAction(PinAction.ValidateOtpPhoneWhatsApp(navController, this))
+        viewModel.dispatchViewAction(PinAction.ValidateOtpPhoneWhatsApp(navigationController, this))
     }
 
     override fun onAttach(context: Context) {
@@ -265,7 +265,7 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
         // The binding is created from the fragment's layoutInflater, so its lifecycle owner is set
         // here to make data-bound views follow the view lifecycle instead of the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel.viewState
+        binding.setViewModel(viewModel.viewState)
         return binding.root
     }
 
@@ -277,8 +277,8 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
         viewModel.dispatchViewAction(
             PinAction.InitAction(
                 origin = args.origin,
-                isViewRecreated = isViewDestroyed,
-                loginOrigin = LoginOrigin.NewDevice
+                isRecreatingView = isViewDestroyed,
+                twoFaPinRegistrationType = LoginOrigin.NewDevice
             )
         )
         setupViews()
@@ -286,7 +286,7 @@ internal class TwoFaNewDeviceFragment : CoreFragment(), NavigationListener, Scre
 
     /* User Interaction */
     private fun onBackClicked(v: View) {
-        backPressed()
+        onBackPressed()
     }
 
     private fun onSubmitClicked(v: View) {
