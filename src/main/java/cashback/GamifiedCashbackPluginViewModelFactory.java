@@ -1,5 +1,7 @@
 package cashback;
 
+import app.checkout10.CartModelToGamifiedCashbackUiModelMapper;
+import app.checkout10.GamifiedCashbackPluginViewModel;
 import app.checkout5.GamifiedCashbackUpdater;
 import checkout.plugin.PluginContext2;
 import y63.a_2;

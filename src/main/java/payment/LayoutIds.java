@@ -18,6 +18,7 @@ public final class LayoutIds {
     public static final int three_text = R.layout.three_text;
     public static final int three_view = R.layout.three_view;
     public static final int recycler_only = R.layout.recycler_only;
+    public static final int list = R.layout.card_brand_list_fragment;
     public static final int item_detail = R.layout.item_detail;
     public static final int image_guideline = R.layout.image_guideline;
     public static final int BUTTON_BAR = R.layout.button_bar;

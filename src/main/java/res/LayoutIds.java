@@ -35,4 +35,5 @@ public final class LayoutIds {
     public static final int actionButton = R.layout.other_value_input;
     public static final int otherValueSelectorDialog = R.layout.other_value_selector_dialog;
     public static final int fieldInput = R.layout.other_value_selector_dialog;
+    public static final int WEB = R.layout.ticket_payment_auth_fragment;
 }

@@ -22,4 +22,8 @@ public final class Colors {
   /** The address detail toolbar before and after the content scrolls under it (ToolbarFadeController). */
   public static final int toolbarNormal = br.com.miretec.R.color.address_detail_toolbar_normal;
   public static final int toolbarScrolled = br.com.miretec.R.color.address_detail_toolbar_scrolled;
+
+  // Read by AddressConfirmationFragment for the allowed radius drawn around the location.
+  public static final int circleFill = br.com.miretec.R.color.address_radius_fill;
+  public static final int circleStroke = br.com.miretec.R.color.address_radius_stroke;
 }

@@ -21,4 +21,12 @@ public final class Strings {
 
   // Read by AddressDetailViewModel (address.detail2): the error reported when the bag's restaurant does not deliver to the address.
   public static final int restaurantAddressError = R.string.delivery_method_merchant_unavailable_address;
+
+  // Read by the address flow's CityListFragment and StateListFragment for their toolbar titles.
+  public static final int cityListTitle = R.string.city_list_title;
+  public static final int stateListTitle = R.string.state_list_title;
+
+  // Read by AddressConfirmationFragment: its confirm button and the too-far warning.
+  public static final int confirmationButtonText = R.string.address_confirm_location_button;
+  public static final int locationTooFarMessage = R.string.address_too_far_from_location_alert_message;
 }

@@ -501,6 +501,8 @@ class AddressDetailExpandedViewModel(
 
     fun hasCheckoutBag() = sessionRepository.hasCheckoutBag()
 
+    fun isLogged() = sessionRepository.isLoggedIn()
+
     /**
      * The bag clear is started first. From checkout the address is saved and the screen dismissed;
      * otherwise the address cache is cleared and the geocoded address is selected.

@@ -146,7 +146,7 @@ class AddressDetailViewModel(
         }
     }
 
-    private fun emitStateChange() {
+    fun emitStateChange() {
         val state = initialAddressEntity.state
         actions.value = ViewAction.ChangeState(state)
     }

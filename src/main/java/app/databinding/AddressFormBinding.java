@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.button.ToggleButton;
 
@@ -24,78 +24,78 @@ import com.google.android.material.textfield.TextInputEditText;
 import resources.LayoutIds;
 
 /**
- * Binding for the address form. It exposes 37 views plus one included DishItemBinding.
+ * Binding for the address form. It exposes 37 views plus one included SimpleToolbarBinding.
  */
 public abstract class AddressFormBinding extends ViewDataBinding {
-  public final TextInputEditText titleInput;
+  public final TextInputEditText cityInput;
 
-  public final EditText nameInput;
+  public final EditText complementInput;
 
   public final FrameLayout containerLayout;
 
-  public final CheckBox checkBox;
+  public final CheckBox complementCheckBox;
 
   public final TextView firstLabel;
 
   public final TextView secondLabel;
 
-  public final ToggleButton firstToggle;
+  public final ToggleButton homeToggle;
 
   public final TextView thirdLabel;
 
   public final LinearLayout infoLayout;
 
-  public final ToggleButton secondToggle;
+  public final ToggleButton workToggle;
 
-  public final View dividerView;
+  public final View rightView;
 
   public final LinearLayoutCompat actionsLayout;
 
-  public final TextView fourthLabel;
+  public final TextView headerTitle;
 
-  public final TextView fifthLabel;
+  public final TextView headerSubtitle;
 
-  public final TextView sixthLabel;
+  public final TextView headerText;
 
-  public final ImageView iconImage;
+  public final ImageView mapPin;
 
-  public final View separatorView;
+  public final View toolbarShadow;
 
-  public final EditText secondInput;
+  public final EditText neighborhoodInput;
 
   public final TextView seventhLabel;
 
-  public final EditText thirdInput;
+  public final EditText numberInput;
 
   public final TextView eighthLabel;
 
   public final LinearLayout detailsLayout;
 
-  public final EditText fourthInput;
+  public final EditText numberSecondaryInput;
 
   public final TextView ninthLabel;
 
-  public final EditText fifthInput;
+  public final EditText referenceInput;
 
   public final TextView tenthLabel;
 
   public final FrameLayout footerLayout;
 
-  public final LoadingButton submitButton;
+  public final LoadingButton saveButton;
 
   public final NestedScrollView scrollView;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout contentView;
 
-  public final TextInputEditText sixthInput;
+  public final TextInputEditText stateInput;
 
   public final LinearLayoutCompat buttonsLayout;
 
-  public final EditText seventhInput;
+  public final EditText streetInput;
 
   public final TextView eleventhLabel;
 
-  public final DishItemBinding dishItem;
+  public final SimpleToolbarBinding toolbar;
 
   public final View footerDivider;
 
@@ -105,54 +105,54 @@ public abstract class AddressFormBinding extends ViewDataBinding {
    * silently binds the wrong view.
    */
   protected AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText titleInput, EditText nameInput, FrameLayout containerLayout,
-      CheckBox checkBox, TextView firstLabel, TextView secondLabel, ToggleButton firstToggle,
-      TextView thirdLabel, LinearLayout infoLayout, ToggleButton secondToggle, View dividerView,
-      LinearLayoutCompat actionsLayout, TextView fourthLabel, TextView fifthLabel,
-      TextView sixthLabel, ImageView iconImage, View separatorView, EditText secondInput,
-      TextView seventhLabel, EditText thirdInput, TextView eighthLabel,
-      LinearLayout detailsLayout, EditText fourthInput, TextView ninthLabel,
-      EditText fifthInput, TextView tenthLabel, FrameLayout footerLayout,
-      LoadingButton submitButton, NestedScrollView scrollView, RelativeLayout contentLayout,
-      TextInputEditText sixthInput, LinearLayoutCompat buttonsLayout, EditText seventhInput,
-      TextView eleventhLabel, DishItemBinding dishItem, View footerDivider) {
+      TextInputEditText cityInput, EditText complementInput, FrameLayout containerLayout,
+      CheckBox complementCheckBox, TextView firstLabel, TextView secondLabel, ToggleButton homeToggle,
+      TextView thirdLabel, LinearLayout infoLayout, ToggleButton workToggle, View rightView,
+      LinearLayoutCompat actionsLayout, TextView headerTitle, TextView headerSubtitle,
+      TextView headerText, ImageView mapPin, View toolbarShadow, EditText neighborhoodInput,
+      TextView seventhLabel, EditText numberInput, TextView eighthLabel,
+      LinearLayout detailsLayout, EditText numberSecondaryInput, TextView ninthLabel,
+      EditText referenceInput, TextView tenthLabel, FrameLayout footerLayout,
+      LoadingButton saveButton, NestedScrollView scrollView, RelativeLayout contentView,
+      TextInputEditText stateInput, LinearLayoutCompat buttonsLayout, EditText streetInput,
+      TextView eleventhLabel, SimpleToolbarBinding toolbar, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleInput = titleInput;
-    this.nameInput = nameInput;
+    this.cityInput = cityInput;
+    this.complementInput = complementInput;
     this.containerLayout = containerLayout;
-    this.checkBox = checkBox;
+    this.complementCheckBox = complementCheckBox;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
-    this.firstToggle = firstToggle;
+    this.homeToggle = homeToggle;
     this.thirdLabel = thirdLabel;
     this.infoLayout = infoLayout;
-    this.secondToggle = secondToggle;
-    this.dividerView = dividerView;
+    this.workToggle = workToggle;
+    this.rightView = rightView;
     this.actionsLayout = actionsLayout;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
-    this.iconImage = iconImage;
-    this.separatorView = separatorView;
-    this.secondInput = secondInput;
+    this.headerTitle = headerTitle;
+    this.headerSubtitle = headerSubtitle;
+    this.headerText = headerText;
+    this.mapPin = mapPin;
+    this.toolbarShadow = toolbarShadow;
+    this.neighborhoodInput = neighborhoodInput;
     this.seventhLabel = seventhLabel;
-    this.thirdInput = thirdInput;
+    this.numberInput = numberInput;
     this.eighthLabel = eighthLabel;
     this.detailsLayout = detailsLayout;
-    this.fourthInput = fourthInput;
+    this.numberSecondaryInput = numberSecondaryInput;
     this.ninthLabel = ninthLabel;
-    this.fifthInput = fifthInput;
+    this.referenceInput = referenceInput;
     this.tenthLabel = tenthLabel;
     this.footerLayout = footerLayout;
-    this.submitButton = submitButton;
+    this.saveButton = saveButton;
     this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.sixthInput = sixthInput;
+    this.contentView = contentView;
+    this.stateInput = stateInput;
     this.buttonsLayout = buttonsLayout;
-    this.seventhInput = seventhInput;
+    this.streetInput = streetInput;
     this.eleventhLabel = eleventhLabel;
     // The included dish item is a separate binding and has its own lifecycle and dirty state.
-    this.dishItem = dishItem;
+    this.toolbar = toolbar;
     this.footerDivider = footerDivider;
   }
 

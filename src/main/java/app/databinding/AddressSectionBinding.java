@@ -52,7 +52,7 @@ public class AddressSectionBinding extends IncludedAddressBinding {
         );
         // Registers the included binding as a child so its dirty state and lifecycle are tracked
         // together with this one.
-        setContainedBinding(this.addressItem);
+        setContainedBinding(this.infoBinding);
         this.itemContainer = (FrameLayout) bindings[0];
         this.itemContainer.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class AddressSectionBinding extends IncludedAddressBinding {
             // the included item binding.
             dirtyFlags = 0x2L;
         }
-        this.addressItem.invalidateAll();
+        this.infoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class AddressSectionBinding extends IncludedAddressBinding {
         }
         // A change pending only in the child still counts, so callers waiting for this binding
         // also wait for the item.
-        if (this.addressItem.hasPendingBindings()) {
+        if (this.infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class AddressSectionBinding extends IncludedAddressBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.addressItem.setLifecycleOwner(lifecycleOwner);
+        this.infoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AddressSectionBinding extends IncludedAddressBinding {
         }
         // No expressions of its own are bound here, so executing means clearing the flags and
         // flushing the child.
-        executeBindingsOn(this.addressItem);
+        executeBindingsOn(this.infoBinding);
     }
 
     @Override

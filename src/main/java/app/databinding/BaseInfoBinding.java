@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseInfoBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView description;
     public final ImageView leftIcon;
     public final LinearLayout containerLayout;
-    public final ImageView middleIcon;
-    public final TextView subtitleView;
-    public final ImageView rightIcon;
+    public final ImageView selectedIcon;
+    public final TextView secondDescription;
+    public final ImageView kebab;
     public final TextView valueView;
 
     /**
@@ -25,21 +25,21 @@ public abstract class BaseInfoBinding extends ViewDataBinding {
      * elements.
      */
     protected BaseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleView
+        , TextView description
         , ImageView leftIcon
         , LinearLayout containerLayout
-        , ImageView middleIcon
-        , TextView subtitleView
-        , ImageView rightIcon
+        , ImageView selectedIcon
+        , TextView secondDescription
+        , ImageView kebab
         , TextView valueView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.description = description;
         this.leftIcon = leftIcon;
         this.containerLayout = containerLayout;
-        this.middleIcon = middleIcon;
-        this.subtitleView = subtitleView;
-        this.rightIcon = rightIcon;
+        this.selectedIcon = selectedIcon;
+        this.secondDescription = secondDescription;
+        this.kebab = kebab;
         this.valueView = valueView;
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ids.LayoutIds;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
-import address.list.viewmodel.ToggleViewModel;
+import address.list.viewmodel.FilterAddressListViewModel;
 
 import br.com.miretec.designsystem.LoadingView;
 
@@ -24,50 +24,50 @@ import br.com.miretec.designsystem.LoadingView;
  */
 public abstract class BaseListBinding extends ViewDataBinding {
 
-    public final View container;
-    public final RecyclerView recyclerView;
+    public final View divider;
+    public final RecyclerView list;
     public final ConstraintLayout contentLayout;
-    public final LinearLayout footerLayout;
-    public final ActionButtonBinding errorState;
-    public final LoadingView loadingView;
+    public final LinearLayout listEmptyLoggedOut;
+    public final ActionButtonBinding listError;
+    public final LoadingView loading;
     /**
      * Nested bindings for included layouts; the subclass registers them as contained bindings.
      */
     public final IncludedAddressBinding itemBinding;
     public final TextView titleView;
-    public final FrameLayout frameContainer;
+    public final FrameLayout onboardingImage;
     public final LinearLayout bottomLayout;
-    public final DishItemBinding actionBinding;
+    public final SimpleToolbarBinding toolbar;
     /**
      * Set only through setViewModel; it may be null until then.
      */
-    protected ToggleViewModel viewModel;
+    protected FilterAddressListViewModel viewModel;
 
     protected BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View container
-        , RecyclerView recyclerView
+        , View divider
+        , RecyclerView list
         , ConstraintLayout contentLayout
-        , LinearLayout footerLayout
-        , ActionButtonBinding errorState
-        , LoadingView loadingView
+        , LinearLayout listEmptyLoggedOut
+        , ActionButtonBinding listError
+        , LoadingView loading
         , IncludedAddressBinding itemBinding
         , TextView titleView
-        , FrameLayout frameContainer
+        , FrameLayout onboardingImage
         , LinearLayout bottomLayout
-        , DishItemBinding actionBinding
+        , SimpleToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.recyclerView = recyclerView;
+        this.divider = divider;
+        this.list = list;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.errorState = errorState;
-        this.loadingView = loadingView;
+        this.listEmptyLoggedOut = listEmptyLoggedOut;
+        this.listError = listError;
+        this.loading = loading;
         this.itemBinding = itemBinding;
         this.titleView = titleView;
-        this.frameContainer = frameContainer;
+        this.onboardingImage = onboardingImage;
         this.bottomLayout = bottomLayout;
-        this.actionBinding = actionBinding;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -83,5 +83,5 @@ public abstract class BaseListBinding extends ViewDataBinding {
         return ((BaseListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.address_list_screen, null, false, component));
     }
 
-    public abstract void setViewModel(ToggleViewModel viewModel);
+    public abstract void setViewModel(FilterAddressListViewModel viewModel);
 }

@@ -21,42 +21,42 @@ import app.binding.ids.LayoutIds;
 public abstract class BaseMapBinding extends ViewDataBinding {
 
     public final LoadingButton primaryButton;
-    public final Group detailsGroup;
+    public final Group interactionsGroup;
     public final FloatingActionButton actionButton;
-    public final ImageView pinIcon;
+    public final ImageView mapPin;
     public final Guideline guideline;
     public final View divider;
-    public final Group extraGroup;
+    public final Group mapTooltipGroup;
     public final View separator;
     /**
      * Typed as BaseStateBinding; the subclass casts the included toolbar at index 2 to it.
      */
     public final BaseStateBinding toolbarBinding;
-    public final LoadingButton secondaryButton;
+    public final LoadingButton wrongAddressButton;
 
     protected BaseMapBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LoadingButton primaryButton
-        , Group detailsGroup
+        , Group interactionsGroup
         , FloatingActionButton actionButton
-        , ImageView pinIcon
+        , ImageView mapPin
         , Guideline guideline
         , View divider
-        , Group extraGroup
+        , Group mapTooltipGroup
         , View separator
         , BaseStateBinding toolbarBinding
-        , LoadingButton secondaryButton
+        , LoadingButton wrongAddressButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
-        this.detailsGroup = detailsGroup;
+        this.interactionsGroup = interactionsGroup;
         this.actionButton = actionButton;
-        this.pinIcon = pinIcon;
+        this.mapPin = mapPin;
         this.guideline = guideline;
         this.divider = divider;
-        this.extraGroup = extraGroup;
+        this.mapTooltipGroup = mapTooltipGroup;
         this.separator = separator;
         this.toolbarBinding = toolbarBinding;
-        this.secondaryButton = secondaryButton;
+        this.wrongAddressButton = wrongAddressButton;
     }
 
     public static BaseMapBinding inflate(LayoutInflater inflater) {

@@ -16,10 +16,10 @@ import br.com.miretec.designsystem.LoadingView;
 public abstract class BaseStateBinding extends ViewDataBinding {
 
     public final AppCompatImageView icon;
-    public final LoadingView loadingView;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final LinearLayout actionsLayout;
+    public final LoadingView loading;
+    public final TextView title;
+    public final TextView subtitle;
+    public final LinearLayout titleContainer;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -27,18 +27,18 @@ public abstract class BaseStateBinding extends ViewDataBinding {
      */
     protected BaseStateBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView icon
-        , LoadingView loadingView
-        , TextView titleView
-        , TextView subtitleView
-        , LinearLayout actionsLayout
+        , LoadingView loading
+        , TextView title
+        , TextView subtitle
+        , LinearLayout titleContainer
         , ConstraintLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.loadingView = loadingView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.actionsLayout = actionsLayout;
+        this.loading = loading;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.titleContainer = titleContainer;
         this.rootLayout = rootLayout;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.resources.BR;
 import app.resources.Ids;
@@ -97,7 +97,7 @@ public class ExtendedFormBinding extends ScreenFormBinding {
     }
     private ExtendedFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Values follow the superclass parameter order; slot 0, the root frame, fills the
-        // frameSecond field and slot 2 fills toolbarInclude.
+        // frameSecond field and slot 2 fills toolbar.
         super(bindingComponent, root, 1
                 , (TextInputEditText) bindings[19]
                 , (View) bindings[20]
@@ -133,7 +133,7 @@ public class ExtendedFormBinding extends ScreenFormBinding {
                 , (FrameLayout) bindings[13]
                 , (TextInputEditText) bindings[24]
                 , (TextInputLayout) bindings[23]
-                , (DishItemBinding) bindings[2]
+                , (SimpleToolbarBinding) bindings[2]
                 , (View) bindings[36]
         );
         // Clears the inflation marker on the root frame, which has no id mapping of its own.
@@ -141,7 +141,7 @@ public class ExtendedFormBinding extends ScreenFormBinding {
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Registers the toolbar include as a child so invalidation and pending checks reach it.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public class ExtendedFormBinding extends ScreenFormBinding {
         }
         // The toolbar is dereferenced unguarded here even though the superclass field is declared
         // nullable.
-        this.toolbarInclude.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ExtendedFormBinding extends ScreenFormBinding {
             }
         }
         // Pending work in the toolbar child keeps this binding pending as well.
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class ExtendedFormBinding extends ScreenFormBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar child gets the same lifecycle owner so observers it binds follow the host
         // lifecycle.
-        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -186,12 +186,12 @@ public class ExtendedFormBinding extends ScreenFormBinding {
             case 0 :
                 // Local field 0 is the toolbar include, matching the local field count of 1.
                 return onChangeToolbar(
-                        (DishItemBinding) object, fieldId);
+                        (SimpleToolbarBinding) object, fieldId);
         }
         return false;
     }
     private boolean onChangeToolbar(
-            DishItemBinding Toolbar, int fieldId) {
+            SimpleToolbarBinding Toolbar, int fieldId) {
         // Only full-change notifications from the toolbar set the child dirty bit.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -210,7 +210,7 @@ public class ExtendedFormBinding extends ScreenFormBinding {
         }
         // No expressions are bound directly; executing clears the flags and flushes the toolbar
         // binding.
-        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class InfoBinding extends BaseInfoBinding {
     }
 
     private InfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // subtitleView gets index 5 (detail_text) and valueView gets index 3 (subtitle); the names
+        // secondDescription gets index 5 (detail_text) and valueView gets index 3 (subtitle); the names
         // do not follow the ids.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ids.BindingFieldIds;
 import app.binding.ids.LayoutIds;
 import app.binding.ids.ViewIds;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
-import address.list.viewmodel.ToggleViewModel;
+import address.list.viewmodel.FilterAddressListViewModel;
 
 import br.com.miretec.designsystem.LoadingView;
 import br.com.miretec.designsystem.DesignSystemViewIds;
@@ -39,9 +39,9 @@ public class ListScreenBinding extends BaseListBinding {
     private static final SparseIntArray sViewsWithIds;
     /* flag mapping
         flag 0 (0x1L): viewModel.loadingFlag
-        flag 1 (0x2L): actionBinding
+        flag 1 (0x2L): toolbar
         flag 2 (0x4L): itemBinding
-        flag 3 (0x8L): errorState
+        flag 3 (0x8L): listError
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all
     flag mapping end*/
@@ -51,11 +51,11 @@ public class ListScreenBinding extends BaseListBinding {
     private final LinearLayout mboundView4;
 
     static {
-        // The toolbar include in container 1 lands at index 5 and becomes actionBinding.
+        // The toolbar include in container 1 lands at index 5 and becomes toolbar.
         sIncludes.setIncludes(1, new String[]{"deprecated_common_simple_toolbar"}, new int[]{5}, new int[]{ToolbarLayout.deprecated_common_simple_toolbar});
         sIncludes.setIncludes(3, new String[]{"common_error_state"}, new int[]{7}, new int[]{DesignSystemViewIds.common_error_state});
         // The list item include in container 4 lands at index 6 and becomes itemBinding; the error
-        // state at index 7 becomes errorState.
+        // state at index 7 becomes listError.
         sIncludes.setIncludes(4, new String[]{"location_address_list_item"}, new int[]{6}, new int[]{LayoutIds.location_address_list_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.frame_container, 8);
@@ -104,7 +104,7 @@ public class ListScreenBinding extends BaseListBinding {
         return false;
     }
 
-    private boolean onChangeFooter(DishItemBinding Footer, int fieldId) {
+    private boolean onChangeFooter(SimpleToolbarBinding Footer, int fieldId) {
         if (fieldId == BindingFieldIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -121,13 +121,13 @@ public class ListScreenBinding extends BaseListBinding {
                 return true;
             }
         }
-        if (actionBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (itemBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorState.hasPendingBindings()) {
+        if (listError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,9 +139,9 @@ public class ListScreenBinding extends BaseListBinding {
             // Bit 32 falls inside mask 0x31, so invalidating re-reads the loading flag.
             mDirtyFlags = 32L;
         }
-        actionBinding.invalidateAll();
+        toolbar.invalidateAll();
         itemBinding.invalidateAll();
-        errorState.invalidateAll();
+        listError.invalidateAll();
         requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ListScreenBinding extends BaseListBinding {
                 }
                 return onChangeItemBinding((IncludedAddressBinding) object, fieldId);
             }
-            return onChangeFooter((DishItemBinding) object, fieldId);
+            return onChangeFooter((SimpleToolbarBinding) object, fieldId);
         }
         return onChangeLoadingFlag((androidx.lifecycle.j0_2) object, fieldId);
     }
@@ -166,13 +166,13 @@ public class ListScreenBinding extends BaseListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        actionBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         itemBinding.setLifecycleOwner(lifecycleOwner);
-        errorState.setLifecycleOwner(lifecycleOwner);
+        listError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setViewModel(ToggleViewModel viewModel) {
+    public void setViewModel(FilterAddressListViewModel viewModel) {
         // Sets bit 16 and notifies listeners; requestRebind then schedules executeBindings.
         this.viewModel = viewModel;
         synchronized (this) {
@@ -189,7 +189,7 @@ public class ListScreenBinding extends BaseListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ToggleViewModel viewModel = this.viewModel;
+        FilterAddressListViewModel viewModel = this.viewModel;
         Boolean viewModelLoadingFlagGetValue = null;
         // 0x31 = bits 1, 16 and 32: the loading value changed, the view model changed, or all was
         // invalidated.
@@ -199,7 +199,7 @@ public class ListScreenBinding extends BaseListBinding {
             // A null view model leaves the LiveData null, which also drops the earlier
             // registration.
             if (viewModel != null) {
-                viewModelLoadingFlag = viewModel.getEnabled();
+                viewModelLoadingFlag = viewModel.isAddressCreationEnabled();
             } else {
                 viewModelLoadingFlag = null;
             }
@@ -215,9 +215,9 @@ public class ListScreenBinding extends BaseListBinding {
             ViewExtensionsKt.setVisible(this.bottomLayout, viewModelLoadingFlagGetValue);
         }
         // Included bindings run after this binding's own work, in every pass.
-        ViewDataBinding.executeBindingsOn(this.actionBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.itemBinding);
-        ViewDataBinding.executeBindingsOn(this.errorState);
+        ViewDataBinding.executeBindingsOn(this.listError);
     }
 
     private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -233,12 +233,12 @@ public class ListScreenBinding extends BaseListBinding {
             , (TextView) bindings[13]
             , (FrameLayout) bindings[8]
             , (LinearLayout) bindings[2]
-            , (DishItemBinding) bindings[5]
+            , (SimpleToolbarBinding) bindings[5]
             );
         // Only views that came from the layout without an id get a null tag here; views with ids
         // are left as they are.
         this.contentLayout.setTag(null);
-        setContainedBinding(this.errorState);
+        setContainedBinding(this.listError);
         setContainedBinding(this.itemBinding);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -247,7 +247,7 @@ public class ListScreenBinding extends BaseListBinding {
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.bottomLayout.setTag(null);
-        setContainedBinding(this.actionBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -256,7 +256,7 @@ public class ListScreenBinding extends BaseListBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingFieldIds.viewModel == variableId) {
-            setViewModel((ToggleViewModel) variable);
+            setViewModel((FilterAddressListViewModel) variable);
         } else {
             variableSet = false;
         }

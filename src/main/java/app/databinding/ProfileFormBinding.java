@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.resources.BR;
 import app.resources.Ids;
@@ -136,17 +136,17 @@ public class ProfileFormBinding extends AddressFormBinding {
                 , (LinearLayoutCompat) bindings[13]
                 , (EditText) bindings[19]
                 , (TextView) bindings[18]
-                , (DishItemBinding) bindings[2]
+                , (SimpleToolbarBinding) bindings[2]
                 , (View) bindings[36]
         );
         // Clearing the tags removes the binding markers left by inflation on views that have no id
         // mapping.
-        this.rootFrame.setTag(null);
+        this.containerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Makes the toolbar binding a child so it is rebound and invalidated together with this
         // form.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,7 +157,7 @@ public class ProfileFormBinding extends AddressFormBinding {
             // change.
             dirtyFlags = 0x2L;
         }
-        this.toolbarInclude.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ProfileFormBinding extends AddressFormBinding {
         }
         // The form is pending while the toolbar child still has work, even if this binding's own
         // flags are clear.
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,7 +181,7 @@ public class ProfileFormBinding extends AddressFormBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner so any observable data it binds follows the host's
         // lifecycle.
-        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -192,12 +192,12 @@ public class ProfileFormBinding extends AddressFormBinding {
                 // Local field 0 is the toolbar include, the single local field declared to the
                 // superclass.
                 return onChangeToolbar(
-                        (DishItemBinding) object, fieldId);
+                        (SimpleToolbarBinding) object, fieldId);
         }
         return false;
     }
     private boolean onChangeToolbar(
-            DishItemBinding Toolbar, int fieldId) {
+            SimpleToolbarBinding Toolbar, int fieldId) {
         // Only a full-change notification from the child marks this binding dirty; other field ids
         // are ignored.
         if (fieldId == BR._all) {
@@ -217,7 +217,7 @@ public class ProfileFormBinding extends AddressFormBinding {
         }
         // The form binds no expressions itself, so running bindings only resets the flags and
         // flushes the toolbar.
-        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.resources.Layouts;
 
 import br.com.miretec.designsystem.button.LoadingButton;
@@ -55,21 +55,21 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
     @NonNull
     public final View separatorTwo;
     @NonNull
-    public final LinearLayout linearSecond;
+    public final LinearLayout headerContainer;
     @NonNull
-    public final TextView titleText;
+    public final TextView headerTitle;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView headerSubtitle;
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final ImageView icon;
+    public final ImageView mapPin;
     @NonNull
-    public final View separatorThree;
+    public final View toolbarShadow;
     @NonNull
-    public final TextInputEditText inputPhone;
+    public final TextInputEditText neighborhoodInput;
     @NonNull
-    public final TextInputLayout inputPhoneLayout;
+    public final TextInputLayout neighborhoodLayout;
     @NonNull
     public final TextInputEditText inputCity;
     @NonNull
@@ -81,9 +81,9 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameThird;
     @NonNull
-    public final LoadingButton submitButton;
+    public final LoadingButton saveButton;
     @NonNull
-    public final NestedScrollView scrollContent;
+    public final NestedScrollView scrollView;
     @NonNull
     public final RelativeLayout relativeRoot;
     @NonNull
@@ -95,15 +95,15 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameFourth;
     @NonNull
-    public final TextInputEditText inputCode;
+    public final TextInputEditText streetInput;
     @NonNull
     public final TextInputLayout inputCodeLayout;
     /**
      * The only nullable view field: the included toolbar binding may be absent in some layout
      * variants, so callers must check it.
      */
-    @Nullable
-    public final DishItemBinding toolbarInclude;
+    @NonNull
+    public final SimpleToolbarBinding toolbar;
     @NonNull
     public final View separatorFive;
 
@@ -116,16 +116,16 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
             TextInputLayout inputNameLayout, FrameLayout frameFirst, TextView headerText,
             TextInputEditText inputEmail, TextInputLayout inputEmailLayout,
             LinearLayout linearFirst, FrameLayout frameSecond, ToggleButton toggleFirst,
-            ToggleButton toggleSecond, View separatorTwo, LinearLayout linearSecond,
-            TextView titleText, TextView subtitleText, TextView hintText,
-            ImageView icon, View separatorThree, TextInputEditText inputPhone,
-            TextInputLayout inputPhoneLayout, TextInputEditText inputCity,
+            ToggleButton toggleSecond, View separatorTwo, LinearLayout headerContainer,
+            TextView headerTitle, TextView headerSubtitle, TextView hintText,
+            ImageView mapPin, View toolbarShadow, TextInputEditText neighborhoodInput,
+            TextInputLayout neighborhoodLayout, TextInputEditText inputCity,
             TextInputLayout inputCityLayout, TextInputEditText inputZip,
             TextInputLayout inputZipLayout, FrameLayout frameThird,
-            LoadingButton submitButton, NestedScrollView scrollContent,
+            LoadingButton saveButton, NestedScrollView scrollView,
             RelativeLayout relativeRoot, TextInputEditText inputNote, View separatorFour,
-            TextInputLayout inputNoteLayout, FrameLayout frameFourth, TextInputEditText inputCode,
-            TextInputLayout inputCodeLayout, DishItemBinding toolbarInclude,
+            TextInputLayout inputNoteLayout, FrameLayout frameFourth, TextInputEditText streetInput,
+            TextInputLayout inputCodeLayout, SimpleToolbarBinding toolbar,
             View separatorFive) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputName = inputName;
@@ -140,29 +140,29 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
         this.toggleFirst = toggleFirst;
         this.toggleSecond = toggleSecond;
         this.separatorTwo = separatorTwo;
-        this.linearSecond = linearSecond;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.headerContainer = headerContainer;
+        this.headerTitle = headerTitle;
+        this.headerSubtitle = headerSubtitle;
         this.hintText = hintText;
-        this.icon = icon;
-        this.separatorThree = separatorThree;
-        this.inputPhone = inputPhone;
-        this.inputPhoneLayout = inputPhoneLayout;
+        this.mapPin = mapPin;
+        this.toolbarShadow = toolbarShadow;
+        this.neighborhoodInput = neighborhoodInput;
+        this.neighborhoodLayout = neighborhoodLayout;
         this.inputCity = inputCity;
         this.inputCityLayout = inputCityLayout;
         this.inputZip = inputZip;
         this.inputZipLayout = inputZipLayout;
         this.frameThird = frameThird;
-        this.submitButton = submitButton;
-        this.scrollContent = scrollContent;
+        this.saveButton = saveButton;
+        this.scrollView = scrollView;
         this.relativeRoot = relativeRoot;
         this.inputNote = inputNote;
         this.separatorFour = separatorFour;
         this.inputNoteLayout = inputNoteLayout;
         this.frameFourth = frameFourth;
-        this.inputCode = inputCode;
+        this.streetInput = streetInput;
         this.inputCodeLayout = inputCodeLayout;
-        this.toolbarInclude = toolbarInclude;
+        this.toolbar = toolbar;
         this.separatorFive = separatorFive;
     }
     /**

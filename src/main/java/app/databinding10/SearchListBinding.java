@@ -23,32 +23,36 @@ public abstract class SearchListBinding extends ViewDataBinding {
    */
   protected Boolean mLoading;
 
-  public final ActionButtonBinding dataSource;
+  public final ActionButtonBinding commonError;
 
-  public final LinearLayout listContainer;
+  public final LinearLayout emptyState;
 
   public final TextView nothingFoundDefaultText;
 
   public final TextView nothingFoundDefaultTitle;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   public final ProgressBar searchListProgressBar;
 
-  public final SearchToolbar searchToolbarContainer;
+  public final SearchToolbar searchToolbar;
 
   protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionButtonBinding dataSource, LinearLayout listContainer, TextView nothingFoundDefaultText,
-      TextView nothingFoundDefaultTitle, RecyclerView recyclerView, ProgressBar searchListProgressBar,
-      SearchToolbar searchToolbarContainer) {
+      ActionButtonBinding commonError, LinearLayout emptyState, TextView nothingFoundDefaultText,
+      TextView nothingFoundDefaultTitle, RecyclerView list, ProgressBar searchListProgressBar,
+      SearchToolbar searchToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dataSource = dataSource;
-    this.listContainer = listContainer;
+    this.commonError = commonError;
+    this.emptyState = emptyState;
     this.nothingFoundDefaultText = nothingFoundDefaultText;
     this.nothingFoundDefaultTitle = nothingFoundDefaultTitle;
-    this.recyclerView = recyclerView;
+    this.list = list;
     this.searchListProgressBar = searchListProgressBar;
-    this.searchToolbarContainer = searchToolbarContainer;
+    this.searchToolbar = searchToolbar;
+  }
+
+  public Boolean getLoading() {
+    return mLoading;
   }
 
   public abstract void setLoading(Boolean loading);

@@ -46,7 +46,7 @@ public class SearchListBindingImpl extends SearchListBinding {
   }
   private SearchListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One observed field, the included dataSource binding, which is local field id 0.
+    // One observed field, the included commonError binding, which is local field id 0.
     super(bindingComponent, root, 1
         , (ActionButtonBinding) bindings[5]
         , (android.widget.LinearLayout) bindings[3]
@@ -57,9 +57,9 @@ public class SearchListBindingImpl extends SearchListBinding {
         , (br.com.miretec.toolkit.view.SearchToolbar) bindings[6]
         );
     // Registers the include as a child so it rebinds and gets a lifecycle along with this binding.
-    setContainedBinding(this.dataSource);
-    this.listContainer.setTag(null);
-    this.recyclerView.setTag(null);
+    setContainedBinding(this.commonError);
+    this.emptyState.setTag(null);
+    this.list.setTag(null);
     this.searchListProgressBar.setTag(null);
     // The root and the frame are kept as private fields because no public field exposes them.
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -87,7 +87,7 @@ public class SearchListBindingImpl extends SearchListBinding {
         mDirtyFlags = 0x4L;
     }
     // Also invalidates the child, so a full refresh reaches the include.
-    this.dataSource.invalidateAll();
+    this.commonError.invalidateAll();
     requestRebind();
   }
 
@@ -99,7 +99,7 @@ public class SearchListBindingImpl extends SearchListBinding {
         }
     }
     // The child's pending work counts too, or a caller might skip a needed executePendingBindings.
-    if (dataSource.hasPendingBindings()) {
+    if (commonError.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -109,7 +109,7 @@ public class SearchListBindingImpl extends SearchListBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner down so any LiveData in the include is observed by the same lifecycle.
-    this.dataSource.setLifecycleOwner(lifecycleOwner);
+    this.commonError.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class SearchListBindingImpl extends SearchListBinding {
     }
     return false;
   }
-  private boolean onActionButtonChanged(ActionButtonBinding dataSource, int fieldId) {
+  private boolean onActionButtonChanged(ActionButtonBinding commonError, int fieldId) {
     // Only a whole-object change marks the include dirty; other field ids are ignored.
     if (fieldId == BindingIds._all) {
       synchronized(this) {
@@ -161,16 +161,16 @@ public class SearchListBindingImpl extends SearchListBinding {
         loadingAndFalse = !ViewDataBinding.safeUnbox(loading);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewExtensionsKt.setVisible(this.listContainer, loadingAndFalse);
-        ViewExtensionsKt.setVisible(this.recyclerView, loadingAndFalse);
+        ViewExtensionsKt.setVisible(this.emptyState, loadingAndFalse);
+        ViewExtensionsKt.setVisible(this.list, loadingAndFalse);
         // Takes the raw Boolean; how null is handled depends on setVisible.
         ViewExtensionsKt.setVisible(this.searchListProgressBar, loading);
     }
     // Always runs the child's bindings, whatever the dirty bits are.
-    ViewDataBinding.executeBindingsOn(this.dataSource);
+    ViewDataBinding.executeBindingsOn(this.commonError);
   }
   /* flag mapping
-        flag 0 (0x1L): dataSource
+        flag 0 (0x1L): commonError
         flag 1 (0x2L): loading
         flag 2 (0x4L): null
     flag mapping end*/

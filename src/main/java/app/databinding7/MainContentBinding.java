@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding10.DetailedItemBinding;
-import app.promotion.domain.CardCustomThemeViewModel;
+import viewmodel.CardCustomThemeViewModel;
 import purchasecard.PurchaseCardLayouts;
 import screen.ScreenState;
 

@@ -61,7 +61,7 @@ class CardBrandListViewModel(
         // The full option list is kept for later lookup by code, while the UI only receives the
         // mapped models.
         val paymentMethods = brandPaymentModelsToPaymentUiModelsMapper.mapFrom(paymentModel)
-        viewState.tickets.postValue(paymentMethods)
+        viewState.items.postValue(paymentMethods)
     }
 
     private fun sendAccessPointEvent(code: String, id: String) {

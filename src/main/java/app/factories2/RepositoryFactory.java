@@ -3,7 +3,7 @@ package app.factories2;
 import analytics.tracking.PaymentMethodsTracking;
 import app.catalog.factory.QuavoNorNavigator;
 import app.groceries.factories.PaymentErrorMapper;
-import app.feature.er1.PaymentItemsMapper;
+import app.groceries.factories.PaymentItemsMapper;
 import app.groceries.factories.PaymentMethodCardMapper;
 import app.json.converter.JsonConverter;
 import app.payment.card.TicketPaymentMapper;

@@ -11,7 +11,7 @@ import app.payment.usecase.SaveCard;
 import app.payment.usecase.UpdateCardUseCase;
 import app.payment.usecase.ValidatePaymentMethod;
 import app.groceries.factories.PaymentDetailsMapper;
-import app.feature.er1.PaymentItemsMapper;
+import app.groceries.factories.PaymentItemsMapper;
 import app.ui.StringResolver;
 import profile.ProfileRepository;
 import payment.mapper.PaymentMethodMapper;

@@ -14,7 +14,7 @@ import app.json.converter.JsonConverter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.groceries.factories.PaymentErrorMapper
-import app.feature.er1.PaymentItemsMapper
+import app.groceries.factories.PaymentItemsMapper
 import mapper.PaymentSuggestionTypesListBuilder
 import app.wallet.config.InformativeMessageKind
 import model.NewPaymentMethod

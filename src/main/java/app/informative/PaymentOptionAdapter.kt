@@ -9,7 +9,7 @@ import app.payment.card.CardBrandUiModel
 import app.payment2.ImageUrlType
 import app.payment.options.PaymentOptionListener
 import ui.binding6.BindableAdapter
-import app.ui.databinding.PaymentOptionItemBinding
+import app.ui.binding5.TagItemBinding2 as PaymentOptionItemBinding
 
 /**
  * The flag picks the icon source for all rows: brand id in the new flow, image URL otherwise.
@@ -20,20 +20,20 @@ class PaymentOptionAdapter(private val listener: PaymentOptionListener, private 
 
     override fun onBindViewHolder(holder: PaymentOptionViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.item = item
+        holder.binding.setItem(item)
         // Clicks report the option code, which is also its identity in the diff.
-        holder.binding.optionContainer.setOnClickListener { listener.onPaymentOptionClicked(item.code) }
-        holder.binding.presenter = if (isNewPaymentFlow) ImageUrlType.BrandIconUrl(item.id)
-            else ImageUrlType.PaymentIconUrl(item.brandImageUrl)
+        holder.binding.root.setOnClickListener { listener.onPaymentOptionClicked(item.code) }
+        holder.binding.setPresenter(if (isNewPaymentFlow) ImageUrlType.BrandIconUrl(item.id)
+            else ImageUrlType.PaymentIconUrl(item.brandImageUrl))
         // Set on every bind so a recycled row never keeps the previous item's tag.
-        holder.binding.allowedCombinationTag.isVisible = item.allowedCombination
+        holder.binding.tagView.isVisible = item.allowedCombination
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentOptionViewHolder {
         return PaymentOptionViewHolder(PaymentOptionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun setItems(data: List<CardBrandUiModel>) {
+    override fun bind(data: List<CardBrandUiModel>) {
         submitList(data)
     }
 

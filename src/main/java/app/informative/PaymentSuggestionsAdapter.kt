@@ -12,7 +12,7 @@ import ui.binding6.BindableAdapter
 import app.ui.bindingRootContext
 import app.ui.binding5.HeaderCardBinding
 import app.ui.binding5.ImageTextRowBinding
-import app.ui.image.loader.loadImageUrl
+import ui.image.loader.load
 import app.ui.resources.PaymentDrawables
 import payment.presentation.PaymentSuggestion
 import payment.presentation.isAddCardSuggestion
@@ -32,9 +32,9 @@ class PaymentSuggestionsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return if (getItem(position) is PaymentSuggestion.PaymentTypeSuggestion) {
-            PaymentListItemType.PAYMENT_METHOD.getTypeCode()
+            PaymentListItemType.PAYMENT_METHOD.typeCode
         } else {
-            PaymentListItemType.ACTION.getTypeCode()
+            PaymentListItemType.ACTION.typeCode
         }
     }
 
@@ -84,17 +84,17 @@ class PaymentSuggestionsAdapter(
      * lifetime.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == PaymentListItemType.PAYMENT_METHOD.getTypeCode()) {
+        return if (viewType == PaymentListItemType.PAYMENT_METHOD.typeCode) {
             val binding = HeaderCardBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
 
             // In grid mode the card fills its cell instead of keeping a fixed width and end margin
             if (isGridEnabled) {
-                val layoutParams = binding.cardContainer.layoutParams
+                val layoutParams = binding.root.layoutParams
                 layoutParams.width = MATCH_PARENT
                 (layoutParams as ViewGroup.MarginLayoutParams).setMarginEnd(0)
-                binding.cardContainer.layoutParams = layoutParams
+                binding.root.layoutParams = layoutParams
             }
 
             PaymentMethodViewHolder(binding)
@@ -116,7 +116,7 @@ class PaymentSuggestionsAdapter(
     /**
      * Updates are diffed asynchronously through submitList instead of a full refresh.
      */
-    override fun setItems(data: List<PaymentSuggestion>) {
+    override fun bind(data: List<PaymentSuggestion>) {
         submitList(data)
     }
 
@@ -124,16 +124,16 @@ class PaymentSuggestionsAdapter(
         val binding: HeaderCardBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(paymentSuggestionItemUIModel: PaymentSuggestionItemUIModel) {
-            binding.headerModel = paymentSuggestionItemUIModel
+            binding.setHeaderModel(paymentSuggestionItemUIModel)
             // The background follows isSelected on every bind, so recycled cards never keep a
             // stale selection state.
-            binding.cardContainer.background = ContextCompat
+            binding.root.background = ContextCompat
                 .getDrawable(bindingRootContext(binding), getBackgroundDrawable(paymentSuggestionItemUIModel.isSelected))
 
             // With a null brand the icon is not reloaded, so a recycled view keeps whatever icon
             // it showed before.
             if (paymentSuggestionItemUIModel.cardBrand != null) {
-                binding.cardBrandIcon.loadImageUrl(paymentSuggestionItemUIModel.cardBrand)
+                binding.badge.load(paymentSuggestionItemUIModel.cardBrand)
             }
         }
 
@@ -145,7 +145,7 @@ class PaymentSuggestionsAdapter(
         val binding: ImageTextRowBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(actionSuggestionItemUIModel: PaymentActionSuggestionItemUIModel) {
-            binding.item = actionSuggestionItemUIModel
+            binding.setItem(actionSuggestionItemUIModel)
         }
     }
 }

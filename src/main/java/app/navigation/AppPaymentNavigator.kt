@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.bag.AppDestination
-import app.feature.er1.PaymentItemsMapper
+import app.groceries.factories.PaymentItemsMapper
 import app.payment.args.AddCardFragmentArgs
 import app.payment.args.AddPaymentListArgs
 import app.payment.args.CardBrandListArgs

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.feature.er1.PaymentItemsMapper;
+import app.groceries.factories.PaymentItemsMapper;
 
 import navigation.Navigator2;
 

@@ -23,6 +23,9 @@ public final class CheckoutViewIds {
     public static final int QR_CODE_CHECKOUT_INPUT_VALUE = paymentDetailsLayout;
     public static final int QR_CODE_CHECKOUT_PAYMENT_CELL_COMMON_ERROR = R.layout.qr_code_checkout_payment_cell_common_error;
     public static final int QR_CODE_CHECKOUT_SUCCESS_FRAGMENT = R.layout.qr_code_checkout_success_fragment;
+    public static final int LEGACY_QR_CODE_CHECKOUT_FRAGMENT = R.layout.legacy_qr_code_checkout_fragment;
+    public static final int QR_CODE_CHECKOUT_PAYMENT_CELL = R.layout.qr_code_checkout_payment_cell;
+    public static final int QR_CODE_CHECKOUT_SUMMARY_CELL = R.layout.qr_code_checkout_summary_cell;
 
     private CheckoutViewIds() {
     }

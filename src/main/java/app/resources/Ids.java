@@ -43,4 +43,18 @@ public final class Ids {
     public static final int title_text = R.id.title_text;
     public static final int toggle_first = R.id.toggle_first;
     public static final int toggle_second = R.id.toggle_second;
+
+    // Read by ProfileFormBinding (the expanded address detail form).
+    public static final int checkbox = R.id.checkbox;
+    public static final int checkbox_label = R.id.checkbox_label;
+    public static final int city_label = R.id.city_label;
+    public static final int code_label = R.id.code_label;
+    public static final int detail_input = R.id.detail_input;
+    public static final int detail_label = R.id.detail_label;
+    public static final int email_label = R.id.email_label;
+    public static final int extra_input = R.id.extra_input;
+    public static final int extra_label = R.id.extra_label;
+    public static final int phone_label = R.id.phone_label;
+    public static final int toggle_container = R.id.toggle_container;
+    public static final int toggle_label = R.id.toggle_label;
 }

@@ -21,7 +21,7 @@ import app.deeplink10.RegisterNewPaymentAction
 import app.discovery.section.SectionListMapper
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterAction
-import app.feature.er1.PaymentItemsMapper
+import app.groceries.factories.PaymentItemsMapper
 import app.injection.singleton.DiscoverySectionEditor
 import app.navigation.AccessPoint2
 import app.navigation.PaymentListType

@@ -9,7 +9,7 @@ import app.action.handler.CardActionDispatcher;
 
 import app.discovery.section.SectionListMapper;
 
-import app.feature.er1.PaymentItemsMapper;
+import app.groceries.factories.PaymentItemsMapper;
 
 import app.injection.singleton.DiscoverySectionEditor;
 

@@ -34,22 +34,22 @@ internal class PaymentMethodMapper(
         acceptedIssuingBanks: List<String>?,
         acceptedPaymentMethods: List<String>?
     ): OnlinePaymentItemUiModel = OnlinePaymentItemUiModel(
-        paymentIcon = from.toPaymentMethodModel(),
-        title = from.title(),
-        subtitle = from.subtitle(),
-        isCardPayment = from.isCardPayment(),
-        isNonTicketCard = from.isNonTicketCard(),
-        fundedBy = from.availability(
+        paymentBrand = from.toPaymentMethodModel(),
+        paymentTitle = from.title(),
+        paymentDescription = from.subtitle(),
+        isPaymentActionRemoveVisible = from.isCardPayment(),
+        isPaymentActionEditVisible = from.isNonTicketCard(),
+        paymentStatus = from.availability(
             isWalletBalanceEnabled = isWalletBalanceEnabled,
             isPaymentAllowedToCombine = isPaymentAllowedToCombine,
             isFullBalance = isFullBalance
         ),
-        isPreview = from.isAcceptedByFilters(
+        isPaymentWithDiscount = from.isAcceptedByFilters(
             acceptedCardBrands = acceptedCardBrands,
             acceptedIssuingBanks = acceptedIssuingBanks,
             acceptedPaymentMethods = acceptedPaymentMethods
         ),
-        isPreSelected = from.isSelected(preSelectedPayment, selectedPayment)
+        isPaymentSelected = from.isSelected(preSelectedPayment, selectedPayment)
     )
 
     private fun PaymentMethod.isAcceptedByFilters(
@@ -60,8 +60,7 @@ internal class PaymentMethodMapper(
         // Only available cards that pass the accepted-brand, bank and method filters are flagged
         // as preview; all other kinds never are.
         return when (this) {
-            is PaymentMethod.CardModel -> data.status == PaymentStatus.AVAILABLE && matchesAcceptedPayment(
-                paymentMethod = this,
+            is PaymentMethod.CardModel -> data.cardStatus == PaymentStatus.AVAILABLE && matchesAcceptedPayment(
                 acceptedCardBrands = acceptedCardBrands,
                 acceptedIssuingBanks = acceptedIssuingBanks,
                 acceptedPaymentMethods = acceptedPaymentMethods
@@ -81,9 +80,9 @@ internal class PaymentMethodMapper(
             is PaymentMethod.GooglePayModel -> digitalWallet?.description.orEmpty()
             is PaymentMethod.OfficeModel,
             is PaymentMethod.MealVoucherModel,
-            is PaymentMethod.FoodVoucherModel -> brands.firstOrNull()?.regex.orEmpty()
+            is PaymentMethod.FoodVoucherModel -> items.firstOrNull()?.regex.orEmpty()
             is PaymentMethod.PixModel -> this.name
-            else -> method.description
+            else -> code.description
         }
 
     private fun PaymentMethod.subtitle(): String {
@@ -122,8 +121,8 @@ internal class PaymentMethodMapper(
     private fun PaymentMethod.CardModel.cardBrandName(): String {
         // An issuer that is null, empty or only whitespace falls back to the first brand's regex,
         // which becomes empty when there are no brands.
-        return if (data.issuer.isNullOrBlank().not()) {
-            data.issuer
+        return if (issuer?.name.isNullOrBlank().not()) {
+            issuer?.name.orEmpty()
         } else {
             brands.firstOrNull()?.regex.orEmpty()
         }
@@ -139,8 +138,8 @@ internal class PaymentMethodMapper(
         return if (isWalletBalanceEnabled && isFullBalance.not()) {
             when {
                 isGooglePay() -> OnlinePaymentStatus(
-                    paymentStatus = PaymentStatus.INVALID_PAYMENT_COMBINATION,
-                    errorMessage = stringResourceProvider.getString(
+                    status = PaymentStatus.INVALID_PAYMENT_COMBINATION,
+                    message = stringResourceProvider.getString(
                         PaymentStrings.invalidPaymentCombinationMessage
                     )
                 )
@@ -164,8 +163,8 @@ internal class PaymentMethodMapper(
         availabilityFor()
     } else {
         OnlinePaymentStatus(
-            paymentStatus = PaymentStatus.INVALID_PAYMENT_COMBINATION,
-            errorMessage = stringResourceProvider.getString(
+            status = PaymentStatus.INVALID_PAYMENT_COMBINATION,
+            message = stringResourceProvider.getString(
                 PaymentStrings.invalidPaymentCombinationMessage
             )
         )
@@ -192,16 +191,16 @@ internal class PaymentMethodMapper(
         when (this) {
             is PaymentMethod.CardModel -> cardAvailability()
             is PaymentMethod.FoodVoucherModel -> merchantAvailability(
-                isAcceptByMerchant = brands.firstOrNull()?.liability ?: true,
+                isAcceptByMerchant = brands.firstOrNull()?.acceptByMerchant ?: true,
                 hasAnyBalance = balance != 0
             )
             is PaymentMethod.MealVoucherModel -> merchantAvailability(
-                isAcceptByMerchant = brands.firstOrNull()?.liability ?: true,
+                isAcceptByMerchant = brands.firstOrNull()?.acceptByMerchant ?: true,
                 hasAnyBalance = balance != 0
             )
             else -> OnlinePaymentStatus(
-                paymentStatus = PaymentStatus.AVAILABLE,
-                errorMessage = ""
+                status = PaymentStatus.AVAILABLE,
+                message = ""
             )
         }
 
@@ -216,7 +215,7 @@ internal class PaymentMethodMapper(
                 PaymentStrings.labelWithDetailFormat,
                 Prices.format(
                     it.intCentsToDecimal(),
-                    countriesRestricted = FlavorConfig.isCountryRestricted()
+                    ignoreFractionDigits = FlavorConfig.isCountryRestricted()
                 ),
                 title
             )
@@ -229,64 +228,64 @@ internal class PaymentMethodMapper(
         // Merchant refusal is checked first, so a voucher the merchant rejects shows that message
         // even when its balance is zero.
         isAcceptByMerchant.not() -> OnlinePaymentStatus(
-            paymentStatus = PaymentStatus.UNAVAILABLE_MERCHANT_PAYMENT,
-            errorMessage = stringResourceProvider.getString(
+            status = PaymentStatus.UNAVAILABLE_MERCHANT_PAYMENT,
+            message = stringResourceProvider.getString(
                 PaymentStrings.unavailableMerchantPaymentMessage
             )
         )
         hasAnyBalance.not() ->
             OnlinePaymentStatus(
-                paymentStatus = PaymentStatus.INSUFFICIENT_BALANCE,
-                errorMessage = stringResourceProvider
+                status = PaymentStatus.INSUFFICIENT_BALANCE,
+                message = stringResourceProvider
                     .getString(PaymentStrings.insufficientBalanceMessage)
             )
         else -> OnlinePaymentStatus(
-            paymentStatus = PaymentStatus.AVAILABLE,
-            errorMessage = ""
+            status = PaymentStatus.AVAILABLE,
+            message = ""
         )
     }
 
     private fun PaymentMethod.CardModel.cardAvailability(): OnlinePaymentStatus =
-        when (data.status) {
+        when (data.cardStatus) {
             PaymentStatus.REVALIDATE -> {
                 OnlinePaymentStatus(
-                    paymentStatus = PaymentStatus.REVALIDATE,
-                    errorMessage = stringResourceProvider
+                    status = PaymentStatus.REVALIDATE,
+                    message = stringResourceProvider
                         .getString(PaymentStrings.revalidateCardMessage)
                 )
             }
             PaymentStatus.EXPIRED_DATE -> {
                 OnlinePaymentStatus(
-                    paymentStatus = PaymentStatus.EXPIRED_DATE,
-                    errorMessage = stringResourceProvider
+                    status = PaymentStatus.EXPIRED_DATE,
+                    message = stringResourceProvider
                         .getString(PaymentStrings.expiredCardMessage)
                 )
             }
             PaymentStatus.UNAVAILABLE_PAYMENT -> {
                 OnlinePaymentStatus(
-                    paymentStatus = PaymentStatus.UNAVAILABLE_PAYMENT,
-                    errorMessage = stringResourceProvider
+                    status = PaymentStatus.UNAVAILABLE_PAYMENT,
+                    message = stringResourceProvider
                         .getString(PaymentStrings.unavailablePaymentMessage)
                 )
             }
             PaymentStatus.UNAVAILABLE_MERCHANT_PAYMENT -> {
                 OnlinePaymentStatus(
-                    paymentStatus = PaymentStatus.UNAVAILABLE_MERCHANT_PAYMENT,
-                    errorMessage = stringResourceProvider
+                    status = PaymentStatus.UNAVAILABLE_MERCHANT_PAYMENT,
+                    message = stringResourceProvider
                         .getString(PaymentStrings.unavailableMerchantPaymentMessage)
                 )
             }
             PaymentStatus.INSUFFICIENT_BALANCE -> {
                 OnlinePaymentStatus(
-                    paymentStatus = PaymentStatus.INSUFFICIENT_BALANCE,
-                    errorMessage = stringResourceProvider.getString(
+                    status = PaymentStatus.INSUFFICIENT_BALANCE,
+                    message = stringResourceProvider.getString(
                         PaymentStrings.insufficientBalanceMessage
                     )
                 )
             }
             else -> OnlinePaymentStatus(
-                paymentStatus = PaymentStatus.AVAILABLE,
-                errorMessage = ""
+                status = PaymentStatus.AVAILABLE,
+                message = ""
             )
         }
 
@@ -325,7 +324,7 @@ internal class PaymentMethodMapper(
                 selectedPayment.data.number,
                 selectedPayment.method.code.name
             )
-            else -> isBrandMatch(selectedPayment.firstItemId(), selectedPayment.method.code.name)
+            else -> isBrandMatch(selectedPayment.firstItemId(), selectedPayment.code.code.name)
         }
 
     /**
@@ -341,7 +340,7 @@ internal class PaymentMethodMapper(
      * to decide.
      */
     private fun PaymentMethod.isBrandMatch(brandId: String?, methodCode: String?) =
-        brands.firstOrNull()?.id == brandId && methodCode == method.code.name
+        items.firstOrNull()?.id == brandId && methodCode == code.code.name
 
     /**
      * Matches "ticket" anywhere in the first brand name, ignoring case; cards without brands are

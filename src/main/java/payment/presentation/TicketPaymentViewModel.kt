@@ -7,8 +7,8 @@ import app.payment.model.TicketType
 
 class TicketPaymentViewModel {
 
-    val tickets = MutableLiveData<List<CardBrandUiModel>>()
-    val ticketMessage = MutableLiveData<String>()
+    val items = MutableLiveData<List<CardBrandUiModel>>()
+    val title = MutableLiveData<String>()
     /**
      * Completion, cancellation and authentication are one-shot events, not state, so they are not
      * replayed to a new observer.

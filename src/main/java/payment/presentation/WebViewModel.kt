@@ -19,9 +19,9 @@ class WebViewModel {
      * Each flag is derived from state, so at most one is true at once; none emits before state is
      * first set.
      */
-    val loadingState: LiveData<Boolean> = map(state) { it == State.LOADING }
-    val errorState: LiveData<Boolean> = map(state) { it == State.ERROR }
-    val successState: LiveData<Boolean> = map(state) { it == State.SUCCESS }
+    val isLoading: LiveData<Boolean> = map(state) { it == State.LOADING }
+    val isErrorVisible: LiveData<Boolean> = map(state) { it == State.ERROR }
+    val isWebViewVisible: LiveData<Boolean> = map(state) { it == State.SUCCESS }
 
     val actions = SingleLiveEvent2<TicketAction>()
 

@@ -77,6 +77,21 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable OfficePaymentReasonsViewModel viewModel);
 
+    @Nullable
+    public String getText() {
+        return text;
+    }
+
+    @Nullable
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    @Nullable
+    public OfficePaymentReasonsViewModel getViewModel() {
+        return viewModel;
+    }
+
     public static PaymentScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // This uses the default DataBindingComponent installed through DataBindingUtil, if one has
         // been set.

@@ -6,7 +6,7 @@ import app.payment.model.AvailablePaymentBrandModel
 import app.payment.model.AvailablePaymentCardDataModel
 import app.payment.model.AvailablePaymentIssuerModel
 import app.payment.model.AvailablePaymentMethod.AvailableCardModel
-import app.payment.model.AvailablePaymentMethod.AvailableOnlinePaymentModel
+import app.payment.model.AvailablePaymentMethod.AvailableOnlinePayment as AvailableOnlinePaymentModel
 import app.payment.model.AvailablePaymentMethodCodeModel
 import app.payment.model.AvailablePaymentTypeModel
 import app.payment.model.PaymentMethod
@@ -17,7 +17,7 @@ import app.payment.model2.PaymentChannel
 import app.payment.model2.PaymentMethodType2
 import app.payment.resources.PaymentStrings
 import app.ui.StringResolver
-import text.normalizeName
+import text.normalize
 
 class PaymentMethodMapper(
     private val stringResourceProvider: StringResolver
@@ -63,16 +63,16 @@ class PaymentMethodMapper(
         return offlinePayments.mapNotNull { paymentMethodModel ->
             val paymentMethodCode =
                 PaymentMethodType2.values().find { it.name == paymentMethodModel.code.name } ?: return@mapNotNull null
-            val name = paymentMethodModel.name.normalizeName()
+            val name = paymentMethodModel.name.normalize()
 
             AvailableOfflinePaymentMethodModel(
                 name = name,
-                paymentType = buildPaymentType(
+                type = buildPaymentType(
                     type = PaymentChannel.OFFLINE,
                     description = paymentMethodModel.type.description
                 ),
-                brandInfo = buildOfflineBrand(paymentMethodModel),
-                methodInfo = buildMethodInfo(paymentMethodCode, paymentMethodModel.code)
+                brand = buildOfflineBrand(paymentMethodModel),
+                method = buildMethodInfo(paymentMethodCode, paymentMethodModel.code)
             )
         }
     }
@@ -89,7 +89,7 @@ class PaymentMethodMapper(
 
         // A missing brand gives isAcceptByMerchant false and empty strings instead of nulls.
         return AvailablePaymentBrandModel(
-            isAcceptByMerchant = brand?.isAcceptByMerchant ?: false,
+            acceptByMerchant = brand?.acceptByMerchant ?: false,
             id = brand?.id ?: "",
             paymentId = brand?.paymentId ?: "",
             description = paymentDescription.orEmpty()
@@ -101,14 +101,14 @@ class PaymentMethodMapper(
     ): AvailableCardModel {
         return AvailableCardModel(
             name = cardModel.name,
-            paymentType = buildPaymentType(
+            type = buildPaymentType(
                 type = PaymentChannel.ONLINE,
                 description = cardModel.type.description
             ),
-            methodInfo = buildMethodInfo(cardModel.code.code, cardModel.code),
-            brandInfo = buildBrandInfo(cardModel),
-            cardDetails = buildCardDetails(cardModel),
-            issuerInfo = buildIssuerInfo(cardModel)
+            method = buildMethodInfo(cardModel.code.code, cardModel.code),
+            brand = buildBrandInfo(cardModel),
+            data = buildCardDetails(cardModel),
+            issuer = buildIssuerInfo(cardModel)
         )
     }
 
@@ -117,18 +117,18 @@ class PaymentMethodMapper(
     ): AvailableOnlinePaymentModel {
         return AvailableOnlinePaymentModel(
             name = paymentMethodModel.name,
-            paymentType = buildPaymentType(
+            type = buildPaymentType(
                 type = PaymentChannel.ONLINE,
                 description = paymentMethodModel.type.description.orEmpty()
             ),
-            methodInfo = buildMethodInfo(paymentMethodModel.code.code, paymentMethodModel.code),
-            brandInfo = buildBrandInfo(paymentMethodModel)
+            method = buildMethodInfo(paymentMethodModel.code.code, paymentMethodModel.code),
+            brand = buildBrandInfo(paymentMethodModel)
         )
     }
 
     private fun buildIssuerInfo(cardModel: PaymentMethod3.CardModel?): AvailablePaymentIssuerModel {
         return AvailablePaymentIssuerModel(
-            id = cardModel?.issuer?.code,
+            code = cardModel?.issuer?.code,
             name = cardModel?.issuer?.name
         )
     }
@@ -136,7 +136,7 @@ class PaymentMethodMapper(
     private fun buildCardDetails(paymentMethodModel: PaymentMethod3.CardModel?): AvailablePaymentCardDataModel =
         AvailablePaymentCardDataModel(
             alias = paymentMethodModel?.data?.alias,
-            lastDigits = paymentMethodModel?.lastFourDigits,
+            lastFourDigits = paymentMethodModel?.lastFourDigits,
             cardStatus = paymentMethodModel?.data?.cardStatus
         )
 
@@ -147,7 +147,7 @@ class PaymentMethodMapper(
         val brand = paymentMethodModel?.items?.firstOrNull()
 
         return AvailablePaymentBrandModel(
-            isAcceptByMerchant = brand?.isAcceptByMerchant ?: false,
+            acceptByMerchant = brand?.acceptByMerchant ?: false,
             id = brand?.id ?: "",
             paymentId = brand?.paymentId ?: "",
             description = brand?.description ?: ""
@@ -155,20 +155,20 @@ class PaymentMethodMapper(
     }
 
     /**
-     * The id is looked up again through fromName using the enum name, so a null code is passed on
+     * The code is looked up again through fromName using the enum name, so a null code is passed on
      * to fromName as a null name.
      */
     private fun buildMethodInfo(
         paymentMethodCode: PaymentMethodType2?,
         method: PaymentMethodCodeModel?
     ) = AvailablePaymentMethodCodeModel(
-        id = PaymentMethodType2.fromName(paymentMethodCode?.name),
+        code = PaymentMethodType2.fromName(paymentMethodCode?.name),
         description = method?.description ?: ""
     )
 
     private fun buildPaymentType(
-        type: PaymentChannel?,
-        description: String?
+        type: PaymentChannel,
+        description: String
     ) = AvailablePaymentTypeModel(
         code = type,
         description = description

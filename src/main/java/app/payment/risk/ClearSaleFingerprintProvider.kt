@@ -20,7 +20,7 @@ class ClearSaleFingerprintProvider(private val checkoutFeatureFlagService: Check
      * instance.
      */
     private val enabledLazy = lazy {
-        checkoutFeatureFlagService.isClearsaleFingerprintEnabled
+        checkoutFeatureFlagService.isClearsaleFingerprintEnabled()
     }
 
     fun getClearSaleFingerprintEntry(): Pair<String, String>? {

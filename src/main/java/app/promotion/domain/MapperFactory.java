@@ -3,6 +3,7 @@ package app.promotion.domain;
 import app.card.ItemsSupplier;
 import app.ui.StringResolver;
 import dagger.internal.Factory;
+import viewmodel.CardCustomThemeViewModel;
 import javax.inject.Provider;
 import presentation.mapper.ThemeListMapper;
 

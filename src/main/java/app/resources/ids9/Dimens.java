@@ -27,4 +27,7 @@ public final class Dimens {
     // Image radii of the merchant-with-catalog-items carousel (discovery.cards.carousel).
     public static final int merchantImageRadius = R.dimen.merchant_catalog_carousel_merchant_image_radius;
     public static final int catalogItemImageRadius = R.dimen.merchant_catalog_carousel_item_image_radius;
+
+    // Read by AddressConfirmationFragment for the map's padding around the pin.
+    public static final int mapPadding = R.dimen.map_padding;
 }

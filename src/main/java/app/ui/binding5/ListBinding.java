@@ -25,8 +25,8 @@ public abstract class ListBinding extends ViewDataBinding {
      * This is a nested binding for an included layout, not a plain view.
      */
     public final DetailedItemBinding toolbar;
-    protected ScreenState mDetailsHandler;
-    protected PaymentOptionAdapter mItemHandler;
+    protected ScreenState mDetails;
+    protected PaymentOptionAdapter mItem;
 
     protected ListBinding(Object bindingComponent, View root, int localFieldCount
                           , RecyclerView recyclerView
@@ -55,4 +55,16 @@ public abstract class ListBinding extends ViewDataBinding {
     public abstract void setItem(PaymentOptionAdapter Item);
     public abstract void setListHandler(TicketPaymentViewModel ListHandler);
     public abstract void setDetails(ScreenState Details);
+
+    public PaymentOptionAdapter getItem() {
+        return mItem;
+    }
+
+    public TicketPaymentViewModel getListHandler() {
+        return mListHandler;
+    }
+
+    public ScreenState getDetails() {
+        return mDetails;
+    }
 }

@@ -18,12 +18,12 @@ import app.payment.card.CardBrandUiModel;
 public class ListWithToolbarBindingImpl extends ListBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludeInfo sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Three binding slots: 0 is the root, 1 the RecyclerView, 2 the included toolbar layout.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludeInfo(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // Index 0 is the view the include sits in; the toolbar binding lands in bindings[2].
         sIncludes.setIncludes(0, 
             new String[] {"common_simple_toolbar"},
@@ -101,7 +101,7 @@ public class ListWithToolbarBindingImpl extends ListBinding  {
             setListHandler((payment.presentation.TicketPaymentViewModel) variable);
         }
         else if (BR.details == variableId) {
-            setDetails((app.state.ScreenState) variable);
+            setDetails((screen.ScreenState) variable);
         }
         else {
             variableSet = false;
@@ -121,15 +121,15 @@ public class ListWithToolbarBindingImpl extends ListBinding  {
         // title, 2 is the toolbar.
         switch (localFieldId) {
             case 0 :
-                return onItemsChanged((androidx.lifecycle.j0_2) object, fieldId);
+                return onItemsChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onTitleChanged((androidx.lifecycle.j0_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onStateChanged((app.databinding10.DetailedItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onItemsChanged(androidx.lifecycle.j0_2<java.util.List<app.payment.card.CardBrandUiModel>> Items, int fieldId) {
+    private boolean onItemsChanged(androidx.lifecycle.LiveData<java.util.List<app.payment.card.CardBrandUiModel>> Items, int fieldId) {
         // Only a whole-object change marks the flag; other field ids are ignored and return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class ListWithToolbarBindingImpl extends ListBinding  {
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.j0_2<java.lang.String> Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.LiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ListWithToolbarBindingImpl extends ListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setDetails(@Nullable app.state.ScreenState Details) {
+    public void setDetails(@Nullable screen.ScreenState Details) {
         this.mDetails = Details;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -205,7 +205,7 @@ public class ListWithToolbarBindingImpl extends ListBinding  {
         java.lang.String titleValue = null;
         payment.presentation.TicketPaymentViewModel listHandler = mListHandler;
         app.informative.PaymentOptionAdapter item = mItem;
-        app.state.ScreenState details = mDetails;
+        screen.ScreenState details = mDetails;
         java.util.List<app.payment.card.CardBrandUiModel> listHandlerItemsGetValue = null;
 
         // 0x4b is items, title, listHandler and null; only these need reads from the view model.

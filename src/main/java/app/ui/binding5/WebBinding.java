@@ -10,10 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import bz.ScreenState;
+import app.model.ScreenState;
 import app.webview.WebViewListener;
 import app.databinding10.DishItemBinding;
-import app.filter5.HeaderModel2;
+import app.databinding10.DeprecatedCommonErrorStateBinding;
 import app.databinding10.SingleIncludeBinding;
 import payment.presentation.WebViewModel;
 import res.LayoutIds;
@@ -27,7 +27,7 @@ public abstract class WebBinding extends ViewDataBinding {
 
   public final DishItemBinding footer;
 
-  public final HeaderModel2 toolbar;
+  public final DeprecatedCommonErrorStateBinding toolbar;
 
   public final SingleIncludeBinding header;
 
@@ -49,7 +49,7 @@ public abstract class WebBinding extends ViewDataBinding {
   protected WebViewListener webController;
 
   protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderModel2 toolbar, SingleIncludeBinding header, DishItemBinding footer, WebView webView) {
+      DeprecatedCommonErrorStateBinding toolbar, SingleIncludeBinding header, DishItemBinding footer, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.header = header;
@@ -64,6 +64,26 @@ public abstract class WebBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable WebViewModel viewModel);
 
   public abstract void setWebController(@Nullable WebViewListener webController);
+
+  @Nullable
+  public ScreenState getItem() {
+    return item;
+  }
+
+  @Nullable
+  public ConfirmListener getActions() {
+    return actions;
+  }
+
+  @Nullable
+  public WebViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public WebViewListener getWebController() {
+    return webController;
+  }
 
   @NonNull
   public static WebBinding inflate(@NonNull LayoutInflater inflater) {

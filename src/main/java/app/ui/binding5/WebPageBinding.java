@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback6.ConfirmListener;
 import app.databinding10.DishItemBinding;
-import app.filter5.HeaderModel2;
+import app.databinding10.DeprecatedCommonErrorStateBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
@@ -24,7 +24,7 @@ import app.webview.WebViewSetup;
 import payment.presentation.WebViewModel;
 import resources.BindingFlags;
 import resources.PaymentStrings;
-import screen.ScreenState;
+import app.model.ScreenState;
 
 /**
  * Binds the web page screen: a WebView plus toolbar, header and footer includes, driven by a
@@ -59,7 +59,7 @@ public class WebPageBinding extends WebBinding  {
         // Seven local field slots, numbered 0 to 6 in onFieldChange, while the mapped array has
         // only five views.
         super(bindingComponent, root, 7
-            , (HeaderModel2) objs[4]
+            , (DeprecatedCommonErrorStateBinding) objs[4]
             , (SingleIncludeBinding) objs[3]
             , (DishItemBinding) objs[2]
             , (WebView) objs[1]
@@ -161,7 +161,7 @@ public class WebPageBinding extends WebBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((HeaderModel2) object, fieldId);
+                return onChangeHeader((DeprecatedCommonErrorStateBinding) object, fieldId);
             case 1 :
                 return onChangeError((DishItemBinding) object, fieldId);
             case 2 :
@@ -177,7 +177,7 @@ public class WebPageBinding extends WebBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderModel2 Header, int fieldId) {
+    private boolean onChangeHeader(DeprecatedCommonErrorStateBinding Header, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -2,11 +2,13 @@ package qrcode.checkout.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.checkout.state.CheckoutPaymentViewModel
-import app.checkout.state.CheckoutPaymentViewModel.ReaderResult
+import app.checkout.state.CheckoutPaymentViewModel.CheckoutPaymentEvent as ReaderResult
 import app.checkout.state.QrCodeCheckoutContent
 import app.checkout.state.QrCodeReaderAction
 import app.qrcode.checkout.BrCodeValidation
 import app.qrcode.checkout.CheckoutStatusFetcher
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import brcode.checkout.model.CheckoutQrCodeContentInfoModel
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
@@ -19,13 +21,14 @@ class QrCodeCheckoutReaderViewModel(
 ) : BaseViewModel<CheckoutPaymentViewModel, QrCodeReaderAction>() {
 
     val state = CheckoutPaymentViewModel()
+    override val viewState get() = state
 
     private fun toCheckoutDetails(content: CheckoutQrCodeContentInfoModel): QrCodeCheckoutContent {
         return QrCodeCheckoutContent(
-            merchantId = content.moneyRequest.moneyRequestId,
-            merchantName = content.moneyRequest.receiverId,
-            merchantIdentifier = content.moneyRequest.receiverName,
-            merchantDocument = content.moneyRequest.receiverType,
+            moneyRequestId = content.moneyRequest.moneyRequestId,
+            receiverId = content.moneyRequest.receiverId,
+            receiverName = content.moneyRequest.receiverName,
+            receiverType = content.moneyRequest.receiverType,
             totalValue = content.summary?.totalValue?.let { BigDecimal.valueOf(it) }
         )
     }
@@ -40,9 +43,9 @@ class QrCodeCheckoutReaderViewModel(
         val merchant = toCheckoutDetails(content)
 
         state.events.value = when {
-            // Only an unpaid request with a known total yields SuccessWithTotal; a paid request
-            // always yields Success.
-            !content.moneyRequest.isPaid -> merchant.totalValue?.let { ReaderResult.SuccessWithTotal(merchant, it) } ?: ReaderResult.Success(merchant)
+            // Only a request with a fixed value and a known total yields SuccessWithTotal; a
+            // request whose value the payer types always yields Success.
+            !content.moneyRequest.canInputValue -> merchant.totalValue?.let { ReaderResult.SuccessWithTotal(merchant, it) } ?: ReaderResult.Success(merchant)
             else -> ReaderResult.Success(merchant)
         }
     }
@@ -52,7 +55,7 @@ class QrCodeCheckoutReaderViewModel(
 
         // Both checks must pass: a valid BR Code without the money request prefix is still
         // reported as an error.
-        if (isValidBrCode(code) && mrId != null) {
+        if (isValidBrCode.isValidBrCode(code) && mrId != null) {
             loadQrCodeContent(mrId)
         }
         else {
@@ -71,9 +74,9 @@ class QrCodeCheckoutReaderViewModel(
      * LoadContent skips the prefix and validity checks and fetches the given id directly.
      */
     private fun loadQrCodeContent(moneyRequestId: String): Job = viewModelScope.launch {
-        getCheckoutQrCodeContent(moneyRequestId).failed {
+        getCheckoutQrCodeContent.fetchCheckoutStatus(moneyRequestId).whenFailure {
             state.events.value = ReaderResult.ErrorResult(it.message)
-        }.succeeded {
+        }.ifSuccess {
             publishContent(it)
         }
     }

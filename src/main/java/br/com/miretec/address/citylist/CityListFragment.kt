@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import br.com.miretec.address.BaseAddressFragment
 import br.com.miretec.database.entity.address.CityEntity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.SimpleListViewLightBinding
+import app.databinding10.SearchListBinding as SimpleListViewLightBinding
 import app.navigation.ui.getFragmentStatusBarHeight
 import sharedresources.Strings
 import app.ui.BaseTextWatcher
@@ -25,7 +25,7 @@ class CityListFragment : BaseAddressFragment() {
         SimpleListViewLightBinding.inflate(layoutInflater)
     }
 
-    private val adapter: ItemAdapter<CityEntity> = ItemAdapter(
+    private val adapter: ItemAdapter = ItemAdapter(
         CityClickListener()
     )
 
@@ -63,18 +63,18 @@ class CityListFragment : BaseAddressFragment() {
     private fun setupToolbar() {
         binding.searchToolbar.apply {
             updatePadding(getFragmentStatusBarHeight())
-            setTitle(getString(Strings.cityListTitle))
-            addTextWatcher(SearchTextWatcher())
+            title = getString(Strings.cityListTitle)
+            addInputChangedListener(SearchTextWatcher())
             // Does nothing when the parent is not a navigator.
-            setBackButtonClickListener { getListener()?.hasBackStack() }
+            setBackButtonClickListener { listener?.hasBackStack() }
         }
 
-        binding.commonError.retryButton.setOnClickListener(::onRetryClicked)
+        binding.commonError.button.setOnClickListener(::onRetryClicked)
     }
 
     private fun onSelectionChanged(event: CityListState.CityListEvent) {
         when (event) {
-            is CityListState.CityListEvent.CitySelected -> getListener()?.restoreState(
+            is CityListState.CityListEvent.CitySelected -> listener?.restoreState(
                 Bundle().apply { putSerializable(EXTRA_CITY, event.cityEntity) }
             )
         }

@@ -208,18 +208,18 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
         private val fragmentManager: FragmentManager
     ) {
 
-        private var title: String? = null
-        private var streetAddress: String? = null
-        private var complementAddress: String? = null
-        private var showNumberInput = false
+        var title: String? = null
+        var streetAddress: String? = null
+        var complementAddress: String? = null
+        var showNumberInput = false
 
-        private var confirmButtonText: String? = null
+        var confirmButtonText: String? = null
         private var showConfirmAction = false
         private var confirmListener: ((AddressConfirmStreetNumberDialog, String) -> Unit)? = null
-        private var cancelText: String? = null
-        private var cancelListener: ((AddressConfirmStreetNumberDialog) -> Unit)? = null
+        var cancelText: String? = null
+        var cancelAction: ((AddressConfirmStreetNumberDialog) -> Unit)? = null
 
-        private var dismissListener: (() -> Unit)? = null
+        var dismissAction: (() -> Unit)? = null
 
         fun setTitle(title: String?): Builder {
             this.title = title
@@ -253,7 +253,7 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
         }
 
         fun setCancelListener(listener: ((AddressConfirmStreetNumberDialog) -> Unit)?): Builder {
-            cancelListener = listener
+            cancelAction = listener
             return this
         }
 
@@ -266,7 +266,7 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
         }
 
         fun setDismissListener(listener: (() -> Unit)?): Builder {
-            dismissListener = listener
+            dismissAction = listener
             return this
         }
 
@@ -285,9 +285,9 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
             dialog.showConfirmAction = showConfirmAction
             dialog.confirmListener = confirmListener
 
-            dialog.cancelListener = cancelListener
+            dialog.cancelListener = cancelAction
             dialog.confirmButtonText = confirmButtonText
-            dialog.dismissListener = dismissListener
+            dialog.dismissListener = dismissAction
             dialog.show(fragmentManager, AddressConfirmStreetNumberDialog::class.qualifiedName)
 
             return dialog

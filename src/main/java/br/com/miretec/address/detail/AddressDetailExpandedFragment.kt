@@ -15,20 +15,20 @@ import app.address2.AddressField
 import app.address2.AddressInputConfigResult
 import app.address2.AddressSelectionState
 import app.address.mapping.AddressEntityMapper
-import app.form.enableWhen
+import enablewhen.enableWhen
 import app.navigation.ui.getFragmentStatusBarHeight
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 import keyboard.SoftInputAdjuster
-import app.softinput.SoftInputCallback
 import app.tracking6.NavigationSource
 import app.ui.StringTextWatcher
-import app.ui.attrs.applyMarginForStatusBar
+import app.ui.attrs.addTopMargin
+import app.ui.attrs.hideKeyboardInFragment
 import app.ui.attrs.dpToPx
 import app.ui.attrs.setMargins
 import app.ui.util.ToastView
 import address.detail2.AddressDetailExpandedViewModel
-import address.detail2.AddressDetailExpandedViewModel.AddressWithRules
+import address.detail2.AddressDetailExpandedViewModel.AddressWithFieldsRules as AddressWithRules
 import address.detail2.AddressDetailExpandedViewModel.ViewEvent
 import address.detail2.ToolbarFadeController
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
@@ -36,7 +36,7 @@ import br.com.miretec.address.BaseAddressFragment
 import br.com.miretec.address.citylist.CityListFragment
 import br.com.miretec.address.confirm.AddressConfirmStreetNumberDialog
 import br.com.miretec.address.internal.R
-import br.com.miretec.address.internal.databinding.AddressDetailExpandedFragmentBinding
+import app.databinding.AddressFormBinding as AddressDetailExpandedFragmentBinding
 import br.com.miretec.address.statelist.StateListFragment
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.AddressResultQuality
@@ -131,11 +131,11 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     override fun onSessionReady() {
         super.onSessionReady()
         viewModel.load(
-            address = address,
-            addressFieldsRules = addressFieldsRules,
+            initialAddress = address,
+            initialRules = addressFieldsRules,
             addressResultQuality = addressResultQuality,
-            actionType = detailOrigin,
-            navigationSource = origin,
+            addressDetailOrigin = detailOrigin,
+            addressOrigin = origin,
             visibilityConfigResult = addressInputConfig,
         )
         // Applied after load so the toggle acts on the loaded address; the flags come from the
@@ -161,12 +161,12 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
         // setupSoftInput runs from onCreateView, so softInputCallback is initialised by the time
         // the view is destroyed.
         softInputCallback.release()
-        softInputAdjustResizeFix.release()
+        softInputAdjustResizeFix.stop()
     }
 
     override fun onMapReady(map: GoogleMap) {
         map.setOnMapClickListener(::onMapClicked)
-        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
         googleMap = map
         // Observation starts only once the map exists, so address updates can move the camera;
         // none of the observers are registered before onMapReady.
@@ -198,7 +198,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
             // Signed-out users coming from home or onboarding get a label about seeing
             // restaurants, matching the confirm dialog's button text for the same state.
             if (!viewModel.isLogged() && (addressOrigin == NavigationSource.HOME || addressOrigin == NavigationSource.ONBOARDING)) {
-                saveButton.setText(getString(R.string.address_show_restaurants_description))
+                saveButton.text = getString(R.string.address_show_restaurants_description)
             }
 
             // The save button stays disabled until both the neighborhood and the street have
@@ -318,11 +318,11 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
 
     private fun setupHeader() {
         with(binding) {
-            toolbar.root.applyMarginForStatusBar(getFragmentStatusBarHeight())
+            toolbar.root.addTopMargin(getFragmentStatusBarHeight())
             toolbar.title.isAllCaps = false
 
-            toolbar.thumbnail.setImageResource(R.drawable.ic_arrow_back)
-            toolbar.thumbnail.setOnClickListener { saveAddress() }
+            toolbar.backButton.setImageResource(R.drawable.ic_arrow_back)
+            toolbar.backButton.setOnClickListener { saveAddress() }
         }
     }
 
@@ -387,7 +387,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     }
 
     private fun observeAddress() {
-        viewModel.editedAddress.observe(this, ::onAddressLoaded)
+        viewModel.editedAddress.observe(this) { it?.let(::onAddressLoaded) }
     }
 
     private val onFieldChanged: (AddressField, String) -> Unit = { field, s ->
@@ -444,11 +444,11 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
         when (requestCode) {
             // 1924 and 1925 must match the request codes used when the city and state lists were
             // opened; a result without a city or state is ignored.
-            1924 -> CityListFragment.getCity(result)?.let { city ->
+            1924 -> CityListFragment.getCityFromBundle(result)?.let { city ->
                 viewModel.updateCity(city.name)
             }
 
-            1925 -> StateListFragment.getState(result)?.let { state ->
+            1925 -> StateListFragment.extractState(result)?.let { state ->
                 viewModel.updateState(state.code)
             }
         }
@@ -512,7 +512,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
         viewModel.resourceState.observe(this, ::handleResource)
     }
 
-    private fun handleResource(resource: Resource<Any>?) {
+    private fun handleResource(resource: Resource<*>?) {
         when (resource?.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> showError(resource?.message)
@@ -538,27 +538,27 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
 
     private fun showError(message: String?) {
         // Loading state on the save button is ended on every error and success outcome.
-        binding.saveButton.setLoading(false)
+        binding.saveButton.isLoading = false
         ToastView.show(activity, message ?: getString(R.string.something_went_wrong_try_again))
     }
 
     private fun handleInputState(data: AddressSelectionState?) {
-        binding.saveButton.setLoading(false)
+        binding.saveButton.isLoading = false
         when (data) {
             is AddressSelectionState.AddressSelectionNone -> closeFlow()
             is AddressSelectionState.AddressSelectionRestaurant -> showBagChangeDialog(data.restaurantName)
-            is AddressSelectionState.AddressSelectionWithAddress -> showWarning(AddressEntityMapper.toAddress(data.address))
-            is AddressSelectionState.AddressSelectionDismissed -> listener?.goBack(false)
+            is AddressSelectionState.AddressSelectionWithAddress -> showWarning(AddressEntityMapper().mapFrom(data.address))
+            is AddressSelectionState.AddressSelectionDismissed -> listener?.goBackWithoutAddress(false)
             null -> Unit
         }
     }
 
     private fun onMapClicked(latLng: LatLng) {
-        navigator.hideKeyboard()
+        hideKeyboardInFragment()
     }
 
     private fun showLoading() {
-        binding.saveButton.setLoading(true)
+        binding.saveButton.isLoading = true
     }
 
     private fun showBagChangeDialog(restaurantName: String) =
@@ -649,7 +649,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     private fun saveAddress() {
         // Starts from the initial address so fields not shown on this screen are kept, overridden
         // by the current input text; an empty input becomes an empty string, not null.
-        val addressEntity = viewModel.getInitialAddress()
+        val addressEntity = viewModel.initialAddress
         val streetNumber = binding.numberInput.text.toString()
         val saveOptions = viewModel.visibilityConfigs.value
         val addressInputConfig = saveOptions?.let { AddressInputConfigResult(it) }
@@ -672,7 +672,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     }
 
     private fun closeFlow() {
-        listener?.close()
+        listener?.goBackWithoutAddress(false)
     }
 
     private fun showGenericError() {

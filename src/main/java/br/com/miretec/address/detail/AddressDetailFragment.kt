@@ -1,10 +1,10 @@
 package br.com.miretec.address.detail
 
-import br.com.miretec.databinding.AddressDetailFragmentBinding
+import app.databinding.ScreenFormBinding as AddressDetailFragmentBinding
 import address.detail2.AddressDetailViewModel
 import address.detail2.AddressDetailViewModel.ViewAction
 import address.detail2.ToolbarFadeController
-import addressdomain.Address
+import app.address.Address2 as Address
 import app.address2.AddressActionType
 import app.address2.AddressField
 import app.address2.AddressField.CITY
@@ -51,9 +51,10 @@ import app.navigation.ui.getFragmentStatusBarHeight
 import textformat.nullToEmpty
 import app.ui.StringTextWatcher
 import app.ui.util.ToastView
-import viewext.dpToPx
+import app.ui.attrs.dpToPx
 import app.ui.attrs.setMargins
-import viewext.setStatusBarPadding
+import app.ui.attrs.setTopPadding as setStatusBarPadding
+import app.ui.attrs.hideKeyboardInFragment
 
 internal const val EXTRA_INPUT_VISIBILITY = "EXTRA_INPUT_VISIBILITY"
 private const val EXTRA_ADDRESS = "EXTRA_ADDRESS"
@@ -122,7 +123,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         resources.getDimension(R.dimen.bottom_padding).toInt()
     }
     private val binding by viewBinding { it: AddressDetailFragment ->
-        AddressDetailFragmentBinding.inflate(layoutInflater)
+        AddressDetailFragmentBinding.inflateForm(layoutInflater)
     }
     private var googleMap: GoogleMap? = null
     private var focusedView: View? = null
@@ -162,14 +163,14 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         // Both objects are assigned during onCreateView, so they are initialised whenever a view
         // was created and destroyed.
         softInputCallback.release()
-        softInputAdjustResizeFix.release()
+        softInputAdjustResizeFix.stop()
     }
 
     override fun onMapReady(map: GoogleMap) {
         map.setOnMapClickListener {
-            navigator.onMapClicked()
+            hideKeyboardInFragment()
         }
-        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.light_map_style))
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.light_map_style))
         googleMap = map
         // Observers are registered only after the map exists. LiveData then delivers the latest
         // address immediately, and moveMapCamera finds a non-null googleMap instead of skipping
@@ -180,10 +181,10 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
     override fun onFragmentResult(requestCode: Int, data: Bundle) {
         when (requestCode) {
             // A null result, such as a list closed without picking, leaves the city unchanged.
-            CITY_LIST_REQUEST_CODE -> CityListFragment.getResult(data)?.let {
+            CITY_LIST_REQUEST_CODE -> CityListFragment.getCityFromBundle(data)?.let {
                 viewModel.onCityChanged(it.name)
             }
-            STATE_LIST_REQUEST_CODE -> StateListFragment.getResult(data)?.let {
+            STATE_LIST_REQUEST_CODE -> StateListFragment.extractState(data)?.let {
                 viewModel.onStateChanged(it.code)
             }
         }
@@ -216,21 +217,21 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         observeActions()
     }
 
-    private fun observeEditedAddress() = viewModel.editedAddress.observe(this) {
+    private fun observeEditedAddress() = viewModel.editedAddressLiveData.observe(this) {
         // The reference passed in arguments fills the field only while it is still empty, so text
         // the user already typed is never replaced.
         if (binding.inputZip.text?.toString()?.isEmpty() == true && reference.isNotEmpty()) binding.inputZip.setText(reference)
         resetHeader(it)
     }
 
-    private fun observeAddressWithRules() = viewModel.addressWithRules.observe(this) {
+    private fun observeAddressWithRules() = viewModel.addressWithRulesLiveData.observe(this) {
         if (it != null) {
             moveMapCamera(it.address)
             bindFields(it.address)
         }
     }
 
-    private fun observeInputVisibilities() = viewModel.inputVisibilities.observe(this) {
+    private fun observeInputVisibilities() = viewModel.inputVisibilitiesLiveData.observe(this) {
         it?.forEach { inputVisibilityResult ->
             val (container, inputLayout) = when (inputVisibilityResult.inputField) {
                 AddressField.STATE -> binding.frameFourth to binding.inputNoteLayout
@@ -250,7 +251,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         adjustSaveButtonPadding()
     }
 
-    private fun observeErrorFields() = viewModel.errorFields.observe(this) {
+    private fun observeErrorFields() = viewModel.errorFieldsLiveData.observe(this) {
         val inputs = getInvalidFieldLayouts(it)
         inputs?.forEach {
             it.error = getString(R.string.required_field)
@@ -259,7 +260,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
 
     private fun observeResultState() = viewModel.resultState.observe(this) {
         when (it?.status) {
-            Status.LOADING -> binding.saveButton.setLoading(true)
+            Status.LOADING -> binding.saveButton.isLoading = true
             // An error resets the loading state before showing the message, with a generic text
             // when the message is null.
             Status.ERROR -> showSaveError(it?.message)
@@ -277,8 +278,8 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
             is ViewAction.ChangeState ->
                 listener?.replaceFragment(this, CityListFragment.newInstance(it.state), CITY_LIST_REQUEST_CODE)
             is ViewAction.ShowErrors -> showErrorToast()
-            is ViewAction.ConfirmWithoutNumber -> showStreetNumberDialog(it.entity)
-            is ViewAction.UpdateAlias -> bindToggles(it.entity)
+            is ViewAction.ConfirmWithoutNumber -> showStreetNumberDialog(it.addressEntity)
+            is ViewAction.UpdateAlias -> bindToggles(it.address)
         }
     }
 
@@ -286,8 +287,8 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         val view = binding.toolbar
         view.root.setStatusBarPadding(getFragmentStatusBarHeight())
         view.title.isAllCaps = false
-        view.thumbnail.setImageResource(R.drawable.ic_close)
-        view.thumbnail.setOnClickListener { saveAddress() }
+        view.backButton.setImageResource(R.drawable.ic_close)
+        view.backButton.setOnClickListener { saveAddress() }
         // This is posted so it runs after the first layout, once the scroll view and toolbar have
         // their sizes.
         binding.relativeRoot.post {
@@ -303,8 +304,8 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         binding.toggleSecond.setOnClickListener { viewModel.setWorkAlias() }
         // A guest arriving from home or onboarding sees the restaurants label instead of the
         // default save text.
-        if (!viewModel.isLogged() && (origin == NavigationSource.HOME || origin == NavigationSource.ONBOARDING)) {
-            binding.saveButton.setText(getString(R.string.address_restaurants_description))
+        if (!viewModel.sessionLoggedIn() && (origin == NavigationSource.HOME || origin == NavigationSource.ONBOARDING)) {
+            binding.saveButton.text = getString(R.string.address_restaurants_description)
         }
         binding.saveButton.enableWhen {
             +binding.neighborhoodInput
@@ -488,7 +489,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
             reference = binding.inputZip.text.toString(),
             complement = binding.inputEmail.text.toString()
         )
-        val rules = viewModel.inputVisibilities.value
+        val rules = viewModel.inputVisibilitiesLiveData.value
         listener?.restoreState(Bundle().apply {
             putSerializable(EXTRA_ADDRESS, editedAddress)
             // Input visibility is saved only when the view model has emitted it, so a restored
@@ -527,7 +528,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
     }
 
     private fun showSaveError(message: String?) {
-        binding.saveButton.setLoading(false)
+        binding.saveButton.isLoading = false
         ToastView.FACTORY.show(activity, message ?: getString(R.string.something_went_wrong_try_again))
     }
 
@@ -537,12 +538,13 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
 
     private fun handleAddressSelection(addressSelectionState: AddressSelectionState?) {
         // Loading stops before any navigation or dialog.
-        binding.saveButton.setLoading(false)
+        binding.saveButton.isLoading = false
         when (addressSelectionState) {
-            is AddressSelectionState.Dismissed -> dismissAddressSelection()
-            is AddressSelectionState.Restaurant -> showBagDialog(addressSelectionState.restaurantName)
-            is AddressSelectionState.WithAddress -> navigateToAddress(addressSelectionState.address.toAddress())
-            is AddressSelectionState.None -> listener?.goBack(false)
+            is AddressSelectionState.AddressSelectionDismissed -> dismissAddressSelection()
+            is AddressSelectionState.AddressSelectionRestaurant -> showBagDialog(addressSelectionState.restaurantName)
+            is AddressSelectionState.AddressSelectionWithAddress -> navigateToAddress(addressSelectionState.address.toAddress())
+            is AddressSelectionState.AddressSelectionNone -> listener?.goBackWithoutAddress(false)
+            null -> Unit
         }
     }
 
@@ -551,7 +553,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
     }
 
     private fun dismissAddressSelection() {
-        listener?.dismissAddressSelection()
+        listener?.goBackWithoutAddress(false)
     }
 
     private fun showBagDialog(restaurantName: String) =
@@ -560,7 +562,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
             .setTitle(getString(R.string.bag_change_address_title, restaurantName))
             .setMessage(getString(R.string.bag_cannot_deliver_on_address_message))
             .setPrimaryButton(getString(R.string.bag_change_address_positive_button),
-                onButtonClickListener = {
+                listener = {
                     viewModel.onClearBagAndChangeAddress()
                     it.dismiss()
                 })
@@ -575,7 +577,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
             title = getString(R.string.address_confirm_streetnumber_title)
             // The confirm label follows login state: save for logged users, the restaurants text
             // for guests.
-            confirmButtonText = if (viewModel.isLogged()) {
+            confirmButtonText = if (viewModel.sessionLoggedIn()) {
                 getString(R.string.address_save)
             } else {
                 getString(R.string.address_restaurants_description)

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import br.com.miretec.address.BaseAddressFragment
 import br.com.miretec.database.entity.address.StateEntity
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.SimpleListViewLightBinding
+import app.databinding10.SearchListBinding as SimpleListViewLightBinding
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.ui.util.ItemAdapter
 import sharedresources.Strings
 import app.ui.BaseTextWatcher
 import address.statelist.StateListViewModel
-import address.statelist.StateListViewState.StateEvent
-import address.statelist.StateListViewState.StateEvent.StateSelected
+import address.statelist.StateListViewState.StateListEvent as StateEvent
+import address.statelist.StateListViewState.StateListEvent.StateSelected
 import viewutils.addStatusBarMarginAndHeight
 
 /**
@@ -80,14 +80,14 @@ class StateListFragment : BaseAddressFragment() {
         with(binding.searchToolbar) {
             addStatusBarMarginAndHeight(getFragmentStatusBarHeight())
             title = getString(Strings.stateListTitle)
-            addTextWatcher(SearchTextWatcher())
+            addInputChangedListener(SearchTextWatcher())
             setBackButtonClickListener {
                 getNavigator()?.hasBackStack()
             }
         }
 
         // Tapping the error subtitle hides the error and reloads.
-        binding.commonError.subtitleView.setOnClickListener { retryLoad(it) }
+        binding.commonError.button.setOnClickListener { retryLoad(it) }
     }
 
     private fun retryLoad(view: View) {

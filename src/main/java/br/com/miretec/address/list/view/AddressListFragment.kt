@@ -17,7 +17,7 @@ import app.auth.args.AuthenticationArgs
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.address.BaseAddressFragment
 import br.com.miretec.address.internal.R
-import br.com.miretec.address.internal.databinding.AddressListFragmentBinding
+import app.databinding.BaseListBinding as AddressListFragmentBinding
 import br.com.miretec.address.search.view.AddressConfirmationFragment
 import br.com.miretec.address.search.view.AddressSearchFragment
 import br.com.miretec.address.sitimapaprovider.presentation.SitiMapaAddressProviderFragment
@@ -42,8 +42,8 @@ import com.google.android.gms.tasks.Task
 import address.result.GeocodeError
 import javax.inject.Inject
 import app.intent.IntentLauncher
-import address.location.AddressListItem
-import listitem.AddressListItemType
+import address.location.AddressInList as AddressListItem
+import address.location.AddressType as AddressListItemType
 import error.logging.ErrorLogDispatcher
 import app.address2.AddressLookupResult
 import app.address2.AddressLookupResult.AddressLookupCancelled
@@ -54,7 +54,7 @@ import app.address2.AddressLookupResult.AddressLookupSuccess
 import address2.toAddressEntity
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.FeatureNavigator
-import padding.setTopPadding
+import app.ui.attrs.setTopPadding
 import permission.check.Permission
 import permission.check.PermissionRequester
 import permission.check.PermissionResult
@@ -154,7 +154,7 @@ class AddressListFragment : BaseAddressFragment() {
 
         // Each lookup state binds its own click target on the header row, replacing any earlier
         // listener since the same view is rebound on every location update; cancelled clears it.
-        when (val lookup = item.lookup) {
+        when (val lookup = item.addressLocationResult) {
             is AddressLookupCancelled -> {
                 infoBinding.description.text = getString(R.string.address_provider_button_cancel)
                 infoBinding.root.setOnClickListener(null)
@@ -198,7 +198,7 @@ class AddressListFragment : BaseAddressFragment() {
 
     private fun clearCheckoutAndClose() {
         viewModel.clearCheckout()
-        listener?.goBack()
+        listener?.goBackWithoutAddress()
     }
 
     /**
@@ -206,7 +206,7 @@ class AddressListFragment : BaseAddressFragment() {
      * quality; otherwise it does nothing, so openEditAddress can silently skip navigation.
      */
     private fun withValidAddress(action: (AddressEntity, AddressFieldsRules, AddressResultQuality) -> Unit) {
-        val addressLookupResult = viewModel.locationState.value
+        val addressLookupResult = viewModel.getLocationState().value
         if (addressLookupResult is AddressLookupSuccess) {
             val addressFieldsRules = addressLookupResult.rules
             val addressResultQuality = addressLookupResult.address.resultQuality
@@ -263,11 +263,11 @@ class AddressListFragment : BaseAddressFragment() {
         binding.bottomLayout.setOnClickListener(::onNewAddressClick)
         binding.titleView.setOnClickListener(::onUseLocationClick)
         binding.listError.root.setBackgroundColor(backgroundColorRes)
-        binding.listError.retryButton.setOnClickListener(::onErrorRetryClick)
+        binding.listError.button.setOnClickListener(::onErrorRetryClick)
     }
 
     private fun observeActions() {
-        viewModel.navigationActions.observe(viewLifecycleOwner) {
+        viewModel.getNavigationActions().observe(viewLifecycleOwner) {
             handleAction(it)
         }
     }
@@ -295,7 +295,7 @@ class AddressListFragment : BaseAddressFragment() {
                         )
                     // The selected flag picks the EDIT or EDIT_UNSELECTED origin for the
                     // confirmation screen, which is the only difference between the two branches.
-                    val fragment = if (this.addressItem.isSelected) {
+                    val fragment = if (this.addressItem.selected) {
                         AddressConfirmationFragment.newInstance(
                             origin = NavigationSource.EDIT,
                             address = addressEntity,
@@ -308,7 +308,7 @@ class AddressListFragment : BaseAddressFragment() {
                             rules = addressFieldsRules
                         )
                     }
-                    listener?.showFragment(fragment, transition = TransitionType.SLIDE)
+                    listener?.openNextFragment(fragment, transitionType = TransitionType.SLIDE)
                 }
                 is AddressListAction.OpenHelp -> {
                     permissionHelper.requestPermissions(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)
@@ -348,19 +348,19 @@ class AddressListFragment : BaseAddressFragment() {
     }
 
     private fun observeSelectedAddress() {
-        viewModel.locationState.observe(viewLifecycleOwner) {
+        viewModel.getLocationState().observe(viewLifecycleOwner) {
             handleSelectedAddress(it)
         }
     }
 
     private fun handleSelectedAddress(result: AddressLookupResult?) {
         val selectAddress = (result as? AddressLookupSuccess)?.address?.toAddressEntity()
-        val item = AddressListItem(address = selectAddress, lookup = result, type = AddressListItemType.LOCATION)
+        val item = AddressListItem(address = selectAddress, addressLocationResult = result, type = AddressListItemType.LOCATION)
         bindHeader(item)
     }
 
     private fun observeAddressUpdates() {
-        viewModel.addressListMediator.observe(viewLifecycleOwner) {
+        viewModel.getAddressListMediator().observe(viewLifecycleOwner) {
             handleListState(it)
         }
     }
@@ -380,7 +380,7 @@ class AddressListFragment : BaseAddressFragment() {
     }
 
     private fun observeAvailability() {
-        viewModel.availabilityResult.observe(viewLifecycleOwner) {
+        viewModel.getAvailabilityResult().observe(viewLifecycleOwner) {
             handleAvailability(it)
         }
     }
@@ -410,7 +410,7 @@ class AddressListFragment : BaseAddressFragment() {
     }
 
     private fun observeAddressErrors() {
-        viewModel.deleteResult.observe(viewLifecycleOwner) {
+        viewModel.getDeleteResult().observe(viewLifecycleOwner) {
             handleAddressErrors(it)
         }
     }
@@ -433,7 +433,7 @@ class AddressListFragment : BaseAddressFragment() {
     }
 
     private fun observeAddressResults() {
-        viewModel.selectAddressResult.observe(viewLifecycleOwner) {
+        viewModel.getSelectAddressResult().observe(viewLifecycleOwner) {
             handleAddressResult(it)
         }
     }
@@ -476,29 +476,29 @@ class AddressListFragment : BaseAddressFragment() {
             MapProvider.SITIMAPA -> SitiMapaAddressProviderFragment.newInstance()
         }
 
-        listener?.showFragment(fragment, transition = TransitionType.FADE)
+        listener?.openNextFragment(fragment, transitionType = TransitionType.FADE)
     }
 
     private fun openEditAddress() {
         withValidAddress { address, rules, quality ->
-            listener?.showFragment(
+            listener?.openNextFragment(
                 AddressConfirmationFragment.newInstance(
                     origin = origin,
                     address = address,
                     addressFieldsRules = rules,
                     addressResultQuality = quality
-                ), transition = TransitionType.SLIDE
+                ), transitionType = TransitionType.SLIDE
             )
         }
     }
 
     private fun showAuthentication() {
-        val fragment = authenticationNavigator.openAuthentication(
+        val fragment = authenticationNavigator.createFragment(
             AuthenticationArgs(AuthOrigin.Address2)
         )
-        showFragmentInStack(
-            fragment = fragment,
-            stackName = AUTHENTICATE_STACK_NAME
+        listener?.openNextFragment(
+            newFragment = fragment,
+            addToBackstack = AUTHENTICATE_STACK_NAME
         )
     }
 
@@ -507,7 +507,7 @@ class AddressListFragment : BaseAddressFragment() {
             // From onboarding the host activity continues past the splash, and that only happens
             // if the host implements SplashHost; every other origin hands the address to the
             // listener.
-            NavigationSource.ONBOARDING -> (activity as? SplashHost)?.proceedFromSplash()
+            NavigationSource.ONBOARDING -> (activity as? SplashHost)?.onRefresh()
             else -> listener?.showAddress(action.address)
         }
     }
@@ -563,7 +563,7 @@ class AddressListFragment : BaseAddressFragment() {
         // The data binding needs the view lifecycle owner to observe filterState while the view
         // exists.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel.filterState
+        binding.setViewModel(viewModel.getFilterState())
 
         return binding.root
     }
@@ -644,7 +644,7 @@ class AddressListFragment : BaseAddressFragment() {
             // PERMISSIONS_SETTINGS, so an OK result from either retries the current location; any
             // other request code or result goes to the superclass.
             requestCode == PERMISSIONS_SETTINGS && resultCode == Activity.RESULT_OK -> {
-                viewModel.onUseLocationClick()
+                viewModel.onHelpClick()
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -661,7 +661,7 @@ class AddressListFragment : BaseAddressFragment() {
 
         permissionHelper.handlePermissionResult(
             requestCode,
-            permissions,
+            arrayOf(*permissions),
             grantResults
         ) { permissionResults: List<PermissionResult> ->
             val isAllow = permissionResults.any {
@@ -691,7 +691,7 @@ class AddressListFragment : BaseAddressFragment() {
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.onUseLocationClick()
+        viewModel.onHelpClick()
     }
 
     private fun onBackClick(view: View) {
@@ -711,7 +711,7 @@ class AddressListFragment : BaseAddressFragment() {
     }
 
     private fun onErrorRetryClick(view: View) {
-        viewModel.onRetryLocationRequested()
+        viewModel.refreshAddressList()
     }
 
     override fun onStart() {
@@ -723,6 +723,6 @@ class AddressListFragment : BaseAddressFragment() {
         viewModel.observeAddressList()
         // Location state is refreshed on every start, so a permission granted in system settings
         // takes effect on return.
-        viewModel.updateLocationState(permissionHelper.isAllGranted(Permission.ACCESS_FINE_LOCATION))
+        viewModel.onRetryLocationRequested(permissionHelper.isGranted(Permission.ACCESS_FINE_LOCATION))
     }
 }

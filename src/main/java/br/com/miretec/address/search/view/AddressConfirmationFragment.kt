@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import attrs.setTopPadding
+import app.ui.attrs.setTopPadding
 import br.com.miretec.address.BaseAddressFragment
 import br.com.miretec.address.detail.AddressDetailExpandedFragment
 import br.com.miretec.address.detail.AddressDetailFragment
-import br.com.miretec.address.internal.databinding.AddressMapFragmentBinding
+import app.databinding.BaseMapBinding as AddressMapFragmentBinding
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.AddressResultQuality
 import br.com.miretec.core.address.data.printAddressAndNumber
@@ -31,8 +31,8 @@ import address.confirmation.AddressConfirmationViewModel.ViewState.TargetLocatio
 import error.logging.ErrorLogDispatcher
 import location.Location2
 import location.toLatLng
-import address.confirmation.toLocation
-import app.maps.MapLocationHelper
+import location.toGeoLocation as toLocation
+import app.maps.setMyLocationEnabledSafely
 import app.navigation.ui.getFragmentStatusBarHeight
 import permission.check.Permission
 import permission.check.PermissionRequester
@@ -140,7 +140,7 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
 
                 val inputConfig = when {
                     useExpandedScreen -> AddressDetailExpandedFragment.getInputConfig(bundle)
-                    else -> AddressDetailFragment.getInputConfig(bundle)
+                    else -> AddressDetailFragment.getInputVisibility(bundle)
                 }
 
                 viewModel.updateAddress(address, inputConfig)
@@ -160,10 +160,10 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
      * needs googleMap to be set, otherwise the camera move is skipped.
      */
     override fun onMapReady(map: GoogleMap) {
-        MapLocationHelper.setMyLocationEnabledSafely(map, permissionRequester, true)
+        map.setMyLocationEnabledSafely(permissionRequester, true)
         map.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
-                activity,
+                requireActivity(),
                 RawResources.mapStyle
             )
         )
@@ -187,7 +187,7 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
             ErrorLogDispatcher
                 .instance
                 .dispatchError(IllegalArgumentException("This subscription does not have plan_id"))
-            navigator.goBack()
+            navigator.navigateBack()
             return
         }
 
@@ -208,7 +208,7 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
         binding.actionButton.post { binding.actionButton.hide() }
 
         with(binding.toolbarBinding) {
-            root.setTopPadding(getFragmentStatusBarHeight(this@AddressConfirmationFragment))
+            root.setTopPadding(getFragmentStatusBarHeight())
             icon.setOnClickListener {
                 onBackClicked()
             }
@@ -271,9 +271,9 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
             is CurrentLocationState -> {
                 // The current location opens the map search screen. No result code is passed, so
                 // nothing comes back here.
-                val fragment = AddressMapSearchFragment.newInstance(origin, state.location)
+                val fragment = AddressMapSearchFragment.newInstance(origin, state.currentLocation)
 
-                listener?.replaceFragment(fragment)
+                listener?.openNextFragment(fragment)
             }
         }
     }
@@ -377,7 +377,7 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
                 handleWrongAddressButton(it)
             }
 
-        viewModel.getState().observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             handleViewState(it)
         }
     }
@@ -385,7 +385,7 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
     private fun createDetailFragment(
         state: ConfirmAddressState,
         detailOrigin: AddressActionType
-    ) = if (state.shouldUseNewExpandedScreen)
+    ): BaseAddressFragment = if (state.shouldUseNewAddressExpandedScreen)
         /**
          * origin is passed twice, in the first and third positions.
          */
@@ -394,9 +394,9 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
             detailOrigin,
             origin,
             state.address,
-            state.fieldsRules,
-            state.resultQuality,
-            state.inputConfigResult,
+            state.addressFieldsRules,
+            state.addressResultQuality,
+            state.addressInputConfigResult,
             isHomeFavorited,
             isWorkFavorited,
             reference
@@ -406,9 +406,9 @@ class AddressConfirmationFragment : BaseAddressFragment(), OnMapReadyCallback {
         detailOrigin,
         origin,
         state.address,
-        state.fieldsRules,
-        state.resultQuality,
-        state.inputConfigResult,
+        state.addressFieldsRules,
+        state.addressResultQuality,
+        state.addressInputConfigResult,
         isHomeFavorited,
         isWorkFavorited,
         reference

@@ -1,6 +1,6 @@
 package br.com.miretec.address.search.view
 
-import addressbinding.AddressMapFragmentBinding
+import app.databinding.BaseMapBinding as AddressMapFragmentBinding
 import address2.toAddressEntity
 import app.address2.AddressActionType
 import app.address2.AddressInputConfigResult
@@ -27,8 +27,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import app.intent.IntentLauncher
 import location.Location
 import location.toLatLng
-import address.confirmation.toLocation
-import app.maps.MapLocationHelper
+import location.toGeoLocation as toLocation
+import app.maps.setMyLocationEnabledSafely
 import permission.check.Permission
 import permission.check.PermissionRequester
 import br.com.miretec.core.resource.Resource
@@ -37,7 +37,7 @@ import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
 import app.ui.util.ToastView
 import app.tracking6.NavigationSource
-import viewext.applyStatusBarPadding
+import app.ui.attrs.setTopPadding as applyStatusBarPadding
 import address.confirmation.AddressMapViewModel
 
 class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
@@ -111,7 +111,7 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
                 config = AddressDetailExpandedFragment.getInputConfig(bundle)
             } else {
                 address = AddressDetailFragment.getAddress(bundle)
-                config = AddressDetailFragment.getInputConfig(bundle)
+                config = AddressDetailFragment.getInputVisibility(bundle)
             }
 
             viewModel.setAddress(address, config)
@@ -134,21 +134,21 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
     }
 
     override fun onMapReady(map: GoogleMap) {
-        MapLocationHelper.setMyLocationEnabledSafely(map, permissionManager, true)
-        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style))
+        map.setMyLocationEnabledSafely(permissionManager, true)
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireActivity(), R.raw.map_style))
         map.setOnCameraMoveStartedListener { reason ->
             if (!mapFragment.isZooming() && reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
                 binding.mapPin.setImageResource(R.drawable.map_pin_lifted)
                 binding.mapTooltipGroup.visibility = View.GONE
                 binding.interactionsGroup.visibility = View.INVISIBLE
-                binding.locationFab.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
             }
         }
 
         map.setOnCameraIdleListener {
             binding.mapPin.setImageResource(R.drawable.map_pin)
             binding.interactionsGroup.visibility = View.VISIBLE
-            binding.locationFab.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
             // Every time the camera settles, including after moveCameraTo and animateCameraTo, the
             // centre becomes the selected location and a new address lookup starts.
             map.cameraPosition?.target?.let { latLng ->
@@ -170,12 +170,12 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
         // The super call comes first so the base fragment still sees the permission result before
         // the permission manager handles it.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionManager.handlePermissionResult(requestCode, permissions, grantResults) {
+        permissionManager.handlePermissionResult(requestCode, arrayOf(*permissions), grantResults) {
             // Only a granted fine location permission enables the my-location layer and restarts
             // the lookup; a coarse grant alone does nothing here.
             if (it.any { result -> result.permission == Permission.ACCESS_FINE_LOCATION && result.isGranted }) {
                 googleMap?.let { map ->
-                    MapLocationHelper.setMyLocationEnabledSafely(map, permissionManager, true)
+                    map.setMyLocationEnabledSafely(permissionManager, true)
                 }
                 showAddressLoading()
                 viewModel.setNewScreenAndObserve(true)
@@ -186,10 +186,10 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
     private fun setupViews() {
         viewModel.setInitialLocation(initialLocation ?: defaultLocation)
 
-        binding.toolbar.root.applyStatusBarPadding(getFragmentStatusBarHeight())
+        binding.toolbarBinding.root.applyStatusBarPadding(getFragmentStatusBarHeight())
 
-        binding.toolbar.icon.setOnClickListener(::onBackClicked)
-        binding.locationFab.setOnClickListener(::onLocationFabClicked)
+        binding.toolbarBinding.icon.setOnClickListener(::onBackClicked)
+        binding.actionButton.setOnClickListener(::onLocationFabClicked)
         binding.primaryButton.setOnClickListener(::onConfirmClicked)
         binding.wrongAddressButton.visibility = View.GONE
 
@@ -224,12 +224,12 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
             is AddressMapViewModel.UiState.Confirmed -> {
                 // Both branches pass the same arguments; only the screen type differs. The request
                 // code lets onFragmentResult pick up the address that comes back.
-                val addressDetailFragment = if (state.isNewAddressExpandedScreen) {
+                val addressDetailFragment = if (state.shouldUseNewAddressExpandedScreen) {
                     AddressDetailExpandedFragment.newInstance(
                         origin = originArgument,
-                        addressActionType = AddressActionType.ADDRESS_NOT_FOUND,
+                        detailOrigin = AddressActionType.ADDRESS_NOT_FOUND,
                         addressOrigin = addressOrigin,
-                        currentAddress = state.address,
+                        address = state.address,
                         addressFieldsRules = state.addressFieldsRules,
                         addressResultQuality = state.addressResultQuality,
                         addressInputConfigResult = state.addressInputConfigResult
@@ -237,9 +237,9 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
                 } else {
                     AddressDetailFragment.newInstance(
                         origin = originArgument,
-                        addressActionType = AddressActionType.ADDRESS_NOT_FOUND,
+                        detailOrigin = AddressActionType.ADDRESS_NOT_FOUND,
                         addressOrigin = addressOrigin,
-                        currentAddress = state.address,
+                        address = state.address,
                         addressFieldsRules = state.addressFieldsRules,
                         addressResultQuality = state.addressResultQuality,
                         addressInputConfigResult = state.addressInputConfigResult
@@ -281,7 +281,7 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
     }
 
     private fun onLocationFabClicked(view: View) {
-        viewModel.observePermissionEvents()
+        viewModel.getPermissionEvents()
     }
 
     private fun onConfirmClicked(view: View) {
@@ -305,7 +305,7 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
     private fun showLocationError() {
         // The map was locked by showMapLoading, so on error it is unlocked again so the user can
         // move the pin by hand.
-        binding.primaryButton.setLoading(false)
+        binding.primaryButton.isLoading = false
         ToastView.FACTORY.show(
             activity,
             getString(R.string.location_error_message),
@@ -315,7 +315,7 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
     }
 
     private fun showAddressError(errorMessage: String? = null) {
-        binding.toolbar.apply {
+        binding.toolbarBinding.apply {
             loading.visibility = View.INVISIBLE
             titleContainer.visibility = View.VISIBLE
             title.setText(R.string.error_title)
@@ -334,7 +334,7 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
         // Confirmation is allowed only once an address has been resolved; showAddressLoading turns
         // it off again.
         binding.primaryButton.isEnabled = true
-        binding.toolbar.apply {
+        binding.toolbarBinding.apply {
             loading.visibility = View.INVISIBLE
             titleContainer.visibility = View.VISIBLE
             subtitle.visibility = View.VISIBLE
@@ -344,13 +344,13 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
     }
 
     private fun showMapLoading() {
-        binding.primaryButton.setLoading(true)
+        binding.primaryButton.isLoading = true
         disableMapGestures()
     }
 
     private fun showAddressLoading() {
         binding.primaryButton.isEnabled = false
-        binding.toolbar.apply {
+        binding.toolbarBinding.apply {
             titleContainer.visibility = View.INVISIBLE
             loading.visibility = View.VISIBLE
         }
@@ -427,6 +427,6 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
         // in the background.
         val isPermissionGranted =
             permissionManager.isGranted(Permission.ACCESS_FINE_LOCATION)
-        viewModel.setUseNewExpandedScreen(isPermissionGranted)
+        viewModel.setNewScreenAndObserve(isPermissionGranted)
     }
 }

@@ -16,7 +16,7 @@ import br.com.miretec.address.confirm.AddressConfirmStreetNumberDialog
 import br.com.miretec.address.detail.AddressDetailExpandedFragment
 import br.com.miretec.address.detail.AddressDetailFragment
 import br.com.miretec.address.internal.R
-import br.com.miretec.databinding.AddressSearchFragmentBinding
+import addressbinding.AddressSearchFragmentBinding
 import br.com.miretec.toolkit.view.ClearableEditText
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.attrs.hideKeyboard
@@ -25,6 +25,7 @@ import app.ui.attrs.showKeyboard
 import address.result.GeocodeError
 import app.navigation4.TransitionType
 import app.navigation4.FragmentNavigator
+import navigation.Navigator2
 import permission.check.Permission
 import permission.check.PermissionRequester
 import app.places.PlacesAutocompleteItem
@@ -71,7 +72,7 @@ class AddressSearchFragment : BaseAddressFragment() {
 
         binding.field.addTextChangedListener(StringTextWatcher { query ->
             if (query.length >= viewModel.remoteTimeout && query != viewModel.searchQuery.value) {
-                viewModel.searchQuery.value = query
+                viewModel.searchQuery.setValue(query)
             }
         })
 
@@ -107,7 +108,7 @@ class AddressSearchFragment : BaseAddressFragment() {
     }
 
     private fun observeAddressList() {
-        viewModel.autocompleteResults.observe(viewLifecycleOwner) { state ->
+        viewModel.autocompleteLiveData.observe(viewLifecycleOwner) { state ->
             handleAddressListState(state)
         }
     }
@@ -147,7 +148,7 @@ class AddressSearchFragment : BaseAddressFragment() {
                 binding.loading.visibility = View.GONE
                 // An error with isShowErrorMessage unset only hides the spinner and shows nothing
                 // to the user.
-                if (state.isShowErrorMessage) {
+                if (state.showErrorMessage) {
                     when {
                         // An address-not-found error offers the map suggestion dialog instead of a
                         // toast.
@@ -262,8 +263,8 @@ class AddressSearchFragment : BaseAddressFragment() {
                                 addressActionType,
                                 origin,
                                 addressToSave,
-                                action.rules,
-                                action.quality
+                                action.addressFieldsRules,
+                                action.addressResultQuality
                             )
                         }
                         else -> {
@@ -272,21 +273,21 @@ class AddressSearchFragment : BaseAddressFragment() {
                                 addressActionType,
                                 origin,
                                 addressToSave,
-                                action.rules,
-                                action.quality
+                                action.addressFieldsRules,
+                                action.addressResultQuality
                             )
                         }
                     },
                     1123)
             } else {
-                val confirmationFragment = AddressConfirmationFragment.newInstance(origin, addressToSave, action.rules, action.quality)
-                listener?.navigate(confirmationFragment, transitionType = TransitionType.SLIDE)
+                val confirmationFragment = AddressConfirmationFragment.newInstance(origin, addressToSave, action.addressFieldsRules, action.addressResultQuality)
+                listener?.openNextFragment(confirmationFragment, transitionType = TransitionType.SLIDE)
             }
         } ?: run {
             // No context or no listener: push the confirmation screen through the navigator
-            val confirmationFragment = AddressConfirmationFragment.newInstance(origin, addressToSave, action.rules, action.quality)
-            navigator.navigate(fragment = confirmationFragment, transition = FragmentNavigator.Transition.SLIDE)
-            listener?.navigate(confirmationFragment, transitionType = TransitionType.SLIDE)
+            val confirmationFragment = AddressConfirmationFragment.newInstance(origin, addressToSave, action.addressFieldsRules, action.addressResultQuality)
+            navigator.showFragment(fragment = confirmationFragment, transitionType = Navigator2.TransitionType.SLIDE)
+            listener?.openNextFragment(confirmationFragment, transitionType = TransitionType.SLIDE)
         }
     }
 
@@ -294,11 +295,11 @@ class AddressSearchFragment : BaseAddressFragment() {
         binding.field.hideKeyboard()
         // The map screen opens at the location carried by the action.
         val mapFragment = AddressMapSearchFragment.newInstance(origin, action.currentLocation)
-        listener?.navigate(mapFragment)
+        listener?.openNextFragment(mapFragment)
     }
 
     private fun showStreetNumberDialog(action: AddressSearchAction.AddressSelectedAction) {
-        val addressItem = action.addressItem
+        val addressItem = action.address
 
         // The dialog attaches to the parent fragment manager.
         val streetNumberDialog = AddressConfirmStreetNumberDialog.Builder(parentFragmentManager)
@@ -330,7 +331,7 @@ class AddressSearchFragment : BaseAddressFragment() {
 
     private fun fillSearchField(action: AddressSearchAction.AddressTypedAction) {
         val searchField = binding.field
-        searchField.setText(action.addressText)
+        searchField.setText(action.address)
         searchField.hideKeyboard()
         // The cursor is moved on a later frame via post, after setText has applied the new text,
         // so the selection lands at its end.
@@ -343,7 +344,7 @@ class AddressSearchFragment : BaseAddressFragment() {
     private fun showMapSuggestionDialog(): Int {
         return SimpleBottomDialog.Builder()
             .setTitle(getString(R.string.maybe_incomplete))
-            .setSubtitle(getString(R.string.not_found_in_map))
+            .setSubtitle(getString(R.string.not_found_in_map), null)
             .setPrimaryButton(getString(R.string.suggest)) { dialog ->
                 viewModel.emitCurrentLocation()
                 dialog.dismiss()
@@ -363,7 +364,7 @@ class AddressSearchFragment : BaseAddressFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        softInputAdjustResizeFix.release()
+        softInputAdjustResizeFix.stop()
     }
 
     override fun onStart() {
@@ -377,7 +378,7 @@ class AddressSearchFragment : BaseAddressFragment() {
     override fun onStop() {
         // The search is cleared when the screen stops, before the superclass call. A query
         // therefore does not survive leaving and returning to this screen.
-        viewModel.clearSearch()
+        viewModel.clearSession()
         super.onStop()
     }
 

@@ -215,7 +215,7 @@ class GalsaVexFragment : BaseFragment(),
     private fun openOfficeCompanyChooser() {
         // Request code 329 marks this result, but this fragment does not handle it.
         navigator.showFragmentForResult(
-            fragment = OfficeCompanyChooserFragment.newInstance(parentPageId = null, isAutoSelect = true),
+            fragment = OfficeCompanyChooserFragment.newInstance(orderTotal = null, isAutoSelect = true),
             targetFragment = this,
             requestCode = 329
         )

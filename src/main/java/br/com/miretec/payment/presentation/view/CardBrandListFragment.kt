@@ -9,28 +9,30 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.voucher.VoucherNavigator
+import app.catalog.factory.QuavoNorNavigator as VoucherNavigator
 import app.factories2.CardBrandListViewModel
-import app.informative.CardBrandAdapter
+import app.informative.PaymentOptionAdapter
+import app.payment.args.CardBrandListArgs
+import app.payment.args.TicketPaymentAuthArgs
+import app.payment.options.PaymentOptionListener
 import app.navigation.PaymentListType
 import app.payment.VoucherType
 import app.payment.model2.PaymentMethodType2
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.payment.R
-import br.com.miretec.payment.databinding.CardBrandListFragmentBinding
+import app.ui.binding5.ListBinding as CardBrandListFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import handler.DefaultListHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listener.PaymentListHandler
 import navigation.Navigator2.TransitionType
 import payment.navigation.PaymentNavigator
 import payment.presentation.PaymentAction
 import payment.presentation.TicketPaymentViewModel
+import screen.ScreenState
 import validation.fragmentArgs
 
-// Handler callbacks not overridden here fall back to the shared default behaviour.
-class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListHandler {
+// The toolbar's screen callbacks not overridden here keep their defaults.
+class CardBrandListFragment : BaseFragment(), ScreenState, PaymentOptionListener {
 
     private val binding: CardBrandListFragmentBinding by viewBinding { CardBrandListFragmentBinding.inflate(layoutInflater) }
     /**
@@ -40,10 +42,10 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
         val paymentListType = args.paymentListType
         viewModel.viewModelScope.launch {
             paymentNavigator.showAddCardFragment(
-                    requestingFragment = this@CardBrandListFragment,
+                    targetFragment = this@CardBrandListFragment,
                     paymentListType = paymentListType ?: PaymentListType.WALLET,
-                    paymentDescriptor = args.paymentModel.paymentMethodType2,
-                    paymentIcon = tokenId,
+                    paymentMethod = args.paymentModel.paymentMethodCode,
+                    paymentBrandId = tokenId,
                     accessPoint = args.accessPoint,
                     merchantId = args.merchantId,
                     requestCode = 426
@@ -52,17 +54,17 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
     }
 
     private fun openFoodVoucherPayment() {
-        voucherNavigator.openVoucher("PAYMENT_STACK", VoucherType.IFOOD_FOOD_VOUCHER)
+        voucherNavigator.showVoucherActivation("PAYMENT_STACK", VoucherType.IFOOD_FOOD_VOUCHER)
     }
     private fun openMealVoucherPayment() {
-        voucherNavigator.openVoucher("PAYMENT_STACK", VoucherType.IFOOD_MEAL_VOUCHER)
+        voucherNavigator.showVoucherActivation("PAYMENT_STACK", VoucherType.IFOOD_MEAL_VOUCHER)
     }
     @Inject
     lateinit var paymentNavigator: PaymentNavigator
 
     @Inject
-    lateinit var voucherNavigator: VoucherNavigator
-    private val viewModel: CardBrandListViewModel by lazy { obtainViewModel(CardBrandListViewModel::class.java) }
+    internal lateinit var voucherNavigator: VoucherNavigator
+    private val viewModel: CardBrandListViewModel by lazy { getViewModel(CardBrandListViewModel::class.java) }
     private val args: CardBrandListArgs by fragmentArgs()
     /**
      * With a list type the fragment is pushed for a result through navigator; without one it goes
@@ -73,13 +75,13 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
         if (hasPaymentType()) {
             navigator.showFragmentForResult(
                     fragment = fragment,
-                    stackName = "PAYMENT_STACK",
+                    tag = "PAYMENT_STACK",
                     requestCode = 426,
-                    requestingFragment = this,
+                    targetFragment = this,
                     transitionType = TransitionType.SLIDE
             )
         } else {
-            navigationController.showFragment(
+            navigationController.replaceWithTarget(
                     this,
                     fragment,
                     TransitionType.SLIDE,
@@ -98,7 +100,7 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
      * default one.
      */
     private fun updateTitle() {
-        val paymentMethodType = args.paymentModel.paymentMethodType2
+        val paymentMethodType = args.paymentModel.paymentMethodCode
         val titleRes = when (paymentMethodType) {
             PaymentMethodType2.MEAL_VOUCHER -> R.string.payment_enter_amount_label_meal_voucher_onboarding_title
             PaymentMethodType2.FOOD_VOUCHER -> R.string.payment_enter_amount_label_food_voucher_onboarding_title
@@ -108,12 +110,12 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
     }
 
     private fun observeViewState() {
-        viewModel.viewState.event.observe(viewLifecycleOwner, Observer {
+        viewModel.viewState.events.observe(viewLifecycleOwner, Observer {
             // Completed opens the food voucher flow and Cancelled opens the meal voucher flow.
             when (it) {
-                is TicketPaymentViewModel.TicketEvent.PaymentIdReceived -> openAddCard(it.paymentIds)
+                is TicketPaymentViewModel.TicketEvent.PaymentIdReceived -> openAddCard(it.paymentId)
                 is TicketPaymentViewModel.TicketEvent.InitTicketPaymentAuthentication -> {
-                    val fragment = TicketPaymentAuthFragment.newInstance(TicketPaymentAuthArgs(ticketBrand = it.ticketBrand, authenticationHost = it.authenticationHost, authenticationUrl = it.authenticationUrl))
+                    val fragment = TicketPaymentAuthFragment.newInstance(TicketPaymentAuthArgs(ticketBrand = it.ticketBrand, ticketBrandId = it.brandId, authenticationUrl = it.authenticationUrl))
                     navigateToFragment(fragment)
                 }
                 is TicketPaymentViewModel.TicketEvent.Cancelled -> openMealVoucherPayment()
@@ -144,7 +146,7 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
             // A missing result Intent is replaced by an empty one, so the next screen always gets
             // a non-null Intent.
             if (hasPaymentType()) {
-                navigator.goBackWithResult(this, data = data ?: Intent())
+                navigator.goBackWithResult(this, intent = data ?: Intent())
             } else {
                 navigateToIntent(data ?: Intent())
             }
@@ -161,10 +163,10 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            viewState = viewModel.viewState
-            listHandler = this@CardBrandListFragment
+            listHandler = viewModel.viewState
+            details = this@CardBrandListFragment
             // The adapter gets the same hasPaymentType flag that picks the navigation path.
-            details = CardBrandAdapter(this@CardBrandListFragment, hasPaymentType())
+            item = PaymentOptionAdapter(this@CardBrandListFragment, hasPaymentType())
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -174,13 +176,13 @@ class CardBrandListFragment : BaseFragment(), PaymentListHandler by DefaultListH
         updateTitle()
     }
 
-    override fun onBackClick() {
-        navigator.goBack()
+    override fun goBack() {
+        navigator.navigateBack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = binding.root
 
-    override fun onPaymentCodeSelected(paymentCode: String) {
+    override fun onPaymentOptionClicked(paymentCode: String) {
         viewModel.dispatchViewAction(PaymentAction.PaymentCodeSelected(paymentCode))
     }
 }

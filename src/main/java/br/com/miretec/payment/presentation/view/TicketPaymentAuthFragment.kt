@@ -10,20 +10,24 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import androidx.lifecycle.Observer
-import backpress.BackHandler
+import app.restaurant.menu.BackHandler
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.payment.databinding.TicketPaymentAuthFragmentBinding
+import app.ui.binding5.WebBinding as TicketPaymentAuthFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import paymentaction.PaymentActionResult
 import app.restaurant.menu.BackHandlers
 import validation.navArgs
 import app.factories2.TicketPaymentAuthViewModel
-import webflow.WebViewAction
-import payment.presentation.WebViewModel.WebViewState
+import payment.presentation.TicketPaymentAuthAction
+import payment.presentation.WebViewModel.TicketAction
+import app.payment.args.TicketPaymentAuthArgs
+import app.callback6.ConfirmListener
+import app.model.ScreenState
 import app.webview.WebResourceFailure
 import app.webview.WebViewListener
 
-class TicketPaymentAuthFragment : BaseFragment(), BackHandler by BackHandlers, WebViewListener {
+class TicketPaymentAuthFragment : BaseFragment(), BackHandler by BackHandlers, WebViewListener,
+    ConfirmListener, ScreenState {
     private val args by navArgs<TicketPaymentAuthArgs>()
 
     private val binding by viewBinding { TicketPaymentAuthFragmentBinding.inflate(layoutInflater) }
@@ -48,9 +52,9 @@ class TicketPaymentAuthFragment : BaseFragment(), BackHandler by BackHandlers, W
         cookies = newCookies
     }
 
-    private fun finishWithResult(result: WebViewState.ResultReceived) {
+    private fun finishWithResult(result: TicketAction.Resume) {
         val resultIntent = Intent()
-        resultIntent.putExtra("TICKET_RESULT_EXTRA", result.ticketResult)
+        resultIntent.putExtra("TICKET_RESULT_EXTRA", result.brand)
         resultIntent.putExtra("TICKET_RESULT_BRAND_ID_EXTRA", args.ticketBrandId)
         val paymentActionResult = PaymentActionResult(
             args.methodCode.orEmpty(),
@@ -62,17 +66,17 @@ class TicketPaymentAuthFragment : BaseFragment(), BackHandler by BackHandlers, W
     }
 
     private fun observeActions() {
-        viewModel.viewState.liveData().observe(viewLifecycleOwner, Observer { action ->
+        viewModel.viewState.actions.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
-                is WebViewState.CookiesReceived -> setCookies(action.cookies)
-                is WebViewState.ResultReceived -> finishWithResult(action)
-                is WebViewState.Close -> popCurrentFragment()
+                is TicketAction.CreateCookies -> setCookies(action.cookiesData)
+                is TicketAction.Resume -> finishWithResult(action)
+                is TicketAction.Reset -> popCurrentFragment()
             }
         })
     }
 
-    override fun handleError(error: WebResourceFailure, request: WebResourceRequest?) {
-        viewModel.dispatchViewAction(WebViewAction.WebError(error))
+    override fun onReceivedError(error: WebResourceFailure, request: WebResourceRequest?) {
+        viewModel.dispatchViewAction(TicketPaymentAuthAction.AuthenticationFailed(error))
     }
 
     override fun shouldOverrideUrl(url: Uri): Boolean {
@@ -84,12 +88,12 @@ class TicketPaymentAuthFragment : BaseFragment(), BackHandler by BackHandlers, W
         // Success and error pages end the flow; any other URL loads normally.
         return when {
             currentUrl.contains("ticket/success") -> {
-                viewModel.dispatchViewAction(WebViewAction.TicketSuccess(args.ticketBrand))
+                viewModel.dispatchViewAction(TicketPaymentAuthAction.AuthenticationSucceeded(args.ticketBrand))
                 true
             }
 
             currentUrl.contains("ticket/error") || currentUrl.contains("examplecorp://ticket") -> {
-                viewModel.dispatchViewAction(WebViewAction.TicketFailed)
+                viewModel.dispatchViewAction(TicketPaymentAuthAction.ClearCookies)
                 true
             }
             else -> false
@@ -97,12 +101,12 @@ class TicketPaymentAuthFragment : BaseFragment(), BackHandler by BackHandlers, W
     }
 
     override fun onPageLoaded(webviewUrl: String) {
-        viewModel.dispatchViewAction(WebViewAction.PageLoaded)
+        viewModel.dispatchViewAction(TicketPaymentAuthAction.AuthenticationFinished)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.dispatchViewAction(WebViewAction.Start(args.authenticationUrl))
+        viewModel.dispatchViewAction(TicketPaymentAuthAction.StartAuthentication(args.authenticationUrl))
 
     }
 
@@ -120,10 +124,10 @@ class TicketPaymentAuthFragment : BaseFragment(), BackHandler by BackHandlers, W
     }
 
     override fun onConfirmed() {
-        viewModel.dispatchViewAction(WebViewAction.Reload(args.authenticationUrl))
+        viewModel.dispatchViewAction(TicketPaymentAuthAction.ReloadAuthentication(args.authenticationUrl))
     }
 
-    override fun onCloseRequested() {
+    override fun execute() {
         navigator.canGoBack()
     }
 

@@ -2,11 +2,11 @@ package br.com.miretec.qrcode.checkout.presentation.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.checkout.state.CheckoutReaderEvent
-import app.checkout.state.CheckoutReaderState.CheckoutPaymentEvent
-import app.checkout.state.CheckoutReaderState.CheckoutPaymentEvent.ErrorResult
-import app.checkout.state.CheckoutReaderState.CheckoutPaymentEvent.Success
-import app.checkout.state.CheckoutReaderState.CheckoutPaymentEvent.SuccessWithTotal
+import app.checkout.state.CheckoutPaymentViewModel.CheckoutPaymentEvent
+import app.checkout.state.CheckoutPaymentViewModel.CheckoutPaymentEvent.ErrorResult
+import app.checkout.state.CheckoutPaymentViewModel.CheckoutPaymentEvent.Success
+import app.checkout.state.CheckoutPaymentViewModel.CheckoutPaymentEvent.SuccessWithTotal
+import app.checkout.state.QrCodeReaderAction
 import app.checkout.state.QrCodeCheckoutContent
 import app.factory.offers.QrCodeAlteVio
 import app.resource.constants.QrCodeStringIds
@@ -59,14 +59,14 @@ class QrCodeCheckoutReaderFragment : QrCodeReaderFragment(), QrCodeReaderCallbac
      * The raw text is passed on unparsed. All validation happens in the view model.
      */
     override fun onCodeRead(rawCode: String) =
-        viewModel.dispatchViewAction(CheckoutReaderEvent.CodeRead(rawCode))
+        viewModel.dispatchViewAction(QrCodeReaderAction.Scanned(rawCode))
 
     /**
-     * The receiver id is used both as the screen title and as the receiver id.
+     * The checkout opens for the scanned money request, with the total read from it.
      */
     private fun openSuccess(content: QrCodeCheckoutContent, amount: BigDecimal) {
         qrCodeCheckoutNavigator.openCheckout(
-            screenTitle = content.receiverId,
+            moneyRequestId = content.moneyRequestId,
             receiverId = content.receiverId,
             receiverName = content.receiverName,
             receiverType = content.receiverType,

@@ -11,18 +11,23 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.qrcode.checkout.R
 import app.checkout.binding.PaymentDetailsBinding
 import java.math.BigDecimal
+import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import app.factory.offers.QrCodeAlteVio
 import ui.snackbar.SnackBarView
 import app.checkout.state.AmountInput
-import state.PaymentAmountState.PaymentAmountEvent
+import app.checkout.state.PaymentAmountViewModel.PaymentAmountEvent
 import app.navigation11.BackHandlers
-import app.ui.util.TextInputBinder
+import app.ui.util.bindMoneyInput
+import app.navigation.ui.NavigatorCallbacks
+import moneyrequest.qrcode.QrCodeInputArgs as QrCodeInputValueArgs
+import screen.ScreenState
 import validation.ArgsProvider
 import qrcode.checkout.viewmodel.CheckoutAmountViewModel
 
-class QrCodeCheckoutInputValueFragment : BaseFragment() {
+class QrCodeCheckoutInputValueFragment : BaseFragment(), ScreenState {
 
+    @Inject
     lateinit var qrCodeCheckoutNavigator: QrCodeAlteVio
 
     private val lifecycleDelegate = BackHandlers
@@ -50,10 +55,10 @@ class QrCodeCheckoutInputValueFragment : BaseFragment() {
 
         // The callback fires on every edit; the confirm control is enabled only for a value above
         // zero, so zero keeps it disabled.
-        TextInputBinder.bindMoneyInput(binding.inputValue) {
+        binding.inputField.bindMoneyInput {
             binding.setEnabled(it > 0)
 
-            viewModel.dispatchViewAction(AmountInput.ValueChanged(it))
+            viewModel.dispatchViewAction(AmountInput.OnValueChanged(it))
         }
 
         observeState()
@@ -106,6 +111,9 @@ class QrCodeCheckoutInputValueFragment : BaseFragment() {
             gravity = Gravity.TOP
         )
     }
+
+    // The toolbar's back control (this screen is the binding's payment item) goes back.
+    override fun goBack() = NavigatorCallbacks(navigator).goBack()
 
     override fun isCloseEnabled(): Boolean =
         lifecycleDelegate.isCloseEnabled()

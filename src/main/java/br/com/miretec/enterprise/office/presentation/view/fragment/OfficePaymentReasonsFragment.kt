@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import app.payment.binding.PaymentScreenBinding
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.enterprise.office.presentation.view.dialog.OfficeDropDownOptionsDialog
-import checkout.OfficePaymentReasonsModel.Action
-import checkout.OfficePaymentReasonsModel.State
+import app.factory.checkout.FormViewModel.Action
+import app.factory.checkout.FormViewModel.State
 import app.factory.checkout.OfficePaymentReasonsViewModel
 import app.databinding10.DishItemBinding
 import java.math.BigDecimal
@@ -18,11 +18,11 @@ import listadapters.MixedItemsAdapter
 import office.model.OfficeField
 import app.res.ids7.ButtonIds
 import keyboard.SoftInputAdjuster
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.navigation11.BackHandlers
 import app.ui.util.ToastView
-import views.applyTopInset
+import attrs.applyTopInset
 
 /**
  * Screen where an employee picks payment reasons for an order; on success it returns the
@@ -72,7 +72,7 @@ class OfficePaymentReasonsFragment : BaseFragment() {
             text = employeeId
             amount = orderTotal
             reasonList.adapter = MixedItemsAdapter(this@OfficePaymentReasonsFragment.viewModel)
-            toolbar.toolbarInfo()
+            reasonInput.toolbarInfo()
         }
 
         // Observers use viewLifecycleOwner, so they are registered again each time the view is
@@ -88,7 +88,7 @@ class OfficePaymentReasonsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Released here because the adjuster was bound to the root of the view being destroyed.
-        softInputAdjustResizeFix.release()
+        softInputAdjustResizeFix.stop()
     }
 
     override fun onResume() {
@@ -124,7 +124,7 @@ class OfficePaymentReasonsFragment : BaseFragment() {
         // Recomputes the send button state on each content change, enabled only when every reason
         // is filled.
         viewModel.model.content.observe(viewLifecycleOwner, Observer {
-            viewModel.model.sendButtonEnabled.value = viewModel.areAllReasonsFilled()
+            viewModel.model.isSendButtonEnabled.value = viewModel.areAllReasonsFilled()
         })
     }
 
@@ -136,14 +136,14 @@ class OfficePaymentReasonsFragment : BaseFragment() {
     }
 
     private fun DishItemBinding.toolbarInfo() {
-        container.applyTopInset(getFragmentStatusBarHeight())
+        applyTopInset(infoContainer, getFragmentStatusBarHeight())
         thumbnail.setOnClickListener {
             popCurrentFragment()
         }
         infoView.apply {
             setText(ButtonIds.confirmButtonRes)
         }
-        subtitle.visibility = View.GONE
+        titleView.visibility = View.GONE
     }
 
     private fun notifyAdapterChanged() {
