@@ -10,4 +10,5 @@ public final class LayoutIds {
     public static final int thumbnail = R.layout.progress_box_view;
     public static final int offerCard = R.layout.active_club_card_view;
     public static final int expirationStyle = R.layout.club_element_expiration_style;
+    public static final int actionButton = R.layout.club_sylemex_purchase_dialog;
 }

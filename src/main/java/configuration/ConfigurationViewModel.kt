@@ -35,16 +35,17 @@ internal class ConfigurationViewModel(
 ) : BaseViewModel<ConfigurationMapper, ConfigurationViewAction>() {
 
     private val configurationMapper = ConfigurationMapper()
+    override val viewState: ConfigurationMapper get() = configurationMapper
     private var scope: CoroutineScope? = null
 
     /**
      * Read from remote config once, on first use, and cached for the life of this view model.
      */
-    private val authenticationEnabledLazy = lazy { authenticationRemoteConfigService.isAuthenticationEnabled() }
+    private val authenticationEnabledLazy = lazy { authenticationRemoteConfigService.isRememberMeEnabled() }
 
     val viewActions = SingleLiveEvent2<ConfigurationState>()
 
-    val loggedInState = sessionRepository.loggedInState()
+    val loggedInState = sessionRepository.getLoginLiveData()
 
     /**
      * Shared by every logout path. The session is ended first, then voucher, notification, chat
@@ -53,7 +54,7 @@ internal class ConfigurationViewModel(
     private suspend fun performLogout(shouldRememberMe: Boolean) {
         // Passes the scope captured by the latest Logout action; it stays null if logout is
         // reached through the credential buttons before any Logout action.
-        logoutUserAccountUseCase.logout(shouldRememberMe, scope)
+        logoutUserAccountUseCase.refreshSession(shouldRememberMe, scope)
         invalidateVoucherCacheUseCase()
         updateAvailableVouchersViewedStatus()
         // Clears the unread badge so nothing from the old account carries over.
@@ -94,12 +95,12 @@ internal class ConfigurationViewModel(
     }
 
     private fun trackLogoutEvent(rememberCredentials: Boolean) {
-        with(sessionRepository.getAccount()) {
+        with(sessionRepository.getSession()) {
             this@ConfigurationViewModel.meEventsUseCases.onLoginAttempt(
-                eventType = this.loginType?.toLoginEventType(),
-                source = AuthEventListener.EventSource.USER,
-                id = this.uuid,
-                rememberCredentials = rememberCredentials
+                loginType = this.loginType?.toLoginEventType(),
+                eventSource = AuthEventListener.EventSource.USER,
+                messageBody = this.uuid,
+                forceLogin = rememberCredentials
             )
         }
     }
@@ -128,7 +129,7 @@ internal class ConfigurationViewModel(
 
     private fun onCleanHistoryClick() = viewModelScope.launch {
         meEventsUseCases.onSignOut()
-        clearSearchHistory()
+        clearSearchHistory.invoke()
     }
 
     private fun showCredentialsRemoval() {

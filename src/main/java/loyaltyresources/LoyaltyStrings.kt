@@ -7,4 +7,8 @@ import app.R
  */
 object LoyaltyStrings {
     val back: Int = R.string.loyalty_back
+    val earnedPoint: Int = R.string.loyalty_earned_point
+    val progress: Int = R.string.loyalty_progress
+    val iconContentDescription: Int = R.string.loyalty_goal_icon_description
+    val restaurantDetailsFormat: Int = R.string.loyalty_restaurant_details_format
 }

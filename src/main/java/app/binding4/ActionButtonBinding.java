@@ -42,13 +42,21 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    public GarroRexPurchaseDialogViewModel getActionState() {
+        return actionState;
+    }
+
+    public PurchaseAction.OnRetry getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setActionState(GarroRexPurchaseDialogViewModel centralizedPurchaseViewModel);
 
     public abstract void setViewModel(PurchaseAction.OnRetry onRetry);
 
     public static ActionButtonBinding inflate(LayoutInflater layoutInflater) {
         // Inflates without a parent and without attaching, using the default binding component.
-        return inflateWithComponent(layoutInflater, DataBindingUtil.d());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -31,7 +31,7 @@ import resources.ViewIds;
  * Binds a LoadingButton to the view state of the purchase dialog. Dirty bits: 1 loading, 2 title,
  * 4 status, 8 actionState, 0x10 viewModel, 0x20 full rebind.
  */
-public class ActionButtonBindingImpl extends ActionButtonBinding implements ClickListeners.ClickHandler {
+public class ActionButtonBindingImpl extends ActionButtonBinding implements ClickListeners.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -83,6 +83,19 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.action == variableId) {
+      setViewModel((PurchaseAction.OnRetry) variable);
+    } else if (BR.actionState == variableId) {
+      setActionState((GarroRexPurchaseDialogViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field ids match the ids passed when each LiveData is registered in the binding
     // method: 0 loading, 1 title, 2 status.
@@ -113,8 +126,8 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
       // report pending work.
       dirtyFlags |= 0x10L;
     }
-    j(BR.action);
-    super.N();
+    notifyPropertyChanged(BR.action);
+    super.requestRebind();
   }
 
   @Override
@@ -123,8 +136,8 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
     synchronized(this) {
       dirtyFlags |= 8L;
     }
-    j(BR.actionState);
-    super.N();
+    notifyPropertyChanged(BR.actionState);
+    super.requestRebind();
   }
 
   @Override
@@ -150,17 +163,17 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
     if ((dirtyFlags & 0x29L) != 0L) {
       LiveData<Boolean> loadingLiveData = viewState != null ? viewState.getLoading() : null;
       // Registers or replaces the observer for slot 0, so the next loading change sets bit 1.
-      Y(0, loadingLiveData);
+      updateLiveDataRegistration(0, loadingLiveData);
       loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
     }
     if ((dirtyFlags & 0x2aL) != 0L) {
       LiveData<String> titleLiveData = viewState != null ? viewState.getMessage() : null;
-      Y(1, titleLiveData);
+      updateLiveDataRegistration(1, titleLiveData);
       if (titleLiveData != null) title = (String)titleLiveData.getValue();
     }
     if ((dirtyFlags & 0x2cL) != 0L) {
       DistinctLiveData<Boolean> statusLiveData = viewState != null ? viewState.getDismissible() : null;
-      Y(2, statusLiveData);
+      updateLiveDataRegistration(2, statusLiveData);
       // Holds false when there is no view state or no value.
       status = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : null);
     }

@@ -1,8 +1,8 @@
 package app.comparator
 
 import android.view.ViewGroup
-import app.databinding9.ProductCardBinding
-import comparatorview.ComparatorViewHolder
+import app.databinding9.ProductCardBinding2
+import catalog.carousel.ui.BindingViewHolder
 import dish.ui.DishImageLoader
 import pagemodel.AvailableItemsPageUiModel
 
@@ -10,12 +10,12 @@ import pagemodel.AvailableItemsPageUiModel
  * Shows an available comparator item; the logo is always loaded in grayscale.
  */
 class AvailableComparatorItemViewHolder(parent: ViewGroup) :
-    ComparatorViewHolder<AvailableItemsPageUiModel, ProductCardBinding>(
-        ProductCardBinding.inflate(getInflater(parent), parent, false)
+    BindingViewHolder<AvailableItemsPageUiModel, ProductCardBinding2>(
+        ProductCardBinding2.inflate(getInflater(parent), parent, false)
     ) {
 
-    fun bind(item: AvailableItemsPageUiModel) {
-        DishImageLoader(binding.ivAvailableComparatorItemImage).loadImage(url = item.logoUrl, grayscale = true)
+    override fun bind(item: AvailableItemsPageUiModel) {
+        DishImageLoader(binding.icon).loadImage(url = item.logoUrl, grayscale = true)
         // Quantity is shown as its plain toString form, with no formatting or units.
         binding.titleText.text = item.quantity.toString()
         binding.subtitleText.text = item.observation

@@ -20,15 +20,17 @@ public abstract class ListHeaderBinding extends ViewDataBinding{
     public final NestedScrollableRecyclerView recyclerView;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView seeMoreButton;
 
     /**
      * The int is the number of observed fields, passed straight to ViewDataBinding.
      */
-    protected ListHeaderBinding(final Object o, final View view, final int n, final NestedScrollableRecyclerView recyclerView, final TextView titleText, final TextView subtitleText) {
+    protected ListHeaderBinding(final Object o, final View view, final int n, final NestedScrollableRecyclerView recyclerView, final TextView titleText, final TextView subtitleText, final TextView seeMoreButton) {
         super(o, view, n);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.seeMoreButton = seeMoreButton;
     }
     
     @Deprecated

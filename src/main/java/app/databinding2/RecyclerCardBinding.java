@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
 
 /**
- * Binding for a ConstraintLayout root with three id'd views at slots 1 to 3.
+ * Binding for a ConstraintLayout root with four id'd views at slots 1 to 4.
  */
 public class RecyclerCardBinding extends ListHeaderBinding {
     private static final IncludedLayouts INCLUDES;
@@ -24,20 +24,21 @@ public class RecyclerCardBinding extends ListHeaderBinding {
         (VIEWS_WITH_IDS = new SparseIntArray()).put(AppResources.ViewIds.subtitle_text, 1);
         RecyclerCardBinding.VIEWS_WITH_IDS.put(AppResources.ViewIds.title_text, 2);
         RecyclerCardBinding.VIEWS_WITH_IDS.put(AppResources.ViewIds.recycler_view, 3);
+        RecyclerCardBinding.VIEWS_WITH_IDS.put(AppResources.ViewIds.see_more_button, 4);
     }
 
     private long dirtyFlags;
     private final ConstraintLayout root;
 
     public RecyclerCardBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        // The 4 is the root plus three id'd views; it must stay one above the highest slot in
+        // The 5 is the root plus four id'd views; it must stay one above the highest slot in
         // VIEWS_WITH_IDS.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, RecyclerCardBinding.INCLUDES, RecyclerCardBinding.VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, RecyclerCardBinding.INCLUDES, RecyclerCardBinding.VIEWS_WITH_IDS));
     }
 
     private RecyclerCardBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        // Passed in the superclass order: recycler 3, title 2, subtitle 1.
-        super(dataBindingComponent, view, 0, (NestedScrollableRecyclerView)array[3], (TextView)array[2], (TextView)array[1]);
+        // Passed in the superclass order: recycler 3, title 2, subtitle 1, see more 4.
+        super(dataBindingComponent, view, 0, (NestedScrollableRecyclerView)array[3], (TextView)array[2], (TextView)array[1], (TextView)array[4]);
         // All bits are set until invalidateAll reduces them to the single flag.
         this.dirtyFlags = -1L;
         (this.root = (ConstraintLayout)array[0]).setTag((Object)null);

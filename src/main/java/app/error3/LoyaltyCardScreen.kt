@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.button.ButtonColors
 import app.button.TextButton
 import app.loyalty3.BackButton
-import app.loyalty3.LoyaltyCardLogo
+import app.loyalty3.LabeledBadge
 import app.loyalty3.ProgressLabel
 import app.resources.R
 import app.vector.AppColors
@@ -40,7 +40,7 @@ private fun ClaimButton(
 ) {
     TextButton(
         Modifier.fillMaxWidth().padding(top = AppSpacing.extraExtraLarge),
-        ButtonColors.primary(),
+        ButtonColors.primary,
         text = stringResource(R.string.loyalty_claim),
         onClick = { dispatchAction(MenuNavigation.OpenMenuRestaurant()) },
     )
@@ -52,7 +52,7 @@ private fun GoalDescription(
 ) {
     // If any link in the chain is null, the description becomes an empty string. The Text and its
     // top padding are still laid out, so the spacing stays the same.
-    val description = loyaltyCard.details?.attributes?.goal?.description ?: ""
+    val description = loyaltyCard.goal?.screenAttributes?.details?.description ?: ""
     Text(
         text = description,
         modifier = Modifier.padding(top = AppSpacing.medium),
@@ -70,7 +70,7 @@ private fun CardArt(
     cardHeight: Dp = 100.dp,
 ) {
     // The logo is drawn as a circle whose size comes from cardHeight, which defaults to 100dp.
-    LoyaltyCardLogo(loyaltyCard.logoUrl, cardHeight, CircleShape, null)
+    LabeledBadge(loyaltyCard.getGoalLabel(), cardHeight, CircleShape, null)
 }
 
 @Composable
@@ -91,8 +91,8 @@ private fun PointsBar(
         // Formatted as current progress and the total needed to reach the goal
         stringResource(
             R.string.loyalty_progress,
-            loyaltyCard.progress,
-            loyaltyCard.progress + loyaltyCard.remaining,
+            loyaltyCard.currentProgress,
+            loyaltyCard.currentProgress + loyaltyCard.maxProgress,
         ),
     )
 }
@@ -103,7 +103,7 @@ private fun GoalTitle(
 ) {
     // A missing goal gives an empty title rather than hiding the composable, so the summary keeps
     // its vertical rhythm.
-    val title = loyaltyCard.details?.attributes?.goal?.title ?: ""
+    val title = loyaltyCard.goal?.screenAttributes?.details?.title ?: ""
     Text(
         text = title,
         modifier = Modifier.padding(top = AppSpacing.extraExtraLarge),
@@ -130,7 +130,7 @@ private fun RuleList(
     LazyColumn {
         // Each rule string becomes one bulleted row, in list order. An empty list leaves only the
         // rules heading visible.
-        items(loyaltyCard.rules) { rule ->
+        items(loyaltyCard.getGoalItems()) { rule ->
             RuleItem(rule)
         }
     }

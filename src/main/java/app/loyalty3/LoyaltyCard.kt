@@ -19,13 +19,13 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import designtokens.Dimens
-import designtokens.Palette
-import designtokens.TextStyles
+import app.vector.AppSpacing as Dimens
+import app.vector.AppColors as Palette
+import app.vector.AppTypography as TextStyles
 import loyalty.LoyaltyCard
 import loyaltyresources.LoyaltyDrawables
 import loyaltyresources.LoyaltyStrings
-import progress.LoyaltyProgress
+import ui.progress.SegmentedProgressBar
 
 /**
  * The caller's modifier is applied after fillMaxWidth, so it adds to full width rather than
@@ -63,11 +63,11 @@ private fun LoyaltyCardLogo(
             .fillMaxWidth()
     ) {
 
-        // The achievement and goal values are passed in this order, together with the fill brush,
-        // track brush and bar height.
-        LoyaltyProgress(
-            loyaltyCard.achievementId,
-            loyaltyCard.goalId,
+        // The done and remaining order counts are passed in this order, together with the fill
+        // brush, track brush and the gap around each segment.
+        SegmentedProgressBar(
+            loyaltyCard.currentProgress,
+            loyaltyCard.maxProgress,
             gradientBrush(),
             tintBrush(),
             Dimens.progressBarHeight
@@ -76,7 +76,7 @@ private fun LoyaltyCardLogo(
 }
 
 @Composable
-private fun ProgressLabel(
+fun ProgressLabel(
     modifier: Modifier,
     loyaltyCard: LoyaltyCard,
     loyaltyOrderProgressLabel: String
@@ -84,8 +84,8 @@ private fun ProgressLabel(
 
     val contentDescriptionTitle = stringResource(
         id = LoyaltyStrings.earnedPoint,
-        loyaltyCard.achievementId,
-        loyaltyCard.goalId
+        loyaltyCard.currentProgress,
+        loyaltyCard.targetProgress
     )
 
     // Screen readers hear one phrase with the earned and goal counts instead of the visible label

@@ -186,6 +186,7 @@ public final class AppResources {
         public static final int recycler_header_title = R.id.recycler_header_title;
         public static final int recycler_view = R.id.recycler_view;
         public static final int secondary_image = R.id.secondary_image;
+        public static final int see_more_button = R.id.see_more_button;
         public static final int status_animation = R.id.status_animation;
         public static final int status_caption = R.id.status_caption;
         public static final int status_divider = R.id.status_divider;

@@ -13,8 +13,8 @@ interface ClubCheckoutUseCase {
     suspend fun execute(
         clubDetails: MarketplaceOffer,
         deviceId: String,
-        paymentMethod: PaymentMethodGroup,
-        securityParameters: Map<String, String>,
+        paymentMethod: PaymentMethodGroup?,
+        securityParameters: Map<String, String>?,
         additionalData: Map<String, String>
     ): Result2<ClubPurchaseModel, CheckoutError>
 }

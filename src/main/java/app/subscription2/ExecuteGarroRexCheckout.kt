@@ -26,8 +26,8 @@ class ExecuteGarroRexCheckout(
     override suspend fun execute(
         clubDetails: MarketplaceOffer,
         deviceId: String,
-        paymentMethod: PaymentMethodGroup,
-        securityParameters: Map<String, String>,
+        paymentMethod: PaymentMethodGroup?,
+        securityParameters: Map<String, String>?,
         additionalData: Map<String, String>
     ): Result2<ClubPurchaseModel, CheckoutError> {
         // All four lookups run before the null check, so the voucher token and 3DS data are

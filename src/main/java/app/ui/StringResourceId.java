@@ -28,4 +28,6 @@ public final class StringResourceId
     public static final int storeClosed = R.string.groceries_store_closed;
     public static final int openAnotherDay = R.string.groceries_store_open_another_day;
     public static final int willOpenIn = R.string.groceries_store_will_open_in;
+    public static final int FAVORITED = R.string.menu_options_favorited;
+    public static final int NOT_FAVORITED = R.string.menu_options_not_favorited;
 }

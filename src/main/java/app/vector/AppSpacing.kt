@@ -11,9 +11,11 @@ object AppSpacing {
     val extraSmall: Dp = 4.dp
     val itemSpacing: Dp = 8.dp
     val large: Dp = 24.dp
+    val labelBottomPadding: Dp = 8.dp
     @get:JvmName("getMediumUpper")
     val Medium: Dp = 16.dp
     val medium: Dp = 16.dp
+    val progressBarHeight: Dp = 2.dp
     @get:JvmName("getSmallUpper")
     val Small: Dp = 8.dp
     val small: Dp = 8.dp

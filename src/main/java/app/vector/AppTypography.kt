@@ -9,6 +9,7 @@ object AppTypography {
     val body: TextStyle = TextStyle(fontSize = 14.sp)
     fun body(): TextStyle = body
     val Heading_3: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val label: TextStyle = TextStyle(fontSize = 12.sp)
     val subtitle: TextStyle = TextStyle(fontSize = 16.sp)
     val T1_Medium: TextStyle = TextStyle(fontSize = 16.sp)
     val title: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)

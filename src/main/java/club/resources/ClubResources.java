@@ -10,4 +10,8 @@ public final class ClubResources {
     public static final int defaultButtonTitle = R.string.club_default_button_title;
     public static final int fallbackButtonTitle = R.string.club_fallback_button_title;
     public static final int NEW_BADGE = R.string.club_new_badge;
+    public static final int highlightBadgeText = R.string.club_highlight_badge_text;
+    public static final int defaultPurchaseButtonTitle = R.string.club_default_purchase_button_title;
+    public static final int detailsUnselectedTitle = R.string.club_details_unselected_title;
+    public static final int changePaymentMethodTitle = R.string.club_change_payment_method_title;
 }

@@ -9,4 +9,5 @@ public final class DrawableIds {
 
     public static final int fallbackImage = R.drawable.card_res_image_placeholder;
     public static final int emptyStateIcon = R.drawable.voucher_empty_club;
+    public static final int bestOfferBadge = R.drawable.club_best_offer_badge;
 }

@@ -19,9 +19,9 @@ class PurchaseDialogNavigator(
         // The dialog is attached to the caller's child FragmentManager, so it is tied to that
         // fragment, and args is passed through unchanged.
         navigator.showDialogWithManager(
-            dialogClass = GarroRexPurchaseDialog::class.java,
-            args = args,
-            fragmentManager = childFragmentManager
+            clazz = GarroRexPurchaseDialog::class.java,
+            bundle = args,
+            manager = childFragmentManager
         )
     }
 }

@@ -6,7 +6,7 @@ import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import app.payment2.ImageUrlType
 
-class DishImageLoader(private val imageView: ImageView) {
+class DishImageLoader(internal val imageView: ImageView) {
 
     /**
      * Null isMarket counts as false and takes the dish placeholder set.

@@ -5,13 +5,13 @@ import app.loadstate.GarroRexHighlightDescriptionUiModel
 import app.loadstate.GarroRexHighlightPartnerTagUiModel
 import app.loadstate.GarroRexHighlightUiModel
 import app.ui.StringResolver
-import club.sylemex.HighlightDescription
-import club.sylemex.HighlightModel
-import club.sylemex.HighlightPartnerTag
-import clubresources.ClubResources
-import clubresources.ColorIds
-import clubresources.DrawableIds
-import clubresources.StyleIds
+import club.sylemex.GarroRexHighlightDescriptionModel as HighlightDescription
+import club.sylemex.GarroRexHighlightModel as HighlightModel
+import club.sylemex.GarroRexHighlightPartnerTagModel as HighlightPartnerTag
+import club.resources.ClubResources
+import club.resources.ColorIds
+import club.resources.DrawableIds
+import club.resources.StyleIds
 
 class OfferHighlightMapper(private val stringProvider: StringResolver) : Mapper<HighlightModel, GarroRexHighlightUiModel> {
 

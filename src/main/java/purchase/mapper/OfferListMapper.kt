@@ -10,8 +10,8 @@ import club.sylemex.MarketplaceOfferVariant
 import club.sylemex.OfferType
 import config.flavor.FlavorConfig
 import java.math.BigDecimal
-import clubresources.ClubResources
-import clubresources.SpacingResources
+import club.resources.ClubResources
+import club.resources.SpacingResources
 
 class OfferListMapper(
     private val stringProvider: StringResolver,
@@ -64,7 +64,7 @@ class OfferListMapper(
      */
     private fun resolvePurchaseButtonTitle(purchaseButtonTitle: String?) =
         stringProvider.getString(ClubResources.defaultPurchaseButtonTitle).takeIf { purchaseButtonTitle.isNullOrEmpty() }
-            ?: purchaseButtonTitle
+            ?: purchaseButtonTitle.orEmpty()
 
     /**
      * A null or empty title falls back to the formatted price.
@@ -77,7 +77,7 @@ class OfferListMapper(
     /**
      * Formatting depends on the flavor's country restriction.
      */
-    private fun BigDecimal.formatPrice() = Prices.format(this, isCountryRestricted = FlavorConfig.isCountryRestricted)
+    private fun BigDecimal.formatPrice() = Prices.format(this, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
 
     /**
      * The fallback for the description is also the price, so with no layout both lines show the

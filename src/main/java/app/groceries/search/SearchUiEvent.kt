@@ -1,18 +1,18 @@
 package app.groceries.search
 
 import app.analytics.trackers.ItemOrigin
-import app.replacement2.ReplacementItemDetailUiModel
+import app.replacement2.ReplacementItemDetail
 
 /**
- * Adds events that are specific to replacement selection on top of Event2.
+ * Adds events that are specific to replacement selection on top of GroceriesMenuSearchViewModel2.
  */
-class SearchUiEvent : Event2() {
-    sealed class Action : Event2.Action() {
+class SearchUiEvent : GroceriesMenuSearchViewModel2() {
+    sealed class Action : GroceriesMenuSearchViewModel2.Action2() {
         /**
          * The origin records where the selection came from, for tracking.
          */
         data class OnReplacementItemSelected(
-            val item: ReplacementItemDetailUiModel,
+            val item: ReplacementItemDetail,
             val origin: ItemOrigin
         ) : Action()
     }

@@ -28,10 +28,10 @@ import app.vector.AppColors
 import app.vector.AppSpacing
 import app.vector.AppTypography
 import loyalty.LoyaltyCard
-import ui.image.RemoteImage
-import ui.owner.LoyaltyIcons
-import ui.owner.LoyaltyStrings
-import ui.spacer.horizontalSpacer
+import app.loyalty3.LabeledBadge
+import loyaltyresources.LoyaltyDrawables as LoyaltyIcons
+import loyaltyresources.LoyaltyStrings
+import ui.spacer.HorizontalSpacer
 
 @Composable
 public fun LoyaltyCard(
@@ -59,12 +59,12 @@ public fun LoyaltyCard(
         Row(modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-          // When targetProgress is null no logo is drawn, but the spacer below is still added, so
+          // When the logo URL is null no logo is drawn, but the spacer below is still added, so
           // the details start one item-spacing in from the edge.
-          loyaltyCard.targetProgress?.let {
+          loyaltyCard.getGoalLabel()?.let {
             RestaurantLogo(modifier = Modifier.align(Alignment.CenterVertically), imageLoyaltyRestaurant = it)
           }
-          horizontalSpacer(AppSpacing.itemSpacing)
+          HorizontalSpacer(AppSpacing.itemSpacing.value)
           RestaurantDetails(loyaltyCard)
         }
         LoyaltyCardFooter(loyaltyCard)
@@ -79,7 +79,7 @@ public fun RestaurantDetails(loyaltyCard: LoyaltyCard) {
   ) {
     Row(horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-      val title: String? = loyaltyCard.homeScreen?.screenAttributes?.goal?.title
+      val title: String? = loyaltyCard.goal?.screenAttributes?.home?.title
       // With no title, only the goal icon remains in this row. With a title, weight(1f) lets it
       // take the leftover width and cut off at one line, so the icon keeps its 24dp.
       if (title != null) {
@@ -100,7 +100,7 @@ public fun RestaurantDetails(loyaltyCard: LoyaltyCard) {
         contentScale = ContentScale.Inside,
       )
     }
-    val restaurantDetails: String? = loyaltyCard.homeScreen?.ordersData?.reward?.restaurantDetails
+    val restaurantDetails: String? = loyaltyCard.goal?.reward?.data?.voucherAmount
     // The whole details line is left out when the value is null.
     if (restaurantDetails != null) {
       Text(
@@ -120,7 +120,7 @@ public fun RestaurantLogo(modifier: Modifier, imageLoyaltyRestaurant: String) {
   ) {
     // Box stacks its children in order, so the logo must come before the overlay. Keep both sizes
     // equal.
-    RemoteImage(imageLoyaltyRestaurant, 42.dp, CircleShape, null)
+    LabeledBadge(imageLoyaltyRestaurant, 42.dp, CircleShape, null)
     // Drawn on top of the loaded logo, same size
     Image(
       painter = painterResource(LoyaltyIcons.logoOverlay),
@@ -128,4 +128,21 @@ public fun RestaurantLogo(modifier: Modifier, imageLoyaltyRestaurant: String) {
       modifier = Modifier.size(42.dp),
     )
   }
+}
+
+/**
+ * Bottom of a loyalty card: the order progress label and bar, counting done orders out of the
+ * goal.
+ */
+@Composable
+public fun LoyaltyCardFooter(loyaltyCard: LoyaltyCard) {
+  app.loyalty3.LoyaltyCard(
+    modifier = Modifier.padding(top = AppSpacing.itemSpacing),
+    loyaltyCard = loyaltyCard,
+    loyaltyOrderProgressLabel = stringResource(
+      LoyaltyStrings.progress,
+      loyaltyCard.currentProgress,
+      loyaltyCard.targetProgress,
+    ),
+  )
 }

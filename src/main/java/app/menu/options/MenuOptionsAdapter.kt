@@ -40,11 +40,11 @@ class MenuOptionsAdapter(
         // For the favorites option the icon is toggled first, so the activated state read next is
         // the new value.
         if (item.id == MenuOption.SAVE_FAVORITES.menuId) {
-            updateFavoriteIcon(!binding.favoriteIconToolbar.isActivated, true, binding.favoriteIconToolbar)
+            updateFavoriteIcon(!binding.lottieView.isActivated, true, binding.lottieView)
         }
         // This mutates the model held by the list, so a later submitted list equal to it won't be
         // seen as changed.
-        item.isFavorite = binding.favoriteIconToolbar.isActivated
+        item.isFavorite = binding.lottieView.isActivated
         adapter.listener.invoke(item)
     }
 
@@ -117,11 +117,11 @@ class MenuOptionsAdapter(
         // The favorites row swaps the plain icon for the animated one. Other rows never reset
         // these visibilities, so a recycled holder may keep the favorites layout.
         if (item.id == MenuOption.SAVE_FAVORITES.menuId) {
-            binding.favoriteIconToolbar.visibility = View.VISIBLE
+            binding.lottieView.visibility = View.VISIBLE
             binding.imageView.visibility = View.GONE
             // Binding sets the stored state without playing, so scrolling doesn't replay the
             // animation.
-            updateFavoriteIcon(item.isFavorite, false, binding.favoriteIconToolbar)
+            updateFavoriteIcon(item.isFavorite, false, binding.lottieView)
         }
     }
 

@@ -81,6 +81,14 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         return false;
     }
 
+    public boolean setVariable(int variableId, Object variable) {
+        if (IdIds.adapter == variableId) {
+            setAdapter((MenuOptionsAdapter) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setAdapter(MenuOptionsAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {

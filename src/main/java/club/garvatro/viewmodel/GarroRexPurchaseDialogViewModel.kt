@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ClubEventTracker
 import app.checkout.errors.CheckoutError
 import app.checkout.voucher2.ApplyVoucherUseCase
-import app.club.resources.ClubResources
+import club.resources.ClubResources
 import app.club2.ClubCheckoutPurchaseFailure
 import app.club2.ClubCheckoutPurchaseIdentifier
 import app.club3.GarroRexPurchaseDialogArgs
 import app.loadstate.ClubPaymentViewModel
-import app.loadstate.ClubPaymentViewModel.PurchaseState.ERROR
-import app.loadstate.ClubPaymentViewModel.PurchaseState.LOADING
-import app.loadstate.ClubPaymentViewModel.PurchaseState.SUCCESS
+import app.loadstate.ClubPaymentViewModel.State.ERROR
+import app.loadstate.ClubPaymentViewModel.State.LOADING
+import app.loadstate.ClubPaymentViewModel.State.SUCCESS
 import app.loadstate.ClubPaymentViewModel.ViewEvent
 import app.loadstate.ClubPaymentViewModel.ViewEvent.RequestPaymentAction
 import app.loadstate.PurchaseAction
@@ -82,7 +82,7 @@ class GarroRexPurchaseDialogViewModel(
             )
         }
 
-        paymentActionTracer.registerWarning(ClubCheckoutPurchaseFailure.PaymentActionHandled, null, extraInfo = nextAction.action)
+        paymentActionTracer.registerWarning(ClubCheckoutPurchaseFailure.PaymentActionHandled, null, extra = nextAction.action)
     }
 
     private fun logClickSubscriptionCheckout(marketplaceOffer: MarketplaceOffer) {
@@ -197,16 +197,16 @@ class GarroRexPurchaseDialogViewModel(
         // Nothing is tracked when no offer was set by Init.
         viewState.actions.value?.let {
             eventsRouter.trackClubPayment(
-                isSuccessful = success,
+                success = success,
                 msg = msg,
-                label = it.name,
-                value = it.price.toDouble(),
-                id = it.id,
+                clubName = it.name,
+                planPrice = it.price.toDouble(),
+                clubId = it.id,
                 paymentType = paymentTypeLabel,
                 durationInDays = it.durationInDays,
                 expectedAction = expectedAction,
                 groupId = it.groupId,
-                isOfferPlanUpgrade = (it.offerVariants?.size).toIntOrZero() > 1,
+                hasOfferVariants = (it.offerVariants?.size).toIntOrZero() > 1,
             )
         }
     }
@@ -215,7 +215,7 @@ class GarroRexPurchaseDialogViewModel(
         eventsRouter.trackPurchase(
             revenue = marketplaceOffer.price.toDouble(),
             currency = "BRL",
-            id = marketplaceOffer.id,
+            contentId = marketplaceOffer.id,
         )
     }
 
@@ -232,13 +232,13 @@ class GarroRexPurchaseDialogViewModel(
             paymentActionTracer.registerWarning(
                 ClubCheckoutPurchaseFailure.PurchaseConnectionFailure,
                 null,
-                additionalInfo = it.message,
+                errorDebugDescription = it.message,
             )
         } else {
             paymentActionTracer.registerFailure(
                 ClubCheckoutPurchaseFailure.PurchaseFailure,
                 null,
-                additionalInfo = it.message,
+                errorDebugDescription = it.message,
             )
         }
     }
@@ -336,8 +336,8 @@ class GarroRexPurchaseDialogViewModel(
                 val securityParameters = viewState.paymentSourceModel.value?.securityParameters
 
                 val purchaseResult = executeClubCheckout.execute(
-                    marketplaceOffer = marketplaceOffer,
-                    deviceIdentifier = deviceIdentifier,
+                    clubDetails = marketplaceOffer,
+                    deviceId = deviceIdentifier,
                     paymentMethod = paymentMethod,
                     securityParameters = securityParameters,
                     additionalData = additionalData,

@@ -23,6 +23,11 @@ fun Date.toCalendar(timeZone: TimeZone = TimeZone.getDefault()): Calendar = date
 fun today(timeZone: TimeZone = TimeZone.getDefault()): Calendar = Calendar.getInstance(timeZone)
 
 /**
+ * The time zone the schedule texts are shown in: the device's, as the helpers above default to.
+ */
+fun getTimeZone(): TimeZone = TimeZone.getDefault()
+
+/**
  * Whole calendar days between the two dates, whatever their order.
  */
 fun Calendar.differenceInDays(other: Calendar): Int = diffInCalendarDays(other)

@@ -38,7 +38,7 @@ internal class AppServerImage(
         get() = context?.getString(R.string.automatic_campaigns_images_url)
 
     private val isCloudinaryEnabled: Boolean
-        get() = configurationRepository.isCloudinaryEnabled()
+        get() = configurationRepository.isCloudinaryEnabled
 
     override fun listener(bitmapCallback: BitmapCallback): ServerImage {
         this.bitmapCallback = bitmapCallback

@@ -34,15 +34,15 @@ fun Date.toRestaurantSchedulingRange(intervalInMinutes: Int): RestaurantScheduli
 fun OrderSchedulingDate.toOpeningHoursTimeRange(): RestaurantService.OpeningHoursTimeRange? {
     return this.restaurantSchedulingRange?.let {
         RestaurantService.OpeningHoursTimeRange(
-            startDate = it.startDate,
-            endDate = it.endDate
+            from = it.startDate,
+            to = it.endDate
         )
     }
 }
 
 fun OrderSchedulingDate.makeScheduledOrderText(res: Resources, timeZone: TimeZone): String {
     return if (this.restaurantSchedulingRange != null) {
-        val schedule = this.restaurantSchedulingRange
+        val schedule = this.restaurantSchedulingRange!!
 
         // The day difference is taken between the start date and today, both in getTimeZone(). A
         // difference of 0 gives the "today" label, 1 gives "tomorrow", and any other value gives
@@ -66,7 +66,7 @@ fun OrderSchedulingDate.makeScheduledOrderText(res: Resources, timeZone: TimeZon
 
 fun OrderSchedulingDate.scheduleTimeFormatted(res: Resources, timeZone: TimeZone): String {
     return if (this.restaurantSchedulingRange != null) {
-        val schedule = this.restaurantSchedulingRange
+        val schedule = this.restaurantSchedulingRange!!
         val timeFormat = simpleDateFormatWithTimeZone()
 
         val difference = differenceInDays(schedule.startDate.toCalendar(getTimeZone()), today(getTimeZone()))
@@ -87,7 +87,7 @@ fun OrderSchedulingDate.scheduleTimeFormatted(res: Resources, timeZone: TimeZone
 
 fun OrderSchedulingDate.makeScheduledOrderTextForAccessibilityNewHeader(res: Resources, timeZone: TimeZone): String {
     return if (this.restaurantSchedulingRange != null) {
-        val schedule = this.restaurantSchedulingRange
+        val schedule = this.restaurantSchedulingRange!!
 
         val difference = differenceInDays(schedule.startDate.toCalendar(getTimeZone()), today(getTimeZone()))
 
@@ -109,7 +109,7 @@ fun OrderSchedulingDate.makeScheduledOrderTextForAccessibilityNewHeader(res: Res
 
 fun OrderSchedulingDate.makeScheduledOrderTextForAccessibility(res: Resources, timeZone: TimeZone): String {
     return if (this.restaurantSchedulingRange != null) {
-        val schedule = this.restaurantSchedulingRange
+        val schedule = this.restaurantSchedulingRange!!
 
         val difference = differenceInDays(schedule.startDate.toCalendar(getTimeZone()), today(getTimeZone()))
 

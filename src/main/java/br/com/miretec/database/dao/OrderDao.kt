@@ -252,7 +252,7 @@ abstract class OrderDao {
     abstract fun saveOrderTrackingDetails(entity: OrderDeliveryDetails)
 
     @Query("SELECT * FROM order_tracking_details WHERE orderUuid = :orderUuid")
-    abstract fun getDeliveryDetailsByOrderUuid(orderUuid: String): LiveData<OrderDeliveryDetails?>
+    abstract fun getDeliveryDetailsByOrderUuid(orderUuid: String): LiveData<OrderDeliveryDetails>
 
     @Query("SELECT * FROM order_tracking_details WHERE orderUuid = :orderUuid")
     abstract fun getDeliveryDetailsByOrderUuidSync(orderUuid: String): OrderDeliveryDetails?

@@ -66,7 +66,7 @@ class AppOffersRepository @Inject constructor(
                 // promotionId.
                 offersDao.saveDishEffects(response
                     .flatMap { menuOfferResponse ->
-                        menuOfferResponse.effects.map {
+                        menuOfferResponse.dishEffects.map {
                             DishEffectEntity(
                                 id = UUID.randomUUID().toString(),
                                 dishId = it.dishId,
@@ -78,10 +78,10 @@ class AppOffersRepository @Inject constructor(
                         }
                     })
                 // One condition row is written per dish id of each promotion; a promotion with an
-                // empty dishesIds list yields no condition rows.
+                // empty dishConditions list yields no condition rows.
                 offersDao.saveDishConditions(response
                     .flatMap { menuOfferResponse ->
-                        menuOfferResponse.dishesIds.map {
+                        menuOfferResponse.dishConditions.map {
                             DishConditionEntity(
                                 id = UUID.randomUUID().toString(),
                                 dishId = it,

@@ -117,13 +117,14 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         restaurantDao.saveRestaurants(response.reversed().map { it.restaurantOrder[0].restaurant }, false)
         orderDao.saveOrders(response.map { it.toOrderEntity() })
         // Orders with a null status list add no status rows.
-        orderDao.saveOrderStatus(response.flatMap { order -> order.number.let { number ->
+        orderDao.saveOrderStatus(response.flatMap { order -> (order.number ?: 0).let { number ->
             order.restaurantOrder[0].status?.map { OrderStatusEntity(it.code, number, it.date) } ?: emptyList()
         }})
         // Item ids are built from the item index, the order number and the item code;
-        // complement and option ids append their own codes to the parent id.
+        // complement and option ids append their own codes to the parent id. A missing order
+        // number counts as 0 here, as in toOrderEntity.
         orderDao.saveOrderItems(response
-                .flatMap { order -> order.number.let { number ->
+                .flatMap { order -> (order.number ?: 0).let { number ->
                     order.restaurantOrder[0].items.mapIndexed { index, orderItemResponse ->
                         OrderItemEntity(index.toString() + number.toString() + orderItemResponse.code, number, orderItemResponse.code,
                                 orderItemResponse.description, orderItemResponse.quantity,
@@ -134,7 +135,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         // here with the same index-based scheme as in saveOrderItems, so both must change
         // together. Items with no choices add no complements.
         orderDao.saveOrderItemComplements(response
-                .flatMap { order -> order.number.let { number ->
+                .flatMap { order -> (order.number ?: 0).let { number ->
                     order.restaurantOrder[0].items.mapIndexed { itemIndex, orderItemResponse ->
                         orderItemResponse.choices?.map { choice ->
                             (itemIndex.toString() + number.toString() + orderItemResponse.code).let { itemId ->
@@ -151,7 +152,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
                     // points at its complement. Item index, order number, item code, then choice
                     // code, then option code. For example, index 0, order 123 and item "A" give
                     // item "0123A", complement "0123AB" and option "0123ABC".
-                    order -> order.number.let { number -> order.restaurantOrder[0].items.mapIndexed { itemIndex, orderItemResponse ->
+                    order -> (order.number ?: 0).let { number -> order.restaurantOrder[0].items.mapIndexed { itemIndex, orderItemResponse ->
                         orderItemResponse.choices?.flatMap { choices ->
                             choices.options.map { option ->
                                 (itemIndex.toString() + number.toString() + orderItemResponse.code + choices.code).let { complementId ->
@@ -235,7 +236,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
                 // The previous-orders list is replaced whole, not merged, so orders dropped by the
                 // server vanish from it too.
                 previousOrdersDao.deletePreviousOrders()
-                previousOrdersDao.savePreviousOrdersReversed(response.map { PreviousOrdersRequestEntity(orderNumber = it.number) })
+                previousOrdersDao.savePreviousOrdersReversed(response.map { PreviousOrdersRequestEntity(orderNumber = it.number ?: 0) })
                 saveCompleteOrderWithRestaurant(response)
                 sessionManager.allowOrderListEvaluationFetch()
                 // An empty response marks this as the account's first order.

@@ -78,7 +78,7 @@ internal class CompleteRestaurantsLoader(
                         parent.appExecutors.mainThread {
                             // The restaurants are read back by the ids from the response, so the
                             // observed list holds the saved models.
-                            val source = dao.getRestaurantsById(result.restaurants.map { it.id })
+                            val source = dao.getRestaurantsById(result.restaurants.map { it.uuid })
 
                             val restaurantsObserver = object : Observer<List<RestaurantModel>> {
                                 override fun onChanged(it: List<RestaurantModel>?) {

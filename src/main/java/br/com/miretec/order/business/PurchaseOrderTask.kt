@@ -71,7 +71,7 @@ internal class PurchaseOrderTask(
                                 date = now,
                                 restaurantOrder = listOf(
                                     item.restaurantOrder[0].copy(
-                                        statuses = listOf(
+                                        status = listOf(
                                             OrderStatusResponse(
                                                 code = "COL",
                                                 orderNumber = item.number,
@@ -87,7 +87,7 @@ internal class PurchaseOrderTask(
                                 .savePreviousOrders(
                                     listOf(
                                         PreviousOrdersRequestEntity(
-                                            orderNumber = item.number
+                                            orderNumber = item.number ?: 0
                                         )
                                     )
                                 )

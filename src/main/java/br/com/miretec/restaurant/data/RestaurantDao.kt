@@ -25,10 +25,10 @@ abstract class RestaurantDao {
      */
     @Transaction
     open fun saveRestaurants(restaurantResponses: List<RestaurantResponse>, shouldUpdate: Boolean = true) {
-        // Each response is merged with the stored entity for the same id, or with null when none
+        // Each response is merged with the stored entity for the same uuid, or with null when none
         // is stored; shouldUpdate is passed through to that merge.
         val entities = restaurantResponses.map { restaurantResponse ->
-            val restaurantModel = getRestaurantByIdSync(restaurantResponse.id)
+            val restaurantModel = getRestaurantByUuidSync(restaurantResponse.uuid)
             restaurantResponse.toRestaurantEntity(restaurantModel?.restaurantEntity, shouldUpdate)
         }
         // An empty response list still reaches the upsert, which then inserts nothing and skips
@@ -94,9 +94,9 @@ abstract class RestaurantDao {
     /**
      * An empty id list matches no rows.
      */
-    @Query("SELECT * FROM restaurant WHERE id IN (:restaurantIds)")
+    @Query("SELECT * FROM restaurant WHERE uuid IN (:restaurantIds)")
     @Transaction
-    abstract fun getRestaurantsById(restaurantIds: List<Long>): LiveData<List<RestaurantModel>>
+    abstract fun getRestaurantsById(restaurantIds: List<String>): LiveData<List<RestaurantModel>>
 
     /**
      * The LiveData emits null when no row has this id.

@@ -13,23 +13,24 @@ import br.com.miretec.webservice.response.address.LocationResponse
 
 fun AddressResponse.toEmbeddedAddress(): EmbeddedAddress {
     // Missing text fields become empty strings because EmbeddedLocation requires them non-null;
-    // district stays nullable.
+    // district stays nullable. The response carries no dependent address nor vicinity, and a
+    // missing zip code becomes 0; a street number that is not a number is dropped.
     return EmbeddedAddress(
         addressId = this.addressId,
-        streetNumber = this.streetNumber,
+        streetNumber = this.streetNumber?.toLongOrNull(),
         location = EmbeddedLocation(
             locationId = this.location.locationId,
-            zipCode = this.location.zipCode,
+            zipCode = this.location.zipCode ?: 0,
             street = this.location.street ?: "",
             district = this.location.district,
             city = this.location.city,
             state = this.location.state,
             addressType = this.location.addressType ?: "",
-            dependentAddress = this.location.dependentAddress ?: "",
+            dependentAddress = "",
             country = this.location.country ?: "",
             lat = this.location.lat,
             lon = this.location.lon,
-            vicinity = this.location.vicinity ?: ""
+            vicinity = ""
         ),
         complement = this.complement
     )
@@ -38,13 +39,20 @@ fun AddressResponse.toEmbeddedAddress(): EmbeddedAddress {
 fun EmbeddedLocation.toLatLon(): LatLon = LatLon(latitude = this.lat, longitude = this.lon)
 
 /**
- * Complement is not copied back, so a round trip through this mapping loses it.
+ * Complement is not copied back, so a round trip through this mapping loses it; nor are the uuid,
+ * reference, alias, establishment and favorite flag, which the embedded address lacks.
  */
 fun EmbeddedAddress.toAddressResponse(): AddressResponse {
     return AddressResponse(
+        uuid = null,
         addressId = this.addressId,
-        streetNumber = this.streetNumber,
-        location = this.location.toLocationResponse()
+        streetNumber = this.streetNumber?.toString(),
+        location = this.location.toLocationResponse(),
+        complement = null,
+        reference = null,
+        alias = null,
+        establishment = null,
+        favorite = null
     )
 }
 
@@ -62,7 +70,8 @@ fun EmbeddedLocation.toCoordinate(): Coordinate? {
 }
 
 /**
- * A null district becomes an empty string here; vicinity is not carried into the response.
+ * A null district becomes an empty string here; vicinity and the dependent address are not
+ * carried into the response, which has no place for them, and requireCompl stays unknown.
  */
 fun EmbeddedLocation.toLocationResponse(): LocationResponse {
     return LocationResponse(
@@ -72,10 +81,9 @@ fun EmbeddedLocation.toLocationResponse(): LocationResponse {
         lat = this.lat,
         lon = this.lon,
         city = this.city,
-        dependentAddress = this.dependentAddress,
         district = this.district ?: "",
         zipCode = this.zipCode,
-        addressType = this.addressType,
-        street = this.street
-    )
+        street = this.street,
+        requireCompl = null
+    ).also { it.addressType = this.addressType }
 }

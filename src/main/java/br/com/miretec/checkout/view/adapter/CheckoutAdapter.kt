@@ -64,7 +64,7 @@ class CheckoutAdapter(
             // The total depends on the restaurant's pizza flavor pricing rule, and it is formatted
             // in the restaurant's locale, not the device's.
             price.text = Prices.format(
-                totalPrice(orderItemModel, restaurantEntity.shouldChargeForHighestPizzaFlavor()),
+                orderItemModel.totalPrice(restaurantEntity.shouldChargeForHighestPizzaFlavor()),
                 restaurantEntity.localization.locale
             )
 

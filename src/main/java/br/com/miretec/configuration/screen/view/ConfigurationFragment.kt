@@ -19,17 +19,17 @@ import configuration.ConfigurationViewAction
 import configuration.ConfigurationViewModel
 import configuration.ConfigurationViewModel.ConfigurationState
 import javax.inject.Inject
-import notificationconfig.NotificationConfigNavigator
+import app.notifications.NotificationConfigNavigator
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.FragmentManagerNavigator
 import rememberme.RememberMeListener
 import app.restaurant.menu.FragmentDelegate
 
 /**
- * RememberMeListener is delegated to FragmentDelegate.Default, but onConfirm and onDismiss are
- * overridden below to reach the view model.
+ * FragmentDelegate is delegated to FragmentDelegate.Default; onConfirm and onDismiss of
+ * RememberMeListener are overridden below to reach the view model.
  */
-class ConfigurationFragment : BaseFragment(), RememberMeListener by FragmentDelegate.Default {
+class ConfigurationFragment : BaseFragment(), FragmentDelegate by FragmentDelegate.Default, RememberMeListener {
     @Inject
     lateinit var notificationConfigNavigator: NotificationConfigNavigator
     @Inject
@@ -105,10 +105,10 @@ class ConfigurationFragment : BaseFragment(), RememberMeListener by FragmentDele
         viewModel.viewActions.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ConfigurationState.NavigateToLogin -> {
-                    notificationConfigNavigator.navigate()
+                    notificationConfigNavigator.showNotificationSettings()
                 }
                 is ConfigurationState.NavigateBack -> {
-                    aboutScreenNavigator.navigate()
+                    aboutScreenNavigator.showAboutVersion()
                 }
                 is ConfigurationState.CredentialsDeleted -> {
                     navigator.navigateBack()
@@ -143,7 +143,7 @@ class ConfigurationFragment : BaseFragment(), RememberMeListener by FragmentDele
     override fun onResume() {
         super.onResume()
         activity?.run {
-            setLightStatusBar(this, true)
+            setLightStatusBar(true)
         }
     }
 
@@ -152,7 +152,7 @@ class ConfigurationFragment : BaseFragment(), RememberMeListener by FragmentDele
 
         // Top padding equal to the status bar height keeps the toolbar out from under the status
         // bar.
-        binding.toolbar.container.setPaddingTop(fragmentStatusBarHeight)
+        binding.toolbar.container.setPaddingTop(getFragmentStatusBarHeight())
 
         setupToolbar()
         setupSettingsRows()

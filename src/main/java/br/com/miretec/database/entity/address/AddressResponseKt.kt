@@ -1,6 +1,7 @@
 package br.com.miretec.database.entity.address
 
 import br.com.miretec.webservice.response.address.AddressResponse
+import br.com.miretec.webservice.response.address.LocationResponse
 
 /**
  * The stored form of an address the server sent: its "id" becomes the uuid, the location's fields
@@ -26,4 +27,31 @@ fun AddressResponse.toAddressEntity() = AddressEntity(
     establishment = establishment,
     favorite = favorite ?: false,
     requireComplement = location.requireCompl ?: false
+)
+
+/**
+ * The reverse of toAddressEntity, field for field; the entity's own id, accuracy, e-mail and
+ * update time have no place in the response.
+ */
+fun AddressEntity.toAddressResponse() = AddressResponse(
+    uuid = uuid,
+    addressId = addressId,
+    streetNumber = streetNumber,
+    location = LocationResponse(
+        locationId = locationId,
+        zipCode = zipCode,
+        street = street,
+        district = district,
+        city = city,
+        state = state,
+        country = country,
+        lat = latitude,
+        lon = longitude,
+        requireCompl = requireComplement
+    ),
+    complement = complement,
+    reference = reference,
+    alias = alias,
+    establishment = establishment,
+    favorite = favorite
 )

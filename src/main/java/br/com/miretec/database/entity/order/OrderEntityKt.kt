@@ -79,7 +79,12 @@ fun OrderModel.toOrderResponse(
         deliveryFee = deliveryFee,
         expectedDeliveryTime = orderEntity.expectedDeliveryTime,
         voucher = voucher ?: orderEntity.voucher,
-        voucherMessage = orderEntity.voucherMessage
+        voucherMessage = orderEntity.voucherMessage,
+        // The stored order keeps no short id, payment sources or methods, nor server message.
+        shortId = null,
+        paymentSources = null,
+        paymentMethods = null,
+        message = null
     )
 }
 
@@ -112,14 +117,18 @@ fun OrderModel.toOrderResponseForPurchase(
     customer = account.toAccountResponse(),
     payment = listOf(selectedPayment.toSelectedPaymentOrderResponse().copy(
         deliveryFee = orderEntity.deliveryFeePrice,
-        price = this.totalPrice()
+        value = this.totalPrice()
     )),
     expectedDeliveryTime = orderEntity.expectedDeliveryTime,
     deliveryFee = orderEntity.deliveryFeePrice,
     voucher = orderEntity.voucher,
     voucherMessage = orderEntity.voucherMessage,
     credit = orderEntity.credit,
-    document = document
+    document = document,
+    shortId = null,
+    paymentSources = null,
+    paymentMethods = null,
+    message = null
 )
 
 /**

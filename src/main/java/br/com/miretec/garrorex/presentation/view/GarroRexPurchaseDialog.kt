@@ -75,7 +75,7 @@ class GarroRexPurchaseDialog : BaseBottomSheetDialogFragment() {
                     // The parent is told about the finished purchase before dismissal, while this
                     // fragment and its parent are still attached.
                     parentViewModel.dispatchViewAction(ClubPurchaseAction.FinishPurchaseFlow(state.clubPurchaseModel))
-                    dismissSafely()
+                    dismiss()
                 }
                 is ClubPaymentViewModel.ViewEvent.OnDismissCheck -> bottomSheetDialog.show()
             }
@@ -85,17 +85,17 @@ class GarroRexPurchaseDialog : BaseBottomSheetDialogFragment() {
     private fun observeSelectorState() {
         selectorViewModel.paymentSourceHolder.actions.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is PaymentSourceUpdate.PaymentSourceUpdated -> {
+                is PaymentSourceUpdate.OnPaymentUpdated -> {
                     // A changed payment source only updates the purchase; a retry update also
                     // repeats the purchase with the extra data it carries.
                     purchaseViewModel.dispatchViewAction(PurchaseAction.UpdatePayment(event.paymentSourceModel))
                 }
-                is PaymentSourceUpdate.PaymentRetry -> {
+                is PaymentSourceUpdate.RetryPayment -> {
                     purchaseViewModel.dispatchViewAction(
                         PurchaseAction.UpdatePaymentAndRetryPurchase(event.paymentSourceModel, event.additionalData)
                     )
                 }
-                is PaymentSourceUpdate.VoucherCodesAvailable -> Unit
+                is PaymentSourceUpdate.OnVoucherAvailablePaymentCodes -> Unit
             }
         }
     }
@@ -104,7 +104,7 @@ class GarroRexPurchaseDialog : BaseBottomSheetDialogFragment() {
         paymentMethod: PaymentMethodGroup,
         nextAction: NextAction,
         paymentListType: PaymentListType,
-        amount: BigDecimal
+        amount: BigDecimal?
     ) {
         paymentActionHandler.handlePaymentAction(
             nextAction,
@@ -122,12 +122,12 @@ class GarroRexPurchaseDialog : BaseBottomSheetDialogFragment() {
         // manager, so it lives and dies with the dialog.
         talleNorNavigator.showTalleNor(
             containerId = binding.container.id,
-            fragmentManager = childFragmentManager,
+            childFragmentManager = childFragmentManager,
             paymentListType = paymentListType,
             accessPoint = AccessPoint2.CLUB_MARKETPLACE,
-            isChange = true,
-            isSubscription = false,
-            exclusivePaymentIssuers = paymentIssuers
+            isEditable = true,
+            isCheckoutFlow = false,
+            exclusiveAcceptedIssuerList = paymentIssuers
         )
 
     }
@@ -147,7 +147,7 @@ class GarroRexPurchaseDialog : BaseBottomSheetDialogFragment() {
         // The dialog is kept in a field because view events later show it and change its cancel
         // behaviour; those calls need this method to have run first.
         bottomSheetDialog = super.onCreateDialog(savedInstanceState)
-        setupBottomSheetDialog(bottomSheetDialog)
+        bottomSheetDialog.setDialogStateToExpanded()
         return bottomSheetDialog
     }
 
@@ -161,7 +161,7 @@ class GarroRexPurchaseDialog : BaseBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ActionButtonBinding.inflate(layoutInflater)
         // A null issuer list is passed as empty, so the selector always gets a list.
-        val paymentIssuers = args.garroRexModel.exclusivePaymentIssuers.orEmpty()
+        val paymentIssuers = args.garroRexModel.exclusiveAcceptedIssuers.orEmpty()
 
         // The binding must be inflated first, since the selector needs the container id from it.
         showTalleNor(paymentIssuers, args.paymentListType)

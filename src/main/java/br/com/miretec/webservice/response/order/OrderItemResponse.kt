@@ -27,5 +27,6 @@ data class OrderItemResponse(
     val totalValue: BigDecimal? = null,
     val discount: BigDecimal? = null,
     val productTags: List<OrderItemProductTagsResponse>? = null,
-    val logoUrl: String? = null
+    val logoUrl: String? = null,
+    val promotionId: String? = null
 )

@@ -194,6 +194,7 @@ class OrderItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemResponse
                             BigDecimal::class.java,
                             List::class.java,
                             String::class.java,
+                            String::class.java,
                             Int::class.javaPrimitiveType,
                             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null is the DefaultConstructorMarker argument. The mask sits just
@@ -215,6 +216,7 @@ class OrderItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemResponse
                     discount,
                     productTags,
                     logoUrl,
+                    null,
                     mask,
                     null)
         }

@@ -5,6 +5,8 @@ import br.com.miretec.webservice.response.address.AddressResponse
 import br.com.miretec.webservice.response.benefits.BenefitsResponse
 import br.com.miretec.webservice.response.delivery.DeliveryMethodResponse
 import br.com.miretec.webservice.response.payment.PaymentMethodsResponse
+import br.com.miretec.webservice.response.payment.PaymentOrderResponse
+import br.com.miretec.webservice.response.restaurant.RemoteRestaurantEvaluation
 import br.com.miretec.webservice.response.restaurant.RestaurantOrderResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -88,5 +90,13 @@ data class OrderResponse(
 
     val contextSetup: String? = null,
 
-    val group: OrderGroupResponse? = null
+    val group: OrderGroupResponse? = null,
+
+    /**
+     * Not read from the JSON: the payment and the evaluation of an order that the app rebuilds from
+     * its own database (OrderEntityKt), null for an order from the server.
+     */
+    val payment: List<PaymentOrderResponse>? = null,
+
+    val evaluation: RemoteRestaurantEvaluation? = null
 )

@@ -5,6 +5,7 @@ import br.com.miretec.webservice.response.address.AddressResponse
 import br.com.miretec.webservice.response.benefits.BenefitsResponse
 import br.com.miretec.webservice.response.delivery.DeliveryMethodResponse
 import br.com.miretec.webservice.response.payment.PaymentMethodsResponse
+import br.com.miretec.webservice.response.restaurant.RemoteRestaurantEvaluation
 import br.com.miretec.webservice.response.restaurant.RestaurantOrderResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -362,7 +363,7 @@ internal class OrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderRespons
         @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
         val _constructorRef: Constructor<OrderResponse> =
             this.constructorRef ?:
-                OrderResponse::class.java.getDeclaredConstructor(java.lang.Long::class.java, String::class.java, List::class.java, AddressResponse::class.java, Date::class.java, Date::class.java, Boolean::class.javaObjectType, AccountResponse::class.java, OrderPaymentSourcesResponse::class.java, PaymentMethodsResponse::class.java, BigDecimal::class.java, String::class.java, String::class.java, String::class.java, BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java, String::class.java, String::class.java, BigDecimal::class.java, BigDecimal::class.java, String::class.java, BenefitsResponse::class.java, String::class.java, String::class.java, ExpectedActionMessageResponse::class.java, DeliveryMethodResponse::class.java, String::class.java, String::class.java, String::class.java, String::class.java, OrderGroupResponse::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                OrderResponse::class.java.getDeclaredConstructor(java.lang.Long::class.java, String::class.java, List::class.java, AddressResponse::class.java, Date::class.java, Date::class.java, Boolean::class.javaObjectType, AccountResponse::class.java, OrderPaymentSourcesResponse::class.java, PaymentMethodsResponse::class.java, BigDecimal::class.java, String::class.java, String::class.java, String::class.java, BigDecimal::class.java, BigDecimal::class.java, BigDecimal::class.java, String::class.java, String::class.java, BigDecimal::class.java, BigDecimal::class.java, String::class.java, BenefitsResponse::class.java, String::class.java, String::class.java, ExpectedActionMessageResponse::class.java, DeliveryMethodResponse::class.java, String::class.java, String::class.java, String::class.java, String::class.java, OrderGroupResponse::class.java, List::class.java, RemoteRestaurantEvaluation::class.java, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // The trailing arguments are the bit mask and a null marker that only distinguishes the
@@ -401,7 +402,12 @@ internal class OrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderRespons
             /* deliveryNotes = */deliveryNotes,
             /* contextSetup = */contextSetup,
             /* group = */group,
+            /* payment = */null,
+            /* evaluation = */null,
             /* _flag_ = */mask,
+            // payment and evaluation are not read from the JSON: all bits of the second mask are
+            // set, so both take their defaults.
+            /* _flag_ = */-1,
             /* _handler_ = */null,
         )
         return _result

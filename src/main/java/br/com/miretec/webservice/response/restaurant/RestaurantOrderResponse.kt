@@ -1,6 +1,7 @@
 package br.com.miretec.webservice.response.restaurant
 
 import br.com.miretec.webservice.response.order.OrderItemResponse
+import br.com.miretec.webservice.response.order.OrderStatusResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -13,5 +14,10 @@ data class RestaurantOrderResponse(
     @Json(name = "restaurant")
     val restaurant: RestaurantResponse,
     @Json(name = "itens")
-    val items: List<OrderItemResponse>
+    val items: List<OrderItemResponse>,
+    /**
+     * Not read from the JSON: the status history of an order that the app rebuilds from its own
+     * database (OrderEntityKt), null for an order from the server.
+     */
+    val status: List<OrderStatusResponse>? = null
 )

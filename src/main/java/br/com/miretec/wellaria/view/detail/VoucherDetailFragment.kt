@@ -12,17 +12,23 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import validation.fragmentArgs
-import bottomnavigation.BottomNavigationVisibility
+import app.wiring2.AnalyticsTracker as BottomNavigationVisibility
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import app.navigation.ui.NavigatorCallbacks
-import callbacks.VoucherDetailFragmentToggle
+import app.navigation.ui.BackNavigationHandler as VoucherDetailFragmentToggle
 import app.navigation6.DiscoveryPageNavigator
 import app.navigation6.PageId
-import navigation.HasNavigationCallbacks
-import navigation.Navigator
-import screen.DefaultScreenFlags
-import screen.ScreenFlags
-import toggle.HasFeatureToggle
+import screen.ScreenState as HasNavigationCallbacks
+import navigation.Navigator2 as Navigator
+import app.restaurant.menu.DefaultDialogCallbacks as DefaultScreenFlags
+import app.restaurant.menu.DialogCallbacks as ScreenFlags
+import navigation.FeatureToggle as HasFeatureToggle
+import app.voucher2.VoucherDetailFragmentArgs
+import app.voucher2.VoucherDetailScreen
+import app.voucher2.VoucherDetailState as VoucherDetailViewState
+import app.voucher2.VoucherDetailViewAction
+import app.voucher2.VoucherDetailViewModel
+import app.voucher2.VoucherScreen
 
 internal class VoucherDetailFragment(
   private val viewModelProviderFactory: ViewModelProvider.Factory,
@@ -40,8 +46,8 @@ internal class VoucherDetailFragment(
 
   private fun openDeepLink(pageId: String) {
     discoveryPageNavigator.showDiscoveryPage(
-        id = PageId.PageIdById(id = pageId),
-        accessPoint = ListAccessPoint.VOUCHER_DETAIL,
+        pageId = PageId.PageIdById(id = pageId),
+        listAccessPoint = ListAccessPoint.VOUCHER_DETAIL,
         tabOrigin = TabOrigin.Profile,
     )
   }
@@ -51,7 +57,7 @@ internal class VoucherDetailFragment(
    * hidden bar.
    */
   override fun onDestroyView() {
-    bagVisibility.show()
+    bagVisibility.updateVisibility()
     super.onDestroyView()
   }
 
@@ -65,7 +71,7 @@ internal class VoucherDetailFragment(
   }
 
   private fun loadVoucherFromArgs() {
-    viewModel.loadVoucher(args.voucherCode)
+    viewModel.onInit(args.voucherCode)
   }
 
   private fun observeEvents() {
@@ -100,13 +106,13 @@ internal class VoucherDetailFragment(
           // Loading state triggers the voucher request from the fragment arguments.
           is VoucherDetailViewState.Loading -> loadVoucherFromArgs()
           is VoucherDetailViewState.Success -> VoucherScreen(
-              voucher = state.voucherDetailUiModel,
-              dispatchViewAction = viewModel::dispatchViewAction,
-              isScreenEnabled = ::isScreenEnabled,
+              voucherUiModel = state.voucherDetailUiModel,
+              dispatchAction = viewModel::dispatchViewAction,
+              onBackPress = ::isEnabled2,
           )
-          is VoucherDetailViewState.Failure -> VoucherDetailErrorScreen(
-              isScreenEnabled = ::isScreenEnabled,
-              loadVoucherFromArgs = ::loadVoucherFromArgs,
+          is VoucherDetailViewState.Failure -> VoucherDetailScreen(
+              onBackPress = ::isEnabled2,
+              dispatchTryAgainAction = ::loadVoucherFromArgs,
           )
         }
       }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bag.BagOrigin
 import app.bag.ListType
 
-import callbacks.ScreenState
+import screen.ScreenState
 
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
@@ -29,13 +29,13 @@ import navigation.Navigator2
 import payment.navigation.RestaurantNavigator
 
 import app.error3.ErrorScreen
-import screens.LoyaltyScreen
+import app.error3.LoyaltyScreen
 
-import state.LoyaltyDetailViewState
+import loyalty.state.CardDetailState as LoyaltyDetailViewState
 import loyalty.state.MenuNavigation
 
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DialogCallbacks
+import app.restaurant.menu.BackHandler as DialogCallbacks
 
 import validation.ArgsProvider
 
@@ -43,7 +43,7 @@ import loyalty.viewmodel.LoyaltyDetailViewModel
 
 /**
  * Screen for one merchant's loyalty card. Feature toggle, screen state and dialog callbacks are
- * delegated, so onCancel() and the back handling come from those delegates, not from this class.
+ * delegated, so goBack() and the back handling come from those delegates, not from this class.
  */
 class LoyaltyDetailFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory, private val restaurantNavigator: RestaurantNavigator, private val navigator: Navigator2
@@ -70,10 +70,10 @@ class LoyaltyDetailFragment(
             // every other MenuNavigation type is ignored.
             action.restaurantUuid?.let {
                 restaurantNavigator.showRestaurantFragment(
-                    uuid = it,
-                    listContext = ListContext.LoyaltyList,
-                    origin = BagOrigin(ListType.LOYALTY, BagOrigin.defaultExtras()),
-                    pageType = AnalyticsPage.LOYALTY
+                    restaurantUuid = it,
+                    origin = ListContext.LoyaltyList,
+                    bagOrigin = BagOrigin(ListType.LOYALTY, BagOrigin.loyaltyOrigin()),
+                    accessPoint = AnalyticsPage.LOYALTY
                 )
             }
         }
@@ -91,13 +91,13 @@ class LoyaltyDetailFragment(
                 when (val viewState = viewModel.state.collectAsState().value) {
                     is LoyaltyDetailViewState.CardDetailLoading -> loadDetails()
                     is LoyaltyDetailViewState.Success -> LoyaltyScreen(
-                        model = viewState.loyaltyCardModel,
-                        onUiAction = viewModel::dispatchViewAction,
-                        isEnabled = { onCancel() },
+                        loyaltyCard = viewState.loyaltyCardModel,
+                        dispatchAction = viewModel::dispatchViewAction,
+                        onBackPress = { goBack() },
                     )
                     is LoyaltyDetailViewState.CardDetailEmpty -> ErrorScreen(
-                        onCancel = { onCancel() },
-                        onRetry = { loadDetails() }
+                        onBackPress = { goBack() },
+                        dispatchTryAgainAction = { loadDetails() }
                     )
                 }
             }
