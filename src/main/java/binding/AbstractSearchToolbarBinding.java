@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import searchtoolbar.SearchToolbarViewModel;
+import toolbar.SearchToolbarViewModel;
 
 import resourceids.LayoutResourceIds;
 
@@ -59,6 +59,6 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
       final Object component) {
     // Inflates without a parent and without attaching, so the caller must add the root view
     // itself.
-    return (AbstractSearchToolbarBinding) ViewDataBinding.D(inflater, LayoutResourceIds.LAYOUT_ID, null, false, component);
+    return (AbstractSearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, LayoutResourceIds.LAYOUT_ID, null, false, component);
   }
 }

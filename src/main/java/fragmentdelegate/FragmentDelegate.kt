@@ -13,6 +13,11 @@ interface FragmentDelegate {
     fun hasToolbar(): Boolean = shouldShowToolbar()
     fun hasBottomNavigation(): Boolean = shouldShowBottomNavigation()
 
+    /**
+     * Screens are not full screen unless they say otherwise.
+     */
+    fun isFullscreen(): Boolean = false
+
     object Default : FragmentDelegate {
         override fun shouldShowToolbar(): Boolean = false
         override fun shouldShowBackButton(): Boolean = true

@@ -17,7 +17,7 @@ interface MenuItemMapper {
         menuItemResponse: MenuItemResponse,
         categoryId: String,
         merchantUuid: String,
-        categoryName: String,
-        categoryCode: String
-    ): CatalogItemDetailsModel
+        categoryName: String?,
+        categoryCode: String?
+    ): CatalogItemDetailsModel?
 }

@@ -28,28 +28,28 @@ class MerchantMenuDefaultFeatureFlagService(
      * Suspends while the service resolves the value, so it is only callable from a coroutine.
      */
     override suspend fun isCatalogIFoodGourmetHighlightEnabled(): Boolean {
-        val highlightConfig: CatalogIfoodGourmetHighlightValue = fasterRemoteConfigService.getConfig(
+        val highlightConfig: CatalogIfoodGourmetHighlightValue = fasterRemoteConfigService.getConfigSuspend(
                 CatalogIfoodGourmetHighlightConfig()
             )
         return highlightConfig.enabled
     }
 
     override suspend fun isNewMerchantHeaderEnabled(): Boolean {
-        val newMerchantHeaderValue: MerchantNewHeaderValue = fasterRemoteConfigService.getConfig(
+        val newMerchantHeaderValue: MerchantNewHeaderValue = fasterRemoteConfigService.getConfigSuspend(
                 MerchantNewHeaderConfig()
             )
         return newMerchantHeaderValue.enabled
     }
 
     override suspend fun isNatureFriendlyEnabled(): Boolean {
-        val natureFriendlyExperimentValue: NatureFriendlyExperimentValue = fasterRemoteConfigService.getConfig(
+        val natureFriendlyExperimentValue: NatureFriendlyExperimentValue = fasterRemoteConfigService.getConfigSuspend(
                 NatureFriendlyExperimentConfig()
             )
         return natureFriendlyExperimentValue.enabled
     }
 
     override suspend fun isLastDishOrderedExperimentEnabled(): Boolean {
-        val lastDishOrderedExperimentValue: LastDishOrderedExperimentValue = fasterRemoteConfigService.getConfig(
+        val lastDishOrderedExperimentValue: LastDishOrderedExperimentValue = fasterRemoteConfigService.getConfigSuspend(
                 LastDishOrderedExperimentConfig()
             )
         return lastDishOrderedExperimentValue.enabled

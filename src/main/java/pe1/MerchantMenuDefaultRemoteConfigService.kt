@@ -31,7 +31,7 @@ internal class MerchantMenuDefaultRemoteConfigService(
     private fun getItemExperimentVariant(tagsDescription: String?, merchantType: String?): String {
         // A null description is parsed as an empty string, so this call always gets a non-null
         // input.
-        val tags = moshiConverter.fromJsonMap(
+        val tags = moshiConverter.fromJsonObject(
             tagsDescription.orEmpty(),
             String::class.java,
             String::class.java

@@ -4,9 +4,9 @@ import app.delivery3.DeliveryMode
 import app.menu.sections.DeliveryModeOptionMapper
 import app.res.ids2.DeliveryMethodStrings
 import delivery.mode.DeliveryModeView
-import deliverymode.EvneVoDialogResult
+import deliverymode.EvneVoResult as EvneVoDialogResult
 import deliverymode.EvneVoEvent
-import deliverymode.EvneVoViewState
+import deliverymode.EvneVoViewModel as EvneVoViewState
 import pg1.EvneVoDialogInputData
 import pg1.EvneVoDialogOutputData
 import validation.BaseViewModel
@@ -20,7 +20,7 @@ internal class EvneVoViewModel(
      * Holds the delivery mode list and one-shot dialog events; every handler reads or posts
      * through it rather than keeping its own copy.
      */
-    val viewState = EvneVoViewState()
+    override val viewState = EvneVoViewState()
 
     private fun handleModesLoaded(
         inputData: EvneVoDialogInputData,
@@ -77,8 +77,8 @@ internal class EvneVoViewModel(
             selectedDeliveryMode?.run {
                 EvneVoDialogOutputData(
                     mode = selectedMode,
-                    addressId = id,
-                    shouldClearDeliveryMethodsInMenu = shouldClearDeliveryMethods,
+                    id = id,
+                    shouldClearDeliveryMethodWhenSelected = shouldClearDeliveryMethodsWhenSelected,
                 )
             } ?: EvneVoDialogOutputData(mode = DeliveryMode.UNKNOWN)
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ids2.BR;
-import callback.ViewClickListeners;
+import app.ids2.BR;
+import app.orderdetails.listener.PositionClickListener;
 import delivery.modes.dialog.EvneVoDialogPresenter;
 import deliverymode.DeliveryModeUIModel;
 import ui.binding6.ViewBindingKt;
@@ -23,7 +23,7 @@ import v2.TextBindingAdapter;
  * Binds one DeliveryModeUIModel to an icon, checkbox, title and subtitle; a click on the container
  * forwards the model's selected mode to the presenter.
  */
-public class CheckableItemBinding extends AbstractCheckableItemBinding implements ViewClickListeners.ClickHandler {
+public class CheckableItemBinding extends AbstractCheckableItemBinding implements PositionClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -154,7 +154,7 @@ public class CheckableItemBinding extends AbstractCheckableItemBinding implement
     setRootTag(root);
     // The listener is created before invalidateAll so the first rebind attaches a non-null
     // instance; id 1 arrives in handleClick as position.
-    clickListener = new ViewClickListeners(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.livedata.NonNullLiveData;
-import app.res.ids2.BR;
+import app.ids2.BR;
 import br.com.miretec.core.toolkit.view.LoadingButton;
-import callback.ViewClickListeners;
+import app.orderdetails.listener.PositionClickListener;
 import delivery.modes.dialog.EvneVoDialogPresenter;
 import deliverymode.DeliveryModeUIModel;
 import deliverymode.EvneVoViewModel;
@@ -26,7 +26,7 @@ import java.util.List;
  * Binds EvneVoViewModel LiveData to the list items, button text and button enabled state;
  * the button click dismisses through the presenter.
  */
-public class LoadingListBinding extends AbstractLoadingListBinding implements ViewClickListeners.ClickHandler {
+public class LoadingListBinding extends AbstractLoadingListBinding implements PositionClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -127,7 +127,7 @@ public class LoadingListBinding extends AbstractLoadingListBinding implements Vi
     EvneVoDialogPresenter presenter = this.presenter;
     // A click before setPresenter is ignored.
     if (presenter != null) {
-      presenter.dismiss();
+      presenter.onDismissClick();
     }
   }
 
@@ -187,7 +187,7 @@ public class LoadingListBinding extends AbstractLoadingListBinding implements Vi
       if ((dirtyFlags & 0x2aL) != 0) {
         LiveData<Boolean> viewModelGetTakeawaySelected;
         if (viewModel != null) {
-          viewModelGetTakeawaySelected = viewModel.getTakeawaySelected();
+          viewModelGetTakeawaySelected = viewModel.isTakeawaySelected();
         } else {
           viewModelGetTakeawaySelected = null;
         }
@@ -250,7 +250,7 @@ public class LoadingListBinding extends AbstractLoadingListBinding implements Vi
     this.container.setTag(null);
     setRootTag(root);
     // Created before invalidateAll so the first pass attaches a non-null listener.
-    clickListener = new ViewClickListeners(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 

@@ -12,10 +12,10 @@ class DeliveryModeAnalytics (private val analytics: AnalyticsTracker): DeliveryM
     override fun viewDeliveryMode(availableEvneVo: List<DeliveryMode2>, selectedMode: DeliveryMode2, cuisine: String?) {
         // Duplicate modes are dropped before joining, keeping first-seen order, so [A, B, A] is
         // sent as "A,B"; an empty list gives an empty string.
-        val availableDeliveryMode = availableEvneVo.distinct().joinToString(",") { it.apiName }
+        val availableDeliveryMode = availableEvneVo.distinct().joinToString(",") { it.eventName }
         // Sent only to the FASTER provider.
         analytics.sendEvent(
-            ViewDeliveryMode(availableDeliveryMode, selectedMode.apiName, cuisine),
+            ViewDeliveryMode(availableDeliveryMode, selectedMode.eventName, cuisine),
             listOf(ProviderType.FASTER)
         )
     }
@@ -25,7 +25,7 @@ class DeliveryModeAnalytics (private val analytics: AnalyticsTracker): DeliveryM
      */
     override fun setDeliveryMode(selectedMode: DeliveryMode2) {
         analytics.sendEvent(
-            ClickDeliveryModeConfirmationEvent(selectedMode.apiName),
+            ClickDeliveryModeConfirmationEvent(selectedMode.eventName),
             listOf(ProviderType.FASTER)
         )
     }

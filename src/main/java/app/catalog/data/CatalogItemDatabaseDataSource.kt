@@ -4,14 +4,14 @@ import app.catalog3.CatalogItemDetailsModel
 import app.catalog3.LoadState
 import app.database.dao.MenuDao
 import app.result2.Result2
-import br.com.miretec.catalogitem.impl.data.remote.CatalogItemDetailsMapper
+import br.com.miretec.catalogitem.impl.data.remote.MenuItemModelMapper
 import catalog.MenuItemDetailsRepository
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 internal class CatalogItemDatabaseDataSource(
     private val categoryMenuDao: MenuDao,
-    private val mapper: CatalogItemDetailsMapper,
+    private val mapper: MenuItemModelMapper,
     private val dispatcherProvider: DispatcherProvider
 ) : MenuItemDetailsRepository {
 
@@ -25,8 +25,8 @@ internal class CatalogItemDatabaseDataSource(
         withContext(dispatcherProvider.ioDispatcher) {
             // A missing row is reported as Failure carrying LoadState.Ready rather than as an
             // exception.
-            categoryMenuDao.getMenuItem(merchantUuid, code)?.run {
-                Result2.Success(mapper.toCatalogItemDetails(this))
+            categoryMenuDao.getMenuItem(code = code, restaurantUuid = merchantUuid)?.run {
+                Result2.Success(mapper.toCatalogItem(this))
             } ?: Result2.Failure(LoadState.Ready)
         }
 }

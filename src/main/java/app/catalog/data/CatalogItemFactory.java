@@ -3,7 +3,7 @@ package app.catalog.data;
 import app.database.dao.MenuDao;
 import app.di.factory.Factory;
 import app.di.provider.Provider2;
-import br.com.miretec.catalogitem.impl.data.remote.RemoteDataSource;
+import br.com.miretec.catalogitem.impl.data.remote.MenuItemModelMapper;
 import dispatchers.DispatcherProvider;
 
 /**
@@ -13,7 +13,7 @@ import dispatchers.DispatcherProvider;
 public final class CatalogItemFactory implements Factory<CatalogItemDatabaseDataSource> {
   private final Provider2<MenuDao> repositoryProvider;
 
-  private final Provider2<RemoteDataSource> remoteSourceProvider;
+  private final Provider2<MenuItemModelMapper> remoteSourceProvider;
 
   /**
    * Despite its name, this supplies the DispatcherProvider, which is the third constructor
@@ -22,7 +22,7 @@ public final class CatalogItemFactory implements Factory<CatalogItemDatabaseData
   private final Provider2<DispatcherProvider> trackerProvider;
 
   public CatalogItemFactory(Provider2<MenuDao> repositoryProvider,
-      Provider2<RemoteDataSource> remoteSourceProvider,
+      Provider2<MenuItemModelMapper> remoteSourceProvider,
       Provider2<DispatcherProvider> trackerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -35,7 +35,7 @@ public final class CatalogItemFactory implements Factory<CatalogItemDatabaseData
   }
 
   public static CatalogItemFactory create(Provider2<MenuDao> repositoryProvider,
-      Provider2<RemoteDataSource> remoteSourceProvider,
+      Provider2<MenuItemModelMapper> remoteSourceProvider,
       Provider2<DispatcherProvider> trackerProvider) {
     return new CatalogItemFactory(repositoryProvider, remoteSourceProvider, trackerProvider);
   }
@@ -45,7 +45,7 @@ public final class CatalogItemFactory implements Factory<CatalogItemDatabaseData
    * source, then dispatchers.
    */
   public static CatalogItemDatabaseDataSource newInstance(MenuDao repository,
-      RemoteDataSource remoteSource, DispatcherProvider tracker) {
+      MenuItemModelMapper remoteSource, DispatcherProvider tracker) {
     return new CatalogItemDatabaseDataSource(repository, remoteSource, tracker);
   }
 }

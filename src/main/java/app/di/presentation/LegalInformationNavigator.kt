@@ -30,9 +30,9 @@ class LegalInformationNavigator(private val navigator: Navigator2) : LegalInform
     override fun navigate(parameter: MerchantLegalInformationParameter) {
         // Opens the screen with a slide transition and the arguments built from the parameter.
         navigator.showFragmentOfType(
-            fragmentClass = MerchantLegalInformationFragment::class.java,
-            args = buildArguments(parameter),
-            transition = Navigator2.TransitionType.SLIDE,
+            clazz = MerchantLegalInformationFragment::class.java,
+            bundle = buildArguments(parameter),
+            transitionType = Navigator2.TransitionType.SLIDE,
         )
     }
 }

@@ -5,7 +5,6 @@ import app.factories.merchantmenu.MerchantMenuSearchScreenArgs
 import app.merchant.menu.MerchantMenuNavigator
 import br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment
 import navigation.Navigator2
-import navigation.Navigator2.NavigatorTransition
 
 /**
  * Opens the merchant menu search screen through Navigator2 with a fade transition.
@@ -14,18 +13,18 @@ class MerchantMenuSearchNavigator(private val navigator: Navigator2) : MerchantM
 
     override fun showMerchantMenuSearchFragment(uuid: String, isBifrostApiEnabled: Boolean, bagOrigin: BagOrigin) {
         // All three values are packed into MerchantMenuSearchScreenArgs and turned into fragment
-        // arguments by the fragment's own getScreenArgs, so the fragment reads back what is
+        // arguments by the fragment's own createArgsBundle, so the fragment reads back what is
         // written here.
         navigator.showFragmentOfType(
-            fragmentType = MerchantMenuSearchFragment::class.java,
-            args = MerchantMenuSearchFragment.getScreenArgs(
+            clazz = MerchantMenuSearchFragment::class.java,
+            bundle = MerchantMenuSearchFragment.createArgsBundle(
                 MerchantMenuSearchScreenArgs(
-                    merchantUuid = uuid,
-                    isBifrostApiEnabled = isBifrostApiEnabled,
+                    uuid = uuid,
+                    isMarket = isBifrostApiEnabled,
                     bagOrigin = bagOrigin
                 )
             ),
-            transition = NavigatorTransition.FADE
+            transitionType = Navigator2.TransitionType.FADE
         )
     }
 }

@@ -6,6 +6,6 @@ import app.delivery.DeliveryMode
  * User actions from the delivery-mode dialog.
  */
 interface EvneVoDialogPresenter {
-    fun dismiss()
+    fun onDismissClick()
     fun selectDeliveryMode(mode: DeliveryMode)
 }

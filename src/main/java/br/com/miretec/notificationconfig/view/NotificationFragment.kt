@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.notificationconfig.R
-import br.com.miretec.notificationconfig.databinding.NotificationFragmentBinding
+import databinding2.ViewBinding as NotificationFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
-import app.restaurant.menu.FragmentDelegate
-import viewextensions.updateTopPadding
+import fragmentdelegate.FragmentDelegate
+import app.ui.attrs.setTopPadding
 import app.mapper.di.NotificationPreferencesViewModel
 
 class NotificationFragment : BaseFragment() {
@@ -41,15 +41,15 @@ class NotificationFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
-    override fun hasToolbar(): Boolean = delegate.hasToolbar()
+    fun hasToolbar(): Boolean = delegate.hasToolbar()
 
-    override fun isFullscreen(): Boolean = delegate.isFullscreen()
+    fun isFullscreen(): Boolean = delegate.isFullscreen()
 
     override fun onResume() {
         super.onResume()
         // Set again on every resume because another screen may have changed the status bar style
         // while this one was hidden.
-        activity?.let { setLightStatusBar(it, true) }
+        activity?.let { it.setLightStatusBar(true) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,16 +61,16 @@ class NotificationFragment : BaseFragment() {
     private fun setupViews() {
         binding.switchItemView.apply {
             // Pads the header by the status bar height so the content is not drawn under the bar.
-            container.updateTopPadding(getFragmentStatusBarHeight(this@NotificationFragment))
+            infoContainer.setTopPadding(this@NotificationFragment.getFragmentStatusBarHeight())
             thumbnail.setOnClickListener(::onNavigateUpClicked)
             infoView.text = getString(R.string.profile_title)
-            subtitle.visibility = View.GONE
+            titleView.visibility = View.GONE
             divider.visibility = View.GONE
         }
     }
 
     private fun onNavigateUpClicked(v: View) {
-        parentFragmentManager.d1()
+        parentFragmentManager.popBackStack()
     }
 
     /**
@@ -79,14 +79,14 @@ class NotificationFragment : BaseFragment() {
     private fun handleViewState(resource: Resource<*>?){
         when(resource?.status) {
             Status.LOADING -> {
-                binding.loading.visibility = View.VISIBLE
-                binding.scrollContainer.visibility =  View.GONE
+                binding.loadingView.visibility = View.VISIBLE
+                binding.scrollView.visibility =  View.GONE
             }
             // On error the switches still show the view model's current opt-in values, so the
             // screen stays usable.
             Status.ERROR -> {
-                binding.loading.visibility =  View.GONE
-                binding.scrollContainer.visibility = View.VISIBLE
+                binding.loadingView.visibility =  View.GONE
+                binding.scrollView.visibility = View.VISIBLE
                 binding.firstItemView.switchView.isChecked = viewModel.isPushOptIn()
                 binding.iconView.switchView.isChecked = viewModel.isEmailOptIn()
                 binding.fourthItemView.switchView.isChecked = viewModel.isWhatsappOptIn()
@@ -96,8 +96,8 @@ class NotificationFragment : BaseFragment() {
                 setupSwitches()
             }
             Status.SUCCESS -> {
-                binding.loading.visibility =  View.GONE
-                binding.scrollContainer.visibility = View.VISIBLE
+                binding.loadingView.visibility =  View.GONE
+                binding.scrollView.visibility = View.VISIBLE
                 binding.firstItemView.switchView.isChecked = viewModel.isPushOptIn()
                 binding.iconView.switchView.isChecked = viewModel.isEmailOptIn()
                 binding.fourthItemView.switchView.isChecked = viewModel.isWhatsappOptIn()

@@ -16,7 +16,7 @@ class CatalogItemApiRemoteDataSource(
     private val dispatcherProvider: DispatcherProvider
 ) : ItemDetailsGridRepository {
 
-    override suspend fun getCatalogItemDetails(
+    override suspend fun getItemDetails(
         restaurantUuid: String,
         itemMenuCode: String
     ): Result2<CatalogItemDetailsModel, LoadState> {
@@ -54,11 +54,11 @@ class CatalogItemApiRemoteDataSource(
     override suspend fun getItemDetailsGrid(
         uuid: String,
         itemMenuCode: String,
-        itemOptions: String
+        itemOptions: String?
     ): Result2<CatalogItemDetailsModel, LoadState> {
         return withContext(dispatcherProvider.ioDispatcher) {
             try {
-                val response = catalogItemGridService.getItemGrid(uuid, itemMenuCode, itemOptions)
+                val response = catalogItemGridService.fetchItemGrid(uuid, itemMenuCode, itemOptions.orEmpty())
                 // A failed grid result becomes null here and is then reported as Failure(Ready),
                 // the same as an empty menu.
                 val restaurantMenuResponse = response.getOrNull()

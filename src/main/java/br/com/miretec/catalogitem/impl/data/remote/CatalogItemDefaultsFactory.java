@@ -2,11 +2,11 @@ package br.com.miretec.catalogitem.impl.data.remote;
 
 /**
  * Factory with no dependencies. The factory itself is a single shared instance, but get() still
- * returns a new CatalogItemDefaults each time.
+ * returns a new MenuItemModelMapper each time.
  */
-public final class CatalogItemDefaultsFactory implements injection.Factory<CatalogItemDefaults> {
+public final class CatalogItemDefaultsFactory implements injection.Factory<MenuItemModelMapper> {
   @Override
-  public CatalogItemDefaults get() {
+  public MenuItemModelMapper get() {
     return newInstance();
   }
 
@@ -16,8 +16,8 @@ public final class CatalogItemDefaultsFactory implements injection.Factory<Catal
     return CatalogItemDefaultsFactory.InstanceHolder.INSTANCE;
   }
 
-  public static CatalogItemDefaults newInstance() {
-    return new CatalogItemDefaults();
+  public static MenuItemModelMapper newInstance() {
+    return new MenuItemModelMapper();
   }
 
   // Lazily created shared factory instance.

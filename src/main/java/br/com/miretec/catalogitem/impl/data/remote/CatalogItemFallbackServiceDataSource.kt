@@ -37,10 +37,10 @@ internal class CatalogItemFallbackServiceDataSource(
      */
     private fun MenuCategoryResponse.isMenuItemAvailable(menuItemResponse: MenuItemResponse): Boolean {
         return menuCategoryResponseFilterService.filterCategories(
-            menuHoursType = dateProvider.getNow(),
-            sourceMenuCategories = listOf(
+            targetDate = dateProvider.getNow(),
+            categoryList = listOf(
                 copy(
-                    menuItems = listOf(menuItemResponse)
+                    items = listOf(menuItemResponse)
                 )
             )
         ).isNotEmpty()
@@ -52,8 +52,8 @@ internal class CatalogItemFallbackServiceDataSource(
         merchantUuid: String
     ): Result2<CatalogItemDetailsModel, LoadState> =
         findByItemIdService.findItemWithCategory(
-            menuItemId = catalogItemUuid,
-            menuCategories = menu
+            itemUuid = catalogItemUuid,
+            menuCategoryList = menu
         )?.let { (menuCategoryResponse, menuItemResponse) ->
             val isMenuItemAvailable = menuCategoryResponse.isMenuItemAvailable(menuItemResponse)
 
@@ -97,7 +97,7 @@ internal class CatalogItemFallbackServiceDataSource(
     ): Result2<CatalogItemDetailsModel, LoadState> {
         // The trigger event is reported only when the environment flag is off; the menu request
         // runs either way.
-        if (!merchantRemoteConfigService.isEnvironmentFlagEnabled()) {
+        if (!merchantRemoteConfigService.isEnvironmentFlagEnabled) {
             trackEvent(
                 bbxErrorCode = BackendErrorCode.BBX_LEGACY_MENU_ITEM_FALLBACK_TRIGGERED,
                 merchantUuid = merchantUuid,

@@ -4,29 +4,29 @@ import injection.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Builds CatalogItemGridApi through CatalogItemGridModule. The module is held directly, not behind
+ * Builds CatalogItemGridApi through CatalogItemGridApiFactory2. The module is held directly, not behind
  * a provider.
  */
 public final class CatalogItemGridApiFactory implements injection.Factory<CatalogItemGridApi> {
-  private final CatalogItemGridModule moduleProvider;
+  private final CatalogItemGridApiFactory2 moduleProvider;
 
   private final providers.Provider2<Retrofit> retrofitProvider;
 
-  public CatalogItemGridApiFactory(CatalogItemGridModule moduleProvider,
+  public CatalogItemGridApiFactory(CatalogItemGridApiFactory2 moduleProvider,
       providers.Provider2<Retrofit> retrofitProvider) {
     this.moduleProvider = moduleProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static CatalogItemGridApiFactory create(CatalogItemGridModule moduleProvider,
+  public static CatalogItemGridApiFactory create(CatalogItemGridApiFactory2 moduleProvider,
       providers.Provider2<Retrofit> retrofitProvider) {
     return new CatalogItemGridApiFactory(moduleProvider, retrofitProvider);
   }
 
-  public static CatalogItemGridApi newInstance(CatalogItemGridModule module, Retrofit retrofit) {
+  public static CatalogItemGridApi newInstance(CatalogItemGridApiFactory2 module, Retrofit retrofit) {
     // A null result from provideApi fails here at injection time instead of later at the first API
     // call.
-    return Preconditions.checkNotNullFromProvides(module.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createCatalogItemGridApi(retrofit));
   }
 
   @Override

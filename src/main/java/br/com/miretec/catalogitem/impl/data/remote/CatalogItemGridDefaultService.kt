@@ -9,7 +9,7 @@ import webservice.toolkit.safeApiCall
 class CatalogItemGridDefaultService(
     private val catalogItemGridApi: CatalogItemGridApi,
     private val dispatcherProvider: DispatcherProvider
-) : CatalogItemGridService2 {
+) : CatalogItemGridService {
 
     /**
      * The call runs on the IO dispatcher. Success unwraps the response's data field, and failures

@@ -1,10 +1,10 @@
 package br.com.miretec.catalogitem.impl.data.remote;
 
 /**
- * Factory for CatalogItemGridRepository. The field named mapperProvider actually supplies a
+ * Factory for CatalogItemGridDefaultService. The field named mapperProvider actually supplies a
  * DispatcherProvider.
  */
-public final class CatalogItemGridRepositoryFactory implements injection.Factory<CatalogItemGridRepository> {
+public final class CatalogItemGridRepositoryFactory implements injection.Factory<CatalogItemGridDefaultService> {
   private final providers.Provider2<CatalogItemGridApi> gridApiProvider;
 
   private final providers.Provider2<dispatchers.DispatcherProvider> mapperProvider;
@@ -16,7 +16,7 @@ public final class CatalogItemGridRepositoryFactory implements injection.Factory
   }
 
   @Override
-  public CatalogItemGridRepository get() {
+  public CatalogItemGridDefaultService get() {
     // Both dependencies are resolved again on each call, producing a new repository each time.
     return newInstance(gridApiProvider.get(), mapperProvider.get());
   }
@@ -30,8 +30,8 @@ public final class CatalogItemGridRepositoryFactory implements injection.Factory
   /**
    * Builds the repository directly. The argument order follows the repository constructor.
    */
-  public static CatalogItemGridRepository newInstance(CatalogItemGridApi gridApi,
+  public static CatalogItemGridDefaultService newInstance(CatalogItemGridApi gridApi,
       dispatchers.DispatcherProvider mapper) {
-    return new CatalogItemGridRepository(gridApi, mapper);
+    return new CatalogItemGridDefaultService(gridApi, mapper);
   }
 }

@@ -7,7 +7,7 @@ import errors.ErrorModel
 /**
  * Item grid lookup. The result carries the restaurant menu response or a NetworkError.
  */
-interface CatalogItemGridService2 {
+interface CatalogItemGridService {
     suspend fun fetchItemGrid(
         restaurantUuid: String,
         itemMenuCode: String,

@@ -9,7 +9,7 @@ import br.com.miretec.webservice.response.menu.ScalePricesResponse
 import br.com.miretec.webservice.response.menu.SellingOptionsResponse
 import br.com.miretec.webservice.response.menu.VariantOptionResponse
 import br.com.miretec.webservice.response.menu.VariantSectionResponse
-import cart.CartSummaryModel
+import app.cart.ItemsModel
 import app.catalog3.CatalogItemComplementModel
 import app.catalog3.CatalogItemDetailsModel
 import app.catalog3.ComplementOptionModel
@@ -25,15 +25,15 @@ class CatalogItemMapperImpl : MenuItemMapper {
     /**
      * Unit items step by 1 with a minimum of 1.
      */
-    private fun createUnitOption() = CartSummaryModel.ItemModel.SellingOptionsModel(1, 1, CartSummaryModel.ItemModel.SellingOptionsModel.UnitType.UNIT)
+    private fun createUnitOption() = ItemsModel.ItemModel.SellingOptionsModel(1, 1, ItemsModel.ItemModel.SellingOptionsModel.UnitType.UNIT)
 
     /**
      * Weight items take their step and minimum from the response unchanged.
      */
-    private fun createWeightOption(sellingOptions: SellingOptionsResponse) = CartSummaryModel.ItemModel.SellingOptionsModel(
+    private fun createWeightOption(sellingOptions: SellingOptionsResponse) = ItemsModel.ItemModel.SellingOptionsModel(
         sellingOptions.incremental,
         sellingOptions.minimum,
-        CartSummaryModel.ItemModel.SellingOptionsModel.UnitType.WEIGHT
+        ItemsModel.ItemModel.SellingOptionsModel.UnitType.WEIGHT
     )
 
     private fun mapComplement(complementResponse: MenuItemComplementResponse): CatalogItemComplementModel {
@@ -104,8 +104,8 @@ class CatalogItemMapperImpl : MenuItemMapper {
      * Only the exact WEIGHT enum name selects weight options; any other unit string, including a
      * differently cased one, falls back to a one-unit option.
      */
-    private fun createSellingOption(unit: String, sellingOptions: SellingOptionsResponse): CartSummaryModel.ItemModel.SellingOptionsModel =
-        if (unit == CartSummaryModel.ItemModel.SellingOptionsModel.UnitType.WEIGHT.name) {
+    private fun createSellingOption(unit: String, sellingOptions: SellingOptionsResponse): ItemsModel.ItemModel.SellingOptionsModel =
+        if (unit == ItemsModel.ItemModel.SellingOptionsModel.UnitType.WEIGHT.name) {
             createWeightOption(sellingOptions)
         } else {
             createUnitOption()
@@ -145,23 +145,23 @@ class CatalogItemMapperImpl : MenuItemMapper {
         val id = menuItemResponse.id ?: return null
 
         return CatalogItemDetailsModel(
-            uuid = id,
-            itemId = id,
+            id = id,
+            menuItemId = id,
             code = menuItemResponse.code,
-            optionList = menuItemResponse.complements?.map(this@CatalogItemMapperImpl::mapComplement).orEmpty(),
-            operationModes = menuItemResponse.operationModes?.toList().orEmpty(),
+            complements = menuItemResponse.complements?.map(this@CatalogItemMapperImpl::mapComplement).orEmpty(),
+            deliveryTypes = menuItemResponse.operationModes?.toList().orEmpty(),
             description = menuItemResponse.description,
             details = menuItemResponse.details,
             logoUrl = menuItemResponse.logoUrl,
-            logosUrls = menuItemResponse.logosUrls,
-            categoryId = categoryId,
+            logoUrls = menuItemResponse.logosUrls,
+            menuCategoryId = categoryId,
             merchantUuid = merchantUuid,
             needChoices = menuItemResponse.needChoices,
             order = menuItemResponse.order,
             unitPrice = menuItemResponse.unitPrice,
             unitOriginalPrice = menuItemResponse.unitOriginalPrice,
             unitMinPrice = menuItemResponse.unitMinPrice,
-            promotionalPrice = menuItemResponse.promotionalPrice,
+            unitPromotionalPrice = menuItemResponse.promotionalPrice,
             minimumPromotionalPrice = menuItemResponse.minimumPromotionalPrice,
             availability = menuItemResponse.availability,
             enabled = menuItemResponse.enabled,
@@ -172,8 +172,8 @@ class CatalogItemMapperImpl : MenuItemMapper {
             sellingOptions = mapSellingOptions(menuItemResponse.sellingOption),
             categoryName = categoryName,
             categoryCode = categoryCode,
-            additionalInfo = menuItemResponse.additionalInfo,
-            variantGrids = menuItemResponse.variants?.map(this@CatalogItemMapperImpl::mapVariantSection)
+            longDescription = menuItemResponse.additionalInfo,
+            variants = menuItemResponse.variants?.map(this@CatalogItemMapperImpl::mapVariantSection)
         )
     }
 }

@@ -7,14 +7,14 @@ package br.com.miretec.catalogitem.impl.data.remote;
 public final class CatalogItemRemoteSourceFactory implements injection.Factory<CatalogItemApiRemoteDataSource> {
   private final providers.Provider2<app.restaurant.menu.RestaurantItemMenuApi> uiProvider;
 
-  private final providers.Provider2<CatalogItemDataSource> dataSourceProvider;
+  private final providers.Provider2<CatalogItemGridService> dataSourceProvider;
 
   private final providers.Provider2<CatalogItemMapperImpl> mapperProvider;
 
   private final providers.Provider2<dispatchers.DispatcherProvider> dependencyProvider;
 
   public CatalogItemRemoteSourceFactory(providers.Provider2<app.restaurant.menu.RestaurantItemMenuApi> uiProvider,
-      providers.Provider2<CatalogItemDataSource> dataSourceProvider,
+      providers.Provider2<CatalogItemGridService> dataSourceProvider,
       providers.Provider2<CatalogItemMapperImpl> mapperProvider,
       providers.Provider2<dispatchers.DispatcherProvider> dependencyProvider) {
     this.uiProvider = uiProvider;
@@ -32,7 +32,7 @@ public final class CatalogItemRemoteSourceFactory implements injection.Factory<C
 
   public static CatalogItemRemoteSourceFactory create(
       providers.Provider2<app.restaurant.menu.RestaurantItemMenuApi> uiProvider,
-      providers.Provider2<CatalogItemDataSource> dataSourceProvider,
+      providers.Provider2<CatalogItemGridService> dataSourceProvider,
       providers.Provider2<CatalogItemMapperImpl> mapperProvider,
       providers.Provider2<dispatchers.DispatcherProvider> dependencyProvider) {
     return new CatalogItemRemoteSourceFactory(uiProvider, dataSourceProvider, mapperProvider, dependencyProvider);
@@ -43,7 +43,7 @@ public final class CatalogItemRemoteSourceFactory implements injection.Factory<C
    * the CatalogItemApiRemoteDataSource constructor.
    */
   public static CatalogItemApiRemoteDataSource newInstance(
-      app.restaurant.menu.RestaurantItemMenuApi ui, CatalogItemDataSource dataSource,
+      app.restaurant.menu.RestaurantItemMenuApi ui, CatalogItemGridService dataSource,
       CatalogItemMapperImpl mapper, dispatchers.DispatcherProvider dependency) {
     return new CatalogItemApiRemoteDataSource(ui, dataSource, mapper, dependency);
   }

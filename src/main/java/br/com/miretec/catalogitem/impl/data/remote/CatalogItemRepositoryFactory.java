@@ -3,10 +3,10 @@ package br.com.miretec.catalogitem.impl.data.remote;
 import br.com.miretec.catalogitem.impl.data.api.CatalogItemFallbackApi;
 
 /**
- * Factory for CatalogItemRepository with seven dependencies. The field names do not describe their
+ * Factory for CatalogItemFallbackServiceDataSource with seven dependencies. The field names do not describe their
  * types; the declared provider type of each field is what decides the wiring.
  */
-public final class CatalogItemRepositoryFactory implements injection.Factory<CatalogItemRepository> {
+public final class CatalogItemRepositoryFactory implements injection.Factory<CatalogItemFallbackServiceDataSource> {
   private final providers.Provider2<app.ui.Clock2> configProvider;
 
   private final providers.Provider2<menu.MenuItemMapper> sessionProvider;
@@ -38,7 +38,7 @@ public final class CatalogItemRepositoryFactory implements injection.Factory<Cat
   }
 
   @Override
-  public CatalogItemRepository get() {
+  public CatalogItemFallbackServiceDataSource get() {
     // All seven providers are resolved on every call, in constructor order. Reordering these
     // arguments would silently swap dependencies only if their types were the same, and here every
     // type differs.
@@ -57,13 +57,13 @@ public final class CatalogItemRepositoryFactory implements injection.Factory<Cat
   }
 
   /**
-   * The parameter order mirrors the CatalogItemRepository constructor. Any change to that
+   * The parameter order mirrors the CatalogItemFallbackServiceDataSource constructor. Any change to that
    * constructor must be matched here and in create().
    */
-  public static CatalogItemRepository newInstance(app.ui.Clock2 config,
+  public static CatalogItemFallbackServiceDataSource newInstance(app.ui.Clock2 config,
       menu.MenuItemMapper session, CatalogItemFallbackApi fallbackApi,
       app.menu.mapper.MenuCategoryFilter cart, app.menu.mapper.ItemLocator dish,
       app.account.di.BackendErrorLogger tracker, app.merchant.flags.MerchantFlags resource) {
-    return new CatalogItemRepository(config, session, fallbackApi, cart, dish, tracker, resource);
+    return new CatalogItemFallbackServiceDataSource(config, session, fallbackApi, cart, dish, tracker, resource);
   }
 }

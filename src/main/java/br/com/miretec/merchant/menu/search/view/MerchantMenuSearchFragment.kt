@@ -10,33 +10,34 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import validation.fragmentArgs
 import br.com.miretec.merchant.menu.search.impl.R
-import br.com.miretec.merchant.menu.search.impl.databinding.MerchantMenuSearchFragmentBinding
+import binding.AbstractSearchToolbarBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import cardstack.cardStack
-import app.restaurant.menu.BackHandler
-import navigation.Navigator
+import app.factories.merchantmenu.MerchantMenuSearchScreenArgs
+import app.catalog.context.buildCardStack
+import navigation.FeatureToggle
+import navigation.Navigator2
 import app.navigation.ui.BackNavigationHandler
-import navigationui.getStatusBarHeight
+import app.navigation.ui.getStatusBarHeight
 import screen.DefaultScreenOptions
 import screen.ScreenOptions
 import search.state.SearchAction
 import search.state.SearchState
-import searchstate.SearchViewState.SearchUiEvent
+import search.state.SearchViewModel.SearchUiEvent
 import app.ui.StringTextWatcher
 import app.ui.bindingRootContext
-import viewextensions.applyStatusBarInset
-import viewextensions.hideKeyboardInFragment
-import viewextensions.showKeyboard
+import app.ui.attrs.addPaddingTop
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.showKeyboard
 import app.factory.screen.MerchantMenuSearchViewModel
 
 class MerchantMenuSearchFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val cardStackConfig: CardStackConfig
 ) : Fragment(R.layout.merchant_menu_search_fragment),
-    BackHandler by BackNavigationHandler(navigator),
+    FeatureToggle by BackNavigationHandler(navigator),
     ScreenOptions by DefaultScreenOptions {
 
     /**
@@ -44,32 +45,32 @@ class MerchantMenuSearchFragment(
      * is passed in as the card stack's delegate.
      */
     private val cardStack: CardStack by lazy {
-        cardStack {
+        buildCardStack {
             setCardStackConfig { cardStackConfig }
             setDelegate { viewModel }
         }
     }
 
     private val args: MerchantMenuSearchScreenArgs by fragmentArgs()
-    private val binding: MerchantMenuSearchFragmentBinding by viewBinding {
-        MerchantMenuSearchFragmentBinding.inflate(layoutInflater)
+    private val binding: AbstractSearchToolbarBinding by viewBinding {
+        AbstractSearchToolbarBinding.inflate(layoutInflater)
     }
     private val viewModel: MerchantMenuSearchViewModel by viewModels { viewModelProviderFactory }
 
-    private fun setupToolbarClickListeners() = with(binding.toolbar) {
-        back.setOnClickListener {
+    private fun setupToolbarClickListeners() = with(binding.searchToolbar) {
+        cancelButton.setOnClickListener {
             hideKeyboardInFragment()
-            navigator.goBack()
+            navigator.navigateBack()
         }
         clearButton.setOnClickListener {
             // setText also fires the input's text watcher, so a text-change action is dispatched
             // alongside OnSearchCleared.
-            binding.toolbar.input.setText(null)
+            binding.searchToolbar.input.setText(null)
             viewModel.dispatchViewAction(SearchAction.OnSearchCleared)
         }
     }
 
-    private fun setupInputListeners() = with(binding.toolbar) {
+    private fun setupInputListeners() = with(binding.searchToolbar) {
         input.addTextChangedListener(
             StringTextWatcher {
                 viewModel.dispatchViewAction(SearchAction.OnInputTextChange(it))
@@ -90,7 +91,7 @@ class MerchantMenuSearchFragment(
     private fun setupBinding() = with(binding) {
         // Gives the binding the view's lifecycle so it stops with the view, not with the fragment.
         lifecycleOwner = viewLifecycleOwner
-        container.applyStatusBarInset(bindingRootContext.getStatusBarHeight())
+        container.addPaddingTop(bindingRootContext.getStatusBarHeight())
     }
 
     private fun dispatchInitAction() {
@@ -113,8 +114,8 @@ class MerchantMenuSearchFragment(
 
     private fun handleUiEvent(event: SearchUiEvent) {
         when (event) {
-            is SearchUiEvent.SetHintText -> binding.toolbar.setHintText(getString(event.hintId))
-            is SearchUiEvent.SetClearButtonVisibility -> binding.toolbar.clearButton.visibility =
+            is SearchUiEvent.SetHintText -> binding.searchToolbar.setHint(getString(event.hintId))
+            is SearchUiEvent.SetClearButtonVisibility -> binding.searchToolbar.clearButton.visibility =
                 if (event.isVisible) View.VISIBLE
                 else View.GONE
         }
@@ -124,16 +125,16 @@ class MerchantMenuSearchFragment(
         when (state) {
             SearchState.Loading -> {
                 binding.list.visibility = View.VISIBLE
-                binding.emptyState.visibility = View.GONE
+                binding.content.visibility = View.GONE
             }
             // Idle is the only state that hides the list and shows the empty state.
             SearchState.Idle -> {
                 binding.list.visibility = View.GONE
-                binding.emptyState.visibility = View.VISIBLE
+                binding.content.visibility = View.VISIBLE
             }
             SearchState.Error -> {
                 binding.list.visibility = View.VISIBLE
-                binding.emptyState.visibility = View.GONE
+                binding.content.visibility = View.GONE
             }
         }
     }
@@ -168,7 +169,7 @@ class MerchantMenuSearchFragment(
         // The keyboard opens only on first creation; after recreation with saved state it is left
         // as it was.
         if (savedInstanceState == null) {
-            binding.toolbar.input.showKeyboard()
+            binding.searchToolbar.input.showKeyboard()
         }
     }
 

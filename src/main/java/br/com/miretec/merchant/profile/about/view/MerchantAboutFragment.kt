@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cards.CardAdsListModel
+import summary.ui.SummaryModel
 import summary.ui.ItemActionListener
-import databinding.FragmentMerchantProfileAboutBinding
-import app.di.presentation.LegalInformationParameter
+import app.databinding11.MerchantInfoCardBinding
+import app.di.presentation.MerchantLegalInformationParameter
 import app.di.presentation.LegalInformationRouter
-import payment.MerchantProfileTabFragmentArgs
+import app.payment6.MerchantProfileTabArgs
 import resources.R
 import validation.args
-import app.handler.factory.LegalInformationUi
+import app.handler.factory.LegalInformationUI
 import app.handler.factory.MerchantAboutState
-import viewmodel.MerchantAboutUiModel.MerchantAboutEvent
+import app.handler.factory.MerchantAboutViewState.MerchantAboutEvent
 import app.handler.factory.MerchantAboutViewAction
 import app.handler.factory.MerchantAboutViewModel
 
@@ -32,13 +32,13 @@ internal class MerchantAboutFragment(
     private val navigator: LegalInformationRouter
 ): Fragment(R.layout.merchant_about), ItemActionListener {
 
-    private val args by args<MerchantProfileTabFragmentArgs>()
+    private val args by args<MerchantProfileTabArgs>()
     private val viewModel by viewModels<MerchantAboutViewModel> { viewModelProviderFactory }
     /**
      * onCreateView is overridden to return this binding's root, so the layout id passed to the
      * Fragment constructor is not what gets inflated.
      */
-    private val binding by viewBinding { FragmentMerchantProfileAboutBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { MerchantInfoCardBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,8 +56,8 @@ internal class MerchantAboutFragment(
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner removes the observers when the view is destroyed. This
         // avoids duplicate observers after the view is recreated.
-        viewModel.uiModel.state.observe(viewLifecycleOwner, ::handleViewState)
-        viewModel.uiModel.event.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.state.viewStateLiveData.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.state.events.observe(viewLifecycleOwner, ::handleEvent)
     }
 
     private fun handleViewState(state: MerchantAboutState) {
@@ -70,7 +70,7 @@ internal class MerchantAboutFragment(
 
     private fun handleEvent(event: MerchantAboutEvent) {
         when (event) {
-            is MerchantAboutEvent.OpenLegalInformation -> openLegalInformation(event.legalInformationUi)
+            is MerchantAboutEvent.OpenLegalInformationScreen -> openLegalInformation(event.legalinformationUi)
         }
     }
 
@@ -79,20 +79,20 @@ internal class MerchantAboutFragment(
      * indicator stays visible.
      */
     private fun showError() {
-        binding.merchantAboutLoading.isVisible = false
-        binding.stateBinding.isErrorVisible = true
+        binding.loadingView.isVisible = false
+        binding.stateBinding.setError(true)
     }
 
     private fun showLoading() {
-        binding.merchantAboutLoading.isVisible = true
-        binding.stateBinding.isErrorVisible = false
+        binding.loadingView.isVisible = true
+        binding.stateBinding.setError(false)
     }
 
     /**
      * The address, city/state and zip code strings are formatted here from string resources before
      * navigation. The router receives display-ready text.
      */
-    private fun openLegalInformation(ui: LegalInformationUi) {
+    private fun openLegalInformation(ui: LegalInformationUI) {
         val cnpj = ui.formattedCnpj
         val address = getString(R.string.menu_merchant_about_info_address_format,
             ui.streetName,
@@ -103,18 +103,18 @@ internal class MerchantAboutFragment(
             ui.state)
         val zipCode = getString(R.string.menu_merchant_about_info_zip_code_format, ui.formattedZipCode)
 
-        navigator.navigate(LegalInformationParameter(
+        navigator.navigate(MerchantLegalInformationParameter(
             cnpj = cnpj,
-            address = address,
-            city_state = cityState,
-            zip_code = zipCode
+            addressStreetNumber = address,
+            addressCityState = cityState,
+            addressZipcode = zipCode
         ))
     }
 
     fun showLoaded(state: MerchantAboutState.Loaded) {
-        binding.merchantAboutLoading.isVisible = false
-        binding.stateBinding.isErrorVisible = false
-        binding.merchantInfoCard.bind(CardAdsListModel(cards = state.cardsList), this)
+        binding.loadingView.isVisible = false
+        binding.stateBinding.setError(false)
+        binding.merchantInfoCard.setModel(SummaryModel(state.cardsList), this)
     }
 
     override fun onCreateView(
@@ -124,7 +124,7 @@ internal class MerchantAboutFragment(
     ): View = binding.root
 
     private fun setupListeners() {
-        binding.stateBinding.tryAgainButton.setOnClickListener { onTryAgainClicked(it) }
+        binding.stateBinding.button.setOnClickListener { onTryAgainClicked(it) }
     }
 
     /**

@@ -5,36 +5,37 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import args.safeArgs
+import validation.fragmentArgs
 import br.com.miretec.merchant.profile.impl.R
-import br.com.miretec.merchant.profile.impl.databinding.FragmentMerchantLegalInformationBinding
+import app.databinding11.ValreDexBinding
+import app.merchant.legal.MerchantLegalInformationArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import fullscreen.FullscreenListHandler
-import handlers.DefaultBackHandler
-import handlers.DefaultFullscreenHandler
-import lifecycle.DefaultLifecycleListHandler
-import lifecycle.LifecycleListHandlerDelegate
+import app.navigation11.BackHandlers
+import app.navigation11.DialogCallbacks
+import navigation.FeatureToggle
 import app.navigation.ui.BackNavigationHandler
-import navigation.Navigator
+import app.navigation.ui.NavigatorCallbacks
+import navigation.Navigator2
+import screen.ScreenState
 
 /**
  * The navigator comes through the constructor, so the fragment needs a factory that supplies it;
- * back, fullscreen and lifecycle handling are delegated to the default handlers.
+ * back handling, screen callbacks and dialog callbacks are delegated to the default handlers.
  */
 internal class MerchantLegalInformationFragment(
-    private val navigator: Navigator
-) : Fragment(R.layout.merchant_legal_information), BackNavigationHandler by DefaultBackHandler(navigator),
-    FullscreenListHandler by DefaultFullscreenHandler(navigator),
-    DefaultLifecycleListHandler by LifecycleListHandlerDelegate {
+    private val navigator: Navigator2
+) : Fragment(R.layout.merchant_legal_information), FeatureToggle by BackNavigationHandler(navigator),
+    ScreenState by NavigatorCallbacks(navigator),
+    DialogCallbacks by BackHandlers {
 
-    private val args by safeArgs<MerchantLegalInformationArgs>()
+    private val args: MerchantLegalInformationArgs by fragmentArgs()
 
     /**
      * The binding inflates its own layout, so the layout id passed to the Fragment constructor is
      * not the view that is shown.
      */
     private val binding by viewBinding {
-        FragmentMerchantLegalInformationBinding.inflate(layoutInflater)
+        ValreDexBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(
@@ -66,13 +67,13 @@ internal class MerchantLegalInformationFragment(
 
     private fun setupListeners() {
         // Exposes the fragment to the layout as the item variable for its bindings.
-        binding.item = this
-        binding.toolbarBinding.title = getString(R.string.merchant_profile_legal_info_title_toolbar)
+        binding.setItem(this)
+        binding.toolbarBinding.setName(getString(R.string.merchant_profile_legal_info_title_toolbar))
     }
 
     private fun populateContent() {
         with(binding) {
-            name = args.cnpj
+            setName(args.cnpj)
             subtitle = args.addressStreetNumber
             header = args.addressCityState
             footer = args.addressZipcode

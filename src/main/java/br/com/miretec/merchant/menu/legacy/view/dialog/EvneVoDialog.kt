@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.merchant.menu.legacy.impl.R
-import br.com.miretec.merchant.menu.legacy.impl.databinding.EvneVoDialogBinding
+import ui.binding2.AbstractLoadingListBinding
 import pg1.EvneVoDialogInputData
 import pg1.EvneVoDialogOutputData
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -18,7 +18,7 @@ import delivery.DeliveryMode
 import app.delivery7.EvneVoViewModel
 import app.menu.items.MenuItemAdapter
 import delivery.modes.dialog.EvneVoDialogPresenter
-import deliverymode.EvneVoDialogResult
+import deliverymode.EvneVoResult as EvneVoDialogResult
 import deliverymode.EvneVoEvent
 import ui.snackbar.SnackBarView
 import validation.ArgsProvider
@@ -27,20 +27,20 @@ class EvneVoDialog : BaseBottomSheetDialogFragment(),
     EvneVoDialogPresenter {
 
     private val binding by viewBinding {
-        EvneVoDialogBinding.inflate(layoutInflater)
+        AbstractLoadingListBinding.inflate(layoutInflater)
     }
 
     private val viewModel by lazy { getViewModel(EvneVoViewModel::class.java) }
 
-    private val inputData: EvneVoDialogInputData? by ArgsProvider.argument()
+    private val inputData: EvneVoDialogInputData by ArgsProvider.argument()
 
     /**
      * The result reaches the target fragment only when both it and a request code are set;
      * otherwise nothing is delivered, but the dialog is still dismissed.
      */
     private fun returnResult(outputData: EvneVoDialogOutputData) {
-        val fragment = getTargetFragmentForResult()
-        val requestCode = getRequestCodeForResult()
+        val fragment = targetFragment2
+        val requestCode = this.requestCode
         fragment?.let {
             requestCode?.let {
                 val intent = Intent().apply {
@@ -57,8 +57,8 @@ class EvneVoDialog : BaseBottomSheetDialogFragment(),
     private fun setupViews() {
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            presenter = this@EvneVoDialog
-            viewModel = this@EvneVoDialog.viewModel.viewState
+            setPresenter(this@EvneVoDialog)
+            setViewModel(this@EvneVoDialog.viewModel.viewState)
 
             list.adapter = MenuItemAdapter(this@EvneVoDialog)
 
@@ -101,7 +101,7 @@ class EvneVoDialog : BaseBottomSheetDialogFragment(),
     private fun observeViewModel() {
         // Observing with the view lifecycle owner stops events from reaching a destroyed view
         // after the dialog's view is torn down.
-        viewModel.viewState.dialogEvents.observe(viewLifecycleOwner) { result ->
+        viewModel.viewState.events.observe(viewLifecycleOwner) { result ->
             handleEvent(this, result)
         }
     }
@@ -115,8 +115,8 @@ class EvneVoDialog : BaseBottomSheetDialogFragment(),
             val fragment = EvneVoDialog()
 
             val bundle = Bundle()
-            // This key has to match the one ArgsProvider.argument() reads, or inputData comes back
-            // null.
+            // This key has to match the one ArgsProvider.argument() reads, or reading inputData
+            // fails.
             bundle.putParcelable("ifood:fragment:arg", evneVoDialogInputData)
             fragment.arguments = bundle
 
@@ -129,7 +129,7 @@ class EvneVoDialog : BaseBottomSheetDialogFragment(),
          */
         private fun handleEvent(dialog: EvneVoDialog, result: EvneVoDialogResult) {
             when (result) {
-                is EvneVoDialogResult.Success -> dialog.returnResult(result.outputData)
+                is EvneVoDialogResult.Success -> dialog.returnResult(result.evneVoDialogOutputData)
                 is EvneVoDialogResult.Error -> dialog.showErrorMessage(result.message)
             }
         }
