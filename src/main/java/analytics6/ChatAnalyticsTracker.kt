@@ -5,6 +5,7 @@ import analytics.events5.AppGarreRaEvent
 import analytics.events5.CallbackChatPushAllowedEvent
 import analytics.events5.CallbackChatSendMsg
 import analytics.events5.ClickInboxChat
+import analytics.events5.ClickUnsentMessage
 import analytics.events5.ClickInboxFab
 import analytics.events5.ClickOpenChat
 import analytics.events5.ClickWaitingChat
@@ -17,10 +18,13 @@ import analytics.events5.ShowInboxFabEvent
 import analytics.events5.ViewChatReport
 import analytics.events5.ViewChatScreen
 import analytics.events5.ViewChatSurvey
+import analytics.events5.ViewFraudDialog
 import analytics.events5.ViewInboxScreen
+import analytics.events5.ViewUnsentMessage
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType.AMPLITUDE
 import analytics11.ProviderType.FASTER
+import app.analytics.events6.AnalyticsEvent
 import app.chat.factories.ChatTypeEventMapper
 import app.chat2.ChatTrackingEvents
 import app.di.monitoring.BackendErrorCode
@@ -37,14 +41,55 @@ import network.NetworkMessage
 
 /**
  * Forwards chat events to the analytics providers and reports chat errors through the error
- * reporter. Most events go to FASTER and AMPLITUDE; the cache-summary event goes to FASTER only.
+ * reporter. Most events go to FASTER and AMPLITUDE; the cache-summary event and the
+ * ChatEventTracker events (open, send, close) go to FASTER only.
  */
 internal class ChatAnalyticsTracker(
     private val analytics: AnalyticsTracker,
     private val backendEventsUseCases: ErrorReporter,
     private val chatTypeToChatTypeEventModel: ChatTypeEventMapper,
     private val dateProvider: Clock2
-) : ChatTrackingEvents {
+) : ChatTrackingEvents, ChatEventTracker {
+
+    private fun track(event: AnalyticsEvent) {
+        analytics.sendEvent(event, listOf(FASTER))
+    }
+
+    /**
+     * Opening sends ViewUnsentMessage, not an open-named event.
+     */
+    override fun trackOpen(chatId: String, orderId: String?) {
+        track(
+            ViewUnsentMessage(
+                chatId = chatId,
+                orderId = orderId
+            )
+        )
+    }
+
+    /**
+     * Sending is reported as ViewFraudDialog.
+     */
+    override fun trackSend(chatId: String, orderId: String?) {
+        track(
+            ViewFraudDialog(
+                chatId = chatId,
+                orderId = orderId
+            )
+        )
+    }
+
+    /**
+     * Closing is reported as ClickUnsentMessage.
+     */
+    override fun trackClose(chatId: String, orderId: String?) {
+        track(
+            ClickUnsentMessage(
+                chatId = chatId,
+                orderId = orderId
+            )
+        )
+    }
 
     override fun trackChatLoaded(chatId: String, chatSupported: Boolean) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
@@ -76,7 +121,7 @@ internal class ChatAnalyticsTracker(
         analytics.sendEvent(ViewInboxScreen(success, error, unreadCount, tab, isOffline), eventsTracked)
     }
 
-    override fun trackChatClosed(orderId: String?, requestId: String, chatType: ChatType) {
+    override fun trackChatClosed(requestId: String, orderId: String?, chatType: ChatType) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
@@ -86,9 +131,9 @@ internal class ChatAnalyticsTracker(
     }
 
     override fun trackChatRead(
-        orderId: String?,
-        chatType: ChatType?,
-        protocol: String?
+        protocol: String,
+        chatType: ChatType,
+        orderId: String?
     ) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
@@ -103,7 +148,7 @@ internal class ChatAnalyticsTracker(
         chatId: String,
         success: Boolean?,
         errorMessage: String?,
-        typeMessage: String,
+        typeMessage: String?,
         orderId: String?,
         containsPhoneNumber: Boolean
     ) {
@@ -115,7 +160,7 @@ internal class ChatAnalyticsTracker(
                 chatTypeToChatTypeEventModel.mapFrom(chatType).name,
                 chatId,
                 success,
-                typeMessage,
+                typeMessage.orEmpty(),
                 orderId,
                 containsPhoneNumber
             ),
@@ -133,23 +178,23 @@ internal class ChatAnalyticsTracker(
     }
 
     override fun trackChatAttachment(
-        description: String?,
-        accessPoint: String?,
-        channelId: String?,
-        chatType: ChatType,
         orderUuid: String?,
-        ticketNumber: String?
+        channelId: String,
+        attachmentId: String,
+        chatType: ChatType,
+        attachmentType: String,
+        fileName: String
     ) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
             AppChatReportEvent(
-                accessPoint,
-                channelId,
-                chatTypeToChatTypeEventModel.mapFrom(chatType).name,
-                orderUuid,
-                ticketNumber,
-                description
+                reason = attachmentType,
+                description = fileName,
+                agent = chatTypeToChatTypeEventModel.mapFrom(chatType).name,
+                requestId = channelId,
+                orderUuid = orderUuid,
+                reasonKey = attachmentId
             ),
             eventsTracked
         )
@@ -170,7 +215,7 @@ internal class ChatAnalyticsTracker(
                 // and to the raw message as its description.
                 errorCode = (chatError.message as? NetworkMessage)?.errorDomain ?: "[Network Error]"
                 errorDescription = (chatError.message as? NetworkMessage)?.errorDescription ?: chatError.message
-                networkError = chatError.isConnectionError()
+                networkError = chatError.isConnectionError
             }
             is ChatError.InvalidChatId -> {
                 errorCode = "[Invalid ChatId]"
@@ -204,14 +249,14 @@ internal class ChatAnalyticsTracker(
         }
 
         backendEventsUseCases.appErrorReport(
-            appErrorCode = appBbxErrorCode,
-            errorCode = errorCode,
+            id = appBbxErrorCode,
+            errorDomain = errorCode,
             errorDescription = errorDescription,
-            additionalInfo = "chatId: $chatId - chatType: ${type?.let { chatTypeToChatTypeEventModel.mapFrom(it) }} - network error: $networkError"
+            extra = "chatId: $chatId - chatType: ${type?.let { chatTypeToChatTypeEventModel.mapFrom(it) }} - network error: $networkError"
         )
     }
 
-    override fun trackChatRated(channelId: String?, orderUuid: String?) {
+    override fun trackChatRated(channelId: String, orderUuid: String?) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
@@ -220,7 +265,7 @@ internal class ChatAnalyticsTracker(
         )
     }
 
-    override fun trackChatsListed(origin: String?, orderUuid: String?, unreadCount: Int?, chatIds: String?) {
+    override fun trackChatsListed(origin: String, orderUuid: String, unreadCount: Int?, chatIds: String?) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
@@ -229,7 +274,7 @@ internal class ChatAnalyticsTracker(
         )
     }
 
-    override fun trackChatUnreadMessages(orderUuid: String?, chatType: ChatType, unreadMessages: Int?, isChatEnabled: Boolean) {
+    override fun trackChatUnreadMessages(orderUuid: String, chatType: ChatType, unreadMessages: Int?, isChatEnabled: Boolean) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
@@ -243,19 +288,19 @@ internal class ChatAnalyticsTracker(
         val eventsTracked = listOf(FASTER)
 
         analytics.sendEvent(
-            ChatSummaryCacheUsedEvent(hasOrders, hasAnyConversation, cacheSeconds = cacheSeconds.toString()),
+            ChatSummaryCacheUsedEvent(hasOrders, hasAnyConversation, ttl = cacheSeconds.toString()),
             eventsTracked
         )
     }
 
     override fun trackChatStatusChanged(
-        conversationId: String?,
+        conversationId: String,
         success: Boolean,
         errorMessage: String?,
-        chatType: ChatType?,
+        chatType: ChatType,
         protocol: String?,
         ticketNumber: String?,
-        chatStatus: ChatStatus?,
+        chatStatus: ChatStatus,
         isOffline: Boolean
     ) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
@@ -280,7 +325,7 @@ internal class ChatAnalyticsTracker(
         orderUuid: String?,
         nps: Number?,
         ticketNumber: String?,
-        chatType: ChatType,
+        chatType: ChatType?,
         rating: Number?,
         solved: Boolean?,
         comment: String?
@@ -291,7 +336,7 @@ internal class ChatAnalyticsTracker(
             AppGarreRaEvent(
                 orderUuid,
                 nps,
-                chatTypeToChatTypeEventModel.mapFrom(chatType).name,
+                chatType.mapTypeEvent()?.name,
                 rating ?: -1,
                 solved,
                 comment,
@@ -305,23 +350,23 @@ internal class ChatAnalyticsTracker(
     }
 
     override fun chatStarted(
-        origin: String?,
-        chatType: ChatType?,
+        requestId: String,
+        chatType: ChatType,
         detailUuId: String?,
         order: OrderDetail?,
         success: Boolean,
-        errorMessage: String?
+        origin: String?
     ) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
             EventChatStarted(
                 order?.id,
-                errorMessage,
+                origin,
                 detailUuId,
                 chatType.mapTypeEvent()?.name,
-                order?.expectedDeliveryTimeInMinutes,
-                origin,
+                order?.getExpectedDeliveryTimeInMinutes(),
+                requestId,
                 success,
                 order?.lastStatus?.name,
                 order.secondsSinceOrderCreated()
@@ -339,16 +384,16 @@ internal class ChatAnalyticsTracker(
         )
     }
 
-    override fun trackChatTabViewed(channelId: String?, chatType: ChatType) {
+    override fun trackChatTabViewed(channelId: String, chatType: ChatType?) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
-            ClickOpenChat(channelId, ChatTypeEvent.fromType(chatType).name.lowercase()),
+            ClickOpenChat(channelId, chatType?.let { ChatTypeEvent.fromType(it).name.lowercase() }),
             eventsTracked
         )
     }
 
-    override fun trackChatTicketCreated(channelId: String?, orderUuid: String?) {
+    override fun trackChatTicketCreated(channelId: String, orderUuid: String?) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
 
         analytics.sendEvent(
@@ -361,9 +406,9 @@ internal class ChatAnalyticsTracker(
      * Matches the domain status to the event status by name, ignoring case. A status with no match
      * is reported as OPEN.
      */
-    private fun findChatStatus(chatStatus: ChatStatus): ViewChatScreen.ChatStatus {
-        return ViewChatScreen.ChatStatus.values().find { it.rawValue.equals(chatStatus.name, ignoreCase = true) }
-            ?: ViewChatScreen.ChatStatus.OPEN
+    private fun findChatStatus(chatStatus: ChatStatus): ViewChatScreen.ChatStatus2 {
+        return ViewChatScreen.ChatStatus2.values().find { it.rawValue.equals(chatStatus.name, ignoreCase = true) }
+            ?: ViewChatScreen.ChatStatus2.OPEN
     }
 
     private fun ChatType?.mapTypeEvent() = this?.let { chatTypeToChatTypeEventModel.mapFrom(it) }

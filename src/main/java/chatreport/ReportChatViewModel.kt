@@ -2,7 +2,7 @@ package chatreport
 
 import androidx.lifecycle.MutableLiveData
 import br.com.miretec.chat.remoteconfig.model.ReportChatReason
-import br.com.miretec.toolkit.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import app.res.ResourceIdsMain
 import validation.ViewModelBase
 

@@ -11,4 +11,13 @@ object ThemeColors {
     fun backgroundColor(): Color = AppColors.progressTrack
     fun progressDefaultColor(): Color = AppColors.textPrimary
     fun progressCloseTimeColor(): Color = AppColors.primary
+
+    /** Light emphasis, behind a ring or dot: the track colour. */
+    val EmphasisLight: Color = AppColors.progressTrack
+
+    /** Main emphasis: the primary colour. */
+    val EmphasisMain: Color = AppColors.primary
+
+    /** Colour of actions: the primary colour. */
+    val TextAction: Color = AppColors.primary
 }

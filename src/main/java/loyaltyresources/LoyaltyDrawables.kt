@@ -9,4 +9,5 @@ object LoyaltyDrawables {
     val ic_loyalty: Int = R.drawable.ic_loyalty
     val goalIcon: Int = R.drawable.loyalty_goal_icon
     val logoOverlay: Int = R.drawable.loyalty_logo_overlay
+    val discoveryImage: Int = R.drawable.empty_state_image
 }

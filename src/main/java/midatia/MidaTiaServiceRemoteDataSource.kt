@@ -13,10 +13,11 @@ import app.strings.MidaTiaStrings
 import app.ui.StringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import result.map
 import retrofit2.HttpException
 import java.net.UnknownHostException
 
-class MidaTiaServiceRemoteDataSource(
+internal class MidaTiaServiceRemoteDataSource(
     private val midaTiaApi: MidaTiaApi,
     private val dralaTecDetailMapperMapper: DralaTecDetailMapper,
     private val midaTiaErrorMapper: RedeemErrorMapper,

@@ -11,6 +11,9 @@ import app.animations.LottieAnimations
 import checkout.plugin.CheckoutPluginView
 import checkout.plugin.PluginContext
 import com.airbnb.lottie.LottieAnimationView
+import app.di.providers5.i
+import app.di.providers5.x
+import app.di.providers5.y
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.binding4.AnimatedListBinding
@@ -62,8 +65,8 @@ public class ValvaLiaPlugin(
   }
 
   private fun observeVisibility() {
-    viewModel.summaryState.visibility.observe(parentFragment.viewLifecycleOwner, ::handleVisibilityChange)
-    viewModel.summaryState.uiModel.observe(parentFragment.viewLifecycleOwner, ::handleUiState)
+    viewModel.summaryState.visibility.observe(getParentFragment().viewLifecycleOwner, ::handleVisibilityChange)
+    viewModel.summaryState.uiModel.observe(getParentFragment().viewLifecycleOwner, ::handleUiState)
   }
 
   private fun handleVisibilityChange(isVisible: Boolean) {
@@ -90,7 +93,7 @@ public class ValvaLiaPlugin(
    * submitted list has time to settle. Runs in the fragment's lifecycleScope, so it is cancelled
    * with the fragment and each call starts its own independent job.
    */
-  private fun scrollToSelectedOption(recyclerView: RecyclerView) = parentFragment.lifecycleScope.launch {
+  private fun scrollToSelectedOption(recyclerView: RecyclerView) = getParentFragment().lifecycleScope.launch {
     // Short pause before looking up the selected option
     delay(350)
     val indexOfSelected = valvaLiaAdapter.currentList.indexOfFirst { it.isSelected }

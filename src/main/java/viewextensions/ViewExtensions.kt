@@ -47,3 +47,14 @@ fun View.pulse(duration: Long) {
 }
 
 private const val PULSE_SCALE = 1.2f
+
+/**
+ * Sets the view's top margin to the given height (the status bar's, for a fragment drawn under
+ * it); setting rather than adding keeps repeated calls from stacking.
+ */
+fun View.applyTopMarginToFragment(topMargin: Int) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+        params.topMargin = topMargin
+        layoutParams = params
+    }
+}

@@ -4,11 +4,11 @@ import app.card.ItemsSupplier
 import app.ui.StringResolver
 import ifood.card.ui.CardThemeItemModel
 import ifood.card.ui.CardThemesModel
-import app.restaurant.menu.ThemeState
+import ifood.card.ui.ThemeState2 as ThemeState
 import ifood.card.ui.ThemesViewModel
 import ifood.card.ui.ThemesViewModel.ThemesEvent.ShowTheme
 import ifood.card.ui.ThemesViewModel.ThemesEvent.ShowThemes
-import res.ErrorStrings
+import cardresources.ErrorStrings
 import presentation.mapper.ThemeListMapper
 import validation.BaseViewModel
 
@@ -35,8 +35,8 @@ class CardCustomThemeViewModel(
         // The themes are fetched synchronously on the caller's thread.
         val cards = uiModelMapper.mapFrom(getDralaTecCustomThemes())
         val themeCard = CardThemesModel(
-            title = stringResourceProvider.getString(ErrorStrings.customThemesTitle),
-            subtitle = stringResourceProvider.getString(ErrorStrings.customThemesSubtitle),
+            toolbarTitle = stringResourceProvider.getString(ErrorStrings.customThemesTitle),
+            screenTitle = stringResourceProvider.getString(ErrorStrings.customThemesSubtitle),
             themes = cards
         )
         // Set with value so that postThemesState can read the themes back immediately; this

@@ -1,20 +1,23 @@
-// Stand-in for the minified names of Lottie's LottieAnimationView methods that this package's reaction animator calls.
+// Stand-in for the minified names of Lottie's LottieAnimationView methods that the reaction animator, the menu options adapter and the driver-tip plugin call.
 package app.di.providers5
 
 import android.animation.Animator
 import com.airbnb.lottie.LottieAnimationView
 
 /** isAnimating() */
-internal fun LottieAnimationView.s(): Boolean = isAnimating
+fun LottieAnimationView.s(): Boolean = isAnimating
 
 /** cancelAnimation() */
-internal fun LottieAnimationView.l() = cancelAnimation()
+fun LottieAnimationView.l() = cancelAnimation()
 
 /** addAnimatorListener(listener) */
-internal fun LottieAnimationView.i(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+fun LottieAnimationView.i(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+
+/** enableMergePathsForKitKatAndAbove(enable) */
+fun LottieAnimationView.o(enable: Boolean) = enableMergePathsForKitKatAndAbove(enable)
 
 /** playAnimation() */
-internal fun LottieAnimationView.x() = playAnimation()
+fun LottieAnimationView.x() = playAnimation()
 
 /** removeAllAnimatorListeners() */
-internal fun LottieAnimationView.y() = removeAllAnimatorListeners()
+fun LottieAnimationView.y() = removeAllAnimatorListeners()

@@ -21,7 +21,7 @@ import chat.report2.SendReportChatViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import screen.ScreenState;
+import host.ScreenState;
 
 /**
  * Abstract holder for the report form; PaymentFormBinding binds presenter state, listener and item
@@ -83,6 +83,18 @@ public abstract class BasePaymentFormBinding extends ViewDataBinding {
    * Implementations must mark the listener bit dirty and request a rebind.
    */
   public abstract void setListener(ScreenState listener);
+
+  public ScreenState getListener() {
+    return listener;
+  }
+
+  public SendReportChatViewModel getPresenter() {
+    return presenter;
+  }
+
+  public ReportChatAction.Dismiss getItem() {
+    return detailsModel;
+  }
 
   public abstract void setPresenter(SendReportChatViewModel presenter);
 

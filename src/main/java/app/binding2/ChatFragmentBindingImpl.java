@@ -32,7 +32,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    /**
-    * The list bound last time, handed to bindItems as the previous list.
+    * The list bound last time, handed to setItems as the previous list.
     */
    private List<ChatViewItem> messages;
    // one bit per observed field and variable; the highest bit is set by invalidateAll()
@@ -230,6 +230,15 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((ChatViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
    public void setViewModel(ChatViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
@@ -267,7 +276,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
          if((flags & 0x301L) != 0L) {
             LiveData viewStateData;
             if(state != null) {
-               viewStateData = state.getViewState();
+               viewStateData = state.getNavigation();
             } else {
                viewStateData = null;
             }
@@ -282,7 +291,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
 
             // With no ui model isOffline stays false and the message list becomes null.
             if(uiModel != null) {
-               isOffline = uiModel.isOffline();
+               isOffline = uiModel.getShowChatOfflineWarning();
                newMessages = uiModel.getMessages();
             } else {
                newMessages = null;
@@ -312,7 +321,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
          if((flags & 0x380L) != 0L) {
             LiveData<Boolean> hasMessagesData;
             if(state != null) {
-               hasMessagesData = state.hasMessages();
+               hasMessagesData = state.isStateSuccess();
             } else {
                hasMessagesData = null;
             }
@@ -340,20 +349,20 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
 
       long viewStateFlags = 0x301L & flags;
       if(viewStateFlags != 0L) {
-         this.errorView.setValue(isOffline);
-         // Gets both the previous and new lists so bindItems can compare them.
-         ViewBindingKt.bindItems(this.messageList, this.messages, newMessages);
+         this.errorView.setEnabled(isOffline);
+         // Gets both the previous and new lists so setItems can compare them.
+         ViewBindingKt.setItems(this.messageList, this.messages, newMessages);
       }
 
       if((flags & 0x380L) != 0L) {
-         ViewExtensionsKt.bindVisibility(this.messageList, hasMessages);
+         ViewExtensionsKt.setVisible(this.messageList, hasMessages);
       }
 
       if((flags & 0x340L) != 0L) {
          this.messageContainer.setValue(isLoading);
       }
 
-      // Stored after bindItems so that call still sees the previous list.
+      // Stored after setItems so that call still sees the previous list.
       if(viewStateFlags != 0L) {
          // kept as the previous list for the next update
          this.messages = newMessages;

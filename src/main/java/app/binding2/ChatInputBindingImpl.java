@@ -67,6 +67,15 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.res.BR.viewModel == variableId) {
+            setViewModel((app.order.di2.ChatViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(app.order.di2.ChatViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -137,7 +146,7 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
             mDirtyFlags = 0;
         }
         app.order.di2.ChatViewModel viewModel = mViewModel;
-        chatinput.ChatState viewModelState = null;
+        app.order.di2.ChatViewModel2 viewModelState = null;
         boolean liveDataEnabledAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse = false;
         java.lang.Boolean viewModelStateIsErrorVisibleAndroidxLifecycleLiveDataBooleanGetValue = null;
         java.lang.Boolean viewModelStateIsRetryVisibleAndroidxLifecycleLiveDataBooleanGetValue = null;
@@ -188,7 +197,7 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
 
                         if (viewModelState != null) {
                             // read viewModel.state.isErrorVisible
-                            viewModelStateIsErrorVisible = viewModelState.getIsErrorVisible();
+                            viewModelStateIsErrorVisible = viewModelState.isErrorVisible();
                         }
                         updateLiveDataRegistration(1, viewModelStateIsErrorVisible);
 
@@ -203,7 +212,7 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
 
                         if (viewModelState != null) {
                             // read viewModel.state.isRetryVisible
-                            viewModelStateIsRetryVisible = viewModelState.getIsRetryVisible();
+                            viewModelStateIsRetryVisible = viewModelState.isRetryVisible();
                         }
                         updateLiveDataRegistration(2, viewModelStateIsRetryVisible);
 
@@ -217,7 +226,7 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
 
                         if (viewModelState != null) {
                             // read viewModel.state.isMessageNotBlank
-                            liveDataEnabled = viewModelState.getIsMessageNotBlank();
+                            liveDataEnabled = viewModelState.isMessageNotBlank();
                         }
                         updateLiveDataRegistration(3, liveDataEnabled);
 

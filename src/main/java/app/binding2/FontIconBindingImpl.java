@@ -95,6 +95,15 @@ public class FontIconBindingImpl extends FontIconBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((ChatViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
    public void setViewModel(ChatViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
@@ -129,7 +138,7 @@ public class FontIconBindingImpl extends FontIconBinding {
 
          LiveData statusData;
          if(state != null) {
-            statusData = state.getViewState();
+            statusData = state.getNavigation();
          } else {
             statusData = null;
          }
@@ -142,8 +151,8 @@ public class FontIconBindingImpl extends FontIconBinding {
 
          // With no ui model both views are treated as hidden.
          if(uiModel != null) {
-            captionVisible = uiModel.isCaptionVisible();
-            iconVisible = uiModel.isIconVisible();
+            captionVisible = uiModel.getShowReport();
+            iconVisible = uiModel.getShowCallToRestaurant();
          } else {
             captionVisible = false;
          }
@@ -152,8 +161,8 @@ public class FontIconBindingImpl extends FontIconBinding {
       }
 
       if(statusFlags != 0L) {
-         ViewExtensionsKt.bindVisibility(this.fontIcon, iconVisible);
-         ViewExtensionsKt.bindVisibility(this.caption, captionVisible);
+         ViewExtensionsKt.setVisible(this.fontIcon, iconVisible);
+         ViewExtensionsKt.setVisible(this.caption, captionVisible);
       }
    }
 }

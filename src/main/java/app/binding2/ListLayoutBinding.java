@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chatreport.ReportChatReasonViewModel;
 import app.databinding10.DishItemBinding;
 import app.res.LayoutRes;
-import screen.ScreenState;
+import host.ScreenState;
 
 /**
  * Base binding for a list screen with a header model and a list model.
@@ -97,6 +97,16 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
    * Both setters accept null; subclasses decide how null is bound.
    */
   public abstract void setListModel(@Nullable ScreenState listModel);
+
+  @Nullable
+  public ScreenState getListModel() {
+    return listModel;
+  }
+
+  @Nullable
+  public ReportChatReasonViewModel getHeaderModel() {
+    return headerModel;
+  }
 
   public abstract void setHeaderModel(@Nullable ReportChatReasonViewModel headerModel);
 }

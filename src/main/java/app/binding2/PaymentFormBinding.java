@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.chat.report.ReportChatAction;
 import app.chat.report.ReportChatViewModel;
-import app.core.livedata.SingleLiveEvent2;
+import app.core.livedata.SingleLiveEvent;
 import app.databinding10.DishItemBinding;
 import app.ids.ToolbarLayout;
 import app.res.BR;
@@ -31,7 +31,7 @@ import chat.report2.SendReportChatViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import screen.ScreenState;
+import host.ScreenState;
 
 import ui.binding6.ViewBindingKt;
 
@@ -134,7 +134,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
       case 4 :
       return onLoadingChanged((LiveData<Boolean>) object, fieldId);
       case 5 :
-      return onEnabledChanged((SingleLiveEvent2<Boolean>) object, fieldId);
+      return onEnabledChanged((SingleLiveEvent<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -201,7 +201,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     return false;
   }
 
-  private boolean onEnabledChanged(SingleLiveEvent2<Boolean> presenterUiStateSendEnabledEnabled,
+  private boolean onEnabledChanged(SingleLiveEvent<Boolean> presenterUiStateSendEnabledEnabled,
       int fieldId) {
     switch (fieldId) {
       case BR._all: {
@@ -229,6 +229,20 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     }
     notifyPropertyChanged(BR.listener);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.listener == variableId) {
+      setListener((ScreenState) variable);
+    } else if (BR.viewModel == variableId) {
+      setPresenter((SendReportChatViewModel) variable);
+    } else if (BR.item == variableId) {
+      setItem((ReportChatAction.Dismiss) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -336,7 +350,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     }
     // 0x240 is the listener bit 0x40 or a full invalidate.
     if ((dirtyFlags & 0x240L) != 0) {
-      this.toolbarBinding.setImage(listener);
+      this.toolbarBinding.setImage(listener != null ? listener::onBackPressed : null);
     }
     // Flushes the toolbar after its inputs are set so it binds in the same frame.
     executeBindingsOn(toolbarBinding);

@@ -22,7 +22,7 @@ import app.res.ChatIds;
 import app.res.ResourceIdsMain;
 import br.com.miretec.chat.remoteconfig.model.ReportChatReason;
 import chatreport.ReportChatViewModel;
-import screen.ScreenState;
+import host.ScreenState;
 import ui.binding6.ViewBindingKt;
 
 import java.util.List;
@@ -91,10 +91,10 @@ public class ReportChatReasonBinding
         );
     // Clearing the tags removes the data-binding layout markers so these views are not mapped a
     // second time.
-    this.reasonsList.setTag(null);
+    this.list.setTag(null);
     this.rootLayout.setTag(null);
-    this.titleText.setTag(null);
-    setContainedBinding(toolbar);
+    this.titleView.setTag(null);
+    setContainedBinding(header);
     setRootTag(root);
     invalidateAll();
   }
@@ -106,7 +106,7 @@ public class ReportChatReasonBinding
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -119,7 +119,7 @@ public class ReportChatReasonBinding
       // invalidate therefore still refreshes every binding.
       dirtyFlags = 0x20L;
     }
-    toolbar.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -172,7 +172,19 @@ public class ReportChatReasonBinding
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.screenState == variableId) {
+      setListModel((ScreenState) variable);
+    } else if (BR.viewModel == variableId) {
+      setHeaderModel((ReportChatReasonViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -247,19 +259,19 @@ public class ReportChatReasonBinding
     if ((dirtyFlags & 0x34L) != 0) {
         // The list last bound is passed along with the new one, so the adapter can compare the
         // two. On the first bind the old list is null.
-        ViewBindingKt.setItems(this.reasonsList, this.reasons, headerModelLiveDataReasonsGetValue);
+        ViewBindingKt.setItems(this.list, this.reasons, headerModelLiveDataReasonsGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        ViewBindingKt.setTextRes(this.titleText, androidxDatabindingViewDataBindingSafeUnboxHeaderModelLiveDataTitleResGetValueInt);
+        ViewBindingKt.setTextRes(this.titleView, androidxDatabindingViewDataBindingSafeUnboxHeaderModelLiveDataTitleResGetValueInt);
     }
     // 0x28 equals setListModel's 0x8 plus the full-invalidate bit 0x20.
     if ((dirtyFlags & 0x28L) != 0) {
-        this.toolbar.setImage(listModel);
+        this.header.setImage(listModel != null ? listModel::onBackPressed : null);
     }
     if ((dirtyFlags & 0x20L) != 0) {
-        this.toolbar.setEnabled(true);
-        this.toolbar.setSecondaryVisible(false);
-        this.toolbar.setInfoText(getRoot().getResources().getString(ResourceIdsMain.reportReasonInfo));
+        this.header.setEnabled(true);
+        this.header.setSecondaryVisible(false);
+        this.header.setInfoText(getRoot().getResources().getString(ResourceIdsMain.reportReasonInfo));
     }
     if ((dirtyFlags & 0x34L) != 0) {
         // The assignment happens after setItems, so the next rebind sees this list as the previous
@@ -267,6 +279,6 @@ public class ReportChatReasonBinding
         this.reasons = headerModelLiveDataReasonsGetValue;
     }
     // Pending toolbar bindings are flushed in the same pass as this one.
-    ViewDataBinding.executeBindingsOn(this.toolbar);
+    ViewDataBinding.executeBindingsOn(this.header);
   }
 }

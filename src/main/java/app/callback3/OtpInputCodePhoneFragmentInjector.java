@@ -9,6 +9,6 @@ public final class OtpInputCodePhoneFragmentInjector {
    */
   public static void injectPresenter(OtpInputCodePhoneFragment fragment,
       SmsRetrieverConfig smsRetrieverConfig) {
-    fragment.smsRetrieverConfig = smsRetrieverConfig;
+    fragment.remoteConfigService = smsRetrieverConfig;
   }
 }

@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.elvirel.EvveDexConfig
 import app.elvirel.StringResources
-import tracking.PaymentErrorType
+import app.error5.PaymentErrorType
 import java.util.Locale
 import java.util.UUID
 
 class EvveDexCheckoutViewModel(
-    private val navigator: Navigator,
+    override val navigator: Navigator,
     private val context: Context,
     private val evveDexEventsUseCases: AnalyticsEventLogger,
 ) : BaseEvveDexViewModel(navigator), EvveDexConfig.ErrorListener {
@@ -70,10 +70,6 @@ class EvveDexCheckoutViewModel(
         EvveDexConfig.setErrorListener(this)
     }
 
-    override fun getNavigator(): Navigator {
-        return navigator
-    }
-
     private fun notifyPurchaseResult(result: EvveDexResult<EvveDexPurchaseResult>) {
         // A missing purchase counts as a total of 0, so the clamped amount is also 0.
         val totalValue = result.data?.purchase?.totalValue ?: 0L
@@ -85,29 +81,29 @@ class EvveDexCheckoutViewModel(
 
         val model = WalletCallbacks.PaymentCallback(
             transactionId = result.data?.id,
-            checkoutId = getCheckoutId(),
-            requestId = checkoutContext?.requestValue,
-            paymentStatus = when {
-                result.isError -> {
-                    // -1 maps to Cancelled and 999 to Declined; 1000 and every other code fall
-                    // back to Generic.
+            frnUUID = getCheckoutId(),
+            merchantName = checkoutContext?.receiverName,
+            errorType = when {
+                result.isError() -> {
+                    // -1 (no code given) maps to Network and 999 to Server; 1000 and every other
+                    // code fall back to Generic.
                     when (result.errorCode) {
-                        "-1".toInt() -> PaymentErrorType.Cancelled(result.message)
-                        "999".toInt() -> PaymentErrorType.Declined(result.message)
-                        "1000".toInt() -> PaymentErrorType.Generic(result.message)
-                        else -> PaymentErrorType.Generic(result.message)
+                        "-1".toInt() -> PaymentErrorType.NetworkError(result.message)
+                        "999".toInt() -> PaymentErrorType.ServerError(result.message)
+                        "1000".toInt() -> PaymentErrorType.GenericError(result.message)
+                        else -> PaymentErrorType.GenericError(result.message)
                     }
                 }
 
-                else -> PaymentErrorType.None()
+                else -> PaymentErrorType.NoneError()
             },
-            isSuccess = result.isSuccess,
-            errorCode = result.errorCode,
-            statusCode = result.httpCode,
-            paymentType = getSelectedOptionDescription(),
+            didSucceed = result.isSuccess(),
+            serverCode = result.errorCode,
+            httpCode = result.httpCode,
+            paymentDescription = getSelectedOptionDescription(),
             cardType = selectedPayment.value?.creditCard?.type,
-            totalValue = totalValue,
-            amount = amount,
+            totalAmount = totalValue,
+            balanceUsedAmount = amount,
         )
         checkoutContext?.let { checkoutData ->
             evveDexEventsUseCases.trackPaymentCallback(model, checkoutData.paymentMode)
@@ -142,25 +138,25 @@ class EvveDexCheckoutViewModel(
             .withDismissListener { dialog -> dialog.dismiss() }
             .withPrimaryButton(
                 ContextHolder.get().getString(StringResources.change_card_dialog_positive_button_text),
-                onClick = { dialog -> dialog.dismiss()
+                listener = { dialog -> dialog.dismiss()
                     checkoutContext?.navigateToPaymentOptions(accessPoint ?: AccessPoint.HOME)
                 }
             )
             .withSecondaryButton(
                 ContextHolder.get().getString(StringResources.change_card_dialog_negative_button_text),
-                onClick = { dialog ->
+                listener = { dialog ->
                     dialog.dismiss()
                     validateSelectedCard()
                 }
             )
             .build()
 
-        getNavigator().showBottomSheetDialog(dialog)
+        navigator.showBottomSheetDialog(dialog)
     }
 
     private fun handlePurchaseResult(result: EvveDexResult<EvveDexPurchaseResult>) {
         when {
-            result.isSuccess -> {
+            result.isSuccess() -> {
                 val purchaseResult = result.data
                 val status = result.data?.status
                 when {
@@ -216,10 +212,10 @@ class EvveDexCheckoutViewModel(
 
     private fun reviewCardInfo() {
         val data = checkoutContext ?: return
-        val requestId = data.requestValue ?: return
+        val requestId = data.receiverId ?: return
         val selected = selectedPayment.value ?: return
         val card = selected.creditCard ?: return
-        val callback = EvveDexConfig.getCardSelectedCallback2()
+        val callback = EvveDexConfig.cardSelectedCallback
         callback?.invoke(card, requestId)
     }
 
@@ -241,12 +237,11 @@ class EvveDexCheckoutViewModel(
         checkoutData.let { checkoutData ->
             val args = EvveDexQRCodePaymentSuccessFragment.newInstance(
                 accessPoint = checkoutData.accessPoint ?: AccessPoint.CHECKOUT_DEFAULT,
-                transaction = result,
-                paymentTypeDescription = getSelectedOptionDescription(),
-                isDeliveryPayment = false,
-                paymentMode = checkoutData.paymentMode
+                result = result,
+                paymentDescription = getSelectedOptionDescription(),
+                checkoutContext = checkoutData.paymentMode
             )
-            getNavigator().navigateToWithSlideAnimation(args)
+            navigator.navigateToWithSlideAnimation(args)
         }
     }
 
@@ -256,26 +251,26 @@ class EvveDexCheckoutViewModel(
             .withTitle(ContextHolder.get().getString(StringResources.balance_dialog_title))
             .withMessage(ContextHolder.get().getString(StringResources.balance_dialog_message))
             .withDismissListener(
-                onDismiss = { dialog -> dialog.dismiss()
+                listener = { dialog -> dialog.dismiss()
                     this@EvveDexCheckoutViewModel.setBalanceState(false)
                 }
             )
             .withPrimaryButton(
                 ContextHolder.get().getString(StringResources.balance_dialog_positive_text),
-                onClick = { dialog ->
+                listener = { dialog ->
                     dialog.dismiss()
                     checkoutContext?.navigateToPaymentOptions(accessPoint ?: AccessPoint.HOME)
                 }
             )
             .withSecondaryButton(
                 ContextHolder.get().getString(StringResources.balance_dialog_negative_text),
-                onClick = { dialog ->
+                listener = { dialog ->
                     dialog.dismiss()
                     this@EvveDexCheckoutViewModel.setBalanceState(false)
                 }
             )
             .build()
-        getNavigator().showBottomSheetDialog(dialog)
+        navigator.showBottomSheetDialog(dialog)
     }
 
     internal suspend fun checkForMealCard(
@@ -290,13 +285,13 @@ class EvveDexCheckoutViewModel(
             return
         }
         // Cards are loaded off the main thread; a missing loader counts as having no saved cards.
-        val creditCardList = withContext(Dispatchers.b()) {
-            EvveDexConfig.getCreditCardsLoader()?.invoke() ?: emptyList()
+        val creditCardList = withContext(Dispatchers.Default) {
+            EvveDexConfig.creditCardsLoader?.invoke() ?: emptyList()
         }
         val hasCards = creditCardList.isNotEmpty()
 
         val filteredList = orderPayments.filter { payments ->
-            payments.isMealCardOnline
+            payments.isMealCardOnline()
         }
         // Only the first meal-card-online payment is looked at; when there is none, mealCardStatus
         // is left unchanged.
@@ -328,7 +323,7 @@ class EvveDexCheckoutViewModel(
                             if (hasCards) {
                                 mealCardStatus.value = PaymentState.Dismissed
                             } else {
-                                mealCardStatus.value = PaymentState.Empty
+                                mealCardStatus.value = PaymentState.Submitting
                             }
                         }
                     }
@@ -386,14 +381,14 @@ class EvveDexCheckoutViewModel(
         checkoutState.value = PaymentState.Loading
 
         viewModelScope.launch {
-            // The request value is passed as it stands, even when it is null.
-            val orderPayments = data.getAvailablePayments(data.requestValue)
+            // The receiver id is passed as it stands; a missing one is passed as "".
+            val orderPayments = data.getAvailablePayments(data.receiverId.orEmpty())
             when {
                 // No available payments hides the pay button and clears the selection, and the
                 // state goes to Idle rather than Loaded.
                 orderPayments.isEmpty() -> {
                     checkoutState.value = PaymentState.Idle
-                    paymentStatus.value = PaymentState.PayButtonVisibility(visible = false)
+                    paymentStatus.value = PaymentState.PayButtonVisibility(shouldShowPayButton = false)
                     this@EvveDexCheckoutViewModel.selectedPayment.value = null
                 }
 
@@ -407,16 +402,16 @@ class EvveDexCheckoutViewModel(
                 else -> {
                     orderPaymentModels = orderPayments.toMutableList()
                     this@EvveDexCheckoutViewModel.selectedPayment.value = selectedPayment
-                    paymentStatus.value = PaymentState.PayButtonVisibility(visible = true)
+                    paymentStatus.value = PaymentState.PayButtonVisibility(shouldShowPayButton = true)
                     checkForMealCard(orderPayments, selectedPayment.creditCard)
                     debitSelected = selectedPayment.debit
-                    checkoutState.value = PaymentState.Loaded
+                    checkoutState.value = PaymentState.Empty
                     // The insufficient-balance dialog is shown when balance is on and the
                     // selection is either an online meal card, with that mode enabled, or usable
                     // as a wallet payment.
                     if (isBalanceEnabled() &&
-                        (isMealCardOnlineFlag() && selectedPayment.payment.isMealCardOnline ||
-                            data.isWalletUsable(this@EvveDexCheckoutViewModel.selectedPayment.value))
+                        (isMealCardOnlineFlag() && selectedPayment.payment.isMealCardOnline() ||
+                            data.isPaymentMethodSelectable(this@EvveDexCheckoutViewModel.selectedPayment.value))
                     ) {
                         showInsufficientBalanceDialog()
                     }
@@ -426,17 +421,17 @@ class EvveDexCheckoutViewModel(
     }
 
     internal suspend fun getLastUsedCreditCard(orderPayments: List<EvveDexOrderPaymentModel>) {
-        val creditCard = withContext(Dispatchers.b()) {
-            EvveDexConfig.getCreditCardLoader()?.invoke()
+        val creditCard = withContext(Dispatchers.Default) {
+            EvveDexConfig.creditCardLoader?.invoke()
         }
         // The meal-card check runs before the null check, so it also runs when there is no last
         // used card.
         checkForMealCard(orderPayments, creditCard)
         when {
             creditCard == null -> {
-                paymentStatus.value = PaymentState.PayButtonVisibility(visible = false)
+                paymentStatus.value = PaymentState.PayButtonVisibility(shouldShowPayButton = false)
                 selectedPayment.value = null
-                checkoutState.value = PaymentState.Loaded
+                checkoutState.value = PaymentState.Empty
                 return
             }
 
@@ -445,7 +440,7 @@ class EvveDexCheckoutViewModel(
                 // the first option whose card regex matches the card number is chosen.
                 val filtered = orderPayments
                     .filter { payment ->
-                        payment.entity.isMealCardOnlinePayment || payment.entity.isCreditCardOnlinePayment
+                        payment.entity.isMealCardOnlinePayment() || payment.entity.isCreditCardOnlinePayment()
                     }
                     .flatMap { payment ->
                         payment.options.map { selection ->
@@ -456,17 +451,17 @@ class EvveDexCheckoutViewModel(
                         }
                     }
                     .firstOrNull { payment ->
-                        Regex(payment.options[0].creditCardRegex).g(creditCard.number)
+                        Regex(payment.options[0].creditCardRegex).containsMatchIn(creditCard.number)
                     }
                 // A card that matches no option is treated the same as having no card: no
                 // selection and no pay button.
                 if (filtered == null) {
-                    paymentStatus.value = PaymentState.PayButtonVisibility(visible = false)
+                    paymentStatus.value = PaymentState.PayButtonVisibility(shouldShowPayButton = false)
                     selectedPayment.value = null
-                    checkoutState.value = PaymentState.Loaded
+                    checkoutState.value = PaymentState.Empty
                     return
                 }
-                paymentStatus.value = PaymentState.PayButtonVisibility(visible = true)
+                paymentStatus.value = PaymentState.PayButtonVisibility(shouldShowPayButton = true)
                 val selected =
                     EvveDexSelectedPayment(
                         payment = filtered,
@@ -478,15 +473,15 @@ class EvveDexCheckoutViewModel(
                 // Balance is turned on only when there is a non-zero balance and the payment is
                 // neither an online meal card, with that mode enabled, nor usable as a wallet
                 // payment.
-                if (!this@EvveDexCheckoutViewModel.isMealCardOnlineFlag() || !filtered.isMealCardOnline) {
-                    if (checkoutContext?.isWalletUsable(selectedPayment.value) != true) {
+                if (!this@EvveDexCheckoutViewModel.isMealCardOnlineFlag() || !filtered.isMealCardOnline()) {
+                    if (checkoutContext?.isPaymentMethodSelectable(selectedPayment.value) != true) {
                         setBalanceState(getBalanceAmount() != 0L)
                     } else {
                         setBalanceState(false)
                     }
                 } else
                     setBalanceState(false)
-                checkoutState.value = PaymentState.Loaded
+                checkoutState.value = PaymentState.Empty
             }
         }
     }
@@ -528,11 +523,11 @@ class EvveDexCheckoutViewModel(
     fun trackCardLimit() {
         checkoutContext?.let { checkoutData ->
             evveDexEventsUseCases.trackCardLimit(
-                hasBalance = getBalanceAmount() != 0L,
-                balanceApplied = isBalanceEnabled(),
-                balanceAmount = getBalanceAmount(),
+                isEnabled = getBalanceAmount() != 0L,
+                isOn = isBalanceEnabled(),
+                availableBalanceCents = getBalanceAmount(),
                 cardType = selectedPayment.value?.creditCard?.type,
-                paymentMode = checkoutData.paymentMode
+                context = checkoutData.paymentMode
             )
         }
     }
@@ -546,13 +541,13 @@ class EvveDexCheckoutViewModel(
         checkoutContext?.let { checkoutData ->
             evveDexEventsUseCases.trackPaymentRequest(
                 accessPoint = accessPoint,
-                checkoutId = getCheckoutId(),
-                mealCardEnabled = isMealCardEnabled,
-                hasBalance = isWalletAvailable(),
-                balanceApplied = getBalanceAmount(),
-                balanceAmount = getWalletBalance(),
-                paymentOptionsSummary = paymentOptionsDescription,
-                paymentMode = checkoutData.paymentMode
+                merchantName = checkoutData.receiverName,
+                cardAvailable = isMealCardEnabled,
+                isStatic = isWalletAvailable(),
+                availableBalanceCents = getWalletBalance(),
+                priceCents = checkoutData.requestValue,
+                acceptedCards = paymentOptionsDescription,
+                context = checkoutData.paymentMode
             )
         }
     }
@@ -577,12 +572,12 @@ class EvveDexCheckoutViewModel(
     fun openPaymentOptions(
         openFrom: AccessPoint?,
     ) {
-        getNavigator().navigate(
+        navigator.navigate(
             EvveDexOpenPaymentOptionsAction(
-                requestValue = checkoutContext?.requestValue,
-                id = NavigationActions.OPEN_PAYMENT_OPTIONS.id
+                identifier = NavigationActions.OPEN_PAYMENT_OPTIONS.id,
+                restaurantUuid = checkoutContext?.receiverId
             ),
-            from = openFrom ?: AccessPoint.HOME
+            accessPoint = openFrom ?: AccessPoint.HOME
         )
         checkoutContext?.let { checkoutData ->
             evveDexEventsUseCases.trackDeliveryView(checkoutData.paymentMode)
@@ -593,7 +588,7 @@ class EvveDexCheckoutViewModel(
     fun validateSelectedCard() {
         // A missing filter, or a null result from it, counts as not enabled.
         val enabled = this.selectedPayment.value?.creditCard?.let { card ->
-            EvveDexConfig.getCreditCardFilter()?.invoke(card)
+            EvveDexConfig.creditCardFilter?.invoke(card)
         } ?: false
         val secureCode = this.selectedPayment.value?.creditCard?.secureCode
 
@@ -605,10 +600,10 @@ class EvveDexCheckoutViewModel(
             checkoutContext.checkNull { config ->
                 viewModelScope.launch {
                     config.processPayment(
-                        payment = selectedPayment.value!!.copy(debit = debitSelected),
+                        selectedPayment = selectedPayment.value!!.copy(debit = debitSelected),
                         useWallet = isBalanceEnabled(),
-                        walletBalance = getBalanceAmount(),
-                        requestId = requestId
+                        walletUsageAmount = getBalanceAmount(),
+                        lockId = requestId.orEmpty()
                     ) { result ->
                         if (result.data?.status == TransactionStatusType.FAILED.value) {
                             resetRequestId()
@@ -654,7 +649,7 @@ class EvveDexCheckoutViewModel(
     fun onPaymentToggled(isChecked: Boolean) {
         if (isChecked) {
             val selected = this.selectedPayment.value
-            val debitOrMealCard = debitSelected || (selected?.payment != null && selected.payment.isMealCardOnline)
+            val debitOrMealCard = debitSelected || (selected?.payment != null && selected.payment.isMealCardOnline())
             val mealCardOnline = this.isMealCardOnlineFlag()
             // Turning balance on is refused for a debit or meal-card payment when meal-card online
             // mode is enabled, and for a wallet-usable payment; in both cases the toggle is forced
@@ -665,7 +660,7 @@ class EvveDexCheckoutViewModel(
                 return
             }
             val qr = checkoutContext
-            if (qr?.isWalletUsable(selectedPayment.value) == true) {
+            if (qr?.isPaymentMethodSelectable(selectedPayment.value) == true) {
                 setBalanceState(false)
                 showInsufficientBalanceDialog()
                 return
@@ -673,7 +668,7 @@ class EvveDexCheckoutViewModel(
         }
         setBalanceState(isChecked)
         paymentStatus.value =
-            PaymentState.PayButtonVisibility(visible = (selectedPayment.value != null))
+            PaymentState.PayButtonVisibility(shouldShowPayButton = (selectedPayment.value != null))
     }
 
     private fun resetRequestId() {
@@ -690,7 +685,7 @@ class EvveDexCheckoutViewModel(
     }
 
     private fun setBalanceState(enabled: Boolean) {
-        balanceState.value = PaymentState.BalanceToggled(enabled)
+        balanceState.value = PaymentState.BalanceSelection(enabled)
     }
 
     fun isWalletAvailable(): Boolean {
@@ -698,7 +693,7 @@ class EvveDexCheckoutViewModel(
     }
 
     fun isCheckoutEnabled(): Boolean {
-        return checkoutContext?.isEnabled == true
+        return checkoutContext?.isWalletUsable == true
     }
 
     fun clearSelectedPayment() {
@@ -715,12 +710,12 @@ class EvveDexCheckoutViewModel(
 
     fun isBalanceEnabled(): Boolean {
         // An empty state reads as off; a value of any other PaymentState type would fail the cast.
-        return (balanceState.value as PaymentState.BalanceToggled?)?.checked ?: false
+        return (balanceState.value as PaymentState.BalanceSelection?)?.useBalance ?: false
     }
 
     fun getCheckoutId(): String {
         // With no configuration the id is an empty string, not null.
-        return checkoutContext?.checkoutId ?: ""
+        return checkoutContext?.receiverId ?: ""
     }
 
     fun clearDebitSelection() {
@@ -732,15 +727,19 @@ class EvveDexCheckoutViewModel(
     }
 
     fun isMealCardOnlineFlag(): Boolean {
-        return checkoutContext?.mealCardOnlineEnabled ?: false
+        return checkoutContext?.isCreditCardSupported ?: false
     }
 
     fun getWalletBalance(): Long {
         return checkoutContext?.walletBalance ?: 0L
     }
 
+    fun getCheckoutAmount(): Long {
+        return checkoutContext?.requestValue ?: 0L
+    }
+
     fun getBalanceAmount(): Long {
-        return checkoutContext?.balanceAmount ?: 0L
+        return checkoutContext?.walletBalance ?: 0L
     }
 
 }

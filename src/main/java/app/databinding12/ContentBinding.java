@@ -44,10 +44,10 @@ public abstract class ContentBinding extends ViewDataBinding {
   public final LoadingView loadingView;
 
   @NonNull
-  public final TextInputEditText amountInput;
+  public final TextInputEditText phoneInput;
 
   @NonNull
-  public final MaskedTextInputLayout maskedInputLayout;
+  public final MaskedTextInputLayout phoneLayout;
 
   @NonNull
   public final LoadingButton secondaryButton;
@@ -59,7 +59,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   public final AppCompatTextView firstLabel;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView textButtonSecurity;
 
   @NonNull
   public final AppCompatTextView thirdLabel;
@@ -77,9 +77,9 @@ public abstract class ContentBinding extends ViewDataBinding {
    */
   protected ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, LoadingButton primaryButton, LinearLayout contentLayout, TextView titleText,
-      LoadingView loadingView, TextInputEditText amountInput,
-      MaskedTextInputLayout maskedInputLayout, LoadingButton secondaryButton,
-      DropdownButton dropdownButton, AppCompatTextView firstLabel, AppCompatTextView secondLabel,
+      LoadingView loadingView, TextInputEditText phoneInput,
+      MaskedTextInputLayout phoneLayout, LoadingButton secondaryButton,
+      DropdownButton dropdownButton, AppCompatTextView firstLabel, AppCompatTextView textButtonSecurity,
       AppCompatTextView thirdLabel, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
@@ -87,12 +87,12 @@ public abstract class ContentBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.loadingView = loadingView;
-    this.amountInput = amountInput;
-    this.maskedInputLayout = maskedInputLayout;
+    this.phoneInput = phoneInput;
+    this.phoneLayout = phoneLayout;
     this.secondaryButton = secondaryButton;
     this.dropdownButton = dropdownButton;
     this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.textButtonSecurity = textButtonSecurity;
     this.thirdLabel = thirdLabel;
     this.toolbar = toolbar;
   }

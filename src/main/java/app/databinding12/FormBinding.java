@@ -26,46 +26,46 @@ public abstract class FormBinding extends ViewDataBinding {
   public final TextView labelFirst;
 
   @NonNull
-  public final TextView labelSecond;
+  public final TextView didNotReceiveCodeButton;
 
   @NonNull
-  public final TextInputLayout firstLayout;
+  public final TextInputLayout firstDigit;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText firstDigitInput;
 
   @NonNull
-  public final TextInputLayout secondLayout;
+  public final TextInputLayout secondDigit;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText secondDigitInput;
 
   @NonNull
-  public final TextInputLayout thirdLayout;
+  public final TextInputLayout thirdDigit;
 
   @NonNull
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText thirdDigitInput;
 
   @NonNull
   public final LoadingButton submitButton;
 
   @NonNull
-  public final TextInputLayout fourthLayout;
+  public final TextInputLayout fourthDigit;
 
   @NonNull
-  public final TextInputEditText fourthInput;
+  public final TextInputEditText fourthDigitInput;
 
   @NonNull
-  public final TextInputLayout fifthLayout;
+  public final TextInputLayout fifthDigit;
 
   @NonNull
-  public final TextInputEditText fifthInput;
+  public final TextInputEditText fifthDigitInput;
 
   @NonNull
-  public final TextInputLayout sixthLayout;
+  public final TextInputLayout sixthDigit;
 
   @NonNull
-  public final TextInputEditText sixthInput;
+  public final TextInputEditText sixthDigitInput;
 
   @NonNull
   public final TextView footerText;
@@ -78,28 +78,28 @@ public abstract class FormBinding extends ViewDataBinding {
    * reordering it breaks the mapping.
    */
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView labelFirst, TextView labelSecond, TextInputLayout firstLayout,
-      TextInputEditText firstInput, TextInputLayout secondLayout, TextInputEditText secondInput,
-      TextInputLayout thirdLayout, TextInputEditText thirdInput, LoadingButton submitButton,
-      TextInputLayout fourthLayout, TextInputEditText fourthInput, TextInputLayout fifthLayout,
-      TextInputEditText fifthInput, TextInputLayout sixthLayout, TextInputEditText sixthInput,
+      TextView labelFirst, TextView didNotReceiveCodeButton, TextInputLayout firstDigit,
+      TextInputEditText firstDigitInput, TextInputLayout secondDigit, TextInputEditText secondDigitInput,
+      TextInputLayout thirdDigit, TextInputEditText thirdDigitInput, LoadingButton submitButton,
+      TextInputLayout fourthDigit, TextInputEditText fourthDigitInput, TextInputLayout fifthDigit,
+      TextInputEditText fifthDigitInput, TextInputLayout sixthDigit, TextInputEditText sixthDigitInput,
       TextView footerText, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
-    this.firstLayout = firstLayout;
-    this.firstInput = firstInput;
-    this.secondLayout = secondLayout;
-    this.secondInput = secondInput;
-    this.thirdLayout = thirdLayout;
-    this.thirdInput = thirdInput;
+    this.didNotReceiveCodeButton = didNotReceiveCodeButton;
+    this.firstDigit = firstDigit;
+    this.firstDigitInput = firstDigitInput;
+    this.secondDigit = secondDigit;
+    this.secondDigitInput = secondDigitInput;
+    this.thirdDigit = thirdDigit;
+    this.thirdDigitInput = thirdDigitInput;
     this.submitButton = submitButton;
-    this.fourthLayout = fourthLayout;
-    this.fourthInput = fourthInput;
-    this.fifthLayout = fifthLayout;
-    this.fifthInput = fifthInput;
-    this.sixthLayout = sixthLayout;
-    this.sixthInput = sixthInput;
+    this.fourthDigit = fourthDigit;
+    this.fourthDigitInput = fourthDigitInput;
+    this.fifthDigit = fifthDigit;
+    this.fifthDigitInput = fifthDigitInput;
+    this.sixthDigit = sixthDigit;
+    this.sixthDigitInput = sixthDigitInput;
     this.footerText = footerText;
     this.toolbar = toolbar;
   }

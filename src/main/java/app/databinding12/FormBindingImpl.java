@@ -39,8 +39,8 @@ public class FormBindingImpl extends FormBinding {
   }
 
   private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The indices here follow viewIdMap, not field order; for example, firstLayout is index 11 and
-    // secondLayout is index 3.
+    // The indices here follow viewIdMap, not field order; for example, firstDigit is index 11 and
+    // secondDigit is index 3.
     super(bindingComponent, root, 1, (TextView)bindings[15], (TextView)bindings[16],
         (TextInputLayout)bindings[11], (TextInputEditText)bindings[12], (TextInputLayout)bindings[3],
         (TextInputEditText)bindings[4], (TextInputLayout)bindings[9], (TextInputEditText)bindings[10],

@@ -25,13 +25,13 @@ public abstract class SearchInputBinding extends ViewDataBinding {
   public final ClearableEditText searchInput;
 
   @NonNull
-  public final TextInputLayout searchLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
   public final LoadingButton submitButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView stepTitle;
 
   @NonNull
   public final ToolbarBinding toolbar;
@@ -41,13 +41,13 @@ public abstract class SearchInputBinding extends ViewDataBinding {
    * from it.
    */
   protected SearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClearableEditText searchInput, TextInputLayout searchLayout, LoadingButton submitButton,
-      TextView titleText, ToolbarBinding toolbar) {
+      ClearableEditText searchInput, TextInputLayout emailLayout, LoadingButton submitButton,
+      TextView stepTitle, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
-    this.searchLayout = searchLayout;
+    this.emailLayout = emailLayout;
     this.submitButton = submitButton;
-    this.titleText = titleText;
+    this.stepTitle = stepTitle;
     this.toolbar = toolbar;
   }
 

@@ -66,7 +66,15 @@ public abstract class DonationAmountBinding extends ViewDataBinding {
 
   public abstract void setViewModel(DonationLiveData viewModel);
 
+  public DonationLiveData getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setListener(CampaignViewCallbacks listener);
+
+  public CampaignViewCallbacks getListener() {
+    return mListener;
+  }
 
   public static DonationAmountBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.f_2.d());

@@ -101,7 +101,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
             if ((dirtyFlags & 0x51L) != 0) {
                 {
                     if (model1 != null) {
-                        modelSubtitle = model1.getSubtitleText();
+                        modelSubtitle = model1.getSubtitle();
                     }
                 }
                 // A null model registers null here, which stops observing the previous model's
@@ -129,7 +129,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
             if ((dirtyFlags & 0x54L) != 0) {
                 {
                     if (model1 != null) {
-                        modelDescription = model1.getDescriptionText();
+                        modelDescription = model1.getDescription();
                     }
                 }
                 updateLiveDataRegistration(2, modelDescription);

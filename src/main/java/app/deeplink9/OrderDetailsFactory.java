@@ -23,7 +23,7 @@ import restaurant.RestaurantRepository;
 
 import address3.SessionRepository2;
 
-import analytics.tracking3.FasterAnalyticsProvider;
+import lazy.FasterAnalyticsProvider;
 
 import inject.Provider;
 

@@ -339,16 +339,14 @@ import userdata.UserTagsMapper
  * - no implementation anywhere in the tree: SummaryPlugin.PluginFactory,
  *   navigation3.ScreenConfigurer, app.intent.IntentLauncher, the search view reference id;
  * - several implementations that differ, none named by a module for this use:
- *   app.catalog.context.CardStackDelegate, app.deeplink6.DeepLinkResolver;
- * - implementation still left out of the build: search.config.SearchRemoteConfigService
- *   (AppSearchRemoteConfigService), search.remote.SectionRepository
- *   (SearchHomeDefaultRemoteDataSource), app.search.remote2.ProductSearchSource and ExtendedSearchSource
+ *   app.catalog.context.CardStackDelegate;
+ * - implementation still left out of the build: search.remote.SectionRepository
+ *   (SearchHomeDefaultRemoteDataSource's SectionResponseParser), app.search.remote2.ProductSearchSource and ExtendedSearchSource
  *   (SearchResultsUseCase, SearchResultSectionUseCase), reorder.CheckoutInitialValuesStrategy2
  *   (CheckoutInitialValuesDefaultStrategy),
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
- *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
- *   (AnalyticsSearchTracker), app.di.storage2.VoucherSource (VoucherServiceDataSource, under the voucher
- *   repository), lanrono.GetLanroNoUseCase (GetLanroNo);
+ *   AnalyticsIdentifiers, the SessionInfo), lanrono.GetLanroNoUseCase (GetLanroNo), restaurant.RestaurantRepository
+ *   (AppRestaurantRepository), app.restaurant.menu2.MenuItemFetcher (GetCatalogItemDetails' CatalogItemDefaultRepository);
  * - built from a multibinding map whose contributions exist but whose keys no module names:
  *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers), AddCheckoutItemsUseCase
  *   (CheckoutAddItemsUseCaseRouter; Standard/Groceries/LanviToCheckout, which need app.cart2.CartRepository),
@@ -366,7 +364,9 @@ import userdata.UserTagsMapper
  * (MerchantService), AddressFormManager (AddressDetailBusiness), the order-details OrderRepository (OrderDefaultRepository)
  * with the orders' local source that the cart's checkout shares, ValidationService (AppValidationService), the Hawk
  * initializer, PairCallback (AppQrCodePaymentsNavigator) and the dish deep link's DeeplinkNavigator
- * (DeeplinkDishAnalyticsTracker), each down to its roots.
+ * (DeeplinkDishAnalyticsTracker), the deep-link resolver (DeepLinkRepository), the search tracker
+ * (AnalyticsSearchTracker), the search remote config (AppSearchRemoteConfigService), the feed detail
+ * navigation (FeedDetailNavigator) and the reorder API (ReOrderRepository), each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -1519,8 +1519,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * OnboardingContainerFragment (HomeActivity's first screen): CoreFragment's fields as
-         * CoreFragment_MembersInjector sets them. Its featureFlags (FeatureNavigator) is not set: the fragment
-         * never reads it and its implementation needs OrderListNavigator (left out).
+         * CoreFragment_MembersInjector sets them, then its featureFlags (FeatureNavigator).
          */
         private fun onboardingContainerFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.OnboardingContainerFragment> =
             AndroidInjector.Factory { _ ->
@@ -1528,6 +1527,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.featureFlags = featureNavigator()
                 }
             }
 
@@ -1543,8 +1543,7 @@ class DaggerAppComponent private constructor() {
         /**
          * SplashFragment: CoreFragment's fields, then its own in declaration order, as
          * app.args.SplashFragmentInjector sets them. Root: AuthenticationNavigator (no implementation in the
-         * tree). featureNavigator (FeatureNavigator) is not set: the fragment never reads it and its implementation
-         * needs OrderListNavigator (left out).
+         * tree).
          */
         private fun splashFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.view.SplashFragment> =
             AndroidInjector.Factory { _ ->
@@ -1554,6 +1553,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.args.SplashFragmentInjector.injectConfig(fragment, onboarding.navigation.PermissionOnboardingNavigator())
                     app.args.SplashFragmentInjector.injectNavigator(fragment, missing("payment.navigation.AuthenticationNavigator"))
+                    app.args.SplashFragmentInjector.injectAnalytics(fragment, featureNavigator())
                     app.args.SplashFragmentInjector.injectPresenter(fragment, bestAddressNavigator())
                     app.args.SplashFragmentInjector.injectViewModel(
                         fragment, app.di.providers6.FirstScreenTracker(analyticsTrackerInstance, sessionRepository())
@@ -1590,7 +1590,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.args.BestAddressFragmentInjector.injectNavigator(fragment, missing("app.address.navigation.AddressNavigator"))
-                    app.args.BestAddressFragmentInjector.injectPresenter(fragment, app.deeplink8.DeepLinkResolverImpl(emptySet()))
+                    app.args.BestAddressFragmentInjector.injectPresenter(fragment, deepLinkMapper())
                     app.args.BestAddressFragmentInjector.injectViewModel(
                         fragment, app.di.providers6.FirstScreenTracker(analyticsTrackerInstance, sessionRepository())
                     )
@@ -1749,7 +1749,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
-         * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out; FeatureNavigator: needs OrderListNavigator;
+         * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out;
          * RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator, AddressNavigator, AuthenticationNavigator,
          * DishNavigator...: left out), which PluginContextFactory also takes. OnboardingRepository: CartManager.
          */
@@ -1780,7 +1780,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * WaitingPaymentFragment: CoreFragment's fields, then its own. Roots: WaitingPaymentNavigation (WaitingPaymentNavigator needs
-         * OrderListNavigator and WaitingNavigator: OrderListNavigatorImpl, WaitingNavigatorImpl, left out), AuthenticationFlow (no
+         * WaitingNavigator: WaitingNavigatorImpl, left out), AuthenticationFlow (no
          * implementation in the tree). Its WaitingPaymentViewModel is not in getViewModelFactory: PixAnalyticsTracker and the
          * countdown's ui.style.Builder have no implementation in the tree.
          */
@@ -1791,7 +1791,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.waitingPaymentNavigator = missing("app.banner3.OrderListNavigator")
+                    fragment.waitingPaymentNavigator = missing("app.provider.service.WaitingNavigator")
                     fragment.helpNavigator = helpNavigator()
                     fragment.eventTracker = missing("altevio.AuthenticationFlow")
                 }
@@ -1976,13 +1976,21 @@ class DaggerAppComponent private constructor() {
 
         /**
          * Gift card redeem (job 32): one MidaTiaRepositoryImpl for the component (its onboarding flag is read and written
-         * through Repository and Store); the local source keeps the flag in the app's preferences. Root:
-         * MidaTiaRemoteDataSource (MidaTiaServiceRemoteDataSource, left out).
+         * through Repository and Store); the local source keeps the flag in the app's preferences. The remote source:
+         * MidaTiaServiceRemoteDataSource over the gift card API (MidaTiaModule), its detail (ClockFactory), error (ApiFactory)
+         * and request mappers, and the context's strings.
          */
         private val midaTiaRepositoryInstance: app.privoto.MidaTiaRepository by lazy {
+            val strings = ContextStringResourceProvider(application)
             app.privoto.MidaTiaRepositoryImpl(
                 midatia.MidaTiaStorageAdapter(app.storage.MidaTiaSharedPreferences(sharedPreferences())),
-                missing("midatia.MidaTiaRemoteDataSource")
+                midatia.MidaTiaServiceRemoteDataSource(
+                    payment.privoto.MidaTiaModule.provideApi(retrofitInstance),
+                    app.injection.clock.ClockFactory.newInstance(),
+                    app.injection.clock.ApiFactory.newInstance(strings),
+                    app.injection.clock.RedeemRequestMapper(),
+                    strings
+                )
             )
         }
 
@@ -2012,7 +2020,7 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { activity ->
                     injectBaseActivity(activity)
-                    activity.deepLinkMapper = app.deeplink8.DeepLinkResolverImpl(emptySet())
+                    activity.deepLinkMapper = deepLinkMapper()
                 }
             }
 
@@ -2059,10 +2067,10 @@ class DaggerAppComponent private constructor() {
         /**
          * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
          * HomeActivityInjector) set them. Roots besides those of the navigator:
-         * the session repository (see the class comment) and app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler,
-         * left out).
-         * The sets and maps with no contributions in the tree (DeepLinkResolverImpl's resolvers,
-         * StatusViewController's feature toggles, MapFragmentFactory's fragments) are empty, as Dagger gives them.
+         * the session repository (see the class comment) and the arguments of app.deeplink5.DeepLinkDispatcher
+         * (HomeDeepLinkHandler) whose implementations are left out.
+         * The sets and maps with no contributions in the tree (StatusViewController's feature toggles,
+         * MapFragmentFactory's fragments) are empty, as Dagger gives them.
          */
         private fun injectHomeActivity(instance: br.com.miretec.activity.HomeActivity) {
             injectBaseActivity(instance)
@@ -2070,10 +2078,10 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.activity.HomeActivityInjector.injectBadgeCounter(
                 instance, httpClientBuilderFactory()
             )
-            // featureProvider (maps.MapConfig), preferencesProvider (FeatureNavigator) and cart (CartModel) are not set:
-            // HomeActivity never reads them; MapConfig has no implementation in the tree, FeatureNavigator's needs
-            // OrderListNavigator (left out), and
+            // featureProvider (maps.MapConfig) and cart (CartModel) are not set: HomeActivity never reads them;
+            // MapConfig has no implementation in the tree, and
             // nothing in the graph builds a CartModel (a data class whose values no caller gives).
+            br.com.miretec.activity.HomeActivityInjector.injectFeatureFlags(instance, featureNavigator())
             br.com.miretec.activity.HomeActivityInjector.injectAccountRepository(instance, guestLoginBannerInstance)
             br.com.miretec.activity.HomeActivityInjector.injectOrderStatusPoller(
                 instance, orderEditCountdownVisibilityInstance
@@ -2086,12 +2094,12 @@ class DaggerAppComponent private constructor() {
                 )
             )
             // HomeDeepLinkHandler, the only DeepLinkDispatcher. No factory of the tree takes its arguments lazily: those
-            // without an implementation in the build (DeepLinkResolver has none at all; the others are left out) are
-            // missing(...), so building it throws at the first of them until they are in.
+            // without an implementation in the build (left out) are missing(...), so building it throws at the first
+            // of them until they are in.
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(
                 instance,
                 app.deeplink5.HomeDeepLinkHandler(
-                    missing("app.deeplink6.DeepLinkResolver"),
+                    deepLinkResolverInstance,
                     navigator(),
                     bagVisibilityControllerInstance,
                     search.nav.SearchNavigatorImpl(navigator()),
@@ -2114,7 +2122,7 @@ class DaggerAppComponent private constructor() {
                         memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()
                     ),
                     app.gateway.factory.AnalyticsScreenTracker(analyticsTrackerInstance),
-                    missing("app.banner3.OrderListNavigator"),
+                    orderListNavigator(),
                     missing("service.di.OrderDetailNavigator"),
                     missing("payment.navigation.LoyaltyNavigator"),
                     missing("app.notifications.NotificationConfigNavigator"),
@@ -2122,7 +2130,7 @@ class DaggerAppComponent private constructor() {
                     missing("app.provider.service.WaitingNavigator"),
                     missing("app.feature.factory3.OrderEvaluationNavigator"),
                     userDataNavigator(),
-                    missing("feeddetail2.FeedDetailNavigation"),
+                    feeddetail2.FeedDetailNavigator(navigator(), feeddetail2.FeedDetailArgsFactory(), lordeNoTabResolver()),
                     mutableDeepLinkStateInstance,
                     missing("payment.navigation.MeFragmentFactory"),
                     missing("club.zenvinex.GarroRexRouter"),
@@ -2203,10 +2211,8 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.activity.HomeActivityInjector.injectLocationTracker(
                 instance, app.facebook.DeferredLinkFetcher(remoteFacebookFlagInstance)
             )
-            // No deep link resolver is contributed in the tree (none of its DeepLinkResolver classes is
-            // bound into the set): an empty set, so a link resolves to its UTM parameters only.
             br.com.miretec.activity.HomeActivityInjector.injectPreferences(
-                instance, app.deeplink8.DeepLinkResolverImpl(emptySet())
+                instance, deepLinkMapper()
             )
             br.com.miretec.activity.HomeActivityInjector.injectDeepLinkHandler(
                 instance,
@@ -2277,11 +2283,14 @@ class DaggerAppComponent private constructor() {
         private fun qrCodePaymentsNavigator(): app.callback4.PairCallback =
             app.navigation.AppQrCodePaymentsNavigator(navigator())
 
-        /** PaymentsNavigatorImpl (navigation.ResultFactory). Root: OrderListNavigator (OrderListNavigatorImpl, left out). */
+        /** OrderListNavigatorImpl, the only OrderListNavigator (opens the order list through the navigator). */
+        private fun orderListNavigator(): OrderListNavigator = app.banner3.OrderListNavigatorImpl(navigatorInstance)
+
+        /** PaymentsNavigatorImpl (navigation.ResultFactory). */
         override fun featureNavigator(): FeatureNavigator =
             navigation.ResultFactory.newInstance(
                 navigator(),
-                missing("app.banner3.OrderListNavigator"),
+                orderListNavigator(),
                 qrCodePaymentsNavigator()
             )
 
@@ -2456,7 +2465,15 @@ class DaggerAppComponent private constructor() {
 
         // DiscoveryPageDependencies, with ServiceLocator and SurveyDialogComponent.
 
-        override fun dispatchers(): OrderUuidUseCase = OrderUuidUseCaseImpl(missing("app.order.OrderApi2"))
+        override fun dispatchers(): OrderUuidUseCase = OrderUuidUseCaseImpl(
+            reorder.service.ReOrderRepository(
+                reorder.service.ReOrderRemoteDataSource(
+                    retrofitInstance.create(br.com.miretec.reorder.data.api.ReOrderApi::class.java),
+                    reorder.service.mapper.ReOrderMapper()
+                ),
+                reorder.service.ReOrderActionsImpl(reorder.service.preferences.ReOrderPreferences())
+            )
+        )
 
         /** One per component: it holds the foreground state its lifecycle callbacks set (null until the first onStart). */
         private val appForegroundProviderInstance: app.di.monitoring.AppForegroundProvider by lazy {
@@ -2488,7 +2505,8 @@ class DaggerAppComponent private constructor() {
 
         override fun storageAdapter(): Storage = missing("storage.Storage")
 
-        override fun filterTracker(): FilterTracker = missing("app.search3.FilterTracker")
+        /** FilterAnalyticsTracker, the only FilterTracker. */
+        override fun filterTracker(): FilterTracker = app.search3.FilterAnalyticsTracker(analyticsTrackerInstance)
 
         override fun merchantRepository(): AddressFormatter = app.navigation4.AddressFormatter()
 
@@ -2751,7 +2769,8 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
-                        // Roots: ExpressTabEnabledSource (ExpressTabAvailabilityChecker, left out),
+                        // Roots: ExpressTabEnabledSource (ExpressTabAvailabilityChecker: its env-var and remote config
+                        // services and its JaldaTecDataSource's lanvito FeatureFlagService have no implementation),
                         // login.SuspendIntSource (GetTotalNavBarBadgeCounter: its UnreadChatsCounter has no implementation in the tree).
                         navigation.container.AppNavigationContainerViewModel(
                             getUserSession3(),
@@ -2871,7 +2890,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     payment.midatia.viewmodel.MidaTiaViewModel::class.java to inject.Provider2 {
-                        // Root: PaymentRepository (AppPaymentRepository, left out); the redeem repository's roots are above.
+                        // Root: PaymentRepository (AppPaymentRepository, left out).
                         payment.midatia.viewmodel.MidaTiaViewModel(
                             ContextStringResourceProvider(application),
                             app.di.repositories.GetDralaTecDetailsUseCase(midaTiaRepositoryInstance, sessionRepository()),
@@ -2902,7 +2921,6 @@ class DaggerAppComponent private constructor() {
                         app.promotion.domain.PurchaseCardThemeViewModel(missing("app.promotion.events.FileSource"))
                     },
                     app.userprofile.di.UserDataViewModel::class.java to inject.Provider2 {
-                        // Root: the identity data source's ContactDataSource (AppUserProfileRemoteDataSource, left out).
                         val precondition = app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance)
                         val canAddPhone = userprofile.usecase.CanUserAddPhoneCredential(precondition)
                         app.userprofile.di.UserDataViewModel(
@@ -3164,7 +3182,7 @@ class DaggerAppComponent private constructor() {
                         userprofile.phonevalidation.factory.StateViewModel()
                     },
                     app.filter6.FilterViewModel2::class.java to inject.Provider2 {
-                        // Job 13 (FilterFragment, FilterTabFragment). Root: FilterTracker (FilterAnalyticsTracker, left out).
+                        // Job 13 (FilterFragment, FilterTabFragment).
                         val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
                         app.filter6.OrderManagerFactory.newInstance(
                             app.checkout.factories.AppFilterInteractor(
@@ -3232,8 +3250,7 @@ class DaggerAppComponent private constructor() {
                     },
                     app.privonex.PrivoNexViewModel::class.java to inject.Provider2 {
                         // Roots: app.cart2.CartRepository's CheckoutService under CheckoutUpdateMediator (see cartRepositoryInstance),
-                        // which GetCurrentVoucherSelected (the only GetCurrentVoucherSelectedUseCase) reads too, and
-                        // getVouchersUseCase()'s VoucherSource.
+                        // which GetCurrentVoucherSelected (the only GetCurrentVoucherSelectedUseCase) reads too.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         val campaignConfig = remoteCampaignConfig()
                         val voucherConfig = app.service.di.VoucherDefaultConfig(
@@ -3288,7 +3305,7 @@ class DaggerAppComponent private constructor() {
                         // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages: left out),
                         // through DashboardProvider.
                         // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository's CheckoutService (CheckoutUpdateMediator),
-                        // the voucher repository's VoucherSource, login.SuspendIntSource (UnreadChatsCounter), GetLanroNoUseCase.
+                        // login.SuspendIntSource (UnreadChatsCounter), GetLanroNoUseCase.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.dashboard.factory.DashboardProvider.newInstance(
                             voucherEventsRouter(),
@@ -3338,8 +3355,7 @@ class DaggerAppComponent private constructor() {
                         // Job 8's phone revalidation (PhoneRevalidationFragment, still left out), through PhoneRevalidationPresenterFactory:
                         // GetExternalIdentitiesUseCaseImpl (MerchantStatusPresenterFactory; its trace reporter StateFactory's
                         // TraceErrorReporter), GetTwoFAPrecondition, TwoFAPreconditionRunner (MerchantBannerFactory),
-                        // VerifyPhoneExternalIdentity, AnalyticsEventSender. Roots: identityDataSource()'s ContactDataSource,
-                        // ValidationService, ScreenConfigurer.
+                        // VerifyPhoneExternalIdentity, AnalyticsEventSender. Root: ScreenConfigurer's OtpScreens.
                         app.di.injectors.PhoneRevalidationPresenterFactory.newInstance(
                             userprofile.usecase.MerchantStatusPresenterFactory.newInstance(
                                 identityDataSource(),
@@ -3365,12 +3381,13 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.splash.SplashScreenViewModel::class.java to inject.Provider2 {
-                        // LanviToSplashScreenFragment's (left out). Roots: ShoppingListRepository, JaldaTecRepository,
-                        // GroceriesRemoteConfigService and LanviTo's FeatureFlagService (no implementation in the build).
+                        // LanviToSplashScreenFragment's (left out). Roots: ShoppingListRepository, JaldaTecRepository
+                        // and LanviTo's FeatureFlagService (no implementation in the build). GroceriesRemoteConfigService:
+                        // GroceriesDefaultRemoteRemoteConfigService, the only one.
                         val session = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
                         app.splash.SplashScreenViewModel(
                             app.factories3.GetMerchantsItemsModel(missing("shoppinglist.ShoppingListRepository"), session),
-                            missing("app.binding.providers.GroceriesRemoteConfigService"),
+                            app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance),
                             analytics5.SplashEventLogger(analyticsTrackerInstance),
                             app.di.providers4.NearbyMerchantsRepositoryAdapter(missing("app.belradex.JaldaTecRepository")),
                             session,
@@ -3593,8 +3610,9 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
-         * stops at the first of them (app.deeplink6.DeepLinkResolver: no implementation in the tree; the many resolvers
-         * implement app.deeplink.api.DeepLinkResolver).
+         * stops at the first of them (ChatUserConnectionRepository: ChatUserConnectionDefaultRepository's chat stack is
+         * not wired; then login.SuspendIntSource, whose UnreadChatsCounter has no implementation, and ChatSummaryLoader,
+         * none in the tree).
          * The network-simulation timer is NoOpListener, the tree's only OnDismissListener.
          */
         private fun initViewModel(): app.home2.InitViewModel =
@@ -3609,7 +3627,7 @@ class DaggerAppComponent private constructor() {
                     analyticsTrackerInstance,
                     application.getSystemService(android.view.accessibility.AccessibilityManager::class.java)
                 ),
-                missing("app.deeplink6.DeepLinkResolver"),
+                deepLinkResolverInstance,
                 app.chat.factory.ChatConnectionInitializer(
                     missing("br.com.miretec.chat.data.repository.ChatUserConnectionRepository")
                 ),
@@ -3631,13 +3649,42 @@ class DaggerAppComponent private constructor() {
                     app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance),
                     app.analytics.events10.DeeplinkDishAnalyticsTracker(analyticsTrackerInstance)
                 ),
-                app.deeplink8.DeepLinkResolverImpl(emptySet()),
+                deepLinkMapper(),
                 mutableDeepLinkStateInstance,
                 alvotiaService(),
                 homeLoadedStateInstance,
                 getRouter(),
                 triggerCallbackFetchVoucher(),
-                missing("Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback>")
+                deepLinkHandlers()
+            )
+
+        /**
+         * InitViewModel's handlers of the links that open their screens themselves, keyed by the link class each one
+         * handles: every app.deeplink.api.ResultCallback of the tree (no module of the tree contributes them). Roots:
+         * the shopping list's GroceriesNavigator (as in HomeDeepLinkHandler's CreateShoppingListNavigator), MellaRaRouter
+         * (MellaRaNavigator, left out), and the chat and inbox link navigators (ChatDeepLinkNavigator,
+         * InboxDeepLinkNavigator, left out).
+         */
+        private fun deepLinkHandlers(): Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback> =
+            mapOf(
+                app.deeplink.model.DeepLink.DeepLinkPath::class.java to app.deeplink11.HelpDeepLinkHandler(helpNavigator()),
+                app.deeplink.model.DeepLink.DeepLinkFavorite::class.java to app.di.providers3.FavoriteDeepLinkHandler(
+                    favorites.FavoriteNavigatorImpl(
+                        navigatorInstance, favorites.FavoriteRestaurantsFactory(), favorites.FavoriteFolderFactory()
+                    )
+                ),
+                app.deeplink.model.DeepLink.DeepLinkCampaign::class.java to app.nps.deeplink.NpsDeepLinkHandler(
+                    app.support2.NpsSurveyNavigatorImpl(navigator(), analytics7.OrderTracker(analyticsTrackerInstance))
+                ),
+                app.deeplink.model.DeepLink.DeepLinkGroceriesShareShoppingList::class.java to
+                    app.config5.ShoppingListDeepLinkHandler(
+                        shoppinglist.navigation.CreateShoppingListNavigator(
+                            missing("shoppinglist.navigation2.GroceriesNavigator"), navigator()
+                        )
+                    ),
+                app.deeplink.model.DeepLink.DeepLinkElriLio::class.java to missing("app.mellara.navigation.MellaRaRouter"),
+                app.deeplink.model.DeepLink.DeepLinkCesReview::class.java to missing("deeplink.ChatDeepLinkNavigator"),
+                app.deeplink.model.DeepLink.DeepLinkInbox::class.java to missing("deeplink.InboxDeepLinkNavigator")
             )
 
         /** DefaultPaymentConfig builds its legacy configuration once, from the strings of the moment: one per component. */
@@ -3680,10 +3727,14 @@ class DaggerAppComponent private constructor() {
          * AppVoucherRepository (WalletFactory), the only VoucherRepository: one per component, as it holds the mutex its
          * loads share (and reads the component's voucher list). Its two preference stores
          * (PreferencesStoreFactory, UserPreferencesFactory) read the file PreferenceKey names for vouchers (VOUCHER).
-         * Root: VoucherSource (VoucherServiceDataSource, left out).
+         * Its VoucherSource: VoucherServiceDataSource (VoucherRepositoryFactory) over the benefits API (BenefitsApiProvider).
          */
         private val voucherRepositoryInstance: app.voucher.condition.VoucherRepository by lazy {
-            val voucherSource: app.di.storage2.VoucherSource = missing("app.di.storage2.VoucherSource")
+            val voucherSource: app.di.storage2.VoucherSource = app.di.storage2.VoucherRepositoryFactory.newInstance(
+                app.voucher.mapper.VoucherBenefitsMapper(voucherConfig()),
+                app.di.voucher.BenefitsApiProvider.createBenefitsApi(retrofitInstance),
+                errorReporter()
+            )
             val preferences = application.getSharedPreferences(app.ids.PreferenceKey.VOUCHER.value, android.content.Context.MODE_PRIVATE)
             app.voucher.data.WalletFactory.newInstance(
                 voucherSource,
@@ -3699,7 +3750,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * GetVouchers (GetVouchersFactory), the only voucher5.GetVouchersUseCase: VoucherStatusResolver, DateVoucherOrderer and
-         * VoucherListSynchronizer through their factories. Root: the voucher repository's VoucherSource.
+         * VoucherListSynchronizer through their factories.
          */
         private fun getVouchersUseCase(): voucher5.GetVouchersUseCase =
             voucher5.GetVouchersFactory.newInstance(
@@ -3712,7 +3763,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * InitViewModel's voucher fetch: TriggerCallbackFetchVoucher (TriggerCallbackFetchVoucherFactory), the only
-         * voucher5.SuspendUnitAction. Root: the voucher repository's VoucherSource.
+         * voucher5.SuspendUnitAction.
          */
         private fun triggerCallbackFetchVoucher(): voucher5.SuspendUnitAction =
             voucher5.TriggerCallbackFetchVoucherFactory.newInstance(
@@ -3745,8 +3796,126 @@ class DaggerAppComponent private constructor() {
             )
         }
 
+        /**
+         * The link parsers, DeepLinkResolverImpl's set: every app.deeplink.api.DeepLinkResolver of the tree. No module of the
+         * tree contributes them, so the set is written out here: the first parser that claims a link wins, so the
+         * general "help" host parser (app.deeplink11.DeepLinkParser) comes after the account-data-copy one of the same host.
+         * The partner-share parameters extractor is DeepLinkParamsExtractorImpl, the only one.
+         */
+        private fun deepLinkResolvers(): Set<app.deeplink.api.DeepLinkResolver> {
+            val extractor = app.deeplink8.DeepLinkParamsExtractorImpl()
+            return linkedSetOf(
+                app.deeplink7.AccountDeepLinkParser(),
+                app.deeplink7.AddressListDeepLinkParser(),
+                app.deeplink7.AliveResolver(),
+                app.deeplink7.ApplyShoppingListResolver(),
+                app.deeplink7.AuthCodeResolver(),
+                app.deeplink7.BagResolver(),
+                app.deeplink7.BenefitsResolver(),
+                app.deeplink7.BrowserResolver(),
+                app.deeplink7.CardHomeLinkHandler(),
+                app.deeplink7.ClubManagementResolver(),
+                app.deeplink7.ContactDetailsResolver(),
+                app.deeplink7.CredentialsResolver(),
+                app.deeplink7.DeliveryLinkHandler(extractor),
+                app.deeplink7.DishLinkHandler(extractor),
+                app.deeplink7.DonationsLinkHandler(),
+                app.deeplink7.DroneDeepLinkParser(),
+                app.deeplink7.EnableDeepLinkParser(),
+                app.deeplink7.EvaluationDeepLinkParser(),
+                app.deeplink7.FeedDeepLinkParser(),
+                app.deeplink7.FeedProfileResolver(),
+                app.deeplink7.FendeMexResolver(),
+                app.deeplink7.FoodCategoryResolver(),
+                app.deeplink7.HelpDeepLinkParser(),
+                app.deeplink7.HelpResolver(),
+                app.deeplink7.HomeLinkHandler(),
+                app.deeplink7.IxnoZaDeepLinkParser(),
+                app.deeplink7.LanviToResolver(),
+                app.deeplink7.ListLinkHandler(extractor),
+                app.deeplink7.ListPhotoDeepLinkParser(),
+                app.deeplink7.LoginDeepLinkParser(),
+                app.deeplink7.LoyaltyDeepLinkParser(),
+                app.deeplink7.MemberGetMemberResolver(),
+                app.deeplink7.MoneyRequestDeepLinkParser(),
+                app.deeplink7.NetworkSimulationResolver(),
+                app.deeplink7.NotificationSettingsResolver(),
+                app.deeplink7.OfficeLinkHandler(),
+                app.deeplink7.OrderDetailsLinkHandler(),
+                app.deeplink7.OrderListLinkHandler(),
+                app.deeplink7.PaymentAppResolver(),
+                app.deeplink7.PersonalizeCardDeepLinkParser(),
+                app.deeplink7.PhoneRevalidationResolver(),
+                app.deeplink7.PostDetailsResolver(),
+                app.deeplink7.PrivoToResolver(),
+                app.deeplink7.PurchaseGiftCardResolver(),
+                app.deeplink7.QrCodeShortcutResolver(),
+                app.deeplink7.RefeicaoDeepLinkParser(),
+                app.deeplink7.RestaurantResolver(extractor),
+                app.deeplink7.SearchLinkHandler(),
+                app.deeplink7.SecurityDevicesLinkHandler(),
+                app.deeplink7.ShoppingListOnboardingLinkHandler(),
+                app.deeplink7.ShoppingListResolver(),
+                app.deeplink7.SocialBuyingCatalogItemLinkHandler(),
+                app.deeplink7.StalkerDeepLinkParser(),
+                app.deeplink7.StatusDeepLinkParser(),
+                app.deeplink7.VoucherDeepLinkParser(),
+                app.deeplink7.WalletResolver(),
+                app.deeplink7.WelraFenResolver(),
+                deeplink.ChatDeepLinkParser(),
+                deeplink.InboxDeepLinkParser(),
+                app.nps.deeplink.NpsDeepLinkResolver(),
+                app.di.providers3.FavoriteDeepLinkParser(),
+                app.config5.ShoppingListDeepLinkParser(),
+                app.mellara.deeplink.DeepLinkFactory(),
+                app.deeplink11.DeepLinkParser()
+            )
+        }
+
+        /** DeepLinkResolverImpl over the link parsers: turns an intent or a URL into a DeepLink. */
+        private fun deepLinkMapper(): app.deeplink8.DeepLinkResolverImpl = app.deeplink8.DeepLinkResolverImpl(deepLinkResolvers())
+
         /** The deep-link loading/enabled state (FeatureFlagState, the only MutableDeepLinkState): one per component, shared by its readers and writers. */
         private val mutableDeepLinkStateInstance: app.deeplink.model.MutableDeepLinkState by lazy { app.featureflag.FeatureFlagState() }
+
+        /**
+         * DeepLinkRepository (OrderDetailsFactory), the only DeepLinkResolver: one per component, since its two texts are
+         * shared by the start (InitViewModel), the deep-link handler and the analytics initialization. The factory takes
+         * its lookups as Lazies: the merchant repository (MerchantMenuApi2 over the merchant API), the order use cases
+         * (GetPendingOrder, GetNextOrderPage over GetOrderDetail), the money-request QR code resolver
+         * (MoneyRequestQrCodeResolver over WalletCheckoutRepositoryImpl, as EvveDexServiceFactory builds it, with
+         * AppWalletService and WalletEnabledStore over the application's preferences) and the wallet repository itself.
+         * Roots: restaurant.RestaurantRepository (slug links; AppRestaurantRepository, left out) and MenuItemFetcher
+         * (dish links; GetCatalogItemDetails, whose CatalogItemDefaultRepository's sources are not wired).
+         */
+        private val deepLinkResolverInstance: app.deeplink6.DeepLinkResolver by lazy {
+            val walletCheckoutRepository = inject.Provider<app.evvedex.factories.WalletCheckoutRepository> {
+                app.evvedex.factories.WalletCheckoutRepositoryImpl(
+                    threadDispatcherInstance,
+                    br.com.miretec.evvedex.data.service.AppWalletService(retrofitRequestExecutor(), jsonConverterInstance),
+                    app.prefs.di.WalletEnabledStore(sharedPreferences(), sharedPreferences())
+                )
+            }
+            val getOrderDetail = br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance)
+            app.deeplink9.OrderDetailsFactory.create(
+                inject.Provider { threadDispatcherInstance },
+                inject.Provider { missing("restaurant.RestaurantRepository") },
+                inject.Provider { missing("app.restaurant.menu2.MenuItemFetcher") },
+                inject.Provider { account.factory.MoneyRequestQrCodeResolver(walletCheckoutRepository.get(), paymentConfigInstance) },
+                inject.Provider { sessionRepository() },
+                walletCheckoutRepository,
+                inject.Provider { br.com.miretec.order.details.domain.usecase.GetPendingOrder(getOrderDetail) },
+                inject.Provider {
+                    app.merchantmenu3.MerchantMenuApiFactory.newInstance(
+                        merchant.api.MerchantApiProvider.createMerchantApi(retrofitInstance), dispatcherProviderInstance, FlavorConfig
+                    )
+                },
+                inject.Provider { sessionStoreInstance },
+                inject.Provider { dispatcherProviderInstance },
+                inject.Provider { br.com.miretec.order.details.domain.usecase.GetNextOrderPage(getOrderDetail) },
+                inject.Provider { app.analytics.events10.DeeplinkDishAnalyticsTracker(analyticsTrackerInstance) }
+            ).get()
+        }
 
         /**
          * The bag's cart (app.cart2.CartRepository, under CheckoutUpdateMediator): CheckoutDefaultRepository over one in-memory
@@ -3866,7 +4035,23 @@ class DaggerAppComponent private constructor() {
 
         /** ReputationRepositoryImpl, as PaymentFactory provides it. */
         override fun identityDataSource(): IdentityDataSource =
-            payment.factory.PaymentFactory.newInstance(missing("contact.ContactDataSource"), sessionRepository())
+            payment.factory.PaymentFactory.newInstance(contactDataSource(), sessionRepository())
+
+        /**
+         * AppUserProfileRemoteDataSource, the only ContactDataSource, as UserProfileServiceFactory builds it: the user-profile
+         * API (UserProfileApiModule), the identities and contact-methods mappers, and a trace reporter for each load
+         * (StateFactory's TraceErrorReporter).
+         */
+        private fun contactDataSource(): contact.ContactDataSource =
+            contact.UserProfileServiceFactory.newInstance(
+                app.di4.UserProfileApiModule.provideUserProfileApi(retrofitInstance),
+                di.state.ExternalIdentitiesMapper(jsonConverterInstance, di.state.ExternalIdentityMapper()),
+                di.state.ContactMethodsMapper(),
+                errorLoggerInstance,
+                app.errorreporting.StateFactory.newInstance(tracerInstance),
+                app.errorreporting.StateFactory.newInstance(tracerInstance),
+                FlavorConfig
+            )
 
         override fun getAnalyticsTracker(): AnalyticsTracker = analyticsEventTracker()
 
@@ -3888,7 +4073,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getResourceProvider(): HelpRouter = helpNavigator()
 
-        override fun getCardRepository(): OrderListNavigator = missing("app.banner3.OrderListNavigator")
+        override fun getCardRepository(): OrderListNavigator = orderListNavigator()
 
         override fun getNavigator(): AuthenticationFlow = missing("altevio.AuthenticationFlow")
 
@@ -3909,11 +4094,18 @@ class DaggerAppComponent private constructor() {
          */
         private inner class SearchComponentImpl : SearchComponent {
 
-            /** AnalyticsSearchTracker, its implementation, is still left out. */
-            private fun searchTracker(): SearchTracker = missing("app.search.analytics.SearchTracker")
+            /** AnalyticsSearchTracker, the only SearchTracker. Root: the search view reference id. */
+            private fun searchTracker(): SearchTracker = app.search.analytics.AnalyticsSearchTracker(
+                analyticsTrackerInstance, errorReporter(), missing("java.lang.String (the search view reference id)")
+            )
 
             private fun searchRemoteConfigService(): SearchRemoteConfigService =
-                missing("search.config.SearchRemoteConfigService")
+                search.config.AppSearchRemoteConfigService(
+                    fasterRemoteConfigServiceInstance,
+                    envVarReader(),
+                    app.auth.service.AuthServiceFactory.create(FlavorConfig, fasterRemoteConfigServiceInstance),
+                    jsonConverterInstance
+                )
 
             private fun searchExperimentEnvironmentProvider(): SearchExperimentEnvironmentProvider =
                 SearchExperimentEnvironmentProvider(searchRemoteConfigService())

@@ -27,7 +27,8 @@ class DonationAmountPresenter(
     private var minAmount = 0.0
     private var maxAmount = 0.0
 
-    val state = DonationLiveData()
+    override val viewState = DonationLiveData()
+    val state: DonationLiveData get() = viewState
 
     private var campaignId = ""
     private var campaignName = ""
@@ -54,7 +55,7 @@ class DonationAmountPresenter(
 
     private fun updatePriceDisplay(){
         updateButtonStates()
-        state.title.value = Prices.format(amount, hasDecimal = true)
+        state.title.value = Prices.format(amount, ignoreFractionDigits = false)
     }
 
     private fun updateButtonStates(){
@@ -119,7 +120,7 @@ class DonationAmountPresenter(
     }
 
     private fun updatePresetPrices(uiModel: DonationExtraValueUIModel) {
-        val incrementValues = uiModel.incrementalValues
+        val incrementValues = uiModel.incrementalValue
 
         // Only the first entry of each type is used; each label goes to a different state field.
         incrementValues.firstOrNull { it.type == Priority.LOW }?.apply {

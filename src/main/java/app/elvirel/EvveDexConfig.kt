@@ -13,7 +13,6 @@ import com.evvedex.movilepaysdk.model.EvveDexSelectedPayment
 import com.evvedex.movilepaysdk.toolkit.EvveDexResult
 import com.evvedex.movilepaysdk.toolkit.navigation.Navigator
 import app.path.PathResolver
-import kotlin.coroutines.Continuation
 import app.groceries.model.MenuItemModel2
 
 /**
@@ -172,6 +171,10 @@ object EvveDexConfig {
     var onDismiss: (() -> Unit)? = null
         private set
 
+    /** Callback called when the scanner's toolbar image is tapped */
+    var onToolbarImageClick: (() -> Unit)? = null
+        private set
+
     var onSearch: ((String?) -> Unit)? = null
         private set
 
@@ -180,21 +183,20 @@ object EvveDexConfig {
         private set
 
     /**
-     * Takes a raw Continuation and returns Any?, the shape a suspend function has when called from
-     * plain code.
+     * Suspend loaders supplied by the app; null when it supplied none.
      */
-    var creditCardLoader: ((Continuation<EvveDexCreditCard?>) -> Any?)? = null
+    var creditCardLoader: (suspend () -> EvveDexCreditCard?)? = null
         private set
 
-    var orderPaymentsLoader: ((String, Continuation<List<EvveDexOrderPaymentModel>?>) -> Any?)? =
+    var orderPaymentsLoader: (suspend (String) -> List<EvveDexOrderPaymentModel>?)? =
         null
         private set
 
-    var orderPaymentsFetcher: ((String, Continuation<List<EvveDexOrderPaymentModel>?>) -> Any?)? =
+    var orderPaymentsFetcher: (suspend (String) -> List<EvveDexOrderPaymentModel>?)? =
         null
         private set
 
-    var creditCardsLoader: ((Continuation<List<EvveDexCreditCard>>) -> Any?)? =
+    var creditCardsLoader: (suspend () -> List<EvveDexCreditCard>)? =
         null
         private set
 

@@ -22,6 +22,8 @@ public final class LayoutRes
     public static final int nearRestaurantBottomDialog = R.layout.evvedex_near_restaurant_bottom_dialog;
     public static final int pointsModalBottomDialog = R.layout.evvedex_points_modal_bottom_dialog;
     public static final int qr_code_static_checkout_fragment = R.layout.evvedex_qr_code_static_checkout_fragment;
+    public static final int fragment_evvedex_qr_code_scanner = R.layout.evvedex_fragment_qr_code_scanner;
+    public static final int fragmentCardInput = R.layout.evvedex_fragment_card_input;
     // Under the names the wallet data-binding mapper (com.evvedex.movilepaysdk.DataBinderMapperImpl) uses.
     public static final int CHECKOUT_DISCOUNT_ITEM = R.layout.mp_checkout_discount_item;
     public static final int CHECKOUT_FRAGMENT = R.layout.mp_checkout_fragment;

@@ -35,4 +35,5 @@ public final class OpeningDateStrings {
     public static final int variablePrice = R.string.dish_price_description_starting;
     public static final int discountedPrice = R.string.dish_price_description_discounted;
     public static final int price = R.string.dish_price_description_price;
+    public static final int request_error = R.string.request_error;
 }

@@ -12,6 +12,8 @@ public final class BR {
     public static final int detailState = 12;
     public static final int item = 23;
     public static final int model = 32;
+    public static final int onConfirm = 35;
+    public static final int onDismiss = 36;
     public static final int optionCallback = 34;
     public static final int presenter = 38;
     public static final int summary = 40;

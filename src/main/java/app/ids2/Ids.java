@@ -94,4 +94,11 @@ public final class Ids {
     public static final int product_card_second_guideline = R.id.product_card_second_guideline;
     public static final int product_card_image = R.id.product_card_image;
     public static final int product_card_info_layout = R.id.product_card_info_layout;
+    public static final int quick_add_icon = R.id.quick_add_icon;
+    public static final int quick_add_separator = R.id.quick_add_separator;
+    public static final int quick_add_button = R.id.quick_add_button;
+    public static final int quick_add_discount = R.id.quick_add_discount;
+    public static final int quick_add_unit = R.id.quick_add_unit;
+    public static final int quick_add_quantity = R.id.quick_add_quantity;
+    public static final int quick_add_name = R.id.quick_add_name;
 }

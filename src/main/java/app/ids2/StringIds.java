@@ -233,6 +233,7 @@ public final class StringIds {
     public static final @StringRes int membershipDescription = br.com.miretec.R.string.document_dialog_membership_description;
     public static final @StringRes int requiredDescription = br.com.miretec.R.string.document_dialog_required_description;
     public static final @StringRes int defaultDescription = br.com.miretec.R.string.document_dialog_default_description;
+    public static final @StringRes int document_dialog___error = br.com.miretec.R.string.document_dialog_error;
     public static final @StringRes int labelForSchedulingTakeAway = br.com.miretec.R.string.checkout_action_label_scheduling_take_away;
     public static final @StringRes int actionLabelForTakeAway = br.com.miretec.R.string.checkout_action_label_take_away;
     public static final @StringRes int proceedActionLabel = br.com.miretec.R.string.checkout_action_label_proceed;

@@ -24,7 +24,7 @@ class AlreNixAdapter(private val percentageDiscountEnabled: Boolean) : ListAdapt
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: AlreNixDetailUiModel) {
-            DishImageLoader(binding.dishImage).loadImage(item.imageUrl, shouldRound = true)
+            DishImageLoader(binding.dishImage).loadImage(item.imageUrl)
             binding.quantityText.text = item.name
             binding.nameText.text = item.description
 

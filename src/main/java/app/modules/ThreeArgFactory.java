@@ -1,6 +1,6 @@
 package app.modules;
 
-import app.binding.providers.GroceriesFeatureFlagService2;
+import app.binding.providers.GroceriesFeatureFlagService;
 import checkout.plugin.PluginContext2;
 import y63.a_2;
 import z53.e_2;
@@ -21,18 +21,18 @@ public final class ThreeArgFactory implements e_2<CrossSellPlugin> {
      * view model on each get().
      */
     private final a_2<GroceriesBridaNixPluginViewModel> crossSellProvider;
-    private final a_2<GroceriesFeatureFlagService2> featureFlagProvider;
+    private final a_2<GroceriesFeatureFlagService> featureFlagProvider;
 
     /**
      * Constructor for the factory.
      *
      * @param provider The provider for PluginContext2.
      * @param crossSellProvider The provider for GroceriesBridaNixPluginViewModel.
-     * @param featureFlagProvider The provider for GroceriesFeatureFlagService2.
+     * @param featureFlagProvider The provider for GroceriesFeatureFlagService.
      */
     public ThreeArgFactory(a_2<PluginContext2> provider,
                            a_2<GroceriesBridaNixPluginViewModel> crossSellProvider,
-                           a_2<GroceriesFeatureFlagService2> featureFlagProvider) {
+                           a_2<GroceriesFeatureFlagService> featureFlagProvider) {
         this.provider = provider;
         this.crossSellProvider = crossSellProvider;
         this.featureFlagProvider = featureFlagProvider;
@@ -43,12 +43,12 @@ public final class ThreeArgFactory implements e_2<CrossSellPlugin> {
      *
      * @param provider The provider for PluginContext2.
      * @param crossSellProvider The provider for GroceriesBridaNixPluginViewModel.
-     * @param featureFlagProvider The provider for GroceriesFeatureFlagService2.
+     * @param featureFlagProvider The provider for GroceriesFeatureFlagService.
      * @return An instance of ThreeArgFactory.
      */
     public static ThreeArgFactory create(a_2<PluginContext2> provider,
                                          a_2<GroceriesBridaNixPluginViewModel> crossSellProvider,
-                                         a_2<GroceriesFeatureFlagService2> featureFlagProvider) {
+                                         a_2<GroceriesFeatureFlagService> featureFlagProvider) {
         // Providers pass through in the order the constructor expects them.
         return new ThreeArgFactory(provider, crossSellProvider, featureFlagProvider);
     }
@@ -58,12 +58,12 @@ public final class ThreeArgFactory implements e_2<CrossSellPlugin> {
      *
      * @param pluginContext The PluginContext2 instance.
      * @param crossSellViewModel The GroceriesBridaNixPluginViewModel instance.
-     * @param featureFlagService The GroceriesFeatureFlagService2 instance.
+     * @param featureFlagService The GroceriesFeatureFlagService instance.
      * @return An instance of CrossSellPlugin.
      */
     public static CrossSellPlugin newInstance(PluginContext2 pluginContext,
                                               GroceriesBridaNixPluginViewModel crossSellViewModel,
-                                              GroceriesFeatureFlagService2 featureFlagService) {
+                                              GroceriesFeatureFlagService featureFlagService) {
         // The plugin receives the same context type that the view model also takes, but from its
         // own provider call.
         return new CrossSellPlugin(pluginContext, crossSellViewModel, featureFlagService);

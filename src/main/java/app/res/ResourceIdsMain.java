@@ -217,4 +217,12 @@ public final class ResourceIdsMain {
     public static final int dialogTitle = br.com.miretec.R.string.chat_exit_dialog_title;
     public static final int dialogSubtitle = br.com.miretec.R.string.chat_exit_dialog_subtitle;
     public static final int dialogDismissButton = br.com.miretec.R.string.chat_exit_dialog_dismiss_button;
+    public static final int successTitleDriver = br.com.miretec.R.string.delivery_chat_report_driver_title;
+    public static final int successTitleMerchant = br.com.miretec.R.string.chat_report_merchant_title;
+    public static final int failureTitleDriver = br.com.miretec.R.string.delivery_chat_report_driver_alert_subtitle;
+    public static final int failureTitleMerchant = br.com.miretec.R.string.chat_report_merchant_alert_subtitle;
+    public static final int commentLengthFormat = br.com.miretec.R.string.chat_report_comment_length_format;
+    public static final int toolbarInfoText = br.com.miretec.R.string.chat_report_chat_title;
+    public static final int reportReasonInfo = br.com.miretec.R.string.chat_report_chat_title;
+    public static final int supportChatRedirectError = br.com.miretec.R.string.chat_support_redirect_error;
 }

@@ -36,12 +36,12 @@ class ScannerViewModel(
         activeScanner = when (scannerContext) {
             DeliveryType.IFOOD_CARD -> DralaTecInputConfiguration(
                 navigator,
-                coroutineScope = viewModelScope,
+                viewModelScope = viewModelScope,
                 viewState = viewState
             )
             else -> DeliveryInputConfigurationImpl(
                 navigator,
-                coroutineScope = viewModelScope,
+                viewModelScope = viewModelScope,
                 viewState = viewState
             )
         }
@@ -67,7 +67,6 @@ class ScannerViewModel(
                 navigator.navigateToWithSlideAnimation(
                     EvveDexQRCodeScannerFragment.create(
                         accessPoint = AccessPoint.IFOOD_CARD_INPUT,
-                        showToolbar = false,
                         scannerContext = DeliveryType.IFOOD_CARD,
                         sceneTitle = sceneTitle
                     )

@@ -27,7 +27,9 @@ class SendReportChatViewModel(
     private lateinit var reportChatReason: ReportChatReason
     private lateinit var orderUuid: String
 
-    override val uiState: ReportChatViewModel = ReportChatViewModel()
+    val uiState: ReportChatViewModel = ReportChatViewModel()
+
+    override val viewState: ReportChatViewModel get() = uiState
 
     /**
      * Despite the name, this also posts Cancel to the view and turns sendEnabled off.
@@ -63,9 +65,9 @@ class SendReportChatViewModel(
 
     private fun submitReport() {
         chatEventsRouter.trackChatAttachment(
-            reason = reportChatReason.reason,
-            details = uiState.details.value,
-            comment = uiState.comment.value,
+            attachmentId = reportChatReason.reason,
+            attachmentType = uiState.details.value.orEmpty(),
+            fileName = uiState.comment.value.orEmpty(),
             chatType = chatType,
             chatId = chatId,
             orderUuid = orderUuid
@@ -100,10 +102,10 @@ class SendReportChatViewModel(
         is ReportChatAction.SelectChat -> navigateToChat(viewAction)
     }
 
-    private fun trackReportError(chatError: ChatError?) {
+    private fun trackReportError(chatError: ChatError) {
         chatEventsRouter.sendChatBbxError(
-            event = BackendErrorCode.BBX_CX_CHAT_REPORT,
-            chatError = chatError,
+            errorCode = BackendErrorCode.BBX_CX_CHAT_REPORT,
+            error = chatError,
             chatId = chatId,
             chatType = chatType
         )

@@ -32,21 +32,21 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitle;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView valvaLiaValueList;
     @Bindable
-    protected ValvaLiaPluginViewModel loadingModel;
+    protected ValvaLiaPluginViewModel mLoadingModel;
     @Bindable
-    protected InitialAction itemModel;
+    protected InitialAction mItemModel;
 
     protected AnimatedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   LottieAnimationView animation, ImageView icon, TextView title, TextView subtitle,
-                                  RecyclerView list) {
+                                  RecyclerView valvaLiaValueList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animation = animation;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
-        this.list = list;
+        this.valvaLiaValueList = valvaLiaValueList;
     }
 
     public static AnimatedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -65,5 +65,15 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
 
     public abstract void setItemModel(@Nullable InitialAction itemModel);
 
+    @Nullable
+    public InitialAction getItemModel() {
+        return mItemModel;
+    }
+
     public abstract void setLoadingModel(@Nullable ValvaLiaPluginViewModel loadingModel);
+
+    @Nullable
+    public ValvaLiaPluginViewModel getLoadingModel() {
+        return mLoadingModel;
+    }
 }

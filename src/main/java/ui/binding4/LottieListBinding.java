@@ -74,7 +74,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
             );
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        this.list.setTag(null);
+        this.valvaLiaValueList.setTag(null);
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mContentLayout = (ConstraintLayout) bindings[1];
@@ -137,8 +137,8 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        CheckoutPluginViewModel viewModel = loadingModel;
-        ValvaLiaPluginAction.InitialAction eventListener = itemModel;
+        CheckoutPluginViewModel viewModel = mLoadingModel;
+        ValvaLiaPluginAction.InitialAction eventListener = mItemModel;
         boolean viewModelNotNull = false;
 
         viewModelNotNull = (viewModel) != (null);
@@ -161,7 +161,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
     }
     @Override
     public void setItemModel(@Nullable ValvaLiaPluginAction.InitialAction eventListener) {
-        this.itemModel = eventListener;
+        this.mItemModel = eventListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
     }
     @Override
     public void setLoadingModel(@Nullable ValvaLiaPluginViewModel viewModel) {
-        this.loadingModel = viewModel;
+        this.mLoadingModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,7 +185,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutPluginViewModel viewModel = loadingModel;
+        CheckoutPluginViewModel viewModel = mLoadingModel;
         String vMTitle = null;
         String vMSubtitle;
         List<ValvaLiaOptionUiModel> vMContentValvaLiaValues;
@@ -267,7 +267,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
         if (contentDirtyFlags != 0) {
             TextBindingAdapter.setText(this.title, vMTitle);
             TextBindingAdapter.setText(this.subtitle, vMSubtitle);
-            ViewBindingKt.setItems(this.list, mItems, vMContentValvaLiaValues);
+            ViewBindingKt.setItems(this.valvaLiaValueList, mItems, vMContentValvaLiaValues);
             // Content descriptions exist from API 4 on; older builds skip the call.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.mContentLayout.setContentDescription(vMContentDescription);

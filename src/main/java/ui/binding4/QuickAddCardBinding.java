@@ -38,7 +38,7 @@ public class QuickAddCardBinding extends QuickAddItemBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Only the root and the price text had binding tags, so only those two are cleared.
-        this.priceText.setTag(null);
+        this.originalPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +67,12 @@ public class QuickAddCardBinding extends QuickAddItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -77,7 +83,7 @@ public class QuickAddCardBinding extends QuickAddItemBinding  {
         // first pass and after any invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ui.binding6.ViewBindingKt.setStrikeThrough(this.priceText, true);
+            ui.binding6.ViewBindingKt.setStrikeThrough(this.originalPrice, true);
         }
     }
 }

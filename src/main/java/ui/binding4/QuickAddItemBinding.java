@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class QuickAddItemBinding extends ViewDataBinding {
     public final android.widget.TextView nameText;
-    public final android.widget.ImageView iconImage;
-    public final android.widget.TextView priceText;
+    public final android.widget.ImageView dishImage;
+    public final android.widget.TextView originalPrice;
     public final android.view.View separatorView;
-    public final android.widget.TextView unitText;
+    public final android.widget.TextView percentDiscount;
     public final android.widget.TextView discountText;
     public final br.com.miretec.core.toolkit.view.QuickAddButton addButton;
     public final android.widget.TextView quantityText;
@@ -27,20 +27,20 @@ public abstract class QuickAddItemBinding extends ViewDataBinding {
      */
     protected QuickAddItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView nameText
-        , android.widget.ImageView iconImage
-        , android.widget.TextView priceText
+        , android.widget.ImageView dishImage
+        , android.widget.TextView originalPrice
         , android.view.View separatorView
-        , android.widget.TextView unitText
+        , android.widget.TextView percentDiscount
         , android.widget.TextView discountText
         , br.com.miretec.core.toolkit.view.QuickAddButton addButton
         , android.widget.TextView quantityText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
-        this.iconImage = iconImage;
-        this.priceText = priceText;
+        this.dishImage = dishImage;
+        this.originalPrice = originalPrice;
         this.separatorView = separatorView;
-        this.unitText = unitText;
+        this.percentDiscount = percentDiscount;
         this.discountText = discountText;
         this.addButton = addButton;
         this.quantityText = quantityText;

@@ -43,7 +43,7 @@ public class QuickAddItemBinding2 extends QuickAddItemBinding {
         super(bindingComponent, root, 0, (TextView)bindings[8], (ImageView)bindings[2], (TextView)bindings[1], (View)bindings[3], (TextView)bindings[6], (TextView)bindings[5], (QuickAddButton)bindings[4], (TextView)bindings[7]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.priceText.setTag((Object)null);
+        this.originalPrice.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -75,6 +75,12 @@ public class QuickAddItemBinding2 extends QuickAddItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long currentDirtyFlags;
         synchronized(this) {
@@ -82,9 +88,9 @@ public class QuickAddItemBinding2 extends QuickAddItemBinding {
             dirtyFlags = 0;
         }
 
-        // The highlight is fixed, so it is applied again only after invalidateAll.
+        // The strike-through of the original price is fixed, so it is applied again only after invalidateAll.
         if((currentDirtyFlags & 1L) != 0L) {
-            ViewBindingKt.setHighlighted(priceText, true);
+            ViewBindingKt.setStrikeThrough(originalPrice, true);
         }
     }
 }

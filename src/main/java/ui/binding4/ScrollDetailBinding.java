@@ -33,7 +33,7 @@ public class ScrollDetailBinding extends ScrollPageBinding  {
     private ScrollDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order of ScrollPageBinding's constructor parameters, not in slot
         // order. A wrong slot compiles but binds the wrong view.
-        super(bindingComponent, root, 0, (android.widget.ScrollView) bindings[0], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[8], (android.view.View) bindings[1]
+        super(bindingComponent, root, 0, (android.widget.ScrollView) bindings[0], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[7], (android.view.View) bindings[1]
         );
         this.scrollView.setTag(null);
         setRootTag(root);

@@ -19,26 +19,26 @@ public abstract class ScrollPageBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final TextView description;
-    public final TextView actionView;
+    public final TextView descriptionText;
+    public final TextView termsButton;
     public final TextView footerText;
-    public final ImageView image;
+    public final ImageView closeButton;
     public final TextView caption;
     public final View divider;
 
     protected ScrollPageBinding(Object bindingComponent, View root, int variantFieldCount,
                                 ScrollView scrollView, TextView titleView, TextView subtitleView,
-                                TextView description, TextView actionView, TextView footerText,
-                                ImageView image, TextView caption, View divider) {
+                                TextView descriptionText, TextView termsButton, TextView footerText,
+                                ImageView closeButton, TextView caption, View divider) {
         // All view references are final and are set once from the inflated layout.
         super(bindingComponent, root, variantFieldCount);
         this.scrollView = scrollView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.description = description;
-        this.actionView = actionView;
+        this.descriptionText = descriptionText;
+        this.termsButton = termsButton;
         this.footerText = footerText;
-        this.image = image;
+        this.closeButton = closeButton;
         this.caption = caption;
         this.divider = divider;
     }

@@ -1,6 +1,6 @@
 package ui.progress3
 
-import contentui.Circle
+import contentui.Render as Circle
 import designsystem.ThemeColors
 import g0.Composable
 import g2.Dp
@@ -31,7 +31,7 @@ fun Indicator(
         )
     } else {
         Circle(
-            background = color,
+            color = color,
             size = strokeWidth,
             modifier = modifier
         )
@@ -48,14 +48,37 @@ private fun drawRing(
     // The inner circle is half the outer size and is drawn as the outer circle's content, so
     // backgroundColor shows only around its edge.
     Circle(
-        background = backgroundColor,
+        color = backgroundColor,
         size = strokeWidth,
         modifier = modifier,
         content = {
             Circle(
-                background = color,
+                color = color,
                 size = strokeWidth / 2
             )
         }
     )
+}
+
+/**
+ * The ring indicator while [isVisible]; nothing at all otherwise, so an animated switch between
+ * the two states fades the ring in and out.
+ */
+@Composable
+fun ProgressIndicator(
+    isVisible: Boolean,
+    modifier: Modifier = Modifier,
+    strokeWidth: Dp = 24.dp,
+    color: Color = ThemeColors.TextAction,
+    bgColor: Color = ThemeColors.EmphasisLight
+) {
+    if (isVisible) {
+        Indicator(
+            ring = true,
+            modifier = modifier,
+            strokeWidth = strokeWidth,
+            backgroundColor = bgColor,
+            color = color
+        )
+    }
 }

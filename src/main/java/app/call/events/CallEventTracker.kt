@@ -1,23 +1,23 @@
 package app.call.events
 
 interface CallEventTracker {
-    fun trackAppCallReason(orderUuid: String, reason: String, counterpart: String, description: String)
+    fun trackAppCallReason(counterpartUuid: String?, orderUuid: String?, reason: String?, description: String?)
 
     /**
      * Click and view take the same arguments, so both events carry matching fields.
      */
-    fun trackClickCallMerchant(
-        channelId: String,
-        accessPoint: String,
-        orderId: String,
+    fun trackChatOpened(
+        channelId: String?,
+        channelType: String?,
+        orderId: String?,
         chatEnabled: Boolean,
         channelKind: CallChannelKind,
     )
 
-    fun trackViewCallMerchant(
-        channelId: String,
-        accessPoint: String,
-        orderId: String,
+    fun trackChatAccessed(
+        channelId: String?,
+        channelType: String?,
+        orderId: String?,
         chatEnabled: Boolean,
         channelKind: CallChannelKind,
     )
@@ -25,7 +25,7 @@ interface CallEventTracker {
     /**
      * solved is nullable, so an undecided answer can still be reported.
      */
-    fun trackClickCallSolved(counterpartUuid: String, orderUuid: String, solved: Boolean?)
+    fun trackClickCallSolved(counterpartUuid: String?, orderUuid: String?, solved: Boolean?)
 
     fun trackAppCallUnsolvedReason(orderUuid: String, reason: String, counterpart: String)
 }

@@ -65,7 +65,7 @@ interface RedirectSupportChatProcessor: ChatActionDispatcher {
         eventParamsTracker.trackEvent(
             ClickChatActionEvent(
                 chatId = modelId,
-                actionElement = ButtonMessageAction.OPEN_SUPPORT_CHAT.id,
+                action = ButtonMessageAction.OPEN_SUPPORT_CHAT.id,
                 orderId = chatAction.orderId
             )
         )

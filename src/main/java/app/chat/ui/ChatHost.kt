@@ -14,9 +14,9 @@ interface ChatHost : ChatActionDispatcher {
      * Registra a abertura do chat a partir do ponto de acesso informado.
      */
     fun openChat(accessPoint: CallChannelKind) {
-        // Order id and tracking info are read from the current state at call time, so they may be
+        // Order id and the chat-open flag are read from the current state at call time, so they may be
         // null before the order loads.
-        chatRouter.trackChatOpened(chatId, chatType?.name, state.getOrderDetail()?.id, state.getTrackingInfo(), accessPoint)
+        chatRouter.trackChatOpened(chatId, chatType?.name, state.orderDetail?.id, state.isChatOpen, accessPoint)
     }
 
     /**
@@ -24,6 +24,6 @@ interface ChatHost : ChatActionDispatcher {
      */
     fun trackChatAccessPoint(accessPoint: CallChannelKind) {
         // Reports an access, separate from the open event sent by openChat.
-        chatRouter.trackChatAccessed(chatId, chatType?.name, state.getOrderDetail()?.id, state.getTrackingInfo(), accessPoint)
+        chatRouter.trackChatAccessed(chatId, chatType?.name, state.orderDetail?.id, state.isChatOpen, accessPoint)
     }
 }

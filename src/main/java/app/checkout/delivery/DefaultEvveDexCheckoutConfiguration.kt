@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-import app.analytics7.EvveDexEventsUseCases
+import app.analytics7.AnalyticsEventLogger
 import app.checkout14.PaymentState
 import app.checkout14.SuccessType
 import app.elvirel.AppDrawables
@@ -27,72 +27,72 @@ import com.normemex.android.core.injector.Injector
 class DefaultEvveDexCheckoutConfiguration(
     private var checkoutData: EvveDexPaymentContent,
     private val navigator: Navigator,
-    private val evveDexEventsUseCases: EvveDexEventsUseCases =
-        Injector.get(EvveDexEventsUseCases::class)
+    private val evveDexEventsUseCases: AnalyticsEventLogger =
+        Injector.get(AnalyticsEventLogger::class)
 ) : EvveDexCheckoutConfiguration {
 
     /**
      * Missing scanner information counts as unavailable, because the chained null check compares
      * to true.
      */
-    override fun isWalletAvailable(): Boolean {
+    override val isWalletAvailable: Boolean get() {
         return checkoutData.qrCodeScannerInformation?.moneyRequest?.canInputValue == true
     }
 
     /**
      * Gives an empty name rather than null, so the header always has text.
      */
-    override fun getReceiverName(): String {
+    override val receiverName: String get() {
         return checkoutData.qrCodeScannerInformation?.moneyRequest?.receiverName ?: ""
     }
 
-    override fun getAccessPoint(): AccessPoint {
+    override val accessPoint: AccessPoint get() {
         return AccessPoint.CHECKOUT_DEFAULT
     }
 
     /**
      * 0 when there is no money request.
      */
-    override fun getRequestValue(): Long {
+    override val requestValue: Long get() {
         return checkoutData.qrCodeScannerInformation?.moneyRequest?.value ?: 0L
     }
 
-    override fun isCreditCardSupported(): Boolean {
+    override val isCreditCardSupported: Boolean get() {
         return false
     }
 
-    override fun getReceiverId(): String? {
+    override val receiverId: String? get() {
         return checkoutData.qrCodeScannerInformation?.moneyRequest?.receiverId
     }
 
-    override fun getWalletBalance(): Long {
+    override val walletBalance: Long get() {
         return checkoutData.qrCodeScannerInformation?.content?.balance ?: 0L
     }
 
-    override fun getDiscounts(): List<DiscountInfo> {
+    override val discounts: List<DiscountInfo> get() {
         return emptyList()
     }
 
-    override fun getPaymentMode(): SuccessType {
+    override val paymentMode: SuccessType get() {
         return SuccessType.DEFAULT
     }
 
     /**
      * The receiver header shows only when the value cannot be entered, meaning a fixed amount.
      */
-    override fun getPaymentSummary(): PaymentState.RestaurantHeader {
+    override val paymentSummary: PaymentState.RestaurantHeader get() {
         return PaymentState.RestaurantHeader(
-            show = !isWalletAvailable(),
+            show = !isWalletAvailable,
             imageResource = AppDrawables.receiver_header_image,
             restaurantInfo = ContextHolder.get().getString(StringResources.wallet_checkout_pay_to),
-            restaurantName = getReceiverName()
+            restaurantName = receiverName
         )
     }
 
     override fun navigateToPaymentOptions(accessPoint: AccessPoint) {
         val navigationParams = EvveDexOpenPaymentOptionsAction(
             NavigationActions.OPEN_PAYMENT_OPTIONS.id,
-            getReceiverId()
+            receiverId
         )
         navigator.navigate(navigationParams, accessPoint)
     }
@@ -115,13 +115,13 @@ class DefaultEvveDexCheckoutConfiguration(
             .po_description
 
         evveDexEventsUseCases.trackPaymentSent(
-            poName = receiverName,
-            poId = receiverId,
-            totalValue = totalValue,
-            walletAmount = walletAmount,
-            poDescription = poDescription,
+            merchantName = receiverName,
+            frnUUID = receiverId,
+            totalAmountCents = totalValue,
+            balanceValueUsedCents = walletAmount,
+            paymentDescription = poDescription,
             cardType = payment.creditCard?.type,
-            paymentMode = SuccessType.DEFAULT
+            context = SuccessType.DEFAULT
         )
     }
 
@@ -135,7 +135,7 @@ class DefaultEvveDexCheckoutConfiguration(
         return if (availablePaymentMethods.isNullOrEmpty()) emptyList() else availablePaymentMethods
     }
 
-    override fun isWalletUsable(): Boolean {
+    override val isWalletUsable: Boolean get() {
         return checkoutData.qrCodeScannerInformation?.content?.canBeUsed == true
     }
 

@@ -48,20 +48,20 @@ class DeliveryCheckoutConfiguration(
         return DeliveryCheckoutPayload(
             deviceData = deviceData,
             debit = debit,
-            receiverId = this.checkoutData.delivery.id,
-            sessionToken = EvveDexConfig.sessionToken?.invoke() ?: "",
-            requestedWalletAmount = (walletUsageAmount).toInt(),
-            useWallet = useWallet,
+            deliveryId = this.checkoutData.delivery.id,
+            customerName = EvveDexConfig.sessionToken?.invoke() ?: "",
+            walletValue = (walletUsageAmount).toInt(),
+            useWalletBalance = useWallet,
             card = PayloadCard(
-                cardHolder = selectedPayment.creditCard?.name ?: "",
+                holderName = selectedPayment.creditCard?.name ?: "",
                 number = selectedPayment.creditCard?.number ?: "",
-                cardDocument = selectedPayment.creditCard?.document ?: "",
-                expiration = selectedPayment.creditCard?.formattedExpireDate() ?: "",
-                brand = selectedPayment.creditCard?.brandCode ?: "",
-                securityNumber = selectedPayment.creditCard?.secureCode ?: ""
+                holderDocument = selectedPayment.creditCard?.document ?: "",
+                expireDate = selectedPayment.creditCard?.formattedExpireDate() ?: "",
+                paymentBrand = selectedPayment.creditCard?.brandCode ?: "",
+                cvv = selectedPayment.creditCard?.secureCode ?: ""
             ),
-            amount = this.checkoutData.delivery.value.total.toInt(),
-            flag = selectedPayment.creditCard?.brandName ?: ""
+            cardValue = this.checkoutData.delivery.value.total.toInt(),
+            paymentOption = selectedPayment.creditCard?.brandName ?: ""
         )
     }
     
@@ -97,13 +97,13 @@ class DeliveryCheckoutConfiguration(
         )
         
         evveDexEventsUseCases.trackPaymentSent(
-            receiverName = receiverName,
-            receiverId = receiverId,
-            total = value,
-            amount = finalWalletAmount,
-            paymentMode = (paymentProvider.payment.options[0] as EvveDexOrderPaymentOptionEntity).po_description,
-            paymentCategory = paymentProvider.creditCard?.type,
-            successType = paymentMode
+            merchantName = receiverName,
+            frnUUID = receiverId,
+            totalAmountCents = value,
+            balanceValueUsedCents = finalWalletAmount,
+            paymentDescription = (paymentProvider.payment.options[0] as EvveDexOrderPaymentOptionEntity).po_description,
+            cardType = paymentProvider.creditCard?.type,
+            context = paymentMode
         )
     }
 

@@ -14,24 +14,24 @@ import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
  * Supplies checkout state and actions to the payment flow. Money values are Long amounts.
  */
 interface EvveDexCheckoutConfiguration {
-    fun getPaymentMode(): SuccessType
-    fun isWalletAvailable(): Boolean
-    fun getReceiverName(): String
+    val paymentMode: SuccessType
+    val isWalletAvailable: Boolean
+    val receiverName: String
     fun navigateToPaymentOptions(accessPoint: AccessPoint)
-    fun getAccessPoint(): AccessPoint
+    val accessPoint: AccessPoint
     /**
      * The total amount requested; the wallet portion is derived from this and the wallet balance.
      */
-    fun getRequestValue(): Long
-    fun isCreditCardSupported(): Boolean
-    fun getReceiverId(): String?
-    fun getWalletBalance(): Long
-    fun getDiscounts(): List<DiscountInfo>
+    val requestValue: Long
+    val isCreditCardSupported: Boolean
+    val receiverId: String?
+    val walletBalance: Long
+    val discounts: List<DiscountInfo>
     /**
      * Separate from isWalletAvailable: one reports whether the wallet can be used, the other
      * whether the value can be entered.
      */
-    fun isWalletUsable(): Boolean
+    val isWalletUsable: Boolean
     
     /**
      * Get available payments for the restaurant
@@ -42,7 +42,7 @@ interface EvveDexCheckoutConfiguration {
     /**
      * Get the payment summary header
      */
-    fun getPaymentSummary(): PaymentState
+    val paymentSummary: PaymentState
     
     /**
      * Returning false makes payment choices fixed for this configuration.

@@ -8,12 +8,12 @@ import app.core.livedata.SingleLiveEvent2
  */
 class DonationLiveData constructor(
     val extraValue: MutableLiveData<DonationExtraValueUIModel> = MutableLiveData(),
-    val titleText: MutableLiveData<String> = MutableLiveData(),
-    val descriptionText: MutableLiveData<String> = MutableLiveData(),
-    val subtitleText: MutableLiveData<String> = MutableLiveData(),
+    val title: MutableLiveData<String> = MutableLiveData(),
+    val description: MutableLiveData<String> = MutableLiveData(),
+    val subtitle: MutableLiveData<String> = MutableLiveData(),
     val buttonText: MutableLiveData<String> = MutableLiveData(),
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(),
-    val isFinished: MutableLiveData<Boolean> = MutableLiveData(),
+    val loading: MutableLiveData<Boolean> = MutableLiveData(),
+    val finished: MutableLiveData<Boolean> = MutableLiveData(),
     val events: SingleLiveEvent2<DonationEvent> = SingleLiveEvent2(),
 ) {
 

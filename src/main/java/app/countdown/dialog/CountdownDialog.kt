@@ -9,6 +9,7 @@ import app.dialog.model.DialogInputData
 import app.order.dialog.OrderDialogModel
 import app.order.dialog.OrderDialogModel.OrderCancelledDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+import br.com.miretec.R
 import ui.dialog.createBottomDialog
 
 internal fun Fragment.showCountdownDialog(
@@ -107,17 +108,14 @@ private fun buildResourceDialog(
     onPositiveClick: (SimpleBottomDialog) -> Unit
 ): SimpleBottomDialog.Builder {
     return createBottomDialog {
-        cancelable(true)
-        imageRes(countdownDialog.imageRes)
-        title(
-            context?.resources?.getString(countdownDialog.titleRes, countdownDialog.shortId)
-        )
-        subtitle(
-            context?.resources?.getString(countdownDialog.messageRes)
-        )
+        cancelable = true
+        subtitleTextColor = countdownDialog.imageRes
+        title = context?.resources?.getString(countdownDialog.titleRes, countdownDialog.shortId)
+        subtitle = context?.resources?.getString(countdownDialog.messageRes)
         // With no context the button gets an empty label instead of null.
-        primaryButton(context?.resources?.getString(countdownDialog.confirmActionRes) ?: "") {
-            onPositiveClick(it)
+        primaryButton {
+            text = context?.resources?.getString(countdownDialog.confirmActionRes) ?: ""
+            listener = { onPositiveClick(it) }
         }
     }
 }
@@ -129,24 +127,20 @@ private fun buildCountdownDialog(
     onNegativeClick: (SimpleBottomDialog) -> Unit
 ): SimpleBottomDialog.Builder {
     return createBottomDialog {
-        cancelable(true)
-        imageRes(countdownDialog.imageRes)
-        title(
-            context?.resources?.getString(countdownDialog.titleRes, countdownDialog.shortId)
-        )
-        subtitle(context?.resources?.getString(countdownDialog.messageRes))
-        primaryButton(
-            context?.resources?.getString(countdownDialog.confirmActionRes) ?: ""
-        ) {
-            onPositiveClick(it)
+        cancelable = true
+        subtitleTextColor = countdownDialog.imageRes
+        title = context?.resources?.getString(countdownDialog.titleRes, countdownDialog.shortId)
+        subtitle = context?.resources?.getString(countdownDialog.messageRes)
+        primaryButton {
+            text = context?.resources?.getString(countdownDialog.confirmActionRes) ?: ""
+            listener = { onPositiveClick(it) }
         }
         // The secondary button is added only when a dismiss resource is present, so
         // onNegativeClick can never fire without one.
         if (countdownDialog.dismissActionRes != null) {
-            secondaryButton(
-                countdownDialog.dismissActionRes?.toInt()?.let { context?.resources?.getString(it) } ?: ""
-            ) {
-                onNegativeClick(it)
+            secondaryButton {
+                text = countdownDialog.dismissActionRes?.toInt()?.let { context?.resources?.getString(it) } ?: ""
+                listener = { onNegativeClick(it) }
             }
         }
     }
@@ -159,12 +153,13 @@ private fun buildSimpleDialog(
     context: Context?
 ): SimpleBottomDialog.Builder {
     return createBottomDialog {
-        cancelable(true)
-        title(context?.resources?.getString(dialog.titleRes))
-        subtitle(context?.resources?.getString(dialog.descriptionRes))
-        setPositiveAction(onPositiveAction)
-        secondaryButton(context?.resources?.getString(dialog.negativeRes) ?: "") {
-            onNegativeClick(it)
+        cancelable = true
+        title = context?.resources?.getString(dialog.titleRes)
+        subtitle = context?.resources?.getString(dialog.descriptionRes)
+        positiveAction = onPositiveAction
+        secondaryButton {
+            text = context?.resources?.getString(dialog.negativeRes) ?: ""
+            listener = { onNegativeClick(it) }
         }
     }
 }
@@ -177,15 +172,17 @@ private fun buildConfirmDialog(
     context: Context?
 ): SimpleBottomDialog.Builder {
     return createBottomDialog {
-        cancelable(true)
-        title(context?.resources?.getString(dialog.titleRes))
-        subtitle(context?.resources?.getString(dialog.descriptionRes))
-        primaryButton(context?.resources?.getString(dialog.positiveRes) ?: "") {
-            onPositiveClick(it)
+        cancelable = true
+        title = context?.resources?.getString(dialog.titleRes)
+        subtitle = context?.resources?.getString(dialog.descriptionRes)
+        primaryButton {
+            text = context?.resources?.getString(dialog.positiveRes) ?: ""
+            listener = { onPositiveClick(it) }
         }
-        secondaryButton(context?.resources?.getString(dialog.negativeRes) ?: "") {
-            onNegativeClick(it)
+        secondaryButton {
+            text = context?.resources?.getString(dialog.negativeRes) ?: ""
+            listener = { onNegativeClick(it) }
         }
-        setPositiveAction(onPositiveAction)
+        positiveAction = onPositiveAction
     }
 }

@@ -6,9 +6,9 @@ import app.call.events.AppCallReasonEvent
 import app.call.events.AppCallUnsolvedReasonEvent
 import app.call.events.CallChannelKind
 import app.call.events.CallEventTracker
-import app.call.events.ClickCallMerchantEvent
+import app.call.events.ClickCallMerchant
 import app.call.events.ClickCallSolvedEvent
-import app.call.events.ViewCallMerchantEvent
+import app.call.events.ViewCallMerchant
 
 class ChatEventTracker(
     private val analytics: AnalyticsTracker,
@@ -17,19 +17,19 @@ class ChatEventTracker(
      * Exhaustive when over CallChannelKind, so adding a channel kind fails compilation here until
      * it is mapped.
      */
-    private fun toChatOpenedAccessPoint(accessPoint: CallChannelKind): ClickCallMerchantEvent.ClickCallAccessPoint = when (accessPoint) {
-        CallChannelKind.CHAT -> ClickCallMerchantEvent.ClickCallAccessPoint.CHAT
-        CallChannelKind.CHAT_CRISIS -> ClickCallMerchantEvent.ClickCallAccessPoint.CHAT_CRISIS
-        CallChannelKind.WAITING -> ClickCallMerchantEvent.ClickCallAccessPoint.WAITING
+    private fun toChatOpenedAccessPoint(accessPoint: CallChannelKind): ClickCallMerchant.ClickCallAccessPoint = when (accessPoint) {
+        CallChannelKind.CHAT -> ClickCallMerchant.ClickCallAccessPoint.CHAT
+        CallChannelKind.CHAT_CRISIS -> ClickCallMerchant.ClickCallAccessPoint.CHAT_CRISIS
+        CallChannelKind.WAITING -> ClickCallMerchant.ClickCallAccessPoint.WAITING
     }
 
     /**
      * Same mapping as above but into the view event's access point type; keep both in step.
      */
-    private fun toChatRatingAccessPoint(accessPoint: CallChannelKind): ViewCallMerchantEvent.ViewCallAccessPoint = when (accessPoint) {
-        CallChannelKind.CHAT -> ViewCallMerchantEvent.ViewCallAccessPoint.CHAT
-        CallChannelKind.CHAT_CRISIS -> ViewCallMerchantEvent.ViewCallAccessPoint.CHAT_CRISIS
-        CallChannelKind.WAITING -> ViewCallMerchantEvent.ViewCallAccessPoint.WAITING
+    private fun toChatRatingAccessPoint(accessPoint: CallChannelKind): ViewCallMerchant.ViewCallAccessPoint = when (accessPoint) {
+        CallChannelKind.CHAT -> ViewCallMerchant.ViewCallAccessPoint.CHAT
+        CallChannelKind.CHAT_CRISIS -> ViewCallMerchant.ViewCallAccessPoint.CHAT_CRISIS
+        CallChannelKind.WAITING -> ViewCallMerchant.ViewCallAccessPoint.WAITING
     }
 
     /**
@@ -42,7 +42,7 @@ class ChatEventTracker(
         description: String?,
     ) {
         val event = AppCallReasonEvent(
-            counterpartType = "restaurant",
+            counterpart = "restaurant",
             counterpartUuid = counterpartUuid,
             description = description,
             orderUuid = orderUuid,
@@ -62,35 +62,35 @@ class ChatEventTracker(
         isChatEnabled: Boolean,
         accessPoint: CallChannelKind,
     ) {
-        val event = ClickCallMerchantEvent(
-            source = toChatOpenedAccessPoint(accessPoint),
-            orderUuid = orderUuid,
-            merchantUuid = counterpartUuid,
-            isChatEnabled = isChatEnabled,
-            preflightId = preflightId,
+        val event = ClickCallMerchant(
+            accessPoint = toChatOpenedAccessPoint(accessPoint),
+            orderId = orderUuid,
+            channelType = counterpartUuid,
+            chatEnabled = isChatEnabled,
+            channelId = preflightId,
         )
         analytics.sendEvent(event, listOf(ProviderType.FASTER))
     }
 
-    override fun trackChatRatingOpened(
+    override fun trackChatAccessed(
         preflightId: String?,
         counterpartUuid: String?,
         orderUuid: String?,
         isChatEnabled: Boolean,
         accessPoint: CallChannelKind,
     ) {
-        val event = ViewCallMerchantEvent(
-            source = toChatRatingAccessPoint(accessPoint),
-            orderUuid = orderUuid,
-            merchantUuid = counterpartUuid,
-            isChatEnabled = isChatEnabled,
-            preflightId = preflightId,
+        val event = ViewCallMerchant(
+            accessPoint = toChatRatingAccessPoint(accessPoint),
+            orderId = orderUuid,
+            channelType = counterpartUuid,
+            chatEnabled = isChatEnabled,
+            channelId = preflightId,
         )
         analytics.sendEvent(event, listOf(ProviderType.FASTER))
     }
 
     /**
-     * A null solved value is forwarded as a null helpful flag rather than being treated as false.
+     * A null solved value is forwarded as null rather than being treated as false.
      */
     override fun trackClickCallSolved(
         counterpartUuid: String?,
@@ -98,10 +98,10 @@ class ChatEventTracker(
         solved: Boolean?,
     ) {
         val event = ClickCallSolvedEvent(
-            counterpartType = "restaurant",
+            counterpart = "restaurant",
             counterpartUuid = counterpartUuid,
             orderUuid = orderUuid,
-            helpful = solved,
+            solved = solved,
         )
         analytics.sendEvent(event, listOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
     }
@@ -110,12 +110,12 @@ class ChatEventTracker(
      * Sent to both providers like the other reason event, with no description field.
      */
     override fun trackAppCallUnsolvedReason(
-        counterpartUuid: String?,
-        orderUuid: String?,
-        reason: String?,
+        orderUuid: String,
+        reason: String,
+        counterpartUuid: String,
     ) {
         val event = AppCallUnsolvedReasonEvent(
-            counterpartType = "restaurant",
+            counterpart = "restaurant",
             counterpartUuid = counterpartUuid,
             orderUuid = orderUuid,
             reason = reason,

@@ -75,7 +75,7 @@ internal class QRCodeScannerPlugin(
                 trackMoneyRequestResult(result.data, null, qrCodeId)
                 val content = EvveDexPaymentContent.RestaurantPayment(result.data)
                 // Missing scanner information counts as non-static and opens the regular checkout.
-                val isStaticQRCode = content.qrCodeScannerInformation?.isStaticQRCode == true
+                val isStaticQRCode = content.qrCodeScannerInformation?.isStaticQRCode() == true
                 navigator.navigateToWithSlideAnimation(buildCheckoutFragment(isStaticQRCode, content))
             }
             is Result.Error -> {
@@ -90,11 +90,11 @@ internal class QRCodeScannerPlugin(
         if (information != null) {
             val analyticsModel = WalletCallbacks.QrCodeCallback(
                 didSucceed = true,
-                payeeName = information.moneyRequest.receiverName,
+                merchantName = information.moneyRequest.receiverName,
                 frnUUID = qrCodeId
             )
 
-            evveDexEventsUseCases.trackQrCodeCallback(callback = analyticsModel, scannerContext = scannerContext)
+            evveDexEventsUseCases.trackQrCodeCallback(callbackQrCode = analyticsModel, context = scannerContext)
         }
 
         // Only RequestException failures are logged; other errors still reach onError without an
@@ -105,7 +105,7 @@ internal class QRCodeScannerPlugin(
                 frnUUID = qrCodeId
             )
 
-            evveDexEventsUseCases.trackQrCodeCallback(callback = analyticsModel, scannerContext = scannerContext)
+            evveDexEventsUseCases.trackQrCodeCallback(callbackQrCode = analyticsModel, context = scannerContext)
         }
     }
 
@@ -118,17 +118,17 @@ internal class QRCodeScannerPlugin(
             AccessPoint.DEEP_LINK -> AccessPoint.DEEP_LINK
             else -> AccessPoint.QR_CODE_SCAN
         }
-        // Both fragments get the same access point and content; only the static one takes
-        // placeOrder = false.
+        // Both fragments get the same access point and content; the static one opens as not yet
+        // visited.
         return if (isStaticQRCode) {
             EvveDexQRCodeStaticCheckoutFragment.newInstance(
                 accessPoint = accessPointValue,
-                paymentContent = evveDexPaymentContent,
-                placeOrder = false
+                evveDexPaymentContent = evveDexPaymentContent,
+                visited = false
             )
         } else {
             EvveDexCheckoutFragment.newInstance(accessPoint = accessPointValue,
-                paymentContent = evveDexPaymentContent)
+                checkoutData = evveDexPaymentContent)
         }
     }
 

@@ -3,7 +3,7 @@ package app.feature.ep1
 import auth.otp.OtpCredential
 
 /**
- * Results of an OTP request. A null credential may come with isError set.
+ * Results of an OTP request; isError marks a resend offered after an expired code.
  */
 interface OtpResultListener {
 
@@ -11,5 +11,5 @@ interface OtpResultListener {
 
     fun onOtpCompleted()
 
-    fun onCredentialResult(credential: OtpCredential?, isError: Boolean)
+    fun onCredentialResult(credential: OtpCredential, isError: Boolean)
 }

@@ -5,7 +5,7 @@ import factory.Factory;
 /**
  * Needs no dependencies, so one shared factory instance is enough.
  */
-public final class ClockFactory implements Factory<CardDetailMapper> {
+public final class ClockFactory implements Factory<DralaTecDetailMapper> {
 
     /**
      * The holder class defers creating the instance until create() is first called, and class
@@ -24,12 +24,12 @@ public final class ClockFactory implements Factory<CardDetailMapper> {
         return ClockHolder.getInstance();
     }
 
-    public static CardDetailMapper newInstance() {
-        return new CardDetailMapper();
+    public static DralaTecDetailMapper newInstance() {
+        return new DralaTecDetailMapper();
     }
 
     @Override
-    public CardDetailMapper get() {
+    public DralaTecDetailMapper get() {
         return newInstance();
     }
 }

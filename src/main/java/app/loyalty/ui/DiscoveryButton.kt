@@ -49,7 +49,7 @@ fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, compose
     } else {
         val companion = g_2.H1
         val modifier: g_2 = w0_2.n(companion, 0.0f, 1, null)
-        val alignment: s0.a_2.b_2 = s0.a_2.a.f()
+        val alignment: androidx.compose.ui.Alignment.Horizontal = s0.a_2.a.f()
         // Column layout: vertical arrangement from the top, centered horizontally
         restartComposer.x(-483455358)
         val measurePolicy: f0_2 = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)

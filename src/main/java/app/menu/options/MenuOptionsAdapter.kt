@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindingRootContext
 import app.ui.bindings.LoadingViewBinding
 import com.airbnb.lottie.LottieAnimationView
+import app.di.providers5.o
+import app.di.providers5.s
+import app.di.providers5.x
 import resources.AnimationResources
 import app.ui.StringResourceId
 import ui.binding6.BindableAdapter

@@ -30,13 +30,11 @@ class RetryCheckoutWithUpdatedPaymentMethod(
         // caller data.
         val mergedParameters = additionalData + threeDsAdditionalData
         
-        // Billing is not refreshed; only payment source and parameters change, and the update asks
-        // for 3DS cleanup.
-        executeCheckoutUpdate(
+        // Billing is not refreshed (local update); only payment source and parameters change.
+        updateCart(
             updateCheckoutHandler = updateCheckoutHandler,
-            refreshBilling = false,
-            cleanupThreeDs = true,
-            cartUpdater = { cart ->
+            updateOnlyLocal = true,
+            update = { cart ->
                 cart.copy(offlineCart = cart.offlineCart.copy(
                     payment = cart.offlineCart.payment.copy(
                         paymentSource = paymentSource,

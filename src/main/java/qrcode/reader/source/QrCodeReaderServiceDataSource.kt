@@ -3,6 +3,7 @@ package qrcode.reader.source
 import errors.ErrorModel
 import app.qrcode.model.DecodedBrCodeData
 import app.result2.Result2
+import app.result2.fold
 import br.com.miretec.qrcode.reader.data.api.QrCodeReaderApi
 import br.com.miretec.qrcode.reader.data.model.request.DecodeBrCodeRequest
 import br.com.miretec.qrcode.reader.data.model.request.DecodePixBrCodeRequest
@@ -12,13 +13,13 @@ import payment.brcode.PixBrCodeResumeModel
 import payment.brcode.PixDecodeResult
 import payment.mapper2.BrCodeResumeModelMapper
 import payment.mapper2.PixBrCodeMapper
-import webservice.toolkit.callApi
+import webservice.toolkit.apiCall
 
 /**
  * Network-backed source that maps API responses to payment models and network errors to decode
  * results.
  */
-class QrCodeReaderServiceDataSource(
+internal class QrCodeReaderServiceDataSource(
     private val qrCodeReaderApi: QrCodeReaderApi,
     private val decodedBrCodeResponseToBrCodeResumeModelMapper: BrCodeResumeModelMapper,
     private val decodedPixBrCodeResponseToDecodedPixBrCodeMapper: PixBrCodeMapper
@@ -27,12 +28,12 @@ class QrCodeReaderServiceDataSource(
     override suspend fun decodePixBrCode(rawPixBrCode: String):
             Result2<PixBrCodeResumeModel, PixDecodeResult> {
         // Successful responses go through the Pix mapper; errors become a PixDecodeResult failure.
-        return callApi { qrCodeReaderApi.decodePixBrCode(DecodePixBrCodeRequest(rawPixBrCode)) }
+        return apiCall { qrCodeReaderApi.decodePixBrCode(DecodePixBrCodeRequest(rawPixBrCode)) }
             .fold(
-                ifSuccess = {
+                success = {
                     Result2.Success(decodedPixBrCodeResponseToDecodedPixBrCodeMapper.mapFrom(it))
                 },
-                ifError = {
+                failure = {
                     Result2.Failure(toPixError(it as ErrorModel.NetworkError))
                 }
             )
@@ -40,12 +41,12 @@ class QrCodeReaderServiceDataSource(
 
     override suspend fun decodeBrCode(rawBrCode: String):
             Result2<BrCodeResumeModel, BrCodeDecodeResult> {
-        return callApi { qrCodeReaderApi.decodeBrCode(DecodeBrCodeRequest(rawBrCode)) }
+        return apiCall { qrCodeReaderApi.decodeBrCode(DecodeBrCodeRequest(rawBrCode)) }
             .fold(
-                ifSuccess = {
+                success = {
                     Result2.Success(decodedBrCodeResponseToBrCodeResumeModelMapper.mapFrom(DecodedBrCodeData(rawBrCode, it)))
                 },
-                ifError = {
+                failure = {
                     Result2.Failure(toBrCodeError(it as ErrorModel.NetworkError))
                 }
             )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -15,13 +16,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.loyalty.ui.DiscoveryButton
+import app.loyalty.ui.ShowDiscoveryButton as DiscoveryButton
 import app.loyalty3.BackButton
 import designsystem.AppColors
 import designsystem.AppSpacing
 import designsystem.AppTypography
 import loyalty.state.LoyaltyEvent
-import loyaltyresources.LoyaltyIcons
+import loyaltyresources.LoyaltyDrawables as LoyaltyIcons
 import loyaltyresources.LoyaltyStrings
 import ui.spacer.VerticalSpacer
 
@@ -65,7 +66,7 @@ fun DiscoveryContent(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit) {
         )
         // The button gets the same event dispatcher, so its action goes through the caller and not
         // through this screen.
-        DiscoveryButton(dispatchDiscoveryAction)
+        DiscoveryButton(dispatchDiscoveryAction, currentComposer, 0)
     }
 }
 

@@ -9,6 +9,11 @@ public final class ColorIds {
     private ColorIds() {
     }
 
+    public static final int colorSuccess = R.color.ds_tooltip_success;
+    public static final int colorError = R.color.ds_tooltip_error;
+    public static final int colorWarning = R.color.ds_tooltip_warning;
+    public static final int colorCommunication = R.color.ds_tooltip_communication;
+    public static final int colorText = R.color.ds_tooltip_text;
     public static final int gray200 = R.color.ds_gray_200;
     public static final int gray600 = R.color.ds_gray_600;
     public static final int hintTextDefault = R.color.ds_hint_text_default;

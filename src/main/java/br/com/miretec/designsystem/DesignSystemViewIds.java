@@ -9,6 +9,7 @@ public final class DesignSystemViewIds {
     private DesignSystemViewIds() {
     }
 
+    public static final int tooltip = R.layout.ds_tooltip;
     public static final int loading = R.layout.ds_loading_button;
     public static final int fontIconRow = R.layout.ds_font_icon_row;
     public static final int iconRow = R.layout.ds_icon_row;

@@ -1,6 +1,7 @@
 package br.com.miretec.designsystem.textfield
 
 import android.animation.ObjectAnimator
+import android.text.TextWatcher
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -92,7 +93,7 @@ class MaskedTextInputLayout @JvmOverloads constructor(
      * The mask only takes effect if an EditText is already inside the layout; otherwise the call
      * does nothing.
      */
-    fun addTextMask(numberMask: NumberMask) {
+    fun addTextMask(numberMask: TextWatcher) {
         editText?.addTextChangedListener(numberMask)
     }
 }

@@ -8,23 +8,23 @@ import android.view.inputmethod.EditorInfo
 import accessibility.isAccessibilityTouchExplorationEnabled
 import accessibility.sendFocusEvent
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.onetimepassword.databinding.OtpEmailFragmentBinding
+import app.databinding12.SearchInputBinding as OtpEmailFragmentBinding
 import br.com.miretec.onetimepassword.viewmodel.OtpEmailViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import coordinator.OtpCoordinator
-import edittext.onImeAction
+import app.feature.ep1.OtpFlowController2 as OtpCoordinator
+import keyboard.setOnEditorActionCallback as onImeAction
 import app.forms.EmailSuggestionAdapter
-import otpemail.OtpEmailModel
+import app.verification.EmailViewModel as OtpEmailModel
 import auth.otp.OtpEventListener
 import auth.otp.VerificationEvent
 import app.resources.ids8.OtpStrings
 import app.navigation.ui.getFragmentStatusBarHeight
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.ui.StringTextWatcher
 import app.ui.clearErrorIfSet
 import app.ui.exhaustive
 import app.ui.attrs.hideKeyboardInFragment
-import views.setTopPadding
+import app.ui.attrs.setTopPadding
 import app.ui.attrs.showKeyboard
 
 class OtpEmailFragment : BaseFragment() {
@@ -91,35 +91,35 @@ class OtpEmailFragment : BaseFragment() {
         return true
     }
 
-    override fun interceptsBackPress(): Boolean = backHandlers.interceptsBackPress()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun interceptsUpPress(): Boolean = backHandlers.interceptsUpPress()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     private fun observeViewModel() {
         // Registering the view model as a lifecycle observer ties its callbacks to the view
         // lifecycle, not the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
-        viewModel.model.loading.observe(viewLifecycleOwner) { loading ->
+        viewModel.viewState.loading.observe(viewLifecycleOwner) { loading ->
             binding.submitButton.setButtonState(loading)
         }
         // The clickable value is passed straight through as the button's loading flag.
-        viewModel.model.clickable.observe(viewLifecycleOwner) { clickable ->
+        viewModel.viewState.clickable.observe(viewLifecycleOwner) { clickable ->
             setLoading(clickable)
         }
-        viewModel.model.state.observe(viewLifecycleOwner) { state ->
+        viewModel.viewState.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is OtpEmailModel.EmailState.InvalidEmail -> {
+                is OtpEmailModel.EmailState.SendInvalidEmail -> {
                     binding.emailLayout.error = getString(OtpStrings.otp_email_invalid_error)
                     otpFlowEventNotifier?.onEvent(VerificationEvent.PhoneOtpVerified)
                 }
-                is OtpEmailModel.EmailState.EmptyEmail -> {
+                is OtpEmailModel.EmailState.SendEmptyEmail -> {
                     binding.emailLayout.error = getString(OtpStrings.otp_email_empty_error)
                     otpFlowEventNotifier?.onEvent(VerificationEvent.PhoneOtpLoading)
                 }
                 is OtpEmailModel.EmailState.Idle -> {
                     resetEmailLayout()
                 }
-                is OtpEmailModel.EmailState.EmailSaved -> {
+                is OtpEmailModel.EmailState.SendEmailSaved -> {
                     resetEmailLayout()
                     hideKeyboardInFragment()
                     // Navigation happens before the saved event, so listeners see the event after
@@ -165,13 +165,13 @@ class OtpEmailFragment : BaseFragment() {
             if (context?.isAccessibilityTouchExplorationEnabled() == false) {
                 searchInput.setAdapter(adapter)
                 // The adapter is given each new input string to match against.
-                searchInput.addTextChangedListener(StringTextWatcher { adapter.currentInput = it })
+                searchInput.addTextChangedListener(StringTextWatcher { adapter.setCurrentInput(it) })
             }
         }
     }
 
     private fun setLoading(loading: Boolean) {
-        binding.submitButton.setLoading(loading)
+        binding.submitButton.isLoading = loading
     }
 
     private fun resetEmailLayout() {

@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.onetimepassword.databinding.OtpInputCodeFragmentBinding
+import app.databinding12.FormBinding as OtpInputCodeFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import coordinator.OtpCoordinator
+import app.feature.ep1.OtpFlowController2 as OtpCoordinator
 import app.coroutines.throttleFirst
 import dispatchers.DispatcherProvider
 import app.forms.PinInputController
@@ -25,8 +25,8 @@ import app.resources.ids8.OtpStrings
 import authentication.AuthenticationRemoteConfigService
 import ui.snackbar.SnackBarView
 import otp.util.OtpTimerManager
-import app.restaurant.menu.BackHandlers
-import app.ui.attrs.pxToDp
+import app.navigation11.BackHandlers
+import app.ui.pxToDp
 import views.dimensionPixelSize
 import app.ui.attrs.hideKeyboardInFragment
 import app.ui.attrs.showKeyboard
@@ -70,9 +70,9 @@ abstract class OtpInputCodeBaseFragment : BaseFragment() {
         return true
     }
 
-    override fun interceptsBackPress(): Boolean = backHandlers.interceptsBackPress()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun interceptsUpPress(): Boolean = backHandlers.interceptsUpPress()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -113,19 +113,19 @@ abstract class OtpInputCodeBaseFragment : BaseFragment() {
     }
 
     protected fun setInputsEnabled(enabled: Boolean) {
-        binding.secondLayout.isEnabled = enabled
-        binding.fourthLayout.isEnabled = enabled
-        binding.sixthLayout.isEnabled = enabled
-        binding.thirdLayout.isEnabled = enabled
-        binding.firstLayout.isEnabled = enabled
-        binding.fifthLayout.isEnabled = enabled
+        binding.secondDigit.isEnabled = enabled
+        binding.fourthDigit.isEnabled = enabled
+        binding.sixthDigit.isEnabled = enabled
+        binding.thirdDigit.isEnabled = enabled
+        binding.firstDigit.isEnabled = enabled
+        binding.fifthDigit.isEnabled = enabled
     }
 
     protected fun showResendButton() {
         binding.didNotReceiveCodeButton.isVisible = true
         // The submit button is disabled while resend is offered.
         binding.submitButton.isEnabled = false
-        binding.submitButton.setLoading(false)
+        binding.submitButton.isLoading = false
     }
 
     protected fun showResendLoading() {
@@ -133,7 +133,7 @@ abstract class OtpInputCodeBaseFragment : BaseFragment() {
         // Enabled while loading so the button can show its loading state; inputs are locked
         // instead.
         binding.submitButton.isEnabled = true
-        binding.submitButton.setLoading(true)
+        binding.submitButton.isLoading = true
         setInputsEnabled(false)
     }
 

@@ -25,11 +25,11 @@ import app.resources.ids8.OtpStrings
 import ui.snackbar.SnackBarView
 import app.ui.applyBoldSpan
 import app.restaurant.menu.asExhaustive
-import app.ui.attrs.pxToDp
+import app.ui.pxToDp
 import app.verification.DeepLinkParams
 import app.verification.OtpViewModel
-import viewutils.applyApplicableInsets
-import viewutils.dimenPx
+import viewextensions.applyTopMarginToFragment as applyApplicableInsets
+import views.dimensionPixelSize as dimenPx
 import app.ui.attrs.hideKeyboard
 import app.ui.attrs.showKeyboard
 
@@ -72,11 +72,11 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
         // Runs in onCreate, before any view exists, so the first send happens once per fragment
         // instance and not on each view recreation. otpCredential must already be set by
         // Factory.create, or this throws because the lateinit field is uninitialized.
-        viewModel.sendOtpEmail(otpCredential)
+        viewModel.sendEmailCode(otpCredential)
     }
 
     private fun observeActions() {
-        viewModel.uiState.loading.observe(viewLifecycleOwner) {
+        viewModel.model.loading.observe(viewLifecycleOwner) {
             handleAction(it)
         }
     }
@@ -91,7 +91,7 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
             is OtpViewModel.OtpState.OtpSent -> handleCodeVerified(action)
             is OtpViewModel.OtpState.Verifying -> showExpiredCodeBottomSheet(otpCredential.email)
             is OtpViewModel.OtpState.OtpError -> handleVerificationFailed(action)
-            is OtpViewModel.OtpState.CodeValidated -> onTokenValidated(action.loading)
+            is OtpViewModel.OtpState.CodeValidated -> onTokenValidated(action.token)
             is OtpViewModel.OtpState.Timeout -> showRequestError()
             is OtpViewModel.OtpState.Cancelled -> showGenericError()
             is OtpViewModel.OtpState.Completed -> showUnknownErrorAndExit()
@@ -99,7 +99,7 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
     }
 
     private fun observeErrorMessage() {
-        viewModel.uiState.message.observe(viewLifecycleOwner) {
+        viewModel.model.message.observe(viewLifecycleOwner) {
             showErrorMessage(it)
         }
     }
@@ -115,13 +115,13 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
     }
 
     private fun observeLoading() {
-        viewModel.uiState.state.observe(viewLifecycleOwner) { loading ->
+        viewModel.model.state.observe(viewLifecycleOwner) { loading ->
             handleLoading(loading)
         }
     }
 
     private fun handleLoading(loading: Boolean) {
-        binding.tvResend.isEnabled = !loading
+        binding.didNotReceiveCodeButton.isEnabled = !loading
         if (loading) {
             showResendLoading()
         } else {
@@ -129,17 +129,17 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
         }
     }
     private fun observeSixDigits() {
-        viewModel.uiState.resendEnabled.observe(viewLifecycleOwner){ shouldUseSixDigits ->
+        viewModel.model.resendEnabled.observe(viewLifecycleOwner){ shouldUseSixDigits ->
             handleSixDigits(shouldUseSixDigits)
         }
     }
 
     private fun handleSixDigits(shouldUseSixDigits: Boolean) {
-        val tf1 = binding.tf1
-        val tf2 = binding.tf2
-        val tf3 = binding.tf3
-        val tf4 = binding.tf4
-        val tf5 = binding.tf5
+        val tf1 = binding.firstDigit
+        val tf2 = binding.secondDigit
+        val tf3 = binding.thirdDigit
+        val tf4 = binding.fourthDigit
+        val tf5 = binding.fifthDigit
         val tf6 = binding.sixthDigit
 
         // The controller is rebuilt on every emission, so any digits already typed are dropped;
@@ -163,13 +163,13 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
     }
 
     private fun observeTimer() {
-        viewModel.uiState.countdown.observe(viewLifecycleOwner) { countDownFrom ->
+        viewModel.model.countdown.observe(viewLifecycleOwner) { countDownFrom ->
             startResendTimer(countDownFrom)
         }
     }
 
     private fun observeHint() {
-        viewModel.uiState.code.observe(viewLifecycleOwner) {
+        viewModel.model.code.observe(viewLifecycleOwner) {
             handleHint(it)
         }
     }
@@ -194,24 +194,24 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
 
         // Announcing before setting the text makes screen readers read the updated title even when
         // focus is elsewhere.
-        binding.title.announceForAccessibility(messageFormatted)
-        binding.title.text = messageFormatted
+        binding.footerText.announceForAccessibility(messageFormatted)
+        binding.footerText.text = messageFormatted
     }
 
     private fun handleVerificationFailed(action: OtpViewModel.OtpState.OtpError) {
-        otpFlowEventNotifier?.onEvent(VerificationEvent.GenericEmailOtpError(action.loading))
-        handleFailure(action.loading)
+        otpFlowEventNotifier?.onEvent(VerificationEvent.GenericEmailOtpError(action.error))
+        handleFailure(action.error)
         setInputsEnabled(false)
     }
 
     private fun handleCodeVerified(action: OtpViewModel.OtpState.OtpSent) {
-        otpFlowEventNotifier?.onEvent(VerificationEvent.SendEmailSuccess(action.loading))
-        if (action.loading) {
+        otpFlowEventNotifier?.onEvent(VerificationEvent.SendEmailSuccess(action.resend))
+        if (action.resend) {
             showResendSuccess()
         }
         setInputsEnabled(true)
         focusFirstDigit()
-        setFirstDigitDescription(action.message)
+        setFirstDigitDescription(action.textForAccessibility)
     }
 
     private fun showGenericError() {
@@ -262,12 +262,11 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
 
     private fun showResendBottomSheet(email: String?) {
         otpFlowEventNotifier?.onEvent(VerificationEvent.PhoneRetryLoading)
-        OtpResendEmailCodeBottomSheet.factory
-            .create(
+        OtpResendEmailCodeBottomSheet.show(
                 childFragmentManager,
                 OtpResendEmailCodeBottomSheet.ResendType.NOT_RECEIVED,
                 email ?: "",
-                behavior
+                inputState
             )
     }
 
@@ -276,21 +275,20 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
         // button does not become enabled behind it.
         resendTimer?.finishTimer()
         otpFlowEventNotifier?.onEvent(VerificationEvent.EmailRetryLoading)
-        OtpResendEmailCodeBottomSheet.factory
-            .create(
+        OtpResendEmailCodeBottomSheet.show(
                 childFragmentManager,
                 OtpResendEmailCodeBottomSheet.ResendType.EXPIRED_CODE,
                 email ?: "",
-                behavior
+                inputState
             )
     }
 
     private fun setupListeners() {
         binding.root.applyApplicableInsets(getFragmentStatusBarHeight())
         with(binding) {
-            toolbar.back.setOnClickListener(::onBackClick)
-            tvResend.setOnClickListener(::onResendClick)
-            title.sendFocusEvent()
+            toolbar.backButton.setOnClickListener(::onBackClick)
+            didNotReceiveCodeButton.setOnClickListener(::onResendClick)
+            footerText.sendFocusEvent()
             input.apply {
                 clearAll()
                 setOnCompleteListener (viewModel::validateOtpCode)
@@ -298,10 +296,10 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
                     invalidateInput()
                     // Confirm stays disabled until every field managed by the current controller
                     // is filled, for example all 5 boxes in five-digit mode.
-                    binding.confirm.isEnabled = input.hasEmptyField().not()
+                    binding.submitButton.isEnabled = input.hasEmptyField().not()
                 }
             }
-            confirm.setOnClickListener(::onConfirmClick)
+            submitButton.setOnClickListener(::onConfirmClick)
         }
     }
 
@@ -326,7 +324,7 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
         if (isAdded && view != null) {
             // Writing false drives handleLoading, which turns the resend spinner back into an
             // enabled button.
-            viewModel.uiState.state.value = false
+            viewModel.model.state.value = false
             resendTimer?.finishTimer()
             enableResendButton()
         }
@@ -354,7 +352,7 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
             otpFlowEventNotifier?.onEvent(VerificationEvent.SendOtpEmailRetryCode(loading))
             // The second argument marks this as a resend; OtpSent with loading set then shows the
             // resend-success message in handleCodeVerified.
-            viewModel.sendOtpEmail(otpCredential, true)
+            viewModel.sendEmailCode(otpCredential, true)
             binding.firstDigitInput.showKeyboard()
         }
     }
@@ -362,7 +360,7 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
     override fun onDestroyView() {
         super.onDestroyView()
         // Reset so that a recreated view does not start in the resend-loading state.
-        viewModel.uiState.state.value = false
+        viewModel.model.state.value = false
     }
 
     @Deprecated("Deprecated in Java")
@@ -397,7 +395,7 @@ internal class OtpInputCodeEmailFragment : OtpInputCodeBaseFragment(),Listener, 
             return OtpInputCodeEmailFragment().apply {
                 this.otpFlowEventNotifier = otpFlowEventNotifier
                 this.otpCredential = otpCredential
-                this.behavior = behavior
+                this.inputState = behavior
             }
         }
     }

@@ -20,8 +20,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import app.ui.applyBoldSpan
-import commonextensions.asExhaustive
-import app.ui.attrs.pxToDp
+import app.ui.asExhaustive
+import app.ui.pxToDp
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.intent.IntentLauncher
 import auth.otp.OtpBehavior
@@ -39,7 +39,7 @@ import ui.snackbar.SnackBarView
 import app.verification.DeepLinkParams
 import app.verification.SendCodeViewModel
 import viewextensions.applyTopMarginToFragment
-import viewextensions.dimensionPixelSize
+import views.dimensionPixelSize
 import app.ui.attrs.hideKeyboard
 import app.ui.attrs.showKeyboard
 
@@ -80,7 +80,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
 
     override fun onResume() {
         super.onResume()
-        notifier?.onEvent(VerificationEvent.ViewOtpPhoneScreen(otpCredential))
+        otpFlowEventNotifier?.onEvent(VerificationEvent.ViewOtpPhoneScreen(otpCredential))
     }
 
     override fun onDestroyView() {
@@ -127,7 +127,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
 
     override fun onOtpCompleted() {
         runWhenStarted {
-            notifier?.onEvent(VerificationEvent.SendChangePhone(OtpFailureState.Dismissed))
+            otpFlowEventNotifier?.onEvent(VerificationEvent.SendChangePhone(OtpFailureState.Dismissed))
             triggerResend()
         }
     }
@@ -143,8 +143,8 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
             // The new credential replaces the stored one before the resend, so the footer text and
             // the bottom sheets use the channel the user just picked.
             this.otpCredential = otpCredential
-            notifier?.onEvent(VerificationEvent.SendOtpPhoneRetryCode(hadAlreadySendThis, otpCredential))
-            viewModel.sendPhoneCode(otpCredential, isRetry = true)
+            otpFlowEventNotifier?.onEvent(VerificationEvent.SendOtpPhoneRetryCode(hadAlreadySendThis, otpCredential))
+            viewModel.sendPhoneCode(otpCredential, resend = true)
             resetInputAndFocusFirstDigit()
         }
     }
@@ -157,7 +157,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
     }
 
     private fun setUpViewModel() {
-        viewModel.initialize()
+        viewModel.enableResend()
         if (remoteConfigService.isSmsRetrieverEnabled()) {
             startSmsRetriever()
         }
@@ -173,7 +173,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
             triggerResend()
         }
 
-        binding.labelSecond.setOnClickListener {
+        binding.didNotReceiveCodeButton.setOnClickListener {
             viewModel.showLoading()
         }
 
@@ -200,7 +200,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
 
     private fun cancelSendPhoneIfWhatsApp() {
         if (otpCredential is OtpCredential.WhatsAppCredential) {
-            notifier?.onEvent(VerificationEvent.SendPhoneCancelled)
+            otpFlowEventNotifier?.onEvent(VerificationEvent.SendPhoneCancelled)
         }
     }
 
@@ -247,12 +247,12 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
             is OtpCredential.WhatsAppCredential -> {
                 // Falls back to the masked challenge when no formatted phone exists; both may be
                 // null, in which case format prints "null".
-                val phoneAccount = (otpCredential as OtpCredential.WhatsAppCredential).phoneAccount?.formattedPhone
+                val phoneAccount = (otpCredential as OtpCredential.WhatsAppCredential).phoneAccount?.format()
                     ?: (otpCredential as OtpCredential.WhatsAppCredential).preConditionChallenge?.maskedChallenge
                 Pair(phoneAccount, getString(R.string.otp_channel_whatsapp))
             }
             is OtpCredential.SmsCredential -> {
-                val phoneAccount = (otpCredential as OtpCredential.SmsCredential).phoneAccount?.formattedPhone
+                val phoneAccount = (otpCredential as OtpCredential.SmsCredential).phoneAccount?.format()
                     ?: (otpCredential as OtpCredential.SmsCredential).preConditionChallenge?.maskedChallenge
                 Pair(phoneAccount, getString(R.string.otp_channel_sms))
             }
@@ -269,7 +269,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
             viewLifecycleOwner,
             Observer {
                 when (it) {
-                    is SendCodeViewModel.SendCodeState.Idle -> {
+                    is SendCodeViewModel.SendCodeState.Idle, is SendCodeViewModel.SendCodeState.Loading -> {
                         showResendCodeBottomSheet()
                     }
                     is SendCodeViewModel.SendCodeState.Invalid -> {
@@ -301,7 +301,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
     }
 
     private fun handleSendCodeSuccess(successState: SendCodeViewModel.SendCodeState.SendCodeSuccess) {
-        notifier?.onEvent(VerificationEvent.SendPhoneSuccess(successState.resend))
+        otpFlowEventNotifier?.onEvent(VerificationEvent.SendPhoneSuccess(successState.resend))
         if (successState.resend) {
             showResendSuccess()
         }
@@ -315,7 +315,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
     }
 
     private fun handleSendCodeError(state: SendCodeViewModel.SendCodeState.SendCodeError) {
-        notifier?.onEvent(VerificationEvent.GenericPhoneOtpError(state.error))
+        otpFlowEventNotifier?.onEvent(VerificationEvent.GenericPhoneOtpError(state.error))
         handleFailure(state.error)
         // Inputs stay locked after a send failure until a later success or invalid-code state
         // enables them.
@@ -323,7 +323,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
     }
 
     private fun showGenericPhoneError() {
-        notifier?.onEvent(VerificationEvent.GenericPhoneOtpError(SendOtpResult.Complete))
+        otpFlowEventNotifier?.onEvent(VerificationEvent.GenericPhoneOtpError(SendOtpResult.Complete))
         setInputsEnabled(false)
         SnackBarView(requireContext()).apply {
             message = getString(R.string.otp_phone_generic_error)
@@ -393,7 +393,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
         return try {
             val consentIntent = extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
             consentIntent?.let {
-                IntentLauncher.startForResult(this, consentIntent, 2)
+                IntentLauncher.launch(this, consentIntent, 2)
             }
         } catch (e: ActivityNotFoundException) {
             // No activity can handle the consent intent
@@ -420,7 +420,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
     }
 
     private fun showResendCodeBottomSheet() {
-        notifier?.onEvent(VerificationEvent.ChangePhoneDismissed)
+        otpFlowEventNotifier?.onEvent(VerificationEvent.ChangePhoneDismissed)
         OtpResendPhoneCodeBottomSheet.show(
             childFragmentManager,
             otpCredential,
@@ -431,7 +431,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
 
     private fun showResendExpiredCodeBottomSheet() {
         resendTimer?.finishTimer()
-        notifier?.onEvent(VerificationEvent.ResendEmailOtp)
+        otpFlowEventNotifier?.onEvent(VerificationEvent.ResendEmailOtp)
         OtpResendPhoneExpiredCodeBottomSheet.show(
             childFragmentManager,
             otpCredential,
@@ -451,7 +451,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
         viewModel.model.loading.observe(
             viewLifecycleOwner,
             Observer {
-                binding.labelSecond.isEnabled = it.not()
+                binding.didNotReceiveCodeButton.isEnabled = it.not()
                 if (it) {
                     showResendLoading()
                 } else {
@@ -550,7 +550,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
             phone: String? = null
         ): OtpInputCodePhoneFragment {
             val fragment = OtpInputCodePhoneFragment().apply {
-                notifier = otpFlowEventNotifier
+                this.otpFlowEventNotifier = otpFlowEventNotifier
                 this.otpCredential = otpCredential
                 this.phone = phone
             }

@@ -8,20 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.onetimepassword.databinding.OtpPhoneFragmentBinding
+import app.databinding12.ContentBinding as OtpPhoneFragmentBinding
 import br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.feature.ep1.OtpFlowController2
-import country.countryFlagEmoji
-import extensions.dimenPx
+import app.phone2.toFlagEmoji
+import views.dimensionPixelSize as dimenPx
 import app.ui.attrs.hideKeyboard
 import app.ui.attrs.hideKeyboardInFragment
 import app.designsystem.binding.setVisible
 import app.ui.attrs.showKeyboard
 import app.help5.HelpSection
-import input.onImeAction
+import keyboard.setOnEditorActionCallback as onImeAction
 import mask.TextMask
-import navigation.DefaultNavigationHandler
+import app.navigation11.BackHandlers as DefaultNavigationHandler
 import auth.otp.OtpEventListener
 import auth.otp.PhoneVerificationStep
 import auth.otp.PreConditionChallenge
@@ -29,12 +29,12 @@ import auth.otp.SignInFlow
 import auth.otp.VerificationEvent
 import resources.R
 import ui.snackbar.SnackBarView
-import state.VerificationState.Effect
+import app.verification.PhoneVerificationViewModel.Effect
 import text.TextUtils2
 import app.ui.StringTextWatcher
 import app.ui.asExhaustive
 import app.ui.clearError
-import app.ui.attrs.pxToDp
+import app.ui.pxToDp
 import app.webview.navigation.WebViewNavigator
 import java.util.Locale
 
@@ -89,14 +89,14 @@ class OtpPhoneFragment : BaseFragment() {
         setupListeners()
         // Start runs before the observers are attached, so whatever the view model emits while
         // starting is delivered once they subscribe.
-        viewModel.start(preConditionChallenge)
+        viewModel.loadChallenge(preConditionChallenge)
         observeCountryAndPhone()
         observeOtpState()
         updateSecurityLabel()
 
         // The callback runs only while the view still exists, so no event is sent for a fragment
         // whose view is already gone.
-        if(!isViewDestroyed()) otpFlowEventNotifier?.onEvent(VerificationEvent.EmailOtpLoading)
+        if(!isViewDestroyed) otpFlowEventNotifier?.onEvent(VerificationEvent.EmailOtpLoading)
     }
 
     private fun setupListeners() {
@@ -126,20 +126,20 @@ class OtpPhoneFragment : BaseFragment() {
     private fun observeCountryAndPhone() {
         // The enabled value is read once rather than observed. If it is still null, the dropdown
         // keeps its layout default.
-        viewModel.verification.enabled.value?.also {
+        viewModel.model.enabled.value?.also {
             binding.dropdownButton.isEnabled = it
         }
-        viewModel.verification.addedItems.observe(viewLifecycleOwner, Observer {
+        viewModel.model.addedItems.observe(viewLifecycleOwner, Observer {
             binding.dropdownButton.text = getString(R.string.phone_country_dropdown_text)
                 .format(
-                    formatCountryCode(it.countryCode),
+                    formatCountryCode(it.countryCodeIso),
                     it.ddi
                 )
-            binding.phoneInput.hint = it.hint
+            binding.phoneInput.hint = it.placeholderMask
         })
         // When this emits, the input is cleared and the buttons are disabled before the new mask
         // is applied, so digits typed under the old mask are not kept.
-        viewModel.verification.removedItems.observe(viewLifecycleOwner, Observer {
+        viewModel.model.removedItems.observe(viewLifecycleOwner, Observer {
             resetPhoneLayout()
             clearPhoneInput()
             binding.phoneLayout.addTextMask(TextMask(it.mask))
@@ -154,9 +154,9 @@ class OtpPhoneFragment : BaseFragment() {
                 onImeAction(6) {
                     // The mask adds formatting characters, so only the digits are sent. For
                     // example, "(11) 91234-5678" becomes "11912345678".
-                    viewModel.requestFirstOtp(TextUtils2.digitsOnly(this.text.toString()))
+                    viewModel.onSmsClick(TextUtils2.digitsOnly(this.text.toString()))
                 }
-                showKeyboard(this)
+                showKeyboard()
             }
 
             // This mask's callback enables both buttons only while the input satisfies the mask.
@@ -175,7 +175,7 @@ class OtpPhoneFragment : BaseFragment() {
      * reacts to the state of resend or verify confirmation
      */
     private fun observeOtpState() {
-        viewModel.verification.action.observe(viewLifecycleOwner, Observer { action ->
+        viewModel.model.effects.observe(viewLifecycleOwner, Observer { action ->
             setButtonsLoading(false)
             when (action) {
                 is Effect.Empty -> {
@@ -187,7 +187,7 @@ class OtpPhoneFragment : BaseFragment() {
                     otpFlowEventNotifier?.onEvent(VerificationEvent.EmailOtpSent)
                 }
                 is Effect.SendPhoneSaved -> {
-                    hideKeyboardInFragment(this)
+                    hideKeyboardInFragment()
                     resetPhoneLayout()
                     setButtonsLoading(true)
                     // The coordinator receives the preConditionChallenge carried by the action.
@@ -195,8 +195,8 @@ class OtpPhoneFragment : BaseFragment() {
                     otpCoordinator.sendOtpToPhone(
                         phone = action.phone,
                         ddi = action.ddi,
-                        flow = viewModel.phoneStep,
-                        fragment = this,
+                        phoneOtpType = viewModel.navigation,
+                        caller = this,
                         preConditionChallenge = action.preConditionChallenge
                     )
                     otpFlowEventNotifier?.onEvent(VerificationEvent.SendPhoneSaved(action.phone, action.ddi, preConditionChallenge))
@@ -210,7 +210,7 @@ class OtpPhoneFragment : BaseFragment() {
                     SnackBarView(requireContext()).apply {
                         duration = 3000L
                         message = getString(R.string.otp_phone_request_error)
-                        type = SnackBarView.Type.ERROR
+                        type = SnackBarView.SnackBarType.ERROR
                         anchor = binding.root
                         // The card padding dimension is in pixels and is converted to dp before it
                         // is given to the snackbar.
@@ -222,9 +222,9 @@ class OtpPhoneFragment : BaseFragment() {
                     showPhoneState(action)
                 }
                 is Effect.ShowWebViewHelpDoubleOTP -> {
-                    webViewNavigator.showWebView(HelpSection.NONE, getString(R.string.otp_help_title), action.webViewUrl, false)
+                    webViewNavigator.showWebView(HelpSection.NONE, getString(R.string.otp_help_title), action.webViewURL, false)
                 }
-            }.asExhaustive()
+            }.asExhaustive
         })
     }
 
@@ -234,11 +234,11 @@ class OtpPhoneFragment : BaseFragment() {
      */
     private fun setButtonsLoading(loading: Boolean) {
         when {
-            binding.secondaryButton.visibility == View.GONE -> binding.primaryButton.setLoading(loading)
+            binding.secondaryButton.visibility == View.GONE -> binding.primaryButton.isLoading = loading
             else -> {
-                when (viewModel.phoneStep) {
-                    PhoneVerificationStep.PhoneSignIn -> binding.primaryButton.setLoading(loading)
-                    PhoneVerificationStep.PhoneSignOut -> binding.secondaryButton.setLoading(loading)
+                when (viewModel.navigation) {
+                    PhoneVerificationStep.PhoneSignIn -> binding.primaryButton.isLoading = loading
+                    PhoneVerificationStep.PhoneSignOut -> binding.secondaryButton.isLoading = loading
                 }
             }
         }
@@ -267,7 +267,7 @@ class OtpPhoneFragment : BaseFragment() {
 
         binding.phoneInput.apply {
             setText(effect.maskedPhone)
-            hideKeyboard(this)
+            hideKeyboard()
         }
 
         setButtonsLoading(false)
@@ -284,7 +284,7 @@ class OtpPhoneFragment : BaseFragment() {
             setVisible(true)
 
             this.setOnClickListener {
-                viewModel.onHelpClick()
+                viewModel.onNotMyPhoneClicked()
             }
         }
     }
@@ -306,16 +306,16 @@ class OtpPhoneFragment : BaseFragment() {
         // This always returns true, so the default back handling never runs. The coordinator
         // decides which screen comes next.
         otpCoordinator.showPhoneScreen(this)
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
         return true
     }
 
-    override fun onUpNavigation(): Boolean {
-        return delegate.onUpNavigation()
+    override fun isBackEnabled(): Boolean {
+        return delegate.isBackEnabled()
     }
 
-    override fun onCloseNavigation(): Boolean {
-        return delegate.onCloseNavigation()
+    override fun isCloseEnabled(): Boolean {
+        return delegate.isCloseEnabled()
     }
 
     /**
@@ -324,9 +324,9 @@ class OtpPhoneFragment : BaseFragment() {
     private fun formatCountryCode(countryCodeIso: String): String {
         // Below Android M the flag emoji is replaced with the upper-case ISO code.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            countryCodeIso.toUpperCase(Locale.getDefault())
+            countryCodeIso.uppercase(Locale.getDefault())
         } else {
-            countryFlagEmoji(countryCodeIso)
+            countryCodeIso.toFlagEmoji()
         }
     }
 
@@ -337,7 +337,7 @@ class OtpPhoneFragment : BaseFragment() {
             binding.primaryButton.isEnabled = false
             setButtonsLoading(true)
 
-            viewModel.requestFirstOtp(TextUtils2.digitsOnly(binding.phoneInput.text.toString()))
+            viewModel.onSmsClick(TextUtils2.digitsOnly(binding.phoneInput.text.toString()))
         }
     }
 
@@ -348,7 +348,7 @@ class OtpPhoneFragment : BaseFragment() {
             binding.secondaryButton.isEnabled = false
             setButtonsLoading(true)
 
-            viewModel.requestSecondOtp(TextUtils2.digitsOnly(binding.phoneInput.text.toString()))
+            viewModel.onWhatsAppClick(TextUtils2.digitsOnly(binding.phoneInput.text.toString()))
         }
     }
 }

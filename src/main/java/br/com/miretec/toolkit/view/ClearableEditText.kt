@@ -10,7 +10,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v4.view.ViewCompat
 import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat
 import android.support.v4.widget.ExploreByTouchHelper
-import android.support.v7.widget.AppCompatEditText
+import android.support.v7.widget.AppCompatAutoCompleteTextView
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -24,8 +24,9 @@ import br.com.miretec.toolkit.isAccessibilityTouchExplorationEnabled
 /*
   Custom EditText to show clear button when contains text and the field is
   positioned to make deletion easier and accessible to visually disabled users.
+  It completes from an adapter when one is set (e-mail domain suggestions).
 */
-class ClearableEditText : AppCompatEditText, View.OnTouchListener, View.OnFocusChangeListener {
+class ClearableEditText : AppCompatAutoCompleteTextView, View.OnTouchListener, View.OnFocusChangeListener {
     private var touchListener: View.OnTouchListener? = null
     private var focusChangeListener: View.OnFocusChangeListener? = null
     private var icon: Drawable? = null

@@ -44,6 +44,7 @@ class ActionTypeAdapter : JsonDeserializer<NavigationAction?> {
             NavigationActions.REWARDS_DASHBOARD.id -> EvveDexRewardsDashboardAction::class.java
             NavigationActions.TRANSACTIONS_LIST.id -> EvveDexTransactionListAction::class.java
             NavigationActions.PAYMENT_DETAILS.id -> EvveDexPaymentDetailsAction::class.java
+            NavigationActions.IFOOD_CARD_VALIDATION.id -> EvveDexDralaTecValidationAction::class.java
             NavigationActions.IFOOD_CARD_CONFIRMATION.id -> EvveDexDralaTecConfirmationAction::class.java
             NavigationActions.ONBOARDING.id -> EvveDexOnboardingAction::class.java
             NavigationActions.EMPTY_STATE.id -> EvveDexEmptyStateAction::class.java

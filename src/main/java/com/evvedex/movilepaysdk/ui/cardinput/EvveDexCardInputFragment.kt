@@ -54,7 +54,8 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
     private var descriptionView: TextView? = null
     private var submitButton: EvveDexLoadingButton? = null
 
-    override fun getLayoutResId(): Int = LayoutRes.fragmentCardInput
+    override val layoutResId: Int
+        get() = LayoutRes.fragmentCardInput
 
     override fun findViews() {
         view?.let {
@@ -80,13 +81,13 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
                 is ScannerViewState.IdleState -> hideError()
                 is ScannerViewState.InputFormState -> {
                     titleView?.setText(it.hintText)
-                    descriptionView?.setText(it.scanButtonText)
-                    submitButton?.setText(it.continueButtonText)
-                    editText?.filters = it.filters
+                    descriptionView?.setText(it.scanQRCodeButtonText)
+                    submitButton?.text = it.continueButtonText
+                    editText?.filters = it.filterList
                 }
                 is ScannerViewState.EnabledState -> submitButton?.setEnabled(it.enabled)
-                is ScannerViewState.LoadingState -> submitButton?.setLoading(true)
-                is ScannerViewState.HiddenState -> submitButton?.setLoading(false)
+                is ScannerViewState.LoadingState -> { submitButton?.isLoading = true }
+                is ScannerViewState.HiddenState -> { submitButton?.isLoading = false }
                 else -> Unit
             }
         })
@@ -125,11 +126,11 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
         // Set before the text watcher is bound so validation already knows the scanner context.
         viewModel.selectScannerContext(scannerContext)
         descriptionView?.setOnClickListener {
-            hideSoftInput(this)
+            hideSoftInput()
             viewModel.handleAccessPoint(accessPoint, sceneTitle)
         }
         submitButton?.setOnClickListener {
-            hideSoftInput(this)
+            hideSoftInput()
             viewModel.submitCardId()
         }
         setErrorTryAgainBehaviour {
@@ -142,7 +143,7 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
                 editText.hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NONE
             }
             CardIdTextWatcher()
-                .listener { cardId -> viewModel.validateCardId(cardId) }
+                .setListener { cardId -> viewModel.validateCardId(cardId) }
                 .bind(editText)
             editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -156,7 +157,7 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
                     // Returning true consumes Done after hiding the keyboard; other actions return
                     // false and keep their default handling.
                     EditorInfo.IME_ACTION_DONE -> {
-                        hideSoftInput(editText)
+                        editText.hideSoftInput()
                         true
                     }
                     else -> false
@@ -179,7 +180,7 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
     override fun onPause() {
         super.onPause()
         activity?.let {
-            hideSoftInput(it)
+            it.hideSoftInput()
         }
     }
 
@@ -199,7 +200,7 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
     private fun showSoftInputIfNotAccessible() {
         context?.apply {
             if (!isAccessibilityEnabled()) {
-                editText?.let { showSoftInput(it) }
+                editText?.let { it.showSoftInput() }
             }
         }
     }
@@ -214,7 +215,7 @@ internal class EvveDexCardInputFragment : BaseEvveDexFragment() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ScannerViewModel(
                 navigator = EvveDexConfig.navigator,
-                eventLogger = Injector.get(AnalyticsEventLogger::class)
+                eventsUseCases = Injector.get(AnalyticsEventLogger::class)
             ) as T
         }
     }

@@ -21,7 +21,7 @@ import com.evvedex.movilepaysdk.model.isCreditCardOnline
 import com.evvedex.movilepaysdk.model.isMealCardOnline
 import com.evvedex.movilepaysdk.toolkit.ContextHolder
 import com.evvedex.movilepaysdk.toolkit.architecture.BaseEvveDexFragment
-import com.evvedex.movilepaysdk.toolkit.extensions.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import com.evvedex.movilepaysdk.toolkit.extensions.checkNull
 import com.evvedex.movilepaysdk.toolkit.extensions.hide
 import com.evvedex.movilepaysdk.toolkit.extensions.setInvisible
@@ -41,7 +41,7 @@ import app.elvirel.StringResources
 import app.ui.binding16.PaymentSheetBinding
 import app.checkout14.EvveDexCheckoutViewModel
 import app.checkout14.PaymentState
-import checkout.EvveDexCheckoutContext
+import app.checkout14.SuccessType as EvveDexCheckoutContext
 import kotlin.math.abs
 
 @Suppress("TooManyFunctions")
@@ -84,12 +84,12 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
             backButton.setOnClickListener { onBackPressed() }
         }
 
-        binding.payButton.run {
+        binding.actionText.run {
             isEnabled = false
             text = context.getString(StringResources.payment_info_select_payment_method)
         }
 
-        binding.paymentInfoContainer.creditView.bottomDivider.hide()
+        binding.paymentInfoContainer.radioRow.topDivider.hide()
 
         // The listener is attached after isChecked is set to false, so the initial reset does not
         // trigger onPaymentToggled.
@@ -97,7 +97,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
             isChecked = false
             setOnCheckedChangeListener(createCheckedChangeListener())
             this.setOnClickListener { _ ->
-                viewModel.notifyBalanceChanged()
+                viewModel.trackCardLimit()
             }
         }
 
@@ -114,41 +114,42 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                     fragmentManager?.let { fragmentManager ->
                         EvveDexCreditCardSecureCodeDialogFragment.show(fragmentManager, this@EvveDexCheckoutFragment,
                                 requestCode = REQUEST_CODE_SECURITY_CODE,
-                                card = it.creditCard,
-                                errorMessage = it.message)
+                                creditCard = it.creditCard,
+                                message = it.message)
                     }
                 }
+                else -> {}
             }
         })
 
         viewModel.checkoutState.observe(viewLifecycleOwner, Observer {
             when {
                 it is PaymentState.Empty -> {
-                    binding.payButton.isEnabled = true
-                    binding.paymentInfoContainer.paymentInfoGroup.show()
-                    binding.paymentInfoContainer.loading.root.hide()
-                    binding.paymentInfoContainer.error.root.hide()
-                    binding.paymentInfoContainer.creditView.action?.setOnClickListener { viewModel.cancelCheckout() }
-                    binding.paymentInfoContainer.creditView.root.setOnClickListener { viewModel.cancelCheckout() }
+                    binding.actionText.isEnabled = true
+                    binding.paymentInfoContainer.detailsGroup.show()
+                    binding.paymentInfoContainer.whiteScreenLoading.root.hide()
+                    binding.paymentInfoContainer.threeTextRow.root.hide()
+                    binding.paymentInfoContainer.radioRow.titleText?.setOnClickListener { viewModel.cancelCheckout() }
+                    binding.paymentInfoContainer.radioRow.root.setOnClickListener { viewModel.cancelCheckout() }
                 }
                 it is PaymentState.Loading -> {
-                    binding.payButton.isEnabled = false
-                    binding.paymentInfoContainer.paymentInfoGroup.setInvisible()
-                    binding.paymentInfoContainer.loading.root.show()
-                    binding.paymentInfoContainer.error.root.hide()
+                    binding.actionText.isEnabled = false
+                    binding.paymentInfoContainer.detailsGroup.setInvisible()
+                    binding.paymentInfoContainer.whiteScreenLoading.root.show()
+                    binding.paymentInfoContainer.threeTextRow.root.hide()
                     hideMealCards()
-                    binding.paymentInfoContainer.creditView.action.setOnClickListener { }
-                    binding.paymentInfoContainer.creditView.root.setOnClickListener { }
+                    binding.paymentInfoContainer.radioRow.titleText.setOnClickListener { }
+                    binding.paymentInfoContainer.radioRow.root.setOnClickListener { }
                 }
                 it is PaymentState.Idle -> {
-                    binding.payButton.isEnabled = false
-                    binding.paymentInfoContainer.paymentInfoGroup.setInvisible()
-                    binding.paymentInfoContainer.loading.root.hide()
-                    binding.paymentInfoContainer.error.root.show()
-                    binding.paymentInfoContainer.error.root.setOnClickListener { viewModel.submitPaymentDefault() }
+                    binding.actionText.isEnabled = false
+                    binding.paymentInfoContainer.detailsGroup.setInvisible()
+                    binding.paymentInfoContainer.whiteScreenLoading.root.hide()
+                    binding.paymentInfoContainer.threeTextRow.root.show()
+                    binding.paymentInfoContainer.threeTextRow.root.setOnClickListener { viewModel.submitPayment() }
                     hideMealCards()
-                    binding.paymentInfoContainer.creditView.action.setOnClickListener { }
-                    binding.paymentInfoContainer.creditView.root.setOnClickListener { }
+                    binding.paymentInfoContainer.radioRow.titleText.setOnClickListener { }
+                    binding.paymentInfoContainer.radioRow.root.setOnClickListener { }
                 }
             }
         })
@@ -159,35 +160,36 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                     // While a purchase completes, back navigation, the toolbar back button and
                     // taps on the payment views are blocked and the lock view covers the screen;
                     // Pending and ErrorState undo each of these.
-                    binding.payButton.setLoading(true)
+                    binding.actionText.isLoading = true
                     binding.toolbar.backButton.isEnabled = false
                     // onBackPressed returns early while this is false, so system back is ignored
                     // during purchase.
                     navigationEnabled = false
 
-                    binding.lockView.show()
-                    binding.paymentInfoContainer.creditView.root.isClickable = false
+                    binding.secondDivider.show()
+                    binding.paymentInfoContainer.radioRow.root.isClickable = false
                     binding.paymentInfoContainer.root.isClickable = false
                 }
                 is PaymentState.Pending -> {
-                    binding.paymentInfoContainer.creditView.root.isClickable = true
+                    binding.paymentInfoContainer.radioRow.root.isClickable = true
                     binding.paymentInfoContainer.root.isClickable = true
-                    binding.payButton.setLoading(false)
+                    binding.actionText.isLoading = false
                     binding.toolbar.backButton.isEnabled = true
                     navigationEnabled = true
 
-                    binding.lockView.hide()
+                    binding.secondDivider.hide()
                 }
                 is PaymentState.ErrorState -> {
-                    binding.paymentInfoContainer.creditView.root.isClickable = true
+                    binding.paymentInfoContainer.radioRow.root.isClickable = true
                     binding.paymentInfoContainer.root.isClickable = true
-                    binding.payButton.setLoading(false)
+                    binding.actionText.isLoading = false
                     binding.toolbar.backButton.isEnabled = true
-                    binding.lockView.hide()
+                    binding.secondDivider.hide()
 
                     navigationEnabled = true
                     showErrorMessage(it.message)
                 }
+                else -> {}
             }
         })
 
@@ -205,12 +207,13 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         viewModel.paymentStatus.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is PaymentState.PayButtonVisibility -> updatePayButton(it.shouldShowPayButton)
+                else -> {}
             }
         })
 
         viewModel.mealCardStatus.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is PaymentState.MealCardCompleted -> showMealCardFull(StringResources.method_updated, AppDrawables.ic_arrow, null)
+                is PaymentState.Completed -> showMealCardFull(StringResources.method_updated, AppDrawables.ic_arrow, null)
                 is PaymentState.Ready -> showMealCardFull(StringResources.edit_methods, AppDrawables.ic_arrow, null)
                 is PaymentState.Submitting -> showMealCardFull(StringResources.updating_methods, AppDrawables.ic_arrow, null)
                 is PaymentState.AcceptedCardsState -> showMealCardFull(StringResources.use_meal_card, AppDrawables.ic_arrow, it.acceptedCards)
@@ -219,6 +222,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                 is PaymentState.Dismissed -> showMealCardSimple(StringResources.updating_methods, null)
                 is PaymentState.AcceptedCardsInfo -> showMealCardSimple(StringResources.use_meal_card_description, it.acceptedCards)
                 is PaymentState.Failed -> hideMealCards()
+                else -> {}
             }
         })
 
@@ -227,18 +231,18 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                 if (it.show) {
                     // A null image URL falls back to the local image resource, and to 0 when that
                     // is also null, which clears the image.
-                    checkNull(it.imageURL,
+                    it.imageURL.checkNull(
                             { binding.logoImage.setImageResource(it.imageResource ?: 0) },
                             { binding.logoImage.loadRemote(it) })
 
-                    binding.restaurantInfo.text = it.restaurantInfo
-                    binding.restaurantName.text = it.restaurantName
-                    binding.restaurantGroup.show()
+                    binding.titleText.text = it.restaurantInfo
+                    binding.subtitleText.text = it.restaurantName
+                    binding.contentGroup.show()
                 }
 
                 // Totals are recomputed whenever the header event arrives, using the current
                 // balance choice, so amounts stay in step with new checkout data.
-                updateTotals(viewModel.isBalanceApplied())
+                updateTotals(viewModel.isBalanceEnabled())
             }
         })
 
@@ -260,7 +264,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                 showErrorMessage(message)
                 viewModel.onPaymentToggled(false)
             }
-            else -> viewModel.onPaymentToggled(checked && viewModel.isQrFlowEnabled())
+            else -> viewModel.onPaymentToggled(checked && viewModel.isCheckoutEnabled())
         }
 
     }
@@ -277,15 +281,15 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         // balance is used.
         val finalAmount = if (adjustedAmount <= 0) remainingAmount else balanceAmount
 
-        binding.useAmountValue.text = if (useBalance) {
+        binding.helpText.text = if (useBalance) {
             abs(finalAmount).walletFormat()
         } else {
             0L.walletFormat()
         }
 
         val color = if (useBalance) ColorRes.default else ColorRes.app_color_neutral_dark
-        binding.actionText.setTextColor(ContextCompat.getColor(requireContext(), color))
-        binding.useAmountValue.setTextColor(ContextCompat.getColor(requireContext(), color))
+        binding.detailText.setTextColor(ContextCompat.getColor(requireContext(), color))
+        binding.helpText.setTextColor(ContextCompat.getColor(requireContext(), color))
     }
 
     private fun updateUseBalanceSwitch(useBalance: Boolean) {
@@ -294,7 +298,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
 
         binding.paymentInfoContainer.run {
             val color = if (useBalance) ColorRes.default else ColorRes.app_color_neutral_dark
-            availableBalance.setTextColor(ContextCompat.getColor(availableBalance.context, color))
+            titleText.setTextColor(ContextCompat.getColor(titleText.context, color))
             toggle.run {
                 contentDescription = getString(StringResources.balance_toggle_description, balanceText)
                 isChecked = useBalance
@@ -306,10 +310,10 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         val balance = viewModel.getBalanceAmount()
         val discounts = viewModel.getDiscounts()
         val totalDiscount = if (discounts.isEmpty()) {
-            binding.discountList.hide()
+            binding.itemList.hide()
             0
         } else {
-            binding.discountList.adapter = DiscountAdapter(discounts)
+            binding.itemList.adapter = DiscountAdapter(discounts)
             // Each discount value is truncated to Int before summing, so any fractional part is
             // dropped.
             discounts.map { it.value.toInt() }.sum()
@@ -325,12 +329,12 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         val totalText = total.walletFormat()
 
         binding.run {
-            paymentInfoContainer.availableBalance.text = balance.walletFormat()
-            subtotalValue.text = viewModel.getCheckoutAmount().walletFormat()
-            totalValue.text = totalText
+            paymentInfoContainer.titleText.text = balance.walletFormat()
+            feeText.text = viewModel.getCheckoutAmount().walletFormat()
+            infoText.text = totalText
             // A zero total passes an empty string, so the button text carries no amount when
             // nothing is left to pay.
-            payButton?.text = context?.getString(StringResources.pay_cart_sheet_pay_button_text,
+            actionText?.text = context?.getString(StringResources.pay_cart_sheet_pay_button_text,
                     if (total == 0L) "" else totalText)!!
         }
 
@@ -338,15 +342,15 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
     }
 
     private fun bindSelectedPayment(card: EvveDexSelectedPayment?) {
-        val currentPaymentLayout = binding.paymentInfoContainer.creditView
+        val currentPaymentLayout = binding.paymentInfoContainer.radioRow
         if (card != null) {
             currentPaymentLayout.run {
-                action.text = getString(StringResources.qr_payment_card_title)
+                titleText.text = getString(StringResources.qr_payment_card_title)
                 // Anything that is neither an online credit card nor an online meal card, or has
                 // no card attached, is shown as a cash-style method using the first payment
                 // option's code for its icon.
-                if (!isCreditCardOnline(card.payment) && !isMealCardOnline(card.payment) || card.creditCard == null) {
-                    title.text = getString(StringResources.checkout_cash)
+                if (!card.payment.isCreditCardOnline() && !card.payment.isMealCardOnline() || card.creditCard == null) {
+                    subtitleText.text = getString(StringResources.checkout_cash)
                     // This assumes at least one option exists and that the first is a
                     // EvveDexOrderPaymentOptionEntity; otherwise it throws.
                     val resource = (card.payment.options[0] as EvveDexOrderPaymentOptionEntity).po_code
@@ -356,58 +360,58 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                     // Multi cards show a debit and credit choice only when meal cards may be used;
                     // the debit option goes through onBalanceSelected and the credit option clears
                     // the debit flag.
-                    if (card.creditCard!!.type == Type.MULTI && viewModel.canUseMealCard()) {
-                        title.text = getString(StringResources.card_brand_subtitle_both) //Multi card use text
-                        creditGroup.show()
+                    if (card.creditCard!!.type == Type.MULTI && viewModel.isMealCardOnlineFlag()) {
+                        subtitleText.text = getString(StringResources.card_brand_subtitle_both) //Multi card use text
+                        detailsGroup.show()
 
                         if (card.debit) {
-                            debitOptionRadio.isChecked = true //Check debit for multi card
-                            creditOptionRadio.isChecked = false
+                            secondaryRadio.isChecked = true //Check debit for multi card
+                            primaryRadio.isChecked = false
                         } else {
-                            debitOptionRadio.isChecked = false //Check credit for multi card
-                            creditOptionRadio.isChecked = true
+                            secondaryRadio.isChecked = false //Check credit for multi card
+                            primaryRadio.isChecked = true
                         }
 
-                        debitOptionRadio.setOnClickListener {
-                            debitOptionRadio.isChecked = true
-                            creditOptionRadio.isChecked = false
+                        secondaryRadio.setOnClickListener {
+                            secondaryRadio.isChecked = true
+                            primaryRadio.isChecked = false
                             viewModel.onBalanceSelected()
                         }
 
-                        creditOptionRadio.setOnClickListener {
-                            debitOptionRadio.isChecked = false
-                            creditOptionRadio.isChecked = true
-                            viewModel.clearDebitFlag()
+                        primaryRadio.setOnClickListener {
+                            secondaryRadio.isChecked = false
+                            primaryRadio.isChecked = true
+                            viewModel.clearDebitSelection()
                         }
 
                         // The divider and the credit area act as larger tap targets that mirror
                         // the two radio buttons.
                         middleDivider.setOnClickListener {
-                            debitOptionRadio.isChecked = true
-                            creditOptionRadio.isChecked = false
+                            secondaryRadio.isChecked = true
+                            primaryRadio.isChecked = false
                             viewModel.onBalanceSelected()
                         }
-                        creditOptionArea.setOnClickListener {
-                            debitOptionRadio.isChecked = false
-                            creditOptionRadio.isChecked = true
-                            viewModel.clearDebitFlag()
+                        bottomDivider.setOnClickListener {
+                            secondaryRadio.isChecked = false
+                            primaryRadio.isChecked = true
+                            viewModel.clearDebitSelection()
                         }
 
-                    } else if (card.creditCard!!.type == Type.DEBIT && viewModel.canUseMealCard()) {
-                        title.text = getString(StringResources.card_brand_subtitle_debit) //Debit card use text
-                        creditGroup.hide()
+                    } else if (card.creditCard!!.type == Type.DEBIT && viewModel.isMealCardOnlineFlag()) {
+                        subtitleText.text = getString(StringResources.card_brand_subtitle_debit) //Debit card use text
+                        detailsGroup.hide()
                     } else if (card.creditCard!!.type == Type.MEAL) {
-                        title.text = getString(StringResources.card_brand_subtitle_meal) //Meal Card use text
-                        creditGroup.hide()
+                        subtitleText.text = getString(StringResources.card_brand_subtitle_meal) //Meal Card use text
+                        detailsGroup.hide()
                     } else {
-                        title.text = getString(StringResources.card_brand_subtitle_credit) //Default credit card use text
-                        creditGroup.hide()
+                        subtitleText.text = getString(StringResources.card_brand_subtitle_credit) //Default credit card use text
+                        detailsGroup.hide()
                     }
                     // This replaces the title set in the branches above, so the branch-specific
                     // subtitle is never what remains visible.
-                    title.text = getString(StringResources.card_brand_detail,
+                    subtitleText.text = getString(StringResources.card_brand_detail,
                             card.creditCard!!.brandName, card.creditCard!!.number.takeLast(4)) //Card brand name and last digits
-                    title.contentDescription =
+                    subtitleText.contentDescription =
                             getString(StringResources.brand_and_last4_description_format,
                                     card.creditCard!!.brandName, card.creditCard!!.number.takeLast(4))
 
@@ -417,22 +421,22 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
 
                     // The validation icon is only ever shown here and never hidden in this method,
                     // so it stays visible after switching to another card.
-                    if (card.creditCard!!.isOnCardConfirmation) {
-                        validationInfoIcon.show()
+                    if (card.creditCard!!.isOnCardConfirmation()) {
+                        badgeImage.show()
                     }
                 }
             }
         } else { // No payment selected
-            currentPaymentLayout.title.setText(StringResources.checkout_cash)
+            currentPaymentLayout.subtitleText.setText(StringResources.checkout_cash)
             currentPaymentLayout.iconImage.setImageResource(AppDrawables.ic_cash)
-            currentPaymentLayout.action.setText(StringResources.payment_method_title)
-            currentPaymentLayout.creditGroup.hide()
+            currentPaymentLayout.titleText.setText(StringResources.payment_method_title)
+            currentPaymentLayout.detailsGroup.hide()
         }
 
     }
 
     private fun updatePayButton(shouldShowPayButton: Boolean) {
-        binding.payButton.run {
+        binding.actionText.run {
             if (shouldShowPayButton) {
                 setOnClickListener { viewModel.validateSelectedCard() }
             } else {
@@ -444,33 +448,33 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
     }
 
     private fun showMealCardFull(title: Int, icon: Int, cards: String?) {
-        binding.paymentInfoContainer.mealCardViewSimple.root.hide()
+        binding.paymentInfoContainer.imagePairRow.root.hide()
 
-        binding.paymentInfoContainer.mealCardViewFull.run {
+        binding.paymentInfoContainer.imageTextRow.run {
             root.show()
             // When an accepted-cards string exists it is formatted into the string resource;
             // otherwise the plain resource is used.
-            mealCardAvailableSubtitle.text = cards?.let { getString(title, it) } ?: getString(title)
-            arrowImage.setImageResource(icon)
+            titleText.text = cards?.let { getString(title, it) } ?: getString(title)
+            iconImage.setImageResource(icon)
 
             root.setOnClickListener { viewModel.openPaymentOptions(accessPoint) }
-            arrowImage.setOnClickListener { viewModel.openPaymentOptions(accessPoint) }
+            iconImage.setOnClickListener { viewModel.openPaymentOptions(accessPoint) }
         }
     }
 
     private fun showMealCardSimple(title: Int, cards: String?) {
-        binding.paymentInfoContainer.mealCardViewFull.root.hide()
+        binding.paymentInfoContainer.imageTextRow.root.hide()
 
-        binding.paymentInfoContainer.mealCardViewSimple.run {
+        binding.paymentInfoContainer.imagePairRow.run {
             root.show()
-            mealCardSimpleTitle.text = cards?.let { getString(title, it) } ?: getString(title)
+            labelText.text = cards?.let { getString(title, it) } ?: getString(title)
         }
     }
 
     private fun hideMealCards() {
         binding.paymentInfoContainer.run {
-            mealCardViewFull.root.hide()
-            mealCardViewSimple.root.hide()
+            imageTextRow.root.hide()
+            imagePairRow.root.hide()
         }
     }
 
@@ -522,16 +526,15 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         } ?: viewModel.navigateToHome(AccessPoint.DEEP_LINK)
     }
 
-    override fun getLayoutResId(): Int {
-        return LayoutRes.fragment_drabeza_pay_checkout
-    }
+    override val layoutResId: Int
+        get() = LayoutRes.CHECKOUT_FRAGMENT
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is created here so setupViews and the observers can use it; its lifecycle
         // owner follows the view, not the fragment.
         binding = PaymentSheetBinding.inflate(LayoutInflater.from(context), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.toolbar.container.addPaddingTop(statusBarHeightOverCard(ContextHolder.get()))
+        binding.toolbar.container.addPaddingTop(statusBarHeightOverCard())
         return binding.root
     }
 
@@ -539,7 +542,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         super.onDestroy()
         // Checkout context and selected payment are cleared only when the fragment itself is
         // destroyed, not on view recreation.
-        viewModel.clearCheckoutContext()
+        viewModel.releaseCheckoutContext()
         viewModel.clearSelectedPayment()
     }
 
@@ -550,7 +553,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
 
     private fun showErrorMessage(message: String?) {
         EvveDexPopupView
-                .show(requireContext(), message, view, type = EvveDexPopupView.PopupType.ERROR, gravity = Gravity.TOP)
+                .show(requireContext(), message.orEmpty(), view, type = EvveDexPopupView.PopupType.ERROR, gravity = Gravity.TOP)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import com.evvedex.movilepaysdk.view.EvveDexBaseBottomSheetDialogFragment
 import com.evvedex.movilepaysdk.view.EvveDexLoadingButton
 import com.normemex.android.core.image.RemoteImageView
 import sdk.R
-import sdk.SdkConfig
+import app.elvirel.EvveDexConfig
 
 /**
  * Bottom sheet that asks for a card's secure code and hands it back to the target fragment through
@@ -51,10 +51,10 @@ internal class EvveDexCreditCardSecureCodeDialogFragment : EvveDexBaseBottomShee
         // shorter number returns the whole number.
         cardNumberView?.text = getString(
                 R.string.card_brand_and_last_digits,
-                creditCard?.legacyBrandName,
+                creditCard?.brandName,
                 creditCard?.number?.takeLast(4)
         )
-        val cardImageUrl = SdkConfig.imageHandler.brandImageUrl(creditCard?.brandCode)
+        val cardImageUrl = EvveDexConfig.imageHandler.brandImageUrl(creditCard?.brandCode)
         cardBrandImage?.loadRemote(cardImageUrl)
     }
 
@@ -118,7 +118,7 @@ internal class EvveDexCreditCardSecureCodeDialogFragment : EvveDexBaseBottomShee
         }
 
         secureCodeInput?.run {
-            showSoftInput(this)
+            showSoftInput()
             addTextChangedListener(TextChangedWatcher {
                 it?.run {
                     // Confirm only for a non-blank code longer than two characters
@@ -135,7 +135,7 @@ internal class EvveDexCreditCardSecureCodeDialogFragment : EvveDexBaseBottomShee
                 }
                 // The keyboard is hidden before the result is delivered and the dialog dismissed,
                 // so it does not stay open over the caller.
-                hideSoftInput(this)
+                hideSoftInput()
                 it.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
             }
             dismiss()

@@ -30,7 +30,7 @@ import com.evvedex.movilepaysdk.toolkit.ContextHolder
 import com.evvedex.movilepaysdk.toolkit.architecture.Action
 import com.evvedex.movilepaysdk.toolkit.architecture.BaseEvveDexFragment
 import com.evvedex.movilepaysdk.toolkit.extensions.hide
-import com.evvedex.movilepaysdk.toolkit.extensions.setLightStatusBar
+import app.navigation.ui.setLightStatusBar
 import com.evvedex.movilepaysdk.toolkit.extensions.show
 import com.evvedex.movilepaysdk.toolkit.extensions.visibleOrGone
 import com.evvedex.movilepaysdk.toolkit.extensions.visibleOrInvisible
@@ -118,7 +118,8 @@ class EvveDexQRCodeScannerFragment :
         ContextHolder.get().startActivity(intent)
     }
 
-    override fun getLayoutResId(): Int = LayoutRes.fragment_evvedex_qr_code_scanner
+    override val layoutResId: Int
+        get() = LayoutRes.fragment_evvedex_qr_code_scanner
 
     override fun findViews() {
         view?.run {
@@ -167,7 +168,7 @@ class EvveDexQRCodeScannerFragment :
         flashSwitch?.visibleOrGone(showFlash) {}
         overlayView?.show()
         actionText?.visibleOrGone(showErrorText) { text = errorText }
-        getToolbarImage()?.visibleOrInvisible(showErrorImage) { }
+        toolbarImage?.visibleOrInvisible(showErrorImage) { }
         manualEntryText?.visibleOrGone(showManualEntry) {}
         titleText?.text = results
         progressContainer?.hide()
@@ -302,7 +303,7 @@ class EvveDexQRCodeScannerFragment :
         }
 
         setToolbarImage(AppDrawables.ic_scanner_toolbar)
-        getToolbarImage()?.setOnClickListener { EvveDexConfig.onToolbarImageClick?.invoke() }
+        toolbarImage?.setOnClickListener { EvveDexConfig.onToolbarImageClick?.invoke() }
         manualEntryText?.setOnClickListener {
             viewModel.onManualEntryClick(accessPoint)
         }
@@ -334,6 +335,7 @@ class EvveDexQRCodeScannerFragment :
                 }
                 is ScannerState.ScanResumed -> barcodeCapture?.resume()
                 is ScannerState.ScannerFrame -> showScannerFrame()
+                else -> {}
             }
         })
     }

@@ -15,7 +15,7 @@ import com.evvedex.movilepaysdk.view.EvveDexLoadingButton
 import com.evvedex.movilepaysdk.view.EvveDexPopupView
 import com.evvedex.movilepaysdk.view.EvveDexPopupView.PopupType
 import com.normemex.android.core.image.RemoteImageView
-import dralatec.validation.DralaTecValidationViewModel
+import dralatec.validation.CardValidationViewModel
 import dralatec.validation.ValidationState
 
 /**
@@ -25,7 +25,7 @@ import dralatec.validation.ValidationState
 class EvveDexCardValidationFragment : BaseEvveDexFragment() {
 
     private val viewModel by lazy {
-        ViewModelProviders.of(this, ValidationViewModelFactory())[DralaTecValidationViewModel::class.java]
+        ViewModelProviders.of(this, ValidationViewModelFactory())[CardValidationViewModel::class.java]
     }
 
     private val validationAction by lazy {
@@ -43,7 +43,8 @@ class EvveDexCardValidationFragment : BaseEvveDexFragment() {
 
     private var confirmButton: EvveDexLoadingButton? = null
 
-    override fun getLayoutResId() = R.layout.drabeza_pay_fragment_card_validation
+    override val layoutResId: Int
+        get() = R.layout.drabeza_pay_fragment_card_validation
 
     override fun findViews() {
         view?.let {
@@ -89,7 +90,7 @@ class EvveDexCardValidationFragment : BaseEvveDexFragment() {
             confirmButton?.setOnClickListener {
                 // The card number is captured when the views are set up, so later argument changes
                 // do not reach this listener.
-                viewModel.confirmCard(validationDetails.cardNumber)
+                viewModel.onConfirmClicked(validationDetails.cardNumber)
             }
         }
     }
@@ -97,17 +98,17 @@ class EvveDexCardValidationFragment : BaseEvveDexFragment() {
     override fun observeChangesInViewModel() {
         // Tied to viewLifecycleOwner so observers are dropped with the view and not stacked on
         // recreation.
-        viewModel.getState().observe(viewLifecycleOwner, Observer { state ->
+        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is ValidationState.Loading -> {
-                    confirmButton?.setLoading(true)
+                    confirmButton?.isLoading = true
                 }
                 is ValidationState.ErrorState -> {
                     // Stops loading before the popup so the button can be pressed again.
-                    confirmButton?.setLoading(false)
+                    confirmButton?.isLoading = false
                     // A null server message falls back to a generic text.
                     val message = state.errorMessage ?: getString(R.string.mp_something_went_wrong)
-                    EvveDexPopupView.factory.show(requireContext(), message, view, type = PopupType.ERROR, gravity = Gravity.TOP)
+                    EvveDexPopupView.show(requireContext(), message, view, type = PopupType.ERROR, gravity = Gravity.TOP)
                 }
             }
         })

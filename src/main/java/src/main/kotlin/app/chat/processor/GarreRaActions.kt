@@ -24,23 +24,23 @@ interface GarreRaActions : ChatStateOwner, ChatStateListener {
 
     fun toReviewAction(chat: ChatModel): ChatAction2.OpenGarreRaDialog
 
-    fun buildReviewWithUser(userAccount: UserAccount, chat: ChatModel): ChatAction2.OpenReview
+    fun buildReviewWithUser(userAccount: UserAccount, chat: ChatModel): ChatAction2.OpenReviewOld
 
     fun createReviewAction(chat: ChatModel): ChatAction2.OpenGarreRaDialog {
         return ChatAction2.OpenGarreRaDialog(
             chatId = chat.id,
-            sessionId = chat.externalId,
-            orderId = chat.orderInfo.orderUuid
+            chatExternalId = chat.externalId,
+            orderUuid = chat.orderInfo.orderUuid
         )
     }
 
     fun createUserReviewAction(
         userAccount: UserAccount,
         chat: ChatModel
-    ): ChatAction2.OpenReview {
-        return ChatAction2.OpenReview(
-            userAccount.name ?: "",
+    ): ChatAction2.OpenReviewOld {
+        return ChatAction2.OpenReviewOld(
             userAccount.email ?: "",
+            userAccount.name ?: "",
             chat.id,
             chat.externalId,
             chat.orderInfo.orderUuid,
@@ -58,11 +58,11 @@ interface GarreRaActions : ChatStateOwner, ChatStateListener {
     fun processReviewChat() {
         val chat = state.chatModel ?: return
 
-        // With review enabled, the dialog is sent and onChatEnabled follows; otherwise the user
+        // With review enabled, the dialog is sent and requestChatEvaluation follows; otherwise the user
         // account is loaded first.
-        if (reviewConfig.isReviewEnabled) {
+        if (reviewConfig.isEnabled) {
             sendReviewRequest(chat)
-            onChatEnabled(chat)
+            requestChatEvaluation(chat)
         } else {
             showOldReview(chat)
         }
@@ -78,18 +78,18 @@ interface GarreRaActions : ChatStateOwner, ChatStateListener {
             sendReviewRequest(chat)
             // The old path records and sends the dialog like the new one but reports the chat as
             // closed.
-            onChatClosed(chat)
+            recordChatClosed(chat)
         }
     }
 
     private fun showOldReview(chat: ChatModel): Job {
-        // Only a successful load dispatches the review and calls onChatLoaded; failures are
+        // Only a successful load dispatches the review and calls recordChatOrder; failures are
         // dropped silently.
         return scope.launch {
             val result = reviewRepository.invoke()
             if (result is Result2.Success) {
                 dispatchAction(buildReviewWithUser(result.value, chat))
-                onChatLoaded(chat)
+                recordChatOrder(chat)
             }
         }
     }

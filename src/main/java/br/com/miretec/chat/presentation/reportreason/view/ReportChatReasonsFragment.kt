@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import chat.reason.ui.ReportChatReasonAdapter
 import br.com.miretec.chat.R
-import br.com.miretec.chat.databinding.ReportChatReasonsFragmentBinding
+import app.binding2.ListLayoutBinding
 import chatreport.ReportChatAction
 import chatreport.ReportChatReasonsArgs
 import br.com.miretec.chat.presentation.sendreport.view.SendReportChatFragment
@@ -17,14 +17,14 @@ import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.chat.report.SendReportChatArgs
 import app.navigation.ui.setLightStatusBar
-import app.restaurant.menu.BackHandled
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 import validation.ArgsProvider
 import app.chatreport.ReportChatReasonViewModel
 
-class ReportChatReasonsFragment : BaseFragment(), BackHandled by BackHandlers {
+class ReportChatReasonsFragment : BaseFragment(), BackHandler by BackHandlers {
 
-    private val binding by viewBinding { ReportChatReasonsFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { ListLayoutBinding.inflate(layoutInflater) }
 
     private val viewModel: ReportChatReasonViewModel by lazy {
         getViewModel(ReportChatReasonViewModel::class.java)
@@ -54,7 +54,7 @@ class ReportChatReasonsFragment : BaseFragment(), BackHandled by BackHandlers {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.setLightStatusBar(isLightStatusBar = true)
+        activity?.setLightStatusBar(isLight = true)
         binding.run {
             // Lets data-bound expressions in the layout follow LiveData from the header model.
             lifecycleOwner = viewLifecycleOwner
@@ -80,12 +80,13 @@ class ReportChatReasonsFragment : BaseFragment(), BackHandled by BackHandlers {
     private fun observeActions() {
         // Observed with the view lifecycle, so events stop when the view is destroyed and resume
         // on the new view.
-        viewModel.liveData.asLiveData().observe(viewLifecycleOwner) { action ->
+        viewModel.liveData.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is ReportChatAction.Init -> { }
-                is ReportChatAction.ShowSendReportScreen -> sendReport(action)
+                is ReportChatAction.ShowSendReportScreenReasons -> sendReport(action)
                 is ReportChatAction.ItemClicked -> { }
                 is ReportChatAction.ShowRedirectToHelpDialog -> showConfirmation(action)
+                null -> Unit
             }
         }
     }
@@ -111,12 +112,12 @@ class ReportChatReasonsFragment : BaseFragment(), BackHandled by BackHandlers {
         helpNavigator.showHelpScreen(
             HelpEntryPoint.REPORT_CHAT,
             action.orderUuid,
-            navigationStart = "CHAT_STACK"
+            backStackName = "CHAT_STACK"
         )
     }
 
-    private fun sendReport(action: ReportChatAction.ShowSendReportScreen) {
-        openFragment(
+    private fun sendReport(action: ReportChatAction.ShowSendReportScreenReasons) {
+        showFragment(
             SendReportChatFragment.newInstance(
                 SendReportChatArgs(
                     action.orderUuid,
@@ -125,14 +126,14 @@ class ReportChatReasonsFragment : BaseFragment(), BackHandled by BackHandlers {
                     action.reason
                 )
             ),
-            navHostGraph = "CHAT_STACK"
+            backStackName = "CHAT_STACK"
         )
     }
 
     private fun setupRecycler() {
         binding.run {
             setListModel(this@ReportChatReasonsFragment)
-            recyclerView.adapter = adapter
+            list.adapter = adapter
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import validation.ArgsProvider
 import app.navigation11.BackHandlers
 import dialog.simpleBottomDialog
-import br.com.miretec.chat.databinding.SendReportChatFragmentBinding
+import app.binding2.BasePaymentFormBinding
 import app.chat.report.ReportChatAction
 import app.chat.report.SendReportChatArgs
 import br.com.miretec.core.base.BaseFragment
@@ -45,8 +45,8 @@ class SendReportChatFragment : BaseFragment() {
      * The binding inflates itself and onCreateView only returns its root, so inflater and
      * container are unused.
      */
-    private val binding: SendReportChatFragmentBinding by viewBinding {
-        SendReportChatFragmentBinding.inflate(layoutInflater)
+    private val binding: BasePaymentFormBinding by viewBinding {
+        BasePaymentFormBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -110,22 +110,22 @@ class SendReportChatFragment : BaseFragment() {
     private fun openChatScreen(action: ReportChatAction.SelectChat) {
         // The chat is opened on the same stack name that goBackToChat clears, so both must keep
         // using "CHAT_STACK".
-        chatNavigator.showChatScreening(action.chatId, stackName = "CHAT_STACK")
+        chatNavigator.showChat(action.chatId, fragmentBackStackName = "CHAT_STACK")
     }
 
     private fun dispatchSendAction() {
         viewModel.dispatchViewAction(
             ReportChatAction.Send(
                 reportChatArgs.orderUuid,
-                reportChatArgs.type,
                 reportChatArgs.chatId,
-                reportChatArgs.chatType
+                reportChatArgs.chatType,
+                reportChatArgs.reason
             )
         )
     }
 
     private fun setupCommentListener() {
-        binding.comment.addTextChangedListener(object : TextWatcher {
+        binding.nameEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
 
@@ -135,7 +135,7 @@ class SendReportChatFragment : BaseFragment() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke overwrites the comment in the view model's UI state; a null
                 // sequence becomes the text "null".
-                viewModel.getUiState().comment.value = sequence.toString()
+                viewModel.uiState.comment.value = sequence.toString()
             }
         })
     }
@@ -143,11 +143,12 @@ class SendReportChatFragment : BaseFragment() {
     private fun observeActions() {
         // Observing with viewLifecycleOwner stops dialogs and navigation once the view is
         // destroyed, and a new view registers a fresh observer.
-        viewModel.getUiState().actions.observe(viewLifecycleOwner, Observer { action ->
+        viewModel.uiState.actions.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 is ReportChatAction.Cancel -> showErrorDialog()
                 is ReportChatAction.Confirm -> showFeedbackDialog()
                 is ReportChatAction.SelectChat -> openChatScreen(action)
+                else -> Unit
             }
         })
     }

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.valredex.callbacks.CampaignViewCallbacks
 import app.databinding3.DonationAmountBinding
 import donation.args.DonationCustomValueArgs
-import model.DonationAmountState.DonationEvent
+import app.core.factory3.DonationLiveData.DonationEvent
 import app.core.factory3.DonationFormAction
 import app.core.factory3.Priority
 import app.donation5.DonationAmountPresenter
@@ -59,7 +59,7 @@ class DonationCustomValueDialog : BaseBottomSheetDialogFragment(), CampaignViewC
     }
 
     private fun observeResult() {
-        viewModel.state.actions.observe(viewLifecycleOwner, Observer {
+        viewModel.state.events.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is DonationEvent.FinishSelection -> finishWithResult(it.value)
                 else -> null

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -14,26 +15,27 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import tracking.accesspoint.ListAccessPoint
-import backhandling.BackHandlers
-import backhandling.DialogCallbacks
+import app.restaurant.menu.BackHandlers
+import app.restaurant.menu.BackHandler as DialogCallbacks
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.navigation6.DiscoveryPageNavigator
 import app.navigation6.PageId
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import app.dialog.LoadingIndicator
 import loyalty.LoyaltyCard
 import loyalty2.LoyaltyListArgs
-import loyaltycards.ShowLoyaltyCardsScreen
-import loyaltymodel.LoyaltyCardsViewState
+import app.loyalty.ui.ShowLoyaltyCardsScreen
+import loyalty.state.LoyaltyViewModel as LoyaltyCardsViewState
 import loyalty.state.LoyaltyEvent
-import loyaltyviewmodel.LoyaltyViewModel
+import loyalty.viewmodel.LoyaltyViewModel
 import navigation.AppNavigator
 import navigation.FeatureToggle
+import navigation.Navigator
 import screen.ScreenState
-import statescreens.DiscoveryScreenWithBack
+import search.ui.discovery.DiscoveryScreenWithBack
 import search.ui.discovery.TryAgainScreen
-import utilities.exhaustive
+import app.ui.exhaustive
 
 /**
  * The dependencies come through the constructor, so this fragment needs a fragment factory that
@@ -73,22 +75,24 @@ class LoyaltyListFragment(
                     // every state the view model emits.
                     val state by viewModel.viewState.state.collectAsState()
                     when (val currentState = state) {
-                        is LoyaltyCardsViewState.State.Failure -> DiscoveryScreenWithBack(
-                            backPress = { onBackPress() },
-                            onTryAgain = { onTryAgain() }
+                        is LoyaltyCardsViewState.LoyaltyState.Failure -> DiscoveryScreenWithBack(
+                            onBackPress = { isEnabled2() },
+                            dispatchDiscoveryAction = { onTryAgain() }
                         )
-                        is LoyaltyCardsViewState.State.Success -> ShowLoyaltyCardsScreen(
+                        is LoyaltyCardsViewState.LoyaltyState.Success -> ShowLoyaltyCardsScreen(
                             loyaltyCardsList = currentState.loyaltyCardsList,
-                            backPress = { onBackPress() },
-                            onTryAgain = { onTryAgain() },
-                            onLoyaltyCardClicked = { openLoyaltyDetail(it, args.accessPoint) }
+                            onBackPress = { isEnabled2() },
+                            dispatchDiscoveryAction = { onTryAgain() },
+                            dispatchCardClickAction = { openLoyaltyDetail(it, args.accessPoint) },
+                            composer = currentComposer,
+                            changed = 0
                         )
-                        is LoyaltyCardsViewState.State.Loading -> LoadingIndicator()
+                        is LoyaltyCardsViewState.LoyaltyState.Loading -> LoadingIndicator()
                         // On Idle, the try-again action dispatches Dismiss rather than Retry,
                         // which is the same event sent when the view is created.
-                        LoyaltyCardsViewState.State.Idle -> TryAgainScreen(
-                            backPress = { onBackPress() },
-                            onTryAgain = { onDismiss() }
+                        LoyaltyCardsViewState.LoyaltyState.Idle -> TryAgainScreen(
+                            onBackPress = { isEnabled2() },
+                            dispatchTryAgainAction = { onDismiss() }
                         )
                     }
                 }
@@ -117,13 +121,13 @@ class LoyaltyListFragment(
 
     private fun handleNavigationEvent(navigation: LoyaltyCardsViewState.LoyaltyNavigation) {
         when (navigation) {
-            is LoyaltyCardsViewState.LoyaltyNavigation.OpenLoyaltyDetailRoute -> {
+            is LoyaltyCardsViewState.LoyaltyNavigation.OpenLoyaltyDetailFragment -> {
                 // The detail fragment gets only the merchant id, under the "ifood:fragment:arg"
                 // key, and the receiving fragment must read that same key.
                 navigator.showFragmentOfType(
-                    fragmentClass = LoyaltyDetailFragment::class.java,
-                    args = bundleOf("ifood:fragment:arg" to navigation.loyalty.merchantId),
-                    animation = AppNavigator.Animation.SLIDE
+                    clazz = LoyaltyDetailFragment::class.java,
+                    bundle = bundleOf("ifood:fragment:arg" to navigation.loyalty.merchantId),
+                    transitionType = Navigator.TransitionType.SLIDE
                 )
             }
             is LoyaltyCardsViewState.LoyaltyNavigation.OpenDiscoveryPage -> {
@@ -132,7 +136,7 @@ class LoyaltyListFragment(
                 // point.
                 discoveryPageNavigator.showDiscoveryPage(
                     pageId = PageId.PageIdById(navigation.listUuid),
-                    accessPoint = ListAccessPoint.LOYALTY_LIST,
+                    listAccessPoint = ListAccessPoint.LOYALTY_LIST,
                     tabOrigin = TabOrigin.Profile
                 )
             }
@@ -148,28 +152,28 @@ class LoyaltyListFragment(
     }
 
     private fun openLoyaltyDetail(loyalty: LoyaltyCard, accessPoint: String) {
-        viewModel.dispatchViewAction(LoyaltyEvent.OpenLoyaltyDetail(loyalty, accessPoint))
+        viewModel.dispatchViewAction(LoyaltyEvent.OpenLoyaltyDetailFragment(loyalty, accessPoint))
     }
 
-    override val canGoBack: Boolean
-        get() = backHandlers.canGoBack
+    override val isToolbarVisible: Boolean
+        get() = backHandlers.isToolbarVisible
 
-    override fun onPrimaryAction() {
+    override fun onEnter() {
         navigatorCallbacks.onEnter()
     }
 
-    override fun onSecondaryAction() {
+    override fun goBack() {
         navigatorCallbacks.goBack()
     }
 
-    override val canHandleBack: Boolean
-        get() = backHandlers.canHandleBack
+    override val isBottomBarVisible: Boolean
+        get() = backHandlers.isBottomBarVisible
 
-    override fun onBackPress(): Boolean {
-        return backNavigationHandler.onBackPress()
+    override fun isEnabled2(): Boolean {
+        return backNavigationHandler.isEnabled2()
     }
 
-    override fun onDismissRequested() {
+    override fun onExit() {
         navigatorCallbacks.onExit()
     }
 }

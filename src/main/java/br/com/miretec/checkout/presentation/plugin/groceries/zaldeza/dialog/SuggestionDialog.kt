@@ -11,10 +11,9 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import purchase.mode.PurchaseModeParams
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogFragmentSuggestionBinding
-import fragmentargs.args
-import groceriesmodel.SuggestionDialogModel
+import validation.args
+import ordering.suggestions.SuggestionSelection as SuggestionDialogModel
 import ui.selection2.ModeSelectionAdapter
-import uikit.isScreenSmallHeight
 
 class SuggestionDialog : BaseBottomSheetDialogFragment() {
 
@@ -34,8 +33,8 @@ class SuggestionDialog : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        // The sheet opens expanded, with the small-height flag passed along for short screens.
-        setDialogStateToExpanded(dialog, dialog.context.isScreenSmallHeight())
+        // The sheet opens expanded.
+        dialog.setDialogStateToExpanded()
         return dialog
     }
 
@@ -68,7 +67,7 @@ class SuggestionDialog : BaseBottomSheetDialogFragment() {
                 putExtra(
                     "CHECKOUT_ACTION_RESULT",
                     PurchaseModeParams(
-                        selectedMode = selectedMode,
+                        mode = selectedMode,
                         shouldExecutePurchase = screenModel.shouldExecutePurchase
                     )
                 )

@@ -57,7 +57,7 @@ class DocumentDialog : BaseBottomSheetDialogFragment() {
 
     private fun observeData() {
         observeActions()
-        viewModel.uiState.uiModel.observe(viewLifecycleOwner, ::onStateUpdate)
+        viewModel.viewState.uiModel.observe(viewLifecycleOwner, ::onStateUpdate)
     }
 
     private fun onStateUpdate(document: DocumentDialogUiModel) { }
@@ -67,12 +67,13 @@ class DocumentDialog : BaseBottomSheetDialogFragment() {
             viewModel.dispatchViewAction(DocumentDialogViewAction.ShowDocumentDialog(data))
     }
 
-    private fun observeActions() = viewModel.uiState.action.observe(viewLifecycleOwner, ::handleAction)
+    private fun observeActions() = viewModel.viewState.actions.observe(viewLifecycleOwner, ::handleAction)
 
     private fun handleAction(action: DocumentDialogViewAction) {
         when (action) {
             is DocumentDialogViewAction.DismissAction -> dismissSafely()
             is DocumentDialogViewAction.ConfirmAction -> submitDocument()
+            else -> Unit
         }
     }
 

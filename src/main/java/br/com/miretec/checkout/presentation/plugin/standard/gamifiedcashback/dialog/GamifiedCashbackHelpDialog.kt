@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.getDialogStateAttr
+import app.ui.attrs.ClipboardUtils
 import ui.binding4.ScrollPageBinding
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import checkout4.CashbackViewModel
@@ -25,13 +25,12 @@ class GamifiedCashbackHelpDialog : BaseBottomSheetDialogFragment() {
     private val viewModel by lazy { getViewModel(CashbackViewModel::class.java) }
 
     /**
-     * Opens the sheet expanded, using the dialog state attribute read from the dialog's own theme
-     * context.
+     * Opens the sheet expanded, with the full-height peek read from the dialog's own context.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val dialogState = getDialogStateAttr(dialog.context)
-        setDialogStateToExpanded(dialog, dialogState)
+        val dialogState = ClipboardUtils.getDialogHeight(dialog.context)
+        dialog.setDialogStateToExpanded(dialogState)
         return dialog
     }
 
@@ -50,7 +49,7 @@ class GamifiedCashbackHelpDialog : BaseBottomSheetDialogFragment() {
     private fun observeState() {
         // Terms open only after the click goes through the view model and returns as EmptyAction,
         // not directly from the listener.
-        viewModel.actionSource.action.observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.viewState.actions.observe(viewLifecycleOwner) { handleState(it) }
     }
 
     private fun bindText() {
@@ -71,7 +70,7 @@ class GamifiedCashbackHelpDialog : BaseBottomSheetDialogFragment() {
     private fun openTerms() = with(viewModel) {
         // The help dialog dismisses itself right after starting the web view, so it does not stay
         // under the terms page.
-        webViewNavigator.showWebView(HelpSection.TERMS, url = termsConditionUrl, shouldWaitForResponse = true)
+        webViewNavigator.showWebView(HelpSection.TERMS, url = termsConditionUrl, showAsSimpleFragment = true)
         dismissSafely()
     }
 

@@ -4,7 +4,7 @@ import app.core.mapping.Mapper
 import app.qrcode.model.DecodedBrCodeData
 import payment.brcode.BrCodeResumeModel
 
-class DomainMapper : Mapper<DecodedBrCodeData, BrCodeResumeModel> {
+class BrCodeResumeModelMapper : Mapper<DecodedBrCodeData, BrCodeResumeModel> {
 
     /**
      * Only the raw code is taken from the outer object; every other field comes from the decoded

@@ -1,0 +1,268 @@
+package app.order.di2
+
+import account.actions.AccountSnapshotLoader
+import analytics6.ChatEventListener2
+import analytics6.ChatEventTracker
+import analytics6.EventParamsTracker
+import analytics6.RatingEventTracker
+import androidx.lifecycle.viewModelScope
+import app.call.events.CallEventTracker
+import app.chat.factory.ChatRedirector
+import app.chat.factory.GarreRaDialogIdCache
+import app.chat.factory.ShouldShowGarreRaDialog
+import app.chat.mapper.ChatViewStateMapper
+import app.chat.processor.ChatFullActions
+import app.chat2.ChatInboxEvents
+import app.chat2.ChatTrackingEvents
+import app.result2.Result2
+import br.com.miretec.chat.data.repository.ChatMessagesRepository
+import br.com.miretec.chat.data.repository.ChatRepository
+import br.com.miretec.chat.domain.model.ChatError
+import br.com.miretec.chat.domain.model.ChatModel
+import br.com.miretec.chat.domain.model.ChatType
+import br.com.miretec.chat.domain.model.message.button.ButtonMessage
+import chat.ChatArgs
+import chat.gallery.AuthImageUrl
+import chat.gallery.RecipientInfo
+import chat.remoteconfig.GarreRaConfig
+import chat.ui.model.ChatErrorUiModel
+import chat.ui.model.ChatState
+import chatusecase.OrderLinkPolicy
+import chatusecase.RatingPolicy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import quavonor.account.UserAccount
+import validation.BaseViewModel
+
+/**
+ * View model of the chat screen. The view sends ChatAction values through dispatchViewAction; the
+ * screen state lives in ChatViewModel2 (state), and the one-off navigation/dialog actions for the
+ * view are posted on state.events as ChatAction2.
+ */
+class ChatViewModel internal constructor(
+    private val chatRepository: ChatRepository,
+    private val chatMessagesRepository: ChatMessagesRepository,
+    private val viewStateMapper: ChatViewStateMapper,
+    override val chatEventTracker: ChatEventTracker,
+    override val chatCloseTracker: ChatEventListener2,
+    override val orderLinkPolicy: OrderLinkPolicy,
+    override val csatProcessor: RatingEventTracker,
+    override val eventTracker: ChatTrackingEvents,
+    override val isSupportEnabled: Boolean,
+    override val chatEvaluationTracker: ChatInboxEvents,
+    override val chatRouter: CallEventTracker,
+    override val ratingPolicy: RatingPolicy,
+    override val isReviewable: Boolean,
+    override val reviewConfig: GarreRaConfig,
+    override val reviewRepository: AccountSnapshotLoader,
+    override val reviewEligibility: ShouldShowGarreRaDialog,
+    override val chatAnalytics: GarreRaDialogIdCache,
+    override val chatRedirector: ChatRedirector,
+    override val eventParamsTracker: EventParamsTracker
+) : BaseViewModel<ChatViewModel2, ChatAction>(), ChatFullActions {
+
+    override val state = ChatViewModel2()
+
+    override val viewState: ChatViewModel2 get() = state
+
+    override val scope: CoroutineScope get() = viewModelScope
+
+    override val chatId: String get() = getChatIdOrFallback()
+
+    override val chatType: ChatType? get() = getChatTypeOrDefault()
+
+    override var isPushPending: Boolean = false
+        private set
+
+    private var chatArgs: ChatArgs? = null
+    private var connectivityJob: Job? = null
+    private var isConnected: Boolean = true
+
+    override fun dispatchAction(action: ChatAction2) {
+        postAction(action)
+    }
+
+    override fun toReviewAction(chat: ChatModel): ChatAction2.OpenGarreRaDialog = createReviewAction(chat)
+
+    override fun buildReviewWithUser(userAccount: UserAccount, chat: ChatModel): ChatAction2.OpenReviewOld =
+        createUserReviewAction(userAccount, chat)
+
+    override fun dispatchViewAction(viewAction: ChatAction) {
+        when (viewAction) {
+            is ChatAction.Initialize -> initialize(viewAction.chatArgs, viewAction.connectivityFlow)
+            ChatAction.Retry, ChatAction.Refresh, ChatAction.Load -> loadChat()
+            ChatAction.Back -> dispatchAction(ChatAction2.Back)
+            ChatAction.Scroll -> reportChat()
+            ChatAction.Close -> onChatViewed()
+            ChatAction.Open -> showOrderLink()
+            is ChatAction.ReviewReceived -> onReviewReceived(viewAction.isSuccess)
+            is ChatAction.NotificationsChanged -> onNotificationsChanged(viewAction.areNotificationsEnabled)
+            is ChatAction.AlbumClicked -> openAlbum(viewAction.chatMedia.albumImages.map { it.toAuthImageUrl() })
+            is ChatAction.ImageClicked -> dispatchAction(
+                ChatAction2.OpenImage(viewAction.chatMedia.toAuthImageUrl(), currentRecipient())
+            )
+            is ChatAction.HandleCameraPermissions -> onPermissionResult(viewAction.isGranted)
+            is ChatAction.HandleGalleryPermissions -> onPermissionResult(viewAction.isGranted)
+            is ChatAction.SendMessage -> sendMessage(viewAction.message)
+            is ChatAction.SendAttachment -> sendAttachment(viewAction)
+            is ChatAction.ResendMessage -> resendMessage(viewAction)
+            is ChatAction.ResendAttachment -> resendAttachment(viewAction.messageId)
+            is ChatAction.MimeRaButtonClicked -> openOrderDetail(viewAction.accessPoint)
+            is ChatAction.OnSafetyMessageClick -> handleSafetyViewAction(viewAction)
+            is ChatAction.OnButtonMessageClick -> onButtonMessageClick(viewAction.buttonMessage)
+        }
+    }
+
+    private fun initialize(args: ChatArgs, connectivityFlow: StateFlow<Boolean>) {
+        chatArgs = args
+        state.chatId = args.chatId
+        state.reviewDraft = args.createChatArgs
+        state.messageText = args.chatId.orEmpty()
+
+        connectivityJob?.cancel()
+        connectivityJob = scope.launch {
+            connectivityFlow.collect { connected ->
+                val wasConnected = isConnected
+                isConnected = connected
+                if (!connected) {
+                    setViewState(ChatState.Error(ChatErrorUiModel(isConnectionError = true)))
+                } else if (!wasConnected) {
+                    loadChat()
+                }
+            }
+        }
+        if (connectivityFlow.value) loadChat()
+    }
+
+    private fun loadChat() {
+        val id = state.chatId ?: chatArgs?.chatId
+        if (id.isNullOrBlank()) {
+            setViewState(ChatState.Error(ChatErrorUiModel(isConnectionError = false)))
+            return
+        }
+        setViewState(ChatState.LoadingState)
+        scope.launch {
+            when (val result = chatRepository.getChat(id)) {
+                is Result2.Success -> onChatLoaded(result.value)
+                is Result2.Failure -> onChatError(result.value)
+            }
+        }
+    }
+
+    private fun onChatLoaded(chat: ChatModel) {
+        val isFirstLoad = state.chatModel == null
+        state.chatModel = chat
+        state.chatId = chat.id
+        state.messageText = chat.id
+        state.isChatOpen = chat.isOpen
+        state.isReadOnly = chat.isStatusClosed || chat.isFrozen
+
+        setUiModel(viewStateMapper.toUiModel(chat, getUiModel(), showCallToRestaurant = false, isCache = false))
+        setViewState(if (chat.messages.isEmpty()) ChatState.EmptyState else ChatState.ContentState)
+
+        if (isFirstLoad) {
+            observeSafetyMessageChanges(chat)
+            checkPushPrompt()
+            showOrderLink()
+            if (hasReviewEligibility()) processReviewChat()
+        }
+        scope.launch { chatRepository.markAsRead(chat) }
+    }
+
+    private fun onChatError(error: ChatError) {
+        setViewState(
+            ChatState.Error(
+                ChatErrorUiModel(
+                    isConnectionError = !isConnected,
+                    isUserLoginError = error is ChatError.UserNotLogged || error is ChatError.UserNotConnected
+                )
+            )
+        )
+    }
+
+    private fun reportChat() {
+        val chat = state.chatModel ?: return
+        dispatchAction(ChatAction2.ReportChat(chat.id, chat.orderInfo.orderUuid.orEmpty(), chat.type))
+    }
+
+    private fun onReviewReceived(isSuccess: Boolean) {
+        if (!isSuccess) return
+        val chat = state.chatModel ?: return
+        scope.launch {
+            val result = chatRepository.setChatEvaluated(true, chat.id)
+            if (result is Result2.Success) onChatLoaded(result.value)
+        }
+    }
+
+    private fun onNotificationsChanged(areNotificationsEnabled: Boolean) {
+        isPushPending = !areNotificationsEnabled
+        if (isPushPending) showPushPrompt() else handlePushPermissionResult(true)
+    }
+
+    private fun onPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            dispatchAction(ChatAction2.AttachPhoto)
+        }
+    }
+
+    private fun openAlbum(images: List<AuthImageUrl>) {
+        dispatchAction(ChatAction2.OpenAlbum(currentRecipient(), images))
+    }
+
+    private fun currentRecipient(): RecipientInfo = getUiModel()?.recipient ?: RecipientInfo()
+
+    private fun br.com.miretec.chat.domain.model.ChatMessage.MediaMessage.toAuthImageUrl() =
+        AuthImageUrl(url, credentials)
+
+    private fun sendMessage(text: String?) {
+        val messageText = text ?: getInputText()
+        if (messageText.isBlank()) return
+        clearChatInput()
+        val id = chatId
+        scope.launch {
+            val result = chatMessagesRepository.sendMessage(id, messageText.trim())
+            onMessageSent(result)
+        }
+    }
+
+    private fun sendAttachment(action: ChatAction.SendAttachment) {
+        val id = chatId
+        scope.launch { onMessageSent(chatMessagesRepository.sendFileMessage(id, action.uri)) }
+    }
+
+    private fun resendMessage(action: ChatAction.ResendMessage) {
+        val message = action.message
+        // Only failed messages written by the user can be sent again.
+        if (!message.isError || !message.isFromUser) return
+        val id = chatId
+        scope.launch { onMessageSent(chatMessagesRepository.resendMessage(id, message.id)) }
+    }
+
+    private fun resendAttachment(messageId: String) {
+        val id = chatId
+        scope.launch { onMessageSent(chatMessagesRepository.resendFileMessage(id, messageId)) }
+    }
+
+    private fun onMessageSent(result: Result2<Any?, ChatError>) {
+        val chat = state.chatModel
+        if (result is Result2.Success && chat != null) {
+            chatEventTracker.trackSend(chat.id, chat.orderInfo.orderUuid)
+        }
+        loadChat()
+    }
+
+    private fun onButtonMessageClick(buttonMessage: ButtonMessage) {
+        when (buttonMessage) {
+            is ButtonMessage.OpenCsatReview -> openCsatReview(buttonMessage)
+            is ButtonMessage.OpenSupportChat -> scope.launch { redirectSupportChat(buttonMessage) }
+            else -> Unit
+        }
+    }
+
+    override fun onCleared() {
+        connectivityJob?.cancel()
+        super.onCleared()
+    }
+}
