@@ -2,9 +2,9 @@ package payment.mapper2;
 
 import z53.e_2;
 
-public final class EmptyAdapterFactory implements e_2<DomainMapper> {
+public final class EmptyAdapterFactory implements e_2<BrCodeResumeModelMapper> {
   @Override
-  public DomainMapper get() {
+  public BrCodeResumeModelMapper get() {
     return newInstance();
   }
 
@@ -12,13 +12,13 @@ public final class EmptyAdapterFactory implements e_2<DomainMapper> {
     return InstanceHolder.instance();
   }
 
-  public static DomainMapper newInstance() {
-    return new DomainMapper();
+  public static BrCodeResumeModelMapper newInstance() {
+    return new BrCodeResumeModelMapper();
   }
 
   /**
    * Class initialization creates INSTANCE once, on the first create() call; get() still builds a
-   * new DomainMapper each time.
+   * new BrCodeResumeModelMapper each time.
    */
   private static final class InstanceHolder {
     private static final EmptyAdapterFactory INSTANCE = new EmptyAdapterFactory();
