@@ -26,4 +26,19 @@ public final class Checks {
   public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
     Preconditions.checkBuilderRequirement(requirement, clazz);
   }
+
+  /** {@code checkNotNull} for a builder argument, under the name the authentication component calls. */
+  public static <T> T requireNonNull(T reference) {
+    return Preconditions.checkNotNull(reference);
+  }
+
+  /** {@code checkBuilderRequirement}, under the name the authentication component calls. */
+  public static <T> void requireSet(T requirement, Class<T> clazz) {
+    Preconditions.checkBuilderRequirement(requirement, clazz);
+  }
+
+  /** {@code checkNotNullFromComponent}, under the name the authentication component calls. */
+  public static <T> T requireProvided(T reference) {
+    return Preconditions.checkNotNullFromComponent(reference);
+  }
 }

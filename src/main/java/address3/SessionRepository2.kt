@@ -73,6 +73,9 @@ interface SessionRepository2 {
     fun setLocationCache(locationAddressCache: LocationAddressCache)
     /** Drops the cached location address, so the next lookup is not served from the cache. */
     fun clearCache()
+
+    /** Forgets which restaurant the bag belongs to, so hasCheckoutBag() is false until one is set again. */
+    fun clear()
     fun clearSession()
     fun getTriviaQuestions()
 

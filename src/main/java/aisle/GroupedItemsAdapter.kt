@@ -41,16 +41,16 @@ class GroupedItemsAdapter(
                 isExpanded: Boolean,
                 onClickListener: View.OnClickListener
             ) {
-                binding.arrowDown.isExpanded = isExpanded
+                binding.endImage.isExpanded = isExpanded
 
-                binding.categoryLogo.load(
-                    url = ImageUrlType.DefaultUrl(item.getLogoUrl()),
+                binding.startImage.load(
+                    url = ImageUrlType.DefaultUrl(item.logoUrl),
                 ) {
                     placeholderResId = RandomResourcePicker.getPlaceholderImage()
                     errorResId = RandomResourcePicker.getPlaceholderImage()
                 }
-                binding.title.text = item.getName()
-                binding.subtitle.text = item.getDescription()
+                binding.title.text = item.name
+                binding.subtitle.text = item.description
                 itemView.setOnClickListener(onClickListener)
             }
         }
@@ -64,7 +64,7 @@ class GroupedItemsAdapter(
             ) {
 
             fun bind(item: AisleTaxonomiesUiModel) {
-                binding.label.text = item.getTaxonomyLabel()
+                binding.label.text = item.taxonomyLabel
                 itemView.setOnClickListener { this.onTaxonomyClick(item) }
             }
         }

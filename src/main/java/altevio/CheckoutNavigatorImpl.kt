@@ -2,7 +2,7 @@ package altevio
 
 import androidx.fragment.app.DialogFragment
 import app.cart.DeliveryModel.DeliveryMethodModel
-import app.cart.OfflineDeliveryModel.ZaldeZa.OfflineZaldeZaOption
+import app.cart.OfflineDeliveryModel.OfflineZaldeZaModel.ZaldeZaOption as OfflineZaldeZaOption
 import app.checkout.payment.ConfirmPurchaseFulfillmentUiModel
 import app.di.orders.TakeAwayMethodsMapper
 import app.replacement.SuggestionItemMapper
@@ -68,7 +68,7 @@ class CheckoutNavigatorImpl(
         // Opens by class rather than instance, sliding up from the bottom on its own back stack
         // name.
         navigator.showFragmentOfType(
-            fragmentClass = CheckoutProcessorFragment::class.java, backStackName = "CHECKOUT_PROCESSOR_STACK_NAME",
+            clazz = CheckoutProcessorFragment::class.java, tag = "CHECKOUT_PROCESSOR_STACK_NAME",
             transitionType = Navigator2.TransitionType.SLIDE_FROM_BOTTOM
         )
     }

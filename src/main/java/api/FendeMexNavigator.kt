@@ -52,6 +52,10 @@ class FendeMexNavigator(
         )
     }
 
+    fun back() {
+        navigator.navigateBack()
+    }
+
     companion object {
         private const val PARENT_BACK_STACK = "fendeMexBackStack"
     }

@@ -8,6 +8,9 @@ import br.com.miretec.R;
 public final class Ids {
     public static final int divider = R.id.divider;
     public static final int actionButton = R.id.action_button;
+    public static final int counterText = R.id.counter_text;
+    public static final int helperText = R.id.helper_text;
+    public static final int inputField = R.id.input_field;
 
     private Ids() {
     }

@@ -1,3 +1,5 @@
+@file:JvmName("TextSwitcherUtils")
+
 package checkout3
 
 import android.widget.TextSwitcher

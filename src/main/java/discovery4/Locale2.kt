@@ -2,6 +2,7 @@ package discovery4
 
 import app.block.SectionWidget
 import app.filter.SelectedFilters
+import app.injection.singleton.DiscoverySectionModelUI
 import app.ui.model.DiscoverySectionModel
 
 /**
@@ -11,4 +12,5 @@ import app.ui.model.DiscoverySectionModel
 interface Locale2 {
     fun filterSection(section: DiscoverySectionModel, selectedFilters: SelectedFilters): DiscoverySectionModel
     fun filterBlock(section: SectionWidget, selectedFilters: SelectedFilters): SectionWidget
+    fun applySelectedFilters(section: DiscoverySectionModelUI, selectedFilters: SelectedFilters): DiscoverySectionModelUI
 }

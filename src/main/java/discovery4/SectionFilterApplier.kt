@@ -4,6 +4,7 @@ import app.block.SectionWidget
 import app.filter.SelectedFilters
 import app.filter5.ComplexLegacyFilterModel
 import app.filter5.OperationHeaderModel
+import app.injection.singleton.DiscoverySectionModelUI
 import app.ui.model.DiscoverySectionModel
 import app.ui.operation.OperationCard
 
@@ -57,4 +58,20 @@ class SectionFilterApplier : Locale2 {
         return section
     }
 
+    override fun applySelectedFilters(
+        section: DiscoverySectionModelUI,
+        selectedFilters: SelectedFilters
+    ): DiscoverySectionModelUI {
+        // The UI section carries its header as a card, as the block does: only an operation card
+        // with the complex filter takes the selection.
+        val header = section.header as? OperationCard
+        if (header != null && header.state.filterAndSort.hasComplexFilter) {
+            return section.copy(
+                header = header.copy(
+                    content = header.content.copy(selectedFilters = selectedFilters)
+                )
+            )
+        }
+        return section
+    }
 }

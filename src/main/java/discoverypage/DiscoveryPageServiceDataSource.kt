@@ -5,7 +5,7 @@ import br.com.miretec.discovery.page.data.datasource.remote.service.DiscoveryPag
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import discovery.page.data.DiscoveryPageRemoteDataSource
 import app.dynamiccontent.DynamicContentConfig
-import dynamiccontent.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import discovery4.Locale2
 import discovery4.SectionDetailsResponseParser
 import app.card.metadata.CardEventSender
@@ -25,7 +25,7 @@ import app.discovery.query.QueryMapper
 import app.injection.singleton.DiscoverySectionMapper
 import app.injection.singleton.DiscoverySectionModel
 import app.session7.SessionStore
-import webservice.safeApiCall
+import webservice.toolkit.safeApiCall
 
 class DiscoveryPageServiceDataSource(
     private val discoveryPageApi: DiscoveryPageApi,
@@ -45,15 +45,19 @@ class DiscoveryPageServiceDataSource(
     private val cardStackRequestFactory: CardStackRequestFactory
 ) : DiscoveryPageRemoteDataSource {
 
-    override suspend fun getSection(
-        pageId: String,
-        cardstackId: String,
+    override suspend fun fetchDiscoveryPage(
+        pageId: String?,
+        sectionId: String?,
         latitude: Double,
         longitude: Double,
-        filters: SelectedFilters,
-        baseImageUrl: String,
-        imageSchemeId: String
+        selectedFilters: SelectedFilters?,
+        baseImageUrl: String?,
+        cursor: String?
     ): Result2<DiscoverySectionModel, DiscoveryState> {
+        val pageId = pageId.orEmpty()
+        val cardstackId = sectionId.orEmpty()
+        val filters = selectedFilters ?: SelectedFilters()
+        val baseImageUrl = baseImageUrl.orEmpty()
         // Resets the invalid-params log keyed by this page id before the request, so parameters
         // flagged during this call are not mixed with those of an earlier one.
         dynamicContentInvalidParamsStorage.reset("CARDSTACK-PAGE-ID", pageId)
@@ -65,15 +69,15 @@ class DiscoveryPageServiceDataSource(
             val operationRules = selectedOperationModelToQueryMapper.toQueryMap(filters)
             val cardStackRequest = buildCardStackRequest(latitude, longitude)
             discoveryPageApi.getDiscoveryPageSection(
-                id = pageId,
-                sectionId = cardstackId,
+                page = pageId,
+                section = cardstackId,
                 latitude = latitude,
                 longitude = longitude,
-                brand = featureFlagParams,
-                imageSchemeId = imageSchemeId,
-                operationRules = operationRules,
-                experimentCriteria = sessionLocalDataSource.getIncludedTestScope(),
-                deviceTimestamps = discoveryPageConfigService.getTimeoutMillis(),
+                channel = featureFlagParams,
+                cursor = cursor,
+                operations = operationRules,
+                testMerchants = sessionLocalDataSource.getIncludedTestScope(),
+                timeout = discoveryPageConfigService.getTimeoutMillis(),
                 viewReferenceId = viewReferenceId,
                 cardStackRequest = cardStackRequest
             )
@@ -102,12 +106,12 @@ class DiscoveryPageServiceDataSource(
         return discoveryPageModelResult
     }
 
-    override suspend fun getDiscoveryPage(
+    override suspend fun fetchPageSection(
         id: PageIdentifier,
         latitude: Double,
         longitude: Double,
         cursor: String?,
-        extras: Map<String, String>,
+        extras: Map<String, String>?,
         accessPoint: String?,
         merchantId: String?
     ): Result2<DiscoveryPageModel, DiscoveryState> {
@@ -125,15 +129,15 @@ class DiscoveryPageServiceDataSource(
                     val featureFlagParams = babel.brandName
                     val cardStackRequest = buildCardStackRequest(latitude, longitude)
                     discoveryPageApi.getDiscoveryPageFromId(
-                        id = id.id,
+                        page = id.id,
                         latitude = latitude,
                         longitude = longitude,
-                        publicKey = cursor,
-                        imageSchemeId = merchantId,
-                        brand = featureFlagParams,
-                        filters = extras,
-                        experimentCriteria = sessionLocalDataSource.getIncludedTestScope(),
-                        deviceTimestamps = discoveryPageConfigService.getTimeoutMillis(),
+                        cursor = cursor,
+                        merchantId = merchantId,
+                        channel = featureFlagParams,
+                        extras = extras,
+                        testMerchants = sessionLocalDataSource.getIncludedTestScope(),
+                        timeout = discoveryPageConfigService.getTimeoutMillis(),
                         viewReferenceId = viewReferenceId,
                         cardStackRequest = cardStackRequest
                     )
@@ -145,13 +149,13 @@ class DiscoveryPageServiceDataSource(
                     discoveryPageApi.getDiscoveryPageFromAlias(
                         latitude = latitude,
                         longitude = longitude,
-                        publicKey = cursor,
-                        imageSchemeId = merchantId,
-                        brand = featureFlagParams,
-                        filters = extras,
+                        cursor = cursor,
+                        merchantId = merchantId,
+                        channel = featureFlagParams,
+                        extras = extras,
                         alias = id.value,
-                        experimentCriteria = sessionLocalDataSource.getIncludedTestScope(),
-                        deviceTimestamps = discoveryPageConfigService.getTimeoutMillis(),
+                        testMerchants = sessionLocalDataSource.getIncludedTestScope(),
+                        timeout = discoveryPageConfigService.getTimeoutMillis(),
                         viewReferenceId = viewReferenceId,
                         cardStackRequest = cardStackRequest
                     )
@@ -164,7 +168,7 @@ class DiscoveryPageServiceDataSource(
                 val remoteDiscoveryPage = result.value
 
                 // Sections are built with the page-level baseImageUrl from the response, unlike
-                // getSection, which takes it from the caller.
+                // fetchDiscoveryPage, which takes it from the caller.
                 val sectionsParsed = sectionResponseParserUiService.buildSections(
                     remoteDiscoveryPage.sections,
                     remoteDiscoveryPage.baseImageUrl
@@ -176,7 +180,7 @@ class DiscoveryPageServiceDataSource(
             }
 
             is Result2.Failure -> {
-                // Same unchecked cast as in getSection: only network errors can be turned into an
+                // Same unchecked cast as in fetchDiscoveryPage: only network errors can be turned into an
                 // ErrorState.
                 Result2.Failure(ErrorState(result.value as ErrorModel.NetworkError))
             }
@@ -218,11 +222,11 @@ class DiscoveryPageServiceDataSource(
      */
     private fun trackSectionLoaded(viewReferenceId: String, section: DiscoverySectionModel) {
         // routeError runs only when sendInvalidParamsLogsIfAny returns a non-null string.
-        dynamicContentInvalidParamsStorage.sendInvalidParamsLogsIfAny()?.routeError()
+        dynamicContentInvalidParamsStorage.dump()?.routeError()
 
-        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSectionUI(
             listOf(section),
-            dynamicContentInvalidParamsStorage.getInvalidParams(),
+            dynamicContentInvalidParamsStorage.sections,
             viewReferenceId,
             null
         )
@@ -265,7 +269,7 @@ class DiscoveryPageServiceDataSource(
         pageIds: List<String>,
         origin: String?
     ) {
-        dynamicContentInvalidParamsStorage.sendInvalidParamsLogsIfAny()?.routeError()
+        dynamicContentInvalidParamsStorage.dump()?.routeError()
 
         discoveryPageEventsRouter.trackSectionView(
             true,
@@ -279,9 +283,9 @@ class DiscoveryPageServiceDataSource(
             origin
         )
 
-        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            discoveryPageModel.getSections(),
-            dynamicContentInvalidParamsStorage.getInvalidParams(),
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSectionUI(
+            discoveryPageModel.sections,
+            dynamicContentInvalidParamsStorage.sections,
             viewReferenceId,
             null
         )

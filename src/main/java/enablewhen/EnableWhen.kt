@@ -25,6 +25,8 @@ class FilledInputs {
         inputs += this
     }
 
+    operator fun plusAssign(input: EditText) = addInput(input)
+
     fun addInput(input: EditText) {
         inputs += input
     }

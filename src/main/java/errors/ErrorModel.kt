@@ -75,6 +75,12 @@ sealed class ErrorModel {
 
         /** The exception's message, or the HTTP message of the failed request when there is none. */
         val errorDescription: String? get() = throwableMessage ?: message
+
+        /** The message of the server's error body; null when no body could be read. */
+        val body: String? get() = localizedMessage
+
+        /** The server answered, but with no error body to read. */
+        val isEmpty: Boolean get() = code != null && body == null
     }
 
     data class Validation(val fields: List<String>) : ErrorModel()

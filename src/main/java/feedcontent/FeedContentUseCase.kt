@@ -2,11 +2,11 @@ package feedcontent
 
 import app.feed2.FeedModel
 import app.feed2.FeedState
-import outcome.Outcome
+import app.result2.Result2
 
 interface FeedContentUseCase {
     /**
      * An address or feed load failure is returned as a Failure rather than thrown.
      */
-    suspend operator fun invoke(alias: String?, anchorPostId: String?): Outcome<FeedModel, FeedState>
+    suspend operator fun invoke(alias: String?, anchorPostId: String?): Result2<FeedModel, FeedState>
 }

@@ -3,7 +3,7 @@ package feedcontent
 import app.ui.model.DiscoverySectionModel
 import app.feed2.FeedState
 import app.filter.SelectedFilters
-import outcome.Outcome
+import app.result2.Result2
 
 interface FeedSectionUseCase {
     /**
@@ -16,5 +16,5 @@ interface FeedSectionUseCase {
         selectedFilters: SelectedFilters?,
         baseImageUrl: String?,
         cursor: String? = null,
-    ): Outcome<DiscoverySectionModel, FeedState>
+    ): Result2<DiscoverySectionModel, FeedState>
 }

@@ -1,6 +1,6 @@
 package feedcontent
 
-import address.Address
+import app.address.Address2
 import app.cards.model.InfoCardModel
 import app.ui.model.AnimationSource
 import app.ui.model.DiscoverySectionModel
@@ -12,7 +12,7 @@ import feedresources.FeedEmptyStateStrings
 import app.feed.tracking.FeedErrorLogger
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
-import outcome.Outcome
+import app.result2.Result2
 import app.ui.StringResolver
 import app.feed.factory.FetchSession
 
@@ -37,61 +37,61 @@ class GetFeedContent(
         "EXPLORE" ->
             listOf(
                 InfoCardModel(
-                    "feed-empty-state",
-                    stringResourceProvider.getString(FeedEmptyStateStrings.EXPLORE_TITLE),
-                    stringResourceProvider.getString(FeedEmptyStateStrings.EXPLORE_DESCRIPTION),
-                    stringResourceProvider.getString(FeedEmptyStateStrings.EXPLORE_CONTENT_DESCRIPTION),
-                    AnimationSource.StaticImage(
+                    id = "feed-empty-state",
+                    title = stringResourceProvider.getString(FeedEmptyStateStrings.EXPLORE_TITLE),
+                    description = stringResourceProvider.getString(FeedEmptyStateStrings.EXPLORE_DESCRIPTION),
+                    contentDescription = stringResourceProvider.getString(FeedEmptyStateStrings.EXPLORE_CONTENT_DESCRIPTION),
+                    image = AnimationSource.StaticImage(
                         ImageUrl(
                             null,
                             ImageUrlType.DefaultUrl(":resolution/discoveries/feed-empty-state-v02.png"),
                             "backend",
                         ),
                     ),
-                    null,
+                    actionButton = null,
                 ),
             )
         "FOLLOWING" ->
             listOf(
                 InfoCardModel(
-                    "feed-empty-state",
-                    stringResourceProvider.getString(FeedEmptyStateStrings.FOLLOWING_TITLE),
-                    stringResourceProvider.getString(FeedEmptyStateStrings.FOLLOWING_DESCRIPTION),
-                    stringResourceProvider.getString(FeedEmptyStateStrings.FOLLOWING_CONTENT_DESCRIPTION),
-                    AnimationSource.StaticImage(
+                    id = "feed-empty-state",
+                    title = stringResourceProvider.getString(FeedEmptyStateStrings.FOLLOWING_TITLE),
+                    description = stringResourceProvider.getString(FeedEmptyStateStrings.FOLLOWING_DESCRIPTION),
+                    contentDescription = stringResourceProvider.getString(FeedEmptyStateStrings.FOLLOWING_CONTENT_DESCRIPTION),
+                    image = AnimationSource.StaticImage(
                         ImageUrl(
                             null,
                             ImageUrlType.DefaultUrl(":resolution/discoveries/feed-empty-state-v02.png"),
                             "backend",
                         ),
                     ),
-                    null,
+                    actionButton = null,
                 ),
             )
         else -> emptyList()
     }
 
     private suspend fun onAddressSuccess(
-        address: Address,
+        address: Address2,
         alias: String?,
         anchorPostId: String?,
-    ): Outcome<FeedModel, FeedState> {
+    ): Result2<FeedModel, FeedState> {
         val latitude = address.latitude
         val longitude = address.longitude
         // Without both coordinates the feed cannot be loaded, so it fails with FeedEmpty instead
         // of calling the repository.
         return if (latitude != null && longitude != null) {
             val result = feedRepository.loadPostsAroundAnchor(
-                selectedChipId = alias,
-                anchorPostId = anchorPostId,
+                alias = alias.orEmpty(),
+                anchorPostId = anchorPostId.orEmpty(),
                 latitude = latitude,
                 longitude = longitude,
             )
             when (result) {
-                is Outcome.Success -> {
+                is Result2.Success -> {
                     val feedModel = result.value
                     // An empty feed gets a placeholder section for the selected alias.
-                    Outcome.Success(
+                    Result2.Success(
                         if (feedModel.sections.isEmpty()) {
                             // Replaces the empty list with one placeholder section; for an unknown
                             // alias that section itself has no cards.
@@ -101,27 +101,27 @@ class GetFeedContent(
                         }
                     )
                 }
-                is Outcome.Failure -> Outcome.Failure(result.error)
+                is Result2.Failure -> Result2.Failure(result.value)
             }
         } else {
-            Outcome.Failure(FeedEmpty)
+            Result2.Failure(FeedEmpty)
         }
     }
 
     override suspend operator fun invoke(
         alias: String?,
         anchorPostId: String?,
-    ): Outcome<FeedModel, FeedState> {
+    ): Result2<FeedModel, FeedState> {
         // An address lookup failure is always reported as FeedEmpty, discarding the lookup's own
         // error.
         val result = when (val addressResult = getSessionAddressUseCase()) {
-            is Outcome.Success -> onAddressSuccess(addressResult.value, alias, anchorPostId)
-            is Outcome.Failure -> Outcome.Failure(FeedEmpty)
+            is Result2.Success -> onAddressSuccess(addressResult.value, alias, anchorPostId)
+            is Result2.Failure -> Result2.Failure(FeedEmpty)
         }
         // Every failure, whether from the address, missing coordinates or the repository, is
         // logged once here with the alias before being returned.
-        if (result is Outcome.Failure) {
-            feedBbxEventRouter.logLoadError(alias, result.error)
+        if (result is Result2.Failure) {
+            feedBbxEventRouter.logLoadError(alias.orEmpty(), result.value)
         }
         return result
     }

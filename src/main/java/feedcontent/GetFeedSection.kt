@@ -1,13 +1,13 @@
 package feedcontent
 
-import address.Address
+import app.address.Address2
 import app.ui.model.DiscoverySectionModel
 import feed.sections.FeedSectionService
 import app.feed2.FeedEmpty
 import app.feed2.FeedState
 import app.feed.tracking.FeedErrorLogger
 import app.filter.SelectedFilters
-import outcome.Outcome
+import app.result2.Result2
 import app.feed.factory.FetchSession
 
 class GetFeedSection(
@@ -18,13 +18,13 @@ class GetFeedSection(
 
     private suspend fun fetchSectionForAddress(
         alias: String?,
-        address: Address,
+        address: Address2,
         pageId: String?,
         sectionId: String?,
         selectedFilters: SelectedFilters?,
         baseImageUrl: String?,
         cursor: String?,
-    ): Outcome<DiscoverySectionModel, FeedState> {
+    ): Result2<DiscoverySectionModel, FeedState> {
         val latitude = address.latitude
         val longitude = address.longitude
         // As with the full feed, missing latitude or longitude fails with FeedEmpty without a
@@ -33,17 +33,17 @@ class GetFeedSection(
             // The repository's result, success or failure, is returned as is, with no empty-state
             // substitution for sections.
             feedRepository.loadSection(
-                selectedChipId = alias,
-                pageId = pageId,
-                sectionId = sectionId,
+                alias = alias.orEmpty(),
+                id = pageId.orEmpty(),
+                sectionId = sectionId.orEmpty(),
                 latitude = latitude,
                 longitude = longitude,
                 selectedFilters = selectedFilters,
-                baseImageUrl = baseImageUrl,
+                baseImageUrl = baseImageUrl.orEmpty(),
                 cursor = cursor,
             )
         } else {
-            Outcome.Failure(FeedEmpty)
+            Result2.Failure(FeedEmpty)
         }
     }
 
@@ -54,16 +54,16 @@ class GetFeedSection(
         selectedFilters: SelectedFilters?,
         baseImageUrl: String?,
         cursor: String?,
-    ): Outcome<DiscoverySectionModel, FeedState> {
+    ): Result2<DiscoverySectionModel, FeedState> {
         // An address lookup failure is mapped to FeedEmpty; its own error is not kept.
         val result = when (val addressResult = getSessionAddressUseCase()) {
-            is Outcome.Success ->
+            is Result2.Success ->
                 fetchSectionForAddress(alias, addressResult.value, pageId, sectionId, selectedFilters, baseImageUrl, cursor)
-            is Outcome.Failure -> Outcome.Failure(FeedEmpty)
+            is Result2.Failure -> Result2.Failure(FeedEmpty)
         }
         // Failures from any step are logged once with the alias, then returned unchanged.
-        if (result is Outcome.Failure) {
-            feedBbxEventRouter.logLoadError(alias, result.error)
+        if (result is Result2.Failure) {
+            feedBbxEventRouter.logLoadError(alias.orEmpty(), result.value)
         }
         return result
     }

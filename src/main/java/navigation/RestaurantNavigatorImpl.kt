@@ -32,7 +32,7 @@ class RestaurantNavigatorImpl(
 
     override fun showRestaurantFragment(
         restaurantUuid: String,
-        origin: ListContext,
+        origin: ListContext?,
         bagOrigin: BagOrigin,
         accessPoint: AccessPoint,
         requestId: String?,

@@ -9,6 +9,11 @@ public abstract class NavigationHost(private val commonErrorLogger: ErrorLogger)
 
     lateinit var navigationController: FragmentNavigator
 
+    /** Stores the controller that the show methods navigate with; call it before any of them. */
+    fun start(navigationController: FragmentNavigator) {
+        this.navigationController = navigationController
+    }
+
     /**
      * Runs the block on the caller if it is added; otherwise, with no container id, on the first
      * added sibling that has a view. Null callers and thrown exceptions are logged, not rethrown.

@@ -25,9 +25,12 @@ public final class LayoutIds {
     public static final int ICON_CARD = R.layout.icon_card;
     public static final int loadingList = R.layout.payment_loading_list;
     public static final int screen_tabs = R.layout.screen_tabs;
+    public static final int pagerToolbar = R.layout.ifood_card_onboarding_fragment;
 
     private LayoutIds() {
     }
     public static final int debitCardLayout = R.layout.debit_card_layout;
     public static final int debit_card_options = R.layout.debit_card_options;
+    public static final int itemAction = R.layout.offline_payment_list_item;
+    public static final int offlinePaymentEmptyState = R.layout.offline_payment_empty_state;
 }

@@ -9,6 +9,8 @@ public final class PurchaseCardLayouts {
     public static final int image = R.layout.purchase_card_image;
     public static final int payment_form = R.layout.payment_form;
     public static final int card_payment_method_dialog = R.layout.ifood_card_payment_method_dialog;
+    public static final int mainContent = R.layout.ifood_card_themes_fragment;
+    public static final int loadingButton = R.layout.ifood_card_value_fragment;
 
     private PurchaseCardLayouts() {
     }

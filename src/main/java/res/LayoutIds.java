@@ -24,6 +24,7 @@ public final class LayoutIds {
     public static final int INPUT_FIELD = R.layout.input_field;
     public static final int chatFooter = R.layout.chat_footer;
     public static final int SCANNER = R.layout.scan_item_fragment;
+    public static final int QUANTITY = R.layout.scan_item_confirmation_dialog;
     public static final int CHECKOUT_SUMMARY = R.layout.scan_and_go_onboarding_fragment;
     public static final int PAYMENT_SUMMARY = R.layout.payment_summary;
     public static final int HOME = R.layout.payment_home;

@@ -40,6 +40,7 @@ public final class ViewIds {
     public static final int QUANTITY_LABEL_TEXT = R.id.quantity_label_text;
     public static final int QUANTITY_TITLE_TEXT = R.id.quantity_title_text;
     public static final int QUANTITY_VALUE_TEXT = R.id.quantity_value_text;
+    public static final int QUANTITY_PICKER = R.id.quantity_picker;
     public static final int RECYCLER_VIEW = R.id.recycler_view;
     public static final int REFRESH_LAYOUT = R.id.refresh_layout;
     public static final int RIGHT_ICON = R.id.right_icon;

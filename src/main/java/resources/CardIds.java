@@ -21,4 +21,6 @@ public final class CardIds {
     public static final int secondInput = R.id.second_input;
     public static final int secondInputCounter = R.id.second_input_counter;
     public static final int secondInputHint = R.id.second_input_hint;
+    public static final int iconDivider = R.id.top_divider;
+    public static final int textDivider = R.id.bottom_divider;
 }

@@ -22,8 +22,8 @@ class RatingCardViewHolder(
 
     private fun bindStarState(state: StarState) {
         when (state) {
-            is StarState.Grayscale -> binding.imgStar.applyGrayscale()
-            is StarState.Normal -> binding.imgStar.restoreColor()
+            is StarState.Grayscale -> binding.image.applyGrayscale()
+            is StarState.Normal -> binding.image.restoreColor()
         }
     }
 
@@ -33,12 +33,12 @@ class RatingCardViewHolder(
         titleText.text = content.name
         // A null rating becomes an empty string before formatting.
         footerText.text = RichTextFormatter.format(content.rating ?: "")
-        subtitleText.text = content.minimumPrice
+        subtitleText.text = content.minimunPrice
         // Accessibility text goes on the root view, which is also the click target.
         binding.root.contentDescription = content.contentDescription
 
         // New merchants show no star; their rating text is the "new" label.
-        imgStar.visibility = if (content.isNew) View.GONE else View.VISIBLE
+        image.visibility = if (content.isNew) View.GONE else View.VISIBLE
     }
 
     private fun bindAction(action: CardAction) = binding.root.setOnClickListener {
@@ -54,7 +54,7 @@ class RatingCardViewHolder(
             (cardModel.card as? ValraTorOverallInfoCard)?.let { card ->
                 (state.content as? ValraTorOverallInfoCardData)?.let { data ->
                     bindAction(data.action)
-                    // Sets the visibility of imgStar; the tint is then applied separately, so a
+                    // Sets the visibility of the star image; the tint is then applied separately, so a
                     // reused holder updates both.
                     bindContent(data)
                     bindStarState(data.imageSaturation)

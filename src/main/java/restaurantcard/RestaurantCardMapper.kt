@@ -25,7 +25,7 @@ class RestaurantCardMapper(
      * The price is formatted in the device's default locale and then inserted into the minimum
      * price label.
      */
-    private fun formatMinimumPrice(minimunPrice: BigDecimal): String =
+    private fun formatMinimumPrice(minimunPrice: BigDecimal?): String =
         stringResourceProvider.formatString(
             AppStringResources.minimumPriceLabel,
             Prices.format(minimunPrice, Locale.getDefault(), true)
@@ -56,7 +56,7 @@ class RestaurantCardMapper(
     ): ValraTorOverallInfoCardData = ValraTorOverallInfoCardData(
         action = model.action,
         name = model.name,
-        minimunPrice = formatMinimumPrice(model.minimumPrice),
+        minimunPrice = formatMinimumPrice(model.minimunPrice),
         rating = formatRating(model.isNew, model.rating),
         contentDescription = model.contentDescription,
         imageSaturation = mapSaturation(model.imageSaturation),

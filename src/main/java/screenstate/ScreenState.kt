@@ -132,6 +132,9 @@ sealed class ScreenState {
 
     object Idle : ScreenState()
 
+    /** The Google sign-in step, while Google's own sign-in screen is open. */
+    object GoogleLogin : ScreenState()
+
     sealed class Animated : ScreenState() {
         object AnimatedDefault : Animated()
         object AnimatedMedium : Animated()

@@ -29,4 +29,24 @@ public final class Strings {
   // Read by AddressConfirmationFragment: its confirm button and the too-far warning.
   public static final int confirmationButtonText = R.string.address_confirm_location_button;
   public static final int locationTooFarMessage = R.string.address_too_far_from_location_alert_message;
+
+  // Read by SitiMapaAddressProviderFragment: its field hints, toolbar title and geocode error toasts.
+  public static final int cityHint = R.string.sitimapa_city_hint;
+  public static final int departmentHint = R.string.sitimapa_department_hint;
+  public static final int pathwayTypeHint = R.string.sitimapa_pathway_type_hint;
+  public static final int toolbarTitle = R.string.sitimapa_toolbar_title;
+  public static final int errorCountryNotAllowed = R.string.country_limited;
+  public static final int errorAddressNetwork = R.string.address_network_error;
+  public static final int errorGeocodeNotFound = R.string.not_found_in_map;
+  public static final int errorReverseGeocodeNotFound = R.string.reverse_not_found;
+  public static final int errorServer = R.string.something_wrong;
+  public static final int errorAddressInUse = R.string.address_in_use_error;
+
+  // Read by the address flow's PathwayTypeFragment for its toolbar title.
+  public static final int pathwayTypeListTitle = R.string.pathway_type_list_title;
+
+  // Read by the sign-in continue-as screen (authentication.internal.view.methods) for its buttons and error.
+  public static final int continue_it_is_me_description = R.string.continue_it_is_me_description;
+  public static final int continue_it_is_not_me_description = R.string.continue_it_is_not_me_description;
+  public static final int continue_error_message = R.string.continue_error_message;
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.feed.FeedFragmentArgs
-import app.checkout.state2.FeedTabInfoListFactory
-import app.feed.di.FeedContainerArgs
+import app.checkout.state2.TalmeDorSource as FeedTabInfoListFactory
+import app.feed.di.FeedContainerFragmentArgs as FeedContainerArgs
 import br.com.miretec.feed.view.container.FeedContainerFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -21,7 +21,7 @@ class TalmeDorProviderImpl(
   /**
    * The tab list is built once on first use and reused for count, titles and fragments.
    */
-  private val tabs by lazy { feedTabInfoListFactory.create() }
+  private val tabs by lazy { feedTabInfoListFactory.tabs }
 
   private fun createFeedFragment(args: FeedFragmentArgs, position: Int): FeedContainerFragment {
     // A fresh fragment is taken from the provider for every page, so arguments are never shared.
@@ -30,7 +30,7 @@ class TalmeDorProviderImpl(
       bundle.putParcelable(
         "ifood:fragment:arg",
         FeedContainerArgs(
-          pageId = tabs[position].pageId(),
+          feedContext = tabs[position].feedContext,
           tabOrigin = args.tabOrigin,
           listAccessPoint = args.listAccessPoint,
           showBackButton = args.showBackButton,
@@ -47,7 +47,7 @@ class TalmeDorProviderImpl(
   ) {
     // Only the upper bound is checked; a negative position fails on list access instead.
     require(position < tabs.size) { "There is no tab with position $position" }
-    tab.text = context.getString(tabs[position].titleRes())
+    tab.text = context.getString(tabs[position].title)
   }
 
   override fun createFragment(position: Int, args: FeedFragmentArgs): Fragment {

@@ -13,3 +13,8 @@ fun View.dimenToPx(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSi
  * Reads a dimension resource as whole pixels, for this fragment's resources.
  */
 fun Fragment.dimensionPixelSize(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
+
+/**
+ * Reads a dimension resource as pixels, unrounded, for this fragment's resources.
+ */
+fun Fragment.getDimen(@DimenRes dimenRes: Int): Float = resources.getDimension(dimenRes)

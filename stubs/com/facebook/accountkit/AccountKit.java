@@ -12,4 +12,7 @@ public final class AccountKit {
   public static AccessToken getCurrentAccessToken() {
     return null;
   }
+
+  /** Signs the Account Kit account out; with none ever signed in there is nothing to clear. */
+  public static void logOut() {}
 }

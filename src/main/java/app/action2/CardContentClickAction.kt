@@ -13,7 +13,8 @@ data class CardContentClickAction(
     val position: Int,
     val action: String,
     val contentDescription: String = "",
-    val feature: String = ""
+    val feature: String = "",
+    val cardAdsAnalyticsModel: CardAdsAnalyticsModel? = null
 ) : CardAction {
     /**
      * An analytics payload opens no page of its own, so it has the default action type.

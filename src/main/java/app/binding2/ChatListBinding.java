@@ -26,6 +26,10 @@ public abstract class ChatListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ChatInboxViewModel viewModel);
 
+    public ChatInboxViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected ChatListBinding(Object _bindingComponent, View _root, int _localFieldCount, ChatAvatarBinding headerBinding, ConstraintLayout layout, ValueBinding emptyState, RecyclerView recyclerView, Space spacer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;

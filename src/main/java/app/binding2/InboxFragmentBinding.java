@@ -66,4 +66,9 @@ this.space = space;
 
     public abstract void setViewModel(@Nullable ChatInboxViewModel chatInboxViewModel);
 
+    @Nullable
+    public ChatInboxViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

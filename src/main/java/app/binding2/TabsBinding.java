@@ -58,4 +58,12 @@ public abstract class TabsBinding
     public abstract void setTabsViewModel(InboxIntent tabsViewModel);
     
     public abstract void setViewModel(ChatInboxViewModel viewModel);
+
+    public InboxIntent getTabsViewModel() {
+        return tabsViewModel;
+    }
+
+    public ChatInboxViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -63,6 +63,10 @@ public abstract class QuantityBinding extends ViewDataBinding {
 
   public abstract void setQuantityModel(QuantityModel quantityModel);
 
+  public QuantityModel getQuantityModel() {
+    return mQuantityModel;
+  }
+
   /**
    * Inflates detached, with no parent; the caller attaches the root.
    */

@@ -30,9 +30,9 @@ public class QuantityBindingImpl extends QuantityBinding {
     INCLUDES = null;
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(ViewIds.QUANTITY_LABEL_TEXT, 3);
-        VIEW_IDS.put(ViewIds.QUANTITY_VALUE_TEXT, 4);
+        VIEW_IDS.put(ViewIds.QUANTITY_ICON_IMAGE, 4);
         VIEW_IDS.put(ViewIds.SEPARATOR, 5);
-        VIEW_IDS.put(ViewIds.QUANTITY_ICON_IMAGE, 6);
+        VIEW_IDS.put(ViewIds.QUANTITY_PICKER, 6);
         VIEW_IDS.put(ViewIds.QUANTITY_DECREMENT_BUTTON, 7);
         VIEW_IDS.put(ViewIds.QUANTITY_TITLE_TEXT, 8);
         VIEW_IDS.put(ViewIds.QUANTITY_END_GUIDELINE, 9);
@@ -88,6 +88,17 @@ public class QuantityBindingImpl extends QuantityBinding {
         dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (AttrIds.QUANTITY_MODEL == variableId) {
+      setQuantityModel((QuantityModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

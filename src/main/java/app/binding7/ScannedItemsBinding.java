@@ -13,7 +13,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import toolbarbinding.CommonSimpleToolbarBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import fendemex.list.ScannedItemsViewState;
 
@@ -25,13 +25,13 @@ import scanresources.LayoutIds;
  */
 public abstract class ScannedItemsBinding extends ViewDataBinding {
     public final View boundaryBottom;
-    public final ItemEmptyViewBinding emptyView;
+    public final HeaderBinding emptyView;
     public final LoadingButton loadingButton;
     public final RecyclerView scannedItemsList;
     public final ScannedItemsHeaderBinding itemsHeader;
     public final FloatingActionButton scanButton;
-    public final ShoppingCartFooterBottomSheetBinding itemsCart;
-    public final CommonSimpleToolbarBinding toolbar;
+    public final CartFooterBinding itemsCart;
+    public final SimpleToolbarBinding toolbar;
     /**
      * Only the implementation's executeBindings reads this, and only when flag 0x40 or 0x20 is
      * set.
@@ -45,13 +45,13 @@ public abstract class ScannedItemsBinding extends ViewDataBinding {
      */
     protected ScannedItemsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View boundaryBottom
-            , ItemEmptyViewBinding emptyView
+            , HeaderBinding emptyView
             , LoadingButton loadingButton
             , RecyclerView scannedItemsList
             , ScannedItemsHeaderBinding itemsHeader
             , FloatingActionButton scanButton
-            , ShoppingCartFooterBottomSheetBinding itemsCart
-            , CommonSimpleToolbarBinding toolbar
+            , CartFooterBinding itemsCart
+            , SimpleToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.boundaryBottom = boundaryBottom;
@@ -65,6 +65,10 @@ public abstract class ScannedItemsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ScannedItemsViewState viewModel);
+
+    public ScannedItemsViewState getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Uses the default component, so callers need not pass one.

@@ -13,7 +13,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import toolbarbinding.CommonSimpleToolbarBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import app.ids.ToolbarLayout;
 
@@ -62,13 +62,13 @@ public class ScannedItemsBindingImpl extends ScannedItemsBinding {
         // onFieldChange.
         super(bindingComponent, root, 4
                 , (View) bindings[7]
-                , (ItemEmptyViewBinding) bindings[2]
+                , (HeaderBinding) bindings[2]
                 , (LoadingButton) bindings[8]
                 , (RecyclerView) bindings[5]
                 , (ScannedItemsHeaderBinding) bindings[3]
                 , (FloatingActionButton) bindings[6]
-                , (ShoppingCartFooterBottomSheetBinding) bindings[4]
-                , (CommonSimpleToolbarBinding) bindings[1]
+                , (CartFooterBinding) bindings[4]
+                , (SimpleToolbarBinding) bindings[1]
         );
         // Registering each contained binding makes its changes flow back through onFieldChange
         // with that binding's field id.
@@ -125,13 +125,13 @@ public class ScannedItemsBindingImpl extends ScannedItemsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((CommonSimpleToolbarBinding) object, fieldId);
+                return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeEmptyView((ItemEmptyViewBinding) object, fieldId);
+                return onChangeEmptyView((HeaderBinding) object, fieldId);
             case 2 :
                 return onChangeItemsHeader((ScannedItemsHeaderBinding) object, fieldId);
             case 3 :
-                return onChangeItemsCart((ShoppingCartFooterBottomSheetBinding) object, fieldId);
+                return onChangeItemsCart((CartFooterBinding) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class ScannedItemsBindingImpl extends ScannedItemsBinding {
         itemsHeader.setLifecycleOwner(lifecycleOwner);
         itemsCart.setLifecycleOwner(lifecycleOwner);
     }
-    private boolean onChangeToolbar(CommonSimpleToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(SimpleToolbarBinding Toolbar, int fieldId) {
         // Only a whole-binding change (_all) marks this slot dirty; any other field id is ignored
         // and reports no change.
         if (fieldId == AttrIds._all) {
@@ -156,7 +156,7 @@ public class ScannedItemsBindingImpl extends ScannedItemsBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyView(ItemEmptyViewBinding EmptyView, int fieldId) {
+    private boolean onChangeEmptyView(HeaderBinding EmptyView, int fieldId) {
         if (fieldId == AttrIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -174,13 +174,18 @@ public class ScannedItemsBindingImpl extends ScannedItemsBinding {
         }
         return false;
     }
-    private boolean onChangeItemsCart(ShoppingCartFooterBottomSheetBinding ItemsCart, int fieldId) {
+    private boolean onChangeItemsCart(CartFooterBinding ItemsCart, int fieldId) {
         if (fieldId == AttrIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -204,15 +209,15 @@ public class ScannedItemsBindingImpl extends ScannedItemsBinding {
 
         // fixed toolbar setup, only after a full invalidation
         if ((dirtyFlags & 0x40L) != 0) {
-            toolbar.setShowNavigationIcon(Boolean.TRUE);
-            toolbar.setShowDivider(Boolean.TRUE);
-            toolbar.setShowMenu(Boolean.FALSE);
-            toolbar.setTitle(getRoot().getResources().getString(StringIds.scanned_items_title));
+            toolbar.setFlagOne(Boolean.TRUE);
+            toolbar.setFlagSeven(Boolean.TRUE);
+            toolbar.setFlagSix(Boolean.FALSE);
+            toolbar.setBrand(getRoot().getResources().getString(StringIds.scanned_items_title));
         }
         // 0x60 is 0x40 or 0x20; a full invalidation always pushes the screen state too, even when
         // null.
         if ((dirtyFlags & 0x60L) != 0) {
-            toolbar.setScreenState(viewData);
+            toolbar.setModel(viewData);
         }
         // Children run after the toolbar setters so their views see the new values in the same
         // pass.

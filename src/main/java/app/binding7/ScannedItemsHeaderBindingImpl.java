@@ -67,6 +67,11 @@ public class ScannedItemsHeaderBindingImpl extends ScannedItemsHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import res.LayoutIds;
 import screen.ScreenState;
-import app.databinding10.DishItemBinding;
+import app.databinding10.FilterRepositoryBinding;
 
 /**
  * Base binding for the scanner layout; holds the included toolbar binding and an unexposed scanner
@@ -34,7 +34,7 @@ public abstract class ScannerBinding extends ViewDataBinding {
 
   public final View rightOverlay;
 
-  public final DishItemBinding toolbar;
+  public final FilterRepositoryBinding toolbar;
 
   public final View topOverlay;
 
@@ -43,7 +43,7 @@ public abstract class ScannerBinding extends ViewDataBinding {
    * order.
    */
   protected ScannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View overlay, TextView hintText, CompoundBarcodeView barcodeView, DishItemBinding toolbar,
+      View overlay, TextView hintText, CompoundBarcodeView barcodeView, FilterRepositoryBinding toolbar,
       View topOverlay, View bottomOverlay, View leftOverlay, View rightOverlay,
       FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,7 +15,7 @@ import app.ids.ToolbarLayout;
 import res.AttrIds;
 import res.ViewIds;
 import screen.ScreenState;
-import app.databinding10.DishItemBinding;
+import app.databinding10.FilterRepositoryBinding;
 
 /**
  * Bits: 0x1 toolbar change, 0x2 scanner model, 0x4 full rebind.
@@ -55,7 +55,7 @@ public class ScannerBindingImpl extends ScannerBinding {
         , (View) bindings[8]
         , (TextView) bindings[9]
         , (CompoundBarcodeView) bindings[6]
-        , (DishItemBinding) bindings[5]
+        , (FilterRepositoryBinding) bindings[5]
         , (View) bindings[4]
         , (View) bindings[2]
         , (View) bindings[3]
@@ -95,15 +95,21 @@ public class ScannerBindingImpl extends ScannerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The scanner model has no setter, so no variable is bound by id.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeToolbar((DishItemBinding) object, fieldId);
+        return onChangeToolbar((FilterRepositoryBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeToolbar(DishItemBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(FilterRepositoryBinding Toolbar, int fieldId) {
     if (fieldId == AttrIds.ALL) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -15,6 +15,9 @@ import app.binding.ids.BindingFieldIds;
 import app.binding.ids.LayoutIds;
 import app.binding.ids.ViewIds;
 
+import addressbinding.AddressToolbarLightBinding;
+
+import br.com.miretec.address.internal.databinding.SitimapaAddressProviderFragmentBinding;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.button.ToggleButton;
 
@@ -25,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * included option rows; dirty bits 1, 2, 4 and 8 track the first option, toolbar, middle option
  * and last option, and 16 means everything is invalid.
  */
-public class AddressFormBinding2 extends PaymentFormBinding {
+public class AddressFormBinding2 extends SitimapaAddressProviderFragmentBinding {
 
     /**
      * Sized 18 to match the binding array passed to mapBindings; every index used below must stay
@@ -43,7 +46,7 @@ public class AddressFormBinding2 extends PaymentFormBinding {
         sIncludes.setIncludes(0, new String[]{"address_toolbar_light"}, new int[]{2}, new int[]{LayoutIds.address_toolbar_light});
         // the three option rows inside mboundView1 share one layout
         String[] optionLayouts = {"optioned_view", "optioned_view", "optioned_view"};
-        // Indexes 3, 4 and 5 become firstOption, secondOption and thirdOption in the constructor,
+        // Indexes 3, 4 and 5 become department, city and pathwayType in the constructor,
         // so reordering these moves the rows.
         int[] optionIndexes = {3, 4, 5};
         int[] optionLayoutIds = new int[3];
@@ -77,7 +80,7 @@ public class AddressFormBinding2 extends PaymentFormBinding {
      * Local field 0; any change from the first option marks bit 1 and reports it so a rebind is
      * scheduled.
      */
-    private boolean onChangeFirstOption(OptionedViewBinding option, int fieldId) {
+    private boolean onChangeFirstOption(InputRowBinding option, int fieldId) {
         if (fieldId == BindingFieldIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -91,7 +94,7 @@ public class AddressFormBinding2 extends PaymentFormBinding {
      * Local field 3 maps to bit 8, not 4; the flag order follows the local field ids, not the row
      * order.
      */
-    private boolean onChangeLastOption(OptionedViewBinding option, int fieldId) {
+    private boolean onChangeLastOption(InputRowBinding option, int fieldId) {
         if (fieldId == BindingFieldIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -104,7 +107,7 @@ public class AddressFormBinding2 extends PaymentFormBinding {
     /**
      * Local field 2 maps to bit 4.
      */
-    private boolean onChangeMiddleOption(OptionedViewBinding option, int fieldId) {
+    private boolean onChangeMiddleOption(InputRowBinding option, int fieldId) {
         if (fieldId == BindingFieldIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -138,16 +141,16 @@ public class AddressFormBinding2 extends PaymentFormBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (firstOption.hasPendingBindings()) {
+        if (department.hasPendingBindings()) {
             return true;
         }
-        if (secondOption.hasPendingBindings()) {
+        if (city.hasPendingBindings()) {
             return true;
         }
-        if (thirdOption.hasPendingBindings()) {
+        if (pathwayType.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,11 +163,19 @@ public class AddressFormBinding2 extends PaymentFormBinding {
             // bit; nonzero is all hasPendingBindings needs.
             mDirtyFlags = 16L;
         }
-        toolbar.invalidateAll();
-        firstOption.invalidateAll();
-        secondOption.invalidateAll();
-        thirdOption.invalidateAll();
+        toolbarInclude.invalidateAll();
+        department.invalidateAll();
+        city.invalidateAll();
+        pathwayType.invalidateAll();
         requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -177,13 +188,13 @@ public class AddressFormBinding2 extends PaymentFormBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    return onChangeLastOption((OptionedViewBinding) object, fieldId);
+                    return onChangeLastOption((InputRowBinding) object, fieldId);
                 }
-                return onChangeMiddleOption((OptionedViewBinding) object, fieldId);
+                return onChangeMiddleOption((InputRowBinding) object, fieldId);
             }
             return onChangeToolbar((AddressToolbarLightBinding) object, fieldId);
         }
-        return onChangeFirstOption((OptionedViewBinding) object, fieldId);
+        return onChangeFirstOption((InputRowBinding) object, fieldId);
     }
 
     @Override
@@ -191,10 +202,10 @@ public class AddressFormBinding2 extends PaymentFormBinding {
         // Each included binding gets the owner too, otherwise LiveData inside them would not be
         // observed.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        firstOption.setLifecycleOwner(lifecycleOwner);
-        secondOption.setLifecycleOwner(lifecycleOwner);
-        thirdOption.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        department.setLifecycleOwner(lifecycleOwner);
+        city.setLifecycleOwner(lifecycleOwner);
+        pathwayType.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -204,19 +215,19 @@ public class AddressFormBinding2 extends PaymentFormBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(firstOption);
-        ViewDataBinding.executeBindingsOn(secondOption);
-        ViewDataBinding.executeBindingsOn(thirdOption);
+        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(department);
+        ViewDataBinding.executeBindingsOn(city);
+        ViewDataBinding.executeBindingsOn(pathwayType);
     }
 
     private AddressFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local fields, one per included binding handled in onFieldChange.
         super(bindingComponent, root, 4
-            , (OptionedViewBinding) bindings[4]
+            , (InputRowBinding) bindings[4]
             , (TextInputEditText) bindings[12]
             , (LinearLayout) bindings[11]
-            , (OptionedViewBinding) bindings[3]
+            , (InputRowBinding) bindings[3]
             , (ToggleButton) bindings[15]
             , (TextView) bindings[13]
             , (LinearLayout) bindings[14]
@@ -224,20 +235,20 @@ public class AddressFormBinding2 extends PaymentFormBinding {
             , (TextInputEditText) bindings[8]
             , (TextInputEditText) bindings[10]
             , (LinearLayout) bindings[7]
-            , (OptionedViewBinding) bindings[5]
+            , (InputRowBinding) bindings[5]
             , (ScrollView) bindings[6]
             , (LoadingButton) bindings[17]
             , (TextInputEditText) bindings[9]
             , (AddressToolbarLightBinding) bindings[2]
             );
-        setContainedBinding(this.secondOption);
-        setContainedBinding(this.firstOption);
+        setContainedBinding(this.city);
+        setContainedBinding(this.department);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.thirdOption);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.pathwayType);
+        setContainedBinding(this.toolbarInclude);
         // Tags the root with this binding so a later lookup of the root view finds it.
         setRootTag(root);
         // Last step: sets the invalidate bit so the first pending pass binds everything.

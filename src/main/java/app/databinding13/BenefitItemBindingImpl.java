@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.order.delivery.commons.domain.model.MerchantBenefit;
 
-import accessibility.ContentDescriptionBinding;
+import app.ui.viewext.ViewExtensions;
 import ui.binding6.ViewBindingKt;
 import designsystem.button.LoadingButtonUtilsKt;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -167,16 +167,16 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
             int itemItemCount = 0;
             if (item != null) {
                 itemOrderLabel = item.getOrderLabel();
-                itemDescriptionRes = item.getDescriptionRes();
+                itemDescriptionRes = item.getActionRes();
                 itemNotes = item.getNotes();
                 itemIsLoading = item.isLoading();
                 itemMerchantIcon = item.getMerchantIcon();
                 itemBenefit = item.getBenefit();
                 itemRemarks = item.getRemarks();
                 itemItemCount = item.getItemCount();
-                itemDescriptionArgs = item.getDescriptionArgs();
+                itemDescriptionArgs = item.getMessageArgs();
                 itemOrderCode = item.getOrderCode();
-                itemHasItems = item.hasItems();
+                itemHasItems = item.getHasItems();
             }
             Resources quantityViewResources = quantityView.getResources();
             int quantityPlural = StringResources.stringId;
@@ -203,13 +203,13 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
             ViewBindingKt.setVisibleIfNotNull(this.divider, itemBenefit);
             // The content description is built from a resource id and format arguments. With no
             // item these are 0 and null.
-            ContentDescriptionBinding.setContentDescription(this.rootLayout, itemDescriptionRes, itemDescriptionArgs);
+            ViewExtensions.setContentDescriptionRes(this.rootLayout, itemDescriptionRes, itemDescriptionArgs);
             TextViewBindingAdapter.setText(this.detailView, itemRemarks);
             // Notes and remarks hide when empty; the title and header rules elsewhere check only
             // for null.
-            ViewBindingKt.setVisibleIfNotEmpty(this.detailView, itemRemarks);
+            ViewBindingKt.setVisibleWhenNotEmpty(this.detailView, itemRemarks);
             TextViewBindingAdapter.setText(this.subtitleView, itemNotes);
-            ViewBindingKt.setVisibleIfNotEmpty(this.subtitleView, itemNotes);
+            ViewBindingKt.setVisibleWhenNotEmpty(this.subtitleView, itemNotes);
         }
     }
 

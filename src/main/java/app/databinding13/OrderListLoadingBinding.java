@@ -13,14 +13,14 @@ import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.resources12.BindingConstants;
 import app.resources12.ResourceIds;
-import callback.OnViewActionListener;
+import callback.ClickListeners;
 import order.events.OrderScreenEvent;
 
 /**
  * Loading-state binding. The root's visibility follows the view state's showError LiveData, and
  * the tertiary text forwards clicks as the current view action.
  */
-public class OrderListLoadingBinding extends OrderListSummaryBinding implements OnViewActionListener.Listener {
+public class OrderListLoadingBinding extends OrderListSummaryBinding implements ClickListeners.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public class OrderListLoadingBinding extends OrderListSummaryBinding implements 
         this.tertiaryText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnViewActionListener(this, 1);
+        mCallback1 = new ClickListeners(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class OrderListLoadingBinding extends OrderListSummaryBinding implements 
         java.lang.Boolean viewModelViewStateLoadingGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelViewStateLoading = null;
         br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel viewModel = mViewModel;
-        order.status.viewmodel.OrderStatusViewState viewModelViewState = null;
+        order.status.viewmodel.OrderStatusViewModel viewModelViewState = null;
 
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during binding

@@ -18,8 +18,8 @@ public abstract class ButtonChipGroupBinding extends ViewDataBinding {
     public final Button button;
     public final ChipGroup chipGroup;
     public final TextView titleView;
-    protected PaymentViewModel viewState;
-    protected CardActions buttonState;
+    protected PaymentViewModel mViewState;
+    protected CardActions mButtonState;
 
     public abstract void setButtonState(CardActions cardActions);
 

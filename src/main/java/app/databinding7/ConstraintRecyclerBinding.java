@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.TextBindingAdapter;
 import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
-import app.promotion.domain.CardCustomThemeViewModel;
-import card.ui.ThemesState;
+import viewmodel.CardCustomThemeViewModel;
+import ifood.card.ui.CardThemesModel;
 import ifood.card.ui.ThemesViewModel;
 import purchasecard.BR;
 import purchasecard.R;
@@ -49,12 +49,12 @@ public class ConstraintRecyclerBinding extends MainContentBinding {
         // new view model both re-read the titles.
         long themesDirty = dirtyFlags & 25;
         if (themesDirty != 0) {
-            ThemesState themesState = cardCustomThemeViewModel != null ? cardCustomThemeViewModel.getState() : null;
-            LiveData<ThemesViewModel> viewState = themesState != null ? themesState.getViewState() : null;
+            ThemesViewModel themesState = cardCustomThemeViewModel != null ? cardCustomThemeViewModel.getViewState() : null;
+            LiveData<CardThemesModel> viewState = themesState != null ? themesState.getThemes() : null;
             // Re-registers slot 0 each time so observation follows the current LiveData, or stops
             // when it is null.
             updateLiveDataRegistration(0, viewState);
-            ThemesViewModel value = viewState != null ? viewState.getValue() : null;
+            CardThemesModel value = viewState != null ? viewState.getValue() : null;
             // With no view model, state or value, both titles stay null and are applied as null.
             if (value != null) {
                 screenTitle = value.getScreenTitle();
@@ -95,7 +95,7 @@ public class ConstraintRecyclerBinding extends MainContentBinding {
      * Only a whole-object change (BR._all) marks the view state dirty; property-specific
      * notifications are ignored.
      */
-    private boolean onChangeThemes(j0_2<ThemesViewModel> themes, int fieldId) {
+    private boolean onChangeThemes(j0_2<CardThemesModel> themes, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

@@ -45,7 +45,7 @@ public class ItemDetailBinding extends IconCardBinding {
     }
 
     public ItemDetailBinding(final DataBindingComponent bindingComponent, final View view) {
-        // Six slots: 0 container, 1 icon, 2 title, 3 description, 4 and 5 dividers.
+        // Six slots: 0 container, 1 icon, 2 description, 3 title, 4 and 5 dividers.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemDetailBinding.includes, ItemDetailBinding.viewIdMap));
     }
 
@@ -53,10 +53,10 @@ public class ItemDetailBinding extends IconCardBinding {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4], (View) bindings[5]);
         // All bits set so the first executeBindings pass treats every field as changed.
         this.pendingFlags = -1L;
-        this.icon.setTag((Object)null);
-        this.container.setTag((Object)null);
-        this.description.setTag((Object)null);
-        this.title.setTag((Object)null);
+        this.iconView.setTag((Object)null);
+        this.cardContainer.setTag((Object)null);
+        this.subtitleView.setTag((Object)null);
+        this.titleView.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -122,19 +122,19 @@ public class ItemDetailBinding extends IconCardBinding {
             imageUrlType = null;
         }
         if (changed != 0L) {
-            final ImageView imageView = this.icon;
+            final ImageView imageView = this.iconView;
             final Context context = imageView.getContext();
             final int placeholder = ChipValues.iconPlaceholder;
             // The same placeholder drawable is passed in two slots, so the icon shows it both
             // before and instead of the image.
-            ImageLoader.loadImage(imageView, null, imageUrlType, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), placeholder), null, null, null, null);
-            TextBindingAdapter.setText(this.description, d);
-            ViewExtensionsKt.setVisible(this.description, showDescription);
-            TextBindingAdapter.setText(this.title, s2);
+            ImageLoader.loadImage(imageView, null, imageUrlType, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), placeholder), null, null, null, null);
+            TextBindingAdapter.setText(this.subtitleView, d);
+            ViewExtensionsKt.setVisible(this.subtitleView, showDescription);
+            TextBindingAdapter.setText(this.titleView, s2);
             // Content descriptions are only set when z() reports 4 or more.
             if (getBuildSdkInt() >= 4) {
-                this.container.setContentDescription((CharSequence)s);
-                this.title.setContentDescription((CharSequence)s2);
+                this.cardContainer.setContentDescription((CharSequence)s);
+                this.titleView.setContentDescription((CharSequence)s2);
             }
         }
     }

@@ -30,7 +30,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
 
     public final DetailedItemBinding toolbarBinding;
 
-    public final SectionBinding sectionBinding;
+    public final LottieStatusBinding sectionBinding;
 
     public final ButtonChipGroupBinding buttonChipGroup;
     public final ConstraintLayout container;
@@ -50,7 +50,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order; subclasses must pass views in this exact sequence.
      */
-    protected LoadingButtonBinding(Object obj, View view, int localFieldCount, ChipGroupBinding chipGroupBinding, LoadingButton loadingButton, SectionBinding sectionBinding, ButtonChipGroupBinding buttonChipGroupBinding, ConstraintLayout constraintLayout, FrameLayout frameLayout, DetailedItemBinding detailedItemBinding) {
+    protected LoadingButtonBinding(Object obj, View view, int localFieldCount, ChipGroupBinding chipGroupBinding, LoadingButton loadingButton, LottieStatusBinding sectionBinding, ButtonChipGroupBinding buttonChipGroupBinding, ConstraintLayout constraintLayout, FrameLayout frameLayout, DetailedItemBinding detailedItemBinding) {
         super(obj, view, localFieldCount);
         this.chipGroupSection = chipGroupBinding;
         this.loadingButton = loadingButton;

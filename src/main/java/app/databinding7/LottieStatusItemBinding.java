@@ -27,7 +27,7 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
 
     public LottieStatusItemBinding(DataBindingComponent bindingComponent, View[] roots) {
         // The 5 sizes the bindings array for the five views read in the private constructor.
-        this(bindingComponent, roots, ViewDataBinding.I(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
     }
 
     private LottieStatusItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -39,7 +39,7 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
         this.animationView.setTag(null);
         this.iconView.setTag(null);
         this.messageView.setTag(null);
-        U(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        j(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,6 +113,17 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
             // A null amount results from a null view state, LiveData or value alike.
             TextBindingAdapter.setText(messageView, amount);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setItemModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     private boolean onChangeItem(NonNullLiveData<AcmeCardValueUiModel> item, int fieldId) {

@@ -19,7 +19,7 @@ import cardmodel.AcmeCardValueUiModel;
  * Binds a title, a chip group and a button from a merge layout with several roots; the button
  * text, color and background come from viewState.uiState.
  */
-public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements callback.OnClickListener.Listener  {
+public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements callback.ClickListeners.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -39,7 +39,7 @@ public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements c
         this.chipGroup.setTag(null);
         this.titleView.setTag(null);
         setRootTag(roots);
-        mCallback = new callback.OnClickListener(this, 1);
+        mCallback = new callback.ClickListeners(this, 1);
         invalidateAll();
     }
 
@@ -159,7 +159,7 @@ public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements c
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // buttonState
         CardActions buttonState = mButtonState;
         // buttonState != null

@@ -14,7 +14,7 @@ import app.range.RangeViewState;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
-import callback.ClickCallback;
+import callback.ClickListeners;
 import cardpurchase.BR;
 import cardpurchase.Ids;
 
@@ -22,7 +22,7 @@ import cardpurchase.Ids;
  * Binds the form: action button enablement from one LiveData, error state from another, one click
  * callback.
  */
-public class TextFieldFormBindingImpl extends TextFieldFormBinding implements ClickCallback.Listener {
+public class TextFieldFormBindingImpl extends TextFieldFormBinding implements ClickListeners.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
         this.fieldContainer.setTag(null);
         this.inputLayout.setTag(null);
         setRootTag(root);
-        onActionClick = new ClickCallback(this, 1);
+        onActionClick = new ClickListeners(this, 1);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int fieldId, View view) {
+    public final void onClick(int fieldId, View view) {
         Callback2 callbackLive = mTextFieldState;
         if (callbackLive != null) {
             callbackLive.run();
@@ -107,7 +107,7 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
         }
         // The notified property ids differ from the setter names; observers listening on viewModel
         // and listener depend on these values.
-        j(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,8 +117,21 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        j(BR.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setFieldState((RangeViewState) variable);
+        } else if (BR.listener == variableId) {
+            setClickHandler((Callback2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

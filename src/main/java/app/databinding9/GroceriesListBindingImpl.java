@@ -85,8 +85,8 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             );
         // Registering the included bindings lets their changes set this binding's dirty bits (0x2
         // and 0x8).
-        setContainedBinding(this.errorView);
-        setContainedBinding(this.loadingView);
+        setContainedBinding(this.toolbarModel);
+        setContainedBinding(this.errorModel);
         this.submitButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -108,8 +108,8 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
                 // refreshes all views.
                 mDirtyFlags = 0x100L;
         }
-        loadingView.invalidateAll();
-        errorView.invalidateAll();
+        errorModel.invalidateAll();
+        toolbarModel.invalidateAll();
         requestRebind();
     }
 
@@ -120,18 +120,33 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
                 return true;
             }
         }
-        if (loadingView.hasPendingBindings()) {
+        if (errorModel.hasPendingBindings()) {
             return true;
         }
-        if (errorView.hasPendingBindings()) {
+        if (toolbarModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setViewState((CompletionListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewState(@Nullable CompletionListener ViewState) {
-        this.mViewState = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -140,7 +155,7 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
     }
     @Override
     public void setViewModel(@Nullable PaymentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -160,7 +175,7 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             case 3 :
                 return onChangeErrorView((ErrorBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelResult((androidx.lifecycle.j0_2<ComparatorPageUiModel>) object, fieldId);
+                return onChangeViewModelResult((androidx.lifecycle.MutableLiveData<ComparatorPageUiModel>) object, fieldId);
             case 5 :
                 return onChangeViewModelIsError((LiveData<Boolean>) object, fieldId);
         }
@@ -204,7 +219,7 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelResult(androidx.lifecycle.j0_2<ComparatorPageUiModel> ViewModelResult, int fieldId) {
+    private boolean onChangeViewModelResult(androidx.lifecycle.MutableLiveData<ComparatorPageUiModel> ViewModelResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -226,8 +241,8 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingView.setLifecycleOwner(lifecycleOwner);
-        errorView.setLifecycleOwner(lifecycleOwner);
+        errorModel.setLifecycleOwner(lifecycleOwner);
+        toolbarModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -239,14 +254,14 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentViewModel viewModel = mViewModel;
-        CompletionListener viewState = mViewState;
+        PaymentViewModel viewModel = this.viewModel;
+        CompletionListener viewState = this.viewState;
         LiveData<Boolean> viewModelIsLoading = null;
         Boolean viewModelIsLoadingGetValue = null;
         boolean viewModelIsLoadingGetValueInverted = false;
         LiveData<Boolean> viewModelIsLoadingButton = null;
         boolean viewModelIsLoadingButtonGetValue = false;
-        androidx.lifecycle.j0_2<ComparatorPageUiModel> viewModelResult = null;
+        androidx.lifecycle.MutableLiveData<ComparatorPageUiModel> viewModelResult = null;
         ComparatorPageUiModel viewModelResultGetValue = null;
         String resultViewModelGetValueAvailableItemCount = null;
         List<PageItemUiModel> resultViewModelGetValueItems = null;
@@ -260,7 +275,7 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             if ((dirtyFlags & 0x141L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     // This re-registers slot 0 every time, even when the value is null. The
                     // observer follows the current LiveData and drops any old one.
@@ -277,7 +292,7 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             if ((dirtyFlags & 0x144L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isLoadingButton
-                        viewModelIsLoadingButton = viewModel.getIsLoadingButton();
+                        viewModelIsLoadingButton = viewModel.isLoadingButton();
                     }
                     updateLiveDataRegistration(2, viewModelIsLoadingButton);
 
@@ -313,7 +328,7 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             if ((dirtyFlags & 0x160L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isError
-                        viewModelIsError = viewModel.getIsError();
+                        viewModelIsError = viewModel.isError();
                     }
                     updateLiveDataRegistration(5, viewModelIsError);
 
@@ -325,13 +340,13 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             }
         }
         if (((dirtyFlags & 0x160L) != 0)) {
-            this.errorView.setIsError(viewModelIsErrorGetValue);
+            this.toolbarModel.setVisible(viewModelIsErrorGetValue);
         }
         if (((dirtyFlags & 0x180L) != 0)) {
-            this.errorView.setItem(viewState);
+            this.toolbarModel.setListener(viewState);
         }
         if (((dirtyFlags & 0x141L) != 0)) {
-            this.loadingView.setIsLoading(viewModelIsLoadingGetValue);
+            this.errorModel.setValue(viewModelIsLoadingGetValue);
             ViewExtensionsKt.setVisible(this.mboundView5, viewModelIsLoadingGetValueInverted);
         }
         if (((dirtyFlags & 0x144L) != 0)) {
@@ -349,8 +364,8 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
         }
         // Included layouts run their pending bindings after this binding's own values have been
         // pushed into them.
-        executeBindingsOn(loadingView);
-        executeBindingsOn(errorView);
+        executeBindingsOn(errorModel);
+        executeBindingsOn(toolbarModel);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

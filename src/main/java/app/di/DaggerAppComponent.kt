@@ -1262,7 +1262,11 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.chat.presentation.chat.gallery.GalleryFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { galleryPageFragmentInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { galleryPageFragmentInjectorFactory() },
+                    br.com.miretec.donation.presentation.view.fragment.DonationCheckoutFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { donationCheckoutFragmentInjectorFactory() },
+                    br.com.miretec.notificationconfig.view.NotificationFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -1580,8 +1584,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * BestAddressFragment (SplashFragment's next screen when the location is ready): CoreFragment's fields, then
-         * its own as app.args.BestAddressFragmentInjector sets them. Root: AddressNavigator (AddressNavigatorImpl, left
-         * out, opens AddressFragment, left out). The deep link mapper is HomeActivity's.
+         * its own as app.args.BestAddressFragmentInjector sets them. The address navigator opens AddressFragment. The deep
+         * link mapper is HomeActivity's.
          */
         private fun bestAddressFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.view.BestAddressFragment> =
             AndroidInjector.Factory { _ ->
@@ -1589,7 +1593,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    app.args.BestAddressFragmentInjector.injectNavigator(fragment, missing("app.address.navigation.AddressNavigator"))
+                    app.args.BestAddressFragmentInjector.injectNavigator(fragment, addressNavigator())
                     app.args.BestAddressFragmentInjector.injectPresenter(fragment, deepLinkMapper())
                     app.args.BestAddressFragmentInjector.injectViewModel(
                         fragment, app.di.providers6.FirstScreenTracker(analyticsTrackerInstance, sessionRepository())
@@ -1703,7 +1707,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * UserSecurityFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator, left out) and ResultListener
-         * (BelteTraActionHandler, the only one: AccessPointTracker is the only DeepLinkNavigator; root: BelteTraUseCase's CookieProvider).
+         * (BelteTraActionHandler, the only one: AccessPointTracker is the only DeepLinkNavigator; built).
          */
         private fun userSecurityFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.usersecurity.internal.view.UserSecurityFragment> =
             AndroidInjector.Factory { _ ->
@@ -1820,6 +1824,25 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.chatNavigator = missing("chat.navigation.ChatNavigator")
+                }
+            }
+
+        /**
+         * DonationCheckoutFragment (job 22; DonationNavigator opens it): CoreFragment's fields, then DonationCheckoutBinder's.
+         * Roots: PaymentActionHandler (PaymentActionDispatcher, left out), PaymentNavigator (AppPaymentNavigator, left out),
+         * TalleNorNavigator (TalleNorNavigatorImpl, left out).
+         */
+        private fun donationCheckoutFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.donation.presentation.view.fragment.DonationCheckoutFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.donation4.DonationCheckoutBinder.setRetryHandler(fragment, featureNavigator())
+                    app.donation4.DonationCheckoutBinder.setNavigator(fragment, missing("groceries.payment.actions.PaymentActionHandler"))
+                    app.donation4.DonationCheckoutBinder.setStateHolder(fragment, missing("payment.navigation.PaymentNavigator"))
+                    app.donation4.DonationCheckoutBinder.setTracker(fragment, missing("tallenor.TalleNorNavigator"))
                 }
             }
 
@@ -2110,7 +2133,7 @@ class DaggerAppComponent private constructor() {
                         analytics3.AccessPointTracker(analyticsTrackerInstance),
                         webViewNavigator()
                     ),
-                    missing("app.factories.network.DonationNavigation"),
+                    app.factories.network.NetworkFactory.newInstance(navigator()),
                     missing("payment.navigation.AuthenticationNavigator"),
                     app.feed.FeedNavigatorImpl(navigator(), lordeNoTabResolver()),
                     webViewNavigator(),
@@ -2124,8 +2147,13 @@ class DaggerAppComponent private constructor() {
                     app.gateway.factory.AnalyticsScreenTracker(analyticsTrackerInstance),
                     orderListNavigator(),
                     missing("service.di.OrderDetailNavigator"),
-                    missing("payment.navigation.LoyaltyNavigator"),
-                    missing("app.notifications.NotificationConfigNavigator"),
+                    app.loyalty.navigation.ClientFactory.create(
+                        injection.Provider2 { navigator() },
+                        injection.Provider2 { missing("velmeria.BagNavigator") },
+                        injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
+                        injection.Provider2 { missing("service.di.OrderDetailNavigator") }
+                    ).get(),
+                    app.notifications.NotificationConfigNavigatorImpl(navigator()),
                     missing("app.voucher.VoucherNavigator"),
                     missing("app.provider.service.WaitingNavigator"),
                     missing("app.feature.factory3.OrderEvaluationNavigator"),
@@ -2143,14 +2171,14 @@ class DaggerAppComponent private constructor() {
                         FlavorConfig
                     ),
                     missing("shoppinglist.navigation2.GroceriesNavigator"),
-                    missing("app.groceries.fendemex.GroceriesFendeMexNavigator"),
+                    api.FendeMexNavigator(navigator(), app.factory.auth.ScannedItemDialogArgsMapper()),
                     shoppinglist.navigation.CreateShoppingListNavigator(
                         missing("shoppinglist.navigation2.GroceriesNavigator"), navigator()
                     ),
                     missing("payment.navigation.PaymentNavigator"),
                     app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
                     qrCodePaymentsNavigator(),
-                    missing("app.address.navigation.AddressNavigator"),
+                    addressNavigator(),
                     helpNavigator(),
                     mgm.navigation.MemberGetMemberNavigator(navigator()),
                     app.service.factory2.CaltaNorRouterImpl(
@@ -2533,10 +2561,13 @@ class DaggerAppComponent private constructor() {
 
         override fun userSession(): Navigator2 = navigator()
 
+        /** The address screen's navigator (the deep-link handler's, the best-address screen's). */
+        private fun addressNavigator(): AddressNavigator = app.address.navigation.AddressNavigatorImpl(navigator())
+
         override fun refreshCheckoutAction(): RefreshCheckoutAction =
             RefreshCheckout(CheckoutUpdateMediator(cartRepositoryInstance))
 
-        override fun remoteConfig(): AddressNavigator = missing("app.address.navigation.AddressNavigator")
+        override fun remoteConfig(): AddressNavigator = addressNavigator()
 
         override fun addItemUseCase(): AddItemUseCase = missing("app.checkout.cart.AddItemUseCase")
 
@@ -2569,12 +2600,21 @@ class DaggerAppComponent private constructor() {
 
         override fun schedulers(): FlavorConfig = FlavorConfig
 
-        /** BelteTraUseCase; root: CookieProvider (FasterCookieProvider, left out). */
+        /**
+         * CookieProvider is FasterCookieProvider (TripleDependencyFactory), the only one: the analytics provider, the
+         * token storage and the cookie mapper.
+         */
+        private fun cookieProvider(): app.analytics.cookies.CookieProvider =
+            app.analytics.cookies.TripleDependencyFactory.newInstance(
+                fasterAnalyticsProviderInstance, tokenStorageInstance, mapper.ApiClient()
+            )
+
+        /** BelteTraUseCase. */
         private fun belteTraUseCase(): app.di.viewmodel.BelteTraUseCase =
             app.di.viewmodel.BelteTraUseCase(
                 chat.config.ChatConfigSourceImpl(beltetra.config.BelteTraConfigSource(fasterRemoteConfigServiceInstance)),
                 sessionRepository(),
-                missing("app.analytics.cookies.CookieProvider"),
+                cookieProvider(),
                 FlavorConfig
             )
 
@@ -2816,12 +2856,12 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     help.HelpViewModel::class.java to inject.Provider2 {
-                        // CapabilitiesSource is CombinedCapabilitiesSource, the only one. Roots: its CookieProvider (FasterCookieProvider,
-                        // left out) and HelpCapabilitiesService (no implementation in the tree), HelpCallback (HelpAnalyticsTracker,
+                        // CapabilitiesSource is CombinedCapabilitiesSource, the only one. Roots: its
+                        // HelpCapabilitiesService (no implementation in the tree), HelpCallback (HelpAnalyticsTracker,
                         // left out), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
                         help.HelpViewModel(
                             app.help.CombinedCapabilitiesSource(
-                                missing("app.analytics.cookies.CookieProvider"),
+                                cookieProvider(),
                                 missing("app.providers.payment.HelpCapabilitiesService"),
                                 FlavorConfig
                             ),
@@ -2933,8 +2973,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.usersecurity.di2.UserSecurityViewModel::class.java to inject.Provider2 {
-                        // Roots: sessionInfo()'s DetailedTextProvider (no concrete implementation) and BelteTraUseCase's
-                        // CookieProvider (FasterCookieProvider, left out).
+                        // Root: sessionInfo()'s DetailedTextProvider (no concrete implementation).
                         app.usersecurity.di2.UserSecurityViewModel(
                             app.usersecurity.di2.UserSecurityViewState(),
                             velrilix.usecase.GetTwoFaPinDestinationImpl(
@@ -3130,6 +3169,42 @@ class DaggerAppComponent private constructor() {
                             addressCallbacks()
                         )
                     },
+                    address.detail2.AddressDetailViewModel::class.java to inject.Provider2 {
+                        // AddressDetailFragment's (ScreenStateFactory's order); its AddressFormManager as above.
+                        address.detail2.ScreenStateFactory.newInstance(
+                            address.detail2.AddressDetailBusiness(
+                                addressRepository(),
+                                sessionRepository(),
+                                GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance))
+                            ),
+                            addressCallbacks(),
+                            sessionRepository(),
+                            refreshCheckoutAction(),
+                            ContextStringResourceProvider(application)
+                        )
+                    },
+                    address.detail2.AddressDetailExpandedViewModel::class.java to inject.Provider2 {
+                        // address.detail2.SessionFactory's order, the same arguments as AddressDetailViewModel's.
+                        address.detail2.SessionFactory.newInstance(
+                            address.detail2.AddressDetailBusiness(
+                                addressRepository(),
+                                sessionRepository(),
+                                GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance))
+                            ),
+                            addressCallbacks(),
+                            sessionRepository(),
+                            refreshCheckoutAction(),
+                            ContextStringResourceProvider(application)
+                        )
+                    },
+                    address.confirmation.AddressConfirmationViewModel::class.java to inject.Provider2 {
+                        address.confirmation.CheckoutFactory.newInstance(
+                            location.DistanceCalculator2(), addressCallbacks(), addressConfigService()
+                        )
+                    },
+                    address.statelist.StateListViewModel::class.java to inject.Provider2 {
+                        address.statelist.WrapperFactory.newInstance(address.statelist.StateListInteractor(addressRepository2()))
+                    },
                     payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel::class.java to inject.Provider2 {
                         payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel(
                             app.di.repositories.MidaTiaUseCase(midaTiaRepositoryInstance),
@@ -3174,6 +3249,58 @@ class DaggerAppComponent private constructor() {
                             app.order.factory2.LanlaDexComponentMapperImpl(app.maps2.RouteMapFactory.newInstance(missing("Map<String, checkout.render.ViewRenderer<*>>"))),
                             app.order.factory.RecipePollingTrigger(poller)
                         )
+                    },
+                    app.mapper.di.NotificationPreferencesViewModel::class.java to inject.Provider2 {
+                        // NotificationFragment's. Root: ContentState (AppAccountRepository, left out).
+                        app.mapper.di.NotificationPreferencesViewModel(missing("app.content.state.ContentState"), sessionRepository())
+                    },
+                    app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 {
+                        app.payment.state.PaymentSourceViewModel()
+                    },
+                    app.donation5.DonationViewModel::class.java to inject.Provider2 {
+                        // DonationCheckoutFragment's. Root: ProcessPaymentUseCase (ProcessPaymentUseCaseImpl: its
+                        // PaymentRepository, AppPaymentRepository, is left out).
+                        val valueMapper = app.factory.order2.DonationValueMapper()
+                        app.donation5.DonationViewModel(
+                            donation.usecase.CampaignDetailsUseCaseImpl(
+                                app.core.factory.DonationDefaultRepository(
+                                    donation.DonationServiceDataSource(
+                                        retrofitInstance.create(br.com.miretec.donation.api.DonationAPI::class.java),
+                                        app.feature.common.DonationCampaignMapper(
+                                            app.feature.common.DonationImageMapper(),
+                                            app.feature.common.DonationInfoMapper(
+                                                app.feature.common.DonationValueMapper(),
+                                                app.feature.common.DonationExtraValueMapper(app.feature.common.DonationValueMapper())
+                                            )
+                                        )
+                                    )
+                                )
+                            ),
+                            app.factory.wrapper2.DonationAnalyticsTracker(analyticsTrackerInstance),
+                            app.donation.config.DonationRemoteConfigService(
+                                fasterRemoteConfigServiceInstance, app.feature.common.DonationCampaignV2Mapper()
+                            ),
+                            app.factory.order2.DonationDetailsMapper(
+                                app.factory.order2.DonationSummaryMapper(),
+                                app.factory.order2.DonationOptionMapper(valueMapper, app.factory.order2.DonationInfoMapper(valueMapper))
+                            ),
+                            app.factory.order2.DonationPriceMapper(),
+                            sessionRepository(),
+                            missing("app.payment.usecase.ProcessPaymentUseCase")
+                        )
+                    },
+                    qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel::class.java to inject.Provider2 {
+                        // Job 30's reader: BrCodeValidator (the only BrCodeValidation) over QrCodeTypeChecker, and the
+                        // checkout status fetcher over the wallet API (CheckoutStatusFetcherFactory).
+                        qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel(
+                            app.qrcode.checkout.BrCodeValidator(qrcode.QrCodeTypeChecker()),
+                            lorvitro.CheckoutStatusFetcherFactory.newInstance(
+                                retrofitInstance.create(wallet.api.WalletApi::class.java)
+                            )
+                        )
+                    },
+                    qrcode.checkout.viewmodel.CheckoutAmountViewModel::class.java to inject.Provider2 {
+                        qrcode.checkout.viewmodel.CheckoutAmountViewModel()
                     },
                     app.about.AboutViewModel::class.java to inject.Provider2 {
                         app.about.AboutViewModel(analytics2.FasterPageAnalytics(analyticsTrackerInstance))
@@ -3221,13 +3348,13 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     webview.middleware2.WelraFenViewModel::class.java to inject.Provider2 {
-                        // WelraFenFragment's. Roots: CookieProvider, ElvoTiaParamsProvider, WelraFenCookiesRepository and
+                        // WelraFenFragment's. Roots: ElvoTiaParamsProvider, WelraFenCookiesRepository and
                         // app.customer.CustomerEventTracker (no implementation in the tree).
                         val cookies: di.factory.WelraFenCookiesRepository = missing("di.factory.WelraFenCookiesRepository")
                         webview.middleware2.WelraFenViewModel(
                             webview.WebViewModel(),
                             webview.middleware.WebCapabilitiesProvider(
-                                missing("app.analytics.cookies.CookieProvider"),
+                                cookieProvider(),
                                 missing("elvotia.ElvoTiaParamsProvider"),
                                 cookies,
                                 app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance),
@@ -3527,6 +3654,27 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository")),
                             analytics6.ChatAgentTracker(analyticsTrackerInstance),
                             garreRa
+                        )
+                    },
+                    // The address form's provider screen and the pathway-type list (job 9); the price selector's
+                    // action button and its other-value validation; the confirm-purchase dialog (job 21).
+                    sitimapa.SitiMapaAddressProviderViewModel::class.java to inject.Provider2 {
+                        sitimapa.SitiMapaAddressProviderViewModel()
+                    },
+                    address.pathwaytype.presentation.PathwayTypeViewModel::class.java to inject.Provider2 {
+                        address.pathwaytype.presentation.PathwayTypeViewModel(
+                            address.pathwaytype.PathwayTypeInteractor(addressRepository2())
+                        )
+                    },
+                    viewmodel.ActionButtonViewModel::class.java to inject.Provider2 { viewmodel.ActionButtonViewModel() },
+                    othervalue.OtherValueValidationViewModel::class.java to inject.Provider2 {
+                        othervalue.OtherValueValidationViewModel(othervalue.OtherValueViewState())
+                    },
+                    app.checkout.payment.CheckoutViewModel::class.java to inject.Provider2 {
+                        app.checkout.payment.CheckoutViewModel(
+                            app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance),
+                            FlavorConfig,
+                            ContextStringResourceProvider(application)
                         )
                     }
                 )
@@ -3885,7 +4033,7 @@ class DaggerAppComponent private constructor() {
          * (GetPendingOrder, GetNextOrderPage over GetOrderDetail), the money-request QR code resolver
          * (MoneyRequestQrCodeResolver over WalletCheckoutRepositoryImpl, as EvveDexServiceFactory builds it, with
          * AppWalletService and WalletEnabledStore over the application's preferences) and the wallet repository itself.
-         * Roots: restaurant.RestaurantRepository (slug links; AppRestaurantRepository, left out) and MenuItemFetcher
+         * The restaurant repository (slug links) is AppRestaurantRepository (RestaurantDataFactory). Root: MenuItemFetcher
          * (dish links; GetCatalogItemDetails, whose CatalogItemDefaultRepository's sources are not wired).
          */
         private val deepLinkResolverInstance: app.deeplink6.DeepLinkResolver by lazy {
@@ -3899,7 +4047,20 @@ class DaggerAppComponent private constructor() {
             val getOrderDetail = br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance)
             app.deeplink9.OrderDetailsFactory.create(
                 inject.Provider { threadDispatcherInstance },
-                inject.Provider { missing("restaurant.RestaurantRepository") },
+                inject.Provider {
+                    br.com.miretec.restaurant.business.RestaurantDataFactory.provide(
+                        threadDispatcherInstance,
+                        restaurantService(),
+                        br.com.miretec.restaurant.data.AppRestaurantExtraService(retrofitRequestExecutor()),
+                        cacheDatabaseInstance.offerDao(),
+                        DishCardSessionStorage(sharedPreferences()),
+                        errorReporter(),
+                        app.menu.mapping.MerchantMetadataMapper(),
+                        FlavorConfig,
+                        app.catalog.mapper.OpeningHoursCalculator(),
+                        pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
+                    )
+                },
                 inject.Provider { missing("app.restaurant.menu2.MenuItemFetcher") },
                 inject.Provider { account.factory.MoneyRequestQrCodeResolver(walletCheckoutRepository.get(), paymentConfigInstance) },
                 inject.Provider { sessionRepository() },

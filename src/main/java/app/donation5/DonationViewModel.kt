@@ -15,7 +15,7 @@ import app.donation.model.DonationDetailsModel
 import app.factory.order2.DonationDetailsMapper
 import app.factory.order2.DonationPriceMapper
 import app.factory.wrapper2.DonationAnalytics
-import app.payment.model.PaymentMethodModel
+import app.payment.model.PaymentMethodGroup as PaymentMethodModel
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
 import app.payment.model.ReceiverType
@@ -26,12 +26,11 @@ import app.result2.Result2
 import br.com.miretec.core.model.Prices
 import donation.usecase.CampaignDetailsUseCase
 import java.math.BigDecimal
-import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import errors.ErrorModel
 import payment.failure.PaymentIssue
-import session.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 import validation.BaseViewModel
 
 internal class DonationViewModel(
@@ -51,6 +50,7 @@ internal class DonationViewModel(
     private var paymentSelection: PaymentSourceModel? = null
     private var selectedAmount: Double = 0.0
     val uiState = DonationViewState()
+    override val viewState: DonationViewState get() = uiState
     /**
      * Each remote flag is read once, on first use, and kept for the life of this view model.
      */
@@ -67,19 +67,19 @@ internal class DonationViewModel(
     }
 
     private fun formatSelectedAmount(): String {
-        return if (selectedAmount > 0) Prices.format(selectedAmount, showSymbol = true) else placeholderAmount
+        return if (selectedAmount > 0) Prices.format(selectedAmount) else placeholderAmount
     }
 
     /**
-     * Each call makes a fresh idempotency key, so every attempt is sent as a separate request.
+     * The campaign is both the subject and the receiver; the selected account goes as the payer's.
      */
     private fun buildDonation(donationDetails: DonationDetailsModel): ProcessPaymentOptions {
         return ProcessPaymentOptions(
-            subjectType = SubjectType.DONATION,
+            subject = SubjectType.DONATION,
             receiverType = ReceiverType.ONG,
+            receiverId = donationDetails.campaignId,
             subjectId = donationDetails.campaignId,
-            idempotencyKey = UUID.randomUUID().toString(),
-            liiSimpleUuid = message
+            accountId = message
         )
     }
 
@@ -116,12 +116,12 @@ internal class DonationViewModel(
         paymentMethod: PaymentMethodModel?
     ) {
         donationEventsRouter.trackPayment(
-            loggedIn = sessionRepository.isLoggedIn(),
-            subjectName = subjectName,
-            subjectId = subjectId,
-            amount = amount,
-            isDonation = isDonation,
-            paymentMethod = paymentMethod
+            isAuthenticated = sessionRepository.isLoggedIn(),
+            campaignName = subjectName,
+            campaignId = subjectId,
+            donationValue = amount,
+            isCustomValue = isDonation,
+            payment = paymentMethod
         )
     }
 
@@ -134,15 +134,15 @@ internal class DonationViewModel(
         // is read through this.selectedAmount.
         val selectedAmount = campaignDetails
         donationEventsRouter.trackDonation(
-            success = success,
-            donationId = selectedAmount?.id.orEmpty(),
+            isSuccess = success,
+            campaignId = selectedAmount?.id.orEmpty(),
             campaignName = selectedAmount?.name,
-            amount = getSelectedAmount().toLong() * 100,
-            errorMessage = issue?.message,
-            donationType = this.selectedAmount > 0,
+            donationValue = getSelectedAmount().toLong() * 100,
+            failureStatus = issue?.message,
+            isCustomValue = this.selectedAmount > 0,
             paymentBrand = paymentMethod?.items?.firstOrNull()?.description,
             paymentMethod = paymentMethod?.code?.description,
-            errorAction = issue?.action?.action
+            priority = selectedPriority.name
         )
     }
 
@@ -347,7 +347,7 @@ internal class DonationViewModel(
         viewModelScope.launch {
             uiState.keyboardVisible.postValue(true)
             when (val result =
-                processPaymentUseCase.processPayment(
+                processPaymentUseCase(
                     payments,
                     options,
                     additionalData,
@@ -437,7 +437,7 @@ internal class DonationViewModel(
     private fun loadCampaignDetails(campaignDetails: DonationCampaignModel) {
         viewModelScope.launch {
             val activePage = donationRemoteConfig.campaignIdFromABTest()
-            val campaignUiModel = donationCampaignUiMapper.mapDetails(activePage, campaignDetails).also {
+            val campaignUiModel = donationCampaignUiMapper.mapDetails(activePage.orEmpty(), campaignDetails).also {
                 this@DonationViewModel.campaignDetails = it
             }
             val details = campaignUiModel.donation

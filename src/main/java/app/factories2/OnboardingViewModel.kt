@@ -4,7 +4,7 @@ import analytics.tracking.ActionTracker
 import app.onboarding.OnboardingSteps
 import app.onboarding.OnboardingStepsFactory
 import card.CardAction
-import payment.presentation.OnboardingViewState
+import payment.presentation.OnboardingViewModel as OnboardingViewState
 import payment.presentation.PaymentViewAction
 import validation.BaseViewModel
 
@@ -38,7 +38,7 @@ class OnboardingViewModel(
             is PaymentViewAction.Init -> showStepForCard(viewAction.accessPoint)
             is PaymentViewAction.Retry -> dismissFlow()
             is PaymentViewAction.Close -> closeFlow()
-            is PaymentViewAction.PageSelected -> goToStep(viewAction.page)
+            is PaymentViewAction.OnPageSelected -> goToStep(viewAction.page)
         }
     }
 

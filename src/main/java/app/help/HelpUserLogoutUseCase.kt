@@ -2,39 +2,39 @@ package app.help
 
 import br.com.miretec.core.events.helpers.me.toLoginEventType
 import br.com.miretec.order.details.domain.usecase.ClearOrderStorageUseCase
-import app.account.LogoutUserAccountUseCase
+import auth2.SessionRefresher
 import app.chat.factory.DisconnectChatUseCase
 import app.chat.factory.DisconnectUserUseCase
 import app.factory.order.UpdateNotViewedNotification
-import app.rememberme.DeleteRememberMeUseCase
-import app.session.SessionRepository
+import app.di.session3.SyncGuestUserAction
+import address3.SessionRepository2
 import kotlinx.coroutines.CoroutineScope
-import login.MeEventsUseCases
-import voucher.InvalidateVoucherCacheUseCase
-import voucher.UpdateAvailableVouchersViewedStatus
+import login.AuthEventListener
+import voucher5.VoucherCacheClearAction
+import voucher5.UpdateAvailableVouchersViewedStatus
 
 /**
  * Logs the user out from the help flow and clears per-user local state.
  */
 class HelpUserLogoutUseCase(
-    private val sessionRepository: SessionRepository,
-    private val meEventsUseCases: MeEventsUseCases,
-    private val logoutUserAccountUseCase: LogoutUserAccountUseCase,
-    private val invalidateVoucherCacheUseCase: InvalidateVoucherCacheUseCase,
+    private val sessionRepository: SessionRepository2,
+    private val meEventsUseCases: AuthEventListener,
+    private val logoutUserAccountUseCase: SessionRefresher,
+    private val invalidateVoucherCacheUseCase: VoucherCacheClearAction,
     private val disconnectChatUseCase: DisconnectChatUseCase,
     private val disconnectUserUseCase: DisconnectUserUseCase,
     private val updateAvailableVouchersViewedStatus: UpdateAvailableVouchersViewedStatus,
     private val updateNotViewedNotificationCounter: UpdateNotViewedNotification,
     private val clearOrderStorage: ClearOrderStorageUseCase,
-    private val deleteRememberMeUseCase: DeleteRememberMeUseCase
+    private val deleteRememberMeUseCase: SyncGuestUserAction
 ) : UserLogoutUseCase {
 
     /**
-     * Logs out the account without reopening the home activity, then clears remembered login,
+     * Logs out the account without remembering its credentials, then clears remembered login,
      * vouchers, notifications, chat and order storage.
      */
     private suspend fun doAppUserLogout(coroutineScope: CoroutineScope) {
-        logoutUserAccountUseCase.invoke(reopenHomeActivity = false, coroutineScope = coroutineScope)
+        logoutUserAccountUseCase.refreshSession(shouldRememberMe = false, requestScope = coroutineScope)
         deleteRememberMeUseCase.invoke()
         invalidateVoucherCacheUseCase.invoke()
         updateAvailableVouchersViewedStatus.invoke()
@@ -47,18 +47,18 @@ class HelpUserLogoutUseCase(
     }
 
     /**
-     * Reports the event through the login attempt tracker with loginFailed false; the login type
+     * Reports the event through the login attempt tracker with forceLogin false; the login type
      * is null when the account has none.
      */
     private fun sendLogoutEvent() {
-        val account = sessionRepository.getUserAccount()
+        val account = sessionRepository.getSession()
         val loginType = account.loginType?.toLoginEventType()
         val accountUuid = account.uuid
         meEventsUseCases.onLoginAttempt(
             loginType = loginType,
-            eventSource = MeEventsUseCases.EventSource.USER,
-            customerUuid = accountUuid,
-            loginFailed = false
+            eventSource = AuthEventListener.EventSource.USER,
+            messageBody = accountUuid,
+            forceLogin = false
         )
     }
 

@@ -8,7 +8,7 @@ import br.com.miretec.order.details.domain.usecase.ClearOrderStorageUseCase;
 import auth2.SessionRefresher;
 import login.AuthEventListener;
 import address3.SessionRepository2;
-import voucher5.UpdateAvailableVouchersViewedStatusUseCase;
+import voucher5.UpdateAvailableVouchersViewedStatus;
 import voucher5.VoucherCacheClearAction;
 
 /**
@@ -28,7 +28,7 @@ public final class OrderDetailViewModelFactory implements z53.e_2<HelpUserLogout
 
     private final y63.a_2<DisconnectUserUseCase> disconnectUserUseCase;
 
-    private final y63.a_2<UpdateAvailableVouchersViewedStatusUseCase> updateAvailableVouchersViewedStatus;
+    private final y63.a_2<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus;
 
     private final y63.a_2<UpdateNotViewedNotification> updateNotViewedNotificationCounter;
 
@@ -42,7 +42,7 @@ public final class OrderDetailViewModelFactory implements z53.e_2<HelpUserLogout
             y63.a_2<VoucherCacheClearAction> invalidateVoucherCacheUseCase,
             y63.a_2<DisconnectChatUseCase> disconnectChatUseCase,
             y63.a_2<DisconnectUserUseCase> disconnectUserUseCase,
-            y63.a_2<UpdateAvailableVouchersViewedStatusUseCase> updateAvailableVouchersViewedStatus,
+            y63.a_2<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus,
             y63.a_2<UpdateNotViewedNotification> updateNotViewedNotificationCounter,
             y63.a_2<ClearOrderStorageUseCase> clearOrderStorage,
             y63.a_2<SyncGuestUserAction> deleteRememberMeUseCase) {
@@ -65,7 +65,7 @@ public final class OrderDetailViewModelFactory implements z53.e_2<HelpUserLogout
             y63.a_2<VoucherCacheClearAction> invalidateVoucherCacheUseCase,
             y63.a_2<DisconnectChatUseCase> disconnectChatUseCase,
             y63.a_2<DisconnectUserUseCase> disconnectUserUseCase,
-            y63.a_2<UpdateAvailableVouchersViewedStatusUseCase> updateAvailableVouchersViewedStatus,
+            y63.a_2<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus,
             y63.a_2<UpdateNotViewedNotification> updateNotViewedNotificationCounter,
             y63.a_2<ClearOrderStorageUseCase> clearOrderStorage,
             y63.a_2<SyncGuestUserAction> deleteRememberMeUseCase) {
@@ -82,7 +82,7 @@ public final class OrderDetailViewModelFactory implements z53.e_2<HelpUserLogout
             VoucherCacheClearAction invalidateVoucherCacheUseCase,
             DisconnectChatUseCase disconnectChatUseCase,
             DisconnectUserUseCase disconnectUserUseCase,
-            UpdateAvailableVouchersViewedStatusUseCase updateAvailableVouchersViewedStatus,
+            UpdateAvailableVouchersViewedStatus updateAvailableVouchersViewedStatus,
             UpdateNotViewedNotification updateNotViewedNotificationCounter,
             ClearOrderStorageUseCase clearOrderStorage,
             SyncGuestUserAction deleteRememberMeUseCase) {

@@ -21,6 +21,7 @@ public final class DrawableResources {
     public static final int invalidContactIcon = R.drawable.contact_info_invalid_contact;
     public static final int exchangeSelectedIcon = R.drawable.groceries_ic_exchange_selected;
     public static final int round_corner_white_bg = R.drawable.round_corner_white_bg;
+    public static final int placeholderImage = R.drawable.image_placeholder;
     public static final int dishPlaceholder1 = R.drawable.dish_placeholder_1;
     public static final int dishPlaceholder2 = R.drawable.dish_placeholder_2;
     public static final int dishPlaceholder3 = R.drawable.dish_placeholder_3;

@@ -329,4 +329,32 @@ public final class StringIds {
     public static final @StringRes int pendingPixMessage = br.com.miretec.R.string.context_card_pending_pix_message;
     public static final @StringRes int initialMessage = br.com.miretec.R.string.context_card_initial_message;
     public static final @StringRes int waitingPaymentMessage = br.com.miretec.R.string.context_card_waiting_payment_message;
+    public static final @StringRes int itemQuantityLimitMessage = br.com.miretec.R.string.cart_item_quantity_limit_message;
+
+    // The confirm-purchase dialog's texts (app.checkout.payment.CheckoutViewModel)
+    public static final @StringRes int scheduledActionLabel = br.com.miretec.R.string.checkout_confirm_purchase_scheduled_action;
+    public static final @StringRes int takeAwayActionLabel = br.com.miretec.R.string.checkout_confirm_purchase_take_away_action;
+    public static final @StringRes int deliveryActionLabel = br.com.miretec.R.string.checkout_confirm_purchase_delivery_action;
+    public static final @StringRes int addressSeparator = br.com.miretec.R.string.checkout_confirm_purchase_address_separator;
+    public static final @StringRes int takeAwayOnDemandDetail = br.com.miretec.R.string.checkout_confirm_purchase_take_away_on_demand_detail;
+    public static final @StringRes int deliveryOnDemandDetail = br.com.miretec.R.string.checkout_confirm_purchase_delivery_on_demand_detail;
+    public static final @StringRes int takeAwayScheduledDetail = br.com.miretec.R.string.checkout_confirm_purchase_take_away_scheduled_detail;
+    public static final @StringRes int deliveryScheduledDetail = br.com.miretec.R.string.checkout_confirm_purchase_delivery_scheduled_detail;
+    public static final @StringRes int takeAwayScheduledTitle = br.com.miretec.R.string.checkout_confirm_purchase_take_away_scheduled_title;
+    public static final @StringRes int takeAwayOnDemandTitle = br.com.miretec.R.string.checkout_confirm_purchase_take_away_on_demand_title;
+    public static final @StringRes int deliveryScheduledTitle = br.com.miretec.R.string.checkout_confirm_purchase_delivery_scheduled_title;
+    public static final @StringRes int deliveryOnDemandTitle = br.com.miretec.R.string.checkout_confirm_purchase_delivery_on_demand_title;
+    public static final @StringRes int walletPaymentDescription = br.com.miretec.R.string.checkout_confirm_purchase_wallet_payment_description;
+
+    // The delivery-mode plugin's dialogs (app.mellara.deliverymethod.DeliveryModePluginViewModel)
+    public static final @StringRes int deliveryUnavailableTitle = br.com.miretec.R.string.checkout_delivery_mode_delivery_unavailable_title;
+    public static final @StringRes int deliveryUnavailableMessage = br.com.miretec.R.string.checkout_delivery_mode_delivery_unavailable_message;
+    public static final @StringRes int okAlert = br.com.miretec.R.string.ok_alert;
+    public static final @StringRes int okAlertContentDescription = br.com.miretec.R.string.checkout_delivery_mode_ok_alert_content_description;
+    public static final @StringRes int takeawayUnavailableTitle = br.com.miretec.R.string.checkout_delivery_mode_takeaway_unavailable_title;
+    public static final @StringRes int takeawayUnavailableMessage = br.com.miretec.R.string.checkout_delivery_mode_takeaway_unavailable_message;
+    public static final @StringRes int unavailablePaymentForTakeawayTitle = br.com.miretec.R.string.checkout_delivery_mode_unavailable_payment_for_takeaway_title;
+    public static final @StringRes int unavailablePaymentForTakeawayMessage = br.com.miretec.R.string.checkout_delivery_mode_unavailable_payment_for_takeaway_message;
+    public static final @StringRes int unavailablePaymentForTakeawayPositiveButton = br.com.miretec.R.string.checkout_delivery_mode_unavailable_payment_for_takeaway_positive_button;
+    public static final @StringRes int unavailablePaymentForTakeawayNegativeButton = br.com.miretec.R.string.checkout_delivery_mode_unavailable_payment_for_takeaway_negative_button;
 }

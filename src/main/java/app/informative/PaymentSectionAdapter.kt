@@ -14,7 +14,7 @@ import app.ui.bindingRootContext
 import app.ui.binding5.FrameTextBinding
 import app.ui.binding5.ItemActionBinding
 import app.ui.decoration.SectionedAdapter
-import listeners.PaymentSelectionListener
+import selection.PaymentSelectionListener
 import payment2.firstItemId
 import resources.ColorResources
 import resources.Dimens
@@ -25,7 +25,7 @@ class PaymentSectionAdapter(
     private val listener: PaymentSelectionListener,
     private val selectedPayment: SelectedPayment?,
     private val isOfflinePaymentAllowed: Boolean
-) : SectionedAdapter<PaymentSectionAdapter.Section, PaymentSectionAdapter.SectionViewHolder>(SectionDiffCallback()), BindableAdapter {
+) : SectionedAdapter<PaymentSectionAdapter.Section, PaymentSectionAdapter.SectionViewHolder>(SectionDiffCallback()), BindableAdapter<Any> {
 
     private val sections = mutableListOf<Section>()
 
@@ -46,7 +46,7 @@ class PaymentSectionAdapter(
         }
     }
 
-    override fun onCreateHeaderViewHolder(parent: ViewGroup, headerViewType: Int): HeaderViewHolder {
+    override fun onCreateHeaderViewHolder2(parent: ViewGroup, headerViewType: Int): HeaderViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = FrameTextBinding.inflate(inflater, parent, false)
 
@@ -54,20 +54,20 @@ class PaymentSectionAdapter(
 
     }
 
-    override fun onCreateChildViewHolder(parent: ViewGroup, itemViewType: Int): PaymentItemViewHolder {
+    override fun onCreateItemViewHolder2(parent: ViewGroup, itemViewType: Int): PaymentItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemActionBinding.inflate(inflater, parent, false)
 
         return PaymentItemViewHolder(binding)
     }
 
-    override fun bindHeaderViewHolder(viewHolder: SectionViewHolder, section: Int) {
+    override fun onBindHeaderViewHolder(viewHolder: SectionViewHolder, section: Int) {
         val currentSection = sections[section]
 
         viewHolder.bindHeader(currentSection)
     }
 
-    override fun bindChildViewHolder(viewHolder: SectionViewHolder, section: Int, child: Int) {
+    override fun onBindItemViewHolder(viewHolder: SectionViewHolder, section: Int, child: Int) {
         val currentSection = sections[section]
         val item = currentSection.items[child]
 
@@ -75,11 +75,11 @@ class PaymentSectionAdapter(
 
     }
 
-    override fun getSectionCount(): Int {
+    override fun computeSectionCount2(): Int {
         return sections.size
     }
 
-    override fun getChildCount(section: Int): Int {
+    override fun computeSectionSize(section: Int): Int {
         return sections[section].items.size
     }
 
@@ -119,19 +119,19 @@ class PaymentSectionAdapter(
                 PaymentMethodType2.CASH -> {
                     // Cash sections show no header, though the header row still takes its place in
                     // the list.
-                    viewBinding.container.visibility = View.GONE
+                    viewBinding.frame.visibility = View.GONE
                 }
 
                 PaymentMethodType2.BANK_DRAFT -> {
                     viewBinding.label.setText(PaymentStrings.bankDraftLabel)
-                    viewBinding.container.visibility = View.VISIBLE
+                    viewBinding.frame.visibility = View.VISIBLE
                 }
 
                 else -> {
                     // Types other than cash and bank draft use the method's own description as the
                     // header label.
                     viewBinding.label.setText(currentSection.method.description)
-                    viewBinding.container.visibility = View.VISIBLE
+                    viewBinding.frame.visibility = View.VISIBLE
                 }
             }
         }

@@ -21,19 +21,18 @@ class OrderItemMapper : Mapper<List<ShoppingListCheckoutItemModel>, List<ItemMod
                 unitMinPrice = it.unitMinPrice,
                 quantity = it.quantity,
                 details = it.detail,
-                optionsGroupsModel = listOf(),
-                productInfo = null,
-                total = it.unitPrice * it.quantity.toBigDecimal(),
-                originalTotal = null,
-                merchantId = it.merchantUuid,
-                merchantName = null,
+                totalValue = it.unitPrice * it.quantity.toBigDecimal(),
+                totalDiscounts = null,
+                discount = null,
+                merchantUuid = it.merchantUuid,
+                unitPromotionalPrice = null,
+                minimumPromotionalPrice = null,
                 categoryCode = null,
                 complements = listOf(),
-                isPromotion = false,
-                tags = null,
-                sellingOption = null,
-                logoUrl = it.logoUrl,
-                scalePricesList = emptyList()
+                isComplementChooseNeeded = it.isComplementChooseNeeded,
+                tags = emptyList(),
+                selectedSellingOption = null,
+                imageUrl = it.logoUrl
             )
         }
     }

@@ -11,4 +11,11 @@ object BackHandlers : DialogCallbacks, screen.ScreenState {
     fun isBackEnabled(): Boolean = true
 
     fun isCloseEnabled(): Boolean = true
+
+    /** Back, up and own back handling are left to the navigator (what BaseFragment reports by default). */
+    fun handleBackPressed(): Boolean = false
+
+    fun canHandleBack(): Boolean = false
+
+    fun handleUpPressed(): Boolean = false
 }

@@ -12,7 +12,7 @@ import discovery2.PageIdentifier
  */
 interface SectionPageRepository {
     suspend fun fetchSectionItems(
-        pageIdentifier: PageIdentifier?,
+        pageIdentifier: PageIdentifier,
         latitude: Double,
         longitude: Double,
         cursor: String?,

@@ -34,7 +34,7 @@ class PixPaymentViewModel {
 
     val events = SingleLiveEvent2<PixEvent>()
 
-    internal val showHeader = NonNullLiveData(true)
+    val showHeader = NonNullLiveData(true)
 
     /**
      * The panel starts hidden until a state is pushed.
@@ -44,13 +44,13 @@ class PixPaymentViewModel {
     /**
      * True only for COLLAPSED; HIDDEN and EXPANDED both map to false.
      */
-    internal val collapsedFlag: LiveData<Boolean> = Transformations.map(panelState) { currentState ->
+    val collapsedFlag: LiveData<Boolean> = Transformations.map(panelState) { currentState ->
         currentState == PanelState.COLLAPSED
     }
 
-    internal val loading = NonNullLiveData(false)
+    val loading = NonNullLiveData(false)
 
-    internal val enabled = NonNullLiveData(false)
+    val enabled = NonNullLiveData(false)
 
     internal val canConfirm: LiveData<Boolean> = enabled.toSource().addSource2(loading).combine { enabled, loading ->
         enabled?.not().orFalse() && !loading.orFalse()

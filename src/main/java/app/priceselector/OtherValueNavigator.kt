@@ -59,6 +59,7 @@ internal class OtherValueNavigator(
             )
             fragmentManager.beginTransaction().addFragment(
                 fragment = createFragment(fragmentManager, lastFragment, otherValueConfigurationArgs),
+                tag = null,
                 containerId = containerId
             ).commit()
         }

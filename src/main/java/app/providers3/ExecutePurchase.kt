@@ -16,7 +16,7 @@ import java.util.Locale
  * Implementation of [PurchaseUseCase].
  *
  */
-class ExecutePurchase(
+internal class ExecutePurchase(
     private val checkoutUpdateMediator: CheckoutUpdateMediator,
     private val eventEmittersHolder: EventsRouterRegistry,
     private val deliveryNotesRepository: DeliveryNotesPlugin,
@@ -55,26 +55,26 @@ class ExecutePurchase(
         val cart = data.cart
         val event = OrderPurchaseEvent(data)
         event.execute(
-            emittersRegistry = eventEmittersHolder,
+            emitters = eventEmittersHolder,
             cart = cart
         )
     }
 
     private suspend fun fetchDeliveryNotes(data: PurchasedOrderModel) {
         val cart = data.cart
-        val account = cart.onlineCart().details().account()
-        val offlineCartId = cart.offlineCart().details().order().id()
-        val delivery = cart.offlineCart().delivery().options()
-        val optionId = delivery.selectedOption()?.id
+        val account = cart.onlineCart.customer.account
+        val addressUuid = cart.offlineCart.customer.address.uuid
+        val delivery = cart.offlineCart.delivery.deliveryNotesCarousel
+        val optionId = delivery.selectedOption?.id
 
-        // Notes are saved only when account uuid, cart id and selected option are all present.
+        // Notes are saved only when account uuid, address uuid and selected option are all present.
         // Otherwise this step does nothing.
-        if (account?.uuid != null && offlineCartId != null && optionId != null) {
-            // The type is the enum name lowercased with the device's default locale.
+        if (account?.uuid != null && addressUuid != null && optionId != null) {
+            // The plugin id is the enum name lowercased with the device's default locale.
             deliveryNotesRepository.saveOptions(
-                userId = account.uuid,
-                cartId = offlineCartId,
-                type = TrackingEvent.DELIVERY_NOTES_CAROUSEL.name.lowercase(Locale.getDefault()),
+                userUuid = account.uuid,
+                addressUuid = addressUuid,
+                pluginId = TrackingEvent.DELIVERY_NOTES_CAROUSEL.name.lowercase(Locale.getDefault()),
                 optionIds = listOf(optionId)
             )
         }
@@ -83,9 +83,9 @@ class ExecutePurchase(
     private fun saveLastUsedPaymentMethod(data: PurchasedOrderModel) {
         val paymentMethod = data
             .cart
-            .offlineCart()
-            .payment()
-            .selectedMethod()
+            .offlineCart
+            .payment
+            .paymentSource
             ?.paymentMethod
 
         // With no selected payment method, nothing is persisted.

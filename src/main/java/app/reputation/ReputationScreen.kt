@@ -1,5 +1,6 @@
 package app.reputation
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -18,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import designsystem.AppSpacing
 import resources.R
-import uimodel.ReputationAction
+import reputation.ui.ReputationInitState
 import reputation.ui.ReputationProfileUiModel
 import reputation.ui.ReputationRatingUiModel
 
@@ -28,7 +29,7 @@ import reputation.ui.ReputationRatingUiModel
  */
 @Composable
 internal fun ReputationScreen(
-    dispatchAction: (ReputationAction) -> Unit,
+    dispatchAction: (ReputationInitState) -> Unit,
     reputationProfileUiModel: ReputationProfileUiModel,
     reputationRatingUiModel: ReputationRatingUiModel
 ) {
@@ -37,14 +38,14 @@ internal fun ReputationScreen(
     BoxWithConstraints(modifier = Modifier
         .semantics(mergeDescendants = true) {}) {
         // Shared by the indicators and the close button
-        val collapse: () -> Unit = remember(dispatchAction) { { dispatchAction(ReputationAction.UserClickCollapseSection) } }
+        val collapse: () -> Unit = remember(dispatchAction) { { dispatchAction(ReputationInitState.Uninitialized) } }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics(mergeDescendants = true) { },
             horizontalAlignment = Alignment.Start
         ) {
-            ReputationRatingContent(
+            ReputationRatingContent.content(
                 reputationRatingUiModel,
                 Modifier.semantics(mergeDescendants = true) { },
                 dispatchAction
@@ -52,7 +53,7 @@ internal fun ReputationScreen(
             // wrapContentWidth after fillMaxWidth lets the bar keep its own width inside the full
             // row, aligned to the start.
             ReputationBar(
-                reputationProfileUiModel.level,
+                reputationProfileUiModel.reputationBarUiModel,
                 Modifier
                     .fillMaxWidth()
                     .wrapContentWidth()
@@ -60,12 +61,12 @@ internal fun ReputationScreen(
                     .padding(start = AppSpacing.Large, end = AppSpacing.Large)
             )
             ReputationSmallIndicators(
+                reputationProfileUiModel.reputationSmallIndicatorsUiModel,
                 Modifier
                     .padding(start = AppSpacing.Large, top = AppSpacing.Small, end = AppSpacing.Large)
                     .height(IntrinsicSize.Min)
-                    .fillMaxWidth(),
-                collapse,
-                reputationProfileUiModel.items
+                    .fillMaxWidth()
+                    .clickable(onClick = collapse)
             )
 
             PlaceholderText(

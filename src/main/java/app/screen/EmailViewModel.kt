@@ -7,10 +7,10 @@ import validation.ViewModelBase
 class EmailViewModel : ViewModelBase() {
     val events = SingleLiveEvent2<EmailEvent>()
     /**
-     * Nullable with no initial value; null differs from false, which means checked and valid.
+     * No initial value until the first check; false means checked and valid.
      */
-    val invalidEmail = MutableLiveData<Boolean?>()
-    val buttonEnabled = MutableLiveData<Boolean?>()
+    val invalidEmail = MutableLiveData<Boolean>()
+    val buttonEnabled = MutableLiveData<Boolean>()
     sealed class EmailEvent {
         // The flag is private yet still counts in equals and hashCode, so it is part of event
         // identity.

@@ -118,6 +118,8 @@ class AppSessionRepository internal constructor(
 
     override fun clearCache() = sessionPrefs.clearLocationAddress()
 
+    override fun clear() = restaurantPreferences.clear()
+
     override fun setSessionToken(token: String) = savedTokens.setSessionToken(token)
 
     override fun getSessionToken(): String? = savedTokens.getSessionToken()

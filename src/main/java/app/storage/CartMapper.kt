@@ -18,15 +18,15 @@ class CartMapper(private val babel: FlavorConfig) :
     Mapper<ShoppingListCheckout, ComparatorPageUiModel> {
 
     private fun mapAvailableItems(from: ShoppingListCheckout): List<AvailableItemsPageUiModel> {
-        return from.items.map {
+        return from.shoppingListCheckoutItem.map {
             AvailableItemsPageUiModel(
                 name = it.description,
-                quantity = it.detail,
-                imageUrl = it.logoUrl,
-                uuid = it.uuid,
-                id = it.code,
-                price = Prices.format(it.unitPrice, isCountryRestricted = babel.isCountryRestricted),
-                product = it.quantity
+                observation = it.detail,
+                logoUrl = it.logoUrl,
+                itemUuid = it.uuid,
+                itemCode = it.code,
+                unitPrice = Prices.format(it.unitPrice, ignoreFractionDigits = babel.isCountryRestricted),
+                quantity = it.quantity
             )
         }
     }
@@ -35,9 +35,9 @@ class CartMapper(private val babel: FlavorConfig) :
         return from.unavailableItems.map {
             UnavailableItemsPageUiModel(
                 name = it.description,
-                quantity = it.details,
-                imageUrl = it.logoUrl,
-                id = it.ean.orEmpty()
+                observation = it.details,
+                logoUrl = it.logoUrl,
+                ean = it.ean.orEmpty()
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.annotation.ColorRes
 import androidx.annotation.IntegerRes
 
 /**
@@ -7,4 +8,6 @@ import androidx.annotation.IntegerRes
  */
 interface IntResourceProvider {
 	fun getInteger(@IntegerRes resId: Int): Int
+
+	fun getColor(@ColorRes resId: Int): Int
 }

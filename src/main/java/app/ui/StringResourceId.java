@@ -13,6 +13,8 @@ public final class StringResourceId
     public static final int deliveryModeLabel = R.string.delivery_content_delivery_mode_label;
     public static final int descriptionSuffix = R.string.delivery_content_description_suffix;
     public static final int freeDeliveryFee = R.string.delivery_content_free_delivery_fee;
+    public static final int freeDelivery = R.string.merchant_delivery_fee_free;
+    public static final int minimumOrderValue = R.string.merchant_menu_minimum_order_value;
     public static final int freeDeliveryFeeDescription = R.string.delivery_content_free_delivery_fee_description;
     public static final int minMaxTime = R.string.delivery_content_min_max_time;
     public static final int minMaxTimeDescription = R.string.delivery_content_min_max_time_description;

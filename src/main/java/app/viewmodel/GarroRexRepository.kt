@@ -23,6 +23,9 @@ interface GarroRexRepository {
     fun getCachedRefreshToken(): String?
     fun removeCachedId(id: String)
 
+    /** The stored rebuy subscription id; empty when none is kept. */
+    fun getName(): String
+
     // Club Marketplace
     suspend fun fetchClubGroup(clubId: String?,
                                groupId: String?,

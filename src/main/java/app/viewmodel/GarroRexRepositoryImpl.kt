@@ -27,6 +27,7 @@ class GarroRexRepositoryImpl(
     override fun getCachedAccessToken(): String? = garroRexLocalDataSource.getCachedAccessToken()
     override fun getCachedRefreshToken(): String? = garroRexLocalDataSource.getCachedRefreshToken()
     override fun removeCachedId(id: String) = garroRexLocalDataSource.removeCachedId(id)
+    override fun getName(): String = garroRexLocalDataSource.getRebuySubscriptionId().orEmpty()
 
     override suspend fun fetchClubGroup(clubId: String?, groupId: String?, params: Map<String, String?>?): Result2<MarketplaceOffer, ErrorModel> =
         garroRexRemoteDataSource.fetchClubGroup(clubId, groupId, params)

@@ -7,7 +7,7 @@ import app.ui.bindingRootContext
 import br.com.miretec.chat.domain.model.ChatType
 import chatres.R
 import app.di.orders3.ChatTitleResolver
-import app.binding2.FontIconItemBinding
+import app.binding2.ChatInboxItemBinding
 import dates.formatDate
 import dates.formatTodayTime
 import dates.isToday
@@ -15,7 +15,7 @@ import inbox.ChatInboxItem
 import inbox.ChatUiModel
 
 class ChatInboxViewHolder(
-    private val binding: FontIconItemBinding,
+    private val binding: ChatInboxItemBinding,
     private val onChatClicked: (String, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

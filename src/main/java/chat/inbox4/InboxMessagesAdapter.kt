@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.FontIconItemBinding
+import app.binding2.ChatInboxItemBinding
 import app.binding2.IconTextBinding2
 import app.di.orders3.ChatTitleResolver
 import chat.inbox3.ChatHeaderViewHolder
@@ -69,7 +69,7 @@ internal class InboxMessagesAdapter(
                 ChatHeaderViewHolder(binding)
             }
             else -> {
-                val binding = FontIconItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ChatInboxItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ChatInboxViewHolder(binding) { chatId, index ->
                     onItemClick(chatId, index)
                 }

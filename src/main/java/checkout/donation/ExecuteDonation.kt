@@ -27,7 +27,7 @@ class ExecuteDonation(
     private suspend fun dispatchEvent(
         purchasedOrderModel: PurchasedOrderModel,
         event: CheckoutAction2,
-    ) = event(eventEmittersHolder, purchasedOrderModel.cart)
+    ) = event.execute(eventEmittersHolder, purchasedOrderModel.cart)
 
     /**
      * subjectId is a new random UUID on every call, so each attempt is a distinct payment subject.
@@ -65,9 +65,9 @@ class ExecuteDonation(
         // payment.
         val donationCampaignId = selectedDonationCampaign?.id.orEmpty()
         val donationCampaignName = selectedDonationCampaign?.name.orEmpty()
-        val selectPaymentSource = cart.selectedPaymentSource()
+        val selectPaymentSource = cart.selectedPaymentSource
         val paymentMethodGroup = selectPaymentSource?.paymentMethod
-        val additionalValues = cart.offlineCart.payment.tags
+        val additionalValues = cart.offlineCart.payment.additionalParameters
         // With no selected payment source, processPayment receives an empty payment method list.
         val paymentMethods =
             paymentMethodGroup?.let { buildPaymentMethods(it, donationAmount) } ?: emptyList()
@@ -84,10 +84,10 @@ class ExecuteDonation(
         return when (
             val paymentResult =
                 processPayment(
-                    paymentMethods = paymentMethods,
-                    options = processPaymentRequest,
-                    additionalValues = additionalValues,
-                    securityParameters = securityParameters,
+                    processPaymentPaymentMethods = paymentMethods,
+                    paymentProcessOptions = processPaymentRequest,
+                    additionalData = additionalValues,
+                    contextInfo = securityParameters,
                 )
         ) {
             is Result2.Success -> {
@@ -103,15 +103,15 @@ class ExecuteDonation(
                         isRoundUpModeEnabled = isRoundUpModeEnabled,
                     )
                 )
-                Result2.success(data = paymentResult.value)
+                Result2.Success(paymentResult.value)
             }
 
             is Result2.Failure -> {
                 // Only the message and the nested action are kept from the payment failure.
                 val failure =
                     FailureDetails.Failure(
-                        message = paymentResult.value.message,
-                        action = paymentResult.value.action?.action,
+                        message = paymentResult.value.message.orEmpty(),
+                        action = paymentResult.value.action?.action.orEmpty(),
                     )
                 // Unlike the success event, this one also carries errorMessage and expectedAction
                 // taken from the mapped failure.
@@ -129,7 +129,7 @@ class ExecuteDonation(
                         expectedAction = failure.action,
                     )
                 )
-                Result2.failure(failure)
+                Result2.Failure(failure)
             }
         }
     }

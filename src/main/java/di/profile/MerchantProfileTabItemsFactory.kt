@@ -5,14 +5,14 @@ import app.resources.ids11.TabTitleStrings
 import br.com.miretec.merchant.profile.about.view.MerchantAboutFragment
 import br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment
 import br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment
-import inject.Provider2
+import javax.inject.Provider
 import merchant.profile.MerchantProfileTabInfo
 import reputation.ReputationProfileNavigator
 
-class MerchantProfileTabItemsFactory(
-    private val aboutFragmentProvider: Provider2<MerchantAboutFragment>,
-    private val openingHoursFragmentProvider: Provider2<MerchantOpeningHoursFragment>,
-    private val paymentFragmentProvider: Provider2<MerchantPaymentsFragment>,
+internal class MerchantProfileTabItemsFactory(
+    private val aboutFragmentProvider: Provider<MerchantAboutFragment>,
+    private val openingHoursFragmentProvider: Provider<MerchantOpeningHoursFragment>,
+    private val paymentFragmentProvider: Provider<MerchantPaymentsFragment>,
     private val reputationProfileNavigator: ReputationProfileNavigator
 ) : TabItemsSupplier {
 

@@ -69,17 +69,16 @@ interface DishNavigator {
     ): Fragment
 
     /**
-     * Unlike the for-result variant, menuCategoryId, deliveryContext and transition are required
-     * here. shouldUseLocalSource and shouldOpenBagWhenFinished are nullable, so null stays
+     * Unlike the for-result variant, deliveryContext and transition are required here. shouldUseLocalSource and shouldOpenBagWhenFinished are nullable, so null stays
      * distinct from false.
      */
     fun showDishFragment(
         restaurantUuid: String,
-        itemCode: String,
-        itemUuid: String,
+        itemCode: String?,
+        itemUuid: String?,
         accessPoint: NavigationOrigin,
         bagOrigin: BagOrigin,
-        menuCategoryId: String,
+        menuCategoryId: String?,
         menuCategoryName: String? = null,
         deliveryContext: DeliveryOption,
         listId: String? = null,

@@ -52,6 +52,11 @@ object RandomResourcePicker {
     )
 
     /**
+     * A market placeholder, for store and category images.
+     */
+    fun getPlaceholderImage(): Int = pickFromListTwo()
+
+    /**
      * Uses the default Random, so picks are not reproducible between runs.
      */
     fun pickFromListOne(): Int = listOne.random(

@@ -9,7 +9,7 @@ import app.card.core.CardModel
 import app.card.metadata.CardEventSender
 import app.card.metadata.CardMetadataProvider
 import app.catalog.context.CardStackDelegate
-import app.checkout.state2.CheckoutState
+import app.checkout.state2.FeedContext
 import app.discovery.section.SectionListMapper
 import app.favorite.FavoriteIdsSource
 import app.feature.cards.FavoriteSwitcherDelegate
@@ -17,7 +17,7 @@ import app.feed.factory.ObserveLoggedIn
 import app.feed.factory.ObserveSession
 import app.feed.tracking.FeedAnalytics
 import app.feed.tracking.ViewReferenceRegistry
-import app.feed2.FeedErrorState
+import app.feed2.FeedError
 import app.feed2.FeedModel
 import app.feed2.FeedState
 import app.filter.SelectedFilters
@@ -43,11 +43,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.launch
-import flows.wrapFlow
+import app.coroutines.dropWhileBusy as wrapFlow
 import tracking.accesspoint.ListAccessPoint
 import favorites2.FavoriteContent
 import validation.BaseViewModel
@@ -77,7 +78,7 @@ internal class FeedContainerViewModel(
     private var pendingRefresh = false
 
     private var contentId: String? = null
-    private var currentTab: CheckoutState = CheckoutState.FEED
+    private var currentTab: FeedContext = FeedContext.FEED
 
     private var pageOrigin: ListAccessPoint = ListAccessPoint.FEED
     private var tabOrigin: TabOrigin = TabOrigin.Feed
@@ -88,12 +89,15 @@ internal class FeedContainerViewModel(
     private val isLoadingMore = AtomicBoolean(false)
     private val retryTrigger = MutableStateFlow(0)
 
-    override fun getFilterItems(): List<Card2>? = viewState.sections.value
+    override val filterItems: List<Card2> get() = getFilterItems().orEmpty()
+
+    @JvmName("currentFilterItems")
+    fun getFilterItems(): List<Card2>? = viewState.sections.value
 
     private suspend fun callFetchContent() {
         val response = getFeedContentUseCase(
-            orderServiceType = currentTab.key,
-            contentId = contentId,
+            alias = currentTab.alias,
+            anchorPostId = contentId,
         )
 
         if (response is Result2.Success) {
@@ -133,28 +137,28 @@ internal class FeedContainerViewModel(
         // With no filters for the section, an empty SelectedFilters is sent.
         val searchFilters = dynamicContentPresentationService.getFilters(
             cardId = sectionId,
-            sectionCards = cards,
+            allCards = cards,
         ) ?: SelectedFilters()
 
         viewModelScope.launch {
             setFeedCards(
                 cards = dynamicContentPresentationService.updateLoadingState(
-                    loadingType = LoadingType.LOADING_ANIMATION,
-                    cardId = sectionId,
-                    sections = cards,
+                    newLoadingState = LoadingType.LOADING_ANIMATION,
+                    sectionId = sectionId,
+                    allCards = cards,
                 ),
                 isLoading = false,
             )
 
             // Page cursor and image base come from the last full feed load. The section's own
             // cursor is passed separately.
-            val response = getFeedSectionUseCase.fetchFeedSection(
-                cursor = nextCursor,
-                orderServiceType = currentTab.key,
+            val response = getFeedSectionUseCase(
+                pageId = nextCursor,
+                alias = currentTab.alias,
                 sectionId = sectionId,
-                filters = searchFilters,
+                selectedFilters = searchFilters,
                 baseImageUrl = feedCursor,
-                sectionCursor = cursor,
+                cursor = cursor,
             )
 
             if (response is Result2.Success) {
@@ -173,7 +177,7 @@ internal class FeedContainerViewModel(
         }
     }
 
-    private fun handleInit(action: FeedAction.InitAction) {
+    private fun handleInit(action: FeedAction.Init) {
         currentTab = action.feedContext
         contentId = action.anchorPostId
         pageOrigin = action.accessPoint
@@ -224,9 +228,9 @@ internal class FeedContainerViewModel(
         val sections = getFilterItems() ?: return
 
         val addedErrorState = dynamicContentPresentationService.addErrorSection(
-            cardId = sectionId,
-            sectionCards = sections,
-            error = (feedState as? FeedErrorState)?.error,
+            sectionId = sectionId,
+            allCards = sections,
+            error = (feedState as? FeedError)?.error,
         )
 
         viewState.sections.postValue(addedErrorState)
@@ -241,9 +245,9 @@ internal class FeedContainerViewModel(
         val updatedSection = discoverySectionModelToUiCardMapper.mapFrom(section) as List<Card2>
 
         val sections = dynamicContentPresentationService.replaceSection(
-            cardId = section.id,
-            newSection = updatedSection,
-            sections = sectionCards,
+            sectionId = section.id,
+            sectionContent = updatedSection,
+            allCards = sectionCards,
         )
 
         viewState.sections.postValue(sections)
@@ -255,9 +259,9 @@ internal class FeedContainerViewModel(
 
         setFeedCards(
             cards = dynamicContentPresentationService.updateLoadingState(
-                loadingType = LoadingType.SEE_MORE_BUTTON,
-                cardId = sectionId,
-                sections = cards,
+                newLoadingState = LoadingType.SEE_MORE_BUTTON,
+                sectionId = sectionId,
+                allCards = cards,
             ),
             isLoading = false,
         )
@@ -271,9 +275,9 @@ internal class FeedContainerViewModel(
 
         setFeedCards(
             cards = dynamicContentPresentationService.replaceSectionContent(
-                cardId = section.id,
-                sections = sectionCards,
-                newCardContent = discoverySectionModelToUiCardMapper.mapFrom(section) as List<Card2>,
+                sectionId = section.id,
+                allCards = sectionCards,
+                newCards = discoverySectionModelToUiCardMapper.mapFrom(section) as List<Card2>,
             ),
             isLoading = false,
         )
@@ -286,7 +290,7 @@ internal class FeedContainerViewModel(
     private fun triggerRetry() {
         // The view reference is registered before the trigger changes, so the refresh it causes
         // tracks under the new reference.
-        viewReferenceIdProvider.register(currentTab.key)
+        viewReferenceIdProvider.register(currentTab.alias)
         // Bumping past retryCount makes the combine produce false, which selects the retry state
         // over full loading.
         retryTrigger.value = (retryCount + 1)
@@ -297,10 +301,10 @@ internal class FeedContainerViewModel(
         // next ResetAction.
         pendingRefresh = false
         viewEventsRouter.trackAccessPoint(
-            orderServiceType = currentTab.key,
+            alias = currentTab.alias,
             accessPoint = pageOrigin,
-            contentId = contentId,
-            viewReferenceId = viewReferenceIdProvider.get(currentTab.key)
+            anchorPostId = contentId,
+            viewReferenceId = viewReferenceIdProvider.get(currentTab.alias)
         )
     }
 
@@ -328,7 +332,7 @@ internal class FeedContainerViewModel(
             flowOf(
                 j_2.p(getSessionAddressFlow()),
                 isUserLoggedFlow(),
-                FilteredStringFlow(onFavoriteUpdateFlow())
+                FilteredStringFlow(onFavoriteUpdateFlow().filterNotNull())
             ).flattenMerge(),
             retryTrigger,
         ) { _, latestRequest ->
@@ -352,14 +356,14 @@ internal class FeedContainerViewModel(
      * postValue queued earlier can still land afterwards and overwrite it.
      */
     private fun setFeedCards(cards: List<Card2>, isLoading: Boolean) {
-        viewState.setLoading(isLoading)
+        viewState.loading = isLoading
         viewState.sections.value = cards
     }
 
     private fun handleFavoriteAction(
         content: FavoriteContent,
     ) {
-        favoriteSwitcherDelegate.switchFavorites(viewModelScope, viewState.errorMessageSwitcherAction2, viewState.sections, content)
+        favoriteSwitcherDelegate.switchFavorites(viewModelScope, viewState.errorMessageSwitcherAction, viewState.sections, content)
     }
 
     private fun emitRetryCount() {
@@ -369,7 +373,7 @@ internal class FeedContainerViewModel(
 
     private fun updateLikeData(likeData: LikeData) {
         viewModelScope.launch {
-            likeSwitcherDelegate.switchLike(viewState.errorMessageSwitcherAction2, viewState.sections, likeData)
+            likeSwitcherDelegate.switchLike(viewState.errorMessageSwitcherAction, viewState.sections, likeData)
         }
     }
 
@@ -380,17 +384,17 @@ internal class FeedContainerViewModel(
         // Without filters for this section, nothing is fetched and only the posted cards remain.
         val searchFilters = dynamicContentPresentationService.getFilters(
             cardId = sectionId,
-            sectionCards = sectionCards,
+            allCards = sectionCards,
         ) ?: return
 
         viewModelScope.launch {
             // No section cursor is passed, so the section is fetched from its start with the new
             // filters.
-            val response = getFeedSectionUseCase.fetchFeedSection(
-                cursor = nextCursor,
-                orderServiceType = currentTab.key,
+            val response = getFeedSectionUseCase(
+                pageId = nextCursor,
+                alias = currentTab.alias,
                 sectionId = sectionId,
-                filters = searchFilters,
+                selectedFilters = searchFilters,
                 baseImageUrl = feedCursor,
             )
 
@@ -411,12 +415,12 @@ internal class FeedContainerViewModel(
 
     override fun dispatchViewAction(viewAction: FeedAction) {
         when (viewAction) {
-            is FeedAction.InitAction -> handleInit(viewAction)
+            is FeedAction.Init -> handleInit(viewAction)
             is FeedAction.RetryAction -> refreshFeed()
             is FeedAction.RefreshAction -> emitRetryCount()
             // The reset only arms the favorite filter and does not fetch by itself.
             FeedAction.ResetAction -> { pendingRefresh = true }
-            is FeedAction.LoadMoreCardsAction -> loadMoreCards(viewAction.sectionId, viewAction.cursor)
+            is FeedAction.LoadMoreCards -> loadMoreCards(viewAction.sectionId, viewAction.cursor)
             is FeedAction.DismissAction -> triggerRetry()
             is FeedAction.FavoriteUpdateAction -> handleFavoriteAction(viewAction.favoriteContent)
             is FeedAction.LikeUpdateAction -> updateLikeData(viewAction.likeData)
@@ -427,13 +431,13 @@ internal class FeedContainerViewModel(
         actionHandlerProvider.dispatch(
             action = action,
             cardModel = cardModel,
-            cardStackDelegate = this,
-            viewReferenceId = viewReferenceIdProvider.get(currentTab.key),
-            viewActionDelegateFactory = viewActionDelegateFactory,
-            screen = attributesFactory.createScreen(
+            viewModel = this,
+            viewReferenceId = viewReferenceIdProvider.get(currentTab.alias),
+            actionFactory = viewActionDelegateFactory,
+            attributes = attributesFactory.createScreen(
                 tabOrigin = tabOrigin,
-                accessPoint = pageOrigin,
-                checkoutState = currentTab,
+                listAccessPoint = pageOrigin,
+                feedContext = currentTab,
             )
         )
     }
@@ -442,15 +446,14 @@ internal class FeedContainerViewModel(
         // Only cards carrying metadata produce a click event. Other cards are ignored here.
         if (card is CardMetadataProvider) {
             dynamicContentEventsRouter.sendCardActionEvent(
-                viewReferenceId = viewReferenceIdProvider.get(currentTab.key),
-                cardName = card.subtitle,
-                cardTitle = card.actionUrl,
-                container = card.metadata.container,
-                index = position,
-                itemId = card.metadata.itemId,
-                sectionId = card.metadata.sectionId,
-                pageOrigin = ListAccessPoint.FEED.key,
-                compositeList = listOf(ProviderType.FASTER),
+                contentId = card.metadata.contentId,
+                cardId = card.subtitle.orEmpty(),
+                sectionId = card.actionUrl,
+                position = position,
+                viewReferenceId = viewReferenceIdProvider.get(currentTab.alias),
+                actionScheme = card.metadata.contentActionScheme,
+                providers = listOf(ProviderType.FASTER),
+                feature = ListAccessPoint.FEED.label,
             )
         }
     }

@@ -1,6 +1,6 @@
 package fendemex.list;
 
-import fendemex.FendeMexNavigator;
+import api.FendeMexNavigator;
 
 import br.com.miretec.groceries.fendemex.impl.presentation.list.ScannedItemsListFragment;
 

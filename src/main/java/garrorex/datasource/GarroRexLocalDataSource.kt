@@ -12,4 +12,7 @@ interface GarroRexLocalDataSource {
     fun clearExpiringSubscription(expiringSubscriptionIds: String)
     fun saveExpiringSubscriptions(expiringSubscriptionsJson: String)
     fun getSubscriptionsJson(): String?
+
+    /** The subscription id kept for a rebuy; null until one is set. */
+    fun getRebuySubscriptionId(): String?
 }

@@ -18,14 +18,14 @@ import br.com.miretec.designsystem.fonticon.FontIcon;
 import br.com.miretec.handshake.presentation.view.HandshakeView;
 
 import handshake.ui2.HandshakeViewUiModel;
-import resources.Ids;
-import resources.ViewTags;
+import resources.BR;
+import resources.ViewIds;
 import v2.TextBindingAdapter;
 
 /**
  * Binding Impl for handshake.binding.HandshakeBinding.
  */
-public class HandshakeBindingImpl extends HandshakeBinding implements PositionClickListener.Listener {
+public class HandshakeBindingImpl extends HandshakeBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * No included layouts, so mapBindings gets null here.
@@ -40,11 +40,11 @@ public class HandshakeBindingImpl extends HandshakeBinding implements PositionCl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.endGuideline, 11);
-        sViewsWithIds.put(Ids.startGuideline, 12);
-        sViewsWithIds.put(Ids.icon, 13);
-        sViewsWithIds.put(Ids.divider, 14);
-        sViewsWithIds.put(Ids.subtitleText, 15);
+        sViewsWithIds.put(ViewIds.endGuideline, 11);
+        sViewsWithIds.put(ViewIds.startGuideline, 12);
+        sViewsWithIds.put(ViewIds.icon, 13);
+        sViewsWithIds.put(ViewIds.divider, 14);
+        sViewsWithIds.put(ViewIds.subtitleText, 15);
     }
 
     private final View.OnClickListener confirmClickListener;
@@ -150,9 +150,9 @@ public class HandshakeBindingImpl extends HandshakeBinding implements PositionCl
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (ViewTags.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((HandshakeView.Listener) variable);
-        } else if (ViewTags.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HandshakeViewUiModel) variable);
         } else {
             return false;
@@ -168,7 +168,7 @@ public class HandshakeBindingImpl extends HandshakeBinding implements PositionCl
         }
         // Notifies observers of the listener property; the listener itself is only read at click
         // time, so no view update depends on bit 1.
-        notifyPropertyChanged(ViewTags.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class HandshakeBindingImpl extends HandshakeBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(ViewTags.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -49,7 +49,7 @@ class MerchantPriceInfoProvider(
         } else {
             Prices.format(
                 deliveryFee?.toDouble(),
-                isCountryRestricted = FlavorConfig.isCountryRestricted
+                ignoreFractionDigits = FlavorConfig.isCountryRestricted
             )
         }
 
@@ -77,7 +77,7 @@ class MerchantPriceInfoProvider(
         // Formatted even when the minimum is null; the result is used only if isMinimumPresent.
         val minimum: String = Prices.format(
             merchantModel.minimumOrderValue?.toDouble(),
-            isCountryRestricted = FlavorConfig.isCountryRestricted
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted
         )
         val strBuilder = SpannableStringBuilder()
 

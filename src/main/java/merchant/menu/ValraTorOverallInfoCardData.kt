@@ -2,7 +2,7 @@ package merchant.menu
 
 import app.action.CardAction
 import app.card.core.CardData
-import app.ui.model.ImageSaturation
+import ratingstar.StarState
 
 /**
  * Display values arrive as ready strings; rating may be null.
@@ -13,6 +13,6 @@ data class ValraTorOverallInfoCardData(
     val minimunPrice: String,
     val rating: String?,
     val contentDescription: String,
-    val imageSaturation: ImageSaturation,
+    val imageSaturation: StarState,
     val isNew: Boolean
 ) : CardData

@@ -2,7 +2,7 @@ package merchant.profile
 
 import androidx.fragment.app.Fragment
 import app.factory.payment.MerchantProfileSection
-import provider.Provider2
+import javax.inject.Provider
 
 /**
  * One merchant profile tab: title resource, the section tracked on click, and a provider for its
@@ -11,5 +11,5 @@ import provider.Provider2
 data class MerchantProfileTabInfo(
     val titleRes: Int,
     val merchantProfileClickType: MerchantProfileSection,
-    val providerFragment: Provider2<out Fragment>
+    val providerFragment: Provider<out Fragment>
 )

@@ -39,7 +39,7 @@ class MerchantRatingMapper(
                 contentCard = createMerchantRating(
                         userRating = merchantModel.userRating,
                         userRatingCount = merchantModel.userRatingCount,
-                        uuid = merchantModel.merchantId
+                        uuid = merchantModel.id
                 )
         )
     }
@@ -136,13 +136,13 @@ class MerchantRatingMapper(
     private fun logInvalidRating(merchantModel: MerchantModel) {
         // The extras use toString, so a missing value is reported as "null".
         backendEventsUseCases.appErrorReport(
-                errorText = MerchantMenuError.BBX_MERCHANT_MENU_INVALID_RATING,
-                fromClass = MerchantRatingMapper::class.java.simpleName,
-                incidentSeverity = ErrorSeverity.ERROR,
-                event = MerchantMenuAnalytics.MerchantMenuAnalyticsEvent.BackendEventBuilder()
-                        .id("eda244c0-0c16-11ec-9a03-0242ac130003")
-                        .merchantId(merchantModel.merchantId)
-                        .extras(
+                id = MerchantMenuError.BBX_MERCHANT_MENU_INVALID_RATING,
+                errorDomain = MerchantRatingMapper::class.java.simpleName,
+                severity = ErrorSeverity.ERROR,
+                extra = MerchantMenuAnalytics.Error.BackendEventBuilder()
+                        .withCardId("eda244c0-0c16-11ec-9a03-0242ac130003")
+                        .withMerchantId(merchantModel.id)
+                        .withExtra(
                                 mapOf(
                                         "rating" to merchantModel.userRating.toString(),
                                         "ratingCount" to merchantModel.userRatingCount.toString()

@@ -28,16 +28,16 @@ class OrderEditUiMapperImpl(
      * Shown when items were changed because of a timeout; it offers both opening the order and
      * dismissing.
      */
-    private fun buildTimeoutDialog(orderDetail: OrderDetail, patchId: String?) =
+    private fun buildTimeoutDialog(orderDetail: OrderDetail, patchId: String) =
         OrderDialogModel.OrderChangedByTimeoutDialog(
-            orderId = orderDetail.id,
-            orderPublicId = orderDetail.shortId,
-            image = DrawableIds.itemsChangedImage,
-            title = ErrorMessages.timeoutTitle,
-            message = ErrorMessages.timeoutMessage,
-            messageConfirmChange = ErrorMessages.timeoutConfirm,
-            messageDecline = ErrorMessages.dismissAction,
-            eventType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
+            orderUuid = orderDetail.id,
+            shortId = orderDetail.shortId,
+            imageRes = DrawableIds.itemsChangedImage,
+            titleRes = ErrorMessages.timeoutTitle,
+            messageRes = ErrorMessages.timeoutMessage,
+            confirmActionRes = ErrorMessages.timeoutConfirm,
+            dismissActionRes = ErrorMessages.dismissAction,
+            buttonType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
             dialogType = MellaRaDialog.ORDER_ITEM_CHANGED_BY_TIMEOUT_DIALOG,
             patchId = patchId
         )
@@ -46,16 +46,16 @@ class OrderEditUiMapperImpl(
      * The confirm label depends on the awareness flow condition, read each time the dialog is
      * built.
      */
-    private fun buildItemsRemovedDialog(orderDetail: OrderDetail, patchId: String?) =
+    private fun buildItemsRemovedDialog(orderDetail: OrderDetail, patchId: String) =
         OrderDialogModel.OrderItemRemovedDialog(
-            orderId = orderDetail.id,
-            orderPublicId = orderDetail.shortId,
-            image = DrawableIds.itemsChangedImage,
-            title = ErrorMessages.removedTitle,
-            message = ErrorMessages.removedMessage,
-            messageConfirmChange = getConfirmMessage(),
-            messageDecline = ErrorMessages.dismissAction,
-            eventType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
+            orderUuid = orderDetail.id,
+            shortId = orderDetail.shortId,
+            imageRes = DrawableIds.itemsChangedImage,
+            titleRes = ErrorMessages.removedTitle,
+            messageRes = ErrorMessages.removedMessage,
+            confirmActionRes = getConfirmMessage(),
+            dismissActionRes = ErrorMessages.dismissAction,
+            buttonType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
             dialogType = MellaRaDialog.ORDER_ITEMS_REMOVED_DIALOG,
             patchId = patchId
         )
@@ -64,16 +64,16 @@ class OrderEditUiMapperImpl(
      * The confirm label uses getTitleMessage, not getConfirmMessage, so the off-condition text
      * differs from the items-removed dialog.
      */
-    private fun buildQuantityDialog(orderDetail: OrderDetail, patchId: String?) =
+    private fun buildQuantityDialog(orderDetail: OrderDetail, patchId: String) =
         OrderDialogModel.OrderItemQuantityChangedDialog(
-            orderId = orderDetail.id,
-            orderPublicId = orderDetail.shortId,
-            image = DrawableIds.itemsChangedImage,
-            title = ErrorMessages.quantityTitle,
-            message = ErrorMessages.quantityMessage,
-            messageConfirmChange = getTitleMessage(),
-            messageDecline = ErrorMessages.dismissAction,
-            eventType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
+            orderUuid = orderDetail.id,
+            shortId = orderDetail.shortId,
+            imageRes = DrawableIds.itemsChangedImage,
+            titleRes = ErrorMessages.quantityTitle,
+            messageRes = ErrorMessages.quantityMessage,
+            confirmActionRes = getTitleMessage(),
+            dismissActionRes = ErrorMessages.dismissAction,
+            buttonType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
             dialogType = MellaRaDialog.ORDER_ITEM_QUANTITY_CHANGED_DIALOG,
             patchId = patchId
         )
@@ -84,13 +84,13 @@ class OrderEditUiMapperImpl(
      */
     private fun buildCancelledDialog(orderDetail: OrderDetail) =
         OrderDialogModel.OrderCancelledDialog(
-            orderId = orderDetail.id,
-            orderPublicId = orderDetail.shortId,
-            image = DrawableIds.cancelledImage,
-            title = ErrorMessages.cancelledTitle,
-            message = ErrorMessages.cancelledMessage,
-            messageConfirmChange = ErrorMessages.cancelledConfirm,
-            eventType = MellaRaButton.ORDER_EDITING_BTN_DISMISS,
+            orderUuid = orderDetail.id,
+            shortId = orderDetail.shortId,
+            imageRes = DrawableIds.cancelledImage,
+            titleRes = ErrorMessages.cancelledTitle,
+            messageRes = ErrorMessages.cancelledMessage,
+            confirmActionRes = ErrorMessages.cancelledConfirm,
+            buttonType = MellaRaButton.ORDER_EDITING_BTN_DISMISS,
             dialogType = MellaRaDialog.ORDER_CANCELLED_DIALOG,
             patchId = ""
         )
@@ -98,15 +98,15 @@ class OrderEditUiMapperImpl(
     /**
      * No decline label here; the only button opens the order.
      */
-    private fun buildNeedChangesDialog(orderDetail: OrderDetail, patchId: String?) =
+    private fun buildNeedChangesDialog(orderDetail: OrderDetail, patchId: String) =
         OrderDialogModel.OrderNeedChangesDialog(
-            orderId = orderDetail.id,
-            orderPublicId = orderDetail.shortId,
-            image = DrawableIds.needChangesImage,
-            title = ErrorMessages.needChangesTitle,
-            message = ErrorMessages.needChangesMessage,
-            messageConfirmChange = ErrorMessages.needChangesConfirm,
-            eventType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
+            orderUuid = orderDetail.id,
+            shortId = orderDetail.shortId,
+            imageRes = DrawableIds.needChangesImage,
+            titleRes = ErrorMessages.needChangesTitle,
+            messageRes = ErrorMessages.needChangesMessage,
+            confirmActionRes = ErrorMessages.needChangesConfirm,
+            buttonType = MellaRaButton.ORDER_EDITING_BTN_OPEN_ORDER,
             dialogType = MellaRaDialog.ORDER_NEED_CHANGES_DIALOG,
             patchId = patchId
         )

@@ -47,7 +47,7 @@ interface RestaurantNavigator {
      */
     fun showRestaurantFragment(
         restaurantUuid: String,
-        origin: ListContext,
+        origin: ListContext?,
         bagOrigin: BagOrigin,
         accessPoint: AnalyticsPage,
         requestId: String? = null,

@@ -1,7 +1,7 @@
 package remoteconfig.loyalty
 
 import app.faster.FasterRemoteConfigService
-import br.com.miretec.loyalty.fasterconfig.DisruptLoyaltyCardEnabledValue
+import br.com.miretec.loyalty.alvivia.DisruptLoyaltyCardEnabledValue
 import loyalty.fasterconfig.DisruptLoyaltyCardEnabledConfig
 
 class RemoteDisruptLoyaltyCardProvider(

@@ -1,7 +1,7 @@
 package remoteconfig.loyalty
 
 import app.faster.FasterRemoteConfigService
-import br.com.miretec.loyalty.fasterconfig.PromoLoyaltyMerchantListValue
+import br.com.miretec.loyalty.alvivia.PromoLoyaltyMerchantListValue
 import loyalty.fasterconfig.PromoLoyaltyMerchantListConfig
 
 /**

@@ -124,6 +124,18 @@ interface GroceriesNavigator {
 
     fun showDialog(fragmentManager: FragmentManager, title: String, message: String, tag: String)
 
+    /**
+     * Opens one item's details from a card or deep link; isLanviToFlow marks the quick-commerce flow.
+     */
+    fun openGroceriesItemDetails(
+        merchantUuid: String,
+        itemSku: String,
+        anchor: NavigationOrigin,
+        itemDetailsOrigin: BagOrigin,
+        categoryName: String?,
+        isLanviToFlow: Boolean
+    )
+
     fun close()
 
     fun openShoppingListFragment(

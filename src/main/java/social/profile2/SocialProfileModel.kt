@@ -14,6 +14,11 @@ class SocialProfileModel(
     private var imageUrl: String = ""
 ) {
 
+    /**
+     * A new instance with the same seven fields.
+     */
+    fun copy() = SocialProfileModel(following, followers, isFollowing, isFollowed, username, name, imageUrl)
+
     fun getFollowers() = followers
 
     fun getFollowing() = following

@@ -35,6 +35,18 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
     public abstract void setActionHandler(OtherValueDismissViewModel actionHandler);
 
+    public OtherValueNavigationAction getStateListener() {
+        return mStateListener;
+    }
+
+    public ActionButtonViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public OtherValueDismissViewModel getActionHandler() {
+        return mActionHandler;
+    }
+
     /**
      * Uses the default binding component, so adapters registered there are applied.
      */

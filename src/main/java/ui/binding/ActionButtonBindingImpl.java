@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding6.ViewBindingKt;
-import callback.ClickCallbacks;
-import callback.ClickCallbacks.ClickListener;
+import callback.ClickListeners;
 import app.livedata.NonNullLiveData;
 import value.range.OtherValueUiModel;
 import othervalue.OtherValueDismissViewModel;
@@ -22,7 +21,7 @@ import app.provider2.ViewModelData;
 /**
  * Data binding implementation for the action button layout.
  */
-public class ActionButtonBindingImpl extends ActionButtonBinding implements ClickListener {
+public class ActionButtonBindingImpl extends ActionButtonBinding implements ClickListeners.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -48,7 +47,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
         );
         this.button.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new ClickCallbacks(this, 1);
+        this.mCallback1 = new ClickListeners(this, 1);
         invalidateAll();
     }
 

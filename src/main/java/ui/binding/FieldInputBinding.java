@@ -60,6 +60,14 @@ public abstract class FieldInputBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(ViewActionListener presenter);
 
+    public OtherValueViewState getViewState() {
+        return mViewState;
+    }
+
+    public ViewActionListener getPresenter() {
+        return mPresenter;
+    }
+
     public static FieldInputBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component, so adapters registered there are applied.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

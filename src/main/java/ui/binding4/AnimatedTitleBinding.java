@@ -55,7 +55,7 @@ public abstract class AnimatedTitleBinding extends ViewDataBinding {
     public static AnimatedTitleBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
         // Only the default component is passed in from bind(); the layout id chooses which
         // concrete binding is returned.
-        return (AnimatedTitleBinding) ViewDataBinding.bind(obj, view, CheckoutViewIds.animated_title);
+        return (AnimatedTitleBinding) ViewDataBinding.bind(obj, view, CheckoutViewIds.checkout_processor_fragment);
     }
 
     public abstract void setViewState(@Nullable CheckoutViewModel viewState);

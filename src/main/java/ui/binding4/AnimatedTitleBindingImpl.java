@@ -32,7 +32,7 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Dirty bits: 0x1 progress LiveData, 0x2 view state, 0x4 full rebind; the mask 0x7 in s()
+     * Dirty bits: 0x1 progress LiveData, 0x2 view state, 0x4 full rebind; the mask 0x7 in executeBindings()
      * covers all three.
      */
     private long mDirtyFlags = -1L;
@@ -56,18 +56,18 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,22 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
         }
         // This notifies the header id, not a viewState id, so listeners keyed on the header id are
         // the ones told of this change.
-        j(BindingIds.header);
-        super.N();
+        notifyPropertyChanged(BindingIds.header);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.header == variableId) {
+            setViewState((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,9 +133,9 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
             TextSwitcherUtils.setTextOrCurrent(this.priceText, detailsPrice);
             TextSwitcherUtils.setTextOrCurrent(this.subtitleText, detailsTitle);
 
-            // The content description is set only when z() is 4 or more; below that the root keeps
+            // The content description is set only when getBuildSdkInt() is 4 or more; below that the root keeps
             // its previous description.
-            if (z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.root.setContentDescription(detailsAccessibility);
             }
         }
@@ -148,8 +158,8 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
 
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
         // The 17 passed up is the number of local observable fields, and it must match the
         // localFieldId cases in onFieldChange. Each cast slot must agree with VIEWS_WITH_IDS and
         // the include indices, or the cast fails at runtime.
-        super(bindingComponent, root, 17, (TextView)bindings[3], (SummarySection2)bindings[5], (HeaderBinding3)bindings[8], (TimeSectionBinding)bindings[4], (TextView)bindings[15], (View)bindings[13], (View)bindings[12], (ImageView)bindings[11], (PanelBinding)bindings[7], (Guideline)bindings[10], (Guideline)bindings[9], (Barrier)bindings[14], (PriceSummaryBinding)bindings[6], (TextView)bindings[1], (TextView)bindings[2]);
+        super(bindingComponent, root, 17, (TextView)bindings[3], (SummaryBinding2)bindings[5], (HeaderBinding3)bindings[8], (AbstractItemHeaderBinding)bindings[4], (TextView)bindings[15], (View)bindings[13], (View)bindings[12], (ImageView)bindings[11], (PanelBinding)bindings[7], (Guideline)bindings[10], (Guideline)bindings[9], (Barrier)bindings[14], (PriceSummaryBinding)bindings[6], (TextView)bindings[1], (TextView)bindings[2]);
         // Clearing the tags on bound views keeps mapBindings' layout tags from being read later as
         // user tags.
         this.primaryText.setTag((Object)null);
@@ -79,7 +79,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
         this.rootLayout.setTag((Object)null);
         this.setContainedBinding(this.badgeBinding);
         this.secondaryText.setTag((Object)null);
-        this.descriptionText.setTag((Object)null);
+        this.titleText.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -88,7 +88,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
      * Each onChange handler sets only its own bit and reports true for any field change (_all), so
      * one LiveData emission rebinds just the views that depend on it.
      */
-    private boolean onChangeAddressSection(SummarySection2 object, int fieldId) {
+    private boolean onChangeAddressSection(SummaryBinding2 object, int fieldId) {
         if(fieldId == BindingIds._all) {
             synchronized(this) {
                 dirtyFlags |= 64;
@@ -280,7 +280,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
         return false;
     }
 
-    private boolean onChangeTimeSection(TimeSectionBinding object, int fieldId) {
+    private boolean onChangeTimeSection(AbstractItemHeaderBinding object, int fieldId) {
         if(fieldId == BindingIds._all) {
             synchronized(this) {
                 dirtyFlags |= 2048;
@@ -345,6 +345,16 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if(BindingIds.viewModel == variableId) {
+            this.setViewModel((CheckoutViewModel)variable);
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration, and each case routes to
         // the handler for the bit of the same number. Cases 3, 5, 6, 11 and 15 are typed for
@@ -370,7 +380,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
                 return this.onChangeSinglePayment(((PriceSummaryBinding)observable), fieldId);
             }
             case 6: {
-                return this.onChangeAddressSection(((SummarySection2)observable), fieldId);
+                return this.onChangeAddressSection(((SummaryBinding2)observable), fieldId);
             }
             case 7: {
                 return this.onChangeFullBalanceCount(((MutableLiveData)observable), fieldId);
@@ -385,7 +395,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
                 return this.onChangeCombinedVisible(((LiveData)observable), fieldId);
             }
             case 11: {
-                return this.onChangeTimeSection(((TimeSectionBinding)observable), fieldId);
+                return this.onChangeTimeSection(((AbstractItemHeaderBinding)observable), fieldId);
             }
             case 12: {
                 return this.onChangeItemsTotal(((LiveData)observable), fieldId);
@@ -592,7 +602,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
         }
 
         if((currentDirtyFlags & 0x60002L) != 0L) {
-            this.headerBinding.setItem(address);
+            this.headerBinding.setUiModel(address);
         }
 
         if((currentDirtyFlags & 0x60001L) != 0L) {
@@ -616,18 +626,18 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
         }
 
         if((currentDirtyFlags & 0x60400L) != 0L) {
-            this.badgeBinding.setEnabled(singlePaymentSelected);
+            this.badgeBinding.setHighlighted(singlePaymentSelected);
         }
 
         if((currentDirtyFlags & 0x60004L) != 0L) {
-            this.badgeBinding.setItem(singlePayment);
+            this.badgeBinding.setPriceStatus(singlePayment);
         }
 
-        // loading drives both the badge's loading state and descriptionText's visibility, and both
+        // loading drives both the badge's expanded state and titleText's visibility, and both
         // share bit 16.
         if((currentDirtyFlags & 0x70000L) != 0L) {
-            this.badgeBinding.setLoading(loading);
-            ViewExtensionsKt.setVisible(this.descriptionText, loading);
+            this.badgeBinding.setExpanded(loading);
+            ViewExtensionsKt.setVisible(this.titleText, loading);
         }
 
         if((currentDirtyFlags & 0x60080L) != 0L) {
@@ -635,9 +645,9 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
         }
 
         if((currentDirtyFlags & 0x62000L) != 0L) {
-            // descriptionText also takes errorMessage, so its text and visibility change on
+            // titleText also takes errorMessage, so its text and visibility change on
             // separate bits.
-            v2.e_2.d(this.descriptionText, errorMessage);
+            v2.e_2.d(this.titleText, errorMessage);
         }
 
         // Included bindings run only after their items are set above, so they bind the fresh

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.payment.CheckoutViewModel;
 
 /**
- * Base binding for list_item. It holds plain views and several included layout bindings (header,
+ * Base binding for checkout_confirm_purchase_dialog. It holds plain views and several included layout bindings (header,
  * content, footer, action, badge) that share one CheckoutViewModel variable.
  */
 public abstract class ListItemBinding2 extends ViewDataBinding {
@@ -84,6 +84,6 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     public static ListItemBinding2 inflate(LayoutInflater inflater, Object component) {
         // Passing a null parent and attachToRoot=false means layout params from the XML root are
         // not resolved here.
-        return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, app.ids2.CheckoutViewIds.list_item, null, false, component);
+        return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, app.ids2.CheckoutViewIds.checkout_confirm_purchase_dialog, null, false, component);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.checkout.payment.ConfirmPurchaseDeliveryUiModel;
 import app.ids2.BR;
-import app.ids2.R;
+import br.com.miretec.R;
 
 /**
  * Binds one delivery schedule entry; bit 0x1 marks the item and bit 0x2 marks a full invalidation,
@@ -78,6 +78,15 @@ public class ScheduleItemBinding extends AbstractItemHeaderBinding {
       mDirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setItem((ConfirmPurchaseDeliveryUiModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

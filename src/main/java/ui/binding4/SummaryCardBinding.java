@@ -71,7 +71,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
                                              @Nullable Object component) {
         // The null parent means that layout params from the root element are not applied when
         // inflating.
-        return (SummaryCardBinding)ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.summary_card, null, false,
+        return (SummaryCardBinding)ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.context_card_fragment, null, false,
                 component);
     }
 

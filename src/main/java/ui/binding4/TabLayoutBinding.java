@@ -17,7 +17,7 @@ import app.ids2.BindingIds;
 import app.ids2.Ids;
 import app.mellara.deliverymethod.DeliveryMethodUiModel;
 import app.mellara.deliverymethod.DeliveryModePluginViewModel;
-import app.mellara.deliverymethod.DeliveryModeSummaryState;
+import app.mellara.deliverymethod.DeliveryMethodPlugin;
 import app.tabs.TabLayoutExtensionsKt;
 import app.ui.delivery.DeliveryModeTabsBinder;
 
@@ -61,7 +61,7 @@ public class TabLayoutBinding extends TabsContainerBinding {
         , (TabItem) bindings[4]
         , (View) bindings[2]
     );
-    this.rootLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     this.tabLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -110,6 +110,16 @@ public class TabLayoutBinding extends TabsContainerBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((DeliveryModePluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Bit 0x2 marks the view model as changed. The summary state is read again at the next rebind.
      */
@@ -143,7 +153,7 @@ public class TabLayoutBinding extends TabsContainerBinding {
 
         if (viewModel != null) {
             // read viewModel.summaryState
-            viewModelSummaryState = (DeliveryModeSummaryState) viewModel.getSummaryState();
+            viewModelSummaryState = (DeliveryMethodPlugin) viewModel.getSummaryState();
         }
 
         if (viewModelSummaryState != null) {
@@ -163,7 +173,7 @@ public class TabLayoutBinding extends TabsContainerBinding {
 
         if (tabDataGetValue != null) {
             // read viewModel.summaryState.uiModel.value.selectedIndex
-            tabIndex = tabDataGetValue.getSelectedIndex();
+            tabIndex = tabDataGetValue.getSelectedOptionIndex();
         }
     }
     // A missing model leaves tabIndex at 0, so the first tab is selected and bindTabs gets a null

@@ -48,7 +48,7 @@ public abstract class TabsContainerBinding extends ViewDataBinding {
     public static TabsContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // inflateInternal returns the binding for the given layout id; the cast holds only while
         // that id maps to this class.
-        return (TabsContainerBinding) ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.tabs_container, parent, attachToParent, bindingComponent);
+        return (TabsContainerBinding) ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.checkout_delivery_mode_plugin, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(DeliveryModePluginViewModel deliveryModePluginViewModel);

@@ -21,12 +21,12 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.NonNullLiveData;
 import app.pix.PixAction;
 import app.pix.PixPaymentViewModel;
-import pix.SummaryViewModel;
+import app.pix.ContextCardViewModel;
 import app.progress.binding.BaseProgressBinding;
-import text.TextBindingAdapter;
+import app.bindings.adapters.TextBindingAdapter;
 import app.ui.textview.TextViewExtensionsKt;
 import timer.ui.TimerModel;
-import viewext.ViewExtensions;
+import app.ui.viewext.ViewExtensions;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -51,7 +51,7 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
         sIncludes.setIncludes(2, 
             new String[] {"timer_count_down"},
             new int[] {9},
-            new int[] {countdown.R.layout.timer_count_down});
+            new int[] {br.com.miretec.R.layout.timer_count_down});
         // No views are looked up by id alone; every bound view comes from the tagged slots.
         sViewsWithIds = null;
     }
@@ -263,11 +263,11 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        PixAction.TimerAction vMClick = mDetailModel;
+        PixAction.Dismissed vMClick = detailModel;
         boolean summaryModelNotNull = false;
-        SummaryViewModel summaryModel = mSummaryModel;
+        ContextCardViewModel summaryModel = this.summaryModel;
 
         summaryModelNotNull = (summaryModel) != (null);
         if (summaryModelNotNull) {
@@ -277,8 +277,23 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
         }
     }
     @Override
-    public void setDetail(@Nullable PixAction.TimerAction Click) {
-        this.mDetailModel = Click;
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.detailModel == variableId) {
+            setDetail((PixAction.Dismissed) variable);
+        }
+        else if (BR.summaryModel == variableId) {
+            setSummary((ContextCardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setDetail(@Nullable PixAction.Dismissed Click) {
+        this.detailModel = Click;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -287,8 +302,8 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
         super.requestRebind();
     }
     @Override
-    public void setSummary(@Nullable SummaryViewModel summaryModel) {
-        this.mSummaryModel = summaryModel;
+    public void setSummary(@Nullable ContextCardViewModel summaryModel) {
+        this.summaryModel = summaryModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -305,7 +320,7 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SummaryViewModel summaryModel = mSummaryModel;
+        ContextCardViewModel summaryModel = this.summaryModel;
         String vMSubtitleValue = null;
         Boolean vMIsLoadingValue;
         boolean notLoading;
@@ -333,7 +348,7 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
             if ((dirtyFlags & 0x1802L) != 0) {
                 NonNullLiveData<Boolean> vMIsLoading;
                 if (summaryModelViewState != null) {
-                    vMIsLoading = summaryModelViewState.isLoading();
+                    vMIsLoading = summaryModelViewState.getLoading();
                 } else {
                     vMIsLoading = null;
                 }
@@ -377,7 +392,7 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
             if ((dirtyFlags & 0x1808L) != 0) {
                 LiveData<Boolean> vMCountdownVisible;
                 if (summaryModelViewState != null) {
-                    vMCountdownVisible = summaryModelViewState.isCountdownVisible();
+                    vMCountdownVisible = summaryModelViewState.getShowHeader();
                 } else {
                     vMCountdownVisible = null;
                 }
@@ -426,7 +441,7 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
                 if (summaryModelViewState != null) {
                     // The field named expanded is fed from isCollapsed and drives the caption
                     // visibility as read.
-                    vMExpanded = summaryModelViewState.isCollapsed();
+                    vMExpanded = summaryModelViewState.getCollapsedFlag();
                 } else {
                     vMExpanded = null;
                 }
@@ -439,7 +454,7 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
             if ((dirtyFlags & 0x1880L) != 0) {
                 NonNullLiveData<Boolean> vMEnabled;
                 if (summaryModelViewState != null) {
-                    vMEnabled = summaryModelViewState.isEnabled();
+                    vMEnabled = summaryModelViewState.getEnabled();
                 } else {
                     vMEnabled = null;
                 }
@@ -456,7 +471,7 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
             if ((dirtyFlags & 0x1900L) != 0) {
                 NonNullLiveData<String> vMSubtitle;
                 if (summaryModelViewState != null) {
-                    vMSubtitle = summaryModelViewState.getSubtitle();
+                    vMSubtitle = summaryModelViewState.getAmountText();
                 } else {
                     vMSubtitle = null;
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package ui.text3
 
 import android.widget.TextView

@@ -29,21 +29,19 @@ public class CatalogItemActionHandler(
                     originArea = context.originArea,
                     originFeatureResolution = context.originFeatureResolution,
                 )
-            // The item is loaded by uuid with no preloaded item or group, and dispatch is the
+            // The item is loaded by uuid with no item code or category, and dispatch is the
             // delivery option.
             catalogItemNavigator.showDishFragment(
                 restaurantUuid = action.merchantUuid,
-                catalogItem = null,
-                catalogItemUuid = action.itemId,
-                dishAccessPoint = context.dishAccessPoint,
-                originName = originName,
-                groupUuid = null,
-                deliveryOption = DeliveryOption.DispatchOption(),
-                pageId = context.pageId,
-                screenName = context.screenName,
+                itemCode = null,
+                itemUuid = action.itemId,
+                accessPoint = context.dishAccessPoint,
+                bagOrigin = originName,
+                menuCategoryId = null,
+                deliveryContext = DeliveryOption.DispatchOption(),
                 shouldVerifyAddress = context.shouldVerifyAddress,
-                itemSource = context.shouldUseLocalSource,
-                transitionType = Navigator2.TransitionType.FADE,
+                shouldUseLocalSource = context.shouldUseLocalSource,
+                transition = Navigator2.TransitionType.FADE,
                 shouldOpenBagWhenFinished = context.shouldOpenBagWhenFinished ?: false,
             )
             true

@@ -30,17 +30,17 @@ class DynamicContentActionHandler(
                 merchantId = merchantDialogContent.merchantId,
                 merchantName = merchantDialogContent.merchantName,
                 isFollowing = merchantDialogContent.isFollowing,
-                followListener = merchantDialogContent.followListener,
-                listContextInfo = attributes.merchantContext.origin ?: ListContext.MerchantDialogList,
+                followingListener = merchantDialogContent.followingListener,
+                restaurantOrigin = attributes.merchantContext.origin ?: ListContext.MerchantDialogList,
                 bagOrigin = attributes.merchantContext.originArea.let { origin ->
-                    BagOrigin(origin, origin.label)
+                    BagOrigin(origin, origin.value)
                 },
-                accessPointOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Home,
+                tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Home,
                 postId = merchantDialogContent.postId,
-                action = merchantDialogContent.action,
-                shieldingMessage = merchantDialogContent.shieldingMessage,
+                blockPostReportedAction = merchantDialogContent.blockPostAction,
+                message = merchantDialogContent.message,
                 imageUrl = merchantDialogContent.imageUrl,
-                logoUrl = merchantDialogContent.logoUrl
+                imageString = merchantDialogContent.imageString
             )
 
             // The event is sent before the dialog is shown, so tracking happens even if show

@@ -5,7 +5,7 @@ import app.action2.OpenGroceriesItemDetailsAction
 import app.catalog.context.CardStackAttributes
 import app.restaurant.menu2.NavigationOrigin
 import app.singleton.factory.ScreenTitleProvider
-import groceries.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import tracking.accesspoint.ListAccessPoint
 
 class GroceriesActionHandler(

@@ -32,17 +32,17 @@ public class GroceriesAisleActionHandler(
                 // Unlike the category handler, this call sets no quick commerce flag from the
                 // action.
                 groceriesAisleNavigator.openAislesTaxonomiesFragment(
-                    restaurantUuid = action.merchantId.toString(),
-                    catalogMenuId = "",
-                    originName = originName,
-                    searchTerm = "",
-                    itemUuid = "",
-                    shouldOpenCurbsideRequester = false,
-                    shouldStartRating = false,
-                    shouldOpenCartOnStart = false,
-                    isAsapAlreadyAcceptedInPopUp = false,
-                    ratingValueFromRatingScreen = BigDecimal.valueOf(0),
-                    deliveryOption = DeliveryOption.PickupOption(),
+                    merchantUuid = action.merchantId.toString(),
+                    merchantName = "",
+                    categoryCode = "",
+                    categoryName = "",
+                    isAvailableOnAddress = true,
+                    awareClosedButSchedulable = false,
+                    acceptedTooFarLocation = false,
+                    tooFarLocation = false,
+                    selectedDeliveryMethodValue = BigDecimal.valueOf(0),
+                    bagOrigin = originName,
+                    deliveryContext = DeliveryOption.PickupOption(),
                 )
                 true
             }

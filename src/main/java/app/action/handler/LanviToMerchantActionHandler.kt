@@ -31,21 +31,21 @@ public class LanviToMerchantActionHandler(
                     )
                 val openLanviToView =
                     isLanviToFlow(action.merchantFlowType)
-                // Merchant and category ids are converted with toString, while catalog menu and
-                // item ids are passed as empty strings because this action carries neither.
+                // Merchant and category ids are converted with toString, while the merchant and
+                // category names are passed as empty strings because this action carries neither.
                 groceriesAisleNavigator.openGroceriesAisleFragment(
-                    restaurantUuid = action.merchantId.toString(),
-                    catalogMenuId = "",
-                    originName = originName,
-                    sectionUuid = action.categoryId.toString(),
-                    itemUuid = "",
-                    shouldOpenCurbsideRequester = false,
-                    shouldStartRating = false,
-                    shouldOpenCartOnStart = false,
-                    isAsapAlreadyAcceptedInPopUp = false,
-                    ratingValueFromRatingScreen = BigDecimal.valueOf(0),
-                    deliveryOption = DeliveryOption.PickupOption(),
-                    openLanviToView = openLanviToView,
+                    merchantUuid = action.merchantId.toString(),
+                    merchantName = "",
+                    categoryCode = action.categoryId.toString(),
+                    categoryName = "",
+                    isAvailableOnAddress = true,
+                    awareClosedButSchedulable = false,
+                    acceptedTooFarLocation = false,
+                    tooFarLocation = false,
+                    selectedDeliveryMethodValue = BigDecimal.valueOf(0),
+                    bagOrigin = originName,
+                    deliveryContext = DeliveryOption.PickupOption(),
+                    isLanviTo = openLanviToView,
                 )
                 true
             }

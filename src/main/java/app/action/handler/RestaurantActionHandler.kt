@@ -30,7 +30,7 @@ class RestaurantActionHandler(
                 },
                 bagOriginFactory.resolveTitle(
                     merchantContext.screenName,
-                    action.actionOriginText,
+                    action.contextTitle,
                     merchantContext.originArea,
                     merchantContext.originFeatureResolution
                 ),
@@ -40,7 +40,7 @@ class RestaurantActionHandler(
                 null,
                 false,
                 action.title,
-                action.trackId
+                trackingId = action.actionOrigin
             )
             true
         }

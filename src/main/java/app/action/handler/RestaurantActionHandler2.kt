@@ -32,7 +32,7 @@ public class RestaurantActionHandler2(
                         val listContext =
                             it.origin
                                 ?: if (it.restaurantAccessPoint == AnalyticsPage.HOME) {
-                                    ListContext.HomeList(action.title)
+                                    ListContext.HomeList(action.title, null)
                                 } else {
                                     null
                                 }
@@ -50,16 +50,12 @@ public class RestaurantActionHandler2(
                             isLanviToRestaurant(action.merchantId)
                         restaurantNavigator.showRestaurantFragment(
                             restaurantUuid = action.merchantId,
-                            listContext = listContext,
-                            originName = originName,
-                            activeAccessPoint = it.restaurantAccessPoint,
-                            destinationTab = null,
-                            shouldStartRating = false,
-                            activeTab = null,
-                            shouldUseLocalSource = true,
-                            groceryTitle = action.title,
-                            actionOrigin = action.actionOrigin,
-                            shouldOpenLanviToView = openLanviToView,
+                            origin = listContext,
+                            bagOrigin = originName,
+                            accessPoint = it.restaurantAccessPoint,
+                            isLanviTo = openLanviToView,
+                            merchantName = action.title,
+                            trackingId = action.actionOrigin,
                         )
                         // Returning true marks the action as consumed once navigation has been
                         // requested.

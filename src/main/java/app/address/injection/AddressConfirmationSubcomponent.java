@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.search.view.AddressConfirmationFragment;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the address confirmation fragment; it injects members into an existing instance.

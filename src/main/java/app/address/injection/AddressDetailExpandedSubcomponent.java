@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.detail.AddressDetailExpandedFragment;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the expanded address detail fragment; it injects members into an existing instance.

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.detail.AddressDetailFragment;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the address detail fragment; members are injected into an existing instance.

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.search.view.AddressMapSearchFragment;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the map-based address search fragment; it injects into an existing instance.

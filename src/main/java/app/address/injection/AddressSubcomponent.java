@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.view.AddressFragment;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the address fragment; members are injected into an existing instance.

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.list.view.EditAddressBottomDialog;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the edit address bottom dialog; members are injected into an existing instance.

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.sitimapaprovider.presentation.SitiMapaAddressProviderFragment;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for SitiMapaAddressProviderFragment; members are injected into an existing fragment

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.statelist.StateListFragment;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the state list fragment; members are injected into an existing instance.

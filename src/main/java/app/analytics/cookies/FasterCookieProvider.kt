@@ -5,7 +5,7 @@ import app.help2.DeepLinkRoute
 import mapper.ApiClient
 import session.CookieData
 import session.RequestParams
-import usersession.SessionRepository
+import auth.token.TokenStorage as SessionRepository
 
 class FasterCookieProvider(
     private val fasterAnalyticsProvider: BaseAnalyticsProvider,
@@ -14,22 +14,22 @@ class FasterCookieProvider(
 ) : CookieProvider {
 
     /**
-     * Values are read fresh on every call, so a changed session or push id shows up in the next
+     * Values are read fresh on every call, so a changed session or token shows up in the next
      * cookie list.
      */
     override fun buildCookies(domain: String, language: String): List<CookieData> {
         val params = RequestParams(
-            language = language,
-            deviceIdType = fasterAnalyticsProvider.deviceIdType,
-            deviceId = sessionRepository.deviceId,
-            pushId = sessionRepository.pushId,
-            model = fasterAnalyticsProvider.model,
-            sessionId = fasterAnalyticsProvider.sessionId,
-            version = fasterAnalyticsProvider.version,
-            uuid = fasterAnalyticsProvider.getDeviceIdentifier(),
-            fasterApp = fasterAnalyticsProvider.fasterApp,
-            fasterClientId = fasterAnalyticsProvider.fasterClientId,
-            fasterNavBarDismiss = DeepLinkRoute.NAV_DISMISS.route
+            aLanguage = language,
+            aSystemVersion = fasterAnalyticsProvider.subtitle,
+            aAccessToken = sessionRepository.getAccessToken(),
+            aRefreshToken = sessionRepository.getRefreshToken(),
+            aDeviceModel = fasterAnalyticsProvider.emptyMessage,
+            aSessionId = fasterAnalyticsProvider.title,
+            aAppVersion = fasterAnalyticsProvider.hint,
+            aDeviceId = fasterAnalyticsProvider.getDeviceIdentifier(),
+            aFasterAppId = fasterAnalyticsProvider.footer,
+            aFasterAppKey = fasterAnalyticsProvider.buttonLabel,
+            navDismiss = DeepLinkRoute.NAV_DISMISS.route
         )
         // One cookie is built per entry of the params map, in the map's order, so adding a field
         // to RequestParams adds a cookie only if toMap includes it.

@@ -2,9 +2,9 @@ package app.analytics.cookies;
 
 import analytics.tracking3.BaseAnalyticsProvider;
 
-import api.ApiClient;
+import mapper.ApiClient;
 
-import address3.SessionRepository2;
+import auth.token.TokenStorage;
 
 import y63.a_2;
 
@@ -18,12 +18,12 @@ import z53.e_2;
 public final class TripleDependencyFactory implements e_2<FasterCookieProvider> {
   private final a_2<BaseAnalyticsProvider> clientProvider;
 
-  private final a_2<SessionRepository2> configProvider;
+  private final a_2<TokenStorage> configProvider;
 
   private final a_2<ApiClient> storeProvider;
 
   public TripleDependencyFactory(a_2<BaseAnalyticsProvider> clientProvider,
-      a_2<SessionRepository2> configProvider, a_2<ApiClient> storeProvider) {
+      a_2<TokenStorage> configProvider, a_2<ApiClient> storeProvider) {
     this.clientProvider = clientProvider;
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
@@ -37,12 +37,12 @@ public final class TripleDependencyFactory implements e_2<FasterCookieProvider> 
   }
 
   public static TripleDependencyFactory create(a_2<BaseAnalyticsProvider> clientProvider,
-      a_2<SessionRepository2> configProvider, a_2<ApiClient> storeProvider) {
+      a_2<TokenStorage> configProvider, a_2<ApiClient> storeProvider) {
     return new TripleDependencyFactory( clientProvider,  configProvider,  storeProvider);
   }
 
   public static FasterCookieProvider newInstance(BaseAnalyticsProvider client,
-      SessionRepository2 config, ApiClient store) {
+      TokenStorage config, ApiClient store) {
     return new FasterCookieProvider( client,  config,  store);
   }
 }

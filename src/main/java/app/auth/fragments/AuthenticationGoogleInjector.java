@@ -9,13 +9,13 @@ import br.com.miretec.authentication.internal.view.AuthenticationGoogleFragment;
  */
 public final class AuthenticationGoogleInjector {
     /**
-     * Injects a Google Login Handler into {@link AuthenticationGoogleFragment#googleLoginHandler}
+     * Injects a Google Login Handler into {@link AuthenticationGoogleFragment#googleProvider}
      *
-     * @param target        Fragment to inject {@link AuthenticationGoogleFragment#googleLoginHandler}
+     * @param target        Fragment to inject {@link AuthenticationGoogleFragment#googleProvider}
      * @param googleLoginHandler Google Login Handler implementation to be injected
      */
     public static void injectGoogleLoginHandler(final AuthenticationGoogleFragment target, final GoogleLoginHandler googleLoginHandler) {
         // Direct field write that overwrites any previous handler; nothing is validated.
-        target.googleLoginHandler = googleLoginHandler;
+        target.googleProvider = googleLoginHandler;
     }
 }

@@ -12,5 +12,5 @@ interface GoogleLoginHandler {
 
     fun signOut()
 
-    suspend fun handleSignInResult(data: Intent): GoogleLoginResult
+    suspend fun handleSignInResult(data: Intent?): GoogleLoginResult
 }

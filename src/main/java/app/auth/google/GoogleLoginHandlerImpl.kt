@@ -44,7 +44,7 @@ class GoogleLoginHandlerImpl(
     }
 
     @Throws(GoogleLoginException::class)
-    override suspend fun handleSignInResult(data: Intent): GoogleLoginResult {
+    override suspend fun handleSignInResult(data: Intent?): GoogleLoginResult {
         return try {
             // getResult throws ApiException on failure, handled in the catch below.
             val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)

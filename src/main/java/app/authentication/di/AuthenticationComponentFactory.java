@@ -37,8 +37,9 @@ import br.com.miretec.authentication.internal.viewmodel.AuthenticationEmailChall
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationEmailViewModel;
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationNameViewModel;
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationPhoneViewModel;
-import br.com.miretec.core.base.BaseDialogInjector;
+import br.com.miretec.core.base.CoreDialogFragment_MembersInjector;
 import br.com.miretec.core.base.BaseFragmentInjector;
+import br.com.miretec.core.base.CoreFragment_MembersInjector;
 
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public final class AuthenticationComponentFactory {
     private AuthenticationDependencies dependencies;
 
     @Override
-    public AuthenticationComponentBuilder dependencies(AuthenticationDependencies dependenciesParam) {
+    public AuthenticationComponentBuilder withDependencies(AuthenticationDependencies dependenciesParam) {
       // A null argument is rejected here, when it is passed in, rather than later at build time.
       this.dependencies = Checks.requireNonNull(dependenciesParam);
       return this;
@@ -73,7 +74,7 @@ public final class AuthenticationComponentFactory {
 
     @Override
     public AuthenticationComponent build() {
-      // Fails if dependencies() was never called, so a component is never created without its
+      // Fails if withDependencies() was never called, so a component is never created without its
       // external inputs.
       Checks.requireSet(this.dependencies, AuthenticationDependencies.class);
       return new AuthenticationComponentImpl(this.dependencies);
@@ -93,11 +94,11 @@ public final class AuthenticationComponentFactory {
     private Provider2<location.LocationProvider> locationProviderProvider;
     private Provider2<guestlogin.GuestLogin> guestLoginProvider;
     private Provider2<app.address.repository.AddressRepository> addressRepositoryProvider;
-    private Provider2<facebook.FacebookAuth> facebookAuthProvider;
-    private Provider2<authentication.Validator> validatorProvider;
+    private Provider2<app.facebook.FacebookLoginHandler> facebookAuthProvider;
+    private Provider2<br.com.miretec.toolkit.validation.ValidationService> validatorProvider;
     private Provider2<analytics11.AnalyticsTracker> analyticsTrackerProvider;
-    private Provider2<dispatch.Dispatcher> dispatcherProvider;
-    private Provider2<vendor.Vendor> vendorProvider;
+    private Provider2<dispatchers.DispatcherProvider> dispatcherProvider;
+    private Provider2<authentication4.AuthRepository> vendorProvider;
     private Provider2<authdata.DefaultAuthRepository> defaultAuthRepositoryProvider;
     private Provider2<authentication4.AuthRepository> authRepositoryProvider;
     private Provider2<authstate.DefaultAuthSession> defaultAuthSessionProvider;
@@ -179,7 +180,7 @@ public final class AuthenticationComponentFactory {
     private Provider2<phonescreens.PhoneScreens> phoneScreensProvider;
     private Provider2<UpdateViewAccessPointMetadataUseCase> updateViewAccessPointMetadataUseCaseProvider;
     private Provider2<UpdateViewAccessPointMetadata> updateViewAccessPointMetadataProvider;
-    private Provider2<fragmenthelp.FragmentHelper> fragmentHelperProvider;
+    private Provider2<auth.viewaccess.AuthViewAccessPointUtil> fragmentHelperProvider;
     private Provider2<authentication3.AuthenticationFacebookViewModel> authenticationFacebookViewModelProvider;
     private Provider2<emaildata.DefaultEmailCodeStorage> defaultEmailCodeStorageProvider;
     private Provider2<emaildata.EmailCodeStorage> emailCodeStorageProvider;
@@ -195,7 +196,7 @@ public final class AuthenticationComponentFactory {
     private Provider2<identityviewmodels.AuthenticationMethodsViewModel> authenticationMethodsViewModelProvider;
     private Provider2<authdata.DefaultProfileRepository> defaultProfileRepositoryProvider;
     private Provider2<authdata.ProfileRepository> profileRepositoryProvider;
-    private Provider2<actions.UserAction> userActionProvider;
+    private Provider2<app.action3.Action2> userActionProvider;
     private Provider2<app.validation2.PhoneValidator> phoneValidatorProvider;
     private Provider2<AuthenticationPhoneViewModel> authenticationPhoneViewModelProvider;
     private Provider2<accountdata.DefaultEmailConfirmation> defaultEmailConfirmationProvider;
@@ -204,7 +205,7 @@ public final class AuthenticationComponentFactory {
     private Provider2<authentication.SendEmailCode> sendEmailCodeProvider;
     private Provider2<AuthenticationConfirmEmailViewModel> authenticationConfirmEmailViewModelProvider;
     private Provider2<AuthenticationEmailChallengeViewModel> authenticationEmailChallengeViewModelProvider;
-    private Provider2<sessionstore.SessionStoreViewModel> sessionStoreViewModelProvider;
+    private Provider2<app.factory3.SessionViewModel> sessionStoreViewModelProvider;
     private Provider2<authviewmodels.AuthenticationContinueAsViewModel> authenticationContinueAsViewModelProvider;
     private Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> viewModelProvidersProvider;
     private Provider2<viewmodelfactory.MultibindingViewModelFactory> multibindingViewModelFactoryProvider;
@@ -215,7 +216,7 @@ public final class AuthenticationComponentFactory {
     private Provider2<rootflow.RootFlowTracker> rootFlowTrackerProvider;
     private Provider2<loginflow.DefaultLoginFlowController> defaultLoginFlowControllerProvider;
     private Provider2<flow.FlowController<flowkeys.FlowKey, loginflowstate.LoginFlowState>> loginFlowControllerProvider;
-    private Provider2<navigation.Navigator> navigatorProvider;
+    private Provider2<navigation.Navigator2> navigatorProvider;
     private Provider2<authstate.DefaultAccountAuthenticator> defaultAccountAuthenticatorProvider;
     private Provider2<authenticator.AccountAuthenticator> accountAuthenticatorProvider;
     private Provider2<flowstore.DefaultFlowStore> defaultFlowStoreProvider;
@@ -275,7 +276,7 @@ public final class AuthenticationComponentFactory {
     private Provider2<flow.FlowController<flowkeys.FlowKey, methodflowstate.MethodFlowState>> methodFlowControllerProvider;
     private Provider2<methodflow.DefaultMethodFlowTracker> defaultMethodFlowTrackerProvider;
     private Provider2<methodflow.MethodFlowTracker> methodFlowTrackerProvider;
-    private Provider2<sessionrepo.SessionRepository> sessionRepositoryProvider;
+    private Provider2<address3.SessionRepository2> sessionRepositoryProvider;
     private Provider2<time.TimeSource> timeSourceProvider;
     private Provider2<auth.token.TokenStorage> tokenStorageProvider;
     private Provider2<accountdata.DefaultSessionManager> defaultSessionManagerProvider;
@@ -303,7 +304,7 @@ public final class AuthenticationComponentFactory {
     private Provider2<entryflow.DefaultEntryFlow> defaultEntryFlowProvider;
     private Provider2<entryflow.EntryFlow> entryFlowProvider;
     private Provider2<auth.identity.AccountAuthService> accountAuthServiceProvider;
-    private Provider2<cache.Cache> cacheProvider;
+    private Provider2<app.authentication.cache.AuthenticationCache> cacheProvider;
     private Provider2<accountrepo.DefaultAccountAuthRepository> defaultAccountAuthRepositoryProvider;
     private Provider2<authentication.SignInWithAccountUseCase> signInWithAccountUseCaseProvider;
     private Provider2<authentication.SignInWithAccount> signInWithAccountProvider;
@@ -489,7 +490,7 @@ public final class AuthenticationComponentFactory {
       updateViewAccessPointMetadataProvider = CachingProviders.cached(updateViewAccessPointMetadataUseCaseProvider);
       // This provider is used only by the facebook and methods view models. Fragments get their
       // helper from createFragmentHelper() instead.
-      fragmentHelperProvider = fragmenthelp.FragmentHelperFactory.create(dispatcherProvider,
+      fragmentHelperProvider = auth.viewaccess.ProviderFactory.create(dispatcherProvider,
           updateViewAccessPointMetadataProvider);
       authenticationFacebookViewModelProvider = identityviewmodels.AuthenticationFacebookViewModelFactory.create(
           authevents.FacebookEventsFactory.create(), authRepositoryProvider, validatorProvider,
@@ -548,7 +549,7 @@ public final class AuthenticationComponentFactory {
           credentialsRepositoryProvider, authSessionProvider, authRepositoryProvider, validatorProvider,
           phoneRepositoryProvider, saveAuthenticationResultProvider, facebookAuthProvider, errorLoggerProvider);
       // The session store view model is taken from dependencies, not constructed here. Every get()
-      // returns whatever dependencies.sessionStoreViewModel() currently returns.
+      // returns whatever dependencies.sessionViewModel() currently returns.
       sessionStoreViewModelProvider = new SessionStoreProvider(dependenciesParam);
       authenticationContinueAsViewModelProvider = authviewmodels.AuthenticationContinueAsViewModelFactory.create(
           authevents.ContinueAsEventsFactory.create(), authRepositoryProvider, validatorProvider,
@@ -557,7 +558,7 @@ public final class AuthenticationComponentFactory {
       // The view model map is sized for 13 entries, and each key is the class a fragment asks the
       // factory for. Adding a view model means adding a put() here and raising the size. A class
       // that is missing from the map cannot be created through viewModelFactoryProvider.
-      viewModelProvidersProvider = ProviderMaps.builder(13)
+      viewModelProvidersProvider = ProviderMaps.<Class<? extends ViewModel>, ViewModel>builder(13)
           .put(app.auth.di.AuthenticationViewModel.class, authenticationViewModelProvider)
           .put(authviewmodels.AccountAccessBlockedViewModel.class, accountAccessBlockedViewModelProvider)
           .put(AuthenticationNameViewModel.class, authenticationNameViewModelProvider)
@@ -569,7 +570,7 @@ public final class AuthenticationComponentFactory {
           .put(AuthenticationPhoneViewModel.class, authenticationPhoneViewModelProvider)
           .put(AuthenticationConfirmEmailViewModel.class, authenticationConfirmEmailViewModelProvider)
           .put(AuthenticationEmailChallengeViewModel.class, authenticationEmailChallengeViewModelProvider)
-          .put(sessionstore.SessionStoreViewModel.class, sessionStoreViewModelProvider)
+          .put(app.factory3.SessionViewModel.class, sessionStoreViewModelProvider)
           .put(authviewmodels.AuthenticationContinueAsViewModel.class, authenticationContinueAsViewModelProvider)
           .build();
       multibindingViewModelFactoryProvider = viewmodelfactory.MultibindingViewModelFactoryFactory.create(
@@ -794,16 +795,16 @@ public final class AuthenticationComponentFactory {
      * component is built.
      */
     private AuthenticationFragment injectAuthenticationFragment(AuthenticationFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
-      BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
+      CoreFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      CoreFragment_MembersInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Checks.requireProvided(this.dependencies.analyticsEventTracker()));
       // The fragment receives the root flow from the once-wrapped provider, not from a new factory
       // call.
       authscreen.AuthenticationFragmentInjector.injectRootFlow(instance, this.rootFlowProvider.get());
-      authscreen.AuthenticationFragmentInjector.injectAuthenticationResultListener(instance,
-          Checks.requireProvided(this.dependencies.authenticationResultListener()));
-      authscreen.AuthenticationFragmentInjector.injectHostNavigator(instance,
-          Checks.requireProvided(this.dependencies.hostNavigator()));
+      app.auth.di.AuthenticationFragmentMembersInjector.injectViewModelFactory(instance,
+          Checks.requireProvided(this.dependencies.featureNavigator()));
+      app.auth.di.AuthenticationFragmentMembersInjector.injectRouter(instance,
+          Checks.requireProvided(this.dependencies.bestAddressNavigator()));
       return instance;
     }
 
@@ -812,57 +813,57 @@ public final class AuthenticationComponentFactory {
      * injected.
      */
     private EmptyEmailDialogFragment injectEmptyEmailDialogFragment(EmptyEmailDialogFragment instance) {
-      BaseDialogInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      CoreDialogFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
       return instance;
     }
 
     private AuthenticationEmailFragment injectAuthenticationEmailFragment(AuthenticationEmailFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
       // A new fragment helper is created for each injection. It is not taken from
       // fragmentHelperProvider.
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
 
     private AuthenticationConfirmEmailFragment injectAuthenticationConfirmEmailFragment(
         AuthenticationConfirmEmailFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
 
     private AuthenticationFacebookFragment injectAuthenticationFacebookFragment(
         AuthenticationFacebookFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
-      authviews.FacebookFragmentInjector.injectFacebookCallbackManager(instance,
-          Checks.requireProvided(this.dependencies.facebookCallbackManager()));
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
+      app.auth.fragments.AuthenticationFacebookInjector.injectFacebookLoginHandler(instance,
+          Checks.requireProvided(this.dependencies.facebookLoginHandler()));
       return instance;
     }
 
     private AuthenticationCompletePhoneFragment injectAuthenticationCompletePhoneFragment(
         AuthenticationCompletePhoneFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       PhoneInputInjector.injectPhoneFormatter(instance, Checks.requireProvided(this.dependencies.phoneFormatter()));
       return instance;
     }
 
     private AuthenticationGoogleFragment injectAuthenticationGoogleFragment(AuthenticationGoogleFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
-      authviews.GoogleFragmentInjector.injectGoogleSignInClient(instance,
-          Checks.requireProvided(this.dependencies.googleSignInClient()));
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
+      app.auth.fragments.AuthenticationGoogleInjector.injectGoogleLoginHandler(instance,
+          Checks.requireProvided(this.dependencies.googleLoginHandler()));
       return instance;
     }
 
@@ -872,25 +873,25 @@ public final class AuthenticationComponentFactory {
      */
     private AuthenticationContinueAsFragment injectAuthenticationContinueAsFragment(
         AuthenticationContinueAsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
-      BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
+      CoreFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      CoreFragment_MembersInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Checks.requireProvided(this.dependencies.analyticsEventTracker()));
       return instance;
     }
 
     private AccountAccessBlockedFragment injectAccountAccessBlockedFragment(AccountAccessBlockedFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
 
     private AuthenticationNameFragment injectAuthenticationNameFragment(AuthenticationNameFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       PhoneInputInjector.injectPhoneFormatter(instance, Checks.requireProvided(this.dependencies.phoneFormatter()));
       // The name and surname each get their own NameParams instance, both built from the same name
       // rules.
@@ -901,26 +902,26 @@ public final class AuthenticationComponentFactory {
 
     private AuthenticationEmailChallengeFragment injectAuthenticationEmailChallengeFragment(
         AuthenticationEmailChallengeFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
 
     private AuthenticationPhoneFragment injectAuthenticationPhoneFragment(AuthenticationPhoneFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
-      flow.FlowFragmentInjector.injectFragmentHelper(instance, createFragmentHelper());
+      app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       PhoneInputInjector.injectPhoneFormatter(instance, Checks.requireProvided(this.dependencies.phoneFormatter()));
       return instance;
     }
 
     private AuthenticationGoogleOptionsFragment injectAuthenticationGoogleOptionsFragment(
         AuthenticationGoogleOptionsFragment instance) {
-      BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectAppNavigator(instance, Checks.requireProvided(this.dependencies.appNavigator()));
+      app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
       BaseFragmentInjector.injectScreenTracker(instance, Checks.requireProvided(this.dependencies.screenTracker()));
       return instance;
     }
@@ -931,9 +932,9 @@ public final class AuthenticationComponentFactory {
      */
     private AuthenticationMethodsBottomSheet injectAuthenticationMethodsBottomSheet(
         AuthenticationMethodsBottomSheet instance) {
-      BaseDialogInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      authmethods.MethodsBottomSheetInjector.injectFacebookAuth(instance,
-          Checks.requireProvided(this.dependencies.facebookAuth()));
+      CoreDialogFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+      app.auth.sheet.AuthMethodsSheetInjector.injectPresenter(instance,
+          Checks.requireProvided(this.dependencies.authenticationRemoteConfigService()));
       return instance;
     }
 
@@ -941,8 +942,8 @@ public final class AuthenticationComponentFactory {
      * Builds a fresh helper from the dispatcher in dependencies and the cached view-access-point
      * metadata use case.
      */
-    private fragmenthelp.FragmentHelper createFragmentHelper() {
-      return new fragmenthelp.FragmentHelper(Checks.requireProvided(this.dependencies.dispatcher()),
+    private auth.viewaccess.AuthViewAccessPointUtil createFragmentHelper() {
+      return new auth.viewaccess.AuthViewAccessPointUtil(Checks.requireProvided(this.dependencies.dispatcher()),
           this.updateViewAccessPointMetadataProvider.get());
     }
 
@@ -1084,7 +1085,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class DispatcherProvider implements Provider2<dispatch.Dispatcher> {
+    private static final class DispatcherProvider implements Provider2<dispatchers.DispatcherProvider> {
       private final AuthenticationDependencies dependencies;
 
       DispatcherProvider(AuthenticationDependencies dependenciesParam) {
@@ -1092,7 +1093,7 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public dispatch.Dispatcher get() {
+      public dispatchers.DispatcherProvider get() {
         return Checks.requireProvided(dependencies.dispatcher());
       }
     }
@@ -1176,7 +1177,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class ValidateProvider implements Provider2<authentication.Validator> {
+    private static final class ValidateProvider implements Provider2<br.com.miretec.toolkit.validation.ValidationService> {
       private final AuthenticationDependencies dependencies;
 
       ValidateProvider(AuthenticationDependencies dependenciesParam) {
@@ -1184,8 +1185,8 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public authentication.Validator get() {
-        return Checks.requireProvided(dependencies.validator());
+      public br.com.miretec.toolkit.validation.ValidationService get() {
+        return Checks.requireProvided(dependencies.validationService());
       }
     }
 
@@ -1215,7 +1216,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class SessionStoreProvider implements Provider2<sessionstore.SessionStoreViewModel> {
+    private static final class SessionStoreProvider implements Provider2<app.factory3.SessionViewModel> {
       private final AuthenticationDependencies dependencies;
 
       SessionStoreProvider(AuthenticationDependencies dependenciesParam) {
@@ -1223,8 +1224,8 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public sessionstore.SessionStoreViewModel get() {
-        return Checks.requireProvided(dependencies.sessionStoreViewModel());
+      public app.factory3.SessionViewModel get() {
+        return Checks.requireProvided(dependencies.sessionViewModel());
       }
     }
 
@@ -1241,7 +1242,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class CacheProvider implements Provider2<cache.Cache> {
+    private static final class CacheProvider implements Provider2<app.authentication.cache.AuthenticationCache> {
       private final AuthenticationDependencies dependencies;
 
       CacheProvider(AuthenticationDependencies dependenciesParam) {
@@ -1249,8 +1250,8 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public cache.Cache get() {
-        return Checks.requireProvided(dependencies.cache());
+      public app.authentication.cache.AuthenticationCache get() {
+        return Checks.requireProvided(dependencies.authenticationCache());
       }
     }
 
@@ -1319,7 +1320,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class NavigatorProvider implements Provider2<navigation.Navigator> {
+    private static final class NavigatorProvider implements Provider2<navigation.Navigator2> {
       private final AuthenticationDependencies dependencies;
 
       NavigatorProvider(AuthenticationDependencies dependenciesParam) {
@@ -1327,7 +1328,7 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public navigation.Navigator get() {
+      public navigation.Navigator2 get() {
         return Checks.requireProvided(dependencies.navigator());
       }
     }
@@ -1410,7 +1411,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class FacebookProvider implements Provider2<facebook.FacebookAuth> {
+    private static final class FacebookProvider implements Provider2<app.facebook.FacebookLoginHandler> {
       private final AuthenticationDependencies dependencies;
 
       FacebookProvider(AuthenticationDependencies dependenciesParam) {
@@ -1418,12 +1419,12 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public facebook.FacebookAuth get() {
-        return Checks.requireProvided(dependencies.facebookAuth());
+      public app.facebook.FacebookLoginHandler get() {
+        return Checks.requireProvided(dependencies.facebookLoginHandler());
       }
     }
 
-    private static final class SessionRepository2Provider implements Provider2<sessionrepo.SessionRepository> {
+    private static final class SessionRepository2Provider implements Provider2<address3.SessionRepository2> {
       private final AuthenticationDependencies dependencies;
 
       SessionRepository2Provider(AuthenticationDependencies dependenciesParam) {
@@ -1431,12 +1432,12 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public sessionrepo.SessionRepository get() {
+      public address3.SessionRepository2 get() {
         return Checks.requireProvided(dependencies.sessionRepository());
       }
     }
 
-    private static final class VendorProvider implements Provider2<vendor.Vendor> {
+    private static final class VendorProvider implements Provider2<authentication4.AuthRepository> {
       private final AuthenticationDependencies dependencies;
 
       VendorProvider(AuthenticationDependencies dependenciesParam) {
@@ -1444,8 +1445,8 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public vendor.Vendor get() {
-        return Checks.requireProvided(dependencies.vendor());
+      public authentication4.AuthRepository get() {
+        return Checks.requireProvided(dependencies.authRepository());
       }
     }
 
@@ -1462,7 +1463,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class ActionProvider implements Provider2<actions.UserAction> {
+    private static final class ActionProvider implements Provider2<app.action3.Action2> {
       private final AuthenticationDependencies dependencies;
 
       ActionProvider(AuthenticationDependencies dependenciesParam) {
@@ -1470,8 +1471,8 @@ public final class AuthenticationComponentFactory {
       }
 
       @Override
-      public actions.UserAction get() {
-        return Checks.requireProvided(dependencies.userAction());
+      public app.action3.Action2 get() {
+        return Checks.requireProvided(dependencies.action());
       }
     }
 

@@ -41,4 +41,10 @@ public final class ViewIds {
     public static final int title_view = R.id.title_view;
     public static final int toggle_container = R.id.toggle_container;
     public static final int toggle_label = R.id.toggle_label;
+    public static final int first_toggle = R.id.first_toggle;
+    public static final int form_fields_container = R.id.form_fields_container;
+    public static final int form_scroll = R.id.form_scroll;
+    public static final int input_group_container = R.id.input_group_container;
+    public static final int main_input = R.id.main_input;
+    public static final int second_toggle = R.id.second_toggle;
 }

@@ -33,16 +33,16 @@ class CardEventActionHandler(
             false
         } else {
             dynamicContentEventsRouter.sendCardActionEvent(
-                contentId = action.contentId,
+                contentId = action.id,
                 cardId = action.cardId,
                 sectionId = action.sectionId,
-                cardPosition = action.position,
-                tabName = viewReferenceId,
-                actionScheme = action.actionScheme,
-                analyticsProviders = attributes.analyticsProviders,
-                listAccessPoint = formatAccessPoint(
+                position = action.position,
+                viewReferenceId = viewReferenceId,
+                actionScheme = action.action,
+                providers = attributes.analyticsProviders,
+                feature = formatAccessPoint(
                     actionFeature = action.feature,
-                    accessPoint = attributes.screenContext?.listAccessPoint?.value
+                    accessPoint = attributes.screenContext?.listAccessPoint?.label
                 )
             )
 

@@ -40,9 +40,9 @@ class DynamicContentActionHandler2(
                         // The event is sent before the save is dispatched, with the flag true when
                         // the button state is Favorited.
                         dynamicContentEventsRouter.sendFavoriteToggle(
-                            it.buttonState == ButtonState.Favorited,
-                            it.target.entityId,
-                            it.target.entityType,
+                            it.favoriteButtonState == ButtonState.Favorited,
+                            it.favoriteData.name,
+                            it.favoriteData.id,
                             action.source,
                             attributes.generalContext.pageName
                         )

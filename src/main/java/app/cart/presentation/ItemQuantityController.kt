@@ -16,7 +16,7 @@ import java.math.RoundingMode
  * Controller interface for managing item quantities in UI components
  */
 internal interface ItemQuantityController {
-    val limit: GetClubProfileSubscriptionUseCase?
+    val limit: ItemsPluginUiModel?
     val pluginContext: PluginContext2
     val onQuantityChanged: (Pair<String, Int>) -> Unit
 
@@ -51,12 +51,12 @@ internal interface ItemQuantityController {
         // counts twice.
         val otherItemsQuantity =
             items
-                .filter { it.localId != targetItemLocalId }
+                .filter { it.identityKey != targetItemLocalId }
                 .sumOf { it.quantity }
         return copy(
             items =
                 items.replaceFirstMatching(
-                    { it.localId == targetItemLocalId },
+                    { it.identityKey == targetItemLocalId },
                     { item ->
                         val quantity = getQuantity(item.quantity, otherItemsQuantity)
                         val unitPrice =
@@ -65,14 +65,14 @@ internal interface ItemQuantityController {
                                 // quantity, so a total of 10.00 for 4 items gives 2.50. The
                                 // fallback to unitPrice covers a null total and a zero quantity,
                                 // which would fail to divide.
-                                item.totalPrice?.divide(item.quantity.toBigDecimal(), RoundingMode.HALF_EVEN)
+                                item.totalValue?.divide(item.quantity.toBigDecimal(), RoundingMode.HALF_EVEN)
                                     ?: item.unitPrice
                             } else {
                                 item.unitPrice
                             }
                         item.copy(
                             quantity = quantity,
-                            totalPrice = unitPrice.multiply(quantity.toBigDecimal()),
+                            totalValue = unitPrice.multiply(quantity.toBigDecimal()),
                         )
                     },
                 ),
@@ -107,7 +107,7 @@ internal interface ItemQuantityController {
      * Check if quantity has reached the limit
      */
     private fun isLimitReached(currentQuantity: Int): Boolean =
-        limit?.let { it.maxQuantity <= currentQuantity }.orFalse()
+        limit?.let { it.maxItemsPerOrder <= currentQuantity }.orFalse()
 
     /**
      * Update local item quantity with limit checking
@@ -128,7 +128,7 @@ internal interface ItemQuantityController {
             val hasQuantity = quantity > 0
             // With no limit the message argument falls back to zero; the message is shown only
             // when a limit exists.
-            val limitValue = limit?.maxQuantity.toIntOrZero()
+            val limitValue = limit?.maxItemsPerOrder.toIntOrZero()
             // Only a rise is blocked at the limit, so a cart already over it can still be reduced
             // or emptied.
             if (limitReached && changed) {

@@ -4,8 +4,8 @@ import app.cart.CartModel
 import app.feed.action.FeedAction
 import app.order.extensions.findItemByLocalId
 import app.order.extensions.isEmpty
-import app.result2.doOnError
-import app.result2.doOnSuccess
+import app.result2.whenFailure as doOnError
+import app.result2.ifSuccess as doOnSuccess
 import checkout.items.IncreaseItemQuantity
 import checkout.items.RemoveCheckoutItemUseCase
 import checkout.items.UpdateCheckoutItemQuantity
@@ -51,18 +51,18 @@ internal interface ItemQuantityUpdater {
                     if (difference > 0) {
                         addItemRepository
                             .increaseQuantity(
-                                itemCartId = localId,
+                                itemLocalId = localId,
                                 quantity = difference,
-                                refreshContent = FeedAction.ShareAction,
+                                source = FeedAction.ShareAction,
                             )
                     } else if (difference < 0) {
                         // A decrease is sent as a positive amount, which is why the absolute
                         // difference is passed.
                         removeItemRepository
                             .updateItemQuantity(
-                                itemCartId = localId,
+                                itemLocalId = localId,
                                 quantity = abs(difference),
-                                refreshContent = FeedAction.ShareAction,
+                                source = FeedAction.ShareAction,
                             )
                     }
                 }
@@ -71,7 +71,7 @@ internal interface ItemQuantityUpdater {
                     // A selected quantity of zero or below removes the whole item instead of
                     // changing its quantity.
                     itemRepository
-                        .invoke(itemCartId = localId, refreshContent = removeSource)
+                        .invoke(itemLocalId = localId, source = removeSource)
                         .doOnSuccess {
                             // After a successful removal the cart is fetched again, and the
                             // loading flag is set only when that cart has become empty.

@@ -14,11 +14,11 @@ import app.resources.ids5.LayoutIds;
  * Binding for the simple_text layout, exposing its one TextView.
  */
 public abstract class SimpleTextBinding extends ViewDataBinding {
-    public final TextView textView;
+    public final TextView item;
 
     protected SimpleTextBinding(Object obj, View view, int i, TextView textView) {
         super(obj, view, i);
-        this.textView = textView;
+        this.item = textView;
     }
 
     /**

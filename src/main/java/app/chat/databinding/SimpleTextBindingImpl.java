@@ -57,7 +57,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
         // Starts with every bit set so that a binding counts as pending before invalidateAll
         // resets it.
         this.mDirtyFlags = -1L;
-        this.textView.setTag(null);
+        this.item.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class TagsBinding extends ViewDataBinding {
 
     @NonNull
-    public final FlexboxLayout tagsContainer;
+    public final FlexboxLayout list;
 
     @NonNull
     public final TextView tagsLabel;
@@ -27,7 +27,7 @@ public abstract class TagsBinding extends ViewDataBinding {
      */
     protected TagsBinding(Object bindingComponent, View root, int localFieldCount, FlexboxLayout tagsContainer, TextView tagsLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.tagsContainer = tagsContainer;
+        this.list = tagsContainer;
         this.tagsLabel = tagsLabel;
     }
 

@@ -138,7 +138,7 @@ class CheckoutUpdateMediator(
         return checkoutRepository.saveCart(cart)
     }
 
-    suspend fun loadSelection(): Result2<PurchasedOrderModel?, CheckoutResult?> {
+    suspend fun loadSelection(): Result2<PurchasedOrderModel, CheckoutResult> {
         return checkoutRepository.checkout()
     }
 

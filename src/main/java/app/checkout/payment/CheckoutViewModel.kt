@@ -4,14 +4,14 @@ import app.checkout.payment.CheckoutViewAction.ConfirmPurchaseAction
 import app.checkout.payment.CheckoutViewAction.DialogResultAction
 import app.checkout.payment.CheckoutViewAction.EmptyAction
 import app.checkout.payment.ConfirmPurchaseFulfillmentUiModel.TakeAwayFulfillmentUiModel
-import app.checkout.payment.ConfirmPurchasePayment.CombinedPayment
-import app.checkout.payment.ConfirmPurchasePayment.FullBalancePayment
-import app.checkout.payment.ConfirmPurchasePayment.SinglePayment
+import app.checkout.payment.PaymentSummary.CombinedPayment
+import app.checkout.payment.PaymentSummary.FullBalancePayment
+import app.checkout.payment.PaymentSummary.SinglePayment
 import app.data.source.CheckoutConfig
 import app.ids2.StringIds
 import app.payment2.ImageUrlType
 import app.ui.StringResolver
-import app.calendar.getWeekdayLabel
+import app.calendar.getDayName
 import app.date.toCalendar
 import br.com.miretec.checkout.config.alvivia.PaymentsOfflineMethodsWarningV2Value
 import br.com.miretec.core.model.Prices
@@ -25,7 +25,9 @@ class CheckoutViewModel constructor(
     private val stringResourceProvider: StringResolver) :
     BaseViewModel<ConfirmPurchaseViewModel, CheckoutViewAction>() {
 
-    override val state: ConfirmPurchaseViewModel = ConfirmPurchaseViewModel()
+    val state: ConfirmPurchaseViewModel = ConfirmPurchaseViewModel()
+
+    override val viewState get() = state
 
     private fun updateActionState(data: ConfirmPurchaseFulfillmentUiModel) {
         // A scheduled time takes priority over the fulfillment type, so a scheduled take-away
@@ -40,7 +42,7 @@ class CheckoutViewModel constructor(
     }
 
     private fun updateWarningState(data: ConfirmPurchaseFulfillmentUiModel) {
-        val value: PaymentsOfflineMethodsWarningV2Value = checkoutRemoteConfigService.getOfflineMethodsWarning()
+        val value: PaymentsOfflineMethodsWarningV2Value = checkoutRemoteConfigService.offlineMethodsWarning
         val payment = data.payment
         // The offline warning shows only when all three hold: single payment, offline method and
         // the remote flag enabled. Combined and full-balance payments never show it.
@@ -73,7 +75,7 @@ class CheckoutViewModel constructor(
     private fun String.formatAddress() =
         replace(",", stringResourceProvider.getString(StringIds.addressSeparator))
 
-    private fun BigDecimal.formatPrice() = Prices.format(this@formatPrice, isCountryRestricted =  babel.isCountryRestricted)
+    private fun BigDecimal.formatPrice() = Prices.format(this@formatPrice, ignoreFractionDigits =  babel.isCountryRestricted)
 
     /**
      * Produces one sentence per field, for example "Delivery. Street 10. Apt 2." If the complement
@@ -99,7 +101,7 @@ class CheckoutViewModel constructor(
             else StringIds.deliveryScheduledDetail
             // The weekday label comes from the start time only, and the end time is passed raw as
             // the third format argument.
-            stringResourceProvider.formatString(format, startCalendar.getWeekdayLabel(stringResourceProvider),
+            stringResourceProvider.formatString(format, startCalendar.getDayName(stringResourceProvider),
                 schedulingTime.startTime, schedulingTime.endTime)
         }
     }
@@ -120,11 +122,11 @@ class CheckoutViewModel constructor(
         // A drop point name, when present, replaces the street detail in the visible line. The
         // spoken summary still uses the street detail.
         val address = ConfirmPurchaseAddressUiModel(deliveryModeTitle = data.address.deliveryModeTitle,
-            deliveryIcon = data.address.icon,
-            deliveryDetail = data.address.dropPointName ?: data.address.detail,
-            deliveryComplement = data.address.complement,
-            deliveryTime = takeAwayFulfillmentData?.takeAwayDeliveryInfo,
-            summary = data.describeSummary())
+            icon = data.address.icon,
+            title = data.address.dropPointName ?: data.address.detail,
+            subtitle = data.address.complement,
+            takeAwayInfo = takeAwayFulfillmentData?.takeAwayDeliveryInfo,
+            contentDescription = data.describeSummary())
         state.address.postValue(address)
     }
 
@@ -134,10 +136,10 @@ class CheckoutViewModel constructor(
             is ConfirmPurchaseSchedulingTime.ScheduleTime -> schedulingTime.startTime.toCalendar()
         }
 
-        val delivery = ConfirmPurchaseDeliveryUiModel(deliveryDate = calendar,
-            deliveryDateLabel = stringResourceProvider.getString(data.schedulingTime.title),
-            deliveryDetailLabel = data.schedulingTime.toDisplayText(stringResourceProvider),
-            deliveryDetailDescription = data.describeDeliveryDetail())
+        val delivery = ConfirmPurchaseDeliveryUiModel(date = calendar,
+            title = stringResourceProvider.getString(data.schedulingTime.title),
+            subtitle = data.schedulingTime.toDisplayText(stringResourceProvider),
+            contentDescription = data.describeDeliveryDetail())
         state.delivery.postValue(delivery)
     }
 
@@ -146,24 +148,24 @@ class CheckoutViewModel constructor(
         // to the order total.
         val payment = when (val payment = data.payment) {
             is FullBalancePayment -> ConfirmPurchasePaymentUiModel.FullBalancePayment(
-                brandIconUrl = payment.brandIcon.let(ImageUrlType::BrandIconUrl),
-                paymentPrice = payment.walletAmount.formatPrice(),
-                paymentPriceDescription = stringResourceProvider.formatString(StringIds.walletPaymentDescription,
+                icon = payment.brandIcon.let(ImageUrlType::BrandIconUrl),
+                walletAmount = payment.walletAmount.formatPrice(),
+                contentDescription = stringResourceProvider.formatString(StringIds.walletPaymentDescription,
                     payment.walletAmount.formatPrice()))
             is SinglePayment -> ConfirmPurchasePaymentUiModel.SinglePayment(
-                brandIconUrl = payment.brandIcon.let(ImageUrlType::BrandIconUrl),
-                paymentLabel = payment.paymentTitle,
-                paymentDetailLabel = payment.paymentSubtitle,
-                paymentDescription = "${payment.paymentTitle}. ${payment.paymentSubtitle}.")
+                icon = payment.brandIcon.let(ImageUrlType::BrandIconUrl),
+                title = payment.paymentTitle,
+                subtitle = payment.paymentSubtitle,
+                contentDescription = "${payment.paymentTitle}. ${payment.paymentSubtitle}.")
             is CombinedPayment -> ConfirmPurchasePaymentUiModel.CombinedPayment(
-                paymentModel = ConfirmPurchasePaymentUiModel.CombinedPayment.CombinedPaymentUiModel(
-                    brandIconUrl = payment.paymentBrandIcon.let(ImageUrlType::BrandIconUrl),
-                    paymentLabel = payment.paymentDescription,
-                    paymentPrice = payment.paymentAmount.formatPrice()),
-                walletModel = ConfirmPurchasePaymentUiModel.CombinedPayment.CombinedPaymentUiModel(
-                    brandIconUrl = payment.walletBrandIcon.let{ImageUrlType.BrandIconUrl(it)},
-                    paymentLabel = payment.walletDescription,
-                    paymentPrice = payment.walletAmount.formatPrice()))
+                firstCombinedPayment = ConfirmPurchasePaymentUiModel.CombinedPayment.CombinedPaymentUiModel(
+                    paymentIcon = payment.paymentBrandIcon.let(ImageUrlType::BrandIconUrl),
+                    paymentDescription = payment.paymentDescription,
+                    paymentValue = payment.paymentAmount.formatPrice()),
+                secondCombinedPayment = ConfirmPurchasePaymentUiModel.CombinedPayment.CombinedPaymentUiModel(
+                    paymentIcon = payment.walletBrandIcon.let{ImageUrlType.BrandIconUrl(it)},
+                    paymentDescription = payment.walletDescription,
+                    paymentValue = payment.walletAmount.formatPrice()))
         }
         state.payment.postValue(payment)
     }

@@ -1,6 +1,5 @@
 package app.checkout.payment
 
-import altevio.AuthenticationFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.core.livedata.SingleLiveEvent
@@ -11,7 +10,7 @@ class ConfirmPurchaseViewModel : ViewModelBase() {
   /**
    * One-shot events, so an authentication step is not replayed when an observer resubscribes.
    */
-  val events = SingleLiveEvent<AuthenticationFlow>()
+  val events = SingleLiveEvent<CheckoutViewAction>()
 
   val badgeCount = MutableLiveData<Int>()
   val loading = MutableLiveData<Boolean>()

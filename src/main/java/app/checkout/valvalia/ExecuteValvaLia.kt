@@ -33,7 +33,7 @@ internal class ExecuteValvaLia(
         val cart = purchasedOrderModel.cart
         // Without a selected payment source, an empty method list is sent to processPayment rather
         // than failing early.
-        val selectedPaymentMethod = cart.selectedPaymentSource()?.paymentMethod
+        val selectedPaymentMethod = cart.selectedPaymentSource?.paymentMethod
         val paymentMethods = selectedPaymentMethod?.let { buildPaymentMethods(it, cart.valvaLiaValue()) } ?: emptyList()
         // A missing account UUID is sent as an empty string.
         val accountUUId = cart.customerAccountUuid() ?: ""
@@ -42,11 +42,11 @@ internal class ExecuteValvaLia(
         // The selection event is sent before payment, so it is recorded even when payment fails.
         trackValvaLiaSelected(cart.valvaLiaValue(), selectedPaymentMethod, purchasedOrderModel)
 
-        val processPaymentResult = processPayment.processPayment(
-            paymentMethods = paymentMethods,
-            options = options,
-            paymentSecurityParameters = cart.paymentSecurityParameters(),
-            paymentAdditionalParameters = cart.paymentAdditionalParameters()
+        val processPaymentResult = processPayment(
+            processPaymentPaymentMethods = paymentMethods,
+            paymentProcessOptions = options,
+            additionalData = cart.paymentAdditionalParameters,
+            contextInfo = cart.paymentSecurityParameters
         )
 
         return when (processPaymentResult) {
@@ -62,9 +62,9 @@ internal class ExecuteValvaLia(
             }
             is Result2.Failure -> {
                 val value = processPaymentResult.value
-                // The error message may be null, because the action issue message is nullable in
-                // mapping; the action is null when the issue has no action.
-                val errorInfo = ErrorInfo.Failure(mapProcessPaymentError(value), value.action?.action)
+                // A missing error message, or a missing action when the issue has none, is kept as
+                // an empty string.
+                val errorInfo = ErrorInfo.Failure(mapProcessPaymentError(value).orEmpty(), value.action?.action.orEmpty())
                 // The error action goes both inside the tracking result and as its own argument.
                 trackPaymentEvent(
                     TrackingResult.Error(errorInfo.message, errorInfo.action),
@@ -89,13 +89,13 @@ internal class ExecuteValvaLia(
         val methodName = paymentMethod?.items?.firstOrNull()?.name
         val methodType = paymentMethod?.code?.name
         tipEventsRouter.trackTips(
-            tipValue = amount,
-            deleteEvent = false,
-            paymentMethodName = methodName,
-            paymentMethodType = methodType,
+            tipsValue = amount,
+            customValue = false,
+            paymentBrand = methodName,
+            paymentMethod = methodType,
             orderUuid = purchasedOrder.uuid,
-            errorMessage = null,
-            merchantUuid = purchasedOrder.cart.merchantUuid()
+            driverUuid = null,
+            frnUuid = purchasedOrder.cart.merchantUuid()
         )
     }
 
@@ -111,16 +111,16 @@ internal class ExecuteValvaLia(
         val methodType = paymentMethod?.code?.name
         val methodName = paymentMethod?.items?.firstOrNull()?.name
         tipEventsRouter.trackResult(
-            price = price,
-            event = event,
-            paymentName = methodName,
-            paymentType = methodType,
-            orderId = purchasedOrder.uuid,
-            tipSource = null,
-            merchantId = merchantUuid,
-            empty = null,
-            errorAction = errorAction,
-            accessPoint = AccessPoint2.CHECKOUT.value
+            tipsValue = price,
+            result = event,
+            paymentBrand = methodName,
+            paymentMethod = methodType,
+            orderUuid = purchasedOrder.uuid,
+            driverUuid = null,
+            frnUuid = merchantUuid,
+            driverModal = null,
+            expectedAction = errorAction,
+            triggerFrom = AccessPoint2.CHECKOUT.value
         )
     }
 

@@ -84,7 +84,7 @@ abstract class RestaurantDao {
     abstract fun deleteDeliveryMethods(restaurantUuid: String)
 
     @Query("SELECT * FROM tbl_restaurants WHERE restaurantUuid = :uuid")
-    abstract fun observeRestaurant(uuid: String): LiveData<RestaurantModel>
+    abstract fun observeRestaurant(uuid: String): LiveData<RestaurantModel?>
 
     /**
      * This query and findRestaurant below return the same result; both are null when no row has

@@ -10,7 +10,7 @@ class OrderEvaluateNavigator(private val navigator: Navigator2) : OrderEvaluateN
     override fun openOrderEvaluate(orderUuid: String, isComplaint: Boolean, accessPoint: EvaluateEntryPoint, destination: AppDestination?) {
         val fragmentArgs = OrderEvaluateArgs(
             orderUuid = orderUuid,
-            isComplaint = isComplaint,
+            evaluating = isComplaint,
             accessPoint = accessPoint
         )
         // Arguments go through newInstance, not the constructor.

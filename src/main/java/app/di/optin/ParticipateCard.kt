@@ -24,8 +24,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 
 import app.di.optin.res.R
-import app.ui.model.ButtonStyle
-import designsystem.button.TextButton
+import app.button.ButtonColors as ButtonStyle
+import app.button.TextButton
 import designsystem.tokens.AppColors
 import designsystem.tokens.AppRadius
 import designsystem.tokens.AppTypography

@@ -7,9 +7,10 @@ import app.factory.wrapper2.DonationScreen
 import br.com.miretec.donation.presentation.view.fragment.DonationCheckoutFragment
 import br.com.miretec.donation.presentation.view.fragment.DonationHomeFragment
 import navigation.Navigator
+import navigation.Navigator2
 
 class DonationNavigator(
-    private val navigator: Navigator
+    private val navigator: Navigator2
 ) : DonationNavigation {
 
     override fun openDonationHome(

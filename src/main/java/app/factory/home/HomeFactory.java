@@ -5,14 +5,14 @@ import app.dynamiccontent.DynamicContentConfig;
 import app.discovery.query.QueryMapper;
 import app.factory.sync.ErrorLogger;
 import app.home.store.HomeStore;
-import app.injection.singleton.DiscoverySectionMapper;
 import app.session7.SessionStore;
 import br.com.miretec.home.data.api.HomeApi;
 import config.flavor.FlavorConfig;
 import home.analytics.HomeTrackingListener;
-import homedata.CardStackRequestFactory;
-import homedata.Locale2;
-import homedata.SectionDetailsResponseParser;
+import discovery4.CardStackRequestFactory;
+import discovery4.Locale2;
+import discovery4.SectionDetailsResponseParser;
+import discovery4.SectionResponseParser;
 
 import y63.a_2;
 
@@ -25,7 +25,7 @@ import z53.e_2;
 public final class HomeFactory implements e_2<HomeServiceDataSource> {
     private final a_2<HomeApi> homeApiProvider;
 
-    private final a_2<DiscoverySectionMapper> contentProvider;
+    private final a_2<SectionResponseParser> contentProvider;
 
     private final a_2<ErrorLogger> trackerProvider;
 
@@ -53,7 +53,7 @@ public final class HomeFactory implements e_2<HomeServiceDataSource> {
      * Field names do not follow the injected types (e.g. sessionProvider holds
      * HomeTrackingListener), so match by type and position, not by name.
      */
-    public HomeFactory(a_2<HomeApi> homeApiProvider, a_2<DiscoverySectionMapper> contentProvider, a_2<ErrorLogger> trackerProvider,
+    public HomeFactory(a_2<HomeApi> homeApiProvider, a_2<SectionResponseParser> contentProvider, a_2<ErrorLogger> trackerProvider,
             a_2<HomeTrackingListener> sessionProvider, a_2<CardEventSender> profileProvider, a_2<SectionDetailsResponseParser> userProvider,
             a_2<QueryMapper> cardProvider, a_2<Locale2> bannerProvider, a_2<SessionStore> remoteProvider, a_2<HomeStore> layoutProvider,
             a_2<DynamicContentConfig> resourceProvider, a_2<FlavorConfig> reporterProvider, a_2<CardStackRequestFactory> mapperProvider) {
@@ -72,7 +72,7 @@ public final class HomeFactory implements e_2<HomeServiceDataSource> {
         this.mapperProvider = mapperProvider;
     }
 
-    public static HomeFactory create(a_2<HomeApi> homeApiProvider, a_2<DiscoverySectionMapper> contentProvider, a_2<ErrorLogger> trackerProvider,
+    public static HomeFactory create(a_2<HomeApi> homeApiProvider, a_2<SectionResponseParser> contentProvider, a_2<ErrorLogger> trackerProvider,
             a_2<HomeTrackingListener> sessionProvider, a_2<CardEventSender> profileProvider, a_2<SectionDetailsResponseParser> userProvider,
             a_2<QueryMapper> cardProvider, a_2<Locale2> bannerProvider, a_2<SessionStore> remoteProvider, a_2<HomeStore> layoutProvider,
             a_2<DynamicContentConfig> resourceProvider, a_2<FlavorConfig> reporterProvider, a_2<CardStackRequestFactory> mapperProvider) {
@@ -84,7 +84,7 @@ public final class HomeFactory implements e_2<HomeServiceDataSource> {
      * Parameter order must stay aligned with the HomeServiceDataSource constructor; several types
      * are adjacent, so a reorder would need a matching change in both places.
      */
-    public static HomeServiceDataSource newInstance(HomeApi homeApi, DiscoverySectionMapper content, ErrorLogger tracker, HomeTrackingListener session,
+    public static HomeServiceDataSource newInstance(HomeApi homeApi, SectionResponseParser content, ErrorLogger tracker, HomeTrackingListener session,
             CardEventSender profile, SectionDetailsResponseParser user, QueryMapper card, Locale2 banner, SessionStore remote, HomeStore layout, DynamicContentConfig resource,
             FlavorConfig reporter, CardStackRequestFactory mapper) {
         return new HomeServiceDataSource(homeApi, content, tracker, session, profile, user, card, banner, remote, layout, resource, reporter, mapper);

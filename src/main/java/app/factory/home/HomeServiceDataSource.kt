@@ -6,29 +6,29 @@ import app.dynamiccontent.DynamicContentConfig
 import app.discovery.query.QueryMapper
 import app.filter.SelectedFilters
 import app.home.store.HomeStore
-import app.injection.singleton.DiscoverySectionMapper
 import app.injection.singleton.DiscoverySectionModel
 import app.result2.Result2
 import app.session7.SessionStore
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.home.data.api.HomeApi
 import config.flavor.FlavorConfig
-import contentparsing.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import discovery4.Locale2
 import discovery4.SectionDetailsResponseParser
+import discovery4.SectionResponseParser
 import errors.ErrorModel
 import home.analytics.HomeTrackingListener
 import home2.HomeDisabled
 import home2.HomeError
-import homemodel.HomeFailure
+import home2.HomeFailure
 import home2.HomeSection
-import invalidparams.DiscoveryInvalidParamsStorage
+import app.factory.sync.ErrorLogger
 import webservice.toolkit.safeApiCall
 
 internal class HomeServiceDataSource(
     private val homeApi: HomeApi,
-    private val sectionResponseParser: DiscoverySectionMapper,
-    private val invalidParamsStorage: DiscoveryInvalidParamsStorage,
+    private val sectionResponseParser: SectionResponseParser,
+    private val invalidParamsStorage: ErrorLogger,
     private val homeEventsRouter: HomeTrackingListener,
     private val dynamicContentEventsRouter: CardEventSender,
     private val sectionDetailsParser: SectionDetailsResponseParser,
@@ -66,38 +66,38 @@ internal class HomeServiceDataSource(
                     when {
                         pageAlias.isNotBlank() -> {
                             homeApi.getHome(
-                                alias = pageAlias,
+                                pageAlias = pageAlias,
                                 latitude = latitude,
                                 longitude = longitude,
-                                brand = babel.brandName,
+                                channel = babel.brandName,
                                 cardStackRequest = buildCardStackRequest(latitude, longitude),
                                 rankingSize = rankingSize,
-                                includedTestScope = sessionLocalDataSource.includedTestScope,
-                                timeout = homeConfigService.mainApiTimeout(),
+                                testMerchants = sessionLocalDataSource.getIncludedTestScope(),
+                                timeout = homeConfigService.getMainApiTimeout(),
                                 viewReferenceId = viewReferenceId
                             )
                         }
                         else -> {
                             homeApi.getHomeType(
-                                type = pageType,
+                                pageType = pageType,
                                 latitude = latitude,
                                 longitude = longitude,
-                                brand = babel.brandName,
+                                channel = babel.brandName,
                                 cardStackRequest = buildCardStackRequest(latitude, longitude),
                                 rankingSize = rankingSize,
-                                includedTestScope = sessionLocalDataSource.includedTestScope,
-                                timeout = homeConfigService.mainApiTimeout(),
+                                testMerchants = sessionLocalDataSource.getIncludedTestScope(),
+                                timeout = homeConfigService.getMainApiTimeout(),
                                 viewReferenceId = viewReferenceId
                             )
                         }
                     }
-                }.map { homeResponse ->
+                }.mapSuccess { homeResponse ->
                     homeResponse.run {
                         HomeSection(
                             id = id,
                             alias = alias ?: "",
                             baseImageUrl = baseImageUrl,
-                            sections = sectionResponseParser.buildSections(
+                            sections = sectionResponseParser.mapSections(
                                 homeResponse.sections,
                                 baseImageUrl
                             )
@@ -106,13 +106,13 @@ internal class HomeServiceDataSource(
                 }.mapFailure {
                     // Network errors are wrapped in HomeFailure so the result matches the declared
                     // HomeError failure type.
-                    HomeFailure(networkError = it)
+                    HomeFailure(it)
                 }
                 if (response is Result2.Success) {
                     val finalTime = SystemClock.elapsedRealtime()
                     // On success with a blank requested alias, the alias from the response is
                     // tracked instead, so events for type-based homes still carry an alias.
-                    val alias = if (pageAlias.isBlank()) response.value.alias else pageAlias
+                    val alias = if (pageAlias.isBlank()) response.value.alias.orEmpty() else pageAlias
                     val containedAddresses = homeConfigService.fetchAddresses()
                     // A non-null dump is sent through reportSessionId as a warning before the
                     // success event is tracked.
@@ -120,25 +120,25 @@ internal class HomeServiceDataSource(
                         reportSessionId(it)
                     }
                     homeEventsRouter.trackHomeItem(
-                        success = true,
+                        succeed = true,
                         homeId = response.value.id,
-                        pageAlias = alias,
-                        pageType = pageType,
-                        homeSection = response.value,
+                        alias = alias,
+                        type = pageType,
+                        section = response.value,
                         viewReferenceId = viewReferenceId,
-                        errorModel = null,
-                        responseTime = finalTime - initialTime,
-                        stackTrace = null,
-                        containedAddresses = containedAddresses,
+                        error = null,
+                        loadTime = finalTime - initialTime,
+                        fallbackSignals = null,
+                        aliasAllowedForBraze = containedAddresses,
                         accessPoint = accessPoint
                     )
                     // The sections go out together with invalidParamsStorage.sections, which is
                     // read after the request has completed.
                     dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-                        metadataListFromMainApi = response.value.sections,
-                        invalidParams = invalidParamsStorage.sections,
+                        sections = response.value.sections,
+                        invalidCardIdsBySection = invalidParamsStorage.sections,
                         viewReferenceId = viewReferenceId,
-                        anchor = null
+                        origin = null
                     )
                 } else if (response is Result2.Failure) {
                     // The failure branch reports the requested pageAlias as is, even when blank,
@@ -146,16 +146,16 @@ internal class HomeServiceDataSource(
                     val finalTime = SystemClock.elapsedRealtime()
 
                     homeEventsRouter.trackHomeItem(
-                        success = false,
+                        succeed = false,
                         homeId = null,
-                        pageAlias = pageAlias,
-                        pageType = pageType,
-                        homeSection = null,
+                        alias = pageAlias,
+                        type = pageType,
+                        section = null,
                         viewReferenceId = viewReferenceId,
-                        errorModel = response.value,
-                        responseTime = finalTime - initialTime,
-                        stackTrace = null,
-                        containedAddresses = homeConfigService.fetchAddresses(),
+                        error = response.value,
+                        loadTime = finalTime - initialTime,
+                        fallbackSignals = null,
+                        aliasAllowedForBraze = homeConfigService.fetchAddresses(),
                         accessPoint = accessPoint
                     )
                 }
@@ -166,50 +166,51 @@ internal class HomeServiceDataSource(
             }
         }
 
-    override suspend fun getSection(
-        pageAlias: String,
-        pageType: String,
+    override suspend fun getHomeSection(
+        id: String,
+        sectionId: String?,
         latitude: Double,
         longitude: Double,
         selectedFilters: SelectedFilters,
         baseImageUrl: String,
-        viewReferenceId: String,
+        cursor: String?,
         rankingSize: Int,
-        sectionId: String
+        viewReferenceId: String
     ): Result2<DiscoverySectionModel, HomeError> {
+        val sectionId = sectionId.orEmpty()
         // Resets the same home tag as getHome, so a section request discards invalid params
-        // recorded by an earlier home load for this alias.
-        invalidParamsStorage.reset(TAG_HOME_ID, pageAlias)
+        // recorded by an earlier home load for this page.
+        invalidParamsStorage.reset(TAG_HOME_ID, id)
         return safeApiCall {
             homeApi.getHomeSection(
-                alias = pageAlias,
-                homeType = pageType,
+                page = id,
+                section = sectionId,
                 latitude = latitude,
                 longitude = longitude,
-                brand = babel.brandName,
+                channel = babel.brandName,
+                cursor = cursor,
                 viewReferenceId = viewReferenceId,
                 rankingSize = rankingSize,
-                params = operationModelMapper.toQueryMap(selectedFilters),
-                includedTestScope = sessionLocalDataSource.includedTestScope,
+                operations = operationModelMapper.toQueryMap(selectedFilters),
+                testMerchants = sessionLocalDataSource.getIncludedTestScope(),
                 cardStackRequest = buildCardStackRequest(latitude, longitude),
-                timeout = homeConfigService.mainApiTimeout(),
-                sectionId = sectionId
+                timeout = homeConfigService.getMainApiTimeout()
             )
-        }.map { sectionResponse ->
+        }.mapSuccess { sectionResponse ->
             val section = sectionDetailsParser.parse(sectionResponse, baseImageUrl).also {
                 // Tracking runs on the parsed section before filter enhancement, so the events
                 // describe the section as the server sent it.
                 trackSectionLoaded(sectionId, it)
             }
 
-            selectedFilterParserEnhancer.enhance(
+            selectedFilterParserEnhancer.applySelectedFilters(
                 section = section,
-                selectedFilter = selectedFilters
+                selectedFilters = selectedFilters
             )
         }.mapFailure {
             // The section error callback is sent before wrapping, and it uses sectionId as its
             // view reference id.
-            trackSectionError(pageType, sectionId, it)
+            trackSectionError(id, sectionId, it)
             HomeFailure(it)
         }
     }
@@ -219,11 +220,11 @@ internal class HomeServiceDataSource(
 
         // The single section is wrapped in a list, and sectionId is passed as the view reference
         // id instead of the caller's viewReferenceId.
-        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
-            metadataListFromMainApi = listOf(sectionDetails),
-            invalidParams = invalidParamsStorage.sections,
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSectionUI(
+            sections = listOf(sectionDetails),
+            invalidCardIdsBySection = invalidParamsStorage.sections,
             viewReferenceId = sectionId,
-            anchor = null
+            origin = null
         )
     }
 
@@ -231,12 +232,12 @@ internal class HomeServiceDataSource(
         homeEventsRouter.logWarning(sessionId)
     }
 
-    private fun trackSectionError(pageType: String, sectionId: String, error: ErrorModel.NetworkError) {
+    private fun trackSectionError(pageId: String, sectionId: String, error: ErrorModel.NetworkError) {
         dynamicContentEventsRouter.sendErrorCallbackDynamicSection(
-            pageType = pageType,
+            sectionId = pageId,
             viewReferenceId = sectionId,
             error = error,
-            updateSizeResult = null
+            origin = null
         )
     }
 

@@ -5,7 +5,7 @@ import br.com.miretec.onetimepassword.view.OtpEmailFragment
 import br.com.miretec.onetimepassword.view.OtpInputCodeEmailFragment
 import br.com.miretec.onetimepassword.view.OtpInputCodePhoneFragment
 import br.com.miretec.onetimepassword.view.OtpPhoneFragment
-import app.restaurant.menu.getPreviousFragmentName
+import app.ui.getPreviousFragmentName
 import auth.otp.OtpBehavior
 import auth.otp.OtpCredential
 import auth.otp.OtpEventListener
@@ -46,13 +46,13 @@ class OtpNavigator(commonErrorLogger: ErrorLogger) : NavigationHost(commonErrorL
         // The stackName argument is ignored; the name always comes from stackNameFor, so callers
         // cannot override it here.
         navigationController.replaceFragment(
-            caller = fragment,
-            callee = newFragment,
+            currentFragment = fragment,
+            fragment = newFragment,
             transition = Navigator2.TransitionType.SLIDE,
             addToBackStack = true,
-            stackName = stackNameFor(fragment),
-            anchor = newFragment::class.qualifiedName,
-            keepState = false
+            transitionName = stackNameFor(fragment),
+            tag = newFragment::class.qualifiedName,
+            allowLoss = false
         )
     }
 
@@ -62,8 +62,8 @@ class OtpNavigator(commonErrorLogger: ErrorLogger) : NavigationHost(commonErrorL
      */
     override fun navigateBackToEmail(fragment: Fragment?) = withFragment(fragment) { fragment ->
         navigationController.popBackStack(
-            callerFragment = fragment,
-            anchor = stackNameFor(fragment)
+            currentFragment = fragment,
+            popUpToTag = stackNameFor(fragment)
         )
     }
 
@@ -75,17 +75,17 @@ class OtpNavigator(commonErrorLogger: ErrorLogger) : NavigationHost(commonErrorL
         listener: OtpEventListener?,
         caller: Fragment?
     ) = withFragment(caller) { fragment ->
-        val newFragment = OtpEmailFragment.create(listener)
+        val newFragment = OtpEmailFragment.newInstance(listener)
         // Uses the same stack name as the other OTP screens, so a later navigateBackToEmail can
         // pop them all together.
         navigationController.replaceFragment(
-            caller = fragment,
-            callee = newFragment,
+            currentFragment = fragment,
+            fragment = newFragment,
             transition = Navigator2.TransitionType.SLIDE,
             addToBackStack = true,
-            stackName = stackNameFor(fragment),
-            anchor = newFragment::class.qualifiedName,
-            keepState = false
+            transitionName = stackNameFor(fragment),
+            tag = newFragment::class.qualifiedName,
+            allowLoss = false
         )
     }
 
@@ -96,18 +96,18 @@ class OtpNavigator(commonErrorLogger: ErrorLogger) : NavigationHost(commonErrorL
         fragment: Fragment?
     ) = withFragment(fragment) { fragment ->
         val newFragment = OtpInputCodeEmailFragment.create(
-            listener = listener,
+            otpFlowEventNotifier = listener,
             otpCredential = otpCredential,
             behavior = behavior
         )
         navigationController.replaceFragment(
-            caller = fragment,
-            callee = newFragment,
+            currentFragment = fragment,
+            fragment = newFragment,
             transition = Navigator2.TransitionType.SLIDE,
             addToBackStack = true,
-            stackName = stackNameFor(fragment),
-            anchor = newFragment::class.qualifiedName,
-            keepState = false
+            transitionName = stackNameFor(fragment),
+            tag = newFragment::class.qualifiedName,
+            allowLoss = false
         )
     }
 
@@ -118,18 +118,18 @@ class OtpNavigator(commonErrorLogger: ErrorLogger) : NavigationHost(commonErrorL
         fragment: Fragment?
     ) = withFragment(fragment) { fragment ->
         val newFragment = OtpInputCodePhoneFragment.create(
-            listener = listener,
+            otpFlowEventNotifier = listener,
             otpCredential = otpCredential,
             behavior = behavior
         )
         navigationController.replaceFragment(
-            caller = fragment,
-            callee = newFragment,
+            currentFragment = fragment,
+            fragment = newFragment,
             transition = Navigator2.TransitionType.SLIDE,
             addToBackStack = true,
-            stackName = stackNameFor(fragment),
-            anchor = newFragment::class.qualifiedName,
-            keepState = false
+            transitionName = stackNameFor(fragment),
+            tag = newFragment::class.qualifiedName,
+            allowLoss = false
         )
     }
 
@@ -144,18 +144,18 @@ class OtpNavigator(commonErrorLogger: ErrorLogger) : NavigationHost(commonErrorL
         fragment: Fragment?
     ) = withFragment(fragment) { fragment ->
         val newFragment = OtpInputCodePhoneFragment.create(
-            listener = listener,
+            otpFlowEventNotifier = listener,
             otpCredential = otpCredential,
             behavior = behavior
         )
         navigationController.replaceFragment(
-            caller = fragment,
-            callee = newFragment,
+            currentFragment = fragment,
+            fragment = newFragment,
             transition = Navigator2.TransitionType.SLIDE,
             addToBackStack = true,
-            stackName = stackNameFor(fragment),
-            anchor = newFragment::class.qualifiedName,
-            keepState = false
+            transitionName = stackNameFor(fragment),
+            tag = newFragment::class.qualifiedName,
+            allowLoss = false
         )
     }
 

@@ -1,5 +1,6 @@
 package app.feature.otp;
 
+import app.feature.ep1.OtpNavigator;
 import error.logging.ErrorLogger;
 
 import y63.a_2;

@@ -34,7 +34,7 @@ public class GroceriesToolbarBinding extends app.grocery.layout.GroceriesToolbar
         }
         boolean viewModelIsInSearchMode = false;
         app.groceries.search.ShoppingListSearchViewState viewModel = groceriesViewModel;
-        app.toolbar.ScreenState toolbarViewModel = this.toolbarViewModel;
+        screen.ScreenState toolbarViewModel = this.toolbarViewModel;
         java.lang.Boolean viewModelIsToolbarVisible = null;
 
         // 0x5c is the view-model bit (0x10), both LiveData bits (0x4, 0x8) and full rebind (0x40);
@@ -197,7 +197,7 @@ public class GroceriesToolbarBinding extends app.grocery.layout.GroceriesToolbar
         super.requestRebind();
     }
     @Override
-    public void setToolbarViewModel(app.toolbar.ScreenState ToolbarViewModel) {
+    public void setToolbarViewModel(screen.ScreenState ToolbarViewModel) {
         this.toolbarViewModel = ToolbarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

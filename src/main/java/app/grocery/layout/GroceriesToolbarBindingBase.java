@@ -18,7 +18,7 @@ public abstract class GroceriesToolbarBindingBase extends androidx.databinding.V
      * The view models are nullable; the generated subclass reads null LiveData as a default value.
      */
     protected app.groceries.search.ShoppingListSearchViewState groceriesViewModel;
-    protected app.toolbar.ScreenState toolbarViewModel;
+    protected screen.ScreenState toolbarViewModel;
 
     protected GroceriesToolbarBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.view.View rootView, app.grocery.layout.GroceriesSearchBinding searchBinding, androidx.fragment.app.FragmentContainerView fragmentContainer, androidx.constraintlayout.widget.ConstraintLayout rootLayout, app.databinding10.DetailedItemBinding toolbarBinding) {
@@ -41,6 +41,6 @@ public abstract class GroceriesToolbarBindingBase extends androidx.databinding.V
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, GroceriesSearchImplIds.grocery_toolbar, null, false, bindingComponent);
     }
     public abstract void setGroceriesViewModel(app.groceries.search.ShoppingListSearchViewState groceriesViewModel);
-    public abstract void setToolbarViewModel(app.toolbar.ScreenState toolbarViewModel);
+    public abstract void setToolbarViewModel(screen.ScreenState toolbarViewModel);
 
 }

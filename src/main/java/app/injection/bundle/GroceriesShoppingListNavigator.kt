@@ -380,6 +380,30 @@ class GroceriesShoppingListNavigator(
         )
     }
 
+    override fun openGroceriesItemDetails(
+        merchantUuid: String,
+        itemSku: String,
+        anchor: NavigationOrigin,
+        itemDetailsOrigin: BagOrigin,
+        categoryName: String?,
+        isLanviToFlow: Boolean
+    ) {
+        navigator.showFragment(
+            fragment = GroceriesItemDetailsFragment.newInstance(
+                GroceriesItemDetailsArgs(
+                    merchantUuid = merchantUuid,
+                    itemCode = itemSku,
+                    accessPoint = anchor,
+                    deliveryContext = DeliveryOption.DispatchOption(),
+                    bagOrigin = itemDetailsOrigin,
+                    menuCategoryName = categoryName,
+                    isLanviTo = isLanviToFlow
+                )
+            ),
+            transitionType = AppNavigator.TransitionType.FADE
+        )
+    }
+
     /**
      * Opens the same screen as openShoppingListDetailsFragmentWithResult, but listId is required
      * and no result target is set.

@@ -2,12 +2,12 @@ package app.injection.delivery
 
 import app.mapper.OrderMapper
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
-import app.deliverymethod.DeliveryMethodSelector
+import merchantusecase.LegacyGetInitialSelectedDeliveryMethod
 
 class InitialDeliveryMethodSelector(
     private val getInitialSelectedDeliveryMethod: GetInitialSelectedDeliveryMethod,
     private val deliveryMethodModelMapper: OrderMapper<DeliveryMethodEntity>
-) : DeliveryMethodSelector {
+) : LegacyGetInitialSelectedDeliveryMethod {
 
     /**
      * Maps each entity to a menu model before delegating, so the result is whatever the wrapped

@@ -43,7 +43,7 @@ import survey4.TwoChoiceQuestion
  * Row layout: position 0 is the order header, then one row per bag item, then the visible
  * questions, and a final submit row only while evaluating.
  */
-class Adapter(
+class Adapter internal constructor(
     private val viewModel: OrderEvaluateViewModel,
     val evaluating: Boolean,
     private val listScroller: ToolbarScroller

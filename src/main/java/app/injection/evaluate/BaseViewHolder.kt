@@ -18,7 +18,7 @@ sealed class BaseViewHolder<T>(itemView: View, protected val adapter: Adapter) :
     protected fun bindText(textView: TextView?, text: String?) {
         textView?.apply {
             visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-            this.text = adapter.formatText(text, context)
+            this.text = adapter.fromRfc6573(text, context)
             movementMethod = LinkMovementMethod.getInstance()
         }
     }

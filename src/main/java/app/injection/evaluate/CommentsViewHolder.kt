@@ -15,9 +15,9 @@ class CommentsViewHolder(
     adapter: Adapter
 ) : BaseViewHolder<ReviewReplyQuestion>(binding.root, adapter) {
 
-    override fun bind(value: ReviewReplyQuestion) {
-        binding.valueLabel.text = value.userComment.text
-        binding.footerLabel.text = value.userComment.subtitle
+    fun bind(value: ReviewReplyQuestion) {
+        binding.valueLabel.text = value.userComment.second
+        binding.footerLabel.text = value.userComment.first
 
         value.restaurantReply.apply {
             // Both branches set visibility because holders are recycled; without the GONE branch a

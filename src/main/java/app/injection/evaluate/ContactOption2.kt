@@ -6,7 +6,7 @@ import app.resources.ids5.StringIds
 /**
  * code is the string id of each contact choice; stringResId is its visible label.
  */
-enum class ContactOption2(val code: String, @StringRes val stringResId: Int) {
+enum class ContactOption(val code: String, @StringRes val stringResId: Int) {
     TALK_WITH_US("CONTACT_US", StringIds.TALK_WITH_US),
     DELIVERY_TIME("DELIVERY_TIME", StringIds.DELIVERY_TIME)
 }

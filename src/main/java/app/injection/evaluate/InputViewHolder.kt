@@ -37,7 +37,7 @@ class InputViewHolder(val binding: CommentInputBinding, adapter : Adapter) : Bas
     }
 
     @SuppressLint("SetTextI18n")
-    fun bind(value: CommentQuestion) {
+    fun bindQuestion(value: CommentQuestion) {
 
         val answer = value.answer.getOrNull(0)?.value
 

@@ -8,7 +8,7 @@ import survey4.RatingQuestion
 
 class NumericalViewHolder(val binding: SeekBarBinding, adapter : Adapter) : BaseViewHolder<RatingQuestion>(binding.root, adapter) {
     init {
-        binding.seekBar.setEditable(adapter.evaluating)
+        binding.seekBar.editable = adapter.evaluating
         binding.seekBar.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 adapter.scrollTo(adapterPosition)
@@ -16,9 +16,9 @@ class NumericalViewHolder(val binding: SeekBarBinding, adapter : Adapter) : Base
         }
     }
 
-    fun bind(value: RatingQuestion) {
-        bindText(binding.surveyQuestionTitle.title, value.title)
-        bindText(binding.surveyQuestionTitle.subtitle, value.subtitle)
+    fun bindQuestion(value: RatingQuestion) {
+        bindText(binding.surveyQuestionTitle.secondText, value.title)
+        bindText(binding.surveyQuestionTitle.firstText, value.subtitle)
 
         // A number with no matching option, including an option whose value is not numeric, clears
         // the answer.
@@ -33,12 +33,12 @@ class NumericalViewHolder(val binding: SeekBarBinding, adapter : Adapter) : Base
         })
         // The seek bar spans from firstValue to lastValue; a zero-based scale is given its own
         // item size and text size.
-        binding.seekBar.max = value.lastValue
-        val firstValue = value.firstValue
-        binding.seekBar.setStartIndex(firstValue)
+        binding.seekBar.max = value.getLastValue()
+        val firstValue = value.getFirstValue()
+        binding.seekBar.startIndex = firstValue
         if (firstValue == 0) {
-            binding.seekBar.setItemSize(binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.FIRST_DIMEN))
-            binding.seekBar.setItemTextSize(binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.SECOND_DIMEN))
+            binding.seekBar.itemSize = binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.FIRST_DIMEN)
+            binding.seekBar.itemTextSize = binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.SECOND_DIMEN)
         }
 
         // A saved numeric answer restores the progress and is sent to the adapter again on every

@@ -23,7 +23,7 @@ internal class OptionsViewHolder2(
         binding.firstOption.apply { importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO }
     }
 
-    override fun bind(value: TwoChoiceQuestion) {
+    fun bindOptions(value: TwoChoiceQuestion) {
 
         bindText(binding.surveyQuestionTitle?.secondText, value.title)
         bindText(binding.surveyQuestionTitle?.firstText, value.subtitle)

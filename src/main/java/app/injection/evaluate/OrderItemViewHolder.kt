@@ -17,7 +17,7 @@ internal class OrderItemViewHolder(
      * Either argument null hides the whole row and leaves the previous texts in place, since
      * nothing below runs.
      */
-    fun bind(itemOrder: OrderItem?, merchant: Merchant?) {
+    fun bindOrderItem(itemOrder: OrderItem?, merchant: Merchant?) {
         if (itemOrder == null || merchant == null) {
             binding.root.apply { visibility = View.GONE }
 
@@ -33,7 +33,7 @@ internal class OrderItemViewHolder(
             binding.root.context.getString(StringIds.QUANTITY_FORMAT, itemOrder.quantity)
         binding.firstText.text = itemOrder.name
         binding.secondText.text = Prices.format(itemOrder.totalPriceWithDiscount,
-            isCountryRestricted = FlavorConfig.isCountryRestricted()
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted()
         )
 
         // Reads quantity, name, then price, joined with no separator, which differs from the

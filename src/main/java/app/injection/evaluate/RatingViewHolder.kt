@@ -9,7 +9,7 @@ sealed class RatingViewHolder(rootView: View, private val titleField: TextView?,
     BaseViewHolder<ChoiceQuestion>(rootView, adapter) {
 
     init {
-        ratingBarField.setEditable(adapter.evaluating)
+        ratingBarField.editable = adapter.evaluating
         ratingBarField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 adapter.scrollTo(adapterPosition)
@@ -17,7 +17,7 @@ sealed class RatingViewHolder(rootView: View, private val titleField: TextView?,
         }
     }
 
-    fun bind(value: ChoiceQuestion) {
+    fun bindQuestion(value: ChoiceQuestion) {
         bindText(titleField, value.title)
         if (subtitleField!=null)bindText(subtitleField, value.subtitle)
         // One star per option, with progress counted from 1; for example, the third option gives

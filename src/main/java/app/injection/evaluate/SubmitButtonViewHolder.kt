@@ -16,14 +16,14 @@ internal class SubmitButtonViewHolder(
         binding.loadingButton.setOnClickListener(::onSubmitButtonClicked)
     }
 
-    override fun bind(value: Unit) {
+    fun bindSubmitButton(value: Unit) {
         val button = binding.loadingButton
-        button.isActivated = adapter.isSubmitEnabled
-        // Loading state follows adapter.isSubmitted alone, so a submitted but still enabled button
+        button.isActivated = adapter.submitEnabled
+        // Loading state follows adapter.submitted alone, so a submitted but still enabled button
         // keeps its drawable background while showing progress.
-        button.isLoading = adapter.isSubmitted
+        button.setLoading(adapter.submitted)
 
-        if (adapter.isSubmitEnabled) {
+        if (adapter.submitEnabled) {
             button.setBackgroundResource(DrawableIds.DRAWABLE_ICON)
         } else {
             button.setBackgroundColor(ContextCompat.getColor(button.context, ColorIds.DISABLED_BACKGROUND))

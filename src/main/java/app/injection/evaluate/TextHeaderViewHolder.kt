@@ -11,9 +11,9 @@ class TextHeaderViewHolder(
     adapter: Adapter
 ) : BaseViewHolder<HeaderQuestion>(binding.root, adapter) {
 
-    override fun bind(value: HeaderQuestion) {
+    fun bind(value: HeaderQuestion) {
         // The safe call skips both lines when the layout variant has no title view.
-        binding.surveyQuestionTitle?.secondText.bindText(value.title)
-        binding.surveyQuestionTitle?.firstText.bindText(value.subtitle)
+        bindText(binding.surveyQuestionTitle?.secondText, value.title)
+        bindText(binding.surveyQuestionTitle?.firstText, value.subtitle)
     }
 }

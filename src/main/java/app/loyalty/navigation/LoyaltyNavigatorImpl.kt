@@ -1,8 +1,16 @@
 package app.loyalty.navigation
 
+import altevio.CheckoutStackNavigator
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.bag.BagOrigin
+import app.bag.ListType
 import app.di3.AccountEntryPoint
+import app.menu.AnalyticsPage
+import app.menu.ListContext
+import app.order.commerce.CommerceType
+import javax.inject.Provider
 import br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment
 import br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDialog
 import br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment
@@ -10,10 +18,56 @@ import loyalty2.LoyaltyListArgs
 import navigation.Navigator
 import navigation.Navigator2
 import payment.navigation.LoyaltyNavigator
+import service.di.OrderDetailNavigator
+import service.di.OrderDetailsAccessPoint
+import velmeria.BagNavigator
 
 class LoyaltyNavigatorImpl(
-    private val navigator: Navigator2
+    private val navigator: Navigator2,
+    // Asked for only when their action runs, so the loyalty screens open without them.
+    private val bagNavigator: Provider<BagNavigator>,
+    private val checkoutNavigator: Provider<CheckoutStackNavigator>,
+    private val orderDetailNavigator: Provider<OrderDetailNavigator>
 ) : LoyaltyNavigator {
+
+    /**
+     * Leaves the loyalty dialog shown in the given manager and opens the merchant's bag.
+     */
+    override fun showCart(fragmentManager: FragmentManager, merchantId: String) {
+        dismissDialog(fragmentManager)
+        bagNavigator.get().openBag(
+            merchantId,
+            null,
+            BagOrigin(ListType.LOYALTY, BagOrigin.loyaltyOrigin()),
+            AnalyticsPage.LOYALTY,
+            ListContext.LoyaltyList,
+            null,
+            CommerceType.GROCERIES,
+            Navigator2.TransitionType.SLIDE,
+            null
+        )
+    }
+
+    override fun openCheckout(merchantId: String) {
+        closeDialog()
+        checkoutNavigator.get().openCheckoutStack()
+    }
+
+    override fun openOrder(orderId: String) {
+        closeDialog()
+        orderDetailNavigator.get().openOrderDetails(orderId, OrderDetailsAccessPoint.USER_AREA, fromOrderList = false)
+    }
+
+    /**
+     * Dismisses the loyalty dialog, found under its class name in the navigator's fragment manager.
+     */
+    override fun closeDialog() {
+        navigator.getFragmentManager()?.let(::dismissDialog)
+    }
+
+    private fun dismissDialog(manager: FragmentManager) {
+        (manager.findFragmentByTag(LoyaltyDialog::class.qualifiedName) as? DialogFragment)?.dismiss()
+    }
 
     override fun openLoyalty(accessPoint: String) {
         // Pushed onto the back stack so back returns to the caller.

@@ -7,9 +7,9 @@ import app.logging.Provider2;
 import dagger.internal.Factory;
 
 /**
- * Builds DeliveryMethodView2 from the plugin context and its view model.
+ * Builds DeliveryMethodView from the plugin context and its view model.
  */
-public final class CartSummaryFactory implements Factory<DeliveryMethodView2> {
+public final class CartSummaryFactory implements Factory<DeliveryMethodView> {
     private final Provider2<PluginContext2> repositoryProvider;
     private final Provider2<DeliveryModePluginViewModel> cartProvider;
 
@@ -24,14 +24,14 @@ public final class CartSummaryFactory implements Factory<DeliveryMethodView2> {
         return new CartSummaryFactory(repositoryProvider, cartProvider);
     }
 
-    public static DeliveryMethodView2 newInstance(PluginContext2 pluginContext, DeliveryModePluginViewModel viewModel) {
+    public static DeliveryMethodView newInstance(PluginContext2 pluginContext, DeliveryModePluginViewModel viewModel) {
         // The view receives whichever view model instance the provider yields, so sharing depends
         // on that provider's scope.
-        return new DeliveryMethodView2(pluginContext, viewModel);
+        return new DeliveryMethodView(pluginContext, viewModel);
     }
 
     @Override
-    public DeliveryMethodView2 get() {
+    public DeliveryMethodView get() {
         // Both dependencies are resolved again on each get().
         return newInstance(this.repositoryProvider.get(), this.cartProvider.get());
     }

@@ -16,7 +16,7 @@ class DeliveryMethodView(override val pluginContext: PluginContext,
         // attachToParent is false so the plugin host adds the view itself; the view model is bound
         // for layout expressions.
         return TabsContainerBinding.inflate(inflater, parent, false).apply {
-            viewModel = this@DeliveryMethodView.viewModel
+            setViewModel(this@DeliveryMethodView.viewModel)
         }
     }
 

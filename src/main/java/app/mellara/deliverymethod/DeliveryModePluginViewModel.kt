@@ -36,7 +36,7 @@ class DeliveryModePluginViewModel(
     private suspend fun isDeliveryMethodModeAvailable(selectedMode: DeliveryMode3): Boolean {
         // A missing cart, delivery block or mode list counts as unavailable. It leads to the
         // unavailable dialog, not to a silent no-op.
-        return fetchCart()?.onlineCart?.delivery?.evneVo?.any { it == selectedMode } ?: false
+        return fetchCart()?.onlineCart?.delivery?.availableEvneVo?.any { it == selectedMode } ?: false
     }
 
     private fun showUnavailableDialog(mode: DeliveryMode3) {
@@ -64,7 +64,7 @@ class DeliveryModePluginViewModel(
      * cart.
      */
     private suspend fun shouldDisplayUnavailablePaymentForTakeawayDialog(selectedMode: DeliveryMode3): Boolean {
-        if (!selectedMode.isTakeaway) {
+        if (!selectedMode.isTakeaway()) {
             return false
         }
         val currentCart = fetchCart()
@@ -77,7 +77,7 @@ class DeliveryModePluginViewModel(
      * IdleAction requests delivery and DismissAction requests takeaway. ShowDetailsAction is sent
      * back from the payment dialog and needs no handling here.
      */
-    override fun onAction(action: DeliveryMethodAction) {
+    override fun onUiAction(action: DeliveryMethodAction) {
         when (action) {
             is DeliveryMethodAction.IdleAction -> changeDeliveryMethodMode(DeliveryMode3.DELIVERY)
             is DeliveryMethodAction.DismissAction -> changeDeliveryMethodMode(DeliveryMode3.TAKEAWAY)

@@ -88,6 +88,8 @@ interface PaymentRepository {
      */
     suspend fun hasSavedOnlineCreditCards(email: String): Boolean
 
+    suspend fun isEmailValid(email: String?): Boolean
+
     suspend fun countSavedCards(): Int
 
     suspend fun getSavedCard(

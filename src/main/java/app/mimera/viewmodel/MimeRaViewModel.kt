@@ -2,10 +2,10 @@ package app.mimera.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.core.livedata.SingleLiveEvent
-import app.livedata.addSource
-import app.livedata.toSourceWithDefaults
+import app.livedata.addSource2
+import app.livedata.toSource
 import app.resources14.ResourceIds
 import br.com.miretec.mimera.remoteconfig.model.ContactOption
 import validation.ViewModelBase
@@ -20,13 +20,13 @@ class MimeRaViewModel : ViewModelBase() {
     /**
      * A null comment shows as "0", so the counter never goes blank.
      */
-    val commentLength = Transformations.map(comment) { it?.length?.toString() ?: "0" }
+    val commentLength = comment.map { it?.length?.toString() ?: "0" }
 
     /**
      * The feedback icon is shown only when the option at the position requires feedback. A
      * position of -1 or one past the list end gives the plain icon.
      */
-    val selectedIcon = Transformations.map(selectedPosition) { position ->
+    val selectedIcon = selectedPosition.map { position ->
         (contactOptions.value?.getOrNull(position)?.isFeedbackRequired == true).takeIf { it }?.let {
             ResourceIds.withFeedback
         } ?: ResourceIds.withoutFeedback
@@ -34,7 +34,7 @@ class MimeRaViewModel : ViewModelBase() {
 
     // Enabled once an option is selected and, if that option requires feedback, a comment has been entered.
     val confirmEnabled: MediatorLiveData<Boolean> =
-        selectedPosition.toSourceWithDefaults().addSource(comment).switchMapInternal { position, text ->
+        selectedPosition.toSource().addSource2(comment).switchMap2 { position, text ->
             MutableLiveData<Boolean>().apply {
                 // Negative positions, including NOTHING_SELECTED, always keep confirm disabled.
                 if (position >= 0) {

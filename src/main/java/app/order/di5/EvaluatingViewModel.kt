@@ -37,7 +37,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import validation.BaseViewModel
 
-class EvaluatingViewModel(
+internal class EvaluatingViewModel(
     private val getSurvey: SurveyFetcher,
     private val getSurveyLegacy: GetSurveyUseCase,
     private val getOrderDetail: GetOrderDetailUseCase,
@@ -55,7 +55,7 @@ class EvaluatingViewModel(
     private val sessionPrefs: SessionPrefs
     ) : BaseViewModel<EvaluatingUiState, EvaluatingViewAction>() {
 
-    override val uiState = EvaluatingUiState()
+    override val viewState = EvaluatingUiState()
 
     private val sendMutex by lazy { Mutex() }
     private val answersByQuestion: MutableMap<String, List<String>> by lazy { mutableMapOf<String, List<String>>() }
@@ -99,7 +99,7 @@ class EvaluatingViewModel(
 
     private fun loadScreenDetails() {
         viewModelScope.launch {
-            uiState.state().emit(EvaluatingUiState.ViewState.Loading)
+            viewState.state().emit(EvaluatingUiState.ViewState.Loading)
             // Survey and order detail load in parallel; the screen waits for both before leaving
             // Loading, so it never renders with only one of them.
             val surveyResult = async { loadSurveyResult() }
@@ -148,7 +148,7 @@ class EvaluatingViewModel(
     }
 
     private suspend fun emitInitialState() {
-        uiState.state().emit(EvaluatingUiState.ViewState.Initial)
+        viewState.state().emit(EvaluatingUiState.ViewState.Initial)
     }
 
     private suspend fun handleEvaluationAvailability() {
@@ -173,7 +173,7 @@ class EvaluatingViewModel(
         val questions = resolvedQuestions.map { questionMapper.mapFrom(it) }
         val buttonState = if (validateQuestions.areRequiredAnswered(resolvedQuestions)) EvaluatingUiState.ButtonState.ENABLED else EvaluatingUiState.ButtonState.DISABLED
 
-        uiState.state().emit(EvaluatingUiState.ViewState.Content(orderDetailUiModel, questions, buttonState))
+        viewState.state().emit(EvaluatingUiState.ViewState.Content(orderDetailUiModel, questions, buttonState))
     }
 
     private fun handleButtonEvaluate() {
@@ -185,7 +185,7 @@ class EvaluatingViewModel(
             if (!validateQuestions.areRequiredAnswered(resolvedQuestions)) {
                 // Missing required answers raise an event without a request, and the button keeps
                 // its state.
-                uiState.events().setValue(EvaluatingUiState.Event.MissingFields)
+                viewState.events().setValue(EvaluatingUiState.Event.MissingFields)
                 eventsRouter.callbackEvaluateOrder(OrderEvaluationResult.MISSING_FIELDS)
             } else {
                 when (val result = callSendEvaluateOrLegacy(resolvedQuestions)) {
@@ -209,7 +209,7 @@ class EvaluatingViewModel(
 
         return if (!evaluatingRemoteConfigService.isReviewServiceEnabled())
             // Only the legacy path needs the account value from session prefs.
-            sendEvaluateLegacy.sendEvaluate(orderId, params, sessionPrefs.accountValue)
+            sendEvaluateLegacy.sendEvaluate(orderId, params, sessionPrefs.getAccountValue())
         else
             sendEvaluate.submitSurvey(params, orderId)
     }
@@ -220,7 +220,7 @@ class EvaluatingViewModel(
     private fun handleSendEvaluateSuccess(result: SendEvaluateResultModel) {
         // The rating is truncated to an Int for the event, e.g. 4.9 becomes 4, while tracking gets
         // the full Double.
-        uiState.events().setValue(EvaluatingUiState.Event.RatingSaved(result.rating.toInt()))
+        viewState.events().setValue(EvaluatingUiState.Event.RatingSaved(result.rating.toInt()))
         // The local order update runs in its own coroutine, so the event and tracking calls below
         // do not wait for it.
         viewModelScope.launch { updateOrderRating(result.rating, result.comment) }
@@ -235,7 +235,7 @@ class EvaluatingViewModel(
             changeButtonState(EvaluatingUiState.ButtonState.ENABLED)
         }
         // A message is passed only for NetworkError; any other ApiResult gives null.
-        uiState.events().setValue(EvaluatingUiState.Event.Failure((error as? ApiResult.NetworkError)?.httpMessage))
+        viewState.events().setValue(EvaluatingUiState.Event.Failure((error as? ApiResult.NetworkError)?.httpMessage))
         eventsRouter.callbackEvaluateOrder(
             OrderEvaluationResult.ERROR,
             null,
@@ -243,7 +243,7 @@ class EvaluatingViewModel(
         )
     }
 
-    private suspend fun updateOrderRating(rating: Double, comment: String) {
+    private suspend fun updateOrderRating(rating: Double, comment: String?) {
         // The local review keeps rating and comment, with null as the third value, and the order
         // is marked reviewed, so canEvaluateOrder sees the new state.
         val evaluation = OrderReview(rating, comment, null)
@@ -255,13 +255,13 @@ class EvaluatingViewModel(
 
     private fun showSuccessScreen() {
         val code = orderDetailModel.shortId
-        // The current remote-config timestamp goes with the order code as a string.
-        uiState.events().setValue(EvaluatingUiState.Event.OrderCode(code, remoteConfigService.currentTimestamp().toString()))
+        // The remote-config review period in days goes with the order code as a string.
+        viewState.events().setValue(EvaluatingUiState.Event.OrderCode(code, remoteConfigService.getOrderReviewPeriodInDays().toString()))
         eventsRouter.viewOrderReviewDeadline(orderId)
     }
 
     private suspend fun changeButtonState(buttonState: EvaluatingUiState.ButtonState) {
-        (uiState.state().value as? EvaluatingUiState.ViewState.Content)?.let { uiModel -> uiState.state().emit(uiModel.copy(buttonState = buttonState)) }
+        (viewState.state().value as? EvaluatingUiState.ViewState.Content)?.let { uiModel -> viewState.state().emit(uiModel.copy(buttonState = buttonState)) }
     }
 
 }

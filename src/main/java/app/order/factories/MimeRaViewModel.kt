@@ -58,7 +58,7 @@ class MimeRaViewModel(
      */
     private fun onOrderLoaded(action: ViewEvent.Init) {
         orderId = action.args.orderId
-        onPhoneNumberLoaded(action.args.phoneNumber)
+        onPhoneNumberLoaded(action.args.merchantPhoneNumber)
         updateStatusText()
     }
 
@@ -111,7 +111,7 @@ class MimeRaViewModel(
             if (orderId == null || phoneNumber == null) return@launch
 
             val origin = DeliveryFeatureOrigin.CALL_RESTAURANT
-            val orderDetailResult = getOrderDetail(orderId, origin, forceRefresh = false)
+            val orderDetailResult = getOrderDetail(orderId, origin, avoidCache = false)
             // A failed order lookup only skips caching and tracking. The call event below is still
             // posted with the phone number.
             if (orderDetailResult is Result2.Success) {

@@ -1,5 +1,6 @@
 package app.order.polling
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 interface CheckoutUpdater : EventEmitter {
@@ -7,7 +8,7 @@ interface CheckoutUpdater : EventEmitter {
     fun setAdditionalParameters(additionalParameters: Map<String, String>) {
         // The update runs asynchronously in viewModelScope, so the merged parameters are not yet
         // applied when this returns.
-        viewModelScope.launch {
+        pendingUpdate = viewModelScope.launch {
             // Merges the given parameters over the existing ones (they live in the offline payment model)
             eventSource.updateCart { cart ->
                 cart.copy(offlineCart = cart.offlineCart.copy(
@@ -19,4 +20,16 @@ interface CheckoutUpdater : EventEmitter {
         }
     }
 
+    /**
+     * Waits until the last parameter update has reached the cart, so an order processed after it
+     * sends the merged parameters.
+     */
+    suspend fun awaitPendingOperations() {
+        pendingUpdate?.join()
+    }
+
+    companion object {
+        // The update launched by the last setAdditionalParameters call
+        private var pendingUpdate: Job? = null
+    }
 }

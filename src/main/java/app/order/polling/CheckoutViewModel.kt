@@ -55,26 +55,26 @@ internal class CheckoutViewModel(
      * These getters hand the injected collaborators to the default implementations in
      * OrderProcessor, DonationProcessor and ValvaLiaProcessor.
      */
-    override fun getPurchaseAction() = executePurchase
-    override fun getMediator() = checkoutMediator
-    override fun getPollingStats() = checkoutMonitoring
-    override fun getOrderEventsUseCase() = getOrderEvents
+    override val purchaseAction get() = executePurchase
+    override val eventSource get() = checkoutMediator
+    override val pollingStats get() = checkoutMonitoring
+    override val orderEventsUseCase get() = getOrderEvents
     /**
      * Starts at zero; the order processing logic is expected to set and consume it.
      */
     override var remainingAttempts: Int = 0
     override fun getErrorMapper() = paymentErrorEventMapper
-    override fun getCheckoutEventSink() = eventEmittersHolder
+    override val checkoutEventSink get() = eventEmittersHolder
     override fun getPaymentExecutor() = executeDonation
     /**
      * The clear-cart action is backed by the use case that marks order duplication as confirmed.
      */
-    override fun getClearCartAction() = setOrderDuplicationConfirmed
-    override fun getConfigurationLoader() = getCheckoutProcessorConfiguration
+    override val clearCartAction get() = setOrderDuplicationConfirmed
+    override val configurationLoader get() = getCheckoutProcessorConfiguration
 
-    override fun getDuplicateCheckAction() = getDuplicatedOrderWithCheckout
-    override fun getValvaLiaInteractor() = executeValvaLia
-    override fun getConfirmationCheck() = isOrderDuplicationConfirmed
+    override val duplicateCheckAction get() = getDuplicatedOrderWithCheckout
+    override val valvaLiaInteractor get() = executeValvaLia
+    override val confirmationCheck get() = isOrderDuplicationConfirmed
 
     /**
      * Processing starts as soon as the view model is created, using the default duplication check,
@@ -101,7 +101,7 @@ internal class CheckoutViewModel(
                 processDonation(viewAction.purchasedOrder)
             }
             is CheckoutAction.RequestPaymentActionResult -> {
-                postPaymentActionResult(viewAction.paymentActionResult)
+                handlePaymentActionResult(viewAction.paymentActionResult)
             }
             is CheckoutAction.SkipOrderDuplication -> {
                 // Skips duplication handling for the given cart analytics id.
@@ -109,7 +109,7 @@ internal class CheckoutViewModel(
             }
             is CheckoutAction.OpenWaitingWithDuplicatedOrder -> {
                 // Treats a duplicated order the user chose to wait on as a successful process.
-                onProcessSuccess(viewAction.belroDexId, viewAction.orderProcessSuccess)
+                openDuplicatedOrder(viewAction.belroDexId, viewAction.orderProcessSuccess)
             }
         }
     }

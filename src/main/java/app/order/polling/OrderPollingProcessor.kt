@@ -44,9 +44,9 @@ interface OrderPollingProcessor: PurchasePaymentView {
         listOf(OrderStatus.CANCELLED, OrderStatus.DECLINED).contains(event?.orderStatus)
 
     suspend fun startOrderPolling(purchasedOrder: Result2.Success<PurchasedOrderModel>) {
-        // The payment reset is awaited before the start time is taken, so its wait is not counted
-        // in the async process time.
-        awaitPaymentReset()
+        // A pending payment-parameter update is awaited before the start time is taken, so its wait
+        // is not counted in the async process time.
+        awaitPendingOperations()
         markPollingStart()
         val event = executeOrderEventsPooling(purchasedOrder.value.uuid)
         dispatchResult(purchasedOrder, event)
@@ -80,7 +80,7 @@ interface OrderPollingProcessor: PurchasePaymentView {
         // event wins over exhausted attempts.
         when {
             // The cast holds because isPaymentErrorEvent has just matched.
-            isPaymentErrorEvent(event) -> showPaymentError(purchasedOrder.value, event as PaymentErrorEvent)
+            isPaymentErrorEvent(event) -> handlePaymentErrorEvent(purchasedOrder.value, event as PaymentErrorEvent)
             isCancelledOrDeclined(event) -> showPurchasedOrder(purchasedOrder.value)
             hasNoRemainingAttempts() -> resetPollingWithMessage(purchasedOrder.value.uuid)
             else -> executeWithDonationProcessMinScreenTimeDelay(lastPollTime) {
@@ -100,16 +100,16 @@ interface OrderPollingProcessor: PurchasePaymentView {
 
     private fun trackPurchasedOrder(purchasedOrder: Result2.Success<PurchasedOrderModel>) {
         /** Callback Event */
-        emitCallbackCheckoutPurchaseEvent(purchasedOrder = purchasedOrder.value)
+        emitCallbackCheckoutPurchaseEvent(purchasedOrderModel = purchasedOrder.value)
 
         emitCallbackGroceriesReplacementOptionEvent(
-            purchasedOrder = purchasedOrder.value
+            purchasedOrderModel = purchasedOrder.value
         )
 
         emitCashbackSentEvent(purchasedOrder.value)
 
         /** App Event */
-        emitPurchaseAppEvent(purchasedOrder = purchasedOrder.value)
+        emitPurchaseAppEvent(purchasedOrderModel = purchasedOrder.value)
 
     }
 

@@ -3,14 +3,14 @@ package app.order.polling
 import app.cart.OrderProcessSuccessModel
 import app.cart.PurchasedOrderModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
-import checkout3.OrderProcessViewAction
+import checkout3.CheckoutAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.di.orderdetails.GetDuplicatedOrder
 import app.di.orderdetails.IsOrderDuplicationConfirmedUseCase
 import app.di.orderdetails.SetOrderDuplicationConfirmedUseCase
 import app.providers3.PurchaseUseCase as PurchaseAction
-import app.result2.Outcome
+import app.result2.Result2 as Outcome
 
 interface OrderProcessor : OrderPollingProcessor {
 
@@ -27,12 +27,12 @@ interface OrderProcessor : OrderPollingProcessor {
 
     val confirmationCheck: IsOrderDuplicationConfirmedUseCase
 
-    fun processOrder(shouldSkipOrderDuplication: Boolean = false): Job = scope.launch {
+    fun processOrder(shouldSkipOrderDuplication: Boolean = false): Job = viewModelScope.launch {
         awaitPendingOperations()
         // Reset before any suspend work so the minimum delay for a sync success counts from this
         // attempt, not from an earlier one.
         resetTimestamp()
-        val cart = cartRepository.getCurrentCart()
+        val cart = eventSource.getCurrentCart()
         val belroDexId = cart?.analyticsId
         val duplicatedOrder = getDuplicatedOrderIfNotConfirmed(belroDexId, shouldSkipOrderDuplication)
         // When the cart has no analytics id the duplication check never runs and the purchase
@@ -43,19 +43,19 @@ interface OrderProcessor : OrderPollingProcessor {
         }
         // Loading state starts only after the duplication check, so showing the dialog leaves no
         // pending loading state to reset.
-        processingState.start()
+        pollingStats.startCheckoutPurchaseTrace()
         when (val result = purchaseAction.invoke()) {
             is Outcome.Failure -> {
                 // Clear loading before reporting the error so the view is no longer busy when it
                 // shows the failure.
                 resetLoadingState(false)
-                handlePurchaseError(cart = cart, executePurchaseError = result)
+                handlePurchaseErrorResult(cart = cart, executePurchaseError = result)
             }
             is Outcome.Success -> handlePurchaseSuccess(result)
         }
     }
 
-    override fun skipOrderDuplication(belroDexId: String): Job = scope.launch {
+    fun skipOrderDuplication(belroDexId: String): Job = viewModelScope.launch {
         clearCartAction.invoke()
         // Runs inside the launched coroutine, so the cart is cleared before processing starts
         // again; passing true bypasses the duplication check so the dialog cannot reappear for
@@ -64,15 +64,15 @@ interface OrderProcessor : OrderPollingProcessor {
         emitClickOnNewOrderDuplicationDialogOptionEvent(belroDexId)
     }
 
-    override fun openDuplicatedOrder(belroDexId: String, orderProcessSuccess: OrderProcessSuccessModel) {
-        emitClickOnOpenOrderDuplicationDialogOptionEvent(belroDexId)
-        handleOrderProcessSuccess(orderProcessSuccess)
+    fun openDuplicatedOrder(belroDexId: String, orderProcessSuccess: OrderProcessSuccessModel) {
+        emitClickOnPreviousOrderDuplicationDialogOptionEvent(belroDexId)
+        postResult(orderProcessSuccess)
     }
 
     private fun resetLoadingState(isSuccess: Boolean) {
-        processingState.setSucceeded(isSuccess)
-        processingState.setAwaitingAsyncResult(false)
-        processingState.finish()
+        pollingStats.putDidSucceed(isSuccess)
+        pollingStats.putIsAsync(false)
+        pollingStats.cancel()
     }
 
     private fun resetTimestamp() {
@@ -100,8 +100,8 @@ interface OrderProcessor : OrderPollingProcessor {
         handleDuplicatedOrder(
             belroDexId,
             OrderProcessSuccessModel(
-                orderId = orderDetail.id,
-                merchantId = orderDetail.merchant.id,
+                orderUuid = orderDetail.id,
+                merchantUuid = orderDetail.merchant.id,
                 null,
                 emptyMap()
             )
@@ -109,15 +109,15 @@ interface OrderProcessor : OrderPollingProcessor {
     }
 
     private suspend fun handleDuplicatedPurchase(result: Outcome.Success<PurchasedOrderModel>) {
-        val purchasedOrder = result.data
-        val merchant = purchasedOrder.cart.merchantInfo.merchant
+        val purchasedOrder = result.value
+        val merchant = purchasedOrder.cart.onlineCart.merchant
         handleDuplicatedOrder(
             purchasedOrder.cart.analyticsId,
             OrderProcessSuccessModel(
-                purchasedOrder.orderId,
-                merchant.id,
-                purchasedOrder.orderType,
-                purchasedOrder.additionalParameters
+                purchasedOrder.uuid,
+                merchant.uuid,
+                purchasedOrder.pixPaymentCode,
+                purchasedOrder.trackLocalizedEventProperties
             )
         )
     }
@@ -126,9 +126,9 @@ interface OrderProcessor : OrderPollingProcessor {
         belroDexId: String,
         orderProcessSuccess: OrderProcessSuccessModel
     ) {
-        ensureCartState()
-        dispatchProduct(
-            CheckoutAction.DisplayOrderDuplicationDialog(
+        eventSource.syncCart()
+        emitViewModelAction(
+            AlteVio.DisplayOrderDuplicationDialog(
                 belroDexId = belroDexId,
                 orderProcessSuccess = orderProcessSuccess
             )
@@ -139,15 +139,15 @@ interface OrderProcessor : OrderPollingProcessor {
         when {
             // A duplicate can also be reported by the purchase itself; that case ends loading as
             // not succeeded and shows the same dialog as the pre-purchase check.
-            result.data.isDuplicated -> {
+            result.value.isDuplicatedOrder -> {
                 resetLoadingState(false)
                 handleDuplicatedPurchase(result)
             }
-            result.data.isAsync -> {
+            result.value.isAsyncProcess -> {
                 // Async purchases keep the processing state open and mark it as awaiting, so the
                 // result arrives later through polling rather than here.
-                processingState.setAwaitingAsyncResult(true)
-                handleAsyncPurchaseSuccessResult(result)
+                pollingStats.putIsAsync(true)
+                startOrderPolling(result)
             }
             else -> {
                 resetLoadingState(true)
@@ -158,20 +158,20 @@ interface OrderProcessor : OrderPollingProcessor {
 
     // Delivers the result no earlier than the minimum time counted from the processing start
     private suspend fun handleSyncPurchaseSuccessResult(result: Outcome.Success<PurchasedOrderModel>) {
-        runAfterMinimumDelay(timestamp) {
+        executeWithOrderProcessMinScreenTimeDelay(timestamp) {
             dispatchPurchaseResult(result)
             dispatchPurchaseSuccess(result)
         }
     }
 
     private fun dispatchPurchaseResult(result: Outcome.Success<PurchasedOrderModel>) {
-        sendPurchaseEvent(purchasedOrder = result.data)
-        sendOrderEvent(purchasedOrder = result.data)
-        handlePurchasedOrder(result.data)
-        sendCheckoutEvent(purchasedOrder = result.data)
+        emitPurchaseAppEvent(purchasedOrderModel = result.value)
+        emitCallbackCheckoutPurchaseEvent(purchasedOrderModel = result.value)
+        emitCashbackSentEvent(result.value)
+        emitCallbackGroceriesReplacementOptionEvent(purchasedOrderModel = result.value)
     }
 
     private fun dispatchPurchaseSuccess(result: Outcome.Success<PurchasedOrderModel>) {
-        dispatchViewAction(OrderProcessViewAction.PurchaseSucceeded(result))
+        dispatchViewAction(CheckoutAction.ProcessValvaLia(result))
     }
 }

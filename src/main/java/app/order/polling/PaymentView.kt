@@ -4,12 +4,12 @@ import paymentaction.PaymentActionResult
 import checkout3.CheckoutAction
 
 interface PaymentView :
-    ClearKeyPairListUseCase {
+    CheckoutUpdater {
     /**
      * The action result is stored before the order is processed, so processing can read it.
      */
     fun handlePaymentActionResult(paymentActionResult: PaymentActionResult) {
-        setPaymentActionResult(paymentActionResult.result)
+        setAdditionalParameters(paymentActionResult.additionalData)
         dispatchViewAction(CheckoutAction.ProcessOrder())
     }
 }

@@ -48,17 +48,17 @@ interface PurchasePaymentView : ViewStateDisplayer,
         // even when no payment method is selected and nothing is dispatched.
         completePurchaseWithError(purchasedOrderModel, cart, executePurchaseError)
 
-        val totalValue = cart.orderTotalValue()
-        val paymentMethod = cart.selectedPaymentSource()?.paymentMethod
+        val totalValue = cart.orderTotalValue
+        val paymentMethod = cart.selectedPaymentSource?.paymentMethod
 
         // Without a selected payment method the action is not dispatched and no raw result is
         // posted, so the purchase is neither processed nor finished here.
         if (paymentMethod != null) {
-            dispatchViewModelAction(
-                ViewModelAction.ProcessOrder(
+            emitViewModelAction(
+                AlteVio.RequestPaymentAction(
                     paymentAction = paymentAction,
-                    paymentMethod = paymentMethod,
-                    totalValue = totalValue,
+                    payment = paymentMethod,
+                    orderAmount = totalValue,
                 )
             )
         }
@@ -75,7 +75,7 @@ interface PurchasePaymentView : ViewStateDisplayer,
             is CheckoutResult.PaymentActionError -> {
                 // Only actions performed in the background are executed here; anything else ends the purchase.
                 val nextAction = checkoutResult.paymentActionModel
-                if (nextAction?.isActionPerformedInBackground() == true) {
+                if (nextAction?.isActionPerformedInBackground == true) {
                     executePaymentAction(purchasedOrderModel, cart, nextAction, executePurchaseError)
                     return
                 }
@@ -92,7 +92,7 @@ interface PurchasePaymentView : ViewStateDisplayer,
     ) {
         emitPurchaseAppEvent(cart, purchasedOrderModel, executePurchaseError.value)
         emitCallbackCheckoutPurchaseEvent(cart, purchasedOrderModel, executePurchaseError.value)
-        showBelroDex(cart, purchasedOrderModel, executePurchaseError.value)
+        emitCallbackGroceriesReplacementOptionEvent(cart, purchasedOrderModel, executePurchaseError.value)
     }
 
     private fun finishWithError(

@@ -33,26 +33,26 @@ class CatalogItemDefaultRemoteConfigService(
         fasterRemoteConfigService.getConfigSuspend(DishDietaryRestrictionsConfig()).enabled
 
     /**
-     * Entries whose id ServingSize.fromId does not recognise are dropped; unparseable JSON yields
+     * Entries whose id ServingSize.fromName does not recognise are dropped; unparseable JSON yields
      * an empty list.
      */
-    override fun getItems(): List<ClassificationConfigurationModel> {
+    override val items: List<ClassificationConfigurationModel> get() {
         val json = fasterRemoteConfigService.getConfigOrDefault(DishProductClassificationConfiguration())
             .portionSizeConfiguration
 
         // The portion config string is passed as is, unlike getOffers, which defaults a null
         // string to "[]".
         return moshiConverter.fromJsonArray(json, ClassificationConfigurationResponse::class.java)?.mapNotNull { response ->
-            ServingSize.fromId(response.id)?.let { servingSize ->
+            ServingSize.fromName(response.id)?.let { servingSize ->
                 ClassificationConfigurationModel(
-                    servingSize = servingSize,
+                    id = servingSize,
                     description = response.description,
                     contentDescription = response.contentDescription,
                     image = ImageModel(
                         imageUrl = if (!response.image?.url.isNullOrBlank()) ImageUrl(
                             null,
                             imageUrlType = ImageUrlType.CatalogIconUrl(
-                                iconUrl = response.image?.url
+                                catalogIconContent = response.image?.url
                             )
                         ) else null,
                         description = response.image?.description
@@ -66,14 +66,14 @@ class CatalogItemDefaultRemoteConfigService(
      * Parses dietary restrictions with the same response type as getItems; unknown ids are
      * skipped.
      */
-    override fun getOffers(): List<DishDietaryRestrictionConfigurationModel> {
+    override val offers: List<DishDietaryRestrictionConfigurationModel> get() {
         val json = fasterRemoteConfigService.getConfigOrDefault(DishProductClassificationConfiguration())
             .dietaryRestrictionConfiguration ?: "[]"
 
         return moshiConverter.fromJsonArray(json, ClassificationConfigurationResponse::class.java)?.mapNotNull { response ->
-            DietaryRestriction.fromId(response.id)?.let { dietaryRestriction ->
+            DietaryRestriction.fromName(response.id)?.let { dietaryRestriction ->
                 DishDietaryRestrictionConfigurationModel(
-                    dietaryRestriction = dietaryRestriction,
+                    id = dietaryRestriction,
                     description = response.description,
                     label = response.label,
                     contentDescription = response.contentDescription,
@@ -81,7 +81,7 @@ class CatalogItemDefaultRemoteConfigService(
                         imageUrl = if (!response.image?.url.isNullOrBlank()) ImageUrl(
                             null,
                             imageUrlType = ImageUrlType.CatalogIconUrl(
-                                iconUrl = response.image?.url
+                                catalogIconContent = response.image?.url
                             )
                         ) else null,
                         description = response.image?.description
@@ -95,13 +95,13 @@ class CatalogItemDefaultRemoteConfigService(
      * Non-suspending reads use getConfigOrDefault, so they return the default config rather than
      * wait for a fetch.
      */
-    override fun isEligible(): Boolean =
+    override val isEligible: Boolean get() =
         fasterRemoteConfigService.getConfigOrDefault(ShowcaseItemDetailLoadingEnabledConfig())
             .enabled
 
-    override fun isEnabled(): Boolean =
+    override val isEnabled: Boolean get() =
         fasterRemoteConfigService.getConfigOrDefault(ShowcaseLegacyMenuitemFallbackConfig()).enabled
 
-    override fun getCouponCode(): String =
+    override val couponCode: String get() =
         fasterRemoteConfigService.getConfigOrDefault(GroceriesOrderingItensTicoEnabledConfig()).featureAvailability
 }

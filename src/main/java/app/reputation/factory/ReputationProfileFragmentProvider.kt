@@ -1,17 +1,17 @@
 package app.reputation.factory
 
 import androidx.fragment.app.Fragment
-import br.com.miretec.waiting.presentation.fragment.FragmentProvider
 import br.com.miretec.merchant.reputation.view.ReputationProfileFragment
-import provider.Provider2
+import javax.inject.Provider
+import reputation.ReputationProfileNavigator
 
 /**
- * Exposes the reputation profile fragment through the generic fragment provider interface.
+ * Exposes the reputation profile fragment as the merchant profile's evaluation tab.
  */
 class ReputationProfileFragmentProvider(
-    private val fragmentProvider: Provider2<ReputationProfileFragment>
-) : FragmentProvider {
-    override fun getFragmentProvider(): Provider2<out Fragment> {
+    private val fragmentProvider: Provider<ReputationProfileFragment>
+) : ReputationProfileNavigator {
+    override fun evaluationFragmentProvider(): Provider<out Fragment> {
         return fragmentProvider
     }
 }

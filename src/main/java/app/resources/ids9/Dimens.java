@@ -9,6 +9,9 @@ import br.com.miretec.R;
 public final class Dimens {
     public static final int marginLarge=2131166196;
 
+    // Bottom margin of the continue-as screen's error snackbar.
+    public static final int snackbar_margin_bottom = R.dimen.snackbar_margin_bottom;
+
     public static final int marginMedium=2131165581;
 
     public static final int marginSmall=2131165304;

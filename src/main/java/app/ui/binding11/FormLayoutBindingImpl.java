@@ -406,7 +406,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements ClickLis
         // Attaching the watcher lets typed text flow back through inputFieldBindingListener into
         // state.subtitle.
         TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputFieldBindingListener);
-        this.loadingBinding.setShowDivider(Boolean.FALSE);
+        this.loadingBinding.setFlagSeven(Boolean.FALSE);
     }
     if ((dirtyFlags & 0x602L) != 0) {
 
@@ -423,11 +423,11 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements ClickLis
     }
     if (formDataFlags != 0) {
 
-        this.loadingBinding.setFormData(formData);
+        this.loadingBinding.setModel(formData);
     }
     if ((dirtyFlags & 0x608L) != 0) {
 
-        this.loadingBinding.setTitle(viewModelStateMessageValue);
+        this.loadingBinding.setBrand(viewModelStateMessageValue);
     }
     // Flushes the included binding now so it updates in the same frame as this layout.
     executeBindingsOn(loadingBinding);

@@ -34,7 +34,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     sIncludes.setIncludes(0, 
             new String[]{"common_simple_toolbar"},
             new int[]{1},
-            new int[]{commonui.R.layout.common_simple_toolbar});
+            new int[]{R.layout.common_simple_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.pager, 2);
     sViewsWithIds.put(R.id.button, 3);
@@ -142,14 +142,14 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
 
         // Fixed toolbar setup runs only on a full invalidate; the title resource is resolved from
         // the root view's resources.
-        this.viewModel.setShowBackButton(Boolean.TRUE);
-        this.viewModel.setShowDivider(Boolean.FALSE);
-        this.viewModel.setTitle(getRoot().getResources().getString(R.string.view_pager_title));
+        this.viewModel.setFlagOne(Boolean.TRUE);
+        this.viewModel.setFlagSeven(Boolean.FALSE);
+        this.viewModel.setBrand(getRoot().getResources().getString(R.string.view_pager_title));
     }
     // 0x6 binds formData when it changed or on a full invalidate.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        this.viewModel.setFormData(formData);
+        this.viewModel.setModel(formData);
     }
     // The included toolbar keeps its own dirty state and is executed here.
     executeBindingsOn(viewModel);

@@ -36,7 +36,7 @@ public class OrderItemBinding extends OrderDetailHeaderBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"order_item_logo"},
             new int[] {6},
-            new int[] {LayoutRes.orderItemLogo});
+            new int[] {LayoutRes.order_item_logo});
         sViewsWithIds = new SparseIntArray();
         // The header layout is only looked up by id and gets no expressions, so it sits in slot 7,
         // after the bound views.
@@ -146,7 +146,7 @@ public class OrderItemBinding extends OrderDetailHeaderBinding  {
 
     @Override
     public void setToolbarModel(@Nullable OrderItemUIModel toolbarModel) {
-        this.mToolbarModel = toolbarModel;
+        this.toolbarModel = toolbarModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -163,7 +163,7 @@ public class OrderItemBinding extends OrderDetailHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderItemUIModel toolbarModel = mToolbarModel;
+        OrderItemUIModel toolbarModel = this.toolbarModel;
         String toolbarModelNotes = null;
         String toolbarModelDescription = null;
         String toolbarModelName = null;

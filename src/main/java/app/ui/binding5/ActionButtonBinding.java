@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.factories2.PaymentListViewModel;
 import app.informative.OnlinePaymentAdapter;
 import br.com.miretec.core.toolkit.view.LoadingButton;
-import bz.ScreenState;
+import app.model.ScreenState;
 import app.databinding10.DishItemBinding;
 import app.databinding10.SingleIncludeBinding;
 import payment.presentation.PaymentEvent;
-import res.LayoutIds;
+import resources.LayoutIds;
 import app.callback6.ConfirmListener;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
   public final LoadingButton submitButton;
 
-  public final OrderItemLogoBinding statusLayout;
+  public final CardOptionBinding statusLayout;
 
   public final SingleIncludeBinding toolbar;
 
@@ -61,7 +61,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   protected OnlinePaymentAdapter summary;
 
   protected ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingButton submitButton, OrderItemLogoBinding statusLayout, SingleIncludeBinding toolbar,
+      LoadingButton submitButton, CardOptionBinding statusLayout, SingleIncludeBinding toolbar,
       TextView titleView, RecyclerView recyclerView, TextView subtitleView,
       DishItemBinding footerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -95,6 +95,6 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // No parent is given and the view is not attached, so the caller must add the root view
     // itself.
-    return (ActionButtonBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.ACTION_BUTTON, null, false, bindingComponent);
+    return (ActionButtonBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.ONLINE_PAYMENT_LIST_FRAGMENT, null, false, bindingComponent);
   }
 }

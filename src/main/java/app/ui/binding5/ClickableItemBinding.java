@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallbackImpl;
+import callback.ClickListeners;
 import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import app.payment2.ImageUrlType;
@@ -23,7 +23,7 @@ import selection.PaymentSelectionListener;
  * Payment-method row. A click forwards the item and its visibility flag to the presenter. It
  * observes no LiveData.
  */
-public class ClickableItemBinding extends ItemActionBinding implements ClickCallbackImpl.ClickCallback {
+public class ClickableItemBinding extends ItemActionBinding implements ClickListeners.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickCall
     this.setRootTag(root);
     // Callback id 1 is passed back to onClick. A single listener instance is reused across
     // rebinds.
-    this.clickListener = new ClickCallbackImpl(this, 1);
+    this.clickListener = new ClickListeners(this, 1);
     this.invalidateAll();
   }
 
@@ -92,7 +92,7 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickCall
     // A click with no presenter is ignored. The item and visible flag may still be null when
     // passed on.
     if(presenterNotNull) {
-      presenter.onItemClick(item, visible);
+      presenter.onPaymentSelected(item, visible);
     } 
   }
 
@@ -107,7 +107,7 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickCall
     // 18 is image model (2) or all (16). The same placeholder drawable is used in two of the
     // image-loading slots.
     if((dirtyFlags & 18) != 0) {
-      ImageLoader.loadImage(this.imageView, null, imageModel, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), Dimens.placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), Dimens.placeholder), null, null, null, null);
+      ImageLoader.loadImage(this.imageView, null, imageModel, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), Dimens.placeholderSize), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), Dimens.placeholderSize), null, null, null, null);
     } 
     // The listener is attached only on a full invalidate. It does not need rebinding because it
     // reads its fields when clicked.

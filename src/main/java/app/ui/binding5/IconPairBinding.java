@@ -15,10 +15,10 @@ public abstract class IconPairBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView edit;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView remove;
 
   /**
    * Views are passed in from the binding slots found when the layout is inflated; the constructor
@@ -28,7 +28,7 @@ public abstract class IconPairBinding extends ViewDataBinding {
       LinearLayout container, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.edit = leftIcon;
+    this.remove = rightIcon;
   }
 }

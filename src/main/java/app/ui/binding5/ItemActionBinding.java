@@ -73,4 +73,20 @@ public abstract class ItemActionBinding extends ViewDataBinding {
 
   @Bindable
   protected Boolean visible;
+
+  public PaymentSelectionListener getPresenter() {
+    return presenter;
+  }
+
+  public OfflinePaymentMethodModel getItem() {
+    return item;
+  }
+
+  public ImageUrlType.BrandIconUrl getImageModel() {
+    return imageModel;
+  }
+
+  public Boolean getVisible() {
+    return visible;
+  }
 }

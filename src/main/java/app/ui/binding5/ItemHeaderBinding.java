@@ -16,22 +16,22 @@ import androidx.databinding.ViewDataBinding;
 import resources.LayoutIds;
 
 /**
- * Base binding for the item_header layout; includedItem is a nested binding and the rest are plain
+ * Base binding for the online_payment_list_item layout; options is a nested binding and the rest are plain
  * views.
  */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView arrow;
+    public final AppCompatImageView actionOptions;
     @NonNull
-    public final IconPairBinding includedItem;
+    public final IconPairBinding options;
     @NonNull
-    public final Space spaceBottom;
+    public final Space extraSpaceSpace;
     @NonNull
-    public final TextView label;
+    public final TextView cardStatus;
     @NonNull
     public final TextView caption;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView brand;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     @NonNull
     public final Space spaceTop;
     @NonNull
-    public final View divider;
+    public final View discountTag;
     @NonNull
     public final TextView subtitle;
     /**
@@ -60,20 +60,20 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         , TextView subtitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arrow = arrow;
-        this.icon = icon;
+        this.actionOptions = arrow;
+        this.brand = icon;
         this.headerLayout = headerLayout;
-        this.label = label;
+        this.cardStatus = label;
         this.container = container;
-        this.divider = divider;
+        this.discountTag = divider;
         this.spaceTop = spaceTop;
-        this.spaceBottom = spaceBottom;
-        this.includedItem = includedItem;
+        this.extraSpaceSpace = spaceBottom;
+        this.options = includedItem;
         this.caption = caption;
         this.subtitle = subtitle;
     }
     /**
-     * Inflates item_header with the default binding component.
+     * Inflates online_payment_list_item with the default binding component.
      */
     @NonNull
     public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -82,6 +82,6 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_header, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.ONLINE_PAYMENT_LIST_ITEM, root, attachToRoot, bindingComponent);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ui.binding6.ViewBindingKt;
 import app.ids.ToolbarLayout;
-import app.filter5.HeaderModel2;
+import app.databinding10.DeprecatedCommonErrorStateBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.informative.PaymentSectionAdapter;
@@ -40,7 +40,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // The three included layouts go into binding slots 3, 4 and 5 under the root at slot 0. The
     // slot numbers must match the casts in the private constructor.
-    sIncludes.setIncludes(0, new String[] {"common_loading_state", "deprecated_common_error_state", "offline_payment_empty_state"}, new int[] {3, 4, 5}, new int[] {ToolbarLayout.commonLoadingState, ToolbarLayout.deprecatedCommonErrorState, LayoutIds.offlinePaymentEmptyState});
+    sIncludes.setIncludes(0, new String[] {"common_loading_state", "deprecated_common_error_state", "offline_payment_empty_state"}, new int[] {3, 4, 5}, new int[] {ToolbarLayout.common_loading_state, ToolbarLayout.deprecated_common_error_state, LayoutIds.offlinePaymentEmptyState});
     sViewsWithIds = null;
   }
 
@@ -67,7 +67,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
   private OfflinePaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Seven local observable fields are reserved, one per LiveData id used in onFieldChange and
     // updateLiveDataRegistration (0-6).
-    super(bindingComponent, root, 7, ((HeaderModel2) (bindings[4])), ((SingleIncludeBinding) (bindings[3])), ((RecyclerView) (bindings[2])), ((TextView) (bindings[1])));
+    super(bindingComponent, root, 7, ((DeprecatedCommonErrorStateBinding) (bindings[4])), ((SingleIncludeBinding) (bindings[3])), ((RecyclerView) (bindings[2])), ((TextView) (bindings[1])));
     // Included bindings must be registered as contained so pending-binding checks, invalidation
     // and lifecycle changes reach them.
     this.setContainedBinding(this.toolbarState);
@@ -123,7 +123,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     case 1: 
       return this.onChangeIsEmpty(((LiveData<Boolean>)object), fieldId);
     case 2: 
-      return this.onChangeEmptyStateModel(((HeaderModel2)object), fieldId);
+      return this.onChangeEmptyStateModel(((DeprecatedCommonErrorStateBinding)object), fieldId);
     case 3: 
       return this.onChangeIsLoading(((LiveData<Boolean>)object), fieldId);
     case 4: 
@@ -257,15 +257,15 @@ public class OfflinePaymentBinding extends RecyclerBinding {
       } 
     } 
     if(dirtyFlags16 != 0) {
-      this.toolbarState.setConfirmListener(header);
+      this.toolbarState.setActions(header);
     } 
     if((dirtyFlags & 1288) != 0) {
-      this.toolbarState.setError(filterItemIsError);
+      this.toolbarState.setErrorVisible(filterItemIsError);
     } 
     if((dirtyFlags & 1280) != 0) {
       // 1280 is filterItem or all. The state layout gets the whole view model whenever it is
       // replaced.
-      this.mStateLayout.setViewModel(filterItem);
+      this.mStateLayout.setPaymentViewModel(filterItem);
     } 
     if((dirtyFlags & 1282) != 0) {
       this.toolbarModel.setLoading(filterItemIsLoading);
@@ -282,7 +282,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
       TextBindingAdapter.setText(this.emptyText, filterItemErrorMessage);
     } 
     if((dirtyFlags & 1344) != 0) {
-      ViewExtensionsKt.setVisible2(this.emptyText, androidxDatabindingViewDataBindingSafeUnboxFilterItemIsWalletHidden);
+      ViewExtensionsKt.setVisible(this.emptyText, androidxDatabindingViewDataBindingSafeUnboxFilterItemIsWalletHidden);
     } 
     if((dirtyFlags & 1312) != 0) {
       this.items = itemsNewList;
@@ -307,7 +307,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     return false;
   }
 
-  private boolean onChangeEmptyStateModel(HeaderModel2 EmptyStateModel2, int fieldId) {
+  private boolean onChangeEmptyStateModel(DeprecatedCommonErrorStateBinding EmptyStateModel2, int fieldId) {
     if(fieldId == BindingFlags.all) {
       synchronized(this) {
         this.mDirtyFlags = mDirtyFlags | 4;

@@ -22,14 +22,14 @@ import app.factories2.PaymentListViewModel;
 import app.ids.ToolbarLayout;
 import app.informative.OnlinePaymentAdapter;
 import br.com.miretec.core.toolkit.view.LoadingButton;
-import callback.ClickCallbackImpl;
+import callback.ClickListeners;
 import payment.presentation.PaymentEvent;
 import payment.presentation.PaymentViewModel;
 import payment.presentation.WalletBalanceUiModel;
 import resources.BindingFlags;
 import resources.LayoutIds;
 import resources.PaymentStrings;
-import screen.ScreenState;
+import app.model.ScreenState;
 import ui.binding6.ViewBindingKt;
 import v2.TextBindingAdapter;
 
@@ -37,7 +37,7 @@ import v2.TextBindingAdapter;
  * Binds the online payment screen: five included layouts, a wallet balance card, a list and a
  * submit button, driven by the header view model's LiveData fields through a 16-bit dirty mask.
  */
-public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickCallbackImpl.ClickCallback {
+public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickListeners.Listener {
 
     // views and binding aggregates
     private static final ViewDataBinding.IncludedLayouts INCLUDES =
@@ -49,7 +49,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
         INCLUDES.setIncludes(0,
             new String[] {"deprecated_common_simple_toolbar", "layout_wallet_balance", "common_loading_state", "online_payment_empty_state", "online_payment_error_state"},
             new int[] {5, 6, 7, 8, 9},
-            new int[] {ToolbarLayout.deprecated_common_simple_toolbar, LayoutIds.layout_wallet_balance, ToolbarLayout.common_loading_state, LayoutIds.online_payment_empty_state, LayoutIds.online_payment_error_state});
+            new int[] {ToolbarLayout.deprecated_common_simple_toolbar, LayoutIds.LAYOUT_WALLET_BALANCE, ToolbarLayout.common_loading_state, LayoutIds.ONLINE_PAYMENT_EMPTY_STATE, LayoutIds.ONLINE_PAYMENT_ERROR_STATE});
         // No extra views are looked up by id, so only the tagged and included views fill the
         // mapped array.
         VIEWS_WITH_IDS = null;
@@ -108,7 +108,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
         setRootTag(root);
         // Feature id 1 is the only click source; onClick ignores the id, so a second source would
         // need its own branch there.
-        this.clickListener = new ClickCallbackImpl(this, 1);
+        this.clickListener = new ClickListeners(this, 1);
         // Starts with every flag set so the first executeBindings applies all values.
         invalidateAll();
     }
@@ -117,6 +117,25 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
      * Sets no dirty flag and requests no rebind, so changing actions alone never refreshes the
      * views.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.actions == variableId) {
+            setActions((ConfirmListener) variable);
+        } else if (BindingFlags.adapter == variableId) {
+            setSummary((OnlinePaymentAdapter) variable);
+        } else if (BindingFlags.option == variableId) {
+            setOption((PaymentEvent.DismissPayment) variable);
+        } else if (BindingFlags.item == variableId) {
+            setItem((ScreenState) variable);
+        } else if (BindingFlags.header == variableId) {
+            setHeader((PaymentListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setActions(@Nullable ConfirmListener actions) {
         this.actions = actions;
@@ -500,7 +519,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
         }
 
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.statusLayout.setBalance(BalanceValue);
+            this.statusLayout.setViewModel(BalanceValue);
         }
 
         // Both header bits (0x4000 for a new header, 0x8000 for a full refresh) pass the same

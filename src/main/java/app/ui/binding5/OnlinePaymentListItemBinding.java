@@ -76,7 +76,7 @@ public class OnlinePaymentListItemBinding extends ItemHeaderBinding {
         this.container3 = (RelativeLayout) bindings[0];
         this.container3.setTag(null);
         // Registers the nested binding so it rebinds and tracks lifecycle together with this one.
-        setContainedBinding(this.includedItem);
+        setContainedBinding(this.options);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class OnlinePaymentListItemBinding extends ItemHeaderBinding {
         }
         // Pending work in the nested binding also counts, so callers waiting on hasPendingBindings
         // see it.
-        if (this.includedItem.hasPendingBindings()) {
+        if (this.options.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class OnlinePaymentListItemBinding extends ItemHeaderBinding {
         }
         // The nested binding must be invalidated too, or it keeps its old state after a full
         // rebind.
-        this.includedItem.invalidateAll();
+        this.options.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class OnlinePaymentListItemBinding extends ItemHeaderBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the nested binding observes with the same lifecycle.
-        this.includedItem.setLifecycleOwner(lifecycleOwner);
+        this.options.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class OnlinePaymentListItemBinding extends ItemHeaderBinding {
             this.mDirtyFlags = 0L;
         }
         // Only the nested binding receives values; this layout binds none of its own.
-        executeBindingsOn(this.includedItem);
+        executeBindingsOn(this.options);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import br.com.miretec.core.toolkit.view.LoadingButton;
-import onboarding.OnboardingViewModel;
+import app.factories2.OnboardingViewModel;
 import payment.LayoutIds;
 import screen.ScreenState;
 import app.databinding10.DetailedItemBinding;

@@ -12,11 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import app.ids.ToolbarLayout;
-import onboarding.OnboardingViewModel;
+import app.factories2.OnboardingViewModel;
 import payment.BindingFlags;
 import payment.PaymentStrings;
 import payment.ViewIds;
-import presentation.OnboardingViewState;
 import screen.ScreenState;
 import app.databinding10.DetailedItemBinding;
 
@@ -182,7 +181,7 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
 
         String text = null;
         String contentDescription = null;
-        OnboardingViewState viewState = null;
+        payment.presentation.OnboardingViewModel viewState = null;
 
         // 0x36 is title, subtitle, handler or full refresh. The view state is read only when one
         // of those changed.
@@ -235,8 +234,8 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
         // Fixed toolbar settings are applied only on a full refresh, because no setter changes
         // them.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.toolbar.setShowNavigation(Boolean.TRUE);
-            this.toolbar.setShowDivider(Boolean.FALSE);
+            this.toolbar.setFlagOne(Boolean.TRUE);
+            this.toolbar.setFlagSeven(Boolean.FALSE);
             this.toolbar.setBrand(getRoot().getResources().getString(PaymentStrings.brandLabel));
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback6.ConfirmListener;
-import app.filter5.HeaderModel2;
+import app.databinding10.DeprecatedCommonErrorStateBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.informative.PaymentSectionAdapter;
 import payment.presentation.PaymentViewModel;
@@ -22,7 +22,7 @@ import resources.LayoutIds;
  * match their types, so they are set only through the setters.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
-    public final HeaderModel2 toolbarState;
+    public final DeprecatedCommonErrorStateBinding toolbarState;
     /**
      * This is an included layout's binding, not a view; its views are reached through it.
      */
@@ -33,7 +33,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     protected PaymentViewModel filterItem;
     protected PaymentSectionAdapter action;
 
-    protected RecyclerBinding(final Object bindingComponent, final View root, final int localFieldCount, final HeaderModel2 toolbarState, final SingleIncludeBinding toolbarModel, final RecyclerView recycler, final TextView emptyText) {
+    protected RecyclerBinding(final Object bindingComponent, final View root, final int localFieldCount, final DeprecatedCommonErrorStateBinding toolbarState, final SingleIncludeBinding toolbarModel, final RecyclerView recycler, final TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarState = toolbarState;
         this.toolbarModel = toolbarModel;
@@ -51,12 +51,27 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The inflated layout must produce a RecyclerBinding for the cast to succeed.
-        return (RecyclerBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.recycler, root, attachToRoot, component);
+        return (RecyclerBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.OFFLINE_PAYMENT_LIST_FRAGMENT, root, attachToRoot, component);
     }
 
     /**
      * The setters take nullable values, so implementations must accept null.
      */
+    @Nullable
+    public PaymentSectionAdapter getAction() {
+        return action;
+    }
+
+    @Nullable
+    public ConfirmListener getHeader() {
+        return header;
+    }
+
+    @Nullable
+    public PaymentViewModel getFilterItem() {
+        return filterItem;
+    }
+
     public abstract void setAction(@Nullable final PaymentSectionAdapter p0);
 
     public abstract void setHeader(@Nullable final ConfirmListener p0);

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding10.DishItemBinding;
 
-import screen.ScreenState;
+import host.ScreenState;
 
 import payment.LayoutIds;
 
@@ -59,5 +59,9 @@ public abstract class ScreenTabsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(
             ScreenState viewModel);
+
+    public ScreenState getViewModel() {
+        return viewModel;
+    }
 
 }

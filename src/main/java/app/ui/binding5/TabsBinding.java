@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding10.DishItemBinding;
 import app.ids.ToolbarLayout;
-import screenstate.ScreenState;
+import host.ScreenState;
 import payment.BindingFlags;
 import payment.PaymentStrings;
 import payment.ViewIds;
@@ -92,7 +92,16 @@ public class TabsBinding extends ScreenTabsBinding {
     }
 
     @Override
-    public void setScreenState(@Nullable ScreenState screenState) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingFlags.screenState == variableId) {
+            setViewModel((ScreenState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ScreenState screenState) {
         this.viewModel = screenState;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -116,7 +125,8 @@ public class TabsBinding extends ScreenTabsBinding {
             this.toolbar.setInfoText(getRoot().getResources().getString(PaymentStrings.tabsToolbarText));
         }
         if ((dirtyFlags2 & 6) != 0) {
-            this.toolbar.setImage(screenState);
+            // The toolbar's image click runs the screen's back press.
+            this.toolbar.setImage(screenState == null ? null : screenState::onBackPressed);
         }
         // The child binding is always executed last, so it picks up the values set above in the
         // same pass.

@@ -1,7 +1,9 @@
+@file:JvmName("DeliveryModeTabsBinder")
+
 package app.ui.delivery
 
 import android.view.View
-import app.cart.DeliveryModel2.DeliveryMode
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMode
 import app.mellara.deliverymethod.DeliveryMethodAction
 import app.mellara.deliverymethod.DeliveryMethodUiModel
 import app.mellara.deliverymethod.DeliveryModePluginViewModel
@@ -46,5 +48,5 @@ private fun onTabClicked(
     view: View
 ) {
     // The clicked view is not used; only the action reaches the view model.
-    deliveryModeViewModel.changeDeliveryMethodMode(deliveryModeAction)
+    deliveryModeViewModel.sendViewAction(deliveryModeAction)
 }

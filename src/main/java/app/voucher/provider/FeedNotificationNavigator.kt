@@ -15,8 +15,8 @@ class FeedNotificationNavigator(
      */
     override fun openFeedNotification(accessPoint: String, notifications: Int) {
         navigator.showFragmentOfType(
-            fragmentType = FeedNotificationFragment::class.java,
-            args = bundleOf(
+            clazz = FeedNotificationFragment::class.java,
+            bundle = bundleOf(
                 "ifood:fragment:arg"
                         to
                         FeedNotificationArgs(accessPoint, notifications)

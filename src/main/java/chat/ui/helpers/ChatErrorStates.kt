@@ -2,9 +2,11 @@ package chat.ui.helpers
 
 import android.os.Build
 import android.view.View
+import android.widget.TextView
 import app.binding2.ChatErrorBinding
 import app.res.R
-import app.ui.attrs.setDebouncedClickListener
+import app.ui.attrs.setOnDebouncedClickListener
+import app.ui.attrs.setVisible
 import app.ui.bindingRootContext
 import chat.ui.model.ChatErrorUiModel
 import chat.ui.model.ChatState
@@ -36,7 +38,7 @@ object ChatErrorStates {
      * change.
      */
     fun ChatErrorBinding.bindState(state: ChatState) {
-        if (state is ChatState.ErrorState) {
+        if (state is ChatState.Error) {
             showErrorState(state.errorDetail)
         } else {
             resetErrorStates()
@@ -44,34 +46,34 @@ object ChatErrorStates {
     }
 
     private fun ChatErrorBinding.setChatDisabledListener(l: (View) -> Unit) {
-        chatDisabledErrorState.mimeRaButton.chatFontIconButtonContainer.setDebouncedClickListener(150L, l)
+        disabledErrorState.toggleView.toggleLayout.setOnDebouncedClickListener(150L, l)
     }
 
     private fun ChatErrorBinding.setTryAgainButton(l: (View) -> Unit) {
         // From Android Q the retry button uses the text that mentions settings, matching the
         // connectivity panel that only exists from Q onward.
-        connectionErrorState.tryAgainButton.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        (connectionErrorState.button as TextView).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             bindingRootContext.getString(R.string.chat_try_again_with_settings)
         } else {
             bindingRootContext.getString(R.string.chat_try_again)
         }
 
-        connectionErrorState.tryAgainButton.setDebouncedClickListener(150L, l)
+        connectionErrorState.button.setOnDebouncedClickListener(150L, l)
     }
 
     private fun ChatErrorBinding.setCommonErrorListener(l: (View) -> Unit) {
-        errorState.tryAgainButton.setDebouncedClickListener(150L, l)
+        commonErrorState.button.setOnDebouncedClickListener(150L, l)
     }
 
     private fun ChatErrorBinding.setLoginErrorListener(l: (View) -> Unit) {
-        loginErrorState.tryAgainButton.setDebouncedClickListener(150L, l)
+        loginErrorView.footerText.setOnDebouncedClickListener(150L, l)
     }
 
     private fun ChatErrorBinding.resetErrorStates() {
-        connectionErrorState.setVisible(false)
-        loginErrorState.setVisible(false)
-        errorState.setVisible(false)
-        chatDisabledErrorState.setVisible(false)
+        connectionErrorState.root.setVisible(false)
+        loginErrorView.root.setVisible(false)
+        commonErrorState.root.setVisible(false)
+        disabledErrorState.root.setVisible(false)
     }
 
     /**
@@ -79,23 +81,23 @@ object ChatErrorStates {
      * becomes visible.
      */
     private fun ChatErrorBinding.showErrorState(errorUiModel: ChatErrorUiModel) {
-        chatDisabledErrorState.setShowMimeRaButton(errorUiModel.showMimeRaButton)
+        disabledErrorState.setEnabledFlag(errorUiModel.showMimeRaButton)
         resetErrorStates()
 
         // Order sets precedence when several flags are true: chat disabled beats connection, which
         // beats login; anything else falls back to the generic error view.
         when {
             errorUiModel.isChatDisabledError -> {
-                chatDisabledErrorState.setVisible(true)
+                disabledErrorState.root.setVisible(true)
             }
             errorUiModel.isConnectionError -> {
-                connectionErrorState.setVisible(true)
+                connectionErrorState.root.setVisible(true)
             }
             errorUiModel.isUserLoginError -> {
-                loginErrorState.setVisible(true)
+                loginErrorView.root.setVisible(true)
             }
             else -> {
-                errorState.setVisible(true)
+                commonErrorState.root.setVisible(true)
             }
         }
     }

@@ -25,7 +25,7 @@ interface DiscoveryPageRemoteDataSource {
      * Page section results carry a DiscoveryPageModel, unlike the full-page fetch.
      */
     suspend fun fetchPageSection(
-        id: PageIdentifier?,
+        id: PageIdentifier,
         latitude: Double,
         longitude: Double,
         cursor: String?,

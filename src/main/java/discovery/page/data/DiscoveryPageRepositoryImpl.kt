@@ -33,7 +33,7 @@ class DiscoveryPageRepositoryImpl(private val discoveryPageRemoteDataSource: Dis
     }
 
     override suspend fun fetchSectionItems(
-        id: PageIdentifier?,
+        id: PageIdentifier,
         latitude: Double,
         longitude: Double,
         cursor: String?,

@@ -11,6 +11,6 @@ public final class GroceriesComparatorItemsInjector {
   public static void setNavigator(GroceriesShoppingListComparatorItemsFragment instance,
       GroceriesNavigator navigator) {
     // Replaces any navigator previously assigned to this fragment.
-    instance.navigator = navigator;
+    instance.fragmentNavigator = navigator;
   }
 }

@@ -36,7 +36,7 @@ class ShoppingListComparatorItemsViewModel(
     private val sessionRepository: SessionRepository2,
 ) : BaseViewModel<PaymentViewModel, ShoppingListComparatorViewAction>() {
 
-    val viewState = PaymentViewModel()
+    override val viewState = PaymentViewModel()
 
     override fun dispatchViewAction(viewAction: ShoppingListComparatorViewAction) {
         when (viewAction) {
@@ -75,13 +75,13 @@ class ShoppingListComparatorItemsViewModel(
         merchantName: String
     ) {
         when {
-            checkout.items.isEmpty() && checkout.unavailableItems.isEmpty() -> {
+            checkout.shoppingListCheckoutItem.isEmpty() && checkout.unavailableItems.isEmpty() -> {
                 viewState.state.postValue(PaymentViewModel.LoadState.ERROR)
 
                 sendAnalytics(
                     merchantUuid,
                     merchantName,
-                    checkout.items.size,
+                    checkout.shoppingListCheckoutItem.size,
                     checkout.unavailableItems.size,
                     ResultStatus.ITEMS_NOT_FOUND.value
                 )
@@ -90,13 +90,13 @@ class ShoppingListComparatorItemsViewModel(
                 // The result and highlights are posted before SUCCESS, so observers reacting to
                 // the state find both already set; highlights later feed the add-to-checkout step.
                 viewState.result.postValue(uiModelMapper.mapFrom(checkout))
-                viewState.highlights.postValue(checkout.items)
+                viewState.highlights.postValue(checkout.shoppingListCheckoutItem)
                 viewState.state.postValue(PaymentViewModel.LoadState.SUCCESS)
 
                 sendAnalytics(
                     merchantUuid,
                     merchantName,
-                    checkout.items.size,
+                    checkout.shoppingListCheckoutItem.size,
                     checkout.unavailableItems.size,
                     ResultStatus.SUCCESS.value
                 )
@@ -130,7 +130,7 @@ class ShoppingListComparatorItemsViewModel(
                         merchantName,
                         0,
                         0,
-                        toErrorType(shoppingListItems.value).value
+                        shoppingListItems.value.toErrorType().value
                     )
                 }
             }
@@ -159,7 +159,7 @@ class ShoppingListComparatorItemsViewModel(
             viewState.state.postValue(PaymentViewModel.LoadState.LOADING_BUTTON)
 
             val input = shoppingListCheckoutItemModelToItemsModelMapper.mapFrom(items)
-            when (val checkoutItemsResult = getInitialCheckoutValues.fetchItemsModel(
+            when (val checkoutItemsResult = getInitialCheckoutValues(
                 merchantUuid,
                 input
             )) {
@@ -225,7 +225,7 @@ class ShoppingListComparatorItemsViewModel(
         unavailableCount: Int,
         status: String
     ) {
-        shoppingListEventsRouter.trackMerchantItems(
+        shoppingListEventsRouter.trackBusinessesLoad(
             merchantUuid,
             merchantName,
             availableCount,

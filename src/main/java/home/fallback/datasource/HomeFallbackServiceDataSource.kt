@@ -1,10 +1,10 @@
 package home.fallback.datasource
 
 import app.home.store.HomeConfigService
-import app.injection.singleton.DiscoverySectionMapper
 import app.injection.singleton.DiscoverySectionModel
 import app.result2.Result2
 import discovery4.SectionDetailsResponseParser
+import discovery4.SectionResponseParser
 import br.com.miretec.home.data.api.HomeFallbackApi
 import home2.HomeDisabled
 import home2.HomeError
@@ -15,7 +15,7 @@ import webservice.toolkit.apiCall
 
 class HomeFallbackServiceDataSource(
     private val homeApi: HomeFallbackApi,
-    private val sectionResponseParserUIService: DiscoverySectionMapper,
+    private val sectionResponseParserUIService: SectionResponseParser,
     private val sectionDetailsResponseParserUIService: SectionDetailsResponseParser,
     private val homeConfigService: HomeConfigService
 ) : HomeFallbackDataSource {
@@ -54,13 +54,13 @@ class HomeFallbackServiceDataSource(
                 SERVICE_TIMEOUT
             )
         }.mapSuccess { pageModel ->
-            val sections = sectionResponseParserUIService.buildSections(
-                sections = pageModel.sections,
+            val sections = sectionResponseParserUIService.mapSections(
+                sectionList = pageModel.sections,
                 baseImageUrl = pageModel.baseImageUrl
             )
             // The page's baseImageUrl is passed both to the section builder and into HomeSection.
             HomeSection(
-                pageId = pageModel.id,
+                id = pageModel.id,
                 baseImageUrl = pageModel.baseImageUrl,
                 sections = sections
             )

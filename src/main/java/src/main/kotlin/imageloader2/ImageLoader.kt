@@ -11,9 +11,8 @@ import imagecallback.ImageLoadCallback
 import image.loading.ImageUrlBuilder
 import image.transform.ImageTransformation
 import kotlin.random.Random
-import ui.image.loader.loadImageType
+import ui.image.loader.loadUrlOfType
 import ui.image.loader.loadString
-import ui.image.loader.loadStringWithDefaults
 import ui.image.loader.viewSize
 
 // Picks a random drawable from the array, or falls back to the given drawable
@@ -44,7 +43,7 @@ fun ImageView.loadPhotoWithDescription(
 ) {
     // A null description keeps whatever description the view already has.
     contentDescription?.let { setContentDescription(it) }
-    loadImageType(ImageUrlType.DiscoveryUrl(url)) {
+    loadUrlOfType(ImageUrlType.DiscoveryUrl(url)) {
         setPlaceholderDrawable(placeHolder)
         setErrorDrawable(placeHolder)
         if (addTransformation) setTransformation(ImageTransformation.NoTransformation)
@@ -74,12 +73,12 @@ fun ImageView.loadImageWithOptions(
     loadString(
         when {
             imageUrlFullPath != null -> {
-                ImageUrlBuilder.applyResolution(imageUrlFullPath, viewSize(this))
+                ImageUrlBuilder.applyResolution(imageUrlFullPath, viewSize())
             }
 
             imageUrlType != null -> {
                 ImageUrlBuilder.buildUrlFromParts(
-                    viewSize(this),
+                    viewSize(),
                     imageUrlType,
                     imageBaseUrl,
                     imageUrlProvider
@@ -105,7 +104,7 @@ fun ImageView.loadPhotoOrDefault(url: String?) {
     if (url.isNullOrEmpty()) {
         setImageResource(DrawableResources.placeholderImage)
     } else {
-        loadImageType(
+        loadUrlOfType(
             ImageUrlType.PaymentIconUrl(url)
         )
     }
@@ -126,7 +125,7 @@ fun ImageView.loadPhotoIfPresent(url: String?, placeHolder: Drawable) {
 
 fun ImageView.loadRoundedImage(url: String?) {
     url?.let {
-        loadImageType(ImageUrlType.DishUrl(it)) {
+        loadUrlOfType(ImageUrlType.DishUrl(it)) {
             setTransformation(ImageTransformation.BlurTransformation(4))
         }
     }
@@ -158,7 +157,7 @@ fun ImageView.loadImageWithCallback(
 
 fun ImageView.loadUrl(url: String?) {
     // A null url leaves the view as it is.
-    url?.let { loadStringWithDefaults(it) }
+    url?.let { loadString(it) }
 }
 
 fun ImageView.loadImageWithLoadedPlaceholder(
@@ -166,7 +165,7 @@ fun ImageView.loadImageWithLoadedPlaceholder(
     customPlaceholderDrawable: Drawable?
 ) {
     url?.let {
-        loadImageType(ImageUrlType.RestaurantHeaderUrl(it)) {
+        loadUrlOfType(ImageUrlType.RestaurantHeaderUrl(it)) {
             setErrorDrawable(customPlaceholderDrawable)
         }
     }
@@ -174,7 +173,7 @@ fun ImageView.loadImageWithLoadedPlaceholder(
 
 fun ImageView.loadCircularImage(url: String?, customErrorDrawable: Drawable?) {
     url?.let {
-        loadImageType(ImageUrlType.RestaurantUrl(it)) {
+        loadUrlOfType(ImageUrlType.RestaurantUrl(it)) {
             setTransformation(ImageTransformation.NoTransformation)
             // Without a custom drawable, no error drawable is set here.
             customErrorDrawable?.let { drawable -> setErrorDrawable(drawable) }

@@ -1,6 +1,6 @@
 package br.com.miretec.bag.business;
 
-import androidx.lifecycle.LiveData;
+import android.arch.lifecycle.LiveData;
 
 import br.com.miretec.core.resource.Resource;
 import br.com.miretec.database.model.MenuItemModel;

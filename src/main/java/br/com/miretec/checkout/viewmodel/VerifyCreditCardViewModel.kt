@@ -39,7 +39,7 @@ class VerifyCreditCardViewModel @Inject constructor(
     private var cardValidationOrigin: CardValidation.Origin? = null
     private var savedCreditCard: CreditCard? = null
 
-    internal val order: androidx.lifecycle.LiveData<OrderModel> = bag.getOrderLiveData()
+    internal val order: LiveData<OrderModel> = bag.getOrderLiveData()
 
     internal val action = SingleLiveEvent<Action>()
     internal val state = SingleLiveEvent<State>()

@@ -23,4 +23,13 @@ abstract class BaseFragment : CoreFragment(), Injectable {
 
     @Inject
     lateinit var featureFlagService: FeatureFlagService
+
+    /** Whether this screen consumed a back press itself; by default it leaves back to the navigator. */
+    open fun handleBackPressed(): Boolean = false
+
+    /** Whether this screen has back handling of its own to run. */
+    open fun canHandleBack(): Boolean = false
+
+    /** Whether this screen consumed an up (toolbar) press itself. */
+    open fun handleUpPressed(): Boolean = false
 }

@@ -54,9 +54,9 @@ class HelpViewModel @Inject constructor(
                         it.toHelpOrder()
                     } ?: emptyList()
                     UserInfo(
-                        isLoggedIn = true,
-                        user = userAccount,
-                        previousOrders = previousOrders
+                        isLogged = true,
+                        account = userAccount,
+                        orderList = previousOrders
                     ).toLiveData()
                 } else {
                     MutableLiveData<UserInfo>()
@@ -64,9 +64,9 @@ class HelpViewModel @Inject constructor(
             }
         } else {
             UserInfo(
-                isLoggedIn = false,
-                user = null,
-                previousOrders = emptyList()
+                isLogged = false,
+                account = null,
+                orderList = emptyList()
             ).toLiveData()
         }
     }
@@ -89,7 +89,7 @@ class HelpViewModel @Inject constructor(
     }
 
 
-    fun getHelpURL() = configurationRepository.getHelpUrl()
+    fun getHelpURL() = configurationRepository.helpUrl
 
     fun requestLoginUser() {
         // postValue lets these actions be requested from any thread; SingleLiveEvent delivers each

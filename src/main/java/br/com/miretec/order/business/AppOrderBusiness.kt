@@ -55,7 +55,7 @@ class AppOrderBusiness @Inject constructor(
             val favoriteOrderSource =
                 orderRepository.fetchFavoriteOrderByNumber(orderModel.orderEntity.o_number)
             result.addSource(favoriteOrderSource) {
-                if (it != null && it.isSuccess()) {
+                if (it != null && it.isSuccess) {
                     result.removeSource(favoriteOrderSource)
                     val listFetchFavoriteOrderByNumber = it.data
                     // A successful fetch with no data is reported as an invalid item rather than
@@ -114,7 +114,7 @@ class AppOrderBusiness @Inject constructor(
             restaurantRepository.restaurantIsAvailableOnCurrentAddress(orderModel.restaurantEntity.uuid)
                 .also { data ->
                     result.addSource(data) availableSource@{ availableResource ->
-                        if (availableResource != null && availableResource.isSuccess()) {
+                        if (availableResource != null && availableResource.isSuccess) {
                             result.removeSource(data)
 
                             // Comparing with true also treats a null payload as an invalid
@@ -135,7 +135,7 @@ class AppOrderBusiness @Inject constructor(
 
                                 val currentLocationWithMinAccuracyAndTimeoutLiveData =
                                     locationSensor.getCurrentLocationWithMinAccuracyAndTimeoutLiveData(
-                                        minAccuracy = configurationRepository.getDistanceOrderDialog()
+                                        minimumAccuracy = configurationRepository.distanceOrderDialog
                                             ?: 2000,
                                         timeoutInMillis = 5 * 1000
                                     )
@@ -177,7 +177,7 @@ class AppOrderBusiness @Inject constructor(
                                                     restaurantByUuid
                                                 )
                                             }
-                                            if (it != null && it.isError()) {
+                                            if (it != null && it.isError) {
                                                 result.postValue(
                                                     Resource.error(
                                                         it.message
@@ -185,7 +185,7 @@ class AppOrderBusiness @Inject constructor(
                                                 )
                                                 return@addSource
                                             }
-                                            if (it != null && it.isSuccess()) {
+                                            if (it != null && it.isSuccess) {
                                                 val restaurantModel = it.data
                                                 val restaurantEntity =
                                                     restaurantModel?.restaurantEntity
@@ -265,7 +265,7 @@ class AppOrderBusiness @Inject constructor(
                         if (menuItems != null && menuItemsCodes.contains(item.orderItemEntity.code)) {
                             val menuItem =
                                 menuItems.first { it.menuItemEntity.code == item.orderItemEntity.code }
-                            val menuItemDescription = menuItem.menuItemEntity?.m_description
+                            val menuItemDescription = menuItem.menuItemEntity?.description
                             val menuItemPrice =
                                 menuItem.menuItemEntity?.unitPrice ?: BigDecimal.ZERO
                             val itemCode = item.orderItemEntity.code
@@ -424,7 +424,7 @@ class AppOrderBusiness @Inject constructor(
         coordinates: Coordinates?
     ): Boolean {
         val distanceDialog: Int =
-            configurationRepository.getDistanceOrderDialog() ?: 2000
+            configurationRepository.distanceOrderDialog ?: 2000
 
         // distanceBetween needs an array of length at least 1. Only distance[0] is read here.
         val distance = FloatArray(2)
@@ -456,8 +456,8 @@ class AppOrderBusiness @Inject constructor(
     }
 
     private fun checkOrderItems(oldOrder: OrderModel, newOrder: OrderModel): Boolean {
-        val totalOldItemsPrice = totalItemsPrice(oldOrder)
-        val totalNewItemsPrice = totalItemsPrice(newOrder)
+        val totalOldItemsPrice = oldOrder.totalItemsPrice()
+        val totalNewItemsPrice = newOrder.totalItemsPrice()
 
         // Both the item totals and the item counts must match. For example, old items 10 + 5 and
         // new items 15 give equal totals, but with 2 items against 1 the check fails.

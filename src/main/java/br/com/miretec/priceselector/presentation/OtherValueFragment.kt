@@ -8,25 +8,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import validation.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.OtherValueInputBinding
-import navigation.Navigator
-import navigation.StateListener
+import ui.binding.ActionButtonBinding as OtherValueInputBinding
+import navigation.Navigator2
+import navigation.FeatureToggle
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import othervalue.OtherValueDismissState
 import othervalue.OtherValueDismissViewModel
 import othervalue.OtherValueFragmentArgs
-import othervalue.OtherValueStateListener
+import othervalue.OtherValueNavigationAction
 import res.LayoutIds
 import res.StringIds
 import screen.ScreenState
-import valueinput.ValueInputViewModel
-import valueinput.ViewAction
+import viewmodel.ActionButtonViewModel as ValueInputViewModel
+import viewmodel.ActionButtonViewModel.ViewAction
 
 class OtherValueFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory
-) : Fragment(LayoutIds.otherValueInput), StateListener, ScreenState {
+) : Fragment(LayoutIds.otherValueInput), FeatureToggle, ScreenState {
 
     private val dialogNavigator = BackNavigationHandler(navigator)
     private val sheetNavigator = NavigatorCallbacks(navigator)
@@ -48,7 +48,7 @@ class OtherValueFragment(
             parentFragmentManager,
             135,
             this,
-            args.args
+            args.otherValueConfigurationArgs
         )
     }
 
@@ -67,9 +67,9 @@ class OtherValueFragment(
             // The binding needs a lifecycle owner so its observed data updates follow the view's
             // lifecycle.
             lifecycleOwner = viewLifecycleOwner
-            actionHandler = sharedViewModel
-            viewModel = priceViewModel
-            stateListener = OtherValueStateListener.Default
+            setActionHandler(sharedViewModel)
+            setViewModel(priceViewModel)
+            setStateListener(OtherValueNavigationAction.Dismiss)
         }
         observeState()
     }
@@ -107,8 +107,8 @@ class OtherValueFragment(
     /**
      * Back presses go to dialogNavigator, while enter, exit and goBack go to sheetNavigator.
      */
-    override fun onBackPressed(): Boolean {
-        return dialogNavigator.onBackPressed()
+    override fun isEnabled2(): Boolean {
+        return dialogNavigator.isEnabled2()
     }
 
     /**

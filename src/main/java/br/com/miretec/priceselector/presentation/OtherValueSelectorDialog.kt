@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.priceselector.config.OtherValueConfigurationArgs
+import othervalue.configuration.OtherValueConfigurationArgs
 import br.com.miretec.priceselector.impl.R
-import br.com.miretec.priceselector.impl.databinding.OtherValueSelectorDialogBinding
+import ui.binding.FieldInputBinding as OtherValueSelectorDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import config.flavor.FlavorConfig
 import keyboard.SoftInputAdjuster
@@ -54,8 +54,8 @@ class OtherValueSelectorDialog : BaseBottomSheetDialogFragment() {
     ): View {
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            viewState = viewModel.viewState
-            presenter = valueListener
+            setViewState(viewModel.viewState)
+            setPresenter(valueListener)
 
             return root
         }
@@ -81,13 +81,13 @@ class OtherValueSelectorDialog : BaseBottomSheetDialogFragment() {
         activity?.let {
             // Not created when the fragment has no activity. The keyboard helper stays null in
             // that case.
-            keyboardHelper = SoftInputAdjuster(it, binding.otherValueSelectorDialogContainer) { expandOnShow() }
+            keyboardHelper = SoftInputAdjuster(it, binding.rootLayout) { expandOnShow() }
         }
     }
 
     private fun bindDescription() {
         with(binding.subtitleText) {
-            val description = args.subtitle
+            val description = args.dialogTitle
             contentDescription = description
             text = description
         }
@@ -97,8 +97,8 @@ class OtherValueSelectorDialog : BaseBottomSheetDialogFragment() {
         with(binding.titleText) {
             val title = getString(
                 R.string.other_value_selector_dialog_info,
-                args.range.lowValue,
-                args.range.highValue
+                args.otherValueRange.lowValue,
+                args.otherValueRange.highValue
             )
             text = title
             contentDescription = title
@@ -107,7 +107,7 @@ class OtherValueSelectorDialog : BaseBottomSheetDialogFragment() {
 
     private fun setupPriceFormatting() {
         with(binding.inputField) {
-            contentDescription = args.inputDescription
+            contentDescription = args.inputEditTextContentDescription
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -163,7 +163,7 @@ class OtherValueSelectorDialog : BaseBottomSheetDialogFragment() {
                     viewModel.dispatchViewAction(
                         ViewAction.RangedValueAction(
                             value = formattedPrice,
-                            range = args.range
+                            otherValueRange = args.otherValueRange
                         )
                     )
                     // Re-attached only after setText, so the write above does not trigger this
@@ -180,7 +180,7 @@ class OtherValueSelectorDialog : BaseBottomSheetDialogFragment() {
 
     private fun handleViewAction(action: OtherValueViewState.OtherValueAction) {
         when (action) {
-            is OtherValueViewState.OtherValueAction.ShowMessage -> returnResult(action.message)
+            is OtherValueViewState.OtherValueAction.ShowMessage -> returnResult(action.value)
             is OtherValueViewState.OtherValueAction.Proceed -> showError()
         }
     }
@@ -206,8 +206,8 @@ class OtherValueSelectorDialog : BaseBottomSheetDialogFragment() {
             inputLayout.error =
                 getString(
                     R.string.other_value_selector_dialog_info,
-                    args.range.lowValue,
-                    args.range.highValue
+                    args.otherValueRange.lowValue,
+                    args.otherValueRange.highValue
                 )
         }
     }

@@ -10,13 +10,13 @@ import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
 import app.catalog.mapper.OpeningHoursCalculator
 import app.menu.mapping.MerchantMetadataMapper
-import mapping.toRestaurantEntity
+import app.menu.mapping.toRestaurantEntity
 import app.resource.NetworkBoundResource
 import br.com.miretec.core.resource.Resource
 import app.restaurant.RestaurantFromSlug
 import app.result2.Result2
-import conversion.toDeliveryMethodEntity
-import conversion.toRestaurantModels
+import app.restaurant.mapper.toDeliveryMethodEntity
+import app.restaurant.mapper.toRestaurantModels
 import br.com.miretec.database.entity.address.EmbeddedAddress
 import br.com.miretec.database.entity.address.EmbeddedLocation
 import br.com.miretec.database.entity.restaurant.sortIntervalsWithFirstAvailableAsRecommended
@@ -96,12 +96,12 @@ internal class AppRestaurantRepository(
                     latitude,
                     longitude,
                     zipCode,
-                    babel.language(),
+                    babel.language,
                     forceNetwork,
                     actionOrigin = extra
                 )
             }
-        }.asLiveData()
+        }.load()
     }
 
     override fun getRestaurantSummary(
@@ -121,7 +121,7 @@ internal class AppRestaurantRepository(
             // error with the response message.
             if (response.isSuccessful && restaurant != null) {
                 val restaurantEntity = restaurant.toRestaurantEntity(
-                    metadata = restaurant.metadata?.let { merchantMetadataMapper.mapFrom(it) }
+                    merchantMetadata = restaurant.metadata?.let { merchantMetadataMapper.mapFrom(it) }
                 )
                 result.postValue(
                     Resource.success(
@@ -130,7 +130,7 @@ internal class AppRestaurantRepository(
                             name = restaurantEntity.name,
                             description = restaurantEntity.description,
                             headerUrl = restaurantEntity.headerUrl,
-                            isMarket = restaurantEntity.isMarket
+                            isMarket = restaurantEntity.isMarket()
                         )
                     )
                 )
@@ -143,19 +143,19 @@ internal class AppRestaurantRepository(
     }
 
     override suspend fun getRestaurantByUuidMarketplaceSuspend(
-        uuid: String?,
+        uuid: String,
         latitude: Double?,
         longitude: Double?,
         zipCode: String?,
         retryOnError: Boolean,
         updateMerchantLocal: Boolean
-    ): Result2<RestaurantModel, ErrorModel.NetworkError> {
+    ): Result2<RestaurantModel?, ErrorModel.NetworkError> {
         val result = restaurantService.fetchRestaurantByUuidMarketPlaceSuspend(
             uuid,
             latitude,
             longitude,
             zipCode,
-            babel.language(),
+            babel.language,
             retryOnError
         ).mapSuccess { response ->
             // Switch to IO context for database operations
@@ -186,7 +186,7 @@ internal class AppRestaurantRepository(
         // The flag is read once on the calling thread, before the disk task starts, so the whole
         // lookup follows a single flag value.
         val isFlexibleOpeningHoursEnabled =
-            merchantMenuFeatureFlagService.isEnabled()
+            merchantMenuFeatureFlagService.isRestaurantFromDbWithoutTransactionEnabled()
 
         appExecutors.runOnDiskIO {
             val restaurant =
@@ -203,7 +203,7 @@ internal class AppRestaurantRepository(
 
     override fun updateRestaurantFlag(uuid: String, merchantAvailable: Boolean) {
         appExecutors.runOnDiskIO {
-            restaurantDao.updateRestaurantStatus(uuid, isAvailable = merchantAvailable)
+            restaurantDao.updateRestaurantStatus(uuid, isActive = merchantAvailable)
         }
     }
 
@@ -214,7 +214,7 @@ internal class AppRestaurantRepository(
         return fetchRestaurantLiveData(uuid, retryOnError)
     }
 
-    override suspend fun getRestaurantByUuidFromDbSuspend(uuid: String?): RestaurantModel? {
+    override suspend fun getRestaurantByUuidFromDbSuspend(uuid: String): RestaurantModel? {
         return withContext(Dispatchers.IO) {
             restaurantDao.getRestaurant(uuid)
         }
@@ -236,7 +236,7 @@ internal class AppRestaurantRepository(
                 val metadata = item.metadata?.let { merchantMetadataMapper.mapFrom(it) }
                 val restaurantEntity = item.toRestaurantEntity(
                     persistedItem?.restaurantEntity,
-                    metadata = metadata
+                    merchantMetadata = metadata
                 )
                 // Take-away support, take-away time and delivery fee info always come from the
                 // stored row, so this endpoint never changes them. Take-away support is false when
@@ -276,7 +276,7 @@ internal class AppRestaurantRepository(
                 // propagating. The report prefers the body message, while the returned message is
                 // the body's localized message.
                 return try {
-                    val response = restaurantExtraService.fetchByUuid(uuid, forceNetwork)
+                    val response = restaurantExtraService.fetchByUuid(uuid, forceNetwork, null)
                     WebServiceResponse.success(response.response)
                 } catch (exception: NetworkException) {
                     backendEventsUseCases.appErrorReport(
@@ -291,7 +291,7 @@ internal class AppRestaurantRepository(
                 }
 
             }
-        }.asLiveData()
+        }.load()
 
     /**
      * If the response has no delivery methods, the stored ones stay as they are. Otherwise all
@@ -316,15 +316,15 @@ internal class AppRestaurantRepository(
         return EmbeddedAddress(
             null,
             null,
-            this.streetName,
+            this.streetNumber,
             EmbeddedLocation(
                 null,
-                this.streetNumber,
-                this.neighborhood,
                 this.zipCode,
-                this.country ?: "",
-                this.state ?: "",
+                this.streetName,
+                this.district,
                 this.city ?: "",
+                this.state ?: "",
+                this.country ?: "",
                 this.latitude,
                 this.longitude
             ),

@@ -24,7 +24,7 @@ public final class RestaurantDataFactory implements Factory<AppRestaurantReposit
      */
     private final Provider2<ThreadDispatcher> dataProvider;
 
-    private final Provider2<RestaurantRepository> restaurantProvider;
+    private final Provider2<RestaurantService> restaurantProvider;
 
     private final Provider2<RestaurantExtraService> repositoryProvider;
 
@@ -47,7 +47,7 @@ public final class RestaurantDataFactory implements Factory<AppRestaurantReposit
      * constructor, so any reordering must be applied to all four lists together.
      */
     public RestaurantDataFactory(Provider2<ThreadDispatcher> dataProvider,
-                                 Provider2<RestaurantRepository> restaurantProvider,
+                                 Provider2<RestaurantService> restaurantProvider,
                                  Provider2<RestaurantExtraService> repositoryProvider,
                                  Provider2<RestaurantDao> configProvider,
                                  Provider2<DishCardSessionStorage> httpProvider,
@@ -73,7 +73,7 @@ public final class RestaurantDataFactory implements Factory<AppRestaurantReposit
      */
     public static RestaurantDataFactory create(
             Provider2<ThreadDispatcher> dataProvider,
-            Provider2<RestaurantRepository> restaurantProvider,
+            Provider2<RestaurantService> restaurantProvider,
             Provider2<RestaurantExtraService> repositoryProvider,
             Provider2<RestaurantDao> configProvider,
             Provider2<DishCardSessionStorage> httpProvider,
@@ -90,7 +90,7 @@ public final class RestaurantDataFactory implements Factory<AppRestaurantReposit
      */
     public static AppRestaurantRepository provide(
             ThreadDispatcher dataProvider,
-            RestaurantRepository restaurantProvider,
+            RestaurantService restaurantProvider,
             RestaurantExtraService repositoryProvider,
             RestaurantDao configProvider,
             DishCardSessionStorage httpProvider,

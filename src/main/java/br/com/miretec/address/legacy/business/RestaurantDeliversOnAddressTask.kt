@@ -48,8 +48,8 @@ internal class RestaurantDeliversOnAddressTask(
                                 // The second source is attached from inside the first observer, so
                                 // it only starts after the first check succeeded with data
                                 // available.
-                                result.addSource(openedSource, object : Observer<Resource<Pair<String, Boolean>?>> {
-                                    override fun onChanged(openedResource: Resource<Pair<String, Boolean>?>?) {
+                                result.addSource(openedSource, object : Observer<Resource<Pair<String?, Boolean>>> {
+                                    override fun onChanged(openedResource: Resource<Pair<String?, Boolean>>?) {
                                         val openedStatus = openedResource?.status  ?: return
                                         when (openedStatus) {
                                             Status.SUCCESS -> {

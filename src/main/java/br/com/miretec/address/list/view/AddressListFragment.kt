@@ -296,16 +296,16 @@ class AddressListFragment : BaseAddressFragment() {
                     // The selected flag picks the EDIT or EDIT_UNSELECTED origin for the
                     // confirmation screen, which is the only difference between the two branches.
                     val fragment = if (this.addressItem.selected) {
-                        AddressConfirmationFragment.newInstance(
+                        AddressConfirmationFragment.newInstanceDefault(
                             origin = NavigationSource.EDIT,
                             address = addressEntity,
-                            rules = addressFieldsRules
+                            addressFieldsRules = addressFieldsRules
                         )
                     } else {
-                        AddressConfirmationFragment.newInstance(
+                        AddressConfirmationFragment.newInstanceDefault(
                             origin = NavigationSource.EDIT_UNSELECTED,
                             address = addressEntity,
-                            rules = addressFieldsRules
+                            addressFieldsRules = addressFieldsRules
                         )
                     }
                     listener?.openNextFragment(fragment, transitionType = TransitionType.SLIDE)

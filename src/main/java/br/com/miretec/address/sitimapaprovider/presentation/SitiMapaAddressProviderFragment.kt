@@ -3,7 +3,7 @@ package br.com.miretec.address.sitimapaprovider.presentation
 import accessibility.isAccessibilityTouchExplorationEnabled
 import app.address2.AddressActionType
 import address.confirmation.AddressSearchViewModel
-import addresssearch.AddressSearchViewModel.AddressSearchAction
+import address.confirmation.AddressSearchViewModel.AddressSearchAction
 import android.animation.ObjectAnimator
 import android.graphics.Rect
 import android.os.Bundle
@@ -21,11 +21,11 @@ import br.com.miretec.address.search.view.AddressMapSearchFragment
 import br.com.miretec.address.statelist.StateListFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.common.orFalse
-import formvalidation.enableWhen
+import enablewhen.enableWhen
 import address.result.GeocodeError
 import location.Location
 import app.navigation4.TransitionType
-import navigator.Navigator
+import navigation.Navigator2
 import app.tracking6.NavigationSource
 import app.places.PlacesAutocompleteItem
 import sharedresources.Strings
@@ -33,11 +33,11 @@ import app.addresssearch.SearchAddressAction
 import sitimapa.SitiMapaAddressProviderState.SitiMapaViewState
 import sitimapa.SitiMapaAddressProviderViewModel
 import keyboard.SoftInputAdjuster
-import softinput.SoftInputListener
+import br.com.miretec.address.detail.SoftInputCallback as SoftInputListener
 import app.navigation.ui.getFragmentStatusBarHeight
 import text.humanize
 import app.ui.util.ToastView
-import viewextensions.dpToPx
+import app.ui.attrs.dpToPx
 import app.ui.attrs.setTopPadding
 
 class SitiMapaAddressProviderFragment : BaseAddressFragment() {
@@ -79,12 +79,12 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
 
     private fun setupCityField() = with(binding) {
         city.inputLayout.hint = getString(Strings.cityHint)
-        city.clickView.setOnClickListener { openCityList() }
+        city.actionButton.setOnClickListener { openCityList() }
     }
 
     private fun setupDepartmentField() = with(binding) {
         department.inputLayout.hint = getString(Strings.departmentHint)
-        department.clickView.setOnClickListener { openStateList() }
+        department.actionButton.setOnClickListener { openStateList() }
     }
 
     private fun setupStateAndPathwayFields() = with(binding) {
@@ -99,7 +99,7 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
 
     private fun setupPathwayTypeField() = with(binding) {
         pathwayType.inputLayout.hint = getString(Strings.pathwayTypeHint)
-        pathwayType.clickView.setOnClickListener { openPathwayTypes() }
+        pathwayType.actionButton.setOnClickListener { openPathwayTypes() }
     }
 
     private fun setupSearchButton() = with(binding) {
@@ -108,15 +108,15 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
             this += mainPathway
             this += secondaryPathway
             this += number
-            this += department.stateInput
-            this += city.stateInput
-            this += pathwayType.stateInput
+            this += department.inputField
+            this += city.inputField
+            this += pathwayType.inputField
         }
 
         searchButton.setOnClickListener {
             // The loading state is cleared when an error result arrives; on success the button is
             // hidden.
-            searchButton.setLoading(true)
+            searchButton.isLoading = true
             providerViewModel.dispatchViewAction(
                     SearchAddressAction.SearchAddress(
                             binding.mainPathway.text.toString(),
@@ -177,7 +177,7 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
 
                             val detailFragment = AddressDetailFragment.newInstance(
                                 addressOrigin, actionType, addressOrigin,
-                                addressWithStateAndCity, it.rules, it.quality
+                                addressWithStateAndCity, it.addressFieldsRules, it.addressResultQuality
                             )
                             // 1123: address detail request
                             listener?.replaceFragment(this, detailFragment, 1123)
@@ -188,13 +188,13 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
                                     providerViewModel.state.states.value?.name,
                                     providerViewModel.state.cities.value?.name
                                 ),
-                                it.rules,
-                                it.quality,
-                                binding.toggleA.isToggled(),
-                                binding.toggleB.isToggled(),
+                                it.addressFieldsRules,
+                                it.addressResultQuality,
+                                binding.toggleA.isToggled,
+                                binding.toggleB.isToggled,
                                 binding.inputText.text.toString()
                             )
-                            listener?.showFragment(confirmationFragment, transitionType = TransitionType.SLIDE)
+                            listener?.openNextFragment(confirmationFragment, transitionType = TransitionType.SLIDE)
                         }
                     } ?: run {
                         val confirmationFragment = AddressConfirmationFragment.newInstance(
@@ -203,16 +203,16 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
                                 providerViewModel.state.states.value?.name,
                                 providerViewModel.state.cities.value?.name
                             ),
-                            it.rules,
-                            it.quality,
-                            binding.toggleA.isToggled(),
-                            binding.toggleB.isToggled(),
+                            it.addressFieldsRules,
+                            it.addressResultQuality,
+                            binding.toggleA.isToggled,
+                            binding.toggleB.isToggled,
                             binding.inputText.text.toString()
                         )
                         // On this path the confirmation fragment is handed to both the navigator
                         // and the listener, so each of them receives the same instance.
-                        navigator.navigate(fragment = confirmationFragment, transition = Navigator.Transition.SLIDE)
-                        listener?.showFragment(confirmationFragment, transitionType = TransitionType.SLIDE)
+                        navigator.showFragment(fragment = confirmationFragment, transitionType = Navigator2.TransitionType.SLIDE)
+                        listener?.openNextFragment(confirmationFragment, transitionType = TransitionType.SLIDE)
                     }
                 }
 
@@ -237,13 +237,13 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
                 }
 
                 is AddressSearchViewModel.AddressSearchResult.ErrorResult -> {
-                    binding.searchButton.setLoading(false)
+                    binding.searchButton.isLoading = false
 
-                    if (it.isShowErrorMessage()) {
+                    if (it.showErrorMessage) {
                         // Address-not-found and server errors show no toast and fall back to
                         // locating the picked city by name; with no city picked, an empty name is
                         // sent.
-                        if (it.isAddressNotFoundError() || it.error == GeocodeError.SERVER_ERROR) {
+                        if (it.isAddressNotFoundError || it.error == GeocodeError.SERVER_ERROR) {
                             addressViewModel.fetchCityLocation(providerViewModel.state.cities.value?.name.orEmpty())
                         } else {
                             val message = when (it.error) {
@@ -292,7 +292,7 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
         val fragment = AddressMapSearchFragment.newInstance(
             addressOrigin, location ?: Location(4.447400081901881, -75.2410724759102)
         )
-        listener?.showFragment(fragment, transitionType = TransitionType.SLIDE)
+        listener?.openNextFragment(fragment, transitionType = TransitionType.SLIDE)
     }
 
     private fun openStateList() {
@@ -327,9 +327,9 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
 
     private fun registerFocusListeners() {
         binding.apply {
-            department.stateInput.onFocusChangeListener = focusChangeListener
-            city.stateInput.onFocusChangeListener = focusChangeListener
-            pathwayType.stateInput.onFocusChangeListener = focusChangeListener
+            department.inputField.onFocusChangeListener = focusChangeListener
+            city.inputField.onFocusChangeListener = focusChangeListener
+            pathwayType.inputField.onFocusChangeListener = focusChangeListener
             inputText.onFocusChangeListener = focusChangeListener
             mainPathway.onFocusChangeListener = focusChangeListener
             secondaryPathway.onFocusChangeListener = focusChangeListener
@@ -354,13 +354,13 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
     private fun fillFields(stateCode: String?, cityCode: String?, regionType: String?) = with(binding) {
         // An explicit value takes precedence, otherwise the stored selection is shown; when both
         // are null the field is set to null.
-        department.stateInput.setText(stateCode?.humanize()
+        department.inputField.setText(stateCode?.humanize()
                 ?: providerViewModel.state.states.value?.name?.humanize())
 
-        city.stateInput.setText(cityCode?.humanize()
+        city.inputField.setText(cityCode?.humanize()
                 ?: providerViewModel.state.cities.value?.name?.humanize())
 
-        pathwayType.stateInput.setText(
+        pathwayType.inputField.setText(
                 regionType?.humanize() ?: providerViewModel.state.region.value?.name?.humanize())
     }
 
@@ -368,7 +368,7 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
         when (requestCode) {
             // city list
             1924 -> {
-                CityListFragment.getResult(data)?.let { city ->
+                CityListFragment.getCityFromBundle(data)?.let { city ->
                     providerViewModel.state.cities.value = city
                     // Only the city text is passed in; fillFields fills the other fields from the
                     // stored view-model values.
@@ -380,7 +380,7 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
             1925 -> {
                 // A new state clears the chosen city, because the city list is loaded by state
                 // code and the old city may not belong to the new state.
-                StateListFragment.getResult(data)?.let { city ->
+                StateListFragment.extractState(data)?.let { city ->
                     providerViewModel.state.states.value = city
                     providerViewModel.state.cities.value = null
                     fillFields(city.name, null, null)
@@ -402,7 +402,7 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
         // Both helpers are created in onViewCreated through setupViews, so they are initialised
         // before the view can be destroyed.
         softInputCallback.release()
-        softInputAdjustResizeFix.release()
+        softInputAdjustResizeFix.stop()
     }
 
     override fun onResume() {
@@ -417,7 +417,7 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
         super.onStart()
         // Collapses the bag whenever this screen becomes visible.
         if (bagVisibility.isExpanded()) {
-            bagVisibility.setExpanded(false)
+            bagVisibility.showCollapsed()
         }
     }
 

@@ -7,7 +7,7 @@ import auth.viewaccess.AuthViewAccessPointUtil
 import auth4.AuthViewAccessPoint
 import javax.inject.Inject
 import melvifen.IntentionHandler
-import navigation.Navigator
+import navigation.Navigator2
 
 /**
  * Base of the authentication step screens: each step posts its intentions to the coordinator that
@@ -22,7 +22,7 @@ internal abstract class BaseFragmentState<I>(
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: Navigator2
 
     @Inject
     lateinit var authViewAccessPointUtil: AuthViewAccessPointUtil
@@ -37,6 +37,15 @@ internal abstract class BaseFragmentState<I>(
 
     fun setCoordinator(coordinator: IntentionHandler<I>) {
         intentionHandler = coordinator
+    }
+
+    /**
+     * Goes back a step: posts the screen's initial state (a back intention for the steps, which
+     * start Inactive) to the coordinator and reports the press as handled.
+     */
+    open fun onBackPressed(): Boolean {
+        coordinator.postIntention(initialScreenState, this)
+        return true
     }
 
     fun <VM : ViewModel> getViewModel(modelClass: Class<VM>): VM =

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import accessibility.isAccessibilityTouchExplorationEnabled
 import auth4.AuthViewAccessPoint
 import authentication.R
-import br.com.miretec.authentication.internal.databinding.AuthenticationConfirmEmailFragmentBinding
+import app.ui.binding13.EditTextFormBinding
 import br.com.miretec.authentication.internal.statemachine.BaseFragmentState
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationConfirmEmailViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -19,10 +19,10 @@ import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import app.ui.attrs.hideKeyboardInFragment
-import extensions.setTopPadding
+import app.ui.attrs.setTopPadding
 import app.ui.attrs.showKeyboard
 import app.forms.EmailSuggestionAdapter
-import input.setOnImeActionListener
+import keyboard.setOnEditorActionCallback
 import app.screen.ConsentViewModel
 import screenstate.ScreenState
 import app.navigation.ui.getFragmentStatusBarHeight
@@ -37,8 +37,8 @@ import app.ui.clearErrorIfSet
 internal class AuthenticationConfirmEmailFragment :
     BaseFragmentState<ScreenState>(AuthViewAccessPoint.ViewAuthenticateEmail, ScreenState.Inactive) {
 
-    private val binding: AuthenticationConfirmEmailFragmentBinding by viewBinding { _: AuthenticationConfirmEmailFragment ->
-        AuthenticationConfirmEmailFragmentBinding.inflate(layoutInflater)
+    private val binding: EditTextFormBinding by viewBinding { _: AuthenticationConfirmEmailFragment ->
+        EditTextFormBinding.inflate(layoutInflater)
     }
 
     private lateinit var suggestionAdapter: EmailSuggestionAdapter
@@ -58,10 +58,10 @@ internal class AuthenticationConfirmEmailFragment :
      */
     override fun onAttach(context: Context) {
         val appContext = requireContext().applicationContext
-        if (appContext is HasDependencies) {
+        if (appContext is HasDependencies<*>) {
             val dependencies = appContext.dependencies()
             if (dependencies is AuthenticationDependencies) {
-                AuthenticationComponentHolder.getOrCreate(dependencies).inject(this)
+                AuthenticationComponentHolder.getOrCreate(dependencies).injectConfirmEmail(this)
                 super.onAttach(context)
             } else {
                 throw ModuleDependencyException(dependencies?.javaClass, AuthenticationDependencies::class.java)
@@ -93,13 +93,13 @@ internal class AuthenticationConfirmEmailFragment :
 
         footer.backButton.setOnClickListener(::onBackClick)
 
-        with(emailInput) {
-            showKeyboard(this)
+        with(inputText) {
+            showKeyboard()
             setOnFocusChangeListener(::onEmailFocusChanged)
             // Every edit is passed to the view model, which then emits the events that set or
             // clear the error text.
             addTextChangedListener(StringTextWatcher { viewModel.onEmailChanged(text.toString()) })
-            setOnImeActionListener(EditorInfo.IME_ACTION_DONE) {
+            setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {
                 viewModel.onNextButtonClick(text.toString())
             }
         }
@@ -107,17 +107,17 @@ internal class AuthenticationConfirmEmailFragment :
         submitButton.setOnClickListener(::onSubmitClick)
 
         // Set up email suggestions
-        suggestionAdapter = EmailSuggestionAdapter(requireContext(), viewModel.emailSuggestions)
+        suggestionAdapter = EmailSuggestionAdapter(requireContext(), viewModel.getEmailSuggestions())
 
         // The suggestion dropdown is attached only when touch exploration is off. With touch
         // exploration on, the field gets no adapter and no suggestion watcher.
         val currentContext = context
         if ((currentContext != null) && !currentContext.isAccessibilityTouchExplorationEnabled()) {
-            emailInput.setAdapter(suggestionAdapter)
+            inputText.setAdapter(suggestionAdapter)
 
             // This is a second watcher on the same field. The first one feeds the view model and
             // this one filters the suggestions.
-            emailInput.addTextChangedListener(StringTextWatcher {
+            inputText.addTextChangedListener(StringTextWatcher {
                 suggestionAdapter.setCurrentInput(it)
             })
         }
@@ -132,10 +132,10 @@ internal class AuthenticationConfirmEmailFragment :
     private fun handleAction(action: ConsentViewModel.ConsentEvent) = when (action) {
         is ConsentViewModel.ConsentEvent.OpenTerms -> {
             // This error also resets the submit button to false.
-            binding.emailLayout.setError(getString(R.string.email_invalid_error))
+            binding.inputLayout.setError(getString(R.string.email_invalid_error))
             binding.submitButton.setButtonState(false)
         }
-        is ConsentViewModel.ConsentEvent.OpenPrivacy -> binding.emailLayout.setError(getString(R.string.email_error))
+        is ConsentViewModel.ConsentEvent.OpenPrivacy -> binding.inputLayout.setError(getString(R.string.email_error))
         is ConsentViewModel.ConsentEvent.Dismissed -> hideEmailError()
         ConsentViewModel.ConsentEvent.Submitted -> {
             hideKeyboardInFragment()
@@ -156,18 +156,20 @@ internal class AuthenticationConfirmEmailFragment :
     private fun onEmailFocusChanged(view: View, isFocused: Boolean) {
         // The current text is re-sent only when focus is lost, so leaving the field re-runs
         // validation even without an edit.
-        if (!isFocused) viewModel.onEmailChanged(binding.emailInput.text.toString())
+        if (!isFocused) viewModel.onEmailChanged(binding.inputText.text.toString())
     }
 
-    private fun onSubmitClick(view: View) = viewModel.onNextButtonClick(binding.emailInput.text.toString())
+    private fun onSubmitClick(view: View) = viewModel.onNextButtonClick(binding.inputText.text.toString())
 
     private fun applyButtonState(busy: Boolean) = binding.submitButton.setButtonState(busy)
 
     private fun applyLoadingState(isLoading: Boolean) = setLoading(isLoading)
 
-    private fun hideEmailError() = binding.emailLayout.clearErrorIfSet()
+    private fun hideEmailError() = binding.inputLayout.clearErrorIfSet()
 
-    private fun setLoading(isLoading: Boolean) = binding.submitButton.setLoading(isLoading)
+    private fun setLoading(isLoading: Boolean) {
+        binding.submitButton.isLoading = isLoading
+    }
 
     companion object {
         fun newInstance(): AuthenticationConfirmEmailFragment = AuthenticationConfirmEmailFragment()

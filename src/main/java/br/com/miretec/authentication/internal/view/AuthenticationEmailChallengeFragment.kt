@@ -63,10 +63,10 @@ internal class AuthenticationEmailChallengeFragment :
 
     override fun onAttach(context: Context) {
         val appContext = requireContext().applicationContext
-        if (appContext is HasDependencies) {
+        if (appContext is HasDependencies<*>) {
             val dependencies = appContext.dependencies()
             if (dependencies is AuthenticationDependencies) {
-                AuthenticationComponentHolder.getOrCreate(dependencies).inject(this)
+                AuthenticationComponentHolder.getOrCreate(dependencies).injectEmailChallenge(this)
                 super.onAttach(context)
             } else {
                 throw ModuleDependencyException(dependencies?.javaClass, AuthenticationDependencies::class.java)

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import attrs.applyStatusBarPadding
+import app.ui.attrs.setTopPadding
 import app.ui.attrs.hideKeyboardInFragment
 import app.ui.attrs.showKeyboard
-import backpress.BackHandlers
-import backpress.DLSBackPressedHandler
-import br.com.miretec.authentication.internal.databinding.AuthenticationEmailFragmentBinding
+import app.navigation11.BackHandlers
+import app.restaurant.menu.BackHandler as DLSBackPressedHandler
+import app.ui.binding13.InputFieldBinding
 import br.com.miretec.authentication.internal.statemachine.BaseFragmentState
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationEmailViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -23,7 +23,7 @@ import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import app.forms.EmailSuggestionAdapter
-import keyboard.onImeClick
+import keyboard.setOnEditorActionCallback
 import app.navigation.ui.getFragmentStatusBarHeight
 import res.R
 import app.screen.EmailViewModel.EmailEvent
@@ -36,7 +36,7 @@ import app.ui.clearErrorIfSet
  * Authentication step where the user types the email.
  */
 internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
-    AuthViewAccessPoint.Email,
+    AuthViewAccessPoint.ViewAuthenticateEmail,
     initialScreenState = ScreenState.Inactive
 ), DLSBackPressedHandler by BackHandlers {
 
@@ -63,7 +63,7 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
         val applicationContext = requireContext().applicationContext
         // The application object has to expose module dependencies; otherwise attaching fails
         // immediately instead of later with a null member.
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val appDependencies = applicationContext.dependencies()
@@ -72,7 +72,7 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
         }
         AuthenticationComponentHolder.getOrCreate(
             dependencies = appDependencies
-        ).inject(this)
+        ).injectEmail(this)
         super.onAttach(context)
     }
 
@@ -80,8 +80,8 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
      * The binding inflates with the fragment's own layoutInflater, ignoring the inflater and
      * container passed to onCreateView.
      */
-    private val binding: AuthenticationEmailFragmentBinding by viewBinding {
-        AuthenticationEmailFragmentBinding.inflate(layoutInflater)
+    private val binding: InputFieldBinding by viewBinding {
+        InputFieldBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(
@@ -117,14 +117,14 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
 
     private fun handleEmailEvent(event: EmailEvent?) {
         when (event) {
-            is EmailEvent.SendInvalidEmail -> binding.emailLayout.error = getString(R.string.authentication_email_error)
-            is EmailEvent.SendEmptyEmail -> binding.emailLayout.error = getString(R.string.authentication_empty_email_error)
+            is EmailEvent.SendInvalidEmail -> binding.inputLayout.error = getString(R.string.authentication_email_error)
+            is EmailEvent.SendEmptyEmail -> binding.inputLayout.error = getString(R.string.authentication_empty_email_error)
             is EmailEvent.Dismiss -> clearEmailError()
             // Back clears the error and hides the keyboard before the Ready intention is posted;
             // progress is hidden only in the callback once the coordinator accepts it.
             EmailEvent.Back -> {
                 clearEmailError()
-                hideKeyboardInFragment(this)
+                hideKeyboardInFragment()
                 coordinator.postIntention(ScreenState.Ready, this) {
                     viewModel.hideProgress()
                 }
@@ -139,29 +139,29 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
     private lateinit var adapter: EmailSuggestionAdapter
 
     private fun setupViews() {
-        binding.stepTitle.sendFocusEvent()
+        binding.titleText.sendFocusEvent()
         // The button starts disabled until invalidEmail reports a value.
-        binding.nextButton.setButtonState(false)
-        binding.root.applyStatusBarPadding(getFragmentStatusBarHeight())
+        binding.submitButton.setButtonState(false)
+        binding.root.setTopPadding(getFragmentStatusBarHeight())
         binding.topBar.backButton.setOnClickListener {
             onBackClicked()
         }
 
-        binding.emailInput.apply {
+        binding.inputText.apply {
             showKeyboard()
             // The keyboard Done action submits the same text as the next button.
-            onImeClick(EditorInfo.IME_ACTION_DONE) {
-                viewModel.onNextButtonClick(binding.emailInput.text.toString())
+            setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {
+                viewModel.onNextButtonClick(binding.inputText.text.toString())
             }
             // Losing focus revalidates the field, so an error can appear without the user pressing
             // next.
             setOnFocusChangeListener { _, hasFocus ->
                 onFocusChanged(hasFocus)
             }
-            addTextChangedListener(StringTextWatcher { viewModel.onFieldsChanged(binding.emailInput.text.toString()) })
+            addTextChangedListener(StringTextWatcher { viewModel.onFieldsChanged(binding.inputText.text.toString()) })
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             onContinueClicked()
         }
 
@@ -172,31 +172,31 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
 
         // Domain suggestions are only offered while touch exploration is off.
         if (context?.isAccessibilityTouchExplorationEnabled() == false) {
-            binding.emailInput.let {
+            binding.inputText.let {
                 it.setAdapter(adapter)
                 it.addTextChangedListener(StringTextWatcher { input ->
-                    adapter.currentInput = input
+                    adapter.setCurrentInput(input)
                 })
             }
         }
     }
 
     private fun onBackClicked() {
-        navigateBack()
+        onBackPressed()
     }
 
     private fun onContinueClicked() {
-        viewModel.onNextButtonClick(binding.emailInput.text.toString())
+        viewModel.onNextButtonClick(binding.inputText.text.toString())
     }
 
     private fun onFocusChanged(hasFocus: Boolean) {
         if (hasFocus.not()) {
-            viewModel.onFieldsChanged(binding.emailInput.text.toString())
+            viewModel.onFieldsChanged(binding.inputText.text.toString())
         }
     }
 
     private fun updateButtonState(enabled: Boolean) {
-        with(binding.nextButton) {
+        with(binding.submitButton) {
             setButtonState(enabled)
         }
     }
@@ -206,11 +206,11 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
     }
 
     private fun setLoading(isLoading: Boolean) {
-        binding.nextButton.setLoading(isLoading)
+        binding.submitButton.isLoading = isLoading
     }
 
     private fun clearEmailError() {
-        binding.emailLayout.clearErrorIfSet()
+        binding.inputLayout.clearErrorIfSet()
     }
 
     companion object {

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import backpress.BackHandlers
-import backpress.DLSBackPressedHandler
+import app.navigation11.BackHandlers
+import app.restaurant.menu.BackHandler as DLSBackPressedHandler
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.authentication.internal.statemachine.BaseFragmentState
 import app.dependencies.ContextNotSubtypeException
@@ -19,6 +19,7 @@ import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import app.facebook.FacebookLoginHandler
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.authentication.coordinator.AuthStepListener
 import authentication3.AuthenticationFacebookViewModel
@@ -46,7 +47,7 @@ internal class AuthenticationFacebookFragment : BaseFragmentState<ScreenState>(
      * loading is shown.
      */
     override fun onCancelled() {
-        authViewAccessPointUtil.track(AuthViewAccessPoint.FacebookMissingEmail)
+        authViewAccessPointUtil.setViewAccessPoint(AuthViewAccessPoint.FacebookMissingEmail)
         viewModel.showLoading()
     }
 
@@ -56,7 +57,7 @@ internal class AuthenticationFacebookFragment : BaseFragmentState<ScreenState>(
 
     override fun onAttach(context: Context) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val appDependencies = applicationContext.dependencies()
@@ -65,7 +66,7 @@ internal class AuthenticationFacebookFragment : BaseFragmentState<ScreenState>(
         }
         AuthenticationComponentHolder.getOrCreate(
             dependencies = appDependencies
-        ).inject(this)
+        ).injectFacebook(this)
         super.onAttach(context)
     }
 
@@ -93,6 +94,7 @@ internal class AuthenticationFacebookFragment : BaseFragmentState<ScreenState>(
         facebookProvider.onActivityResult(requestCode, resultCode, data)
     }
 
+    @Inject
     lateinit var facebookProvider: FacebookLoginHandler
 
     private fun initializeFacebookLogin() {
@@ -150,7 +152,7 @@ internal class AuthenticationFacebookFragment : BaseFragmentState<ScreenState>(
             .setTitle(getString(R.string.authentication_facebook_permissions_denied_title))
             .setMessage(getString(R.string.authentication_facebook_permissions_denied_subtitle))
             .setPrimaryButton(
-                buttonText = getString(R.string.ok_alert)
+                text = getString(R.string.ok_alert)
             )
             .show(parentFragmentManager)
         // The dialog is shown on the parent manager, so it stays visible after this fragment is
@@ -183,7 +185,7 @@ internal class AuthenticationFacebookFragment : BaseFragmentState<ScreenState>(
     }
 
     private fun showEmptyEmailDialog() {
-        viewModel.launchEmptyEmailSendCallback()
+        viewModel.onFacebookEmptyEmailSendCallback()
         EmptyEmailDialogFragment.show(childFragmentManager)
     }
 

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import resources.R
 import app.screen.VerifyViewModel.VerifyEvent
 import screenstate.ScreenState
-import toolbars.NoToolbars
-import toolbars.ToolbarBehavior
+import app.navigation11.FragmentDelegate as NoToolbars
+import app.navigation11.DialogCallbacks as ToolbarBehavior
 
 internal class AuthenticationGoogleFragment : BaseFragmentState<ScreenState>(initialScreenState = ScreenState.GoogleLogin),
     ToolbarBehavior by NoToolbars {
@@ -44,7 +44,7 @@ internal class AuthenticationGoogleFragment : BaseFragmentState<ScreenState>(ini
      */
     override fun onAttach(context: Context) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -52,7 +52,7 @@ internal class AuthenticationGoogleFragment : BaseFragmentState<ScreenState>(ini
             // dependencies() may return null. In that case the exception gets a null class.
             throw ModuleDependencyException(dependencies?.javaClass, AuthenticationDependencies::class.java)
         }
-        AuthenticationComponentHolder.getOrCreate(dependencies).inject(this)
+        AuthenticationComponentHolder.getOrCreate(dependencies).injectGoogle(this)
         super.onAttach(context)
     }
 

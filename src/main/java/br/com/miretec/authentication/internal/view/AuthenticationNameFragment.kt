@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import br.com.miretec.authentication.internal.databinding.AuthenticationNameFragmentBinding
+import app.ui.binding13.LoginFormBinding as AuthenticationNameFragmentBinding
 import authentication2.AuthenticationNameFragmentArgs
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationNameViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -19,20 +19,20 @@ import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import javax.inject.Inject
 import keyboard.setOnEditorActionCallback
-import legal.LegalDocument
+import app.help5.HelpSection as LegalDocument
 import resources.R
 import app.screen.ValidationViewModel.ValidationEvent
 import screenstate.ScreenState
 import app.navigation.ui.getFragmentStatusBarHeight
-import toolbars.NoToolbars
-import toolbars.ToolbarBehavior
+import app.navigation11.FragmentDelegate as NoToolbars
+import app.navigation11.DialogCallbacks as ToolbarBehavior
 import app.ui.StringTextWatcher
 import app.ui.clearError
 import app.ui.clearErrorIfSet
 import app.ui.attrs.addPaddingTop
 import app.ui.attrs.hideKeyboard
 import app.ui.attrs.showKeyboard
-import watchers.FieldTextWatcher
+import textwatcher.PersonalDataNameTextWatcher as FieldTextWatcher
 
 internal class AuthenticationNameFragment :
     AuthenticationTermsFragment(AuthViewAccessPoint.ViewSignUpName),
@@ -56,14 +56,14 @@ internal class AuthenticationNameFragment :
      */
     override fun onAttach(context: Context) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
         if (dependencies !is AuthenticationDependencies) {
             throw ModuleDependencyException(dependencies?.javaClass, AuthenticationDependencies::class.java)
         }
-        AuthenticationComponentHolder.getOrCreate(dependencies).inject(this)
+        AuthenticationComponentHolder.getOrCreate(dependencies).injectName(this)
         super.onAttach(context)
     }
 
@@ -81,30 +81,30 @@ internal class AuthenticationNameFragment :
     private fun observeActions() = viewModel.model.events.observe(viewLifecycleOwner) { action ->
         setLoading(false)
         when (action) {
-            is ValidationEvent.ShowTermsCheckbox -> showTermsPrompt(action)
-            is ValidationEvent.ShowInvalidName -> showFirstNameError(action)
-            is ValidationEvent.ShowInvalidLastName -> showLastNameError(action)
+            is ValidationEvent.ShowCheckTerms -> showTermsPrompt(action)
+            is ValidationEvent.SendInvalidName -> showFirstNameError(action)
+            is ValidationEvent.SendInvalidLastName -> showLastNameError(action)
             is ValidationEvent.ShowNameAndLastName -> showPrefilledNames(action)
             // Listeners, keyboard and padding are set up only when the view model emits Reset, not
             // in onViewCreated.
             ValidationEvent.Reset -> setupViews()
             ValidationEvent.Save -> binding.submitButton.setButtonState(false)
             // Close clears only the first-name error, and Open clears only the last-name error.
-            ValidationEvent.Close -> clearErrorIfSet(binding.firstNameLayout)
-            ValidationEvent.Open -> clearErrorIfSet(binding.lastNameLayout)
+            ValidationEvent.Close -> binding.emailLayout.clearErrorIfSet()
+            ValidationEvent.Open -> binding.passwordLayout.clearErrorIfSet()
             ValidationEvent.Refresh -> binding.submitButton.setButtonState(true)
             ValidationEvent.Load -> onNameSubmitSuccess()
         }
     }
 
     private fun setupViews() {
-        binding.firstNameInput.showKeyboard()
+        binding.emailEditText.showKeyboard()
         // Submit starts disabled. Only a Refresh event enables it again.
         binding.submitButton.setButtonState(false)
-        binding.root.addPaddingTop(getFragmentStatusBarHeight(this))
+        binding.root.addPaddingTop(getFragmentStatusBarHeight())
 
         binding.toolbar.backButton.setOnClickListener {
-            handleBack()
+            onBackPressed()
         }
 
         // Only on the last screen (args.isLastScreen) does the button use the confirm text and the
@@ -112,7 +112,7 @@ internal class AuthenticationNameFragment :
         if (isNameRequired()) {
             binding.submitButton.setText(R.string.name_confirm)
             // The "done" key on the last name moves the focus to the submit button
-            binding.lastNameInput.setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {
+            binding.passwordEditText.setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {
                 binding.submitButton.requestFocus()
             }
         }
@@ -120,12 +120,12 @@ internal class AuthenticationNameFragment :
         // Both fields' keyboards are hidden, then the current text and checkbox state are
         // submitted together.
         binding.submitButton.setOnClickListener {
-            binding.firstNameInput.hideKeyboard()
-            binding.lastNameInput.hideKeyboard()
+            binding.emailEditText.hideKeyboard()
+            binding.passwordEditText.hideKeyboard()
             viewModel.onNextButtonClick(
-                binding.firstNameInput.text.toString(),
-                binding.lastNameInput.text.toString(),
-                binding.termsSection.checkbox.isChecked
+                binding.emailEditText.text.toString(),
+                binding.passwordEditText.text.toString(),
+                binding.termsSection.checkBox.isChecked
             )
         }
 
@@ -133,26 +133,26 @@ internal class AuthenticationNameFragment :
         setupFirstNameInput()
 
         // Toggling the checkbox revalidates using the current text of both names.
-        binding.termsSection.checkbox.setOnCheckedChangeListener { _, checked ->
-            viewModel.onNamesChanged(
-                binding.firstNameInput.text.toString(),
-                binding.lastNameInput.text.toString(),
+        binding.termsSection.checkBox.setOnCheckedChangeListener { _, checked ->
+            viewModel.onFieldsChanged(
+                binding.emailEditText.text.toString(),
+                binding.passwordEditText.text.toString(),
                 checked
             )
         }
     }
 
     private fun setupLastNameInput() {
-        binding.lastNameInput.apply {
+        binding.passwordEditText.apply {
             addTextChangedListener(lastNameTextWatcher)
 
             // This runs after the injected watcher. Every edit revalidates both names together
             // with the checkbox.
             addTextChangedListener(StringTextWatcher {
-                viewModel.onNamesChanged(
-                    binding.firstNameInput.text.toString(),
-                    binding.lastNameInput.text.toString(),
-                    binding.termsSection.checkbox.isChecked
+                viewModel.onFieldsChanged(
+                    binding.emailEditText.text.toString(),
+                    binding.passwordEditText.text.toString(),
+                    binding.termsSection.checkBox.isChecked
                 )
             })
 
@@ -160,27 +160,27 @@ internal class AuthenticationNameFragment :
             // onNamesChanged instead.
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    viewModel.onLastNameFocusLost(binding.lastNameInput.text.toString(), showError = true)
+                    viewModel.validateLastNameField(binding.passwordEditText.text.toString(), onFocusChanged = true)
                 }
             }
         }
     }
 
     private fun setupFirstNameInput() {
-        binding.firstNameInput.apply {
+        binding.emailEditText.apply {
             addTextChangedListener(firstNameTextWatcher)
 
             addTextChangedListener(StringTextWatcher {
-                viewModel.onNamesChanged(
-                    binding.firstNameInput.text.toString(),
-                    binding.lastNameInput.text.toString(),
-                    binding.termsSection.checkbox.isChecked
+                viewModel.onFieldsChanged(
+                    binding.emailEditText.text.toString(),
+                    binding.passwordEditText.text.toString(),
+                    binding.termsSection.checkBox.isChecked
                 )
             })
 
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    viewModel.onFirstNameFocusLost(binding.firstNameInput.text.toString(), showError = true)
+                    viewModel.validateNameField(binding.emailEditText.text.toString(), onFocusChanged = true)
                 }
             }
         }
@@ -191,13 +191,13 @@ internal class AuthenticationNameFragment :
      * replaces any click listener that setupViews set.
      */
     private fun showPrefilledNames(action: ValidationEvent.ShowNameAndLastName) {
-        binding.firstNameInput.setText(action.name)
-        binding.lastNameInput.setText(action.lastName)
-        binding.firstNameLayout.isEnabled = false
-        binding.lastNameLayout.isEnabled = false
+        binding.emailEditText.setText(action.name)
+        binding.passwordEditText.setText(action.lastName)
+        binding.emailLayout.isEnabled = false
+        binding.passwordLayout.isEnabled = false
 
         binding.toolbar.backButton.setOnClickListener {
-            handleBack()
+            onBackPressed()
         }
 
         binding.submitButton.setOnClickListener {
@@ -211,7 +211,7 @@ internal class AuthenticationNameFragment :
     /**
      * The terms checkbox is bound only when this is the last screen.
      */
-    private fun showTermsPrompt(action: ValidationEvent.ShowTermsCheckbox) {
+    private fun showTermsPrompt(action: ValidationEvent.ShowCheckTerms) {
         if (isNameRequired()) {
             bindTerms(binding.termsSection, action.enabled)
         }
@@ -224,28 +224,29 @@ internal class AuthenticationNameFragment :
     }
 
     private fun clearInputErrors() {
-        clearError(binding.firstNameLayout)
-        clearError(binding.lastNameLayout)
+        binding.emailLayout.clearError()
+        binding.passwordLayout.clearError()
     }
 
-    private fun showLastNameError(action: ValidationEvent.ShowInvalidLastName) {
+    private fun showLastNameError(action: ValidationEvent.SendInvalidLastName) {
         // An error message appears only when shouldShowError is set. Submit is disabled in either
         // case.
         if (action.shouldShowError) {
-            binding.lastNameLayout.setError(getString(R.string.last_name_error))
+            binding.passwordLayout.setError(getString(R.string.last_name_error))
         }
         binding.submitButton.setButtonState(false)
     }
 
-    private fun showFirstNameError(action: ValidationEvent.ShowInvalidName) {
+    private fun showFirstNameError(action: ValidationEvent.SendInvalidName) {
         if (action.shouldShowError) {
-            binding.firstNameLayout.setError(getString(R.string.first_name_error))
+            binding.emailLayout.setError(getString(R.string.first_name_error))
         }
         binding.submitButton.setButtonState(false)
     }
 
-    private fun setLoading(loading: Boolean) =
-        binding.submitButton.setLoading(loading)
+    private fun setLoading(loading: Boolean) {
+        binding.submitButton.isLoading = loading
+    }
 
     private fun isNameRequired() = args.isLastScreen
 
@@ -264,7 +265,7 @@ internal class AuthenticationNameFragment :
      * it runs only while the fragment is added.
      */
     private fun showLoadingUntilAdded() {
-        coordinator.postIntentionWithCallback(ScreenState.Unknown, this) {
+        coordinator.postIntention(ScreenState.Unknown, this) {
             if (isAdded) {
                 setLoading(false)
             }

@@ -14,11 +14,11 @@ import android.widget.CompoundButton
 
 import auth4.AuthViewAccessPoint
 import auth4.OtpChannel
-import br.com.miretec.authentication.internal.databinding.AuthenticationPhoneFragmentBinding
+import app.ui.binding13.CheckoutFormBinding as AuthenticationPhoneFragmentBinding
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationPhoneViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import country.PhoneUpdateParams
-import country.toDisplayCountryCode
+import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
+import app.phone2.toFlagEmoji
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
@@ -30,18 +30,18 @@ import app.ui.attrs.hideKeyboardInFragment
 import app.designsystem.binding.setVisible
 import app.ui.attrs.showKeyboard
 import app.help5.HelpSection
-import keyboard.setOnKeyboardActionListener
+import keyboard.setOnEditorActionCallback as setOnKeyboardActionListener
 import resources.R
 import app.screen.VerificationViewModel
 import screenstate.ScreenState
 import ui.snackbar.SnackBarView
-import text.TextUtils2.digitsOnly
-import textmask.TextMask
-import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DefaultBackHandlers
+import text.onlyNumbers as digitsOnly
+import mask.TextMask
+import app.restaurant.menu.BackHandler as BackHandlers
+import app.navigation11.BackHandlers as DefaultBackHandlers
 import app.ui.StringTextWatcher
 import app.ui.clearError
-import app.ui.attrs.pxToDp
+import app.ui.pxToDp
 import java.util.Locale
 
 internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthViewAccessPoint.ViewPhone()),
@@ -61,7 +61,7 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
 
     override fun onAttach(context: Context) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -71,7 +71,7 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         // Injection runs before super.onAttach so injected members are ready before any base-class
         // attach logic uses them. A missing application dependency fails fast with an exception
         // instead of a later null access.
-        AuthenticationComponentHolder.getComponent(dependencies).inject(this)
+        AuthenticationComponentHolder.getOrCreate(dependencies).injectPhone(this)
         super.onAttach(context)
     }
 
@@ -84,15 +84,15 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         observeUiState()
-        viewModel.setup()
+        viewModel.onCreate()
 
-        viewModel.start()
+        viewModel.refreshAccountState()
         observeNavigation()
         observeSubtitle()
     }
 
     private fun observeSubtitle() {
-        viewModel.viewState.subtitle.observe(viewLifecycleOwner, ::updateSubtitle)
+        viewModel.viewState.state.observe(viewLifecycleOwner, ::updateSubtitle)
     }
 
     private fun updateSubtitle(state: VerificationViewModel.ViewState) {
@@ -103,7 +103,7 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     }
 
     private fun observeNavigation() {
-        viewModel.viewState.action.observe(viewLifecycleOwner, ::handleAction)
+        viewModel.viewState.events.observe(viewLifecycleOwner, ::handleAction)
     }
 
     private fun handleAction(action: VerificationViewModel.ViewEvent) {
@@ -113,9 +113,9 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         when (action) {
             is VerificationViewModel.ViewEvent.ShowCheckTerms -> bindTerms(binding.checkboxSection, action.enabled)
 
-            VerificationViewModel.ViewEvent.Dismiss -> binding.phoneLayout.setError(getString(R.string.phone_dismiss_error))
+            VerificationViewModel.ViewEvent.Dismiss -> binding.maskedInputLayout.setError(getString(R.string.phone_dismiss_error))
 
-            VerificationViewModel.ViewEvent.Finish -> binding.phoneLayout.setError(getString(R.string.phone_finish_error))
+            VerificationViewModel.ViewEvent.Finish -> binding.maskedInputLayout.setError(getString(R.string.phone_finish_error))
 
             is VerificationViewModel.ViewEvent.SendValidFields -> {
                 binding.continueButton.isEnabled = action.isValidFields
@@ -128,7 +128,7 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
                 setLoadingState(true)
                 // The completion callback checks isAdded because it can run after the fragment is
                 // detached, when binding must not be touched.
-                this@AuthenticationPhoneFragment.coordinator.goTo(ScreenState.Idle, this@AuthenticationPhoneFragment) {
+                this@AuthenticationPhoneFragment.coordinator.postIntention(ScreenState.Idle, this@AuthenticationPhoneFragment) {
                     if (isAdded) {
                         binding.continueButton.isEnabled = true
                         binding.confirmButton.isEnabled = true
@@ -160,12 +160,12 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
 
     private fun observeUiState() {
         // The dropdown state is read once, not observed, so later changes to
-        // countryDropdownEnabled do not reach the view.
-        viewModel.viewState.countryDropdownEnabled.value?.let { enabled ->
+        // isLoading do not reach the view.
+        viewModel.viewState.isLoading.value?.let { enabled ->
             binding.countryDropdown.isEnabled = enabled
         }
-        viewModel.viewState.countryMask.observe(viewLifecycleOwner, ::onCountryChanged)
-        viewModel.viewState.countryInfo.observe(viewLifecycleOwner) {
+        viewModel.viewState.pendingItems.observe(viewLifecycleOwner, ::onCountryChanged)
+        viewModel.viewState.selectedItems.observe(viewLifecycleOwner) {
             bindCountryDropdown(it)
         }
     }
@@ -175,18 +175,18 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         // The mask changes with the country, so the old number is cleared and both buttons are
         // disabled until validation enables them again.
         clearPhoneInput()
-        binding.phoneLayout.addTextMask(TextMask(params.mask))
+        binding.maskedInputLayout.addTextMask(TextMask(params.mask))
         // A new watcher is added on each country change and earlier ones are not removed, so every
         // edit sends the digits-only number plus the terms checkbox state to validateFields once
         // per registered watcher.
-        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.validateFields(
-                    binding.phoneInput.text.toString().digitsOnly(),
-                    binding.checkboxSection.checkOption.isChecked
+                viewModel.onPhoneChanged(
+                    binding.inputEditText.text.toString().digitsOnly(),
+                    binding.checkboxSection.checkBox.isChecked
                 )
             }
         })
@@ -200,9 +200,9 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     private fun bindCountryDropdown(params: PhoneUpdateParams) {
         // The format string gets the display country code first and the dial code second.
         binding.countryDropdown.text =
-            String.format(getString(R.string.phone_country_dropdown_text), formatCountryCode(params.countryIso), params.dialCode)
-        binding.phoneInput.hint = params.hint
-        binding.checkboxSection.checkOption.setOnCheckedChangeListener { button, checked ->
+            String.format(getString(R.string.phone_country_dropdown_text), formatCountryCode(params.countryCodeIso), params.ddi)
+        binding.inputEditText.hint = params.placeholderMask
+        binding.checkboxSection.checkBox.setOnCheckedChangeListener { button, checked ->
             onTermsCheckedChanged(button, checked)
         }
     }
@@ -211,12 +211,12 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             countryCodeIso.uppercase(Locale.getDefault())
         } else {
-            toDisplayCountryCode(countryCodeIso)
+            countryCodeIso.toFlagEmoji()
         }
 
     private fun onTermsCheckedChanged(button: CompoundButton, checked: Boolean) {
-        viewModel.validateFields(
-            binding.phoneInput.text.toString().digitsOnly(),
+        viewModel.onPhoneChanged(
+            binding.inputEditText.text.toString().digitsOnly(),
             checked
         )
     }
@@ -225,15 +225,15 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         binding.toolbarSection.backButton.setOnClickListener(::onBackClick)
         setupSubmitButtons()
         binding.countryDropdown.setOnClickListener(::onNoOp)
-        binding.phoneInput.run {
+        binding.inputEditText.run {
             addTextChangedListener(
                 StringTextWatcher { this@AuthenticationPhoneFragment.clearError() }
             )
             // The keyboard Done action always asks for an SMS code. It skips the loading guard and
             // does not set loadingTarget.
             setOnKeyboardActionListener(EditorInfo.IME_ACTION_DONE) {
-                viewModel.requestCode(
-                    binding.phoneInput.text.toString().digitsOnly(),
+                viewModel.onSmsClick(
+                    binding.inputEditText.text.toString().digitsOnly(),
                     OtpChannel.Sms
                 )
             }
@@ -242,7 +242,7 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     }
 
     private fun clearError() {
-        binding.phoneLayout.clearError()
+        binding.maskedInputLayout.clearError()
     }
 
     private fun onBackClick(view: View) {
@@ -265,16 +265,17 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         // When confirmButton is gone, only continueButton is on screen, so it carries the loading
         // state whatever the channel.
         if (binding.confirmButton.visibility == View.GONE) {
-            binding.continueButton.setLoading(isLoading)
+            binding.continueButton.isLoading = isLoading
         } else {
             // With both buttons shown, the spinner goes on the button whose request is in flight.
             // Whatsapp maps to continueButton and Sms to confirmButton; Email, NotDefined and a
             // still-null loadingTarget show no spinner.
             when (loadingTarget) {
-                OtpChannel.Whatsapp -> binding.continueButton.setLoading(isLoading)
-                OtpChannel.Sms -> binding.confirmButton.setLoading(isLoading)
+                OtpChannel.Whatsapp -> binding.continueButton.isLoading = isLoading
+                OtpChannel.Sms -> binding.confirmButton.isLoading = isLoading
                 OtpChannel.Email -> Unit
                 OtpChannel.NotDefined -> Unit
+                null -> Unit
             }
         }
     }
@@ -283,28 +284,28 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
         binding.root
 
     override fun openPrivacyPolicy() {
-        openUrl(viewModel.privacyPolicyUrl(), HelpSection.PRIVACY)
+        openUrl(viewModel.privacyPolicyUrl, HelpSection.PRIVACY)
     }
 
     override fun openTermsOfUse() {
-        openUrl(viewModel.termsOfUseUrl(), HelpSection.TERMS)
+        openUrl(viewModel.termsUrl, HelpSection.TERMS)
     }
 
     /**
      * Despite the name, this requests the code through the Whatsapp channel via
-     * requestAlternativeCode.
+     * onWhatsAppClick.
      */
     private fun requestVoiceCode(form: AuthenticationPhoneFragmentBinding) {
         // The tap is ignored while the other button is loading, so only one code request runs at a
         // time. The other button is disabled so both channels cannot be requested together.
-        if (!form.confirmButton.isLoading()) {
+        if (!form.confirmButton.isLoading) {
             loadingTarget = OtpChannel.Whatsapp
             form.confirmButton.isEnabled = false
             loadingTarget?.let { channel ->
                 setLoadingState(true)
-                viewModel.requestAlternativeCode(
-                    phone = form.phoneInput.text.toString().digitsOnly(),
-                    channel = channel
+                viewModel.onWhatsAppClick(
+                    phone = form.inputEditText.text.toString().digitsOnly(),
+                    typePhone = channel
                 )
             }
         }
@@ -313,14 +314,14 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     private fun requestSmsCode(form: AuthenticationPhoneFragmentBinding) {
         // Same guard as requestVoiceCode, with the roles swapped: it checks continueButton and
         // disables it while SMS is requested.
-        if (!form.continueButton.isLoading()) {
+        if (!form.continueButton.isLoading) {
             loadingTarget = OtpChannel.Sms
             form.continueButton.isEnabled = false
             loadingTarget?.let { channel ->
                 setLoadingState(true)
-                viewModel.requestCode(
-                    phone = form.phoneInput.text.toString().digitsOnly(),
-                    channel = channel
+                viewModel.onSmsClick(
+                    phone = form.inputEditText.text.toString().digitsOnly(),
+                    typePhone = channel
                 )
             }
         }
@@ -332,12 +333,12 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     }
 
     private fun openWebViewUrl(webViewUrl: String, view: View) {
-        viewModel.onHelpLinkClick()
+        viewModel.onOtpHelpClick()
         webViewNavigator.showWebView(
-            helpSection = HelpSection.NONE,
+            webFragmentType = HelpSection.NONE,
             title = getString(R.string.help_link_title),
             url = webViewUrl,
-            extraHeaders = false
+            showAsSimpleFragment = false
         )
     }
 
@@ -348,9 +349,9 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     private fun showPhoneInput(precondition: VerificationViewModel.ViewEvent.ShowPreconditionValues) {
         binding.labelThree.setText(getString(R.string.phone_precondition_title))
         binding.labelOne.setText(getString(R.string.phone_precondition_description))
-        binding.phoneLayout.setEnabled(false)
-        binding.phoneInput.setText(precondition.maskedPhone)
-        binding.phoneInput.hideKeyboard()
+        binding.maskedInputLayout.setEnabled(false)
+        binding.inputEditText.setText(precondition.maskedPhone)
+        binding.inputEditText.hideKeyboard()
         setLoadingState(false)
         binding.continueButton.isEnabled = true
         binding.confirmButton.isEnabled = true
@@ -365,7 +366,7 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     private fun clearPhoneInput() {
         binding.continueButton.isEnabled = false
         binding.confirmButton.isEnabled = false
-        binding.phoneInput.text?.clear()
+        binding.inputEditText.text?.clear()
     }
 
     companion object {

@@ -42,7 +42,7 @@ class EmptyEmailDialogFragment : CoreBottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         AuthenticationComponentHolder
             .getOrCreate(requireContext().applicationContext.dependencies<AuthenticationDependencies>())
-            .inject(fragment = this)
+            .injectEmptyEmailDialog(fragment = this)
         super.onAttach(context)
     }
 
@@ -74,8 +74,8 @@ class EmptyEmailDialogFragment : CoreBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            it.confirmButton.setOnClickListener { onConfirmClicked() }
-            it.cancelButton.setOnClickListener { onCancelClicked() }
+            it.primaryText.setOnClickListener { onConfirmClicked() }
+            it.secondaryText.setOnClickListener { onCancelClicked() }
         }
     }
 

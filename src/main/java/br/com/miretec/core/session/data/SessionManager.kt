@@ -28,7 +28,7 @@ class SessionManager @Inject constructor(
     @Named("OLD_APP_USAGE") private val oldAppUsageSharedPreferences: SharedPreferences
 ) {
 
-    private val orderDocumentLiveData = MutableLiveData<DocumentForOrder>()
+    private val orderDocumentLiveData = MutableLiveData<DocumentForOrder?>()
     private val addressLiveData: MutableLiveData<AddressEntity>
     private val accountLiveData: MutableLiveData<Account>
     private val preAccountLiveData: MutableLiveData<PreAccount>
@@ -118,7 +118,7 @@ class SessionManager @Inject constructor(
         addressLiveData.postValue(address)
     }
 
-    fun getOrderDocument(): LiveData<DocumentForOrder> {
+    fun getOrderDocument(): LiveData<DocumentForOrder?> {
         return orderDocumentLiveData
     }
 

@@ -26,7 +26,6 @@ import br.com.miretec.core.session.data.SessionManager
 import br.com.miretec.core.usage.business.UsageRepository
 import br.com.miretec.database.dao.OrderDao
 import br.com.miretec.database.entity.address.AddressEntity
-import br.com.miretec.database.entity.address.getLocationIdByCountry
 import br.com.miretec.database.entity.restaurant.RestaurantFavorite
 import br.com.miretec.database.entity.restaurant.SessionFavorite
 import br.com.miretec.logzio.Logzio
@@ -64,7 +63,7 @@ class AppSessionRepository @Inject constructor(
      * Null while no account is loaded or the account has no email, so observers see null rather
      * than false in that case. Each non-empty email also calls updateSkipLogin.
      */
-    private val loggedLiveData: LiveData<Boolean?> = Transformations.map(sessionManager.account) { account ->
+    private val loggedLiveData: LiveData<Boolean> = Transformations.map(sessionManager.account) { account ->
         account?.email?.let { email ->
             email.isNotEmpty().also { logged ->
                 if (logged) usageRepository.updateSkipLogin()
@@ -122,7 +121,7 @@ class AppSessionRepository @Inject constructor(
                                                     // reused for the session copy and for the result.
                                                     val id = addressDao.removeApproximateAddressAndInsert(
                                                         addressEntity.copy(
-                                                            email = sessionManager.accountSync.email
+                                                            accountEmail = sessionManager.accountSync.email
                                                         )
                                                     )
                                                     sessionManager.saveAddress(addressEntity.copy(id = id))
@@ -147,7 +146,7 @@ class AppSessionRepository @Inject constructor(
                                                         Resource.success(
                                                             RestaurantAvailabilityOnAddress(
                                                                 addressEntity.copy(
-                                                                    email = sessionManager.accountSync.email,
+                                                                    accountEmail = sessionManager.accountSync.email,
                                                                     id = id
                                                                 ),
                                                                 pair.first,
@@ -162,6 +161,7 @@ class AppSessionRepository @Inject constructor(
                                             result.removeSource(openedDishCardSource)
                                             result.postValue(Resource.error(openedResource.message))
                                         }
+                                        else -> {}
                                     }
                                 }
 
@@ -176,6 +176,7 @@ class AppSessionRepository @Inject constructor(
                         result.removeSource(addressForBagSource)
                         result.postValue(Resource.error(resource.message))
                     }
+                    else -> {}
                 }
             }
         }
@@ -187,7 +188,7 @@ class AppSessionRepository @Inject constructor(
         appExecutors.diskIO {
             // Unlike saveAddress, this inserts without removing the approximate address and skips
             // both delivery checks.
-            val id = addressDao.insertAddress(addressEntity.copy(email = sessionManager.accountSync.email))
+            val id = addressDao.insertAddress(addressEntity.copy(accountEmail = sessionManager.accountSync.email))
             sessionManager.saveAddress(addressEntity.copy(id = id))
 
             Crashlytics.setString(
@@ -204,7 +205,7 @@ class AppSessionRepository @Inject constructor(
         }
     }
 
-    override fun getAddress(): LiveData<AddressEntity?> {
+    override fun getAddress(): LiveData<AddressEntity> {
         return sessionManager.address
     }
 
@@ -286,13 +287,13 @@ class AppSessionRepository @Inject constructor(
         analytics.updateUserProfile(Property.newInstance().setEmail(account.email))
         // Throws if the account has no phones, because index 0 is read directly. That would stop
         // the Crashlytics and Logzio updates that follow.
-        analytics.updateUserProfile(Property.newInstance().setPhoneNumber(account.phones[0].phone.toString()))
+        analytics.updateUserProfile(Property.newInstance().setPhoneNumber(account.phones[0].number))
         analytics.updateUserProfile(Property.newInstance().setFirstName(account.name))
 
         Crashlytics.setUserName(account.name)
         Crashlytics.setUserEmail(account.email)
 
-        Logzio.setAccountId(account.id)
+        Logzio.setAccountUuid(account.uuid)
     }
 
     override fun clearPreAccount() {
@@ -419,10 +420,10 @@ class AppSessionRepository @Inject constructor(
             appExecutors.networkIO {
                 val response = restaurantService.fetchRestaurantList(
                     RestaurantService.Filter(
-                        getLocationIdByCountry(addressEntity),
+                        addressEntity.locationId,
                         addressEntity.latitude,
                         addressEntity.longitude,
-                        restaurantLocation = restaurantUuidAndName.first
+                        restaurantUuid = restaurantUuidAndName.first
                     )
                 )
 
@@ -471,10 +472,10 @@ class AppSessionRepository @Inject constructor(
 
                         val response = restaurantService.fetchRestaurantList(
                             RestaurantService.Filter(
-                                getLocationIdByCountry(addressEntity),
+                                addressEntity.locationId,
                                 addressEntity.latitude,
                                 addressEntity.longitude,
-                                restaurantLocation = order.restaurantEntity.uuid
+                                restaurantUuid = order.restaurantEntity.uuid
                             )
                         )
 
@@ -504,7 +505,7 @@ class AppSessionRepository @Inject constructor(
     }
 
     override fun isFirstSession(): Boolean {
-        return sessionManager.isFirstSession()
+        return sessionManager.isFirstSession
     }
 
     override fun isFirstOrder(): Boolean? {
@@ -540,8 +541,8 @@ class AppSessionRepository @Inject constructor(
      * With isAppInit true, clearing happens on the disk thread and success is posted when it
      * finishes. Otherwise nothing is cleared and success is posted at once.
      */
-    override fun clearCurrentDishCardRestaurantIdAndName(isAppInit: Boolean): MediatorLiveData<Resource<Unit>> {
-        val result = MediatorLiveData<Resource<Unit>>()
+    override fun clearCurrentDishCardRestaurantIdAndName(isAppInit: Boolean): MediatorLiveData<Resource<Unit?>> {
+        val result = MediatorLiveData<Resource<Unit?>>()
 
         if (isAppInit) {
             result.postValue(Resource.loading())
@@ -556,12 +557,12 @@ class AppSessionRepository @Inject constructor(
         return result
     }
 
-    override fun getOrderSchedulingDate(): LiveData<OrderSchedulingDate?> {
+    override fun getOrderSchedulingDate(): LiveData<OrderSchedulingDate> {
         return orderSchedulingDate
     }
 
     override fun getCurrentBagOrigin(): BagOrigin? {
-        return sessionManager.currentBagOrigin
+        return sessionManager.getCurrentBagOrigin()
     }
 
     override fun setIfood4AllVoucher(voucherCode: String) {
@@ -579,7 +580,7 @@ class AppSessionRepository @Inject constructor(
     }
 
     override fun isWalletEnabled(): Boolean {
-        return sessionManager.isWalletEnabled()
+        return sessionManager.isWalletEnabled
     }
 
     override fun setIsNewUser(isNewUser: Boolean) {
@@ -587,7 +588,7 @@ class AppSessionRepository @Inject constructor(
     }
 
     override fun isNewUser(): Boolean? {
-        return sessionManager.isNewUser()
+        return sessionManager.isNewUser
     }
 
     override fun setVoucherFreeMeal(voucherFreeMeal: String) {
@@ -603,10 +604,10 @@ class AppSessionRepository @Inject constructor(
     }
 
     override fun setNotLoggedOnCheckout(isNotLogged: Boolean) {
-        sessionManager.setNotLoggedOnCheckout(isNotLogged)
+        sessionManager.isNotLoggedOnCheckout = isNotLogged
     }
 
     override fun isNotLoggedOnCheckout(): Boolean {
-        return sessionManager.isNotLoggedOnCheckout()
+        return sessionManager.isNotLoggedOnCheckout
     }
 }

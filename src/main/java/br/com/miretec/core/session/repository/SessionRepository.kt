@@ -85,7 +85,7 @@ interface SessionRepository {
      */
     fun restaurantOnOpenedDishCardDeliversOnAddress(
         addressEntity: AddressEntity
-    ): LiveData<Resource<Pair<String, Boolean>?>>
+    ): LiveData<Resource<Pair<String?, Boolean>>>
 
     fun setCurrentDishCardRestaurantIdAndName(id: String?, name: String?)
 

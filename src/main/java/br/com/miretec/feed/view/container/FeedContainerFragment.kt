@@ -14,33 +14,34 @@ import br.com.miretec.feed.impl.databinding.FeedContainerFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStackConfig
 import app.catalog.context.PageOrigin
-import cardstack.buildCardStack
-import containeraction.FeedContainerAction.DismissAction
-import containeraction.FeedContainerAction.InitAction
-import containeraction.FeedContainerAction.RefreshAction
-import containeraction.FeedContainerAction.ResetAction
-import containeraction.FeedContainerAction.RetryAction
+import app.catalog.context.buildCardStack
+import pelverix.FeedAction.DismissAction
+import pelverix.FeedAction.Init as InitAction
+import pelverix.FeedAction.RefreshAction
+import pelverix.FeedAction.ResetAction
+import pelverix.FeedAction.RetryAction
 import app.filter.dispatch.FilterActionHandler
 import app.filter.dispatch.FilterEventBridge
 import errormessage.ErrorMessageBinder
-import event.Event
-import feedlisteners.FeedCardListener
-import feedlisteners.FeedCardStackListener
-import feedlisteners.FeedDiscoveryListener
-import feedlisteners.FeedFilterListener
-import feedlisteners.FeedSortListener
-import feedlisteners.FeedVisibilityListener
+import app.filter.ui.MultiSelectionListener as FeedDiscoveryListener
+import app.filter.ui.OptionListener as FeedVisibilityListener
+import app.filter.ui.RangeListener as FeedFilterListener
+import app.filter.ui.SliderListener as FeedCardListener
+import app.filter.ui.ValueListener as FeedCardStackListener
+import filterlisteners.SortSelectionListener as FeedSortListener
 import app.feed.Refreshable
 import app.filter.AppliedFilters
-import filter.FilterOption
+import app.filter.SingleFilterOption as FilterOption
 import app.filter.FilterType
 import app.filter.SelectedFilters
 import app.filter.SortOption
-import filterforwarding.FilterEventForwarderListener
-import fragmentargs.fragmentArgs
+import app.payment.waiting.WaitingPaymentStore as FilterEventForwarderListener
+import br.com.miretec.core.resource.Resource
+import validation.fragmentArgs
+import app.feed.di.FeedContainerFragmentArgs
 import feed.container.FeedContainerViewModel
 import app.feed.tracking.ViewReferenceRegistry
-import voucherpager.VoucherPagerListener
+import host.VoucherPagerListener
 
 class FeedContainerFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
@@ -79,7 +80,7 @@ class FeedContainerFragment(
         }
     }
 
-    override fun onFeedShown() {
+    override fun onTabShown() {
         if (isVisible) {
             viewModel.dispatchViewAction(RetryAction)
             // Restores the adapter kept by onFeedShown's counterpart; if nothing was kept, this
@@ -88,7 +89,7 @@ class FeedContainerFragment(
         }
     }
 
-    override fun onFeedHidden() {
+    override fun onTabHidden() {
         // The isVisible check means hide and show only act while the fragment is on screen, so a
         // hidden fragment does not reset or retry its state.
         if (isVisible) {
@@ -136,53 +137,53 @@ class FeedContainerFragment(
         observeChangesInViewModel()
     }
 
-    override fun observeFilterEvents(): LiveData<Event<Int>> {
-        return filterEventBridge.observeFilterEvents()
+    override fun observeState(): LiveData<Resource<Int>?>? {
+        return filterEventBridge.observeState()
     }
 
     override fun onSortOptionSelected(selectedOption: SortOption, requestCode: String) {
-        filterEventBridge.onSortOptionSelected(selectedOption, requestCode)
+        filterEventBridge.onSingleOptionSelected(selectedOption, requestCode)
     }
 
     override fun onValueSelected(value: Double, requestCode: String) {
         filterEventBridge.onValueSelected(value, requestCode)
     }
 
-    override fun onFilterOptionSelected(selectedOption: FilterOption, filterCode: FilterType, requestCode: String) {
-        filterEventBridge.onFilterOptionSelected(selectedOption, filterCode, requestCode)
+    override fun onOptionSelected(selectedOption: FilterOption, filterCode: FilterType, requestCode: String) {
+        filterEventBridge.onOptionSelected(selectedOption, filterCode, requestCode)
     }
 
-    override fun onFiltersApplied(appliedFilters: AppliedFilters) {
-        filterEventBridge.onFiltersApplied(appliedFilters)
+    override fun addListener(appliedFilters: AppliedFilters) {
+        filterEventBridge.addListener(appliedFilters)
     }
 
-    override fun onFiltersSelected(selectedFilters: SelectedFilters) {
-        filterEventBridge.onFiltersSelected(selectedFilters)
+    override fun setEventCallback(selectedFilters: SelectedFilters) {
+        filterEventBridge.setEventCallback(selectedFilters)
     }
 
-    override fun onMinValueSelected(value: Double, requestCode: String) {
-        filterEventBridge.onMinValueSelected(value, requestCode)
+    override fun onSliderValueChanged(value: Double, requestCode: String) {
+        filterEventBridge.onSliderValueChanged(value, requestCode)
     }
 
-    override fun onMultipleOptionsSelected(
+    override fun onMultiSelectionChanged(
         selectedOptions: Set<FilterOption>,
         newlySelectedOptions: Set<FilterOption>,
         requestCode: String
     ) {
-        filterEventBridge.onMultipleOptionsSelected(selectedOptions, newlySelectedOptions, requestCode)
+        filterEventBridge.onMultiSelectionChanged(selectedOptions, newlySelectedOptions, requestCode)
     }
 
-    override fun onMaxValueSelected(value: Double, requestCode: String) {
-        filterEventBridge.onMaxValueSelected(value, requestCode)
+    override fun onRangeSelected(value: Double, requestCode: String) {
+        filterEventBridge.onRangeSelected(value, requestCode)
     }
 
     private fun dispatchArgsAction() {
         viewModel.dispatchViewAction(
             InitAction(
-                args.accessPoint,
-                args.anchorPostId,
-                args.feedContext,
-                args.tabOrigin
+                accessPoint = args.listAccessPoint,
+                anchorPostId = args.anchorPostId,
+                feedContext = args.feedContext,
+                tabOrigin = args.tabOrigin
             )
         )
     }
@@ -202,15 +203,15 @@ class FeedContainerFragment(
 
             // Error messages are bound to this fragment, so they follow the fragment rather than a
             // single view.
-            errorMessageHandler.bind(this@FeedContainerFragment, errorMessageSwitcherAction2)
+            errorMessageHandler.bind(this@FeedContainerFragment, errorMessageSwitcherAction)
 
             actions.observe(viewLifecycleOwner) { discoveryAction ->
                 pririMexFilterActionViewHandler.handle(
                     action = discoveryAction,
-                    fragmentManager = childFragmentManager,
-                    eventForwarderListener = this@FeedContainerFragment,
-                    pageOrigin = PageOrigin.SearchOrigin,
-                    referenceId = viewReferenceIdProvider.get(args.accessPoint.id)
+                    childFragmentManager = childFragmentManager,
+                    filterable = this@FeedContainerFragment,
+                    dynamicContentContext = PageOrigin.SearchOrigin,
+                    viewReferenceId = viewReferenceIdProvider.get(args.feedContext.alias)
                 )
             }
         }
@@ -227,6 +228,7 @@ class FeedContainerFragment(
         with(cardStack) {
             attachRecyclerView(binding.feedContainerList)
         }
+        filterEventBridge.host = viewModel
     }
 
     private fun setupEmptyButton() {

@@ -3,6 +3,7 @@ package br.com.miretec.groceries.fendemex.impl;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.BindingsByName;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
@@ -63,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SCANITEMFRAGMENT: {
           if ("layout/scan_item_fragment_0".equals(tag)) {
-            return new app.binding7.ScannerBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding7.ScannerBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for scan_item_fragment is invalid. Received: " + tag);
         }

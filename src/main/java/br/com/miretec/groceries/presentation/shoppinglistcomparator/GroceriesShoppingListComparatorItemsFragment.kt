@@ -6,8 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.groceries.commons.impl.databinding.GroceriesShoppingListComparatorItemsFragmentBinding
-import br.com.miretec.groceries.presentation.shoppinglistcomparator.ShoppingListComparatorViewState.Event
+import app.databinding9.GroceriesFooterBinding
+import groceries.presentation.shoppinglistcomparator.PaymentViewModel.Event2 as Event
+import groceries.presentation.shoppinglistcomparator.ShoppingListComparatorAdapter
+import groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsFragmentArgs
+import groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel
+import groceries.presentation.shoppinglistcomparator.ShoppingListComparatorViewAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.callbacks2.CompletionListener
 import dialog.simpleBottomDialog
@@ -15,15 +19,15 @@ import javax.inject.Inject
 import shoppinglist.navigation2.GroceriesNavigator
 import resources.R
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.BackHandlers
+import app.restaurant.menu.FragmentDelegate
 import validation.provide
 
 class GroceriesShoppingListComparatorItemsFragment : BaseFragment(), CompletionListener {
 
     @Inject
-    lateinit var navigator: GroceriesNavigator
+    lateinit var fragmentNavigator: GroceriesNavigator
 
-    private val fragmentDelegate = BackHandlers.Default
+    private val fragmentDelegate = FragmentDelegate.Default
 
     private val screenArgs: ShoppingListComparatorItemsFragmentArgs by provide()
 
@@ -36,21 +40,21 @@ class GroceriesShoppingListComparatorItemsFragment : BaseFragment(), CompletionL
      * onDestroyView.
      */
     private val binding by viewBinding {
-        GroceriesShoppingListComparatorItemsFragmentBinding.inflate(layoutInflater)
+        GroceriesFooterBinding.inflate(layoutInflater)
             .also { binding ->
                 binding.lifecycleOwner = viewLifecycleOwner
-                binding.viewModel = viewModel.viewState
+                binding.setViewModel(viewModel.viewState)
                 // The fragment is bound as the handler and receives onComplete from the layout.
-                binding.handler = this
+                binding.setViewState(this)
             }
     }
 
     override fun isEnabled2(): Boolean {
-        return fragmentDelegate.onBackPressed()
+        return fragmentDelegate.shouldInterceptBack()
     }
 
-    override fun isLoading(): Boolean {
-        return fragmentDelegate.isLoading()
+    override fun hidesNavigation(): Boolean {
+        return fragmentDelegate.shouldHideStatusBar()
     }
 
     override fun onCreateView(
@@ -82,11 +86,11 @@ class GroceriesShoppingListComparatorItemsFragment : BaseFragment(), CompletionL
                 screenArgs.listId
             )
         )
-        binding.confirmButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             viewModel.dispatchViewAction(
                 ShoppingListComparatorViewAction.AddItemsToCheckout(
-                    merchantId = screenArgs.merchantUuid,
-                    listName = screenArgs.listDescription,
+                    merchantUuid = screenArgs.merchantUuid,
+                    listDescription = screenArgs.listDescription,
                     accessPoint = screenArgs.accessPoint
                 )
             )
@@ -100,8 +104,8 @@ class GroceriesShoppingListComparatorItemsFragment : BaseFragment(), CompletionL
             when (event) {
                 is Event.Refresh -> {
                     // Refresh closes this screen and then updates the bag visibility.
-                    fragmentNavigator.goBack()
-                    bagVisibility.update()
+                    fragmentNavigator.close()
+                    bagVisibility.updateVisibility()
                 }
                 Event.Retry -> {
                     showMessage(
@@ -135,8 +139,8 @@ class GroceriesShoppingListComparatorItemsFragment : BaseFragment(), CompletionL
                     if (isVisible) {
                         viewModel.dispatchViewAction(
                             ShoppingListComparatorViewAction.ClearBag(
-                                merchantId = screenArgs.merchantUuid,
-                                listName = screenArgs.listDescription,
+                                merchantUuid = screenArgs.merchantUuid,
+                                listDescription = screenArgs.listDescription,
                                 accessPoint = screenArgs.accessPoint
                             )
                         )

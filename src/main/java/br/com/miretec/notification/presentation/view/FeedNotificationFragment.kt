@@ -22,14 +22,16 @@ import app.resources13.ResourceIds
 import app.resources13.StringIds
 import app.theme.AppTheme
 import app.ui.bindingRootContext
-import app.ui.extensions.setTopPadding
+import app.ui.attrs.setTopPadding
 import validation.args
+import app.notification.di.FeedNotificationArgs as FeedNotificationFragmentArgs
+import app.notification.di.NotificationList
 import badge.model.Badge
 import br.com.miretec.notification.databinding.FeedNotificationFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import feed.notification.NotificationUiModel
-import navigation.FragmentDelegate
-import navigation.Navigator
+import navigation.FeatureToggle as FragmentDelegate
+import navigation.Navigator2 as Navigator
 import bo1.presenter.FeedNotificationViewModel
 import bo1.presenter.FeedViewAction
 import bo1.presenter.NotificationFeedState
@@ -83,14 +85,14 @@ class FeedNotificationFragment(
     override fun onResume() {
         super.onResume()
         viewModel.dispatchViewAction(
-            FeedViewAction.InitAction(accessPoint = args.accessPoint)
+            FeedViewAction.Init(accessPoint = args.accessPoint)
         )
     }
 
     private fun setupView() {
         // The notifications passed in the arguments are handed to the view model before any
         // observer or list is set up.
-        viewModel.dispatchViewAction(FeedViewAction.SaveNotificationsAction(args.notifications))
+        viewModel.dispatchViewAction(FeedViewAction.SaveNotifications(args.notifications))
 
         binding.apply {
             refreshLayout.setOnRefreshListener { onRefresh() }
@@ -118,8 +120,8 @@ class FeedNotificationFragment(
                     AppTheme(
                         content = {
                             NotificationList(
-                                notificationUiModel = notifications,
-                                onItemClick = { notification -> onItemClick(notification) }
+                                notifications = notifications,
+                                dispatchAction = { notification -> onItemClick(notification) }
                             )
                         }
                     )
@@ -134,8 +136,8 @@ class FeedNotificationFragment(
 
     private fun handleEvent(event: NotificationFeedState.SideEffect) {
         when (event) {
-            is NotificationFeedState.SideEffect.OpenUrlEffect -> openUrl(event.url)
-            is NotificationFeedState.SideEffect.UpdateBadgeEffect -> openProfile(event.badgeCounter)
+            is NotificationFeedState.SideEffect.OnNotificationClick -> openUrl(event.url)
+            is NotificationFeedState.SideEffect.OnUpdateBadge -> openProfile(event.badgeCounter)
         }
     }
 
@@ -152,21 +154,21 @@ class FeedNotificationFragment(
 
     private fun onRefresh() {
         viewModel.dispatchViewAction(
-            FeedViewAction.RefreshAction(accessPoint = args.accessPoint)
+            FeedViewAction.Refresh(accessPoint = args.accessPoint)
         )
     }
 
     private fun openProfile(badgeCounter: Int) {
         navigator.showMessage(
-            Badge(count = badgeCounter, destination = AppDestination.PROFILE),
+            Badge(quantity = badgeCounter, type = AppDestination.PROFILE),
             false
         )
     }
 
     private fun onItemClick(notification: NotificationUiModel) {
         viewModel.dispatchViewAction(
-            FeedViewAction.OpenNotificationAction(
-                notification = notification
+            FeedViewAction.OpenNotification(
+                feed = notification
             )
         )
     }
@@ -192,12 +194,12 @@ class FeedNotificationFragment(
         tabsDelegate.goBack()
     }
 
-    override fun onBackPressed() = pageDelegate.onBackPressed()
+    override fun isEnabled2() = pageDelegate.isEnabled2()
 
     /**
      * After location permission is granted the same init action as onResume is dispatched again.
      */
     override fun onSharedLocationPermissionAllowed() {
-        viewModel.dispatchViewAction(FeedViewAction.InitAction(accessPoint = args.accessPoint))
+        viewModel.dispatchViewAction(FeedViewAction.Init(accessPoint = args.accessPoint))
     }
 }

@@ -11,11 +11,11 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.payment.R
 import app.ui.binding5.RecyclerBinding
 import app.callback6.ConfirmListener
-import feature.FeatureFlagService
 import app.informative.PaymentSectionAdapter
 import javax.inject.Inject
-import listener.PaymentSelectionListener
-import model.PaymentMethodModel
+import selection.PaymentSelectionListener
+import app.payment.model.OfflinePaymentMethodModel as PaymentMethodModel
+import app.payment.args.OfflinePaymentListArgs
 import payment.presentation.PaymentEvent
 import app.navigation11.BackHandlers
 import validation.ArgsProvider
@@ -25,9 +25,6 @@ class OfflinePaymentListFragment() : BaseFragment(), ConfirmListener, PaymentSel
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
-
-    @Inject
-    lateinit var featureFlagService: FeatureFlagService
 
     private val backHandlers = BackHandlers
     private val args by ArgsProvider<OfflinePaymentListArgs>()
@@ -77,9 +74,9 @@ class OfflinePaymentListFragment() : BaseFragment(), ConfirmListener, PaymentSel
             filterItem = viewModel.viewState
             header = this@OfflinePaymentListFragment
             action = PaymentSectionAdapter(
-                parent = this@OfflinePaymentListFragment,
+                listener = this@OfflinePaymentListFragment,
                 selectedPayment = args.selectedPayment,
-                isOnlineUnavailable = isOnlineUnavailable
+                isOfflinePaymentAllowed = isOnlineUnavailable
             )
             root
         }

@@ -10,7 +10,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import br.com.miretec.app.di.optin.participateCard
+import app.di.optin.ParticipateCard as participateCard
+import br.com.miretec.R
 import app.menu.providers.SetSocialProfileEnabledUseCase
 import app.menu.providers.SocialProfileStatusUseCase
 import feature.socialprofile.SocialProfileScreenListener
@@ -52,8 +53,8 @@ class SocialProfileDialogOptInFragment(
                 participateCard(
                     title = getString(R.string.feed_social_profile_optin_title),
                     subtitle = getString(R.string.feed_social_profile_optin_subtitle),
-                    onParticipateClicked = ::onOptInClick,
-                    onNotNowClicked = ::onDismissClick
+                    onParticipateButtonClick = ::onOptInClick,
+                    onDismissButtonClick = ::onDismissClick
                 )
             }
         }
@@ -134,6 +135,6 @@ class SocialProfileDialogOptInFragment(
     }
 
     private fun setOptInEnabled(isEnabled: Boolean) {
-        setSocialProfileOptInAsViewedUseCase(isEnabled)
+        setSocialProfileOptInAsViewedUseCase.setEnabled(isEnabled)
     }
 }

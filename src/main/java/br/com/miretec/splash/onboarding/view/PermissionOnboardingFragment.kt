@@ -12,6 +12,7 @@ import br.com.miretec.splash.databinding.PermissionOnboardingFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import payment.navigation.AuthenticationNavigator
+import payment.navigation.FeatureNavigator
 import app.cardfactory.OnboardingPermissionViewModel
 import permission.check.Permission
 import permission.check.PermissionRequester
@@ -22,6 +23,9 @@ class PermissionOnboardingFragment : BaseFragment() {
 
     @Inject
     lateinit var authenticationNavigator: AuthenticationNavigator
+
+    @Inject
+    lateinit var viewModelFactory7: FeatureNavigator
 
     private val viewModel: OnboardingPermissionViewModel by lazy {
         getViewModel(OnboardingPermissionViewModel::class.java)

@@ -312,9 +312,9 @@ class SplashViewModel @Inject constructor(
 
                             if (saveAddressResource?.status == Status.SUCCESS) {
                                 addressEventsUseCases.callbackSetAddress(
-                                    address = bestAddress,
-                                    addressInputLocation = SearchAddressInput.HISTORY,
-                                    setResult = CallbackSetResult.Success()
+                                    addressEntity = bestAddress,
+                                    input = SearchAddressInput.HISTORY,
+                                    result = CallbackSetResult.Success()
                                 )
                                 goToNextScreen(SplashAction.Finish(bestAddress, deepLinkAction))
                                 resetDeepLinkAction()
@@ -323,9 +323,9 @@ class SplashViewModel @Inject constructor(
 
                             if (saveAddressResource?.status == Status.ERROR) {
                                 addressEventsUseCases.callbackSetAddress(
-                                    address = bestAddress,
-                                    addressInputLocation = SearchAddressInput.HISTORY,
-                                    setResult = CallbackSetResult.Error(saveAddressResource.message)
+                                    addressEntity = bestAddress,
+                                    input = SearchAddressInput.HISTORY,
+                                    result = CallbackSetResult.Error(saveAddressResource.message)
                                 )
                                 goToNextScreen(SplashAction.ShowAddressScreen())
                                 return@addSource

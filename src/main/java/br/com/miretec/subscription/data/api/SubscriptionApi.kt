@@ -15,7 +15,7 @@ interface SubscriptionApi {
         @Header("x-test-mode") isTestModeEnabled: Boolean,
         @Query("lat") latitude: Double?,
         @Query("lng") longitude: Double?,
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, String?>
     ): SubscriptionResponse
 
     /**

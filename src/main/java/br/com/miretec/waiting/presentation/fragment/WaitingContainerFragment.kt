@@ -13,7 +13,9 @@ import androidx.lifecycle.Observer
 import app.fragments.commit
 import app.fragments.replaceFragment
 import app.help3.HelpRouter
-import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
+import app.order.action.OrderEvent2 as OrderEvent
+import app.navargs.FallbackWaitingArgs
+import app.navargs.WaitingContainerArgs
 import app.order.display.HelpViewModel
 import app.service.factory2.CaltaNorRouter
 import br.com.miretec.core.base.BaseFragment
@@ -25,7 +27,7 @@ import javax.inject.Inject
 import callbacks.VoucherPagerListener
 import app.restaurant.menu.FragmentDelegate
 import ui.snackbar.SnackBarView
-import support.help.AccessPoint
+import support.help.HelpCallback.AccessPoint2 as AccessPoint
 import validation.args
 
 internal class WaitingContainerFragment :
@@ -115,8 +117,8 @@ internal class WaitingContainerFragment :
     private fun onHeaderClick() {
         viewModel.dispatchViewAction(
             OrderEvent.OnHelpClick(
-                isStable = true,
-                accessPoint = AccessPoint.WAITING_HEADER,
+                isHelpType = true,
+                helpAccessPoint = AccessPoint.WAITING_HEADER,
                 orderUuid = waitingContainerArgs.orderUuid
             )
         )
@@ -130,16 +132,16 @@ internal class WaitingContainerFragment :
         when (effect) {
             is HelpViewModel.Effect.CloseEffect -> replaceChildFragment(createWaitingFragment())
             is HelpViewModel.Effect.DismissEffect -> replaceChildFragment(createFallbackFragment())
-            is HelpViewModel.Effect.HelpRequested -> {
+            is HelpViewModel.Effect.Help -> {
                 helpNavigator.showHelpScreen(
                     accessPoint = effect.accessPoint,
                     orderUuid = effect.orderUuid,
-                    stackType = "WAITING_STACK"
+                    backStackName = "WAITING_STACK"
                 )
             }
             is HelpViewModel.Effect.RetryEffect -> popCurrentFragment()
-            is HelpViewModel.Effect.ShareDialogEffect -> share(effect.message)
-            is HelpViewModel.Effect.CreateLinkErrorEffect -> showError(effect.message)
+            is HelpViewModel.Effect.ShowShareDialog -> share(effect.message)
+            is HelpViewModel.Effect.ShowCreateLinkError -> showError(effect.message)
             is HelpViewModel.Effect.FinishEffect -> showError(getString(R.string.waiting_status_cancellation_fail_message))
         }
     }
@@ -206,7 +208,7 @@ internal class WaitingContainerFragment :
      * and not added twice after the view is recreated.
      */
     private fun observeChangesInViewModel() {
-        viewModel.viewState.effect.observe(viewLifecycleOwner, Observer { viewState ->
+        viewModel.viewState.effects.observe(viewLifecycleOwner, Observer { viewState ->
             handleViewState(viewState)
         })
     }

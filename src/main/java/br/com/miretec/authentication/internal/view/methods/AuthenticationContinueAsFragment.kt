@@ -16,7 +16,7 @@ import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import app.ui.asExhaustive
-import app.ui.attrs.pxToDp
+import app.ui.pxToDp
 import app.resources.ids9.Dimens
 import sharedresources.Strings
 import app.screen.ProgressViewModel
@@ -58,7 +58,7 @@ class AuthenticationContinueAsFragment :
         // The application context must implement HasDependencies, or attaching fails with
         // ContextNotSubtypeException.
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -69,7 +69,7 @@ class AuthenticationContinueAsFragment :
         }
         // Injection runs before super.onAttach so that coordinator is set before any base-class
         // attach logic can reach it.
-        AuthenticationComponentHolder.getOrCreate(dependencies).inject(this)
+        AuthenticationComponentHolder.getOrCreate(dependencies).injectContinueAs(this)
         super.onAttach(context)
     }
 
@@ -112,9 +112,9 @@ class AuthenticationContinueAsFragment :
     private fun observeState() {
         // Loading is reset to false before the observers are registered.
         viewModel.setLoading(false)
-        viewModel.state.isLoading.observe(viewLifecycleOwner, ::applyLoading)
-        viewModel.state.isClickable.observe(viewLifecycleOwner, ::applyClickable)
-        viewModel.state.description.observe(viewLifecycleOwner, ::showDescription)
+        viewModel.model.progressVisible.observe(viewLifecycleOwner, ::applyLoading)
+        viewModel.model.contentVisible.observe(viewLifecycleOwner, ::applyClickable)
+        viewModel.model.message.observe(viewLifecycleOwner, ::showDescription)
         observeSessionState()
     }
 
@@ -126,10 +126,10 @@ class AuthenticationContinueAsFragment :
         binding.buttonLogout.setClickable(isClickable)
     }
 
-    private fun showDescription(description: String) {
+    private fun showDescription(description: String?) {
         binding.apply {
             // Both buttons take the same description as their format argument.
-            buttonLogin.text = getString(Strings.continue_it_is_me_description, description)
+            buttonLogin.setText(getString(Strings.continue_it_is_me_description, description))
             buttonLogout.text = getString(Strings.continue_it_is_not_me_description, description)
         }
     }
@@ -137,7 +137,7 @@ class AuthenticationContinueAsFragment :
     // endregion
     private fun showAuthenticationMethodsDialog(itsMe: Boolean) {
         lifecycleScope
-            .b {
+            .launchWhenStarted {
                 if (itsMe) {
                     AuthenticationMethodsBottomSheet.showDefault(childFragmentManager)
                 } else {
@@ -166,7 +166,7 @@ class AuthenticationContinueAsFragment :
     private fun observeSessionState() {
         // Events are observed with viewLifecycleOwner, so they stop when the view is destroyed,
         // even if the fragment stays alive.
-        viewModel.state.events.observe(viewLifecycleOwner) { event ->
+        viewModel.model.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is ProgressViewModel.ProgressEvent.Back -> coordinator.navigate(ScreenState.Scrolled.ScrolledTop, this) {
                     viewModel.stopEmailLoading()
@@ -182,7 +182,7 @@ class AuthenticationContinueAsFragment :
                 is ProgressViewModel.ProgressEvent.Skip -> coordinator.navigate(ScreenState.Scrolled.ScrolledEnd, this) {
                     viewModel.stopPhoneLoading()
                 }
-                is ProgressViewModel.ProgressEvent.Home -> coordinator.navigate(ScreenState.Scrolled.ScrolledDefault, this) {
+                is ProgressViewModel.ProgressEvent.Home2 -> coordinator.navigate(ScreenState.Scrolled.ScrolledDefault, this) {
                     viewModel.stopFacebookLoading()
                 }
                 ProgressViewModel.ProgressEvent.Cancel -> showErrorSnackbar()
@@ -194,13 +194,21 @@ class AuthenticationContinueAsFragment :
      * The listener callbacks do not map one-to-one by name: each one forwards to a different view
      * model handler, so the pairing is kept exactly as written.
      */
-    override fun onGoogleClick() = viewModel.onEmailClick()
+    override fun onGoogleClick() {
+        viewModel.onEmailClick()
+    }
 
-    override fun onEmailClick() = viewModel.onFacebookClick()
+    override fun onEmailClick() {
+        viewModel.onFacebookClick()
+    }
 
-    override fun onFacebookClick() = viewModel.onPhoneClick()
+    override fun onFacebookClick() {
+        viewModel.onPhoneClick()
+    }
 
-    override fun onClose() = viewModel.onGoogleClick()
+    override fun onClose() {
+        viewModel.onGoogleClick()
+    }
 
     /**
      * Back and up navigation go to BackHandlers.Fallback, not to the view model.

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding2.ChatListBinding
 import app.chat.inbox.ChatInboxViewModel
 import inbox.InboxIntent
-import inboxadapter.ChatListAdapter
+import chat.inbox4.InboxMessagesAdapter
 import app.di.orders3.ChatTitleResolver
 import app.restaurant.menu.FragmentDelegate
 
@@ -30,7 +30,7 @@ class InboxFinishedFragment : BaseFragment() {
     private val adapter by lazy {
         // The click handler only forwards the chat id and unread count to the shared view model;
         // navigation is decided there.
-        ChatListAdapter { chatId, unreadCount ->
+        InboxMessagesAdapter { chatId, unreadCount ->
             viewModel.dispatchViewAction(InboxIntent.OnChatItemClicked(chatId, unreadCount))
         }
     }
@@ -51,13 +51,13 @@ class InboxFinishedFragment : BaseFragment() {
 
         // Only the accessibility descriptions are set here; the visible header text comes from the
         // layout's data binding.
-        binding.headerBinding.titleView.contentDescription = resourceProvider.emptyStateTitle
-        binding.headerBinding.subtitleView.contentDescription = resourceProvider.emptyStateSubtitle
+        binding.headerBinding.nameView.contentDescription = resourceProvider.emptyStateTitle()
+        binding.headerBinding.subtitleView.contentDescription = resourceProvider.emptyStateSubtitle()
     }
 
-    override fun isBackPressHandled(): Boolean = behavior.isBackPressHandled()
+    override fun isEnabled2(): Boolean = behavior.shouldInterceptBack()
 
-    override fun isTransparentBackground(): Boolean = behavior.isTransparentBackground()
+    override fun hidesNavigation(): Boolean = behavior.shouldHideStatusBar()
 
     companion object {
 

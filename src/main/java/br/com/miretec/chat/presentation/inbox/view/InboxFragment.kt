@@ -1,9 +1,9 @@
 package br.com.miretec.chat.presentation.inbox.view
 
 import app.di.orders3.ChatTitleResolver
-import adapter.InboxTab
-import adapter.InboxTabItem
-import adapter.InboxTabsAdapter
+import chat.inbox4.InboxTabType as InboxTab
+import chat.inbox4.InboxTab as InboxTabItem
+import chat.inbox4.InboxTabsAdapter
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -14,50 +14,53 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import androidx.lifecycle.lifecycleScope
 import br.com.miretec.chat.R
-import app.binding2.InboxFragmentBinding
+import app.binding2.TabsBinding as InboxFragmentBinding
 import br.com.miretec.chat.presentation.utils.NetworkStateObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chat.navigation.ChatNavigator
 import chat.ui.helpers.ChatErrorStates
 import chat.ui.helpers.ConnectivityHelper
-import extensions.addStatusBarPadding
+import viewutils.addStatusBarMarginAndHeight as addStatusBarPadding
 import inbox.InboxIntent
-import inbox.InboxViewState
+import inbox.InboxViewModel as InboxViewState
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.FeatureToggle
-import navigation.Navigator
+import navigation.Navigator2
 import screen.ScreenState
 import chat.ui.model.ChatState
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
-import toolbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 import app.restaurant.menu.DialogCallbacks
 import app.chat.inbox.ChatInboxViewModel
 
 class InboxFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelFactory,
     private val chatNavigator: ChatNavigator,
     private val connectivityManager: ConnectivityManager
 ) : Fragment(R.layout.inbox_fragment),
     FeatureToggle,
     ScreenState,
-    DialogCallbacks {
+    DialogCallbacks,
+    BackHandler {
 
-    private val binding: InboxFragmentBinding by viewBinding(InboxFragmentBinding::bind)
+    private val binding: InboxFragmentBinding by viewBinding(InboxFragmentBinding::inflate)
     private var ongoingTabView: View? = null
     private var endedTabView: View? = null
     private var networkStateObserver: NetworkStateObserver? = null
     private val inboxNavigation = BackNavigationHandler(navigator)
     private val tabsNavigation = NavigatorCallbacks(navigator)
-    private val inboxHelper: BackHandlers = BackHandlers
+    private val inboxHelper: BackHandler = BackHandlers
 
-    override fun isBottomNavigationVisible(): Boolean = inboxHelper.isBottomNavigationVisible()
-    override fun isToolbarVisible(): Boolean = inboxHelper.isToolbarVisible()
-    override fun onBackPressed(): Boolean = inboxNavigation.onBackPressed()
+    override val isBottomBarVisible: Boolean get() = inboxHelper.isBottomBarVisible
+    override val isToolbarVisible: Boolean get() = inboxHelper.isToolbarVisible
+    override fun isEnabled2(): Boolean = inboxNavigation.isEnabled2()
     override fun goBack() = tabsNavigation.goBack()
     override fun onEnter() = tabsNavigation.onEnter()
     override fun onExit() = tabsNavigation.onExit()
@@ -76,7 +79,7 @@ class InboxFragment(
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
 
-            toolbar.container.addStatusBarPadding(this@InboxFragment.getFragmentStatusBarHeight())
+            emptyInclude.container.addStatusBarPadding(this@InboxFragment.getFragmentStatusBarHeight())
 
             viewModel = this@InboxFragment.viewModel
 
@@ -96,7 +99,7 @@ class InboxFragment(
 
     private fun requestInbox() {
         viewModel.dispatchViewAction(
-            InboxIntent.GetInbox(ConnectivityHelper.isConnected(connectivityManager))
+            InboxIntent.GetInbox(with(ConnectivityHelper) { connectivityManager.isConnected() })
         )
     }
 
@@ -131,11 +134,12 @@ class InboxFragment(
     }
 
     private fun setupErrorState() {
-        ChatErrorStates.setErrorListeners(
-            binding.errorStateContainer,
-            onRetry = { requestLocationSettings() },
-            onCancelRetry = { requestInbox() }
-        )
+        with(ChatErrorStates) {
+            binding.toolbarInclude.setErrorListeners(
+                onConnectionErrorListener = { requestLocationSettings() },
+                onCommonErrorListener = { requestInbox() }
+            )
+        }
     }
 
     private fun observeNetworkState() {
@@ -144,7 +148,7 @@ class InboxFragment(
         )
         networkStateObserver = observer
 
-        observer.networkState.distinctUntilChanged()
+        observer.getNetworkState().filterNotNull().distinctUntilChanged()
             .onEach {
                 viewModel.dispatchViewAction(InboxIntent.OnConnectivityEventEmitted(it))
             }
@@ -164,12 +168,12 @@ class InboxFragment(
 
     private fun updateEndedTabView(inboxData: InboxViewState.InboxData) {
         binding.tabLayout.getTabAt(1)?.customView =
-            if (inboxData.hasUnreadItems()) endedTabView else null
+            if (inboxData.hasUnreadItems) endedTabView else null
     }
 
     private fun updateOngoingTabView(inboxData: InboxViewState.InboxData) {
         binding.tabLayout.getTabAt(0)?.customView =
-            if (inboxData.hasUnreadItems()) ongoingTabView else null
+            if (inboxData.hasUnreadItems) ongoingTabView else null
     }
 
     private fun selectTab(index: Int) {
@@ -181,12 +185,12 @@ class InboxFragment(
     }
 
     private fun renderScreenState(screenState: ChatState) {
-        ChatErrorStates.bindState(binding.errorStateContainer, screenState)
+        with(ChatErrorStates) { binding.toolbarInclude.bindState(screenState) }
     }
 
     // Request code 100 is handled again in onActivityResult
     private fun requestLocationSettings() {
-        ConnectivityHelper.showConnectivityDialog(this, 100) { requestInbox() }
+        with(ConnectivityHelper) { showConnectivityDialog(100) { requestInbox() } }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

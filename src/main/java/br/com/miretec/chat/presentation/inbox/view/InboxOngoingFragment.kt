@@ -1,12 +1,12 @@
 package br.com.miretec.chat.presentation.inbox.view
 
 import app.di.orders3.ChatTitleResolver
-import adapter.ChatListAdapter
+import chat.inbox4.InboxMessagesAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import br.com.miretec.chat.databinding.InboxOngoingFragmentBinding
+import app.binding2.InboxFragmentBinding
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import inbox.InboxIntent
@@ -15,12 +15,12 @@ import app.chat.inbox.ChatInboxViewModel
 
 class InboxOngoingFragment : BaseFragment() {
     private val backHandler: FragmentDelegate = FragmentDelegate
-    private val binding: InboxOngoingFragmentBinding by viewBinding {
-        InboxOngoingFragmentBinding.inflate(layoutInflater)
+    private val binding: InboxFragmentBinding by viewBinding {
+        InboxFragmentBinding.inflate(layoutInflater)
     }
     private val viewModel: ChatInboxViewModel by lazy { getParentViewModel(ChatInboxViewModel::class.java) }
     private val adapter by lazy {
-        ChatListAdapter { chatId, unreadMessages ->
+        InboxMessagesAdapter { chatId, unreadMessages ->
             viewModel.dispatchViewAction(InboxIntent.OnChatItemClicked(chatId, unreadMessages))
         }
     }
@@ -49,7 +49,7 @@ class InboxOngoingFragment : BaseFragment() {
 
     private fun setupViews() {
         binding.inboxList.adapter = adapter
-        binding.warningLayout.title.contentDescription = resourceFormatter.emptyStateTitle()
-        binding.warningLayout.subtitle.contentDescription = resourceFormatter.emptyStateSubtitle()
+        binding.emptyStateLayout.nameView.contentDescription = resourceFormatter.emptyStateTitle()
+        binding.emptyStateLayout.subtitleView.contentDescription = resourceFormatter.emptyStateSubtitle()
     }
 }

@@ -16,34 +16,34 @@ import app.navigation.ui.BackNavigationHandler
 import by.kirich1409.viewbindingdelegate.viewBinding
 import checkout.R
 import checkout.state.CheckoutResult
-import databinding.CheckoutProcessorFragmentBinding
+import ui.binding4.AnimatedTitleBinding
 import dialog.simpleBottomDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.FeatureToggle
 import navigation.Navigator
-import outcome.Outcome
+import app.result2.Result2 as Outcome
 import groceries.payment.actions.PaymentActionHandler
-import paymentcontext.AccessPoint
-import paymentcontext.PaymentSource
+import app.navigation.AccessPoint2 as AccessPoint
+import app.navigation.PaymentListType
 import paymentaction.PaymentActionResult
 import app.order.polling.AlteVio
 import app.order.polling.CheckoutViewModel
 import app.viewmodel.results.ResultViewModel
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DialogCallbacks
-import viewext.setVisible
+import app.navigation11.DialogCallbacks
+import app.ui.viewext.setVisible
 
 internal class CheckoutProcessorFragment(
     private val navigator: Navigator,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val paymentActionHandler: PaymentActionHandler,
 ) : Fragment(R.layout.checkout_processor_fragment),
-    DialogCallbacks by BackHandlers.Default,
+    DialogCallbacks by BackHandlers,
     FeatureToggle {
 
     private val navigationHelper = BackNavigationHandler(navigator)
-    private val binding by viewBinding(CheckoutProcessorFragmentBinding::bind)
+    private val binding by viewBinding(AnimatedTitleBinding::bind)
 
     private val processViewModel by viewModels<CheckoutViewModel> { viewModelProviderFactory }
     /**
@@ -74,26 +74,26 @@ internal class CheckoutProcessorFragment(
         // Passing this fragment lets the handler start activities whose replies come back through
         // onActivityResult.
         paymentActionHandler.handlePaymentAction(
-            paymentAction = action.paymentAction,
-            paymentMethod = action.payment,
+            action = action.paymentAction,
+            paymentMethodGroup = action.payment,
             fragment = this,
             accessPoint = AccessPoint.CHECKOUT,
-            source = PaymentSource.MERCHANT,
-            orderAmount = action.orderAmount
+            paymentListType = PaymentListType.MERCHANT,
+            keyValueCpf = action.orderAmount
         )
     }
 
     private fun setLoading(loading: Boolean) {
         with(binding) {
             if (loading) {
-                processAnimation.playAnimation()
+                this.loading.playAnimation()
             } else {
-                processAnimation.cancelAnimation()
+                this.loading.cancelAnimation()
             }
-            processAnimation.setVisible(loading)
-            progressMessage.setVisible(loading)
-            progressTitle.setVisible(loading)
-            infoMessage.setVisible(loading)
+            this.loading.setVisible(loading)
+            priceText.setVisible(loading)
+            subtitleText.setVisible(loading)
+            titleText.setVisible(loading)
         }
     }
 
@@ -148,7 +148,7 @@ internal class CheckoutProcessorFragment(
 
             if (result != null) {
                 processViewModel.dispatchViewAction(
-                    action = CheckoutAction.RequestPaymentActionResult(result)
+                    viewAction = CheckoutAction.RequestPaymentActionResult(result)
                 )
             }
         } else {
@@ -166,12 +166,12 @@ internal class CheckoutProcessorFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewState = processViewModel
+            setViewState(processViewModel)
         }
         startProcess()
         // Observing starts after startProcess is launched; because of the delay, the loading views
         // can still appear after an early event.
-        processViewModel.viewState.events.observe(viewLifecycleOwner, ::handleEvent)
+        processViewModel.viewState.eventBus.observe(viewLifecycleOwner, ::handleEvent)
     }
 
     private fun goBackWithReachedMaxPoolingRetriesError(
@@ -203,7 +203,7 @@ internal class CheckoutProcessorFragment(
     /**
      * Always reports as enabled.
      */
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean get() = true
 
     companion object {
         private const val EXTRA_PAYMENT_ACTION_RESULT = "PAYMENT_ACTION_RESULT"

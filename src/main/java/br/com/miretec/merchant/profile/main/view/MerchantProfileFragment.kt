@@ -20,29 +20,29 @@ import br.com.miretec.lifecycle.LifecycleProperty
 import br.com.miretec.merchant.profile.impl.R
 import br.com.miretec.merchant.profile.impl.databinding.FragmentMerchantProfileBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cards.Card
+import app.card.core.Card2
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import cardstack.buildCardStack
+import app.catalog.context.buildCardStack
 import com.google.android.material.tabs.TabLayoutMediator
 import app.navigation11.BackHandlers
 import dialog.DialogCallbacks
 import app.favorite.click.FavoriteClickAction
 import app.favorite.click.FavoriteClickHandler
 import app.favorite.click.FavoriteViewState
-import fragmentargs.ArgsProvider
-import header.MerchantHeaderInfoUi
+import validation.ArgsProvider
+import app.merchant.header.MerchantHeaderInfoUi
 import navigation.FeatureToggle
 import navigation.Navigator
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
-import profileclick.MerchantProfileClickType
+import app.factory.payment.MerchantProfileSection
 import app.ui.contract.ScreenActions
 import di.profile.MerchantProfileTabs
 import app.profile.tabs.ProfileTabsAdapterFactory
 import app.profile.tabs.ProfileTabsComponent
-import utils.asExhaustive
+import app.ui.asExhaustive
 import utils.shareText
 import viewextensions.setTopMargin
 import app.ui.attrs.setTopPadding
@@ -50,8 +50,9 @@ import merchant.profile2.LoadingState
 import merchant.profile2.MerchantProfileUI
 import merchant.profile2.MerchantProfileViewModel
 import merchant.profile2.ProfileViewAction
-import viewmodel.ScreenState
+import merchant.profile2.ScreenState
 import merchant.profile2.ShareEvent
+import merchant.profile3.MerchantProfileFragmentArgs
 
 class MerchantProfileFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
@@ -151,7 +152,7 @@ class MerchantProfileFragment(
         }
     }
 
-    override fun setProfileTab(merchantProfileClickType: MerchantProfileClickType) {
+    override fun setProfileTab(merchantProfileClickType: MerchantProfileSection) {
         viewModel.dispatchViewAction(ProfileViewAction.MerchantProfileClick(merchantProfileClickType))
     }
 
@@ -389,5 +390,5 @@ class MerchantProfileFragment(
         }
     }
 
-    private fun setFeedCards(cards: List<Card>) = cardStackController.updateItems(cards)
+    private fun setFeedCards(cards: List<Card2>) = cardStackController.updateItems(cards)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.groceries.android.button.GroceriesQuantity
-import br.com.miretec.groceries.fendemex.impl.databinding.ScanItemConfirmationDialogBinding
+import app.binding7.QuantityBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dish.ui.DishImageLoader
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class ScanItemConfirmationDialog : BaseBottomSheetDialogFragment() {
      * The binding is inflated from the fragment's own layoutInflater, and onCreateView returns its
      * root.
      */
-    private val binding by viewBinding { _: ScanItemConfirmationDialog -> ScanItemConfirmationDialogBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { _: ScanItemConfirmationDialog -> QuantityBinding.inflate(layoutInflater) }
 
     @Inject
     lateinit var fendeMexNavigator: FendeMexNavigator
@@ -45,13 +45,13 @@ class ScanItemConfirmationDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun bindContent() {
-        binding.model = scanednItemArgs
+        binding.quantityModel = scanednItemArgs
         // Seed the picker before attaching its listener so this initial value is not reported as a
         // change.
-        binding.quantityPicker.quantity = scanednItemArgs.quantity
-        DishImageLoader(binding.scanItemImage).loadImage(
-            url = scanednItemArgs.imageUrl,
-            isCircularMode = true
+        binding.quantityPicker.setQuantity(scanednItemArgs.quantity)
+        DishImageLoader(binding.iconImage).loadImage(
+            imagePath = scanednItemArgs.imageUrl,
+            isMarket = true
         )
         binding.quantityPicker.setQuantityListener(object : GroceriesQuantity.QuantityListener {
             override fun onQuantityChanged(quantity: Int) {
@@ -78,6 +78,14 @@ class ScanItemConfirmationDialog : BaseBottomSheetDialogFragment() {
      */
     private fun onCloseClick(view: View) {
         parentListener?.onClose()
+    }
+
+    /**
+     * What the parent screen hears from the dialog: the picked quantity of the item, and the close.
+     */
+    interface ParentListener {
+        fun onItemQuantityChanged(id: String, quantity: Int)
+        fun onClose()
     }
 
     companion object

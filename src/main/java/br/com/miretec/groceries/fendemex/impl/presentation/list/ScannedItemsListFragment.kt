@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding7.ScannedItemsBinding
-import dialog.createBottomDialog
+import ui.dialog.createBottomDialog
 import api.FendeMexNavigator
 import resources.StringIds
 import fendemex.list.ScannedItemUiModel
@@ -17,7 +17,8 @@ import fendemex.list.ScannedItemsAction
 import fendemex.list.ScannedItemsViewModel
 import fendemex.list.ScannedItemsViewState
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
+import app.ui.attrs.hideKeyboardInFragment
 
 class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
 
@@ -60,12 +61,12 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
         return binding.root
     }
 
-    override fun handleBackPressed(): Boolean {
-        return dispatcher.handleBackPressed()
+    override fun isBackEnabled(): Boolean {
+        return dispatcher.isBackEnabled()
     }
 
-    override fun canHandleBack(): Boolean {
-        return dispatcher.canHandleBack()
+    override fun isCloseEnabled(): Boolean {
+        return dispatcher.isCloseEnabled()
     }
 
     override fun onItemRemoveClicked(item: ScannedItemUiModel, position: Int) {
@@ -74,13 +75,13 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
     }
 
     private fun bindListeners() {
-        binding.primaryCta.setOnClickListener(::onPrimaryButtonClick)
-        binding.secondaryCta.setOnClickListener(::onSecondaryButtonClick)
-        binding.recyclerView.adapter = adapter
+        binding.loadingButton.setOnClickListener(::onPrimaryButtonClick)
+        binding.scanButton.setOnClickListener(::onSecondaryButtonClick)
+        binding.scannedItemsList.adapter = adapter
         // Gives the layout's binding variable the view state object, for expressions in the
         // layout.
-        binding.viewModel = viewModel.getViewState()
-        binding.topBar.closeBtn.setOnClickListener(::onCloseClick)
+        binding.viewModel = viewModel.viewState
+        binding.toolbar.backButton.setOnClickListener(::onCloseClick)
     }
 
     private fun onPrimaryButtonClick(view: View) {
@@ -93,15 +94,15 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
 
     private fun onCloseClick(view: View) {
         // Close goes back without any view model action.
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     private fun observeViewState() {
-        viewModel.getViewState().action.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.viewState.pendingActions.observe(viewLifecycleOwner, ::handleViewState)
     }
 
     private fun observeLoadingState() {
-        val state = viewModel.getViewState().listState
+        val state = viewModel.viewState.state
         state.observe(viewLifecycleOwner, ::onLoadingStateChanged)
     }
 
@@ -121,11 +122,11 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
      * button clickable. False does the reverse.
      */
     private fun updateLoadingViews(loading: Boolean) {
-        binding.recyclerView.visibility = toVisibility(loading)
-        binding.bottomShimmerView.topBarShimmerId.visibility = toVisibility(loading)
-        binding.bottomView.bottomContainer.visibility = toVisibility(!loading)
-        binding.primaryCta.setButtonState(loading)
-        binding.primaryCta.isClickable = loading
+        binding.scannedItemsList.visibility = toVisibility(loading)
+        binding.itemsHeader.boundaryEnd.visibility = toVisibility(loading)
+        binding.itemsCart.footerLayout.visibility = toVisibility(!loading)
+        binding.loadingButton.setButtonState(loading)
+        binding.loadingButton.isClickable = loading
     }
 
     private fun toVisibility(showView: Boolean) = if (showView) View.VISIBLE else View.GONE
@@ -147,7 +148,7 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
     }
 
     private fun showEmptyState() {
-        binding.emptyStateRecyclerView.container.visibility = View.VISIBLE
+        binding.emptyView.headerLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -155,22 +156,22 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
      * visibility is refreshed.
      */
     private fun finishFendeMex() {
-        hideKeyboard()
-        navigator.goBack()
-        bagVisibility.refresh()
+        hideKeyboardInFragment()
+        navigator.navigateBack()
+        bagVisibility.updateVisibility()
     }
 
     private fun navigateToFendeMex() {
-        fendeMexNavigator.navigate()
+        fendeMexNavigator.openScanItem()
     }
 
     private fun showRemoveItemDialog() {
         createBottomDialog {
-            setTitle(getString(StringIds.removeItemAlertTitle))
-            setSubtitle(getString(StringIds.removeItemAlertMessage))
+            title = getString(StringIds.removeItemAlertTitle)
+            subtitle = getString(StringIds.removeItemAlertMessage)
             primaryButton {
-                setText(getString(StringIds.removeItemAlertPositiveButton))
-                setListener {
+                text = getString(StringIds.removeItemAlertPositiveButton)
+                listener = {
                     // Clearing is dispatched before the dialog is dismissed. Cancel only
                     // dismisses.
                     viewModel.dispatchViewAction(ScannedItemsAction.ClearBagAction)
@@ -178,8 +179,8 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
                 }
             }
             secondaryButton {
-                setText(getString(StringIds.cancel))
-                setListener {
+                text = getString(StringIds.cancel)
+                listener = {
                     it.dismiss()
                 }
             }
@@ -188,11 +189,11 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
 
     private fun showClearCartDialog() {
         createBottomDialog {
-            setTitle(getString(StringIds.clearCartAlertTitle))
-            setSubtitle(getString(StringIds.clearCartAlertMessage))
+            title = getString(StringIds.clearCartAlertTitle)
+            subtitle = getString(StringIds.clearCartAlertMessage)
             primaryButton {
-                setText(getString(StringIds.clearCartAlertPositiveButton))
-                setListener {
+                text = getString(StringIds.clearCartAlertPositiveButton)
+                listener = {
                     // Confirming dispatches ShowLoadingAction. The negative button only dismisses,
                     // with no action sent.
                     viewModel.dispatchViewAction(ScannedItemsAction.ShowLoadingAction)
@@ -200,8 +201,8 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
                 }
             }
             secondaryButton {
-                setText(getString(StringIds.clearCartAlertNegativeButton))
-                setListener {
+                text = getString(StringIds.clearCartAlertNegativeButton)
+                listener = {
                     it.dismiss()
                 }
             }
@@ -212,7 +213,7 @@ class ScannedItemsListFragment : BaseFragment(), ScannedItemsAdapter.Listener {
         // An error snackbar anchored to the binding root and pinned to the top of the screen.
         SnackBarView.show(
             context = requireContext(),
-            msg = getString(StringIds.scannedItemsGenericError),
+            message = getString(StringIds.scannedItemsGenericError),
             view = binding.root,
             type = SnackBarView.SnackBarType.ERROR,
             gravity = Gravity.TOP

@@ -6,5 +6,5 @@ interface CanEvaluateOrderUseCase {
     /**
      * Returns whether the given order can be evaluated; the rule lives in implementations.
      */
-    fun invoke(orderDetail: OrderDetail): Boolean
+    operator fun invoke(orderDetail: OrderDetail): Boolean
 }

@@ -1,0 +1,130 @@
+package app.factories2
+
+import analytics.tracking.PaymentMethodsTracking
+import androidx.lifecycle.viewModelScope
+import app.catalog.factory.QuavoNorNavigator
+import app.groceries.factories.PaymentDetailsMapper
+import app.groceries.factories.PaymentItemsMapper
+import app.json.converter.JsonConverter
+import app.navigation.AccessPoint2
+import app.navigation.PaymentListType
+import app.payment.card.TicketPaymentMapper
+import app.payment.model.OfflinePaymentMethodModel
+import app.payment.model.PaymentMethod3
+import app.payment.model.PaymentMethodGroup
+import app.payment.model.PaymentMethodModel as PaymentMethod2
+import app.payment.remoteconfig.PaymentRemoteConfigService
+import app.payment.usecase.GetWalletBalanceUseCase
+import app.payment.usecase.MobilePayAllowanceChecker
+import app.payment.usecase.PaymentMethods
+import app.payment.usecase.SaveCard
+import app.payment.usecase.UpdateCardUseCase
+import app.payment.usecase.ValidatePaymentMethod
+import app.payment3.SelectedPayment
+import app.result2.Result2
+import app.ui.StringResolver
+import address3.SessionRepository2
+import kotlinx.coroutines.launch
+import payment.mapper.PaymentMethodMapper
+import payment.presentation.PaymentEvent
+import payment.presentation.PaymentViewModel
+import profile.ProfileRepository
+import validation.BaseViewModel
+import voucher5.PaymentDiscountAction
+
+/**
+ * The view model that the payment list screens (the tabs, the online and the offline list) share:
+ * it loads the payment methods for the list type that the screen asks for and keeps the chosen
+ * one. The arguments follow ScreenStateFactory's order.
+ */
+internal class PaymentListViewModel(
+    private val stringResolver: StringResolver,
+    private val paymentRemoteConfigService: PaymentRemoteConfigService,
+    private val paymentItemsMapper: PaymentItemsMapper,
+    private val paymentMethods: PaymentMethods,
+    private val validatePaymentMethod: ValidatePaymentMethod,
+    private val paymentMethodsTracking: PaymentMethodsTracking,
+    private val voucherNavigator: QuavoNorNavigator,
+    val saveCard: SaveCard,
+    private val jsonConverter: JsonConverter,
+    private val ticketPaymentMapper: TicketPaymentMapper,
+    private val updateCardUseCase: UpdateCardUseCase,
+    private val paymentDetailsMapper: PaymentDetailsMapper,
+    private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
+    private val paymentMethodMapper: PaymentMethodMapper,
+    private val paymentDiscountAction: PaymentDiscountAction,
+    private val profileRepository: ProfileRepository,
+    val sessionRepository: SessionRepository2,
+    private val mobilePayAllowanceChecker: MobilePayAllowanceChecker,
+    override val viewState: PaymentViewModel
+) : BaseViewModel<PaymentViewModel, PaymentEvent>() {
+
+    private var selection: PaymentEvent.PaymentSelection? = null
+    private var loadedMethods: List<PaymentMethodGroup> = emptyList()
+    private var selectedMethod: PaymentMethodGroup? = null
+
+    override fun dispatchViewAction(viewAction: PaymentEvent) {
+        when (viewAction) {
+            is PaymentEvent.PaymentSelection -> {
+                selection = viewAction
+                viewState.isWalletBalanceEnabled.value = viewAction.isWalletBalanceEnabled == true
+                updatePaymentsFromList()
+            }
+            is PaymentEvent.RetryPayment -> updatePaymentsFromList()
+            is PaymentEvent.PageNavigation -> trackPageViewed(viewAction.page)
+            is PaymentEvent.CheckboxToggled -> viewState.isWalletBalanceChecked.value = viewAction.isChecked
+            is PaymentEvent.ShowLoadingPayment -> viewState.state.value = PaymentViewModel.State.LOADING
+            is PaymentEvent.ClosePaymentSheet, is PaymentEvent.DismissPayment -> viewState.isSheetVisible.value = false
+            is PaymentEvent.PaymentModelSelected -> {
+                setSelectedPayment(viewAction.paymentModel)
+                (viewAction.paymentModel as? PaymentMethod2)?.let { paymentMethodsTracking.trackPaymentMethodClicked(it) }
+            }
+            is PaymentEvent.PaymentResultReceived ->
+                viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentResult(viewAction.paymentResult))
+            else -> Unit
+        }
+    }
+
+    fun setSelectedPayment(paymentMethod: PaymentMethodGroup) {
+        selectedMethod = paymentMethod
+        viewState.isPaymentButtonEnabled.value = true
+    }
+
+    fun isWalletPaymentSelected(): Boolean = viewState.isWalletBalanceChecked.value == true
+
+    fun isOnlineSelected(): Boolean = selectedMethod is PaymentMethod3
+
+    /**
+     * Loads the methods again for the last list the screen asked for.
+     */
+    fun updatePaymentsFromList() {
+        val request = selection ?: return
+        viewState.state.value = PaymentViewModel.State.LOADING
+        viewModelScope.launch {
+            when (val result = paymentMethods.getPaymentMethods(
+                listType = request.paymentType,
+                merchantUuid = request.merchantId,
+                tags = request.tags,
+                avoidCache = true
+            )) {
+                is Result2.Success -> {
+                    loadedMethods = result.value
+                    viewState.paymentOptions.value = result.value.filterIsInstance<PaymentMethod3>()
+                    viewState.brands.value = result.value.filterIsInstance<OfflinePaymentMethodModel>()
+                    viewState.state.value = PaymentViewModel.State.SUCCESS
+                }
+                is Result2.Failure -> viewState.state.value = PaymentViewModel.State.ERROR
+            }
+        }
+    }
+
+    private fun trackPageViewed(page: String) {
+        val request = selection ?: return
+        paymentMethodsTracking.trackPaymentMethodsViewed(
+            request.accessPoint,
+            loadedMethods.filterIsInstance<PaymentMethod2>(),
+            request.selectedPayment,
+            page
+        )
+    }
+}
