@@ -1,9 +1,8 @@
 package dates
 
+import app.date.formatDateSlashes
 import app.date.formatHourMinute
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import app.date.isToday as isSameDayAsToday
 
 /**
@@ -14,5 +13,4 @@ fun Date?.isToday(): Boolean = isSameDayAsToday()
 
 fun Date?.formatTodayTime(): String = this?.formatHourMinute().orEmpty()
 
-fun Date?.formatDate(): String =
-    this?.let { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it) }.orEmpty()
+fun Date?.formatDate(): String = formatDateSlashes().orEmpty()
