@@ -8,5 +8,5 @@ import br.com.miretec.core.base.CoreFragment
  */
 class ContextCardNavigator: ContextCardProvider {
 
-    override fun createContextCard(): CoreFragment = ContextCardFragment.newInstance()
+    override fun createContextCard(): CoreFragment = ContextCardFragment.getInstance()
 }

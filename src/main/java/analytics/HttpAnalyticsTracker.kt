@@ -1,7 +1,9 @@
 package analytics
 
+import analytics11.AnalyticsTracker
+
 /**
- * Tracker of the app's HTTP analytics, as the discovery page dependencies expose it
- * (httpClient()); a separate type from app.wiring2.AnalyticsTracker.
+ * What the discovery page dependencies expose as httpClient(): the analytics tracker the page
+ * tracker sends its events through (a separate type from app.wiring2.AnalyticsTracker).
  */
-interface HttpAnalyticsTracker
+typealias HttpAnalyticsTracker = AnalyticsTracker

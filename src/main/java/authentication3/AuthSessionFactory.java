@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.config13.ConfigSource;
-import app.factory.waiting.DeliveryStateSource;
+import app.authentication.login.UpdateGoogleAccountMetadataUseCase;
+import app.authentication.login.UpdateGoogleAccountUseCase;
 
 /**
  * Dagger factory that produces AuthenticationGoogleViewModel from seven dependencies; it reads
  * authentication metadata but takes no account getter or saver.
  */
 public final class AuthSessionFactory implements Factory<AuthenticationGoogleViewModel> {
-  private final Provider<login.ConfigSource> provider1;
+  private final Provider<UpdateGoogleAccountUseCase> provider1;
 
-  private final Provider<login.DeliveryStateSource> provider2;
+  private final Provider<UpdateGoogleAccountMetadataUseCase> provider2;
 
   private final Provider<authentication.GetAuthenticationMetadataUseCase> provider3;
 
@@ -27,11 +27,11 @@ public final class AuthSessionFactory implements Factory<AuthenticationGoogleVie
   private final Provider<analytics.events2.EventHandler> provider7;
 
   /**
-   * The login ConfigSource and DeliveryStateSource fill the first two slots, and get() depends on
+   * The Google account and Google metadata use cases fill the first two slots, and get() depends on
    * that positional order.
    */
-  public AuthSessionFactory(Provider<login.ConfigSource> provider1,
-      Provider<login.DeliveryStateSource> provider2,
+  public AuthSessionFactory(Provider<UpdateGoogleAccountUseCase> provider1,
+      Provider<UpdateGoogleAccountMetadataUseCase> provider2,
       Provider<authentication.GetAuthenticationMetadataUseCase> provider3,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider4,
       Provider<error.logging.ErrorLogger> provider5,
@@ -46,8 +46,8 @@ public final class AuthSessionFactory implements Factory<AuthenticationGoogleVie
     this.provider7 = provider7;
   }
 
-  public static AuthSessionFactory create(Provider<login.ConfigSource> provider1,
-      Provider<login.DeliveryStateSource> provider2,
+  public static AuthSessionFactory create(Provider<UpdateGoogleAccountUseCase> provider1,
+      Provider<UpdateGoogleAccountMetadataUseCase> provider2,
       Provider<authentication.GetAuthenticationMetadataUseCase> provider3,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider4,
       Provider<error.logging.ErrorLogger> provider5,
@@ -60,8 +60,8 @@ public final class AuthSessionFactory implements Factory<AuthenticationGoogleVie
    * Builds the view model directly from instances in its constructor order, for use without
    * providers.
    */
-  public static AuthenticationGoogleViewModel assemble(ConfigSource configSource,
-      DeliveryStateSource deliveryStateSource,
+  public static AuthenticationGoogleViewModel assemble(UpdateGoogleAccountUseCase configSource,
+      UpdateGoogleAccountMetadataUseCase deliveryStateSource,
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       authentication.analytics.AuthenticationErrorReporter authenticationErrorReporter,
       error.logging.ErrorLogger errorLogger, app.screen.VerifyViewModel verifyViewModel,

@@ -4,7 +4,7 @@ import app.ui.StringResolver
 import resources.ChipType
 import resources.ChipValues
 import resources.ErrorStrings
-import ui.cardmodel.CardValueModel
+import cardmodel.AcmeCardValueUiModel as CardValueModel
 import kotlin.math.abs
 
 /**
@@ -27,10 +27,10 @@ class BelviTroProvider(private val stringProvider: StringResolver) {
 
         return CardValueModel(
             amount = amount,
-            title = stringProvider.getString(ErrorStrings.fixedChipTitle),
-            value = chipValues[index],
-            tag = ChipValues.fixedChipTag,
-            type = ChipType.fixed
+            textOtherValueButton = stringProvider.getString(ErrorStrings.fixedChipTitle),
+            cardImage = chipValues[index],
+            bgOtherValueButton = ChipValues.fixedChipTag,
+            textColorOtherValueButton = ChipType.fixed
         )
     }
 
@@ -42,10 +42,10 @@ class BelviTroProvider(private val stringProvider: StringResolver) {
 
         return CardValueModel(
             amount = amount,
-            title = stringProvider.formatString(ErrorStrings.nearestChipTitle, amount),
-            value = chipValues[findNearestChipIndex(amount, chips)],
-            tag = ChipValues.nearestChipTag,
-            type = ChipType.nearest
+            textOtherValueButton = stringProvider.formatString(ErrorStrings.nearestChipTitle, amount),
+            cardImage = chipValues[findNearestChipIndex(amount, chips)],
+            bgOtherValueButton = ChipValues.nearestChipTag,
+            textColorOtherValueButton = ChipType.nearest
         )
 
     }

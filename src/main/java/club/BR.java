@@ -6,4 +6,8 @@ public final class BR {
     }
 
     public static final int all = resources.BR._all;
+    public static final int filterState = resources.BR.filterState;
+    public static final int listState = resources.BR.listState;
+    public static final int stateViewModel = resources.BR.stateViewModel;
+    public static final int viewModel = resources.BR.viewModel;
 }

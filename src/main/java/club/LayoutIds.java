@@ -11,4 +11,5 @@ public final class LayoutIds {
     public static final int offerCard = R.layout.active_club_card_view;
     public static final int expirationStyle = R.layout.club_element_expiration_style;
     public static final int actionButton = R.layout.club_sylemex_purchase_dialog;
+    public static final int refreshableScreen = R.layout.club_sylemex_profile_fragment;
 }

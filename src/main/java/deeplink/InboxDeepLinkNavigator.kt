@@ -18,10 +18,10 @@ class InboxDeepLinkNavigator(
         navigator.replaceFragmentOfType(
             clazz = InboxFragment::class.java,
             bundle = null,
-            withTransitions = true,
-            desiredStackName = null,
-            destination = AppDestination.PROFILE,
-            clearBackStack = false,
+            addToBackStack = true,
+            tag = null,
+            appDestination = AppDestination.PROFILE,
+            clearStack = false,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

@@ -1,7 +1,7 @@
 package delivery
 
-import app.cards4.UpdateDeliveryMethodOnNewCheckout
-import app.cart.DeliveryModel2
+import app.cards4.DeliveryMethodUpdater as UpdateDeliveryMethodOnNewCheckout
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryModel2
 import app.delivery3.DeliveryMode2
 import app.delivery8.DeliveryMethodRepository
 import app.merchant.cart.SelectedDeliveryMethodModel
@@ -18,7 +18,7 @@ class UpdateDeliveryMethodTimeSlot(
 ) : SlotScheduler {
     override suspend fun scheduleSlot(
         merchantId: String,
-        slotId: String,
+        slotId: String?,
         methodId: String,
         schedulingTime: Long?
     ): Result2<Unit, ErrorModel> {
@@ -38,8 +38,8 @@ class UpdateDeliveryMethodTimeSlot(
         // stop the save.
         updateDeliveryMethodOnNewCheckout.updateDeliveryMethod(
             merchantId,
-            mode = oldDeliveryMode,
-            methodId = methodId,
+            deliveryMode = oldDeliveryMode,
+            deliveryMethodId = methodId,
             slotId = slotId
         )
 
@@ -49,9 +49,9 @@ class UpdateDeliveryMethodTimeSlot(
             merchantId,
             SelectedDeliveryMethodModel(
                 selectedDeliveryMode ?: DeliveryMode2.UNKNOWN,
-                methodId = methodId,
-                sloId = slotId,
-                schedulingTime = schedulingTime
+                deliveryMethodId = methodId,
+                slotId = slotId,
+                startDateTime = schedulingTime
             )
         )
 

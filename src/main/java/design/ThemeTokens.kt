@@ -21,6 +21,7 @@ object ThemeSpacing {
 object ThemeTypography {
     fun title(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
     fun caption(): TextStyle = TextStyle(fontSize = 12.sp)
+    fun body(): TextStyle = TextStyle(fontSize = 14.sp)
 }
 
 /** Font of link buttons. */

@@ -31,6 +31,13 @@ object AppTypography {
     @get:JvmName("getTitleUpper")
     val Title: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
     fun titleStyle(): TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    fun headline(): TextStyle = headline
+    fun subtitle(): TextStyle = subtitle
+    fun link(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    fun cardTitle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    fun cardDescription(): TextStyle = TextStyle(fontSize = 14.sp, color = AppColors.textSecondary)
+    fun bannerTitle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    fun bannerDescription(): TextStyle = TextStyle(fontSize = 12.sp)
 
     /** The default set, read through functions. */
     object Default {

@@ -47,6 +47,13 @@ class SimpleBottomDialogDsl {
     @set:JvmName("assignCancelable")
     var cancelable: Boolean? = null
 
+    /** Header image loaded from a url, with its size in dp (both sizes needed to apply one). */
+    var img: String? = null
+
+    var imgWidth: Float? = null
+
+    var imgHeight: Float? = null
+
     @set:JvmName("assignPositiveAction")
     var positiveAction: ((SimpleBottomDialog) -> Unit)? = null
 
@@ -118,6 +125,8 @@ class SimpleBottomDialogDsl {
         positive?.let { builder.setPrimaryButton(it.text, it.contentDescription, it.listener) }
         negative?.let { builder.setSecondaryButton(it.text, it.contentDescription, it.listener) }
         subtitleTextColor?.let { builder.setImageRes(it) }
+        img?.let { builder.setImageUrl(it) }
+        if (imgWidth != null && imgHeight != null) builder.setImageSize(imgWidth, imgHeight)
         positiveAction?.let { builder.setDismissListener(it) }
         negativeAction?.let { builder.setCancelListener(it) }
         closeable?.let { builder.setPullIconVisible(it) }

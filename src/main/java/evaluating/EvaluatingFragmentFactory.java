@@ -4,7 +4,7 @@ import androidx.lifecycle.d1_2;
 
 import br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment;
 
-import evaluation.EvaluationTracker;
+import evaluationrealized.EvaluationRealizedNavigator;
 
 import navigation.Navigator2;
 
@@ -26,14 +26,14 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
 
     private final providers.Provider2<Navigator2> repository;
 
-    private final providers.Provider2<EvaluationTracker> tracker;
+    private final providers.Provider2<EvaluationRealizedNavigator> tracker;
 
     private final providers.Provider2<ReviewRealizedScreenChecker> resourceProvider;
 
     public EvaluatingFragmentFactory(
             providers.Provider2<d1_2.b_2> viewModelFactory,
             providers.Provider2<Navigator2> repository, 
-            providers.Provider2<EvaluationTracker> tracker, 
+            providers.Provider2<EvaluationRealizedNavigator> tracker, 
             providers.Provider2<ReviewRealizedScreenChecker> resourceProvider) {
         this.viewModelFactory = viewModelFactory;
         this.repository = repository;
@@ -44,7 +44,7 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
     public static EvaluatingFragmentFactory create(
             providers.Provider2<d1_2.b_2> viewModelFactory,
             providers.Provider2<Navigator2> repository, 
-            providers.Provider2<EvaluationTracker> tracker, 
+            providers.Provider2<EvaluationRealizedNavigator> tracker, 
             providers.Provider2<ReviewRealizedScreenChecker> resourceProvider) {
         return new EvaluatingFragmentFactory(viewModelFactory, repository, tracker, resourceProvider);
     }
@@ -53,7 +53,7 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
      * Parameter order must follow the EvaluatingFragment constructor; the four types differ, so a
      * mismatch fails at compile time.
      */
-    public static EvaluatingFragment provide(d1_2.b_2 viewModelFactory, Navigator2 navigator, EvaluationTracker evaluationTracker, ReviewRealizedScreenChecker reviewRealizedScreenChecker) {
+    public static EvaluatingFragment provide(d1_2.b_2 viewModelFactory, Navigator2 navigator, EvaluationRealizedNavigator evaluationTracker, ReviewRealizedScreenChecker reviewRealizedScreenChecker) {
         return new EvaluatingFragment(viewModelFactory, navigator, evaluationTracker, reviewRealizedScreenChecker);
     }
 

@@ -1,7 +1,7 @@
 package evaluation2
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import br.com.miretec.toolkit.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import validation.ViewModelBase
 
 class EvaluationViewModel : ViewModelBase() {

@@ -10,6 +10,7 @@ import app.bag.BagOrigin
 import app.delivery.action.IxreToScreenArgs
 import br.com.miretec.ixreto.presentation.IxreToFragment
 import navigation.Navigator2
+import y63.a_2 as Provider2
 
 /**
  * Opens the groceries catalog as the bag screen, building the fragment either through the
@@ -66,8 +67,8 @@ class IxreToNavigatorImpl(
         // The navigator builds the fragment from its class, so the provider is used only by
         // createBagFragment.
         navigator.showFragmentOfType(
-            cls = IxreToFragment::class.java,
-            args = createArguments(
+            clazz = IxreToFragment::class.java,
+            bundle = createArguments(
                 uuid,
                 name,
                 bagOrigin,

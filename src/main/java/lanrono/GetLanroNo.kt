@@ -40,13 +40,13 @@ class GetLanroNo(
 
         // Without a session address there is nothing to locate the banner by, so it fails before
         // tracing begins.
-        val address = sessionRepository.address().unwrap {
+        val address = sessionRepository.getAddress().unwrap {
             return ErrorInfo.MessageError(null).asFailure()
         }
 
         // The trace starts only once the request will really be made, so the two early exits never
         // leave a trace open.
-        val trace = watchdog.newTrace(WellaRiaBannerSource)
+        val trace = watchdog.startTrace(WellaRiaBannerSource)
 
         return lanroNoRepository.fetchAccessPoint(
             latitude = address.latitude,
@@ -63,27 +63,27 @@ class GetLanroNo(
     }
 
     /**
-     * A detailed error is recorded as a cancel with connection failure, and any other error as a
+     * A detailed error is recorded as a warning with connection failure, and any other error as a
      * load failure.
      */
     private fun TraceReporter<WellaRiaBannerSource, WellaRiaBannerError>.report(
         error: ErrorInfo
     ) {
         when (error) {
-            is ErrorInfo.DetailedError -> cancel(
-                error = WellaRiaBannerError.ConnectionFailed,
-                domain = error.domain,
-                description = error.description
+            is ErrorInfo.DetailedError -> registerWarning(
+                traceErrorCode = WellaRiaBannerError.ConnectionFailed,
+                errorDomain = error.domain,
+                errorDebugDescription = error.description
             )
-            is ErrorInfo.DescribedError -> fail(
-                error = WellaRiaBannerError.FailedToLoadBanner,
-                domain = error.domain,
-                description = error.description
+            is ErrorInfo.DescribedError -> registerFailure(
+                traceErrorCode = WellaRiaBannerError.FailedToLoadBanner,
+                errorDomain = error.domain,
+                errorDebugDescription = error.description
             )
-            else -> fail(
-                error = WellaRiaBannerError.FailedToLoadBanner,
-                domain = null,
-                description = error.description
+            else -> registerFailure(
+                traceErrorCode = WellaRiaBannerError.FailedToLoadBanner,
+                errorDomain = null,
+                errorDebugDescription = error.description
             )
         }
         // The trace is finished after cancel or fail on every branch.

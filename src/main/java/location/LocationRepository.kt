@@ -1,7 +1,9 @@
 package location
 
+import filter.navigation.FilterNavigator
+
 /**
- * Source of the user's location, as the discovery page dependencies expose it
- * (locationRepository()).
+ * What the discovery page dependencies expose as locationRepository(): the filter navigator its
+ * component injects into the page.
  */
-interface LocationRepository
+typealias LocationRepository = FilterNavigator

@@ -21,7 +21,7 @@ import resources.ViewIds;
 import app.ui.click5.ClickForwarder;
 
 /**
- * Concrete toolbar binding. Clicks on backButton, closeButton and actionIcon are forwarded through
+ * Concrete toolbar binding. Clicks on the search, share and back buttons are forwarded through
  * ClickForwarder to onItemClick using ids 1, 3 and 2.
  */
 public class CommonErrorStateBinding extends MerchantMenuToolbarBinding implements ClickForwarder.ClickHandler {
@@ -81,9 +81,9 @@ public class CommonErrorStateBinding extends MerchantMenuToolbarBinding implemen
 
     @Override // app.ui.click5.ClickForwarder.ClickHandler
     public final void onItemClick(int i, View view) {
-        // Id 1 comes from backButton but calls onFavoriteClick, and id 2 comes from actionIcon but
-        // calls onBackClick. The callbacks are routed by forwarder id, not by button name. When
-        // viewModel is null, each click is dropped.
+        // Id 1 comes from the search button and calls onFavoriteClick, id 2 from the back button
+        // and id 3 from the share button. The callbacks are routed by forwarder id, not by button
+        // name. When viewModel is null, each click is dropped.
         if (i == 1) {
             MerchantMenuCallbacks merchantMenuCallbacks = this.viewModel;
             if (!(merchantMenuCallbacks != null)) {
@@ -111,7 +111,7 @@ public class CommonErrorStateBinding extends MerchantMenuToolbarBinding implemen
     }
 
     @Override // merchantmenu2.MerchantMenuToolbarBinding
-    public void setViewModel(MerchantMenuCallbacks merchantMenuCallbacks) {
+    public void setListener(MerchantMenuCallbacks merchantMenuCallbacks) {
         this.viewModel = merchantMenuCallbacks;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -132,9 +132,9 @@ public class CommonErrorStateBinding extends MerchantMenuToolbarBinding implemen
         // bit 1, does not reattach them, and none are needed because the forwarders read viewModel
         // when the click happens.
         if ((j & 2) != 0) {
-            this.backButton.setOnClickListener(this.backButtonClickListener);
-            this.closeButton.setOnClickListener(this.closeButtonClickListener);
-            this.actionIcon.setOnClickListener(this.actionIconClickListener);
+            this.merchantMenuToolbarSearchButton.setOnClickListener(this.backButtonClickListener);
+            this.merchantMenuToolbarShareButton.setOnClickListener(this.closeButtonClickListener);
+            this.merchantMenuToolbarBackButton.setOnClickListener(this.actionIconClickListener);
         }
     }
 
@@ -143,10 +143,10 @@ public class CommonErrorStateBinding extends MerchantMenuToolbarBinding implemen
         // order.
         super(dataBindingComponent, view, 0, (Guideline) objArr[10], (LottieAnimationView) objArr[8], (TextView) objArr[6], (TextView) objArr[5], (ImageView) objArr[4], (ImageButton) objArr[1], (ConstraintLayout) objArr[0], (LottieAnimationView) objArr[9], (ImageButton) objArr[3], (ImageView) objArr[7], (FontIcon) objArr[2]);
         this.dirtyFlags = -1L;
-        this.backButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.closeButton.setTag(null);
-        this.actionIcon.setTag(null);
+        this.merchantMenuToolbarSearchButton.setTag(null);
+        this.merchantMenuToolbarContainer.setTag(null);
+        this.merchantMenuToolbarShareButton.setTag(null);
+        this.merchantMenuToolbarBackButton.setTag(null);
         setRootTag(view);
         // Forwarders are created before invalidateAll so that the first executeBindings attaches
         // listeners that are not null.
@@ -159,7 +159,7 @@ public class CommonErrorStateBinding extends MerchantMenuToolbarBinding implemen
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (SolroTra.secondCode == variableId) {
-            setViewModel((MerchantMenuCallbacks) variable);
+            setListener((MerchantMenuCallbacks) variable);
             return true;
         }
         return false;

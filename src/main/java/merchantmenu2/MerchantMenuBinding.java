@@ -32,37 +32,37 @@ public abstract class MerchantMenuBinding extends ViewDataBinding {
      * This field is an included binding, not a view. Its lifecycle owner and pending bindings are
      * forwarded to it by the implementation class.
      */
-    public final ActionButtonBinding toolbarBinding;
+    public final ActionButtonBinding errorContent;
 
     public final CoordinatorLayout coordinatorLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout errorContainer;
 
-    public final FrameLayout container;
+    public final FrameLayout privoNexContainer;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout merchantMenuHeader;
 
-    public final LoadingView loadingView;
+    public final LoadingView loadingContainer;
 
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout merchantMenuAppbarHeader;
 
     public final CollapsingToolbarLayout collapsingToolbar;
     public final ImageButton backButton;
-    public final ImageView headerImage;
+    public final ImageView merchantMenuHeaderImage;
     public final ConstraintLayout footerLayout;
     public final ImageView closeImage;
     public final ImageButton closeButton;
-    public final View divider;
+    public final View underlay;
     public final TextView titleText;
-    public final TabLayoutComponent tabLayout;
+    public final TabLayoutComponent tabs;
     public final TextView subtitleText;
     /**
      * Also an included binding. In the implementation it is filled with the include at the binding
      * index that the static setup maps to the toolbar layout.
      */
-    public final MerchantMenuToolbarBinding menuToolbar;
+    public final MerchantMenuToolbarBinding toolbar;
     public final View bottomDivider;
 
     /**
@@ -72,25 +72,25 @@ public abstract class MerchantMenuBinding extends ViewDataBinding {
      */
     protected MerchantMenuBinding(Object obj, View view, int i, ActionButtonBinding actionButtonBinding, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout2, LoadingView loadingView, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageButton imageButton, ImageView imageView, ConstraintLayout constraintLayout3, ImageView imageView2, ImageButton imageButton2, View view2, TextView textView, TabLayoutComponent tabLayoutComponent, TextView textView2, MerchantMenuToolbarBinding merchantMenuToolbarBinding, View view3) {
         super(obj, view, i);
-        this.toolbarBinding = actionButtonBinding;
+        this.errorContent = actionButtonBinding;
         this.coordinatorLayout = coordinatorLayout;
-        this.contentLayout = constraintLayout;
-        this.container = frameLayout;
-        this.recyclerView = recyclerView;
-        this.headerLayout = constraintLayout2;
-        this.loadingView = loadingView;
-        this.appBarLayout = appBarLayout;
+        this.errorContainer = constraintLayout;
+        this.privoNexContainer = frameLayout;
+        this.list = recyclerView;
+        this.merchantMenuHeader = constraintLayout2;
+        this.loadingContainer = loadingView;
+        this.merchantMenuAppbarHeader = appBarLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.backButton = imageButton;
-        this.headerImage = imageView;
+        this.merchantMenuHeaderImage = imageView;
         this.footerLayout = constraintLayout3;
         this.closeImage = imageView2;
         this.closeButton = imageButton2;
-        this.divider = view2;
+        this.underlay = view2;
         this.titleText = textView;
-        this.tabLayout = tabLayoutComponent;
+        this.tabs = tabLayoutComponent;
         this.subtitleText = textView2;
-        this.menuToolbar = merchantMenuToolbarBinding;
+        this.toolbar = merchantMenuToolbarBinding;
         this.bottomDivider = view3;
     }
 

@@ -94,10 +94,10 @@ public class MerchantMenuBindingImpl extends MerchantMenuBinding {
         }
         // Even when this binding is clean, rebinding is still pending if either included binding
         // has its own pending work.
-        if (this.menuToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.errorContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public class MerchantMenuBindingImpl extends MerchantMenuBinding {
             this.dirtyFlags = 8L;
         }
         // Included bindings are invalidated as well, because they keep their own dirty state.
-        this.menuToolbar.invalidateAll();
-        this.toolbarBinding.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.errorContent.invalidateAll();
         requestRebind();
     }
 
@@ -132,8 +132,8 @@ public class MerchantMenuBindingImpl extends MerchantMenuBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.menuToolbar.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.errorContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -143,8 +143,8 @@ public class MerchantMenuBindingImpl extends MerchantMenuBinding {
             // its own and only drives the includes.
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.menuToolbar);
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.errorContent);
     }
 
     private boolean onChangeErrorStateBinding(MerchantMenuToolbarBinding merchantMenuToolbarBinding, int i) {
@@ -163,13 +163,13 @@ public class MerchantMenuBindingImpl extends MerchantMenuBinding {
         super(dataBindingComponent, view, 2, (ActionButtonBinding) objArr[4], (CoordinatorLayout) objArr[5], (ConstraintLayout) objArr[2], (FrameLayout) objArr[16], (RecyclerView) objArr[14], (ConstraintLayout) objArr[18], (LoadingView) objArr[20], (AppBarLayout) objArr[6], (CollapsingToolbarLayout) objArr[1], (ImageButton) objArr[17], (ImageView) objArr[11], (ConstraintLayout) objArr[7], (ImageView) objArr[9], (ImageButton) objArr[19], (View) objArr[10], (TextView) objArr[13], (TabLayoutComponent) objArr[15], (TextView) objArr[12], (MerchantMenuToolbarBinding) objArr[3], (View) objArr[8]);
         // Starting with all bits set means everything is dirty until the first binding pass runs.
         this.dirtyFlags = -1L;
-        setContainedBinding(this.toolbarBinding);
-        this.contentLayout.setTag(null);
+        setContainedBinding(this.errorContent);
+        this.errorContainer.setTag(null);
         // Index 0 is the layout root.
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.collapsingToolbar.setTag(null);
-        setContainedBinding(this.menuToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(view);
         // Must come after the includes are registered, so that invalidateAll can reach them.
         invalidateAll();

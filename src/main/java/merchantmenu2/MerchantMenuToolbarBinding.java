@@ -23,23 +23,23 @@ public abstract class MerchantMenuToolbarBinding extends ViewDataBinding {
 
     public final Guideline guideline;
 
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView merchantMenuHeaderFavoriteButton;
 
-    public final TextView titleText;
+    public final TextView merchantMenuTitle;
 
-    public final TextView subtitleText;
+    public final TextView merchantMenuSubtitle;
 
-    public final ImageView closeImage;
+    public final ImageView merchantMenuToolbarBackBackground;
 
-    public final ImageButton backButton;
+    public final ImageButton merchantMenuToolbarSearchButton;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout merchantMenuToolbarContainer;
 
-    public final LottieAnimationView emptyAnimation;
+    public final LottieAnimationView merchantMenuToolbarFavoriteButton;
 
-    public final ImageButton closeButton;
-    public final ImageView iconImage;
-    public final FontIcon actionIcon;
+    public final ImageButton merchantMenuToolbarShareButton;
+    public final ImageView merchantMenuToolbarShareBackground;
+    public final FontIcon merchantMenuToolbarBackButton;
 
     protected MerchantMenuCallbacks viewModel;
 
@@ -50,21 +50,21 @@ public abstract class MerchantMenuToolbarBinding extends ViewDataBinding {
     protected MerchantMenuToolbarBinding(Object obj, View view, int i, Guideline guideline, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, ImageView imageView, ImageButton imageButton, ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView2, ImageButton imageButton2, ImageView imageView2, FontIcon fontIcon) {
         super(obj, view, i);
         this.guideline = guideline;
-        this.loadingAnimation = lottieAnimationView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.closeImage = imageView;
-        this.backButton = imageButton;
-        this.contentLayout = constraintLayout;
-        this.emptyAnimation = lottieAnimationView2;
-        this.closeButton = imageButton2;
-        this.iconImage = imageView2;
-        this.actionIcon = fontIcon;
+        this.merchantMenuHeaderFavoriteButton = lottieAnimationView;
+        this.merchantMenuTitle = textView;
+        this.merchantMenuSubtitle = textView2;
+        this.merchantMenuToolbarBackBackground = imageView;
+        this.merchantMenuToolbarSearchButton = imageButton;
+        this.merchantMenuToolbarContainer = constraintLayout;
+        this.merchantMenuToolbarFavoriteButton = lottieAnimationView2;
+        this.merchantMenuToolbarShareButton = imageButton2;
+        this.merchantMenuToolbarShareBackground = imageView2;
+        this.merchantMenuToolbarBackButton = fontIcon;
     }
 
     /**
      * Implementations must mark the binding as dirty and request a rebind so that new callbacks
      * take effect.
      */
-    public abstract void setViewModel(MerchantMenuCallbacks merchantMenuCallbacks);
+    public abstract void setListener(MerchantMenuCallbacks merchantMenuCallbacks);
 }

@@ -9,11 +9,10 @@ class MimeRaNavigatorImpl(private val navigator: Navigator2) : MimeRaNavigator{
      * is used.
      */
     override fun openMimeRa(orderUuid: String, merchantPhoneNumber: String) {
-        navigator.showFragmentOfType(
-            fragmentClass = MimeRaFragment::class.java,
+        navigator.showFragment(
             fragment = MimeRaFragment.newInstance(orderUuid, merchantPhoneNumber),
             transitionType = Navigator2.TransitionType.SLIDE,
-            flowId = "CX_CALL_RESTAURANT_STACK"
+            tag = "CX_CALL_RESTAURANT_STACK"
         )
     }
 }

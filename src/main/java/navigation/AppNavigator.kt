@@ -40,7 +40,7 @@ interface Navigator2 {
         tag: String? = null,
         clearStack: Boolean = false,
         transitionType: TransitionType = TransitionType.NONE,
-        targetFragment: Fragment,
+        targetFragment: Fragment?,
         requestCode: Int
     )
 

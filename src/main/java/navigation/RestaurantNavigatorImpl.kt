@@ -10,12 +10,10 @@ import app.menu.ListContext
 import app.merchant.factory.MerchantMenuRouter
 import app.merchant.flags.MerchantFlags
 import app.order.commerce.CommerceType
-import app.restaurant.status.RestaurantMenuScreenArgs as RestaurantMenuArgs
-import app.restaurant.status.RestaurantMenuSearchScreenArgs as RestaurantMenuSearchArgs
+import app.factories.merchantmenu.MerchantMenuSearchScreenArgs
 import app.showcase.ShowcaseCardstackSource
 import velmeria.BagNavigator
-import br.com.miretec.restaurant.view.RestaurantMenuFragment
-import br.com.miretec.restaurant.view.RestaurantMenuSearchFragment
+import br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment
 import dish.errors.DishErrorType
 import lanvito.featureflag.FeatureFlagService
 import payment.navigation.RestaurantNavigator
@@ -78,25 +76,16 @@ class RestaurantNavigatorImpl(
                 categoryCode
             )
         } else {
-            // The legacy menu always slides in, ignoring the requested transition.
-            val fragment = RestaurantMenuFragment.newInstance(
-                RestaurantMenuArgs(
-                    restaurantUuid,
-                    origin,
-                    bagOrigin,
-                    requestId,
-                    accessPoint,
-                    deliveryContext,
-                    hasEconomicDelivery,
-                    isMarket,
-                    merchantName,
-                    dishAlertReason,
-                    sectionId,
-                    isLanviTo,
-                    partnerSharedLink
-                )
+            // The legacy menu stands as the merchant menu screen; it always slides in, ignoring the
+            // requested transition.
+            merchantMenuNavigator.openMerchantMenu(
+                restaurantUuid,
+                merchantName,
+                bagOrigin,
+                accessPoint,
+                origin,
+                dishAlertReason
             )
-            navigator.showFragment(fragment = fragment, transitionType = Navigator2.TransitionType.SLIDE)
         }
     }
 
@@ -109,17 +98,14 @@ class RestaurantNavigatorImpl(
         shouldSearchWithEmptyQuery: Boolean,
         transition: Navigator2.TransitionType
     ) {
-        val fragment = RestaurantMenuSearchFragment.newInstance(
-            RestaurantMenuSearchArgs(
-                uuid,
-                bagOrigin,
-                accessPoint,
-                isMarket,
-                deliveryContext,
-                shouldSearchWithEmptyQuery
+        // The legacy menu search stands as the merchant menu search screen.
+        navigator.showFragmentOfType(
+            clazz = MerchantMenuSearchFragment::class.java,
+            transitionType = transition,
+            bundle = MerchantMenuSearchFragment.createArgsBundle(
+                MerchantMenuSearchScreenArgs(uuid, isMarket, bagOrigin)
             )
         )
-        navigator.showFragment(fragment = fragment, transitionType = transition)
     }
 
     /**
@@ -162,22 +148,14 @@ class RestaurantNavigatorImpl(
                 isLanviTo
             )
         } else {
-            // Section id is not passed here, unlike the shown variant.
-            RestaurantMenuFragment.newInstance(
-                RestaurantMenuArgs(
-                    restaurantUuid,
-                    origin,
-                    bagOrigin,
-                    requestId,
-                    accessPoint,
-                    deliveryContext,
-                    hasEconomicDelivery,
-                    isMarket,
-                    merchantName,
-                    dishAlertReason,
-                    isLanviTo = isLanviTo,
-                    partnerSharedLink = partnerSharedLink
-                )
+            // The legacy menu stands as the merchant menu screen.
+            merchantMenuNavigator.createMerchantMenuFragment(
+                restaurantUuid,
+                merchantName,
+                bagOrigin,
+                accessPoint,
+                origin,
+                dishAlertReason
             )
         }
     }

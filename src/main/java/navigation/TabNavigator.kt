@@ -165,7 +165,7 @@ class TabNavigator(
         tag: String?,
         isLargeBackStack: Boolean,
         transitionType: Navigator2.TransitionType,
-        targetFragment: Fragment,
+        targetFragment: Fragment?,
         requestCode: Int
     ) {
         if (targetFragment != null) {

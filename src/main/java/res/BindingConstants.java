@@ -8,4 +8,7 @@ public final class BindingConstants {
     }
 
     public static final int ALL = 0;
+
+    /** The viewModel variable (ViewModelFormBindingImpl), numbered as in resources.BR. */
+    public static final int VIEW_MODEL = resources.BR.viewModel;
 }

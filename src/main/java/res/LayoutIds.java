@@ -37,4 +37,5 @@ public final class LayoutIds {
     public static final int otherValueSelectorDialog = R.layout.other_value_selector_dialog;
     public static final int fieldInput = R.layout.other_value_selector_dialog;
     public static final int WEB = R.layout.ticket_payment_auth_fragment;
+    public static final int fragmentSocialProfile = R.layout.fragment_social_profile;
 }

@@ -19,6 +19,13 @@ public final class ResourceIds {
     public static final int FORM_INPUT_LAYOUT = R.id.form_input_layout;
     public static final int FORM_INPUT_TEXT = R.id.form_input_text;
 
+    // View ids of the e-mail challenge layout (authentication_email_challenge_fragment), under the
+    // names ViewModelFormBindingImpl uses.
+    public static final int VM_TITLE = R.id.challengeMessage;
+    public static final int VM_INPUT_LAYOUT = R.id.emailConfirmationLayout;
+    public static final int VM_INPUT_TEXT = R.id.emailConfirmationInput;
+    public static final int VM_SUBMIT = R.id.confirmButton;
+
     // View ids of the button-pair (authentication_continue_as_fragment) and text-pair
     // (empty_email_dialog) layouts, under the names ButtonPairBindingImpl and TextPairLayoutBindingImpl use.
     public static final int PRIMARY_BUTTON = R.id.buttonLogin;

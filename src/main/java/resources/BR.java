@@ -37,6 +37,9 @@ public final class BR {
     public static final int selected = 27;
     public static final int countDownViewModel = 28;
     public static final int expired = 29;
+    public static final int filterState = 30;
+    public static final int listState = 31;
+    public static final int stateViewModel = 32;
 
     private BR() {
     }

@@ -26,4 +26,7 @@ public final class Colors {
   // Read by AddressConfirmationFragment for the allowed radius drawn around the location.
   public static final int circleFill = br.com.miretec.R.color.address_radius_fill;
   public static final int circleStroke = br.com.miretec.R.color.address_radius_stroke;
+
+  // The store-overloaded (DralaFen) dialog's header.
+  public static final int dralaFenSubtitleColor = br.com.miretec.R.color.drala_fen_subtitle_color;
 }

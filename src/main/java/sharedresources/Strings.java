@@ -49,4 +49,10 @@ public final class Strings {
   public static final int continue_it_is_me_description = R.string.continue_it_is_me_description;
   public static final int continue_it_is_not_me_description = R.string.continue_it_is_not_me_description;
   public static final int continue_error_message = R.string.continue_error_message;
+
+  /** The store-overloaded (DralaFen) dialog's texts (LanviToDralaFenDialog). */
+  public static final int dralaFenDialogHeadline = br.com.miretec.R.string.drala_fen_dialog_headline;
+  public static final int dralaFenDialogDescription = br.com.miretec.R.string.drala_fen_dialog_description;
+  public static final int dralaFenDialogPositiveButton = br.com.miretec.R.string.drala_fen_dialog_positive_button;
+  public static final int dralaFenDialogNegativeButton = br.com.miretec.R.string.drala_fen_dialog_negative_button;
 }

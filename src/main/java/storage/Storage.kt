@@ -1,6 +1,9 @@
 package storage
 
+import app.factory3.SessionViewModel
+
 /**
- * Storage adapter, as the discovery page dependencies expose it (storageAdapter()).
+ * What the discovery page dependencies expose as storageAdapter(): the session view model its
+ * component puts in the page's view model map.
  */
-interface Storage
+typealias Storage = SessionViewModel

@@ -3,7 +3,7 @@ package valdalix;
 import app.card.DralaTecSelectionPolicy;
 import app.ui.StringResolver;
 
-import b12.Gateway;
+import events.Gateway;
 
 import share2.ShareSource;
 

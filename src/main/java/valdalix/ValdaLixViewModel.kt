@@ -10,9 +10,9 @@ import events.Gateway
 import dralatec.navigation.DralaTecType
 import app.payment2.ImageUrlType
 import kotlinx.coroutines.launch
-import model.IfoodCardConfirmedModel
-import model.IfoodCardShareData
-import numeric.toDoubleOrZero
+import app.dralatec.model.DralaTecShareModel
+import app.dralatec.model.ValdaLixUiModel
+import util.numeric.toDoubleOrZero
 import ifood.card.ui.DralaTecPersonalizationConfirmedUIModel
 import purchaseifoodcard.R
 import app.payment.remoteconfig.PaymentRemoteConfigService
@@ -49,10 +49,10 @@ class ValdaLixViewModel(
         // once the Uri is ready.
         viewModelScope.launch {
             viewState.navigationEvents.value = ValdaLixViewState.ValdaLixNavigation.ShareCard(
-                dralaTecShareModel = IfoodCardShareData(
-                    bitmapUri = saveBitmapToUri(viewAction.bitmap),
-                    message = viewAction.createDescription(),
-                    messageTitle = stringResourceProvider.getString(R.string.ife_ifood_card_share_chooser_title)
+                dralaTecShareModel = DralaTecShareModel(
+                    shareImageUri = saveBitmapToUri(viewAction.bitmap),
+                    shareMessage = viewAction.createDescription(),
+                    shareTitle = stringResourceProvider.getString(R.string.ife_ifood_card_share_chooser_title)
                 )
             )
         }
@@ -62,9 +62,9 @@ class ValdaLixViewModel(
      * A null bitmap gives a null Uri, so the share data carries no image.
      */
     private suspend fun saveBitmapToUri(bitmap: Bitmap?): Uri? = bitmap?.let {
-        getBitmapUri.getUri(
-            fileName = "/donation",
-            fileDescription = stringResourceProvider.getString(R.string.ife_ifood_card_share_image_description),
+        getBitmapUri.getBitmapUri(
+            typeDir = "/donation",
+            typeFileName = stringResourceProvider.getString(R.string.ife_ifood_card_share_image_description),
             bitmap = it
         )
     }
@@ -73,17 +73,17 @@ class ValdaLixViewModel(
         // Resolved once so receiverName and customMessage share the same fallback text.
         val fallbackString = stringResourceProvider.getString(R.string.ife_custom_personalization_fallback_message)
 
-        viewState.screenState.value = IfoodCardConfirmedModel(
-            buyDescription = stringResourceProvider.formatString(
+        viewState.screenState.value = ValdaLixUiModel(
+            value = stringResourceProvider.formatString(
                 R.string.ife_popup_donate_description,
                 formatAmount(amount)
             ),
-            rescueDescription = rescueDate,
-            ifoodImage = ImageUrlType.BrandIconUrl(paymentId),
-            ifoodButtonText = paymentDescription,
+            rescueDate = rescueDate,
+            paymentBrandImage = ImageUrlType.BrandIconUrl(paymentId),
+            paymentDescription = paymentDescription,
             dralaTecCode = dralaTecCode,
             customMessage = customMessage,
-            receiverName = receiverName,
+            cardReceiver = receiverName,
             purchaseDate = purchaseDate,
             autoRedeem = autoRedeem
         )
@@ -92,10 +92,10 @@ class ValdaLixViewModel(
         viewState.isLoading.value = shouldShowCustomPersonalization.isEligible(dralaTecType)
         if (viewState.isLoading.value.isTrue) {
             viewState.personalizationState.value = DralaTecPersonalizationConfirmedUIModel(
-                receiverName = fallbackIfNullOrEmpty(receiverName, fallbackString),
-                customMessage = fallbackIfNullOrEmpty(customMessage, fallbackString),
+                receiver = fallbackIfNullOrEmpty(receiverName, fallbackString),
+                message = fallbackIfNullOrEmpty(customMessage, fallbackString),
                 selectedTheme = selectedTheme,
-                defaultImageFallback = imageFallback
+                imageFallback = imageFallback
             )
         }
     }
@@ -138,8 +138,8 @@ class ValdaLixViewModel(
     private fun ValdaLixViewAction.ShareDralaTec.getGiftDralaTecShareMessage(): String {
         return stringResourceProvider.formatString(
             resId = resolveShareSubtitleRes(),
-            receiverName,
-            customMessage,
+            receiverName.orEmpty(),
+            customMessage.orEmpty(),
             amount,
             dralaTecCode,
             buildQrCodeMessage(dralaTecCode)

@@ -34,18 +34,18 @@ class SetupAccount(
         if (remoteConfigService.isFetchOnLogin) {
             // Each call creates a new scope with a SupervisorJob, so a failed fetch does not
             // cancel sibling work.
-            val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getDefaultDispatcher())
+            val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
 
             fetchThenActivateFasterRemoteConfig.fetchAndActivate(scope)
         }
     }
 
     private fun storeTokens(jwtToken: JwtToken) {
-        savedTokens.setAccessToken(jwtToken.getAccessToken())
-        savedTokens.setRefreshToken(jwtToken.getRefreshToken())
+        savedTokens.setAccessToken(jwtToken.accessToken)
+        savedTokens.setRefreshToken(jwtToken.refreshToken)
     }
 
-    override suspend fun authenticateWithJwt(
+    override suspend operator fun invoke(
         jwtToken: JwtToken,
         loginType: LoginTypeModel,
         beforeFetchAccountAuthenticatedBlock: (suspend () -> Unit)?
@@ -54,7 +54,7 @@ class SetupAccount(
             // Tokens are stored and the session updated before the account fetch, so that request
             // is made with the new access token.
             storeTokens(jwtToken)
-            sessionRepository.updateAccessToken(jwtToken.getAccessToken())
+            sessionRepository.handleJwtData(jwtToken.accessToken)
 
             // Runs after the token is in place and before the account is fetched.
             beforeFetchAccountAuthenticatedBlock?.invoke()
@@ -62,7 +62,7 @@ class SetupAccount(
             // On failure the tokens stored above are left in place and the cause is dropped.
             val account = when (val result = userAccountRepository.getUserAccount()) {
                 is Result2.Success ->
-                    accountMapper.mapFrom(result.value).copy(loginType = loginType, externalId = jwtToken.getExternalId())
+                    accountMapper.mapFrom(result.value).copy(loginType = loginType)
                         .also { accountInteractor.saveAccount(it) }
                 // Any failure while fetching the account is reported as a generic error
                 is Result2.Failure -> return Result2.Failure(AppException.GenericException())
@@ -75,7 +75,7 @@ class SetupAccount(
 
             return Result2.Success(account)
         } catch (e: AppException.HttpException2) {
-            return Result2.Failure(exception = e)
+            return Result2.Failure(e)
         }
     }
 }

@@ -38,7 +38,7 @@ import app.merchantmenu2.MerchantMenuAnalyticsModel
 import app.merchantmenu2.MerchantMenuModel
 import app.merchantmenu4.MerchantMenuScenario
 import app.network.factory.EligibilityCheck
-import app.openbag.OpenBagEventBus
+import bag.OpenBagEventBus
 import app.mibemex.RestaurantEventTracker
 import app.scheduling2.SlotScheduler
 import app.showcase.ShowcaseCardstackSource
@@ -58,9 +58,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 import app.result2.Result2
+import outcome.Outcome
 
 @Suppress("TooManyFunctions", "LongParameterList")
-class MerchantMenuViewModel(
+internal class MerchantMenuViewModel(
     private val viewActionDelegateFactory: ViewActionDelegateFactory,
     private val actionHandlerProvider: CardActionDispatcher,
     private val viewReferenceId: String,
@@ -123,11 +124,11 @@ class MerchantMenuViewModel(
     ) {
         actionHandlerProvider.dispatch(
             action = action,
-            model = model,
-            cardStackDelegate = this,
-            origin = viewReferenceId,
-            viewActionDelegateFactory = viewActionDelegateFactory,
-            cardStackAttributes = actionHandler
+            cardModel = model,
+            viewModel = this,
+            viewReferenceId = viewReferenceId,
+            actionFactory = viewActionDelegateFactory,
+            attributes = actionHandler
         )
     }
 
@@ -135,9 +136,9 @@ class MerchantMenuViewModel(
     // the lateinit read throws. The attributes are built once and are not rebuilt if a later
     // InitAction changes eventParams.
     private val actionHandler: CardStackAttributes by lazy {
-        attributesFactory.create(
+        attributesFactory.createMenuState(
             bagOrigin = eventParams.bagOrigin,
-            accessPoint = eventParams.restaurantAccessPoint,
+            restaurantAccessPoint = eventParams.restaurantAccessPoint,
             origin = eventParams.origin
         )
     }
@@ -246,7 +247,7 @@ class MerchantMenuViewModel(
         viewModelScope.launch {
             // on the first fetch with an empty bag, the selected delivery method is cleared first
             if (isBagEmpty() && fetchAttemptCount.value == 0) {
-                clearDeliveryMethodUseCase(merchantId.value, false)
+                clearDeliveryMethodUseCase.refreshDeliveryMethods(merchantId.value, false)
             }
             // Incremented after the check above, so the clearing step sees zero only on the very
             // first fetch.
@@ -258,15 +259,15 @@ class MerchantMenuViewModel(
                     longitude = params.longitude
                 )
             when (response) {
-                is Result2.Success -> {
+                is Outcome.Success -> {
                     merchantMenuLoadTraceHelper.reportInvalidParams()
                     applyMenuState(response.value)
                 }
 
-                is Result2.Failure -> {
+                is Outcome.Failure -> {
                     merchantMenuLoadTraceHelper.reportGetContentError(
-                        errorModel = response.value,
-                        MerchantMenuLoadError.GetMenuContentCode
+                        error = response.error,
+                        getContentErrorCode = MerchantMenuLoadError.GetMenuContentCode
                     )
                     resetMenuState()
                 }
@@ -335,7 +336,7 @@ class MerchantMenuViewModel(
             StoreViewModel.ViewAction.OpenDeliveryTimeSlot(
                 deliveryMethodInputData = action.deliveryMethodInputData,
                 isGroceriesExpressDelivery = action.isGroceriesExpressDelivery,
-                openWithRemoteData = merchantMenuRemoteConfigService.isDeliveryMethodsForceLoad
+                openWithRemoteData = merchantMenuRemoteConfigService.isDeliveryMethodsForceLoad()
             )
     }
 
@@ -349,11 +350,11 @@ class MerchantMenuViewModel(
         // that case the event is logged as an error instead of tracked.
         if (::eventParams.isInitialized) {
             restaurantLegacyEventsRouter.trackCampaignClick(
-                analyticsModel = analyticsModel,
-                referralOrigin = eventParams.restaurantAccessPoint,
-                pageOrigin = eventParams.origin,
+                orderContext = analyticsModel,
+                accessPoint = eventParams.restaurantAccessPoint,
+                fromList = eventParams.origin,
                 bagOrigin = eventParams.bagOrigin,
-                analyticsCampaignName = campaignName
+                campaignId = campaignName
             )
         } else {
             commonErrorLogger.log(MerchantMenuScenario.SendEventError)
@@ -450,12 +451,12 @@ class MerchantMenuViewModel(
             FavoriteViewState(
                 isFavorite.orFalse(),
                 false,
-                favoriteEnvVarConfigService.isFavoritesEnabled()
+                favoriteEnvVarConfigService.isFavoritesEnabled(true)
             )
     }
 
     private fun updateSectionTabs(categories: MenuItemCategoriesModel) {
-        val displayIndex = findCardIndex(categories.displayCardId)
+        val displayIndex = findCardIndex(categories.cardIdFromWhichItShouldBeDisplayed)
         val tabs = categories.content.map {
             tabUiModelMapper.map(it)
         }
@@ -467,9 +468,9 @@ class MerchantMenuViewModel(
         viewModelScope.launch {
             updateDeliveryMethodTimeSlot.scheduleSlot(
                 merchantId.value,
-                slotSchedulingTimeId = input.selectedSlotId,
-                selectedDeliveryOptionId = input.selectedDeliveryOptionId,
-                selectedSchedulingTime = input.selectedSchedulingTime
+                slotId = input.selectedSlotId,
+                methodId = input.selectedDeliveryOptionId,
+                schedulingTime = input.selectedSchedulingTime
             )
         }
     }
@@ -477,10 +478,10 @@ class MerchantMenuViewModel(
     private fun updateSelectedMode(outputData: EvneVoDialogOutputData) {
         viewModelScope.launch {
             updateDeliveryMode(
-                merchantId = merchantId.value,
-                deliveryMode = outputData.mode,
-                deliveryOptionId = outputData.getId(),
-                shouldClearDeliveryMethodWhenSelected = outputData.isShouldClearDeliveryMethodWhenSelected
+                merchantUuid = merchantId.value,
+                mode = outputData.mode,
+                id = outputData.id,
+                shouldClearDeliveryMethodWhenUpdated = outputData.shouldClearDeliveryMethodWhenSelected
             )
         }
     }
@@ -489,7 +490,7 @@ class MerchantMenuViewModel(
         viewModelScope.launch {
             // Passing flvShown lets the checker skip the onboarding after it has been shown once
             // in this view model.
-            val showFlvOnboarding = shouldShowFlvOnboarding(merchantId, flvShown)
+            val showFlvOnboarding = shouldShowFlvOnboarding.shouldShowOnboarding(merchantId, flvShown)
             if (showFlvOnboarding) {
                 viewState.actions.value = StoreViewModel.ViewAction.Retry
                 flvShown = true

@@ -68,6 +68,32 @@ class BagOrigin(
 
         fun namedOrigin(name: String) = name
 
+        fun discovery() = "Discovery"
+
+        /**
+         * List names the access-point resolver gives, worded as the list contexts name the same
+         * lists.
+         */
+        fun home(value: String) = value
+
+        fun homePromo(homeType: String?, value: String) = "Home - $homeType $value"
+
+        fun homePromoSeeMore(homeType: String?, value: String) = "Home - $homeType $value See More"
+
+        fun deepLink(value: String) = "Deep Link $value"
+
+        fun search(value: String) = value
+
+        fun crmRestaurant(value: String) = value
+
+        fun waiting() = "Waiting"
+
+        fun renveTec() = "Waiting Banner"
+
+        fun feedDetail() = "Post Detail"
+
+        fun feedProfile() = "Feed Profile"
+
         fun rawOrigin(value: String) = value
 
         fun favoritesOrigin() = "Favorites"

@@ -47,4 +47,8 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ChatViewModel viewModel);
+
+   public ChatViewModel getViewModel() {
+      return viewModel;
+   }
 }

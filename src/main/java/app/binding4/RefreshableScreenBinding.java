@@ -2,6 +2,7 @@ package app.binding4;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +12,7 @@ import app.databinding10.DetailedItemBinding;
 import app.loadstate.ScreenStateHolder;
 import br.com.miretec.core.toolkit.view.LoadingView;
 import club.LayoutIds;
-import state.ScreenState;
+import screen.ScreenState;
 import uistate.FilterState;
 import uistate.ListState;
 
@@ -29,6 +30,11 @@ public abstract class RefreshableScreenBinding extends ViewDataBinding {
 
     public final DetailedItemBinding errorStateBinding;
 
+    /**
+     * The container the screen adds its content view to.
+     */
+    public final FrameLayout content;
+
     protected ScreenStateHolder viewModel;
 
     protected ScreenState stateViewModel;
@@ -37,12 +43,13 @@ public abstract class RefreshableScreenBinding extends ViewDataBinding {
 
     protected FilterState filterState;
 
-    protected RefreshableScreenBinding(Object DataBindingComponent, View view, int localFieldCount, SwipeRefreshLayout refreshLayout, ToolbarBinding toolbarBinding, LoadingView loadingView, DetailedItemBinding errorStateBinding) {
+    protected RefreshableScreenBinding(Object DataBindingComponent, View view, int localFieldCount, SwipeRefreshLayout refreshLayout, ToolbarBinding toolbarBinding, LoadingView loadingView, DetailedItemBinding errorStateBinding, FrameLayout content) {
         super(DataBindingComponent, view, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.toolbarBinding = toolbarBinding;
         this.loadingView = loadingView;
         this.errorStateBinding = errorStateBinding;
+        this.content = content;
     }
 
     public abstract void setFilterState(FilterState filterState);
@@ -53,9 +60,25 @@ public abstract class RefreshableScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ScreenStateHolder screenStateHolder);
 
+    public ScreenStateHolder getViewModel() {
+        return viewModel;
+    }
+
+    public ScreenState getStateViewModel() {
+        return stateViewModel;
+    }
+
+    public ListState getListState() {
+        return listState;
+    }
+
+    public FilterState getFilterState() {
+        return filterState;
+    }
+
     public static RefreshableScreenBinding inflate(LayoutInflater layoutInflater) {
         // Uses the default binding component and does not attach the view to a parent.
-        return inflateWithComponent(layoutInflater, DataBindingUtil.d());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,7 +1,7 @@
 package app.binding4;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -10,16 +10,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.callback.RefreshListener;
 import app.databinding10.DetailedItemBinding;
-import app.ids.ToolbarLayout;
 import app.loadstate.ScreenStateHolder;
 import app.designsystem.binding.ViewExtensionsKt;
+import bindings.GarroRexErrorStateBinding;
+import br.com.miretec.R;
 import br.com.miretec.core.toolkit.view.LoadingView;
-import callback.RefreshCallbacks;
 import club.BR;
-import club.ClubResources;
-import club.LayoutIds;
-import state.ScreenState;
+import club.resources.ClubResources;
+import screen.ScreenState;
 import uistate.FilterState;
 import uistate.ListState;
 
@@ -27,23 +27,23 @@ import uistate.ListState;
  * Dirty bits: 1 refreshing, 2 loading, 4 error, 8 error include, 16 success, 32 toolbar include,
  * 64 filterState, 128 viewModel, 256 stateViewModel, 512 listState, 1024 full rebind.
  */
-public class RefreshableScreenBindingImpl extends RefreshableScreenBinding implements RefreshCallbacks.RefreshListener {
-    private static final ViewDataBinding.IncludedLayouts includes;
-    private static final SparseIntArray viewIdMap = null;
+public class RefreshableScreenBindingImpl extends RefreshableScreenBinding implements RefreshListener.ErrorRetryListener {
     private long dirtyFlags = -1;
     private final ConstraintLayout rootLayout;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
-    static {
-        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(5);
-        includes = layouts;
-        // Index 0 is the root; includes 3 and 4 are the toolbar and error state, which matches
-        // objArr[4] and objArr[3] in the constructor.
-        layouts.a(0, new String[]{"common_simple_toolbar", "club_sylemex_error_state"}, new int[]{3, 4}, new int[]{ToolbarLayout.commonSimpleToolbar, LayoutIds.garroRexErrorState});
-    }
-
+    /**
+     * Index 0 is the root, 1 the refresh layout, 2 the loading view, 3 and 4 the included error
+     * state and toolbar, 5 the content container.
+     */
     public RefreshableScreenBindingImpl(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 5, includes, viewIdMap));
+        this(DataBindingComponent, view, new Object[]{
+                view,
+                view.findViewById(R.id.refresh_layout),
+                view.findViewById(R.id.loading_view),
+                new GarroRexErrorStateBinding(DataBindingComponent, view.findViewById(R.id.error_state)),
+                new ToolbarBinding(DataBindingComponent, view.findViewById(R.id.toolbar)),
+                view.findViewById(R.id.content)});
     }
 
     @Override
@@ -74,26 +74,26 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
             }
         }
         // The binding also counts as pending when either included binding has unbound changes.
-        return this.errorStateBinding.C() || this.toolbarBinding.C();
+        return this.errorStateBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1024 is the full-rebind bit; every mask in s() contains it, so the first pass binds
+            // 1024 is the full-rebind bit; every mask in executeBindings() contains it, so the first pass binds
             // every view.
             this.dirtyFlags = 1024;
         }
-        this.errorStateBinding.E();
-        this.toolbarBinding.E();
+        this.errorStateBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void S(LifecycleOwner owner) {
-        super.S(owner);
-        this.errorStateBinding.S(owner);
-        this.toolbarBinding.S(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.errorStateBinding.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     private boolean onChangeRefreshingData(LiveData<Boolean> liveData, int i) {
@@ -156,12 +156,28 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         return true;
     }
 
-    @Override // callback.RefreshCallbacks.RefreshListener
-    public final void onRefresh(int i) {
+    @Override // app.callback.RefreshListener.ErrorRetryListener
+    public final void onErrorRetryClick(int i) {
         ListState listState = this.listState;
         if (listState != null) {
-            listState.refresh();
+            listState.onRefresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.filterState == variableId) {
+            setFilterState((FilterState) variable);
+        } else if (BR.listState == variableId) {
+            setListState((ListState) variable);
+        } else if (BR.stateViewModel == variableId) {
+            setStateViewModel((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ScreenStateHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override // app.binding4.RefreshableScreenBinding
@@ -170,8 +186,8 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        j(BR.filterState);
-        super.N();
+        notifyPropertyChanged(BR.filterState);
+        super.requestRebind();
     }
 
     @Override // app.binding4.RefreshableScreenBinding
@@ -180,8 +196,8 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        j(BR.listState);
-        super.N();
+        notifyPropertyChanged(BR.listState);
+        super.requestRebind();
     }
 
     @Override // app.binding4.RefreshableScreenBinding
@@ -190,8 +206,8 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        j(BR.stateViewModel);
-        super.N();
+        notifyPropertyChanged(BR.stateViewModel);
+        super.requestRebind();
     }
 
     @Override // app.binding4.RefreshableScreenBinding
@@ -200,8 +216,8 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        j(BR.viewModel);
-        super.N();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -224,29 +240,29 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
             // 1153 = 1024+128+1: refresh state depends only on the rebind, viewModel and
             // refreshing bits.
             if ((j & 1153) != 0) {
-                LiveData<Boolean> refreshingData = screenStateHolder != null ? screenStateHolder.getIsRefreshing() : null;
-                Y(0, refreshingData);
-                // Q turns a null Boolean into false, so a missing viewModel or value stops the
+                LiveData<Boolean> refreshingData = screenStateHolder != null ? screenStateHolder.isRefreshing() : null;
+                updateLiveDataRegistration(0, refreshingData);
+                // safeUnbox turns a null Boolean into false, so a missing viewModel or value stops the
                 // refresh indicator.
                 isRefreshing = ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
             }
             if ((j & 1154) != 0) {
-                LiveData<Boolean> loadingData = screenStateHolder != null ? screenStateHolder.getIsLoading() : null;
-                Y(1, loadingData);
+                LiveData<Boolean> loadingData = screenStateHolder != null ? screenStateHolder.isLoading() : null;
+                updateLiveDataRegistration(1, loadingData);
                 isLoading = loadingData != null ? loadingData.getValue() : null;
             } else {
                 isLoading = null;
             }
             if ((j & 1156) != 0) {
-                LiveData<Boolean> errorData = screenStateHolder != null ? screenStateHolder.getIsError() : null;
-                Y(2, errorData);
+                LiveData<Boolean> errorData = screenStateHolder != null ? screenStateHolder.isError() : null;
+                updateLiveDataRegistration(2, errorData);
                 isError = errorData != null ? errorData.getValue() : null;
             } else {
                 isError = null;
             }
             if ((j & 1168) != 0) {
-                LiveData<Boolean> successData = screenStateHolder != null ? screenStateHolder.getIsSuccess() : null;
-                Y(4, successData);
+                LiveData<Boolean> successData = screenStateHolder != null ? screenStateHolder.isSuccess() : null;
+                updateLiveDataRegistration(4, successData);
                 isSuccess = successData != null ? successData.getValue() : null;
             } else {
                 isSuccess = null;
@@ -261,10 +277,10 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         if ((1024 & j) != 0) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
             this.errorStateBinding.setFlagOne(Boolean.TRUE);
-            this.errorStateBinding.setDescription(c().getResources().getString(ClubResources.descriptionText));
+            this.errorStateBinding.setDescription(getRoot().getResources().getString(ClubResources.descriptionText));
             this.errorStateBinding.setFlagFour(Boolean.TRUE);
             this.errorStateBinding.setFlagSix(Boolean.FALSE);
-            this.errorStateBinding.setBrand(c().getResources().getString(ClubResources.brandText));
+            this.errorStateBinding.setBrand(getRoot().getResources().getString(ClubResources.brandText));
         }
         if ((j & 1168) != 0) {
             ViewExtensionsKt.setVisible(this.refreshLayout, isSuccess);
@@ -274,6 +290,7 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         }
         if ((j & 1156) != 0) {
             this.toolbarBinding.setIsError(isError);
+            ViewExtensionsKt.setVisible(this.errorStateBinding.getRoot(), isError);
         }
         // 1088 = 1024+64, so the toolbar filter is rebound only on the full rebind or
         // setFilterState.
@@ -288,22 +305,22 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
             this.errorStateBinding.setModel(screenState);
         }
         // Runs the includes' pending bindings after their setters so they apply this frame.
-        ViewDataBinding.u(this.errorStateBinding);
-        ViewDataBinding.u(this.toolbarBinding);
+        executeBindingsOn(this.errorStateBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     private RefreshableScreenBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
-        super(DataBindingComponent, view, 6, (SwipeRefreshLayout) objArr[1], (ToolbarBinding) objArr[4], (LoadingView) objArr[2], (DetailedItemBinding) objArr[3]);
+        super(DataBindingComponent, view, 6, (SwipeRefreshLayout) objArr[1], (ToolbarBinding) objArr[4], (LoadingView) objArr[2], (DetailedItemBinding) objArr[3], (FrameLayout) objArr[5]);
         this.refreshLayout.setTag(null);
-        R(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.loadingView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        R(this.errorStateBinding);
+        setContainedBinding(this.errorStateBinding);
         setRootTag(view);
-        // The listener is created after E() would be too late; E() runs s(), which installs it on
+        // The listener must exist before invalidateAll(), whose first executeBindings() installs it on
         // the refresh layout.
-        this.refreshListener = new RefreshCallbacks(this, 1);
+        this.refreshListener = new RefreshListener(this, 1);
         invalidateAll();
     }
 }

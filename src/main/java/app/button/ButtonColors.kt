@@ -18,6 +18,9 @@ class ButtonColors(
     companion object {
         fun default(): ButtonColors = primary
 
+        /** The donation and survey confirm buttons use the primary colours. */
+        fun getDonationButtonColor(): ButtonColors = primary
+
         val primary = ButtonColors(
             textColor = AppColors.onPrimary(),
             backgroundColor = AppColors.primary()

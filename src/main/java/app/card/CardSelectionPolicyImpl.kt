@@ -4,7 +4,7 @@ import dralatec.navigation.DralaTecType
 
 class CardSelectionPolicyImpl(
     private val isDralaTecCustomSelectionEnabled: BooleanCheck
-) : CardSelectionPolicy {
+) : DralaTecSelectionPolicy {
 
     /**
      * Eligible only when the check passes and the type is PRESENT; the check runs first and

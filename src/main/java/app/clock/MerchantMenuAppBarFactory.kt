@@ -2,7 +2,7 @@ package app.clock
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import app.collapsing.AppBarConfiguration
 import app.collapsing.AppBarViewsConfig
 import app.collapsing.ToolbarState
@@ -20,7 +20,7 @@ class MerchantMenuAppBarFactory {
 
     fun createAppBarAnimator(
         binding: MerchantMenuBinding,
-        lifecycle: q_2,
+        lifecycle: Lifecycle,
         context: Context,
         stateUpdate : (ToolbarState) -> Unit
     ): AppBarWithToolbarAnimator {
@@ -29,14 +29,14 @@ class MerchantMenuAppBarFactory {
         val transitionRatio = context.resources.getDimensionPixelOffset(
             R.dimen.merchant_banner_height) -
             context.resources.getDimensionPixelOffset(R.dimen.merchant_header_section_height) -
-            getStatusBarHeightIfEnabled(context)
+            context.getStatusBarHeightIfEnabled()
 
         // Part of the transition left over after the app bar height; it goes negative if the app
         // bar is taller than transitionRatio.
         val transitionExtra =
             transitionRatio - context.resources.getDimensionPixelOffset(R.dimen.merchant_appbar_height)
 
-        val errorStateBinding = binding.errorStateBinding
+        val errorStateBinding = binding.toolbar
         val appBarLayout = binding.merchantMenuAppbarHeader
         val header = errorStateBinding.root
 
@@ -45,7 +45,7 @@ class MerchantMenuAppBarFactory {
         val collapsedViewsVisibilityFactors = listOf(
             ViewFadeConfig(errorStateBinding.merchantMenuTitle),
             ViewFadeConfig(errorStateBinding.merchantMenuSubtitle),
-            ViewFadeConfig(errorStateBinding.merchantMenuToolbarFavoriteButton, disableWhenHidden = true),
+            ViewFadeConfig(errorStateBinding.merchantMenuToolbarFavoriteButton, shouldHideWhenFinish = true),
         )
 
         // Views shown only while expanded; the header favorite button is likewise disabled when
@@ -54,7 +54,7 @@ class MerchantMenuAppBarFactory {
             ViewFadeConfig(errorStateBinding.merchantMenuToolbarBackBackground),
             ViewFadeConfig(errorStateBinding.merchantMenuToolbarShareButton),
             ViewFadeConfig(errorStateBinding.merchantMenuToolbarShareBackground),
-            ViewFadeConfig(errorStateBinding.merchantMenuHeaderFavoriteButton, disableWhenHidden = true)
+            ViewFadeConfig(errorStateBinding.merchantMenuHeaderFavoriteButton, shouldHideWhenFinish = true)
         )
 
         // No collapsed views change tint, but the list must still be passed.

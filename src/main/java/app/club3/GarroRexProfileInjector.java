@@ -13,13 +13,13 @@ import survey3.SurveyNavigator;
 public final class GarroRexProfileInjector {
   public static void injectProfileSession(final GarroRexProfileFragment instance,
       final SurveyNavigator profileSession) {
-    // A SurveyNavigator named profileSession becomes the fragment's surveyNavigator.
-    instance.surveyNavigator = profileSession;
+    // A SurveyNavigator named profileSession becomes the fragment's dialogNavigator.
+    instance.dialogNavigator = profileSession;
   }
 
   public static void injectImageLoader(final GarroRexProfileFragment instance,
       final HelpRouter imageLoader) {
-    instance.helpRouter = imageLoader;
+    instance.helpNavigator = imageLoader;
   }
 
   public static void injectAnalytics(final GarroRexProfileFragment instance,

@@ -7,17 +7,22 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.ui.binding13.CheckboxRowBinding;
 
 import br.com.miretec.R;
 
 /**
- * Binding of the authentication_step_terms layout, included by the authentication steps' bindings.
+ * Binding of the authentication_step_terms layout, included by the authentication steps' bindings:
+ * the terms check box and its label (the row the steps' bindings read as a CheckboxRowBinding).
  */
-public abstract class AuthenticationTermsBinding extends ViewDataBinding {
+public abstract class AuthenticationTermsBinding extends CheckboxRowBinding {
 
-    protected AuthenticationTermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected AuthenticationTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CheckBox checkBox, TextView label) {
+        super(_bindingComponent, _root, _localFieldCount, checkBox, label);
     }
 
     @NonNull
@@ -30,7 +35,7 @@ public abstract class AuthenticationTermsBinding extends ViewDataBinding {
     @Deprecated
     public static AuthenticationTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<AuthenticationTermsBinding>inflateInternal(inflater, R.layout.authentication_step_terms, root,
+        return androidx.databinding.ViewDataBinding.<AuthenticationTermsBinding>inflateInternal(inflater, R.layout.authentication_step_terms, root,
                 attachToRoot, component);
     }
 
@@ -42,7 +47,7 @@ public abstract class AuthenticationTermsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AuthenticationTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<AuthenticationTermsBinding>inflateInternal(inflater, R.layout.authentication_step_terms, null, false,
+        return androidx.databinding.ViewDataBinding.<AuthenticationTermsBinding>inflateInternal(inflater, R.layout.authentication_step_terms, null, false,
                 component);
     }
 

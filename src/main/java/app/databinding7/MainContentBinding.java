@@ -50,5 +50,13 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public abstract void setPresenter(ScreenState screenState);
 
+    public ScreenState getPresenter() {
+        return presenter;
+    }
+
+    public CardCustomThemeViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(CardCustomThemeViewModel cardCustomThemeViewModel);
 }

@@ -46,6 +46,10 @@ public abstract class CategoryBinding extends ViewDataBinding {
         this.itemsList = itemsList;
     }
 
+    public ShoppingListViewState getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(ShoppingListViewState shoppingListViewState);
 
     /**

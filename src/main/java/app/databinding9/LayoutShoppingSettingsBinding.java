@@ -17,28 +17,28 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding for the shopping settings layout, holding one field per view with an id plus the
- * included product card binding.
+ * included settings panel binding.
  */
 public abstract class LayoutShoppingSettingsBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView applyList;
 
     /**
      * Every view argument is stored as is; the order of parameters must match the casts in the
      * generated implementation's constructor.
      */
     protected LayoutShoppingSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView subtitle, ConstraintLayout container, Group settingsGroup
-        , ProductCardBinding groceriesSettingsItem, LottieAnimationView animationView
+        , AppCompatTextView applyList, ConstraintLayout container, Group groupDefault
+        , ShoppingSettingsItemBinding includeSettings, LottieAnimationView itemLoading
         , AppCompatTextView description, AppCompatImageView icon, AppCompatTextView actionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subtitle = subtitle;
+        this.applyList = applyList;
         this.container = container;
-        this.settingsGroup = settingsGroup;
-        this.groceriesSettingsItem = groceriesSettingsItem;
-        this.animationView = animationView;
+        this.groupDefault = groupDefault;
+        this.includeSettings = includeSettings;
+        this.itemLoading = itemLoading;
         this.description = description;
         this.icon = icon;
         this.actionText = actionText;
@@ -48,13 +48,13 @@ public abstract class LayoutShoppingSettingsBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final Group settingsGroup;
+    public final Group groupDefault;
 
     @NonNull
-    public final ProductCardBinding groceriesSettingsItem;
+    public final ShoppingSettingsItemBinding includeSettings;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView itemLoading;
 
     @NonNull
     public final AppCompatTextView description;

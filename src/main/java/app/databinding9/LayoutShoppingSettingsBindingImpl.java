@@ -13,7 +13,7 @@ import app.resources.ids9.BR;
 
 /**
  * Fills the shopping settings binding and forwards lifecycle, dirty checks and rebinds to the
- * included product card.
+ * included settings panel.
  */
 public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBinding  {
 
@@ -22,7 +22,7 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
     @Nullable
     private static final SparseIntArray sViewIds;
     static {
-        // Eight binding slots; slot 1 holds the included product card binding under the root at
+        // Eight binding slots; slot 1 holds the included settings panel binding under the root at
         // slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(
@@ -45,12 +45,12 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewIds));
     }
     private LayoutShoppingSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 1 is the included card, which J observes as local field 0.
+        // The local field count of 1 is the included settings panel, which it observes as local field 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Group) bindings[6]
-            , (ProductCardBinding) bindings[1]
+            , (ShoppingSettingsItemBinding) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -58,13 +58,13 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
             );
         // Clears the root tag so the tag is not later read as a binding marker.
         this.container.setTag(null);
-        setContainedBinding(groceriesSettingsItem);
+        setContainedBinding(includeSettings);
         setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Marks this binding dirty with bit 0x2 and asks the included card to invalidate too, so both
+     * Marks this binding dirty with bit 0x2 and asks the included settings panel to invalidate too, so both
      * rebind together.
      */
     @Override
@@ -72,12 +72,12 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        groceriesSettingsItem.invalidateAll();
+        includeSettings.invalidateAll();
         requestRebind();
     }
 
     /**
-     * Dirty if this binding has any pending bits or the included card still has pending changes.
+     * Dirty if this binding has any pending bits or the included settings panel still has pending changes.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -86,34 +86,34 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
                 return true;
             }
         }
-        if (groceriesSettingsItem.hasPendingBindings()) {
+        if (includeSettings.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Passes the lifecycle owner on so the included card observes with the same owner.
+     * Passes the lifecycle owner on so the included settings panel observes with the same owner.
      */
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        groceriesSettingsItem.setLifecycleOwner(lifecycleOwner);
+        includeSettings.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((ProductCardBinding) object, fieldId);
+                return onItemChanged((ShoppingSettingsItemBinding) object, fieldId);
         }
         return false;
     }
     /**
-     * Only a change of all fields in the card sets bit 0x1; other field ids are ignored and return
+     * Only a change of all fields in the settings panel sets bit 0x1; other field ids are ignored and return
      * false.
      */
-    private boolean onItemChanged(ProductCardBinding Item, int fieldId) {
+    private boolean onItemChanged(ShoppingSettingsItemBinding Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
     }
 
     private void s_executeIncluded() {
-        executeBindingsOn(groceriesSettingsItem);
+        executeBindingsOn(includeSettings);
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;

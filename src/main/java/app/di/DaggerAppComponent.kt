@@ -340,8 +340,7 @@ import userdata.UserTagsMapper
  *   navigation3.ScreenConfigurer, app.intent.IntentLauncher, the search view reference id;
  * - several implementations that differ, none named by a module for this use:
  *   app.catalog.context.CardStackDelegate;
- * - implementation still left out of the build: search.remote.SectionRepository
- *   (SearchHomeDefaultRemoteDataSource's SectionResponseParser), app.search.remote2.ProductSearchSource and ExtendedSearchSource
+ * - implementation still left out of the build: app.search.remote2.ProductSearchSource and ExtendedSearchSource
  *   (SearchResultsUseCase, SearchResultSectionUseCase), reorder.CheckoutInitialValuesStrategy2
  *   (CheckoutInitialValuesDefaultStrategy),
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
@@ -1133,6 +1132,15 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { helpFragmentInjectorFactory() },
                     br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { scanItemFragmentInjectorFactory() },
+                    br.com.miretec.groceries.fendemex.impl.presentation.list.ScannedItemsListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { scannedItemsListFragmentInjectorFactory() },
+                    br.com.miretec.groceries.fendemex.impl.presentation.dialog.ScanItemConfirmationDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { scanItemConfirmationDialogInjectorFactory() },
+                    // StockDialogInjector: CoreDialogFragment's factory (the dialog reads neither deck nor image loader).
+                    br.com.miretec.groceries.stock.impl.presentation.StockDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.payment.presentation.view.OfflinePaymentListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { offlinePaymentListFragmentInjectorFactory() },
                     br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { midaTiaFragmentInjectorFactory() },
                     br.com.miretec.webview.presentation.view.SimpleWebViewFragment::class.java to
@@ -1266,7 +1274,11 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.donation.presentation.view.fragment.DonationCheckoutFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { donationCheckoutFragmentInjectorFactory() },
                     br.com.miretec.notificationconfig.view.NotificationFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // CheckoutConfirmPurchaseDialogInjector: CoreDialogFragment's factory (BaseBottomSheetDialogFragment's deck and
+                    // image loader have no implementation in the tree; the dialog reads neither).
+                    br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -1294,18 +1306,41 @@ class DaggerAppComponent private constructor() {
                         }
                     ).get()
                 },
+                br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment::class.java to inject.Provider2 {
+                    // The rating screen: EvaluationRealizedRouter, the only EvaluationRealizedNavigator, and
+                    // RemoteReviewRealizedScreenChecker, the only ReviewRealizedScreenChecker.
+                    // (EvaluatingFragmentFactory's provide takes d1_2.b_2, not ViewModelProvider.Factory: its constructor call.)
+                    br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        evaluationrealized.EvaluationRealizedRouter(navigator()),
+                        review.realized.RemoteReviewRealizedScreenChecker(fasterRemoteConfigServiceInstance)
+                    )
+                },
                 br.com.miretec.feed.view.FeedFragment::class.java to inject.Provider2 {
-                    // Job 14's feed (FeedNavigatorImpl opens it). Roots: TalmeDorProvider (TalmeDorProviderImpl, left out),
-                    // FeedPagerAdapterFactory and FeedSocialProfileToggle (no implementation in the tree),
+                    // Job 14's feed (FeedNavigatorImpl opens it). Its tabs: TalmeDorProviderImpl, whose pages are FeedContainerFragments
+                    // (FeedContainerFactory's arguments, with the feed's own view reference store; CardStackConfig is asked for
+                    // only when a page is made), and FeedPagerAdapterFactoryImpl over it.
+                    // Roots: FeedSocialProfileToggle (no implementation in the tree),
                     // SocialProfileScreenListener (SocialProfileRouter, left out),
                     // SocialProfileStatusUseCase (SocialProfileStatusUseCaseImpl over SocialProfileRepositoryImpl: its opt-in
                     // store's session SharedPreferences).
                     val profileToggle: app.wiring.holder.FeedSocialProfileToggle = missing("app.wiring.holder.FeedSocialProfileToggle")
+                    val viewReferences = app.feed.tracking.ViewReferenceIdStore()
+                    val feedTabs = talmedor.TalmeDorProviderImpl(
+                        application,
+                        javax.inject.Provider {
+                            br.com.miretec.feed.view.container.FeedContainerFragment(
+                                getViewModelFactory(), cardStackConfig(), FragmentErrorMessageBinder(), viewReferences, surveyQuestions()
+                            )
+                        },
+                        app.checkout.state2.CheckoutState()
+                    )
                     app.feed.FeedFragmentFactory.newInstance(
                         navigator(),
-                        missing("talmedor.TalmeDorProvider"),
-                        missing("talmedor.FeedPagerAdapterFactory"),
-                        app.feed.tracking.ViewReferenceIdStore(),
+                        feedTabs,
+                        talmedor.FeedPagerAdapterFactoryImpl(feedTabs),
+                        viewReferences,
                         app.feed.FeedAppBarAnimatorFactory(),
                         app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance),
                         app.socialfeed.SocialFeedProfileChecker(profileToggle),
@@ -1373,6 +1408,25 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog(
                         getViewModelFactory(), chat.navigation.CsatNavigatorImpl(navigator())
                     )
+                },
+                br.com.miretec.notification.presentation.view.FeedNotificationFragment::class.java to inject.Provider2 {
+                    // Job 48's notification list (FeedNotificationNavigator opens it), FeedNotificationFragmentFactory's
+                    // arguments (its createFragment takes d1_2.b_2).
+                    br.com.miretec.notification.presentation.view.FeedNotificationFragment(navigator(), getViewModelFactory())
+                },
+                br.com.miretec.chat.presentation.inbox.view.InboxFragment::class.java to inject.Provider2 {
+                    // Job 45's chat inbox, InboxFragmentFactory's arguments (its newInstance takes d1_2.b_2).
+                    // Root: ChatNavigator (ChatNavigatorImpl, left out).
+                    br.com.miretec.chat.presentation.inbox.view.InboxFragment(
+                        navigator(),
+                        getViewModelFactory(),
+                        chat.navigation.ChatNavigatorImpl(navigator()),
+                        application.getSystemService(android.net.ConnectivityManager::class.java)
+                    )
+                },
+                br.com.miretec.priceselector.presentation.OtherValueFragment::class.java to inject.Provider2 {
+                    // The price selector's other value input (OtherValueFragmentFactory's arguments; its newInstance takes d1_2.b_2).
+                    br.com.miretec.priceselector.presentation.OtherValueFragment(navigator(), getViewModelFactory())
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
                     privonex.CampaignFragmentFactory.create(
@@ -1556,7 +1610,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.args.SplashFragmentInjector.injectConfig(fragment, onboarding.navigation.PermissionOnboardingNavigator())
-                    app.args.SplashFragmentInjector.injectNavigator(fragment, missing("payment.navigation.AuthenticationNavigator"))
+                    app.args.SplashFragmentInjector.injectNavigator(fragment, authenticationNavigator())
                     app.args.SplashFragmentInjector.injectAnalytics(fragment, featureNavigator())
                     app.args.SplashFragmentInjector.injectPresenter(fragment, bestAddressNavigator())
                     app.args.SplashFragmentInjector.injectViewModel(
@@ -1570,7 +1624,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * PermissionOnboardingFragment (SplashFragment's next screen when the location onboarding is due): CoreFragment's
-         * fields, then its authenticationNavigator, a root (AuthenticationRouter, left out, needs AuthenticationFragment).
+         * fields, then its authenticationNavigator (AuthenticationRouter).
          */
         private fun permissionOnboardingFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.onboarding.view.PermissionOnboardingFragment> =
             AndroidInjector.Factory { _ ->
@@ -1578,7 +1632,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.authenticationNavigator = missing("payment.navigation.AuthenticationNavigator")
+                    fragment.authenticationNavigator = authenticationNavigator()
                 }
             }
 
@@ -1706,7 +1760,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * UserSecurityFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator, left out) and ResultListener
+         * UserSecurityFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator) and ResultListener
          * (BelteTraActionHandler, the only one: AccessPointTracker is the only DeepLinkNavigator; built).
          */
         private fun userSecurityFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.usersecurity.internal.view.UserSecurityFragment> =
@@ -1715,7 +1769,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.twoFaNavigator = missing("app.pin.flow.PinScreenNavigator")
+                    fragment.twoFaNavigator = app.cache2.CacheFactory.newInstance(navigator())
                     fragment.belteTraNavigator = beltetra.BelteTraActionHandler(
                         navigator(),
                         belteTraUseCase(),
@@ -1727,8 +1781,8 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * AuthChallengeManagerFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator, left out:
-         * it opens the two-factor screens, left out) and the component's AuthChallengeManager.
+         * AuthChallengeManagerFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator:
+         * it opens the two-factor screens) and the component's AuthChallengeManager.
          */
         private fun authChallengeManagerFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.authchallengemanager.view.AuthChallengeManagerFragment> =
@@ -1737,7 +1791,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.twoFaNavigator = missing("app.pin.flow.PinScreenNavigator")
+                    fragment.twoFaNavigator = app.cache2.CacheFactory.newInstance(navigator())
                     fragment.authChallengeCoordinator = authChallengeManagerInstance
                 }
             }
@@ -1753,8 +1807,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
-         * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out;
-         * RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator, AddressNavigator, AuthenticationNavigator,
+         * CheckoutNavigatorRegistry's navigators (RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator,
+         * AddressNavigator, AuthenticationNavigator,
          * DishNavigator...: left out), which PluginContextFactory also takes. OnboardingRepository: CartManager.
          */
         private fun pluginCheckoutFragmentInjectorFactory():
@@ -1766,9 +1820,9 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.viewModelProviderFactory = getViewModelFactory()
                     fragment.renderPluginMutex = kotlinx.coroutines.sync.Mutex()
-                    fragment.checkoutNavigators = missing("altevio.CheckoutNavigator")
+                    fragment.checkoutNavigators = missing("altevio.CheckoutNavigatorRegistry (its navigators)")
                     fragment.flavorConfig = FlavorConfig
-                    fragment.pluginContextFactory = missing("altevio.CheckoutNavigator")
+                    fragment.pluginContextFactory = missing("altevio.CheckoutNavigatorRegistry (its navigators)")
                     fragment.setCheckoutOnboardingAsDisplayed =
                         app.checkout7.CheckoutOnboardingDismisser(
                             app.cart.di.CartManager(
@@ -1823,14 +1877,14 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.chatNavigator = missing("chat.navigation.ChatNavigator")
+                    fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
                 }
             }
 
         /**
          * DonationCheckoutFragment (job 22; DonationNavigator opens it): CoreFragment's fields, then DonationCheckoutBinder's.
-         * Roots: PaymentActionHandler (PaymentActionDispatcher, left out), PaymentNavigator (AppPaymentNavigator, left out),
-         * TalleNorNavigator (TalleNorNavigatorImpl, left out).
+         * Roots: PaymentActionHandler (PaymentActionDispatcher, left out), PaymentNavigator (AppPaymentNavigator, left out).
+         * TalleNorNavigator: TalleNorNavigatorImpl over AlviViaDrabeViaToggle, the only TalleNorConfigService.
          */
         private fun donationCheckoutFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.donation.presentation.view.fragment.DonationCheckoutFragment> =
@@ -1842,7 +1896,13 @@ class DaggerAppComponent private constructor() {
                     app.donation4.DonationCheckoutBinder.setRetryHandler(fragment, featureNavigator())
                     app.donation4.DonationCheckoutBinder.setNavigator(fragment, missing("groceries.payment.actions.PaymentActionHandler"))
                     app.donation4.DonationCheckoutBinder.setStateHolder(fragment, missing("payment.navigation.PaymentNavigator"))
-                    app.donation4.DonationCheckoutBinder.setTracker(fragment, missing("tallenor.TalleNorNavigator"))
+                    app.donation4.DonationCheckoutBinder.setTracker(
+                        fragment,
+                        tallenor.TalleNorNavigatorImpl(
+                            app.injection.repository.AlviViaDrabeViaToggle(fasterRemoteConfigServiceInstance),
+                            app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        )
+                    )
                 }
             }
 
@@ -1864,7 +1924,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.chatNavigator = missing("chat.navigation.ChatNavigator")
+                    fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
                 }
             }
 
@@ -1876,7 +1936,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    app.chat.review.ResolutionReviewFragmentInjector.injectMessageSender(fragment, missing("chat.navigation.ChatNavigator"))
+                    app.chat.review.ResolutionReviewFragmentInjector.injectMessageSender(fragment, chat.navigation.ChatNavigatorImpl(navigator()))
                 }
             }
 
@@ -1886,7 +1946,7 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    app.chat.review.ResolutionReviewDialogInjector.injectMessageSender(fragment, missing("chat.navigation.ChatNavigator"))
+                    app.chat.review.ResolutionReviewDialogInjector.injectMessageSender(fragment, chat.navigation.ChatNavigatorImpl(navigator()))
                 }
             }
 
@@ -1972,8 +2032,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * HelpFragment (job 46, opened by HelpRouterImpl): CoreFragment's fields, then its own. Root: AuthenticationNavigator
-         * (AuthenticationRouter, left out). The image source is ImagePicker, the only PhotoSource (application id = package name).
+         * HelpFragment (job 46, opened by HelpRouterImpl): CoreFragment's fields, then its own. The image source is ImagePicker, the only PhotoSource (application id = package name).
          */
         private fun helpFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.help.view.HelpFragment> =
             AndroidInjector.Factory { _ ->
@@ -1981,7 +2040,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.authenticationNavigator = missing("payment.navigation.AuthenticationNavigator")
+                    fragment.authenticationNavigator = authenticationNavigator()
                     fragment.imagesUtils = app.photo.ImagePicker(application, application.packageName)
                 }
             }
@@ -1994,6 +2053,52 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.fendeMexNavigator = missing("navigator.ScanAndGoNavigator")
+                }
+            }
+
+        /**
+         * ScanItemConfirmationDialog (job 27): CoreDialogFragment's field, then its FendeMexNavigator. BaseBottomSheetDialogFragment's
+         * deck and image loader (no implementation in the tree) are not read by it and are not set.
+         */
+        private fun scanItemConfirmationDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.fendemex.impl.presentation.dialog.ScanItemConfirmationDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { dialog ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(dialog, getViewModelFactory())
+                    dialog.fendeMexNavigator = api.FendeMexNavigator(navigator(), app.factory.auth.ScannedItemDialogArgsMapper())
+                }
+            }
+
+        /**
+         * OfflinePaymentListFragment (jobs 28-29, the offline payment list): CoreFragment's fields, then its view model factory
+         * (its PaymentListViewModel is its parent's). BaseFragment's deck and image loader (no implementation in the tree) are
+         * not read by it and are not set.
+         */
+        private fun offlinePaymentListFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.presentation.view.OfflinePaymentListFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.viewModelProviderFactory = getViewModelFactory()
+                }
+            }
+
+        /**
+         * ScannedItemsListFragment (job 27's scanned items): CoreFragment's fields, then ScannedItemsInjector's FendeMexNavigator.
+         * BaseFragment's deck and image loader (no implementation in the tree) are not read by it and are not set.
+         */
+        private fun scannedItemsListFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.fendemex.impl.presentation.list.ScannedItemsListFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fendemex.list.ScannedItemsInjector.injectMembers(
+                        fragment, api.FendeMexNavigator(navigator(), app.factory.auth.ScannedItemDialogArgsMapper())
+                    )
                 }
             }
 
@@ -2134,10 +2239,10 @@ class DaggerAppComponent private constructor() {
                         webViewNavigator()
                     ),
                     app.factories.network.NetworkFactory.newInstance(navigator()),
-                    missing("payment.navigation.AuthenticationNavigator"),
+                    authenticationNavigator(),
                     app.feed.FeedNavigatorImpl(navigator(), lordeNoTabResolver()),
                     webViewNavigator(),
-                    missing("app.navigation6.DiscoveryPageNavigator"),
+                    discovery.navigation.DiscoveryPageNavigator(navigator()),
                     missing("dish.navigation.DishNavigator"),
                     missing("app.catalog.factory.QuavoNorNavigator"),
                     missing("payment.navigation.RestaurantNavigator"),
@@ -2184,8 +2289,8 @@ class DaggerAppComponent private constructor() {
                     app.service.factory2.CaltaNorRouterImpl(
                         navigatorInstance, missing("app.provider.service.WaitingNavigator"), application
                     ),
-                    missing("app.payment.navigation.PaymentNavigator"),
-                    missing("app.card.home.navigation.CardHomeFlowStarter")
+                    lanvito.navigation.LanviToNavigatorImpl(navigator(), lanviToFeatureFlagService()),
+                    app.card.home.navigation.CardHomeNavigator(navigatorInstance)
                 )
             )
             br.com.miretec.activity.HomeActivityInjector.injectTabRouter(instance, errorLoggerInstance)
@@ -2307,6 +2412,14 @@ class DaggerAppComponent private constructor() {
 
         override fun navigator(): Navigator2 = navigatorInstance
 
+        /** LanviTo's switches, read from remote config. */
+        private fun lanviToFeatureFlagService(): lanvito.featureflag.FeatureFlagService =
+            lanvito.featureflag.LanviToDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
+
+        /** AuthenticationRouter, the only AuthenticationNavigator (opens AuthenticationFragment through the navigator). */
+        private fun authenticationNavigator(): payment.navigation.AuthenticationNavigator =
+            login.navigation.AuthenticationRouter(errorLoggerInstance, navigatorInstance)
+
         /** The QR code payments reader's opener, the only PairCallback of the tree. */
         private fun qrCodePaymentsNavigator(): app.callback4.PairCallback =
             app.navigation.AppQrCodePaymentsNavigator(navigator())
@@ -2330,12 +2443,12 @@ class DaggerAppComponent private constructor() {
             AnalyticsIdentifiers(fasterAnalyticsProviderInstance, missing("localization.text.DetailedTextProvider"))
 
         /**
-         * OtpFlowController (the only ScreenConfigurer), as otp.OtpAuthFactory provides it, unscoped.
-         * Root: OtpScreens (OtpNavigator, left out).
+         * OtpFlowController (the only ScreenConfigurer), as otp.OtpAuthFactory provides it, unscoped;
+         * OtpScreens: OtpNavigator (OtpNavigatorFactory).
          */
         override fun screenConfigurer(): ScreenConfigurer =
             otp.OtpAuthFactory.provide(
-                missing("app.feature.ep1.OtpScreens"),
+                app.feature.ep1.OtpNavigator(errorLoggerInstance),
                 phoneNumberParser(),
                 dispatcherProviderInstance,
                 accountSnapshotLoader()
@@ -2519,7 +2632,7 @@ class DaggerAppComponent private constructor() {
         override fun featureFlagsService(): AddCheckoutItemsUseCase =
             checkout.items.CheckoutAddItemsUseCaseRouter(missing("Map<app.cart.CheckoutType, CartInitializer>"))
 
-        override fun checkoutNavigator(): CheckoutNavigator = missing("altevio.CheckoutNavigator")
+        override fun checkoutNavigator(): CheckoutNavigator = altevio.CheckoutNavigatorImpl(navigator())
 
         override fun navigationRouter(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
 
@@ -2531,7 +2644,7 @@ class DaggerAppComponent private constructor() {
 
         override fun trackingManager(): ItemActionHandler = missing("app.cart.tracking.ItemActionHandler")
 
-        override fun storageAdapter(): Storage = missing("storage.Storage")
+        override fun storageAdapter(): Storage = sessionViewModel()
 
         /** FilterAnalyticsTracker, the only FilterTracker. */
         override fun filterTracker(): FilterTracker = app.search3.FilterAnalyticsTracker(analyticsTrackerInstance)
@@ -2544,7 +2657,7 @@ class DaggerAppComponent private constructor() {
 
         override fun networkClient(): AnalyticsTracker = analyticsEventTracker()
 
-        override fun httpClient(): HttpAnalyticsTracker = missing("analytics.HttpAnalyticsTracker")
+        override fun httpClient(): HttpAnalyticsTracker = analyticsTrackerInstance
 
         override fun themeProvider(): OpeningTimeNavigator = RestaurantClosedNavigator()
 
@@ -2594,7 +2707,7 @@ class DaggerAppComponent private constructor() {
 
         override fun cardStackConfig(): CardStackConfig = missing("app.catalog.context.CardStackConfig")
 
-        override fun locationRepository(): LocationRepository = missing("location.LocationRepository")
+        override fun locationRepository(): LocationRepository = filter.navigation.FilterNavigator(navigator())
 
         override fun currencyFormatter(): ReOrderEventsRouter = missing("reorderevents.ReOrderEventsRouter")
 
@@ -2642,22 +2755,82 @@ class DaggerAppComponent private constructor() {
 
         /**
          * CardStackRequestDefaultFactory; roots: ActionLabelProvider's Availability set (PluginSetFactory takes it;
-         * no module of the tree assembles it) and BasketSnapshot (no implementation in the build).
+         * no module of the tree assembles it). BasketSnapshot: CatalogItemDefaultRemoteConfigService (RepositoryFactory).
          */
         override fun cardStackRequestFactory(): CardStackRequestFactory =
             discovery4.CardStackRequestDefaultFactory(
                 actions.PluginSetFactory.newInstance(missing("Set<app.mapping.Availability>")),
                 engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag()),
                 fasterRemoteConfigServiceInstance,
-                missing("app.basket.state.BasketSnapshot")
+                app.repository.factory.RepositoryFactory.newInstance(fasterRemoteConfigServiceInstance, jsonConverterInstance)
             )
 
-        override fun getSectionResponseParser(): SectionResponseParser = missing("discovery4.SectionResponseParser")
+        /**
+         * DiscoverySectionResponseParser: the id parser (DiscoveryIdentifierParser) and the section mapper (getClock()).
+         */
+        override fun getSectionResponseParser(): SectionResponseParser =
+            discovery4.DiscoverySectionResponseParser(
+                jsonConverterInstance,
+                app.checkout.factory3.DiscoveryIdentifierParser(jsonConverterInstance),
+                syncErrorLoggerInstance,
+                getClock()
+            )
+
+        /**
+         * The discovery section header parser (DiscoverySectionHeaderMapper, the only SectionHeaderParser).
+         * Root: the operation header's OperationHeaderParser (no implementation in the tree).
+         */
+        private fun discoverySectionHeaderParser(): discovery.SectionHeaderParser =
+            app.ralvatro.DiscoverySectionHeaderMapper(
+                jsonConverterInstance,
+                app.discovery.mapper.SectionHeaderMapper(
+                    app.discovery.header.OperationHeaderMapper(missing("discovery.OperationHeaderParser")),
+                    app.discovery.header.SimpleSectionHeaderMapper()
+                ),
+                syncErrorLoggerInstance
+            )
+
+        /** CardMapperDispatcher; root: its card mapper map (no module of the tree contributes it). */
+        private fun cardMapperDispatcher(): app.discovery.mapper.CardMapperDispatcher =
+            app.discovery.mapper.CardMapperDispatcher(
+                missing("Map<Class<out item.model.IdentifiedItem>, app.card.mapping.BaseCardMapper>"),
+                debugBuildCheck(),
+                syncErrorLoggerInstance
+            )
 
         override fun getLocale(): Locale2 = discovery4.SectionFilterApplier()
 
+        /**
+         * DiscoverySectionDetailsResponseParser: the header through DiscoverySectionHeaderUiMapper (the header parser above,
+         * the section list's SectionHeaderToUiMapper), the cards through CardListMapper over PririMexMapper. Roots: those of the
+         * header parser and of the card mappers (the card mapper and creator maps: no module contributes them), the header's
+         * SectionMapper (FilterSectionMapper, left out).
+         */
         override fun getSectionDetailsResponseParser(): SectionDetailsResponseParser =
-            missing("discovery4.SectionDetailsResponseParser")
+            discovery4.DiscoverySectionDetailsResponseParser(
+                app.discovery.section.DiscoverySectionHeaderUiMapper(
+                    discoverySectionHeaderParser(),
+                    app.discovery.section.SectionHeaderToUiMapper(
+                        missing("app.filter.mapper.SectionMapper"),
+                        app.defaults.DefaultStoreFactory.newInstance()
+                    )
+                ),
+                discovery4.CardListMapper(
+                    jsonConverterInstance,
+                    app.discovery.mapping.PririMexMapper(
+                        cardMapperDispatcher(),
+                        app.cards.mapping.DefaultCardMapper(
+                            missing("Map<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>>"),
+                            debugBuildCheck(),
+                            syncErrorLoggerInstance
+                        ),
+                        missing("Map<Class<out item.model.IdentifiedItem>, app.cards.mapping.CardCreator>"),
+                        debugBuildCheck(),
+                        syncErrorLoggerInstance
+                    ),
+                    syncErrorLoggerInstance
+                )
+            )
 
         override fun getErrorLogger(): app.factory.sync.ErrorLogger = syncErrorLoggerInstance
 
@@ -2672,7 +2845,13 @@ class DaggerAppComponent private constructor() {
         /** CardEventTracker (s13p02's CLEAN set, 04:58). */
         override fun getCardEventSender(): CardEventSender = app.card.metadata.CardEventTracker(analyticsTrackerInstance)
 
-        override fun getClock(): Clock2 = missing("discovery4.Clock2")
+        /** DiscoverySectionResponseMapper (the only Clock2): the header parser, SingleCardMapper, DiscoverySectionMapper. */
+        override fun getClock(): Clock2 =
+            discovery4.DiscoverySectionResponseMapper(
+                discoverySectionHeaderParser(),
+                discovery4.SingleCardMapper(jsonConverterInstance, cardMapperDispatcher(), syncErrorLoggerInstance),
+                app.discovery.mapper.DiscoverySectionMapper()
+            )
 
         /**
          * DiscoverySectionListMapper, the only SectionListMapper: SectionHeaderToUiMapper and app.cards.mapping.DefaultCardMapper.
@@ -2692,8 +2871,14 @@ class DaggerAppComponent private constructor() {
                 )
             )
 
+        /** DiscoverySectionListParser, the only DiscoverySectionMapper, over the section details parser above. */
         override fun getDiscoverySectionMapper(): DiscoverySectionMapper =
-            missing("app.injection.singleton.DiscoverySectionMapper")
+            app.discovery.section.DiscoverySectionListParser(
+                jsonConverterInstance,
+                syncErrorLoggerInstance,
+                app.checkout.factory3.DiscoveryIdentifierParser(jsonConverterInstance),
+                getSectionDetailsResponseParser()
+            )
 
         /** FilterActionNavigator (the only FilterActionHandler) over FilterNavigator, the only FilterNavigation. */
         override fun surveyQuestions(): FilterActionHandler =
@@ -2786,7 +2971,7 @@ class DaggerAppComponent private constructor() {
         override fun getNavigationRouter(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
 
         override fun getLocationProvider(): AuthenticationNavigator =
-            missing("payment.navigation.AuthenticationNavigator")
+            authenticationNavigator()
 
         /**
          * The map-based factory of the tree (app.dependencies.ViewModelProviderFactory), keyed by each view
@@ -2811,11 +2996,11 @@ class DaggerAppComponent private constructor() {
                     navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
                         // Roots: ExpressTabEnabledSource (ExpressTabAvailabilityChecker: its env-var and remote config
                         // services and its JaldaTecDataSource's lanvito FeatureFlagService have no implementation),
-                        // login.SuspendIntSource (GetTotalNavBarBadgeCounter: its UnreadChatsCounter has no implementation in the tree).
+                        // GetTotalNavBarBadgeCounter's (the chat SDK's ChatRepository2, the club data sources, SessionInfo's DetailedTextProvider).
                         navigation.container.AppNavigationContainerViewModel(
                             getUserSession3(),
                             missing("app.di.providers4.ExpressTabEnabledSource"),
-                            missing("login.SuspendIntSource")
+                            totalNavBarBadgeCounter()
                         )
                     },
                     app.orderdetails.factory.BestAddressViewModel::class.java to inject.Provider2 {
@@ -2857,8 +3042,7 @@ class DaggerAppComponent private constructor() {
                     },
                     help.HelpViewModel::class.java to inject.Provider2 {
                         // CapabilitiesSource is CombinedCapabilitiesSource, the only one. Roots: its
-                        // HelpCapabilitiesService (no implementation in the tree), HelpCallback (HelpAnalyticsTracker,
-                        // left out), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
+                        // HelpCapabilitiesService (no implementation in the tree), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
                         help.HelpViewModel(
                             app.help.CombinedCapabilitiesSource(
                                 cookieProvider(),
@@ -2866,7 +3050,12 @@ class DaggerAppComponent private constructor() {
                                 FlavorConfig
                             ),
                             app.help.HelpUrlBuilder(paymentConfigInstance, app.help.TwoFaArticleUrlResolver()),
-                            missing("support.help.HelpCallback"),
+                            app.help.tracking.HelpAnalyticsTracker(
+                                fasterAnalyticsProviderInstance,
+                                analyticsTrackerInstance,
+                                sessionRepository(),
+                                app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance)
+                            ),
                             checkSession(),
                             app.help.HelpCapabilityParamsUseCase(
                                 br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
@@ -2887,6 +3076,25 @@ class DaggerAppComponent private constructor() {
                                 app.scanitem.mapper.ScanItemResponseMapper()
                             ),
                             scanCartRepositoryInstance,
+                            app.feature.service.ScannedMerchantAnalytics(
+                                analyticsTrackerInstance, app.groceries.merchant.Configuration2(scanCartRepositoryInstance)
+                            )
+                        )
+                    },
+                    fendemex.list.ScannedItemsViewModel::class.java to inject.Provider2 {
+                        // ScannedItemsListFragment's, over the scan cart. Roots: AddCheckoutItemsUseCase's CartInitializer map,
+                        // MerchantItemsFetcher (no implementation in the tree).
+                        fendemex.list.ScannedItemsViewModel(
+                            scanusecases.GetScannedItemsUseCase(scanCartRepositoryInstance),
+                            app.groceries.merchant.Configuration2(scanCartRepositoryInstance),
+                            scanusecases.IsCoachMarkAlreadySeenUseCase(scanCoachMarkDataSource()),
+                            scanusecases.SetScannedItemsCoachMarkSeenUseCase(scanCoachMarkDataSource()),
+                            scanusecases.UpdateScannedItemQuantityUseCase(scanCartRepositoryInstance),
+                            app.factory.auth.ScannedItemUiMapper(app.di.usecase2.RegionMapper.resolve(FlavorConfig)),
+                            featureFlagsService(),
+                            missing("app.factories3.MerchantItemsFetcher"),
+                            refreshCheckoutAction(),
+                            app.scanitem.mapper.ItemListMapper(),
                             app.feature.service.ScannedMerchantAnalytics(
                                 analyticsTrackerInstance, app.groceries.merchant.Configuration2(scanCartRepositoryInstance)
                             )
@@ -2942,6 +3150,41 @@ class DaggerAppComponent private constructor() {
                             app.di.repositories.GetDralaTecMaxDigitsUseCase(
                                 app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                             )
+                        )
+                    },
+                    // Job 23's add-to-checkout section: GroceriesItemDetailMapper, the only catalog ProductDetailsMapper;
+                    // GroceriesDefaultRemoteRemoteConfigService, the only GroceriesRemoteConfigService.
+                    app.feature.factory2.GroceriesDetailsAddToCheckoutViewModel::class.java to inject.Provider2 {
+                        val mapper = app.model.GroceriesItemDetailMapper()
+                        app.feature.factory2.GroceriesDetailsAddToCheckoutViewModel(
+                            grocery.itemdetails.GetItemDetailsButtonModelIncremented(mapper),
+                            mapper,
+                            app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    // DralaTecHomeFragment's (p09).
+                    app.home.ifood_card.HomeDralaTecViewModel::class.java to inject.Provider2 {
+                        app.home.ifood_card.HomeDralaTecViewModel(app.analytics10.PageViewTracker(analyticsTrackerInstance))
+                    },
+                    // LanviTo's dialogs and onboarding sheet: its switches and SplashEventLogger, the only SplashEventSink.
+                    app.dralafen.DralaFenViewModel::class.java to inject.Provider2 {
+                        app.dralafen.DralaFenViewModel(
+                            lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
+                        )
+                    },
+                    app.lanvito.dialog.EanLimitDialogViewModel::class.java to inject.Provider2 {
+                        app.lanvito.dialog.EanLimitDialogViewModel(
+                            lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
+                        )
+                    },
+                    lanvito.dialog.LanviToDialogViewModel::class.java to inject.Provider2 {
+                        lanvito.dialog.LanviToDialogViewModel(
+                            lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
+                        )
+                    },
+                    br.com.miretec.groceries.lanvito.presentation.onboarding.OnboardingViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.groceries.lanvito.presentation.onboarding.OnboardingViewModel(
+                            lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
                         )
                     },
                     payment.midatia.viewmodel.MidaTiaOnboardingViewModel::class.java to inject.Provider2 {
@@ -3432,7 +3675,7 @@ class DaggerAppComponent private constructor() {
                         // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages: left out),
                         // through DashboardProvider.
                         // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository's CheckoutService (CheckoutUpdateMediator),
-                        // login.SuspendIntSource (UnreadChatsCounter), GetLanroNoUseCase.
+                        // GetTotalNavBarBadgeCounter's, GetLanroNoUseCase.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.dashboard.factory.DashboardProvider.newInstance(
                             voucherEventsRouter(),
@@ -3444,7 +3687,7 @@ class DaggerAppComponent private constructor() {
                             loadVouchersUseCase(),
                             voucher5.VoucherCacheClearerFactory.newInstance(voucherListCacheInstance),
                             voucher5.VoucherSyncerFactory.newInstance(voucherRepositoryInstance, voucherFlags()),
-                            missing("login.SuspendIntSource"),
+                            totalNavBarBadgeCounter(),
                             voucher5.RecentVoucherCheckerFactory.newInstance(voucherRepositoryInstance),
                             voucher5.VoucherRepositorySaverFactory.newInstance(voucherRepositoryInstance),
                             voucherMapper(),
@@ -3468,7 +3711,7 @@ class DaggerAppComponent private constructor() {
                             loadVouchersUseCase(),
                             voucher5.VoucherCacheClearerFactory.newInstance(voucherListCacheInstance),
                             voucher5.VoucherSyncerFactory.newInstance(voucherRepositoryInstance, voucherFlags()),
-                            missing("login.SuspendIntSource"),
+                            totalNavBarBadgeCounter(),
                             voucher5.RecentVoucherCheckerFactory.newInstance(voucherRepositoryInstance),
                             voucher5.VoucherRepositorySaverFactory.newInstance(voucherRepositoryInstance),
                             voucherMapper(),
@@ -3508,8 +3751,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.splash.SplashScreenViewModel::class.java to inject.Provider2 {
-                        // LanviToSplashScreenFragment's (left out). Roots: ShoppingListRepository, JaldaTecRepository
-                        // and LanviTo's FeatureFlagService (no implementation in the build). GroceriesRemoteConfigService:
+                        // LanviToSplashScreenFragment's (left out). Roots: ShoppingListRepository and JaldaTecRepository. GroceriesRemoteConfigService:
                         // GroceriesDefaultRemoteRemoteConfigService, the only one.
                         val session = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
                         app.splash.SplashScreenViewModel(
@@ -3518,7 +3760,7 @@ class DaggerAppComponent private constructor() {
                             analytics5.SplashEventLogger(analyticsTrackerInstance),
                             app.di.providers4.NearbyMerchantsRepositoryAdapter(missing("app.belradex.JaldaTecRepository")),
                             session,
-                            missing("lanvito.featureflag.FeatureFlagService")
+                            lanviToFeatureFlagService()
                         )
                     },
                     address.list.viewmodel.AddressListViewModel::class.java to inject.Provider2 {
@@ -3592,10 +3834,10 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.chatreport.ReportChatReasonViewModel::class.java to inject.Provider2 {
-                        // ReportChatReasonsFragment's (left out), as ViewStateFactory builds it. Root: ChatTrackingEvents (no implementation).
+                        // ReportChatReasonsFragment's (left out), as ViewStateFactory builds it.
                         app.chatreport.ViewStateFactory.newInstance(
                             app.chat.factory.GetReportChatReasons(chatRemoteConfigService()),
-                            missing("app.chat2.ChatTrackingEvents")
+                            chatTrackingEvents()
                         )
                     },
                     app.closechat2.CloseChatViewModel::class.java to inject.Provider2 {
@@ -3614,14 +3856,14 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.factories.ChatEvaluationViewModel::class.java to inject.Provider2 {
-                        // ChatEvaluationFragment's (left out), as app.factories.RepositoryFactory builds it. Roots: ChatTrackingEvents, ChatRepository.
+                        // ChatEvaluationFragment's (left out), as app.factories.RepositoryFactory builds it. Root: ChatRepository.
                         app.factories.RepositoryFactory.newInstance(
-                            missing("app.chat2.ChatTrackingEvents"),
+                            chatTrackingEvents(),
                             app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
                         )
                     },
-                    // SendChatMessageDialog's. Root: ChatTrackingEvents (analytics6.ChatAnalyticsTracker, left out).
-                    app.chat6.Cache2::class.java to inject.Provider2 { app.chat6.Cache2(missing("app.chat2.ChatTrackingEvents")) },
+                    // SendChatMessageDialog's.
+                    app.chat6.Cache2::class.java to inject.Provider2 { app.chat6.Cache2(chatTrackingEvents()) },
                     app.chat.review.ResolutionReviewViewModel::class.java to inject.Provider2 {
                         // ResolutionReviewFragment's, as ReviewScreenFactory builds it. Root: ChatRepository.
                         val garreRa = chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance)
@@ -3666,7 +3908,91 @@ class DaggerAppComponent private constructor() {
                             address.pathwaytype.PathwayTypeInteractor(addressRepository2())
                         )
                     },
+                    app.chat.inbox.ChatInboxViewModel::class.java to inject.Provider2 {
+                        // InboxFragment's, as NotificationViewModelFactory builds it. Roots: the inbox repository's.
+                        val chatRemoteConfig = chatRemoteConfigService()
+                        app.chat.inbox.ChatInboxViewModel(
+                            chat.inbox.ChatInboxMapper(
+                                analytics.factory.InboxModelMapper(),
+                                analytics.factory.ConversationItemMapper(),
+                                analytics.factory.InboxItemsMapper()
+                            ),
+                            app.chat.factory.GetPatchOrder(inboxRepository()),
+                            chatTrackingEvents(),
+                            chatRemoteConfig,
+                            analytics6.AppChatCrisisNotificationEventsRouter(analyticsTrackerInstance, accountSnapshotLoader()),
+                            app.chat.factory.LocalCachingPolicy(chatRemoteConfig)
+                        )
+                    },
+                    feed.container.FeedContainerViewModel::class.java to inject.Provider2 {
+                        // The feed pages' view model (FeedContainerViewModelFactory's arguments): the feed sections through
+                        // PageRepository over FeedServiceDataSource (FeedApiProvider's API, the discovery section parsers). Its view
+                        // reference store is its own: the one FeedFragment shares with its pages is the fragment's.
+                        // Roots: ScreenFactory (OriginScreenFactory, left out: 29 errors, an older CardStackAttributes),
+                        // ViewActionDelegateFactory (no implementation in the tree), CardActionDispatcher's ActionHandler map,
+                        // the section parsers' (getClock()).
+                        val viewReferences = app.feed.tracking.ViewReferenceIdStore()
+                        val feedAnalytics = app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance)
+                        val feedErrors = app.feed.tracking.DefaultFeedErrorLogger(errorReporter())
+                        val feedSections = app.pages.PageRepository(
+                            feed.datasource.FeedServiceDataSource(
+                                feed.FeedApiProvider.createFeedApi(retrofitInstance),
+                                syncErrorLoggerInstance,
+                                viewReferences,
+                                sessionStoreInstance,
+                                FlavorConfig,
+                                getClock(),
+                                getCardEventSender(),
+                                feedAnalytics,
+                                feedErrors,
+                                getQueryMapper(),
+                                getLocale(),
+                                getSectionResponseParser(),
+                                app.di.rating.FeedRemoteConfigSource(fasterRemoteConfigServiceInstance),
+                                cardStackRequestFactory()
+                            )
+                        )
+                        val session = app.feed.factory.FetchSessionUseCase(sessionRepository())
+                        feed.container.FeedContainerViewModelFactory.newInstance(
+                            pelverix.FeedStateHolder(),
+                            feedcontent.GetFeedContent(feedSections, session, ContextStringResourceProvider(application), feedErrors),
+                            feedAnalytics,
+                            getSectionListMapper(),
+                            getDiscoverySectionEditor(),
+                            feedcontent.GetFeedSection(feedSections, session, feedErrors),
+                            getUserSession3(),
+                            getRouter(),
+                            getTracker(),
+                            dispatcherProviderInstance,
+                            dialogImages(),
+                            dialogTracking(),
+                            viewReferences,
+                            missing("app.settings.di2.ScreenFactory"),
+                            missing("api.request.ViewActionDelegateFactory"),
+                            dialogResponses(),
+                            getCardEventSender()
+                        )
+                    },
+                    bo1.presenter.FeedNotificationViewModel::class.java to inject.Provider2 {
+                        // FeedNotificationFragment's, as PresenterFactory builds it: the Braze feed gateway's use cases, the
+                        // notification analytics, the home preferences' viewed count. Roots: GetTotalNavBarBadgeCounter's.
+                        val gateway = feedNotificationGateway()
+                        bo1.presenter.PresenterFactory.newInstance(
+                            sessionRepository(),
+                            getFeedNotificationUseCase(),
+                            app.factory.order.SaveFeedNotificationsImpl(gateway),
+                            app.factory.order.UpdateNotViewedNotificationImpl(gateway),
+                            app.factory.order.MarkNotificationAsReadImpl(gateway),
+                            analytics.NotificationAnalyticsTracker(analyticsTrackerInstance),
+                            app.factory.order.FeedNotificationMapperImpl(ContextStringResourceProvider(application)),
+                            totalNavBarBadgeCounter(),
+                            app.home.usecase.HomeLocalViewedCountSink(app.factory.home.HomePreferences(sharedPreferences()))
+                        )
+                    },
                     viewmodel.ActionButtonViewModel::class.java to inject.Provider2 { viewmodel.ActionButtonViewModel() },
+                    othervalue.OtherValueDismissViewModel::class.java to inject.Provider2 {
+                        othervalue.RepositoryFactory.newInstance(othervalue.OtherValueDismissState())
+                    },
                     othervalue.OtherValueValidationViewModel::class.java to inject.Provider2 {
                         othervalue.OtherValueValidationViewModel(othervalue.OtherValueViewState())
                     },
@@ -3749,18 +4075,171 @@ class DaggerAppComponent private constructor() {
          * application's preferences (PreferencesFactory).
          */
         private fun getFeedNotificationUseCase(): app.factory.order.GetFeedNotificationUseCase {
+            val gateway = feedNotificationGateway()
+            return app.factory.order.GetFeedNotification(gateway, app.factory.order.UpdateNotViewedNotificationImpl(gateway))
+        }
+
+        private fun feedNotificationGateway(): app.feed.notifications.FeedNotificationGateway {
             val cardStates = prefs.PreferencesFactory.newInstance(sharedPreferences())
-            val gateway = app.feed.notifications.AppboyFeedSource(
+            return app.feed.notifications.AppboyFeedSource(
                 app.di2.AppModule.provideAppboy(application), cardStates, app.wallet.di2.FeedCardMapper(cardStates)
             )
-            return app.factory.order.GetFeedNotification(gateway, app.factory.order.UpdateNotViewedNotificationImpl(gateway))
+        }
+
+        /** The unread chat summaries kept in memory for the badges: one per component (UnreadChatCache). */
+        private val unreadChatCacheInstance: br.com.miretec.chat.data.cache.UnreadChatCache by lazy {
+            br.com.miretec.chat.data.cache.UnreadChatCache()
+        }
+
+        /**
+         * InboxDefaultRepository (its _Factory's arguments), the only InboxRepository; the inbox cache in the application's
+         * preferences. Root: the chat SDK's channel service, app.chat.data.ChatRepository2 (no implementation in the tree).
+         */
+        private fun inboxRepository(): br.com.miretec.chat.data.repository.InboxRepository {
+            val chatRemoteConfig = chatRemoteConfigService()
+            return br.com.miretec.chat.data.repository.InboxDefaultRepository(
+                missing("app.chat.data.ChatRepository2"),
+                br.com.miretec.chat.data.mapper.ChatModelToSummaryModelMapper(),
+                br.com.miretec.chat.data.mapper.InboxModelToChatSummaryModelMapper(),
+                app.chat.factories.ChatMapper(
+                    app.chat.factories.ChannelStatusMapper(),
+                    app.chat.factories.ChatRecipientMapper(),
+                    app.chat.factories.ChatLastMessageMapper(app.chat.factories.ChatMessageTypeMapper()),
+                    app.chat.factories.ChatCapabilitiesMapper(),
+                    app.chat.factories.ChatOrderInfoMapper()
+                ),
+                br.com.miretec.chat.data.datasource.ChatCacheDataSource(
+                    unreadChatCacheInstance,
+                    br.com.miretec.chat.data.mapper.ChatSummaryCacheDataToModelMapper(),
+                    br.com.miretec.chat.data.mapper.ChatSummaryModelToResponseMapper()
+                ),
+                chatRemoteConfig,
+                chatRemoteDataSource(),
+                sessionRepository(),
+                br.com.miretec.chat.data.mapper.ExceptionToErrorResultMapper(sessionRepository()),
+                orderDetailsRepository(),
+                chatTrackingEvents(),
+                br.com.miretec.chat.data.datasource.InboxCacheDataSource(
+                    sharedPreferences(),
+                    jsonConverterInstance,
+                    br.com.miretec.chat.data.mapper.InboxModelToInboxCacheDataMapper(),
+                    br.com.miretec.chat.data.mapper.InboxCacheDataToInboxModelMapper()
+                ),
+                app.chat.factory.LocalCachingPolicy(chatRemoteConfig)
+            )
+        }
+
+        /**
+         * AppLoyaltyRepository: the loyalty API (LoyaltyApiProvider), the card cache and the viewed/not-viewed stores in the
+         * loyalty preferences (LoyaltyPreferencesProvider). One per component: it holds the card cache.
+         */
+        private val loyaltyRepositoryInstance: loyalty.repository.LoyaltyRepository by lazy {
+            val loyaltyPreferences = loyalty.di.LoyaltyPreferencesProvider.provideSharedPreferences(application)
+            loyalty.repository.AppLoyaltyRepository(
+                app.loyalty.factories.ServiceRemoteLoyaltyDataSource(
+                    loyalty.di.LoyaltyApiProvider.provideLoyaltyApi(retrofitInstance),
+                    loyalty.repository.LoyaltyResponseMapper(),
+                    errorReporter()
+                ),
+                app.loyalty.factories.LoyaltyCardsCache(),
+                app.loyalty.factories.LoyaltyCardViewedCache(loyaltyPreferences, jsonConverterInstance),
+                app.loyalty.factories.NotViewedLoyaltyCardsStore(loyaltyPreferences)
+            )
+        }
+
+        /** GarroRexRepositoryImpl; roots: its remote and local data sources (no implementation in the tree). */
+        private fun garroRexRepository(): app.viewmodel.GarroRexRepository =
+            app.viewmodel.GarroRexRepositoryImpl(
+                missing("garrorex.datasource.GarroRexRemoteDataSource"),
+                missing("garrorex.datasource.GarroRexLocalDataSource")
+            )
+
+        /**
+         * GetTotalNavBarBadgeCounter, the only SuspendIntSource: the unviewed notifications, active vouchers, unread chats
+         * (GetUnreadChatsCounter), loyalty cards, phone validation, favourite, feed and club badges. Roots: those of the
+         * inbox repository and of the club repository.
+         */
+        private fun totalNavBarBadgeCounter(): login.SuspendIntSource {
+            val account = accountSnapshotLoader()
+            val strings = ContextStringResourceProvider(application)
+            val precondition = app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance)
+            return app.login.analytics.GetTotalNavBarBadgeCounter(
+                app.factory.order.UnviewedNotificationCountProvider(feedNotificationGateway()),
+                voucher5.ActiveVoucherCounter(voucherRepositoryInstance, voucherFlags()),
+                app.chat.factory.GetUnreadChatsCounter(inboxRepository()),
+                app.loyalty2.GetLoyaltyCardsTotal(loyaltyRepositoryInstance),
+                userprofile.usecase.ShowPhoneValidationBadgeUseCaseImpl(
+                    userprofile.usecase.CanUserAddPhoneCredential(precondition), identityDataSource()
+                ),
+                app.favorite.ShouldShowProfileFavoriteBadge(
+                    favoriteRepositoryInstance, account, strings, app.favorite.ShouldShowNormalBadge(favoriteRepositoryInstance)
+                ),
+                app.favorite.ShouldShowFeedBadgeInProfile(
+                    favoriteRepositoryInstance, account, strings,
+                    engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag())
+                ),
+                app.subscription2.ShouldShowClubNewBadgeUseCase(garroRexRepository(), strings, account)
+            )
+        }
+
+        /** ChatAnalyticsTracker, the only ChatTrackingEvents. */
+        private fun chatTrackingEvents(): app.chat2.ChatTrackingEvents =
+            analytics6.ChatAnalyticsTracker(
+                analyticsTrackerInstance, errorReporter(), app.chat.factories.ChatTypeEventMapper(), app.ui.DefaultClock()
+            )
+
+        /** The chat's remote source (ChatServiceDataSource_Factory's arguments): the chat APIs from the application's Retrofit. */
+        private fun chatRemoteDataSource(): br.com.miretec.chat.data.datasource.ChatRemoteDataSource =
+            br.com.miretec.chat.data.datasource.ChatServiceDataSource(
+                appInfoProviderInstance,
+                sessionInfo(),
+                br.com.miretec.chat.data.mapper.SentReportChatToRequestMapper(
+                    br.com.miretec.chat.data.mapper.ChatMessageToReportMessageRequestMapper()
+                ),
+                br.com.miretec.chat.data.mapper.ChatResponseToInboxModelMapper(
+                    app.chat.factories.ChannelStatusMapper(),
+                    br.com.miretec.chat.data.mapper.ChatResponseToInboxOrderModelMapper(),
+                    br.com.miretec.chat.data.mapper.ChatResponseToInboxRecipientModelMapper(),
+                    br.com.miretec.chat.data.mapper.ChatResponseToInboxLastMessageModelMapper()
+                ),
+                br.com.miretec.chat.data.api.OldChatApi_Module().provideOldChatApi(retrofitInstance),
+                br.com.miretec.chat.data.api.ChatApi_Module().provideChatApi(retrofitInstance),
+                errorLoggerInstance,
+                br.com.miretec.chat.data.mapper.ChatSummaryResponseToModelMapper(),
+                app.chat.factories.ChatAuthenticationMapper(),
+                br.com.miretec.chat.data.mapper.RedirectChatDataToRedirectChatRequestMapper(
+                    br.com.miretec.chat.data.mapper.ChatMessageModelToRedirectChatMessageRequestMapper()
+                )
+            )
+
+        /** The chat SDK's connection (SendbirdConnectionManager, as ContextStoreFactory builds it): one per component. */
+        private val chatConnectionManagerInstance: app.chat.data.ChatConnectionManager by lazy {
+            app.chat.data.SendbirdConnectionManager(application, app.factory2.SendBirdErrorMapper())
+        }
+
+        /**
+         * ChatUserConnectionDefaultRepository (its _Factory's arguments): one per component, as it keeps the connection
+         * state. The tokens are kept in the application's preferences.
+         */
+        private val chatUserConnectionRepositoryInstance: br.com.miretec.chat.data.repository.ChatUserConnectionRepository by lazy {
+            br.com.miretec.chat.data.repository.ChatUserConnectionDefaultRepository(
+                chatRemoteDataSource(),
+                chatConnectionManagerInstance,
+                br.com.miretec.chat.data.mapper.ExceptionToErrorResultMapper(sessionRepository()),
+                br.com.miretec.chat.data.cache.ChatAuthenticationTokensDefaultCache(
+                    sharedPreferences(), jsonConverterInstance, app.ui.DefaultClock()
+                ),
+                br.com.miretec.chat.data.mapper.ConnectionStateToChatConnectionStateMapper(),
+                errorLoggerInstance,
+                chatRemoteConfigService()
+            )
         }
 
         /**
          * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
-         * stops at the first of them (ChatUserConnectionRepository: ChatUserConnectionDefaultRepository's chat stack is
-         * not wired; then login.SuspendIntSource, whose UnreadChatsCounter has no implementation, and ChatSummaryLoader,
-         * none in the tree).
+         * stops at the first of them: the chat connection's remote source needs SessionInfo, whose DetailedTextProvider
+         * (AmplitudeTracker) is left out; then GetTotalNavBarBadgeCounter's and GetChatsSummary's inbox repository
+         * (ChatRepository2: no implementation in the tree).
          * The network-simulation timer is NoOpListener, the tree's only OnDismissListener.
          */
         private fun initViewModel(): app.home2.InitViewModel =
@@ -3776,15 +4255,13 @@ class DaggerAppComponent private constructor() {
                     application.getSystemService(android.view.accessibility.AccessibilityManager::class.java)
                 ),
                 deepLinkResolverInstance,
-                app.chat.factory.ChatConnectionInitializer(
-                    missing("br.com.miretec.chat.data.repository.ChatUserConnectionRepository")
-                ),
+                app.chat.factory.ChatConnectionInitializer(chatUserConnectionRepositoryInstance),
                 sessionRepository(),
                 getFeedNotificationUseCase(),
-                missing("login.SuspendIntSource"),
+                totalNavBarBadgeCounter(),
                 config.imageloader.ImageLoaderConfigProvider(fasterRemoteConfigServiceInstance),
                 app.callbacks.NoOpListener(),
-                missing("app.chat.factory.ChatSummaryLoader"),
+                app.chat.factory.GetChatsSummary(inboxRepository()),
                 br.com.miretec.order.details.domain.usecase.GetOrdersFlow(
                     orderDetailsRepository()
                 ),
@@ -3810,8 +4287,7 @@ class DaggerAppComponent private constructor() {
          * InitViewModel's handlers of the links that open their screens themselves, keyed by the link class each one
          * handles: every app.deeplink.api.ResultCallback of the tree (no module of the tree contributes them). Roots:
          * the shopping list's GroceriesNavigator (as in HomeDeepLinkHandler's CreateShoppingListNavigator), MellaRaRouter
-         * (MellaRaNavigator, left out), and the chat and inbox link navigators (ChatDeepLinkNavigator,
-         * InboxDeepLinkNavigator, left out).
+         * (MellaRaNavigator, left out), and the chat link navigator (ChatDeepLinkNavigator, left out).
          */
         private fun deepLinkHandlers(): Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback> =
             mapOf(
@@ -3832,7 +4308,7 @@ class DaggerAppComponent private constructor() {
                     ),
                 app.deeplink.model.DeepLink.DeepLinkElriLio::class.java to missing("app.mellara.navigation.MellaRaRouter"),
                 app.deeplink.model.DeepLink.DeepLinkCesReview::class.java to missing("deeplink.ChatDeepLinkNavigator"),
-                app.deeplink.model.DeepLink.DeepLinkInbox::class.java to missing("deeplink.InboxDeepLinkNavigator")
+                app.deeplink.model.DeepLink.DeepLinkInbox::class.java to deeplink.InboxDeepLinkNavigator(navigator())
             )
 
         /** DefaultPaymentConfig builds its legacy configuration once, from the strings of the moment: one per component. */
@@ -4146,6 +4622,10 @@ class DaggerAppComponent private constructor() {
             )
         }
 
+        /** The scan coach mark flag, in the application's preferences. */
+        private fun scanCoachMarkDataSource(): app.cart4.ScanCoachMarkDataSource =
+            app.cart4.ScanCoachMarkSharedPrefsDataSource(sharedPreferences(), dispatcherProviderInstance)
+
         /** Scan and go (job 27): one in-memory cart for the component, shared by the scan screen and its merchant analytics. */
         private val scanCartRepositoryInstance: app.cart4.CartRepository by lazy {
             app.cart4.CartRepositoryImpl(app.scanitem.mapper.ItemRequestMapper(), app.scanitem.mapper.ItemDetailMapper())
@@ -4301,8 +4781,29 @@ class DaggerAppComponent private constructor() {
                 )
             }
 
+            /**
+             * SearchHomeDefaultRepository over SearchHomeDefaultRemoteDataSource (the only SectionRepository), with the
+             * discovery section parsers of the component. Root: the search view reference id.
+             */
             private fun merchantSectionRepository(): app.search.remote.MerchantSectionRepository =
-                SearchHomeDefaultRepository(missing("search.remote.SectionRepository"), searchRemoteConfigService())
+                SearchHomeDefaultRepository(
+                    search.remote.SearchHomeDefaultRemoteDataSource(
+                        retrofitInstance.create(br.com.miretec.search.impl.data.datasource.remote.api.SearchApi::class.java),
+                        getSectionResponseParser(),
+                        syncErrorLoggerInstance,
+                        getCardEventSender(),
+                        sessionStoreInstance,
+                        searchTracker(),
+                        searchRemoteConfigService(),
+                        FlavorConfig,
+                        missing("java.lang.String (the search view reference id)"),
+                        cardStackRequestFactory(),
+                        getQueryMapper(),
+                        getClock(),
+                        getLocale()
+                    ),
+                    searchRemoteConfigService()
+                )
 
             private fun productSearchSource(): app.search.remote2.ProductSearchSource =
                 missing("app.search.remote2.ProductSearchSource")

@@ -13,6 +13,8 @@ import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.PaymentMethodModel as PaymentMethod2
+import app.payment.model2.PaymentStatus
+import app.payment4.PaymentResult
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.payment.usecase.GetWalletBalanceUseCase
 import app.payment.usecase.MobilePayAllowanceChecker
@@ -28,6 +30,8 @@ import kotlinx.coroutines.launch
 import payment.mapper.PaymentMethodMapper
 import payment.presentation.PaymentEvent
 import payment.presentation.PaymentViewModel
+import payment2.firstItemId
+import veltaren.OnlinePaymentStatus
 import profile.ProfileRepository
 import validation.BaseViewModel
 import voucher5.PaymentDiscountAction
@@ -72,7 +76,10 @@ internal class PaymentListViewModel(
             }
             is PaymentEvent.RetryPayment -> updatePaymentsFromList()
             is PaymentEvent.PageNavigation -> trackPageViewed(viewAction.page)
-            is PaymentEvent.CheckboxToggled -> viewState.isWalletBalanceChecked.value = viewAction.isChecked
+            is PaymentEvent.CheckboxToggled -> {
+                viewState.isWalletBalanceChecked.value = viewAction.isChecked
+                updateRows()
+            }
             is PaymentEvent.ShowLoadingPayment -> viewState.state.value = PaymentViewModel.State.LOADING
             is PaymentEvent.ClosePaymentSheet, is PaymentEvent.DismissPayment -> viewState.isSheetVisible.value = false
             is PaymentEvent.PaymentModelSelected -> {
@@ -81,6 +88,13 @@ internal class PaymentListViewModel(
             }
             is PaymentEvent.PaymentResultReceived ->
                 viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentResult(viewAction.paymentResult))
+            is PaymentEvent.PaymentStatusChanged -> onPaymentClicked(viewAction.position, viewAction.paymentStatus)
+            is PaymentEvent.PositionSelected -> cardAt(viewAction.position)?.let {
+                viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowTokenizedCard(it.acmeTokenId))
+            }
+            is PaymentEvent.ShowCancelDialog -> cardAt(viewAction.position)?.let {
+                viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentWithCancel(it, viewAction.onCancel))
+            }
             else -> Unit
         }
     }
@@ -110,11 +124,72 @@ internal class PaymentListViewModel(
                 is Result2.Success -> {
                     loadedMethods = result.value
                     viewState.paymentOptions.value = result.value.filterIsInstance<PaymentMethod3>()
+                    updateRows()
                     viewState.brands.value = result.value.filterIsInstance<OfflinePaymentMethodModel>()
                     viewState.state.value = PaymentViewModel.State.SUCCESS
                 }
                 is Result2.Failure -> viewState.state.value = PaymentViewModel.State.ERROR
             }
+        }
+    }
+
+    /**
+     * Rebuilds the online rows from the loaded methods, marking the chosen one; the wallet balance
+     * covers the order when it is at least the order total.
+     */
+    private fun updateRows() {
+        val request = selection ?: return
+        val walletBalance = request.walletBalanceValue
+        val totalOrder = request.totalOrder
+        val isFullBalance = walletBalance != null && totalOrder != null && walletBalance >= totalOrder
+        viewState.paymentStatuses.value = viewState.paymentOptions.value.orEmpty().map {
+            paymentMethodMapper.map(
+                from = it,
+                preSelectedPayment = if (selectedMethod == null) request.selectedPayment else null,
+                selectedPayment = selectedMethod,
+                isWalletBalanceEnabled = isWalletPaymentSelected(),
+                isPaymentAllowedToCombine = true,
+                isFullBalance = isFullBalance,
+                acceptedCardBrands = null,
+                acceptedIssuingBanks = null,
+                acceptedPaymentMethods = null
+            )
+        }
+    }
+
+    private fun cardAt(position: Int): PaymentMethod3.CardModel? =
+        viewState.paymentOptions.value?.getOrNull(position) as? PaymentMethod3.CardModel
+
+    /**
+     * An available row becomes the chosen payment and is reported to the screen; an expired card
+     * asks to be removed, a card to revalidate starts its revalidation, any other status shows its
+     * message.
+     */
+    private fun onPaymentClicked(position: Int, paymentStatus: OnlinePaymentStatus) {
+        val payment = viewState.paymentOptions.value?.getOrNull(position) ?: return
+        when (paymentStatus.status) {
+            PaymentStatus.AVAILABLE -> {
+                setSelectedPayment(payment)
+                updateRows()
+                viewState.events.postValue(
+                    PaymentViewModel.PaymentUiEvent.SelectPayment(
+                        PaymentResult(
+                            methodCode = payment.code.code.name,
+                            brandId = payment.firstItemId().orEmpty(),
+                            cardNumber = (payment as? PaymentMethod3.CardModel)?.data?.number,
+                            isAcceptedByMerchant = payment.items.firstOrNull()?.acceptByMerchant ?: true,
+                            isWalletBalanceSelected = isWalletPaymentSelected()
+                        )
+                    )
+                )
+            }
+            PaymentStatus.EXPIRED_DATE -> cardAt(position)?.let {
+                viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentMethod(it))
+            }
+            PaymentStatus.REVALIDATE -> cardAt(position)?.let {
+                viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentOption(it))
+            }
+            else -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowErrorMessage(paymentStatus.message))
         }
     }
 

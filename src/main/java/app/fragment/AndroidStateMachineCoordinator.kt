@@ -31,15 +31,15 @@ abstract class AndroidStateMachineCoordinator<I : Any, S : AuthState>(
     /**
      * Read once on first use, so a remote config change takes effect only for a new coordinator.
      */
-    private val flowEnabled: Boolean by lazy { authenticationRemoteConfigService.isEnabled() }
-    abstract fun handleLoadingState(intention: I, state: S, fragmentCaller: Fragment?)
-    abstract fun handleNavigationState(intention: I, state: S, fragmentCaller: Fragment?)
+    private val flowEnabled: Boolean by lazy { authenticationRemoteConfigService.isMetadataRollbackEnabled() }
+    abstract fun handleLoadingState(intention: I?, state: S, fragmentCaller: Fragment?)
+    abstract fun handleNavigationState(intention: I?, state: S, fragmentCaller: Fragment?)
 
-    abstract fun handleEmptyState(intention: I, state: S?, fragmentCaller: Fragment?)
+    abstract fun handleEmptyState(intention: I?, state: S?, fragmentCaller: Fragment?)
     abstract suspend fun waitForPendingWork()
     abstract fun prepareIntention(intention: I, fragmentCaller: Fragment?)
     abstract fun handleTransition(
-        intention: I,
+        intention: I?,
         state: S,
         fragmentCaller: Fragment?,
         transitionEndListener: (() -> Unit)?,
@@ -146,6 +146,15 @@ abstract class AndroidStateMachineCoordinator<I : Any, S : AuthState>(
 
     private fun isNotTerminal(): Boolean {
         return !(currentState() is ScreenStateEmpty) && !(currentState() is ErrorState)
+    }
+
+    override fun enterStartState(state: S, fragmentCaller: Fragment?) {
+        when (state) {
+            is TransitionState -> handleTransition(null, state, fragmentCaller, transitionEndListener)
+            is ScreenStateError -> handleLoadingState(null, state, fragmentCaller)
+            is ScreenStateLoading -> { /* no-op */ }
+            else -> handleNavigationState(null, state, fragmentCaller)
+        }
     }
 
     override fun applyState(

@@ -330,6 +330,12 @@ public final class StringIds {
     public static final @StringRes int initialMessage = br.com.miretec.R.string.context_card_initial_message;
     public static final @StringRes int waitingPaymentMessage = br.com.miretec.R.string.context_card_waiting_payment_message;
     public static final @StringRes int itemQuantityLimitMessage = br.com.miretec.R.string.cart_item_quantity_limit_message;
+    public static final @StringRes int itemsSuccessMessage = br.com.miretec.R.string.checkout_items_success_message;
+    public static final @StringRes int itemsErrorMessage = br.com.miretec.R.string.checkout_items_error_message;
+    public static final @StringRes int cartItemObservation = br.com.miretec.R.string.checkout_cart_item_observation;
+    public static final @StringRes int accessibilityActionLabel = br.com.miretec.R.string.checkout_item_edit_action_label;
+    public static final @StringRes int itemPriceWithPromotionDescription = br.com.miretec.R.string.checkout_item_price_with_promotion_description;
+    public static final @StringRes int itemPriceDescription = br.com.miretec.R.string.checkout_item_price_description;
 
     // The confirm-purchase dialog's texts (app.checkout.payment.CheckoutViewModel)
     public static final @StringRes int scheduledActionLabel = br.com.miretec.R.string.checkout_confirm_purchase_scheduled_action;

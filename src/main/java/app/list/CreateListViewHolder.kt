@@ -7,7 +7,8 @@ import app.databinding9.AbstractStepBinding
 
 import alrenix.CreateItemUiModel
 
-import validation.BaseViewModel
+import catalog.carousel.ui.BindingViewHolder
+import catalog.carousel.ui.BindingViewHolder.Companion.getInflater
 
 /**
  * Row that starts list creation; the item's contents are never read, every bind only attaches a
@@ -16,14 +17,14 @@ import validation.BaseViewModel
 internal class CreateListViewHolder(
     parent: ViewGroup,
     private val onCreateList: () -> Unit,
-) : BaseViewModel<CreateItemUiModel, AbstractStepBinding>(
+) : BindingViewHolder<CreateItemUiModel, AbstractStepBinding>(
     AbstractStepBinding.inflate(getInflater(parent), parent, false)
 ) {
     private fun onCreateClicked(view: View) {
         onCreateList()
     }
 
-    override fun bindItem(item: CreateItemUiModel) = with(binding) {
+    override fun bind(item: CreateItemUiModel) = with(binding) {
         // Rebinding replaces the previous listener, so a recycled row never fires twice per tap.
         root.setOnClickListener(::onCreateClicked)
     }

@@ -15,7 +15,8 @@ import app.ui.viewext.setVisible
 import alrenix.ShoppingListItem
 import alrenix.ShoppingListUiModel
 
-import validation.BaseViewModel
+import catalog.carousel.ui.BindingViewHolder
+import catalog.carousel.ui.BindingViewHolder.Companion.getInflater
 
 /**
  * Shopping list row with an inline settings panel
@@ -26,7 +27,7 @@ internal class ShoppingListViewHolder(
     private val onItemClick: (ShoppingListUiModel) -> Unit,
     private val onDeleteClick: (ShoppingListUiModel) -> Unit,
     private val onEditClick: (ShoppingListUiModel) -> Unit,
-) : BaseViewModel<ShoppingListUiModel, LayoutShoppingSettingsBinding>(
+) : BindingViewHolder<ShoppingListUiModel, LayoutShoppingSettingsBinding>(
     LayoutShoppingSettingsBinding.inflate(getInflater(parent), parent, false)
 ) {
 
@@ -40,8 +41,8 @@ internal class ShoppingListViewHolder(
         items.size,
     )
 
-    override fun bindItem(item: ShoppingListUiModel) = with(binding) {
-        actionText.text = item.name
+    override fun bind(item: ShoppingListUiModel) = with(binding) {
+        actionText.text = item.description
         description.text = formatItemCount(item.items)
         // Every bind clears the loading state, so a recycled row never keeps a spinner from an
         // earlier item.

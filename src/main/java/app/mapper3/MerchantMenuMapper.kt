@@ -3,12 +3,12 @@ package app.mapper3
 import app.cart.DeliveryType
 import app.cart.DropPointAddressModel
 import app.cart.DropPointModel
-import app.cart.DropPointProperties
+import app.cart.DropPointPropertiesModel as DropPointProperties
 import app.cart.FeaturesModel
 import app.cart.GeometryModel
 import app.cart.GeometryPointModel
 import app.cart.GeometryPolygonModel
-import app.cart.GeometryTypeModel
+import app.cart.GeometryType as GeometryTypeModel
 import app.cart.Identifiable
 import app.cart.PolygonPropertiesModel
 import app.core.mapping.Mapper
@@ -59,7 +59,7 @@ class MerchantMenuMapper : Mapper<DropPointModel, DropPointUiModel> {
             name = this.name,
             type = this.type?.mapType(),
             description = this.description,
-            options = this.address?.mapOption()
+            address = this.address?.mapOption()
         )
     }
 

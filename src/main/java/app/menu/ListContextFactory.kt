@@ -3,7 +3,7 @@ package app.menu
 import tracking.accesspoint.ListAccessPoint
 import tracking.accesspoint.ListAccessPoint.*
 
-internal class ListContextFactory {
+class ListContextFactory {
     // discoveryId and discoveryName are ignored by every branch that returns a fixed object.
     fun create(
         listAccessPoint: ListAccessPoint,

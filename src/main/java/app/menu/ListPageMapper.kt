@@ -3,7 +3,7 @@ package app.menu
 import tracking.accesspoint.ListAccessPoint
 import tracking.accesspoint.ListAccessPoint.*
 
-internal class ListPageMapper {
+class ListPageMapper {
     // The when is exhaustive with no else branch, so adding a ListAccessPoint value fails
     // compilation until it is mapped here.
     fun toPage(listAccessPoint: ListAccessPoint): AnalyticsPage = when (listAccessPoint) {

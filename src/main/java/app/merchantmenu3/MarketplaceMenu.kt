@@ -19,7 +19,7 @@ class MarketplaceMenu(
     private val menuCategoryResponseFilterService: MenuCategoryFilter) : RestaurantMenuRepository {
 
     override suspend fun fetchRestaurantMenu(
-        restaurantUuid: String?,
+        restaurantUuid: String,
         isChain: Boolean?,
         deliveryLat: Double?,
         deliveryLng: Double?,
@@ -31,11 +31,11 @@ class MarketplaceMenu(
         // request carries null.
         return when (val menuResponse = safeApiCall(dispatcherProvider.ioDispatcher) {
             merchantMenuApi.getMerchantMenu(
-                restaurantUuid = restaurantUuid,
-                isChain = isChain,
-                deliveryLat = deliveryLat,
-                deliveryLng = deliveryLng,
-                menuTimestamp = if (usesTImestamp) menuTimestamp.timeInMillis else null
+                uuid = restaurantUuid,
+                hasBestSellers = isChain,
+                latitude = deliveryLat,
+                longitude = deliveryLng,
+                schedulingTime = if (usesTImestamp) menuTimestamp.timeInMillis else null
             )
         }) {
             is Result2.Success -> {
@@ -43,7 +43,7 @@ class MarketplaceMenu(
                 // to the server.
                 Result2.Success(
                     RestaurantMenuResponse(
-                        categories = menuCategoryResponseFilterService.filterCategories(
+                        menu = menuCategoryResponseFilterService.filterCategories(
                             menuTimestamp,
                             menuResponse.value
                         ),

@@ -70,7 +70,7 @@ interface RestaurantEventTracker {
     )
 
     fun trackCampaignClick(
-        orderContext: MerchantMenuAnalyticsModel,
+        orderContext: MerchantMenuAnalyticsModel?,
         accessPoint: AnalyticsPage?,
         fromList: ListContext?,
         bagOrigin: BagOrigin?,

@@ -6,8 +6,8 @@ import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType.UNIT
 import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType.WEIGHT
 import app.catalog.mapping.ProductDetailsMapper
 import app.quantity.QuantitySelection
-import app.quantity.QuantitySelection.Single.UnitQuantity
-import app.quantity.QuantitySelection.Single.WeightQuantity
+import app.quantity.QuantitySelection.BoundedQuantity.UnitQuantity
+import app.quantity.QuantitySelection.BoundedQuantity.WeightQuantity
 import app.quantity.QuantitySelection.WeightAndUnit
 import alrenix.GroceriesItemDetailUiModel
 import kotlinx.coroutines.Dispatchers
@@ -39,27 +39,27 @@ class GroceriesItemDetailMapper : ProductDetailsMapper {
                 // A missing weight option gives zero for its minimum, so weightQuantity is zero as
                 // well. Example: minimum 250 and quantity 3 give weightQuantity 750.
                 return@withContext WeightAndUnit(
-                    quantity = quantity,
-                    weightQuantity = weightQuantityOf(quantity, sellingOptions),
-                    componentQuantity = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
-                    minimumComponentQuantity = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
-                    unitType = selectedSellingOption?.unitType ?: WEIGHT,
-                    incrementalComponentQuantity = 1
+                    currentQuantity = quantity,
+                    currentWeight = weightQuantityOf(quantity, sellingOptions),
+                    incrementalWeight = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
+                    minWeight = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
+                    selectedUnitType = selectedSellingOption?.unitType ?: WEIGHT,
+                    incrementalUnit = 1
                 )
             }
             if (hasWeightSellingOption.not()) {
                 return@withContext UnitQuantity(
-                    quantity = quantity,
-                    minimumQuantity = sellingOptions.findSellingOption(UNIT)?.min.toIntOrZero(),
-                    incrementalQuantity = 1,
+                    current = quantity,
+                    minimum = sellingOptions.findSellingOption(UNIT)?.min.toIntOrZero(),
+                    incremental = 1,
                 )
             }
             // The weight step equals the weight minimum, so the allowed weights are multiples of
             // it. Example: a minimum of 200 allows 200, 400, 600.
             return@withContext WeightQuantity(
-                weightQuantity = weightQuantityOf(quantity, sellingOptions),
-                minimumWeightQuantity = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
-                incrementalWeightQuantity = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
+                current = weightQuantityOf(quantity, sellingOptions),
+                minimum = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
+                incremental = sellingOptions.findSellingOption(WEIGHT)?.min.toIntOrZero(),
             )
         }
 

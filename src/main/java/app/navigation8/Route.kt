@@ -25,12 +25,12 @@ sealed class Route : AuthState {
         object NavigateLogin : Navigation()
         object NavigateUnknown : Navigation()
     }
-    sealed class Modal2: Route(), TransitionState {
-        object ModalDismiss: Modal2()
-        object ModalConfirm: Modal2()
-        object ModalCancel: Modal2()
-        object ModalInfo: Modal2()
-        object ModalError: Modal2()
+    sealed class Modal: Route(), TransitionState {
+        object ModalDismiss: Modal()
+        object ModalConfirm: Modal()
+        object ModalCancel: Modal()
+        object ModalInfo: Modal()
+        object ModalError: Modal()
     }
     /**
      * RouteNone is the only route that is ScreenStateLoading.

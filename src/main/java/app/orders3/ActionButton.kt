@@ -5,26 +5,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import fields.FormState
+import fields.EvaluatingUiState
 import app.button.ButtonColors
 import app.button.ButtonState
-import app.button.ThemeButton
+import app.button.TextButton
 import app.resources.ids10.R
 
 @Composable
 fun ActionButton(
-    buttonState: FormState.ButtonStatus,
+    buttonState: EvaluatingUiState.ButtonState,
     modifier: Modifier = Modifier,
     onClickButton: () -> Unit,
 ) {
     // The button is always stretched to full width, whatever modifier the caller passes.
-    ThemeButton(
+    TextButton(
         modifier = modifier.fillMaxWidth(),
-        colors = ButtonColors.defaultColors(),
+        colors = ButtonColors.default(),
         state = when (buttonState) {
-            FormState.ButtonStatus.ENABLED -> ButtonState.Enabled
-            FormState.ButtonStatus.DISABLED -> ButtonState.Disabled
-            FormState.ButtonStatus.LOADING -> ButtonState.Loading
+            EvaluatingUiState.ButtonState.ENABLED -> ButtonState.Enabled
+            EvaluatingUiState.ButtonState.DISABLED -> ButtonState.Disabled
+            EvaluatingUiState.ButtonState.LOADING -> ButtonState.Loading
         },
         text = stringResource(id = R.string.alias_order_rating_send_button),
         onClick = onClickButton,

@@ -104,7 +104,7 @@ fun ChoiceButton(
                 text = text,
                 modifier = Modifier.align(Alignment.CenterVertically),
                 color = textColor,
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.body1,
             )
         }
     }
@@ -120,7 +120,7 @@ private fun Modifier.withChoiceSemantics(
     return semantics {
         // Each label states the option's current state. Its action requests the opposite state,
         // matching a tap.
-        customActions = modelQuestion.options.mapIndexed { index, option ->
+        customActions = modelQuestion.choiceList.mapIndexed { index, option ->
             val contentDescription = when (option.isSelected) {
                 true -> context.getString(R.string.choice_option_selected, option.label)
                 false -> context.getString(R.string.choice_option_not_selected, option.label)
@@ -143,9 +143,9 @@ fun QuestionContent(
     val modelModifier = modifier.withChoiceSemantics(modelQuestion, onChange)
 
     Column(modifier = modelModifier) {
-        QuestionHeader(modelQuestion.title, modelQuestion.subtitle)
+        QuestionHeader.showHeader(modelQuestion.title, modelQuestion.subtitle)
         ChoiceOptions(
-            listOptions = modelQuestion.options,
+            listOptions = modelQuestion.choiceList,
             modifier = Modifier
                 .padding(top = AppSpacing.medium)
                 .clearAndSetSemantics {},
@@ -160,19 +160,19 @@ fun QuestionContent(
 private fun filterOptions(modelQuestion: FormField.ChoiceField, isSelected: Boolean, indexSelected: Int): List<ChoiceOptionUiModel> =
     if (isSelected) {
         // Example: options A(selected), B, C(selected). Selecting index 1 gives [A, B, C].
-        modelQuestion.options.filterIndexed { index, option ->
+        modelQuestion.choiceList.filterIndexed { index, option ->
             option.isSelected || index == indexSelected
         }
     } else {
         // With the same options, unselecting index 0 gives [C].
-        modelQuestion.options.filterIndexed { index, option ->
+        modelQuestion.choiceList.filterIndexed { index, option ->
             option.isSelected && index != indexSelected
         }
     }
 
 // Single choice: only the option at indexSelected, or nothing when it gets unselected
 private fun selectedOrEmpty(modelQuestion: FormField.ChoiceField, isSelected: Boolean, indexSelected: Int): List<ChoiceOptionUiModel> =
-    if (isSelected) listOf(modelQuestion.options[indexSelected])
+    if (isSelected) listOf(modelQuestion.choiceList[indexSelected])
     else emptyList()
 
 /**
@@ -188,7 +188,7 @@ private fun createSelectAction(
 ) = {
     onChange(
         modelQuestion.id,
-        (if (modelQuestion.isMultipleChoice) {
+        (if (modelQuestion.multipleSelect) {
             filterOptions(modelQuestion, isSelected, indexSelected)
         } else {
             selectedOrEmpty(modelQuestion, isSelected, indexSelected)

@@ -40,10 +40,10 @@ object QuestionComponents {
         // its last yields zero items.
         SeekBar(
             modifier = modifier,
-            itemCount = seekBarRange.toList().size,
-            itemThumbnailSize = 32.dp,
-            onItemSelected = onItemSelected,
-            content = { index ->
+            count = seekBarRange.toList().size,
+            itemWidth = 32.dp,
+            onDragEnd = onItemSelected,
+            seekItem = { index ->
                 val id = seekBarRange.first + index
 
                 optionButton(

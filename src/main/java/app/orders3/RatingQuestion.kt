@@ -15,11 +15,11 @@ import androidx.compose.ui.semantics.stateDescription
 
 import fields.FormField.RatingField
 import seekbar.IconSize
-import app.icon.IconType
-import app.icon.ThemeIcon
+import seekbar.DrawIcon
+import seekbar.IconStyle
 import app.resources.ids10.R
-import app.vector.ThemeColors
-import app.vector.ThemeSpacing
+import app.vector.AppColors
+import app.vector.AppSpacing
 
 /**
  * Draws totalStars buttons, each reporting a 1-based rating; stars up to selectedRating are tinted
@@ -37,16 +37,16 @@ fun StarRatingBar(
         repeat(totalStars) { index ->
             IconButton(
                 onClick = { onRatingChange(index + 1) },
-                modifier = Modifier.padding(end = ThemeSpacing.sizeE),
+                modifier = Modifier.padding(end = AppSpacing.small),
                 enabled = true,
             ) {
                 // The same star icon is used for every state and only the tint changes;
                 // contentDescription is null because the column above supplies the spoken state.
-                ThemeIcon(
+                DrawIcon(
                     icon = stringResource(id = R.string.ic_star_full),
-                    type = IconType.FILLED,
+                    style = IconStyle.FILLED,
                     size = IconSize.BIGGEST,
-                    tint = if (index + 1 <= selectedRating) ThemeColors.ratingStarFilledColor else ThemeColors.ratingStarEmptyColor,
+                    color = if (index + 1 <= selectedRating) AppColors.ratingStarFilledColor else AppColors.ratingStarEmptyColor,
                     contentDescription = null,
                 )
             }
@@ -60,11 +60,11 @@ private fun Modifier.withStarSemantics(
     onClick: List<() -> Boolean>,
 ): Modifier {
     val resources = LocalContext.current.resources
-    // getSelectedRating is 0-based with -1 for none, so this is the 1-based count spoken to the
+    // selectedRating is 0-based with -1 for none, so this is the 1-based count spoken to the
     // user; -1 becomes 0.
-    val selectedRating = (modelQuestion.getSelectedRating() + 1)
+    val selectedRating = (modelQuestion.selectedRating + 1)
     // -1 means no rating has been selected yet
-    val hasSelected = modelQuestion.getSelectedRating() != -1
+    val hasSelected = modelQuestion.selectedRating != -1
     val stateRes = if (hasSelected) {
         R.string.statement_selected_rating_description
     } else {
@@ -72,19 +72,19 @@ private fun Modifier.withStarSemantics(
     }
     val state = stringResource(
         stateRes,
-        modelQuestion.getTitle().orEmpty(), modelQuestion.getSubtitle().orEmpty(),
-        selectedRating, modelQuestion.getTotalStars()
+        modelQuestion.title.orEmpty(), modelQuestion.subtitle.orEmpty(),
+        selectedRating, modelQuestion.totalStars
     )
     return this.semantics {
         stateDescription = state
         // One action per option, labelled "index + 1 of total"; onClick must have at least as many
         // entries as there are options or the index lookup fails.
-        customActions = modelQuestion.getIdOptions().mapIndexed { index, _ ->
+        customActions = modelQuestion.idOptions.mapIndexed { index, _ ->
             CustomAccessibilityAction(
                 label = resources.getString(
                     R.string.accessibility_star_rating_action,
                     index + 1,
-                    modelQuestion.getTotalStars(),
+                    modelQuestion.totalStars,
                 ),
                 action = onClick[index],
             )
@@ -100,20 +100,20 @@ fun RatingQuestion(
 ) {
     // Builds one handler per option in option order, shared by the accessibility actions and the
     // tap handler so both report the same choice.
-    val ratingActions = modelQuestion.getIdOptions().map { option ->
-        ratingClickHandler(modelQuestion.getId(), listOf(option), onChange)
+    val ratingActions = modelQuestion.idOptions.map { option ->
+        ratingClickHandler(modelQuestion.id, listOf(option), onChange)
     }
 
     Column(modifier = modifier.withStarSemantics(modelQuestion, ratingActions)) {
-        QuestionHeader(
-            title = modelQuestion.getTitle(),
-            description = modelQuestion.getSubtitle(),
+        QuestionHeader.showHeader(
+            title = modelQuestion.title,
+            subtitle = modelQuestion.subtitle,
         )
 
         StarRatingBar(
-            modifier = Modifier.padding(top = ThemeSpacing.sizeF),
-            selectedRating = modelQuestion.getSelectedRating() + 1,
-            totalStars = modelQuestion.getTotalStars(),
+            modifier = Modifier.padding(top = AppSpacing.medium),
+            selectedRating = modelQuestion.selectedRating + 1,
+            totalStars = modelQuestion.totalStars,
             onRatingChange = { selectedRating -> ratingActions[selectedRating - 1].invoke() },
         )
     }

@@ -48,7 +48,7 @@ fun optionGroup(
         listOptions.forEachIndexed { index, option ->
             optionButton(
                 textOption = option.label,
-                selected = option.selected,
+                selected = option.isSelected,
                 onClick = { onBinaryResponseChange(index) }
             )
             divider()
@@ -77,9 +77,9 @@ private fun questionSemantics(
     val context = LocalContext.current
     // firstOption wins when both report selected, so the description names only one answer.
     val response =
-        if (modelQuestion.firstOption.selected) {
+        if (modelQuestion.firstOption.isSelected) {
             modelQuestion.firstOption
-        } else if (modelQuestion.secondOption.selected) {
+        } else if (modelQuestion.secondOption.isSelected) {
             modelQuestion.secondOption
         } else {
             null
@@ -140,7 +140,7 @@ fun questionItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        showHeader(
+        QuestionHeader.showHeader(
             title = modelQuestion.title,
             subtitle = modelQuestion.subtitle
         )
@@ -198,7 +198,7 @@ fun optionButton(textOption: String, selected: Boolean, onClick: () -> Unit) {
 private fun BinaryOptionUiModel.optionLabel(context: Context): String {
     // The label tells accessibility users which option is currently chosen, since the option rows
     // themselves are hidden from them.
-    return if (selected) {
+    return if (isSelected) {
         context.getString(R.string.selected_option_label, label)
     } else {
         context.getString(R.string.unselected_option_label, label)

@@ -9,10 +9,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.stateDescription
 
-import fields.FormField.TextField
+import fields.FormField
 import app.resources.ids10.R
-import app.textfield.ThemeTextField
-import app.vector.ThemeSpacing
+import app.textfield.TextField
+import app.vector.AppSpacing
 
 @Composable
 fun TextQuestionField(
@@ -22,27 +22,27 @@ fun TextQuestionField(
     modifier: Modifier = Modifier,
     onTextChanged: (String) -> Unit
 ) {
-    ThemeTextField(
-        text = value,
+    TextField(
+        value = value,
         onValueChange = { onTextChanged.invoke(it) },
         modifier = modifier.fillMaxWidth(),
-        labelTextRes = subtitleRes,
-        counterText = subtitle
+        maxLength = subtitleRes,
+        label = subtitle
     )
 }
 
 @Composable
-private fun Modifier.withClearedSemantics(modelQuestion: TextField): Modifier {
+private fun Modifier.withClearedSemantics(modelQuestion: FormField.TextField): Modifier {
     // Blank input, including only whitespace, is announced as cleared.
-    val stateRes = if (modelQuestion.getValue().isNotBlank()) {
+    val stateRes = if (modelQuestion.value.isNotBlank()) {
         R.string.statement_filled_text_field_description
     } else {
         R.string.statement_cleared_text_field_description
     }
     val state = stringResource(
         stateRes,
-        modelQuestion.getTitle().orEmpty(),
-        modelQuestion.getSubtitle().orEmpty(),
+        modelQuestion.title.orEmpty(),
+        modelQuestion.subtitle.orEmpty(),
     )
     // Replaces the semantics of all children with one state description, so the header and text
     // field are not read on their own.
@@ -51,25 +51,25 @@ private fun Modifier.withClearedSemantics(modelQuestion: TextField): Modifier {
 
 @Composable
 fun TextQuestion(
-    modelQuestion: TextField,
+    modelQuestion: FormField.TextField,
     modifier: Modifier = Modifier,
     onChange: (String, List<String>) -> Unit,
 ) {
     Column(modifier = modifier.withClearedSemantics(modelQuestion)) {
-        QuestionHeader(
-            title = modelQuestion.getTitle(),
-            description = null,
+        QuestionHeader.showHeader(
+            title = modelQuestion.title,
+            subtitle = null,
         )
-        // The title is shown by the header and the subtitle goes to the counter text; getMaxLength
-        // is passed as the label resource exactly as returned.
+        // The title is shown by the header, the subtitle labels the field and maxLength limits
+        // what can be typed.
         TextQuestionField(
-            modifier = Modifier.padding(top = ThemeSpacing.sizeF),
-            value = modelQuestion.getValue(),
-            subtitle = modelQuestion.getSubtitle().orEmpty(),
-            subtitleRes = modelQuestion.getMaxLength(),
+            modifier = Modifier.padding(top = AppSpacing.medium),
+            value = modelQuestion.value,
+            subtitle = modelQuestion.subtitle.orEmpty(),
+            subtitleRes = modelQuestion.maxLength,
             onTextChanged = { value ->
                 onChange(
-                    modelQuestion.getId(),
+                    modelQuestion.id,
                     listOf(value)
                 )
             }

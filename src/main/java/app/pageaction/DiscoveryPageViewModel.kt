@@ -9,7 +9,7 @@ import app.catalog.CatalogItemQuickAddCardData
 import app.cards.model.CatalogItemQuickAddItemMetadataModel
 import app.bag.BagOrigin
 import app.bag.ListType
-import app.cart.tracking.AddToBag
+import app.cart.tracking.ItemActionHandler as AddToBag
 import app.cart.tracking.AddToBagResult as BagResult
 import app.checkout.cart.AddItemParams
 import app.checkout.cart.AddItemUseCase
@@ -40,11 +40,11 @@ import checkout.items.AddCheckoutItemsUseCase
 import checkout.items.RefreshCheckoutAction
 import checkout.items.UpdateItemQuantity
 import checkout.result.MerchantError
-import discovery.trace.DiscoveryPageTraceHelper
+import discovery.trace.ContentErrorReporter as DiscoveryPageTraceHelper
 import discovery.trace.PageLoadError
 import discovery.trace.PageLoadTrace
 import discovery.trace.SectionLoadTrace
-import discovery2.PageContextSetupModel
+import discovery2.DiscoveryPageContextSetupModel as PageContextSetupModel
 import discovery2.PageIdentifier
 import discovery2.DiscoveryPageModel
 import discovery2.DiscoveryState
@@ -59,6 +59,25 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.atomic.AtomicBoolean
+import validation.BaseViewModel
+import app.dalvorix.PageTracker as DiscoveryPageEventsRouter
+import app.di.origin.DiscoveryOriginTracker as DiscoveryPageInfoProvider
+import app.emptystate.EmptyStateCard
+import discoverypage.R
+import favorites2.FavoriteContent
+import shoppinglist.navigation2.AccessPoint2 as AccessPoint
+import result.map
+import result.onFailure
+import result.onSuccess
+import app.pageaction.PageViewModel.Event2.AddItemFromDifferentMerchant
+import app.pageaction.PageViewModel.Event2.AddressSelected
+import app.pageaction.PageViewModel.Event2.Closed
+import app.pageaction.PageViewModel.Event2.MerchantClosed
+import app.pageaction.PageViewModel.Event2.OnToFarLocation
+import app.pageaction.PageViewModel.Event2.OrderDetailsClick
+import app.pageaction.PageViewModel.Event2.ShowError
+import app.pageaction.PageViewModel.Event2.ShowToast
+import app.pageaction.PageViewModel.Launch
 
 class DiscoveryPageViewModel(
     override val viewState: PageViewModel,
@@ -101,7 +120,7 @@ class DiscoveryPageViewModel(
             initialPageId = initialPageId,
             subtitle = viewState.subtitle.value,
             contextSetupModel = contextSetupModel,
-            accessPoint = discoveryPageInfoProvider.listAccessPoint.value
+            accessPoint = discoveryPageInfoProvider.listAccessPoint.label
         )
         // The banner is posted after the fetch is launched, so it shows the new address while the
         // page is still loading.
@@ -116,7 +135,7 @@ class DiscoveryPageViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun getCards(): List<Card2>? = viewState.items.value
+    override val filterItems: List<Card2> get() = viewState.items.value.orEmpty()
 
     override fun dispatchAction(filterAction: FilterAction) {
         viewState.actions.postValue(filterAction)
@@ -152,17 +171,17 @@ class DiscoveryPageViewModel(
     private fun processItemAddition(
         quickAddContent: QuickAddContent,
         quantity: Int,
-        clickQuickAddListener: ClickListener,
+        clickQuickAddListener: ClickListener?,
         needProcessMerchantStatus: Boolean
     ) {
         viewModelScope.launch {
             quickAddListener = clickQuickAddListener
-            val state = addItemToCheckoutProcessor.process(
+            val state = addItemToCheckoutProcessor.execute(
                 AddItemParams(
-                    content = quickAddContent as CatalogItemQuickAddCardData,
+                    item = quickAddContent as CatalogItemQuickAddCardData,
                     address = addressState.value,
                     quantity = quantity,
-                    clickListener = clickQuickAddListener,
+                    listener = clickQuickAddListener,
                     needProcessMerchantStatus = needProcessMerchantStatus
                 )
             )
@@ -179,16 +198,16 @@ class DiscoveryPageViewModel(
      */
     private fun handleBagResult(result: MerchantState) {
         when (result) {
-            is MerchantState.AddItemResultClosed -> {
+            is MerchantState.MerchantTypeState -> {
                 viewState.events.postValue(MerchantClosed(StoreFilterType.Market.name))
             }
-            is MerchantState.AddItemResultInitialValues -> {
+            is MerchantState.InitialValuesState -> {
                 // The checkout values are kept so they can be added again once the checkout is
                 // cleared.
-                initialValuesCheckoutModel = result.initialValues
+                initialValuesCheckoutModel = result.initialValuesCheckoutModel
                 viewState.events.postValue(AddItemFromDifferentMerchant(quickAddListener))
             }
-            is MerchantState.AddItemResultAddress -> {
+            is MerchantState.AddressState -> {
                 val district = addressState.value?.district.orEmpty()
                 val formattedAddress = addressState.value?.formatAddress().orEmpty()
                 postAddressNavigation(district, formattedAddress, StoreFilterType.Market.name)
@@ -196,7 +215,7 @@ class DiscoveryPageViewModel(
             is MerchantState.HiddenState -> {
                 viewState.events.postValue(ShowError())
             }
-            is MerchantState.AddItemResultOutOfArea -> {
+            is MerchantState.QuickAddState -> {
                 viewState.events.postValue(
                     OnToFarLocation(
                         quickAddContent = result.quickAddContent,
@@ -220,7 +239,7 @@ class DiscoveryPageViewModel(
         val result = addItemsToCheckoutUseCase.addItems(initialValuesCheckoutModel)
             .map { addItemToBag(uiModel, quantity) }
         // Keep the model so the items can be added again once the current checkout is cleared
-        if (result is Result2.Failure && result.error is PurchaseError.DifferentMerchant) {
+        if (result is Result2.Failure<*> && result.value is PurchaseError.TimeoutError) {
             this.initialValuesCheckoutModel = initialValuesCheckoutModel
             viewState.events.postValue(AddItemFromDifferentMerchant(clickQuickAddListener))
         }
@@ -323,7 +342,7 @@ class DiscoveryPageViewModel(
         fetchContents(
             initialPageId = initialPageId,
             contextSetupModel = contextSetupModel,
-            accessPoint = discoveryPageInfoProvider.listAccessPoint.value
+            accessPoint = discoveryPageInfoProvider.listAccessPoint.label
         )
     }
 
@@ -332,16 +351,16 @@ class DiscoveryPageViewModel(
             initialPageId = initialPageId,
             contextSetupModel = contextSetupModel,
             isRefresh = true,
-            accessPoint = discoveryPageInfoProvider.listAccessPoint.value
+            accessPoint = discoveryPageInfoProvider.listAccessPoint.label
         )
     }
 
     private fun trackPageView() {
-        discoveryPageEventsRouter.sendPageViewEvent(
+        discoveryPageEventsRouter.trackPageView(
             pageId = initialPageId,
-            referenceId = viewReferenceId,
-            tabOrigin = tabOrigin,
-            accessPoint = discoveryPageInfoProvider.listAccessPoint.value
+            viewReferenceId = viewReferenceId,
+            origin = tabOrigin,
+            accessPoint = discoveryPageInfoProvider.listAccessPoint.label
         )
     }
 
@@ -370,22 +389,22 @@ class DiscoveryPageViewModel(
     }
 
     private fun trackSectionError(filters: SelectedFilters, error: DiscoveryState) {
-        discoveryPageEventsRouter.sendSectionLoadEvent(
-            isSuccess = false,
-            sectionTitle = viewState.headerTitle.value,
-            numberOfCards = 0,
-            errorData = error,
-            filters = filters
+        discoveryPageEventsRouter.trackQuickFilter(
+            succeed = false,
+            name = viewState.headerTitle.value,
+            quantity = 0,
+            sectionError = error,
+            selectedFilters = filters
         )
     }
 
     private fun trackSectionSuccess(filters: SelectedFilters, cardCount: Int) {
-        discoveryPageEventsRouter.sendSectionLoadEvent(
-            isSuccess = true,
-            sectionTitle = viewState.headerTitle.value,
-            numberOfCards = cardCount,
-            errorData = null,
-            filters = filters
+        discoveryPageEventsRouter.trackQuickFilter(
+            succeed = true,
+            name = viewState.headerTitle.value,
+            quantity = cardCount,
+            sectionError = null,
+            selectedFilters = filters
         )
     }
 
@@ -409,7 +428,7 @@ class DiscoveryPageViewModel(
         val currentCards = viewState.items.value
         if (currentCards != null) {
             val updatedCards =
-                dynamicContentPresentationService.replaceSection(section.sectionId, section.displayCards, currentCards)
+                dynamicContentPresentationService.replaceSection(section.id, section.displayCards, currentCards)
             viewState.items.postValue(updatedCards)
         }
     }
@@ -417,8 +436,8 @@ class DiscoveryPageViewModel(
     private fun showSnackbar(content: FavoriteContent) {
         favoriteSwitcherDelegate.switchFavorites(
             coroutineScope = viewModelScope,
-            errorMessageHandler = viewState.errorMessageSwitcherAction4,
-            favoriteState = viewState.items,
+            favoriteResultLiveData = viewState.errorMessageSwitcherAction,
+            cardsLiveData = viewState.items,
             content = content
         )
     }
@@ -444,19 +463,19 @@ class DiscoveryPageViewModel(
 
     private fun postViewState(
         merchantId: String,
-        merchantName: String,
+        merchantName: String?,
         bagOrigin: BagOrigin,
         catalogId: String?,
-        deliveryOption: DeliveryOption?,
+        deliveryOption: DeliveryOption,
         accessPoint: AccessPoint
     ) {
         viewState.requests.setValue(
             Launch(
                 merchantId = merchantId,
-                merchantName = merchantName,
+                pageId = merchantName,
                 bagOrigin = bagOrigin,
-                catalogId = catalogId,
-                deliveryOption = deliveryOption,
+                requestId = catalogId,
+                deliveryContext = deliveryOption,
                 accessPoint = accessPoint
             )
         )
@@ -497,7 +516,7 @@ class DiscoveryPageViewModel(
         // independently. The entry is created on first use and invoked right away with the new
         // model.
         delayedBagUpdates.getOrPut(itemContent.id) {
-            debounce(viewModelScope, DEBOUNCE_TIME_MS) { quickAdd: QuickQuantityModel ->
+            viewModelScope.debounce(DEBOUNCE_TIME_MS) { quickAdd: QuickQuantityModel ->
                 val item = quickAdd.quickAddContent as CatalogItemQuickAddCardData
 
                 updateQuantityToCheckout(
@@ -515,8 +534,8 @@ class DiscoveryPageViewModel(
 
     private fun updateQuantityToCheckout(itemMetadata: CatalogItemQuickAddItemMetadataModel, quantity: Int) {
         viewModelScope.launch {
-            updateCheckoutItemQuantity.updateQuantity(
-                itemId = itemMetadata.id,
+            updateCheckoutItemQuantity(
+                itemCode = itemMetadata.id,
                 quantity = quantity
             )
         }
@@ -526,8 +545,8 @@ class DiscoveryPageViewModel(
         val currentCards = viewState.items.value.orEmpty()
         viewState.items.setValue(
             dynamicContentPresentationService.updateTrailingLoadingState(
-                loadingType = LoadingType.SEE_MORE_BUTTON,
-                allCards = currentCards,
+                newLoadingState = LoadingType.SEE_MORE_BUTTON,
+                cards = currentCards,
             )
         )
     }
@@ -537,7 +556,7 @@ class DiscoveryPageViewModel(
         quoteItemsHash: String,
         newOrderUuid: Boolean = false
     ) = viewModelScope.launch {
-        reOrderEventRouter.sendReOrderClick(quoteItemsHash)
+        reOrderEventRouter.trackSection(quoteItemsHash)
         val result = reOrderUseCase(orderUuid, "DISCOVERY_PAGE", newOrderUuid)
         handleClearCheckoutResult(result, orderUuid, quoteItemsHash)
     }
@@ -548,7 +567,7 @@ class DiscoveryPageViewModel(
             .filter { it.cards.isNotEmpty() }
             .flatMap { it.displayCards }
         viewState.items.setValue(
-            dynamicContentPresentationService.appendCards(allCards = currentCards, newItems = itemCards)
+            dynamicContentPresentationService.appendCards(cards = currentCards, newCards = itemCards)
         )
     }
 
@@ -560,8 +579,8 @@ class DiscoveryPageViewModel(
         // params use the resolved id even if the page was first opened by alias.
         pageIdState.value = PageIdentifier.Id(pageModel.id)
         discoveryPageInfoProvider.updateDiscovery(
-            name = pageModel.name ?: pageModel.header.title,
-            id = pageModel.id,
+            discoveryName = pageModel.name ?: pageModel.header.title,
+            discoveryId = pageModel.id,
         )
 
         val header = pageModel.header
@@ -592,19 +611,19 @@ class DiscoveryPageViewModel(
         addToBagResult: BagResult = BagResult.SUCCESS
     ) {
         sendClickAddEvent.invoke(
-            item = quickAddContent,
+            uiModel = quickAddContent ?: return,
             quantity = quantity,
-            addToBagResult = addToBagResult,
-            carouselPosition = ListType.MERCHANT_MENU.label,
-            isFavorite = BagOrigin.discovery(),
-            viewReferenceId = StoreType.MARKET.value
+            result = addToBagResult,
+            originArea = ListType.MERCHANT_MENU.value.orEmpty(),
+            originFeature = BagOrigin.discovery(),
+            cuisine = StoreType.MARKET.value
         )
     }
 
-    private fun showAddressError(objectName: String, merchantName: String, orderUuid: String) {
-        reOrderEventRouter.sendReOrderResult(
+    private fun showAddressError(objectName: String, merchantName: String?, orderUuid: String) {
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.ADDRESS_ERROR,
-            orderUuid = orderUuid
+            section = orderUuid
         )
         postAddressNavigation(
             orderObjectName = objectName,
@@ -613,11 +632,11 @@ class DiscoveryPageViewModel(
         )
     }
 
-    private fun postAddressNavigation(orderObjectName: String, address: String, merchantName: String) {
+    private fun postAddressNavigation(orderObjectName: String, address: String, merchantName: String?) {
         viewState.events.postValue(
             AddressSelected(
-                orderObjectName = orderObjectName,
-                orderAddress = address,
+                neighborhood = orderObjectName,
+                addressAndNumber = address,
                 merchantType = merchantName
             )
         )
@@ -688,14 +707,14 @@ class DiscoveryPageViewModel(
         error: MerchantError.MerchantUnavailableError,
         clickLocation: String
     ) {
-        reOrderEventRouter.sendReOrderResult(
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.MERCHANT_CLOSED,
-            orderUuid = clickLocation
+            section = clickLocation
         )
         viewState.events.postValue(
             MerchantClosed(
-                merchantName = error.merchantType,
-                timestamp = error.nextOpeningHour?.time
+                merchantType = error.merchantType,
+                nextOpeningDateTimeStamp = error.nextOpeningHour?.time
             )
         )
     }
@@ -704,15 +723,15 @@ class DiscoveryPageViewModel(
         error: MerchantError.CheckoutNotEmptyError,
         clickLocation: String
     ) {
-        reOrderEventRouter.sendReOrderResult(
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.BAG_NOT_EMPTY,
-            orderUuid = clickLocation
+            section = clickLocation
         )
         viewState.events.postValue(
             OrderDetailsClick(
                 orderUuid = error.orderUuid,
-                merchantName = error.merchantType,
-                quoteItemsHash = clickLocation
+                merchantType = error.merchantType,
+                clickLocation = clickLocation
             )
         )
     }
@@ -721,23 +740,23 @@ class DiscoveryPageViewModel(
         clickLocation: String,
         error: UiText? = null
     ) {
-        reOrderEventRouter.sendReOrderResult(
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.SERVER_ERROR,
-            orderUuid = clickLocation
+            section = clickLocation
         )
         viewState.events.postValue(ShowError(error))
     }
 
     private fun showItemsError(
         clickLocation: String,
-        message: String
+        message: String?
     ) {
-        reOrderEventRouter.sendReOrderResult(
+        reOrderEventRouter.trackResult(
             result = PlaceOrderResult.ITEMS_ERROR,
-            orderUuid = clickLocation
+            section = clickLocation
         )
         viewState.events.postValue(
-            ShowToast(toastText = message)
+            ShowToast(message = message)
         )
     }
 
@@ -760,9 +779,9 @@ class DiscoveryPageViewModel(
      */
     private fun trackOrderSuccess(orderUuid: String, clickLocation: String?) = viewModelScope.launch {
         clickLocation?.let {
-            reOrderEventRouter.sendReOrderResult(
+            reOrderEventRouter.trackResult(
                 result = PlaceOrderResult.SUCCESS,
-                orderUuid = it
+                section = it
             )
         }
         setReorderId(orderUuid)
@@ -799,11 +818,11 @@ class DiscoveryPageViewModel(
         showLoading(isRefresh)
         viewModelScope.launch {
             val trace = watchdog.startTrace(PageLoadTrace, buildRequestParams(null))
-            getDiscoveryPage(
-                pageId = initialPageId,
-                contextSetupModel = contextSetupModel,
+            getDiscoveryPage.getDiscoveryPage(
+                id = initialPageId,
+                contextSetup = contextSetupModel,
                 accessPoint = accessPoint,
-                subtitle = subtitle
+                merchantId = subtitle
             ).onSuccess {
                 discoveryPageTraceHelper.reportContentErrors(trace)
                 updateFilterItems(it)
@@ -819,7 +838,7 @@ class DiscoveryPageViewModel(
         viewState.loading.postValue(false)
         viewState.refreshing.postValue(false)
 
-        discoveryPageEventsRouter.sendPageErrorEvent(initialPageId, error)
+        discoveryPageEventsRouter.trackPageError(initialPageId, error)
         viewState.items.postValue(
             listOf(dynamicContentPresentationService.createErrorCard(null, (error as? ErrorState)?.error))
         )
@@ -842,17 +861,17 @@ class DiscoveryPageViewModel(
             val currentCards = viewState.items.value.orEmpty()
             viewState.items.setValue(
                 dynamicContentPresentationService.updateTrailingLoadingState(
-                    loadingType = LoadingType.LOADING_ANIMATION,
-                    allCards = currentCards
+                    newLoadingState = LoadingType.LOADING_ANIMATION,
+                    cards = currentCards
                 )
             )
 
             val trace = watchdog.startTrace(PageLoadTrace, buildRequestParams(null))
             // Unlike the card and section loads, this path never calls trace.finish(), so the
             // trace is left open after both success and failure.
-            getDiscoveryPage(
-                pageId = initialPageId,
-                sectionId = sectionId
+            getDiscoveryPage.getDiscoveryPage(
+                id = initialPageId,
+                cursor = sectionId
             ).onSuccess { discoveryPage ->
                 loadingMore.set(false)
                 discoveryPageTraceHelper.reportContentErrors(trace)
@@ -884,7 +903,7 @@ class DiscoveryPageViewModel(
         viewModelScope.launch {
             viewState.items.setValue(
                 dynamicContentPresentationService.updateLoadingState(
-                    loadingType = LoadingType.LOADING_ANIMATION,
+                    newLoadingState = LoadingType.LOADING_ANIMATION,
                     sectionId = sectionId,
                     allCards = currentCards
                 )
@@ -917,7 +936,7 @@ class DiscoveryPageViewModel(
         if (currentCards != null) {
             viewState.items.setValue(
                 dynamicContentPresentationService.updateLoadingState(
-                    loadingType = LoadingType.SEE_MORE_BUTTON, sectionId = sectionId, allCards = currentCards
+                    newLoadingState = LoadingType.SEE_MORE_BUTTON, sectionId = sectionId, allCards = currentCards
                 )
             )
         }
@@ -928,7 +947,7 @@ class DiscoveryPageViewModel(
 
         if (currentCards != null) {
             val updatedCards = dynamicContentPresentationService.replaceSectionContent(
-                sectionId = section.sectionId, allCards = currentCards, newItems = section.displayCards
+                sectionId = section.id, allCards = currentCards, newCards = section.displayCards
             )
 
             viewState.items.setValue(updatedCards)

@@ -5,3 +5,8 @@ package app.pageaction
  * exhaustive.
  */
 sealed class PageAction
+
+/**
+ * Asks for the sections that follow the given one; the view model pages the discovery page from it.
+ */
+class LoadMoreSections(val sectionId: String) : PageAction()

@@ -38,12 +38,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.extensions.orFalse
-import app.format.formatToShort
+import app.common.orFalse
+import util.numeric.formatCompact
 
 import app.injection.pipeline.SocialProfileViewState
 
-import app.profile.model.SocialProfile
+import social.profile.model.SocialProfile
 import app.profile.res.ProfileResR
 
 import app.ui.button.BaseButton
@@ -112,7 +112,7 @@ fun UserInfoSection(userModel: SocialProfile) {
         ) {
             // Centres the short count over its caption, which is usually the wider of the two.
             Text(
-                text = userModel.followersCount.formatToShort(),
+                text = userModel.getFollowers().toLong().formatCompact(),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = ColorUi.textPrimary,
                 fontSize = FontSizeUi.body,
@@ -134,7 +134,7 @@ fun UserInfoSection(userModel: SocialProfile) {
                 .padding(start = DimensUi.paddingPrimary),
         ) {
             Text(
-                text = userModel.followingsCount.formatToShort(),
+                text = userModel.getFollowing().toLong().formatCompact(),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = ColorUi.textPrimary,
                 fontSize = FontSizeUi.body,
@@ -175,7 +175,7 @@ fun TextInputSection(
         label = stringResource(ProfileResR.strings.placeholder_search),
         keyboardOptions = KeyboardOptions.Default.copy(
             capitalization = KeyboardCapitalization.None,
-            autoCorrect = false,
+            autoCorrectEnabled = false,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done,
         ),
@@ -263,7 +263,7 @@ fun UserDetails(userModel: SocialProfile) {
                 val initials =
                     getInitials(
                         userModel
-                            .name
+                            .getName()
                             .split(" ")
                             .toList(),
                     )
@@ -287,7 +287,7 @@ fun UserDetails(userModel: SocialProfile) {
 @Composable
 fun UserNameHeader(userModel: SocialProfile) {
     Text(
-        text = userModel.name,
+        text = userModel.getName(),
         color = ColorUi.textPrimary,
         fontSize = FontSizeUi.title,
         textAlign = TextAlign.Center,
@@ -302,7 +302,7 @@ fun UserNameHeader(userModel: SocialProfile) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = stringResource(ProfileResR.strings.userName, userModel.userName),
+            text = stringResource(ProfileResR.strings.userName, userModel.getUsername()),
             color = ColorUi.secondary,
             fontSize = FontSizeUi.subtitle,
             textAlign = TextAlign.Center,

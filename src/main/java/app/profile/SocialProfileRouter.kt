@@ -8,12 +8,12 @@ import feature.socialprofile.SocialProfileScreenListener
 import navigation.Navigator2
 
 class SocialProfileRouter(private val navigator: Navigator2) : SocialProfileScreenListener {
-    override fun showSocialProfileScreen(isFromBottomNavigationBar: Boolean, username: String) {
+    override fun showFeedSocialProfileScreen(isFromBottomNavigationBar: Boolean, username: String) {
         // The bundle key must match the one the destination fragment reads its arguments from; a
         // different key leaves the screen without its username and entry flag.
         navigator.showFragmentOfType(
-            destinationFragmentClass = SocialProfileFragment::class.java,
-            args = bundleOf(
+            clazz = SocialProfileFragment::class.java,
+            bundle = bundleOf(
                 "ifood:fragment:arg" to
                     SocialProfileScreenArgs(
                         isFromBottomNavigationBar,

@@ -6,9 +6,9 @@ import app.card.core.Card2
 import app.carousel3.CarouselHeader
 import app.cards.mapping.CardModelMapper
 import app.cards.model.RelatedSearchCarouselCardModel
-import app.relatedsearch.model.RelatedSearchCarouselCard
-import app.relatedsearch.model.RelatedSearchCarouselContent
-import app.relatedsearch.model.RelatedSearchItemUiModel
+import app.relatedsearch2.RelatedSearchCarouselCardModel as RelatedSearchCarouselCard
+import app.relatedsearch2.RelatedSearchCarouselContent
+import app.relatedsearch2.RelatedSearchItemUiModel
 import app.ui.model.CardHeaderModel
 import app.ui.model.RelatedSearchCarouselItemModel
 
@@ -60,12 +60,12 @@ class RelatedSearchCarouselUiMapper : CardModelMapper<RelatedSearchCarouselCardM
         action = relatedSearchItem.action.let { action ->
             if (action is SearchAction) action.copy(position = position) else action
         },
-        contentClickAction = CardContentClickAction(
+        cardClickAnalytics = CardContentClickAction(
             id = relatedSearchItem.id,
             cardId = cardId,
             sectionId = sectionId,
-            cardRank = position,
-            actionScheme = relatedSearchItem.action.scheme
+            position = position,
+            action = relatedSearchItem.action.actionType
         ),
         title = relatedSearchItem.title,
         formattedTitle = relatedSearchItem.formattedTitle,
@@ -91,7 +91,7 @@ class RelatedSearchCarouselUiMapper : CardModelMapper<RelatedSearchCarouselCardM
         CarouselHeader(
             title = header.title,
             description = header.description,
-            seeMoreAction = header.seeMoreAction
+            action = header.seeMoreAction
         )
     }
 }

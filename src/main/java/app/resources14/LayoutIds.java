@@ -1,5 +1,7 @@
 package app.resources14;
 
+import br.com.miretec.R;
+
 // Layout resource ids.
 public final class LayoutIds {
   public static final int LAYOUT_FIRST = 2131558499;
@@ -7,4 +9,6 @@ public final class LayoutIds {
   public static final int LAYOUT_SECOND = 2131558500;
 
   public static final int LAYOUT_THIRD = 2131558501;
+
+  public static final int INPUT_FORM = R.layout.mimera_fragment;
 }

@@ -9,7 +9,7 @@ interface SlotScheduler {
      */
     suspend fun scheduleSlot(
         merchantId: String,
-        slotId: String,
+        slotId: String?,
         methodId: String,
         schedulingTime: Long?,
     ): Result2<Unit, ErrorModel>

@@ -98,12 +98,12 @@ class SessionPrefs(
         return userTagsLiveData
     }
 
-    fun getTestScopeAllowedLiveData(): LiveData<Boolean?> {
+    fun getTestScopeAllowedLiveData(): LiveData<Boolean> {
         // Produces true only for ONLY_TEST or CAN_TEST, ignoring case.
         return Transformations.map(testScopeLiveData) { isTestScopeAllowed(it) }
     }
 
-    fun getCanTestLiveData(): LiveData<Boolean?> {
+    fun getCanTestLiveData(): LiveData<Boolean> {
         return Transformations.map(testScopeLiveData) { isCanTestScope(it) }
     }
 

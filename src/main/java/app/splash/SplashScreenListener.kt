@@ -1,8 +1,8 @@
 package app.splash
 
-import host.VoucherPagerListener
-
 /**
- * This adds no members beyond VoucherPagerListener.
+ * The LanviTo splash screen's retry callback: loads the splash again after a failure.
  */
-interface SplashScreenListener : VoucherPagerListener
+interface SplashScreenListener {
+    fun onRetry()
+}

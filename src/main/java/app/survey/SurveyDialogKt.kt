@@ -26,25 +26,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import survey5.SurveyAnswerRows
 import survey5.SurveyAnswerList
-import survey5.SurveyAnswerListContent
-import app.button.Button
-import button.ButtonStyle
-import dimens.Dimens
+import app.button.TextButton
+import app.button.ButtonColors
+import designsystem.AppSpacing as Dimens
 import handle.DragHandle
-import model.AdditionalQuestion
+import survey.ui.Input
 import survey.ui.Answer
 import survey.ui.SurveyStateHolder
 import resources.R
-import success.BottomSheetContent
-import textfield.InputTextField
+import welteDor.BottomSheetContent
+import app.textfield.TextField
 import ui.title.TitleText
 
 @Composable
 fun showSurveyDialog(
     surveyDialogViewState: SurveyStateHolder,
     onAnswerClicked: (Answer.Csat) -> Unit,
-    onAdditionalInputClicked: (AdditionalQuestion, Int) -> Unit,
+    onAdditionalInputClicked: (Input, Int) -> Unit,
     onDismiss: () -> Unit,
     onInputTextTyped: (String) -> Unit,
     onSubmitAnswer: () -> Unit
@@ -54,11 +54,11 @@ fun showSurveyDialog(
     val uiModel = surveyDialogViewState.state.collectAsState().value
     if (uiModel != null) {
         val scrollState = surveyDialogViewState.scrollState.collectAsState().value
-        val buttonState = surveyDialogViewState.buttonState.collectAsState().value
-        val additionalInputIndex = surveyDialogViewState.additionalInputIndex.collectAsState().value
+        val buttonState = surveyDialogViewState.progress.collectAsState().value
+        val additionalInputIndex = surveyDialogViewState.selectedScore.collectAsState().value
         val selectedAnswer = surveyDialogViewState.selectedAnswer.collectAsState().value
-        val isAdditionalInputShown = surveyDialogViewState.isAdditionalInputShown.collectAsState().value
-        val isSuccessShown = surveyDialogViewState.isSuccessShown.collectAsState().value
+        val isAdditionalInputShown = surveyDialogViewState.isLoading.collectAsState().value
+        val isSuccessShown = surveyDialogViewState.isButtonEnabled.collectAsState().value
         val image = surveyDialogViewState.image.collectAsState().value
 
         Box(
@@ -107,7 +107,7 @@ fun showSurveyDialog(
                             Modifier.padding(horizontal = Dimens.medium).padding(bottom = Dimens.small),
                             uiModel.surveyQuestion
                         )
-                        SurveyAnswerList(
+                        SurveyAnswerRows(
                             Modifier.fillMaxWidth().padding(horizontal = Dimens.medium).padding(bottom = Dimens.small),
                             selectedAnswer,
                             uiModel.surveyAnswers,
@@ -119,10 +119,10 @@ fun showSurveyDialog(
                         AnimatedVisibility(
                             visible = !isAdditionalInputShown
                         ) {
-                            Button(
+                            TextButton(
                                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.medium),
-                                style = ButtonStyle.Secondary,
-                                text = uiModel.closeButton.title,
+                                colors = ButtonColors.outlined,
+                                text = uiModel.dialog.leaveButtonTitle,
                                 onClick = onDismiss
                             )
                         }
@@ -136,31 +136,31 @@ fun showSurveyDialog(
                                     // input, and the index must lie within the questions list, or
                                     // the lookup throws.
                                     uiModel.additionalInput?.let { additionalInput ->
-                                        val question = additionalInput.questions[additionalInputIndex]
+                                        val question = additionalInput.inputs[additionalInputIndex]
                                         val options = question.options
                                         TitleText(
                                             Modifier.padding(horizontal = Dimens.large).padding(bottom = Dimens.medium),
-                                            additionalInput.title
+                                            additionalInput.question
                                         )
-                                        SurveyAnswerListContent(
-                                            question = question,
-                                            onAdditionalInputClicked = onAdditionalInputClicked
+                                        SurveyAnswerList(
+                                            input = question,
+                                            onItemSelected = onAdditionalInputClicked
                                         )
                                         // The free text field is shown only while the last option is selected.
-                                        if (question.textInput != null && options[options.lastIndex].isSelected) {
+                                        if (question.manualInput != null && options[options.lastIndex].isChecked) {
                                             // Collected only inside this branch, so the text is
                                             // read only while the field is shown.
-                                            val inputText by surveyDialogViewState.inputText.collectAsState()
+                                            val inputText by surveyDialogViewState.typedText.collectAsState()
                                             // A required answer gets an empty hint, and an
                                             // optional one gets the "optional" label.
-                                            val hint = if (question.textInput.isOptional) {
+                                            val hint = if (!question.manualInput.isFillingRequired) {
                                                 stringResource(R.string.survey_input_optional)
                                             } else {
                                                 ""
                                             }
                                             // The input length is capped by an integer resource,
                                             // so the limit can change without touching this code.
-                                            InputTextField(
+                                            TextField(
                                                 inputText,
                                                 onInputTextTyped,
                                                 Modifier
@@ -168,9 +168,9 @@ fun showSurveyDialog(
                                                     .padding(horizontal = Dimens.medium)
                                                     .padding(top = Dimens.medium),
                                                 Modifier.height(96.dp),
-                                                hint = hint,
+                                                label = hint,
                                                 maxLength = integerResource(R.integer.survey_input_max_length),
-                                                placeholder = question.textInput.placeholder
+                                                placeholder = question.manualInput.hint
                                             )
                                         }
                                     }
@@ -178,7 +178,7 @@ fun showSurveyDialog(
                                 // The submit button stays visible whenever the additional block is
                                 // shown, even if the index or the additional input is null and no
                                 // question is rendered.
-                                Button(
+                                TextButton(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(horizontal = Dimens.medium)

@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * Outlined text field for a plain String value. An edit that would make the text longer than
- * maxLength is dropped; a null maxLength never blocks an edit.
+ * maxLength is dropped; a null maxLength never blocks an edit. The placeholder shows while the
+ * field is empty.
  *
  * Note that `modifier` surrounds the entire field, whereas `textFieldModifier` surrounds only the
  * actual text field.
@@ -22,7 +23,8 @@ fun TextField(
     textFieldModifier: Modifier = Modifier,
     maxLength: Int? = null,
     label: String? = null,
-    maxLines: Int = Int.MAX_VALUE
+    maxLines: Int = Int.MAX_VALUE,
+    placeholder: String? = null
 ) {
     Column(modifier = modifier) {
         OutlinedTextField(
@@ -34,6 +36,7 @@ fun TextField(
             },
             modifier = textFieldModifier.fillMaxWidth(),
             label = label?.let { text -> { Text(text = text) } },
+            placeholder = placeholder?.let { text -> { Text(text = text) } },
             singleLine = maxLines == 1,
             maxLines = maxLines
         )

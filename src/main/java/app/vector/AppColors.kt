@@ -34,4 +34,6 @@ object AppColors {
     val textSecondaryColor: Color = Color(0xFF717171)
     val textTitle: Color = Color(0xFF3E3E3E)
     val TITLE: Color = Color(0xFF3E3E3E)
+    val ratingStarFilledColor: Color = Color(0xFFFCBB00)
+    val ratingStarEmptyColor: Color = Color(0xFFDCDCDC)
 }

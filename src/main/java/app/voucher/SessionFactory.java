@@ -1,7 +1,7 @@
 package app.voucher;
 
 import app.service.di.VoucherConfig;
-import api.ApiClient;
+import legacyvoucher.LegacyVoucherNavigator;
 import navigation.Navigator2;
 import wellaria.WellaRiaContextProvider;
 
@@ -19,12 +19,12 @@ public final class SessionFactory implements e_2<VoucherNavigatorImpl> {
 
   private final a_2<WellaRiaContextProvider> repositoryProvider;
 
-  private final a_2<ApiClient> clientProvider;
+  private final a_2<LegacyVoucherNavigator> clientProvider;
 
   public SessionFactory(a_2<Navigator2> contextProvider,
       a_2<VoucherConfig> tokenProvider,
       a_2<WellaRiaContextProvider> repositoryProvider,
-      a_2<ApiClient> clientProvider) {
+      a_2<LegacyVoucherNavigator> clientProvider) {
     this.contextProvider = contextProvider;
     this.tokenProvider = tokenProvider;
     this.repositoryProvider = repositoryProvider;
@@ -45,7 +45,7 @@ public final class SessionFactory implements e_2<VoucherNavigatorImpl> {
   public static SessionFactory create(a_2<Navigator2> contextProvider,
       a_2<VoucherConfig> tokenProvider,
       a_2<WellaRiaContextProvider> repositoryProvider,
-      a_2<ApiClient> clientProvider) {
+      a_2<LegacyVoucherNavigator> clientProvider) {
     return new SessionFactory(contextProvider, tokenProvider, repositoryProvider, clientProvider);
   }
 
@@ -55,7 +55,7 @@ public final class SessionFactory implements e_2<VoucherNavigatorImpl> {
    */
   public static VoucherNavigatorImpl newInstance(Navigator2 contextProvider,
       VoucherConfig tokenProvider, WellaRiaContextProvider repositoryProvider,
-      ApiClient clientProvider) {
+      LegacyVoucherNavigator clientProvider) {
     return new VoucherNavigatorImpl(contextProvider, tokenProvider, repositoryProvider, clientProvider);
   }
 }

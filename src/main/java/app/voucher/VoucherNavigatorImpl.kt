@@ -5,14 +5,14 @@ import app.screen2.Screen
 import app.service.di.VoucherConfig
 import app.voucher.wallet.VoucherAccessPoint
 import app.voucher.wallet.VoucherConfigType
-import app.voucher.wallet2.WellaRiaArgs
+import app.voucher.wallet2.WellaRiaFragmentArgs
 import app.voucher2.VoucherDetailFragmentArgs
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.wellaria.view.detail.VoucherDetailFragment
 import br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment
 import legacyvoucher.LegacyVoucherNavigator
 import navigation.Navigator2
-import navigation.TransitionType
+import navigation.Navigator2.TransitionType
 import wellaria.WellaRiaContextProvider
 
 class VoucherNavigatorImpl(
@@ -34,14 +34,13 @@ class VoucherNavigatorImpl(
      */
     override fun openVoucherDetail(accessPoint: VoucherAccessPoint, voucherCode: String) {
         navigator.showFragmentOfType(
-            fragment = VoucherDetailFragment::class.java,
-            args = bundleOf(
+            clazz = VoucherDetailFragment::class.java,
+            bundle = bundleOf(
                 "ifood:fragment:arg" to VoucherDetailFragmentArgs(
                     accessPoint = accessPoint,
                     voucherCode = voucherCode
                 )
             ),
-            slideToTransition = true,
             transitionType = TransitionType.SLIDE_FROM_BOTTOM
         )
     }
@@ -58,14 +57,13 @@ class VoucherNavigatorImpl(
             // The context is built only on the new-wallet path and travels inside the
             // WellaRiaArgs.
             val context = wellaRiaContextFactory.createContext(
-                entryPoint = accessPoint,
+                accessPoint = accessPoint,
                 tabOrigin = tabOrigin,
                 configType = configType
             )
             navigator.showFragmentOfType(
-                fragment = WellaRiaFragment::class.java,
-                args = bundleOf("ifood:fragment:arg" to WellaRiaArgs(context = context)),
-                slideToTransition = true,
+                clazz = WellaRiaFragment::class.java,
+                bundle = bundleOf("ifood:fragment:arg" to WellaRiaFragmentArgs(wellaRiaContext = context)),
                 transitionType = TransitionType.SLIDE
             )
         } else {

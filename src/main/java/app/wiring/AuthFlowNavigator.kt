@@ -38,9 +38,9 @@ class AuthFlowNavigator(
         // verify flow is started only through that block.
         withFragment(fragment) { target ->
             otpProvider.startVerify(
-                updater = coordinator,
+                coordinator = coordinator,
                 navigationController = navigationController,
-                fragment = target
+                fragmentCaller = target
             )
         }
     }
@@ -50,21 +50,21 @@ class AuthFlowNavigator(
         // verifying one.
         withFragment(fragment) { target ->
             otpProvider.startNewOtp(
-                updater = coordinator,
+                coordinator = coordinator,
                 navigationController = navigationController,
-                fragment = target
+                fragmentCaller = target
             )
         }
     }
 
     override fun showRecoveryStep(fragment: Fragment?, coordinator: AuthStepCoordinator) {
-        // Uses startResend; the coordinator is passed as the updater so it receives the OTP step's
+        // Uses startResend; the coordinator is passed on so it receives the OTP step's
         // results.
         withFragment(fragment) { target ->
             otpProvider.startResend(
-                updater = coordinator,
+                coordinator = coordinator,
                 navigationController = navigationController,
-                fragment = target
+                fragmentCaller = target
             )
         }
     }
@@ -111,7 +111,7 @@ class AuthFlowNavigator(
      */
     override fun showEmailChallenge(fragment: Fragment?, coordinator: AuthStepCoordinator) {
         withFragment(fragment) { target ->
-            val state = AuthenticationEmailChallengeFragment.create(
+            val state = AuthenticationEmailChallengeFragment.newInstance(
                 EmailChallengeFragmentArgs(ChallengeType.NEW_LOGIN_SUGGESTION)
             ).apply { setCoordinator(coordinator) }
             navigationController.replaceFragment(

@@ -1,8 +1,8 @@
 package auth.identity
 
-import babel.Babel
+import config.flavor.FlavorConfig
 import app.di.monitoring.BackendErrorCode
-import br.com.miretec.core.events.BackendEventsUseCases
+import app.di.monitoring.ErrorReporter
 import br.com.miretec.authentication.internal.data.api.AuthenticationApi
 import br.com.miretec.authentication.internal.data.datasource.remote.request.AuthenticateContinueAsRequestBody
 import br.com.miretec.authentication.internal.data.datasource.remote.request.AuthenticatePublicKeyRequestBody
@@ -16,38 +16,38 @@ import br.com.miretec.authentication.internal.data.datasource.remote.request.Upd
 import br.com.miretec.authentication.internal.data.datasource.remote.response.CreateAccountResponse
 import br.com.miretec.authentication.internal.data.datasource.remote.response.JwtResponse
 import auth.JwtToken
-import mapper.AuthenticationChallengeMapper
-import mapper.AuthenticationProviderV3Mapper
-import mapper.CreateAccountMapper
-import mapper.IdentityProviderV3Mapper
-import mapper.JwtTokenMapper
-import model.AccountModel
+import authentication.mapper.AuthChallengeMapper
+import authentication.mapper.IdentityProviderTypeMapper
+import authentication.mapper.CreateAccountResponseMapper
+import authentication.mapper.IdentityProviderOptionMapper
+import authentication.mapper.JwtResponseMapper
+import auth4.AccountAuthenticationModel
 import auth4.AuthorizationIdentity
-import auth.otp.IdentityProvider
-import network.safeApiCall
+import auth4.AuthIdentityProvider
+import webservice.toolkit.safeApiCall
 import app.result2.Result2
 import retrofit2.Response
 import auth3.AuthState
 
-class AuthenticationServiceDataSource(
-    private val authenticationChallengeMapper: AuthenticationChallengeMapper,
-    private val jwtTokenMapper: JwtTokenMapper,
-    private val createAccountMapper: CreateAccountMapper,
-    private val backendEventsUseCases: BackendEventsUseCases,
-    private val identityProviderV3Mapper: IdentityProviderV3Mapper,
-    private val authenticationProviderV3Mapper: AuthenticationProviderV3Mapper,
+internal class AuthenticationServiceDataSource(
+    private val authenticationChallengeMapper: AuthChallengeMapper,
+    private val jwtTokenMapper: JwtResponseMapper,
+    private val createAccountMapper: CreateAccountResponseMapper,
+    private val backendEventsUseCases: ErrorReporter,
+    private val identityProviderV3Mapper: IdentityProviderOptionMapper,
+    private val authenticationProviderV3Mapper: IdentityProviderTypeMapper,
     private val authenticationApi: AuthenticationApi,
-    private val babel: Babel,
-) : AuthenticationService {
+    private val babel: FlavorConfig,
+) : AccountAuthService {
 
-    override suspend fun challengeEmail(
-        identityProvider: IdentityProvider,
-        email: String,
+    override suspend fun loginWithIdentityProvider(
+        identityProvider: AuthIdentityProvider,
+        token: String,
     ): Result2<String, AuthState> {
         // Only the Unspecified provider has a challenge type; any other provider ends at the
         // Cancelled branch without a request.
         val type: String? = when (identityProvider) {
-            is IdentityProvider.Unspecified -> "OTP"
+            is AuthIdentityProvider.Unspecified -> "OTP"
             else -> null
         }
 
@@ -55,9 +55,9 @@ class AuthenticationServiceDataSource(
         if (type.isNullOrEmpty().not()) {
             val result = safeApiCall {
                 authenticationApi.challenge(
-                    type = type.orEmpty(),
+                    identityProvider = type.orEmpty(),
                     request = ChallengeRequestBody(
-                        email = email,
+                        token = token,
                     ),
                 )
             }
@@ -65,17 +65,17 @@ class AuthenticationServiceDataSource(
                 is Result2.Success -> Result2.Success(result.value.email)
                 is Result2.Failure -> {
                     val error = result.value
-                    when (error.statusCode) {
+                    when (error.code) {
                         // 404 means no account for this email and is returned without an error
                         // report.
-                        404 -> Result2.Failure(AuthState.AccountNotFound)
+                        404 -> Result2.Failure(AuthState.Initial)
                         else -> {
                             // The description is preferred, falling back to the message when it is
                             // null.
                             backendEventsUseCases.appErrorReport(
                                 BackendErrorCode.BBX_AUTH,
                                 error.errorDomain,
-                                error.errorDescription ?: error.errorMessage,
+                                error.errorDescription ?: error.message,
                             )
                             Result2.Failure(AuthState.NetworkError(error))
                         }
@@ -87,14 +87,14 @@ class AuthenticationServiceDataSource(
         }
     }
 
-    override suspend fun updateCustomerByOtpToken(
-        token: String,
+    override suspend fun loginWithIdToken(
+        idToken: String,
     ): Result2<Unit, AuthState> {
         val result = safeApiCall {
             authenticationApi.updateCustomer(
-                body = UpdateCustomerRequestBody(
-                    phoneValidationToken = token,
-                    type = "OTP"
+                updateCustomerToken = UpdateCustomerRequestBody(
+                    phoneValidationToken = idToken,
+                    identityProvider = "OTP"
                 ),
             )
         }
@@ -105,21 +105,21 @@ class AuthenticationServiceDataSource(
         }
     }
 
-    override suspend fun createAccountV3(
-        accountModel: AccountModel,
-        installationId: String,
-        channel: String,
-        source: String,
-        tokenExpiration: String,
+    override suspend fun createAccount(
+        accountAuthentication: AccountAuthenticationModel,
+        deviceId: String,
+        language: String,
+        identityProviderPrimaryToken: String?,
+        primaryToken: String,
         identityProviderSecondaryToken: String?,
         secondaryToken: String?,
-        cloudId: String?,
-        publicKey: String?,
-        xId: String,
+        cloudId: String,
+        publicKey: String,
+        installationId: String,
     ): Result2<CreateAccountResponse, AuthState> {
         // Both name parts must be non-empty before any request; otherwise the call ends with Idle
         // and nothing is sent.
-        if (accountModel.name.isNullOrEmpty() || accountModel.lastName.isNullOrEmpty()) {
+        if (accountAuthentication.name.isNullOrEmpty() || accountAuthentication.lastName.isNullOrEmpty()) {
             return Result2.Failure(AuthState.Idle)
         }
 
@@ -131,8 +131,8 @@ class AuthenticationServiceDataSource(
                     cloudId = cloudId,
                     platform = "ANDROID",
                     publicKey = publicKey,
-                    encryptType = "RSA_SHA512",
-                    installationId = installationId
+                    algorithm = "RSA_SHA512",
+                    deviceId = installationId
                 )
             } else null
 
@@ -141,24 +141,24 @@ class AuthenticationServiceDataSource(
         val createAccountTokenRequestBody: CreateAccountTokenRequestBody? =
             if (identityProviderSecondaryToken != null && secondaryToken != null) {
                 CreateAccountTokenRequestBody(
-                    secondaryToken = secondaryToken,
-                    secondaryTokenType = identityProviderSecondaryToken
+                    token = secondaryToken,
+                    identityProvider = identityProviderSecondaryToken
                 )
             } else {
                 null
             }
 
         // Joined with one space and trimmed, so "Ana" and "Lima" give "Ana Lima".
-        val result = "${accountModel.name} ${accountModel.lastName}"
+        val result = "${accountAuthentication.name} ${accountAuthentication.lastName}"
         val createAccountResponse = safeApiCall {
             authenticationApi.createAccountV3(
-                xIdentity = xId,
+                installationId = installationId,
                 requestBody = CreateAccountV3RequestBody(
                     result.trim(),
-                    babel.getShortName(),
-                    installationId,
-                    channel,
-                    CreateAccountTokenRequestBody(tokenExpiration, source),
+                    babel.shortName,
+                    deviceId,
+                    language,
+                    CreateAccountTokenRequestBody(primaryToken, identityProviderPrimaryToken.orEmpty()),
                     createAccountTokenRequestBody,
                     publicKeyBody
                 ),
@@ -171,13 +171,13 @@ class AuthenticationServiceDataSource(
                 when {
                     // A conflict means the account already exists and is returned without
                     // reporting.
-                    error.statusCode == 409 -> Result2.Failure(AuthState.AccountExists)
+                    error.code == 409 -> Result2.Failure(AuthState.AccountExists)
                     // Blocked accounts are matched on both status and error code; a 412 with any
                     // other code falls through to the reported network error.
-                    error.statusCode == 412 && error.errorCode == "IAM-2006" ->
+                    error.code == 412 && error.errorCode() == "IAM-2006" ->
                         Result2.Failure(AuthState.AccountBlocked)
                     // IAM-2020 on a 400 maps to Resent; other 400s are reported as network errors.
-                    error.statusCode == 400 && error.errorCode == "IAM-2020" ->
+                    error.code == 400 && error.errorCode() == "IAM-2020" ->
                         Result2.Failure(AuthState.Resent)
                     else -> {
                         backendEventsUseCases.appErrorReport(
@@ -192,7 +192,7 @@ class AuthenticationServiceDataSource(
         }
     }
 
-    override suspend fun checkGoogleAccountExistence(
+    override suspend fun getAccountByToken(
         token: String,
     ): Result2<Unit, AuthState> {
         val result = safeApiCall {
@@ -206,7 +206,7 @@ class AuthenticationServiceDataSource(
             is Result2.Success -> Result2.Success(Unit)
             is Result2.Failure -> {
                 val error = result.value
-                when (error.statusCode) {
+                when (error.code) {
                     // In this check 401 maps to Timeout and 404 to Loading; no failure from this
                     // call is reported.
                     401 -> Result2.Failure(AuthState.Timeout)
@@ -220,7 +220,7 @@ class AuthenticationServiceDataSource(
     private suspend fun authenticate(
         identityProvider: String,
         token: String,
-        email: String,
+        email: String?,
         deviceId: String,
         cloudId: String,
         publicKey: String,
@@ -237,11 +237,11 @@ class AuthenticationServiceDataSource(
             is Result2.Success -> mapAuthenticateResponse(result.value)
             is Result2.Failure -> {
                 val error = result.value
-                val state = when (error.statusCode) {
+                val state = when (error.code) {
                     // Only IDT-2360 is treated as Dismissed; any other 400 surfaces as a network
                     // error, and neither is reported.
                     400 -> {
-                        if (error.errorCode == "IDT-2360") {
+                        if (error.errorCode() == "IDT-2360") {
                             AuthState.Dismissed
                         } else {
                             AuthState.NetworkError(error)
@@ -249,7 +249,7 @@ class AuthenticationServiceDataSource(
                     }
                     // Every 401 becomes a failure state without an error report; codes other than
                     // the two listed all collapse to Pending.
-                    401 -> when (error.errorCode) {
+                    401 -> when (error.errorCode()) {
                         "IDT-2002" -> AuthState.Unauthorized
                         "IDT-2006" -> AuthState.Registered
                         else -> AuthState.Pending
@@ -279,23 +279,23 @@ class AuthenticationServiceDataSource(
     }
 
     /**
-     * A body is built whenever a public key is present, even with a null cloudId; with no key the
+     * A body is built whenever a public key is present; with no key the
      * request goes without one. Unlike createAccountV3, no installationId is put in this body.
      */
-    private fun buildPublicKeyBody(publicKey: String?, cloudId: String?): AuthenticatePublicKeyRequestBody? =
+    private fun buildPublicKeyBody(publicKey: String?, cloudId: String): AuthenticatePublicKeyRequestBody? =
         publicKey?.let { key ->
             AuthenticatePublicKeyRequestBody(
                 cloudId = cloudId,
                 platform = "ANDROID",
                 publicKey = key,
-                encryptType = "RSA_SHA512",
+                algorithm = "RSA_SHA512",
             )
         }
 
     private suspend fun callAuthenticateV3(
         identityProvider: String,
         token: String,
-        email: String,
+        email: String?,
         deviceId: String,
         authContextId: String,
         publicKeyBody: AuthenticatePublicKeyRequestBody?,
@@ -306,9 +306,9 @@ class AuthenticationServiceDataSource(
         identityProvider,
         AuthenticateRequestBody(
             token = token,
-            user = email,
-            cardId = deviceId,
-            footprint = babel.getShortName(),
+            email = email.orEmpty(),
+            deviceId = deviceId,
+            tenantId = babel.shortName,
             publicKey = publicKeyBody,
         ),
     )
@@ -327,7 +327,7 @@ class AuthenticationServiceDataSource(
         } ?: Result2.Failure(AuthState.Pending)
     }
 
-    override suspend fun authenticateContinueAs(
+    override suspend fun signContent(
         accountId: String,
         cloudId: String,
         signature: String,
@@ -348,11 +348,11 @@ class AuthenticationServiceDataSource(
             is Result2.Success -> Result2.Success(jwtTokenMapper.mapFrom(result.value))
             is Result2.Failure -> {
                 val error = result.value
-                when (error.statusCode) {
+                when (error.code) {
                     // Only IDT-2002 on a 401 becomes Expired; other 401s are returned as network
                     // errors without a report.
                     401 -> {
-                        if (error.errorCode == "IDT-2002") {
+                        if (error.errorCode() == "IDT-2002") {
                             Result2.Failure(AuthState.Expired)
                         } else {
                             Result2.Failure(AuthState.NetworkError(error))
@@ -377,19 +377,19 @@ class AuthenticationServiceDataSource(
      * to the response differs.
      */
     override suspend fun getIdentityProvidersContinueAsV3(
-        idToken: String,
-        sourceIdentityProvider: String,
-        sourceId: String,
-        ignoreAuthInfo: Boolean,
+        cloudId: String?,
+        platform: String?,
+        email: String?,
+        defaultProvider: Boolean,
     ): Result2<List<AuthorizationIdentity>, AuthState> {
         val result = safeApiCall {
             authenticationApi.getIdentityProvidersEmailV3(
                 requestBody = IdentityProviderV3RequestBody(
-                    idToken,
-                    sourceIdentityProvider,
-                    sourceId,
-                    ignoreAuthInfo,
-                    babel.getShortName(),
+                    cloudId,
+                    platform,
+                    email,
+                    defaultProvider,
+                    babel.shortName,
                 )
             )
         }
@@ -411,19 +411,19 @@ class AuthenticationServiceDataSource(
     }
 
     override suspend fun getIdentityProvidersEmailV3(
-        idToken: String,
-        sourceIdentityProvider: String,
-        sourceId: String,
-        ignoreAuthInfo: Boolean,
-    ): Result2<List<IdentityProvider>, AuthState> {
+        cloudId: String?,
+        platform: String?,
+        email: String?,
+        defaultProvider: Boolean,
+    ): Result2<List<AuthIdentityProvider>, AuthState> {
         val result = safeApiCall {
             authenticationApi.getIdentityProvidersEmailV3(
                 requestBody = IdentityProviderV3RequestBody(
-                    idToken,
-                    sourceIdentityProvider,
-                    sourceId,
-                    ignoreAuthInfo,
-                    babel.getShortName(),
+                    cloudId,
+                    platform,
+                    email,
+                    defaultProvider,
+                    babel.shortName,
                 )
             )
         }
@@ -450,7 +450,7 @@ class AuthenticationServiceDataSource(
     override suspend fun authorizeDevice(
         identityProvider: String,
         token: String,
-        email: String,
+        email: String?,
         deviceId: String,
         cloudId: String,
         authContextId: String,

@@ -44,11 +44,11 @@ class ChatNavigatorImpl(private val navigator: Navigator2) : ChatNavigator {
         // Shares the "CHAT_REVIEW_STACK" tag and request code 1010 with the resolution review, so
         // the target fragment gets both results under one code.
         navigator.showFragmentForResult(
-            containerId = null,
+            appDestination = null,
             fragment = fragment,
-            addToBackstack = false,
-            fragmentManagerTag = "CHAT_REVIEW_STACK",
-            inclusive = false,
+            addToBackStack = false,
+            tag = "CHAT_REVIEW_STACK",
+            clearStack = false,
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
             requestCode = 1010
@@ -65,11 +65,11 @@ class ChatNavigatorImpl(private val navigator: Navigator2) : ChatNavigator {
         // screening args.
         val fragment = ChatScreeningFragment.newInstance(ChatScreeningArgs(recipientName, chatType, orderUuid))
         navigator.showFragment(
-            containerId = null,
+            appDestination = null,
             fragment = fragment,
-            addToBackstack = false,
-            fragmentManagerTag = source,
-            shouldReplaceBackstack = false,
+            addToBackStack = false,
+            tag = source,
+            clearStack = false,
             transitionType = Navigator2.TransitionType.SLIDE,
         )
     }
@@ -85,18 +85,18 @@ class ChatNavigatorImpl(private val navigator: Navigator2) : ChatNavigator {
         // A null isPositiveReview leaves resolutionReview null rather than defaulting to a
         // verdict.
         val resolutionReviewArgs = isPositiveReview?.let {
-            ResolutionReviewArgs(backendResolution = it)
+            ResolutionReviewArgs(isPositiveReview = it)
         }
 
         val arg = GarreRaArgs(chatId, chatExternalId, orderUuid, resolutionReview = resolutionReviewArgs)
         val fragment = ResolutionReviewFragment.newInstance(arg)
         // Unlike the agent review, this screen slides in from the bottom.
         navigator.showFragmentForResult(
-            containerId = null,
+            appDestination = null,
             fragment = fragment,
-            addToBackstack = false,
-            fragmentManagerTag = "CHAT_REVIEW_STACK",
-            inclusive = false,
+            addToBackStack = false,
+            tag = "CHAT_REVIEW_STACK",
+            clearStack = false,
             transitionType = Navigator2.TransitionType.SLIDE_FROM_BOTTOM,
             targetFragment = targetFragment,
             requestCode = 1010
@@ -120,11 +120,11 @@ class ChatNavigatorImpl(private val navigator: Navigator2) : ChatNavigator {
             )
         )
         navigator.showFragment(
-            containerId = null,
+            appDestination = null,
             fragment = fragment,
-            addToBackstack = false,
-            fragmentManagerTag = null,
-            shouldReplaceBackstack = false,
+            addToBackStack = false,
+            tag = null,
+            clearStack = false,
             transitionType = Navigator2.TransitionType.SLIDE,
 
         )
@@ -144,10 +144,10 @@ class ChatNavigatorImpl(private val navigator: Navigator2) : ChatNavigator {
         )
 
         // The send callback receives the message text entered in the dialog.
-        SendChatMessageDialog.launcher.launch(
+        SendChatMessageDialog.show(
             fragmentManager = manager,
             args = args,
-            onEnviarClick = onSendButtonClick
+            onSendClick = onSendButtonClick
         )
 
     }
@@ -164,32 +164,30 @@ class ChatNavigatorImpl(private val navigator: Navigator2) : ChatNavigator {
         val args = ChatArgs(
             chatId = chatId,
             createChatArgs = createChatParams,
-            isResolutionChat = isResolutionChat,
-            workflowContext = workflowContext,
-            navSource = navSource
+            isNewChat = isResolutionChat,
+            cesType = workflowContext,
+            cesTitle = navSource
         )
 
-        // Shown by fragment type with shouldReplaceBackstack false, so the existing back stack is
+        // Shown by fragment type with clearStack false, so the existing back stack is
         // kept.
         navigator.showFragmentOfType(
-            containerId = null,
+            appDestination = null,
             clazz = ChatFragment::class.java,
-            arg = ChatFragment.newInstance(args),
-            shouldReplaceBackstack = false,
-            fragmentManagerTag = fragmentBackStackName,
-            inclusive = false,
+            bundle = ChatFragment.createArguments(args),
+            clearStack = false,
+            tag = fragmentBackStackName,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
     override fun showInbox() {
         navigator.showFragmentOfType(
-            containerId = null,
+            appDestination = null,
             clazz = InboxFragment::class.java,
-            arg = null,
-            shouldReplaceBackstack = false,
-            fragmentManagerTag = null,
-            inclusive = false,
+            bundle = null,
+            clearStack = false,
+            tag = null,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

@@ -14,4 +14,6 @@ public final class ClubResources {
     public static final int defaultPurchaseButtonTitle = R.string.club_default_purchase_button_title;
     public static final int detailsUnselectedTitle = R.string.club_details_unselected_title;
     public static final int changePaymentMethodTitle = R.string.club_change_payment_method_title;
+    public static final int brandText = R.string.club_profile_error_title;
+    public static final int descriptionText = R.string.club_profile_error_description;
 }

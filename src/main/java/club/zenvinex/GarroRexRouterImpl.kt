@@ -3,9 +3,9 @@ package club.zenvinex
 import app.bag.AppDestination
 import app.club3.ClubCheckoutArgs
 import app.club3.ClubProfileArgs
-import app.clubprofile.ClubProfileScreen.DETAIL
-import app.clubprofile.ClubProfileScreen.MANAGEMENT
-import app.clubprofile.ClubProfileScreen.USAGE_STATEMENT
+import club.sylemex.MarketplaceScreen.DETAIL
+import club.sylemex.MarketplaceScreen.MANAGEMENT
+import club.sylemex.MarketplaceScreen.USAGE_STATEMENT
 import app.origin.OriginArea
 import br.com.miretec.garrorex.presentation.view.GarroRexCheckoutFragment
 import br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment
@@ -29,11 +29,11 @@ class GarroRexRouterImpl(
         // Single-offer checkout goes on the "WEB_MIDDLEWARE_STACK_NAME" stack, the same stack the
         // multi-offer checkout uses.
         navigator.showFragment(
-            authPendingFlowDestination = authPendingFlowDestination,
-            fragment = GarroRexCheckoutFragment.factory.newInstance(
+            appDestination = authPendingFlowDestination,
+            fragment = GarroRexCheckoutFragment.newInstance(
                 ClubCheckoutArgs(clubId, groupId, trackingMap)
             ),
-            stackName = "WEB_MIDDLEWARE_STACK_NAME",
+            tag = "WEB_MIDDLEWARE_STACK_NAME",
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -45,11 +45,11 @@ class GarroRexRouterImpl(
         // Usage statement opens the profile fragment on USAGE_STATEMENT, starting from the given
         // subscription id.
         navigator.showFragment(
-            authPendingFlowDestination = authPendingFlowDestination,
-            fragment = GarroRexProfileFragment.factory.newInstance(
+            appDestination = authPendingFlowDestination,
+            fragment = GarroRexProfileFragment.newInstance(
                 ClubProfileArgs(
-                    screen = USAGE_STATEMENT,
-                    initialSubscriptionId = subscriptionId
+                    scenario = USAGE_STATEMENT,
+                    subscriptionId = subscriptionId
                 )
             ),
             transitionType = Navigator2.TransitionType.SLIDE
@@ -65,13 +65,13 @@ class GarroRexRouterImpl(
         // Uses showFragmentOfType with the fragment class, unlike single-offer checkout, and
         // passes no authPendingFlowDestination, so that argument is ignored here.
         navigator.showFragmentOfType(
-            fragmentClass = GarroRexMultiOfferCheckoutFragment::class.java,
-            fragment = GarroRexMultiOfferCheckoutFragment.FACTORY.newInstance(
+            clazz = GarroRexMultiOfferCheckoutFragment::class.java,
+            bundle = GarroRexMultiOfferCheckoutFragment.newInstance(
                 clubId,
                 groupId,
                 trackingMap
             ),
-            stackName = "WEB_MIDDLEWARE_STACK_NAME",
+            tag = "WEB_MIDDLEWARE_STACK_NAME",
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -82,9 +82,9 @@ class GarroRexRouterImpl(
      */
     override fun showClubSubscriptionManagement(accessPoint: OriginArea) {
         navigator.showFragment(
-            fragment = GarroRexProfileFragment.factory.newInstance(
+            fragment = GarroRexProfileFragment.newInstance(
                 ClubProfileArgs(
-                    screen = MANAGEMENT,
+                    scenario = MANAGEMENT,
                     accessPoint = accessPoint
                 )
             ),
@@ -98,11 +98,11 @@ class GarroRexRouterImpl(
     ) {
         // Same fragment as the usage statement, but opened on DETAIL for the given subscription.
         navigator.showFragment(
-            authPendingFlowDestination = authPendingFlowDestination,
-            fragment = GarroRexProfileFragment.factory.newInstance(
+            appDestination = authPendingFlowDestination,
+            fragment = GarroRexProfileFragment.newInstance(
                 ClubProfileArgs(
-                    screen = DETAIL,
-                    initialSubscriptionId = subscriptionId
+                    scenario = DETAIL,
+                    subscriptionId = subscriptionId
                 )
             ),
             transitionType = Navigator2.TransitionType.SLIDE

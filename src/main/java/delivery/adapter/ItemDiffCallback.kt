@@ -2,7 +2,7 @@ package delivery.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
-import model.DeliveryOptionItem
+import app.stock.StockItemArgsModel as DeliveryOptionItem
 
 /**
  * ItemDiffCallback is a stateless singleton, so all ListItemAdapter instances share one
@@ -16,7 +16,7 @@ object ItemDiffCallback : DiffUtil.ItemCallback<DeliveryOptionItem>() {
     ): Boolean {
         // Items with the same id count as one row, which moves or updates in place rather than
         // being removed and re-added.
-        return oldItem.id == newItem.id
+        return oldItem.code == newItem.code
     }
 
     override fun areContentsTheSame(

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dish.ui.DishImageLoader
 
-import model.DeliveryOptionItem
-import databinding.DeliveryOptionItemBinding
+import app.stock.StockItemArgsModel as DeliveryOptionItem
+import stockbindings.StockItemBinding as DeliveryOptionItemBinding
 
 class ListItemAdapter :
     ListAdapter<DeliveryOptionItem,
@@ -53,10 +53,10 @@ class ListItemAdapter :
 
             binding.item = argsModel
 
-            // A new loader is built on every bind, always with rounded corners, so each holder's
-            // image follows the item it currently shows.
+            // A new loader is built on every bind, always with the market placeholders, so each
+            // holder's image follows the item it currently shows.
             DishImageLoader(binding.itemImage).loadImage(
-                imageUrl = argsModel.imageUrl, rounded = true
+                imagePath = argsModel.logoUrl, isMarket = true
             )
         }
     }

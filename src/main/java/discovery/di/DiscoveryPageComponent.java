@@ -4,19 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import tracking.accesspoint.ListAccessPoint;
 
-import address.AddressRepository;
+import app.search3.FilterTracker;
 
 import app.card.metadata.CardEventSender;
 
 import app.cart.tracking.ItemActionHandler;
 
-import app.dependencies.MapViewModelFactory;
+import app.dependencies.ViewModelFactoryProvider;
+import app.dependencies.ViewModelProviderFactory;
 
 import app.di.origin.DiscoveryPagePresenter;
 
 import app.di.origin.OriginFactory;
 
-import app.di.origin.OriginTracker;
+import app.di.origin.DiscoveryOriginTracker;
 
 import app.discovery.api.DiscoveryPageApiProvider2;
 
@@ -84,7 +85,7 @@ import checkout.items.UpdateItemQuantity;
 
 import config.flavor.FlavorConfig;
 
-import coroutines.DispatcherProvider;
+import app.di.monitoring.ErrorReporter;
 
 import dagger.internal.DoubleCheck;
 
@@ -118,35 +119,36 @@ import discoverypage.DiscoveryPageServiceDataSourceFactory;
 
 import environmentvariables.EnvVarReader;
 
-import events.ReOrderEventsRouter;
+import reorderevents.ReOrderEventsRouter;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import location.LocationProvider;
+import app.tracing.Tracer;
 
-import logging.Logger;
+import app.session7.SessionStore;
 
-import navigation.NavigationRouter;
+import app.faster.FasterRemoteConfigService;
 
-import network.HttpClient;
+import analytics11.AnalyticsTracker;
 
-import platform.CoroutineDispatchers;
+import y63.a_2;
 
-import platform.StringProvider;
+import reorder.PerformReOrderUseCase;
 
+import app.checkout.cart.AddItemUseCase;
 import reorder.OrderUuidUseCase;
 
 import retrofit2.Retrofit;
 
-import sections.CardStackRequestFactory;
+import discovery4.CardStackRequestFactory;
 
-import sections.Locale2;
+import discovery4.Locale2;
 
-import sections.SectionDetailsResponseParser;
+import discovery4.SectionDetailsResponseParser;
 
-import tracking.TrackingHelper;
+import api.request.ViewActionDelegateFactory;
 
 import ui.pageheader.PageHeaderAnimatorFactory;
 
@@ -218,10 +220,10 @@ public final class DiscoveryPageComponent {
      * are scoped to this component, and the rest produce a new object per get().
      */
     private static final class DiscoveryPageComponentImpl implements DiscoveryPageComponent2 {
-        private Provider<HttpClient> accountProvider;
+        private Provider<AnalyticsTracker> accountProvider;
         private Provider<AddCheckoutItemsUseCase> addCheckoutItemsUseCaseProvider;
         private Provider<AnalyticsPageTracker> analyticsPageTrackerProvider;
-        private Provider<NavigationRouter> appConfigProvider;
+        private Provider<FasterRemoteConfigService> appConfigProvider;
         private Provider<RefreshCheckoutAction> appStateProvider;
         private Provider<String> baseUrlProvider;
         private Provider<DiscoverySectionMapper> cacheProvider;
@@ -234,8 +236,8 @@ public final class DiscoveryPageComponent {
         private final DiscoveryPageComponentImpl componentInstance = this;
         private final DiscoveryPageDependencies dependencies;
         private Provider<FavoriteSwitcherDelegate> deliveryProvider;
-        private Provider<DispatcherProvider> dependencyProvider;
-        private Provider<Logger> deviceProvider;
+        private Provider<ErrorReporter> dependencyProvider;
+        private Provider<SessionStore> deviceProvider;
         private Provider<DiscoveryPageRepositoryImpl> discoveryPageRepositoryImplProvider;
         private Provider<DiscoveryPageServiceDataSource> discoveryPageServiceDataSourceProvider;
         private Provider<DiscoveryPageUseCase> discoveryPageUseCaseProvider;
@@ -243,15 +245,15 @@ public final class DiscoveryPageComponent {
         private Provider<DiscoverySectionUseCase> discoverySectionUseCaseProvider;
         private Provider<DynamicContentErrorReporter> dynamicContentErrorReporterProvider;
         private Provider<ErrorLogger> errorLoggerProvider;
-        private Provider<AddressRepository> imageLoaderProvider;
+        private Provider<FilterTracker> imageLoaderProvider;
         private Provider<ItemActionHandler> itemActionHandlerProvider;
         private final PageIdentifier listAccessPointDependencies;
         private final ListAccessPoint listAccessPoint;
         private Provider<Locale2> localeProvider;
         private Provider<EnvVarReader> locationPermissionProvider;
-        private Provider<LocationProvider> locationProvider;
+        private Provider<Tracer> locationProvider;
         private Provider<TabOrigin> originProvider;
-        private Provider<OrderUuidUseCase> orderUuidUseCaseProvider;
+        private Provider<AddItemUseCase> orderUuidUseCaseProvider;
         private Provider<PageIdentifier> pageIdentifierProvider;
         private Provider<DiscoveryPageContextSetupModel> pageSetupSectionProvider;
         private Provider<QueryMapper> preferencesProvider;
@@ -261,14 +263,14 @@ public final class DiscoveryPageComponent {
         private Provider<FetchSession> sessionProvider;
         private Provider<SessionViewModel> sessionViewModelProvider;
         private Provider<DynamicContentConfig> sharedPreferencesProvider;
-        private Provider<CoroutineDispatchers> storeProvider;
-        private Provider<StringProvider> stringProvider;
+        private Provider<OrderUuidUseCase> storeProvider;
+        private Provider<PerformReOrderUseCase> stringProvider;
         private final TabOrigin tabOrigin;
-        private Provider<OriginTracker> tabTrackingInfoToTabOriginProvider;
+        private Provider<DiscoveryOriginTracker> tabTrackingInfoToTabOriginProvider;
         private Provider<ListAccessPoint> tabTrackingInfoToTabTrackingInfoProvider;
-        private Provider<TrackingHelper> trackingHelperProvider;
+        private Provider<ViewActionDelegateFactory> trackingHelperProvider;
         private Provider<ReOrderEventsRouter> trackingManagerProvider;
-        private Provider<Retrofit> userFlowTrackProvider;
+        private a_2<Retrofit> userFlowTrackProvider;
         private Provider<DiscoveryPageApi> userIdReferenceProvider;
         private Provider<UpdateItemQuantity> userSessionProvider;
 
@@ -296,11 +298,11 @@ public final class DiscoveryPageComponent {
             this.cacheProvider = create;
             Provider<ErrorLogger> create2 = new ErrorLoggerProvider(discoveryPageDependencies);
             this.errorLoggerProvider = create2;
-            Provider<HttpClient> create3 = new HttpClientProvider(discoveryPageDependencies);
+            Provider<AnalyticsTracker> create3 = new HttpClientProvider(discoveryPageDependencies);
             this.accountProvider = create3;
-            Provider<DispatcherProvider> create4 = new DispatcherProviderProvider(discoveryPageDependencies);
+            Provider<ErrorReporter> create4 = new DispatcherProviderProvider(discoveryPageDependencies);
             this.dependencyProvider = create4;
-            Provider<AddressRepository> create5 = new AddressRepositoryProvider(discoveryPageDependencies);
+            Provider<FilterTracker> create5 = new AddressRepositoryProvider(discoveryPageDependencies);
             this.imageLoaderProvider = create5;
             // Uses the locally created create5, which is the same object as imageLoaderProvider.
             this.analyticsPageTrackerProvider = AnalyticsPageTrackerFactory.create(this.accountProvider, this.dependencyProvider, create5);
@@ -315,7 +317,7 @@ public final class DiscoveryPageComponent {
             this.sharedPreferencesProvider = new DynamicContentConfigProvider(discoveryPageDependencies);
             this.contextProvider = new FlavorConfigProvider(discoveryPageDependencies);
             this.locationPermissionProvider = new EnvVarReaderProvider(discoveryPageDependencies);
-            Provider<NavigationRouter> create6 = new NavigationRouterProvider(discoveryPageDependencies);
+            Provider<FasterRemoteConfigService> create6 = new NavigationRouterProvider(discoveryPageDependencies);
             this.appConfigProvider = create6;
             // Needs both the env reader and the router providers assigned just above.
             this.remoteConfigProvider = RemotePageConfigFactory.create(this.locationPermissionProvider, create6);
@@ -354,7 +356,7 @@ public final class DiscoveryPageComponent {
             this.itemActionHandlerProvider = create10;
             // The view model is scoped with DoubleCheck. The fragment's view model factory and the
             // presenter therefore get the same instance within one component.
-            this.discoveryPageViewModelProvider = DoubleCheck.provider(DiscoveryPageViewModelFactory.create(ActionHandlerFactory.create(), (Provider) this.discoveryPageUseCaseProvider, (Provider) this.analyticsPageTrackerProvider, this.tabTrackingInfoToTabOriginProvider, this.pageIdentifierProvider, this.pageSetupSectionProvider, this.baseUrlProvider, this.originProvider, (Provider) this.discoverySectionUseCaseProvider, (Provider) this.dynamicContentErrorReporterProvider, this.locationProvider, this.sectionEditorProvider, this.stringProvider, this.sessionProvider, this.trackingManagerProvider, this.storeProvider, this.userSessionProvider, this.deliveryProvider, this.appStateProvider, this.addCheckoutItemsUseCaseProvider, this.orderUuidUseCaseProvider, create10));
+            this.discoveryPageViewModelProvider = DoubleCheck.provider(DiscoveryPageViewModelFactory.create(ActionHandlerFactory.create(), (Provider) this.discoveryPageUseCaseProvider, (Provider) this.analyticsPageTrackerProvider, this.tabTrackingInfoToTabOriginProvider, this.pageIdentifierProvider, this.pageSetupSectionProvider, this.baseUrlProvider, this.originProvider, (Provider) this.discoverySectionUseCaseProvider, (Provider) this.dynamicContentErrorReporterProvider, this.locationProvider, this.sectionEditorProvider, this.stringProvider, this.sessionProvider, this.trackingManagerProvider, this.storeProvider, this.appStateProvider, this.deliveryProvider, this.userSessionProvider, this.addCheckoutItemsUseCaseProvider, this.orderUuidUseCaseProvider, create10));
             this.sessionViewModelProvider = new SessionViewModelProvider(discoveryPageDependencies);
             // Tracking helper is created at most once per component.
             this.trackingHelperProvider = SingleCheck.provider(TrackingHelperFactory.create());
@@ -366,30 +368,30 @@ public final class DiscoveryPageComponent {
          */
         private DiscoveryPageFragment injectDiscoveryPageFragment(DiscoveryPageFragment discoveryPageFragment) {
             CoreFragment_MembersInjector.injectViewModelFactory(discoveryPageFragment, createViewModelFactory());
-            CoreFragment_MembersInjector.injectViewModelFactoryOther(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getUserSession2()));
-            CoreFragment_MembersInjector.injectAnalyticsTracker(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkClient()));
-            DiscoveryFragmentInjector.injectFeatureNavigator(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureNavigator()));
-            DiscoveryFragmentInjector.injectImageLoader(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getImageLoader()));
-            DiscoveryFragmentInjector.injectLocationProvider(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getLocationProvider3()));
+            CoreFragment_MembersInjector.injectNavigator(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.userSession()));
+            CoreFragment_MembersInjector.injectAnalyticsTracker(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.networkClient()));
+            DiscoveryFragmentInjector.injectFeatureNavigator(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.cardStackConfig()));
+            DiscoveryFragmentInjector.injectImageLoader(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.dialogSuccess()));
+            DiscoveryFragmentInjector.injectLocationProvider(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.surveyQuestions()));
             DiscoveryFragmentInjector.injectPresenter(discoveryPageFragment, createPresenter());
-            DiscoveryFragmentInjector.injectLocationRepository(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getLocationRepository()));
-            DiscoveryFragmentInjector.injectThemeProvider(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getThemeProvider()));
-            DiscoveryFragmentInjector.injectConfigProvider(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getConfigProvider()));
-            DiscoveryFragmentInjector.injectNavigator(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getNavigator()));
-            DiscoveryFragmentInjector.injectRemoteConfig(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getRemoteConfig()));
-            DiscoveryFragmentInjector.injectMerchantRepository(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getMerchantRepository()));
+            DiscoveryFragmentInjector.injectLocationRepository(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.locationRepository()));
+            DiscoveryFragmentInjector.injectThemeProvider(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.themeProvider()));
+            DiscoveryFragmentInjector.injectConfigProvider(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.configProvider()));
+            DiscoveryFragmentInjector.injectNavigator(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.checkoutNavigator()));
+            DiscoveryFragmentInjector.injectRemoteConfig(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.remoteConfig()));
+            DiscoveryFragmentInjector.injectMerchantRepository(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.merchantRepository()));
             // Injects the same scoped base URL that the presenter receives.
             DiscoveryFragmentInjector.injectBaseUrl(discoveryPageFragment, this.baseUrlProvider.get());
             // A new animator factory is made per injection and is not shared.
             DiscoveryFragmentInjector.injectPageHeaderAnimatorFactory(discoveryPageFragment, new PageHeaderAnimatorFactory());
-            DiscoveryFragmentInjector.injectCartRepository(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getCartRepository()));
+            DiscoveryFragmentInjector.injectCartRepository(discoveryPageFragment, Preconditions.checkNotNullFromComponent(this.dependencies.cartRepository()));
             return discoveryPageFragment;
         }
 
         private DiscoveryPagePresenter createPresenter() {
             // The presenter gets the view model provider itself rather than an instance. The
             // provider is scoped, so later get() calls return the same view model.
-            return new DiscoveryPagePresenter(this.listAccessPointDependencies, this.baseUrlProvider.get(), this.tabTrackingInfoToTabOriginProvider.get(), this.discoveryPageViewModelProvider, this.tabOrigin, this.listAccessPoint, Preconditions.checkNotNullFromComponent(this.dependencies.getDiscoveryTracker()), this.trackingHelperProvider.get(), new ListPageMapper());
+            return new DiscoveryPagePresenter(this.listAccessPointDependencies, this.baseUrlProvider.get(), this.tabTrackingInfoToTabOriginProvider.get(), this.discoveryPageViewModelProvider::get, this.tabOrigin, this.listAccessPoint, Preconditions.checkNotNullFromComponent(this.dependencies.dialogResponses()), this.trackingHelperProvider.get(), new ListPageMapper());
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelProviders() {
@@ -398,8 +400,8 @@ public final class DiscoveryPageComponent {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DiscoveryPageViewModel.class, (Provider) this.discoveryPageViewModelProvider).put(SessionViewModel.class, (Provider) this.sessionViewModelProvider).build();
         }
 
-        private MapViewModelFactory createViewModelFactory() {
-            return new MapViewModelFactory(createViewModelProviders());
+        private ViewModelProviderFactory createViewModelFactory() {
+            return ViewModelFactoryProvider.newInstance(createViewModelProviders());
         }
 
         @Override
@@ -412,7 +414,7 @@ public final class DiscoveryPageComponent {
      * Each of these adapters defers to the parent dependencies on every get() and throws if the
      * parent returns null. Adapter names follow the type served, not the getter called.
      */
-    private static final class RetrofitProvider implements Provider<Retrofit> {
+    private static final class RetrofitProvider implements a_2<Retrofit> {
         private final DiscoveryPageDependencies dependencies;
 
         RetrofitProvider(DiscoveryPageDependencies dependencies) {
@@ -421,7 +423,7 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public Retrofit get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getRetrofit());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.retrofit());
         }
     }
 
@@ -451,7 +453,7 @@ public final class DiscoveryPageComponent {
         }
     }
 
-    private static final class HttpClientProvider implements Provider<HttpClient> {
+    private static final class HttpClientProvider implements Provider<AnalyticsTracker> {
         private final DiscoveryPageDependencies dependencies;
 
         HttpClientProvider(DiscoveryPageDependencies dependencies) {
@@ -459,12 +461,12 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public HttpClient get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getHttpClient2());
+        public AnalyticsTracker get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.httpClient());
         }
     }
 
-    private static final class DispatcherProviderProvider implements Provider<DispatcherProvider> {
+    private static final class DispatcherProviderProvider implements Provider<ErrorReporter> {
         private final DiscoveryPageDependencies dependencies;
 
         DispatcherProviderProvider(DiscoveryPageDependencies dependencies) {
@@ -472,12 +474,12 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public DispatcherProvider get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getDispatcherProvider());
+        public ErrorReporter get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.errorReporter());
         }
     }
 
-    private static final class AddressRepositoryProvider implements Provider<AddressRepository> {
+    private static final class AddressRepositoryProvider implements Provider<FilterTracker> {
         private final DiscoveryPageDependencies dependencies;
 
         AddressRepositoryProvider(DiscoveryPageDependencies dependencies) {
@@ -485,8 +487,8 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public AddressRepository get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAddressRepository());
+        public FilterTracker get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.filterTracker());
         }
     }
 
@@ -512,7 +514,7 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public SectionDetailsResponseParser get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getSectionDetailsParser());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getSectionDetailsResponseParser());
         }
     }
 
@@ -542,7 +544,7 @@ public final class DiscoveryPageComponent {
         }
     }
 
-    private static final class LoggerProvider implements Provider<Logger> {
+    private static final class LoggerProvider implements Provider<SessionStore> {
         private final DiscoveryPageDependencies dependencies;
 
         LoggerProvider(DiscoveryPageDependencies dependencies) {
@@ -550,8 +552,8 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public Logger get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getLogger());
+        public SessionStore get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.logger());
         }
     }
 
@@ -579,7 +581,7 @@ public final class DiscoveryPageComponent {
         public FlavorConfig get() {
             // Returns a FlavorConfig through a getter named getSchedulers. The binding is by type,
             // not by the getter name.
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getSchedulers());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.schedulers());
         }
     }
 
@@ -593,11 +595,11 @@ public final class DiscoveryPageComponent {
         @Override // javax.inject.Provider
         public EnvVarReader get() {
             // EnvVarReader is served by getAuthProvider. Only the return type ties them together.
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAuthProvider());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.authProvider());
         }
     }
 
-    private static final class NavigationRouterProvider implements Provider<NavigationRouter> {
+    private static final class NavigationRouterProvider implements Provider<FasterRemoteConfigService> {
         private final DiscoveryPageDependencies dependencies;
 
         NavigationRouterProvider(DiscoveryPageDependencies dependencies) {
@@ -605,8 +607,8 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public NavigationRouter get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationRouter());
+        public FasterRemoteConfigService get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.navigationRouter());
         }
     }
 
@@ -619,7 +621,7 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public CardStackRequestFactory get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getConfigProvider2());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.cardStackRequestFactory());
         }
     }
 
@@ -633,11 +635,11 @@ public final class DiscoveryPageComponent {
         @Override // javax.inject.Provider
         public FetchSession get() {
             // FetchSession comes from getUserRepository.
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getUserRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.userRepository());
         }
     }
 
-    private static final class LocationProviderProvider implements Provider<LocationProvider> {
+    private static final class LocationProviderProvider implements Provider<Tracer> {
         private final DiscoveryPageDependencies dependencies;
 
         LocationProviderProvider(DiscoveryPageDependencies dependencies) {
@@ -645,9 +647,9 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public LocationProvider get() {
-            // LocationProvider comes from getNavigator2.
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getNavigator2());
+        public Tracer get() {
+            // Tracer comes from getNavigator2.
+            return Preconditions.checkNotNullFromComponent(this.dependencies.tracer());
         }
     }
 
@@ -660,11 +662,11 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public DiscoverySectionEditor get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getSectionEditor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getDiscoverySectionEditor());
         }
     }
 
-    private static final class StringProviderProvider implements Provider<StringProvider> {
+    private static final class StringProviderProvider implements Provider<PerformReOrderUseCase> {
         private final DiscoveryPageDependencies dependencies;
 
         StringProviderProvider(DiscoveryPageDependencies dependencies) {
@@ -672,8 +674,8 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public StringProvider get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getStringProvider());
+        public PerformReOrderUseCase get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.stringProvider());
         }
     }
 
@@ -687,11 +689,11 @@ public final class DiscoveryPageComponent {
         @Override // javax.inject.Provider
         public ReOrderEventsRouter get() {
             // ReOrderEventsRouter is served by getCurrencyFormatter.
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getCurrencyFormatter());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.currencyFormatter());
         }
     }
 
-    private static final class CoroutineDispatchersProvider implements Provider<CoroutineDispatchers> {
+    private static final class CoroutineDispatchersProvider implements Provider<OrderUuidUseCase> {
         private final DiscoveryPageDependencies dependencies;
 
         CoroutineDispatchersProvider(DiscoveryPageDependencies dependencies) {
@@ -699,8 +701,8 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public CoroutineDispatchers get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getDispatchers());
+        public OrderUuidUseCase get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.dispatchers());
         }
     }
 
@@ -713,7 +715,7 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public UpdateItemQuantity get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getUserSession4());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.deepLinkHandler());
         }
     }
 
@@ -726,7 +728,7 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public FavoriteSwitcherDelegate get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getFavoriteSwitcher());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.dialogImages());
         }
     }
 
@@ -739,7 +741,7 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public RefreshCheckoutAction get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getDeepLinkHandler());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.refreshCheckoutAction());
         }
     }
 
@@ -752,11 +754,11 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public AddCheckoutItemsUseCase get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureFlags3());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.featureFlagsService());
         }
     }
 
-    private static final class OrderUuidUseCaseProvider implements Provider<OrderUuidUseCase> {
+    private static final class OrderUuidUseCaseProvider implements Provider<AddItemUseCase> {
         private final DiscoveryPageDependencies dependencies;
 
         OrderUuidUseCaseProvider(DiscoveryPageDependencies dependencies) {
@@ -764,8 +766,8 @@ public final class DiscoveryPageComponent {
         }
 
         @Override // javax.inject.Provider
-        public OrderUuidUseCase get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getPreferences2());
+        public AddItemUseCase get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.addItemUseCase());
         }
     }
 
@@ -778,7 +780,7 @@ public final class DiscoveryPageComponent {
 
         @Override // javax.inject.Provider
         public ItemActionHandler get() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getTrackingManager());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.trackingManager());
         }
     }
 
@@ -792,7 +794,7 @@ public final class DiscoveryPageComponent {
         @Override // javax.inject.Provider
         public SessionViewModel get() {
             // SessionViewModel is taken from the parent on each get() and is not scoped here.
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getStorage());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.storageAdapter());
         }
     }
 }

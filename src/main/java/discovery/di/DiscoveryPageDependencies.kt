@@ -39,7 +39,8 @@ import app.wiring2.AnalyticsTracker
 interface DiscoveryPageDependencies : ServiceLocator, SurveyDialogComponent {
     /**
      * Method names here do not describe the bindings; the return type decides what each supplies.
-     * For example, dispatchers() yields an OrderUuidUseCase.
+     * For example, dispatchers() yields an OrderUuidUseCase, storageAdapter() the SessionViewModel
+     * and locationRepository() the FilterNavigator.
      */
     fun dispatchers(): OrderUuidUseCase
     fun errorReporter(): ErrorReporter
@@ -58,7 +59,8 @@ interface DiscoveryPageDependencies : ServiceLocator, SurveyDialogComponent {
 
     /**
      * Two separate tracker types: AnalyticsTracker comes from networkClient() and
-     * HttpAnalyticsTracker from httpClient().
+     * HttpAnalyticsTracker (analytics11's tracker, which the page tracker sends through) from
+     * httpClient().
      */
     fun networkClient(): AnalyticsTracker
     fun httpClient(): HttpAnalyticsTracker

@@ -10,6 +10,15 @@ interface FeatureFlagService {
     /** Minutes shown on the store-overloaded (DralaFen) dialog. */
     fun dralaFenWaitMinutes(): Long
 
+    /** Minutes shown on the too-many-items (EAN limit) dialog (app.lanvito.dialog.EanLimitDialogViewModel). */
+    fun eanLimitMinutes(): Long
+
+    /** Most distinct items one order takes; null when unset (EAN limit dialog, onboarding sheets). */
+    fun eanLimitItems(): Double?
+
+    /** Delivery time in minutes promised on the onboarding sheets. */
+    fun deliveryMinutes(): Long
+
     /** Minutes shown on the store-closed countdown dialog. */
     fun countdownMinutes(): Long
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.dralafen.DralaFenDialogArgs
 import app.payment.navigation.PaymentNavigator
-import app.splash.SplashScreenArgs
+import app.splash.LanviToSplashScreenArgs as SplashScreenArgs
 import br.com.miretec.groceries.lanvito.presentation.dialog.closemerchant.LanviToCloseMerchantDialog
 import br.com.miretec.groceries.lanvito.presentation.dialog.dralafen.LanviToDralaFenDialog
 import br.com.miretec.groceries.lanvito.presentation.onboarding.LanviToDeliveryMethodInfoView
@@ -14,6 +14,7 @@ import br.com.miretec.groceries.lanvito.presentation.onboarding.LanviToOnboardin
 import br.com.miretec.groceries.lanvito.presentation.splashscreen.LanviToSplashScreenFragment
 import lanvito.featureflag.FeatureFlagService
 import navigation.AppNavigator
+import navigation.Navigator2
 import lanvito.dialog.CloseMerchantDialogArgs
 import lanvito.onboarding.DeliveryMethodInfoArgs
 import lanvito.onboarding.DeliveryMethodInfoViewArgs
@@ -43,7 +44,7 @@ class LanviToNavigatorImpl(
             fragment = LanviToSplashScreenFragment.newInstance(
                 SplashScreenArgs(showCatalogFromDeepLink)
             ),
-            transitionType = AppNavigator.TransitionType.SLIDE_FROM_BOTTOM
+            transitionType = Navigator2.TransitionType.SLIDE_FROM_BOTTOM
         )
     }
 

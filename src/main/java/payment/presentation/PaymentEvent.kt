@@ -71,7 +71,7 @@ sealed class PaymentEvent {
         val paymentModel: PaymentMethodGroup,
     ) : PaymentEvent()
 
-    class PaymentConfirmed(
+    class GooglePayPaymentReceived(
         val payment: PaymentMethod3.GooglePayModel,
     ) : PaymentEvent()
 
@@ -101,7 +101,7 @@ sealed class PaymentEvent {
         val validationKey: String,
     ) : PaymentEvent()
 
-    class PaymentModelUpdate(
+    class PaymentConfirmed(
         val paymentModel: PaymentMethod3.CardModel,
     ) : PaymentEvent()
 

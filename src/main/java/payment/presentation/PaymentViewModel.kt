@@ -62,9 +62,9 @@ class PaymentViewModel {
      * them exhaustively.
      */
     sealed class PaymentUiEvent {
-        class ShowOnlineMethod(
-            val onlineMethodCode: PaymentMethod2,
-            val paymentDiscountMessage: String?,
+        class ShowAddCard(
+            val onlinePaymentProvider: PaymentMethod2,
+            val title: String?,
         ) : PaymentUiEvent() // Carry the payment method
         class ShowPaymentMethods(
             val method: PaymentMethodType2,
@@ -76,7 +76,7 @@ class PaymentViewModel {
             val onlineOptions: List<AddCardOptionsModel>,
         ) : PaymentUiEvent()
 
-        object ShowLoading : PaymentUiEvent()
+        object ShowSummary : PaymentUiEvent()
 
         class ShowPaymentResult(val result: PaymentResult) : PaymentUiEvent()
 
@@ -92,9 +92,9 @@ class PaymentViewModel {
             val onCancel: NoArgFunction<Unit>,
         ) : PaymentUiEvent()
 
-        object ShowEmptyState : PaymentUiEvent()
+        object ShowPaymentError : PaymentUiEvent()
 
-        object ShowSuccess : PaymentUiEvent()
+        object ShowSuccessMessage : PaymentUiEvent()
 
         class ShowPaymentMethod(val payment: PaymentMethod3.CardModel) : PaymentUiEvent()
 
@@ -107,27 +107,23 @@ class PaymentViewModel {
 
         object ShowError : PaymentUiEvent()
 
-        class ShowErrorResult(val result: PaymentResult) : PaymentUiEvent()
+        class SelectPayment(val result: PaymentResult) : PaymentUiEvent()
 
         class ShowRetryResult(val result: PaymentResult) : PaymentUiEvent()
 
-        object NavigateBack : PaymentUiEvent()
+        object ShowValidationError : PaymentUiEvent()
 
-        object ShowDialog : PaymentUiEvent()
+        object ShowOkDialog : PaymentUiEvent()
 
-        object HideLoading : PaymentUiEvent()
+        object ShowBackendError : PaymentUiEvent()
 
-        // The protected constructor cannot be called from outside this class or its subclasses.
-        // The payment stays mutable and may be null.
-        class ShowPendingPayment protected constructor() : PaymentUiEvent() {
-            var payment: PaymentMethod3.CardModel? = null
-        }
+        class ShowPendingPayment(val payment: PaymentMethod3.CardModel) : PaymentUiEvent()
 
-        class ShowPaymentSummary(
+        class ShowPaymentOption(
             val payment: PaymentMethod3.CardModel,
         ) : PaymentUiEvent()
 
-        class ConfirmPayment(
+        class ShowRemovedPayment(
             val payment: PaymentMethod3.CardModel,
         ) : PaymentUiEvent()
 
@@ -135,11 +131,11 @@ class PaymentViewModel {
             val ifoodTokenId: String?,
         ) : PaymentUiEvent()
 
-        class ShowMessage(val message: String?) : PaymentUiEvent()
+        class ShowErrorMessage(val message: String?) : PaymentUiEvent()
 
-        object ResetState : PaymentUiEvent()
+        object ShowCardAddError : PaymentUiEvent()
 
-        object ClearInput : PaymentUiEvent()
+        object ShowShortLabelError : PaymentUiEvent()
     }
 
     /**

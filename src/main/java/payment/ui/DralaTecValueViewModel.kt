@@ -4,10 +4,10 @@ import belvitro.BelviTroProvider
 import androidx.lifecycle.viewModelScope
 import app.card.BooleanSupplier
 import app.card.SuspendAction
-import app.card3.DralaTecPaymentUseCase
-import app.card3.DralaTecPixPaymentUseCase
+import app.card3.CardPaymentUseCase as DralaTecPaymentUseCase
+import app.card3.CardPixPaymentUseCase as DralaTecPixPaymentUseCase
 import app.core.livedata.SingleLiveEvent2
-import app.date.getDateFormat2
+import app.date.getDateFormat as getDateFormat2
 import app.date.toCalendar
 import app.dralatec.PurchaseDralaTecConfigModel
 import app.payment.action3.NextAction
@@ -19,7 +19,7 @@ import app.ui.StringResolver
 import app.ui.decimalToIntCents
 import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecPixResponse
 import dralatec.gateway.Gateway
-import dralatec.navigation.PurchaseDralaTecType
+import dralatec.navigation.DralaTecType as PurchaseDralaTecType
 import dralatec.strings.ErrorStrings
 import kotlinx.coroutines.launch
 import payment.state.StatusMessage
@@ -27,8 +27,8 @@ import payment.ui.PaymentViewModel.PaymentEvent
 import presentation.mapper.ErrorStateMapper
 import java.math.BigDecimal
 import java.util.Calendar
-import ui.cardmodel.CardChipsModel
-import ui.cardmodel.CardValueModel
+import cardmodel.AcmeCardChipsModel as CardChipsModel
+import cardmodel.AcmeCardValueUiModel as CardValueModel
 import validation.BaseViewModel
 
 class DralaTecValueViewModel(
@@ -58,15 +58,15 @@ class DralaTecValueViewModel(
     override fun dispatchViewAction(viewAction: SelectionEvent) {
         when (viewAction) {
             is SelectionEvent.SelectIndex -> selectChip(viewAction.index)
-            is SelectionEvent.ConfirmSource -> handlePaymentResult(viewAction.paymentSource)
+            is SelectionEvent.ConfirmSource -> handlePaymentResult(viewAction.paymentSourceModel)
             is SelectionEvent.SelectAccessPoint -> updatePaymentMethod(viewAction.accessPoint, viewAction.autoRedeem)
             is SelectionEvent.SetAutoRedeem -> updateAutoRedeem(viewAction.autoRedeem)
             is SelectionEvent.Confirm -> onClickChipCustomValue()
             is SelectionEvent.Cancel -> loadChips()
-            is SelectionEvent.SelectSource -> preparePayment(viewAction.paymentSource)
-            is SelectionEvent.SelectSourceWithData -> submitPurchase(viewAction.paymentSource, viewAction.additionalData)
+            is SelectionEvent.SelectSource -> preparePayment(viewAction.paymentSourceModel)
+            is SelectionEvent.SelectSourceWithData -> submitPurchase(viewAction.paymentSourceModel, viewAction.additionalData)
             is SelectionEvent.SelectValue -> setCustomValue(viewAction.value)
-            is SelectionEvent.SelectValues -> postChips(viewAction.values)
+            is SelectionEvent.SelectValues -> postChips(viewAction.value)
         }
     }
 
@@ -203,8 +203,8 @@ class DralaTecValueViewModel(
                         paymentMethod = it,
                         amount = (viewState.uiState.value as CardValueModel).amount,
                         currency = getPurchaseDralaTecConfig().currency,
-                        dueDate = getDueDate(),
-                        paymentSelection = viewState.paymentSelection.value,
+                        rescueDate = getDueDate(),
+                        paymentUiModel = viewState.paymentSelection.value,
                         dralaTecType = viewState.dralaTecType.value ?: PurchaseDralaTecType.PERSONAL,
                         autoRedeem = isAutoRedeemEnabled
                     )
@@ -261,7 +261,7 @@ class DralaTecValueViewModel(
                         trackPaymentResult(
                             eventProperty = stringResourceProvider.formatString(
                                 ErrorStrings.pay_track_event_end_failed__formatted,
-                                value.value.message
+                                value.value.message.orEmpty()
                             ),
                             amount = null,
                             paymentMethod = null,
@@ -313,7 +313,7 @@ class DralaTecValueViewModel(
                         trackPaymentResult(
                             eventProperty = stringResourceProvider.formatString(
                                 ErrorStrings.pay_track_event_end_failed__formatted,
-                                value.value.message
+                                value.value.message.orEmpty()
                             ),
                             amount = null,
                             paymentMethod = null,
@@ -327,11 +327,11 @@ class DralaTecValueViewModel(
         }
     }
 
-    private fun postError(message: String) {
+    private fun postError(message: String?) {
         viewState.events.postValue(PaymentEvent.ErrorEvent(message))
     }
 
-    private fun postChipSelection(paymentMethod: PaymentMethodGroup?, paymentAction: NextAction, amount: BigDecimal?) {
+    private fun postChipSelection(paymentMethod: PaymentMethodGroup, paymentAction: NextAction, amount: BigDecimal?) {
         viewState.events.postValue(PaymentEvent.PaymentSuccess(paymentMethod, paymentAction, amount))
     }
 
@@ -350,39 +350,39 @@ class DralaTecValueViewModel(
         return dateFormat.format(currentDate.time)
     }
 
-    private fun postPixPaymentResult(response: DralaTecPixResponse?, paymentMethod: PaymentMethodGroup? , amount: String?, autoRedeem: Boolean) {
+    private fun postPixPaymentResult(response: DralaTecPixResponse?, paymentMethod: PaymentMethodGroup? , amount: String, autoRedeem: Boolean) {
         // Loading is cleared here as well as by the caller after this returns.
         viewState.loading.postValue(false)
         viewState.events.postValue(
             PaymentEvent.QrCodePayment(
                 paymentMethod = paymentMethod,
-                qrCodeImage = response?.qrCodeImage.orEmpty(),
-                qrCodeLink = response?.qrCodeLink.orEmpty(),
-                purchaseId = response?.purchaseId.orEmpty(),
+                externalPaymentId = response?.externalPaymentId.orEmpty(),
+                qrcodeText = response?.qrcodeText.orEmpty(),
+                timeToLive = response?.timeToLive.orEmpty(),
                 amount = amount,
                 dralaTecCode = "",
-                dueDate = getDueDate(),
-                currentDate = getCurrentDate(),
+                rescueDate = getDueDate(),
+                purchaseDate = getCurrentDate(),
                 autoRedeem = autoRedeem
             )
         )
     }
 
-    private fun postPurchaseSuccess(paymentMethod: PaymentMethodGroup? , amount: String?, dralaTecCode: String?, autoRedeem: Boolean) {
+    private fun postPurchaseSuccess(paymentMethod: PaymentMethodGroup? , amount: String, dralaTecCode: String?, autoRedeem: Boolean) {
         viewState.loading.postValue(false)
         viewState.events.postValue(
             PaymentEvent.PurchaseRequest(
                 paymentMethod = paymentMethod,
                 amount = amount,
                 dralaTecCode = dralaTecCode.orEmpty(),
-                dueDate = getDueDate(),
-                currentDate = getCurrentDate(),
+                rescueDate = getDueDate(),
+                purchaseDate = getCurrentDate(),
                 autoRedeem = autoRedeem
             )
         )
     }
 
-    private fun postPurchaseError(statusMessage: StatusMessage, paymentMethod: PaymentMethodGroup? , amount: String?) {
+    private fun postPurchaseError(statusMessage: StatusMessage, paymentMethod: PaymentMethodGroup, amount: String?) {
         viewState.loading.postValue(false)
         // An ActionStatus failure is sent as a PaymentSuccess event carrying the next action. Only
         // a PlainMessage is shown as an error.
@@ -431,7 +431,7 @@ class DralaTecValueViewModel(
         // Commas are turned into dots so that "12,50" parses as 12.50 before the cents conversion.
         // Null or empty input gives null, but any other text that is not a number makes
         // toBigDecimal throw NumberFormatException.
-        return if(!isNullOrEmpty()) decimalToIntCents(replace(",", ".").toBigDecimal()) else null
+        return if(!isNullOrEmpty()) replace(",", ".").toBigDecimal().decimalToIntCents() else null
     }
 
 }

@@ -1,6 +1,6 @@
 package payment.ui;
 
-import gateway.Gateway;
+import dralatec.gateway.Gateway;
 
 import app.card.SuspendAction;
 
@@ -21,10 +21,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a CardValueViewModel from nine dependencies, including a PaymentViewModel, two card
+ * Builds a DralaTecValueViewModel from nine dependencies, including a PaymentViewModel, two card
  * payment use cases, a Gateway and an ErrorStateMapper.
  */
-public final class ViewModelFactory implements e_2<CardValueViewModel> {
+public final class ViewModelFactory implements e_2<DralaTecValueViewModel> {
   private final a_2<PaymentViewModel> paymentViewModelProvider;
 
   /**
@@ -84,19 +84,19 @@ public final class ViewModelFactory implements e_2<CardValueViewModel> {
 
   /**
    * Builds the view model from instances the caller already holds and skips the fields; the
-   * argument order must match CardValueViewModel's constructor.
+   * argument order must match DralaTecValueViewModel's constructor.
    */
-  public static CardValueViewModel newInstance(PaymentViewModel paymentViewModel,
+  public static DralaTecValueViewModel newInstance(PaymentViewModel paymentViewModel,
       SuspendAction paymentActionRepository, BelviTroProvider belviTroAnalytics,
       CardPaymentUseCase cardPaymentUseCase,
       CardPixPaymentUseCase cardPixPaymentUseCase, Gateway pay,
       StringResolver stringResolver, ErrorStateMapper errorStateMapper,
       BooleanSupplier booleanSuspend) {
-    return new CardValueViewModel(paymentViewModel, paymentActionRepository, belviTroAnalytics, cardPaymentUseCase, cardPixPaymentUseCase, pay, stringResolver, errorStateMapper, booleanSuspend);
+    return new DralaTecValueViewModel(paymentViewModel, paymentActionRepository, belviTroAnalytics, cardPaymentUseCase, cardPixPaymentUseCase, pay, stringResolver, errorStateMapper, booleanSuspend);
   }
 
   @Override
-  public CardValueViewModel get() {
+  public DralaTecValueViewModel get() {
     // All nine fields are read on every call in constructor order, so a new view model is built
     // each time and nothing is cached here.
     return newInstance(paymentViewModelProvider.get(), paymentActionRepositoryProvider.get(), belviTroAnalyticsProvider.get(), cardPaymentUseCaseProvider.get(), cardPixPaymentUseCaseProvider.get(), payProvider.get(), stringResolverProvider.get(), errorStateMapperProvider.get(), booleanSuspendProvider.get());

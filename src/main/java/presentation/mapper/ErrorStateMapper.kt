@@ -1,11 +1,11 @@
 package presentation.mapper
 
 import app.core.mapping.Mapper
-import app.payment.model.PaymentMethod
-import app.payment.model.PaymentMethodGroup
+import app.payment.model.PaymentMethodGroup as PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethodGroup
 import app.payment2.ImageUrlType
 import app.ui.StringResolver
-import ifood.card.ui.SelectedPaymentUiModel
+import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
 import payment2.brandIconId
 import payment2.primaryCardInfo
 import payment2.secondaryCardInfo
@@ -17,25 +17,25 @@ import strings.ErrorStrings
  */
 class ErrorStateMapper(
     private val stringResourceProvider: StringResolver
-) : Mapper<PaymentMethod, SelectedPaymentUiModel> {
-    override fun mapFrom(from: PaymentMethod): SelectedPaymentUiModel {
+) : Mapper<PaymentMethod?, SelectedPaymentUiModel> {
+    override fun mapFrom(from: PaymentMethod?): SelectedPaymentUiModel {
         return SelectedPaymentUiModel(
-            brandIconUrl = buildErrorAction(from),
+            imageUrlType = buildErrorAction(from),
             title = getErrorTitle(from),
-            subtitle = buildErrorDescription(from),
-            shouldShowSubtitleLabel = from is PaymentMethodGroup.CardModel,
+            description = buildErrorDescription(from),
+            showDescription = from is PaymentMethodGroup.CardModel,
             contentDescription = buildErrorMessage(from)
         )
     }
 
-    private fun getErrorTitle(from: PaymentMethod): String {
+    private fun getErrorTitle(from: PaymentMethod?): String {
         return when (from) {
             is PaymentMethodGroup.CardModel ->
-                stringResourceProvider.formatString(ErrorStrings.payment_method_name, from.code.displayName)
+                stringResourceProvider.formatString(ErrorStrings.payment_method_name, from.code.description)
             is PaymentMethodGroup.GooglePayModel ->
                 from.digitalWallet?.description ?: stringResourceProvider.formatString(
                     ErrorStrings.payment_method_name,
-                    from.code.displayName
+                    from.code.description
                 )
             else -> stringResourceProvider.getString(ErrorStrings.payment_method_default)
         }
@@ -45,7 +45,7 @@ class ErrorStateMapper(
      * Returns null for any method that is neither Google Pay nor a card, so those have no brand
      * icon.
      */
-    private fun buildErrorAction(from: PaymentMethod): ImageUrlType.BrandIconUrl? {
+    private fun buildErrorAction(from: PaymentMethod?): ImageUrlType.BrandIconUrl? {
         return when (from) {
             is PaymentMethodGroup.GooglePayModel -> ImageUrlType.BrandIconUrl(from.digitalWallet?.id)
             is PaymentMethodGroup.CardModel -> ImageUrlType.BrandIconUrl(from.brandIconId())
@@ -53,12 +53,12 @@ class ErrorStateMapper(
         }
     }
 
-    private fun buildErrorDescription(from: PaymentMethod): String {
+    private fun buildErrorDescription(from: PaymentMethod?): String {
         return when (from) {
             is PaymentMethodGroup.CardModel -> stringResourceProvider.formatString(
                 ErrorStrings.card_details,
-                from.primaryCardInfo(),
-                from.secondaryCardInfo()
+                from.primaryCardInfo().orEmpty(),
+                from.secondaryCardInfo().orEmpty()
             )
             else -> ""
         }
@@ -68,7 +68,7 @@ class ErrorStateMapper(
      * This is the accessibility description. It repeats the title logic but uses the separate
      * card_details_description string.
      */
-    private fun buildErrorMessage(from: PaymentMethod): String {
+    private fun buildErrorMessage(from: PaymentMethod?): String {
         val title: String
         val subtitle: String
 
@@ -76,7 +76,7 @@ class ErrorStateMapper(
             is PaymentMethodGroup.CardModel -> {
                 title = stringResourceProvider.formatString(
                     ErrorStrings.payment_method_name,
-                    from.code.displayName
+                    from.code.description
                 )
                 subtitle = stringResourceProvider.formatString(
                     ErrorStrings.card_details_description,
@@ -87,7 +87,7 @@ class ErrorStateMapper(
             is PaymentMethodGroup.GooglePayModel -> {
                 title = from.digitalWallet?.description ?: stringResourceProvider.formatString(
                     ErrorStrings.payment_method_name,
-                    from.code.displayName
+                    from.code.description
                 )
                 subtitle = ""
             }

@@ -15,28 +15,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.util.Date
 import app.orders3.ActionButton
-import survey4.ChoiceQuestion
-import app.orders3.MerchantHeader
-import components.PairQuestion
-import components.QuestionnaireDescription
-import components.RangeQuestion
+import app.orders3.QuestionContent as ChoiceQuestion
+import app.orders3.renderMerchantHeader
+import app.orders3.questionItem
+import app.orders3.renderOrderList
+import app.orders3.QuestionComponents
 import app.orders3.RatingQuestion
 import app.orders3.TextQuestion
-import spacing.Spacing
+import app.vector.AppSpacing
 import fields.FormField
 import fields.FormField.PairField
 import fields.FormField.ChoiceField
 import fields.FormField.RangeField
 import fields.FormField.RatingField
 import fields.FormField.TextField
-import model.GroceriesItemListener
+import fields.EvaluatingUiState
 import resources.QuestionResources
-import utils.asExhaustive
+import app.ui.asExhaustive
 import app.dialog.IconActionButton
 import app.dialog.TopBar
 
 @Composable
-fun ResultScreen(viewState: GroceriesItemListener.ViewState.Content, onBackPressed: () -> Unit, onQuestionChange: (String, List<String>) -> Unit, onClickButton: () -> Unit) {
+fun EvaluatingScreen(viewState: EvaluatingUiState.ViewState.Content, onBackPressed: () -> Unit, onQuestionChange: (String, List<String>) -> Unit, onClickButton: () -> Unit) {
   // The topBar lambda keeps the back button outside the scrolling content, so it stays in place
   // while the list scrolls.
   Scaffold(
@@ -46,20 +46,20 @@ fun ResultScreen(viewState: GroceriesItemListener.ViewState.Content, onBackPress
   ) {
     // Each item adds its own top padding on top of the content padding, so spacing between items
     // comes from the item modifiers, not from the list.
-    LazyColumn(contentPadding = PaddingValues(Spacing.contentPadding)) {
+    LazyColumn(contentPadding = PaddingValues(AppSpacing.contentPadding)) {
       item {
         // A new Date is built from the header date's time, so the header gets its own copy of that
         // instant.
-        MerchantHeader(
-          viewState.header.title,
-          Date(viewState.header.date.time),
-          Modifier.padding(top = Spacing.contentPadding)
+        renderMerchantHeader(
+          viewState.orderDetail.merchantName,
+          Date(viewState.orderDetail.dateCreated.time),
+          Modifier.padding(top = AppSpacing.contentPadding)
         )
       }
       item {
-        QuestionnaireDescription(
-          Modifier.padding(top = Spacing.contentPadding),
-          viewState.header.description
+        renderOrderList(
+          Modifier.padding(top = AppSpacing.contentPadding),
+          viewState.orderDetail.items
         )
       }
       // Every question gets a list slot, visible or not, so showing one later fades it in without
@@ -67,13 +67,13 @@ fun ResultScreen(viewState: GroceriesItemListener.ViewState.Content, onBackPress
       items(viewState.questions) { question ->
         // Hidden questions are removed without an exit animation
         AnimatedVisibility(
-          visible = question.isVisible,
+          visible = question.visible,
           enter = fadeIn(),
           exit = ExitTransition.None
         ) {
           QuestionContent(
             question = question,
-            modifier = Modifier.padding(top = Spacing.itemSpacing),
+            modifier = Modifier.padding(top = AppSpacing.itemSpacing),
             onQuestionChange = onQuestionChange
           )
         }
@@ -82,9 +82,9 @@ fun ResultScreen(viewState: GroceriesItemListener.ViewState.Content, onBackPress
       // pinned.
       item {
         ActionButton(
-          text = viewState.buttonText,
-          modifier = Modifier.padding(top = Spacing.itemSpacing),
-          onClick = onClickButton
+          buttonState = viewState.buttonState,
+          modifier = Modifier.padding(top = AppSpacing.itemSpacing),
+          onClickButton = onClickButton
         )
       }
     }
@@ -116,10 +116,10 @@ fun QuestionContent(
   // The when is used as an expression so asExhaustive forces every FormField subtype to be
   // handled; adding a subtype without a branch fails to compile here.
   when (question) {
-    is PairField -> PairQuestion(question = question, modifier = modifier, onQuestionChange = onQuestionChange)
-    is ChoiceField -> ChoiceQuestion(question = question, modifier = modifier, onQuestionChange = onQuestionChange)
-    is RangeField -> RangeQuestion(question = question, modifier = modifier, onQuestionChange = onQuestionChange)
-    is RatingField -> RatingQuestion(question = question, modifier = modifier, onQuestionChange = onQuestionChange)
-    is TextField -> TextQuestion(question = question, modifier = modifier, onQuestionChange = onQuestionChange)
+    is PairField -> questionItem(modelQuestion = question, modifier = modifier, onChange = onQuestionChange)
+    is ChoiceField -> ChoiceQuestion(modelQuestion = question, modifier = modifier, onChange = onQuestionChange)
+    is RangeField -> QuestionComponents.questionScreen(modelQuestion = question, modifier = modifier, onChange = onQuestionChange)
+    is RatingField -> RatingQuestion(modelQuestion = question, modifier = modifier, onChange = onQuestionChange)
+    is TextField -> TextQuestion(modelQuestion = question, modifier = modifier, onChange = onQuestionChange)
   }.asExhaustive
 }

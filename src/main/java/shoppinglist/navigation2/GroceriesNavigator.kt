@@ -16,22 +16,22 @@ import navigation.Navigator2
  */
 interface GroceriesNavigator {
     /**
-     * source is required and comes after defaulted parameters, so callers that skip any default
-     * must pass it by name.
+     * Opens the list details screen with no result target. transition, cameFromDialog, sourceScreen
+     * and pageId have defaults, so the parameters after them are passed by name.
      */
     fun openShoppingListDetailsFragment(
+        listDescription: String?,
         merchantUuid: String,
-        listId: String,
-        bagOrigin: BagOrigin,
-        listName: String,
-        deliveryOption: DeliveryOption,
+        groceriesOrigin: BagOrigin,
+        appTrackingId: String?,
+        deliveryContext: DeliveryOption,
         screenMode: ScreenMode,
         accessPoint: ListDetailsAccessPoint,
         transition: Navigator2.TransitionType = Navigator2.TransitionType.FADE,
-        isEditable: Boolean = false,
-        title: String? = null,
-        subtitle: String? = null,
-        source: String,
+        cameFromDialog: Boolean = false,
+        sourceScreen: String? = null,
+        pageId: String? = null,
+        listId: String,
     )
 
     /**
@@ -40,7 +40,7 @@ interface GroceriesNavigator {
      */
     fun getGroceriesItemDetailFragment(
         merchantUuid: String,
-        menuItemCode: String,
+        menuItemCode: String?,
         isAvailableOnAddress: Boolean = true,
         shouldShowFarAddressDialog: Boolean = true,
         accessPoint: NavigationOrigin,
@@ -52,9 +52,9 @@ interface GroceriesNavigator {
      */
     fun getShoppingListSaveDialog(
         merchantUuid: String,
-        shoppingItemDetailsModel: List<ShoppingListDetailsItemsModel>,
+        shoppingItemDetailsModel: List<ShoppingListDetailsItemsModel>?,
         accessPoint: ShoppingListAccessPoint,
-        listId: String = ""
+        listId: String? = ""
     ): DialogFragment
 
     /**
@@ -62,7 +62,7 @@ interface GroceriesNavigator {
      * must name it. A null listDescription is shown as empty.
      */
     fun openGroceriesShoppingListComparatorTabFragment(
-        listId: String?,
+        listId: String,
         accessPoint: ShoppingListAccessPoint,
         transition: Navigator2.TransitionType = Navigator2.TransitionType.FADE,
         pageId: String,
@@ -70,28 +70,28 @@ interface GroceriesNavigator {
     )
 
     /**
-     * Only merchantUuid, menuItemCode, accessPoint and bagOrigin are required, and the defaulted
+     * Only merchantUuid, itemCode, accessPoint and bagOrigin are required, and the defaulted
      * parameters before them have to be named.
      */
     fun openDetailsScreen(
         merchantUuid: String,
-        menuItemCode: String,
-        description: String? = null,
+        itemCode: String?,
+        itemUuid: String? = null,
         accessPoint: NavigationOrigin,
-        deliveryOption: DeliveryOption = DeliveryOption.DispatchOption(),
-        isAvailable: Boolean = true,
-        showFarAddressDialog: Boolean = false,
-        isEditable: Boolean = false,
-        showPrice: Boolean = false,
-        imageUrl: String? = null,
-        showImage: Boolean = true,
-        subtitle: String? = null,
-        bagOrigin: BagOrigin,
-        listId: String? = null,
+        deliveryContext: DeliveryOption = DeliveryOption.DispatchOption(),
+        isAvailableOnAddress: Boolean = true,
+        awareClosedButSchedulable: Boolean = false,
+        acceptedTooFarLocation: Boolean = false,
+        tooFarLocation: Boolean = false,
         listName: String? = null,
-        sectionName: String? = null,
-        isFromSearch: Boolean = false,
-        isReadOnly: Boolean = false
+        shouldShowFarAddressDialog: Boolean = false,
+        orderItemId: String? = null,
+        bagOrigin: BagOrigin,
+        menuCategoryName: String? = null,
+        menuCategoryCode: String? = null,
+        menuCategoryUuid: String? = null,
+        isEanReorderItem: Boolean = false,
+        isReorderable: Boolean = false
     )
 
     /**
@@ -101,28 +101,28 @@ interface GroceriesNavigator {
         fragment: Fragment,
         merchantUuid: String,
         bagOrigin: BagOrigin,
-        listName: String,
-        deliveryOption: DeliveryOption,
+        requestId: String?,
+        deliveryContext: DeliveryOption,
         accessPoint: AccessPoint2,
     )
 
     fun openGroceriesReplacementFragment(
         fragment: Fragment,
         merchantUuid: String,
-        shoppingItemDetailsModel: List<ShoppingListDetailsItemsModel>,
+        shoppingItemDetailsModel: List<ShoppingListDetailsItemsModel>?,
         accessPoint: ShoppingListAccessPoint,
+        pageId: String?,
         listId: String,
-        source: String,
     )
 
     fun openShoppingListModeFragment(
-        merchantUuid: String,
-        listId: String,
+        listId: String?,
+        merchantUuid: String?,
         accessPoint: ListDetailsAccessPoint,
         screenMode: ScreenMode
     )
 
-    fun showDialog(fragmentManager: FragmentManager, title: String, message: String, tag: String)
+    fun showDialog(fragmentManager: FragmentManager, title: String?, subtitle: String?, buttonText: String?)
 
     /**
      * Opens one item's details from a card or deep link; isLanviToFlow marks the quick-commerce flow.
@@ -140,10 +140,10 @@ interface GroceriesNavigator {
 
     fun openShoppingListFragment(
         merchantUuid: String,
-        listId: String,
+        listId: String?,
         bagOrigin: BagOrigin,
-        listName: String,
-        deliveryOption: DeliveryOption,
+        requestId: String?,
+        deliveryContext: DeliveryOption,
         accessPoint: AccessPoint2
     )
 
@@ -168,23 +168,23 @@ interface GroceriesNavigator {
     )
 
     /**
-     * Unlike openShoppingListDetailsFragment, this takes the calling fragment, resultKey and
-     * requestCode but no listName, and source defaults to empty.
+     * Like openShoppingListDetailsFragment, but the calling fragment gets the result under
+     * requestCode.
      */
     fun openShoppingListDetailsFragmentWithResult(
         fragment: Fragment,
+        listDescription: String?,
         merchantUuid: String,
-        listId: String,
-        bagOrigin: BagOrigin,
-        resultKey: String,
-        deliveryOption: DeliveryOption,
+        groceriesOrigin: BagOrigin,
+        appTrackingId: String?,
+        deliveryContext: DeliveryOption,
         screenMode: ScreenMode,
         accessPoint: ListDetailsAccessPoint,
         transition: Navigator2.TransitionType = Navigator2.TransitionType.FADE,
         requestCode: Int,
-        isEditable: Boolean = false,
-        title: String? = null,
-        subtitle: String? = null,
-        source: String = "",
+        cameFromDialog: Boolean = false,
+        sourceScreen: String? = null,
+        pageId: String? = null,
+        listId: String?,
     )
 }

@@ -1,8 +1,8 @@
 package social.profile2
 
 /**
- * Equality, hash and string form cover all seven fields. Only isFollowing can change after
- * construction.
+ * Equality, hash and string form cover the seven profile fields (not the AI-identity flag, unknown
+ * unless given). Only isFollowing can change after construction.
  */
 class SocialProfileModel(
     private var following: Int = 0,
@@ -11,13 +11,14 @@ class SocialProfileModel(
     private var isFollowed: Boolean = false,
     private var username: String = "",
     private val name: String = "",
-    private var imageUrl: String = ""
+    private var imageUrl: String = "",
+    private val aiIdentity: Boolean? = null
 ) {
 
     /**
-     * A new instance with the same seven fields.
+     * A new instance with the same fields.
      */
-    fun copy() = SocialProfileModel(following, followers, isFollowing, isFollowed, username, name, imageUrl)
+    fun copy() = SocialProfileModel(following, followers, isFollowing, isFollowed, username, name, imageUrl, aiIdentity)
 
     fun getFollowers() = followers
 
@@ -30,6 +31,11 @@ class SocialProfileModel(
     fun getUsername() = username
 
     fun isFollowed() = isFollowed
+
+    /**
+     * Whether the profile is an AI identity; null when not known.
+     */
+    fun hasAiIdentity(): Boolean? = aiIdentity
 
     fun isFollowing() = isFollowing
 

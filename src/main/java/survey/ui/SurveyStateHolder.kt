@@ -3,7 +3,7 @@ package survey.ui
 import android.graphics.drawable.Drawable
 import app.button.ButtonState
 import app.core.livedata.SingleLiveEvent2
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.flow.MutableStateFlow
 import survey2.SurveyAnswerModel
 
@@ -21,11 +21,11 @@ class SurveyStateHolder {
     /**
      * Starts enabled, while isButtonEnabled starts false; the two are separate flows.
      */
-    val progress = MutableStateFlow<ButtonState?>(ButtonState.Enabled)
+    val progress = MutableStateFlow<ButtonState>(ButtonState.Enabled)
     /**
-     * Starts at zero update time.
+     * Starts scrolled to the top.
      */
-    val listState: MutableStateFlow<LazyListState> = MutableStateFlow(LazyListState(0))
+    val scrollState: MutableStateFlow<ScrollState> = MutableStateFlow(ScrollState(0))
     val image: MutableStateFlow<Drawable?> = MutableStateFlow(null)
     val typedText: MutableStateFlow<String> = MutableStateFlow("")
     /**

@@ -58,6 +58,16 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
 
     public abstract void setItems(@Nullable PaymentMethodAdapter items);
 
+    @Nullable
+    public MultipleTalleNorViewState getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public PaymentMethodAdapter getItems() {
+        return mItems;
+    }
+
     @NonNull
     public static PaymentMethodsBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the process-wide default binding component.

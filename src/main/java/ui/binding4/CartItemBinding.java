@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.cart.presentation.ItemAction;
 import app.cart.presentation.ItemsPluginUiModel;
-import app.cart.presentation.ItemsPluginUiModel.ItemGroup.MenuItemUiModel;
+import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel;
 import app.cart.presentation.ItemsPluginViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids2.BindingIds;
@@ -38,7 +38,7 @@ import app.payment2.ImageUrlType;
 import checkout.plugin.PluginViewModel;
 import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
-import ui.view.ItemsBindingAdapters;
+import ui.view.QuantityBindingAdapter;
 
 /**
  * Cart item binding. Bits: 0x1 is the included quantity binding, 0x2 is decrement action, 0x4 is
@@ -103,16 +103,16 @@ public class CartItemBinding extends DonationFragmentBinding implements ClickDel
     );
     this.contentLayout.setTag(null);
     this.frameLayout.setTag(null);
-    this.complementsLayout.setTag(null);
-    this.descriptionText.setTag(null);
-    this.itemImage.setTag(null);
-    this.observationText.setTag(null);
-    this.originalPriceText.setTag(null);
-    this.priceText.setTag(null);
+    this.rootLayout.setTag(null);
+    this.captionText.setTag(null);
+    this.iconImage.setTag(null);
+    this.labelText.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     // Registering the included binding lets its changes and lifecycle flow through this parent.
     setContainedBinding(this.pluginsBinding);
-    this.tagsRecyclerView.setTag(null);
-    this.tagsText.setTag(null);
+    this.recyclerView.setTag(null);
+    this.amountText.setTag(null);
     this.addButton = (FloatingActionButton) bindings[3];
     this.addButton.setTag(null);
     setRootTag(root);
@@ -181,7 +181,7 @@ public class CartItemBinding extends DonationFragmentBinding implements ClickDel
     switch(handlerId) {
       case 1: {
         final ItemAction.EditItem pluginStateObject = pluginState;
-        final PluginViewModel donationAmountSendViewActionItemAction = donationAmount;
+        final ItemsPluginViewModel donationAmountSendViewActionItemAction = donationAmount;
         boolean donationAmountJavaLangObjectNull = false;
         donationAmountJavaLangObjectNull = (donationAmountSendViewActionItemAction) != (null);
         if (donationAmountJavaLangObjectNull) {
@@ -191,7 +191,7 @@ public class CartItemBinding extends DonationFragmentBinding implements ClickDel
       }
       case 2: {
         final ItemAction.EditItem pluginStateObject1 = pluginState;
-        final PluginViewModel donationAmountSendViewActionItemAction1 = donationAmount;
+        final ItemsPluginViewModel donationAmountSendViewActionItemAction1 = donationAmount;
         boolean donationAmountJavaLangObjectNull1 = false;
         donationAmountJavaLangObjectNull1 = (donationAmountSendViewActionItemAction1) != (null);
         if (donationAmountJavaLangObjectNull1) {
@@ -200,6 +200,25 @@ public class CartItemBinding extends DonationFragmentBinding implements ClickDel
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.standardPlugin == variableId) {
+      setStandardPlugin((ItemAction.ItemDecrement) variable);
+    } else if (BindingIds.pluginState == variableId) {
+      setPluginState((ItemAction.EditItem) variable);
+    } else if (BindingIds.donationStatus == variableId) {
+      setDonationStatus((ItemAction.ItemIncrement) variable);
+    } else if (BindingIds.donationModel == variableId) {
+      setDonationModel((MenuItemUiModel) variable);
+    } else if (BindingIds.viewModel == variableId) {
+      setDonationAmount((ItemsPluginViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -328,49 +347,49 @@ public class CartItemBinding extends DonationFragmentBinding implements ClickDel
       donationAmountLimitAreItemsEditable = false;
     }
     if (donationAmountDirty != 0L) {
-      ItemsBindingAdapters.announceWhen(this.contentLayout, donationAmountLimitAreItemsEditable);
+      QuantityBindingAdapter.announceWhen(this.contentLayout, donationAmountLimitAreItemsEditable);
       // Content taps only fire while items are editable. Otherwise the click is removed.
       ViewBindingAdapter.setOnClick(this.contentLayout, contentClickListener, donationAmountLimitAreItemsEditable);
-      this.pluginsBinding.setViewModel(DonationAmount);
+      this.pluginsBinding.setCardState(DonationAmount);
       ViewExtensionsKt.setVisible(this.addButton, donationAmountLimitAreItemsEditable);
     }
     if (donationModelDirty != 0L) {
-      ItemsBindingAdapters.renderItems(this.complementsLayout, DonationModelComplements);
-      TextViewBindingAdapter.setText(this.descriptionText, DonationModelDescription);
-      ImageView imageView = this.itemImage;
+      QuantityBindingAdapter.renderItems(this.rootLayout, DonationModelComplements);
+      TextViewBindingAdapter.setText(this.captionText, DonationModelDescription);
+      ImageView imageView = this.iconImage;
       Context context = imageView.getContext();
       int placeholder = DrawableRes.placeholder;
       // The same placeholder drawable is passed for two of the loader's drawable arguments, with
       // the image type taken from the model.
       ImageLoader.loadImage(imageView, null, DonationModelImageUrlType, null, null,
           AppCompatResources.getDrawable(context, placeholder), null,
-          AppCompatResources.getDrawable(this.itemImage.getContext(), placeholder), null, null,
+          AppCompatResources.getDrawable(this.iconImage.getContext(), placeholder), null, null,
           null, 4);
-      ViewBindingKt.setTextOrHide(this.observationText, DonationModelObservation);
+      ViewBindingKt.setTextOrHide(this.labelText, DonationModelObservation);
       // The original price shows only for promotional items. Null text hides it through
       // setTextOrHide.
-      ViewExtensionsKt.setVisible(this.originalPriceText, DonationModelHasPromotionalPrice);
-      ViewBindingKt.setTextOrHide(this.originalPriceText, DonationModelOriginalPrice);
-      TextViewBindingAdapter.setText(this.priceText, DonationModelPrice);
-      ItemsBindingAdapters.applyItemTextColor(this.priceText, DonationModel);
-      this.pluginsBinding.setItem(DonationModel);
-      ViewBindingKt.setItems(this.tagsRecyclerView, previousTags, DonationModelTags);
-      ViewExtensionsKt.setVisible(this.tagsRecyclerView, DonationModelHasTags);
+      ViewExtensionsKt.setVisible(this.titleText, DonationModelHasPromotionalPrice);
+      ViewBindingKt.setTextOrHide(this.titleText, DonationModelOriginalPrice);
+      TextViewBindingAdapter.setText(this.subtitleText, DonationModelPrice);
+      QuantityBindingAdapter.applyItemTextColor(this.subtitleText, DonationModel);
+      this.pluginsBinding.setVoucherState(DonationModel);
+      ViewBindingKt.setItems(this.recyclerView, previousTags, DonationModelTags);
+      ViewExtensionsKt.setVisible(this.recyclerView, DonationModelHasTags);
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
-        this.tagsText.setContentDescription(DonationModelTagTitles);
+        this.amountText.setContentDescription(DonationModelTagTitles);
       }
     }
     // The strike-through and the add button listener are fixed, so they are applied only on a full
     // invalidate.
     if ((dirtyFlags & 0x40L) != 0L) {
-      ViewBindingKt.setStrikeThrough(this.originalPriceText, true);
+      ViewBindingKt.setStrikeThrough(this.titleText, true);
       this.addButton.setOnClickListener(addButtonClickListener);
     }
     if (standardPluginDirty != 0L) {
-      this.pluginsBinding.setDecrementAction(StandardPlugin);
+      this.pluginsBinding.setCardListener(StandardPlugin);
     }
     if (donationStatusDirty != 0L) {
-      this.pluginsBinding.setIncrementAction(DonationStatus);
+      this.pluginsBinding.setVoucherDetail(DonationStatus);
     }
     if (donationModelDirty != 0L) {
       // remembered so the next bind can diff against the previous tags

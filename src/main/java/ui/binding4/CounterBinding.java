@@ -125,6 +125,23 @@ public class CounterBinding extends ProgressItemBinding implements ClickDelegate
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.cardListener == variableId) {
+            setCardListener((ItemAction.ItemDecrement) variable);
+        } else if (BR.voucherDetail == variableId) {
+            setVoucherDetail((ItemAction.ItemIncrement) variable);
+        } else if (BR.voucherState == variableId) {
+            setVoucherState((ItemsPluginUiModel.ItemUiModel.MenuItemUiModel) variable);
+        } else if (BR.viewModel == variableId) {
+            setCardState((ItemsPluginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCardListener(ItemAction.ItemDecrement CardListener) {
         this.cardListener = CardListener;
         synchronized (this) {

@@ -66,7 +66,7 @@ public abstract class DonationFragmentBinding extends ViewDataBinding {
 
   protected ItemAction.ItemIncrement donationStatus;
 
-  protected ItemsPluginUiModel.Item.MenuItemUiModel donationModel;
+  protected ItemsPluginUiModel.ItemUiModel.MenuItemUiModel donationModel;
 
   protected ItemsPluginViewModel donationAmount;
 
@@ -112,7 +112,7 @@ public abstract class DonationFragmentBinding extends ViewDataBinding {
 
   public abstract void setDonationStatus(ItemAction.ItemIncrement donationStatus);
 
-  public abstract void setDonationModel(ItemsPluginUiModel.Item.MenuItemUiModel donationModel);
+  public abstract void setDonationModel(ItemsPluginUiModel.ItemUiModel.MenuItemUiModel donationModel);
 
   public abstract void setDonationAmount(ItemsPluginViewModel donationAmount);
 
@@ -128,7 +128,7 @@ public abstract class DonationFragmentBinding extends ViewDataBinding {
   public static DonationFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The layout id chooses which generated binding subclass is created.
-    return ViewDataBinding.<DonationFragmentBinding>inflateInternal(inflater, CheckoutViewIds.donation_fragment, parent, attachToParent, component);
+    return ViewDataBinding.<DonationFragmentBinding>inflateInternal(inflater, CheckoutViewIds.checkout_items_plugin_item, parent, attachToParent, component);
   }
 
 }

@@ -35,7 +35,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     return (ListContainerBinding)ViewDataBinding.inflateInternal(inflater,R.layout.list_container, root, attachToRoot, component);
   }
 
-  @Nullable
+  @NonNull
   public static ListContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

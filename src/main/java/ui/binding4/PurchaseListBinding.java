@@ -50,7 +50,7 @@ public class PurchaseListBinding extends ListContainerBinding {
 		// The 1 passed up is the number of observed local fields; slot 0 is the ui model LiveData.
 		super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
 
-		this.recyclerView.setTag(null);
+		this.list.setTag(null);
 
 		this.container = (FrameLayout) bindings[0];
 		this.container.setTag(null);
@@ -100,8 +100,17 @@ public class PurchaseListBinding extends ListContainerBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BindingIds.viewModel == variableId) {
+			setViewModel((ItemsPluginViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setViewModel(@Nullable final ItemsPluginViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			this.dirtyFlags |= 0x2L;
 		}
@@ -116,13 +125,13 @@ public class PurchaseListBinding extends ListContainerBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final PluginViewModel viewModel = this.viewModel;
+		final ItemsPluginViewModel viewModel = this.mViewModel;
 		List<ItemsPluginUiModel.ItemUiModel> newItems = null;
 		// Masks 0x7 cover all three bits (LiveData 0x1, view model 0x2, full rebind 0x4), so any
 		// dirty state re-reads the whole chain; a null view model, state or value leaves newItems
 		// null.
 		if((dirtyFlags & 0x7L) != 0) {
-			final ItemsPluginState state = (viewModel != null) ? (ItemsPluginState) viewModel.getViewState() : null;
+			final ItemsPluginState state = (viewModel != null) ? (ItemsPluginState) viewModel.getSummaryState() : null;
 			final LiveData<ItemsPluginUiModel> uiModelData = (state != null) ? state.getUiModel() : null;
 			// Re-registering on each pass moves the observer to whatever LiveData the current
 			// state returns, and drops it when that is null.
@@ -136,7 +145,7 @@ public class PurchaseListBinding extends ListContainerBinding {
 		if((dirtyFlags & 0x7L) != 0) {
 			// The previous list is passed alongside the new one, so the adapter can compare them;
 			// this must run before items is overwritten below.
-			ViewBindingKt.setItems(this.recyclerView, this.items, newItems);
+			ViewBindingKt.setItems(this.list, this.items, newItems);
 		}
 		if((dirtyFlags & 0x7L) != 0) {
 			this.items = newItems;

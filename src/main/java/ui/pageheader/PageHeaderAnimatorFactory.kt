@@ -30,15 +30,15 @@ class PageHeaderAnimatorFactory {
     }
 
     /**
-     * The divider and title are in the first fade list, the button backgrounds in the second, and
-     * the last list is empty.
+     * The divider and title are in the first fade list, the toolbar's end icon (space, beside the
+     * back button) in the second, and the last list is empty.
      */
     private fun createPageHeaderViewsConfig(binding: AddressFragmentBinding) : AppBarViewsConfig =
         AppBarViewsConfig(
-            binding.pageHeader,
-            binding.header.root,
-            listOf(ViewFadeConfig(binding.header.divider), ViewFadeConfig(binding.header.title)),
-            listOf(ViewFadeConfig(binding.header.backButtonBackground), ViewFadeConfig(binding.header.shareButtonBackground)),
+            binding.appBarLayout,
+            binding.toolbar.root,
+            listOf(ViewFadeConfig(binding.toolbar.divider), ViewFadeConfig(binding.toolbar.title)),
+            listOf(ViewFadeConfig(binding.toolbar.space)),
             emptyList()
         )
 }

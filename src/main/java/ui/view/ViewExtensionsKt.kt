@@ -1,3 +1,5 @@
+@file:JvmName("QuantityBindingAdapter")
+
 package ui.view
 
 import accessibility.addAccessibilityActionRes
@@ -15,8 +17,9 @@ import app.cart.presentation.ItemAction
 import app.cart.presentation.ItemsPluginUiModel
 import app.cart.presentation.ItemsPluginViewModel
 import app.ids.ColorIds
+import app.ids.OpeningDateStrings
 import app.ids2.StringIds
-import ui.binding.TextPairBinding
+import ui.binding4.TextPairBinding2 as TextPairBinding
 
 fun LinearLayout.renderItems(items: List<ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ComplementUiModel>?) {
     // Clears earlier rows so a rebind doesn't stack them; a null list leaves the layout empty.
@@ -24,7 +27,7 @@ fun LinearLayout.renderItems(items: List<ItemsPluginUiModel.ItemUiModel.MenuItem
     val layoutInflater = LayoutInflater.from(context)
     items?.forEach { item ->
         TextPairBinding.inflate(layoutInflater, this, true).run {
-            state = item
+            setState(item)
         }
     }
 }
@@ -36,10 +39,10 @@ fun View.bindQuantityControls(
     decrementAction: ItemAction.ItemDecrement
 ) {
     // The description is set even when touch exploration is off, before the early return.
-    contentDescription = context.getString(StringIds.quantityContentDescription, quantity)
+    contentDescription = context.getString(OpeningDateStrings.quantityDescription, quantity)
     // Listeners and custom actions are only added while touch exploration is on; otherwise the
     // view keeps whatever handlers it already had.
-    if (!isAccessibilityTouchExplorationEnabled(context)) return
+    if (!context.isAccessibilityTouchExplorationEnabled()) return
 
     setOnClickListener { viewModel.sendViewAction(incrementAction) }
     // Returning true consumes the long press so it isn't also handled as a click.
@@ -49,23 +52,23 @@ fun View.bindQuantityControls(
     }
     // Labels the standard click and long-click actions so assistive services announce increment
     // and decrement instead of generic wording.
-    setAccessibilityInfoBlock(this) { _, nodeInfo ->
+    setAccessibilityInfoBlock { _, nodeInfo ->
         nodeInfo.addAction(
-            AccessibilityActionCompat(ACTION_CLICK, context.getString(StringIds.incrementActionLabel))
+            AccessibilityActionCompat(ACTION_CLICK, context.getString(OpeningDateStrings.clickActionLabel))
         )
         nodeInfo.addAction(
-            AccessibilityActionCompat(ACTION_LONG_CLICK, context.getString(StringIds.decrementActionLabel))
+            AccessibilityActionCompat(ACTION_LONG_CLICK, context.getString(OpeningDateStrings.longClickActionLabel))
         )
     }
 }
 fun View.announceWhen(announce: Boolean) {
-    if (announce) addAccessibilityActionRes(this, StringIds.accessibilityActionLabel)
+    if (announce) addAccessibilityActionRes(StringIds.accessibilityActionLabel)
 }
 
 fun TextView.applyItemTextColor(item: ItemsPluginUiModel.ItemUiModel.MenuItemUiModel) {
     // The promotional color needs a non-empty original price as well, so there is a price to
     // compare against.
-    setTextColor(if (item.hasPromotionalPrice() && item.originalPrice.isNotEmpty())
+    setTextColor(if (item.hasPromotionalPrice && item.originalPrice.isNotEmpty())
         ContextCompat.getColor(context, ColorIds.promotionalPriceColor)
     else
         ContextCompat.getColor(context, ColorIds.defaultPriceColor))

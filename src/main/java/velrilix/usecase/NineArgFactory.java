@@ -2,7 +2,7 @@ package velrilix.usecase;
 
 import analytics.tracking3.SessionInfo;
 import app.twofa.repository.TwoFaRepository;
-import twofasource.TwoFaBundleSource;
+import twofadomain.ResetTwoFaRepository;
 import crypto2.KeyPairProvider;
 import appinfo.AppInfoProvider;
 import app.userdata.UserDataRepository;
@@ -10,13 +10,13 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a RegisterPublicKeyUseCaseImpl from nine providers. It depends on ClearEmailToken and
+ * Builds a RegisterPublicKey from nine providers. It depends on ClearEmailToken and
  * ClearPhoneToken, which are built elsewhere in this package, so those must be buildable before
  * this one.
  */
-public final class NineArgFactory implements e_2<RegisterPublicKeyUseCaseImpl> {
+public final class NineArgFactory implements e_2<RegisterPublicKey> {
   private final a_2<TwoFaStatus> firstProvider;
-  private final a_2<TwoFaBundleSource> secondProvider;
+  private final a_2<ResetTwoFaRepository> secondProvider;
   private final a_2<ClearEmailToken> thirdProvider;
   private final a_2<ClearPhoneToken> fourthProvider;
   private final a_2<UserDataRepository.UserAccountSource> fifthProvider;
@@ -31,7 +31,7 @@ public final class NineArgFactory implements e_2<RegisterPublicKeyUseCaseImpl> {
    */
   public NineArgFactory(
     a_2<TwoFaStatus> firstProvider,
-    a_2<TwoFaBundleSource> secondProvider,
+    a_2<ResetTwoFaRepository> secondProvider,
     a_2<ClearEmailToken> thirdProvider,
     a_2<ClearPhoneToken> fourthProvider,
     a_2<UserDataRepository.UserAccountSource> fifthProvider,
@@ -52,7 +52,7 @@ public final class NineArgFactory implements e_2<RegisterPublicKeyUseCaseImpl> {
 
   public static NineArgFactory create(
     a_2<TwoFaStatus> firstProvider,
-    a_2<TwoFaBundleSource> secondProvider,
+    a_2<ResetTwoFaRepository> secondProvider,
     a_2<ClearEmailToken> thirdProvider,
     a_2<ClearPhoneToken> fourthProvider,
     a_2<UserDataRepository.UserAccountSource> fifthProvider,
@@ -68,21 +68,21 @@ public final class NineArgFactory implements e_2<RegisterPublicKeyUseCaseImpl> {
    * Parameter names differ from the types they take, for example analytics is a SessionInfo and
    * registerPublicKeyFailureUseCase is an AppInfoProvider. Go by type and position when editing.
    */
-  public static RegisterPublicKeyUseCaseImpl newInstance(TwoFaStatus twoFaStatus,
-                                                         TwoFaBundleSource certificateService,
+  public static RegisterPublicKey newInstance(TwoFaStatus twoFaStatus,
+                                                         ResetTwoFaRepository certificateService,
                                                          ClearEmailToken clearEmailToken,
                                                          ClearPhoneToken clearPhoneToken,
                                                          UserDataRepository.UserAccountSource getUserAccount,
                                                          TwoFaRepository authClient, KeyPairProvider keyPairManager,
                                                          SessionInfo analytics,
                                                          AppInfoProvider registerPublicKeyFailureUseCase) {
-    return new RegisterPublicKeyUseCaseImpl(twoFaStatus, certificateService, clearEmailToken,
+    return new RegisterPublicKey(twoFaStatus, certificateService, clearEmailToken,
       clearPhoneToken, getUserAccount, authClient, keyPairManager, analytics,
       registerPublicKeyFailureUseCase);
   }
 
   @Override
-  public RegisterPublicKeyUseCaseImpl get() {
+  public RegisterPublicKey get() {
     // All nine providers are resolved in field order on every call, so each new instance gets
     // fresh lookups.
     return newInstance(

@@ -6,12 +6,12 @@ import app.security.keypair.RegistrationError
 import app.security.keypair.StoredKeyPair
 import app.userdata.UserDataRepository
 import app.twofa.repository.TwoFaRepository
-import app.date.toFormattedString
+import date.formatDateDefault as toFormattedString
 import analytics.tracking3.SessionInfo
 import crypto2.KeyPairProvider
 import appinfo.AppInfoProvider
-import tokens.ClearLocalTokens
-import text.TextUtils2
+import twofadomain.ResetTwoFaRepository as ClearLocalTokens
+import text.sha256Hex
 import java.util.Date
 
 class RegisterPublicKey(
@@ -42,7 +42,7 @@ class RegisterPublicKey(
         val storedKeyPair = buildRegistrationRequest(accountId = userId)
         return twoFaRepository.registerPublicKey(
             publicKey = storedKeyPair.publicKey,
-            publicKeyFingerprint = storedKeyPair.publicKeyId,
+            keyId = storedKeyPair.publicKeyId,
             algorithm = "RSA_SHA512",
             emailToken = emailToken,
             phoneToken = phoneToken
@@ -67,18 +67,18 @@ class RegisterPublicKey(
         val keyPair = cryptoKeyPairRsa.createKeyPair()
         val createdAt = Date().toFormattedString() ?: ""
         val fingerprint = fingerprintProvider.appPackageName
-        val publicKeyFingerprint = TextUtils2.sha256Hex(keyPair.publicKey)
+        val publicKeyFingerprint = keyPair.publicKey.sha256Hex()
         val appVersion = appInfoProvider.getVersionCode().toIntOrNull() ?: -1
 
         return StoredKeyPair(
             privateKey = keyPair.privateKey,
             publicKey = keyPair.publicKey,
             publicKeyId = publicKeyFingerprint,
-            userKey = fingerprint,
+            deviceId = fingerprint,
             accountId = accountId,
-            metaCreatedAt = createdAt,
-            metaUpdatedAt = createdAt,
-            metaVersionApp = appVersion,
+            creationTimestamp = createdAt,
+            lastUsageTimestamp = createdAt,
+            appVersion = appVersion,
         )
     }
 }

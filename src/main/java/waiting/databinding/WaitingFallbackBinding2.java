@@ -59,6 +59,10 @@ public abstract class WaitingFallbackBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(FallbackWaitingViewModel viewModel);
 
+  public FallbackWaitingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setHeaderModel(OrderActionListener headerModel);
 
   public abstract void setFooterModel(RetryListener footerModel);

@@ -40,7 +40,7 @@ open class AppAccountRepository(
             if (userDataRemoteConfigService.shouldEnablePreferences()) {
                 // Each call starts a new scope with no owner, so the launched work is not
                 // cancelled when observers go away.
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     when (val result = userPreferencesProvider.getUserPreferences()) {
                         is Result2.Success -> {
                             postValue(
@@ -89,7 +89,7 @@ open class AppAccountRepository(
      */
     override fun setLoadingState(optIn: Boolean) {
         if (userDataRemoteConfigService.shouldEnablePreferences()) {
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 userPreferencesProvider.savePreferences(
                     listOf(
                         UserPreference(
@@ -116,7 +116,7 @@ open class AppAccountRepository(
      */
     override fun setEmptyState(optIn: Boolean) {
         if (userDataRemoteConfigService.shouldEnablePreferences()) {
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 userPreferencesProvider.savePreferences(
                     listOf(
                         UserPreference(
@@ -139,7 +139,7 @@ open class AppAccountRepository(
      */
     override fun setErrorState(optIn: Boolean) {
         if (userDataRemoteConfigService.shouldEnablePreferences()) {
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 userPreferencesProvider.savePreferences(
                     listOf(
                         UserPreference(
@@ -162,7 +162,7 @@ open class AppAccountRepository(
      */
     override fun setRefreshing(optIn: Boolean) {
         if (userDataRemoteConfigService.shouldEnablePreferences()) {
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 userPreferencesProvider.savePreferences(
                     listOf(
                         UserPreference(

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.pageaction.PageViewModel;
 
 import br.com.miretec.address.presentation.emptystate.AddressEmptyState;
@@ -54,9 +54,10 @@ public abstract class AddressFragmentBinding extends ViewDataBinding {
   public final TextView headerTitleView;
 
   /**
-   * Binding of the included toolbar layout, which the subclass drives as a child binding.
+   * Binding of the included common_simple_toolbar layout (the core mapper builds
+   * SimpleToolbarBindingImpl for it), which the subclass drives as a child binding.
    */
-  public final DetailedItemBinding detailedItemBinding;
+  public final SimpleToolbarBinding toolbar;
 
   protected PageViewModel pageViewModel;
 
@@ -67,7 +68,7 @@ public abstract class AddressFragmentBinding extends ViewDataBinding {
       AddressEmptyState emptyState, ImageView imageView, CoordinatorLayout coordinatorLayout,
       AppBarLayout appBarLayout, TextView titleView, CardView emptyStateCard, CardView contentCard,
       TextView errorMessageView, SwipeRefreshLayout swipeRefreshLayout, TextView headerTitleView,
-      DetailedItemBinding detailedItemBinding) {
+      SimpleToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
@@ -81,7 +82,7 @@ public abstract class AddressFragmentBinding extends ViewDataBinding {
     this.errorMessageView = errorMessageView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.headerTitleView = headerTitleView;
-    this.detailedItemBinding = detailedItemBinding;
+    this.toolbar = toolbar;
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
 import app.designsystem.binding.ViewExtensionsKt;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.pageaction.PageViewModel;
 
@@ -66,7 +66,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
         , (android.widget.TextView) bindings[5]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
         , (android.widget.TextView) bindings[4]
-        , (DetailedItemBinding) bindings[10]
+        , (SimpleToolbarBinding) bindings[10]
         );
     // Tags are cleared after mapping so they do not keep the layout-binding markers.
     this.collapsingToolbarLayout.setTag(null);
@@ -80,7 +80,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     this.swipeRefreshLayout.setTag(null);
     this.headerTitleView.setTag(null);
     // Registers the toolbar binding as a child so its pending work counts toward this binding.
-    setContainedBinding(this.detailedItemBinding);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,7 +93,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
       dirtyFlags = 8192L;
     }
     // The child is invalidated too, otherwise its bindings would stay stale after a full rebind.
-    detailedItemBinding.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
       }
     }
     // Pending work in the toolbar binding also counts as pending here.
-    if (detailedItemBinding.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -115,7 +115,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The child must share the lifecycle owner to observe LiveData on its own.
-    detailedItemBinding.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -130,7 +130,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
       case 2 :
         return onSearchTextChanged((j0_2<String>) object, fieldId);
       case 3 :
-        return onItemChanged((DetailedItemBinding) object, fieldId);
+        return onItemChanged((SimpleToolbarBinding) object, fieldId);
       case 4 :
         return onSubtitleChanged((j0_2<String>) object, fieldId);
       case 5 :
@@ -181,7 +181,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onItemChanged(DetailedItemBinding ViewModel, int fieldId) {
+  private boolean onItemChanged(SimpleToolbarBinding ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -262,6 +262,18 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewState == variableId) {
+      setViewState((PageViewModel) variable);
+    } else if (BR.callback == variableId) {
+      setCallback((ScreenState) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setViewState(PageViewModel viewState) {
     this.pageViewModel = viewState;
     synchronized(this) {
@@ -310,7 +322,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
       if ((dirtyFlags & 0x2801L) != 0) {
         // Re-registering on each pass moves observation to the LiveData of a new view state, or
         // drops it when the state is null.
-        LiveData<Boolean> headerVisible = viewState != null ? viewState.getHeaderTitleVisible() : null;
+        LiveData<Boolean> headerVisible = viewState != null ? viewState.getErrorVisible() : null;
         updateLiveDataRegistration(0, headerVisible);
         if (headerVisible != null) {
           viewStateHeaderVisibleValue = headerVisible.getValue();
@@ -352,7 +364,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
         viewStateRefreshing = ViewDataBinding.safeUnbox(refreshing != null ? refreshing.getValue() : null);
       }
       if ((dirtyFlags & 0x2880L) != 0) {
-        LiveData<Boolean> errorVisible = viewState != null ? viewState.getErrorMessageVisible() : null;
+        LiveData<Boolean> errorVisible = viewState != null ? viewState.getProgressVisible() : null;
         updateLiveDataRegistration(7, errorVisible);
         if (errorVisible != null) {
           viewStateErrorVisibleValue = errorVisible.getValue();
@@ -366,14 +378,14 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
         }
       }
       if ((dirtyFlags & 0x2a00L) != 0) {
-        LiveData<Boolean> toolbarFlag = viewState != null ? viewState.getToolbarFlag() : null;
+        LiveData<Boolean> toolbarFlag = viewState != null ? viewState.getRetryVisible() : null;
         updateLiveDataRegistration(9, toolbarFlag);
         if (toolbarFlag != null) {
           viewStateToolbarFlagValue = toolbarFlag.getValue();
         }
       }
       if ((dirtyFlags & 0x2c00L) != 0) {
-        LiveData<Boolean> emptyStateCardVisible = viewState != null ? viewState.getEmptyStateCardVisible() : null;
+        LiveData<Boolean> emptyStateCardVisible = viewState != null ? viewState.getLoading() : null;
         updateLiveDataRegistration(10, emptyStateCardVisible);
         if (emptyStateCardVisible != null) {
           viewStateEmptyStateCardVisibleValue = emptyStateCardVisible.getValue();
@@ -406,22 +418,22 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
         TextBindingAdapter.setText(this.headerTitleView, viewStateHeaderTitle);
         // The header title is also passed to the toolbar as its brand, so one value drives both
         // views.
-        this.detailedItemBinding.setBrand(viewStateHeaderTitle);
+        this.toolbar.setBrand(viewStateHeaderTitle);
     }
     if ((dirtyFlags & 0x2801L) != 0) {
         ViewExtensionsKt.setVisible(this.headerTitleView, viewStateHeaderVisibleValue);
     }
     if ((dirtyFlags & 0x3000L) != 0) {
-        this.detailedItemBinding.setModel(callback);
+        this.toolbar.setModel(callback);
     }
     if ((dirtyFlags & 0x2000L) != 0) {
         // Constant true is set only on a full rebind, since no field ever sets 0x2000 on its own.
-        this.detailedItemBinding.setFlagThree(Boolean.TRUE);
+        this.toolbar.setFlagThree(Boolean.TRUE);
     }
     if ((dirtyFlags & 0x2a00L) != 0) {
-        this.detailedItemBinding.setFlagSix(viewStateToolbarFlagValue);
+        this.toolbar.setFlagSix(viewStateToolbarFlagValue);
     }
     // Runs the child's bindings now, so the toolbar reflects these values in the same frame.
-    ViewDataBinding.executeBindingsOn(this.detailedItemBinding);
+    ViewDataBinding.executeBindingsOn(this.toolbar);
   }
 }

@@ -60,7 +60,7 @@ class ShowcaseAnalytics(
         analytics.sendEvent(
             event,
             providers,
-            sendImmediately = true
+            flush = true
         )
     }
 
@@ -78,10 +78,10 @@ class ShowcaseAnalytics(
         ViewRestaurantScreen.NavigationContext.IFOOD_EXPRESS.takeIf { isLanviTo }
 
     override fun trackRestaurantImpression(
-        restaurantUuid: String?,
+        restaurantUuid: String,
         availableDishes: Int?,
-        requestId: String?,
-        restaurantCuisine: String?,
+        requestId: String,
+        restaurantCuisine: String,
     ) {
         // Despite the method name, this sends a ClickAisleSearch event.
         analytics.sendEvent(
@@ -101,20 +101,20 @@ class ShowcaseAnalytics(
      * reordering parameters of either side silently swaps values.
      */
     override fun callbackSearchMenu(
-        state: String?,
-        country: String?,
-        searchTerm: String?,
+        state: String,
+        country: String,
+        searchTerm: String,
         dishResults: Number,
-        locationId: String?,
-        city: String?,
+        locationId: String,
+        city: String,
         contentSearchId: String?,
         success: Boolean,
-        rtype: String?,
-        searchType: String?,
-        aisle: String?,
-        restaurantName: String?,
-        frnUuid: String?,
-        searchIdentifier: String?,
+        rtype: String,
+        searchType: String,
+        aisle: String,
+        restaurantName: String,
+        frnUuid: String,
+        searchIdentifier: String,
         aisleFilterType: String?,
         searchMethod: String?,
         searchSource: String?,
@@ -147,7 +147,7 @@ class ShowcaseAnalytics(
     /**
      * The access point is always "showcase", whatever screen triggered the share.
      */
-    override fun shareRestaurantClick(name: String?, type: ClickShareContentType?, merchantUuid: String?) {
+    override fun shareRestaurantClick(name: String, type: ClickShareContentType?, merchantUuid: String?) {
         analytics.sendEvent(
             ClickShare(
                 name = name,
@@ -167,11 +167,11 @@ class ShowcaseAnalytics(
     }
 
     /**
-     * Every field is optional except the two flags; a null restaurant or menu still sends an event
-     * with those fields empty.
+     * Every field is optional except the two flags; a null menu still sends an event with its
+     * fields empty.
      */
     override suspend fun viewRestaurantScreen(
-        restaurantEntity: RestaurantEntity?,
+        restaurantEntity: RestaurantEntity,
         menuContent: MerchantMenuState?,
         accessPoint: AnalyticsPage?,
         origin: ListContext?,
@@ -187,7 +187,7 @@ class ShowcaseAnalytics(
         // bagOrigin's list name takes priority over origin's name when both are present.
         trackEvent(
             ViewRestaurantScreen(
-                originFeature = bagOrigin?.listName ?: origin?.name,
+                originFeature = bagOrigin?.listName ?: origin?.listName,
                 deliveryTime = restaurantEntity?.deliveryTime,
                 hasTopPromotion = menuContent?.hasPromotionCategory(),
                 frnUuid = restaurantEntity?.uuid,
@@ -199,22 +199,22 @@ class ShowcaseAnalytics(
                 restaurantName = restaurantEntity?.name,
                 hasPromotion = menuContent?.hasPromotionItems(),
                 isRestaurantOpen = restaurantEntity?.isOpen(),
-                originArea = bagOrigin?.listType?.label,
+                originArea = bagOrigin?.listType?.value,
                 hasHeaderImage = hasHeaderImage,
-                period = DayPeriodAttribute.periodAttribute,
+                period = DayPeriodAttribute.getPeriodAttribute(),
                 voucherValue = voucherValue?.toString(),
-                evaluationAverage = restaurantEntity?.evaluationAverage,
+                averageEvaluation = restaurantEntity?.evaluationAverage,
                 cuisine = restaurantEntity?.mainFoodType?.description,
                 minOrderFee = restaurantEntity?.minimumPrice,
-                supportsScheduledDelivery = restaurantEntity?.supportsScheduledDelivery,
+                scheduleDeliveryAvailable = restaurantEntity?.supportsScheduledDelivery,
                 hasReorder = hasReorder,
-                menuItemCount = countMenuItems(menuContent),
+                menuItemQtt = countMenuItems(menuContent),
                 isFavorite = restaurantEntity?.isFavorite,
                 contextSetup = contextSetup,
-                isMerchantFallback = isMerchantFallback,
+                isFallback = isMerchantFallback,
                 navigationContext = resolveExpressType(isLanviTo)
             ),
-            restaurantEntity?.isMarket ?: false
+            restaurantEntity?.isMarket() ?: false
         )
     }
 
@@ -223,7 +223,7 @@ class ShowcaseAnalytics(
      * the navigation context here, not the access point name.
      */
     override fun trackMenuView(
-        groceriesModel: IxreToAnalyticsModel?,
+        groceriesModel: IxreToAnalyticsModel,
         accessPoint: AnalyticsPage?,
         origin: ListContext?,
         bagOrigin: BagOrigin?,
@@ -231,20 +231,20 @@ class ShowcaseAnalytics(
         // Period is derived from the current time of the injected clock, so tests can fix it.
         trackEvent(
             ViewRestaurantScreen(
-                originFeature = bagOrigin?.listName ?: origin?.name,
+                originFeature = bagOrigin?.listName ?: origin?.listName,
                 deliveryTime = groceriesModel?.deliveryTime,
                 frnUuid = groceriesModel?.merchantId,
                 isNew = groceriesModel?.isNew,
                 accessPoint = accessPoint?.label,
                 deliveryFee = groceriesModel?.deliveryFee,
                 restaurantName = groceriesModel?.restaurantName,
-                originArea = bagOrigin?.listType?.label,
+                originArea = bagOrigin?.listType?.value,
                 hasHeaderImage = groceriesModel?.hasHeaderImage,
-                period = getDayPeriod.getDayPeriod(dateProvider.now()).label,
-                evaluationAverage = groceriesModel?.averageEvaluation,
+                period = getDayPeriod.classify(dateProvider.getNow()).name,
+                averageEvaluation = groceriesModel?.averageEvaluation,
                 cuisine = groceriesModel?.cuisine,
                 minOrderFee = groceriesModel?.minimumOrderValue,
-                supportsScheduledDelivery = groceriesModel?.supportsScheduledDelivery,
+                scheduleDeliveryAvailable = groceriesModel?.supportsScheduledDelivery,
                 isFavorite = groceriesModel?.isFavorite,
                 navigationContext = resolveExpressType(groceriesModel?.isLanviTo.orFalse()),
                 pageId = groceriesModel?.pageId
@@ -267,7 +267,7 @@ class ShowcaseAnalytics(
         // Always tracked as non-market, so BRAZE never receives this event.
         trackEvent(
             ViewRestaurantScreen(
-                originFeature = bagOrigin?.listName ?: origin?.name,
+                originFeature = bagOrigin?.listName ?: origin?.listName,
                 deliveryTime = model?.deliveryTime,
                 frnUuid = merchantId,
                 averageTicket = model?.averageTicket,
@@ -277,13 +277,13 @@ class ShowcaseAnalytics(
                 deliveryFee = model?.deliveryFee,
                 restaurantName = model?.restaurantName,
                 isRestaurantOpen = model?.isRestaurantOpen,
-                originArea = bagOrigin?.listType?.label,
+                originArea = bagOrigin?.listType?.value,
                 hasHeaderImage = model?.hasHeaderImage,
-                period = getDayPeriod.getDayPeriod(dateProvider.now()).label,
-                evaluationAverage = model?.averageEvaluation,
+                period = getDayPeriod.classify(dateProvider.getNow()).name,
+                averageEvaluation = model?.averageEvaluation,
                 cuisine = model?.cuisine,
                 minOrderFee = model?.minOrderFee,
-                supportsScheduledDelivery = model?.supportsScheduledDelivery,
+                scheduleDeliveryAvailable = model?.supportsScheduledDelivery,
                 isFavorite = model?.isFavorite
             ),
             false

@@ -19,7 +19,7 @@ import authentication.InitializeAuthMetadata
 import authentication.ResetAuthentication
 import authentication.google.navigation.AuthenticationCoordinator
 import authentication.google.options.GoogleOptionsCoordinator
-import authentication.phone.PhoneAuthenticationCoordinator
+import app.di.modules.AuthCoordinator as PhoneAuthenticationCoordinator
 import error.logging.ErrorLogger
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -117,7 +117,7 @@ class AppAuthenticationCoordinator(
         rememberMeRequested = rememberMe
         onLoadingListener = listener
         this.authOrigin = authOrigin
-        emailAuthenticationCoordinator.bindNavigationController(navigationController)
+        emailAuthenticationCoordinator.setNavigationController2(navigationController)
         phoneAuthenticationCoordinator.attachNavigationController(navigationController)
         // Only the Google options coordinator gets the remember-me flag directly; the other flows
         // receive just the navigator.
@@ -186,12 +186,12 @@ class AppAuthenticationCoordinator(
             // becomes the next intention. The when must stay exhaustive over Route.Navigation, so
             // adding a navigation route fails to compile until a task is chosen for it.
             val newIntention = when (state) {
-                is Route.Navigation.NavigateUnknown -> authenticateTask()
-                is Route.Navigation.NavigateProfile -> getAvailableIdentityProvidersV4Task()
-                is Route.Navigation.NavigateLogin -> checkRememberMeTask()
-                is Route.Navigation.NavigateHome -> checkIfRememberMeIsAvailableV4Task()
-                is Route.Navigation.NavigateBack -> checkIfRememberMeIsAvailableV3Task()
-                is Route.Navigation.NavigateSettings -> checkIfGoogleIsAvailableV4Task()
+                is Route.Navigation.NavigateUnknown -> authenticateTask.execute()
+                is Route.Navigation.NavigateProfile -> getAvailableIdentityProvidersV4Task.fetchNext()
+                is Route.Navigation.NavigateLogin -> checkRememberMeTask.fetchNext()
+                is Route.Navigation.NavigateHome -> checkIfRememberMeIsAvailableV4Task.fetchNext()
+                is Route.Navigation.NavigateBack -> checkIfRememberMeIsAvailableV3Task.fetchNext()
+                is Route.Navigation.NavigateSettings -> checkIfGoogleIsAvailableV4Task.fetchNext()
             }.asExhaustive()
             // The task may suspend for a while; if the coordinator's scope was cancelled
             // meanwhile, the result is dropped rather than dispatched into a flow that has already
@@ -201,7 +201,7 @@ class AppAuthenticationCoordinator(
     }
 
     // Any exit shows the given fragment, whatever the intention and state are; both may be null.
-    override fun handleNavigationExit(intention: ScreenState?, state: Route?, fragment: Fragment?) {
+    override fun handleEmptyState(intention: ScreenState?, state: Route?, fragment: Fragment?) {
         authenticationNavigator.navigateToFragment(fragment)
     }
 
@@ -247,6 +247,7 @@ class AppAuthenticationCoordinator(
             Route.Navigation.NavigateBack,
             Route.Navigation.NavigateSettings,
             Route.Navigation.NavigateHome,
+            Route.ExternalRoute.ExternalRouteDefault,
             Route.RouteNone -> Unit
         }
     }
@@ -294,8 +295,8 @@ class AppAuthenticationCoordinator(
                 ScreenState.Success.SuccessSecond,
                 ScreenState.Dismissed.DismissedAutomatically,
                 ScreenState.Dismissed.DismissedByUser,
-                ScreenState.Progress.ProgressStart,
-                ScreenState.Progress.ProgressEnd,
+                ScreenState.Progress2.ProgressStart,
+                ScreenState.Progress2.ProgressEnd,
                 ScreenState.Ready,
                 ScreenState.Loaded.LoadedFull,
                 ScreenState.Loaded.LoadedEmpty,
@@ -323,6 +324,7 @@ class AppAuthenticationCoordinator(
                 ScreenState.Toggled.ToggledOn,
                 ScreenState.Selected.SelectedDefault,
                 ScreenState.Idle,
+                ScreenState.GoogleLogin,
                 ScreenState.Retry.RetryAvailable,
                 ScreenState.Scrolled.ScrolledTop,
                 ScreenState.Scrolled.ScrolledDefault,
@@ -367,8 +369,8 @@ class AppAuthenticationCoordinator(
                 ScreenState.Success.SuccessSecond,
                 ScreenState.Dismissed.DismissedAutomatically,
                 ScreenState.Dismissed.DismissedByUser,
-                ScreenState.Progress.ProgressStart,
-                ScreenState.Progress.ProgressEnd,
+                ScreenState.Progress2.ProgressStart,
+                ScreenState.Progress2.ProgressEnd,
                 ScreenState.Ready,
                 ScreenState.Loaded.LoadedEmpty,
                 ScreenState.Inactive,
@@ -395,6 +397,7 @@ class AppAuthenticationCoordinator(
                 ScreenState.Toggled.ToggledOn,
                 ScreenState.Selected.SelectedDefault,
                 ScreenState.Idle,
+                ScreenState.GoogleLogin,
                 ScreenState.Retry.RetryAvailable,
                 ScreenState.Scrolled.ScrolledTop,
                 ScreenState.Scrolled.ScrolledDefault,
@@ -443,8 +446,8 @@ class AppAuthenticationCoordinator(
                 ScreenState.Success.SuccessSecond,
                 ScreenState.Dismissed.DismissedAutomatically,
                 ScreenState.Dismissed.DismissedByUser,
-                ScreenState.Progress.ProgressStart,
-                ScreenState.Progress.ProgressEnd,
+                ScreenState.Progress2.ProgressStart,
+                ScreenState.Progress2.ProgressEnd,
                 ScreenState.Ready,
                 ScreenState.Loaded.LoadedEmpty,
                 ScreenState.Inactive,
@@ -471,6 +474,7 @@ class AppAuthenticationCoordinator(
                 ScreenState.Toggled.ToggledOn,
                 ScreenState.Selected.SelectedDefault,
                 ScreenState.Idle,
+                ScreenState.GoogleLogin,
                 ScreenState.Retry.RetryAvailable,
                 ScreenState.Scrolled.ScrolledTop,
                 ScreenState.Scrolled.ScrolledDefault,
@@ -510,8 +514,8 @@ class AppAuthenticationCoordinator(
                 ScreenState.Success.SuccessSecond,
                 ScreenState.Dismissed.DismissedAutomatically,
                 ScreenState.Dismissed.DismissedByUser,
-                ScreenState.Progress.ProgressStart,
-                ScreenState.Progress.ProgressEnd,
+                ScreenState.Progress2.ProgressStart,
+                ScreenState.Progress2.ProgressEnd,
                 ScreenState.Ready,
                 ScreenState.Loaded.LoadedFull,
                 ScreenState.Loaded.LoadedEmpty,
@@ -539,6 +543,7 @@ class AppAuthenticationCoordinator(
                 ScreenState.Toggled.ToggledOn,
                 ScreenState.Selected.SelectedDefault,
                 ScreenState.Idle,
+                ScreenState.GoogleLogin,
                 ScreenState.Retry.RetryAvailable,
                 ScreenState.Scrolled.ScrolledTop,
                 ScreenState.Scrolled.ScrolledDefault,
@@ -586,8 +591,8 @@ class AppAuthenticationCoordinator(
                 ScreenState.Success.SuccessSecond,
                 ScreenState.Dismissed.DismissedAutomatically,
                 ScreenState.Dismissed.DismissedByUser,
-                ScreenState.Progress.ProgressStart,
-                ScreenState.Progress.ProgressEnd,
+                ScreenState.Progress2.ProgressStart,
+                ScreenState.Progress2.ProgressEnd,
                 ScreenState.Ready,
                 ScreenState.Loaded.LoadedEmpty,
                 ScreenState.Inactive,
@@ -614,6 +619,7 @@ class AppAuthenticationCoordinator(
                 ScreenState.Toggled.ToggledOn,
                 ScreenState.Selected.SelectedDefault,
                 ScreenState.Idle,
+                ScreenState.GoogleLogin,
                 ScreenState.Retry.RetryAvailable,
                 ScreenState.Scrolled.ScrolledTop,
                 ScreenState.Scrolled.ScrolledDefault,

@@ -11,7 +11,7 @@ import br.com.miretec.authentication.internal.view.AuthenticationNameFragment
 import br.com.miretec.authentication.internal.view.AuthenticationPhoneFragment
 import error.logging.ErrorLogger
 import navigation.FragmentNavigator
-import navigation.Transition
+import navigation.Navigator
 import app.merchant.inject.OtpProvider
 import login.navigation.BaseFragmentRouter
 
@@ -28,7 +28,7 @@ class AuthNavigatorImpl(
      * Opens the email challenge in NEW_LOGIN_SUGGESTION mode and pushes it onto the same named
      * back stack as the other auth screens.
      */
-    override fun openEmailChallenge(fragment: Fragment, coordinator: AuthCoordinator) =
+    override fun openEmailChallenge(fragment: Fragment?, coordinator: AuthCoordinator) =
         withFragment(fragment) { fragment ->
             val state = AuthenticationEmailChallengeFragment.newInstance(
                 EmailChallengeFragmentArgs(ChallengeType.NEW_LOGIN_SUGGESTION)
@@ -37,12 +37,12 @@ class AuthNavigatorImpl(
                 // the navigator attaches it.
                 setCoordinator(coordinator)
             }
-            // The positional flags match those of the other navigateTo calls here. Keep them in
+            // The positional flags match those of the other replaceFragment calls here. Keep them in
             // step, or one screen will animate or stack differently.
-            navigationController.navigateTo(
+            navigationController.replaceFragment(
                 fragment,
                 state,
-                Transition.Animation.SLIDE,
+                Navigator.TransitionType.SLIDE,
                 true,
                 "FACEBOOK_STACK_NAME",
                 null,
@@ -54,7 +54,7 @@ class AuthNavigatorImpl(
      * Hands the OTP verify step to otpProvider, giving it this router's navigationController. That
      * controller has to be set before this is called.
      */
-    override fun onPrimaryFragmentCompleted(fragment: Fragment, coordinator: AuthCoordinator) =
+    override fun onPrimaryFragmentCompleted(fragment: Fragment?, coordinator: AuthCoordinator) =
         withFragment(fragment) { fragment ->
             otpProvider.startVerify(
                 coordinator,
@@ -69,16 +69,16 @@ class AuthNavigatorImpl(
      */
     override fun openNameScreen(
         isLastScreen: Boolean,
-        fragment: Fragment,
+        fragment: Fragment?,
         coordinator: AuthCoordinator
     ) = withFragment(fragment) { fragment ->
         val state = AuthenticationNameFragment.newInstance(NameFragmentArgs(isLastScreen)).apply {
             setCoordinator(coordinator)
         }
-        navigationController.navigateTo(
+        navigationController.replaceFragment(
             fragment,
             state,
-            Transition.Animation.SLIDE,
+            Navigator.TransitionType.SLIDE,
             true,
             "FACEBOOK_STACK_NAME",
             null,
@@ -97,7 +97,7 @@ class AuthNavigatorImpl(
      * Unlike the other screens, this one uses addFragment with no slide transition, but it still
      * joins the shared back stack.
      */
-    override fun openFacebookLogin(fragment: Fragment, coordinator: AuthCoordinator) {
+    override fun openFacebookLogin(fragment: Fragment?, coordinator: AuthCoordinator) {
         withFragment(fragment) { fragment ->
             val state = AuthenticationFacebookFragment.newInstance().apply {
                 setCoordinator(coordinator)
@@ -105,7 +105,7 @@ class AuthNavigatorImpl(
             navigationController.addFragment(
                 fragment,
                 state,
-                backStackName = "FACEBOOK_STACK_NAME",
+                transitionName = "FACEBOOK_STACK_NAME",
             )
         }
     }
@@ -114,15 +114,15 @@ class AuthNavigatorImpl(
      * Pushes the phone screen with the same slide and stack settings as the email and name
      * screens.
      */
-    override fun openPhoneScreen(fragment: Fragment, coordinator: AuthCoordinator) =
+    override fun openPhoneScreen(fragment: Fragment?, coordinator: AuthCoordinator) =
         withFragment(fragment) { fragment ->
             val state = AuthenticationPhoneFragment.newInstance().apply {
                 setCoordinator(coordinator)
             }
-            navigationController.navigateTo(
+            navigationController.replaceFragment(
                 fragment,
                 state,
-                Transition.Animation.SLIDE,
+                Navigator.TransitionType.SLIDE,
                 true,
                 "FACEBOOK_STACK_NAME",
                 null,
@@ -134,15 +134,15 @@ class AuthNavigatorImpl(
      * Shows the blocked-account screen on the same back stack, so going back returns to the
      * previous auth step.
      */
-    override fun openAccountBlocked(fragment: Fragment, coordinator: AuthCoordinator) {
+    override fun openAccountBlocked(fragment: Fragment?, coordinator: AuthCoordinator) {
         withFragment(fragment) { fragment ->
             val state = AccountAccessBlockedFragment.newInstance().apply {
                 setCoordinator(coordinator)
             }
-            navigationController.navigateTo(
+            navigationController.replaceFragment(
                 fragment,
                 state,
-                Transition.Animation.SLIDE,
+                Navigator.TransitionType.SLIDE,
                 true,
                 "FACEBOOK_STACK_NAME",
                 null,
@@ -155,7 +155,7 @@ class AuthNavigatorImpl(
      * Counterpart to onPrimaryFragmentCompleted: it starts a new OTP through startNewOtp instead
      * of startVerify.
      */
-    override fun onSecondaryFragmentCompleted(fragment: Fragment, coordinator: AuthCoordinator) =
+    override fun onSecondaryFragmentCompleted(fragment: Fragment?, coordinator: AuthCoordinator) =
         withFragment(fragment) { fragment ->
             otpProvider.startNewOtp(
                 coordinator,

@@ -19,11 +19,11 @@ class AuthRouteTable(
      * read.
      */
     private val firstFlowFlag: Boolean by lazy {
-        authenticationRemoteConfigService.firstFlowEnabled
+        authenticationRemoteConfigService.isMetadataRollbackEnabled()
     }
 
     private val secondFlowFlag: Boolean by lazy {
-        authenticationRemoteConfigService.secondFlowEnabled
+        authenticationRemoteConfigService.isExternalProvidersSignUpEnabled()
     }
 
     /**

@@ -4,7 +4,7 @@ import account.AuthenticationTask
 import androidx.fragment.app.Fragment
 import app.auth.task.GetOtpPhoneTypeTask
 import app.auth.task.PhoneOtpTask
-import app.authentication.phone.PhoneAuthenticationCoordinator
+import app.di.modules.AuthCoordinator as PhoneAuthenticationCoordinator
 import app.authentication.rememberme.SaveRememberMeTask
 import app.authentication.task.ChallengeEmailTask
 import app.authentication.task.ReplicateAuthDataTask
@@ -49,8 +49,8 @@ class FacebookAuthenticationCoordinator(
      * one stack.
      */
     override fun setNavigationController(navigationController: FragmentNavigator) {
-        facebookAuthenticationNavigator.setNavigationController(navigationController)
-        phoneAuthenticationCoordinator.setNavigationController(navigationController)
+        facebookAuthenticationNavigator.setNavigationController3(navigationController)
+        phoneAuthenticationCoordinator.attachNavigationController(navigationController)
     }
 
     /**
@@ -58,38 +58,38 @@ class FacebookAuthenticationCoordinator(
      * navigation the intention causes lands on top of it. The back navigation for the button runs
      * last.
      */
-    override fun handlePendingIntention(currentIntention: ScreenState?, fragment: Fragment?, addNavigationButton: Boolean) {
-        facebookAuthenticationNavigator.showInBackStack(fragment, "FACEBOOK_STACK_NAME")
+    override fun finishFlow(currentIntention: ScreenState?, fragment: Fragment?, addNavigationButton: Boolean) {
+        facebookAuthenticationNavigator.showFragmentInBackStack(fragment, "FACEBOOK_STACK_NAME")
 
         if (currentIntention != null) {
-            intentionHandler.invoke(currentIntention)
+            stateListener.invoke(currentIntention)
         }
 
         if (addNavigationButton) {
-            facebookAuthenticationNavigator.navigateBack(fragment)
+            facebookAuthenticationNavigator.showFragment(fragment)
         }
     }
 
-    override fun handleState(currentIntention: ScreenState?, state: Outcome, fragment: Fragment?) {
+    override fun handleNavigationState(currentIntention: ScreenState?, state: Outcome, fragment: Fragment?) {
         when (state) {
             is Outcome.ViewState -> {
                 (when (state) {
-                    is Outcome.ViewState.Empty -> facebookAuthenticationNavigator.showEmpty(fragment, this)
-                    Outcome.ViewState.Failed -> facebookAuthenticationNavigator.showFailed(fragment, this)
-                    // The true flag is passed through unchanged to hideLoading, alongside the
-                    // fragment and this coordinator.
-                    Outcome.ViewState.Hidden -> facebookAuthenticationNavigator.hideLoading(true, fragment, this)
-                    Outcome.ViewState.Loading -> facebookAuthenticationNavigator.showLoading(fragment, this)
+                    is Outcome.ViewState.Empty -> facebookAuthenticationNavigator.openPhoneScreen(fragment, this)
+                    Outcome.ViewState.Failed -> facebookAuthenticationNavigator.openAccountBlocked(fragment, this)
+                    // The true flag is passed through unchanged to openNameScreen (the last
+                    // screen), alongside the fragment and this coordinator.
+                    Outcome.ViewState.Hidden -> facebookAuthenticationNavigator.openNameScreen(true, fragment, this)
+                    Outcome.ViewState.Loading -> facebookAuthenticationNavigator.openEmailChallenge(fragment, this)
                 }).asExhaustive()
             }
             is Outcome.Cancellable -> when (state) {
-                is Outcome.Cancellable.Cancelled -> facebookAuthenticationNavigator.showCancelled(fragment, this)
+                is Outcome.Cancellable.Cancelled -> facebookAuthenticationNavigator.openFacebookLogin(fragment, this)
             }.asExhaustive()
             is Outcome.Idle -> when (state) {
-                is Outcome.Idle.Started -> facebookAuthenticationNavigator.showStarted(fragment, this)
-                is Outcome.Idle.Stopped -> facebookAuthenticationNavigator.showStopped(fragment, this)
+                is Outcome.Idle.Started -> facebookAuthenticationNavigator.onPrimaryFragmentCompleted(fragment, this)
+                is Outcome.Idle.Stopped -> facebookAuthenticationNavigator.onSecondaryFragmentCompleted(fragment, this)
             }.asExhaustive()
-            // These errors are handled in executeTask, where each maps to a task, so the view
+            // These errors are handled in handleLoadingState, where each maps to a task, so the view
             // layer deliberately does nothing for them.
             Outcome.Error.Validation,
             Outcome.Error.Client,
@@ -112,12 +112,12 @@ class FacebookAuthenticationCoordinator(
      * An error with a message shows that message. An error without one, or any other intention,
      * pops back instead.
      */
-    override fun handleIntention(intention: ScreenState, fragment: Fragment?) {
+    override fun prepareIntention(intention: ScreenState, fragment: Fragment?) {
         return when (intention) {
             is ScreenState.ErrorState -> intention.message
                     ?.let { facebookAuthenticationNavigator.showErrorMessage(fragment, it) }
-                    ?: facebookAuthenticationNavigator.navigateBack(fragment)
-            else -> facebookAuthenticationNavigator.navigateBack(fragment)
+                    ?: facebookAuthenticationNavigator.showFragment(fragment)
+            else -> facebookAuthenticationNavigator.showFragment(fragment)
         }
     }
 
@@ -125,7 +125,7 @@ class FacebookAuthenticationCoordinator(
      * Only progress states are acted on. Any other outcome, or a null result from the cast, leaves
      * this callback path without effect.
      */
-    override fun handleStateWithCallback(
+    override fun handleTransition(
             currentIntention: ScreenState?,
             state: Outcome,
             fragment: Fragment?,
@@ -142,15 +142,15 @@ class FacebookAuthenticationCoordinator(
 
     /**
      * A listener is registered on the phone coordinator every time a Done progress state arrives.
-     * Both Finished and Success from the phone flow become a single Success here, and any other
+     * Both Animated and Enabled from the phone flow become a single Enabled here, and any other
      * intention is ignored.
      */
     private fun registerIntentionListener(fragment: Fragment?, callback: (() -> Unit)?) {
         // Continue this flow once the phone flow reports a finished intention
-        phoneAuthenticationCoordinator.addListener(fragment) { intention ->
+        phoneAuthenticationCoordinator.start(fragment) { intention ->
             when (intention) {
-                is ScreenState.Finished,
-                is ScreenState.Success -> dispatchIntention(ScreenState.Success, fragment, callback)
+                is ScreenState.Animated,
+                is ScreenState.Enabled -> dispatchIntention(ScreenState.Enabled, fragment, callback)
                 else -> Unit
             }
         }
@@ -168,19 +168,19 @@ class FacebookAuthenticationCoordinator(
         restoreAuthDataTask.fetchNext()
     }
 
-    override fun executeTask(currentIntention: ScreenState?, state: Outcome, fragment: Fragment?) {
+    override fun handleLoadingState(currentIntention: ScreenState?, state: Outcome, fragment: Fragment?) {
         // Each error kind runs exactly one task, and the intention that task returns is posted
         // back into this state machine. Non-error states do nothing here.
         launch {
             (state as? Outcome.Error)?.let { error ->
                 val intention = when (error) {
-                    is Outcome.Error.Offline -> updateFacebookAuthenticationFlowMetadataTask.fetchNext()
+                    is Outcome.Error.Offline -> replicateAuthDataTask.fetchNext()
                     is Outcome.Error.Timeout -> authenticateTask.execute()
                     is Outcome.Error.Unauthorized -> createAccountTask.execute()
                     is Outcome.Error.Unknown -> getOtpPhoneTypeTask.fetchNext()
                     is Outcome.Error.Validation -> saveRememberMeTask.fetchNext()
-                    Outcome.Error.Network -> replicateAuthDataTask.fetchNext()
-                    Outcome.Error.Server -> updatePhoneOtpMetadataTask.execute(AuthFlow.PhoneOtp.Facebook)
+                    Outcome.Error.Network -> updateFacebookAuthenticationFlowMetadataTask.fetchNext()
+                    Outcome.Error.Server -> updatePhoneOtpMetadataTask.execute(AuthFlow.Phone2.PhoneVariantB)
                     Outcome.Error.Client -> challengeEmailTask.execute(ChallengeType.NEW_LOGIN_SUGGESTION)
                     Outcome.Error.Parse -> authenticateTask.execute(CredentialType.PHONE)
                 }.asExhaustive()
@@ -200,6 +200,6 @@ class FacebookAuthenticationCoordinator(
      * Every outcome, including a null one, pops the current screen, so the arguments other than
      * the fragment are unused.
      */
-    override fun handleOutcome(currentIntention: ScreenState?, outcome: Outcome?, fragment: Fragment?) =
-            facebookAuthenticationNavigator.popCurrent(fragment)
+    override fun handleEmptyState(currentIntention: ScreenState?, outcome: Outcome?, fragment: Fragment?) =
+            facebookAuthenticationNavigator.navigateToFragment(fragment)
 }

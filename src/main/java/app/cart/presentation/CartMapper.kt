@@ -8,7 +8,7 @@ import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import app.cart.ItemsModel.ItemModel.StockModel
 import app.cart.presentation.ItemsPluginUiModel.ItemUiModel
 import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.CategoryItemUiModel
-import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.ComplementUiModel
+import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ComplementUiModel
 import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel
 import app.campaign3.ValreDexContentModel
 import app.ids.OpeningDateStrings
@@ -42,7 +42,7 @@ class CartMapper(
         // Only standard checkouts allow editing items from this list.
         val areItemsEditable =
             standardTypes.contains(pluginContext.checkoutId)
-        val orderItems = items(cart)
+        val orderItems = cart.items()
         val lowStockTag = cart?.remoteConfigs?.lowStockTag
 
         val campaignItems = cart?.offlineCart?.items?.campaignItems
@@ -123,7 +123,7 @@ class CartMapper(
         // null total or no discount yields an empty string, which the UI treats as no original
         // price.
         return if (totalValue != null && totalValue < subtotal) {
-            Prices.Companion.format(subtotal, isCountryRestricted = FlavorConfig.isCountryRestricted())
+            Prices.Companion.format(subtotal, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
         } else {
             ""
         }
@@ -137,11 +137,11 @@ class CartMapper(
         // From 1000 upward the weight is shown in kilograms, below that in the base unit.
         return if (actualQuantity >= 1000) {
             pluginContext.applicationContext.getString(
-                OpeningDateStrings.weightInKilograms,
+                OpeningDateStrings.kilogramText,
                 actualQuantity.toFloat() / 1000
             )
         } else {
-            pluginContext.applicationContext.getString(OpeningDateStrings.weightQuantity, actualQuantity)
+            pluginContext.applicationContext.getString(OpeningDateStrings.gramText, actualQuantity)
         }
     }
 
@@ -206,20 +206,20 @@ class CartMapper(
             tags = item.tags,
             productTags = item.productTags,
             lowStockTag = lowStockTag.orEmpty(),
-            campaignContent = campaignItems[item.code]
+            valreDex = campaignItems[item.code]
         )
         val tags = menuItemProductTagsModelToItemsTagsUiModelMapper.mapFrom(itemTagsMapperInput)
 
         return MenuItemUiModel(
-            id = item.identityKey,
+            localId = item.identityKey,
             code = item.code,
             quantity = formattedQuantity,
-            isOperationLeftEnabled = item.quantity.let { it > 1 },
-            isOperationRemoveVisible = item.quantity.let { it == 1 },
-            imageUrl = ImageUrlType.DishUrl(item.imageUrl),
-            title = item.description,
+            isDecrementButtonVisible = item.quantity.let { it > 1 },
+            isRemoveButtonVisible = item.quantity.let { it == 1 },
+            imageUrlType = ImageUrlType.DishUrl(item.imageUrl),
+            description = item.description,
 
-            complementOptions = item.complements
+            complements = item.complements
                     .fold(mutableListOf<ComplementOptionModel>()) { subtotal, complement ->
                         subtotal.apply {
                             this.addAll(complement.options)
@@ -231,17 +231,17 @@ class CartMapper(
                         )
                     },
 
-            note = buildItemNote(item, pluginContext),
-            displayPrice = Prices.Companion.format(
+            observation = buildItemNote(item, pluginContext),
+            price = Prices.Companion.format(
                 price = item.totalValue,
-                isCountryRestricted = FlavorConfig.isCountryRestricted()
+                ignoreFractionDigits = FlavorConfig.isCountryRestricted
             ),
             originalPrice = formatSavings(item),
-            hasPromotion = item.hasPromotionalPrice(),
+            hasPromotionalPrice = item.hasPromotionalPrice,
             tags = tags,
             merchantUuid = item.merchantUuid,
-            shouldUpdateItem = item.shouldUpdateItem,
-            stockModel = mapStock(item.stock)
+            shouldUpdate = item.shouldUpdateItem,
+            stock = mapStock(item.stock)
         )
     }
 

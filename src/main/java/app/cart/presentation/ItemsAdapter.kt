@@ -11,10 +11,10 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.presentation.ItemsPluginUiModel.ItemUiModel
-import app.drawable.DrawableResolver
-import app.feed.action.ContextMenuRemoveAction
-import app.feed.action.FeedActionFailure
-import app.feed.action.FeedActionSuccess
+import androidx.core.content.ContextCompat as DrawableResolver
+import app.feed.action.FeedAction.OpenAction as ContextMenuRemoveAction
+import app.feed.action.FeedActionResult.FeedActionFailure
+import app.feed.action.FeedActionResult.FeedActionSuccess
 import app.ids2.DrawableRes
 import app.ids2.StringIds
 import app.ui.bindingRootContext
@@ -68,7 +68,7 @@ internal class ItemsAdapter :
     override fun getItemId(position: Int): Long {
         // Stable ids come from the item key, so keys must be numeric strings or integers
         // convertible with toLong, and unique in the list.
-        return getItem(position).key.toLong()
+        return getItem(position).localId.toLong()
     }
 
     inner class CategoryViewHolder(
@@ -76,7 +76,7 @@ internal class ItemsAdapter :
     ) : BaseItemViewHolder(binding.root) {
 
         fun bind(item: ItemsPluginUiModel.ItemUiModel.CategoryItemUiModel) {
-            binding.itemHandler = item
+            binding.setHandler(item)
         }
     }
 
@@ -119,7 +119,7 @@ internal class ItemsAdapter :
         private fun setupLongClick() {
             with(binding) {
                 // No long-press menu while touch exploration is on.
-                if (!bindingRootContext.isAccessibilityTouchExplorationEnabled) {
+                if (!bindingRootContext.isAccessibilityTouchExplorationEnabled()) {
                     if (viewModel?.limit?.areItemsEditable == true) {
                         contentLayout.setOnLongClickListener { view -> view.onLongPress() }
                     }
@@ -128,7 +128,7 @@ internal class ItemsAdapter :
         }
 
         private fun View.onLongPress(): Boolean {
-            viewModel?.handleAction(ItemAction.Dismiss)
+            viewModel?.sendViewAction(ItemAction.Dismiss)
             // Shown at the end edge, shifted up so it overlaps the pressed view
             createPopup(this).showAsDropDown(this, 2, -height, Gravity.END)
             // Returning true consumes the long press so no click follows it.
@@ -146,13 +146,13 @@ internal class ItemsAdapter :
             // pluginState is the EditItem action set in bindItem; nothing happens before the
             // holder is bound.
             val uiModel = binding.pluginState ?: return
-            viewModel?.handleAction(ItemAction.EditItem(uiModel.localId, FeedActionFailure))
+            viewModel?.sendViewAction(ItemAction.EditItem(uiModel.localId, FeedActionFailure))
             popupWindow.dismiss()
         }
 
         private fun View.onSecondOptionClick(popupWindow: PopupWindow, view: View) {
             val item = binding.pluginState ?: return
-            viewModel?.handleAction(ItemAction.RemoveItem(item.localId, ContextMenuRemoveAction))
+            viewModel?.sendViewAction(ItemAction.RemoveItem(item.localId, ContextMenuRemoveAction))
             popupWindow.dismiss()
         }
 
@@ -165,7 +165,7 @@ internal class ItemsAdapter :
                     with(binding) {
                         val lp = captionText.layoutParams as FrameLayout.LayoutParams
                         val value = animator.animatedValue as Int
-                        lp.width = value.toPx
+                        lp.width = value.toPx()
                         captionText.layoutParams = lp
                         // Shifting by the caption width keeps the content's right edge beside the
                         // growing caption.
@@ -191,10 +191,10 @@ internal class ItemsAdapter :
             // not a recycled one.
             binding.run {
                 setDonationAmount(viewModel)
-                donationModel = item
-                standardPlugin = ItemAction.ItemDecrement(item.key)
-                donationStatus = ItemAction.ItemIncrement(item.key)
-                pluginState = ItemAction.EditItem(item.key, FeedActionSuccess)
+                setDonationModel(item)
+                setStandardPlugin(ItemAction.ItemDecrement(item.localId))
+                setDonationStatus(ItemAction.ItemIncrement(item.localId))
+                pluginState = ItemAction.EditItem(item.localId, FeedActionSuccess)
                 detailText.contentDescription = if (item.hasPromotionalPrice) {
                     bindingRootContext.getString(StringIds.itemPriceWithPromotionDescription, item.originalPrice, item.price)
                 } else {

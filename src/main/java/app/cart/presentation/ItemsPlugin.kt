@@ -10,7 +10,7 @@ import app.cart.actions.ItemContextMenuAction
 import app.cart.actions.RemoveItemSwipeAction
 import app.cart.presentation.ItemsPluginUiModel.ItemUiModel
 import app.checkout7.OnboardingDismisser
-import app.feed.action.DismissAction
+import app.feed.action.FeedAction.DismissAction
 import app.ids2.CheckoutViewIds
 import app.ids2.DimenIds
 import app.popup.AnchoredPopup
@@ -45,26 +45,26 @@ internal class ItemsPlugin(
      */
     private fun createDiscountSection(): ItemContextMenuAction =
         ItemContextMenuAction(setCheckoutOnBoardingAsDisplayed) {
-            viewModel.handleAction(ItemAction.Retry)
-            AnchoredPopup(binding.bindingRootContext, CheckoutViewIds.contextMenuOnboarding).apply {
-                onDismissListener = { viewModel.handleAction(ItemAction.Confirm) }
-            }.showBelow(binding.itemList)
+            viewModel.sendViewAction(ItemAction.Retry)
+            AnchoredPopup(binding.bindingRootContext, CheckoutViewIds.checkout_items_context_menu_onboarding).apply {
+                onDismissListener = { viewModel.sendViewAction(ItemAction.Confirm) }
+            }.showRightBelow(binding.list)
         }
 
     private fun createServiceSection(): EditItemClickAction = EditItemClickAction(setCheckoutOnBoardingAsDisplayed) {
-        AnchoredPopup(binding.bindingRootContext, CheckoutViewIds.editItemOnboarding).showBelow(binding.itemList)
+        AnchoredPopup(binding.bindingRootContext, CheckoutViewIds.checkout_items_edit_item_onboarding).showRightBelow(binding.list)
     }
 
     /**
      * Always registered, even when items are not editable; it triggers the caption animation.
      */
     private fun createHeaderSection(): RemoveItemSwipeAction = RemoveItemSwipeAction(setCheckoutOnBoardingAsDisplayed) {
-        viewModel.handleAction(ItemAction.Refresh)
+        viewModel.sendViewAction(ItemAction.Refresh)
     }
 
     private fun attachTouchHelper(view: RecyclerView) {
         // Swipe removal is off under touch exploration.
-        if (!pluginContext.applicationContext.isAccessibilityTouchExplorationEnabled) {
+        if (!pluginContext.applicationContext.isAccessibilityTouchExplorationEnabled()) {
             itemTouchHelper.attachToRecyclerView(view)
         }
     }
@@ -75,8 +75,8 @@ internal class ItemsPlugin(
 
     private fun observeState() {
         // Every emission of the UI model sends Back to the view model.
-        viewModel.viewState.uiModel.observe(parentFragment.viewLifecycleOwner) {
-            viewModel.handleAction(ItemAction.Back)
+        viewModel.summaryState.uiModel.observe(getParentFragment().viewLifecycleOwner) {
+            viewModel.sendViewAction(ItemAction.Back)
         }
     }
 
@@ -84,16 +84,16 @@ internal class ItemsPlugin(
         ListContainerBinding.inflate(inflater, parent, false).apply {
             // Set before the view model assignment so LiveData bindings observe the fragment's
             // view lifecycle.
-            lifecycleOwner = parentFragment.viewLifecycleOwner
+            lifecycleOwner = getParentFragment().viewLifecycleOwner
             // Must be set before the adapter is attached, since holders read it in their init.
             adapter.viewModel = this@ItemsPlugin.viewModel
             val headerHeight = bindingRootContext.resources.getDimensionPixelOffset(DimenIds.headerHeight)
-            attachTouchHelper(itemList)
-            itemList.addItemDecoration(createItemDecoration(headerHeight))
+            attachTouchHelper(list)
+            list.addItemDecoration(createItemDecoration(headerHeight))
             // Item animations are turned off for this list.
-            itemList.itemAnimator = null
-            itemList.adapter = adapter
-            viewModel = this@ItemsPlugin.viewModel
+            list.itemAnimator = null
+            list.adapter = adapter
+            setViewModel(this@ItemsPlugin.viewModel)
             observeState()
         }.also {
             binding = it
@@ -103,7 +103,7 @@ internal class ItemsPlugin(
         super.onReattach()
         // Re-registers this plugin because the swipe helper may have been handed to another
         // listener while detached.
-        itemTouchHelper.swipeListener = this
+        itemTouchHelper.setSwipeListener(this)
     }
 
     override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder) {
@@ -112,7 +112,7 @@ internal class ItemsPlugin(
         val item = adapter.currentList[position] as ItemUiModel.MenuItemUiModel
         // Resets the swiped row's translation before the removal is requested.
         clearItemSwipe(viewHolder)
-        viewModel.handleAction(ItemAction.RemoveItem(item.key, DismissAction))
+        viewModel.sendViewAction(ItemAction.RemoveItem(item.localId, DismissAction))
     }
 
     override fun onViewAction(action: ItemAction) {
@@ -142,7 +142,7 @@ internal class ItemsPlugin(
         }
     }
 
-    override fun onCancel() {
-        viewModel.handleAction(ItemAction.Cancel)
+    override fun onBeforeBind() {
+        viewModel.sendViewAction(ItemAction.Cancel)
     }
 }

@@ -2,6 +2,7 @@ package app.cart.presentation
 
 import app.cart.CartModel
 import app.cart.ItemsModel
+import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel
 import app.checkout.actions.ClearAction
 import app.checkout.actions.StockErrorAction
 import app.checkout.actions.TriggerFromEffect
@@ -19,12 +20,12 @@ import checkout.items.UpdateCheckoutData
 import checkout.items.UpdateCheckoutItemQuantity
 import checkout.items.UpdateCheckoutUseCase
 import checkout.plugin.CheckoutPluginViewModel
-import checkout.plugin.NavigationAction
+import checkout.plugin.NavigationAction2 as NavigationAction
 import checkout.plugin.PluginContext2
 import ui.snackbar.SnackBarView
 
 class ItemsPluginViewModel(
-    private val pluginContext: PluginContext2,
+    pluginContext: PluginContext2,
     uiModelMapper: CartMapper,
     private val decreaseCheckoutItemQuantity: UpdateCheckoutItemQuantity,
     private val increaseCheckoutItemQuantity: IncreaseItemQuantity,
@@ -40,7 +41,7 @@ class ItemsPluginViewModel(
     pluginContext
 ), ItemQuantityUpdater, ItemQuantityController {
 
-    override fun handleAction(action: ItemAction) {
+    override fun onUiAction(action: ItemAction) {
         when (action) {
             is ItemAction.ItemDecrement -> decrementItemQuantity(action.localId)
             is ItemAction.ItemIncrement -> incrementItemQuantity(action.localId)
@@ -95,8 +96,8 @@ class ItemsPluginViewModel(
      * Quantity changes pass through this 500 ms debounce as (localId, quantity) pairs. Rapid taps
      * within the window collapse into one update carrying the last quantity.
      */
-    override val itemQuantityDebounce = pluginContext.coroutineScope.debounce<Pair<String, Int>>(
-        periodMillis = DEBOUNCE_ITEM_QUANTITY_MILLIS
+    override val onQuantityChanged = pluginContext.coroutineScope.debounce<Pair<String, Int>>(
+        delayMillis = DEBOUNCE_ITEM_QUANTITY_MILLIS
     ) { quantityChange ->
         updateItemQuantity(quantityChange)
     }
@@ -129,10 +130,10 @@ class ItemsPluginViewModel(
             NorlaLix.NavigateState(
                 NavigationAction.FragmentNavigation { navigators ->
                     navigators.catalogItemNavigator.getEditItemFragment(
-                        merchantItemId = item.identityKey,
-                        merchantUuid = item.merchantUuid,
-                        itemCartId = item.code,
-                        navigationOrigin = NavigationOrigin.CHECKOUT,
+                        localId = item.identityKey,
+                        restaurantUuid = item.merchantUuid,
+                        menuItemCode = item.code,
+                        accessPoint = NavigationOrigin.CHECKOUT,
                         checkoutId = pluginContext.checkoutId
                     )
                 }

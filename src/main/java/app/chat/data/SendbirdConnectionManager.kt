@@ -50,7 +50,7 @@ class SendbirdConnectionManager(
         enableCache: Boolean,
         onInitFailed: (String) -> Unit
     ) {
-        SendBird.C(appId, context, enableCache, SendbirdInitResultHandler(onInitFailed))
+        SendBird.C(appId, context, enableCache, SendbirdInitResultHandler { onInitFailed(it.orEmpty()) })
     }
 
     override suspend fun disconnect() {

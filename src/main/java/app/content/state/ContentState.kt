@@ -19,7 +19,7 @@ interface ContentState {
     fun getContentResult(): LiveData<Resource<List<UserAccountPreference>>>
 
     fun setRefreshing(value: Boolean)
-    fun getMessage(): String
+    fun getMessage(): String?
 
     /**
      * Resets the held state.

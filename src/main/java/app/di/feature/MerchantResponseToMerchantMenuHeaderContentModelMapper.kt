@@ -37,17 +37,17 @@ class MerchantResponseToMerchantMenuHeaderContentModelMapper constructor(
             collapsedTitle = from.name.orEmpty(),
             collapsedSubtitle = "",
             merchantMenuShareModel = merchantMenuShareModelMapper.mapFrom(from),
-            headerImageUrl = ImageUrlType.RestaurantHeaderUrl(from.resources.image),
-            logoImageUrl = ImageUrlType.RestaurantUrl(from.resources.logo),
+            headerImageUrl = ImageUrlType.RestaurantHeaderUrl(from.resources.headerUrl),
+            logoImageUrl = ImageUrlType.RestaurantUrl(from.resources.logoUrl),
             merchantMenuMerchantStatus = MerchantMenuMerchantStatus(
-                statusSubtitle = getStatusSubtitle(merchantStatus),
-                statusTitle = getStatusTitle(merchantStatus),
-                isClosed = isClosed(merchantStatus),
-                menuState = resolveSaturationState(
+                subtitle = getStatusSubtitle(merchantStatus),
+                title = getStatusTitle(merchantStatus),
+                shouldShowShadow = isClosed(merchantStatus),
+                headerBanner = resolveSaturationState(
                     merchantFlags,
                     merchantStatus
                 ),
-                merchantImageSaturation = getMerchantImageSaturationService.resolveSaturation(from)
+                imageSaturation = getMerchantImageSaturationService(from)
             )
         )
     }
@@ -58,8 +58,8 @@ class MerchantResponseToMerchantMenuHeaderContentModelMapper constructor(
      */
     private suspend fun fetchMerchantStatus(from: MerchantModel) =
         getMerchantStatusService.resolveStatus(
-            available = from.isAvailable.orFalse(),
-            availableForScheduling = from.isAvailableForScheduling.orFalse(),
+            available = from.available.orFalse(),
+            availableForScheduling = from.availableForScheduling.orFalse(),
             timeZone = from.address?.timezone,
             shifts = from.shifts
         )
@@ -73,7 +73,7 @@ class MerchantResponseToMerchantMenuHeaderContentModelMapper constructor(
         when (status) {
             is WillClose -> stringResourceProvider.formatString(
                 MenuStringKeys.willCloseSubtitle,
-                status.getState2Close()
+                status.timeInMinutesUntilClose
             )
             else -> ""
         }

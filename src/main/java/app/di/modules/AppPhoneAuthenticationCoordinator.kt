@@ -54,19 +54,19 @@ class AppPhoneAuthenticationCoordinator(
      * handler sees it already stacked. A null screenState skips the handler but still records the
      * fragment.
      */
-    override fun onLeave(screenState: ScreenState?, fragment: Fragment?, finish: Boolean) {
+    override fun finishFlow(screenState: ScreenState?, fragment: Fragment?, finish: Boolean) {
         phoneAuthenticationNavigator.showFragmentInBackStack(
             fragment,
             "PHONE_STACK_NAME"
         )
-        screenState?.let(stateHandler())
+        screenState?.let(stateListener)
         // Only a finishing leave shows the fragment; otherwise it stays in the back stack.
         if (finish) phoneAuthenticationNavigator.showFragment(fragment)
     }
 
     /**
      * This handles screen changes only. Interaction states do no navigation here because
-     * executeTask runs their work.
+     * handleLoadingState runs their work.
      */
     override fun handleNavigationState(screenState: ScreenState?, state: CardState, fragment: Fragment?) {
         when (state) {
@@ -142,7 +142,7 @@ class AppPhoneAuthenticationCoordinator(
      * Work runs in the coordinator's coroutine scope. Non-interaction states launch a coroutine
      * that does nothing.
      */
-    override fun executeTask(screenState: ScreenState?, state: CardState, fragment: Fragment?) {
+    override fun handleLoadingState(screenState: ScreenState?, state: CardState, fragment: Fragment?) {
         launch {
             // Only task states run work; the resulting intention is posted while the scope is still active
             if (state is CardState.InteractionState) {
@@ -152,16 +152,16 @@ class AppPhoneAuthenticationCoordinator(
                 // refresh = false.
                 val intention = when (state) {
                     is CardState.InteractionState.Scroll -> getEmailIdentityProviderTask.execute()
-                    is CardState.InteractionState.Focus -> getEmailIdentityProviderTask.execute(refresh = false)
+                    is CardState.InteractionState.Focus -> getEmailIdentityProviderTask.execute(shouldRequestDefaultProvider = false)
                     is CardState.InteractionState.Press -> getPhoneIdentityProviderTask.fetchNext()
                     is CardState.InteractionState.Release -> updatePhoneAuthenticationFlowMetadataTask.fetchNext()
                     is CardState.InteractionState.Zoom -> authenticateTask.execute()
                     is CardState.InteractionState.Pan -> authenticateTask.execute(
-                        credentialType = CredentialType.PHONE
+                        tokenProviderType = CredentialType.PHONE
                     )
                     is CardState.InteractionState.Hover -> createAccountTask.execute()
                     is CardState.InteractionState.Drag -> createAccountTask.execute(
-                        credentialType = CredentialType.PHONE
+                        tokenProviderType = CredentialType.PHONE
                     )
                     is CardState.InteractionState.Tap -> challengeEmailTask.execute(
                         challengeType = ChallengeType.REGULAR_PHONE_LOGIN
@@ -173,7 +173,7 @@ class AppPhoneAuthenticationCoordinator(
                 // The task call can suspend. If the scope is cancelled meanwhile, the result is
                 // dropped rather than posted to a fragment that may be gone.
                 if (coroutineContext.isActive) {
-                    intention.postIntention(fragment)
+                    postIntention(intention, fragment)
                 }
             }
         }
@@ -182,7 +182,7 @@ class AppPhoneAuthenticationCoordinator(
     /**
      * The state is ignored here; every ready state navigates to the same fragment.
      */
-    override fun handleReadyState(screenState: ScreenState?, state: CardState?, fragment: Fragment?) {
+    override fun handleEmptyState(screenState: ScreenState?, state: CardState?, fragment: Fragment?) {
         phoneAuthenticationNavigator.navigateToFragment(fragment)
     }
 

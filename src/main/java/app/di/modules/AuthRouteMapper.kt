@@ -19,7 +19,7 @@ internal class AuthRouteMapper(
      * after that point does not alter any later graph this instance builds.
      */
     private val remoteConfigEnabled by lazy {
-        authenticationRemoteConfigService.isEnabled()
+        authenticationRemoteConfigService.isMetadataRollbackEnabled()
     }
 
     /**

@@ -19,12 +19,12 @@ import authentication.AuthenticationRemoteConfigService;
 import screenstate.ScreenState;
 
 /**
- * Dagger factory for PhoneAuthenticationCoordinator, despite its name; it wires fourteen
+ * Dagger factory for AppPhoneAuthenticationCoordinator, despite its name; it wires fourteen
  * dependencies covering state machine, logging, remote config, navigation and the authentication
  * tasks.
  */
 public final class ModuleFactory
-  implements Factory<PhoneAuthenticationCoordinator>
+  implements Factory<AppPhoneAuthenticationCoordinator>
 {
   private final Provider<StateMachineProvider<ScreenState, CardState>> firstProvider;
   private final Provider<ErrorLogger> secondProvider;
@@ -72,9 +72,9 @@ public final class ModuleFactory
    * Direct construction path kept for callers that already hold resolved dependencies instead of
    * providers.
    */
-  public static PhoneAuthenticationCoordinator newInstance(StateMachineProvider<ScreenState, CardState> stateMachineProvider, ErrorLogger errorLogger, AuthenticationRemoteConfigService authenticationRemoteConfigService, GetOtpPhoneTypeTask getOtpPhoneTypeTask, AuthenticationTask authenticationTask, GetEmailIdentityProviderTask getEmailIdentityProviderTask, GetPhoneIdentityProviderTask getPhoneIdentityProviderTask, PhoneAuthNavigator phoneAuthNavigator, SaveRememberMeTask saveRememberMeTask, UpdatePhoneAuthenticationFlowMetadataTask updatePhoneAuthenticationFlowMetadataTask, ChallengeEmailTask challengeEmailTask, AuthenticateTask authenticateTask, ReplicateAuthDataTask replicateAuthDataTask, RestoreAuthDataTask restoreAuthDataTask)
+  public static AppPhoneAuthenticationCoordinator newInstance(StateMachineProvider<ScreenState, CardState> stateMachineProvider, ErrorLogger errorLogger, AuthenticationRemoteConfigService authenticationRemoteConfigService, GetOtpPhoneTypeTask getOtpPhoneTypeTask, AuthenticationTask authenticationTask, GetEmailIdentityProviderTask getEmailIdentityProviderTask, GetPhoneIdentityProviderTask getPhoneIdentityProviderTask, PhoneAuthNavigator phoneAuthNavigator, SaveRememberMeTask saveRememberMeTask, UpdatePhoneAuthenticationFlowMetadataTask updatePhoneAuthenticationFlowMetadataTask, ChallengeEmailTask challengeEmailTask, AuthenticateTask authenticateTask, ReplicateAuthDataTask replicateAuthDataTask, RestoreAuthDataTask restoreAuthDataTask)
   {
-    return new PhoneAuthenticationCoordinator(stateMachineProvider, errorLogger, authenticationRemoteConfigService, getOtpPhoneTypeTask, authenticationTask, getEmailIdentityProviderTask, getPhoneIdentityProviderTask, phoneAuthNavigator, saveRememberMeTask, updatePhoneAuthenticationFlowMetadataTask, challengeEmailTask, authenticateTask, replicateAuthDataTask, restoreAuthDataTask);
+    return new AppPhoneAuthenticationCoordinator(stateMachineProvider, errorLogger, authenticationRemoteConfigService, getOtpPhoneTypeTask, authenticationTask, getEmailIdentityProviderTask, getPhoneIdentityProviderTask, phoneAuthNavigator, saveRememberMeTask, updatePhoneAuthenticationFlowMetadataTask, challengeEmailTask, authenticateTask, replicateAuthDataTask, restoreAuthDataTask);
   }
   
   /**
@@ -82,7 +82,7 @@ public final class ModuleFactory
    * returned each time; any scoping lives in the providers.
    */
   @Override
-  public PhoneAuthenticationCoordinator get()
+  public AppPhoneAuthenticationCoordinator get()
   {
     // Resolution order matters only if providers have side effects; it follows the first through
     // fourteenth fields.

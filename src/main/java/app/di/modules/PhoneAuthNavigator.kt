@@ -17,14 +17,14 @@ import navigation.FragmentNavigator
 import navigation.Navigator
 
 /**
- * Routes the phone-login flow. Each show method resolves a host through navigateWithHost and does
+ * Routes the phone-login flow. Each show method resolves a host through withFragment and does
  * nothing else when the lambda is not run. Screens built here are given the same coordinator
  * before they are attached.
  */
 class PhoneAuthNavigator(
     private val otpProvider: OtpProvider,
     commonErrorLogger: ErrorLogger
-) : BaseFragmentRouter(commonErrorLogger) {
+) : BaseFragmentRouter(commonErrorLogger), PhoneAuthenticationNavigator {
 
     /**
      * The navigation methods read navigationController, so this must be called before any show
@@ -38,7 +38,7 @@ class PhoneAuthNavigator(
         // Every screen is pushed under the same stack name, "PHONE_STACK_NAME", so all back-stack
         // entries from this flow share one name. Renaming it in one place only would split the
         // stack.
-        navigateWithHost(fragment) { firstHost ->
+        withFragment(fragment) { firstHost ->
             val viewState = AuthenticationPhoneFragment.newInstance()
             // The coordinator is set before the fragment is handed to replaceFragment, so it is in
             // place before the fragment is attached.
@@ -56,8 +56,8 @@ class PhoneAuthNavigator(
     }
 
     override fun showEmail(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
-            val viewState = AuthenticationEmailFragment.newInstance(isPhoneFlow = true)
+        withFragment(fragment) { firstHost ->
+            val viewState = AuthenticationEmailFragment.newInstance(isCompleteEmail = true)
             viewState.setCoordinator(coordinator)
 
             navigationController.replaceFragment(
@@ -73,8 +73,8 @@ class PhoneAuthNavigator(
     }
 
     override fun showName(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
-            val arguments = NameFragmentArgs(isPhoneFlow = true)
+        withFragment(fragment) { firstHost ->
+            val arguments = NameFragmentArgs(isLastScreen = true)
             val viewState = AuthenticationNameFragment.newInstance(arguments)
             viewState.setCoordinator(coordinator)
 
@@ -91,7 +91,7 @@ class PhoneAuthNavigator(
     }
 
     override fun showEmailChallenge(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
+        withFragment(fragment) { firstHost ->
             val viewState = AuthenticationEmailChallengeFragment.newInstance(
                 EmailChallengeFragmentArgs(challengeType = ChallengeType.REGULAR_PHONE_LOGIN)
             )
@@ -109,7 +109,7 @@ class PhoneAuthNavigator(
     }
 
     override fun showConfirmEmail(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
+        withFragment(fragment) { firstHost ->
             val viewState = AuthenticationConfirmEmailFragment.newInstance()
             viewState.setCoordinator(coordinator)
 
@@ -130,7 +130,7 @@ class PhoneAuthNavigator(
      * builds none of those fragments itself.
      */
     override fun showFirstStep(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
+        withFragment(fragment) { firstHost ->
             otpProvider.startResend(coordinator, navigationController, fragmentCaller = firstHost)
         }
     }
@@ -139,7 +139,7 @@ class PhoneAuthNavigator(
      * This step uses startVerify, where the first step used startResend.
      */
     override fun showSecondStep(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
+        withFragment(fragment) { firstHost ->
             otpProvider.startVerify(coordinator, navigationController, fragmentCaller = firstHost)
         }
     }
@@ -148,13 +148,13 @@ class PhoneAuthNavigator(
      * The third step starts a new OTP through startNewOtp.
      */
     override fun showThirdStep(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
+        withFragment(fragment) { firstHost ->
             otpProvider.startNewOtp(coordinator, navigationController, fragmentCaller = firstHost)
         }
     }
 
     override fun showAccountBlocked(fragment: Fragment?, coordinator: AuthCoordinator) {
-        navigateWithHost(fragment) { firstHost ->
+        withFragment(fragment) { firstHost ->
             val viewState = AccountAccessBlockedFragment.newInstance()
             viewState.setCoordinator(coordinator)
 

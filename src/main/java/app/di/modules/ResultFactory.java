@@ -3,28 +3,26 @@ package app.di.modules;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import authentication.AuthenticationRemoteConfigService;
-import app.fragment.StateMachineProvider;
-import card.state.CardState;
-import screenstate.ScreenState;
+import app.merchant.inject.OtpProvider;
 import error.logging.ErrorLogger;
 
 /**
- * Dagger factory for PhoneAuthNavigator, despite its name; it takes the same state machine and
- * error logger types as the coordinator.
+ * Dagger factory for PhoneAuthNavigator, despite its name; it takes the OTP provider and the error
+ * logger.
  */
 public final class ResultFactory
   implements Factory<PhoneAuthNavigator>
 {
-  private final Provider<StateMachineProvider<ScreenState, CardState>> firstProvider;
+  private final Provider<OtpProvider> firstProvider;
   private final Provider<ErrorLogger> secondProvider;
   
-  public ResultFactory(Provider<StateMachineProvider<ScreenState, CardState>> firstProvider, Provider<ErrorLogger> secondProvider)
+  public ResultFactory(Provider<OtpProvider> firstProvider, Provider<ErrorLogger> secondProvider)
   {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
   
-  public static ResultFactory create(Provider<StateMachineProvider<ScreenState, CardState>> firstProvider, Provider<ErrorLogger> secondProvider)
+  public static ResultFactory create(Provider<OtpProvider> firstProvider, Provider<ErrorLogger> secondProvider)
   {
     return new ResultFactory(firstProvider, secondProvider);
   }
@@ -32,9 +30,9 @@ public final class ResultFactory
   /**
    * Builds a navigator directly from resolved dependencies.
    */
-  public static PhoneAuthNavigator newInstance(StateMachineProvider<ScreenState, CardState> stateMachineProvider, ErrorLogger errorLogger)
+  public static PhoneAuthNavigator newInstance(OtpProvider otpProvider, ErrorLogger errorLogger)
   {
-    return new PhoneAuthNavigator(stateMachineProvider, errorLogger);
+    return new PhoneAuthNavigator(otpProvider, errorLogger);
   }
   
   @Override

@@ -78,21 +78,21 @@ class DiscoveryPagePresenter(
             ),
             merchantContext = MerchantContext(
                 screenName = discoveryPageInfoProvider.discoveryName,
-                area = discoveryPageInfoProvider.bagOrigin,
-                categorySuggestion = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
+                originArea = discoveryPageInfoProvider.bagOrigin,
+                originFeatureResolution = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
                 origin = discoveryPageInfoProvider.restaurantOrigin,
-                accessPoint = restaurantAccessPointResolver.toPage(listAccessPoint)
+                restaurantAccessPoint = restaurantAccessPointResolver.toPage(listAccessPoint)
             ),
-            itemContext = CatalogItemContext(
-                categoryId = pageId.value,
-                categoryName = discoveryPageInfoProvider.discoveryName,
-                area = discoveryPageInfoProvider.bagOrigin,
-                categorySuggestion = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
-                origin = NavigationOrigin.HOME,
-                promotion = true
+            catalogItemContext = CatalogItemContext(
+                pageId = pageId.value,
+                screenName = discoveryPageInfoProvider.discoveryName,
+                originArea = discoveryPageInfoProvider.bagOrigin,
+                originFeatureResolution = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
+                dishAccessPoint = NavigationOrigin.HOME,
+                shouldVerifyAddress = true
             ),
-            action = ActionPayload(discoveryPageInfoProvider.discoveryName ?: "Page"),
-            dynamicContent = FilterDynamicContentContext(PageOrigin.SearchOrigin),
+            generalContext = ActionPayload(discoveryPageInfoProvider.discoveryName ?: "Page"),
+            filterDynamicContentContext = FilterDynamicContentContext(PageOrigin.SearchOrigin),
             addressContext = null
         )
     }

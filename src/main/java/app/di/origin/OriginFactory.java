@@ -13,17 +13,17 @@ import z53.e_2;
  * three providers return right then.
  */
 public final class OriginFactory implements e_2<DiscoveryOriginTracker> {
-    private final y63.a_2<ListAccessPoint> sessionProvider;
-    private final y63.a_2<BagOriginResolver> resolverProvider;
-    private final y63.a_2<ListContextFactory> trackerProvider;
+    private final javax.inject.Provider<ListAccessPoint> sessionProvider;
+    private final javax.inject.Provider<BagOriginResolver> resolverProvider;
+    private final javax.inject.Provider<ListContextFactory> trackerProvider;
 
-    public OriginFactory(y63.a_2<ListAccessPoint> sessionProvider, y63.a_2<BagOriginResolver> resolverProvider, y63.a_2<ListContextFactory> trackerProvider) {
+    public OriginFactory(javax.inject.Provider<ListAccessPoint> sessionProvider, javax.inject.Provider<BagOriginResolver> resolverProvider, javax.inject.Provider<ListContextFactory> trackerProvider) {
         this.sessionProvider = sessionProvider;
         this.resolverProvider = resolverProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static OriginFactory create(y63.a_2<ListAccessPoint> sessionProvider, y63.a_2<BagOriginResolver> resolverProvider, y63.a_2<ListContextFactory> trackerProvider) {
+    public static OriginFactory create(javax.inject.Provider<ListAccessPoint> sessionProvider, javax.inject.Provider<BagOriginResolver> resolverProvider, javax.inject.Provider<ListContextFactory> trackerProvider) {
         return new OriginFactory(sessionProvider, resolverProvider, trackerProvider);
     }
 

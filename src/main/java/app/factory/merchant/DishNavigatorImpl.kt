@@ -9,7 +9,6 @@ import app.cart.CheckoutType
 import app.catalogitem.R
 import app.catalogitem2.EditItemScreenArgs
 import app.delivery3.DeliveryOption
-import app.dish.DishImageArgs
 import app.dish.DishScreenArgs
 import app.restaurant.menu2.NavigationOrigin
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
@@ -40,38 +39,38 @@ class DishNavigatorImpl(
     override fun showDialog(fragmentManager: FragmentManager, merchantUuid: String) =
         DisposableTablewareDialog.show(
             fragmentManager,
-            DisposableTablewareDialogArgs(merchantId = merchantUuid)
+            DisposableTablewareDialogArgs(merchantUuid = merchantUuid)
         )
 
     /**
-     * Opens the dish screen so its result comes back to targetFragment under requestCode. Read
+     * Opens the dish screen so its result comes back to fragment under requestCode. Read
      * that result with parseResult.
      */
     override fun showDishFragmentForResult(
         restaurantUuid: String,
-        itemCode: String?,
-        itemUuid: String?,
+        itemCode: String,
+        itemUuid: String,
         accessPoint: NavigationOrigin,
         bagOrigin: BagOrigin,
         shouldVerifyAddress: Boolean,
         shouldShowFarAddressDialog: Boolean,
-        orderId: String?,
-        deliveryContext: DeliveryOption,
-        hasEconomicDeliveryConfig: Boolean,
         menuCategoryId: String?,
+        deliveryContext: DeliveryOption,
+        shouldUseLocalSource: Boolean,
         menuCategoryName: String?,
-        listName: String?,
         listId: String?,
+        listName: String?,
+        listAlias: String?,
         shouldOpenBag: Boolean,
         transition: Navigator2.TransitionType,
-        targetFragment: Fragment?,
+        fragment: Fragment,
         requestCode: Int,
-        partnerSharedLink: Map<String, String?>?,
+        partnerSharedLink: Map<String, String>?,
     ) {
         // The bag-open flag reaches the screen as shouldOpenBagWhenFinished, not as an initial
         // state.
         navigator.showFragmentForResult(
-            fragment = DishFragment.factory.create(
+            fragment = DishFragment.newInstance(
                 DishScreenArgs(
                     restaurantUuid = restaurantUuid,
                     itemCode = itemCode,
@@ -79,9 +78,7 @@ class DishNavigatorImpl(
                     accessPoint = accessPoint,
                     bagOrigin = bagOrigin,
                     shouldVerifyAddress = shouldVerifyAddress,
-                    orderId = orderId,
                     deliveryContext = deliveryContext,
-                    hasEconomicDeliveryConfig = hasEconomicDeliveryConfig,
                     menuCategoryId = menuCategoryId,
                     menuCategoryName = menuCategoryName,
                     listName = listName,
@@ -90,8 +87,8 @@ class DishNavigatorImpl(
                     partnerSharedLink = partnerSharedLink
                 )
             ),
-            transition = transition,
-            targetFragment = targetFragment,
+            transitionType = transition,
+            targetFragment = fragment,
             requestCode = requestCode
         )
     }
@@ -125,16 +122,16 @@ class DishNavigatorImpl(
      */
     override fun getDishFragment(
         restaurantUuid: String,
-        menuItemCode: String?,
+        menuItemCode: String,
         shouldVerifyAddress: Boolean,
         shouldShowFarAddressDialog: Boolean,
         accessPoint: NavigationOrigin,
         bagOrigin: BagOrigin,
-        partnerSharedLink: Map<String, String?>?
+        partnerSharedLink: Map<String, String>?
     ): Fragment {
         // Only an item code can be given here, so menuItemUuid is always null. Other
         // DishScreenArgs fields keep their defaults.
-        return DishFragment.factory.create(
+        return DishFragment.newInstance(
             DishScreenArgs(
                 restaurantUuid = restaurantUuid,
                 itemCode = menuItemCode,
@@ -168,14 +165,13 @@ class DishNavigatorImpl(
         shouldOpenBagWhenFinished: Boolean?
     ) {
 
-        // shouldOpenBagWhenFinished is passed as shouldOpenBagInitState. Both it and
-        // shouldUseLocalSource may be null.
+        // shouldOpenBagWhenFinished and shouldUseLocalSource may both be null.
         navigator.showFragment(
-            fragment = DishFragment.factory.create(
+            fragment = DishFragment.newInstance(
                 DishScreenArgs(
                     restaurantUuid = restaurantUuid,
-                    menuItemCode = itemCode,
-                    menuItemUuid = itemUuid,
+                    itemCode = itemCode,
+                    itemUuid = itemUuid,
                     accessPoint = accessPoint,
                     bagOrigin = bagOrigin,
                     shouldVerifyAddress = shouldVerifyAddress,
@@ -185,15 +181,15 @@ class DishNavigatorImpl(
                     listId = listId,
                     listName = listName,
                     shouldUseLocalSource = shouldUseLocalSource,
-                    shouldOpenBagInitState = shouldOpenBagWhenFinished
+                    shouldOpenBagWhenFinished = shouldOpenBagWhenFinished
                 )
             ),
-            transition = transition
+            transitionType = transition
         )
     }
 
     /**
-     * The classification list is passed to the dialog as dishConfigurationUiModels.
+     * The classification list is passed to the dialog as dishClassificationUiModels.
      */
     override fun showItemsDialog(
         fragmentManager: FragmentManager,
@@ -203,32 +199,27 @@ class DishNavigatorImpl(
         fragmentManager = fragmentManager,
         args = DishDietaryRestrictionsDetailDialogArgs(
             dishDietaryRestrictionUiModels = dishDietaryRestrictionUiModels,
-            dishConfigurationUiModels = dishClassificationUiModels
+            dishClassificationUiModels = dishClassificationUiModels
         )
     )
 
     override fun openDishImageFragment(
+        restaurantUuid: String,
+        menuItemCode: String?,
+        menuCategoryId: String?,
         imageUrl: String,
-        topTitle: String?,
-        topSubtitle: String?,
-        bottomTitle: String?,
-        bottomSubtitle: String?,
-        bottomSubtitlePrice: String?
+        imageTitle: String,
+        imageDescription: String?
     ) {
         // The image viewer always opens with a FADE transition, whatever the caller's other
         // screens use.
         navigator.showFragment(
-            fragment = DishImageFragment.factory.create(
-                DishImageArgs(
-                    imageUrl,
-                    topTitle,
-                    topSubtitle,
-                    bottomTitle,
-                    bottomSubtitle,
-                    bottomSubtitlePrice
-                )
+            fragment = DishImageFragment.newInstance(
+                imageUrl,
+                imageTitle,
+                imageDescription.orEmpty()
             ),
-            transition = Navigator2.TransitionType.FADE
+            transitionType = Navigator2.TransitionType.FADE
         )
     }
 
@@ -239,7 +230,7 @@ class DishNavigatorImpl(
     override fun getEditItemFragment(
         localId: String,
         restaurantUuid: String,
-        menuItemCode: String?,
+        menuItemCode: String,
         shouldVerifyAddress: Boolean,
         shouldShowFarAddressDialog: Boolean,
         accessPoint: NavigationOrigin,
@@ -265,5 +256,5 @@ class DishNavigatorImpl(
     /**
      * Expects the Intent delivered for the request started by showDishFragmentForResult.
      */
-    override fun parseResult(data: Intent) = DishFragment.factory.parseResult(data)
+    override fun parseResult(data: Intent) = DishFragment.extractResult(data)
 }

@@ -81,9 +81,9 @@ class QrCodeCheckoutNavigator(
         // Reuses the activities list, filtered through the QR transactions activity type passed by
         // its enum name and opened from the home access point.
         navigator.showFragment(
-            fragment = EvveDexActivitiesFragment.factory.newInstance(
+            fragment = EvveDexActivitiesFragment.newInstance(
                 accessPoint = AccessPoint.HOME,
-                activityId = ActivityType.QR_TRANSACTIONS.name,
+                requestType = ActivityType.QR_TRANSACTIONS.name,
                 pageTitle = pageTitle
             ),
             transitionType = Navigator2.TransitionType.SLIDE

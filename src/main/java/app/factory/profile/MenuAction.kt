@@ -54,7 +54,7 @@ sealed class MenuAction {
     /**
      * Starts the screen for a merchant; name, origin and dish alert reason may be absent.
      */
-    data class Init(
+    data class InitAction(
         val merchantId: String,
         val name: String?,
         val bagOrigin: BagOrigin,

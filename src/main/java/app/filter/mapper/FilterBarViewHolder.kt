@@ -9,7 +9,7 @@ import app.databinding2.RecyclerBinding
 import app.filter.CodedNamedItem
 import app.filter.FilterItem
 import app.filter.FilterType
-import app.filter.QuickFilter
+import app.filter.FilterSelection as QuickFilter
 import app.filter.SelectedFilters
 import app.filter.SingleFilterOption
 import app.filter3.FilterAdapterFactory
@@ -20,7 +20,7 @@ import app.filters.actions.OpenFilterOptionsAction
 import app.filters.actions.OpenFilterScreenAction
 import app.filters.actions.OpenSortOptionsAction
 import app.filters.actions.OpenTotalPriceOptionsAction
-import app.filters.actions.SelectQuickFilterAction
+import app.filters.actions.SelectQuickFilter as SelectQuickFilterAction
 import app.filters.actions.UpdateSelectedFilterAction
 import app.ui.operation.OperationCard
 import app.ui.operation.OperationCardData
@@ -61,8 +61,8 @@ internal class FilterBarViewHolder(
         // Every callback does nothing until a matching card has been bound.
         val card = currentModel ?: return
         dispatch(OpenFilterScreenAction(
-            title = card.subtitle,
-            filterAndSort = card.state.filterAndSort,
+            cardId = card.subtitle,
+            filterBar = card.state.filterAndSort,
             selectedFilters = card.state.selectedFilters
         ))
     }
@@ -77,12 +77,11 @@ internal class FilterBarViewHolder(
         dispatch(action)
     }
 
-    override fun onFilterDialogOpened(filterCode: FilterType?) {
+    override fun onFilterDialogOpened(filterCode: FilterType) {
         val card = currentModel ?: return
         val selectedFilters = card.state.selectedFilters
-        // No dispatch happens when no item has this code, including a null code that matches no
-        // item id.
-        val filter = card.state.filterAndSort.items.find {
+        // No dispatch happens when no item has this code.
+        val filter = card.state.filterAndSort.dialogFilterList.find {
             it.id == filterCode
         } ?: return
         val currentOptions = selectedOptionsFor(
@@ -102,11 +101,11 @@ internal class FilterBarViewHolder(
 
     override fun onSortClicked() {
         val card = currentModel ?: return
-        val sortGroup = card.state.filterAndSort.sortGroup
+        val sortGroup = card.state.filterAndSort.sortCategory
         val action = OpenSortOptionsAction(
-            title = card.subtitle,
-            sortOptions = sortGroup.items,
-            currentOption = card.state.selectedFilters.sort
+            cardId = card.subtitle,
+            sortList = sortGroup.sortOptions,
+            sortSelected = card.state.selectedFilters.sort
         )
         dispatch(action)
     }
@@ -114,8 +113,8 @@ internal class FilterBarViewHolder(
     override fun onFilterOptionsClicked() {
         val card = currentModel ?: return
         val action = UpdateSelectedFilterAction(
-            title = card.subtitle,
-            updated = card.state.selectedFilters.copy(totalPrice = null)
+            cardId = card.subtitle,
+            selectedFilters = card.state.selectedFilters.copy(totalPrice = null)
         )
         dispatch(action)
     }
@@ -123,9 +122,9 @@ internal class FilterBarViewHolder(
     override fun onDeliveryTimeChanged(filterOption: CodedNamedItem) {
         val card = currentModel ?: return
         val openAction = OpenDeliveryTimeOptionsAction(
-            title = card.subtitle,
-            deliveryTime = filterOption,
-            selected = card.state.selectedFilters.deliveryTime?.toDouble()
+            cardId = card.subtitle,
+            filterOption = filterOption,
+            selectedValue = card.state.selectedFilters.deliveryTime?.toDouble()
         )
         dispatch(openAction)
     }
@@ -133,9 +132,9 @@ internal class FilterBarViewHolder(
     override fun onDistanceChanged(filterOption: CodedNamedItem) {
         val card = currentModel ?: return
         val openAction = OpenDistanceOptionsAction(
-            title = card.subtitle,
-            distance = filterOption,
-            selected = card.state.selectedFilters.distance
+            cardId = card.subtitle,
+            filterOption = filterOption,
+            selectedValue = card.state.selectedFilters.distance
         )
         dispatch(openAction)
     }
@@ -143,9 +142,9 @@ internal class FilterBarViewHolder(
     override fun onTotalPriceChanged(filterOption: CodedNamedItem) {
         val card = currentModel ?: return
         val openAction = OpenTotalPriceOptionsAction(
-            title = card.subtitle,
-            totalPrice = filterOption,
-            selected = card.state.selectedFilters.totalPrice
+            cardId = card.subtitle,
+            filterOption = filterOption,
+            selectedValue = card.state.selectedFilters.totalPrice
         )
         dispatch(openAction)
     }
@@ -153,8 +152,8 @@ internal class FilterBarViewHolder(
     override fun onApplyClicked() {
         val card = currentModel ?: return
         val action = UpdateSelectedFilterAction(
-            title = card.subtitle,
-            updated = card.state.selectedFilters.copy(distance = null)
+            cardId = card.subtitle,
+            selectedFilters = card.state.selectedFilters.copy(distance = null)
         )
         dispatch(action)
     }

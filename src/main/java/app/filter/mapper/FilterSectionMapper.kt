@@ -26,17 +26,17 @@ import app.filter5.MerchantTypeFilterV2OperationModel
 import app.filter5.OperationHeaderModel
 import app.filter5.OperationModel
 import app.filter5.QuickFilterDeliveryFeeOperationModel
-import app.filter5.QuickFilterPlatformDeliveryOperationModel
+import app.filter5.QuickFilterIfoodDeliveryOperationModel as QuickFilterPlatformDeliveryOperationModel
 import app.filter5.QuickFilterSuperRestaurantFilterOperationModel
 import app.filter5.QuickFilterTakeoutOperationModel
-import app.filter5.SortCriteria
+import app.filter5.SortOption as SortCriteria
 import app.filter5.SortFilterOperationModel
-import app.filter5.TotalPriceFilterModel
+import app.filter5.TotalPriceFilterOperationModel as TotalPriceFilterModel
 import app.ui.AppStringResources
 import app.ui.StringResolver
 import app.ui.operation.OperationCard
 import app.ui.operation.OperationCardData
-import p73.j_2
+import app.delivery.DeliveryTime
 import util.numeric.toIntOrZero
 import java.math.BigDecimal
 
@@ -88,16 +88,16 @@ class FilterSectionMapper(
     }
 
     private fun sortChoiceFilter(operations: List<OperationModel>): SortCategory {
-        // Only the first sort operation is used; sort values that SortOption.fromValue cannot map
+        // Only the first sort operation is used; sort values that SortOption.fromQueryValue cannot map
         // are dropped, and a missing sort operation gives an empty category.
         var items = operations.filterIsInstance(SortFilterOperationModel::class.java)
             .firstOrNull()
             ?.sortOptions
-            ?.mapNotNull { SortOption.fromValue(it.value) }
+            ?.mapNotNull { SortOption.fromQueryValue(it.value) }
         if (items == null) {
             items = emptyList()
         }
-        return SortCategory(items = items)
+        return SortCategory(sortOptions = items)
     }
 
     private fun List<OperationModel>.toSections(): List<FilterItem> {
@@ -138,20 +138,20 @@ class FilterSectionMapper(
                 // The legacy model's applied count becomes the page size; a value that cannot be
                 // read as a number becomes zero.
                 val pageSize = appliedCount
-                PageSizeOperation(pageSize.toIntOrZero())
+                PageSizeFilterItem(pageSize.toIntOrZero())
             }
             is QuickFilterDeliveryFeeOperationModel -> {
                 // A missing selected flag counts as not selected for every quick filter.
-                FirstToggleFilterItem(selected ?: false)
+                FirstToggleFilterItem(isSelected ?: false)
             }
             is QuickFilterSuperRestaurantFilterOperationModel -> {
-                FirstToggleOperation(selected ?: false)
+                FirstToggleOperation(isSelected ?: false)
             }
             is QuickFilterPlatformDeliveryOperationModel -> {
-                SecondToggleFilterItem(selected ?: false)
+                SecondToggleFilterItem(isSelected ?: false)
             }
             is QuickFilterTakeoutOperationModel -> {
-                ThirdToggleOperation(selected ?: false)
+                ThirdToggleOperation(isSelected ?: false)
             }
             is MerchantTypeFilterOperationModel -> {
                 toMerchantTypeOperation()
@@ -196,10 +196,10 @@ class FilterSectionMapper(
 
     private fun MerchantTypeFilterV2OperationModel.toMerchantTypeListOperation(): MerchantTypeListFilterItem {
         return MerchantTypeListFilterItem(
-            options = this.options,
+            availableOptions = this.options,
             title = stringResourceProvider.getString(AppStringResources.G),
-            description = this.selected.firstOrNull()?.description,
-            selected = this.selected
+            selectedOptionName = this.selected.firstOrNull()?.description,
+            selectedOptions = this.selected
         )
     }
 
@@ -220,26 +220,26 @@ class FilterSectionMapper(
 
         return OnlinePaymentsFilterItem(
             title = stringResourceProvider.getString(AppStringResources.F),
-            options = this.options.map { it.code }.toSet(),
-            selected = this.selectedOptions.map { it.code }.toSet()
+            availableOptions = this.options.map { it.code }.toSet(),
+            selectedOptions = this.selectedOptions.map { it.code }.toSet()
         )
     }
 
     private fun KeywordToggleFilterModel.toMultiSelect(): ImageOptionFilterItem {
         return ImageOptionFilterItem(
-            option = this.code,
+            text = this.text,
             param = this.param,
             value = value,
-            selected = isSelected,
-            urlImage = this.urlImage
+            isSelected = isSelected,
+            imageUrl = this.imageUrl
         )
     }
 
     private fun DistanceFilterOperationModel.toDistanceOperation(): app.filter3.FilterItem {
-        return DistanceFilterItem(
-            selectedDistance = this.selectedDistance?.toDouble(),
-            description = stringResourceProvider.getString(AppStringResources.y),
-            minMaxDistance = distanceRange
+        return DistanceSliderFilterItem(
+            distance = this.selectedDistance?.toDouble(),
+            title = stringResourceProvider.getString(AppStringResources.y),
+            range = distanceRange
         )
     }
 
@@ -264,28 +264,28 @@ class FilterSectionMapper(
 
     private fun DeliveryTimeFilterOperationModel.toDeliveryTimeSection(): FilterItem? {
         return FilterItem(
-            type = FilterType.DELIVERY_TIME,
-            title = stringResourceProvider.getString(AppStringResources.x),
-            viewType = FilterDisplayType.SLIDER,
-            options = listOf(deliveryTimeOption(minTime, maxTime))
+            id = FilterType.DELIVERY_TIME,
+            description = stringResourceProvider.getString(AppStringResources.x),
+            displayType = FilterDisplayType.SLIDER,
+            filterOptions = listOf(deliveryTimeOption(minTime, maxTime))
         )
     }
 
     private fun DistanceFilterOperationModel.toDistanceSection(): FilterItem? {
         return FilterItem(
-            type = FilterType.DISTANCE,
-            title = stringResourceProvider.getString(AppStringResources.y),
-            viewType = FilterDisplayType.SLIDER,
-            options = listOf(distanceOption(distanceRange))
+            id = FilterType.DISTANCE,
+            description = stringResourceProvider.getString(AppStringResources.y),
+            displayType = FilterDisplayType.SLIDER,
+            filterOptions = listOf(distanceOption(distanceRange))
         )
     }
 
     private fun TotalPriceFilterModel.toPriceRangeSection(): FilterItem {
         return FilterItem(
-            type = FilterType.TOTAL_PRICE,
-            title = stringResourceProvider.getString(AppStringResources.z),
-            viewType = FilterDisplayType.SLIDER,
-            options = listOf(priceRangeOption(minPrice, maxPrice))
+            id = FilterType.TOTAL_PRICE,
+            description = stringResourceProvider.getString(AppStringResources.z),
+            displayType = FilterDisplayType.SLIDER,
+            filterOptions = listOf(priceRangeOption(minPrice, maxPrice))
         )
     }
 
@@ -301,12 +301,12 @@ class FilterSectionMapper(
     )
 
     private fun distanceOption(
-        range: j_2
+        range: DeliveryTime
     ) = SliderFilterOption(
         stringResourceProvider.getString(AppStringResources.y),
         FilterType.DISTANCE.name,
-        range.f().toDouble(),
-        range.i().toDouble(),
+        range.min.toDouble(),
+        range.max.toDouble(),
         1.0
     )
 
@@ -326,7 +326,7 @@ class FilterSectionMapper(
      * null flag leaves the selection unchanged.
      */
     private fun QuickFilterDeliveryFeeOperationModel.applyZeroMinPrice(selectedFilters: SelectedFilters): SelectedFilters {
-        return if (selected == true) {
+        return if (isSelected == true) {
             selectedFilters.copy(deliveryFee = 0.0)
         } else {
             selectedFilters
@@ -340,7 +340,7 @@ class FilterSectionMapper(
      */
     private fun KeywordToggleFilterModel.applyMultiSelect(selectedFilters: SelectedFilters): SelectedFilters {
         return selectedFilters.setKeywordToggle(
-            this.code, this.param, this.value, selectedFilters.isKeywordSelected(this.code)
+            this.text, this.param, this.value, selectedFilters.isKeywordSelected(this.text)
         )
     }
 
@@ -358,7 +358,7 @@ class FilterSectionMapper(
     }
 
     private fun QuickFilterPlatformDeliveryOperationModel.applySecondToggle(selectedFilters: SelectedFilters): SelectedFilters {
-        return if (selected == true) {
+        return if (isSelected == true) {
             selectedFilters.withOrderTracking()
         } else {
             selectedFilters
@@ -366,7 +366,7 @@ class FilterSectionMapper(
     }
 
     private fun QuickFilterSuperRestaurantFilterOperationModel.applyFirstToggle(selectedFilters: SelectedFilters): SelectedFilters {
-        return if (selected == true) {
+        return if (isSelected == true) {
             selectedFilters.withSuperRestaurant()
         } else {
             selectedFilters
@@ -374,7 +374,7 @@ class FilterSectionMapper(
     }
 
     private fun QuickFilterTakeoutOperationModel.applyThirdToggle(selectedFilters: SelectedFilters): SelectedFilters {
-        return if (selected == true) {
+        return if (isSelected == true) {
             selectedFilters.withTakeout()
         } else {
             selectedFilters
@@ -389,7 +389,7 @@ class FilterSectionMapper(
 
     private fun SortFilterOperationModel.applySort(selectedFilters: SelectedFilters): SelectedFilters {
         // An unmapped sort value falls back to NONE rather than keeping the previous sort.
-        val sortOption = SortOption.fromValue(this.sortSelected.value) ?: SortOption.NONE
+        val sortOption = SortOption.fromQueryValue(this.sortSelected.value) ?: SortOption.NONE
         return selectedFilters.copy(sort = sortOption)
     }
 
@@ -404,12 +404,11 @@ class FilterSectionMapper(
      */
     private fun MerchantTypeFilterV2OperationModel.applyMerchantTypeV2(selectedFilters: SelectedFilters): SelectedFilters {
         return selectedFilters.copy(
-            options = this.selected.map {
+            merchantTypeOptions = this.selected.map {
                 SingleFilterOption(
-                    label = it.description,
-                    key = it.id,
-                    isSelected = it.id == MerchantCategory.ALL.name,
-                    isEnabled = true
+                    name = it.description,
+                    code = it.id,
+                    isDefault = it.id == MerchantCategory.ALL.name
                 )
             }
         )
@@ -435,7 +434,7 @@ class FilterSectionMapper(
         val paymentTypes = selectedFilters.payments.union(
             selectedOptions.map {
                 SelectedItem(
-                    id = it.code,
+                    code = it.code,
                     name = it.description
                 )
             }
@@ -480,14 +479,13 @@ class FilterSectionMapper(
 
     private fun MerchantTypeFilterV2OperationModel.toMerchantTypeListSection(): FilterItem {
         return FilterItem(
-            type = FilterType.MERCHANT_TYPE_V2,
-            title = stringResourceProvider.getString(AppStringResources.G),
-            options = this.options.map {
+            id = FilterType.MERCHANT_TYPE_V2,
+            description = stringResourceProvider.getString(AppStringResources.G),
+            filterOptions = this.options.map {
                 SingleFilterOption(
-                    label = it.description,
-                    key = it.id,
-                    isSelected = it.id == MerchantCategory.ALL.name,
-                    isEnabled = true
+                    name = it.description,
+                    code = it.id,
+                    isDefault = it.id == MerchantCategory.ALL.name
                 )
             }
         )
@@ -495,9 +493,9 @@ class FilterSectionMapper(
 
     private fun MerchantTypeFilterOperationModel.toMerchantTypeSection(): FilterItem {
         return FilterItem(
-            type = FilterType.MERCHANT_TYPE,
-            title = stringResourceProvider.getString(AppStringResources.G),
-            options = this.options.mapNotNull {
+            id = FilterType.MERCHANT_TYPE,
+            description = stringResourceProvider.getString(AppStringResources.G),
+            filterOptions = this.options.mapNotNull {
                 // Types with no entry in the repository are left out of the section.
                 merchantTypeFilterProvider.findByCode(it.name)
             }
@@ -507,13 +505,13 @@ class FilterSectionMapper(
 
     private fun MealTicketFilterOperationModel.toOnlinePaymentsSection(): FilterItem? {
         return FilterItem(
-            type = FilterType.ONLINE_PAYMENTS_VR,
-            title = stringResourceProvider.getString(AppStringResources.F),
-            options = listOf(
+            id = FilterType.ONLINE_PAYMENTS_VR,
+            description = stringResourceProvider.getString(AppStringResources.F),
+            filterOptions = listOf(
                 MultipleFilterOption(
-                    label = stringResourceProvider.getString(AppStringResources.F),
-                    key = FilterType.ONLINE_PAYMENTS_VR.name,
-                    options = this.options.map { SingleFilterOption(label = it.description, key = it.code) }
+                    name = stringResourceProvider.getString(AppStringResources.F),
+                    code = FilterType.ONLINE_PAYMENTS_VR.name,
+                    singleOptions = this.options.map { SingleFilterOption(name = it.description, code = it.code) }
                 )
             )
         )

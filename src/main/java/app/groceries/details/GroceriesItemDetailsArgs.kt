@@ -26,6 +26,7 @@ data class GroceriesItemDetailsArgs(
   val menuCategoryCode: String? = null,
   val isEanReorderItem: Boolean = false,
   val isLanviTo: Boolean = false,
+  val isReorderable: Boolean = false,
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0
@@ -59,6 +60,7 @@ data class GroceriesItemDetailsArgs(
     out.writeString(menuCategoryCode)
     out.writeInt(if (isEanReorderItem) 1 else 0)
     out.writeInt(if (isLanviTo) 1 else 0)
+    out.writeInt(if (isReorderable) 1 else 0)
   }
 
   companion object {
@@ -88,6 +90,7 @@ data class GroceriesItemDetailsArgs(
         menuCategoryCode = parcel.readString(),
         isEanReorderItem = parcel.readInt() != 0,
         isLanviTo = parcel.readInt() != 0,
+        isReorderable = parcel.readInt() != 0,
       )
     }
 

@@ -45,8 +45,8 @@ fun ShowFilters(
                 horizontalSpacer(width = IfoodSpacing.itemGap())
 
                 ActionButton(
-                    text = filter.name,
-                    selected = filter == selectedFilter,
+                    name = filter.name,
+                    isPrimary = filter == selectedFilter,
                     onClick = { onFilterClick(filter) },
                     modifier = Modifier.width(itemSpacing)
                 )

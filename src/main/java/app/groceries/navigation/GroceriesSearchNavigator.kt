@@ -34,31 +34,31 @@ interface GroceriesSearchNavigator {
     fun openShoppingListSearchScreen(
         merchantUuid: String,
         bagOrigin: BagOrigin,
-        listName: String?,
+        requestId: String?,
         deliveryContext: DeliveryOption,
         accessPoint: AccessPoint = AccessPoint.HOME_MERCHANT,
-        listId: String? = null,
+        listDescription: String? = null,
         tag: String? = null,
-        listType: String? = null,
-        listTitle: String? = ""
+        pageId: String? = null,
+        listId: String? = ""
     )
 
     /**
-     * The result goes back to targetFragment under replacableCode, so the caller must listen for
+     * The result goes back to targetFragment under requestCode, so the caller must listen for
      * that same code.
      */
     fun openShoppingListSearchScreenWithResult(
         targetFragment: Fragment,
         merchantUuid: String,
         bagOrigin: BagOrigin,
-        listName: String?,
+        requestId: String?,
         deliveryContext: DeliveryOption,
         accessPoint: AccessPoint = AccessPoint.HOME_MERCHANT,
-        listId: String? = null,
-        replacableCode: Int,
+        listDescription: String? = null,
+        requestCode: Int,
         tag: String? = null,
-        listType: String? = null,
-        listTitle: String? = ""
+        pageId: String? = null,
+        listId: String? = ""
     )
 
     /**

@@ -64,25 +64,24 @@ class GroceriesSearchNavigatorImpl(
     override fun openShoppingListSearchScreen(
         merchantUuid: String,
         bagOrigin: BagOrigin,
-        listName: String?,
+        requestId: String?,
         deliveryContext: DeliveryOption,
         accessPoint: AccessPoint,
-        listId: String?,
+        listDescription: String?,
         tag: String?,
-        listType: String?,
-        listTitle: String?
+        pageId: String?,
+        listId: String?
     ) {
-        // listId is sent as navigateToId in the request.
         val shoppingListSearch = ShoppingListSearchFragment.newInstance(
             request = BagRequest(
-                merchantUuid = merchantUuid,
-                origin = bagOrigin,
+                uuid = merchantUuid,
+                bagOrigin = bagOrigin,
                 deliveryContext = deliveryContext,
                 accessPoint = accessPoint,
-                listName = listName,
-                navigateToId = listId,
-                listType = listType,
-                listTitle = listTitle
+                requestId = requestId,
+                shoppingListDescription = listDescription,
+                pageId = pageId,
+                listId = listId
             )
         )
         navigator.showFragment(
@@ -96,36 +95,36 @@ class GroceriesSearchNavigatorImpl(
         targetFragment: Fragment,
         merchantUuid: String,
         bagOrigin: BagOrigin,
-        listName: String?,
+        requestId: String?,
         deliveryContext: DeliveryOption,
         accessPoint: AccessPoint,
-        listId: String?,
-        replacableCode: Int,
+        listDescription: String?,
+        requestCode: Int,
         tag: String?,
-        listType: String?,
-        listTitle: String?
+        pageId: String?,
+        listId: String?
     ) {
         val shoppingListSearch = ShoppingListSearchFragment.newInstance(
             request = BagRequest(
-                merchantUuid = merchantUuid,
-                origin = bagOrigin,
+                uuid = merchantUuid,
+                bagOrigin = bagOrigin,
                 deliveryContext = deliveryContext,
                 accessPoint = accessPoint,
-                listName = listName,
-                navigateToId = listId,
-                listType = listType,
-                listTitle = listTitle
+                requestId = requestId,
+                shoppingListDescription = listDescription,
+                pageId = pageId,
+                listId = listId
             )
         )
         // The target and code are set on the fragment and also passed to showFragmentForResult, so
-        // both must carry the same replacableCode or the result will not match.
-        shoppingListSearch.setTargetFragmentWithCode(targetFragment, replacableCode)
+        // both must carry the same requestCode or the result will not match.
+        shoppingListSearch.setTargetFragmentWithCode(targetFragment, requestCode)
         navigator.showFragmentForResult(
             fragment = shoppingListSearch,
             tag = tag,
             transitionType = Navigator2.TransitionType.NONE,
             targetFragment = targetFragment,
-            requestCode = replacableCode
+            requestCode = requestCode
         )
     }
 

@@ -10,7 +10,7 @@ import app.help.account.AccountActionsFlags
 import app.help4.CallbackHelpWebview
 import app.help4.ClickHelpEvent
 import app.help4.HelpNavigationEvent
-import app.session.SessionRepository
+import address3.SessionRepository2
 import support.help.HelpCallback
 
 /**
@@ -20,7 +20,7 @@ import support.help.HelpCallback
 class HelpAnalyticsTracker(
     private val fasterAnalyticsProvider: BaseAnalyticsProvider,
     private val analytics: AnalyticsTracker,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val helpRemoteConfigService: AccountActionsFlags
 ) : HelpCallback {
 
@@ -30,18 +30,18 @@ class HelpAnalyticsTracker(
      */
     override fun onHelpClick(
         helpType: HelpCallback.HelpType,
-        accessPoint: HelpCallback.AccessPoint,
+        accessPoint: HelpCallback.AccessPoint2,
         orderUuid: String?,
         orderStatus: String?
     ) {
         analytics.sendEvent(
             event = ClickHelpEvent(
                 orderUuid = orderUuid,
-                orderStatus = orderStatus,
+                orderSts = orderStatus,
                 helpType = helpType.type,
-                helpAccessPoint = accessPoint.accessPoint
+                accessPoint = accessPoint.accessPoint
             ),
-            analyticsTrackerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -50,8 +50,8 @@ class HelpAnalyticsTracker(
      */
     override fun onHelpLinkClick(action: HelpCallback.HelpLinkAction, deepLink: String) {
         analytics.sendEvent(
-            event = HelpNavigationEvent(navigationAction = action.value, redirectUrl = deepLink),
-            analyticsTrackerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            event = HelpNavigationEvent(action = action.value, deeplink = deepLink),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -75,55 +75,55 @@ class HelpAnalyticsTracker(
         analytics.sendEvent(
             event = CallbackHelpWebview(
                 orderUuid = helpCapabilityParams.orderUuid,
-                dismissRoute = DeepLinkRoute.NAV_DISMISS.route,
-                userUuid = sessionRepository.currentAccount().uuid,
-                chatRoute = DeepLinkRoute.NAV_CHAT.route,
-                chatFeature = ChatFeature.FEATURE_CHAT_OPS.activeString,
-                chatInboxRoute = DeepLinkRoute.NAV_CHAT_INBOX.route,
-                chatOpenRoute = helpCapabilityParams.orderStatusRoute,
-                mimeRaRoute = DeepLinkRoute.NAV_CALL_RESTAURANT.route,
-                orderDetailsRoute = DeepLinkRoute.NAV_ORDER_DETAIL.route,
-                chatProvider = helpCapabilityParams.chatProvider,
-                accountRoute = DeepLinkRoute.NAV_ACCOUNT.route,
-                walletRoute = DeepLinkRoute.NAV_VOUCHER_WALLET.route,
-                myOrderRoute = DeepLinkRoute.NAV_ORDER_LIST.route,
-                feedbackRoute = DeepLinkRoute.NAV_ORDER_EVALUATION.route,
-                paymentRoute = DeepLinkRoute.NAV_PAYMENT_OPTIONS.route,
-                restaurantMenuRoute = DeepLinkRoute.NAV_RESTAURANT_MENU.route,
-                showAccountCopy = helpRemoteConfigService.isAccountDataCopyEnabled.toString(),
-                showAccountDelete = helpRemoteConfigService.isAccountDeleteEnabled.toString(),
-                exportDataRoute = DeepLinkRoute.NAV_ACTION_DOWNLOAD.route,
-                logoutRoute = DeepLinkRoute.NAV_ACTION_LOGOUT.route,
-                loginRoute = DeepLinkRoute.NAV_ACTION_LOGIN.route,
-                evveDex = DeepLinkRoute.NAV_DRABEZA_PAY_HOME.route,
-                isSuccess = success,
-                errorDescription = errorMessage,
+                navDismiss = DeepLinkRoute.NAV_DISMISS.route,
+                userUuid = sessionRepository.getSession().uuid,
+                navChat = DeepLinkRoute.NAV_CHAT.route,
+                fChatOps = ChatFeature.FEATURE_CHAT_OPS.activeString,
+                navChatInbox = DeepLinkRoute.NAV_CHAT_INBOX.route,
+                navOrderStatus = helpCapabilityParams.orderStatusRoute,
+                navMimeRa = DeepLinkRoute.NAV_CALL_RESTAURANT.route,
+                navOrderDetail = DeepLinkRoute.NAV_ORDER_DETAIL.route,
+                fChatOpsProvider = helpCapabilityParams.chatProvider,
+                navAccount = DeepLinkRoute.NAV_ACCOUNT.route,
+                navWellaRia = DeepLinkRoute.NAV_VOUCHER_WALLET.route,
+                navOrderList = DeepLinkRoute.NAV_ORDER_LIST.route,
+                navOrderEvaluation = DeepLinkRoute.NAV_ORDER_EVALUATION.route,
+                navPaymentOptions = DeepLinkRoute.NAV_PAYMENT_OPTIONS.route,
+                navMerchant = DeepLinkRoute.NAV_RESTAURANT_MENU.route,
+                fAccountDataCopy = helpRemoteConfigService.isAccountDataCopyEnabled().toString(),
+                fAccountDelete = helpRemoteConfigService.isAccountDeleteEnabled().toString(),
+                actionDownload = DeepLinkRoute.NAV_ACTION_DOWNLOAD.route,
+                actionLogout = DeepLinkRoute.NAV_ACTION_LOGOUT.route,
+                actionLogin = DeepLinkRoute.NAV_ACTION_LOGIN.route,
+                navEvveDexHome = DeepLinkRoute.NAV_DRABEZA_PAY_HOME.route,
+                success = success,
+                errorMessage = errorMessage,
                 url = url,
                 errorCode = errorCodeString,
-                appVersion = fasterAnalyticsProvider.appVersion,
-                deviceId = fasterAnalyticsProvider.deviceIdentifier,
-                country = fasterAnalyticsProvider.country,
-                language = fasterAnalyticsProvider.language,
-                channel = fasterAnalyticsProvider.title,
-                userHash = fasterAnalyticsProvider.userHash,
-                wrongItemRoute = DeepLinkRoute.NAV_ORDER_EDIT.route,
-                sessionId = buildSessionKey(),
-                hasFallbackHelpData = fallbackHelpData != null,
-                merchantName = fallbackHelpData?.merchantName,
-                merchantImage = fallbackHelpData?.merchantImage,
-                expectedDeliveryTime = fallbackHelpData?.expectedDeliveryTime,
-                paymentType = fallbackHelpData?.paymentType,
-                isWrongItemFeatureEnabled = helpCapabilityParams.isWrongItemFeatureEnabled,
-                permissionDeniedDeepLinkOpenSettings = DeepLinkRoute.NAV_CONTACT_DETAILS.route
+                aAppVersion = fasterAnalyticsProvider.hint,
+                aDeviceId = fasterAnalyticsProvider.getDeviceIdentifier(),
+                aDeviceModel = fasterAnalyticsProvider.emptyMessage,
+                aLanguage = fasterAnalyticsProvider.language,
+                aSessionId = fasterAnalyticsProvider.title,
+                aSystemVersion = fasterAnalyticsProvider.subtitle,
+                navMellaRa = DeepLinkRoute.NAV_ORDER_EDIT.route,
+                fingerprint = buildSessionKey(),
+                fWaitingFallbackMode = fallbackHelpData != null,
+                aMerchantName = fallbackHelpData?.merchantName,
+                aMerchantLogo = fallbackHelpData?.merchantImage,
+                aExpectedDeliveryTime = fallbackHelpData?.expectedDeliveryTime,
+                aPaymentType = fallbackHelpData?.paymentType,
+                fWrongItem = helpCapabilityParams.isWrongItemFeatureEnabled,
+                navContactDetails = DeepLinkRoute.NAV_CONTACT_DETAILS.route
             ),
-            analyticsTrackerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     // Provider title followed by the first 8 characters of each session part
     private fun buildSessionKey(): String {
         // Each session part adds at most 8 characters; a shorter part is appended whole.
-        return fasterAnalyticsProvider.title + sessionRepository.firstSessionPart().take(8) + sessionRepository.secondSessionPart().take(8)
+        return fasterAnalyticsProvider.title + sessionRepository.getSessionToken().orEmpty().take(8) + sessionRepository.getJWTToken().orEmpty().take(8)
     }
 
 }

@@ -26,12 +26,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import components.Toolbar
-import designsystem.IfoodColors
-import designsystem.IfoodSpacing
-import designsystem.IfoodTypography
+import design.ThemeColors as IfoodColors
+import designsystem.Spacing as IfoodSpacing
+import designsystem.AppTypography as IfoodTypography
 import app.dralatec.home.DralaTecAction
-import app.dralatec.home.DralaTecFlowChoiceUiModelItem
-import app.dralatec.home.DralaTecHomeUiModel
+import app.dralatec.home.DralaTecFlowChoiceUIModelItem as DralaTecFlowChoiceUiModelItem
+import app.dralatec.home.DralaTecHomeUIModel as DralaTecHomeUiModel
 import resources.R
 
 @Composable

@@ -13,7 +13,7 @@ import app.groceries.details.GroceriesItemDetailsArgs
 import app.groceries.model.ShoppingListDetailsItemsModel
 import app.bottomdialog.GroceriesSimpleBottomDialogArgs
 import app.bottomdialog.ShoppingListBottomDialogArgs
-import app.order.timeline.GroceriesShoppingListComparatorArgs
+import app.order.timeline.ShoppingListComparatorItemsTabFragmentArgs
 import app.restaurant.menu2.NavigationOrigin
 import app.shoppinglist.injection.ShoppingListModelScreenArgs
 import br.com.miretec.groceries.presentation.itemdetails.GroceriesItemDetailsFragment
@@ -27,6 +27,7 @@ import br.com.miretec.groceries.presentation.view.fragment.ShoppingListSaveDialo
 import alrenix.AccessPoint2 as AlrenixAccessPoint2
 import groceries.shoppinglistdetails.ShoppingListDetailsFragmentArgs
 import navigation.AppNavigator
+import navigation.Navigator2
 import shoppinglist.navigation2.AccessPoint2 as NavigationAccessPoint2
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
@@ -35,7 +36,7 @@ import shoppinglist.navigation2.ScreenMode
  * Builds grocery screens and dialogs and hands them to AppNavigator. Methods that need
  * navigator.fragmentManager do nothing when it is null.
  */
-class GroceriesShoppingListNavigator(
+internal class GroceriesShoppingListNavigator(
     private val navigator: AppNavigator,
     private val shoppingItemsModelToScreenArgsMapper: CartSectionFactory
 ) : GroceriesNavigator {
@@ -52,7 +53,7 @@ class GroceriesShoppingListNavigator(
         deliveryContext: DeliveryOption,
         screenMode: ScreenMode,
         accessPoint: AlrenixAccessPoint2,
-        transition: AppNavigator.TransitionType,
+        transition: Navigator2.TransitionType,
         requestCode: Int,
         cameFromDialog: Boolean,
         tag: String?,
@@ -90,7 +91,7 @@ class GroceriesShoppingListNavigator(
      */
     override fun dismissFragment(targetFragment: Fragment, merchantUuid: String) {
         // With no fragment manager, nothing is shown and the call returns without error.
-        navigator.fragmentManager?.let {
+        navigator.getFragmentManager()?.let {
             ShoppingListOnboardingBottomDialog.newInstance()
                 .apply {
                     this.setTargetFragmentWithCode(
@@ -122,7 +123,7 @@ class GroceriesShoppingListNavigator(
                 deliveryContext = DeliveryOption.DispatchOption(),
                 isAvailableOnAddress = isAvailableOnAddress,
                 shouldShowFarAddressDialog = shouldShowFarAddressDialog,
-                originScreenTracking = accessPoint,
+                accessPoint = accessPoint,
                 bagOrigin = bagOrigin
             )
         )
@@ -133,7 +134,7 @@ class GroceriesShoppingListNavigator(
      * name.
      */
     override fun close() {
-        navigator.fragmentManager?.let {
+        navigator.getFragmentManager()?.let {
             ShoppingListCreationOnBoardingBottomDialog.newInstance().also { dialog ->
                 dialog.show(it, ShoppingListCreationOnBoardingBottomDialog::class.qualifiedName)
             }
@@ -152,7 +153,7 @@ class GroceriesShoppingListNavigator(
         deliveryContext: DeliveryOption,
         accessPoint: NavigationAccessPoint2
     ) {
-        navigator.fragmentManager?.let {
+        navigator.getFragmentManager()?.let {
             ShoppingListBottomDialogFragment.newInstance(
                 ShoppingListBottomDialogArgs(
                     merchantUuid = merchantUuid,
@@ -171,7 +172,7 @@ class GroceriesShoppingListNavigator(
     /**
      * Opens list details under the HOME destination only when both listId and merchantUuid are
      * non-null. Otherwise it does nothing. The screen starts with an empty description, no
-     * delivery context and a DEEP_LINK origin with no page position.
+     * delivery context and a DEEP_LINK origin with no list name.
      */
     override fun openShoppingListModeFragment(
         listId: String?,
@@ -188,8 +189,8 @@ class GroceriesShoppingListNavigator(
                         listDescription = "",
                         merchantUuid = merchantUuid,
                         bagOrigin = BagOrigin(
-                            type = ListType.DEEP_LINK,
-                            pagePosition = null
+                            listType = ListType.DEEP_LINK,
+                            listName = null
                         ),
                         requestId = null,
                         deliveryContext = null,
@@ -199,7 +200,7 @@ class GroceriesShoppingListNavigator(
                         pageId = null
                     )
                 ),
-                transitionType = AppNavigator.TransitionType.SLIDE
+                transitionType = Navigator2.TransitionType.SLIDE
             )
         }
     }
@@ -246,18 +247,18 @@ class GroceriesShoppingListNavigator(
     }
 
     /**
-     * A null description becomes an empty string, while listId stays nullable.
+     * A null description becomes an empty string.
      */
     override fun openGroceriesShoppingListComparatorTabFragment(
-        listId: String?,
+        listId: String,
         accessPoint: AccessPoint2,
-        transition: AppNavigator.TransitionType,
+        transition: Navigator2.TransitionType,
         pageId: String,
         listDescription: String?
     ) {
         navigator.showFragment(
             fragment = GroceriesShoppingListComparatorTabFragment.newInstance(
-                GroceriesShoppingListComparatorArgs(
+                ShoppingListComparatorItemsTabFragmentArgs(
                     listId = listId,
                     pageId = pageId,
                     accessPoint = accessPoint,
@@ -279,7 +280,7 @@ class GroceriesShoppingListNavigator(
         deliveryContext: DeliveryOption,
         accessPoint: NavigationAccessPoint2
     ) {
-        navigator.fragmentManager?.let {
+        navigator.getFragmentManager()?.let {
             ShoppingListBottomDialogFragment.newInstance(
                 ShoppingListBottomDialogArgs(
                     merchantUuid = merchantUuid,
@@ -310,7 +311,7 @@ class GroceriesShoppingListNavigator(
         pageId: String?,
         listId: String
     ) {
-        navigator.fragmentManager?.let {
+        navigator.getFragmentManager()?.let {
             ShoppingListSaveDialog.newInstance(
                 buildSaveModel(
                     list,
@@ -330,8 +331,7 @@ class GroceriesShoppingListNavigator(
     }
 
     /**
-     * Uses a FADE transition. tooFarLocation is passed as dialogWhile, and isEanReorderItem is
-     * passed as isEanItem.
+     * Uses a FADE transition. menuCategoryUuid is passed as the args' menuCategoryId.
      */
     override fun openDetailsScreen(
         merchantUuid: String,
@@ -358,25 +358,25 @@ class GroceriesShoppingListNavigator(
                 GroceriesItemDetailsArgs(
                     merchantUuid = merchantUuid,
                     itemCode = itemCode,
-                    itemPublicUuid = itemUuid,
+                    itemUuid = itemUuid,
                     deliveryContext = deliveryContext,
                     isAvailableOnAddress = isAvailableOnAddress,
-                    isAwareClosedButSchedulableOrder = awareClosedButSchedulable,
+                    awareClosedButSchedulable = awareClosedButSchedulable,
                     acceptedTooFarLocation = acceptedTooFarLocation,
-                    dialogWhile = tooFarLocation,
+                    tooFarLocation = tooFarLocation,
                     listName = listName,
                     shouldShowFarAddressDialog = shouldShowFarAddressDialog,
                     orderItemId = orderItemId,
-                    originScreenTracking = accessPoint,
+                    accessPoint = accessPoint,
                     bagOrigin = bagOrigin,
                     menuCategoryName = menuCategoryName,
                     menuCategoryCode = menuCategoryCode,
-                    menuCategoryUuid = menuCategoryUuid,
-                    isEanItem = isEanReorderItem,
+                    menuCategoryId = menuCategoryUuid,
+                    isEanReorderItem = isEanReorderItem,
                     isReorderable = isReorderable,
                 )
             ),
-            transitionType = AppNavigator.TransitionType.FADE
+            transitionType = Navigator2.TransitionType.FADE
         )
     }
 
@@ -400,7 +400,7 @@ class GroceriesShoppingListNavigator(
                     isLanviTo = isLanviToFlow
                 )
             ),
-            transitionType = AppNavigator.TransitionType.FADE
+            transitionType = Navigator2.TransitionType.FADE
         )
     }
 
@@ -416,7 +416,7 @@ class GroceriesShoppingListNavigator(
         deliveryContext: DeliveryOption,
         screenMode: ScreenMode,
         accessPoint: AlrenixAccessPoint2,
-        transition: AppNavigator.TransitionType,
+        transition: Navigator2.TransitionType,
         cameFromDialog: Boolean,
         tag: String?,
         pageId: String?,

@@ -34,17 +34,27 @@ class ItemsSwipeController : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.L
         getDefaultUIUtil().onDraw(
             canvas,
             recyclerView,
-            viewHolder.binding.foregroundContainer,
+            viewHolder.binding.contentLayout,
             dX,
             dY,
             actionState,
             isCurrentlyActive
         )
-        val deleteButtonLayoutParams = viewHolder.binding.deleteButton.layoutParams as FrameLayout.LayoutParams
+        val deleteButtonLayoutParams = viewHolder.binding.captionText.layoutParams as FrameLayout.LayoutParams
         // The delete button grows to match the swipe distance, so it fills the gap left by the
         // foreground.
         deleteButtonLayoutParams.width = abs(dX.toInt())
-        viewHolder.binding.deleteButton.layoutParams = deleteButtonLayoutParams
+        viewHolder.binding.captionText.layoutParams = deleteButtonLayoutParams
+    }
+
+    /**
+     * onChildDraw moves only the foreground, so that is the view put back here.
+     */
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        if (viewHolder is ItemsAdapter.MenuItemViewHolder) {
+            getDefaultUIUtil().clearView(viewHolder.binding.contentLayout)
+        }
     }
 
     override fun onMove(

@@ -1,6 +1,7 @@
 package app.items.swipe
 
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The controller is kept so the listener can be set after construction.
@@ -10,5 +11,12 @@ class ItemsSwipeHelper(private val itemsPluginSwipeController: ItemsSwipeControl
 
     fun setSwipeListener(listener: SwipeListener) {
         itemsPluginSwipeController.setListener(listener)
+    }
+
+    /**
+     * Puts a swiped row back in place; the row must still be attached to its list.
+     */
+    fun clearView(viewHolder: RecyclerView.ViewHolder) {
+        itemsPluginSwipeController.clearView(viewHolder.itemView.parent as RecyclerView, viewHolder)
     }
 }

@@ -4,7 +4,7 @@ import analytics5.SplashEventSink
 import app.bag.ListType
 import app.express.ButtonAction
 import app.express.DialogType
-import featureflag.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import util.numeric.toDoubleOrZero
 import validation.BaseViewModel
 import accesspoint.AccessPointDialog
@@ -14,7 +14,8 @@ class EanLimitDialogViewModel (
   private val lanviToEventsRouter: SplashEventSink,
 ) : BaseViewModel<EanLimitState, EanLimitViewAction>() {
 
-  override val state: EanLimitState = EanLimitState()
+  val state: EanLimitState = EanLimitState()
+  override val viewState get() = state
 
   override fun dispatchViewAction(viewAction: EanLimitViewAction) {
     when (viewAction) {
@@ -55,7 +56,7 @@ class EanLimitDialogViewModel (
     label: String?,
   ) {
     // Every event from this dialog is logged as BAG_PRODUCTS_EXCEEDED, with the list type NONE.
-    lanviToEventsRouter.logDialog(merchantUuid, DialogType.BAG_PRODUCTS_EXCEEDED, label, ListType.NONE.label)
+    lanviToEventsRouter.logDialog(merchantUuid, DialogType.BAG_PRODUCTS_EXCEEDED, label, ListType.NONE.value)
   }
 
   private fun trackDismissDialog(merchantUuid: String) {

@@ -52,10 +52,10 @@ internal class ShoppingListAdapter(
             // ClassCastException here.
             when (holder) {
                 is ShoppingListViewHolder -> {
-                    holder.bindItem(this as ShoppingListUiModel)
+                    holder.bind(this as ShoppingListUiModel)
                 }
                 is CreateListViewHolder -> {
-                    holder.bindItem(this as CreateItemItemUiModel)
+                    holder.bind(this as CreateItemItemUiModel)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.menu.ListContext
 import app.merchantmenu.screen.MerchantMenuScreenArgs
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment
 import dish.errors.DishErrorType
-import inject.Provider2
+import javax.inject.Provider
 import navigation.Navigator2
 
 /**
@@ -17,7 +17,7 @@ import navigation.Navigator2
  */
 class MerchantMenuNavigator(
     private val navigator: Navigator2,
-    private val merchantMenuFragmentProvider: Provider2<MerchantMenuFragment>
+    private val merchantMenuFragmentProvider: Provider<MerchantMenuFragment>
 ) : MerchantMenuRouter {
 
     override fun openMerchantMenu(

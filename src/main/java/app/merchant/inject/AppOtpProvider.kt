@@ -6,7 +6,7 @@ import app.injection.factory.UpdateTokenMetadataUseCase
 import app.screen.toCredentialType
 import auth.otp.OtpCredential
 import auth.otp.OtpEventListener
-import auth.otp.OtpException
+import auth.otp.SendOtpResult
 import auth.otp.PreConditionChallenge
 import auth4.OtpChannel
 import app.phone2.PhoneAccount
@@ -40,7 +40,7 @@ class AppOtpProvider(
      * Everything launched here runs on the main dispatcher, and the OtpProvider coroutine context
      * is this same scope's context.
      */
-    private val scope = CoroutineScope(dispatchers.getMainDispatcher())
+    private val scope = CoroutineScope(dispatchers.main)
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
@@ -53,7 +53,7 @@ class AppOtpProvider(
 
     /**
      * Each start call pushes its fragment. The top one is the target for screen intentions.
-     * HAS_BEEN_SENT pops it and clearStack empties it. peek() returns null when the stack is
+     * a Sent failure pops it and clearStack empties it. peek() returns null when the stack is
      * empty.
      */
     private val callerStack = ArrayDeque<Fragment>()
@@ -67,13 +67,13 @@ class AppOtpProvider(
         credential: OtpCredential
     ) {
         if (credential.hasPreCondition) {
-            coordinator.postIntention(ScreenState.Focused.Alternate, callerStack.peek())
+            coordinator.postIntention(ScreenState.Focused.FocusedAlternate, callerStack.peek())
         } else {
             val account = getAccountAuthenticationUseCase()
             if (account.hasToSaveCredential) {
-                coordinator.postIntention(ScreenState.Visible.Bottom, callerStack.peek())
+                coordinator.postIntention(ScreenState.Visible.VisibleBottom, callerStack.peek())
             } else {
-                coordinator.postIntention(ScreenState.Focused.Default, callerStack.peek())
+                coordinator.postIntention(ScreenState.Focused.FocusedDefault, callerStack.peek())
             }
         }
     }
@@ -165,26 +165,26 @@ class AppOtpProvider(
      * credential returned by the flow decides the stored OTP type and the next screen.
      */
     private fun startModule(credential: OtpCredential) {
-        otpCoordinator.start(
-            configureStateBlock = {
-                setDialogState(otpEventNotifier)
-                setNavigationController(navController)
-                setTransition(credential)
-                setFragment(callerStack.peek())
+        otpCoordinator.configure(
+            block = {
+                dialogState = otpEventNotifier
+                navigationController = navController
+                transition = credential
+                fragment = callerStack.peek()
             },
-            onFlowFinished = {
-                it.map { pair ->
+            onResult = {
+                it.mapSuccess { pair ->
                     scope.launch {
                         // These steps run in order in one coroutine: store the channel, then the
                         // token metadata, then the screen intention that depends on the stored
                         // account.
                         handleCredential(pair.otpCredential)
-                        updateTokenMetadataUseCase(pair.token, credential.toCredentialType())
+                        updateTokenMetadataUseCase(pair.token, toCredentialType(credential))
                         callPostIntention(callerStack, pair.otpCredential)
                     }
-                }.onFailure { error ->
+                }.mapFailure { error ->
                     // The OTP was already sent: return to the fragment that started the flow.
-                    if (error is OtpException.HAS_BEEN_SENT) {
+                    if (error is SendOtpResult.Sent) {
                         try {
                             // pop() throws NoSuchElementException on an empty stack, for example
                             // after clearStack. That case is logged, and no intention is posted.
@@ -225,7 +225,7 @@ class AppOtpProvider(
     }
 
     /**
-     * This drops every caller. Until the next start call, peek() returns null and a HAS_BEEN_SENT
+     * This drops every caller. Until the next start call, peek() returns null and a Sent
      * failure only logs.
      */
     override fun clearStack() {

@@ -10,14 +10,14 @@ import app.delivery.navigation.DeliveryMethodsCoordinator;
 import app.favorite.click.FavoriteClickHandler;
 import app.favorite.lottie2.FavoriteButtonFactory;
 import app.merchant.menu.MerchantMenuNavigator;
-import app.wiring2.AnalyticsTracker;
-import app.wiring2.NavigatorWrapper;
+import app.wiring2.BagVisibilityController;
+import bag.ContextCardPaddingHandler;
 
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 
-import navigation.Navigator2;
+import navigation.Navigator;
 
-import resources.ResourcesProvider;
+import flv.FlvNavigator;
 
 import provider.Provider2;
 
@@ -32,7 +32,7 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
    * Field names do not match the provided types. The type, not the name, decides which constructor
    * argument each provider fills.
    */
-  private final Provider2<Navigator2> menuPresenterProvider;
+  private final Provider2<Navigator> menuPresenterProvider;
 
   private final Provider2<d1_2.b_2> viewModelFactoryProvider;
 
@@ -48,21 +48,21 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
 
   private final Provider2<BrandImageLoader> dialogProvider;
 
-  private final Provider2<NavigatorWrapper> navigatorProvider;
+  private final Provider2<ContextCardPaddingHandler> navigatorProvider;
 
   private final Provider2<CampaignNavigator> stringsProvider;
 
-  private final Provider2<ResourcesProvider> resourcesProvider;
+  private final Provider2<FlvNavigator> resourcesProvider;
 
   private final Provider2<DeliveryMethodsCoordinator> cartProvider;
 
-  private final Provider2<AnalyticsTracker> sessionProvider;
+  private final Provider2<BagVisibilityController> sessionProvider;
 
   /**
    * The parameter order must match the fragment constructor's order exactly, because several
    * arguments are passed positionally.
    */
-  public MerchantMenuFragmentFactory(Provider2<Navigator2> menuPresenterProvider,
+  public MerchantMenuFragmentFactory(Provider2<Navigator> menuPresenterProvider,
       Provider2<d1_2.b_2> viewModelFactoryProvider,
       Provider2<MerchantMenuNavigator> menuMapperProvider,
       Provider2<CardStackConfig> analyticsProvider,
@@ -70,10 +70,10 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
       Provider2<FavoriteClickHandler> imageLoaderProvider,
       Provider2<MerchantMenuAppBarFactory> sectionBuilderProvider,
       Provider2<BrandImageLoader> dialogProvider,
-      Provider2<NavigatorWrapper> navigatorProvider, Provider2<CampaignNavigator> stringsProvider,
-      Provider2<ResourcesProvider> resourcesProvider,
+      Provider2<ContextCardPaddingHandler> navigatorProvider, Provider2<CampaignNavigator> stringsProvider,
+      Provider2<FlvNavigator> resourcesProvider,
       Provider2<DeliveryMethodsCoordinator> cartProvider,
-      Provider2<AnalyticsTracker> sessionProvider) {
+      Provider2<BagVisibilityController> sessionProvider) {
     this.menuPresenterProvider = menuPresenterProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.menuMapperProvider = menuMapperProvider;
@@ -89,7 +89,7 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
     this.sessionProvider = sessionProvider;
   }
 
-  public static MerchantMenuFragmentFactory create(Provider2<Navigator2> menuPresenterProvider,
+  public static MerchantMenuFragmentFactory create(Provider2<Navigator> menuPresenterProvider,
       Provider2<d1_2.b_2> viewModelFactoryProvider,
       Provider2<MerchantMenuNavigator> menuMapperProvider,
       Provider2<CardStackConfig> analyticsProvider,
@@ -97,19 +97,19 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
       Provider2<FavoriteClickHandler> imageLoaderProvider,
       Provider2<MerchantMenuAppBarFactory> sectionBuilderProvider,
       Provider2<BrandImageLoader> dialogProvider,
-      Provider2<NavigatorWrapper> navigatorProvider, Provider2<CampaignNavigator> stringsProvider,
-      Provider2<ResourcesProvider> resourcesProvider,
+      Provider2<ContextCardPaddingHandler> navigatorProvider, Provider2<CampaignNavigator> stringsProvider,
+      Provider2<FlvNavigator> resourcesProvider,
       Provider2<DeliveryMethodsCoordinator> cartProvider,
-      Provider2<AnalyticsTracker> sessionProvider) {
+      Provider2<BagVisibilityController> sessionProvider) {
     return new MerchantMenuFragmentFactory(menuPresenterProvider, viewModelFactoryProvider, menuMapperProvider, analyticsProvider, featureFlagsProvider, imageLoaderProvider, sectionBuilderProvider, dialogProvider, navigatorProvider, stringsProvider, resourcesProvider, cartProvider, sessionProvider);
   }
 
-  public static MerchantMenuFragment newInstance(Navigator2 menuPresenter,
+  public static MerchantMenuFragment newInstance(Navigator menuPresenter,
       d1_2.b_2 viewModelFactory, MerchantMenuNavigator menuMapper,
       CardStackConfig analytics, FavoriteButtonFactory featureFlags,
       FavoriteClickHandler imageLoader, MerchantMenuAppBarFactory sectionBuilder,
-      BrandImageLoader dialog, NavigatorWrapper navigator, CampaignNavigator strings,
-      ResourcesProvider resources, DeliveryMethodsCoordinator cart, AnalyticsTracker session) {
+      BrandImageLoader dialog, ContextCardPaddingHandler navigator, CampaignNavigator strings,
+      FlvNavigator resources, DeliveryMethodsCoordinator cart, BagVisibilityController session) {
     // Arguments are passed straight through in declaration order. Reordering them breaks the
     // wiring with no compile error only where the types coincide.
     return new MerchantMenuFragment(menuPresenter, viewModelFactory, menuMapper, analytics, featureFlags, imageLoader, sectionBuilder, dialog, navigator, strings, resources, cart, session);

@@ -5,91 +5,83 @@ import androidx.lifecycle.ViewModelProvider;
 
 import account.actions.AccountSnapshotLoader;
 import analytics11.AnalyticsTracker;
-import api.TwoFaApiFactory;
 import appinfo.AppInfoProvider;
 import navigation.Navigator2;
 import auth.twofa.AuthError;
 import auth.twofa.ValidatePinOperation;
-import config.TwoFaRemoteConfigService;
-import createpin.CreatePinConfigFactory;
-import createpin.CreatePinUiMapperFactory;
 import twofa.registerpin.TwoFaCreatePinViewModel;
-import createpin.TwoFaCreatePinViewModelFactory;
 import crypto2.KeyPairProvider;
 import crypto.CryptoRsaUtils;
-import devicesheet.TwoFaNewDeviceSheetInjector;
 import app.injection.twofa.TwoFaProtectDataInjector;
-import events.EventRouter;
-import eventtracking.TwoFaEventsRouter;
-import eventtracking.TwoFaEventsRouterFactory;
-import eventtracking.TwoFaEventsTracker;
-import eventtracking.TwoFaEventsTrackerImpl;
-import eventtracking.TwoFaEventsTrackerImplFactory;
 import identity.data.IdentityDataSource;
 import error.logging.ErrorLogger;
-import mapper.LocalModelMapperFactory;
-import mapper.RemoteRequestMapperFactory;
-import mapper.RemoteResponseMapperFactory;
 import app.cache2.TwoFaNavigator;
-import newdevicescreen.TwoFaNewDeviceFragmentInjector;
-import onboardingflow.OnboardingStateFactory;
 import app.di.twofa.TwoFaOnboardingFragmentInjector;
-import onboardingflow.TwoFaOnboardingViewModel;
-import onboardingflow.TwoFaOnboardingViewModelFactory;
 import app.twofa.inject.TwoFaEmailSheetInjector;
 import app.twofa.inject.TwoFaPhoneSheetInjector;
 import phone.ddi.PhoneNumberParser;
-import pinblock.BlockedPinStateFactory;
-import pinblock.BlockedPinViewModel;
-import pinblock.BlockedPinViewModelFactory;
 import app.twofa.PermanentBlockSheetInjector;
 import app.twofa.TemporaryBlockSheetInjector;
-import pincreation.TwoFaCreatePinInjector;
-import pininfo.PinDetailsStateFactory;
 import app.chat.close.TwoFaPinDetailsFragmentInjector;
-import pininfo.TwoFaPinDetailsViewModel;
-import pininfo.TwoFaPinDetailsViewModelFactory;
 import app.twofactor.di.TwoFaPinInjector;
-import pinvalidation.TwoFaValidatePinViewModel;
-import pinvalidation.TwoFaValidatePinViewModelFactory;
-import pinvalidation.ValidatePinStateFactory;
 import app.pin.PinError;
 import app.pin.TwoFactorPinType;
 import app.signing.TwoFaDefaultRemoteDataSource;
-import remote.TwoFaDefaultRemoteDataSourceFactory;
-import remote.TwoFaRemoteDataSource;
 import app.di.sessions.DefaultTwoFaRemoteConfigService;
-import remoteconfig.DefaultTwoFaRemoteConfigServiceFactory;
 import app.faster.FasterRemoteConfigService;
 import app.twofa.repository.TwoFaDefaultRepository;
-import repository.TwoFaDefaultRepositoryFactory;
 import app.twofa.repository.TwoFaRepository;
-import reset.ResetTwoFaHolder;
+import repository.TwoFaDefaultRepositoryFactory;
 import navigation3.ScreenConfigurer;
 import analytics.tracking3.SessionInfo;
 import address3.SessionRepository2;
 import app.factory3.SessionViewModel;
 import auth.token.TokenStorage;
 import app.session.di2.TwoFactorRepository;
-import twofanavigation.TwoFaNavigatorImpl;
-import twofanavigation.TwoFaNavigatorImplFactory;
-import twofausecase.PublicKeyUseCase;
-import twofausecase.SaveLocalTokensUseCase;
 import app.userdata.UserDataRepository;
-import app.dependencies.MapViewModelFactory;
-import viewmodelfactory.MapViewModelFactoryFactory;
 import app.tracking2.TrackingWatchdog;
 
-import velrilix.usecase.ChallengeSigner;
-import velrilix.usecase.ClearEmailToken;
-import velrilix.usecase.ClearEmailTokenImpl;
-import domain.ClearEmailTokenImplFactory;
+import account.verification.AccountVerifier;
+import account.verification.ResultProvider;
+import app.availability.AvailabilityChecker;
+import app.dependencies.ViewModelFactoryProvider;
+import app.dependencies.ViewModelProviderFactory;
+import app.factories.plain.CertificateResponseMapperFactory;
+import app.factories.plain.ChallengeResponseMapperFactory;
+import app.factories.plain.PreconditionMapper;
+import app.settings.di.AccountFactory;
+import app.settings.di.TwoFaAnalyticsSender;
+import app.settings.di.TwoFaEventRouter;
+import app.settings.di.TwoFaEventSender;
+import app.signing.SigningApi;
+import app.signing.TwoFactorFactory;
+import auth.otp.OtpEventListener;
+import pincreation.TwoFaCreatePinInjector;
+import twofa.registerpin.CheckoutNavigatorFactory;
+import twofa.registerpin.CheckoutScreenFactory;
+import twofa.registerpin.CheckoutStateFactory;
+import twofadomain.ResetTwoFaRepository;
 import velrilix.usecase.ClearKeyPairList;
 import velrilix.usecase.ClearKeyPairListImpl;
-import domain.ClearKeyPairListImplFactory;
 import velrilix.usecase.ClearPhoneToken;
 import velrilix.usecase.ClearPhoneTokenImpl;
-import domain.ClearPhoneTokenImplFactory;
+import velrilix.usecase.ClearEmailTokenImpl;
+import velrilix.usecase.ClearTwoFaPrecondition;
+import velrilix.usecase.CoreAndCacheFactory;
+import velrilix.usecase.CoreAndItemFactory;
+import velrilix.usecase.CoreAndModelFactory;
+import velrilix.usecase.CoreAndStoreFactory;
+import velrilix.usecase.GetExternalCertificate;
+import velrilix.usecase.GetExternalCertificateUseCase;
+import velrilix.usecase.GetExternalIdentities;
+import velrilix.usecase.GetExternalIdentitiesUseCase;
+import velrilix.usecase.RegisterPublicKey;
+import velrilix.usecase.SaveLocalTokens;
+import velrilix.usecase.ServiceAndConfigFactory;
+import velrilix.usecase.SingleCoreFactory;
+import velrilix.usecase.TokenFactory;
+import velrilix.usecase.ChallengeSigner;
+import velrilix.usecase.ClearEmailToken;
 import velrilix.usecase.ClearTwoFaPreconditionImpl;
 import velrilix.usecase.CoreOnlyFactory;
 import velrilix.usecase.CoreServicesFactory;
@@ -97,16 +89,8 @@ import velrilix.usecase.EightArgFactory;
 import velrilix.usecase.ErrorReporter;
 import velrilix.usecase.ErrorReporter2;
 import velrilix.usecase.ExternalPublicKeyUseCase;
-import domain.ExternalPublicKeyUseCaseFactory;
-import velrilix.usecase.GetExternalCertificateUseCase;
-import velrilix.usecase.GetExternalCertificateUseCaseImpl;
-import domain.GetExternalCertificateUseCaseImplFactory;
-import velrilix.usecase.GetExternalIdentitiesUseCase;
-import velrilix.usecase.GetExternalIdentitiesUseCaseImpl;
-import domain.GetExternalIdentitiesUseCaseImplFactory;
 import velrilix.usecase.GetPhoneAccount;
 import velrilix.usecase.GetPhoneAccountImpl;
-import domain.InvalidateTwoFaPrecondition;
 import velrilix.usecase.KeyPairWrapper;
 import velrilix.usecase.KeyPairWrapperUseCase;
 import velrilix.usecase.ListFactory;
@@ -116,11 +100,8 @@ import velrilix.usecase.PinConfirmation;
 import velrilix.usecase.QuadFactory;
 import velrilix.usecase.RegisterPin;
 import velrilix.usecase.RegisterPublicKeyUseCase;
-import velrilix.usecase.RegisterPublicKeyUseCaseImpl;
 import velrilix.usecase.ResetPin;
 import velrilix.usecase.ResetTwoFaRepositoryAction;
-import domain.ResetTwoFaRepositoryActionFactory;
-import velrilix.usecase.SaveLocalTokensUseCaseImpl;
 import velrilix.usecase.SevenArgFactoryK;
 import velrilix.usecase.SevenArgFactoryQ;
 import velrilix.usecase.SingleItemFactory;
@@ -169,27 +150,27 @@ public final class TwoFaComponent {
         private InstanceProvider<GetPhoneAccount> getPhoneAccountProvider;
         private InstanceProvider<TwoFaStatus> twoFaStatusProvider;
         private InstanceProvider<ResetTwoFaRepositoryAction> resetTwoFaRepositoryActionProvider;
-        private InstanceProvider<ResetTwoFaHolder> resetTwoFaHolderProvider;
+        private InstanceProvider<ResetTwoFaRepository> resetTwoFaHolderProvider;
         private InstanceProvider<ClearEmailTokenImpl> clearEmailTokenImplProvider;
         private InstanceProvider<ClearEmailToken> clearEmailTokenProvider;
-        private InstanceProvider<GetExternalIdentitiesUseCaseImpl> getExternalIdentitiesUseCaseImplProvider;
-        private InstanceProvider<GetExternalIdentitiesUseCase> getExternalIdentitiesUseCaseProvider;
+        private InstanceProvider<ClearPhoneTokenImpl> getExternalIdentitiesUseCaseImplProvider;
+        private InstanceProvider<ClearPhoneToken> getExternalIdentitiesUseCaseProvider;
         private InstanceProvider<UserDataRepository.UserAccountSource> userAccountSourceProvider;
         private InstanceProvider<KeyPairProvider> keyPairProviderProvider;
         private InstanceProvider<SessionInfo> sessionInfoProvider;
         private InstanceProvider<AppInfoProvider> appInfoProviderProvider;
-        private InstanceProvider<RegisterPublicKeyUseCaseImpl> registerPublicKeyUseCaseImplProvider;
+        private InstanceProvider<RegisterPublicKey> registerPublicKeyUseCaseImplProvider;
         private InstanceProvider<RegisterPublicKeyUseCase> registerPublicKeyUseCaseProvider;
-        private InstanceProvider<TwoFaEventsRouter> twoFaEventsRouterProvider;
-        private InstanceProvider<EventRouter> eventRouterProvider;
+        private InstanceProvider<TwoFaEventRouter> twoFaEventsRouterProvider;
+        private InstanceProvider<OtpEventListener> eventRouterProvider;
         private InstanceProvider<SessionRepository2> sessionRepositoryProvider;
-        private InstanceProvider<GetExternalCertificateUseCaseImpl> getExternalCertificateUseCaseImplProvider;
+        private InstanceProvider<GetExternalCertificate> getExternalCertificateUseCaseImplProvider;
         private InstanceProvider<GetExternalCertificateUseCase> getExternalCertificateUseCaseProvider;
         private InstanceProvider<ExternalPublicKeyUseCase> externalPublicKeyUseCaseProvider;
-        private InstanceProvider<PublicKeyUseCase> publicKeyUseCaseProvider;
+        private InstanceProvider<ResultProvider> publicKeyUseCaseProvider;
         private InstanceProvider<CryptoRsaUtils> cryptoRsaUtilsProvider;
         private InstanceProvider<ClearTwoFaPreconditionImpl> clearTwoFaPreconditionImplProvider;
-        private InstanceProvider<InvalidateTwoFaPrecondition> invalidateTwoFaPreconditionProvider;
+        private InstanceProvider<ClearTwoFaPrecondition> invalidateTwoFaPreconditionProvider;
         private InstanceProvider<RegisterPin> registerPinProvider;
         private InstanceProvider<VerifyPinChallenge> verifyPinChallengeProvider;
         private InstanceProvider<ResetPin> resetPinProvider;
@@ -197,48 +178,48 @@ public final class TwoFaComponent {
         private InstanceProvider<ChallengeSigner> challengeSignerProvider;
         private InstanceProvider<AnalyticsTracker> analyticsProvider;
         private InstanceProvider<ScreenConfigurer> screenConfigurerProvider;
-        private InstanceProvider<TwoFaEventsTrackerImpl> twoFaEventsTrackerImplProvider;
+        private InstanceProvider<TwoFaAnalyticsSender> twoFaEventsTrackerImplProvider;
         private InstanceProvider<AccountSnapshotLoader> accountSnapshotLoaderProvider;
-        private InstanceProvider<TwoFaEventsTracker> twoFaEventsTrackerProvider;
+        private InstanceProvider<TwoFaEventSender> twoFaEventsTrackerProvider;
         private InstanceProvider<TwoFaCreatePinViewModel> twoFaCreatePinViewModelProvider;
         private InstanceProvider<IdentityDataSource> identityDataSourceProvider;
         private InstanceProvider<KeyPairWrapperUseCase> keyPairWrapperUseCaseProvider;
-        private InstanceProvider<ClearKeyPairListImpl> clearKeyPairListImplProvider;
+        private InstanceProvider<GetExternalIdentities> clearKeyPairListImplProvider;
         private InstanceProvider<KeyPairWrapper> keyPairWrapperProvider;
-        private InstanceProvider<ClearKeyPairList> clearKeyPairListProvider;
-        private InstanceProvider<ClearPhoneTokenImpl> clearPhoneTokenImplProvider;
+        private InstanceProvider<GetExternalIdentitiesUseCase> clearKeyPairListProvider;
+        private InstanceProvider<ClearKeyPairListImpl> clearPhoneTokenImplProvider;
         private InstanceProvider<ErrorLogger> errorLoggerProvider;
-        private InstanceProvider<ClearPhoneToken> clearPhoneTokenProvider;
+        private InstanceProvider<ClearKeyPairList> clearPhoneTokenProvider;
         private InstanceProvider<TwoFactorRepository> twoFactorRepositoryProvider;
         private InstanceProvider<ValidatePinUseCase> validatePinUseCaseProvider;
         private InstanceProvider<TrackingWatchdog<ValidatePinOperation, AuthError>> authTrackingWatchdogProvider;
         private InstanceProvider<PinConfirmation> pinConfirmationProvider;
         private InstanceProvider<Retrofit> retrofitProvider;
-        private InstanceProvider<TwoFaValidatePinViewModel> twoFaValidatePinViewModelProvider;
+        private InstanceProvider<app.twofactor.di.ValidatePinViewModel> twoFaValidatePinViewModelProvider;
         private InstanceProvider<TwoFaApi> twoFaApiProvider;
         private InstanceProvider<FasterRemoteConfigService> fasterRemoteConfigServiceProvider;
         private InstanceProvider<TwoFaDefaultRemoteDataSource> twoFaDefaultRemoteDataSourceProvider;
         private InstanceProvider<DefaultTwoFaRemoteConfigService> defaultTwoFaRemoteConfigServiceProvider;
-        private InstanceProvider<TwoFaRemoteDataSource> twoFaRemoteDataSourceProvider;
-        private InstanceProvider<TwoFaRemoteConfigService> twoFaRemoteConfigServiceProvider;
+        private InstanceProvider<SigningApi> twoFaRemoteDataSourceProvider;
+        private InstanceProvider<AvailabilityChecker> twoFaRemoteConfigServiceProvider;
         private InstanceProvider<UserDataRepository.PreconditionTwoFaSource> preconditionTwoFaSourceProvider;
-        private InstanceProvider<TwoFaOnboardingViewModel> twoFaOnboardingViewModelProvider;
+        private InstanceProvider<app.di.twofa.TwoFaPresenter> twoFaOnboardingViewModelProvider;
         private InstanceProvider<TokenStorage> tokenStorageProvider;
         private InstanceProvider<SessionViewModel> sessionViewModelProvider;
         private InstanceProvider<TwoFaDefaultRepository> twoFaDefaultRepositoryProvider;
-        private InstanceProvider<TwoFaPinDetailsViewModel> twoFaPinDetailsViewModelProvider;
+        private InstanceProvider<app.chat.close.CloseChatPresenter> twoFaPinDetailsViewModelProvider;
         private InstanceProvider<TwoFaRepository> twoFaRepositoryProvider;
-        private InstanceProvider<BlockedPinViewModel> blockedPinViewModelProvider;
+        private InstanceProvider<app.twofa.TwoFaPresenter> blockedPinViewModelProvider;
         private InstanceProvider<TwoFaStatusUseCase> twoFaStatusUseCaseProvider;
-        private InstanceProvider<Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>>> viewModelProvidersProvider;
+        private InstanceProvider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelProvidersProvider;
         private InstanceProvider<ErrorReporter> errorReporterProvider;
-        private InstanceProvider<MapViewModelFactory> mapViewModelFactoryProvider;
+        private InstanceProvider<ViewModelProviderFactory> mapViewModelFactoryProvider;
         private InstanceProvider<ErrorReporter2> errorReporter2Provider;
         private InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
-        private InstanceProvider<SaveLocalTokensUseCaseImpl> saveLocalTokensUseCaseImplProvider;
+        private InstanceProvider<SaveLocalTokens> saveLocalTokensUseCaseImplProvider;
         private InstanceProvider<Navigator2> navigatorProvider;
-        private InstanceProvider<SaveLocalTokensUseCase> saveLocalTokensUseCaseProvider;
-        private InstanceProvider<TwoFaNavigatorImpl> twoFaNavigatorImplProvider;
+        private InstanceProvider<AccountVerifier> saveLocalTokensUseCaseProvider;
+        private InstanceProvider<TwoFaNavigator> twoFaNavigatorImplProvider;
         private InstanceProvider<PhoneNumberParser> phoneNumberParserProvider;
         private InstanceProvider<TwoFaNavigator> twoFaNavigatorProvider;
         /**
@@ -269,12 +250,12 @@ public final class TwoFaComponent {
         private void initialize(final PinDependencies dependencies) {
             this.pinTrackingWatchdogProvider = new PinTrackingWatchdogProvider(dependencies);
             this.analyticsProvider = new AnalyticsProvider(dependencies);
-            this.twoFaEventsTrackerImplProvider = TwoFaEventsTrackerImplFactory.create(this.analyticsProvider);
+            this.twoFaEventsTrackerImplProvider = AccountFactory.create(this.analyticsProvider::get)::get;
             // The tracker goes through CachedProvider, and every consumer below takes this wrapped
             // provider, never the Impl one.
             this.twoFaEventsTrackerProvider = CachedProvider.of(this.twoFaEventsTrackerImplProvider);
             this.identityDataSourceProvider = new IdentityDataSourceProvider(dependencies);
-            this.clearKeyPairListImplProvider = ClearKeyPairListImplFactory.create(this.identityDataSourceProvider);
+            this.clearKeyPairListImplProvider = TokenFactory.create(this.identityDataSourceProvider::get)::get;
             this.clearKeyPairListProvider = CachedProvider.of(this.clearKeyPairListImplProvider);
             this.errorLoggerProvider = new ErrorLoggerProvider(dependencies);
             this.twoFactorRepositoryProvider = new TwoFactorRepositoryProvider(dependencies);
@@ -282,18 +263,18 @@ public final class TwoFaComponent {
             this.retrofitProvider = new RetrofitProvider(dependencies);
             // TwoFaApi is built from the Retrofit instance supplied by dependencies; the Retrofit
             // lookup happens only when the API is first requested.
-            this.twoFaApiProvider = CachedProvider.of(TwoFaApiFactory.create(this.retrofitProvider));
+            this.twoFaApiProvider = CachedProvider.of((InstanceProvider<TwoFaApi>) () -> this.retrofitProvider.get().create(TwoFaApi.class));
             // The remote data source gets both tracking watchdogs, the PIN one and the auth one,
             // plus request and response mappers that are created here rather than taken from
             // dependencies.
             this.twoFaDefaultRemoteDataSourceProvider =
-                    TwoFaDefaultRemoteDataSourceFactory.create(
-                            this.pinTrackingWatchdogProvider,
-                            this.authTrackingWatchdogProvider,
-                            this.twoFaApiProvider,
-                            RemoteRequestMapperFactory.create(),
-                            RemoteResponseMapperFactory.create(),
-                            this.errorLoggerProvider);
+                    TwoFactorFactory.create(
+                            this.pinTrackingWatchdogProvider::get,
+                            this.authTrackingWatchdogProvider::get,
+                            this.twoFaApiProvider::get,
+                            CertificateResponseMapperFactory.create()::get,
+                            ChallengeResponseMapperFactory.create()::get,
+                            this.errorLoggerProvider::get)::get;
             // This wrapped data source is the one the repository below depends on; the unwrapped
             // factory is not used anywhere else.
             this.twoFaRemoteDataSourceProvider = CachedProvider.of(this.twoFaDefaultRemoteDataSourceProvider);
@@ -304,11 +285,11 @@ public final class TwoFaComponent {
             // point.
             this.twoFaDefaultRepositoryProvider =
                     TwoFaDefaultRepositoryFactory.create(
-                            this.twoFactorRepositoryProvider,
-                            this.twoFaRemoteDataSourceProvider,
-                            this.preconditionTwoFaSourceProvider,
-                            LocalModelMapperFactory.create(),
-                            this.tokenStorageProvider);
+                            this.twoFactorRepositoryProvider::get,
+                            this.twoFaRemoteDataSourceProvider::get,
+                            this.preconditionTwoFaSourceProvider::get,
+                            app.factories.plain.PreconditionMapperFactory.create()::get,
+                            this.tokenStorageProvider::get)::get;
             // Nearly every use case below takes this wrapped repository, so it is the single
             // two-factor repository binding in this component.
             this.twoFaRepositoryProvider = CachedProvider.of(this.twoFaDefaultRepositoryProvider);
@@ -316,8 +297,8 @@ public final class TwoFaComponent {
             // e-mail-clearing and identity use cases, while the wrapped twoFaStatusProvider
             // further down feeds the public-key and PIN use cases. Both are built from the same
             // factory, so changing one does not change the other.
-            this.twoFaStatusUseCaseProvider = CoreOnlyFactory.create(this.twoFaRepositoryProvider);
-            this.errorReporterProvider = ListFactory.create(this.errorLoggerProvider);
+            this.twoFaStatusUseCaseProvider = CoreOnlyFactory.create(this.twoFaRepositoryProvider::get)::get;
+            this.errorReporterProvider = ListFactory.create(this.errorLoggerProvider::get)::get;
             // Only the wrapped reporter goes to QuadFactory; the ListFactory one has no other
             // consumer.
             this.errorReporter2Provider = CachedProvider.of(this.errorReporterProvider);
@@ -325,29 +306,29 @@ public final class TwoFaComponent {
             // error reporter.
             this.saveLocalTokensUseCaseImplProvider =
                     QuadFactory.create(
-                            this.errorLoggerProvider,
-                            this.twoFaStatusUseCaseProvider,
-                            this.twoFaRepositoryProvider,
-                            this.errorReporter2Provider);
+                            this.errorLoggerProvider::get,
+                            this.twoFaStatusUseCaseProvider::get,
+                            this.twoFaRepositoryProvider::get,
+                            this.errorReporter2Provider::get)::get;
             this.saveLocalTokensUseCaseProvider = CachedProvider.of(this.saveLocalTokensUseCaseImplProvider);
             this.phoneNumberParserProvider = new PhoneNumberParserProvider(dependencies);
             // Phone account lookup depends on the key-pair clearing binding and the phone number
             // parser from dependencies, in that order.
             this.getPhoneAccountImplProvider =
-                    PairWithServiceFactory.create(this.clearKeyPairListProvider, this.phoneNumberParserProvider);
+                    PairWithServiceFactory.create(this.clearKeyPairListProvider::get, this.phoneNumberParserProvider::get)::get;
             this.getPhoneAccountProvider = CachedProvider.of(this.getPhoneAccountImplProvider);
             // Wraps the same status factory as the twoFaStatusUseCaseProvider above; see the note
             // there.
             this.twoFaStatusProvider = CachedProvider.of(this.twoFaStatusUseCaseProvider);
             this.resetTwoFaRepositoryActionProvider =
-                    ResetTwoFaRepositoryActionFactory.create(this.twoFaRepositoryProvider);
+                    SingleCoreFactory.create(this.twoFaRepositoryProvider::get)::get;
             this.resetTwoFaHolderProvider = CachedProvider.of(this.resetTwoFaRepositoryActionProvider);
             this.clearEmailTokenImplProvider =
-                    ClearEmailTokenImplFactory.create(this.twoFaRepositoryProvider, this.twoFaStatusUseCaseProvider);
+                    ServiceAndConfigFactory.create(this.twoFaRepositoryProvider::get, this.twoFaStatusUseCaseProvider::get)::get;
             this.clearEmailTokenProvider = CachedProvider.of(this.clearEmailTokenImplProvider);
             this.getExternalIdentitiesUseCaseImplProvider =
-                    GetExternalIdentitiesUseCaseImplFactory.create(
-                            this.twoFaRepositoryProvider, this.twoFaStatusUseCaseProvider);
+                    CoreAndStoreFactory.create(
+                            this.twoFaRepositoryProvider::get, this.twoFaStatusUseCaseProvider::get)::get;
             this.getExternalIdentitiesUseCaseProvider = CachedProvider.of(this.getExternalIdentitiesUseCaseImplProvider);
             this.userAccountSourceProvider = new UserAccountSourceProvider(dependencies);
             this.keyPairProviderProvider = new KeyPairProviderProvider(dependencies);
@@ -358,153 +339,153 @@ public final class TwoFaComponent {
             // the factory.
             this.registerPublicKeyUseCaseImplProvider =
                     NineArgFactory.create(
-                            this.twoFaStatusProvider,
-                            this.resetTwoFaHolderProvider,
-                            this.clearEmailTokenProvider,
-                            this.getExternalIdentitiesUseCaseProvider,
-                            this.userAccountSourceProvider,
-                            this.twoFaRepositoryProvider,
-                            this.keyPairProviderProvider,
-                            this.sessionInfoProvider,
-                            this.appInfoProviderProvider);
+                            this.twoFaStatusProvider::get,
+                            this.resetTwoFaHolderProvider::get,
+                            this.clearEmailTokenProvider::get,
+                            this.getExternalIdentitiesUseCaseProvider::get,
+                            this.userAccountSourceProvider::get,
+                            this.twoFaRepositoryProvider::get,
+                            this.keyPairProviderProvider::get,
+                            this.sessionInfoProvider::get,
+                            this.appInfoProviderProvider::get)::get;
             this.registerPublicKeyUseCaseProvider = CachedProvider.of(this.registerPublicKeyUseCaseImplProvider);
             // The event router is built on the wrapped tracker, so router events and direct
             // tracker calls pass through the same tracker binding.
-            this.twoFaEventsRouterProvider = TwoFaEventsRouterFactory.create(this.twoFaEventsTrackerProvider);
+            this.twoFaEventsRouterProvider = app.settings.di.SettingsFactory.create(this.twoFaEventsTrackerProvider::get)::get;
             this.eventRouterProvider = CachedProvider.of(this.twoFaEventsRouterProvider);
             this.sessionRepositoryProvider = new SessionRepositoryProvider(dependencies);
             this.getExternalCertificateUseCaseImplProvider =
-                    GetExternalCertificateUseCaseImplFactory.create(
-                            this.twoFaRepositoryProvider, this.sessionRepositoryProvider);
+                    CoreAndCacheFactory.create(
+                            this.twoFaRepositoryProvider::get, this.sessionRepositoryProvider::get)::get;
             this.getExternalCertificateUseCaseProvider = CachedProvider.of(this.getExternalCertificateUseCaseImplProvider);
             // The public-key use case depends on the certificate use case, which in turn needs the
             // session repository from dependencies; both have to be assigned first.
             this.externalPublicKeyUseCaseProvider =
-                    ExternalPublicKeyUseCaseFactory.create(
-                            this.twoFaRepositoryProvider, this.getExternalCertificateUseCaseProvider);
+                    CoreAndModelFactory.create(
+                            this.twoFaRepositoryProvider::get, this.getExternalCertificateUseCaseProvider::get)::get;
             this.publicKeyUseCaseProvider = CachedProvider.of(this.externalPublicKeyUseCaseProvider);
             this.cryptoRsaUtilsProvider = new CryptoRsaUtilsProvider(dependencies);
             // The precondition-clearing use case takes only the precondition source from
             // dependencies.
-            this.clearTwoFaPreconditionImplProvider = SingleItemFactory.create(this.preconditionTwoFaSourceProvider);
+            this.clearTwoFaPreconditionImplProvider = SingleItemFactory.create(this.preconditionTwoFaSourceProvider::get)::get;
             this.invalidateTwoFaPreconditionProvider = CachedProvider.of(this.clearTwoFaPreconditionImplProvider);
             // RegisterPin and ResetPin below are built from the same seven providers in the same
             // order and differ only by factory. A new argument for one of them usually needs the
             // same change in the other.
             this.registerPinProvider =
                     SevenArgFactoryK.create(
-                            this.pinTrackingWatchdogProvider,
-                            this.publicKeyUseCaseProvider,
-                            this.twoFaStatusProvider,
-                            this.twoFaRepositoryProvider,
-                            this.cryptoRsaUtilsProvider,
-                            this.tokenStorageProvider,
-                            this.invalidateTwoFaPreconditionProvider);
+                            this.pinTrackingWatchdogProvider::get,
+                            this.publicKeyUseCaseProvider::get,
+                            this.twoFaStatusProvider::get,
+                            this.twoFaRepositoryProvider::get,
+                            this.cryptoRsaUtilsProvider::get,
+                            this.tokenStorageProvider::get,
+                            this.invalidateTwoFaPreconditionProvider::get)::get;
             // The verifyPinChallengeProvider binding is backed by the registerPinProvider factory.
             this.verifyPinChallengeProvider = CachedProvider.of(this.registerPinProvider);
             this.resetPinProvider =
                     SevenArgFactoryQ.create(
-                            this.pinTrackingWatchdogProvider,
-                            this.publicKeyUseCaseProvider,
-                            this.twoFaStatusProvider,
-                            this.twoFaRepositoryProvider,
-                            this.cryptoRsaUtilsProvider,
-                            this.tokenStorageProvider,
-                            this.invalidateTwoFaPreconditionProvider);
+                            this.pinTrackingWatchdogProvider::get,
+                            this.publicKeyUseCaseProvider::get,
+                            this.twoFaStatusProvider::get,
+                            this.twoFaRepositoryProvider::get,
+                            this.cryptoRsaUtilsProvider::get,
+                            this.tokenStorageProvider::get,
+                            this.invalidateTwoFaPreconditionProvider::get)::get;
             // The challengeSignerProvider binding is backed by the resetPinProvider factory.
             this.challengeSignerProvider = CachedProvider.of(this.resetPinProvider);
             this.screenConfigurerProvider = new ScreenConfigurerProvider(dependencies);
             this.accountSnapshotLoaderProvider = new AccountSnapshotLoaderProvider(dependencies);
             // This view model has the widest set of inputs; the UI mapper and config are created
             // here, and the remaining thirteen come from the providers above. Its argument order
-            // follows TwoFaCreatePinViewModelFactory.create.
+            // follows CheckoutScreenFactory.create.
             this.twoFaCreatePinViewModelProvider =
-                    TwoFaCreatePinViewModelFactory.create(
-                            CreatePinUiMapperFactory.create(),
-                            this.pinTrackingWatchdogProvider,
-                            this.twoFaEventsTrackerProvider,
-                            this.clearKeyPairListProvider,
-                            this.saveLocalTokensUseCaseProvider,
-                            this.getPhoneAccountProvider,
-                            this.registerPublicKeyUseCaseProvider,
-                            this.eventRouterProvider,
-                            this.sessionRepositoryProvider,
-                            this.errorLoggerProvider,
-                            this.verifyPinChallengeProvider,
-                            this.challengeSignerProvider,
-                            this.screenConfigurerProvider,
-                            CreatePinConfigFactory.create(),
-                            this.accountSnapshotLoaderProvider);
+                    CheckoutScreenFactory.create(
+                            CheckoutStateFactory.getInstance()::get,
+                            this.pinTrackingWatchdogProvider::get,
+                            this.twoFaEventsTrackerProvider::get,
+                            this.clearKeyPairListProvider::get,
+                            this.saveLocalTokensUseCaseProvider::get,
+                            this.getPhoneAccountProvider::get,
+                            this.registerPublicKeyUseCaseProvider::get,
+                            this.eventRouterProvider::get,
+                            this.sessionRepositoryProvider::get,
+                            this.errorLoggerProvider::get,
+                            this.verifyPinChallengeProvider::get,
+                            this.challengeSignerProvider::get,
+                            this.screenConfigurerProvider::get,
+                            CheckoutNavigatorFactory.getInstance()::get,
+                            this.accountSnapshotLoaderProvider::get)::get;
             // The key-pair wrapper uses the repository together with session info and user account
             // source from dependencies.
             this.keyPairWrapperUseCaseProvider =
                     CoreServicesFactory.create(
-                            this.twoFaRepositoryProvider, this.sessionInfoProvider, this.userAccountSourceProvider);
+                            this.twoFaRepositoryProvider::get, this.sessionInfoProvider::get, this.userAccountSourceProvider::get)::get;
             this.keyPairWrapperProvider = CachedProvider.of(this.keyPairWrapperUseCaseProvider);
             this.clearPhoneTokenImplProvider =
-                    ClearPhoneTokenImplFactory.create(this.twoFaRepositoryProvider, this.userAccountSourceProvider);
+                    CoreAndItemFactory.create(this.twoFaRepositoryProvider::get, this.userAccountSourceProvider::get)::get;
             this.clearPhoneTokenProvider = CachedProvider.of(this.clearPhoneTokenImplProvider);
             // PIN validation uses the auth watchdog, not the PIN watchdog used by register and
             // reset, along with the key-pair wrapper and the phone-token clearing binding.
             this.validatePinUseCaseProvider =
                     EightArgFactory.create(
-                            this.authTrackingWatchdogProvider,
-                            this.keyPairWrapperProvider,
-                            this.publicKeyUseCaseProvider,
-                            this.clearPhoneTokenProvider,
-                            this.twoFaRepositoryProvider,
-                            this.cryptoRsaUtilsProvider,
-                            this.tokenStorageProvider,
-                            this.invalidateTwoFaPreconditionProvider);
+                            this.authTrackingWatchdogProvider::get,
+                            this.keyPairWrapperProvider::get,
+                            this.publicKeyUseCaseProvider::get,
+                            this.clearPhoneTokenProvider::get,
+                            this.twoFaRepositoryProvider::get,
+                            this.cryptoRsaUtilsProvider::get,
+                            this.tokenStorageProvider::get,
+                            this.invalidateTwoFaPreconditionProvider::get)::get;
             this.pinConfirmationProvider = CachedProvider.of(this.validatePinUseCaseProvider);
             // The validate-PIN view model gets the same auth watchdog as its use case, so both
             // report to one watchdog binding.
             this.twoFaValidatePinViewModelProvider =
-                    TwoFaValidatePinViewModelFactory.create(
-                            ValidatePinStateFactory.create(),
-                            this.pinConfirmationProvider,
-                            this.authTrackingWatchdogProvider,
-                            this.twoFaEventsTrackerProvider);
+                    app.twofactor.di.TwoFaPresenterFactory.create(
+                            app.twofactor.di.TwoFaModelFactory.create()::get,
+                            this.pinConfirmationProvider::get,
+                            this.authTrackingWatchdogProvider::get,
+                            this.twoFaEventsTrackerProvider::get)::get;
             this.fasterRemoteConfigServiceProvider = new FasterRemoteConfigServiceProvider(dependencies);
             // The two-factor remote config wraps the remote config service from dependencies;
             // onboarding and blocked-PIN view models share the wrapped binding.
             this.defaultTwoFaRemoteConfigServiceProvider =
-                    DefaultTwoFaRemoteConfigServiceFactory.create(this.fasterRemoteConfigServiceProvider);
+                    app.di.sessions.SessionFactory.create(this.fasterRemoteConfigServiceProvider::get)::get;
             this.twoFaRemoteConfigServiceProvider = CachedProvider.of(this.defaultTwoFaRemoteConfigServiceProvider);
             this.twoFaOnboardingViewModelProvider =
-                    TwoFaOnboardingViewModelFactory.create(
-                            OnboardingStateFactory.create(),
-                            this.twoFaEventsTrackerProvider,
-                            this.twoFaRemoteConfigServiceProvider);
+                    app.di.twofa.TwoFaPresenterFactory.create(
+                            app.di.twofa.HelperFactory.create()::get,
+                            this.twoFaEventsTrackerProvider::get,
+                            this.twoFaRemoteConfigServiceProvider::get)::get;
             // SessionViewModel is not built here; it is taken from dependencies and exposed
             // through the same view model map.
             this.sessionViewModelProvider = new SessionViewModelProvider(dependencies);
             this.twoFaPinDetailsViewModelProvider =
-                    TwoFaPinDetailsViewModelFactory.create(
-                            PinDetailsStateFactory.create(), this.twoFaEventsTrackerProvider);
+                    app.chat.close.PinDetailsViewModelFactory.create(
+                            app.chat.close.PinRepositoryFactory.create()::get, this.twoFaEventsTrackerProvider::get)::get;
             this.blockedPinViewModelProvider =
-                    BlockedPinViewModelFactory.create(
-                            BlockedPinStateFactory.create(),
-                            this.twoFaRemoteConfigServiceProvider,
-                            this.twoFaEventsTrackerProvider);
+                    app.twofa.PresenterFactory.create(
+                            app.twofa.SingletonFactory.getInstance()::get,
+                            this.twoFaRemoteConfigServiceProvider::get,
+                            this.twoFaEventsTrackerProvider::get)::get;
             // View model providers keyed by class, backing the shared view model factory
             this.viewModelProvidersProvider =
-                    ProviderMapFactory.builder(6)
+                    ProviderMapFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
                             .put(TwoFaCreatePinViewModel.class, this.twoFaCreatePinViewModelProvider)
-                            .put(TwoFaValidatePinViewModel.class, this.twoFaValidatePinViewModelProvider)
-                            .put(TwoFaOnboardingViewModel.class, this.twoFaOnboardingViewModelProvider)
+                            .put(app.twofactor.di.ValidatePinViewModel.class, this.twoFaValidatePinViewModelProvider)
+                            .put(app.di.twofa.TwoFaPresenter.class, this.twoFaOnboardingViewModelProvider)
                             .put(SessionViewModel.class, this.sessionViewModelProvider)
-                            .put(TwoFaPinDetailsViewModel.class, this.twoFaPinDetailsViewModelProvider)
-                            .put(BlockedPinViewModel.class, this.blockedPinViewModelProvider)
+                            .put(app.chat.close.CloseChatPresenter.class, this.twoFaPinDetailsViewModelProvider)
+                            .put(app.twofa.TwoFaPresenter.class, this.blockedPinViewModelProvider)
                             .build();
             // Every fragment and sheet gets its view models from this one map-backed factory, so a
             // view model missing from the map cannot be obtained through it.
-            this.mapViewModelFactoryProvider = MapViewModelFactoryFactory.create(this.viewModelProvidersProvider);
+            this.mapViewModelFactoryProvider = ViewModelFactoryProvider.create(this.viewModelProvidersProvider::get)::get;
             this.viewModelFactoryProvider = CachedProvider.of(this.mapViewModelFactoryProvider);
-            // The navigator for TwoFaNavigatorImpl goes through this adapter, while the inject
+            // The navigator for TwoFaNavigator goes through this adapter, while the inject
             // methods call dependencies.navigator() directly; both perform the same null check.
             this.navigatorProvider = new NavigatorProvider(dependencies);
-            this.twoFaNavigatorImplProvider = TwoFaNavigatorImplFactory.create(this.navigatorProvider);
+            this.twoFaNavigatorImplProvider = app.cache2.CacheFactory.create(this.navigatorProvider::get)::get;
             this.twoFaNavigatorProvider = CachedProvider.of(this.twoFaNavigatorImplProvider);
         }
 
@@ -522,7 +503,7 @@ public final class TwoFaComponent {
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
-            CoreFragment_MembersInjector.injectAnalytics(
+            CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // The screen-specific navigator is the two-factor navigator, separate from the base
@@ -541,7 +522,7 @@ public final class TwoFaComponent {
             CoreDialogFragment_MembersInjector.injectViewModelFactory(
                     instance, viewModelFactoryProvider.get());
             // The sheet's presenter slot receives the events tracker.
-            TwoFaEmailSheetInjector.injectPresenter(instance, twoFaEventsTrackerProvider.get());
+            TwoFaEmailSheetInjector.injectEmailValidator(instance, twoFaEventsTrackerProvider.get());
             return instance;
         }
 
@@ -549,7 +530,7 @@ public final class TwoFaComponent {
                 TwoFaNewDeviceBottomSheet instance) {
             CoreDialogFragment_MembersInjector.injectViewModelFactory(
                     instance, viewModelFactoryProvider.get());
-            TwoFaNewDeviceSheetInjector.injectPresenter(
+            app.injection.twofa.TwoFaNewDeviceInjector.injectSheetDependency(
                     instance, twoFaEventsTrackerProvider.get());
             return instance;
         }
@@ -561,11 +542,11 @@ public final class TwoFaComponent {
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
-            CoreFragment_MembersInjector.injectAnalytics(
+            CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // This setter receives the two-factor navigator, not an analytics tracker.
-            TwoFaNewDeviceFragmentInjector.injectAnalytics(instance, twoFaNavigatorProvider.get());
+            app.twofa2.TwoFaNewDeviceInjector.injectViewModel(instance, twoFaNavigatorProvider.get());
             return instance;
         }
 
@@ -576,7 +557,7 @@ public final class TwoFaComponent {
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
-            CoreFragment_MembersInjector.injectAnalytics(
+            CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // Onboarding takes the two-factor navigator and also the help navigator from
@@ -592,7 +573,7 @@ public final class TwoFaComponent {
                 TwoFaPhoneValidationBottomSheet instance) {
             CoreDialogFragment_MembersInjector.injectViewModelFactory(
                     instance, viewModelFactoryProvider.get());
-            TwoFaPhoneSheetInjector.injectPresenter(instance, twoFaEventsTrackerProvider.get());
+            TwoFaPhoneSheetInjector.injectPhoneValidator(instance, twoFaEventsTrackerProvider.get());
             return instance;
         }
 
@@ -603,11 +584,11 @@ public final class TwoFaComponent {
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
-            CoreFragment_MembersInjector.injectAnalytics(
+            CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // This setter receives the help navigator from dependencies.
-            TwoFaPinDetailsFragmentInjector.injectAnalytics(
+            TwoFaPinDetailsFragmentInjector.injectPresenter(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.helpNavigator()));
             return instance;
@@ -633,7 +614,7 @@ public final class TwoFaComponent {
                 TwoFaProtectYourDataBottomSheet instance) {
             CoreDialogFragment_MembersInjector.injectViewModelFactory(
                     instance, viewModelFactoryProvider.get());
-            TwoFaProtectDataInjector.injectPresenter(instance, twoFaEventsTrackerProvider.get());
+            TwoFaProtectDataInjector.injectSheetDependency(instance, twoFaEventsTrackerProvider.get());
             return instance;
         }
 
@@ -644,7 +625,7 @@ public final class TwoFaComponent {
             // This sheet's handler is the base navigator from dependencies, not the two-factor
             // navigator.
             TwoFaPinInjector.injectHandler(instance,
-                    Checks.checkNotNullFromComponent(dependencies.navigator()));
+                    (navigation.Navigator) Checks.checkNotNullFromComponent(dependencies.navigator()));
             return instance;
         }
 
@@ -659,7 +640,7 @@ public final class TwoFaComponent {
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
-            CoreFragment_MembersInjector.injectAnalytics(
+            CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
                     Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             return instance;

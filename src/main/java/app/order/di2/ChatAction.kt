@@ -16,11 +16,17 @@ sealed class ChatAction {
     object Open : ChatAction()
     object Load : ChatAction()
     /**
-     * The connectivity flow is passed in with the chat arguments when the chat is initialized.
+     * The connectivity flow is passed in with the chat arguments when the chat is initialized;
+     * null while the network state is not yet known.
      */
-    data class Initialize(val chatArgs: ChatArgs, val connectivityFlow: h_2<Boolean>) : ChatAction()
+    data class Initialize(val chatArgs: ChatArgs, val connectivityFlow: h_2<Boolean?>) : ChatAction()
     data class ReviewReceived(val isSuccess: Boolean) : ChatAction()
     data class NotificationsChanged(val areNotificationsEnabled: Boolean) : ChatAction()
+    /**
+     * The user's answer to the notifications-off dialog: open the settings, or leave it.
+     */
+    object OpenNotificationSettings : ChatAction()
+    object DismissNotificationsDialog : ChatAction()
     data class AlbumClicked(val chatMedia: ChatMessage.AlbumMessage) : ChatAction()
     data class ImageClicked(val chatMedia: ChatMessage.MediaMessage) : ChatAction()
     data class HandleCameraPermissions(val isGranted: Boolean) : ChatAction()

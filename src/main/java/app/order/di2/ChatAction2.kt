@@ -1,5 +1,6 @@
 package app.order.di2
 
+import androidx.annotation.StringRes
 import app.ces.CESReviewArgs as CesReviewArgs
 import chat.gallery.AuthImageUrl
 import chat.gallery.RecipientInfo
@@ -68,5 +69,20 @@ sealed class ChatAction2 {
         val chatType: ChatType
     ) : ChatAction2()
     data class OpenCesSurvey(val cesReviewArgs: CesReviewArgs) : ChatAction2()
+
+    // Steps of the photo, permission and notification flows that the chat screen carries out.
+    object OpenCamera : ChatAction2()
+    object OpenGallery : ChatAction2()
+    object ShowCameraPermissionDenied : ChatAction2()
+    object ShowGalleryPermissionDenied : ChatAction2()
+    object CheckNotifications : ChatAction2()
+    object ShowMediaPicker : ChatAction2()
+
+    /**
+     * Messages for the chat screen, given as string resource ids.
+     */
+    data class ShowDialog(@StringRes val titleRes: Int, @StringRes val messageRes: Int) : ChatAction2()
+    data class ShowConfirmation(@StringRes val titleRes: Int, @StringRes val messageRes: Int) : ChatAction2()
+    data class ShowSnackbar(@StringRes val messageRes: Int) : ChatAction2()
 
 }

@@ -32,6 +32,7 @@ import chatusecase.RatingPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import quavonor.account.UserAccount
 import validation.BaseViewModel
@@ -99,6 +100,8 @@ class ChatViewModel internal constructor(
             ChatAction.Open -> showOrderLink()
             is ChatAction.ReviewReceived -> onReviewReceived(viewAction.isSuccess)
             is ChatAction.NotificationsChanged -> onNotificationsChanged(viewAction.areNotificationsEnabled)
+            ChatAction.OpenNotificationSettings -> handlePushPermissionResult(true)
+            ChatAction.DismissNotificationsDialog -> handlePushPermissionResult(false)
             is ChatAction.AlbumClicked -> openAlbum(viewAction.chatMedia.albumImages.map { it.toAuthImageUrl() })
             is ChatAction.ImageClicked -> dispatchAction(
                 ChatAction2.OpenImage(viewAction.chatMedia.toAuthImageUrl(), currentRecipient())
@@ -115,7 +118,7 @@ class ChatViewModel internal constructor(
         }
     }
 
-    private fun initialize(args: ChatArgs, connectivityFlow: StateFlow<Boolean>) {
+    private fun initialize(args: ChatArgs, connectivityFlow: StateFlow<Boolean?>) {
         chatArgs = args
         state.chatId = args.chatId
         state.reviewDraft = args.createChatArgs
@@ -123,7 +126,7 @@ class ChatViewModel internal constructor(
 
         connectivityJob?.cancel()
         connectivityJob = scope.launch {
-            connectivityFlow.collect { connected ->
+            connectivityFlow.filterNotNull().collect { connected ->
                 val wasConnected = isConnected
                 isConnected = connected
                 if (!connected) {
@@ -133,7 +136,8 @@ class ChatViewModel internal constructor(
                 }
             }
         }
-        if (connectivityFlow.value) loadChat()
+        // An unknown state (null) counts as connected, as isConnected starts out.
+        if (connectivityFlow.value != false) loadChat()
     }
 
     private fun loadChat() {

@@ -10,7 +10,7 @@ import z53.e_2;
 /**
  * Field names do not match their types; follow the generic parameters when rewiring.
  */
-public final class TimelineFactory implements e_2<GroceriesShoppingListComparatorTabViewModel> {
+public final class TimelineFactory implements e_2<GroceriesTabsViewModel> {
   private final a_2<GetMerchantsItemsModel> eventsProvider;
 
   private final a_2<DeliveryInfoMapper> styleProvider;
@@ -38,14 +38,14 @@ public final class TimelineFactory implements e_2<GroceriesShoppingListComparato
    * Static path that builds the view model from existing collaborators; the parameter order is
    * items model, ui mapper, tracking, strings.
    */
-  public static GroceriesShoppingListComparatorTabViewModel newInstance(GetMerchantsItemsModel getMerchantsItemsModel,
+  public static GroceriesTabsViewModel newInstance(GetMerchantsItemsModel getMerchantsItemsModel,
       DeliveryInfoMapper uiMapper, AccessPointTracking accessPointTracking,
       StringResolver stringResourceProvider) {
-    return new GroceriesShoppingListComparatorTabViewModel(getMerchantsItemsModel, uiMapper, accessPointTracking, stringResourceProvider);
+    return new GroceriesTabsViewModel(getMerchantsItemsModel, uiMapper, accessPointTracking, stringResourceProvider);
   }
 
   @Override
-  public GroceriesShoppingListComparatorTabViewModel get() {
+  public GroceriesTabsViewModel get() {
     // All four dependencies are resolved on every get, so each call yields a new view model; the
     // order must match the view model constructor.
     return newInstance(eventsProvider.get(), styleProvider.get(), clockProvider.get(), clientProvider.get());

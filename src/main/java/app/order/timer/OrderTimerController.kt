@@ -4,10 +4,11 @@ import android.os.CountDownTimer
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import timer.domain.OrderTimer
 import timer.ui.TimerModel
+import ui.style.Builder
 import util.numeric.toLongOrZero
 import java.util.concurrent.TimeUnit
 
-class OrderTimerController : OrderTimer {
+class OrderTimerController : OrderTimer, Builder {
 
     private var timer: CountDownTimer? = null
 

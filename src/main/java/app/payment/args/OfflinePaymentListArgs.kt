@@ -13,7 +13,7 @@ data class OfflinePaymentListArgs(
 	val isTakeAway: Boolean,
 	val walletBalance: BigDecimal?,
 	val accessPoint: AccessPoint2,
-	val shouldReturnResult: Boolean,
+	val showTitle: Boolean,
 	val merchantId: String?,
 	val tags: String?
 ): Parcelable {
@@ -36,7 +36,7 @@ data class OfflinePaymentListArgs(
 	    // A null balance is written and read back as null, which the nullable cast accepts.
 	    writeSerializable(walletBalance)
 	    writeString(accessPoint.name)
-	    writeInt(if(shouldReturnResult) 1 else 0)
+	    writeInt(if(showTitle) 1 else 0)
 	    writeString(merchantId)
 	    writeString(tags)
 	}

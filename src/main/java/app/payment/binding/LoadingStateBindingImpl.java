@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 
-import common.CommonLayoutIds;
+import app.ids.ToolbarLayout;
 
-import br.com.miretec.designsystem.DesignSystemLayoutIds;
+import br.com.miretec.designsystem.DesignSystemViewIds;
 
 import res.BR;
 
@@ -43,13 +43,13 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         // 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sViewsWithIds = null;
-        sIncludes.a(0, new String[]{"deprecated_common_simple_toolbar", "office_type_email_state", "office_confirm_email_state", "common_error_state"}, new int[]{2, 3, 4, 5}, new int[]{CommonLayoutIds.deprecated_common_simple_toolbar, LayoutIds.office_type_email_state, LayoutIds.office_confirm_email_state, DesignSystemLayoutIds.common_error_state});
+        sIncludes.setIncludes(0, new String[]{"deprecated_common_simple_toolbar", "office_type_email_state", "office_confirm_email_state", "common_error_state"}, new int[]{2, 3, 4, 5}, new int[]{ToolbarLayout.deprecated_common_simple_toolbar, LayoutIds.OFFICE_TYPE_EMAIL_STATE, LayoutIds.OFFICE_CONFIRM_EMAIL_STATE, DesignSystemViewIds.common_error_state});
     }
 
     private long dirtyFlags;
 
-    public LoadingStateBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, H(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public LoadingStateBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         if (header.hasPendingBindings()) {
             return true;
         }
-        if (footer.C()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         toolbar.invalidateAll();
         emptyState.invalidateAll();
         header.invalidateAll();
-        footer.E();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -169,12 +169,12 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
     }
 
     @Override
-    public void S(androidx.lifecycle.z_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         emptyState.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
-        footer.S(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         }
         if ((208L & dirtyFlags) != 0) {
             // The footer's visibility follows errorVisible; a null value is passed on unchanged.
-            footer.setVisible(toolbarVisibleGetValue);
+            footer.setError(toolbarVisibleGetValue);
         }
         if ((224L & dirtyFlags) != 0) {
             ViewExtensionsKt.setVisible(loadingView, containerVisibleGetValue);
@@ -247,21 +247,21 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         ViewDataBinding.executeBindingsOn(toolbar);
         ViewDataBinding.executeBindingsOn(emptyState);
         ViewDataBinding.executeBindingsOn(header);
-        ViewDataBinding.u(footer);
+        ViewDataBinding.executeBindingsOn(footer);
     }
 
-    private LoadingStateBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view, Object[] objects) {
+    private LoadingStateBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Tag indexes: 0 container, 1 loadingView, 2 toolbar, 3 emptyState, 4 header, 5 footer;
         // they must match the includes table.
         super(dataBindingComponent, view, 6, (SummaryBinding) objects[4], (ConstraintLayout) objects[0], (ActionButtonBinding) objects[5], (ScrollableFormBinding) objects[3], (LoadingView) objects[1], (DishItemBinding) objects[2]);
         dirtyFlags = -1L;
-        // R links each include to this parent so their changes reach J and C().
-        R(this.header);
+        // setContainedBinding links each include to this parent so their changes reach it.
+        setContainedBinding(this.header);
         container.setTag(null);
-        R(this.footer);
-        R(this.emptyState);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.emptyState);
         loadingView.setTag(null);
-        R(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -18,6 +18,7 @@ import app.payment.alvivia.NewPaymentAreaQrCodeFlag
 import app.payment.alvivia.PaymentAreaProfileMenuConfigurationFlag
 import app.payment.alvivia.PaymentAreaV2Flag
 import app.payment.alvivia.PaymentDonutEnabledFlag
+import app.payment.alvivia.ShareWithoutCodeEnabledConfig
 import app.payment.alvivia.DrabeViaAbTestFlag
 import app.payment.alvivia.PaymentInvalidateZoopTokenApiCallFlag
 import app.payment.alvivia.PaymentsOfflineMethodsWarningFlag
@@ -41,6 +42,7 @@ import br.com.miretec.payment.configuration.alvivia.NewPaymentAreaValue
 import br.com.miretec.payment.configuration.alvivia.PaymentAreaProfileMenuConfigurationValue
 import br.com.miretec.payment.configuration.alvivia.PaymentAreaV2Value
 import br.com.miretec.payment.configuration.alvivia.PaymentDonutEnabledValue
+import br.com.miretec.payment.configuration.alvivia.ShareWithoutCodeEnabledValue
 import br.com.miretec.payment.configuration.alvivia.DrabeViaAbTestValue
 import br.com.miretec.payment.configuration.alvivia.PaymentInvalidateZoopTokenApiCallValue
 import br.com.miretec.payment.configuration.alvivia.PaymentsOfflineMethodsWarningValue
@@ -251,5 +253,12 @@ internal class PaymentDefaultRemoteConfigService(
             PaymentDonutEnabledFlag()
         ) as PaymentDonutEnabledValue
         return donutEnabled.enabled
+    }
+
+    override fun isShareWithoutCodeEnabled(): Boolean {
+        val shareWithoutCode = fasterRemoteConfigService.getConfigOrDefault(
+            ShareWithoutCodeEnabledConfig()
+        ) as ShareWithoutCodeEnabledValue
+        return shareWithoutCode.enabled
     }
 }

@@ -1,6 +1,6 @@
 package app.providers.batch;
 
-import app.accounts.Cart;
+import app.accounts.SurveyTracker;
 import app.injection.context.SurveyAnswerValidation;
 import dagger.internal.Factory;
 import dataservices.GenericDialogRequestMapper;
@@ -8,20 +8,20 @@ import javax.inject.Provider;
 import survey.ui.SurveyStateHolder;
 
 /**
- * Each get() resolves state holder, cart, validation and dialog mapper in that order and builds a
+ * Each get() resolves state holder, tracker, validation and dialog mapper in that order and builds a
  * new SurveyViewModel, so the four reads must stay aligned with its constructor's parameters.
  */
 public final class FourArgFactory implements Factory<SurveyViewModel> {
   private final Provider<SurveyStateHolder> firstProvider;
 
-  private final Provider<Cart> secondProvider;
+  private final Provider<SurveyTracker> secondProvider;
 
   private final Provider<SurveyAnswerValidation> thirdProvider;
 
   private final Provider<GenericDialogRequestMapper> fourthProvider;
 
   public FourArgFactory(Provider<SurveyStateHolder> firstProvider,
-      Provider<Cart> secondProvider, Provider<SurveyAnswerValidation> thirdProvider,
+      Provider<SurveyTracker> secondProvider, Provider<SurveyAnswerValidation> thirdProvider,
       Provider<GenericDialogRequestMapper> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -30,7 +30,7 @@ public final class FourArgFactory implements Factory<SurveyViewModel> {
   }
 
   public static FourArgFactory of(Provider<SurveyStateHolder> firstProvider,
-      Provider<Cart> secondProvider, Provider<SurveyAnswerValidation> thirdProvider,
+      Provider<SurveyTracker> secondProvider, Provider<SurveyAnswerValidation> thirdProvider,
       Provider<GenericDialogRequestMapper> fourthProvider) {
     return new FourArgFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
@@ -39,7 +39,7 @@ public final class FourArgFactory implements Factory<SurveyViewModel> {
    * Static path for plain instances; no view model is cached, so every call creates a separate
    * one.
    */
-  public static SurveyViewModel create(SurveyStateHolder firstParam, Cart secondParam,
+  public static SurveyViewModel create(SurveyStateHolder firstParam, SurveyTracker secondParam,
       SurveyAnswerValidation thirdParam, GenericDialogRequestMapper fourthParam) {
     return new SurveyViewModel(firstParam, secondParam, thirdParam, fourthParam);
   }

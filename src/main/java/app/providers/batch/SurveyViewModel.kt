@@ -25,7 +25,7 @@ internal class SurveyViewModel(
   override fun dispatchViewAction(viewAction: ViewEvent) {
     when (viewAction) {
       is ViewEvent.Init -> loadSurveyInput(viewAction.alteTecUIModel, viewAction.surveyAccessPoint)
-      is ViewEvent.OnLeaveSurveyClick -> openSurveyLink(viewAction.surveyId)
+      is ViewEvent.OnLeaveSurveyClick -> viewAction.surveyId?.let { openSurveyLink(it) }
       is ViewEvent.OnAnswerClicked -> onAnswerSelected(viewAction.scoreAnswerClicked)
       is ViewEvent.OnAdditionalInputClicked -> onInputToggled(viewAction.input, viewAction.selectedOptionIndex)
       is ViewEvent.OnTextTyped -> updateSelectedOption(viewAction.typedText)
@@ -53,11 +53,11 @@ internal class SurveyViewModel(
       eventsRouter.trackSurveyResponse(
         surveyId = it.surveyId,
         score = it.score,
-        additionalAnswers = it.additionalAnswers,
+        feedback = it.additionalAnswers,
       )
     }
 
-  private fun updateSelectedIcon(answer: Answer.CsatAnswer) {
+  private fun updateSelectedIcon(answer: Answer.Csat) {
     val image = viewState.state.value
       ?.surveyImages
       ?.firstOrNull { scoreImage ->
@@ -110,11 +110,11 @@ internal class SurveyViewModel(
     viewState.progress.update {
       // saveAnswer also stores the validated answer, so each button refresh updates pendingDialog
       // too.
-      if (saveAnswer(input)) ButtonState.Disabled else ButtonState.Enabled
+      if (saveAnswer(input)) ButtonState.Enabled else ButtonState.Disabled
     }
   }
 
-  private fun setCurrentAnswer(answer: Answer.CsatAnswer) {
+  private fun setCurrentAnswer(answer: Answer.Csat) {
     viewState.selectedAnswer.update { answer }
   }
 
@@ -122,9 +122,9 @@ internal class SurveyViewModel(
     viewState.pendingDialog.update { answer }
   }
 
-  private fun isNoAnswerSelected(currentSelectedAnswer: Answer.CsatAnswer?) = currentSelectedAnswer == null
+  private fun isNoAnswerSelected(currentSelectedAnswer: Answer.Csat?) = currentSelectedAnswer == null
 
-  private fun onAnswerSelected(scoreAnswerClicked: Answer.CsatAnswer) {
+  private fun onAnswerSelected(scoreAnswerClicked: Answer.Csat) {
     val currentSelectedAnswer = viewState.selectedAnswer.value
     updateSelectedIcon(scoreAnswerClicked)
     // The first answer click posts Close and sets isLoading, then still goes on to record the
@@ -150,10 +150,10 @@ internal class SurveyViewModel(
   }
 
   private fun resetViewState() {
-    viewState.events.postValue(SurveyStateHolder.Event.Close)
+    viewState.events.postValue(SurveyStateHolder.Action2.Close)
   }
 
-  private fun sendInputAnswer(surveyAccessPoint: SurveyAccessPoint, surveyId: String?) {
+  private fun sendInputAnswer(surveyAccessPoint: SurveyAccessPoint, surveyId: String) {
     eventsRouter.trackSurveyFromAccessPoint(surveyAccessPoint.value, surveyId)
   }
 
@@ -162,9 +162,9 @@ internal class SurveyViewModel(
 
     val result = getSurveyAnswerUseCase.validate(
       surveyId = alteTec.id,
-      score = viewState.selectedAnswer.value?.score ?: -1,
-      input = selectedInput,
-      typedText = viewState.typedText.value,
+      selectedScore = viewState.selectedAnswer.value?.score ?: -1,
+      selectedInput = selectedInput,
+      manualInputTypedText = viewState.typedText.value,
     )
     // A failed validation leaves the previous pendingDialog in place.
     if (result is Result2.Success) setSurveyResult(result.value)

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
@@ -41,14 +41,14 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
   public final CheckboxRowBinding toolbarBinding;
 
   @NonNull
-  public final AuthenticationTermsBinding termsBinding;
+  public final ToolbarBinding footer;
 
   /**
    * All fields are resolved by the subclass from the inflated tree before this constructor runs.
    */
   protected EditTextFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ClearableEditText inputText, TextInputLayout inputLayout, LoadingButton submitButton,
-      TextView titleText, CheckboxRowBinding toolbarBinding, AuthenticationTermsBinding termsBinding
+      TextView titleText, CheckboxRowBinding toolbarBinding, ToolbarBinding footer
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputText = inputText;
@@ -56,7 +56,7 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.titleText = titleText;
     this.toolbarBinding = toolbarBinding;
-    this.termsBinding = termsBinding;
+    this.footer = footer;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ids.ToolbarLayout;
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import res.BindingConstants;
 import app.layoutres.LayoutResources;
 import res.ResourceIds;
@@ -42,7 +42,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     sViewsWithIds.put(ResourceIds.FORM_SUBMIT, 7);
   }
 
-  // 0x1: toolbarBinding changed, 0x2: termsBinding changed, 0x4: everything invalidated
+  // 0x1: toolbarBinding changed, 0x2: footer changed, 0x4: everything invalidated
   private long mDirtyFlags = -1L;
   @NonNull
   private final ScrollView scrollView;
@@ -66,7 +66,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     return false;
   }
 
-  private boolean onChangeTermsBinding(AuthenticationTermsBinding binding, int fieldId) {
+  private boolean onChangeFooter(ToolbarBinding binding, int fieldId) {
     if (fieldId == BindingConstants.ALL) {
       synchronized (this) {
         mDirtyFlags |= 2L;
@@ -84,7 +84,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
       }
     }
     // Pending work in either include keeps this binding reported as pending.
-    if (termsBinding.hasPendingBindings()) {
+    if (footer.hasPendingBindings()) {
       return true;
     }
     if (toolbarBinding.hasPendingBindings()) {
@@ -100,7 +100,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
       // whole tree.
       mDirtyFlags = 4L;
     }
-    termsBinding.invalidateAll();
+    footer.invalidateAll();
     toolbarBinding.invalidateAll();
     requestRebind();
   }
@@ -112,7 +112,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
       case 0:
         return onChangeToolbarBinding((CheckboxRowBinding) o, fieldId);
       case 1:
-        return onChangeTermsBinding((AuthenticationTermsBinding) o, fieldId);
+        return onChangeFooter((ToolbarBinding) o, fieldId);
     }
     return false;
   }
@@ -120,7 +120,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    termsBinding.setLifecycleOwner(lifecycleOwner);
+    footer.setLifecycleOwner(lifecycleOwner);
     toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -136,7 +136,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
       // Flags are cleared before the children execute, so changes raised meanwhile are not lost.
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(termsBinding);
+    executeBindingsOn(footer);
     executeBindingsOn(toolbarBinding);
   }
 
@@ -148,7 +148,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
       , (br.com.miretec.designsystem.button.LoadingButton) bindings[7]
       , (android.widget.TextView) bindings[4]
       , (app.ui.binding13.CheckboxRowBinding) bindings[3]
-      , (app.databinding10.AuthenticationTermsBinding) bindings[2]
+      , (app.databinding10.ToolbarBinding) bindings[2]
       );
     this.scrollView = (android.widget.ScrollView) bindings[0];
     this.scrollView.setTag(null);
@@ -156,7 +156,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     this.rootLayout.setTag(null);
     // Registers the includes as children so their changes reach this binding.
     setContainedBinding(this.toolbarBinding);
-    setContainedBinding(this.termsBinding);
+    setContainedBinding(this.footer);
     setRootTag(root);
     invalidateAll();
   }

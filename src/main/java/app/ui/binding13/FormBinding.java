@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import br.com.miretec.designsystem.button.DropdownButton;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.MaskedTextInputLayout;
@@ -45,10 +45,10 @@ public abstract class FormBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * This is a nested binding for the included terms layout, kept in sync by the Impl.
+   * Nested binding of the included toolbar (custom_activity_simple_toolbar), kept in sync by the Impl.
    */
   @NonNull
-  public final AuthenticationTermsBinding termsBinding;
+  public final ToolbarBinding termsBinding;
 
   /**
    * Every view and nested binding is resolved by the subclass before this constructor runs, so
@@ -57,7 +57,7 @@ public abstract class FormBinding extends ViewDataBinding {
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingButton submitButton, TextInputEditText inputText,
       MaskedTextInputLayout inputLayout, DropdownButton dropdownButton,
-      CheckboxRowBinding toolbarBinding, TextView titleText, AuthenticationTermsBinding termsBinding) {
+      CheckboxRowBinding toolbarBinding, TextView titleText, ToolbarBinding termsBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.inputText = inputText;

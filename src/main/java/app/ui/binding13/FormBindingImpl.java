@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ids.ToolbarLayout;
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import res.BindingConstants;
 import app.layoutres.LayoutResources;
 import res.ResourceIds;
@@ -70,7 +70,7 @@ public class FormBindingImpl extends FormBinding {
     return false;
   }
 
-  private boolean onChangeTermsBinding(AuthenticationTermsBinding binding, int fieldId) {
+  private boolean onChangeTermsBinding(ToolbarBinding binding, int fieldId) {
     if (fieldId == BindingConstants.ALL) {
       synchronized (this) {
         mDirtyFlags |= 2L;
@@ -124,7 +124,7 @@ public class FormBindingImpl extends FormBinding {
       case 0:
         return onChangeToolbarBinding((CheckboxRowBinding) o, fieldId);
       case 1:
-        return onChangeTermsBinding((AuthenticationTermsBinding) o, fieldId);
+        return onChangeTermsBinding((ToolbarBinding) o, fieldId);
     }
     return false;
   }
@@ -156,7 +156,7 @@ public class FormBindingImpl extends FormBinding {
       , (br.com.miretec.designsystem.button.DropdownButton) bindings[5]
       , (app.ui.binding13.CheckboxRowBinding) bindings[3]
       , (android.widget.TextView) bindings[4]
-      , (app.databinding10.AuthenticationTermsBinding) bindings[2]
+      , (app.databinding10.ToolbarBinding) bindings[2]
       );
     this.scrollView = (android.widget.ScrollView) bindings[0];
     this.scrollView.setTag(null);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
@@ -17,7 +17,7 @@ import app.layoutres.LayoutResources;
 
 /**
  * Abstract binding for the input-field layout, with a clearable input, a submit button, a title,
- * and one included terms binding.
+ * and one included toolbar binding.
  */
 public abstract class InputFieldBinding extends ViewDataBinding {
 
@@ -38,13 +38,13 @@ public abstract class InputFieldBinding extends ViewDataBinding {
    */
   protected InputFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ClearableEditText inputText, TextInputLayout inputLayout, LoadingButton submitButton,
-      TextView titleText, AuthenticationTermsBinding termsBinding) {
+      TextView titleText, ToolbarBinding topBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputText = inputText;
     this.inputLayout = inputLayout;
     this.submitButton = submitButton;
     this.titleText = titleText;
-    this.termsBinding = termsBinding;
+    this.topBar = topBar;
   }
 
   @NonNull
@@ -62,6 +62,6 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AuthenticationTermsBinding termsBinding;
+  public final ToolbarBinding topBar;
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ids.ToolbarLayout;
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import res.BindingConstants;
 import res.ResourceIds;
 
@@ -39,7 +39,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
     sViewsWithIds.put(ResourceIds.FORM_SUBMIT, 6);
   }
 
-  // 0x1: termsBinding changed, 0x2: everything invalidated
+  // 0x1: topBar changed, 0x2: everything invalidated
   private long mDirtyFlags = -1L;
   @NonNull
   private final ScrollView scrollView;
@@ -53,7 +53,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
   /**
    * Only a whole-binding change (the ALL id) marks this layout dirty.
    */
-  private boolean onChangeTermsBinding(AuthenticationTermsBinding binding, int fieldId) {
+  private boolean onChangeTopBar(ToolbarBinding binding, int fieldId) {
     if (fieldId == BindingConstants.ALL) {
       synchronized (this) {
         mDirtyFlags |= 1L;
@@ -71,7 +71,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
       }
     }
     // A pending include keeps this binding reported as pending.
-    if (termsBinding.hasPendingBindings()) {
+    if (topBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -83,7 +83,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
       // Bit 0x2 means full invalidation. The include is invalidated too.
       mDirtyFlags = 2L;
     }
-    termsBinding.invalidateAll();
+    topBar.invalidateAll();
     requestRebind();
   }
 
@@ -91,7 +91,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Forwards the owner so the include observes LiveData with the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    termsBinding.setLifecycleOwner(lifecycleOwner);
+    topBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
       // Flags are cleared before the include executes, so changes raised meanwhile stay pending.
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(termsBinding);
+    executeBindingsOn(topBar);
   }
 
   private InputFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -110,14 +110,14 @@ public class InputFieldBindingImpl extends InputFieldBinding {
       , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[4]
       , (br.com.miretec.designsystem.button.LoadingButton) bindings[6]
       , (android.widget.TextView) bindings[3]
-      , (app.databinding10.AuthenticationTermsBinding) bindings[2]
+      , (app.databinding10.ToolbarBinding) bindings[2]
       );
     this.scrollView = (android.widget.ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
     // Registers the include as a child so its changes reach this binding.
-    setContainedBinding(this.termsBinding);
+    setContainedBinding(this.topBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -133,7 +133,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
     // Only slot 0, the include, is observed; any other index is ignored.
     switch (index) {
       case 0:
-        return onChangeTermsBinding((AuthenticationTermsBinding) o, fieldId);
+        return onChangeTopBar((ToolbarBinding) o, fieldId);
     }
     return false;
   }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import app.screen.FormViewModel;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
@@ -46,12 +46,12 @@ public abstract class ViewModelFormBinding extends ViewDataBinding {
   protected FormViewModel mViewModel;
 
   /**
-   * All views and the terms include are resolved by the subclass before this constructor runs.
+   * All views and the toolbar include are resolved by the subclass before this constructor runs.
    */
   protected ViewModelFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingButton submitButton, ClearableEditText inputText, TextInputLayout inputLayout,
       TextView titleText, TextView subtitleText, TextView helperText,
-      AuthenticationTermsBinding termsBinding) {
+      ToolbarBinding footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.inputText = inputText;
@@ -59,7 +59,7 @@ public abstract class ViewModelFormBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.helperText = helperText;
-    this.termsBinding = termsBinding;
+    this.footer = footer;
   }
 
   @NonNull
@@ -82,6 +82,6 @@ public abstract class ViewModelFormBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable FormViewModel viewModel);
 
   @NonNull
-  public final AuthenticationTermsBinding termsBinding;
+  public final ToolbarBinding footer;
 
 }

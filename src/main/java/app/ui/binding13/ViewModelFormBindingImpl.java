@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ViewBindingAdapters;
+import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
-import app.databinding10.AuthenticationTermsBinding;
+import app.databinding10.ToolbarBinding;
 import app.screen.FormViewModel;
 import res.BindingConstants;
 import res.ResourceIds;
@@ -43,7 +43,7 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
     sViewsWithIds.put(ResourceIds.VM_SUBMIT, 7);
   }
 
-  // 0x1: subtitle visibility data, 0x2: termsBinding, 0x4: helper visibility data,
+  // 0x1: subtitle visibility data, 0x2: footer, 0x4: helper visibility data,
   // 0x8: view model, 0x10: everything invalidated
   private long mDirtyFlags = -1L;
   @NonNull
@@ -79,7 +79,7 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
     return false;
   }
 
-  private boolean onChangeTermsBinding(AuthenticationTermsBinding binding, int fieldId) {
+  private boolean onChangeFooter(ToolbarBinding binding, int fieldId) {
     if (fieldId == BindingConstants.ALL) {
       synchronized (this) {
         mDirtyFlags |= 2L;
@@ -96,8 +96,8 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
         return true;
       }
     }
-    // Pending work in the terms include counts as pending here.
-    if (termsBinding.hasPendingBindings()) {
+    // Pending work in the toolbar include counts as pending here.
+    if (footer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -110,7 +110,7 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
       // visibilities are recomputed.
       mDirtyFlags = 16L;
     }
-    termsBinding.invalidateAll();
+    footer.invalidateAll();
     requestRebind();
   }
 
@@ -120,7 +120,7 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
       case 0:
         return onChangeSubtitleVisible((MutableLiveData<Boolean>) o, fieldId);
       case 1:
-        return onChangeTermsBinding((AuthenticationTermsBinding) o, fieldId);
+        return onChangeFooter((ToolbarBinding) o, fieldId);
       case 2:
         return onChangeHelperVisible((MutableLiveData<Boolean>) o, fieldId);
     }
@@ -130,7 +130,18 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    termsBinding.setLifecycleOwner(lifecycleOwner);
+    footer.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BindingConstants.VIEW_MODEL == variableId) {
+      setViewModel((FormViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -160,7 +171,7 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
     if ((dirtyFlags & 0x1dL) != 0L) {
       // 0x19 is 0x1|0x8|0x10: the subtitle data itself, a new view model, or full invalidation.
       if ((dirtyFlags & 0x19L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getSubtitleVisible() : null;
+        LiveData data = viewModel != null ? viewModel.getLoading() : null;
         // Re-registers slot 0 on the current LiveData. A null model unregisters it, and the
         // visibility gets null.
         updateLiveDataRegistration(0, data);
@@ -170,7 +181,7 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
       }
       // 0x1c is 0x4|0x8|0x10: the helper data, a new view model, or full invalidation.
       if ((dirtyFlags & 0x1cL) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getHelperVisible() : null;
+        LiveData data = viewModel != null ? viewModel.getSubmitEnabled() : null;
         updateLiveDataRegistration(2, data);
         if (data != null) {
           helperVisible = (Boolean) data.getValue();
@@ -179,17 +190,17 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
     }
     // The same mask as the read, so the view is written exactly when its value was recomputed.
     if ((dirtyFlags & 0x19L) != 0L) {
-      ViewBindingAdapters.setVisible(subtitleText, subtitleVisible);
+      ViewExtensionsKt.setVisible(subtitleText, subtitleVisible);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
-      ViewBindingAdapters.setVisible(helperText, helperVisible);
+      ViewExtensionsKt.setVisible(helperText, helperVisible);
     }
     // The include always executes, even when none of this binding's own bits were set.
-    executeBindingsOn(termsBinding);
+    executeBindingsOn(footer);
   }
 
   private ViewModelFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-      // A count of 3 gives listener slots for the subtitle LiveData, the terms include, and the
+      // A count of 3 gives listener slots for the subtitle LiveData, the toolbar include, and the
       // helper LiveData.
       super(bindingComponent, root, 3
       , (br.com.miretec.designsystem.button.LoadingButton) bindings[7]
@@ -198,14 +209,14 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
       , (android.widget.TextView) bindings[4]
       , (android.widget.TextView) bindings[2]
       , (android.widget.TextView) bindings[1]
-      , (app.databinding10.AuthenticationTermsBinding) bindings[3]
+      , (app.databinding10.ToolbarBinding) bindings[3]
       );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // These two views are written by executeBindings, so their tags are cleared here.
     this.subtitleText.setTag(null);
     this.helperText.setTag(null);
-    setContainedBinding(this.termsBinding);
+    setContainedBinding(this.footer);
     setRootTag(root);
     invalidateAll();
   }

@@ -45,6 +45,6 @@ public abstract class AboutBinding extends ViewDataBinding {
   @Deprecated
   public static AboutBinding inflateWith(LayoutInflater inflater,
       Object _bindingComponent) {
-    return (AboutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.about, null, false, _bindingComponent);
+    return (AboutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.about_version_fragment, null, false, _bindingComponent);
   }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mimera.viewmodel.MimeRaViewState;
 import app.mimera.viewmodel.ViewEvent;
 
 import app.databinding10.DetailedItemBinding;
@@ -34,7 +33,7 @@ import java.util.List;
 
 import screen.ScreenState;
 
-import toolbar.ToolbarLayouts;
+import app.ids.ToolbarLayout;
 
 import ui.binding6.ViewBindingKt;
 
@@ -55,7 +54,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
         // The toolbar include is at index 6. The status text, divider and input layout sit at
         // indexes 7, 8 and 9, out of 10 bindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.setIncludes(0, new String[]{"common_simple_toolbar"}, new int[]{6}, new int[]{ToolbarLayouts.common_simple_toolbar});
+        INCLUDES.setIncludes(0, new String[]{"common_simple_toolbar"}, new int[]{6}, new int[]{ToolbarLayout.COMMON_SIMPLE_TOOLBAR});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(ViewIds.status_text, 7);
         VIEW_ID_MAP.put(ViewIds.divider, 8);
@@ -272,7 +271,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
         // 0x19e is the handler bit, the rebind bit and the four LiveData bits. Setting a new form
         // handler re-reads all four.
         if ((0x19eL & dirtyFlags) != 0) {
-            MimeRaViewState viewState;
+            app.mimera.viewmodel.MimeRaViewModel viewState;
             if (formHandler != null) {
                 viewState = formHandler.getViewState();
             } else {
@@ -281,7 +280,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData enabledData;
                 if (viewState != null) {
-                    enabledData = viewState.getButtonEnabled();
+                    enabledData = viewState.getConfirmEnabled();
                 } else {
                     enabledData = null;
                 }
@@ -293,7 +292,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> textData;
                 if (viewState != null) {
-                    textData = viewState.getHintValue();
+                    textData = viewState.getCommentLength();
                 } else {
                     textData = null;
                 }
@@ -308,7 +307,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<Integer> hintData;
                 if (viewState != null) {
-                    hintData = viewState.getInputHint();
+                    hintData = viewState.getSelectedIcon();
                 } else {
                     hintData = null;
                 }
@@ -346,8 +345,8 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
         if ((dirtyFlags & 0x100L) != 0) {
             submitButton.setOnClickListener(clickListener);
 
-            toolbarBinding.setPrimaryFlag(Boolean.TRUE);
-            toolbarBinding.setSecondaryFlag(Boolean.FALSE);
+            toolbarBinding.setFlagOne(Boolean.TRUE);
+            toolbarBinding.setFlagSeven(Boolean.FALSE);
             toolbarBinding.setBrand(getRoot().getResources().getString(Strings.toolbar_title));
         }
         if ((dirtyFlags & 0x188L) != 0) {

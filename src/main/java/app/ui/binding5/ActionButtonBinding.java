@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.factories2.PaymentListViewModel;
 import app.informative.OnlinePaymentAdapter;
 import br.com.miretec.core.toolkit.view.LoadingButton;
-import app.model.ScreenState;
-import app.databinding10.DishItemBinding;
+import host.ScreenState;
+import app.databinding10.SimpleToolbarBinding;
 import app.databinding10.SingleIncludeBinding;
 import payment.presentation.PaymentEvent;
 import resources.LayoutIds;
@@ -39,7 +39,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public final DishItemBinding footerView;
+  public final SimpleToolbarBinding footerView;
 
   /**
    * These fields only store what the setters receive; the Impl decides how each one reaches the
@@ -63,7 +63,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   protected ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingButton submitButton, CardOptionBinding statusLayout, SingleIncludeBinding toolbar,
       TextView titleView, RecyclerView recyclerView, TextView subtitleView,
-      DishItemBinding footerView) {
+      SimpleToolbarBinding footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.statusLayout = statusLayout;
@@ -75,6 +75,31 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setHeader(@Nullable PaymentListViewModel header);
+
+  @Nullable
+  public PaymentListViewModel getHeader() {
+    return header;
+  }
+
+  @Nullable
+  public ConfirmListener getActions() {
+    return actions;
+  }
+
+  @Nullable
+  public PaymentEvent.DismissPayment getOption() {
+    return option;
+  }
+
+  @Nullable
+  public ScreenState getItem() {
+    return item;
+  }
+
+  @Nullable
+  public OnlinePaymentAdapter getSummary() {
+    return summary;
+  }
 
   public abstract void setActions(@Nullable ConfirmListener actions);
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback6.ConfirmListener;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.factories2.PaymentListViewModel;
@@ -29,7 +29,7 @@ import payment.presentation.WalletBalanceUiModel;
 import resources.BindingFlags;
 import resources.LayoutIds;
 import resources.PaymentStrings;
-import app.model.ScreenState;
+import host.ScreenState;
 import ui.binding6.ViewBindingKt;
 import v2.TextBindingAdapter;
 
@@ -61,7 +61,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
      * Taken from slot 8, an included layout kept here rather than in the parent class; it needs
      * setContainedBinding so it rebinds and follows the lifecycle with this binding.
      */
-    private final TwoTextBinding2 toolbarBinding;
+    private final TwoTextBinding toolbarBinding;
     private final AmountBinding balanceBinding;
     private final View.OnClickListener clickListener;
 
@@ -88,7 +88,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
             , (TextView) objs[1]
             , (RecyclerView) objs[3]
             , (TextView) objs[2]
-            , (DishItemBinding) objs[5]
+            , (SimpleToolbarBinding) objs[5]
             );
         // Clearing the tags that mapBindings used for lookup keeps them from being read later as
         // view tags.
@@ -96,7 +96,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
         setContainedBinding(this.statusLayout);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
-        this.toolbarBinding = (TwoTextBinding2) objs[8];
+        this.toolbarBinding = (TwoTextBinding) objs[8];
         setContainedBinding(this.toolbarBinding);
         this.balanceBinding = (AmountBinding) objs[9];
         setContainedBinding(this.balanceBinding);
@@ -247,7 +247,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderState((DishItemBinding) object, fieldId);
+                return onChangeHeaderState((SimpleToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeBalanceLoading((LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -273,7 +273,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
      * Each handler only reacts to a whole-object change (_all) and sets its own single bit; other
      * field ids return false so no rebind is requested.
      */
-    private boolean onChangeHeaderState(DishItemBinding HeaderState, int fieldId) {
+    private boolean onChangeHeaderState(SimpleToolbarBinding HeaderState, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -500,9 +500,9 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
             // Listener and fixed footer values are set only on a full refresh, since nothing else
             // changes them.
             this.submitButton.setOnClickListener(this.clickListener);
-            this.footerView.setSelected(Boolean.TRUE);
-            this.footerView.setSecondaryVisible(Boolean.FALSE);
-            this.footerView.setInfoText(this.getRoot().getResources().getString(PaymentStrings.online_payment_title));
+            this.footerView.setFlagOne(Boolean.TRUE);
+            this.footerView.setFlagSeven(Boolean.FALSE);
+            this.footerView.setBrand(this.getRoot().getResources().getString(PaymentStrings.online_payment_title));
         }
 
         if ((dirtyFlags & 0xc010L) != 0) {
@@ -525,7 +525,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
         // Both header bits (0x4000 for a new header, 0x8000 for a full refresh) pass the same
         // state object to the two included bindings.
         if ((dirtyFlags & 0xc000L) != 0) {
-            toolbarBinding.setPresenter(headerState);
+            toolbarBinding.setPaymentViewModel(headerState);
             balanceBinding.setItem(headerState);
         }
 
@@ -546,7 +546,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
         }
 
         if ((dirtyFlags & 0x8800L) != 0) {
-            footerView.setImage(item);
+            footerView.backButton.setOnClickListener(item == null ? null : v -> item.onBackPressed());
         }
         // Included bindings run after this binding's setters so they bind with the values just
         // pushed to them.

@@ -35,7 +35,7 @@ fun DescriptionItem(
     Row(verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
         index(index = index)
         // Without this spacer the badge would touch the description text.
-        horizontalSpacer(space = SpacingTokens.Inset100)
+        horizontalSpacer(width = SpacingTokens.Inset100)
         description(text = description)
     }
 }

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 
 import app.button.ButtonColors
 import app.button.TextButton
-import dialog.IconActionButton
+import app.dialog.IconActionButton
 import dialog.Toolbar
-import rating.EvaluationContent
+import evaluation.rating.EvaluationContent
 import helpdesk.R
 import designsystem.AppColors
 import designsystem.AppSpacing
@@ -50,14 +50,14 @@ fun EvaluationRealizedScreen(
             // at the bottom and centres the panel's content in the space above.
             InfoPanel(modifier = Modifier.weight(1f)
                 .fillMaxWidth(),
-                icon = evaluationRealized.icon,
+                icon = evaluationRealized.image,
                 title = evaluationRealized.title,
-                subtitle = evaluationRealized.subtitle)
+                subtitle = evaluationRealized.description)
 
             // The second button reuses onBackPressed, so it does the same thing as the toolbar
             // back icon.
-            TwoTextDialog(evaluationRealized.positiveMessage,
-                evaluationRealized.secondMessage,
+            TwoTextDialog(evaluationRealized.positiveText,
+                evaluationRealized.negativeText,
                 positiveOnClick = positiveOnClick,
                 backOnClick = onBackPressed)
         }
@@ -136,7 +136,7 @@ fun BackToolbar(onBackPressed: () -> Unit) {
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(8.dp),
-                iconRes = R.drawable.ic_back,
+                icon = R.drawable.ic_back,
                 contentDescription = stringResource(R.string.accessibility_go_back_button),
                 onClick = onBackPressed
             )

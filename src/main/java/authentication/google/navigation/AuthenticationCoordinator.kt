@@ -15,5 +15,5 @@ interface AuthenticationCoordinator : IntentionHandler<ScreenState> {
      * stepId picks the step to show on fragment, and block receives the ScreenState values that
      * the step produces.
      */
-    fun showStep(stepId: Int, fragment: Fragment, block: (ScreenState) -> Unit)
+    fun showStep(stepId: Int, fragment: Fragment?, block: (ScreenState) -> Unit)
 }

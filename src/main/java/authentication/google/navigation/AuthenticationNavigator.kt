@@ -13,7 +13,7 @@ import br.com.miretec.authentication.internal.view.AuthenticationPhoneFragment
 import error.logging.ErrorLogger
 import login.navigation.BaseFragmentRouter
 import navigation.FragmentNavigator
-import navigation.NavigationOptions
+import navigation.Navigator
 
 /**
  * Every screen is shown inside withFragment on the given fragment and tagged with the back stack
@@ -39,9 +39,9 @@ class AuthenticationNavigator(
             AuthenticationGoogleFragment.newInstance().apply {
                 // The coordinator is set on the new fragment before it is handed to the navigator,
                 // so the screen has a handler for its events from the start.
-                this.coordinator = coordinator
+                setCoordinator(coordinator)
             }.let { state ->
-                navigationController.addFragment(fragmentCompat, state, backStackName = "GOOGLE_STACK_NAME")
+                navigationController.addFragment(fragmentCompat, state, transitionName = "GOOGLE_STACK_NAME")
             }
         }
     }
@@ -52,12 +52,12 @@ class AuthenticationNavigator(
     override fun showAccountBlocked(fragment: Fragment, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             AccountAccessBlockedFragment.newInstance().apply {
-                this.coordinator = coordinator
+                setCoordinator(coordinator)
             }.let { state ->
                 navigationController.replaceFragment(
                     fragmentCompat,
                     state,
-                    NavigationOptions.Animation.SLIDE,
+                    Navigator.TransitionType.SLIDE,
                     true,
                     "GOOGLE_STACK_NAME",
                     AccountAccessBlockedFragment::class.qualifiedName,
@@ -76,12 +76,12 @@ class AuthenticationNavigator(
             NameFragmentArgs(isLastScreen).run {
                 AuthenticationNameFragment.newInstance(this@run)
             }.apply {
-                this.coordinator = coordinator
+                setCoordinator(coordinator)
             }.let { state ->
                 navigationController.replaceFragment(
                     fragmentCompat,
                     state,
-                    NavigationOptions.Animation.SLIDE,
+                    Navigator.TransitionType.SLIDE,
                     true,
                     "GOOGLE_STACK_NAME",
                     null,
@@ -99,12 +99,12 @@ class AuthenticationNavigator(
             EmailChallengeFragmentArgs(challengeType = ChallengeType.NEW_LOGIN_SUGGESTION).run {
                 AuthenticationEmailChallengeFragment.newInstance(this@run)
             }.apply {
-                this.coordinator = coordinator
+                setCoordinator(coordinator)
             }.let { state ->
                 navigationController.replaceFragment(
                     fragmentCompat,
                     state,
-                    NavigationOptions.Animation.SLIDE,
+                    Navigator.TransitionType.SLIDE,
                     true,
                     "GOOGLE_STACK_NAME",
                     AuthenticationEmailChallengeFragment::class.qualifiedName,
@@ -117,12 +117,12 @@ class AuthenticationNavigator(
     override fun showPhoneInput(fragment: Fragment, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             AuthenticationPhoneFragment.newInstance().apply {
-                this.coordinator = coordinator
+                setCoordinator(coordinator)
             }.let { state ->
                 navigationController.replaceFragment(
                     fragmentCompat,
                     state,
-                    NavigationOptions.Animation.SLIDE,
+                    Navigator.TransitionType.SLIDE,
                     true,
                     "GOOGLE_STACK_NAME",
                     AuthenticationPhoneFragment::class.qualifiedName,

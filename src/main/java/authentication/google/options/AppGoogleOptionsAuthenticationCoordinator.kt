@@ -10,9 +10,9 @@ import app.fragment.AndroidStateMachineCoordinator
 import app.fragment.StateMachineProvider
 import app.navigation10.NavTarget
 import app.ui.asExhaustive
-import authentication.email.EmailAuthenticationCoordinator
+import app.wiring.AuthStepCoordinator as EmailAuthenticationCoordinator
 import authentication.google.navigation.AuthenticationCoordinator
-import authentication.phone.PhoneAuthenticationCoordinator
+import app.di.modules.AuthCoordinator as PhoneAuthenticationCoordinator
 import error.logging.ErrorLogger
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
      * The fragment is shown in the back stack first, then the end listener runs, and only a
      * fallback finish shows the fragment again afterwards.
      */
-    override fun finish(intentionState: ScreenState?, fragment: Fragment?, isFallback: Boolean) {
+    override fun finishFlow(intentionState: ScreenState?, fragment: Fragment?, isFallback: Boolean) {
         googleOptionsAuthenticationNavigator.showFragmentInBackStack(fragment, "GOOGLE_STACK_NAME")
 
         // A null intentionState skips the end listener entirely.
@@ -76,7 +76,7 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
         // one controller.
         googleOptionsAuthenticationNavigator.attach(navigationController)
         facebookAuthenticationCoordinator.setNavigationController(navigationController)
-        emailAuthenticationCoordinator.attachNavigationController(navigationController)
+        emailAuthenticationCoordinator.setNavigationController2(navigationController)
         phoneAuthenticationCoordinator.attachNavigationController(navigationController)
     }
 
@@ -120,6 +120,7 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
                 is NavTarget.PageTarget.PageSettings -> runPhoneFlow(fragment, emitIntention)
                 is NavTarget.PageTarget.PageBack -> runEmailFlow(fragment, emitIntention)
                 is NavTarget.PageTarget.PageHome -> runFacebookFlow(fragment, emitIntention)
+                NavTarget.PageTarget.PageNone -> Unit
             }.asExhaustive()
         }
     }
@@ -141,9 +142,13 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
                     addToBackStack,
                     this
                 )
+                NavTarget.OverlayTarget.OverlayOpen,
+                NavTarget.OverlayTarget.OverlayClose,
+                NavTarget.OverlayTarget.OverlayDismiss -> Unit
             }.asExhaustive()
 
             // Page targets are handled in handleTransition, so nothing is shown for them here.
+            NavTarget.PageTarget.PageNone,
             NavTarget.PageTarget.PageBack,
             NavTarget.PageTarget.PageHome,
             NavTarget.PageTarget.PageDetail,
@@ -179,7 +184,7 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
         }
     }
 
-    override fun handleCompletion(
+    override fun handleEmptyState(
         intention: ScreenState?,
         intentionState: NavTarget?,
         fragment: Fragment?
@@ -202,7 +207,7 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
      * result posts Inactive.
      */
     private fun runEmailFlow(fragment: Fragment?, streamHandler: (() -> Unit)?) {
-        emailAuthenticationCoordinator.showStep(fragment) { intention ->
+        emailAuthenticationCoordinator.start(fragment) { intention ->
             when (intention) {
                 is ScreenState.Animated, is ScreenState.Enabled -> {
                     postIntention(ScreenState.Enabled, fragment, streamHandler)
@@ -219,7 +224,7 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
      * a failed Facebook step falls through to the phone flow.
      */
     private fun runFacebookFlow(fragment: Fragment?, streamHandler: (() -> Unit)?) {
-        facebookAuthenticationCoordinator.showStep(fragment) { intention ->
+        facebookAuthenticationCoordinator.start(fragment) { intention ->
             when (intention) {
                 is ScreenState.Animated -> {
                     postIntention(ScreenState.Enabled, fragment, streamHandler)
@@ -258,7 +263,7 @@ internal class AppGoogleOptionsAuthenticationCoordinator(
      * Animated and Enabled both map to Enabled, which moves PageSettings to NoTarget.
      */
     private fun runPhoneFlow(fragment: Fragment?, streamHandler: (() -> Unit)?) {
-        phoneAuthenticationCoordinator.showStep(fragment) { intention ->
+        phoneAuthenticationCoordinator.start(fragment) { intention ->
             when (intention) {
                 is ScreenState.Animated, is ScreenState.Enabled -> {
                     postIntention(ScreenState.Enabled, fragment, streamHandler)

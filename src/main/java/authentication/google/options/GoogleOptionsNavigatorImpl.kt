@@ -34,7 +34,7 @@ internal class GoogleOptionsNavigatorImpl(
             val transaction = fragment.childFragmentManager.beginTransaction()
                 .replace(containerId, fragmentGoogle)
 
-            commit(fragment.childFragmentManager, transaction, false)
+            fragment.childFragmentManager.commit(transaction, false)
         }
     }
 

@@ -18,7 +18,7 @@ import purchase.mapper.OfferListMapper
 import purchase.mapper.SourceActionSelector
 import app.navigation7.NavigationRoute
 import app.payment.action3.NextAction
-import paymentaction.isThreeDsAction
+import app.payment.action3.isThreeDsAction
 import app.navigation.PaymentListType
 import app.payment.model.PaymentMethodGroup
 import app.payment5.PaymentSourceModel
@@ -36,7 +36,7 @@ import app.loadstate.ClubAction
 import app.loadstate.GarroRexUiModel
 import app.loadstate.GarroRexViewModel
 import app.loadstate.GarroRexViewModel.Event2
-import app.loadstate.GarroRexViewModel.State2
+import app.loadstate.GarroRexViewModel.State as State2
 import app.checkout.voucher2.ApplyVoucherUseCase
 import app.tracing.Tracer
 import java.net.ConnectException
@@ -108,8 +108,8 @@ class GarroRexCheckoutViewModel (
 
             val result = executeClubCheckout.execute(
                 clubDetails = data,
-                ownerId = fasterAnalyticsProvider.sessionId(),
-                selectedPaymentMethod = viewState.selectedPaymentMethod.value?.paymentMethod,
+                deviceId = fasterAnalyticsProvider.getDeviceIdentifier(),
+                paymentMethod = viewState.selectedPaymentMethod.value?.paymentMethod,
                 securityParameters = viewState.selectedPaymentMethod.value?.securityParameters,
                 additionalData = params
             )
@@ -131,7 +131,7 @@ class GarroRexCheckoutViewModel (
         viewState.state.postValue(State2.LOADING)
         val clubDetailsFetch = watchdog.startTrace(ClubCheckoutLoadIdentifier)
         viewModelScope.launch {
-            val result = getClubDetails.fetchClubDetails(clubId, clubSlug, extraParams)
+            val result = getClubDetails.fetchClubDetails(clubId, clubSlug, extraParams.orEmpty())
 
             if (result is Result2.Success) {
                 val uiModel = modelToUiMapper.mapFrom(result.value)
@@ -139,12 +139,12 @@ class GarroRexCheckoutViewModel (
                 // updateSelectedPayment and resolveCheckoutMode read clubDetails, isSubscription
                 // and flowType.
                 clubDetails = result.value
-                isSubscription = result.value.recurrent
+                isSubscription = result.value.isRecurrent
                 flowType = result.value.source
                 populateClubUi(uiModel)
                 postTermsOfService(flowType)
                 // Runs after populateClubUi so the pageTitle set there with setValue is already in
-                // place as the default payment method id.
+                // place as the header logo url.
                 updateSelectedPayment()
                 trackCheckoutView(uiModel)
                 clubDetailsFetch.finish()
@@ -152,8 +152,8 @@ class GarroRexCheckoutViewModel (
                 // setValue delivers the event synchronously, before the SUCCESS state posted below
                 // is dispatched on the main thread.
                 viewState.events.setValue(
-                    Event2.ShowPaymentMethods(
-                        result.value.paymentMethods.orEmpty(),
+                    Event2.SetExclusiveAcceptedIssuerList(
+                        result.value.exclusiveAcceptedIssuers.orEmpty(),
                         resolveCheckoutMode()
                     )
                 )
@@ -176,10 +176,10 @@ class GarroRexCheckoutViewModel (
     ) {
         viewState.events.postValue(
             Event2.RequestPaymentAction(
-                paymentMethod = paymentMethod,
-                nextAction = action,
-                type = resolveCheckoutMode(),
-                contextInformation = clubDetails?.price
+                payment = paymentMethod,
+                paymentAction = action,
+                paymentListType = resolveCheckoutMode(),
+                amount = clubDetails?.price
             )
         )
         // For a 3DS action the processing flag stays on; for any other action it is cleared here,
@@ -188,9 +188,9 @@ class GarroRexCheckoutViewModel (
         // A handled payment action is recorded as a warning, not a failure, with the action code
         // as detail.
         checkoutLoad.registerWarning(
-            errorCode = ClubCheckoutPurchaseFailure.PaymentActionHandled,
+            traceErrorCode = ClubCheckoutPurchaseFailure.PaymentActionHandled,
             errorDomain = null,
-            errorDetail = action.code
+            errorDebugDescription = action.action
         )
     }
 
@@ -211,10 +211,10 @@ class GarroRexCheckoutViewModel (
         viewState.clubDescription.postValue(uiModel.purchaseButtonTitle)
 
         uiModel.marketingCopy.let { info ->
-            viewState.clubInfoLine1.postValue(info.logoUrl.orEmpty())
-            viewState.clubInfoLine2.postValue(info.priceTitle.orEmpty())
-            viewState.clubInfoLine3.postValue(info.priceTitleDescription.orEmpty())
-            viewState.clubInfoLine4.postValue(info.descriptionLines.orEmpty().joinToString("\n"))
+            viewState.clubInfoLine1.postValue(info.line1.orEmpty())
+            viewState.clubInfoLine2.postValue(info.line2.orEmpty())
+            viewState.clubInfoLine3.postValue(info.line3.orEmpty())
+            viewState.clubInfoLine4.postValue(info.line4.orEmpty().joinToString("\n"))
         }
 
         // The safe call yields null when layout or header is missing, and orEmpty turns that into
@@ -223,8 +223,8 @@ class GarroRexCheckoutViewModel (
             viewState.pageTitle.value = it.orEmpty()
         }
 
-        viewState.statusBarColor.postValue(uiModel.statusBarColor)
-        viewState.checkoutLocked.postValue(uiModel.checkoutLocked)
+        viewState.statusBarColor.postValue(uiModel.contentScreenMarginTop)
+        viewState.checkoutLocked.postValue(uiModel.isRecurrent)
     }
 
     private fun updateSelectedPayment() {
@@ -234,9 +234,9 @@ class GarroRexCheckoutViewModel (
             // Nothing is emitted before club details have loaded, so an early OnLoad has no
             // effect.
             viewState.events.setValue(
-                Event2.SetExclusiveAcceptedIssuerList(
-                    type = flowType,
-                    defaultPaymentMethodId = viewState.pageTitle.value.orEmpty()
+                Event2.DisplayHeader(
+                    source = flowType,
+                    logoUrl = viewState.pageTitle.value.orEmpty()
                 )
             )
         }
@@ -249,42 +249,42 @@ class GarroRexCheckoutViewModel (
         if (model.informativeText == null) logParseError(model.buttonAction)
         if (shareContent != null) trackClubShare()
         successScreenToUiModelMapper.mapClubPurchase(
-            model = model,
-            purchase = it,
-            hasSharedJoinLink = shareContent != null,
-            showFullscreenVoucher = model.informativeText == null && shareContent == null
+            from = model,
+            clubPurchaseModel = it,
+            shouldShowShareButton = shareContent != null,
+            shouldShowFallbackButtonTitle = model.informativeText == null && shareContent == null
         ).run {
-            viewState.successScreen.postValue(this)
+            viewState.selectedOffer.postValue(this)
         }
     }
 
     private fun postTermsOfService(type: OfferType) {
         viewState.navigationTarget.postValue(
-            termsOfServiceToUiModel.selectText(
-                getTermsOfService.load(),
+            termsOfServiceToUiModel.mapActions(
+                getTermsOfService.getClubConfig(),
                 type,
             )
         )
     }
 
-    private fun logParseError(buttonAction: String) {
+    private fun logParseError(buttonAction: String?) {
         when (flowType) {
             OfferType.CLUB -> ErrorLogDispatcher.dispatch(
-                tag = "CLUB-FAILED-TO-PARSE-BUTTON-ACTION",
-                description = buttonAction
+                logName = "CLUB-FAILED-TO-PARSE-BUTTON-ACTION",
+                logMessage = buttonAction
             )
 
             OfferType.SUBSCRIPTION -> ErrorLogDispatcher.dispatch(
-                tag = "SUBSCRIPTION-FAILED-TO-PARSE-BUTTON-ACTION",
-                description = buttonAction
+                logName = "SUBSCRIPTION-FAILED-TO-PARSE-BUTTON-ACTION",
+                logMessage = buttonAction
             )
         }
     }
 
     private fun openShareLink(shareContent: String) {
         eventsRouter.trackClubContent(
-            banner = clubSlug,
-            shareContent = shareContent
+            groupId = clubSlug,
+            content = shareContent
         )
     }
 
@@ -292,15 +292,15 @@ class GarroRexCheckoutViewModel (
         eventsRouter.trackClubSubscription(
             clubName = clubDetails.name,
             clubPrice = clubDetails.price.toString(),
-            clubSlug = clubDetails.id,
-            durationInDays = clubDetails.groupId
+            clubId = clubDetails.id,
+            groupId = clubDetails.groupId
         )
     }
 
     private fun trackViewClub(clubDetails: MarketplaceOffer?) {
         eventsRouter.trackClubOrigin(
-            clubSlug = clubDetails?.id,
-            type = flowType
+            planId = clubDetails?.id,
+            source = flowType
         )
     }
 
@@ -311,11 +311,11 @@ class GarroRexCheckoutViewModel (
     private fun trackCheckoutView(uiModel: GarroRexUiModel) {
         eventsRouter.trackClubJoin(
             clubName = uiModel.name,
-            clubPrice = uiModel.price.toDouble(),
-            clubSlug = uiModel.id,
+            planPrice = uiModel.price.toDouble(),
+            clubId = uiModel.id,
             durationInDays = uiModel.durationInDays,
-            durationInDaysTrial = uiModel.groupId,
-            tripType = false
+            groupId = uiModel.groupId,
+            hasOfferVariants = false
         )
     }
 
@@ -342,7 +342,7 @@ class GarroRexCheckoutViewModel (
         if (checkoutError is CheckoutError.PaymentActionError && paymentMethod != null) {
             // The action code goes to analytics as the expected action, in contrast to the null
             // passed for plain failures.
-            postPaymentResult(false, errorMessage, paymentType, checkoutError.paymentAction.code)
+            postPaymentResult(false, errorMessage, paymentType, checkoutError.paymentAction.action)
             emitCheckoutError(checkoutError.paymentAction, paymentMethod, checkoutLoad)
             return
         }
@@ -360,17 +360,17 @@ class GarroRexCheckoutViewModel (
         postPaymentResult(true, "", paymentType, null)
         clubDetails?.run(::trackPurchaseSuccess)
         publishSuccessScreen(clubResult)
-        // setValue makes purchaseResult visible at once, while the other fields posted here arrive
+        // setValue makes clubDetails visible at once, while the other fields posted here arrive
         // later on the main thread.
-        viewState.purchaseResult.setValue(clubResult)
-        viewState.checkoutSuccess.postValue(true)
+        viewState.clubDetails.setValue(clubResult)
+        viewState.navigateBack.postValue(true)
         viewState.state.postValue(State2.SUCCESS)
         // The voucher apply call runs in its own coroutine and is not awaited; a purchase with no
         // voucher is only recorded as a trace warning.
         clubResult.voucher?.let { voucherModel ->
             applyVoucherToExternalCheckout(voucherModel)
         } ?: checkoutLoad.registerWarning(
-            errorCode = ClubCheckoutPurchaseFailure.VoucherNotGenerated,
+            traceErrorCode = ClubCheckoutPurchaseFailure.VoucherNotGeneratedFailure,
             errorDomain = null
         )
     }
@@ -402,7 +402,7 @@ class GarroRexCheckoutViewModel (
 
     private fun postPaymentResult(success: Boolean, msg: String, paymentType: String, expectedAction: String?) {
         clubDetails?.let { data ->
-            eventsRouter.trackPaymentResult(
+            eventsRouter.trackClubPayment(
                 success,
                 msg,
                 data.name,
@@ -429,24 +429,24 @@ class GarroRexCheckoutViewModel (
         when (error) {
             is ErrorModel.NetworkError -> {
                 // Compares by simple class name, so a ConnectException only counts as a warning
-                // when the error's exceptionName matches exactly.
-                if (ConnectException::class.java.simpleName == error.exceptionName)
+                // when the error's causeName matches exactly.
+                if (ConnectException::class.java.simpleName == error.causeName)
                     clubCheckoutLoad.registerWarning(
-                        errorCode = ClubCheckoutLoadFailure.ConnectionFailure,
+                        traceErrorCode = ClubCheckoutLoadFailure.ConnectionFailure,
                         errorDomain = error.errorDomain,
-                        errorMessage = error.errorDescription
+                        errorDebugDescription = error.errorDescription
                     )
                 else clubCheckoutLoad.registerFailure(
-                    errorCode = ClubCheckoutLoadFailure.LoadFailure,
+                    traceErrorCode = ClubCheckoutLoadFailure.PlanOfferLoadFailure,
                     errorDomain = error.errorDomain,
-                    errorMessage = error.errorDescription
+                    errorDebugDescription = error.errorDescription
                 )
             }
 
             else -> clubCheckoutLoad.registerFailure(
-                errorCode = ClubCheckoutLoadFailure.LoadFailure,
+                traceErrorCode = ClubCheckoutLoadFailure.PlanOfferLoadFailure,
                 errorDomain = null,
-                errorMessage = error.errorMessage
+                errorDebugDescription = error.message
             )
         }
     }
@@ -459,14 +459,14 @@ class GarroRexCheckoutViewModel (
         // through to a failure.
         if (checkoutError.exception == ConnectException::class.java)
             checkoutLoad.registerWarning(
-                errorCode = ClubCheckoutPurchaseFailure.ConnectionFailure,
+                traceErrorCode = ClubCheckoutPurchaseFailure.PurchaseConnectionFailure,
                 errorDomain = null,
-                errorMessage = checkoutError.message,
+                errorDebugDescription = checkoutError.message,
             )
         else checkoutLoad.registerFailure(
-            errorCode = ClubCheckoutPurchaseFailure.PurchaseFailure,
+            traceErrorCode = ClubCheckoutPurchaseFailure.PurchaseFailure,
             errorDomain = null,
-            errorMessage = checkoutError.message,
+            errorDebugDescription = checkoutError.message,
         )
     }
 
@@ -513,7 +513,7 @@ class GarroRexCheckoutViewModel (
     ) = viewModelScope.launch {
         applyVoucherUseCase
             .apply(
-                couponCode = voucherModel.code,
+                voucherCode = voucherModel.code,
                 campaignId = voucherModel.campaignId,
             )
     }

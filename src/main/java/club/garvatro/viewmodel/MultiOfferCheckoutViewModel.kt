@@ -30,8 +30,10 @@ import purchase.mapper.SourceActionSelector
 import tracing.TraceReporter
 import util.numeric.toIntOrZero
 import validation.BaseViewModel
+import app.result2.ifSuccess as doOnSuccess
+import app.result2.whenFailure as doOnFailure
 
-class MultiOfferCheckoutViewModel(
+internal class MultiOfferCheckoutViewModel(
     override val viewState: GarroRexViewModel2,
     private val getClubDetails: ClubDetailsLookup,
     private val eventsRouter: ClubEventTracker,
@@ -58,14 +60,14 @@ class MultiOfferCheckoutViewModel(
         val watch = watchdog.startTrace(ClubCheckoutLoadIdentifier) // Starts telemetry trace for monitoring load performance
 
         viewModelScope.launch {
-            val result = getClubDetails.fetchClubDetails(clubId, subscriptionId, checkoutParams)
+            val result = getClubDetails.fetchClubDetails(clubId, subscriptionId, checkoutParams.orEmpty())
             result.doOnSuccess { clubDetails ->
                 val marketplaceClubUiModel = modelToUiMapper.mapFrom(clubDetails) // Transforms domain model into UI-specific model
 
-                // clubModel is set synchronously with value, and before submitCheckout and
+                // garroRexModel is set synchronously with value, and before submitCheckout and
                 // postTermsOfService run, because submitCheckout reads it back and does nothing
                 // while it is null.
-                viewState.clubModel.value = clubDetails
+                viewState.garroRexModel.value = clubDetails
                 // isSubscriptionFlow and offerType are updated before the calls below, which read
                 // them through postTermsOfService, submitCheckout and getAnalyticsType.
                 isSubscriptionFlow = clubDetails.isRecurrent
@@ -111,19 +113,19 @@ class MultiOfferCheckoutViewModel(
             }
             viewState.viewEvents.postValue(
                 ViewEffect.ShowPurchaseDialog(
-                    club = multiOfferVariantToUiModelMapper.mapFrom(selected),
-                    analyticsType = getAnalyticsType()
+                    garroRexModel = multiOfferVariantToUiModelMapper.mapFrom(selected),
+                    paymentListType = getAnalyticsType()
                 )
             )
         } else {
             // With no variant list, the purchase dialog falls back to the whole club model; if
             // that is also null nothing is shown.
-            val club = viewState.clubModel.value
+            val club = viewState.garroRexModel.value
             if (club != null) {
                 viewState.viewEvents.postValue(
                     ViewEffect.ShowPurchaseDialog(
-                        club = club,
-                        analyticsType = getAnalyticsType()
+                        garroRexModel = club,
+                        paymentListType = getAnalyticsType()
                     )
                 )
             }
@@ -145,10 +147,10 @@ class MultiOfferCheckoutViewModel(
             dismissRequested.postValue(
                 uiModel.offerVariants != null
             )
-            clubInfoLine1.postValue(uiModel.marketingCopy.clubInfoLine1.orEmpty())
-            clubInfoLine2.postValue(uiModel.marketingCopy.clubInfoLine2.orEmpty())
-            clubInfoLine3.postValue(uiModel.marketingCopy.clubInfoLine3.orEmpty())
-            clubInfoLine4.postValue(uiModel.marketingCopy.clubInfoLine4.orEmpty().joinToString("\n"))
+            clubInfoLine1.postValue(uiModel.marketingCopy.line1.orEmpty())
+            clubInfoLine2.postValue(uiModel.marketingCopy.line2.orEmpty())
+            clubInfoLine3.postValue(uiModel.marketingCopy.line3.orEmpty())
+            clubInfoLine4.postValue(uiModel.marketingCopy.line4.orEmpty().joinToString("\n"))
             // errorText is set with value rather than postValue so that submitCheckout, called
             // right after in the same success block, reads the logo URL instead of a stale value.
             errorText.value = uiModel.layout?.header?.logoUrl.orEmpty()
@@ -159,7 +161,7 @@ class MultiOfferCheckoutViewModel(
     }
 
     private fun submitCheckout() {
-        viewState.clubModel.value?.also {
+        viewState.garroRexModel.value?.also {
             // setValue delivers the header effect at once; it must run on the main thread, which
             // the viewModelScope launch in loadClubDetails provides.
             viewState.viewEvents.setValue(
@@ -178,14 +180,14 @@ class MultiOfferCheckoutViewModel(
         // current offerType.
         if (statusEntity.primaryButtonRoute == null) logParseFailure(statusEntity.buttonAction)
         if (shareContent != null) {
-            trackClubTap(viewState.clubModel.value)
+            trackClubTap(viewState.garroRexModel.value)
         }
 
         val successScreenModel = successScreenToUiModelMapper.mapClubPurchase(
-            successDetails = statusEntity,
+            from = statusEntity,
             clubPurchaseModel = purchaseModel,
-            isShareClubEnabled = shareContent != null,
-            isCloseButtonEnabled = statusEntity.primaryButtonRoute == null && shareContent == null
+            shouldShowShareButton = shareContent != null,
+            shouldShowFallbackButtonTitle = statusEntity.primaryButtonRoute == null && shareContent == null
         )
         viewState.pendingDialog.postValue(successScreenModel)
         viewState.refreshRequested.postValue(true)
@@ -193,7 +195,7 @@ class MultiOfferCheckoutViewModel(
 
     private fun postTermsOfService(type: OfferType) {
         viewState.viewEffect.postValue(
-            termsOfServiceToUiModel.mapActions(getTermsOfService.clubConfig, type)
+            termsOfServiceToUiModel.mapActions(getTermsOfService.getClubConfig(), type)
         )
     }
 
@@ -211,10 +213,10 @@ class MultiOfferCheckoutViewModel(
         }
     }
 
-    private fun trackShare(club: MarketplaceOffer?, clubReferralCode: String?) {
+    private fun trackShare(club: MarketplaceOffer?, clubReferralCode: String) {
         eventsRouter.trackClubContent(
-            clubGroupId = club?.groupId,
-            clubReferralCode = clubReferralCode
+            groupId = club?.groupId,
+            content = clubReferralCode
         )
     }
 
@@ -224,19 +226,19 @@ class MultiOfferCheckoutViewModel(
 
     private fun trackClubTap(club: MarketplaceOffer?) {
         eventsRouter.trackClubView(
-            clubGroupId = club?.groupId
+            groupId = club?.groupId
         )
     }
 
     private fun trackCheckoutPurchase(selectedClub: GarroRexUiModel) {
         val offers = selectedClub.offerVariants
         eventsRouter.trackClubJoin(
-            offerName = selectedClub.name,
-            price = selectedClub.price.toDouble(),
+            clubName = selectedClub.name,
+            planPrice = selectedClub.price.toDouble(),
             clubId = selectedClub.id,
             durationInDays = selectedClub.durationInDays,
-            clubGroupId = selectedClub.groupId,
-            isMultiOffer = offers?.size.toIntOrZero() > 1
+            groupId = selectedClub.groupId,
+            hasOfferVariants = offers?.size.toIntOrZero() > 1
         )
     }
 
@@ -247,9 +249,9 @@ class MultiOfferCheckoutViewModel(
     private fun postNavigation(router: NavigationRoute?, hidePaymentList: Boolean = true) {
         router?.also {
             viewState.viewEvents.postValue(
-                ViewEffect.PrimaryButtonClick(
+                ViewEffect.OnPrimaryButtonClick(
                     route = it,
-                    hidePaymentList = hidePaymentList
+                    shouldClearBackStack = hidePaymentList
                 )
             )
         } ?: run {
@@ -280,7 +282,7 @@ class MultiOfferCheckoutViewModel(
     private fun shareContentAction() {
         shareContent?.also {
             trackShare(
-                club = viewState.clubModel.value,
+                club = viewState.garroRexModel.value,
                 clubReferralCode = it
             )
             viewState.viewEvents.postValue(ViewEffect.OpenShareDialog(it))
@@ -289,7 +291,7 @@ class MultiOfferCheckoutViewModel(
 
     private fun handleError(route: NavigationRoute?) {
         postNavigation(route, false)
-        trackCheckoutView(viewState.clubModel.value)
+        trackCheckoutView(viewState.garroRexModel.value)
     }
 
     private fun retryOnError() {
@@ -306,23 +308,23 @@ class MultiOfferCheckoutViewModel(
     ) {
         // A NetworkError whose exception name matches ConnectException is recorded as a warning,
         // not a failure, so offline loads stay separate from offer load failures in the trace.
-        if (errorModel is ErrorModel.NetworkError && ConnectException::class.java.simpleName == errorModel.exceptionName) {
+        if (errorModel is ErrorModel.NetworkError && ConnectException::class.java.simpleName == errorModel.causeName) {
             trace.registerWarning(
-                failureType = ClubCheckoutLoadFailure.ConnectionFailure,
-                errorCode = errorModel.errorDomain,
-                message = errorModel.errorDescription
+                traceErrorCode = ClubCheckoutLoadFailure.ConnectionFailure,
+                errorDomain = errorModel.errorDomain,
+                errorDebugDescription = errorModel.errorDescription
             )
         } else if (errorModel is ErrorModel.NetworkError) {
             trace.registerFailure(
-                failureType = ClubCheckoutLoadFailure.PlanOfferLoadFailure,
-                errorCode = errorModel.errorDomain,
-                message = errorModel.errorDescription
+                traceErrorCode = ClubCheckoutLoadFailure.PlanOfferLoadFailure,
+                errorDomain = errorModel.errorDomain,
+                errorDebugDescription = errorModel.errorDescription
             )
         } else {
             trace.registerFailure(
-                failureType = ClubCheckoutLoadFailure.PlanOfferLoadFailure,
-                errorCode = null,
-                message = errorModel.message
+                traceErrorCode = ClubCheckoutLoadFailure.PlanOfferLoadFailure,
+                errorDomain = null,
+                errorDebugDescription = errorModel.message
             )
         }
     }

@@ -25,7 +25,7 @@ import v.A
  * in a single full-width column.
  */
 @Composable
-fun GroceriesDetailsAddToCheckoutFragment.addToCheckoutComplements(
+fun GroceriesDetailsAddToCheckoutFragment.AddToCheckoutComplements(
     complements: List<CatalogItemComplementModel>,
     groceriesDetailsAddToCheckoutListener: QuantityListener,
     addToCheckoutViewModel: GroceriesDetailsAddToCheckoutViewModel,
@@ -48,7 +48,7 @@ fun GroceriesDetailsAddToCheckoutFragment.addToCheckoutComplements(
         // The fragment receiver is passed through so the add-to-checkout controls are bound to the
         // same fragment as this block.
         GroceriesDetailsAddToCheckout(
-            this@addToCheckoutComplements,
+            this@AddToCheckoutComplements,
             groceriesDetailsAddToCheckoutListener,
             addToCheckoutViewModel,
             groceriesItemDetailUiModel

@@ -19,6 +19,7 @@ import error.logging.ErrorLogger
 import app.facebook.DeferredLinkSource
 import payment.navigation.FeatureNavigator
 import fragmenthost.FragmentHost
+import navigation.NavigationContainer
 import app.di.ui.GuestLoginBannerContract
 import app.home2.AppConfigPreFetch
 import app.home2.HomeActivityBehavior
@@ -40,7 +41,7 @@ import splash.SplashHost
 import host.StateGuard
 import app.navigation.ui.setLightStatusBar
 
-class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectListener, SplashHost, StateGuard {
+class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectListener, SplashHost, StateGuard, NavigationContainer {
 
     override fun isStateSaved() = supportFragmentManager.isStateSaved
     /**
@@ -213,9 +214,15 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
         presenter.refreshContent()
     }
 
+    override fun navigateBack(backToCheckoutRoot: Boolean) {
+        navigator.clearBackStack(CHECKOUT_STACK, inclusive = !backToCheckoutRoot)
+    }
+
 
 
     companion object {
+        private const val CHECKOUT_STACK = "CHECKOUT_STACK"
+
         /**
          * Builds the launch intent; deepLink and referrerUri may be null and are stored as null
          * extras.

@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMACTIVITYSIMPLETOOLBAR: {
           if ("layout/custom_activity_simple_toolbar_0".equals(tag)) {
-            return BindingsByName.create("app.databinding10.CustomActivitySimpleToolbarBinding", component, view);
+            return BindingsByName.create("app.databinding10.ToolbarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for custom_activity_simple_toolbar is invalid. Received: " + tag);
         }

@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLUBMARKETPLACEPROFILEFRAGMENT: {
           if ("layout/club_sylemex_profile_fragment_0".equals(tag)) {
-            return BindingsByName.create("bindings.GarroRexProfileFragmentBinding", component, view);
+            return BindingsByName.create("app.binding4.RefreshableScreenBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_profile_fragment is invalid. Received: " + tag);
         }

@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if("layout/authentication_step_terms_0".equals(tag)) {
-            return BindingsByName.create("authbinding.AuthenticationStepTermsBindingImpl", component, view);
+            return BindingsByName.create("app.databinding10.AuthenticationTermsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for authentication_step_terms is invalid. Received: " + tag);
         }

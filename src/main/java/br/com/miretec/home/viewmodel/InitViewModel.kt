@@ -33,7 +33,7 @@ class InitViewModel @Inject constructor(
     private val fasterInitialize = MediatorLiveData<Boolean>().apply {
         addSource(fasterInitializeData) { value ->
             value?.let {
-                val isInitialize = appsFlyerRepository.isFasterInitialize
+                val isInitialize = appsFlyerRepository.isFasterInitialize()
                 // Removing before adding keeps repeated triggers from failing on an
                 // already-registered source.
                 removeSource(isInitialize)
@@ -81,7 +81,7 @@ class InitViewModel @Inject constructor(
         } else {
             fasterInitializeData.value = true
             splashEventsUseCases.setUtmData(deepLink)
-            splashEventsUseCases.eventOpenApp(sessionRepository.addressSync, intent, referrerUri)
+            splashEventsUseCases.eventOpenApp(sessionRepository.getAddressSync(), intent, referrerUri)
             configurationRepository.resetLoadedAppConfig()
         }
     }
@@ -95,6 +95,6 @@ class InitViewModel @Inject constructor(
     fun actionCardVisibilityCondition(): LiveData<Boolean> = actionCardVisibilityCondition
 
     fun setUserProperties() {
-        splashEventsUseCases.userProperties(sessionRepository.addressSync)
+        splashEventsUseCases.userProperties(sessionRepository.getAddressSync())
     }
 }

@@ -5,13 +5,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import args.props
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStackConfig
-import cardstack.buildCardStack
-import databinding.FragmentSocialProfileBinding
+import app.catalog.context.buildCardStack
+import databinding.nortevan.BeAPartnerBinding as FragmentSocialProfileBinding
 import navigation.FeatureToggle
-import navigation.Navigator
+import navigation.Navigator2
 import app.injection.pipeline.SocialProfileViewModel
 import app.injection.pipeline.ViewAction
 import app.profile.ProfileContent
@@ -19,22 +18,22 @@ import res.LayoutIds
 import feature.socialprofile.SocialProfileScreenArgs
 import feature.socialprofile.SocialProfileScreenListener
 import app.restaurant.menu.DialogCallbacks
-import app.restaurant.menu.FragmentDelegate
+import validation.fragmentArgs
 
 class SocialProfileFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val cardStackConfig: CardStackConfig,
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val feedSocialProfileNavigator: SocialProfileScreenListener,
 ) : Fragment(LayoutIds.fragmentSocialProfile), FeatureToggle,
-    DialogCallbacks by FragmentDelegate.Default {
+    DialogCallbacks by DialogCallbacks.Default {
 
     /**
      * The binding is valid only while the fragment's view exists.
      */
     private val binding by viewBinding(FragmentSocialProfileBinding::bind)
 
-    private val socialProfileScreenArgs by props<SocialProfileScreenArgs>()
+    private val socialProfileScreenArgs by fragmentArgs<SocialProfileScreenArgs>()
     /**
      * Scoped to this fragment, so it survives configuration changes and keeps the state that the
      * init action loaded.
@@ -70,13 +69,13 @@ class SocialProfileFragment(
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.composeView.setContent {
             ProfileContent(
-                pipeline = viewModel.getViewState(),
-                isProfileOwner = socialProfileScreenArgs.isProfileOwner,
-                onSearchInputChange = { this.onInputTextTyped(it) },
-                onBackClick = { this.onBackButtonPressed() },
-                onShareClick = { this.onShareClicked() },
-                onFollowClick = { this.onFollowButtonClicked() },
-                onEnterClick = { this.onTextInputEnterClick() },
+                viewState = viewModel.viewState,
+                isUserMe = socialProfileScreenArgs.isProfileOwner,
+                onInputTextTyped = { this.onInputTextTyped(it) },
+                onBackButtonClick = { this.onBackButtonPressed() },
+                shareAction = { this.onShareClicked() },
+                onFollowButtonClick = { this.onFollowButtonClicked() },
+                onTextInputEnterClick = { this.onTextInputEnterClick() },
             )
         }
 
@@ -88,12 +87,12 @@ class SocialProfileFragment(
     }
 
     private fun bindRecyclerView() {
-        val rv = binding.socialProfileList
+        val rv = binding.recyclerView
         cardStackAdapter.attachRecyclerView(rv)
     }
 
     private fun observeViewModel() {
-        with(viewModel.getViewState()) {
+        with(viewModel.viewState) {
             // Observers are tied to the view lifecycle, so they are removed when the view is
             // destroyed and are not registered twice when it is recreated.
             backEvents.observe(viewLifecycleOwner, { navigateToFeed() })
@@ -103,9 +102,9 @@ class SocialProfileFragment(
 
     private fun navigateToFeed() {
         // Sends the current search text, which can be null if nothing has been typed yet.
-        feedSocialProfileNavigator.showSocialProfileScreen(
+        feedSocialProfileNavigator.showFeedSocialProfileScreen(
             false,
-            viewModel.getViewState().searchText.value
+            viewModel.viewState.searchText.value
         )
     }
 
@@ -137,5 +136,8 @@ class SocialProfileFragment(
         viewModel.dispatchViewAction(ViewAction.Dismiss)
     }
 
-    override fun onBackPressed(): Boolean = navigator.canGoBack()
+    fun onBackPressed(): Boolean = navigator.canGoBack()
+
+    // The host asks its screens through FeatureToggle whether they take the back press.
+    override fun isEnabled2(): Boolean = onBackPressed()
 }

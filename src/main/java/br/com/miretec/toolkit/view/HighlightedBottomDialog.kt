@@ -1,7 +1,7 @@
 package br.com.miretec.toolkit.view
 
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
@@ -200,7 +200,7 @@ class HighlightedBottomDialog : BaseBottomSheetDialogFragment() {
 
                 this.setPositiveButton(this@Builder.positiveButtonText, this@Builder.positiveButtonListener)
                 this.setNegativeButton(this@Builder.negativeButtonText, this@Builder.negativeButtonListener)
-            }.show(fragmentManager, HighlightedBottomDialog::class.simpleName)
+            }.show(fragmentManager!!, HighlightedBottomDialog::class.simpleName)
         }
 
     }

@@ -1,7 +1,7 @@
 package br.com.miretec.toolkit.view
 
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
@@ -236,7 +236,7 @@ class SimpleBottomDialog : BaseBottomSheetDialogFragment() {
             dialog.setNegativeButton(negativeButtonText, negativeButtonListener)
             dialog.setVerticalButtons(isVerticalButtons)
             // The simple class name is the fragment tag, so every instance shares the same tag.
-            dialog.show(fragmentManager, SimpleBottomDialog::class.simpleName)
+            dialog.show(fragmentManager!!, SimpleBottomDialog::class.simpleName)
         }
     }
 

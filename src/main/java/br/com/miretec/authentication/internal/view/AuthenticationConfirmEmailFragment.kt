@@ -26,6 +26,7 @@ import keyboard.setOnEditorActionCallback
 import app.screen.ConsentViewModel
 import screenstate.ScreenState
 import app.navigation.ui.getFragmentStatusBarHeight
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 import app.ui.StringTextWatcher
 import app.ui.clearErrorIfSet
@@ -35,7 +36,7 @@ import app.ui.clearErrorIfSet
  * the coordinator to ScreenState.Ready; validation errors are shown on the email layout.
  */
 internal class AuthenticationConfirmEmailFragment :
-    BaseFragmentState<ScreenState>(AuthViewAccessPoint.ViewAuthenticateEmail, ScreenState.Inactive) {
+    BaseFragmentState<ScreenState>(AuthViewAccessPoint.ViewAuthenticateEmail, ScreenState.Inactive), BackHandler {
 
     private val binding: EditTextFormBinding by viewBinding { _: AuthenticationConfirmEmailFragment ->
         EditTextFormBinding.inflate(layoutInflater)
@@ -145,9 +146,9 @@ internal class AuthenticationConfirmEmailFragment :
         }
     }
 
-    override fun canGoBack(): Boolean = backHandlers.canGoBack()
+    override val isToolbarVisible: Boolean get() = backHandlers.isToolbarVisible
 
-    override fun canGoForward(): Boolean = backHandlers.canGoForward()
+    override val isBottomBarVisible: Boolean get() = backHandlers.isBottomBarVisible
 
     private fun onBackClick(view: View) {
         onBackPressed()

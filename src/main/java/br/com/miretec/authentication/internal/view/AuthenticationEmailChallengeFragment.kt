@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import accessibility.isAccessibilityTouchExplorationEnabled
 import auth4.AuthViewAccessPoint
 import authentication.R
-import br.com.miretec.authentication.internal.databinding.AuthenticationEmailChallengeFragmentBinding
+import app.ui.binding13.ViewModelFormBinding
 import br.com.miretec.authentication.internal.statemachine.BaseFragmentState
 import authentication2.AuthenticationEmailChallengeFragmentArgs
 import authentication2.ChallengeType
@@ -24,9 +24,10 @@ import app.ui.attrs.hideKeyboard
 import app.ui.attrs.hideKeyboardInFragment
 import app.ui.attrs.showKeyboard
 import app.forms.EmailSuggestionAdapter
-import input.setOnImeActionListener
+import keyboard.setOnEditorActionCallback
 import app.screen.FormViewModel
 import screenstate.ScreenState
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 import validation.ArgsProvider
 import app.ui.StringTextWatcher
@@ -38,10 +39,10 @@ import app.ui.clearErrorIfSet
  * the view model first, and the fragment exits only after it emits Back.
  */
 internal class AuthenticationEmailChallengeFragment :
-    BaseFragmentState<ScreenState>(AuthViewAccessPoint.ViewEmailConfirmation, ScreenState.Inactive) {
+    BaseFragmentState<ScreenState>(AuthViewAccessPoint.ViewEmailConfirmation, ScreenState.Inactive), BackHandler {
 
-    private val binding: AuthenticationEmailChallengeFragmentBinding by viewBinding { _: AuthenticationEmailChallengeFragment ->
-        AuthenticationEmailChallengeFragmentBinding.inflate(layoutInflater)
+    private val binding: ViewModelFormBinding by viewBinding { _: AuthenticationEmailChallengeFragment ->
+        ViewModelFormBinding.inflate(layoutInflater)
     }
 
     private lateinit var suggestionAdapter: EmailSuggestionAdapter
@@ -87,7 +88,7 @@ internal class AuthenticationEmailChallengeFragment :
         // follow the view's lifecycle.
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AuthenticationEmailChallengeFragment.viewModel.state
+            setViewModel(this@AuthenticationEmailChallengeFragment.viewModel.viewState)
         }
 
         // The challenge type from args drives both the view model setup and the choice of message
@@ -99,23 +100,23 @@ internal class AuthenticationEmailChallengeFragment :
 
     private fun setupViews() = with(binding) {
         footer.backButton.setOnClickListener(::onBackClick)
-        confirmButton.setOnClickListener(::onSendClick)
+        submitButton.setOnClickListener(::onSendClick)
 
-        with(emailConfirmationInput) {
-            setOnImeActionListener(EditorInfo.IME_ACTION_DONE) {
+        with(inputText) {
+            setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {
                 // Text is trimmed before it reaches the view model, here and in the watcher and
                 // send click, so surrounding spaces never count as a difference.
-                viewModel.onConfirmButtonClick(emailConfirmationInput.text.toString().trim())
+                viewModel.onConfirmButtonClick(inputText.text.toString().trim())
             }
 
-            addTextChangedListener(StringTextWatcher { viewModel.onEmailChanged(emailConfirmationInput.text.toString().trim()) })
-            showKeyboard(this)
+            addTextChangedListener(StringTextWatcher { viewModel.onEmailChanged(inputText.text.toString().trim()) })
+            showKeyboard()
         }
 
-        notMyEmailButton.setOnClickListener(::onSubmitClick)
+        helperText.setOnClickListener(::onSubmitClick)
     }
 
-    private fun observeViewModel() = with(viewModel.state) {
+    private fun observeViewModel() = with(viewModel.viewState) {
         message.observe(viewLifecycleOwner, ::onMessageReceived)
         events.observe(viewLifecycleOwner, ::onActionReceived)
         showNameError.observe(viewLifecycleOwner, ::applyButtonState)
@@ -139,30 +140,30 @@ internal class AuthenticationEmailChallengeFragment :
         }
     }
 
-    override fun canGoBack(): Boolean = backHandlers.canGoBack()
+    override val isToolbarVisible: Boolean get() = backHandlers.isToolbarVisible
 
-    override fun canGoForward(): Boolean = backHandlers.canGoForward()
+    override val isBottomBarVisible: Boolean get() = backHandlers.isBottomBarVisible
 
     private fun handleAction(action: FormViewModel.FormEvent) = when (action) {
-        is FormViewModel.FormEvent.ShowLoading -> binding.emailConfirmationLayout.setError(getString(R.string.email_confirmation_error))
-        is FormViewModel.FormEvent.Submit -> binding.emailConfirmationLayout.clearErrorIfSet()
+        is FormViewModel.FormEvent.ShowLoading -> binding.inputLayout.setError(getString(R.string.email_confirmation_error))
+        is FormViewModel.FormEvent.Submit -> binding.inputLayout.clearErrorIfSet()
         is FormViewModel.FormEvent.ClearErrors -> {
             // Input and "not my email" stay disabled while the PendingFirst intention is pending.
             // They are re-enabled in the callback.
             hideKeyboardInFragment()
             with(binding) {
-                notMyEmailButton.isEnabled = false
-                emailConfirmationLayout.isEnabled = false
+                helperText.isEnabled = false
+                inputLayout.isEnabled = false
 
-                emailConfirmationLayout.clearErrorIfSet()
+                inputLayout.clearErrorIfSet()
             }
 
             coordinator.postIntention(ScreenState.Pending.PendingFirst, this@AuthenticationEmailChallengeFragment) {
                 // The callback can arrive after the fragment is removed, so the binding is touched
                 // only while it is added.
                 if (isAdded) {
-                    binding.notMyEmailButton.isEnabled = true
-                    binding.emailConfirmationLayout.isEnabled = true
+                    binding.helperText.isEnabled = true
+                    binding.inputLayout.isEnabled = true
                     viewModel.hideProgress()
                 }
             }
@@ -182,15 +183,17 @@ internal class AuthenticationEmailChallengeFragment :
     private fun onBackClick(view: View) {
         onBackPressed()
     }
-    private fun onSendClick(view: View) = viewModel.onConfirmButtonClick(binding.emailConfirmationInput.text.toString().trim())
+    private fun onSendClick(view: View) = viewModel.onConfirmButtonClick(binding.inputText.text.toString().trim())
     private fun onSubmitClick(view: View) {
         // The keyboard is hidden from the input before the view model handles the click.
-        binding.emailConfirmationInput.hideKeyboard()
+        binding.inputText.hideKeyboard()
         viewModel.onNotMyEmailClick()
     }
-    private fun applyButtonState(busy: Boolean) = binding.confirmButton.setButtonState(busy)
+    private fun applyButtonState(busy: Boolean) = binding.submitButton.setButtonState(busy)
 
-    private fun applyLoadingState(isLoading: Boolean) = binding.confirmButton.setLoading(isLoading)
+    private fun applyLoadingState(isLoading: Boolean) {
+        binding.submitButton.isLoading = isLoading
+    }
 
     private fun showChallengeMessage(email: String) {
         // The when covers both ChallengeType values. A new value would need its own message here.
@@ -200,15 +203,15 @@ internal class AuthenticationEmailChallengeFragment :
         }
 
         // Only the email part of the message is made bold.
-        binding.challengeMessage.text = message.applyBoldSpan(email)
+        binding.titleText.text = message.applyBoldSpan(email)
 
         // Set up email suggestions
         val currentContext = context
         if ((currentContext != null) && !currentContext.isAccessibilityTouchExplorationEnabled()) {
-            suggestionAdapter = EmailSuggestionAdapter(requireContext(), viewModel.emailDomain)
-            binding.emailConfirmationInput.setAdapter(suggestionAdapter)
+            suggestionAdapter = EmailSuggestionAdapter(requireContext(), viewModel.getEmailDomain())
+            binding.inputText.setAdapter(suggestionAdapter)
 
-            binding.emailConfirmationInput.addTextChangedListener(StringTextWatcher {
+            binding.inputText.addTextChangedListener(StringTextWatcher {
                 suggestionAdapter.setCurrentInput(it)
             })
         }

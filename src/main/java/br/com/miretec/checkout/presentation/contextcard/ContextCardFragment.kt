@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import campaign.config.CampaignConfig
 import cardplugin.CardActionsCallback
 import app.ids.DimenResources
-import databinding.ContextCardFragmentBinding
+import ui.binding4.SummaryCardBinding as ContextCardFragmentBinding
 import app.ids2.DimenIds
 import app.ids2.DrawableRes
 import javax.inject.Inject
@@ -23,9 +23,9 @@ import app.pix.ContextCardViewModel
 import app.pix.PixAction
 import app.pix.PixPaymentViewModel
 import plugin.FragmentDelegate
-import routing.BackPressHandler
-import routing.Navigator
-import uikit.setMargins
+import host.ScreenState as BackPressHandler
+import navigation.Navigator2 as Navigator
+import app.ui.attrs.setMargins
 import waiting.payment.navigation.WaitingPaymentNavigation
 
 class ContextCardFragment : BaseFragment(), CardActionsCallback {
@@ -38,13 +38,14 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
     private val binding by viewBinding<ContextCardFragment, ContextCardFragmentBinding> {
         ContextCardFragmentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ContextCardFragment.viewModel
-            dismissAction = PixAction.Dismissed
+            setSummary(this@ContextCardFragment.viewModel)
+            setDetail(PixAction.Dismissed)
         }
     }
 
     /**
-     * Starts as true, so the card reports itself hidden until the view model's hideCard emits.
+     * Starts as true, so the card reports itself hidden until the view model's showHeader (true
+     * for an empty cart) emits.
      */
     private val visibilityLiveData = MutableLiveData<Boolean>().apply {
         value = true
@@ -88,17 +89,17 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
     private fun setupContextBar() {
         if (campaignConfigService.isDockCampaignEnabled()) {
             val marginRounded = resources.getDimensionPixelSize(DimenResources.contextBarMargin)
-            binding.contextBarContainer.setMargins(
-                start = marginRounded,
+            binding.container.setMargins(
+                left = marginRounded,
                 top = marginRounded,
-                end = marginRounded,
+                right = marginRounded,
                 bottom = marginRounded
             )
 
             val textMode = resources.getDimension(DimenIds.iconSize)
             binding.card.elevation = textMode
 
-            binding.contextBarContainer.background = ContextCompat.getDrawable(
+            binding.container.background = ContextCompat.getDrawable(
                 binding.bindingRootContext,
                 DrawableRes.bg_rounded_shadow_rectangle_corner_16
             )
@@ -111,7 +112,7 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
         if (!isAdded || childFragmentManager.backStackEntryCount <= 0) return false
         val fragment = childFragmentManager.fragments.lastOrNull()
         // The top child handles the back press itself when it can, otherwise the child stack is popped
-        (fragment as? BackPressHandler)?.onBackPressed() ?: childFragmentManager.d1()
+        (fragment as? BackPressHandler)?.onBackPressed() ?: childFragmentManager.popBackStack()
         return true
     }
 
@@ -124,7 +125,7 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
     override fun onShow() {
         makeVisibleIfGone()
         viewModel.dispatchViewAction(PixAction.Confirmed)
-        bagVisibility.show()
+        bagVisibility.showHalfExpanded()
     }
 
     override fun onRefresh() {
@@ -132,8 +133,8 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
     }
 
     private fun applyLoadingState(isLoading: Boolean, isPendingPix: Boolean) {
-        bagVisibility.setLoading(isLoading)
-        bagVisibility.update()
+        bagVisibility.setQualaRioEnabled(isLoading)
+        bagVisibility.updateVisibility()
         navigateToTalsaFen(isPendingPix)
     }
 
@@ -146,17 +147,17 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
     /**
      * Null until the view model has published a panel state.
      */
-    override fun getState() = viewModel.viewState.panelState.value?.value
+    override fun getState() = viewModel.viewState.panelState.value?.id
 
     private fun observeChangesInViewModel() = with(viewModel.viewState) {
 
-        hideCard.observe(viewLifecycleOwner) { shouldHide ->
+        showHeader.observe(viewLifecycleOwner) { shouldHide ->
             if(visibilityLiveData.value != shouldHide) {
                 visibilityLiveData.postValue(shouldHide)
             }
         }
 
-        action.observe(viewLifecycleOwner) { action ->
+        events.observe(viewLifecycleOwner) { action ->
            handleAction(action)
         }
     }
@@ -182,7 +183,7 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
 
     private fun navigateToCheckoutStack() {
         container.navigateBack(backToCheckoutRoot = false)
-        val fragment = PluginCheckoutFragment.getInstance()
+        val fragment = PluginCheckoutFragment.newInstance()
         navigator.showFragment(
             fragment = fragment,
             tag = "CHECKOUT_STACK",
@@ -194,12 +195,12 @@ class ContextCardFragment : BaseFragment(), CardActionsCallback {
         if (!pix) return
         // The checkout stack is rebuilt first so the waiting screen opens on top of it.
         navigateToCheckoutStack()
-        val value = viewModel.viewState.pixOrder.value
+        val value = viewModel.viewState.orderModel.value
         waitingPaymentNavigator.showWaitingPayment(
-            orderId = value?.orderUuid.orEmpty(),
-            pixKey = value?.pixPaymentCode.orEmpty(),
-            originAccessPoint = OrderAccessPoint.PIX_WIDGET.name,
-            groupId = value?.groupId
+            orderUuid = value?.orderUuid.orEmpty(),
+            pixPaymentCode = value?.pixPaymentCode.orEmpty(),
+            accessPoint = OrderAccessPoint.PIX_WIDGET.name,
+            changeMethodText = value?.groupId
         )
     }
 

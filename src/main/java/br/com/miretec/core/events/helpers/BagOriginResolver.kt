@@ -17,11 +17,11 @@ class BagOriginResolver {
             // reached from outside the home.
             ListAccessPoint.HOME_SEE_MORE,
             ListAccessPoint.SEE_MORE,
-            ListAccessPoint.OTHER_DISHES -> BagOrigin(ListType.HOME, BagOrigin.seeMore(discoveryName))
+            ListAccessPoint.OTHER_DISHES -> BagOrigin(ListType.HOME, BagOrigin.seeMoreOrigin(discoveryName))
             ListAccessPoint.HOME_PROMO_SEE_MORE -> BagOrigin(
                 ListType.HOME, BagOrigin.homePromoSeeMore(ralreMex, discoveryName)
             )
-            ListAccessPoint.HOME_SUPER_CATEGORY -> BagOrigin(ListType.HOME, BagOrigin.homeSuperCategory(discoveryName))
+            ListAccessPoint.HOME_SUPER_CATEGORY -> BagOrigin(ListType.HOME, BagOrigin.superCategoriesOrigin(discoveryName))
             // A shared link and a deep link share the deep-link list type, since both open from
             // outside the app.
             ListAccessPoint.DEEP_LINK, ListAccessPoint.SHARE -> BagOrigin(
@@ -29,7 +29,7 @@ class BagOriginResolver {
                 BagOrigin.deepLink(discoveryName)
             )
             ListAccessPoint.SEARCH -> BagOrigin(ListType.SEARCH, BagOrigin.search(discoveryName))
-            ListAccessPoint.SEARCH_CAROUSEL_SEE_MORE -> BagOrigin(ListType.SEARCH, BagOrigin.searchCarouselSeeMore())
+            ListAccessPoint.SEARCH_CAROUSEL_SEE_MORE -> BagOrigin(ListType.SEARCH, BagOrigin.restaurantSearchCarouselOrigin())
             // Checkout, wallet and voucher entry points are all attributed to the CRM restaurant
             // list, using the discovery name.
             ListAccessPoint.CHECKOUT, ListAccessPoint.WALLET, ListAccessPoint.VOUCHER_DETAIL,
@@ -41,34 +41,34 @@ class BagOriginResolver {
             ListAccessPoint.WAITING_BANNER -> BagOrigin(ListType.WAITING_BANNER, BagOrigin.renveTec())
             // Feed, user area and merchant action dialog origins use the list type label itself
             // rather than a BagOrigin builder.
-            ListAccessPoint.USER_AREA -> BagOrigin(ListType.USER_AREA, ListType.USER_AREA.label)
-            ListAccessPoint.FAVORITE -> BagOrigin(ListType.FAVORITE, BagOrigin.favorite())
-            ListAccessPoint.FEED -> BagOrigin(ListType.FEED, ListType.FEED.label)
-            ListAccessPoint.FEED_EXPLORE -> BagOrigin(ListType.FEED_EXPLORE, ListType.FEED_EXPLORE.label)
-            ListAccessPoint.FEED_FOLLOWING -> BagOrigin(ListType.FEED_FOLLOWING, ListType.FEED_FOLLOWING.label)
+            ListAccessPoint.USER_AREA -> BagOrigin(ListType.USER_AREA, ListType.USER_AREA.value)
+            ListAccessPoint.FAVORITE -> BagOrigin(ListType.FAVORITE, BagOrigin.favoritesOrigin())
+            ListAccessPoint.FEED -> BagOrigin(ListType.FEED, ListType.FEED.value)
+            ListAccessPoint.FEED_EXPLORE -> BagOrigin(ListType.FEED_EXPLORE, ListType.FEED_EXPLORE.value)
+            ListAccessPoint.FEED_FOLLOWING -> BagOrigin(ListType.FEED_FOLLOWING, ListType.FEED_FOLLOWING.value)
             ListAccessPoint.FEED_FULLSCREEN_VIDEO -> BagOrigin(
                 ListType.FEED_FULLSCREEN_VIDEO,
-                ListType.FEED_FULLSCREEN_VIDEO.label
+                ListType.FEED_FULLSCREEN_VIDEO.value
             )
             ListAccessPoint.FEED_FULLSCREEN_IMAGE -> BagOrigin(
                 ListType.FEED_FULLSCREEN_IMAGE,
-                ListType.FEED_FULLSCREEN_IMAGE.label
+                ListType.FEED_FULLSCREEN_IMAGE.value
             )
-            ListAccessPoint.LOYALTY_LIST -> BagOrigin(ListType.LOYALTY, BagOrigin.loyalty())
+            ListAccessPoint.LOYALTY_LIST -> BagOrigin(ListType.LOYALTY, BagOrigin.loyaltyOrigin())
             ListAccessPoint.FEED_DETAIL -> BagOrigin(ListType.FEED_DETAIL, BagOrigin.feedDetail())
             ListAccessPoint.FEED_PROFILE -> BagOrigin(ListType.FEED_PROFILE, BagOrigin.feedProfile())
-            ListAccessPoint.MERCHANT_DETAILS -> BagOrigin(ListType.MERCHANT_DETAILS, BagOrigin.merchantDetails())
-            ListAccessPoint.PROMOTION -> BagOrigin(ListType.PROMOTION, BagOrigin.promotion())
+            ListAccessPoint.MERCHANT_DETAILS -> BagOrigin(ListType.MERCHANT_DETAILS, BagOrigin.merchantDetailsOrigin())
+            ListAccessPoint.PROMOTION -> BagOrigin(ListType.PROMOTION, BagOrigin.promotionOrigin())
             ListAccessPoint.MERCHANT_ACTION_DIALOG -> BagOrigin(
                 ListType.MERCHANT_ACTION_DIALOG,
-                ListType.MERCHANT_ACTION_DIALOG.label
+                ListType.MERCHANT_ACTION_DIALOG.value
             )
-            ListAccessPoint.MERCHANT_MENU -> BagOrigin(ListType.MERCHANT_MENU, BagOrigin.merchantMenu())
+            ListAccessPoint.MERCHANT_MENU -> BagOrigin(ListType.MERCHANT_MENU, BagOrigin.merchantMenuOrigin())
             ListAccessPoint.MERCHANT_MENU_SEARCH -> BagOrigin(
                 ListType.MERCHANT_MENU_SEARCH,
-                BagOrigin.merchantMenuSearch()
+                BagOrigin.merchantMenuSearchOrigin()
             )
-            ListAccessPoint.GROCERIES_PAGE -> BagOrigin(ListType.GROCERIES_PAGE, BagOrigin.groceriesPage())
+            ListAccessPoint.GROCERIES_PAGE -> BagOrigin(ListType.GROCERIES_PAGE, BagOrigin.groceriesPageOrigin())
         }
     }
 }

@@ -1,7 +1,7 @@
 package br.com.miretec.discovery.page.view
 
 import app.address.format.AddressFormatter
-import addressmodel.Address
+import app.address.Address2 as Address
 import app.address.navigation.AddressNavigator
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,19 +13,19 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.bag.BagOrigin
-import bottomdialog.createBottomDialog
+import ui.dialog.createBottomDialog
 import br.com.miretec.core.base.CoreFragment
-import br.com.miretec.discovery.page.databinding.DiscoveryPageFragmentBinding
-import br.com.miretec.lifecycle.lifecycleLazy
+import app.address.databinding.AddressFragmentBinding as DiscoveryPageFragmentBinding
+import br.com.miretec.lifecycle.viewLifeCycleAware as lifecycleLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.filter.dispatch.FilterAction
 import app.filter.dispatch.FilterActionHandler
 import app.filter.dispatch.FilterEventBridge
-import cardmodel.Card
+import app.card.core.Card2 as Card
 import app.catalog.context.CardStackConfig
 import app.catalog.context.CardStackDelegate
 import app.catalog.context.PageOrigin
-import cardstack.buildCardStack
+import app.catalog.context.buildCardStack
 import altevio.CheckoutNavigator
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
@@ -35,16 +35,17 @@ import discovery.di.DiscoveryPageDependencies
 import discovery.di.DiscoveryPageFactory
 import discoverypage.R
 import errormessage.ErrorMessageBinder
-import events.ConsumableEvent
+import br.com.miretec.core.resource.Resource
+import discovery.navigation.DiscoveryPageArgs
 import app.filter.AppliedFilters
 import app.filter.FilterType
 import app.filter.SelectedFilters
 import app.filter.SingleFilterOption
 import app.filter.SortOption
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import fragmentdelegate.FragmentDelegate
-import groceries.AccessPoint
-import groceries.GroceriesNavigator
+import shoppinglist.navigation2.AccessPoint2 as AccessPoint
+import shoppinglist.navigation2.GroceriesNavigator
 import imageloader.loadString
 import imageloader.viewSize
 import image.loading.ImageUrlBuilder
@@ -54,7 +55,7 @@ import payment.navigation.FeatureNavigator
 import payment.navigation.OpeningTimeNavigator
 import app.pageaction.Back
 import app.pageaction.DiscoveryPageViewModel
-import pageaction.DiscoveryPageViewState
+import app.pageaction.PageViewModel as DiscoveryPageViewState
 import app.pageaction.Dismiss
 import app.pageaction.InitAction
 import app.pageaction.OrderClick
@@ -62,11 +63,16 @@ import app.pageaction.QuickAdd
 import app.pageaction.Retry
 import ui.pageheader.PageHeaderAnimatorFactory
 import app.navigation6.PageId
-import pageidentifier.DiscoveryPageIdentifier
+import discovery2.PageIdentifier as DiscoveryPageIdentifier
 import pagelisteners.ActionListener
 import pagelisteners.BackPressListener
-import pagelisteners.FilterCallbacks
-import pagelisteners.FilterNavigator
+import app.filter.ui.MultiSelectionListener
+import app.filter.ui.OptionListener
+import app.filter.ui.RangeListener
+import app.filter.ui.SliderListener
+import app.filter.ui.ValueListener
+import filterlisteners.SortSelectionListener
+import filter.navigation.FilterNavigator
 import pagelisteners.RetryListener
 import pagelisteners.SearchListener
 import pagelisteners.ShareListener
@@ -76,21 +82,26 @@ import app.navigation.ui.getFragmentStatusBarHeight
 import app.collapsing.CollapseMode
 import app.tracking6.NavigationSource
 import app.ui.UiText
-import uiutils.shareText
-import viewpadding.applyTopPadding
-import voucher.VoucherPagerListener
+import app.ui.shareText
+import app.ui.attrs.setTopPadding as applyTopPadding
+import screen.ScreenState
 import app.payment.waiting.WaitingPaymentStore
 
 class DiscoveryPageFragment :
     CoreFragment(),
     WaitingPaymentStore,
-    FilterCallbacks,
+    SortSelectionListener,
+    ValueListener,
+    OptionListener,
+    SliderListener,
+    MultiSelectionListener,
+    RangeListener,
     SearchListener,
     ShareListener,
     ActionListener,
     BackPressListener,
     RetryListener,
-    VoucherPagerListener,
+    ScreenState,
     MerchantListListener,
     ClickListener {
 
@@ -168,7 +179,7 @@ class DiscoveryPageFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val applicationContext = requireContext().applicationContext
-        (applicationContext as? HasDependencies)?.let { hasDependencies ->
+        (applicationContext as? HasDependencies<*>)?.let { hasDependencies ->
             val dependencies = hasDependencies.dependencies()
             // The application context has to provide DiscoveryPageDependencies. Any other
             // dependency type fails fast with ModuleDependencyException, and a context that is not
@@ -177,8 +188,8 @@ class DiscoveryPageFragment :
             if (dependencies is DiscoveryPageDependencies) {
                 DiscoveryPageFactory.createDiscoveryPage(
                     dependencies,
-                    discoveryPageId = pageArgs.discoveryPageId.toAddressArg(),
-                    deliveryContext = pageArgs.deliveryContext,
+                    pageId = pageArgs.discoveryPageId.toAddressArg(),
+                    contextSetup = pageArgs.deliveryContext,
                     deliveryNotes = pageArgs.deliveryNotes,
                     listAccessPoint = pageArgs.listAccessPoint,
                     tabOrigin = pageArgs.tabOrigin
@@ -225,56 +236,56 @@ class DiscoveryPageFragment :
      * referenced by an adapter that outlives it.
      */
     override fun onDestroyView() {
-        binding.cards.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
     fun registerCardStackDelegate(delegate: CardStackDelegate) {
-        filterEventBridge.register(delegate)
+        filterEventBridge.host = delegate
     }
 
-    override fun filterPositionEvent(): LiveData<ConsumableEvent<Int>> {
-        return filterEventBridge.filterPositionEvent()
+    override fun observeState(): LiveData<Resource<Int>?>? {
+        return filterEventBridge.observeState()
     }
 
     override fun onSortOptionSelected(selectedOption: SortOption, requestCode: String) {
-        filterEventBridge.onSortOptionSelected(selectedOption, requestCode)
+        filterEventBridge.onSingleOptionSelected(selectedOption, requestCode)
     }
 
-    override fun onMinimumValueSelected(value: Double, requestCode: String) {
-        filterEventBridge.onMinimumValueSelected(value, requestCode)
+    override fun onSliderValueChanged(value: Double, requestCode: String) {
+        filterEventBridge.onSliderValueChanged(value, requestCode)
     }
 
-    override fun onFilterOptionSelected(
+    override fun onOptionSelected(
         selectedOption: SingleFilterOption,
         filterCode: FilterType,
         requestCode: String
     ) {
-        filterEventBridge.onFilterOptionSelected(selectedOption, filterCode, requestCode)
+        filterEventBridge.onOptionSelected(selectedOption, filterCode, requestCode)
     }
 
-    override fun onFiltersApplied(appliedFilters: AppliedFilters) {
-        filterEventBridge.onFiltersApplied(appliedFilters)
+    override fun addListener(appliedFilters: AppliedFilters) {
+        filterEventBridge.addListener(appliedFilters)
     }
 
-    override fun onFiltersSelected(selectedFilters: SelectedFilters) {
-        filterEventBridge.onFiltersSelected(selectedFilters)
+    override fun setEventCallback(selectedFilters: SelectedFilters) {
+        filterEventBridge.setEventCallback(selectedFilters)
     }
 
-    override fun onMaximumValueSelected(value: Double, requestCode: String) {
-        filterEventBridge.onMaximumValueSelected(value, requestCode)
+    override fun onRangeSelected(value: Double, requestCode: String) {
+        filterEventBridge.onRangeSelected(value, requestCode)
     }
 
-    override fun onFilterOptionsSelected(
+    override fun onMultiSelectionChanged(
         selectedOptions: Set<SingleFilterOption>,
         newlySelectedOptions: Set<SingleFilterOption>,
         requestCode: String
     ) {
-        filterEventBridge.onFilterOptionsSelected(selectedOptions, newlySelectedOptions, requestCode)
+        filterEventBridge.onMultiSelectionChanged(selectedOptions, newlySelectedOptions, requestCode)
     }
 
-    override fun onRangeValueSelected(value: Double, requestCode: String) {
-        filterEventBridge.onRangeValueSelected(value, requestCode)
+    override fun onValueSelected(value: Double, requestCode: String) {
+        filterEventBridge.onValueSelected(value, requestCode)
     }
 
     override fun hasToolbar(): Boolean {
@@ -293,7 +304,7 @@ class DiscoveryPageFragment :
     }
 
     override fun invoke() {
-        binding.cards.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onSearchCleared() {
@@ -314,16 +325,16 @@ class DiscoveryPageFragment :
 
     private fun setupViews() {
         binding.run {
-            viewState = viewModel.viewState
+            setViewState(viewModel.viewState)
             lifecycleOwner = viewLifecycleOwner
-            cardStack.attachRecyclerView(cards)
+            cardStack.attachRecyclerView(recyclerView)
             setupToolbar()
         }
     }
 
     private fun setupToolbar() {
         binding.toolbar.backButton.visibility = if (pageArgs.showBackButton) View.VISIBLE else View.INVISIBLE
-        binding.toolbar.backButtonBackground.visibility = if (pageArgs.showBackButton) View.VISIBLE else View.INVISIBLE
+        binding.toolbar.space.visibility = if (pageArgs.showBackButton) View.VISIBLE else View.INVISIBLE
         binding.toolbar.root.background = ColorDrawable(ContextCompat.getColor(requireContext(), android.R.color.white))
         // The status bar height is used twice: as top padding on the toolbar container, and as
         // extra minimum height on the header frame. With only the padding, the toolbar content
@@ -331,9 +342,9 @@ class DiscoveryPageFragment :
         getFragmentStatusBarHeight().run {
             binding.toolbar.container.applyTopPadding(this)
             // Grow the header by the status bar height
-            binding.headerFrame.apply { minimumHeight += this@run }
+            binding.collapsingToolbarLayout.apply { minimumHeight += this@run }
         }
-        binding.callback = this
+        binding.setCallback(this)
         initToolbarAnimator()
     }
 
@@ -347,8 +358,8 @@ class DiscoveryPageFragment :
 
     private fun setupRefreshLayout() {
         binding.apply {
-            refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.refresh_indicator))
-            refreshLayout.setOnRefreshListener { this@DiscoveryPageFragment.onRefresh() }
+            swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.refresh_indicator))
+            swipeRefreshLayout.setOnRefreshListener { this@DiscoveryPageFragment.onRefresh() }
         }
     }
 
@@ -395,7 +406,7 @@ class DiscoveryPageFragment :
         // from the header view's own size, so the requested image matches the view's dimensions.
         state.dialog.observe(viewLifecycleOwner) { imageUrl ->
             imageUrl?.apply {
-                binding.headerImage.apply {
+                binding.imageView.apply {
                     val imageUrlContent = ImageUrlBuilder.buildUrlFromParts(
                         viewSize(),
                         imageUrlType,
@@ -415,7 +426,7 @@ class DiscoveryPageFragment :
     }
 
     private fun applyAddress(address: Address?) {
-        binding.addressView.setAddress(address)
+        binding.emptyState.setAddress(address)
     }
 
     private fun observeCards(state: DiscoveryPageViewState) {
@@ -447,7 +458,7 @@ class DiscoveryPageFragment :
     }
 
     private fun observeAddressClick() {
-        binding.addressView.bindFormatter(addressFormatter) {
+        binding.emptyState.bindFormatter(addressFormatter) {
             openAddressPage()
         }
     }
@@ -457,50 +468,50 @@ class DiscoveryPageFragment :
         // nothing is shared once the fragment is detached.
         val actionLabel = viewModel.viewState.actionLabel.value as String?
         actionLabel?.apply {
-            activity?.shareText(this, this@DiscoveryPageFragment.getString(R.string.send_to))
+            activity?.let { this@DiscoveryPageFragment.shareText(this, getString(R.string.send_to)) }
         }
     }
 
-    private fun handleViewAction(event: DiscoveryPageViewState.Event) {
+    private fun handleViewAction(event: DiscoveryPageViewState.Event2) {
         when (event) {
-            is DiscoveryPageViewState.Event.ShowToast -> this@DiscoveryPageFragment.showErrorMessage(event.message)
-            is DiscoveryPageViewState.Event.ShowError -> showReorderError(event.message)
-            is DiscoveryPageViewState.Event.MerchantClosed -> {
+            is DiscoveryPageViewState.Event2.ShowToast -> this@DiscoveryPageFragment.showErrorMessage(event.message)
+            is DiscoveryPageViewState.Event2.ShowError -> showReorderError(event.message)
+            is DiscoveryPageViewState.Event2.MerchantClosed -> {
                 restaurantClosedNavigator.showOpeningTime(
                     event.nextOpeningDateTimeStamp, event.merchantType, this@DiscoveryPageFragment
                 )
                 // After the opening-time screen is shown, the whole card list is rebound. This is
                 // the same refresh invoke() performs.
-                binding.cards.adapter?.notifyDataSetChanged()
+                binding.recyclerView.adapter?.notifyDataSetChanged()
             }
-            is DiscoveryPageViewState.Event.OrderDetailsClick -> showRestaurantClosedDialog(
+            is DiscoveryPageViewState.Event2.OrderDetailsClick -> showRestaurantClosedDialog(
                 event.orderUuid, event.merchantType, event.clickLocation
             )
-            is DiscoveryPageViewState.Event.Closed -> checkoutNavigator.open()
-            is DiscoveryPageViewState.Event.SendTo -> featureNavigator.navigateToFeature(
-                event.addressAndNumber, event.merchantType, event.neighborhood, this@DiscoveryPageFragment,
+            is DiscoveryPageViewState.Event2.Closed -> checkoutNavigator.openCheckoutProcessor()
+            is DiscoveryPageViewState.Event2.AddressSelected -> featureNavigator.openOrderList(
+                event.addressAndNumber, event.merchantType.orEmpty(), event.neighborhood, this@DiscoveryPageFragment,
                 parentFragmentManager
             )
-            is DiscoveryPageViewState.Event.AddItemFromDifferentMerchant ->
+            is DiscoveryPageViewState.Event2.AddItemFromDifferentMerchant ->
                 showConfirmDialog(clickQuickAddListener = event.clickQuickAddListener)
-            is DiscoveryPageViewState.Event.OnToFarLocation -> showSendToDialog(event)
+            is DiscoveryPageViewState.Event2.OnToFarLocation -> showSendToDialog(event)
         }
     }
 
-    private fun showRestaurantClosedDialog(orderUuid: String, merchantType: String, clickLocation: String) =
+    private fun showRestaurantClosedDialog(orderUuid: String, merchantType: String?, clickLocation: String) =
         createBottomDialog {
-            setTitle(this@DiscoveryPageFragment.getString(R.string.bag_alert_title))
-            setSubtitle(this@DiscoveryPageFragment.getString(R.string.bag_alert_subtitle))
+            title = this@DiscoveryPageFragment.getString(R.string.bag_alert_title)
+            subtitle = this@DiscoveryPageFragment.getString(R.string.bag_alert_message)
             primaryButton {
-                setText(this@DiscoveryPageFragment.getString(R.string.bag_alert_positive_button))
-                setListener { dialog ->
+                text = this@DiscoveryPageFragment.getString(R.string.bag_alert_positive_button)
+                listener = { dialog ->
                     viewModel.dispatchViewAction(OrderClick(orderUuid, clickLocation))
                     dialog.dismiss()
                 }
             }
             secondaryButton {
-                setText(this@DiscoveryPageFragment.getString(R.string.no))
-                setListener { dialog -> dialog.dismiss() }
+                text = this@DiscoveryPageFragment.getString(R.string.no)
+                listener = { dialog -> dialog.dismiss() }
             }
         }.show(parentFragmentManager)
 
@@ -509,23 +520,23 @@ class DiscoveryPageFragment :
      * quick-add listener. The positive button dispatches Back instead and does not run it.
      */
     private fun showConfirmDialog(clickQuickAddListener: ClickListener?) = createBottomDialog {
-        setTitle(this@DiscoveryPageFragment.getString(R.string.bag_alert_title))
-        setSubtitle(this@DiscoveryPageFragment.getString(R.string.bag_alert_subtitle))
+        title = this@DiscoveryPageFragment.getString(R.string.bag_alert_title)
+        subtitle = this@DiscoveryPageFragment.getString(R.string.bag_alert_message)
         primaryButton {
-            setText(this@DiscoveryPageFragment.getString(R.string.bag_alert_positive_button))
-            setListener { dialog ->
+            text = this@DiscoveryPageFragment.getString(R.string.bag_alert_positive_button)
+            listener = { dialog ->
                 viewModel.dispatchViewAction(Back)
                 dialog.dismiss()
             }
         }
         secondaryButton {
-            setText(this@DiscoveryPageFragment.getString(R.string.no))
-            setListener { dialog ->
+            text = this@DiscoveryPageFragment.getString(R.string.no)
+            listener = { dialog ->
                 dialog.dismiss()
                 clickQuickAddListener?.invoke()
             }
         }
-        setNegativeAction { dialog ->
+        negativeAction = { dialog ->
             dialog.dismiss()
             clickQuickAddListener?.invoke()
         }
@@ -565,13 +576,13 @@ class DiscoveryPageFragment :
      * "Yes" dispatches QuickAdd again with the event's content, quantity and listener, with the
      * last flag set to false. "Not now" only rebinds the cards.
      */
-    private fun showSendToDialog(event: DiscoveryPageViewState.Event.OnToFarLocation) {
+    private fun showSendToDialog(event: DiscoveryPageViewState.Event2.OnToFarLocation) {
         createBottomDialog {
-            setTitle(this@DiscoveryPageFragment.getString(R.string.send_to_title))
-            setSubtitle(this@DiscoveryPageFragment.getString(R.string.send_to_subtitle))
+            title = this@DiscoveryPageFragment.getString(R.string.send_to_title)
+            subtitle = this@DiscoveryPageFragment.getString(R.string.send_to_subtitle)
             primaryButton {
-                setText(this@DiscoveryPageFragment.getString(R.string.yes))
-                setListener { dialog ->
+                text = this@DiscoveryPageFragment.getString(R.string.yes)
+                listener = { dialog ->
                     dialog.dismiss()
                     viewModel.dispatchViewAction(
                         QuickAdd(
@@ -584,10 +595,10 @@ class DiscoveryPageFragment :
                 }
             }
             secondaryButton {
-                setText(this@DiscoveryPageFragment.getString(R.string.not_now))
-                setListener { dialog ->
+                text = this@DiscoveryPageFragment.getString(R.string.not_now)
+                listener = { dialog ->
                     dialog.dismiss()
-                    binding.cards.adapter?.notifyDataSetChanged()
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
         }.show(parentFragmentManager)
@@ -613,8 +624,8 @@ class DiscoveryPageFragment :
         pririMexFilterActionViewHandler.handle(
             action = action,
             childFragmentManager = childFragmentManager,
-            callback = this,
-            pageOrigin = PageOrigin.SearchOrigin,
+            filterable = this,
+            dynamicContentContext = PageOrigin.SearchOrigin,
             viewReferenceId = viewReferenceId
         )
     }
@@ -637,9 +648,9 @@ class DiscoveryPageFragment :
         launch.apply {
             openGroceriesPage(
                 merchantId,
-                pageId,
+                pageId.orEmpty(),
                 bagOrigin,
-                requestId,
+                requestId.orEmpty(),
                 deliveryContext,
                 accessPoint
             )
@@ -654,7 +665,7 @@ class DiscoveryPageFragment :
         deliveryContext: DeliveryOption,
         accessPoint: AccessPoint
     ) {
-        groceriesNavigator.openPage(
+        groceriesNavigator.openShoppingListFragment(
             merchantId,
             pageId,
             bagOrigin,

@@ -13,14 +13,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
-import behavior.DefaultFragmentBehavior
-import behavior.FragmentBehavior
+import app.restaurant.menu.BackHandler
+import app.restaurant.menu.BackHandlers
 
-import components.ErrorState
-import components.LoadingState
+import app.dialog.LoadingIndicator
+import app.dialog.RetryError
 
-import delegate.BackNavigatorDelegate
-import delegate.ToolbarListenerDelegate
+import app.navigation.ui.BackNavigationHandler
+import app.navigation.ui.NavigatorCallbacks
 
 import dialog.simpleBottomDialog
 
@@ -30,53 +30,53 @@ import evaluationrealized.EvaluationRealizedNavigator
 
 import app.ui.exhaustive
 
-import fragmentargs.navArgs
+import validation.navArgs
 
-import model.EvaluatingArgs
-import model.EvaluatingViewAction
-import model.EvaluatingViewState
+import fields.EvaluatingArgs
+import fields.EvaluatingUiState
+import fields.EvaluatingViewAction
 
-import navigation.BackNavigator
-import navigation.Navigator
+import navigation.FeatureToggle
+import navigation.Navigator2
 
-import remoteconfig.EvaluationRealizedRemoteConfigService
+import review.realized.ReviewRealizedScreenChecker
 
-import screen.EvaluatingScreen
+import question.ui.EvaluatingScreen
 
 import app.theme.AppTheme
 
-import toast.AppToast
+import app.ui.util.ToastView
 
-import toolbar.ToolbarListener
+import screen.ScreenState
 
 import app.order.di5.EvaluatingViewModel
 
 class EvaluatingFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val evaluationRealizedNavigator: EvaluationRealizedNavigator,
-    private val evaluationRealizedRemoteConfigService: EvaluationRealizedRemoteConfigService
+    private val evaluationRealizedRemoteConfigService: ReviewRealizedScreenChecker
 ) : Fragment(),
-    BackNavigator by BackNavigatorDelegate(navigator),
-    ToolbarListener by ToolbarListenerDelegate(navigator),
-    FragmentBehavior by DefaultFragmentBehavior {
+    FeatureToggle by BackNavigationHandler(navigator),
+    ScreenState by NavigatorCallbacks(navigator),
+    BackHandler by BackHandlers {
     private val viewModel: EvaluatingViewModel by viewModels { viewModelProviderFactory }
     private val args: EvaluatingArgs by navArgs()
 
     private fun retryErrorInit() {
-        viewModel.dispatchViewAction(EvaluatingViewAction.RetryInit)
+        viewModel.dispatchViewAction(EvaluatingViewAction.Retry)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Init is sent on every view creation, so returning from the back stack or recreating the
+        // SetupScreen is sent on every view creation, so returning from the back stack or recreating the
         // view asks the view model to initialise again with the same navigation args.
-        viewModel.dispatchViewAction(EvaluatingViewAction.Init(args.id, args.origin))
+        viewModel.dispatchViewAction(EvaluatingViewAction.SetupScreen(args.orderId, args.accessPoint))
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
                     // Recomposes each time the state flow emits.
-                    val state by viewModel.viewState.state.collectAsState()
-                    Content(state, ::onToolbarBackClick, ::onQuestionChange, ::onClickButton)
+                    val state by viewModel.viewState.state().collectAsState()
+                    Content(state, ::goBack, ::onQuestionChange, ::onClickButton)
                 }
             }
         }
@@ -91,41 +91,41 @@ class EvaluatingFragment(
         observeViewState()
     }
 
-    private fun handleViewState(viewState: EvaluatingViewState.Action) {
+    private fun handleViewState(viewState: EvaluatingUiState.Event) {
         when (viewState) {
-            is EvaluatingViewState.Action.NavigateToEvaluationRealized ->
-                navigateToEvaluationRealized(viewState.evaluationId)
-            EvaluatingViewState.Action.ShowDefaultError -> showDefaultError()
-            is EvaluatingViewState.Action.ShowError -> showError(viewState.message)
-            is EvaluatingViewState.Action.ShowConfirmationDialog ->
-                showConfirmationDialog(viewState.numberOfQuestionsAnswered, viewState.totalQuestions)
+            is EvaluatingUiState.Event.RatingSaved ->
+                navigateToEvaluationRealized(viewState.rating)
+            EvaluatingUiState.Event.MissingFields -> showDefaultError()
+            is EvaluatingUiState.Event.Failure -> showError(viewState.message)
+            is EvaluatingUiState.Event.OrderCode ->
+                showConfirmationDialog(viewState.shortId, viewState.maximumDaysToEvaluate)
         }.exhaustive
     }
 
     private fun showError(error: String?) {
         // A null message falls back to the generic evaluating error text.
-        AppToast.show(activity, error ?: getString(R.string.evaluating_error), 1)
+        ToastView.show(activity, error ?: getString(R.string.evaluating_error), 1)
     }
 
-    private fun navigateToEvaluationRealized(evaluationId: Int) {
+    private fun navigateToEvaluationRealized(rating: Int) {
         // The evaluating screen leaves the back stack first, so backing out of the realized screen
         // does not land here again.
-        navigateBack()
+        navigator.navigateBack()
 
-        if (evaluationRealizedRemoteConfigService.isEnabled()) {
-            evaluationRealizedNavigator.open(evaluationId)
+        if (evaluationRealizedRemoteConfigService.isEnabled) {
+            evaluationRealizedNavigator.open(rating)
         } else {
             // When the remote flag is off, the user still leaves this screen and only gets a toast
             // instead of the realized screen.
-            AppToast.show(activity, getString(R.string.core_ui_feature_unavailable_title))
+            ToastView.show(activity, getString(R.string.core_ui_feature_unavailable_title))
         }
     }
 
-    private fun showConfirmationDialog(numberOfQuestionsAnswered: String, totalQuestions: String) {
+    private fun showConfirmationDialog(shortId: String, maximumDaysToEvaluate: String) {
         simpleBottomDialog {
             title(getString(R.string.inline_dialog_evaluation_title))
 
-            message(getString(R.string.inline_dialog_evaluation_message, numberOfQuestionsAnswered, totalQuestions))
+            message(getString(R.string.inline_dialog_evaluation_message, shortId, maximumDaysToEvaluate))
 
             // The dialog cannot be dismissed by tapping outside or pressing back, so leaving goes
             // through the button, the close icon or onDismiss.
@@ -137,14 +137,14 @@ class EvaluatingFragment(
                     // Dismissing here probably also fires onDismiss, which would call navigateBack
                     // a second time right after the call below.
                     it.dismiss()
-                    navigateBack()
+                    navigator.navigateBack()
                 }
             }
 
             // Closing the dialog by any route also leaves the screen, not only the positive
             // button.
             onDismiss {
-                navigateBack()
+                navigator.navigateBack()
             }
         }.show(parentFragmentManager)
     }
@@ -154,7 +154,7 @@ class EvaluatingFragment(
     }
 
     private fun onClickButton() {
-        viewModel.dispatchViewAction(EvaluatingViewAction.ClickButton)
+        viewModel.dispatchViewAction(EvaluatingViewAction.EvaluateClick)
     }
 
     private fun onQuestionChange(question: String, answers: List<String>) {
@@ -164,23 +164,23 @@ class EvaluatingFragment(
     private fun observeViewState() {
         // Actions are one-off events kept apart from the rendered state, so navigation, toasts and
         // dialogs are handled here and not in Compose.
-        viewModel.viewState.action.observe(viewLifecycleOwner) { handleViewState(it) }
+        viewModel.viewState.events().observe(viewLifecycleOwner) { handleViewState(it) }
     }
 
     // Renders the error, loading or question screen for the current state
     @Composable
     private fun Content(
-        state: EvaluatingViewState.State,
+        state: EvaluatingUiState.ViewState,
         onToolbarBackClick: () -> Unit,
         onQuestionChange: (String, List<String>) -> Unit,
         onClickButton: () -> Unit
     ) {
         when (state) {
-            // Retry sends RetryInit and never sends Init, so the arguments the view model got
+            // Retry sends Retry and never sends SetupScreen, so the arguments the view model got
             // earlier are the ones it reuses.
-            EvaluatingViewState.State.Error -> ErrorState(onRetryClick = ::retryErrorInit)
-            EvaluatingViewState.State.Loading -> LoadingState()
-            is EvaluatingViewState.State.Content ->
+            EvaluatingUiState.ViewState.Initial -> RetryError(tryAgainAction = ::retryErrorInit)
+            EvaluatingUiState.ViewState.Loading -> LoadingIndicator()
+            is EvaluatingUiState.ViewState.Content ->
                 EvaluatingScreen(state, onToolbarBackClick, onQuestionChange, onClickButton)
         }.exhaustive
     }

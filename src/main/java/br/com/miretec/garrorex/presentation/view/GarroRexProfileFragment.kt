@@ -15,23 +15,25 @@ import app.club3.ClubProfileArgs
 import app.binding4.RefreshableScreenBinding
 import club.sylemex.ProfilePromptModel
 import club.sylemex.PromptPresentation
-import clubstate.FilterState
-import clubstate.ListState
+import uistate.FilterState
+import uistate.ListState
 import club.garvatro.viewmodel.GarroRexProfileViewModel
 import app.element.listener.ElementActionListener
 import app.jaldenix.ElementaryScreenView
-import fragmentargs.inject
+import validation.fragmentArgs as inject
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.navigation7.NavigationRoute
 import app.navigation7.RouteSource
 import app.di.sets.RouteDispatcher
+import screen.ScreenState
 import survey.ui.AlteTecUIModel
 import survey3.SurveyAccessPoint
 import survey3.SurveyNavigator
 
 class GarroRexProfileFragment : BaseFragment(),
     ElementActionListener,
+    ScreenState,
     ListState,
     // Members not overridden here come from the shared default implementation.
     FilterState by BackHandlers {
@@ -74,7 +76,7 @@ class GarroRexProfileFragment : BaseFragment(),
         viewModel.dispatchViewAction(
             GarroRexDestination.SubscriptionFlow(
                 scenario = args.scenario,
-                merchantId = args.subscriptionId,
+                subscriptionId = args.subscriptionId,
                 accessPoint = args.accessPoint
             )
         )
@@ -155,7 +157,7 @@ class GarroRexProfileFragment : BaseFragment(),
     }
 
     private fun openHelp() {
-        helpNavigator.showHelpScreen(entryPoint = HelpEntryPoint.CLUB)
+        helpNavigator.showHelpScreen(accessPoint = HelpEntryPoint.CLUB)
     }
 
     private fun navigate(route: NavigationRoute) {
@@ -167,7 +169,7 @@ class GarroRexProfileFragment : BaseFragment(),
         // The screen is submitted first, then the prompt and survey, so dialogs open over the
         // updated content.
         effect.prompt?.let { showPrompt(it) }
-        effect.surveyModel?.let { showSurvey(it) }
+        effect.alteTecUIModel?.let { showSurvey(it) }
     }
 
     private fun showPrompt(prompt: ProfilePromptModel) {
@@ -179,7 +181,7 @@ class GarroRexProfileFragment : BaseFragment(),
     }
 
     private fun showSurvey(surveyModel: AlteTecUIModel) {
-        dialogNavigator.showSurvey(surveyModel = surveyModel, accessPoint = SurveyAccessPoint.CLUB_MARKETPLACE_PROFILE)
+        dialogNavigator.showSurvey(alteTecUIModel = surveyModel, surveyAccessPoint = SurveyAccessPoint.CLUB_MARKETPLACE_PROFILE)
     }
 
     private fun showPromptBottomSheet(prompt: ProfilePromptModel) {

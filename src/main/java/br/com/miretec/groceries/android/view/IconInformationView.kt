@@ -23,11 +23,11 @@ class IconInformationView @JvmOverloads constructor(
     /**
      * All three fields are overwritten on each call.
      */
-    fun showInformation(title: String, description: String, @DrawableRes icon: Int) {
+    fun showInformation(title: String, description: String, @DrawableRes iconResid: Int) {
         with(binding) {
             this.title.text = title
             this.description.text = description
-            this.icon.setImageResource(icon)
+            this.icon.setImageResource(iconResid)
         }
     }
 }

@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if("layout/groceries_shopping_list_empty_item_0".equals(tag)) {
-            return BindingsByName.create("app.databinding9.GroceriesSpacerBinding", component, view);
+            return BindingsByName.create("app.databinding9.GroceriesSingleViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_empty_item is invalid. Received: " + tag);
         }
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if("layout/groceries_shopping_settings_item_0".equals(tag)) {
-            return BindingsByName.create("app.databinding9.ProductCardBindingImpl", component, view);
+            return BindingsByName.create("app.databinding9.ShoppingSettingsItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_settings_item is invalid. Received: " + tag);
         }

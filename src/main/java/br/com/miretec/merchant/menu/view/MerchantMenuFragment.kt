@@ -26,52 +26,56 @@ import br.com.miretec.favorite.external.view.STATE
 import br.com.miretec.favorite.external.view.TwoStatesLottieIconAnimator
 import br.com.miretec.lifecycle.lifecycleLazy
 import br.com.miretec.merchant.menu.impl.R
-import br.com.miretec.merchant.menu.impl.databinding.MerchantMenuFragmentBinding
+import merchantmenu2.MerchantMenuBinding as MerchantMenuFragmentBinding
 import br.com.miretec.merchant.menu.view.menucategory.MenuCategoriesWithAnimation
 import app.context.factory2.BrandImageLoader
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.campaign.navigation.CampaignNavigator
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import cardstack.cardStack
-import colorfilter.applyGrayscale
-import colorfilter.restoreColor
-import deliverymethods.DeliveryMethodsActionsHandler
+import app.catalog.context.buildCardStack
+import app.colors.applyGrayscale
+import app.colors.restoreColor
+import app.delivery.navigation.DeliveryMethodsCoordinator
 import app.deliverymethods.DeliveryMethodsTracker
 import app.restaurant.menu.DefaultDialogCallbacks
-import dialog.DialogCallbacks
+import app.restaurant.menu.DialogCallbacks
 import dish.errors.DishErrorType
-import extensions.exhaustive
-import extensions.getLinearLayoutManager
-import extensions.setTintFromResource
-import extensions.shareText
+import app.ui.exhaustive
+import app.ui.getLinearLayoutManager
+import app.ui.setTintFromResource
+import app.ui.shareText
 import app.favorite.click.FavoriteClickHandler
 import app.favorite.click.FavoriteViewState
 import flv.FlvNavigator
-import imageloading.loadUrlOfType
+import ui.image.loader.loadUrlOfType
 import app.ui.model.ImageSaturation
 import app.payment2.ImageUrlType
 import kotlinx.coroutines.launch
 import app.menu.categories.MenuCategoriesViews
-import menuheader.MenuProgressState
+import app.merchantmenu2.MerchantMenuState as MenuProgressState
 import app.merchantmenu2.MerchantMenuHeaderContentModel
 import app.merchant.menu.MerchantMenuNavigator
-import app.factory.profile.MenuAction.ViewAction
+import app.factory.profile.StoreViewModel.ViewAction
 import app.factory.profile.MenuCategoriesState
-import menustate.MerchantMenuViewAction
-import menustate.ShareState
+import app.factory.profile.MenuAction as MerchantMenuViewAction
+import app.factory.profile.StoreEffect
 import app.factory.profile.StoreNavigation
 import navigation.FeatureToggle
 import navigation.Navigator
 import app.navigation.ui.BackNavigationHandler
-import screen.getStatusBarHeight
+import app.navigation.ui.getStatusBarHeight
 import app.ui.recycler.OffsetSmoothScroller
 import ui.snackbar.SnackBarView
-import statusbar.setStatusBarPadding
-import tablayout.selectTabAt
+import viewutils.addStatusBarMarginAndHeight
+import app.tabs.selectTab
 import tabs.TabLayoutUiModel
-import textview.setTextOrHide
+import ui.binding6.setTextOrHide
 import app.analytics11.MerchantMenuViewModel
+import app.merchantmenu.screen.MerchantMenuScreenArgs
+import app.merchantmenu.screen.MerchantMenuScrollListener
+import app.resources.ids7.LayoutIds
+import app.campaign4.ContentPlacement
 
 class MerchantMenuFragment(
     private val navigator: Navigator,
@@ -85,9 +89,9 @@ class MerchantMenuFragment(
     private val contextCardPaddingHandler: ContextCardPaddingHandler,
     private val campaignNavigator: CampaignNavigator,
     private val flvNavigator: FlvNavigator,
-    private val deliveryMethodsHandler: DeliveryMethodsActionsHandler,
+    private val deliveryMethodsHandler: DeliveryMethodsCoordinator,
     private val bagVisibility: BagVisibilityController
-) : Fragment(R.layout.merchant_menu_fragment),
+) : Fragment(LayoutIds.firstResId),
     MerchantMenuCallbacks,
     FeatureToggle by BackNavigationHandler(navigator),
     DialogCallbacks by DefaultDialogCallbacks,
@@ -98,9 +102,9 @@ class MerchantMenuFragment(
      * view's, so the same instance is reused when the view is recreated.
      */
     private val cardStack: CardStack by lazy {
-        cardStack {
-            config { cardStackConfig }
-            actionHandler { viewModel }
+        buildCardStack {
+            setCardStackConfig { cardStackConfig }
+            setDelegate { viewModel }
         }
     }
 
@@ -141,7 +145,7 @@ class MerchantMenuFragment(
                 binding.toolbar.merchantMenuToolbarFavoriteButton,
                 binding.toolbar.merchantMenuToolbarSearchButton
             ),
-            !(context?.isScreenReaderOn ?: false)
+            !(context?.isScreenReaderOn() ?: false)
         )
     }
 
@@ -155,7 +159,7 @@ class MerchantMenuFragment(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        deliveryMethodsHandler.handleActivityResult(
+        deliveryMethodsHandler.onActivityResult(
             requestCode,
             resultCode,
             data,
@@ -222,15 +226,15 @@ class MerchantMenuFragment(
     }
 
     override fun onBackClick() {
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     override fun onShareClick() {
-        viewModel.dispatchViewAction(MerchantMenuViewAction.ShareAction)
+        viewModel.dispatchViewAction(MerchantMenuViewAction.RetryAction)
     }
 
     override fun onFavoriteClick() {
-        viewModel.dispatchViewAction(MerchantMenuViewAction.FavoriteButtonClick)
+        viewModel.dispatchViewAction(MerchantMenuViewAction.CloseAction)
     }
 
     override fun onSectionSelected(sectionId: String) {
@@ -238,31 +242,31 @@ class MerchantMenuFragment(
     }
 
     private fun applyContextCardPadding(parentView: View) {
-        if (hasFlvNavigation()) {
+        if (isEnabled2()) {
             contextCardPaddingHandler.apply(parentView, viewLifecycleOwner)
         }
     }
 
     private fun openCampaign(action: ViewAction.OpenDeliveryMode) {
-        deliveryMethodsHandler.openEvneVo(action.deliveryMode, this)
+        deliveryMethodsHandler.openEvneVoDialog(action.evneVoDialogInputData, this)
     }
 
     private fun openMenuLink(action: ViewAction.OpenDeliveryTimeSlot) {
-        deliveryMethodsHandler.openDeliveryTimeSlot(
+        deliveryMethodsHandler.openDeliveryMethods(
+            DeliveryMethodsTracker.AccessPoint.MENU,
             DeliveryMethodsTracker.Origin.MENU,
-            DeliveryMethodsTracker.Source.MENU,
             action.deliveryMethodInputData,
             action.isGroceriesExpressDelivery,
             this,
             action.openWithRemoteData,
-            args.origin
+            args.uuid
         )
     }
 
 
     private fun openSearch() {
         merchantMenuSearchNavigator.showMerchantMenuSearchFragment(
-            args.origin, origin = args.bagOrigin
+            args.uuid, origin = args.bagOrigin
         )
     }
 
@@ -272,7 +276,7 @@ class MerchantMenuFragment(
         // setupTabs skips OnMenuCategoryChanged and the list and tabs do not drive each other in a
         // loop.
         isTabSelectedByUser = false
-        binding.tabs.selectTabAt(action.position)
+        binding.tabs.selectTab(action.position)
     }
 
 
@@ -281,7 +285,7 @@ class MerchantMenuFragment(
             startSmoothScroll(
                 OffsetSmoothScroller(
                     context = requireContext(),
-                    offsetTop = {
+                    offSetCalculation = {
                         binding.run {
                             // The target row stops just below the toolbar. For example, a 200px
                             // toolbar with 56px top padding on the list gives a 144px offset.
@@ -336,9 +340,9 @@ class MerchantMenuFragment(
                 ContextCompat.getColor(requireContext(), R.color.ifood_merchant_menu_color_black_100)
             )
 
-            val statusBarHeight: Int = getStatusBarHeight()
+            val statusBarHeight: Int = requireContext().getStatusBarHeight()
 
-            toolbar.merchantMenuToolbarContainer.setStatusBarPadding(statusBarHeight)
+            toolbar.merchantMenuToolbarContainer.addStatusBarMarginAndHeight(statusBarHeight)
 
             footerLayout.run {
 
@@ -367,21 +371,21 @@ class MerchantMenuFragment(
     }
 
     private fun shareMerchant() {
-        flvNavigator.open(args.origin)
+        flvNavigator.open(args.uuid)
     }
 
     private fun loadHeaderImage(backgroundImageUrl: ImageUrlType, merchantImageUrl: ImageUrlType) {
         when {
             backgroundImageUrl.content.isNullOrBlank() -> {
-                headerBlurFallback.loadLogo(
+                headerBlurFallback.loadImage(
                     imageUrlType = merchantImageUrl,
                     imageView = binding.merchantMenuHeaderImage,
-                    secondaryImage = binding.underlay,
-                    isFragmentAdded = isAdded,
+                    underLayView = binding.underlay,
+                    animate = isAdded,
                     lifecycle = lifecycle,
                 )
             }
-            else -> binding.merchantMenuHeaderImage.loadUrlOfType(imageUrlType = backgroundImageUrl)
+            else -> binding.merchantMenuHeaderImage.loadUrlOfType(urlType = backgroundImageUrl)
         }
     }
 
@@ -409,7 +413,7 @@ class MerchantMenuFragment(
 
     private fun showSnackbar(
         @StringRes stringId: Int,
-        type: SnackBarView.Type,
+        type: SnackBarView.SnackBarType,
     ) {
         with(SnackBarView.Companion) {
             show(
@@ -452,24 +456,24 @@ class MerchantMenuFragment(
         }
     }
 
-    private fun createAppBarAnimator(): AppBarWithToolbarAnimator = appBarWithToolbarAnimatorFactory.create(
+    private fun createAppBarAnimator(): AppBarWithToolbarAnimator = appBarWithToolbarAnimatorFactory.createAppBarAnimator(
         binding = binding,
         lifecycle = viewLifecycleOwner.lifecycle,
         context = requireContext(),
-        toolbarStateListener = { state ->
-            menuCategoriesWithAnimation.onToolbarState(state)
+        stateUpdate = { state ->
+            menuCategoriesWithAnimation.onToolbarStateChanged(state)
         }
     )
 
-    private fun updateShareButton(state: ShareState) {
+    private fun updateShareButton(state: StoreEffect) {
         with(binding.toolbar) {
 
             when (state) {
-                ShareState.Hidden -> {
+                StoreEffect.ClearEffect -> {
                     merchantMenuToolbarShareButton.isVisible = false
                     merchantMenuToolbarShareBackground.isVisible = false
                 }
-                is ShareState.Visible -> {
+                StoreEffect.NoEffect -> {
                     merchantMenuToolbarShareButton.isVisible = true
                     merchantMenuToolbarShareBackground.isVisible = true
 
@@ -507,7 +511,7 @@ class MerchantMenuFragment(
             is ViewAction.InitializePrivoNex -> showPrivoNex(action = action)
             is ViewAction.ShowDishAlert -> showItemFetchError(action.dishAlertReason)
             is ViewAction.Retry -> shareMerchant()
-            is ViewAction.Refresh -> bagVisibility.show()
+            is ViewAction.Refresh -> bagVisibility.showHalfExpanded()
         }.exhaustive
     }
 
@@ -516,7 +520,7 @@ class MerchantMenuFragment(
         setTabs(state.tabList)
         // The false argument is passed to setSelectedTabIndex along with the position; the effect
         // of that flag is not visible in this file.
-        menuCategoriesWithAnimation.setSelectedTabIndex(state.positionToDisplayMenuCategories, false)
+        menuCategoriesWithAnimation.setSelectedPosition(state.positionToDisplayMenuCategories, false)
     }
 
     private fun setTabs(list: List<TabLayoutUiModel>) {
@@ -525,9 +529,9 @@ class MerchantMenuFragment(
             // Old listeners are removed before the items are replaced, so rebuilding the tabs
             // fires no selection callbacks. setupTabs then attaches fresh ones.
             clearOnTabSelectedListeners()
-            setTabItems(
+            setTabs(
                 list = list,
-                selectedTabIndex = selectedTabIndex
+                selectedIndex = selectedTabIndex
             )
         }
         setupTabs()
@@ -535,7 +539,7 @@ class MerchantMenuFragment(
 
     private fun setupClickListeners() = binding.run {
 
-        errorContent.backButton.setOnClickListener {
+        errorContent.button.setOnClickListener {
             viewModel.dispatchViewAction(MerchantMenuViewAction.BackAction)
         }
         closeButton.setOnClickListener { onBackClick() }
@@ -554,12 +558,12 @@ class MerchantMenuFragment(
 
         // A null merchant name shows an empty title instead of the text "null".
         toolbar.merchantMenuTitle.text = header.merchantName ?: ""
-        toolbar.merchantMenuSubtitle.setTextOrHide(header.collapsedSubtitle)
-        subtitleText.text = header.merchantMenuMerchantStatus.name
+        setTextOrHide(toolbar.merchantMenuSubtitle, header.collapsedSubtitle)
+        subtitleText.text = header.merchantMenuMerchantStatus.subtitle
         titleText.text = header.merchantMenuMerchantStatus.title
         loadHeaderImage(header.headerImageUrl, header.logoImageUrl)
-        setBannerVisibility(header.merchantMenuMerchantStatus.progressState)
-        toggleHeaderImageLoading(header.merchantMenuMerchantStatus.saturation)
+        setBannerVisibility(header.merchantMenuMerchantStatus.headerBanner)
+        toggleHeaderImageLoading(header.merchantMenuMerchantStatus.imageSaturation)
     }
 
     private fun setupToolbarListeners() {
@@ -575,16 +579,16 @@ class MerchantMenuFragment(
                     origin = args.origin,
                     name = args.name,
                     bagOrigin = args.bagOrigin,
-                    entry = args.restaurantAccessPoint,
+                    restaurantAccessPoint = args.restaurantAccessPoint,
                     dishAlertReason = args.dishAlertReason,
-                    uuid = args.uuid,
+                    merchantId = args.uuid,
                 )
             )
             dispatchViewAction(MerchantMenuViewAction.ReloadAction)
         }
     }
 
-    private fun observeViewModel() = viewModel.store.run {
+    private fun observeViewModel() = viewModel.viewState.run {
 
         actions.observe(viewLifecycleOwner) { action ->
             handleViewAction(action)
@@ -595,28 +599,28 @@ class MerchantMenuFragment(
         }
 
         categories.observe(viewLifecycleOwner) { cardList ->
-            cardStack.submitCards(cardList)
-            scrollListener.updateCards(cardList)
+            cardStack.updateItems(cardList)
+            scrollListener.setSections(cardList)
         }
 
-        filterScreens.observe(viewLifecycleOwner) { header ->
+        dialogs.observe(viewLifecycleOwner) { header ->
             bindHeader(header)
         }
 
-        filterActions.observe(viewLifecycleOwner) { state ->
+        effects.observe(viewLifecycleOwner) { state ->
             updateShareButton(state)
         }
 
-        effects.observe(viewLifecycleOwner) { state ->
+        filterScreens.observe(viewLifecycleOwner) { state ->
             updateFavoriteButtons(state)
         }
 
-        openEvents.observe(viewLifecycleOwner) { error ->
+        filterActions.observe(viewLifecycleOwner) { error ->
             favoriteClickErrorActionHandler.handle(error, requireContext(), view, ::setFavoriteIcon)
         }
-        dialogs.observe(viewLifecycleOwner) { state ->
+        openEvents.observe(viewLifecycleOwner) { state ->
             // Tabs are only rebuilt here while no screen reader is running
-            if (context?.isScreenReaderOn == false) {
+            if (context?.isScreenReaderOn() == false) {
                 applyTabState(state)
             }
         }
@@ -638,19 +642,19 @@ class MerchantMenuFragment(
     }
 
     private fun sendToShare(action: ViewAction.OpenShare) {
-        activity?.shareText(
-            shareMessage = action.shareMessage,
-            title = getString(R.string.send_to)
+        shareText(
+            text = action.shareMessage,
+            dialogTitle = getString(R.string.send_to)
         )
     }
 
     private fun setupTabs() {
         binding.tabs.setOnTabSelectedCallbacks(
-            onTaptListener = { _, position ->
+            onTabReselected = { _, position ->
                 isTabSelectedByUser = true
                 selectedTabIndex = position
             },
-            onScrollStateChanged = { section, position ->
+            onTabSelected = { section, position ->
                 selectedTabIndex = position
 
                 if (isTabSelectedByUser) {
@@ -666,7 +670,7 @@ class MerchantMenuFragment(
         binding.list.addOnScrollListener(scrollListener)
     }
 
-    private fun setupRecyclerView() = cardStack.setupLayoutManager(binding.list)
+    private fun setupRecyclerView() = cardStack.attachRecyclerView(binding.list)
 
     private fun showPrivoNex(action: ViewAction.InitializePrivoNex) {
         // The launch is tied to the view lifecycle, so it is cancelled when the view is destroyed.
@@ -675,9 +679,10 @@ class MerchantMenuFragment(
             campaignNavigator.showPrivoNex(
                 binding.privoNexContainer.id,
                 childFragmentManager,
-                args.origin,
+                args.uuid,
                 args.name,
-                action.cuisine
+                action.cuisine,
+                ContentPlacement.RESTAURANT
             )
         }
     }
@@ -685,6 +690,6 @@ class MerchantMenuFragment(
     private fun onClickFavoriteIcon(state: STATE) {
         // STATE.SECOND means the merchant is favorited; any other state is treated as unfavorited.
         val userDidFavoriteMerchant = state == STATE.SECOND
-        viewModel.dispatchViewAction(MerchantMenuViewAction.FavoriteIconClick(userDidFavoriteMerchant))
+        viewModel.dispatchViewAction(MerchantMenuViewAction.FavoriteButtonClick(userDidFavoriteMerchant))
     }
 }

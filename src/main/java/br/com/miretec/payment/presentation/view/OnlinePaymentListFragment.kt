@@ -2,7 +2,7 @@ package br.com.miretec.payment.presentation.view
 
 import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import accesspoint.isCheckoutAccessPoint
+import app.navigation.isCheckoutAccessPoint
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -20,30 +20,35 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment
 import br.com.miretec.payment.R
-import br.com.miretec.payment.databinding.OnlinePaymentListFragmentBinding
+import app.ui.binding5.ActionButtonBinding as OnlinePaymentListFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.payment.card.EditCardAliasResult
 import app.payment.card.VerifyCardResult
 import app.payment.selection.SelectedPaymentPluginResult
 import app.callback6.ConfirmListener
 import dialog.simpleBottomDialog
-import fragmentargs.fargs
-import googlepay.GooglePayListener
+import validation.ArgsProvider.Companion.fragmentArgs as fargs
+import paylisteners.GooglePayListener
 import kotlinx.coroutines.launch
-import navigationbehavior.DefaultNavigationBehavior
+import app.navigation11.BackHandlers as DefaultNavigationBehavior
 import app.payment.action3.NextAction
-import onlinepayment.OnlinePaymentListener
+import listeners.OnlinePaymentListener
 import groceries.payment.actions.PaymentActionHandler
 import app.informative.OnlinePaymentAdapter
 import payment.presentation.AddCardOptionsModel
 import payment.presentation.PaymentEvent
 import payment.presentation.PaymentViewModel
 import paymentmapper.toPaymentLabel
-import paymentmodel.OnlinePaymentProvider
+import app.payment.model.PaymentMethodModel as OnlinePaymentProvider
 import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.TicketType
 import payment.navigation.PaymentNavigator
 import app.payment4.PaymentResult
+import app.payment.args.AddPaymentListArgs
+import app.payment.args.EditCardAliasArgs
+import app.payment.args.GooglePayManager
+import app.payment.args.OnlinePaymentListArgs
+import app.payment.args.VerifyCardDialogArgs
 import veltaren.OnlinePaymentStatus
 import app.factories2.PaymentListViewModel
 import ui.snackbar.SnackBarView
@@ -88,7 +93,7 @@ class OnlinePaymentListFragment :
         // and its parent share one PaymentListViewModel instance. Elsewhere it is scoped to this
         // fragment. requireParentFragment throws if there is no parent, so checkout entry points
         // must host this fragment as a child.
-        viewModel = if (args.accessPoint.isCheckoutAccessPoint) {
+        viewModel = if (args.accessPoint.isCheckoutAccessPoint()) {
             ViewModelProvider(
                 requireParentFragment(),
                 viewModelProviderFactory
@@ -101,7 +106,7 @@ class OnlinePaymentListFragment :
         // view model is shared and survives recreation, so it receives the same arguments again.
         viewModel.dispatchViewAction(
             PaymentEvent.PaymentSelection(
-                type = args.paymentListType,
+                paymentType = args.paymentListType,
                 accessPoint = args.accessPoint,
                 merchantId = args.merchantId,
                 tags = args.tags,
@@ -109,7 +114,7 @@ class OnlinePaymentListFragment :
                 exclusiveAcceptedIssuerList = args.exclusiveAcceptedIssuerList,
                 totalOrder = args.totalOrder,
                 walletBalanceValue = args.walletBalanceValue,
-                isBalanceEnabled = args.isBalanceEnabled
+                isWalletBalanceEnabled = args.isBalanceEnabled
             )
         )
 
@@ -135,16 +140,16 @@ class OnlinePaymentListFragment :
         actions = this@OnlinePaymentListFragment
         item = this@OnlinePaymentListFragment
         summary = adapter
-        toolbar.container.visibility = if (args.showTitle) View.VISIBLE else View.GONE
+        footerView.container.visibility = if (args.showTitle) View.VISIBLE else View.GONE
         // The checkbox starts from the argument value. After that, every toggle is sent to the
         // view model, including the programmatic resets in resetCheckboxAndShowList and
         // onCardRemoved, because setting isChecked fires the listener.
-        statusLayout.header.isChecked = args.isBalanceEnabled
-        statusLayout.header.setOnCheckedChangeListener { _, isChecked ->
+        statusLayout.toggleSwitch.isChecked = args.isBalanceEnabled
+        statusLayout.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.dispatchViewAction(PaymentEvent.CheckboxToggled(isChecked))
         }
 
-        statusLayout.submitButton.setOnClickListener { showConfirmAddDialog() }
+        statusLayout.actionText.setOnClickListener { showConfirmAddDialog() }
         observeCards()
         observePaymentActions()
     }.root
@@ -159,7 +164,7 @@ class OnlinePaymentListFragment :
     }
 
     private fun observeCards() {
-        viewModel.viewState.cards.observe(viewLifecycleOwner) { adapter.onlinePayments = it }
+        viewModel.viewState.paymentStatuses.observe(viewLifecycleOwner) { adapter.setOnlinePayments(it) }
     }
 
     private fun observePaymentActions() {
@@ -262,7 +267,7 @@ class OnlinePaymentListFragment :
                 }
 
                 is PaymentViewModel.PaymentUiEvent.ShowPaymentWithCancel -> {
-                    showRemoveConfirm(action.payment, action.onCancel)
+                    showRemoveConfirm(action.payment, action.onCancel::invoke)
                 }
 
                 is PaymentViewModel.PaymentUiEvent.ShowRetryResult -> {
@@ -276,9 +281,9 @@ class OnlinePaymentListFragment :
         })
     }
 
-    override fun onBackRequested(): Boolean = behavior.onBackRequested()
+    override fun isBackEnabled(): Boolean = behavior.isBackEnabled()
 
-    override fun onHomeRequested(): Boolean = behavior.onHomeRequested()
+    override fun isCloseEnabled(): Boolean = behavior.isCloseEnabled()
 
     /**
      * For the account linking flow the whole "PAYMENT_STACK" is cleared before normal back
@@ -294,27 +299,27 @@ class OnlinePaymentListFragment :
         navigator.canGoBack()
     }
 
-    override fun onPaymentStatusChanged(position: Int, paymentStatus: OnlinePaymentStatus) {
+    override fun onPaymentClick(position: Int, paymentStatus: OnlinePaymentStatus) {
         viewModel.dispatchViewAction(PaymentEvent.PaymentStatusChanged(position, paymentStatus))
     }
 
-    override fun onPositionSelected(position: Int) {
+    override fun onEditPayment(position: Int) {
         viewModel.dispatchViewAction(PaymentEvent.PositionSelected(position))
     }
 
-    override fun onRetryPayment() {
+    fun onRetryPayment() {
         viewModel.dispatchViewAction(PaymentEvent.RetryPayment)
     }
 
-    override fun onShowCancelDialog(orderId: Int, onCancel: () -> Unit) {
+    override fun onRemovePayment(orderId: Int, onCancel: () -> Unit) {
         viewModel.dispatchViewAction(PaymentEvent.ShowCancelDialog(orderId, onCancel))
     }
 
-    override fun onLoadingStarted() {
+    override fun onGooglePayAvailable() {
         viewModel.dispatchViewAction(PaymentEvent.ShowLoadingPayment)
     }
 
-    override fun onClosePaymentSheet() {
+    override fun onGooglePayUnavailable() {
         viewModel.dispatchViewAction(PaymentEvent.ClosePaymentSheet)
     }
 
@@ -346,7 +351,7 @@ class OnlinePaymentListFragment :
      * Outside checkout access points this event has no effect.
      */
     private fun onCardSelected(result: PaymentResult) {
-        if (args.accessPoint.isCheckoutAccessPoint) {
+        if (args.accessPoint.isCheckoutAccessPoint()) {
             returnResultToTarget(result)
         }
     }
@@ -357,11 +362,11 @@ class OnlinePaymentListFragment :
      * "PAYMENT_RESULT_EXTRA".
      */
     private fun onPaymentSelected(result: PaymentResult) {
-        if (args.shouldReturnSelectedPayment) {
-            if (args.accessPoint.isCheckoutAccessPoint) {
+        if (args.shouldReturnResult) {
+            if (args.accessPoint.isCheckoutAccessPoint()) {
                 returnResultToTarget(result)
             } else {
-                navigator.popWithResult(
+                navigator.goBackWithResult(
                     this,
                     Intent().apply {
                         putExtra("PAYMENT_RESULT_EXTRA", result)
@@ -374,13 +379,13 @@ class OnlinePaymentListFragment :
     private fun startAddCard(onlinePaymentProvider: OnlinePaymentProvider, title: String?) {
         lifecycleScope.launch {
             paymentNavigator.showAddCardFragment(
-                onlinePaymentListener = this@OnlinePaymentListFragment,
+                targetFragment = this@OnlinePaymentListFragment,
                 paymentListType = args.paymentListType,
-                paymentMethodType = onlinePaymentProvider.method.type,
+                paymentMethod = onlinePaymentProvider.code.code,
                 accessPoint = args.accessPoint,
                 merchantId = args.merchantId,
                 requestCode = 326,
-                label = title
+                paymentDiscountMessage = title
             )
         }
     }
@@ -531,7 +536,7 @@ class OnlinePaymentListFragment :
     private fun startGooglePay(event: PaymentViewModel.PaymentUiEvent.ShowCardNetworks) {
         // Nothing happens if the fragment is detached.
         activity?.let {
-            googlePayProvider.startReadyCheck(
+            googlePayProvider.start(
                 it,
                 event.payment,
                 event.allowedCardNetworks,
@@ -542,21 +547,21 @@ class OnlinePaymentListFragment :
 
     private fun navigateToPaymentFlow(event: PaymentViewModel.PaymentUiEvent.ShowPaymentMethods) {
         paymentNavigator.showCardBrandListFragment(
-            paymentSelectionCallback = this,
+            targetFragment = this,
             requestCode = 326,
             paymentListType = args.paymentListType,
-            onlinePaymentProvider = event.method,
-            allowedCombinationTag = event.brands,
+            method = event.method,
+            cardBrands = event.brands,
             merchantId = args.merchantId,
             accessPoint = args.accessPoint,
-            showAllowedCombinationTag = event.showAllowedCombinationTag
+            showAllowedCombinationTags = event.showAllowedCombinationTag
         )
     }
 
     private fun handleGooglePayResult(data: Intent) {
         // A response that cannot be parsed is shown as a generic error instead of being sent to
         // the view model.
-        val payment = googlePayProvider.parseGooglePayResponse(data)
+        val payment = googlePayProvider.parseResult(data)
         if (payment != null) {
             viewModel.dispatchViewAction(PaymentEvent.GooglePayPaymentReceived(payment))
         } else {
@@ -571,7 +576,7 @@ class OnlinePaymentListFragment :
             if (args.accessPoint != AccessPoint.WALLET &&
                 args.accessPoint != AccessPoint.PAYMENT_AREA
             ) {
-                googlePayProvider.openWallet(
+                googlePayProvider.requestPayment(
                     it,
                     args.totalOrder
                 )
@@ -614,18 +619,18 @@ class OnlinePaymentListFragment :
                 )
             }
         }
-        // When resultTargetFragment is set, only it receives the result; parentFragment is used
+        // When targetFragment3 is set, only it receives the result; parentFragment is used
         // only when there is no target. The request code falls back to targetRequestCode when
-        // resultRequestCode is null.
-        resultTargetFragment?.onActivityResult(resultRequestCode ?: targetRequestCode, Activity.RESULT_OK, data)
-            ?: parentFragment?.onActivityResult(resultRequestCode ?: targetRequestCode, Activity.RESULT_OK, data)
+        // requestCode is null.
+        targetFragment3?.onActivityResult(this.requestCode ?: targetRequestCode, Activity.RESULT_OK, data)
+            ?: parentFragment?.onActivityResult(this.requestCode ?: targetRequestCode, Activity.RESULT_OK, data)
 
         navigator.canGoBack()
     }
 
     private fun returnResultToParent(onlinePayment: PaymentResult) {
         parentFragment?.let { frag ->
-            val requestCode = resultRequestCode ?: targetRequestCode
+            val requestCode = this.requestCode ?: targetRequestCode
             val data = Intent().apply {
                 putExtra("PAYMENT_RESULT_EXTRA", onlinePayment)
 
@@ -646,11 +651,11 @@ class OnlinePaymentListFragment :
         // there is no target.
         val tabListFragment = parentFragment as? PaymentTabListFragment
         if (tabListFragment != null) {
-            val target = tabListFragment.resultTargetFragment
+            val target = tabListFragment.targetFragment3
             if (target != null) {
                 // The parent's request code is used first, and this fragment's targetRequestCode
                 // only when that is null.
-                val requestCode = tabListFragment.resultRequestCode ?: targetRequestCode
+                val requestCode = tabListFragment.requestCode ?: targetRequestCode
                 val data = Intent().apply {
                     putExtra("REMOVED_PAYMENT_RESULT", result)
                 }
@@ -660,8 +665,8 @@ class OnlinePaymentListFragment :
     }
 
     private fun notifyTargetRemoved(result: PaymentResult) {
-        resultTargetFragment?.let { target ->
-            val requestCode = resultRequestCode ?: targetRequestCode
+        targetFragment3?.let { target ->
+            val requestCode = this.requestCode ?: targetRequestCode
             val data = Intent().apply {
                 putExtra("REMOVED_PAYMENT_RESULT", result)
             }
@@ -679,7 +684,7 @@ class OnlinePaymentListFragment :
         val label = card.toPaymentLabel() ?: ""
         val methodName = card.code.code.name
         val result = PaymentResult(methodName, label, number)
-        if (args.accessPoint.isCheckoutAccessPoint) {
+        if (args.accessPoint.isCheckoutAccessPoint()) {
             notifyParentRemoved(result)
         } else {
             notifyTargetRemoved(result)
@@ -748,7 +753,7 @@ class OnlinePaymentListFragment :
         )
     }
 
-    private fun showEditAliasDialog(ifoodTokenId: String) {
+    private fun showEditAliasDialog(ifoodTokenId: String?) {
         EditCardAliasDialogFragment.show(
             parentFragmentManager,
             EditCardAliasArgs(ifoodTokenId),
@@ -774,7 +779,7 @@ class OnlinePaymentListFragment :
      * than four characters is used whole.
      */
     private fun getCardLabel(card: PaymentMethod.CardModel): String {
-        val cardNickName = card.data.label ?: card.items.firstOrNull()?.description
+        val cardNickName = card.data.alias ?: card.items.firstOrNull()?.description
         val getLastFourNumber = card.data.number.takeLast(4)
         return getString(R.string.remove_card_label, cardNickName, getLastFourNumber)
     }
@@ -868,16 +873,16 @@ class OnlinePaymentListFragment :
         // was opened with. A missing token id is sent as an empty string.
         val nextAction = NextAction.TokenizedCardAction(
             "REVALIDATE_CARD",
-            event.payment.ifoodTokenId.orEmpty(),
+            event.payment.acmeTokenId.orEmpty(),
             event.payment.code.code.name
         )
         paymentActionHandler.handlePaymentAction(
-            nextAction = nextAction,
-            selectedPaymentMethod = payment,
-            paymentListener = this,
+            action = nextAction,
+            paymentMethodGroup = payment,
+            fragment = this,
             accessPoint = AccessPoint.PAYMENT_AREA,
             paymentListType = PaymentListType.WALLET,
-            totalOrderAmount = args.totalOrder
+            keyValueCpf = args.totalOrder
         )
     }
 
@@ -896,11 +901,11 @@ class OnlinePaymentListFragment :
         // The PAYMENT_AREA and WALLET context is fixed here as well, independent of the fragment
         // arguments.
         paymentActionHandler.handlePaymentAction(
-            nextAction = event.paymentAction,
-            paymentListener = this,
+            action = event.paymentAction,
+            fragment = this,
             accessPoint = AccessPoint.PAYMENT_AREA,
             paymentListType = PaymentListType.WALLET,
-            totalOrderAmount = args.totalOrder
+            keyValueCpf = args.totalOrder
         )
     }
 
@@ -909,7 +914,7 @@ class OnlinePaymentListFragment :
     }
 
     private fun resetCheckboxAndShowList(onlineOptions: List<AddCardOptionsModel>) {
-        binding.statusLayout.header.isChecked = false
+        binding.statusLayout.toggleSwitch.isChecked = false
         showPaymentListDialog(onlineOptions)
     }
 
@@ -920,7 +925,7 @@ class OnlinePaymentListFragment :
     private fun onCardRemoved(result: PaymentResult) {
         // The checkbox is cleared before the result goes to the parent, and its listener sends an
         // unchecked event.
-        binding.statusLayout.header.isChecked = false
+        binding.statusLayout.toggleSwitch.isChecked = false
         returnResultToParent(result)
     }
 

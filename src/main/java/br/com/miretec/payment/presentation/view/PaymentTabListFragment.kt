@@ -25,7 +25,7 @@ class PaymentTabListFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards the result to the waiting fragment, using its own request code when one is set
-        resultFragment?.onActivityResult(resultRequestCode ?: targetRequestCode, resultCode, data)
+        targetFragment3?.onActivityResult(this.requestCode ?: targetRequestCode, resultCode, data)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import args.argsLazy
+import validation.args as argsLazy
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.order.delivery.commons.domain.model.WaitingAddress
 import br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel
 import mimera.MimeRaNavigator
-import databinding.WaitingFallbackBinding
+import waiting.databinding.WaitingFallbackBinding2 as WaitingFallbackBinding
 import app.driver2.DriverInfoData
 import driverinfo.DriverInfoNavigator
 import featureflag.FeatureFlagService
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import qr.delivery.listeners.OrderActionListener
 import qr.delivery.listeners.RetryListener
 import app.navargs.FallbackWaitingArgs
-import callbacks.VoucherPagerListener
+import pagerconfig.VoucherPagerListener
 import pagerconfig.DefaultVoucherPagerListener
 import app.delivery9.DeliveryTrackingViewModel.DeliveryEvent
 import app.provider.service.WaitingNavigator
@@ -36,7 +36,7 @@ class FallbackWaitingFragment : BaseFragment(), VoucherPagerListener, OrderActio
     lateinit var driverInfoNavigator: DriverInfoNavigator
 
     @Inject
-    lateinit var navigator: FeatureFlagService
+    lateinit var featureFlags: FeatureFlagService
 
     private lateinit var binding: WaitingFallbackBinding
 
@@ -79,7 +79,7 @@ class FallbackWaitingFragment : BaseFragment(), VoucherPagerListener, OrderActio
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.viewState.action.observe(viewLifecycleOwner) {
+        viewModel.viewState.events.observe(viewLifecycleOwner) {
             handleViewEvent(it)
         }
     }
@@ -93,6 +93,7 @@ class FallbackWaitingFragment : BaseFragment(), VoucherPagerListener, OrderActio
                 event.merchantPhoneNumber
             )
             is DeliveryEvent.OpenDriverInfo -> openDriverInfo(event.driverInfoData)
+            else -> Unit
         }
     }
 
@@ -105,9 +106,7 @@ class FallbackWaitingFragment : BaseFragment(), VoucherPagerListener, OrderActio
     }
 
     private fun openMimeRa(orderUuid: String, merchantPhoneNumber: String) {
-        // The navigator takes the phone number first and the order id second, the reverse of this
-        // method's parameters.
-        mimeRaNavigator.mimeRa(merchantPhoneNumber, orderUuid)
+        mimeRaNavigator.openMimeRa(orderUuid, merchantPhoneNumber)
     }
 
     private fun dispatchRefresh(orderUuid: String, accessPoint: Screen) {
@@ -135,7 +134,7 @@ class FallbackWaitingFragment : BaseFragment(), VoucherPagerListener, OrderActio
             }
         })
 
-        binding.headerBinding.contentBinding.setOnClickListener {
+        binding.headerBinding.root.setOnClickListener {
             onRetryClicked(it)
         }
     }
@@ -159,15 +158,15 @@ class FallbackWaitingFragment : BaseFragment(), VoucherPagerListener, OrderActio
      * cancel to PHOTO.
      */
     override fun onEditClick() {
-        viewModel.dispatchViewAction(OrderAccessAction.OnDriverClicked(DriverInfoData.AccessPoint.DRIVER_INFO))
+        viewModel.dispatchViewAction(OrderAccessAction.OnDriverClicked(DriverInfoData.AccessPoint2.DRIVER_INFO))
     }
 
     override fun onChatClick() {
-        viewModel.dispatchViewAction(OrderAccessAction.OnDriverClicked(DriverInfoData.AccessPoint.SEE_MORE))
+        viewModel.dispatchViewAction(OrderAccessAction.OnDriverClicked(DriverInfoData.AccessPoint2.SEE_MORE))
     }
 
     override fun onCancelClick() {
-        viewModel.dispatchViewAction(OrderAccessAction.OnDriverClicked(DriverInfoData.AccessPoint.PHOTO))
+        viewModel.dispatchViewAction(OrderAccessAction.OnDriverClicked(DriverInfoData.AccessPoint2.PHOTO))
     }
 
     override fun onCloseClick() {

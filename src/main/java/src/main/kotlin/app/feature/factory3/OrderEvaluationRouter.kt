@@ -3,7 +3,7 @@ package app.feature.factory3
 import androidx.core.os.bundleOf
 import br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment
 import app.bag.AppDestination
-import evaluationargs.EvaluationArgs
+import fields.EvaluatingArgs
 import app.nx.di.ReviewFlags
 import app.di.model.OrderEvaluateNavigation
 import app.misc.di.OrderStatusMapper
@@ -27,13 +27,13 @@ class OrderEvaluationRouter(
             navigator.showFragmentOfType(
                 destination,
                 EvaluatingFragment::class.java,
-                bundleOf("ifood:fragment:arg" to EvaluationArgs(orderId, accessPoint)),
+                bundleOf("ifood:fragment:arg" to EvaluatingArgs(orderId, accessPoint)),
                 transitionType = Navigator2.TransitionType.SLIDE
             )
         } else {
             evaluationNavigatorLegacy.openOrderEvaluate(
-                orderId = orderId,
-                shouldOpenTipFlow = true,
+                orderUuid = orderId,
+                isComplaint = true,
                 accessPoint = accessPointMapper.mapFrom(accessPoint),
                 destination = destination
             )

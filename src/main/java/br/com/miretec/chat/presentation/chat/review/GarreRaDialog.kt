@@ -14,10 +14,10 @@ import app.chat.di3.GarreRaArgs
 import app.chat.di3.GarreRaViewModel
 import app.common.isTrue
 import databinding.DialogGarreRaBinding
-import fragmentargs.argument
+import validation.ArgsProvider.Companion.argument
 import javax.inject.Inject
 import chat.navigation.ChatNavigator
-import reviewwidget.ReviewWidget
+import app.views.ViewProvider
 
 class GarreRaDialog : BaseBottomSheetDialogFragment() {
 
@@ -52,7 +52,7 @@ class GarreRaDialog : BaseBottomSheetDialogFragment() {
         viewModel.agentFirstFlag.observe(viewLifecycleOwner) { isAgentFirst ->
             if (isAgentFirst.isTrue()) {
                 AgentReviewWidget(requireContext()).apply {
-                    setRatingChangeListener { dismissWithRating(it) }
+                    ratingChangeListener = { dismissWithRating(it) }
                 }.also(::addReviewWidget)
             }
         }
@@ -62,14 +62,14 @@ class GarreRaDialog : BaseBottomSheetDialogFragment() {
         viewModel.botFirstFlag.observe(viewLifecycleOwner) { isBotFirst ->
             if (isBotFirst.isTrue()) {
                 ResolutionReviewWidget(requireContext()).apply {
-                    setDislikeBtnClickListener { dismissWithResolution(false) }
-                    setLikeBtnClickListener { dismissWithResolution(true) }
+                    dislikeBtnClickListener = { dismissWithResolution(false) }
+                    likeBtnClickListener = { dismissWithResolution(true) }
                 }.also(::addReviewWidget)
             }
         }
     }
 
-    private fun addReviewWidget(widget: ReviewWidget) {
+    private fun addReviewWidget(widget: ViewProvider) {
         binding.reviewContainer.addView(widget.view)
     }
 
@@ -88,8 +88,8 @@ class GarreRaDialog : BaseBottomSheetDialogFragment() {
             chatId = chatInfoArgs.chatId,
             orderUuid = chatInfoArgs.orderUuid,
             chatExternalId = chatInfoArgs.chatExternalId,
-            result = resolution,
-            target = resultTarget()
+            isPositiveReview = resolution,
+            targetFragment = targetFragment2
         )
     }
 
@@ -99,8 +99,8 @@ class GarreRaDialog : BaseBottomSheetDialogFragment() {
             chatId = chatInfoArgs.chatId,
             chatExternalId = chatInfoArgs.chatExternalId,
             orderUuid = chatInfoArgs.orderUuid,
-            rating = rating,
-            target = resultTarget()
+            csatRating = rating,
+            targetFragment = targetFragment2
         )
     }
 
@@ -109,7 +109,7 @@ class GarreRaDialog : BaseBottomSheetDialogFragment() {
         fun show(targetFragment: Fragment, chatInfoArgs: GarreRaArgs) {
             GarreRaDialog().apply {
                 // Request code 1010 identifies this dialog's result on the target fragment.
-                setResultTarget(targetFragment, 1010)
+                setTargetFragmentWithCode(targetFragment, 1010)
                 arguments = Bundle().apply {
                     // This key must match the one the argument() delegate reads, because
                     // chatInfoArgs is loaded from it.

@@ -49,11 +49,11 @@ import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import chatsupport.setAdjustResize
 import chat.ui.ChatElementTypeFactory
-import app.chat.ui.ChatHost
-import chatui.ErrorStateBinder
-import chatui.LoginRequester
-import app.order.di2.ChatAction
-import chatviewmodel.ChatViewAction
+import app.ui.attrs.ClipboardUtils
+import chat.ui.helpers.ChatErrorStates
+import chat.ui.helpers.ConnectivityHelper
+import app.order.di2.ChatAction2 as ChatAction
+import app.order.di2.ChatAction as ChatViewAction
 import app.order.di2.ChatViewModel
 import app.call.events.CallChannelKind
 import dialog.BackHandlers
@@ -63,15 +63,16 @@ import chat.gallery.RecipientInfo
 import imageloader.setImageUrlWithFallback
 import app.imagecode.ImageRequestCode
 import app.photo.PhotoSource
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.asStateFlow
 import navigation.FeatureToggle
 import navigation.Navigator
+import navigation.Navigator2
 import permission.check.Permission
-import permissions.filterUngranted
-import permissions.handlePermissionResult
-import permissions.isGranted
-import permissions.openAppSettings
-import permissions.requestPermissions
+import permission.check.filterUngranted
+import permission.check.handlePermissionResult
+import permission.check.isGranted
+import permission.check.openAppSettings
+import permission.check.requestPermissions
 import chatreport.ReportChatReasonsArgs
 import app.chat.di3.GarreRaResult
 import screen.ScreenState
@@ -79,7 +80,7 @@ import ui.snackbar.SnackBarView
 import stack.originStackName
 import chat.summary.ItemSummaryFormatter
 import chat.ui.model.ChatViewItem
-import viewextensions.setOnThrottleClickListener
+import app.ui.attrs.setOnDebouncedClickListener
 import viewextensions.setVisible
 
 /**
@@ -89,7 +90,7 @@ import viewextensions.setVisible
  * fragment must be created by a factory that supplies them.
  */
 class ChatFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val chatTypeFactory: ChatElementTypeFactory,
     private val chatNavigator: ChatNavigator,
@@ -112,8 +113,8 @@ class ChatFragment(
 
     private val messagesAdapter by lazy {
         ChatAdapter(
-            chatItemListener = this,
-            chatTypeFactory = chatTypeFactory
+            listener = this,
+            typeFactory = chatTypeFactory
         )
     }
 
@@ -121,59 +122,59 @@ class ChatFragment(
 
     private fun showReportReasons(action: ChatAction.ReportChat) {
         navigator.showFragment(
-            fragment = ReportChatReasonsFragment.newInstance(
+            fragment = ReportChatReasonsFragment.create(
                 ReportChatReasonsArgs(action.orderUuid, action.chatId, action.chatType)
             ),
-            backStackName = "CHAT_STACK",
+            tag = "CHAT_STACK",
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
     private fun openGallery(action: ChatAction.OpenAlbum) {
         navigator.showFragment(
-            fragment = GalleryFragment.newInstance(Album(action.imageUrls, action.recipientInfo)),
+            fragment = GalleryFragment.create(Album(action.imageUrls, action.recipientInfo)),
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
     private fun openGalleryForAlbum(action: ChatAction.OpenImage) {
         navigator.showFragment(
-            fragment = GalleryFragment.newInstance(Album(listOf(action.imageUrl), action.recipientInfo)),
+            fragment = GalleryFragment.create(Album(listOf(action.url), action.recipientInfo)),
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
-    private fun openLocation(action: ChatAction.OpenReview) {
-        chatNavigator.openReview(
-            supportEmail = action.email,
-            restaurantName = action.name,
+    private fun openLocation(action: ChatAction.OpenReviewOld) {
+        chatNavigator.showChatEvaluation(
             chatId = action.chatId,
-            orderId = action.orderUuid,
+            chatExternalId = action.chatExternalId,
+            name = action.name,
+            orderUuid = action.orderUuid,
             chatType = action.chatType
         )
     }
 
     override fun onItemSummaryClick(message: ChatMessage.ItemSummaryMessage) {
-        ChatHost.copyToClipboard(requireContext(), ItemSummaryFormatter.formatItemSummary(message))
+        ClipboardUtils.copy(requireContext(), "", ItemSummaryFormatter.formatItemSummary(message))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == ImageRequestCode.GALLERY_IMAGE.requestCode) {
+        if (requestCode == ImageRequestCode.GALLERY_IMAGE.code) {
             // A gallery pick is ignored when cancelled, when there is no result intent, or when
             // the intent has no URI.
             if (resultCode == Activity.RESULT_OK && data != null) {
                 data.data?.let {
-                    viewModel.dispatchViewAction(ChatViewAction.ImageClicked(it))
+                    viewModel.dispatchViewAction(ChatViewAction.SendAttachment(it))
                 }
             }
-        } else if (requestCode == ImageRequestCode.CAMERA_IMAGE.requestCode) {
+        } else if (requestCode == ImageRequestCode.CAMERA_IMAGE.code) {
             // The camera result is resolved from resultCode alone. A null file, for example after
             // a cancel, dispatches nothing.
-            imagesUtils.getCameraImage(resultCode)?.let {
-                viewModel.dispatchViewAction(ChatViewAction.ImageClicked(Uri.fromFile(it)))
+            imagesUtils.getCapturedFile(resultCode)?.let {
+                viewModel.dispatchViewAction(ChatViewAction.SendAttachment(Uri.fromFile(it)))
             }
         } else if (requestCode == 100) {
-            // Returning from the login started by requestLogin()
+            // Returning from the connectivity settings panel started by requestLogin()
             dispatchNetworkState()
         } else if (requestCode == 1010) {
             val result = readGarreRaResult(data)
@@ -192,7 +193,7 @@ class ChatFragment(
 
         // Only storage-read and camera grants are forwarded. Any other permission in the result,
         // such as write storage, is ignored.
-        handlePermissionResult(this, requestCode, permissions, grantResults) { results ->
+        handlePermissionResult(requestCode, permissions, grantResults) { results ->
             results.forEach { result ->
                 if (result.permission == Permission.READ_EXTERNAL_STORAGE) {
                     viewModel.dispatchViewAction(ChatViewAction.HandleGalleryPermissions(result.isGranted))
@@ -243,8 +244,8 @@ class ChatFragment(
     private fun dispatchNetworkState() {
         viewModel.dispatchViewAction(
             ChatViewAction.Initialize(
-                arguments = chatArgs,
-                networkState = networkStateObserver.networkState.u()
+                chatArgs = chatArgs,
+                connectivityFlow = networkStateObserver.getNetworkState().asStateFlow()
             )
         )
     }
@@ -256,30 +257,30 @@ class ChatFragment(
         messageList.adapter = messagesAdapter
 
         // Throttled to 800 ms so a quick double tap does not send the same message twice.
-        chatMessage.icSend.setOnThrottleClickListener(800L) {
+        toolbar.iconRight.setOnDebouncedClickListener(800L) {
             this@ChatFragment.viewModel.dispatchViewAction(ChatViewAction.SendMessage())
         }
 
-        toolbar.backButton.setOnClickListener {
+        emptyState.badge.setOnClickListener {
             this@ChatFragment.viewModel.dispatchViewAction(ChatViewAction.Back)
         }
 
-        toolbar.optionsButton.setOnClickListener {
+        emptyState.caption.setOnClickListener {
             this@ChatFragment.viewModel.dispatchViewAction(ChatViewAction.Scroll)
         }
 
-        toolbar.callButton.setOnClickListener {
+        emptyState.fontIcon.setOnClickListener {
             dispatchChatType(CallChannelKind.CHAT)
         }
 
-        chatMessage.closeButton.setOnClickListener {
+        toolbar.iconLeft.setOnClickListener {
             this@ChatFragment.viewModel.dispatchViewAction(ChatViewAction.Close)
         }
 
         // Every keystroke is written to the view model's messageContent. The observer in
         // observeChatState clears the field only when that value becomes empty, so the two do not
         // feed back into each other on normal typing.
-        chatMessage.etMessage.addTextChangedListener(object : TextWatcher {
+        toolbar.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 this@ChatFragment.viewModel.state.messageContent.value = s.toString()
@@ -298,11 +299,11 @@ class ChatFragment(
     private fun observeChatState() {
         viewModel.state.messageContent.observe(viewLifecycleOwner, { messageContent ->
             if (messageContent.isEmpty()) {
-                binding.chatMessage.etMessage.text?.clear()
+                binding.toolbar.editText.text?.clear()
             }
         })
 
-        viewModel.state.uiModel.observe(viewLifecycleOwner, { chatUiModel ->
+        viewModel.state.navigation.observe(viewLifecycleOwner, { chatUiModel ->
             bindRecipient(chatUiModel?.recipient)
             // A null UI model is treated as an empty list, so the adapter is cleared instead of
             // keeping stale messages.
@@ -311,10 +312,10 @@ class ChatFragment(
     }
 
     private fun observeActions() {
-        viewModel.state.action.observe(viewLifecycleOwner, {
+        viewModel.state.events.observe(viewLifecycleOwner, {
             when (it) {
                 is ChatAction.OpenImage -> openGalleryForAlbum(it)
-                is ChatAction.OpenReview -> openLocation(it)
+                is ChatAction.OpenReviewOld -> openLocation(it)
                 is ChatAction.ReportChat -> showReportReasons(it)
                 is ChatAction.OpenAlbum -> openGallery(it)
                 is ChatAction.OpenCamera -> openCamera()
@@ -323,16 +324,16 @@ class ChatFragment(
                 is ChatAction.ShowGalleryPermissionDenied -> showGalleryPermissionDenied()
                 is ChatAction.CheckNotifications -> showNotificationsDialogIfDisabled()
                 is ChatAction.ShowMediaPicker -> showMediaPicker()
-                is ChatAction.NavigateBack -> navigateBack()
-                is ChatAction.CloseScreen -> closeChatScreen(this)
+                is ChatAction.Back -> navigateBack()
+                is ChatAction.Dismiss -> closeChatScreen(this)
                 is ChatAction.ShowDialog -> showInfoDialog(this, it)
                 is ChatAction.ShowSnackbar -> showSnackbarAction(this, it, binding.root)
                 is ChatAction.OpenMimeRa -> mimeRa(it)
                 is ChatAction.ShowConfirmation -> showConfirmationDialog(this, it)
-                is ChatAction.OpenLink -> openLink(it.url)
-                is ChatAction.OpenCloseChat -> showCloseChat(this, it, closeChatNavigator)
-                is ChatAction.OpenCsatReview -> showCsatReview(this, it, csatReviewNavigator)
-                is ChatAction.OpenChat -> openChatNavigation(it.chatId)
+                is ChatAction.OpenExternalLink -> openLink(it.link)
+                is ChatAction.OpenCloseChatDialog -> showCloseChat(this, it, closeChatNavigator)
+                is ChatAction.OpenCsatResolutionDialog -> showCsatReview(this, it, csatReviewNavigator)
+                is ChatAction.RedirectSupportChat -> openChatNavigation(it.chatId)
                 is ChatAction.ShowErrorSnackbar -> showErrorMessage(it.resId)
                 else -> { /* no-op */ }
             }
@@ -340,8 +341,8 @@ class ChatFragment(
     }
 
     private fun observeScreenState() {
-        viewModel.state.screenState.observe(viewLifecycleOwner, { screenState ->
-            ErrorStateBinder.bind(binding.errorStateContainer, screenState)
+        viewModel.state.state.observe(viewLifecycleOwner, { screenState ->
+            with(ChatErrorStates) { binding.offlineWarning.bindState(screenState) }
         })
     }
 
@@ -369,15 +370,15 @@ class ChatFragment(
      * For a null recipient the name and image keep their previous values, and only the chat type
      * label is hidden.
      */
-    private fun bindRecipient(recipient: RecipientInfo?) = binding.toolbar.apply {
+    private fun bindRecipient(recipient: RecipientInfo?) = binding.emptyState.apply {
         if (recipient != null) {
-            recipientImage.setImageUrlWithFallback(recipient.imageUrl, recipient.placeholder)
-            recipientName.text = recipient.name
-            recipientName.contentDescription = recipient.contentDescription
-            chatType.text = getString(recipient.chatTypeRes)
+            image.setImageUrlWithFallback(recipient.getAvatarUrl(), recipient.getAvatarPlaceholder())
+            label.text = recipient.getName()
+            label.contentDescription = recipient.getContentDescription()
+            counter.text = getString(recipient.getDescriptionRes())
         }
 
-        chatType.setVisible(recipient != null)
+        counter.setVisible(recipient != null)
     }
 
     private fun showErrorMessage(@StringRes resId: Int) {
@@ -418,11 +419,10 @@ class ChatFragment(
      */
     private fun resolveGetImagesFromGallery() {
         filterUngranted(
-            this,
             listOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
         )
             .takeIf { it.isNotEmpty() }
-            ?.let { requestPermissions(this, *it.toTypedArray()) } ?: requestStorageAccess()
+            ?.let { requestPermissions(*it.toTypedArray()) } ?: requestStorageAccess()
     }
 
     /**
@@ -431,28 +431,26 @@ class ChatFragment(
      */
     private fun resolveOpenCamera() {
         filterUngranted(
-            this,
             listOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
         )
             .takeIf { it.isNotEmpty() }
-            ?.let { requestPermissions(this, *it.toTypedArray()) } ?: openCamera()
+            ?.let { requestPermissions(*it.toTypedArray()) } ?: openCamera()
     }
 
     private fun mimeRa(action: ChatAction.OpenMimeRa) {
-        mimeRaNavigator.call(action.orderId, action.phoneNumber)
+        mimeRaNavigator.openMimeRa(action.orderId, action.phoneNumber)
     }
 
     /**
      * The back action is routed through the view model rather than popping directly, so the view
-     * model decides whether to navigate back or close. Returning true marks the event as consumed.
+     * model decides whether to navigate back or close.
      */
-    override fun onPrimaryAction(): Boolean {
+    override fun onPrimaryAction() {
         viewModel.dispatchViewAction(ChatViewAction.Back)
-        return true
     }
 
     override fun onTextClick(message: ChatMessage.TextMessage) {
-        ChatHost.copyToClipboard(requireContext(), message.body.orEmpty())
+        ClipboardUtils.copy(requireContext(), "", message.body.orEmpty())
     }
 
     /**
@@ -464,7 +462,7 @@ class ChatFragment(
     }
 
     override fun onMediaClick(chatMedia: ChatMessage.MediaMessage) {
-        viewModel.dispatchViewAction(ChatViewAction.OpenAlbumMedia(chatMedia))
+        viewModel.dispatchViewAction(ChatViewAction.ImageClicked(chatMedia))
     }
 
     override fun onAlbumClick(chatMedia: ChatMessage.AlbumMessage) {
@@ -483,8 +481,8 @@ class ChatFragment(
         viewModel.dispatchViewAction(ChatViewAction.OnSafetyMessageClick(link))
     }
 
-    override fun onReloadClick() {
-        viewModel.dispatchViewAction(ChatViewAction.Reload)
+    fun onReloadClick() {
+        viewModel.dispatchViewAction(ChatViewAction.Refresh)
     }
 
     private fun hasCsatReviewResult(data: Intent?): Boolean {
@@ -496,13 +494,14 @@ class ChatFragment(
     }
 
     private fun setupErrorState() {
-        ErrorStateBinder.setup(
-            binding.errorStateContainer,
-            { requestLogin() },
-            { dispatchNetworkState() },
-            { navigateToLogin() },
-            { dispatchChatType(CallChannelKind.CHAT_CRISIS) }
-        )
+        with(ChatErrorStates) {
+            binding.offlineWarning.setErrorListeners(
+                { requestLogin() },
+                { dispatchNetworkState() },
+                { navigateToLogin() },
+                { dispatchChatType(CallChannelKind.CHAT_CRISIS) }
+            )
+        }
     }
 
     private fun registerCloseChatListener() {
@@ -523,11 +522,11 @@ class ChatFragment(
     }
 
     private fun openChatNavigation(chatId: String) {
-        chatNavigator.openChat(chatId)
+        chatNavigator.showChat(chatId = chatId)
     }
 
     private fun navigateToLogin() {
-        authenticationNavigator.openAuthentication(
+        authenticationNavigator.openDestination(
             AuthenticationArgs(
                 AuthOrigin.Chat
             )
@@ -538,21 +537,21 @@ class ChatFragment(
         viewModel.dispatchViewAction(ChatViewAction.Retry)
     }
 
-    override fun stopMedia() {
-        mediaLifecycleDelegate.stopMedia()
+    override fun goBack() {
+        mediaLifecycleDelegate.goBack()
     }
 
-    override fun pauseMedia() {
-        mediaLifecycleDelegate.pauseMedia()
+    override fun onEnter() {
+        mediaLifecycleDelegate.onEnter()
     }
 
-    override fun resumeMedia() {
-        mediaLifecycleDelegate.resumeMedia()
+    override fun onExit() {
+        mediaLifecycleDelegate.onExit()
     }
 
-    override fun isBackEnabled() = backPressHandler.isBackEnabled()
+    override fun shouldProcessDialogResult() = backPressHandler.shouldProcessDialogResult()
 
-    override fun isChatBlocked() = backPressHandler.isChatBlocked()
+    override fun isKeyboardEnabled() = backPressHandler.isKeyboardEnabled()
 
     companion object {
         fun createArguments(chatArgs: ChatArgs): Bundle {
@@ -572,7 +571,7 @@ class ChatFragment(
             showNotificationsDisabledDialog(
                 this,
                 {
-                    openAppSettings(this)
+                    openAppSettings()
                     viewModel.dispatchViewAction(ChatViewAction.OpenNotificationSettings)
                 },
                 {
@@ -588,13 +587,13 @@ class ChatFragment(
 
     private fun showGalleryPermissionDenied() {
         showGalleryPermissionDeniedDialog(this) {
-            openAppSettings(this)
+            openAppSettings()
         }
     }
 
     private fun showCameraPermissionDenied() {
         showCameraPermissionDeniedDialog(this) {
-            openAppSettings(this)
+            openAppSettings()
         }
     }
 
@@ -603,7 +602,7 @@ class ChatFragment(
      * because the permission flow is driven from resolveGetImagesFromGallery.
      */
     private fun requestStorageAccess() {
-        if (isGranted(this, Permission.READ_EXTERNAL_STORAGE)) {
+        if (isGranted(Permission.READ_EXTERNAL_STORAGE)) {
             openImageGallery()
         }
     }
@@ -615,20 +614,22 @@ class ChatFragment(
     private fun navigateBack() {
         val stackName = originStackName(this)
         if (stackName != null) {
-            navigator.popBackStack(stackName)
+            navigator.clearBackStack(stackName)
         } else {
-            navigator.goBack()
+            navigator.navigateBack()
         }
     }
 
     private fun dispatchChatType(chatType: CallChannelKind) {
-        viewModel.dispatchViewAction(ChatViewAction.SelectChatType(chatType))
+        viewModel.dispatchViewAction(ChatViewAction.MimeRaButtonClicked(chatType))
     }
 
     private fun requestLogin() {
         // The result arrives in onActivityResult with request code 100
-        LoginRequester.requestLogin(this, 100) {
-            dispatchNetworkState()
+        with(ConnectivityHelper) {
+            showConnectivityDialog(100) {
+                dispatchNetworkState()
+            }
         }
     }
 

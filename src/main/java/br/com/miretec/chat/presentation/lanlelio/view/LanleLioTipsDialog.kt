@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.binding2.ItemFontIconBinding
+import app.binding2.LanleLioTipsDialogBinding
+import br.com.miretec.R
 import app.chat.lanlelio.LanleLioTipsViewModel
 import app.dialog6.DialogEvent
 import app.lanlelio.LanleLioTipsDialogArgs
@@ -27,7 +28,7 @@ class LanleLioTipsDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ItemFontIconBinding.inflate(inflater).apply {
+        return LanleLioTipsDialogBinding.inflate(inflater).apply {
             customerServiceText.text = RichTextFormatter.format(
                 getString(R.string.chat_driver_safety_tips_talk_customer_service_text)
             )
@@ -56,7 +57,7 @@ class LanleLioTipsDialog : BaseBottomSheetDialogFragment() {
 
     private fun dispatchLoadTips() {
         viewModel.dispatchViewAction(
-            DialogEvent.SendMessageAction(args.chatId, args.orderId)
+            DialogEvent.OnDialogCreated(args.chatId, args.orderId)
         )
     }
 

@@ -11,9 +11,10 @@ import app.express.DialogType
 import app.ui.attrs.ClipboardUtils
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.groceries.lanvito.impl.R
-import br.com.miretec.groceries.lanvito.impl.databinding.DeliveryMethodInfoViewBinding
+import databinding4.ProductDetailsBinding as DeliveryMethodInfoViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import lanvito.onboarding.DeliveryMethodInfoViewArgs as LanviToDeliveryMethodInfoViewArgs
 import validation.argument
 
 /**
@@ -24,7 +25,7 @@ class LanviToDeliveryMethodInfoView :
     BaseBottomSheetDialogFragment() {
 
     private val screenArgs: LanviToDeliveryMethodInfoViewArgs by argument()
-    private val onboardingViewModel: OnboardingViewModel by lazy { requireViewModel(OnboardingViewModel::class.java) }
+    private val onboardingViewModel: OnboardingViewModel by lazy { getViewModel(OnboardingViewModel::class.java) }
     /**
      * The binding inflates from the fragment's layoutInflater and ties data binding to the view
      * lifecycle, not the fragment's.
@@ -73,7 +74,7 @@ class LanviToDeliveryMethodInfoView :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).also {
-            setDialogStateToExpanded(it, ClipboardUtils.resolveDialogState(it.context))
+            it.setDialogStateToExpanded(ClipboardUtils.getDialogHeight(it.context))
         }
     }
 

@@ -11,9 +11,10 @@ import app.express.DialogType
 import app.ui.attrs.ClipboardUtils
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.groceries.lanvito.impl.R
-import br.com.miretec.groceries.lanvito.impl.databinding.LanviToImperfectJourneyOnboardingBottomDialogBinding
+import databinding4.ProductDetailsButtonBinding as LanviToImperfectJourneyOnboardingBottomDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import lanvito.onboarding.DeliveryMethodInfoArgs as LanviToImperfectJourneyOnboardingDialogArgs
 import validation.argument
 
 /**
@@ -23,7 +24,7 @@ import validation.argument
 class LanviToImperfectJourneyOnboardingDialog : BaseBottomSheetDialogFragment() {
 
     private val screenArgs: LanviToImperfectJourneyOnboardingDialogArgs by argument()
-    private val onboardingViewModel: OnboardingViewModel by lazy { requireViewModel(OnboardingViewModel::class.java) }
+    private val onboardingViewModel: OnboardingViewModel by lazy { getViewModel(OnboardingViewModel::class.java) }
     private val binding: LanviToImperfectJourneyOnboardingBottomDialogBinding by viewBinding<LanviToImperfectJourneyOnboardingDialog, LanviToImperfectJourneyOnboardingBottomDialogBinding> {
         LanviToImperfectJourneyOnboardingBottomDialogBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -65,7 +66,7 @@ class LanviToImperfectJourneyOnboardingDialog : BaseBottomSheetDialogFragment() 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).also {
-            setDialogStateToExpanded(it, ClipboardUtils.resolveDialogState(it.context))
+            it.setDialogStateToExpanded(ClipboardUtils.getDialogHeight(it.context))
         }
     }
 
@@ -95,7 +96,7 @@ class LanviToImperfectJourneyOnboardingDialog : BaseBottomSheetDialogFragment() 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.confirmButton.setOnClickListener { onInfoClicked() }
+        binding.actionButton.setOnClickListener { onInfoClicked() }
         bindInformation()
         // Displayed is tagged ONBOARDING, unlike the info sheet, which uses OK.
         onboardingViewModel.dispatchViewAction(

@@ -13,6 +13,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.groceries.lanvito.impl.databinding.LanviToOnboardingBottomDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import lanvito.onboarding.OnboardingArgs as LanviToOnboardingBottomDialogArgs
 import validation.argument
 
 /**
@@ -22,7 +23,7 @@ import validation.argument
 class LanviToOnboardingBottomDialog : BaseBottomSheetDialogFragment() {
 
     private val screenArgs: LanviToOnboardingBottomDialogArgs by argument()
-    private val onboardingViewModel: OnboardingViewModel by lazy { requireViewModel(OnboardingViewModel::class.java) }
+    private val onboardingViewModel: OnboardingViewModel by lazy { getViewModel(OnboardingViewModel::class.java) }
     private val binding: LanviToOnboardingBottomDialogBinding by viewBinding<LanviToOnboardingBottomDialog, LanviToOnboardingBottomDialogBinding> {
         LanviToOnboardingBottomDialogBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -63,7 +64,7 @@ class LanviToOnboardingBottomDialog : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).also {
-            setDialogStateToExpanded(it, ClipboardUtils.resolveDialogState(it.context))
+            it.setDialogStateToExpanded(ClipboardUtils.getDialogHeight(it.context))
         }
     }
 

@@ -13,13 +13,18 @@ import app.menu.ListContext
 import app.payment.navigation.PaymentNavigator
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceries.lanvito.impl.R
-import br.com.miretec.groceries.lanvito.impl.databinding.LanviToSplashScreenFragmentBinding
+import databinding4.LottieStateBinding as LanviToSplashScreenFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extension.args
+import validation.args
 import javax.inject.Inject
-import navigation.TransitionConfig
+import navigation.Navigator2
 import payment.navigation.RestaurantNavigator
 import app.navigation11.BackHandlers
+import app.splash.LanviToSplashScreenArgs
+import app.splash.SplashScreenListener
+import app.splash.SplashScreenState
+import app.splash.SplashScreenState2
+import app.splash.SplashScreenViewModel
 
 class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
 
@@ -56,32 +61,32 @@ class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
     private fun showBanner() {
 
         // Also hides both logo views so the banner is the only visible content.
-        binding.failureBanner.root.visibility = View.VISIBLE
+        binding.bannerItem.root.visibility = View.VISIBLE
 
-        binding.logoExpressLoadingAnimation.visibility = View.GONE
-        binding.logoExpressLoadingImage.visibility = View.GONE
+        binding.animationView.visibility = View.GONE
+        binding.iconView.visibility = View.GONE
     }
 
-    private fun showErrorBanner() = with(binding.failureBanner) {
+    private fun showErrorBanner() = with(binding.bannerItem) {
 
-        failureImage.setImageDrawable(
+        imageView.setImageDrawable(
             activity?.applicationContext?.let { ContextCompat.getDrawable(it, R.drawable.splash_error_image) }
         )
-        failureTitle.text = resources.getText(R.string.splash_error_title)
-        failureDescription.text = resources.getText(R.string.splash_error_description)
+        titleView.text = resources.getText(R.string.splash_error_title)
+        subtitleView.text = resources.getText(R.string.splash_error_description)
     }
 
-    private fun showStoreNotFoundBanner() = with(binding.failureBanner) {
+    private fun showStoreNotFoundBanner() = with(binding.bannerItem) {
 
-        failureImage.setImageDrawable(
+        imageView.setImageDrawable(
             activity?.applicationContext?.let { ContextCompat.getDrawable(it, R.drawable.splash_store_not_found_image) }
         )
-        failureTitle.text = resources.getText(R.string.splash_store_not_found_title)
-        failureDescription.text = resources.getText(R.string.splash_store_not_found_description)
+        titleView.text = resources.getText(R.string.splash_store_not_found_title)
+        subtitleView.text = resources.getText(R.string.splash_store_not_found_description)
     }
 
     private fun setupCloseButton() {
-        binding.failureBanner.closeButton.setOnClickListener {
+        binding.bannerItem.ctaView.setOnClickListener {
             // Clears the splash registration before leaving, matching what hideSplashScreen does
             // on back.
             notifyActivityFragment(false, null)
@@ -101,7 +106,7 @@ class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
         hideSplashScreen()
     }
 
-    private fun playLogoAnimation() = with(binding.logoExpressLoadingAnimation) {
+    private fun playLogoAnimation() = with(binding.animationView) {
         playAnimation()
         // The listener is added on every call, so repeated loads stack listeners and each one
         // dispatches Failure when the animation ends.
@@ -117,18 +122,18 @@ class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
         })
     }
 
-    private fun showSplash(state: SplashScreenViewState.Action.ShowSplashState) {
+    private fun showSplash(state: SplashScreenState2.ViewState.ShowSplashState) {
 
         // Hides any earlier failure banner so a retry starts from a clean splash.
-        binding.failureBanner.root.visibility = View.GONE
+        binding.bannerItem.root.visibility = View.GONE
 
         if (state.isShowImageEnabled) {
-            binding.logoExpressLoadingImage.visibility = View.VISIBLE
+            binding.iconView.visibility = View.VISIBLE
             // Fades the static image in over splashTime; this path has no end callback, so no
             // Failure is dispatched from it.
-            binding.logoExpressLoadingImage.animate().alpha(1f).setDuration(state.splashTime)
+            binding.iconView.animate().alpha(1f).setDuration(state.timeSplash)
         } else {
-            binding.logoExpressLoadingAnimation.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
             playLogoAnimation()
         }
     }
@@ -136,9 +141,9 @@ class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
     private fun observeViewState() {
         // Observed with viewLifecycleOwner so callbacks never touch binding after the view is
         // gone.
-        viewModel.state.action.observe(viewLifecycleOwner) { action ->
+        viewModel.state.stateEvents.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is SplashScreenViewState.Action.MerchantState -> {
+                is SplashScreenState2.ViewState.MerchantState -> {
 
                     // Deep-link entry opens the delivery dialog before dismissing; the normal path
                     // dismisses first and then shows the restaurant screen with a fade.
@@ -148,26 +153,25 @@ class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
                     } else {
                         dismiss()
                         restaurantNavigator.showRestaurantFragment(
-                            merchantUuid = action.idMerchant,
-                            menuActionType = ListContext.LanviToList,
+                            restaurantUuid = action.idMerchant,
+                            origin = ListContext.LanviToList,
                             bagOrigin = BagOrigin(ListType.QUICK_COMMERCE, ""),
-                            pageSelection = AnalyticsPage.QUICK_COMMERCE,
-                            autoOpenBag = true,
-                            useTransition = true,
-                            transitionType = TransitionConfig.Type.FADE
+                            accessPoint = AnalyticsPage.QUICK_COMMERCE,
+                            isLanviTo = true,
+                            transition = Navigator2.TransitionType.FADE
                         )
                     }
                 }
 
-                is SplashScreenViewState.Action.ErrorState -> {
+                is SplashScreenState2.ViewState.ErrorState -> {
                     showBanner()
                     showErrorBanner()
                 }
-                is SplashScreenViewState.Action.StoreNotFoundState -> {
+                is SplashScreenState2.ViewState.StoreNotFoundState -> {
                     showBanner()
                     showStoreNotFoundBanner()
                 }
-                is SplashScreenViewState.Action.ShowSplashState -> showSplash(action)
+                is SplashScreenState2.ViewState.ShowSplashState -> showSplash(action)
             }
         }
     }
@@ -175,9 +179,9 @@ class LanviToSplashScreenFragment : BaseFragment(), SplashScreenListener {
     private fun hideSplashScreen() = with(binding) {
         // Resets both logo variants: stops the animation and returns the image to zero alpha, so
         // the next showSplash fades in from 0 again.
-        logoExpressLoadingAnimation.cancelAnimation()
-        logoExpressLoadingImage.visibility = View.GONE
-        logoExpressLoadingImage.alpha = 0f
+        animationView.cancelAnimation()
+        iconView.visibility = View.GONE
+        iconView.alpha = 0f
         notifyActivityFragment(false, null)
     }
 

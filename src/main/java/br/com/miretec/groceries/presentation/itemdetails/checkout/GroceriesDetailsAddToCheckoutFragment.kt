@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.ComposeView
 import br.com.miretec.core.base.BaseFragment
 import alrenix.GroceriesItemDetailUiModel
 import app.groceries.detail.GroceriesDetailAction
-import itemdetails.showAddToCheckoutSection
+import app.groceries.itemdetails.ShowAddToCheckoutSection
 import quantity.QuantityListener
-import theme.ProvideTheme
+import app.theme.ProvideTheme
 import app.restaurant.menu.FragmentDelegate
 import app.feature.factory2.GroceriesDetailsAddToCheckoutViewModel
 
@@ -39,11 +39,11 @@ class GroceriesDetailsAddToCheckoutFragment :
     }
 
     override fun isEnabled2(): Boolean {
-        return fragmentDelegate.onBackPressed()
+        return fragmentDelegate.shouldInterceptBack()
     }
 
-    override fun isLoading(): Boolean {
-        return fragmentDelegate.isLoading()
+    override fun hidesNavigation(): Boolean {
+        return fragmentDelegate.shouldHideStatusBar()
     }
 
     override fun onCreateView(
@@ -60,8 +60,7 @@ class GroceriesDetailsAddToCheckoutFragment :
                         viewModel.dispatchViewAction(GroceriesDetailAction.Init(alreNix))
                         composeView.setContent {
                             ProvideTheme {
-                                showAddToCheckoutSection(
-                                    this@GroceriesDetailsAddToCheckoutFragment,
+                                ShowAddToCheckoutSection(
                                     quantityListener,
                                     viewModel,
                                     alreNix

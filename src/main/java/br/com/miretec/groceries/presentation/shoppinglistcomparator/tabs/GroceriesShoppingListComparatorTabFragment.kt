@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import attrs.setTabEndMargin
 import attrs.setTabStartMargin
-import attrs.setTopPadding
+import app.ui.attrs.setTopPadding
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceries.commons.impl.R
-import br.com.miretec.groceries.commons.impl.databinding.GroceriesShoppingListComparatorFragmentTabsBinding
+import app.databinding9.TabsBinding as GroceriesShoppingListComparatorFragmentTabsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.callbacks2.CompletionListener
 import com.google.android.material.tabs.TabLayout
@@ -22,14 +22,15 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.order.timeline.ComparatorTabsAdapter
 import app.order.timeline.GroceriesTabAction
 import app.order.timeline.GroceriesTabsViewModel
-import imageloader.loadUrlOfType
-import navigation.getFragmentStatusBarHeight
-import numeric.orZero
+import app.order.timeline.ShoppingListComparatorItemsTabFragmentArgs
+import ui.image.loader.loadUrlOfType
+import app.navigation.ui.getFragmentStatusBarHeight
+import util.numeric.orZero
 import pagemodel.ComparatorTabsUiModel
 import image.transform.ImageTransformation
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import app.ui.bindingRootContext
-import uiutils.pxToDp
+import app.ui.pxToDp
 import validation.ArgsProvider
 
 class GroceriesShoppingListComparatorTabFragment : BaseFragment(), CompletionListener {
@@ -48,8 +49,8 @@ class GroceriesShoppingListComparatorTabFragment : BaseFragment(), CompletionLis
      */
     private val binding by viewBinding { GroceriesShoppingListComparatorFragmentTabsBinding.inflate(layoutInflater).apply {
         lifecycleOwner = viewLifecycleOwner
-        viewState = viewModel.viewState
-        handler = this@GroceriesShoppingListComparatorTabFragment
+        setViewModel(viewModel.viewState)
+        setTabModel(this@GroceriesShoppingListComparatorTabFragment)
         }
     }
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -78,7 +79,7 @@ class GroceriesShoppingListComparatorTabFragment : BaseFragment(), CompletionLis
         val adapter = ComparatorTabsAdapter(
             fragment = this,
             args = screenArgs,
-            tabs = tabs)
+            comparatorTabsUiModel = tabs)
         binding.viewPager.adapter = adapter
 
         setupTabs(tabs)
@@ -155,14 +156,14 @@ class GroceriesShoppingListComparatorTabFragment : BaseFragment(), CompletionLis
 
             container.visibility = View.VISIBLE
             icon.setOnClickListener {
-                navigateBack()
+                navigator.navigateBack()
             }
         }
     }
 
     override fun onComplete() {
         // Requests the list again using the page and list ids this screen was opened with.
-        viewModel.dispatchViewAction(GroceriesTabAction.ShowListAction(pageId = screenArgs.pageId, selectedListId = screenArgs.listId))
+        viewModel.dispatchViewAction(GroceriesTabAction.ShowListAction(pageId = screenArgs.pageId, listId = screenArgs.listId))
     }
 
     override fun onDestroyView() {

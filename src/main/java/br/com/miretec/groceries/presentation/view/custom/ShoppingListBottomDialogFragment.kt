@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import app.bottomdialog.ShoppingListBottomDialogArgs
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import alrenix.ShoppingListAccessPoint
+import alrenix.AccessPoint2 as ShoppingListAccessPoint
 import alrenix.ShoppingListUiModel
 import app.databinding9.CategoryBinding
 import javax.inject.Inject
 import app.listing.adapters.ShoppingListAdapter
-import navigator.GroceriesAccessPoint
+import shoppinglist.navigation2.AccessPoint2 as GroceriesAccessPoint
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
 import app.groceries.navigation.GroceriesSearchNavigator
@@ -23,9 +23,8 @@ import app.groceries.detail2.ShoppingListViewModel
 import app.groceries.detail2.ShoppingListViewState
 import ui.snackbar.SnackBarView
 import app.resources.ids9.GroceriesStringKeys
-import tracking.AccessPoint
+import app.analytics.events.AccessPoint2 as AccessPoint
 import validation.ArgsProvider
-import viewmodel.ViewModelFactory
 
 /**
  * Bottom sheet listing shopping lists; adapter callbacks and view-state events are turned into
@@ -56,15 +55,13 @@ class ShoppingListBottomDialogFragment :
             }
     }
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
-
     @Inject lateinit var groceriesNavigator: GroceriesNavigator
 
     @Inject lateinit var groceriesSearchNavigator: GroceriesSearchNavigator
 
     private val screenArgs by ArgsProvider<ShoppingListBottomDialogArgs>()
     private val viewModel: ShoppingListViewModel by lazy {
-        provideViewModel(ShoppingListViewModel::class.java)
+        getViewModel(ShoppingListViewModel::class.java)
     }
 
     /**
@@ -166,11 +163,11 @@ class ShoppingListBottomDialogFragment :
     private fun navigateToSearch(merchantUuid: String) {
         groceriesSearchNavigator.openShoppingListSearchScreen(
             merchantUuid = merchantUuid,
-            groceriesOrigin = screenArgs.bagOrigin,
-            appTrackingId = screenArgs.requestId,
+            bagOrigin = screenArgs.bagOrigin,
+            requestId = screenArgs.requestId,
             deliveryContext = screenArgs.deliveryContext,
             accessPoint = GroceriesAccessPoint.SHOPPING_LIST,
-            sourceScreen = "shoppingList",
+            tag = "shoppingList",
             pageId = screenArgs.pageId
         )
         // The sheet closes only after the search screen has been asked to open.
@@ -184,24 +181,24 @@ class ShoppingListBottomDialogFragment :
             groceriesSearchNavigator.openShoppingListSearchScreenWithResult(
                 targetFragment = it,
                 merchantUuid = screenArgs.merchantUuid,
-                groceriesOrigin = screenArgs.bagOrigin,
-                appTrackingId = screenArgs.requestId,
+                bagOrigin = screenArgs.bagOrigin,
+                requestId = screenArgs.requestId,
                 deliveryContext = screenArgs.deliveryContext,
                 accessPoint = GroceriesAccessPoint.SHOPPING_LIST,
                 requestCode = requestCode,
-                sourceScreen = "shoppingList",
+                tag = "shoppingList",
                 listId = screenArgs.listId
             )
             dismiss()
         }
     }
 
-    private fun navigateToHomeGroceries(listName: String, pageId: String, listId: String?) {
+    private fun navigateToHomeGroceries(listName: String, pageId: String, listId: String) {
         // The sheet is closed before home is opened, unlike the search paths, which close
         // afterwards.
         dismissSafely()
-        groceriesNavigator.openHomeGroceries(
-            requestedListName = listName,
+        groceriesNavigator.openGroceriesShoppingListComparatorTabFragment(
+            listDescription = listName,
             accessPoint = AccessPoint.HOME_GROCERIES,
             pageId = pageId,
             listId = listId
@@ -209,8 +206,8 @@ class ShoppingListBottomDialogFragment :
     }
 
     private fun navigateToShoppingListAction(
-        listDescription: String,
-        merchantUuid: String?,
+        listDescription: String?,
+        merchantUuid: String,
         screenMode: ScreenMode,
         historyId: Int,
         listId: String
@@ -220,7 +217,7 @@ class ShoppingListBottomDialogFragment :
         // a request code.
         dismissSafely()
         targetFragment2?.let {
-            groceriesNavigator.openShoppingListScreenForResult(
+            groceriesNavigator.openShoppingListDetailsFragmentWithResult(
                 fragment = it,
                 listDescription = listDescription,
                 merchantUuid = merchantUuid,
@@ -234,7 +231,7 @@ class ShoppingListBottomDialogFragment :
                 listId = listId
             )
         } ?: run {
-            groceriesNavigator.openShoppingListScreen(
+            groceriesNavigator.openShoppingListDetailsFragment(
                 listDescription = listDescription,
                 merchantUuid = merchantUuid,
                 groceriesOrigin = screenArgs.bagOrigin,
@@ -259,7 +256,7 @@ class ShoppingListBottomDialogFragment :
                     viewModel.dispatchViewAction(
                         ListNavigation.ShowShoppingList(
                             merchantUuid = screenArgs.merchantUuid,
-                            shoppingListsUi = shoppingListUiModel
+                            shoppingListUiModel = shoppingListUiModel
                         )
                     )
                 }

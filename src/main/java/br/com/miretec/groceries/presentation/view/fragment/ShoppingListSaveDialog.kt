@@ -1,6 +1,6 @@
 package br.com.miretec.groceries.presentation.view.fragment
 
-import analytics.AccessPoint
+import app.analytics.events.AccessPoint2 as AccessPoint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.ShoppingListSaveDialogBinding
+import app.databinding9.SearchFormBinding as ShoppingListSaveDialogBinding
 import list.destination.ListDestination
 import shoppinglist.navigation2.GroceriesNavigator
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class ShoppingListSaveDialog : BaseBottomSheetDialogFragment() {
     private val binding: ShoppingListSaveDialogBinding by viewBinding { dialog: ShoppingListSaveDialog ->
         ShoppingListSaveDialogBinding.inflate(dialog.layoutInflater).apply {
             lifecycleOwner = dialog.viewLifecycleOwner
-            saveState = dialog.viewModel.saveState
+            setViewState(dialog.viewModel.saveState)
         }
     }
 
@@ -67,7 +67,7 @@ class ShoppingListSaveDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.saveState.effect.observe(viewLifecycleOwner, Observer { handleViewState(it) })
+        viewModel.saveState.events.observe(viewLifecycleOwner, Observer { handleViewState(it) })
     }
 
     private fun setupListeners() {
@@ -129,8 +129,8 @@ class ShoppingListSaveDialog : BaseBottomSheetDialogFragment() {
         // stack with this dialog already gone.
         dismiss()
         navigator.clearBackStack()
-        groceriesNavigator.showSaveResult(
-            listName = listName,
+        groceriesNavigator.openGroceriesShoppingListComparatorTabFragment(
+            listDescription = listName,
             accessPoint = AccessPoint.HOME_GROCERIES,
             pageId = pageId,
             listId = listId
@@ -154,8 +154,8 @@ class ShoppingListSaveDialog : BaseBottomSheetDialogFragment() {
             )
         } else {
             // Without a target fragment, deliver to the result receiver if one is set
-            val callerFragment = resultFragment()
-            val callerRequestCode = resultRequestCode()
+            val callerFragment = targetFragment2
+            val callerRequestCode = requestCode
             // If neither a target nor a complete receiver is set, the result is dropped but the
             // dialog still dismisses.
             if (callerFragment != null && callerRequestCode != null) {
@@ -172,7 +172,7 @@ class ShoppingListSaveDialog : BaseBottomSheetDialogFragment() {
     private fun setLoading(isLoading: Boolean) {
         with(binding) {
             actionButton.apply {
-                buttonState = isLoading
+                this.isLoading = isLoading
                 isClickable = isLoading
             }
         }
@@ -180,7 +180,7 @@ class ShoppingListSaveDialog : BaseBottomSheetDialogFragment() {
 
     companion object {
 
-        fun newInstance(shoppingDialogArgs: ShoppingListModelScreenArgs): ShoppingListSaveDialog {
+        internal fun newInstance(shoppingDialogArgs: ShoppingListModelScreenArgs): ShoppingListSaveDialog {
             return ShoppingListSaveDialog().apply {
                 arguments = Bundle().apply {
                     // ArgsProvider reads the arguments back, so this key must match the one it

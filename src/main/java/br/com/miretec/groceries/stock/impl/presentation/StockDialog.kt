@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.groceries.stock.impl.databinding.StockDialogBinding
+import app.stock.StockItemsArgs as StockDialogArgs
+import stockbindings.StockDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import delivery.adapter.ListItemAdapter
 import validation.ArgsProvider
@@ -29,7 +30,7 @@ class StockDialog : BaseBottomSheetDialogFragment() {
         binding.stockDialogList.adapter = adapter
         binding.dialogButton.setOnClickListener(::onDismissClicked)
         // Items come only from the args, so the list does not change while the dialog is shown.
-        adapter.submitList(dialogArgs.items)
+        adapter.submitList(dialogArgs.stockItems)
     }
 
     private fun onDismissClicked(clickedView: View) {

@@ -18,6 +18,6 @@ interface OrderListApi {
         @Query("channel") channel: String,
         @Query("ids") ids: String,
         @Query("zip_code") zipCode: String,
-        @Header("test_merchants") testMerchants: String
+        @Header("test_merchants") testMerchants: String?
     ): List<MerchantsResponse>
 }

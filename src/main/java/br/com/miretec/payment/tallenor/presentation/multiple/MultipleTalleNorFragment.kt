@@ -9,16 +9,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment
-import br.com.miretec.payment.tallenor.databinding.MultipleTalleNorFragmentBinding
+import ui.binding3.PaymentMethodsBinding as MultipleTalleNorFragmentBinding
 import br.com.miretec.payment.tallenor.presentation.TalleNorFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import paymentmodel.PaymentBrand
-import app.payment.model.PaymentMethod3 as PaymentMethod
+import app.payment.model.PaymentBrandModel as PaymentBrand
+import app.payment.model.PaymentMethodModel as PaymentMethod
 import app.payment.model.TicketType
-import br.com.miretec.payment.api.models.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.state.PaymentScreenAction
 import app.payment4.PaymentResult
 import app.payment5.ExclusivePaymentIssuerModel
@@ -31,8 +31,8 @@ import app.paymentmethods.PaymentMethodAdapter
 import ui.snackbar.SnackBarView
 import payment.ui2.TalleNorFragmentArgs
 import paymentresources.R
-import googlepay.GooglePayProvider
-import googlepaycallback.GooglePayListener
+import googlepay.GooglePayFlow as GooglePayProvider
+import paylisteners.GooglePayListener
 
 class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
 
@@ -40,19 +40,21 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
     lateinit var googlePayProvider: GooglePayProvider
 
     /**
-     * Clicks are ignored only while isProcessing is exactly false; a null value (not yet set) also
+     * Clicks go through only while loadingState is exactly false; a null value (not yet set) also
      * blocks the click, since null == false is false.
      */
     private val paymentMethodsAdapter =
         PaymentMethodAdapter { paymentMethodItem, position ->
-            if (viewModel.viewState.isProcessing.value == false) {
+            if (viewModel.viewState.loadingState.value == false) {
                 viewModel.dispatchViewAction(PaymentScreenAction.PaymentMethodClicked(paymentMethodItem, position))
             }
         }
 
-    override val viewModel: MultipleTalleNorViewModel by lazy {
-        obtainViewModel(MultipleTalleNorViewModel::class.java)
+    private val viewModel: MultipleTalleNorViewModel by lazy {
+        getViewModel(MultipleTalleNorViewModel::class.java)
     }
+
+    override val store get() = viewModel
 
     override val binding by viewBinding<MultipleTalleNorFragment, MultipleTalleNorFragmentBinding> {
 
@@ -63,7 +65,7 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
             items = paymentMethodsAdapter
             // Checking the wallet box marks the screen as processing, which in turn makes the
             // adapter ignore method clicks until the box is unchecked.
-            balanceBinding.walletCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            balanceBinding.balanceSwitch.setOnCheckedChangeListener { _, isChecked ->
                 setProcessing(isChecked)
             }
             titleView.setOnClickListener { this@MultipleTalleNorFragment.viewModel.dispatchViewAction(PaymentScreenAction.Dismiss) }
@@ -72,9 +74,9 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
 
     private fun handleAction(action: ViewEffect) {
         when (action) {
-            is ViewEffect.BlankPaymentMethods -> showSelectedCards(action.methods)
-            is ViewEffect.ShowPaymentDetails -> showAddCardFragment(action.paymentMethod)
-            is ViewEffect.ShowBrandsForMethod -> showCardForm(action.type, action.brands)
+            is ViewEffect.BlankPaymentMethods -> showSelectedCards(action.blankPaymentMethods)
+            is ViewEffect.ShowPaymentDetails -> showAddCardFragment(action.payment)
+            is ViewEffect.ShowBrandsForMethod -> showCardForm(action.method, action.brands)
             is ViewEffect.NoPaymentMethodsFound -> {
                 openOfficeActivation()
             }
@@ -82,22 +84,22 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
             is ViewEffect.ShowCardNetworks -> startGooglePay(action)
             is ViewEffect.ShowWaiting -> launchGooglePayDialog()
             is ViewEffect.ShowUnavailableState -> showCompanyChooser()
-            is ViewEffect.PaymentMethodsLoaded -> updateCards(action.cards)
+            is ViewEffect.PaymentMethodsLoaded -> updateCards(action.paymentMethods)
             is ViewEffect.ScrollToPosition -> scrollToPosition(action.itemPosition)
             else -> {
             }
         }
     }
 
-    private fun updateCards(cards: List<MultipleTalleNorItemUiModel>) {
-        paymentMethodsAdapter.updateItems(cards)
+    private fun updateCards(cards: List<MultipleTalleNorItemUiModel>?) {
+        paymentMethodsAdapter.bind(cards)
     }
 
     private fun uncheckWalletOption() {
-        binding.balanceBinding.walletCheckBox.isChecked = false
+        binding.balanceBinding.balanceSwitch.isChecked = false
     }
 
-    override fun onCancel() {
+    override fun onGooglePayUnavailable() {
         viewModel.dispatchViewAction(PaymentScreenAction.Cancel)
     }
 
@@ -110,7 +112,7 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
      * payment.
      */
     private fun handleGooglePayResult(data: Intent) {
-        val paymentMethod = googlePayProvider.getPaymentMethod(data)
+        val paymentMethod = googlePayProvider.parseResult(data)
         if (paymentMethod != null) {
             viewModel.dispatchViewAction(PaymentScreenAction.PaymentConfirmed(paymentMethod))
         } else {
@@ -118,7 +120,7 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
         }
     }
 
-    override fun onRetry() {
+    override fun onGooglePayAvailable() {
         viewModel.dispatchViewAction(PaymentScreenAction.Retry)
     }
 
@@ -128,7 +130,7 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
      */
     private fun startGooglePay(action: ViewEffect.ShowCardNetworks) {
         activity?.run {
-            googlePayProvider.requestPayment(this, action.networks, action.amount, this@MultipleTalleNorFragment)
+            googlePayProvider.start(this, action.payment, action.allowedCardNetworks, this@MultipleTalleNorFragment)
         }
     }
 
@@ -140,16 +142,16 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
         activity?.takeIf { args.accessPoint != AccessPoint.WALLET && args.accessPoint != AccessPoint.PAYMENT_AREA }
             ?.run {
                 val totalAmount = args.orderTotal ?: BigDecimal.ZERO
-                googlePayProvider.launchDialog(this, totalAmount)
+                googlePayProvider.requestPayment(this, totalAmount)
             }
     }
 
     private fun showSelectedCards(cards: List<PaymentMethod>?) {
-        paymentNavigator.openPaymentMethods(
+        paymentNavigator.showFragment(
             fragmentManager = parentFragmentManager,
-            target = this,
+            targetFragment = this,
             requestCode = REQUEST_SELECT_CARDS_CODE,
-            cards = cards
+            list = cards
         )
     }
 
@@ -157,13 +159,13 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
         brandType: PaymentMethodType,
         brands: List<PaymentBrand>
     ) {
-        paymentNavigator.openBrandSelection(
-            target = this,
+        paymentNavigator.showCardBrandListFragment(
+            targetFragment = this,
             requestCode = REQUEST_SEE_MORE_PAYMENT_CODE,
-            paymentType = args.paymentType,
-            paymentMethodType = brandType,
-            brands = brands,
-            merchantUuid = args.merchantUuid,
+            paymentListType = args.paymentType,
+            method = brandType,
+            cardBrands = brands,
+            merchantId = args.merchantUuid,
             accessPoint = args.accessPoint
         )
     }
@@ -173,26 +175,26 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
     }
 
     private fun showCompanyChooser() {
-        navigator.navigateTo(
+        showFragmentForResult(
             fragment = OfficeCompanyChooserFragment.newInstance(
                 args.orderTotal,
                 args.paymentType == PaymentListType.WALLET
             ),
-            target = this,
+            targetFragment = this,
             requestCode = REQUEST_COMPANY_CHOOSER_CODE
         )
     }
 
     private fun showAddCardFragment(paymentMethod: PaymentMethod) {
-        // openAddCard is launched in lifecycleScope, so it is cancelled if the fragment is
+        // showAddCardFragment is launched in lifecycleScope, so it is cancelled if the fragment is
         // destroyed before it runs.
         lifecycleScope.launch {
-            paymentNavigator.openAddCard(
-                target = this@MultipleTalleNorFragment,
-                paymentType = args.paymentType,
-                brandType = paymentMethod.details.type,
+            paymentNavigator.showAddCardFragment(
+                targetFragment = this@MultipleTalleNorFragment,
+                paymentListType = args.paymentType,
+                paymentMethod = paymentMethod.code.code,
                 accessPoint = args.accessPoint,
-                merchantUuid = args.merchantUuid,
+                merchantId = args.merchantUuid,
                 requestCode = REQUEST_SEE_MORE_PAYMENT_CODE
             )
         }
@@ -222,7 +224,7 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
      * the view is destroyed.
      */
     private fun observeViewActions() {
-        viewModel.viewState.paymentMethods.observe(viewLifecycleOwner, Observer {
+        viewModel.viewState.viewEffects.observe(viewLifecycleOwner, Observer {
             handleAction(it)
         })
     }
@@ -342,7 +344,7 @@ class MultipleTalleNorFragment : TalleNorFragment(), GooglePayListener {
                             orderTotal,
                             isTakeAway,
                             showWalletBalanceOption,
-                            exclusiveAcceptedIssuerList,
+                            exclusiveAcceptedIssuerList.toMutableList(),
                             avoidCache,
                             true
                         )

@@ -1,6 +1,6 @@
 package br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardthemes
 
-import adapter.CardThemeAdapter
+import theme.ui.ThemeListAdapter as CardThemeAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,15 +10,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.DralaTecThemesFragmentBinding
-import model.IfoodCardThemeUIItemModel
-import model.ThemesViewAction
-import model.ThemesViewState.ThemesEvent
+import app.databinding7.MainContentBinding as DralaTecThemesFragmentBinding
+import ifood.card.ui.CardThemeItemModel as IfoodCardThemeUIItemModel
+import ifood.card.ui.ThemeState2 as ThemesViewAction
+import ifood.card.ui.ThemesViewModel.ThemesEvent
 import dralatec.DralaTecThemeActionResult
-import screenbehavior.DefaultScreenBehavior
-import app.promotion.domain.DralaTecCustomThemeViewModel
+import app.navigation11.BackHandlers as DefaultScreenBehavior
+import viewmodel.CardCustomThemeViewModel as DralaTecCustomThemeViewModel
+import screen.ScreenState
 
-class DralaTecThemesFragment : BaseFragment() {
+class DralaTecThemesFragment : BaseFragment(), ScreenState {
 
     // Default answers for the base fragment's behavior queries
     private val screenBehavior = DefaultScreenBehavior
@@ -45,7 +46,7 @@ class DralaTecThemesFragment : BaseFragment() {
             viewModel = this@DralaTecThemesFragment.viewModel
             presenter = this@DralaTecThemesFragment
 
-            toolbarBinding.backButton.setOnClickListener {
+            toolbarBinding.thumbnail.setOnClickListener {
                 goBack()
             }
 
@@ -58,7 +59,7 @@ class DralaTecThemesFragment : BaseFragment() {
 
     private fun onThemeSelected(item: IfoodCardThemeUIItemModel) {
         viewModel.dispatchViewAction(
-            ThemesViewAction.SelectDralaTecThemeClicked(
+            ThemesViewAction.Selected(
                 item
             )
         )
@@ -67,13 +68,13 @@ class DralaTecThemesFragment : BaseFragment() {
     private fun observeViewState() {
         // Observed with the view lifecycle owner so a recreated view does not stack a second
         // observer on the same LiveData.
-        viewModel.viewState.event.observe(viewLifecycleOwner, Observer {
+        viewModel.viewState.events.observe(viewLifecycleOwner, Observer {
             handleViewState(it)
         })
     }
 
     private fun requestThemes() {
-        viewModel.dispatchViewAction(ThemesViewAction.GetAvailableThemes)
+        viewModel.dispatchViewAction(ThemesViewAction.Empty)
     }
 
     private fun showThemes(themesList: List<IfoodCardThemeUIItemModel>) {
@@ -81,12 +82,12 @@ class DralaTecThemesFragment : BaseFragment() {
         // A new adapter is built on every ShowThemes event, so the list is replaced rather than
         // diffed against the previous one.
         val adapter = CardThemeAdapter(::onThemeSelected)
-        with(binding.logoTheme) {
+        with(binding.itemList) {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
 
-        adapter.submitList(themesList)
+        adapter.bind(themesList)
     }
 
     private fun handleViewState(action: ThemesEvent) {
@@ -117,9 +118,16 @@ class DralaTecThemesFragment : BaseFragment() {
         })
     }
 
-    override fun hasCustomBackBehavior(): Boolean = screenBehavior.hasCustomBackBehavior()
+    override fun isBackEnabled(): Boolean = screenBehavior.isBackEnabled()
 
-    override fun hasCustomScreenBehavior(): Boolean = screenBehavior.hasCustomScreenBehavior()
+    override fun isCloseEnabled(): Boolean = screenBehavior.isCloseEnabled()
+
+    /**
+     * The toolbar's back (the binding's presenter) leaves the screen without a theme.
+     */
+    override fun goBack() {
+        navigator.navigateBack()
+    }
 
     /**
      * Returns the lazily inflated binding root, so the binding delegate is first touched here

@@ -12,6 +12,7 @@ import app.checkout.di2.ConfirmationState
 import app.checkout.di2.ConfirmationViewModel
 import app.dialog3.DialogNavigator
 import app.postreport2.PostReport
+import app.socialpost.SocialPostReportConfirmationArgs as SocialPostReportConfirmationTypeArgs
 import app.ui.asExhaustive
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding3.DetailBinding
@@ -54,17 +55,17 @@ public class SocialPostReportConfirmationTypeDialog(
     observeViewModel()
     // Observers are attached before InitAction is sent so the first state emitted for these args
     // is not missed.
-    viewModel.dispatchViewAction(ConfirmationAction.InitAction(args))
+    viewModel.dispatchViewAction(ConfirmationAction.Init(args))
   }
 
   private fun setupClickListeners() {
-    binding.buttonPrimaryReportTypeSuccessful.setOnClickListener(::onPrimaryButtonClick)
-    binding.textBackConfirmationReportType.setOnClickListener(::onCloseClick)
+    binding.titleText.setOnClickListener(::onPrimaryButtonClick)
+    binding.subtitle.setOnClickListener(::onCloseClick)
   }
 
   private fun observeViewModel() {
-    viewModel.viewState.postReport.observe(viewLifecycleOwner, ::onContentChanged)
-    viewModel.viewState.confirmationState.observe(viewLifecycleOwner, ::handleViewAction)
+    viewModel.viewState.postReportData.observe(viewLifecycleOwner, ::onContentChanged)
+    viewModel.viewState.state.observe(viewLifecycleOwner, ::handleViewAction)
   }
 
   private fun onContentChanged(postReport: PostReport) {
@@ -92,8 +93,8 @@ public class SocialPostReportConfirmationTypeDialog(
     dismiss()
   }
 
-  private fun createConfirmAction(): ConfirmationAction.SendPostReportAction {
-      return ConfirmationAction.SendPostReportAction(
+  private fun createConfirmAction(): ConfirmationAction.SendPostReport {
+      return ConfirmationAction.SendPostReport(
           args.merchantId,
           args.postId,
           args.postReport
@@ -102,8 +103,8 @@ public class SocialPostReportConfirmationTypeDialog(
 
   private fun bindContent(postReport: PostReport) {
     binding.apply {
-        textConfirmationReportTypeTitle.text = postReport.shortDescription
-        textConfirmationReportTypeContent.text = postReport.longDescription
+        badgeText.text = postReport.shortDescription
+        priceText.text = postReport.longDescription
     }
   }
 
@@ -123,15 +124,15 @@ public class SocialPostReportConfirmationTypeDialog(
   // Hides the report content and shows the retry view, whose click resends the report.
   private fun showSuccessState() {
     with(binding) {
-      textConfirmationReportTypeTitle.isVisible = false
-      textConfirmationReportTypeLabel.isVisible = false
-      textConfirmationReportTypeContent.isVisible = false
-      buttonPrimaryReportTypeSuccessful.isVisible = false
-      textBackConfirmationReportType.isVisible = false
+      badgeText.isVisible = false
+      footerText.isVisible = false
+      priceText.isVisible = false
+      titleText.isVisible = false
+      subtitle.isVisible = false
       errorState.apply {
-        setLoading(true)
+        setError(true)
         // Retry resends the same merchant, post and report taken from the args.
-        container.setOnClickListener(::onSuccessButtonClick)
+        button.setOnClickListener(::onSuccessButtonClick)
       }
     }
   }

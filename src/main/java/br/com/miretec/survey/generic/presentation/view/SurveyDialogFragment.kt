@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import fragmentargs.args
+import validation.args
 import survey.ui.Input
 import survey.ui.SurveyDialogArgs
 import survey.ui.SurveyStateHolder
-import surveymodel.SurveyUIAnswer
+import survey.ui.Answer
 import survey.ui.ViewEvent
-import surveyui.showSurveyDialog
+import app.survey.showSurveyDialog
 import app.providers.batch.SurveyViewModel
 
 class SurveyDialogFragment : BaseBottomSheetDialogFragment() {
@@ -29,9 +29,9 @@ class SurveyDialogFragment : BaseBottomSheetDialogFragment() {
         // including after recreation.
         arguments?.run {
             viewModel.dispatchViewAction(
-                action = ViewEvent.Init(
-                    surveyUiModel = args.alteTecUIModel,
-                    accessPoint = args.surveyAccessPoint
+                viewAction = ViewEvent.Init(
+                    alteTecUIModel = args.alteTecUIModel,
+                    surveyAccessPoint = args.surveyAccessPoint
                 )
             )
         }
@@ -50,12 +50,12 @@ class SurveyDialogFragment : BaseBottomSheetDialogFragment() {
             setContent {
                 val viewState = viewModel.viewState
                 showSurveyDialog(
-                    state = viewState,
+                    surveyDialogViewState = viewState,
                     onAnswerClicked = { onAnswerClicked(it) },
                     onAdditionalInputClicked = { input, index -> onAdditionalInputClicked(input, index) },
-                    onClose = { onDismiss() },
-                    onDescriptionTextChange = { onInputTextTyped(text = it) },
-                    onSubmit = { onSubmitAnswer() }
+                    onDismiss = { onDismiss() },
+                    onInputTextTyped = { onInputTextTyped(text = it) },
+                    onSubmitAnswer = { onSubmitAnswer() }
                 )
             }
         }
@@ -74,7 +74,7 @@ class SurveyDialogFragment : BaseBottomSheetDialogFragment() {
             when (action) {
                 // Close only locks dragging and does not dismiss; any action other than Close is
                 // ignored here.
-                SurveyStateHolder.Action.Close -> dismissOnSuccess()
+                SurveyStateHolder.Action2.Close -> dismissOnSuccess()
                 else -> Unit
             }
         }
@@ -84,12 +84,12 @@ class SurveyDialogFragment : BaseBottomSheetDialogFragment() {
         viewModel.dispatchViewAction(ViewEvent.OnAdditionalInputClicked(question, selectedOption))
     }
 
-    private fun onAnswerClicked(answer: SurveyUIAnswer.Csat) {
-        viewModel.dispatchViewAction(action = ViewEvent.OnAnswerClicked(answer))
+    private fun onAnswerClicked(answer: Answer.Csat) {
+        viewModel.dispatchViewAction(viewAction = ViewEvent.OnAnswerClicked(answer))
     }
 
     private fun onInputTextTyped(text: String) {
-        viewModel.dispatchViewAction(action = ViewEvent.OnTextTyped(text))
+        viewModel.dispatchViewAction(viewAction = ViewEvent.OnTextTyped(text))
     }
 
     private fun onSubmitAnswer() {
@@ -99,7 +99,7 @@ class SurveyDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun dismissOnSuccess() {
-        setBottomSheetDraggable(drag = false)
+        setBottomSheetDraggable(draggable = false)
     }
 
     private fun onDismiss() {

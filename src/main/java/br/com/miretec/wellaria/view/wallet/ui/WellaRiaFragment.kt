@@ -11,28 +11,28 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.card.core.Card2
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import cardstack.cardStack
+import app.catalog.context.buildCardStack as cardStack
 import databinding.WellaRiaFragmentBinding
 import app.ui.spacing.LinearSpacingDecoration
 import dialog.DialogCallbacks
 import dialog.FragmentDelegate
 import extensions.dpToPx
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.voucher.wallet.VoucherInputCardItemUiModel
 import app.voucher.wallet.WellaRiaHeaderUiModel
 import app.voucher.wallet.WellaRiaUiModel
-import navargs.VoucherWalletFragmentArgs
+import app.voucher.wallet2.WellaRiaFragmentArgs
 import navigation.FeatureToggle
-import navigation.Navigator
+import navigation.Navigator2
 import app.support.WellaRiaAction
-import presentation.WellaRiaState
+import app.support.WellaRiaViewModel as WellaRiaState
 import app.resources4.ImageId
 import app.resources4.LayoutId
 import res.R
 import screen.ScreenState
-import viewmodel.WellaRiaViewModel
+import app.wellaria.WellaRiaViewModel
 
 /**
  * Has constructor parameters, so it must be built by a FragmentFactory that supplies them; the
@@ -40,7 +40,7 @@ import viewmodel.WellaRiaViewModel
  */
 class WellaRiaFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val cardStackConfig: CardStackConfig
 ) : Fragment(R.layout.voucher_wallet_fragment),
     FeatureToggle by BackNavigationHandler(navigator),
@@ -57,7 +57,7 @@ class WellaRiaFragment(
 
     private val viewModel: WellaRiaViewModel by viewModels { viewModelProviderFactory }
 
-    private val args: VoucherWalletFragmentArgs by ArgsProvider.delegate()
+    private val args: WellaRiaFragmentArgs by ArgsProvider.delegate()
     /**
      * Built on first access, which reads viewLifecycleOwner; that access must come after the view
      * exists, as in setupList during onViewCreated. Being lazy, it is built once per fragment
@@ -65,10 +65,10 @@ class WellaRiaFragment(
      */
     private val cardStack: CardStack by lazy {
         cardStack {
-            cardStackConfig { cardStackConfig }
-            delegate { viewModel }
-            viewedDelegate { viewModel }
-            lifecycle { viewLifecycleOwner.lifecycle }
+            setCardStackConfig { cardStackConfig }
+            setDelegate { viewModel }
+            setViewedDelegate { viewModel }
+            setLifecycle { viewLifecycleOwner.lifecycle }
         }
     }
 
@@ -107,8 +107,8 @@ class WellaRiaFragment(
         binding.wellaRiaList.addItemDecoration(
             LinearSpacingDecoration(
                 orientation = LinearSpacingDecoration.Orientation.VERTICAL,
-                verticalSpacing = itemOffset,
-                horizontalSpacing = 0.dpToPx()
+                beforeMargin = 0.dpToPx(),
+                betweenItemsMargin = itemOffset
             )
         )
 
@@ -186,7 +186,7 @@ class WellaRiaFragment(
         // values remain.
         inputField?.let { input ->
             binding.wellaRiaInput.apply {
-                isEnabled = input.isEnabled
+                isEnabled = input.enabled
                 helperText = input.warningMessage
                 hint = input.placeholder
                 isVisible = true

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import dialog.DialogWithToolbar
 import app.dialog.LoadingIndicator
 import evaluation2.EvaluationAfterDriverArgs
-import evaluation2.EvaluationAfterDriverViewState.EvaluationAfterDriverAction
-import evaluation2.EvaluationAfterDriverViewState.EvaluationAfterDriverEvent
+import evaluation2.EvaluationViewModel.EvaluationAction
+import evaluation2.EvaluationViewModel.EvaluationEvent
 import evaluation2.EvaluationState
 import navigation.FeatureToggle
 import navigation.Navigator2
@@ -27,7 +27,7 @@ import resources.R
 import screen.ScreenState
 import app.theme.AppTheme
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DialogCallbacks
+import app.restaurant.menu.BackHandler
 import validation.args
 import app.component.di.DriverRatingPresenter
 
@@ -39,7 +39,7 @@ class EvaluationAfterDriverFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val navigator: Navigator2,
     private val orderEvaluateNavigator: OrderEvaluationNavigator
-) : Fragment(), FeatureToggle by BackNavigationHandler(navigator), ScreenState by NavigatorCallbacks(navigator), DialogCallbacks by BackHandlers {
+) : Fragment(), FeatureToggle by BackNavigationHandler(navigator), ScreenState by NavigatorCallbacks(navigator), BackHandler by BackHandlers {
 
     private val args: EvaluationAfterDriverArgs by args()
 
@@ -61,7 +61,7 @@ class EvaluationAfterDriverFragment(
                 AppTheme {
                     // Recomposes whenever the view model state changes; the collected value
                     // decides what is rendered.
-                    val state = viewModel.viewState.state.collectAsState()
+                    val state = viewModel.viewState.events.collectAsState()
                     RenderContent(state.value)
                 }
             }
@@ -74,23 +74,23 @@ class EvaluationAfterDriverFragment(
     }
 
     @Composable
-    private fun RenderContent(action: EvaluationAfterDriverAction) {
+    private fun RenderContent(action: EvaluationAction) {
         when (action) {
             // Idle shows a loader until the dispatched rating yields a scenario.
-            EvaluationAfterDriverAction.Idle -> LoadingIndicator()
-            is EvaluationAfterDriverAction.ScenarioSelected -> {
+            EvaluationAction.Idle -> LoadingIndicator()
+            is EvaluationAction.ScenarioSelected -> {
                 val scenario = action.scenario
 
                 // The title string takes driverName as a format argument, so the scenario title
                 // resource must accept one argument.
                 DialogWithToolbar(
-                    screenTitle = stringResource(id = scenario.screenTitle),
-                    iconRes = scenario.icon,
+                    screenTitle = stringResource(id = scenario.titleToolbar),
+                    iconRes = scenario.image,
                     title = stringResource(id = scenario.title, action.driverName),
                     description = stringResource(id = scenario.description),
                     primaryAction = stringResource(id = R.string.evaluation_after_driver_next),
                     secondaryAction = stringResource(id = R.string.evaluation_after_driver_negative),
-                    onCloseClick = ::onToolbarBackClick,
+                    onCloseClick = ::goBack,
                     onPrimaryButtonClick = ::positiveOnClick,
                     onSecondaryButtonClick = ::negativeOnClick
                 )
@@ -103,12 +103,12 @@ class EvaluationAfterDriverFragment(
 
     private fun observeEvents() {
         // Tied to viewLifecycleOwner so navigation events are not handled while no view exists.
-        viewModel.viewState.event.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.viewState.state.observe(viewLifecycleOwner, ::handleEvent)
     }
 
-    private fun handleEvent(event: EvaluationAfterDriverEvent) {
+    private fun handleEvent(event: EvaluationEvent) {
         when (event) {
-            is EvaluationAfterDriverEvent.OrderEvaluated -> navigateToTip(event.orderId)
+            is EvaluationEvent.OrderEvaluated -> navigateToTip(event.orderId)
         }
     }
 
@@ -125,7 +125,7 @@ class EvaluationAfterDriverFragment(
      * The negative button has no action of its own and behaves exactly like the toolbar close.
      */
     private fun negativeOnClick() {
-        onToolbarBackClick()
+        goBack()
     }
 
     /**

@@ -7,11 +7,11 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import args.fragmentArgs
+import validation.fragmentArgs
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding4.CardBinding
-import dialog.createBottomDialog
+import ui.dialog.createBottomDialog
 import app.dralafen.DralaFenDialogArgs
 import app.dralafen.DralaFenState
 import app.dralafen.DralaFenViewAction
@@ -36,8 +36,8 @@ class LanviToDralaFenDialog : BaseBottomSheetDialogFragment() {
             target.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
         } else {
             // No target fragment set: fall back to the stored result receiver, if any
-            val fragment = getResultTargetFragment()
-            val requestCode = getResultRequestCode()
+            val fragment = targetFragment2
+            val requestCode = requestCode
             if (fragment != null && requestCode != null) {
                 fragment.onActivityResult(requestCode, Activity.RESULT_OK, intent)
             }
@@ -83,7 +83,7 @@ class LanviToDralaFenDialog : BaseBottomSheetDialogFragment() {
                     )
                 }
             }
-            setPositiveAction {
+            positiveAction = {
                 sendResult(
                     Intent().apply {
                         putExtra("init_quick_commerce_flow", true)
@@ -96,8 +96,8 @@ class LanviToDralaFenDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeViewState() {
-        viewModel.viewState.action.observe(viewLifecycleOwner) { action ->
-            if (action is DralaFenState.Action.ShowRemainingTime) {
+        viewModel.viewState.stateLiveData.observe(viewLifecycleOwner) { action ->
+            if (action is DralaFenState.Status.Remaining) {
                 // Every ShowRemainingTime emission opens another bottom dialog; other actions are
                 // ignored.
                 showRemainingDialog(action.minutes)

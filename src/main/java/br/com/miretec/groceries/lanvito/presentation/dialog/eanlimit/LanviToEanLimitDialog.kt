@@ -11,11 +11,11 @@ import validation.args
 import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.LanviToEanLimitDialogBinding
+import databinding4.SimpleBinding as LanviToEanLimitDialogBinding
 import app.lanvito.dialog.EanLimitDialogViewModel
 import app.lanvito.dialog.EanLimitState
 import app.lanvito.dialog.EanLimitViewAction
-import eanlimit.LanviToEanLimitDialogArgs
+import app.lanvito.dialog.LanviToEanLimitDialogArgs
 import lanvito.R
 
 class LanviToEanLimitDialog : BaseBottomSheetDialogFragment() {
@@ -55,7 +55,7 @@ class LanviToEanLimitDialog : BaseBottomSheetDialogFragment() {
         // because onActivityResult returns Unit, not null. With neither target nor request code,
         // the dialog closes with no result.
         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
-            ?: requestCode?.also { resultFragment?.onActivityResult(it, Activity.RESULT_OK, intent) }
+            ?: requestCode?.also { targetFragment2?.onActivityResult(it, Activity.RESULT_OK, intent) }
         dismissSafely()
     }
 
@@ -102,7 +102,7 @@ class LanviToEanLimitDialog : BaseBottomSheetDialogFragment() {
             }
             // This action also delivers init_quick_commerce_flow, so it closes with the same
             // result as the negative button.
-            setPositiveAction(function = {
+            setPositiveAction(action = {
                 dismissWithResult(Intent().apply { putExtra("init_quick_commerce_flow", true) })
             })
         }.show(parentFragmentManager)
@@ -125,7 +125,7 @@ class LanviToEanLimitDialog : BaseBottomSheetDialogFragment() {
                     dismissWithResult(Intent().apply { putExtra("init_quick_commerce_flow", true) })
                 }
             }
-            setPositiveAction(function = {
+            setPositiveAction(action = {
                 dismissWithResult(Intent().apply { putExtra("init_quick_commerce_flow", true) })
             })
         }.show(parentFragmentManager)

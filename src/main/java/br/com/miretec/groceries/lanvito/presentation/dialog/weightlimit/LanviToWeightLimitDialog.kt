@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.groceries.lanvito.impl.databinding.LanviToWeightLimitDialogBinding
+import databinding4.ContentBinding as LanviToWeightLimitDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import navigation.args
+import validation.args
 import lanvito.R
 import weightlimit.WeightLimitLiveEvents.WeightLimitEvent
 import weightlimit.WeightLimitViewAction
@@ -41,8 +41,8 @@ class LanviToWeightLimitDialog : BaseBottomSheetDialogFragment() {
     private fun sendResult(data: Intent) {
         // Without a target fragment, the result goes to the target registered on the base fragment, if any.
         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, data)
-            ?: fragmentResultTargetRequestCode?.let { requestCode ->
-                fragmentResultTarget?.onActivityResult(requestCode, Activity.RESULT_OK, data)
+            ?: requestCode?.let { requestCode ->
+                targetFragment2?.onActivityResult(requestCode, Activity.RESULT_OK, data)
             }
         // The fragment dismisses itself after each result, so a second button press cannot deliver
         // a second result through this instance.

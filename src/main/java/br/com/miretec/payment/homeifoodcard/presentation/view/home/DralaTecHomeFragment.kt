@@ -19,7 +19,7 @@ import validation.args
 import app.help3.HelpRouter
 import app.help2.HelpEntryPoint
 import homeifoodcard.R
-import homeifoodcardui.render
+import app.ifood.card.renderCardScreen
 import app.home.ifood_card.HomeDralaTecViewModel
 import java.util.Locale
 import navigation.FeatureToggle
@@ -27,7 +27,7 @@ import navigation.Navigator
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import dralatec.navigation.DralaTecNavigator
-import purchase.NavigationMode
+import dralatec.navigation.DralaTecType as NavigationMode
 import dralatec.DralaTecDestination
 import app.checkout.di4.AccessPoint2 as AccessPoint
 import app.checkout.di4.MidaTiaNavigator
@@ -64,11 +64,14 @@ class DralaTecHomeFragment(
             setContent {
                 // Starts as null, so nothing renders until the view model publishes its first
                 // model.
-                val uiModel by viewModel.common.uiModel.observeAsState(null)
-                uiModel?.render(
-                    { this@DralaTecHomeFragment.isEnabled() },
-                    { viewModel.dispatchViewAction(it) }
-                )
+                val uiModel by viewModel.viewState.uiModel.observeAsState(null)
+                uiModel?.let { model ->
+                    renderCardScreen(
+                        model,
+                        { this@DralaTecHomeFragment.isEnabled },
+                        { viewModel.dispatchViewAction(it) }
+                    )
+                }
             }
         }
     }
@@ -80,7 +83,7 @@ class DralaTecHomeFragment(
     private fun observeViewModel() {
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, even
         // if the fragment instance is kept.
-        viewModel.cardState.observe(viewLifecycleOwner, Observer(::handleViewAction))
+        viewModel.getCardState().observe(viewLifecycleOwner, Observer(::handleViewAction))
     }
 
     /**
@@ -93,8 +96,8 @@ class DralaTecHomeFragment(
                 NavigationMode.PRESENT,
                 DralaTecDestination.HomeDralaTec
             )
-            is DralaTecAction.DismissAction -> midaTiaNavigator.navigateToDetail(
-                title = getString(R.string.ifood_card_home_title).uppercase(Locale.ROOT),
+            is DralaTecAction.DismissAction -> midaTiaNavigator.startMidaTiaFlow(
+                legacyMidaTiaTitle = getString(R.string.ifood_card_home_title).uppercase(Locale.ROOT),
                 accessPoint = AccessPoint.HOME_IFOOD_CARD
             )
             is DralaTecAction.DralaTecTypeAction -> purchaseDralaTecNavigator.showFlowChoice()
@@ -103,15 +106,15 @@ class DralaTecHomeFragment(
         }
     }
 
-    override fun isHomeHandled() = homeViewHandler.isHomeHandled()
+    override fun shouldProcessDialogResult() = homeViewHandler.shouldProcessDialogResult()
 
-    override fun onViewShown() = sessionHandler.onEnter()
+    override fun onEnter() = sessionHandler.onEnter()
 
-    override fun onViewHidden() = sessionHandler.goBack()
+    override fun goBack() = sessionHandler.goBack()
 
-    override fun isLoading() = homeViewHandler.isLoading()
+    override fun isKeyboardEnabled() = homeViewHandler.isKeyboardEnabled()
 
-    override fun isEnabled() = backNavigationHandler.isEnabled()
+    override val isEnabled: Boolean get() = backNavigationHandler.isEnabled
 
-    override fun onRefresh() = sessionHandler.onExit()
+    override fun onExit() = sessionHandler.onExit()
 }

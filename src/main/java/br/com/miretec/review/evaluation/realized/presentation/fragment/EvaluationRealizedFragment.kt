@@ -13,29 +13,29 @@ import androidx.lifecycle.ViewModelProvider
 import evaluation.rating.EvaluationRealizedArgs
 import evaluation.rating.EvaluationState
 import evaluation.rating.EvaluationViewModel
-import evaluationscreen.EvaluationRealizedScreen
+import app.ui.evaluation.EvaluationRealizedScreen
 import evaluation.realized.viewmodel.EvaluationRealizedViewModel
-import fragmentargs.provideArgs
+import validation.ArgsProvider.Companion.provideArgs
 import app.dialog.LoadingIndicator
 import navigation.FeatureToggle
 import navigation.Navigator
-import navigationui.NavigatorFeatureToggle
-import navigationui.NavigatorScreenState
+import app.navigation.ui.BackNavigationHandler
+import app.navigation.ui.NavigatorCallbacks
 import app.banner3.OrderListNavigator
-import ordertracking.OrderListAccessPoint
-import screenstate.ScreenState
+import merchant.click.AccessPoint
+import screen.ScreenState
 import app.theme.AppTheme
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DialogCallbacks
+import app.restaurant.menu.BackHandler
 
 class EvaluationRealizedFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val navigator: Navigator,
     private val orderListNavigator: OrderListNavigator
 ) : Fragment(),
-    FeatureToggle by NavigatorFeatureToggle(navigator),
-    ScreenState by NavigatorScreenState(navigator),
-    DialogCallbacks by BackHandlers {
+    FeatureToggle by BackNavigationHandler(navigator),
+    ScreenState by NavigatorCallbacks(navigator),
+    BackHandler by BackHandlers {
 
     private val viewModel: EvaluationRealizedViewModel by viewModels { viewModelProviderFactory }
 
@@ -69,7 +69,7 @@ class EvaluationRealizedFragment(
     private fun observeState() {
         // Events are bound to the view lifecycle, so they stop arriving once the view is
         // destroyed.
-        viewModel.viewState.events.observe(viewLifecycleOwner) {
+        viewModel.viewState.navigationEvents.observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
     }
@@ -90,8 +90,8 @@ class EvaluationRealizedFragment(
             is EvaluationViewModel.EvaluationResult.Success -> {
                 EvaluationRealizedScreen(
                     evaluationRealized = result.evaluationRealized,
-                    positiveClick = ::positiveOnClickButton,
-                    backClick = ::onToolbarBackClick
+                    positiveOnClick = ::positiveOnClickButton,
+                    onBackPressed = ::goBack
                 )
             }
             else -> Unit // nothing to do.
@@ -109,8 +109,8 @@ class EvaluationRealizedFragment(
      * next screen.
      */
     private fun handleDismiss(shouldNavigate: Boolean) {
-        onToolbarBackClick()
+        goBack()
         if (shouldNavigate)
-            orderListNavigator.openOrders(OrderListAccessPoint.EVALUATION_REALIZED)
+            orderListNavigator.openOrders(AccessPoint.EVALUATION_REALIZED)
     }
 }

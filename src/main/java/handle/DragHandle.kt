@@ -1,0 +1,22 @@
+package handle
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * The grey bar drawn at the top of a bottom sheet to show that it can be dragged.
+ */
+@Composable
+fun DragHandle(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .size(width = 32.dp, height = 4.dp)
+            .background(Color(0xFFDCDCDC), RoundedCornerShape(2.dp))
+    )
+}

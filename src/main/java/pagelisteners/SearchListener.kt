@@ -1,0 +1,8 @@
+package pagelisteners
+
+/**
+ * Told when the page's search text is cleared.
+ */
+interface SearchListener {
+    fun onSearchCleared()
+}
