@@ -48,16 +48,16 @@ internal class AppCreateGoogleAccountTask(
         generateKeyPairUseCase.invoke()
 
         val localAccount = getAccountAuthentication.invoke()
-        // May be null when no remember-me model exists; it is passed on as null rather than
+        // May be null when no remember-me model exists; it is passed on as empty rather than
         // failing.
         val accountPublicKey = localAccount.accountRememberMeModel?.publicKeyBase64
         val deviceHash = alvotiaService.getInstallationId()
 
-        return when (val result = createGoogleAccountUseCase(accountPublicKey, deviceHash)) {
+        return when (val result = createGoogleAccountUseCase(accountPublicKey.orEmpty(), deviceHash.orEmpty())) {
             is Result2.Success -> {
                 val credentialLegacyModel = loginTypeLegacyMapper.toLoginOutcome(
-                    identityServicesToCheckFlow = metadata.authFlow,
-                    identityServicesToCheckProvider = metadata.authIdentityProvider
+                    authenticationFlow = metadata.authFlow,
+                    authenticationIdentityProvider = metadata.authIdentityProvider
                 )
                 // A mapping failure and a null success value both end in the generic error.
                 val credentialLegacy = when (credentialLegacyModel) {
@@ -82,7 +82,7 @@ internal class AppCreateGoogleAccountTask(
                 // reports both OTP and token.
                 result.value.user.id?.takeIf { metadata.hasOtpAndToken() }?.let { userId ->
                     // the first parameter keeps its default value
-                    saveLocalTokensUseCase.verifyAccount(token = metadata.phoneToken, userId = userId)
+                    saveLocalTokensUseCase(phoneToken = metadata.phoneToken, userAccountId = userId)
                 }
 
                 sendEvent()
@@ -117,11 +117,11 @@ internal class AppCreateGoogleAccountTask(
             metadata.authFlow,
             metadata.authIdentityProvider,
             metadata.authenticationType,
-            phoneNumber = null,
-            eventAction = null,
-            email = getAccountAuthentication().email
+            uuid = null,
+            errorMessage = null,
+            authTypeValue = getAccountAuthentication().email
         )
     }
 
-    private fun sendEvent() = eventHandler.sendEvent(eventFactory = AuthResultEventFactory())
+    private fun sendEvent() = eventHandler.sendEvent(args = AuthResultEventFactory())
 }

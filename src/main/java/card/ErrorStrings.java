@@ -8,6 +8,8 @@ import br.com.miretec.R;
 public final class ErrorStrings {
     public static final int personalization_message = R.string.personalization_message;
     public static final int personalization_receiver = R.string.personalization_receiver;
+    public static final int toolbar_description = R.string.gift_card_value_toolbar_description;
+    public static final int toolbar_brand = R.string.gift_card_value_toolbar_brand;
 
     private ErrorStrings() {
     }

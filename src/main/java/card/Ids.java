@@ -17,6 +17,7 @@ public final class Ids {
     public static final int cancel_button = R.id.cancel_button;
     public static final int pay_button = R.id.pay_button;
     public static final int icon_view = R.id.icon_view;
+    public static final int content_frame = R.id.content_frame;
 
     private Ids() {
     }

@@ -12,6 +12,7 @@ public final class ViewIds {
 
     public static final int back_icon = R.id.back_icon;
     public static final int content_frame = R.id.content_frame;
+    public static final int privo_nex_container = R.id.privo_nex_container;
     public static final int delivery_method_view = R.id.delivery_method_view;
     public static final int divider = R.id.divider;
     public static final int guideline = R.id.guideline;

@@ -31,6 +31,9 @@ public final class IdRes {
     public static final int restaurantLoading = R.id.restaurantLoading;
     public static final int option_image = R.id.option_image;
     public static final int tab_layout = R.id.tab_layout;
+    public static final int emptyTitle = R.id.empty_title;
+    public static final int emptyMessage = R.id.empty_message;
+    public static final int loading = R.id.loading;
     public static final int tabs_divider = R.id.tabs_divider;
     public static final int view_pager = R.id.view_pager;
     public static final int scrollView = R.id.scrollView;

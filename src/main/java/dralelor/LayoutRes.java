@@ -9,9 +9,10 @@ public final class LayoutRes {
 
     public static final int card_item = R.layout.card_item;
     public static final int container = R.layout.container;
-    public static final int list_screen = R.layout.list_screen;
+    // The voucher list screens' bindings inflate the layouts the voucher mapper binds.
+    public static final int list_screen = R.layout.voucher_available_list_fragment;
     public static final int radio_option = R.layout.radio_option;
-    public static final int tabs_pager = R.layout.tabs_pager;
+    public static final int tabs_pager = R.layout.voucher_list_pager_fragment;
     public static final int loading_form = R.layout.add_voucher;
     public static final int summary_list = R.layout.voucher_multiple_dialog;
     public static final int title_image = R.layout.voucher_list_empty_state;
@@ -20,7 +21,7 @@ public final class LayoutRes {
     public static final int voucher_card = R.layout.voucher_card;
     public static final int voucher_box = R.layout.voucher_box;
     public static final int item_icon = R.layout.item_icon;
-    public static final int voucher_base = R.layout.voucher_base;
+    public static final int voucher_base = R.layout.voucher_unavailable_list_fragment;
     public static final int voucherErrorState = R.layout.voucher_error_state;
     // Under the names of the voucher module's data-binding mapper (br.com.miretec.voucher.DataBinderMapperImpl).
     public static final int add_voucher = R.layout.add_voucher;
@@ -30,6 +31,7 @@ public final class LayoutRes {
     public static final int voucher_banner_item = R.layout.voucher_banner_item;
     public static final int banner_card = R.layout.voucher_banner_item;
     public static final int voucher_details = R.layout.voucher_details;
+    public static final int VOUCHER_DETAILS = R.layout.voucher_details;
     public static final int voucher_details_time_countdown = R.layout.voucher_details_time_countdown;
     public static final int voucher_error_item = R.layout.voucher_error_item;
     public static final int voucher_error_state = R.layout.voucher_error_state;

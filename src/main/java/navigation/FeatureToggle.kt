@@ -10,5 +10,10 @@ interface FeatureToggle {
     /**
      * Function form of isEnabled, which containers ask of their child screens.
      */
-    fun isEnabled2(): Boolean = isEnabled
+    fun isEnabled2(): Boolean = handleBack()
+
+    /**
+     * What a screen answers when back is pressed; isEnabled unless the screen says otherwise.
+     */
+    fun handleBack(): Boolean = isEnabled
 }

@@ -1,6 +1,6 @@
 package obdazo;
 
-import br.com.miretec.catalogitem.impl.presentation.view.DishImageFragment;
+import br.com.miretec.restaurant.view.DishImageFragment;
 
 /**
  * Subcomponent that injects fields into DishImageFragment.

@@ -20,4 +20,6 @@ data class PaymentActionResult(
     val secureCode: String? = null,
     val withData: Boolean = false,
     val additionalData: Map<String, String> = emptyMap(),
+    /** The failure message of an action that failed (the gift card purchase shows an error for it). */
+    val error: String? = null,
 ) : Parcelable

@@ -23,4 +23,6 @@ public final class CardIds {
     public static final int secondInputHint = R.id.second_input_hint;
     public static final int iconDivider = R.id.top_divider;
     public static final int textDivider = R.id.bottom_divider;
+    public static final int pager = R.id.pager;
+    public static final int container = R.id.container;
 }

@@ -13,5 +13,6 @@ public final class Layouts {
     public static final int LAYOUT_PANEL = R.layout.groceries_onboarding_create_shopping_list_bottom_dialog;
     public static final int LAYOUT_SHOPPING_LIST_ITEM = R.layout.groceries_onboarding_create_shopping_list_item;
     public static final int LAYOUT_SHOPPING_LIST_ONBOARDING = R.layout.groceries_onboarding_shopping_list_bottom_dialog;
-    public static final int recyclerForm = R.layout.purchase_card_theme_form;
+    public static final int recyclerForm = R.layout.ifood_card_personalization_fragment;
+    public static final int loadingPager = R.layout.ifood_card_purchase_container;
 }

@@ -2,28 +2,28 @@ package viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.card.SuspendAction
-import checkout.CardPaymentUseCase
-import date.getDateFormat
-import date.toCalendar
-import model.PurchaseCardConfigModel
+import app.card3.CardPaymentUseCase
+import app.date.getDateFormat
+import app.date.toCalendar
+import app.dralatec.PurchaseDralaTecConfigModel as PurchaseCardConfigModel
 import app.payment.action3.NextAction
 import app.payment.model.PaymentMethodGroup
 import app.payment5.PaymentSourceModel
-import result.Outcome
+import app.result2.Result2 as Outcome
 import app.ui.StringResolver
-import common.decimalToIntCents
-import events.FileSource
-import events.Gateway
-import remoteconfig.CardRemoteConfig
-import app.restaurant.menu.CardFlowViewModel
-import app.restaurant.menu.CardFlowViewModel.CardFlowEvent.ShowCardDetails
-import app.restaurant.menu.CardFlowViewModel.CardFlowEvent.ShowCardPayment
-import app.restaurant.menu.CardFlowViewModel.CardFlowEvent.ShowMessage
-import app.restaurant.menu.CardFlowViewModel.CardFlowEvent.SubmitPayment
+import app.ui.decimalToIntCents
+import app.promotion.events.FileSource
+import dralatec.gateway.Gateway
+import card.purchase.config.PurchaseCardConfig as CardRemoteConfig
+import ifood.card.ui.DralaTecFlowViewModel as CardFlowViewModel
+import ifood.card.ui.DralaTecFlowViewModel.DralaTecFlowEvent.ShowCardDetails
+import ifood.card.ui.DralaTecFlowViewModel.DralaTecFlowEvent.ShowCardPayment
+import ifood.card.ui.DralaTecFlowViewModel.DralaTecFlowEvent.ShowMessage
+import ifood.card.ui.DralaTecFlowViewModel.DralaTecFlowEvent.SubmitPayment
 import ifood.card.ui.PaymentSourceAction
-import navigation.PurchaseCardType
-import res.ChipValues
-import res.ErrorStrings
+import dralatec.navigation.DralaTecType as PurchaseCardType
+import chips.ChipValues
+import dralatec.strings.ErrorStrings
 import payment.state.StatusMessage
 import presentation.mapper.ErrorStateMapper
 import validation.BaseViewModel
@@ -70,7 +70,7 @@ class CardPurchaseContainerViewModel(
      */
     private fun applyCardLabel(accessPoint: String?) {
         selectedCardLabel = accessPoint
-        viewState.loading.value = purchaseDralaTecRemoteConfig.isCustomSelectionEnabled
+        viewState.loading.value = purchaseDralaTecRemoteConfig.isCustomSelectionEnabled()
     }
 
     private fun setSelectedCard(paymentSourceModel: PaymentSourceModel?) {
@@ -81,7 +81,7 @@ class CardPurchaseContainerViewModel(
 
     private fun preparePayment(paymentSourceModel: PaymentSourceModel?) {
         sendCheckoutEvent(
-            stringResourceProvider.getString(ErrorStrings.selectPaymentStatus), paymentSourceModel?.paymentMethod
+            stringResourceProvider.getString(ErrorStrings.dralatec_purchase_tap_purchaseCardSubmit), paymentSourceModel?.paymentMethod
         )
         viewState.selectedPaymentUiModel.value =
             dralaTecSelectedPaymentUIModelMapper.mapFrom(paymentSourceModel?.paymentMethod)
@@ -97,12 +97,12 @@ class CardPurchaseContainerViewModel(
             viewState.singleEvent.postValue(
                 ShowCardPayment(
                     paymentMethod = paymentMethod,
-                    cardCode = viewState.cardCode.value,
+                    amount = viewState.cardCode.value,
                     currency = getPurchaseDralaTecConfig().currency,
-                    expirationDate = getExpirationDate(),
-                    selectedPaymentUiModel = viewState.selectedPaymentUiModel.value,
-                    cardType = viewState.cardType.value ?: PurchaseCardType.PERSONAL,
-                    isLoading = false
+                    rescueDate = getExpirationDate(),
+                    paymentUiModel = viewState.selectedPaymentUiModel.value,
+                    dralaTecType = viewState.dralaTecType.value ?: PurchaseCardType.PERSONAL,
+                    autoRedeem = false
                 )
             )
         }
@@ -121,7 +121,7 @@ class CardPurchaseContainerViewModel(
         data: Map<String, String>
     ) {
         sendCheckoutEvent(
-            stringResourceProvider.getString(ErrorStrings.purchaseRequestStatus), paymentSourceModel?.paymentMethod
+            stringResourceProvider.getString(ErrorStrings.pay_track_event_start_payment), paymentSourceModel?.paymentMethod
         )
 
 
@@ -140,14 +140,14 @@ class CardPurchaseContainerViewModel(
                 paymentMethod = paymentMethod,
                 amount = amount,
                 securityParameters = securityParameters,
-                metadata = data,
-                isPartial = false
+                additionalData = data,
+                autoRedeem = false
             )
 
             when (paymentResult) {
                 is Outcome.Success -> {
                     sendPurchaseResultEvent(
-                        status = stringResourceProvider.getString(ErrorStrings.purchaseSuccessStatus),
+                        status = stringResourceProvider.getString(ErrorStrings.pay_track_event_end_succeeded),
                         amount = amount,
                         paymentMethod = paymentMethod,
                         errorCode = null
@@ -177,7 +177,7 @@ class CardPurchaseContainerViewModel(
                     // identifies the failure.
                     sendPurchaseResultEvent(
                         status = stringResourceProvider
-                            .formatString(ErrorStrings.purchaseErrorStatus, formattableMessage),
+                            .formatString(ErrorStrings.pay_track_event_end_failed__formatted, formattableMessage.orEmpty()),
                         amount = null,
                         paymentMethod = null,
                         errorCode = mapErrorCode(paymentError)
@@ -194,8 +194,8 @@ class CardPurchaseContainerViewModel(
     }
 
     /**
-     * actionCode takes purchaseDate and purchaseDate takes message from the view state; rescueDate
-     * is today's date.
+     * cardCustomMessage takes purchaseDate and cardReceiverName takes message from the view state;
+     * purchaseDate is today's date.
      */
     private fun postPurchaseSuccess(
         paymentMethod: PaymentMethodGroup,
@@ -207,15 +207,15 @@ class CardPurchaseContainerViewModel(
             ShowCardDetails(
                 paymentMethod = paymentMethod,
                 amount = amount,
-                checkoutTransactionValueToChargeDisplay = successMessage.orEmpty(),
-                expirationDate = getExpirationDate(),
-                actionCode = viewState.purchaseDate.value.orEmpty(),
-                purchaseDate = viewState.message.value.orEmpty(),
-                amountGiftedAsString = viewState.amount.value,
-                cardType = viewState.cardType.value ?: PurchaseCardType.PERSONAL,
-                imageFallback = viewState.imageFallback.value ?: ChipValues.defaultImage,
-                rescueDate = getCurrentDate(),
-                isLoading = false
+                dralaTecCode = successMessage.orEmpty(),
+                rescueDate = getExpirationDate(),
+                cardCustomMessage = viewState.purchaseDate.value.orEmpty(),
+                cardReceiverName = viewState.message.value.orEmpty(),
+                selectedTheme = viewState.amount.value,
+                dralaTecType = viewState.dralaTecType.value ?: PurchaseCardType.PERSONAL,
+                imageFallback = viewState.imageFallback.value ?: ChipValues.cardImage,
+                purchaseDate = getCurrentDate(),
+                autoRedeem = false
             )
         )
     }
@@ -228,13 +228,13 @@ class CardPurchaseContainerViewModel(
      * A missing or non-numeric amount becomes a null BigDecimal rather than throwing.
      */
     private fun postCardReady(
-        paymentMethod: PaymentMethodGroup?,
-        action: NextAction?,
+        paymentMethod: PaymentMethodGroup,
+        action: NextAction,
         amount: String?
     ) {
         viewState.singleEvent.postValue(
             SubmitPayment(
-                paymentMethod = paymentMethod,
+                payment = paymentMethod,
                 paymentAction = action,
                 amount = amount?.toBigDecimalOrNull()
             )
@@ -259,7 +259,7 @@ class CardPurchaseContainerViewModel(
 
     private fun sendInitialEvent(paymentSourceModel: PaymentSourceModel?) {
         if (firstLoad) {
-            val status = stringResourceProvider.getString(ErrorStrings.purchaseStartStatus)
+            val status = stringResourceProvider.getString(ErrorStrings.dralatec_pv_first_value_tracking_sucess)
             // Records whether a payment method was already selected when the flow first loaded.
             val isAlreadySelected = paymentSourceModel?.paymentMethod != null
             sendPurchaseEvent(status = status, isAlreadySelected = isAlreadySelected)
@@ -268,11 +268,11 @@ class CardPurchaseContainerViewModel(
     }
 
     private fun sendPurchaseEvent(status: String, isAlreadySelected: Boolean) {
-        purchaseDralaTecEvents.trackPurchase(
-            selectedAccessPoint = selectedCardLabel.orEmpty(),
-            status = status,
-            isAlreadySelected = isAlreadySelected,
-            initialSelectedValue = purchaseDetails?.initialSelectedValue
+        purchaseDralaTecEvents.trackCustomValueEvent(
+            cardId = selectedCardLabel.orEmpty(),
+            value = status,
+            autoRedeem = isAlreadySelected,
+            originalAmount = purchaseDetails?.initialSelectedValue
         )
     }
 
@@ -280,10 +280,10 @@ class CardPurchaseContainerViewModel(
         status: String,
         paymentMethod: PaymentMethodGroup?
     ) {
-        purchaseDralaTecEvents.trackCheckout(
-            amountCheckoutTransactionValueToCharge = viewState.cardCode.value.parseAmount(),
-            status = status,
-            paymentMethodName = paymentMethod?.code?.code?.name
+        purchaseDralaTecEvents.trackPaymentEvent(
+            value = viewState.cardCode.value.parseAmount(),
+            label = status,
+            paymentMethodCode = paymentMethod?.code?.code?.name
         )
     }
 
@@ -293,11 +293,11 @@ class CardPurchaseContainerViewModel(
         paymentMethod: PaymentMethodGroup?,
         errorCode: String?
     ) {
-        purchaseDralaTecEvents.trackPurchaseResult(
-            status = status,
-            amount = amount.parseAmount(),
-            paymentMethodName = paymentMethod?.code?.code?.name,
-            errorCode = errorCode
+        purchaseDralaTecEvents.trackPaymentResult(
+            label = status,
+            value = amount.parseAmount(),
+            paymentMethodCode = paymentMethod?.code?.code?.name,
+            errorMessage = errorCode
         )
     }
 
@@ -313,7 +313,7 @@ class CardPurchaseContainerViewModel(
 
     private fun handlePaymentError(
         error: StatusMessage,
-        paymentMethod: PaymentMethodGroup?,
+        paymentMethod: PaymentMethodGroup,
         amount: String?
     ) {
         // Either a plain message is shown, or an action status is handed back as a submit event so

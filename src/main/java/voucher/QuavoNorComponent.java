@@ -233,10 +233,10 @@ public final class QuavoNorComponent {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
       CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
-      VoucherFragmentInjector.injectLocationProvider(instance, Preconditions.checkNotNullFromComponent(dependencies.getLocationProvider()));
+      VoucherFragmentInjector.injectAuthNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getLocationProvider()));
       // Calling get() on the cached provider builds the navigator graph on first use and reuses it
       // after that.
-      VoucherFragmentInjector.injectNavigator(instance, quavoNorNavigatorProvider.get());
+      VoucherFragmentInjector.injectVoucherNavigator(instance, quavoNorNavigatorProvider.get());
       return instance;
     }
 

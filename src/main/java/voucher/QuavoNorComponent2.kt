@@ -12,7 +12,7 @@ import br.com.miretec.enterprise.quavonor.presentation.payment.QuavoNorPaymentRe
 /**
  * Injects the voucher screens and dialogs; each method fills one fragment type's dependencies.
  */
-interface QuavoNorComponent2 {
+internal interface QuavoNorComponent2 {
 
     fun injectPaymentResumeFragment(paymentResumeFragment: QuavoNorPaymentResumeFragment)
     fun injectPaymentConfirmationFragment(paymentConfirmationFragment: QuavoNorPaymentConfirmationFragment)

@@ -1,6 +1,6 @@
 package voucher
 
-object QuavoNorComponentFactory {
+internal object QuavoNorComponentFactory {
     /**
      * Each call builds a new component from the given dependencies.
      */

@@ -41,7 +41,7 @@ internal class AlvotiaManager(
     override fun setAccountId(accountId: String?) {
         if (initialized) {
             Alvotia.init(application, buildOptions())
-            Alvotia.setAccountId(accountId)
+            Alvotia.setAccountId(accountId.orEmpty())
         }
     }
 
@@ -90,7 +90,7 @@ internal class AlvotiaManager(
 
     private fun buildOptions(): AlvotiaOptions {
         return AlvotiaOptions.Builder()
-            .appId(debugConfig.appId)
+            .appId(debugConfig.alvotiaAppId)
             .logEnabled(true)
             .visitsEnabledByDefault(true)
             .privacyConsentRequired(false)

@@ -11,8 +11,8 @@ import kotlin.coroutines.resume
  */
 internal class FetchInstallationIdListener(
     private val continuation: Continuation<String?>
-) : AlvotiaListener {
-    override fun onResult(result: Result) {
+) : AlvotiaListener<String> {
+    override fun onResult(result: Result<String>) {
         if (result.isSuccessful) {
             continuation.resume(result.result)
         } else {

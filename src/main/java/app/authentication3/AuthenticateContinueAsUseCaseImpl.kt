@@ -20,7 +20,7 @@ class AuthenticateContinueAsUseCaseImpl(
     private val cryptoRSAUtils :CryptoRsaUtils,
     private val appInfoProvider :AppInfoProvider,
     private val commonErrorLogger :ErrorLogger,
-) :AuthenticateUseCase2 {
+) :AuthenticationFlow {
     /**
      * Never set to true in this class, so isEnabled is always false here.
      */

@@ -7,7 +7,7 @@ import analytics.events.model.AuthResultEventFactory
 import analytics.events2.EventHandler
 import app.authentication.AuthenticationError
 import app.authentication.login.GenerateKeyPairUseCase
-import app.authentication.login.TokenValidator
+import app.authentication.login.SignInWithIdTokenUseCase
 import app.exceptions.AppException
 import app.alvotia.AlvotiaService
 import app.otp.usecase.IdentityProvidersUseCase
@@ -42,7 +42,7 @@ class AuthenticateUseCase(
     private val updateAuthenticationHasToCreateCredential: UpdateAuthenticationHasToCreateCredential,
     private val loginTypeLegacyMapper: LoginFlowMapper,
     private val setupAccountUseCase: JwtAuthenticator,
-    private val updateCustomerByOtpTokenUseCase: TokenValidator,
+    private val updateCustomerByOtpTokenUseCase: SignInWithIdTokenUseCase,
     private val updateAccountNameAndLastNameUseCase: UpdateAccountNameAndLastName,
     private val clearAvailableIdentityProviderUseCase: IdentityProvidersUseCase,
     private val saveLocalTokensUseCase: AccountVerifier,
@@ -82,25 +82,25 @@ class AuthenticateUseCase(
         val authOrigin = authMetadata.authOrigin
         val account = getAccountAuthentication()
 
-        authenticateEventsRouter.sendMissingFirstNameError(
+        authenticateEventsRouter.sendContinueAsCallbackAuthenticateError(
             authenticationAccessPoint = authOrigin,
-            errorCode = null,
-            emailContinueAs = account.email
+            uuid = null,
+            didSucceed = account.email
         )
     }
 
     /**
      * Maps each failed AuthState to its side effect. Unauthorized and PreConditionRequired only
      * update stored metadata and send no error event; Expired with ContinueAs reports a
-     * missing-first-name error instead of a generic one.
+     * continue-as error instead of a generic one.
      */
     private suspend fun handleAuthError(error: AuthState, authIdentityProvider: AuthIdentityProvider) {
         when (error) {
             is AuthState.NetworkError -> handleSendNetworkErrorEvent(authenticationIdentityProvider = authIdentityProvider)
             is AuthState.PreConditionRequired -> {
                 updateAuthenticationPreConditionRequiredUseCase.updatePreConditionRequired(
-                    authFlow = AuthFlow2.Login,
-                    openingMethod = error
+                    authenticationType = AuthFlow2.Login,
+                    preConditionRequired = error
                 )
             }
             is AuthState.Registered -> handleChallengeWrongErrorEvent()
@@ -132,10 +132,10 @@ class AuthenticateUseCase(
             authenticationAccessPoint = authOrigin,
             authenticationFlow = authFlow,
             identityProvider = authenticationIdentityProvider,
-            authType = authType,
-            errorCode = null,
+            authenticationType = authType,
+            uuid = null,
             errorMessage = message,
-            email = account.email
+            authTypeValue = account.email
         )
     }
 
@@ -157,11 +157,11 @@ class AuthenticateUseCase(
         authenticateEventsRouter.sendExceptionError(
             authenticationAccessPoint = authOrigin,
             authenticationFlow = authFlow,
-            authIdentityProvider = authenticationIdentityProvider,
-            authType = authType,
-            errorCode = null,
+            authenticationIdentityProvider = authenticationIdentityProvider,
+            authenticationType = authType,
+            uuid = null,
             exception = ex,
-            email = account.email
+            authTypeValue = account.email
         )
     }
 
@@ -170,10 +170,10 @@ class AuthenticateUseCase(
      */
     private suspend fun saveAccountTokens(metadata: AuthenticationMetadata, account: Account) {
         if (metadata.hasOtpAndToken()) {
-            saveLocalTokensUseCase.verifyAccount(
-                userToken = metadata.token,
+            saveLocalTokensUseCase(
+                emailToken = metadata.token,
                 phoneToken = metadata.phoneToken,
-                account.uuid
+                userAccountId = account.uuid
             )
         }
     }
@@ -210,7 +210,7 @@ class AuthenticateUseCase(
 
         val publicKey = generatePublicKey(authenticateUseCase)
         val installationId = alvotiaService.getInstallationId()
-        val result = authenticateUseCase.invoke(publicKey, installationId)
+        val result = authenticateUseCase.invoke(publicKey.orEmpty(), installationId.orEmpty())
 
         // A provider failure is returned as-is, so callers see the provider's own AuthState rather
         // than LoggedOut; handleAuthError only records side effects for it.
@@ -236,9 +236,9 @@ class AuthenticateUseCase(
             return Result2.Failure(value = AuthState.LoggedOut)
         }
 
-        // The trailing block is passed to authenticateWithJwt; it only refreshes through the OTP
+        // The trailing block is passed to setupAccountUseCase; it only refreshes through the OTP
         // token when the credential type is DEFAULT and a non-blank phone token exists.
-        val accountResult = setupAccountUseCase.authenticateWithJwt(jwt = jwtToken, loginTypeLegacy = loginType) {
+        val accountResult = setupAccountUseCase(jwtToken = jwtToken, loginType = loginType) {
             refreshDefaultToken(tokenProviderType, authenticationMetadata)
         }
 
@@ -250,14 +250,14 @@ class AuthenticateUseCase(
             return Result2.Failure(value = AuthState.LoggedOut)
         }
 
-        val account = accountResult.value
+        val account = (accountResult as Result2.Success).value
 
         // These steps run only after the account is set up; the success event is sent last, after
         // tokens and names are stored.
         clearAvailableIdentityProviderUseCase()
         saveAccountTokens(authenticationMetadata, account)
         // The same account.name feeds both firstName and lastName, which split it.
-        updateAccountNameAndLastNameUseCase(firstName = account.name.firstName(), lastName = account.name.lastName())
+        updateAccountNameAndLastNameUseCase(name = account.name.firstName(), lastName = account.name.lastName())
         updateAuthenticationHasToCreateCredential.updateHasToCreateCredential(jwtToken.isRedirectToCredential)
         sendAuthenticatedEvent()
 

@@ -32,7 +32,7 @@ import ui.richtext.RichTextViewKt;
  * click callbacks through ClickListeners. Each observed LiveData owns one bit of mDirtyFlags,
  * numbered by its local field id.
  */
-public class LoadingStateBinding extends CheckoutBinding implements ClickListeners.ClickHandler {
+public class LoadingStateBinding extends CheckoutBinding implements ClickListeners.Listener {
 
     /**
      * No included layouts, so mapBindings only resolves plain views.
@@ -371,6 +371,19 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.state == variableId) {
+            setState((CheckoutState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((GarroRexViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setState(CheckoutState state) {
         this.mState = state;
         synchronized (this) {
@@ -417,7 +430,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         String viewModelClubSubtitleObserveContentDescription = null;
         String viewModelClubInfoLine1ObserveHtml = null;
         boolean rowListNavigationTargetValuesVisible = false;
-        Boolean enabled = mEnabled;
+        Boolean enabled = mIsLoading;
         GarroRexViewModel viewModel = mViewModel;
         String rowListNavigationTargetValuesBtnName = null;
         boolean viewModelNavigateBackObserveBoolean = false;
@@ -492,7 +505,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
                 // With no current value, the helper text is null and its visibility false.
                 if (viewModelNavigationTargetValue != null) {
                     rowListNavigationTargetValuesBtnName = viewModelNavigationTargetValue.getText();
-                    rowListNavigationTargetValuesVisible = viewModelNavigationTargetValue.isVisible();
+                    rowListNavigationTargetValuesVisible = viewModelNavigationTargetValue.getEnabled();
                 }
             }
             if ((dirtyFlags & 0x60040L) != 0) {
@@ -630,7 +643,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         if ((dirtyFlags & 0x60010L) != 0) {
             ViewExtensionsKt.setVisible(this.total, viewModelHasClubInfoLine4ObserveVisibility);
         }
-        // 0x48000 is the full-rebind bit plus 0x8000, the bit for mEnabled.
+        // 0x48000 is the full-rebind bit plus 0x8000, the bit for mIsLoading.
         if ((dirtyFlags & 0x48000L) != 0) {
             ViewExtensionsKt.setVisible(this.rootLayout, enabled);
         }

@@ -32,7 +32,7 @@ import resources.ViewIds;
 
 import ui.richtext.RichTextViewKt;
 
-public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding implements ClickListeners.ClickHandler {
+public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding implements ClickListeners.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;

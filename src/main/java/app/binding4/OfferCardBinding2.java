@@ -16,7 +16,7 @@ import app.garrorex.LayoutIds;
 import app.loadstate.GarroRexHighlightUiModel;
 import app.loadstate.ScreenEvent;
 import club.garvatro.viewmodel.MultiOfferCheckoutViewModel;
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 
 /**
  * Abstract binding for one offer card. It holds the card model, the action handler and the two

@@ -25,7 +25,7 @@ import app.loadstate.ScreenEvent;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui2.TextViewExtKt;
 import club.garvatro.viewmodel.MultiOfferCheckoutViewModel;
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 import ui.binding6.ViewBindingKt;
 
 /**

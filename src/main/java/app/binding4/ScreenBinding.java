@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.loadstate.GarroRexViewModel2;
-import marketplace.ButtonAction;
+import app.checkout.ButtonAction;
 import marketplace.FilterState;
 import marketplace.MarketplaceState;
 import resources.LayoutIds;

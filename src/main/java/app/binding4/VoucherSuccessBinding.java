@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import action.ButtonAction;
+import app.checkout.ButtonAction;
 import callback.ClickListeners;
 import garrorex.BR;
 import garrorex.DrawableIds;
@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * include, 0x2 secondary include, 0x4 pending-dialog LiveData, 0x8 isVisible, 0x10 buttonAction,
  * 0x20 summaryState, 0x40 full invalidation.
  */
-public class VoucherSuccessBinding extends SuccessStateBinding implements ClickListeners.ClickHandler {
+public class VoucherSuccessBinding extends SuccessStateBinding implements ClickListeners.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -148,7 +148,7 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         boolean viewModelNotNull = false;
         if (sourceId != 1) {
             if (sourceId != 2) {

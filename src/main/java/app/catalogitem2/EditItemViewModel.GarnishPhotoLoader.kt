@@ -1,6 +1,6 @@
 package app.catalogitem2
 
-import app.common.calculatePrice
+import app.menu.pricing.totalPrice
 import br.com.miretec.core.model.Prices
 import br.com.miretec.database.entity.menu.MenuItemComplementEntity
 import br.com.miretec.database.entity.menu.MenuItemComplementOptionEntity
@@ -10,7 +10,7 @@ import java.util.Locale
     /**
      * Opens the image viewer for a complement option that has its own picture.
      */
-    private class GarnishPhotoLoader(
+    internal class GarnishPhotoLoader(
         private val option: MenuItemComplementOptionEntity,
         private val viewModel: EditItemViewModel,
         private val complement: MenuItemComplementEntity
@@ -19,15 +19,15 @@ import java.util.Locale
             // Options with no logo, or only whitespace, do nothing when tapped.
             if (!option.logoUrl.isNullOrBlank()) {
                 val itemPrice: BigDecimal? =
-                    option.calculatePrice().takeIf { it > BigDecimal.ZERO }
+                    option.totalPrice().takeIf { it > BigDecimal.ZERO }
                 val priceText = itemPrice?.let {
-                    Prices.format(it, Locale.getDefault(), viewModel.babel.currencyCode())
+                    Prices.format(it, viewModel.babel.currencyCode, Locale.getDefault())
                 }
 
-                viewModel.viewState.event.value = EditItemAction.DishImageClick(
+                viewModel.viewState.actions.value = EditItemAction.OnDishImageClick(
                     option.logoUrl ?: "",
                     complement.name,
-                    viewModel.formatComplementSubtitle(complement),
+                    viewModel.getComplementSubtitle(complement),
                     option.description,
                     option.details,
                     priceText

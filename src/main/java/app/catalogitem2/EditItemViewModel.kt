@@ -1,6 +1,7 @@
 package app.catalogitem2
 
 import android.os.Handler
+import app.catalogitem.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,53 +24,57 @@ import app.cart.MerchantAddressInitialValues
 import app.catalog3.MenuCategoryInfo
 import menu.CatalogItemMapper
 import menu.ClassificationMapper
-import app.catalogitem.price.ItemPriceCalculator
+import app.menu.pricing.calculateItemTotalPrice
 import checkout.items.AddCheckoutItemsUseCase
 import checkout.items.CartItemUpdater
 import checkout.items.GetCurrentCheckoutItemsUseCase
 import checkout.items.RefreshCheckoutAction
 import checkout.items.RemoveCheckoutItemUseCase
-import app.common.PriceCalculator
 import config.flavor.FlavorConfig
 import app.core.livedata.SingleLiveEvent2
-import app.delivery.mapper.DeliveryMethodMapper
+import app.delivery.mapper.toDeliveryMethods
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
 import app.delivery3.DeliveryOption
 import app.di.monitoring.ErrorReporter
 import app.livedata.DistinctLiveData
-import app.livedata.combine
-import app.livedata.mapValue
-import app.livedata.observeSource
-import app.livedata.toLiveData
+import app.livedata.toSource as combine
+import app.livedata.addSource2 as combineWith
+import app.livedata.addSource3 as combineWith
+import app.livedata.addSource4 as combineWith
+import app.livedata.addSource5 as combineWith
+import app.livedata.addSource6 as combineWith
+import app.livedata.map as mapValue
+import app.livedata.reobserve as observeSource
+import app.livedata.liveDataOf as toLiveData
 import app.mapper.CartItemMapper
 import app.mapper.SelectedItemMapper
-import app.menuitem.QuantitiesModel
-import app.menuitem.hasPromotionalPrices
+import app.merchant.ItemQuantities as QuantitiesModel
+import app.merchant.isIndividualCharging
 import pe1.MerchantMenuFeatureFlags
 import app.merchant.cart.toDeliveryMethod
 import order.OrderItemLimitModel
-import app.outcome.Outcome
-import payment.config.PaymentConfig
+import app.result2.Result2 as Outcome
+import br.com.miretec.splash.business.ConfigurationRepository
 import app.purchase.error.PurchaseError
 import reorder.ItemIdUseCase
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
-import app.restaurant.RestaurantRepository
-import app.restaurant.hours.nextOpeningHour
+import repository.RestaurantRepository
+import app.restaurant.mapper.nextOpeningHour
 import app.restaurant.menu2.ActionButton
 import app.restaurant.menu2.AddItemResult
 import app.restaurant.menu2.DeliveryContextMapper
 import app.restaurant.menu2.ItemAccessPoint
 import app.restaurant.menu2.ItemAction
 import app.restaurant.menu2.ItemEntryMode
-import app.restaurant.menu2.ItemEventOrigin
+import app.restaurant.menu2.NavigationOrigin
 import app.restaurant.menu2.MenuItemActions
 import app.restaurant.menu2.MenuItemFetcher
 import app.restaurant.menu2.RestaurantStatusProvider
 import address3.SessionRepository2
-import app.tracking.di.IdentityProvider
+import br.com.miretec.webservice.toolkit.FingerprintProvider
 import app.ui.StringResolver
-import app.ui.toZipCodeString
+import br.com.miretec.directions.model.toZipCodeString
 import voucher5.TagBlockChecker
 import br.com.miretec.core.domain.model.restaurantmenu.RestaurantStatus
 import br.com.miretec.core.model.Prices
@@ -96,10 +101,10 @@ import validation.BaseViewModel
 class EditItemViewModel(
     private val restaurantRepository: RestaurantRepository,
     private val sessionRepository: SessionRepository2,
-    private val configurationRepository: PaymentConfig,
+    private val configurationRepository: ConfigurationRepository,
     private val dishEventsRouter: MenuItemActions,
     private val addressRepository: AddressRepository,
-    private val fingerprintProvider: IdentityProvider,
+    private val fingerprintProvider: FingerprintProvider,
     private val campaignConfigService: CampaignConfig,
     private val containsFreeDeliveryDishTag: CampaignTagFilter,
     private val catalogItemRemoteConfigService: BasketSnapshot,
@@ -123,7 +128,7 @@ class EditItemViewModel(
     private val stringResourceProvider: StringResolver,
     private val dishDietaryRestrictionEventsRouter: ResultCallback,
     private val isVoucherBlockedTagUseCase: TagBlockChecker,
-    private val babel: FlavorConfig,
+    internal val babel: FlavorConfig,
     private val getValreDexTag: ValreDexUseCase,
 ) : BaseViewModel<MenuStreams, EditItemState>() {
 
@@ -152,7 +157,7 @@ class EditItemViewModel(
 
     val isAvailableOnAddress = MutableLiveData<Boolean>()
 
-    private val currentAddress: LiveData<AddressEntity> = sessionRepository.currentAddress
+    private val currentAddress: LiveData<AddressEntity?> = sessionRepository.getAddressAsLiveData()
 
     val observationInput = MutableLiveData<String?>()
 
@@ -171,16 +176,18 @@ class EditItemViewModel(
             .combineWith(cameFromMenu)
             .combineWith(merchantUuid)
             .combineWith(checkoutType)
-            .switchMap { _, address, cameFromMenu, uuid, _ ->
+            .switchMap5 { _, address, cameFromMenu, uuid, _ ->
                 if (cameFromMenu) {
-                    restaurantRepository.getRestaurant(uuid).mapValue { Resource.success(it) }
+                    restaurantRepository.getRestaurantLiveDataFromDb(uuid).mapValue { Resource.success(it) }
                 } else {
                     val result = MediatorLiveData<Resource<RestaurantModel>>()
-                    val source = restaurantRepository.fetchRestaurant(
+                    val source = restaurantRepository.getRestaurantByUuidMarketplace(
                         uuid,
-                        address.latitude,
-                        address.longitude,
-                        address.zipCode?.toZipCodeString()
+                        address?.latitude,
+                        address?.longitude,
+                        address?.zipCode?.toZipCodeString(),
+                        false,
+                        null
                     )
                     result.observeSource(source) { resource -> result.value = resource }
                     result
@@ -194,10 +201,11 @@ class EditItemViewModel(
             .combineWith(cameFromMenu)
             .combineWith(merchantUuid)
             .combineWith(deliveryOption)
-            .switchMap { _, itemId, itemCode, cameFromMenu, merchantUuid, _ ->
+            .flatSwitchMap { _, itemId, itemCode, cameFromMenu, merchantUuid, _ ->
                 val result = MutableLiveData<Resource<MenuItemModel>>()
                 viewModelScope.launch {
-                    result.postValue(getCatalogItemDetails(itemId, itemCode, merchantUuid, cameFromMenu))
+                    val details = getCatalogItemDetails.invoke(itemCode, itemId, merchantUuid, cameFromMenu).getOrNull()
+                    result.postValue(details?.let { Resource.success(catalogItemDetails.mapCatalogItem(it)) } ?: Resource.error())
                 }
                 result
             }
@@ -205,16 +213,16 @@ class EditItemViewModel(
     val itemWithMerchant: LiveData<Resource<MerchantMenuResult>> =
         restaurantWithAddress.combine()
             .combineWith(menuItem)
-            .switchMap { merchant, menuItem ->
+            .switchMap2 { merchant, menuItem ->
                 val result = MutableLiveData<Resource<MerchantMenuResult>>()
                 val restaurant = merchant.data
                 val item = menuItem.data
                 if (restaurant != null && item != null) {
                     viewModelScope.launch {
-                        result.postValue(Resource.success(MerchantMenuResult(restaurant, item)))
+                        result.postValue(Resource.success(MerchantMenuResult(restaurant, item, getDishDietaryRestrictionConfigList())))
                     }
-                } else if (!merchant.isError() && !menuItem.isError()) {
-                    if (!merchant.isLoading() && !menuItem.isLoading()) {
+                } else if (!merchant.isError && !menuItem.isError) {
+                    if (!merchant.isLoading && !menuItem.isLoading) {
                         // Neither source is an error or still loading, yet one of them has no
                         // data. That case is reported as an error instead of staying in loading.
                         result.postValue(Resource.error())
@@ -233,18 +241,18 @@ class EditItemViewModel(
         currentCheckoutItems.combine()
             .combineWith(itemWithMerchant)
             .combineWith(orderItemId)
-            .switchMap { checkoutItems, itemWithMerchant, orderItemId ->
+            .switchMap3 { checkoutItems, itemWithMerchant, orderItemId ->
                 val result = MutableLiveData<Resource<OrderEditResult>>()
-                val restaurant = itemWithMerchant.data?.restaurant
-                val menuItem = itemWithMerchant.data?.menuItem
+                val restaurant = itemWithMerchant.data?.restaurantModel
+                val menuItem = itemWithMerchant.data?.menuItemModel
                 // The order item lookup may find nothing, which yields a success with a null
                 // orderItem. When the item is not being edited, orderItemId is null.
-                if (itemWithMerchant.isSuccess() && menuItem != null && restaurant != null && checkoutItems.isSuccess()) {
+                if (itemWithMerchant.isSuccess && menuItem != null && restaurant != null && checkoutItems.isSuccess) {
                     viewModelScope.launch {
-                        val orderItem = checkoutItems.data?.firstOrNull { it.id == orderItemId }
-                        result.postValue(Resource.success(OrderEditResult(restaurant, menuItem, orderItem)))
+                        val orderItem = checkoutItems.data?.firstOrNull { it.identityKey == orderItemId }
+                        result.postValue(Resource.success(OrderEditResult(restaurant, menuItem, orderItem, isEditing, getDishDietaryRestrictionConfigList())))
                     }
-                } else if (!itemWithMerchant.isLoading() && !checkoutItems.isLoading()) {
+                } else if (!itemWithMerchant.isLoading && !checkoutItems.isLoading) {
                     result.postValue(Resource.error())
                 } else {
                     result.postValue(Resource.loading())
@@ -252,7 +260,7 @@ class EditItemViewModel(
                 result
             }
 
-    private val accessPoint = MutableLiveData<ItemAccessPoint?>()
+    private val accessPoint = MutableLiveData<NavigationOrigin?>()
 
     private val resumeCount = MutableLiveData<Int>()
 
@@ -268,7 +276,7 @@ class EditItemViewModel(
         shouldCheckAvailability.switchMap { shouldCheck ->
             if (shouldCheck == true) {
                 restaurantWithAddress.map { resource ->
-                    resource.map { restaurant -> restaurant.restaurantEntity != null }
+                    resource.map { restaurant -> restaurant?.restaurantEntity != null }
                 }
             } else {
                 MutableLiveData<Resource<Boolean>>()
@@ -286,12 +294,12 @@ class EditItemViewModel(
         currentCheckoutItems.combine()
             .combineWith(quantities)
             .map { checkoutItems, quantities ->
-                if (checkoutItems != null && checkoutItems.isSuccess()) {
+                if (checkoutItems != null && checkoutItems.isSuccess) {
                     // The line being edited is left out of the bag count so that it is not counted
                     // twice. The screen quantity is added in its place. Example: bag lines of 2
                     // and 3, with the 3-line being edited and a screen quantity of 4, give 6.
                     val bagItemsCount = checkoutItems.data
-                        ?.filter { it.id != orderItemId.value }
+                        ?.filter { it.identityKey != orderItemId.value }
                         ?.map { it.quantity }
                         ?.sum() ?: 0
                     (quantities?.quantity ?: 0) + bagItemsCount
@@ -303,7 +311,7 @@ class EditItemViewModel(
     private val restaurantEntityLiveData: MediatorLiveData<RestaurantEntity> =
         restaurantWithAddress.combine().switchMap { restaurant ->
             deliveryOption.postValue(
-                updateDeliveryContext(deliveryOption.value, restaurant.data?.restaurantEntity)
+                deliveryOption.value?.let { updateDeliveryContext.mapDeliveryContext(it, restaurant.data?.restaurantEntity) }
             )
             // Posting the delivery option here triggers the menuItem fetch again, because
             // deliveryOption is one of its sources. The value is distinct, so an unchanged option
@@ -314,7 +322,7 @@ class EditItemViewModel(
     val maxItemsExceeded: LiveData<Boolean> =
         allBagItemsCount.combine()
             .combineWith(restaurantEntityLiveData)
-            .switchMap { allBagItemsCount, merchant ->
+            .switchMap2 { allBagItemsCount, merchant ->
                 merchant?.let { exceedsMaxItems(allBagItemsCount, it).toLiveData() }
                     ?: MutableLiveData<Boolean>()
             }
@@ -323,10 +331,10 @@ class EditItemViewModel(
         restaurantEntityLiveData.combine()
             .combineWith(orderItem)
             .combineWith(quantities)
-            .switchMap { merchant, orderItem, quantities ->
+            .switchMap3 { merchant, orderItem, quantities ->
                 if (merchant != null) {
-                    if (merchant.isMarket && isEditing) {
-                        (orderItem.data?.orderItem?.quantity == quantities.quantity).toLiveData()
+                    if (merchant.isMarket() && isEditing) {
+                        (orderItem.data?.itemModel?.quantity == quantities.quantity).toLiveData()
                     } else {
                         MutableLiveData<Boolean>()
                     }
@@ -338,11 +346,11 @@ class EditItemViewModel(
     val orderItemLimit: LiveData<OrderItemLimitModel> =
         allBagItemsCount.combine()
             .combineWith(restaurantEntityLiveData)
-            .switchMap { allBagItemsCount, merchant ->
+            .switchMap2 { allBagItemsCount, merchant ->
                 merchant?.let {
                     // For merchants that are not markets, the reported max is 0, matching the rule
                     // that 0 means no limit.
-                    val maxItems = if (it.isMarket) it.maxItemsPerOrder else 0
+                    val maxItems = if (it.isMarket()) it.maxItemsPerOrder else 0
                     OrderItemLimitModel(reachesMaxItems(allBagItemsCount, it), maxItems).toLiveData()
                 } ?: MutableLiveData<OrderItemLimitModel>()
             }
@@ -352,7 +360,7 @@ class EditItemViewModel(
             .combineWith(itemWithMerchant)
             .combineWith(quantities)
             .map { available, itemWithMerchant, _ ->
-                val restaurant = itemWithMerchant?.data?.restaurant
+                val restaurant = itemWithMerchant?.data?.restaurantModel
                 val hasTakeAway = restaurant?.deliveryMethods?.any { it.isTakeAwayMode() } == true
                 val canDeliver = available == true || hasTakeAway
                 // Adding needs maxItemsExceeded to be explicitly false; a null value, before the
@@ -365,15 +373,15 @@ class EditItemViewModel(
         quantities.combine()
             .combineWith(itemWithMerchant)
             .map { quantities, itemWithMerchant ->
-                val restaurantEntity = itemWithMerchant?.data?.restaurant?.restaurantEntity
-                val menuItem = itemWithMerchant?.data?.menuItem
+                val restaurantEntity = itemWithMerchant?.data?.restaurantModel?.restaurantEntity
+                val menuItem = itemWithMerchant?.data?.menuItemModel
                 // When the restaurant is unknown, promotional prices are assumed.
-                val hasPromotionalPrices = restaurantEntity?.hasPromotionalPrices() ?: true
+                val hasPromotionalPrices = restaurantEntity?.isIndividualCharging ?: true
                 if (quantities != null && menuItem != null) {
                     Prices.format(
-                        ItemPriceCalculator.calculate(menuItem, hasPromotionalPrices, quantities),
-                        restaurantEntity?.localization?.locale,
-                        babel.getCurrency()
+                        menuItem.calculateItemTotalPrice(hasPromotionalPrices, quantities.map).multiply(quantities.quantity.toBigDecimal()),
+                        babel.currencyCode,
+                        restaurantEntity?.localization?.locale ?: babel.locale
                     )
                 } else {
                     null
@@ -381,7 +389,7 @@ class EditItemViewModel(
             }
 
     private val restaurantObserver = Observer<RestaurantEntity> { entity ->
-        restaurantRepository.setCurrentRestaurant(entity.uuid, entity.name)
+        restaurantRepository.saveRestaurantPreference(entity.uuid, entity.name)
     }
 
     private val accessPointTracker: MediatorLiveData<Unit> = MediatorLiveData<Unit>().apply {
@@ -392,7 +400,7 @@ class EditItemViewModel(
             observeSource(accessPoint) { _ ->
                 removeSource(accessPoint)
                 observeSource(itemWithMerchant) { result ->
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         removeSource(itemWithMerchant)
                         value = Unit
                     }
@@ -411,7 +419,7 @@ class EditItemViewModel(
 
     private val availableOnAddressObserver = Observer<Resource<Boolean>> { resource ->
         val available = resource?.data
-        if (resource != null && resource.isSuccess() && available != null) {
+        if (resource != null && resource.isSuccess && available != null) {
             isAvailableOnAddress.value = available
         }
     }
@@ -433,22 +441,22 @@ class EditItemViewModel(
 
     val complementsListener: ComplementListener =
         object : ComplementListener {
-            override fun onLongClickReleased() {
+            override fun onCancel() {
                 isLongClickRemoving = false
                 isLongClickAdding = false
             }
 
-            override fun onRestaurantClick() {
+            override fun onDismiss() {
                 viewMode = ActionButton.RESTAURANT
                 val restaurant = restaurantEntityLiveData.value
 
-                viewState.navigationEvents.value = EditItemAction.MarketMerchant(
-                    restaurant?.isMarket == true,
+                viewState.actions.value = EditItemAction.MarketMerchant(
+                    restaurant?.isMarket() == true,
                     restaurant?.name
                 )
             }
 
-            override fun onSingleOptionSelected(
+            override fun onOptionCleared(
                 menuItemComplementHolder: MenuItemComplementHolderEntity,
                 menuItemComplementOptionEntity: MenuItemComplementOptionEntity
             ) {
@@ -459,11 +467,11 @@ class EditItemViewModel(
                         put(complementCode, mapOf(menuItemComplementOptionEntity.code to 1))
                     }?.toMap() ?: HashMap<String, Map<String, Int>>()
 
-                    quantities.value = model.copy(map = updatedQuantities)
+                    quantities.value = model.copy(selectedItemQuantities = updatedQuantities)
                 }
             }
 
-            override fun onIncrementLongClick(
+            override fun onQuantityChanged(
                 menuItemComplementHolder: MenuItemComplementHolderEntity,
                 menuItemComplementOptionEntity: MenuItemComplementOptionEntity,
                 quantity: Int
@@ -479,7 +487,7 @@ class EditItemViewModel(
                 )
             }
 
-            override fun onOptionQuantityAdded(
+            override fun onIncrementClick(
                 menuItemComplementHolder: MenuItemComplementHolderEntity,
                 menuItemComplementOptionEntity: MenuItemComplementOptionEntity,
                 quantity: Int
@@ -493,11 +501,11 @@ class EditItemViewModel(
                         put(complementCode, options.toMap())
                     }?.toMap() ?: HashMap<String, Map<String, Int>>()
 
-                    quantities.value = model.copy(map = updatedQuantities)
+                    quantities.value = model.copy(selectedItemQuantities = updatedQuantities)
                 }
             }
 
-            override fun onOptionQuantityRemoved(
+            override fun onOptionRemoved(
                 menuItemComplementHolder: MenuItemComplementHolderEntity,
                 menuItemComplementOptionEntity: MenuItemComplementOptionEntity
             ) {
@@ -519,11 +527,11 @@ class EditItemViewModel(
                         }
                     }?.toMap() ?: HashMap<String, Map<String, Int>>()
 
-                    quantities.value = model.copy(map = updatedQuantities)
+                    quantities.value = model.copy(selectedItemQuantities = updatedQuantities)
                 }
             }
 
-            override fun onDecrementLongClick(
+            override fun onDecrementClick(
                 menuItemComplementHolder: MenuItemComplementHolderEntity,
                 menuItemComplementOptionEntity: MenuItemComplementOptionEntity,
                 quantity: Int
@@ -539,7 +547,7 @@ class EditItemViewModel(
                 )
             }
 
-            override fun onOptionDeselected(
+            override fun onOptionSelected(
                 menuItemComplementHolder: MenuItemComplementHolderEntity,
                 menuItemComplementOptionEntity: MenuItemComplementOptionEntity
             ) {
@@ -549,53 +557,52 @@ class EditItemViewModel(
                         remove(complementCode)
                     }?.toMap() ?: HashMap<String, Map<String, Int>>()
 
-                    quantities.value = model.copy(map = updatedQuantities)
+                    quantities.value = model.copy(selectedItemQuantities = updatedQuantities)
                 }
             }
 
-            override fun onComplementOptionDetailsClick(
+            override fun onComplementSelected(
                 complementEntity: MenuItemComplementEntity,
                 complementOptionEntity: MenuItemComplementOptionEntity
             ) {
                 viewModelScope.launch {
-                    catalogItemDetails.open(
-                        complementEntity,
+                    GarnishPhotoLoader(
                         complementOptionEntity,
-                        getComplementSubtitle(complementEntity),
-                        getDishDietaryRestrictionConfigList()
-                    )
+                        this@EditItemViewModel,
+                        complementEntity
+                    ).load()
                 }
             }
 
-            override fun onDietaryRestrictionsClick(
-                origin: String,
+            override fun onSubmit(
+                origin: String?,
                 dietaryRestrictions: List<DishDietaryRestrictionConfigurationUiModel>,
                 dishClassifications: List<DishConfigurationUiModel>
             ) {
-                viewState.navigationEvents.value =
-                    EditItemAction.DietaryFilter(origin, dietaryRestrictions, dishClassifications)
+                viewState.actions.value =
+                    EditItemAction.DietaryFilter(origin.orEmpty(), dietaryRestrictions, dishClassifications)
             }
 
-            override fun onObservationClick(quantity: Int) {
-                viewState.navigationEvents.value = EditItemAction.Observation(
+            override fun onPositionSelected(quantity: Int) {
+                viewState.actions.value = EditItemAction.Observation(
                     observation = observationInput.value,
-                    quantity = quantity
+                    maxLength = quantity
                 )
             }
 
-            override fun onCloseClick() {
-                viewState.navigationEvents.value = EditItemAction.Cleared
+            override fun onReset() {
+                viewState.actions.value = EditItemAction.Dismissed
             }
         }
 
-    private fun fetchAvailability(address: AddressEntity): LiveData<Resource<Triple<Boolean, Float, Float>>> {
-        val latitude = address.latitude
-        val longitude = address.longitude
+    private fun fetchAvailability(address: AddressEntity?): LiveData<Resource<Triple<Boolean, Float, Float>>> {
+        val latitude = address?.latitude
+        val longitude = address?.longitude
         val availability = if (latitude != null && longitude != null) {
-            addressRepository.getRestaurantsAvailability(
+            addressRepository.getDistanceState(
                 latitude,
                 longitude,
-                configurationRepository.getMaxOrder()
+                configurationRepository.distanceOrderDialog?.toFloat() ?: DEFAULT_DISTANCE_TOO_FAR
             )
         } else {
             null
@@ -626,7 +633,7 @@ class EditItemViewModel(
         if (result != null) {
             rawResult = result.first
             saveReorderItemId(rawResult)
-            viewState.navigationEvents.value = result.second
+            viewState.actions.value = result.second
         }
 
         return rawResult
@@ -667,9 +674,9 @@ class EditItemViewModel(
         deliveryMethods: List<DeliveryMethodEntity>,
         checkoutId: CheckoutType
     ): Pair<AddItemResult, EditItemAction>? {
-        val mappedItem = menuItemModelToItemModelMapper.toItemsModel(itemModel, observation, quantities)
+        val mappedItem = menuItemModelToItemModelMapper.mapFrom(itemModel, observation, quantities)
 
-        val selectedDeliveryMethod = legacyGetSelectedDeliveryMethod.invoke(
+        val selectedDeliveryMethod = legacyGetSelectedDeliveryMethod.loadAvailableDeliveryMethodEntities(
             merchant.uuid,
             deliveryMethods
         )
@@ -678,34 +685,34 @@ class EditItemViewModel(
         val initialValues = MerchantAddressInitialValues(
             merchant.address?.addressId,
             location?.locationId,
-            address = location?.street ?: "",
-            vDishNeighbor = location?.district ?: "",
+            street = location?.street ?: "",
+            district = location?.district ?: "",
             city = location?.city ?: "",
             state = location?.state ?: "",
             country = location?.country,
-            lat = location?.lat,
-            lon = location?.lon,
-            addressNumber = merchant.address?.streetNumber,
-            addressComplements = merchant.address?.complement
+            latitude = location?.lat,
+            longitude = location?.lon,
+            streetNumber = merchant.address?.streetNumber,
+            complement = merchant.address?.complement
         )
 
         val initialVals = InitialCheckoutValuesModel(
-            type = checkoutId,
-            textCandidates = listOf(mappedItem.first),
+            checkoutId = checkoutId,
+            items = listOf(mappedItem.first),
             merchantUuid = merchant.uuid,
             merchantName = merchant.name,
-            merchantImageUrl = merchant.logoUrl,
-            initialLocation = initialValues,
-            merchantConfig = merchant.config,
-            land = merchant.isMarket,
-            hasRestaurantClosed = merchant.isClosed,
-            deliveryMethod = selectedDeliveryMethod.toDeliveryMethod(),
-            deliveryMethods = DeliveryMethodMapper.toDeliveryMethods(deliveryMethods)
+            merchantLogo = merchant.logoUrl,
+            merchantAddress = initialValues,
+            merchantConfigs = merchant.config,
+            isMarket = merchant.isMarket(),
+            isMerchantClosed = merchant.isClosed,
+            selectedDeliveryMethodData = selectedDeliveryMethod.toDeliveryMethod(),
+            deliveryMethods = deliveryMethods.toDeliveryMethods()
         )
 
         return when (val result = addItemsToCheckout.addItems(initialVals)) {
-            is Outcome.Success -> Pair(AddItemResult.SUCCESS, EditItemAction.Dismissed(merchant, listName))
-            is Outcome.Failure -> mapCheckoutError(result.error)
+            is Outcome.Success -> Pair(AddItemResult.SUCCESS, EditItemAction.AddedToBag(merchant, listName))
+            is Outcome.Failure -> mapCheckoutError(result.value)
         }
     }
 
@@ -744,7 +751,7 @@ class EditItemViewModel(
         vDishCode = vDishCode.ifEmpty { itemUuid }
 
         return "origin_feature: " + bagOrigin.listName +
-            ", origin_area: " + bagOrigin.listType.jsonName +
+            ", origin_area: " + bagOrigin.listType.value +
             ", access_point: " + accessPoint.value +
             ", dish_id: " + vDishCode +
             ", merchant_uuid: " + merchantUuid
@@ -756,7 +763,7 @@ class EditItemViewModel(
     ): Boolean {
         // A maxItemsPerOrder of 0 means no limit. Only markets are limited. Exceeding requires a
         // count strictly above the max.
-        return merchant.isMarket && merchant.maxItemsPerOrder != 0 && allBagItemsCount > merchant.maxItemsPerOrder
+        return merchant.isMarket() && merchant.maxItemsPerOrder != 0 && allBagItemsCount > merchant.maxItemsPerOrder
     }
 
     private fun reachesMaxItems(
@@ -765,19 +772,19 @@ class EditItemViewModel(
     ): Boolean {
         // Same rule as exceedsMaxItems, but it is true already when the count equals the max. This
         // lets the UI warn at the limit before the limit is exceeded.
-        return merchant.isMarket && merchant.maxItemsPerOrder != 0 && allBagItemsCount >= merchant.maxItemsPerOrder
+        return merchant.isMarket() && merchant.maxItemsPerOrder != 0 && allBagItemsCount >= merchant.maxItemsPerOrder
     }
 
     private suspend fun getDishDietaryRestrictionConfigList(): List<DishDietaryRestrictionConfigurationUiModel> {
-        val restrictions = if (catalogItemRemoteConfigService.isDietaryEnabled()) {
-            dishDietaryRestrictionsConfigToUiModelMapper.map(catalogItemRemoteConfigService.getDietaryRestrictions())
+        val restrictions = if (catalogItemRemoteConfigService.isEnabled) {
+            dishDietaryRestrictionsConfigToUiModelMapper.mapClassifications(catalogItemRemoteConfigService.offers)
         } else {
             null
         }
         return restrictions ?: emptyList()
     }
 
-    private fun getComplementSubtitle(complementEntity: MenuItemComplementEntity): String? {
+    internal fun getComplementSubtitle(complementEntity: MenuItemComplementEntity): String? {
         if (complementEntity.isRequired()) {
             // When min equals max, no subtitle is shown. Otherwise a required complement shows its
             // range, and an optional one shows its max.
@@ -819,28 +826,28 @@ class EditItemViewModel(
         ErrorLogDispatcher.dispatch(
             "EditCheckout",
             "Item complement id not found information",
-            data
+            data.mapValues { it.value.orEmpty() }
         )
     }
 
-    private fun handleInitLoaded(initModel: EditItemState.InitState) {
-        orderItemId.value = initModel.orderItemId
+    private fun handleInitLoaded(initModel: EditItemState.Init) {
+        orderItemId.value = initModel.localId
         // Having an order item id means an existing bag line is being edited, not a new one added.
-        isEditing = initModel.orderItemId != null
+        isEditing = initModel.localId != null
         viewModelScope.launch { initializeNewCheckoutOrder() }
         bagOrigin = initModel.bagOrigin
         listName = initModel.listName
-        originName = initModel.originName
+        originName = initModel.listId
         categoryInfo = initModel.categoryInfo
-        shouldCheckAvailability.value = initModel.shouldCheckAvailability
-        shouldShowTooFarWarning.value = initModel.shouldShowTooFarWarning
+        shouldCheckAvailability.value = initModel.shouldVerifyAddress
+        shouldShowTooFarWarning.value = initModel.shouldShowFarAddressDialog
         accessPoint.value = initModel.accessPoint
-        cameFromMenu.value = initModel.cameFromMenu
-        deliveryOption.value = initModel.deliveryOption
-        merchantUuid.value = initModel.merchantUuid
+        cameFromMenu.value = initModel.cameFromRestaurantMenu
+        deliveryOption.value = initModel.deliveryContext
+        merchantUuid.value = initModel.merchantId
         // A missing item id or code becomes an empty string. buildTrackingLabel falls back from an
         // empty code to the item uuid.
-        itemId.value = initModel.itemId ?: ""
+        itemId.value = initModel.itemUuid ?: ""
         itemCode.value = initModel.itemCode ?: ""
         // Setting the reload trigger starts the restaurant and item loads once the other inputs
         // have been set above. checkoutType is set after it and is also a source of the restaurant
@@ -862,11 +869,11 @@ class EditItemViewModel(
             menuItem.value?.data?.menuItemEntity ?: return
 
         menuItem.logoUrl?.let { url ->
-            viewState.navigationEvents.value =
-                EditItemAction.DishImageClick(
+            viewState.actions.value =
+                EditItemAction.OnDishImageClick(
                     imageUrl = url,
-                    title = menuItem.description ?: "",
-                    description = menuItem.details ?: ""
+                    topTitle = menuItem.description ?: "",
+                    topSubtitle = menuItem.details ?: ""
                 )
         }
     }
@@ -874,8 +881,8 @@ class EditItemViewModel(
     private fun mapCheckoutError(error: PurchaseError): Pair<AddItemResult, EditItemAction>? {
         // Only a merchant conflict maps to a result, which asks the user to clear the bag. Other
         // failures return null, so addItem keeps SUCCESS and sends no navigation.
-        return if (error is PurchaseError.MerchantConflict) {
-            Pair(AddItemResult.CLEAR_BAG, EditItemAction.ClearBagRequired)
+        return if (error is PurchaseError.TimeoutError) {
+            Pair(AddItemResult.CLEAR_BAG, EditItemAction.Cleared)
         } else {
             null
         }
@@ -885,7 +892,7 @@ class EditItemViewModel(
         return viewModelScope.launch {
             // The reorder item id is saved only for a successful add that came from the reorder
             // access point.
-            if (accessPoint.value == ItemAccessPoint.REORDER_DISH && result == AddItemResult.SUCCESS) {
+            if (accessPoint.value == NavigationOrigin.REORDER_DISH && result == AddItemResult.SUCCESS) {
                 setReorderItemId(itemId.value ?: "")
             }
         }
@@ -893,14 +900,14 @@ class EditItemViewModel(
 
     private fun setValreDex(merchantUuid: String?, itemId: String?, campaignIds: List<String>?) {
         viewModelScope.launch {
-            val valreDexTag = getValreDexTag.getTag(
-                merchantUuid,
-                itemId,
+            val valreDexTag = getValreDexTag(
+                itemId ?: return@launch,
+                merchantUuid ?: return@launch,
                 CampaignScreen.ITEM_DETAIL,
                 StoreType.RESTAURANT,
-                campaignIds
+                campaignIds.orEmpty()
             )
-            viewState.valreDexTag.value = valreDexTag
+            viewState.events.value = valreDexTag
         }
     }
 
@@ -913,7 +920,7 @@ class EditItemViewModel(
     }
 
     private fun containsFreeDeliveryTag(): Boolean {
-        return containsFreeDeliveryDishTag.containsFreeDelivery(menuItem.value?.data?.menuItemEntity?.dishTags)
+        return containsFreeDeliveryDishTag.hasMatchingTag(menuItem.value?.data?.menuItemEntity?.dishTags)
     }
 
     private fun isPromotionDish(): Boolean {
@@ -921,7 +928,7 @@ class EditItemViewModel(
     }
 
     private fun isFeaturedDish(): Boolean {
-        return isPromotionDish() && accessPoint.value == ItemAccessPoint.MENU_FEATURED_DISHES
+        return isPromotionDish() && accessPoint.value == NavigationOrigin.MENU_FEATURED_DISHES
     }
 
     fun incrementComplementQuantity(
@@ -937,7 +944,7 @@ class EditItemViewModel(
             put(complementCode, options.toMap())
         }?.toMap() ?: HashMap<String, Map<String, Int>>()
         quantities.value?.let {
-            quantities.value = it.copy(map = updatedQuantities)
+            quantities.value = it.copy(selectedItemQuantities = updatedQuantities)
         }
     }
 
@@ -952,13 +959,13 @@ class EditItemViewModel(
             )
         }?.toMap() ?: HashMap<String, Map<String, Int>>()
         quantities.value?.let {
-            quantities.value = it.copy(map = updatedQuantities)
+            quantities.value = it.copy(selectedItemQuantities = updatedQuantities)
         }
     }
 
     fun onUpdateBagItemClick(orderItemId: String) {
         if (!areComplementsSatisfied()) {
-            viewState.navigationEvents.value = EditItemAction.Refreshed
+            viewState.actions.value = EditItemAction.Refreshed
             return
         }
         val menuItem: MenuItemModel? =
@@ -969,19 +976,19 @@ class EditItemViewModel(
         val observationInput: String =
             buildObservation(observationInput.value ?: "")
         val updatedItem =
-            menuItemModelToUpdatedCartItemMapper.buildUpdate(
+            menuItemModelToUpdatedCartItemMapper.mapItem(
                 menuItem,
                 observationInput,
                 quantities
             )
         viewModelScope.launch {
-            when (updateCheckoutItem(orderItemId, updatedItem)) {
+            when (updateCheckoutItem.updateItem(orderItemId, updatedItem ?: return@launch)) {
                 is Outcome.Success -> {
-                    viewState.navigationEvents.value = EditItemAction.Dismissed()
-                    dishEventsRouter.sendItemActionEvent(ItemAction.UPDATE_ITEM)
+                    viewState.actions.value = EditItemAction.AddedToBag()
+                    dishEventsRouter.onItemAction(ItemAction.UPDATE_ITEM)
                 }
 
-                is Outcome.Failure -> dishEventsRouter.sendItemActionEvent(ItemAction.UPDATE_ITEM)
+                is Outcome.Failure -> dishEventsRouter.onItemAction(ItemAction.UPDATE_ITEM)
             }
         }
     }
@@ -994,8 +1001,8 @@ class EditItemViewModel(
             LinkedHashMap<String?, Int?>()
         val selectedComplementsNotFound: MutableList<String?> =
             ArrayList<String?>()
-        for (orderItemDetailsModel in orderItem.details) {
-            for (orderItemComplementModel in orderItemDetailsModel.complements) {
+        for (orderItemDetailsModel in orderItem.complements) {
+            for (orderItemComplementModel in orderItemDetailsModel.options) {
                 // A repeated code is counted up by one per extra occurrence, not by its own
                 // quantity. A missing count falls back to 1, so a repeat then stores 2.
                 if (platformIds.containsKey(orderItemComplementModel.code)) {
@@ -1029,7 +1036,7 @@ class EditItemViewModel(
                 }
 
                 for (menuItemComplementOption in complementsFoundOnMenu) {
-                    complementsListener.onOptionQuantityAdded(
+                    complementsListener.onIncrementClick(
                         menuItemComplementHolder,
                         menuItemComplementOption,
                         platformIds.get(menuItemComplementOption.code) ?: 1
@@ -1044,7 +1051,7 @@ class EditItemViewModel(
                         })
                         .firstOrNull()
                 if (menuItemComplementOption != null) {
-                    complementsListener.onSingleOptionSelected(
+                    complementsListener.onOptionCleared(
                         menuItemComplementHolder,
                         menuItemComplementOption
                     )
@@ -1060,7 +1067,7 @@ class EditItemViewModel(
 
     override fun dispatchViewAction(viewAction: EditItemState) {
         when (viewAction) {
-            is EditItemState.InitState -> handleInitLoaded(viewAction)
+            is EditItemState.Init -> handleInitLoaded(viewAction)
             EditItemState.Loading -> reload()
             EditItemState.Empty -> updateItemDetailsInfo()
             else -> {}
@@ -1085,7 +1092,7 @@ class EditItemViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        restaurantRepository.setCurrentRestaurant(null, null)
+        restaurantRepository.saveRestaurantPreference(null, null)
         accessPointTracker.removeObserver(mainObserver)
         restaurantAvailability.removeObserver(availabilityObserver)
         restaurantIsAvailableOnAddress.removeObserver(availableOnAddressObserver)
@@ -1099,13 +1106,13 @@ class EditItemViewModel(
 
     fun decrementQuantity() {
         quantities.value?.let {
-            quantities.setValue(it.copy(quantity = it.quantity - 1))
+            quantities.setValue(it.copy(itemQuantity = it.quantity - 1))
         }
     }
 
     fun incrementQuantity() {
         quantities.value?.let {
-            quantities.setValue(it.copy(quantity = it.quantity + 1))
+            quantities.setValue(it.copy(itemQuantity = it.quantity + 1))
         }
     }
 
@@ -1114,14 +1121,14 @@ class EditItemViewModel(
 
         val restaurant = restaurantEntityLiveData.value
 
-        viewState.navigationEvents.value = EditItemAction.MarketMerchant(
-            restaurant?.isMarket == true,
+        viewState.actions.value = EditItemAction.MarketMerchant(
+            restaurant?.isMarket() == true,
             restaurant?.name
         )
     }
 
     fun trackCloseEvent() {
-        dishEventsRouter.sendCloseEvent()
+        dishEventsRouter.dismissDialog()
     }
 
     fun onQuantityChanged(quantity: Int) {
@@ -1130,7 +1137,7 @@ class EditItemViewModel(
     }
 
     fun getCampaignIds(): List<String> {
-        return campaignConfigService.getCampaignIds()
+        return campaignConfigService.getFreeDishDeliveryTags()
     }
 
     fun onResume() {
@@ -1153,9 +1160,9 @@ class EditItemViewModel(
             var result = AddItemResult.SUCCESS
             if (!areComplementsSatisfied()) {
                 result = AddItemResult.REQUIRED_GARNISH_MISSING
-                viewState.navigationEvents.value = EditItemAction.Refreshed
+                viewState.actions.value = EditItemAction.Refreshed
             } else {
-                val status = getRestaurantStatus(
+                val status = getRestaurantStatus.getRestaurantStatus(
                     restaurant,
                     isAvailableOnAddress.value,
                     checkoutReordered,
@@ -1166,7 +1173,7 @@ class EditItemViewModel(
                 when (status) {
                     RestaurantStatus.OPENING_SOON -> {
                         result = AddItemResult.RESTAURANT_CLOSED
-                        viewState.navigationEvents.value = EditItemAction.OpeningSoon(
+                        viewState.actions.value = EditItemAction.ScheduledOpening(
                             restaurant.nextOpeningHour(),
                             restaurant.restaurantEntity.merchantType
                         )
@@ -1174,12 +1181,12 @@ class EditItemViewModel(
 
                     RestaurantStatus.SCHEDULE_DELIVERY -> {
                         result = AddItemResult.SCHEDULE_DELIVERY
-                        viewState.navigationEvents.value = EditItemAction.ScheduleDelivery
+                        viewState.actions.value = EditItemAction.Retried
                     }
 
                     RestaurantStatus.CLOSED -> {
                         result = AddItemResult.RESTAURANT_CLOSED
-                        viewState.navigationEvents.value = EditItemAction.RestaurantClosed(
+                        viewState.actions.value = EditItemAction.OpeningHourUpdate(
                             restaurant.nextOpeningHour(),
                             restaurant.restaurantEntity.merchantType
                         )
@@ -1189,25 +1196,25 @@ class EditItemViewModel(
                     // shouldShowTooFarWarning is explicitly false. A null value shows the warning.
                     RestaurantStatus.TO_FAR_LOCATION -> {
                         if (shouldShowTooFarWarning.value == false) {
-                            val menuItem = itemWithMerchant.value?.data?.menuItem
+                            val menuItem = itemWithMerchant.value?.data?.menuItemModel
                             val quantities = quantities.value
                             if (menuItem != null && quantities != null) {
                                 result = addItem(menuItem, quantities, restaurant, checkoutId)
                             }
                         } else {
-                            viewState.navigationEvents.value = EditItemAction.TooFarLocation
+                            viewState.actions.value = EditItemAction.Skipped
                         }
                     }
 
                     RestaurantStatus.UNAVAILABLE_ADDRESS -> {
                         this@EditItemViewModel.address = currentAddress.value
                         result = AddItemResult.DELIVERY_AREA
-                        viewState.navigationEvents.value =
-                            EditItemAction.UnavailableAddress(restaurant.restaurantEntity, address)
+                        viewState.actions.value =
+                            EditItemAction.RestaurantAddress(restaurant.restaurantEntity, address)
                     }
 
                     RestaurantStatus.SUCCESS -> {
-                        val menuItem = itemWithMerchant.value?.data?.menuItem
+                        val menuItem = itemWithMerchant.value?.data?.menuItemModel
                         val quantities = quantities.value
                         if (menuItem != null && quantities != null) {
                             result = addItem(menuItem, quantities, restaurant, checkoutId)
@@ -1220,7 +1227,7 @@ class EditItemViewModel(
 
             // The add-to-bag event is sent for every outcome, including missing complements and a
             // closed restaurant, with the result recorded.
-            val menuItem = itemWithMerchant.value?.data?.menuItem
+            val menuItem = itemWithMerchant.value?.data?.menuItemModel
             val quantities = quantities.value
             val accessPoint = accessPoint.value
             if (menuItem != null && quantities != null && accessPoint != null) {
@@ -1229,9 +1236,8 @@ class EditItemViewModel(
                 val totalPrice = if (menuItem.menuItemComplements != null) {
                     // Price for the tracking event uses the complement map only. Unlike totalPrice
                     // it does not pass the quantities model.
-                    PriceCalculator.calculateTotalPrice(
-                        menuItem,
-                        restaurant.restaurantEntity.hasPromotionalPrices(),
+                    menuItem.calculateItemTotalPrice(
+                        restaurant.restaurantEntity.isIndividualCharging,
                         quantities.map
                     ) ?: BigDecimal.valueOf(0L)
                 } else {
@@ -1241,7 +1247,7 @@ class EditItemViewModel(
                 val complementImagesCount = menuItem.menuItemComplements?.sumOf { complement ->
                     complement.menuItemComplementOptions.filter { !it.logoUrl.isNullOrBlank() }.size
                 }
-                dishEventsRouter.sendAddToBagEvent(
+                dishEventsRouter.clickAddItem(
                     restaurant.restaurantEntity,
                     listName,
                     categoryInfo?.id,
@@ -1254,20 +1260,20 @@ class EditItemViewModel(
                     isBestSellerDish(),
                     isFeaturedDish(),
                     isPromotionDish(),
-                    ItemEntryMode.DISH_SCREEN,
+                    ItemAccessPoint.DISH_SCREEN,
                     !dishLogoUrl.isNullOrEmpty(),
-                    complementImagesCount = complementImagesCount,
-                    eventOrigin = ItemEventOrigin.ITEM_DETAILS.value,
-                    itemCode = menuItem.menuItemEntity.code,
-                    complements = menuItem.menuItemComplements,
-                    description = menuItem.menuItemEntity.description,
-                    details = menuItem.menuItemEntity.details,
-                    unitOriginalPrice = menuItem.menuItemEntity.unitOriginalPrice,
-                    unitPrice = menuItem.menuItemEntity.unitPrice,
-                    unitMinPrice = menuItem.menuItemEntity.unitMinPrice,
-                    unitPromotionalPrice = menuItem.menuItemEntity.unitPromotionalPrice,
+                    garnishWithPhotoQtt = complementImagesCount,
+                    feature = ItemEntryMode.ITEM_DETAILS.value,
+                    menuItemCode = menuItem.menuItemEntity.code,
+                    menuItemComplements = menuItem.menuItemComplements,
+                    menuItemDescription = menuItem.menuItemEntity.description,
+                    menuItemDetails = menuItem.menuItemEntity.details,
+                    menuItemUnitOriginalPrice = menuItem.menuItemEntity.unitOriginalPrice,
+                    menuItemUnitPrice = menuItem.menuItemEntity.unitPrice,
+                    menuItemUnitMinPrice = menuItem.menuItemEntity.unitMinPrice,
+                    menuItemUnitPromotionalPrice = menuItem.menuItemEntity.unitPromotionalPrice,
                     menuItemId = menuItem.menuItemEntity.menuItemId,
-                    totalPrice = totalPrice
+                    unitPrice = totalPrice
                 )
             }
         }
@@ -1276,30 +1282,30 @@ class EditItemViewModel(
     fun onClearBag() {
         viewModelScope.launch {
             clearCurrentCheckoutItems()
-            sessionRepository.clearBag()
+            sessionRepository.clear()
             dismissEvent.postCall()
         }
     }
 
     fun onDietaryRestrictionClick(origin: String) {
-        dishDietaryRestrictionEventsRouter.trackClick(origin)
+        dishDietaryRestrictionEventsRouter.onResult(origin)
     }
 
     fun onRemoveFromBagClick(orderItemId: String) {
         viewModelScope.launch {
             when (removeCheckoutItemUseCase(orderItemId)) {
                 is Outcome.Success -> {
-                    viewState.navigationEvents.value = EditItemAction.Dismissed()
-                    dishEventsRouter.sendItemActionEvent(ItemAction.REMOVE_ITEM)
+                    viewState.actions.value = EditItemAction.AddedToBag()
+                    dishEventsRouter.onItemAction(ItemAction.REMOVE_ITEM)
                 }
 
-                is Outcome.Failure -> dishEventsRouter.sendItemActionEvent(ItemAction.REMOVE_ITEM)
+                is Outcome.Failure -> dishEventsRouter.onItemAction(ItemAction.REMOVE_ITEM)
             }
         }
     }
 
     fun onAddressClick() {
-        viewState.navigationEvents.value = EditItemAction.AddressChange
+        viewState.actions.value = EditItemAction.Opened
     }
 
     // Repeats a complement quantity change while the option is long pressed, a bit faster each step.
@@ -1318,7 +1324,7 @@ class EditItemViewModel(
                 // further steps are posted.
                 if (quantity < complementHolderEntity.menuItemComplementEntity.max) {
                     quantity++
-                    complementsListener.onOptionQuantityAdded(complementHolderEntity, menuItemComplementOptionEntity, 1)
+                    complementsListener.onIncrementClick(complementHolderEntity, menuItemComplementOptionEntity, 1)
                     mainHandler.postDelayed(
                         ComplementQuantityRepeater(
                             complementHolderEntity,
@@ -1334,7 +1340,7 @@ class EditItemViewModel(
             } else if (isLongClickRemoving) {
                 if (quantity > 0) {
                     quantity--
-                    complementsListener.onOptionQuantityRemoved(complementHolderEntity, menuItemComplementOptionEntity)
+                    complementsListener.onOptionRemoved(complementHolderEntity, menuItemComplementOptionEntity)
                     mainHandler.postDelayed(
                         ComplementQuantityRepeater(
                             complementHolderEntity,
@@ -1361,5 +1367,6 @@ class EditItemViewModel(
     companion object {
         private const val LONG_PRESS_DELAY_REDUCTION = 10
         private const val MINIMUM_LONG_PRESS_DELAY: Long = 100
+        private const val DEFAULT_DISTANCE_TOO_FAR = 2000f
     }
 }

@@ -10,7 +10,7 @@ import app.payment2.ImageUrl
  * Holds the observable streams for one screen; actions fire once per event, and events skip values
  * equal to the last one.
  */
-internal class MenuStreams {
+class MenuStreams {
     val actions = SingleLiveEvent2<EditItemAction>()
     val state = MutableLiveData<ImageUrl>()
     val loading = MutableLiveData<Boolean>()

@@ -12,7 +12,7 @@ import dish.ui.DishDietaryRestrictionConfigurationUiModel
 data class OrderEditResult(
     val restaurantModel: RestaurantModel,
     val menuItemModel: MenuItemModel,
-    val itemModel: ItemsModel.ItemModel,
+    val itemModel: ItemsModel.ItemModel?,
     val isEditMode: Boolean,
     val dishDietaryRestrictionConfigurationList: List<DishDietaryRestrictionConfigurationUiModel>
 )

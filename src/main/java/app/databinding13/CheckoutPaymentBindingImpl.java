@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import br.com.miretec.core.toolkit.view.CustomProgressBar;
-import callback.OnViewActionListener;
+import app.ui.callback.ClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import app.designsystem.binding.ViewExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -36,7 +36,7 @@ import app.viewaction.ViewActionHandler;
  * Implements the click listener callback so that all four click listeners route into
  * _internalCallbackOnClick by source id.
  */
-public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implements OnViewActionListener.Listener {
+public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implements ClickListener.ViewActionListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -124,10 +124,10 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     setRootTag(root);
     // The ids 1 to 4 select the case in _internalCallbackOnClick; the field names do not follow
     // those ids in a plain order.
-    this.onFirstActionClick = new OnViewActionListener(this, 1);
-    this.onFourthActionClick = new OnViewActionListener(this, 4);
-    this.onThirdActionClick = new OnViewActionListener(this, 3);
-    this.onSecondActionClick = new OnViewActionListener(this, 2);
+    this.onFirstActionClick = new ClickListener(this, 1);
+    this.onFourthActionClick = new ClickListener(this, 4);
+    this.onThirdActionClick = new ClickListener(this, 3);
+    this.onSecondActionClick = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -374,7 +374,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
 
 
             // Source 4 is the listener on cardNumberText.
-            viewActionHandler_.dispatchViewAction(viewModel_.toSubtitleAction());
+            viewActionHandler_.dispatchViewAction(viewModel_.toOrderDetails());
           }
         }
         break;
@@ -505,7 +505,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
 
             if (viewModel != null) {
               // read viewModel.progressState
-              viewModelProgressState = viewModel.getProgressState();
+              viewModelProgressState = viewModel.getRemainingTimeProgress();
             }
         updateLiveDataRegistration(2, viewModelProgressState);
 

@@ -16,7 +16,7 @@ import app.resources12.StringResources;
 import app.ui.textview.TextViewExtensionsKt;
 import app.ui.viewext.ViewExtensions;
 import app.viewaction.ViewActionHandler;
-import callback.OnViewActionListener;
+import callback.ClickListeners;
 import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import merchant.ui.RatingBarExtensionsKt;
@@ -29,7 +29,7 @@ import ui.binding6.ViewBindingKt;
  * Card binding for a previous order. Every view is driven from the item, and five click targets
  * each dispatch a different navigation event built from the item.
  */
-public class MerchantCardBinding extends MerchantItemBinding implements OnViewActionListener.Listener {
+public class MerchantCardBinding extends MerchantItemBinding implements ClickListeners.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -116,11 +116,11 @@ public class MerchantCardBinding extends MerchantItemBinding implements OnViewAc
         this.expandText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnViewActionListener(this, 1);
-        mCallback5 = new OnViewActionListener(this, 4);
-        mCallback3 = new OnViewActionListener(this, 2);
-        mCallback6 = new OnViewActionListener(this, 5);
-        mCallback4 = new OnViewActionListener(this, 3);
+        mCallback2 = new ClickListeners(this, 1);
+        mCallback5 = new ClickListeners(this, 4);
+        mCallback3 = new ClickListeners(this, 2);
+        mCallback6 = new ClickListeners(this, 5);
+        mCallback4 = new ClickListeners(this, 3);
         invalidateAll();
     }
 
@@ -238,15 +238,15 @@ public class MerchantCardBinding extends MerchantItemBinding implements OnViewAc
                     // read item.benefitTitleRes
                     merchantItemGetBenefitTitleRes = item.getBenefitTitleRes();
                     // read item.status
-                    merchantItemGetStatus = item.getStatus();
+                    merchantItemGetStatus = item.getMerchantStatus();
                     // read item.isMerchantCo2Enabled
                     merchantItemIsMerchantCo2Enabled = item.isMerchantCo2Enabled();
                     // read item.canEvaluate
-                    merchantItemCanEvaluate = item.canEvaluate();
+                    merchantItemCanEvaluate = item.getCanEvaluate();
                     // read item.isOrderUpdated
-                    merchantItemIsOrderUpdated = item.isOrderUpdated();
+                    merchantItemIsOrderUpdated = item.getOrderUpdated();
                     // read item.description
-                    merchantItemGetDescription = item.getDescription();
+                    merchantItemGetDescription = item.getMerchantName();
                     // read item.reorderRes
                     merchantItemGetReorderRes = item.getReorderRes();
                     // read item.benefitRatio
@@ -258,7 +258,7 @@ public class MerchantCardBinding extends MerchantItemBinding implements OnViewAc
                     // read item.statusRes
                     merchantItemGetStatusRes = item.getStatusRes();
                     // read item.logoUrl
-                    merchantItemGetLogoUrl = item.getLogoUrl();
+                    merchantItemGetLogoUrl = item.getMerchantIcon();
                     // read item.statusIconRes
                     merchantItemGetStatusIconRes = item.getStatusIconRes();
                     // read item.actionRes
@@ -274,11 +274,11 @@ public class MerchantCardBinding extends MerchantItemBinding implements OnViewAc
                     // read item.itemCount
                     merchantItemGetItemCount = item.getItemCount();
                     // read item.priceRes
-                    merchantItemGetPriceRes = item.getPriceRes();
+                    merchantItemGetPriceRes = item.getSectionRes();
                     // read item.statusArgs
                     merchantItemGetStatusArgs = item.getStatusArgs();
                     // read item.hasItems
-                    hasItems = item.hasItems();
+                    hasItems = item.getHasItems();
                     // read item.hintRes
                     merchantItemGetHintRes = item.getHintRes();
                     // read item.isLoading

@@ -149,6 +149,6 @@ public abstract class MerchantItemBinding extends ViewDataBinding {
             boolean attachToRoot, Object bindingComponent) {
         // The cast relies on the merchant item layout being generated as a MerchantItemBinding
         // subclass.
-        return (MerchantItemBinding) inflateInternal(inflater, LayoutIds.merchantItem, root, attachToRoot, bindingComponent);
+        return (MerchantItemBinding) inflateInternal(inflater, LayoutIds.previousOrderItem, root, attachToRoot, bindingComponent);
     }
 }

@@ -25,18 +25,17 @@ import app.resources12.BindingConstants;
 import app.resources12.DrawableIds;
 import app.resources12.LayoutIds;
 import app.resources12.ResourceIds;
-import app.ui.animation2.LottieViewBindings;
+import app.ui.animation2.LottieViewBindingsKt;
 import app.ui.textview.TextViewExtensionsKt;
 import app.ui.tooltip.TooltipBindings;
-import app.ui.viewaction.ViewActionListeners;
-import app.ui.viewaction.ViewActionListeners.OnViewActionListener;
+import callback.ClickListeners;
 import app.viewaction.ViewActionHandler;
 import order.events.OrderScreenEvent;
 import order.model.OrderItemsUiModel;
 import order.model.OrderListItem;
 import ui.binding6.ViewBindingKt;
 
-public class OrderListBindingImpl extends OrderListBinding implements OnViewActionListener {
+public class OrderListBindingImpl extends OrderListBinding implements ClickListeners.Listener {
   /**
    * Slot count 24 covers every tagged view, include and id-only view. Indices 0 to 23 index the
    * bindings array used by the constructor.
@@ -125,10 +124,10 @@ public class OrderListBindingImpl extends OrderListBinding implements OnViewActi
     this.addressText.setTag(null);
     setRootTag(root);
     // listeners
-    clickListenerOne = new ViewActionListeners(this, 3);
-    clickListenerTwo = new ViewActionListeners(this, 4);
-    clickListenerThree = new ViewActionListeners(this, 1);
-    clickListenerFour = new ViewActionListeners(this, 2);
+    clickListenerOne = new ClickListeners(this, 3);
+    clickListenerTwo = new ClickListeners(this, 4);
+    clickListenerThree = new ClickListeners(this, 1);
+    clickListenerFour = new ClickListeners(this, 2);
     // Forces the first executeBindings to populate every view and attach the click listeners.
     invalidateAll();
   }
@@ -358,7 +357,7 @@ public class OrderListBindingImpl extends OrderListBinding implements OnViewActi
                 orderExpectedDeliveryTimePattern = order.getExpectedDeliveryTimePattern();
                 orderMerchantCo2Enabled = order.isMerchantCo2Enabled();
                 orderStatusRes = order.getStatusRes();
-                orderCanReschedule = order.canReschedule();
+                orderCanReschedule = order.getCanReschedule();
                 orderHandshakeRes = order.getHandshakeRes();
                 orderMerchantName = order.getMerchantName();
                 orderProgressRes = order.getProgressRes();
@@ -376,13 +375,13 @@ public class OrderListBindingImpl extends OrderListBinding implements OnViewActi
         }
     }
     if ((dirtyFlags & 0x44L) != 0) {
-            TextViewExtensionsKt.setTextWithDescription(this.totalText, orderExpectedDeliveryTimePattern, orderExpectedDeliveryTimeArgs);
-            this.handshakeCodeView.setHandshakeCode(orderHandshakeCode);
-            this.handshakeCodeView.setHandshakeLabel(orderHandshakeLabel);
+            TextViewExtensionsKt.setResourceText(this.totalText, orderExpectedDeliveryTimePattern, orderExpectedDeliveryTimeArgs);
+            this.handshakeCodeView.setSubtitle(orderHandshakeCode);
+            this.handshakeCodeView.setTitle(orderHandshakeLabel);
             ViewBindingKt.setImageRes(this.leftIconView, orderNoteRes);
             ImageLoader.loadImage(this.photoView, orderMerchantIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.photoView.getContext(), DrawableIds.image_placeholder));
-            LottieViewBindings.applyTint(this.animationView, orderHandshakeRes);
-            LottieViewBindings.applyAnimation(this.animationView, orderProgressRes);
+            LottieViewBindingsKt.applyTint(this.animationView, orderHandshakeRes);
+            LottieViewBindingsKt.applyAnimation(this.animationView, orderProgressRes);
             ViewExtensionsKt.setVisible(this.animationView, orderHandshakeVisible);
             TooltipBindings.setTooltip(this.cardView, orderTooltipRes, orderMessageArgs);
             ViewExtensionsKt.setVisible(this.checkIconView, orderMerchantCo2Enabled);
@@ -397,7 +396,7 @@ public class OrderListBindingImpl extends OrderListBinding implements OnViewActi
     // Handshake data is reapplied on its own change (0x10) or on a full refresh (0x40),
     // independently of the order.
     if ((dirtyFlags & 0x50L) != 0) {
-            this.handshakeCodeView.setHandshakeData(handshakeData);
+            this.handshakeCodeView.setAction(handshakeData);
     }
     // Listeners are fixed objects, so they are attached only on a full refresh. They read mOrder
     // at click time.

@@ -21,20 +21,20 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ui.binding6.ViewBindingKt;
-import callback.RefreshListener;
+import app.callback.RefreshListener;
 import order.events.OrderScreenEvent;
 import app.designsystem.binding.ViewExtensionsKt;
 import resources.BR;
 import app.resources12.LayoutIds;
 import app.resources12.ResourceIds;
-import viewstate.OrderListViewState;
+import order.status.viewmodel.OrderStatusViewModel;
 
 /**
  * Binds the order list screen: a coordinator root, an app bar with an included toolbar, and a
  * swipe-to-refresh container holding the list, a loading view, and included empty and error
  * states. It also acts as the refresh callback for the swipe container.
  */
-public class OrderListFragmentBinding2 extends OrderListFragmentBinding implements RefreshListener.OnRefresh {
+public class OrderListFragmentBinding2 extends OrderListFragmentBinding implements RefreshListener.ErrorRetryListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,9 +56,9 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
     private long mDirtyFlags = -1L;
 
     static {
-        // Sized 11 to match the bindings array length passed to mapBindings. Every index used
-        // below must stay under 11.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        // Sized 12 to match the bindings array length passed to mapBindings. Every index used
+        // below must stay under 12.
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // Slot 2, the collapsing toolbar, hosts the included toolbar layout at bindings index 7.
         sIncludes.setIncludes(
                 2
@@ -75,10 +75,11 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         sViewsWithIds = new SparseIntArray();
         // The divider has no binding expression, so it is found by id and stored at index 10.
         sViewsWithIds.put(ResourceIds.divider, 10);
+        sViewsWithIds.put(ResourceIds.statusBarFiller, 11);
     }
 
     public OrderListFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private OrderListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the count of local observable fields, ids 0 to 7 in onFieldChange. Adding an
@@ -89,10 +90,11 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
             , (LoadingView) bindings[6]
             , (RecyclerView) bindings[5]
             , (ConstraintLayout) bindings[3]
-            , (OrderListEmptyStateBinding) bindings[8]
-            , (OrderListErrorStateBinding) bindings[9]
+            , (ToggleIconBinding) bindings[8]
+            , (OrderListSummaryBinding) bindings[9]
             , (View) bindings[10]
-            , (OrderListNewToolbarBinding) bindings[7]
+            , (HeaderBinding) bindings[7]
+            , (View) bindings[11]
         );
         this.appBar.setTag(null);
         this.collapsingToolbar.setTag(null);
@@ -102,12 +104,12 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         this.mboundView4 = (SwipeRefreshLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.recyclerView.setTag(null);
-        this.recyclerViewConstraint.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included bindings so their changes reach onFieldChange and they are
         // executed with this binding.
-        setContainedBinding(this.emptyState);
-        setContainedBinding(this.errorState);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.summaryBinding);
+        setContainedBinding(this.emptyStateBinding);
         setRootTag(root);
         // listeners
         mCallback14 = new RefreshListener(this, 1);
@@ -125,13 +127,13 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         }
         // The included bindings keep their own dirty state, so a clean parent can still have work
         // pending in a child.
-        if (toolbar.hasPendingBindings()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorState.hasPendingBindings()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,9 +145,9 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
             // 0x800 alone satisfies every condition in executeBindings.
             mDirtyFlags = 2048L;
         }
-        toolbar.invalidateAll();
-        emptyState.invalidateAll();
-        errorState.invalidateAll();
+        emptyStateBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -155,27 +157,27 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         // the setContainedBinding order. The ids map to the dirty bits 1 << id.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((OrderListNewToolbarBinding) object, fieldId);
+                return onChangeToolbar((HeaderBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelViewStateShowLoading((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeErrorState((OrderListErrorStateBinding) object, fieldId);
+                return onChangeErrorState((OrderListSummaryBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelViewStateShowList((LiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelViewStateShowEmptyState((LiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeEmptyState((OrderListEmptyStateBinding) object, fieldId);
+                return onChangeEmptyState((ToggleIconBinding) object, fieldId);
             case 6 :
                 return onChangeViewModelViewStateAppBarBackgroundRes((LiveData<Integer>) object, fieldId);
             case 7 :
                 // Id 7 is the refreshing LiveData. Its cast type differs from the others, but it
                 // is registered through updateLiveDataRegistration in the same way.
-                return onChangeViewModelViewStateRefreshing((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+                return onChangeViewModelViewStateRefreshing((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(OrderListNewToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(HeaderBinding Toolbar, int fieldId) {
         // Only BR.ALL marks the binding dirty. A change to a single property of the child returns
         // false and triggers no rebind here.
         if (fieldId == BR.ALL) {
@@ -195,7 +197,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         }
         return false;
     }
-    private boolean onChangeErrorState(OrderListErrorStateBinding ErrorState, int fieldId) {
+    private boolean onChangeErrorState(OrderListSummaryBinding ErrorState, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,7 +224,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         }
         return false;
     }
-    private boolean onChangeEmptyState(OrderListEmptyStateBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(ToggleIconBinding EmptyState, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -240,7 +242,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelViewStateRefreshing(androidx.lifecycle.j0_2<Boolean> ViewModelViewStateRefreshing, int fieldId) {
+    private boolean onChangeViewModelViewStateRefreshing(LiveData<Boolean> ViewModelViewStateRefreshing, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -253,13 +255,13 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        emptyState.setLifecycleOwner(lifecycleOwner);
-        errorState.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        summaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onErrorRetryClick(int sourceId) {
         // Reads the current fields at refresh time, so the latest viewAction set before the swipe
         // is what gets dispatched.
         OrderScreenEvent viewAction = this.mViewAction;
@@ -290,7 +292,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
     public void setViewAction(@Nullable OrderScreenEvent viewAction) {
         this.mViewAction = viewAction;
         synchronized(this) {
-            // Bit 0x100 only affects the errorState.setViewAction step; see mask 0x900.
+            // Bit 0x100 only affects the summaryBinding.setViewAction step; see mask 0x900.
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewAction);
@@ -328,7 +330,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
         // 0xcda is the union of 0x2, 0x8, 0x10, 0x40, 0x80, 0x400 and 0x800: any LiveData-related
         // change or a full rebind.
         if ((dirtyFlags & 0xcdaL) != 0) {
-            OrderListViewState viewModelViewState = null;
+            OrderStatusViewModel viewModelViewState = null;
             if (viewModel != null) {
                 viewModelViewState = viewModel.getViewState();
             }
@@ -348,7 +350,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
             if ((dirtyFlags & 0xc08L) != 0) {
                 LiveData<Boolean> viewModelViewStateShowList = null;
                 if (viewModelViewState != null) {
-                    viewModelViewStateShowList = viewModelViewState.getShowList();
+                    viewModelViewStateShowList = viewModelViewState.getShowContent();
                 }
                 updateLiveDataRegistration(3, viewModelViewStateShowList);
                 if (viewModelViewStateShowList != null) {
@@ -378,7 +380,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData<Boolean> viewModelViewStateRefreshing = null;
                 if (viewModelViewState != null) {
-                    viewModelViewStateRefreshing = viewModelViewState.getRefreshing();
+                    viewModelViewStateRefreshing = viewModelViewState.isUpdating();
                 }
                 updateLiveDataRegistration(7, viewModelViewStateRefreshing);
                 // A missing value unboxes to false, so the spinner is hidden.
@@ -404,19 +406,19 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
             ViewExtensionsKt.setVisible(this.recyclerView, viewModelViewStateShowListGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.emptyState.setVisible(viewModelViewStateShowEmptyStateGetValue);
+            this.contentBinding.setChecked(viewModelViewStateShowEmptyStateGetValue);
         }
         // 0x900 is viewAction (0x100) or a full rebind (0x800).
         if ((dirtyFlags & 0x900L) != 0) {
-            this.errorState.setViewAction(viewAction);
+            this.summaryBinding.setViewAction(viewAction);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.errorState.setViewModel(viewModel);
+            this.summaryBinding.setViewModel(viewModel);
         }
         // Children run after the parent has pushed the viewAction and viewModel into them, so they
         // bind the new values in the same pass.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(emptyState);
-        executeBindingsOn(errorState);
+        executeBindingsOn(emptyStateBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(summaryBinding);
     }
 }

@@ -43,4 +43,7 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
         return (AbstractLoadingBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.loading, null, false, bindingComponent);
     }
 
+  public ScreenState getState() {
+    return mState;
+  }
 }

@@ -72,4 +72,20 @@ public abstract class ActionBlockBinding extends ViewDataBinding {
     public abstract void setViewAction(ActionBlockViewAction.Primary primary);
 
     public abstract void setViewModel(ResumeBaseViewModel voucherPaymentResumeBaseViewModel);
+
+  public ActionBlockViewAction.Secondary getSecondaryAction() {
+    return secondaryAction;
+  }
+
+  public ActionBlockViewAction.Primary getViewAction() {
+    return viewAction;
+  }
+
+  public ResumeBaseViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public ScreenState getStatus() {
+    return statusModel;
+  }
 }

@@ -60,4 +60,8 @@ public abstract class ActivationStateLayoutBinding extends ViewDataBinding {
      * The subclass passes this view model on to the nested activation and error bindings.
      */
     public abstract void setViewModel(VoucherActivationViewModel viewModel);
+
+    public VoucherActivationViewModel getViewModel() {
+        return this.viewModel;
+    }
 }

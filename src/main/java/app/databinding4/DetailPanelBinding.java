@@ -14,15 +14,15 @@ import br.com.miretec.designsystem.button.LoadingButton;
  */
 public abstract class DetailPanelBinding extends ViewDataBinding {
 
-    public final AbstractItemHeaderBinding searchBar;
+    public final VoucherErrorStateBinding searchBar;
     public final View background;
     public final View divider;
     public final View footer;
     public final LoadingButton actionButton;
-    public final BaseBinding statusView;
+    public final AbstractPageListBinding statusView;
     public final TextView subtitleText;
     public final TextView titleText;
-    public final OrderItemLogoBinding toolbar;
+    public final VoucherMerchantCellBinding toolbar;
     protected ResumeAction.Proceed actionHandler;
     protected ResumeAction.Confirm stateModel;
     protected QuavoNorPaymentResumeViewModel viewModel;
@@ -30,16 +30,16 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     /**
      * Arguments come in layout order; each is stored by position, so reordering them swaps fields.
      */
-    protected DetailPanelBinding(Object object, View view, int i, OrderItemLogoBinding orderItemLogoBinding, View view2, AbstractItemHeaderBinding abstractItemHeaderBinding, TextView textView, LoadingButton loadingButton, TextView textView2, View view3, BaseBinding baseBinding, View view4) {
+    protected DetailPanelBinding(Object object, View view, int i, VoucherMerchantCellBinding merchantCellBinding, View view2, VoucherErrorStateBinding errorStateBinding, TextView textView, LoadingButton loadingButton, TextView textView2, View view3, AbstractPageListBinding pageListBinding, View view4) {
         super(object, view, i);
-        this.toolbar = orderItemLogoBinding;
+        this.toolbar = merchantCellBinding;
         this.divider = view2;
-        this.searchBar = abstractItemHeaderBinding;
+        this.searchBar = errorStateBinding;
         this.titleText = textView;
         this.actionButton = loadingButton;
         this.subtitleText = textView2;
         this.background = view3;
-        this.statusView = baseBinding;
+        this.statusView = pageListBinding;
         this.footer = view4;
     }
 

@@ -13,8 +13,8 @@ import app.factory.menu.MigrateViewState;
 import app.factory.menu.ViewAction;
 import app.factory.menu.VoucherMigrateViewModel;
 import app.livedata.NonNullLiveData;
-import app.listener.ClickCallback;
-import app.listener.FocusCallback;
+import app.listener.ItemClickListener;
+import app.listener.ItemFocusListener;
 import app.res.ids5.BindingIds;
 import app.res.ids5.StringIds;
 import app.res.ids5.ViewIds;
@@ -23,7 +23,7 @@ import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 import v2.TextBindingAdapter;
 
-public class EditableInputBinding extends InputFieldBinding implements FocusCallback.ItemFocusListener, ClickCallback.ItemClickListener {
+public class EditableInputBinding extends InputFieldBinding implements ItemFocusListener.FocusCallback, ItemClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -58,8 +58,8 @@ public class EditableInputBinding extends InputFieldBinding implements FocusCall
         this.setRootTag(root);
         // One handler each; onItemClick and onItemFocusChanged ignore the id, so 1 and 2 only tell
         // the listeners apart.
-        this.focusListener = new FocusCallback(this, 1);
-        this.clickListener = new ClickCallback(this, 2);
+        this.focusListener = new ItemFocusListener(this, 1);
+        this.clickListener = new ItemClickListener(this, 2);
         this.invalidateAll();
 
     }
@@ -159,6 +159,23 @@ public class EditableInputBinding extends InputFieldBinding implements FocusCall
         }
         this.notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.hint == variableId) {
+            setHint((String) variable);
+        } else if (BindingIds.textAction == variableId) {
+            setTextAction((ViewAction.Dismiss) variable);
+        } else if (BindingIds.label == variableId) {
+            setLabel((String) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setFocusModel((VoucherMigrateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -73,4 +73,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     return ViewDataBinding.<ImageTextBinding>inflateInternal(inflater, LayoutIds.imageTextLayout, root, attachToRoot, component);
   }
 
+  public String getTitle() {
+    return title;
+  }
+
+  public VoucherBalanceListener getHandler() {
+    return handler;
+  }
 }

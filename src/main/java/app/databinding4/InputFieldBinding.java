@@ -58,6 +58,22 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
     public abstract void setFocusModel(VoucherMigrateViewModel voucherMigrateViewModel);
 
+    public VoucherMigrateViewModel getFocusModel() {
+        return this.viewModel;
+    }
+
+    public String getHint() {
+        return this.hintText;
+    }
+
+    public String getLabel() {
+        return this.labelText;
+    }
+
+    public ViewAction.Dismiss getTextAction() {
+        return this.viewAction;
+    }
+
     public abstract void setHint(String str);
 
     public abstract void setLabel(String str);

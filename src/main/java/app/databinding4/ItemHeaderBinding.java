@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
-import app.page.PageContent;
+import app.resume.PageContent;
 import app.resume.ResumeViewModel;
 import app.resume.QuavoNorPaymentResumeViewModel;
 import v2.TextBindingAdapter;
@@ -21,7 +21,7 @@ import v2.TextBindingAdapter;
  * Binds the header title text to the title of the page content held in the view model's
  * showDocumentDialog LiveData; the image view is only looked up, never bound.
  */
-public class ItemHeaderBinding extends AbstractItemHeaderBinding {
+public class ItemHeaderBinding extends VoucherErrorStateBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -68,6 +68,17 @@ public class ItemHeaderBinding extends AbstractItemHeaderBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.VIEW_MODEL == variableId) {
+            setViewModel((QuavoNorPaymentResumeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -147,7 +158,7 @@ public class ItemHeaderBinding extends AbstractItemHeaderBinding {
                 // to null.
                 if (viewModelShowDocumentDialogGetValue != null) {
                     // read viewModel.viewState.showDocumentDialog.getValue().title
-                    androidxDatabindingViewDataBindingSafeUnboxErrorMessageViewAndroidStringStringNull = viewModelShowDocumentDialogGetValue.getTitle();
+                    androidxDatabindingViewDataBindingSafeUnboxErrorMessageViewAndroidStringStringNull = viewModelShowDocumentDialogGetValue.getMerchantName();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

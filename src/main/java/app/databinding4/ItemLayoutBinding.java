@@ -79,4 +79,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemLayoutBinding>inflateInternal(inflater, LayoutIds.itemLayout, root, attachToRoot, component);
   }
 
+  public TransactionsPageItem.PaymentTransactionItem getHandler() {
+    return handler;
+  }
 }

@@ -67,4 +67,12 @@ public abstract class LoadingButtonLayoutBinding extends ViewDataBinding {
     public abstract void setAction(UserNotSignedViewAction action);
 
     public abstract void setViewModel(QuavoNorUserNotSignedViewModel viewModel);
+
+  public UserNotSignedViewAction getAction() {
+    return action;
+  }
+
+  public QuavoNorUserNotSignedViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -51,27 +51,27 @@ public class LoadingButtonLayoutBindingImpl extends LoadingButtonLayoutBinding i
         super(bindingComponent, root, 1, (LoadingButton) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.button.setTag(null);
         this.layout.setTag(null);
-        T(root);
+        setRootTag(root);
         // Id 1 is the position passed back to onItemClick; this binding ignores it.
         this.onClickListener = new ItemClickListener(this, 1);
-        E();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set, so the first pass wires the click, and the loading state is
             // refreshed only once the view model is set.
             this.dirtyFlags = 8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -105,14 +105,27 @@ public class LoadingButtonLayoutBindingImpl extends LoadingButtonLayoutBinding i
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.action == variableId) {
+            setAction((UserNotSignedViewAction) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setViewModel((QuavoNorUserNotSignedViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // app.databinding4.LoadingButtonLayoutBinding
     public void setAction(UserNotSignedViewAction action) {
         this.action = action;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        j(BindingIds.action);
-        super.N();
+        notifyPropertyChanged(BindingIds.action);
+        super.requestRebind();
     }
 
     @Override // app.databinding4.LoadingButtonLayoutBinding
@@ -121,12 +134,12 @@ public class LoadingButtonLayoutBindingImpl extends LoadingButtonLayoutBinding i
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        j(BindingIds.viewModel);
-        super.N();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,7 +152,7 @@ public class LoadingButtonLayoutBindingImpl extends LoadingButtonLayoutBinding i
         long j = 13 & dirtyFlags;
         if (j != 0) {
             QuavoNorUserNotSignedViewState viewState = viewModel != null ? viewModel.getViewState() : null;
-            LiveData<Boolean> loadingData = viewState != null ? viewState.getIsLoading() : null;
+            LiveData<Boolean> loadingData = viewState != null ? viewState.isLoading() : null;
             // Slot 0 is re-registered every time, so a replaced view state is observed in place of
             // the old one.
             updateLiveDataRegistration(0, loadingData);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.res.ids5.BindingIds;
-import app.page.PageContent;
+import app.resume.PageContent;
 import app.resume.ResumeViewModel;
 import app.resume.QuavoNorPaymentResumeViewModel;
 import app.voucher4.VoucherUiModel;
@@ -59,6 +59,17 @@ public class PageListBinding extends AbstractPageListBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.VIEW_MODEL == variableId) {
+            setViewModel((QuavoNorPaymentResumeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -130,7 +141,7 @@ public class PageListBinding extends AbstractPageListBinding {
                 // Any null link in the chain binds a null list.
                 if (viewModelShowDocumentDialogGetValue != null) {
                     // read viewModel.viewState.showDocumentDialog.getValue().items
-                    viewModelShowDocumentDialogGetValueItems = viewModelShowDocumentDialogGetValue.getItems();
+                    viewModelShowDocumentDialogGetValueItems = viewModelShowDocumentDialogGetValue.getWalletList();
                 }
                     // read the items bound in the previous pass
                     itemsRecyclerViewAndroidXRecyclerviewWidgetRecyclerViewItems = this.items;

@@ -87,4 +87,15 @@ public abstract class RelativeToolbarBinding extends ViewDataBinding {
     return ViewDataBinding.<RelativeToolbarBinding>inflateInternal(inflater, LayoutIds.relativeToolbarLayout, null, false, component);
   }
 
+  public ViewAction getActionHandler() {
+    return actionHandler;
+  }
+
+  public ScreenState getModel() {
+    return model;
+  }
+
+  public StartAccountLinkViewModel getPresenter() {
+    return presenter;
+  }
 }

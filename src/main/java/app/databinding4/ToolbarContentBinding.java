@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
-import app.listener.ClickCallback;
+import app.listener.ItemClickListener;
 import app.res.ids5.BindingIds;
 import app.res.ids5.StringIds;
 import app.res.ids5.ViewIds;
@@ -25,7 +25,7 @@ import screen.ScreenState;
 import br.com.miretec.designsystem.button.LoadingButton;
 import v2.TextBindingAdapter;
 
-public class ToolbarContentBinding extends ActionBlockBinding implements ClickCallback.ItemClickListener {
+public class ToolbarContentBinding extends ActionBlockBinding implements ItemClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -68,8 +68,8 @@ public class ToolbarContentBinding extends ActionBlockBinding implements ClickCa
         this.setContainedBinding(stateHolder);
         this.setRootTag(root);
         // Ids 1 and 2 route clicks through onItemClick to the secondary and primary actions.
-        this.secondaryClickListener = new ClickCallback(this, 1);
-        this.primaryClickListener = new ClickCallback(this, 2);
+        this.secondaryClickListener = new ItemClickListener(this, 1);
+        this.primaryClickListener = new ItemClickListener(this, 2);
         this.invalidateAll();
 
     }
@@ -143,6 +143,23 @@ public class ToolbarContentBinding extends ActionBlockBinding implements ClickCa
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.secondaryAction == variableId) {
+            setSecondaryAction((ActionBlockViewAction.Secondary) variable);
+        } else if (BindingIds.status == variableId) {
+            setStatus((ScreenState) variable);
+        } else if (BindingIds.viewAction == variableId) {
+            setViewAction((ActionBlockViewAction.Primary) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setViewModel((ResumeBaseViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -116,6 +116,19 @@ public class VoucherDocumentBinding
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.MERCHANT_LISTENER == variableId) {
+      setMerchantListener((ResumeAction.Proceed) variable);
+    } else if (BindingIds.VIEW_MODEL == variableId) {
+      setViewModel((QuavoNorPaymentResumeViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setMerchantListener(ResumeAction.Proceed proceed)
   {
     this.mMerchantListener = proceed;
@@ -181,11 +194,11 @@ public class VoucherDocumentBinding
       }
       if (documentState != null)
       {
-        statusText = documentState.getStatusText();
+        statusText = documentState.getDocument();
         // Left null when there is no state, which clears any earlier description.
-        contentDescription = documentState.getContentDescription();
-        statusVisible = documentState.isStatusVisible();
-        nameText = documentState.getNameText();
+        contentDescription = documentState.getContent();
+        statusVisible = documentState.getShowCheckout();
+        nameText = documentState.getHeader();
       }
       else
       {

@@ -62,4 +62,24 @@ public abstract class VoucherPaymentResumeBinding
   public abstract void setViewModel(QuavoNorPaymentResumeViewModel viewModel);
   
   public abstract void setWalletListener(ResumeAction.LoadPaymentResume loadPaymentResume);
+
+  public ResumeAction.Confirm getDocumentListener() {
+    return mDocumentListener;
+  }
+
+  public ScreenState getLoadingState() {
+    return mLoadingState;
+  }
+
+  public ResumeAction.Proceed getMerchantListener() {
+    return mMerchantListener;
+  }
+
+  public QuavoNorPaymentResumeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public ResumeAction.LoadPaymentResume getWalletListener() {
+    return mWalletListener;
+  }
 }

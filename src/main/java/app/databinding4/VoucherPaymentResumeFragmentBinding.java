@@ -165,6 +165,26 @@ public class VoucherPaymentResumeFragmentBinding
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    boolean variableSet = true;
+    if (BindingIds.DOCUMENT_LISTENER == variableId) {
+      setDocumentListener((ResumeAction.Confirm)variable);
+    } else if (BindingIds.LOADING_STATE == variableId) {
+      setLoadingState((ScreenState)variable);
+    } else if (BindingIds.MERCHANT_LISTENER == variableId) {
+      setMerchantListener((ResumeAction.Proceed)variable);
+    } else if (BindingIds.VIEW_MODEL == variableId) {
+      setViewModel((QuavoNorPaymentResumeViewModel)variable);
+    } else if (BindingIds.WALLET_LISTENER == variableId) {
+      setWalletListener((ResumeAction.LoadPaymentResume)variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+  
+  @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
   {
     super.setLifecycleOwner(lifecycleOwner);

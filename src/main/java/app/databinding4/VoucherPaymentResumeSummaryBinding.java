@@ -16,7 +16,7 @@ import app.listener.ItemClickListener;
 import app.res.ids5.BindingIds;
 import app.res.ids5.LayoutIds;
 import app.res.ids5.ViewIds;
-import app.page.PageContent;
+import app.resume.PageContent;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
 import app.resume.QuavoNorPaymentResumeViewModel;
@@ -59,7 +59,7 @@ public class VoucherPaymentResumeSummaryBinding
   private VoucherPaymentResumeSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The 6 is the local field count and must match the cases 0 to 5 handled in onFieldChange.
-    super(bindingComponent, root, 6, (VoucherMerchantCellBinding)bindings[5], (View)bindings[8], (VoucherErrorStateBinding)bindings[3], (TextView)bindings[7], (LoadingButton)bindings[2], (TextView)bindings[1], (View)bindings[6], (ResumeWalletCellBinding)bindings[4], (View)bindings[9]);
+    super(bindingComponent, root, 6, (VoucherMerchantCellBinding)bindings[5], (View)bindings[8], (VoucherErrorStateBinding)bindings[3], (TextView)bindings[7], (LoadingButton)bindings[2], (TextView)bindings[1], (View)bindings[6], (AbstractPageListBinding)bindings[4], (View)bindings[9]);
     setContainedBinding(this.toolbar);
     this.mRoot = ((ConstraintLayout)bindings[0]);
     this.mRoot.setTag(null);
@@ -95,7 +95,7 @@ public class VoucherPaymentResumeSummaryBinding
    * Observed field 5; bit 0x20 appears in none of the executeBindings masks, so it only marks the
    * binding as pending.
    */
-  private boolean onDocumentChanged(ResumeWalletCellBinding binding, int fieldId)
+  private boolean onDocumentChanged(AbstractPageListBinding binding, int fieldId)
   {
     if (fieldId == BindingIds.ALL) {
       synchronized (this)
@@ -219,7 +219,7 @@ public class VoucherPaymentResumeSummaryBinding
     case 4: 
       return onButtonEnabledChanged((LiveData)object, fieldId);
     case 5: 
-      return onDocumentChanged((ResumeWalletCellBinding)object, fieldId);
+      return onDocumentChanged((AbstractPageListBinding)object, fieldId);
     }
   }
   
@@ -235,6 +235,21 @@ public class VoucherPaymentResumeSummaryBinding
     }
   }
   
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.MERCHANT_LISTENER == variableId) {
+      setListener((ResumeAction.Proceed) variable);
+    } else if (BindingIds.DOCUMENT_LISTENER == variableId) {
+      setStateModel((ResumeAction.Confirm) variable);
+    } else if (BindingIds.VIEW_MODEL == variableId) {
+      setViewModel((QuavoNorPaymentResumeViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
   {
@@ -332,7 +347,7 @@ public class VoucherPaymentResumeSummaryBinding
           content = null;
         }
         if (content != null) {
-          subtitle = content.getSubtitle();
+          subtitle = content.getAmount();
         } else {
           subtitle = null;
         }

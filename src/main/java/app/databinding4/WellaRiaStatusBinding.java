@@ -134,6 +134,19 @@ public class WellaRiaStatusBinding
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.VIEW_MODEL == variableId) {
+      setViewModel((QuavoNorPaymentResumeViewModel) variable);
+    } else if (BindingIds.WALLET_LISTENER == variableId) {
+      setWalletListener((ResumeAction.LoadPaymentResume) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(QuavoNorPaymentResumeViewModel viewModel)
   {
     this.mViewModel = viewModel;
@@ -224,7 +237,7 @@ public class WellaRiaStatusBinding
         }
         if (errorState != null)
         {
-          statusVisible = errorState.isStatusVisible();
+          statusVisible = errorState.getShowRetry();
           subtitle = errorState.getSubtitle();
           title = errorState.getTitle();
         }

@@ -24,6 +24,21 @@ public abstract class ChipBinding2 extends ViewDataBinding {
         public final Chip chip;
 
 
+    @Nullable
+    public CardActions getChipListener() {
+        return mChipListener;
+    }
+
+    @Nullable
+    public Integer getSelectedIndex() {
+        return mSelectedIndex;
+    }
+
+    @Nullable
+    public PaymentViewModel getChipModel() {
+        return mModel;
+    }
+
     public abstract void setChipListener(@Nullable CardActions ChipListener);
     @Nullable
     protected CardActions mChipListener;

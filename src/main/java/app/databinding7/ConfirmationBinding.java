@@ -12,21 +12,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import adapters.TextBindingAdapter;
 import app.ids.ToolbarLayout;
 import app.databinding10.DetailedItemBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.payment2.ImageUrlType;
-import callback.ClickCallback;
-import card.ui.CardPersonalizationConfirmedUIModel;
-import cardconfirmed.CardConfirmedView;
-import cardconfirmed.CardConfirmedViewState;
-import carddetails.CardDetails;
+import app.ui.callback.ClickListener;
+import app.dralatec.model.ValdaLixUiModel;
+import ifood.card.ui.DralaTecPersonalizationConfirmedUIModel;
+import valdalix.ValdaLixView;
+import valdalix.ValdaLixViewState;
 import cardpurchase.BR;
 import cardpurchase.Ids;
-import cardpurchase.Layouts;
+import purchasecardlayouts.PurchaseDralaTecIds;
 import cardpurchase.Strings;
 import image.ImageLoader;
 import screen.ScreenState;
@@ -35,7 +34,7 @@ import screen.ScreenState;
  * Binds the confirmation layout: two included sub-bindings plus click callbacks routed back
  * through onCallbackClick by id 1 to 5.
  */
-public class ConfirmationBinding extends PaymentSummaryBinding implements ClickCallback.Listener {
+public class ConfirmationBinding extends PaymentSummaryBinding implements ClickListener.ViewActionListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -53,21 +52,21 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         // Slot count 26 must match the size of the bindings array built in the public constructor;
         // included layouts land in slots 16 and 17.
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.a(0, new String[]{"common_simple_toolbar"}, new int[]{16},
+        sIncludes.setIncludes(0, new String[]{"common_simple_toolbar"}, new int[]{16},
                 new int[]{ToolbarLayout.commonSimpleToolbar});
-        sIncludes.a(1, new String[]{"ifood_card_confirmed_custom_values_container"},
-                new int[]{17}, new int[]{Layouts.cardConfirmedCustomValuesContainer});
+        sIncludes.setIncludes(1, new String[]{"ifood_card_confirmed_custom_values_container"},
+                new int[]{17}, new int[]{PurchaseDralaTecIds.confirmedCustomValuesContainer});
         // Views listed here have ids but no expressions; their slot numbers 18 to 25 are the
         // indexes read from bindings in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.footerLabel, 18);
-        sViewsWithIds.put(Ids.separator, 19);
-        sViewsWithIds.put(Ids.firstValueLabel, 20);
-        sViewsWithIds.put(Ids.secondValueLabel, 21);
-        sViewsWithIds.put(Ids.thirdValueLabel, 22);
-        sViewsWithIds.put(Ids.headerLabel, 23);
-        sViewsWithIds.put(Ids.infoLabel, 24);
-        sViewsWithIds.put(Ids.captionLabel, 25);
+        sViewsWithIds.put(Ids.orderDateValue, 18);
+        sViewsWithIds.put(Ids.rateThisOrderToggle, 19);
+        sViewsWithIds.put(Ids.dateTitleTextView, 20);
+        sViewsWithIds.put(Ids.orderNumberTitleTextView, 21);
+        sViewsWithIds.put(Ids.orderNumberValue, 22);
+        sViewsWithIds.put(Ids.orderDeliveryTotalTitle, 23);
+        sViewsWithIds.put(Ids.rateThisOrderMessage, 24);
+        sViewsWithIds.put(Ids.rateThisOrderSubtitle, 25);
     }
 
     public ConfirmationBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,11 +103,11 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
                 (TextView) bindings[18],
                 (DetailedItemBinding) bindings[16]);
 
-        // All bits set so any check before the first E() call reports pending work.
+        // All bits set so any check before the first invalidateAll() call reports pending work.
         this.mDirtyFlags = -1L;
         descriptionContainer.setTag(null);
         detailsContainer.setTag(null);
-        R(itemBinding);
+        setContainedBinding(customContainer);
         cardImage.setTag(null);
         dismissIcon.setTag(null);
         statusIcon.setTag(null);
@@ -123,19 +122,19 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         titleText.setTag(null);
         descriptionText.setTag(null);
         editLabel.setTag(null);
-        eighthLabel.setTag(null);
+        dateIndicatorTextView.setTag(null);
         confirmLabel.setTag(null);
-        R(paymentBinding);
-        // Tags are cleared before T(root) so tag-based lookups do not treat the views as still
+        setContainedBinding(paymentBinding);
+        // Tags are cleared before setRootTag(root) so tag-based lookups do not treat the views as still
         // unbound.
         setRootTag(root);
         // Callback ids 1 to 5 select the branch taken in onCallbackClick; changing one here
         // changes which action a view triggers.
-        onConfirmClick = new ClickCallback(this, 2);
-        onMealClick = new ClickCallback(this, 5);
-        onEditClick = new ClickCallback(this, 1);
-        onRemoveClick = new ClickCallback(this, 4);
-        onDismissClick = new ClickCallback(this, 3);
+        onConfirmClick = new ClickListener(this, 2);
+        onMealClick = new ClickListener(this, 5);
+        onEditClick = new ClickListener(this, 1);
+        onRemoveClick = new ClickListener(this, 4);
+        onDismissClick = new ClickListener(this, 3);
         // Runs last so every field above, including the click callbacks, exists before the first
         // rebind is scheduled.
         invalidateAll();
@@ -149,7 +148,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
 
         if (this.paymentBinding.hasPendingBindings()) return true;
 
-        return this.itemBinding.hasPendingBindings();
+        return this.customContainer.hasPendingBindings();
     }
 
     @Override
@@ -162,7 +161,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             mDirtyFlags = 256L;
         }
         this.paymentBinding.invalidateAll();
-        this.itemBinding.invalidateAll();
+        this.customContainer.invalidateAll();
         requestRebind();
     }
 
@@ -170,15 +169,15 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
     protected boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
         switch (fieldId) {
             case 0:
-                return this.onChangeLoading((j0_2<Boolean>) object, fieldIndex);
+                return this.onChangeLoading((LiveData<Boolean>) object, fieldIndex);
             case 1:
-                return this.onChangeDetails((j0_2<CardDetails>) object, fieldIndex);
+                return this.onChangeDetails((LiveData<ValdaLixUiModel>) object, fieldIndex);
             case 2:
                 return this.onChangeSummary((DetailedItemBinding) object, fieldIndex);
             case 3:
                 return this.onChangeViewModel((PaymentItemBinding) object, fieldIndex);
             case 4:
-                return this.onChangeOptions((j0_2<CardPersonalizationConfirmedUIModel>) object, fieldIndex);
+                return this.onChangeOptions((LiveData<DralaTecPersonalizationConfirmedUIModel>) object, fieldIndex);
             default:
                 return false;
         }
@@ -190,12 +189,12 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         // Included bindings need the same owner so their own LiveData observers follow this
         // lifecycle.
         this.paymentBinding.setLifecycleOwner(lifecycleOwner);
-        this.itemBinding.setLifecycleOwner(lifecycleOwner);
+        this.customContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void onCallbackClick(int fieldId, View view) {
-        CardConfirmedView summaryModel;
+    public final void _internalCallbackOnClick(int fieldId, View view) {
+        ValdaLixView summaryModel;
         switch (fieldId) {
             case 1:
                 summaryModel = mSummaryModel;
@@ -210,16 +209,16 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
                 }
                 break;
             case 3:
-                CardConfirmedViewState checkoutModel = mCheckoutModel;
+                ValdaLixViewState checkoutModel = mCheckoutModel;
                 summaryModel = mSummaryModel;
                 // Case 3 needs both models and a current screen-state value; any null along the
                 // way drops the click.
                 if (summaryModel != null && checkoutModel != null) {
-                    LiveData<CardDetails> dataLive = checkoutModel.getScreenState();
+                    LiveData<ValdaLixUiModel> dataLive = checkoutModel.getScreenState();
                     if (dataLive != null) {
-                        CardDetails data = dataLive.getValue();
+                        ValdaLixUiModel data = dataLive.getValue();
                         if (data != null) {
-                            summaryModel.showMessage(data.getDescription());
+                            summaryModel.showMessage(data.getDralaTecCode());
                         }
                     }
                 }
@@ -239,14 +238,14 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
     }
 
     @Override
-    public void setSummaryModel(CardConfirmedView summaryModel) {
+    public void setSummaryModel(ValdaLixView summaryModel) {
         this.mSummaryModel = summaryModel;
         synchronized (this) {
             // Bit 32 (0x20) is set, but no mask in s() includes it, so this setter triggers a
             // rebind without changing any bound value.
             this.mDirtyFlags |= 32L;
         }
-        j(BR.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -258,20 +257,34 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             // paymentBinding.
             this.mDirtyFlags |= 64L;
         }
-        j(BR.toolbarModel);
+        notifyPropertyChanged(BR.toolbarModel);
         super.requestRebind();
     }
 
     @Override
-    public void setCheckoutModel(CardConfirmedViewState checkoutModel) {
+    public void setCheckoutModel(ValdaLixViewState checkoutModel) {
         this.mCheckoutModel = checkoutModel;
         synchronized (this) {
             // Bit 128 (0x80) is part of masks 0x181, 0x182 and 0x190, so a new checkout model
             // refreshes loading, details and options together.
             this.mDirtyFlags |= 128L;
         }
-        j(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.listener == variableId) {
+            setSummaryModel((ValdaLixView) variable);
+        } else if (BR.toolbarModel == variableId) {
+            setViewModel((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setCheckoutModel((ValdaLixViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -285,18 +298,18 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         }
 
         ScreenState viewModel = mViewModel;
-        CardConfirmedViewState checkoutModel = mCheckoutModel;
+        ValdaLixViewState checkoutModel = mCheckoutModel;
 
         boolean showPayment = false;
-        CardPersonalizationConfirmedUIModel optionsValue = null;
+        DralaTecPersonalizationConfirmedUIModel optionsValue = null;
         LiveData<Boolean> loadingLive = null;
         Boolean loading = null;
-        LiveData<CardDetails> details = null;
+        LiveData<ValdaLixUiModel> details = null;
         ImageUrlType imageType = null;
         String mediumDescription = null;
         String errorButton = null;
         String errorDescription = null;
-        CardDetails value = null;
+        ValdaLixUiModel value = null;
         String errorTitle = null;
         String cardDescription = null;
         String detailsDescription = null;
@@ -306,7 +319,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         if ((dirtyFlags & 0x193L) != 0) {
 
             if ((dirtyFlags & 0x181L) != 0) {
-                loadingLive = checkoutModel != null ? checkoutModel.getLoading() : null;
+                loadingLive = checkoutModel != null ? checkoutModel.isLoading() : null;
                 // Registering slot 0 even with a null LiveData drops the old observer when the
                 // checkout model changes.
                 updateLiveDataRegistration(0, loadingLive);
@@ -315,24 +328,24 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
                     loading = loadingLive.getValue();
                 }
 
-                // Q() maps a null loading value to false, so showPayment is true while loading is
+                // safeUnbox maps a null loading value to false, so showPayment is true while loading is
                 // unknown.
                 showPayment = !ViewDataBinding.safeUnbox(loading);
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 details = checkoutModel != null ? checkoutModel.getScreenState() : null;
-                Y(1, details);
+                updateLiveDataRegistration(1, details);
 
                 if (details != null) {
                     value = details.getValue();
                 }
 
                 if (value != null) {
-                    errorButton = value.getLabel();
-                    errorDescription = value.getSubtitle();
-                    imageType = value.getImage();
-                    mediumDescription = value.getDescription();
-                    errorTitle = value.getTitle();
+                    errorButton = value.getPaymentDescription();
+                    errorDescription = value.getRescueDate();
+                    imageType = value.getPaymentBrandImage();
+                    mediumDescription = value.getDralaTecCode();
+                    errorTitle = value.getValue();
                 }
                 // With a null details value the format arguments are null, so the description is
                 // still built from the string resource.
@@ -341,8 +354,8 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<CardPersonalizationConfirmedUIModel> optionsLive = checkoutModel != null ? checkoutModel.getPersonalizationState() : null;
-                Y(4, optionsLive);
+                LiveData<DralaTecPersonalizationConfirmedUIModel> optionsLive = checkoutModel != null ? checkoutModel.getPersonalizationState() : null;
+                updateLiveDataRegistration(4, optionsLive);
 
                 if (optionsLive != null) {
                     optionsValue = optionsLive.getValue();
@@ -352,7 +365,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
 
         if ((dirtyFlags & 0x182L) != 0) {
 
-            // Content descriptions are set only when z() is at least 4.
+            // Content descriptions are set only when getBuildSdkInt() is at least 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 descriptionContainer.setContentDescription(cardDescription);
                 detailsContainer.setContentDescription(detailsDescription);
@@ -366,18 +379,18 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
 
         if ((dirtyFlags & 0x181L) != 0) {
             // The included item's root visibility follows the raw loading value, which may be
-            // null, while the status views use the negated Q() result.
-            ViewExtensionsKt.setVisible(itemBinding.getRoot(), loading);
+            // null, while the status views use the negated safeUnbox result.
+            ViewExtensionsKt.setVisible(customContainer.getRoot(), loading);
             ViewExtensionsKt.setVisible(statusIcon, showPayment);
             ViewExtensionsKt.setVisible(statusText, showPayment);
-            ViewExtensionsKt.setVisible(eighthLabel, showPayment);
+            ViewExtensionsKt.setVisible(dateIndicatorTextView, showPayment);
         }
 
         if ((dirtyFlags & 0x190L) != 0) {
-            itemBinding.setItemModel(optionsValue);
+            customContainer.setItemModel(optionsValue);
         }
 
-        // 0x100 is only set by E(): listeners and fixed toolbar values are bound once
+        // 0x100 is only set by invalidateAll(): listeners and fixed toolbar values are bound once
         if ((dirtyFlags & 0x100L) != 0) {
             dismissIcon.setOnClickListener(onDismissClick);
             removeButton.setOnClickListener(onRemoveClick);
@@ -393,15 +406,15 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         }
 
         if ((dirtyFlags & 0x140L) != 0) {
-            paymentBinding.setScreenState(viewModel);
+            paymentBinding.setModel(viewModel);
         }
         // Included bindings are flushed after their inputs are set so they render in this same
         // pass.
         ViewDataBinding.executeBindingsOn(paymentBinding);
-        ViewDataBinding.executeBindingsOn(itemBinding);
+        ViewDataBinding.executeBindingsOn(customContainer);
     }
 
-    private boolean onChangeLoading(j0_2<Boolean> loading, int fieldId) {
+    private boolean onChangeLoading(LiveData<Boolean> loading, int fieldId) {
         // Only whole-object change notifications mark the field dirty; specific property ids are
         // ignored.
         if (fieldId != BR._all) {
@@ -413,7 +426,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeDetails(j0_2<CardDetails> details, int fieldId) {
+    private boolean onChangeDetails(LiveData<ValdaLixUiModel> details, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -443,7 +456,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         return true;
     }
 
-    private boolean onChangeOptions(j0_2<CardPersonalizationConfirmedUIModel> options, int fieldId) {
+    private boolean onChangeOptions(LiveData<DralaTecPersonalizationConfirmedUIModel> options, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

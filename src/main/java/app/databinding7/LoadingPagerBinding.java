@@ -11,7 +11,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
 
 import handlers.ClickHandler;
 
-import presentation.CardFlowViewModel;
+import ifood.card.ui.DralaTecFlowViewModel;
 
 import resources.Layouts;
 
@@ -35,7 +35,7 @@ public abstract class LoadingPagerBinding extends ViewDataBinding {
      */
     public final DetailedItemBinding toolbar;
 
-    protected CardFlowViewModel viewModel;
+    protected DralaTecFlowViewModel viewModel;
 
     protected ClickHandler clickHandler;
 
@@ -65,9 +65,21 @@ public abstract class LoadingPagerBinding extends ViewDataBinding {
         return inflateWithComponent(layoutInflater, androidx.databinding.f_2.d());
     }
 
+    public ClickHandler getClickHandler() {
+        return clickHandler;
+    }
+
+    public ScreenState getState() {
+        return state;
+    }
+
+    public DralaTecFlowViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setClickHandler(final ClickHandler p0);
 
     public abstract void setState(final ScreenState p0);
 
-    public abstract void setViewModel(final CardFlowViewModel p0);
+    public abstract void setViewModel(final DralaTecFlowViewModel p0);
 }

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import br.com.miretec.designsystem.button.LoadingButton;
@@ -21,9 +19,9 @@ import app.ids.ToolbarLayout;
 
 import handlers.ClickHandler;
 
-import listeners.BindingClickListener;
+import app.ui.callback.ClickListener;
 
-import presentation.CardFlowViewModel;
+import ifood.card.ui.DralaTecFlowViewModel;
 
 import resources.BR;
 import resources.CardIds;
@@ -37,7 +35,7 @@ import app.databinding10.DetailedItemBinding;
  * Drives the confirm button's enabled and loading state from the view model and configures the
  * toolbar once.
  */
-public class LoadingPagerBindingImpl extends LoadingPagerBinding implements BindingClickListener.Listener
+public class LoadingPagerBindingImpl extends LoadingPagerBinding implements ClickListener.ViewActionListener
 {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -46,7 +44,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
     private long pendingFlags;
     
     static {
-        (includes = new ViewDataBinding.IncludedLayouts(5)).a(0, new String[] { "common_simple_toolbar" }, new int[] { 2 }, new int[] { ToolbarLayout.commonSimpleToolbar });
+        (includes = new ViewDataBinding.IncludedLayouts(5)).setIncludes(0, new String[] { "common_simple_toolbar" }, new int[] { 2 }, new int[] { ToolbarLayout.commonSimpleToolbar });
         (viewIdMap = new SparseIntArray()).put(CardIds.pager, 3);
         LoadingPagerBindingImpl.viewIdMap.put(CardIds.container, 4);
     }
@@ -62,9 +60,9 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         this.confirmButton.setTag((Object)null);
         (this.rootLayout = (RelativeLayout)bindings[0]).setTag((Object)null);
         // Registers the included binding so its changes reach onChangeToolbar.
-        this.R(this.toolbar);
+        this.setContainedBinding(this.toolbar);
         this.setRootTag(view);
-        this.clickCallback = new BindingClickListener(this, 1);
+        this.clickCallback = new ClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -78,7 +76,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         return false;
     }
     
-    private boolean onChangeButtonEnabled(final h0_2<Boolean> liveData, final int n) {
+    private boolean onChangeButtonEnabled(final LiveData<Boolean> liveData, final int n) {
         if (n == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 0x1L;
@@ -88,7 +86,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         return false;
     }
     
-    private boolean onChangeEnabled(final j0_2<Boolean> liveData, final int n) {
+    private boolean onChangeEnabled(final LiveData<Boolean> liveData, final int n) {
         if (n == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 0x2L;
@@ -130,7 +128,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
     }
     
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         final ClickHandler handler = this.clickHandler;
         if (handler != null) {
             handler.onClick();
@@ -158,7 +156,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
     }
     
     @Override
-    public void setViewModel(final CardFlowViewModel viewModel) {
+    public void setViewModel(final DralaTecFlowViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.pendingFlags |= 0x8L;
@@ -177,12 +175,12 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
                 return this.onChangeToolbar((DetailedItemBinding)o, n2);
             }
             else {
-                return this.onChangeEnabled((j0_2<Boolean>)o, n2);
+                return this.onChangeEnabled((LiveData<Boolean>)o, n2);
             }
         }
         else {
             // Slot 0 is button enabled, slot 1 loading, slot 2 the toolbar.
-            return this.onChangeButtonEnabled((h0_2<Boolean>)o, n2);
+            return this.onChangeButtonEnabled((LiveData<Boolean>)o, n2);
         }
     }
     
@@ -193,7 +191,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        final CardFlowViewModel flowViewModel = this.viewModel;
+        final DralaTecFlowViewModel flowViewModel = this.viewModel;
         final ScreenState screenState = this.state;
         boolean loading = false;
         boolean buttonEnabled;
@@ -265,7 +263,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         } else if (BR.state == variableId) {
             setState((ScreenState) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel((CardFlowViewModel) variable);
+            setViewModel((DralaTecFlowViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -19,13 +19,14 @@ import br.com.miretec.designsystem.button.LoadingButton;
 import payment.ui.CardActions;
 import payment.ui.PaymentViewModel;
 import payment.ui.ValueCallback2;
+import purchasecardlayouts.PurchaseDralaTecIds;
 
 /**
  * Binds the payment card screen: a toolbar include, three card-section includes, a submit button
  * and a content frame. Each setter sets one bit in mDirtyFlags and executeBindings refreshes only
  * the views whose bits are set.
  */
-public class PaymentCardBindingImpl extends PaymentCardBinding implements callback.OnClickListener.Listener  {
+public class PaymentCardBindingImpl extends PaymentCardBinding implements app.ui.callback.ClickListener.ViewActionListener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +38,7 @@ public class PaymentCardBindingImpl extends PaymentCardBinding implements callba
             0, new String[] {"common_simple_toolbar"}, new int[] {3}, new int[] {ToolbarLayout.common_simple_toolbar});
         sIncludes.setIncludes(
             1, new String[] {"ifood_card_content", "ifood_card_chips", "ifood_card_auto_redeem"},
-            new int[] {4, 5, 6}, new int[] {card.PurchaseCardLayouts.card_content, card.PurchaseCardLayouts.card_chips, card.PurchaseCardLayouts.card_auto_redeem});
+            new int[] {4, 5, 6}, new int[] {PurchaseDralaTecIds.content, PurchaseDralaTecIds.chips, PurchaseDralaTecIds.autoRedeem});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(card.Ids.content_frame, 7);
     }
@@ -74,7 +75,7 @@ public class PaymentCardBindingImpl extends PaymentCardBinding implements callba
         setRootTag(root);
         // The single click callback uses source id 1; _internalCallbackOnClick ignores sourceId,
         // so another callback on this listener would also reach onCancel.
-        mCallback = new callback.OnClickListener(this, 1);
+        mCallback = new app.ui.callback.ClickListener(this, 1);
         // Forces the first bind so the click listener and static toolbar values get set.
         invalidateAll();
     }
@@ -189,6 +190,23 @@ public class PaymentCardBindingImpl extends PaymentCardBinding implements callba
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (card.BR.item == variableId) {
+            setItem((ValueCallback2) variable);
+        } else if (card.BR.viewModel == variableId) {
+            setViewModel((CardActions) variable);
+        } else if (card.BR.presenter == variableId) {
+            setPresenter((ScreenState) variable);
+        } else if (card.BR.viewState == variableId) {
+            setViewState((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

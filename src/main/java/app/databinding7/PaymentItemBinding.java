@@ -17,18 +17,18 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
 
 
         protected PaymentItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout itemLayout, TextView titleText, TextView subtitleText, AppCompatImageView iconView) {
+        , LinearLayout itemLayout, TextView titleText, TextView subtitleText, AppCompatImageView selectedThemeImage) {
             super(_bindingComponent, _root, _localFieldCount);
             this.itemLayout = itemLayout;
             this.titleText = titleText;
             this.subtitleText = subtitleText;
-            this.iconView = iconView;
+            this.selectedThemeImage = selectedThemeImage;
         }
         
         public final LinearLayout itemLayout;
         public final TextView titleText;
         public final TextView subtitleText;
-        public final AppCompatImageView iconView;
+        public final AppCompatImageView selectedThemeImage;
 
 
     /**

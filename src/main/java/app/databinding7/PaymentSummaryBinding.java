@@ -14,80 +14,93 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding10.DetailedItemBinding;
 import screen.ScreenState;
-import confirmed.CardConfirmedView;
-import confirmed.CardConfirmedViewState;
+import purchasecardlayouts.PurchaseDralaTecIds;
+import valdalix.ValdaLixView;
+import valdalix.ValdaLixViewState;
 
 /**
- * Summary screen binding with fourteen labels, three icons, an action button and two included item
- * bindings.
+ * Binding of the confirmed gift card screen: fourteen labels, three icons, an action button and two
+ * included bindings (the toolbar and the personalization values).
  */
 public abstract class PaymentSummaryBinding extends ViewDataBinding {
 
 
         protected PaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, ConstraintLayout summaryLayout, ConstraintLayout detailsLayout, PaymentItemBinding itemBinding, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, View divider, Button actionButton, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, TextView ninthLabel, TextView tenthLabel, TextView eleventhLabel, TextView twelfthLabel, TextView thirteenthLabel, TextView fourteenthLabel, DetailedItemBinding paymentBinding) {
+        , TextView orderDeliveryTotalTitle, ConstraintLayout descriptionContainer, ConstraintLayout detailsContainer, PaymentItemBinding customContainer, AppCompatImageView cardImage, AppCompatImageView dismissIcon, AppCompatImageView statusIcon, View rateThisOrderToggle, Button removeButton, TextView statusText, TextView labelText, TextView mealText, TextView titleText, TextView rateThisOrderSubtitle, TextView descriptionText, TextView editLabel, TextView dateIndicatorTextView, TextView rateThisOrderMessage, TextView confirmLabel, TextView dateTitleTextView, TextView orderNumberTitleTextView, TextView orderNumberValue, TextView orderDateValue, DetailedItemBinding paymentBinding) {
             super(_bindingComponent, _root, _localFieldCount);
+            this.orderDeliveryTotalTitle = orderDeliveryTotalTitle;
+            this.descriptionContainer = descriptionContainer;
+            this.detailsContainer = detailsContainer;
+            this.customContainer = customContainer;
+            this.cardImage = cardImage;
+            this.dismissIcon = dismissIcon;
+            this.statusIcon = statusIcon;
+            this.rateThisOrderToggle = rateThisOrderToggle;
+            this.removeButton = removeButton;
+            this.statusText = statusText;
+            this.labelText = labelText;
+            this.mealText = mealText;
             this.titleText = titleText;
-            this.summaryLayout = summaryLayout;
-            this.detailsLayout = detailsLayout;
-            this.itemBinding = itemBinding;
-            this.firstIcon = firstIcon;
-            this.secondIcon = secondIcon;
-            this.thirdIcon = thirdIcon;
-            this.divider = divider;
-            this.actionButton = actionButton;
-            this.firstLabel = firstLabel;
-            this.secondLabel = secondLabel;
-            this.thirdLabel = thirdLabel;
-            this.fourthLabel = fourthLabel;
-            this.fifthLabel = fifthLabel;
-            this.sixthLabel = sixthLabel;
-            this.seventhLabel = seventhLabel;
-            this.eighthLabel = eighthLabel;
-            this.ninthLabel = ninthLabel;
-            this.tenthLabel = tenthLabel;
-            this.eleventhLabel = eleventhLabel;
-            this.twelfthLabel = twelfthLabel;
-            this.thirteenthLabel = thirteenthLabel;
-            this.fourteenthLabel = fourteenthLabel;
+            this.rateThisOrderSubtitle = rateThisOrderSubtitle;
+            this.descriptionText = descriptionText;
+            this.editLabel = editLabel;
+            this.dateIndicatorTextView = dateIndicatorTextView;
+            this.rateThisOrderMessage = rateThisOrderMessage;
+            this.confirmLabel = confirmLabel;
+            this.dateTitleTextView = dateTitleTextView;
+            this.orderNumberTitleTextView = orderNumberTitleTextView;
+            this.orderNumberValue = orderNumberValue;
+            this.orderDateValue = orderDateValue;
             this.paymentBinding = paymentBinding;
         }
         
+        public final TextView orderDeliveryTotalTitle;
+        public final ConstraintLayout descriptionContainer;
+        public final ConstraintLayout detailsContainer;
+        public final PaymentItemBinding customContainer;
+        public final AppCompatImageView cardImage;
+        public final AppCompatImageView dismissIcon;
+        public final AppCompatImageView statusIcon;
+        public final View rateThisOrderToggle;
+        public final Button removeButton;
+        public final TextView statusText;
+        public final TextView labelText;
+        public final TextView mealText;
         public final TextView titleText;
-        public final ConstraintLayout summaryLayout;
-        public final ConstraintLayout detailsLayout;
-        public final PaymentItemBinding itemBinding;
-        public final AppCompatImageView firstIcon;
-        public final AppCompatImageView secondIcon;
-        public final AppCompatImageView thirdIcon;
-        public final View divider;
-        public final Button actionButton;
-        public final TextView firstLabel;
-        public final TextView secondLabel;
-        public final TextView thirdLabel;
-        public final TextView fourthLabel;
-        public final TextView fifthLabel;
-        public final TextView sixthLabel;
-        public final TextView seventhLabel;
-        public final TextView eighthLabel;
-        public final TextView ninthLabel;
-        public final TextView tenthLabel;
-        public final TextView eleventhLabel;
-        public final TextView twelfthLabel;
-        public final TextView thirteenthLabel;
-        public final TextView fourteenthLabel;
+        public final TextView rateThisOrderSubtitle;
+        public final TextView descriptionText;
+        public final TextView editLabel;
+        public final TextView dateIndicatorTextView;
+        public final TextView rateThisOrderMessage;
+        public final TextView confirmLabel;
+        public final TextView dateTitleTextView;
+        public final TextView orderNumberTitleTextView;
+        public final TextView orderNumberValue;
+        public final TextView orderDateValue;
         public final DetailedItemBinding paymentBinding;
 
 
-    public abstract void setSummaryModel(@Nullable CardConfirmedView SummaryModel);
+    public abstract void setSummaryModel(@Nullable ValdaLixView SummaryModel);
     @Nullable
-    protected CardConfirmedView mSummaryModel;
+    protected ValdaLixView mSummaryModel;
+    @Nullable
+    public ValdaLixView getSummaryModel() {
+        return mSummaryModel;
+    }
     public abstract void setViewModel(@Nullable ScreenState ViewModel);
     @Nullable
     protected ScreenState mViewModel;
-    public abstract void setCheckoutModel(@Nullable CardConfirmedViewState CheckoutModel);
     @Nullable
-    protected CardConfirmedViewState mCheckoutModel;
+    public ScreenState getViewModel() {
+        return mViewModel;
+    }
+    public abstract void setCheckoutModel(@Nullable ValdaLixViewState CheckoutModel);
+    @Nullable
+    protected ValdaLixViewState mCheckoutModel;
+    @Nullable
+    public ValdaLixViewState getCheckoutModel() {
+        return mCheckoutModel;
+    }
 
         @NonNull
         public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,8 +111,8 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
         @Deprecated
         @NonNull
         public static PaymentSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-            // The cast holds only if the payment_summary layout maps to this binding class.
-            return (PaymentSummaryBinding)inflateInternal(inflater, card.PurchaseCardLayouts.payment_summary, null, false, component);
+            // The cast holds only if the confirmed-card layout maps to this binding class.
+            return (PaymentSummaryBinding)inflateInternal(inflater, PurchaseDralaTecIds.confirmedFragment, null, false, component);
         }
         
 }

@@ -84,6 +84,14 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
         return inflateWithComponent(layoutInflater, androidx.databinding.f_2.d());
     }
 
+    public CardThemesViewModel getActionListener() {
+        return actionListener;
+    }
+
+    public ThemeState.Idle getItem() {
+        return item;
+    }
+
     public abstract void setActionListener(final CardThemesViewModel p0);
 
     public abstract void setItem(final ThemeState.Idle p0);

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.miretec.designsystem.textfield.TextInputLayout;
@@ -20,11 +19,11 @@ import java.util.List;
 
 import ui.binding6.ViewBindingKt;
 
-import listeners.BindingClickListener;
+import app.ui.callback.ClickListener;
 
 import app.promotion.domain.CardThemesViewModel;
 
-import presentation.CardPersonalizationUiModel;
+import ifood.card.ui.DralaTecPersonalizationUIModel;
 import ifood.card.ui.CardThemeItemModel;
 import ifood.card.ui.ImageSelectionStore;
 import ifood.card.ui.ThemeState;
@@ -36,7 +35,7 @@ import resources.CardIds;
  * Keeps the theme list in sync with the live UI state and routes action-button clicks to the view
  * model.
  */
-public class RecyclerFormBindingImpl extends RecyclerFormBinding implements BindingClickListener.Listener
+public class RecyclerFormBindingImpl extends RecyclerFormBinding implements ClickListener.ViewActionListener
 {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -75,12 +74,12 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
         (this.rootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
         this.actionButton.setTag((Object)null);
         this.setRootTag(view);
-        // Click id 1 is ignored by handleClick, which has a single target.
-        this.clickCallback = new BindingClickListener(this, 1);
+        // Click id 1 is ignored by _internalCallbackOnClick, which has a single target.
+        this.clickCallback = new ClickListener(this, 1);
         this.invalidateAll();
     }
     
-    private boolean onChangeUiState(final j0_2<CardPersonalizationUiModel> uiStateLiveData, final int n) {
+    private boolean onChangeUiState(final LiveData<DralaTecPersonalizationUIModel> uiStateLiveData, final int n) {
         // Only whole-object changes mark the UI state dirty; property-level notifications are
         // dropped.
         if (n == BR._all) {
@@ -112,7 +111,7 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
     }
     
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         // Reads both fields at click time so the latest item and listener are used; a null
         // listener makes the click a no-op.
         final ThemeState.Idle item = this.item;
@@ -151,7 +150,7 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
         if (n != 0) {
             return false;
         }
-        return this.onChangeUiState((j0_2<CardPersonalizationUiModel>)o, n2);
+        return this.onChangeUiState((LiveData<DralaTecPersonalizationUIModel>)o, n2);
     }
     
     @Override
@@ -168,12 +167,12 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
         if (n != 0L) {
             ImageSelectionStore liveHolder;
             if (viewModel != null) {
-                liveHolder = viewModel.getLiveHolder();
+                liveHolder = viewModel.getViewState();
             }
             else {
                 liveHolder = null;
             }
-            LiveData<CardPersonalizationUiModel> uiStateLiveData;
+            LiveData<DralaTecPersonalizationUIModel> uiStateLiveData;
             if (liveHolder != null) {
                 uiStateLiveData = liveHolder.getUiStateLiveData();
             }
@@ -182,8 +181,8 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
             }
             // Registering before reading ensures later LiveData emissions mark bit 0x1; passing
             // null unregisters the previous source.
-            this.Y(0, uiStateLiveData);
-            CardPersonalizationUiModel uiModel;
+            this.updateLiveDataRegistration(0, uiStateLiveData);
+            DralaTecPersonalizationUIModel uiModel;
             if (uiStateLiveData != null) {
                 uiModel = uiStateLiveData.getValue();
             }

@@ -49,6 +49,14 @@ public abstract class ItemIconBinding extends ViewDataBinding {
    * Setting one model without the other leaves the LiveData lookups unresolved until both are
    * present.
    */
+  public VouchersViewModel.Availability getPresenterModel() {
+    return presenterModel;
+  }
+
+  public BaseVoucherListViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setPresenterModel(VouchersViewModel.Availability presenterModel);
 
   public abstract void setViewModel(BaseVoucherListViewModel viewModel);

@@ -68,6 +68,18 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * Implementations record each setter's change and schedule a rebind instead of updating views at
    * once.
    */
+  public WellaRiaAction.CloseAction getPresenterModel() {
+    return presenterModel;
+  }
+
+  public BaseVoucherListViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public WellaRiaAdapter getListModel() {
+    return listModel;
+  }
+
   public abstract void setListModel(WellaRiaAdapter listModel);
 
   public abstract void setPresenterModel(WellaRiaAction.CloseAction presenterModel);

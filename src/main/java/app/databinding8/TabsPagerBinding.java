@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 /**
  * Binding base for tabs_pager, holding the tab strip, divider, pager and an included toolbar
@@ -24,12 +24,12 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
   /**
    * The toolbar is a nested binding, not a View; its root view is reached through that binding.
    */
-  public final DishItemBinding toolbarInclude;
+  public final SimpleToolbarBinding toolbarInclude;
 
   public final ViewPager viewPager;
 
   protected TabsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View tabsDivider, TabLayout tabLayout, DishItemBinding toolbarInclude,
+      View tabsDivider, TabLayout tabLayout, SimpleToolbarBinding toolbarInclude,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabsDivider = tabsDivider;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ids.ToolbarLayout;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 /**
  * Binding that wraps an included toolbar binding; its own flags only track changes reported by
@@ -47,7 +47,7 @@ public class TabsPagerBindingImpl extends TabsPagerBinding {
   private TabsPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 1 because the included toolbar is the only observed field, handled as
     // localFieldId 0.
-    super(bindingComponent, root, 1, (View) bindings[3], (TabLayout) bindings[2], (DishItemBinding) bindings[1], (ViewPager) bindings[4]);
+    super(bindingComponent, root, 1, (View) bindings[3], (TabLayout) bindings[2], (SimpleToolbarBinding) bindings[1], (ViewPager) bindings[4]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registers the child so its changes route to onFieldChange and it rebinds with this one.
@@ -66,13 +66,13 @@ public class TabsPagerBindingImpl extends TabsPagerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return switch (localFieldId) {
       case 0 -> {
-        yield onToolbarChanged((DishItemBinding) object, fieldId);
+        yield onToolbarChanged((SimpleToolbarBinding) object, fieldId);
       }
       default -> false;
     };
   }
 
-  private boolean onToolbarChanged(DishItemBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(SimpleToolbarBinding Toolbar, int fieldId) {
     // Only a whole-child change is reacted to; other field ids return false and cause no rebind.
     if (fieldId == dralelor.BindingRes._all) {
         synchronized (this) {

@@ -30,7 +30,7 @@ public abstract class VoucherBaseBinding extends ViewDataBinding
     public final ConstraintLayout rootLayout;
 
     public final SwipeRefreshLayout refreshLayout;
-    protected WellaRiaAction.CloseAction state;
+    protected WellaRiaAction state;
     public final TextView subtitleView;
     public final TextView titleView;
     protected BaseVoucherListViewModel viewModel;
@@ -67,7 +67,17 @@ public abstract class VoucherBaseBinding extends ViewDataBinding
         return (VoucherBaseBinding)ViewDataBinding.inflateInternal(layoutinflater, LayoutRes.voucher_base, null, false, obj);
     }
 
-    public abstract void setState(WellaRiaAction.CloseAction closeaction);
+    public WellaRiaAction getState()
+    {
+        return state;
+    }
+
+    public BaseVoucherListViewModel getViewModel()
+    {
+        return viewModel;
+    }
+
+    public abstract void setState(WellaRiaAction closeaction);
 
     public abstract void setViewModel(BaseVoucherListViewModel basevoucherlistviewmodel);
 }

@@ -42,8 +42,8 @@ public class VoucherCardBinding extends VoucherItemBinding {
     static {
         includes = null;
         idMap = new SparseIntArray();
-        // Slots 7 to 14 hold the views without binding expressions; slots 0 to 6 hold the card and
-        // the bound views, 15 slots in total.
+        // Slots 7 to 18 hold the views without binding expressions; slots 0 to 6 hold the card and
+        // the bound views, 19 slots in total.
         idMap.put(R.id.root_layout, 7);
         idMap.put(R.id.price_view, 8);
         idMap.put(R.id.subtitle_view, 9);
@@ -52,12 +52,16 @@ public class VoucherCardBinding extends VoucherItemBinding {
         idMap.put(R.id.list, 12);
         idMap.put(R.id.value_view, 13);
         idMap.put(R.id.status_view, 14);
+        idMap.put(R.id.expand_rules, 15);
+        idMap.put(R.id.voucher_rules, 16);
+        idMap.put(R.id.voucher_remaining, 17);
+        idMap.put(R.id.see_restaurants, 18);
     }
 
     
 
     public VoucherCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, idMap));
     }
 
     private VoucherCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -65,7 +69,8 @@ public class VoucherCardBinding extends VoucherItemBinding {
         // 5, icon 1, footer 2.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[7], (TextView) bindings[10],
                 (TextView) bindings[9], (TextView) bindings[5], (RecyclerView) bindings[12], (VoucherTimeCountdownItemList) bindings[11], (TextView) bindings[4], (ImageView) bindings[1],
-                (RadioButton) bindings[3], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[14], (TextView) bindings[8], (TextView) bindings[2]);
+                (RadioButton) bindings[3], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[14], (TextView) bindings[8], (TextView) bindings[2],
+                (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18]);
 
         this.card = (CardView) bindings[0];
         // Clearing the tags of bound views removes the layout markers that mapBindings used to

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.factory.VoucherDetailsViewModel;
 import dralelor.LayoutRes;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import br.com.miretec.voucher.view.custom.VoucherTimeCountdownDetails;
 
 /**
@@ -48,7 +48,7 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @NonNull
-  public final DishItemBinding toolbar;
+  public final SimpleToolbarBinding toolbar;
 
   @NonNull
   public final RecyclerView itemsView;
@@ -74,7 +74,7 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
   protected VoucherDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView codeView, TextView valueView, TextView cancelView, AppCompatImageView iconView,
       TextView termsView, ScrollView scrollView, TextView footerView, TextView titleView,
-      DishItemBinding toolbar, RecyclerView itemsView,
+      SimpleToolbarBinding toolbar, RecyclerView itemsView,
       LinearLayout detailsContainer, VoucherTimeCountdownDetails countdownDetails,
       TextView expiryView, TextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -92,6 +92,11 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
     this.countdownDetails = countdownDetails;
     this.expiryView = expiryView;
     this.descriptionView = descriptionView;
+  }
+
+  @Nullable
+  public VoucherDetailsViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable VoucherDetailsViewModel viewModel);

@@ -25,7 +25,7 @@ import dralelor.BindingRes;
 import dralelor.IdRes;
 import dralelor.StringRes;
 import app.screen2.Voucher;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import br.com.miretec.voucher.view.custom.VoucherTimeCountdownDetails;
 import voucher.view.VoucherTextBinder;
 
@@ -78,7 +78,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
         , (ScrollView) bindings[7]
         , (TextView) bindings[14]
         , (TextView) bindings[1]
-        , (DishItemBinding) bindings[6]
+        , (SimpleToolbarBinding) bindings[6]
         , (RecyclerView) bindings[11]
         , (LinearLayout) bindings[10]
         , (VoucherTimeCountdownDetails) bindings[9]
@@ -147,7 +147,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
       case 0 :
         return onChangeViewModelViewStateIsLoading((MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeToolbar((DishItemBinding) object, fieldId);
+        return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
       case 2 :
         return onChangeViewModelViewStateState((MutableLiveData<Voucher>) object, fieldId);
       case 3 :
@@ -164,7 +164,7 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeToolbar(DishItemBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(SimpleToolbarBinding Toolbar, int fieldId) {
     if (fieldId == BindingRes._all) {
       synchronized(this) {
         // Bit 0x2 is read by no mask; a change in the toolbar only runs the toolbar's own

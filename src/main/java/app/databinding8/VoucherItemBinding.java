@@ -42,7 +42,11 @@ public abstract class VoucherItemBinding extends ViewDataBinding {
                               TextView dateView,
                               TextView statusView,
                               TextView priceView,
-                              TextView footerView) {
+                              TextView footerView,
+                              TextView expandRules,
+                              TextView garreVio,
+                              TextView voucherRemaining,
+                              TextView seeRestaurants) {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
@@ -59,6 +63,10 @@ public abstract class VoucherItemBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.priceView = priceView;
         this.footerView = footerView;
+        this.expandRules = expandRules;
+        this.garreVio = garreVio;
+        this.voucherRemaining = voucherRemaining;
+        this.seeRestaurants = seeRestaurants;
     }
 
 
@@ -104,6 +112,20 @@ public abstract class VoucherItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerView;
 
+    /** Toggle that shows or hides the voucher's rules. */
+    @NonNull
+    public final TextView expandRules;
+
+    /** The voucher's rules text. */
+    @NonNull
+    public final TextView garreVio;
+
+    @NonNull
+    public final TextView voucherRemaining;
+
+    @NonNull
+    public final TextView seeRestaurants;
+
     @Nullable
     protected Boolean active;
 
@@ -135,4 +157,6 @@ public abstract class VoucherItemBinding extends ViewDataBinding {
      * Implementations may store the value without binding it to any view.
      */
     public abstract void setActive(@Nullable Boolean active);
+
+    public Boolean getActive() { return active; }
 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callback.RefreshListener;
 import app.dashboard.factory.BaseVoucherListViewModel;
 import app.dashboard.factory.WellaRiaAction;
-import app.dashboard.factory.VouchersViewState;
+import app.dashboard.factory.VouchersViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import dralelor.BindingRes;
 import dralelor.IdRes;
@@ -28,7 +28,7 @@ import br.com.miretec.core.toolkit.view.LoadingView;
  * the swipe-to-refresh listener created in the constructor.
  */
 public class VoucherListBinding extends ListScreenBinding
-    implements RefreshListener.ActionClickListener
+    implements RefreshListener.ErrorRetryListener
 {
 
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
@@ -139,7 +139,7 @@ public class VoucherListBinding extends ListScreenBinding
         // rebind is running, or an observed live data fired.
         if ((199L & l) != 0L)
         {
-            VouchersViewState vouchersviewstate;
+            VouchersViewModel vouchersviewstate;
             if (basevoucherlistviewmodel != null)
                 vouchersviewstate = basevoucherlistviewmodel.getViewState();
             else
@@ -223,6 +223,20 @@ public class VoucherListBinding extends ListScreenBinding
             refreshLayout.setRefreshing(navigateValue);
         // The contained toolbar binding runs its own pending bindings in the same pass.
         ViewDataBinding.executeBindingsOn(toolbarInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        if (BindingRes.listModel == variableId)
+            setListModel((WellaRiaAdapter)variable);
+        else if (BindingRes.presenterModel == variableId)
+            setPresenterModel((WellaRiaAction.CloseAction)variable);
+        else if (BindingRes.viewModel == variableId)
+            setViewModel((BaseVoucherListViewModel)variable);
+        else
+            return false;
+        return true;
     }
 
     @Override
@@ -324,7 +338,7 @@ public class VoucherListBinding extends ListScreenBinding
     }
 
     @Override
-    public final void onActionClick(int i)
+    public final void onErrorRetryClick(int i)
     {
         // A null view model drops the click; the close action, even if null, is passed through as
         // set.
@@ -352,7 +366,7 @@ public class VoucherListBinding extends ListScreenBinding
         rootLayout.setTag(null);
         refreshLayout.setTag(null);
         setRootTag(view);
-        // The id 1 passed here is the one that comes back as the argument of onActionClick.
+        // The id 1 passed here is the one that comes back as the argument of onErrorRetryClick.
         refreshListener = new RefreshListener(this, 1);
         invalidateAll();
     }

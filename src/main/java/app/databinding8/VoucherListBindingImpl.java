@@ -60,8 +60,20 @@ public class VoucherListBindingImpl extends VoucherBaseBinding implements Refres
     private long mDirtyFlags = -1L;
 
     @Override
-    public void setState(@Nullable WellaRiaAction.CloseAction state) {
-        this.mState = state;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingRes.state == variableId) {
+            setState((WellaRiaAction) variable);
+        } else if (BindingRes.viewModel == variableId) {
+            setViewModel((BaseVoucherListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setState(@Nullable WellaRiaAction state) {
+        this.state = state;
         synchronized(this) {
             // Bit 0x40 is set but no mask in executeBindings reads it, so a new state only counts
             // at click time, when it is read from the field.
@@ -73,7 +85,7 @@ public class VoucherListBindingImpl extends VoucherBaseBinding implements Refres
 
     @Override
     public void setViewModel(@Nullable BaseVoucherListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x80 is part of every viewModel-derived mask (0x181, 0x182, 0x184, 0x188, 0x190,
             // 0x180), so a new view model rereads all five LiveData sources.
@@ -104,7 +116,7 @@ public class VoucherListBindingImpl extends VoucherBaseBinding implements Refres
             , (LoadingView) bindings[1]
             , (SwipeRefreshLayout) bindings[2]
             );
-        this.list2.setTag(null);
+        this.list.setTag(null);
         this.group.setTag(null);
         // Registers the included binding as a child, so its pending work and lifecycle follow this
         // one.
@@ -239,9 +251,9 @@ public class VoucherListBindingImpl extends VoucherBaseBinding implements Refres
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // state
-        WellaRiaAction.CloseAction state = mState;
+        WellaRiaAction state = this.state;
         // viewModel
-        BaseVoucherListViewModel viewModel = mViewModel;
+        BaseVoucherListViewModel viewModel = this.viewModel;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -263,7 +275,7 @@ public class VoucherListBindingImpl extends VoucherBaseBinding implements Refres
         }
         // localize variables for thread safety
         // viewModel
-        BaseVoucherListViewModel viewModel = mViewModel;
+        BaseVoucherListViewModel viewModel = this.viewModel;
         List<VoucherListItemUiModel> _liveData = null;
         Boolean liveDataValue = null;
         Boolean emptyStateValue = null;
@@ -348,10 +360,10 @@ public class VoucherListBindingImpl extends VoucherBaseBinding implements Refres
         if ((dirtyFlags & 0x181L) != 0) {
             // Gets the list handed over on the previous pass as well as the new one, which lets
             // the adapter compare the two before the field is replaced below.
-            ViewBindingKt.setItems(this.list2, items, _liveData);
+            ViewBindingKt.setItems(this.list, items, _liveData);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewExtensionsKt.setVisible(this.list2, restaurantCardClosed);
+            ViewExtensionsKt.setVisible(this.list, restaurantCardClosed);
             // The boxed value is passed through, so a null here goes to the extension as null, not
             // as false.
             ViewExtensionsKt.setVisible(this.errorState.getRoot(), restaurantCardOpenValue);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.miretec.designsystem.button.LoadingButton;
-import shoppinglistdetails.ShoppingListDetailsViewModel;
+import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2;
 
 /**
  * Base for the list-details layout; subclasses bind the view-model's LiveData into these views.
@@ -38,7 +38,7 @@ public abstract class AbstractListViewBinding extends ViewDataBinding {
   /**
    * Null is allowed; subclasses must treat every view-model read as optional.
    */
-  protected ShoppingListDetailsViewModel viewModel;
+  protected ShoppingListDetailsViewModel2 viewModel;
 
   protected AbstractListViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingButton button, AppCompatImageView icon, View divider, View secondDivider,
@@ -61,5 +61,5 @@ public abstract class AbstractListViewBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind; views update on the next
    * executeBindings pass.
    */
-  public abstract void setViewModel(ShoppingListDetailsViewModel viewModel);
+  public abstract void setViewModel(ShoppingListDetailsViewModel2 viewModel);
 }

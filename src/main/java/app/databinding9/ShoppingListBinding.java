@@ -16,7 +16,7 @@ import app.resources.ids9.BR;
 import app.resources.ids9.ViewIds;
 import br.com.miretec.designsystem.button.LoadingButton;
 import alrenix.ShoppingItem;
-import shoppinglistdetails.ShoppingListDetailsViewModel;
+import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2;
 import java.util.List;
 import app.designsystem.binding.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
@@ -135,7 +135,16 @@ public class ShoppingListBinding extends AbstractListViewBinding {
   }
 
   @Override
-  public void setViewModel(ShoppingListDetailsViewModel ViewModel) {
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ShoppingListDetailsViewModel2) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(ShoppingListDetailsViewModel2 ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
           // Bit 0x10 is in each group mask, so a new model refetches every LiveData.
@@ -154,7 +163,7 @@ public class ShoppingListBinding extends AbstractListViewBinding {
       mDirtyFlags = 0;
     }
     LiveData<Boolean> loading = null;
-    ShoppingListDetailsViewModel viewModel = this.viewModel;
+    ShoppingListDetailsViewModel2 viewModel = this.viewModel;
     LiveData<List<ShoppingItem>> items = null;
     boolean boolean2 = false;
     java.util.List<ShoppingItem> ItemsList1 = null;

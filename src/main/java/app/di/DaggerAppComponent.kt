@@ -365,7 +365,8 @@ import userdata.UserTagsMapper
  * initializer, PairCallback (AppQrCodePaymentsNavigator) and the dish deep link's DeeplinkNavigator
  * (DeeplinkDishAnalyticsTracker), the deep-link resolver (DeepLinkRepository), the search tracker
  * (AnalyticsSearchTracker), the search remote config (AppSearchRemoteConfigService), the feed detail
- * navigation (FeedDetailNavigator) and the reorder API (ReOrderRepository), each down to its roots.
+ * navigation (FeedDetailNavigator) and the reorder API (ReOrderRepository), the account authentication service
+ * (AuthenticationServiceDataSource), the section header's SectionMapper (FilterSectionMapper), each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -1141,6 +1142,14 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.payment.presentation.view.OfflinePaymentListFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { offlinePaymentListFragmentInjectorFactory() },
+                    br.com.miretec.payment.tallenor.presentation.single.SingleTalleNorFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { talleNorFragmentInjectorFactory() },
+                    br.com.miretec.payment.tallenor.presentation.split.SplitTalleNorFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { talleNorFragmentInjectorFactory() },
+                    br.com.miretec.payment.tallenor.presentation.multiple.MultipleTalleNorFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { multipleTalleNorFragmentInjectorFactory() },
+                    br.com.miretec.payment.presentation.view.OnlinePaymentListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { onlinePaymentListFragmentInjectorFactory() },
                     br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { midaTiaFragmentInjectorFactory() },
                     br.com.miretec.webview.presentation.view.SimpleWebViewFragment::class.java to
@@ -1161,6 +1170,73 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { dralaTecFlowChoiceFragmentInjectorFactory() },
                     br.com.miretec.userprofile.view.UserDataFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { userDataFragmentInjectorFactory() },
+                    br.com.miretec.garrorex.presentation.view.GarroRexProfileFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { garroRexProfileFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.fragment.FallbackWaitingFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { fallbackWaitingFragmentInjectorFactory() },
+                    br.com.miretec.configuration.screen.view.ConfigurationFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { configurationFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.personaldata.PersonalDataFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { personalDataFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.contactinfo.ContactInfoFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { contactInfoFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.credential.CredentialDataFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { credentialDataFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.phonerevalidation.PhoneRevalidationFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { phoneRevalidationFragmentInjectorFactory() },
+                    br.com.miretec.order.list.presentation.fragment.OrderListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { orderListFragmentInjectorFactory() },
+                    br.com.miretec.address.list.view.AddressListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { addressListFragmentInjectorFactory() },
+                    br.com.miretec.groceries.replacements.presentation.GroceriesReplacementItemsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { groceriesReplacementItemsFragmentInjectorFactory() },
+                    br.com.miretec.groceriessearch.presentation.view.GroceriesMenuSearchFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { groceriesMenuSearchFragmentInjectorFactory() },
+                    br.com.miretec.groceries.fendemex.impl.presentation.onboarding.FendeMexOnboardingFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { fendeMexOnboardingFragmentInjectorFactory() },
+                    br.com.miretec.groceries.presentation.shoppinglistcomparator.GroceriesShoppingListComparatorItemsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { shoppingListComparatorItemsFragmentInjectorFactory() },
+                    br.com.miretec.groceries.presentation.view.fragment.ShoppingListSaveDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { shoppingListSaveDialogInjectorFactory() },
+                    br.com.miretec.groceries.presentation.view.custom.ShoppingListOnboardingBottomDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { shoppingListOnboardingDialogInjectorFactory() },
+                    br.com.miretec.payment.presentation.view.CardBrandListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { cardBrandListFragmentInjectorFactory() },
+                    br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { loyaltyDialogInjectorFactory() },
+                    br.com.miretec.onetimepassword.view.OtpPhoneFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { otpPhoneFragmentInjectorFactory() },
+                    br.com.miretec.onetimepassword.view.OtpEmailFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { otpEmailFragmentInjectorFactory() },
+                    br.com.miretec.onetimepassword.view.OtpInputCodeEmailFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { otpInputCodeFragmentInjectorFactory() },
+                    br.com.miretec.onetimepassword.view.OtpInputCodePhoneFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { otpInputCodePhoneFragmentInjectorFactory() },
+                    br.com.miretec.nortevan.view.BeAPartnerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { beAPartnerFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.dialog.WaitingCashbackHelpDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { waitingCashbackHelpDialogInjectorFactory() },
+                    br.com.miretec.checkout.presentation.plugin.standard.gamifiedcashback.dialog.GamifiedCashbackHelpDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { gamifiedCashbackHelpDialogInjectorFactory() },
+                    br.com.miretec.save.money.presentation.dialog.SaveMoneyDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { saveMoneyDialogInjectorFactory() },
+                    br.com.miretec.order.details.presentation.dialog.OrderDetailCashbackHelpDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { orderDetailCashbackHelpDialogInjectorFactory() },
+                    br.com.miretec.garrorex.presentation.view.GarroRexPurchaseDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { garroRexPurchaseDialogInjectorFactory() },
+                    br.com.miretec.groceries.lanvito.presentation.splashscreen.LanviToSplashScreenFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { lanviToSplashScreenFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.reportreason.view.ReportChatReasonsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { reportChatReasonsFragmentInjectorFactory() },
+                    // Screens with only CoreFragment's fields: job 9's address search and map search, job 45's chat evaluation.
+                    br.com.miretec.address.search.view.AddressSearchFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.address.search.view.AddressMapSearchFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.evaluate.view.ChatEvaluationFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { officeActivateFragmentInjectorFactory() },
                     br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { officeDetailFragmentInjectorFactory() },
                     br.com.miretec.userprofile.view.phonevalidation.initial.PhoneValidationFragment::class.java to
@@ -1275,6 +1351,33 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { donationCheckoutFragmentInjectorFactory() },
                     br.com.miretec.notificationconfig.view.NotificationFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.checkout.presentation.contextcard.ContextCardFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { contextCardFragmentInjectorFactory() },
+                    // NpsSurveyFragment (nps2.NpsSurveyComponent): CoreFragment's fields only.
+                    br.com.miretec.survey.nps.presentation.view.NpsSurveyFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // SurveyDialogFactory: CoreDialogFragment's view model factory only.
+                    br.com.miretec.survey.generic.presentation.view.SurveyDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    // The chat's dialogs and call screen (job 45): LanleLioTipsDialogInjector (the view model factory only),
+                    // GarreRaDialogInjector and MimeRaFragment.
+                    br.com.miretec.chat.presentation.sendreport.view.SendReportChatFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { sendReportChatFragmentInjectorFactory() },
+                    // The app review steps (job 44; AppReviewFragmentRouter opens them): AppReviewThumbsInjector and AppReviewInputInjector.
+                    br.com.miretec.survey.appreview.presentation.view.AppReviewThumbsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { appReviewThumbsInjectorFactory() },
+                    br.com.miretec.survey.appreview.presentation.view.AppReviewInputAndButtonsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { appReviewInputInjectorFactory() },
+                    br.com.miretec.survey.appreview.presentation.view.AppReviewButtonsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.lanlelio.view.LanleLioTipsDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.chat.review.GarreRaDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { garreRaDialogInjectorFactory() },
+                    br.com.miretec.mimera.presentation.mimera.view.MimeRaFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { mimeRaFragmentInjectorFactory() },
+                    br.com.miretec.groceries.presentation.view.custom.ShoppingListBottomDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { shoppingListBottomDialogInjectorFactory() },
                     // CheckoutConfirmPurchaseDialogInjector: CoreDialogFragment's factory (BaseBottomSheetDialogFragment's deck and
                     // image loader have no implementation in the tree; the dialog reads neither).
                     br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog::class.java to
@@ -1317,12 +1420,25 @@ class DaggerAppComponent private constructor() {
                         review.realized.RemoteReviewRealizedScreenChecker(fasterRemoteConfigServiceInstance)
                     )
                 },
+                br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment::class.java to inject.Provider2 {
+                    // Job 42's end screen (EvaluationRealizedRouter opens it): EvaluationRealizedFragmentFactory's arguments
+                    // (its newInstance takes d1_2.b_2: its constructor call).
+                    br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment(
+                        getViewModelFactory(), navigatorInstance, orderListNavigator()
+                    )
+                },
+                br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAfterDriverFragment::class.java to inject.Provider2 {
+                    // The courier rating: EvaluationAfterDriverFragmentFactory's arguments (its newInstance takes d1_2.b_2).
+                    br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAfterDriverFragment(
+                        getViewModelFactory(), navigator(), orderEvaluationNavigator()
+                    )
+                },
                 br.com.miretec.feed.view.FeedFragment::class.java to inject.Provider2 {
                     // Job 14's feed (FeedNavigatorImpl opens it). Its tabs: TalmeDorProviderImpl, whose pages are FeedContainerFragments
                     // (FeedContainerFactory's arguments, with the feed's own view reference store; CardStackConfig is asked for
                     // only when a page is made), and FeedPagerAdapterFactoryImpl over it.
+                    // SocialProfileScreenListener: SocialProfileRouter, its only implementation.
                     // Roots: FeedSocialProfileToggle (no implementation in the tree),
-                    // SocialProfileScreenListener (SocialProfileRouter, left out),
                     // SocialProfileStatusUseCase (SocialProfileStatusUseCaseImpl over SocialProfileRepositoryImpl: its opt-in
                     // store's session SharedPreferences).
                     val profileToggle: app.wiring.holder.FeedSocialProfileToggle = missing("app.wiring.holder.FeedSocialProfileToggle")
@@ -1345,19 +1461,8 @@ class DaggerAppComponent private constructor() {
                         app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance),
                         app.socialfeed.SocialFeedProfileChecker(profileToggle),
                         profileToggle,
-                        missing("feature.socialprofile.SocialProfileScreenListener"),
-                        app.menu.providers.SocialProfileStatusUseCaseImpl(
-                            app.socialprofile.SocialProfileRepositoryImpl(
-                                app.socialprofile.SocialProfileRemoteDefaultDataSource(
-                                    retrofitInstance.create(br.com.miretec.socialprofile.data.remote.SocialProfileApi::class.java),
-                                    app.social.profile.SocialProfileResponseMapper()
-                                ),
-                                // The session store: no module of the tree provides it.
-                                app.socialprofile.SocialProfileOptInDataSource(
-                                    app.preferences4.SharedPreferencesSocialProfileOptInStorage(missing("android.content.SharedPreferences"))
-                                )
-                            )
-                        )
+                        app.profile.SocialProfileRouter(navigator()),
+                        app.menu.providers.SocialProfileStatusUseCaseImpl(socialProfileRepository())
                     )
                 },
                 br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment::class.java to inject.Provider2 {
@@ -1416,7 +1521,6 @@ class DaggerAppComponent private constructor() {
                 },
                 br.com.miretec.chat.presentation.inbox.view.InboxFragment::class.java to inject.Provider2 {
                     // Job 45's chat inbox, InboxFragmentFactory's arguments (its newInstance takes d1_2.b_2).
-                    // Root: ChatNavigator (ChatNavigatorImpl, left out).
                     br.com.miretec.chat.presentation.inbox.view.InboxFragment(
                         navigator(),
                         getViewModelFactory(),
@@ -1424,9 +1528,188 @@ class DaggerAppComponent private constructor() {
                         application.getSystemService(android.net.ConnectivityManager::class.java)
                     )
                 },
+                br.com.miretec.chat.presentation.chat.view.ChatFragment::class.java to inject.Provider2 {
+                    // Job 45's chat (ChatNavigatorImpl opens it), ChatFragmentFactory's arguments (its newInstance takes d1_2.b_2):
+                    // ChatViewTypeMapper, the only ChatElementTypeFactory; ImagePicker, the only PhotoSource; MimeRaNavigatorImpl
+                    // (mimera.PresenterFactory); CsatNavigatorImpl and CloseChatNavigatorImpl, the only ones.
+                    br.com.miretec.chat.presentation.chat.view.ChatFragment(
+                        navigator(),
+                        getViewModelFactory(),
+                        chat.ui.ChatViewTypeMapper(),
+                        chat.navigation.ChatNavigatorImpl(navigator()),
+                        app.photo.ImagePicker(application, application.packageName),
+                        androidx.core.app.NotificationManagerCompat.from(application),
+                        authenticationNavigator(),
+                        mimera.PresenterFactory.newInstance(navigator()),
+                        application.getSystemService(android.net.ConnectivityManager::class.java),
+                        chat.navigation.CsatNavigatorImpl(navigator()),
+                        chat.navigation.CloseChatNavigatorImpl(navigator())
+                    )
+                },
                 br.com.miretec.priceselector.presentation.OtherValueFragment::class.java to inject.Provider2 {
                     // The price selector's other value input (OtherValueFragmentFactory's arguments; its newInstance takes d1_2.b_2).
                     br.com.miretec.priceselector.presentation.OtherValueFragment(navigator(), getViewModelFactory())
+                },
+                br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment::class.java to inject.Provider2 {
+                    // The gift card home (job 32; CardHomeNavigator opens it): MidaTiaNavigatorImpl as MidaTiaFragment's, HelpRouterImpl.
+                    // Root: DralaTecNavigator (DralaTecNavigatorImpl, left out).
+                    br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment(
+                        navigatorInstance,
+                        missing("dralatec.navigation.DralaTecNavigator"),
+                        app.checkout.di4.MidaTiaNavigatorImpl(
+                            navigator(),
+                            app.di.repositories.Repository(midaTiaRepositoryInstance),
+                            app.di.repositories.Store(midaTiaRepositoryInstance),
+                            FlavorConfig
+                        ),
+                        getViewModelFactory(),
+                        helpNavigator()
+                    )
+                },
+                br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment::class.java to inject.Provider2 {
+                    // The voucher wallet (job 39; VoucherNavigatorImpl opens it), through WellaRiaFragmentFactory.
+                    app.voucher.wallet2.WellaRiaFragmentFactory.newInstance(getViewModelFactory(), navigator(), cardStackConfig())
+                },
+                br.com.miretec.socialprofile.view.SocialProfileFragment::class.java to inject.Provider2 {
+                    // Job 14's social profile (SocialProfileRouter opens it), through SocialProfileFragmentFactory.
+                    app.profile.SocialProfileFragmentFactory.newInstance(
+                        getViewModelFactory(), cardStackConfig(), navigator(), app.profile.SocialProfileRouter(navigator())
+                    )
+                },
+                br.com.miretec.merchant.menu.view.MerchantMenuFragment::class.java to inject.Provider2 {
+                    // Job 17's merchant menu, MerchantMenuFragmentFactory's arguments (its newInstance takes d1_2.b_2): the search
+                    // navigator MerchantMenuSearchNavigator, CampaignDefaultNavigator, DeliveryMethodsCoordinator over
+                    // DeliveryMethodsNavigator and EvneVoDialogNavigator (the only FragmentLauncher), the bag's visibility controller.
+                    // Roots: CardStackConfig (see cardStackConfig()), FlvNavigator (no implementation in the tree).
+                    br.com.miretec.merchant.menu.view.MerchantMenuFragment(
+                        navigatorInstance,
+                        getViewModelFactory(),
+                        app.factory.account.MerchantMenuSearchNavigator(navigator()),
+                        cardStackConfig(),
+                        app.favorite.lottie2.FavoriteButtonFactory(),
+                        app.favorite.click.FavoriteClickHandlerImpl(),
+                        app.clock.MerchantMenuAppBarFactory(),
+                        app.context.factory2.BrandImageLoaderImpl(application),
+                        bag.ContextCardPaddingHandler(bagVisibilityControllerInstance),
+                        app.campaign.navigation.CampaignDefaultNavigator(
+                            promotionCampaignUseCase(remoteCampaignConfig()), remoteCampaignConfig()
+                        ),
+                        missing("flv.FlvNavigator"),
+                        app.delivery.navigation.DeliveryMethodsCoordinator(
+                            app.deliverymethods.navigation.DeliveryMethodsNavigator(navigator()),
+                            app.campaign.repository.EvneVoDialogNavigator()
+                        ),
+                        bagVisibilityControllerInstance
+                    )
+                },
+                br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment::class.java to inject.Provider2 {
+                    // Job 41's stamp cards (their constructor's arguments): the discovery page navigator DiscoveryPageNavigator.
+                    br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment(
+                        discovery.navigation.DiscoveryPageNavigator(navigator()), getViewModelFactory(), navigator()
+                    )
+                },
+                br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment::class.java to inject.Provider2 {
+                    // Root: RestaurantNavigator (RestaurantNavigatorImpl needs MerchantMenuRouter's and BagNavigator's screens).
+                    br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment(
+                        getViewModelFactory(), missing("payment.navigation.RestaurantNavigator"), navigator()
+                    )
+                },
+                br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment::class.java to inject.Provider2 {
+                    // Job 17's search in the menu (MerchantMenuSearchNavigator opens it). Root: CardStackConfig.
+                    br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment(navigator(), getViewModelFactory(), cardStackConfig())
+                },
+                // Job 18's merchant profile pages: opening hours, payments (DefaultCalteFenRenderer, the only CalteFenRenderer),
+                // reputation (ReputationNavigatorImpl). Root of the reputation screens: ReviewNavigator (no implementation in the tree).
+                br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment::class.java to inject.Provider2 {
+                    br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment(getViewModelFactory())
+                },
+                br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment::class.java to inject.Provider2 {
+                    br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment(
+                        getViewModelFactory(), app.caltefen.DefaultCalteFenRenderer()
+                    )
+                },
+                br.com.miretec.merchant.reputation.view.ReputationFragment::class.java to inject.Provider2 {
+                    br.com.miretec.merchant.reputation.view.ReputationFragment(
+                        navigator(), getViewModelFactory(), missing("app.api.ReviewNavigator")
+                    )
+                },
+                br.com.miretec.merchant.reputation.view.ReputationProfileFragment::class.java to inject.Provider2 {
+                    br.com.miretec.merchant.reputation.view.ReputationProfileFragment(
+                        navigatorInstance,
+                        getViewModelFactory(),
+                        app.reputation.factory.ReputationNavigatorImpl(navigator()),
+                        missing("app.api.ReviewNavigator")
+                    )
+                },
+                br.com.miretec.feedprofile.view.FeedProfileFragment::class.java to inject.Provider2 {
+                    // Job 14's profile (FeedProfileNavigatorImpl opens it). Roots: MerchantImageLoader (CustomShareDialogNavigator,
+                    // left out), CardStackConfig.
+                    br.com.miretec.feedprofile.view.FeedProfileFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        missing("app.share.di2.MerchantImageLoader"),
+                        cardStackConfig(),
+                        FragmentErrorMessageBinder(),
+                        feedprofile.FeedProfileAppBarAnimatorFactory(),
+                        app.context.factory2.BrandImageLoaderImpl(application)
+                    )
+                },
+                br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment::class.java to inject.Provider2 {
+                    // Job 14's social profile opt-in sheet: SocialProfileRouter and the opt-in use cases over SocialProfileRepositoryImpl.
+                    val profiles = socialProfileRepository()
+                    br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment(
+                        getViewModelFactory(),
+                        app.profile.SocialProfileRouter(navigator()),
+                        app.menu.providers.SetSocialProfileEnabledUseCaseImpl(profiles),
+                        app.menu.providers.SocialProfileStatusUseCaseImpl(profiles)
+                    )
+                },
+                br.com.miretec.selvonor.presentation.view.SelvoNorFragment::class.java to inject.Provider2 {
+                    // The floating card: SheetDismissHelper and the route dispatcher.
+                    br.com.miretec.selvonor.presentation.view.SelvoNorFragment(
+                        getViewModelFactory(), network.ui.sheet.SheetDismissHelper(), routeDispatcher()
+                    )
+                },
+                br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment::class.java to inject.Provider2 {
+                    // Job 45's close-chat dialog: its one argument, the view model factory.
+                    br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment(getViewModelFactory())
+                },
+                br.com.miretec.feed.detail.view.FeedDetailFragment::class.java to inject.Provider2 {
+                    // Job 14's post detail (FeedDetailNavigator opens it). Roots: MerchantImageLoader (CustomShareDialogNavigator, left out),
+                    // CardStackConfig.
+                    br.com.miretec.feed.detail.view.FeedDetailFragment(
+                        getViewModelFactory(),
+                        navigatorInstance,
+                        missing("app.share.di2.MerchantImageLoader"),
+                        cardStackConfig(),
+                        feeddetail2.AppBarAnimatorFactory(),
+                        app.context.factory2.BrandImageLoaderImpl(application),
+                        FragmentErrorMessageBinder()
+                    )
+                },
+                br.com.miretec.merchant.profile.about.view.MerchantAboutFragment::class.java to inject.Provider2 {
+                    // Job 18's about page: LegalInformationNavigator opens the legal information page.
+                    br.com.miretec.merchant.profile.about.view.MerchantAboutFragment(
+                        getViewModelFactory(), app.di.presentation.LegalInformationNavigator(navigator())
+                    )
+                },
+                br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment::class.java to inject.Provider2 {
+                    br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment(navigator())
+                },
+                br.com.miretec.wellaria.view.detail.VoucherDetailFragment::class.java to inject.Provider2 {
+                    // The wallet voucher's detail: DiscoveryPageNavigator, the bag's visibility controller.
+                    br.com.miretec.wellaria.view.detail.VoucherDetailFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        discovery.navigation.DiscoveryPageNavigator(navigator()),
+                        bagVisibilityControllerInstance
+                    )
+                },
+                br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment::class.java to inject.Provider2 {
+                    // Job 21's order processing. Root: PaymentActionHandler (PaymentActionDispatcher, left out).
+                    br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment(
+                        navigatorInstance, getViewModelFactory(), missing("groceries.payment.actions.PaymentActionHandler")
+                    )
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
                     privonex.CampaignFragmentFactory.create(
@@ -1662,8 +1945,8 @@ class DaggerAppComponent private constructor() {
          * AppNavigationContainerFragment (the home tabs and bag bar, shown once the address is resolved): CoreFragment's
          * fields, then its own in declaration order. Roots: CoachMarkView (LanviToCoachMarkPresenter's use cases
          * FeatureEnabledCheck and RepositoryResetAction need JaldaTecRepository: no implementation in the build), CoachMarkHost (ExpressCartCoordinator, left out),
-         * MellaRaRouter (MellaRaNavigator, left out), ContextCardProvider (ContextCardNavigator, left out: opens
-         * ContextCardFragment, left out). The remote config is HomeActivity's.
+         * MellaRaRouter (MellaRaNavigator, left out). ContextCardProvider: ContextCardNavigator (it makes the bag bar's
+         * ContextCardFragment). The remote config is HomeActivity's.
          */
         private fun appNavigationContainerFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.AppNavigationContainerFragment> =
             AndroidInjector.Factory { _ ->
@@ -1679,7 +1962,7 @@ class DaggerAppComponent private constructor() {
                     fragment.mellaRaRemoteConfigService =
                         app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
                     fragment.mellaRaNavigator = missing("app.mellara.navigation.MellaRaRouter")
-                    fragment.contextCardNavigator = missing("altevio.ContextCardProvider")
+                    fragment.contextCardNavigator = altevio.ContextCardNavigator()
                     fragment.guestLoginBannerVisibility = guestLoginBannerInstance
                     fragment.factory = getViewModelFactory()
                 }
@@ -1722,7 +2005,6 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** UserDataFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
         /**
          * OfficeDetailFragment (opened by HomeDeepLinkHandler's employee deep link): CoreFragment's fields, then
          * OfficeDetailInjector's. Root: analytics.events.AnalyticsTracker (AnalyticsTrackerImpl, left out).
@@ -1738,6 +2020,445 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /**
+         * OfficeActivateFragment (job 33; app.di2.OfficeActivateFragmentComponent): CoreFragment's fields, then OfficeActivateInjector's:
+         * FeatureNavigator, then the office events router. Root: analytics.events.AnalyticsTracker (AnalyticsTrackerImpl, left out).
+         */
+        private fun officeActivateFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.office.injection.OfficeActivateInjector.injectMainPresenter(fragment, featureNavigator())
+                    app.office.injection.OfficeActivateInjector.injectNavigator(fragment, missing("analytics.events.AnalyticsTracker"))
+                }
+            }
+
+        /**
+         * GarroRexProfileFragment (job 40's club profile; garrorex.GarroRexProfileFragmentSubcomponent): CoreFragment's fields, then
+         * GarroRexProfileInjector's: SurveyNavigatorImpl (the only SurveyNavigator), HelpRouterImpl, the route dispatcher.
+         */
+        private fun garroRexProfileFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.garrorex.presentation.view.GarroRexProfileFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.club3.GarroRexProfileInjector.injectProfileSession(fragment, survey3.SurveyNavigatorImpl(navigator()))
+                    app.club3.GarroRexProfileInjector.injectImageLoader(fragment, helpNavigator())
+                    app.club3.GarroRexProfileInjector.injectAnalytics(fragment, routeDispatcher())
+                }
+            }
+
+        /**
+         * FallbackWaitingFragment (waiting.di.FallbackWaitingFragmentInjector): CoreFragment's fields, then its own in declaration
+         * order: MimeRaNavigatorImpl, DriverInfoNavigatorImpl, AppFeatureFlagService. Root: WaitingNavigator (WaitingNavigatorImpl, left out).
+         */
+        private fun fallbackWaitingFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.waiting.presentation.fragment.FallbackWaitingFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.waitingNavigator = missing("app.provider.service.WaitingNavigator")
+                    fragment.mimeRaNavigator = mimera.PresenterFactory.newInstance(navigator())
+                    fragment.driverInfoNavigator = driverinfo.DriverInfoNavigatorImpl(navigator())
+                    fragment.featureFlags = featureflag.AppFeatureFlagService(fasterRemoteConfigServiceInstance, application)
+                }
+            }
+
+        /**
+         * ConfigurationFragment (job 47's settings): CoreFragment's fields, then its own in declaration order: NotificationConfigNavigatorImpl,
+         * AuthenticationRouter, AboutVersionNavigationImpl, RememberMeDialogPresenter (the only FragmentManagerNavigator).
+         */
+        private fun configurationFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.configuration.screen.view.ConfigurationFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.notificationConfigNavigator = app.notifications.NotificationConfigNavigatorImpl(navigator())
+                    fragment.authenticationNavigator = authenticationNavigator()
+                    fragment.aboutScreenNavigator = about.version.AboutVersionNavigationImpl(navigatorInstance)
+                    fragment.rememberMeNavigator = rememberme.RememberMeDialogPresenter()
+                }
+            }
+
+        /**
+         * Job 8's profile data screens (UserProfileNavigator opens them): CoreFragment's fields, then their own. PersonalDataFragment:
+         * TwoFaNavigator (CacheFactory), PersonalDataNameTextWatcher, HelpRouterImpl. ContactInfoFragment (ContactInfoInjector) and
+         * CredentialDataFragment (CredentialDataInjector): DefaultPhoneFormatter over the flavor and the debug config.
+         * PhoneRevalidationFragment (PhoneRevalidationInjector): UserProfileNavigator.
+         */
+        private fun personalDataFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.userprofile.view.personaldata.PersonalDataFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.twoFaNavigator = app.cache2.CacheFactory.newInstance(navigator())
+                    fragment.nameTextWatcher = textwatcher.PersonalDataNameTextWatcher()
+                    fragment.helpNavigator = helpNavigator()
+                }
+            }
+
+        private fun contactInfoFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.userprofile.view.contactinfo.ContactInfoFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    contact.list.ContactInfoInjector.injectDependency(fragment, phoneFormatter())
+                }
+            }
+
+        private fun credentialDataFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.userprofile.view.credential.CredentialDataFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.credential.CredentialDataInjector.injectPresenter(fragment, phoneFormatter())
+                }
+            }
+
+        private fun phoneRevalidationFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.userprofile.view.phonerevalidation.PhoneRevalidationFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.di.injectors.PhoneRevalidationInjector.injectPresenter(fragment, userDataNavigator())
+                }
+            }
+
+        /** OtpRemoteDataSource, the only AuthContextRepository. Root: its OtpDataSource (app.otp.di.OtpRemoteDataSource, left out). */
+        private fun authContextRepository(): identity.AuthContextRepository =
+            otprepository.OtpRemoteDataSource(missing("app.otp.di.OtpDataSource"))
+
+        /** GetGamifiedCashbackRangesDescription over GetGamifiedCashbackConfiguration (the cashback rules remote config). */
+        private fun gamifiedCashbackRangesDescription(
+            strings: app.ui.StringResolver
+        ): br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackRangesDescriptionUseCase =
+            br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackRangesDescription(
+                br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackConfiguration(
+                    fasterRemoteConfigServiceInstance, jsonConverterInstance
+                ),
+                strings
+            )
+
+        /** DefaultPhoneFormatter, the only PhoneFormatter. */
+        private fun phoneFormatter(): app.summary.di.PhoneFormatter = app.summary.di.DefaultPhoneFormatter(FlavorConfig, appDebugConfig())
+
+        /**
+         * OrderListFragment (job 38; orderlist2.OrderListFragmentInjector): CoreFragment's fields, then its own in declaration order.
+         * Roots: WaitingNavigator (WaitingNavigatorImpl, left out), OrderDetailNavigator (OrderDetailNavigatorImpl, left out),
+         * OrderEvaluationNavigator's OrderEvaluateNavigation, WaitingPaymentNavigation's WaitingNavigator, RestaurantNavigator.
+         */
+        private fun orderListFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.order.list.presentation.fragment.OrderListFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.waitingNavigator = missing("app.provider.service.WaitingNavigator")
+                    fragment.webViewNavigator = webViewNavigator()
+                    fragment.routeNavigator = routeDispatcher()
+                    fragment.paymentsOrderListDefaultRemoteConfigService =
+                        app.orderlist.faster.PaymentsRefreshDelay(fasterRemoteConfigServiceInstance)
+                    fragment.merchantClosedNavigator = RestaurantClosedNavigator()
+                    fragment.featureNavigator = featureNavigator()
+                    fragment.addressNavigator = addressNavigator()
+                    fragment.orderDetailNavigator = missing("service.di.OrderDetailNavigator")
+                    fragment.evaluationNavigator = orderEvaluationNavigator()
+                    fragment.helpNavigator = helpNavigator()
+                    fragment.waitingPaymentNavigator = missing("app.provider.service.WaitingNavigator")
+                    fragment.restaurantNavigator = missing("payment.navigation.RestaurantNavigator")
+                    fragment.handshakeNavigator = handshake.navigation.HandshakeNavigatorImpl(navigator())
+                }
+            }
+
+        /** AddressListFragment (job 9's address list): CoreFragment's fields, then AuthenticationRouter and FeatureNavigator. */
+        private fun addressListFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.address.list.view.AddressListFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.authenticationNavigator = authenticationNavigator()
+                    fragment.factory = featureNavigator()
+                }
+            }
+
+        /**
+         * Job 25-27's grocery screens: CoreFragment's (or CoreDialogFragment's) fields, then their navigators. FendeMexNavigator: api.FendeMexNavigator
+         * (as ScanItemConfirmationDialog's). Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out), GroceriesSearchNavigator
+         * (GroceriesSearchNavigatorImpl, left out), ReplacementNavigator (GroceriesReplacementNavigator, left out), DishNavigator (DishNavigatorImpl,
+         * left out), PixPendingDialogLauncher's WaitingPaymentNavigation (WaitingNavigator).
+         */
+        private fun groceriesReplacementItemsFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.replacements.presentation.GroceriesReplacementItemsFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.replacementsNavigator = missing("grocery.replacement.ReplacementNavigator")
+                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.groceriesSearchNavigator = missing("app.groceries.navigation.GroceriesSearchNavigator")
+                }
+            }
+
+        private fun groceriesMenuSearchFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceriessearch.presentation.view.GroceriesMenuSearchFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.discoveryNavigator = RestaurantClosedNavigator()
+                    fragment.catalogItemNavigator = missing("dish.navigation.DishNavigator")
+                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.pixPaymentDialogBuilder = missing("app.provider.service.WaitingNavigator")
+                }
+            }
+
+        private fun fendeMexOnboardingFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.fendemex.impl.presentation.onboarding.FendeMexOnboardingFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.fendeMexNavigator = api.FendeMexNavigator(navigator(), app.factory.auth.ScannedItemDialogArgsMapper())
+                    fragment.addressNavigator = addressNavigator()
+                }
+            }
+
+        private fun shoppingListComparatorItemsFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.presentation.shoppinglistcomparator.GroceriesShoppingListComparatorItemsFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.fragmentNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                }
+            }
+
+        private fun shoppingListSaveDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.presentation.view.fragment.ShoppingListSaveDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.navigator = navigator()
+                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                }
+            }
+
+        private fun shoppingListOnboardingDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.presentation.view.custom.ShoppingListOnboardingBottomDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                }
+            }
+
+        /**
+         * CardBrandListFragment (job 29): CoreFragment's fields, then its navigators. Roots: PaymentNavigator (AppPaymentNavigator, left out),
+         * QuavoNorNavigator (QuavoNorDefaultNavigator, left out).
+         */
+        private fun cardBrandListFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.presentation.view.CardBrandListFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.voucherNavigator = missing("app.catalog.factory.QuavoNorNavigator")
+                }
+            }
+
+        /**
+         * LoyaltyDialog (job 41's stamp card sheet): the view model factory, then LoyaltyNavigatorImpl as the deep-link handler's
+         * (app.loyalty.navigation.ClientFactory: its bag and order-detail navigators asked for only when their action runs).
+         */
+        private fun loyaltyDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.loyaltyNavigator = app.loyalty.navigation.ClientFactory.create(
+                        injection.Provider2 { navigator() },
+                        injection.Provider2 { missing("velmeria.BagNavigator") },
+                        injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
+                        injection.Provider2 { missing("service.di.OrderDetailNavigator") }
+                    ).get()
+                }
+            }
+
+        /**
+         * The one-time code screens (job 5; OtpNavigator opens them): CoreFragment's fields, then their own. The coordinator is the
+         * component's OtpFlowController; the code screens add the authentication remote config and the dispatchers, the SMS one its
+         * SMS retriever config (AccountLoginConfig).
+         */
+        private fun otpPhoneFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.onetimepassword.view.OtpPhoneFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.webViewNavigator = webViewNavigator()
+                    fragment.otpCoordinator = otpFlowControllerInstance
+                }
+            }
+
+        private fun otpEmailFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.onetimepassword.view.OtpEmailFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.otpCoordinator = otpFlowControllerInstance
+                }
+            }
+
+        private fun otpInputCodeFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.onetimepassword.view.OtpInputCodeBaseFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.otpCoordinator = otpFlowControllerInstance
+                    fragment.dependency = authenticationRemoteConfigService()
+                    fragment.dispatcherProvider = dispatcherProviderInstance
+                }
+            }
+
+        private fun otpInputCodePhoneFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.onetimepassword.view.OtpInputCodePhoneFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    otpInputCodeFragmentInjectorFactory().create(fragment).inject(fragment)
+                    fragment.remoteConfigService = AccountLoginConfig(fasterRemoteConfigServiceInstance)
+                }
+            }
+
+        /**
+         * Screens whose one field past CoreFragment's (or CoreDialogFragment's) is the web navigator (WebNavigatorImpl): BeAPartnerFragment,
+         * WaitingCashbackHelpDialog, GamifiedCashbackHelpDialog.
+         */
+        private fun beAPartnerFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.nortevan.view.BeAPartnerFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.webViewNavigator = webViewNavigator()
+                }
+            }
+
+        private fun waitingCashbackHelpDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.waiting.presentation.dialog.WaitingCashbackHelpDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.webViewNavigator = webViewNavigator()
+                }
+            }
+
+        private fun gamifiedCashbackHelpDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.checkout.presentation.plugin.standard.gamifiedcashback.dialog.GamifiedCashbackHelpDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.webViewNavigator = webViewNavigator()
+                }
+            }
+
+        /**
+         * Sheets with one or two fields past CoreDialogFragment's: SaveMoneyDialog (MapViewFactory, the only MapViewProvider),
+         * OrderDetailCashbackHelpDialog and GarroRexPurchaseDialog (TalleNorNavigatorImpl as DonationCheckoutFragment's). Roots:
+         * PaymentNavigator (AppPaymentNavigator, left out), PaymentActionHandler (PaymentActionDispatcher, left out).
+         */
+        private fun saveMoneyDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.save.money.presentation.dialog.SaveMoneyDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.mapFactory = map.view.MapViewFactory()
+                }
+            }
+
+        private fun orderDetailCashbackHelpDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.order.details.presentation.dialog.OrderDetailCashbackHelpDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                }
+            }
+
+        private fun garroRexPurchaseDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.garrorex.presentation.view.GarroRexPurchaseDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.paymentActionHandler = missing("groceries.payment.actions.PaymentActionHandler")
+                    fragment.talleNorNavigator = tallenor.TalleNorNavigatorImpl(
+                        app.injection.repository.AlviViaDrabeViaToggle(fasterRemoteConfigServiceInstance),
+                        app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                    )
+                }
+            }
+
+        /**
+         * LanviToSplashScreenFragment (LanviToNavigatorImpl opens it): CoreFragment's fields, then LanviToNavigatorImpl (as the deep-link
+         * handler's) and RestaurantNavigator. Root: RestaurantNavigator (RestaurantNavigatorImpl needs MerchantMenuRouter's and BagNavigator's
+         * screens).
+         */
+        private fun lanviToSplashScreenFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.lanvito.presentation.splashscreen.LanviToSplashScreenFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.lanviToNavigator = lanviToNavigator()
+                    fragment.restaurantNavigator = missing("payment.navigation.RestaurantNavigator")
+                }
+            }
+
+        /** ReportChatReasonsFragment (job 45's report reasons): CoreFragment's fields, then HelpRouterImpl. */
+        private fun reportChatReasonsFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.reportreason.view.ReportChatReasonsFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.helpNavigator = helpNavigator()
+                }
+            }
+
+        /** UserDataFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
         private fun userDataFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.userprofile.view.UserDataFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -1839,8 +2560,7 @@ class DaggerAppComponent private constructor() {
         /**
          * WaitingPaymentFragment: CoreFragment's fields, then its own. Roots: WaitingPaymentNavigation (WaitingPaymentNavigator needs
          * WaitingNavigator: WaitingNavigatorImpl, left out), AuthenticationFlow (no
-         * implementation in the tree). Its WaitingPaymentViewModel is not in getViewModelFactory: PixAnalyticsTracker and the
-         * countdown's ui.style.Builder have no implementation in the tree.
+         * implementation in the tree).
          */
         private fun waitingPaymentFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment> =
@@ -1856,6 +2576,23 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
+         * ContextCardFragment (the bag bar that ContextCardNavigator makes): CoreFragment's fields, then its own as
+         * app.pix.ContextCardFragmentInjector sets them: the campaign config (RemoteCampaignConfig) and WaitingPaymentNavigation.
+         * Root: WaitingPaymentNavigator's WaitingNavigator (WaitingNavigatorImpl, left out).
+         */
+        private fun contextCardFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.checkout.presentation.contextcard.ContextCardFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.pix.ContextCardFragmentInjector.injectPresenter(fragment, remoteCampaignConfig())
+                    app.pix.ContextCardFragmentInjector.injectTracker(fragment, missing("app.provider.service.WaitingNavigator"))
+                }
+            }
+
+        /**
          * The dialogs of the build that are Injectable (BaseDialogFragment, BaseBottomSheetDialogFragment): AppComponentFactory's
          * fragment callback injects them on attach, so each needs an entry. Most have only CoreDialogFragment's view model factory.
          */
@@ -1867,8 +2604,8 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * ChatScreeningFragment (chat.injection.ChatScreeningInjector): CoreFragment's fields, then ChatNavigator (ChatNavigatorImpl,
-         * left out). BaseFragment's deck and image loader (no implementation in the tree) are not read by it and are not set.
+         * ChatScreeningFragment (chat.injection.ChatScreeningInjector): CoreFragment's fields, then ChatNavigator (ChatNavigatorImpl).
+         * BaseFragment's deck and image loader (no implementation in the tree) are not read by it and are not set.
          */
         private fun chatScreeningFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.chat.presentation.screening.ChatScreeningFragment> =
@@ -1915,7 +2652,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * ChatAgentReviewFragment (chat.injection.ChatAgentReviewInjector): CoreFragment's fields, then ChatNavigator
-         * (ChatNavigatorImpl, left out).
+         * (ChatNavigatorImpl).
          */
         private fun chatAgentReviewFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.review.agent.view.ChatAgentReviewFragment> =
@@ -1940,7 +2677,82 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** ResolutionReviewDialog: the view model factory, then ChatNavigator (ChatNavigatorImpl, left out). */
+        /**
+         * AppReviewThumbsFragment: the view model factory, then AppReviewThumbsInjector's: the build filter (NonReleaseBuildCheck) and
+         * AppReviewFragmentRouter, the only AppReviewNavigator.
+         */
+        private fun appReviewThumbsInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.survey.appreview.presentation.view.AppReviewThumbsFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    app.survey.view.AppReviewThumbsInjector.injectRatingHandler(fragment, nonReleaseBuildCheck())
+                    app.survey.view.AppReviewThumbsInjector.injectPresenter(fragment, app.menu.factory.AppReviewFragmentRouter(navigator()))
+                }
+            }
+
+        /** AppReviewInputAndButtonsFragment: the view model factory, then AppReviewInputInjector's AppReviewFragmentRouter. */
+        private fun appReviewInputInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.survey.appreview.presentation.view.AppReviewInputAndButtonsFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    app.survey.view.AppReviewInputInjector.injectPresenter(fragment, app.menu.factory.AppReviewFragmentRouter(navigator()))
+                }
+            }
+
+        /** The in-app review store (InAppReviewPreferences over the app's preferences), the app review view models'. */
+        private fun inAppReviewPreferences(): app.review2.InAppReviewPreferences =
+            app.review2.InAppReviewPreferences(sharedPreferences(), DefaultClock())
+
+        /** SendReportChatFragment (job 45's chat report): CoreFragment's fields, then ChatNavigatorImpl. */
+        private fun sendReportChatFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.sendreport.view.SendReportChatFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
+                }
+            }
+
+        /** GarreRaDialog (chat.injection.GarreRaDialogInjector): the view model factory, then ChatNavigatorImpl (app.chat.di3.GarreRaDialogInjector). */
+        private fun garreRaDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.review.GarreRaDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    app.chat.di3.GarreRaDialogInjector.injectDependency(fragment, chat.navigation.ChatNavigatorImpl(navigator()))
+                }
+            }
+
+        /**
+         * ShoppingListBottomDialogFragment (job 25's save-to-list sheet): the view model factory, then its two navigators.
+         * Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out), GroceriesSearchNavigator (GroceriesSearchNavigatorImpl,
+         * left out).
+         */
+        private fun shoppingListBottomDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.presentation.view.custom.ShoppingListBottomDialogFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.groceriesSearchNavigator = missing("app.groceries.navigation.GroceriesSearchNavigator")
+                }
+            }
+
+        /** MimeRaFragment (MimeRaNavigatorImpl opens it): its two fields, the navigator and the view model factory. */
+        private fun mimeRaFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.mimera.presentation.mimera.view.MimeRaFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    fragment.navigator = navigator()
+                    fragment.viewModelFactory = getViewModelFactory()
+                }
+            }
+
+        /** ResolutionReviewDialog: the view model factory, then ChatNavigator (ChatNavigatorImpl). */
         private fun resolutionReviewDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewDialog> =
             AndroidInjector.Factory { _ ->
@@ -2066,6 +2878,53 @@ class DaggerAppComponent private constructor() {
                 AndroidInjector { dialog ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(dialog, getViewModelFactory())
                     dialog.fendeMexNavigator = api.FendeMexNavigator(navigator(), app.factory.auth.ScannedItemDialogArgsMapper())
+                }
+            }
+
+        /**
+         * The payment method screens (job 28; TalleNorNavigatorImpl opens them): Single- and SplitTalleNorFragment take TalleNorFragment's
+         * fields after CoreFragment's; MultipleTalleNorFragment adds its Google Pay flow (GooglePayManager). Roots: PaymentNavigator
+         * (AppPaymentNavigator, left out), ThreeDsSession (AppSecurityService needs AlvotiaService: no implementation in the tree).
+         */
+        private fun talleNorFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.tallenor.presentation.TalleNorFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.viewModelProviderFactory = getViewModelFactory()
+                    fragment.securityService = missing("app.alvotia.AlvotiaService")
+                    fragment.commonErrorLogger = errorLoggerInstance
+                }
+            }
+
+        private fun multipleTalleNorFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.tallenor.presentation.multiple.MultipleTalleNorFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    talleNorFragmentInjectorFactory().create(fragment).inject(fragment)
+                    fragment.googlePayProvider = app.payment.args.GooglePayManager(jsonConverterInstance, appInfoProviderInstance)
+                }
+            }
+
+        /**
+         * OnlinePaymentListFragment (jobs 28-29, the online payment list; payment.OnlinePaymentListFragmentSubcomponent):
+         * CoreFragment's fields, then its own in declaration order. GooglePayManager over the JSON converter and the app info.
+         * Roots: PaymentActionHandler (PaymentActionDispatcher, left out), PaymentNavigator (AppPaymentNavigator, left out).
+         */
+        private fun onlinePaymentListFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.presentation.view.OnlinePaymentListFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.paymentActionHandler = missing("groceries.payment.actions.PaymentActionHandler")
+                    fragment.googlePayProvider = app.payment.args.GooglePayManager(jsonConverterInstance, appInfoProviderInstance)
+                    fragment.viewModelProviderFactory = getViewModelFactory()
+                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
                 }
             }
 
@@ -2245,7 +3104,23 @@ class DaggerAppComponent private constructor() {
                     discovery.navigation.DiscoveryPageNavigator(navigator()),
                     missing("dish.navigation.DishNavigator"),
                     missing("app.catalog.factory.QuavoNorNavigator"),
-                    missing("payment.navigation.RestaurantNavigator"),
+                    navigation.RestaurantNavigatorImpl(
+                        navigator(),
+                        app.showcase.ShowcaseCardstackRepository(fasterRemoteConfigServiceInstance, envVarReader()),
+                        app.merchant.flags.RemoteMerchantFlags(fasterRemoteConfigServiceInstance, envVarReader()),
+                        app.merchant.factory.MerchantMenuNavigator(
+                            navigator(),
+                            javax.inject.Provider {
+                                fragmentCreators().getValue(br.com.miretec.merchant.menu.view.MerchantMenuFragment::class.java)
+                                    .get() as br.com.miretec.merchant.menu.view.MerchantMenuFragment
+                            }
+                        ),
+                        bagNavigator(),
+                        h21.IsIxreToCardstackEnabledUseCase(
+                            h21.FasterIxreToConfig(envVarReader(), fasterRemoteConfigServiceInstance)
+                        ),
+                        lanviToFeatureFlagService()
+                    ),
                     app.menu.di.CampaignDetailsUseCaseImpl(
                         memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()
                     ),
@@ -2254,14 +3129,24 @@ class DaggerAppComponent private constructor() {
                     missing("service.di.OrderDetailNavigator"),
                     app.loyalty.navigation.ClientFactory.create(
                         injection.Provider2 { navigator() },
-                        injection.Provider2 { missing("velmeria.BagNavigator") },
+                        injection.Provider2 { bagNavigator() },
                         injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
                         injection.Provider2 { missing("service.di.OrderDetailNavigator") }
                     ).get(),
                     app.notifications.NotificationConfigNavigatorImpl(navigator()),
-                    missing("app.voucher.VoucherNavigator"),
+                    app.voucher.VoucherNavigatorImpl(
+                        navigator(),
+                        voucherConfig(),
+                        wellaria.DefaultWellaRiaContextProvider(app.feature.ep2.VoucherConfigTextProvider(voucherConfig())),
+                        legacyvoucher.LegacyVoucherNavigatorImpl(navigator())
+                    ),
                     missing("app.provider.service.WaitingNavigator"),
-                    missing("app.feature.factory3.OrderEvaluationNavigator"),
+                    app.feature.factory3.OrderEvaluationRouter(
+                        app.nx.di.RemoteReviewFlags(fasterRemoteConfigServiceInstance),
+                        navigator(),
+                        app.di.model.OrderEvaluateNavigator(navigator()),
+                        app.misc.di.OrderStatusMapper()
+                    ),
                     userDataNavigator(),
                     feeddetail2.FeedDetailNavigator(navigator(), feeddetail2.FeedDetailArgsFactory(), lordeNoTabResolver()),
                     mutableDeepLinkStateInstance,
@@ -2289,7 +3174,7 @@ class DaggerAppComponent private constructor() {
                     app.service.factory2.CaltaNorRouterImpl(
                         navigatorInstance, missing("app.provider.service.WaitingNavigator"), application
                     ),
-                    lanvito.navigation.LanviToNavigatorImpl(navigator(), lanviToFeatureFlagService()),
+                    lanviToNavigator(),
                     app.card.home.navigation.CardHomeNavigator(navigatorInstance)
                 )
             )
@@ -2399,9 +3284,9 @@ class DaggerAppComponent private constructor() {
 
         override fun appInfoProvider(): AppInfoProvider = appInfoProviderInstance
 
-        /** AuthenticationRepositoryImpl; root: AccountAuthService (no implementation in the build). */
+        /** AuthenticationRepositoryImpl over accountAuthService(). */
         override fun authRepository(): AuthRepository = authentication.repository.AuthenticationRepositoryImpl(
-            missing("auth.identity.AccountAuthService"),
+            accountAuthService(),
             app.authentication.cache.AuthenticationCacheDataSource()
         )
 
@@ -2413,6 +3298,28 @@ class DaggerAppComponent private constructor() {
         override fun navigator(): Navigator2 = navigatorInstance
 
         /** LanviTo's switches, read from remote config. */
+        /**
+         * The grocery catalog as the bag screen. Its fragment is built only when the bag opens; the screen's
+         * view model factory is not in the graph yet.
+         */
+        private fun bagNavigator(): velmeria.BagNavigator =
+            ixreto.IxreToNavigatorImpl(
+                navigator(),
+                y63.a_2 { missing("br.com.miretec.ixreto.presentation.IxreToFragment") }
+            )
+
+        /**
+         * Quick commerce's navigator. The merchant profile it opens for evaluations (ProfileNavigatorImpl) is
+         * left out, so it is asked for only then.
+         */
+        private fun lanviToNavigator(): lanvito.navigation.LanviToNavigatorImpl =
+            lanvito.navigation.LanviToNavigatorImpl(
+                navigator(),
+                lanviToFeatureFlagService(),
+                helpNavigator(),
+                y63.a_2 { missing("merchant.profile3.ProfileNavigator") }
+            )
+
         private fun lanviToFeatureFlagService(): lanvito.featureflag.FeatureFlagService =
             lanvito.featureflag.LanviToDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
 
@@ -2424,8 +3331,47 @@ class DaggerAppComponent private constructor() {
         private fun qrCodePaymentsNavigator(): app.callback4.PairCallback =
             app.navigation.AppQrCodePaymentsNavigator(navigator())
 
+        /** GetLoyaltyCards over the loyalty repository (its old-card cleaner, its not-viewed counter), the disrupt-card flag. */
+        private fun loyaltyCards(): app.loyalty2.GetLoyaltyCardsUseCase =
+            app.loyalty2.GetLoyaltyCards(
+                app.loyalty2.RemoveOldViewedLoyaltyCards(loyaltyRepositoryInstance),
+                app.loyalty2.SetNotViewedLoyaltyCardsQuantity(loyaltyRepositoryInstance),
+                loyaltyRepositoryInstance,
+                remoteconfig.loyalty.RemoteDisruptLoyaltyCardProvider(fasterRemoteConfigServiceInstance)
+            )
+
+        /** SocialProfileRepositoryImpl, the only SocialProfileService: the remote source and the opt-in store. */
+        private fun socialProfileRepository(): social.profile.SocialProfileService =
+            app.socialprofile.SocialProfileRepositoryImpl(
+                app.socialprofile.SocialProfileRemoteDefaultDataSource(
+                    retrofitInstance.create(br.com.miretec.socialprofile.data.remote.SocialProfileApi::class.java),
+                    app.social.profile.SocialProfileResponseMapper()
+                ),
+                // The session store: no module of the tree provides it.
+                app.socialprofile.SocialProfileOptInDataSource(
+                    app.preferences4.SharedPreferencesSocialProfileOptInStorage(missing("android.content.SharedPreferences"))
+                )
+            )
+
         /** OrderListNavigatorImpl, the only OrderListNavigator (opens the order list through the navigator). */
         private fun orderListNavigator(): OrderListNavigator = app.banner3.OrderListNavigatorImpl(navigatorInstance)
+
+        /**
+         * OrderEvaluationRouter (app.feature.factory3.FeatureFactory), the only OrderEvaluationNavigator: the review flags
+         * are RemoteReviewFlags. Root: OrderEvaluateNavigation (OrderEvaluateNavigator, left out: it opens the legacy
+         * OrderEvaluateFragment).
+         */
+        private fun orderEvaluationNavigator(): app.feature.factory3.OrderEvaluationNavigator =
+            app.feature.factory3.FeatureFactory.newInstance(
+                app.nx.di.RemoteReviewFlags(fasterRemoteConfigServiceInstance),
+                navigatorInstance,
+                missing("app.di.model.OrderEvaluateNavigation"),
+                app.misc.di.OrderStatusMapper()
+            )
+
+        /** GetOrders over the order-details repository (GetLastPixPendingOrder's, GetEvaluableOrders'). */
+        private fun getOrders(): br.com.miretec.order.details.domain.usecase.GetOrdersUseCase =
+            br.com.miretec.order.details.domain.usecase.GetOrders(sessionRepository(), orderDetailsRepository(), errorLoggerInstance)
 
         /** PaymentsNavigatorImpl (navigation.ResultFactory). */
         override fun featureNavigator(): FeatureNavigator =
@@ -2443,16 +3389,20 @@ class DaggerAppComponent private constructor() {
             AnalyticsIdentifiers(fasterAnalyticsProviderInstance, missing("localization.text.DetailedTextProvider"))
 
         /**
-         * OtpFlowController (the only ScreenConfigurer), as otp.OtpAuthFactory provides it, unscoped;
-         * OtpScreens: OtpNavigator (OtpNavigatorFactory).
+         * OtpFlowController (the only ScreenConfigurer), as otp.OtpAuthFactory provides it; OtpScreens: OtpNavigator
+         * (OtpNavigatorFactory). One per component: it holds the running flow's configuration and result callback, which the
+         * screen that starts the flow sets and the OTP screens (job 5) finish.
          */
-        override fun screenConfigurer(): ScreenConfigurer =
+        private val otpFlowControllerInstance: app.feature.ep1.OtpFlowController by lazy {
             otp.OtpAuthFactory.provide(
                 app.feature.ep1.OtpNavigator(errorLoggerInstance),
                 phoneNumberParser(),
                 dispatcherProviderInstance,
                 accountSnapshotLoader()
             )
+        }
+
+        override fun screenConfigurer(): ScreenConfigurer = otpFlowControllerInstance
 
         override fun webUrlProvider(): WebUrlProvider = FasterWebUrlProvider(fasterRemoteConfigServiceInstance)
 
@@ -2528,7 +3478,17 @@ class DaggerAppComponent private constructor() {
 
         override fun phoneNumberParser(): PhoneNumberParser = DefaultPhoneNumberParser()
 
-        override fun accountAuthService(): AccountAuthService = missing("auth.identity.AccountAuthService")
+        /** AuthenticationServiceDataSource, the only AccountAuthService: its mappers and the authentication API of the app's Retrofit. */
+        override fun accountAuthService(): AccountAuthService = auth.identity.AuthenticationServiceDataSource(
+            authentication.mapper.AuthChallengeMapper(),
+            authentication.mapper.JwtResponseMapper(),
+            authentication.mapper.CreateAccountResponseMapper(),
+            errorReporter(),
+            authentication.mapper.IdentityProviderOptionMapper(),
+            authentication.mapper.IdentityProviderTypeMapper(),
+            retrofitInstance.create(br.com.miretec.authentication.internal.data.api.AuthenticationApi::class.java),
+            FlavorConfig
+        )
 
         override fun identityProvidersUseCase(): IdentityProvidersUseCase =
             FetchIdentityProviders(remoteIdentityProviderRepository())
@@ -2800,18 +3760,22 @@ class DaggerAppComponent private constructor() {
 
         override fun getLocale(): Locale2 = discovery4.SectionFilterApplier()
 
+        /** FilterSectionMapper, the only SectionMapper: the merchant-type filters of DefaultFilterRepository and the app's strings. */
+        private fun sectionMapper(): app.filter.mapper.SectionMapper =
+            app.filter.mapper.FilterSectionMapper(app.checkout.factories.DefaultFilterRepository(), ContextStringResourceProvider(application))
+
         /**
          * DiscoverySectionDetailsResponseParser: the header through DiscoverySectionHeaderUiMapper (the header parser above,
          * the section list's SectionHeaderToUiMapper), the cards through CardListMapper over PririMexMapper. Roots: those of the
-         * header parser and of the card mappers (the card mapper and creator maps: no module contributes them), the header's
-         * SectionMapper (FilterSectionMapper, left out).
+         * header parser and of the card mappers (the card mapper and creator maps: no module contributes them). The header's
+         * SectionMapper: sectionMapper().
          */
         override fun getSectionDetailsResponseParser(): SectionDetailsResponseParser =
             discovery4.DiscoverySectionDetailsResponseParser(
                 app.discovery.section.DiscoverySectionHeaderUiMapper(
                     discoverySectionHeaderParser(),
                     app.discovery.section.SectionHeaderToUiMapper(
-                        missing("app.filter.mapper.SectionMapper"),
+                        sectionMapper(),
                         app.defaults.DefaultStoreFactory.newInstance()
                     )
                 ),
@@ -2855,13 +3819,13 @@ class DaggerAppComponent private constructor() {
 
         /**
          * DiscoverySectionListMapper, the only SectionListMapper: SectionHeaderToUiMapper and app.cards.mapping.DefaultCardMapper.
-         * The header's CardMapper is app.defaults.DefaultCardMapper (DefaultStoreFactory). Roots: the header's SectionMapper
-         * (FilterSectionMapper, left out) and the card-model mapper map (contributions exist, no module names their keys).
+         * The header's CardMapper is app.defaults.DefaultCardMapper (DefaultStoreFactory), its SectionMapper sectionMapper(). Root:
+         * the card-model mapper map (contributions exist, no module names their keys).
          */
         override fun getSectionListMapper(): SectionListMapper =
             app.discovery.section.DiscoverySectionListMapper(
                 app.discovery.section.SectionHeaderToUiMapper(
-                    missing("app.filter.mapper.SectionMapper"),
+                    sectionMapper(),
                     app.defaults.DefaultStoreFactory.newInstance()
                 ),
                 app.cards.mapping.DefaultCardMapper(
@@ -3042,7 +4006,7 @@ class DaggerAppComponent private constructor() {
                     },
                     help.HelpViewModel::class.java to inject.Provider2 {
                         // CapabilitiesSource is CombinedCapabilitiesSource, the only one. Roots: its
-                        // HelpCapabilitiesService (no implementation in the tree), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
+                        // HelpCapabilitiesService (no implementation in the tree), UserLogoutUseCase (HelpUserLogoutUseCase: not built here yet).
                         help.HelpViewModel(
                             app.help.CombinedCapabilitiesSource(
                                 cookieProvider(),
@@ -3076,6 +4040,24 @@ class DaggerAppComponent private constructor() {
                                 app.scanitem.mapper.ScanItemResponseMapper()
                             ),
                             scanCartRepositoryInstance,
+                            app.feature.service.ScannedMerchantAnalytics(
+                                analyticsTrackerInstance, app.groceries.merchant.Configuration2(scanCartRepositoryInstance)
+                            )
+                        )
+                    },
+                    fendemex.onboarding.FendeMexOnboardingViewModel::class.java to inject.Provider2 {
+                        // FendeMexOnboardingFragment's (job 27), over the scan cart: FendeMexInfoProvider, ScanAndGoMapper, the scanned merchant's
+                        // use cases, MerchantLocationSourceImpl, the address formatter, ScannedMerchantAnalytics.
+                        // Root: MerchantInfoRepository (MerchantDefaultRepository, left out).
+                        fendemex.onboarding.FendeMexOnboardingViewModel(
+                            fendemex.FendeMexInfoProvider(fasterRemoteConfigServiceInstance),
+                            mapper.ScanAndGoMapper(),
+                            usecase.SaveScannedMerchant(scanCartRepositoryInstance),
+                            app.groceries.merchant.Configuration2(scanCartRepositoryInstance),
+                            app.injection.delivery.MerchantLocationSourceImpl(missing("app.merchant.menu2.MerchantInfoRepository")),
+                            merchantRepository(),
+                            app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance),
+                            usecase.ClearScannedItems(scanCartRepositoryInstance),
                             app.feature.service.ScannedMerchantAnalytics(
                                 analyticsTrackerInstance, app.groceries.merchant.Configuration2(scanCartRepositoryInstance)
                             )
@@ -3138,7 +4120,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     payment.midatia.viewmodel.MidaTiaViewModel::class.java to inject.Provider2 {
-                        // Root: PaymentRepository (AppPaymentRepository, left out).
+                        // Root: PaymentRepository (AppPaymentRepository: not built here yet).
                         payment.midatia.viewmodel.MidaTiaViewModel(
                             ContextStringResourceProvider(application),
                             app.di.repositories.GetDralaTecDetailsUseCase(midaTiaRepositoryInstance, sessionRepository()),
@@ -3185,6 +4167,64 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.groceries.lanvito.presentation.onboarding.OnboardingViewModel::class.java to inject.Provider2 {
                         br.com.miretec.groceries.lanvito.presentation.onboarding.OnboardingViewModel(
                             lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
+                        )
+                    },
+                    // Job 42's end screens. EvaluationRealizedViewModel: GetEvaluationRealizedType over GetEvaluableOrders and the
+                    // evaluation time store (SharedPreferencesEvaluationTimeStore, PreferencesStoreFactory), ScenarioTrackerImpl.
+                    // DriverRatingPresenter (EvaluationAfterDriverFragment's): DriverRatingAnalytics, the only DriverRatingTracker.
+                    evaluation.realized.viewmodel.EvaluationRealizedViewModel::class.java to inject.Provider2 {
+                        evaluation.realized.viewmodel.EvaluationRealizedViewModel(
+                            evaluation.realized.GetEvaluationRealizedType(
+                                br.com.miretec.order.details.domain.usecase.GetEvaluableOrders(
+                                    getOrders(),
+                                    app.order2.OrderDetailToEvaluateOrderMapper(),
+                                    br.com.miretec.order.details.domain.usecase.CanEvaluateOrder(
+                                        app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance), DefaultClock()
+                                    )
+                                ),
+                                app.evaluation.realtime.TimestampedRealtimeSource(
+                                    evaluation.storage.PreferencesStoreFactory.newInstance(sharedPreferences())
+                                )
+                            ),
+                            app.evaluation2.EvaluationTypeMapper(),
+                            app.scenario.ScenarioTrackerImpl(analyticsTrackerInstance)
+                        )
+                    },
+                    app.component.di.DriverRatingPresenter::class.java to inject.Provider2 {
+                        app.component.di.DriverRatingPresenter(
+                            app.ratings.mapping.DriverRatingMapper(), rating.analytics.DriverRatingAnalytics(analyticsTrackerInstance)
+                        )
+                    },
+                    // The bag bar (job 1; ContextCardFragment's): CheckoutFlowProvider over the cart, the Pix flags, GetLastPixPendingOrder
+                    // over GetOrders and ClearOrderStorage, OrderTimerController (the only ui.style.Builder), FasterPixAnalytics.
+                    app.pix.ContextCardViewModel::class.java to inject.Provider2 {
+                        app.pix.ContextCardViewModel(
+                            app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(cartRepositoryInstance)),
+                            defaultFeatureFlagCheck(),
+                            order.details.di.GetLastPixPendingOrder(
+                                getOrders(),
+                                br.com.miretec.order.details.domain.usecase.ClearOrderStorage(orderDetailsRepository()),
+                                app.order.mapper.OrderDetailMapper()
+                            ),
+                            app.order.timer.OrderTimerController(),
+                            ContextStringResourceProvider(application),
+                            app.analytics.di.FasterPixAnalytics(analyticsTrackerInstance),
+                            stringProvider(),
+                            br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance)
+                        )
+                    },
+                    // SurveyDialogFragment's (job 44), FourArgFactory's arguments: a new SurveyStateHolder, SurveyAnalytics, SurveyAnswerValidator
+                    // over SelectedOptionsValidator and ManualInputValidatorImpl, GenericDialogRequestMapper.
+                    app.providers.batch.SurveyViewModel::class.java to inject.Provider2 {
+                        val strings = ContextStringResourceProvider(application)
+                        app.providers.batch.FourArgFactory.create(
+                            survey.ui.SurveyStateHolder(),
+                            app.accounts.SurveyAnalytics(analyticsTrackerInstance),
+                            app.injection.context.SurveyAnswerValidator(
+                                app.injection.context.SelectedOptionsValidator(strings),
+                                app.injection.context.ManualInputValidatorImpl(strings)
+                            ),
+                            dataservices.GenericDialogRequestMapper(strings)
                         )
                     },
                     payment.midatia.viewmodel.MidaTiaOnboardingViewModel::class.java to inject.Provider2 {
@@ -3368,7 +4408,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.orderdetails.WaitingPaymentViewModel::class.java to inject.Provider2 {
-                        // WaitingPaymentFragment's. PixAnalyticsTracker: FasterPixAnalytics. Root: the countdown's ui.style.Builder (no implementation in the tree).
+                        // WaitingPaymentFragment's. PixAnalyticsTracker: FasterPixAnalytics. The countdown: OrderTimerController, the only ui.style.Builder.
                         val strings = ContextStringResourceProvider(application)
                         val pixFlags = app.network4.PixFlagsRemoteConfig(fasterRemoteConfigServiceInstance)
                         app.orderdetails.WaitingPaymentViewModel(
@@ -3384,7 +4424,7 @@ class DaggerAppComponent private constructor() {
                             orders.ui.detail.OrderDetailMapper(strings),
                             strings,
                             order.details.di.FeatureFlagCheck(pixFlags),
-                            missing("ui.style.Builder"),
+                            app.order.timer.OrderTimerController(),
                             order.details.di.DefaultFeatureFlagCheck(pixFlags)
                         )
                     },
@@ -3455,6 +4495,12 @@ class DaggerAppComponent private constructor() {
                             app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance)
                         )
                     },
+                    // NpsSurveyFragment's (job 44; NpsSurveyNavigatorImpl opens it): SurveyTracker, the only SurveyEvents.
+                    app.viewmodel.factory.NpsViewModel::class.java to inject.Provider2 {
+                        app.viewmodel.factory.NpsViewModel(
+                            analytics7.SurveyTracker(analyticsTrackerInstance), ContextStringResourceProvider(application)
+                        )
+                    },
                     app.factories4.NpsDialogViewModel::class.java to inject.Provider2 {
                         app.factories4.NpsDialogViewModel(
                             app.checkout13.ReviewRecorder(
@@ -3494,7 +4540,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.mapper.di.NotificationPreferencesViewModel::class.java to inject.Provider2 {
-                        // NotificationFragment's. Root: ContentState (AppAccountRepository, left out).
+                        // NotificationFragment's. Root: ContentState (AppAccountRepository: not built here yet).
                         app.mapper.di.NotificationPreferencesViewModel(missing("app.content.state.ContentState"), sessionRepository())
                     },
                     app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 {
@@ -3573,7 +4619,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     shoppinglist.create.CreateShoppingListViewModel::class.java to inject.Provider2 {
-                        // Roots: ShoppingListRepository (GroceriesDefaultRepository, left out), StringCallback (no
+                        // Roots: ShoppingListRepository (GroceriesDefaultRepository: not built here yet), StringCallback (no
                         // implementation in the tree).
                         val lists: shoppinglist.ShoppingListRepository = missing("shoppinglist.ShoppingListRepository")
                         shoppinglist.create.CreateShoppingListViewModel(
@@ -3629,20 +4675,7 @@ class DaggerAppComponent private constructor() {
                         val preApplied = app.voucher.data.AppPreApplyVoucherRepository(app.di.storage2.PreAppliedVoucherCache())
                         app.privonex.PrivoNexViewModel(
                             checkout.items.CheckoutStateProvider(mediator),
-                            app.campaign.GetPromotionCampaign(
-                                campaignConfig,
-                                app.sync.di.AppCampaignRepository(
-                                    campaignStoreInstance,
-                                    app.campaign.api.CampaignApiFactory.newInstance(
-                                        app.campaign.di.CampaignApiProvider.provideCampaignApi(retrofitInstance),
-                                        app.factory.base.CampaignResponseMapper(),
-                                        errorReporter(),
-                                        campaignConfig
-                                    ),
-                                    kotlinx.coroutines.sync.Mutex()
-                                ),
-                                sessionRepository()
-                            ),
+                            promotionCampaignUseCase(campaignConfig),
                             checkout.items.GetCurrentCheckoutItems(mediator),
                             app.campaign.GamifiedDiscountUiModelCreator(
                                 voucher5.IsSameVoucherOnCheckout(
@@ -3722,7 +4755,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.di.injectors.PhoneRevalidationViewModel::class.java to inject.Provider2 {
-                        // Job 8's phone revalidation (PhoneRevalidationFragment, still left out), through PhoneRevalidationPresenterFactory:
+                        // Job 8's phone revalidation (PhoneRevalidationFragment), through PhoneRevalidationPresenterFactory:
                         // GetExternalIdentitiesUseCaseImpl (MerchantStatusPresenterFactory; its trace reporter StateFactory's
                         // TraceErrorReporter), GetTwoFAPrecondition, TwoFAPreconditionRunner (MerchantBannerFactory),
                         // VerifyPhoneExternalIdentity, AnalyticsEventSender. Root: ScreenConfigurer's OtpScreens.
@@ -3740,10 +4773,118 @@ class DaggerAppComponent private constructor() {
                             app.analytics5.AnalyticsEventSender(analyticsTrackerInstance)
                         )
                     },
+                    // Job 5's one-time code view models. The phone check is the flavor's (BabelProviderFactory.configFor, as the sign-in
+                    // component's); the code requests go through authContextRepository(); the email lookup is GetEmailAccountAuthenticationUseCase.
+                    br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel(
+                            app.verification.PhoneVerificationViewModel(),
+                            app.babel.BabelProviderFactory.configFor(FlavorConfig, appDebugConfig()),
+                            accountSession(),
+                            hasIdentityProvidersUseCase(),
+                            account.usecase2.GetEmailAccountAuthenticationUseCase(authRepository(), accountSnapshotLoader()),
+                            providerAvailabilityCheck(),
+                            action(),
+                            AccountLoginConfig(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    br.com.miretec.onetimepassword.viewmodel.OtpEmailViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.onetimepassword.viewmodel.OtpEmailViewModel(
+                            authenticationRemoteConfigService(), app.verification.EmailViewModel(), validationService()
+                        )
+                    },
+                    br.com.miretec.onetimepassword.viewmodel.OtpCodePhoneViewModel::class.java to inject.Provider2 {
+                        val otp = authContextRepository()
+                        br.com.miretec.onetimepassword.viewmodel.OtpCodePhoneViewModel(
+                            app.verification.SendCodeViewModel(),
+                            app.otp.usecase.PhoneOtpRequest(otp),
+                            app.otp.usecase.CheckAuthContext(otp),
+                            app.otp.usecase.VerifyPhoneAccount(otp),
+                            app.otp.usecase.ResendOtp(otp),
+                            app.otp.usecase.VerifyOtpCode(otp),
+                            hasIdentityProvidersUseCase(),
+                            providerAvailabilityCheck(),
+                            ContextStringResourceProvider(application),
+                            errorLoggerInstance
+                        )
+                    },
+                    br.com.miretec.onetimepassword.viewmodel.OtpCodeEmailViewModel::class.java to inject.Provider2 {
+                        val otp = authContextRepository()
+                        br.com.miretec.onetimepassword.viewmodel.OtpCodeEmailViewModel(
+                            app.verification.OtpViewModel(),
+                            app.otp.usecase.RequestOtp(otp),
+                            app.otp.usecase.FetchAuthContext(otp),
+                            app.otp.usecase.VerifyOtpCode(otp),
+                            hasIdentityProvidersUseCase(),
+                            providerAvailabilityCheck(),
+                            ContextStringResourceProvider(application),
+                            errorLoggerInstance
+                        )
+                    },
+                    // BeAPartnerFragment's.
+                    app.menu.state.MenuStateViewModel::class.java to inject.Provider2 { app.menu.state.MenuStateViewModel() },
+                    app.userprofile.personaldata.PersonalDataViewModel::class.java to inject.Provider2 {
+                        // Job 8's personal data (PersonalDataFragment): UpdateUserAccount over the account repository, GetTwoFaPinDestinationImpl
+                        // as UserSecurityViewModel's, the flavor's document check (BabelProviderFactory), DefaultTwoFaRemoteConfigService.
+                        // Root: sessionInfo()'s DetailedTextProvider (the key pair's).
+                        val twoFaConfig = app.di.sessions.DefaultTwoFaRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        app.userprofile.personaldata.PersonalDataViewModel(
+                            app.userprofile.personaldata.PersonalDataViewState(),
+                            accountSnapshotLoader(),
+                            account.usecase.UpdateUserAccount(
+                                sessionDataStorageInstance,
+                                AccountRepositoryImpl(userAccountRemoteDataSource(), accountDataSource()),
+                                userDataFlagsInstance
+                            ),
+                            validationService(),
+                            app.analytics5.AnalyticsEventSender(analyticsTrackerInstance),
+                            ContextStringResourceProvider(application),
+                            velrilix.usecase.GetTwoFaPinDestinationImpl(
+                                twoFaConfig,
+                                app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance),
+                                velrilix.usecase.KeyPairWrapperUseCase(twoFaRepository(), sessionInfo(), userAccountSource())
+                            ),
+                            app.babel.BabelProviderFactory.providerFor(FlavorConfig),
+                            twoFaConfig
+                        )
+                    },
+                    contact.list.ContactInfoViewModel::class.java to inject.Provider2 {
+                        // Job 8's contact data (ContactInfoFragment), as contact.list.UserProfileFactory builds it: GetContactInfoUseCaseImpl
+                        // (its trace reporter StateFactory's TraceErrorReporter), ConsumeTokenUseCaseImpl, AnalyticsEventSender, and the
+                        // OTP events through AnalyticsEventRouter (app.analytics5.InstanceProviderFactory) over the same sender.
+                        val sender = app.analytics5.AnalyticsEventSender(analyticsTrackerInstance)
+                        contact.list.ContactInfoViewModel(
+                            contact.list.ContactInfoViewState(),
+                            screenConfigurer(),
+                            userprofile.usecase.GetContactInfoUseCaseImpl(
+                                identityDataSource(), app.errorreporting.StateFactory.newInstance(tracerInstance), validationService()
+                            ),
+                            userprofile.usecase.ConsumeTokenUseCaseImpl(identityDataSource()),
+                            sender,
+                            app.analytics5.InstanceProviderFactory.newInstance(sender)
+                        )
+                    },
+                    app.credential.CredentialDataViewModel::class.java to inject.Provider2 {
+                        // Job 8's credentials (CredentialDataFragment): the OTP flow, AnalyticsEventSender, the external identities as
+                        // PhoneRevalidationViewModel's, VerifyEmailExternalIdentityUseCaseImpl, VerifyPhoneExternalIdentity, GetTwoFAPrecondition and
+                        // TwoFAPreconditionRunner (MerchantBannerFactory).
+                        app.credential.CredentialDataViewModel(
+                            app.credential.PhoneManagementViewModel(),
+                            screenConfigurer(),
+                            app.analytics5.AnalyticsEventSender(analyticsTrackerInstance),
+                            userprofile.usecase.MerchantStatusPresenterFactory.newInstance(
+                                identityDataSource(),
+                                app.errorreporting.StateFactory.newInstance(tracerInstance),
+                                validationService()
+                            ),
+                            userprofile.usecase.VerifyEmailExternalIdentityUseCaseImpl(accountVerifier(), sessionRepository(), identityDataSource()),
+                            userprofile.usecase.VerifyPhoneExternalIdentity(accountVerifier(), sessionRepository(), identityDataSource()),
+                            app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance),
+                            userprofile.usecase.MerchantBannerFactory.newInstance(preconditionTwoFaSourceInstance)
+                        )
+                    },
                     authchallenge2.AuthChallengeViewModel::class.java to inject.Provider2 {
                         // Job 7's challenge screen (AuthChallengeManagerFragment). No module or factory of the tree
                         // builds it: its events tracker is app.analytics14.AnalyticsTrackerImpl, the only one.
-                        // Root: ScreenConfigurer's OtpScreens (OtpNavigator, left out).
                         authchallenge2.AuthChallengeViewModel(
                             authchallenge2.AuthChallengeViewStateHolder(),
                             screenConfigurer(),
@@ -3751,7 +4892,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.splash.SplashScreenViewModel::class.java to inject.Provider2 {
-                        // LanviToSplashScreenFragment's (left out). Roots: ShoppingListRepository and JaldaTecRepository. GroceriesRemoteConfigService:
+                        // LanviToSplashScreenFragment's. Roots: ShoppingListRepository and JaldaTecRepository. GroceriesRemoteConfigService:
                         // GroceriesDefaultRemoteRemoteConfigService, the only one.
                         val session = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
                         app.splash.SplashScreenViewModel(
@@ -3764,7 +4905,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.list.viewmodel.AddressListViewModel::class.java to inject.Provider2 {
-                        // AddressListFragment's (left out), as ScreenFactory builds it. Root: RefreshCheckout's CartRepository's CheckoutService.
+                        // AddressListFragment's, as ScreenFactory builds it. Root: RefreshCheckout's CartRepository's CheckoutService.
                         // AddressListInteractor: MerchantService,
                         // as merchant2.ServiceFactory builds it (MerchantLookup: AppArchRestaurantRepository, its only implementation;
                         // AddressRepository2: AppArchAddressRepository).
@@ -3784,7 +4925,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.confirmation.AddressSearchViewModel::class.java to inject.Provider2 {
-                        // AddressSearchFragment's (left out), as PaymentFactory builds it.
+                        // AddressSearchFragment's, as PaymentFactory builds it.
                         address.confirmation.PaymentFactory.newInstance(
                             addressLocationBusiness(),
                             address.search.AppAddressSearchBusiness(addressRepository(), sessionRepository()),
@@ -3796,7 +4937,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     address.confirmation.AddressMapViewModel::class.java to inject.Provider2 {
-                        // AddressMapSearchFragment's (left out), as OrderFactory builds it.
+                        // AddressMapSearchFragment's, as OrderFactory builds it.
                         address.confirmation.OrderFactory.newInstance(
                             addressLocationBusiness(), addressCallbacks(), addressConfigService()
                         )
@@ -3810,7 +4951,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.checkout.di2.ConfirmationViewModel::class.java to inject.Provider2 {
-                        // SocialPostReportConfirmationTypeDialog's (left out), as app.checkout.di2.CheckoutFactory builds it.
+                        // SocialPostReportConfirmationTypeDialog's, as app.checkout.di2.CheckoutFactory builds it.
                         // SubmitPostReport: SubmitPostReportUseCase (provider.ui.SessionFactory) over postReportRepository().
                         app.checkout.di2.CheckoutFactory.newInstance(
                             app.checkout.di2.ConfirmationViewState(),
@@ -3834,21 +4975,21 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.chatreport.ReportChatReasonViewModel::class.java to inject.Provider2 {
-                        // ReportChatReasonsFragment's (left out), as ViewStateFactory builds it.
+                        // ReportChatReasonsFragment's, as ViewStateFactory builds it.
                         app.chatreport.ViewStateFactory.newInstance(
                             app.chat.factory.GetReportChatReasons(chatRemoteConfigService()),
                             chatTrackingEvents()
                         )
                     },
                     app.closechat2.CloseChatViewModel::class.java to inject.Provider2 {
-                        // CloseChatDialogFragment's (left out), as OrderControllerFactory builds it. Root: ChatRepository (no implementation).
+                        // CloseChatDialogFragment's, as OrderControllerFactory builds it. Root: ChatRepository (no implementation).
                         app.closechat2.OrderControllerFactory.provide(
                             app.chat.factory.ChatCloser(missing("br.com.miretec.chat.data.repository.ChatRepository")),
                             analytics6.ChatCloseTracker(analyticsTrackerInstance)
                         )
                     },
                     app.jl.di.CsatReviewViewModel::class.java to inject.Provider2 {
-                        // CsatReviewFragment's (left out), as app.jl.di.ServiceFactory builds it. Root: ChatRepository.
+                        // CsatReviewFragment's, as app.jl.di.ServiceFactory builds it. Root: ChatRepository.
                         app.jl.di.ServiceFactory.provideService(
                             app.session6.RatingMapper(),
                             analytics6.RatingAnalyticsTracker(analyticsTrackerInstance),
@@ -3856,7 +4997,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.factories.ChatEvaluationViewModel::class.java to inject.Provider2 {
-                        // ChatEvaluationFragment's (left out), as app.factories.RepositoryFactory builds it. Root: ChatRepository.
+                        // ChatEvaluationFragment's, as app.factories.RepositoryFactory builds it. Root: ChatRepository.
                         app.factories.RepositoryFactory.newInstance(
                             chatTrackingEvents(),
                             app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
@@ -3876,6 +5017,165 @@ class DaggerAppComponent private constructor() {
                             analytics6.ChatAgentTracker(analyticsTrackerInstance),
                             garreRa,
                             app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                        )
+                    },
+                    // MimeRaFragment's, as app.order.factories.OrderDetailFactory builds it: the contact reasons of MimeRaContactRepository,
+                    // GetOrderDetail, ChatEventTracker (the only CallEventTracker).
+                    app.order.factories.MimeRaViewModel::class.java to inject.Provider2 {
+                        val contacts = app.mimera.MimeRaContactRepository(jsonConverterInstance, fasterRemoteConfigServiceInstance)
+                        app.order.factories.OrderDetailFactory.newInstance(
+                            app.functions.ContactOptionsSupplier { contacts.getContactOptions() },
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance),
+                            app.di.content.ChatEventTracker(analyticsTrackerInstance),
+                            errorLoggerInstance
+                        )
+                    },
+                    // SendReportChatFragment's: ChatAnalyticsTracker, GarreRaSubmitter. Roots: ChatRepository and ChatMessagesRepository
+                    // (ChatMessagesDefaultRepository needs the chat SDK's ChatRepository2: no implementation in the tree).
+                    chat.report2.SendReportChatViewModel::class.java to inject.Provider2 {
+                        chat.report2.SendReportChatViewModel(
+                            chatTrackingEvents(),
+                            app.chat.factory.GarreRaSubmitter(
+                                missing("br.com.miretec.chat.data.repository.ChatRepository"),
+                                missing("br.com.miretec.chat.data.repository.ChatMessagesRepository")
+                            )
+                        )
+                    },
+                    // LanleLioTipsDialog's. Root: ChatRepository.
+                    app.chat.lanlelio.LanleLioTipsViewModel::class.java to inject.Provider2 {
+                        app.chat.lanlelio.LanleLioTipsViewModel(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                    },
+                    // GarreRaDialog's: GarreRaRemoteConfig, ChatAgentTracker.
+                    app.chat.di3.GarreRaViewModel::class.java to inject.Provider2 {
+                        app.chat.di3.GarreRaViewModel(
+                            chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance),
+                            analytics6.ChatAgentTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    // SocialProfileFragment's (job 14), through PipelineFactory: the use cases over SocialProfileRepositoryImpl.
+                    app.injection.pipeline.SocialProfileViewModel::class.java to inject.Provider2 {
+                        val profiles = socialProfileRepository()
+                        app.injection.pipeline.PipelineFactory.newInstance(
+                            app.injection.pipeline.SocialProfileViewState(),
+                            app.menu.providers.GetUserProfileUseCaseImpl(profiles),
+                            accountSnapshotLoader(),
+                            app.menu.providers.FollowUserUseCaseImpl(profiles),
+                            app.menu.providers.RemoveFollowUserUseCaseImpl(profiles)
+                        )
+                    },
+                    // Job 41's view models, over loyaltyCards() (GetLoyaltyCards on the loyalty repository): the loyalty events
+                    // (app.di3.RestaurantEventTracker), SetLoyaltyCardsAsViewed, GetCompletedLoyaltyCardsQuantity, GetLoyaltyCard, the promo list id.
+                    loyalty.viewmodel.LoyaltyViewModel::class.java to inject.Provider2 {
+                        val cards = loyaltyCards()
+                        loyalty.viewmodel.LoyaltyViewModel(
+                            cards,
+                            app.di3.RestaurantEventTracker(analyticsTrackerInstance),
+                            app.loyalty2.SetLoyaltyCardsAsViewed(loyaltyRepositoryInstance),
+                            app.loyalty2.GetCompletedLoyaltyCardsQuantity(cards),
+                            remoteconfig.loyalty.RemotePromoListUuidProvider(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    loyalty.viewmodel.LoyaltyDialogViewModel::class.java to inject.Provider2 {
+                        loyalty.viewmodel.LoyaltyDialogViewModel(
+                            app.di3.RestaurantEventTracker(analyticsTrackerInstance),
+                            app.loyalty2.GetLoyaltyCard(loyaltyCards()),
+                            app.loyalty2.SaveLoyaltyCard(loyaltyRepositoryInstance)
+                        )
+                    },
+                    loyalty.viewmodel.LoyaltyDetailViewModel::class.java to inject.Provider2 {
+                        loyalty.viewmodel.LoyaltyDetailViewModel(app.loyalty2.GetLoyaltyCard(loyaltyCards()))
+                    },
+                    // The app review steps' view models (job 44): their trackers, the review store and AppReviewSettingsImpl.
+                    app.review.viewmodel.AppReviewThumbsViewModel::class.java to inject.Provider2 {
+                        app.review.viewmodel.AppReviewThumbsViewModel(
+                            feedback.analytics.ThumbsFeedbackTracker(analyticsTrackerInstance),
+                            dispatcherProviderInstance,
+                            app.feed.di2.IsAppReviewEligibleUseCase(
+                                inAppReviewPreferences(), DefaultClock(), app.factories.repository.AppReviewSettingsImpl(fasterRemoteConfigServiceInstance)
+                            ),
+                            app.feed.di2.AppReviewVoteStorage(inAppReviewPreferences()),
+                            app.feed.di2.AppReviewSaveDateUseCase(fasterAnalyticsProviderInstance, inAppReviewPreferences(), appInfoProviderInstance)
+                        )
+                    },
+                    app.review.viewmodel.AppReviewInputViewModel::class.java to inject.Provider2 {
+                        app.review.viewmodel.AppReviewInputViewModel(
+                            feedback.analytics.AppReviewTracker(analyticsTrackerInstance),
+                            app.feed.di2.ResetAppReviewUseCase(inAppReviewPreferences())
+                        )
+                    },
+                    app.review.viewmodel.AppReviewButtonsViewModel::class.java to inject.Provider2 {
+                        app.review.viewmodel.AppReviewButtonsViewModel(
+                            feedback.analytics.SimpleFeedbackTracker(analyticsTrackerInstance),
+                            app.feed.di2.ResetAppReviewUseCase(inAppReviewPreferences())
+                        )
+                    },
+                    // SocialProfileDialogOptInFragment's: CreateSocialAccountUseCaseImpl over SocialProfileRepositoryImpl.
+                    socialprofile.optin.SocialProfileOptinViewModel::class.java to inject.Provider2 {
+                        socialprofile.optin.SocialProfileOptinViewModel(
+                            socialprofile.optin.SocialProfileOptinViewState(),
+                            app.menu.providers.CreateSocialAccountUseCaseImpl(socialProfileRepository()),
+                            accountSnapshotLoader()
+                        )
+                    },
+                    // GarroRexProfileFragment's (job 40): the club use cases over garroRexRepository(), ScreenEventTrackerImpl, AlteTecImagesLoader,
+                    // DialogMapperImpl. Roots: garroRexRepository()'s data sources; ClubPreferences' session SharedPreferences (no module of the
+                    // tree provides it).
+                    club.garvatro.viewmodel.GarroRexProfileViewModel::class.java to inject.Provider2 {
+                        val clubs = garroRexRepository()
+                        club.garvatro.viewmodel.GarroRexProfileViewModel(
+                            app.loadstate.ScreenStateHolder(),
+                            app.subscription2.RebuyExpiringSubscriptionsUseCase(clubs),
+                            app.subscription2.UpdateSubscriptionAddressUseCase(clubs),
+                            app.subscription2.ActiveProfileSubscriptionsUseCase(clubs, jsonConverterInstance),
+                            app.subscription2.SaveExpiringSubscriptionsUseCase(clubs, jsonConverterInstance),
+                            app.subscription2.RepositoryNameProvider(clubs),
+                            app.subscription2.SubscriptionLoader(clubs),
+                            app.club4.ClubPreferences(missing("android.content.SharedPreferences")),
+                            navigationResolver(),
+                            app.analytics.ScreenEventTrackerImpl(analyticsTrackerInstance),
+                            sessionRepository(),
+                            tracerInstance,
+                            app.injection.context.AlteTecImagesLoader(application),
+                            dataservices.DialogMapperImpl()
+                        )
+                    },
+                    // CardBrandListFragment's (job 29). Root: PaymentMethodsTracking (PaymentMethodsTracker, left out).
+                    app.factories2.CardBrandListViewModel::class.java to inject.Provider2 {
+                        app.factories2.CardBrandListViewModel(
+                            payment.presentation.TicketPaymentViewModel(),
+                            app.groceries.factories.PaymentMethodListMapper(),
+                            missing("analytics.tracking.PaymentMethodsTracking")
+                        )
+                    },
+                    // VoucherDetailFragment's: GetVoucherFromCodeUseCase over the voucher list, VoucherUiMapper (VoucherUiMapperFactory) with
+                    // DefaultIconProvider.
+                    app.voucher2.VoucherDetailViewModel::class.java to inject.Provider2 {
+                        app.voucher2.VoucherDetailViewModel(
+                            app.feature.ep2.GetVoucherFromCodeUseCase(getVouchersUseCase()),
+                            app.feature.ep2.VoucherUiMapper(app.feature.ep2.DefaultIconProvider())
+                        )
+                    },
+                    // The cashback help sheets' view models (GamifiedCashbackHelpDialog's, WaitingCashbackHelpDialog's): the cashback ranges'
+                    // text over GetGamifiedCashbackConfiguration; FasterCheckoutConfig; WaitingRemoteConfigRepository with its three mappers.
+                    checkout4.CashbackViewModel::class.java to inject.Provider2 {
+                        val strings = ContextStringResourceProvider(application)
+                        checkout4.CashbackViewModel(
+                            app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance),
+                            strings,
+                            gamifiedCashbackRangesDescription(strings)
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel::class.java to inject.Provider2 {
+                        val strings = ContextStringResourceProvider(application)
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel(
+                            app.waiting.remoteconfig.WaitingRemoteConfigRepository(
+                                fasterRemoteConfigServiceInstance,
+                                br.com.miretec.waiting.data.mapper.WaitingPeriodicDialogConfigValueToModelMapper(),
+                                br.com.miretec.waiting.data.mapper.WaitingDriverPinActionConfigValueToModelMapper(jsonConverterInstance),
+                                br.com.miretec.waiting.data.mapper.WaitingDeliveryModeConfigToModelMapper()
+                            ),
+                            strings,
+                            gamifiedCashbackRangesDescription(strings)
                         )
                     },
                     app.csat.CsatPresenter::class.java to inject.Provider2 {
@@ -4323,6 +5623,23 @@ class DaggerAppComponent private constructor() {
         /** The campaigns' in-memory cache (CampaignCache, the only CampaignStore): one per component. */
         private val campaignStoreInstance: campaign.cache.CampaignStore by lazy { campaign.cache.CampaignCache() }
 
+        /** GetPromotionCampaign over AppCampaignRepository (the campaign store and API), PrivoNexViewModel's and CampaignDefaultNavigator's. */
+        private fun promotionCampaignUseCase(campaignConfig: RemoteCampaignConfig): app.campaign.PromotionCampaignUseCase =
+            app.campaign.GetPromotionCampaign(
+                campaignConfig,
+                app.sync.di.AppCampaignRepository(
+                    campaignStoreInstance,
+                    app.campaign.api.CampaignApiFactory.newInstance(
+                        app.campaign.di.CampaignApiProvider.provideCampaignApi(retrofitInstance),
+                        app.factory.base.CampaignResponseMapper(),
+                        errorReporter(),
+                        campaignConfig
+                    ),
+                    kotlinx.coroutines.sync.Mutex()
+                ),
+                sessionRepository()
+            )
+
         /** The voucher remote config: VoucherDefaultConfig, the only app.service.di.VoucherConfig. */
         private fun voucherConfig(): app.service.di.VoucherConfig =
             app.service.di.VoucherDefaultConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance)
@@ -4411,7 +5728,7 @@ class DaggerAppComponent private constructor() {
                 voucher5.VoucherCustomizationStatusResolverFactory.newInstance(voucherConfig())
             )
 
-        /** DefaultVoucherListCreator (DefaultVoucherListCreatorFactory), the only VoucherSelector. Root: GetLanroNoUseCase (GetLanroNo, left out). */
+        /** DefaultVoucherListCreator (DefaultVoucherListCreatorFactory), the only VoucherSelector. Root: GetLanroNoUseCase (GetLanroNo: not built here yet). */
         private fun voucherSelector(): voucher5.VoucherSelector {
             val getLanroNo: lanrono.GetLanroNoUseCase = missing("lanrono.GetLanroNoUseCase")
             return voucher5.DefaultVoucherListCreatorFactory.newInstance(

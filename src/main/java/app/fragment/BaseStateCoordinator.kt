@@ -94,8 +94,15 @@ abstract class BaseStateCoordinator<I : Any, S : AuthState>(
     /** Shows the start state, reached without an intention (a task there posts the first one). */
     open fun enterStartState(state: S, fragmentCaller: Fragment?) {}
 
-    /** Runs the intention once the running one is done (at once when nothing is running). */
+    /**
+     * Runs the intention once the running one is done (at once when nothing is running). After a
+     * back step popped every state of a running flow, the flow ends with the intention instead.
+     */
     fun queueIntention(intention: I, fragmentCaller: Fragment?) {
+        if (stateGraph != null && pendingStates.isEmpty()) {
+            handleIntention(intention, fragmentCaller, false)
+            return
+        }
         queuedIntentions.addLast(IntentionData(intention, fragmentCaller, null))
         if (status == Status.READY || status == Status.SUSPENDED) runQueuedIntentions()
     }

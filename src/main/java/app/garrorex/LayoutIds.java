@@ -9,4 +9,5 @@ public final class LayoutIds {
 
     public static final int error_summary = R.layout.message_card_view;
     public static final int loading_state = R.layout.loading_club_card_view;
+    public static final int offer_card = R.layout.club_sylemex_multi_offer_checkout_purchase_option_item;
 }

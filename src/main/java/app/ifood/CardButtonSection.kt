@@ -13,22 +13,22 @@ import androidx.compose.ui.text.style.TextAlign
 import designsystem.AppColors
 import designsystem.AppSpacing
 import designsystem.AppTypography
-import uimodel.CardUiAction
-import uimodel.CardUiData
+import app.factory.settings.DralaTecUiAction
+import app.factory.settings.PixCardUiData
 
 /**
- * Full-width text button that reports CardUiAction.TextButtonClicked to the caller.
+ * Full-width text button that reports DralaTecUiAction.OpenPixBankSelection to the caller.
  */
 @Composable
 fun renderCardButton(
-    uiData: CardUiData,
-    onDralaTecSelectedAction: (CardUiAction) -> Unit
+    uiData: PixCardUiData,
+    onDralaTecSelectedAction: (DralaTecUiAction) -> Unit
 ) {
     val buttonModifier = Modifier.fillMaxWidth(1.0f)
     // Keyed on the callback, so the lambda is rebuilt only when a new callback is passed in, and
     // stays stable across recompositions otherwise.
     val onClick = remember(onDralaTecSelectedAction) {
-        { onDralaTecSelectedAction(CardUiAction.TextButtonClicked) }
+        { onDralaTecSelectedAction(DralaTecUiAction.OpenPixBankSelection) }
     }
     TextButton(
         onClick = onClick,
@@ -40,7 +40,7 @@ fun renderCardButton(
         // Shares buttonModifier with the button, without the vertical padding, so the label fills
         // the button's width and centring works.
         Text(
-            text = stringResource(uiData.buttonTextRes),
+            text = stringResource(uiData.openPixBankSelectionText),
             modifier = buttonModifier,
             color = AppColors.action,
             fontSize = AppTypography.button.fontSize,

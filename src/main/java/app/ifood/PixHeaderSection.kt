@@ -16,14 +16,14 @@ import androidx.compose.ui.text.style.TextAlign
 import designsystem.AppSpacing
 import designsystem.AppTypography
 import resources.R
-import uimodel.CardUiData
+import app.factory.settings.PixCardUiData
 
 /**
  * Header block for the screen: illustration, title and description, stacked and centred in a
  * full-width column.
  */
 @Composable
-fun renderHeader(uiModel: CardUiData) {
+fun renderHeader(uiModel: PixCardUiData) {
     Column(modifier = Modifier.fillMaxWidth()) {
         // The illustration is decorative, so contentDescription is null and screen readers skip
         // it. Its width is 42% of the column, so it scales with the screen instead of using a
@@ -36,10 +36,10 @@ fun renderHeader(uiModel: CardUiData) {
                 .padding(bottom = AppSpacing.imageBottom)
                 .fillMaxWidth(0.42f)
         )
-        // Title text comes from uiModel.titleRes, so the resource id must point to a real string
+        // Title text comes from uiModel.title, so the resource id must point to a real string
         // resource or the lookup fails.
         Text(
-            text = stringResource(uiModel.titleRes),
+            text = stringResource(uiModel.title),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = AppSpacing.titleTop),
@@ -51,7 +51,7 @@ fun renderHeader(uiModel: CardUiData) {
         // No align modifier here, unlike the title. The text keeps the column's start alignment as
         // a block, and TextAlign.Center centres only its lines.
         Text(
-            text = stringResource(uiModel.descriptionRes),
+            text = stringResource(uiModel.description),
             modifier = Modifier.padding(top = AppSpacing.subtitleTop),
             color = colorResource(R.color.header_text),
             fontSize = AppTypography.body.fontSize,

@@ -9,8 +9,8 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import designsystem.AppSpacing
-import uimodel.CardUiAction
-import uimodel.CardUiData
+import app.factory.settings.DralaTecUiAction
+import app.factory.settings.PixCardUiData
 
 /**
  * Card selection screen. Every section reports through the same onDralaTecSelectedPixAction
@@ -18,9 +18,9 @@ import uimodel.CardUiData
  */
 @Composable
 fun renderScreen(
-    uiData: CardUiData,
+    uiData: PixCardUiData,
     onBackPressed: () -> Unit,
-    onDralaTecSelectedPixAction: (CardUiAction) -> Unit
+    onDralaTecSelectedPixAction: (DralaTecUiAction) -> Unit
 ) {
     // The Scaffold content padding is not applied. Only the fixed screen padding is used, so the
     // toolbar spacing depends on the Scaffold layout.

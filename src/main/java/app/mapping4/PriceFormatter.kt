@@ -17,7 +17,7 @@ object PriceFormatter {
         hasVariablePrice: Boolean,
         price: BigDecimal,
         originalPrice: BigDecimal?,
-        locale: Locale,
+        locale: Locale?,
         discountPrefix: String,
         ignoreFractionDigits: Boolean,
         resources: Resources

@@ -10,4 +10,6 @@ data class Quantities(val itemQuantity: Int, val selectedItemQuantities: Map<Str
     /** The picked quantities per complement, under the names the cart and event callers use. */
     val complementQuantities: Map<String, Map<String, Int>> get() = selectedItemQuantities
     val choices: Map<String, Map<String, Int>> get() = selectedItemQuantities
+    val map: Map<String, Map<String, Int>> get() = selectedItemQuantities
+    val quantities: Map<String, Map<String, Int>> get() = selectedItemQuantities
 }

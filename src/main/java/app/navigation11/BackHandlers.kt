@@ -18,4 +18,7 @@ object BackHandlers : DialogCallbacks, screen.ScreenState {
     fun canHandleBack(): Boolean = false
 
     fun handleUpPressed(): Boolean = false
+
+    /** A back press is left to the navigator: nothing to do on the screen's side. */
+    fun onBackPressed() {}
 }

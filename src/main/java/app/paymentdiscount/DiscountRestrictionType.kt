@@ -29,4 +29,12 @@ enum class DiscountRestrictionType {
     UNKNOWN;
 
     fun getSortOrder(): Int = ordinal
+
+    /**
+     * Restrictions on the order's value or on how it is paid.
+     */
+    fun isOrderValueOrPayment(): Boolean = when (this) {
+        MIN_ORDER_VALUE, MAX_ORDER_VALUE, ORDER_PAYMENT, CARD_BRAND, ISSUING_BANK, MERCHANT_PAYMENT -> true
+        else -> false
+    }
 }

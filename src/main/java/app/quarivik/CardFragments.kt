@@ -2,7 +2,7 @@ package app.quarivik
 
 import androidx.fragment.app.Fragment
 import br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPersonalizationFragment
-import br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecValuePersonalizationFragment
+import br.com.miretec.purchaseifoodcard.value.presentation.DralaTecValueFragment
 
 /**
  * Instances are created once, on first access of CardFragments, and the same ones are returned to
@@ -10,7 +10,7 @@ import br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalizati
  */
 object CardFragments {
     val fragments: ArrayList<Fragment> = arrayListOf(
-        DralaTecValuePersonalizationFragment.newInstance(
+        DralaTecValueFragment.newInstance(
             DralaTecValueFragmentArgs()
         ),
         DralaTecPersonalizationFragment.newInstance(),

@@ -100,6 +100,7 @@ public final class ResourceIds {
     public static final int separator = R.id.separator;
     public static final int spacer = R.id.spacer;
     public static final int startGuideline = R.id.start_guideline;
+    public static final int statusBarFiller = R.id.status_bar_filler;
     public static final int statusGroup = R.id.status_group;
     public static final int subtitleView = R.id.subtitle_view;
     public static final int thumbnailImage = R.id.thumbnail_image;

@@ -12,8 +12,8 @@ import app.result2.Result2
 import app.ui.longCentsToDecimal
 import account.actions.TextSupplier
 import br.com.miretec.core.model.Prices
-import quavonor.usecase.GetActivatedIfoodVouchersUseCase
-import app.acquisition.IsChurnUser
+import quavonor.usecase.ActivatedVouchers
+import quavonor.usecase.PaymentVoucherCheckout
 import quavonor.usecase.PaymentResumeUseCase
 import app.wallet.analytics2.WalletEventTracker
 import kotlinx.coroutines.launch
@@ -25,31 +25,28 @@ import qrcode2.ReadBrCode
 import validation.BaseViewModel
 import java.util.Locale
 
-class QuavoNorPaymentResumeViewModel(
+internal class QuavoNorPaymentResumeViewModel(
     private val getPaymentResume: PaymentResumeUseCase,
     private val decodeBrCode: ReadBrCode,
-    private val performCheckout: IsChurnUser,
+    private val performCheckout: PaymentVoucherCheckout,
     private val navigator: QuavoNorNavigator,
     private val eventsRouter: WalletEventTracker,
     private val getUserDocument: TextSupplier,
-    private val getActivatedIfoodVouchers: GetActivatedIfoodVouchersUseCase,
+    private val getActivatedIfoodVouchers: ActivatedVouchers,
 ) : BaseViewModel<ResumeViewModel, ResumeAction>() {
     lateinit var paymentResume: QuavoNorPaymentResumeModel
     private var isToggled = false
     private lateinit var ifoodVouchersList: List<QuavoNorModel>
     private val mutex = Mutex()
     private val voucherItemMapper = PaymentMethodMapper()
-    private val viewState = ResumeViewModel()
-    override fun getViewStateValue(): ResumeViewModel {
-        return viewState
-    }
+    override val viewState = ResumeViewModel()
 
     override fun dispatchViewAction(viewAction: ResumeAction) {
         when (viewAction) {
             is ResumeAction.LoadPaymentResume -> {
                 loadPaymentResume(
                     rawBrCode = viewAction.rawBrCode,
-                    accessibilityEnabled = viewAction.accessibilityEnabled,
+                    accessibilityEnabled = viewAction.isAccessibilityEnabled,
                 )
             }
             is ResumeAction.SetDocument -> {
@@ -97,12 +94,12 @@ class QuavoNorPaymentResumeViewModel(
     // region EventTracker
 
     private fun trackPaymentResumeView() {
-        eventsRouter.walletClickPay(
-            transactionId = paymentResume.transactionId,
+        eventsRouter.walletAttemptPayment(
+            frnUuid = paymentResume.merchantId,
             merchantName = paymentResume.merchantName,
-            paymentMethodType = paymentResume.quavoNorModel.type.type,
-            paymentMethodDescription = paymentResume.quavoNorModel.type.description,
-            value = paymentResume.transactionAmount.longCentsToDecimal(),
+            cardType = paymentResume.quavoNorModel.type.type,
+            paymentDescription = paymentResume.quavoNorModel.type.description,
+            totalAmount = paymentResume.transactionAmount.longCentsToDecimal(),
         )
     }
 
@@ -110,52 +107,50 @@ class QuavoNorPaymentResumeViewModel(
         // Invalid documents are handled by the document dialog and are not tracked as failures
         if (error !is PaymentError.InvalidDocumentError) {
             eventsRouter.walletCallbackPayment(
-                avoidAction = false,
-                checkoutDetailName = paymentResume.merchantName,
-                checkoutDetailChargeDate = paymentResume.merchantCity,
-                paymentMethodAlias = error.errorMessage,
-                paymentMethodExpired = paymentResume.transactionId,
-                paymentMethodLogo = paymentResume.quavoNorModel.type.type,
-                paymentMethodPrice = paymentResume.transactionAmount.longCentsToDecimal(),
-                paymentMethodFirstDigits = paymentResume.quavoNorModel.type.description,
-                paymentMethodLastDigits = paymentResume.transactionAmount.longCentsToDecimal(),
-                paymentMethodSelectedFrom = error.errorType,
-                christmasDay = paymentResume.merchantId,
-                httpUrlCode = error.httpCode,
+                didSucceed = false,
+                merchantName = paymentResume.merchantName,
+                merchantCity = paymentResume.merchantCity,
+                errorDetails = error.serverCode,
+                cardType = paymentResume.quavoNorModel.type.type,
+                totalAmount = paymentResume.transactionAmount.longCentsToDecimal(),
+                paymentDescription = paymentResume.quavoNorModel.type.description,
+                balanceValueUsed = paymentResume.transactionAmount.longCentsToDecimal(),
+                errorType = error.errorType,
+                frnUuid = paymentResume.merchantId,
+                httpCode = error.httpCode,
             )
         }
     }
 
     private fun trackPaymentSuccess(invoice: QuavoNorCheckoutInvoiceModel) {
         eventsRouter.walletCallbackPayment(
-            avoidAction = true,
-            checkoutDetailName = paymentResume.merchantName,
-            checkoutDetailChargeDate = paymentResume.merchantCity,
-            paymentMethodExpired = paymentResume.transactionId,
-            paymentMethodLogo = paymentResume.quavoNorModel.type.type,
-            paymentMethodPrice = paymentResume.transactionAmount.longCentsToDecimal(),
-            paymentMethodDescription = invoice.payee,
-            paymentMethodFirstDigits = paymentResume.quavoNorModel.type.description,
-            paymentMethodLastDigits = invoice.amount.amount.longCentsToDecimal(),
-            christmasDay = paymentResume.merchantId,
+            didSucceed = true,
+            merchantName = paymentResume.merchantName,
+            merchantCity = paymentResume.merchantCity,
+            transactionId = invoice.id,
+            cardType = paymentResume.quavoNorModel.type.type,
+            totalAmount = paymentResume.transactionAmount.longCentsToDecimal(),
+            paymentDescription = paymentResume.quavoNorModel.type.description,
+            balanceValueUsed = invoice.amount.value.longCentsToDecimal(),
+            frnUuid = paymentResume.merchantId,
         )
     }
 
     private fun trackDecodeError(error: CheckoutError.PaymentMethodUnavailableError) {
         eventsRouter.walletViewCheckout(
-            value = error.price,
-            cardName = error.acceptedCards,
-            voucherAvailable = false,
-            christmasDay = error.merchantName,
+            price = error.price,
+            acceptedCards = error.acceptedCards,
+            isCardAvailable = false,
+            merchantName = error.merchantName,
         )
     }
 
     private fun trackPaymentResumeShown() {
         eventsRouter.walletViewCheckout(
-            value = paymentResume.transactionAmount.longCentsToDecimal(),
-            cardName = paymentResume.acceptedCards,
-            voucherAvailable = true,
-            christmasDay = paymentResume.merchantName,
+            price = paymentResume.transactionAmount.longCentsToDecimal(),
+            acceptedCards = paymentResume.acceptedCards,
+            isCardAvailable = true,
+            merchantName = paymentResume.merchantName,
         )
     }
 
@@ -201,7 +196,7 @@ class QuavoNorPaymentResumeViewModel(
 
     private fun showPaymentResume(
         resume: QuavoNorPaymentResumeModel,
-        document: String,
+        document: String?,
         ifoodVouchers: List<QuavoNorModel>,
         brCodePaymentMethods: List<String>,
     ) {
@@ -221,17 +216,17 @@ class QuavoNorPaymentResumeViewModel(
             viewState.actions.setValue(
                 ResumeAction.RenderResume(
                     document = document,
-                    vouchers = ifoodVouchers.map {
+                    appVouchers = ifoodVouchers.map {
                         voucherItemMapper.map(
                             it,
                             it.isPaymentMethodAccepted(brCodePaymentMethods),
                         )
                     },
                     merchantName = paymentResume.merchantName,
-                    merchantCity = paymentResume.quavoNorModel.name,
-                    paymentMethodType = paymentResume.quavoNorModel.type,
-                    paymentAmount = Prices.format(
-                        value =
+                    paymentDescription = paymentResume.quavoNorModel.description,
+                    paymentType = paymentResume.quavoNorModel.type,
+                    transactionAmount = Prices.format(
+                        price =
                             paymentResume.transactionAmount.longCentsToDecimal(),
                         locale = Locale.getDefault(),
                     ),
@@ -265,12 +260,12 @@ class QuavoNorPaymentResumeViewModel(
             when (error) {
                 is PaymentError.ConnectionError -> ResumeAction.Back
                 is PaymentError.InvalidDocumentError -> ResumeAction.ShowDocumentDialog(
-                    document = error.suggestedDocument,
-                    isInvalidDocument = true,
+                    suggestedDocument = error.suggestedDocument,
+                    isCheckout = true,
                 )
 
                 is PaymentError.UnknownError -> ResumeAction.ShowGenericErrorMessage(
-                    errorMessage = error.message,
+                    message = error.message,
                 )
             },
         )
@@ -384,7 +379,7 @@ class QuavoNorPaymentResumeViewModel(
                             is Result2.Success -> {
                                 val paymentResumeResult = getPaymentResume(
                                     brCodeResumeModel = decodeBrCodeResult.value,
-                                    accessibilityEnabled = accessibilityEnabled,
+                                    isAccessibilityEnabled = accessibilityEnabled,
                                 )
                                 when (paymentResumeResult) {
                                     is Result2.Success -> showPaymentResume(
@@ -424,8 +419,8 @@ class QuavoNorPaymentResumeViewModel(
         viewModelScope.launch {
             viewState.actions.setValue(
                 ResumeAction.ShowDocumentDialog(
-                    document = getUserDocument.invoke(),
-                    isInvalidDocument = false,
+                    suggestedDocument = getUserDocument.invoke(),
+                    isCheckout = false,
                 ),
             )
         }

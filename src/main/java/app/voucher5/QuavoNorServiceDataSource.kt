@@ -24,6 +24,7 @@ import quavonor.mapper.VoucherResponseMapper
 import errors.ErrorModel
 import zenvania.repository.ZenvaNiaService
 import text.md5Hex
+import result.map
 import webservice.toolkit.safeApiCall
 
 /**
@@ -50,12 +51,12 @@ internal class QuavoNorServiceDataSource(
      * account is current at that moment.
      */
     private val sessionKey: String
-        get() = sessionPrefs.getVoucherClientToken(sessionPrefs.accountValue.uuid)
+        get() = sessionPrefs.getVoucherClientToken(sessionPrefs.getAccountValue().uuid)
 
-    override suspend fun getActivatedIfoodVouchers(): Result2<List<QuavoNorModel>, ErrorModel> {
+    override suspend fun fetchVouchers(): Result2<List<QuavoNorModel>, ErrorModel> {
         return safeApiCall(dispatchers.ioDispatcher) {
             quavoNorApi.getActivatedIfoodVouchers(
-                sessionKey = sessionKey,
+                ifoodClientTokenIdHeader = sessionKey,
             )
         }.map {
             // Each voucher in the response list is mapped one by one; an empty list maps to an
@@ -66,7 +67,7 @@ internal class QuavoNorServiceDataSource(
         }
     }
 
-    override suspend fun requestActivation(
+    override suspend fun registerConsumer(
         consumerId: String,
         consumerEmail: String,
         consumerName: String,
@@ -90,16 +91,16 @@ internal class QuavoNorServiceDataSource(
         if (activationResult is Result2.Success) {
             quavoNorEventsRouter.walletVoucherUsed(
                 voucherType = voucherType,
-                reason = "success",
-                corporateEmail = corporateEmail.md5Hex()
+                didSucceed = "success",
+                holderId = corporateEmail.md5Hex()
             )
         }
 
         if (activationResult is Result2.Failure) {
             quavoNorEventsRouter.walletVoucherUsed(
                 voucherType = voucherType,
-                reason = "error: ${activationResult.value.message}",
-                corporateEmail = corporateEmail.md5Hex()
+                didSucceed = "error: ${activationResult.value.message}",
+                holderId = corporateEmail.md5Hex()
             )
         }
 
@@ -108,11 +109,11 @@ internal class QuavoNorServiceDataSource(
         return activationResult
     }
 
-    override suspend fun getBalance(walletId: String): Result2<QuavoNorBalanceModel, ErrorModel.NetworkError> {
+    override suspend fun fetchBalance(walletId: String): Result2<QuavoNorBalanceModel, ErrorModel.NetworkError> {
         val result = safeApiCall(dispatchers.ioDispatcher) {
             quavoNorApi.getBalance(
                 walletId = walletId,
-                sessionKey = sessionKey
+                ifoodClientTokenIdHeader = sessionKey
             )
         }
 
@@ -121,30 +122,30 @@ internal class QuavoNorServiceDataSource(
         }
     }
 
-    override suspend fun requestAccountLink(
+    override suspend fun linkAccount(
         accountId: String,
         accountEmail: String,
         sessionKey: String,
         startAccountLinkToken: String,
-        deviceId: String?
+        deviceId: String
     ): Result2<Unit, ErrorModel> {
         val request = QuavoNorAccountLinkRequest(
-            idEnterprise = accountId,
-            email = accountEmail,
-            token = startAccountLinkToken,
-            sessionKey = this.sessionKey,
+            accountId = accountId,
+            accountEmail = accountEmail,
+            startAccountLinkToken = startAccountLinkToken,
+            deviceSecret = this.sessionKey,
             deviceId = deviceId
         )
 
         return safeApiCall(dispatchers.ioDispatcher) {
             benefitsAccountLinkApi.requestAccountLink(
-                sessionKey = sessionKey,
-                accountLinkRequest = request
+                traceParent = sessionKey,
+                quavoNorAccountLinkRequest = request
             )
         }
     }
 
-    override suspend fun getTransactions(
+    override suspend fun fetchTransactions(
         walletId: String,
         page: Int,
         size: Int,
@@ -152,11 +153,11 @@ internal class QuavoNorServiceDataSource(
     ): Result2<QuavoNorTransactionsPageModel, ErrorModel.NetworkError> {
         val result = safeApiCall(dispatchers.ioDispatcher) {
             quavoNorApi.getTransactions(
-                sessionKey = sessionKey,
+                ifoodClientTokenIdHeader = sessionKey,
                 walletId = walletId,
-                page = page,
-                size = size,
-                fetchType = fetchType
+                currentPage = page,
+                batchSize = size,
+                type = fetchType
             )
         }
 
@@ -165,7 +166,7 @@ internal class QuavoNorServiceDataSource(
         }
     }
 
-    override suspend fun doCheckout(checkoutParams: CheckoutParametersModel): Result2<QuavoNorCheckoutInvoiceModel, ErrorModel> {
+    override suspend fun checkout(checkoutParams: CheckoutParametersModel): Result2<QuavoNorCheckoutInvoiceModel, ErrorModel> {
         val requestModel = brCodeCheckoutParamModelToBrCodeCheckoutRequestMapper.mapFrom(checkoutParams)
 
         val result = safeApiCall(dispatchers.ioDispatcher) {
@@ -177,7 +178,7 @@ internal class QuavoNorServiceDataSource(
         }
     }
 
-    override suspend fun migrateBalance(
+    override suspend fun transfer(
         walletId: String,
         externalIdempotencyKey: String,
         statementDescription: String,

@@ -1,10 +1,10 @@
 package app.voucher5
 
 import app.payment.CheckoutParametersModel
-import app.payment.VoucherBalanceModel
-import app.payment.VoucherCheckoutInvoiceModel
-import club.sylemex.VoucherModel
-import app.payment.VoucherTransactionsPageModel
+import app.payment.QuavoNorBalanceModel
+import app.payment.QuavoNorCheckoutInvoiceModel
+import app.payment.QuavoNorModel
+import app.payment.QuavoNorTransactionsPageModel
 import app.payment.VoucherType
 import app.result2.Result2
 import errors.ErrorModel
@@ -17,7 +17,7 @@ interface VoucherRemoteDataSource {
 
     suspend fun checkout(
         checkoutParams: CheckoutParametersModel,
-    ): Result2<VoucherCheckoutInvoiceModel, ErrorModel>
+    ): Result2<QuavoNorCheckoutInvoiceModel, ErrorModel>
 
     /**
      * Amount is a Long, so callers pass a whole number of units rather than a decimal value.
@@ -43,19 +43,16 @@ interface VoucherRemoteDataSource {
     ): Result2<String, ErrorModel>
 
     suspend fun fetchBalance(walletId: String):
-            Result2<VoucherBalanceModel, ErrorModel>
+            Result2<QuavoNorBalanceModel, ErrorModel>
 
-    /**
-     * A null type is passed on as given, leaving the filter choice to the backend.
-     */
     suspend fun fetchTransactions(
         walletId: String,
         currentPage: Int,
         batchSize: Int,
-        type: String?,
-    ): Result2<VoucherTransactionsPageModel, ErrorModel>
+        type: String,
+    ): Result2<QuavoNorTransactionsPageModel, ErrorModel>
 
-    suspend fun fetchVouchers(): Result2<List<VoucherModel>,
+    suspend fun fetchVouchers(): Result2<List<QuavoNorModel>,
             ErrorModel>
 
     suspend fun linkAccount(

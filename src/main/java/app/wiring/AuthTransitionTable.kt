@@ -6,25 +6,25 @@ import authentication.AuthenticationRemoteConfigService
 import screenstate.ScreenState
 import ui.cardstyle.CardStyle
 import ui.cardstyle.CardStyle.FallbackCardStyle
-import ui.cardstyle.CardStyle.Image.CircularImageCardStyle
-import ui.cardstyle.CardStyle.Image.RoundedImageCardStyle
-import ui.cardstyle.CardStyle.Image.SquareImageCardStyle
-import ui.cardstyle.CardStyle.Standard.CompactStandardCardStyle
-import ui.cardstyle.CardStyle.Standard.HiddenStandardCardStyle
-import ui.cardstyle.CardStyle.Standard.LargeStandardCardStyle
-import ui.cardstyle.CardStyle.Standard.MediumStandardCardStyle
-import ui.cardstyle.CardStyle.Standard.SmallStandardCardStyle
-import ui.cardstyle.CardStyle.Standard.WideStandardCardStyle
-import ui.cardstyle.CardStyle.Text.BadgeTextCardStyle
-import ui.cardstyle.CardStyle.Text.BodyTextCardStyle
-import ui.cardstyle.CardStyle.Text.ButtonTextCardStyle
-import ui.cardstyle.CardStyle.Text.CaptionTextCardStyle
-import ui.cardstyle.CardStyle.Text.HeadlineTextCardStyle
-import ui.cardstyle.CardStyle.Text.HintTextCardStyle
-import ui.cardstyle.CardStyle.Text.LabelTextCardStyle
-import ui.cardstyle.CardStyle.Text.LinkTextCardStyle
-import ui.cardstyle.CardStyle.Text.SubtitleTextCardStyle
-import ui.cardstyle.CardStyle.Text.TitleTextCardStyle
+import ui.cardstyle.CardStyle.ImageCardStyle.CircularImageCardStyle
+import ui.cardstyle.CardStyle.ImageCardStyle.RoundedImageCardStyle
+import ui.cardstyle.CardStyle.ImageCardStyle.SquareImageCardStyle
+import ui.cardstyle.CardStyle.StandardCardStyle.CompactStandardCardStyle
+import ui.cardstyle.CardStyle.StandardCardStyle.HiddenStandardCardStyle
+import ui.cardstyle.CardStyle.StandardCardStyle.LargeStandardCardStyle
+import ui.cardstyle.CardStyle.StandardCardStyle.MediumStandardCardStyle
+import ui.cardstyle.CardStyle.StandardCardStyle.SmallStandardCardStyle
+import ui.cardstyle.CardStyle.StandardCardStyle.WideStandardCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.BadgeTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.BodyTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.ButtonTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.CaptionTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.HeadlineTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.HintTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.LabelTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.LinkTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.SubtitleTextCardStyle
+import ui.cardstyle.CardStyle.TextCardStyle.TitleTextCardStyle
 
 /**
  * Builds the [StateGraph] that defines valid state transitions for the authentication feature.
@@ -38,7 +38,7 @@ class AuthTransitionTable(
     private val rounded by lazy {
         // Read once on first use and cached for this instance; a later change in remote config
         // does not alter graphs built by this table afterwards.
-        authenticationRemoteConfigService.isEnabled()
+        authenticationRemoteConfigService.isMetadataRollbackEnabled()
     }
 
     private fun StateGraph<ScreenState, CardStyle>.addBaseRules() {
@@ -178,9 +178,9 @@ class AuthTransitionTable(
     override suspend fun loadStateGraph(): StateGraph<ScreenState, CardStyle> {
         // HeadlineTextCardStyle is the start; addEntryRules gives it its only outgoing edge,
         // RetryAvailable to SmallStandardCardStyle. FallbackCardStyle is the only final state.
-        val stateGraph = StateGraph(
-            initialState = HeadlineTextCardStyle,
-            finalStates = setOf(FallbackCardStyle)
+        val stateGraph = StateGraph<ScreenState, CardStyle>(
+            start = HeadlineTextCardStyle,
+            endings = setOf(FallbackCardStyle)
         )
 
         stateGraph.run {

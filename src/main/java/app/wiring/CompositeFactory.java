@@ -4,7 +4,7 @@ import app.authentication.task.ChallengeEmailTask;
 import app.authentication.task.ReplicateAuthDataTask;
 import app.authentication.task.RestoreAuthDataTask;
 import app.authentication.task.UpdateEmailAuthenticationFlowMetadataTask;
-import app.auth.task.EmailOtpUpdateTask;
+import app.auth.task.UpdateEmailOtpFlowMetadataTask;
 import app.auth.task.GetOtpPhoneTypeTask;
 import app.auth.task.PhoneOtpTask;
 import app.authentication.rememberme.SaveRememberMeTask;
@@ -32,7 +32,7 @@ public final class CompositeFactory implements Factory<EmailAuthCoordinator> {
 
   private final Provider2<GetOtpPhoneTypeTask> reader;
 
-  private final Provider2<EmailOtpUpdateTask> writer;
+  private final Provider2<UpdateEmailOtpFlowMetadataTask> writer;
 
   private final Provider2<AuthenticationTask> parser;
 
@@ -61,7 +61,7 @@ public final class CompositeFactory implements Factory<EmailAuthCoordinator> {
       Provider2<ErrorLogger> scheduler,
       Provider2<AuthenticationRemoteConfigService> cache,
       Provider2<GetOtpPhoneTypeTask> reader,
-      Provider2<EmailOtpUpdateTask> writer,
+      Provider2<UpdateEmailOtpFlowMetadataTask> writer,
       Provider2<AuthenticationTask> parser,
       Provider2<SaveRememberMeTask> validator,
       Provider2<AuthNavigation> session,
@@ -97,7 +97,7 @@ public final class CompositeFactory implements Factory<EmailAuthCoordinator> {
       Provider2<ErrorLogger> scheduler,
       Provider2<AuthenticationRemoteConfigService> cache,
       Provider2<GetOtpPhoneTypeTask> reader,
-      Provider2<EmailOtpUpdateTask> writer,
+      Provider2<UpdateEmailOtpFlowMetadataTask> writer,
       Provider2<AuthenticationTask> parser,
       Provider2<SaveRememberMeTask> validator,
       Provider2<AuthNavigation> session,
@@ -118,7 +118,7 @@ public final class CompositeFactory implements Factory<EmailAuthCoordinator> {
   public static EmailAuthCoordinator newInstance(
       StateMachineProvider<ScreenState, CardStyle> repository, ErrorLogger scheduler,
       AuthenticationRemoteConfigService cache, GetOtpPhoneTypeTask reader,
-      EmailOtpUpdateTask writer, AuthenticationTask parser, SaveRememberMeTask validator,
+      UpdateEmailOtpFlowMetadataTask writer, AuthenticationTask parser, SaveRememberMeTask validator,
       AuthNavigation session, UpdateEmailAuthenticationFlowMetadataTask context,
       AuthenticateTask mapper, PhoneOtpTask stream, ChallengeEmailTask listener,
       ReplicateAuthDataTask notifier, RestoreAuthDataTask options) {

@@ -2,7 +2,7 @@ package app.wiring
 
 import androidx.fragment.app.Fragment
 import account.AuthenticationTask
-import app.auth.task.EmailOtpUpdateTask
+import app.auth.task.UpdateEmailOtpFlowMetadataTask
 import app.auth.task.GetOtpPhoneTypeTask
 import app.auth.task.PhoneOtpTask
 import app.authentication.rememberme.SaveRememberMeTask
@@ -17,7 +17,7 @@ import app.screen.CredentialType
 import auth4.AuthFlow
 import authentication2.ChallengeType
 import error.logging.ErrorLogger
-import extensions.exhaustive
+import app.ui.exhaustive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
@@ -49,7 +49,7 @@ class EmailAuthCoordinator(
     commonErrorLogger: ErrorLogger,
     authenticationRemoteConfigService: AuthenticationRemoteConfigService,
     private val getOtpPhoneTypeTask: GetOtpPhoneTypeTask,
-    private val updateEmailOtpFlowMetadataTask: EmailOtpUpdateTask,
+    private val updateEmailOtpFlowMetadataTask: UpdateEmailOtpFlowMetadataTask,
     private val createAccountTask: AuthenticationTask,
     private val saveRememberMeTask: SaveRememberMeTask,
     private val emailAuthenticationNavigator: AuthNavigation,
@@ -74,19 +74,19 @@ class EmailAuthCoordinator(
      * @param fragment 현재 Fragment
      * @param popFragment 현재 Fragment를 팝할지 여부
      */
-    override fun dispatchIntention(intention: ScreenState?, fragment: Fragment?, popFragment: Boolean) {
+    override fun finishFlow(intention: ScreenState?, fragment: Fragment?, popFragment: Boolean) {
         // The current fragment is placed on the email back stack before any intention runs, so
         // screens shown while dispatching stack above it under the same name.
-        emailAuthenticationNavigator.showInBackStack(fragment, "EMAIL_STACK_NAME")
+        emailAuthenticationNavigator.showFragmentInBackStack(fragment, "EMAIL_STACK_NAME")
         if (intention != null) {
             // Dispatch goes through the shared state machine, which may call back into the handle
             // methods of this coordinator before this method returns.
-            intentionDispatcher().invoke(intention)
+            stateListener(intention)
         }
         // Popping happens after dispatch, so the intention is processed while the fragment is
         // still current.
         if (popFragment) {
-            emailAuthenticationNavigator.popCurrent(fragment)
+            emailAuthenticationNavigator.showFragment(fragment)
         }
     }
 
@@ -181,10 +181,10 @@ class EmailAuthCoordinator(
             if (str != null) {
                 emailAuthenticationNavigator.showErrorMessage(fragment, str)
             } else {
-                emailAuthenticationNavigator.popCurrent(fragment)
+                emailAuthenticationNavigator.showFragment(fragment)
             }
         } else {
-            emailAuthenticationNavigator.popCurrent(fragment)
+            emailAuthenticationNavigator.showFragment(fragment)
         }
     }
 
@@ -207,10 +207,10 @@ class EmailAuthCoordinator(
      *
      * @param navigationController [FragmentNavigator] 인스턴스
      */
-    override fun attachNavigationController(navigationController: FragmentNavigator) {
+    override fun setNavigationController2(navigationController: FragmentNavigator) {
         // The navigator needs a controller attached before any show or pop call can move between
         // fragments.
-        emailAuthenticationNavigator.setNavigationController2(navigationController)
+        emailAuthenticationNavigator.attachNavigationController(navigationController)
     }
 
     /**
@@ -293,7 +293,7 @@ class EmailAuthCoordinator(
     override fun handleEmptyState(intention: ScreenState?, state: CardStyle?, fragment: Fragment?) {
         // The empty state is shown regardless of the intention or state passed, including a null
         // state.
-        emailAuthenticationNavigator.showEmptyState(fragment)
+        emailAuthenticationNavigator.navigateToFragment(fragment)
     }
 
     /**

@@ -55,7 +55,7 @@ class CreateAccountUseCase(
 
         // A missing provider for this credential type is reported as Offline rather than Failed.
         val identityProvider =
-            getAuthenticationProviderMetadataUseCase.provideToken(tokenProviderType).component1()
+            getAuthenticationProviderMetadataUseCase.provideToken(tokenProviderType).getOrNull()
                 ?: return Result2.Failure(AuthState.Offline)
 
         // The key pair must exist before the account authentication is read, because its
@@ -70,12 +70,12 @@ class CreateAccountUseCase(
         // Google and Facebook ignore the auth flow; only Unspecified consults it, and any other
         // provider type returns Confirmed at once without calling a creator.
         val result: Result2<CreateAccountResponse, AuthState>? = when (identityProvider) {
-            is AuthIdentityProvider.Google -> createGoogleAccountUseCase(base64Key, clientId)
-            is AuthIdentityProvider.Facebook -> createAccountFacebookUseCase(base64Key, clientId)
+            is AuthIdentityProvider.Google -> createGoogleAccountUseCase(base64Key.orEmpty(), clientId.orEmpty())
+            is AuthIdentityProvider.Facebook -> createAccountFacebookUseCase(base64Key.orEmpty(), clientId.orEmpty())
             is AuthIdentityProvider.Unspecified -> {
                 when (metadataAuth) {
                     is AuthFlow.Email, is AuthFlow.Phone2 -> {
-                        createOtpAccount.createAccount(tokenProviderType, base64Key, clientId)
+                        createOtpAccount.createAccount(tokenProviderType, base64Key.orEmpty(), clientId.orEmpty())
                     }
                     else -> null
                 }
@@ -114,16 +114,16 @@ class CreateAccountUseCase(
         val loginType = loginTypeLegacyMapper.toLoginOutcome(flowType, authProvider)
 
         (loginType as? Result2.Success)?.value?.let { result ->
-            val account = setupAccountUseCase.authenticateWithJwt(
-                jwt = jwtToken,
+            val account = setupAccountUseCase(
+                jwtToken = jwtToken,
                 loginType = result,
             ).let { setupResult ->
                 when (setupResult) {
                     is Result2.Failure -> {
                         commonErrorLogger.log(
                             causeErrors = AuthenticationError.AuthSetupAccountError(
-                                source = AuthFlow2.Login,
-                                message = setupResult.value.message
+                                authType = AuthFlow2.Login,
+                                error = setupResult.value.message
                             )
                         )
                         // This fetches metadata and account data again; if metadata is gone by
@@ -144,7 +144,7 @@ class CreateAccountUseCase(
             // The OTP and phone tokens are verified only when the metadata holds both, using the
             // uuid of the account just set up.
             if (metadata.hasOtpAndToken()) {
-                saveLocalTokensUseCase.verifyAccount(metadata.token, metadata.phoneToken, account.uuid)
+                saveLocalTokensUseCase(metadata.token, metadata.phoneToken, account.uuid)
             }
 
             alvotiaService.trackSignup(account.uuid)
@@ -176,13 +176,13 @@ class CreateAccountUseCase(
         val userEmail = getAccountAuthentication().email
 
         authenticateEventsRouter.sendGenericError(
-            authOriginType = metadata.authOrigin,
+            authenticationAccessPoint = metadata.authOrigin,
             authenticationFlow = metadata.authFlow,
             identityProvider = authenticationIdentityProvider,
             authenticationType = metadata.authenticationType,
-            userId = null,
-            context = null,
-            userEmail = userEmail
+            uuid = null,
+            errorMessage = null,
+            authTypeValue = userEmail
         )
     }
 }

@@ -21,8 +21,8 @@ internal class FacebookAccountCreateUseCase(
      */
     override suspend operator fun invoke(publicKey: String, installationId: String): Result2<CreateAccountResponse, AuthState> {
         val otp = authenticationRepository.getAccountAuthentication()
-        val appName = fingerprintProvider.getAppPackageName()
-        val appVersion = fingerprintProvider.getAppVersion()
+        val appName = fingerprintProvider.appPackageName
+        val appVersion = fingerprintProvider.appVersion
         val metadata = getAuthenticationMetadataUseCase()
 
         // A null metadata or a null token skips account creation entirely and no request is made.
@@ -30,14 +30,14 @@ internal class FacebookAccountCreateUseCase(
             // The metadata token is sent as the Facebook provider token, and the phone token as
             // the OTP_PHONE account token.
             return authenticationRepository.createAccount(
-                otp = otp,
-                application = appName,
-                flavor = babel.getFlavor(),
-                provider = "FACEBOOK",
-                providerToken = it,
-                account3 = "OTP_PHONE",
-                accountToken = metadata.phoneToken,
-                version = appVersion,
+                accountAuthentication = otp,
+                deviceId = appName,
+                language = babel.language,
+                identityProviderPrimaryToken = "FACEBOOK",
+                primaryToken = it,
+                identityProviderSecondaryToken = "OTP_PHONE",
+                secondaryToken = metadata.phoneToken.orEmpty(),
+                cloudId = appVersion.orEmpty(),
                 publicKey = publicKey,
                 installationId = installationId
             )

@@ -21,7 +21,7 @@ internal class OtpAccountCreateUseCase(
      */
     override suspend fun createAccount(tokenProviderType: CredentialType, publicKey: String, installationId: String): Result2<CreateAccountResponse, AuthState> {
         val otp = authenticationRepository.getAccountAuthentication()
-        val appVersion = fingerprintProvider.getAppVersion()
+        val appVersion = fingerprintProvider.appVersion
         val metadata = getAuthenticationMetadataUseCase()
 
         // A null metadata or a null token skips account creation entirely and no request is made.
@@ -29,14 +29,14 @@ internal class OtpAccountCreateUseCase(
             // The metadata token counts as the email OTP provider token, and the phone token is
             // paired with OTP_PHONE.
             return authenticationRepository.createAccount(
-                otp = otp,
-                application = fingerprintProvider.getAppPackageName(),
-                flavor = babel.getFlavor(),
-                provider = "OTP_EMAIL",
-                providerToken = it,
-                account3 = "OTP_PHONE",
-                accountToken = metadata.phoneToken,
-                version = appVersion,
+                accountAuthentication = otp,
+                deviceId = fingerprintProvider.appPackageName,
+                language = babel.language,
+                identityProviderPrimaryToken = "OTP_EMAIL",
+                primaryToken = it,
+                identityProviderSecondaryToken = "OTP_PHONE",
+                secondaryToken = metadata.phoneToken.orEmpty(),
+                cloudId = appVersion.orEmpty(),
                 publicKey = publicKey,
                 installationId = installationId
             )

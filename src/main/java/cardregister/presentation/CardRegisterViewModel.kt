@@ -7,9 +7,9 @@ import analytics.tracking.AddPaymentTracking
 import app.analytics.flow.FlowEventTracker
 import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentCardDataModel
-import app.payment.model.PaymentMethod2.CardGroupModel
-import app.payment.model.PaymentMethod2.FoodVoucherModel
-import app.payment.model.PaymentMethod2.MealVoucherModel
+import app.payment.model.PaymentMethodModel.CardModel as CardGroupModel
+import app.payment.model.PaymentMethodModel.FoodVoucherModel
+import app.payment.model.PaymentMethodModel.MealVoucherModel
 import app.payment.model.PaymentMethod3.CardModel
 import app.payment.model.PaymentMethodCodeModel
 import app.payment.model.PaymentMethodGroup
@@ -31,16 +31,19 @@ import cardregister.presentation.PaymentSelection.PaymentMethodSelected
 import cardregister.presentation.PaymentSelection.PaymentSelectionEmpty
 import cardregister.presentation.PaymentSelection.PaymentSelectionPending
 import cardregister.presentation.PaymentSelection.SecurityCodeInput
-import cardregister.presentation.PaymentViewState.NavigationEvent.CardForm
-import cardregister.presentation.PaymentViewState.NavigationEvent.ErrorState
-import cardregister.presentation.PaymentViewState.NavigationEvent.ItemCount
+import cardregister.presentation.PaymentViewModel as PaymentViewState
+import cardregister.presentation.PaymentViewModel.PaymentViewState.CardForm
+import cardregister.presentation.PaymentViewModel.PaymentViewState.ErrorState
+import cardregister.presentation.PaymentViewModel.PaymentViewState.ItemCount
 import cardregister.resources.StringIds
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import kotlinx.coroutines.launch
 import payment.flow2.PaymentOutcome
 import payment.validation.CardFieldsValidator
 import validation.BaseViewModel
 
-internal class CardRegisterViewModel(
+class CardRegisterViewModel(
     private val cardValidator: CardFieldsValidator,
     private val getPaymentMethodByCode: PaymentMethodByCode,
     private val saveCardUseCase: SaveCard,
@@ -60,7 +63,7 @@ internal class CardRegisterViewModel(
                 startCardRegistration(
                     viewAction.paymentMethodCode,
                     viewAction.paymentType,
-                    viewAction.merchantId,
+                    viewAction.merchantId.orEmpty(),
                     viewAction.paymentBrandId,
                     viewAction.accessPoint
                 )
@@ -216,8 +219,8 @@ internal class CardRegisterViewModel(
                 val brand = findCardByNumber(viewState.inputOne.value.orEmpty())
                 val validSecurityCode = cardValidator.isSecureCodeValid(
                     secureCode = it,
-                    brandName = brand?.name,
-                    brandRegex = brand?.cvvRegex
+                    brandCode = brand?.name,
+                    cvvRegex = brand?.cvvRegex
                 )
                 if (!validSecurityCode) {
                     viewState.descriptionRes.value = StringIds.secureCodeError
@@ -240,8 +243,8 @@ internal class CardRegisterViewModel(
     private fun updateCardList(paymentMethod: PaymentMethodGroup) {
         viewState.paymentMethods.value = paymentMethod.items.map {
             CardBrandListUiModel(
-                code = it.id,
-                name = it.name
+                brandId = it.id,
+                contentDescription = it.name
             )
         }
 
@@ -270,18 +273,18 @@ internal class CardRegisterViewModel(
     private fun buildCardRequest(): CardModel? =
         viewState.result.value?.let { result ->
             CardModel(
-                requestId = EMPTY_STRING,
+                name = EMPTY_STRING,
                 type = PaymentTypeModel(result.type.code, EMPTY_STRING),
-                code = PaymentMethodCodeModel(result.code.code, EMPTY_STRING, description = EMPTY_STRING),
-                items = result.items,
-                cardData = PaymentCardDataModel(
-                    paymentCardId = null,
+                method = PaymentMethodCodeModel(result.code.code, EMPTY_STRING, name = EMPTY_STRING),
+                brands = result.items,
+                data = PaymentCardDataModel(
+                    alias = null,
                     number = viewState.inputOne.value.orEmpty(),
-                    expireDate = viewState.inputThree.value.orEmpty(),
+                    expirationDate = viewState.inputThree.value.orEmpty(),
                     holderName = viewState.inputTwo.value.orEmpty(),
-                    holderId = viewState.inputFive.value.orEmpty(),
-                    securityCode = viewState.inputFour.value.orEmpty(),
-                    status = PaymentStatus.AVAILABLE
+                    holderDocument = viewState.inputFive.value.orEmpty(),
+                    secureCode = viewState.inputFour.value.orEmpty(),
+                    cardStatus = PaymentStatus.AVAILABLE
                 )
             )
         }
@@ -291,10 +294,10 @@ internal class CardRegisterViewModel(
 
         val request = buildCardRequest() ?: return
         val result = saveCardUseCase.save(request)
-        result.applySuccess<CardModel> {
+        result.ifSuccess {
             handleSaveSuccess()
-        }.applyFailure<PaymentOutcome> {
-            handleSaveError(failureValue)
+        }.whenFailure {
+            handleSaveError(it)
         }
     }
 
@@ -303,7 +306,7 @@ internal class CardRegisterViewModel(
         viewState.navigation.postValue(
             ErrorState(
                 message = error.errorModel?.localizedMessage,
-                code = error.errorModel?.resMessage
+                resMessage = error.errorModel?.resMessage
             )
         )
         sendCardRegistration(
@@ -321,10 +324,10 @@ internal class CardRegisterViewModel(
         val brand = findCardByNumber(cardValue.orEmpty())
         viewState.navigation.postValue(
             CardForm(
-                number = viewState.inputOne.value.orEmpty(),
-                paymentMethod = viewState.result.value?.code?.code?.name ?: EMPTY_STRING,
-                brand = brand?.id.orEmpty(),
-                isRebrandCard = brand?.acceptByMerchant ?: false
+                cardNumber = viewState.inputOne.value.orEmpty(),
+                methodCode = viewState.result.value?.code?.code?.name ?: EMPTY_STRING,
+                brandId = brand?.id.orEmpty(),
+                acceptedByMerchant = brand?.acceptByMerchant ?: false
             )
         )
         sendCardRegistration(succeed = true)
@@ -355,11 +358,11 @@ internal class CardRegisterViewModel(
     ) {
         viewModelScope.launch {
             getPaymentMethodByCode.getPaymentMethodByCode(
-                paymentListType = paymentListType,
-                paymentType = paymentType,
+                listType = paymentListType,
+                paymentMethod = paymentType,
                 merchantId = merchantId
-            ).applySuccess<PaymentMethodGroup?> {
-                this?.let { filterCardsByBrand(it, paymentBrandId) }
+            ).ifSuccess {
+                filterCardsByBrand(it, paymentBrandId)
             }
         }
     }
@@ -416,10 +419,10 @@ internal class CardRegisterViewModel(
 
     private fun trackAddCard(paymentType: PaymentTypeModel) {
         eventPaymentRouter.trackAddPaymentStart(
-            flow = paymentType.description,
-            tag = accessPoint,
-            status = "add",
-            journey = "guided"
+            cardType = paymentType.description,
+            accessPoint = accessPoint,
+            editionMode = "add",
+            addType = "guided"
         )
     }
 
@@ -430,20 +433,20 @@ internal class CardRegisterViewModel(
         exceptionMessage: String? = null,
         localizedError: String? = null
     ) = eventPaymentRouter.trackAddPaymentResult(
-        succeed = succeed,
-        flow = viewState.result.value?.code?.label,
-        tag = accessPoint,
-        localizedError = localizedError.orEmpty(),
+        didSucceed = succeed,
+        cardType = viewState.result.value?.code?.description,
+        accessPoint = accessPoint,
+        errorMessage = localizedError.orEmpty(),
         httpCode = httpCode.orEmpty(),
         serverCode = serverCode.orEmpty(),
-        exceptionMessage = exceptionMessage.orEmpty(),
-        journey = "guided"
+        errorType = exceptionMessage.orEmpty(),
+        addType = "guided"
     )
 
     private fun moveToStep(action: String) =
         evenCardRegisterRouter.trackStep(
             action = action,
-            target = viewState.currentStep.value?.eventName.orEmpty()
+            currentStep = viewState.currentStep.value?.eventName.orEmpty()
         )
 
     internal companion object {

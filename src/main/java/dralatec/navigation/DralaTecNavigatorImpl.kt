@@ -13,10 +13,10 @@ import br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardthemes.DralaT
 import br.com.miretec.purchaseifoodcard.value.presentation.DralaTecValueFragment
 import dralatec.DralaTecDestination
 import dralatec.DralaTecTalsaFenFragmentArgs
-import dralatec.purchase.ClubDetailRoute
+import app.quarivik.DralaTecPurchaseContainerFragmentArgs as ClubDetailRoute
 import navigation.Navigator
 import payment.navigation.PaymentNavigator
-import payment.ui.DralaTecValueFragmentArgs
+import app.quarivik.DralaTecValueFragmentArgs
 
 /**
  * Navigation entry points for the card purchase flow; every screen here slides in, and the
@@ -32,7 +32,7 @@ class DralaTecNavigatorImpl(
 
     override fun showTalsaFenScreen(args: DralaTecTalsaFenFragmentArgs) {
         navigator.showFragment(
-            newInstance = DralaTecTalsaFenFragment.newInstance(args),
+            fragment = DralaTecTalsaFenFragment.newInstance(args),
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
@@ -43,7 +43,7 @@ class DralaTecNavigatorImpl(
      */
     override fun showDralaTecThemes(fragment: Fragment?, requestCode: Int) {
         navigator.showFragmentForResult(
-            newInstance = DralaTecThemesFragment.newInstance(),
+            fragment = DralaTecThemesFragment.newInstance(),
             transitionType = Navigator.TransitionType.SLIDE,
             targetFragment = fragment,
             requestCode = requestCode
@@ -56,7 +56,7 @@ class DralaTecNavigatorImpl(
      */
     override fun showPurchaseContainer(dralaTecType: DralaTecType?, accessPoint: DralaTecDestination) {
         navigator.showFragment(
-            newInstance = DralaTecPurchaseContainerFragment.newInstance(ClubDetailRoute(dralaTecType , accessPoint)),
+            fragment = DralaTecPurchaseContainerFragment.newInstance(ClubDetailRoute(dralaTecType , accessPoint)),
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
@@ -68,14 +68,14 @@ class DralaTecNavigatorImpl(
 
     override fun showFlowChoice() {
         navigator.showFragment(
-            newInstance = DralaTecFlowChoiceFragment.newInstance(),
+            fragment = DralaTecFlowChoiceFragment.newInstance(),
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
     override fun showDralaTecValue(dralaTecType: DralaTecType?, accessPoint: DralaTecDestination) {
         navigator.showFragment(
-            newInstance = DralaTecValueFragment.newInstance(DralaTecValueFragmentArgs(dralaTecType, accessPoint)),
+            fragment = DralaTecValueFragment.newInstance(DralaTecValueFragmentArgs(dralaTecType, accessPoint)),
             transitionType = Navigator.TransitionType.SLIDE
         )
     }
@@ -100,7 +100,7 @@ class DralaTecNavigatorImpl(
         autoRedeem: Boolean?
     ) {
         navigator.showFragment(
-            newInstance = ValdaLixFragment.newInstance(
+            fragment = ValdaLixFragment.newInstance(
                 paymentId,
                 paymentDescription,
                 amount,

@@ -3,7 +3,7 @@ package groceries.shoppinglistdetails
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.AccessPointTracking
 import app.analytics.events.ResultStatus
-import app.analytics.events.ValidationAccessPoint
+import app.analytics.events.AccessPoint2 as ValidationAccessPoint
 import app.binding.providers.GroceriesFeatureFlagService
 import app.cart.InitialCheckoutValuesModel
 import app.catalog.mapping.CartItemDtoMapper
@@ -18,7 +18,7 @@ import app.factories3.CatalogItemsSupplier
 import app.factories3.GroceryItemsFlow
 import app.factories3.MerchantItemsFetcher
 import app.factories3.ShoppingListDescriptionSaver
-import app.factories3.ShoppingListDescriptionUpdater
+import app.factories3.ShoppingListDescriptionUpdater2
 import app.factories3.ShoppingListMerchantSource
 import app.groceries.model.ShoppingListCheckout
 import app.groceries.model.ShoppingListDetailsItemsModel
@@ -30,22 +30,26 @@ import shoppinglist.navigation2.ScreenMode
 import app.list2.ListStatus
 import app.model.OrderItemMapper
 import app.purchase.error.PurchaseError
-import app.session.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 import checkout.items.AddCheckoutItemsUseCase
 import checkout.items.RefreshCheckoutAction
-import alrenix.AccessPoint
-import alrenix.ItemUiModel
-import groceries.shoppinglistdetails.ShoppingListDetailsViewState.ShoppingListDetailsEvent
-import groceries.shoppinglistdetails.ShoppingListDetailsViewState.State
+import alrenix.AccessPoint2 as AccessPoint
+import alrenix.ShoppingItem as ItemUiModel
+import app.result2.fold
+import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2 as ShoppingListDetailsViewState
+import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2.ViewEvent as ShoppingListDetailsEvent
+import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2.ViewState as State
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import result.onFailure
+import result.onSuccess
 import validation.BaseViewModel
 
 class ShoppingListDetailsViewModel(
     private val shoppingListEvents: AccessPointTracking,
     private val getAvailableShoppingListItems: ShoppingListDescriptionSaver,
-    private val getAllShoppingListItems: ShoppingListDescriptionUpdater,
+    private val getAllShoppingListItems: ShoppingListDescriptionUpdater2,
     private val shoppingListItemUiMapper: ItemDomainMapper,
     private val shoppingListItemMapper: ItemUiMapper,
     private val shoppingListItemDetailsUiMapper: CartItemUiMapper,
@@ -86,8 +90,8 @@ class ShoppingListDetailsViewModel(
             is ShoppingListDetailsAction.EditListAction -> {
                 loadAvailableItemsByDescription(
                     viewAction.listName,
-                    viewAction.listDescription,
-                    viewAction.listId
+                    viewAction.listDescription.orEmpty(),
+                    viewAction.listId.orEmpty()
                 )
             }
             is ShoppingListDetailsAction.MerchantAction -> {
@@ -178,18 +182,18 @@ class ShoppingListDetailsViewModel(
         viewState.run {
             this.items.postValue(items)
             badgeCount.postValue(
-                items.filter { it.checked == true }.sumOf { it.quantity }.toString()
+                items.filter { it.isAvailable == true }.sumOf { it.quantity }.toString()
             )
         }
     }
 
     private fun loadShoppingList(
         screenMode: ScreenMode,
-        listDescription: String,
+        listDescription: String?,
         accessPoint: AccessPoint,
         merchantId: String,
         cameFromDialog: Boolean,
-        pageId: String,
+        pageId: String?,
         listId: String
     ) {
         // The screen mode is set synchronously before any branch runs, because isListEdit and
@@ -236,7 +240,7 @@ class ShoppingListDetailsViewModel(
     private fun handleListOrigin(
         screenMode: ScreenMode,
         merchantId: String,
-        pageId: String,
+        pageId: String?,
         listId: String,
         accessPoint: AccessPoint
     ) {
@@ -251,7 +255,7 @@ class ShoppingListDetailsViewModel(
      * Saves what the screen currently shows, not what was loaded; the title doubles as the list
      * description.
      */
-    private fun saveEditedList(listId: String, merchantId: String, pageId: String) {
+    private fun saveEditedList(listId: String, merchantId: String, pageId: String?) {
         viewState.let {
             val listItems = it.items.value
             val listDescription = it.title.value
@@ -261,9 +265,9 @@ class ShoppingListDetailsViewModel(
             } else {
                 saveShoppingListChanges(
                     listDescription = shoppingListDetailsItemsUiModelToShoppingListDetailsModelMapper.toDtoList(
-                        listId = listId,
-                        items = listItems,
-                        description = listDescription
+                        id = listId,
+                        from = listItems,
+                        listName = listDescription
                     ),
                     merchantUuid = merchantId,
                     pageId = pageId,
@@ -275,15 +279,15 @@ class ShoppingListDetailsViewModel(
     private fun saveShoppingListChanges(
         listDescription: ShoppingListDetailsModel?,
         merchantUuid: String,
-        pageId: String
+        pageId: String?
     ) {
         viewModelScope.launch {
             // A null model from the mapper skips the save entirely, with no state or event posted.
             listDescription?.let {
                 val model = shoppingListDetailsModelToShoppingListModelMapper.toListModel(it)
                 saveShoppingList.fetchMerchant(merchantUuid, model).fold(
-                    onSuccess = { showSaveResult(model, pageId) },
-                    onFailure = { showGenericError() }
+                    success = { showSaveResult(model, pageId) },
+                    failure = { showGenericError() }
                 )
             }
         }
@@ -357,19 +361,19 @@ class ShoppingListDetailsViewModel(
     ) {
         // Unlike the available-items path, this one decides the final state after publishing,
         // because it may need to report that nothing is selected.
-        getAllShoppingListItems(
+        getAllShoppingListItems.updateDescription(
             merchantUuid = merchantUuid,
-            listId = listId,
+            shoppingListId = listId,
             description = listDescription
         ).fold(
-            onSuccess = {
+            success = {
                 setListId(it.listName)
                 reportListSuccess(merchantUuid, listDescription)
                 publishShoppingList(it)
                 syncTempShoppingList(it)
                 updateListState()
             },
-            onFailure = {
+            failure = {
                 viewState.state.postValue(State.ERROR)
                 reportListError(it, merchantUuid, listDescription)
             }
@@ -381,19 +385,19 @@ class ShoppingListDetailsViewModel(
         merchantUuid: String,
         listId: String
     ) {
-        getAvailableShoppingListItems(
+        getAvailableShoppingListItems.saveDescription(
             merchantUuid = merchantUuid,
-            listId = listId,
+            shoppingListId = listId,
             description = listDescription
         ).fold(
-            onSuccess = {
+            success = {
                 setListId(it.listName)
                 viewState.state.postValue(State.SUCCESS)
                 reportListSuccess(merchantUuid, listDescription)
                 publishShoppingList(it)
                 syncTempShoppingList(it)
             },
-            onFailure = {
+            failure = {
                 viewState.state.postValue(State.ERROR)
                 reportListError(it, merchantUuid, listDescription)
             }
@@ -403,7 +407,7 @@ class ShoppingListDetailsViewModel(
     /**
      * Despite its name this sets the screen title.
      */
-    private fun setListId(listId: String) {
+    private fun setListId(listId: String?) {
         viewState.title.value = listId
     }
 
@@ -417,7 +421,7 @@ class ShoppingListDetailsViewModel(
             snackbar.postValue(shoppingList)
             this.items.value = items
             badgeCount.postValue(
-                items.filter { it.checked == true }.sumOf { it.quantity }.toString()
+                items.filter { it.isAvailable == true }.sumOf { it.quantity }.toString()
             )
         }
     }
@@ -434,10 +438,10 @@ class ShoppingListDetailsViewModel(
 
     private fun reportListSuccess(merchantUuid: String, listDescription: String) {
         shoppingListEvents.trackCallbackResult(
-            result = ResultStatus.SUCCESS,
-            merchantId = ValidationAccessPoint.HOME_MERCHANT,
-            accessPoint = merchantUuid,
-            pageId = listDescription
+            status = ResultStatus.SUCCESS,
+            accessPoint = ValidationAccessPoint.HOME_MERCHANT,
+            frnUuid = merchantUuid,
+            listName = listDescription
         )
     }
 
@@ -447,10 +451,10 @@ class ShoppingListDetailsViewModel(
         listDescription: String
     ) {
         shoppingListEvents.trackCallbackResult(
-            result = error.toErrorType(),
-            merchantId = ValidationAccessPoint.HOME_MERCHANT,
-            accessPoint = merchantUuid,
-            pageId = listDescription
+            status = error.toErrorType(),
+            accessPoint = ValidationAccessPoint.HOME_MERCHANT,
+            frnUuid = merchantUuid,
+            listName = listDescription
         )
     }
 
@@ -461,18 +465,18 @@ class ShoppingListDetailsViewModel(
      * No items yet counts as nothing selected.
      */
     private fun hasSelectedItems(): Boolean =
-        viewState.items.value?.count { it.checked == true }?.let { it > 0 } ?: false
+        viewState.items.value?.count { it.isAvailable == true }?.let { it > 0 } ?: false
 
     private fun openCreateListNavigation(merchantUuid: String) {
         // Passes the cached temp items, which may be null if the temp flow has not emitted.
-        viewState.events.postValue(ShoppingListDetailsEvent.OpenListCreation(merchantUuid, items))
+        viewState.events.postValue(ShoppingListDetailsEvent.ItemsLoaded(merchantUuid, items))
     }
 
     private fun syncTempShoppingList(shoppingList: ShoppingListCheckout) {
         // The temp list mirrors the loaded list only while editing, so edits start from the saved
         // contents.
         if (isListEdit()) {
-            createTempShoppingList(
+            createTempShoppingList.syncCartItems(
                 items = shoppingListItemMapper.mapFrom(shoppingList)
             )
         }
@@ -500,8 +504,8 @@ class ShoppingListDetailsViewModel(
         viewState.screenMode.value == ScreenMode.LIST_EDIT
 
     private fun handleBackPressed(
-        listId: String,
-        listDescription: String
+        listId: String?,
+        listDescription: String?
     ) {
         viewModelScope.launch {
             if (isListEdit()) {
@@ -522,8 +526,8 @@ class ShoppingListDetailsViewModel(
     private fun onItemTempShoppingListQuantityChange(item: ItemUiModel, quantity: Int) {
         viewModelScope.launch {
             shoppingListItemDetailsMapper.mapFrom(item).copy(quantity = quantity).let {
-                updatingTempShoppingList(
-                    item = it
+                updatingTempShoppingList.loadCatalogItems(
+                    param = it
                 ).onSuccess { items ->
                     updateItemsEmptyState(items.sumOf { it.quantity })
                     // This badge counts available items with a positive quantity, for example
@@ -551,7 +555,7 @@ class ShoppingListDetailsViewModel(
      * Items whose availability is null are left out, because only a true value passes the filter.
      */
     private fun getCheckedItemsQuantity(listItems: List<ShoppingListDetailsItemsModel>) =
-        listItems.filter { it.isAvailable == true && it.quantity > 0 }
+        listItems.filter { it.available == true && it.quantity > 0 }
             .sumOf { it.quantity }.toString()
 
     /**
@@ -575,7 +579,7 @@ class ShoppingListDetailsViewModel(
         viewModelScope.launch {
             viewState.state.postValue(State.LOADING)
             val items =
-                shoppingListCheckoutItemModelToItemsModelMapper.mapFrom(shoppingList.items)
+                shoppingListCheckoutItemModelToItemsModelMapper.mapFrom(shoppingList.shoppingListCheckoutItem)
             // An empty mapped list never reaches the checkout calls; the screen reports no
             // available items and goes back.
             if (items.isEmpty()) {
@@ -587,8 +591,8 @@ class ShoppingListDetailsViewModel(
             // Initial checkout values must be fetched for this merchant before items can be added,
             // so a failure here stops the add and goes back.
             getInitialCheckoutValues(
-                merchantId = merchantUuid,
-                orderItems = items
+                merchantUuid = merchantUuid,
+                itemsModel = items
             ).onSuccess {
                 handleInitialValues(it)
             }.onFailure {
@@ -599,11 +603,11 @@ class ShoppingListDetailsViewModel(
     }
 
     private suspend fun handleInitialValues(initialValuesCheckoutModel: InitialCheckoutValuesModel) {
-        addItemsToCheckout(
-            checkoutModel = initialValuesCheckoutModel
+        addItemsToCheckout.addItems(
+            initialValues = initialValuesCheckoutModel
         ).onSuccess {
             viewState.state.postValue(State.SUCCESS)
-            viewState.events.postValue(ShoppingListDetailsEvent.ItemsAddedToCheckout)
+            viewState.events.postValue(ShoppingListDetailsEvent.Dismiss)
         }.onFailure {
             viewState.state.postValue(State.ERROR)
             // Only a timeout offers a retry; every other purchase error sends the user back.
@@ -619,8 +623,8 @@ class ShoppingListDetailsViewModel(
     }
 
     private suspend fun applyDescriptionSearch(
-        listId: String,
-        listDescription: String
+        listId: String?,
+        listDescription: String?
     ) {
         // Once an edit has happened, leaving keeps the temp list and signals unsaved changes; with
         // no edits the temp list is discarded before leaving.

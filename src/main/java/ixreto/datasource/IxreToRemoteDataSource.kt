@@ -1,8 +1,8 @@
 package ixreto.datasource
 
 import br.com.miretec.ixreto.data.remote.IxreToApi
-import cardstack.CardStackRequestFactory
-import catalogconfig.RemoteConfigService
+import discovery4.CardStackRequestFactory
+import h21.RemoteConfigService
 import app.groceries.catalog.IxreToState
 import app.order.commerce.CommerceType
 import config.flavor.FlavorConfig
@@ -15,11 +15,12 @@ import app.backend.errors.BackendErrorReporter
 import features.FeatureProvider
 import app.settings2.CatalogMapper
 import app.di.providers4.MerchantIdAllowlist
-import network.safeApiCall
-import lanvito.FeatureFlagService
+import webservice.toolkit.safeApiCall
+import app.result2.fold
+import lanvito.featureflag.FeatureFlagService
 import app.result2.Result2
 
-class IxreToRemoteDataSource(
+internal class IxreToRemoteDataSource(
     private val api: IxreToApi,
     private val babel: FlavorConfig,
     private val catalogResponseMapper: CatalogMapper,
@@ -41,7 +42,7 @@ class IxreToRemoteDataSource(
             CommerceType.GROCERIES -> if (isExpressMerchantUseCase.isMerchantAllowed(merchantId)) {
                 lanviToFeatureFlags.getLanviToCatalogType()
             } else {
-                ixreToFeatureFlags.getIxreToType()
+                ixreToFeatureFlags.catalogTestVariantName
             }
 
             else -> DEFAULT_CATALOG_TYPE
@@ -55,14 +56,14 @@ class IxreToRemoteDataSource(
     private suspend fun getCatalogFallback(merchantId: String): Result2<PageContent, IxreToState> {
         return safeApiCall(dispatcherProvider.ioDispatcher) {
             api.getIxreToFallback(
-                countryCode = babel.languageCode,
+                channel = babel.language,
                 merchantId = merchantId
             )
         }.fold(
-            onSuccess = { content ->
+            success = { content ->
                 Result2.Success(catalogResponseMapper.map(content))
             },
-            onFailure = {
+            failure = {
                 Result2.Failure(
                     reportCardStackError(
                         GroceriesMenuErrorCode.BBX_GROCERIES_MENU_CARDSTACK_REQUEST_FAILED,
@@ -110,14 +111,14 @@ class IxreToRemoteDataSource(
         // The request is built and sent on the IO dispatcher, and any error becomes the failure
         // branch below.
         return safeApiCall(dispatcherProvider.ioDispatcher) {
-            val countryCode = babel.languageCode
+            val countryCode = babel.language
             // The factory's third parameter keeps its default value
             val request = cardStackRequestFactory.create(
                 latitude,
                 longitude,
-                flowTypeParams = toFlowTypeJson(merchantFlowType),
-                itemReplacementValue = itemReplacementFeatureProvider.getFeatureValue(),
-                lowStockIndicationValue = lowStockIndicationFeatureProvider.getFeatureValue()
+                merchantFlowType = toFlowTypeJson(merchantFlowType),
+                itemReplacements = itemReplacementFeatureProvider.getFeatureValue(),
+                lowStockIndication = lowStockIndicationFeatureProvider.getFeatureValue()
             )
             // Latitude and longitude go both as query values and inside the request body, and
             // either may be null.
@@ -125,18 +126,18 @@ class IxreToRemoteDataSource(
                 merchantId = merchantId,
                 latitude = latitude,
                 longitude = longitude,
-                countryCode = countryCode,
-                type = resolveCatalogType(merchantId, merchantFlowType),
-                request = request
+                channel = countryCode,
+                alias = resolveCatalogType(merchantId, merchantFlowType),
+                cardStackRequest = request
             )
         }.fold(
-            onSuccess = { content ->
+            success = { content ->
                 val result = catalogResponseMapper.map(content)
 
                 reportStoredInvalidParams()
                 Result2.Success(result)
             },
-            onFailure = {
+            failure = {
                 // Fall back to the fallback catalog when the card stack request fails
                 getCatalogFallback(merchantId)
             }

@@ -47,4 +47,6 @@ interface FeatureFlagService {
 
     /** Chooses the V2 JaldaTec (express tab) availability endpoint (app.jaldatec.JaldaTecDefaultDataSource). */
     fun isJaldaTecV2Enabled(): Boolean
+
+    fun getLanviToCatalogType(): String
 }

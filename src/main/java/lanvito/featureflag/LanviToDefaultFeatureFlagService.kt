@@ -6,7 +6,9 @@ import br.com.miretec.groceries.lanvito.config.alvivia.ExpressMerchantIdsValue
 import br.com.miretec.groceries.lanvito.config.alvivia.LanviToBridaNixPageIdEnabledValue
 import br.com.miretec.groceries.lanvito.config.alvivia.LanviToImperfectJourneyConfigurationValue
 import br.com.miretec.groceries.lanvito.config.alvivia.LanviToSplashImageEnabledValue
+import br.com.miretec.groceries.lanvito.config.alvivia.LanviToCardstackCatalogAliasValue
 import groceries.alvivia.defaults.ExpressCatalogEntranceConfig
+import groceries.alvivia.defaults.LanviToCardstackCatalogAliasConfig
 import groceries.alvivia.defaults.ExpressMerchantIdsConfig
 import groceries.alvivia.defaults.LanviToBridaNixPageIdEnabledConfig
 import groceries.alvivia.defaults.LanviToImperfectJourneyConfig
@@ -71,4 +73,10 @@ class LanviToDefaultFeatureFlagService(
 
     override fun isJaldaTecV2Enabled(): Boolean =
         fasterRemoteConfigService.getConfigOrDefault(LanviToJaldaTecV2Config()).enabled
+
+    /** The card stack catalog alias the quick commerce catalog is requested under. */
+    override fun getLanviToCatalogType(): String =
+        fasterRemoteConfigService.getConfigOrDefault<LanviToCardstackCatalogAliasValue>(
+            LanviToCardstackCatalogAliasConfig()
+        ).alias
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.dralafen.DralaFenDialogArgs
+import app.help2.HelpEntryPoint
+import app.help3.HelpRouter
 import app.payment.navigation.PaymentNavigator
 import app.splash.LanviToSplashScreenArgs as SplashScreenArgs
 import br.com.miretec.groceries.lanvito.presentation.dialog.closemerchant.LanviToCloseMerchantDialog
@@ -19,10 +21,16 @@ import lanvito.dialog.CloseMerchantDialogArgs
 import lanvito.onboarding.DeliveryMethodInfoArgs
 import lanvito.onboarding.DeliveryMethodInfoViewArgs
 import lanvito.onboarding.OnboardingArgs
+import merchant.profile3.AccessPoint2
+import merchant.profile3.MerchantProfileParameter
+import merchant.profile3.ProfileNavigator
+import y63.a_2 as Provider2
 
 class LanviToNavigatorImpl(
     private val navigator: AppNavigator,
-    private val lanviToFeatureFlagService: FeatureFlagService
+    private val lanviToFeatureFlagService: FeatureFlagService,
+    private val helpNavigator: HelpRouter,
+    private val merchantProfileNavigator: Provider2<ProfileNavigator>
 ) : PaymentNavigator {
 
     /**
@@ -111,5 +119,25 @@ class LanviToNavigatorImpl(
                     }.show(it, LanviToOnboardingBottomDialog::class.qualifiedName)
             }
         }
+    }
+
+    /**
+     * The help screen has no merchant entry point, so it opens at its default (ME) one.
+     */
+    override fun openHelp(merchantId: String) {
+        helpNavigator.showHelpScreen(HelpEntryPoint.ME)
+    }
+
+    /**
+     * The merchant's evaluations are the first tab (0) of its profile, as in the catalog's menu.
+     */
+    override fun openEvaluations(fragment: Fragment, merchantId: String) {
+        merchantProfileNavigator.get().navigate(
+            MerchantProfileParameter(
+                merchantId = merchantId,
+                accessPoint = AccessPoint2.MARKET,
+                currentPage = 0
+            )
+        )
     }
 }

@@ -23,7 +23,7 @@ internal class GetQuavoNorPaymentResume(
 ) : PaymentResumeUseCase {
     private fun buildPaymentResume(
         rawBrCode: String,
-        quavoNorModel: QuavoNorModel?,
+        quavoNorModel: QuavoNorModel,
         brCodeResumeModel: BrCodeResumeModel,
         account: Account,
     ): QuavoNorPaymentResumeModel {
@@ -34,10 +34,10 @@ internal class GetQuavoNorPaymentResume(
             merchantCategory = brCodeResumeModel.merchantCategoryCode,
             merchantCity = brCodeResumeModel.merchantCity,
             transactionAmount = brCodeResumeModel.transactionAmount,
-            paymentMethods = brCodeResumeModel.paymentMethods.joinToString(),
+            acceptedCards = brCodeResumeModel.paymentMethods.joinToString(),
             quavoNorModel = quavoNorModel,
-            customerId = account.uuid,
-            customerName = account.name
+            payerId = account.uuid,
+            payerName = account.name
         )
     }
 
@@ -70,9 +70,9 @@ internal class GetQuavoNorPaymentResume(
                     eventsRouter.walletCallbackQrCode(
                         screenReaderEnabled = isAccessibilityEnabled,
                         merchantCity = brCodeResumeModel.merchantCity,
-                        merchantId = brCodeResumeModel.merchantId,
-                        categoryCode = brCodeResumeModel.merchantCategoryCode,
-                        destinationName = brCodeResumeModel.merchantName,
+                        frnUuid = brCodeResumeModel.merchantId,
+                        merchantCategory = brCodeResumeModel.merchantCategoryCode,
+                        merchantName = brCodeResumeModel.merchantName,
                     )
                     Result2.Success(
                         buildPaymentResume(
@@ -83,20 +83,20 @@ internal class GetQuavoNorPaymentResume(
                         )
                     )
                 } ?: run {
-                    // Same tracking event as the match path but with success = false, so analytics
+                    // Same tracking event as the match path but with didSucceed = false, so analytics
                     // can tell the two apart.
                     eventsRouter.walletCallbackQrCode(
                         screenReaderEnabled = isAccessibilityEnabled,
-                        success = false,
+                        didSucceed = false,
                         merchantCity = brCodeResumeModel.merchantCity,
-                        merchantId = brCodeResumeModel.merchantId,
-                        categoryCode = brCodeResumeModel.merchantCategoryCode,
-                        destinationName = brCodeResumeModel.merchantName,
+                        frnUuid = brCodeResumeModel.merchantId,
+                        merchantCategory = brCodeResumeModel.merchantCategoryCode,
+                        merchantName = brCodeResumeModel.merchantName,
                     )
                     Result2.Failure(
                         CheckoutError.PaymentMethodUnavailableError(
-                            amount = brCodeResumeModel.transactionAmount.longCentsToDecimal(),
-                            paymentMethods = brCodeResumeModel.paymentMethods.joinToString(),
+                            price = brCodeResumeModel.transactionAmount.longCentsToDecimal(),
+                            acceptedCards = brCodeResumeModel.paymentMethods.joinToString(),
                             merchantName = brCodeResumeModel.merchantName
                         )
                     )
@@ -111,14 +111,14 @@ internal class GetQuavoNorPaymentResume(
                     notifyAndMapError(activatedIfoodVouchersResult.value, doOnNetworkError = {
                         eventsRouter.walletCallbackQrCode(
                             screenReaderEnabled = isAccessibilityEnabled,
-                            errorCode = it.errorCode,
-                            success = false,
-                            errorMessage = it.errorMessage ?: it.fallbackMessage,
+                            serverCode = it.errorCode(),
+                            didSucceed = false,
+                            errorType = it.body ?: it.errorDescription,
                             merchantCity = brCodeResumeModel.merchantCity,
-                            merchantId = brCodeResumeModel.merchantId,
-                            categoryCode = brCodeResumeModel.merchantCategoryCode,
-                            destinationName = brCodeResumeModel.merchantName,
-                            statusCode = it.statusCode.toString()
+                            frnUuid = brCodeResumeModel.merchantId,
+                            merchantCategory = brCodeResumeModel.merchantCategoryCode,
+                            merchantName = brCodeResumeModel.merchantName,
+                            httpCode = it.statusCode().toString()
                         )
                     })
                 }
@@ -131,11 +131,11 @@ internal class GetQuavoNorPaymentResume(
             is ErrorModel.NetworkError -> {
                 // A 404 from the voucher listing is treated like "no matching voucher" and shown
                 // as the same unavailable error, not as a generic failure.
-                when (statusCode) {
+                when (statusCode()) {
                     404 -> {
                         CheckoutError.PaymentMethodUnavailableError(
-                            amount = brCodeResumeModel.transactionAmount.longCentsToDecimal(),
-                            paymentMethods = brCodeResumeModel.paymentMethods.joinToString(),
+                            price = brCodeResumeModel.transactionAmount.longCentsToDecimal(),
+                            acceptedCards = brCodeResumeModel.paymentMethods.joinToString(),
                             merchantName = brCodeResumeModel.merchantName
                         )
                     }
@@ -164,11 +164,11 @@ internal class GetQuavoNorPaymentResume(
                 } else {
                     // Non-validation network errors keep the server message as the cause; other
                     // errors fall back to the throwable-style message.
-                    CheckoutError.UnknownError(cause = resultError.errorMessage)
+                    CheckoutError.UnknownError(message = resultError.body)
                 }
             }
             else -> {
-                CheckoutError.UnknownError(cause = resultError.message)
+                CheckoutError.UnknownError(message = resultError.message)
             }
         }
     }
@@ -179,7 +179,7 @@ internal class GetQuavoNorPaymentResume(
     ): Result2<QuavoNorPaymentResumeModel, CheckoutError> {
         // The account is read before any network call so a logged-out session fails fast without
         // hitting the repository.
-        val currentAccount = sessionRepository.getCurrentAccount()
+        val currentAccount = sessionRepository.getSession()
         return if (currentAccount.isNotLogged()) {
             // A missing session is surfaced as ConnectionError, not a separate auth error.
             Result2.Failure(CheckoutError.ConnectionError)
@@ -192,3 +192,9 @@ internal class GetQuavoNorPaymentResume(
         }
     }
 }
+
+/**
+ * A request the server refused for its content (400 Bad Request, 422 Unprocessable Entity).
+ */
+private val ErrorModel.NetworkError.isValidationError: Boolean
+    get() = code == 400 || code == 422

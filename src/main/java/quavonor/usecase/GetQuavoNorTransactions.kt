@@ -40,7 +40,7 @@ internal class GetQuavoNorTransactions(
         // not change the stored type.
         if (result is Result2.Success && fromDeepLink) {
             toIfoodOfficeType(type)?.let {
-                sessionRepository.setIfoodOfficeType(it)
+                sessionRepository.setTag(it, false)
             }
         }
         return result

@@ -33,7 +33,7 @@ class PerformVoucherCheckout(
             !validateDocumentUseCase.isValidDocument(paymentResume.payerDocument!!)
         ) {
             return Result2.Failure(
-                InvalidDocumentError(suggestedDocument = sessionRepository.fetchAccount().document)
+                InvalidDocumentError(suggestedDocument = sessionRepository.getSession().document)
             )
         }
 
@@ -52,24 +52,24 @@ class PerformVoucherCheckout(
         if (error is ErrorModel.NetworkError) {
             return if (error.isConnectionError) {
                 ConnectionError(
-                    errorType = error.errorType,
-                    errorCode = error.serverCode,
+                    errorType = error.errorDomain,
+                    serverCode = error.errorCode(),
                     httpCode = error.httpCode.toString()
                 )
             } else {
                 UnknownError(
-                    errorType = error.errorType,
-                    errorSubtype = error.errorType,
-                    errorCode = error.serverCode,
+                    message = error.errorDomain,
+                    errorType = error.errorDomain,
+                    serverCode = error.errorCode(),
                     httpCode = error.httpCode.toString()
                 )
             }
         }
-        return UnknownError(errorSubtype = null, errorCode = null, httpCode = null)
+        return UnknownError(errorType = null, serverCode = null, httpCode = null)
     }
 
     private fun buildCheckoutRequest(paymentResume: QuavoNorPaymentResumeModel): CheckoutParametersModel {
-        val location = locationProvider.getLastLocation()
+        val location = locationProvider.lastLocation
         // The amount is sent in BRL as both the total and the single voucher source, so the
         // voucher covers the whole payment. The document falls back to an empty string, a case the
         // earlier check has already rejected.
@@ -85,14 +85,14 @@ class PerformVoucherCheckout(
                 documentNumber = paymentResume.payerDocument ?: ""
             )
             .addSource(
-                paymentResume.voucherModel.type.type,
+                paymentResume.quavoNorModel.type.type,
                 paymentResume.transactionAmount,
                 "BRL",
-                paymentResume.voucherModel.token
+                paymentResume.quavoNorModel.token
             )
             .setContextInfo(
                 appVersion = appInfoProvider.appVersion,
-                deviceProfileId = appInfoProvider.deviceId,
+                platform = appInfoProvider.deviceId,
                 latitude = location?.latitude.toDoubleOrZero(),
                 longitude = location?.longitude.toDoubleOrZero()
             )

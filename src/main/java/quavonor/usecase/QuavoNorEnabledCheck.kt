@@ -4,5 +4,5 @@ package quavonor.usecase
  * Reports whether the voucher feature is enabled.
  */
 internal interface QuavoNorEnabledCheck {
-    fun invoke() : Boolean
+    operator fun invoke() : Boolean
 }

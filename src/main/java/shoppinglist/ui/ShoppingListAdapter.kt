@@ -50,10 +50,10 @@ class ShoppingListAdapter(
     ) : BaseViewHolder(binding.root) {
 
         override fun bind(item: ShoppingItem) {
-            binding.priceView.text = item.price
-            binding.nameView.text = item.name
-            binding.detailView.text = item.details
-            DishImageLoader(binding.image).loadImage(item.imageUrl, true)
+            binding.priceView.text = item.unitPrice
+            binding.nameView.text = item.description
+            binding.detailView.text = item.detail
+            DishImageLoader(binding.image).loadImage(item.logoUrl, true)
             // Must run before the availability step: in LIST_APPLICATION it shows totalView, which
             // the unavailable state then hides again.
             bindQuantityMode(binding, item)
@@ -87,24 +87,24 @@ class ShoppingListAdapter(
             binding.totalView.visibility = View.GONE
             // The quantity button is shown and totalView hidden here because a recycled row may
             // last have held the other mode.
-            binding.quantityButton.quantity = item.quantity
+            binding.quantityButton.setQuantity(item.quantity)
         }
 
         private fun bindQuantityListener(item: ShoppingItem) {
             // Replaced on every bind, so a recycled button reports changes for the item it
             // currently shows, not a previous one.
-            binding.quantityButton.quantityListener = object : GroceriesQuantity.QuantityListener {
+            binding.quantityButton.setQuantityListener(object : GroceriesQuantity.QuantityListener {
                 override fun onQuantityChanged(quantity: Int) {
                     // Passes the item as bound at this moment; later list updates reach the
                     // listener only after a rebind.
                     listener.onQuantityChanged(item, quantity)
                 }
-            }
+            })
         }
 
         private fun applyEditListAvailability(item: ShoppingItem) {
             // Compared with true so a null availability is shown as unavailable.
-            if (item.available == true) {
+            if (item.isAvailable == true) {
                 showEditListAvailable(binding)
             } else {
                 showEditListUnavailable(binding)
@@ -124,7 +124,7 @@ class ShoppingListAdapter(
         }
 
         private fun applyApplyListAvailability(item: ShoppingItem) {
-            if (item.available == true) {
+            if (item.isAvailable == true) {
                 showApplyListAvailable(binding)
             } else {
                 showApplyListUnavailable(binding)

@@ -2,7 +2,7 @@ package shoppinglist.viewpager
 
 import androidx.fragment.app.Fragment
 import app.databinding7.LoadingPagerBinding
-import pager.LoadingPagerAdapter
+import theme.ui.CardFragmentAdapter as LoadingPagerAdapter
 
 /**
  * Swiping between pages is off unless the caller turns it on.
@@ -11,6 +11,6 @@ fun LoadingPagerBinding.configurePager(
     isScrollEnabled: Boolean = false,
     fragment: Fragment
 ) {
-    pager.adapter = LoadingPagerAdapter(fragmentHost = fragment)
+    pager.adapter = LoadingPagerAdapter(fragment = fragment)
     pager.isUserInputEnabled = isScrollEnabled
 }

@@ -14,14 +14,14 @@ import waiting.payment.navigation.WaitingPaymentNavigation;
  */
 public final class TalsaFenFragmentInjector {
     public static void injectN(DralaTecTalsaFenFragment dralaTecTalsaFenFragment, HelpRouter helpRouter) {
-        dralaTecTalsaFenFragment.n = helpRouter;
+        dralaTecTalsaFenFragment.helpNavigator = helpRouter;
     }
 
     public static void injectM(DralaTecTalsaFenFragment dralaTecTalsaFenFragment, DralaTecNavigator dralaTecNavigator) {
-        dralaTecTalsaFenFragment.m = dralaTecNavigator;
+        dralaTecTalsaFenFragment.purchaseDralaTecNavigator = dralaTecNavigator;
     }
 
     public static void injectO(DralaTecTalsaFenFragment dralaTecTalsaFenFragment, WaitingPaymentNavigation waitingPaymentNavigation) {
-        dralaTecTalsaFenFragment.o = waitingPaymentNavigation;
+        dralaTecTalsaFenFragment.waitingPaymentNavigator = waitingPaymentNavigation;
     }
 }

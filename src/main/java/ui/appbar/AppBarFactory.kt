@@ -31,19 +31,19 @@ class AppBarFactory {
         // change is forwarded to stateUpdate.
         return AppBarWithToolbarAnimatorTransactionSlide(
             lifecycle = lifecycle,
-            viewsConfig = ToolbarViewsConfig(
-                collapsingView = binding.list,
-                toolbarView = binding.toolbarLayout.root,
-                viewsToShowOnExpand = viewsToShowExpanded,
-                viewsToShowOnCollapse = viewsToShowCollapsed,
-                viewsToHideOnCollapse = emptyList()
+            views = ToolbarViewsConfig(
+                viewToObserverScroll = binding.recyclerView,
+                toolbar = binding.toolbarLayout.root,
+                viewsToShowExpanded = viewsToShowExpanded,
+                viewsToShowCollapsed = viewsToShowCollapsed,
+                viewsToChangeTint = emptyList()
             ),
-            style = CollapsingAppBarStyle(
-                bottomPadding = additionalBottomPadding,
-                ceilingFadeDistanceDp = R.color.toolbar_color,
-                floorFadeDistanceDp = R.color.toolbar_color
+            configuration = CollapsingAppBarStyle(
+                startingCollapsePosition = additionalBottomPadding,
+                expandedTint = R.color.toolbar_color,
+                collapsedTint = R.color.toolbar_color
             ),
-            onStateChange = stateUpdate
+            stateUpdate = stateUpdate
         )
     }
 }

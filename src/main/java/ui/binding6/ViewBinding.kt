@@ -274,3 +274,24 @@ fun View.setOnClickCallback(callback: ScreenState?) {
     // A null callback leaves any existing click listener in place.
     callback?.let { screenState -> setOnClickListener { screenState.goBack() } }
 }
+
+// Shown only when there is a benefit to show.
+fun bindBenefit(view: View, benefit: Any?) {
+    view.visibility = if (benefit != null) View.VISIBLE else View.GONE
+}
+
+// Resource id 0 leaves the current text in place.
+fun bindTitleRes(view: TextView, value: Int) {
+    if (value != 0) {
+        view.setText(value)
+    }
+}
+
+// Shown only when there is a description; the text itself is set by the caller.
+fun bindDescription(view: TextView, description: String?) {
+    view.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
+}
+
+fun setShown(view: View, shown: Boolean) {
+    view.visibility = if (shown) View.VISIBLE else View.GONE
+}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import layouts.LayoutIds;
 
 /**
  * Abstract binding for the item summary layout, holding its five views.
@@ -50,6 +50,6 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public static ItemSummaryBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with a null parent and attach=false, so the caller must add the root view
         // itself.
-        return (ItemSummaryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.itemSummary, null, false, bindingComponent);
+        return (ItemSummaryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.waiting_address_map, null, false, bindingComponent);
     }
 }

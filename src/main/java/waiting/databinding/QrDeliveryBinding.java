@@ -73,11 +73,11 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
             , (android.widget.ImageView) bindings[1]
             );
         // Clearing the tags removes the layout tags that mapBindings used to find these views.
-        this.payDeliveryView.setTag(null);
+        this.actionView.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.titleView.setTag(null);
-        this.howToDeliveryView.setTag(null);
+        this.timeView.setTag(null);
         this.iconView.setTag(null);
         setRootTag(root);
         // listeners
@@ -116,7 +116,7 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
     public final void onItemClick(int position, android.view.View view) {
         // The listener is read when the click happens, not when the binding runs. A state set
         // later still receives clicks, and a null state makes clicks do nothing.
-        QrDeliveryListener listener = bannerState;
+        QrDeliveryListener listener = state;
         if (listener != null) {
             switch(position) {
                 case 1: {
@@ -163,7 +163,7 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
 
     @Override
     public void setLoading(@Nullable Boolean loading) {
-        this.isLoading = (java.lang.Boolean) loading;
+        this.loading = (java.lang.Boolean) loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -173,7 +173,7 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
 
     @Override
     public void setState(@Nullable qr.delivery.listeners.QrDeliveryListener state) {
-        this.bannerState = (qr.delivery.listeners.QrDeliveryListener) state;
+        this.state = (qr.delivery.listeners.QrDeliveryListener) state;
         synchronized(this) {
             // Bit 0x2 appears in no mask in executeBindings. Setting state changes no view and
             // only affects which listener onItemClick calls.
@@ -195,7 +195,7 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
 
     @Override
     public void setActionEnabled(@Nullable Boolean actionEnabled) {
-        this.showAction = (java.lang.Boolean) actionEnabled;
+        this.actionEnabled = (java.lang.Boolean) actionEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -220,11 +220,11 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showAction = this.showAction;
+        java.lang.Boolean showAction = this.actionEnabled;
         int progressJava_langIntegerInt0 = 0;
         java.lang.Integer progress = this.progress;
         java.lang.String title = this.title;
-        java.lang.Boolean isLoading = this.isLoading;
+        java.lang.Boolean isLoading = this.loading;
         // 0x24 is progress plus invalidate-all. safeUnbox turns a null progress into 0, so
         // setImageRes receives 0 when no progress is set.
         if ((dirtyFlags & 0x24L) != 0) {
@@ -233,13 +233,13 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
         // Click listeners are attached only on a full invalidate. They never change afterwards
         // because they are final fields.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.payDeliveryView.setOnClickListener(mOnQrPayClick);
-            this.howToDeliveryView.setOnClickListener(mOnQrHowToClick);
+            this.actionView.setOnClickListener(mOnQrPayClick);
+            this.timeView.setOnClickListener(mOnQrHowToClick);
         }
         // 0x21 is actionEnabled plus invalidate-all. A null actionEnabled is passed to setVisible
         // unchanged.
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewExtensionsKt.setVisible(this.payDeliveryView, showAction);
+            ViewExtensionsKt.setVisible(this.actionView, showAction);
         }
         // 0x30 is loading plus invalidate-all. The root frame's visibility follows isLoading.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -89,9 +89,9 @@ public class WaitingCardBinding extends CardBinding {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        @Nullable final Integer badgeCount = this.badgeCount;
-        @Nullable final Boolean enabledFlag = this.enabledFlag;
-        @Nullable final java.lang.Object[] extraArgs = this.extraArgs;
+        @Nullable final Integer badgeCount = this.mBadgeCount;
+        @Nullable final Boolean enabledFlag = this.mEnabledFlag;
+        @Nullable final java.lang.Object[] extraArgs = this.mExtraArgs;
         // 0xa is 0x2 plus the full rebind; 0x2 must be enabledFlag's bit, and no setter for it
         // appears in this class.
         if ((dirtyFlags & 0xaL) != 0) {

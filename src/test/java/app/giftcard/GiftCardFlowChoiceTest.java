@@ -31,6 +31,7 @@ public class GiftCardFlowChoiceTest {
         PurchaseCardThemeViewModel viewModel = RepositoryFactory.create(() -> new FileSource() {
             @Override public void onChoiceShown() { tracked.add("shown"); }
             @Override public void trackThemeSelected(String flow) { tracked.add(flow); }
+            @Override public void sendThemeState(String balance, boolean hasMessage, boolean savingsAmount) { }
         }).get();
         viewModel.getViewState().getSingleEvent().observeForever(actions::add);
         viewModel.dispatchViewAction(DralaTecFlowState.Idle.INSTANCE);

@@ -266,16 +266,11 @@ public final class AuthenticationComponentFactory {
           getAccountAuthenticationProvider.get()));
       authenticationErrorReporterProvider = CachingProviders.cached(
           () -> new AuthenticationErrorAnalytics(analyticsTrackerProvider.get()));
-      // The sign-in coordinator (AppAuthenticationCoordinator) and the authenticate task
-      // (AppAuthenticateTask over AuthenticateUseCase) have no binding in the build yet: asking for
-      // them fails with the application graph's MissingBindingException.
-      authenticateTaskProvider = () -> {
-        throw new DaggerAppComponent.MissingBindingException("app.authentication.task2.AuthenticateTask");
-      };
-      continueAsCoordinatorProvider = () -> {
-        throw new DaggerAppComponent.MissingBindingException(
-            "app.authentication.continueas.ContinueAsCoordinator");
-      };
+      // The authenticate task runs AuthenticateUseCase; the sign-in coordinator is one per
+      // component, so the sign-in screen and the continue-as screen report to the same flow.
+      authenticateTaskProvider = () -> new app.authentication.task2.AppAuthenticateTask(
+          Checks.requireProvided(dependenciesParam.context()), createAuthenticateUseCase());
+      continueAsCoordinatorProvider = CachingProviders.cached(this::createContinueAsCoordinator);
     }
 
     /**
@@ -512,6 +507,202 @@ public final class AuthenticationComponentFactory {
     private auth.viewaccess.AuthViewAccessPointUtil createFragmentHelper() {
       return new auth.viewaccess.AuthViewAccessPointUtil(Checks.requireProvided(this.dependencies.dispatcher()),
           this.updateViewAccessPointMetadataProvider.get());
+    }
+
+    /**
+     * AuthenticateUseCase over the account repository: the use case for each flow comes from
+     * AuthenticateFlowProvider.
+     */
+    private app.authentication3.AuthenticateUseCase createAuthenticateUseCase() {
+      authentication4.AuthRepository repository = this.vendorProvider.get();
+      analytics.tracking3.SessionInfo sessionInfo = Checks.requireProvided(this.dependencies.sessionInfo());
+      error.logging.ErrorLogger logger = this.errorLoggerProvider.get();
+      return new app.authentication3.AuthenticateUseCase(
+          new authentication.TokenProviderUseCase(repository),
+          this.getAuthenticationMetadataProvider.get(),
+          new app.authentication3.AuthenticateFlowProvider(
+              new app.authentication3.MutableAuthenticateProvider(repository,
+                  new app.injection.factory.GetTokenMetadataUseCase(repository), sessionInfo),
+              new app.authentication3.AuthenticateGoogleUseCaseImpl(repository,
+                  new app.injection.factory.GetTokenMetadataUseCase(repository), sessionInfo),
+              new app.authentication3.AuthenticateContinueAsUseCaseImpl(repository, sessionInfo,
+                  System::currentTimeMillis, Checks.requireProvided(this.dependencies.cryptoRsaUtils()),
+                  Checks.requireProvided(this.dependencies.appInfoProvider()), logger)),
+          new app.authentication.login.GenerateKeyPairUseCaseImpl(repository,
+              Checks.requireProvided(this.dependencies.keyPairProvider())),
+          new GetAccountAuthenticationUseCase(repository),
+          new authentication.UpdateAuthenticationTypeMetadataUseCase(repository),
+          new authentication.UpdateAuthenticationPreConditionRequiredUseCase(repository),
+          new authentication.UpdateAuthenticationHasToCreateCredentialUseCase(repository),
+          new app.shared.factories.LoginFlowMapper(),
+          Checks.requireProvided(this.dependencies.jwtAuthenticator()),
+          new app.authentication.login.SignInWithIdTokenUseCaseImpl(repository),
+          this.updateAccountNameAndLastNameProvider.get(),
+          Checks.requireProvided(this.dependencies.identityProvidersUseCase()),
+          Checks.requireProvided(this.dependencies.accountVerifier()),
+          this.authenticationErrorReporterProvider.get(),
+          this.eventHandlerProvider.get(),
+          logger,
+          Checks.requireProvided(this.dependencies.alvotiaService()));
+    }
+
+    /**
+     * The sign-in flow: the continue-as coordinator over the Facebook, Google, Google options,
+     * e-mail and phone coordinators. Those share one instance of each sub-flow and of each task,
+     * so that every flow navigates on the host the continue-as coordinator is given.
+     */
+    private ContinueAsCoordinator createContinueAsCoordinator() {
+      AuthenticationDependencies deps = this.dependencies;
+      Context context = Checks.requireProvided(deps.context());
+      authentication4.AuthRepository repository = this.vendorProvider.get();
+      error.logging.ErrorLogger logger = this.errorLoggerProvider.get();
+      authentication.AuthenticationRemoteConfigService remoteConfig = this.remoteConfigServiceProvider.get();
+      analytics.tracking3.SessionInfo sessionInfo = Checks.requireProvided(deps.sessionInfo());
+      authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata =
+          this.getAuthenticationMetadataProvider.get();
+      config.flavor.FlavorConfig flavorConfig = this.flavorConfigProvider.get();
+      identity.RemoteIdentityProviderRepository identityProviderRepository =
+          Checks.requireProvided(deps.remoteIdentityProviderRepository());
+
+      app.merchant.inject.OtpProvider otpProvider = new app.merchant.inject.AppOtpProvider(
+          Checks.requireProvided(deps.screenConfigurer()), this.dispatcherProvider.get(),
+          new analytics.events2.AppOtpFlowEventNotifier(getAuthenticationMetadata,
+              this.getAccountAuthenticationProvider.get(), this.updateAuthenticationEmailProvider.get(),
+              this.authenticationErrorReporterProvider.get(), this.updateAccountPhoneProvider.get(),
+              this.updatePreconditionChallengeProvider.get(), this.dispatcherProvider.get(),
+              this.phoneNumberParserProvider.get(), this.eventHandlerProvider.get(),
+              this.updateViewAccessPointMetadataProvider.get()),
+          this.getAccountAuthenticationProvider.get(),
+          new app.injection.factory.UpdateTokenMetadataUseCase2(
+              new app.injection.factory.UpdatePhoneTokenMetadataUseCase(repository),
+              new app.injection.factory.UpdateDefaultTokenMetadataUseCase(repository)),
+          this.updateAuthenticationOtpTypeProvider.get(), logger);
+
+      app.auth.task.GetOtpPhoneTypeTask getOtpPhoneTypeTask =
+          new app.auth.task.GetOtpPhoneTypeTask(context, getAuthenticationMetadata);
+      account.AuthenticationTask createAccountTask = new account.AppCreateAccountTask(context,
+          new authentication.createaccount.CreateAccountUseCase(
+              new authentication.createaccount.FacebookAccountCreateUseCase(repository, sessionInfo,
+                  getAuthenticationMetadata, flavorConfig),
+              new authentication.createaccount.OtpAccountCreateUseCase(getAuthenticationMetadata, repository,
+                  sessionInfo, flavorConfig),
+              new authentication.createaccount.GoogleAccountCreateUseCase(getAuthenticationMetadata, repository,
+                  sessionInfo, flavorConfig),
+              getAuthenticationMetadata, this.authenticationErrorReporterProvider.get(),
+              new app.authentication.login.GenerateKeyPairUseCaseImpl(repository,
+                  Checks.requireProvided(deps.keyPairProvider())),
+              new GetAccountAuthenticationUseCase(repository), new app.shared.factories.LoginFlowMapper(),
+              Checks.requireProvided(deps.accountVerifier()), Checks.requireProvided(deps.jwtAuthenticator()),
+              new authentication.TokenProviderUseCase(repository),
+              Checks.requireProvided(deps.identityProvidersUseCase()),
+              Checks.requireProvided(deps.sendUserAttributesEventUseCase()), this.eventHandlerProvider.get(),
+              logger, Checks.requireProvided(deps.alvotiaService())));
+      app.authentication.rememberme.SaveRememberMeTask saveRememberMeTask =
+          new app.authentication.rememberme.AppSaveRememberMeTask(this.getAccountAuthenticationProvider.get(),
+              Checks.requireProvided(deps.saveGuestUserAction()));
+      AuthenticateTask authenticateTask = this.authenticateTaskProvider.get();
+      app.auth.task.PhoneOtpTask updatePhoneOtpMetadataTask = new app.auth.task.AppUpdatePhoneOtpMetadataTask(
+          context, new authentication.UpdatePhoneOtpMetadataUseCase(repository));
+      app.authentication.task.ChallengeEmailTask challengeEmailTask =
+          new app.authentication.task.AppChallengeEmailTask(context,
+              new app.injection.factory.GetTokenMetadataUseCase(repository), getAuthenticationMetadata,
+              new app.authentication.login.ChallengeEmailUseCaseImpl(repository, logger),
+              new account.usecase2.UpdateAccountMaskedEmailUseCase(repository), logger);
+      app.authentication.task.ReplicateAuthDataTask replicateAuthDataTask =
+          new app.authentication.task.ReplicateAuthDataTask(
+              new authentication.ClearAuthenticationMetadataUseCase(repository));
+      app.authentication.task.RestoreAuthDataTask restoreAuthDataTask =
+          new app.authentication.task.RestoreAuthDataTask(this.clearSessionProvider.get(),
+              new authentication.ClearAuthenticationMetadataUseCase(repository));
+
+      app.di.modules.AppPhoneAuthenticationCoordinator phoneCoordinator =
+          new app.di.modules.AppPhoneAuthenticationCoordinator(new app.di.modules.AuthRouteMapper(remoteConfig),
+              logger, remoteConfig, getOtpPhoneTypeTask, createAccountTask,
+              new provider.AppGetEmailIdentityProviderTask(context,
+                  new app.auth.usecase.GetEmailIdentityProvidersUseCase(this.getAccountAuthenticationProvider.get(),
+                      new authentication.UpdateEmailOtpMetadataUseCase(repository), repository),
+                  new authentication.UpdateAuthenticationTypeMetadataUseCase(repository)),
+              new provider.GetPhoneIdentityProviderTask(context,
+                  new app.auth.usecase.GetPhoneIdentityProvidersUseCase(getAuthenticationMetadata,
+                      new authentication.UpdatePhoneOtpMetadataUseCase(repository))),
+              new app.di.modules.PhoneAuthNavigator(otpProvider, logger), saveRememberMeTask,
+              new app.authentication.task.UpdatePhoneAuthenticationFlowMetadataTask(context,
+                  new authentication.StartAuthenticationFlowDataUseCase(repository)),
+              challengeEmailTask, authenticateTask, replicateAuthDataTask, restoreAuthDataTask);
+      app.authentication.coordinator.FacebookAuthenticationCoordinator facebookCoordinator =
+          new app.authentication.coordinator.FacebookAuthenticationCoordinator(
+              new app.authentication.coordinator.AuthRouteTable(remoteConfig), logger, remoteConfig,
+              new app.authentication.coordinator.AuthNavigatorImpl(logger, otpProvider), createAccountTask,
+              new app.authentication.task.UpdateFacebookAuthenticationFlowMetadataTask(context,
+                  new authentication.StartAuthenticationFlowDataUseCase(repository)),
+              getOtpPhoneTypeTask, saveRememberMeTask, phoneCoordinator, authenticateTask,
+              updatePhoneOtpMetadataTask, challengeEmailTask, replicateAuthDataTask, restoreAuthDataTask);
+      app.wiring.EmailAuthCoordinator emailCoordinator = new app.wiring.EmailAuthCoordinator(
+          new app.wiring.AuthTransitionTable(remoteConfig), logger, remoteConfig, getOtpPhoneTypeTask,
+          new app.auth.task.UpdateEmailOtpFlowMetadataTask(context,
+              new authentication.UpdateEmailOtpMetadataUseCase(repository)),
+          createAccountTask, saveRememberMeTask, new app.wiring.AuthFlowNavigator(otpProvider, logger),
+          new app.authentication.task.UpdateEmailAuthenticationFlowMetadataTask(context,
+              new authentication.StartAuthenticationFlowDataUseCase(repository)),
+          authenticateTask, updatePhoneOtpMetadataTask, challengeEmailTask, replicateAuthDataTask,
+          restoreAuthDataTask);
+      authentication.google.navigation.AppGoogleAuthenticationCoordinator googleCoordinator =
+          new authentication.google.navigation.AppGoogleAuthenticationCoordinator(
+              new authentication.google.navigation.AuthenticationTransitionTable(remoteConfig), logger,
+              remoteConfig, new authentication.google.navigation.AuthenticationNavigator(logger, otpProvider),
+              new account.AppCreateGoogleAccountTask(context,
+                  new authentication.createaccount.GoogleAccountCreateUseCase(getAuthenticationMetadata,
+                      repository, sessionInfo, flavorConfig),
+                  getAuthenticationMetadata,
+                  new app.authentication.login.GenerateKeyPairUseCaseImpl(repository,
+                      Checks.requireProvided(deps.keyPairProvider())),
+                  new GetAccountAuthenticationUseCase(repository), this.authenticationErrorReporterProvider.get(),
+                  Checks.requireProvided(deps.accountVerifier()), new app.shared.factories.LoginFlowMapper(),
+                  new app.authentication.login.AbstractItemHeaderBinding(Checks.requireProvided(deps.sessionRepository()),
+                      Checks.requireProvided(deps.accountSession()),
+                      new app.account6.AccountMapper(new app.account6.PhoneMapper()),
+                      Checks.requireProvided(deps.tokenStorage())),
+                  Checks.requireProvided(deps.identityProvidersUseCase()), this.eventHandlerProvider.get(),
+                  Checks.requireProvided(deps.alvotiaService())),
+              getOtpPhoneTypeTask,
+              new app.authentication.task.AppCheckGoogleAccountExistenceTask(context,
+                  new app.injection.factory.GetTokenMetadataUseCase(repository),
+                  new app.authentication.login.CheckGoogleAccountExistenceUseCaseImpl(repository),
+                  new authentication.UpdateAuthenticationTypeMetadataUseCase(repository)),
+              new app.authentication.task.UpdateGoogleAuthenticationFlowMetadataTask(context,
+                  new authentication.StartAuthenticationFlowDataUseCase(repository)),
+              facebookCoordinator, phoneCoordinator, emailCoordinator, saveRememberMeTask, authenticateTask,
+              updatePhoneOtpMetadataTask, challengeEmailTask, replicateAuthDataTask, restoreAuthDataTask);
+      authentication.google.options.AppGoogleOptionsAuthenticationCoordinator googleOptionsCoordinator =
+          new authentication.google.options.AppGoogleOptionsAuthenticationCoordinator(
+              new authentication.google.options.AuthenticationStateMachineConfig(), logger, remoteConfig,
+              googleCoordinator, new authentication.google.options.GoogleOptionsNavigatorImpl(logger),
+              new app.authentication.task.UpdateGoogleAuthenticationFlowMetadataTask(context,
+                  new authentication.StartAuthenticationFlowDataUseCase(repository)),
+              facebookCoordinator, phoneCoordinator, emailCoordinator, replicateAuthDataTask, restoreAuthDataTask);
+
+      return new app.authentication.continueas.AppAuthenticationCoordinator(
+          new app.authentication.continueas.ContinueAsRouteTable(), logger, remoteConfig,
+          new app.authentication.continueas.ContinueAsNavigator(logger), facebookCoordinator, googleCoordinator,
+          googleOptionsCoordinator, emailCoordinator, phoneCoordinator,
+          // The reset clears data that only the repository implementation holds.
+          new authentication.ResetAuthenticationUseCase(
+              (authentication.repository.AuthenticationRepositoryImpl) repository),
+          new provider.CheckIfRememberMeIsAvailableV3Task(new app.auth.usecase.GetContinueAsIdentityProviderV3(
+              repository, Checks.requireProvided(deps.baseAnalyticsProvider()),
+              new br.com.miretec.core.IfoodAppInfoProvider(context))),
+          new provider.GetAvailableIdentityProvidersV4Task(new app.auth.usecase.UpdateIdentityProvidersUseCase(
+              identityProviderRepository, repository, Checks.requireProvided(deps.baseAnalyticsProvider()),
+              Checks.requireProvided(deps.appInfoProvider()))),
+          new provider.CheckIfRememberMeIsAvailableV4Task(
+              new app.auth.usecase.CheckIfContinueAsIsAvailable(identityProviderRepository)),
+          new provider.CheckIfGoogleIsAvailableV4Task(
+              new app.auth.usecase.CheckIfGoogleIsAvailable(identityProviderRepository)),
+          new app.authentication.rememberme.AppCheckRememberMeTask(
+              new account.usecase2.UpdateAccountRememberMeUseCaseImpl(repository),
+              Checks.requireProvided(deps.getGuestUserAction())),
+          authenticateTask, new authentication.InitializeAuthMetadataUseCase(repository), otpProvider,
+          replicateAuthDataTask, restoreAuthDataTask);
     }
 
     /**

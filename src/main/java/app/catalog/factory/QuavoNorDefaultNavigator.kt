@@ -3,10 +3,10 @@ package app.catalog.factory
 import account.actions.AccountSnapshotLoader
 import app.payment.QuavoNorCheckoutInvoiceModel
 import app.payment.VoucherType
-import app.result.Result
+import app.result2.Result2
 import app.resume.ConfirmationArgs
 import app.resume.ResumeArgs
-import app.voucher3.QuavoNorActivateArgs
+import app.voucher3.VoucherActivateArgs
 import app.injection.voucher.QuavoNorUserNotSignedFragmentArgs
 import br.com.miretec.enterprise.quavonor.presentation.activation.QuavoNorActivationFragment
 import br.com.miretec.enterprise.quavonor.presentation.balance.QuavoNorBalanceFragment
@@ -15,16 +15,16 @@ import br.com.miretec.enterprise.quavonor.presentation.benefits.QuavoNorBenefits
 import br.com.miretec.enterprise.quavonor.presentation.benefits.error.QuavoNorUserNotSignedFragment
 import br.com.miretec.enterprise.quavonor.presentation.payment.QuavoNorPaymentConfirmationFragment
 import br.com.miretec.enterprise.quavonor.presentation.payment.QuavoNorPaymentResumeFragment
-import ifood.voucher.balance.QuavoNorBalanceArgs
+import ifood.voucher.balance.VoucherBalanceArgs
 import ifood.voucher.linking.ProcessLinkingFragmentArgs
 import quavonor.usecase.QuavoNorEnabledCheck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.AppNavigator
-import navigation.AppNavigator.TransitionType
+import navigation.Navigator2.TransitionType
 
-class QuavoNorDefaultNavigator(
+internal class QuavoNorDefaultNavigator(
     private val navigator: AppNavigator,
     private val isBenefitsAccountLinkEnabled: QuavoNorEnabledCheck,
     private val getUserAccount: AccountSnapshotLoader
@@ -58,11 +58,11 @@ class QuavoNorDefaultNavigator(
         fromDeepLink: Boolean
     ) {
         navigator.showFragment(
-            fragment = QuavoNorBalanceFragment.FACTORY.newInstance(
-                args = QuavoNorBalanceArgs(
+            fragment = QuavoNorBalanceFragment.newInstance(
+                VoucherBalanceArgs(
                     walletId = walletId,
-                    walletRequestType = transactionType,
-                    isDeeplink = fromDeepLink
+                    transactionType = transactionType,
+                    fromDeepLink = fromDeepLink
                 )
             ),
             tag = tag,
@@ -106,8 +106,8 @@ class QuavoNorDefaultNavigator(
         } else {
             navigator.showFragment(
                 fragment = QuavoNorActivationFragment.newInstance(
-                    args = QuavoNorActivateArgs(
-                        activationCardType = voucherType.type
+                    VoucherActivateArgs(
+                        voucherType = voucherType.type
                     )
                 ),
                 tag = tag,
@@ -131,7 +131,7 @@ class QuavoNorDefaultNavigator(
         // away before the account load ends. Main is used because showFragment touches views.
         CoroutineScope(Dispatchers.Main).launch {
             when (val result = getUserAccount()) {
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     // A failed account load is handled the same way as a signed-out user.
                     navigator.showFragment(
                         fragment = QuavoNorUserNotSignedFragment.newInstance(
@@ -145,7 +145,7 @@ class QuavoNorDefaultNavigator(
                     )
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     val userAccount = result.value
                     // A null account or a null or empty id counts as not signed in.
                     if (userAccount?.id.isNullOrEmpty()) {
@@ -164,7 +164,7 @@ class QuavoNorDefaultNavigator(
                         navigator.showFragment(
                             fragment = QuavoNorBenefitsProcessLinkingFragment.newInstance(
                                 args = ProcessLinkingFragmentArgs(
-                                    postLinkingRedirectionDeeplink = hash,
+                                    hash = hash,
                                     traceParent = traceParent
                                 )
                             ),

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.resources.ids5.LayoutIds;
 import br.com.miretec.core.toolkit.view.LoadingView;
@@ -22,13 +22,13 @@ public abstract class ChatListBinding extends ViewDataBinding {
     public final View divider;
     public final LoadingView loadingView;
     public final RecyclerView recyclerView;
-    public final DishItemBinding toolbar;
+    public final SimpleToolbarBinding toolbar;
 
     /**
      * The parameter order differs from the field order, and the Impl passes its mapped array slots
      * in this order.
      */
-    protected ChatListBinding(Object obj, View view, int i, ActionButtonBinding actionButtonBinding, RecyclerView recyclerView, LoadingView loadingView, RelativeLayout relativeLayout, View view2, DishItemBinding dishItemBinding) {
+    protected ChatListBinding(Object obj, View view, int i, ActionButtonBinding actionButtonBinding, RecyclerView recyclerView, LoadingView loadingView, RelativeLayout relativeLayout, View view2, SimpleToolbarBinding dishItemBinding) {
         super(obj, view, i);
         this.errorState = actionButtonBinding;
         this.recyclerView = recyclerView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.ids.ToolbarLayout;
 import app.resources.ids5.DefaultIds;
@@ -62,7 +62,7 @@ public class ChatListBindingImpl extends ChatListBinding {
     /**
      * The toolbar include uses bit 0x1, mirroring the error-state bit.
      */
-    private boolean onChangeToolbarBinding(DishItemBinding dishItemBinding, int i) {
+    private boolean onChangeToolbarBinding(SimpleToolbarBinding dishItemBinding, int i) {
         if (i != DefaultIds.DEFAULT_ID) {
             return false;
         }
@@ -113,7 +113,7 @@ public class ChatListBindingImpl extends ChatListBinding {
         if (i != 0) {
             return i != 1 ? false : onChangeErrorStateBinding((ActionButtonBinding) obj, i2);
         }
-        return onChangeToolbarBinding((DishItemBinding) obj, i2);
+        return onChangeToolbarBinding((SimpleToolbarBinding) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -137,7 +137,7 @@ public class ChatListBindingImpl extends ChatListBinding {
     private ChatListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The value 2 is the count of observed fields, one per include, matching the ids handled
         // in onFieldChange.
-        super(dataBindingComponent, view, 2, (ActionButtonBinding) objArr[2], (RecyclerView) objArr[3], (LoadingView) objArr[5], (RelativeLayout) objArr[0], (View) objArr[4], (DishItemBinding) objArr[1]);
+        super(dataBindingComponent, view, 2, (ActionButtonBinding) objArr[2], (RecyclerView) objArr[3], (LoadingView) objArr[5], (RelativeLayout) objArr[0], (View) objArr[4], (SimpleToolbarBinding) objArr[1]);
         this.mDirtyFlags = -1L;
         // Registering the includes lets their changes reach onFieldChange.
         setContainedBinding(this.errorState);

@@ -62,7 +62,7 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
     @NonNull
     public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated detached, with no parent. The caller must attach the returned root.
-        return (TitleLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.title_layout, null, false, component);
+        return (TitleLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tip_error_fragment, null, false, component);
     }
 
     public abstract void setText(@Nullable String text);

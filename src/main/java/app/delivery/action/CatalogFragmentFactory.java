@@ -14,7 +14,7 @@ import app.feature.er2.PixPendingDialogLauncher;
 
 import app.groceries.navigation.GroceriesSearchNavigator;
 
-import app.groceries.navigation2.GroceriesRouter;
+import shoppinglist.navigation2.GroceriesNavigator;
 
 import app.payment.navigation.PaymentNavigator;
 
@@ -53,7 +53,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
 
     private final Provider2<DeliveryMethodsResultHandler> sectionsProvider;
 
-    private final Provider2<GroceriesRouter> cartProvider;
+    private final Provider2<GroceriesNavigator> cartProvider;
 
     private final Provider2<PixPendingDialogLauncher> deepLinkProvider;
 
@@ -66,7 +66,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
     /**
      * create() takes the same thirteen providers in the same order; keep the two lists aligned.
      */
-    public CatalogFragmentFactory(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesRouter> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
+    public CatalogFragmentFactory(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesNavigator> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
         this.presenterProvider = presenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.contextProvider = contextProvider;
@@ -95,7 +95,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
         return instance;
     }
 
-    public static CatalogFragmentFactory create(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesRouter> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
+    public static CatalogFragmentFactory create(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesNavigator> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
         return new CatalogFragmentFactory(presenterProvider, viewModelFactoryProvider, contextProvider, trackerProvider, routerProvider, imageLoaderProvider, flagsProvider, sectionsProvider, cartProvider, deepLinkProvider, menuProvider, sessionCheckProvider, searchProvider);
     }
 
@@ -103,7 +103,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
      * Sets only the constructor dependencies. A fragment built here directly still needs the three
      * CatalogFragmentInjector calls.
      */
-    public static IxreToFragment newInstance(Navigator2 presenter, d1_2.b_2 viewModelFactory, DeliveryMethodsFragmentNavigation context, CardStackConfig tracker, AppBarFactory router, CampaignNavigator imageLoader, BagBinder flags, DeliveryMethodsResultHandler sections, GroceriesRouter cart, PixPendingDialogLauncher deepLink) {
+    public static IxreToFragment newInstance(Navigator2 presenter, d1_2.b_2 viewModelFactory, DeliveryMethodsFragmentNavigation context, CardStackConfig tracker, AppBarFactory router, CampaignNavigator imageLoader, BagBinder flags, DeliveryMethodsResultHandler sections, GroceriesNavigator cart, PixPendingDialogLauncher deepLink) {
         return new IxreToFragment(presenter, viewModelFactory, context, tracker, router, imageLoader, flags, sections, cart, deepLink);
     }
 }

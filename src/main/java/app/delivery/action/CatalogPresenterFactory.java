@@ -62,7 +62,7 @@ import delivery.DeliveryMethodObserver;
 
 import app.home.factories.UpdateDeliveryModeUseCase;
 
-import app.featureflags.FeatureFlagService;
+import lanvito.featureflag.FeatureFlagService;
 
 import providers.Provider2;
 

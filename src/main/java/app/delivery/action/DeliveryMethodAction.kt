@@ -138,4 +138,8 @@ sealed interface DeliveryMethodAction {
     object Close : DeliveryMethodAction
 
     object Acknowledge : DeliveryMethodAction
+
+    object Share : DeliveryMethodAction
+
+    object OpenDeliveryTime : DeliveryMethodAction
 }

@@ -103,6 +103,16 @@ internal class LanviToViewModel {
 
         object CloseEvneVoAction : Event()
 
+        object ShowPrivoNex : Event()
+
+        data class OpenLanviToDralaFen(val merchantId: String) : Event()
+
+        data class OpenLanviToClosed(val merchantId: String) : Event()
+
+        object OpenEvaluations : Event()
+
+        object OpenHelp : Event()
+
         data class ScrollToCatalogCategoriesSection(
             val position: Int
         ) : Event()

@@ -15,11 +15,11 @@ import inject.Provider2;
 import app.logging.Factory;
 
 /**
- * Builds a IxreTo from five dependencies. Field names do not match types:
+ * Builds a RemoteMerchantDataSource from five dependencies. Field names do not match types:
  * sessionProvider gives FlavorConfig, localeProvider the ErrorMapper, pricingProvider the error
  * reporter, cartProvider the menu converter.
  */
-public final class IxreToFactory implements Factory<IxreTo> {
+public final class IxreToFactory implements Factory<RemoteMerchantDataSource> {
   private final Provider2<IxreToApi> apiProvider;
 
   private final Provider2<FlavorConfig> sessionProvider;
@@ -49,17 +49,17 @@ public final class IxreToFactory implements Factory<IxreTo> {
   }
 
   /**
-   * Arguments are positional; keep this order in step with IxreTo's constructor.
+   * Arguments are positional; keep this order in step with RemoteMerchantDataSource's constructor.
    */
-  public static IxreTo newInstance(IxreToApi ixreToApi,
+  public static RemoteMerchantDataSource newInstance(IxreToApi ixreToApi,
       FlavorConfig flavorConfig, ErrorMapper errorMapper,
       BackendErrorReporter backendErrorReporter,
       MerchantMenuConverter merchantMenuConverter) {
-    return new IxreTo(ixreToApi, flavorConfig, errorMapper, backendErrorReporter, merchantMenuConverter);
+    return new RemoteMerchantDataSource(ixreToApi, flavorConfig, errorMapper, backendErrorReporter, merchantMenuConverter);
   }
 
   @Override
-  public IxreTo get() {
+  public RemoteMerchantDataSource get() {
     // Each dependency is resolved per call, so the catalog shares instances only as the providers
     // scope them.
     return newInstance(apiProvider.get(), sessionProvider.get(), localeProvider.get(), pricingProvider.get(), cartProvider.get());

@@ -13,7 +13,7 @@ import groceries.menu.errors.GroceriesMenuErrorCode
 import errors.ErrorModel
 import merchant.menu.mapping.MerchantMenuConverter
 import merchant.model.MerchantModel
-import webservice.toolkit.callApi
+import webservice.toolkit.apiCall as callApi
 
 class RemoteMerchantDataSource(
     private val api: IxreToApi,
@@ -27,13 +27,13 @@ class RemoteMerchantDataSource(
      * reports never change the returned result.
      */
     private fun reportMissingNodes(result: MerchantMenuQueryResponse, merchantId: String) {
-        if (result.data.merchantExtra == null) {
+        if (result.data.merchantExtraResponse == null) {
             ixreToBbxEventRouter.sendLoadError(
                 GroceriesMenuErrorCode.BBX_GROCERIES_MENU_MISSING_MERCHANT_EXTRA_NODE,
                 merchantId
             )
         }
-        if (result.data.merchant == null) {
+        if (result.data.merchantMenuResponse == null) {
             ixreToBbxEventRouter.sendLoadError(
                 GroceriesMenuErrorCode.BBX_GROCERIES_MENU_MISSING_MERCHANT_NODE,
                 merchantId
@@ -48,10 +48,10 @@ class RemoteMerchantDataSource(
     ): Result2<MerchantModel, NetworkResult> {
         val remoteResult: Result2<MerchantMenuQueryResponse, ErrorModel.NetworkError> = callApi {
             api.getMerchantData(
-                brand = babel.brandName,
+                channel = babel.brandName,
                 latitude = latitude,
                 longitude = longitude,
-                query = MerchantQueryBuilder.createMerchantQuery(merchantId)
+                queryContainer = MerchantQueryBuilder.createMerchantQuery(merchantId)
             )
         }
 
@@ -62,12 +62,12 @@ class RemoteMerchantDataSource(
                 reportMissingNodes(remoteResult.value, merchantId)
                 // With no merchant node, a default error is returned, which is then mapped and
                 // reported like a network failure.
-                remoteResult.value.data.merchant
+                remoteResult.value.data.merchantMenuResponse
                     ?.let {
                         Result2.Success(
                             groceriesInfoResponseToModel.map(
-                                merchantItem = it,
-                                merchantExtra = remoteResult.value.data.merchantExtra
+                                merchantMenuResponse = it,
+                                merchantExtraResponse = remoteResult.value.data.merchantExtraResponse
                             )
                         )
                     } ?: Result2.Failure(ErrorModel.ErrorModelDefault())

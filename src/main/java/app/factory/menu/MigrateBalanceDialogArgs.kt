@@ -6,7 +6,7 @@ import app.payment.VoucherType
 import java.io.Serializable
 import java.math.BigDecimal
 
-data class VoucherMigrateBalanceDialogArgs(
+data class MigrateBalanceDialogArgs(
         val balanceAvailable: BigDecimal,
         val type: VoucherType,
         val migrateBlock: (String, String, Long, String, String) -> Unit
@@ -37,22 +37,22 @@ data class VoucherMigrateBalanceDialogArgs(
          * Android locates the creator through a static CREATOR field, which JvmField exposes.
          */
         @field:JvmField
-        val CREATOR: Parcelable.Creator<VoucherMigrateBalanceDialogArgs> = ArgsCreator()
+        val CREATOR: Parcelable.Creator<MigrateBalanceDialogArgs> = ArgsCreator()
     }
 
-    class ArgsCreator : Parcelable.Creator<VoucherMigrateBalanceDialogArgs> {
+    class ArgsCreator : Parcelable.Creator<MigrateBalanceDialogArgs> {
 
         /**
          * An unknown or null type name makes valueOf or the non-null assertion throw.
          */
-        override fun createFromParcel(parcel: Parcel): VoucherMigrateBalanceDialogArgs =
-            VoucherMigrateBalanceDialogArgs(
+        override fun createFromParcel(parcel: Parcel): MigrateBalanceDialogArgs =
+            MigrateBalanceDialogArgs(
                 balanceAvailable = parcel.readSerializable() as BigDecimal,
                 type = VoucherType.valueOf(parcel.readString()!!),
                 migrateBlock = parcel.readSerializable() as (String, String, Long, String, String) -> Unit
             )
 
-        override fun newArray(size: kotlin.Int): Array<VoucherMigrateBalanceDialogArgs?> =
+        override fun newArray(size: kotlin.Int): Array<MigrateBalanceDialogArgs?> =
                 arrayOfNulls(size)
     }
 }

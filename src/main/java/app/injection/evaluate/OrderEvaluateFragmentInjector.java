@@ -2,7 +2,7 @@ package app.injection.evaluate;
 
 import app.webview.navigation.WebViewNavigator;
 import br.com.miretec.evaluating.legacy.view.OrderEvaluateFragment;
-import evaluation.EvaluationTracker;
+import evaluationrealized.EvaluationRealizedNavigator;
 import review.realized.ReviewRealizedScreenChecker;
 
 /**
@@ -10,8 +10,8 @@ import review.realized.ReviewRealizedScreenChecker;
  */
 public final class OrderEvaluateFragmentInjector {
   public static void setTracker(OrderEvaluateFragment injectionTarget,
-      EvaluationTracker tracker) {
-    // The tracker is stored in evaluationRealizedNavigator.
+      EvaluationRealizedNavigator tracker) {
+    // The navigator is stored in evaluationRealizedNavigator.
     injectionTarget.evaluationRealizedNavigator = tracker;
   }
 

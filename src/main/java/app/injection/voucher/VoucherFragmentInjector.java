@@ -2,7 +2,7 @@ package app.injection.voucher;
 
 import payment.navigation.AuthenticationNavigator;
 
-import app.voucher.VoucherNavigator;
+import app.catalog.factory.QuavoNorNavigator;
 
 import br.com.miretec.enterprise.quavonor.presentation.benefits.error.QuavoNorUserNotSignedFragment;
 
@@ -18,8 +18,8 @@ public final class VoucherFragmentInjector {
   }
 
   public static void injectVoucherNavigator(QuavoNorUserNotSignedFragment fragment,
-      VoucherNavigator voucherNavigator) {
+      QuavoNorNavigator voucherNavigator) {
     // Sets the voucher navigator field; calling it again overwrites the old value.
-    fragment.voucherNavigator = voucherNavigator;
+    fragment.quavoNorNavigator = voucherNavigator;
   }
 }

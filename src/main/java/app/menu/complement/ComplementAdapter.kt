@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.campaign3.ValreDexContentModel
 import app.common.orTrue
@@ -58,7 +59,7 @@ class ComplementAdapter(
     val listener: ComplementListener,
     private val deliveryFreeTags: List<String>
 ) :
-    SectionedAdapter<ComplementAdapter.ComplementViewHolder>(),
+    SectionedAdapter<MenuItemComplementHolderEntity, ComplementAdapter.ComplementViewHolder>(ComplementDiff),
     StickyAdapter<ComplementAdapter.ComplementViewHolder> {
 
     /**
@@ -104,7 +105,7 @@ class ComplementAdapter(
 
     /**
      * Sticky headers are used only when touch exploration is off. With touch exploration on,
-     * complement headers are inflated as normal rows instead (see getSectionItemViewType), and no
+     * complement headers are inflated as normal rows instead (see getHeaderType2), and no
      * decoration or observer is registered.
      */
     fun attachRecyclerView(recyclerView: RecyclerView) {
@@ -185,7 +186,7 @@ class ComplementAdapter(
      */
     fun scrollBottom() {
         if (scrollToEndOnUpdate) {
-            recyclerView?.get()?.scrollToPosition(toAdapterPosition(getSectionCount() - 1))
+            recyclerView?.get()?.scrollToPosition(toAdapterPosition(computeSectionCount2() - 1))
         }
     }
 
@@ -252,9 +253,9 @@ class ComplementAdapter(
      * Child rows exist only in complement sections, so section - 1 is always a valid complement
      * index here. "Last complement" is section count - 2, because the last section is the note.
      */
-    override fun bindComplementOption(holder: ComplementViewHolder, section: Int, position: Int) {
+    override fun onBindItemViewHolder(holder: ComplementViewHolder, section: Int, position: Int) {
         val complement = complements[section - 1]
-        val isLastComplement = section == getSectionCount() - 2
+        val isLastComplement = section == computeSectionCount2() - 2
         val option = complement.menuItemComplementOptions[position]
         holder.bindOption(
             complement,
@@ -262,12 +263,12 @@ class ComplementAdapter(
             position,
             isLastComplement,
             position == complement.menuItemComplementOptions.size - 1,
-            section == getSectionCount() - 2
+            section == computeSectionCount2() - 2
         )
     }
 
-    override fun bindHeader(holder: ComplementViewHolder, section: Int) {
-        when (getSectionItemViewType(section)) {
+    override fun onBindHeaderViewHolder(holder: ComplementViewHolder, section: Int) {
+        when (getHeaderType2(section)) {
             VIEW_TYPE_DIETARY -> holder.bindItemDetails(
                 description,
                 details,
@@ -291,7 +292,7 @@ class ComplementAdapter(
         }
     }
 
-    override fun onCreateHeaderViewHolder(
+    override fun onCreateHeaderViewHolder2(
         parent: ViewGroup,
         headerViewType: Int
     ): ComplementViewHolder = when (headerViewType) {
@@ -322,12 +323,12 @@ class ComplementAdapter(
      * and rows with id 0, get an empty view. A complement header is bound at creation, because a
      * caller of this method may not bind it later.
      */
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         itemId: Long,
         headerPosition: Int
     ): ComplementViewHolder {
-        val sectionIndex = toSectionIndex(headerPosition)
+        val sectionIndex = getItemPositionInSection(headerPosition)
         return if (itemId == 0L || sectionIndex <= 0) {
             val view =
                 SingleViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -341,7 +342,7 @@ class ComplementAdapter(
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ComplementViewHolder {
+    override fun onCreateItemViewHolder2(parent: ViewGroup, viewType: Int): ComplementViewHolder {
         val view =
             QuantityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OptionViewHolder(view)
@@ -350,9 +351,9 @@ class ComplementAdapter(
     /**
      * The details and note sections are headers only, with no child rows.
      */
-    override fun getItemCountForSection(section: Int): Int = when (section) {
+    override fun computeSectionSize(section: Int): Int = when (section) {
         0 -> 0
-        getSectionCount() - 1 -> 0
+        computeSectionCount2() - 1 -> 0
         else -> complements[section - 1].menuItemComplementOptions.size
     }
 
@@ -360,15 +361,15 @@ class ComplementAdapter(
      * The details and note sections use the fixed ids 1 and 4. Complements use their hashCode, so
      * equal complements share an id.
      */
-    override fun getSectionId(section: Int): Long = when (section) {
+    override fun getSectionStart(section: Int): Long = when (section) {
         0 -> 1L
-        getSectionCount() - 1 -> 4L
+        computeSectionCount2() - 1 -> 4L
         else -> complements[section - 1].hashCode().toLong()
     }
 
-    override fun getSectionItemViewType(section: Int): Int = when (section) {
+    override fun getHeaderType2(section: Int): Int = when (section) {
         0 -> VIEW_TYPE_DIETARY
-        getSectionCount() - 1 -> {
+        computeSectionCount2() - 1 -> {
             // Only an explicit false hides the note. A null restaurant still shows it.
             if (restaurant?.restaurantEntity?.observationEnabled() == false) {
                 VIEW_TYPE_EMPTY
@@ -398,11 +399,26 @@ class ComplementAdapter(
         }
     }
 
+    /**
+     * Drops every selected option quantity and redraws the list.
+     */
+    fun clearSelections() {
+        this.selectedQuantities = emptyMap()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Takes the focus off the list's focused row (the note field) once the keyboard is hidden.
+     */
+    fun clearFocus() {
+        recyclerView?.get()?.clearFocus()
+    }
+
     fun setNote(note: String?) {
         this.note = note
         // The note section has no children, so the last adapter item is its header.
         notifyItemChanged(itemCount - 1)
-        recyclerView?.get()?.smoothScrollToPosition(toAdapterPosition(getSectionCount() - 1))
+        recyclerView?.get()?.smoothScrollToPosition(toAdapterPosition(computeSectionCount2() - 1))
     }
 
     fun setAutoScrollEnabled(enabled: Boolean) {
@@ -489,7 +505,7 @@ class ComplementAdapter(
                 details,
                 PriceFormatter.formatPrice(
                     hasVariablePrice ?: false,
-                    realUnitPrice,
+                    realUnitPrice ?: BigDecimal.ZERO,
                     originalPrice,
                     restaurantModel?.restaurantEntity?.localization?.locale,
                     getItemResources().getText(R.string.price_free).toString(),
@@ -594,7 +610,7 @@ class ComplementAdapter(
                         }
                     },
                     quantity = complementQuantities[menuItemComplementOptionEntity.code] ?: 0,
-                    isQuantityMax = isQuantityMax(
+                    incrementDisabled = isQuantityMax(
                         currentGarnishQuantity = countSelectedOptions(
                             complementQuantities,
                             menuItemComplementHolder
@@ -686,15 +702,15 @@ class ComplementAdapter(
     }
 
     // Item details header, one section per complement and the note footer
-    override fun getSectionCount(): Int = complements.size + 2
+    override fun computeSectionCount2(): Int = complements.size + 2
 
     /**
-     * Complement sections use the complement's hashCode, as getSectionId does. The details and
-     * note sections give 0L, which onCreateViewHolder treats as an empty row.
+     * Complement sections use the complement's hashCode, as getSectionStart does. The details and
+     * note sections give 0L, which createViewHolder treats as an empty row.
      */
     override fun getItemId(position: Int): Long {
-        val sectionIndex = toSectionIndex(position)
-        return if (sectionIndex > 0 && sectionIndex < getSectionCount() - 1) {
+        val sectionIndex = getItemPositionInSection(position)
+        return if (sectionIndex > 0 && sectionIndex < computeSectionCount2() - 1) {
             complements[sectionIndex - 1].hashCode().toLong()
         } else {
             0L
@@ -704,15 +720,23 @@ class ComplementAdapter(
     /**
      * Section 0 has no children, so the fixed id 5 only covers that case.
      */
-    override fun getChildItemId(section: Int, position: Int): Long = if (section == 0) {
+    override fun getItemIdForSection2(section: Int, position: Int): Long = if (section == 0) {
         5L
     } else {
         complements[section - 1].menuItemComplementOptions[position].hashCode().toLong()
     }
 
-    override fun initialize() {
+    override fun onInit2() {
         // Stable ids come from the hash-based ids above.
         setHasStableIds(true)
+    }
+
+    /**
+     * The complements are never submitted as a list, so this is only here for the base type.
+     */
+    private object ComplementDiff : DiffUtil.ItemCallback<MenuItemComplementHolderEntity>() {
+        override fun areItemsTheSame(oldItem: MenuItemComplementHolderEntity, newItem: MenuItemComplementHolderEntity) = oldItem === newItem
+        override fun areContentsTheSame(oldItem: MenuItemComplementHolderEntity, newItem: MenuItemComplementHolderEntity) = oldItem == newItem
     }
 
     companion object {

@@ -12,9 +12,11 @@ import app.delivery3.DeliveryOption
 import app.dish.DishPriceUiModel
 import app.dish.DishTagsAdapter
 import app.menu.R
-import app.menu.dietary.DietaryTagFilter
-import app.merchant.chargesHighestPizzaPrice
-import app.restaurant.mapper.RestaurantMapper
+import app.menu.dietary.filterDietaryRestrictions
+import app.menu.dietary.filterDishClassifications
+import app.menu.dietary.findPortionSize
+import app.merchant.hasMatchingComplement
+import app.restaurant.mapper.formatDeliveryTime
 import app.restaurant2.RestaurantSummaryBuilder
 import app.ui.attrs.setStrikethroughText
 import app.ui.binding8.ProductCardBinding
@@ -186,7 +188,7 @@ class DishViewBinder(
         restaurantEntity: RestaurantEntity
     ) {
         val rate = restaurantEntity.evaluationAverage ?: 0f
-        val isPickupStream = deliveryContext is DeliveryOption.Pickup
+        val isPickupStream = deliveryContext is DeliveryOption.PickupOption
         val isSuperRestaurant = restaurantEntity.isSuperRestaurant
 
         bindEvaluation(restaurantEntity.isNew, rate)
@@ -242,16 +244,16 @@ class DishViewBinder(
                 deliveryTime.isGone = true
             } else {
                 val deliveryTimeToShow =
-                    RestaurantMapper.formatDeliveryTime(restaurantEntity, isPickupStream)
+                    restaurantEntity.formatDeliveryTime(isPickupStream)
                 // Tracked deliveries get their own label; pickup and untracked delivery differ too
                 val textToShow = when {
                     (isPlatformLogisticsTracked || isOwnDeliveryTracked) && !isPickupStream ->
-                        binding.context.getString(R.string.delivery_time_tracked, deliveryTimeToShow)
+                        binding.context().getString(R.string.delivery_time_tracked, deliveryTimeToShow)
 
                     isPickupStream ->
-                        binding.context.getString(R.string.pickup_time, deliveryTimeToShow)
+                        binding.context().getString(R.string.pickup_time, deliveryTimeToShow)
 
-                    else -> binding.context.getString(
+                    else -> binding.context().getString(
                         R.string.delivery_time,
                         deliveryTimeToShow
                     )
@@ -294,11 +296,11 @@ class DishViewBinder(
         when {
             isPickupStream || restaurantEntity.isFreeDelivery() -> {
                 infoColor = getSecondaryColor()
-                infoText = binding.context.getString(R.string.restaurant_item_free_delivery)
+                infoText = binding.context().getString(R.string.restaurant_item_free_delivery)
             }
             restaurantEntity.isDynamicDeliveryFee() -> {
                 infoColor = getDefaultColor()
-                infoText = binding.context.getString(R.string.restaurant_delivery_fee_dynamic)
+                infoText = binding.context().getString(R.string.restaurant_delivery_fee_dynamic)
             }
             isFreeShippingFee -> {
                 isHighlight = true
@@ -333,7 +335,7 @@ class DishViewBinder(
         isPickupStream: Boolean,
         isFreeShippingFee: Boolean
     ) {
-        val resources = binding.context.resources
+        val resources = binding.context().resources
         // Two separate summaries are built for accessibility. The header covers name, super tag
         // and rating, and the second covers scheduling, tracking and fee. They are attached as
         // content descriptions to the spacer and the divider.
@@ -375,7 +377,7 @@ class DishViewBinder(
 
         binding.campaignLabel.bind(
             valreDex,
-            showDescription = true
+            isCollapsed = true
         )
 
         boundPromotionTag(hasPromotion)
@@ -384,7 +386,7 @@ class DishViewBinder(
         // When the dish is null this view is left as it was, not hidden.
         if (dish != null) {
             binding.chargesHighestPizzaDescription.isVisible =
-                dish.chargesHighestPizzaPrice() && shouldShowImage
+                dish.hasMatchingComplement && shouldShowImage
         }
 
         // isInvisible keeps the slot's space so the promo price does not shift. The promo price
@@ -406,7 +408,7 @@ class DishViewBinder(
         // views.
         val portionSize =
             classificationConfigurationList?.let { configurations ->
-                tags?.let { DietaryTagFilter.findPortionSize(it, configurations) }
+                tags?.let { it.findPortionSize(configurations) }
             }
         when (portionSize) {
             null -> {
@@ -512,20 +514,23 @@ class DishViewBinder(
         // The promotion tag shows only when the item has a promotion and no enabled campaign. A
         // null campaign counts as not enabled, so a null campaign with a promotion shows the tag.
         binding.itemPromotionTag.isVisible =
-            hasPromotion && valreDex?.isEnabled.orFalse().isFalse()
+            hasPromotion && valreDex?.enabled.orFalse().isFalse()
     }
 
+    @JvmName("resolveSecondaryColor")
     private fun getSecondaryColor() = secondaryColor
 
+    @JvmName("resolveDefaultColor")
     private fun getDefaultColor() = defaultColor
 
+    @JvmName("resolveHighlightColor")
     private fun getHighlightColor() = highlightColor
 
     private fun freeDeliveryLabel(dish: MenuItemModel?): String? {
         // Uses the same rule as the visual free-delivery tag in bind, so the spoken label matches
         // what is shown.
         return if (dish?.menuItemEntity?.isFreeDeliveryFee(deliveryFreeTags).orFalse()) {
-            binding.context.resources.getString(R.string.item_free_delivery_description)
+            binding.context().resources.getString(R.string.item_free_delivery_description)
         } else {
             null
         }
@@ -534,7 +539,7 @@ class DishViewBinder(
     private fun productInfoText(productInfo: ProductInfoEntity?): String? {
         return if (productInfo != null && productInfo.shouldShowInfo()) {
             val quantity = productInfo.formatQuantity()
-            binding.context.resources.getString(
+            binding.context().resources.getString(
                 R.string.product_info_quantity_description,
                 quantity,
                 productInfo.unit
@@ -548,7 +553,7 @@ class DishViewBinder(
         val portionSize =
             classificationConfigurationList?.let { configurations ->
                 tags?.let {
-                    DietaryTagFilter.findPortionSize(it, configurations)
+                    it.findPortionSize(configurations)
                 }
             }
         return portionSize?.contentDescription
@@ -560,13 +565,13 @@ class DishViewBinder(
     private fun dietaryTags(tags: List<ProductTagsEntity>?) =
         dishDietaryRestrictionConfigurationList?.let { configurations ->
             tags?.let {
-                DietaryTagFilter.filterDietaryRestrictions(it, configurations)
+                it.filterDietaryRestrictions(configurations)
             }
         }.orEmpty()
 
     private fun classificationTags(tags: List<ProductTagsEntity>?) =
         dishClassificationsList?.let { configurations ->
-            tags?.let { DietaryTagFilter.filterDishClassifications(it, configurations) }
+            tags?.let { it.filterDishClassifications(configurations) }
         }.orEmpty()
 
     private fun RestaurantEntity.isFreeDelivery(): Boolean {

@@ -77,7 +77,7 @@ class GarnishComplementBinder(private val binding: PriceBadgeBinding) {
             binder.maxQuantity.text = garnishEntity.max.toString()
             // The counter width grows with the digit count of max: under 10 uses small, under 100
             // medium, anything larger uses large.
-            binder.selectedQuantity.width = binder.bindingContext.resources.getDimension(
+            binder.selectedQuantity.width = binder.bindingContext().resources.getDimension(
                 if (garnishEntity.max < 10) {
                     R.dimen.garnish_quantity_small
                 } else if (garnishEntity.max < 100) {

@@ -22,11 +22,12 @@ import image.loading.ImageUrlBuilder
 import image.transform.ImageTransformation
 import java.math.BigDecimal
 import java.util.Locale
-import pricing.PriceCalculator
+import app.menu.pricing.totalPrice
+import app.payment2.ImageUrl
 import ui.image.loader.loadString
 import ui.image.loader.viewSize
-import ui.view.getAccessibilityManager
-import ui.view.preventDoubleClick
+import systemservices.getAccessibilityManager
+import app.ui.attrs.setEnabledDebounced as preventDoubleClick
 
 /**
  * Binds one complement option row into a reused QuantityBinding, so every branch below must reset
@@ -58,7 +59,7 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
         locale: Locale,
         listener: GarnishOptionListener
     ) {
-        val context = binding.bindingContext
+        val context = binding.bindingContext()
 
         binding.dishItemName.text = complementOptionEntity.description?.replaceFirstChar { it.uppercase() }
 
@@ -74,7 +75,7 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
             binding.dishItemPrice.visibility = View.VISIBLE
             binding.dishItemPrice.setTextColor(ContextCompat.getColor(context, R.color.garnish_price))
             val price = Prices.format(
-                PriceCalculator.calculatePrice(complementOptionEntity),
+                complementOptionEntity.totalPrice(),
                 locale,
                 FlavorConfig.isCountryRestricted()
             )
@@ -87,7 +88,7 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
         // A missing logo makes the image INVISIBLE rather than GONE, so the row keeps its layout
         // space.
         complementOptionEntity.logoUrl?.let {
-            val url = ImageUrlBuilder.buildUrl(binding.complementOptionImage.viewSize(), ImageUrlType.DishUrl(it))
+            val url = ImageUrlBuilder.buildUrl(binding.complementOptionImage.viewSize(), ImageUrl(null, imageUrlType = ImageUrlType.DishUrl(it)))
             binding.complementOptionImage.visibility = View.VISIBLE
             binding.complementOptionImage.loadString(url, GarnishImageConfigurer)
             bindImageClick(menuItemComplementHolder, complementOptionEntity, listener)
@@ -140,10 +141,10 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
 
             // Both the accessibility manager and touch exploration must be on before the spoken
             // select or remove action is added.
-            if (binding.bindingContext.getAccessibilityManager().isEnabled && binding.bindingContext.isAccessibilityTouchExplorationEnabled()) {
+            if (binding.bindingContext().getAccessibilityManager().isEnabled && binding.bindingContext().isAccessibilityTouchExplorationEnabled()) {
                 if (isSelected) {
                     binding.accessibilityLabel.contentDescription =
-                        binding.bindingContext.getString(R.string.garnish_selected)
+                        binding.bindingContext().getString(R.string.garnish_selected)
                     binding.container.addAccessibilityAction(binding.root.resources.getString(R.string.description_garnish_remove))
                 } else {
                     binding.accessibilityLabel.contentDescription = null
@@ -182,8 +183,8 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
 
             // Under touch exploration the click listeners set above are replaced: a tap adds one,
             // a long press removes one, and each change is announced.
-            if (binding.bindingContext.isAccessibilityTouchExplorationEnabled()) {
-                binding.accessibilityLabel.contentDescription = binding.bindingContext.getString(
+            if (binding.bindingContext().isAccessibilityTouchExplorationEnabled()) {
+                binding.accessibilityLabel.contentDescription = binding.bindingContext().getString(
                     R.string.garnish_quantity_count,
                     quantity
                 )
@@ -253,12 +254,12 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
         if (isSelected) {
             listener.onOptionDeselected(complementOptionEntity)
             binding.container.announceForAccessibility(
-                binding.bindingContext.getString(R.string.garnish_removed)
+                binding.bindingContext().getString(R.string.garnish_removed)
             )
         } else {
             listener.onSingleOptionSelected(complementOptionEntity)
             binding.container.announceForAccessibility(
-                binding.bindingContext.getString(R.string.garnish_selected)
+                binding.bindingContext().getString(R.string.garnish_selected)
             )
         }
     }
@@ -306,7 +307,7 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
         // At the maximum no add is sent and the limit is announced instead.
         if (incrementDisabled) {
             binder.binding.container.announceForAccessibility(
-                binding.bindingContext.getString(R.string.garnish_max_reached)
+                binding.bindingContext().getString(R.string.garnish_max_reached)
             )
         } else {
             view.preventDoubleClick()
@@ -317,7 +318,7 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
             )
 
             binder.binding.container.announceForAccessibility(
-                binding.bindingContext.getString(
+                binding.bindingContext().getString(
                     R.string.garnish_quantity_count,
                     quantity + 1
                 )
@@ -339,7 +340,7 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
         view: View
     ): Boolean {
         if (quantity > 0) {
-            view.preventDoubleClick(true)
+            view.preventDoubleClick()
 
             listener.onComplementRemoved(
                 menuItemComplement = menuItemComplementHolder.menuItemComplementEntity,
@@ -347,14 +348,14 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
             )
 
             binder.binding.container.announceForAccessibility(
-                binding.bindingContext.getString(
+                binding.bindingContext().getString(
                     R.string.garnish_quantity_count,
                     quantity - 1
                 )
             )
         } else {
             binder.binding.container.announceForAccessibility(
-                binding.bindingContext.getString(R.string.garnish_min_reached)
+                binding.bindingContext().getString(R.string.garnish_min_reached)
             )
         }
         // Always reports the long click as handled, so no regular click follows it.
@@ -370,7 +371,7 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
         complementOptionEntity: MenuItemComplementOptionEntity,
         listener: GarnishOptionListener
     ) {
-        if (!binding.bindingContext.isAccessibilityTouchExplorationEnabled()) {
+        if (!binding.bindingContext().isAccessibilityTouchExplorationEnabled()) {
             binding.complementOptionImage.setOnClickListener { view ->
                 onImageClick(
                     listener,
@@ -484,13 +485,13 @@ class GarnishOptionBinder(private val binding: QuantityBinding) {
             info.addAction(
                 AccessibilityActionCompat(
                     AccessibilityNodeInfoCompat.ACTION_CLICK,
-                    binding.bindingContext.getString(R.string.garnish_remove_action)
+                    binding.bindingContext().getString(R.string.garnish_remove_action)
                 )
             )
             info.addAction(
                 AccessibilityActionCompat(
                     AccessibilityNodeInfoCompat.ACTION_LONG_CLICK,
-                    binding.bindingContext.getString(R.string.garnish_select_action)
+                    binding.bindingContext().getString(R.string.garnish_select_action)
                 )
             )
         }

@@ -28,7 +28,7 @@ internal class OtpRemoteDataSource(
     /**
      * V3 sends the email as a separate argument, while V2 sends it inside the request body.
      */
-    override suspend fun sendOtpEmailAuthorizationCodeV3(email: String): Result2<AuthorizationOtpCode, SendOtpResult> {
+    override suspend fun sendAuthCodeByContext(email: String): Result2<AuthorizationOtpCode, SendOtpResult> {
         return safeApiCall {
             otpServiceApi.authorizationCodesV3(
                 email,
@@ -36,23 +36,23 @@ internal class OtpRemoteDataSource(
                 AuthCodeRequestBody(ACQUISITION_CHANNEL_EMAIL, babel.shortName),
             )
         }
-            .map(otpSendCodeMapper::mapFrom)
+            .mapSuccess(otpSendCodeMapper::mapFrom)
             .mapFailure {
                 // The failure is reported before mapping, so it is logged whether or not it turns
                 // out recoverable.
-                backendEventsUseCases.report(BackendErrorCode.BBX_ACC7, it.errorMessage, it.details)
+                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC7, it.errorDomain, it.errorDescription ?: it.message)
 
                 // Recoverable errors get one shared type across email, SMS and WhatsApp, so
                 // callers can handle them without knowing the channel.
                 if (isRecoverableOtpError(it)) {
-                    SendOtpResult.SendOtpRecoverableError(it)
+                    SendOtpResult.SendOtpBlockedAccountError(it)
                 } else {
                     SendOtpResult.SendOtpEmailError(it)
-                }.exhaustive()
+                }.exhaustive
             }
     }
 
-    override suspend fun sendOtpSmsPhoneAuthorizationCodeV3(phone: String): Result2<AuthorizationOtpCode, SendOtpResult> {
+    override suspend fun verifyAuthContext(phone: String): Result2<AuthorizationOtpCode, SendOtpResult> {
         return safeApiCall {
             otpServiceApi.authorizationCodesV3(
                 phone,
@@ -60,17 +60,17 @@ internal class OtpRemoteDataSource(
                 AuthCodeRequestBody(ACQUISITION_CHANNEL_PHONE, babel.shortName),
             )
         }
-            .map(otpSendCodeMapper::mapFrom)
+            .mapSuccess(otpSendCodeMapper::mapFrom)
             .mapFailure {
                 // SMS failures are reported under ACC10 in both V2 and V3, so the reporting code
                 // matches the channel and not the API version.
-                backendEventsUseCases.report(BackendErrorCode.BBX_ACC10, it.errorMessage, it.details)
+                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC10, it.errorDomain, it.errorDescription ?: it.message)
 
                 if (isRecoverableOtpError(it)) {
-                    SendOtpResult.SendOtpRecoverableError(it)
+                    SendOtpResult.SendOtpBlockedAccountError(it)
                 } else {
                     SendOtpResult.SendOtpSmsError(it)
-                }.exhaustive()
+                }.exhaustive
             }
     }
 
@@ -78,31 +78,31 @@ internal class OtpRemoteDataSource(
      * V2 sends the phone in the body, split into parts when possible, while V3 passes the raw
      * phone string.
      */
-    override suspend fun sendOtpWhatsAppPhoneAuthorizationCodeV2(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult> {
+    override suspend fun sendPhoneAuthCode(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult> {
         return safeApiCall {
             otpServiceApi.authorizationCodesV2(
                 "OTP",
                 AuthCodeRequestBody(
-                    channel = ACQUISITION_CHANNEL_WHATSAPP,
-                    appName = babel.shortName,
+                    type = ACQUISITION_CHANNEL_WHATSAPP,
+                    tenantId = babel.shortName,
                     phone = toPhoneAuthCodeRequest(phoneAccount),
                 ),
             )
         }
-            .map(otpSendCodeMapper::mapFrom)
+            .mapSuccess(otpSendCodeMapper::mapFrom)
             .mapFailure {
                 // WhatsApp failures use ACC9 in both V2 and V3.
-                backendEventsUseCases.report(BackendErrorCode.BBX_ACC9, it.errorMessage, it.details)
+                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC9, it.errorDomain, it.errorDescription ?: it.message)
 
                 if (isRecoverableOtpError(it)) {
-                    SendOtpResult.SendOtpRecoverableError(it)
+                    SendOtpResult.SendOtpBlockedAccountError(it)
                 } else {
                     SendOtpResult.SendOtpWhatsAppError(it)
-                }.exhaustive()
+                }.exhaustive
             }
     }
 
-    override suspend fun sendOtpWhatsAppPhoneAuthorizationCodeV3(phone: String): Result2<AuthorizationOtpCode, SendOtpResult> {
+    override suspend fun resendAuthCode(phone: String): Result2<AuthorizationOtpCode, SendOtpResult> {
         return safeApiCall {
             otpServiceApi.authorizationCodesV3(
                 phone,
@@ -110,67 +110,67 @@ internal class OtpRemoteDataSource(
                 AuthCodeRequestBody(ACQUISITION_CHANNEL_WHATSAPP, babel.shortName),
             )
         }
-            .map(otpSendCodeMapper::mapFrom)
+            .mapSuccess(otpSendCodeMapper::mapFrom)
             .mapFailure {
-                backendEventsUseCases.report(BackendErrorCode.BBX_ACC9, it.errorMessage, it.details)
+                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC9, it.errorDomain, it.errorDescription ?: it.message)
 
                 if (isRecoverableOtpError(it)) {
-                    SendOtpResult.SendOtpRecoverableError(it)
+                    SendOtpResult.SendOtpBlockedAccountError(it)
                 } else {
                     SendOtpResult.SendOtpWhatsAppError(it)
-                }.exhaustive()
+                }.exhaustive
             }
     }
 
-    override suspend fun sendOtpEmailAuthorizationCodeV2(email: String): Result2<AuthorizationOtpCode, SendOtpResult> = safeApiCall {
+    override suspend fun sendEmailAuthCode(email: String): Result2<AuthorizationOtpCode, SendOtpResult> = safeApiCall {
         otpServiceApi.authorizationCodesV2(
             "OTP",
             AuthCodeRequestBody(
-                channel = ACQUISITION_CHANNEL_EMAIL,
-                appName = babel.shortName,
+                type = ACQUISITION_CHANNEL_EMAIL,
+                tenantId = babel.shortName,
                 email = email,
             )
         )
     }
-        .map(otpSendCodeMapper::mapFrom)
+        .mapSuccess(otpSendCodeMapper::mapFrom)
         .mapFailure {
             // Email failures use ACC7 here, the same code as the V3 email send.
-            backendEventsUseCases.report(BackendErrorCode.BBX_ACC7, it.errorMessage, it.details)
+            backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC7, it.errorDomain, it.errorDescription ?: it.message)
 
             if (isRecoverableOtpError(it)) {
-                SendOtpResult.SendOtpRecoverableError(it)
+                SendOtpResult.SendOtpBlockedAccountError(it)
             } else {
                 SendOtpResult.SendOtpEmailError(it)
-            }.exhaustive()
+            }.exhaustive
         }
 
-    override suspend fun sendOtpSmsPhoneAuthorizationCodeV2(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult> {
+    override suspend fun verifyPhoneAccount(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult> {
         return safeApiCall {
             otpServiceApi.authorizationCodesV2(
                 "OTP",
                 AuthCodeRequestBody(
-                    channel = ACQUISITION_CHANNEL_PHONE,
-                    appName = babel.shortName,
+                    type = ACQUISITION_CHANNEL_PHONE,
+                    tenantId = babel.shortName,
                     phone = toPhoneAuthCodeRequest(phoneAccount),
                 )
             )
         }
-            .map(otpSendCodeMapper::mapFrom)
+            .mapSuccess(otpSendCodeMapper::mapFrom)
             .mapFailure {
-                backendEventsUseCases.report(BackendErrorCode.BBX_ACC10, it.errorMessage, it.details)
+                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC10, it.errorDomain, it.errorDescription ?: it.message)
 
                 if (isRecoverableOtpError(it)) {
-                    SendOtpResult.SendOtpRecoverableError(it)
+                    SendOtpResult.SendOtpBlockedAccountError(it)
                 } else {
                     SendOtpResult.SendOtpSmsError(it)
-                }.exhaustive()
+                }.exhaustive
             }
     }
 
     /**
      * On success only the access token string is kept, and the rest of the response is dropped.
      */
-    override suspend fun requestOtpAccessTokenV2(key: String, authCode: String): Result2<String, SendOtpResult> {
+    override suspend fun validateAuthCode(key: String, authCode: String): Result2<String, SendOtpResult> {
         return safeApiCall {
             otpServiceApi.otpAccessTokensV2(
                 "OTP",
@@ -180,9 +180,9 @@ internal class OtpRemoteDataSource(
                 ),
             )
         }
-            .map(OtpAccessTokenResponse::accessToken)
-            .mapFailure { error: ErrorModel ->
-                backendEventsUseCases.report(BackendErrorCode.BBX_ACC8, error.errorMessage, error.details)
+            .mapSuccess(OtpAccessTokenResponse::accessToken)
+            .mapFailure { error: ErrorModel.NetworkError ->
+                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC8, error.errorDomain, error.errorDescription ?: error.message)
 
                 // Token errors go through a dedicated mapper instead of the recoverable check, so
                 // an OTP-2006 response here is not treated specially.
@@ -196,7 +196,7 @@ internal class OtpRemoteDataSource(
      */
     fun toPhoneAuthCodeRequest(phoneAccount: PhoneAccount): OtpPhoneAuthCodeRequest {
         val areaCode = phoneAccount.areaCode
-        val number = phoneAccount.number
+        val number = phoneAccount.localNumber
         // Area code and number are only sent together; otherwise the full phone is sent as the number
         val request = if (areaCode != null && number != null) {
             OtpPhoneAuthCodeRequest(
@@ -211,7 +211,7 @@ internal class OtpRemoteDataSource(
         // PhoneAccount is never sent split.
         return request ?: OtpPhoneAuthCodeRequest(
             countryCode = phoneAccount.countryCode,
-            number = phoneAccount.phone,
+            number = phoneAccount.number,
         )
     }
 
@@ -219,7 +219,7 @@ internal class OtpRemoteDataSource(
      * Only HTTP 412 combined with error code "OTP-2006" counts as recoverable, so both must match.
      * Any other failure maps to the channel-specific error for that send method.
      */
-    private fun isRecoverableOtpError(error: ErrorModel): Boolean = error.statusCode == 412 && error.errorCode == "OTP-2006"
+    private fun isRecoverableOtpError(error: ErrorModel.NetworkError): Boolean = error.statusCode() == 412 && error.errorCode() == "OTP-2006"
 
     /**
      * These channel strings are sent to the backend as they are, so their values must match what

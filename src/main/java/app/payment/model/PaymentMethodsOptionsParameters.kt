@@ -1,6 +1,7 @@
 package app.payment.model
 
 import app.navigation.PaymentListType
+import app.payment.QuavoNorModel
 import club.sylemex.VoucherModel
 import app.payment.model2.PaymentMethodType2
 
@@ -18,5 +19,7 @@ data class PaymentMethodsOptionsParameters(
     val voucherList: List<VoucherModel>? = null,
     val paymentMethod: PaymentMethodType2? = null,
     val isFromMerchantInfo: Boolean = false,
-    val exclusiveAcceptedIssuerList: List<PaymentIssuerModel> = emptyList()
+    val exclusiveAcceptedIssuerList: List<PaymentIssuerModel> = emptyList(),
+    /** The user's activated meal vouchers with their balances; null when the lookup failed. */
+    val voucherBalances: List<QuavoNorModel>? = null
 )

@@ -16,4 +16,6 @@ interface PaymentNavigator {
     fun openLanviToCloseMerchantDialog(fragment: Fragment? = null, merchantId: String)
     fun openLanviToDeliveryDialog(fragment: Fragment, merchantId: String)
     fun openLanviToWalletDialog(fragment: Fragment, merchantId: String)
+    fun openHelp(merchantId: String)
+    fun openEvaluations(fragment: Fragment, merchantId: String)
 }

@@ -8,7 +8,7 @@ import app.payment.model.PaymentMethodGroup
 import app.payment.model.PaymentMethodsOptionsParameters
 import app.result2.Result2
 import app.session7.SessionPrefs
-import quavonor.usecase.GetActivatedIfoodVouchers
+import quavonor.usecase.ActivatedVouchers as GetActivatedIfoodVouchers
 import errors.ErrorModel
 import address3.SessionRepository2
 
@@ -27,13 +27,13 @@ class PaymentMethodsUseCase(
         exclusiveAcceptedIssuerList: List<PaymentIssuerModel>,
         avoidCache: Boolean
     ): Result2<List<PaymentMethodGroup>, ErrorModel> {
-        val account = sessionRepository.getAccount()
+        val account = sessionRepository.getSession()
         // Identity comparison is enough because enum entries are singletons.
         val isWallet = listType === PaymentListType.WALLET
         // The wallet flag travels with the office config so both options shapes share one type.
-        val officeOptions = OfficeOptions(sessionRepository.getOfficeConfig(), isWallet)
+        val officeOptions = OfficeOptions(sessionRepository.isIfoodOffice(), isWallet)
         // A voucher lookup failure does not fail the whole call; it just sends null balances.
-        val balances = getActivatedIfoodVouchers.getActivatedVouchers(isWallet).fold({ it }, { null })
+        val balances = getActivatedIfoodVouchers(isWallet).getOrNull()
         val parameters = PaymentMethodsOptionsParameters(
             listType,
             merchantUuid.orEmpty(),

@@ -2,10 +2,10 @@ package app.presenter.factory
 
 import errors.ErrorModel
 import app.payment.CheckoutParametersModel
-import app.payment.VoucherBalanceModel
-import app.payment.VoucherCheckoutInvoiceModel
-import club.sylemex.VoucherModel
-import app.payment.VoucherTransactionsPageModel
+import app.payment.QuavoNorBalanceModel
+import app.payment.QuavoNorCheckoutInvoiceModel
+import app.payment.QuavoNorModel
+import app.payment.QuavoNorTransactionsPageModel
 import app.payment.VoucherType
 import app.result2.Result2
 import app.voucher5.VoucherRemoteDataSource
@@ -42,8 +42,8 @@ class VoucherRemoteRepository(
         )
     }
 
-    override suspend fun listPaymentMethods(): Result2<List<VoucherModel>, ErrorModel> {
-        return remoteDataSource.listPaymentMethods()
+    override suspend fun listPaymentMethods(): Result2<List<QuavoNorModel>, ErrorModel> {
+        return remoteDataSource.fetchVouchers()
     }
 
     /**
@@ -57,7 +57,7 @@ class VoucherRemoteRepository(
         voucherType: VoucherType
     ): Result2<String, ErrorModel> {
         // Named arguments here keep the five String-like parameters from being swapped silently.
-        return remoteDataSource.issueVoucher(
+        return remoteDataSource.registerConsumer(
             consumerId = consumerId,
             consumerEmail = consumerEmail,
             consumerName = consumerName,
@@ -66,8 +66,8 @@ class VoucherRemoteRepository(
         )
     }
 
-    override suspend fun getBalance(walletId: String): Result2<VoucherBalanceModel, ErrorModel> {
-        return remoteDataSource.getBalance(walletId)
+    override suspend fun getBalance(walletId: String): Result2<QuavoNorBalanceModel, ErrorModel> {
+        return remoteDataSource.fetchBalance(walletId)
     }
 
     /**
@@ -91,13 +91,13 @@ class VoucherRemoteRepository(
         currentPage: Int,
         batchSize: Int,
         type: String
-    ): Result2<VoucherTransactionsPageModel, ErrorModel> =
-        remoteDataSource.getTransactions(walletId, currentPage, batchSize, type)
+    ): Result2<QuavoNorTransactionsPageModel, ErrorModel> =
+        remoteDataSource.fetchTransactions(walletId, currentPage, batchSize, type)
 
     /**
      * Not part of WalletApi, so callers need this concrete type to check out.
      */
-    suspend fun checkout(checkoutParams: CheckoutParametersModel): Result2<VoucherCheckoutInvoiceModel, ErrorModel> =
+    suspend fun checkout(checkoutParams: CheckoutParametersModel): Result2<QuavoNorCheckoutInvoiceModel, ErrorModel> =
         remoteDataSource.checkout(checkoutParams)
 
 }

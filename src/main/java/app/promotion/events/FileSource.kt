@@ -7,4 +7,7 @@ interface FileSource {
     fun onChoiceShown()
 
     fun trackThemeSelected(cardType: String)
+
+    /** The purchase reached its last page: the chosen theme and whether a message and a receiver were written. */
+    fun sendThemeState(balance: String, hasMessage: Boolean, savingsAmount: Boolean)
 }

@@ -614,3 +614,11 @@ fun View.fadeOutInvisible(
 
 fun View.pxToDp(px: Float): Float =
     px / resources.displayMetrics.scaledDensity
+
+/**
+ * The view's top edge measured from the top of its root view, adding the tops of its parents.
+ */
+fun View.getRelativeTop(): Int {
+    val parentView = parent
+    return if (parentView !is View || parentView == rootView) top else top + parentView.getRelativeTop()
+}

@@ -46,4 +46,9 @@ public abstract class InputBindingBase
      * Implementations must mark the view model dirty so the LiveData is registered again.
      */
     public abstract void setViewModel(PaymentViewModel paramPaymentViewModel);
+
+    public PaymentViewModel getViewModel()
+    {
+        return this.viewModel;
+    }
 }

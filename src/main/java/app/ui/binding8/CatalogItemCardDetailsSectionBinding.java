@@ -94,8 +94,8 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Both children are registered before E() so that invalidation reaches them.
-    setContainedBinding(this.productViewModel);
-    setContainedBinding(this.freeDeliveryBinding);
+    setContainedBinding(this.merchantMenuInfoDetailsContainer);
+    setContainedBinding(this.tagFreeDelivery);
     setRootTag(root);
     invalidateAll();
   }
@@ -107,10 +107,10 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
         return true;
       }
     }
-    if (freeDeliveryBinding.hasPendingBindings()) {
+    if (tagFreeDelivery.hasPendingBindings()) {
       return true;
     }
-    if (productViewModel.hasPendingBindings()) {
+    if (merchantMenuInfoDetailsContainer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -122,8 +122,8 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
       // Bit 0x4 is the full-refresh bit; 0x1 and 0x2 track data changes in the two children.
       mDirtyFlags = 0x4L;
     }
-    freeDeliveryBinding.invalidateAll();
-    productViewModel.invalidateAll();
+    tagFreeDelivery.invalidateAll();
+    merchantMenuInfoDetailsContainer.invalidateAll();
     requestRebind();
   }
 
@@ -167,8 +167,8 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    this.freeDeliveryBinding.setLifecycleOwner(owner);
-    this.productViewModel.setLifecycleOwner(owner);
+    this.tagFreeDelivery.setLifecycleOwner(owner);
+    this.merchantMenuInfoDetailsContainer.setLifecycleOwner(owner);
   }
 
   @Override
@@ -177,8 +177,8 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
       mDirtyFlags = 0;
     }
     // Children run after this binding's flags are reset.
-    ViewDataBinding.executeBindingsOn(freeDeliveryBinding);
-    ViewDataBinding.executeBindingsOn(productViewModel);
+    ViewDataBinding.executeBindingsOn(tagFreeDelivery);
+    ViewDataBinding.executeBindingsOn(merchantMenuInfoDetailsContainer);
   }
 
   @Override

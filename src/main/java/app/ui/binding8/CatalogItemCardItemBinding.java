@@ -22,8 +22,8 @@ import catalogitem.BindingVariables;
 import catalogitem.CatalogItemIds;
 
 /**
- * Row binding with one included free delivery layout; its root in slot 0 is contentLayout, while
- * rootLayout is an inner view in slot 8.
+ * Row binding with one included free delivery layout; its root in slot 0 is container, while
+ * accessibilityLabel is an inner view in slot 8.
  */
 public class CatalogItemCardItemBinding extends QuantityBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class CatalogItemCardItemBinding extends QuantityBinding {
     sIncludes.setIncludes(0, new String[] {"tag_free_delivery"}, new int[] {1}, new int[] {ToolbarLayout.TAG_FREE_DELIVERY});
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 14 must match the casts below; for example 12 is the quantity button and 8 the
-    // inner rootLayout.
+    // inner accessibilityLabel.
     sViewsWithIds.put(CatalogItemIds.GUIDELINE_END, 2);
     sViewsWithIds.put(CatalogItemIds.GUIDELINE_CENTER, 3);
     sViewsWithIds.put(CatalogItemIds.QUANTITY_PRICE_TEXT, 4);
@@ -79,8 +79,8 @@ public class CatalogItemCardItemBinding extends QuantityBinding {
         , (SmallQuantityButton) bindings[12]
         , (TextImageConstraintBinding) bindings[1]
         );
-    // contentLayout is the root here, so its tag is cleared rather than rootLayout's.
-    this.contentLayout.setTag(null);
+    // container is the root here, so its tag is cleared rather than accessibilityLabel's.
+    this.container.setTag(null);
     setContainedBinding(this.freeDeliveryBinding);
     setRootTag(root);
     invalidateAll();

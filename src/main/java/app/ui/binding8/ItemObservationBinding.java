@@ -21,16 +21,16 @@ public abstract class ItemObservationBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final View footerDivider;
+  public final View lastSectionBottomSpace;
 
   protected ItemObservationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, SearchFieldBinding itemObservation, View divider,
-      View footerDivider) {
+      View lastSectionBottomSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.itemObservation = itemObservation;
     this.divider = divider;
-    this.footerDivider = footerDivider;
+    this.lastSectionBottomSpace = lastSectionBottomSpace;
   }
 
   /**

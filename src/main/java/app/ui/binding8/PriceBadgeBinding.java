@@ -16,34 +16,34 @@ import catalogitem.CatalogItemLayoutIds;
  * Holds references for the price badge layout; subclasses supply the views from their bound array.
  */
 public abstract class PriceBadgeBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView concluded;
 
-  public final TextView titleText;
+  public final TextView title;
 
-  public final TextView subtitleText;
+  public final TextView description;
 
-  public final TextView priceText;
+  public final TextView selectedQuantity;
 
-  public final Group group;
+  public final Group quantityContainer;
 
   public final TextView unitPriceText;
 
-  public final TextView oldPriceText;
+  public final TextView maxQuantity;
 
-  public final TextView badgeText;
+  public final TextView required;
 
   protected PriceBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView titleText, TextView subtitleText, TextView priceText, Group group,
-      TextView unitPriceText, TextView oldPriceText, TextView badgeText) {
+      ImageView concluded, TextView title, TextView description, TextView selectedQuantity, Group quantityContainer,
+      TextView unitPriceText, TextView maxQuantity, TextView required) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.group = group;
+    this.concluded = concluded;
+    this.title = title;
+    this.description = description;
+    this.selectedQuantity = selectedQuantity;
+    this.quantityContainer = quantityContainer;
     this.unitPriceText = unitPriceText;
-    this.oldPriceText = oldPriceText;
-    this.badgeText = badgeText;
+    this.maxQuantity = maxQuantity;
+    this.required = required;
   }
 
   /**

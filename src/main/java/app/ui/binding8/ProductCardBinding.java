@@ -25,17 +25,17 @@ import catalogitem.CatalogItemLayoutIds;
 public abstract class ProductCardBinding extends ViewDataBinding {
   public final Barrier barrier;
 
-  public final TextView titleText;
+  public final TextView chargesHighestPizzaDescription;
 
-  public final TextView subtitleText;
+  public final TextView dishDescription;
 
   public final View separator;
 
-  public final TextView priceText;
+  public final TextView dishOriginalPrice;
 
   public final TextView oldPriceText;
 
-  public final Group group;
+  public final Group dishRestrictionGroup;
 
   public final TextView discountText;
 
@@ -45,49 +45,49 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public final ValreDexLabel campaignLabel;
 
-  public final TagView tagView;
+  public final TagView itemPromotionTag;
 
   public final ImageView leftImage;
 
-  public final ImageView rightImage;
+  public final ImageView ivServe;
 
-  public final RestaurantEvaluationBinding productViewModel;
+  public final RestaurantEvaluationBinding merchantMenuInfoDetailsContainer;
 
   public final RecyclerView recyclerView;
 
-  public final TextImageConstraintBinding freeDeliveryBinding;
+  public final TextImageConstraintBinding tagFreeDelivery;
 
   public final TextView addButtonText;
 
-  public final TextView stepperText;
+  public final TextView tvServe;
 
   protected ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, TextView titleText, TextView subtitleText, View separator,
-      TextView priceText, TextView oldPriceText, Group group, TextView discountText,
-      View topDivider, View bottomDivider, ValreDexLabel campaignLabel, TagView tagView,
-      ImageView leftImage, ImageView rightImage, RestaurantEvaluationBinding productViewModel,
-      RecyclerView recyclerView, TextImageConstraintBinding freeDeliveryBinding,
-      TextView addButtonText, TextView stepperText) {
+      Barrier barrier, TextView chargesHighestPizzaDescription, TextView dishDescription, View separator,
+      TextView dishOriginalPrice, TextView oldPriceText, Group dishRestrictionGroup, TextView discountText,
+      View topDivider, View bottomDivider, ValreDexLabel campaignLabel, TagView itemPromotionTag,
+      ImageView leftImage, ImageView ivServe, RestaurantEvaluationBinding merchantMenuInfoDetailsContainer,
+      RecyclerView recyclerView, TextImageConstraintBinding tagFreeDelivery,
+      TextView addButtonText, TextView tvServe) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.chargesHighestPizzaDescription = chargesHighestPizzaDescription;
+    this.dishDescription = dishDescription;
     this.separator = separator;
-    this.priceText = priceText;
+    this.dishOriginalPrice = dishOriginalPrice;
     this.oldPriceText = oldPriceText;
-    this.group = group;
+    this.dishRestrictionGroup = dishRestrictionGroup;
     this.discountText = discountText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.campaignLabel = campaignLabel;
-    this.tagView = tagView;
+    this.itemPromotionTag = itemPromotionTag;
     this.leftImage = leftImage;
-    this.rightImage = rightImage;
-    this.productViewModel = productViewModel;
+    this.ivServe = ivServe;
+    this.merchantMenuInfoDetailsContainer = merchantMenuInfoDetailsContainer;
     this.recyclerView = recyclerView;
-    this.freeDeliveryBinding = freeDeliveryBinding;
+    this.tagFreeDelivery = tagFreeDelivery;
     this.addButtonText = addButtonText;
-    this.stepperText = stepperText;
+    this.tvServe = tvServe;
   }
 
   /**

@@ -24,21 +24,21 @@ import catalogitem.CatalogItemLayoutIds;
  * included free delivery binding.
  */
 public abstract class QuantityBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout accessibilityLabel;
 
   public final Barrier barrier;
 
-  public final ImageView image;
+  public final ImageView complementOptionImage;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout container;
 
-  public final TextView nameText;
+  public final TextView dishItemName;
 
-  public final TextView descriptionText;
+  public final TextView dishItemDescription;
 
-  public final RadioButton radioButton;
+  public final RadioButton dishItemRadio;
 
-  public final TextView priceText;
+  public final TextView dishItemPrice;
 
   public final View divider;
 
@@ -50,7 +50,7 @@ public abstract class QuantityBinding extends ViewDataBinding {
 
   public final FrameLayout stepperFrame;
 
-  public final SmallQuantityButton quantityButton;
+  public final SmallQuantityButton smallQuantityButton;
 
   public final TextImageConstraintBinding freeDeliveryBinding;
 
@@ -59,26 +59,26 @@ public abstract class QuantityBinding extends ViewDataBinding {
    * swap would still compile.
    */
   protected QuantityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, Barrier barrier, ImageView image,
-      ConstraintLayout contentLayout, TextView nameText, TextView descriptionText,
-      RadioButton radioButton, TextView priceText, View divider, Guideline guidelineStart,
+      ConstraintLayout accessibilityLabel, Barrier barrier, ImageView complementOptionImage,
+      ConstraintLayout container, TextView dishItemName, TextView dishItemDescription,
+      RadioButton dishItemRadio, TextView dishItemPrice, View divider, Guideline guidelineStart,
       Guideline guidelineCenter, Guideline guidelineEnd, FrameLayout stepperFrame,
-      SmallQuantityButton quantityButton, TextImageConstraintBinding freeDeliveryBinding) {
+      SmallQuantityButton smallQuantityButton, TextImageConstraintBinding freeDeliveryBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.accessibilityLabel = accessibilityLabel;
     this.barrier = barrier;
-    this.image = image;
-    this.contentLayout = contentLayout;
-    this.nameText = nameText;
-    this.descriptionText = descriptionText;
-    this.radioButton = radioButton;
-    this.priceText = priceText;
+    this.complementOptionImage = complementOptionImage;
+    this.container = container;
+    this.dishItemName = dishItemName;
+    this.dishItemDescription = dishItemDescription;
+    this.dishItemRadio = dishItemRadio;
+    this.dishItemPrice = dishItemPrice;
     this.divider = divider;
     this.guidelineStart = guidelineStart;
     this.guidelineCenter = guidelineCenter;
     this.guidelineEnd = guidelineEnd;
     this.stepperFrame = stepperFrame;
-    this.quantityButton = quantityButton;
+    this.smallQuantityButton = smallQuantityButton;
     this.freeDeliveryBinding = freeDeliveryBinding;
   }
 

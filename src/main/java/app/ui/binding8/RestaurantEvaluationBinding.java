@@ -18,19 +18,19 @@ import br.com.miretec.merchant.view.RestaurantEvaluation;
 public abstract class RestaurantEvaluationBinding extends ViewDataBinding {
     public final TextView actionText;
     public final Barrier bottomBarrier;
-    public final TextView commentText;
+    public final TextView deliveryTime;
     public final Barrier contentBarrier;
-    public final View divider;
+    public final View deliveryModeSchedulingDot;
     public final View dividerBottom;
     public final RestaurantEvaluation evaluationView;
-    public final ImageView photoImage;
-    public final TextView ratingText;
+    public final ImageView superImage;
+    public final TextView deliveryFee;
     public final ConstraintLayout rootLayout;
     public final View spacer;
-    public final ImageView starIcon;
-    public final ImageView thumbnail;
+    public final ImageView trackingIcon;
+    public final ImageView itemTagFreeDelivery;
     public final ImageView thumbnailPlaceholder;
-    public final TextView titleText;
+    public final TextView deliveryModeScheduling;
     public final Barrier topBarrier;
     public final ImageView closeIcon;
 
@@ -40,10 +40,10 @@ public abstract class RestaurantEvaluationBinding extends ViewDataBinding {
      * or the text views.
      */
     protected RestaurantEvaluationBinding(final Object bindingComponent, final View root,
-                                          final int localFieldCount, final TextView actionText, final Barrier bottomBarrier, final Barrier contentBarrier, final View divider,
-                                          final TextView ratingText, final TextView commentText, final ImageView thumbnail, final ImageView thumbnailPlaceholder,
+                                          final int localFieldCount, final TextView actionText, final Barrier bottomBarrier, final Barrier contentBarrier, final View deliveryModeSchedulingDot,
+                                          final TextView deliveryFee, final TextView deliveryTime, final ImageView itemTagFreeDelivery, final ImageView thumbnailPlaceholder,
                                           final View dividerBottom, final View spacer, final RestaurantEvaluation evaluationView, final ConstraintLayout rootLayout,
-                                          final ImageView photoImage, final Barrier topBarrier, final TextView titleText, final ImageView starIcon,
+                                          final ImageView superImage, final Barrier topBarrier, final TextView deliveryModeScheduling, final ImageView trackingIcon,
                                           final ImageView closeIcon) {
         // The local field count passed up decides how many observables the base class can track;
         // zero here means nothing is observed.
@@ -51,19 +51,19 @@ public abstract class RestaurantEvaluationBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.bottomBarrier = bottomBarrier;
         this.contentBarrier = contentBarrier;
-        this.divider = divider;
-        this.ratingText = ratingText;
-        this.commentText = commentText;
-        this.thumbnail = thumbnail;
+        this.deliveryModeSchedulingDot = deliveryModeSchedulingDot;
+        this.deliveryFee = deliveryFee;
+        this.deliveryTime = deliveryTime;
+        this.itemTagFreeDelivery = itemTagFreeDelivery;
         this.thumbnailPlaceholder = thumbnailPlaceholder;
         this.dividerBottom = dividerBottom;
         this.spacer = spacer;
         this.evaluationView = evaluationView;
         this.rootLayout = rootLayout;
-        this.photoImage = photoImage;
+        this.superImage = superImage;
         this.topBarrier = topBarrier;
-        this.titleText = titleText;
-        this.starIcon = starIcon;
+        this.deliveryModeScheduling = deliveryModeScheduling;
+        this.trackingIcon = trackingIcon;
         this.closeIcon = closeIcon;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListenerImpl;
+import app.ui.click5.ClickForwarder;
 
 import catalog.IdIds;
 import catalog.ViewIds;
@@ -21,7 +21,7 @@ import ui.appbar.AppBarListener;
 /**
  * Toolbar binding that routes clicks through one handler keyed by a source id.
  */
-public class CatalogToolbarBindingImpl extends CatalogToolbarBinding implements ClickListenerImpl.ClickHandler {
+public class CatalogToolbarBindingImpl extends CatalogToolbarBinding implements ClickForwarder.ClickHandler {
 
     /**
      * No included layouts, so mapping needs only the id table.
@@ -58,11 +58,11 @@ public class CatalogToolbarBindingImpl extends CatalogToolbarBinding implements 
         this.closeButton.setTag(null);
         this.setRootTag(root);
         // Each listener carries a fixed source id that onClickAction switches on.
-        this.backClickListener = new ClickListenerImpl(this, 5);
-        this.moreClickListener = new ClickListenerImpl(this, 3);
-        this.cartClickListener = new ClickListenerImpl(this, 4);
-        this.searchClickListener = new ClickListenerImpl(this, 1);
-        this.closeClickListener = new ClickListenerImpl(this, 2);
+        this.backClickListener = new ClickForwarder(this, 5);
+        this.moreClickListener = new ClickForwarder(this, 3);
+        this.cartClickListener = new ClickForwarder(this, 4);
+        this.searchClickListener = new ClickForwarder(this, 1);
+        this.closeClickListener = new ClickForwarder(this, 2);
         this.invalidateAll();
     }
 
@@ -110,7 +110,7 @@ public class CatalogToolbarBindingImpl extends CatalogToolbarBinding implements 
     }
 
     // Dispatches a click to the view model by the listener's source id
-    public final void onClickAction(int sourceId, View v) {
+    public final void onItemClick(int sourceId, View v) {
         // The listener is read into a local once so a concurrent setter cannot null it between the
         // check and the call.
         AppBarListener listener;
@@ -148,7 +148,7 @@ public class CatalogToolbarBindingImpl extends CatalogToolbarBinding implements 
                 }
 
                 if (hasListener) {
-                   listener.onSearchClick();
+                   listener.onMenuClick();
                 }
 
                 return;
@@ -160,7 +160,7 @@ public class CatalogToolbarBindingImpl extends CatalogToolbarBinding implements 
                 }
 
                 if (hasListener) {
-                   listener.onCartClick();
+                   listener.onTitleClick();
                 }
 
                 return;
@@ -172,11 +172,20 @@ public class CatalogToolbarBindingImpl extends CatalogToolbarBinding implements 
                 }
 
                 if (hasListener) {
-                   listener.onCloseClick();
+                   listener.onBackClick();
                 }
 
             default:
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (IdIds.toolbarViewModel == variableId) {
+            setViewModel((AppBarListener) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(AppBarListener viewModel) {

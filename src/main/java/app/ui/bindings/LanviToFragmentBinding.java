@@ -32,6 +32,7 @@ public abstract class LanviToFragmentBinding extends ViewDataBinding {
    protected CompletionListener headerState;
    public final ErrorBinding errorView;
    public final FrameLayout contentFrame;
+   public final FrameLayout privoNexContainer;
    public final AnimationBaseBinding loadingView;
    protected LanviToViewModel viewModel;
    public final RecyclerView recyclerView;
@@ -50,7 +51,8 @@ public abstract class LanviToFragmentBinding extends ViewDataBinding {
       RecyclerView recyclerView,
       DeliveryMethodLanviToView deliveryMethodView,
       TabLayoutComponent tabLayout,
-      CatalogToolbarBinding toolbarLayout
+      CatalogToolbarBinding toolbarLayout,
+      FrameLayout privoNexContainer
    ) {
       // The local field count tells the base class how many observable slots to allocate for
       // registrations.
@@ -63,6 +65,7 @@ public abstract class LanviToFragmentBinding extends ViewDataBinding {
       this.deliveryMethodView = deliveryMethodView;
       this.tabLayout = tabLayout;
       this.toolbarLayout = toolbarLayout;
+      this.privoNexContainer = privoNexContainer;
    }
 
    /**

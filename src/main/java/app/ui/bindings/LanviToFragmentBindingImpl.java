@@ -46,8 +46,8 @@ public class LanviToFragmentBindingImpl extends LanviToFragmentBinding {
 
 
    static {
-      // Nine binding slots: indexes zero to eight, matching the count passed to mapBindings.
-      sCaptureIds = new ViewDataBinding.IncludedLayouts(9);
+      // Ten binding slots: indexes zero to nine, matching the count passed to mapBindings.
+      sCaptureIds = new ViewDataBinding.IncludedLayouts(10);
       // The toolbar layout is included under root slot zero and its binding lands at index three.
       sCaptureIds.setIncludes(
          0,
@@ -63,21 +63,22 @@ public class LanviToFragmentBindingImpl extends LanviToFragmentBinding {
          new int[]{4, 5},
          new int[]{GroceriesAndroidIds.groceries_error_view, GroceriesAndroidIds.groceries_loading_view}
       );
-      // Views found by id rather than by tag go to indexes six, seven and eight.
+      // Views found by id rather than by tag go to indexes six to nine.
       sViewIds.put(ViewIds.tab_layout, 6);
       sViewIds.put(ViewIds.delivery_method_view, 7);
       sViewIds.put(ViewIds.content_frame, 8);
+      sViewIds.put(ViewIds.privo_nex_container, 9);
    }
 
    public LanviToFragmentBindingImpl(DataBindingComponent view, View dataBindingComponent) {
-      this(view, dataBindingComponent, mapBindings(view, dataBindingComponent, 9, sCaptureIds, sViewIds));
+      this(view, dataBindingComponent, mapBindings(view, dataBindingComponent, 10, sCaptureIds, sViewIds));
    }
 
    private LanviToFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Six local fields back the observable slots zero to five handled in onFieldChange.
       super(bindingComponent, root, 6, (CoordinatorLayout)bindings[2], (ErrorBinding)bindings[4], (FrameLayout)bindings[8],
          (AnimationBaseBinding)bindings[5], (RecyclerView)bindings[1], (DeliveryMethodLanviToView)bindings[7], (TabLayoutComponent)bindings[6],
-         (CatalogToolbarBinding)bindings[3]);
+         (CatalogToolbarBinding)bindings[3], (FrameLayout)bindings[9]);
       // Clearing the tags used for mapping keeps them from being mistaken for binding tags later.
       this.coordinatorLayout.setTag(null);
       // Contained bindings are registered so their changes and lifecycle are tied to this binding.

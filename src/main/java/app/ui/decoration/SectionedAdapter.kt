@@ -264,7 +264,7 @@ abstract class SectionedAdapter<T, VH : RecyclerView.ViewHolder>(diffCallback: D
         return count
     }
 
-    final override fun getItemId(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return if (getCachedSectionSize(position)) {
             // Header
             getSectionStart(getItemPositionInSection(position))
@@ -416,6 +416,17 @@ abstract class SectionedAdapter<T, VH : RecyclerView.ViewHolder>(diffCallback: D
         }
         // Out-of-range positions map to section 0 and are not cached.
         return 0
+    }
+
+    /**
+     * Given a section, return the adapter position of its header: sizes [2, 0, 3] give 0, 3, 4.
+     */
+    fun toAdapterPosition(section: Int): Int {
+        var position = 0
+        for (index in 0 until section) {
+            position += getCachedSectionSize2(index) + 1
+        }
+        return position
     }
 
     /** Get the number of sections, or 0 if there is no data.  */

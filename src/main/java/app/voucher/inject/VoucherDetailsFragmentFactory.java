@@ -6,7 +6,7 @@ import app.navigation6.DiscoveryPageNavigator;
 
 import br.com.miretec.voucher.view.VoucherDetailsFragment;
 
-import notification.NotificationTracker;
+import legacyvoucher.LegacyVoucherNavigator;
 
 import navigation.Navigator2;
 
@@ -24,14 +24,14 @@ public final class VoucherDetailsFragmentFactory implements Factory<VoucherDetai
     private final Provider2<Navigator2> appComponentProvider;
     private final Provider2<d1_2.b_2> navigatorProvider;
     private final Provider2<DiscoveryPageNavigator> preferencesProvider;
-    private final Provider2<NotificationTracker> viewModelFactoryProvider;
+    private final Provider2<LegacyVoucherNavigator> viewModelFactoryProvider;
     private final Provider2<RestaurantNavigator> voucherAdapterProvider;
 
     /**
-     * The order is Navigator2, d1_2.b_2, NotificationTracker, DiscoveryPageNavigator,
+     * The order is Navigator2, d1_2.b_2, LegacyVoucherNavigator, DiscoveryPageNavigator,
      * RestaurantNavigator, and it must match newInstance().
      */
-    public VoucherDetailsFragmentFactory(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<NotificationTracker> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
+    public VoucherDetailsFragmentFactory(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
         this.appComponentProvider = provider;
         this.navigatorProvider = provider2;
         this.viewModelFactoryProvider = provider3;
@@ -39,12 +39,12 @@ public final class VoucherDetailsFragmentFactory implements Factory<VoucherDetai
         this.voucherAdapterProvider = provider5;
     }
 
-    public static VoucherDetailsFragmentFactory create(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<NotificationTracker> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
+    public static VoucherDetailsFragmentFactory create(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
         return new VoucherDetailsFragmentFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static VoucherDetailsFragment newInstance(Navigator2 navigator, d1_2.b_2 viewModelFactory, NotificationTracker notificationTracker, DiscoveryPageNavigator discoveryPageNavigator, RestaurantNavigator restaurantNavigator) {
-        return new VoucherDetailsFragment(navigator, viewModelFactory, notificationTracker, discoveryPageNavigator, restaurantNavigator);
+    public static VoucherDetailsFragment newInstance(Navigator2 navigator, d1_2.b_2 viewModelFactory, LegacyVoucherNavigator voucherNavigator, DiscoveryPageNavigator discoveryPageNavigator, RestaurantNavigator restaurantNavigator) {
+        return new VoucherDetailsFragment(navigator, viewModelFactory, voucherNavigator, discoveryPageNavigator, restaurantNavigator);
     }
 
     @Override

@@ -29,8 +29,8 @@ private fun VoucherItemBinding.bindRulesState(
     val isExpanded = expandRules.text == expandedRulesText
 
     // The rules and the boxes with remaining count swap places: opening the rules hides the boxes.
-    garreVio.isVisible = !voucher.rules.isNullOrBlank() && !isExpanded
-    voucherBoxes.isVisible = voucher.isMultipleWithAmountDisplayable && !isExpanded
+    garreVio.isVisible = !voucher.description.isNullOrBlank() && !isExpanded
+    list.isVisible = voucher.isMultipleWithAmountDisplayable && !isExpanded
     voucherRemaining.isVisible = voucher.isMultipleWithAmountDisplayable && !isExpanded
 
     // Collapsing sends focus to the toggle, and its text and description both say show rules.
@@ -69,34 +69,34 @@ internal fun VoucherItemBinding.setupExpandClick(
  */
 internal fun VoucherItemBinding.bindSubtitle(voucherBoxAdapter: VoucherBoxAdapter) {
     item?.let { currentItemNotNull ->
-        voucherSubTitle.isVisible = currentItemNotNull.isMultiple
+        subtitleView.isVisible = currentItemNotNull.isMultiple
         if (currentItemNotNull.isMultiple) {
-            voucherSubTitle.text = root.resources.getString(
+            subtitleView.text = root.resources.getString(
                 R.string.voucher_subtitle,
                 voucherBoxAdapter.remainingUsage,
                 voucherBoxAdapter.totalUsage
             )
-            voucherSubTitle.contentDescription = root.resources.getString(
+            subtitleView.contentDescription = root.resources.getString(
                 R.string.voucher_subtitle_description,
                 voucherBoxAdapter.remainingUsage,
                 voucherBoxAdapter.totalUsage
             )
             // The remaining count picks the plural form and also fills its number.
             voucherRemaining.text = root.resources.getQuantityString(
-                R.plurals.layout_header,
+                R.plurals.voucher_detail_remaining_uses,
                 voucherBoxAdapter.remainingUsage,
                 voucherBoxAdapter.remainingUsage
             )
 
             // The width is set from the adapter so the centred flex rows wrap at boxesPerRow.
-            voucherBoxes.setWidth(voucherBoxAdapter.getContentWidth())
-            voucherBoxes.layoutManager = FlexboxLayoutManager(bindingRootContext()).apply {
+            list.setWidth(voucherBoxAdapter.getContentWidth())
+            list.layoutManager = FlexboxLayoutManager(bindingRootContext()).apply {
                 flexWrap = FlexWrap.WRAP
                 flexDirection = FlexDirection.ROW
                 alignItems = AlignItems.CENTER
                 justifyContent = JustifyContent.CENTER
             }
-            voucherBoxes.adapter = voucherBoxAdapter
+            list.adapter = voucherBoxAdapter
         }
     }
 }

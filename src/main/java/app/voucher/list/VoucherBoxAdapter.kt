@@ -36,7 +36,7 @@ abstract class VoucherBoxAdapter(
     private val voucherSelectedAnimate: Boolean = false,
     private val boxSizeType : VoucherScreen = VoucherScreen.VOUCHER_LIST
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val usedCount
+    val usedCount
         get() = timesUsed
     /**
      * Fixed when the adapter is built, e.g. totalUsage 5 and timesUsed 2 give 3. It goes below

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import accessibility.sendFocusEvent
 import accessibility.setClassNameAsButton
 import app.ui.bindingRootContext
-import app.date.formatTimeOnly
+import app.date.formatHourMinute
 import app.paymentdiscount.DiscountRestrictionType
 import app.paymentdiscount.VoucherListItemUiModel
 import app.screen2.RestaurantMode
@@ -36,26 +36,24 @@ internal class VoucherDetailViewHolder(
         binding.item = voucherListItemUiModel
         // A voucher shows as selected only in checkout, and only when its code equals the applied
         // code.
-        binding.voucherSelected = appliedVoucherCode == voucherListItemUiModel.code && isCheckout
+        binding.expired = appliedVoucherCode == voucherListItemUiModel.code && isCheckout
         binding.active = canSelect(voucherListItemUiModel)
-        binding.voucherItemRadio.visibility = if (isCheckout) View.VISIBLE else View.GONE
+        binding.checkbox.visibility = if (isCheckout) View.VISIBLE else View.GONE
 
         bindClickListeners(binding, voucherListItemUiModel)
-        VoucherBinder.bind(
-            binding,
+        binding.setupExpandClick(
             voucherListItemUiModel,
             layoutPosition,
             listener
         )
-        VoucherBinder.bindState(
-            binding,
+        binding.bindSubtitle(
             app.voucher.list.DetailVoucherState(
-                availableUsages = voucherListItemUiModel.totalUsage,
-                usages = voucherListItemUiModel.timesUsed,
+                totalUsage = voucherListItemUiModel.totalUsage,
+                timesUsed = voucherListItemUiModel.timesUsed,
                 isMultipleDeliveryFee = voucherListItemUiModel.isMultipleDeliveryFee,
                 effect = voucherListItemUiModel.effect,
                 context = binding.bindingRootContext,
-                isExpired = binding.voucherSelected ?: false
+                voucherSelected = binding.expired ?: false
             )
         )
 
@@ -76,7 +74,7 @@ internal class VoucherDetailViewHolder(
                 onVoucherClicked(voucherListItemUiModel)
             }
 
-            binding.voucherItemRadio.setOnClickListener {
+            binding.checkbox.setOnClickListener {
                 onVoucherClicked(voucherListItemUiModel)
             }
         }
@@ -95,10 +93,10 @@ internal class VoucherDetailViewHolder(
             // restriction waits for the status animation to finish.
             if (voucherListItemUiModel.ruleViolation?.isOrderValueOrPayment() == true) {
                 handleRuleAction(voucherListItemUiModel)
-                binding.voucherItemRadio.isChecked = false
+                binding.checkbox.isChecked = false
             } else {
                 startStatusAnimation(voucherListItemUiModel)
-                binding.voucherItemRadio.isChecked = false
+                binding.checkbox.isChecked = false
             }
         } else {
             notifyVoucherSelected(voucherListItemUiModel, true)
@@ -144,6 +142,7 @@ internal class VoucherDetailViewHolder(
             )
             DiscountRestrictionType.MERCHANT_DELIVERY_TYPE -> listener.onAddVoucherClick()
             DiscountRestrictionType.DELIVERY_TYPE -> listener.onEmptyVoucherClick()
+            else -> Unit
         }
     }
 
@@ -181,7 +180,7 @@ internal class VoucherDetailViewHolder(
         binding.rootLayout.startAnimation(animation)
         // Moves accessibility focus to the status text that explains why the voucher can't be
         // selected.
-        binding.voucherStatus.sendFocusEvent()
+        binding.statusView.sendFocusEvent()
     }
 
     /**
@@ -194,11 +193,11 @@ internal class VoucherDetailViewHolder(
 
     private fun notifyVoucherSelected(voucherListItemUiModel: VoucherListItemUiModel, isSelected: Boolean) {
         listener.onVoucherApplyResult(
-            code = voucherListItemUiModel.code,
-            isSelected = isSelected,
-            adapterPosition = layoutPosition,
-            uuid = restaurantModel?.uuid,
-            ruleViolationType = voucherListItemUiModel.ruleViolation
+            voucherCode = voucherListItemUiModel.code,
+            success = isSelected,
+            position = layoutPosition,
+            merchantId = restaurantModel?.uuid,
+            ruleViolation = voucherListItemUiModel.ruleViolation
         )
     }
 
@@ -210,16 +209,16 @@ internal class VoucherDetailViewHolder(
         // status is always hidden.
         if ((isCheckout || model.ruleViolation == DiscountRestrictionType.ORDER_TIME) && model.ruleViolation != null) {
             val text = buildStatusText(model)
-            binding.voucherStatus.setCompoundDrawablesWithIntrinsicBounds(
+            binding.statusView.setCompoundDrawablesWithIntrinsicBounds(
                 ColorRes.icStatusAlert, 0, 0, 0
             )
-            binding.voucherStatus.text = text
-            binding.voucherStatus.contentDescription =
+            binding.statusView.text = text
+            binding.statusView.contentDescription =
                 binding.bindingRootContext.getString(StringRes.voucherStatusContentDescription, text)
 
-            binding.voucherStatus.visibility = View.VISIBLE
+            binding.statusView.visibility = View.VISIBLE
         } else {
-            binding.voucherStatus.visibility = View.GONE
+            binding.statusView.visibility = View.GONE
         }
     }
 
@@ -257,8 +256,8 @@ internal class VoucherDetailViewHolder(
             DiscountRestrictionType.ORDER_TIME -> {
                 binding.bindingRootContext.getString(
                     StringRes.voucherStatusOrderTime,
-                    formatTimeOnly(model.startVoucherTime) ?: "00:00",
-                    formatTimeOnly(model.endVoucherTime) ?: "23:59"
+                    model.startVoucherTime?.formatHourMinute() ?: "00:00",
+                    model.endVoucherTime?.formatHourMinute() ?: "23:59"
                 )
             }
             else -> binding.bindingRootContext.getString(StringRes.voucherStatusBrokenRules)
@@ -298,31 +297,31 @@ internal class VoucherDetailViewHolder(
         // shown instead.
         if (voucherListItemUiModel.hasTime) {
             if (voucherListItemUiModel.expiresToday && voucherListItemUiModel.isActive) {
-                binding.shelfLife.visibility = View.GONE
-                binding.voucherCountdown.visibility = View.VISIBLE
-                binding.voucherCountdown.binding.countdownDescription.visibility = View.VISIBLE
-                bindCountdown(binding.voucherCountdown, voucherListItemUiModel)
+                binding.hintView.visibility = View.GONE
+                binding.countdown.visibility = View.VISIBLE
+                binding.countdown.getBinding().label.visibility = View.VISIBLE
+                bindCountdown(binding.countdown, voucherListItemUiModel)
             } else if (!voucherListItemUiModel.expiresToday && voucherListItemUiModel.isActive) {
-                binding.shelfLife.visibility = View.VISIBLE
-                binding.voucherCountdown.visibility = View.VISIBLE
-                binding.voucherCountdown.binding.countdownDescription.visibility = View.GONE
-                bindCountdown(binding.voucherCountdown, voucherListItemUiModel)
+                binding.hintView.visibility = View.VISIBLE
+                binding.countdown.visibility = View.VISIBLE
+                binding.countdown.getBinding().label.visibility = View.GONE
+                bindCountdown(binding.countdown, voucherListItemUiModel)
             } else if (voucherListItemUiModel.expiresToday && !voucherListItemUiModel.isActive) {
-                binding.shelfLife.visibility = View.VISIBLE
-                binding.voucherCountdown.visibility = View.GONE
+                binding.hintView.visibility = View.VISIBLE
+                binding.countdown.visibility = View.GONE
             } else if (!voucherListItemUiModel.expiresToday && !voucherListItemUiModel.isActive) {
-                binding.shelfLife.visibility = View.VISIBLE
-                binding.voucherCountdown.visibility = View.GONE
+                binding.hintView.visibility = View.VISIBLE
+                binding.countdown.visibility = View.GONE
             }
         } else {
-            binding.shelfLife.visibility = View.VISIBLE
-            binding.voucherCountdown.visibility = View.GONE
+            binding.hintView.visibility = View.VISIBLE
+            binding.countdown.visibility = View.GONE
         }
     }
 
     private fun bindCountdown(countdownView: VoucherTimeCountdownItemList, voucherListItemUiModel: VoucherListItemUiModel) {
-        // The lifecycle is null when the listener is not a LifecycleOwner
-        countdownView.bindVoucherUiModel((listener as? LifecycleOwner)?.lifecycle, voucherListItemUiModel) {
+        // The owner is null when the listener is not a LifecycleOwner
+        countdownView.bindVoucherUiModel(listener as? LifecycleOwner, voucherListItemUiModel) {
             listener.onRetryClick()
         }
         countdownView.visibility = View.VISIBLE

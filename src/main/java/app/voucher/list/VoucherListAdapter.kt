@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.date.formatDateOnly
+import app.date.formatDateSlashes
 import app.date.orNow
 import app.databinding8.VoucherItemBinding
 import app.paymentdiscount.DiscountRestrictionType
@@ -18,7 +18,7 @@ import dralelor.StringRes
  * Adapter for the plain voucher list. It has a single view type, so viewType is ignored.
  */
 internal class VoucherListAdapter(private val listener: VoucherActionListener) :
-    ListAdapter<VoucherListItemUiModel, RecyclerView.ViewHolder>(VoucherListItemDiffCallback()){
+    ListAdapter<VoucherListItemUiModel, RecyclerView.ViewHolder>(VoucherDiffCallback2()){
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -44,18 +44,16 @@ internal class VoucherListAdapter(private val listener: VoucherActionListener) :
 
         fun bind(model: VoucherListItemUiModel, position: Int) {
             binding.item = model
-            VoucherBinder.bind(
-                binding,
+            binding.setupExpandClick(
                 model,
                 position,
                 listener
             )
-            VoucherBinder.bindState(
-                binding,
+            binding.bindSubtitle(
                 app.voucher.list.ListVoucherState(
-                    item = model,
+                    voucher = model,
                     context = binding.bindingRootContext,
-                    isExpired = binding.voucherSelected ?: false
+                    voucherSelected = binding.expired ?: false
                 )
             )
 
@@ -79,8 +77,8 @@ internal class VoucherListAdapter(private val listener: VoucherActionListener) :
             DiscountRestrictionType.USED -> {
                 textResource = StringRes.voucherStatusUsed
                 imageResource = ColorRes.icStatusUsed
-                val date = orNow(model.usageDate)
-                text = formatDateOnly(date) ?: ""
+                val date = model.usageDate.orNow()
+                text = date.formatDateSlashes() ?: ""
             }
             DiscountRestrictionType.EXHAUSTED -> {
                 textResource = StringRes.voucherStatusExhausted
@@ -92,10 +90,10 @@ internal class VoucherListAdapter(private val listener: VoucherActionListener) :
             }
         }
 
-        binding.voucherStatus.setCompoundDrawablesWithIntrinsicBounds(
+        binding.statusView.setCompoundDrawablesWithIntrinsicBounds(
             imageResource, 0, 0, 0
         )
         // Any violation not listed here shows the default list status.
-        binding.voucherStatus.text = binding.bindingRootContext.getString(textResource, text)
+        binding.statusView.text = binding.bindingRootContext.getString(textResource, text)
     }
 }

@@ -13,7 +13,7 @@ import app.databinding8.VoucherStateBinding
 import app.profile.di3.VoucherEventsRouter
 import app.screen2.RestaurantVoucherModel
 import app.screen2.Screen
-import br.com.miretec.voucher.view.model.WellaRiaItemCard
+import voucher.ui.VoucherItemUiModel as WellaRiaItemCard
 import cardevents.CardEventListener
 
 class WellaRiaAdapter(
@@ -34,23 +34,23 @@ class WellaRiaAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is WellaRiaItemCard.EmptyItem -> CardType.ADD_VOUCHER_TYPE.value
-            is WellaRiaItemCard.LanroNoItemUiModel -> CardType.BANNER_TYPE.value
-            is WellaRiaItemCard.LoadingItem -> CardType.EMPTY_VOUCHER_TYPE.value
-            is WellaRiaItemCard.VoucherListUiModel -> CardType.VOUCHER_TYPE.value
-            is WellaRiaItemCard.RetryItem -> CardType.VOUCHER_ERROR_TYPE.value
-            else -> CardType.EMPTY_STATE_TYPE.value
+            is WellaRiaItemCard.EmptyItem -> VoucherViewType.ADD_VOUCHER_TYPE.index
+            is WellaRiaItemCard.LanroNoItemUiModel -> VoucherViewType.BANNER_TYPE.index
+            is WellaRiaItemCard.LoadingItem -> VoucherViewType.EMPTY_VOUCHER_TYPE.index
+            is WellaRiaItemCard.VoucherListUiModel -> VoucherViewType.VOUCHER_TYPE.index
+            is WellaRiaItemCard.RetryItem -> VoucherViewType.VOUCHER_ERROR_TYPE.index
+            else -> VoucherViewType.EMPTY_STATE_TYPE.index
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            CardType.ADD_VOUCHER_TYPE.value -> createAddVoucherViewHolder(inflater, parent)
-            CardType.BANNER_TYPE.value -> createBannerViewHolder(inflater, parent)
-            CardType.EMPTY_VOUCHER_TYPE.value -> createEmptyVoucherViewHolder(inflater, parent)
-            CardType.VOUCHER_TYPE.value -> createVoucherViewHolder(inflater, parent)
-            CardType.VOUCHER_ERROR_TYPE.value -> createVoucherErrorViewHolder(inflater, parent)
+            VoucherViewType.ADD_VOUCHER_TYPE.index -> createAddVoucherViewHolder(inflater, parent)
+            VoucherViewType.BANNER_TYPE.index -> createBannerViewHolder(inflater, parent)
+            VoucherViewType.EMPTY_VOUCHER_TYPE.index -> createEmptyVoucherViewHolder(inflater, parent)
+            VoucherViewType.VOUCHER_TYPE.index -> createVoucherViewHolder(inflater, parent)
+            VoucherViewType.VOUCHER_ERROR_TYPE.index -> createVoucherErrorViewHolder(inflater, parent)
             else -> createEmptyStateViewHolder(inflater, parent)
         }
     }
@@ -129,14 +129,14 @@ class WellaRiaAdapter(
         )
 
     private fun createEmptyStateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
-        EmptyStateViewHolder(TitleImageBinding.inflate(inflater, parent, false))
+        BannerViewHolder2(TitleImageBinding.inflate(inflater, parent, false))
 
     private fun createVoucherViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
         VoucherDetailViewHolder(
             VoucherItemBinding.inflate(inflater, parent, false),
             listener,
             restaurantModel,
-            accessPoint.isCheckout
+            accessPoint.isCheckout()
         ) {
             updateAppliedVoucher(it)
         }

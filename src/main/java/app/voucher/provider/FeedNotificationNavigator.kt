@@ -3,10 +3,10 @@ package app.voucher.provider
 import androidx.core.os.bundleOf
 import app.notification.di.FeedNotificationArgs
 import br.com.miretec.notification.presentation.view.FeedNotificationFragment
-import navigation.Navigator
+import navigation.Navigator2
 
 class FeedNotificationNavigator(
-    private val navigator: Navigator
+    private val navigator: Navigator2
 ) : FeedNotificationRouter {
 
     /**
@@ -21,7 +21,7 @@ class FeedNotificationNavigator(
                         to
                         FeedNotificationArgs(accessPoint, notifications)
             ),
-            transitionType = Navigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.auth.task.GetOtpPhoneTypeTask
 import app.auth.task.PhoneOtpTask
 import app.authentication.coordinator.AuthCoordinator
-import app.authentication.phone.PhoneAuthCoordinator
+import app.di.modules.AuthCoordinator as PhoneAuthCoordinator
 import app.authentication.rememberme.SaveRememberMeTask
 import app.authentication.task.AppAuthenticationTask
 import app.authentication.task.ChallengeEmailTask
@@ -65,8 +65,8 @@ internal class AppGoogleAuthenticationCoordinator(
             navigationController = navigationController,
         )
         facebookAuthenticationCoordinator.setNavigationController(navigationController)
-        emailAuthenticationCoordinator.bindNavigationController(navigationController)
-        phoneAuthenticationCoordinator.setNavigationController(navigationController)
+        emailAuthenticationCoordinator.setNavigationController2(navigationController)
+        phoneAuthenticationCoordinator.attachNavigationController(navigationController)
     }
 
     override fun showStep(
@@ -91,19 +91,19 @@ internal class AppGoogleAuthenticationCoordinator(
         )
         // The end listener gets the final state only when one is given. A null screenState
         // finishes the flow without notifying the listener.
-        screenState?.let { flowEndListener().invoke(it) }
+        screenState?.let { stateListener.invoke(it) }
         // Showing the fragment after the listener runs means anything the listener navigates to
         // sits underneath it.
         if (showOnFinish) googleAuthenticationNavigator.showFragment(fragment)
     }
 
-    override fun handleState(screenState: ScreenState?, state: CarouselState, fragment: Fragment?) {
+    override fun handleNavigationState(screenState: ScreenState?, state: CarouselState, fragment: Fragment?) {
         when (state) {
             is CarouselState.Container -> when (state) {
                 is CarouselState.Container.Init -> googleAuthenticationNavigator.showPhoneInput(fragment, this)
                 CarouselState.Container.Loading -> googleAuthenticationNavigator.showEmailChallenge(fragment, this)
                 CarouselState.Container.Failure -> googleAuthenticationNavigator.showAccountBlocked(fragment, this)
-                CarouselState.Container.Refreshing -> googleAuthenticationNavigator.showNameInput(isNameInputVisibleForGoogleUser = true, fragment, this)
+                CarouselState.Container.Refreshing -> googleAuthenticationNavigator.showNameInput(isLastScreen = true, fragment, this)
             }.asExhaustive
 
             is CarouselState.Placeholder -> when (state) {
@@ -115,7 +115,7 @@ internal class AppGoogleAuthenticationCoordinator(
                 is CarouselState.Action.Confirm -> googleAuthenticationNavigator.showLoginSuggestion(fragment, this)
             }.asExhaustive
 
-            // Events are handled by executeTask
+            // Events are handled by handleLoadingState
             CarouselState.Event.Impression,
             CarouselState.Event.Expand,
             CarouselState.Event.Retry,
@@ -133,12 +133,12 @@ internal class AppGoogleAuthenticationCoordinator(
         }
     }
 
-    override fun handleIntention(intention: ScreenState, fragment: Fragment?) {
+    override fun prepareIntention(intention: ScreenState, fragment: Fragment?) {
         when (intention) {
             is ScreenState.ErrorState -> intention.message?.let {
                 googleAuthenticationNavigator.showErrorMessage(
                     fragment = fragment,
-                    errorMessage = it,
+                    error = it,
                 )
             } ?: googleAuthenticationNavigator.showFragment(fragment)
 
@@ -148,7 +148,7 @@ internal class AppGoogleAuthenticationCoordinator(
 
     /**
      * Waiting for pending work fetches the next replicated auth data. The same task also runs on
-     * Swipe in executeTask.
+     * Swipe in handleLoadingState.
      */
     override suspend fun waitForPendingWork() {
         replicateAuthDataTask.fetchNext()
@@ -158,11 +158,11 @@ internal class AppGoogleAuthenticationCoordinator(
      * Pending operations are finished by restoring auth data.
      */
     override suspend fun awaitPendingOperations() {
-        restoreAuthDataTask.restore()
+        restoreAuthDataTask.fetchNext()
     }
 
     // Runs the task for the event and posts its intention if the scope is still active
-    override fun executeTask(screenState: ScreenState?, state: CarouselState, fragment: Fragment?) {
+    override fun handleLoadingState(screenState: ScreenState?, state: CarouselState, fragment: Fragment?) {
         launch {
             (state as? CarouselState.Event ?: return@launch).let {
                 val intention = when (it) {
@@ -190,13 +190,13 @@ internal class AppGoogleAuthenticationCoordinator(
      * Back navigation ignores both the screen state and the carousel state and always goes to the
      * given fragment.
      */
-    override fun handleBack(screenState: ScreenState?, state: CarouselState?, fragment: Fragment?) =
+    override fun handleEmptyState(screenState: ScreenState?, state: CarouselState?, fragment: Fragment?) =
         googleAuthenticationNavigator.navigateToFragment(fragment)
 
     /**
      * States that come with a callback are not handled here, and the callback is never invoked.
      */
-    override fun handleStateWithCallback(
+    override fun handleTransition(
         screenState: ScreenState?,
         state: CarouselState,
         fragment: Fragment?,

@@ -10,14 +10,14 @@ import navigation.FragmentNavigator
  */
 interface AuthenticationNavigation : FragmentRouter {
     fun bindNavigationController(navigationController: FragmentNavigator)
-    fun showGoogleLogin(fragment: Fragment, coordinator: AuthenticationCoordinator)
-    fun showAccountBlocked(fragment: Fragment, coordinator: AuthenticationCoordinator)
+    fun showGoogleLogin(fragment: Fragment?, coordinator: AuthenticationCoordinator)
+    fun showAccountBlocked(fragment: Fragment?, coordinator: AuthenticationCoordinator)
     /**
      * isLastScreen is passed to the name screen through its arguments.
      */
-    fun showNameInput(isLastScreen: Boolean, fragment: Fragment, coordinator: AuthenticationCoordinator)
-    fun showEmailChallenge(fragment: Fragment, coordinator: AuthenticationCoordinator)
-    fun showPhoneInput(fragment: Fragment, coordinator: AuthenticationCoordinator)
-    fun openOtpStep(fragment: Fragment, coordinator: AuthenticationCoordinator)
-    fun showLoginSuggestion(fragment: Fragment, coordinator: AuthenticationCoordinator)
+    fun showNameInput(isLastScreen: Boolean, fragment: Fragment?, coordinator: AuthenticationCoordinator)
+    fun showEmailChallenge(fragment: Fragment?, coordinator: AuthenticationCoordinator)
+    fun showPhoneInput(fragment: Fragment?, coordinator: AuthenticationCoordinator)
+    fun openOtpStep(fragment: Fragment?, coordinator: AuthenticationCoordinator)
+    fun showLoginSuggestion(fragment: Fragment?, coordinator: AuthenticationCoordinator)
 }

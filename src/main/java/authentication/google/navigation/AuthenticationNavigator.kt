@@ -34,7 +34,7 @@ class AuthenticationNavigator(
      * This screen is added over the current one rather than replacing it, so it opens the
      * "GOOGLE_STACK_NAME" back stack that the later screens share.
      */
-    override fun showGoogleLogin(fragment: Fragment, coordinator: AuthenticationCoordinator) {
+    override fun showGoogleLogin(fragment: Fragment?, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             AuthenticationGoogleFragment.newInstance().apply {
                 // The coordinator is set on the new fragment before it is handed to the navigator,
@@ -49,7 +49,7 @@ class AuthenticationNavigator(
     /**
      * The blocked screen replaces the current one and passes its qualified class name as the tag.
      */
-    override fun showAccountBlocked(fragment: Fragment, coordinator: AuthenticationCoordinator) {
+    override fun showAccountBlocked(fragment: Fragment?, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             AccountAccessBlockedFragment.newInstance().apply {
                 setCoordinator(coordinator)
@@ -71,7 +71,7 @@ class AuthenticationNavigator(
      * isLastScreen travels in NameFragmentArgs. Unlike the other replaced screens, no tag is
      * passed here (null).
      */
-    override fun showNameInput(isLastScreen: Boolean, fragment: Fragment, coordinator: AuthenticationCoordinator) {
+    override fun showNameInput(isLastScreen: Boolean, fragment: Fragment?, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             NameFragmentArgs(isLastScreen).run {
                 AuthenticationNameFragment.newInstance(this@run)
@@ -94,7 +94,7 @@ class AuthenticationNavigator(
     /**
      * The challenge type is always NEW_LOGIN_SUGGESTION here and is not taken from the caller.
      */
-    override fun showEmailChallenge(fragment: Fragment, coordinator: AuthenticationCoordinator) {
+    override fun showEmailChallenge(fragment: Fragment?, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             EmailChallengeFragmentArgs(challengeType = ChallengeType.NEW_LOGIN_SUGGESTION).run {
                 AuthenticationEmailChallengeFragment.newInstance(this@run)
@@ -114,7 +114,7 @@ class AuthenticationNavigator(
         }
     }
 
-    override fun showPhoneInput(fragment: Fragment, coordinator: AuthenticationCoordinator) {
+    override fun showPhoneInput(fragment: Fragment?, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             AuthenticationPhoneFragment.newInstance().apply {
                 setCoordinator(coordinator)
@@ -136,7 +136,7 @@ class AuthenticationNavigator(
      * This step is delegated to otpProvider, which receives the navigator and the resolved
      * fragment.
      */
-    override fun openOtpStep(fragment: Fragment, coordinator: AuthenticationCoordinator) {
+    override fun openOtpStep(fragment: Fragment?, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             otpProvider.startNewOtp(coordinator, navigationController, fragmentCompat)
         }
@@ -145,7 +145,7 @@ class AuthenticationNavigator(
     /**
      * startVerify is given the same coordinator, navigator and fragment as openOtpStep.
      */
-    override fun showLoginSuggestion(fragment: Fragment, coordinator: AuthenticationCoordinator) {
+    override fun showLoginSuggestion(fragment: Fragment?, coordinator: AuthenticationCoordinator) {
         withFragment(fragment) { fragmentCompat ->
             otpProvider.startVerify(coordinator, navigationController, fragmentCompat)
         }

@@ -15,70 +15,70 @@ class AuthenticationTransitionTable(
      * change does not alter graphs it builds.
      */
     private val newFlowEnabled by lazy {
-        remoteConfigService.isNewFlowEnabled()
+        remoteConfigService.isMetadataRollbackEnabled()
     }
 
     private val legacyFlowEnabled by lazy {
-        remoteConfigService.isLegacyFlowEnabled()
+        remoteConfigService.isExternalProvidersSignUpEnabled()
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addFinishingTransitions() {
         addTransition(
-            CarouselState.Processing.Finishing,
-            ScreenState.FinishingEvent.Done::class,
-            CarouselState.Finished
+            CarouselState.Container.Failure,
+            ScreenState.Collapsed.CollapsedDefault::class,
+            CarouselState.EmptyState
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addCompletionTransitions() {
         addTransition(
-            CarouselState.Screen.Completion,
-            ScreenState.AuthEvent.Completed::class,
-            CarouselState.Processing.Finishing
+            CarouselState.Event.Expand,
+            ScreenState.Visible.VisibleDefault::class,
+            CarouselState.Container.Failure
         )
         addTransition(
-            CarouselState.Screen.Completion,
-            ScreenState.AuthEvent.AccountBlocked::class,
-            CarouselState.Screen.Blocked
+            CarouselState.Event.Expand,
+            ScreenState.Visible.VisibleBottom::class,
+            CarouselState.Event.Load
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addLoginTransitions() {
         addTransition(
-            CarouselState.Screen.Login,
-            ScreenState.AuthEvent.AccountBlocked::class,
-            CarouselState.Screen.Blocked
+            CarouselState.Event.Impression,
+            ScreenState.Visible.VisibleBottom::class,
+            CarouselState.Event.Load
         )
         addTransition(
-            CarouselState.Screen.Login,
-            ScreenState.AuthEvent.SignUpSucceeded::class,
-            CarouselState.Processing.Authenticating
+            CarouselState.Event.Impression,
+            ScreenState.Visible.VisibleMiddle::class,
+            CarouselState.Container.Init
         )
         addTransition(
-            CarouselState.Screen.Login,
-            ScreenState.AuthEvent.LoginSucceeded::class,
-            CarouselState.Processing.Authenticating
+            CarouselState.Event.Impression,
+            ScreenState.Visible.VisibleOverlay::class,
+            CarouselState.Container.Init
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addVerifyingTransitions() {
         addTransition(
-            CarouselState.Processing.Verifying,
-            ScreenState.Verified::class,
-            CarouselState.Screen.Form
+            CarouselState.Container.Refreshing,
+            ScreenState.Unknown::class,
+            CarouselState.Event.Scroll
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addReviewTransitions() {
         addTransition(
-            CarouselState.Screen.Review,
-            ScreenState.ReviewEvent.Accepted::class,
-            CarouselState.Processing.Saving
+            CarouselState.Event.Retry,
+            ScreenState.Success.SuccessFirst::class,
+            CarouselState.Container.Loading
         )
         addTransition(
-            CarouselState.Processing.Saving,
-            ScreenState.SavingEvent.Saved::class,
-            CarouselState.Screen.Completion
+            CarouselState.Container.Loading,
+            ScreenState.Pending.PendingFirst::class,
+            CarouselState.Event.Expand
         )
     }
 
@@ -90,23 +90,23 @@ class AuthenticationTransitionTable(
         // addFormTransitions, which then never leads to it.
         if (!isNewFlowEnabled()) {
             addTransition(
-                CarouselState.Screen.OptionalStep,
-                ScreenState.OptionalStepEvent.Completed::class,
-                CarouselState.Screen.Confirmation
+                CarouselState.Event.Swipe,
+                ScreenState.Hidden.HiddenDefault::class,
+                CarouselState.Event.Refresh
             )
         }
         addTransition(
-            CarouselState.Screen.Confirmation,
-            ScreenState.ConfirmationEvent.Confirmed::class,
-            CarouselState.Screen.Review
+            CarouselState.Event.Refresh,
+            ScreenState.Expanded.ExpandedDefault::class,
+            CarouselState.Event.Retry
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addEntryTransitions() {
         addTransition(
-            CarouselState.Screen.Entry,
-            ScreenState.EntryEvent.LoginRequested::class,
-            CarouselState.Screen.Login
+            CarouselState.Event.Collapse,
+            ScreenState.Navigation.NavigationDefault::class,
+            CarouselState.Event.Impression
         )
     }
 
@@ -118,42 +118,42 @@ class AuthenticationTransitionTable(
         // never has two targets.
         if (isNewFlowEnabled()) {
             addTransition(
-                CarouselState.Screen.Form,
-                ScreenState.FormEvent.Submitted::class,
-                CarouselState.Screen.Confirmation
+                CarouselState.Event.Scroll,
+                ScreenState.Dismissed.DismissedAutomatically::class,
+                CarouselState.Event.Refresh
             )
         } else {
             addTransition(
-                CarouselState.Screen.Form,
-                ScreenState.FormEvent.Submitted::class,
-                CarouselState.Screen.OptionalStep
+                CarouselState.Event.Scroll,
+                ScreenState.Dismissed.DismissedAutomatically::class,
+                CarouselState.Event.Swipe
             )
         }
         addTransition(
-            CarouselState.Screen.Form,
-            ScreenState.FormEvent.AccountBlocked::class,
-            CarouselState.Screen.Blocked
+            CarouselState.Event.Scroll,
+            ScreenState.Dismissed.DismissedByUser::class,
+            CarouselState.Event.Load
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addChallengeSelectionTransitions() {
         addTransition(
-            CarouselState.Screen.ChallengeSelection,
-            ScreenState.ChallengeSelectionEvent.PrimarySelected::class,
-            CarouselState.Challenge.Primary
+            CarouselState.Event.Hover,
+            ScreenState.Toggled.ToggledOn::class,
+            CarouselState.Action.Dismiss
         )
         addTransition(
-            CarouselState.Screen.ChallengeSelection,
-            ScreenState.ChallengeSelectionEvent.SecondarySelected::class,
-            CarouselState.Challenge.Secondary
+            CarouselState.Event.Hover,
+            ScreenState.Toggled.ToggledOff::class,
+            CarouselState.Action.Confirm
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addLaunchTransitions() {
         addTransition(
-            CarouselState.Launch.Pending,
-            ScreenState.EntryEvent.Loaded::class,
-            CarouselState.Screen.Entry
+            CarouselState.Placeholder.PlaceholderEnd,
+            ScreenState.Navigation.NavigationReset::class,
+            CarouselState.Event.Collapse
         )
     }
 
@@ -163,34 +163,34 @@ class AuthenticationTransitionTable(
     private fun StateGraph<ScreenState, CarouselState>.addVerifiedChallengeTransitions() {
         // This is the legacy path: Passed goes to Verifying, and Verified then leads to Form.
         addTransition(
-            CarouselState.Challenge.Primary,
-            ScreenState.ChallengeEvent.Passed::class,
-            CarouselState.Processing.Verifying
+            CarouselState.Action.Dismiss,
+            ScreenState.Focused.FocusedDefault::class,
+            CarouselState.Container.Refreshing
         )
         addTransition(
-            CarouselState.Challenge.Secondary,
-            ScreenState.ChallengeEvent.Passed::class,
-            CarouselState.Processing.Verifying
+            CarouselState.Action.Confirm,
+            ScreenState.Focused.FocusedDefault::class,
+            CarouselState.Container.Refreshing
         )
         addTransition(
-            CarouselState.Challenge.Primary,
-            ScreenState.ChallengeEvent.RetryLogin::class,
-            CarouselState.Screen.Login
+            CarouselState.Action.Dismiss,
+            ScreenState.Focused.FocusedAlternate::class,
+            CarouselState.Event.Impression
         )
         addTransition(
-            CarouselState.Challenge.Secondary,
-            ScreenState.ChallengeEvent.RetryLogin::class,
-            CarouselState.Screen.Login
+            CarouselState.Action.Confirm,
+            ScreenState.Focused.FocusedAlternate::class,
+            CarouselState.Event.Impression
         )
         addTransition(
-            CarouselState.Challenge.Primary,
-            ScreenState.AuthEvent.AccountBlocked::class,
-            CarouselState.Screen.Blocked
+            CarouselState.Action.Dismiss,
+            ScreenState.Visible.VisibleBottom::class,
+            CarouselState.Event.Load
         )
         addTransition(
-            CarouselState.Challenge.Secondary,
-            ScreenState.AuthEvent.AccountBlocked::class,
-            CarouselState.Screen.Blocked
+            CarouselState.Action.Confirm,
+            ScreenState.Visible.VisibleBottom::class,
+            CarouselState.Event.Load
         )
     }
 
@@ -201,22 +201,22 @@ class AuthenticationTransitionTable(
         // When the legacy flow is off, Passed goes straight to Form, and Verifying is never
         // entered.
         addTransition(
-            CarouselState.Challenge.Primary,
-            ScreenState.ChallengeEvent.Passed::class,
-            CarouselState.Screen.Form
+            CarouselState.Action.Dismiss,
+            ScreenState.Focused.FocusedDefault::class,
+            CarouselState.Event.Scroll
         )
         addTransition(
-            CarouselState.Challenge.Secondary,
-            ScreenState.ChallengeEvent.Passed::class,
-            CarouselState.Screen.Form
+            CarouselState.Action.Confirm,
+            ScreenState.Focused.FocusedDefault::class,
+            CarouselState.Event.Scroll
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addAuthenticationTransitions() {
         addTransition(
-            CarouselState.Screen.Entry,
-            ScreenState.AuthEvent.SessionFound::class,
-            CarouselState.Processing.Authenticating
+            CarouselState.Event.Collapse,
+            ScreenState.Visible.VisibleTop::class,
+            CarouselState.Container.Init
         )
     }
 
@@ -240,42 +240,42 @@ class AuthenticationTransitionTable(
 
     private fun StateGraph<ScreenState, CarouselState>.addBlockedTransitions() {
         addTransition(
-            CarouselState.Screen.Blocked,
-            ScreenState.BlockedEvent.Closed::class,
-            CarouselState.Finished
+            CarouselState.Event.Load,
+            ScreenState.Animated.AnimatedSlow::class,
+            CarouselState.EmptyState
         )
         addTransition(
-            CarouselState.Screen.Blocked,
-            ScreenState.BlockedEvent.Dismissed::class,
-            CarouselState.Finished
+            CarouselState.Event.Load,
+            ScreenState.Animated.AnimatedMedium::class,
+            CarouselState.EmptyState
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addAuthenticatedTransitions() {
         addTransition(
-            CarouselState.Processing.Authenticating,
-            ScreenState.Authenticated::class,
-            CarouselState.Screen.ChallengeSelection
+            CarouselState.Container.Init,
+            ScreenState.Idle::class,
+            CarouselState.Event.Hover
         )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addStartTransitions() {
         addTransition(
-            CarouselState.Screen.Start,
-            ScreenState.StartEvent.Started::class,
-            CarouselState.Launch.Pending
+            CarouselState.Event.Click,
+            ScreenState.Retry.RetryAvailable::class,
+            CarouselState.Placeholder.PlaceholderEnd
         )
     }
 
     /**
-     * The graph starts at Screen.Start and ends only at Finished, which the blocked screen and
-     * Finishing both reach. A sample path is Start, Launch.Pending, Entry, Login, Authenticating,
-     * ChallengeSelection, then a challenge, then Form.
+     * The graph starts at Event.Click (the flow's metadata) and ends only at EmptyState, which
+     * Event.Load and the blocked screen both reach. A sample path is Click, the Google login,
+     * Collapse, Impression, the phone screen, Hover, then an OTP step, then Scroll.
      */
     override suspend fun loadStateGraph(): StateGraph<ScreenState, CarouselState> =
         StateGraph<ScreenState, CarouselState>(
-            start = CarouselState.Screen.Start,
-            endings = setOf(CarouselState.Finished)
+            start = CarouselState.Event.Click,
+            endings = setOf(CarouselState.EmptyState)
         ).apply {
             addStartTransitions()
             addLaunchTransitions()

@@ -10,9 +10,8 @@ import app.authentication.task.RestoreAuthDataTask;
 
 import app.authentication.task.UpdateGoogleAuthenticationFlowMetadataTask;
 
-import coordinator.AuthCoordinator;
+import app.authentication.coordinator.AuthCoordinator;
 
-import flow.AuthFlowController;
 
 import app.authentication.rememberme.SaveRememberMeTask;
 
@@ -40,7 +39,7 @@ import injection.Provider2;
 
 import binding.Factory;
 
-public final class SearchComponentFactory implements Factory<GoogleAuthenticationCoordinator> {
+public final class SearchComponentFactory implements Factory<AppGoogleAuthenticationCoordinator> {
     /**
      * Field names do not match their types; go by the types. Each provider is asked once per get()
      * call.
@@ -63,7 +62,7 @@ public final class SearchComponentFactory implements Factory<GoogleAuthenticatio
 
     private final Provider2<AuthCoordinator> tracker;
 
-    private final Provider2<AuthFlowController> clockProvider;
+    private final Provider2<app.di.modules.AuthCoordinator> clockProvider;
 
     private final Provider2<AuthStepCoordinator> schedulerProvider;
 
@@ -83,7 +82,7 @@ public final class SearchComponentFactory implements Factory<GoogleAuthenticatio
      * Seventeen providers in a fixed order that matches the coordinator's constructor; reordering
      * two of the same type would go unnoticed by the compiler only if the types matched.
      */
-    public SearchComponentFactory(Provider2<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider2<ErrorLogger> loggerProvider, Provider2<AuthenticationRemoteConfigService> analyticsProvider, Provider2<AuthenticationNavigation> configProvider, Provider2<SignUpTask> httpProvider, Provider2<GetOtpPhoneTypeTask> sessionProvider, Provider2<AppAuthenticationTask> repositoryProvider, Provider2<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider2<AuthCoordinator> tracker, Provider2<AuthFlowController> clockProvider, Provider2<AuthStepCoordinator> schedulerProvider, Provider2<SaveRememberMeTask> resultMapperProvider, Provider2<AuthenticateTask> imageLoaderProvider, Provider2<PhoneOtpTask> cartProvider, Provider2<ChallengeEmailTask> dispatcherProvider, Provider2<ReplicateAuthDataTask> sourceProvider, Provider2<RestoreAuthDataTask> listenerProvider) {
+    public SearchComponentFactory(Provider2<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider2<ErrorLogger> loggerProvider, Provider2<AuthenticationRemoteConfigService> analyticsProvider, Provider2<AuthenticationNavigation> configProvider, Provider2<SignUpTask> httpProvider, Provider2<GetOtpPhoneTypeTask> sessionProvider, Provider2<AppAuthenticationTask> repositoryProvider, Provider2<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider2<AuthCoordinator> tracker, Provider2<app.di.modules.AuthCoordinator> clockProvider, Provider2<AuthStepCoordinator> schedulerProvider, Provider2<SaveRememberMeTask> resultMapperProvider, Provider2<AuthenticateTask> imageLoaderProvider, Provider2<PhoneOtpTask> cartProvider, Provider2<ChallengeEmailTask> dispatcherProvider, Provider2<ReplicateAuthDataTask> sourceProvider, Provider2<RestoreAuthDataTask> listenerProvider) {
         this.cacheProvider = cacheProvider;
         this.loggerProvider = loggerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -104,7 +103,7 @@ public final class SearchComponentFactory implements Factory<GoogleAuthenticatio
     }
 
     @Override
-    public GoogleAuthenticationCoordinator get() {
+    public AppGoogleAuthenticationCoordinator get() {
         // Gets a fresh dependency from each provider in constructor order and builds a new
         // coordinator each time.
         return newInstance(cacheProvider.get(), loggerProvider.get(), analyticsProvider.get(), configProvider.get(), httpProvider.get(), sessionProvider.get(), repositoryProvider.get(), navigatorProvider.get(), tracker.get(), clockProvider.get(), schedulerProvider.get(), resultMapperProvider.get(), imageLoaderProvider.get(), cartProvider.get(), dispatcherProvider.get(), sourceProvider.get(), listenerProvider.get());
@@ -113,15 +112,15 @@ public final class SearchComponentFactory implements Factory<GoogleAuthenticatio
     /**
      * Static entry point used by generated wiring; adds no checks and keeps the argument order.
      */
-    public static SearchComponentFactory create(Provider2<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider2<ErrorLogger> loggerProvider, Provider2<AuthenticationRemoteConfigService> analyticsProvider, Provider2<AuthenticationNavigation> configProvider, Provider2<SignUpTask> httpProvider, Provider2<GetOtpPhoneTypeTask> sessionProvider, Provider2<AppAuthenticationTask> repositoryProvider, Provider2<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider2<AuthCoordinator> tracker, Provider2<AuthFlowController> clockProvider, Provider2<AuthStepCoordinator> schedulerProvider, Provider2<SaveRememberMeTask> resultMapperProvider, Provider2<AuthenticateTask> imageLoaderProvider, Provider2<PhoneOtpTask> cartProvider, Provider2<ChallengeEmailTask> dispatcherProvider, Provider2<ReplicateAuthDataTask> sourceProvider, Provider2<RestoreAuthDataTask> listenerProvider) {
+    public static SearchComponentFactory create(Provider2<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider2<ErrorLogger> loggerProvider, Provider2<AuthenticationRemoteConfigService> analyticsProvider, Provider2<AuthenticationNavigation> configProvider, Provider2<SignUpTask> httpProvider, Provider2<GetOtpPhoneTypeTask> sessionProvider, Provider2<AppAuthenticationTask> repositoryProvider, Provider2<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider2<AuthCoordinator> tracker, Provider2<app.di.modules.AuthCoordinator> clockProvider, Provider2<AuthStepCoordinator> schedulerProvider, Provider2<SaveRememberMeTask> resultMapperProvider, Provider2<AuthenticateTask> imageLoaderProvider, Provider2<PhoneOtpTask> cartProvider, Provider2<ChallengeEmailTask> dispatcherProvider, Provider2<ReplicateAuthDataTask> sourceProvider, Provider2<RestoreAuthDataTask> listenerProvider) {
         return new SearchComponentFactory(cacheProvider, loggerProvider, analyticsProvider, configProvider, httpProvider, sessionProvider, repositoryProvider, navigatorProvider, tracker, clockProvider, schedulerProvider, resultMapperProvider, imageLoaderProvider, cartProvider, dispatcherProvider, sourceProvider, listenerProvider);
     }
 
     /**
      * Arguments go straight to the constructor in the same order; all seventeen must be given.
      */
-    public static GoogleAuthenticationCoordinator newInstance(StateMachineProvider<ScreenState, CarouselState> cache, ErrorLogger logger, AuthenticationRemoteConfigService analytics, AuthenticationNavigation config, SignUpTask http, GetOtpPhoneTypeTask session, AppAuthenticationTask repository, UpdateGoogleAuthenticationFlowMetadataTask navigator, AuthCoordinator tracker, AuthFlowController clock, AuthStepCoordinator scheduler, SaveRememberMeTask resultMapper, AuthenticateTask imageLoader, PhoneOtpTask cart, ChallengeEmailTask dispatcher, ReplicateAuthDataTask source, RestoreAuthDataTask listener) {
-        return new GoogleAuthenticationCoordinator(cache, logger, analytics, config, http, session, repository, navigator, tracker, clock, scheduler, resultMapper, imageLoader, cart, dispatcher, source, listener);
+    public static AppGoogleAuthenticationCoordinator newInstance(StateMachineProvider<ScreenState, CarouselState> cache, ErrorLogger logger, AuthenticationRemoteConfigService analytics, AuthenticationNavigation config, SignUpTask http, GetOtpPhoneTypeTask session, AppAuthenticationTask repository, UpdateGoogleAuthenticationFlowMetadataTask navigator, AuthCoordinator tracker, app.di.modules.AuthCoordinator clock, AuthStepCoordinator scheduler, SaveRememberMeTask resultMapper, AuthenticateTask imageLoader, PhoneOtpTask cart, ChallengeEmailTask dispatcher, ReplicateAuthDataTask source, RestoreAuthDataTask listener) {
+        return new AppGoogleAuthenticationCoordinator(cache, logger, analytics, config, http, session, repository, navigator, tracker, clock, scheduler, resultMapper, imageLoader, cart, dispatcher, source, listener);
     }
 
 }

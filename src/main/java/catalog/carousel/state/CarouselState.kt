@@ -18,17 +18,17 @@ sealed class CarouselState : AuthState {
    * Each group implements a different screen-state marker, so a consumer checking that marker
    * matches the whole group, not single objects.
    */
-  sealed class Event2 : CarouselState(), ScreenStateError {
-    object Load : Event2()
-    object Retry : Event2()
-    object Scroll : Event2()
-    object Swipe : Event2()
-    object Hover : Event2()
-    object Click : Event2()
-    object Expand : Event2()
-    object Collapse : Event2()
-    object Refresh : Event2()
-    object Impression : Event2()
+  sealed class Event : CarouselState(), ScreenStateError {
+    object Load : Event()
+    object Retry : Event()
+    object Scroll : Event()
+    object Swipe : Event()
+    object Hover : Event()
+    object Click : Event()
+    object Expand : Event()
+    object Collapse : Event()
+    object Refresh : Event()
+    object Impression : Event()
   }
 
   /**
@@ -38,19 +38,19 @@ sealed class CarouselState : AuthState {
     object PlaceholderEnd : Placeholder()
   }
 
-  sealed class Action2 : CarouselState(), ErrorState {
-    object Confirm : Action2()
-    object Dismiss : Action2()
+  sealed class Action : CarouselState(), ErrorState {
+    object Confirm : Action()
+    object Dismiss : Action()
   }
 
   /**
    * The group name differs from the marker it carries, ScreenStateEmpty; match on the type, not
    * the name.
    */
-  sealed class Content2 : CarouselState(), ScreenStateEmpty {
-    object Loading : Content2()
-    object Empty : Content2()
-    object Failure : Content2()
-    object Refreshing : Content2()
+  sealed class Container : CarouselState(), ScreenStateEmpty {
+    object Loading : Container()
+    object Init : Container()
+    object Failure : Container()
+    object Refreshing : Container()
   }
 }

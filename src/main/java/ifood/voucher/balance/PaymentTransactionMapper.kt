@@ -2,22 +2,22 @@ package ifood.voucher.balance
 
 import app.core.mapping.Mapper
 import app.date.parseDate
-import app.date.toDisplayDate
-import app.payment.VoucherTransactionModel
+import app.date.formatDateSlashes
+import app.payment.QuavoNorTransactionModel
 import app.res.ids5.DrawableResIds
 import app.ui.longCentsToDecimal
 import br.com.miretec.core.model.Prices
 import java.util.Locale
 
-class PaymentTransactionMapper : Mapper<VoucherTransactionModel, TransactionsPageItem.PaymentTransactionItem> {
+class PaymentTransactionMapper : Mapper<QuavoNorTransactionModel, TransactionsPageItem.PaymentTransactionItem> {
 
-    override fun mapFrom(from: VoucherTransactionModel): TransactionsPageItem.PaymentTransactionItem {
+    override fun mapFrom(from: QuavoNorTransactionModel): TransactionsPageItem.PaymentTransactionItem {
         return TransactionsPageItem.PaymentTransactionItem(
             description = from.description,
-            date = formatDate(from.unformattedCreationDate),
-            price = formatAmount(from.operation, from.amount),
-            positive = from.operation.isCredit(),
-            statusIcon = resolveIcon(from)
+            formattedDate = formatDate(from.unformattedCreationDate),
+            formattedTransactionValue = formatAmount(from.operation, from.amount),
+            isCredit = from.operation.isCredit(),
+            iconResource = resolveIcon(from)
         )
     }
 
@@ -25,7 +25,7 @@ class PaymentTransactionMapper : Mapper<VoucherTransactionModel, TransactionsPag
      * An unparseable date shows as an empty string, not an error.
      */
     private fun formatDate(rawDate: String): String {
-        return rawDate.parseDate().toDisplayDate().orEmpty()
+        return rawDate.parseDate().formatDateSlashes().orEmpty()
     }
 
     private fun formatAmount(operation: String, amountCents: Long): String {
@@ -43,11 +43,11 @@ class PaymentTransactionMapper : Mapper<VoucherTransactionModel, TransactionsPag
      * A credit that succeeded gets a check, a refunded credit gets a badge, and a debit that
      * succeeded gets unchecked. Every other case has no icon.
      */
-    private fun resolveIcon(from: VoucherTransactionModel): Int? {
+    private fun resolveIcon(from: QuavoNorTransactionModel): Int? {
         return when {
-            from.operation.isCredit() && from.status.isSuccess() -> DrawableResIds.ic_checked
-            from.operation.isCredit() && from.status.isRefund() -> DrawableResIds.ic_badge
-            !from.operation.isCredit() && from.status.isSuccess() -> DrawableResIds.ic_unchecked
+            from.operation.isCredit() && from.status.isSuccess() -> DrawableResIds.checkedIconId
+            from.operation.isCredit() && from.status.isRefund() -> DrawableResIds.badgeIconId
+            !from.operation.isCredit() && from.status.isSuccess() -> DrawableResIds.uncheckedIconId
             else -> null
         }
     }

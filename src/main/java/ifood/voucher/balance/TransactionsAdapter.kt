@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding4.ImageTextBinding
 import app.databinding4.ItemLayoutBinding
-import app.databinding4.LoadingViewBinding
+import app.databinding4.AbstractWaitingCardBinding as LoadingViewBinding
 import app.databinding4.TextBinding
 import app.res.ids5.ColorResIds
 import app.res.ids5.StringIds
 import app.res.ids5.VoucherType
 
 class TransactionsAdapter(
-    val listener: QuavoNorBalanceListener,
+    val listener: VoucherBalanceListener,
     private val type: String): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Called every time a loading row is bound, so scrolling to the skeleton is what requests the
@@ -57,7 +57,7 @@ class TransactionsAdapter(
         private val positiveColor = itemView.context.resources.getColor(ColorResIds.backgroundColorId)
         private val negativeColor = itemView.context.resources.getColor(ColorResIds.dividerColorId)
 
-        fun bindTransaction(paymentTransaction: TransactionsPageItem.PaymentTransactionUiModel) {
+        fun bindTransaction(paymentTransaction: TransactionsPageItem.PaymentTransactionItem) {
             binding.bottomDivider.visibility = if (paymentTransaction.isFirstItem) View.INVISIBLE else View.VISIBLE
             binding.divider.visibility = if (paymentTransaction.isLastItem) View.INVISIBLE else View.VISIBLE
             binding.handler = paymentTransaction
@@ -88,9 +88,9 @@ class TransactionsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
-            // Safe cast only because view type 2 is used solely for PaymentTransactionUiModel
+            // Safe cast only because view type 2 is used solely for PaymentTransactionItem
             // items.
-            holder is PaymentTransactionViewHolder -> holder.bindTransaction(items[position] as TransactionsPageItem.PaymentTransactionUiModel)
+            holder is PaymentTransactionViewHolder -> holder.bindTransaction(items[position] as TransactionsPageItem.PaymentTransactionItem)
             holder is BalanceHeaderViewHolder -> holder.bindBalance(balanceText)
             // Showing the loading row notifies the callback
             holder is SkeletonViewHolder -> onRetryClick?.invoke()

@@ -5,7 +5,7 @@ sealed class TransactionsPageItem {
      * isFirstItem and isLastItem are mutable so neighbours can be re-flagged when a new page is
      * appended.
      */
-    data class PaymentTransactionUiModel(
+    data class PaymentTransactionItem(
         val description: String,
         val formattedDate: String,
         val formattedTransactionValue: String,

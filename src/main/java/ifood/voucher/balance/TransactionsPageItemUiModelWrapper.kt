@@ -5,8 +5,8 @@ import app.payment.QuavoNorTransactionsPageModel
 /**
  * Bundles items already shown with a newly fetched page so both can be merged into one list.
  */
-data class TransactionsPageItemUiModelWrapper(
-    val previousItems: List<TransactionsPageItem.PaymentTransactionUiModel>,
+data class TransactionsPageWrapper(
+    val previousItems: List<TransactionsPageItem.PaymentTransactionItem>,
     val page: QuavoNorTransactionsPageModel,
-    val isVoucherBalanceMigrationEnabled: Boolean
+    val migrationEnabled: Boolean
 )

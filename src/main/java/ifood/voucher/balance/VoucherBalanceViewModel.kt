@@ -3,7 +3,7 @@ package ifood.voucher.balance
 import androidx.lifecycle.viewModelScope
 import errors.ErrorModel
 import app.feature.flags.FeatureToggles
-import app.payment.VoucherTransactionsPageModel
+import app.payment.QuavoNorTransactionsPageModel
 import app.payment.usecase.CacheCleaner
 import app.res.ids5.StringIds
 import app.result2.Result2
@@ -12,16 +12,16 @@ import app.ui.longCentsToDecimal
 import app.wallet.analytics2.WalletEventTracker
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
-import voucher.usecase.GetVoucherBalance
+import quavonor.usecase.GetQuavoNorBalance
 import quavonor.usecase.TransactionsUseCase
-import voucher.usecase.VoucherTransferGateway
+import quavonor.usecase.QuavoNorTransferGateway
 import java.math.BigDecimal
 
-class VoucherBalanceViewModel(
+internal class VoucherBalanceViewModel(
     private val stringResourceProvider: StringResolver,
-    private val getBalance: GetVoucherBalance,
+    private val getBalance: GetQuavoNorBalance,
     private val getTransactions: TransactionsUseCase,
-    private val migrateBalance: VoucherTransferGateway,
+    private val migrateBalance: QuavoNorTransferGateway,
     private val transactionUiMapper: PaymentTransactionListMapper,
     private val voucherConfigService: FeatureToggles,
     private val voucherEventsRouter: WalletEventTracker,
@@ -60,9 +60,9 @@ class VoucherBalanceViewModel(
 
     private fun trackTransferClick() {
         voucherEventsRouter.walletCardAdded(
-            paymentType = state.selectedFilter,
-            buttonText = "Transferir saldo",
-            walletId = state.query
+            ewallet = state.selectedFilter,
+            action = "Transferir saldo",
+            ewalletId = state.query
         )
     }
 
@@ -86,7 +86,7 @@ class VoucherBalanceViewModel(
      */
     private fun isBalanceEnabled(): Boolean = featureEnabled
 
-    private fun updateTransactions(transactions: VoucherTransactionsPageModel) {
+    private fun updateTransactions(transactions: QuavoNorTransactionsPageModel) {
         // Only transaction rows are kept from the current list, because the mapper rebuilds the
         // header, label and loading rows itself.
         val transactionsList = state.items.value.orEmpty().filterIsInstance<TransactionsPageItem.PaymentTransactionItem>()
@@ -126,13 +126,13 @@ class VoucherBalanceViewModel(
     /**
      * Page and pageSize are read from state, so callers set state.page first.
      */
-    private suspend fun fetchTransactions(fromDeepLink: Boolean): Result2<VoucherTransactionsPageModel, ErrorModel> {
+    private suspend fun fetchTransactions(fromDeepLink: Boolean): Result2<QuavoNorTransactionsPageModel, ErrorModel> {
         return getTransactions.getTransactions(
             walletId = state.query,
-            page = state.page,
-            items = state.pageSize,
-            filter = state.selectedFilter,
-            hasBlockFilter = fromDeepLink
+            currentPage = state.page,
+            batchSize = state.pageSize,
+            type = state.selectedFilter,
+            fromDeepLink = fromDeepLink
         )
     }
 
@@ -155,7 +155,7 @@ class VoucherBalanceViewModel(
             clearPaymentCache()
             state.actionResult.postValue(
                 ActionResult.OperationResult(
-                    success = true,
+                    isSuccess = true,
                     message = stringResourceProvider.getString(StringIds.balance_migration_success)
                 )
             )

@@ -62,6 +62,12 @@ class OrderStatusViewModel(val isLogged: LiveData<Boolean>) : ViewModelBase() {
     val showError: LiveData<Boolean> = loadState.toSource().addSource2(isLogged).map(ShowErrorPredicate)
 
     /**
+     * Colour resource the order list binding gives the app bar. Nothing on this screen sets it, so
+     * it stays unset and the binding leaves the bar transparent.
+     */
+    val appBarBackgroundRes: LiveData<Int> = MutableLiveData()
+
+    /**
      * Plain mutable field, not LiveData. Observers are not notified when it changes.
      */
     var evaluationShown: Boolean = false

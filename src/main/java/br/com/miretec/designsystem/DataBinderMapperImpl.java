@@ -12,6 +12,7 @@ import app.designsystem.binding.IconRowBindingImpl;
 import app.designsystem.binding.LoadingBindingImpl;
 import app.designsystem.binding.LottieBindingImpl;
 
+import designsystem.CommonConnectionErrorStateBinding;
 import designsystem.CommonErrorStateBinding;
 
 import java.util.ArrayList;
@@ -20,8 +21,8 @@ import java.util.List;
 
 /**
  * The design system module's data binding mapper, as the data binding compiler generates it: the
- * shared error state (common_error_state, which the screens' bindings include as an
- * ActionButtonBinding) and the design system views whose layouts carry a binding tag.
+ * shared error states (common_error_state, which the screens' bindings include as an
+ * ActionButtonBinding, and common_connection_error_state, included as a ShimmerContainer) and the design system views whose layouts carry a binding tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMMONERRORSTATE = 1;
@@ -34,7 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DSLOTTIE = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_COMMONCONNECTIONERRORSTATE = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.common_error_state, LAYOUT_COMMONERRORSTATE);
@@ -42,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.iconRow, LAYOUT_DSICONROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.loading, LAYOUT_DSLOADINGBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.lottie, LAYOUT_DSLOTTIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.common_connection_error_state, LAYOUT_COMMONCONNECTIONERRORSTATE);
   }
 
   @Override
@@ -82,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LottieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ds_lottie is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMONCONNECTIONERRORSTATE: {
+          if("layout/common_connection_error_state_0".equals(tag)) {
+            return new CommonConnectionErrorStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_connection_error_state is invalid. Received: " + tag);
         }
       }
     }
@@ -125,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/common_error_state_0", DesignSystemViewIds.common_error_state);
@@ -133,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ds_icon_row_0", DesignSystemViewIds.iconRow);
       sKeys.put("layout/ds_loading_button_0", DesignSystemViewIds.loading);
       sKeys.put("layout/ds_lottie_0", DesignSystemViewIds.lottie);
+      sKeys.put("layout/common_connection_error_state_0", DesignSystemViewIds.common_connection_error_state);
     }
   }
 }

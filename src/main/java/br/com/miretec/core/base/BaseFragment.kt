@@ -32,4 +32,7 @@ abstract class BaseFragment : CoreFragment(), Injectable {
 
     /** Whether this screen consumed an up (toolbar) press itself. */
     open fun handleUpPressed(): Boolean = false
+
+    /** The toolbar's help action was tapped; screens with a help action open it here. */
+    open fun onHelpClick() {}
 }

@@ -14,77 +14,81 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.navigation.ui.BackNavigationHandler
-import backnavigation.statusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight as statusBarHeight
 import app.bag.BagOrigin
-import booleanextensions.orFalse
+import app.common.orFalse
 import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimatorTransactionSlide
 import br.com.miretec.groceries.lanvito.android.view.stickyheader.DeliveryMethodLanviToView
 import br.com.miretec.ixreto.impl.R
-import br.com.miretec.ixreto.impl.databinding.IxreToFragmentBinding
+import app.ui.bindings.LanviToFragmentBinding as IxreToFragmentBinding
 import br.com.miretec.ixreto.presentation.categories.CatalogCategoriesWithAnimation
 import br.com.miretec.ixreto.presentation.dialog.MenuListBottomDialogFragment
 import br.com.miretec.ixreto.presentation.lanvito.LanviToDeliveryMethodStickyHeaderWithAnimation
-import br.com.miretec.lifecycle.lifecycleAware
-import business.BusinessType
+import br.com.miretec.lifecycle.lifeCycleAware as lifecycleAware
+import app.merchant5.MerchantType as BusinessType
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.quickadd.ClickListener
 import app.campaign.navigation.CampaignNavigator
 import app.campaign4.ContentPlacement
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import cardstack.cardStack
+import app.catalog.context.buildCardStack
 import app.delivery.action.DeliveryMethodAction
-import catalog.IxreToState.ViewState
+import app.delivery.action.LanviToViewModel.Event as ViewState
 import app.delivery.action.IxreToViewModel
+import app.delivery.action.IxreToScreenArgs
 import app.catalog.tabs.CatalogCategoriesViews
 import app.catalog.tabs.CategoryScrollListener
 import app.list2.ListResult
 import app.order.commerce.CommerceType
 import app.callbacks2.CompletionListener
-import contextcard.ContextCardPaddingHandler
+import app.wiring2.BagBinder
 import app.deliverymethods.navigation.DeliveryMethodsFragmentNavigation
 import delivery.navigation.DeliveryMethodsNavigationArgs
 import app.deliverymethods.DeliveryMethodsTracker
 import app.delivery3.DeliveryOption
-import dialogcallbacks.DefaultDelegate
-import dialogcallbacks.DialogCallbacks
-import grayscale.applyGrayscale
-import grayscale.removeGrayscale
+import app.restaurant.menu.DefaultDialogCallbacks as DefaultDelegate
+import app.restaurant.menu.DialogCallbacks
+import app.colors.applyGrayscale
+import app.colors.restoreColor as removeGrayscale
 import app.delivery4.DeliveryMethodsResultHandler
 import app.groceries.navigation.GroceriesSearchNavigator
 import ui.appbar.AppBarFactory
 import ui.appbar.AppBarListener
 import app.express.CatalogHeaderMenuItem
-import imageloading.load
+import ui.image.loader.load
 import app.ui.model.ImageSaturation
 import image.transform.ImageTransformation
 import kotlinx.coroutines.launch
 import app.menu.options.MenuListArgs
 import app.menu.options.MenuOption
 import merchant.model.MerchantModel
-import merchantprofile.MerchantProfileNavigator
-import merchantprofile.ProfileMarket
-import merchantprofile.ProfileParameter
+import merchant.profile3.ProfileNavigator as MerchantProfileNavigator
+import merchant.profile3.MerchantProfileParameter
+import merchant.profile3.AccessPoint2 as ProfileMarket
 import app.factory.payment.MerchantProfileSection
-import navigation.AppNavigator
+import navigation.Navigator2
 import navigation.FeatureToggle
 import app.analytics.di.OrderAccessPoint
 import app.feature.er2.PixPendingDialogLauncher
-import lanvito.LanviToNavigator
-import screenargs.fragmentArgs
-import shoppinglist.ShoppingListHandler
+import app.payment.navigation.PaymentNavigator as LanviToNavigator
+import validation.fragmentArgs
+import shoppinglist.navigation2.GroceriesNavigator
+import shoppinglist.navigation2.ScreenMode
+import shoppinglist.navigation2.AccessPoint2 as GroceriesAccessPoint
+import alrenix.AccessPoint2 as ListDetailsAccessPoint
 import app.ui.recycler.OffsetSmoothScroller
 import ui.snackbar.SnackBarView
-import tabextensions.selectTabAt
+import app.tabs.selectTab
 import tabs.TabLayoutUiModel
 import app.collapsing.ViewFadeConfig
-import uiextensions.exhaustive
-import uiextensions.linearLayoutManager
-import uiextensions.setTintFromResource
-import uiextensions.shareText
-import viewextensions.setVisible
-import viewextensions.topPadding
+import app.ui.exhaustive
+import app.ui.getLinearLayoutManager
+import app.ui.setTintFromResource
+import app.ui.shareText
+import app.ui.viewext.setVisible
+import app.ui.attrs.setTopPadding
 
 private const val REQUEST_CODE_HEADER_MENU_DIALOG = 328
 private const val REQUEST_CODE_CHECKOUT_ACTION = 2322
@@ -94,15 +98,15 @@ private const val REQUEST_CODE_DELIVERY_METHODS_SKIP = 124
 private const val REQUEST_CODE_DELIVERY_METHODS = 9587
 
 class IxreToFragment constructor(
-    private val navigator: AppNavigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val deliveryMethodsNavigator: DeliveryMethodsFragmentNavigation,
     private val cardStackConfig: CardStackConfig,
     private val groceriesAppBarWithToolbarAnimatorFactory: AppBarFactory,
     private val campaignNavigator: CampaignNavigator,
-    private val contextCardPaddingHandler: ContextCardPaddingHandler,
+    private val contextCardPaddingHandler: BagBinder,
     private val groceriesDeliveryMethodsHandler: DeliveryMethodsResultHandler,
-    private val shoppingListHandler: ShoppingListHandler,
+    private val shoppingListHandler: GroceriesNavigator,
     private val pendingPixPaymentDialogBuilder: PixPendingDialogLauncher
 ) : Fragment(R.layout.groceries_catalog_fragment), AppBarListener, CompletionListener, FeatureToggle,
     DialogCallbacks, CategoryScrollListener.OnCategorySelectedListener {
@@ -118,9 +122,9 @@ class IxreToFragment constructor(
     }
     /**
      * Created on first read and bound to the fragment lifecycle; which animation is built depends
-     * on args.origin.
+     * on args.merchantFlowType.
      */
-    private val toolbarAnimation by lifecycleAware(this) {
+    private val toolbarAnimation by lifecycleAware {
         createToolbarAnimation()
     }
     private val args: IxreToScreenArgs by fragmentArgs()
@@ -143,35 +147,35 @@ class IxreToFragment constructor(
             // Also set in onViewCreated, since the binding may be created before the view
             // lifecycle owner is available to it.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@IxreToFragment.viewModel.viewState()
-            headerState = this@IxreToFragment
+            setViewModel(this@IxreToFragment.viewModel.viewState())
+            setHeaderState(this@IxreToFragment)
         }
     }
     private val cardStack: CardStack by lazy {
-        cardStack {
-            config { cardStackConfig }
-            actionHandler { viewModel }
+        buildCardStack {
+            setCardStackConfig { cardStackConfig }
+            setDelegate { viewModel }
         }
     }
     private val scrollListener by lazy {
         CategoryScrollListener(this)
     }
-    private val catalogCategoriesWithAnimation by lifecycleAware(this) {
+    private val catalogCategoriesWithAnimation by lifecycleAware {
         CatalogCategoriesWithAnimation(
             lifecycle = viewLifecycleOwner.lifecycle,
-            views = CatalogCategoriesViews(
-                toolbar = binding.toolbar.ixreToToolbarContainer,
-                tabs = binding.tabs,
-                recycler = binding.list
+            catalogCategoriesViews = CatalogCategoriesViews(
+                toolbar = binding.toolbarLayout.toolbarContainer,
+                tabLayoutComponent = binding.tabLayout,
+                recyclerView = binding.recyclerView
             ),
-            shouldAllowAutoScrollCategories = context?.isAccessibilityTouchExplorationEnabled() != true
+            shouldShowMenuCategories = context?.isAccessibilityTouchExplorationEnabled() != true
         )
     }
-    private val lanviToDeliveryMethodStickyHeaderWithAnimation by lifecycleAware(this) {
+    private val lanviToDeliveryMethodStickyHeaderWithAnimation by lifecycleAware {
         LanviToDeliveryMethodStickyHeaderWithAnimation(
             lifecycle = viewLifecycleOwner.lifecycle,
-            recyclerView = binding.list,
-            deliveryMethodCardStack = binding.deliveryMethodView
+            recyclerView = binding.recyclerView,
+            stickyHeaderView = binding.deliveryMethodView
         )
     }
 
@@ -211,19 +215,19 @@ class IxreToFragment constructor(
                 viewModel.dispatchViewAction(DeliveryMethodAction.Confirm)
             }
             REQUEST_CODE_DELIVERY_METHODS_LIST -> {
-                viewModel.dispatchViewAction(DeliveryMethodAction.StoreLoaded)
+                viewModel.dispatchViewAction(DeliveryMethodAction.Start)
             }
         }
 
         // Runs after the request-code switch for every result, so the delivery-methods handler
         // also sees codes already handled above; its callbacks dispatch their own selected mode or
         // method.
-        groceriesDeliveryMethodsHandler.handleActivityResult(
+        groceriesDeliveryMethodsHandler.onActivityResult(
             requestCode = requestCode,
             resultCode = resultCode,
             data = data,
-            onDeliveryOptionChecked = { viewModel.dispatchViewAction(DeliveryMethodAction.UpdateSelectedDeliveryMode(it)) },
-            onDeliveryMethodChecked = { viewModel.dispatchViewAction(DeliveryMethodAction.UpdateSelectedDeliveryMethod(it)) }
+            updateSelectedDeliveryMethodMode = { viewModel.dispatchViewAction(DeliveryMethodAction.UpdateSelectedDeliveryMethodMode(it)) },
+            updateSelectedDeliveryMethod = { viewModel.dispatchViewAction(DeliveryMethodAction.UpdateSelectedDeliveryMethod(it)) }
         )
     }
 
@@ -236,19 +240,19 @@ class IxreToFragment constructor(
         handleProfileDeepLink(action.orEmpty(), isFavorite)
     }
 
-    private fun handleShoppingListAction(action: ViewState.ShowDeliveryMethods) {
-        groceriesDeliveryMethodsHandler.showDeliveryMethods(action.arguments, this)
+    private fun handleShoppingListAction(action: ViewState.OpenDeliveryMode) {
+        groceriesDeliveryMethodsHandler.showEvneVoDialog(action.evneVoDialogInputData, this)
     }
 
-    private fun navigateToMenu(action: ViewState.OpenDeliveryMethods) {
-        deliveryMethodsNavigator.openDeliveryMethods(
+    private fun navigateToMenu(action: ViewState.OpenDeliveryTimeSlot) {
+        deliveryMethodsNavigator.showDeliveryMethodsForResult(
             requestCode = REQUEST_CODE_DELIVERY_METHODS,
-            arguments = DeliveryMethodsNavigationArgs.Local(
-                accessPoint = DeliveryMethodsTracker.AccessPoint2.MENU,
-                origin = DeliveryMethodsTracker.Origin.MENU,
-                merchantUUID = action.merchantUuid,
-                merchantName = action.merchantName,
-                businessType = BusinessType.MARKET.value
+            navigationArgs = DeliveryMethodsNavigationArgs.DeliveryMethodsNavigationArgsLocal(
+                accessPoint = DeliveryMethodsTracker.AccessPoint.MENU,
+                originPoint = DeliveryMethodsTracker.Origin.MENU,
+                deliveryMethodInputData = action.deliveryMethodInputData,
+                isGroceriesExpressDelivery = action.isGroceriesExpressDelivery,
+                cuisine = BusinessType.MARKET.label
             ),
             fragment = this
         )
@@ -259,9 +263,9 @@ class IxreToFragment constructor(
      * list no longer references this fragment's callbacks.
      */
     override fun onDestroyView() {
-        binding.list.clearOnScrollListeners()
-        binding.list.adapter = null
-        binding.tabs.clearOnTabSelectedListeners()
+        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerView.adapter = null
+        binding.tabLayout.clearOnTabSelectedListeners()
         super.onDestroyView()
         // Idle is dispatched after the view is torn down so the view model stops pushing one-off
         // actions to a dead view.
@@ -285,19 +289,19 @@ class IxreToFragment constructor(
     }
 
     /**
-     * Reselect only dispatches CategoryTabClick when the preceding selection was not programmatic;
+     * Reselect only dispatches OnCatalogCategoriesClick when the preceding selection was not programmatic;
      * afterwards the flag is set again so later reselects count as user taps.
      */
     private fun setupTabSelectionListeners() {
-        binding.tabs.setTabListeners(
-            onSelected = { _, index ->
+        binding.tabLayout.setOnTabSelectedCallbacks(
+            onTabSelected = { _, index ->
                 isTabChangedByUser = true
                 tabSelectedIndex = index
             },
-            onReselected = { sectionId, index ->
+            onTabReselected = { sectionId, index ->
                 tabSelectedIndex = index
                 if (isTabChangedByUser) {
-                    viewModel.dispatchViewAction(DeliveryMethodAction.CategoryTabClick(sectionId.orEmpty()))
+                    viewModel.dispatchViewAction(DeliveryMethodAction.OnCatalogCategoriesClick(sectionId.orEmpty()))
                 }
                 isTabChangedByUser = true
             }
@@ -310,14 +314,14 @@ class IxreToFragment constructor(
     }
 
     private fun setupCardStackRecycler() {
-        cardStack.attach(recyclerView = binding.list)
+        cardStack.attachRecyclerView(binding.recyclerView)
     }
 
     private fun attachContextCardPadding(view: View) {
-        if (isContextCardEnabled()) {
-            contextCardPaddingHandler.applyPadding(
-                rootView = view,
-                lifecycleOwner = viewLifecycleOwner
+        if (isBagVisible()) {
+            contextCardPaddingHandler.bind(
+                view = view,
+                lifeCycleOwner = viewLifecycleOwner
             )
         }
     }
@@ -329,14 +333,14 @@ class IxreToFragment constructor(
                 childFragmentManager,
                 args.uuid,
                 args.name,
-                BusinessType.MARKET.value,
+                BusinessType.MARKET.label,
                 ContentPlacement.GROCERIES
             )
         }
     }
 
     private fun addScrollListener() {
-        binding.list.addOnScrollListener(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
     /**
@@ -347,47 +351,47 @@ class IxreToFragment constructor(
     private fun handleProfileDeepLink(action: String, isFavorite: Boolean) {
         // Unknown actions, including the empty string, fall through with no effect.
         when (action) {
-            MenuOption.STORE_PROFILE.value -> {
+            MenuOption.STORE_PROFILE.menuId -> {
                 dispatchProfileSection(MerchantProfileSection.ABOUT)
                 dispatchProfileTab(CatalogHeaderMenuItem.PROFILE)
                 openProfileTab(1)
             }
-            MenuOption.PAYMENT_METHODS.value -> {
+            MenuOption.PAYMENT_METHODS.menuId -> {
                 dispatchProfileSection(MerchantProfileSection.PAYMENT_METHODS)
                 dispatchProfileTab(CatalogHeaderMenuItem.PAYMENT_METHOD)
                 openProfileTab(3)
             }
-            MenuOption.EVALUATIONS.value -> {
+            MenuOption.EVALUATIONS.menuId -> {
                 dispatchProfileSection(MerchantProfileSection.EVALUATION)
                 dispatchProfileTab(CatalogHeaderMenuItem.REVIEWS)
                 openProfileTab(0)
             }
-            MenuOption.SCHEDULES.value -> {
+            MenuOption.SCHEDULES.menuId -> {
                 dispatchProfileSection(MerchantProfileSection.WORKING_HOURS)
                 dispatchProfileTab(CatalogHeaderMenuItem.WORKING_HOURS)
                 openProfileTab(2)
             }
-            MenuOption.SHARE.value -> {
+            MenuOption.SHARE.menuId -> {
                 viewModel.dispatchViewAction(DeliveryMethodAction.Share)
             }
-            MenuOption.SAVE_FAVORITES.value -> {
-                viewModel.dispatchViewAction(DeliveryMethodAction.FavoriteToggle(isFavorite = isFavorite))
+            MenuOption.SAVE_FAVORITES.menuId -> {
+                viewModel.dispatchViewAction(DeliveryMethodAction.FavoriteToggle(shouldFavorite = isFavorite))
             }
         }
     }
 
     private fun dispatchProfileTab(tab: CatalogHeaderMenuItem) {
         viewModel.dispatchViewAction(
-            DeliveryMethodAction.MenuItemClick(args.uuid, tab)
+            DeliveryMethodAction.SendClickExpressCatalogHeaderMenu(args.uuid, tab)
         )
     }
 
     private fun dispatchProfileSection(section: MerchantProfileSection) {
         viewModel.dispatchViewAction(
             DeliveryMethodAction.MerchantProfileClick(
-                merchantId = args.uuid,
+                merchantUuid = args.uuid,
                 merchantName = args.name.orEmpty(),
-                section = section
+                merchantProfileClickType = section
             )
         )
     }
@@ -400,35 +404,35 @@ class IxreToFragment constructor(
         SnackBarView.show(
             context = requireContext(),
             message = message,
-            anchorView = view,
-            snackBarType = SnackBarView.SnackBarType.SUCCESS,
+            view = view,
+            type = SnackBarView.SnackBarType.SUCCESS,
             gravity = 48
         )
     }
 
     private fun setupToolbar() {
-        binding.toolbar.run {
-            ixreToToolbarContainer.background =
+        binding.toolbarLayout.run {
+            toolbarContainer.background =
                 ColorDrawable(ContextCompat.getColor(requireContext(), R.color.white))
             val statusBarHeight = statusBarHeight()
-            ixreToToolbarContainer.topPadding = statusBarHeight
-            ixreToToolbarSearchButton.setTintFromResource(R.color.black)
+            toolbarContainer.setTopPadding(statusBarHeight)
+            searchIcon.setTintFromResource(R.color.black)
         }
     }
 
     private fun setupToolbarListeners() {
-        binding.toolbar.listener = this
+        binding.toolbarLayout.setViewModel(this)
         setupToolbar()
     }
 
     private fun setupTabs(tabs: List<TabLayoutUiModel>) {
-        binding.tabs.apply {
+        binding.tabLayout.apply {
             // Listeners are removed before setting tabs so that building the tabs does not fire
             // the old callbacks; new ones are added afterwards.
             clearOnTabSelectedListeners()
             setTabs(
-                tabs = tabs,
-                defaultIndex = tabSelectedIndex
+                list = tabs,
+                selectedIndex = tabSelectedIndex
             )
         }
         setupTabSelectionListeners()
@@ -437,69 +441,69 @@ class IxreToFragment constructor(
     private fun createToolbarAnimation(): AppBarWithToolbarAnimatorTransactionSlide {
         // Quick commerce gets its own toolbar without the logo fade and with the sticky delivery
         // method header; every other origin uses the default animation.
-        return if (args.origin == CommerceType.QUICK_COMMERCE) createLanviToToolbarAnimation()
+        return if (args.merchantFlowType == CommerceType.QUICK_COMMERCE) createLanviToToolbarAnimation()
         else createDefaultToolbarAnimation()
     }
 
     private fun createDefaultToolbarAnimation(): AppBarWithToolbarAnimatorTransactionSlide {
-        val toolbarBinding = binding.toolbar
-        return groceriesAppBarWithToolbarAnimatorFactory.create(
+        val toolbarBinding = binding.toolbarLayout
+        return groceriesAppBarWithToolbarAnimatorFactory.createAppBar(
             binding = binding,
             lifecycle = viewLifecycleOwner.lifecycle,
             context = requireContext(),
-            textList = listOf(
-                ViewFadeConfig(view = toolbarBinding.ixreToTitle),
-                ViewFadeConfig(view = toolbarBinding.ixreToSubtitle),
-                ViewFadeConfig(view = toolbarBinding.ixreToToolbarSearchButton, showWhenFull = true)
+            viewsToShowCollapsed = listOf(
+                ViewFadeConfig(view = toolbarBinding.titleText),
+                ViewFadeConfig(view = toolbarBinding.subtitleText),
+                ViewFadeConfig(view = toolbarBinding.searchIcon, shouldHideWhenFinish = false)
             ),
-            imageList = listOf(
-                ViewFadeConfig(view = toolbarBinding.ixreToToolbarBackBackground),
-                ViewFadeConfig(view = toolbarBinding.ixreToToolbarLogoContainer, showWhenFull = true),
-                ViewFadeConfig(view = toolbarBinding.ixreToToolbarDotsBackground, showWhenFull = true)
+            viewsToShowExpanded = listOf(
+                ViewFadeConfig(view = toolbarBinding.backButton),
+                ViewFadeConfig(view = toolbarBinding.backIcon, shouldHideWhenFinish = false),
+                ViewFadeConfig(view = toolbarBinding.moreIcon, shouldHideWhenFinish = false)
             )
         ) { toolbarState -> catalogCategoriesWithAnimation.onToolbarStateChanged(toolbarState) }
     }
 
     private fun createLanviToToolbarAnimation(): AppBarWithToolbarAnimatorTransactionSlide {
-        binding.toolbar.ixreToToolbarLogoExpressContainer.setVisible(true)
-        binding.toolbar.divider.setVisible(true)
+        binding.toolbarLayout.cartIcon.setVisible(true)
+        binding.toolbarLayout.divider.setVisible(true)
         // Reading the property creates the sticky delivery method header
         lanviToDeliveryMethodStickyHeaderWithAnimation
-        val toolbarBinding = binding.toolbar
+        val toolbarBinding = binding.toolbarLayout
 
-        return groceriesAppBarWithToolbarAnimatorFactory.create(
+        return groceriesAppBarWithToolbarAnimatorFactory.createAppBar(
             binding = binding,
             lifecycle = viewLifecycleOwner.lifecycle,
             context = requireContext(),
-            textList = listOf(
-                ViewFadeConfig(view = toolbarBinding.ixreToTitle),
-                ViewFadeConfig(view = toolbarBinding.ixreToSubtitle),
-                ViewFadeConfig(view = toolbarBinding.ixreToToolbarSearchButton, showWhenFull = true)
+            viewsToShowCollapsed = listOf(
+                ViewFadeConfig(view = toolbarBinding.titleText),
+                ViewFadeConfig(view = toolbarBinding.subtitleText),
+                ViewFadeConfig(view = toolbarBinding.searchIcon, shouldHideWhenFinish = false)
             ),
-            imageList = listOf(
-                ViewFadeConfig(view = toolbarBinding.ixreToToolbarBackBackground),
-                ViewFadeConfig(view = toolbarBinding.ixreToToolbarDotsBackground, showWhenFull = true)
+            viewsToShowExpanded = listOf(
+                ViewFadeConfig(view = toolbarBinding.backButton),
+                ViewFadeConfig(view = toolbarBinding.moreIcon, shouldHideWhenFinish = false)
             )
         ) { }
     }
 
     private fun bindStoreHeader(merchantModel: MerchantModel) {
         // Quick commerce does not show the merchant title, subtitle or logo in the toolbar.
-        if (args.origin != CommerceType.QUICK_COMMERCE) {
-            binding.toolbar.run {
-                ixreToTitle.text = merchantModel.title
-                ixreToSubtitle.text = merchantModel.subtitle
+        if (args.merchantFlowType != CommerceType.QUICK_COMMERCE) {
+            binding.toolbarLayout.run {
+                titleText.text = merchantModel.name
+                subtitleText.text = merchantModel.subTitleMerchant
 
-                val logo = merchantModel.logo
+                val logo = merchantModel.logoImageUrl
                 // With no logo URL the default drawable is shown instead of leaving the previous
                 // image.
-                if (logo?.url != null) {
-                    ixreToToolbarLogoContainer.load(logo) {
-                        transform(ImageTransformation.None)
+                if (logo?.content != null) {
+                    backIcon.load(logo) {
+                        setTransformation(ImageTransformation.NoTransformation)
                     }
                 } else {
                     val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_default)
-                    ixreToToolbarLogoContainer.setImageDrawable(drawable)
+                    backIcon.setImageDrawable(drawable)
                 }
             }
         }
@@ -507,44 +511,45 @@ class IxreToFragment constructor(
 
     private fun bindDeliveryMethod(deliveryMethod: DeliveryMethodLanviToView.DeliveryState) {
         binding.deliveryMethodView.run {
-            setBackgroundWhitRadius(false)
-            bind(deliveryMethod)
+            backgroundWhitRadius = false
+            render(deliveryMethod)
             setOnClickListener {
-                viewModel.dispatchViewAction(DeliveryMethodAction.DeliveryMethodLanviToClick(deliveryMethod))
+                viewModel.dispatchViewAction(DeliveryMethodAction.DeliveryMethodLanviToClicked(deliveryMethod))
             }
         }
         // Each new delivery state resets the sticky header to offset 0 without animation.
-        lanviToDeliveryMethodStickyHeaderWithAnimation.animateTo(0, false)
+        lanviToDeliveryMethodStickyHeaderWithAnimation.setCurrentPosition(0, false)
     }
 
     private fun handleViewState(viewState: ViewState) {
         when (viewState) {
-            is ViewState.ShareLink -> shareText(
-                requireActivity(),
+            is ViewState.OpenShare -> shareText(
                 getString(R.string.share_merchant_link, viewState.merchantName, viewState.merchantLink),
                 getString(R.string.send_to)
             )
             is ViewState.ScrollToCatalogCategoriesSection -> selectTab(viewState.position)
             is ViewState.ScrollToSection -> smoothScrollToPosition(viewState.position)
             is ViewState.ShowPrivoNex -> initializePrivoNex()
-            is ViewState.OpenDeliveryMethods -> navigateToMenu(viewState)
-            is ViewState.ShowBagChangeAlert -> showCancelConfirmationDialog(viewState.callback)
-            is ViewState.ShowDeliveryMethods -> handleShoppingListAction(viewState)
+            is ViewState.OpenDeliveryTimeSlot -> navigateToMenu(viewState)
+            is ViewState.AddItemFromDifferentMerchant -> showCancelConfirmationDialog(viewState.clickQuickAddListener)
+            is ViewState.OpenDeliveryMode -> handleShoppingListAction(viewState)
             is ViewState.OpenShoppingList -> openShoppingList(viewState.merchantId, viewState.bagOrigin)
-            is ViewState.OpenMerchantInfo -> openMerchantInfo()
-            is ViewState.HandleShoppingListCreated -> openFullCatalog(viewState.result)
-            is ViewState.OpenLanviToCatalog -> openLanviToCatalog()
+            is ViewState.OpenLanviToClosed -> openMerchantInfo()
+            is ViewState.HandleShoppingListCreated -> openFullCatalog(viewState.shoppingListPluginResult)
+            is ViewState.OpenLanviToDralaFen -> openLanviToCatalog()
             is ViewState.OpenEvaluations -> openEvaluations()
             is ViewState.OpenHelp -> openHelp()
+            is ViewState.ReloadCatalog, is ViewState.RetryLoad -> reload()
+            is ViewState.DismissSheet, is ViewState.CloseEvneVoAction, is ViewState.ShowEmptyState -> Unit
             is ViewState.ShowPendingPixOrderAlert -> showPendingPixDialog(viewState)
         }.exhaustive
     }
 
     private fun updateLogoLoading(imageSaturationType: ImageSaturation) {
-        with(binding.toolbar.ixreToToolbarLogoContainer) {
+        with(binding.toolbarLayout.backIcon) {
             when (imageSaturationType) {
-                is ImageSaturation.Grayscale -> applyGrayscale()
-                is ImageSaturation.Default -> removeGrayscale()
+                is ImageSaturation.GrayscaleImageSaturation -> applyGrayscale()
+                is ImageSaturation.DefaultImageSaturation -> removeGrayscale()
                 else -> Unit
             }
         }
@@ -554,23 +559,23 @@ class IxreToFragment constructor(
         setupTabs(categories)
         // The first category is selected without animation after tabs are rebuilt, except for
         // quick commerce.
-        if (args.origin != CommerceType.QUICK_COMMERCE) {
-            catalogCategoriesWithAnimation.selectCategory(0, false)
+        if (args.merchantFlowType != CommerceType.QUICK_COMMERCE) {
+            catalogCategoriesWithAnimation.setSelectedPosition(0, false)
         }
     }
 
     private fun showPendingPixDialog(state: ViewState.ShowPendingPixOrderAlert) {
         // The callback runs before the dialog opens.
-        state.callback?.invoke()
+        state.clickQuickAddListener?.invoke()
         pendingPixPaymentDialogBuilder.show(
-            pixOrderDetail = state.pixOrderDetail,
-            origin = OrderAccessPoint.CATALOG_ITEM.name,
-            fragmentManager = parentFragmentManager
+            pixPendingOrderDetail = state.pixPendingOrderDetail,
+            accessPoint = OrderAccessPoint.CATALOG_ITEM.name,
+            parentFragmentManager = parentFragmentManager
         )
     }
 
     private fun openLanviToCatalog() {
-        lanviToNavigator.openCatalog(this, args.uuid)
+        lanviToNavigator.openLanviToDralaFenDialog(this, args.uuid)
     }
 
     private fun openHelp() {
@@ -582,28 +587,31 @@ class IxreToFragment constructor(
     }
 
     private fun openMerchantInfo() {
-        lanviToNavigator.openMerchantInfo(this, args.uuid)
+        lanviToNavigator.openLanviToCloseMerchantDialog(this, args.uuid)
     }
 
     private fun reload() {
         viewModel.dispatchViewAction(
-            DeliveryMethodAction.Reload(
+            DeliveryMethodAction.Retry(
                 args.uuid,
                 args.bagOrigin,
-                args.merchantFlowType,
-                args.restaurantAccessPoint
+                args.restaurantAccessPoint,
+                args.origin
             )
         )
     }
 
     private fun openFullCatalog(result: ListResult) {
         showSuccessSnackbar(result.message)
-        shoppingListHandler.handleCheckoutResult(
-            merchantId = args.uuid,
-            bagOrigin = args.bagOrigin,
-            listResult = result,
-            deliveryOption = args.deliveryOption ?: DeliveryOption.PickupOption(),
-            fragment = this
+        shoppingListHandler.openShoppingListDetailsFragment(
+            listDescription = result.listName,
+            merchantUuid = args.uuid,
+            groceriesOrigin = args.bagOrigin,
+            appTrackingId = null,
+            deliveryContext = args.deliveryContext ?: DeliveryOption.PickupOption(),
+            screenMode = ScreenMode.LIST_APPLICATION,
+            accessPoint = ListDetailsAccessPoint.SHOPPING_LIST_BOTTOM_SHEET,
+            listId = result.listId.orEmpty()
         )
     }
 
@@ -618,7 +626,7 @@ class IxreToFragment constructor(
             positiveButton {
                 text(getString(R.string.bag_change_alert_positive_button))
                 onClick {
-                    viewModel.dispatchViewAction(DeliveryMethodAction.ConfirmBagChange)
+                    viewModel.dispatchViewAction(DeliveryMethodAction.Acknowledge)
                     it.dismiss()
                 }
             }
@@ -637,36 +645,43 @@ class IxreToFragment constructor(
     }
 
     private fun openShoppingList(merchantId: String, bagOrigin: BagOrigin) {
-        shoppingListHandler.openShoppingList(merchantId, bagOrigin, this)
+        shoppingListHandler.openShoppingListFragmentWithResult(
+            fragment = this,
+            merchantUuid = merchantId,
+            bagOrigin = bagOrigin,
+            requestId = null,
+            deliveryContext = args.deliveryContext ?: DeliveryOption.PickupOption(),
+            accessPoint = GroceriesAccessPoint.GROCERIES_HOME
+        )
     }
 
     private fun observeViewModel() {
         val viewState = viewModel.viewState()
-        viewState.logoState.observe(viewLifecycleOwner) {
-            updateLogoLoading(it.logo.imageSaturation)
+        viewState.timeSlots.observe(viewLifecycleOwner) {
+            updateLogoLoading(it.groceriesMenuMerchantStatus.imageSaturation)
         }
-        viewState.cards.observe(viewLifecycleOwner) { cardList ->
-            cardStack.submitList(cardList)
-            scrollListener.updateCards(cardList)
+        viewState.sections.observe(viewLifecycleOwner) { cardList ->
+            cardStack.updateItems(cardList)
+            scrollListener.setCategories(cardList)
         }
-        viewState.merchant.observe(viewLifecycleOwner) {
-            // StoreLoaded is dispatched every time the merchant value is emitted, before the
+        viewState.cartState.observe(viewLifecycleOwner) {
+            // Start is dispatched every time the merchant value is emitted, before the
             // header is bound.
-            viewModel.dispatchViewAction(DeliveryMethodAction.StoreLoaded)
+            viewModel.dispatchViewAction(DeliveryMethodAction.Start)
             bindStoreHeader(it)
         }
-        viewState.action.observe(viewLifecycleOwner, Observer { handleViewState(it) })
-        viewState.categories.observe(viewLifecycleOwner) { categories ->
+        viewState.events.observe(viewLifecycleOwner, Observer { handleViewState(it) })
+        viewState.catalogItems.observe(viewLifecycleOwner) { categories ->
             val context = context
             // Tabs are not set up while touch exploration is enabled
             if (context != null && !context.isAccessibilityTouchExplorationEnabled()) {
                 updateTabs(categories)
             }
         }
-        viewState.deliveryMethod.observe(viewLifecycleOwner) {
+        viewState.deliveryMethodState.observe(viewLifecycleOwner) {
             bindDeliveryMethod(it)
         }
-        viewState.contentDisplayed.observe(viewLifecycleOwner) {
+        viewState.isSuccess.observe(viewLifecycleOwner) {
             onContentDisplayedChanged(it)
         }
     }
@@ -676,9 +691,9 @@ class IxreToFragment constructor(
             DeliveryMethodAction.Init(
                 args.uuid,
                 args.bagOrigin,
-                args.merchantFlowType,
                 args.restaurantAccessPoint,
-                args.origin
+                args.origin,
+                args.merchantFlowType
             )
         )
         viewModel.dispatchViewAction(DeliveryMethodAction.Start)
@@ -688,25 +703,25 @@ class IxreToFragment constructor(
         // A null value counts as not displayed; the initial tab is only requested when content is
         // shown and a category id was passed in.
         if (contentIsDisplayed.orFalse()) {
-            args.categoryId?.let { viewModel.dispatchViewAction(DeliveryMethodAction.SetInitialTab(it)) }
+            args.categoryItemId?.let { viewModel.dispatchViewAction(DeliveryMethodAction.SetInitialTab(it)) }
         }
     }
 
-    override fun onSectionChanged(sectionId: String) {
-        viewModel.dispatchViewAction(DeliveryMethodAction.CategorySelected(sectionId = sectionId))
+    override fun onCategorySelected(sectionId: String) {
+        viewModel.dispatchViewAction(DeliveryMethodAction.OnCatalogCategoriesChanged(cardId = sectionId))
     }
 
     private fun selectTab(tabIndex: Int) {
         isTabChangedByUser = false
-        binding.tabs.selectTabAt(tabIndex)
+        binding.tabLayout.selectTab(tabIndex)
     }
 
     private fun openProfileTab(tab: Int) {
-        merchantProfileNavigator.open(
-            ProfileParameter(
-                merchantUuid = args.uuid,
-                tab = tab,
-                source = ProfileMarket.MARKET
+        merchantProfileNavigator.navigate(
+            MerchantProfileParameter(
+                merchantId = args.uuid,
+                currentPage = tab,
+                accessPoint = ProfileMarket.MARKET
             )
         )
     }
@@ -715,12 +730,12 @@ class IxreToFragment constructor(
      * Does nothing unless the list uses a linear layout manager.
      */
     private fun smoothScrollToPosition(position: Int) {
-        binding.list.linearLayoutManager?.let { lm ->
-            val offsetSmoothScroller = OffsetSmoothScroller(requireContext()) {
+        binding.recyclerView.getLinearLayoutManager()?.let { lm ->
+            val offsetSmoothScroller = OffsetSmoothScroller(requireContext(), {
                 // The offset is recomputed when scrolling, so the target item ends up below the
                 // toolbar, less the list's top padding.
-                binding.toolbar.root.height - binding.list.paddingTop
-            }
+                binding.toolbarLayout.root.height - binding.recyclerView.paddingTop
+            })
             offsetSmoothScroller.targetPosition = position
             lm.startSmoothScroll(offsetSmoothScroller)
         }
@@ -730,41 +745,41 @@ class IxreToFragment constructor(
         dispatchProfileSection(MerchantProfileSection.ABOUT)
         // Same tab index as the store-profile menu entry, which opens the about section.
         openProfileTab(1)
-        viewModel.dispatchViewAction(DeliveryMethodAction.AboutClick(args.uuid))
+        viewModel.dispatchViewAction(DeliveryMethodAction.SendClickExpressCatalogHeader(args.uuid))
     }
 
     override fun onSearchClick() {
-        groceriesSearchNavigator.openSearch(
-            merchantUUID = args.uuid,
+        groceriesSearchNavigator.openGroceriesSearchScreen(
+            merchantUuid = args.uuid,
             bagOrigin = args.bagOrigin,
-            deliveryOption = args.deliveryOption ?: DeliveryOption.PickupOption(),
-            isLanviTo = args.origin.name == "QUICK_COMMERCE"
+            deliveryContext = args.deliveryContext ?: DeliveryOption.PickupOption(),
+            isLanviTo = args.merchantFlowType.name == "QUICK_COMMERCE"
         )
     }
 
     override fun onMenuClick() {
-        viewModel.dispatchViewAction(DeliveryMethodAction.MenuClick)
         MenuListBottomDialogFragment.show(
             parentFragmentManager,
             this,
             REQUEST_CODE_HEADER_MENU_DIALOG,
-            MenuListArgs(viewModel.viewState().favorite.value?.isFavorite.orFalse())
+            MenuListArgs(viewModel.viewState().feedback.value?.isFavorite.orFalse())
         )
     }
 
     /**
-     * Completion reloads with the same arguments used for Init, apart from the origin.
+     * Completion reloads with the same arguments used for Init, apart from the commerce type,
+     * which Retry keeps from Init.
      */
     override fun onComplete() {
         reload()
     }
 
     override fun handleBack(): Boolean = navigatorHelper.handleBack()
-    override fun isDialogEnabled(): Boolean = delegate.isDialogEnabled()
+    override fun hidesNavigation(): Boolean = delegate.hidesNavigation()
 
     override fun onBackClick() {
-        navigator.back()
+        navigator.navigateBack()
     }
 
-    override fun isContextCardEnabled(): Boolean = delegate.isContextCardEnabled()
+    override fun isBagVisible(): Boolean = delegate.isBagVisible()
 }

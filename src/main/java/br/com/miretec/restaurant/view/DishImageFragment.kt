@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.databinding.DishImageFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.deck.view.ActionCardVisibility
+import app.navigation.ui.setLightStatusBar
+import app.wiring2.AnalyticsTracker
 import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.isVisible
 import br.com.miretec.toolkit.setInvisible
@@ -51,8 +52,8 @@ class DishImageFragment : BaseFragment() {
         }
 
         // Pushes the back button below the status bar so it stays tappable over the image.
-        binding.backButton.addPaddingTop(statusBarHeightOverCard())
-        binding.backButton.setOnClickListener { deck.goBack(this) }
+        binding.backButton.addPaddingTop(requireContext().statusBarHeightOverCard())
+        binding.backButton.setOnClickListener { popCurrentFragment() }
         binding.image.setOnClickListener { toggleButtonsVisibility() }
         binding.title.text = getTitleFromArguments(arguments)
         binding.description.text = getDescriptionFromArguments(arguments)
@@ -64,8 +65,8 @@ class DishImageFragment : BaseFragment() {
         super.onResume()
         // Applied on every resume rather than once, so the status bar and action card settings
         // return when this layer comes back to the front.
-        deck.setLightStatusBarForLayer(this, false)
-        deck.setActionCardVisibilityForLayer(this, ActionCardVisibility.State.HIDDEN)
+        activity?.setLightStatusBar(false)
+        bagVisibility.setVisibilityMode(AnalyticsTracker.BagVisibilityMode.HIDDEN)
     }
 
     /**

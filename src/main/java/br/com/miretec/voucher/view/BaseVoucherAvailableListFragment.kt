@@ -11,12 +11,12 @@ import badge.model.Badge
 import banner.model.BannerCardDataModel
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.voucher.databinding.VoucherAvailableListFragmentBinding
+import app.databinding8.ListScreenBinding as VoucherAvailableListFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cardevents.CardEventListener
 import app.payment.base.ParcelableModel
 import app.faster.AlviViaValues
-import date.formatHourAndMinutes
+import dates.formatTodayTime as formatHourAndMinutes
 import app.bag.AppDestination
 import app.paymentdiscount.DiscountRestrictionType
 import app.navigation6.DiscoveryPageNavigator
@@ -141,14 +141,14 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         setListModel(
             this@BaseVoucherAvailableListFragment.viewModel.let { vm ->
                 WellaRiaAdapter(
-                    actionListener = this@BaseVoucherAvailableListFragment,
-                    idAppliedVoucher = vm.addedVoucherCode,
+                    listener = this@BaseVoucherAvailableListFragment,
+                    appliedVoucherCode = vm.addedVoucherCode,
                     accessPoint = vm.accessPoint,
-                    restaurantVoucherModel = model,
-                    voucherOrigin = vm.voucherOrigin,
-                    hasMerchantTags = hasMerchantTags,
+                    restaurantModel = model,
+                    deepLinkVoucherCode = vm.voucherOrigin,
+                    hasBlockedItemTags = hasMerchantTags,
                     voucherEventsRouter = voucherEventsRouter,
-                    cardListener = this@BaseVoucherAvailableListFragment,
+                    bannerCardListener = this@BaseVoucherAvailableListFragment,
                 )
             }.also {
                 listAdapter = it
@@ -164,8 +164,8 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
 
     private fun VoucherAvailableListFragmentBinding.setupClickListeners() {
         // Both toolbar buttons send the same BackAction to the view model.
-        toolbarInclude.firstButton.button.setOnClickListener { onFirstButtonClick(it) }
-        toolbarInclude.secondButton.button.setOnClickListener { onSecondButtonClick(it) }
+        toolbarInclude.errorState.button.setOnClickListener { onFirstButtonClick(it) }
+        toolbarInclude.connectionErrorState.button.setOnClickListener { onSecondButtonClick(it) }
     }
 
     private fun onFirstButtonClick(it: View) {
@@ -180,7 +180,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         viewModel.dispatchViewAction(WellaRiaAction.BackAction)
     }
 
-    private fun handleCheckoutResult(result: VoucherPluginResult) {
+    private fun handleCheckoutResult(result: VoucherPluginResult?) {
         finishWithResult(result)
     }
 
@@ -198,9 +198,8 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
     }
 
     private fun openMerchant(badge: VouchersViewModel.Action2.OnUpdateNavBarBadge) {
-        // Passing finishWithResult = false opens the badge without ending this screen's result
-        // flow.
-        navigator.openBadge(Badge(badge.badgeCounter, AppDestination.PROFILE), finishWithResult = false)
+        // Passing false shows the profile tab's badge as a dot, without the count.
+        navigator.showMessage(Badge(badge.badgeCounter, AppDestination.PROFILE), false)
     }
 
     private fun finishWithSuccess(action: VouchersViewModel.Action2.OnShowVoucherRestaurantClick) {
@@ -242,7 +241,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
     fun setActivityResult(result: ParcelableModel) {
         // Both the target fragment and the request code must be present; if either is null the
         // screen stays open and the result is dropped without notice.
-        val fragment = targetFragmentForResult
+        val fragment = targetFragment3
         val code = requestCode
         if (fragment != null && code != null) {
             // The screen is popped before the result is delivered, so the receiving fragment is
@@ -380,7 +379,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         viewModel.dispatchViewAction(WellaRiaAction.BannerAction(banner))
     }
 
-    override fun onPaymentMethodDialog() {
+    override fun onWellaRiaClosed() {
         createPaymentMethodDialog().show(parentFragmentManager)
     }
 

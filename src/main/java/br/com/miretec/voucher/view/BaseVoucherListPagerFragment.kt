@@ -14,9 +14,9 @@ import app.databinding8.TabsPagerBinding
 import app.screen2.Screen
 import navigation.VoucherPagerListener
 import dralelor.StringRes
-import statusbar.getFragmentStatusBarHeight
-import app.restaurant.menu.hideKeyboardInFragment
-import app.restaurant.menu.setTopPadding
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.setTopPadding
 import app.dashboard.factory.BaseVoucherListViewModel
 import app.dashboard.factory.WellaRiaAction
 import app.dashboard.factory.VouchersViewModel
@@ -34,11 +34,11 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
     private val selectedPaymentTypeCode: String? by lazy {
         // Kept only when the access point is checkout, so other screens pass null to the view
         // model even if the argument was set.
-        arguments?.getString("EXTRA_SELECTED_PAYMENT_TYPE_CODE")?.takeIf { accessPoint.isCheckout }
+        arguments?.getString("EXTRA_SELECTED_PAYMENT_TYPE_CODE")?.takeIf { accessPoint.isCheckout() }
     }
 
     private val selectedPaymentMethod: String? by lazy {
-        arguments?.getString("EXTRA_SELECTED_PAYMENT_METHOD")?.takeIf { accessPoint.isCheckout }
+        arguments?.getString("EXTRA_SELECTED_PAYMENT_METHOD")?.takeIf { accessPoint.isCheckout() }
     }
 
     private val deepLinkVoucherCode: String? by lazy {
@@ -52,12 +52,12 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
     private val availablePaymentsCodes: List<String>? by lazy {
         // Checkout only, like the payment extras above; toList returns a separate read-only list.
         arguments?.getStringArrayList("EXTRA_AVAILABLE_PAYMENTS_CODES")
-            ?.takeIf { accessPoint.isCheckout }?.toList()
+            ?.takeIf { accessPoint.isCheckout() }?.toList()
     }
 
     private val availablePaymentsTypes: List<String>? by lazy {
         arguments?.getStringArrayList("EXTRA_AVAILABLE_PAYMENTS_TYPE")
-            ?.takeIf { accessPoint.isCheckout }?.toList()
+            ?.takeIf { accessPoint.isCheckout() }?.toList()
     }
 
     private val voucherCodeApplied: String? by lazy {
@@ -88,8 +88,8 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
     private fun setupHeader(binding: TabsPagerBinding) {
         with(binding.toolbarInclude) {
             container.setTopPadding(getFragmentStatusBarHeight())
-            thumbnail.setOnClickListener { parentFragmentManager.d1() }
-            infoView.text = getString(StringRes.voucher_list_header)
+            backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+            title.text = getString(StringRes.voucher_list_header)
             subtitle.visibility = View.GONE
             divider.visibility = View.GONE
         }
@@ -106,14 +106,14 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
             this.lifecycleOwner = viewLifecycleOwner
             viewModel = this@BaseVoucherListPagerFragment.getViewModel()
             presenterModel = VouchersViewModel.Availability.AVAILABLE
-            title.text = getString(StringRes.voucher_available)
+            titleText.text = getString(StringRes.voucher_available)
         }.root
 
         binding.tabLayout.getTabAt(1)?.customView = ItemIconBinding.inflate(inflater).apply {
             this.lifecycleOwner = viewLifecycleOwner
             viewModel = this@BaseVoucherListPagerFragment.getViewModel()
             presenterModel = VouchersViewModel.Availability.UNAVAILABLE
-            title.text = getString(StringRes.voucher_unavailable)
+            titleText.text = getString(StringRes.voucher_unavailable)
         }.root
     }
 
@@ -121,7 +121,7 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
         // Child fragment manager, so the page fragments are owned by this fragment and go away
         // with it.
         binding.viewPager.adapter = TabsAdapter(childFragmentManager, tabs)
-        binding.viewPager.c(this)
+        binding.viewPager.addOnPageChangeListener(this)
         setupTabs(binding, inflater)
     }
 
@@ -171,8 +171,8 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
         )
 
         // Collapse the bag whenever it is expanded.
-        if (getBagVisibility().isExpanded) {
-            getBagVisibility().collapse(false)
+        if (bagVisibility.isExpanded()) {
+            bagVisibility.showCollapsed()
         }
 
         getViewModel().dispatchViewAction(WellaRiaAction.RetryAction)
@@ -182,7 +182,7 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
         // Skipping the call after state is saved avoids the exception FragmentManager throws for
         // changes made after onSaveInstanceState.
         if (!isStateSaved) {
-            parentFragmentManager.d1()
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.VoucherUnavailableListFragmentBinding
+import app.databinding8.VoucherBaseBinding as VoucherUnavailableListFragmentBinding
 import app.dashboard.factory.BaseVoucherListViewModel
 import app.dashboard.factory.WellaRiaAction
 import app.voucher.list.VoucherActionListener
@@ -26,8 +26,8 @@ abstract class BaseVoucherUnavailableListFragment : BaseFragment(), VoucherActio
     }
 
     private fun setupListeners() {
-        binding.errorState.firstAction.button.setOnClickListener { dispatchRetry() }
-        binding.errorState.secondAction.button.setOnClickListener { dispatchRetry() }
+        binding.errorState.errorState.button.setOnClickListener { dispatchRetry() }
+        binding.errorState.connectionErrorState.button.setOnClickListener { dispatchRetry() }
     }
 
     private fun setupViews() {
@@ -55,7 +55,7 @@ abstract class BaseVoucherUnavailableListFragment : BaseFragment(), VoucherActio
     }
 
     private fun dispatchRetry() {
-        getViewModel().dispatchViewAction(WellaRiaAction.ErrorRetryAction)
+        getViewModel().dispatchViewAction(WellaRiaAction.CloseAction)
     }
 
     override fun onVoucherRuleClick(voucherCode: String, position: Int) {

@@ -13,30 +13,26 @@ import app.dashboard.factory.VouchersViewModel
  */
 class CheckoutVoucherAvailableListFragment : BaseVoucherAvailableListFragment() {
 
-    private val viewModel: WellaRiaViewModel by lazy {
-        activityViewModel(WellaRiaViewModel::class.java)
+    override val viewModel: WellaRiaViewModel by lazy {
+        getActivityViewModel(WellaRiaViewModel::class.java)
     }
 
-    override fun getViewModel(): WellaRiaViewModel = viewModel
+    override fun hidesNavigation(): Boolean = true
 
-    override val isCheckoutMode: Boolean
-        get() = true
-
-    override val isReadOnly: Boolean
-        get() = false
+    override fun isBagVisible(): Boolean = false
 
     override fun handleMerchantAction(action: VouchersViewModel.Action2.OpenDiscoveryRestaurantList) {
         // Vouchers with no discovery content send empty id and list name instead of null.
-        val discoveryId = action.voucher.discoveryContent?.discoveryId ?: ""
-        val listName = action.voucher.discoveryContent?.listName ?: ""
+        val discoveryId = action.voucher.metadata?.discoveryId ?: ""
+        val listName = action.voucher.metadata?.listName ?: ""
         setActivityResult(DiscoveryContentVoucherPluginResult(discoveryId, listName, action.accessPoint))
     }
 
     override fun onVoucherInfoClick(voucherCode: String) {
-        getViewModel().dispatchViewAction(WellaRiaAction.VoucherAccessAction(voucherCode, VoucherKind.CHECKOUT))
+        viewModel.dispatchViewAction(WellaRiaAction.VoucherAccessAction(voucherCode, VoucherKind.CHECKOUT))
     }
 
     override fun onVoucherRemoved(voucherCode: String) {
-        getViewModel().showVoucherMessage(voucherCode, AnalyticsPage.CHECKOUT)
+        viewModel.showVoucherMessage(voucherCode, AnalyticsPage.CHECKOUT)
     }
 }

@@ -6,20 +6,18 @@ import app.dashboard.factory.WellaRiaViewModel
 
 class CheckoutVoucherListPagerFragment : BaseVoucherListPagerFragment() {
 
-    override val isReadOnly: Boolean
-        get() = false
+    override fun isBagVisible(): Boolean = false
 
-    override val isCheckoutMode: Boolean
-        get() = true
+    override fun hidesNavigation(): Boolean = true
 
     /**
      * Activity scope: the pager and both child tabs get the same instance.
      */
-    private val viewModel: WellaRiaViewModel by lazy {
-        activityViewModel(WellaRiaViewModel::class.java)
+    private val listViewModel: WellaRiaViewModel by lazy {
+        getActivityViewModel(WellaRiaViewModel::class.java)
     }
 
-    override fun getViewModel(): WellaRiaViewModel = viewModel
+    override fun getViewModel(): WellaRiaViewModel = listViewModel
 
     override fun createAvailableListFragment(): CheckoutVoucherAvailableListFragment {
         return CheckoutVoucherAvailableListFragment().apply {

@@ -7,15 +7,13 @@ import app.dashboard.factory.WellaRiaViewModel
  */
 class CheckoutVoucherUnavailableListFragment : BaseVoucherUnavailableListFragment() {
 
-    private val viewModel: WellaRiaViewModel by lazy {
-        activityViewModel(WellaRiaViewModel::class.java)
+    private val listViewModel: WellaRiaViewModel by lazy {
+        getActivityViewModel(WellaRiaViewModel::class.java)
     }
 
-    override fun getViewModel(): WellaRiaViewModel = viewModel
+    override fun getViewModel(): WellaRiaViewModel = listViewModel
 
-    override val isCheckoutMode: Boolean
-        get() = true
+    override fun hidesNavigation(): Boolean = true
 
-    override val isReadOnly: Boolean
-        get() = false
+    override fun isBagVisible(): Boolean = false
 }

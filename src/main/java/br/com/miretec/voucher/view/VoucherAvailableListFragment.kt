@@ -25,9 +25,9 @@ class VoucherAvailableListFragment : BaseVoucherAvailableListFragment() {
         action.voucher.metadata?.discoveryId?.let {
             discoveryPageNavigator.showDiscoveryPage(
                 pageId = PageId.PageIdById(it),
-                pageTitle = action.voucher.metadata?.listName,
-                accessPoint = ListAccessPoint.WALLET,
-                origin = TabOrigin.Profile
+                title = action.voucher.metadata?.listName,
+                listAccessPoint = ListAccessPoint.WALLET,
+                tabOrigin = TabOrigin.Profile
             )
         }
     }
@@ -43,9 +43,7 @@ class VoucherAvailableListFragment : BaseVoucherAvailableListFragment() {
     /**
      * Wallet vouchers here cannot be dismissed by the user, but they are shown in the carousel.
      */
-    override val isDismissable: Boolean
-        get() = false
+    override fun isBagVisible(): Boolean = false
 
-    override val isVisibleInCarousel: Boolean
-        get() = true
+    override fun hidesNavigation(): Boolean = true
 }

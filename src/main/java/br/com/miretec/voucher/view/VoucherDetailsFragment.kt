@@ -17,15 +17,14 @@ import br.com.miretec.core.domain.model.analytics.TabOrigin
 import app.databinding8.VoucherDetailsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.FeatureToggle
-import bz.ScreenState
-import co2.Cart
+import screen.ScreenState
+import legacyvoucher.LegacyVoucherNavigator
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import cz.DialogCallbacks
-import cz.FragmentDelegate
+import app.restaurant.menu.DialogCallbacks
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
@@ -34,10 +33,10 @@ import dralelor.DrawableRes
 import dralelor.LayoutRes
 import dralelor.PluralRes
 import dralelor.StringRes
-import app.voucher.list.VoucherBoxesAdapter
+import app.voucher.list.DetailVoucherBoxAdapter
 import app.ui.attrs.fadeIn
 import app.ui.attrs.fadeOut
-import app.ui.attrs.setItemSpacing
+import app.ui.attrs.setWidth
 import app.ui.attrs.setTopPadding
 import badge.model.Badge
 import app.dashboard.factory.VoucherDetailsViewModel
@@ -56,11 +55,11 @@ import app.bag.AppDestination
 class VoucherDetailsFragment(
     private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
-    private val voucherNavigator: Cart,
+    private val voucherNavigator: LegacyVoucherNavigator,
     private val discoveryPageNavigator: DiscoveryPageNavigator,
     private val restaurantNavigator: RestaurantNavigator
 ) : Fragment(LayoutRes.VOUCHER_DETAILS), VoucherPagerListener, FeatureToggle by BackNavigationHandler(navigator),
-    ScreenState by NavigatorCallbacks(navigator), DialogCallbacks by FragmentDelegate.Default {
+    ScreenState by NavigatorCallbacks(navigator), DialogCallbacks by DialogCallbacks.Default, host.ScreenState {
 
     private val binding: VoucherDetailsBinding by viewBinding(VoucherDetailsBinding::bind)
     private val viewModel: VoucherDetailsViewModel by viewModels(factoryProducer = { viewModelProviderFactory })
@@ -126,7 +125,7 @@ class VoucherDetailsFragment(
             updateToolbarDivider(binding)
         }
 
-        binding.actionButton.setOnClickListener {
+        binding.cancelView.setOnClickListener {
             viewModel.dispatchViewAction(PaymentDiscountVoucherState.Failure)
         }
 
@@ -151,7 +150,7 @@ class VoucherDetailsFragment(
     }
 
     private fun hideActionButton(binding: VoucherDetailsBinding) {
-        val actionButton = binding.actionButton
+        val actionButton = binding.cancelView
 
         // The animation is reset first so a fresh run starts from the beginning; the button is set
         // to GONE only when the fade ends, so it stays laid out while fading.
@@ -173,7 +172,7 @@ class VoucherDetailsFragment(
     private fun openDiscoveryPage(action: HomeViewModel.NavigationEvent.OpenDiscoveryContentList) {
         discoveryPageNavigator.showDiscoveryPage(
             pageId = PageId.PageIdById(id = action.discoveryId),
-            source = action.listName,
+            title = action.listName,
             listAccessPoint = ListAccessPoint.VOUCHER_DETAIL,
             tabOrigin = TabOrigin.Home
         )
@@ -184,10 +183,10 @@ class VoucherDetailsFragment(
         // the event itself.
         voucher?.let {
             restaurantNavigator.showRestaurantFragment(
-                action.accessPoint,
-                action.bagOrigin,
-                action.origin,
                 action.restaurantUuid,
+                action.origin,
+                action.bagOrigin,
+                action.accessPoint,
                 null
             )
         }
@@ -197,18 +196,18 @@ class VoucherDetailsFragment(
         // Only an explicit false hides the countdown; a null voucher leaves its visibility
         // unchanged.
         if (voucher?.isExpiringToday == false) {
-            binding.voucherCountdown.isVisible = false
+            binding.countdownDetails.isVisible = false
         }
     }
 
     private fun bindCountdown(voucher: Voucher?) {
         if (voucher != null) {
             if (voucher.hasTime) {
-                binding.voucherCountdown.apply {
+                binding.countdownDetails.apply {
                     // This callback is tied to the fragment lifecycle and runs when the countdown
                     // ends: the button fades out, the image and error state update, and the
                     // countdown hides unless the voucher expires today.
-                    bindVoucher(this@VoucherDetailsFragment.lifecycle, voucher) {
+                    bindVoucher(this@VoucherDetailsFragment, voucher) {
                         hideActionButton(binding)
                         applyRewardImage(binding)
                         showVoucherErrorIfNeeded()
@@ -217,7 +216,7 @@ class VoucherDetailsFragment(
                     visibility = View.VISIBLE
                 }
             } else {
-                binding.voucherCountdown.isVisible = false
+                binding.countdownDetails.isVisible = false
             }
         }
     }
@@ -228,8 +227,8 @@ class VoucherDetailsFragment(
             // The status bar height is added as top padding so the toolbar is not drawn underneath
             // it.
             container.setTopPadding(getFragmentStatusBarHeight())
-            thumbnail.setOnClickListener { navigator.goBack() }
-            infoView.text = getString(StringRes.VOUCHER_DETAILS_TITLE)
+            backButton.setOnClickListener { navigator.navigateBack() }
+            title.text = getString(StringRes.VOUCHER_DETAILS_TITLE)
             subtitle.visibility = View.GONE
             divider.visibility = View.GONE
         }
@@ -237,7 +236,7 @@ class VoucherDetailsFragment(
     // endregion
 
     private fun observeActions() {
-        viewModel.viewState.getEvents().observe(
+        viewModel.viewState.events.observe(
             viewLifecycleOwner,
             Observer { event ->
                 when (event) {
@@ -256,10 +255,10 @@ class VoucherDetailsFragment(
             // The box grid and its label appear only for eligible vouchers; otherwise the
             // container is hidden and no adapter is attached.
             val hasBoxes = it.isEligible
-            binding.voucherBoxesContainer.isVisible = hasBoxes
+            binding.detailsContainer.isVisible = hasBoxes
 
             if (hasBoxes) {
-                val adapter = VoucherBoxesAdapter(it, binding.bindingRootContext)
+                val adapter = DetailVoucherBoxAdapter(it, binding.bindingRootContext)
                 // With low quantity a plural string based on the used count is shown; otherwise a
                 // format string shows used/total, e.g. 3 of 10, in upper case.
                 val codeText = if (it.hasLowQuantity) {
@@ -272,12 +271,12 @@ class VoucherDetailsFragment(
                     binding.root.resources.getString(
                         StringRes.VOUCHER_BOXES_FORMAT,
                         adapter.usedCount,
-                        adapter.totalCount
-                    ).toUpperCase()
+                        adapter.totalUsage
+                    ).uppercase()
                 }
 
                 binding.codeView.text = codeText
-                binding.voucherBoxes.setItemSpacing(adapter.boxes)
+                binding.itemsView.setWidth(adapter.getContentWidth())
                 // Wrapping rows with centred items, so any number of boxes lines up in centred
                 // rows.
                 val flexLayoutManager = FlexboxLayoutManager(binding.bindingRootContext)
@@ -285,8 +284,8 @@ class VoucherDetailsFragment(
                 flexLayoutManager.flexDirection = FlexDirection.ROW
                 flexLayoutManager.alignItems = AlignItems.CENTER
                 flexLayoutManager.justifyContent = JustifyContent.CENTER
-                binding.voucherBoxes.layoutManager = flexLayoutManager
-                binding.voucherBoxes.adapter = adapter
+                binding.itemsView.layoutManager = flexLayoutManager
+                binding.itemsView.adapter = adapter
             }
         }
     }
@@ -307,31 +306,31 @@ class VoucherDetailsFragment(
     }
 
     private fun openProfile(quantity: Int) {
-        navigator.showMessage(message = Badge(quantity = quantity, destination = AppDestination.PROFILE), false)
+        navigator.showMessage(Badge(quantity = quantity, type = AppDestination.PROFILE), false)
     }
 
     private fun applyRewardImage(binding: VoucherDetailsBinding) {
         // The old image fades out over 500 ms, and the drawable is swapped only inside the end
         // callback, so the change is not visible; the new one then fades in over 500 ms.
-        binding.imgReward.fadeOut(duration = 500L) {
+        binding.iconView.fadeOut(duration = 500L) {
             // A null voucher falls into the else branch and gets the expired icon.
             if (voucher?.isExpiringToday == false) {
-                binding.imgReward.setImageDrawable(
+                binding.iconView.setImageDrawable(
                     ContextCompat.getDrawable(binding.bindingRootContext, DrawableRes.REWARD_ICON)
                 )
             } else {
-                binding.imgReward.setImageDrawable(
+                binding.iconView.setImageDrawable(
                     ContextCompat.getDrawable(binding.bindingRootContext, DrawableRes.REWARD_ICON_EXPIRED)
                 )
             }
 
-            binding.imgReward.fadeIn(duration = 500L)
+            binding.iconView.fadeIn(duration = 500L)
         }
     }
     // endregion
 
     private fun handleVoucherNavigation(action: HomeViewModel.NavigationEvent.OpenMyVouchers) {
-        voucherNavigator.openMyVouchers(action.accessPoint)
+        voucherNavigator.openVouchers(action.accessPoint)
     }
 
     private fun requestVoucher() {
@@ -340,6 +339,6 @@ class VoucherDetailsFragment(
     }
 
     private fun stopCountdown() {
-        binding.voucherCountdown.stop()
+        binding.countdownDetails.stop()
     }
 }

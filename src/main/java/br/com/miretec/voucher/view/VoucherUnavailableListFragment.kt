@@ -8,7 +8,7 @@ class VoucherUnavailableListFragment : BaseVoucherUnavailableListFragment() {
      * Uses the same activity-scoped view model as the pager, so the list shows the same shared
      * state.
      */
-    private val viewModel: LanroNoViewModel by lazy {
+    private val listViewModel: LanroNoViewModel by lazy {
         getActivityViewModel(LanroNoViewModel::class.java)
     }
 
@@ -16,5 +16,5 @@ class VoucherUnavailableListFragment : BaseVoucherUnavailableListFragment() {
 
     fun isDialogCancelable(): Boolean = true
 
-    override fun getViewModel(): LanroNoViewModel = viewModel
+    override fun getViewModel(): LanroNoViewModel = listViewModel
 }

@@ -41,4 +41,7 @@ abstract class CountdownTime @JvmOverloads constructor(
         }
         countdownManager.start(startDate, endDate)
     }
+
+    /** Stops the running timer; startCountdown starts it again. */
+    fun stop() = countdownManager.cancelTimer()
 }

@@ -14,8 +14,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.util.ToastView
 import app.navigation11.BackHandlers
 import app.navigation.ui.setLightStatusBar
-import gy.argsProvider
-import h92.EvaluationNavigator
+import validation.argsProvider
+import evaluationrealized.EvaluationRealizedNavigator as EvaluationNavigator
 import br.com.miretec.core.resource.Status
 import app.resources.ids5.R
 import javax.inject.Inject
@@ -67,13 +67,13 @@ class OrderEvaluateFragment : BaseFragment() {
         }
 
         val layoutManager = LinearLayoutManager(binding.root.context)
-        binding.list.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         val toolbarScroller = ToolbarScroller(binding.toolbar.root, layoutManager)
         adapter = Adapter(viewModel, args.evaluating, toolbarScroller)
-        binding.list.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.setOrderArguments(args.orderUuid, args.evaluating, args.accessPoint)
         initAdapter()
-        return binding.root
+        return binding.container
     }
 
     override fun onResume() {
@@ -87,7 +87,7 @@ class OrderEvaluateFragment : BaseFragment() {
     override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
     private fun onCloseClick(view: View) {
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     private fun onEmptyClick(view: View) {}
@@ -98,7 +98,7 @@ class OrderEvaluateFragment : BaseFragment() {
      */
     private fun initAdapter() {
         // Submits the loaded survey once the list asks for it
-        adapter.setListScroller {
+        adapter.submitCallback = {
             evaluation?.let { viewModel.submitSurvey(it) }
         }
         showLoading(binding)
@@ -114,10 +114,10 @@ class OrderEvaluateFragment : BaseFragment() {
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            errorTitle.text = getString(R.string.order_evaluate_adapter_title)
+            title.text = getString(R.string.order_evaluate_adapter_title)
             subtitle.isVisible = false
-            close.setOnClickListener(::onCloseClick)
-            errorState?.setOnClickListener(::onEmptyClick)
+            backButton.setOnClickListener(::onCloseClick)
+            space.setOnClickListener(::onEmptyClick)
             divider.isVisible = false
         }
     }
@@ -128,15 +128,15 @@ class OrderEvaluateFragment : BaseFragment() {
      * left as it is.
      */
     private fun observePageState() {
-        viewModel.resourceLiveData.observe(viewLifecycleOwner) {
+        viewModel.surveyResource.observe(viewLifecycleOwner) {
             adapter.apply {
-                isLoading = it?.status == Status.LOADING
+                submitted = it?.status == Status.LOADING
                 notifyItemChanged(itemCount - 1)
             }
 
             when (it?.status) {
-                Status.ERROR -> binding.screenBlocker.isVisible = false
-                Status.LOADING -> binding.screenBlocker.isVisible = true
+                Status.ERROR -> binding.divider.isVisible = false
+                Status.LOADING -> binding.divider.isVisible = true
                 else -> Unit
             }
         }
@@ -147,14 +147,14 @@ class OrderEvaluateFragment : BaseFragment() {
      * success carrying null data is ignored, so the list stays hidden.
      */
     private fun observeOrderDetail() {
-        viewModel.orderDetailLiveData.observe(viewLifecycleOwner) {
+        viewModel.orderResource.observe(viewLifecycleOwner) {
             if (it?.status == Status.SUCCESS && it.data != null) {
                 orderDetail = it.data
                 updateList()
             } else if (it?.status == Status.ERROR) {
-                binding.loading.isVisible = false
-                binding.error.root.isVisible = true
-                binding.error.retry?.setOnClickListener(::onRetryClick)
+                binding.loadingView.isVisible = false
+                binding.errorState.root.isVisible = true
+                binding.errorState.button.setOnClickListener(::onRetryClick)
             } else if (it?.status == Status.LOADING) {
                 showLoading(binding)
             }
@@ -171,9 +171,9 @@ class OrderEvaluateFragment : BaseFragment() {
                 evaluation = it.data
                 updateList()
             } else if (it?.status == Status.ERROR) {
-                binding.loading.isVisible = false
-                binding.error.root.isVisible = true
-                binding.error.retry?.setOnClickListener(::onRetryEvaluation)
+                binding.loadingView.isVisible = false
+                binding.errorState.root.isVisible = true
+                binding.errorState.button.setOnClickListener(::onRetryEvaluation)
             } else if (it?.status == Status.LOADING) {
                 showLoading(binding)
             }
@@ -186,9 +186,9 @@ class OrderEvaluateFragment : BaseFragment() {
      * the view so it does not run during an ongoing layout or scroll pass.
      */
     private fun observeExpanded() {
-        viewModel.evaluatingLiveData.observe(viewLifecycleOwner) {
+        viewModel.surveyCompletedLiveData.observe(viewLifecycleOwner) {
             val evaluating = it == true
-            if (adapter.isEvaluating && adapter.submitEnabled != evaluating) {
+            if (adapter.evaluating && adapter.submitEnabled != evaluating) {
                 adapter.submitEnabled = evaluating
                 view?.post {
                     adapter.notifyItemChanged(adapter.itemCount - 1)
@@ -207,9 +207,9 @@ class OrderEvaluateFragment : BaseFragment() {
                     it.message ?: getString(R.string.order_evaluate_invalid),
                     1
                 )
-                is ViewAction.Dismiss -> webViewNavigator.openHelpSection(HelpSectionType.CONTACT_US)
+                is ViewAction.Dismiss -> webViewNavigator.openAuthFlow(HelpSectionType.CONTACT_US)
                 is ViewAction.ShowRating -> {
-                    navigator.goBack()
+                    navigator.navigateBack()
                     if (evaluationRealizedRemoteConfigService.isEnabled) {
                         evaluationRealizedNavigator.open(it.rating)
                     } else {
@@ -237,8 +237,8 @@ class OrderEvaluateFragment : BaseFragment() {
     }
 
     private fun showLoading(binding: ChatListBinding) {
-        binding.error.root.isVisible = false
-        binding.loading.isVisible = true
+        binding.errorState.root.isVisible = false
+        binding.loadingView.isVisible = true
     }
 
     /**
@@ -250,10 +250,10 @@ class OrderEvaluateFragment : BaseFragment() {
         val localOrderDetail = orderDetail
         val localEvaluation = evaluation
         if (localOrderDetail != null && localEvaluation != null) {
-            binding.loading.isVisible = false
-            binding.list.isVisible = true
+            binding.loadingView.isVisible = false
+            binding.recyclerView.isVisible = true
             adapter.orderDetail = localOrderDetail
-            adapter.survey = localEvaluation
+            adapter.surveyState = localEvaluation
             adapter.notifyDataSetChanged()
         }
     }
@@ -270,16 +270,16 @@ class OrderEvaluateFragment : BaseFragment() {
             subtitle =
                 getString(R.string.evaluate_manually_expired_subtitle, "#$shortId", viewModel.evaluationWindow.toString())
             isCloseable = false
-            isDismissible = true
+            cancelable = true
             positiveButton {
                 text = getString(R.string.dismiss_expired_dialog)
                 listener = { bt ->
                     bt.dismiss()
-                    close()
+                    navigator.navigateBack()
                 }
             }
-            onPositiveAction = { bt ->
-                close()
+            positiveAction = { bt ->
+                navigator.navigateBack()
             }
         }
 

@@ -2,7 +2,7 @@ package br.com.miretec.ixreto.data.remote
 
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.ixreto.data.remote.model.request.QueryContainer
-import br.com.miretec.merchant.menu.data.remote.response.MerchantMenuQueryResponse
+import br.com.miretec.ixreto.data.remote.model.response.merchant.MerchantMenuQueryResponse
 import br.com.miretec.ixreto.data.remote.reponse.CatalogResponse
 import br.com.miretec.webservice.executor.ApiRequest
 import retrofit2.http.Body

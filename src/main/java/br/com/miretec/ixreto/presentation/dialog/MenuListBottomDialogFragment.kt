@@ -11,7 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
-import br.com.miretec.ixreto.impl.databinding.GroceriesMenuListBottomDialogFrangmentBinding
+import app.ui.bindings.RecyclerListBinding as GroceriesMenuListBottomDialogFrangmentBinding
+import app.menu.options.MenuListArgs
+import app.menu.options.MenuOption as MenuListEnum
+import app.menu.options.MenuOptionsAdapter
+import app.menu.options.MenuOptionsListArgs
+import app.menu.options.MenuOptionsModel as MenuOptionModel
 
 import icons.MenuIcons
 
@@ -32,10 +37,10 @@ class MenuListBottomDialogFragment : CoreBottomSheetDialogFragment() {
     private val binding by viewBinding { _: MenuListBottomDialogFragment ->
         GroceriesMenuListBottomDialogFrangmentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            controller = this@MenuListBottomDialogFragment.controller
+            setAdapter(this@MenuListBottomDialogFragment.controller)
             // Options are submitted during inflation so the list is populated before the view is
             // returned.
-            this@MenuListBottomDialogFragment.controller.submitOptions(buildMenuList().options)
+            this@MenuListBottomDialogFragment.controller.bind(buildMenuList().options)
         }
     }
 
@@ -66,33 +71,33 @@ class MenuListBottomDialogFragment : CoreBottomSheetDialogFragment() {
             MenuOptionModel(
                 id = MenuListEnum.STORE_PROFILE.menuId,
                 description = getString(MenuListEnum.STORE_PROFILE.menuDescription),
-                icon = MenuIcons.storeIcon
+                iconId = MenuIcons.storeIcon
             ),
             MenuOptionModel(
                 id = MenuListEnum.PAYMENT_METHODS.menuId,
                 description = getString(MenuListEnum.PAYMENT_METHODS.menuDescription),
-                icon = MenuIcons.paymentIcon
+                iconId = MenuIcons.paymentIcon
             ),
             MenuOptionModel(
                 id = MenuListEnum.EVALUATIONS.menuId,
                 description = getString(MenuListEnum.EVALUATIONS.menuDescription),
-                icon = MenuIcons.evaluationsIcon
+                iconId = MenuIcons.evaluationsIcon
             ),
             MenuOptionModel(
                 id = MenuListEnum.SCHEDULES.menuId,
                 description = getString(MenuListEnum.SCHEDULES.menuDescription),
-                icon = MenuIcons.schedulesIcon
+                iconId = MenuIcons.schedulesIcon
             ),
             // The share entry reuses the store profile icon.
             MenuOptionModel(
                 id = MenuListEnum.SHARE.menuId,
                 description = getString(MenuListEnum.SHARE.menuDescription),
-                icon = MenuIcons.storeIcon
+                iconId = MenuIcons.storeIcon
             ),
             MenuOptionModel(
                 id = MenuListEnum.SAVE_FAVORITES.menuId,
                 description = getString(MenuListEnum.SAVE_FAVORITES.menuDescription),
-                icon = MenuIcons.favoriteIcon,
+                iconId = MenuIcons.favoriteIcon,
                 isFavorite = args.isFavorite
             )
         )

@@ -9,9 +9,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
-import backhandler.IBackHandler
+import app.navigation11.BackHandlers
+import screen.ScreenState as IBackHandler
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.purchaseifoodcard.impl.databinding.ValdaLixFragmentBinding
+import app.databinding7.PaymentSummaryBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.attrs.ClipboardUtils
 import validation.argsProvider
@@ -19,22 +20,27 @@ import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import dralatec.navigation.DralaTecNavigator
 import dralatec.navigation.DralaTecType
-import ifoodcardshare.DralaTecShareData
-import imageloading.loadUrlOfType
-import imagesource.ImageSource
+import app.dralatec.model.DralaTecShareModel
+import app.payment2.ImageUrlType
+import ui.image.loader.loadUrlOfType
 import javax.inject.Inject
-import paymentaccess.PaymentAccessPoint
+import app.navigation.AccessPoint2 as PaymentAccessPoint
 import payment.navigation.PaymentNavigator
 import purchaseifoodcard.R
-import redeemnavigation.RedeemAccessPoint
+import app.checkout.di4.AccessPoint2 as RedeemAccessPoint
 import app.checkout.di4.MidaTiaNavigator
 import ui.snackbar.SnackBarView
 import app.help5.HelpSection
 import app.webview.navigation.WebViewNavigator
+import valdalix.ValdaLixFragmentArgs
+import valdalix.ValdaLixView
+import valdalix.ValdaLixViewAction
+import valdalix.ValdaLixViewModel
+import valdalix.ValdaLixViewState
 
 // Back handling is delegated to the default handler.
 class ValdaLixFragment : BaseFragment(), ValdaLixView,
-    IBackHandler by IBackHandler {
+    IBackHandler by BackHandlers {
 
     private val viewModel: ValdaLixViewModel by lazy {
         getViewModel(ValdaLixViewModel::class.java)
@@ -43,7 +49,7 @@ class ValdaLixFragment : BaseFragment(), ValdaLixView,
      * The binding inflates from the fragment's own layoutInflater, and onCreateView ignores the
      * supplied inflater and container.
      */
-    private val binding: ValdaLixFragmentBinding by viewBinding { ValdaLixFragmentBinding.inflate(layoutInflater) }
+    private val binding: PaymentSummaryBinding by viewBinding { PaymentSummaryBinding.inflate(layoutInflater) }
     private val args: ValdaLixFragmentArgs by argsProvider()
 
     private var autoRedeem: Boolean = false
@@ -112,7 +118,7 @@ class ValdaLixFragment : BaseFragment(), ValdaLixView,
         webViewNavigator.showWebView(
             HelpSection.TERMS,
             title = getString(R.string.detail_receipt_delivery_fee_message),
-            showToolbar = true
+            showAsSimpleFragment = true
         )
     }
 
@@ -123,10 +129,10 @@ class ValdaLixFragment : BaseFragment(), ValdaLixView,
 
     override fun onShareClicked() {
         viewModel.dispatchViewAction(ValdaLixViewAction.ActionTriggered(getString(R.string.redeem_now)))
-        midaTiaNavigator.openRedeem(
-            title = getString(R.string.ifood_card_redeem_title),
+        midaTiaNavigator.startMidaTiaFlow(
+            legacyMidaTiaTitle = getString(R.string.ifood_card_redeem_title),
             accessPoint = RedeemAccessPoint.PURCHASE_IFOOD_CARD,
-            code = args.dralaTecCode
+            cardNumber = args.dralaTecCode
         )
     }
 
@@ -135,10 +141,10 @@ class ValdaLixFragment : BaseFragment(), ValdaLixView,
         // Copying is skipped when the fragment has no context, yet the success snackbar is still
         // requested. showCopySuccess calls requireContext, which throws when detached.
         context?.let {
-            ClipboardUtils.copyToClipboard(
+            ClipboardUtils.copy(
                 context = it,
                 label = "dralaTecCode",
-                message = dralaTecCode
+                text = dralaTecCode
             )
         }
         showCopySuccess()
@@ -149,7 +155,7 @@ class ValdaLixFragment : BaseFragment(), ValdaLixView,
         // destroyed are not delivered to a stale binding.
         viewModel.viewState.navigationEvents.observe(viewLifecycleOwner, { state ->
             when (state) {
-                is ValdaLixViewState.ValdaLixNavigation.ShareCard -> shareCard(state.shareModel)
+                is ValdaLixViewState.ValdaLixNavigation.ShareCard -> shareCard(state.dralaTecShareModel)
                 is ValdaLixViewState.ValdaLixNavigation.Dismiss -> showLoading()
             }
         })
@@ -172,14 +178,14 @@ class ValdaLixFragment : BaseFragment(), ValdaLixView,
         viewModel.dispatchViewAction(ValdaLixViewAction.ShareDralaTec(args.amount, args.dralaTecCode, bitmap, args.dralaTecType, args.receiverName, args.customMessage))
     }
 
-    private fun shareCard(shareData: DralaTecShareData) {
+    private fun shareCard(shareData: DralaTecShareModel) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/*"
-        intent.putExtra(Intent.EXTRA_STREAM, shareData.stream)
-        intent.putExtra(Intent.EXTRA_TEXT, shareData.text)
+        intent.putExtra(Intent.EXTRA_STREAM, shareData.shareImageUri)
+        intent.putExtra(Intent.EXTRA_TEXT, shareData.shareMessage)
         // Wrapping the intent in a chooser lets the user pick the target app. The chooser title
         // comes from the share data.
-        ContextCompat.startActivity(requireContext(), Intent.createChooser(intent, shareData.title), null)
+        ContextCompat.startActivity(requireContext(), Intent.createChooser(intent, shareData.shareTitle), null)
     }
 
     private fun showCopySuccess() {
@@ -203,10 +209,10 @@ class ValdaLixFragment : BaseFragment(), ValdaLixView,
         binding.orderDateValue.text = args.rescueDate
         if (args.dralaTecType == DralaTecType.PRESENT) {
             binding.customContainer.selectedThemeImage.loadUrlOfType(
-                dataSource = ImageSource.DiscoveryUrl(args.selectedTheme),
-                builderConfig = {
-                    setPlaceholderResId(args.imageFallback)
-                    setErrorResId(args.imageFallback)
+                urlType = ImageUrlType.DiscoveryUrl(args.selectedTheme),
+                builder = {
+                    placeholderResId = args.imageFallback
+                    errorResId = args.imageFallback
                 }
             )
             // Only PRESENT cards hide the date title and order number; other types keep them

@@ -26,10 +26,10 @@ import accessibility.setClassNameAsButton
 import app.restaurant.menu2.isRestaurantOrigin
 import app.address.navigation.AddressNavigator
 import br.com.miretec.address.legacy.business.AddressOrigin
-import bagquantity.QuantityState
+import app.merchant.Quantities as QuantityState
 import dialog.simpleBottomDialog
 import app.campaign3.ValreDexContentModel
-import catalogitem.Action
+import app.catalogitem2.EditItemAction as Action
 import app.catalogitem2.EditItemScreenArgs
 import app.catalogitem2.EditItemState
 import app.catalogitem2.EditItemViewModel
@@ -37,7 +37,7 @@ import app.catalogitem2.MerchantMenuResult
 import app.catalogitem2.OrderEditResult
 import catalogitemresources.R
 import app.menu.complement.ComplementAdapter
-import defaultscreenconfig.DefaultScreenConfig
+import screen.DefaultScreenOptions as DefaultScreenConfig
 import dishbinding.DishFragmentBinding
 import dish.navigation.DishNavigator
 import checkout.entry.CheckoutEntryPoint
@@ -55,14 +55,14 @@ import app.restaurant.menu2.NavigationOrigin
 import app.tracking6.NavigationSource
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
-import screenconfig.ScreenConfig
+import screen.ScreenOptions as ScreenConfig
 import app.navigation.ui.getStatusBarHeight
 import app.navigation.ui.isLightStatusBar
 import app.navigation.ui.setLightStatusBar
 import app.ui.util.ToastView
 import app.databinding10.DetailedItemBinding
 import app.ui.attrs.hideKeyboard
-import viewextensions.setMarginTop
+import app.ui.attrs.setMargins
 import app.ui.attrs.setPaddingTop
 
 import kotlin.math.abs
@@ -93,13 +93,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             with(binding.list) {
                 layoutManager = SnappingLinearLayoutManager(requireContext())
             }
-            adapter.attachTo(binding.list)
+            adapter.attachRecyclerView(binding.list)
         }
     }
     private val adapter: ComplementAdapter by lazy {
         ComplementAdapter(
-            viewModel.complementListener,
-            viewModel.itemListener
+            viewModel.complementsListener,
+            viewModel.getCampaignIds()
         )
     }
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -213,18 +213,18 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             quantity = DEFAULT_QUANTITY
             quantityListener = object : LargeQuantityButton.QuantityListener {
                 override fun onQuantityIncreased() {
-                    viewModel.increaseQuantity()
+                    viewModel.incrementQuantity()
                 }
 
                 override fun onQuantityDecreased() {
-                    viewModel.decreaseQuantity()
+                    viewModel.decrementQuantity()
                 }
             }
         }
     }
 
     private fun updateCartButtonState() {
-        if (viewModel.isEditMode()) {
+        if (viewModel.isEditing) {
             binding.cartButton.setAction(CartButton.Action.UPDATE)
         } else {
             binding.cartButton.setAction(CartButton.Action.ADD)
@@ -248,7 +248,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             // has been laid out.
             backButton.post { this@EditItemFragment.showBackButton(this) }
         }
-        binding.backButtonHeader.setMarginTop(statusBarHeight)
+        binding.backButtonHeader.setMargins(top = statusBarHeight)
         binding.setViewModel(this)
         // The collapsing toolbar's minimum height is increased by the status bar height, because
         // the toolbar content is padded down by that amount.
@@ -263,18 +263,18 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     }
 
     private fun observeViewModel() {
-        viewModel.cartButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.addToBagEnabled.observe(viewLifecycleOwner) { isEnabled ->
             val state: CartButton.State =
                 if (isEnabled) CartButton.State.ENABLED else CartButton.State.DISABLED
             binding.cartButton.setState(state)
         }
-        viewModel.cartButtonPrice.observe(viewLifecycleOwner) { priceText ->
+        viewModel.totalPrice.observe(viewLifecycleOwner) { priceText ->
             binding.cartButton.setPrice(priceText)
         }
         // In edit mode the menu result only sets the toolbar title. The list content, quantity and
         // selections come from orderEditResult instead, in handleDishResult.
-        viewModel.menuItemResult.observe(viewLifecycleOwner) { resource ->
-            if (viewModel.isEditMode()) {
+        viewModel.itemWithMerchant.observe(viewLifecycleOwner) { resource ->
+            if (viewModel.isEditing) {
                 handleHeaderState(resource)
             } else {
                 handleMenuState(resource)
@@ -283,21 +283,21 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
         viewModel.uiState.campaignContent.observe(viewLifecycleOwner) { model ->
             handleBagUpdate(model)
         }
-        viewModel.quantityState.observe(viewLifecycleOwner) { state ->
+        viewModel.quantities.observe(viewLifecycleOwner) { state ->
             handleCartItemCount(state)
         }
         viewModel.uiState.action.observe(viewLifecycleOwner) { action ->
             handleNavigation(action)
         }
-        viewModel.observationText.observe(viewLifecycleOwner) { note ->
+        viewModel.observationInput.observe(viewLifecycleOwner) { note ->
             adapter.setNote(note)
         }
-        viewModel.orderEditResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.orderItem.observe(viewLifecycleOwner) { resource ->
             handleDishResult(resource)
         }
         // The max-items popup is shown once per emission, and the view model is told right away so
         // it can clear the reached state.
-        viewModel.maxItemsState.observe(viewLifecycleOwner) { state ->
+        viewModel.orderItemLimit.observe(viewLifecycleOwner) { state ->
             binding.quantity.setMaxQuantityReached(state.maxItemsReached)
             if (state.maxItemsReached) {
                 showMaxItemsPopupDelayed(state.maxItemsPerOrder)
@@ -325,7 +325,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             }
         }
         viewModel.addToBagEvent.observe(viewLifecycleOwner) {
-            viewModel.addToBag(screenArgs.checkoutId)
+            viewModel.onAddToBagViewClick(screenArgs.checkoutId)
         }
         viewModel.uiState.hasHeaderImage.observe(viewLifecycleOwner) { showHeader ->
             updateHeaderState(showHeader)
@@ -350,7 +350,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             val observationData: String? =
                 data?.getStringExtra("RESULT_EXTRA_COMPLEMENT_DATA")
             if (resultCode == -1) {
-                viewModel.onObservationResult(observationData)
+                viewModel.updateObservation(observationData)
             }
         }
     }
@@ -365,13 +365,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 showContentState()
                 val data: MerchantMenuResult? = resource?.data
                 if (data != null) {
-                    adapter.setData(
+                    adapter.updateMenuItem(
                         data.restaurantModel,
                         data.menuItemModel,
                         screenArgs.deliveryContext,
-                        viewModel.isEditMode(),
+                        viewModel.isEditing,
                         screenArgs.hasEconomicDeliveryConfig,
-                        dietaryRestrictionConfigurations = data.dishDietaryRestrictionConfigurationList
+                        dietaryRestrictions = data.dishDietaryRestrictionConfigurationList
                     )
                     binding.cartButtonContainer.setVisibility(View.VISIBLE)
                     with(binding.toolbar) {
@@ -408,13 +408,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 showContentState()
                 val data: OrderEditResult? = resource?.data
                 if (data != null) {
-                    adapter.setData(
+                    adapter.updateMenuItem(
                         data.restaurantModel,
                         data.menuItemModel,
                         screenArgs.deliveryContext,
                         data.isEditing,
                         screenArgs.hasEconomicDeliveryConfig,
-                        dietaryRestrictionConfigurations = data.dishDietaryRestrictionConfigurationList
+                        dietaryRestrictions = data.dishDietaryRestrictionConfigurationList
                     )
                     bindComplementSelection(data.menuItemModel)
                     binding.cartButtonContainer.setVisibility(View.VISIBLE)
@@ -422,7 +422,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     // The quantity button and the view model are both set from the bag item. This
                     // keeps the displayed and stored quantity in step.
                     binding.quantity.quantity = data.bagItem.quantity
-                    viewModel.setQuantity(data.bagItem.quantity)
+                    viewModel.onQuantityChanged(data.bagItem.quantity)
                     val observation: String? = data.bagItem.observation
                     if (observation != null) {
                         viewModel.setObservation(observation)
@@ -432,7 +432,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     // selections from an earlier load do not remain.
                     adapter.clearSelections()
                     adapter.setSelectedOptions(viewModel.selectedOptions)
-                    viewModel.restoreSelection(data.bagItem, data.menuItemModel)
+                    viewModel.syncComplementsFromOrderItem(data.bagItem, data.menuItemModel)
                 }
             }
             Status.LOADING -> showLoadingState()
@@ -467,13 +467,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
 
     private fun handleCartItemCount(quantityState: QuantityState?) {
         if (quantityState != null) {
-            adapter.setQuantityState(quantityState)
+            adapter.updateQuantities(quantityState)
         }
         // A quantity of zero means the button removes the item. This can only happen in edit mode,
         // where minQuantity allows 0.
         if (quantityState != null && quantityState.quantity == 0) {
             binding.cartButton.setAction(CartButton.Action.REMOVE)
-        } else if (viewModel.isEditMode()) {
+        } else if (viewModel.isEditing) {
             binding.cartButton.setAction(CartButton.Action.UPDATE)
         } else {
             binding.cartButton.setAction(CartButton.Action.ADD)
@@ -501,7 +501,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     requireActivity(),
                     action.observation,
                     CheckoutEntryPoint.DISH_SCREEN,
-                    action.title,
+                    action.maxLength,
                     OBSERVATIONS_REQUEST_CODE
                 )
 
@@ -534,7 +534,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 this
             )
 
-            is Action.ScheduleAddButton -> simpleBottomDialog {
+            is Action.Retried -> simpleBottomDialog {
                 title(getString(R.string.dish_scheduled_dialog_title))
                 message(getString(R.string.dish_scheduled_dialog_message))
                 positiveButton {
@@ -550,7 +550,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 }
             }.show(parentFragmentManager)
 
-            is Action.DishImageClick -> catalogItemNavigator
+            is Action.OnDishImageClick -> catalogItemNavigator
                 .openDishImageFragment(
                     action.imageUrl,
                     action.topTitle,
@@ -560,12 +560,12 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     action.bottomSubtitlePrice
                 )
 
-            is Action.ChangeAddress -> navigator.navigateTo(
+            is Action.Opened -> navigator.navigateTo(
                 fragment = addressNavigator.createAddressListFragment(AddressOrigin.DISH_SCREEN),
                 transitionType = Navigator.TransitionType.FADE
             )
 
-            is Action.FarFromLocationAlert -> SimpleBottomDialog.Builder()
+            is Action.Skipped -> SimpleBottomDialog.Builder()
                 .setTitle(getString(R.string.location_alert_title))
                 .setMessage(getString(R.string.location_alert_message))
                 .setPositiveButton(getString(R.string.yes), listener = { dialog ->
@@ -575,13 +575,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 .setNegativeButton(getString(R.string.location_alert_negative_button))
                 .show(parentFragmentManager)
 
-            is Action.AddToBagError -> ToastView.show(
+            is Action.Refreshed -> ToastView.show(
                 activity,
                 resources.getString(R.string.add_to_bag_error),
                 1
             )
 
-            is Action.BagChangeAlert -> showBagChangeDialog()
+            is Action.Cleared -> showBagChangeDialog()
 
             is Action.DietaryFilter -> {
                 viewModel.setDishClassifications(action.dishClassifications)
@@ -604,7 +604,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 text(getString(R.string.bag_change_alert_positive_button))
                 onClick { dialog ->
                     if (this@EditItemFragment.isVisible) {
-                        viewModel.replaceBag()
+                        viewModel.onClearBag()
                     }
                     dialog.dismiss()
                 }
@@ -708,7 +708,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
      * removed.
      */
     private val minQuantity: Int
-        get() = if (!viewModel.isEditMode()) DEFAULT_QUANTITY else 0
+        get() = if (!viewModel.isEditing) DEFAULT_QUANTITY else 0
 
     private fun onAddToCartClick(view: View?) {
         viewModel.dispatchViewAction(EditItemState.Loading)
@@ -743,15 +743,15 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     }
 
     override fun onRemoveClick() {
-        viewModel.removeFromBag(screenArgs.localId)
+        viewModel.onRemoveFromBagClick(screenArgs.localId)
     }
 
     override fun onAddClick() {
-        viewModel.addToBag(screenArgs.checkoutId)
+        viewModel.onAddToBagViewClick(screenArgs.checkoutId)
     }
 
     override fun onUpdateClick() {
-        viewModel.updateBagItem(screenArgs.localId)
+        viewModel.onUpdateBagItemClick(screenArgs.localId)
     }
 
     override fun onClose() {

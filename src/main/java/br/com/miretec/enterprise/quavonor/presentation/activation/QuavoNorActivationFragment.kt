@@ -6,26 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.voucher3.ActivationViewAction
-import app.voucher3.QuavoNorActivateArgs
+import app.voucher3.VoucherActivateArgs
 import app.voucher3.VoucherActivationViewModel
 import br.com.miretec.core.base.CoreFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.QuavoNorActivationFragmentBinding
+import app.databinding4.ActivationStateLayoutBinding as QuavoNorActivationFragmentBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
-import extensions.hideKeyboard
-import extensions.setKeyboardVisibilityListener
-import extensions.setTopPadding
-import fragmentargs.args
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.listenToKeyboard
+import app.ui.attrs.setTopPadding
+import validation.args
 import javax.inject.Inject
 import payment.navigation.FeatureNavigator
 import app.payment.VoucherType
 import app.res.ids5.StringIds
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import voucher.QuavoNorComponentFactory
 import voucher.QuavoNorDependencies
 
@@ -33,10 +33,10 @@ class QuavoNorActivationFragment : CoreFragment() {
     private val viewModel: VoucherActivationViewModel by lazy {
         getViewModel(VoucherActivationViewModel::class.java)
     }
-    private val args: QuavoNorActivateArgs by args()
+    private val args: VoucherActivateArgs by args()
     private val voucherType: VoucherType by lazy {
         // Resolved once on first use from the argument value.
-        VoucherType.lookup(args.voucherType)
+        VoucherType.findByType(args.voucherType)
     }
 
     private val binding by viewBinding {
@@ -99,7 +99,7 @@ class QuavoNorActivationFragment : CoreFragment() {
         binding.initialState.scrollView.run {
             isSmoothScrollingEnabled = false
             // Smooth scrolling is off so the jump to the bottom on keyboard show is immediate.
-            binding.root.setKeyboardVisibilityListener(ScrollToBottom(this))
+            binding.root.listenToKeyboard(ScrollToBottom(this))
         }
     }
 
@@ -117,7 +117,7 @@ class QuavoNorActivationFragment : CoreFragment() {
     private fun navigateToPaymentStack() {
         // The payment stack is cleared before navigating so the payment flow starts fresh.
         navigator.clearBackStack("PAYMENT_STACK")
-        featureNavigator.navigate(
+        featureNavigator.openEmailClient(
             requireActivity(),
             requireContext(),
             binding.root
@@ -128,7 +128,7 @@ class QuavoNorActivationFragment : CoreFragment() {
         // Injection must happen before super.onCreate, and the application context must provide
         // this module's dependencies or setup fails loudly.
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
@@ -137,7 +137,7 @@ class QuavoNorActivationFragment : CoreFragment() {
             // returned.
             throw ModuleDependencyException(dependencies?.javaClass, QuavoNorDependencies::class.java)
         }
-        QuavoNorComponentFactory.create(dependencies).inject(this)
+        QuavoNorComponentFactory.createComponent(dependencies).injectActivationFragment(this)
         // Injected fields such as featureNavigator are ready before any base class onCreate work
         // runs.
         super.onCreate(savedInstanceState)
@@ -147,7 +147,7 @@ class QuavoNorActivationFragment : CoreFragment() {
         super.onDestroyView()
         // softInputAdjustResizeFix is only set in onViewCreated, so this assumes a view was
         // created first.
-        softInputAdjustResizeFix.restore()
+        softInputAdjustResizeFix.stop()
     }
 
     override fun onResume() {
@@ -180,7 +180,7 @@ class QuavoNorActivationFragment : CoreFragment() {
         observeChangesInViewModel()
 
         // Runs after the observers are set up so events are routed with the resolved voucher type.
-        viewModel.quavoNorEventsRouter.setVoucherType(voucherType)
+        viewModel.quavoNorEventsRouter.walletVoucherSelected(voucherType)
     }
 
     private fun setupActionButton() {
@@ -207,14 +207,14 @@ class QuavoNorActivationFragment : CoreFragment() {
     private fun observeChangesInViewModel() {
         // Actions emitted by the view state are sent back into the view model, bound to the view
         // lifecycle.
-        viewModel.viewState.viewActions.observe(viewLifecycleOwner, ::onViewActionReceived)
+        viewModel.viewState.actions.observe(viewLifecycleOwner, ::onViewActionReceived)
     }
 
-    override fun isBackNavigationAllowed(): Boolean = baseDelegate.isBackNavigationAllowed()
-    override fun isToolbarHidden(): Boolean = baseDelegate.isToolbarHidden()
+    override fun isBackEnabled(): Boolean = baseDelegate.isBackEnabled()
+    override fun isCloseEnabled(): Boolean = baseDelegate.isCloseEnabled()
 
     companion object {
-        fun newInstance(quavoNorActivateArgs: QuavoNorActivateArgs): QuavoNorActivationFragment {
+        fun newInstance(quavoNorActivateArgs: VoucherActivateArgs): QuavoNorActivationFragment {
             val fragment = QuavoNorActivationFragment()
             val bundle = Bundle()
             // The args delegate reads from this same key, so both must stay in sync.

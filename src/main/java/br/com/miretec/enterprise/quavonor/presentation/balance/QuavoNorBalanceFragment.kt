@@ -1,5 +1,6 @@
 package br.com.miretec.enterprise.quavonor.presentation.balance
 
+import screen.ScreenState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,52 +16,53 @@ import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import app.factory.menu.MigrateBalanceDialogArgs
 import errors.ErrorModel
-import fragmentargs.args
+import validation.args
 import java.math.BigDecimal
 import java.util.Locale
 import provider.BalanceProvider
 import ui.snackbar.SnackBarView
 import app.restaurant.menu.FragmentDelegate
-import views.setInvisible
+import ui.binding6.setInvisible
 import views.setVisibilityAnimated
-import voucher.VoucherComponentFactory
-import voucher.VoucherDependencies
+import voucher.QuavoNorComponentFactory
+import voucher.QuavoNorDependencies
 import ifood.voucher.balance.ActionResult
 import ifood.voucher.balance.Balance
-import ifood.voucher.balance.QuavoNorBalanceArgs
+import ifood.voucher.balance.VoucherBalanceArgs
 import ifood.voucher.balance.ListLoadState
 import ifood.voucher.balance.TopSpacingDecoration
 import ifood.voucher.balance.TransactionsAdapter
-import voucherbalance.VoucherBalanceListener
-import voucherbalance.VoucherBalanceViewModel
+import ifood.voucher.balance.VoucherBalanceListener
+import ifood.voucher.balance.VoucherBalanceViewModel
 import app.res.ids5.DimenResIds
 import app.res.ids5.StringIds
-import wallet.VoucherType
+import app.payment.VoucherType
 
 class QuavoNorBalanceFragment :
     CoreFragment(),
     FragmentDelegate by FragmentDelegate.Default,
-    VoucherBalanceListener {
+    VoucherBalanceListener,
+    ScreenState {
 
     private val viewModel: VoucherBalanceViewModel by lazy { getViewModel(VoucherBalanceViewModel::class.java) }
     private val binding: IfoodWalletBalanceFragmentBinding by viewBinding {
         IfoodWalletBalanceFragmentBinding.inflate(layoutInflater)
     }
-    private val args: QuavoNorBalanceArgs by args()
+    private val args: VoucherBalanceArgs by args()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
-        if (dependencies !is VoucherDependencies) {
-            throw ModuleDependencyException(dependencies?.javaClass, VoucherDependencies::class.java)
+        if (dependencies !is QuavoNorDependencies) {
+            throw ModuleDependencyException(dependencies?.javaClass, QuavoNorDependencies::class.java)
         }
         // Injection runs before super.onCreate so injected members are set before any base-class
         // setup in onCreate can use them. It throws if the application context does not provide
-        // VoucherDependencies.
-        VoucherComponentFactory.create(dependencies).inject(this)
+        // QuavoNorDependencies.
+        QuavoNorComponentFactory.createComponent(dependencies).injectBalanceFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -236,7 +238,7 @@ class QuavoNorBalanceFragment :
     }
 
     companion object {
-        fun newInstance(quavoNorBalanceArgs: QuavoNorBalanceArgs) =
+        fun newInstance(quavoNorBalanceArgs: VoucherBalanceArgs) =
             QuavoNorBalanceFragment().apply {
                 // The bundle key has to match the one that the args() delegate reads. Changing
                 // either side alone breaks argument lookup.

@@ -1,5 +1,6 @@
 package br.com.miretec.enterprise.quavonor.presentation.benefits
 
+import screen.ScreenState
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import accessibility.requestAccessibilityFocus
 import br.com.miretec.core.base.CoreFragment
-import br.com.miretec.enterprise.quavonor.databinding.QuavoNorBenefitsFragmentBinding
+import app.databinding4.RelativeToolbarBinding as QuavoNorBenefitsFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import deeplink.openDeepLink
+import app.deeplink4.openDeepLink
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
@@ -19,11 +20,11 @@ import ifood.voucher.linking.StartAccountLinkViewModel
 import ifood.voucher.linking.ViewAction
 import app.res.ids5.DrawableResIds
 import app.res.ids5.StringIds
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import voucher.QuavoNorComponentFactory
 import voucher.QuavoNorDependencies
 
-class QuavoNorBenefitsLinkFragment : CoreFragment() {
+class QuavoNorBenefitsLinkFragment : CoreFragment(), ScreenState {
 
     companion object {
         private const val BENEFITS_PACKAGE_NAME = "br.com.miretec.benefits"
@@ -48,14 +49,14 @@ class QuavoNorBenefitsLinkFragment : CoreFragment() {
         // class's onCreate runs. It throws if the application context lacks HasDependencies or
         // supplies dependencies of another type.
         requireContext().applicationContext.let {
-            if (it !is HasDependencies) {
+            if (it !is HasDependencies<*>) {
                 throw ContextNotSubtypeException(it)
             } else {
                 val dependencies = it.dependencies()
                 if (dependencies is QuavoNorDependencies) {
                     QuavoNorComponentFactory
                             .createComponent(dependencies)
-                        .inject(this@QuavoNorBenefitsLinkFragment)
+                        .injectBenefitsLinkFragment(this@QuavoNorBenefitsLinkFragment)
                 } else throw ModuleDependencyException(dependencies?.javaClass, QuavoNorDependencies::class.java)
             }
         }
@@ -80,22 +81,22 @@ class QuavoNorBenefitsLinkFragment : CoreFragment() {
         binding.actionHandler = ViewAction.StartAccountLink
         binding.model = this
         // Focus goes to the title so screen readers announce the screen's purpose first.
-        binding.quavoNorLinkingTitle.requestAccessibilityFocus()
+        binding.titleText.requestAccessibilityFocus()
         observeCommands()
     }
 
-    override fun handlesBackPress(): Boolean {
-        return backHandlers.handlesBackPress()
+    override fun isBackEnabled(): Boolean {
+        return backHandlers.isBackEnabled()
     }
 
-    override fun handlesNavigateUp(): Boolean {
-        return backHandlers.handlesNavigateUp()
+    override fun isCloseEnabled(): Boolean {
+        return backHandlers.isCloseEnabled()
     }
 
     private fun observeCommands() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not get duplicate handlers.
-        startAccountLinkViewModel.state.events.observe(viewLifecycleOwner) { handleCommand(it) }
+        startAccountLinkViewModel.viewState.events.observe(viewLifecycleOwner) { handleCommand(it) }
     }
 
     private fun handleCommand(command: StartAccountLinkCommand) {
@@ -185,7 +186,7 @@ class QuavoNorBenefitsLinkFragment : CoreFragment() {
      */
     private fun launchDeepLink(deepLink: String): Unit? {
         return activity?.let {
-            it.openDeepLink(deepLink)
+            openDeepLink(deepLink)
         }
     }
 }

@@ -1,5 +1,6 @@
 package br.com.miretec.enterprise.quavonor.presentation.benefits
 
+import screen.ScreenState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,17 +9,20 @@ import accessibility.sendFocusEvent
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
-import backpress.BackHandlers
+import toolbar.FragmentDelegate as BackHandlers
 import br.com.miretec.core.base.CoreFragment
-import br.com.miretec.enterprise.quavonor.databinding.QuavoNorProcessAccountLinkingFragmentBinding
+import app.databinding4.AbstractLoadingBinding as QuavoNorProcessAccountLinkingFragmentBinding
+import ifood.voucher.linking.ProcessLinkingAction
+import ifood.voucher.linking.ProcessLinkingFragmentArgs as QuavoNorBenefitsProcessLinkingFragmentArgs
+import ifood.voucher.linking.ProcessLinkingViewModel
 import ifood.voucher.linking.ProcessLinkingState.ProcessLinkingCommand
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
-import navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import payment.navigation.PaymentNavigator
 import validation.ArgsProvider
-import voucher.VoucherComponentFactory
-import voucher.VoucherDependencies
+import voucher.QuavoNorComponentFactory
+import voucher.QuavoNorDependencies
 
 /**
  * Shows progress while an account link request runs, then hands off to the payment list in either
@@ -26,12 +30,13 @@ import voucher.VoucherDependencies
  */
 internal class QuavoNorBenefitsProcessLinkingFragment :
     CoreFragment(),
-    BackHandlers by BackHandlers.DEFAULT {
+    BackHandlers by BackHandlers.DEFAULT,
+    ScreenState {
 
     @Inject
     lateinit var paymentNavigator: PaymentNavigator
 
-    private val bindingDelegate = viewBinding {
+    private val bindingDelegate = viewBinding { _: QuavoNorBenefitsProcessLinkingFragment ->
         QuavoNorProcessAccountLinkingFragmentBinding.inflate(layoutInflater)
     }
 
@@ -51,8 +56,8 @@ internal class QuavoNorBenefitsProcessLinkingFragment :
     private fun navigateToAccountLinking(isSuccess: Boolean) {
         paymentNavigator.showPaymentListFragment(
             accessPoint = AccessPoint.IFOOD_BENEFITS_ACCOUNT_LINKING,
-            isNavigatingToSuccess = isSuccess,
-            isFromLink = isRootOfLinkStack()
+            isSuccessLinkingAccount = isSuccess,
+            isBenefitsAccountLinkingEnabled = isRootOfLinkStack()
         )
     }
 
@@ -87,17 +92,17 @@ internal class QuavoNorBenefitsProcessLinkingFragment :
         val applicationContext = requireContext().applicationContext
         // Throws rather than skipping injection, since every injected member would be
         // uninitialized otherwise.
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
-        if (dependencies !is VoucherDependencies) {
-            throw ModuleDependencyException(dependencies?.javaClass, VoucherDependencies::class.java)
+        if (dependencies !is QuavoNorDependencies) {
+            throw ModuleDependencyException(dependencies?.javaClass, QuavoNorDependencies::class.java)
         }
 
-        VoucherComponentFactory
+        QuavoNorComponentFactory
             .createComponent(dependencies)
-            .inject(this)
+            .injectBenefitsProcessLinkingFragment(this)
 
         // Injection runs before super.onCreate so injected members are set before the base class
         // uses them.
@@ -118,11 +123,11 @@ internal class QuavoNorBenefitsProcessLinkingFragment :
         // not missed.
         viewModel.dispatchViewAction(ProcessLinkingAction.RequestAccountLinking(args.traceParent, args.hash))
 
-        binding.linkingMessageText.sendFocusEvent()
+        binding.messageView.sendFocusEvent()
     }
 
     private fun observeViewState() {
-        viewModel.state.events
+        viewModel.viewState.events
             .observe(viewLifecycleOwner, ::handleState)
     }
 

@@ -11,8 +11,8 @@ import app.databinding4.SearchBarBinding
 import config.flavor.DocumentType
 import config.flavor.FlavorConfig
 import app.resume.InputUserDocumentationDialogArgs
-import softinput.SoftInputAdjuster
-import text.digitsOnly
+import keyboard.SoftInputAdjuster
+import text.onlyNumbers
 import app.ui.MaskFormats
 import app.ui.StringTextWatcher
 import validation.fragmentArgs
@@ -42,13 +42,13 @@ class InputUserDocumentationDialog : CoreBottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Released here because the adjuster is created for each view in onCreateView.
-        softInputAdjust.release()
+        softInputAdjust.stop()
     }
 
     private fun setupSoftInputAdjust(binding: SearchBarBinding) {
         // Runs before the view is returned so the dialog window gets no title bar.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        val softInputAdjustView = binding.userDocumentContainer
+        val softInputAdjustView = binding.container
 
         softInputAdjust = SoftInputAdjuster(requireActivity(), softInputAdjustView) {
             expandOnShow()
@@ -63,7 +63,7 @@ class InputUserDocumentationDialog : CoreBottomSheetDialogFragment() {
         }
 
         if (args.initialText.isNotEmpty()) {
-            binding.inputDocumentEdt.setText(documentationMask.format(args.initialText))
+            binding.searchInput.setText(documentationMask.format(args.initialText))
         }
 
         if (args.actionText.isNotEmpty()) {
@@ -74,7 +74,7 @@ class InputUserDocumentationDialog : CoreBottomSheetDialogFragment() {
     private fun confirmDocument(documentationMask: MaskFormats, binding: SearchBarBinding) {
         // The listener receives the unmasked text, so "123.456.789-01" is passed on as
         // "12345678901".
-        documentationMask.unmask(binding.inputDocumentEdt.text.toString()).let {
+        documentationMask.unmask(binding.searchInput.text.toString()).let {
             args.onProceedClickListener.invoke(it)
         }
 
@@ -83,15 +83,15 @@ class InputUserDocumentationDialog : CoreBottomSheetDialogFragment() {
 
     private fun addTextWatchers(binding: SearchBarBinding): MaskFormats {
         val mask = createDocumentMask(binding)
-        binding.inputDocumentEdt.addTextChangedListener(mask)
-        binding.inputDocumentEdt.addTextChangedListener(createLengthWatcher(binding))
+        binding.searchInput.addTextChangedListener(mask)
+        binding.searchInput.addTextChangedListener(createLengthWatcher(binding))
 
         return mask
     }
 
     private fun createDocumentMask(binding: SearchBarBinding): MaskFormats {
         return MaskFormats(
-            textView = binding.inputDocumentEdt,
+            textView = binding.searchInput,
             patterns = repository.getDocumentMasks(DocumentType.PERSONAL)
         )
     }
@@ -117,7 +117,7 @@ class InputUserDocumentationDialog : CoreBottomSheetDialogFragment() {
         var hint: String = ""
         fun setDocument(param: String?) {
             // Keeps only digits, and null becomes an empty string, which leaves the field unset.
-            this.document = param?.digitsOnly() ?: ""
+            this.document = param?.onlyNumbers() ?: ""
         }
 
         lateinit var listener: (String) -> Unit

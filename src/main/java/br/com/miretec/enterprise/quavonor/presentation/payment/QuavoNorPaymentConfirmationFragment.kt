@@ -1,5 +1,6 @@
 package br.com.miretec.enterprise.quavonor.presentation.payment
 
+import screen.ScreenState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,12 +13,12 @@ import app.dependencies.ModuleDependencyException
 import resume.ConfirmationAction
 import app.resume.ConfirmationArgs
 import resume.IfoodVoucherPaymentConfirmationViewModel
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import validation.argument
 import voucher.QuavoNorComponentFactory
 import voucher.QuavoNorDependencies
 
-class QuavoNorPaymentConfirmationFragment : CoreFragment() {
+class QuavoNorPaymentConfirmationFragment : CoreFragment(), ScreenState {
 
     private val navigationDelegate = BackHandlers
 
@@ -26,7 +27,7 @@ class QuavoNorPaymentConfirmationFragment : CoreFragment() {
     private val args: ConfirmationArgs by argument()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireContext().applicationContext as? HasDependencies)
+        (requireContext().applicationContext as? HasDependencies<*>)
             ?.run {
                 val moduleDependencies = dependencies()
                 val dependency = moduleDependencies as? QuavoNorDependencies ?: throw ModuleDependencyException(
@@ -34,7 +35,7 @@ class QuavoNorPaymentConfirmationFragment : CoreFragment() {
                 )
                 QuavoNorComponentFactory
                     .createComponent(dependency)
-                    .inject(this@QuavoNorPaymentConfirmationFragment)
+                    .injectPaymentConfirmationFragment(this@QuavoNorPaymentConfirmationFragment)
             }
             ?: throw ContextNotSubtypeException(requireContext().applicationContext)
         // Injection runs before super.onCreate so injected members are set before the base class
@@ -64,15 +65,15 @@ class QuavoNorPaymentConfirmationFragment : CoreFragment() {
         ConfirmationAction.Load(args).apply(presenter::dispatchViewAction)
     }
 
-    override fun shouldInterceptBack(): Boolean {
-        return navigationDelegate.shouldInterceptBack()
+    override fun isBackEnabled(): Boolean {
+        return navigationDelegate.isBackEnabled()
     }
 
-    override fun onNavigationBack() {
+    override fun goBack() {
         onBackPressed()
     }
 
-    override fun isInterceptingBack() = navigationDelegate.isInterceptingBack()
+    override fun isCloseEnabled() = navigationDelegate.isCloseEnabled()
 
     /**
      * Back never pops directly: it is turned into a Proceed action and always reports the event as

@@ -1,5 +1,6 @@
 package br.com.miretec.enterprise.quavonor.presentation.payment
 
+import screen.ScreenState
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.common.orFalse
 import app.databinding4.VoucherPaymentResumeBinding
 import dialog.simpleBottomDialog
-import dimensions.dpToPx
+import app.ui.dpToPx
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
@@ -33,14 +34,14 @@ import app.ui.spacing.LinearSpacingDecoration
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
 import strings.R
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import validation.argument
-import views.setTopPadding
+import app.ui.attrs.setTopPadding
 import voucher.QuavoNorComponentFactory
 import voucher.QuavoNorDependencies
 import app.voucher4.VoucherListAdapter
 
-class QuavoNorPaymentResumeFragment : BaseFragment() {
+class QuavoNorPaymentResumeFragment : BaseFragment(), ScreenState {
 
     private val navigationDelegate = BackHandlers
 
@@ -48,7 +49,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
 
     private val args: ResumeArgs by argument()
     private val presenter by lazy { getViewModel(QuavoNorPaymentResumeViewModel::class.java) }
-    private val adapter = VoucherListAdapter(createWalletListener())
+    private val adapter: VoucherListAdapter = VoucherListAdapter(createWalletListener())
 
     // Inflated with the fragment's own layout inflater, not from the given fragment.
     private val binding by viewBinding { _: QuavoNorPaymentResumeFragment ->
@@ -56,7 +57,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireContext().applicationContext as? HasDependencies)
+        (requireContext().applicationContext as? HasDependencies<*>)
             ?.run {
                 val moduleDependencies = dependencies()
                 val dependency = moduleDependencies as? QuavoNorDependencies ?: throw ModuleDependencyException(
@@ -64,7 +65,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
                 )
                 QuavoNorComponentFactory
                     .createComponent(dependency)
-                    .inject(this@QuavoNorPaymentResumeFragment)
+                    .injectPaymentResumeFragment(this@QuavoNorPaymentResumeFragment)
             }
             ?: throw ContextNotSubtypeException(requireContext().applicationContext)
         super.onCreate(savedInstanceState)
@@ -91,7 +92,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
                     args.rawBrCode,
                     context?.isAccessibilityTouchExplorationEnabled().orFalse()
                 )
-        }.merchantCellBinding.content.recyclerView.apply {
+        }.merchantCellBinding.statusView.recyclerView.apply {
             adapter = this@QuavoNorPaymentResumeFragment.adapter
             addItemDecoration(
                 LinearSpacingDecoration(
@@ -101,7 +102,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
                 )
             )
         }
-        activity?.also { setLightStatusBar(it, true) }
+        activity?.also { it.setLightStatusBar(true) }
         // Top padding equal to the status bar height keeps content below the light status bar.
         binding.root.setTopPadding(getFragmentStatusBarHeight())
         // The first load is dispatched before the observer is attached, so results arrive through
@@ -115,11 +116,11 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
         observeViewState()
     }
 
-    override fun shouldInterceptBack(): Boolean {
-        return navigationDelegate.shouldInterceptBack()
+    override fun isBackEnabled(): Boolean {
+        return navigationDelegate.isBackEnabled()
     }
 
-    override fun isInterceptingBack() = navigationDelegate.isInterceptingBack()
+    override fun isCloseEnabled() = navigationDelegate.isCloseEnabled()
 
     override fun onAccountChanged(account: Account) {
         // A logged-in account reloads the resume for the new account; logging out leaves the
@@ -168,7 +169,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
         when (action) {
             is ResumeAction.ShowDocumentDialog -> showInputDocumentDialog(
                 suggestedDocument = action.suggestedDocument,
-                isCheckout = action.checkout
+                isCheckout = action.isCheckout
             )
             is ResumeAction.RenderResume -> showPaymentSelection(action)
             is ResumeAction.Back -> showConnectionError()
@@ -187,7 +188,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
         // The adapter filter is set to the wallet and type the view model picked, keeping the list
         // in step with the summary.
         adapter.updateFilter(action.walletId, action.paymentType)
-        presenter.viewState.pageContent.value = PageContent(
+        presenter.viewState.showDocumentDialog.value = PageContent(
             amount = action.transactionAmount,
             merchantName = action.merchantName,
             description = action.paymentDescription,
@@ -196,21 +197,21 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
                 VoucherType.IFOOD_FOOD_VOUCHER -> getString(R.string.food_voucher)
                 else -> ""
             },
-            walletList = action.ifoodVouchers
+            walletList = action.appVouchers
         )
         // The document state is rebuilt on every render so header, text and checkout follow the
         // latest document.
         updateDocumentState(action.document)
     }
 
-    private fun goBack() = onBackPressed()
+    override fun goBack() = onBackPressed()
 
     private fun showErrorState(
         title: String = resources.getString(R.string.generic_error_state_title),
         subtitle: String = resources.getString(R.string.generic_error_state_message),
         showRetry: Boolean = false
     ) {
-        presenter.viewState.errorState.value =
+        presenter.viewState.setDocumentAndCheckout.value =
             ErrorState(title = title, subtitle = subtitle, showRetry = showRetry)
     }
 
@@ -227,16 +228,16 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
     }
 
     private fun navigateToAuthentication() {
-        navigateTo(
-            navDirections = authenticationNavigator.navigate(
-                args = AuthenticationArgs(origin = AuthOrigin.NotDefined)
+        navigator.showFragment(
+            fragment = authenticationNavigator.createFragment(
+                args = AuthenticationArgs(authOrigin = AuthOrigin.NotDefined)
             ),
-            customStackName = "AUTHENTICATE_STACK_NAME"
+            tag = "AUTHENTICATE_STACK_NAME"
         )
     }
 
     private fun updateDocumentState(document: String?) {
-        presenter.viewState.documentState.value = DocumentState(
+        presenter.viewState.setDocument.value = DocumentState(
             document = document,
             header = when {
                 // A null or blank document counts as missing: the empty texts are used and
@@ -273,7 +274,7 @@ class QuavoNorPaymentResumeFragment : BaseFragment() {
         InputUserDocumentationDialog.Builder()
             .apply {
                 setDocument(suggestedDocument)
-                setHint(
+                hint = (
                     if (isCheckout) getString(R.string.document_hint_checkout)
                     else getString(R.string.document_hint_add)
                 )

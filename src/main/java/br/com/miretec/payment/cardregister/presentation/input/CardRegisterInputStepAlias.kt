@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.miretec.payment.cardregister.databinding.CardRegisterStepAliasBinding
+import app.ui.binding15.TextFieldBindingBase as CardRegisterStepAliasBinding
 import cardregister.presentation.CardRegisterViewModel
 import cardregister.presentation.PaymentSelection
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -33,7 +33,7 @@ class CardRegisterInputStepAlias : Fragment() {
         super.onResume()
         // The keyboard is requested each time the step resumes, including when the pager returns
         // to it.
-        binding.aliasInput.showKeyboard()
+        binding.input.showKeyboard()
     }
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class CardRegisterInputStepAlias : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val aliasEditText = binding.aliasInput
+        val aliasEditText = binding.input
         aliasEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -71,7 +71,7 @@ class CardRegisterInputStepAlias : Fragment() {
             override fun afterTextChanged(s: Editable?) { // Nothing
             }
         })
-        binding.aliasInput.onFocusChangeListener =
+        binding.input.onFocusChangeListener =
             View.OnFocusChangeListener { fieldView: View, hasFocus ->
                 onFocusChanged(fieldView, hasFocus)
             }

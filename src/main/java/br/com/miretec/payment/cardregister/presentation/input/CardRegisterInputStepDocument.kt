@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.miretec.payment.cardregister.databinding.CardRegisterStepDocumentBinding
+import app.ui.binding15.InputBindingBase as CardRegisterStepDocumentBinding
 import cardregister.presentation.CardRegisterViewModel
 import cardregister.presentation.PaymentSelection
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cardregisterui.disableSelection
+import app.cardregister.ui.disableSelection
 import config.flavor.FlavorConfig
 import app.ui.attrs.showKeyboard
 import app.ui.MaskFormats
@@ -34,7 +34,7 @@ class CardRegisterInputStepDocument : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.documentInput.showKeyboard()
+        binding.input.showKeyboard()
     }
 
     override fun onCreateView(
@@ -52,14 +52,14 @@ class CardRegisterInputStepDocument : Fragment() {
         // The binding observes the shared view state, so the view model is needed here already.
         binding.viewModel = viewModel.viewState
 
-        val documentEditText = binding.documentInput
+        val documentEditText = binding.input
         // TextWatchers run in the order they are added. The mask watcher comes first, so the
         // watcher below sees text after masking. Rewriting by the mask can fire extra change
         // callbacks.
         MaskFormats(documentEditText, FlavorConfig.getDocumentMasks()).let {
-            binding.documentInput.addTextChangedListener(it)
+            binding.input.addTextChangedListener(it)
         }
-        binding.documentInput.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -83,14 +83,14 @@ class CardRegisterInputStepDocument : Fragment() {
 
             }
         })
-        binding.documentInput.onFocusChangeListener =
+        binding.input.onFocusChangeListener =
             View.OnFocusChangeListener { fieldView: View, hasFocus ->
                 onFocusChanged(fieldView, hasFocus)
             }
 
         // Selection is disabled, presumably to stop edits in the middle of the text from breaking
         // the mask.
-        binding.documentInput.disableSelection()
+        binding.input.disableSelection()
     }
 
     private fun onFocusChanged(fieldView: View, hasFocus: Boolean) {

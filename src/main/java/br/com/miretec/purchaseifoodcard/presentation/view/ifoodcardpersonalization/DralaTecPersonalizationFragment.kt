@@ -15,17 +15,17 @@ import accessibility.requestAccessibilityFocus
 import app.ui.BaseTextWatcher
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.purchaseifoodcard.impl.R
-import br.com.miretec.purchaseifoodcard.impl.databinding.DralaTecPersonalizationFragmentBinding
-import br.com.miretec.purchaseifoodcard.presentation.model.DralaTecThemeUIItemModel
+import app.databinding7.RecyclerFormBinding as DralaTecPersonalizationFragmentBinding
+import ifood.card.ui.CardThemeItemModel as DralaTecThemeUIItemModel
 import ifood.card.ui.ImageSelectionStore
 import ifood.card.ui.ThemeState
 import by.kirich1409.viewbindingdelegate.viewBinding
-import carousel.ThemeCarouselAdapter
+import theme.ui.ThemeAdapter as ThemeCarouselAdapter
 import app.payment2.ImageUrlType
 import javax.inject.Inject
-import navigation.CardPurchaseNavigator
-import theme.CardThemeActionResult
-import app.restaurant.menu.BackHandlers
+import dralatec.navigation.DralaTecNavigator as CardPurchaseNavigator
+import dralatec.DralaTecThemeActionResult as CardThemeActionResult
+import app.navigation11.BackHandlers
 import ui.image.loader.load
 import viewmodel.CardPurchaseLiveDataViewModel
 import app.promotion.domain.CardThemesViewModel
@@ -72,7 +72,7 @@ class DralaTecPersonalizationFragment : BaseFragment() {
 
     private fun setupFocusListeners() {
         // The hint changes once the field is focused or already holds text
-        binding.sendToEdit.setOnFocusChangeListener { view, hasFocus ->
+        binding.secondInput.setOnFocusChangeListener { view, hasFocus ->
             binding.secondInputLayout.hint = if (hasFocus || (view as EditText).text.isNotEmpty()) {
                 getString(R.string.promotion_phone_fill)
             } else {
@@ -80,8 +80,8 @@ class DralaTecPersonalizationFragment : BaseFragment() {
             }
         }
 
-        binding.inputEditText.setOnFocusChangeListener { view, hasFocus ->
-            binding.inputLayout.hint = if (hasFocus || (view as EditText).text.isNotEmpty())
+        binding.firstInput.setOnFocusChangeListener { view, hasFocus ->
+            binding.firstInputLayout.hint = if (hasFocus || (view as EditText).text.isNotEmpty())
                 getString(R.string.promotion_highlight_fill)
             else
                 getString(R.string.promotion_highlight_click)
@@ -107,13 +107,13 @@ class DralaTecPersonalizationFragment : BaseFragment() {
         purchaseViewModel.footerText.value = item.name
         purchaseViewModel.errorText.value = item.image
         purchaseViewModel.progress.value = item.imageFallback
-        binding.sendToEdit.requestAccessibilityFocus()
+        binding.secondInput.requestAccessibilityFocus()
     }
 
     private fun showSelectedImage(action: ImageSelectionStore.ImageSelectionAction.SelectImage) {
-        binding.selectedCardImage.load(ImageUrlType.Url(action.image)) {
-            placeholder(action.imageFallback)
-            error(action.imageFallback)
+        binding.previewImage.load(action.image) {
+            setPlaceholderResId(action.imageFallback)
+            setErrorResId(action.imageFallback)
         }
 
         // Both positions must be non-null before anything is refreshed; if either is null, only
@@ -127,7 +127,7 @@ class DralaTecPersonalizationFragment : BaseFragment() {
     }
 
     private fun setupCarousel() {
-        with(binding.recyclerView) {
+        with(binding.themeList) {
             dralaTecThemesCarouselAdapter =
                 ThemeCarouselAdapter(::onThemeSelected)
             layoutManager = LinearLayoutManager(
@@ -138,11 +138,11 @@ class DralaTecPersonalizationFragment : BaseFragment() {
     }
 
     private fun setupTextWatchers() {
-        binding.inputEditText.addTextChangedListener(object : BaseTextWatcher() {
+        binding.firstInput.addTextChangedListener(object : BaseTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The title shows the highlight text length padded to two digits, so 7 characters
                 // gives "07" and 12 gives "12"; a null sequence passes null to the format.
-                binding.titleView.text = getString(
+                binding.secondInputCounter.text = getString(
                     R.string.promotion_recipient_phone_root,
                     String.format("%02d", s?.length)
                 )
@@ -150,7 +150,7 @@ class DralaTecPersonalizationFragment : BaseFragment() {
             }
         })
 
-        binding.sendToEdit.addTextChangedListener(object : BaseTextWatcher() {
+        binding.secondInput.addTextChangedListener(object : BaseTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 purchaseViewModel.buttonText.value = s?.toString()
             }
@@ -189,7 +189,7 @@ class DralaTecPersonalizationFragment : BaseFragment() {
 
         // This seeds the same counter the highlight watcher updates, so the title reads "00"
         // before any text is typed.
-        binding.titleView.text = getString(
+        binding.secondInputCounter.text = getString(
             R.string.promotion_recipient_phone_root,
             "00"
         )
@@ -208,11 +208,11 @@ class DralaTecPersonalizationFragment : BaseFragment() {
     private fun observeImageSelection() {
         // Observing with the view lifecycle owner stops updates once the view is destroyed, which
         // keeps them off a stale binding.
-        cartViewModel.liveHolder.liveData.observe(viewLifecycleOwner, ::onImageSelectionAction)
+        cartViewModel.viewState.singleEvent.observe(viewLifecycleOwner, ::onImageSelectionAction)
     }
 
     private fun openThemes() {
-        purchaseDralaTecNavigator.showCardThemes(this, SELECT_THEME_REQUEST_CODE)
+        purchaseDralaTecNavigator.showDralaTecThemes(this, SELECT_THEME_REQUEST_CODE)
     }
 
     override fun onBackPressed() = backHandlers.onBackPressed()

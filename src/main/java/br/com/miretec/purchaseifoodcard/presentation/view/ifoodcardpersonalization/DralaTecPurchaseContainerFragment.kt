@@ -17,10 +17,12 @@ import validation.navArgs
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.model.Prices
 import br.com.miretec.purchaseifoodcard.impl.R
-import br.com.miretec.purchaseifoodcard.impl.databinding.DralaTecPurchaseContainerBinding
+import app.databinding7.LoadingPagerBinding as DralaTecPurchaseContainerBinding
+import app.quarivik.DralaTecPurchaseContainerFragmentArgs
+import app.quarivik.CardFragments as PurchasePages
 import br.com.miretec.purchaseifoodcard.value.presentation.dialog.confirm.DralaTecConfirmDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import click.ClickHandler
+import handlers.ClickHandler
 import cyvevan.DralaTecConfirmDialogArgs
 import app.help5.HelpSection
 import dralatec.navigation.DralaTecNavigator
@@ -28,31 +30,32 @@ import dralatec.navigation.DralaTecType
 import java.math.BigDecimal
 import javax.inject.Inject
 import app.payment.action3.NextAction
-import numeric.toDoubleOrZero
+import util.numeric.toDoubleOrZero
 import groceries.payment.actions.PaymentActionHandler
 import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import paymentmethod.OnlinePaymentMethod
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethod
 import app.payment.model.PaymentMethodGroup
 import payment.navigation.PaymentNavigator
-import paymentresult.PaymentActionResult
+import paymentaction.PaymentActionResult
 import tallenor.TalleNorNavigator
 import app.payment.state.PaymentSourceHolder
 import app.payment.state.PaymentSourceViewModel
 import payment2.firstItemId
 import payment2.lastFourDigits
 import ifood.card.ui.DralaTecFlowViewModel
-import purchaseflow.PaymentSourceAction
+import ifood.card.ui.PaymentSourceAction
 import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
 import ui.snackbar.SnackBarView
 import app.navigation11.BackHandlers
-import app.promotion.domain.DralaTecPurchaseContainerViewModel
-import app.promotion.domain.DralaTecPurchaseLiveDataViewModel
-import viewpager.configurePager
+import viewmodel.CardPurchaseContainerViewModel as DralaTecPurchaseContainerViewModel
+import viewmodel.CardPurchaseLiveDataViewModel as DralaTecPurchaseLiveDataViewModel
+import shoppinglist.viewpager.configurePager
+import screen.ScreenState
 import app.webview.navigation.WebViewNavigator
 
 @Suppress("Deprecation")
-class DralaTecPurchaseContainerFragment : BaseFragment() {
+class DralaTecPurchaseContainerFragment : BaseFragment(), ScreenState {
 
     @Inject
     lateinit var paymentNavigator: PaymentNavigator
@@ -96,7 +99,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
      * held a single entry, firstPage and lastPage would both be 0, and onPageSelected would only
      * ever run the firstPage branch.
      */
-    private val lastPage = PurchasePages.pages.lastIndex
+    private val lastPage = PurchasePages.fragments.lastIndex
 
     private val args: DralaTecPurchaseContainerFragmentArgs by navArgs()
 
@@ -112,22 +115,22 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
         else amount
     }
 
-    private fun goBack() {
+    override fun goBack() {
         // On the first page, back leaves this screen by popping the navigator.
         if (currentPage != firstPage) {
             binding.pager.currentItem = currentPage - 1
         } else {
-            navigator.pop()
+            navigator.navigateBack()
         }
     }
 
     private fun onContinue() {
-        binding.continueButton.clearAccessibilityFocus()
+        binding.confirmButton.clearAccessibilityFocus()
         // Before the last page, the pager advances only once a payment method has been chosen.
         // Focus still moves to the toolbar title either way. On the last page the current payment
         // source is sent to the view model as LastPage.
         if (currentPage != lastPage) {
-            binding.toolbar.title.requestAccessibilityFocus()
+            binding.toolbar.secondText.requestAccessibilityFocus()
             if (hasPaymentMethod()) {
                 binding.pager.setCurrentItem(nextPage())
             }
@@ -151,14 +154,14 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
     @Suppress("LongMethod")
     private fun observePaymentSource() {
         val paymentSourceLiveData = containerViewModel.viewState.paymentSource
-        val amountLiveData = containerViewModel.viewState.selectedAmount
+        val amountLiveData = containerViewModel.viewState.cardCode
 
         // buttonEnabled is recomputed whenever either the payment source or the selected amount
         // emits, reading the other source's latest value. Before the other one has emitted, its
         // value is null and the button stays disabled.
         containerViewModel.viewState.buttonEnabled.addSource(paymentSourceLiveData) {
             containerViewModel.viewState.buttonEnabled.value =
-                    isPaymentValid(it.paymentMethod, amountLiveData.value)
+                    isPaymentValid(it?.paymentMethod, amountLiveData.value)
         }
         containerViewModel.viewState.buttonEnabled.addSource(amountLiveData) {
             containerViewModel.viewState.buttonEnabled.value =
@@ -177,14 +180,14 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
     }
 
     private fun observePaymentSourceActions() {
-        // VoucherCodesAvailable is received but takes no action here.
+        // OnVoucherAvailablePaymentCodes is received but takes no action here.
         paymentSourceViewModel.paymentSourceHolder.actions.observe(viewLifecycleOwner, Observer { action ->
 
             when (action) {
-                is PaymentSourceHolder.PaymentSourceUpdate.PaymentSourceUpdated -> {
+                is PaymentSourceHolder.PaymentSourceUpdate.OnPaymentUpdated -> {
                     containerViewModel.dispatchViewAction(PaymentSourceAction.Selected(action.paymentSourceModel))
                 }
-                is PaymentSourceHolder.PaymentSourceUpdate.PaymentRetry -> {
+                is PaymentSourceHolder.PaymentSourceUpdate.RetryPayment -> {
                     containerViewModel.dispatchViewAction(
                             PaymentSourceAction.WithAdditionalData(
                                     paymentSourceModel = action.paymentSourceModel,
@@ -192,7 +195,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
                             )
                     )
                 }
-                is PaymentSourceHolder.PaymentSourceUpdate.VoucherCodesAvailable -> {
+                is PaymentSourceHolder.PaymentSourceUpdate.OnVoucherAvailablePaymentCodes -> {
                 }
             }
         })
@@ -215,9 +218,9 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
     private fun showConfirmDialog(
             paymentMethod: PaymentMethodGroup?,
             amount: String?,
-            rescueDate: String?,
+            rescueDate: String,
             selectedPayment: SelectedPaymentUiModel?,
-            type: DralaTecType?,
+            type: DralaTecType,
             autoRedeem: Boolean
     ) {
 
@@ -239,13 +242,13 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
     @Suppress("LongParameterList", "LongMethod")
     private fun showCardDetails(
             paymentMethod: PaymentMethodGroup?,
-            amount: String?,
-            dralaTecCode: String?,
-            rescueDate: String?,
+            amount: String,
+            dralaTecCode: String,
+            rescueDate: String,
             customMessage: String?,
             receiverName: String?,
             selectedTheme: String?,
-            dralaTecType: DralaTecType?,
+            dralaTecType: DralaTecType,
             imageFallback: Int?,
             purchaseDate: String?,
             autoRedeem: Boolean?
@@ -277,10 +280,10 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
                 paymentId = paymentId,
                 paymentDescription = paymentDescription,
                 amount = amount,
-                rawValue = dralaTecCode,
+                dralaTecCode = dralaTecCode,
                 rescueDate = rescueDate,
-                cardCustomMessage = customMessage,
-                cardReceiverName = receiverName,
+                customMessage = customMessage,
+                receiverName = receiverName,
                 selectedTheme = selectedTheme,
                 dralaTecType = dralaTecType,
                 imageFallback,
@@ -289,22 +292,22 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
         )
     }
 
-    private fun handlePayment(paymentMethod: PaymentMethodGroup?, nextAction: NextAction?, amount: BigDecimal?) {
+    private fun handlePayment(paymentMethod: PaymentMethodGroup?, nextAction: NextAction, amount: BigDecimal?) {
         paymentActionHandler.handlePaymentAction(
-                nextAction = nextAction,
-                paymentSource = paymentMethod,
+                action = nextAction,
+                paymentMethodGroup = paymentMethod,
                 fragment = this,
                 accessPoint = AccessPoint.IFOOD_CARD,
                 paymentListType = PaymentListType.IFOOD_CARD,
-                totalValue = amount
+                keyValueCpf = amount
         )
     }
 
     private fun showError(message: String? = null) {
         SnackBarView.show(
                 context = requireContext(),
-                text = message ?: getString(R.string.purchase_generic_error),
-                root = binding.root,
+                message = message ?: getString(R.string.purchase_generic_error),
+                view = binding.root,
                 type = SnackBarView.SnackBarType.ERROR,
                 gravity = Gravity.TOP
         )
@@ -344,7 +347,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
     override fun onStop() {
         containerViewModel.viewState.run {
             val paymentSourceLiveData = paymentSource
-            val amountLiveData = selectedAmount
+            val amountLiveData = cardCode
 
             // Drops the sources added in observePaymentSource. observePaymentSource runs again
             // from onViewCreated, and adding the same source twice to a MediatorLiveData with a
@@ -379,19 +382,18 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
         // The payment selector is placed in binding.container through childFragmentManager, which
         // ties its lifecycle to this fragment.
         talleNorNavigator.showTalleNor(
-                fragmentManager = childFragmentManager,
-                paymentContainerId = binding.container.id,
+                childFragmentManager = childFragmentManager,
+                containerId = binding.container.id,
                 paymentListType = PaymentListType.IFOOD_CARD,
                 accessPoint = AccessPoint.IFOOD_CARD,
-                isExpanded = false
         )
-        containerViewModel.dispatchViewAction(PaymentSourceAction.WithAccessPoint(args.source.accessPoint))
+        containerViewModel.dispatchViewAction(PaymentSourceAction.WithAccessPoint(args.accessPoint.route))
     }
 
     public override fun onHelpClick() {
         super.onHelpClick()
         // Opens the terms section in a web view with its own toolbar.
-        webViewNavigator.showWebView(HelpSection.TERMS, titleText = getString(R.string.terms_title), showToolbar = true)
+        webViewNavigator.showWebView(HelpSection.TERMS, title = getString(R.string.terms_title), showAsSimpleFragment = true)
     }
 
     /**
@@ -402,7 +404,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
 
     override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
-    override fun onBackClick() {
+    fun onBackClick() {
         goBack()
     }
 
@@ -415,7 +417,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
     }
 
     private fun setupContinueButton() {
-        binding.continueButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // A loading value of null or true counts as not false and takes the onContinue path.
             // Only an explicit false dispatches LastPage directly.
             if (containerViewModel.viewState.loading.value == false) {
@@ -439,7 +441,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
                     // when branches are tested in order, so firstPage wins over lastPage if both
                     // are equal.
                     firstPage -> {
-                        binding.toolbar.title.text =
+                        binding.toolbar.secondText.text =
                                 getString(R.string.first_page_title)
                         currentPage = firstPage
                         // The payment selector container is visible on the first page and hidden
@@ -447,11 +449,11 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
                         // text.
                         this@DralaTecPurchaseContainerFragment.binding.container.visibility = View.VISIBLE
 
-                        this@DralaTecPurchaseContainerFragment.binding.continueButton.text =
+                        this@DralaTecPurchaseContainerFragment.binding.confirmButton.text =
                                 getText(R.string.ifood_card_personalization_continue_button)
                     }
                     lastPage -> {
-                        binding.toolbar.title.text = getString(R.string.last_page_title)
+                        binding.toolbar.secondText.text = getString(R.string.last_page_title)
                         currentPage = lastPage
                         this@DralaTecPurchaseContainerFragment.binding.container.visibility = View.GONE
                     }
@@ -473,7 +475,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment() {
         // title from the activity-scoped view model is written into selectedAmount, which also
         // feeds the continue button's enabled state.
         liveDataViewModel.title.observe(viewLifecycleOwner) {
-            containerViewModel.viewState.selectedAmount.value = it
+            containerViewModel.viewState.cardCode.value = it
         }
     }
 

@@ -10,16 +10,16 @@ import androidx.core.content.ContextCompat
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import br.com.miretec.core.model.Prices
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.MigrateBalanceDialogBinding
+import app.databinding4.InputFieldBinding as MigrateBalanceDialogBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import java.text.NumberFormat
-import migration.IfoodVoucherMigrateBalanceDialogArgs
+import app.factory.menu.MigrateBalanceDialogArgs
 import app.factory.menu.ViewAction
 import app.factory.menu.VoucherMigrateViewModel
-import numeric.fromCents
-import numeric.orZero
+import util.numeric.fromCents
+import app.util.orZero
 import app.payment.VoucherType
 import app.res.ids5.ColorResIds
 import app.res.ids5.StringIds
@@ -40,7 +40,7 @@ class QuavoNorMigrateBalanceDialog : CoreBottomSheetDialogFragment() {
         getViewModel(VoucherMigrateViewModel::class.java)
     }
 
-    private val args: IfoodVoucherMigrateBalanceDialogArgs by argsProvider()
+    private val args: MigrateBalanceDialogArgs by argsProvider()
 
     /**
      * Any type other than meal maps to meal, so only two types are expected here.
@@ -58,14 +58,14 @@ class QuavoNorMigrateBalanceDialog : CoreBottomSheetDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
         if (dependencies !is QuavoNorDependencies) {
             throw ModuleDependencyException(dependencies?.javaClass, QuavoNorDependencies::class.java)
         }
-        QuavoNorComponentFactory.createComponent(dependencies).inject(this)
+        QuavoNorComponentFactory.createComponent(dependencies).injectMigrateBalanceDialog(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -76,7 +76,7 @@ class QuavoNorMigrateBalanceDialog : CoreBottomSheetDialogFragment() {
     ): View? {
         // The view model needs the available balance before observers start, so the limit check
         // has a value to compare against.
-        viewModel.viewState.setBalanceAvailable(args.balanceAvailable)
+        viewModel.viewState.balanceAvailable = args.balanceAvailable
 
         binding.apply {
             focusModel = viewModel
@@ -95,13 +95,13 @@ class QuavoNorMigrateBalanceDialog : CoreBottomSheetDialogFragment() {
 
     private fun observeViewModel() {
         // A Dismiss action submits the migration before the dialog closes.
-        viewModel.viewState.viewAction.observe(viewLifecycleOwner) { event ->
+        viewModel.viewState.actions.observe(viewLifecycleOwner) { event ->
             if (event is ViewAction.Dismiss) {
                 submitMigration()
             }
         }
 
-        viewModel.viewState.exceededLimit.observe(viewLifecycleOwner) { exceeded ->
+        viewModel.viewState.insufficientFunds.observe(viewLifecycleOwner) { exceeded ->
             if (exceeded) {
                 binding.errorText.apply {
                     text = getString(
@@ -121,7 +121,7 @@ class QuavoNorMigrateBalanceDialog : CoreBottomSheetDialogFragment() {
             }
         }
 
-        viewModel.viewState.confirmEnabled.observe(viewLifecycleOwner) {
+        viewModel.viewState.migrateEnabled.observe(viewLifecycleOwner) {
             binding.actionButton.isEnabled = it
         }
     }
@@ -150,7 +150,7 @@ class QuavoNorMigrateBalanceDialog : CoreBottomSheetDialogFragment() {
                 // The listener rewrites the field itself, so the text it just set comes back
                 // through here; matching the stored formatted text stops that echo from being
                 // processed again.
-                if (s.toString() == viewModel.viewState.migrationAmountText.value) return
+                if (s.toString() == viewModel.viewState.text.value) return
 
                 // Detached while the field is rewritten so setText below does not re-enter this
                 // callback; re-attached at the end.
@@ -178,7 +178,7 @@ class QuavoNorMigrateBalanceDialog : CoreBottomSheetDialogFragment() {
     }
 
     companion object {
-        fun newInstance(quavoNorMigrateBalanceArgs: IfoodVoucherMigrateBalanceDialogArgs) =
+        fun newInstance(quavoNorMigrateBalanceArgs: MigrateBalanceDialogArgs) =
             QuavoNorMigrateBalanceDialog().apply {
                 arguments = Bundle().apply {
                     // The key must match the one read by argsProvider.

@@ -7,19 +7,23 @@ import android.view.ViewGroup
 import accessibility.sendFocusEvent
 import app.auth.args.AuthOrigin
 import app.auth.args.AuthenticationArgs
-import app.catalog.factory.VoucherNavigator
+import app.catalog.factory.QuavoNorNavigator as VoucherNavigator
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
-import backpress.BackHandlers
+import toolbar.FragmentDelegate as BackHandlers
 import br.com.miretec.core.base.CoreFragment
-import br.com.miretec.enterprise.quavonor.databinding.QuavoNorUserNotSignedFragmentBinding
+import app.databinding4.LoadingButtonLayoutBinding as QuavoNorUserNotSignedFragmentBinding
+import app.injection.voucher.QuavoNorUserNotSignedFragmentArgs
+import app.injection.voucher.QuavoNorUserNotSignedViewModel as UserNotSignedViewModel
+import app.injection.voucher.QuavoNorUserNotSignedViewState as UserNotSignedViewState
+import app.injection.voucher.UserNotSignedViewAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import payment.navigation.AuthenticationNavigator
 import validation.ArgsProvider
-import voucher.VoucherComponentFactory
-import voucher.VoucherDependencies
+import voucher.QuavoNorComponentFactory
+import voucher.QuavoNorDependencies
 
 /**
  * Shown when a link is requested without a signed-in user; sends the user to log in and resumes
@@ -37,7 +41,7 @@ internal class QuavoNorUserNotSignedFragment :
 
     private val argsDelegate = ArgsProvider.create<QuavoNorUserNotSignedFragmentArgs>()
 
-    private val bindingDelegate = viewBinding {
+    private val bindingDelegate = viewBinding { _: QuavoNorUserNotSignedFragment ->
         QuavoNorUserNotSignedFragmentBinding.inflate(layoutInflater)
     }
 
@@ -50,7 +54,7 @@ internal class QuavoNorUserNotSignedFragment :
     private val binding: QuavoNorUserNotSignedFragmentBinding by bindingDelegate
 
     private fun navigateToLogin() {
-        authNavigator.openAuthentication(AuthenticationArgs(AuthOrigin.Wallet))
+        authNavigator.openDestination(AuthenticationArgs(AuthOrigin.Wallet2))
     }
 
     /**
@@ -71,17 +75,17 @@ internal class QuavoNorUserNotSignedFragment :
 
     override fun onCreate(bundle: Bundle?) {
         val applicationContext = requireContext().applicationContext
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
-        if (dependencies !is VoucherDependencies) {
-            throw ModuleDependencyException(dependencies?.javaClass, VoucherDependencies::class.java)
+        if (dependencies !is QuavoNorDependencies) {
+            throw ModuleDependencyException(dependencies?.javaClass, QuavoNorDependencies::class.java)
         }
 
-        VoucherComponentFactory
+        QuavoNorComponentFactory
             .createComponent(dependencies)
-            .inject(this)
+            .injectUserNotSignedFragment(this)
 
         // Injection runs before super.onCreate so the navigators are set before the base class
         // uses them.
@@ -94,9 +98,9 @@ internal class QuavoNorUserNotSignedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = viewModel
+        binding.viewModel = viewModel
         binding.action = UserNotSignedViewAction.ShowLoadingAction
-        binding.quavoNorErrorNotLoggedTitle.sendFocusEvent()
+        binding.title.sendFocusEvent()
 
         // The link action is sent before the observers are attached, so the view state may already
         // hold its result when observation starts.

@@ -17,10 +17,10 @@ import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import pixwaitingstate.DralaTecTalsaFenViewState
 import app.factory.settings.DralaTecUiAction
-import pixwaitingui.renderScreen
+import app.ifood.renderScreen
 import b22.DralaTecTalsaFenViewModel
-import screenbehavior.DefaultScreenBehavior
-import screenbehavior.ScreenBehavior
+import fragmentdelegate.FragmentDelegate.Default as DefaultScreenBehavior
+import fragmentdelegate.FragmentDelegate as ScreenBehavior
 import ui.snackbar.SnackBarView
 import waiting.payment.navigation.WaitingPaymentNavigation
 
@@ -75,7 +75,7 @@ class DralaTecTalsaFenFragment : BaseFragment(), ScreenBehavior by DefaultScreen
                 // null.
                 if (viewState != null) {
                     renderScreen(
-                        viewState = viewState,
+                        uiData = viewState,
                         { onBackPressed() },
                         { viewModel.dispatchViewAction(it) }
                     )
@@ -113,9 +113,9 @@ class DralaTecTalsaFenFragment : BaseFragment(), ScreenBehavior by DefaultScreen
             paymentId = args.paymentId,
             paymentDescription = args.paymentDescription,
             rescueDate = args.rescueDate,
-            message = "",
+            dralaTecCode = "",
             amount = args.amount,
-            sourceFlow = args.purchaseDate,
+            purchaseDate = args.purchaseDate,
             autoRedeem = args.autoRedeem
         )
     }
@@ -136,7 +136,7 @@ class DralaTecTalsaFenFragment : BaseFragment(), ScreenBehavior by DefaultScreen
     }
 
     private fun copyPixCode() {
-        ClipboardUtils.copyToClipboard(requireActivity(), requireActivity()
+        ClipboardUtils.copy(requireActivity(), requireActivity()
             .getString(R.string.ifood_card_help_generated_code_label), args.pixPaymentCode
         )
         showSuccessMessage(R.string.ifood_card_help_generated_code_copied)
@@ -147,7 +147,7 @@ class DralaTecTalsaFenFragment : BaseFragment(), ScreenBehavior by DefaultScreen
      * screen opens.
      */
     private fun onCopyCodeClicked() {
-        ClipboardUtils.copyToClipboard(requireActivity(), requireActivity()
+        ClipboardUtils.copy(requireActivity(), requireActivity()
             .getString(R.string.ifood_card_help_generated_code_label), args.pixPaymentCode
         )
         waitingPaymentNavigator.showBankSelection(args.pixPaymentCode)

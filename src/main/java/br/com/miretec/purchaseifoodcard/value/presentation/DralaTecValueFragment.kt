@@ -1,4 +1,4 @@
-package br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization
+package br.com.miretec.purchaseifoodcard.value.presentation
 
 import android.content.Intent
 import android.os.Bundle
@@ -9,9 +9,10 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.promotion.domain.DralaTecPurchaseLiveDataViewModel
-import br.com.miretec.purchaseifoodcard.impl.databinding.ChipBinding
-import br.com.miretec.purchaseifoodcard.impl.databinding.DralaTecValueFragmentBinding
+import viewmodel.CardPurchaseLiveDataViewModel as DralaTecPurchaseLiveDataViewModel
+import app.databinding7.ChipBinding2 as ChipBinding
+import app.databinding7.PaymentCardBinding as DralaTecValueFragmentBinding
+import app.quarivik.DralaTecValueFragmentArgs
 import app.help5.HelpSection
 import app.range.RangeArgs
 import app.webview.navigation.WebViewNavigator
@@ -20,18 +21,18 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.purchaseifoodcard.value.presentation.dialog.customvalue.DralaTecCustomValueDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import resources.ErrorStrings
-import resources.PurchaseDralaTecIds
+import purchasecardlayouts.PurchaseDralaTecIds
 import payment.navigation.PaymentNavigator
 import tallenor.TalleNorNavigator
 import payment.ui.CardActions
 import payment.ui.DralaTecValueViewModel
-import cardvalue.IfoodCardValueViewState.PaymentEvent
+import payment.ui.PaymentViewModel.PaymentEvent
 import payment.ui.SelectionEvent
 import app.navigation11.BackHandlers
-import util.toIntOrZero
+import util.numeric.toIntOrZero
 import validation.ArgsProvider
 
-class DralaTecValuePersonalizationFragment : BaseFragment() {
+class DralaTecValueFragment : BaseFragment() {
 
     lateinit var paymentNavigator: PaymentNavigator
 
@@ -67,9 +68,9 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
         // exists.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewState = viewModel.viewState
-        binding.buttonState = cardActions
+        binding.viewModel = cardActions
         // These controls stay hidden on this screen, whatever the shared layout shows by default.
-        binding.sectionPresenter.includedButton.visibility = View.GONE
+        binding.includedButton.root.visibility = View.GONE
         binding.submitButton.visibility = View.GONE
         binding.frame.visibility = View.GONE
         return binding.root
@@ -80,7 +81,7 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
         observePaymentEvents()
         observeCardValue()
         observeChips()
-        val cardGiftLottie = binding.cardContent.cardGift
+        val cardGiftLottie = binding.includedChipGroup.animationView
         observeChosenChips(cardGiftLottie)
         // The selection is cancelled first, so the access point is applied to a fresh state.
         viewModel.dispatchViewAction(SelectionEvent.Cancel)
@@ -89,9 +90,9 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
         viewModel.dispatchViewAction(SelectionEvent.SelectAccessPoint(accessPoint, false))
     }
 
-    override fun onToolbarActionClick() {
-        super.onToolbarActionClick()
-        webViewNavigator.showWebView(HelpSection.TERMS, title = getString(ErrorStrings.termsTitle), showToolbar = true)
+    override fun onHelpClick() {
+        super.onHelpClick()
+        webViewNavigator.showWebView(HelpSection.TERMS, title = getString(ErrorStrings.termsTitle), showAsSimpleFragment = true)
     }
 
     override fun isBackEnabled() = backHandlers.isBackEnabled()
@@ -114,6 +115,7 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
             is PaymentEvent.ErrorEvent -> { }
             is PaymentEvent.PaymentSuccess -> { }
             is PaymentEvent.PurchaseRequest -> { }
+            is PaymentEvent.QrCodePayment -> { }
         }
     }
 
@@ -128,7 +130,7 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
         val selectedValue = it?.getStringExtra("value")
         // A custom value matches no chip, so every chip is unchecked. This also happens when no
         // value comes back.
-        binding.valueOptions.chipGroup.clearCheck()
+        binding.includedChip.chipGroup.clearCheck()
         // If there is no data or no "value" extra, the selection and the title are left as they
         // were.
         selectedValue?.let { value ->
@@ -140,7 +142,7 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
     private fun renderChips(chips: List<String>, initialSelectedIndex: Int?) {
         for ((index, item) in chips.withIndex()) {
             val chip = DataBindingUtil.inflate<ChipBinding>(
-                layoutInflater, PurchaseDralaTecIds.chipItemLayout, binding.valueOptions.chipGroup, false
+                layoutInflater, PurchaseDralaTecIds.singleChipLayout, binding.includedChip.chipGroup, false
             ).apply {
                 lifecycleOwner = viewLifecycleOwner
                 chipModel = viewModel.viewState
@@ -155,13 +157,13 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
                 // A null initial index leaves every chip unchecked.
                 chip.isChecked = initialSelectedIndex != null && initialSelectedIndex == index
             }
-            binding.valueOptions.chipGroup.addView(chip.root)
+            binding.includedChip.chipGroup.addView(chip.root)
         }
     }
 
     private fun updateAnimationFrames(list: List<Int>, cardGiftLottie: LottieAnimationView) {
-        val firstFrame = viewModel.viewState.startFrame.value.toIntOrZero()
-        val lastFrame = viewModel.viewState.endFrame.value.toIntOrZero()
+        val firstFrame = viewModel.viewState.cardWidth.value.toIntOrZero()
+        val lastFrame = viewModel.viewState.cardHeight.value.toIntOrZero()
         when {
             // Two entries are needed to compare the last chosen value with the one before it. With
             // zero or one entry this falls to the else branch.
@@ -183,11 +185,11 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
     }
 
     private fun observePaymentEvents() {
-        viewModel.viewState.paymentEvent.observe(viewLifecycleOwner) { handlePaymentEvent(it) }
+        viewModel.viewState.events.observe(viewLifecycleOwner) { handlePaymentEvent(it) }
     }
 
     private fun observeCardValue() {
-        viewModel.viewState.cardValue.observe(viewLifecycleOwner) {
+        viewModel.viewState.uiState.observe(viewLifecycleOwner) {
             purchaseViewModel.title.value = it.amount
         }
     }
@@ -199,10 +201,10 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
     }
 
     private fun observeChosenChips(cardGiftLottie: LottieAnimationView) {
-        viewModel.viewState.chosenChips.observe(viewLifecycleOwner) { updateAnimationFrames(it, cardGiftLottie) }
+        viewModel.viewState.indices.observe(viewLifecycleOwner) { updateAnimationFrames(it, cardGiftLottie) }
     }
 
-    private fun updateTitle(message: String) {
+    private fun updateTitle(message: String?) {
         purchaseViewModel.title.value = message
     }
 
@@ -210,10 +212,12 @@ class DralaTecValuePersonalizationFragment : BaseFragment() {
         override fun onConfirm() = viewModel.dispatchViewAction(SelectionEvent.Confirm)
         // The progress value is passed on as a chip index.
         override fun onProgress(progress: Int) = viewModel.dispatchViewAction(SelectionEvent.SelectIndex(progress))
+        // The submit button that reports a cancel is hidden on this screen.
+        override fun onCancel() {}
     }
 
     companion object {
-        fun newInstance(dralaTecValueFragmentArgs: DralaTecValueFragmentArgs) = DralaTecValuePersonalizationFragment().apply {
+        fun newInstance(dralaTecValueFragmentArgs: DralaTecValueFragmentArgs) = DralaTecValueFragment().apply {
             val bundle = Bundle().apply {
                 putParcelable("ifood:fragment:arg", dralaTecValueFragmentArgs)
             }
