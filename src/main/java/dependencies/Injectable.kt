@@ -1,6 +1,6 @@
 package dependencies
 
 /**
- * Marks a screen whose fields are injected when it is created.
+ * Marks a screen whose fields are injected when it is created (an activity as HasInjectedDependencies is).
  */
-interface Injectable
+interface Injectable : app.dependencies.HasInjectedDependencies

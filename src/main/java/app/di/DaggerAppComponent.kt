@@ -1115,6 +1115,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { deepLinkActivityInjectorFactory() },
                     br.com.miretec.caldezo.CaldeZoActivity::class.java to
                         Provider<AndroidInjector.Factory<*>> { caldeZoActivityInjectorFactory() },
+                    br.com.miretec.dalredor.presentation.CatalogItemAddObservationActivity::class.java to
+                        Provider<AndroidInjector.Factory<*>> { catalogItemAddObservationActivityInjectorFactory() },
                     br.com.miretec.push.service.AppFirebaseMessagingService::class.java to
                         Provider<AndroidInjector.Factory<*>> { pushServiceInjectorFactory() },
                     br.com.miretec.push.service.BrazeBroadcastReceiver::class.java to
@@ -1609,9 +1611,9 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment::class.java to inject.Provider2 {
-                    // Root: RestaurantNavigator (RestaurantNavigatorImpl needs MerchantMenuRouter's and BagNavigator's screens).
+                    // Job 41's stamp card details: the view model factory, RestaurantNavigator, the navigator.
                     br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment(
-                        getViewModelFactory(), missing("payment.navigation.RestaurantNavigator"), navigator()
+                        getViewModelFactory(), restaurantNavigator(), navigator()
                     )
                 },
                 br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment::class.java to inject.Provider2 {
@@ -2162,7 +2164,7 @@ class DaggerAppComponent private constructor() {
         /**
          * OrderListFragment (job 38; orderlist2.OrderListFragmentInjector): CoreFragment's fields, then its own in declaration order.
          * Roots: WaitingNavigator (WaitingNavigatorImpl, left out), OrderDetailNavigator (OrderDetailNavigatorImpl, left out),
-         * OrderEvaluationNavigator's OrderEvaluateNavigation, WaitingPaymentNavigation's WaitingNavigator, RestaurantNavigator.
+         * WaitingPaymentNavigation's WaitingNavigator.
          */
         private fun orderListFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.order.list.presentation.fragment.OrderListFragment> =
@@ -2183,7 +2185,7 @@ class DaggerAppComponent private constructor() {
                     fragment.evaluationNavigator = orderEvaluationNavigator()
                     fragment.helpNavigator = helpNavigator()
                     fragment.waitingPaymentNavigator = missing("app.provider.service.WaitingNavigator")
-                    fragment.restaurantNavigator = missing("payment.navigation.RestaurantNavigator")
+                    fragment.restaurantNavigator = restaurantNavigator()
                     fragment.handshakeNavigator = handshake.navigation.HandshakeNavigatorImpl(navigator())
                 }
             }
@@ -2303,7 +2305,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     fragment.loyaltyNavigator = app.loyalty.navigation.ClientFactory.create(
                         injection.Provider2 { navigator() },
-                        injection.Provider2 { missing("velmeria.BagNavigator") },
+                        injection.Provider2 { bagNavigator() },
                         injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
                         injection.Provider2 { missing("service.di.OrderDetailNavigator") }
                     ).get()
@@ -2431,8 +2433,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * LanviToSplashScreenFragment (LanviToNavigatorImpl opens it): CoreFragment's fields, then LanviToNavigatorImpl (as the deep-link
-         * handler's) and RestaurantNavigator. Root: RestaurantNavigator (RestaurantNavigatorImpl needs MerchantMenuRouter's and BagNavigator's
-         * screens).
+         * handler's) and RestaurantNavigator (as the handler's).
          */
         private fun lanviToSplashScreenFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceries.lanvito.presentation.splashscreen.LanviToSplashScreenFragment> =
@@ -2442,7 +2443,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.lanviToNavigator = lanviToNavigator()
-                    fragment.restaurantNavigator = missing("payment.navigation.RestaurantNavigator")
+                    fragment.restaurantNavigator = restaurantNavigator()
                 }
             }
 
@@ -3019,6 +3020,13 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /** The dish note screen (job 20; EditItemFragment's CatalogObservationNavigator opens it): the view model factory. */
+        private fun catalogItemAddObservationActivityInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.dalredor.presentation.CatalogItemAddObservationActivity> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { activity -> activity.viewModelFactory = getViewModelFactory() }
+            }
+
         /** The push service's fields. */
         private fun pushServiceInjectorFactory(): AndroidInjector.Factory<br.com.miretec.push.service.AppFirebaseMessagingService> =
             AndroidInjector.Factory { _ ->
@@ -3104,23 +3112,7 @@ class DaggerAppComponent private constructor() {
                     discovery.navigation.DiscoveryPageNavigator(navigator()),
                     missing("dish.navigation.DishNavigator"),
                     missing("app.catalog.factory.QuavoNorNavigator"),
-                    navigation.RestaurantNavigatorImpl(
-                        navigator(),
-                        app.showcase.ShowcaseCardstackRepository(fasterRemoteConfigServiceInstance, envVarReader()),
-                        app.merchant.flags.RemoteMerchantFlags(fasterRemoteConfigServiceInstance, envVarReader()),
-                        app.merchant.factory.MerchantMenuNavigator(
-                            navigator(),
-                            javax.inject.Provider {
-                                fragmentCreators().getValue(br.com.miretec.merchant.menu.view.MerchantMenuFragment::class.java)
-                                    .get() as br.com.miretec.merchant.menu.view.MerchantMenuFragment
-                            }
-                        ),
-                        bagNavigator(),
-                        h21.IsIxreToCardstackEnabledUseCase(
-                            h21.FasterIxreToConfig(envVarReader(), fasterRemoteConfigServiceInstance)
-                        ),
-                        lanviToFeatureFlagService()
-                    ),
+                    restaurantNavigator(),
                     app.menu.di.CampaignDetailsUseCaseImpl(
                         memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()
                     ),
@@ -3141,12 +3133,7 @@ class DaggerAppComponent private constructor() {
                         legacyvoucher.LegacyVoucherNavigatorImpl(navigator())
                     ),
                     missing("app.provider.service.WaitingNavigator"),
-                    app.feature.factory3.OrderEvaluationRouter(
-                        app.nx.di.RemoteReviewFlags(fasterRemoteConfigServiceInstance),
-                        navigator(),
-                        app.di.model.OrderEvaluateNavigator(navigator()),
-                        app.misc.di.OrderStatusMapper()
-                    ),
+                    orderEvaluationNavigator(),
                     userDataNavigator(),
                     feeddetail2.FeedDetailNavigator(navigator(), feeddetail2.FeedDetailArgsFactory(), lordeNoTabResolver()),
                     mutableDeepLinkStateInstance,
@@ -3297,7 +3284,29 @@ class DaggerAppComponent private constructor() {
 
         override fun navigator(): Navigator2 = navigatorInstance
 
-        /** LanviTo's switches, read from remote config. */
+        /**
+         * RestaurantNavigatorImpl, the only RestaurantNavigator: the merchant menu (MerchantMenuNavigator over the menu screen's
+         * creator) and the bag (the grocery catalog).
+         */
+        private fun restaurantNavigator(): navigation.RestaurantNavigatorImpl =
+            navigation.RestaurantNavigatorImpl(
+                navigator(),
+                app.showcase.ShowcaseCardstackRepository(fasterRemoteConfigServiceInstance, envVarReader()),
+                app.merchant.flags.RemoteMerchantFlags(fasterRemoteConfigServiceInstance, envVarReader()),
+                app.merchant.factory.MerchantMenuNavigator(
+                    navigator(),
+                    javax.inject.Provider {
+                        fragmentCreators().getValue(br.com.miretec.merchant.menu.view.MerchantMenuFragment::class.java)
+                            .get() as br.com.miretec.merchant.menu.view.MerchantMenuFragment
+                    }
+                ),
+                bagNavigator(),
+                h21.IsIxreToCardstackEnabledUseCase(
+                    h21.FasterIxreToConfig(envVarReader(), fasterRemoteConfigServiceInstance)
+                ),
+                lanviToFeatureFlagService()
+            )
+
         /**
          * The grocery catalog as the bag screen. Its fragment is built only when the bag opens; the screen's
          * view model factory is not in the graph yet.
@@ -3320,6 +3329,7 @@ class DaggerAppComponent private constructor() {
                 y63.a_2 { missing("merchant.profile3.ProfileNavigator") }
             )
 
+        /** LanviTo's switches, read from remote config. */
         private fun lanviToFeatureFlagService(): lanvito.featureflag.FeatureFlagService =
             lanvito.featureflag.LanviToDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
 
@@ -3358,14 +3368,13 @@ class DaggerAppComponent private constructor() {
 
         /**
          * OrderEvaluationRouter (app.feature.factory3.FeatureFactory), the only OrderEvaluationNavigator: the review flags
-         * are RemoteReviewFlags. Root: OrderEvaluateNavigation (OrderEvaluateNavigator, left out: it opens the legacy
-         * OrderEvaluateFragment).
+         * are RemoteReviewFlags, the legacy rating screen opens through OrderEvaluateNavigator.
          */
         private fun orderEvaluationNavigator(): app.feature.factory3.OrderEvaluationNavigator =
             app.feature.factory3.FeatureFactory.newInstance(
                 app.nx.di.RemoteReviewFlags(fasterRemoteConfigServiceInstance),
                 navigatorInstance,
-                missing("app.di.model.OrderEvaluateNavigation"),
+                app.di.model.OrderEvaluateNavigator(navigator()),
                 app.misc.di.OrderStatusMapper()
             )
 
@@ -3951,6 +3960,11 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<out androidx.lifecycle.ViewModel>, inject.Provider2<androidx.lifecycle.ViewModel?>>(
                     app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
                     app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
+                    app.catalog.injection.DishObservationViewModel::class.java to inject.Provider2 {
+                        app.catalog.injection.ObservationPresenterFactory.newInstance(
+                            app.di.storage.ObservationAnalytics(analyticsTrackerInstance)
+                        )
+                    },
                     deeplink.viewmodel.DeepLinkViewModel::class.java to inject.Provider2 {
                         deeplink.viewmodel.DeepLinkViewModel(
                             authentication.GetAuthenticationOriginUseCase(getAuthenticationMetadataUseCase()),
