@@ -22,4 +22,8 @@ object u_2 {
     /** Taken as `Iterable.toList()` (a copy in the same order). */
     @JvmStatic
     fun <T> l1(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** Taken as `Collection.toMutableList()` (a fresh list handed to a list differ). */
+    @JvmStatic
+    fun <T> i1(collection: Collection<T>): MutableList<T> = collection.toMutableList()
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 
 /**
  * Confirmation dialog built from string resources: a title, a message, a positive button with an
- * action and a negative button that only closes the dialog.
+ * action and a negative button that only closes the dialog unless it is given an action.
  */
 class DialogBuilder(context: Context) {
 
@@ -23,6 +23,10 @@ class DialogBuilder(context: Context) {
 
     fun setNegativeButton(@StringRes textRes: Int): DialogBuilder = apply {
         builder.setNegativeButton(textRes) { dialog, _ -> dialog.dismiss() }
+    }
+
+    fun setNegativeButton(@StringRes textRes: Int, onClick: (DialogInterface, Int) -> Unit): DialogBuilder = apply {
+        builder.setNegativeButton(textRes) { dialog, which -> onClick(dialog, which) }
     }
 
     fun show(): AlertDialog = builder.show()

@@ -2,6 +2,8 @@ package altevio
 
 /**
  * Injected into the waiting payment fragment (as its event tracker) and into the order detail
- * factory; neither calls a member of it.
+ * factory; the order detail screen calls openCheckout after a reorder has filled the bag.
  */
-interface AuthenticationFlow
+interface AuthenticationFlow {
+    fun openCheckout()
+}

@@ -47,6 +47,9 @@ class SimpleBottomDialogDsl {
     @set:JvmName("assignCancelable")
     var cancelable: Boolean? = null
 
+    /** Buttons stacked one per row, each as wide as the dialog. */
+    var verticalButtons: Boolean? = null
+
     /** Header image loaded from a url, with its size in dp (both sizes needed to apply one). */
     var img: String? = null
 
@@ -99,6 +102,8 @@ class SimpleBottomDialogDsl {
     fun setCancelable(cancelable: Boolean) { this.cancelable = cancelable }
     fun cancelable(cancelable: Boolean) { this.cancelable = cancelable }
 
+    fun fullWidthButtons(fullWidth: Boolean) { this.verticalButtons = fullWidth }
+
     fun setPositiveAction(action: (SimpleBottomDialog) -> Unit) { this.positiveAction = action }
     fun setNegativeAction(action: (SimpleBottomDialog) -> Unit) { this.negativeAction = action }
     fun onDismiss(action: (SimpleBottomDialog) -> Unit) { this.positiveAction = action }
@@ -131,6 +136,7 @@ class SimpleBottomDialogDsl {
         negativeAction?.let { builder.setCancelListener(it) }
         closeable?.let { builder.setPullIconVisible(it) }
         cancelable?.let { builder.setCancelable(it) }
+        verticalButtons?.let { builder.setVerticalButtons(it) }
         return builder
     }
 }

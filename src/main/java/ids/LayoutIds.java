@@ -11,5 +11,5 @@ public final class LayoutIds {
 
     public static final int iconTextField = R.layout.icon_text_field;
     public static final int textFieldAlt = R.layout.text_field_alt;
-    public static final int textField = R.layout.text_field;
+    public static final int textField = R.layout.name_text_field;
 }

@@ -14,6 +14,14 @@ public final class ViewIds {
     public static final int menuAnchorView = R.id.menu_anchor_view;
     public static final int bottomAnchorView = R.id.bottom_anchor_view;
 
+    /** The edit texts and icon of the card register step fields (app.ui.binding15). */
+    public static final int inputFieldEditText = R.id.input;
+    public static final int iconTextFieldEditText = R.id.icon_text_field_edit_text;
+    public static final int iconTextFieldIcon = R.id.icon_text_field_icon;
+    public static final int textFieldEditText = R.id.text_field_edit_text;
+    /** layout/text_field_alt names its edit text text_field_edit_text. */
+    public static final int textFieldAltEditText = R.id.text_field_edit_text;
+
     private ViewIds() {
     }
 }

@@ -4,7 +4,7 @@ import app.cart.ItemsModel.ItemModel
 import app.cart.OfflineItemsModel.ScalePricesModel
 import app.groceries.aisle2.GroceriesAisleItemUiModel
 import app.groceries.aisle2.ScalePriceUiModel
-import app.quantity.ItemQuantity
+import app.merchant.ItemQuantities as ItemQuantity
 import br.com.miretec.core.domain.model.groceries.model.SyteVexType
 import category.mapping.UiStateMapper
 
@@ -18,7 +18,7 @@ class GroceryItemMapper : UiStateMapper {
         // uuid prefers menuItemId and uses itemId only when menuItemId is null. Only the first
         // scale price goes into the ScalePricesModel.
         return ItemModel(
-            uuid = from.menuItemId ?: from.itemId,
+            uuid = from.menuItemId ?: from.id,
             code = from.code,
             description = from.description.orEmpty(),
             imageUrl = from.imageUrl,
@@ -37,10 +37,12 @@ class GroceryItemMapper : UiStateMapper {
             minimumPromotionalPrice = from.minimumPromotionalPrice,
             complements = emptyList(),
             isComplementChooseNeeded = from.needChoices,
-            categoryId = from.categoryId,
+            categoryCode = from.categoryCode,
             categoryName = from.categoryName,
             selectedSellingOption = mapSellingMode(from),
-            incremental = from.sellingOptionsUiModel?.incremental ?: 0
+            sellingOptions = from.sellingOptionsUiModel?.let {
+                listOf(ItemModel.SellingOptionsModel(it.increment, it.min, mapSellingMode(from)))
+            }.orEmpty()
         ) to createScale(from,from.scalePrices?.firstOrNull())
     }
 

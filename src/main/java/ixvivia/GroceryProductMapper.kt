@@ -41,23 +41,24 @@ class GroceryProductMapper(
         // give 5.
         val quantityInCart = checkoutItems.filter { it.code == menuItem.code }.sumOf { it.quantity }
         val scalePrices = mapScalePrices(menuItem.scalePrices)
-        // menuItemId is always null here, so GroceryItemMapper falls back to itemId.
-        // scalePriceLabel uses the first scale's minQuantity, or 0 when there are no scale prices.
+        // menuItemId is always null here, so GroceryItemMapper falls back to id.
+        // atacarejoTag (the scale price label) uses the first scale's minQuantity, or 0 when there
+        // are no scale prices.
         return GroceriesAisleItemUiModel(
-            itemId = menuItem.uuid,
+            id = menuItem.id,
             code = menuItem.code,
-            name = menuItem.name.orEmpty(),
-            description = menuItem.description,
-            details = menuItem.details.orEmpty(),
-            unitPrice = menuItem.realUnitPrice,
+            name = menuItem.description.orEmpty(),
+            description = menuItem.details.orEmpty(),
+            imageUrl = menuItem.logoUrl,
+            realUnitPrice = menuItem.realUnitPrice,
             unitOriginalPrice = menuItem.originalPrice,
-            discountPercentage = menuItem.negativeDiscountPercentage,
+            negativeDiscountPercentage = menuItem.negativeDiscountPercentage,
             isPromotion = menuItem.isPromotion,
             needChoices = menuItem.needChoices,
             quantity = quantityInCart,
-            sellingOptionsUiModel = resolveSellingMode(menuItem.sellingOptions),
-            selectedUnitType = checkoutItem?.selectedSellingOption,
-            baseUnitPrice = menuItem.baseUnitPrice,
+            sellingOptionsUiModel = resolveSellingMode(menuItem.sellingOption),
+            selectedUnity = checkoutItem?.selectedSellingOption,
+            unitPrice = menuItem.unitPrice,
             menuItemId = null,
             unitMinPrice = menuItem.unitMinPrice,
             unitPromotionalPrice = menuItem.promotionalPrice,
@@ -69,15 +70,15 @@ class GroceryProductMapper(
             complements = menuItem.complements?.map { mapComplement(it) },
             valreDex = valreDex,
             scalePrices = mapScalePrices(menuItem.scalePrices),
-            categoryId = args.categoryId,
+            categoryCode = args.categoryCode,
             categoryName = args.categoryName,
-            scalePriceLabel = String.format(
+            atacarejoTag = String.format(
                 stringResourceProvider.getString(EmptyTextResId.SCALE_PRICE_LABEL),
                 scalePrices?.firstOrNull()?.minQuantity.orZero()
             ),
-            isPurchasable = isPurchasable(menuItem),
-            isFrostyProduct = containsFrostyTagMapper(menuItem.productTags),
-            isQuickAddEnabled = !shouldDisableQuickAdd(merchantTags),
+            shouldShowAtacarejoInfo = isPurchasable(menuItem),
+            isFrosty = containsFrostyTagMapper.matches(menuItem.productTags),
+            shouldShowQuickAdd = !shouldDisableQuickAdd.hasMatchingTag(merchantTags),
         )
     }
 
@@ -88,14 +89,14 @@ class GroceryProductMapper(
     /**
      * With a promotional price, the item is purchasable only when the first scale price is below
      * it. Otherwise, when an original price exists, the first scale price must be below
-     * baseUnitPrice. In any other case, having any scale price is enough. A missing first price
+     * unitPrice. In any other case, having any scale price is enough. A missing first price
      * counts as 0.
      */
     private fun isPurchasable(from: MenuItemModel2): Boolean {
         return if (hasScalePrices(from) && hasSecondaryPrice(from))
             from.scalePrices?.firstOrNull()?.price.orZero() < from.promotionalPrice
         else if (hasScalePrices(from) && hasOriginalPrice(from))
-            from.scalePrices?.firstOrNull()?.price.orZero() < from.baseUnitPrice
+            from.scalePrices?.firstOrNull()?.price.orZero() < from.unitPrice
         else
             !from.scalePrices.isNullOrEmpty()
     }
@@ -165,13 +166,13 @@ class GroceryProductMapper(
 
     private fun weightSellingMode(sellingOptions: SellingOptionsModel) = SellingOptionsUiModel(
         min = sellingOptions.min,
-        incremental = sellingOptions.incremental,
+        increment = sellingOptions.incremental,
         availableUnits = listOf(UnitType.WEIGHT.name)
     )
 
     private fun unitSellingMode() = SellingOptionsUiModel(
         min = 1,
-        incremental = 1,
+        increment = 1,
         availableUnits = listOf(UnitType.UNIT.name)
     )
 }

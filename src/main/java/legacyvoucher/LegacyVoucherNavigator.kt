@@ -1,6 +1,7 @@
 package legacyvoucher
 
 import app.screen2.Screen
+import app.screen2.Voucher
 
 /**
  * Opens the older voucher list, which the wallet navigator falls back to when the new wallet is
@@ -8,4 +9,9 @@ import app.screen2.Screen
  */
 interface LegacyVoucherNavigator {
     fun openVouchers(accessPoint: Screen)
+
+    /**
+     * Opens the details of the given voucher.
+     */
+    fun openVoucherDetails(voucher: Voucher)
 }

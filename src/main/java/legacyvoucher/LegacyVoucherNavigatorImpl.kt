@@ -1,6 +1,8 @@
 package legacyvoucher
 
 import app.screen2.Screen
+import app.screen2.Voucher
+import br.com.miretec.voucher.view.VoucherDetailsFragment
 import br.com.miretec.voucher.view.VoucherListPagerFragment
 import navigation.Navigator2
 
@@ -14,6 +16,14 @@ class LegacyVoucherNavigatorImpl(
     override fun openVouchers(accessPoint: Screen) {
         navigator.showFragment(
             fragment = VoucherListPagerFragment.newInstance(accessPoint),
+            transitionType = Navigator2.TransitionType.SLIDE
+        )
+    }
+
+    override fun openVoucherDetails(voucher: Voucher) {
+        navigator.showFragmentOfType(
+            clazz = VoucherDetailsFragment::class.java,
+            bundle = VoucherDetailsFragment.createArguments(voucher),
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

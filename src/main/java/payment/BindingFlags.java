@@ -32,4 +32,7 @@ public final class BindingFlags {
     public static final int viewModel = 20;
     public static final int visible = 21;
     public static final int walletBalance = 22;
+    public static final int filter = 23;
+    public static final int formData = 24;
+    public static final int validator = 25;
 }

@@ -4,9 +4,9 @@ import app.cart.InitialCheckoutValuesModel
 import app.order.OrderApi2
 import app.reorder.OrderModel
 import reorder2.ReOrderModelWrapper
-import reorder2.ReOrderToCheckoutMapper
-import app.restaurant.mapper.RestaurantMapper
-import app.restaurant.repository.RestaurantRepository
+import reorder2.ReOrderModelToInitialCheckoutValuesModelMapper as ReOrderToCheckoutMapper
+import app.restaurant.mapper.nextOpeningHour
+import repository.RestaurantRepository
 import app.result2.Result2
 import address3.SessionRepository2
 import app.ui.padTo8Digits
@@ -35,7 +35,7 @@ class CheckoutInitialValuesDefaultStrategy(
     ): Result2.Success<InitialCheckoutValuesModel> {
         // Throws ReOrderException on failure, which invoke turns into a Failure result.
         val reOrder = getReOrder(orderDetail)
-        val checkoutId = orderDetail.checkoutId
+        val checkoutId = orderDetail.getCheckoutId()
         val reOrderModelWrapper = ReOrderModelWrapper(
             reOrder = reOrder,
             checkoutId = checkoutId
@@ -52,24 +52,24 @@ class CheckoutInitialValuesDefaultStrategy(
      * Returns null when the merchant cannot be fetched or has no next opening hour.
      */
     private suspend fun getNextOpeningHour(merchantUuid: String): Date? {
-        val address = sessionRepository.getCurrentAddress()
+        val address = sessionRepository.getAddress()
 
         val latitude = address?.latitude
         val longitude = address?.longitude
         // The zip code is padded to eight digits before the restaurant lookup; a missing address
         // sends null coordinates and zip.
         val zipCode = address?.zipCode?.padTo8Digits()
-        return when (val result = restaurantRepository.getRestaurant(merchantUuid, latitude, longitude, zipCode)) {
+        return when (val result = restaurantRepository.getRestaurantByUuidMarketplaceSuspend(merchantUuid, latitude, longitude, zipCode, retryOnError = false, updateMerchantLocal = false)) {
             is Result2.Success -> {
-                val merchant: RestaurantModel = result.value
-                RestaurantMapper.findNextOpeningHour(merchant)?.openingTime
+                val merchant: RestaurantModel? = result.value
+                merchant?.nextOpeningHour()?.openingTime
             }
             is Result2.Failure -> null
         }
     }
 
     private suspend fun getReOrder(orderDetail: OrderDetail): OrderModel {
-        val address = sessionRepository.getCurrentAddress()
+        val address = sessionRepository.getAddress()
 
         // Coordinates come from the current session address and are null when none is set.
         return when (val result = reOrderRepository.getReOrder(orderDetail.id, address?.latitude, address?.longitude)) {
@@ -88,8 +88,8 @@ class CheckoutInitialValuesDefaultStrategy(
         return when (error) {
             is CheckoutFailure.UnauthorizedFailure -> MerchantError.InvalidAddressError(
                 neighborhood = orderDetail.merchant.address.neighborhood ?: "",
-                printableAddress = orderDetail.merchant.address.printableAddress,
-                addressNumber = orderDetail.merchant.address.streetNumber ?: "",
+                address = orderDetail.merchant.address.printableAddress,
+                number = orderDetail.merchant.address.streetNumber ?: "",
                 merchantType = orderDetail.merchant.type
             )
             is CheckoutFailure.NotFoundFailure -> MerchantError.MerchantUnavailableError(

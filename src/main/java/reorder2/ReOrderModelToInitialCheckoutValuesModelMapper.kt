@@ -7,15 +7,15 @@ import app.common.orFalse
 import app.delivery.mapper.toDeliveryMethods
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
 import app.merchant.cart.toDeliveryMethod
-import app.cart.AddressModel
+import app.reorder.ReOrderAddressModel as AddressModel
 import app.reorder.OrderModel
-import app.reorder.SubItemModel
+import app.reorder.ReOrderSubItemModel as SubItemModel
 import app.ui.intCentsToDecimal
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 import br.com.miretec.database.entity.restaurant.EmbeddedSchedule
 import util.numeric.toIntOrZero
 
-internal class ReOrderModelToInitialCheckoutValuesModelMapper(
+class ReOrderModelToInitialCheckoutValuesModelMapper(
     private val legacyGetSelectedDeliveryMethod: GetSelectedDeliveryMethodUseCase
 ) {
 
@@ -27,26 +27,27 @@ internal class ReOrderModelToInitialCheckoutValuesModelMapper(
         val items = mapItems(from.reOrder)
         val deliveryMethods = mapDeliveryMethods(from.reOrder)
         val merchant = from.reOrder.merchant
-        val deliveryMethodEntity = legacyGetSelectedDeliveryMethod.execute(
-            merchantUuid = merchant.uuid,
-            merchantDeliveryMethods = deliveryMethods
+        val deliveryMethodEntity = legacyGetSelectedDeliveryMethod.loadAvailableDeliveryMethodEntities(
+            merchantUuid = merchant.id,
+            availableDeliveryMethods = deliveryMethods
         )
 
         val deliveryMethod = deliveryMethodEntity.toDeliveryMethod()
 
-        // Reorders always start as non-favourite and not filtered in the cart.
         return InitialCheckoutValuesModel(
             checkoutId = from.checkoutId,
             items = items,
-            merchantUuid = merchant.uuid,
+            merchantUuid = merchant.id,
             merchantName = merchant.name,
-            merchantLogoUrl = merchant.logo,
+            merchantLogo = merchant.logo,
             merchantAddress = mapAddress(merchant.address),
             merchantConfigs = merchant.configs,
-            isFavorite = false,
-            merchantDeliveryMethodsFilteredOutInCart = false,
-            deliveryMethod = deliveryMethod,
-            availableDeliveryMethods = deliveryMethods.toDeliveryMethods()
+            // A merchant that the reorder found is open (a closed one fails as not found); its
+            // type says whether it is a market.
+            isMarket = merchant.type == MARKET_TYPE,
+            isMerchantClosed = false,
+            selectedDeliveryMethodData = deliveryMethod,
+            deliveryMethods = deliveryMethods.toDeliveryMethods()
         )
     }
 
@@ -55,24 +56,25 @@ internal class ReOrderModelToInitialCheckoutValuesModelMapper(
         // null or empty.
         return from.bag.items.map {
             ItemsModel.ItemModel(
-                id = it.uuid,
-                index = it.externalId,
-                name = it.name,
-                actualBaseQuantity = null,
-                basePrice = it.unitPrice.intCentsToDecimal(),
-                actualMaxDiscount = null,
-                actualPrice = null,
+                uuid = it.uuid,
+                code = it.externalId,
+                description = it.name,
+                unitOriginalPrice = null,
+                unitPrice = it.unitPrice.intCentsToDecimal(),
+                unitMinPrice = null,
+                unitPromotionalPrice = null,
                 quantity = it.quantity,
-                observations = it.notes,
-                images = listOf(),
-                dietaryRestrictions = null,
-                totalPrice = it.totalPrice.intCentsToDecimal(),
-                hasMandatoryComplements = null,
-                menuId = from.merchant.uuid,
+                observation = it.notes,
+                tags = listOf(),
+                totalDiscounts = null,
+                totalValue = it.totalPrice.intCentsToDecimal(),
+                discount = null,
+                merchantUuid = from.merchant.id,
                 imageUrl = null,
-                imageAnalysisCode = null,
+                minimumPromotionalPrice = null,
                 complements = it.subItems?.mapGroupedSubItems(it.uuid) ?: listOf(),
-                hasComplements = it.subItems?.isNotEmpty().orFalse()
+                // The order's sub-items are the complements already chosen.
+                isComplementChooseNeeded = false
             )
         }
     }
@@ -87,13 +89,11 @@ internal class ReOrderModelToInitialCheckoutValuesModelMapper(
         }.map { item ->
             ItemsModel.ItemModel.ComplementModel(
                 id = "",
-                uuid = orderItemId.orEmpty(),
-                index = item.key,
-                description = null,
+                itemId = orderItemId.orEmpty(),
+                code = item.key,
                 min = 1,
                 max = Int.MAX_VALUE,
                 name = "",
-                maxApprovedRepetition = true,
                 options = item.value.map { subItemModel ->
                     subItemModel.mapSubItem()
                 }
@@ -103,15 +103,14 @@ internal class ReOrderModelToInitialCheckoutValuesModelMapper(
     private fun SubItemModel.mapSubItem(): ItemsModel.ItemModel.ComplementOptionModel {
         return ItemsModel.ItemModel.ComplementOptionModel(
             id = "",
-            uuid = "",
-            itemUuid = "",
-            index = this.externalId,
-            name = this.name,
-            description = null,
-            basePrice = this.unitPrice.intCentsToDecimal(),
-            price = this.additionPrice.intCentsToDecimal(),
+            complementId = "",
+            code = this.externalId,
+            description = this.name,
+            details = null,
+            unitPrice = this.unitPrice.intCentsToDecimal(),
+            addition = this.additionPrice.intCentsToDecimal(),
             quantity = this.quantity.toIntOrZero(),
-            quantityAvailableServings = null
+            logoUrl = null
         )
     }
 
@@ -121,14 +120,14 @@ internal class ReOrderModelToInitialCheckoutValuesModelMapper(
         val bag = from.deliveryMethod ?: return listOf()
         return listOf(
             DeliveryMethodEntity(
-                uuid = bag.id,
-                merchantUuid = from.merchant.uuid,
-                min = bag.minTime,
-                max = bag.maxTime,
+                id = bag.id,
+                restaurantUuid = from.merchant.id,
+                minTime = bag.minTime,
+                maxTime = bag.maxTime,
                 priority = bag.priority,
                 mode = DeliveryMethodEntity.Mode.parse(bag.mode),
-                description = bag.subtitle,
-                name = bag.title,
+                subtitle = bag.subtitle,
+                title = bag.title,
                 type = bag.type,
                 value = bag.value.intCentsToDecimal(),
                 schedule = createSchedule(),
@@ -141,9 +140,9 @@ internal class ReOrderModelToInitialCheckoutValuesModelMapper(
         val merchantCoordinates = address.coordinates
         return MerchantAddressInitialValues(
             addressId = null,
-            uuid = null,
-            streetName = address.streetName,
-            neighborhood = address.neighborhood.orEmpty(),
+            locationId = null,
+            street = address.streetName,
+            district = address.neighborhood.orEmpty(),
             city = address.city,
             state = address.state,
             country = address.country,
@@ -159,7 +158,11 @@ internal class ReOrderModelToInitialCheckoutValuesModelMapper(
      */
     private fun createSchedule(): EmbeddedSchedule {
         return EmbeddedSchedule(
-            isOpen = true
+            isNow = true
         )
+    }
+
+    private companion object {
+        const val MARKET_TYPE = "MARKET"
     }
 }

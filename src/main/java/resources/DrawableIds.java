@@ -15,6 +15,8 @@ public final class DrawableIds {
     public static final int errorIcon = R.drawable.error_icon;
     public static final int infoIcon = R.drawable.ic_info;
     public static final int cardIconPlaceholder = R.drawable.club_card_icon_placeholder;
+    public static final int first_icon = R.drawable.club_sylemex_success_first_icon;
+    public static final int second_icon = R.drawable.club_sylemex_success_second_icon;
 
     private DrawableIds() {
     }

@@ -8,6 +8,7 @@ import br.com.miretec.R;
 public final class DrawableRes {
     public static final int option_background = R.drawable.option_background;
     public static final int option_background_selected = R.drawable.option_background_selected;
+    public static final int imagePlaceholder = R.drawable.image_placeholder;
 
     private DrawableRes() {
     }

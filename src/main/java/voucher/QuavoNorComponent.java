@@ -189,7 +189,7 @@ public final class QuavoNorComponent {
       // A null from dependencies fails here with a component error and does not leave a null
       // field.
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       ResumeFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getLocationProvider()));
       return instance;
@@ -198,7 +198,7 @@ public final class QuavoNorComponent {
     private QuavoNorPaymentConfirmationFragment injectQuavoNorPaymentConfirmationFragment(
         QuavoNorPaymentConfirmationFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       return instance;
     }
@@ -206,7 +206,7 @@ public final class QuavoNorComponent {
     private QuavoNorBalanceFragment injectQuavoNorBalanceFragment(
         QuavoNorBalanceFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       return instance;
     }
@@ -214,7 +214,7 @@ public final class QuavoNorComponent {
     private QuavoNorActivationFragment injectQuavoNorActivationFragment(
         QuavoNorActivationFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       VoucherActivationInjector.injectFragmentDependency(instance, Preconditions.checkNotNullFromComponent(dependencies.getConfigProvider()));
       return instance;
@@ -223,7 +223,7 @@ public final class QuavoNorComponent {
     private QuavoNorBenefitsLinkFragment injectQuavoNorBenefitsLinkFragment(
         QuavoNorBenefitsLinkFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       return instance;
     }
@@ -231,7 +231,7 @@ public final class QuavoNorComponent {
     private QuavoNorUserNotSignedFragment injectQuavoNorUserNotSignedFragment(
         QuavoNorUserNotSignedFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       VoucherFragmentInjector.injectAuthNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getLocationProvider()));
       // Calling get() on the cached provider builds the navigator graph on first use and reuses it
@@ -243,7 +243,7 @@ public final class QuavoNorComponent {
     private QuavoNorBenefitsProcessLinkingFragment injectQuavoNorBenefitsProcessLinkingFragment(
         QuavoNorBenefitsProcessLinkingFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       BenefitsProcessLinkingInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(dependencies.getPreferences()));
       return instance;

@@ -1,4 +1,4 @@
-// Stand-in for com.sendbird.android.BaseMessage (Sendbird chat SDK, not served): a channel message's times, channel and sending status.
+// Stand-in for com.sendbird.android.BaseMessage (Sendbird chat SDK, not served): a channel message's times, channel, sending status and sender.
 package com.sendbird.android
 
 abstract class BaseMessage(
@@ -7,7 +7,8 @@ abstract class BaseMessage(
     val channelUrl: String = "",
     val createdAt: Long = 0L,
     val updatedAt: Long = 0L,
-    val sendingStatus: SendingStatus = SendingStatus.NONE
+    val sendingStatus: SendingStatus = SendingStatus.NONE,
+    val senderId: String = ""
 ) {
     enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED }
 }

@@ -28,6 +28,14 @@ object SendBird {
     private var state = ConnectionState.CLOSED
     private var currentUser: User? = null
     private val connectionHandlers = LinkedHashMap<String, ConnectionHandler>()
+    private val channelHandlers = LinkedHashMap<String, ChannelHandler>()
+
+    /** Told of the channels' changes: a message from another member, a changed channel, changed metadata. */
+    abstract class ChannelHandler {
+        open fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {}
+        open fun onChannelChanged(channel: BaseChannel) {}
+        open fun onMetaDataUpdated(channel: BaseChannel) {}
+    }
 
     /** init: keeps the app id and the caching choice. */
     @JvmStatic
@@ -76,4 +84,21 @@ object SendBird {
     /** isUsingLocalCaching. */
     @JvmStatic
     fun H(): Boolean = useCaching
+
+    /** getCurrentUser: the connected user, or null. */
+    @JvmStatic
+    fun currentUser(): User? = currentUser
+
+    /** addChannelHandler: replaces the handler of the same identifier. */
+    @JvmStatic
+    fun addChannelHandler(identifier: String, handler: ChannelHandler) {
+        synchronized(channelHandlers) { channelHandlers[identifier] = handler }
+    }
+
+    /** removeChannelHandler. */
+    @JvmStatic
+    fun removeChannelHandler(identifier: String): ChannelHandler? =
+        synchronized(channelHandlers) { channelHandlers.remove(identifier) }
+
+    internal fun channelHandlers(): List<ChannelHandler> = synchronized(channelHandlers) { channelHandlers.values.toList() }
 }

@@ -8,5 +8,6 @@ open class UserMessage(
     channelUrl: String = "",
     createdAt: Long = 0L,
     updatedAt: Long = 0L,
-    sendingStatus: SendingStatus = SendingStatus.NONE
-) : BaseMessage(messageId, requestId, channelUrl, createdAt, updatedAt, sendingStatus)
+    sendingStatus: SendingStatus = SendingStatus.NONE,
+    senderId: String = ""
+) : BaseMessage(messageId, requestId, channelUrl, createdAt, updatedAt, sendingStatus, senderId)

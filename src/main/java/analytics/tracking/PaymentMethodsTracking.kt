@@ -1,6 +1,7 @@
 package analytics.tracking
 
 import app.payment.model.PaymentMethodModel
+import app.payment.model.PaymentMethodGroup
 import app.navigation.AccessPoint2
 import app.payment3.SelectedPayment
 
@@ -13,6 +14,6 @@ interface PaymentMethodsTracking {
     fun trackAction(action: String, triggerFrom: String)
     fun trackPaymentMethodsViewed(accessPoint: AccessPoint2, availablePaymentMethods: List<PaymentMethodModel>, selectedPayment: SelectedPayment?, page: String)
     fun clickAddPaymentMethods(triggerFrom: String, method: String, specifiedBrand: String? = null)
-    fun trackPaymentMethodClicked(paymentMethodModel: PaymentMethodModel)
+    fun trackPaymentMethodClicked(paymentMethodModel: PaymentMethodGroup)
     fun trackActionResult(action: String, triggerFrom: String, didSucceed: String)
 }

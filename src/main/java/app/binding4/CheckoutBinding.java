@@ -95,4 +95,6 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     public abstract void setState(@Nullable CheckoutState state);
 
     public abstract void setViewModel(@Nullable GarroRexViewModel viewModel);
+
+    public abstract void setIsLoading(@Nullable Boolean isLoading);
 }

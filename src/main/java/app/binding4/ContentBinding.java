@@ -13,11 +13,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.loadstate.GarroRexViewModel;
-import checkout.ButtonAction;
+import actions.ButtonAction;
 import checkout.CheckoutState;
-import checkout.FilterState;
-import res.LayoutIds;
-import screen.ScreenState;
+import uistate.FilterState;
+import host.ScreenState;
+import layouts.LayoutIds;
 
 /**
  * Base binding for the content layout. baseBinding, toolbar and footer are bindings of included
@@ -33,13 +33,13 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final LocationAddressItemBinding footer;
+    public final MarketplaceSuccessBinding footer;
     @NonNull
     public final ToolbarBinding toolbar;
     @NonNull
     public final ImageButton closeButton;
 
-    public final ImageView logoView;
+    public final ImageView headerLogo;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -52,20 +52,45 @@ public abstract class ContentBinding extends ViewDataBinding {
     @Bindable
     protected GarroRexViewModel viewModel;
 
-    protected ContentBinding(Object dataBindingComponent, View root, int localFieldCount, CheckoutBinding baseBinding, FrameLayout container, ToolbarBinding toolbar, ImageButton closeButton, ImageView logoView, ConstraintLayout rootLayout, LocationAddressItemBinding footer) {
+    protected ContentBinding(Object dataBindingComponent, View root, int localFieldCount, CheckoutBinding baseBinding, FrameLayout container, ToolbarBinding toolbar, ImageButton closeButton, ImageView headerLogo, ConstraintLayout rootLayout, MarketplaceSuccessBinding footer) {
         super(dataBindingComponent, root, localFieldCount);
         this.baseBinding = baseBinding;
         this.container = container;
 
         this.toolbar = toolbar;
         this.closeButton = closeButton;
-        this.logoView = logoView;
+        this.headerLogo = headerLogo;
         this.rootLayout = rootLayout;
         this.footer = footer;
     }
 
     @Bindable
     protected ScreenState presenter;
+
+    @Nullable
+    public CheckoutState getNavigationHandler() {
+        return navigationHandler;
+    }
+
+    @Nullable
+    public ButtonAction getActionHandler() {
+        return actionHandler;
+    }
+
+    @Nullable
+    public FilterState getHandler() {
+        return handler;
+    }
+
+    @Nullable
+    public ScreenState getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public GarroRexViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setNavigationHandler(@Nullable CheckoutState navigationHandler);
 
@@ -89,6 +114,6 @@ public abstract class ContentBinding extends ViewDataBinding {
     public static ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false returns a detached root, which the caller must add
         // to a view hierarchy itself.
-        return (ContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.content, null, false, component);
+        return (ContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.club_sylemex_checkout_fragment, null, false, component);
     }
 }

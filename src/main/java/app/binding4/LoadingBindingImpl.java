@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.BR;
-import app.resources.LayoutIds;
+import layouts.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -30,7 +30,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
         // Eight slots. The included club_element_expiration_style layout goes into slot 1 under
         // root slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new String[] {"club_element_expiration_style"}, new int[] {1}, new int[] {LayoutIds.club_element_expiration_style});
+        sIncludes.setIncludes(0, new String[] {"club_element_expiration_style"}, new int[] {1}, new int[] {LayoutIds.club_element_expiration_style});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.header, 2);
         sViewsWithIds.put(ViewIds.subtitle, 3);
@@ -61,7 +61,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
         );
         // Registers summary as the child binding tracked in local field 0, so its changes reach
         // onFieldChange.
-        R(this.summary);
+        setContainedBinding(this.summary);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
@@ -72,10 +72,10 @@ public class LoadingBindingImpl extends LoadingBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // A full rebind also resets the child through summary.E() below.
+                // A full rebind also resets the child through summary.invalidateAll() below.
                 mDirtyFlags = 0x2L;
         }
-        this.summary.E();
+        this.summary.invalidateAll();
         requestRebind();
     }
 
@@ -87,9 +87,15 @@ public class LoadingBindingImpl extends LoadingBinding  {
             }
         }
         // Pending work in the child counts as pending here too.
-        if (summary.C()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables of its own.
         return false;
     }
 
@@ -127,6 +133,6 @@ public class LoadingBindingImpl extends LoadingBinding  {
         }
         // The child's pending bindings run from the parent's pass, so no separate scheduling is
         // needed.
-        ViewDataBinding.u(summary);
+        executeBindingsOn(summary);
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -143,33 +142,33 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
             case 0:
                 return onChangeStateFlow((DistinctLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeLoadingText((j0_2<String>) object, fieldId);
+                return onChangeLoadingText((LiveData<String>) object, fieldId);
             case 2:
-                return onChangeTitleText((j0_2<String>) object, fieldId);
+                return onChangeTitleText((LiveData<String>) object, fieldId);
             case 3:
                 return onChangeEnabledLive((LiveData<Boolean>) object, fieldId);
             case 4:
                 return onChangeLoadingLive((LiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeItemLive((j0_2<TermsOfServiceUiModel>) object, fieldId);
+                return onChangeItemLive((LiveData<TermsOfServiceUiModel>) object, fieldId);
             case 6:
-                return onChangeHintText((j0_2<String>) object, fieldId);
+                return onChangeHintText((LiveData<String>) object, fieldId);
             case 7:
-                return onChangeCheckedLive((j0_2<Boolean>) object, fieldId);
+                return onChangeCheckedLive((LiveData<Boolean>) object, fieldId);
             case 8:
-                return onChangeVisibleFlag((j0_2<Boolean>) object, fieldId);
+                return onChangeVisibleFlag((LiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeActionText((j0_2<String>) object, fieldId);
+                return onChangeActionText((LiveData<String>) object, fieldId);
             case 10:
-                return onChangeSubtitleText((j0_2<String>) object, fieldId);
+                return onChangeSubtitleText((LiveData<String>) object, fieldId);
             case 11:
                 return onChangeVisibleLive((LiveData<Boolean>) object, fieldId);
             case 12:
                 return onChangeProgressLive((LiveData<Boolean>) object, fieldId);
             case 13:
-                return onChangeFooterText((j0_2<String>) object, fieldId);
+                return onChangeFooterText((LiveData<String>) object, fieldId);
             case 14:
-                return onChangeSecondaryText((j0_2<String>) object, fieldId);
+                return onChangeSecondaryText((LiveData<String>) object, fieldId);
         }
         // An unknown slot reports no change, so no rebind is scheduled.
         return false;
@@ -187,7 +186,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeLoadingText(j0_2<String> loadingText, int fieldId) {
+    private boolean onChangeLoadingText(LiveData<String> loadingText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -197,7 +196,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeTitleText(j0_2<String> titleText, int fieldId) {
+    private boolean onChangeTitleText(LiveData<String> titleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -227,7 +226,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeItemLive(j0_2<TermsOfServiceUiModel> itemLive, int fieldId) {
+    private boolean onChangeItemLive(LiveData<TermsOfServiceUiModel> itemLive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -237,7 +236,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeHintText(j0_2<String> hintText, int fieldId) {
+    private boolean onChangeHintText(LiveData<String> hintText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -247,7 +246,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeCheckedLive(j0_2<Boolean> checkedLive, int fieldId) {
+    private boolean onChangeCheckedLive(LiveData<Boolean> checkedLive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -257,7 +256,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVisibleFlag(j0_2<Boolean> visibleFlag, int fieldId) {
+    private boolean onChangeVisibleFlag(LiveData<Boolean> visibleFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -267,7 +266,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeActionText(j0_2<String> actionText, int fieldId) {
+    private boolean onChangeActionText(LiveData<String> actionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -277,7 +276,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeSubtitleText(j0_2<String> subtitleText, int fieldId) {
+    private boolean onChangeSubtitleText(LiveData<String> subtitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -307,7 +306,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeFooterText(j0_2<String> footerText, int fieldId) {
+    private boolean onChangeFooterText(LiveData<String> footerText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -317,7 +316,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeSecondaryText(j0_2<String> secondaryText, int fieldId) {
+    private boolean onChangeSecondaryText(LiveData<String> secondaryText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -394,6 +393,15 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         notifyPropertyChanged(BR.state);
         // requestRebind schedules executeBindings instead of running it now, so several setters in
         // a row lead to one bind.
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsLoading(Boolean isLoading) {
+        this.mIsLoading = isLoading;
+        synchronized (this) {
+            mDirtyFlags |= 0x8000L;
+        }
         super.requestRebind();
     }
 

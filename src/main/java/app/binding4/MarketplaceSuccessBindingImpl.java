@@ -23,11 +23,11 @@ import callback.ClickListeners;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import drawable.DrawableResolver;
+import resources.DrawableResolver;
 
 import resources.BR;
 import resources.DrawableIds;
-import resources.LayoutIds;
+import layouts.LayoutIds;
 import resources.ViewIds;
 
 import ui.richtext.RichTextViewKt;
@@ -45,7 +45,7 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
     // below.
     includes = new ViewDataBinding.IncludedLayouts(12);
     // both voucher boxes are included into the view at index 1
-    includes.a(1, new String[] { "club_sylemex_success_voucher_box", "club_sylemex_success_voucher_box" }, new int[] { 7, 8 }, new int[] { LayoutIds.club_sylemex_success_voucher_box, LayoutIds.club_sylemex_success_voucher_box });
+    includes.setIncludes(1, new String[] { "club_sylemex_success_voucher_box", "club_sylemex_success_voucher_box" }, new int[] { 7, 8 }, new int[] { LayoutIds.club_sylemex_success_voucher_box, LayoutIds.club_sylemex_success_voucher_box });
     viewsById = new SparseIntArray();
     viewsById.put(ViewIds.scroll_view, 9);
     viewsById.put(ViewIds.animation_view, 10);
@@ -82,8 +82,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
       if (dirtyFlags != 0L) return true;
     }
     // Pending work in either voucher counts as pending for this screen.
-    if (firstVoucher.C()) return true;
-    if (secondVoucher.C()) return true;
+    if (firstVoucher.hasPendingBindings()) return true;
+    if (secondVoucher.hasPendingBindings()) return true;
     return false;
   }
 
@@ -93,8 +93,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
       dirtyFlags = 64;
     }
     // A full rebind here also requests full rebinds of both nested bindings.
-    firstVoucher.E();
-    secondVoucher.E();
+    firstVoucher.invalidateAll();
+    secondVoucher.invalidateAll();
     requestRebind();
   }
 
@@ -105,18 +105,18 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
       // selected-offer LiveData.
       case 0: return onChangeFirstViewModel((ItemHeaderBinding)object, fieldId);
       case 1: return onChangeSecondViewModel((ItemHeaderBinding)object, fieldId);
-      case 2: return onChangeDataLiveData((androidx.lifecycle.j0_2<SuccessScreenUiModel>)object, fieldId);
+      case 2: return onChangeDataLiveData((LiveData<SuccessScreenUiModel>)object, fieldId);
     }
     return false;
   }
 
   @Override
-  public void S(@Nullable androidx.lifecycle.z_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is forwarded so LiveData inside the vouchers is observed with the same
     // lifecycle.
-    super.S(lifecycleOwner);
-    firstVoucher.S(lifecycleOwner);
-    secondVoucher.S(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    firstVoucher.setLifecycleOwner(lifecycleOwner);
+    secondVoucher.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -159,13 +159,28 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.loading == variableId) {
+      setLoading((Boolean) variable);
+    } else if (BR.presenter == variableId) {
+      setPresenter((ButtonAction) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((GarroRexViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setLoading(@Nullable Boolean loading) {
     this.loading = loading;
     synchronized(this) {
       dirtyFlags |= 8L;
     }
-    j(BR.loading);
-    super.N();
+    notifyPropertyChanged(BR.loading);
+    super.requestRebind();
   }
 
   @Override
@@ -174,8 +189,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    j(BR.presenter);
-    super.N();
+    notifyPropertyChanged(BR.presenter);
+    super.requestRebind();
   }
 
   @Override
@@ -184,8 +199,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    j(BR.viewModel);
-    super.N();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -211,15 +226,15 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
     // re-registers slot 2 to its LiveData.
     if ((dirtyFlags & 0x64L) != 0L) {
       LiveData<SuccessScreenUiModel> dataLiveData = viewModel != null ? viewModel.getSelectedOffer() : null;
-      Y(2, dataLiveData);
+      updateLiveDataRegistration(2, dataLiveData);
       SuccessScreenUiModel data = dataLiveData != null ? (SuccessScreenUiModel)dataLiveData.getValue() : null;
       if (data != null) {
         views = data.getSubtitle();
         firstLabel = data.getTitle();
-        fallbackSecond = data.isFallbackSecondaryTextShown();
+        fallbackSecond = data.getShouldShowFallbackSecondaryText();
         secondLabel = data.getUsageInfo();
-        informativeVisible = data.isInformativeTextShown();
-        second = data.isShareButtonShown();
+        informativeVisible = data.getShouldShowInformativeText();
+        second = data.getShouldShowShareButton();
         button = data.getButtonTitle();
         message = data.getInformativeText();
       }
@@ -232,8 +247,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
       this.subtitleText.setOnClickListener(thirdClickListener);
       // Voucher setters run on the nested bindings. Their views update during the nested execute
       // calls at the end of this pass.
-      firstVoucher.setDrawable(DrawableResolver.getDrawable(c().getContext(), DrawableIds.first_icon));
-      secondVoucher.setDrawable(DrawableResolver.getDrawable(c().getContext(), DrawableIds.second_icon));
+      firstVoucher.setDrawable(DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.first_icon));
+      secondVoucher.setDrawable(DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.second_icon));
     }
     if ((dirtyFlags & 0x64L) != 0L) {
       ViewExtensionsKt.setVisible(this.titleText, fallbackSecond);
@@ -250,8 +265,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
       ViewExtensionsKt.setVisible(this.firstLayout, loading);
     }
     // Nested bindings are executed last, after this pass has given them new drawables and labels.
-    ViewDataBinding.u(firstVoucher);
-    ViewDataBinding.u(secondVoucher);
+    ViewDataBinding.executeBindingsOn(firstVoucher);
+    ViewDataBinding.executeBindingsOn(secondVoucher);
   }
 
   // --- CONSTRUCTOR
@@ -269,8 +284,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
     subtitleText.setTag(null);
     footerText.setTag(null);
     // Links each voucher to this binding so their state is tied to the parent.
-    R(firstVoucher);
-    R(secondVoucher);
+    setContainedBinding(firstVoucher);
+    setContainedBinding(secondVoucher);
     setRootTag(root);
     // Callback ids: titleText gets 3 (footer action), actionButton gets 1 (primary route), and
     // subtitleText gets 2 (secondary action).
@@ -299,7 +314,7 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
   /**
    * Only a whole-value change marks bit 4. This is the bit that drives the data mask 0x64.
    */
-  private boolean onChangeDataLiveData(androidx.lifecycle.j0_2<SuccessScreenUiModel> liveData, int fieldId) {
+  private boolean onChangeDataLiveData(LiveData<SuccessScreenUiModel> liveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) { dirtyFlags |= 4L; }
       return true;

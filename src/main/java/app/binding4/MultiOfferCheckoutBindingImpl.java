@@ -1,6 +1,5 @@
 package app.binding4;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -8,49 +7,27 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickListeners;
 import app.checkout.ButtonAction;
-import app.checkout.FilterState;
 import app.checkout.MarketplaceState;
 import app.garrorex.BR;
-import app.garrorex.LayoutIds;
-import app.garrorex.ViewIds;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
 import app.loadstate.GarroRexViewModel2;
-import app.screen.ScreenState;
+import br.com.miretec.R;
+import callback.ClickListeners;
+import screen.ScreenState;
+import uistate.FilterState;
 
 /**
  * Binding for the multi-offer checkout screen. It owns three included child bindings (content,
  * header, footer) and forwards dirty state, lifecycle and pending-binding checks to each of them.
  */
-public class MultiOfferCheckoutBindingImpl extends ScreenBinding implements ClickListeners.ClickHandler {
-
-    private static final ViewDataBinding.IncludedLayouts INCLUDES;
-    private static final SparseIntArray VIEW_IDS;
-
-    static {
-        // The array size of 8 must match the count passed to mapBindings below. Indices 4, 5 and 6
-        // are the include slots, and index 7 is the header image.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        INCLUDES.setIncludes(
-            2, new String[]{
-                "club_sylemex_multi_offer_checkout_content",
-                "club_sylemex_error_state",
-                "club_sylemex_multi_offer_success_state"
-            }, new int[]{4, 5, 6}, new int[]{
-                LayoutIds.club_sylemex_multi_offer_checkout_content,
-                LayoutIds.club_sylemex_error_state,
-                LayoutIds.club_sylemex_multi_offer_success_state
-            }
-        );
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.header_image, 7);
-    }
+public class MultiOfferCheckoutBindingImpl extends ScreenBinding implements ClickListeners.Listener {
 
     private final ConstraintLayout rootLayout8;
     private final View.OnClickListener clickListener;
@@ -61,12 +38,23 @@ public class MultiOfferCheckoutBindingImpl extends ScreenBinding implements Clic
      */
     private long mDirtyFlags;
 
+    /**
+     * Index 0 is the root, 1 the layout under the header, 2 the container, 3 the close button, 4
+     * the content include, 5 the toolbar include, 6 the success-state include and 7 the header
+     * image.
+     */
     public MultiOfferCheckoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(
-            dataBindingComponent, view,
-            ViewDataBinding.mapBindings(
-                dataBindingComponent, view, 8, INCLUDES, VIEW_IDS
-            )
+            dataBindingComponent, view, new Object[]{
+                view,
+                view.findViewById(R.id.root_layout),
+                view.findViewById(R.id.checkout_container),
+                view.findViewById(R.id.close_button),
+                DataBindingUtil.bind(view.findViewById(R.id.content), dataBindingComponent),
+                new ToolbarBinding(dataBindingComponent, view.findViewById(R.id.toolbar)),
+                DataBindingUtil.bind(view.findViewById(R.id.footer), dataBindingComponent),
+                view.findViewById(R.id.header_logo)
+            }
         );
     }
 
@@ -231,8 +219,27 @@ public class MultiOfferCheckoutBindingImpl extends ScreenBinding implements Clic
         ScreenState screenState = this.adapter;
         boolean z = screenState != null;
         if (z) {
-            screenState.onCloseClick();
+            screenState.goBack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((MarketplaceState) variable);
+        } else if (BR.actions == variableId) {
+            setActions((FilterState) variable);
+        } else if (BR.callbacks == variableId) {
+            setCallbacks((ButtonAction) variable);
+        } else if (BR.adapter == variableId) {
+            setAdapter((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((GarroRexViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -358,13 +365,13 @@ public class MultiOfferCheckoutBindingImpl extends ScreenBinding implements Clic
         }
 
         if ((j2 & 1282) != 0) {
-            this.header.setHasError(value2);
+            this.header.setIsError(value2);
             // The root layout's visibility is the inverse of the error flag passed to the header.
             ViewExtensionsKt.setVisible(rootLayout, z);
         }
 
         if (z4) {
-            this.header.setActions(filterState);
+            this.header.setFilterState(filterState);
         }
         if ((j2 & 1024) != 0) {
             // The listener is attached only on a full rebind, because the listener object never

@@ -89,6 +89,22 @@ public abstract class OfferCardBinding2 extends ViewDataBinding {
         return (OfferCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.offer_card, viewGroup, z, obj);
     }
 
+    public GarroRexHighlightUiModel getCardContent() {
+        return viewModel;
+    }
+
+    public ScreenEvent.OnItemSelected getClickAction() {
+        return clickAction;
+    }
+
+    public ScreenEvent.OnItemTooltipClick getSecondaryAction() {
+        return secondaryAction;
+    }
+
+    public MultiOfferCheckoutViewModel getPresenter() {
+        return actionHandler;
+    }
+
     public abstract void setCardContent(GarroRexHighlightUiModel model);
 
     public abstract void setClickAction(ScreenEvent.OnItemSelected onItemSelected);

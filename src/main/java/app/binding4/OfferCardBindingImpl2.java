@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.TextBindingAdapter;
-import app.callback.ClickListeners;
 import app.garrorex.BR;
 import app.garrorex.DrawableIds;
+import callback.ClickListeners;
 import app.garrorex.ViewIds;
 import app.designsystem.binding.ViewExtensionsKt;
 import image.ImageLoader;
@@ -23,7 +23,7 @@ import app.loadstate.GarroRexHighlightPartnerTagUiModel;
 import app.loadstate.GarroRexHighlightUiModel;
 import app.loadstate.ScreenEvent;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.ui2.TextViewExtKt;
+import app.ui2.TextViewExtKtKt;
 import club.garvatro.viewmodel.MultiOfferCheckoutViewModel;
 import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 import ui.binding6.ViewBindingKt;
@@ -32,7 +32,7 @@ import ui.binding6.ViewBindingKt;
  * Binding for one offer card. Clicks on the content dispatch the selected item, and clicks on the
  * logo dispatch the tooltip event.
  */
-public class OfferCardBindingImpl2 extends OfferCardBinding2 implements ClickListeners.ClickHandler {
+public class OfferCardBindingImpl2 extends OfferCardBinding2 implements ClickListeners.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -113,6 +113,23 @@ public class OfferCardBindingImpl2 extends OfferCardBinding2 implements ClickLis
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.cardContent == variableId) {
+            setCardContent((GarroRexHighlightUiModel) variable);
+        } else if (BR.clickAction == variableId) {
+            setClickAction((ScreenEvent.OnItemSelected) variable);
+        } else if (BR.secondaryAction == variableId) {
+            setSecondaryAction((ScreenEvent.OnItemTooltipClick) variable);
+        } else if (BR.actionHandler == variableId) {
+            setPresenter((MultiOfferCheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -212,7 +229,7 @@ public class OfferCardBindingImpl2 extends OfferCardBinding2 implements ClickLis
                 bgAbsId = cardViewModel.getPricePerVoucherBackgroundDrawable();
                 contentDescription = cardViewModel.getContentDescription();
                 price = cardViewModel.getPrice();
-                description = cardViewModel.getDescription();
+                description = cardViewModel.getDescription().getTitle();
                 pricePerVoucher = cardViewModel.getPricePerVoucher();
                 colorId = cardViewModel.getPricePerVoucherColorId();
                 font = cardViewModel.getPricePerVoucherFont();
@@ -296,8 +313,8 @@ public class OfferCardBindingImpl2 extends OfferCardBinding2 implements ClickLis
             TextBindingAdapter.setText(subtitleView, price);
             ViewBindingKt.setTextColorRes(priceView, colorId);
             ViewBindingKt.setBackgroundRes(priceView, bgDrawableId);
-            TextViewExtKt.setFont(priceView, font);
-            ViewBindingKt.bindText(priceView, pricePerVoucher);
+            TextViewExtKtKt.setTypefaceResource(priceView, font);
+            TextBindingAdapter.setText(priceView, pricePerVoucher);
             TextBindingAdapter.setText(detailView, description);
         }
     }

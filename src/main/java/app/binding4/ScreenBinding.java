@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loadstate.GarroRexViewModel2;
 import app.checkout.ButtonAction;
-import marketplace.FilterState;
-import marketplace.MarketplaceState;
-import resources.LayoutIds;
+import app.checkout.MarketplaceState;
+import layouts.LayoutIds;
 import screen.ScreenState;
+import uistate.FilterState;
 
 /**
  * Abstract binding for the screen layout. The content, header and footer are nested bindings of
@@ -43,11 +43,11 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
   public final ToolbarBinding header; 
 
-  public final ImageView logo; 
+  public final ImageView headerLogo;
 
   public final ConstraintLayout rootLayout; 
 
-  public final FooterBinding2 footer; 
+  public final SuccessStateBinding footer;
 
   /**
    * Views are handed in from the mapped bindings array and are final, so they stay fixed for the
@@ -58,33 +58,58 @@ public abstract class ScreenBinding extends ViewDataBinding {
       FrameLayout container,
       ToolbarBinding header,
       ImageButton closeButton,
-      ImageView logo,
+      ImageView headerLogo,
       ConstraintLayout rootLayout,
-      FooterBinding2 footer
+      SuccessStateBinding footer
   ) {
     super(bindingComponent, root, localFieldCount);
       this.content = content;
       this.container = container;
       this.header = header;
       this.closeButton = closeButton;
-      this.logo = logo;
+      this.headerLogo = headerLogo;
       this.rootLayout = rootLayout;
       this.footer = footer;
   }
 
-  public static ScreenBinding inflate(@NonNull View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static ScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ScreenBinding inflate(@NonNull View view, @Nullable Object bindingComponent) {
-    // Binds an already inflated view. The cast assumes that the view's layout is LayoutIds.screen.
-    return (ScreenBinding)bind(bindingComponent, view, LayoutIds.screen);
+  public static ScreenBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // Binds an already inflated view. The cast assumes that the view's layout is the multi-offer checkout fragment layout.
+    return (ScreenBinding)bind(bindingComponent, view, LayoutIds.club_sylemex_multi_offer_checkout_fragment);
   }
 
   /**
    * Each setter stores its variable. Implementations decide which views rebind as a result.
    */
+  @Nullable
+  public MarketplaceState getPresenter() {
+    return presenter;
+  }
+
+  @Nullable
+  public FilterState getActions() {
+    return actions;
+  }
+
+  @Nullable
+  public ButtonAction getCallbacks() {
+    return callbacks;
+  }
+
+  @Nullable
+  public ScreenState getAdapter() {
+    return adapter;
+  }
+
+  @Nullable
+  public GarroRexViewModel2 getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setPresenter(@Nullable MarketplaceState Presenter);
 
   public abstract void setActions(@Nullable FilterState Actions);

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.designsystem.binding.ViewExtensionsKt;
@@ -20,11 +19,11 @@ import app.loadstate.GarroRexViewModel2;
 import app.loadstate.TermsOfServiceUiModel;
 import br.com.miretec.designsystem.button.LoadingButton;
 import callback.ClickListeners;
-import marketplace.MarketplaceState;
+import app.checkout.MarketplaceState;
 import resources.BR;
 import resources.ViewIds;
 import ui.binding6.ViewBindingKt;
-import ui.richtext.RichTextBindingKt;
+import ui.richtext.RichTextViewKt;
 import v2.TextBindingAdapter;
 
 import java.util.List;
@@ -34,7 +33,7 @@ import java.util.List;
  * to 12 are the view-model LiveData fields, 13 to 15 are the visible, presenter and viewModel
  * variables, 16 forces everything once, and 17 and 18 choose between the two line-1 branches.
  */
-public class ScreenContentBinding extends ContentBindingBase implements ClickListeners.ClickHandler {
+public class ScreenContentBinding extends ContentBindingBase implements ClickListeners.Listener {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   /**
    * Maps a view id to its slot in the bindings array. Slots 10 to 14 hold views that get no bound
@@ -91,7 +90,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     this.loadingButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.offersList.setTag(null);
+    this.multiOffers.setTag(null);
     this.dismissLabel.setTag(null);
     this.titleText.setTag(null);
     this.clubInfoLine1Text.setTag(null);
@@ -131,7 +130,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
    * The onChange handlers below each mark one field bit dirty. Only a change to the whole object
    * (BR._all) counts. Any other fieldId returns false and leaves the flags as they are.
    */
-  private boolean onChangeSubtitle(j0_2<String> Subtitle, int fieldId) {
+  private boolean onChangeSubtitle(LiveData<String> Subtitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -140,7 +139,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeCaption(j0_2<String> Caption, int fieldId) {
+  private boolean onChangeCaption(LiveData<String> Caption, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x200L;
@@ -149,7 +148,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeTitle(j0_2<String> Title, int fieldId) {
+  private boolean onChangeTitle(LiveData<String> Title, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -158,7 +157,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeBadge(j0_2<String> Badge, int fieldId) {
+  private boolean onChangeBadge(LiveData<String> Badge, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x100L;
@@ -167,7 +166,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeHint(j0_2<String> Hint, int fieldId) {
+  private boolean onChangeHint(LiveData<String> Hint, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
@@ -221,7 +220,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeItems(j0_2<List<GarroRexOfferVariantsUiModel>> Items, int fieldId) {
+  private boolean onChangeItems(LiveData<List<GarroRexOfferVariantsUiModel>> Items, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
@@ -230,7 +229,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeFooter(j0_2<String> Footer, int fieldId) {
+  private boolean onChangeFooter(LiveData<String> Footer, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1000L;
@@ -239,7 +238,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeState(j0_2<TermsOfServiceUiModel> State, int fieldId) {
+  private boolean onChangeState(LiveData<TermsOfServiceUiModel> State, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -256,31 +255,31 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     // the bit tested before clubInfoLine3 is read.
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((j0_2<String>) object, fieldId);
+        return onChangeTitle((LiveData<String>) object, fieldId);
       case 1 :
-        return onChangeSubtitle((j0_2<String>) object, fieldId);
+        return onChangeSubtitle((LiveData<String>) object, fieldId);
       case 2 :
         return onChangeLoading((LiveData<Boolean>) object, fieldId);
       case 3 :
         return onChangeEnabled((LiveData<Boolean>) object, fieldId);
       case 4 :
-        return onChangeState((j0_2<TermsOfServiceUiModel>) object, fieldId);
+        return onChangeState((LiveData<TermsOfServiceUiModel>) object, fieldId);
       case 5 :
-        return onChangeHint((j0_2<String>) object, fieldId);
+        return onChangeHint((LiveData<String>) object, fieldId);
       case 6 :
-        return onChangeItems((j0_2<List<GarroRexOfferVariantsUiModel>>) object, fieldId);
+        return onChangeItems((LiveData<List<GarroRexOfferVariantsUiModel>>) object, fieldId);
       case 7 :
         return onChangeChecked((DistinctLiveData<Boolean>) object, fieldId);
       case 8 :
-        return onChangeBadge((j0_2<String>) object, fieldId);
+        return onChangeBadge((LiveData<String>) object, fieldId);
       case 9 :
-        return onChangeCaption((j0_2<String>) object, fieldId);
+        return onChangeCaption((LiveData<String>) object, fieldId);
       case 10 :
         return onChangeVisible((LiveData<Boolean>) object, fieldId);
       case 11 :
         return onChangeProgress((LiveData<Boolean>) object, fieldId);
       case 12 :
-        return onChangeFooter((j0_2<String>) object, fieldId);
+        return onChangeFooter((LiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -303,7 +302,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
         // The action is sent only when the presenter, the viewModel, its state LiveData and the
         // current state value are all non-null. Otherwise the click is dropped silently.
         if (presenter != null && viewModel != null) {
-          LiveData<TermsOfServiceUiModel> viewModelState = viewModel.getState();
+          LiveData<TermsOfServiceUiModel> viewModelState = viewModel.getViewEffect();
           if (viewModelState != null) {
             TermsOfServiceUiModel viewModelStateValue = viewModelState.getValue();
             if (viewModelStateValue != null) {
@@ -314,6 +313,19 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.presenter == variableId) {
+      setPresenter((MarketplaceState) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((GarroRexViewModel2) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -410,7 +422,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
       if ((dirtyFlags & 0x18010L) != 0) {
         LiveData<TermsOfServiceUiModel> viewModelState = null;
         if (viewModel != null) {
-          viewModelState = viewModel.getState();
+          viewModelState = viewModel.getViewEffect();
         }
         updateLiveDataRegistration(4, viewModelState);
         TermsOfServiceUiModel viewModelStateValue = null;
@@ -419,7 +431,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
         }
         if (viewModelStateValue != null) {
           viewModelStateText = viewModelStateValue.getText();
-          viewModelStateEnabled = viewModelStateValue.isEnabled();
+          viewModelStateEnabled = viewModelStateValue.getEnabled();
         }
       }
       if ((dirtyFlags & 0x18020L) != 0) {
@@ -528,7 +540,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     if ((dirtyFlags & 0x18040L) != 0) {
       // The previous list is passed with the new one so that the adapter can compare them. The
       // field is updated only at the end of the method.
-      ViewBindingKt.setItems(this.offersList, items, viewModelOffersValue);
+      ViewBindingKt.setItems(this.multiOffers, items, viewModelOffersValue);
     }
     if ((dirtyFlags & 0x18080L) != 0) {
       ViewExtensionsKt.setVisible(this.dismissLabel, viewModelDismissRequestedValue);
@@ -542,26 +554,26 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
       TextBindingAdapter.setText(this.titleText, viewModelTitleValue);
     }
     if ((dirtyFlags & 0x18202L) != 0) {
-      RichTextBindingKt.setRichText(this.clubInfoLine1Text, viewModelClubInfoLine1AndLine2);
+      RichTextViewKt.setRichText(this.clubInfoLine1Text, viewModelClubInfoLine1AndLine2);
     }
     if ((dirtyFlags & 0x18404L) != 0) {
       ViewExtensionsKt.setVisible(this.clubInfoLine1Text, viewModelHasClubInfoLine1OrLine2);
     }
     if ((dirtyFlags & 0x18001L) != 0) {
-      RichTextBindingKt.setRichText(this.clubInfoLine3Text, viewModelClubInfoLine3Value);
+      RichTextViewKt.setRichText(this.clubInfoLine3Text, viewModelClubInfoLine3Value);
     }
     if ((dirtyFlags & 0x18800L) != 0) {
       ViewExtensionsKt.setVisible(this.clubInfoLine3Text, viewModelHasClubInfoLine3Value);
     }
     if ((dirtyFlags & 0x18100L) != 0) {
-      RichTextBindingKt.setRichText(this.clubInfoLine4Text, viewModelClubInfoLine4Value);
+      RichTextViewKt.setRichText(this.clubInfoLine4Text, viewModelClubInfoLine4Value);
     }
     if ((dirtyFlags & 0x18008L) != 0) {
       ViewExtensionsKt.setVisible(this.clubInfoLine4Text, viewModelHasClubInfoLine4Value);
       ViewExtensionsKt.setVisible(this.clubInfoLine4Label, viewModelHasClubInfoLine4Value);
     }
     if ((dirtyFlags & 0x18010L) != 0) {
-      RichTextBindingKt.setRichText(this.termsText, viewModelStateText);
+      RichTextViewKt.setRichText(this.termsText, viewModelStateText);
       ViewExtensionsKt.setVisible(this.termsText, viewModelStateEnabled);
     }
     if ((dirtyFlags & 0x18040L) != 0) {

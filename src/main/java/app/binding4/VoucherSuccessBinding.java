@@ -16,11 +16,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.checkout.ButtonAction;
 import callback.ClickListeners;
-import garrorex.BR;
-import garrorex.DrawableIds;
-import garrorex.LayoutIds;
-import garrorex.ViewIds;
-import compat.DrawableResolver;
+import app.garrorex.BR;
+import layouts.LayoutIds;
+import resources.DrawableIds;
+import resources.DrawableResolver;
+import resources.ViewIds;
 import ui.richtext.RichTextViewKt;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.loadstate.GarroRexViewModel2;
@@ -51,13 +51,13 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         String[] includeLayoutNames = new String[]{"club_sylemex_success_voucher_box", "club_sylemex_success_voucher_box"};
         int[] includeIndexes = new int[]{7, 8};
-        int[] includeIds = new int[]{LayoutIds.garroRexSuccessVoucherBox, LayoutIds.garroRexSuccessVoucherBox};
+        int[] includeIds = new int[]{LayoutIds.club_sylemex_success_voucher_box, LayoutIds.club_sylemex_success_voucher_box};
         INCLUDES.setIncludes(1, includeLayoutNames, includeIndexes, includeIds);
         VIEW_IDS = new SparseIntArray();
         // Views that are looked up by id but have no expressions, placed at slots 9 to 11.
-        VIEW_IDS.put(ViewIds.scrollViewId, 9);
-        VIEW_IDS.put(ViewIds.animationViewId, 10);
-        VIEW_IDS.put(ViewIds.barrierId, 11);
+        VIEW_IDS.put(ViewIds.scroll_view, 9);
+        VIEW_IDS.put(ViewIds.animation_view, 10);
+        VIEW_IDS.put(ViewIds.barrier, 11);
     }
 
     public VoucherSuccessBinding(DataBindingComponent bindingComponent, View view) {
@@ -189,6 +189,21 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.isVisible == variableId) {
+            setIsVisible((Boolean) variable);
+        } else if (BR.buttonAction == variableId) {
+            setButtonAction((ButtonAction) variable);
+        } else if (BR.summaryState == variableId) {
+            setSummaryState((GarroRexViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setIsVisible(Boolean visibility) {
         isVisibleFlag = visibility;
         synchronized (this) {
@@ -260,14 +275,14 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
             // With no value, every field keeps its null or false default, so the views are blanked
             // and hidden.
             if (pending != null) {
-                titleVisible = pending.isTitleVisible();
-                secondaryTitleVisible = pending.isFallbackSecondaryTextShown();
-                secondaryButton = pending.getFallbackSecondaryButtonText();
-                infoTextVisible = pending.isInformativeTextShown();
-                description = pending.getDetailsInformativeText();
-                primaryBtn = pending.getPrimaryButtonText();
+                titleVisible = pending.getShouldShowShareButton();
+                secondaryTitleVisible = pending.getShouldShowFallbackSecondaryText();
+                secondaryButton = pending.getUsageInfo();
+                infoTextVisible = pending.getShouldShowInformativeText();
+                description = pending.getInformativeText();
+                primaryBtn = pending.getSubtitle();
                 primaryButton = pending.getInformativeText();
-                infoText = pending.getInformativeTextButton();
+                infoText = pending.getTitle();
             }
         }
 
@@ -279,9 +294,9 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
             confirmButton.setOnClickListener(firstClickListener);
             footerView.setOnClickListener(secondClickListener);
 
-            Drawable primaryDrawable = DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.primaryDrawable);
+            Drawable primaryDrawable = DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.first_icon);
             contentBinding.setDrawable(primaryDrawable);
-            Drawable secondaryDrawable = DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.secondaryDrawable);
+            Drawable secondaryDrawable = DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.second_icon);
             footerBinding.setDrawable(secondaryDrawable);
         }
         if (uiDirty != 0) {

@@ -1,6 +1,6 @@
 package app.catalogitem2;
 
-import analytics.tracking3.SessionInfo;
+import br.com.miretec.webservice.toolkit.FingerprintProvider;
 
 import app.address.repository.AddressRepository;
 
@@ -37,11 +37,11 @@ import dish.ui.ResultCallback;
 import menu.CatalogItemMapper;
 import menu.ClassificationMapper;
 
-import orderroute.OrderOnDeliveryRouteChecker;
+import voucher5.TagBlockChecker;
 
-import restaurant.RestaurantRepository;
+import repository.RestaurantRepository;
 
-import payment.config.PaymentConfig;
+import br.com.miretec.splash.business.ConfigurationRepository;
 
 import pe1.MerchantMenuFeatureFlags;
 
@@ -69,12 +69,12 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
     private final Provider2<CampaignTagFilter> featureFlags;
     private final Provider2<ErrorReporter> logger;
     private final Provider2<MenuItemFetcher> userPreferences;
-    private final Provider2<OrderOnDeliveryRouteChecker> dispatcher;
-    private final Provider2<PaymentConfig> priceFormatter;
+    private final Provider2<TagBlockChecker> dispatcher;
+    private final Provider2<ConfigurationRepository> priceFormatter;
     private final Provider2<RemoveCheckoutItemUseCase> timeFormatter;
     private final Provider2<RestaurantStatusProvider> routerProvider;
     private final Provider2<SelectedItemMapper> dialogHelper;
-    private final Provider2<SessionInfo> itemMapper;
+    private final Provider2<FingerprintProvider> itemMapper;
     private final Provider2<StringResolver> stringResolver;
     private final Provider2<CampaignConfig> analyticsTracker;
     private final Provider2<MenuItemActions> menuProvider;
@@ -103,9 +103,9 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
      * compiler catches most swaps. Two parameters of the same type would not be caught.
      */
     public CatalogItemFactory(Provider2<RestaurantRepository> networkClient,
-            Provider2<SessionRepository2> cartRepository, Provider2<PaymentConfig> priceFormatter,
+            Provider2<SessionRepository2> cartRepository, Provider2<ConfigurationRepository> priceFormatter,
             Provider2<MenuItemActions> menuProvider, Provider2<AddressRepository> orderRepository,
-            Provider2<SessionInfo> itemMapper, Provider2<CampaignConfig> analyticsTracker,
+            Provider2<FingerprintProvider> itemMapper, Provider2<CampaignConfig> analyticsTracker,
             Provider2<CampaignTagFilter> featureFlags, Provider2<BasketSnapshot> sessionManager,
             Provider2<GetSelectedDeliveryMethodUseCase> locationProvider,
             Provider2<AddCheckoutItemsUseCase> pricingEngine, Provider2<RefreshCheckoutAction> cartState,
@@ -120,7 +120,7 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
             Provider2<RemoveCheckoutItemUseCase> timeFormatter, Provider2<ErrorReporter> logger,
             Provider2<ItemIdUseCase> imageLoader, Provider2<MerchantMenuFeatureFlags> resourceProvider,
             Provider2<StringResolver> stringResolver, Provider2<ResultCallback> menuCache,
-            Provider2<OrderOnDeliveryRouteChecker> dispatcher, Provider2<FlavorConfig> httpClient,
+            Provider2<TagBlockChecker> dispatcher, Provider2<FlavorConfig> httpClient,
             Provider2<ValreDexUseCase> storageProvider) {
         this.networkClient = networkClient;
         this.cartRepository = cartRepository;
@@ -171,9 +171,9 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
     }
 
     public static CatalogItemFactory create(Provider2<RestaurantRepository> networkClient,
-            Provider2<SessionRepository2> cartRepository, Provider2<PaymentConfig> priceFormatter,
+            Provider2<SessionRepository2> cartRepository, Provider2<ConfigurationRepository> priceFormatter,
             Provider2<MenuItemActions> menuProvider, Provider2<AddressRepository> orderRepository,
-            Provider2<SessionInfo> itemMapper, Provider2<CampaignConfig> analyticsTracker,
+            Provider2<FingerprintProvider> itemMapper, Provider2<CampaignConfig> analyticsTracker,
             Provider2<CampaignTagFilter> featureFlags, Provider2<BasketSnapshot> sessionManager,
             Provider2<GetSelectedDeliveryMethodUseCase> locationProvider,
             Provider2<AddCheckoutItemsUseCase> pricingEngine, Provider2<RefreshCheckoutAction> cartState,
@@ -188,7 +188,7 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
             Provider2<RemoveCheckoutItemUseCase> timeFormatter, Provider2<ErrorReporter> logger,
             Provider2<ItemIdUseCase> imageLoader, Provider2<MerchantMenuFeatureFlags> resourceProvider,
             Provider2<StringResolver> stringResolver, Provider2<ResultCallback> menuCache,
-            Provider2<OrderOnDeliveryRouteChecker> dispatcher, Provider2<FlavorConfig> httpClient,
+            Provider2<TagBlockChecker> dispatcher, Provider2<FlavorConfig> httpClient,
             Provider2<ValreDexUseCase> storageProvider) {
         return new CatalogItemFactory(networkClient, cartRepository, priceFormatter, menuProvider,
                 orderRepository, itemMapper, analyticsTracker, featureFlags, sessionManager,
@@ -203,9 +203,9 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
      * callers outside the graph, such as tests, build the view model directly.
      */
     public static EditItemViewModel newInstance(RestaurantRepository networkClient,
-            SessionRepository2 cartRepository, PaymentConfig priceFormatter,
+            SessionRepository2 cartRepository, ConfigurationRepository priceFormatter,
             MenuItemActions menuProvider, AddressRepository orderRepository,
-            SessionInfo itemMapper, CampaignConfig analyticsTracker, CampaignTagFilter featureFlags,
+            FingerprintProvider itemMapper, CampaignConfig analyticsTracker, CampaignTagFilter featureFlags,
             BasketSnapshot sessionManager, GetSelectedDeliveryMethodUseCase locationProvider,
             AddCheckoutItemsUseCase pricingEngine, RefreshCheckoutAction cartState,
             CartItemMapper checkoutState, SelectedItemMapper dialogHelper,
@@ -215,7 +215,7 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
             GetCurrentCheckoutItemsUseCase currencyFormatter, CartItemUpdater dateFormatter,
             RemoveCheckoutItemUseCase timeFormatter, ErrorReporter logger, ItemIdUseCase imageLoader,
             MerchantMenuFeatureFlags resourceProvider, StringResolver stringResolver,
-            ResultCallback menuCache, OrderOnDeliveryRouteChecker dispatcher,
+            ResultCallback menuCache, TagBlockChecker dispatcher,
             FlavorConfig httpClient, ValreDexUseCase storageProvider) {
         // This order must match the EditItemViewModel constructor exactly.
         return new EditItemViewModel(networkClient, cartRepository, priceFormatter, menuProvider,

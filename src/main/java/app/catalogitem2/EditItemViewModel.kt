@@ -46,6 +46,8 @@ import app.livedata.addSource6 as combineWith
 import app.livedata.map as mapValue
 import app.livedata.reobserve as observeSource
 import app.livedata.liveDataOf as toLiveData
+import app.payment2.ImageUrl
+import app.payment2.ImageUrlType
 import app.mapper.CartItemMapper
 import app.mapper.SelectedItemMapper
 import app.merchant.ItemQuantities as QuantitiesModel
@@ -219,6 +221,11 @@ class EditItemViewModel(
                 val item = menuItem.data
                 if (restaurant != null && item != null) {
                     viewModelScope.launch {
+                        // The dish image state is posted before the result: the header shows only
+                        // for a non-blank logo.
+                        val imageUrl = item.menuItemEntity.dishLogoUrl
+                        viewState.loading.postValue(!imageUrl.isNullOrBlank())
+                        viewState.state.postValue(imageUrl?.let { ImageUrl(null, ImageUrlType.DishUrl(dishContent = it)) })
                         result.postValue(Resource.success(MerchantMenuResult(restaurant, item, getDishDietaryRestrictionConfigList())))
                     }
                 } else if (!merchant.isError && !menuItem.isError) {
@@ -286,6 +293,9 @@ class EditItemViewModel(
 
     val dismissEvent = SingleLiveEvent2<Unit>()
 
+    // True while an item is being added to the checkout.
+    val isAddingToCart = MutableLiveData<Boolean>()
+
     val quantities = DistinctLiveData<QuantitiesModel>().apply {
         value = QuantitiesModel(1, HashMap())
     }
@@ -343,7 +353,7 @@ class EditItemViewModel(
                 }
             }
 
-    val orderItemLimit: LiveData<OrderItemLimitModel> =
+    val orderItemLimit: MediatorLiveData<OrderItemLimitModel> =
         allBagItemsCount.combine()
             .combineWith(restaurantEntityLiveData)
             .switchMap2 { allBagItemsCount, merchant ->
@@ -618,6 +628,7 @@ class EditItemViewModel(
     ): AddItemResult {
         var rawResult = AddItemResult.SUCCESS
 
+        isAddingToCart.value = true
         val result = addItemToCheckout(
             menuItemData,
             observationInput.value,
@@ -627,6 +638,7 @@ class EditItemViewModel(
             restaurant.deliveryMethods ?: emptyList(),
             checkoutId
         )
+        isAddingToCart.value = false
 
         // A null result, meaning an unmapped failure, leaves the result as SUCCESS and sends no
         // navigation event.
@@ -1285,6 +1297,12 @@ class EditItemViewModel(
             sessionRepository.clear()
             dismissEvent.postCall()
         }
+    }
+
+    // The max-items popup was shown: the reached state is cleared so it is not shown again for the
+    // same count.
+    fun onMaxItemsPopupShown() {
+        orderItemLimit.value?.let { orderItemLimit.value = it.copy(limitReached = false) }
     }
 
     fun onDietaryRestrictionClick(origin: String) {

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.OfferCardBinding
+import app.binding4.OfferCardBinding2
 import app.loadstate.GarroRexOfferVariantUiModel
 import app.loadstate.ScreenEvent
-import app.ui.selection.setSelectedState
-import app.ui.viewext.setHeight
+import app.ui.attrs.setHeight
+import app.ui.viewext.setSelectedState
 import br.com.miretec.designsystem.toPx
 import club.garvatro.viewmodel.MultiOfferCheckoutViewModel
 
-class CheckoutItemAdapter(
+internal class CheckoutItemAdapter(
     val viewModel: MultiOfferCheckoutViewModel,
     private val onDataChanged: (Int?) -> Unit
 ) : ListAdapter<GarroRexOfferVariantUiModel, RecyclerView.ViewHolder>(ItemDiffCallback) {
@@ -25,7 +25,7 @@ class CheckoutItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: OfferCardBinding = OfferCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: OfferCardBinding2 = OfferCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 
@@ -35,14 +35,14 @@ class CheckoutItemAdapter(
         }
     }
 
-    inner class ItemViewHolder(private val binding: OfferCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ItemViewHolder(private val binding: OfferCardBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GarroRexOfferVariantUiModel, hasMultipleItems: Boolean) {
             binding.apply {
                 presenter = viewModel
-                percentageLayout.setWidthPercentage(if (hasMultipleItems) 0.45F else 1F)
-                cardItem.setSelectedState(item.isSelected)
-                viewModel.viewState.hasAtLeastOneOfferWithExclusivePayment.value?.let {
-                    constraintContainer.setHeight(getCardHeight(it).toPx())
+                percentageLayout.widthPercentage = if (hasMultipleItems) 0.45F else 1F
+                cardView.setSelectedState(item.isSelected)
+                viewModel.viewState.enabled.value?.let {
+                    contentLayout.setHeight(getCardHeight(it).toPx())
                 }
                 cardContent = item.highlight
                 clickAction = ScreenEvent.OnItemSelected(item)

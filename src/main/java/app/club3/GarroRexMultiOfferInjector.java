@@ -19,7 +19,7 @@ public final class GarroRexMultiOfferInjector {
 
   public static void injectOfferDetails(final GarroRexMultiOfferCheckoutFragment instance,
       final PurchaseDialogNavigator offerDetails) {
-    instance.purchaseDialogNavigator = offerDetails;
+    instance.garroRexPurchaseDialogNavigator = offerDetails;
   }
 
   public static void injectAnalytics(final GarroRexMultiOfferCheckoutFragment instance,

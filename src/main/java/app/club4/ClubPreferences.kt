@@ -1,21 +1,22 @@
 package app.club4
 
 import android.content.SharedPreferences
+import garrorex.datasource.GarroRexLocalDataSource
 
 class ClubPreferences(
     private val sessionSharedPreferences: SharedPreferences
-) {
+) : GarroRexLocalDataSource {
 
     /**
      * Returns false for a user who has never been marked.
      */
-    fun isOpenedAtLeastOnce(userId: String): Boolean =
+    override fun isOpenedAtLeastOnce(userId: String): Boolean =
         sessionSharedPreferences.getBoolean(userId.openedKey, false)
 
     /**
      * apply() writes in the background, so a read right after sees the new value in memory.
      */
-    fun markOpenedAtLeastOnce(userId: String) =
+    override fun markOpenedAtLeastOnce(userId: String) =
         sessionSharedPreferences
             .edit()
             .putBoolean(userId.openedKey, true)
@@ -24,11 +25,11 @@ class ClubPreferences(
     /**
      * Returns null until set. The ids are kept as one string as given.
      */
-    fun getExpiringSubscriptionIds(): String? =
+    override fun getExpiringSubscriptionIds(): String? =
         sessionSharedPreferences
             .getString(KEY_EXPIRING_SUBSCRIPTION_IDS, null)
 
-    fun setExpiringSubscriptionIds(expiringSubscriptionIds: String) =
+    override fun setExpiringSubscriptionIds(expiringSubscriptionIds: String) =
         sessionSharedPreferences
             .edit()
             .putString(KEY_EXPIRING_SUBSCRIPTION_IDS, expiringSubscriptionIds)
@@ -40,11 +41,11 @@ class ClubPreferences(
     private inline val String.openedKey
         get() = KEY_OPENED_AT_LEAST_ONCE_PREFIX + this
 
-    fun getRebuySubscriptionId(): String? =
+    override fun getRebuySubscriptionId(): String? =
         sessionSharedPreferences
             .getString(KEY_REBUY_SUBSCRIPTION_ID, null)
 
-    fun setRebuySubscriptionId(id: String) =
+    override fun setRebuySubscriptionId(id: String) =
         sessionSharedPreferences
             .edit()
             .putString(KEY_REBUY_SUBSCRIPTION_ID, id)

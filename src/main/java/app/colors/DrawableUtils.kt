@@ -15,4 +15,18 @@ object DrawableUtils {
     fun tint(drawable: Drawable, color: Int) {
         DrawableCompat.setTint(drawable.mutate(), color)
     }
+
+    /**
+     * Draws the drawable in grey; like tint, it is mutated first so other users keep their colours.
+     */
+    fun desaturate(drawable: Drawable) {
+        drawable.mutate().colorFilter = saturationFilter(0f)
+    }
+
+    /**
+     * Draws the drawable in its own colours again.
+     */
+    fun saturate(drawable: Drawable) {
+        drawable.mutate().colorFilter = saturationFilter(1f)
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import screen.ScreenState;
+import br.com.miretec.merchant.profile.main.view.MerchantProfileFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -49,7 +49,7 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
     @Nullable
     protected Boolean enabled;
     @Nullable
-    protected ScreenState actionCallback;
+    protected MerchantProfileFragment actionCallback;
     @Nullable
     protected Boolean selected;
     /**
@@ -81,9 +81,13 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
      * The setters store into fields that differ from their names; see the Impl.
      */
     public abstract void setShowIcon(@Nullable Boolean showIcon);
-    public abstract void setActionCallback(@Nullable ScreenState actionCallback);
+    public abstract void setActionCallback(@Nullable MerchantProfileFragment actionCallback);
     public abstract void setSelected(@Nullable Boolean selected);
     public abstract void setHighlighted(@Nullable Boolean highlighted);
     public abstract void setCollapsed(@Nullable Boolean collapsed);
     public abstract void setTitle(@Nullable String title);
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
 }

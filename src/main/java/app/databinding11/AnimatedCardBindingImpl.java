@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding6.ViewBindingKt;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listener.click.ItemClickListener;
 import app.resources.ids11.BindingIds;
 import app.resources.ids11.BindingVariables;
-import screen.ScreenState;
+import br.com.miretec.merchant.profile.main.view.MerchantProfileFragment;
 
 /**
  * Also acts as the click handler for the two ItemClickListener instances, which are told apart by
@@ -108,22 +109,22 @@ public class AnimatedCardBindingImpl extends AnimatedCardBinding implements Item
         boolean actionCallbackJavaLangObjectNull = false;
         switch (index0) {
             case BINDING_ITEM_CLICK_LISTENER_ACTION_CLICK: {
-                ScreenState actionCallback = this.actionCallback;
+                MerchantProfileFragment actionCallback = this.actionCallback;
 
                 actionCallbackJavaLangObjectNull = (actionCallback) != (null);
                 if (actionCallbackJavaLangObjectNull) {
 
-                    actionCallback.onActionClick();
+                    actionCallback.goBack();
                 }
                 break;
             }
             case BINDING_ITEM_CLICK_LISTENER_ICON_CLICK: {
-                ScreenState actionCallback = this.actionCallback;
+                MerchantProfileFragment actionCallback = this.actionCallback;
 
                 actionCallbackJavaLangObjectNull = (actionCallback) != (null);
                 if (actionCallbackJavaLangObjectNull) {
 
-                    actionCallback.onIconClick();
+                    actionCallback.onShareClicked();
                 }
                 break;
             }
@@ -140,7 +141,7 @@ public class AnimatedCardBindingImpl extends AnimatedCardBinding implements Item
         super.requestRebind();
     }
     @Override
-    public void setActionCallback(@Nullable ScreenState ActionCallback) {
+    public void setActionCallback(@Nullable MerchantProfileFragment ActionCallback) {
         this.actionCallback = ActionCallback;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -228,11 +229,11 @@ public class AnimatedCardBindingImpl extends AnimatedCardBinding implements Item
             ViewBindingKt.applyWhenLaidOut(this.card, visibleValue);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            ViewExtensionsKt.setShown(this.overlay, selectedBoolean);
+            ViewBindingKt.setShown(this.overlay, selectedBoolean);
         }
         // Flag 5 (title) writes the title into counterText.
         if ((dirtyFlags & 0x120L) != 0) {
-            ViewBindingKt.bindText(this.counterText, titleValue);
+            TextViewBindingAdapter.setText(this.counterText, titleValue);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             ViewExtensionsKt.setVisible(this.badgeIcon, highlightedValue);
@@ -241,11 +242,11 @@ public class AnimatedCardBindingImpl extends AnimatedCardBinding implements Item
         // Both this and the next branch write to captionText: visibility from showIcon and text
         // from subtitle.
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewExtensionsKt.setShown(this.captionText, collapsedValue);
+            ViewBindingKt.setShown(this.captionText, collapsedValue);
         }
         // subtitle has no setter, so flag 0 is set only by a full invalidation.
         if ((dirtyFlags & 0x101L) != 0) {
-            ViewBindingKt.bindText(this.captionText, subtitleValue);
+            TextViewBindingAdapter.setText(this.captionText, subtitleValue);
         }
     }
     // dirty flag
@@ -268,7 +269,7 @@ public class AnimatedCardBindingImpl extends AnimatedCardBinding implements Item
             return true;
         }
         if (BindingVariables.actionCallback == variableId) {
-            setActionCallback((ScreenState) variable);
+            setActionCallback((MerchantProfileFragment) variable);
             return true;
         }
         if (BindingVariables.selected == variableId) {

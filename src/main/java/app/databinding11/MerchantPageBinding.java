@@ -12,7 +12,7 @@ import app.designsystem.binding.ActionButtonBinding;
 import app.resources.ids11.BindingLayouts;
 import br.com.miretec.designsystem.LoadingView;
 import br.com.miretec.merchant.view.MerchantTopView;
-import screen.ScreenState;
+import br.com.miretec.merchant.profile.main.view.MerchantProfileFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -22,29 +22,29 @@ import com.google.android.material.tabs.TabLayout;
  * Merchant page binding. Only item is a bound variable, and it goes to the top bar include.
  */
 public abstract class MerchantPageBinding extends ViewDataBinding {
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout merchantProfileAppbarHeader;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final MerchantTopView merchantTopView;
-    public final LoadingView loadingView;
-    protected ScreenState mItem;
-    public final RecyclerView recyclerView;
+    public final LoadingView merchantProfileLoading;
+    protected MerchantProfileFragment mItem;
+    public final RecyclerView feedCards;
     public final ActionButtonBinding stateBinding;
-    public final TabLayout tabLayout;
+    public final TabLayout merchantProfileTabLayout;
     public final AnimatedCardBinding topBarBinding;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 merchantProfilePager;
 
     /**
      * Parameter order has to match the slot casts in the implementation constructor.
      */
     protected MerchantPageBinding(Object obj, View view, int i, RecyclerView recyclerView, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ActionButtonBinding actionButtonBinding, LoadingView loadingView, ViewPager2 viewPager2, TabLayout tabLayout, MerchantTopView merchantTopView, AnimatedCardBinding animatedCardBinding) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
-        this.appBarLayout = appBarLayout;
+        this.feedCards = recyclerView;
+        this.merchantProfileAppbarHeader = appBarLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.stateBinding = actionButtonBinding;
-        this.loadingView = loadingView;
-        this.viewPager = viewPager2;
-        this.tabLayout = tabLayout;
+        this.merchantProfileLoading = loadingView;
+        this.merchantProfilePager = viewPager2;
+        this.merchantProfileTabLayout = tabLayout;
         this.merchantTopView = merchantTopView;
         this.topBarBinding = animatedCardBinding;
     }
@@ -65,5 +65,9 @@ public abstract class MerchantPageBinding extends ViewDataBinding {
     /**
      * Stores the item and requests a rebind; it is forwarded to the top bar's action callback.
      */
-    public abstract void setItem(ScreenState screenState);
+    public abstract void setItem(MerchantProfileFragment screenState);
+
+    public MerchantProfileFragment getItem() {
+        return mItem;
+    }
 }

@@ -17,7 +17,7 @@ import app.resources.ids11.BindingVariables;
 import br.com.miretec.designsystem.DesignSystemViewIds;
 import br.com.miretec.designsystem.LoadingView;
 import br.com.miretec.merchant.view.MerchantTopView;
-import screen.ScreenState;
+import br.com.miretec.merchant.profile.main.view.MerchantProfileFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -122,7 +122,7 @@ public class MerchantPageBindingImpl extends MerchantPageBinding {
     }
 
     @Override // app.databinding11.MerchantPageBinding
-    public void setItem(ScreenState screenState) {
+    public void setItem(MerchantProfileFragment screenState) {
         this.mItem = screenState;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -139,7 +139,7 @@ public class MerchantPageBindingImpl extends MerchantPageBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ScreenState screenState = this.mItem;
+        MerchantProfileFragment screenState = this.mItem;
         // 12 = 4 | 8: the item is re-applied when it changes or on a full refresh.
         long j2 = j & 12;
         // Fixed top bar flags are written only on a full refresh.
@@ -175,7 +175,7 @@ public class MerchantPageBindingImpl extends MerchantPageBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.item == variableId) {
-            setItem((ScreenState) variable);
+            setItem((MerchantProfileFragment) variable);
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.designsystem.binding.ActionButtonBinding;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.res.ids5.LayoutIds;
 import app.voucher3.VoucherActivationViewModel;
 
@@ -23,8 +23,8 @@ public abstract class ActivationStateLayoutBinding extends ViewDataBinding {
      * This is the nested activation card binding, despite the presenter name.
      */
     public final VoucherActivationBinding activationPresenter;
-    public final DishItemBinding emptyState;
-    public final VoucherActivationBinding2 errorState;
+    public final SimpleToolbarBinding emptyState;
+    public final VoucherActivationBinding2 initialState;
     public final ConstraintLayout layout;
     public final LoadingView loadingView;
     public final ActionButtonBinding toolbar;
@@ -34,12 +34,12 @@ public abstract class ActivationStateLayoutBinding extends ViewDataBinding {
     /**
      * The field called layout receives the parameter named buttons.
      */
-    protected ActivationStateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, VoucherActivationBinding activationPresenter, ConstraintLayout buttons, ActionButtonBinding toolbar, VoucherActivationBinding2 errorState, LoadingView loadingView, DishItemBinding emptyState) {
+    protected ActivationStateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, VoucherActivationBinding activationPresenter, ConstraintLayout buttons, ActionButtonBinding toolbar, VoucherActivationBinding2 initialState, LoadingView loadingView, SimpleToolbarBinding emptyState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.activationPresenter = activationPresenter;
         this.layout = buttons;
         this.toolbar = toolbar;
-        this.errorState = errorState;
+        this.initialState = initialState;
         this.loadingView = loadingView;
         this.emptyState = emptyState;
     }

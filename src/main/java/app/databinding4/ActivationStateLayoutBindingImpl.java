@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
@@ -42,51 +42,51 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
     }
 
     private ActivationStateLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 is the activation card, 5 the toolbar, 3 the error state and 2 the empty state,
+        // Slot 4 is the activation card, 5 the toolbar (the error state include), 3 the initial state and 2 the empty state (the simple toolbar include),
         // which does not match the include order.
-        super(bindingComponent, root, 6, (VoucherActivationBinding) bindings[4], (ConstraintLayout) bindings[0], (ActionButtonBinding) bindings[5], (VoucherActivationBinding2) bindings[3], (LoadingView) bindings[1], (DishItemBinding) bindings[2]);
+        super(bindingComponent, root, 6, (VoucherActivationBinding) bindings[4], (ConstraintLayout) bindings[0], (ActionButtonBinding) bindings[5], (VoucherActivationBinding2) bindings[3], (LoadingView) bindings[1], (SimpleToolbarBinding) bindings[2]);
         // Each nested binding is registered as a child, and the two views get their tags cleared.
-        R(this.activationPresenter);
+        setContainedBinding(this.activationPresenter);
         this.layout.setTag(null);
-        R(this.toolbar);
-        R(this.errorState);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.initialState);
         this.loadingView.setTag(null);
-        R(this.emptyState);
-        T(root);
-        E();
+        setContainedBinding(this.emptyState);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyState.C()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
-        if (this.errorState.C()) {
+        if (this.initialState.hasPendingBindings()) {
             return true;
         }
-        if (this.activationPresenter.C()) {
+        if (this.activationPresenter.hasPendingBindings()) {
             return true;
         }
-        return this.toolbar.C();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 128 forces every derived value to be recomputed on the first pass; the
             // children are reset as well.
             this.dirtyFlags = 128L;
         }
-        this.emptyState.E();
-        this.errorState.E();
-        this.activationPresenter.E();
-        this.toolbar.E();
-        N();
+        this.emptyState.invalidateAll();
+        this.initialState.invalidateAll();
+        this.activationPresenter.invalidateAll();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -100,7 +100,7 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
             return onEmailDataChanged((LiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onErrorStateChanged((DishItemBinding) object, fieldId);
+            return onErrorStateChanged((SimpleToolbarBinding) object, fieldId);
         }
         if (localFieldId == 3) {
             return onActivationChanged((VoucherActivationBinding) object, fieldId);
@@ -134,7 +134,7 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
         return true;
     }
 
-    private boolean onErrorStateChanged(DishItemBinding errorState, int fieldId) {
+    private boolean onErrorStateChanged(SimpleToolbarBinding emptyState, int fieldId) {
         if (fieldId != BindingIds._all) {
             return false;
         }
@@ -179,9 +179,18 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
         // Every nested binding gets the same owner so the LiveData bound inside them gets updates.
         super.setLifecycleOwner(lifecycleOwner);
         this.emptyState.setLifecycleOwner(lifecycleOwner);
-        this.errorState.setLifecycleOwner(lifecycleOwner);
+        this.initialState.setLifecycleOwner(lifecycleOwner);
         this.activationPresenter.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((VoucherActivationViewModel) variable);
+        return true;
     }
 
     @Override // app.databinding4.ActivationStateLayoutBinding
@@ -190,12 +199,12 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
-        j(BindingIds.viewModel);
-        super.N();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -230,20 +239,20 @@ public class ActivationStateLayoutBindingImpl extends ActivationStateLayoutBindi
         // the initial pass or when it is replaced.
         if ((192 & dirtyFlags) != 0) {
             this.activationPresenter.setViewModel(viewModel);
-            this.errorState.setViewModel(viewModel);
+            this.initialState.setViewModel(viewModel);
         }
         if ((dirtyFlags & 194) != 0) {
             // The error flag drives the visibility of the toolbar binding, and a null value is
             // passed through unchanged.
-            this.toolbar.setVisible(errorValue);
+            this.toolbar.setError(errorValue);
         }
         if ((dirtyFlags & 224) != 0) {
             ViewExtensionsKt.setVisible(this.loadingView, loadingValue);
         }
         // The nested bindings flush their own pending work after this binding has finished.
-        ViewDataBinding.u(this.emptyState);
-        ViewDataBinding.u(this.errorState);
-        ViewDataBinding.u(this.activationPresenter);
-        ViewDataBinding.u(this.toolbar);
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.initialState);
+        executeBindingsOn(this.activationPresenter);
+        executeBindingsOn(this.toolbar);
     }
 }

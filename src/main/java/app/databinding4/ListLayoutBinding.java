@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ShimmerContainer;
 import app.res.ids5.LayoutIds;
@@ -32,13 +32,13 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
      * The state view is fed from this state by the generated subclass.
      */
     protected ScreenState state;
-    public final DetailedItemBinding stateView;
+    public final SimpleToolbarBinding stateView;
     public final ActionButtonBinding toolbar;
 
     /**
      * The included bindings come first in this parameter order, followed by the plain views.
      */
-    protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionButtonBinding toolbar, ShimmerContainer errorState, FrameLayout container, LinearLayout content, LoadingView loadingView, DetailedItemBinding stateView, RecyclerView list) {
+    protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionButtonBinding toolbar, ShimmerContainer errorState, FrameLayout container, LinearLayout content, LoadingView loadingView, SimpleToolbarBinding stateView, RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.errorState = errorState;
@@ -65,4 +65,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
      * Marks the state dirty and schedules a rebind in the subclass.
      */
     public abstract void setState(ScreenState state);
+
+    public ScreenState getState() {
+        return this.state;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ShimmerContainer;
 import app.ids.ToolbarLayout;
@@ -46,45 +46,45 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
     private ListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the state view, 3 the toolbar and 4 the error state; they reach the super call
         // in a different order.
-        super(bindingComponent, root, 3, (ActionButtonBinding) bindings[3], (ShimmerContainer) bindings[4], (FrameLayout) bindings[0], (LinearLayout) bindings[1], (LoadingView) bindings[6], (DetailedItemBinding) bindings[2], (RecyclerView) bindings[5]);
+        super(bindingComponent, root, 3, (ActionButtonBinding) bindings[3], (ShimmerContainer) bindings[4], (FrameLayout) bindings[0], (LinearLayout) bindings[1], (LoadingView) bindings[6], (SimpleToolbarBinding) bindings[2], (RecyclerView) bindings[5]);
         // Included bindings are registered as children so that their changes reach this binding.
-        R(this.toolbar);
-        R(this.errorState);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.errorState);
         this.container.setTag(null);
         this.content.setTag(null);
-        R(this.stateView);
-        T(root);
-        E();
+        setContainedBinding(this.stateView);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as pending if it or any included binding has work queued.
-        if (this.stateView.C()) {
+        if (this.stateView.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.C()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        return this.errorState.C();
+        return this.errorState.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 16 resets to the initial pass, and each child binding is reset the same
             // way.
             this.dirtyFlags = 16;
         }
-        this.stateView.E();
-        this.toolbar.E();
-        this.errorState.E();
-        N();
+        this.stateView.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.errorState.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -99,7 +99,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         if (localFieldId != 2) {
             return false;
         }
-        return onListChanged((DetailedItemBinding) object, fieldId);
+        return onListChanged((SimpleToolbarBinding) object, fieldId);
     }
 
     private boolean onToolbarChanged(ActionButtonBinding toolbar, int fieldId) {
@@ -122,7 +122,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return true;
     }
 
-    private boolean onListChanged(DetailedItemBinding list, int fieldId) {
+    private boolean onListChanged(SimpleToolbarBinding stateView, int fieldId) {
         if (fieldId != BindingIds._all) {
             return false;
         }
@@ -142,18 +142,27 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         this.errorState.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.state != variableId) {
+            return false;
+        }
+        setState((ScreenState) variable);
+        return true;
+    }
+
     @Override // app.databinding4.ListLayoutBinding
     public void setState(ScreenState state) {
         this.state = state;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        j(BindingIds.state);
-        super.N();
+        notifyPropertyChanged(BindingIds.state);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,15 +174,15 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         long j = 24 & dirtyFlags;
         if ((dirtyFlags & 16) != 0) {
             // The fixed flags are applied only on the initial pass, never again after that.
-            this.stateView.setPrimaryFlag(Boolean.TRUE);
-            this.stateView.setSecondaryFlag(Boolean.FALSE);
+            this.stateView.setFlagOne(Boolean.TRUE);
+            this.stateView.setFlagSeven(Boolean.FALSE);
         }
         if (j != 0) {
             this.stateView.setModel(state);
         }
         // The included bindings run their own pending updates after this binding's.
-        ViewDataBinding.u(this.stateView);
-        ViewDataBinding.u(this.toolbar);
-        ViewDataBinding.u(this.errorState);
+        executeBindingsOn(this.stateView);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.errorState);
     }
 }

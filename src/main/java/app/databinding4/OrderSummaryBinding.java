@@ -14,7 +14,7 @@ import app.res.ids5.ViewIds;
 import ifood.voucher.balance.TransactionsPageItem;
 import v2.TextBindingAdapter;
 
-public class OrderSummaryBinding extends FooterBinding {
+public class OrderSummaryBinding extends ItemLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -68,6 +68,15 @@ public class OrderSummaryBinding extends FooterBinding {
 
     @Override
     protected boolean onFieldChange(int index, Object obj, int value) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.handler == variableId) {
+            setHandler((TransactionsPageItem.PaymentTransactionItem) variable);
+            return true;
+        }
         return false;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.res.ids5.LayoutIds;
 import ifood.voucher.linking.StartAccountLinkViewModel;
 import ifood.voucher.linking.ViewAction;
@@ -40,7 +40,7 @@ public abstract class RelativeToolbarBinding extends ViewDataBinding {
    * binding.
    */
   @NonNull
-  public final DetailedItemBinding toolbar;
+  public final SimpleToolbarBinding toolbar;
 
   @Bindable
   protected ViewAction actionHandler;
@@ -53,7 +53,7 @@ public abstract class RelativeToolbarBinding extends ViewDataBinding {
 
   protected RelativeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, RelativeLayout root, AppCompatImageView iconView, TextView subtitleText,
-      DetailedItemBinding toolbar) {
+      SimpleToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.root = root;

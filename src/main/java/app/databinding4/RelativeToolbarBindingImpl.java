@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.listener.ItemClickListener;
 import app.res.ids5.BindingIds;
@@ -56,7 +56,7 @@ public class RelativeToolbarBindingImpl extends RelativeToolbarBinding implement
         , (android.widget.RelativeLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (app.databinding10.DetailedItemBinding) bindings[2]
+        , (app.databinding10.SimpleToolbarBinding) bindings[2]
         );
     this.titleText.setTag(null);
     this.root.setTag(null);
@@ -153,11 +153,11 @@ public class RelativeToolbarBindingImpl extends RelativeToolbarBinding implement
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((DetailedItemBinding) object, fieldId);
+        return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeToolbar(DetailedItemBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(SimpleToolbarBinding Toolbar, int fieldId) {
     if (fieldId == BindingIds.all) {
       synchronized(this) {
         // Bit 0x1 is set, but no binding step checks it; executeBindingsOn below still refreshes
@@ -183,10 +183,10 @@ public class RelativeToolbarBindingImpl extends RelativeToolbarBinding implement
 
       this.titleText.setOnClickListener(mCallback3);
       // These toolbar settings are fixed, so they are applied only on the initial bind.
-      this.toolbar.setShowBackButton(true);
-      this.toolbar.setShowCloseButton(false);
-      this.toolbar.setShowDivider(false);
-      this.toolbar.setShowActionButton(false);
+      this.toolbar.setFlagOne(true);
+      this.toolbar.setFlagTwo(false);
+      this.toolbar.setFlagSeven(false);
+      this.toolbar.setFlagThree(false);
 
 
       toolbarBrandTitle = getRoot().getResources().getString(StringIds.defaultTitle);
@@ -205,7 +205,7 @@ public class RelativeToolbarBindingImpl extends RelativeToolbarBinding implement
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     ViewAction actionHandler = this.actionHandler;
     StartAccountLinkViewModel presenter = this.presenter;
     boolean presenterJavaLangObjectNull = false;

@@ -49,24 +49,24 @@ public class VoucherActivationBindingImpl extends VoucherActivationBinding imple
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
-        T(root);
+        setRootTag(root);
         this.onClickListener = new ItemClickListener(this, 1);
-        E();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -96,14 +96,26 @@ public class VoucherActivationBindingImpl extends VoucherActivationBinding imple
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.activationPresenter == variableId) {
+            setActivationPresenter((QuavoNorActivationFragment.ActivationListener) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setViewModel((VoucherActivationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override // app.databinding4.VoucherActivationBinding
     public void setActivationPresenter(QuavoNorActivationFragment.ActivationListener activationPresenter) {
         this.activationPresenter = activationPresenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        j(BindingIds.activationPresenter);
-        super.N();
+        notifyPropertyChanged(BindingIds.activationPresenter);
+        super.requestRebind();
     }
 
     @Override // app.databinding4.VoucherActivationBinding
@@ -112,12 +124,12 @@ public class VoucherActivationBindingImpl extends VoucherActivationBinding imple
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        j(BindingIds.viewModel);
-        super.N();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

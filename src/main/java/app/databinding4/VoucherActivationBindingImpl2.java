@@ -106,7 +106,7 @@ public class VoucherActivationBindingImpl2 extends VoucherActivationBinding2 imp
     this.rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootContainer.setTag(null);
     setRootTag(root);
-    // The source ids given here pick the branch in _internalCallbackOnItemClick: 1 calls onBack
+    // The source ids given here pick the branch in onItemClick: 1 calls onBack
     // and 2 calls onPrimaryAction.
     mCallback2 = new ItemClickListener(this, 2);
     mCallback1 = new ItemClickListener(this, 1);
@@ -319,7 +319,7 @@ public class VoucherActivationBindingImpl2 extends VoucherActivationBinding2 imp
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     QuavoNorActivationFragment.ActivationListener handler = this.handler;
     boolean handlerJavaLangObjectNull = false;
 

@@ -1194,6 +1194,12 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { groceriesReplacementItemsFragmentInjectorFactory() },
                     br.com.miretec.groceriessearch.presentation.view.GroceriesMenuSearchFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { groceriesMenuSearchFragmentInjectorFactory() },
+                    br.com.miretec.groceriessearch.presentation.view.ShoppingListSearchFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { shoppingListSearchFragmentInjectorFactory() },
+                    br.com.miretec.groceriessearch.presentation.view.ReplacementSearchFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { replacementSearchFragmentInjectorFactory() },
+                    br.com.miretec.groceriessearch.presentation.view.shoppinglistbottomsheet.ShoppingListBottomSheetFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { shoppingListBottomSheetFragmentInjectorFactory() },
                     br.com.miretec.groceries.fendemex.impl.presentation.onboarding.FendeMexOnboardingFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { fendeMexOnboardingFragmentInjectorFactory() },
                     br.com.miretec.groceries.presentation.shoppinglistcomparator.GroceriesShoppingListComparatorItemsFragment::class.java to
@@ -1226,8 +1232,22 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { orderDetailCashbackHelpDialogInjectorFactory() },
                     br.com.miretec.garrorex.presentation.view.GarroRexPurchaseDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { garroRexPurchaseDialogInjectorFactory() },
+                    br.com.miretec.garrorex.presentation.view.GarroRexCheckoutFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { garroRexCheckoutFragmentInjectorFactory() },
+                    br.com.miretec.me.view.MeFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { meFragmentInjectorFactory() },
+                    br.com.miretec.payment.presentation.view.AddCardFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { addCardFragmentInjectorFactory() },
+                    br.com.miretec.payment.presentation.view.EditCardFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { editCardFragmentInjectorFactory() },
+                    br.com.miretec.payment.cardregister.presentation.CardRegisterFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { cardRegisterFragmentInjectorFactory() },
                     br.com.miretec.groceries.lanvito.presentation.splashscreen.LanviToSplashScreenFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { lanviToSplashScreenFragmentInjectorFactory() },
+                    br.com.miretec.catalogitem.impl.presentation.view.DishFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { dishFragmentInjectorFactory() },
+                    br.com.miretec.catalogitem.impl.checkout.edititem.EditItemFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { editItemFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.reportreason.view.ReportChatReasonsFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { reportChatReasonsFragmentInjectorFactory() },
                     // Screens with only CoreFragment's fields: job 9's address search and map search, job 45's chat evaluation.
@@ -1399,6 +1419,43 @@ class DaggerAppComponent private constructor() {
                     app.memberget.di.MemberGetMemberFactory.create({ navigator() }, { getViewModelFactory() }).get()
                 }
                 ,
+                br.com.miretec.voucher.view.HomeVoucherNotificationFragment::class.java to inject.Provider2 {
+                    // HomeVoucherNotificationFragmentFactory's arguments (its newInstance takes d1_2.b_2: its constructor call).
+                    br.com.miretec.voucher.view.HomeVoucherNotificationFragment(
+                        navigator(),
+                        getViewModelFactory(),
+                        legacyvoucher.LegacyVoucherNavigatorImpl(navigator()),
+                        app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance),
+                        network.ui.sheet.SheetDismissHelper()
+                    )
+                },
+                br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment::class.java to inject.Provider2 {
+                    // As GarroRexMultiOfferCheckoutFragmentFactory's get() (its newInstance takes d1_2.b_2: its constructor call).
+                    br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment(navigator(), getViewModelFactory()).also {
+                        app.club3.GarroRexMultiOfferInjector.injectAnalytics(it, routeDispatcher())
+                        app.club3.GarroRexMultiOfferInjector.injectOfferTracker(it, club.zenvinex.GarroRexRouterImpl(navigator()))
+                        app.club3.GarroRexMultiOfferInjector.injectOfferDetails(it, club.zenvinex.PurchaseDialogNavigator(navigator()))
+                    }
+                },
+                br.com.miretec.order.details.presentation.fragment.OrderDetailFragment::class.java to inject.Provider2 {
+                    // The order details (OrderDetailNavigatorImpl opens it by class). Roots: TipNavigator (AppTipNavigator,
+                    // left out with the tip screens), WaitingNavigator (WaitingNavigatorImpl, left out).
+                    app.orderdetail.injection.OrderDetailFragmentFactory.create(
+                        { getViewModelFactory() },
+                        { navigator() },
+                        { helpNavigator() },
+                        { featureNavigator() },
+                        { authenticationFlow() },
+                        { orderEvaluationNavigator() },
+                        { missing("app.orders.factory.TipNavigator") },
+                        { driverinfo.DriverInfoNavigatorImpl(navigator()) },
+                        { RestaurantClosedNavigator() },
+                        { restaurantNavigator() },
+                        { webViewNavigator() },
+                        { missing("app.provider.service.WaitingNavigator") },
+                        { addressNavigator() }
+                    ).get()
+                },
                 br.com.miretec.deliverymethods.presentation.view.DeliveryMethodsFragment::class.java to inject.Provider2 {
                     app.events3.DeliveryMethodsFragmentFactory.create(
                         { navigator() },
@@ -1487,7 +1544,7 @@ class DaggerAppComponent private constructor() {
                         webViewNavigator(),
                         driverinfo.DriverInfoNavigatorImpl(navigator()),
                         handshake.navigation.HandshakeNavigatorImpl(navigator()),
-                        missing("service.di.OrderDetailNavigator")
+                        orderDetailNavigator()
                     )
                 },
                 br.com.miretec.driverinfo.view.DriverInfoFragment::class.java to inject.Provider2 {
@@ -2163,7 +2220,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * OrderListFragment (job 38; orderlist2.OrderListFragmentInjector): CoreFragment's fields, then its own in declaration order.
-         * Roots: WaitingNavigator (WaitingNavigatorImpl, left out), OrderDetailNavigator (OrderDetailNavigatorImpl, left out),
+         * Roots: WaitingNavigator (WaitingNavigatorImpl, left out),
          * WaitingPaymentNavigation's WaitingNavigator.
          */
         private fun orderListFragmentInjectorFactory():
@@ -2181,7 +2238,7 @@ class DaggerAppComponent private constructor() {
                     fragment.merchantClosedNavigator = RestaurantClosedNavigator()
                     fragment.featureNavigator = featureNavigator()
                     fragment.addressNavigator = addressNavigator()
-                    fragment.orderDetailNavigator = missing("service.di.OrderDetailNavigator")
+                    fragment.orderDetailNavigator = orderDetailNavigator()
                     fragment.evaluationNavigator = orderEvaluationNavigator()
                     fragment.helpNavigator = helpNavigator()
                     fragment.waitingPaymentNavigator = missing("app.provider.service.WaitingNavigator")
@@ -2205,9 +2262,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * Job 25-27's grocery screens: CoreFragment's (or CoreDialogFragment's) fields, then their navigators. FendeMexNavigator: api.FendeMexNavigator
-         * (as ScanItemConfirmationDialog's). Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out), GroceriesSearchNavigator
-         * (GroceriesSearchNavigatorImpl, left out), ReplacementNavigator (GroceriesReplacementNavigator, left out), DishNavigator (DishNavigatorImpl,
-         * left out), PixPendingDialogLauncher's WaitingPaymentNavigation (WaitingNavigator).
+         * (as ScanItemConfirmationDialog's). Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out),
+         * ReplacementNavigator (GroceriesReplacementNavigator, left out), PixPendingDialogLauncher's WaitingPaymentNavigation (WaitingNavigator).
          */
         private fun groceriesReplacementItemsFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceries.replacements.presentation.GroceriesReplacementItemsFragment> =
@@ -2218,21 +2274,53 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.replacementsNavigator = missing("grocery.replacement.ReplacementNavigator")
                     fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
-                    fragment.groceriesSearchNavigator = missing("app.groceries.navigation.GroceriesSearchNavigator")
+                    fragment.groceriesSearchNavigator = app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
                 }
             }
 
         private fun groceriesMenuSearchFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceriessearch.presentation.view.GroceriesMenuSearchFragment> =
             AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment -> injectGroceriesMenuSearch(fragment) }
+            }
+
+        /** GroceriesMenuSearchFragment's fields (its subclasses' injectors set these first): CoreFragment's, then its own. */
+        private fun injectGroceriesMenuSearch(fragment: br.com.miretec.groceriessearch.presentation.view.GroceriesMenuSearchFragment) {
+            br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+            br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+            br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+            fragment.discoveryNavigator = RestaurantClosedNavigator()
+            fragment.catalogItemNavigator = dishNavigator()
+            fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+            fragment.pixPaymentDialogBuilder = pixPendingDialogLauncher()
+        }
+
+        /** ShoppingListSearchFragment (the shopping list's item search): GroceriesMenuSearchFragment's fields. */
+        private fun shoppingListSearchFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceriessearch.presentation.view.ShoppingListSearchFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment -> injectGroceriesMenuSearch(fragment) }
+            }
+
+        /** ReplacementSearchFragment: GroceriesMenuSearchFragment's fields, then ReplacementNavigator (GroceriesReplacementNavigator, left out). */
+        private fun replacementSearchFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceriessearch.presentation.view.ReplacementSearchFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    injectGroceriesMenuSearch(fragment)
+                    fragment.replacementsNavigator = missing("grocery.replacement.ReplacementNavigator")
+                }
+            }
+
+        /** ShoppingListBottomSheetFragment: CoreFragment's fields, then GroceriesNavigator (GroceriesShoppingListNavigator, left out). */
+        private fun shoppingListBottomSheetFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceriessearch.presentation.view.shoppinglistbottomsheet.ShoppingListBottomSheetFragment> =
+            AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.discoveryNavigator = RestaurantClosedNavigator()
-                    fragment.catalogItemNavigator = missing("dish.navigation.DishNavigator")
                     fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
-                    fragment.pixPaymentDialogBuilder = missing("app.provider.service.WaitingNavigator")
                 }
             }
 
@@ -2279,8 +2367,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * CardBrandListFragment (job 29): CoreFragment's fields, then its navigators. Roots: PaymentNavigator (AppPaymentNavigator, left out),
-         * QuavoNorNavigator (QuavoNorDefaultNavigator, left out).
+         * CardBrandListFragment (job 29): CoreFragment's fields, then its navigators. Root: PaymentNavigator (AppPaymentNavigator, left out).
          */
         private fun cardBrandListFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.presentation.view.CardBrandListFragment> =
@@ -2290,7 +2377,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
-                    fragment.voucherNavigator = missing("app.catalog.factory.QuavoNorNavigator")
+                    fragment.voucherNavigator = quavoNorNavigator()
                 }
             }
 
@@ -2303,12 +2390,7 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    fragment.loyaltyNavigator = app.loyalty.navigation.ClientFactory.create(
-                        injection.Provider2 { navigator() },
-                        injection.Provider2 { bagNavigator() },
-                        injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
-                        injection.Provider2 { missing("service.di.OrderDetailNavigator") }
-                    ).get()
+                    fragment.loyaltyNavigator = loyaltyNavigator()
                 }
             }
 
@@ -2418,16 +2500,185 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /**
+         * AddCardFragment, EditCardFragment (AddCardViewModel) and CardRegisterFragment (CardRegisterViewModel): CoreFragment's fields
+         * only. BaseFragment's deck and image loader (no implementation in the tree) are not read by them and are not set.
+         */
+        private fun addCardFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.presentation.view.AddCardFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
+        private fun editCardFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.presentation.view.EditCardFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
+        private fun cardRegisterFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.cardregister.presentation.CardRegisterFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
+        /** StatusViewController: no feature toggle service is contributed in the tree (an empty map, as Dagger gives it). */
+        private fun featureToggleDispatcher(): app.internalstatus.StatusViewController =
+            app.internalstatus.StatusViewController(
+                app.internalstatus.DecorViewStatusManager(),
+                app.internalstatus.FeatureStateFactory(),
+                emptyMap()
+            )
+
+        /** FavoriteNavigatorImpl, with the favourite restaurants' and folders' fragment factories. */
+        private fun favoriteNavigator(): favorites.FavoriteNavigator =
+            favorites.FavoriteNavigatorImpl(navigatorInstance, favorites.FavoriteRestaurantsFactory(), favorites.FavoriteFolderFactory())
+
+        /** LoyaltyNavigatorImpl (app.loyalty.navigation.ClientFactory: its bag and order-detail navigators asked for only when their action runs). */
+        private fun loyaltyNavigator(): payment.navigation.LoyaltyNavigator =
+            app.loyalty.navigation.ClientFactory.create(
+                injection.Provider2 { navigator() },
+                injection.Provider2 { bagNavigator() },
+                injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
+                injection.Provider2 { orderDetailNavigator() }
+            ).get()
+
+        /** VoucherNavigatorImpl over the voucher config, WellaRia's context and the legacy voucher screens. */
+        private fun voucherNavigator(): app.voucher.VoucherNavigator =
+            app.voucher.VoucherNavigatorImpl(
+                navigator(),
+                voucherConfig(),
+                wellaria.DefaultWellaRiaContextProvider(app.feature.ep2.VoucherConfigTextProvider(voucherConfig())),
+                legacyvoucher.LegacyVoucherNavigatorImpl(navigator())
+            )
+
+        /**
+         * MeFragment (the profile tab): CoreFragment's fields, then its own. Roots: SuggestRestaurantNavigator, Callback2 (the
+         * user security screen) and BenefitsNavigator (no implementation in the tree), PaymentNavigator (AppPaymentNavigator,
+         * left out), ProfileConfig (ProfileMenuConfig, left out). BaseFragment's deck and image loader (no implementation in the
+         * tree) are not read by it and are not set.
+         */
+        private fun meFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.me.view.MeFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.helpNavigator = helpNavigator()
+                    fragment.restaurantSuggestionNavigator = missing("suggestion.SuggestRestaurantNavigator")
+                    fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
+                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.authenticationNavigator = authenticationNavigator()
+                    fragment.commemorativeCustomizationService = splashCustomizationRepository()
+                    fragment.profileNavigator = merchant.profile3.ProfileStateFactory.newInstance(navigator())
+                    fragment.userProfileNavigator = userDataNavigator()
+                    fragment.donationNavigator = app.factories.network.DonationNavigator(navigator())
+                    fragment.internalSettingsNavigator = app.callbacks.NoOpAltListener()
+                    fragment.beAPartnerNavigator = app.bradeno.BeAPartnerNavigator(navigator())
+                    fragment.addressNavigator = addressNavigator()
+                    fragment.configurationScreenNavigator = configuration.navigation.ConfigurationNavigatorImpl(navigator())
+                    fragment.meConfigService = missing("app.profile.config.ProfileConfig")
+                    fragment.favoriteNavigator = favoriteNavigator()
+                    fragment.newFeedNavigator = app.feed.FeedNavigatorImpl(navigator(), lordeNoTabResolver())
+                    fragment.userSecurityNavigator = missing("app.callbacks3.Callback2")
+                    fragment.internalAppStatusService = featureToggleDispatcher()
+                    fragment.loyaltyNavigator = loyaltyNavigator()
+                    fragment.voucherNavigator = voucherNavigator()
+                    fragment.notificationNavigator = app.voucher.provider.FeedNotificationNavigator(navigator())
+                    fragment.clubNavigator = club.zenvinex.GarroRexRouterImpl(navigator())
+                    fragment.benefitsNavigator = missing("benefits.BenefitsNavigator")
+                    fragment.dralaTecHomeNavigator = app.card.home.navigation.CardHomeNavigator(navigatorInstance)
+                    fragment.mgmNavigator = mgm.navigation.MemberGetMemberNavigator(navigator())
+                    fragment.qrCodePaymentsNavigator = qrCodePaymentsNavigator()
+                    fragment.routeNavigator = routeDispatcher()
+                    fragment.webViewNavigator = webViewNavigator()
+                    fragment.chatDisabledNavigator = chat.navigation.ChatDialogPresenter(navigator(), ContextStringResourceProvider(application))
+                }
+            }
+
+        /** TalleNorNavigatorImpl over AlviViaDrabeViaToggle, the only TalleNorConfigService, and the payment remote config. */
+        private fun talleNorNavigator(): tallenor.TalleNorNavigatorImpl =
+            tallenor.TalleNorNavigatorImpl(
+                app.injection.repository.AlviViaDrabeViaToggle(fasterRemoteConfigServiceInstance),
+                app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+            )
+
+        /**
+         * GarroRexCheckoutFragment (the club checkout): CoreFragment's fields, then its own. Roots: PaymentNavigator (AppPaymentNavigator,
+         * left out), PaymentActionHandler (PaymentActionDispatcher, left out). BaseFragment's deck and image loader (no
+         * implementation in the tree) are not read by it and are not set.
+         */
+        private fun garroRexCheckoutFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.garrorex.presentation.view.GarroRexCheckoutFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.viewModelFactory2 = missing("payment.navigation.PaymentNavigator")
+                    fragment.routeNavigator = routeDispatcher()
+                    fragment.paymentActionHandler = missing("groceries.payment.actions.PaymentActionHandler")
+                    fragment.talleNorNavigator = talleNorNavigator()
+                }
+            }
+
         private fun garroRexPurchaseDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.garrorex.presentation.view.GarroRexPurchaseDialog> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     fragment.paymentActionHandler = missing("groceries.payment.actions.PaymentActionHandler")
-                    fragment.talleNorNavigator = tallenor.TalleNorNavigatorImpl(
-                        app.injection.repository.AlviViaDrabeViaToggle(fasterRemoteConfigServiceInstance),
-                        app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                    fragment.talleNorNavigator = talleNorNavigator()
+                }
+            }
+
+        /**
+         * DishFragment (job 20, DishNavigatorImpl opens it): CoreFragment's fields, then its navigators as
+         * app.dish.DishFragmentMembersInjector sets them. Root: PixPendingDialogLauncher's WaitingPaymentNavigation (WaitingNavigator).
+         */
+        private fun dishFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.catalogitem.impl.presentation.view.DishFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.dish.DishFragmentMembersInjector.injectComponent(fragment, addressNavigator())
+                    app.dish.DishFragmentMembersInjector.injectActionHandler(fragment, dishNavigator())
+                    app.dish.DishFragmentMembersInjector.injectMenuPresenter(fragment, catalogobservation.CatalogObservationNavigatorImpl())
+                    app.dish.DishFragmentMembersInjector.injectRouter(fragment, orderListNavigator())
+                    app.dish.DishFragmentMembersInjector.injectTracker(
+                        fragment,
+                        pixPendingDialogLauncher()
                     )
+                    app.dish.DishFragmentMembersInjector.injectDialogs(fragment, RestaurantClosedNavigator())
+                    app.dish.DishFragmentMembersInjector.injectListener(fragment, restaurantNavigator())
+                }
+            }
+
+        /** EditItemFragment (job 20, DishNavigatorImpl opens it to edit a bag item): CoreFragment's fields, then its navigators. */
+        private fun editItemFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.catalogitem.impl.checkout.edititem.EditItemFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.catalogitem2.EditItemFragmentInjector.injectNavigation(fragment, addressNavigator())
+                    app.catalogitem2.EditItemFragmentInjector.injectFormatter(fragment, dishNavigator())
+                    app.catalogitem2.EditItemFragmentInjector.injectPresenter(fragment, catalogobservation.CatalogObservationNavigatorImpl())
+                    app.catalogitem2.EditItemFragmentInjector.injectMapper(fragment, orderListNavigator())
+                    app.catalogitem2.EditItemFragmentInjector.injectViewModel(fragment, RestaurantClosedNavigator())
+                    app.catalogitem2.EditItemFragmentInjector.injectCoordinator(fragment, restaurantNavigator())
                 }
             }
 
@@ -2560,8 +2811,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * WaitingPaymentFragment: CoreFragment's fields, then its own. Roots: WaitingPaymentNavigation (WaitingPaymentNavigator needs
-         * WaitingNavigator: WaitingNavigatorImpl, left out), AuthenticationFlow (no
-         * implementation in the tree).
+         * WaitingNavigator: WaitingNavigatorImpl, left out).
          */
         private fun waitingPaymentFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment> =
@@ -2572,7 +2822,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.waitingPaymentNavigator = missing("app.provider.service.WaitingNavigator")
                     fragment.helpNavigator = helpNavigator()
-                    fragment.eventTracker = missing("altevio.AuthenticationFlow")
+                    fragment.eventTracker = authenticationFlow()
                 }
             }
 
@@ -2636,10 +2886,7 @@ class DaggerAppComponent private constructor() {
                     app.donation4.DonationCheckoutBinder.setStateHolder(fragment, missing("payment.navigation.PaymentNavigator"))
                     app.donation4.DonationCheckoutBinder.setTracker(
                         fragment,
-                        tallenor.TalleNorNavigatorImpl(
-                            app.injection.repository.AlviViaDrabeViaToggle(fasterRemoteConfigServiceInstance),
-                            app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
-                        )
+                        talleNorNavigator()
                     )
                 }
             }
@@ -2730,8 +2977,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * ShoppingListBottomDialogFragment (job 25's save-to-list sheet): the view model factory, then its two navigators.
-         * Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out), GroceriesSearchNavigator (GroceriesSearchNavigatorImpl,
-         * left out).
+         * Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out), GroceriesSearchNavigator: GroceriesSearchNavigatorImpl.
          */
         private fun shoppingListBottomDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceries.presentation.view.custom.ShoppingListBottomDialogFragment> =
@@ -2739,7 +2985,7 @@ class DaggerAppComponent private constructor() {
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
-                    fragment.groceriesSearchNavigator = missing("app.groceries.navigation.GroceriesSearchNavigator")
+                    fragment.groceriesSearchNavigator = app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
                 }
             }
 
@@ -3110,35 +3356,30 @@ class DaggerAppComponent private constructor() {
                     app.feed.FeedNavigatorImpl(navigator(), lordeNoTabResolver()),
                     webViewNavigator(),
                     discovery.navigation.DiscoveryPageNavigator(navigator()),
-                    missing("dish.navigation.DishNavigator"),
-                    missing("app.catalog.factory.QuavoNorNavigator"),
+                    dishNavigator(),
+                    quavoNorNavigator(),
                     restaurantNavigator(),
                     app.menu.di.CampaignDetailsUseCaseImpl(
                         memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()
                     ),
                     app.gateway.factory.AnalyticsScreenTracker(analyticsTrackerInstance),
                     orderListNavigator(),
-                    missing("service.di.OrderDetailNavigator"),
+                    orderDetailNavigator(),
                     app.loyalty.navigation.ClientFactory.create(
                         injection.Provider2 { navigator() },
                         injection.Provider2 { bagNavigator() },
                         injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
-                        injection.Provider2 { missing("service.di.OrderDetailNavigator") }
+                        injection.Provider2 { orderDetailNavigator() }
                     ).get(),
                     app.notifications.NotificationConfigNavigatorImpl(navigator()),
-                    app.voucher.VoucherNavigatorImpl(
-                        navigator(),
-                        voucherConfig(),
-                        wellaria.DefaultWellaRiaContextProvider(app.feature.ep2.VoucherConfigTextProvider(voucherConfig())),
-                        legacyvoucher.LegacyVoucherNavigatorImpl(navigator())
-                    ),
+                    voucherNavigator(),
                     missing("app.provider.service.WaitingNavigator"),
                     orderEvaluationNavigator(),
                     userDataNavigator(),
                     feeddetail2.FeedDetailNavigator(navigator(), feeddetail2.FeedDetailArgsFactory(), lordeNoTabResolver()),
                     mutableDeepLinkStateInstance,
-                    missing("payment.navigation.MeFragmentFactory"),
-                    missing("club.zenvinex.GarroRexRouter"),
+                    app.shared.singletons.MeFragmentProvider(),
+                    club.zenvinex.GarroRexRouterImpl(navigator()),
                     app.factory.feed.FeedProfileNavigatorImpl(navigator(), lordeNoTabResolver()),
                     missing("dralatec.navigation.DralaTecNavigator"),
                     app.checkout.di4.MidaTiaNavigatorImpl(
@@ -3200,13 +3441,8 @@ class DaggerAppComponent private constructor() {
                 )
             )
             br.com.miretec.activity.HomeActivityInjector.injectSearchHistory(
-                // No feature toggle service is contributed in the tree: an empty map, as Dagger gives it.
                 instance,
-                app.internalstatus.StatusViewController(
-                    app.internalstatus.DecorViewStatusManager(),
-                    app.internalstatus.FeatureStateFactory(),
-                    emptyMap()
-                )
+                featureToggleDispatcher()
             )
             br.com.miretec.activity.HomeActivityInjector.injectFragmentManager(
                 // The constructor-injected fragments whose factory is in the build, each made by its factory;
@@ -3308,25 +3544,57 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * The grocery catalog as the bag screen. Its fragment is built only when the bag opens; the screen's
-         * view model factory is not in the graph yet.
+         * The grocery catalog as the bag screen. Its fragment is built only when the bag opens, as CatalogFragmentFactory's get()
+         * builds it (its newInstance takes d1_2.b_2: its constructor call), then CatalogFragmentInjector's three navigators.
+         * Roots: CardStackConfig (see cardStackConfig()), GroceriesNavigator (GroceriesShoppingListNavigator, left out),
+         * PixPendingDialogLauncher's WaitingPaymentNavigation; IxreToViewModel is not in the view model map yet.
          */
         private fun bagNavigator(): velmeria.BagNavigator =
             ixreto.IxreToNavigatorImpl(
                 navigator(),
-                y63.a_2 { missing("br.com.miretec.ixreto.presentation.IxreToFragment") }
+                y63.a_2 {
+                    val deliveryMethodsNavigator = app.deliverymethods.navigation.DeliveryMethodsNavigator(navigator())
+                    br.com.miretec.ixreto.presentation.IxreToFragment(
+                        navigator(),
+                        getViewModelFactory(),
+                        deliveryMethodsNavigator,
+                        cardStackConfig(),
+                        ui.appbar.AppBarFactory(),
+                        app.campaign.navigation.CampaignDefaultNavigator(
+                            promotionCampaignUseCase(remoteCampaignConfig()), remoteCampaignConfig()
+                        ),
+                        app.wiring2.BagVisibilityBinder(analyticsEventTracker()),
+                        app.delivery4.DeliveryMethodsResultHandler(
+                            deliveryMethodsNavigator, app.campaign.repository.EvneVoDialogNavigator()
+                        ),
+                        missing("shoppinglist.navigation2.GroceriesNavigator"),
+                        pixPendingDialogLauncher()
+                    ).also {
+                        app.delivery.action.CatalogFragmentInjector.injectSession(
+                            it, app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
+                        )
+                        app.delivery.action.CatalogFragmentInjector.injectNavigator(
+                            it, merchant.profile3.ProfileStateFactory.newInstance(navigator())
+                        )
+                        app.delivery.action.CatalogFragmentInjector.injectTracker(it, lanviToNavigator())
+                    }
+                }
             )
 
-        /**
-         * Quick commerce's navigator. The merchant profile it opens for evaluations (ProfileNavigatorImpl) is
-         * left out, so it is asked for only then.
-         */
+        /** PixPendingDialogLauncherImpl. Root: its WaitingPaymentNavigation (WaitingPaymentNavigator needs WaitingNavigatorImpl, left out). */
+        private fun pixPendingDialogLauncher(): app.feature.er2.PixPendingDialogLauncher =
+            app.feature.er2.PixPendingDialogLauncherImpl(
+                ContextStringResourceProvider(application),
+                missing("waiting.payment.navigation.WaitingPaymentNavigation")
+            )
+
+        /** Quick commerce's navigator; the merchant profile it opens for evaluations is asked for only then. */
         private fun lanviToNavigator(): lanvito.navigation.LanviToNavigatorImpl =
             lanvito.navigation.LanviToNavigatorImpl(
                 navigator(),
                 lanviToFeatureFlagService(),
                 helpNavigator(),
-                y63.a_2 { missing("merchant.profile3.ProfileNavigator") }
+                y63.a_2 { merchant.profile3.ProfileStateFactory.newInstance(navigator()) }
             )
 
         /** LanviTo's switches, read from remote config. */
@@ -3362,6 +3630,24 @@ class DaggerAppComponent private constructor() {
                     app.preferences4.SharedPreferencesSocialProfileOptInStorage(missing("android.content.SharedPreferences"))
                 )
             )
+
+        /** DishNavigatorImpl, the only DishNavigator (opens DishFragment and EditItemFragment through the navigator). */
+        private fun dishNavigator(): dish.navigation.DishNavigator = app.factory.merchant.DishNavigatorImpl(navigator())
+
+        /** QuavoNorDefaultNavigator, the only QuavoNorNavigator: the account-link switch read from the voucher flags. */
+        private fun quavoNorNavigator(): app.catalog.factory.QuavoNorNavigator =
+            app.catalog.factory.QuavoNorDefaultNavigator(
+                navigator(),
+                quavonor.usecase.RemoteConfigQuavoNorEnabled(
+                    app.presenter.factory.VoucherFeatureFlagRepository(
+                        app.voucher5.VoucherConfigImpl(app.address3.FasterFlagsRepository(fasterRemoteConfigServiceInstance))
+                    )
+                ),
+                accountSnapshotLoader()
+            )
+
+        /** OrderDetailNavigatorImpl, the only OrderDetailNavigator (opens OrderDetailFragment through the navigator). */
+        private fun orderDetailNavigator(): service.di.OrderDetailNavigator = service.di.OrderDetailNavigatorImpl(navigator())
 
         /** OrderListNavigatorImpl, the only OrderListNavigator (opens the order list through the navigator). */
         private fun orderListNavigator(): OrderListNavigator = app.banner3.OrderListNavigatorImpl(navigatorInstance)
@@ -3575,7 +3861,10 @@ class DaggerAppComponent private constructor() {
 
         // DiscoveryPageDependencies, with ServiceLocator and SurveyDialogComponent.
 
-        override fun dispatchers(): OrderUuidUseCase = OrderUuidUseCaseImpl(
+        override fun dispatchers(): OrderUuidUseCase = OrderUuidUseCaseImpl(reOrderRepository())
+
+        /** The reorder API's repository (ReOrderRepository over ReOrderRemoteDataSource and the reorder preferences). */
+        private fun reOrderRepository(): reorder.service.ReOrderRepository =
             reorder.service.ReOrderRepository(
                 reorder.service.ReOrderRemoteDataSource(
                     retrofitInstance.create(br.com.miretec.reorder.data.api.ReOrderApi::class.java),
@@ -3583,7 +3872,6 @@ class DaggerAppComponent private constructor() {
                 ),
                 reorder.service.ReOrderActionsImpl(reorder.service.preferences.ReOrderPreferences())
             )
-        )
 
         /** One per component: it holds the foreground state its lifecycle callbacks set (null until the first onStart). */
         private val appForegroundProviderInstance: app.di.monitoring.AppForegroundProvider by lazy {
@@ -3638,7 +3926,12 @@ class DaggerAppComponent private constructor() {
                 featureFlagsService(),
                 refreshCheckoutAction(),
                 GetOrderDetail(orderDetailsRepository(), errorLoggerInstance),
-                missing("reorder.CheckoutInitialValuesStrategy2")
+                reorder.CheckoutInitialValuesDefaultStrategy(
+                    reOrderRepository(),
+                    restaurantRepository(),
+                    reorder2.ReOrderModelToInitialCheckoutValuesModelMapper(selectedDeliveryMethodProvider()),
+                    sessionRepository()
+                )
             )
 
         override fun userSession(): Navigator2 = navigator()
@@ -3960,6 +4253,180 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<out androidx.lifecycle.ViewModel>, inject.Provider2<androidx.lifecycle.ViewModel?>>(
                     app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
                     app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
+                    app.wiring.screen.MeViewModel::class.java to inject.Provider2 {
+                        // MeFragment's (the profile tab), as ComponentFactory builds it. Roots: PaymentRepository (left out),
+                        // SessionGateway (its data source is not wired), CardValueRepository (no implementation), the legacy
+                        // analytics of AppMeEventsUseCases (android.arch SessionManager), EnableWalletHomeShortcut (no implementation).
+                        val account = accountSnapshotLoader()
+                        val strings = ContextStringResourceProvider(application)
+                        val paymentRemoteConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        val profileConfig = app.profile.config.ProfileMenuConfig(
+                            envVarReader(), app.favorites.FavoritesFeatureFlag(envVarReader()), fasterRemoteConfigServiceInstance,
+                            paymentRemoteConfig, flavorConfig()
+                        )
+                        val paymentRepository: app.mellara.di.PaymentRepository = missing("app.mellara.di.PaymentRepository")
+                        val sessionGateway: campaign.session.SessionGateway = missing("campaign.session.SessionGateway")
+                        val cardValueRepository: repository.CardValueRepository = missing("repository.CardValueRepository")
+                        val engagementConfig = engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag())
+                        app.wiring.screen.MeViewModel(
+                            sessionRepository(),
+                            br.com.miretec.core.events.AppMeEventsUseCases(
+                                missing("br.com.miretec.core.analytics.provider.FasterAnalyticsProvider"),
+                                missing("br.com.miretec.core.analytics.Analytics")
+                            ),
+                            app.factories.repository.AppReviewSettingsImpl(fasterRemoteConfigServiceInstance),
+                            app.help.tracking.HelpAnalyticsTracker(
+                                fasterAnalyticsProviderInstance, analyticsTrackerInstance, sessionRepository(),
+                                app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance)
+                            ),
+                            app.account.data.AppAccountRepository(
+                                threadDispatcherInstance,
+                                br.com.miretec.account.internal.legacy.data.service.AppAccountService(
+                                    retrofitRequestExecutor(), jsonConverterInstance
+                                ),
+                                sessionRepository(),
+                                sessionStoreInstance,
+                                userDataConfig(),
+                                app.factory.checkout2.UserPreferencesGateway(
+                                    app.userdata3.PreferencesRepository(
+                                        app.userdata.remote.PreferencesRemoteDataSource(
+                                            app.factories.userdata.UserDataRemoteFactory.providePreferencesRemoteRequests(retrofitInstance)
+                                        ),
+                                        UserPreferencesCache(userDataFlagsInstance),
+                                        userdata.UserPreferencesMapper(),
+                                        userDataFlagsInstance
+                                    )
+                                ),
+                                app.userdata.mapper.AccountProfileListMapper(),
+                                app.userdata.mapper.UserPreferencesMapper()
+                            ),
+                            isMemberGetMemberEnabled(),
+                            app.menu.di.CampaignDetailsUseCaseImpl(memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()),
+                            donation.usecase.DonationRemoteConfigUseCaseImpl(
+                                app.donation.config.DonationRemoteConfigService(
+                                    fasterRemoteConfigServiceInstance, app.feature.common.DonationCampaignV2Mapper()
+                                )
+                            ),
+                            voucher5.ActiveVoucherCounter(voucherRepositoryInstance, voucherFlags()),
+                            app.chat.factory.GetUnreadChatsCounter(inboxRepository()),
+                            app.chat.factory.GetChatsSummary(inboxRepository()),
+                            totalNavBarBadgeCounter(),
+                            getVouchersUseCase(),
+                            app.loyalty2.GetLoyaltyCardsQuantity(loyaltyCards()),
+                            app.loyalty2.GetLoyaltyCardsTotal(loyaltyRepositoryInstance),
+                            nonReleaseBuildCheck(),
+                            profileConfig,
+                            paymentRemoteConfig,
+                            userprofile.usecase.ShowPhoneValidationBadgeUseCaseImpl(
+                                userprofile.usecase.CanUserAddPhoneCredential(
+                                    app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance)
+                                ),
+                                identityDataSource()
+                            ),
+                            remoteconfig.loyalty.RemoteDisruptLoyaltyCardProvider(fasterRemoteConfigServiceInstance),
+                            app.feed.factory.ObserveLoggedInUseCase(sessionRepository()),
+                            app.favorite.ShouldShowProfileFavoriteBadge(
+                                favoriteRepositoryInstance, account, strings, app.favorite.ShouldShowNormalBadge(favoriteRepositoryInstance)
+                            ),
+                            app.favorite.OnFavoriteSeenFromProfile(favoriteRepositoryInstance, account),
+                            app.favorite.OnFavoriteNewBadgeSeenFromProfile(favoriteRepositoryInstance, account),
+                            app.factory.order.FetchNotViewedNotificationCounter(
+                                feedNotificationGateway(), prefs.CardStatePreferences(sharedPreferences())
+                            ),
+                            app.subscription2.RemoteFlagProvider(
+                                app.garrorex.config.FasterGarroRexConfig(fasterRemoteConfigServiceInstance, envVarReader())
+                            ),
+                            app.subscription2.ShouldShowClubNewBadgeUseCase(garroRexRepository(), strings, account),
+                            app.subscription2.SetClubAccessedFromProfileUseCase(garroRexRepository(), account),
+                            app.favorite.OnFeedSeenFromProfile(favoriteRepositoryInstance, account),
+                            app.favorite.ShouldShowFeedBadgeInProfile(favoriteRepositoryInstance, account, strings, engagementConfig),
+                            engagementConfig,
+                            app.payment.usecase.SavePaymentHomeAccessUseCase(paymentRepository, account),
+                            app.payment.usecase.ShouldShowPaymentHomeNewBadge(
+                                strings, app.payment.usecase.GetPaymentTimestampImpl(paymentRepository), paymentRemoteConfig
+                            ),
+                            qrcode3.DefaultQrCodeResolver(),
+                            missing("wallet.EnableWalletHomeShortcut"),
+                            navigationResolver(),
+                            app.checkout.factory.RepositoryProfileProvider(sessionGateway),
+                            app.checkout.factory.SetAccessedFromProfileImpl(sessionGateway, account),
+                            app.checkout.factory.ProfileBadgeUseCaseImpl(sessionGateway, strings, account),
+                            app.payment.usecase.SetDefaultTagImpl(paymentRepository),
+                            app.login.analytics.ShouldShowIfoodStoreRow(profileConfig, account, email.domain2.EmailDomainChecker()),
+                            app.payment.usecase.GetPaymentCountImpl(paymentRepository),
+                            chatRemoteConfigService(),
+                            analytics6.BadgeCountTracker(analyticsTrackerInstance),
+                            analytics6.AppChatCrisisNotificationEventsRouter(analyticsTrackerInstance, account),
+                            app.card3.CardCleaner(cardValueRepository),
+                            app.card3.CardStatusProvider(cardValueRepository, strings)
+                        )
+                    },
+                    app.order.di2.ChatViewModel::class.java to inject.Provider2 {
+                        // ChatFragment's (job 45), as its Dagger factory builds it: the chat and its messages from the shared chat
+                        // repositories; isSupportEnabled and isReviewable have no source in the tree (nothing reads them): off.
+                        val strings = ContextStringResourceProvider(application)
+                        val chatRepository = chatRepositoryInstance
+                        val chatMessagesRepository = chatMessagesRepositoryInstance
+                        val chatTracker = chatAnalyticsTracker()
+                        val safety = chat.remoteconfig.SafetyAwarenessRemoteConfig(fasterRemoteConfigServiceInstance)
+                        val phoneNumberFilter = app.chat.factory.ShouldBlockPhoneNumberMessage(safety, app.chat.factory.PatternMatcher())
+                        val formatter = app.di.orders3.ChatMessageFormatter(strings)
+                        val viewStateMapper = app.chat.mapper.ChatViewStateMapper(
+                            app.order.di4.DefaultChatListBuilder(
+                                setOf(
+                                    app.chat.mapper.TextMessageMapper(formatter, phoneNumberFilter),
+                                    app.chat.mapper.ImageMessageMapper(),
+                                    app.chat.mapper.SystemMessageMapper(strings),
+                                    app.chat.mapper.OrderSummaryMessageMapper(formatter),
+                                    app.chat.mapper.ButtonGroupMessageMapper(
+                                        mapOf(
+                                            br.com.miretec.chat.domain.model.message.button.ButtonMessageModel.OpenCsatReview::class.java to
+                                                app.wallet2.CsatButtonMessageMapper(app.chat.mapper.CsatReviewMapper()),
+                                            br.com.miretec.chat.domain.model.message.button.ButtonMessageModel.OpenSupportChat::class.java to
+                                                app.wallet2.SupportChatButtonMessageMapper()
+                                        )
+                                    ),
+                                    app.chat.mapper.SafetyMessageMapper(),
+                                    app.chat.mapper.SolvedChatMessageMapper(),
+                                    app.chat.mapper.FinishChatMessageMapper(),
+                                    app.chat.mapper.ChatEvaluationMessageMapper()
+                                ),
+                                app.chat.messages.ChatMessagesComposer(
+                                    app.chat.messages.SafetyMessageAppender(phoneNumberFilter, safety),
+                                    app.chat.messages.SolvedChatMessageAppender(),
+                                    app.chat.messages.FinishChatMessageAppender(
+                                        app.chat.factory.ChatConfig(chat.remoteconfig.ProactiveFinishRemoteConfig(fasterRemoteConfigServiceInstance, errorLoggerInstance, moshiInstance))
+                                    ),
+                                    app.chat.messages.ChatEvaluationMessageAppender()
+                                ),
+                                app.order.di4.DefaultMessageGrouper(app.chat.mapper.AlbumMessageMapper()),
+                                app.chat.mapper.ChatMessageUiMapper()
+                            ),
+                            app.chat.mapper.RecipientInfoMapper(strings),
+                            app.chat.factory.ChatReportAvailability(chatRemoteConfigService())
+                        )
+                        app.order.di2.ChatViewModel(
+                            chatRepository,
+                            chatMessagesRepository,
+                            viewStateMapper,
+                            chatTracker,
+                            analytics6.ChatCloseTracker(analyticsTrackerInstance),
+                            chatusecase.LanleLioTipsPolicy(safety),
+                            analytics6.RatingAnalyticsTracker(analyticsTrackerInstance),
+                            chatTracker,
+                            false,
+                            analytics6.ChatAgentTracker(analyticsTrackerInstance),
+                            app.di.content.ChatEventTracker(analyticsTrackerInstance),
+                            chatusecase.OrderRatingPolicy(),
+                            false,
+                            chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance),
+                            accountSnapshotLoader(),
+                            app.chat.factory.ShouldShowGarreRaDialog(),
+                            app.chat.factory.GarreRaDialogIdCache(),
+                            app.chat.factory.ChatRedirector(chatRepository),
+                            analytics6.ChatEventParamsTracker(analyticsTrackerInstance)
+                        )
+                    },
                     app.catalog.injection.DishObservationViewModel::class.java to inject.Provider2 {
                         app.catalog.injection.ObservationPresenterFactory.newInstance(
                             app.di.storage.ObservationAnalytics(analyticsTrackerInstance)
@@ -4028,12 +4495,7 @@ class DaggerAppComponent private constructor() {
                                 FlavorConfig
                             ),
                             app.help.HelpUrlBuilder(paymentConfigInstance, app.help.TwoFaArticleUrlResolver()),
-                            app.help.tracking.HelpAnalyticsTracker(
-                                fasterAnalyticsProviderInstance,
-                                analyticsTrackerInstance,
-                                sessionRepository(),
-                                app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance)
-                            ),
+                            helpAnalyticsTracker(),
                             checkSession(),
                             app.help.HelpCapabilityParamsUseCase(
                                 br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
@@ -4110,12 +4572,7 @@ class DaggerAppComponent private constructor() {
                             app.deliverymethods.DeliveryMethodsAnalytics(analyticsTrackerInstance),
                             strings,
                             errorLogger(),
-                            app.injection.delivery.GetSelectedDeliveryMethod(
-                                app.merchantmenu3.MerchantDeliveryMethodCache(),
-                                app.tracking.di.GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance)),
-                                app.cards4.GetCheckoutDelivery(CheckoutUpdateMediator(cartRepositoryInstance)),
-                                app.deliverymethod.DefaultDeliveryMethodResolver()
-                            ),
+                            deliveryMethodsSource(),
                             app.delivery3.DeliveryMethodsService(
                                 app.checkout6.DeliveryMethodsDefaultRepository(
                                     deliverymethods.remote.DeliveryMethodsDefaultRemoteDataSource(
@@ -4139,7 +4596,7 @@ class DaggerAppComponent private constructor() {
                             ContextStringResourceProvider(application),
                             app.di.repositories.GetDralaTecDetailsUseCase(midaTiaRepositoryInstance, sessionRepository()),
                             app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance),
-                            app.payment.usecase.WalletAccountsUseCaseImpl(missing("app.mellara.di.PaymentRepository")),
+                            app.payment.usecase.WalletAccountsUseCaseImpl(paymentRepository()),
                             app.di.repositories.GetDralaTecMinDigitsUseCase(
                                 app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                             ),
@@ -4369,7 +4826,7 @@ class DaggerAppComponent private constructor() {
                             missing("app.events2.EventsRouterRegistry"),
                             app.providers3.CheckoutFlowProvider(mediator),
                             mediator,
-                            voucher5.GuidedVoucherUpdater(app.voucher.data.AppGuidedVoucherRepository(app.di.storage2.MerchantVoucherCache())),
+                            voucher5.GuidedVoucherUpdater(guidedVoucherRepository()),
                             missing("app.alvotia.AlvotiaService"),
                             app.screen.details.OnboardingEngine(
                                 app.checkout9.InMemoryOnboardingStore(),
@@ -4998,7 +5455,7 @@ class DaggerAppComponent private constructor() {
                     app.closechat2.CloseChatViewModel::class.java to inject.Provider2 {
                         // CloseChatDialogFragment's, as OrderControllerFactory builds it. Root: ChatRepository (no implementation).
                         app.closechat2.OrderControllerFactory.provide(
-                            app.chat.factory.ChatCloser(missing("br.com.miretec.chat.data.repository.ChatRepository")),
+                            app.chat.factory.ChatCloser(chatRepositoryInstance),
                             analytics6.ChatCloseTracker(analyticsTrackerInstance)
                         )
                     },
@@ -5007,14 +5464,14 @@ class DaggerAppComponent private constructor() {
                         app.jl.di.ServiceFactory.provideService(
                             app.session6.RatingMapper(),
                             analytics6.RatingAnalyticsTracker(analyticsTrackerInstance),
-                            app.chat.factory.CsatSubmittedNotifier(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                            app.chat.factory.CsatSubmittedNotifier(chatRepositoryInstance)
                         )
                     },
                     app.factories.ChatEvaluationViewModel::class.java to inject.Provider2 {
                         // ChatEvaluationFragment's, as app.factories.RepositoryFactory builds it. Root: ChatRepository.
                         app.factories.RepositoryFactory.newInstance(
                             chatTrackingEvents(),
-                            app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                            app.chat.factory.ChatEvaluationUpdater(chatRepositoryInstance)
                         )
                     },
                     // SendChatMessageDialog's.
@@ -5030,7 +5487,7 @@ class DaggerAppComponent private constructor() {
                             ),
                             analytics6.ChatAgentTracker(analyticsTrackerInstance),
                             garreRa,
-                            app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                            app.chat.factory.ChatEvaluationUpdater(chatRepositoryInstance)
                         )
                     },
                     // MimeRaFragment's, as app.order.factories.OrderDetailFactory builds it: the contact reasons of MimeRaContactRepository,
@@ -5050,14 +5507,14 @@ class DaggerAppComponent private constructor() {
                         chat.report2.SendReportChatViewModel(
                             chatTrackingEvents(),
                             app.chat.factory.GarreRaSubmitter(
-                                missing("br.com.miretec.chat.data.repository.ChatRepository"),
-                                missing("br.com.miretec.chat.data.repository.ChatMessagesRepository")
+                                chatRepositoryInstance,
+                                chatMessagesRepositoryInstance
                             )
                         )
                     },
                     // LanleLioTipsDialog's. Root: ChatRepository.
                     app.chat.lanlelio.LanleLioTipsViewModel::class.java to inject.Provider2 {
-                        app.chat.lanlelio.LanleLioTipsViewModel(missing("br.com.miretec.chat.data.repository.ChatRepository"))
+                        app.chat.lanlelio.LanleLioTipsViewModel(chatRepositoryInstance)
                     },
                     // GarreRaDialog's: GarreRaRemoteConfig, ChatAgentTracker.
                     app.chat.di3.GarreRaViewModel::class.java to inject.Provider2 {
@@ -5144,7 +5601,7 @@ class DaggerAppComponent private constructor() {
                             app.subscription2.SaveExpiringSubscriptionsUseCase(clubs, jsonConverterInstance),
                             app.subscription2.RepositoryNameProvider(clubs),
                             app.subscription2.SubscriptionLoader(clubs),
-                            app.club4.ClubPreferences(missing("android.content.SharedPreferences")),
+                            clubPreferences(),
                             navigationResolver(),
                             app.analytics.ScreenEventTrackerImpl(analyticsTrackerInstance),
                             sessionRepository(),
@@ -5207,7 +5664,7 @@ class DaggerAppComponent private constructor() {
                                 app.chat.factories.ChatAgentReviewMapper(),
                                 app.chat.factory.RandomizeReviewOptionListUseCase()
                             ),
-                            app.chat.factory.ChatEvaluationUpdater(missing("br.com.miretec.chat.data.repository.ChatRepository")),
+                            app.chat.factory.ChatEvaluationUpdater(chatRepositoryInstance),
                             analytics6.ChatAgentTracker(analyticsTrackerInstance),
                             garreRa
                         )
@@ -5316,8 +5773,572 @@ class DaggerAppComponent private constructor() {
                             FlavorConfig,
                             ContextStringResourceProvider(application)
                         )
+                    },
+                    ifood.voucher.balance.VoucherBalanceViewModel::class.java to inject.Provider2 {
+                        ifood.voucher.balance.VoucherBalanceViewModel(
+                            ContextStringResourceProvider(application),
+                            getQuavoNorBalance(),
+                            quavonor.usecase.GetQuavoNorTransactions(quavoNorVoucherRepository(), sessionRepository()),
+                            quavonor.usecase.QuavoNorTransferUseCase(quavoNorVoucherRepository()),
+                            ifood.voucher.balance.PaymentTransactionListMapper(ifood.voucher.balance.PaymentTransactionMapper()),
+                            app.address3.FasterFlagsRepository(fasterRemoteConfigServiceInstance),
+                            walletEventTracker(),
+                            app.payment.usecase.LocalCacheCleaner(paymentCardRepositoryInstance)
+                        )
+                    },
+                    app.voucher3.VoucherActivationViewModel::class.java to inject.Provider2 {
+                        app.voucher3.VoucherActivationViewModel(
+                            validationService(),
+                            quavonor.usecase.VoucherRegistrationService(quavoNorVoucherRepository(), sessionRepository(), validationService()),
+                            walletEventTracker()
+                        )
+                    },
+                    app.resume.QuavoNorPaymentResumeViewModel::class.java to inject.Provider2 {
+                        // Root: QrCodeReaderDataSource (no implementation in the tree).
+                        val voucherRepository = quavoNorVoucherRepository()
+                        app.resume.QuavoNorPaymentResumeViewModel(
+                            quavonor.usecase.GetQuavoNorPaymentResume(voucherRepository, sessionRepository(), walletEventTracker()),
+                            qrcode2.ReadBrCodeImpl(
+                                app.pix.remote.GarveTroRepository(missing("qrcode.reader.source.QrCodeReaderDataSource"))
+                            ),
+                            quavonor.usecase.PerformVoucherCheckout(
+                                sessionRepository(), voucherRepository, appInfoProvider(), locationProviderInstance,
+                                validation2.CpfCnpjValidator()
+                            ),
+                            quavoNorNavigator(),
+                            walletEventTracker(),
+                            account.usecase.GetUserDocument(accountSnapshotLoader()),
+                            quavonor.usecase.GetActivatedVouchers(
+                                getQuavoNorBalance(),
+                                quavonor.usecase.GetEnabledIfoodVouchersImpl(voucherRepository, sessionRepository())
+                            )
+                        )
+                    },
+                    resume.IfoodVoucherPaymentConfirmationViewModel::class.java to inject.Provider2 {
+                        resume.IfoodVoucherPaymentConfirmationViewModel(quavoNorNavigator())
+                    },
+                    ifood.voucher.linking.ProcessLinkingViewModel::class.java to inject.Provider2 {
+                        ifood.voucher.linking.ProcessLinkingViewModel(
+                            voucher.usecase.PerformVoucherAccountLink(
+                                quavoNorVoucherRepository(), accountSnapshotLoader(), sessionRepository(),
+                                app.payment.usecase.LocalCacheCleaner(paymentCardRepositoryInstance), sessionInfo()
+                            ),
+                            walletEventTracker()
+                        )
+                    },
+                    ifood.voucher.linking.StartAccountLinkViewModel::class.java to inject.Provider2 {
+                        ifood.voucher.linking.StartAccountLinkViewModel()
+                    },
+                    app.injection.voucher.QuavoNorUserNotSignedViewModel::class.java to inject.Provider2 {
+                        app.injection.voucher.QuavoNorUserNotSignedViewModel(accountSnapshotLoader())
+                    },
+                    app.factory.menu.VoucherMigrateViewModel::class.java to inject.Provider2 { app.factory.menu.VoucherMigrateViewModel() },
+                    app.menu.garnish.DishViewModel::class.java to inject.Provider2 {
+                        // DishFragment's, as SessionFactory builds it. Roots: ConfigurationRepository (AppConfigurationRepository's
+                        // executors, storage and Apptimize service are not wired), DishEventTracker's purchase trackers (their
+                        // attribute-mapper sets: no module of the tree contributes them), GroceriesFeatureFlagService2 (no implementation),
+                        // MenuItemFetcher (see menuItemFetcher()).
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                        val strings = ContextStringResourceProvider(application)
+                        val voucherEventsRouter = app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
+                        app.menu.garnish.SessionFactory.newInstance(
+                            restaurantRepository(),
+                            sessionRepository(),
+                            missing("br.com.miretec.splash.business.ConfigurationRepository"),
+                            dishEventTracker(),
+                            addressRepository(),
+                            remoteCampaignConfig(),
+                            catalogItemRemoteConfig(),
+                            featureFlagsService(),
+                            refreshCheckoutAction(),
+                            app.catalog.mapper.MenuItemCartMapper(),
+                            app.injection.delivery.RestaurantStatusCalculator(pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)),
+                            menuItemFetcher(),
+                            app.catalog.data.MenuItemModelMapper(),
+                            app.menu.garnish.SessionStateFactory.newInstance(),
+                            delivery.context.DeliveryContextMapperImpl(),
+                            app.network.factory.CheckoutEligibility(mediator),
+                            app.injection.delivery.InitialDeliveryMethodSelector(
+                                app.injection.delivery.GetInitialSelectedDeliveryMethod(deliveryMethodsSource()),
+                                app.mapper.DeliveryMethodEntityMapper()
+                            ),
+                            errorReporter(),
+                            app.tracking.di.SetPartnerSharedLink(mediator),
+                            itemAdditionChecker(),
+                            voucherEventsRouter,
+                            voucher5.PromoBombVoucherHandler(voucherEventsRouter, voucher5.GuidedVoucherUpdater(guidedVoucherRepository())),
+                            app.mapping4.ClassificationConfigMapper(),
+                            app.mapping4.RestrictionClassificationMapper(app.cache.state.DietIconProvider()),
+                            app.injection.delivery.GetMerchantNatureFriendly(
+                                pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
+                            ),
+                            app.catalog.item.NatureFriendlyStatusFetcher(natureFriendlyStatusStore),
+                            app.catalog.item.NatureFriendlyStatusSaver(natureFriendlyStatusStore),
+                            app.catalog.item.NatureFriendlyTrigger(natureFriendlyStatusStore),
+                            app.catalog.item.TooFarLocationChecker(tooFarLocationStore),
+                            app.catalog.item.TooFarLocationSaver(tooFarLocationStore),
+                            app.catalog.item.TooFarLocationTrigger(tooFarLocationStore),
+                            strings,
+                            app.catalog.item.ReOrderItemGarnishes(orderDetailsRepository(), app.factory.singleton.ComplementSelectionFilter()),
+                            reorder.ItemIdUseCaseImpl(reOrderRepository()),
+                            voucher5.ConfigTagBlockChecker(voucherConfig()),
+                            app.analytics.tracking2.AnalyticsEventTracker(analyticsTrackerInstance),
+                            FlavorConfig,
+                            missing("app.binding.providers.GroceriesFeatureFlagService2"),
+                            app.mapping4.DishClassificationMapper(app.cache.state.StatusIconProvider(strings)),
+                            openBagEventBusInstance,
+                            merchantFlags(),
+                            valreDexUseCase()
+                        )
+                    },
+                    app.catalogitem2.EditItemViewModel::class.java to inject.Provider2 {
+                        // EditItemFragment's, as CatalogItemFactory builds it. Roots: as DishViewModel's.
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                        val cartTracker = app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance)
+                        app.catalogitem2.CatalogItemFactory.newInstance(
+                            restaurantRepository(),
+                            sessionRepository(),
+                            missing("br.com.miretec.splash.business.ConfigurationRepository"),
+                            dishEventTracker(),
+                            addressRepository(),
+                            analytics.tracking3.AnalyticsFingerprintProvider(fasterAnalyticsProviderInstance),
+                            remoteCampaignConfig(),
+                            orderCampaignTagFilter(),
+                            catalogItemRemoteConfig(),
+                            selectedDeliveryMethodProvider(),
+                            featureFlagsService(),
+                            refreshCheckoutAction(),
+                            app.catalog.mapper.MenuItemCartMapper(),
+                            app.catalog.mapper.MenuItemSimpleCartMapper(),
+                            app.injection.delivery.RestaurantStatusCalculator(pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)),
+                            menuItemFetcher(),
+                            app.catalog.data.MenuItemModelMapper(),
+                            app.mapping4.RestrictionClassificationMapper(app.cache.state.DietIconProvider()),
+                            app.catalogitem2.MenuStreams(),
+                            delivery.context.DeliveryContextMapperImpl(),
+                            checkout.items.GetCurrentCheckoutItems(mediator),
+                            checkout.items.UpdateCheckoutItem(mediator, cartTracker),
+                            checkout.items.RemoveCheckoutItem(mediator, cartTracker),
+                            errorReporter(),
+                            reorder.ItemIdUseCaseImpl(reOrderRepository()),
+                            pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance),
+                            ContextStringResourceProvider(application),
+                            app.analytics.tracking2.AnalyticsEventTracker(analyticsTrackerInstance),
+                            voucher5.ConfigTagBlockChecker(voucherConfig()),
+                            FlavorConfig,
+                            valreDexUseCase()
+                        )
+                    },
+                    app.order.editing.OrderItemsPresenter::class.java to inject.Provider2 {
+                        // The order details' items (MellaRaFactory): IsMellaRaHistoryEnabled over the order remote config.
+                        app.order.editing.MellaRaFactory.newInstance(
+                            br.com.miretec.order.details.domain.usecase.IsMellaRaHistoryEnabled(
+                                app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                            ),
+                            app.order.tracking2.OrderDetailsTracker(analyticsTrackerInstance),
+                            errorLogger()
+                        )
+                    },
+                    app.delivery.feedback.OrderDetailViewModel::class.java to inject.Provider2 {
+                        // The order details (OrderDetailFactory). Roots: ReOrderEventsRouter (no implementation; see
+                        // currencyFormatter()), GetOrderDetailCO2LogoActionUrlUseCase (no implementation in the tree).
+                        val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        val reorderConfig = app.reorder.config.ReorderConfigImpl(fasterRemoteConfigServiceInstance)
+                        app.delivery.feedback.OrderDetailFactory.newInstance(
+                            sessionRepository(),
+                            accountSnapshotLoader(),
+                            currencyFormatter(),
+                            app.order.tracking2.OrderDetailsTracker(analyticsTrackerInstance),
+                            dispatchers(),
+                            br.com.miretec.order.details.domain.usecase.CanEvaluateOrder(orderConfig, DefaultClock()),
+                            orderConfig,
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
+                            reorderConfig,
+                            refreshCheckoutAction(),
+                            stringProvider(),
+                            tip.domain.GetOrderTip(
+                                order.tip.store.OrderTipStoreImpl(tippedOrdersStore()),
+                                tip.domain.OrderTipMapper()
+                            ),
+                            tip.domain.DefaultOfflineTipEligibility(data.factory.OfflinePaymentTipFlag(fasterRemoteConfigServiceInstance)),
+                            br.com.miretec.order.details.domain.usecase.IsOrderDetailCO2Enabled(orderConfig),
+                            missing("br.com.miretec.order.details.domain.usecase.GetOrderDetailCO2LogoActionUrlUseCase"),
+                            FlavorConfig,
+                            helpAnalyticsTracker(),
+                            errorLogger(),
+                            reorder.ReOrderEligibilityChecker(reorderConfig),
+                            ContextStringResourceProvider(application),
+                            app.order.detail.StatusMessageMapperImpl(ContextStringResourceProvider(application)),
+                            expressOrderDelayChecker(),
+                            jalnoto.GetJalnoToImpl(app.di.session2.CaltaNorDefaultRepository(norteFenRepository()))
+                        )
+                    },
+                    app.factories2.AddCardViewModel::class.java to inject.Provider2 {
+                        // AddCardFragment's and EditCardFragment's (ServiceFactory). Root: the wallet's PaymentRepository (see paymentRepository()).
+                        val paymentConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        app.factories2.ServiceFactory.newInstance(
+                            app.payment.card.TicketPaymentMapper(),
+                            cardFieldsValidator(),
+                            app.payment.usecase.DebitCardOptionsProviderImpl(paymentConfig, jsonConverterInstance),
+                            app.payment.usecase.UpdateCardImpl(paymentRepository(), sessionRepository()),
+                            paymentMethodByCode(),
+                            saveCard(),
+                            app.payment.usecase.UpdateCardUseCaseImpl(paymentRepository(), sessionRepository(), sessionStoreInstance),
+                            analytics.tracking.AddPaymentTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    cardregister.presentation.CardRegisterViewModel::class.java to inject.Provider2 {
+                        // CardRegisterFragment's. Root: the wallet's PaymentRepository (see paymentRepository()).
+                        cardregister.presentation.CardRegisterViewModel(
+                            cardFieldsValidator(),
+                            paymentMethodByCode(),
+                            saveCard(),
+                            ContextStringResourceProvider(application),
+                            analytics.tracking.AddPaymentTracker(analyticsTrackerInstance),
+                            app.analytics.flow.AnalyticsFlowEventTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    club.garvatro.viewmodel.GarroRexCheckoutViewModel::class.java to inject.Provider2 {
+                        // GarroRexCheckoutFragment's. Root: garroRexRepository()'s.
+                        val clubs = garroRexRepository()
+                        val strings = ContextStringResourceProvider(application)
+                        club.garvatro.viewmodel.GarroRexCheckoutViewModel(
+                            app.loadstate.GarroRexViewModel(),
+                            app.subscription2.GetClubDetailsUseCase(clubs),
+                            app.checkout.voucher2.ApplyVoucherUseCaseImpl(CheckoutUpdateMediator(cartRepositoryInstance)),
+                            app.subscription2.ExecuteGarroRexCheckout(
+                                accountSnapshotLoader(), sessionRepository(), clubs, sessionStoreInstance,
+                                app.payment.risk.ThreeDsParametersProvider(app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance))
+                            ),
+                            fasterAnalyticsProviderInstance,
+                            app.analytics.ClubEventTrackerImpl(analyticsTrackerInstance),
+                            tracerInstance,
+                            purchase.mapper.OfferListMapper(strings, purchase.mapper.OfferHighlightMapper(strings)),
+                            subscriptionStatusSource(),
+                            purchase.mapper.ClubPurchaseMapper(strings),
+                            clubConfigLoader(),
+                            purchase.mapper.SourceActionSelector()
+                        )
+                    },
+                    club.garvatro.viewmodel.MultiOfferCheckoutViewModel::class.java to inject.Provider2 {
+                        // GarroRexMultiOfferCheckoutFragment's. Roots: garroRexRepository()'s.
+                        val strings = ContextStringResourceProvider(application)
+                        club.garvatro.viewmodel.MultiOfferCheckoutViewModel(
+                            app.loadstate.GarroRexViewModel2(),
+                            app.subscription2.GetClubDetailsUseCase(garroRexRepository()),
+                            app.analytics.ClubEventTrackerImpl(analyticsTrackerInstance),
+                            tracerInstance,
+                            purchase.mapper.OfferListMapper(strings, purchase.mapper.OfferHighlightMapper(strings)),
+                            subscriptionStatusSource(),
+                            purchase.mapper.ClubPurchaseMapper(strings),
+                            clubConfigLoader(),
+                            purchase.mapper.SourceActionSelector(),
+                            app.order.status.ClubPurchaseMapper()
+                        )
+                    },
+                    club.garvatro.viewmodel.CheckoutDialogResultViewModel::class.java to inject.Provider2 {
+                        club.garvatro.viewmodel.CheckoutDialogResultViewModel(app.loadstate.ClubEvents())
+                    },
+                    app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 { app.payment.state.PaymentSourceViewModel() },
+                    app.dashboard.factory.HomeVoucherNotificationViewModel::class.java to inject.Provider2 {
+                        app.dashboard.factory.HomeVoucherNotificationViewModel(
+                            app.dashboard.factory.HomeVoucherViewState(),
+                            voucher5.HomeVoucherProvider(getVouchersUseCase(), voucherConfig())
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel::class.java to inject.Provider2 {
+                        // The waiting screen's chat (WaitingChatViewModel_Factory). Roots: the chat use cases with no implementation
+                        // in the tree (OrderDetailPredicate, ChatMessageListener, ConnectUserRunner, ChatsByIdLoader, ListenChatChanges,
+                        // ShouldShowChatBadge, ChatScreeningEnabled, WaitingAlertBannerSource), WaitingRepository (see waitingRepository()).
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel_Factory.newInstance(
+                            chatRemoteConfigService(),
+                            chatTrackingEvents(),
+                            app.di.content.ChatEventTracker(analyticsTrackerInstance),
+                            missing("app.functions.OrderDetailPredicate"),
+                            app.factory.waiting.StatusAllowedChecker(chatRemoteConfigService()),
+                            missing("app.chat.factory.ChatMessageListener"),
+                            missing("app.chat.factory.ConnectUserRunner"),
+                            missing("app.chat.factory.ChatsByIdLoader"),
+                            missing("chat.ListenChatChanges"),
+                            missing("chat.ShouldShowChatBadge"),
+                            missing("chat.ChatScreeningEnabled"),
+                            app.factory.waiting.AlertBannerResolver2(
+                                app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance),
+                                waitingRepository()
+                            ),
+                            missing("app.factory.waiting.WaitingAlertBannerSource"),
+                            app.factory.waiting.DelayedOrderStore(waitingRepository()),
+                            app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
+                            analytics6.AppChatCrisisNotificationEventsRouter(analyticsTrackerInstance, accountSnapshotLoader()),
+                            app.factory.waiting.GoingToDestinationChecker(
+                                app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance)
+                            )
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel::class.java to inject.Provider2 {
+                        // The waiting screen (WaitingViewModel_Factory). Roots: WaitingLocalDataSource (WaitingLocalData's
+                        // WaitingDelayedOrderDialogCache has no implementation), IsTouchExplorationEnabled, OrderIdCheck, WaitingInfoMapper and
+                        // TakeoutReadyChecker (no implementation in the tree).
+                        val waitingSettings = app.waiting.remoteconfig.WaitingRemoteConfigRepository(
+                            fasterRemoteConfigServiceInstance,
+                            br.com.miretec.waiting.data.mapper.WaitingPeriodicDialogConfigValueToModelMapper(),
+                            br.com.miretec.waiting.data.mapper.WaitingDriverPinActionConfigValueToModelMapper(jsonConverterInstance),
+                            br.com.miretec.waiting.data.mapper.WaitingDeliveryModeConfigToModelMapper()
+                        )
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel_Factory.newInstance(
+                            accountSnapshotLoader(),
+                            waitingSettings,
+                            missing("br.com.miretec.waiting.data.datasource.WaitingLocalDataSource"),
+                            tippedOrdersStore(),
+                            app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
+                            helpAnalyticsTracker(),
+                            locationProviderInstance,
+                            featureflag.AppFeatureFlagService(fasterRemoteConfigServiceInstance, application),
+                            app.factory.waiting.PostDispatchDialogUseCaseImpl(
+                                app.loyalty2.GetLoyaltyDialog(
+                                    loyaltyRepositoryInstance,
+                                    remoteconfig.loyalty.RemoteDisruptLoyaltyCardProvider(fasterRemoteConfigServiceInstance),
+                                    app.loyalty2.LoyaltyCardViewedChecker(loyaltyRepositoryInstance)
+                                )
+                            ),
+                            totalNavBarBadgeCounter(),
+                            br.com.miretec.order.details.domain.usecase.GetOrderContent(orderDetailsRepository(), errorLogger()),
+                            androidx.core.app.NotificationManagerCompat.from(application),
+                            missing("app.startup2.IsTouchExplorationEnabled"),
+                            data.factory.OfflinePaymentTipFlag(fasterRemoteConfigServiceInstance),
+                            FlavorConfig,
+                            app.factory.waiting.MerchantMessageResolver(waitingSettings),
+                            errorLogger(),
+                            app.order.event.CancelEventLogger(analyticsTrackerInstance),
+                            missing("order.handshake.OrderIdCheck"),
+                            expressOrderDelayChecker(),
+                            missing("app.delivery.status.WaitingInfoMapper"),
+                            isMultiplePaymentOrder(),
+                            app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance),
+                            missing("app.factory.waiting.TakeoutReadyChecker")
+                        )
+                    },
+                    order.payment.provider.OrderDetailViewModel::class.java to inject.Provider2 {
+                        // The order details' payment summary (PaymentSummaryFactory). Root: OrderSummaryGenerator (OrderSummaryMapper, left out).
+                        val strings = ContextStringResourceProvider(application)
+                        order.payment.provider.PaymentSummaryFactory.newInstance(
+                            ui.di.ProviderFactory.newInstance(strings, FlavorConfig),
+                            app.order.tracking2.OrderDetailsTracker(analyticsTrackerInstance),
+                            br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackValue(),
+                            strings,
+                            app.feature.er1.DefaultSummaryComponentResolver(),
+                            missing("app.feature.er1.OrderSummaryGenerator"),
+                            app.feature.er1.DefaultPaymentComponentResolver(),
+                            app.feature.er1.DefaultPaymentItemsMapper(
+                                strings,
+                                app.order.detail.PaymentSummaryMapperImpl(strings, FlavorConfig),
+                                app.order.detail.PaymentDetailMapperImpl(strings, FlavorConfig)
+                            ),
+                            isMultiplePaymentOrder()
+                        )
                     }
                 )
+            )
+
+        /** The merchant's restaurant repository: AppRestaurantRepository, as RestaurantDataFactory provides it. */
+        private fun restaurantRepository(): repository.RestaurantRepository =
+            br.com.miretec.restaurant.business.RestaurantDataFactory.provide(
+                threadDispatcherInstance,
+                restaurantService(),
+                br.com.miretec.restaurant.data.AppRestaurantExtraService(retrofitRequestExecutor()),
+                cacheDatabaseInstance.offerDao(),
+                DishCardSessionStorage(sharedPreferences()),
+                errorReporter(),
+                app.menu.mapping.MerchantMetadataMapper(),
+                FlavorConfig,
+                app.catalog.mapper.OpeningHoursCalculator(),
+                pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
+            )
+
+        /**
+         * MenuItemFetcher: GetCatalogItemDetails, over CatalogItemDefaultRepository (its item-details sources are not wired)
+         * and ProductMapperImpl (left out).
+         */
+        private fun menuItemFetcher(): app.restaurant.menu2.MenuItemFetcher = missing("app.restaurant.menu2.MenuItemFetcher")
+
+        /** DeliveryMethodsSource: GetSelectedDeliveryMethod over the cart's checkout (CheckoutUpdateMediator). */
+        private fun deliveryMethodsSource(): delivery.schedule.mapping.DeliveryMethodsSource =
+            app.injection.delivery.GetSelectedDeliveryMethod(
+                app.merchantmenu3.MerchantDeliveryMethodCache(),
+                app.tracking.di.GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance)),
+                app.cards4.GetCheckoutDelivery(CheckoutUpdateMediator(cartRepositoryInstance)),
+                app.deliverymethod.DefaultDeliveryMethodResolver()
+            )
+
+        /** The wallet's PaymentRepository (AppPaymentRepository, left out). */
+        private fun paymentRepository(): app.mellara.di.PaymentRepository = missing("app.mellara.di.PaymentRepository")
+
+        /** CardFieldsValidatorImpl: the clock and the flavor's document validator (BabelProviderFactory). */
+        private fun cardFieldsValidator(): payment.validation.CardFieldsValidator =
+            payment.validation.CardFieldsValidatorImpl(DefaultClock(), app.babel.BabelProviderFactory.providerFor(FlavorConfig))
+
+        /** PaymentMethodByCodeUseCase over the wallet's PaymentRepository. */
+        private fun paymentMethodByCode(): app.payment.usecase.PaymentMethodByCode =
+            app.payment.usecase.PaymentMethodByCodeUseCase(paymentRepository(), sessionRepository())
+
+        /** SaveCardImpl over the wallet's PaymentRepository, with the payment remote config and the session store. */
+        private fun saveCard(): app.payment.usecase.SaveCard =
+            app.payment.usecase.SaveCardImpl(
+                paymentRepository(),
+                sessionRepository(),
+                fasterAnalyticsProviderInstance,
+                app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                sessionStoreInstance
+            )
+
+        /** The waiting screen's repository (WaitingDefaultRepository): its WaitingRemoteDataSource has no implementation in the tree. */
+        private fun waitingRepository(): br.com.miretec.waiting.data.repository.WaitingRepository =
+            missing("br.com.miretec.waiting.data.datasource.WaitingRemoteDataSource")
+
+        /** The tipped orders (TippedOrdersStore over the TIPPED_ORDERS preferences, as SharedPreferencesModule provides them). */
+        private fun tippedOrdersStore(): app.tip.storage.TippedOrdersStore =
+            app.tip.storage.TippedOrdersStore(
+                br.com.miretec.core.dependencies.module.SharedPreferencesModule().provideTippedOrdersSharedPreferences(application),
+                jsonConverterInstance
+            )
+
+        /** ExpressOrderDelayChecker over the waiting messages' and express times' remote config. */
+        private fun expressOrderDelayChecker(): app.factory.waiting.ExpressOrderDelayChecker =
+            app.factory.waiting.ExpressOrderDelayChecker(
+                app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance),
+                app.waiting.remoteconfig.WaitingExpressTimeRemoteConfig(fasterRemoteConfigServiceInstance),
+                DefaultClock()
+            )
+
+        /** IsMultiplePaymentOrder over the multiple-payment flag. */
+        private fun isMultiplePaymentOrder(): br.com.miretec.order.delivery.commons.domain.usecase.IsMultiplePaymentOrder =
+            br.com.miretec.order.delivery.commons.domain.usecase.IsMultiplePaymentOrder(
+                app.payment.flags.MultiplePaymentOrderEnabledProvider(fasterRemoteConfigServiceInstance)
+            )
+
+        /** HelpAnalyticsTracker, the only HelpCallback: the help screens' events, with the account actions' config. */
+        private fun helpAnalyticsTracker(): app.help.tracking.HelpAnalyticsTracker =
+            app.help.tracking.HelpAnalyticsTracker(
+                fasterAnalyticsProviderInstance,
+                analyticsTrackerInstance,
+                sessionRepository(),
+                app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance)
+            )
+
+        /** SelectedDeliveryMethodProvider over deliveryMethodsSource(), with the menu's delivery-method mapper. */
+        private fun selectedDeliveryMethodProvider(): app.injection.delivery.SelectedDeliveryMethodProvider =
+            app.injection.delivery.SelectedDeliveryMethodProvider(deliveryMethodsSource(), app.mapper.DeliveryMethodEntityMapper())
+
+        /** AuthenticationFlow (no implementation in the tree; a module's binding): its checkout opens the checkout processor. */
+        private fun authenticationFlow(): AuthenticationFlow =
+            object : AuthenticationFlow {
+                override fun openCheckout() = checkoutNavigator().openCheckoutProcessor()
+            }
+
+        /** The guided vouchers by merchant (AppGuidedVoucherRepository over MerchantVoucherCache). */
+        private fun guidedVoucherRepository(): app.voucher.data.AppGuidedVoucherRepository =
+            app.voucher.data.AppGuidedVoucherRepository(app.di.storage2.MerchantVoucherCache())
+
+        /** SelectedVoucherItemChecker: the merchant's guided voucher and the cart's selected voucher, against the voucher config. */
+        private fun itemAdditionChecker(): voucher5.ItemAdditionChecker =
+            voucher5.SelectedVoucherItemChecker(
+                voucher5.DefaultGuidedVoucherProvider(guidedVoucherRepository()),
+                app.checkout.voucher2.GetCurrentVoucherSelected(CheckoutUpdateMediator(cartRepositoryInstance)),
+                voucherConfig()
+            )
+
+        /** The catalog item's remote config (CatalogItemDefaultRemoteConfigService, as RepositoryFactory builds it). */
+        private fun catalogItemRemoteConfig(): app.basket.state.BasketSnapshot =
+            app.repository.factory.CatalogItemDefaultRemoteConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance)
+
+        /** DishEventTracker. Roots: its add-to-cart and content-view trackers' attribute-mapper sets (no module contributes them). */
+        private fun dishEventTracker(): app.restaurant.menu2.MenuItemActions =
+            app.presenter.DishEventTracker(
+                analyticsTrackerInstance,
+                FlavorConfig,
+                missing("app.acquisition.PurchaseEventCallback"),
+                missing("app.acquisition.PurchaseEventTracker")
+            )
+
+        /** The merchant's remote flags (RemoteMerchantFlags). */
+        private fun merchantFlags(): app.merchant.flags.MerchantFlags =
+            app.merchant.flags.RemoteMerchantFlags(fasterRemoteConfigServiceInstance, envVarReader())
+
+        /** ValreDexUseCaseImpl over ValreDexRepository2 (the merchant campaign cache and the ValreDex API). */
+        private fun valreDexUseCase(): app.valredex.ValreDexUseCase {
+            val strings = ContextStringResourceProvider(application)
+            return app.valredex.ValreDexUseCaseImpl(
+                valredex.data.repository.ValreDexRepository2(
+                    campaign.cache2.MerchantCampaignCache(),
+                    app.valredex.datasource.ValreDexServiceDataSource(
+                        app.valredex.api.ValreDexApiProvider().provideValreDexApi(retrofitInstance),
+                        app.factory.session2.ValreDexVisualMapper(strings),
+                        errorLogger()
+                    )
+                ),
+                app.factory.network.RemoteItemTagAutomationFlags(fasterRemoteConfigServiceInstance, envVarReader()),
+                userRepository(),
+                strings,
+                app.campaign.GetCampaignList(remoteCampaignConfig(), app.campaign.mapping.PromoDiscountTagsMapper())
+            )
+        }
+
+        /** One bag-opening event bus per component (the dish screen posts, the merchant menu's bag bar listens). */
+        private val openBagEventBusInstance: bag.OpenBagEventBus by lazy { bag.OpenBagEventBus() }
+
+        /** The merchants' nature-friendly status, one in-memory store per component (NatureFriendlyStatusCache). */
+        private val natureFriendlyStatusStore: app.injection.feature.NatureFriendlyStatusCache by lazy {
+            app.injection.feature.NatureFriendlyStatusCache(app.catalog.data.MerchantStatusCache())
+        }
+
+        /** The merchants' too-far flags, one in-memory store per component (TooFarLocationCache). */
+        private val tooFarLocationStore: app.injection.feature.TooFarLocationCache by lazy {
+            app.injection.feature.TooFarLocationCache(app.catalog.data.MerchantFlagCache())
+        }
+
+        /**
+         * The QuavoNor voucher account (VoucherRemoteRepository over QuavoNorServiceDataSource, with the QuavoNor and
+         * benefits account-link APIs from the application's Retrofit). Roots: ZenvaNiaService (OfficeDefaultRepository, left out),
+         * WalletEventTracker (see walletEventTracker()).
+         */
+        private fun quavoNorVoucherRepository(): app.presenter.factory.VoucherRemoteRepository =
+            app.presenter.factory.VoucherRemoteRepository(
+                app.voucher5.QuavoNorServiceDataSource(
+                    voucher.QuavoNorApiModule.provideQuavoNorApi(retrofitInstance),
+                    voucher.QuavoNorApiModule.provideBenefitsAccountLinkApi(retrofitInstance),
+                    missing("zenvania.repository.ZenvaNiaService"),
+                    walletEventTracker(),
+                    quavonor.mapper.VoucherResponseMapper(),
+                    quavonor.mapper.BalanceResponseMapper(),
+                    quavonor.mapper.TransactionsPageMapper(quavonor.mapper.TransactionItemMapper()),
+                    quavonor.mapper.VoucherMappers(),
+                    quavonor.mapper.DecodedBrCodeResponseMapper(),
+                    quavonor.mapper.BrCodeCheckoutResponseMapper(
+                        quavonor.mapper.AmountResponseMapper(), quavonor.mapper.PayeeResponseMapper()
+                    ),
+                    quavonor.mapper.VoucherCheckoutRequestMapper(
+                        quavonor.mapper.AmountRequestMapper(),
+                        quavonor.mapper.PayeeRequestMapper(),
+                        quavonor.mapper.PayerRequestMapper(quavonor.mapper.PayerDocumentRequestMapper()),
+                        quavonor.mapper.SourceRequestMapper(quavonor.mapper.AmountRequestMapper()),
+                        quavonor.mapper.ContextInfoRequestMapper()
+                    ),
+                    dispatcherProviderInstance,
+                    sessionStoreInstance
+                )
+            )
+
+        /** The wallet's events (WalletAnalyticsTracker, left out). */
+        private fun walletEventTracker(): app.wallet.analytics2.WalletEventTracker =
+            missing("app.wallet.analytics2.WalletEventTracker")
+
+        /** GetQuavoNorBalanceImpl. Root: the wallet's PaymentRepository (left out). */
+        private fun getQuavoNorBalance(): quavonor.usecase.GetQuavoNorBalanceImpl =
+            quavonor.usecase.GetQuavoNorBalanceImpl(
+                quavoNorVoucherRepository(),
+                app.payment.remoteconfig.PaymentFlagsRemoteConfigService(fasterRemoteConfigServiceInstance),
+                app.payment.usecase.VouchersBalanceUseCase(paymentRepository()),
+                module.di.presenter.VoucherMapper()
             )
 
         /**
@@ -5405,23 +6426,126 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.chat.data.cache.UnreadChatCache()
         }
 
+        /** The chat SDK's channel service: SendBirdChatRepository over the SDK's in-process stand-in (one per component). */
+        private val chatServiceInstance: app.chat.data.ChatRepository2 by lazy {
+            app.chat.data.SendBirdChatRepository(
+                app.factory2.ChannelMapper(), app.factory2.SendBirdErrorMapper(), app.factory2.MessageStatusMapper(),
+                // The chat list and message-event sources wait on the SDK's collections (left out): asked for only when used.
+                app.chat.data.ChannelListSourceFactory { missing("app.chat.data.ChannelListRepository") },
+                object : app.channel.GroupChannelModelFactory {
+                    override fun create(
+                        groupChannel: com.sendbird.android.GroupChannel,
+                        configuration: chat.model.ChannelMessageConfiguration
+                    ) = missing("app.chat.data.ChannelMessageEventProvider")
+                },
+                app.chat.data.ChannelRepository(app.factory2.SendBirdErrorMapper())
+            )
+        }
+
+        /** ChatMapper (the chat's status, recipient, last message, capabilities and order). */
+        private fun chatMapper(): app.chat.factories.ChatMapper =
+            app.chat.factories.ChatMapper(
+                app.chat.factories.ChannelStatusMapper(),
+                app.chat.factories.ChatRecipientMapper(),
+                app.chat.factories.ChatLastMessageMapper(app.chat.factories.ChatMessageTypeMapper()),
+                app.chat.factories.ChatCapabilitiesMapper(),
+                app.chat.factories.ChatOrderInfoMapper()
+            )
+
+        /** ChatMessageMapper with the message and template mappers that app.chat.di's multibindings name. */
+        private fun chatMessageMapper(): app.chat.di.ChatMessageMapper {
+            val statusMapper = app.chat.factories.ChatMessageStatusMapper()
+            val belongs = app.chat.messages.SessionMessageBelongsToCurrentUser(sessionStoreInstance)
+            val richMessages = chat.remoteconfig.RichMessageRemoteConfig(fasterRemoteConfigServiceInstance)
+            val chatMessageMapper = app.chat.di.ChatMessageMapper(
+                setOf(
+                    app.chat.messages.SystemMessageMapper(statusMapper),
+                    app.chat.messages.TextMessageMapper(belongs, statusMapper),
+                    app.chat.messages.ImageMessageMapper(belongs, statusMapper)
+                ),
+                mapOf(
+                    br.com.miretec.chat.domain.model.ChatMessageTemplateType.PLAIN to
+                        app.chat.messages.TextTemplateMessageMapper(statusMapper, belongs, richMessages),
+                    br.com.miretec.chat.domain.model.ChatMessageTemplateType.ITEM_SUMMARY to
+                        app.chat.messages.OrderSummaryTemplateMapper(belongs, statusMapper),
+                    br.com.miretec.chat.domain.model.ChatMessageTemplateType.IMAGE to
+                        app.chat.messages.ImageTemplateMessageMapper(belongs, chat.gallery.SessionTokenProvider(sessionRepository()), statusMapper),
+                    br.com.miretec.chat.domain.model.ChatMessageTemplateType.BUTTON_LIST to
+                        app.chat.messages.ButtonGroupTemplateMessageMapper(belongs, statusMapper, richMessages)
+                ),
+                br.com.miretec.chat.data.mapper.ChannelMessageToPayloadResponseMapper(jsonConverterInstance),
+                app.chat.factories.ChatTemplateMapper(
+                    br.com.miretec.chat.data.mapper.TemplateButtonResponseToModelMapper(
+                        mapOf(
+                            br.com.miretec.chat.domain.model.message.button.ButtonMessageAction.OPEN_CSAT_REVIEW to
+                                br.com.miretec.chat.data.mapper.message.button.TemplateButtonToOpenCsatReviewModelMapper(
+                                    jsonConverterInstance,
+                                    br.com.miretec.chat.data.mapper.CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper(
+                                        br.com.miretec.chat.data.mapper.CsatRatingMetadataResponseToCsatRatingModelMapper(
+                                            br.com.miretec.chat.data.mapper.CsatOptionMetadataResponseToCsatOptionModelMapper()
+                                        )
+                                    ),
+                                    errorLoggerInstance
+                                ),
+                            br.com.miretec.chat.domain.model.message.button.ButtonMessageAction.OPEN_SUPPORT_CHAT to
+                                br.com.miretec.chat.data.mapper.message.button.TemplateButtonToOpenSupportChatModelMapper(
+                                    jsonConverterInstance, chat.remoteconfig.RedirectSupportRemoteConfig(fasterRemoteConfigServiceInstance), errorLoggerInstance
+                                )
+                        )
+                    )
+                ),
+                app.di.services.RecipientsChecker()
+            )
+            return chatMessageMapper
+        }
+
+        /** ChatDefaultRepository, the only ChatRepository (one per component: it holds its coroutine scope). */
+        private val chatRepositoryInstance: br.com.miretec.chat.data.repository.ChatRepository by lazy {
+            br.com.miretec.chat.data.repository.ChatDefaultRepository(
+                chatServiceInstance,
+                br.com.miretec.chat.data.mapper.CreateChatParamsModelToChatRequestMapper(),
+                chatRemoteDataSource(),
+                br.com.miretec.chat.data.mapper.ChatModelToSummaryModelMapper(),
+                br.com.miretec.chat.data.mapper.ExceptionToErrorResultMapper(sessionRepository()),
+                inboxRepository(),
+                errorLoggerInstance,
+                chatMapper(),
+                app.chat.factories.ChatEventMapper(chatMapper(), chatMessageMapper())
+            )
+        }
+
+        /** ChatMessagesDefaultRepository (one per component: it holds the in-memory message store). */
+        private val chatMessagesRepositoryInstance: br.com.miretec.chat.data.repository.ChatMessagesRepository by lazy {
+            val clock = app.ui.DefaultClock()
+            val chatMessageMapper = chatMessageMapper()
+            br.com.miretec.chat.data.repository.ChatMessagesDefaultRepository(
+                chatServiceInstance,
+                br.com.miretec.chat.data.datasource.ChatMessageDefaultInMemoryDataSource(dispatcherProviderInstance),
+                br.com.miretec.chat.data.mapper.ExceptionToErrorResultMapper(sessionRepository()),
+                errorLoggerInstance,
+                chatMessageMapper,
+                br.com.miretec.chat.data.mapper.TempMessageDefaultBuilder(sessionStoreInstance, clock),
+                app.photo.ImagePicker(application, application.packageName)
+            )
+        }
+
+        /** ChatAnalyticsTracker: the chat's events and its trackers' (one tracker serves both). */
+        private fun chatAnalyticsTracker(): analytics6.ChatAnalyticsTracker =
+            analytics6.ChatAnalyticsTracker(
+                analyticsTrackerInstance, errorReporter(), app.chat.factories.ChatTypeEventMapper(), app.ui.DefaultClock()
+            )
+
         /**
          * InboxDefaultRepository (its _Factory's arguments), the only InboxRepository; the inbox cache in the application's
-         * preferences. Root: the chat SDK's channel service, app.chat.data.ChatRepository2 (no implementation in the tree).
+         * preferences.
          */
         private fun inboxRepository(): br.com.miretec.chat.data.repository.InboxRepository {
             val chatRemoteConfig = chatRemoteConfigService()
             return br.com.miretec.chat.data.repository.InboxDefaultRepository(
-                missing("app.chat.data.ChatRepository2"),
+                chatServiceInstance,
                 br.com.miretec.chat.data.mapper.ChatModelToSummaryModelMapper(),
                 br.com.miretec.chat.data.mapper.InboxModelToChatSummaryModelMapper(),
-                app.chat.factories.ChatMapper(
-                    app.chat.factories.ChannelStatusMapper(),
-                    app.chat.factories.ChatRecipientMapper(),
-                    app.chat.factories.ChatLastMessageMapper(app.chat.factories.ChatMessageTypeMapper()),
-                    app.chat.factories.ChatCapabilitiesMapper(),
-                    app.chat.factories.ChatOrderInfoMapper()
-                ),
+                chatMapper(),
                 br.com.miretec.chat.data.datasource.ChatCacheDataSource(
                     unreadChatCacheInstance,
                     br.com.miretec.chat.data.mapper.ChatSummaryCacheDataToModelMapper(),
@@ -5461,12 +6585,56 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** GarroRexRepositoryImpl; roots: its remote and local data sources (no implementation in the tree). */
+        /**
+         * GarroRexRepositoryImpl: GarroRexServiceDataSource (the club APIs from the application's Retrofit) and ClubPreferences.
+         * Root: ClubPreferences' session SharedPreferences (see clubPreferences()).
+         */
         private fun garroRexRepository(): app.viewmodel.GarroRexRepository =
             app.viewmodel.GarroRexRepositoryImpl(
-                missing("garrorex.datasource.GarroRexRemoteDataSource"),
-                missing("garrorex.datasource.GarroRexLocalDataSource")
+                garrorex.datasource.GarroRexServiceDataSource(
+                    retrofitInstance.create(br.com.miretec.garrorex.data.api.GarroRexApi::class.java),
+                    retrofitInstance.create(br.com.miretec.garrorex.data.api.GarroRexLatamApi::class.java),
+                    club.sylemex.mapper.GarroRexMapper(),
+                    club.sylemex.mapper.CheckoutRequestFactory(),
+                    club.sylemex.mapper.PurchaseMapper(),
+                    club.sylemex.mapper.ClubProfileMapper(app.di.session.AlteTecMapper()),
+                    app.payment.mapper.PaymentRequestMapper(FlavorConfig),
+                    sessionRepository(),
+                    dispatcherProviderInstance,
+                    app.payment.action.PaymentExpectedActionMapper(),
+                    FlavorConfig,
+                    app.subscription2.CheckoutOfferVariantsMapper(
+                        app.garrorex.config.FasterCheckoutOfferVariants(fasterRemoteConfigServiceInstance)
+                    )
+                ),
+                clubPreferences()
             )
+
+        /** The club's local store (ClubPreferences). Root: its session SharedPreferences (no module of the tree provides it). */
+        private fun clubPreferences(): app.club4.ClubPreferences =
+            app.club4.ClubPreferences(missing("android.content.SharedPreferences"))
+
+        /** The club checkout's success screens (DefaultSubscriptionStatusSource over the club's remote config). */
+        private fun subscriptionStatusSource(): app.subscription2.DefaultSubscriptionStatusSource {
+            val strings = ContextStringResourceProvider(application)
+            val navigation = navigationResolver()
+            return app.subscription2.DefaultSubscriptionStatusSource(
+                app.garrorex.config.FasterSubscriptionSuccessScreen(fasterRemoteConfigServiceInstance),
+                garroRexConfig(),
+                app.garrorex.config.FasterRecurrentSuccessScreen(fasterRemoteConfigServiceInstance),
+                app.order.status.SubscriptionSuccessMapper(strings, navigation),
+                app.order.status.ClubPurchaseSuccessMapper(strings, navigation),
+                app.order.status.ClubRecurrentSuccessMapper(strings, navigation)
+            )
+        }
+
+        /** The club's remote config (FasterGarroRexConfig). */
+        private fun garroRexConfig(): app.garrorex.config.FasterGarroRexConfig =
+            app.garrorex.config.FasterGarroRexConfig(fasterRemoteConfigServiceInstance, envVarReader())
+
+        /** The club's terms of service (ClubConfigLoader). */
+        private fun clubConfigLoader(): app.subscription2.ClubConfigLoader =
+            app.subscription2.ClubConfigLoader(garroRexConfig(), app.order.status.ClubTermsOfServiceMapper(navigationResolver()))
 
         /**
          * GetTotalNavBarBadgeCounter, the only SuspendIntSource: the unviewed notifications, active vouchers, unread chats
@@ -5607,9 +6775,7 @@ class DaggerAppComponent private constructor() {
             mapOf(
                 app.deeplink.model.DeepLink.DeepLinkPath::class.java to app.deeplink11.HelpDeepLinkHandler(helpNavigator()),
                 app.deeplink.model.DeepLink.DeepLinkFavorite::class.java to app.di.providers3.FavoriteDeepLinkHandler(
-                    favorites.FavoriteNavigatorImpl(
-                        navigatorInstance, favorites.FavoriteRestaurantsFactory(), favorites.FavoriteFolderFactory()
-                    )
+                    favoriteNavigator()
                 ),
                 app.deeplink.model.DeepLink.DeepLinkCampaign::class.java to app.nps.deeplink.NpsDeepLinkHandler(
                     app.support2.NpsSurveyNavigatorImpl(navigator(), analytics7.OrderTracker(analyticsTrackerInstance))
@@ -5854,21 +7020,8 @@ class DaggerAppComponent private constructor() {
             val getOrderDetail = br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance)
             app.deeplink9.OrderDetailsFactory.create(
                 inject.Provider { threadDispatcherInstance },
-                inject.Provider {
-                    br.com.miretec.restaurant.business.RestaurantDataFactory.provide(
-                        threadDispatcherInstance,
-                        restaurantService(),
-                        br.com.miretec.restaurant.data.AppRestaurantExtraService(retrofitRequestExecutor()),
-                        cacheDatabaseInstance.offerDao(),
-                        DishCardSessionStorage(sharedPreferences()),
-                        errorReporter(),
-                        app.menu.mapping.MerchantMetadataMapper(),
-                        FlavorConfig,
-                        app.catalog.mapper.OpeningHoursCalculator(),
-                        pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
-                    )
-                },
-                inject.Provider { missing("app.restaurant.menu2.MenuItemFetcher") },
+                inject.Provider { restaurantRepository() },
+                inject.Provider { menuItemFetcher() },
                 inject.Provider { account.factory.MoneyRequestQrCodeResolver(walletCheckoutRepository.get(), paymentConfigInstance) },
                 inject.Provider { sessionRepository() },
                 walletCheckoutRepository,
@@ -6047,7 +7200,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getCardRepository(): OrderListNavigator = orderListNavigator()
 
-        override fun getNavigator(): AuthenticationFlow = missing("altevio.AuthenticationFlow")
+        override fun getNavigator(): AuthenticationFlow = authenticationFlow()
 
         override fun getConfigurationProvider(): DefaultFeatureFlagCheckContract = defaultFeatureFlagCheck()
 

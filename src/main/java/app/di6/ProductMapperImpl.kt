@@ -6,7 +6,7 @@ import app.cart.ItemsModel.ItemModel.ComplementOptionModel
 import app.cart.ItemsModel.ItemModel.SellingOptionsModel
 import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import app.catalog3.CatalogItemComplementModel
-import app.catalog3.CatalogItemComplementOption
+import app.catalog3.ComplementOptionModel as CatalogItemComplementOption
 import app.catalog3.CatalogItemDetailsModel
 import app.util.orZero
 
@@ -22,10 +22,10 @@ internal class ProductMapperImpl : ProductMapper {
      */
     private fun mapComplement(from: ComplementModel): CatalogItemComplementModel {
         return CatalogItemComplementModel(
-            id = from.code,
-            items = from.options.map { mapComplementOption(it) },
-            groupName = from.name.orEmpty(),
-            suggestedQuantityRange = IntRange(0, 999),
+            code = from.code,
+            complementOptions = from.options.map { mapComplementOption(it) },
+            name = from.name.orEmpty(),
+            range = IntRange(0, 999),
             null,
             null,
             false
@@ -37,14 +37,14 @@ internal class ProductMapperImpl : ProductMapper {
      */
     private fun mapComplementOption(from: ComplementOptionModel): CatalogItemComplementOption {
         return CatalogItemComplementOption(
-            id = from.code,
-            name = from.description ?: "",
-            description = from.details,
-            price = from.unitPrice,
+            code = from.code,
+            description = from.description ?: "",
+            details = from.details,
+            unitPrice = from.unitPrice,
             null,
             false,
             null,
-            imageUrl = from.logoUrl
+            logoUrl = from.logoUrl
         )
     }
 
@@ -81,16 +81,16 @@ internal class ProductMapperImpl : ProductMapper {
     override fun mapFrom(from: ItemModel): CatalogItemDetailsModel {
         return CatalogItemDetailsModel(
             "",
-            uuid = from.uuid ?: "",
-            id = from.code,
+            menuItemId = from.uuid ?: "",
+            code = from.code,
             complements = from.complements.map { mapComplement(it) },
             emptyList(),
             description = from.description,
             details = from.details,
-            imageUrl = from.imageUrl,
+            logoUrl = from.imageUrl,
             null,
-            categoryId = from.categoryCode ?: "",
-            merchantId = from.merchantUuid,
+            menuCategoryId = from.categoryCode ?: "",
+            merchantUuid = from.merchantUuid,
             false,
             null,
             unitPrice = from.unitPrice,

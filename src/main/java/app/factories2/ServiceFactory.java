@@ -13,10 +13,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Provider-backed factory for BaseViewModel; each get() builds a new model from the eight
+ * Provider-backed factory for AddCardViewModel; each get() builds a new model from the eight
  * providers.
  */
-public final class ServiceFactory implements e_2<BaseViewModel> {
+public final class ServiceFactory implements e_2<AddCardViewModel> {
 
     /**
      * The names of these provider fields do not describe their types; rely on the type argument.
@@ -38,7 +38,7 @@ public final class ServiceFactory implements e_2<BaseViewModel> {
     private final a_2<AddPaymentTracking> settingsProvider;
 
     /**
-     * The order of arguments matches newInstance and the BaseViewModel constructor; swapping
+     * The order of arguments matches newInstance and the AddCardViewModel constructor; swapping
      * providers of different types will not compile, but keep the order when adding one.
      */
     public ServiceFactory(a_2<TicketPaymentMapper> contextProvider,
@@ -65,16 +65,16 @@ public final class ServiceFactory implements e_2<BaseViewModel> {
                 cacheProvider, clockProvider, settingsProvider);
     }
 
-    public static BaseViewModel newInstance(TicketPaymentMapper ticketPaymentMapper,
+    public static AddCardViewModel newInstance(TicketPaymentMapper ticketPaymentMapper,
             CardFieldsValidator cardFieldsValidator, DebitCardOptionsProvider debitCardOptionsProvider,
             UpdateCard updateCard, PaymentMethodByCode paymentMethodByCode, SaveCard saveCard,
             UpdateCardUseCase updateCardUseCase, AddPaymentTracking addPaymentTracking) {
-        return new BaseViewModel(ticketPaymentMapper, cardFieldsValidator, debitCardOptionsProvider,
+        return new AddCardViewModel(ticketPaymentMapper, cardFieldsValidator, debitCardOptionsProvider,
                 updateCard, paymentMethodByCode, saveCard, updateCardUseCase, addPaymentTracking);
     }
 
     @Override
-    public BaseViewModel get() {
+    public AddCardViewModel get() {
         // Each provider is queried again on every call, in the same order newInstance expects.
         return newInstance(contextProvider.get(), configProvider.get(), storeProvider.get(), queueProvider.get(),
                 logProvider.get(), cacheProvider.get(), clockProvider.get(), settingsProvider.get());

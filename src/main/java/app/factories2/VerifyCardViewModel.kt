@@ -9,28 +9,29 @@ import br.com.miretec.payment.domain.models.OfficeValidationKey
 import app.payment.card.TicketPaymentMapper
 import app.common.isTrue
 import payment.config.PaymentConfig
-import extensions.brandDisplayName
+import payment2.firstItemId
 import app.json.converter.JsonConverter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.groceries.factories.PaymentErrorMapper
 import app.groceries.factories.PaymentItemsMapper
-import mapper.PaymentSuggestionTypesListBuilder
+import app.groceries.factories.PaymentMethodCardMapper as PaymentSuggestionTypesListBuilder
 import app.wallet.config.InformativeMessageKind
-import model.NewPaymentMethod
+import app.payment.model.PaymentMethodModel as NewPaymentMethod
 import app.payment.model.OfflinePaymentMethodModel
-import model.PaymentMethod
+import app.payment.model.PaymentMethodGroup as PaymentMethod
+import app.payment.model.PaymentBrandModel
 import app.payment.model.TicketType
-import model.UserPaymentMethod
+import app.payment.model.PaymentMethod3 as UserPaymentMethod
 import app.navigation.PaymentListType
-import navigation.WalletAccessPoint
-import navigation.isCheckoutAccessPoint
+import app.navigation.AccessPoint2 as WalletAccessPoint
+import app.navigation.isCheckoutAccessPoint
 import app.catalog.factory.QuavoNorNavigator
-import br.com.miretec.payment.api.models.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import payment.presentation.PaymentSheetEvent
 import payment.presentation.PaymentSuggestion
-import presentation.VerifyCardViewState
-import presentation.isPaymentTypeSuggestion
+import payment.presentation.CheckoutViewModel as VerifyCardViewState
+import payment.presentation.isPaymentTypeSuggestion
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.result2.Result2
 import analytics.tracking.PaymentMethodsTracking
@@ -66,7 +67,7 @@ class VerifyCardViewModel(
     private var navigationSent = false
 
     val isProcessing: Boolean
-        get() = viewState.gridEnabled.value ?: false
+        get() = viewState.isProcessing.value ?: false
 
     override fun dispatchViewAction(viewAction: PaymentSheetEvent) {
         when (viewAction) {
@@ -107,20 +108,19 @@ class VerifyCardViewModel(
     private fun sendCardSelected(payment: UserPaymentMethod, id: String?) {
         // Outside checkout the voucher resume screen is opened instead of returning a result to
         // the caller.
-        if (!flowType.isCheckoutAccessPoint) {
+        if (!flowType.isCheckoutAccessPoint()) {
             openCardInfoScreen(payment)
         } else {
             // Missing brand or display names fall back to "" so PaymentResult always gets non-null
             // strings.
-            val brandName = payment.brands.firstOrNull()?.name ?: ""
-            val displayName = payment.brandDisplayName() ?: ""
+            val brandName = payment.items.firstOrNull()?.name ?: ""
+            val displayName = payment.firstItemId() ?: ""
             viewState.events.postValue(
-                VerifyCardViewState.Action.PaymentResultAction(
+                VerifyCardViewState.CheckoutAction.PaymentResultAction(
                     PaymentResult(
-                        tag = brandName,
-                        displayName = displayName,
-                        id = id,
-                        showArrow = true
+                        methodCode = brandName,
+                        brandId = displayName,
+                        token = id
                     )
                 )
             )
@@ -149,13 +149,13 @@ class VerifyCardViewModel(
             false -> payments
                 ?.filterIsInstance<UserPaymentMethod.CardModel>()
                 ?.firstOrNull { method ->
-                    method.info.code == paymentMethodCode && cardNumber == method.cardData.lastFourDigits
+                    method.code.code == paymentMethodCode && cardNumber == method.lastFourDigits
                 }
             else -> payments
                 ?.filterIsInstance<UserPaymentMethod>()
                 ?.firstOrNull { method ->
-                    method.info.code == paymentMethodCode &&
-                        method.brands.any { it.id == brandId }
+                    method.code.code == paymentMethodCode &&
+                        method.items.any { it.id == brandId }
                 }
         }
 
@@ -171,7 +171,7 @@ class VerifyCardViewModel(
         viewState.paymentSuggestions.value?.get(position)?.let {
             clearSuggestionSelection()
             selectSuggestionAt(position)
-            viewState.events.postValue(VerifyCardViewState.Action.ReadyAction)
+            viewState.events.postValue(VerifyCardViewState.CheckoutAction.ReadyAction)
         }
     }
 
@@ -222,27 +222,27 @@ class VerifyCardViewModel(
                 when (hasSelectedPayment()) {
                     false -> Unit
                     else ->
-                        viewState.events.postValue(VerifyCardViewState.Action.ReadyAction)
+                        viewState.events.postValue(VerifyCardViewState.CheckoutAction.ReadyAction)
                 }
             else ->
                 viewModelScope.launch {
                     // The remote config value is awaited twice, but the Deferred computes once, so
                     // the toggle event and gridEnabled always carry the same value.
-                    val isGridEnabledAsync = async { paymentRemoteConfigService.isGridEnabled() }
+                    val isGridEnabledAsync = async { paymentRemoteConfigService.isCarouselTestAbEnabled() }
                     viewState.events.postValue(
-                        VerifyCardViewState.Action.GridToggledAction(isGridEnabledAsync.await())
+                        VerifyCardViewState.CheckoutAction.GridToggledAction(isGridEnabledAsync.await())
                     )
                     // gridEnabled is set before the suggestions are posted, and isProcessing reads
                     // it; until this runs, isProcessing is false.
-                    viewState.gridEnabled.value = isGridEnabledAsync.await()
+                    viewState.isProcessing.value = isGridEnabledAsync.await()
                     viewState.paymentSuggestions.postValue(suggestions)
                 }
         }
     }
 
     private fun readCardArguments(arguments: VerifyCardFragmentArgs) {
-        cardPrefix = arguments.cardPrefix.orEmpty()
-        paymentMethodCode = arguments.paymentMethodCode
+        cardPrefix = arguments.merchantId.orEmpty()
+        paymentMethodCode = arguments.methodCode
         paymentType = arguments.paymentListType
         brandId = arguments.brandId.orEmpty()
         cardNumber = arguments.cardNumber
@@ -262,7 +262,7 @@ class VerifyCardViewModel(
             when (val result = getPaymentMethodsUseCase.getPaymentMethods(paymentType, cardPrefix)) {
                 is Result2.Success -> {
                     val payments = result.value
-                    // The first UserPaymentMethod.PaymentModel in the list, if any, is announced
+                    // The first UserPaymentMethod.GooglePayModel in the list, if any, is announced
                     // with its display brand names before the lists and selection are refreshed.
                     findDigitalPaymentMethod(payments)?.let {
                         emitDigitalPaymentSelected(it)
@@ -283,20 +283,20 @@ class VerifyCardViewModel(
 
     private fun findDigitalPaymentMethod(
         paymentMethods: List<PaymentMethod>?
-    ): UserPaymentMethod.PaymentModel? =
-        paymentMethods?.firstOrNull { it is UserPaymentMethod.PaymentModel } as? UserPaymentMethod.PaymentModel
+    ): UserPaymentMethod.GooglePayModel? =
+        paymentMethods?.firstOrNull { it is UserPaymentMethod.GooglePayModel } as? UserPaymentMethod.GooglePayModel
 
     private fun emitCurrentCardState() {
         val events = viewState.events
         val value = viewState.paymentResult.value
         if (value == null) return
-        events.postValue(VerifyCardViewState.Action.PaymentResultAction(value))
+        events.postValue(VerifyCardViewState.CheckoutAction.PaymentResultAction(value))
     }
 
     private fun emitAddCardOptions() {
         viewState.onlineMethods.value?.let { methods ->
-            addCardOptionsMapper.mapToOptions(methods).let {
-                viewState.events.postValue(VerifyCardViewState.Action.ShowOnlineOptionsAction(it))
+            addCardOptionsMapper.mapToItems(methods).let {
+                viewState.events.postValue(VerifyCardViewState.CheckoutAction.ShowOnlineOptionsAction(it))
             }
         }
     }
@@ -305,7 +305,7 @@ class VerifyCardViewModel(
         val currentType = mapPaymentToAnalyticsType(payment)
         configurationRepository.getInformativeMessages(isDigitalSelected(), currentType)
             ?.let { config ->
-                viewState.informativeMessages.postValue(config.messages)
+                viewState.paymentMethods.postValue(config.messages)
             }
     }
 
@@ -313,25 +313,25 @@ class VerifyCardViewModel(
         // Stored with setValue, so this must run on the main thread; hasCardInState then makes
         // ShowOptionsEvent replay this result instead of reloading.
         viewState.paymentResult.value =
-            payment.copy(last4 = maskCardNumber(payment))
+            payment.copy(cardNumber = maskCardNumber(payment))
     }
 
     private fun emitSavePaymentSuccess() {
-        viewState.paymentsLoaded.postValue(true)
+        viewState.cardFormVisible.postValue(true)
     }
 
     private fun emitClose() {
-        viewState.events.postValue(VerifyCardViewState.Action.CloseAction)
+        viewState.events.postValue(VerifyCardViewState.CheckoutAction.CloseAction)
     }
 
     private fun setPaymentsList(items: List<PaymentMethod>) {
-        viewState.payments.value = items
+        viewState.brands.value = items
     }
 
-    private fun emitDigitalPaymentSelected(payment: UserPaymentMethod.PaymentModel) {
+    private fun emitDigitalPaymentSelected(payment: UserPaymentMethod.GooglePayModel) {
         val brandNames = extractBrandNames(payment)
         viewState.events.postValue(
-            VerifyCardViewState.Action.DigitalBrandsAction(payment, brandNames)
+            VerifyCardViewState.CheckoutAction.PaymentSelectedAction(payment, brandNames)
         )
     }
 
@@ -341,14 +341,14 @@ class VerifyCardViewModel(
     ) {
         viewModelScope.launch {
             // A CancelledAction-free path: the result action is posted only when the brand exists
-            // and hasCardId. The card is still built and saved even when ticketBrand is null.
-            val ticketBrand = selectedPayment.brands.firstOrNull { it.id == paymentEvent.brandId }
-            if (ticketBrand != null && ticketBrand.hasCardId) {
+            // and acceptByMerchant. The card is still built and saved even when ticketBrand is null.
+            val ticketBrand = selectedPayment.items.firstOrNull { it.id == paymentEvent.ticketBrandId }
+            if (ticketBrand != null && ticketBrand.acceptByMerchant) {
                 viewState.events.postValue(
-                    VerifyCardViewState.Action.PaymentResultAction(
+                    VerifyCardViewState.CheckoutAction.PaymentResultAction(
                         PaymentResult(
-                            tag = selectedPayment.info.code.name,
-                            displayName = ticketBrand.id
+                            methodCode = selectedPayment.code.code.name,
+                            brandId = ticketBrand.id
                         )
                     )
                 )
@@ -368,7 +368,7 @@ class VerifyCardViewModel(
      * "ELECTRON". mapNetworkToBackend is the exact inverse for these two names; other names pass
      * through both unchanged.
      */
-    private fun extractBrandNames(digital: UserPaymentMethod.PaymentModel): List<String> =
+    private fun extractBrandNames(digital: UserPaymentMethod.GooglePayModel): List<String> =
         digital.brands.map { brand ->
             when (brand.name) {
                 "VISA_ELECTRON" -> "ELECTRON"
@@ -396,9 +396,9 @@ class VerifyCardViewModel(
         when (paymentMethod) {
             is NewPaymentMethod.CardModel -> handleVoucherClick(paymentMethod)
             is NewPaymentMethod.FoodVoucherModel ->
-                emitVoucherSelection(paymentMethod.info.code, paymentMethod.brands)
+                emitVoucherSelection(paymentMethod.code.code, paymentMethod.brands)
             is NewPaymentMethod.MealVoucherModel ->
-                emitVoucherSelection(paymentMethod.info.code, paymentMethod.brands)
+                emitVoucherSelection(paymentMethod.code.code, paymentMethod.brands)
             is NewPaymentMethod.OfficeModel ->
                 emitNoPaymentMethodsError()
             else -> Unit
@@ -406,7 +406,7 @@ class VerifyCardViewModel(
     }
 
     private fun emitNoPaymentMethodsError() {
-        viewState.events.postValue(VerifyCardViewState.Action.DismissAction)
+        viewState.events.postValue(VerifyCardViewState.CheckoutAction.DismissAction)
     }
 
     private fun emitVoucherSelection(
@@ -414,27 +414,27 @@ class VerifyCardViewModel(
         paymentType: List<PaymentBrandModel>
     ) {
         viewState.events.postValue(
-            VerifyCardViewState.Action.BrandsLoadedAction(paymentMethodId, paymentType)
+            VerifyCardViewState.CheckoutAction.BrandsLoadedAction(paymentMethodId, paymentType)
         )
     }
 
     private fun handleVoucherClick(paymentMethod: NewPaymentMethod) {
         // OTHER_VOUCHER card models open a brand list like the voucher types; other card models go
         // straight to the online selection.
-        if (paymentMethod.info.code == PaymentMethodType.OTHER_VOUCHER) {
-            emitVoucherSelection(paymentMethod.info.code, paymentMethod.brands)
+        if (paymentMethod.code.code == PaymentMethodType.OTHER_VOUCHER) {
+            emitVoucherSelection(paymentMethod.code.code, paymentMethod.items)
         } else {
-            viewState.events.postValue(VerifyCardViewState.Action.OnlineMethodSelectedAction(paymentMethod))
+            viewState.events.postValue(VerifyCardViewState.CheckoutAction.OnlineMethodSelectedAction(paymentMethod))
         }
     }
 
     private fun handleTicketPayment(paymentEvent: PaymentSheetEvent.TicketSelectedEvent) {
         // A null brandId means no ticket can be matched, so the event is dropped.
-        if (paymentEvent.brandId != null) {
+        if (paymentEvent.ticketBrandId != null) {
             val matchingPayment =
                 viewState.onlineMethods.value?.firstOrNull { payment ->
-                    payment.info.code.name == ticketTypeToCode(paymentEvent.ticketType) &&
-                        payment.brands.any { it.id == paymentEvent.brandId }
+                    payment.code.code.name == ticketTypeToCode(paymentEvent.ticket) &&
+                        payment.items.any { it.id == paymentEvent.ticketBrandId }
                 }
             matchingPayment?.let {
                 saveTicketOnlinePayment(it, paymentEvent)
@@ -457,7 +457,7 @@ class VerifyCardViewModel(
     private fun emitCardAlreadyExists() {
         when (navigationSent) {
             false ->
-                viewState.events.postValue(VerifyCardViewState.Action.CancelledAction).also {
+                viewState.events.postValue(VerifyCardViewState.CheckoutAction.CancelledAction).also {
                     navigationSent = true
                 }
             else -> Unit
@@ -466,35 +466,36 @@ class VerifyCardViewModel(
 
     private fun openCardInfoScreen(paymentMethod: UserPaymentMethod) {
         when (paymentMethod) {
-            is UserPaymentMethod.IfoodMealVoucherModel -> {
-                quavoNorNavigator.showPaymentResume(
-                    paymentMethod.details?.orderId.orEmpty(),
-                    paymentMethod.info.code.name
+            is UserPaymentMethod.MealVoucherModel -> {
+                quavoNorNavigator.showQuavoNorBalanceScreen(
+                    paymentMethod.digitalWallet?.id.orEmpty(),
+                    paymentMethod.code.code.name
                 )
             }
-            is UserPaymentMethod.IfoodFoodVoucherModel -> {
-                quavoNorNavigator.showPaymentResume(
-                    paymentMethod.details?.orderId.orEmpty(),
-                    paymentMethod.info.code.name
+            is UserPaymentMethod.FoodVoucherModel -> {
+                quavoNorNavigator.showQuavoNorBalanceScreen(
+                    paymentMethod.digitalWallet?.id.orEmpty(),
+                    paymentMethod.code.code.name
                 )
             }
             is UserPaymentMethod.CardModel,
-            is UserPaymentMethod.PaymentModel,
+            is UserPaymentMethod.GooglePayModel,
             is UserPaymentMethod.EvveDexModel,
             is UserPaymentMethod.OfficeModel,
-            is UserPaymentMethod.GooglePayModel -> Unit
+            is UserPaymentMethod.GlobexPayModel,
+            is UserPaymentMethod.PixModel -> Unit
         }
     }
 
     private fun handlePaymentMethodAction(paymentMethod: UserPaymentMethod) {
         when (paymentMethod) {
-            is UserPaymentMethod.PaymentModel -> emitCardAlreadyExists()
+            is UserPaymentMethod.GooglePayModel -> emitCardAlreadyExists()
             is UserPaymentMethod.CardModel -> setSelectedPayment(paymentMethod)
             is UserPaymentMethod.OfficeModel -> emitOfficeValidation()
-            is UserPaymentMethod.IfoodFoodVoucherModel ->
-                onQuavoNorSelected(paymentMethod, paymentMethod.details?.id)
-            is UserPaymentMethod.IfoodMealVoucherModel ->
-                onQuavoNorSelected(paymentMethod, paymentMethod.details?.id)
+            is UserPaymentMethod.FoodVoucherModel ->
+                onQuavoNorSelected(paymentMethod, paymentMethod.digitalWallet?.id)
+            is UserPaymentMethod.MealVoucherModel ->
+                onQuavoNorSelected(paymentMethod, paymentMethod.digitalWallet?.id)
             else -> setSelectedPayment(paymentMethod)
         }
         // Tracking runs for every user payment method, after the type-specific handling, even when
@@ -503,9 +504,9 @@ class VerifyCardViewModel(
     }
 
     private fun onQuavoNorSelected(payment: UserPaymentMethod, id: String?) {
-        // iFood vouchers are forwarded only when their first brand has a card id; an empty brand
+        // iFood vouchers are forwarded only when their first brand is accepted by the merchant; an empty brand
         // list or a false flag ignores the click.
-        if (payment.brands.firstOrNull()?.hasCardId == true) {
+        if (payment.items.firstOrNull()?.acceptByMerchant == true) {
             sendCardSelected(payment, id)
         }
     }
@@ -518,12 +519,12 @@ class VerifyCardViewModel(
     /**
      * Clearing navigationSent allows the next PaymentModel click to post CancelledAction again.
      */
-    private fun selectDigitalNetwork(digital: UserPaymentMethod.PaymentModel) {
+    private fun selectDigitalNetwork(digital: UserPaymentMethod.GooglePayModel) {
         navigationSent = false
         // The wallet's network is mapped back to the backend name, and only brands whose name
         // equals it, ignoring case, are kept. A missing network gives "", which normally leaves
         // the brand list empty.
-        val network = mapNetworkToBackend(digital.details?.network ?: "")
+        val network = mapNetworkToBackend(digital.digitalWallet?.network ?: "")
         val brands = digital.brands.filter { it.name.equals(network, ignoreCase = true) }
         setSelectedPayment(digital.copy(brands = brands))
     }
@@ -533,18 +534,18 @@ class VerifyCardViewModel(
     }
 
     private fun emitOfficeValidation() {
-        viewState.events.postValue(VerifyCardViewState.Action.OfficeValidationAction)
+        viewState.events.postValue(VerifyCardViewState.CheckoutAction.OfficeValidationAction)
     }
 
     private fun emitEmptyState() {
-        viewState.events.postValue(VerifyCardViewState.Action.LoadingAction)
+        viewState.events.postValue(VerifyCardViewState.CheckoutAction.LoadingAction)
     }
 
     private fun emitSelectedCard() {
         val value = viewState.selectedBrand.value
         if (value != null) {
             val paymentResult = toCardUiModel(value)
-            viewState.events.postValue(VerifyCardViewState.Action.PaymentResultAction(paymentResult))
+            viewState.events.postValue(VerifyCardViewState.CheckoutAction.PaymentResultAction(paymentResult))
         }
     }
 
@@ -600,44 +601,43 @@ class VerifyCardViewModel(
     }
 
     private fun trackSuggestionSelected(selectedEvent: NewPaymentMethod) {
-        eventRouter.trackActionResult(flowType.name, selectedEvent.info.label)
+        eventRouter.trackAction(flowType.name, selectedEvent.code.description)
     }
 
     /**
-     * last4 is only filled for saved cards, and id and type only for wallet PaymentModel entries;
-     * showArrow follows whether the access point is checkout.
+     * cardNumber is only filled for saved cards, and token and network only for wallet
+     * GooglePayModel entries.
      */
     private fun toCardUiModel(payment: PaymentMethod): PaymentResult =
         PaymentResult(
-            tag = payment.info.code.name,
-            displayName = payment.brandDisplayName() ?: "",
-            last4 = (payment as? UserPaymentMethod.CardModel)?.cardData?.lastFourDigits,
-            id = (payment as? UserPaymentMethod.PaymentModel)?.details?.id,
-            type = (payment as? UserPaymentMethod.PaymentModel)?.details?.network,
-            showArrow = flowType.isCheckoutAccessPoint
+            methodCode = payment.code.code.name,
+            brandId = payment.firstItemId() ?: "",
+            cardNumber = (payment as? UserPaymentMethod.CardModel)?.lastFourDigits,
+            token = (payment as? UserPaymentMethod.GooglePayModel)?.digitalWallet?.id,
+            network = (payment as? UserPaymentMethod.GooglePayModel)?.digitalWallet?.network
         )
 
     /**
-     * Only the last four characters of the id are kept; a null id gives "" and an id shorter than
+     * Only the last four characters of the token are kept; a null token gives "" and a token shorter than
      * four characters is kept whole.
      */
     private fun maskCardNumber(payment: PaymentResult): String =
-        payment.id?.takeLast(4).orEmpty()
+        payment.token?.takeLast(4).orEmpty()
 
     private fun mapPaymentToAnalyticsType(payment: PaymentMethod?): InformativeMessageKind =
         when (payment) {
-            is UserPaymentMethod.IfoodMealVoucherModel,
-            is UserPaymentMethod.IfoodFoodVoucherModel -> InformativeMessageKind.QuavoNor
-            is UserPaymentMethod.PaymentModel -> InformativeMessageKind.DigitalWallet
-            is UserPaymentMethod.GooglePayModel -> InformativeMessageKind.GooglePay
-            else -> InformativeMessageKind.Other
+            is UserPaymentMethod.MealVoucherModel,
+            is UserPaymentMethod.FoodVoucherModel -> InformativeMessageKind.Hidden
+            is UserPaymentMethod.GooglePayModel -> InformativeMessageKind.Visible
+            is UserPaymentMethod.GlobexPayModel -> InformativeMessageKind.Expanded
+            else -> InformativeMessageKind.Default
         }
 
     fun isDigitalSelected(): Boolean {
         // This reads paymentState, not selectedBrand; it is true only when that state has
         // non-empty last four digits.
         return viewState.paymentState.value?.let {
-            it.cardData.lastFourDigits.isNotEmpty()
+            !it.lastFourDigits.isNullOrEmpty()
         } ?: false
     }
 
@@ -646,9 +646,9 @@ class VerifyCardViewModel(
     ) {
         // The office validation value is wrapped in an OfficeValidationKey, serialized to JSON,
         // then Base64-encoded with NO_WRAP so the result is a single line with no line breaks;
-        // that string travels as the PaymentResult id.
+        // that string travels as the PaymentResult token.
         val json = moshiConverter.toJsonObject(
-            OfficeValidationKey(event.validationValue),
+            OfficeValidationKey(event.validationKey),
             OfficeValidationKey::class.java
         )
         val bytes: ByteArray? = json?.toByteArray(Charsets.UTF_8)
@@ -658,18 +658,18 @@ class VerifyCardViewModel(
         // Only the first UserPaymentMethod.OfficeModel in the loaded payments list is used; if the
         // list is not loaded or has no office method, nothing is posted.
         val selectedPayment =
-            viewState.payments.value
+            viewState.brands.value
                 ?.filterIsInstance<UserPaymentMethod>()
                 ?.firstOrNull { it is UserPaymentMethod.OfficeModel }
 
         selectedPayment?.let { payment ->
             viewState.events.postValue(
-                VerifyCardViewState.Action.PaymentResultAction(
+                VerifyCardViewState.CheckoutAction.PaymentResultAction(
                     PaymentResult(
-                        tag = payment.info.code.name,
-                        displayName = payment.brandDisplayName() ?: "",
-                        id = encodedValue,
-                        type = event.validationLabel
+                        methodCode = payment.code.code.name,
+                        brandId = payment.firstItemId() ?: "",
+                        token = encodedValue,
+                        companyName = event.companyName
                     )
                 )
             )
@@ -694,7 +694,7 @@ class VerifyCardViewModel(
             is PaymentSuggestion.AddCardSuggestion -> emitAddCardOptions()
             is PaymentSuggestion.ChooseOtherPaymentSuggestion -> emitEmptyState()
             is PaymentSuggestion.PaymentTypeSuggestion ->
-                dispatchPaymentMethod(paymentSuggestionTypes.paymentType.paymentMethod ?: return)
+                dispatchPaymentMethod(paymentSuggestionTypes.paymentType.paymentMethodModel ?: return)
             else -> Unit
         }
     }
@@ -704,9 +704,9 @@ class VerifyCardViewModel(
         // Pay and offline methods count as selectable.
         return when (val suggestion = viewState.paymentSuggestions.value?.get(itemPosition)) {
             is PaymentSuggestion.PaymentTypeSuggestion -> {
-                suggestion.paymentType.paymentMethod is UserPaymentMethod.CardModel ||
-                    suggestion.paymentType.paymentMethod is UserPaymentMethod.GooglePayModel ||
-                    suggestion.paymentType.paymentMethod is OfflinePaymentMethodModel
+                suggestion.paymentType.paymentMethodModel is UserPaymentMethod.CardModel ||
+                    suggestion.paymentType.paymentMethodModel is UserPaymentMethod.GlobexPayModel ||
+                    suggestion.paymentType.paymentMethodModel is OfflinePaymentMethodModel
             }
             else -> false
         }

@@ -15,4 +15,7 @@ public final class ViewIds {
     public static final int secondary_text = R.id.secondary_text;
     public static final int tertiary_text = R.id.tertiary_text;
     public static final int loading_view = R.id.loading_view;
+    public static final int end_guideline = R.id.end_guideline;
+    public static final int start_guideline = R.id.start_guideline;
+    public static final int top_guideline = R.id.top_guideline;
 }

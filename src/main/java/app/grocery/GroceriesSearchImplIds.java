@@ -14,5 +14,6 @@ public final class GroceriesSearchImplIds {
     public static final int groceries_menu_search_fragment = R.layout.groceries_menu_search_fragment;
     public static final int groceries_search_fragment = R.layout.replacement_search_fragment;
     public static final int groceries_search_image_label_item = R.layout.groceries_search_recommendation_list_item;
+    public static final int grocery_toolbar = R.layout.shopping_list_search_fragment;
     public static final int groceries_search_simple_text = R.layout.groceries_search_predictions_item;
 }

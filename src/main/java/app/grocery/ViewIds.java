@@ -10,6 +10,7 @@ public final class ViewIds {
     }
 
     public static final int container = R.id.container;
+    public static final int dividerView = R.id.dividerView;
     public static final int imageView = R.id.imageView;
     public static final int labelText = R.id.labelText;
     public static final int labelView = R.id.labelView;

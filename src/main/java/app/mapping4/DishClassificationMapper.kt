@@ -13,23 +13,23 @@ class DishClassificationMapper(
      * yields empty strings rather than failing.
      */
     override fun mapDishClassifications(
-        dishClassificationConfigurationModel: List<DishClassificationConfigurationModel>
-    ): List<DishConfigurationUiModel> {
-        return dishClassificationConfigurationModel.map {
+        dishClassificationConfigurationModel: List<DishClassificationConfigurationModel>?
+    ): List<DishConfigurationUiModel>? {
+        return dishClassificationConfigurationModel?.map {
             DishConfigurationUiModel(
                 id = it.id,
-                contentDescription = classificationProvider.contentDescription(it.id.toString()).orEmpty(),
-                description = classificationProvider.description(it.id.toString()).orEmpty(),
-                label = classificationProvider.label(it.id.toString()).orEmpty(),
-                labelColorStyle = classificationProvider.labelColor(it.id.toString()),
-                icon = classificationProvider.iconRes(it.id.toString())?.let { iconRes ->
+                contentDescription = classificationProvider.getIconContentDescription(it.id.toString()).orEmpty(),
+                description = classificationProvider.getIconName(it.id.toString()).orEmpty(),
+                label = classificationProvider.getIconLabel(it.id.toString()).orEmpty(),
+                labelColor = classificationProvider.getIconTintRes(it.id.toString()),
+                icon = classificationProvider.getIconRes(it.id.toString())?.let { iconRes ->
                     RoundIconUiModel(
-                        iconsRes = iconRes,
-                        description = classificationProvider.iconDescription(it.id.toString()).orEmpty(),
-                        descriptionColorStyle = classificationProvider.iconDescriptionColor(it.id.toString()),
-                        semantic = true,
-                        semanticContentDescription = classificationProvider.contentDescription(it.id.toString()).orEmpty(),
-                        background = classificationProvider.background(it.id.toString())
+                        iconRes = iconRes,
+                        iconDescription = classificationProvider.getIconText(it.id.toString()).orEmpty(),
+                        iconDescriptionColor = classificationProvider.getIconColorRes(it.id.toString()),
+                        shouldShowDescription = true,
+                        contentDescription = classificationProvider.getIconContentDescription(it.id.toString()).orEmpty(),
+                        background = classificationProvider.getIconBackgroundRes(it.id.toString())
                     )
                 }
             )

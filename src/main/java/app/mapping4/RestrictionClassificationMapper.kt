@@ -13,22 +13,22 @@ class RestrictionClassificationMapper(
      * Maps each dietary restriction one to one, in input order, taking icons from the lookup by
      * the id's string form.
      */
-    override fun mapClassifications(classificationConfigurationModel: List<DishDietaryRestrictionConfigurationModel>): List<DishDietaryRestrictionConfigurationUiModel> {
-        return classificationConfigurationModel.map {
+    override fun mapClassifications(classificationConfigurationModel: List<DishDietaryRestrictionConfigurationModel>?): List<DishDietaryRestrictionConfigurationUiModel>? {
+        return classificationConfigurationModel?.map {
             DishDietaryRestrictionConfigurationUiModel(
                 id = it.id,
                 description = it.description,
                 label = it.label.orEmpty(),
                 contentDescription = it.contentDescription,
-                icon = restrictionIconProvider.iconRes(it.id.toString())?.let { iconRes ->
+                icon = restrictionIconProvider.getIconRes(it.id.toString())?.let { iconRes ->
                     RoundIconUiModel(
-                        iconsRes = iconRes,
-                        description = it.label,
-                        semanticContentDescription = it.contentDescription,
-                        background = restrictionIconProvider.background(it.id.toString())
+                        iconRes = iconRes,
+                        iconDescription = it.label,
+                        contentDescription = it.contentDescription,
+                        background = restrictionIconProvider.getIconColorRes(it.id.toString())
                     )
                 },
-                largeIconRes = restrictionIconProvider.largeIconRes(it.id.toString())
+                largeIconRes = restrictionIconProvider.getIconBorderRes(it.id.toString())
             )
         }
     }

@@ -6,7 +6,7 @@ import replacement.ReplacementList
 import app.replacement2.ReplaceableItemsUiModel
 import app.replacement2.ReplacementItemDetail
 import app.replacement2.ReplacementItemsUiModel
-import app.util.orFalse
+import app.common.orFalse
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import java.util.Locale
@@ -50,8 +50,8 @@ class MenuReplacementsMapper : MenuReplacementsMapperContract {
             imageUrl = menuItemModel.logoUrl,
             description = menuItemModel.details.orEmpty(),
             originalPrice = menuItemModel.originalPrice,
-            price = menuItemModel.baseUnitPrice,
-            formattedPrice = Prices.format(
+            price = menuItemModel.unitPrice,
+            unitPrice = Prices.format(
                 menuItemModel.realUnitPrice,
                 Locale.getDefault(),
                 FlavorConfig.isCountryRestricted
@@ -59,13 +59,13 @@ class MenuReplacementsMapper : MenuReplacementsMapperContract {
             merchantLocale = Locale.getDefault(),
             negativeDiscountPercentageModel = menuItemModel.negativeDiscountPercentage.toString(),
             quantity = menuItemModel.quantity,
-            unitOriginalPrice = menuItemModel.originalUnitPrice,
-            unitMinPrice = menuItemModel.minUnitPrice,
-            minimumPromotionalPrice = menuItemModel.minPromotionalPrice,
+            unitOriginalPrice = menuItemModel.unitOriginalPrice,
+            unitMinPrice = menuItemModel.unitMinPrice,
+            minimumPromotionalPrice = menuItemModel.minimumPromotionalPrice,
             tags = menuItemModel.tags,
             isLowStock = menuItemModel.tags?.contains(lowStockModel).orFalse(),
             promotionalPrice = menuItemModel.promotionalPrice,
-            replacement = null
+            sellingOptions = null
         )
     }
 

@@ -13,7 +13,7 @@ import br.com.miretec.database.model.MenuItemComplementHolderEntity
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.RestaurantModel
 import app.merchant.ItemQuantities
-import app.merchant.hasFlavorComplements
+import app.merchant.hasFlavorComplement
 import app.merchant.cart.StoreModel
 import app.analytics.events6.ClickAddItem
 import app.analytics.events6.ClickDish
@@ -30,7 +30,7 @@ import app.restaurant.menu2.AddItemResult
 import app.restaurant.menu2.MenuItemActions
 import app.restaurant.menu2.NavigationOrigin
 import app.bag.BagOrigin
-import app.price.PriceCalculator
+import pricing2.calculateSelectedItemsTotal
 import config.flavor.FlavorConfig
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -70,15 +70,15 @@ class DishEventTracker(
     private fun buildQuantitiesText(quantities: ItemQuantities): StringBuilder? {
         // An empty complement map yields null rather than an empty string, so the event carries no
         // garnish quantities at all.
-        return if (quantities.complementQuantities.isNotEmpty()) {
+        return if (quantities.selectedItemQuantities.isNotEmpty()) {
             val quantitiesText = StringBuilder()
-            quantities.complementQuantities.forEach {
+            quantities.selectedItemQuantities.forEach {
                 quantitiesText.append("${it.key}: ${it.value.keys}")
                 // Compares each entry with the last entry of the map to decide whether to append a
                 // separator, so the text never ends with ", ". With keys "A" and "B" holding {x}
                 // and {y, z} the result is "A: [x], B: [y, z]"; only the inner keys are printed,
                 // never the quantities.
-                if (it != quantities.complementQuantities.entries.last()) {
+                if (it != quantities.selectedItemQuantities.entries.last()) {
                     quantitiesText.append(", ")
                 }
             }
@@ -154,7 +154,7 @@ class DishEventTracker(
             contentViewType = ContentViewType.CONTENT_VIEW
         )
 
-        sendEventContentViewEvent.handle(attributes)
+        sendEventContentViewEvent.track(attributes)
     }
 
     private fun sendAddToCart(
@@ -173,11 +173,10 @@ class DishEventTracker(
             AddToCartEventAttributes(
                 currency = currencyCode,
                 menuItemId = catalogItemDetailsModel.menuItemId,
-                quantity = quantities.quantity,
-                unitPrice = PriceCalculator.calculatePrice(
-                    catalogItemDetailsModel,
+                quantity = quantities.itemQuantity,
+                unitPrice = catalogItemDetailsModel.calculateSelectedItemsTotal(
                     shouldChargeHighestFlavor,
-                    quantities.complementQuantities
+                    quantities.selectedItemQuantities
                 ),
                 merchantType = merchantModel.type.name,
                 mainDishTypeCode = merchantModel.mainCategory?.code,
@@ -190,18 +189,18 @@ class DishEventTracker(
         currency: String?,
         menuItemId: String?,
         quantities: ItemQuantities,
-        unitPrice: BigDecimal?,
+        unitPrice: BigDecimal,
         entity: RestaurantEntity
     ) {
         sendEventAddToCart.handle(
             AddToCartEventAttributes(
                 currency = currency,
                 menuItemId = menuItemId,
-                quantity = quantities.quantity,
+                quantity = quantities.itemQuantity,
                 unitPrice = unitPrice,
-                merchantType = entity.getMerchantType(),
-                mainDishTypeCode = entity.getMainFoodType()?.getCode(),
-                tags = entity.getTags()
+                merchantType = entity.merchantType,
+                mainDishTypeCode = entity.mainFoodType?.code,
+                tags = entity.tags
             )
         )
     }
@@ -256,7 +255,7 @@ class DishEventTracker(
      */
     private fun joinProductTagEntities(productTags: List<ProductTagsEntity>?) =
         productTags
-            ?.map { it.getTags() }
+            ?.map { it.tags }
             ?.flatten()
             ?.joinToString(", ")
             ?.takeUnless { it.isBlank() }
@@ -278,11 +277,11 @@ class DishEventTracker(
     /**
      * Reports the dish screen view event for a catalog item.
      */
-    override fun clickAddItemFromCatalog(
-        merchantModel: StoreModel?,
-        catalogItemDetailsModel: CatalogItemDetailsModel?,
-        origin: NavigationOrigin?,
-        bagOrigin: BagOrigin?,
+    override fun viewDishScreen(
+        merchantModel: StoreModel,
+        catalogItemDetailsModel: CatalogItemDetailsModel,
+        origin: NavigationOrigin,
+        bagOrigin: BagOrigin,
         hasImage: Boolean?,
         isBestSeller: Boolean,
         isFreeDeliveryFee: Boolean,
@@ -295,36 +294,36 @@ class DishEventTracker(
         aisleGroceries: String?
     ) {
         // A complement counts as required when its minimum selection is above zero.
-        val requiredComplements = catalogItemDetailsModel?.complements?.count { it.range.min > 0 } ?: 0
+        val requiredComplements = catalogItemDetailsModel?.complements?.count { it.range.first > 0 } ?: 0
         ViewDishScreen(
-            dishPrice = catalogItemDetailsModel?.unitPrice,
-            bagName = bagOrigin?.listName,
-            dishPromoAvailable = catalogItemDetailsModel?.isPromotion(),
-            merchantDeliveryTime = merchantModel?.deliveryInfo?.deliveryTime,
-            merchantId = merchantModel?.id,
-            dishPromoPrice = catalogItemDetailsModel?.unitPromotionalPrice,
-            dishImageAvailable = hasImage,
-            dishMinPrice = catalogItemDetailsModel?.unitMinPrice,
+            unitPrice = catalogItemDetailsModel?.unitPrice,
+            originFeature = bagOrigin?.listName,
+            isPromotion = catalogItemDetailsModel?.isPromotion,
+            deliveryTime = merchantModel?.deliveryInfo?.deliveryTime,
+            frnUuid = merchantModel?.id,
+            promotionalPrice = catalogItemDetailsModel?.unitPromotionalPrice,
+            hasImage = hasImage,
+            unitMinPrice = catalogItemDetailsModel?.unitMinPrice,
             accessPoint = origin?.let { accessPointLabel(it) },
-            categoryNumber = listId,
-            numberGarnishOptions = catalogItemDetailsModel?.complements?.size ?: 0,
+            listId = listId,
+            garnishQtt = catalogItemDetailsModel?.complements?.size ?: 0,
             dishId = catalogItemDetailsModel?.code,
-            dishAvailable = merchantModel?.let { !it.isClosed },
-            merchantTitle = listName,
-            dishCommercialTags = buildTagsText(
+            isRestaurantOpen = merchantModel?.let { !it.isClosed },
+            listName = listName,
+            tag = buildTagsText(
                 isBestSeller,
                 isFreeDeliveryFee,
                 isTopPromotion,
                 catalogItemDetailsModel?.tags
             ),
-            dishSector = bagOrigin?.listType?.label ?: origin.toString(),
-            requiredComplements = requiredComplements,
-            dishOriginalPrice = catalogItemDetailsModel?.unitOriginalPrice,
-            mealPeriod = DayPeriodAttribute.periodAttribute,
+            originArea = bagOrigin?.listType?.value ?: origin.toString(),
+            requiredGarnishQtt = requiredComplements,
+            unitOriginalPrice = catalogItemDetailsModel?.unitOriginalPrice,
+            period = DayPeriodAttribute.getPeriodAttribute(),
             contextSetup = normalizeContextSetup(contextSetup),
             lowStock = lowStock,
-            foodType = merchantModel?.mainCategory?.name,
-            feature = aisleGroceries,
+            cuisine = merchantModel?.mainCategory?.name,
+            aisleGroceries = aisleGroceries,
             navigationContext = navigationContext
         ).let {
             // The content-view price prefers the promotional unit price and falls back to the
@@ -337,15 +336,15 @@ class DishEventTracker(
             // type and food type. Removing either changes what the purchase tracker receives.
             sendContentView(catalogItemDetailsModel?.menuItemId, price)
             val attributes = ContentViewEventAttributes(
-                itemId = catalogItemDetailsModel?.menuItemId,
-                price = price,
+                contentId = catalogItemDetailsModel?.menuItemId,
+                contentPrice = price,
                 merchantTags = merchantModel?.tags,
-                contentType = ContentViewType.CONTENT_VIEW_GROCERIES_PRODUCT,
+                contentViewType = ContentViewType.CONTENT_VIEW_GROCERIES_PRODUCT,
                 merchantType = merchantModel?.type?.name,
-                foodType = merchantModel?.mainCategory?.code
+                merchantMainDishTypeCode = merchantModel?.mainCategory?.code
             )
 
-            sendEventContentViewEvent.handle(attributes)
+            sendEventContentViewEvent.track(attributes)
             analytics.sendEvent(it, listOf(ProviderType.FASTER))
         }
     }
@@ -354,10 +353,10 @@ class DishEventTracker(
      * Emits view dish screen event.
      */
     override fun viewDishScreen(
-        restaurantModel: RestaurantModel?,
-        menuItemModel: MenuItemModel?,
-        origin: NavigationOrigin?,
-        bagOrigin: BagOrigin?,
+        restaurantModel: RestaurantModel,
+        menuItemModel: MenuItemModel,
+        origin: NavigationOrigin,
+        bagOrigin: BagOrigin,
         hasImage: Boolean?,
         isBestSeller: Boolean,
         isFreeDeliveryFee: Boolean,
@@ -367,49 +366,49 @@ class DishEventTracker(
         contextSetup: String?
     ) {
         ViewDishScreen(
-            dishPrice = menuItemModel?.menuItemEntity?.getUnitPrice(),
-            bagName = bagOrigin?.listName,
-            dishPromoAvailable = menuItemModel?.menuItemEntity?.isPromotion(),
-            merchantDeliveryTime = restaurantModel?.restaurantEntity?.getDeliveryTime(),
-            merchantId = restaurantModel?.restaurantEntity?.getUuid(),
-            dishPromoPrice = menuItemModel?.menuItemEntity?.getUnitPromotionalPrice(),
-            dishImageAvailable = hasImage,
-            dishMinPrice = menuItemModel?.menuItemEntity?.getUnitMinPrice(),
+            unitPrice = menuItemModel?.menuItemEntity?.unitPrice,
+            originFeature = bagOrigin?.listName,
+            isPromotion = menuItemModel?.menuItemEntity?.isPromotion,
+            deliveryTime = restaurantModel?.restaurantEntity?.deliveryTime,
+            frnUuid = restaurantModel?.restaurantEntity?.uuid,
+            promotionalPrice = menuItemModel?.menuItemEntity?.unitPromotionalPrice,
+            hasImage = hasImage,
+            unitMinPrice = menuItemModel?.menuItemEntity?.unitMinPrice,
             accessPoint = origin?.let { accessPointLabel(it) },
-            categoryNumber = listId,
-            numberGarnishOptions = menuItemModel?.menuItemComplements?.size ?: 0,
-            dishId = menuItemModel?.menuItemEntity?.getCode(),
-            dishAvailable = restaurantModel?.restaurantEntity?.isOpen(),
-            merchantTitle = listName,
-            dishCommercialTags = buildTagsText(isBestSeller, isFreeDeliveryFee, isTopPromotion, menuItemModel?.menuItemEntity?.getTags()),
-            dishSector = bagOrigin?.listType?.label ?: origin.toString(),
-            requiredComplements = menuItemModel?.menuItemComplements?.count { it.menuItemComplementEntity.getMin() > 0 } ?: 0,
-            dishOriginalPrice = menuItemModel?.menuItemEntity?.getUnitOriginalPrice(),
-            mealPeriod = DayPeriodAttribute.periodAttribute,
+            listId = listId,
+            garnishQtt = menuItemModel?.menuItemComplements?.size ?: 0,
+            dishId = menuItemModel?.menuItemEntity?.code,
+            isRestaurantOpen = restaurantModel?.restaurantEntity?.isOpen(),
+            listName = listName,
+            tag = buildTagsText(isBestSeller, isFreeDeliveryFee, isTopPromotion, menuItemModel?.menuItemEntity?.tags),
+            originArea = bagOrigin?.listType?.value ?: origin.toString(),
+            requiredGarnishQtt = menuItemModel?.menuItemComplements?.count { it.menuItemComplementEntity.min > 0 } ?: 0,
+            unitOriginalPrice = menuItemModel?.menuItemEntity?.unitOriginalPrice,
+            period = DayPeriodAttribute.getPeriodAttribute(),
             contextSetup = normalizeContextSetup(contextSetup),
-            multimediaType = joinProductTagEntities(menuItemModel?.productTags),
-            dishQuantity = menuItemModel?.menuItemEntity?.getProductInfo()?.getQuantity(),
-            unitMeasure = menuItemModel?.menuItemEntity?.getProductInfo()?.getUnit(),
-            foodType = restaurantModel?.restaurantEntity?.getMainFoodType()?.getName()
+            productClassificationTags = joinProductTagEntities(menuItemModel?.productTags),
+            productInfoQuantity = menuItemModel?.menuItemEntity?.productInfo?.quantity,
+            productInfoUnit = menuItemModel?.menuItemEntity?.productInfo?.unit,
+            cuisine = restaurantModel?.restaurantEntity?.mainFoodType?.name
         ).let {
 
             // Same price rule as the catalog path: promotional unit price first, then minimum unit
             // price, otherwise null.
-            val price = menuItemModel?.menuItemEntity?.unitPromotionalPrice ?: menuItemModel?.menuItemEntity?.getUnitMinPrice()
+            val price = menuItemModel?.menuItemEntity?.unitPromotionalPrice ?: menuItemModel?.menuItemEntity?.unitMinPrice
             // As in the catalog path, a plain content view is sent before the groceries-product
             // content view; both reuse the same item id and price.
             sendContentView(menuItemModel?.menuItemEntity?.menuItemId, price)
 
             val attributes = ContentViewEventAttributes(
-                itemId = menuItemModel?.menuItemEntity?.menuItemId,
-                price = price,
-                merchantTags = restaurantModel?.restaurantEntity?.getTags(),
-                contentType = ContentViewType.CONTENT_VIEW_GROCERIES_PRODUCT,
-                merchantType = restaurantModel?.restaurantEntity?.getMerchantType(),
-                foodType = restaurantModel?.restaurantEntity?.getMainFoodType()?.getCode()
+                contentId = menuItemModel?.menuItemEntity?.menuItemId,
+                contentPrice = price,
+                merchantTags = restaurantModel?.restaurantEntity?.tags,
+                contentViewType = ContentViewType.CONTENT_VIEW_GROCERIES_PRODUCT,
+                merchantType = restaurantModel?.restaurantEntity?.merchantType,
+                merchantMainDishTypeCode = restaurantModel?.restaurantEntity?.mainFoodType?.code
             )
 
-            sendEventContentViewEvent.handle(attributes)
+            sendEventContentViewEvent.track(attributes)
             analytics.sendEvent(it, listOf(ProviderType.FASTER))
         }
     }
@@ -419,7 +418,7 @@ class DishEventTracker(
      *
      * @param accessPoint Indication on how the customer got to the dish detailed page.
      */
-    override fun clickAddItemWithQuantities(
+    override fun clickAddItem(
         merchantModel: StoreModel,
         catalogItemDetailsModel: CatalogItemDetailsModel,
         listName: String?,
@@ -428,7 +427,7 @@ class DishEventTracker(
         observation: String?,
         quantities: ItemQuantities,
         origin: NavigationOrigin,
-        bagOrigin: BagOrigin?,
+        bagOrigin: BagOrigin,
         result: AddItemResult,
         isBestSeller: Boolean,
         isTopPromotion: Boolean,
@@ -444,42 +443,42 @@ class DishEventTracker(
         mainItemId: String?
     ) {
         val event = ClickAddItem(
-            result = result.let { resultLabel(it) },
-            sector = bagOrigin?.listType?.label,
-            bagName = bagOrigin?.listName,
+            didSucceed = result.let { resultLabel(it) },
+            originArea = bagOrigin?.listType?.value,
+            originFeature = bagOrigin?.listName,
             categoryId = menuCategoryId,
             dishId = catalogItemDetailsModel.code,
-            dishName = null,
-            garnishQuantities = buildQuantitiesText(quantities)?.toString(),
-            numberGarnishOptions = catalogItemDetailsModel.complements.size,
-            hasDetails = !catalogItemDetailsModel.details.isNullOrBlank(),
-            dishPromoAvailable = isPromotion,
-            bagPrice = null,
-            bagValue = null,
-            dishDescription = catalogItemDetailsModel.description,
-            categoryName = catalogItemDetailsModel.categoryName,
-            dishQuantity = quantities.quantity,
-            hasObservation = !observation.isNullOrBlank(),
-            requiredComplements = catalogItemDetailsModel.complements.count { it.range.min > 0 },
-            merchantName = merchantModel.name,
-            topPromotion = isTopPromotion,
-            promoTags = promotionLabel(isTopPromotion, isBestSeller),
-            dishDetails = catalogItemDetailsModel.details.toString(),
+            frnId = null,
+            garnishId = buildQuantitiesText(quantities)?.toString(),
+            garnishQtt = catalogItemDetailsModel.complements.size,
+            hasDescription = !catalogItemDetailsModel.details.isNullOrBlank(),
+            isPromotion = isPromotion,
+            itemFromPrice = null,
+            itemToPrice = null,
+            itemName = catalogItemDetailsModel.description,
+            itemSectionName = catalogItemDetailsModel.categoryName,
+            itemsQtt = quantities.itemQuantity,
+            observation = !observation.isNullOrBlank(),
+            requiredGarnishQtt = catalogItemDetailsModel.complements.count { it.range.first > 0 },
+            restaurantName = merchantModel.name,
+            isTopPromotion = isTopPromotion,
+            tag = promotionLabel(isTopPromotion, isBestSeller),
+            itemDescription = catalogItemDetailsModel.details.toString(),
             listName = listName,
-            bagOriginalPrice = null,
-            merchantId = merchantModel.id,
+            listType = null,
+            frnUuid = merchantModel.id,
             accessPoint = accessPoint.value,
-            dishOriginalPrice = catalogItemDetailsModel.unitOriginalPrice,
-            dishPrice = catalogItemDetailsModel.unitPrice,
-            dishMinPrice = catalogItemDetailsModel.unitMinPrice,
-            dishImageAvailable = hasDishImage,
-            dishPromoPrice = catalogItemDetailsModel.unitPromotionalPrice,
-            mealPeriod = DayPeriodAttribute.periodAttribute,
-            reorder = isReorderItem,
+            unitOriginalPrice = catalogItemDetailsModel.unitOriginalPrice,
+            unitPrice = catalogItemDetailsModel.unitPrice,
+            unitMinPrice = catalogItemDetailsModel.unitMinPrice,
+            hasImage = hasDishImage,
+            promotionalPrice = catalogItemDetailsModel.unitPromotionalPrice,
+            period = DayPeriodAttribute.getPeriodAttribute(),
+            isReorder = isReorderItem,
             contextSetup = normalizeContextSetup(contextSetup),
-            foodType = (merchantModel as? StoreModel.MarketModel)?.mainCategory?.name ?: "",
+            cuisine = (merchantModel as? StoreModel.MarketModel)?.mainCategory?.name ?: "",
             feature = feature,
-            aisleType = aisleType,
+            crossellingType = aisleType,
             lowStock = lowStock,
             navigationContext = lanviToOrigin(isLanviTo),
             mainItemId = if (aisleType != null) mainItemId else null
@@ -491,25 +490,25 @@ class DishEventTracker(
             merchantModel = merchantModel,
             catalogItemDetailsModel = catalogItemDetailsModel,
             quantities = quantities,
-            shouldChargeHighestFlavor = (merchantModel as? StoreModel.RestaurantModel2)
-            ?.configs?.isChargingHighestPizzaFlavor() ?: false
+            shouldChargeHighestFlavor = (merchantModel as? StoreModel.RestaurantModel)
+            ?.configs?.isChargingHighestPizzaFlavor ?: false
         )
 
         // Add-item events go to three providers and are flushed immediately rather than batched.
         analytics.sendEvent(
             event,
             listOf(ProviderType.BRAZE, ProviderType.FASTER, ProviderType.AMPLITUDE),
-            sendImmediately = true
+            flush = true
         )
     }
 
     override fun clickRecommendedItem(
-        catalogItemDetailsModel: CatalogItemDetailsModel?,
-        origin: NavigationOrigin?,
+        catalogItemDetailsModel: CatalogItemDetailsModel,
+        origin: NavigationOrigin,
         isPromotion: Boolean,
         isBestSeller: Boolean,
         isFreeDeliveryFee: Boolean,
-        bagOrigin: BagOrigin?,
+        bagOrigin: BagOrigin,
         hasImage: Boolean?,
         navigationContext: ClickDish.NavigationSource?,
         frnUuid: String?
@@ -523,21 +522,21 @@ class DishEventTracker(
         val tags = buildTagsText(isBestSeller, isFreeDeliveryFee, false, null)
 
         val event = ClickDish(
-            price = catalogItemDetailsModel.unitPrice,
-            onSale = isPromotion,
-            cartName = bagOrigin?.listName,
-            originalPrice = catalogItemDetailsModel.unitPromotionalPrice,
-            priceMenu  = catalogItemDetailsModel.unitMinPrice,
+            unitPrice = catalogItemDetailsModel.unitPrice,
+            isPromotion = isPromotion,
+            originFeature = bagOrigin?.listName,
+            promotionalPrice = catalogItemDetailsModel.unitPromotionalPrice,
+            unitMinPrice  = catalogItemDetailsModel.unitMinPrice,
             accessPoint = origin.let { accessPointLabel(it) },
-            requiredComplements = catalogItemDetailsModel.complements.size,
-            hasFlavor = catalogItemDetailsModel.hasFlavorComplement(),
-            sector = bagOrigin?.listType?.label ?: origin.toString(),
-            numberPromotionalTags = tags,
-            numberGarnishOptions = catalogItemDetailsModel.complements.count { it.range.min > 0 },
-            dishOriginalPrice = catalogItemDetailsModel.unitOriginalPrice,
-            dishImage = hasImage,
-            mealPeriod = DayPeriodAttribute.periodAttribute,
-            multimediaType = joinProductTags(catalogItemDetailsModel.productTags),
+            garnishQtt = catalogItemDetailsModel.complements.size,
+            isPizza = catalogItemDetailsModel.hasFlavorComplement(),
+            originArea = bagOrigin?.listType?.value ?: origin.toString(),
+            tag = tags,
+            requiredGarnishQtt = catalogItemDetailsModel.complements.count { it.range.first > 0 },
+            unitOriginalPrice = catalogItemDetailsModel.unitOriginalPrice,
+            hasImage = hasImage,
+            period = DayPeriodAttribute.getPeriodAttribute(),
+            productClassificationTags = joinProductTags(catalogItemDetailsModel.productTags),
             navigationContext = navigationContext,
             frnUuid = frnUuid
         )
@@ -546,20 +545,20 @@ class DishEventTracker(
         analytics.sendEvent(
             event,
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
-            includeSessionData = true
+            flush = true
         )
     }
 
-    override fun clickAddItemFromEntity(
-        restaurantEntity: RestaurantEntity,
+    override fun clickAddItem(
+        restaurantEntity: RestaurantEntity?,
         listName: String?,
         menuCategoryId: String?,
         menuCategoryName: String?,
         observation: String?,
         quantities: ItemQuantities,
         origin: NavigationOrigin,
-        bagOrigin: BagOrigin?,
-        result: AddItemResult?,
+        bagOrigin: BagOrigin,
+        result: AddItemResult,
         isBestSeller: Boolean?,
         isTopPromotion: Boolean?,
         isPromotion: Boolean?,
@@ -569,7 +568,7 @@ class DishEventTracker(
         contextSetup: String?,
         garnishWithPhotoQtt: Int?,
         feature: String?,
-        menuItemCode: String,
+        menuItemCode: String?,
         menuItemComplements: List<MenuItemComplementHolderEntity>?,
         menuItemDescription: String?,
         menuItemDetails: String?,
@@ -581,42 +580,44 @@ class DishEventTracker(
         unitPrice: BigDecimal,
         isLanviTo: Boolean
     ) {
+        // Nothing is reported without the restaurant.
+        restaurantEntity ?: return
         val event = ClickAddItem(
-            result = result?.let { resultLabel(it) },
-            sector = bagOrigin?.listType?.label,
-            bagName = bagOrigin?.listName,
+            didSucceed = result?.let { resultLabel(it) },
+            originArea = bagOrigin?.listType?.value,
+            originFeature = bagOrigin?.listName,
             categoryId = menuCategoryId,
             dishId = menuItemCode,
-            dishName = null,
-            garnishQuantities = quantities.let { buildQuantitiesText(it)?.toString() },
-            numberGarnishOptions = menuItemComplements?.size ?: 0,
-            hasDetails = !menuItemDetails.isNullOrBlank(),
-            dishPromoAvailable = isPromotion,
-            bagPrice = null,
-            bagValue = null,
-            dishDescription = menuItemDescription,
-            categoryName = menuCategoryName ?: fromAccessPointLabel(origin),
-            dishQuantity = quantities.quantity,
-            hasObservation = !observation.isNullOrBlank(),
-            requiredComplements = menuItemComplements?.count { it.menuItemComplementEntity.getMin() > 0 } ?: 0,
-            merchantName = restaurantEntity.getName(),
-            topPromotion = isTopPromotion,
-            promoTags = promotionLabel(isTopPromotion, isBestSeller),
-            dishDetails = menuItemDetails,
+            frnId = null,
+            garnishId = quantities.let { buildQuantitiesText(it)?.toString() },
+            garnishQtt = menuItemComplements?.size ?: 0,
+            hasDescription = !menuItemDetails.isNullOrBlank(),
+            isPromotion = isPromotion,
+            itemFromPrice = null,
+            itemToPrice = null,
+            itemName = menuItemDescription,
+            itemSectionName = menuCategoryName ?: fromAccessPointLabel(origin),
+            itemsQtt = quantities.itemQuantity,
+            observation = !observation.isNullOrBlank(),
+            requiredGarnishQtt = menuItemComplements?.count { it.menuItemComplementEntity.min > 0 } ?: 0,
+            restaurantName = restaurantEntity.name,
+            isTopPromotion = isTopPromotion,
+            tag = promotionLabel(isTopPromotion, isBestSeller),
+            itemDescription = menuItemDetails,
             listName = listName,
-            bagOriginalPrice = null,
-            merchantId = restaurantEntity.getUuid(),
+            listType = null,
+            frnUuid = restaurantEntity.uuid,
             accessPoint = accessPoint.value,
-            dishOriginalPrice = menuItemUnitOriginalPrice,
-            dishPrice = menuItemUnitPrice,
-            dishMinPrice = menuItemUnitMinPrice,
-            dishImageAvailable = hasDishImage,
-            dishPromoPrice = menuItemUnitPromotionalPrice,
-            mealPeriod = DayPeriodAttribute.periodAttribute,
-            reorder = isReorderItem,
+            unitOriginalPrice = menuItemUnitOriginalPrice,
+            unitPrice = menuItemUnitPrice,
+            unitMinPrice = menuItemUnitMinPrice,
+            hasImage = hasDishImage,
+            promotionalPrice = menuItemUnitPromotionalPrice,
+            period = DayPeriodAttribute.getPeriodAttribute(),
+            isReorder = isReorderItem,
             contextSetup = normalizeContextSetup(contextSetup),
-            garnishWithPhotoQuantity = garnishWithPhotoQtt,
-            foodType = restaurantEntity.getMainFoodType()?.getDescription(),
+            garnishWithPhotoQtt = garnishWithPhotoQtt,
+            cuisine = restaurantEntity.mainFoodType?.description,
             feature = feature,
             navigationContext = lanviToOrigin(isLanviTo)
         )
@@ -624,7 +625,7 @@ class DishEventTracker(
         // Same locale-based currency lookup as for store models, but here a null result falls back
         // to the configured currency code.
         val currencyCode =
-            DecimalFormat.getCurrencyInstance(restaurantEntity.getLocalization().getLocale()).currency?.currencyCode
+            DecimalFormat.getCurrencyInstance(restaurantEntity.localization.locale).currency?.currencyCode
 
         sendRestaurantAddToCart(
             currency = currencyCode ?: babel.currencyCode,
@@ -637,17 +638,17 @@ class DishEventTracker(
         analytics.sendEvent(
             event,
             listOf(ProviderType.BRAZE, ProviderType.FASTER, ProviderType.AMPLITUDE),
-            sendImmediately = true
+            flush = true
         )
     }
 
     override fun clickQuickAddItem(
-        menuItemModel: MenuItemModel?,
-        origin: NavigationOrigin?,
+        menuItemModel: MenuItemModel,
+        origin: NavigationOrigin,
         isPromotion: Boolean,
         isBestSeller: Boolean,
         isFreeDeliveryFee: Boolean,
-        bagOrigin: BagOrigin?,
+        bagOrigin: BagOrigin,
         hasImage: Boolean?
     ) {
         // Without a menu item or an origin nothing is reported.
@@ -655,29 +656,29 @@ class DishEventTracker(
         origin ?: return
 
         val event = ClickDish(
-            price = menuItemModel.menuItemEntity?.getUnitPrice(),
-            onSale = isPromotion,
-            cartName = bagOrigin?.listName,
-            originalPrice = menuItemModel.menuItemEntity?.getUnitPromotionalPrice(),
-            priceMenu  = menuItemModel.menuItemEntity?.getUnitMinPrice(),
+            unitPrice = menuItemModel.menuItemEntity?.unitPrice,
+            isPromotion = isPromotion,
+            originFeature = bagOrigin?.listName,
+            promotionalPrice = menuItemModel.menuItemEntity?.unitPromotionalPrice,
+            unitMinPrice  = menuItemModel.menuItemEntity?.unitMinPrice,
             accessPoint = origin.let { accessPointLabel(it) },
-            requiredComplements = menuItemModel.menuItemComplements?.size ?: 0,
-            hasFlavor = menuItemModel.hasFlavorComplements(),
-            sector = bagOrigin?.listType?.label ?: origin.toString(),
-            numberPromotionalTags = buildTagsText(isBestSeller, isFreeDeliveryFee, false, null),
-            numberGarnishOptions = menuItemModel.menuItemComplements?.count { it.menuItemComplementEntity.getMin() > 0 } ?: 0,
-            dishOriginalPrice = menuItemModel.menuItemEntity?.getUnitOriginalPrice(),
-            dishImage = hasImage,
-            mealPeriod = DayPeriodAttribute.periodAttribute,
-            multimediaType = joinProductTagEntities(menuItemModel.productTags),
-            unitPrice = menuItemModel.menuItemEntity.getProductInfo()?.getQuantity(),
-            unitMeasure = menuItemModel.menuItemEntity.getProductInfo()?.getUnit()
+            garnishQtt = menuItemModel.menuItemComplements?.size ?: 0,
+            isPizza = menuItemModel.hasFlavorComplement,
+            originArea = bagOrigin?.listType?.value ?: origin.toString(),
+            tag = buildTagsText(isBestSeller, isFreeDeliveryFee, false, null),
+            requiredGarnishQtt = menuItemModel.menuItemComplements?.count { it.menuItemComplementEntity.min > 0 } ?: 0,
+            unitOriginalPrice = menuItemModel.menuItemEntity?.unitOriginalPrice,
+            hasImage = hasImage,
+            period = DayPeriodAttribute.getPeriodAttribute(),
+            productClassificationTags = joinProductTagEntities(menuItemModel.productTags),
+            productInfoQuantity = menuItemModel.menuItemEntity.productInfo?.quantity,
+            productInfoUnit = menuItemModel.menuItemEntity.productInfo?.unit
         )
 
         analytics.sendEvent(
             event,
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
-            includeSessionData = true
+            flush = true
         )
     }
 

@@ -6,7 +6,7 @@ import value.range.OtherValueRange
 /**
  * Opens the other-value input dialog in containerId of the given fragment manager.
  */
-internal interface OtherValueLauncher {
+interface OtherValueLauncher {
     fun showOtherValueDialog(
         dialogTitle: String,
         otherValueRange: OtherValueRange,

@@ -1,5 +1,6 @@
 package app.provider2
 
+import app.core.livedata.SingleLiveEvent2
 import app.livedata.NonNullLiveData
 import value.range.OtherValueUiModel
 
@@ -9,4 +10,13 @@ import value.range.OtherValueUiModel
  */
 class ViewModelData {
     val liveData = NonNullLiveData(OtherValueUiModel())
+
+    /**
+     * One-shot notices for the screen holding the button, such as a custom value entered.
+     */
+    val actions = SingleLiveEvent2<Action>()
+
+    sealed class Action {
+        class ValueEntered(val value: String) : Action()
+    }
 }

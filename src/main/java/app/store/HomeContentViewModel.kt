@@ -25,11 +25,11 @@ import app.catalog.context.FilterDynamicContentContext
 import app.catalog.context.MerchantContext
 import app.catalog.context.PageOrigin
 import app.catalog.context.TitleResolution
-import app.deeplink.model.DeepLinkState
-import app.dynamiccontent.DiscoverySection
+import app.deeplink.model.FeatureFlagReader
+import app.injection.singleton.DiscoverySectionModel
 import app.injection.singleton.DiscoverySectionEditor
 import errors.ErrorModel
-import app.extensions.orZero
+import app.util.orZero
 import favorites2.FavoriteContent
 import app.feature.cards.FavoriteSwitcherDelegate
 import app.feed.factory.CheckSession
@@ -37,7 +37,7 @@ import app.feed.factory.FetchSession
 import app.filter.SelectedFilters
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterAction
-import app.home.env.MulticategoriesEnvVar
+import home.multicategories.config.HomeMulticategoriesFasterForBackEnvVar
 import home.multicategories.domain.HomeMultiCategoriesSource
 import home.multicategories.domain.MultiCategoriesIntentionNormalizer
 import app.home.store.HomeStore
@@ -47,13 +47,15 @@ import app.home.usecase.HomeScenario
 import app.home.usecase.HomeScenarioReporter
 import app.home.usecase.HomeUseCase
 import home2.HomeError
-import app.home3.HomeFailure
-import home2.HomeModel
+import home2.HomeFailure
+import app.home3.HomeMultiCategoryIntentionModel
+import home2.HomeSection
+import app.discovery.section.SectionListMapper
 import app.homefilter.HomeFilterStore
 import loading.card.LoadingType
-import app.menu.HomeTabAction
+import app.action2.HomeTabAction
 import app.action2.OpenDiscoveryPageAction
-import app.menu.QuickAction
+import app.action2.AddToBagAction
 import app.order.status2.PlaceOrderResult
 import app.menu.AnalyticsPage
 import reorder.OrderUuidUseCase
@@ -100,14 +102,15 @@ class HomeContentViewModel(
     private val favoriteSwitcherDelegate: FavoriteSwitcherDelegate,
     private val addressFormatter: AddressFormatter,
     private val homeLoadedStateContainer: VisibilityState,
-    private val deepLinkState: DeepLinkState,
+    private val deepLinkState: FeatureFlagReader,
     private val dynamicContentEventsRouter: CardEventSender,
     private val viewActionDelegateFactory: ViewActionDelegateFactory,
     private val actionHandlerProvider: CardActionDispatcher,
     private val normalizeMultiCategoriesIntentionsUseCase: MultiCategoriesIntentionNormalizer,
     private val homeInternalConfigService: HomeStore,
     private val getHomeMultiCategoriesUseCase: HomeMultiCategoriesSource,
-    private val multicategoriesEnvVar: MulticategoriesEnvVar
+    private val multicategoriesEnvVar: HomeMulticategoriesFasterForBackEnvVar,
+    private val discoverySectionModelToUiCardMapper: SectionListMapper
 ) : BaseViewModel<StoreViewModel, HomeContentAction>(),
     PririMexViewModel,
     CardClickListener,
@@ -124,27 +127,27 @@ class HomeContentViewModel(
     private val cardStackAttributes: CardStackAttributes by lazy {
         CardStackAttributes(
             CardStackScreenContext(
-                accessPoint = ListAccessPoint.HOME,
+                listAccessPoint = ListAccessPoint.HOME,
                 tabOrigin = TabOrigin.Home
             ),
             merchantContext = MerchantContext(
-                pageName = homeScreenNameProvider.getScreenName(),
-                listType = ListType.HOME,
-                titleResolution = TitleResolution.CONTEXT_TITLE_IF_EXISTS_OR_SCREEN_NAME,
-                navigationOrigin = null,
-                pageId = AnalyticsPage.HOME
+                screenName = homeScreenNameProvider.getLabel(),
+                originArea = ListType.HOME,
+                originFeatureResolution = TitleResolution.CONTEXT_TITLE_IF_EXISTS_OR_SCREEN_NAME,
+                origin = null,
+                restaurantAccessPoint = AnalyticsPage.HOME
             ),
-            categoryContext = CatalogItemContext(
-                contextTitle = "Home",
-                pageName = homeScreenNameProvider.getScreenName(),
-                listType = ListType.HOME,
-                titleResolution = TitleResolution.CONTEXT_TITLE_IF_EXISTS_OR_SCREEN_NAME,
-                navigationOrigin = NavigationOrigin.HOME,
-                isCategoryCarouselDisabled = true
+            catalogItemContext = CatalogItemContext(
+                pageId = "Home",
+                screenName = homeScreenNameProvider.getLabel(),
+                originArea = ListType.HOME,
+                originFeatureResolution = TitleResolution.CONTEXT_TITLE_IF_EXISTS_OR_SCREEN_NAME,
+                dishAccessPoint = NavigationOrigin.HOME,
+                shouldVerifyAddress = true
             ),
-            actionPayload = ActionPayload(ListAccessPoint.HOME.label),
+            generalContext = ActionPayload(ListAccessPoint.HOME.label),
             filterDynamicContentContext = FilterDynamicContentContext(pageOrigin = PageOrigin.HomeOrigin),
-            dynamicContentContext = null
+            addressContext = null
         )
     }
 
@@ -212,10 +215,10 @@ class HomeContentViewModel(
         viewState.errorMessage.value = generateSessionId()
     }
 
-    private fun handleHeaderState(viewAction: HomeContentAction.HomeTabAction) {
+    private fun handleHeaderState(viewAction: HomeContentAction.Refresh) {
         val type = viewAction.type
-        if (viewAction.tabName != null || !type.isNullOrBlank()) {
-            aliasState.value = viewAction.tabName.orEmpty()
+        if (viewAction.alias != null || !type.isNullOrBlank()) {
+            aliasState.value = viewAction.alias.orEmpty()
             typeState.value = type
         } else {
             // Sending retryCount + 1 makes the count differ from the stored one, so the observer
@@ -232,7 +235,7 @@ class HomeContentViewModel(
         if (loadingMore.get()) return
         loadingMore.set(true)
         viewModelScope.launch {
-            viewState.merchants.value = dynamicContentPresentationService.appendFooter(
+            viewState.merchants.value = dynamicContentPresentationService.updateTrailingLoadingState(
                 LoadingType.LOADING_ANIMATION,
                 viewState.merchants.value ?: emptyList()
             )
@@ -242,7 +245,7 @@ class HomeContentViewModel(
                     is Result2.Failure -> null
                 }
             }
-            val loadMoreResult = loadMoreSections.execute(
+            val loadMoreResult = loadMoreSections.fetchHome(
                 sessionId,
                 address?.latitude,
                 address?.longitude,
@@ -264,8 +267,8 @@ class HomeContentViewModel(
 
     override fun onCardAction(action: CardAction, cardModel: CardModel?) {
         when (action) {
-            is QuickAction -> dispatchViewAction(
-                HomeContentAction.OrderDetailsClickAction(action.orderUuid, homeScreenNameProvider.getScreenName())
+            is AddToBagAction -> dispatchViewAction(
+                HomeContentAction.OrderDetailsClickAction(action.orderId, homeScreenNameProvider.getLabel())
             )
 
             is HomeTabAction -> handleHomeTabAction(action, cardModel)
@@ -278,9 +281,9 @@ class HomeContentViewModel(
         when (viewAction) {
             HomeContentAction.BackAction -> onViewScreen()
             HomeContentAction.CloseAction -> onTabReselected()
-            is HomeContentAction.HomeTabAction -> handleHeaderState(viewAction)
-            is HomeContentAction.RefreshAction -> refreshIfStale()
-            is HomeContentAction.TryAgainAction -> {
+            is HomeContentAction.Refresh -> handleHeaderState(viewAction)
+            is HomeContentAction.ReloadAction -> refreshIfStale()
+            is HomeContentAction.TryAgain -> {
                 if (viewAction.sectionId == null) {
                     reloadHome()
                 } else {
@@ -290,41 +293,41 @@ class HomeContentViewModel(
                 }
             }
 
-            is HomeContentAction.LoadMoreCardsAction -> handleLoadMoreCards(
+            is HomeContentAction.LoadMoreCards -> handleLoadMoreCards(
                 sectionId = viewAction.sectionId,
                 cursor = viewAction.cursor,
-                isFromFallbackFilter = viewAction.isFromFallbackFilter
+                isFromFallbackFilter = viewAction.fromFallback
             )
 
-            is HomeContentAction.LoadMoreSectionsAction -> handleLoadMoreSections(viewAction.cursor)
+            is HomeContentAction.LoadMoreSections -> handleLoadMoreSections(viewAction.cursor)
             is HomeContentAction.OrderDetailsClickAction -> doReOrder(
                 viewAction.orderUuid,
-                viewAction.origin
+                viewAction.clickLocation
             )
 
             is HomeContentAction.OrderClickAction -> clearCheckoutAndReOrder(
                 viewAction.orderUuid,
-                viewAction.origin
+                viewAction.clickLocation
             )
 
-            is HomeContentAction.FavoriteUpdateAction -> handleStateChange(viewAction.favorite)
+            is HomeContentAction.FavoriteUpdateAction -> handleStateChange(viewAction.favoriteContent)
             is HomeContentAction.OpenAction -> onHomeResumed()
             is HomeContentAction.DismissAction -> disableHomeFetch()
-            is HomeContentAction.MultiCategoryAction -> showMultiCategory(viewAction)
+            is HomeContentAction.HomeTab -> showMultiCategory(viewAction)
         }.exhaustive
     }
 
     private fun handleStateChange(favoriteContent: FavoriteContent) {
-        favoriteSwitcherDelegate.switchFavorite(
-            scope = viewModelScope,
-            stateFlow = viewState.favorites,
-            dynamicContentStateFlow = viewState.merchants,
-            updateFavoriteAction = favoriteContent
+        favoriteSwitcherDelegate.switchFavorites(
+            coroutineScope = viewModelScope,
+            favoriteResultLiveData = viewState.favorites,
+            cardsLiveData = viewState.merchants,
+            content = favoriteContent
         )
     }
 
-    private fun showMultiCategory(viewAction: HomeContentAction.MultiCategoryAction) {
-        viewState.multiCategoryState.postValue(MultiCategoryState.Selected(viewAction.intention))
+    private fun showMultiCategory(viewAction: HomeContentAction.HomeTab) {
+        viewState.multiCategoryState.postValue(MultiCategoryAction.NavigateToAnotherMultiCategory(viewAction.intention))
     }
 
     private fun disableHomeFetch() {
@@ -342,11 +345,12 @@ class HomeContentViewModel(
         }
     }
 
+    @Suppress("DEPRECATION_ERROR")
     private fun startFetchHomeObserver() {
         combine(
             fetchHomeData,
             reloadTrigger.asFlow(),
-            deepLinkState.canShowHomeFlow()
+            deepLinkState.flow
         ) { fetchData, reloadCount, _ ->
             // A changed reload count means the user asked for a refresh.
             val isReload = retryCount != reloadCount
@@ -355,7 +359,7 @@ class HomeContentViewModel(
             retryCount = reloadCount
             Pair(fetchData, isReload)
         }.mapLatest { fetchRequest ->
-            if (deepLinkState.canShowHome() && canFetchHome || fetchRequest.second) {
+            if (deepLinkState.isEnabled() && canFetchHome || fetchRequest.second) {
                 fetchHome(
                     fetchRequest.first.address,
                     fetchRequest.first.alias,
@@ -377,15 +381,15 @@ class HomeContentViewModel(
         type: String,
         accessPoint: String,
         refresh: Boolean
-    ): Result2<HomeModel, HomeError> {
+    ): Result2<HomeSection, HomeError> {
         // A reload shows the full-screen loader. A plain fetch keeps the content state, replaces
         // the list with a single loading card and hides the multi-category view.
         if (refresh) {
             viewState.uiState.value = ScreenState.Loading
         } else {
             viewState.uiState.value = ScreenState.Content
-            viewState.merchants.value = listOf(dynamicContentPresentationService.createLoadingCard())
-            viewState.multiCategoryState.value = MultiCategoryState.Hidden
+            viewState.merchants.value = listOf(dynamicContentPresentationService.createPlaceholderCard())
+            viewState.multiCategoryState.value = MultiCategoryAction.CloseMultiCategoryAction
         }
         // Passing null always reports filters as cleared, since a full home load has no section
         // filters.
@@ -394,7 +398,7 @@ class HomeContentViewModel(
             is Result2.Success -> addressResult.value
             is Result2.Failure -> null
         }
-        val result = getHome.execute(
+        val result = getHome.getHome(
             alias,
             type,
             address?.latitude,
@@ -404,7 +408,7 @@ class HomeContentViewModel(
         )
         when (result) {
             is Result2.Success -> handleHomeSuccess(result.value)
-            is Result2.Failure -> handleHomeError(result.error)
+            is Result2.Failure -> handleHomeError(result.value)
         }
         return result
     }
@@ -419,13 +423,13 @@ class HomeContentViewModel(
     private fun handleHomeError(error: HomeError) {
         // Cleared so refreshIfStale does nothing until a later success sets a time again.
         lastUpdateTime = null
-        val errorCard = dynamicContentPresentationService.createErrorCard(null, (error as? HomeFailure)?.reason)
+        val errorCard = dynamicContentPresentationService.createErrorCard(null, (error as? HomeFailure)?.error)
         viewState.merchants.postValue(listOf(errorCard))
         viewState.uiState.value = ScreenState.Content
-        homeLoadedStateContainer.notifyLoaded()
+        homeLoadedStateContainer.show()
     }
 
-    private fun handleHomeSuccess(home: HomeModel) {
+    private fun handleHomeSuccess(home: HomeSection) {
         // The HomeLoaded event is sent only when an earlier success left a time behind. It is
         // skipped on the first load and after an error.
         if (lastUpdateTime != null) {
@@ -433,10 +437,10 @@ class HomeContentViewModel(
         }
         // Sections whose items are empty contribute no cards, even if they carry cards.
         val cards = home.sections
-            .filter { it.items.isNotEmpty() }
-            .flatMap { it.cards }
-        homeId = home.homeId
-        sessionId = home.sessionId
+            .filter { it.cards.isNotEmpty() }
+            .flatMap { discoverySectionModelToUiCardMapper.mapFrom(it) }
+        homeId = home.baseImageUrl.orEmpty()
+        sessionId = home.id
         viewState.merchants.value = cards
         // An empty card list switches to the empty state instead of an empty content screen.
         if (cards.isEmpty()) {
@@ -447,7 +451,7 @@ class HomeContentViewModel(
         // elapsedRealtime is monotonic, so a change to the wall clock cannot make content look
         // fresh or stale.
         lastUpdateTime = SystemClock.elapsedRealtime()
-        homeLoadedStateContainer.notifyLoaded()
+        homeLoadedStateContainer.show()
     }
 
     private fun refreshIfStale() {
@@ -462,18 +466,18 @@ class HomeContentViewModel(
 
     private fun checkForFilters(currentFilters: SelectedFilters?) {
         if (currentFilters != null && !currentFilters.isEmpty()) {
-            homeScreenNameProvider.onFiltersApplied()
+            homeScreenNameProvider.applyFilter()
         } else {
-            homeScreenNameProvider.onFiltersCleared()
+            homeScreenNameProvider.resetFilter()
         }
     }
 
     private fun handleSectionUpdateError(error: HomeError, sectionId: String) {
         val allCards = viewState.merchants.value ?: return
-        val cards = dynamicContentPresentationService.showSectionError(
+        val cards = dynamicContentPresentationService.addErrorSection(
             sectionId,
             allCards,
-            (error as? HomeFailure)?.reason
+            (error as? HomeFailure)?.error
         )
         viewState.merchants.value = cards
         // showSectionError may return an empty list, in which case the screen shows the empty
@@ -489,7 +493,7 @@ class HomeContentViewModel(
     private fun removeSeeMoreButton(sectionId: String) {
         val allCards = viewState.merchants.value
         if (allCards != null) {
-            viewState.merchants.value = dynamicContentPresentationService.replaceSectionFooter(
+            viewState.merchants.value = dynamicContentPresentationService.updateLoadingState(
                 LoadingType.SEE_MORE_BUTTON,
                 sectionId,
                 allCards
@@ -505,30 +509,30 @@ class HomeContentViewModel(
         reloadTrigger.trySend(retryCount).isSuccess
     }
 
-    private fun mergeLoadedSections(homeSection: HomeModel) {
+    private fun mergeLoadedSections(homeSection: HomeSection) {
         val allCards = viewState.merchants.value ?: emptyList()
         val newCards = homeSection
             .sections
-            .filter { it.items.isNotEmpty() }
-            .flatMap { it.cards }
+            .filter { it.cards.isNotEmpty() }
+            .flatMap { discoverySectionModelToUiCardMapper.mapFrom(it) }
         // Cards from empty-item sections are dropped before appending, as in the first load.
-        val updatedCards = dynamicContentPresentationService.appendSections(allCards, newCards)
+        val updatedCards = dynamicContentPresentationService.appendCards(allCards, newCards)
         viewState.merchants.value = updatedCards
     }
 
     private fun addSeeMoreButton() {
         val allCards = viewState.merchants.value ?: emptyList()
-        viewState.merchants.value = dynamicContentPresentationService.appendFooter(
+        viewState.merchants.value = dynamicContentPresentationService.updateTrailingLoadingState(
             LoadingType.SEE_MORE_BUTTON,
             allCards
         )
     }
 
-    private fun handleSectionCardsLoaded(section: DiscoverySection) {
+    private fun handleSectionCardsLoaded(section: DiscoverySectionModel) {
         val allCards = viewState.merchants.value ?: return
         val updatedCards = dynamicContentPresentationService.replaceSection(
             section.id,
-            section.cards,
+            section.displayCards,
             allCards
         )
         viewState.merchants.value = updatedCards
@@ -550,10 +554,10 @@ class HomeContentViewModel(
         // The card list is snapshotted before launching. The loading footer is applied to this
         // snapshot, so changes made to merchants in between are overwritten.
         val currentCards = viewState.merchants.value ?: emptyList()
-        val filters = dynamicContentPresentationService.getSectionFilters(sectionId, currentCards)
+        val filters = dynamicContentPresentationService.getFilters(sectionId, currentCards)
             ?: SelectedFilters()
         viewModelScope.launch {
-            viewState.merchants.value = dynamicContentPresentationService.replaceSectionFooter(
+            viewState.merchants.value = dynamicContentPresentationService.updateLoadingState(
                 LoadingType.LOADING_ANIMATION,
                 sectionId,
                 currentCards
@@ -564,7 +568,7 @@ class HomeContentViewModel(
                     is Result2.Failure -> null
                 }
             }
-            val discoverySectionResult = getHomeSection.execute(
+            val discoverySectionResult = getHomeSection.fetchHomeSection(
                 aliasState.value,
                 sessionId,
                 sectionId,
@@ -590,9 +594,9 @@ class HomeContentViewModel(
         }
     }
 
-    private fun replaceSectionCards(section: DiscoverySection) {
+    private fun replaceSectionCards(section: DiscoverySectionModel) {
         val allCards = viewState.merchants.value ?: return
-        val updatedCards = dynamicContentPresentationService.appendSectionCards(
+        val updatedCards = dynamicContentPresentationService.replaceSectionContent(
             section.id,
             allCards,
             section.cards
@@ -604,8 +608,8 @@ class HomeContentViewModel(
 
     private fun removeSectionCards(sectionId: String) {
         val currentCards = viewState.merchants.value ?: return
-        val updatedCards = dynamicContentPresentationService.resetSection(sectionId, currentCards)
-        updateSectionContent(sectionId, updatedCards)
+        val updatedCards = dynamicContentPresentationService.addPlaceholderSection(sectionId, currentCards)
+        updateFilterItems(sectionId, updatedCards)
     }
 
     private fun onViewScreen() {
@@ -637,8 +641,8 @@ class HomeContentViewModel(
             // The address is read before reordering, so an address error can show the current
             // formatted address.
             val address = getAddress()
-            reOrderEventRouter.sendReOrderStarted(origin)
-            val result = reOrder.execute(orderUuid, "HOME_CONTENT", fromCheckout)
+            reOrderEventRouter.trackSection(origin)
+            val result = reOrder(orderUuid, "HOME_CONTENT", fromCheckout)
             handleReOrderResult(result, orderUuid, address, origin)
         }
     }
@@ -662,12 +666,13 @@ class HomeContentViewModel(
     ) {
         // The flow keeps collecting in viewModelScope after this returns. Every later distinct
         // emission dispatches again, either the intention or the deeplink fallback.
-        getHomeMultiCategoriesUseCase.execute(address.latitude, address.longitude)
+        getHomeMultiCategoriesUseCase.fetchCategories(address.latitude, address.longitude)
             .distinctUntilChanged()
             .onEach { intentions ->
-                val intention = intentions.firstOrNull { it.id == action.intentionId }
+                val intention = intentions.map { HomeMultiCategoryIntentionModel(it.title, it.type, it.alias) }
+                    .firstOrNull { it.type == action.category }
                 if (intention != null) {
-                    dispatchViewAction(HomeContentAction.MultiCategoryAction(intention, action.deeplink))
+                    dispatchViewAction(HomeContentAction.HomeTab(intention, action.pageFallback))
                 } else {
                     dispatchCardAction(action, cardModel)
                 }
@@ -682,22 +687,22 @@ class HomeContentViewModel(
         cardModel: CardModel?
     ) {
         // Missing coordinates become 0 before the intentions are requested and normalized.
-        val intentionsResult = homeInternalConfigService.getMultiCategoryIntentions(
+        val intentionsResult = homeInternalConfigService.fetchNearbyItems(
             address.latitude.orZero(),
             address.longitude.orZero()
         )
         when (intentionsResult) {
             is Result2.Success -> {
-                val intentions = normalizeMultiCategoriesIntentionsUseCase.execute(
+                val intentions = normalizeMultiCategoriesIntentionsUseCase.normalize(
                     intentionsResult.value,
                     address.latitude.orZero(),
                     address.longitude.orZero()
                 )
                 // When no intention matches the tab's id, the deeplink is opened instead of the
                 // multi-category view.
-                val intention = intentions.firstOrNull { it.id == action.intentionId }
+                val intention = intentions.firstOrNull { it.type == action.category }
                 if (intention != null) {
-                    dispatchViewAction(HomeContentAction.MultiCategoryAction(intention, action.deeplink))
+                    dispatchViewAction(HomeContentAction.HomeTab(intention, action.pageFallback))
                 } else {
                     dispatchCardAction(action, cardModel)
                 }
@@ -712,14 +717,14 @@ class HomeContentViewModel(
         cardModel: CardModel?
     ) {
         dispatchActionToHandler(
-            OpenDiscoveryPageAction(action.deeplink, false, null),
+            OpenDiscoveryPageAction(action.pageFallback, false, null),
             cardModel
         )
     }
 
     private fun sendViewHomeEvent(scenario: HomeScenario) {
         viewModelScope.launch {
-            sendViewHome.execute(
+            sendViewHome.handleScenario(
                 aliasState.value,
                 typeState.value,
                 scenario,
@@ -745,7 +750,7 @@ class HomeContentViewModel(
         when (result) {
             is Result2.Success -> onSuccessAddToBag(orderUuid, origin)
             is Result2.Failure -> {
-                when (val merchantError = result.error) {
+                when (val merchantError = result.value) {
                     is MerchantError.MerchantUnavailableError ->
                         showMerchantClosedError(merchantError, origin)
 
@@ -762,7 +767,7 @@ class HomeContentViewModel(
                         showServerError(origin, UiText(merchantError.message))
 
                     is MerchantError.MerchantNotFoundError ->
-                        showServerError(origin, UiText(R.string.reorder_merchant_not_found))
+                        showServerError(origin, UiText(R.string.reorder_merchant_not_found_error))
 
                     else ->
                         showServerError(origin)
@@ -773,7 +778,7 @@ class HomeContentViewModel(
 
     private fun onSuccessAddToBag(orderUuid: String, origin: String): Job {
         return viewModelScope.launch {
-            reOrderEventRouter.sendEvent(PlaceOrderResult.SUCCESS, origin)
+            reOrderEventRouter.trackResult(PlaceOrderResult.SUCCESS, origin)
             // The reorder id is stored before the screen is closed.
             setReorderId(orderUuid)
             viewState.effects.postValue(StoreViewModel.Effect.Close)
@@ -784,15 +789,15 @@ class HomeContentViewModel(
         origin: String,
         message: UiText? = null
     ) {
-        reOrderEventRouter.sendEvent(PlaceOrderResult.SERVER_ERROR, origin)
-        viewState.effects.postValue(StoreViewModel.Effect.ShowServerError(message))
+        reOrderEventRouter.trackResult(PlaceOrderResult.SERVER_ERROR, origin)
+        viewState.effects.postValue(StoreViewModel.Effect.ShowAlert(message))
     }
 
     private fun showMerchantClosedError(
         merchantError: MerchantError.MerchantUnavailableError,
         origin: String
     ) {
-        reOrderEventRouter.sendEvent(PlaceOrderResult.MERCHANT_CLOSED, origin)
+        reOrderEventRouter.trackResult(PlaceOrderResult.MERCHANT_CLOSED, origin)
         viewState.effects.postValue(
             StoreViewModel.Effect.ShowClosed(
                 merchantError.merchantType,
@@ -801,8 +806,8 @@ class HomeContentViewModel(
         )
     }
 
-    private fun showItemsError(origin: String, message: String) {
-        reOrderEventRouter.sendEvent(PlaceOrderResult.ITEMS_ERROR, origin)
+    private fun showItemsError(origin: String, message: String?) {
+        reOrderEventRouter.trackResult(PlaceOrderResult.ITEMS_ERROR, origin)
         viewState.effects.postValue(
             StoreViewModel.Effect.ShowError(message)
         )
@@ -814,20 +819,20 @@ class HomeContentViewModel(
         address: Address2?,
         origin: String
     ) {
-        reOrderEventRouter.sendEvent(PlaceOrderResult.ADDRESS_ERROR, origin)
+        reOrderEventRouter.trackResult(PlaceOrderResult.ADDRESS_ERROR, origin)
         // A null or unformattable address is shown as an empty string.
-        val formatted = addressFormatter.formatAddressFull(address) ?: ""
+        val formatted = address?.let { addressFormatter.formatAddressFull(it) } ?: ""
         viewState.effects.postValue(
             StoreViewModel.Effect.OpenAddress(neighborhood, formatted, fullAddress)
         )
     }
 
     private fun handleBagNotEmpty(merchantError: MerchantError.CheckoutNotEmptyError, origin: String) {
-        reOrderEventRouter.sendEvent(PlaceOrderResult.BAG_NOT_EMPTY, origin)
+        reOrderEventRouter.trackResult(PlaceOrderResult.BAG_NOT_EMPTY, origin)
         viewState.effects.postValue(
             StoreViewModel.Effect.OpenOrder(
-                merchantError.merchantId,
-                merchantError.merchantName,
+                merchantError.orderUuid,
+                merchantError.merchantType,
                 origin
             )
         )
@@ -836,26 +841,26 @@ class HomeContentViewModel(
     private fun generateSessionId(): String = UUID.randomUUID().toString()
 
     private fun isMultiCategoriesEnabled() =
-        multicategoriesEnvVar.isEnabled() && homeInternalConfigService.isMultiCategoriesFasterForBackEnabled()
+        multicategoriesEnvVar.isEnabled() && homeInternalConfigService.isLocationEnabled()
 
     private fun checkIfShouldSendPrintCardEvent() {
         viewModelScope.launch {
             // Set asynchronously. Cards shown before the config returns are never reported.
-            dynamicContentEnabled = homeInternalConfigService.shouldSendPrintCardEvent()
+            dynamicContentEnabled = homeInternalConfigService.fetchHasPendingReviews()
         }
     }
 
-    override fun onCardShown(card: Card, position: Int) {
+    override fun onCardClick(card: Card, position: Int) {
         // Only cards that provide metadata can be reported.
         if (dynamicContentEnabled && card is CardMetadataProvider) {
             dynamicContentEventsRouter.sendPrintCardEvent(
                 viewState.errorMessage.value.orEmpty(),
-                card.id,
+                card.subtitle.orEmpty(),
                 card.title,
-                card.metadata.cardType,
+                card.metadata.contentId,
                 position,
-                card.metadata.elementId,
-                card.metadata.variant,
+                card.metadata.contentPosition,
+                card.metadata.contentActionScheme,
                 ListAccessPoint.HOME.label,
                 listOf(ProviderType.FASTER)
             )
@@ -876,19 +881,18 @@ class HomeContentViewModel(
         )
     }
 
-    override fun onFilterAction(filterAction: FilterAction) {
+    override fun dispatchAction(filterAction: FilterAction) {
         viewState.searchIntents.postValue(filterAction)
     }
 
-    override fun getCards(): List<Card>? {
-        return viewState.merchants.value
-    }
+    override val filterItems: List<Card>
+        get() = viewState.merchants.value.orEmpty()
 
-    override fun updateSectionContent(sectionId: String, sectionCards: List<Card>) {
+    override fun updateFilterItems(sectionId: String, sectionCards: List<Card>) {
         // The list is replaced at once. The section is then refetched with its current filters,
         // and the result replaces that section or shows a section error.
         viewState.merchants.value = sectionCards
-        val filters = dynamicContentPresentationService.getSectionFilters(
+        val filters = dynamicContentPresentationService.getFilters(
             sectionId,
             sectionCards
         ) ?: SelectedFilters()
@@ -901,7 +905,7 @@ class HomeContentViewModel(
             }
         }
         viewModelScope.launch {
-            val discoverySectionResult = getHomeSection.execute(
+            val discoverySectionResult = getHomeSection.fetchHomeSection(
                 aliasState.value,
                 sessionId,
                 sectionId,
@@ -909,11 +913,11 @@ class HomeContentViewModel(
                 homeId,
                 address?.latitude,
                 address?.longitude,
-                accessPoint = viewState.errorMessage.value.orEmpty()
+                viewReferenceId = viewState.errorMessage.value.orEmpty()
             )
             when (discoverySectionResult) {
                 is Result2.Success -> handleSectionCardsLoaded(discoverySectionResult.value)
-                is Result2.Failure -> handleSectionUpdateError(discoverySectionResult.error, sectionId)
+                is Result2.Failure -> handleSectionUpdateError(discoverySectionResult.value, sectionId)
             }
         }
     }

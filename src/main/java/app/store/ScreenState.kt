@@ -6,6 +6,6 @@ package app.store
 sealed class ScreenState{
     object Loading : ScreenState()
     object Empty : ScreenState()
-    object Content2 : ScreenState()
+    object Content : ScreenState()
     object Error : ScreenState()
 }

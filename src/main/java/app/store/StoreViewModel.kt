@@ -12,20 +12,20 @@ import errormessage.ErrorMessageDelegate
  * Holds the screen's observable state; the SingleLiveEvent2 streams carry one-shot events, and the
  * MutableLiveData fields keep their last value for observers that attach later.
  */
-class MultiCategoryViewModel {
+class StoreViewModel {
     private val errorMessageSwitcherDelegate =
         ErrorMessageDelegate()
-    val errorMessageSwitcherAction by errorMessageSwitcherDelegate
+    val favorites by errorMessageSwitcherDelegate
     /**
      * Starts in Loading, so a new observer sees the loading state before any result arrives.
      */
-    val multiCategoryUiState = MutableLiveData<app.store.ScreenState>(ScreenState.Loading)
-    val error = MutableLiveData<String?>()
-    val storeActions = SingleLiveEvent2<MultiCategoryAction>()
-    val actions = SingleLiveEvent2<FilterAction>()
+    val uiState = MutableLiveData<app.store.ScreenState>(ScreenState.Loading)
+    val errorMessage = MutableLiveData<String?>()
+    val multiCategoryState = SingleLiveEvent2<MultiCategoryAction>()
+    val searchIntents = SingleLiveEvent2<FilterAction>()
     val effects = SingleLiveEvent2<Effect>()
     val merchants = MutableLiveData<List<Card2>>()
-    val banners = MutableLiveData<Address2>()
+    val addressState = MutableLiveData<Address2>()
 
     /**
      * One-shot commands for the screen; nullable fields mean the value may be missing, so handlers

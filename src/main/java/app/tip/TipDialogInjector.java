@@ -3,7 +3,7 @@ package app.tip;
 import app.chat.notes.DriverEvaluationRouter;
 import app.orders.factory.TipNavigator;
 import br.com.miretec.tip.presentation.view.dialog.TipDialog;
-import remoteconfig.RemoteConfigService;
+import remoteconfig.ItemRemoteConfigRepository;
 
 /**
  * Sets TipDialog fields directly, so they must be set after construction; the method names do not
@@ -27,7 +27,7 @@ public final class TipDialogInjector
         _this.evaluationAfterDriverNavigator = evaluationAfterDriverNavigator;
     }
 
-    public static void injectPresenter(final TipDialog _this, final RemoteConfigService remoteConfigService)
+    public static void injectPresenter(final TipDialog _this, final ItemRemoteConfigRepository remoteConfigService)
     {
         _this.remoteConfigService = remoteConfigService;
     }

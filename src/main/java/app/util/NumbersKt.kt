@@ -10,3 +10,5 @@ fun Double?.orZero(): Double = this ?: 0.0
 fun Int?.orZero(): Int = this ?: 0
 
 fun BigDecimal?.orZero(): BigDecimal = this ?: BigDecimal.ZERO
+
+fun Long?.orZero(): Long = this ?: 0L

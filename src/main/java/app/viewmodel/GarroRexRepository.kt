@@ -27,42 +27,42 @@ interface GarroRexRepository {
     fun getName(): String
 
     // Club Marketplace
-    suspend fun fetchClubGroup(clubId: String?,
-                               groupId: String?,
-                               params: Map<String, String?>?
+    suspend fun fetchClubGroup(clubId: String,
+                               groupId: String,
+                               params: Map<String, String>
     ): Result2<MarketplaceOffer, ErrorModel>
 
     /**
-     * Every argument may be null. Unlike the other remote calls, failures come back as
+     * Only the payment method may be null. Unlike the other remote calls, failures come back as
      * CheckoutError.
      */
-    suspend fun joinClub(clubDetails: MarketplaceOffer?,
-                         account: UserAccount?,
-                         address: Address2?,
-                         deviceId: String?,
+    suspend fun joinClub(clubDetails: MarketplaceOffer,
+                         account: UserAccount,
+                         address: Address2,
+                         deviceId: String,
                          paymentMethod: PaymentMethodGroup?,
-                         ifoodPaymentSecret: String?,
+                         ifoodPaymentSecret: String,
                          securityParameters: Map<String, String>?,
-                         additionalData: Map<String, String>?
+                         additionalData: Map<String, String>
     ): Result2<ClubPurchaseModel, CheckoutError>
 
 
     // Subscriptions
-    suspend fun fetchSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError>
+    suspend fun fetchSubscription(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
     /**
      * Takes a single String and does not suspend, whereas replaceExpiringSubscriptions takes a
      * list of ids.
      */
     fun clearExpiringSubscription(expiringSubscriptionIds: String)
 
-    suspend fun cancelSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError>
+    suspend fun cancelSubscription(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
     suspend fun updateSubscriptionAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
     fun saveExpiringSubscriptions(expiringSubscriptionsJson: String)
     fun getSubscriptionsJson(): String?
 
     // Rebuy
-    suspend fun replaceExpiringSubscriptions(expiringSubscriptionIds: List<String>?,
-                                             rebuySubscriptionId: String?,
+    suspend fun replaceExpiringSubscriptions(expiringSubscriptionIds: List<String>,
+                                             rebuySubscriptionId: String,
                                              address: Address2?
     ): Result2<ProfileModel, SubscriptionError>
 }

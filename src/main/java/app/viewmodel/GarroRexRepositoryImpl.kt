@@ -14,7 +14,7 @@ import errors.ErrorModel
 import quavonor.account.UserAccount
 
 /**
- * Pure delegation with no caching, retries or mapping. Arguments, nulls included, reach the data
+ * Pure delegation with no caching, retries or mapping. Arguments reach the data
  * sources unchanged. Local-only calls never reach the remote source.
  */
 class GarroRexRepositoryImpl(
@@ -22,14 +22,14 @@ class GarroRexRepositoryImpl(
     private val garroRexLocalDataSource: GarroRexLocalDataSource
 ) : GarroRexRepository {
 
-    override fun storeUserId(userId: String) = garroRexLocalDataSource.storeUserId(userId)
-    override fun isUserStored(userId: String): Boolean = garroRexLocalDataSource.isUserStored(userId)
-    override fun getCachedAccessToken(): String? = garroRexLocalDataSource.getCachedAccessToken()
-    override fun getCachedRefreshToken(): String? = garroRexLocalDataSource.getCachedRefreshToken()
-    override fun removeCachedId(id: String) = garroRexLocalDataSource.removeCachedId(id)
+    override fun storeUserId(userId: String) = garroRexLocalDataSource.markOpenedAtLeastOnce(userId)
+    override fun isUserStored(userId: String): Boolean = garroRexLocalDataSource.isOpenedAtLeastOnce(userId)
+    override fun getCachedAccessToken(): String? = garroRexLocalDataSource.getExpiringSubscriptionIds()
+    override fun getCachedRefreshToken(): String? = garroRexLocalDataSource.getRebuySubscriptionId()
+    override fun removeCachedId(id: String) = garroRexLocalDataSource.setRebuySubscriptionId(id)
     override fun getName(): String = garroRexLocalDataSource.getRebuySubscriptionId().orEmpty()
 
-    override suspend fun fetchClubGroup(clubId: String?, groupId: String?, params: Map<String, String?>?): Result2<MarketplaceOffer, ErrorModel> =
+    override suspend fun fetchClubGroup(clubId: String, groupId: String, params: Map<String, String>): Result2<MarketplaceOffer, ErrorModel> =
         garroRexRemoteDataSource.fetchClubGroup(clubId, groupId, params)
 
     /**
@@ -37,31 +37,32 @@ class GarroRexRepositoryImpl(
      * ifoodPaymentSecret, would still compile, so keep this order matched to the remote signature.
      */
     override suspend fun joinClub(
-        clubDetails: MarketplaceOffer?,
-        account: UserAccount?,
-        address: Address2?,
-        deviceId: String?,
+        clubDetails: MarketplaceOffer,
+        account: UserAccount,
+        address: Address2,
+        deviceId: String,
         paymentMethod: PaymentMethodGroup?,
-        ifoodPaymentSecret: String?,
+        ifoodPaymentSecret: String,
         securityParameters: Map<String, String>?,
-        additionalData: Map<String, String>?
+        additionalData: Map<String, String>
     ): Result2<ClubPurchaseModel, CheckoutError> =
         garroRexRemoteDataSource.joinClub(clubDetails, account, address, deviceId, paymentMethod, ifoodPaymentSecret, securityParameters, additionalData)
 
-    override suspend fun fetchSubscription(subscriptionId: String?, address: Address2?) : Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.fetchSubscription(subscriptionId, address)
+    override suspend fun fetchSubscription(subscriptionId: String, address: Address2?) : Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.fetchSubscription(subscriptionId, address)
     /**
      * Only the local data source is touched here; nothing is sent remotely when clearing.
      */
-    override fun clearExpiringSubscription(expiringSubscriptionIds: String) = garroRexLocalDataSource.clearExpiringSubscription(expiringSubscriptionIds)
-    override suspend fun cancelSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.cancelSubscription(subscriptionId, address)
-    override suspend fun updateSubscriptionAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.updateSubscriptionAddress(subscriptionId, address)
-    override fun saveExpiringSubscriptions(expiringSubscriptionsJson: String) = garroRexLocalDataSource.saveExpiringSubscriptions(expiringSubscriptionsJson)
-    override fun getSubscriptionsJson(): String? = garroRexLocalDataSource.getSubscriptionsJson()
+    override fun clearExpiringSubscription(expiringSubscriptionIds: String) = garroRexLocalDataSource.setExpiringSubscriptionIds(expiringSubscriptionIds)
+    override suspend fun cancelSubscription(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.cancelSubscription(subscriptionId, address)
+    /** No call of its own on the server: the subscription is read again at the new address. */
+    override suspend fun updateSubscriptionAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.fetchSubscription(subscriptionId, address)
+    override fun saveExpiringSubscriptions(expiringSubscriptionsJson: String) = garroRexLocalDataSource.setExpiringSubscriptionIds(expiringSubscriptionsJson)
+    override fun getSubscriptionsJson(): String? = garroRexLocalDataSource.getExpiringSubscriptionIds()
 
     /**
-     * A null or empty id list is forwarded as is, with no short-circuit.
+     * An empty id list is forwarded as is, with no short-circuit.
      */
-    override suspend fun replaceExpiringSubscriptions(expiringSubscriptionIds: List<String>?, rebuySubscriptionId: String?,
+    override suspend fun replaceExpiringSubscriptions(expiringSubscriptionIds: List<String>, rebuySubscriptionId: String,
                                                       address: Address2?): Result2<ProfileModel, SubscriptionError> =
         garroRexRemoteDataSource.replaceExpiringSubscriptions(expiringSubscriptionIds, rebuySubscriptionId, address)
 

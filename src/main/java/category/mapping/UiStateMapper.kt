@@ -9,5 +9,5 @@ import app.groceries.aisle2.GroceriesAisleItemUiModel
  */
 interface UiStateMapper {
 
-    fun mapToUiState(from: GroceriesAisleItemUiModel): Pair<ItemsModel.ItemModel, OfflineItemsModel.ScalePricesModel>
+    fun mapToUiState(from: GroceriesAisleItemUiModel): Pair<ItemsModel.ItemModel, OfflineItemsModel.ScalePricesModel?>
 }

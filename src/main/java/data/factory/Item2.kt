@@ -10,7 +10,7 @@ import br.com.miretec.tip.alvivia.TipScreenDynamicContentV2Value
  */
 class Item2(
     private val remoteConfigService: FasterRemoteConfigService
-) : TipScreenContent {
+) : TipScreenContent, remoteconfig.ItemRemoteConfigRepository {
 
     /**
      * All values are nullable as read from the config. Callers must handle an absent price or
@@ -70,4 +70,23 @@ class Item2(
 
     val title: String?
         get() = remoteConfigService.getConfigOrDefault(TipScreenDynamicContentV2Config()).title
+
+    /**
+     * The tip screens read these texts through ItemRemoteConfigRepository.
+     */
+    override fun toolbarTitle(): String? = title
+
+    override fun successAmountText(): String? = successTitle
+
+    override fun successCurrencyText(): String? = successButton
+
+    override fun successSecondaryText(): String? = successWithoutTip
+
+    override fun successSubtitleText(): String? = successSubtitle
+
+    override fun errorActionText(): String? = errorButton
+
+    override fun errorSubtitleText(): String? = errorSubtitle
+
+    override fun errorTitleText(): String? = errorTitle
 }

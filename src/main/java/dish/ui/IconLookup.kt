@@ -6,19 +6,19 @@ package dish.ui
 interface IconLookup {
     fun getIconRes(iconCode: String?): Int?
 
-    fun getIconLabel(iconCode: String?): Int?
+    fun getIconLabel(iconCode: String?): String? = null
 
-    fun getIconText(iconCode: String?): Int?
+    fun getIconText(iconCode: String?): String? = null
 
-    fun getIconColorRes(iconCode: String?): String?
+    fun getIconColorRes(iconCode: String?): Int?
 
-    fun getIconName(iconCode: String?): String?
+    fun getIconName(iconCode: String?): String? = null
 
-    fun getIconBackgroundRes(iconCode: String?): String?
+    fun getIconBackgroundRes(iconCode: String?): Int? = null
 
-    fun getIconContentDescription(iconCode: String?): Int?
+    fun getIconContentDescription(iconCode: String?): String? = null
 
-    fun getIconTintRes(iconCode: String?): Int?
+    fun getIconTintRes(iconCode: String?): Int? = null
 
-    fun getIconBorderRes(iconCode: String?): String?
+    fun getIconBorderRes(iconCode: String?): Int? = null
 }

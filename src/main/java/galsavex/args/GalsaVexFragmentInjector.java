@@ -2,11 +2,11 @@ package galsavex.args;
 
 import app.catalog.context.CardStackConfig;
 
-import app.catalog.factory.StoreVoucherNavigator;
+import app.catalog.factory.QuavoNorNavigator;
 
 import app.callback4.PairCallback;
 
-import app.checkout.di4.RedeemGiftCardNavigator;
+import app.checkout.di4.MidaTiaNavigator;
 
 import app.help3.HelpRouter;
 
@@ -14,7 +14,7 @@ import br.com.miretec.payment.presentation.home.GalsaVexFragment;
 
 import payment.navigation.PaymentNavigator;
 
-import voucher.VoucherNavigator;
+import app.navigation.HomeNavigator;
 
 /**
  * Member injector for GalsaVexFragment; each setter writes one field directly, so those fields
@@ -34,8 +34,8 @@ public final class GalsaVexFragmentInjector {
   }
 
   public static void setStoreVoucherNavigator(GalsaVexFragment instance,
-      StoreVoucherNavigator storeVoucherNavigator) {
-    instance.storeVoucherNavigator = storeVoucherNavigator;
+      QuavoNorNavigator quavoNorNavigator) {
+    instance.quavoNorNavigator = quavoNorNavigator;
   }
 
   public static void setPaymentNavigator(GalsaVexFragment instance,
@@ -52,12 +52,12 @@ public final class GalsaVexFragmentInjector {
   }
 
   public static void setRedeemGiftCardNavigator(GalsaVexFragment instance,
-      RedeemGiftCardNavigator redeemGiftCardNavigator) {
-    instance.redeemGiftCardNavigator = redeemGiftCardNavigator;
+      MidaTiaNavigator midaTiaNavigator) {
+    instance.midaTiaNavigator = midaTiaNavigator;
   }
 
   public static void setVoucherNavigator(GalsaVexFragment instance,
-      VoucherNavigator voucherNavigator) {
+      HomeNavigator voucherNavigator) {
     instance.voucherNavigator = voucherNavigator;
   }
 }

@@ -40,10 +40,10 @@ import app.state4.Outcome
 import app.state4.ScreenState
 import app.ui.model.DiscoverySectionModel
 import br.com.miretec.designsystem.ColorIds
-import details.DetailsUiModel
+import payment.ui3.PaymentDetailsUiModel as DetailsUiModel
 import errors.ErrorModel
 import kotlinx.coroutines.launch
-import loading.LoadingType
+import loading.card.LoadingType
 import payment.presentation.AddCardOptionsModel
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import validation.BaseViewModel
@@ -137,12 +137,13 @@ class GalsaVexViewModel(
         }
     }
 
-    override fun getFilterItems(): List<Card2>? = viewState.items.value
+    override val filterItems: List<Card2>
+        get() = viewState.items.value.orEmpty()
 
     private fun trackPaymentAreaEvent(paymentMethod: PaymentMethod2) {
-        eventRouter.trackCardUpdateResult(
+        eventRouter.clickAddPaymentMethods(
             AccessPoint2.PAYMENT_AREA.name,
-            paymentMethod.group.title,
+            paymentMethod.code.description,
         )
     }
 
@@ -167,12 +168,12 @@ class GalsaVexViewModel(
                 when (
                     val result = getPaymentSection.fetchPageWithCursor(
                         selectedSectionId ?: "",
-                        sectionFilter,
+                        sectionFilter.orEmpty(),
                         viewReferenceId,
                         action.cursor,
-                        availableActions = getAvailableSupportedActions(),
-                        isCursorPaginationEnabled = paymentRemoteConfigService
-                            .isCursorPaginationEnabled(),
+                        supportedActions = getAvailableSupportedActions(),
+                        isGooglePayActive = paymentRemoteConfigService
+                            .isNewPaymentAreaGooglePayEnabled(),
                     )
                 ) {
                     is Result2.Success<*> -> (result.value as DiscoverySectionModel).run {
@@ -240,15 +241,15 @@ class GalsaVexViewModel(
 
     private fun handleFetchHomeResult(walletPageData: WalletPageData, sectionLabel: String?) {
         galsaVexEventRouter.trackPageViewed(
-            pageName = walletPageData.trackingName,
+            pageId = walletPageData.id,
             viewReferenceId = viewReferenceId,
-            selectedTab = sectionLabel,
+            sectionAmount = sectionLabel,
         )
 
         // The accent colour marks a page opened for a specific section. With no section chosen
         // (null or blank), the banner stays neutral.
         setSelectedSection(
-            walletPageData.page.id,
+            walletPageData.id,
             if (selectedSectionId.isNullOrBlank()) ColorIds.neutral else ColorIds.accent,
         )
 
@@ -271,11 +272,11 @@ class GalsaVexViewModel(
             }
 
             is PaymentMethod2.MealVoucherModel -> {
-                postVoucherAction(card.group.code, card.items)
+                postVoucherAction(card.code.code, card.items)
             }
 
             is PaymentMethod2.FoodVoucherModel -> {
-                postVoucherAction(card.group.code, card.items)
+                postVoucherAction(card.code.code, card.items)
             }
 
             is PaymentMethod2.OfficeModel -> {
@@ -340,8 +341,8 @@ class GalsaVexViewModel(
     private fun handleVoucherClick(card: PaymentMethod2) {
         // Cards of the other-voucher type open the method list like meal and food vouchers do.
         // Every other card opens its own payment screen.
-        if (card.group.code == PaymentMethodType2.OTHER_VOUCHER) {
-            postVoucherAction(card.group.code, card.items)
+        if (card.code.code == PaymentMethodType2.OTHER_VOUCHER) {
+            postVoucherAction(card.code.code, card.items)
         } else {
             viewState.events.postValue(ScreenState.Payment(card))
         }
@@ -354,21 +355,21 @@ class GalsaVexViewModel(
     private fun postVoucherAction(type: PaymentMethodType2, items: List<PaymentBrandModel>) {
         viewState.events.postValue(
             ScreenState.PaymentMethod(
-                type = type,
-                items = items,
+                paymentMethod = type,
+                brands = items,
             ),
         )
     }
 
     private fun postOpenUrl(url: String) {
-        viewState.events.postValue(ScreenState.Browser(url))
+        viewState.events.postValue(ScreenState.Page(url))
     }
 
     private fun handleShowBalance(action: OpenPaymentDetailsAction) {
         val detailsModel = DetailsUiModel(
-            transactionId = action.orderId,
-            titleKey = action.title,
-            subTitleKey = action.subtitle,
+            orderUuid = action.orderId,
+            title = action.title,
+            subtitle = action.subtitle,
             brandId = action.brandId,
             paymentChannel = action.paymentChannel,
             merchantName = action.merchantName,
@@ -380,7 +381,7 @@ class GalsaVexViewModel(
         viewState.events.postValue(ScreenState.Details2(detailsModel))
     }
 
-    private fun postNavigateToDetail(navigateTo: String) {
+    private fun postNavigateToDetail(navigateTo: String?) {
         viewState.events.postValue(
             ScreenState.Selected(navigateTo),
         )
@@ -408,12 +409,12 @@ class GalsaVexViewModel(
     private fun handleShowCardDetails(action: OpenPaymentTransactionDetailsAction) {
         viewState.events.postValue(
             ScreenState.Invoice(
-                cardId = action.pageId,
+                pageId = action.pageId,
                 invoiceId = action.invoiceId,
                 payableId = action.payableId,
                 paymentId = action.paymentId,
-                merchantName = action.title,
-                merchantLogo = action.subtitle,
+                title = action.title,
+                subtitle = action.subtitle,
             ),
         )
     }
@@ -448,7 +449,7 @@ class GalsaVexViewModel(
         viewState.state.value = Outcome.Failed
     }
 
-    private fun handleDeepLink(pageId: String, walletId: String) {
+    private fun handleDeepLink(pageId: String, walletId: String?) {
         // A blank page id posts nothing, so no navigation event is raised.
         if (pageId.isNotBlank()) {
             viewState.events.postValue(
@@ -475,12 +476,12 @@ class GalsaVexViewModel(
 
             when (
                 val result = getPaymentPagePage.fetchPage(
-                    pageId = selectedSectionId,
-                    walletId = sectionFilter,
+                    pageId = selectedSectionId.orEmpty(),
+                    walletId = sectionFilter.orEmpty(),
                     viewReferenceId = viewReferenceId,
-                    availableActions = getAvailableSupportedActions(),
-                    isCursorPaginationEnabled = paymentRemoteConfigService
-                        .isCursorPaginationEnabled(),
+                    supportedActions = getAvailableSupportedActions(),
+                    isGooglePayActive = paymentRemoteConfigService
+                        .isNewPaymentAreaGooglePayEnabled(),
                 )
             ) {
                 is Result2.Success<*> -> (result.value as WalletPageData).run {

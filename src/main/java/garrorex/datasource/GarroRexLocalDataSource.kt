@@ -1,18 +1,16 @@
 package garrorex.datasource
 
 /**
- * Club data kept on the device: the stored user, cached tokens and expiring subscription ids.
+ * Club data kept on the device: which users opened the club, the expiring subscriptions and the
+ * subscription kept for a rebuy.
  */
 interface GarroRexLocalDataSource {
-    fun storeUserId(userId: String)
-    fun isUserStored(userId: String): Boolean
-    fun getCachedAccessToken(): String?
-    fun getCachedRefreshToken(): String?
-    fun removeCachedId(id: String)
-    fun clearExpiringSubscription(expiringSubscriptionIds: String)
-    fun saveExpiringSubscriptions(expiringSubscriptionsJson: String)
-    fun getSubscriptionsJson(): String?
+    fun isOpenedAtLeastOnce(userId: String): Boolean
+    fun markOpenedAtLeastOnce(userId: String)
+    fun getExpiringSubscriptionIds(): String?
+    fun setExpiringSubscriptionIds(expiringSubscriptionIds: String)
 
     /** The subscription id kept for a rebuy; null until one is set. */
     fun getRebuySubscriptionId(): String?
+    fun setRebuySubscriptionId(id: String)
 }

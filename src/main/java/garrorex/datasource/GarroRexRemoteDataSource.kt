@@ -17,31 +17,29 @@ import quavonor.account.UserAccount
 interface GarroRexRemoteDataSource {
 
     suspend fun fetchClubGroup(
-        clubId: String?,
-        groupId: String?,
-        params: Map<String, String?>?
+        clubId: String,
+        groupId: String,
+        params: Map<String, String>
     ): Result2<MarketplaceOffer, ErrorModel>
 
     suspend fun joinClub(
-        clubDetails: MarketplaceOffer?,
-        account: UserAccount?,
-        address: Address2?,
-        deviceId: String?,
+        clubDetails: MarketplaceOffer,
+        account: UserAccount,
+        address: Address2,
+        deviceId: String,
         paymentMethod: PaymentMethodGroup?,
-        ifoodPaymentSecret: String?,
+        ifoodPaymentSecret: String,
         securityParameters: Map<String, String>?,
-        additionalData: Map<String, String>?
+        additionalData: Map<String, String>
     ): Result2<ClubPurchaseModel, CheckoutError>
 
-    suspend fun fetchSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError>
+    suspend fun fetchSubscription(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
 
-    suspend fun cancelSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError>
-
-    suspend fun updateSubscriptionAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
+    suspend fun cancelSubscription(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
 
     suspend fun replaceExpiringSubscriptions(
-        expiringSubscriptionIds: List<String>?,
-        rebuySubscriptionId: String?,
+        expiringSubscriptionIds: List<String>,
+        rebuySubscriptionId: String,
         address: Address2?
     ): Result2<ProfileModel, SubscriptionError>
 }

@@ -4,7 +4,7 @@ import app.address.Address2
 import app.checkout.errors.CheckoutError
 import errors.ErrorModel
 import app.payment.mapper.PaymentRequestFactory
-import app.payment.mapper.ProcessPaymentResponseToPaymentActionModelMapper
+import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMapper
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
@@ -12,7 +12,7 @@ import app.payment.model.ReceiverType
 import app.payment.model.SubjectType
 import app.result2.Result2
 import address3.SessionRepository2
-import app.subscription.SubscriptionError
+import club.galtara.SubscriptionError
 import app.subscription2.CheckoutParamsMapper
 import br.com.miretec.garrorex.data.api.GarroRexApi
 import br.com.miretec.garrorex.data.api.GarroRexLatamApi
@@ -48,7 +48,7 @@ class GarroRexServiceDataSource(
     private val processPaymentResponseToPaymentActionModel: ProcessPaymentResponseToPaymentActionModelMapper,
     private val babel: FlavorConfig,
     private val putMultiOfferFeatureRCValueToParams: CheckoutParamsMapper,
-) : CardAdsAnalyticsModel {
+) : GarroRexRemoteDataSource {
 
     /**
      * Maps a failed checkout response to a CheckoutError. The error body is read as a
@@ -79,7 +79,7 @@ class GarroRexServiceDataSource(
     }
 
     /**
-     * A profile with no components or no analytics counts as NoProfile, even though the call
+     * A profile with no components or no analytics counts as ContentFailure, even though the call
      * itself succeeded.
      */
     private fun toClubProfileResult(
@@ -87,12 +87,12 @@ class GarroRexServiceDataSource(
     ): Result2<ProfileModel, SubscriptionError> {
         val model = garroRexProfileMapper.mapFrom(response)
         return when {
-            model.components.isEmpty() || model.analytics == null -> Result2.Failure(SubscriptionError.NoProfile)
+            model.components.isEmpty() || model.analytics == null -> Result2.Failure(SubscriptionError.ContentFailure)
             else -> Result2.Success(model)
         }
     }
 
-    override suspend fun getClubProfile(
+    override suspend fun replaceExpiringSubscriptions(
         tags: List<String>,
         language: String,
         address: Address2?
@@ -103,7 +103,7 @@ class GarroRexServiceDataSource(
         }.let {
             when (it) {
                 is Result2.Success -> toClubProfileResult(it.value)
-                is Result2.Failure -> Result2.Failure(SubscriptionError.Unknown(it.value.errorDomain, it.value.errorDescription))
+                is Result2.Failure -> Result2.Failure(SubscriptionError.ConnectionLostFailure(it.value.errorDomain, it.value.errorDescription))
             }
         }
     }
@@ -113,14 +113,14 @@ class GarroRexServiceDataSource(
      * the current flavor on the IO dispatcher. Errors are returned as Result2.Failure and never
      * thrown.
      */
-    override suspend fun executeClubCheckout(
+    override suspend fun joinClub(
         clubDetails: MarketplaceOffer,
         account: UserAccount,
-        address: Address2?,
+        address: Address2,
         deviceId: String,
         paymentMethod: PaymentMethodGroup?,
         token: String,
-        securityParameters: Map<String, String>,
+        securityParameters: Map<String, String>?,
         additionalData: Map<String, String>
     ): Result2<ClubPurchaseModel, CheckoutError> {
         // With no payment method, sources stays null and the checkout request is built without
@@ -129,7 +129,7 @@ class GarroRexServiceDataSource(
             // The whole club price goes to the single chosen method. For example, a price of 9.90
             // gives one entry of 9.90.
             val paymentList = buildPaymentList(paymentMethod, clubDetails.price)
-            processPaymentRequestMapper.createRequest(
+            processPaymentRequestMapper.mapFrom(
                 paymentList,
                 ProcessPaymentOptions(
                     subject = SubjectType.IFOOD_CLUB,
@@ -138,7 +138,7 @@ class GarroRexServiceDataSource(
                     subjectId = clubDetails.id,
                     accountId = account.id.orEmpty()
                 ),
-                sessionRepository.isSessionActive(),
+                sessionRepository.isLoggedIn(),
                 additionalData
             )?.sources
         }
@@ -154,18 +154,18 @@ class GarroRexServiceDataSource(
         return withContext(dispatchers.ioDispatcher) {
             try {
                 // The leading optional parameters keep their default values
-                val clubPurchaseResponseNew = when (babel.flavor) {
+                val clubPurchaseResponseNew = when (babel.currentFlavor) {
                     // Colombia uses the LATAM API. Every other flavor uses the default API.
                     Flavor.COLOMBIA -> {
                         garroRexLatamApi.executeClubCheckout(
-                            gatewayToken = token,
-                            checkoutRequest = checkoutRequest
+                            ifoodPaymentSecret = token,
+                            clubRequest = checkoutRequest
                         )
                     }
                     else -> {
                         garroRexApi.executeClubCheckout(
-                            gatewayToken = token,
-                            checkoutRequest = checkoutRequest
+                            ifoodPaymentSecret = token,
+                            clubRequest = checkoutRequest
                         )
                     }
                 }
@@ -182,7 +182,7 @@ class GarroRexServiceDataSource(
         }
     }
 
-    override suspend fun getClubDetails(
+    override suspend fun fetchClubGroup(
         clubId: String,
         groupId: String,
         params: Map<String, String>
@@ -193,21 +193,21 @@ class GarroRexServiceDataSource(
         }
         // The params are enriched before the session check, but they are sent only when a session
         // is active.
-        val requestParams = putMultiOfferFeatureRCValueToParams(params)
+        val requestParams = putMultiOfferFeatureRCValueToParams(params).orEmpty()
         val clubDetailsResponse = safeApiCall(dispatchers.ioDispatcher) {
             // The extra offer parameters are only sent while a session is active
-            val offerDetailsParams = if (sessionRepository.isSessionActive()) requestParams else emptyMap()
-            when (babel.flavor) {
+            val offerDetailsParams = if (sessionRepository.isLoggedIn()) requestParams else emptyMap()
+            when (babel.currentFlavor) {
                 // The LATAM endpoint takes no groupId, so groupId is dropped for Colombia.
                 Flavor.COLOMBIA -> garroRexLatamApi.fetchClubDetails(
-                    sessionRepository.isSessionActive(),
+                    sessionRepository.isLoggedIn(),
                     clubId,
                     address?.latitude,
                     address?.longitude,
                     offerDetailsParams,
                 )
                 else -> garroRexApi.fetchClubDetails(
-                    sessionRepository.isSessionActive(),
+                    sessionRepository.isLoggedIn(),
                     clubId,
                     groupId,
                     address?.latitude,
@@ -225,10 +225,10 @@ class GarroRexServiceDataSource(
     }
 
     /**
-     * Same result rules as getClubProfile: an empty profile becomes NoProfile, and a network
-     * failure becomes Unknown with its domain and description.
+     * Same result rules as replaceExpiringSubscriptions: an empty profile becomes ContentFailure, and a network
+     * failure becomes ConnectionLostFailure with its domain and description.
      */
-    override suspend fun getClubProfileSubscription(
+    override suspend fun fetchSubscription(
         subscriptionId: String,
         address: Address2?
     ): Result2<ProfileModel, SubscriptionError> {
@@ -242,16 +242,16 @@ class GarroRexServiceDataSource(
         }.let {
             when (it) {
                 is Result2.Success -> toClubProfileResult(it.value)
-                is Result2.Failure -> Result2.Failure(SubscriptionError.Unknown(it.value.errorDomain, it.value.errorDescription))
+                is Result2.Failure -> Result2.Failure(SubscriptionError.ConnectionLostFailure(it.value.errorDomain, it.value.errorDescription))
             }
         }
     }
 
     /**
-     * Returns a ProfileModel, so the usage statement goes through the same NoProfile check as the
+     * Returns a ProfileModel, so the usage statement goes through the same ContentFailure check as the
      * profile calls.
      */
-    override suspend fun getClubUsageStatement(
+    override suspend fun cancelSubscription(
         subscriptionId: String,
         address: Address2?
     ): Result2<ProfileModel, SubscriptionError> {
@@ -265,7 +265,7 @@ class GarroRexServiceDataSource(
         }.let {
             when (it) {
                 is Result2.Success -> toClubProfileResult(it.value)
-                is Result2.Failure -> Result2.Failure(SubscriptionError.Unknown(it.value.errorDomain, it.value.errorDescription))
+                is Result2.Failure -> Result2.Failure(SubscriptionError.ConnectionLostFailure(it.value.errorDomain, it.value.errorDescription))
             }
         }
     }

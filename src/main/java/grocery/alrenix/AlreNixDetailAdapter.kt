@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindingutils.context
+import app.ui.bindingRootContext as context
 import br.com.miretec.core.model.Prices
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent
 import alrenix.AlreNixDetail
@@ -60,7 +60,7 @@ internal class AlreNixDetailAdapter(
 
             // Items with scale info use the atacarejo block; bindPriceVisibility hides the other
             // block using the same check.
-            if (alreNixDetailUiModel.shouldShowAtacarejoInfo()) {
+            if (alreNixDetailUiModel.shouldShowAtacarejoInfo) {
                 bindAtacarejoPrices(alreNixDetailUiModel.scalePrices, alreNixDetailUiModel, locale)
             } else {
                 bindPriceLabels(alreNixDetailUiModel, locale, binding)
@@ -81,7 +81,7 @@ internal class AlreNixDetailAdapter(
         }
 
         private fun resolveUnitPrice(alreNixDetailUiModel: AlreNixDetail) =
-            if (alreNixDetailUiModel.isPromotion()) {
+            if (alreNixDetailUiModel.isPromotion) {
                 alreNixDetailUiModel.realUnitPrice
             } else {
                 alreNixDetailUiModel.price
@@ -90,9 +90,9 @@ internal class AlreNixDetailAdapter(
         private fun bindPriceVisibility(alreNixDetailUiModel: AlreNixDetail) {
             with(binding) {
                 priceContent.root.visibility =
-                    if (alreNixDetailUiModel.shouldShowAtacarejoInfo()) View.GONE else View.VISIBLE
+                    if (alreNixDetailUiModel.shouldShowAtacarejoInfo) View.GONE else View.VISIBLE
                 atacarejoPriceContent.root.visibility =
-                    if (alreNixDetailUiModel.shouldShowAtacarejoInfo()) View.VISIBLE else View.GONE
+                    if (alreNixDetailUiModel.shouldShowAtacarejoInfo) View.VISIBLE else View.GONE
             }
         }
 
@@ -104,12 +104,12 @@ internal class AlreNixDetailAdapter(
             with(binding.priceContent) {
                 // Promotions show the original price struck against the real unit price in the
                 // promotional colour; the percentage badge also depends on the feature flag.
-                if (alreNixDetailUiModel.isPromotion()) {
+                if (alreNixDetailUiModel.isPromotion) {
                     originalPrice.visibility = View.VISIBLE
                     percentDiscount.visibility = if (isPercentageDiscountGroceryItemEnabled) View.VISIBLE else View.GONE
                     percentDiscount.text = String.format(
                         this.context.getString(R.string.discount_percentage),
-                        alreNixDetailUiModel.negativeDiscountPercentageModel()
+                        alreNixDetailUiModel.negativeDiscountPercentageModel
                     )
                     price.text = Prices.format(
                         alreNixDetailUiModel.realUnitPrice,
@@ -181,7 +181,7 @@ internal class AlreNixDetailAdapter(
         }
 
         private fun bindProduct(alreNixDetailUiModel: AlreNixDetail) {
-            val imageLoader = DishImageLoader(binding.dishImage)
+            val imageLoader = DishImageLoader(binding.iconImage)
             with(imageLoader) {
                 loadImage(
                     alreNixDetailUiModel.imageUrl,
@@ -193,7 +193,7 @@ internal class AlreNixDetailAdapter(
                 // The name is placed in subtitleText and the description in titleText.
                 subtitleText.text = alreNixDetailUiModel.name
                 titleText.text = alreNixDetailUiModel.description
-                frostyItemTag.visibility = if (alreNixDetailUiModel.isFrosty) View.VISIBLE else View.GONE
+                closeIcon.visibility = if (alreNixDetailUiModel.isFrosty) View.VISIBLE else View.GONE
 
                 // The whole row reports item clicks; exchange clicks come separately from the
                 // exchange component.

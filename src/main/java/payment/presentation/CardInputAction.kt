@@ -25,12 +25,12 @@ sealed class CardInputAction {
      * Starts card entry for a new card; merchant, brand and discount message are optional.
      */
     class CardPaymentDetails(
-        val paymentType: PaymentListType,
-        val paymentMethodCode: PaymentMethodType2,
+        val paymentMethodListType: PaymentListType,
+        val paymentMethodId: PaymentMethodType2,
         val merchantId: String?,
         val paymentBrandId: String?,
         val accessPoint: AccessPoint2,
-        val paymentDiscountMessage: String?
+        val discountMessage: String?
     ) : CardInputAction()
 
     /**
@@ -40,8 +40,8 @@ sealed class CardInputAction {
     class EditCardDetails(
         val paymentType: PaymentListType,
         val merchantId: String?,
-        val editCardNumber: String,
-        val editCardMethodCode: String,
+        val cardNumber: String,
+        val methodId: String,
         val accessPoint: AccessPoint2,
     ) : CardInputAction()
 }

@@ -64,8 +64,7 @@ class CheckoutViewModel {
 
 
     /**
-     * Actions delivered through events; LoadingAction and IdleAction mark the start and end of
-     * work, ReadyAction when content can be shown.
+     * Actions delivered through events; ReadyAction when content can be shown.
      */
     sealed class CheckoutAction {
         class ShowOnlineOptionsAction(val onlineOptions: List<AddCardOptionsModel>) : CheckoutAction()
@@ -75,7 +74,7 @@ class CheckoutViewModel {
         object DismissAction : CheckoutAction()
         object CloseAction : CheckoutAction()
         object LoadingAction : CheckoutAction()
-        object IdleAction : CheckoutAction()
+        object OfficeValidationAction : CheckoutAction()
         object CancelledAction : CheckoutAction()
         object ReadyAction : CheckoutAction()
         // Carries the card networks allowed for this Google Pay payment.

@@ -15,7 +15,7 @@ sealed class PaymentSheetEvent {
     class PaymentResultEvent(val paymentResult: PaymentResult) : PaymentSheetEvent()
     object SubmitEvent : PaymentSheetEvent()
     object EditEvent : PaymentSheetEvent()
-    object ConfirmEvent : PaymentSheetEvent()
+    object ResetNavigationEvent : PaymentSheetEvent()
     class PaymentSelectedEvent(val payment: PaymentMethod3.GooglePayModel) : PaymentSheetEvent()
     /**
      * itemPosition is the adapter position of the tapped suggestion.

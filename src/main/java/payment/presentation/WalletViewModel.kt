@@ -12,22 +12,22 @@ import br.com.miretec.payment.domain.models.DebitCardOptionsModel
  * value to it.
  */
 class WalletViewModel {
-    val cards = MutableLiveData<List<CardBrandListUiModel>>()
+    val cardBrands = MutableLiveData<List<CardBrandListUiModel>>()
     val loading = MutableLiveData<Boolean>()
-    val switchEnabled = MutableLiveData<Boolean>()
+    val cardBrandsVisible = MutableLiveData<Boolean>()
     val errorVisible = MutableLiveData<Boolean>()
-    val warningVisible = MutableLiveData<Boolean>()
-    val buttonEnabled = MutableLiveData<Boolean>()
-    val title = MutableLiveData<String>()
-    val subtitle = MutableLiveData<String>()
-    val iconRes = MutableLiveData<Int>()
+    val hintVisible = MutableLiveData<Boolean>()
+    val submitEnabled = MutableLiveData<Boolean>()
+    val presetText = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    val searchInputError = MutableLiveData<Int>()
     val maxLength = MutableLiveData<Int>()
-    val minLength = MutableLiveData<Int>()
-    val count = MutableLiveData<Int>()
-    val position = MutableLiveData<Int>()
-    val state = MutableLiveData<WalletCard.CardModel>()
-    val message = MutableLiveData<String>()
-    val messageRes = MutableLiveData<Int>()
+    val secondInputError = MutableLiveData<Int>()
+    val thirdInputError = MutableLiveData<Int>()
+    val fourthInputError = MutableLiveData<Int>()
+    val cardModel = MutableLiveData<WalletCard.CardModel>()
+    val brand = MutableLiveData<String>()
+    val editTextError = MutableLiveData<Int>()
     /**
      * One-shot actions go through a SingleLiveEvent so they are not delivered again when the
      * observer re-subscribes.

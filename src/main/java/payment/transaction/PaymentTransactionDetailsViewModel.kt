@@ -7,7 +7,7 @@ import app.action.CardAction
 import app.action.handler.CardActionDispatcher
 import app.action2.CopyToClipboardAction
 import app.action2.OpenClubLoopPageAction
-import app.actiontypes.OpenClubPageAction
+import app.action2.OpenClubIfoodPageAction as OpenClubPageAction
 import app.action2.OpenHelpPageAction
 import app.action2.OpenOrderPageAction
 import app.action2.TooltipAction
@@ -20,7 +20,7 @@ import app.filter.dispatch.FilterAction
 import app.injection.singleton.DiscoverySectionEditor
 import app.payment.usecase.CardStackActionsProvider
 import app.payment.usecase.GetPaymentTransactionPageUseCase
-import app.result.RequestResult
+import app.result2.Result2 as RequestResult
 import errors.ErrorModel
 import galsavex.args.GalsaVexArgsFactory
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class PaymentTransactionDetailsViewModel(
     private fun handlePaymentTransactionPage(paymentTransactionPage: PaymentTransactionPageModel) {
         galsaVexEventRouter.trackPageViewed(
             pageId = paymentTransactionPage.pageId,
-            sectionId = viewReferenceId,
+            viewReferenceId = viewReferenceId,
             null
         )
         showCards(cardList = mapSectionsToCards(paymentTransactionPage))
@@ -123,7 +123,7 @@ class PaymentTransactionDetailsViewModel(
         return sections
             .fold(mutableListOf<Card>()) { items, section ->
                 items.addAll(
-                    discoverySectionModelToUiCardMapper.mapFrom(input = section)
+                    discoverySectionModelToUiCardMapper.mapFrom(from = section)
                 )
                 items
             }
@@ -181,14 +181,13 @@ class PaymentTransactionDetailsViewModel(
         viewModelScope.launch {
             resetViewState()
 
-            val result = getPaymentTransactionPageUseCase
-                .getPaymentTransactionPage(
+            val result = getPaymentTransactionPageUseCase(
                     pageId = pageId,
                     paymentId = paymentId ?: "",
-                    paymentPayableId = paymentPayableId ?: "",
-                    paymentInvoiceId = paymentInvoiceId ?: "",
-                    sectionId = viewReferenceId,
-                    availableActions = getAvailableSupportedActions()
+                    payableId = paymentPayableId ?: "",
+                    invoiceId = paymentInvoiceId ?: "",
+                    viewReferenceId = viewReferenceId,
+                    supportedActions = getAvailableSupportedActions()
                 )
 
             // A result that is neither Success nor Failure is ignored and leaves the placeholder
@@ -241,11 +240,10 @@ class PaymentTransactionDetailsViewModel(
     }
 
     /**
-     * Returns the current card list, which can be null before the first fetch or the placeholder
-     * while loading.
+     * Returns the current card list: empty before the first fetch, the placeholder while loading.
      */
-    override fun getFilterItems(): List<Card>? =
-        viewState.cards.value
+    override val filterItems: List<Card>
+        get() = viewState.cards.value.orEmpty()
 
     override fun updateFilterItems(sectionId: String, sectionCards: List<Card>) {
         // Do nothing

@@ -82,7 +82,7 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
     @Nullable
     protected ChatAction.CloseChat viewAction;
     @Nullable
-    protected OrderState.Closed orderState;
+    protected OrderState.Collapsed orderState;
     @Nullable
     protected WaitingViewModel viewModel;
     @Nullable
@@ -94,7 +94,7 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
      * rebind; all accept null.
      */
     public abstract void setViewAction(@Nullable final ChatAction.CloseChat viewAction);
-    public abstract void setOrderState(@Nullable final OrderState.Closed orderState);
+    public abstract void setOrderState(@Nullable final OrderState.Collapsed orderState);
     public abstract void setViewModel(@Nullable final WaitingViewModel viewModel);
     public abstract void setChatViewModel(@Nullable final WaitingChatViewModel chatViewModel);
     public abstract void setOrderDetailViewModel(@Nullable final WaitingOrderDetailViewModel orderDetailViewModel);
@@ -130,7 +130,7 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
         return viewAction;
     }
 
-    public OrderState.Closed getOrderState() {
+    public OrderState.Collapsed getOrderState() {
         return orderState;
     }
 

@@ -18,13 +18,13 @@ import java.util.List;
 public abstract class StatusEventsBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     protected Boolean flag;
-    public final RecyclerView list;
+    public final RecyclerView timelineList;
     protected QrDeliveryStateListener model;
     protected List<StatusEvent> statusEvents;
 
-    protected StatusEventsBinding(final Object o, final View view, final int n, final RecyclerView list, final ConstraintLayout container) {
+    protected StatusEventsBinding(final Object o, final View view, final int n, final RecyclerView timelineList, final ConstraintLayout container) {
         super(o, view, n);
-        this.list = list;
+        this.timelineList = timelineList;
         this.container = container;
     }
 

@@ -38,7 +38,7 @@ public class StatusEventsBindingImpl extends StatusEventsBinding implements Posi
     private StatusEventsBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (RecyclerView)array[1], (ConstraintLayout)array[0]);
         this.mDirtyFlags = -1L;
-        this.list.setTag((Object)null);
+        this.timelineList.setTag((Object)null);
         this.container.setTag((Object)null);
         this.setRootTag(view);
         this.mCallback4 = new PositionClickListener((PositionClickListener.ClickCallback)this, 1);
@@ -144,7 +144,7 @@ public class StatusEventsBindingImpl extends StatusEventsBinding implements Posi
         }
         if (b) {
             // The previous list is passed along so the adapter can diff against it.
-            ViewBindingKt.setRecyclerViewProperties(this.list, (List) mOldStatusEvents, statusEvents);
+            ViewBindingKt.setRecyclerViewProperties(this.timelineList, (List) mOldStatusEvents, statusEvents);
         }
         if ((mDirtyFlags & 0x8L) != 0x0L) {
             this.container.setOnClickListener(this.mCallback4);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.adapters.TextBindingAdapter;
-import app.delivery9.WaitingViewModel2;
+import app.delivery9.WaitingViewState;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
 import ui.binding6.ViewBindingKt;
@@ -107,6 +107,22 @@ public class WaitingActionBinding extends AbstractWaitingActionBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.count == variableId) {
+            setCount((Integer) variable);
+        } else if (BindingVariables.viewState == variableId) {
+            setViewState((QrDeliveryActionListener) variable);
+        } else if (BindingVariables.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((WaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setCount(Integer count) {
         this.count = count;
         synchronized(this) {
@@ -176,7 +192,7 @@ public class WaitingActionBinding extends AbstractWaitingActionBinding implement
         // 49 covers subtitle LiveData (1), viewModel (16) and full rebind (32).
         long viewModelFlags = activeDirtyFlags & 49L;
         if(viewModelFlags != 0L) {
-            WaitingViewModel2 state;
+            WaitingViewState state;
             state = viewModel != null ? viewModel.getViewState() : null;
             title = state != null ? state.getSubtitle() : null;
             // Re-registers field 0 so a new subtitle LiveData is observed and the old one is

@@ -520,7 +520,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
     public final void onClick(int sourceId, View view) {
         if (sourceId == 1) {
             WaitingViewModel viewModel = this.viewModel;
-            OrderState.Closed orderState = this.orderState;
+            OrderState.Collapsed orderState = this.orderState;
             if (viewModel != null) {
                 // orderState may be null here and is passed on as is. Only a null viewModel
                 // suppresses the dispatch.
@@ -558,7 +558,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         if (BindingVariables.viewAction == variableId) {
             setViewAction((ChatAction.CloseChat) variable);
         } else if (BindingVariables.orderState == variableId) {
-            setOrderState((OrderState.Closed) variable);
+            setOrderState((OrderState.Collapsed) variable);
         } else if (BindingVariables.viewModel == variableId) {
             setViewModel((WaitingViewModel) variable);
         } else if (BindingVariables.chatViewModel == variableId) {
@@ -582,7 +582,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
     }
 
     @Override
-    public void setOrderState(OrderState.Closed OrderState) {
+    public void setOrderState(OrderState.Collapsed OrderState) {
         this.orderState = OrderState;
         synchronized (this) {
             // orderState only feeds the header click. No mask in executeBindings tests 0x800000,

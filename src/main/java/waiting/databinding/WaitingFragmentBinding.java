@@ -30,7 +30,7 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.LayoutIds;
+import layouts.LayoutIds;
 
 /**
  * Abstract binding for the waiting fragment layout. Its included-layout fields are bindings of
@@ -39,15 +39,15 @@ import resources.LayoutIds;
  */
 public abstract class WaitingFragmentBinding extends ViewDataBinding {
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView bottomCard;
 
     /**
      * Included bindings are nested ViewDataBindings; the parent binding takes care of their
      * rebinding.
      */
-    public final WaitingFragmentBinding3 includedStatus;
+    public final WaitingFragmentBinding3 cardContent;
 
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView headerImage;
 
     public final ThreeTextViewBinding includedDelivery;
 
@@ -55,13 +55,13 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
 
     public final CoordinatorLayout rootLayout;
 
-    public final WaitingOrderCancelledBinding includedMap;
+    public final WaitingOrderCancelledBinding cancelledOrder;
 
     public final OrderMap orderMap;
 
-    public final OrderWaitingBinding includedHeader;
+    public final OrderWaitingBinding orderStatus;
 
-    public final StatusEventsBinding includedFooter;
+    public final StatusEventsBinding orderTimelineStatus;
 
     public final LoadingBinding includedContent;
 
@@ -108,26 +108,63 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
      * Subclasses must pass the views and included bindings in exactly this parameter order. It
      * differs from the order of the field declarations.
      */
-    protected WaitingFragmentBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView cardView, WaitingFragmentBinding3 includedStatus, AppCompatImageView logoImage, ThreeTextViewBinding includedDelivery, ChatFloatingActionButton chatButton, CoordinatorLayout rootLayout, WaitingOrderCancelledBinding includedMap, OrderMap orderMap, OrderWaitingBinding includedHeader, StatusEventsBinding includedFooter, LoadingBinding includedContent) {
+    protected WaitingFragmentBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView bottomCard, WaitingFragmentBinding3 cardContent, AppCompatImageView headerImage, ThreeTextViewBinding includedDelivery, ChatFloatingActionButton chatButton, CoordinatorLayout rootLayout, WaitingOrderCancelledBinding cancelledOrder, OrderMap orderMap, OrderWaitingBinding orderStatus, StatusEventsBinding orderTimelineStatus, LoadingBinding includedContent) {
         super(bindingComponent, root, localFieldCount);
-        this.cardView = cardView;
-        this.includedStatus = includedStatus;
-        this.logoImage = logoImage;
+        this.bottomCard = bottomCard;
+        this.cardContent = cardContent;
+        this.headerImage = headerImage;
         this.includedDelivery = includedDelivery;
         this.chatButton = chatButton;
         this.rootLayout = rootLayout;
-        this.includedMap = includedMap;
+        this.cancelledOrder = cancelledOrder;
         this.orderMap = orderMap;
-        this.includedHeader = includedHeader;
-        this.includedFooter = includedFooter;
+        this.orderStatus = orderStatus;
+        this.orderTimelineStatus = orderTimelineStatus;
         this.includedContent = includedContent;
     }
 
-    /**
-     * Only the main view model has a getter; the other variables can only be written.
-     */
     public WaitingViewModel getViewModel() {
         return this.mViewModel;
+    }
+
+    public WaitingTimelineViewModel getTimelineViewModel() {
+        return this.mTimelineViewModel;
+    }
+
+    public WaitingOrderStatusViewModel getOrderStatusViewModel() {
+        return this.mOrderStatusViewModel;
+    }
+
+    public WaitingOrderEvaluateViewModel getOrderEvaluateViewModel() {
+        return this.mOrderEvaluateViewModel;
+    }
+
+    public WaitingOrderRatingViewModel getOrderRatingViewModel() {
+        return this.mOrderRatingViewModel;
+    }
+
+    public WaitingDroneViewModel getDroneViewModel() {
+        return this.mDroneViewModel;
+    }
+
+    public WaitingLogisticDetailsViewModel getLogisticDetailsViewModel() {
+        return this.mLogisticDetailsViewModel;
+    }
+
+    public WaitingOrderCancelledViewModel getOrderCancelledViewModel() {
+        return this.mOrderCancelledViewModel;
+    }
+
+    public WaitingChatViewModel getChatViewModel() {
+        return this.mChatViewModel;
+    }
+
+    public WaitingBottomSheetViewModel getBottomSheetViewModel() {
+        return this.mBottomSheetViewModel;
+    }
+
+    public WaitingReplacementProductViewModel getReplacementProductViewModel() {
+        return this.mReplacementProductViewModel;
     }
 
     public abstract void setViewModel(WaitingViewModel vm);
@@ -173,6 +210,6 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
     public static WaitingFragmentBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // The parent is null and attach is false, so the caller attaches the returned root and no
         // layout params come from a parent.
-        return (WaitingFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.waitingFragment, null, false, bindingComponent);
+        return (WaitingFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.waiting_fragment, null, false, bindingComponent);
     }
 }

@@ -81,7 +81,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             //         is chatButton.dragged
             boolean draggedGet = chatButton.getDragged();
             // viewModel
-            WaitingChatViewModel viewModel = chatViewModel;
+            WaitingChatViewModel viewModel = mChatViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.viewState
@@ -161,18 +161,18 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         );
         // Clearing the tags removes the binding markers that mapBindings relied on to find these
         // views.
-        this.cardView.setTag(null);
-        setContainedBinding(this.includedStatus);
+        this.bottomCard.setTag(null);
+        setContainedBinding(this.cardContent);
         setContainedBinding(this.includedDelivery);
         this.chatButton.setTag(null);
         this.rootLayout5 = (ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
         this.backgroundView = (View) bindings[3];
         this.backgroundView.setTag(null);
-        setContainedBinding(this.includedMap);
+        setContainedBinding(this.cancelledOrder);
         this.orderMap.setTag(null);
-        setContainedBinding(this.includedHeader);
-        setContainedBinding(this.includedFooter);
+        setContainedBinding(this.orderStatus);
+        setContainedBinding(this.orderTimelineStatus);
         setContainedBinding(this.includedContent);
         setRootTag(root);
         // listeners
@@ -192,16 +192,16 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
                 return true;
             }
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (orderStatus.hasPendingBindings()) {
             return true;
         }
-        if (includedStatus.hasPendingBindings()) {
+        if (cardContent.hasPendingBindings()) {
             return true;
         }
-        if (includedMap.hasPendingBindings()) {
+        if (cancelledOrder.hasPendingBindings()) {
             return true;
         }
-        if (includedFooter.hasPendingBindings()) {
+        if (orderTimelineStatus.hasPendingBindings()) {
             return true;
         }
         if (includedDelivery.hasPendingBindings()) {
@@ -222,10 +222,10 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         synchronized (this) {
             mDirtyFlags = 0x20000000000L;
         }
-        includedHeader.invalidateAll();
-        includedStatus.invalidateAll();
-        includedMap.invalidateAll();
-        includedFooter.invalidateAll();
+        orderStatus.invalidateAll();
+        cardContent.invalidateAll();
+        cancelledOrder.invalidateAll();
+        orderTimelineStatus.invalidateAll();
         includedDelivery.invalidateAll();
         includedContent.invalidateAll();
         requestRebind();
@@ -555,10 +555,10 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
-        includedStatus.setLifecycleOwner(lifecycleOwner);
-        includedMap.setLifecycleOwner(lifecycleOwner);
-        includedFooter.setLifecycleOwner(lifecycleOwner);
+        orderStatus.setLifecycleOwner(lifecycleOwner);
+        cardContent.setLifecycleOwner(lifecycleOwner);
+        cancelledOrder.setLifecycleOwner(lifecycleOwner);
+        orderTimelineStatus.setLifecycleOwner(lifecycleOwner);
         includedDelivery.setLifecycleOwner(lifecycleOwner);
         includedContent.setLifecycleOwner(lifecycleOwner);
     }
@@ -570,11 +570,11 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
     @Override
     public final void onItemClick(int position, View callbackArg_0) {
         // logisticState
-        app.order.action.ChatAction.OpenChatHome logisticState1 = logisticState;
+        app.order.action.ChatAction.OpenChatHome logisticState1 = mLogisticState;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // chatViewModel
-        WaitingChatViewModel chatViewModel1 = chatViewModel;
+        WaitingChatViewModel chatViewModel1 = mChatViewModel;
 
 
         viewModelJavaLangObjectNull = (chatViewModel1) != (null);
@@ -632,7 +632,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setDeliveryState(app.order.action.ChatAction.CloseChat deliveryState) {
-        this.deliveryState = deliveryState;
+        this.mDeliveryState = deliveryState;
         synchronized (this) {
             mDirtyFlags |= 0x1000000000L;
         }
@@ -642,7 +642,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setDroneState(app.order.action.MellaRaAction droneState) {
-        this.droneState = droneState;
+        this.mDroneState = droneState;
         synchronized (this) {
             mDirtyFlags |= 0x2000000000L;
         }
@@ -656,7 +656,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
      */
     @Override
     public void setLogisticState(app.order.action.ChatAction.OpenChatHome logisticState) {
-        this.logisticState = logisticState;
+        this.mLogisticState = logisticState;
         synchronized (this) {
             mDirtyFlags |= 0x1000000L;
         }
@@ -666,7 +666,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setOrderCancelledState(app.order.action.OrderDetailEvent.OrderDetailEmptyA orderCancelledState) {
-        this.orderCancelledState = orderCancelledState;
+        this.mOrderCancelledState = orderCancelledState;
         synchronized (this) {
             mDirtyFlags |= 0x10000000L;
         }
@@ -676,7 +676,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setRatingState(app.order.action.OrderDetailEvent.OrderDetailEmptyB ratingState) {
-        this.ratingState = ratingState;
+        this.mRatingState = ratingState;
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;
         }
@@ -686,7 +686,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setViewModel(br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000000000L;
         }
@@ -696,7 +696,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setBottomSheetViewModel(WaitingBottomSheetViewModel bottomSheetViewModel) {
-        this.bottomSheetViewModel = bottomSheetViewModel;
+        this.mBottomSheetViewModel = bottomSheetViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000000L;
         }
@@ -706,7 +706,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setChatViewModel(WaitingChatViewModel chatViewModel) {
-        this.chatViewModel = chatViewModel;
+        this.mChatViewModel = chatViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000000L;
         }
@@ -716,7 +716,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setDroneViewModel(WaitingDroneViewModel droneViewModel) {
-        this.droneViewModel = droneViewModel;
+        this.mDroneViewModel = droneViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000000L;
         }
@@ -726,7 +726,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setLogisticDetailsViewModel(WaitingLogisticDetailsViewModel logisticDetailsViewModel) {
-        this.logisticDetailsViewModel = logisticDetailsViewModel;
+        this.mLogisticDetailsViewModel = logisticDetailsViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000000000L;
         }
@@ -736,7 +736,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setOrderCancelledViewModel(WaitingOrderCancelledViewModel orderCancelledViewModel) {
-        this.orderCancelledViewModel = orderCancelledViewModel;
+        this.mOrderCancelledViewModel = orderCancelledViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000000L;
         }
@@ -746,7 +746,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setOrderEvaluateViewModel(WaitingOrderEvaluateViewModel orderEvaluateViewModel) {
-        this.orderEvaluateViewModel = orderEvaluateViewModel;
+        this.mOrderEvaluateViewModel = orderEvaluateViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
         }
@@ -756,7 +756,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setOrderRatingViewModel(WaitingOrderRatingViewModel orderRatingViewModel) {
-        this.orderRatingViewModel = orderRatingViewModel;
+        this.mOrderRatingViewModel = orderRatingViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4000000000L;
         }
@@ -766,7 +766,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setOrderStatusViewModel(WaitingOrderStatusViewModel orderStatusViewModel) {
-        this.orderStatusViewModel = orderStatusViewModel;
+        this.mOrderStatusViewModel = orderStatusViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;
         }
@@ -776,7 +776,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
 
     @Override
     public void setReplacementProductViewModel(WaitingReplacementProductViewModel replacementProductViewModel) {
-        this.replacementProductViewModel = replacementProductViewModel;
+        this.mReplacementProductViewModel = replacementProductViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000L;
         }
@@ -797,21 +797,21 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             mDirtyFlags = 0;
         }
         // bindingVariables
-        WaitingChatViewModel chatViewModel = this.chatViewModel;
-        WaitingTimelineViewModel timelineViewModel = this.timelineViewModel;
-        OrderDetailEvent.OrderDetailEmptyA orderCancelledState = this.orderCancelledState;
-        WaitingBottomSheetViewModel bottomSheetViewModel = this.bottomSheetViewModel;
-        OrderDetailEvent.OrderDetailEmptyB ratingState = this.ratingState;
-        WaitingOrderEvaluateViewModel orderEvaluateViewModel = this.orderEvaluateViewModel;
-        WaitingReplacementProductViewModel replacementProductViewModel = this.replacementProductViewModel;
-        WaitingOrderStatusViewModel orderStatusViewModel = this.orderStatusViewModel;
-        WaitingDroneViewModel droneViewModel = this.droneViewModel;
-        WaitingOrderCancelledViewModel orderCancelledViewModel = this.orderCancelledViewModel;
-        ChatAction.CloseChat deliveryState = this.deliveryState;
-        MellaRaAction droneState = this.droneState;
-        WaitingOrderRatingViewModel orderRatingViewModel = this.orderRatingViewModel;
-        WaitingViewModel viewModel = this.viewModel;
-        WaitingLogisticDetailsViewModel logisticDetailsViewModel = this.logisticDetailsViewModel;
+        WaitingChatViewModel chatViewModel = this.mChatViewModel;
+        WaitingTimelineViewModel timelineViewModel = this.mTimelineViewModel;
+        OrderDetailEvent.OrderDetailEmptyA orderCancelledState = this.mOrderCancelledState;
+        WaitingBottomSheetViewModel bottomSheetViewModel = this.mBottomSheetViewModel;
+        OrderDetailEvent.OrderDetailEmptyB ratingState = this.mRatingState;
+        WaitingOrderEvaluateViewModel orderEvaluateViewModel = this.mOrderEvaluateViewModel;
+        WaitingReplacementProductViewModel replacementProductViewModel = this.mReplacementProductViewModel;
+        WaitingOrderStatusViewModel orderStatusViewModel = this.mOrderStatusViewModel;
+        WaitingDroneViewModel droneViewModel = this.mDroneViewModel;
+        WaitingOrderCancelledViewModel orderCancelledViewModel = this.mOrderCancelledViewModel;
+        ChatAction.CloseChat deliveryState = this.mDeliveryState;
+        MellaRaAction droneState = this.mDroneState;
+        WaitingOrderRatingViewModel orderRatingViewModel = this.mOrderRatingViewModel;
+        WaitingViewModel viewModel = this.mViewModel;
+        WaitingLogisticDetailsViewModel logisticDetailsViewModel = this.mLogisticDetailsViewModel;
         // item and itemVisible keep these defaults when only one of their two sub-masks is dirty.
         // The unused value is never applied, because each setter below checks its own mask.
         boolean itemVisible = false;
@@ -1181,44 +1181,44 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         // The include variables are pushed before executeBindingsOn runs at the end, so each
         // include binds with the values from this pass.
         if (deliveryStateDirty != 0L) {
-            includedStatus.setDeliveryState(deliveryState);
+            cardContent.setDeliveryState(deliveryState);
         }
         if (droneStateDirty != 0L) {
-            includedStatus.setDroneState(droneState);
+            cardContent.setDroneState(droneState);
         }
         if (orderCancelledStateDirty != 0L) {
-            includedStatus.setOrderCancelledState(orderCancelledState);
+            cardContent.setOrderCancelledState(orderCancelledState);
         }
         if (ratingStateDirty != 0L) {
-            includedStatus.setRatingState(ratingState);
+            cardContent.setRatingState(ratingState);
         }
         // Full bit plus the viewModel setter bit, without the LiveData ids. The include is updated
         // only when the reference itself changes.
         if ((0x28000000000L & dirtyFlags) != 0L) {
-            includedStatus.setViewModel(viewModel);
+            cardContent.setViewModel(viewModel);
         }
         if ((0x20002000000L & dirtyFlags) != 0L) {
-            includedStatus.setChatViewModel(chatViewModel);
+            cardContent.setChatViewModel(chatViewModel);
         }
         if (droneDirty != 0L) {
-            includedStatus.setDroneViewModel(droneViewModel);
+            cardContent.setDroneViewModel(droneViewModel);
         }
         if ((0x30000000000L & dirtyFlags) != 0L) {
-            includedStatus.setLogisticDetailsViewModel(logisticDetailsViewModel);
+            cardContent.setLogisticDetailsViewModel(logisticDetailsViewModel);
         }
         if (orderCancelledViewModelDirty != 0L) {
             // Both includes share the same cancelled view model and are set in the same step.
-            includedStatus.setOrderCancelledViewModel(orderCancelledViewModel);
-            includedMap.setOrderCancelledViewModel(orderCancelledViewModel);
+            cardContent.setOrderCancelledViewModel(orderCancelledViewModel);
+            cancelledOrder.setOrderCancelledViewModel(orderCancelledViewModel);
         }
         if (orderEvaluateDirty != 0L) {
-            includedStatus.setOrderEvaluateViewModel(orderEvaluateViewModel);
+            cardContent.setOrderEvaluateViewModel(orderEvaluateViewModel);
         }
         if (orderRatingDirty != 0L) {
-            includedStatus.setOrderRatingViewModel(orderRatingViewModel);
+            cardContent.setOrderRatingViewModel(orderRatingViewModel);
         }
         if (replacementProductDirty != 0L) {
-            includedStatus.setReplacementProductViewModel(replacementProductViewModel);
+            cardContent.setReplacementProductViewModel(replacementProductViewModel);
         }
         // The visibility of includedDelivery follows emptyStateVisible, the LiveData at id 12.
         if ((dirtyFlags & 0x28000001000L) != 0L) {
@@ -1263,13 +1263,13 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             OrderMapExtensionsKt.setDestination(orderMap, destination, deliveryType);
         }
         if (orderStatusDirty != 0L) {
-            includedHeader.setOrderStatus(orderStatus);
+            this.orderStatus.setOrderStatus(orderStatus);
         }
         if ((dirtyFlags & 0x20008020000L) != 0L) {
-            includedFooter.setLoading(timelineLoading);
+            orderTimelineStatus.setLoading(timelineLoading);
         }
         if ((dirtyFlags & 0x20008008000L) != 0L) {
-            includedFooter.setStatusEvents(statusEvents);
+            orderTimelineStatus.setStatusEvents(statusEvents);
         }
         // The visibility of includedContent follows loadingVisible, the LiveData at id 18.
         if ((dirtyFlags & 0x28000040000L) != 0L) {
@@ -1277,10 +1277,10 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         }
         // Runs the pending work of each include after its variables were set above. This order
         // means the includes never bind stale values.
-        executeBindingsOn(includedHeader);
-        executeBindingsOn(includedStatus);
-        executeBindingsOn(includedMap);
-        executeBindingsOn(includedFooter);
+        executeBindingsOn(this.orderStatus);
+        executeBindingsOn(cardContent);
+        executeBindingsOn(cancelledOrder);
+        executeBindingsOn(orderTimelineStatus);
         executeBindingsOn(includedDelivery);
         executeBindingsOn(includedContent);
     }
@@ -1291,7 +1291,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
      */
     @Override
     public void setTimelineViewModel(br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel timelineViewModel) {
-        this.timelineViewModel = timelineViewModel;
+        this.mTimelineViewModel = timelineViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
         }

@@ -49,7 +49,7 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
   public final AbstractWaitingActionBinding headerLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final WaitingDetailsBinding droneLayout;
@@ -82,7 +82,7 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
   public final WaitingOrderRatingBinding ratingLayout;
 
   @NonNull
-  public final WaitingReplacementProductBinding replacementLayout;
+  public final WaitingReplacementProductBinding replacementProduct;
 
   @NonNull
   public final SmallBadgeView smallBadgeView;
@@ -91,7 +91,7 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
   public final WaitingLogisticBinding logisticsLayout;
 
   @NonNull
-  public final ItemBinding infoView;
+  public final ItemBinding tipComponent;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -126,11 +126,11 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
 
   protected WaitingReplacementProductViewModel mReplacementProductViewModel;
 
-  protected OrderDetailEvent.Rating mRatingState;
+  protected OrderDetailEvent.OrderDetailEmptyA mRatingState;
 
-  protected OrderDetailEvent.RatingDetails mRatingDetailsState;
+  protected OrderDetailEvent.OrderDetailEmptyB mRatingDetailsState;
 
-  protected ScreenAction.ReloadData mTipState;
+  protected ScreenAction.ReloadData mActionNeutralCO2Badge;
 
   protected ProgressListener mDialogState;
 
@@ -141,20 +141,20 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
    */
   protected WaitingFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AddressSectionBaseBinding toolbar, FlagCardBinding footer, ComposeView composeView,
-      AbstractWaitingActionBinding headerLayout, LinearLayout contentLayout,
+      AbstractWaitingActionBinding headerLayout, LinearLayout container,
       WaitingDetailsBinding droneLayout, HandshakeView handshakeView, DetailPanelBinding statusView,
       WaitingContentBinding chatLayout, AbstractOrderBinding evaluateLayout,
       DroneBinding tipLayout, OrderEvaluateListBinding evaluateListLayout,
       AbstractCardBinding detailsLayout, WaitingLayoutBinding cancelledLayout,
-      WaitingOrderRatingBinding ratingLayout, WaitingReplacementProductBinding replacementLayout,
-      SmallBadgeView smallBadgeView, WaitingLogisticBinding logisticsLayout, ItemBinding infoView,
+      WaitingOrderRatingBinding ratingLayout, WaitingReplacementProductBinding replacementProduct,
+      SmallBadgeView smallBadgeView, WaitingLogisticBinding logisticsLayout, ItemBinding tipComponent,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.footer = footer;
     this.composeView = composeView;
     this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
+    this.container = container;
     this.droneLayout = droneLayout;
     this.handshakeView = handshakeView;
     this.statusView = statusView;
@@ -165,10 +165,10 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
     this.detailsLayout = detailsLayout;
     this.cancelledLayout = cancelledLayout;
     this.ratingLayout = ratingLayout;
-    this.replacementLayout = replacementLayout;
+    this.replacementProduct = replacementProduct;
     this.smallBadgeView = smallBadgeView;
     this.logisticsLayout = logisticsLayout;
-    this.infoView = infoView;
+    this.tipComponent = tipComponent;
     this.scrollView = scrollView;
   }
 
@@ -199,6 +199,11 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
   public abstract void setTipComponentViewModel(
       @Nullable WaitingTipComponentViewModel TipComponentViewModel);
 
+  @Nullable
+  public WaitingTipComponentViewModel getTipComponentViewModel() {
+    return mTipComponentViewModel;
+  }
+
   /**
    * The setters that follow store a layout variable; changing one should lead to a rebind in the
    * subclass.
@@ -207,12 +212,17 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
 
   public abstract void setItemsState(@Nullable MellaRaAction ItemsState);
 
-  public abstract void setRatingState(@Nullable OrderDetailEvent.Rating RatingState);
+  public abstract void setRatingState(@Nullable OrderDetailEvent.OrderDetailEmptyA RatingState);
 
   public abstract void setRatingDetailsState(
-      @Nullable OrderDetailEvent.RatingDetails RatingDetailsState);
+      @Nullable OrderDetailEvent.OrderDetailEmptyB RatingDetailsState);
 
-  public abstract void setTipState(@Nullable ScreenAction.ReloadData TipState);
+  public abstract void setActionNeutralCO2Badge(@Nullable ScreenAction.ReloadData ActionNeutralCO2Badge);
+
+  @Nullable
+  public ScreenAction.ReloadData getActionNeutralCO2Badge() {
+    return mActionNeutralCO2Badge;
+  }
 
   public abstract void setDialogState(@Nullable ProgressListener DialogState);
 

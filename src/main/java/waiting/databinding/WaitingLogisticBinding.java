@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
-import listeners.DetailsCallbacks;
 import qr.delivery.listeners.QrDeliveryActionListener;
 
 /**
@@ -17,7 +16,7 @@ import qr.delivery.listeners.QrDeliveryActionListener;
  * through the abstract setters.
  */
 public abstract class WaitingLogisticBinding extends ViewDataBinding {
-    protected DetailsCallbacks detailsCallbacks;
+    protected QrDeliveryActionListener detailsCallbacks;
     public final ImageView icon;
     protected QrDeliveryActionListener shoppingCallbacks;
     protected WaitingViewModel waitingViewModel;
@@ -43,12 +42,12 @@ public abstract class WaitingLogisticBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setDetailsCallbacks(DetailsCallbacks detailsCallbacks);
+    public abstract void setDetailsCallbacks(QrDeliveryActionListener detailsCallbacks);
 
     public abstract void setShoppingCallbacks(QrDeliveryActionListener qrDeliveryActionListener);
 
     public abstract void setWaitingViewModel(WaitingViewModel waitingViewModel);
-    public DetailsCallbacks getDetailsCallbacks() {
+    public QrDeliveryActionListener getDetailsCallbacks() {
         return detailsCallbacks;
     }
 

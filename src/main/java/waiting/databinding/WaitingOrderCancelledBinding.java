@@ -15,7 +15,7 @@ import br.com.miretec.core.toolkit.view.LoadingView;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 
-import state.OrderCancelledState.OnCloseClick;
+import app.order.action.OrderDialogEvent.OnCloseClick;
 
 /**
  * Base binding for the cancelled order layout, with three bindable variables set through the
@@ -46,13 +46,13 @@ public abstract class WaitingOrderCancelledBinding extends ViewDataBinding {
    * directly.
    */
   @NonNull
-  public final WaitingFragmentBinding4 stubContainer;
+  public final MemberStates stubContainer;
 
   @Bindable
   protected WaitingOrderCancelledViewModel cancelledViewModel;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recommendedList;
 
   @NonNull
   public final TextView actionText;
@@ -68,7 +68,7 @@ public abstract class WaitingOrderCancelledBinding extends ViewDataBinding {
 
   protected WaitingOrderCancelledBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, TextView messageText, Barrier barrier,
-      ImageView iconImage, WaitingFragmentBinding4 stubContainer, RecyclerView list,
+      ImageView iconImage, MemberStates stubContainer, RecyclerView recommendedList,
       TextView actionText, LoadingView loadingView, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
@@ -76,7 +76,7 @@ public abstract class WaitingOrderCancelledBinding extends ViewDataBinding {
     this.barrier = barrier;
     this.iconImage = iconImage;
     this.stubContainer = stubContainer;
-    this.list = list;
+    this.recommendedList = recommendedList;
     this.actionText = actionText;
     this.loadingView = loadingView;
     this.footerText = footerText;

@@ -69,7 +69,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
 
     private WaitingOrderCancelledBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 10, (TextView) bindings[3], (TextView) bindings[2], (Barrier) bindings[10],
-                (ImageView) bindings[8], (WaitingDeliveryCancelledOrderDetailBinding) bindings[7],
+                (ImageView) bindings[8], (MemberStates) bindings[7],
                 (RecyclerView) bindings[11], (TextView) bindings[9], (LoadingView) bindings[6], (TextView) bindings[4]);
         messageText.setTag(null);
         titleText.setTag(null);
@@ -124,7 +124,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
         case 2 :
             return onChangeSubtitle((MutableLiveData<String>) object, fieldId);
         case 3 :
-            return onChangeIncludedDetail((WaitingDeliveryCancelledOrderDetailBinding) object, fieldId);
+            return onChangeIncludedDetail((MemberStates) object, fieldId);
         case 4 :
             return onChangeMessage((MutableLiveData<String>) object, fieldId);
         case 5 :
@@ -171,7 +171,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
         return false;
     }
 
-    private boolean onChangeIncludedDetail(WaitingDeliveryCancelledOrderDetailBinding WaitingDeliveryCancelledOrderDetailBinding, int fieldId) {
+    private boolean onChangeIncludedDetail(MemberStates includedDetail, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                     // Bit 3 (8) is set for changes in the included detail binding, but no mask

@@ -22,9 +22,9 @@ public abstract class WaitingReplacementProductBinding extends ViewDataBinding {
    */
   protected Boolean mShowLoading;
 
-  protected OrderDetailEvent.ItemModel mItemModel;
+  protected OrderDetailEvent.OrderDetailEmptyA mItemModel;
 
-  protected OrderDetailEvent.ListModel mListModel;
+  protected OrderDetailEvent.OrderDetailEmptyB mListModel;
 
   protected WaitingReplacementProductViewModel mReplacementViewModel;
 
@@ -44,12 +44,12 @@ public abstract class WaitingReplacementProductBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final TextView actionText;
+  public final TextView actionButton;
 
   protected WaitingReplacementProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Guideline startGuideline, ConstraintLayout contentLayout,
       Guideline endGuideline, AppCompatImageView closeButton, View divider, FontIcon iconView,
-      TextView titleText, TextView subtitleText, TextView actionText) {
+      TextView titleText, TextView subtitleText, TextView actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.startGuideline = startGuideline;
     this.contentLayout = contentLayout;
@@ -59,7 +59,7 @@ public abstract class WaitingReplacementProductBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.actionButton = actionButton;
   }
 
   /**
@@ -68,9 +68,9 @@ public abstract class WaitingReplacementProductBinding extends ViewDataBinding {
    */
   public abstract void setShowLoading(Boolean showLoading);
 
-  public abstract void setItemModel(OrderDetailEvent.ItemModel itemModel);
+  public abstract void setItemModel(OrderDetailEvent.OrderDetailEmptyA itemModel);
 
-  public abstract void setListModel(OrderDetailEvent.ListModel listModel);
+  public abstract void setListModel(OrderDetailEvent.OrderDetailEmptyB listModel);
 
   public abstract void setReplacementViewModel(
       WaitingReplacementProductViewModel replacementViewModel);

@@ -65,7 +65,7 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.titleText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Positions 1 and 2 are the case labels in onItemClick. Changing either one means changing
         // the other.
         this.onClickListenerA = new PositionClickListener(this, 1);
@@ -102,9 +102,9 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
         if (BR.showLoading == variableId) {
             setShowLoading((Boolean) variable);
         } else if (BR.itemModel == variableId) {
-            setItemModel((OrderDetailEvent.ItemAction) variable);
+            setItemModel((OrderDetailEvent.OrderDetailEmptyA) variable);
         } else if (BR.listModel == variableId) {
-            setListModel((OrderDetailEvent.ListAction) variable);
+            setListModel((OrderDetailEvent.OrderDetailEmptyB) variable);
         } else if (BR.viewModel == variableId) {
             setReplacementViewModel((WaitingReplacementProductViewModel) variable);
         } else {
@@ -115,7 +115,7 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
 
     @Override
     public void setShowLoading(@Nullable Boolean showLoading) {
-        this.showLoading = showLoading;
+        this.mShowLoading = showLoading;
         synchronized (this) {
             // Bit 2 (4) is the only setter bit that executeBindings reads.
             this.mDirtyFlags |= 4L;
@@ -125,8 +125,8 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
     }
 
     @Override
-    public void setItemModel(@Nullable OrderDetailEvent.ItemAction itemModel) {
-        this.itemModel = itemModel;
+    public void setItemModel(@Nullable OrderDetailEvent.OrderDetailEmptyA itemModel) {
+        this.mItemModel = itemModel;
         synchronized (this) {
             // Item, list and view model changes set bits 0, 1 and 3, which no mask in
             // executeBindings checks. Their values are only read at click time.
@@ -137,8 +137,8 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
     }
 
     @Override
-    public void setListModel(@Nullable OrderDetailEvent.ListAction listModel) {
-        this.listModel = listModel;
+    public void setListModel(@Nullable OrderDetailEvent.OrderDetailEmptyB listModel) {
+        this.mListModel = listModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -148,7 +148,7 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
 
     @Override
     public void setReplacementViewModel(@Nullable WaitingReplacementProductViewModel replacementViewModel) {
-        this.replacementViewModel = replacementViewModel;
+        this.mReplacementViewModel = replacementViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -164,7 +164,7 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean showLoading = this.showLoading;
+        Boolean showLoading = this.mShowLoading;
         if (
                 (dirtyFlags & 16) != 0) {
             this.divider.setOnClickListener(this.onClickListenerA);
@@ -178,12 +178,12 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
 
     @Override
     public final void onItemClick(int position, View v) {
-        OrderDetailEvent.ItemAction itemModel;
+        OrderDetailEvent.OrderDetailEmptyA itemModel;
         boolean viewModelNotNull;
         switch (position) {
             case 1:
-                itemModel = this.itemModel;
-                WaitingReplacementProductViewModel replacementViewModel2 = this.replacementViewModel;
+                itemModel = this.mItemModel;
+                WaitingReplacementProductViewModel replacementViewModel2 = this.mReplacementViewModel;
                 viewModelNotNull = replacementViewModel2 != null;
                 if (viewModelNotNull) {
                     replacementViewModel2.dispatchViewAction(itemModel);
@@ -191,8 +191,8 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
                 }
                 return;
             case 2:
-                OrderDetailEvent.ListAction listModel = this.listModel;
-                WaitingReplacementProductViewModel replacementViewModel3 = this.replacementViewModel;
+                OrderDetailEvent.OrderDetailEmptyB listModel = this.mListModel;
+                WaitingReplacementProductViewModel replacementViewModel3 = this.mReplacementViewModel;
                 viewModelNotNull = replacementViewModel3 != null;
                 if (viewModelNotNull) {
                     replacementViewModel3.dispatchViewAction(listModel);

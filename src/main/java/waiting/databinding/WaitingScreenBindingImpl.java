@@ -85,7 +85,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The three arrays run in parallel: the include tag, its slot in the bindings array, and
         // its layout resource. They all hang under slot 1, the LinearLayout that the constructor
-        // passes as contentLayout. Reordering any one array without the others would put the wrong
+        // passes as container. Reordering any one array without the others would put the wrong
         // binding class in a slot.
         sIncludes.setIncludes(
             1,
@@ -353,7 +353,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         case 39:
             return onChangeHiddenObservable((DistinctLiveData) _p, _a);
         case 40:
-            // Id 40 is the tip result model passed to infoView.setItem.
+            // Id 40 is the tip result model passed to tipComponent.setItem.
             return onChangeStatusObservable((MutableLiveData) _p, _a);
         case 41:
             // Id 41 is map visibility. It is the highest field id, so bit 0x20000000000 is the
@@ -748,7 +748,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         if (droneLayout.hasPendingBindings()) {
             return true;
         }
-        if (infoView.hasPendingBindings()) {
+        if (tipComponent.hasPendingBindings()) {
             return true;
         }
         if (logisticsLayout.hasPendingBindings()) {
@@ -766,7 +766,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         if (cancelledLayout.hasPendingBindings()) {
             return true;
         }
-        if (replacementLayout.hasPendingBindings()) {
+        if (replacementProduct.hasPendingBindings()) {
             return true;
         }
         if (evaluateLayout.hasPendingBindings()) {
@@ -797,13 +797,13 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         detailsLayout.invalidateAll();
         statusView.invalidateAll();
         droneLayout.invalidateAll();
-        infoView.invalidateAll();
+        tipComponent.invalidateAll();
         logisticsLayout.invalidateAll();
         headerLayout.invalidateAll();
         ratingLayout.invalidateAll();
         toolbar.invalidateAll();
         cancelledLayout.invalidateAll();
-        replacementLayout.invalidateAll();
+        replacementProduct.invalidateAll();
         evaluateLayout.invalidateAll();
         evaluateListLayout.invalidateAll();
         footer.invalidateAll();
@@ -820,13 +820,13 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         detailsLayout.setLifecycleOwner(lifecycleOwner);
         statusView.setLifecycleOwner(lifecycleOwner);
         droneLayout.setLifecycleOwner(lifecycleOwner);
-        infoView.setLifecycleOwner(lifecycleOwner);
+        tipComponent.setLifecycleOwner(lifecycleOwner);
         logisticsLayout.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
         ratingLayout.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         cancelledLayout.setLifecycleOwner(lifecycleOwner);
-        replacementLayout.setLifecycleOwner(lifecycleOwner);
+        replacementProduct.setLifecycleOwner(lifecycleOwner);
         evaluateLayout.setLifecycleOwner(lifecycleOwner);
         evaluateListLayout.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
@@ -834,9 +834,9 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
 
     @Override
     public final void onItemClick(int index, View view) {
-        ScreenAction.ReloadData tipState = this.tipState;
+        ScreenAction.ReloadData tipState = this.mActionNeutralCO2Badge;
 
-        WaitingLogisticDetailsViewModel logisticDetailsViewModel = this.logisticDetailsViewModel;
+        WaitingLogisticDetailsViewModel logisticDetailsViewModel = this.mLogisticDetailsViewModel;
         boolean hasViewModel = logisticDetailsViewModel != null;
         if (hasViewModel) {
             logisticDetailsViewModel.dispatchViewAction(tipState);
@@ -855,7 +855,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         } else if (BindingVariables.ratingDetailsState == variableId) {
             setRatingDetailsState((OrderDetailEvent.OrderDetailEmptyB) variable);
         } else if (BindingVariables.tipState == variableId) {
-            setTipState((ScreenAction.ReloadData) variable);
+            setActionNeutralCO2Badge((ScreenAction.ReloadData) variable);
         } else if (BindingVariables.dialogState == variableId) {
             setDialogState((ProgressListener) variable);
         } else if (BindingVariables.viewModel == variableId) {
@@ -884,7 +884,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
 
     @Override
     public void setPaymentState(FeedProfileView dialogState) {
-        this.paymentState = dialogState;
+        this.mPaymentState = dialogState;
         synchronized (this) {
             mDirtyFlags |= 0x4000000000000L;
         }
@@ -893,7 +893,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setCashbackState(ChatAction.CloseChat itemsState) {
-        this.cashbackState = itemsState;
+        this.mCashbackState = itemsState;
         synchronized (this) {
             mDirtyFlags |= 0x40000000000000L;
         }
@@ -902,7 +902,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setItemsState(MellaRaAction itemsState) {
-        this.itemsState = itemsState;
+        this.mItemsState = itemsState;
         synchronized (this) {
             mDirtyFlags |= 0x80000000000000L;
         }
@@ -911,7 +911,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setRatingState(OrderDetailEvent.OrderDetailEmptyA ratingState) {
-        this.ratingState = ratingState;
+        this.mRatingState = ratingState;
         synchronized (this) {
             mDirtyFlags |= 0x80000000000L;
         }
@@ -920,7 +920,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setRatingDetailsState(OrderDetailEvent.OrderDetailEmptyB ratingDetailsState) {
-        this.ratingDetailsState = ratingDetailsState;
+        this.mRatingDetailsState = ratingDetailsState;
         synchronized (this) {
             mDirtyFlags |= 0x200000000000L;
         }
@@ -928,8 +928,8 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         super.requestRebind();
     }
     @Override
-    public void setTipState(ScreenAction.ReloadData tipState) {
-        this.tipState = tipState;
+    public void setActionNeutralCO2Badge(ScreenAction.ReloadData tipState) {
+        this.mActionNeutralCO2Badge = tipState;
         synchronized (this) {
             mDirtyFlags |= 0x2000000000000L;
         }
@@ -938,7 +938,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setDialogState(ProgressListener dialogState) {
-        this.dialogState = dialogState;
+        this.mDialogState = dialogState;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000L;
         }
@@ -947,7 +947,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setViewModel(WaitingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000000000000L;
         }
@@ -956,7 +956,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setChatViewModel(WaitingChatViewModel chatViewModel) {
-        this.chatViewModel = chatViewModel;
+        this.mChatViewModel = chatViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000000000L;
         }
@@ -965,7 +965,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setDroneViewModel(WaitingDroneViewModel droneViewModel) {
-        this.droneViewModel = droneViewModel;
+        this.mDroneViewModel = droneViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000000000000L;
         }
@@ -974,7 +974,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setLogisticDetailsViewModel(WaitingLogisticDetailsViewModel logisticDetailsViewModel) {
-        this.logisticDetailsViewModel = logisticDetailsViewModel;
+        this.mLogisticDetailsViewModel = logisticDetailsViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000000000000L;
         }
@@ -983,7 +983,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setOrderCancelledViewModel(WaitingOrderCancelledViewModel orderCancelledViewModel) {
-        this.orderCancelledViewModel = orderCancelledViewModel;
+        this.mOrderCancelledViewModel = orderCancelledViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000000000000L;
         }
@@ -992,7 +992,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setOrderEvaluateViewModel(WaitingOrderEvaluateViewModel orderEvaluateViewModel) {
-        this.orderEvaluateViewModel = orderEvaluateViewModel;
+        this.mOrderEvaluateViewModel = orderEvaluateViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000000000L;
         }
@@ -1001,7 +1001,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setOrderRatingViewModel(WaitingOrderRatingViewModel orderRatingViewModel) {
-        this.orderRatingViewModel = orderRatingViewModel;
+        this.mOrderRatingViewModel = orderRatingViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000000L;
         }
@@ -1010,7 +1010,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setReplacementProductViewModel(WaitingReplacementProductViewModel replacementProductViewModel) {
-        this.replacementProductViewModel = replacementProductViewModel;
+        this.mReplacementProductViewModel = replacementProductViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000000000000L;
         }
@@ -1019,7 +1019,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
     @Override
     public void setTipComponentViewModel(WaitingTipComponentViewModel tipComponentViewModel) {
-        this.tipComponentViewModel = tipComponentViewModel;
+        this.mTipComponentViewModel = tipComponentViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000000000L;
         }
@@ -1034,21 +1034,21 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WaitingChatViewModel chatViewModel = this.chatViewModel;
-        OrderDetailEvent.OrderDetailEmptyA ratingState = this.ratingState;
-        ProgressListener dialogState = this.dialogState;
-        OrderDetailEvent.OrderDetailEmptyB ratingDetailsState = this.ratingDetailsState;
-        WaitingOrderEvaluateViewModel orderEvaluateViewModel = this.orderEvaluateViewModel;
-        WaitingTipComponentViewModel tipComponentViewModel = this.tipComponentViewModel;
-        WaitingLogisticDetailsViewModel logisticDetailsViewModel = this.logisticDetailsViewModel;
-        FeedProfileView paymentState = this.paymentState;
-        WaitingReplacementProductViewModel replacementProductViewModel = this.replacementProductViewModel;
-        WaitingDroneViewModel droneViewModel = this.droneViewModel;
-        WaitingOrderCancelledViewModel orderCancelledViewModel = this.orderCancelledViewModel;
-        ChatAction.CloseChat cashbackState = this.cashbackState;
-        MellaRaAction itemsState = this.itemsState;
-        WaitingOrderRatingViewModel orderRatingViewModel = this.orderRatingViewModel;
-        WaitingViewModel viewModel = this.viewModel;
+        WaitingChatViewModel chatViewModel = this.mChatViewModel;
+        OrderDetailEvent.OrderDetailEmptyA ratingState = this.mRatingState;
+        ProgressListener dialogState = this.mDialogState;
+        OrderDetailEvent.OrderDetailEmptyB ratingDetailsState = this.mRatingDetailsState;
+        WaitingOrderEvaluateViewModel orderEvaluateViewModel = this.mOrderEvaluateViewModel;
+        WaitingTipComponentViewModel tipComponentViewModel = this.mTipComponentViewModel;
+        WaitingLogisticDetailsViewModel logisticDetailsViewModel = this.mLogisticDetailsViewModel;
+        FeedProfileView paymentState = this.mPaymentState;
+        WaitingReplacementProductViewModel replacementProductViewModel = this.mReplacementProductViewModel;
+        WaitingDroneViewModel droneViewModel = this.mDroneViewModel;
+        WaitingOrderCancelledViewModel orderCancelledViewModel = this.mOrderCancelledViewModel;
+        ChatAction.CloseChat cashbackState = this.mCashbackState;
+        MellaRaAction itemsState = this.mItemsState;
+        WaitingOrderRatingViewModel orderRatingViewModel = this.mOrderRatingViewModel;
+        WaitingViewModel viewModel = this.mViewModel;
 
         // Each mask combines a variable's own bit with bit 58. Take 0x400040000000000: that is bit
         // 42 (chatViewModel) plus bit 58, so the branch runs on a direct set or on a full rebind.
@@ -1488,7 +1488,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         if ((dirtyFlags & 0x600008000000000L) != 0) {
             // The primitive contentVisible is false by default. It is applied only under its own
             // mask, so the default never reaches the view unless it was actually computed.
-            ViewExtensionsKt.setVisible(this.contentLayout, contentVisible);
+            ViewExtensionsKt.setVisible(this.container, contentVisible);
         }
         if (chatViewModelFlags != 0) {
             this.droneLayout.setChatViewModel(chatViewModel);
@@ -1552,16 +1552,16 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             this.ratingLayout.setViewModel(orderRatingViewModel);
         }
         if (replacementFlags != 0) {
-            this.replacementLayout.setShowLoading(replacementLoading);
+            this.replacementProduct.setShowLoading(replacementLoading);
         }
         if (ratingStateFlags != 0) {
-            this.replacementLayout.setItemModel(ratingState);
+            this.replacementProduct.setItemModel(ratingState);
         }
         if (ratingDetailsStateFlags != 0) {
-            this.replacementLayout.setListModel(ratingDetailsState);
+            this.replacementProduct.setListModel(ratingDetailsState);
         }
         if ((dirtyFlags & 0x408000000000000L) != 0) {
-            this.replacementLayout.setReplacementViewModel(replacementProductViewModel);
+            this.replacementProduct.setReplacementViewModel(replacementProductViewModel);
         }
         if ((dirtyFlags & 0x400000000000000L) != 0) {
             // The listener is attached only on a full rebind. mCallback never changes, so setting
@@ -1575,16 +1575,16 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             this.smallBadgeView.setTitle(mapTitle);
         }
         if ((dirtyFlags & 0x400800000000800L) != 0) {
-            this.infoView.setSelected(tipVisibility);
+            this.tipComponent.setSelected(tipVisibility);
         }
         if (dialogStateFlags != 0) {
-            this.infoView.setHandler(dialogState);
+            this.tipComponent.setHandler(dialogState);
         }
         if ((dirtyFlags & 0x400800000008000L) != 0) {
-            ViewExtensionsKt.setVisible(this.infoView.getRoot(), tipVisible);
+            ViewExtensionsKt.setVisible(this.tipComponent.getRoot(), tipVisible);
         }
         if ((dirtyFlags & 0x400810000000000L) != 0) {
-            this.infoView.setItem(tipResult);
+            this.tipComponent.setItem(tipResult);
         }
         if ((dirtyFlags & 0x600000000000001L) != 0) {
             ViewExtensionsKt.setVisible(this.scrollView, scrollVisible);
@@ -1597,13 +1597,13 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         ViewDataBinding.executeBindingsOn(this.detailsLayout);
         ViewDataBinding.executeBindingsOn(this.statusView);
         ViewDataBinding.executeBindingsOn(this.droneLayout);
-        ViewDataBinding.executeBindingsOn(this.infoView);
+        ViewDataBinding.executeBindingsOn(this.tipComponent);
         ViewDataBinding.executeBindingsOn(this.logisticsLayout);
         ViewDataBinding.executeBindingsOn(this.headerLayout);
         ViewDataBinding.executeBindingsOn(this.ratingLayout);
         ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.cancelledLayout);
-        ViewDataBinding.executeBindingsOn(this.replacementLayout);
+        ViewDataBinding.executeBindingsOn(this.replacementProduct);
         ViewDataBinding.executeBindingsOn(this.evaluateLayout);
         ViewDataBinding.executeBindingsOn(this.evaluateListLayout);
         ViewDataBinding.executeBindingsOn(this.footer);
@@ -1641,7 +1641,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         this.setContainedBinding(footer);
         this.composeView.setTag(null);
         this.setContainedBinding(headerLayout);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         this.setContainedBinding(droneLayout);
         this.handshakeView.setTag(null);
         this.setContainedBinding(statusView);
@@ -1652,10 +1652,10 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         this.setContainedBinding(detailsLayout);
         this.setContainedBinding(cancelledLayout);
         this.setContainedBinding(ratingLayout);
-        this.setContainedBinding(replacementLayout);
+        this.setContainedBinding(replacementProduct);
         this.smallBadgeView.setTag(null);
         this.setContainedBinding(logisticsLayout);
-        this.setContainedBinding(infoView);
+        this.setContainedBinding(tipComponent);
         this.scrollView.setTag(null);
         this.setRootTag(root);
         // The callback is created before invalidateAll. The first executeBindings runs with the

@@ -16,7 +16,6 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 import app.ui.click3.PositionClickListener;
 import app.designsystem.binding.ViewExtensionsKt;
 import qr.delivery.listeners.QrDeliveryActionListener;
-import listeners.QrDeliveryDetailsListener;
 import app.livedata.DistinctLiveData;
 import resources.BindingVariables;
 import resources.ViewIds;
@@ -173,7 +172,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
                 break;
             }
             case 2: {
-                final QrDeliveryDetailsListener detailsCallbacks = this.detailsCallbacks;
+                final QrDeliveryActionListener detailsCallbacks = this.detailsCallbacks;
                 if (detailsCallbacks != null) {
                     detailsCallbacks.onAction();
                 }
@@ -188,7 +187,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.detailsCallbacks == variableId) {
-            setDetailsCallbacks((QrDeliveryDetailsListener) variable);
+            setDetailsCallbacks((QrDeliveryActionListener) variable);
         } else if (BindingVariables.shoppingCallbacks == variableId) {
             setShoppingCallbacks((QrDeliveryActionListener) variable);
         } else if (BindingVariables.waitingViewModel == variableId) {
@@ -200,7 +199,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
     }
 
     @Override
-    public void setDetailsCallbacks(final QrDeliveryDetailsListener detailsCallbacks) {
+    public void setDetailsCallbacks(final QrDeliveryActionListener detailsCallbacks) {
         this.detailsCallbacks = detailsCallbacks;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;

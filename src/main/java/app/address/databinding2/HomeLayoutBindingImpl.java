@@ -89,6 +89,12 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate, so only the pending state is cleared.

@@ -20,6 +20,6 @@ class AnalyticsEventTracker(
      * Sent immediately rather than batched.
      */
     override fun onResult(value: String) {
-        analytics.sendEvent(ResultEvent(value), providers, sendImmediately = true)
+        analytics.sendEvent(ResultEvent(value), providers, flush = true)
     }
 }

@@ -50,7 +50,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
     private final LoadingButton actionButton;
     @NonNull
     private final View.OnClickListener clickListener;
-    // dirty flags: 0x1 = tipChipGroup, 0x2 = item, 0x4 = handler, 0x8 = selected, 0x10 = invalidate all
+    // dirty flags: 0x1 = chips, 0x2 = item, 0x4 = handler, 0x8 = selected, 0x10 = invalidate all
     private long dirtyFlags = -1;
 
     public ActionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,7 +59,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
     }
 
     private ActionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // A localFieldCount of 1 is the slot for tipChipGroup; onFieldChange case 0 maps to it.
+        // A localFieldCount of 1 is the slot for chips; onFieldChange case 0 maps to it.
         super(bindingComponent, root, 1
                 , (ChipGroupBinding) bindings[6]
                 , (ImageView) bindings[3]
@@ -68,14 +68,14 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
                 , (TextView) bindings[1]
         );
         // initialize component
-        setContainedBinding(this.tipChipGroup);
+        setContainedBinding(this.chips);
         icon.setTag(null);
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         actionButton = (LoadingButton) bindings[5];
         actionButton.setTag(null);
         title.setTag(null);
-        container.setTag(null);
+        otherValueContainer.setTag(null);
         subtitle.setTag(null);
         // initialize view
         setRootTag(root);
@@ -106,7 +106,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
         }
         // Pending work in the included chip group also counts, so the item is not reported clean
         // while the child is stale.
-        if (tipChipGroup.hasPendingBindings()) {
+        if (chips.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
             dirtyFlags = 0x10L;
         }
         // The child is invalidated too, so its listener setup runs again on the next pass.
-        tipChipGroup.invalidateAll();
+        chips.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the child on the same lifecycle owner as this binding.
-        tipChipGroup.setLifecycleOwner(lifecycleOwner);
+        chips.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -238,18 +238,18 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
         // Bit 0x14 means handler or invalidate-all, so the chip group always receives the current
         // handler.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.tipChipGroup.setChipModel(handler);
+            this.chips.setChipModel(handler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewExtensionsKt.setVisible(this.tipChipGroup.getRoot(), itemIsHadTipNot);
+            ViewExtensionsKt.setVisible(this.chips.getRoot(), itemIsHadTipNot);
             // Setting these marks the child dirty; it applies them only when executeBindingsOn
             // runs below.
-            this.tipChipGroup.setFilterModel(item);
+            this.chips.setFilterModel(item);
             ImageLoader.setImageRes(this.icon, itemGetImageResource);
             this.actionButton.setEnabled(itemHasPositiveValue);
             ViewExtensionsKt.setVisible(this.actionButton, itemIsHadTipNot);
             ViewBindingKt.setTextRes(this.title, itemGetMessage);
-            ViewExtensionsKt.setVisible(this.container, itemCanShowOtherValue);
+            ViewExtensionsKt.setVisible(this.otherValueContainer, itemCanShowOtherValue);
             TextBindingAdapter.setText(this.subtitle, itemGetTitle);
         }
 
@@ -261,6 +261,6 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
         }
 
         // Must come last, after this pass has handed the handler and item to the child.
-        ViewDataBinding.executeBindingsOn(tipChipGroup);
+        ViewDataBinding.executeBindingsOn(chips);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.viewext.ViewExtensions;
 import resources.ids.BR;
 import resources.ids.CardIds;
 import resources.ids.CardStrings;
-import resources.ids.DrawableIds;
+import app.resources8.DrawableIds;
 import tip.TipDialogCallbacks;
 import image.ImageLoader;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -265,6 +265,38 @@ public class ChipCardBindingImpl extends ChipCardBinding implements ClickListene
         }
         notifyPropertyChanged(BR.presenter);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BR.count == variableId) {
+            setCount((Integer) variable);
+        } else if (BR.active == variableId) {
+            setActive((Boolean) variable);
+        } else if (BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (BR.caption == variableId) {
+            setCaption((String) variable);
+        } else if (BR.badgeVisible == variableId) {
+            setBadgeVisible((Boolean) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BR.description == variableId) {
+            setDescription((String) variable);
+        } else if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((TipDialogCallbacks) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -28,27 +28,27 @@ public abstract class ItemBinding extends ViewDataBinding {
     @Nullable
     protected Boolean selected;
     @NonNull
-    public final ChipGroupBinding tipChipGroup;
+    public final ChipGroupBinding chips;
     @NonNull
     public final ImageView icon;
     @NonNull
     public final TextView title;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout otherValueContainer;
     @NonNull
     public final TextView subtitle;
 
     protected ItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-            , ChipGroupBinding tipChipGroup
+            , ChipGroupBinding chips
             , ImageView icon
             , TextView title
-            , FrameLayout container
+            , FrameLayout otherValueContainer
             , TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
-        this.tipChipGroup = tipChipGroup;
+        this.chips = chips;
         this.icon = icon;
         this.title = title;
-        this.container = container;
+        this.otherValueContainer = otherValueContainer;
         this.subtitle = subtitle;
     }
 

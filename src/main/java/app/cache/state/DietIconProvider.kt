@@ -7,12 +7,12 @@ class DietIconProvider : DishIconLookup {
     /**
      * Every code maps to the same icon; only color and border vary by code.
      */
-    override fun getIconRes(iconCode: String): Int = DishIcons.naturalIcon
+    override fun getIconRes(iconCode: String?): Int = DishIcons.naturalIcon
 
     /**
      * Unknown codes yield null rather than a default color.
      */
-    override fun getIconColorRes(iconCode: String): Int? =
+    override fun getIconColorRes(iconCode: String?): Int? =
         when (iconCode) {
             "VEGETARIAN" -> DishIcons.vegetarianColor
             "VEGAN" -> DishIcons.veganColor
@@ -27,7 +27,7 @@ class DietIconProvider : DishIconLookup {
     /**
      * GLUTEN_FREE has a color but no border here, so it returns null for border.
      */
-    override fun getIconBorderRes(iconCode: String): Int? =
+    override fun getIconBorderRes(iconCode: String?): Int? =
         when (iconCode) {
             "VEGETARIAN" -> DishIcons.vegetarianBorder
             "VEGAN" -> DishIcons.veganBorder

@@ -14,7 +14,7 @@ class StatusIconProvider(
      * Only FROSTY and NATURAL are recognised; any other code, including lowercase variants, gives
      * null.
      */
-    override fun getStatusBackgroundRes(iconCode: String): Int? {
+    override fun getIconBackgroundRes(iconCode: String?): Int? {
         return when (iconCode) {
             "FROSTY" -> DishColors.frostyBackground
             "NATURAL" -> DishColors.naturalBackground
@@ -22,7 +22,7 @@ class StatusIconProvider(
         }
     }
 
-    override fun getStatusIconRes(iconCode: String): Int? {
+    override fun getIconRes(iconCode: String?): Int? {
         return when (iconCode) {
             "FROSTY" -> DishIcons.frostyIcon
             "NATURAL" -> DishIcons.naturalIcon
@@ -30,7 +30,7 @@ class StatusIconProvider(
         }
     }
 
-    override fun getStatusColorRes(iconCode: String): Int? {
+    override fun getIconColorRes(iconCode: String?): Int? {
         return when (iconCode) {
             "FROSTY" -> DishIcons.frostyColor
             "NATURAL" -> DishIcons.naturalColor
@@ -41,7 +41,7 @@ class StatusIconProvider(
     /**
      * Description, label and subtitle all resolve to the same strings for both codes.
      */
-    override fun getStatusDescription(iconCode: String): String? {
+    override fun getIconContentDescription(iconCode: String?): String? {
         return when (iconCode) {
             "FROSTY" -> stringResolver.getString(DishStrings.frostyLabel)
             "NATURAL" -> stringResolver.getString(DishStrings.naturalLabel)
@@ -49,7 +49,7 @@ class StatusIconProvider(
         }
     }
 
-    override fun getStatusLabel(iconCode: String): String? {
+    override fun getIconLabel(iconCode: String?): String? {
         return when (iconCode) {
             "FROSTY" -> stringResolver.getString(DishStrings.frostyLabel)
             "NATURAL" -> stringResolver.getString(DishStrings.naturalLabel)
@@ -57,7 +57,7 @@ class StatusIconProvider(
         }
     }
 
-    override fun getStatusSubtitle(iconCode: String): String? {
+    override fun getIconText(iconCode: String?): String? {
         return when (iconCode) {
             "FROSTY" -> stringResolver.getString(DishStrings.frostyLabel)
             "NATURAL" -> stringResolver.getString(DishStrings.naturalLabel)
@@ -66,9 +66,9 @@ class StatusIconProvider(
     }
 
     /**
-     * Tint returns the same background colors as getStatusBackgroundRes.
+     * Tint returns the same background colors as getIconBackgroundRes.
      */
-    override fun getStatusTint(iconCode: String): Int? {
+    override fun getIconTintRes(iconCode: String?): Int? {
         return when (iconCode) {
             "FROSTY" -> DishColors.frostyBackground
             "NATURAL" -> DishColors.naturalBackground
@@ -79,7 +79,7 @@ class StatusIconProvider(
     /**
      * Only FROSTY has a title; NATURAL and unknown codes return null.
      */
-    override fun getStatusTitle(iconCode: String): String? {
+    override fun getIconName(iconCode: String?): String? {
         return when (iconCode) {
             "FROSTY" -> stringResolver.getString(DishStrings.frostyTitle)
             else -> null

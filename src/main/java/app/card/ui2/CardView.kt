@@ -35,7 +35,7 @@ import app.theme.AppColors
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import image.loading.ImageUrlBuilder
-import image.size.ImageSize
+import app.display.ScreenMetrics
 
 @Composable
 fun CardFlip(
@@ -157,7 +157,7 @@ fun BrandImage(brandId : String?, size : Dp, modifier : Modifier) {
     // The pixel size is rounded once and used for both width and height, so the requested image is
     // always square.
     val sizePx = with(LocalDensity.current) { size.roundToPx() }
-    val imageUrl = ImageUrlBuilder.buildUrl(ImageSize(sizePx, sizePx, LocalContext.current), ImageUrlType.Card(brandId))
+    val imageUrl = ImageUrlBuilder.buildUrlFromParts(ScreenMetrics(sizePx, sizePx, LocalContext.current), ImageUrlType.BrandIconUrl(brandId))
     val imageModifier = Modifier.wrapContentSize().then(modifier)
     val request = ImageRequest.Builder(LocalContext.current).data(imageUrl)
     // Applies BrandImageOption to the request before it is built; the order matters only in that

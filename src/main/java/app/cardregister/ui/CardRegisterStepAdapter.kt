@@ -42,8 +42,8 @@ class CardRegisterStepAdapter(fragment: Fragment,
 				// Each page gets the same view model and focus listener so all steps share one
 				// form state.
 				CardRegisterInputStepNumber().apply {
-					setViewModel(viewModel)
-					setFocusListener(focusChangeListener)
+					viewModel = this@CardRegisterStepAdapter.viewModel
+					focusListener = focusChangeListener
 					// Assigned on the adapter, not the fragment: inside apply the name resolves to
 					// the outer property, pointing it at this page's setCardNumber. A recreated
 					// number page replaces the earlier reference.
@@ -52,32 +52,32 @@ class CardRegisterStepAdapter(fragment: Fragment,
 			}
 			CardRegisterStep.InputName -> {
 				CardRegisterInputStepName().apply {
-					setViewModel(viewModel)
-					setFocusListener(focusChangeListener)
+					viewModel = this@CardRegisterStepAdapter.viewModel
+					focusListener = focusChangeListener
 				}
 			}
 			CardRegisterStep.InputExpiration -> {
 				CardRegisterInputStepExpiration().apply {
-					setViewModel(viewModel)
-					setFocusListener(focusChangeListener)
+					viewModel = this@CardRegisterStepAdapter.viewModel
+					focusListener = focusChangeListener
 				}
 			}
 			CardRegisterStep.InputSecureCode -> {
 				CardRegisterInputStepSecureCode().apply {
-					setViewModel(viewModel)
-					setFocusListener(focusChangeListener)
+					viewModel = this@CardRegisterStepAdapter.viewModel
+					focusListener = focusChangeListener
 				}
 			}
 			CardRegisterStep.InputDocument -> {
 				CardRegisterInputStepDocument().apply {
-					setViewModel(viewModel)
-					setFocusListener(focusChangeListener)
+					viewModel = this@CardRegisterStepAdapter.viewModel
+					focusListener = focusChangeListener
 				}
 			}
 			CardRegisterStep.InputAlias -> {
 				CardRegisterInputStepAlias().apply {
-					setViewModel(viewModel)
-					setFocusListener(focusChangeListener)
+					viewModel = this@CardRegisterStepAdapter.viewModel
+					focusListener = focusChangeListener
 				}
 			}
 		}

@@ -7,7 +7,7 @@ import app.payment.VoucherType
  * Navigation entry points for the voucher flows; implementations choose the back stack tag for
  * each screen.
  */
-internal interface QuavoNorNavigator {
+interface QuavoNorNavigator {
     fun openQrScanner()
     fun showQuavoNorBalanceScreen(
         walletId: String,

@@ -59,14 +59,14 @@ class MenuItemCartMapper : CartItemMapper {
                 complementHolderEntity.menuItemComplementEntity.run {
                     ComplementModel(
                         id = id,
-                        menuItemId = menuItemId,
+                        itemId = menuItemId,
                         code = code,
                         name = name,
                         min = min,
                         max = max,
                         availability = availability,
-                        enabled = enabled,
-                        selectedOptions = complementHolderEntity
+                        isEnabled = enabled,
+                        options = complementHolderEntity
                             .buildSelectedOptions(selectedItemQuantities = selectedItemQuantities)
                     )
                 }
@@ -90,19 +90,19 @@ class MenuItemCartMapper : CartItemMapper {
             // Unit prices come from the menu item, not from the scale entity; only one scale tier
             // is ever built, from the first stored scale price.
             ScalePricesModel(
-                unitPrice = menuItemModel.menuItemEntity.unitPrice,
-                unitPromotionalPrice = menuItemModel.menuItemEntity.unitPromotionalPrice,
-                scale = listOf(scalePricesEntity.buildScalePriceItem())
+                defaultPrice = menuItemModel.menuItemEntity.unitPrice,
+                defaultPromotionalPrice = menuItemModel.menuItemEntity.unitPromotionalPrice,
+                scales = listOf(scalePricesEntity.buildScalePriceItem())
             )
         }
 
     private fun ScalePricesEntity.buildScalePriceItem() = ScaleModel(
-        min = minQuantity,
+        minQuantity = minQuantity,
         price = price,
         promotionalPrice = promotionalPrice
     )
 
-    override fun mapItem(
+    override fun mapFrom(
         from: MenuItemModel,
         observation: String?,
         quantities: ItemQuantities,
@@ -125,28 +125,28 @@ class MenuItemCartMapper : CartItemMapper {
                 code = menuItemFull.menuItemEntity.code,
                 description = menuItemFull.menuItemEntity.description.orEmpty(),
                 discount = menuItemFull.menuItemEntity.discount,
-                id = menuItemFull.menuItemEntity.menuItemId,
-                logoUrl = menuItemFull.menuItemEntity.logoUrl,
-                notes = observation,
+                uuid = menuItemFull.menuItemEntity.menuItemId,
+                imageUrl = menuItemFull.menuItemEntity.logoUrl,
+                observation = observation,
                 quantity = itemQuantities.quantity,
                 productTags = menuItemFull.productTags.buildProductTags(),
-                referencePrice = menuItemFull.menuItemEntity.unitPrice.multiply(BigDecimal.valueOf(itemQuantities.quantity.toLong())),
+                totalValue = menuItemFull.menuItemEntity.unitPrice.multiply(BigDecimal.valueOf(itemQuantities.quantity.toLong())),
                 tags = menuItemFull.menuItemEntity.tags.orEmpty(),
-                discountType = menuItemFull.menuItemEntity.discount,
+                totalDiscounts = menuItemFull.menuItemEntity.discount,
                 unitMinPrice = menuItemFull.menuItemEntity.unitMinPrice,
                 unitPrice = menuItemFull.menuItemEntity.unitPrice,
                 minimumPromotionalPrice = menuItemFull.menuItemEntity.minimumPromotionalPrice,
                 unitPromotionalPrice = menuItemFull.menuItemEntity.unitPromotionalPrice,
-                restaurantId = menuItemFull.menuItemEntity.restaurantUuid,
-                referenceOriginalPrice = menuItemFull.menuItemEntity.unitOriginalPrice,
-                needChoices = menuItemFull.menuItemEntity.needChoices,
+                merchantUuid = menuItemFull.menuItemEntity.restaurantUuid,
+                unitOriginalPrice = menuItemFull.menuItemEntity.unitOriginalPrice,
+                isComplementChooseNeeded = menuItemFull.menuItemEntity.needChoices,
                 categoryCode = categoryCode,
                 categoryName = categoryName,
-                selectedComplements = menuItemFull.menuItemComplements.buildComplements(
+                complements = menuItemFull.menuItemComplements.buildComplements(
                     selectedItemQuantities = itemQuantities.selectedItemQuantities
                 ),
-                selectedOption = selectedSellingOption,
-                minSellingOptionRule = minSellingOption) to buildScalePrice(
+                selectedSellingOption = selectedSellingOption,
+                minSellingOption = minSellingOption) to buildScalePrice(
             from, from.scalePrices?.firstOrNull())
         }
 }

@@ -4,9 +4,8 @@ import app.cart.ItemsModel.ItemModel
 import app.cart.ItemsModel.ItemModel.ComplementModel
 import app.cart.ItemsModel.ItemModel.ComplementOptionModel
 import app.mapper.MenuItemListMapper
-import app.merchant.ItemSelection
-import app.merchant.buildSelection
-import app.merchant.convertToItemModel
+import app.merchant.ItemQuantities as ItemSelection
+import app.merchant.MenuItemHelper
 import br.com.miretec.core.domain.model.groceries.model.SyteVexType
 import br.com.miretec.database.model.MenuItemComplementHolderEntity
 import br.com.miretec.database.model.MenuItemModel
@@ -24,41 +23,41 @@ class MenuItemModelMapper2 : MenuItemListMapper {
         // no quantity was set.
         return menuItemModelList.map { model ->
             val initialSelection = ItemSelection(
-                quantity = model.quantity.takeIf { it > 0 } ?: 1,
+                itemQuantity = model.quantity.takeIf { it > 0 } ?: 1,
                 selectedItemQuantities = HashMap()
             )
-            val convertedMenuItemModel = model.convertToItemModel()
-            val selection = buildSelection(initialSelection, convertedMenuItemModel)
+            val convertedMenuItemModel = MenuItemHelper.convertMenuItemModel(model)
+            val selection = MenuItemHelper.resolveQuantities(initialSelection, convertedMenuItemModel)
 
             // The menu item id is preferred, and the entity id is used when it is null.
             ItemModel(
-                id = convertedMenuItemModel.menuItemEntity.menuItemId ?: convertedMenuItemModel.menuItemEntity.id,
+                uuid = convertedMenuItemModel.menuItemEntity.menuItemId ?: convertedMenuItemModel.menuItemEntity.id,
                 code = convertedMenuItemModel.menuItemEntity.code,
-                name = convertedMenuItemModel.menuItemEntity.description ?: "",
-                logoUrl = convertedMenuItemModel.menuItemEntity.logoUrl,
+                description = convertedMenuItemModel.menuItemEntity.description ?: "",
+                imageUrl = convertedMenuItemModel.menuItemEntity.logoUrl,
                 unitPrice = convertedMenuItemModel.menuItemEntity.unitPrice,
                 unitOriginalPrice = convertedMenuItemModel.menuItemEntity.unitOriginalPrice,
                 unitMinPrice = convertedMenuItemModel.menuItemEntity.unitMinPrice,
-                selectedQuantity = selection.quantity,
-                note = observation,
+                quantity = selection.quantity,
+                observation = observation,
                 tags = convertedMenuItemModel.menuItemEntity.tags ?: emptyList(),
                 discount = convertedMenuItemModel.menuItemEntity.discount,
-                basePrice = convertedMenuItemModel.menuItemEntity.unitPrice.multiply(
+                totalValue = convertedMenuItemModel.menuItemEntity.unitPrice.multiply(
                     BigDecimal.valueOf(selection.quantity.toLong())
                 ),
-                discountPrice = convertedMenuItemModel.menuItemEntity.discount,
-                restaurantUuid = convertedMenuItemModel.menuItemEntity.restaurantUuid,
+                totalDiscounts = convertedMenuItemModel.menuItemEntity.discount,
+                merchantUuid = convertedMenuItemModel.menuItemEntity.restaurantUuid,
                 unitPromotionalPrice = convertedMenuItemModel.menuItemEntity.unitPromotionalPrice,
                 minimumPromotionalPrice = convertedMenuItemModel.menuItemEntity.minimumPromotionalPrice,
-                menuItemComplements = buildComplements(
+                complements = buildComplements(
                     menuItemComplementHolders = convertedMenuItemModel.menuItemComplements,
                     selectedItemQuantities = selection.selectedItemQuantities
                 ),
-                hasFreeOptions = convertedMenuItemModel.menuItemEntity.needChoices,
-                categoryId = categoryCode,
+                isComplementChooseNeeded = convertedMenuItemModel.menuItemEntity.needChoices,
+                categoryCode = categoryCode,
                 categoryName = categoryName,
-                sellingUnit = getSellingMode(model),
-                amountMin = model.menuItemEntity.sellingOptions?.min ?: 0
+                selectedSellingOption = getSellingMode(model),
+                minSellingOption = model.menuItemEntity.sellingOptions?.min ?: 0
             )
         }
     }
@@ -78,14 +77,14 @@ class MenuItemModelMapper2 : MenuItemListMapper {
 
                 ComplementModel(
                     id = complement.id,
-                    menuItemId = complement.menuItemId,
+                    itemId = complement.menuItemId,
                     code = complement.code,
                     name = complement.name,
                     min = complement.min,
                     max = complement.max,
                     availability = complement.availability,
-                    enabled = complement.enabled,
-                    complementOptions = buildComplementOptions(
+                    isEnabled = complement.enabled,
+                    options = buildComplementOptions(
                         menuItemComplementHolder,
                         selectedItemQuantities
                     )
@@ -114,13 +113,13 @@ class MenuItemModelMapper2 : MenuItemListMapper {
                 val complementOptionModels = menuItemComplements.map { option ->
                     ComplementOptionModel(
                         id = option.id,
-                        menuItemComplementId = option.menuItemComplementId,
+                        complementId = option.menuItemComplementId,
                         code = option.code,
-                        name = option.description,
-                        detail = option.details,
+                        description = option.description,
+                        details = option.details,
                         unitPrice = option.unitPrice,
                         addition = option.addition,
-                        selectedQuantity = value,
+                        quantity = value,
                         availability = option.availability,
                         logoUrl = option.logoUrl
                     )

@@ -25,7 +25,7 @@ class MenuItemSimpleCartMapper : SelectedItemMapper {
         unitPrice = this.unitPrice,
         addition = this.addition,
         quantity = quantity,
-        imgPath = this.logoUrl
+        logoUrl = this.logoUrl
     )
 
     // Options are matched by code against every selected entry, not only this complement's one.
@@ -52,7 +52,7 @@ class MenuItemSimpleCartMapper : SelectedItemMapper {
                     ComplementModel(
                         code = code,
                         name = name,
-                        selectedOptions = complementHolderEntity
+                        options = complementHolderEntity
                             .buildSelectedOptions(selectedItemQuantities = selectedItemQuantities)
                     )
                 }
@@ -75,17 +75,17 @@ class MenuItemSimpleCartMapper : SelectedItemMapper {
         // The original price field takes the promotional unit price, while the price field takes
         // the regular unit price.
         return UpdatedCartItem(
-                price = menuItemFull.menuItemEntity.unitPrice,
-                originalPrice = menuItemFull.menuItemEntity.unitPromotionalPrice,
-                totalPrice = menuItemFull.menuItemEntity.unitPrice.multiply(
+                unitPrice = menuItemFull.menuItemEntity.unitPrice,
+                unitPromotionalPrice = menuItemFull.menuItemEntity.unitPromotionalPrice,
+                totalValue = menuItemFull.menuItemEntity.unitPrice.multiply(
                     BigDecimal.valueOf(
                         itemQuantities.quantity.toLong()
                     )
                 ),
-                degreeOfContentAmount = itemQuantities.quantity,
-                selectedOptionUnit = UnitType.UNIT,
-                obs = observation,
-                selectedComplements = menuItemFull.menuItemComplements.buildComplements(
+                quantity = itemQuantities.quantity,
+                selectedSellingOption = UnitType.UNIT,
+                observation = observation,
+                complements = menuItemFull.menuItemComplements.buildComplements(
                     selectedItemQuantities = itemQuantities.selectedItemQuantities
                 )
         )

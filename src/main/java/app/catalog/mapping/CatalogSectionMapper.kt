@@ -25,9 +25,9 @@ class CatalogSectionMapper(private val containsFrostyTag: ProductTagsMatcher) : 
         aisleType: String?,
     ): AlreNixSection =
         AlreNixSection(
-            title = sectionTitle,
-            subtitle = sectionSubTitle,
-            crossItems = toProductUiModels(from, locale, aisleType)
+            sectionTitle = sectionTitle,
+            sectionSubTitle = sectionSubTitle,
+            crossItemsDetails = toProductUiModels(from, locale, aisleType)
         )
 
     private fun toProductUiModels(
@@ -42,29 +42,29 @@ class CatalogSectionMapper(private val containsFrostyTag: ProductTagsMatcher) : 
             AlreNixDetail(
                 merchantUuid = from.merchantUuid,
                 itemId = from.code,
-                itemCode = from.menuItemId,
+                itemCode = from.menuItemId.orEmpty(),
                 name = from.description.orEmpty(),
                 imageUrl = from.logoUrl,
                 description = from.details.orEmpty(),
                 originalPrice = from.originalPrice,
                 price = from.unitPrice,
-                currencyLocale = locale,
-                discountRate = from.negativeDiscountPercentage.toString(),
+                merchantLocale = locale,
+                negativeDiscountPercentageModel = from.negativeDiscountPercentage.toString(),
                 needChoices = from.needChoices,
-                dishUnitOriginalPrice = from.unitOriginalPrice,
+                unitOriginalPrice = from.unitOriginalPrice,
                 unitMinPrice = from.unitMinPrice,
-                dishUnitPromotionalPrice = from.minimumPromotionalPrice,
+                promotionalPrice = from.minimumPromotionalPrice,
                 tags = from.tags,
                 minimumPromotionalPrice = from.unitPromotionalPrice,
                 sellingOption = from.sellingOptions.first(),
                 selectedSellingOption = from.selectedSellingOption,
                 observation = from.observation,
-                minimumSellingOption = from.sellingOptions.first().min,
+                minSellingOptions = from.sellingOptions.first().min,
                 aisleType = aisleType,
                 categoryName = from.categoryName,
                 categoryCode = from.categoryCode,
                 scalePrices = toScalePricesUiModel(from.scalePrices?.firstOrNull()),
-                isApplicableScale = from.isScalePriceApplicable(),
+                shouldShowAtacarejoInfo = from.isScalePriceApplicable(),
                 isFrosty = containsFrostyTag.matches(from.productTags.toProductTagModels())
             )
         }

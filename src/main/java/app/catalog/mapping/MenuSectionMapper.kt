@@ -39,31 +39,31 @@ class MenuSectionMapper(
         // Discount is the percentage interpolated as text, so a null value becomes the string
         // "null". Category name is the section title.
         AlreNixDetail(
-            restaurantUuid = it.menuItemEntity.restaurantUuid,
-            code = it.menuItemEntity.code,
-            menuItemId = it.menuItemEntity.menuItemId,
-            details = it.menuItemEntity.description.orEmpty(),
-            info = it.menuItemEntity.details.orEmpty(),
-            logoUrl = it.menuItemEntity.logoUrl,
-            price = it.menuItemEntity.originalPrice,
-            promotionalPrice = it.menuItemEntity.unitPrice,
-            discount = "${it.menuItemEntity.negativeDiscountPercentage}",
-            locale = locale,
+            merchantUuid = it.menuItemEntity.restaurantUuid,
+            itemCode = it.menuItemEntity.code,
+            itemId = it.menuItemEntity.menuItemId,
+            name = it.menuItemEntity.description.orEmpty(),
+            description = it.menuItemEntity.details.orEmpty(),
+            imageUrl = it.menuItemEntity.logoUrl,
+            originalPrice = it.menuItemEntity.originalPrice,
+            price = it.menuItemEntity.unitPrice,
+            negativeDiscountPercentageModel = "${it.menuItemEntity.negativeDiscountPercentage}",
+            merchantLocale = locale,
             unitOriginalPrice = it.menuItemEntity.unitOriginalPrice,
             unitMinPrice = it.menuItemEntity.unitMinPrice,
             minimumPromotionalPrice = it.menuItemEntity.minimumPromotionalPrice,
             tags = it.menuItemEntity.tags,
-            unitPromotionalPrice = it.menuItemEntity.unitPromotionalPrice,
-            sellingOptionsModel = it.menuItemEntity.sellingOptions.toSellingOptions(),
+            promotionalPrice = it.menuItemEntity.unitPromotionalPrice,
+            sellingOption = it.menuItemEntity.sellingOptions.toSellingOptions(),
             selectedSellingOption = it.menuItemEntity.selectedSellingOption.toSellingOption(),
-            min = it.menuItemEntity.sellingOptions?.min,
+            minSellingOptions = it.menuItemEntity.sellingOptions?.min,
             needChoices = it.menuItemEntity.needChoices,
             categoryName = categoryName,
             categoryCode = categoryCode,
             aisleType = aisleType,
-            scalesPrices = it.firstScalePrice()?.toPriceScale(it),
-            hasScaleAdvantage = it.hasScaleAdvantage(),
-            matchesProductTags = containsFrostyTag.matches(it.productTags.toProductTags())
+            scalePrices = it.firstScalePrice()?.toPriceScale(it),
+            shouldShowAtacarejoInfo = it.hasScaleAdvantage(),
+            isFrosty = containsFrostyTag.matches(it.productTags.toProductTags())
         )
     }
 
@@ -80,9 +80,9 @@ class MenuSectionMapper(
      * only.
      */
     private fun ScalePricesEntity.toPriceScale(menuItemModel: MenuItemModel) = AlreNixScalesPrices(
-        unitPrice = menuItemModel.menuItemEntity.unitPrice,
-        unitPromotionalPrice = menuItemModel.menuItemEntity.unitPromotionalPrice,
-        scalesList = this.toScaleList()
+        defaultPrice = menuItemModel.menuItemEntity.unitPrice,
+        defaultPromotionalPrice = menuItemModel.menuItemEntity.unitPromotionalPrice,
+        scales = this.toScaleList()
     )
 
     /**
@@ -103,7 +103,7 @@ class MenuSectionMapper(
             return SellingOptionsModel(
                 increment = increment,
                 min = min,
-                availableUnits = availableUnits.map {
+                unitType = availableUnits.map {
                     // Any unit name other than WEIGHT, including unknown ones, falls back to UNIT.
                     when (it) {
                         SellingOptionsModel.UnitType.WEIGHT.name -> SellingOptionsModel.UnitType.WEIGHT

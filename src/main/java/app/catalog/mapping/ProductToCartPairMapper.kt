@@ -16,10 +16,10 @@ class ProductToCartPairMapper : ProductPairMapper {
     override fun mapFrom(from: AlreNixDetail): Pair<ItemModel, ScalePricesModel?> {
         with(from) {
             return ItemModel(
-                id = itemId,
-                itemCode = itemCode,
-                name = name,
-                description = null,//TODO:: Find a way to get description
+                uuid = itemId,
+                code = itemCode,
+                description = name,
+                details = null,//TODO:: Find a way to get description
                 categoryName = categoryName,
                 categoryCode = categoryCode,
                 imageUrl = imageUrl,
@@ -33,7 +33,11 @@ class ProductToCartPairMapper : ProductPairMapper {
                 unitPromotionalPrice = dishUnitPromotionalPrice,
                 minimumPromotionalPrice = minimumPromotionalPrice,
                 selectedSellingOption = selectedSellingOption,
-                complementsChoices = emptyList<String>(),
+                totalDiscounts = null,
+                totalValue = null,
+                discount = null,
+                complements = emptyList(),
+                isComplementChooseNeeded = needChoices,
                 productTags = emptyList<ItemModel.ProductTagsModel>()
             ) to toScalePrices(scalePrices)
         }

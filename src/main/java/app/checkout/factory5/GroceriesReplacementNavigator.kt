@@ -2,7 +2,7 @@ package app.checkout.factory5
 
 import androidx.fragment.app.Fragment
 import app.analytics.trackers.ItemOrigin
-import app.groceries.refund.RefundPreferencesDialogArgs
+import app.groceries.refund.GroceriesRefundPreferencesDialogArgs
 import app.groceries.replacement.GroceriesReplacementItemsArgs
 import app.mapping6.ReplacementsModelMapper
 import br.com.miretec.groceries.replacements.presentation.GroceriesReplacementItemsFragment
@@ -11,7 +11,7 @@ import br.com.miretec.groceries.replacements.presentation.dialog.refund.Grocerie
 import br.com.miretec.groceries.replacements.presentation.itemdetails.GroceriesReplacementItemDetailsFragment
 import grocery.replacement.ReplacementNavigator
 import navigation.Navigator2
-import navigation.TransitionType
+import navigation.Navigator2.TransitionType
 import replacement.ReplacementList
 import replacement.info.ReplacementItemsInfoArgs
 
@@ -28,7 +28,7 @@ class GroceriesReplacementNavigator(
         targetFragment: Fragment,
         orderId: String,
         userId: String,
-        replacementList: ReplacementList,
+        replacementList: ReplacementList?,
         isFirstOpening: Boolean,
         merchantType: String,
         merchantUuid: String
@@ -38,12 +38,12 @@ class GroceriesReplacementNavigator(
         navigator.showFragment(
             fragment = GroceriesReplacementItemsFragment.newInstance(
                 GroceriesReplacementItemsArgs(
-                    isFirstOpening = isFirstOpening,
+                    waitingAccessPoint = isFirstOpening,
                     merchantType = merchantType,
                     merchantUuid = merchantUuid,
                     orderId = orderId,
                     userId = userId,
-                    replacementList = replacementItemsModelToScreenArgsMapper.mapFrom(replacementList)
+                    replacementArg = replacementItemsModelToScreenArgsMapper.mapFrom(replacementList)
                 )
             ),
             transitionType = TransitionType.SLIDE_FROM_BOTTOM
@@ -68,8 +68,8 @@ class GroceriesReplacementNavigator(
         // Opened for a result: targetFragment receives it under request code 2326, which must stay
         // distinct from the refund dialog's 2327.
         navigator.showFragmentForResultOfType(
-            fragmentClass = GroceriesReplacementItemDetailsFragment::class.java,
-            args = GroceriesReplacementItemDetailsFragment.argsBuilder.build(
+            clazz = GroceriesReplacementItemDetailsFragment::class.java,
+            bundle = GroceriesReplacementItemDetailsFragment.createArgs(
                 merchantUuid = merchantUuid,
                 orderId = orderId,
                 itemId = itemId,
@@ -84,7 +84,7 @@ class GroceriesReplacementNavigator(
                 shouldShowBridaNix = shouldShowBridaNix
             ),
             transitionType = TransitionType.SLIDE,
-            backStackTag = "replacement_item_detail_back_stack",
+            tag = "replacement_item_detail_back_stack",
             requestCode = 2326,
             targetFragment = targetFragment,
         )
@@ -118,7 +118,7 @@ class GroceriesReplacementNavigator(
         navigator.getFragmentManager()?.run {
             // Request code 2327 lets targetFragment tell the refund preferences result apart from
             // the details screen's 2326.
-            GroceriesRefundPreferencesDialog.newInstance(RefundPreferencesDialogArgs(orderId, userId))
+            GroceriesRefundPreferencesDialog.newInstance(GroceriesRefundPreferencesDialogArgs(orderId, userId))
                 .apply { setTargetFragmentWithCode(targetFragment, 2327) }
                 .show(this, GroceriesRefundPreferencesDialog::class.qualifiedName)
         }

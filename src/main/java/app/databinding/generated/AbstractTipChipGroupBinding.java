@@ -21,7 +21,7 @@ public abstract class AbstractTipChipGroupBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final DetailedItemBinding toolbarBinding;
     protected payment4.PostPaymentStatus mTipHandler;
-    protected toolkit.ScreenState mChipState;
+    protected screen.ScreenState mChipState;
     protected java.lang.String mPrimaryText;
     protected java.lang.String mSecondaryText;
     protected java.lang.String mCurrencyText;
@@ -48,7 +48,7 @@ public abstract class AbstractTipChipGroupBinding extends ViewDataBinding {
      */
     public abstract void setTipHandler(payment4.PostPaymentStatus tipHandler);
 
-    public abstract void setChipState(toolkit.ScreenState chipState);
+    public abstract void setChipState(screen.ScreenState chipState);
 
     public abstract void setPrimaryText(java.lang.String primaryText);
 
@@ -60,6 +60,30 @@ public abstract class AbstractTipChipGroupBinding extends ViewDataBinding {
 
     public abstract void setSubtitleText(java.lang.String subtitleText);
 
+    public payment4.PostPaymentStatus getTipHandler() {
+        return mTipHandler;
+    }
+
+    public screen.ScreenState getChipState() {
+        return mChipState;
+    }
+
+    public java.lang.String getPrimaryText() {
+        return mPrimaryText;
+    }
+
+    public java.lang.String getSecondaryText() {
+        return mSecondaryText;
+    }
+
+    public java.lang.String getCurrencyText() {
+        return mCurrencyText;
+    }
+
+    public java.lang.String getAmountText() {
+        return mAmountText;
+    }
+
     /**
      * The attach flag and parent are passed through, so layout parameters resolve against the
      * given root.
@@ -70,6 +94,6 @@ public abstract class AbstractTipChipGroupBinding extends ViewDataBinding {
 
     @Deprecated
     public static AbstractTipChipGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingInternal) {
-        return (AbstractTipChipGroupBinding) ViewDataBinding.inflateInternal(inflater, tip.R.layout.tipChipGroup, root, attachToRoot, bindingInternal);
+        return (AbstractTipChipGroupBinding) ViewDataBinding.inflateInternal(inflater, tip.R.layout.tip_success_fragment, root, attachToRoot, bindingInternal);
     }
 }

@@ -25,7 +25,7 @@ public abstract class AbstractTipContentBinding extends ViewDataBinding {
     public final ToolbarLayoutBinding2 toolbarBinding;
     public final AppCompatImageView closeIcon;
     public final DetailedItemBinding amountChipBinding;
-    protected toolkit.ScreenState mHandler;
+    protected screen.ScreenState mHandler;
     protected app.ui.contract.ScreenActions mTipHandler;
     protected order.detail.factory.TipViewModel mTipViewModel;
 
@@ -52,11 +52,23 @@ public abstract class AbstractTipContentBinding extends ViewDataBinding {
      * Handler, tip handler and view model are independent variables; each setter marks its own
      * dirty bit.
      */
-    public abstract void setHandler(toolkit.ScreenState handler);
+    public abstract void setHandler(screen.ScreenState handler);
 
     public abstract void setTipHandler(app.ui.contract.ScreenActions tipHandler);
 
     public abstract void setTipViewModel(order.detail.factory.TipViewModel tipViewModel);
+
+    public screen.ScreenState getHandler() {
+        return mHandler;
+    }
+
+    public app.ui.contract.ScreenActions getTipHandler() {
+        return mTipHandler;
+    }
+
+    public order.detail.factory.TipViewModel getTipViewModel() {
+        return mTipViewModel;
+    }
 
     /**
      * Uses the default binding component; the layout is inflated with no parent and not attached.
@@ -69,6 +81,6 @@ public abstract class AbstractTipContentBinding extends ViewDataBinding {
     public static AbstractTipContentBinding inflate(android.view.LayoutInflater inflater, Object bindingInternal) {
         // Passing a null parent means the root's layout parameters from XML are not resolved
         // against a container.
-        return (AbstractTipContentBinding) ViewDataBinding.inflateInternal(inflater, tip.R.layout.tipContent, null, false, bindingInternal);
+        return (AbstractTipContentBinding) ViewDataBinding.inflateInternal(inflater, tip.R.layout.tip_fragment_variant_b, null, false, bindingInternal);
     }
 }

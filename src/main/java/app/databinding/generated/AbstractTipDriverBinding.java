@@ -15,7 +15,7 @@ public abstract class AbstractTipDriverBinding extends ViewDataBinding {
     public final AppCompatImageView amountIcon;
     public final TextView titleText;
     public final TextView subtitleText;
-    protected app.tip3.DriverInfo mTipInfo;
+    protected app.tip3.TipDriverUIModelVariantB mTipInfo;
 
     protected AbstractTipDriverBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView amountIcon
@@ -32,5 +32,5 @@ public abstract class AbstractTipDriverBinding extends ViewDataBinding {
      * Subclasses bind the given driver info on their next pass; null leaves the views on their
      * defaults.
      */
-    public abstract void setTipInfo(app.tip3.DriverInfo tipInfo);
+    public abstract void setTipInfo(app.tip3.TipDriverUIModelVariantB tipInfo);
 }

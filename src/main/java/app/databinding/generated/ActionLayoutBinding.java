@@ -22,9 +22,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.contract.ScreenStateCallbacks;
 
 import ui.binding6.ViewBindingKt;
-import callback.OnClickListener;
+import callback.ClickListeners;
 import app.designsystem.binding.ViewExtensionsKt;
-import images.ImageLoader;
+import image.ImageLoader;
 import tip.model.TipDialogUiModel;
 
 import tip.BR;
@@ -33,7 +33,7 @@ import tip.R;
 import tip.screen.state.TipScreenState;
 import ui.outline.RoundedOutlineProvider;
 
-public class ActionLayoutBinding extends ButtonLayoutBinding implements OnClickListener.Listener {
+public class ActionLayoutBinding extends ButtonLayoutBinding implements ClickListeners.Listener {
 
     /**
      * There are no included layouts. Slots 7 to 9 hold views that carry ids but have no bindings.
@@ -98,7 +98,7 @@ public class ActionLayoutBinding extends ButtonLayoutBinding implements OnClickL
 
     // Source id 1 comes from the cancel button, 2 from the confirm button.
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 TipScreenState viewModel = itemViewModel;
@@ -122,6 +122,21 @@ public class ActionLayoutBinding extends ButtonLayoutBinding implements OnClickL
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ScreenStateCallbacks) variable);
+        } else if (BR.menuHandler == variableId) {
+            setMenuHandler((RoundedOutlineProvider) variable);
+        } else if (BR.itemViewModel == variableId) {
+            setItemViewModel((TipScreenState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -194,10 +209,10 @@ public class ActionLayoutBinding extends ButtonLayoutBinding implements OnClickL
                 dialogUiModel = null;
             }
             if (dialogUiModel != null) {
-                imageUrl = dialogUiModel.getImageUrl();
+                imageUrl = dialogUiModel.getDriverPhotoURL();
                 titleText = dialogUiModel.getTitle();
-                backButtonVisible = dialogUiModel.isBackButtonVisible();
-                messageText = dialogUiModel.getMessage();
+                backButtonVisible = dialogUiModel.getShouldShowDeliveryTypeIcon();
+                messageText = dialogUiModel.getSubtitle();
             } else {
                 // A missing model leaves the title null, the back button hidden, and the message
                 // and image null.
@@ -221,7 +236,7 @@ public class ActionLayoutBinding extends ButtonLayoutBinding implements OnClickL
             int placeholder = R.drawable.image_placeholder;
             // The same placeholder drawable is passed both as the loading image and as the error
             // image.
-            ImageLoader.resolve(
+            ImageLoader.loadImage(
                     imageView,
                     imageUrl,
                     null,
@@ -260,8 +275,8 @@ public class ActionLayoutBinding extends ButtonLayoutBinding implements OnClickL
         setRootTag(root);
         // The ids given here must match the source ids checked in _internalCallbackOnClick: 2
         // leads to the confirm callback and 1 to the cancel callback.
-        this.backClickListener = new OnClickListener(this, 2);
-        this.confirmClickListener = new OnClickListener(this, 1);
+        this.backClickListener = new ClickListeners(this, 2);
+        this.confirmClickListener = new ClickListeners(this, 1);
         invalidateAll();
     }
 

@@ -87,7 +87,22 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable ScreenStateCallbacks presenter);
 
+    @Nullable
+    public ScreenStateCallbacks getPresenter() {
+        return presenter;
+    }
+
     public abstract void setMenuHandler(@Nullable RoundedOutlineProvider menuHandler);
 
+    @Nullable
+    public RoundedOutlineProvider getMenuHandler() {
+        return menuHandler;
+    }
+
     public abstract void setItemViewModel(@Nullable TipScreenState itemViewModel);
+
+    @Nullable
+    public TipScreenState getItemViewModel() {
+        return itemViewModel;
+    }
 }

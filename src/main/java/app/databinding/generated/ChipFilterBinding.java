@@ -14,9 +14,8 @@ import app.ui.contract.ScreenActions;
 import app.ui.decoration.ChipBindingAdapters;
 import app.listener.chip.ChipCheckListener;
 import app.tip3.TipUIModel;
-import model.TipViewState;
+import app.tip3.TipViewModel;
 import tip.BR;
-import tip.TipStrings;
 import app.bindings.adapters.CheckedBinding;
 import v2.TextBindingAdapter;
 
@@ -75,6 +74,21 @@ public class ChipFilterBinding extends ChipGroupBinding  implements ChipCheckLis
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ScreenActions) variable);
+        } else if (BR.filterModel == variableId) {
+            setFilterModel((TipUIModel) variable);
+        } else if (BR.sortModel == variableId) {
+            setSortModel((TipViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(@Nullable ScreenActions Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
@@ -95,7 +109,7 @@ public class ChipFilterBinding extends ChipGroupBinding  implements ChipCheckLis
         super.requestRebind();
     }
     @Override
-    public void setSortModel(@Nullable TipViewState SortModel) {
+    public void setSortModel(@Nullable TipViewModel SortModel) {
         this.sortModel = SortModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -149,7 +163,7 @@ public class ChipFilterBinding extends ChipGroupBinding  implements ChipCheckLis
         }
         // localize variables for thread safety
         TipUIModel filterModel = this.filterModel;
-        TipViewState sortModel = this.sortModel;
+        TipViewModel sortModel = this.sortModel;
         boolean chipOneChecked = false;
         boolean chipTwoChecked = false;
         boolean chipThreeChecked = false;
@@ -163,15 +177,15 @@ public class ChipFilterBinding extends ChipGroupBinding  implements ChipCheckLis
         // filterModel changed or full rebind
         if ((dirtyFlags & 0x12L) != 0) {
             if (filterModel != null) {
-                modelDeliveryPriceLabel = filterModel.getDeliveryPriceLabel();
-                modelMediumPriceLabel = filterModel.getMediumPriceLabel();
-                modelHighPriceLabel = filterModel.getHighPriceLabel();
+                modelDeliveryPriceLabel = filterModel.getLowPrice();
+                modelMediumPriceLabel = filterModel.getMediumPrice();
+                modelHighPriceLabel = filterModel.getHighPrice();
             }
             // Each chip uses its own resources to build the content-description text around its
             // price label.
-            chipFilterLowVal = this.chipOne.getResources().getString(TipStrings.chipFilterLow, modelDeliveryPriceLabel);
-            chipFilterMediumVal = this.chipTwo.getResources().getString(TipStrings.chipFilterMedium, modelMediumPriceLabel);
-            chipFilterHighVal = this.chipThree.getResources().getString(TipStrings.chipFilterHigh, modelHighPriceLabel);
+            chipFilterLowVal = this.chipOne.getResources().getString(tip.R.string.tip_chip_filter_low, modelDeliveryPriceLabel);
+            chipFilterMediumVal = this.chipTwo.getResources().getString(tip.R.string.tip_chip_filter_medium, modelMediumPriceLabel);
+            chipFilterHighVal = this.chipThree.getResources().getString(tip.R.string.tip_chip_filter_high, modelHighPriceLabel);
         }
         // selected chip, sortModel changed or full rebind
         long checkedFlags = 0x19L;
@@ -193,7 +207,7 @@ public class ChipFilterBinding extends ChipGroupBinding  implements ChipCheckLis
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind, because it never changes after
             // construction.
-            ChipBindingAdapters.setOnCheckedChangeListener(this.chipGroup, checkedChangeListener, null);
+            ChipBindingAdapters.setCheckedChangeListener(this.chipGroup, checkedChangeListener, null);
         }
         if ((dirtyFlags & checkedFlags) != 0) {
             CheckedBinding.setChecked(this.chipOne, chipOneChecked);

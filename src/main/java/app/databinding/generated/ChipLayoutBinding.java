@@ -14,9 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.contract.ScreenActions;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import screen.ScreenState;
-import tip.TipBr;
 import app.databinding10.DetailedItemBinding;
-import app.tip3.TipViewModel;
+import order.detail.factory.TipViewModel;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -60,6 +59,21 @@ public abstract class ChipLayoutBinding extends ViewDataBinding  {
     public abstract void setActionHandler(@Nullable ScreenState actionHandler);
     public abstract void setViewModel(@Nullable TipViewModel viewModel);
 
+    @Nullable
+    public ScreenActions getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public ScreenState getActionHandler() {
+        return actionHandler;
+    }
+
+    @Nullable
+    public TipViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static ChipLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the process-wide default binding component, which may be null.
@@ -71,6 +85,6 @@ public abstract class ChipLayoutBinding extends ViewDataBinding  {
     public static ChipLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The layout is not attached to a parent, and the cast holds only if the layout id maps to
         // a ChipLayoutBinding subclass.
-        return (ChipLayoutBinding)ViewDataBinding.inflateInternal(inflater, TipBr.chipLayout, null, false, bindingComponent);
+        return (ChipLayoutBinding)ViewDataBinding.inflateInternal(inflater, tip.R.layout.tip_fragment, null, false, bindingComponent);
     }
 }

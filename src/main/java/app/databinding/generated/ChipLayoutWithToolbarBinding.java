@@ -24,17 +24,13 @@ import image.ImageLoader;
 import app.listener.chip.ChipCheckListener;
 import app.listener.chip.ChipClickListener;
 import app.tip3.TipUIModel;
-import model.TipViewState;
 import androidx.appcompat.content.res.AppCompatResources;
 import screen.ScreenState;
 import tip.BR;
-import tip.TipDrawables;
-import tip.TipIds;
-import tip.TipStrings;
 import app.databinding10.DetailedItemBinding;
 import app.bindings.adapters.CheckedBinding;
 import v2.TextBindingAdapter;
-import app.tip3.TipViewModel;
+import order.detail.factory.TipViewModel;
 import ui.binding6.ViewBindingKt;
 
 import com.google.android.material.chip.Chip;
@@ -60,8 +56,8 @@ public class ChipLayoutWithToolbarBinding extends ChipLayoutBinding  implements 
             , new int[]{11}
             , new int[]{ToolbarLayout.commonSimpleToolbar });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(TipIds.frameOne, 12);
-        sViewsWithIds.put(TipIds.frameTwo, 13);
+        sViewsWithIds.put(tip.R.id.tip_frame_one, 12);
+        sViewsWithIds.put(tip.R.id.tip_frame_two, 13);
     }
     // views
     @NonNull
@@ -126,6 +122,21 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ScreenActions) variable);
+        } else if (BR.actionHandler == variableId) {
+            setActionHandler((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TipViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(@Nullable ScreenActions Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
@@ -189,7 +200,7 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
             boolean presenterJavaLangObjectNull = false;
             presenterJavaLangObjectNull = (Presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                Presenter.onActionClick();
+                Presenter.hideLoading();
                 		}
             return;
         }
@@ -198,7 +209,7 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
             boolean presenterJavaLangObjectNull = false;
             presenterJavaLangObjectNull = (Presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                Presenter.onSubtitleClick();
+                Presenter.showLoading();
             }
             return;
         }
@@ -308,7 +319,7 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
 
         // any view state dependency changed
         if ((dirtyFlags & 0x66fL) != 0) {
-            TipViewState viewState = null;
+            app.tip3.TipViewModel viewState = null;
             if (viewModel != null) {
                 viewState = viewModel.getViewState();
             }
@@ -356,24 +367,24 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
                 }
                 if (viewModelI != null) {
                     modelHeader = viewModelI.getHeader();
-                    modelDeliveryPriceLabel = viewModelI.getDeliveryPriceLabel();
+                    modelDeliveryPriceLabel = viewModelI.getLowPrice();
                     modelMessage = viewModelI.getMessage();
-                    modelHighPriceLabel = viewModelI.getHighPriceLabel();
-                    modelFooterLabel = viewModelI.getFooterLabel();
+                    modelHighPriceLabel = viewModelI.getHighPrice();
+                    modelFooterLabel = viewModelI.getDismissAction();
                     modelTitle = viewModelI.getTitle();
                     modelPrimaryAction = viewModelI.getPrimaryAction();
-                    modelMediumPriceLabel = viewModelI.getMediumPriceLabel();
+                    modelMediumPriceLabel = viewModelI.getMediumPrice();
                 }
                 // Descriptions are built even when the tip model is null, and the labels then pass
                 // as null format arguments.
-                chipFilterLowVal = this.chipOne.getResources().getString(TipStrings.chipFilterLow, modelDeliveryPriceLabel);
-                chipFilterHighVal = this.chipThree.getResources().getString(TipStrings.chipFilterHigh, modelHighPriceLabel);
-                chipFilterMediumVal = this.chipTwo.getResources().getString(TipStrings.chipFilterMedium, modelMediumPriceLabel);
+                chipFilterLowVal = this.chipOne.getResources().getString(tip.R.string.tip_chip_filter_low, modelDeliveryPriceLabel);
+                chipFilterHighVal = this.chipThree.getResources().getString(tip.R.string.tip_chip_filter_high, modelHighPriceLabel);
+                chipFilterMediumVal = this.chipTwo.getResources().getString(tip.R.string.tip_chip_filter_medium, modelMediumPriceLabel);
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData viewModelImageUrl = null;
                 if (viewState != null) {
-                    viewModelImageUrl = viewState.getImageUrl();
+                    viewModelImageUrl = viewState.getTipMessage();
                 }
                 // Observer slot 5 is the image URL, even though onChangeViewModelTipMessage is the
                 // handler named for slot 5; the dirty bit 0x20 is what matters.
@@ -397,16 +408,16 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
         // Listeners and fixed toolbar flags are set once, on the full rebind that follows
         // construction or invalidateAll.
         if ((dirtyFlags & 0x400L) != 0) {
-            ChipBindingAdapters.setOnCheckedChangeListener(this.chipGroup, this.checkedChangeListener, null);
+            ChipBindingAdapters.setCheckedChangeListener(this.chipGroup, this.checkedChangeListener, null);
             this.subtitleView.setOnClickListener(this.subtitleClickListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
-            this.toolbarBinding.setShouldDraw(Boolean.TRUE);
-            this.toolbarBinding.setIsToShow(Boolean.FALSE);
+            this.toolbarBinding.setFlagOne(Boolean.TRUE);
+            this.toolbarBinding.setFlagSeven(Boolean.FALSE);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             ImageView view = this.imageView;
             // A null URL is passed to the loader together with the placeholder drawable.
-            ImageLoader.loadImage(view, viewModelD, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), TipDrawables.imagePlaceholder));
+            ImageLoader.loadImage(view, viewModelD, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), tip.R.drawable.ic_driver_placeholder));
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextBindingAdapter.setText(this.titleView, viewModelC);
@@ -429,18 +440,18 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
             TextBindingAdapter.setText(this.countView, modelHeader);
             this.actionButton.setText(modelPrimaryAction);
             TextBindingAdapter.setText(this.footerView, modelTitle);
-            this.toolbarBinding.setTitle(modelMessage);
+            this.toolbarBinding.setBrand(modelMessage);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // The button's visibility follows tipEnabled, which defaults to hidden when the value
             // is missing.
-            ViewBindingKt.setVisible(this.actionButton, viewModelTipEnabledGetValue);
+            app.ui.viewext.ViewExtensions.setVisible(this.actionButton, viewModelTipEnabledGetValue);
         }
         if ((dirtyFlags & canSubmitFlags) != 0) {
             this.actionButton.setEnabled(viewModelJGetValueBoolean1);
         }
         if ((dirtyFlags & presenterFlags) != 0) {
-            this.toolbarBinding.setActionHandler(actionHandler);
+            this.toolbarBinding.setModel(actionHandler);
         }
         // Runs the toolbar's pending bindings last, after its title and handler have been set
         // above.

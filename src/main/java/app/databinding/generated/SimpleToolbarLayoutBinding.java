@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding10.DetailedItemBinding;
-import screenstate.ScreenState;
+import screen.ScreenState;
 
 import tip.BR;
 import tip.R;
@@ -25,7 +25,7 @@ public class SimpleToolbarLayoutBinding extends TitleLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The included toolbar is inside the root (index 0) and fills slot 1.
-        sIncludes.setIncludes(0, new String[] {"common_simple_toolbar"}, new int[] {1}, new int[] {commonui.R.layout.common_simple_toolbar});
+        sIncludes.setIncludes(0, new String[] {"common_simple_toolbar"}, new int[] {1}, new int[] {app.ids.ToolbarLayout.commonSimpleToolbar});
         sViewsWithIds.put(R.id.icon, 2);
         sViewsWithIds.put(R.id.action, 3);
         sViewsWithIds.put(R.id.subtitle, 4);
@@ -106,6 +106,19 @@ public class SimpleToolbarLayoutBinding extends TitleLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.state == variableId) {
+            setState((ScreenState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setText(@Nullable String text) {
         this.text = text;
         synchronized (this) {
@@ -146,9 +159,9 @@ public class SimpleToolbarLayoutBinding extends TitleLayoutBinding {
         // These constant toolbar settings are applied only on full invalidation, because nothing
         // else changes them.
         if ((dirtyFlags & 0x8L) != 0) {
-                toolbarBinding.setShowNavigationIcon(Boolean.TRUE);
-                toolbarBinding.setShowDivider(Boolean.FALSE);
-                toolbarBinding.setShowActionButton(Boolean.FALSE);
+                toolbarBinding.setFlagOne(Boolean.TRUE);
+                toolbarBinding.setFlagSeven(Boolean.FALSE);
+                toolbarBinding.setFlagThree(Boolean.FALSE);
         }
         // 0xc is the state bit (0x4) or the everything bit (0x8).
         if ((dirtyFlags & 0xcL) != 0) {

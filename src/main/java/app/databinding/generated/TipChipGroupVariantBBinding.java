@@ -17,7 +17,7 @@ public class TipChipGroupVariantBBinding extends AbstractTipChipGroupBinding {
         sIncludes.setIncludes(0, 
             new String[] {"common_simple_toolbar"},
             new int[] {4},
-            new int[] {common.R.layout.common_simple_toolbar});
+            new int[] {tip.R.layout.common_simple_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(tip.R.id.iconView, 5);
     }
@@ -93,6 +93,29 @@ public class TipChipGroupVariantBBinding extends AbstractTipChipGroupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.primaryText == variableId) {
+            setPrimaryText((java.lang.String) variable);
+        } else if (BR.amountText == variableId) {
+            setAmountText((java.lang.String) variable);
+        } else if (BR.currencyText == variableId) {
+            setCurrencyText((java.lang.String) variable);
+        } else if (BR.secondaryText == variableId) {
+            setSecondaryText((java.lang.String) variable);
+        } else if (BR.tipHandler == variableId) {
+            setTipHandler((payment4.PostPaymentStatus) variable);
+        } else if (BR.subtitleText == variableId) {
+            setSubtitleText((java.lang.String) variable);
+        } else if (BR.chipState == variableId) {
+            setChipState((screen.ScreenState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPrimaryText(java.lang.String primaryText) {
         this.mPrimaryText = primaryText;
         synchronized(this) {
@@ -147,7 +170,7 @@ public class TipChipGroupVariantBBinding extends AbstractTipChipGroupBinding {
         super.requestRebind();
     }
     @Override
-    public void setChipState(toolkit.ScreenState chipState) {
+    public void setChipState(screen.ScreenState chipState) {
         this.mChipState = chipState;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
@@ -169,7 +192,7 @@ public class TipChipGroupVariantBBinding extends AbstractTipChipGroupBinding {
         java.lang.String secondaryText = mSecondaryText;
         java.lang.String amountText = mAmountText;
         java.lang.String tipHandlerIsSuccessText = null;
-        toolkit.ScreenState chipState = mChipState;
+        screen.ScreenState chipState = mChipState;
         java.lang.String currencyText = mCurrencyText;
         boolean isSuccessValue = false;
         // 0x116: subtitle 0x2, status 0x4, secondary 0x10 or full rebind, the inputs of the

@@ -22,12 +22,12 @@ public class TipContentVariantBBinding extends AbstractTipContentBinding impleme
         sIncludes.setIncludes(0, 
             new String[] {"common_simple_toolbar"},
             new int[] {4},
-            new int[] {common.R.layout.common_simple_toolbar});
+            new int[] {R.layout.common_simple_toolbar});
         // Include at slot 1 lives inside the content layout, not the root.
         sIncludes.setIncludes(1, 
             new String[] {"tip_fragment_content_variant_b"},
             new int[] {5},
-            new int[] {R.layout.tipContentVariantB});
+            new int[] {R.layout.tip_fragment_content_variant_b});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.closeIcon, 6);
     }
@@ -173,8 +173,8 @@ public class TipContentVariantBBinding extends AbstractTipContentBinding impleme
         boolean tipEnabledValue = false;
         boolean canSubmitValue = false;
         app.ui.contract.ScreenActions tipHandler = mTipHandler;
-        app.tip3.TipViewState viewState3 = null;
-        toolkit.ScreenState handler = mHandler;
+        app.tip3.TipViewModel viewState3 = null;
+        screen.ScreenState handler = mHandler;
         order.detail.factory.TipViewModel tipViewModel = mTipViewModel;
         long tipHandlerAmountChipClose = dirtyFlags & 0x120L;
         long handlerAnd6 = dirtyFlags & 0x140L;
@@ -243,7 +243,22 @@ public class TipContentVariantBBinding extends AbstractTipContentBinding impleme
     }
 
     @Override
-    public void setHandler(toolkit.ScreenState handler) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (tip.BR.chipState == variableId) {
+            setHandler((screen.ScreenState) variable);
+        } else if (tip.BR.presenter == variableId) {
+            setTipHandler((app.ui.contract.ScreenActions) variable);
+        } else if (tip.BR.viewModel == variableId) {
+            setTipViewModel((order.detail.factory.TipViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHandler(screen.ScreenState handler) {
         this.mHandler = handler;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;

@@ -65,7 +65,18 @@ public class TipDriverVariantBinding extends AbstractTipDriverBinding  {
     }
 
     @Override
-    public void setTipInfo(app.tip3.DriverInfo tipInfo) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.tipInfo == variableId) {
+            setTipInfo((app.tip3.TipDriverUIModelVariantB) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTipInfo(app.tip3.TipDriverUIModelVariantB tipInfo) {
         this.mTipInfo = tipInfo;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
@@ -83,7 +94,7 @@ public class TipDriverVariantBinding extends AbstractTipDriverBinding  {
         }
         java.lang.String mTipInfoGetDriverPhoto = null;
         java.lang.String mTipInfoGetDriverNameAmountIconGetResourcesGetStringR_stringDriverNameFormatTipInfoGetDriverName1 = null;
-        app.tip3.DriverInfo tipInfo = mTipInfo;
+        app.tip3.TipDriverUIModelVariantB tipInfo = mTipInfo;
         java.lang.String mTipInfoGetDriverName = null;
         int mTipInfoGetDriverType = 0;
         long tipInfoDirty = dirtyFlags & 0x3L;
@@ -95,7 +106,7 @@ public class TipDriverVariantBinding extends AbstractTipDriverBinding  {
                     mTipInfoGetDriverName = tipInfo.getDriverName();
                     mTipInfoGetDriverType = tipInfo.getDriverType();
                 }
-                    java.lang.String driverNameDescription = this.amountIcon.getResources().getString(R.string.driverNameFormat, mTipInfoGetDriverName);
+                    java.lang.String driverNameDescription = this.amountIcon.getResources().getString(R.string.tip_driver_name_format, mTipInfoGetDriverName);
                     mTipInfoGetDriverNameAmountIconGetResourcesGetStringR_stringDriverNameFormatTipInfoGetDriverName1 = driverNameDescription;
         }
 
@@ -106,7 +117,7 @@ public class TipDriverVariantBinding extends AbstractTipDriverBinding  {
             }
             androidx.appcompat.widget.AppCompatImageView driverPhotoView = this.amountIcon;
             // The placeholder drawable covers a null or failed photo load.
-            ImageLoader.loadImage(driverPhotoView, mTipInfoGetDriverPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(driverPhotoView.getContext(), R.drawable.driverPlaceholder));
+            ImageLoader.loadImage(driverPhotoView, mTipInfoGetDriverPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(driverPhotoView.getContext(), R.drawable.ic_driver_placeholder));
             v2.TextBindingAdapter.setText(this.titleText, mTipInfoGetDriverName);
             ViewBindingKt.setTextRes(this.subtitleText,
                 mTipInfoGetDriverType);

@@ -21,7 +21,7 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
         sIncludes.setIncludes(0, 
             new String[] {"tip_fragment_driver_variant_b", "tip_fragment_amount_chip_group_variant_b"},
             new int[] {3, 4},
-            new int[] {tip.R.layout.tipDriverVariantB, tip.R.layout.tipAmountChipGroupVariantB});
+            new int[] {tip.R.layout.tip_fragment_driver_variant_b, tip.R.layout.tip_fragment_amount_chip_group_variant_b});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(tip.R.id.frameOne, 5);
         sViewsWithIds.put(tip.R.id.frameTwo, 6);
@@ -97,7 +97,7 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
             case 2 :
                 return onChangeSelectedChip((androidx.lifecycle.MutableLiveData<app.tip3.TipUIModel>) object, fieldId);
             case 3 :
-                return onChangeChipOptions((androidx.lifecycle.MutableLiveData<app.tip3.DriverInfo>) object, fieldId);
+                return onChangeChipOptions((androidx.lifecycle.MutableLiveData<app.tip3.TipDriverUIModelVariantB>) object, fieldId);
             case 4 :
                 return onChangeTipAmount((AbstractTipDriverBinding) object, fieldId);
         }
@@ -132,7 +132,7 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
         }
         return false;
     }
-    private boolean onChangeChipOptions(androidx.lifecycle.MutableLiveData<app.tip3.DriverInfo> ChipOptions, int fieldId) {
+    private boolean onChangeChipOptions(androidx.lifecycle.MutableLiveData<app.tip3.TipDriverUIModelVariantB> ChipOptions, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -171,9 +171,9 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
         java.lang.String mapMessage = null;
         java.lang.String mapMessageAnd1 = null;
         app.ui.contract.ScreenActions mapPresenter = presenter;
-        app.tip3.TipViewState viewModel2 = null;
+        app.tip3.TipViewModel viewModel2 = null;
         app.tip3.TipUIModel tipModel = null;
-        app.tip3.DriverInfo mapMessageAnd3 = null;
+        app.tip3.TipDriverUIModelVariantB mapMessageAnd3 = null;
         order.detail.factory.TipViewModel mapVieModelAnd2 = viewModel;
         java.lang.String tipViewModelMessage = null;
         // 0xa0 is the presenter bit 0x20 or the full-rebind bit 0x80.
@@ -193,7 +193,7 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
                     tipViewModelMessage = tipLabel != null ? tipLabel.getValue() : null;
                     // Runs even when the label is null, so the subtitle then shows the format
                     // string with a null argument.
-                    mapMessage = this.subtitleView.getResources().getString(tip.R.string.tipLabelFormat, tipViewModelMessage);
+                    mapMessage = this.subtitleView.getResources().getString(tip.R.string.tip_label_format, tipViewModelMessage);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     androidx.lifecycle.LiveData<app.tip3.TipUIModel> tipModelData = viewModel2 != null ? viewModel2.getTipModel() : null;
@@ -202,25 +202,25 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
                     mapMessageAnd1 = tipModel != null ? tipModel.getMessage() : null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                    androidx.lifecycle.LiveData<app.tip3.DriverInfo> driverData = viewModel2 != null ? viewModel2.getDriverModel() : null;
+                    androidx.lifecycle.LiveData<app.tip3.TipDriverUIModelVariantB> driverData = viewModel2 != null ? viewModel2.getDriverModel() : null;
                     updateLiveDataRegistration(3, driverData);
                     mapMessageAnd3 = driverData != null ? driverData.getValue() : null;
             }
         }
         if (tempLabel0 != 0) {
-            this.content.setPresenter(mapPresenter);
+            this.toolbar.setPresenter(mapPresenter);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.content.setFilterModel(tipModel);
+            this.toolbar.setFilterModel(tipModel);
             v2.TextBindingAdapter.setText(this.titleView, mapMessageAnd1);
         }
         // 0xc0: the sort model is the view state itself, so only a new view model or full rebind
         // resets it.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.content.setSortModel(viewModel2);
+            this.toolbar.setSortModel(viewModel2);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.toolbar.setTipInfo(mapMessageAnd3);
+            this.content.setTipInfo(mapMessageAnd3);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             v2.TextBindingAdapter.setText(this.subtitleView, mapMessage);
@@ -229,6 +229,19 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
         // pass.
         executeBindingsOn(this.toolbar);
         executeBindingsOn(this.content);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (tip.BR.presenter == variableId) {
+            setPresenter((app.ui.contract.ScreenActions) variable);
+        } else if (tip.BR.viewModel == variableId) {
+            setViewModel((order.detail.factory.TipViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

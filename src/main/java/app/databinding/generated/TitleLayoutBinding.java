@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import screenstate.ScreenState;
+import screen.ScreenState;
 import app.databinding10.DetailedItemBinding;
 
 import tip.R;
@@ -68,4 +68,14 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
     public abstract void setText(@Nullable String text);
 
     public abstract void setState(@Nullable ScreenState state);
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
+
+    @Nullable
+    public ScreenState getState() {
+        return stateItem;
+    }
 }

@@ -29,7 +29,7 @@ public class ToolbarLayoutBinding extends ItemViewBinding {
     static {
         // The include is inside the root (index 0) and fills slot 1. The bindings array passed to
         // the constructor relies on this mapping.
-        sIncludes.setIncludes(0, new String[] {"deprecated_common_simple_toolbar"}, new int[] {1}, new int[] {commonui.R.layout.deprecated_common_simple_toolbar});
+        sIncludes.setIncludes(0, new String[] {"deprecated_common_simple_toolbar"}, new int[] {1}, new int[] {app.ids.ToolbarLayout.DEPRECATED_COMMON_SIMPLE_TOOLBAR});
         sViewsWithIds.put(R.id.action, 2);
         sViewsWithIds.put(R.id.subtitle, 3);
         sViewsWithIds.put(R.id.icon, 4);
@@ -62,6 +62,13 @@ public class ToolbarLayoutBinding extends ItemViewBinding {
         setRootTag(root);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.ScreenActions;
-import app.tip3.TipViewModel;
+import order.detail.factory.TipViewModel;
 
 /**
  * This is the abstract binding for a toolbar layout with a nested ChipGroupBinding and content
@@ -21,13 +21,13 @@ public abstract class ToolbarLayoutBinding2 extends ViewDataBinding  {
     public final TextView titleView;
     public final FrameLayout frameOne;
     public final FrameLayout frameTwo;
-    public final AppNavigator content;
+    public final AbstractTipDriverBinding content;
     public final TextView subtitleView;
 
     protected TipViewModel viewModel;
 
     protected ToolbarLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ChipGroupBinding toolbar, TextView titleView, FrameLayout frameOne, FrameLayout frameTwo, AppNavigator content, TextView subtitleView) {
+        , ChipGroupBinding toolbar, TextView titleView, FrameLayout frameOne, FrameLayout frameTwo, AbstractTipDriverBinding content, TextView subtitleView) {
         // The local field count is chosen by the subclass and must match the number of observed
         // fields it registers.
         super(_bindingComponent, _root, _localFieldCount);

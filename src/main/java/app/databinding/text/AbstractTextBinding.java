@@ -15,28 +15,28 @@ import resourceids2.ResourceIdsC;
  * Base for the text layout binding, exposing its container and five text views.
  */
 public abstract class AbstractTextBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView category;
 
-  public final TextView subtitleText;
+  public final TextView categorySpace;
 
-  public final TextView dateText;
+  public final TextView distance;
 
-  public final TextView priceText;
+  public final TextView priceRange;
 
   public final LinearLayout container;
 
-  public final TextView footerText;
+  public final TextView distanceSpace;
 
   protected AbstractTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, TextView dateText, TextView priceText,
       LinearLayout container, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
-    this.priceText = priceText;
+    this.category = titleText;
+    this.categorySpace = subtitleText;
+    this.distance = dateText;
+    this.priceRange = priceText;
     this.container = container;
-    this.footerText = footerText;
+    this.distanceSpace = footerText;
   }
 
   public static AbstractTextBinding inflate(LayoutInflater inflater,

@@ -7,8 +7,8 @@ import app.cards.model.MerchantMenuListCardModel
 import app.deeplink.AppPage
 import app.ui.model.HighlightTagMerchantMenuItemCardModel
 import app.ui.model.MerchantMenuItemCardModel
-import app.ui.model.MerchantMenuItemCardModel.DietaryRestrictionCardModel
-import app.ui.model.MerchantMenuItemCardModel.DishClassificationCardModel
+import app.ui.model.MerchantMenuItemCardModel.DietaryRestrictionMerchantMenuItemCardModel as DietaryRestrictionCardModel
+import app.ui.model.MerchantMenuItemCardModel.DishClassificationMerchantMenuItemCardModel as DishClassificationCardModel
 import app.ui.model.MerchantMenuItemContentCardModel
 import app.ui.model.PortionSizeMerchantMenuItemCardModel
 import app.ui.model.PromotionalTagModel
@@ -65,7 +65,7 @@ class MenuItemsMapper(
         val cardContentClickAction = CardContentClickAction(
             id = content.id,
             cardId = cardId,
-            sectionId = sectionId,
+            sectionId = sectionId.orEmpty(),
             position = position,
             action = AppPage.CatalogItem.path
         )
@@ -84,7 +84,7 @@ class MenuItemsMapper(
             portionSize = portionSize,
             roundIcons = roundIcons,
             promotionalTag = promotionalTag,
-            contentDescription = buildAccessibilityLabel(content, pricing.getContentDescription(), roundIcons)
+            contentDescription = buildAccessibilityLabel(content, pricing.contentDescription, roundIcons)
         )
 
         return MerchantMenuItemListCard(
@@ -104,13 +104,13 @@ class MenuItemsMapper(
                 is DietaryRestrictionCardModel -> dietaryRestrictionIconProvider
                 is DishClassificationCardModel -> classificationProvider
             }
-            // Icons whose type has no colour resource are dropped; the icon resource itself is
-            // still looked up only after a colour is found.
+            // Icons whose type has no colour or icon resource are dropped; the icon resource is
+            // looked up only after a colour is found.
             lookup.getIconColorRes(icon.type)?.let { color ->
                 RoundIconUiModel(
-                    color,
+                    background = color,
                     contentDescription = icon.contentDescription,
-                    iconRes = lookup.getIconRes(icon.type)
+                    iconRes = lookup.getIconRes(icon.type) ?: return@mapNotNull null
                 )
             }
         } ?: emptyList()

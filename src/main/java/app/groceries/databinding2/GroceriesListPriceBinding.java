@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.groceries.resources.GroceriesLayouts;
 import app.ui.binding10.DiscountLabelBaseBinding;
-import app.ui.binding10.QuadTextBaseBinding;
+import bindings.ItemPriceBinding;
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
 
 /**
@@ -25,7 +25,7 @@ import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
 public abstract class GroceriesListPriceBinding extends ViewDataBinding {
 
     @NonNull
-    public final QuadTextBaseBinding priceContent;
+    public final ItemPriceBinding priceContent;
 
     @NonNull
     public final Barrier barrier;
@@ -51,7 +51,7 @@ public abstract class GroceriesListPriceBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
-    protected GroceriesListPriceBinding(Object component, View root, int localFieldId, QuadTextBaseBinding priceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView titleText, ImageView iconImage, AppCompatImageView closeIcon, View divider, DiscountLabelBaseBinding atacarejoPriceContent, TextView subtitleText) {
+    protected GroceriesListPriceBinding(Object component, View root, int localFieldId, ItemPriceBinding priceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView titleText, ImageView iconImage, AppCompatImageView closeIcon, View divider, DiscountLabelBaseBinding atacarejoPriceContent, TextView subtitleText) {
         super(component, root, localFieldId);
         this.priceContent = priceContent;
         this.barrier = barrier;

@@ -62,6 +62,12 @@ class GroceriesItemDetailViewModel {
         object Reload : Action
         data class ShowItemTagUnavailableForVoucherDialog(val merchant: StoreModel) : Action
         data class ShowRestaurantCard(val shouldPopBackStack: Boolean = false) : Action
+        object HideButtonLoading : Action
+        object ExpandDescription : Action
+        object ShowMultipleImagesCoachMark : Action
+        object ShowVariantNotSelectedWarning : Action
+        object ShowBagChangeAlert : Action
+        object ShowSellingOptionError : Action
     }
 
     enum class LoadState {

@@ -74,4 +74,12 @@ sealed class ShoppingListAction {
     data class HandleBackClick(val accessPoint: NavigationOrigin) : ShoppingListAction()
     data class ChangeSelectedUnitType(val unitType: UnitType) : ShoppingListAction()
     data class OnProductGridVariantSelected(val optionId: String? = null) : ShoppingListAction()
+    object Init : ShoppingListAction()
+    object IncreaseQuantity : ShoppingListAction()
+    object DecreaseQuantity : ShoppingListAction()
+    object RemoveItem : ShoppingListAction()
+    object ReadMoreClicked : ShoppingListAction()
+    object ConfirmBagChange : ShoppingListAction()
+    object ConfirmScheduledAdd : ShoppingListAction()
+    object FarLocationConfirmed : ShoppingListAction()
 }

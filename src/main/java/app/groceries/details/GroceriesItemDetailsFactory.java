@@ -2,9 +2,9 @@ package app.groceries.details;
 
 import app.analytics.events.CheckoutTracking;
 import app.analytics.events.ItemTracking;
-import app.binding.providers.BindingProvider;
+import app.binding.providers.AbTestingService;
 import app.valredex.ValreDexUseCase;
-import app.catalog.mapper.ModelToEntityMapper;
+import app.groceries.mapper.DeliveryMethodConverter;
 import app.catalog.mapping.OptionGroupsMapper;
 import app.catalog.mapping.ProductModelMapper;
 import app.catalog.mapping.ProductPairMapper;
@@ -21,10 +21,9 @@ import app.mapper.CartItemMapper;
 import app.mapper.MerchantConfigMapper2;
 import app.merchant.tags.MerchantTagMatcher;
 import app.profile.di3.VoucherEventsRouter;
-import app.restaurant.menu2.FlatteningSequence;
+import app.restaurant.menu2.DeliveryContextMapper;
 import app.restaurant.menu2.MenuItemFetcher;
 import app.restaurant.menu2.MenuItemWithOptionsFetcher;
-import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity;
 import checkout.items.AddCheckoutItemsUseCase;
 import checkout.items.CartItemUpdater;
 import checkout.items.GetCurrentCheckoutItemsUseCase;
@@ -35,7 +34,7 @@ import grocery.tooltip.GroceriesSyteVexCache;
 import menu.CatalogItemMapper;
 import address3.SessionRepository2;
 import sytevex.unittype.UnitTypeLabelMapper;
-import identity.IdentityProvider;
+import merchantusecase.LegacyGetInitialSelectedDeliveryMethod;
 import voucher5.ItemAdditionChecker;
 import voucher5.PromoBombSelectionListener;
 import y63.a_2;
@@ -69,7 +68,7 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
 
   private final a_2<AddCheckoutItemsUseCase> addCheckoutItemsUseCase;
 
-  private final a_2<IdentityProvider> identityProvider;
+  private final a_2<LegacyGetInitialSelectedDeliveryMethod> identityProvider;
 
   private final a_2<CartItemMapper> cartItemMapper;
 
@@ -77,7 +76,7 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
 
   private final a_2<SessionRepository2> sessionRepository2;
 
-  private final a_2<ModelToEntityMapper<DeliveryMethodEntity>> modelToEntityMapper;
+  private final a_2<DeliveryMethodConverter> modelToEntityMapper;
 
   private final a_2<UpdateItemQuantity> updateItemQuantity;
 
@@ -85,7 +84,7 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
 
   private final a_2<RefreshCheckoutAction> refreshCheckoutAction;
 
-  private final a_2<FlatteningSequence> flatteningSequence;
+  private final a_2<DeliveryContextMapper> deliveryContextMapper;
 
   private final a_2<MerchantConfigMapper2> merchantConfigMapper2;
 
@@ -101,7 +100,7 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
 
   private final a_2<ValreDexUseCase> valreDexUseCase;
 
-  private final a_2<BindingProvider> bindingProvider;
+  private final a_2<AbTestingService> bindingProvider;
 
   private final a_2<CheckoutTracking> checkoutTracking;
 
@@ -138,16 +137,16 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
       a_2<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase, a_2<StateProvider> stateProvider,
       a_2<RestaurantStatusUseCase> restaurantStatusUseCase,
       a_2<AddCheckoutItemsUseCase> addCheckoutItemsUseCase,
-      a_2<IdentityProvider> identityProvider, a_2<CartItemMapper> cartItemMapper,
+      a_2<LegacyGetInitialSelectedDeliveryMethod> identityProvider, a_2<CartItemMapper> cartItemMapper,
       a_2<CatalogItemMapper> catalogItemMapper, a_2<SessionRepository2> sessionRepository2,
-      a_2<ModelToEntityMapper<DeliveryMethodEntity>> modelToEntityMapper,
+      a_2<DeliveryMethodConverter> modelToEntityMapper,
       a_2<UpdateItemQuantity> updateItemQuantity, a_2<CartItemUpdater> cartItemUpdater,
-      a_2<RefreshCheckoutAction> refreshCheckoutAction, a_2<FlatteningSequence> flatteningSequence,
+      a_2<RefreshCheckoutAction> refreshCheckoutAction, a_2<DeliveryContextMapper> deliveryContextMapper,
       a_2<MerchantConfigMapper2> merchantConfigMapper2, a_2<ItemAdditionChecker> itemAdditionChecker,
       a_2<VoucherEventsRouter> voucherEventsRouter,
       a_2<PromoBombSelectionListener> promoBombSelectionListener,
       a_2<ProductPairMapper> productPairMapper, a_2<ProductModelMapper> productModelMapper,
-      a_2<ValreDexUseCase> valreDexUseCase, a_2<BindingProvider> bindingProvider,
+      a_2<ValreDexUseCase> valreDexUseCase, a_2<AbTestingService> bindingProvider,
       a_2<CheckoutTracking> checkoutTracking, a_2<ItemTracking> itemTracking,
       a_2<TagMatcher> tagMatcher, a_2<UnitTypeLabelMapper> unitTypeLabelMapper,
       a_2<MultipleImagesChecker> multipleImagesChecker,
@@ -175,7 +174,7 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
     this.updateItemQuantity = updateItemQuantity;
     this.cartItemUpdater = cartItemUpdater;
     this.refreshCheckoutAction = refreshCheckoutAction;
-    this.flatteningSequence = flatteningSequence;
+    this.deliveryContextMapper = deliveryContextMapper;
     this.merchantConfigMapper2 = merchantConfigMapper2;
     this.itemAdditionChecker = itemAdditionChecker;
     this.voucherEventsRouter = voucherEventsRouter;
@@ -208,7 +207,7 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
   public GroceriesItemDetailsViewModel get() {
     // The argument order here mirrors newInstance exactly. Reordering one side without the other
     // breaks the build wherever types differ.
-    return newInstance(groceriesSyteVexCache.get(), menuItemFetcher.get(), productWithConfigurationsMapper.get(), merchantLocationSource.get(), getCurrentCheckoutItemsUseCase.get(), stateProvider.get(), restaurantStatusUseCase.get(), addCheckoutItemsUseCase.get(), identityProvider.get(), cartItemMapper.get(), catalogItemMapper.get(), sessionRepository2.get(), modelToEntityMapper.get(), updateItemQuantity.get(), cartItemUpdater.get(), refreshCheckoutAction.get(), flatteningSequence.get(), merchantConfigMapper2.get(), itemAdditionChecker.get(), voucherEventsRouter.get(), promoBombSelectionListener.get(), productPairMapper.get(), productModelMapper.get(), valreDexUseCase.get(), bindingProvider.get(), checkoutTracking.get(), itemTracking.get(), tagMatcher.get(), unitTypeLabelMapper.get(), multipleImagesChecker.get(), shouldShowMultipleImagesCoachMarkUseCase.get(), clearCache.get(), menuItemWithOptionsFetcher.get(), braneRenTagChecker.get(), optionGroupsMapper.get(), variantOptionNameReplacer.get(), merchantTagMatcher.get());
+    return newInstance(groceriesSyteVexCache.get(), menuItemFetcher.get(), productWithConfigurationsMapper.get(), merchantLocationSource.get(), getCurrentCheckoutItemsUseCase.get(), stateProvider.get(), restaurantStatusUseCase.get(), addCheckoutItemsUseCase.get(), identityProvider.get(), cartItemMapper.get(), catalogItemMapper.get(), sessionRepository2.get(), modelToEntityMapper.get(), updateItemQuantity.get(), cartItemUpdater.get(), refreshCheckoutAction.get(), deliveryContextMapper.get(), merchantConfigMapper2.get(), itemAdditionChecker.get(), voucherEventsRouter.get(), promoBombSelectionListener.get(), productPairMapper.get(), productModelMapper.get(), valreDexUseCase.get(), bindingProvider.get(), checkoutTracking.get(), itemTracking.get(), tagMatcher.get(), unitTypeLabelMapper.get(), multipleImagesChecker.get(), shouldShowMultipleImagesCoachMarkUseCase.get(), clearCache.get(), menuItemWithOptionsFetcher.get(), braneRenTagChecker.get(), optionGroupsMapper.get(), variantOptionNameReplacer.get(), merchantTagMatcher.get());
   }
 
   /**
@@ -222,17 +221,17 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
       a_2<MerchantLocationSource> merchantLocationSource,
       a_2<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase,
       a_2<StateProvider> stateProvider, a_2<RestaurantStatusUseCase> restaurantStatusUseCase,
-      a_2<AddCheckoutItemsUseCase> addCheckoutItemsUseCase, a_2<IdentityProvider> identityProvider,
+      a_2<AddCheckoutItemsUseCase> addCheckoutItemsUseCase, a_2<LegacyGetInitialSelectedDeliveryMethod> identityProvider,
       a_2<CartItemMapper> cartItemMapper, a_2<CatalogItemMapper> catalogItemMapper,
       a_2<SessionRepository2> sessionRepository2,
-      a_2<ModelToEntityMapper<DeliveryMethodEntity>> modelToEntityMapper,
+      a_2<DeliveryMethodConverter> modelToEntityMapper,
       a_2<UpdateItemQuantity> updateItemQuantity, a_2<CartItemUpdater> cartItemUpdater,
       a_2<RefreshCheckoutAction> refreshCheckoutAction,
-      a_2<FlatteningSequence> flatteningSequence, a_2<MerchantConfigMapper2> merchantConfigMapper2,
+      a_2<DeliveryContextMapper> deliveryContextMapper, a_2<MerchantConfigMapper2> merchantConfigMapper2,
       a_2<ItemAdditionChecker> itemAdditionChecker, a_2<VoucherEventsRouter> voucherEventsRouter,
       a_2<PromoBombSelectionListener> promoBombSelectionListener,
       a_2<ProductPairMapper> productPairMapper, a_2<ProductModelMapper> productModelMapper,
-      a_2<ValreDexUseCase> valreDexUseCase, a_2<BindingProvider> bindingProvider,
+      a_2<ValreDexUseCase> valreDexUseCase, a_2<AbTestingService> bindingProvider,
       a_2<CheckoutTracking> checkoutTracking, a_2<ItemTracking> itemTracking,
       a_2<TagMatcher> tagMatcher, a_2<UnitTypeLabelMapper> unitTypeLabelMapper,
       a_2<MultipleImagesChecker> multipleImagesChecker,
@@ -243,7 +242,7 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
       a_2<VariantOptionNameReplacer> variantOptionNameReplacer,
       a_2<MerchantTagMatcher> merchantTagMatcher) {
     // Passes every handle straight through in the same order the constructor declares.
-    return new GroceriesItemDetailsFactory( groceriesSyteVexCache,  menuItemFetcher,  productWithConfigurationsMapper,  merchantLocationSource,  getCurrentCheckoutItemsUseCase,  stateProvider,  restaurantStatusUseCase,  addCheckoutItemsUseCase,  identityProvider,  cartItemMapper,  catalogItemMapper,  sessionRepository2,  modelToEntityMapper,  updateItemQuantity,  cartItemUpdater,  refreshCheckoutAction,  flatteningSequence,  merchantConfigMapper2,  itemAdditionChecker,  voucherEventsRouter,  promoBombSelectionListener,  productPairMapper,  productModelMapper,  valreDexUseCase,  bindingProvider,  checkoutTracking,  itemTracking,  tagMatcher,  unitTypeLabelMapper,  multipleImagesChecker,  shouldShowMultipleImagesCoachMarkUseCase,  clearCache,  menuItemWithOptionsFetcher,  braneRenTagChecker,  optionGroupsMapper,  variantOptionNameReplacer,  merchantTagMatcher);
+    return new GroceriesItemDetailsFactory( groceriesSyteVexCache,  menuItemFetcher,  productWithConfigurationsMapper,  merchantLocationSource,  getCurrentCheckoutItemsUseCase,  stateProvider,  restaurantStatusUseCase,  addCheckoutItemsUseCase,  identityProvider,  cartItemMapper,  catalogItemMapper,  sessionRepository2,  modelToEntityMapper,  updateItemQuantity,  cartItemUpdater,  refreshCheckoutAction,  deliveryContextMapper,  merchantConfigMapper2,  itemAdditionChecker,  voucherEventsRouter,  promoBombSelectionListener,  productPairMapper,  productModelMapper,  valreDexUseCase,  bindingProvider,  checkoutTracking,  itemTracking,  tagMatcher,  unitTypeLabelMapper,  multipleImagesChecker,  shouldShowMultipleImagesCoachMarkUseCase,  clearCache,  menuItemWithOptionsFetcher,  braneRenTagChecker,  optionGroupsMapper,  variantOptionNameReplacer,  merchantTagMatcher);
   }
 
   /**
@@ -257,14 +256,14 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
       MerchantLocationSource merchantLocationSource,
       GetCurrentCheckoutItemsUseCase getCurrentCheckoutItemsUseCase, StateProvider stateProvider,
       RestaurantStatusUseCase restaurantStatusUseCase, AddCheckoutItemsUseCase addCheckoutItemsUseCase,
-      IdentityProvider identityProvider, CartItemMapper cartItemMapper, CatalogItemMapper catalogItemMapper,
-      SessionRepository2 sessionRepository2, ModelToEntityMapper<DeliveryMethodEntity> modelToEntityMapper,
+      LegacyGetInitialSelectedDeliveryMethod identityProvider, CartItemMapper cartItemMapper, CatalogItemMapper catalogItemMapper,
+      SessionRepository2 sessionRepository2, DeliveryMethodConverter modelToEntityMapper,
       UpdateItemQuantity updateItemQuantity, CartItemUpdater cartItemUpdater,
-      RefreshCheckoutAction refreshCheckoutAction, FlatteningSequence flatteningSequence,
+      RefreshCheckoutAction refreshCheckoutAction, DeliveryContextMapper deliveryContextMapper,
       MerchantConfigMapper2 merchantConfigMapper2, ItemAdditionChecker itemAdditionChecker,
       VoucherEventsRouter voucherEventsRouter, PromoBombSelectionListener promoBombSelectionListener,
       ProductPairMapper productPairMapper, ProductModelMapper productModelMapper,
-      ValreDexUseCase valreDexUseCase, BindingProvider bindingProvider,
+      ValreDexUseCase valreDexUseCase, AbTestingService bindingProvider,
       CheckoutTracking checkoutTracking, ItemTracking itemTracking, TagMatcher tagMatcher,
       UnitTypeLabelMapper unitTypeLabelMapper, MultipleImagesChecker multipleImagesChecker,
       ShouldShowMultipleImagesCoachMarkUseCase shouldShowMultipleImagesCoachMarkUseCase,
@@ -272,6 +271,6 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
       BraneRenTagChecker braneRenTagChecker, OptionGroupsMapper optionGroupsMapper,
       VariantOptionNameReplacer variantOptionNameReplacer, MerchantTagMatcher merchantTagMatcher) {
     // Forwards all 37 arguments positionally, with no transformation or checks.
-    return new GroceriesItemDetailsViewModel( groceriesSyteVexCache,  menuItemFetcher,  productWithConfigurationsMapper,  merchantLocationSource,  getCurrentCheckoutItemsUseCase,  stateProvider,  restaurantStatusUseCase,  addCheckoutItemsUseCase,  identityProvider,  cartItemMapper,  catalogItemMapper,  sessionRepository2,  modelToEntityMapper,  updateItemQuantity,  cartItemUpdater,  refreshCheckoutAction,  flatteningSequence,  merchantConfigMapper2,  itemAdditionChecker,  voucherEventsRouter,  promoBombSelectionListener,  productPairMapper,  productModelMapper,  valreDexUseCase,  bindingProvider,  checkoutTracking,  itemTracking,  tagMatcher,  unitTypeLabelMapper,  multipleImagesChecker,  shouldShowMultipleImagesCoachMarkUseCase,  clearCache,  menuItemWithOptionsFetcher,  braneRenTagChecker,  optionGroupsMapper,  variantOptionNameReplacer,  merchantTagMatcher);
+    return new GroceriesItemDetailsViewModel( groceriesSyteVexCache,  menuItemFetcher,  productWithConfigurationsMapper,  merchantLocationSource,  getCurrentCheckoutItemsUseCase,  stateProvider,  restaurantStatusUseCase,  addCheckoutItemsUseCase,  identityProvider,  cartItemMapper,  catalogItemMapper,  sessionRepository2,  modelToEntityMapper,  updateItemQuantity,  cartItemUpdater,  refreshCheckoutAction,  deliveryContextMapper,  merchantConfigMapper2,  itemAdditionChecker,  voucherEventsRouter,  promoBombSelectionListener,  productPairMapper,  productModelMapper,  valreDexUseCase,  bindingProvider,  checkoutTracking,  itemTracking,  tagMatcher,  unitTypeLabelMapper,  multipleImagesChecker,  shouldShowMultipleImagesCoachMarkUseCase,  clearCache,  menuItemWithOptionsFetcher,  braneRenTagChecker,  optionGroupsMapper,  variantOptionNameReplacer,  merchantTagMatcher);
   }
 }

@@ -17,16 +17,11 @@ class BagRequest constructor(
     override val tooFarLocation: Boolean = false,
     override val accessPoint: AccessPoint2 = AccessPoint2.SHOPPING_LIST,
     override val isLanviTo: Boolean = false,
-    private val requestId: String?,
-    private val shoppingListDescription: String? = null,
-    private val pageId: String? = null,
-    private val listId: String? = "",
+    val requestId: String?,
+    val shoppingListDescription: String? = null,
+    val pageId: String? = null,
+    val listId: String? = "",
 ) : SearchItemBase() {
-
-    fun getListId(): String? = listId
-    fun getPageId(): String? = pageId
-    fun getRequestId(): String? = requestId
-    fun getShoppingListDescription(): String? = shoppingListDescription
 
     override fun describeContents(): Int = 0
 

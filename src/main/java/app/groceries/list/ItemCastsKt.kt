@@ -11,6 +11,9 @@ fun BaseViewModel.asReplacementItem(): ReplacementParams {
     return this as ReplacementParams
 }
 
+val BaseViewModel.replaceableItemArgs: ReplacementParams
+    get() = asReplacementItem()
+
 fun BaseViewModel.asPromoItem(): BagRequest {
     return this as BagRequest
 }

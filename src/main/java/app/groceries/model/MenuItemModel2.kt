@@ -2,6 +2,7 @@ package app.groceries.model
 
 import app.catalog3.ProductInfoModel
 import app.catalog3.ProductTagsModel
+import br.com.miretec.core.domain.model.pricing.PricedItemModel
 import java.math.BigDecimal
 
 /**
@@ -32,4 +33,25 @@ data class MenuItemModel2(
     val productInfo: ProductInfoModel? = null,
     val sellingOption: List<SellingOptionsModel>? = null,
     val openingHours: List<OpeningHourRawModel>? = null
-)
+) : PricedItemModel {
+
+    override val dishDescription: String? get() = description
+
+    override val dishLogoUrl: String? get() = logoUrl
+
+    override val dishCode: String get() = code
+
+    override val dishDetails: String? get() = details
+
+    override val dishTags: List<String>? get() = tags
+
+    override val dishUnitPrice: BigDecimal get() = unitPrice
+
+    override val dishUnitPromotionalPrice: BigDecimal? get() = promotionalPrice
+
+    override val dishUnitOriginalPrice: BigDecimal? get() = unitOriginalPrice
+
+    override val dishUnitMinPrice: BigDecimal? get() = unitMinPrice
+
+    override val dishMinimumPromotionalPrice: BigDecimal? get() = minimumPromotionalPrice
+}

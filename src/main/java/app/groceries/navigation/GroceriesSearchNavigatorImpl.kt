@@ -40,7 +40,7 @@ class GroceriesSearchNavigatorImpl(
                 categoryName = categoryName,
                 awareClosedButSchedulable = awareClosedButSchedulable,
                 acceptedTooFarLocation = acceptedTooFarLocation,
-                fetchBag = fetchBag,
+                tooFarLocation = fetchBag,
                 accessPoint = accessPoint,
                 isLanviTo = isLanviTo,
                 bagOrigin = bagOrigin,
@@ -73,7 +73,7 @@ class GroceriesSearchNavigatorImpl(
         listId: String?
     ) {
         val shoppingListSearch = ShoppingListSearchFragment.newInstance(
-            request = BagRequest(
+            groceriesMenuSearchArgs = BagRequest(
                 uuid = merchantUuid,
                 bagOrigin = bagOrigin,
                 deliveryContext = deliveryContext,
@@ -105,7 +105,7 @@ class GroceriesSearchNavigatorImpl(
         listId: String?
     ) {
         val shoppingListSearch = ShoppingListSearchFragment.newInstance(
-            request = BagRequest(
+            groceriesMenuSearchArgs = BagRequest(
                 uuid = merchantUuid,
                 bagOrigin = bagOrigin,
                 deliveryContext = deliveryContext,
@@ -143,7 +143,7 @@ class GroceriesSearchNavigatorImpl(
         orderId: String
     ) {
         val fragment = ReplacementSearchFragment.newInstance(
-            replacementParams = ReplacementParams(
+            groceriesMenuSearchArgs = ReplacementParams(
                 uuid = merchantUuid,
                 position = bagType,
                 replaceableItemName = replaceableItemName,

@@ -19,7 +19,7 @@ import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.model.MenuItemModel
 import alrenix.AlreNixDetail
 import alrenix.GroceriesItemDetailUiModel
-import dayperiod.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import kotlinx.coroutines.launch
 import menu.CatalogItemMapper
 import address3.SessionRepository2
@@ -42,10 +42,10 @@ class GroceriesReplacementItemDetailsViewModel(
     private var currentItem: GroceriesItemDetailUiModel? = null
     private var catalogItemDetails: CatalogItemDetailsModel? = null
     private var menuItemModel: MenuItemModel? = null
-    private val state: PageViewModel = PageViewModel()
-    private var addressLiveData: LiveData<AddressEntity> = sessionRepository.getAddressLiveData()
+    val state: PageViewModel = PageViewModel()
+    private var addressLiveData: LiveData<AddressEntity?> = sessionRepository.getAddressAsLiveData()
 
-    override fun getState() = state
+    override val viewState get() = state
 
     private fun postCarouselItemDetails(alreNixDetail: AlreNixDetail) {
         val alreNixDetailUiModel = alreNixDetailUiModelMapper.mapFrom(alreNixDetail)
@@ -88,8 +88,8 @@ class GroceriesReplacementItemDetailsViewModel(
     }
 
     private fun trackReplacement(
-        orderId: String?,
-        replaceableItemId: String?,
+        orderId: String,
+        replaceableItemId: String,
         replaceableItemPosition: Int,
         origin: ItemOrigin,
         itemSuggestionId: String?,
@@ -97,28 +97,28 @@ class GroceriesReplacementItemDetailsViewModel(
         searchKeywords: String?,
         merchantType: String?
     ) {
-        groceriesReplacementItemDetailEventsRouter.trackItemViewed(
-            price = catalogItemDetails?.unitPrice,
-            isPromo = catalogItemDetails?.isPromotion(),
-            isImage = catalogItemDetails?.logoUrl?.isNotEmpty(),
-            minPrice = catalogItemDetails?.unitMinPrice,
-            itemId = catalogItemDetails?.code,
-            itemTags = catalogItemDetails?.tags,
+        groceriesReplacementItemDetailEventsRouter.viewReplacementItem(
+            unitPrice = catalogItemDetails?.unitPrice,
+            isPromotion = catalogItemDetails?.isPromotion,
+            hasImage = catalogItemDetails?.logoUrl?.isNotEmpty(),
+            unitMinPrice = catalogItemDetails?.unitMinPrice,
+            dishId = catalogItemDetails?.code,
+            tag = catalogItemDetails?.tags,
             unitOriginalPrice = catalogItemDetails?.unitOriginalPrice,
-            daytime = getDayPeriod.periodOf(Calendar.getInstance()).trackingName(),
-            isTag = catalogItemDetails?.productTags,
-            productQuantity = menuItemModel?.menuItemEntity?.productInfo?.quantity,
-            productQuantityType = menuItemModel?.menuItemEntity?.productInfo?.unit,
-            isShelfLifeIssue = currentItem?.isLowStock,
-            observation = currentItem?.observation,
-            orderIndex = replaceableItemId,
-            orderDailyPosition = replaceableItemPosition,
-            currentItemId = itemSuggestionId,
-            itemPosition = itemSuggestionPosition,
+            period = getDayPeriod.classify(Calendar.getInstance()).name,
+            productClassificationTags = catalogItemDetails?.productTags,
+            productInfoQuantity = menuItemModel?.menuItemEntity?.productInfo?.quantity,
+            productInfoUnit = menuItemModel?.menuItemEntity?.productInfo?.unit,
+            lowStock = currentItem?.isLowStock,
+            aisleGroceries = currentItem?.observation,
+            itemId = replaceableItemId,
+            itemListPosition = replaceableItemPosition,
+            itemSuggestionId = itemSuggestionId,
+            itemSuggestionPosition = itemSuggestionPosition,
             orderId = orderId,
             origin = origin,
-            terms = searchKeywords,
-            merchant = currentItem?.merchantUuid,
+            searchKeywords = searchKeywords,
+            merchantId = currentItem?.merchantUuid,
             merchantType = merchantType
         )
     }
@@ -132,14 +132,14 @@ class GroceriesReplacementItemDetailsViewModel(
         // they are null until the session has delivered an address at least once.
         state.bridaNixArgs().postValue(
             BridaNixArgs(
-                merchantId = item.merchantUuid,
-                btnUrl = item.observation,
-                title = item.name,
-                netAmount = item.uuid.orEmpty(),
-                isFresh = item.isPromotion,
-                isLow = item.isLowStock,
-                customerLat = addressLiveData.value?.latitude,
-                customerLong = addressLiveData.value?.longitude
+                merchantUuid = item.merchantUuid,
+                categoryUuid = item.menuCategoryId,
+                itemName = item.name,
+                itemUuid = item.uuid.orEmpty(),
+                isPromotion = item.isPromotion,
+                isLowStock = item.isLowStock,
+                latitude = addressLiveData.value?.latitude,
+                longitude = addressLiveData.value?.longitude
             )
         )
     }
@@ -196,7 +196,7 @@ class GroceriesReplacementItemDetailsViewModel(
 
         // itemId is passed for both of the first two fetchMenuItem arguments.
         when (
-            val result = getCatalogItemDetails.fetchMenuItem(
+            val result = getCatalogItemDetails.invoke(
                 itemId,
                 itemId,
                 merchantUuid
@@ -236,10 +236,10 @@ class GroceriesReplacementItemDetailsViewModel(
         // below land immediately, so observers may see the new flags before the load state
         // changes.
         state.loadState().postValue(ViewLoadState.SUCCESS)
-        currentItem = groceriesUiMapper.mapWithConfigurations(
-            catalogItemDetailsModel = catalogItemDetailsModel,
+        currentItem = groceriesUiMapper.mapFrom(
+            from = catalogItemDetailsModel,
             lowStockModel = lowStockModel,
-            showAvailability = false
+            hasMultiSellingOptionsItems = false
         )
         currentItem?.apply {
             handleAvailability(this)

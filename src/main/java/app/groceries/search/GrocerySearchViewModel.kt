@@ -1,7 +1,7 @@
 package app.groceries.search
 
 import app.analytics.trackers.ItemOrigin
-import app.replacement2.ReplacementItemDetailUiModel
+import app.replacement2.ReplacementItemDetail as ReplacementItemDetailUiModel
 import app.address.mapping.AddressMapper
 import app.binding.providers.GroceriesFeatureFlagService2
 import app.binding.providers.GroceriesABTestingService
@@ -19,19 +19,20 @@ import checkout.items.AddCheckoutItemsUseCase
 import checkout.items.GetCurrentCheckoutItemsUseCase
 import checkout.items.RefreshCheckoutAction
 import checkout.items.UpdateItemQuantity
-import delivery.GetInitialSelectedDeliveryMethod
+import app.injection.delivery.GetInitialSelectedDeliveryMethod
 import dispatchers.DispatcherProvider
 import featureflag.FeatureFlagService
-import groceries.search.FlatteningSequence
+import groceries.search.MenuSearchUiModelToItemModelMapper as FlatteningSequence
 import groceries.search.GroceriesItemMapper
 import groceries.search.GroceriesItemSearchUiModel
-import groceries.search.GroceriesSearchUiMapper
-import groceries.search.ReplacementItemMapper
+import groceries.search.SearchUiMapper as GroceriesSearchUiMapper
+import groceries.search.GroceriesReplacementMapper as ReplacementItemMapper
 import grocery.search.usecase.RestaurantRepository
 import grocery.search.usecase.SaveSearchTermAction
 import grocery.search.usecase.SearchHistoryProvider
 import idle.IdleImage
 import idle.IdleMessage
+import app.groceries.search.GroceriesMenuSearchViewModel2 as Event2
 import address3.SessionRepository2
 import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener
@@ -136,13 +137,13 @@ class GrocerySearchViewModel(
     private val replacementItemMapper = menuSearchUiModelToReplacementItemDetailUiModelMapper
 
     // Tracks replacementVisible, which starts false.
-    override val isSearchEnabled: Boolean
-        get() = replacementVisible
+    override fun isSearchEnabled(): Boolean =
+        replacementVisible
 
     // The idle view shown before any query runs: a food-store image with a prompt to enter a
     // product.
-    override val pendingSearchResult: Event2.IdleStateView
-        get() = Event2.IdleStateView(
+    override fun getPendingSearchResult(): Event2.IdleStateView =
+        Event2.IdleStateView(
             image = IdleImage.FOOD_STORE,
             message = IdleMessage.ENTER_PRODUCT
         )
@@ -160,14 +161,14 @@ class GrocerySearchViewModel(
         // Setting value directly notifies observers right away, but only when called on the main
         // thread. If no restaurant is loaded yet, groceryVertical falls back to an empty string
         // rather than null.
-        viewState.actionSignal.value = Event2.Action.NavigateToCategory(
+        viewState.actionSignal.value = Event2.Action2.NavigateToCategory(
             restaurantUuid = restaurantUuid,
-            merchantId = accessPoint,
-            sectionId = categoryCode,
-            itemId = itemUuid,
-            trackingId = merchantUuid,
-            navigationOrigin = navigationOrigin,
-            groceryVertical = currentRestaurant?.restaurantEntity?.merchantType.orEmpty()
+            itemCode = accessPoint,
+            itemUuid = categoryCode,
+            categoryName = itemUuid,
+            categoryCode = merchantUuid,
+            accessPoint = getGroceriesScreen(),
+            merchantType = getCurrentRestaurant()?.restaurantEntity?.merchantType.orEmpty()
         )
     }
 

@@ -40,14 +40,14 @@ import groceries.search.GroceriesItemMapper
 import groceries.search.GroceriesItemSearchUiModel
 import groceries.search.MenuSearchUiModelToItemModelMapper
 import groceries.search.SearchUiMapper
-import groceries.search.ShoppingListDetailsItemsModelMapper
-import groceries.search.ShoppingListMapper
+import groceries.search.GroceriesPriceTextMapper as ShoppingListDetailsItemsModelMapper
+import groceries.search.GroceriesShoppingListMapper as ShoppingListMapper
 import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener
 import util.numeric.orZero
 import shoppinglist.navigation2.ScreenMode
 import address3.SessionRepository2
-import deliverymethod.GetInitialSelectedDeliveryMethod
+import app.injection.delivery.GetInitialSelectedDeliveryMethod
 import kotlinx.coroutines.launch
 
 /**
@@ -136,7 +136,7 @@ class ShoppingListSearchViewModel(
     // parent view model unchanged.
     override fun dispatchViewAction(viewAction: SearchAction) {
         when (viewAction) {
-            is SearchScreenAction.ScreenModeChanged -> selectScreenMode(viewAction.mode)
+            is SearchScreenAction.ScreenModeChanged -> selectScreenMode(viewAction.screenMode)
             SearchScreenAction.Reset -> resetTempShoppingList()
             else -> super.dispatchViewAction(viewAction)
         }
@@ -152,7 +152,7 @@ class ShoppingListSearchViewModel(
         viewModelScope.launch {
             val result = clearTempShoppingList()
             if (result is Result2.Success) {
-                refreshItemsQuantity(result.data)
+                refreshItemsQuantity(result.value)
             }
         }
     }
@@ -211,21 +211,21 @@ class ShoppingListSearchViewModel(
     }
 
     // The start-of-creation view replaces the search contents only when there is no query and no
-    // picked item; as soon as either exists, predictions follow the screen type and results follow
-    // the caller's flag.
-    override fun refreshContentsVisibility(
+    // picked item; as soon as either exists, the empty state and the list header follow the
+    // caller's flags.
+    override fun setSectionVisibility(
         isShoppingListSearchScreen: Boolean,
         isResultsVisible: Boolean,
     ) {
         if (isSearchEmptyWithoutItems()) {
             setShouldShowStartListCreation(true)
-            updateContentsVisibility()
+            setContentsVisibility()
         } else {
             setShouldShowStartListCreation(false)
-            updateContentsVisibility(
-                predictionsVisible = isShoppingListSearchScreen,
+            setContentsVisibility(
+                shouldShowEmptyState = isShoppingListSearchScreen,
                 true,
-                resultsVisible = isResultsVisible
+                shouldShowItemsListHeader = isResultsVisible
             )
         }
     }
@@ -289,12 +289,12 @@ class ShoppingListSearchViewModel(
             val result =
                 addingSearchItemToTempShoppingList.loadCatalogItems(searchItemToShoppingListItem)
             if (result is Result2.Success) {
-                refreshItemsQuantity(result.data)
+                refreshItemsQuantity(result.value)
             }
         }
     }
 
-    override fun onQuantityChange(item: GroceriesItemSearchUiModel, quantity: Int) {
+    override fun onItemQuantityChanged(item: GroceriesItemSearchUiModel, quantity: Int) {
         viewModelScope.launch {
             // The quantity is passed through as given, including zero; what zero does to the temp
             // list is left to the loader.
@@ -303,7 +303,7 @@ class ShoppingListSearchViewModel(
             val result =
                 updatingTempShoppingList.loadCatalogItems(newQuantityItem)
             if (result is Result2.Success) {
-                refreshItemsQuantity(result.data)
+                refreshItemsQuantity(result.value)
             }
         }
     }
@@ -321,14 +321,14 @@ class ShoppingListSearchViewModel(
             // The temp list is read first so the mapper can merge current results with
             // already-picked items, and the count is refreshed from that same snapshot.
             val tempShoppingListItems = getTempShoppingList()
-            val listPredictions = shoppingListMapper.map(
-                input = searchResultItems,
-                isFenviRixResult = isFenviRixResultState(),
-                promotionalConfig = promotionalTagConfig.invoke(),
+            val listPredictions = shoppingListMapper.buildSearchResult(
+                from = getSearchResultItems(),
+                isFromLocalResource = isFenviRixResultState(),
+                promoItemDiscountTags = getPromotionalTagConfig().invoke(),
                 shoppingListItems = tempShoppingListItems
             )
             refreshItemsQuantity(tempShoppingListItems)
-            viewState.sections.postValue(listPredictions.items)
+            viewState.sections.postValue(listPredictions.sections)
             // COMPLETED is posted after the sections; both are posted, so observers receive them
             // in that order.
             viewState.state.postValue(GroceriesMenuSearchViewModel2.State2.COMPLETED)

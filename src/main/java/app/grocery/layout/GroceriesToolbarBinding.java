@@ -45,7 +45,7 @@ public class GroceriesToolbarBinding extends app.grocery.layout.GroceriesToolbar
             if ((dirtyFlags & 0x54L) != 0) {
                 LiveData<java.lang.Boolean> isInSearchMode;
                 if (viewModel != null) {
-                    isInSearchMode = viewModel.isInSearchMode();
+                    isInSearchMode = viewModel.getItemsDrawerVisible();
                 } else {
                     isInSearchMode = null;
                 }
@@ -61,7 +61,7 @@ public class GroceriesToolbarBinding extends app.grocery.layout.GroceriesToolbar
             if ((dirtyFlags & 0x58L) != 0) {
                 LiveData<java.lang.Boolean> isToolbarVisible;
                 if (viewModel != null) {
-                    isToolbarVisible = viewModel.isToolbarVisible();
+                    isToolbarVisible = viewModel.getStartListCreationVisible();
                 } else {
                     isToolbarVisible = null;
                 }
@@ -79,7 +79,7 @@ public class GroceriesToolbarBinding extends app.grocery.layout.GroceriesToolbar
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.rootView, viewModelIsToolbarVisible);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            app.ui.viewext.ViewExtensions.bindVisible(this.fragmentContainer, viewModelIsInSearchMode);
+            app.ui.viewext.ViewExtensions.setVisible(this.fragmentContainer, viewModelIsInSearchMode);
         }
         if (toolbarModelFlags != 0) {
             this.toolbarBinding.setModel(toolbarViewModel);
@@ -177,6 +177,19 @@ public class GroceriesToolbarBinding extends app.grocery.layout.GroceriesToolbar
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.groceriesViewModel == variableId) {
+            setGroceriesViewModel((app.groceries.search.ShoppingListSearchViewState) variable);
+        } else if (BR.toolbarViewModel == variableId) {
+            setToolbarViewModel((screen.ScreenState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

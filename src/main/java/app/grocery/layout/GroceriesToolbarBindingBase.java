@@ -41,6 +41,12 @@ public abstract class GroceriesToolbarBindingBase extends androidx.databinding.V
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, GroceriesSearchImplIds.grocery_toolbar, null, false, bindingComponent);
     }
     public abstract void setGroceriesViewModel(app.groceries.search.ShoppingListSearchViewState groceriesViewModel);
+    public app.groceries.search.ShoppingListSearchViewState getGroceriesViewModel() {
+        return groceriesViewModel;
+    }
     public abstract void setToolbarViewModel(screen.ScreenState toolbarViewModel);
+    public screen.ScreenState getToolbarViewModel() {
+        return toolbarViewModel;
+    }
 
 }

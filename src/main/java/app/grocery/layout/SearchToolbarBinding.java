@@ -43,6 +43,10 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ShoppingListBottomSheetViewModel viewModel);
 
+  public ShoppingListBottomSheetViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Inflates with no parent and without attaching, so the caller must add the root view to a
    * hierarchy itself.

@@ -1,6 +1,6 @@
 package app.home.categories
 
-import app.util.u_2
+import a73.u_2
 
 import android.os.Bundle
 
@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 
 import app.home3.HomeMultiCategoryModel
 
-import app.links.Provider2
+import injection.Provider
 
 import br.com.miretec.home.presentation.view.content.HomeContentFragment
 
@@ -24,7 +24,7 @@ class CategoryPagerAdapter(
     private val fragmentManager: FragmentManager,
     viewLifecycle: Lifecycle,
     initialMultiCategories: List<HomeMultiCategoryModel>,
-    private val fragmentProvider: Provider2<HomeContentFragment>
+    private val fragmentProvider: Provider<HomeContentFragment>
 ) : FragmentStateAdapter(fragmentManager, viewLifecycle) {
 
     /**
@@ -55,7 +55,7 @@ class CategoryPagerAdapter(
         differ.submitList(null)
     }
 
-    fun getCurrentCategories() = differ.currentList
+    val currentCategories get() = differ.currentList
 
     private fun newContentFragment(
         alias: String?,

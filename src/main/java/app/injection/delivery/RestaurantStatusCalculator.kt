@@ -5,10 +5,15 @@ import app.merchant.cart.StoreModel
 import app.merchant.cart.isOpenNow
 import pe1.MerchantMenuFeatureFlags
 import br.com.miretec.core.domain.model.restaurantmenu.RestaurantStatus
+import app.restaurant.menu2.RestaurantStatusProvider
+import br.com.miretec.database.entity.restaurant.firstScheduleSlot
+import br.com.miretec.database.entity.restaurant.isOpeningToday
+import br.com.miretec.database.entity.restaurant.isTakeAwayMode
+import br.com.miretec.database.model.RestaurantModel
 
 class RestaurantStatusCalculator(
     private val menuFeatureFlagService: MerchantMenuFeatureFlags
-) : RestaurantStatusUseCase {
+) : RestaurantStatusUseCase, RestaurantStatusProvider {
 
     /**
      * Maps the merchant's availability flags to a status, checked in order of precedence:
@@ -73,5 +78,32 @@ class RestaurantStatusCalculator(
         )
 
         return status
+    }
+
+    /**
+     * The same checks over the stored restaurant model the menu screens hold.
+     */
+    override suspend fun getRestaurantStatus(
+        restaurant: RestaurantModel,
+        isAvailableOnAddress: Boolean?,
+        awareClosedButSchedulable: Boolean,
+        acceptedTooFarLocation: Boolean,
+        tooFarLocation: Boolean,
+        isSchedulingList: Boolean
+    ): RestaurantStatus {
+        val deliveryMethods = restaurant.deliveryMethods.orEmpty()
+        val isTakeawayAvailable = deliveryMethods.any { it.isTakeAwayMode() }
+        val merchantAcceptedScheduling = restaurant.restaurantEntity.isSchedulingAvailable ||
+            isSchedulingList || deliveryMethods.any { it.firstScheduleSlot() != null }
+        return resolveStatus(
+            restaurant.restaurantEntity.isClosed,
+            restaurant.isOpeningToday(),
+            isAvailableOnAddress == false && !isTakeawayAvailable,
+            awareClosedButSchedulable,
+            menuFeatureFlagService.isClosedRestaurantScheduleAlertEnabled(),
+            tooFarLocation,
+            acceptedTooFarLocation,
+            merchantAcceptedScheduling
+        )
     }
 }

@@ -55,7 +55,7 @@ class AlreNixDetailAdapter(
             alreNixDetailUiModel: AlreNixDetail,
             binding: ProductBinding
         ) {
-            binding.quickAdd.setQuantityListener(object : QuickAddButton.QuantityListener {
+            binding.addButton.setQuantityListener(object : QuickAddButton.QuantityListener {
                 override fun onQuantityChanged(quantity: Int) {
                     listener.onQuantityChanged(alreNixDetailUiModel, quantity)
                 }
@@ -70,7 +70,7 @@ class AlreNixDetailAdapter(
         /**
          * A promotion uses realUnitPrice, otherwise the plain price.
          */
-        private fun getEffectiveUnitPrice(alreNixDetailUiModel: AlreNixDetail): BigDecimal {
+        private fun getEffectiveUnitPrice(alreNixDetailUiModel: AlreNixDetail): BigDecimal? {
             return if (alreNixDetailUiModel.isPromotion) {
                 alreNixDetailUiModel.realUnitPrice
             } else {
@@ -86,7 +86,7 @@ class AlreNixDetailAdapter(
             sellingOptions: SellingOptionsModel?,
             selectedUnitType: UnitType?
         ) {
-            val button: QuickAddButton = binding.quickAdd
+            val button: QuickAddButton = binding.addButton
 
             if (sellingOptions != null) {
                 val unitType = sellingOptions.unitType
@@ -113,8 +113,8 @@ class AlreNixDetailAdapter(
          * which one is bound in bind.
          */
         private fun bindPriceVisibility(alreNixDetailUiModel: AlreNixDetail) {
-            binding.priceContent.root.visibility = if (alreNixDetailUiModel.shouldShowAtacarejoInfo) GONE else VISIBLE
-            binding.atacarejoPriceContent.root.visibility = if (alreNixDetailUiModel.shouldShowAtacarejoInfo) VISIBLE else GONE
+            binding.priceStepper.root.visibility = if (alreNixDetailUiModel.shouldShowAtacarejoInfo) GONE else VISIBLE
+            binding.quantityStepper.root.visibility = if (alreNixDetailUiModel.shouldShowAtacarejoInfo) VISIBLE else GONE
         }
 
         /**
@@ -122,17 +122,17 @@ class AlreNixDetailAdapter(
          * row's promotion styling.
          */
         private fun bindRegularPrice(alreNixDetailUiModel: AlreNixDetail, locale: Locale, binding: ProductBinding) {
-            val priceStepper = binding.priceContent
+            val priceStepper = binding.priceStepper
 
             if (alreNixDetailUiModel.isPromotion) {
-                priceStepper.originalPrice.visibility = VISIBLE
+                priceStepper.firstText.visibility = VISIBLE
                 // The percentage badge also needs the feature flag, but the original price is
                 // shown for every promotion.
-                priceStepper.percentDiscount.visibility = if (isPercentageDiscountGroceryItemEnabled) VISIBLE else GONE
+                priceStepper.secondText.visibility = if (isPercentageDiscountGroceryItemEnabled) VISIBLE else GONE
                 val percentage = priceStepper.bindingRootContext
                     .getString(StringIds.discountPercentage)
 
-                priceStepper.percentDiscount.text = String.format(
+                priceStepper.secondText.text = String.format(
                     percentage,
                     alreNixDetailUiModel.negativeDiscountPercentageModel
                 )
@@ -145,10 +145,10 @@ class AlreNixDetailAdapter(
                         )
                     )
 
-                priceStepper.originalPrice.text = Prices.format(alreNixDetailUiModel.originalPrice, locale, FlavorConfig.isCountryRestricted)
+                priceStepper.firstText.text = Prices.format(alreNixDetailUiModel.originalPrice, locale, FlavorConfig.isCountryRestricted)
             } else {
-                priceStepper.originalPrice.visibility = GONE
-                priceStepper.percentDiscount.visibility = GONE
+                priceStepper.firstText.visibility = GONE
+                priceStepper.secondText.visibility = GONE
 
                 priceStepper.thirdText.setTextColor(
                     ContextCompat.getColor(
@@ -171,8 +171,8 @@ class AlreNixDetailAdapter(
                 // quantity are shown.
                 val firstScale: AlreNixScale = scalesPrices.scales.first()
                 val decimal: BigDecimal = getScalePrice(firstScale)
-                val decimal1: BigDecimal = getEffectiveUnitPrice(alreNixDetailUiModel)
-                val quadText = binding.atacarejoPriceContent
+                val decimal1: BigDecimal? = getEffectiveUnitPrice(alreNixDetailUiModel)
+                val quadText = binding.quantityStepper
                 // First text is the effective unit price, second the bulk price from the first
                 // tier.
                 quadText.firstText.text = Prices.format(decimal1, locale, FlavorConfig.isCountryRestricted)
@@ -189,13 +189,13 @@ class AlreNixDetailAdapter(
         }
 
         private fun bindQuickAdd(alreNixDetailUiModel: AlreNixDetail, binding: ProductBinding) {
-            val button = binding.quickAdd
+            val button = binding.addButton
 
             button.visibility = VISIBLE
 
             // Items that need choices start at zero, so the button cannot show a quantity that
             // skips the choice step.
-            if (!alreNixDetailUiModel.isNeedChoices) {
+            if (!alreNixDetailUiModel.needChoices) {
                 button.setQuantityItems(alreNixDetailUiModel.quantity)
             } else {
                 button.setQuantityItems(0)
@@ -228,13 +228,13 @@ class AlreNixDetailAdapter(
             alreNixDetailUiModel: AlreNixDetail,
             position: Int
         ) {
-            DishImageLoader(binding.dishImage).loadImage(
+            DishImageLoader(binding.image).loadImage(
                 alreNixDetailUiModel.imageUrl, true
             )
 
             binding.nameText.text = alreNixDetailUiModel.name
             binding.priceText.text = alreNixDetailUiModel.description
-            binding.frostyItemTag.visibility = if (alreNixDetailUiModel.isFrosty) VISIBLE else GONE
+            binding.badgeImage.visibility = if (alreNixDetailUiModel.isFrosty) VISIBLE else GONE
 
             val locale = alreNixDetailUiModel.merchantLocale
 
@@ -254,7 +254,7 @@ class AlreNixDetailAdapter(
             } else {
                 // With quick add off the button is hidden and neither its quantity nor its mode is
                 // bound.
-                binding.quickAdd.visibility = GONE
+                binding.addButton.visibility = GONE
             }
 
         }

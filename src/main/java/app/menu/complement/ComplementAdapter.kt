@@ -86,7 +86,7 @@ class ComplementAdapter(
     private var dishClassifications: List<DishConfigurationUiModel>? = null
     private var annotations: ValreDexContentModel? = null
     private var note: String? = null
-    private var autoScrollEnabled: Boolean = false
+    private var isVoucherBlocked: Boolean = false
     /**
      * Adapter position of the complement header that scrollDown asked to highlight, or -1 when
      * there is none. scrollToNext resets it.
@@ -421,8 +421,8 @@ class ComplementAdapter(
         recyclerView?.get()?.smoothScrollToPosition(toAdapterPosition(computeSectionCount2() - 1))
     }
 
-    fun setAutoScrollEnabled(enabled: Boolean) {
-        this.autoScrollEnabled = enabled
+    fun updateVoucherBlocked(isVoucherBlocked: Boolean) {
+        this.isVoucherBlocked = isVoucherBlocked
     }
 
     /**
@@ -515,7 +515,7 @@ class ComplementAdapter(
                 scrollToEndOnUpdate,
                 deliveryContext,
                 showUnavailable,
-                autoScrollEnabled
+                isVoucherBlocked
             )
         }
     }

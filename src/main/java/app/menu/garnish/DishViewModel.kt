@@ -8,8 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import backendevents.BackendEventsUseCases
-import bag.IsBagEmpty
+import app.di.monitoring.ErrorReporter as BackendEventsUseCases
+import app.di.monitoring.BackendErrorCode
+import app.network.factory.EligibilityCheck as IsBagEmpty
 import app.bag.BagOrigin
 import validation.BaseViewModel
 import br.com.miretec.core.domain.model.pricing.isFreeDeliveryFee
@@ -25,60 +26,60 @@ import br.com.miretec.database.model.MenuItemComplementHolderEntity
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.RestaurantModel
 import br.com.miretec.designsystem.button.CartButton
-import campaign.CampaignConfigService
-import campaigntag.GetValreDexTag
-import campaigntagmodel.CampaignTagContext
-import campaigntagmodel.CampaignTagScreen
-import catalogconfig.CatalogItemRemoteConfigService
-import catalogmapper.CatalogItemDetailsMapper
-import catalogmapper.DishClassificationToUiModelMapper
-import catalogmapper.DishDietaryRestrictionsConfigToUiModelMapper
-import checkout.AddItemsStatus
+import campaign.config.CampaignConfig as CampaignConfigService
+import app.valredex.ValreDexUseCase as GetValreDexTag
+import app.campaign3.StoreType as CampaignTagContext
+import app.campaign3.CampaignScreen as CampaignTagScreen
+import app.basket.state.BasketSnapshot as CatalogItemRemoteConfigService
+import menu.CatalogItemMapper as CatalogItemDetailsMapper
+import menu.DishClassificationMapper as DishClassificationToUiModelMapper
+import menu.ClassificationMapper as DishDietaryRestrictionsConfigToUiModelMapper
+import app.cart.CheckoutState2 as AddItemsStatus
 import app.cart.InitialCheckoutValuesModel
 import app.cart.MerchantAddressInitialValues
-import checkouterror.CheckoutError
-import checkouterror.PartnerLinkError
-import checkoutusecase.AddItemsToCheckout
-import checkoutusecase.ClearCurrentCheckoutItems
-import classificationmapper.ClassificationConfigurationToUiModelMapper
-import closereason.CloseReason
-import configuration.ConfigurationRepository
-import deliverycontext.DeliveryContext
-import deliverymethod.toDeliveryMethodModels
+import app.purchase.error.PurchaseError as CheckoutError
+import app.purchase.error.DefaultPurchaseState as PartnerLinkError
+import checkout.items.AddCheckoutItemsUseCase as AddItemsToCheckout
+import checkout.items.RefreshCheckoutAction as ClearCurrentCheckoutItems
+import merchant.classification.ClassificationProvider as ClassificationConfigurationToUiModelMapper
+import dish.errors.DishErrorType as CloseReason
+import br.com.miretec.splash.business.ConfigurationRepository
+import app.delivery3.DeliveryOption as DeliveryContext
+import app.delivery.mapper.toDeliveryMethods as toDeliveryMethodModels
 import dish.ui.ClassificationConfigurationUiModel
 import dish.ui.ComplementListener
 import dish.ui.DishConfigurationUiModel
 import dish.ui.DishDietaryRestrictionConfigurationUiModel
-import dishdetails.DishDietaryRestrictionEventsRouter
+import dish.ui.ResultCallback as DishDietaryRestrictionEventsRouter
 import app.restaurant.menu2.AddItemResult
-import dishdomain.AnalyticsOrigin
-import dishdomain.AnalyticsScreen
-import dishdomain.DeleteNatureFriendlyStatusUseCase
-import dishdomain.DeleteTooFarLocationStatusUseCase
-import dishdomain.DishEventsRouter
-import dishdomain.DishOrigin
-import dishdomain.GetCatalogItemDetails
-import dishdomain.GetNatureFriendlyStatusUseCase
-import dishdomain.GetRestaurantStatus
-import dishdomain.GetTooFarLocationStatusUseCase
-import dishdomain.ItemEditAction
-import dishdomain.SaveNatureFriendlyStatusUseCase
-import dishdomain.SaveTooFarLocationStatusUseCase
-import dishdomain.UpdateDeliveryContext
+import app.restaurant.menu2.ItemEntryMode as AnalyticsOrigin
+import app.restaurant.menu2.ItemAccessPoint as AnalyticsScreen
+import app.restaurant.menu2.InvokeCallback as DeleteNatureFriendlyStatusUseCase
+import app.restaurant.menu2.InvokeListener as DeleteTooFarLocationStatusUseCase
+import app.restaurant.menu2.MenuItemActions as DishEventsRouter
+import app.restaurant.menu2.NavigationOrigin as DishOrigin
+import app.restaurant.menu2.MenuItemFetcher as GetCatalogItemDetails
+import app.restaurant.menu2.MerchantMenuProvider as GetNatureFriendlyStatusUseCase
+import app.restaurant.menu2.RestaurantStatusProvider as GetRestaurantStatus
+import app.restaurant.menu2.MerchantAvailabilityChecker as GetTooFarLocationStatusUseCase
+import app.restaurant.menu2.ItemAction as ItemEditAction
+import app.restaurant.menu2.MenuLoadListener as SaveNatureFriendlyStatusUseCase
+import app.restaurant.menu2.FavoriteListener as SaveTooFarLocationStatusUseCase
+import app.restaurant.menu2.DeliveryContextMapper as UpdateDeliveryContext
 import dishdomain.ignoresItemFetchFailure
 import app.catalog3.DishClassificationConfigurationModel
-import dishmodel.DishClassificationType
-import dishmodel.NatureFriendlyStatus
-import dishmodel.TrackingInfo
-import dishresources.R
+import app.catalog3.ProductCoolingType as DishClassificationType
+import app.catalog3.NatureFriendlyStatusModel as NatureFriendlyStatus
+import app.catalog3.MenuCategoryInfo as TrackingInfo
+import app.catalogitem.R
 import app.common.orFalse
 import app.common.orTrue
-import groceries.GroceriesFeatureFlagService
-import itemmapper.MenuItemModelToItemModelMapper
-import itemmodel.ItemQuantities
-import itemmodel.isPromotionalPriceEnabled
-import itemmodel.toCheckoutType
-import itempricing.calculateItemPrice
+import app.binding.providers.GroceriesFeatureFlagService2 as GroceriesFeatureFlagService
+import app.mapper.CartItemMapper as MenuItemModelToItemModelMapper
+import app.merchant.ItemQuantities
+import app.merchant.isIndividualCharging
+import app.merchant.getCheckoutType as toCheckoutType
+import app.menu.pricing.calculateItemTotalPrice
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.livedata.DistinctLiveData
@@ -90,33 +91,35 @@ import app.livedata.addSource4
 import app.livedata.addSource2
 import app.livedata.addSource6
 import app.livedata.addSource3
-import localization.Babel
-import merchantconfig.MerchantRemoteConfigService
-import merchantusecase.GetMerchantNatureFriendlyUseCase
+import config.flavor.FlavorConfig as Babel
+import app.merchant.flags.MerchantFlags as MerchantRemoteConfigService
+import delivery.schedule.mapping.NatureFriendlyUseCase as GetMerchantNatureFriendlyUseCase
 import merchantusecase.LegacyGetInitialSelectedDeliveryMethod
-import naturefriendly.NatureFriendly
-import numbers.orZero
-import openbag.OpenBagEventBus
-import openinghours.nextOpeningHour
-import outcome.Outcome
+import app.merchant.cart.SelectionRule as NatureFriendly
+import util.numeric.orZero
+import bag.OpenBagEventBus
+import app.restaurant.mapper.nextOpeningHour
+import app.result2.Result2 as Outcome
 import app.tracking.di.SetPartnerSharedLinkUseCase
-import pricing.calculateTotalPrice
-import reorder.ReOrderItemGarnishesUseCase
-import reorderitem.SetReorderItemId
+import app.catalog.item.ReorderItemUseCase as ReOrderItemGarnishesUseCase
+import reorder.ItemIdUseCase as SetReorderItemId
 import reorder.garnish.model.ReOrderItemGarnishesModel
 import br.com.miretec.core.resource.Resource
-import resource.Status
-import resources.StringResourceProvider
-import resources.formatZipCode
-import restaurant.RestaurantRepository
-import session.SessionRepository
-import voucher.CanItemBeAddedWithSelectedVoucher
-import voucher.IsVoucherBlockedTagUseCase
-import voucher.RemoveGuidedVoucherOverItem
+import br.com.miretec.core.resource.Status
+import app.ui.StringResolver as StringResourceProvider
+import br.com.miretec.directions.model.toZipCodeString as formatZipCode
+import repository.RestaurantRepository
+import address3.SessionRepository2 as SessionRepository
+import voucher5.ItemAdditionChecker as CanItemBeAddedWithSelectedVoucher
+import voucher5.TagBlockChecker as IsVoucherBlockedTagUseCase
+import voucher5.PromoBombSelectionListener as RemoveGuidedVoucherOverItem
 import app.profile.di3.VoucherEventsRouter
-import voucherevents.VoucherSource
+import app.menu.garnish.Action2 as DishViewAction
+import app.menu.garnish.MerchantMenuResult as DishScreenModel
+import app.menu.garnish.UiEvent as DishUiAction
+import app.profile.di3.BenefitPreference as VoucherSource
 
-class DishViewModel(
+internal class DishViewModel(
     private val restaurantRepository: RestaurantRepository,
     private val sessionRepository: SessionRepository,
     private val configurationRepository: ConfigurationRepository,
@@ -130,7 +133,7 @@ class DishViewModel(
     private val getRestaurantStatus: GetRestaurantStatus,
     private val getCatalogItemDetails: GetCatalogItemDetails,
     private val catalogItemDetailsMapper: CatalogItemDetailsMapper,
-    private val viewState: DishViewState,
+    override val viewState: DishViewState,
     private val updateDeliveryContext: UpdateDeliveryContext,
     private val isBagEmpty: IsBagEmpty,
     private val legacyGetInitialSelectedDeliveryMethod: LegacyGetInitialSelectedDeliveryMethod,
@@ -183,7 +186,7 @@ class DishViewModel(
     private var voucherRemoved: Boolean = false
 
     private val isRestaurantAvailableOnAddress: MutableLiveData<Boolean> = MutableLiveData()
-    private var currentAddress: LiveData<AddressEntity> = sessionRepository.currentAddress()
+    private var currentAddress: LiveData<AddressEntity?> = sessionRepository.getAddressAsLiveData()
     val observation: MutableLiveData<String> = MutableLiveData()
     private val itemUuid: MutableLiveData<String> = MutableLiveData()
     private val itemCode: MutableLiveData<String> = MutableLiveData()
@@ -199,20 +202,22 @@ class DishViewModel(
             .addSource2(currentAddress)
             .addSource3(shouldUseLocalSource)
             .addSource4(merchantUuid)
-            .switchMap4 { _, address: AddressEntity, shouldUseLocalSource, uuid ->
+            .switchMap4 { _, address: AddressEntity?, shouldUseLocalSource, uuid ->
                 val result = MediatorLiveData<Resource<RestaurantModel>>()
                 // The local source is skipped after an address was found unavailable, so the
                 // restaurant is fetched again for the current address.
                 if (shouldUseLocalSource && unavailableAddress == null) {
                     viewModelScope.launch {
-                        result.postValue(restaurantRepository.getLocalRestaurant(uuid))
+                        result.postValue(Resource.success(restaurantRepository.getRestaurantByUuidFromDbSuspend(uuid)))
                     }
                 } else {
-                    val restaurantData = restaurantRepository.getRestaurant(
+                    val restaurantData = restaurantRepository.getRestaurantByUuidMarketplace(
                         uuid,
-                        address.latitude,
-                        address.longitude,
-                        address.zipCode?.formatZipCode()
+                        address?.latitude,
+                        address?.longitude,
+                        address?.zipCode?.formatZipCode(),
+                        false,
+                        null
                     )
                     // The mediator forwards every update from the remote source, including loading
                     // and error states.
@@ -236,17 +241,17 @@ class DishViewModel(
                 // result across reloads.
                 result.postValue(Resource.loading())
                 viewModelScope.launch {
-                    when (val details = getCatalogItemDetails(merchantUuid, itemUuid, itemCode, shouldUseLocalSource)) {
+                    when (val details = getCatalogItemDetails.invoke(itemCode, itemUuid, merchantUuid, shouldUseLocalSource)) {
                         is Outcome.Success -> {
-                            val menuItemModel = catalogItemDetailsMapper.map(details.value, listName, originDetail)
+                            val menuItemModel = catalogItemDetailsMapper.mapCatalogItem(details.value)
                             // Reorder complements are filled before success is posted, so the
                             // first quantities observers see already include them.
                             fetchOrderItemAndFillDishComplementsIfNeeded(menuItemModel)
-                            setValreDex(merchantUuid, itemUuid, menuItemModel.menuItemEntity.tags)
+                            setValreDex(merchantUuid, itemUuid, menuItemModel.menuItemEntity.tags.orEmpty())
                             result.postValue(Resource.success(menuItemModel))
                         }
                         is Outcome.Failure -> {
-                            backendEventsUseCases.sendItemError(buildTrackingDetails(itemCode, merchantUuid, itemUuid))
+                            backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_DDL, extra = buildTrackingDetails(itemCode, merchantUuid, itemUuid))
                             result.postValue(Resource.error())
                         }
                     }
@@ -261,25 +266,27 @@ class DishViewModel(
             val menuItemModel = menuItem.data
             // A dish is built as soon as the item exists and the merchant has stopped loading,
             // even when the merchant failed and its data is null.
-            if (!merchant.isLoading() && menuItemModel != null) {
+            if (!merchant.isLoading && menuItemModel != null) {
                 viewModelScope.launch {
                     result.postValue(
                         Resource.success(
                             DishScreenModel(
-                                menuItemModel,
                                 restaurantModel,
+                                menuItemModel,
                                 getPortionSizeConfigurationList(),
+                                null,
+                                isVoucherBlocked(menuItemModel.menuItemEntity.tags),
                                 getDishDietaryRestrictionConfigList(),
                                 getDishClassificationList()
                             )
                         )
                     )
                 }
-            } else if (menuItem.isError()) {
+            } else if (menuItem.isError) {
                 // An item error finishes the screen unless the origin ignores item fetch failures.
                 handleItemFetchFailure(restaurantModel)
                 result.postValue(Resource.error())
-            } else if (!merchant.isLoading() && !menuItem.isLoading()) {
+            } else if (!merchant.isLoading && !menuItem.isLoading) {
                 result.postValue(Resource.error())
             } else {
                 result.postValue(Resource.loading())
@@ -297,7 +304,7 @@ class DishViewModel(
             val latitude = address?.latitude
             val longitude = address?.longitude
             if (latitude != null && longitude != null) {
-                distance = addressRepository.getDistance(latitude, longitude, configurationRepository.getMaxDistance())
+                distance = addressRepository.getDistanceState(latitude, longitude, configurationRepository.distanceOrderDialog?.toFloat() ?: DEFAULT_MAX_DISTANCE)
             }
             // Without coordinates an empty LiveData is returned, so the distance observer keeps
             // its last too-far value.
@@ -329,12 +336,12 @@ class DishViewModel(
     private val restaurantEntity: MediatorLiveData<RestaurantEntity> = restaurant.toSource().switchMap {
         // The delivery context is refreshed on every restaurant update, which can retrigger the
         // menu item load through withSixth.
-        deliveryContext.postValue(updateDeliveryContext(deliveryContext.value, it.data?.restaurantEntity))
+        deliveryContext.postValue(deliveryContext.value?.let { context -> updateDeliveryContext.mapDeliveryContext(context, it.data?.restaurantEntity) })
         it.data?.restaurantEntity?.liveDataOf() ?: MutableLiveData()
     }
 
     private val restaurantEntityObserver: Observer<RestaurantEntity> = Observer { entity ->
-        restaurantRepository.setCurrentRestaurant(entity.uuid, entity.name)
+        restaurantRepository.saveRestaurantPreference(entity.uuid, entity.name)
     }
 
     private val isAddingToBag: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -350,18 +357,19 @@ class DishViewModel(
             }
         }
 
-    val totalPrice: LiveData<String> =
+    val totalPrice: LiveData<String?> =
         quantities.toSource().addSource2(dish).map { itemQuantities, resource ->
             var price: String? = null
-            val restaurantEntity = resource?.data?.restaurant?.restaurantEntity
-            val menuItemModel = resource?.data?.menuItem
+            val restaurantEntity = resource?.data?.restaurantModel?.restaurantEntity
+            val menuItemModel = resource?.data?.menuItemModel
             // Promotional prices apply when the restaurant is not yet known.
-            val isPromotionalPriceEnabled = restaurantEntity?.isPromotionalPriceEnabled() ?: true
+            val isPromotionalPriceEnabled = restaurantEntity?.isIndividualCharging ?: true
             if (itemQuantities != null && menuItemModel != null) {
                 price = Prices.format(
-                    calculateTotalPrice(menuItemModel, isPromotionalPriceEnabled, itemQuantities),
-                    restaurantEntity?.localization?.locale,
-                    babel.getCurrency()
+                    menuItemModel.calculateItemTotalPrice(isPromotionalPriceEnabled, itemQuantities.map)
+                        .multiply(itemQuantities.quantity.toBigDecimal()),
+                    babel.currencyCode,
+                    restaurantEntity?.localization?.locale ?: babel.locale
                 )
             }
             price
@@ -376,17 +384,19 @@ class DishViewModel(
                 removeSource(origin)
                 reobserve(dish) { resource ->
                     val dishScreenModel = resource.data
-                    if (resource.isSuccessful() && dishScreenModel != null) {
+                    if (resource.isSuccess && dishScreenModel != null) {
                         removeSource(dish)
-                        dishEventsRouter.sendViewEvent(
+                        dishEventsRouter.viewDishScreen(
+                            dishScreenModel.restaurantModel ?: createMerchantFallback(merchantUuid.value ?: ""),
+                            dishScreenModel.menuItemModel,
                             dishOrigin,
                             bagOrigin,
-                            dishScreenModel,
+                            !dishScreenModel.menuItemModel.menuItemEntity.dishLogoUrl.isNullOrEmpty(),
                             isBestSeller(),
                             hasFreeDeliveryFee(),
-                            isPromotion(),
                             isFeaturedPromotion(),
-                            isVoucherBlocked(dishScreenModel.menuItem.menuItemEntity.tags)
+                            listName,
+                            originDetail
                         )
                         value = Unit
                     }
@@ -409,7 +419,7 @@ class DishViewModel(
     }
 
     private val restaurantAvailabilityObserver: Observer<Resource<Boolean>> = Observer { resource ->
-        if (resource?.isSuccessful() == true && resource.data != null) {
+        if (resource?.isSuccess == true && resource.data != null) {
             isRestaurantAvailableOnAddress.value = resource.data
         }
     }
@@ -424,29 +434,29 @@ class DishViewModel(
     }
 
     val complementListener: ComplementListener = object : ComplementListener {
-        override fun onLongClickReleased() {
+        override fun onCancel() {
             isDecreasingComplement = false
             isIncreasingComplement = false
         }
 
-        override fun onSingleOptionSelected(
+        override fun onOptionCleared(
             menuItemComplementHolder: MenuItemComplementHolderEntity,
             menuItemComplementOptionEntity: MenuItemComplementOptionEntity
         ) {
             // Single choice: the complement's map is replaced with only this option at quantity 1.
             quantities.value = quantities.value?.let { currentQuantities ->
-                val complements = quantities.value?.complements?.toMutableMap()?.apply {
+                val complements = quantities.value?.map?.toMutableMap()?.apply {
                     remove(menuItemComplementHolder.menuItemComplementEntity.code)
                     put(
                         menuItemComplementHolder.menuItemComplementEntity.code,
                         mapOf(menuItemComplementOptionEntity.code to 1)
                     )
                 }?.toMap() ?: HashMap()
-                currentQuantities.copy(complements = complements)
+                currentQuantities.copy(selectedItemQuantities = complements)
             }
         }
 
-        override fun onOptionLongClickIncrease(
+        override fun onQuantityChanged(
             menuItemComplementHolder: MenuItemComplementHolderEntity,
             menuItemComplementOptionEntity: MenuItemComplementOptionEntity,
             quantity: Int
@@ -456,13 +466,13 @@ class DishViewModel(
             handler.post(ComplementRunnable(menuItemComplementHolder, menuItemComplementOptionEntity))
         }
 
-        override fun onOptionIncrease(
+        override fun onIncrementClick(
             menuItemComplementHolder: MenuItemComplementHolderEntity,
             menuItemComplementOptionEntity: MenuItemComplementOptionEntity,
             quantity: Int
         ) {
             quantities.value = quantities.value?.let { currentQuantities ->
-                val complements = quantities.value?.complements?.toMutableMap()?.apply {
+                val complements = quantities.value?.map?.toMutableMap()?.apply {
                     val optionQuantities =
                         (get(menuItemComplementHolder.menuItemComplementEntity.code) ?: emptyMap()).toMutableMap()
                     // Adds to the stored quantity; no max is enforced here.
@@ -470,16 +480,16 @@ class DishViewModel(
                         (optionQuantities[menuItemComplementOptionEntity.code] ?: 0) + quantity
                     put(menuItemComplementHolder.menuItemComplementEntity.code, optionQuantities.toMap())
                 }?.toMap() ?: HashMap()
-                currentQuantities.copy(complements = complements)
+                currentQuantities.copy(selectedItemQuantities = complements)
             }
         }
 
-        override fun onOptionDecrease(
+        override fun onOptionRemoved(
             menuItemComplementHolder: MenuItemComplementHolderEntity,
             menuItemComplementOptionEntity: MenuItemComplementOptionEntity
         ) {
             quantities.value = quantities.value?.let { currentQuantities ->
-                val complements = quantities.value?.complements?.toMutableMap()?.apply {
+                val complements = quantities.value?.map?.toMutableMap()?.apply {
                     get(menuItemComplementHolder.menuItemComplementEntity.code)?.toMutableMap()?.let { optionQuantities ->
                         if ((optionQuantities[menuItemComplementOptionEntity.code] ?: 0) - 1 <= 0) {
                             optionQuantities.remove(menuItemComplementOptionEntity.code)
@@ -490,11 +500,11 @@ class DishViewModel(
                         put(menuItemComplementHolder.menuItemComplementEntity.code, optionQuantities.toMap())
                     }
                 }?.toMap() ?: HashMap()
-                currentQuantities.copy(complements = complements)
+                currentQuantities.copy(selectedItemQuantities = complements)
             }
         }
 
-        override fun onOptionLongClickDecrease(
+        override fun onDecrementClick(
             menuItemComplementHolder: MenuItemComplementHolderEntity,
             menuItemComplementOptionEntity: MenuItemComplementOptionEntity,
             quantity: Int
@@ -504,52 +514,52 @@ class DishViewModel(
             handler.post(ComplementRunnable(menuItemComplementHolder, menuItemComplementOptionEntity))
         }
 
-        override fun onComplementCleared(
+        override fun onOptionSelected(
             menuItemComplementHolder: MenuItemComplementHolderEntity,
             menuItemComplementOptionEntity: MenuItemComplementOptionEntity
         ) {
             quantities.value = quantities.value?.let { currentQuantities ->
-                val complements = quantities.value?.complements?.toMutableMap()?.apply {
+                val complements = quantities.value?.map?.toMutableMap()?.apply {
                     remove(menuItemComplementHolder.menuItemComplementEntity.code)
                 }?.toMap() ?: HashMap()
-                currentQuantities.copy(complements = complements)
+                currentQuantities.copy(selectedItemQuantities = complements)
             }
         }
 
-        override fun onOptionImageClick(
+        override fun onComplementSelected(
             complementEntity: MenuItemComplementEntity,
             complementOptionEntity: MenuItemComplementOptionEntity
         ) {
             viewModelScope.launch {
                 // Options without a logo open nothing.
                 val logoUrl = complementOptionEntity.logoUrl ?: return@launch
-                getState().action.value = DishUiAction.ShowImage(
+                getState().garnishPhotoState.value = DishUiAction.OnDishImageClick(
                     imageUrl = logoUrl,
-                    subtitle = getComplementRule(complementEntity),
-                    description = "",
-                    details = ""
+                    topSubtitle = getComplementRule(complementEntity),
+                    bottomTitle = "",
+                    bottomSubtitle = ""
                 )
             }
         }
 
-        override fun onDietaryRestrictionClick(
-            origin: String,
+        override fun onSubmit(
+            origin: String?,
             dietaryRestrictions: List<DishDietaryRestrictionConfigurationUiModel>,
             dishClassifications: List<DishConfigurationUiModel>
         ) {
-            getState().action.value = DishUiAction.ItemFiltersSelected(origin, dietaryRestrictions, dishClassifications)
+            getState().garnishPhotoState.value = DishUiAction.DishFilters(origin.orEmpty(), dietaryRestrictions, dishClassifications)
         }
 
-        override fun onCloseClick() {
+        override fun onDismiss() {
             finishWithRestaurant(restaurantEntity.value)
         }
 
-        override fun onObservationClick(complementPosition: Int) {
-            getState().action.value = DishUiAction.ComplementAccessed(observation.value, complementPosition)
+        override fun onPositionSelected(complementPosition: Int) {
+            getState().garnishPhotoState.value = DishUiAction.ObservationInput(observation.value, complementPosition)
         }
 
-        override fun onClosePageClick() {
-            getState().action.value = DishUiAction.ClosePage
+        override fun onReset() {
+            getState().garnishPhotoState.value = DishUiAction.Clear
         }
     }
 
@@ -570,7 +580,7 @@ class DishViewModel(
         if (addition != null) {
             result = addition.first
             saveReorderItemId(result)
-            getState().action.value = addition.second
+            getState().garnishPhotoState.value = addition.second
         }
         return result
     }
@@ -583,7 +593,7 @@ class DishViewModel(
             // Missing restaurant or address returns SUCCESS without adding or showing anything.
             return result
         }
-        val status = getRestaurantStatus(
+        val status = getRestaurantStatus.getRestaurantStatus(
             restaurantModel,
             isRestaurantAvailableOnAddress.value,
             scheduleConfirmed,
@@ -594,18 +604,18 @@ class DishViewModel(
         when (status) {
             RestaurantStatus.OPENING_SOON -> {
                 result = AddItemResult.RESTAURANT_CLOSED
-                getState().action.value = DishUiAction.RestaurantOpeningSoon(
+                getState().garnishPhotoState.value = DishUiAction.NextOpeningHour(
                     restaurantModel.nextOpeningHour(),
                     restaurantModel.restaurantEntity.merchantType
                 )
             }
             RestaurantStatus.SCHEDULE_DELIVERY -> {
                 result = AddItemResult.SCHEDULE_DELIVERY
-                getState().action.value = DishUiAction.ScheduleDelivery
+                getState().garnishPhotoState.value = DishUiAction.Collapse
             }
             RestaurantStatus.CLOSED -> {
                 result = AddItemResult.RESTAURANT_CLOSED
-                getState().action.value = DishUiAction.RestaurantClosed(
+                getState().garnishPhotoState.value = DishUiAction.ShowNextOpeningHour(
                     restaurantModel.nextOpeningHour(),
                     restaurantModel.restaurantEntity.merchantType
                 )
@@ -619,13 +629,13 @@ class DishViewModel(
                 if (shouldCheckTooFarLocation.value != false) {
                     // A saved confirmation for this merchant skips the dialog and adds through
                     // onTooFarLocationConfirmed.
-                    if (getTooFarLocationStatusUseCase(merchantId) != true) {
-                        getState().action.value = DishUiAction.TooFarLocation
+                    if (getTooFarLocationStatusUseCase.isMerchantOpen(merchantId) != true) {
+                        getState().garnishPhotoState.value = DishUiAction.Close
                     } else {
                         onTooFarLocationConfirmed()
                     }
                 } else {
-                    val menuItemModel = dish.value?.data?.menuItem
+                    val menuItemModel = dish.value?.data?.menuItemModel
                     val itemQuantities = quantities.value
                     if (menuItemModel != null && itemQuantities != null) {
                         result = addItem(menuItemModel, itemQuantities, restaurantModel)
@@ -636,32 +646,32 @@ class DishViewModel(
                 // Remembered so the next restaurant load bypasses the local source.
                 unavailableAddress = currentAddress.value
                 result = AddItemResult.DELIVERY_AREA
-                getState().action.value = DishUiAction.UnavailableAddress(restaurantModel.restaurantEntity, address)
+                getState().garnishPhotoState.value = DishUiAction.RestaurantAddress(restaurantModel.restaurantEntity, address)
             }
             RestaurantStatus.SUCCESS -> {
-                val menuItemModel = dish.value?.data?.menuItem
+                val menuItemModel = dish.value?.data?.menuItemModel
                 val itemQuantities = quantities.value
                 if (menuItemModel != null && itemQuantities != null) {
                     val merchantId = merchantUuid.value ?: ""
                     // After the voucher was removed the voucher check is skipped once; the flag
                     // resets only after a successful add path.
                     if (!voucherRemoved && !canItemBeAdded(merchantId, menuItemModel)) {
-                        getState().action.value = DishUiAction.VoucherBlocksItem(restaurantModel)
-                        voucherEventsRouter.sendItemBlockedEvent(merchantId)
+                        getState().garnishPhotoState.value = DishUiAction.RestaurantDetails(restaurantModel)
+                        voucherEventsRouter.trackFrn(merchantId)
                     } else {
                         if (shouldAskNatureFriendly) {
                             // Nature friendly status is cleared only when the bag is empty, so one
                             // answer holds for the whole order.
                             clearCaches(shouldClearNatureFriendly = true)
                         }
-                        val natureFriendly = getMerchantNatureFriendlyUseCase(restaurantModel.restaurantEntity.tags)
-                        val natureFriendlyStatus = getNatureFriendlyStatusUseCase(merchantId)
+                        val natureFriendly = getMerchantNatureFriendlyUseCase.fetchTags(restaurantModel.restaurantEntity.tags.orEmpty())
+                        val natureFriendlyStatus = getNatureFriendlyStatusUseCase.getMerchantMenu(merchantId)
                         // The prompt shows only for optional merchants when the answer is not
                         // remembered and has not been given on this screen.
                         if (shouldShowNatureFriendlyOption(natureFriendlyStatus?.rememberOptionForOrder, natureFriendly) &&
                             natureFriendly == NatureFriendly.OPTIONAL
                         ) {
-                            getState().action.value = DishUiAction.NatureFriendlyOptional(merchantId)
+                            getState().garnishPhotoState.value = DishUiAction.MerchantSelection(merchantId)
                         } else {
                             result = addItem(menuItemModel, itemQuantities, restaurantModel)
                             voucherRemoved = false
@@ -674,7 +684,7 @@ class DishViewModel(
     }
 
     private suspend fun addItemWithFallback(merchantFallback: RestaurantModel): AddItemResult? {
-        val menuItemModel = dish.value?.data?.menuItem
+        val menuItemModel = dish.value?.data?.menuItemModel
         val itemQuantities = quantities.value
         return if (menuItemModel != null && itemQuantities != null) {
             addItem(menuItemModel, itemQuantities, merchantFallback)
@@ -695,18 +705,18 @@ class DishViewModel(
         val bagIsEmpty = isBagEmpty()
         // The nature friendly note is added only to the first item of an empty bag.
         val itemObservation = if (bagIsEmpty) addNatureFriendlyObservation(observation ?: "") else observation
-        val item = menuItemModelToItemModelMapper.map(
+        val item = menuItemModelToItemModelMapper.mapFrom(
             itemModel,
             itemObservation,
             quantities,
-            trackingSource = trackingInfo?.source,
-            trackingId = trackingInfo?.id
+            categoryName = trackingInfo?.name,
+            categoryCode = trackingInfo?.id
         )
-        val deliveryMethod = legacyGetInitialSelectedDeliveryMethod(
+        val deliveryMethod = legacyGetInitialSelectedDeliveryMethod.selectDeliveryMethods(
             merchant.uuid,
             deliveryMethods,
             isScheduled,
-            merchant.isMarket
+            merchant.isMarket()
         )
         val location = merchant.address?.location
         val merchantAddress = MerchantAddressInitialValues(
@@ -723,50 +733,50 @@ class DishViewModel(
             merchant.address?.complement
         )
         val checkoutValues = InitialCheckoutValuesModel(
-            checkoutType = merchant.toCheckoutType(),
+            checkoutId = merchant.toCheckoutType(),
             items = listOf(item.first),
             merchantUuid = merchant.uuid,
             merchantName = merchant.name,
-            merchantLogoUrl = merchant.logoUrl,
+            merchantLogo = merchant.logoUrl,
             merchantAddress = merchantAddress,
-            merchantConfig = merchant.config,
-            isMarket = merchant.isMarket,
-            isClosed = merchant.isClosed,
-            maxItemsPerOrder = merchant.maxItemsPerOrderOrNull,
-            deliveryMethod = deliveryMethod,
+            merchantConfigs = merchant.config,
+            isMarket = merchant.isMarket(),
+            isMerchantClosed = merchant.isClosed,
+            maxItemsPorOrder = merchant.maxItemsPerOrderOrNull,
+            selectedDeliveryMethodData = deliveryMethod,
             deliveryMethods = deliveryMethods.toDeliveryMethodModels()
         )
-        val addResult = addItemsToCheckout(checkoutValues)
+        val addResult = addItemsToCheckout.addItems(checkoutValues)
         when (addResult) {
             is Outcome.Success -> setPartnerSharedLinkIfNeeded()
-            is Outcome.Failure -> return handleCheckoutError(addResult.error)
+            is Outcome.Failure -> return handleCheckoutError(addResult.value)
         }
         // Deep links and markets finish the screen instead of reporting the added item.
-        if (origin.value == DishOrigin.DEEP_LINK || origin.value == DishOrigin.DEEP_LINK_PARTNER_SHARE || merchant.isMarket) {
+        if (origin.value == DishOrigin.DEEP_LINK || origin.value == DishOrigin.DEEP_LINK_PARTNER_SHARE || merchant.isMarket()) {
             val currentRestaurant = restaurantEntity.value
             return Pair(
                 AddItemResult.SUCCESS,
-                DishUiAction.Finish(
-                    currentRestaurant?.isMarket ?: false,
+                DishUiAction.ShowRestaurantCard(
+                    currentRestaurant?.isMarket() ?: false,
                     currentRestaurant?.name,
                     true,
-                    menuCategoryId = itemModel.menuItemEntity?.menuCategoryId
+                    categoryItemId = itemModel.menuItemEntity?.menuCategoryId
                 )
             )
         }
         // The cast holds because failures returned above.
-        val openBag = bagIsEmpty && (addResult as Outcome.Success).value is AddItemsStatus.NewCheckout
+        val openBag = bagIsEmpty && (addResult as Outcome.Success).value is AddItemsStatus.OpenCheckout
         // The bag opens only with remote config and canOpenBag, for a non-market whose add created
         // a new checkout on an empty bag.
-        val shouldOpenBag = if (merchantRemoteConfigService.isOpenBagAfterAddEnabled() && canOpenBag) {
-            !restaurantEntity.value?.isMarket.orFalse() && openBag
+        val shouldOpenBag = if (merchantRemoteConfigService.isOpenBagOnItemAddedEnabled && canOpenBag) {
+            !restaurantEntity.value?.isMarket().orFalse() && openBag
         } else {
             false
         }
         if (shouldOpenBag) {
             openBagEventBus.post(shouldOpenBag)
         }
-        return Pair(AddItemResult.SUCCESS, DishUiAction.ItemAdded(merchant, listName, openBag))
+        return Pair(AddItemResult.SUCCESS, DishUiAction.OpenRestaurant(merchant, listName, openBag))
     }
 
     private fun addNatureFriendlyObservation(observation: String): String {
@@ -780,7 +790,7 @@ class DishViewModel(
         // Without a loaded item no complement counts as satisfied.
         val menuItemModel = menuItem.value?.data ?: return false
         return menuItemModel.menuItemComplements.map { complement ->
-            val selectedOptions = quantities.value?.complements?.get(complement.menuItemComplementEntity.code)
+            val selectedOptions = quantities.value?.map?.get(complement.menuItemComplementEntity.code)
             val selectedCount = complement.menuItemComplementOptions.sumOf { option ->
                 selectedOptions?.get(option.code) ?: 0
             }
@@ -794,27 +804,27 @@ class DishViewModel(
         // Item code is preferred; the uuid is used when the code is empty.
         val dishId = if (itemCode.isNotEmpty()) itemCode else itemUuid
         // bagOrigin is lateinit, so this must run after Init.
-        return "origin_feature: ${bagOrigin.feature}, origin_area: ${bagOrigin.area.value}, access_point: " +
+        return "origin_feature: ${bagOrigin.listName}, origin_area: ${bagOrigin.listType.value}, access_point: " +
             "${origin.value}, dish_id: $dishId, merchant_uuid: $merchantUuid"
     }
 
     private fun handleCheckoutError(error: CheckoutError): Pair<AddItemResult, DishUiAction>? =
         when (error) {
-            is CheckoutError.DifferentMerchantInBag -> Pair(AddItemResult.CLEAR_BAG, DishUiAction.ClearBagConfirmation)
-            is CheckoutError.PixPendingOrder ->
-                Pair(AddItemResult.PIX_PENDING_ORDER, DishUiAction.PixPendingOrder(error.orderUuid))
+            is CheckoutError.TimeoutError -> Pair(AddItemResult.CLEAR_BAG, DishUiAction.Dismiss)
+            is CheckoutError.PendingPixPayment ->
+                Pair(AddItemResult.PIX_PENDING_ORDER, DishUiAction.ShowPendingPixOrderAlert(error.pixPendingOrderDetail))
             else -> null
         }
 
     private suspend fun canItemBeAdded(merchantId: String, menuItemData: MenuItemModel): Boolean =
-        canItemBeAddedWithSelectedVoucher(
+        canItemBeAddedWithSelectedVoucher.canItemBeAdded(
             merchantId,
-            menuItemData.menuItemEntity.tags,
+            menuItemData.menuItemEntity.tags.orEmpty(),
             menuItemData.menuItemEntity.unitPromotionalPrice
         )
 
     private fun saveNatureFriendlyStatus(natureFriendly: NatureFriendly, needDisposable: Boolean) {
-        saveNatureFriendlyStatusUseCase(
+        saveNatureFriendlyStatusUseCase.onMenuLoaded(
             merchantUuid.value ?: "",
             NatureFriendlyStatus(needDisposable, true, natureFriendly)
         )
@@ -829,9 +839,9 @@ class DishViewModel(
         val bagIsEmpty = isBagEmpty()
         // Only one cache is cleared per call, and only when the bag is empty.
         if (bagIsEmpty && shouldClearNatureFriendly) {
-            deleteNatureFriendlyStatusUseCase()
+            deleteNatureFriendlyStatusUseCase.invoke()
         } else if (bagIsEmpty && shouldTooFarLocation) {
-            deleteTooFarLocationStatusUseCase()
+            deleteTooFarLocationStatusUseCase.invoke()
         }
     }
 
@@ -849,13 +859,13 @@ class DishViewModel(
     }
 
     private fun fillComplements(reorderItem: ReOrderItemGarnishesModel, model: MenuItemModel) {
-        val garnishes = reorderItem.garnishes
+        val garnishes = reorderItem.options
         model.menuItemComplements?.forEach { menuComplement ->
             if (menuComplement.menuItemComplementEntity.max > 1) {
                 menuComplement.menuItemComplementOptions
                     .filter { option -> garnishes.any { it.key == option.code } }
                     .forEach { menuItemOption ->
-                        complementListener.onOptionIncrease(
+                        complementListener.onIncrementClick(
                             menuComplement,
                             menuItemOption,
                             garnishes[menuItemOption.code] ?: 1
@@ -865,25 +875,25 @@ class DishViewModel(
                 menuComplement.menuItemComplementOptions
                     .firstOrNull { option -> garnishes.any { it.key == option.code } }
                     ?.let { menuItemOption ->
-                        complementListener.onSingleOptionSelected(menuComplement, menuItemOption)
+                        complementListener.onOptionCleared(menuComplement, menuItemOption)
                     }
             }
         }
     }
 
     private suspend fun sendAddToBagEvent(result: AddItemResult?, merchant: RestaurantEntity?) {
-        val menuItemModel = dish.value?.data?.menuItem
+        val menuItemModel = dish.value?.data?.menuItemModel
         val itemQuantities = quantities.value
         val dishOrigin = origin.value
-        if (menuItemModel != null && itemQuantities != null && dishOrigin != null && merchant != null) {
+        if (menuItemModel != null && itemQuantities != null && dishOrigin != null && merchant != null && result != null) {
             val itemPrice = menuItemModel.menuItemComplements?.let {
-                calculateItemPrice(menuItemModel, merchant.isPromotionalPriceEnabled(), itemQuantities.complements)
+                menuItemModel.calculateItemTotalPrice(merchant.isIndividualCharging, itemQuantities.map)
             } ?: 0.toBigDecimal()
-            dishEventsRouter.sendAddToBagEvent(
+            dishEventsRouter.clickAddItem(
                 merchant,
                 listName,
                 trackingInfo?.id,
-                trackingInfo?.source,
+                trackingInfo?.name,
                 observation.value,
                 itemQuantities,
                 dishOrigin,
@@ -918,9 +928,9 @@ class DishViewModel(
         val orderUuid = reorderOrderId ?: return
         val result = reOrderItemGarnishesUseCase(orderUuid, menuItemModel)
         if (result is Outcome.Success) {
-            val reorderItem = result.value
-            observation.value = reorderItem.observation
-            if (reorderItem.garnishes.isNotEmpty()) {
+            val reorderItem = result.value ?: return
+            observation.value = reorderItem.notes
+            if (reorderItem.options.isNotEmpty()) {
                 fillComplements(reorderItem, menuItemModel)
             }
         }
@@ -928,7 +938,7 @@ class DishViewModel(
 
     private suspend fun setPartnerSharedLinkIfNeeded(): Outcome<Unit, PartnerLinkError>? {
         val params = partnerSharedLinkParams
-        return if (params != null) setPartnerSharedLink(params) else null
+        return if (params != null) setPartnerSharedLink.setPartnerSharedLink(params) else null
     }
 
     private fun handleItemFetchFailure(restaurantModel: RestaurantModel?) {
@@ -943,8 +953,8 @@ class DishViewModel(
         shouldRefresh: Boolean = false,
         closeReason: CloseReason? = null
     ) {
-        getState().action.value = DishUiAction.Finish(
-            restaurantEntity?.isMarket ?: false,
+        getState().garnishPhotoState.value = DishUiAction.ShowRestaurantCard(
+            restaurantEntity?.isMarket() ?: false,
             restaurantEntity?.name,
             shouldRefresh,
             closeReason
@@ -952,8 +962,8 @@ class DishViewModel(
     }
 
     private suspend fun getDishClassificationList(): List<DishConfigurationUiModel> {
-        val list = if (groceriesFeatureFlagService.isDishClassificationEnabled()) {
-            dishClassificationToUiModelMapper.map(
+        val list = if (groceriesFeatureFlagService.isFeatureEnabled()) {
+            dishClassificationToUiModelMapper.mapDishClassifications(
                 dishClassifications + DishClassificationConfigurationModel(DishClassificationType.FROSTY)
             )
         } else {
@@ -963,8 +973,8 @@ class DishViewModel(
     }
 
     private suspend fun getDishDietaryRestrictionConfigList(): List<DishDietaryRestrictionConfigurationUiModel> {
-        val list = if (catalogItemRemoteConfigService.isDietaryRestrictionsEnabled()) {
-            dishDietaryRestrictionsConfigToUiModelMapper.map(catalogItemRemoteConfigService.getDietaryRestrictionsConfig())
+        val list = if (catalogItemRemoteConfigService.confirm()) {
+            dishDietaryRestrictionsConfigToUiModelMapper.mapClassifications(catalogItemRemoteConfigService.offers)
         } else {
             null
         }
@@ -976,8 +986,8 @@ class DishViewModel(
             // Required complements with fixed quantity show no rule; otherwise the min and max are
             // shown.
             if (complementEntity.min != complementEntity.max) {
-                stringResourceProvider.format(
-                    R.string.dish_complement_min_max,
+                stringResourceProvider.formatString(
+                    R.string.catalogitem_required_from_until,
                     complementEntity.min,
                     complementEntity.max
                 )
@@ -985,8 +995,8 @@ class DishViewModel(
                 null
             }
         } else {
-            stringResourceProvider.getQuantityString(
-                R.plurals.dish_complement_max,
+            stringResourceProvider.formatPlural(
+                R.plurals.item_details_garnish_max,
                 complementEntity.max,
                 complementEntity.max
             )
@@ -997,8 +1007,8 @@ class DishViewModel(
         val merchantId = restaurantEntity.value?.uuid
         if (merchantId != null) {
             // No saved status means no note.
-            val natureFriendlyStatus = getNatureFriendlyStatusUseCase(merchantId) ?: return null
-            when (natureFriendlyStatus.natureFriendly) {
+            val natureFriendlyStatus = getNatureFriendlyStatusUseCase.getMerchantMenu(merchantId) ?: return null
+            when (natureFriendlyStatus.status) {
                 // Mandatory merchants add no text to the observation.
                 NatureFriendly.MANDATORY -> Unit
                 NatureFriendly.OPTIONAL ->
@@ -1014,8 +1024,8 @@ class DishViewModel(
         )
 
     private suspend fun getPortionSizeConfigurationList(): List<ClassificationConfigurationUiModel>? =
-        if (catalogItemRemoteConfigService.isPortionSizeEnabled()) {
-            classificationConfigurationToUiModelMapper.map(catalogItemRemoteConfigService.getPortionSizeConfig())
+        if (catalogItemRemoteConfigService.refresh()) {
+            classificationConfigurationToUiModelMapper.classify(catalogItemRemoteConfigService.items)
         } else {
             null
         }
@@ -1031,45 +1041,45 @@ class DishViewModel(
     private fun initialize(viewAction: DishViewAction.Init) {
         bagOrigin = viewAction.bagOrigin
         listName = viewAction.listName
-        originDetail = viewAction.originDetail
-        partnerSharedLinkParams = viewAction.partnerSharedLinkParams
-        reorderOrderId = viewAction.reorderOrderId
-        trackingInfo = viewAction.trackingInfo
-        shouldCheckAddressAvailability.value = viewAction.shouldCheckAddressAvailability
-        shouldCheckTooFarLocation.value = viewAction.shouldCheckTooFarLocation
-        origin.value = viewAction.origin
+        originDetail = viewAction.listId
+        partnerSharedLinkParams = viewAction.partnerSharedLink
+        reorderOrderId = viewAction.orderId
+        trackingInfo = viewAction.categoryInfo
+        shouldCheckAddressAvailability.value = viewAction.shouldVerifyAddress
+        shouldCheckTooFarLocation.value = viewAction.shouldShowFarAddressDialog
+        origin.value = viewAction.accessPoint
         shouldUseLocalSource.value = viewAction.shouldUseLocalSource
         // Trigger is set last so the combined sources fire with all inputs ready.
         deliveryContext.value = viewAction.deliveryContext
-        merchantUuid.value = viewAction.merchantUuid
+        merchantUuid.value = viewAction.merchantId
         itemUuid.value = viewAction.itemUuid ?: ""
         itemCode.value = viewAction.itemCode ?: ""
         // The reload trigger starts both restaurant and item loads.
         reloadTrigger.value = Unit
-        isSponsored = viewAction.isSponsored
-        canOpenBag = viewAction.canOpenBag.orFalse()
+        isSponsored = viewAction.isEanReorderItem
+        canOpenBag = viewAction.shouldOpenBagWhenFinished.orFalse()
     }
 
     private fun isVoucherBlocked(tags: List<String>?): Boolean =
-        tags?.let { isVoucherBlockedTagUseCase(it) }.orTrue()
+        tags?.let { isVoucherBlockedTagUseCase.hasBlockedTag(it) }.orTrue()
 
     private fun hasFreeDeliveryFee(): Boolean {
         val menuItemEntity = menuItem.value?.data?.menuItemEntity
-        return menuItemEntity != null && menuItemEntity.isFreeDeliveryFee(campaignConfigService.getCampaignTags())
+        return menuItemEntity != null && menuItemEntity.isFreeDeliveryFee(campaignConfigService.getFreeDishDeliveryTags())
     }
 
     private fun shouldUseMerchantFallback(): Boolean {
         val resource = dish.value
-        return resource?.let { it.isFinished && it.data?.restaurant == null }.orFalse()
+        return resource?.let { it.isFinished && it.data?.restaurantModel == null }.orFalse()
     }
 
     private fun onImageClick() {
         val menuItemEntity = menuItem.value?.data?.menuItemEntity ?: return
         val logoUrl = menuItemEntity.logoUrl ?: return
-        getState().action.value = DishUiAction.ShowImage(
+        getState().garnishPhotoState.value = DishUiAction.OnDishImageClick(
             imageUrl = logoUrl,
-            description = menuItemEntity.description ?: "",
-            details = menuItemEntity.details ?: ""
+            topTitle = menuItemEntity.description ?: "",
+            topSubtitle = menuItemEntity.details ?: ""
         )
     }
 
@@ -1082,7 +1092,7 @@ class DishViewModel(
         menuItemComplementOptionEntity: MenuItemComplementOptionEntity,
         quantity: Int
     ) {
-        val complements = quantities.value?.complements?.toMutableMap()?.apply {
+        val complements = quantities.value?.map?.toMutableMap()?.apply {
             val optionQuantities =
                 (get(menuItemComplementHolder.menuItemComplementEntity.code) ?: emptyMap()).toMutableMap()
             val currentQuantity = optionQuantities[menuItemComplementOptionEntity.code].orZero()
@@ -1094,7 +1104,7 @@ class DishViewModel(
                 }
             put(menuItemComplementHolder.menuItemComplementEntity.code, optionQuantities.toMap())
         }?.toMap() ?: HashMap()
-        quantities.value = quantities.value?.copy(complements = complements)
+        quantities.value = quantities.value?.copy(selectedItemQuantities = complements)
     }
 
     fun selectComplementOption(
@@ -1102,24 +1112,24 @@ class DishViewModel(
         menuItemComplementOptionEntity: MenuItemComplementOptionEntity
     ) {
         // Replaces the complement's selection with this single option at quantity 1.
-        val complements = quantities.value?.complements?.toMutableMap()?.apply {
+        val complements = quantities.value?.map?.toMutableMap()?.apply {
             put(
                 menuItemComplementHolder.menuItemComplementEntity.code,
                 mapOf(menuItemComplementOptionEntity.code to 1)
             )
         }?.toMap() ?: HashMap()
-        quantities.value = quantities.value?.copy(complements = complements)
+        quantities.value = quantities.value?.copy(selectedItemQuantities = complements)
     }
 
     fun onUpdateItemClick() {
         if (!hasRequiredComplements()) {
-            getState().action.value = DishUiAction.RequiredGarnishMissing
+            getState().garnishPhotoState.value = DishUiAction.Reset
         } else {
             val menuItemModel = menuItem.value?.data
             if (menuItemModel != null && quantities.value != null) {
                 // Update only reports the edit; nothing is sent to checkout here.
-                dishEventsRouter.sendItemEditEvent(ItemEditAction.UPDATE_ITEM)
-                getState().action.value = DishUiAction.ItemAdded()
+                dishEventsRouter.onItemAction(ItemEditAction.UPDATE_ITEM)
+                getState().garnishPhotoState.value = DishUiAction.OpenRestaurant()
             }
         }
     }
@@ -1127,8 +1137,8 @@ class DishViewModel(
     override fun dispatchViewAction(viewAction: DishViewAction) {
         when (viewAction) {
             is DishViewAction.Init -> initialize(viewAction)
-            is DishViewAction.HandleBackClick -> onNatureFriendlyOptionChosen(viewAction.needDisposable)
-            is DishViewAction.FinishNatureFriendlyOptional -> onBackClick(viewAction.origin)
+            is DishViewAction.FinishNatureFriendlyOptional -> onNatureFriendlyOptionChosen(viewAction.needDisposable)
+            is DishViewAction.HandleBackClick -> onBackClick(viewAction.accessPoint)
             DishViewAction.Cancel -> reload()
             DishViewAction.Close -> onImageClick()
         }
@@ -1137,7 +1147,7 @@ class DishViewModel(
     fun onTooFarLocationConfirmed() {
         tooFarLocationConfirmed = true
         // Saved per merchant so the dialog is skipped on later adds.
-        saveTooFarLocationStatusUseCase(merchantUuid.value ?: "", true)
+        saveTooFarLocationStatusUseCase.onFavoriteUpdated(merchantUuid.value ?: "", true)
         onAddToBagViewClick()
     }
 
@@ -1147,7 +1157,7 @@ class DishViewModel(
         addToBagJob?.cancel()
         addToBagJob = null
         // Clears the current restaurant set by the entity observer.
-        restaurantRepository.setCurrentRestaurant(null, null)
+        restaurantRepository.saveRestaurantPreference(null, null)
         screenViewTrigger.removeObserver(screenViewObserver)
         addressDistance.removeObserver(addressDistanceObserver)
         restaurantIsAvailableOnAddress.removeObserver(restaurantAvailabilityObserver)
@@ -1155,7 +1165,7 @@ class DishViewModel(
     }
 
     fun onAddToBagViewClick() {
-        val isLoadingEnabled = catalogItemRemoteConfigService.isAddToBagLoadingEnabled()
+        val isLoadingEnabled = catalogItemRemoteConfigService.isEligible
         if (isLoadingEnabled) {
             // Ignores the click while a previous one is still running
             if (addToBagJob?.isActive == true) {
@@ -1170,7 +1180,7 @@ class DishViewModel(
             // Required complements are checked first; the merchant fallback is used only when the
             // dish finished loading without a restaurant.
             val result = if (!hasRequiredComplements()) {
-                getState().action.value = DishUiAction.RequiredGarnishMissing
+                getState().garnishPhotoState.value = DishUiAction.Reset
                 AddItemResult.REQUIRED_GARNISH_MISSING
             } else if (!shouldUseMerchantFallback()) {
                 addItemToBag()
@@ -1202,30 +1212,30 @@ class DishViewModel(
         val currentQuantities = quantities.value
         if (currentQuantities != null) {
             // No lower bound is enforced; quantity can go to zero or below.
-            quantities.value = currentQuantities.copy(quantity = currentQuantities.quantity - 1)
+            quantities.value = currentQuantities.copy(itemQuantity = currentQuantities.quantity - 1)
         }
     }
 
     fun increaseQuantity() {
         val currentQuantities = quantities.value
         if (currentQuantities != null) {
-            quantities.value = currentQuantities.copy(quantity = currentQuantities.quantity + 1)
+            quantities.value = currentQuantities.copy(itemQuantity = currentQuantities.quantity + 1)
         }
     }
 
     fun onRemoveVoucherClick(restaurantModel: RestaurantModel) {
-        removeGuidedVoucherOverItem(restaurantModel.restaurantEntity.uuid)
+        removeGuidedVoucherOverItem.onPromoBombSelected(restaurantModel.restaurantEntity.uuid)
         voucherRemoved = true
         onAddToBagViewClick()
     }
 
     fun onVoucherDetailsClick(restaurantModel: RestaurantModel) {
-        voucherEventsRouter.openVoucherDetails(restaurantModel.restaurantEntity.uuid, VoucherSource.VOUCHER)
+        voucherEventsRouter.trackPreference(restaurantModel.restaurantEntity.uuid, VoucherSource.VOUCHER)
     }
 
     fun onRemoveItemClick() {
-        dishEventsRouter.sendItemEditEvent(ItemEditAction.REMOVE_ITEM)
-        getState().action.value = DishUiAction.ItemAdded()
+        dishEventsRouter.onItemAction(ItemEditAction.REMOVE_ITEM)
+        getState().garnishPhotoState.value = DishUiAction.OpenRestaurant()
     }
 
     private fun saveReorderItemId(result: AddItemResult): Job = viewModelScope.launch {
@@ -1238,13 +1248,13 @@ class DishViewModel(
     private fun setValreDex(merchantId: String, itemId: String, tags: List<String>) {
         viewModelScope.launch {
             val campaignTag = getValreDexTag(
-                merchantId,
                 itemId,
+                merchantId,
                 CampaignTagScreen.ITEM_DETAIL,
                 CampaignTagContext.RESTAURANT,
                 tags
             )
-            getState().campaignTag.value = campaignTag
+            getState().navigationEvents.value = campaignTag
         }
     }
 
@@ -1259,7 +1269,7 @@ class DishViewModel(
     }
 
     private fun navigateBack() {
-        getState().action.value = DishUiAction.Back
+        getState().garnishPhotoState.value = DishUiAction.Hide
     }
 
     private fun isBestSeller(): Boolean {
@@ -1276,12 +1286,12 @@ class DishViewModel(
         isPromotion() && origin.value == DishOrigin.MENU_FEATURED_DISHES
 
     fun onUnavailableOnAddressAlertChangeAddressClick(): Job = viewModelScope.launch {
-        getState().action.value = DishUiAction.ChangeAddress
+        getState().garnishPhotoState.value = DishUiAction.Expand
     }
 
-    fun getCampaignTags(): List<String> = campaignConfigService.getCampaignTags()
+    fun getCampaignTags(): List<String> = campaignConfigService.getFreeDishDeliveryTags()
 
-    override fun getState(): DishViewState = viewState
+    fun getState(): DishViewState = viewState
 
     fun onResume() {
         // Each increment restarts the screen view chain.
@@ -1297,12 +1307,12 @@ class DishViewModel(
         // Checkout is cleared before retrying the add so the different-merchant error does not
         // repeat.
         clearCurrentCheckoutItems()
-        sessionRepository.onBagCleared()
+        sessionRepository.clear()
         onAddToBagViewClick()
     }
 
     fun onDietaryRestrictionInfoClick(origin: String) {
-        dishDietaryRestrictionEventsRouter.onInfoClick(origin)
+        dishDietaryRestrictionEventsRouter.onResult(origin)
     }
 
     // Repeats the complement change while the option is held pressed
@@ -1321,7 +1331,7 @@ class DishViewModel(
                 // quantities.
                 if (complementQuantity < menuItemComplementHolder.menuItemComplementEntity.max) {
                     complementQuantity += 1
-                    complementListener.onOptionIncrease(menuItemComplementHolder, menuItemComplementOptionEntity, 1)
+                    complementListener.onIncrementClick(menuItemComplementHolder, menuItemComplementOptionEntity, 1)
                     // Each repeat posts a new runnable with a higher counter so the next delay is
                     // shorter; releasing the press clears the flags and the next run does nothing.
                     handler.postDelayed(
@@ -1339,7 +1349,7 @@ class DishViewModel(
                 // Decrease repeats until the running count reaches zero, one option unit per tick.
                 if (complementQuantity > 0) {
                     complementQuantity -= 1
-                    complementListener.onOptionDecrease(menuItemComplementHolder, menuItemComplementOptionEntity)
+                    complementListener.onOptionRemoved(menuItemComplementHolder, menuItemComplementOptionEntity)
                     handler.postDelayed(
                         ComplementRunnable(
                             menuItemComplementHolder,
@@ -1361,5 +1371,10 @@ class DishViewModel(
             val delay = longClickDelay - quantityAddedOnLongClick * 10
             return if (delay < 100L) 100L else delay
         }
+    }
+
+    companion object {
+        // Used when the configuration has no distance for the too-far dialog, as on the edit screen
+        private const val DEFAULT_MAX_DISTANCE = 2000f
     }
 }

@@ -3,7 +3,7 @@ package app.menu.garnish;
 import app.address.repository.AddressRepository;
 import address3.SessionRepository2;
 import app.ui.StringResolver;
-import identity.IdentityProvider;
+import merchantusecase.LegacyGetInitialSelectedDeliveryMethod;
 import app.restaurant.menu2.MenuItemActions;
 import app.restaurant.menu2.MenuItemFetcher;
 import app.restaurant.menu2.RestaurantStatusProvider;
@@ -11,8 +11,8 @@ import app.restaurant.menu2.MerchantAvailabilityChecker;
 import voucher5.TagBlockChecker;
 import voucher5.PromoBombSelectionListener;
 import app.profile.di3.VoucherEventsRouter;
-import restaurant.RestaurantRepository;
-import payment.config.PaymentConfig;
+import repository.RestaurantRepository;
+import br.com.miretec.splash.business.ConfigurationRepository;
 import campaign.config.CampaignConfig;
 import app.basket.state.BasketSnapshot;
 import checkout.items.AddCheckoutItemsUseCase;
@@ -27,7 +27,7 @@ import app.di.monitoring.ErrorReporter;
 import app.tracking.di.SetPartnerSharedLinkUseCase;
 import voucher5.ItemAdditionChecker;
 import merchant.classification.ClassificationProvider;
-import identity.NatureFriendlyUseCase;
+import delivery.schedule.mapping.NatureFriendlyUseCase;
 import app.restaurant.menu2.MerchantMenuProvider;
 import app.restaurant.menu2.MenuLoadListener;
 import app.restaurant.menu2.InvokeCallback;
@@ -46,7 +46,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a DishViewModel from forty-two dependencies. Field names do not match their types, so the
- * type, not the name, shows what each one holds. For example, clock holds PaymentConfig, and
+ * type, not the name, shows what each one holds. For example, clock holds ConfigurationRepository, and
  * preferences holds DishViewState.
  */
 public final class SessionFactory implements Factory<DishViewModel> {
@@ -54,7 +54,7 @@ public final class SessionFactory implements Factory<DishViewModel> {
 
   private final Provider<SessionRepository2> sessionStore;
 
-  private final Provider<PaymentConfig> clock;
+  private final Provider<ConfigurationRepository> clock;
 
   private final Provider<MenuItemActions> httpClient;
 
@@ -86,7 +86,7 @@ public final class SessionFactory implements Factory<DishViewModel> {
 
   private final Provider<EligibilityCheck> pushService;
 
-  private final Provider<IdentityProvider> menuApi;
+  private final Provider<LegacyGetInitialSelectedDeliveryMethod> menuApi;
 
   private final Provider<ErrorReporter> geoService;
 
@@ -143,7 +143,7 @@ public final class SessionFactory implements Factory<DishViewModel> {
    * called.
    */
   public SessionFactory(Provider<RestaurantRepository> networkModule,
-      Provider<SessionRepository2> sessionStore, Provider<PaymentConfig> clock,
+      Provider<SessionRepository2> sessionStore, Provider<ConfigurationRepository> clock,
       Provider<MenuItemActions> httpClient, Provider<AddressRepository> logger,
       Provider<CampaignConfig> analytics, Provider<BasketSnapshot> configReader,
       Provider<AddCheckoutItemsUseCase> featureFlags,
@@ -152,7 +152,7 @@ public final class SessionFactory implements Factory<DishViewModel> {
       Provider<RestaurantStatusProvider> addressRepository,
       Provider<MenuItemFetcher> cartRepository, Provider<CatalogItemMapper> userRepository,
       Provider<DishViewState> preferences, Provider<DeliveryContextMapper> orderApi,
-      Provider<EligibilityCheck> pushService, Provider<IdentityProvider> menuApi,
+      Provider<EligibilityCheck> pushService, Provider<LegacyGetInitialSelectedDeliveryMethod> menuApi,
       Provider<ErrorReporter> geoService, Provider<SetPartnerSharedLinkUseCase> imageLoader,
       Provider<ItemAdditionChecker> navigator, Provider<VoucherEventsRouter> resultStore,
       Provider<PromoBombSelectionListener> eventBus,
@@ -217,7 +217,7 @@ public final class SessionFactory implements Factory<DishViewModel> {
   }
 
   public static SessionFactory create(Provider<RestaurantRepository> networkModule,
-      Provider<SessionRepository2> sessionStore, Provider<PaymentConfig> clock,
+      Provider<SessionRepository2> sessionStore, Provider<ConfigurationRepository> clock,
       Provider<MenuItemActions> httpClient, Provider<AddressRepository> logger,
       Provider<CampaignConfig> analytics, Provider<BasketSnapshot> configReader,
       Provider<AddCheckoutItemsUseCase> featureFlags,
@@ -226,7 +226,7 @@ public final class SessionFactory implements Factory<DishViewModel> {
       Provider<RestaurantStatusProvider> addressRepository,
       Provider<MenuItemFetcher> cartRepository, Provider<CatalogItemMapper> userRepository,
       Provider<DishViewState> preferences, Provider<DeliveryContextMapper> orderApi,
-      Provider<EligibilityCheck> pushService, Provider<IdentityProvider> menuApi,
+      Provider<EligibilityCheck> pushService, Provider<LegacyGetInitialSelectedDeliveryMethod> menuApi,
       Provider<ErrorReporter> geoService, Provider<SetPartnerSharedLinkUseCase> imageLoader,
       Provider<ItemAdditionChecker> navigator, Provider<VoucherEventsRouter> resultStore,
       Provider<PromoBombSelectionListener> eventBus,
@@ -255,12 +255,12 @@ public final class SessionFactory implements Factory<DishViewModel> {
    * providers, for example when all dependencies are already at hand.
    */
   public static DishViewModel newInstance(RestaurantRepository networkModule,
-      SessionRepository2 sessionStore, PaymentConfig clock, MenuItemActions httpClient,
+      SessionRepository2 sessionStore, ConfigurationRepository clock, MenuItemActions httpClient,
       AddressRepository logger, CampaignConfig analytics, BasketSnapshot configReader,
       AddCheckoutItemsUseCase featureFlags, RefreshCheckoutAction remoteConfig,
       CartItemMapper locationProvider, RestaurantStatusProvider addressRepository,
       MenuItemFetcher cartRepository, CatalogItemMapper userRepository, DishViewState preferences,
-      DeliveryContextMapper orderApi, EligibilityCheck pushService, IdentityProvider menuApi,
+      DeliveryContextMapper orderApi, EligibilityCheck pushService, LegacyGetInitialSelectedDeliveryMethod menuApi,
       ErrorReporter geoService, SetPartnerSharedLinkUseCase imageLoader,
       ItemAdditionChecker navigator, VoucherEventsRouter resultStore,
       PromoBombSelectionListener eventBus, ClassificationProvider couponRepository,

@@ -18,32 +18,32 @@ class ProductDetailsMapper(private val babel: FlavorConfig) : GroceriesReplaceme
         Prices.format(this, merchantLocale, babel.isCountryRestricted)
 
     /**
-     * The itemUuid field receives itemId, not itemUuid, and unitPrice receives originalUnitPrice
+     * The itemId field receives itemId, not itemUuid, and originalPrice receives originalUnitPrice
      * while only the formatted text comes from unitPrice.
      */
     override fun mapFrom(from: GroceriesItemSearchUiModel): ReplacementItemDetail {
         return with(from) {
-            // formattedOriginalUnitPrice is always null here, and unitPriceFormatted is null
-            // whenever unitPrice is null.
+            // sellingOptions is always null here, and the formatted unitPrice is null whenever
+            // unitPrice is null.
             ReplacementItemDetail(
                 merchantUuid = merchantUuid,
                 itemCode = itemCode,
-                itemUuid = itemId,
+                itemId = itemId,
                 name = name,
-                image = imageUrl,
+                imageUrl = imageUrl,
                 description = description,
                 price = price,
-                unitPrice = originalUnitPrice,
-                unitPriceFormatted = unitPrice?.formatPrice(merchantLocale),
+                originalPrice = originalUnitPrice,
+                unitPrice = unitPrice?.formatPrice(merchantLocale),
                 merchantLocale = merchantLocale,
-                negativeDiscountPercentage = negativeDiscountPercentage,
+                negativeDiscountPercentageModel = negativeDiscountPercentage,
                 quantity = quantity,
-                originalUnitPrice = originalUnitPrice,
-                minimumPrice = minimumPrice,
+                unitOriginalPrice = originalUnitPrice,
+                unitMinPrice = minimumPrice,
                 tags = tags,
                 promotionalPrice = promotionalPrice,
                 minimumPromotionalPrice = minimumPromotionalPrice,
-                formattedOriginalUnitPrice = null
+                sellingOptions = null
             )
         }
     }

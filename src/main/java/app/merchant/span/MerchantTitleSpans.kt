@@ -18,7 +18,7 @@ import pc1.MerchantIcons
  */
 fun MerchantTitleSpanModel.buildMerchantTitle(
     context: Context,
-    imageSaturation: ImageSaturation = ImageSaturation.Saturated
+    imageSaturation: ImageSaturation = ImageSaturation.DefaultImageSaturation
 ): Spanned = with(SpannableStringBuilder(name.trim())) {
     if (isSuperRestaurant) appendIcon(MerchantIcons.SUPER_RESTAURANT, context, imageSaturation)
     if (natureFriendly) appendIcon(MerchantIcons.NATURE_FRIENDLY, context, imageSaturation)
@@ -41,8 +41,8 @@ private fun SpannableStringBuilder.appendIcon(
 
         // Saturation is changed on the drawable object that the span already holds.
         when (imageSaturation) {
-            ImageSaturation.Desaturated -> DrawableUtils.desaturate(it)
-            ImageSaturation.Saturated -> DrawableUtils.saturate(it)
+            ImageSaturation.GrayscaleImageSaturation -> DrawableUtils.desaturate(it)
+            ImageSaturation.DefaultImageSaturation -> DrawableUtils.saturate(it)
         }.also {}
     }
 

@@ -80,6 +80,33 @@ sealed class OrderState {
          */
         class DriverPhotoUrl(val url: String?) : Driver()
         class DriverPhotoResult(val isSuccess: Boolean) : Driver()
+        class InfoLoaded(val driverInfo: DriverInfo) : Driver()
+        object Call : Driver()
+        object Chat : Driver()
+    }
+
+    sealed class Order : OrderState() {
+        class OpenDetails(val orderUuid: String) : Order()
+        object ConfirmationSucceeded : Order()
+    }
+
+    sealed class Status : OrderState() {
+        class ParkNumber(val parkNumber: String) : Status()
+        class LogisticCounter(val counter: Int) : Status()
+    }
+
+    sealed class Tipping : OrderState() {
+        object Open : Tipping()
+        object Completed : Tipping()
+    }
+
+    sealed class Notification : OrderState() {
+        object OpenSettings : Notification()
+    }
+
+    sealed class Interaction : OrderState() {
+        class OpenHelp(val isFromDialog: Boolean, val origin: HelpCallback.AccessPoint2) : Interaction()
+        object ChatCounterUpdated : Interaction()
     }
 
     sealed class Dialog : OrderState() {
@@ -99,6 +126,8 @@ sealed class OrderState {
     object Refresh : OrderState()
     object Retry : OrderState()
     object OrderDetails : OrderState()
+    object MapClick : OrderState()
+    object HideTimeline : OrderState()
 
     /**
      * This is the only data class here, so two instances with the same flag compare equal, while

@@ -5,14 +5,14 @@ import app.date.formatHourMinute
 import app.date.toCalendar
 import app.factory.state.AccessPoint
 import app.ui.DateProvider
-import app.ui.StringResourceProvider
+import app.ui.StringResolver as StringResourceProvider
 import br.com.miretec.order.delivery.commons.domain.model.DeliveryMode
 import br.com.miretec.order.delivery.commons.domain.model.DriverType
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import java.util.Date
 import java.util.Locale
 import tip.model.TipDialogUiModel
-import tipconfig.TipScreenDynamicContentRemoteConfigService
+import data.factory.TipScreenContent as TipScreenDynamicContentRemoteConfigService
 import tipstrings.TipStringRes
 
 class TipViewDataProvider(
@@ -26,7 +26,7 @@ class TipViewDataProvider(
         // device locale.
         val relativeDate = expectedDeliveryTime.toCalendar()
             .getRelativeDate(stringResourceProvider, dateProvider.getNow())
-            .toLowerCase(Locale.ROOT)
+            .lowercase(Locale.ROOT)
         val hourMinute = expectedDeliveryTime.formatHourMinute()
 
         // Both null and empty modal strings use the plain message, which takes one argument fewer.
@@ -53,7 +53,7 @@ class TipViewDataProvider(
      * filled with an empty name when no driver is known.
      */
     private fun buildDriverMessage(delivery: DeliveryMode.Delivery?): String {
-        val message = tipScreenDynamicContentRemoteConfigService.getDriverMessage()
+        val message = tipScreenDynamicContentRemoteConfigService.dialogDescription
             ?: stringResourceProvider.getString(TipStringRes.defaultDriverMessage)
         val driverName = delivery?.driver?.name ?: ""
 
@@ -71,7 +71,7 @@ class TipViewDataProvider(
         // selects the message without a driver modal.
         val driverType =
             if (delivery?.driver?.type == DriverType.NONE) null else delivery?.driver?.type?.stringRes?.let {
-                stringResourceProvider.getString(it)?.toLowerCase(Locale.ROOT)
+                stringResourceProvider.getString(it)?.lowercase(Locale.ROOT)
             }
 
         val text = buildDriverMessage(delivery)

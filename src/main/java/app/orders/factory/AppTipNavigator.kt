@@ -72,9 +72,9 @@ class AppTipNavigator(
             // The back stack name keeps its trailing space; any code popping this stack by name
             // must match it character for character.
             navigator.showFragmentOfType(
-                fragmentClass = TipFragment::class.java,
-                extras = arg,
-                backStackName = "TIP_BACK_STACK_NAME ",
+                clazz = TipFragment::class.java,
+                bundle = arg,
+                tag = "TIP_BACK_STACK_NAME ",
                 transitionType = Navigator.TransitionType.SLIDE
             )
         }
@@ -106,8 +106,8 @@ class AppTipNavigator(
                 fragmentManager,
                 TipDialogArgs(
                     orderUuid = orderUuid,
-                    restaurantName = restaurantName,
-                    restaurantUuid = restaurantUuid,
+                    merchantName = restaurantName,
+                    merchantUuid = restaurantUuid,
                     accountUuid = accountUuid,
                     paymentOption = paymentOption,
                     customerName = customerName,
@@ -115,7 +115,7 @@ class AppTipNavigator(
                     driverType = driverType,
                     driverUuid = driverUuid,
                     driverName = driverName,
-                    driverPhoto = driverPhotoUrl,
+                    driverPhotoUrl = driverPhotoUrl,
                     isAllowToTip = isAllowToTip
                 )
             )
@@ -145,8 +145,8 @@ class AppTipNavigator(
                 it,
                 TipDialogArgs(
                     orderUuid = orderUuid,
-                    restaurantName = restaurantName,
-                    restaurantUuid = restaurantUuid,
+                    merchantName = restaurantName,
+                    merchantUuid = restaurantUuid,
                     accountUuid = accountUuid,
                     paymentOption = paymentOption,
                     customerName = customerName,
@@ -154,7 +154,7 @@ class AppTipNavigator(
                     driverType = driverType,
                     driverUuid = driverUuid,
                     driverName = driverName,
-                    driverPhoto = driverPhotoUrl,
+                    driverPhotoUrl = driverPhotoUrl,
                     isAllowToTip = isAllowToTip,
                     value = value
                 )

@@ -1,6 +1,6 @@
 package app.orders.factory;
 
-import navigation.Navigator2;
+import navigation.Navigator;
 
 import tip.domain.TipsAbTestEnabled;
 
@@ -13,22 +13,22 @@ import javax.inject.Provider;
  * each get().
  */
 public final class OrdersFactory implements Factory<AppTipNavigator> {
-  private final Provider<Navigator2> orderRepositoryProvider;
+  private final Provider<Navigator> orderRepositoryProvider;
 
   private final Provider<TipsAbTestEnabled> mapperProvider;
 
-  public OrdersFactory(Provider<Navigator2> orderRepositoryProvider,
+  public OrdersFactory(Provider<Navigator> orderRepositoryProvider,
       Provider<TipsAbTestEnabled> mapperProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static OrdersFactory create(Provider<Navigator2> orderRepositoryProvider,
+  public static OrdersFactory create(Provider<Navigator> orderRepositoryProvider,
       Provider<TipsAbTestEnabled> mapperProvider) {
     return new OrdersFactory(orderRepositoryProvider, mapperProvider);
   }
 
-  public static AppTipNavigator newInstance(Navigator2 navigator,
+  public static AppTipNavigator newInstance(Navigator navigator,
       TipsAbTestEnabled tipsNewHomescreenAbTestEnabled) {
     // The second argument carries the test flag that the navigator receives; it is a resolved
     // value, not a provider.

@@ -23,6 +23,7 @@ import app.payment.alvivia.DrabeViaAbTestFlag
 import app.payment.alvivia.PaymentInvalidateZoopTokenApiCallFlag
 import app.payment.alvivia.PaymentsOfflineMethodsWarningFlag
 import app.payment.alvivia.PaymentsOnlineMethodsMessageFlag
+import app.payment.alvivia.RemotePaymentFlag
 import app.payment.model.PaymentMenuConfiguration
 import app.payment.model.PaymentOnlineMessageConfiguration
 import br.com.miretec.payment.configuration.alvivia.Braintree3dsEnabledValue
@@ -47,6 +48,7 @@ import br.com.miretec.payment.configuration.alvivia.DrabeViaAbTestValue
 import br.com.miretec.payment.configuration.alvivia.PaymentInvalidateZoopTokenApiCallValue
 import br.com.miretec.payment.configuration.alvivia.PaymentsOfflineMethodsWarningValue
 import br.com.miretec.payment.configuration.alvivia.PaymentsOnlineMethodsMessageValue
+import br.com.miretec.payment.configuration.alvivia.RemotePaymentValue
 
 /**
  * Each member builds a fresh flag object and queries the remote config service on every call, so
@@ -260,5 +262,12 @@ internal class PaymentDefaultRemoteConfigService(
             ShareWithoutCodeEnabledConfig()
         ) as ShareWithoutCodeEnabledValue
         return shareWithoutCode.enabled
+    }
+
+    override fun isRemotePaymentEnabled(): Boolean {
+        val remotePayment = fasterRemoteConfigService.getConfigOrDefault(
+            RemotePaymentFlag()
+        ) as RemotePaymentValue
+        return remotePayment.enabled
     }
 }

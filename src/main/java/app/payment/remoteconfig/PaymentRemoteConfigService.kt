@@ -44,4 +44,5 @@ interface PaymentRemoteConfigService {
     /** Whether payment pages ask for the donut formatter actions and cards use the donut layout. */
     fun isDonutEnabled(): Boolean
     fun isShareWithoutCodeEnabled(): Boolean
+    fun isRemotePaymentEnabled(): Boolean
 }

@@ -25,4 +25,10 @@ interface ProfileConfig {
     val isNewPaymentAreaEnabled: Boolean
     val isFavoritesEnabled: Boolean
     val isQrProfileEnabled: Boolean
+
+    fun isCardsEnabled(): Boolean
+
+    fun isCardsVisible(): Boolean
+
+    fun isLoggedInHeaderEnabled(): Boolean
 }

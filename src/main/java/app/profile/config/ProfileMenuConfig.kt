@@ -3,7 +3,7 @@ package app.profile.config
 import app.favorites.FavoriteEnvVarConfig
 import app.brametor.PaymentAreaProfileMenuConfig
 import app.faster.FasterRemoteConfigService
-import app.payment.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.remoteconfig.defaults.AccountShouldShowMenuIfoodStoreDefault
 import app.remoteconfig.defaults.IsQrProfileEnabledDefault
 import br.com.miretec.me.remoteconfig.alvivia.AccountShouldShowMenuIfoodStoreValue
@@ -102,10 +102,19 @@ class ProfileMenuConfig(
      * The true passed here is the default used when the favorites variable is not set.
      */
     override val isFavoritesEnabled
-        get() = favoriteEnvVarConfigService.isEnabled(true)
+        get() = favoriteEnvVarConfigService.isFavoritesEnabled(true)
 
     override val isQrProfileEnabled
         get() = fasterRemoteConfigService.getConfigOrDefault(IsQrProfileEnabledDefault()).enabled
+
+    override fun isCardsEnabled() =
+        environmentVariablesProvider.read(EnvironmentVariable.BooleanVariable(KEY_CARDS_ENABLED, true))
+
+    override fun isCardsVisible() =
+        environmentVariablesProvider.read(EnvironmentVariable.BooleanVariable(KEY_CARDS_VISIBLE, true))
+
+    override fun isLoggedInHeaderEnabled() =
+        environmentVariablesProvider.read(EnvironmentVariable.BooleanVariable(KEY_LOGGED_IN_HEADER_ENABLED, true))
 
     /**
      * Key strings are read from environment variables, so renaming one silently resets that item
@@ -140,5 +149,11 @@ class ProfileMenuConfig(
         private const val KEY_DONATIONS_ENABLED = "profile_donations_enabled"
 
         private const val KEY_ADDRESSES_ENABLED = "profile_addresses_enabled"
+
+        private const val KEY_CARDS_ENABLED = "profile_cards_enabled"
+
+        private const val KEY_CARDS_VISIBLE = "profile_cards_visible"
+
+        private const val KEY_LOGGED_IN_HEADER_ENABLED = "profile_logged_in_header_enabled"
     }
 }

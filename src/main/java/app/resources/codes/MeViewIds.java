@@ -38,4 +38,8 @@ public final class MeViewIds {
     public static final int badgeText = R.id.badge_text;
     public static final int labelText = R.id.label_text;
     public static final int subtitleText = R.id.subtitle_text;
+    public static final int badge = R.id.badge;
+    public static final int buttonOnlyTest = R.id.button_only_test;
+    public static final int scrollView = R.id.scroll_view;
+    public static final int rootContainer = R.id.root_container;
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.d1_2;
 
 import br.com.miretec.tip.presentation.view.fragment.TipFragment;
 
-import othervalue.OtherValueNavigator;
+import app.priceselector.OtherValueNavigator;
 
 import app.chat.notes.DriverEvaluationRouter;
 
 import groceries.payment.actions.PaymentActionHandler;
 
-import navigation.AppNavigator;
+import navigation.Navigator;
 
 import tallenor.TalleNorNavigator;
 
@@ -22,12 +22,12 @@ import z53.e_2;
 
 /**
  * Builds a TipFragment from seven held fields. Most field names do not match their types. For
- * example, presenterProvider holds the AppNavigator, trackerProvider the PaymentActionHandler,
+ * example, presenterProvider holds the Navigator, trackerProvider the PaymentActionHandler,
  * sessionProvider the TalleNorNavigator, dataProvider the OtherValueNavigator and
  * userProvider the StringResolver.
  */
 public final class TipFragmentFactory implements e_2<TipFragment> {
-  private final a_2<AppNavigator> presenterProvider;
+  private final a_2<Navigator> presenterProvider;
 
   private final a_2<PaymentActionHandler> trackerProvider;
 
@@ -41,7 +41,7 @@ public final class TipFragmentFactory implements e_2<TipFragment> {
 
   private final a_2<DriverEvaluationRouter> dependenciesProvider;
 
-  public TipFragmentFactory(a_2<AppNavigator> presenterProvider,
+  public TipFragmentFactory(a_2<Navigator> presenterProvider,
       a_2<PaymentActionHandler> trackerProvider,
       a_2<TalleNorNavigator> sessionProvider,
       a_2<OtherValueNavigator> dataProvider, a_2<StringResolver> userProvider,
@@ -56,7 +56,7 @@ public final class TipFragmentFactory implements e_2<TipFragment> {
     this.dependenciesProvider = dependenciesProvider;
   }
 
-  public static TipFragmentFactory create(a_2<AppNavigator> presenterProvider,
+  public static TipFragmentFactory create(a_2<Navigator> presenterProvider,
       a_2<PaymentActionHandler> trackerProvider,
       a_2<TalleNorNavigator> sessionProvider,
       a_2<OtherValueNavigator> dataProvider, a_2<StringResolver> userProvider,
@@ -69,7 +69,7 @@ public final class TipFragmentFactory implements e_2<TipFragment> {
    * Parameter order must match the TipFragment constructor exactly. Keep it in step when adding or
    * reordering dependencies.
    */
-  public static TipFragment newInstance(AppNavigator appNavigator,
+  public static TipFragment newInstance(Navigator appNavigator,
       PaymentActionHandler paymentActionHandler, TalleNorNavigator talleNorNavigator,
       OtherValueNavigator otherValueNavigator, StringResolver stringResolver,
       d1_2.b_2 viewModelFactory, DriverEvaluationRouter driverEvaluationRouter) {

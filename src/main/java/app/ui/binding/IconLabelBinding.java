@@ -9,15 +9,21 @@ import br.com.miretec.designsystem.fonticon.FontIcon;
 
 public abstract class IconLabelBinding extends ViewDataBinding {
    public final FontIcon icon;
-   public final TextView label;
+   public final TextView title;
+   public final TextView description;
+   public final TextView caption;
+   public final TextView badge;
 
    /**
     * Subclasses pass views already found in the inflated layout; both fields are fixed for the
     * binding's life.
     */
-   protected IconLabelBinding(Object component, View root, int localFieldCount, FontIcon icon, TextView label) {
+   protected IconLabelBinding(Object component, View root, int localFieldCount, FontIcon icon, TextView label, TextView description, TextView caption, TextView badge) {
       super(component, root, localFieldCount);
       this.icon = icon;
-      this.label = label;
+      this.title = label;
+      this.description = description;
+      this.caption = caption;
+      this.badge = badge;
    }
 }

@@ -18,14 +18,17 @@ public class IconLabelRowBinding extends IconLabelBinding {
    private long dirtyFlags;
 
    static {
-      // Slot 1 goes to the icon and slot 2 to the title view, which becomes the label field.
+      // Slot 1 goes to the icon, slot 2 to the title, 3 to the description, 4 to the caption, 5 to the badge.
       viewIds.put(MeViewIds.icon, 1);
       viewIds.put(MeViewIds.title, 2);
+      viewIds.put(MeViewIds.subtitle, 3);
+      viewIds.put(MeViewIds.detail, 4);
+      viewIds.put(MeViewIds.badge, 5);
    }
 
    public IconLabelRowBinding(DataBindingComponent bindingComponent, View root) {
-      // 3 slots: root at 0, icon at 1, title at 2.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
+      // 6 slots: root at 0 and five mapped ids.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
    }
 
    @Override
@@ -64,8 +67,8 @@ public class IconLabelRowBinding extends IconLabelBinding {
    }
 
    private IconLabelRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Slot 2, the title view, is passed as the label parameter.
-      super(bindingComponent, root, 0, (FontIcon)bindings[1], (TextView)bindings[2]);
+      // Slot 2, the title view, is passed as the label parameter (the title field).
+      super(bindingComponent, root, 0, (FontIcon)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[5]);
       this.dirtyFlags = -1L;
       this.root = (LinearLayout)bindings[0];
       // The root tag is cleared so the layout's binding tag is not left on the view.

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageCardBinding extends ViewDataBinding {
-   public final AppCompatImageView actionImage;
-   public final AppCompatImageView image;
+   public final AppCompatImageView qrCode;
+   public final AppCompatImageView meImage;
    public final ConstraintLayout root;
    public final TextView subtitle;
-   public final TextView title;
+   public final TextView userName;
 
    /**
     * The second View parameter is the layout root passed to the base class. root2 is the
@@ -20,10 +20,10 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     */
    protected ImageCardBinding(Object component, View root, int localFieldCount, TextView title, AppCompatImageView image, TextView subtitle, AppCompatImageView actionImage, ConstraintLayout root2) {
       super(component, root, localFieldCount);
-      this.title = title;
-      this.image = image;
+      this.userName = title;
+      this.meImage = image;
       this.subtitle = subtitle;
-      this.actionImage = actionImage;
+      this.qrCode = actionImage;
       this.root = root2;
    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.miretec.designsystem.button.LoadingButton;
 
 public abstract class LoadingButtonBinding extends ViewDataBinding {
-   public final LoadingButton button;
+   public final LoadingButton loginButton;
    public final AppCompatImageView image;
    public final TextView label;
 
@@ -19,7 +19,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
    protected LoadingButtonBinding(Object component, View root, int localFieldCount, AppCompatImageView image, LoadingButton button, TextView label) {
       super(component, root, localFieldCount);
       this.image = image;
-      this.button = button;
+      this.loginButton = button;
       this.label = label;
    }
 }

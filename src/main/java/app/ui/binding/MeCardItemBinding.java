@@ -14,15 +14,15 @@ import com.google.android.material.card.MaterialCardView;
  * constructor.
  */
 public abstract class MeCardItemBinding extends ViewDataBinding {
-    public final TextView badgeText;
-    public final TextView captionText;
-    public final TextView labelText;
-    public final MaterialCardView primaryCard;
-    public final MaterialCardView secondaryCard;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView badgeNotifications;
+    public final TextView badgePayments;
+    public final TextView paymentsTitle;
+    public final MaterialCardView cardNotifications;
+    public final MaterialCardView cardPayments;
+    public final TextView notificationsCount;
+    public final TextView notificationsTitle;
     public final FontIcon trailingIcon;
-    public final TextView valueText;
+    public final TextView paymentsDescription;
     public final FontIcon leadingIcon;
 
     /**
@@ -31,15 +31,15 @@ public abstract class MeCardItemBinding extends ViewDataBinding {
      */
     protected MeCardItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, MaterialCardView primaryCard, MaterialCardView secondaryCard, FontIcon leadingIcon, FontIcon trailingIcon, TextView valueText, TextView labelText, TextView captionText, TextView badgeText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.primaryCard = primaryCard;
-        this.secondaryCard = secondaryCard;
+        this.notificationsTitle = titleText;
+        this.notificationsCount = subtitleText;
+        this.cardNotifications = primaryCard;
+        this.cardPayments = secondaryCard;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.captionText = captionText;
-        this.badgeText = badgeText;
+        this.paymentsDescription = valueText;
+        this.paymentsTitle = labelText;
+        this.badgePayments = captionText;
+        this.badgeNotifications = badgeText;
     }
 }

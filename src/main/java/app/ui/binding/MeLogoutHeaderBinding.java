@@ -14,20 +14,22 @@ import br.com.miretec.designsystem.fonticon.FontIcon;
 public abstract class MeLogoutHeaderBinding extends ViewDataBinding {
     public final AppCompatImageView avatarImage;
     public final FontIcon chevronIcon;
-    public final TextView detailText;
-    public final TextView extraText;
-    public final TextView nameText;
+    public final TextView description;
+    public final TextView caption;
+    public final TextView title;
+    public final TextView badge;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass views in this
      * sequence.
      */
-    protected MeLogoutHeaderBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView avatarImage, TextView nameText, FontIcon chevronIcon, TextView detailText, TextView extraText) {
+    protected MeLogoutHeaderBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView avatarImage, TextView nameText, FontIcon chevronIcon, TextView detailText, TextView extraText, TextView badge) {
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.title = nameText;
         this.chevronIcon = chevronIcon;
-        this.detailText = detailText;
-        this.extraText = extraText;
+        this.description = detailText;
+        this.caption = extraText;
+        this.badge = badge;
     }
 }

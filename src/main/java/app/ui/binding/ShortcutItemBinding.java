@@ -19,18 +19,19 @@ public class ShortcutItemBinding extends MeLogoutHeaderBinding {
    private long dirtyFlags;
 
    static {
-      // Slots 1–5 must match the constructor's casts: 1 icon, 2 title, 3 subtitle, 4 detail, 5
-      // image. Slot 0 is the root.
+      // Slots 1–6 must match the constructor's casts: 1 icon, 2 title, 3 subtitle, 4 detail, 5
+      // image, 6 badge. Slot 0 is the root.
       viewIds.put(MeViewIds.icon, 1);
       viewIds.put(MeViewIds.title, 2);
       viewIds.put(MeViewIds.subtitle, 3);
       viewIds.put(MeViewIds.detail, 4);
       viewIds.put(MeViewIds.image, 5);
+      viewIds.put(MeViewIds.badge, 6);
    }
 
    public ShortcutItemBinding(DataBindingComponent bindingComponent, View root) {
-      // 6 is the slot count: root at 0 plus the five ids mapped above.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
+      // 7 is the slot count: root at 0 plus the six ids mapped above.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
    }
 
    @Override
@@ -71,8 +72,8 @@ public class ShortcutItemBinding extends MeLogoutHeaderBinding {
 
    private ShortcutItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The casts follow the superclass parameter order, not slot order: image(5), detail(4),
-      // icon(1), subtitle(3), title(2).
-      super(bindingComponent, root, 0, (AppCompatImageView)bindings[5], (TextView)bindings[4], (FontIcon)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+      // icon(1), subtitle(3), title(2), badge(6).
+      super(bindingComponent, root, 0, (AppCompatImageView)bindings[5], (TextView)bindings[4], (FontIcon)bindings[1], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[6]);
       this.dirtyFlags = -1L;
       this.root = (LinearLayout)bindings[0];
       // Clearing the root tag keeps later tag lookups from reading the layout's binding tag.

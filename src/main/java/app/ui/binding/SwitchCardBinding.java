@@ -24,11 +24,12 @@ public class SwitchCardBinding extends SwitchRowBinding {
       viewIds.put(MeViewIds.title, 2);
       viewIds.put(MeViewIds.toggle, 3);
       viewIds.put(MeViewIds.divider, 4);
+      viewIds.put(MeViewIds.buttonOnlyTest, 5);
    }
 
    public SwitchCardBinding(DataBindingComponent bindingComponent, View root) {
-      // 5 slots: root at 0 and four mapped ids.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
+      // 6 slots: root at 0 and five mapped ids.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
    }
 
    @Override
@@ -68,7 +69,7 @@ public class SwitchCardBinding extends SwitchRowBinding {
 
    private SwitchCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Order is toggle(3), divider(4), icon(1), title(2) as subtitle.
-      super(bindingComponent, root, 0, (Switch)bindings[3], (View)bindings[4], (FontIcon)bindings[1], (TextView)bindings[2]);
+      super(bindingComponent, root, 0, (Switch)bindings[3], (View)bindings[4], (FontIcon)bindings[1], (TextView)bindings[2], (View)bindings[5]);
       this.dirtyFlags = -1L;
       this.root = (ConstraintLayout)bindings[0];
       // Clears the layout's binding tag on the root view.

@@ -10,7 +10,7 @@ import br.com.miretec.designsystem.fonticon.FontIcon;
 public abstract class TextIconTextBinding extends ViewDataBinding {
    public final TextView action;
    public final FontIcon icon;
-   public final TextView subtitle;
+   public final TextView description;
    public final TextView title;
 
    /**
@@ -21,7 +21,7 @@ public abstract class TextIconTextBinding extends ViewDataBinding {
       super(component, root, localFieldCount);
       this.title = title;
       this.icon = icon;
-      this.subtitle = subtitle;
+      this.description = subtitle;
       this.action = action;
    }
 }

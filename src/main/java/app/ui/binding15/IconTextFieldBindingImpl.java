@@ -16,7 +16,7 @@ import cardregister.presentation.PaymentViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ids.BindingIds;
+import res.BindingIds;
 import ids.ViewIds;
 import ui.binding6.ViewBindingKt;
 
@@ -124,7 +124,7 @@ public class IconTextFieldBindingImpl extends IconTextFieldBinding {
         LiveData<Integer> viewModelErrorLiveData = null;
         if (dirtyFlagsOrDefault != 0L) {
             if (viewModel != null) {
-                viewModelErrorLiveData = viewModel.getIconTextFieldError();
+                viewModelErrorLiveData = viewModel.getDescriptionRes();
             }
 
             // Also called with null to stop observing a LiveData from a replaced view model.

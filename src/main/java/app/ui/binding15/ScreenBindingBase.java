@@ -79,4 +79,19 @@ public abstract class ScreenBindingBase
   public abstract void setClickHandler(ScreenState paramScreenState);
   
   public abstract void setViewModel(PaymentViewModel paramPaymentViewModel);
+
+  public CardBrandListAdapter getAdapter()
+  {
+    return this.adapter;
+  }
+
+  public ScreenState getClickHandler()
+  {
+    return this.clickHandler;
+  }
+
+  public PaymentViewModel getViewModel()
+  {
+    return this.viewModel;
+  }
 }

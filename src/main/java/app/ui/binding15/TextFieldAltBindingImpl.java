@@ -15,7 +15,7 @@ import cardregister.presentation.PaymentViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ids.BindingIds;
+import res.BindingIds;
 import ids.ViewIds;
 import ui.binding6.ViewBindingKt;
 
@@ -122,7 +122,7 @@ public class TextFieldAltBindingImpl extends TextFieldBinding {
         LiveData<Integer> viewModelErrorLiveData = null;
         if (dirtyFlagsOrDefault != 0L) {
             if (viewModel != null) {
-                viewModelErrorLiveData = viewModel.getTextFieldError();
+                viewModelErrorLiveData = viewModel.getErrorRes();
             }
 
             // Also runs with null, which drops the observer on a LiveData from a former view

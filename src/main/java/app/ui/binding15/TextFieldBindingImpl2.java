@@ -15,7 +15,7 @@ import cardregister.presentation.PaymentViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ids.BindingIds;
+import res.BindingIds;
 import ids.ViewIds;
 import ui.binding6.ViewBindingKt;
 
@@ -123,7 +123,7 @@ public class TextFieldBindingImpl2 extends InputFieldBindingBase {
         LiveData<Integer> viewModelErrorLiveData = null;
         if (dirtyFlagsOrDefault != 0L) {
             if (viewModel != null) {
-                viewModelErrorLiveData = viewModel.getInputFieldError();
+                viewModelErrorLiveData = viewModel.getHintRes();
             }
 
             // Called even with a null LiveData so a previous view model's LiveData is unregistered

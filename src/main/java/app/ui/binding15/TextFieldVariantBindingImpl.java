@@ -15,7 +15,7 @@ import cardregister.presentation.PaymentViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ids.BindingIds;
+import res.BindingIds;
 import ids.ViewIds;
 import ui.binding6.ViewBindingKt;
 
@@ -122,7 +122,7 @@ public class TextFieldVariantBindingImpl extends TextFieldAltBinding {
         LiveData<Integer> viewModelErrorLiveData = null;
         if (dirtyFlagsOrDefault != 0L) {
             if (viewModel != null) {
-                viewModelErrorLiveData = viewModel.getTextFieldAltError();
+                viewModelErrorLiveData = viewModel.getIconRes();
             }
 
             // Runs with null too, so a replaced view model's LiveData is no longer observed.

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ui.ChipCardBinding;
 import app.databinding10.DetailPanelBinding;
 import app.delivery.feedback.DeliveryFeedbackViewModel;
-import app.databinding.FooterBinding;
 
 /**
  * Composite binding. header, detailsView, ratingItem and footer are bindings of included layouts,
@@ -18,9 +17,9 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     public final View contentView;
     public final DetailPanelBinding detailsView;
-    public final FooterBinding footer;
+    public final TipComponentBinding footer;
     public final ChipCardBinding header;
-    public final LinearLayout bottomBar;
+    public final LinearLayout container;
     public final RatingBinding ratingItem;
 
     /**
@@ -28,15 +27,15 @@ public abstract class DetailBinding extends ViewDataBinding {
      * in this parameter order.
      */
     protected DetailBinding(Object component, View root, int count, View contentView
-            , ChipCardBinding header, LinearLayout bottomBar, DetailPanelBinding detailsView, RatingBinding ratingItem
-            , FooterBinding footer
+            , ChipCardBinding header, LinearLayout container, DetailPanelBinding detailsView, RatingBinding ratingItem
+            , TipComponentBinding footer
 
     ) {
         super(component, root, count);
 
         this.contentView = contentView;
         this.header = header;
-        this.bottomBar = bottomBar;
+        this.container = container;
         this.detailsView = detailsView;
         this.ratingItem = ratingItem;
 

@@ -14,8 +14,7 @@ import app.delivery.feedback.OrderDetailViewModel;
 import app.delivery.feedback.OrderEvent2;
 import app.designsystem.binding.ActionButtonBinding;
 import app.order.editing.OrderItemsPresenter;
-import app.order.state.OrderActionState;
-import app.ui.res.LayoutRes;
+import orderdetails.R;
 import br.com.miretec.core.toolkit.view.LoadingView;
 
 /**
@@ -26,10 +25,10 @@ public abstract class ListingContentBinding extends ViewDataBinding {
    public final Barrier contentBarrier;
    public final View bottomDivider;
    public final OrderDetailStatusBinding summaryBinding;
-   public final BaseBinding actionBinding;
+   public final IconGroupBinding actionBinding;
    public final LoadingView loadingView;
    public final Guideline startGuideline;
-   public final FooterBinding2 stateBinding;
+   public final LoadingOverlayBinding stateBinding;
    public final RecyclerView secondaryList;
    public final View badgeView;
    public final app.ui.binding17.ImageConstraintBinding emptyBinding;
@@ -43,7 +42,7 @@ public abstract class ListingContentBinding extends ViewDataBinding {
    public final RecyclerView primaryList;
    public final DishItemBaseBinding secondaryListBinding;
    public final app.ui.binding17.DishItemBaseBinding primaryItemBinding;
-   public final app.ui.binding17.AbstractItemHeaderBinding itemBinding;
+   public final ListContainerBinding itemBinding;
    public final ActionButtonBinding footerBinding;
    public final NestedScrollView scrollContainer;
    public final Guideline endGuideline;
@@ -58,7 +57,7 @@ public abstract class ListingContentBinding extends ViewDataBinding {
    protected OrderEvent2 actionModel;
    protected OrderItemsPresenter footerModel;
    protected OrderEvent2 emptyModel;
-   protected OrderActionState headerModel;
+   protected order.payment.provider.OrderDetailViewModel headerModel;
    protected OrderEvent2 errorModel;
    protected ListingContentBinding(final Object _bindingComponent, final View _root,
        final int _localFieldCount, final NestedScrollView scrollContainer, final View topDivider,
@@ -67,8 +66,8 @@ public abstract class ListingContentBinding extends ViewDataBinding {
        final ActionButtonBinding footerBinding, final Guideline startGuideline,
        final Guideline endGuideline, final LoadingView loadingView,
        final OrderDetailStatusBinding summaryBinding,
-       final app.ui.binding17.AbstractItemHeaderBinding itemBinding, final BaseBinding actionBinding,
-       final FooterBinding2 stateBinding, final RecyclerView primaryList,
+       final ListContainerBinding itemBinding, final IconGroupBinding actionBinding,
+       final LoadingOverlayBinding stateBinding, final RecyclerView primaryList,
        final app.ui.binding17.DishItemBaseBinding primaryItemBinding,
        final RecyclerView secondaryList, final DishItemBaseBinding secondaryListBinding,
        final AppCompatTextView titleText, final LoadingView overlayLoadingView,
@@ -121,18 +120,18 @@ public abstract class ListingContentBinding extends ViewDataBinding {
 
    /**
     * The factory argument is passed through as given, and the cast assumes the view was inflated
-    * from listing_content.
+    * from order_detail_fragment.
     */
    @Deprecated
    public static ListingContentBinding bind(final View view, final Object factory) {
-      return (ListingContentBinding)ViewDataBinding.q(factory, view, LayoutRes.listing_content);
+      return (ListingContentBinding)ViewDataBinding.bind(factory, view, R.layout.order_detail_fragment);
    }
 
    /**
-    * Uses the factory that DataBindingUtil.d() returns, so callers need not pass one.
+    * Uses the factory that DataBindingUtil.getDefaultComponent() returns, so callers need not pass one.
     */
    public static ListingContentBinding bind(final View view) {
-      return bind(view, DataBindingUtil.d());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -142,5 +141,5 @@ public abstract class ListingContentBinding extends ViewDataBinding {
 
    public abstract void setFooterState(OrderItemsPresenter footerState);
 
-   public abstract void setActionState(OrderActionState actionState);
+   public abstract void setActionState(order.payment.provider.OrderDetailViewModel actionState);
 }

@@ -22,20 +22,19 @@ import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.orderdetail.listener.ClickListener;
 import orderdetailres.BR;
-import orderdetailres.LayoutRes;
+import resources.LayoutRes;
 import orderdetailres.ViewIds;
 import app.delivery.feedback.DeliveryFeedbackViewModel;
-import order.payment.provider.OrderDetailViewAction;
-import orderdetailview.OrderDetailViewModel;
+import app.delivery.feedback.OrderEvent2;
+import app.delivery.feedback.OrderDetailViewModel;
 import app.order.editing.OrderItemsPresenter;
-import orderpayment.PaymentViewModel;
 import ui.binding6.ViewBindingKt;
 
 /**
  * Binds the order detail screen: keeps a bit mask of dirty inputs, reacts to nested bindings and
  * LiveData flags, and writes only the views whose inputs changed when executeBindings runs.
  */
-public class OrderDetailBindingImpl extends ListingContentBinding implements ClickListener.Callback {
+public class OrderDetailBindingImpl extends ListingContentBinding implements ClickListener.Callback2 {
 
     /**
      * Maps include slots under view tags 0 and 2 to their layout names, binding indices and layout
@@ -129,8 +128,8 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         this.mDirtyFlags = -1;
         // Views bound by index keep their data binding tag until it is cleared here, so the tags
         // must be set to null before setRootTag runs.
-        this.contentScrollView.setTag(null);
-        this.secondaryHeaderDivider.setTag(null);
+        this.scrollContainer.setTag(null);
+        this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         this.setContainedBinding(this.headerBinding);
         this.setContainedBinding(this.footerBinding);
@@ -145,14 +144,14 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         this.setContainedBinding(this.itemBinding);
         this.setContainedBinding(this.actionBinding);
         this.setContainedBinding(this.stateBinding);
-        this.primaryItemsList.setTag(null);
-        this.setContainedBinding(this.primaryListBinding);
-        this.secondaryItemsList.setTag(null);
+        this.primaryList.setTag(null);
+        this.setContainedBinding(this.primaryItemBinding);
+        this.secondaryList.setTag(null);
         this.setContainedBinding(this.secondaryListBinding);
-        this.primaryActionButton.setTag(null);
-        this.primaryActionLoadingView.setTag(null);
+        this.titleText.setTag(null);
+        this.overlayLoadingView.setTag(null);
         this.setContainedBinding(this.emptyBinding);
-        this.secondaryActionButton.setTag(null);
+        this.subtitleText.setTag(null);
         this.setRootTag(root);
         // The numbers given to the listeners are the sourceId values checked in onItemClick: 2 is
         // the primary button and 1 is the secondary button.
@@ -193,7 +192,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         if (this.secondaryListBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.primaryListBinding.hasPendingBindings()) {
+        if (this.primaryItemBinding.hasPendingBindings()) {
             return true;
         }
         if (this.itemBinding.hasPendingBindings()) {
@@ -226,7 +225,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         this.stateBinding.invalidateAll();
         this.actionBinding.invalidateAll();
         this.secondaryListBinding.invalidateAll();
-        this.primaryListBinding.invalidateAll();
+        this.primaryItemBinding.invalidateAll();
         this.itemBinding.invalidateAll();
         this.mIncludedHeader.invalidateAll();
         this.headerBinding.invalidateAll();
@@ -484,7 +483,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         this.stateBinding.setLifecycleOwner(lifecycleOwner);
         this.actionBinding.setLifecycleOwner(lifecycleOwner);
         this.secondaryListBinding.setLifecycleOwner(lifecycleOwner);
-        this.primaryListBinding.setLifecycleOwner(lifecycleOwner);
+        this.primaryItemBinding.setLifecycleOwner(lifecycleOwner);
         this.itemBinding.setLifecycleOwner(lifecycleOwner);
         this.mIncludedHeader.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
@@ -496,7 +495,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         if (sourceId == 1) {
             // The action and view model are read into locals first, so each null check and the
             // dispatch use the same values.
-            OrderDetailViewAction actionModelClickAction = this.actionModel;
+            OrderEvent2 actionModelClickAction = this.actionModel;
             OrderDetailViewModel headerStateViewModel = this.uiModel;
             // Clicks made before setHeaderState is called do nothing.
             if (headerStateViewModel != null) {
@@ -505,7 +504,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             return;
         } else {
             if (sourceId == 2) {
-                OrderDetailViewAction emptyModelClickAction = this.emptyModel;
+                OrderEvent2 emptyModelClickAction = this.emptyModel;
                 OrderDetailViewModel headerStateViewModel = this.uiModel;
                 if (headerStateViewModel != null) {
                     headerStateViewModel.dispatchViewAction(emptyModelClickAction);
@@ -519,7 +518,33 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
     }
 
     @Override
-    public void setLoadingModel(OrderDetailViewAction loadingModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        // Routes a variable set by its BR id to the matching setter; an unknown id is not set.
+        boolean variableSet = true;
+        if (BR.loadingModel == variableId) {
+            setThirdModel((OrderEvent2) variable);
+        } else if (BR.actionModel == variableId) {
+            setSecondModel((OrderEvent2) variable);
+        } else if (BR.errorModel == variableId) {
+            setFifthModel((OrderEvent2) variable);
+        } else if (BR.emptyModel == variableId) {
+            setFirstModel((OrderEvent2) variable);
+        } else if (BR.cardModel == variableId) {
+            setFourthModel((OrderEvent2) variable);
+        } else if (BR.headerState == variableId) {
+            setHeaderState((OrderDetailViewModel) variable);
+        } else if (BR.actionState == variableId) {
+            setActionState((order.payment.provider.OrderDetailViewModel) variable);
+        } else if (BR.footerState == variableId) {
+            setFooterState((OrderItemsPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setThirdModel(OrderEvent2 loadingModel) {
         this.loadingModel = loadingModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
@@ -529,7 +554,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
     }
 
     @Override
-    public void setActionModel(OrderDetailViewAction actionModel) {
+    public void setSecondModel(OrderEvent2 actionModel) {
         this.actionModel = actionModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
@@ -539,7 +564,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
     }
 
     @Override
-    public void setErrorModel(OrderDetailViewAction errorModel) {
+    public void setFifthModel(OrderEvent2 errorModel) {
         this.errorModel = errorModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000L;
@@ -549,7 +574,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
     }
 
     @Override
-    public void setEmptyModel(OrderDetailViewAction emptyModel) {
+    public void setFirstModel(OrderEvent2 emptyModel) {
         this.emptyModel = emptyModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000000L;
@@ -559,7 +584,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
     }
 
     @Override
-    public void setCardModel(OrderDetailViewAction cardModel) {
+    public void setFourthModel(OrderEvent2 cardModel) {
         this.cardModel = cardModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
@@ -583,8 +608,8 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
     }
 
     @Override
-    public void setActionState(PaymentViewModel actionState) {
-        // The PaymentViewModel goes into headerModel, and executeBindings sends it to itemBinding
+    public void setActionState(order.payment.provider.OrderDetailViewModel actionState) {
+        // The order.payment.provider.OrderDetailViewModel goes into headerModel, and executeBindings sends it to itemBinding
         // under bit 0x2000000.
         this.headerModel = actionState;
         synchronized (this) {
@@ -610,10 +635,10 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OrderDetailViewAction cardModel = this.cardModel;
-        OrderDetailViewAction errorModel = this.errorModel;
-        OrderDetailViewAction loadingModel = this.loadingModel;
-        PaymentViewModel headerModel = this.headerModel;
+        OrderEvent2 cardModel = this.cardModel;
+        OrderEvent2 errorModel = this.errorModel;
+        OrderEvent2 loadingModel = this.loadingModel;
+        order.payment.provider.OrderDetailViewModel headerModel = this.headerModel;
         OrderDetailViewModel headerState = this.uiModel;
         Boolean bottomDividerVisible = null;
         LiveData<Boolean> loadingLive = null;
@@ -635,14 +660,14 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         // model, so a change to any one of them fetches the view model again.
         if ((0xc03d0ecL & dirtyFlags) != 0) {
             if (headerState != null) {
-                feedbackViewModel = headerState.getDeliveryFeedbackViewModel();
+                feedbackViewModel = headerState.getState();
             } else {
                 feedbackViewModel = null;
             }
             if ((dirtyFlags & 0xc000004L) != 0) {
                 MutableLiveData<Boolean> secondaryHeaderVisibleLive;
                 if (feedbackViewModel != null) {
-                    secondaryHeaderVisibleLive = feedbackViewModel.getSecondaryHeaderVisible();
+                    secondaryHeaderVisibleLive = feedbackViewModel.getOptionSelected();
                 } else {
                     secondaryHeaderVisibleLive = null;
                 }
@@ -660,7 +685,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc000008L) != 0) {
                 MutableLiveData<OrderItemListHeader> primaryItemsHeaderLive;
                 if (feedbackViewModel != null) {
-                    primaryItemsHeaderLive = feedbackViewModel.getPrimaryItemsHeader();
+                    primaryItemsHeaderLive = feedbackViewModel.getReplacementPrimary();
                 } else {
                     primaryItemsHeaderLive = null;
                 }
@@ -672,7 +697,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
                 }
                 if (primaryItemsHeader != null) {
                     // A missing header counts as collapsed; for example a null value hides
-                    // primaryItemsList.
+                    // primaryList.
                     primaryItemsExpanded = primaryItemsHeader.isExpanded();
                 } else {
                     primaryItemsExpanded = false;
@@ -684,7 +709,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc000020L) != 0) {
                 MutableLiveData<OrderItemListHeader> secondaryItemsHeaderLive;
                 if (feedbackViewModel != null) {
-                    secondaryItemsHeaderLive = feedbackViewModel.getSecondaryItemsHeader();
+                    secondaryItemsHeaderLive = feedbackViewModel.getReplacementSecondary();
                 } else {
                     secondaryItemsHeaderLive = null;
                 }
@@ -706,7 +731,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc000040L) != 0) {
                 MutableLiveData<Boolean> primaryHeaderVisibleLive;
                 if (feedbackViewModel != null) {
-                    primaryHeaderVisibleLive = feedbackViewModel.getPrimaryHeaderVisible();
+                    primaryHeaderVisibleLive = feedbackViewModel.getOptionEnabled();
                 } else {
                     primaryHeaderVisibleLive = null;
                 }
@@ -722,7 +747,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc000080L) != 0) {
                 MutableLiveData<Boolean> primaryActionVisibleLive;
                 if (feedbackViewModel != null) {
-                    primaryActionVisibleLive = feedbackViewModel.getPrimaryActionVisible();
+                    primaryActionVisibleLive = feedbackViewModel.getRetryVisible();
                 } else {
                     primaryActionVisibleLive = null;
                 }
@@ -738,7 +763,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc011000L) != 0) {
                 LiveData<Boolean> hasErrorLive;
                 if (feedbackViewModel != null) {
-                    hasErrorLive = feedbackViewModel.getHasError();
+                    hasErrorLive = feedbackViewModel.getError();
                 } else {
                     hasErrorLive = null;
                 }
@@ -766,7 +791,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc004000L) != 0) {
                 MutableLiveData<Boolean> primaryActionLoadingLive;
                 if (feedbackViewModel != null) {
-                    primaryActionLoadingLive = feedbackViewModel.getPrimaryActionLoading();
+                    primaryActionLoadingLive = feedbackViewModel.getVisible();
                 } else {
                     primaryActionLoadingLive = null;
                 }
@@ -786,7 +811,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc008000L) != 0) {
                 MutableLiveData<Boolean> secondaryActionVisibleLive;
                 if (feedbackViewModel != null) {
-                    secondaryActionVisibleLive = feedbackViewModel.getSecondaryActionVisible();
+                    secondaryActionVisibleLive = feedbackViewModel.getCancelVisible();
                 } else {
                     secondaryActionVisibleLive = null;
                 }
@@ -816,7 +841,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             if ((dirtyFlags & 0xc020000L) != 0) {
                 MutableLiveData<Boolean> bottomDividerVisibleLive;
                 if (feedbackViewModel != null) {
-                    bottomDividerVisibleLive = feedbackViewModel.getBottomDividerVisible();
+                    bottomDividerVisibleLive = feedbackViewModel.getRetryVisible();
                 } else {
                     bottomDividerVisibleLive = null;
                 }
@@ -865,10 +890,10 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             contentVisible = false;
         }
         if ((dirtyFlags & 0xc011000L) != 0) {
-            ViewExtensionsKt.setVisible(this.contentScrollView, contentVisible);
+            ViewExtensionsKt.setVisible(this.scrollContainer, contentVisible);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
-            ViewExtensionsKt.setVisible(this.secondaryHeaderDivider, secondaryHeaderVisible);
+            ViewExtensionsKt.setVisible(this.topDivider, secondaryHeaderVisible);
             ViewExtensionsKt.setVisible(this.secondaryListBinding.getRoot(), secondaryHeaderVisible);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
@@ -882,7 +907,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             this.summaryBinding.setActionHandler(headerState);
             this.actionBinding.setUiModel(feedbackViewModel);
             this.stateBinding.setViewModel(feedbackViewModel);
-            this.primaryListBinding.setActionHandler(headerState);
+            this.primaryItemBinding.setActionHandler(headerState);
             this.secondaryListBinding.setActionHandler(headerState);
             this.emptyBinding.setPresenter(headerState);
         }
@@ -902,34 +927,34 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
             this.summaryBinding.setSecondaryViewModel(errorModel);
         }
         if ((0xa000000L & dirtyFlags) != 0) {
-            this.itemBinding.setPayment(headerModel);
+            this.itemBinding.setViewState(headerModel);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
-            ViewExtensionsKt.setVisible(this.primaryItemsList, primaryItemsExpanded);
-            this.primaryListBinding.setDish(primaryItemsHeader);
+            ViewExtensionsKt.setVisible(this.primaryList, primaryItemsExpanded);
+            this.primaryItemBinding.setDish(primaryItemsHeader);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
-            ViewExtensionsKt.setVisible(this.primaryListBinding.getRoot(), primaryHeaderVisible);
+            ViewExtensionsKt.setVisible(this.primaryItemBinding.getRoot(), primaryHeaderVisible);
         }
         if ((dirtyFlags & 0xc000020L) != 0) {
-            ViewExtensionsKt.setVisible(this.secondaryItemsList, secondaryItemsExpanded);
+            ViewExtensionsKt.setVisible(this.secondaryList, secondaryItemsExpanded);
             this.secondaryListBinding.setDish(secondaryItemsHeader);
         }
         if ((0x8000000L & dirtyFlags) != 0) {
             // Listeners are attached only on full invalidation, because the callbacks read the
             // current models at click time.
-            this.primaryActionButton.setOnClickListener(mCallback2);
-            this.secondaryActionButton.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback2);
+            this.subtitleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc000080L) != 0) {
-            ViewExtensionsKt.setVisible(this.primaryActionButton, primaryActionVisible);
+            ViewExtensionsKt.setVisible(this.titleText, primaryActionVisible);
         }
         if ((0xc004000L & dirtyFlags) != 0) {
-            ViewBindingKt.setEnabled(this.primaryActionButton, primaryActionEnabled);
-            ViewExtensionsKt.setVisible(this.primaryActionLoadingView, primaryActionLoading);
+            this.titleText.setEnabled(primaryActionEnabled);
+            ViewExtensionsKt.setVisible(this.overlayLoadingView, primaryActionLoading);
         }
         if ((dirtyFlags & 0xc008000L) != 0) {
-            ViewExtensionsKt.setVisible(this.secondaryActionButton, secondaryActionVisible);
+            ViewExtensionsKt.setVisible(this.subtitleText, secondaryActionVisible);
         }
         // Nested bindings run last, so the setters above are already applied when they bind.
         ViewDataBinding.executeBindingsOn(this.emptyBinding);
@@ -937,7 +962,7 @@ public class OrderDetailBindingImpl extends ListingContentBinding implements Cli
         ViewDataBinding.executeBindingsOn(this.stateBinding);
         ViewDataBinding.executeBindingsOn(this.actionBinding);
         ViewDataBinding.executeBindingsOn(this.secondaryListBinding);
-        ViewDataBinding.executeBindingsOn(this.primaryListBinding);
+        ViewDataBinding.executeBindingsOn(this.primaryItemBinding);
         ViewDataBinding.executeBindingsOn(this.itemBinding);
         ViewDataBinding.executeBindingsOn(this.mIncludedHeader);
         ViewDataBinding.executeBindingsOn(this.headerBinding);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import order.payment.provider.OrderDetailViewAction;
+import app.delivery.feedback.OrderEvent2;
 import app.delivery.feedback.OrderDetailViewModel;
 
 /**
@@ -25,13 +25,13 @@ public abstract class OrderDetailStatusBinding extends ViewDataBinding {
     public final AppCompatTextView statusValueView;
     public final View statusDivider;
     public final AppCompatImageView statusArrowView;
-    protected OrderDetailViewAction primaryViewModel;
+    protected OrderEvent2 primaryViewModel;
     /**
      * The setters are abstract; OrderDetailBindingImpl passes the same view model here as the one
      * it uses for click dispatch.
      */
     protected OrderDetailViewModel actionHandler;
-    protected OrderDetailViewAction secondaryViewModel;
+    protected OrderEvent2 secondaryViewModel;
 
     protected OrderDetailStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Barrier statusBarrier, AppCompatImageView statusIconView,
@@ -55,15 +55,15 @@ public abstract class OrderDetailStatusBinding extends ViewDataBinding {
     /**
      * The parent binding passes its loadingModel here when bit 0x800000 is dirty.
      */
-    public abstract void setPrimaryViewModel(OrderDetailViewAction primaryViewModel);
+    public abstract void setPrimaryViewModel(OrderEvent2 primaryViewModel);
 
     public abstract void setActionHandler(OrderDetailViewModel actionHandler);
 
     /**
      * The parent binding passes its errorModel here when bit 0x200000 is dirty.
      */
-    public abstract void setSecondaryViewModel(OrderDetailViewAction secondaryViewModel);
-    public OrderDetailViewAction getPrimaryViewModel() {
+    public abstract void setSecondaryViewModel(OrderEvent2 secondaryViewModel);
+    public OrderEvent2 getPrimaryViewModel() {
         return primaryViewModel;
     }
 
@@ -71,7 +71,7 @@ public abstract class OrderDetailStatusBinding extends ViewDataBinding {
         return actionHandler;
     }
 
-    public OrderDetailViewAction getSecondaryViewModel() {
+    public OrderEvent2 getSecondaryViewModel() {
         return secondaryViewModel;
     }
 }

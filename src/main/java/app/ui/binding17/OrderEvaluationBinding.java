@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ids.ToolbarLayout;
 import app.databinding10.DetailPanelBinding;
@@ -42,7 +42,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         sIncludes.setIncludes(0,
                 new String[]{"ifood_box", "driver_tip", "order_evaluate_component", "order_evaluation_expired_component"},
                 new int[]{1, 2, 3, 4},
-                new int[]{ToolbarLayout.box, Layouts.driver_tip, LayoutRes.order_evaluate_component, LayoutRes.order_evaluation_expired_component});
+                new int[]{ToolbarLayout.brand_box, Layouts.labelId, LayoutRes.order_evaluate_component, LayoutRes.order_evaluation_expired_component});
         sViewsWithIds = new SparseIntArray();
         // The bottom bar has an id but no binding, so it only gets a view slot, here 5.
         sViewsWithIds.put(ViewIds.bottomBar, 5);
@@ -155,15 +155,15 @@ public class OrderEvaluationBinding extends DetailBinding {
             case 8:
                 return onChangeViewModelChecked((NonNullLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeViewModelDivider((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelDivider((MutableLiveData<Integer>) object, fieldId);
             case 10:
                 return onChangeEvaluationResource((RatingBinding) object, fieldId);
             case 11:
                 return onChangeViewModelSecondary((DistinctLiveData<Boolean>) object, fieldId);
             case 12:
-                return onChangeViewModelRating((j0_2<Float>) object, fieldId);
+                return onChangeViewModelRating((MutableLiveData<Float>) object, fieldId);
             case 13:
-                return onChangeViewModelSummary((j0_2<String>) object, fieldId);
+                return onChangeViewModelSummary((MutableLiveData<String>) object, fieldId);
             case 14:
                 return onChangeViewModelExpanded((LiveData<Boolean>) object, fieldId);
             case 15:
@@ -173,19 +173,19 @@ public class OrderEvaluationBinding extends DetailBinding {
             case 17:
                 return onChangeViewModelFollowLink((NonNullLiveData<Boolean>) object, fieldId);
             case 18:
-                return onChangeViewModelComment((j0_2<String>) object, fieldId);
+                return onChangeViewModelComment((MutableLiveData<String>) object, fieldId);
             case 19:
                 return onChangeViewModelSubmitEnabled((NonNullLiveData<Boolean>) object, fieldId);
             case 20:
-                return onChangeViewModelNote((j0_2<String>) object, fieldId);
+                return onChangeViewModelNote((MutableLiveData<String>) object, fieldId);
             case 21:
-                return onChangeViewModelUrl((j0_2<String>) object, fieldId);
+                return onChangeViewModelUrl((MutableLiveData<String>) object, fieldId);
             case 22:
                 return onChangeRatingItem((ChipCardBinding) object, fieldId);
             case 23:
                 return onChangeViewModelSelected((DistinctLiveData<Boolean>) object, fieldId);
             case 24:
-                return onChangeViewModelReloadEnabled((j0_2<Boolean>) object, fieldId);
+                return onChangeViewModelReloadEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 25:
                 return onChangeViewModelCode((DistinctLiveData<Integer>) object, fieldId);
             case 26:
@@ -296,7 +296,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDivider(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelDivider(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == AttrRes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -326,7 +326,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRating(j0_2<Float> liveData, int fieldId) {
+    private boolean onChangeViewModelRating(MutableLiveData<Float> liveData, int fieldId) {
         if (fieldId == AttrRes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -336,7 +336,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSummary(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelSummary(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == AttrRes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -386,7 +386,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelComment(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelComment(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == AttrRes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -406,7 +406,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNote(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelNote(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == AttrRes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -416,7 +416,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUrl(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelUrl(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == AttrRes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -446,7 +446,7 @@ public class OrderEvaluationBinding extends DetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelReloadEnabled(j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelReloadEnabled(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == AttrRes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -596,7 +596,7 @@ public class OrderEvaluationBinding extends DetailBinding {
             // those two bits.
             if ((dirtyFlags & 0xc0000001L) != 0) {
                 DistinctLiveData<String> labelData = null;
-                if (state != null) labelData = state.getLabel();
+                if (state != null) labelData = state.getSearchQuery();
                 // Registering null when there is no view model drops the observer on slot 0, so an
                 // old model can no longer trigger rebinds.
                 updateLiveDataRegistration(0, labelData);
@@ -604,13 +604,13 @@ public class OrderEvaluationBinding extends DetailBinding {
             }
             if ((dirtyFlags & 0xc0000004L) != 0) {
                 LiveData<String> hintData = null;
-                if (state != null) hintData = state.getHint();
+                if (state != null) hintData = state.getTipText();
                 updateLiveDataRegistration(2, hintData);
                 if (hintData != null) hint = hintData.getValue();
             }
             if ((dirtyFlags & 0xc0000010L) != 0) {
                 DistinctLiveData<String> subtitleData = null;
-                if (state != null) subtitleData = state.getSubtitle1();
+                if (state != null) subtitleData = state.getNoteText();
                 updateLiveDataRegistration(4, subtitleData);
                 if (subtitleData != null) subtitle = subtitleData.getValue();
             }
@@ -622,115 +622,115 @@ public class OrderEvaluationBinding extends DetailBinding {
             }
             if ((dirtyFlags & 0xc0000040L) != 0) {
                 LiveData<Integer> iconData = null;
-                if (state != null) iconData = state.getIcon();
+                if (state != null) iconData = state.getOptionLabelRes();
                 updateLiveDataRegistration(6, iconData);
                 if (iconData != null) icon = iconData.getValue();
             }
             if ((dirtyFlags & 0xc0000080L) != 0) {
                 DistinctLiveData<Bitmap> imageData = null;
-                if (state != null) imageData = state.getImage();
+                if (state != null) imageData = state.getPhoto();
                 updateLiveDataRegistration(7, imageData);
                 if (imageData != null) image = imageData.getValue();
             }
             if ((dirtyFlags & 0xc0000100L) != 0) {
                 NonNullLiveData<Boolean> checkedData = null;
-                if (state != null) checkedData = state.getChecked();
+                if (state != null) checkedData = state.getCheckedOne();
                 updateLiveDataRegistration(8, checkedData);
                 if (checkedData != null) checked = checkedData.getValue();
             }
             if ((dirtyFlags & 0xc0000200L) != 0) {
-                j0_2<Integer> dividerData = null;
-                if (state != null) dividerData = state.getDivider();
+                MutableLiveData<Integer> dividerData = null;
+                if (state != null) dividerData = state.getRemainingItems();
                 updateLiveDataRegistration(9, dividerData);
                 if (dividerData != null) divider = dividerData.getValue();
             }
             if ((dirtyFlags & 0xc0000800L) != 0) {
                 DistinctLiveData<Boolean> secondaryData = null;
-                if (state != null) secondaryData = state.getSecondary();
+                if (state != null) secondaryData = state.getReady();
                 updateLiveDataRegistration(11, secondaryData);
                 if (secondaryData != null) secondary = secondaryData.getValue();
             }
             if ((dirtyFlags & 0xc0001000L) != 0) {
-                j0_2<Float> ratingData = null;
+                MutableLiveData<Float> ratingData = null;
                 if (state != null) ratingData = state.getRating();
                 updateLiveDataRegistration(12, ratingData);
                 if (ratingData != null) rating = ratingData.getValue();
             }
             if ((dirtyFlags & 0xc0002000L) != 0) {
-                j0_2<String> summaryData = null;
-                if (state != null) summaryData = state.getSummary();
+                MutableLiveData<String> summaryData = null;
+                if (state != null) summaryData = state.getTipInput();
                 updateLiveDataRegistration(13, summaryData);
                 if (summaryData != null) summary = summaryData.getValue();
             }
             if ((dirtyFlags & 0xc0004000L) != 0) {
                 LiveData<Boolean> expandedData = null;
-                if (state != null) expandedData = state.getExpanded();
+                if (state != null) expandedData = state.getHasTip();
                 updateLiveDataRegistration(14, expandedData);
                 if (expandedData != null) expanded = expandedData.getValue();
             }
             if ((dirtyFlags & 0xc0008000L) != 0) {
                 LiveData<Boolean> loadingData = null;
-                if (state != null) loadingData = state.getLoading();
+                if (state != null) loadingData = state.getTipValid();
                 updateLiveDataRegistration(15, loadingData);
                 if (loadingData != null) loading = loadingData.getValue();
             }
             if ((dirtyFlags & 0xc0010000L) != 0) {
                 DistinctLiveData<Boolean> highlightedData = null;
-                if (state != null) highlightedData = state.getHighlighted();
+                if (state != null) highlightedData = state.getSubmitting();
                 updateLiveDataRegistration(16, highlightedData);
                 if (highlightedData != null) highlighted = highlightedData.getValue();
             }
             if ((dirtyFlags & 0xc0020000L) != 0) {
                 NonNullLiveData<Boolean> followLinkData = null;
-                if (state != null) followLinkData = state.getFollowLink();
+                if (state != null) followLinkData = state.getCheckedTwo();
                 updateLiveDataRegistration(17, followLinkData);
                 if (followLinkData != null) followLink = followLinkData.getValue();
             }
             if ((dirtyFlags & 0xc0040000L) != 0) {
-                j0_2<String> commentData = null;
+                MutableLiveData<String> commentData = null;
                 if (state != null) commentData = state.getComment();
                 updateLiveDataRegistration(18, commentData);
                 if (commentData != null) comment = commentData.getValue();
             }
             if ((dirtyFlags & 0xc0080000L) != 0) {
                 NonNullLiveData<Boolean> submitEnabledData = null;
-                if (state != null) submitEnabledData = state.getSubmitEnabled();
+                if (state != null) submitEnabledData = state.getCheckedThree();
                 updateLiveDataRegistration(19, submitEnabledData);
                 if (submitEnabledData != null) submitEnabled = submitEnabledData.getValue();
             }
             if ((dirtyFlags & 0xc0100000L) != 0) {
-                j0_2<String> noteData = null;
-                if (state != null) noteData = state.getNote();
+                MutableLiveData<String> noteData = null;
+                if (state != null) noteData = state.getEvaluationText();
                 updateLiveDataRegistration(20, noteData);
                 if (noteData != null) note = noteData.getValue();
             }
             if ((dirtyFlags & 0xc0200000L) != 0) {
-                j0_2<String> urlData = null;
-                if (state != null) urlData = state.getUrl();
+                MutableLiveData<String> urlData = null;
+                if (state != null) urlData = state.getReplacementNote();
                 updateLiveDataRegistration(21, urlData);
                 if (urlData != null) url = urlData.getValue();
             }
             if ((dirtyFlags & 0xc0800000L) != 0) {
                 DistinctLiveData<Boolean> selectedData = null;
-                if (state != null) selectedData = state.getSelected();
+                if (state != null) selectedData = state.getSubmitEnabled();
                 updateLiveDataRegistration(23, selectedData);
                 if (selectedData != null) selected = selectedData.getValue();
             }
             if ((dirtyFlags & 0xc1000000L) != 0) {
-                j0_2<Boolean> reloadEnabledData = null;
-                if (state != null) reloadEnabledData = state.getReloadEnabled();
+                MutableLiveData<Boolean> reloadEnabledData = null;
+                if (state != null) reloadEnabledData = state.getTipEnabled();
                 updateLiveDataRegistration(24, reloadEnabledData);
                 if (reloadEnabledData != null) reloadEnabled = reloadEnabledData.getValue();
             }
             if ((dirtyFlags & 0xc2000000L) != 0) {
                 DistinctLiveData<Integer> codeData = null;
-                if (state != null) codeData = state.getCode();
+                if (state != null) codeData = state.getSelectedIndex();
                 updateLiveDataRegistration(25, codeData);
                 if (codeData != null) code = codeData.getValue();
             }
             if ((dirtyFlags & 0xc4000000L) != 0) {
                 LiveData<Boolean> evaluatedData = null;
-                if (state != null) evaluatedData = state.isEvaluated();
+                if (state != null) evaluatedData = state.getEvaluated();
                 updateLiveDataRegistration(26, evaluatedData);
                 if (evaluatedData != null) evaluated = evaluatedData.getValue();
             }
@@ -744,13 +744,13 @@ public class OrderEvaluationBinding extends DetailBinding {
             // 0x20000000, giving 0xe0000000.
             if ((dirtyFlags & 0xd0000000L) != 0) {
                 DistinctLiveData<String> titleData = null;
-                if (state != null) titleData = state.getTitle();
+                if (state != null) titleData = state.getReasonText();
                 updateLiveDataRegistration(28, titleData);
                 if (titleData != null) title = titleData.getValue();
             }
             if ((dirtyFlags & 0xe0000000L) != 0) {
                 LiveData<Boolean> submittedData = null;
-                if (state != null) submittedData = state.getSubmitted();
+                if (state != null) submittedData = state.getCommentValid();
                 updateLiveDataRegistration(29, submittedData);
                 if (submittedData != null) submitted = submittedData.getValue();
             }
@@ -759,37 +759,37 @@ public class OrderEvaluationBinding extends DetailBinding {
         // Each setter is guarded by the same mask used to read its value, so a child is only
         // handed a value computed in this pass and is never given a stale null.
         if ((dirtyFlags & 0xc0100000L) != 0) {
-            ratingItem.setNote(note);
+            header.setSubtitle(note);
         }
         if ((dirtyFlags & 0xc0000200L) != 0) {
-            ratingItem.setDivider(divider);
+            header.setCount(divider);
         }
         if ((dirtyFlags & 0xc4000000L) != 0) {
-            ratingItem.setEvaluated(evaluated);
+            header.setBadgeVisible(evaluated);
         }
         if ((dirtyFlags & 0xc0800000L) != 0) {
-            ratingItem.setSelected(selected);
+            header.setSelected(selected);
         }
         if ((dirtyFlags & 0xc0004000L) != 0) {
-            ratingItem.setExpanded(expanded);
+            header.setExpanded(expanded);
         }
         if ((dirtyFlags & 0xc8000000L) != 0) {
-            ratingItem.setError(error);
+            header.setActive(error);
         }
         if ((dirtyFlags & 0xc0200000L) != 0) {
-            ratingItem.setUrl(url);
+            header.setTitle(url);
         }
         if ((dirtyFlags & 0xc1000000L) != 0) {
-            ratingItem.setReloadEnabled(reloadEnabled);
+            header.setEnabled(reloadEnabled);
         }
         if ((dirtyFlags & 0xc0000020L) != 0) {
-            ratingItem.setVisible(visible);
+            header.setChecked(visible);
         }
         if ((dirtyFlags & 0xc0000004L) != 0) {
-            ratingItem.setHint(hint);
+            header.setDescription(hint);
         }
         if ((dirtyFlags & 0xc2000000L) != 0) {
-            detailsView.setCode(code);
+            detailsView.setCount(code);
         }
         if ((dirtyFlags & 0xd0000000L) != 0) {
             detailsView.setTitle(title);
@@ -798,37 +798,37 @@ public class OrderEvaluationBinding extends DetailBinding {
             detailsView.setSubtitle(subtitle);
         }
         if ((dirtyFlags & 0xc0010000L) != 0) {
-            detailsView.setHighlighted(highlighted);
+            detailsView.setEnabled(highlighted);
         }
         if ((dirtyFlags & 0xc0000080L) != 0) {
             detailsView.setImage(image);
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
-            detailsView.setSecondary(secondary);
+            detailsView.setCollapsed(secondary);
         }
         if ((dirtyFlags & 0xc0000040L) != 0) {
-            header.setIcon(icon);
+            ratingItem.setCount(icon);
         }
         if ((dirtyFlags & 0xc0080000L) != 0) {
-            header.setSubmitEnabled(submitEnabled);
+            ratingItem.setSelected(submitEnabled);
         }
         if ((dirtyFlags & 0xc0002000L) != 0) {
-            header.setSummary(summary);
+            ratingItem.setLabel(summary);
         }
         if ((dirtyFlags & 0xc0000100L) != 0) {
-            header.setChecked(checked);
+            ratingItem.setEnabled(checked);
         }
         if ((dirtyFlags & 0xc0040000L) != 0) {
-            header.setComment(comment);
+            ratingItem.setSubtitle(comment);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
-            header.setLoading(loading);
+            ratingItem.setVerified(loading);
         }
         if ((dirtyFlags & 0xe0000000L) != 0) {
-            header.setSubmitted(submitted);
+            ratingItem.setFeatured(submitted);
         }
         if ((dirtyFlags & 0xc0001000L) != 0) {
-            header.setRating(rating);
+            ratingItem.setRating(rating);
         }
         // The footer's visibility follows the view model's followLink value, not a field named
         // visible.

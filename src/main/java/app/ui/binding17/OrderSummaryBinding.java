@@ -224,9 +224,9 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
             // Source 1 belongs to statusDivider, source 2 to statusContainer and source 3 to
             // statusValueView.
             case 1: {
-                OrderEvent2 secondaryViewModel = mSecondaryViewModel;
+                OrderEvent2 secondaryViewModel = this.secondaryViewModel;
                 boolean detailActionModelJavaLangObjectNull = false;
-                OrderDetailViewModel detailActionModel = mDetailActionModel;
+                OrderDetailViewModel detailActionModel = actionHandler;
                 detailActionModelJavaLangObjectNull = (detailActionModel) != (null);
 
                 if (detailActionModelJavaLangObjectNull) {
@@ -236,9 +236,9 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
                 break;
             }
             case 2: {
-                OrderEvent2 primaryViewModel = mPrimaryViewModel;
+                OrderEvent2 primaryViewModel = this.primaryViewModel;
                 boolean detailActionModelJavaLangObjectNull = false;
-                OrderDetailViewModel detailActionModel = mDetailActionModel;
+                OrderDetailViewModel detailActionModel = actionHandler;
                 detailActionModelJavaLangObjectNull = (detailActionModel) != (null);
 
                 if (detailActionModelJavaLangObjectNull) {
@@ -248,9 +248,9 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
                 break;
             }
             case 3: {
-                OrderEvent2 secondaryViewModel = mSecondaryViewModel;
+                OrderEvent2 secondaryViewModel = this.secondaryViewModel;
                 boolean detailActionModelJavaLangObjectNull = false;
-                OrderDetailViewModel detailActionModel = mDetailActionModel;
+                OrderDetailViewModel detailActionModel = actionHandler;
                 detailActionModelJavaLangObjectNull = (detailActionModel) != (null);
 
                 if (detailActionModelJavaLangObjectNull) {
@@ -263,8 +263,24 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Routes a variable set by its id to the matching setter; an unknown id is not set.
+        boolean variableSet = true;
+        if (AttrRes.primaryViewModel == variableId) {
+            setPrimaryViewModel((OrderEvent2) variable);
+        } else if (AttrRes.secondaryViewModel == variableId) {
+            setSecondaryViewModel((OrderEvent2) variable);
+        } else if (AttrRes.actionHandler == variableId) {
+            setActionHandler((OrderDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPrimaryViewModel(@Nullable OrderEvent2 primaryViewModel) {
-        this.mPrimaryViewModel = primaryViewModel;
+        this.primaryViewModel = primaryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -274,7 +290,7 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
 
     @Override
     public void setSecondaryViewModel(@Nullable OrderEvent2 secondaryViewModel) {
-        this.mSecondaryViewModel = secondaryViewModel;
+        this.secondaryViewModel = secondaryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -284,7 +300,7 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
 
     @Override
     public void setActionHandler(@Nullable OrderDetailViewModel actionHandler) {
-        this.mDetailActionModel = actionHandler;
+        this.actionHandler = actionHandler;
         synchronized(this) {
             // Bit 0x400 is in every data mask because all the LiveData fields are reached through
             // the handler's feedbackViewModel.
@@ -301,7 +317,7 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailViewModel detailActionModel = mDetailActionModel;
+        OrderDetailViewModel detailActionModel = actionHandler;
         boolean lifecycleDataValueIsLoading = false;
         String lifecycleDataValueStatus = null;
         String statusTitleViewAndroidStringTitleWithSubtitleLifecycleDataValueStatusLifecycleDataValueCaption = null;
@@ -319,7 +335,7 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
             DeliveryFeedbackViewModel viewModel = null;
             if (detailActionModel != null) {
                 // read actionHandler.feedbackViewModel
-                viewModel = detailActionModel.getFeedbackViewModel();
+                viewModel = detailActionModel.getState();
             }
 
             if ((dirtyFlags & 0xc01L) != 0) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
 import app.informative.LabelledItemAdapter;
@@ -31,8 +31,8 @@ import callback.FocusCallbackImpl;
 import ui.binding6.ViewBindingKt;
 import adapters.TextBindingAdapter;
 import form.FieldValidator;
-import toolbar.ScreenState;
-import wallet.BindingFlags;
+import screen.ScreenState;
+import payment.BindingFlags;
 import wallet.ViewIds;
 
 import br.com.miretec.toolkit.view.ClearableEditText;
@@ -90,7 +90,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
     private FormLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 17 is the count of observable local fields, ids 0 to 16, that onFieldChange
         // dispatches on. Adding a LiveData needs a new id here, a new dirty bit and a new case.
-        super(bindingComponent, root, 17, (ConstraintLayout) bindings[19], (ClearableEditText) bindings[15], (TextInputLayout) bindings[23], (ImageView) bindings[21], (TextView) bindings[20], (TextView) bindings[1], (ClearableEditText) bindings[14], (TextInputLayout) bindings[13], (ClearableEditText) bindings[7], (TextInputLayout) bindings[6], (LinearLayout) bindings[22], (ClearableEditText) bindings[12], (TextInputLayout) bindings[11], (NestedScrollView) bindings[18], (EditText) bindings[5], (TextInputLayout) bindings[4], (RecyclerView) bindings[3], (LoadingButton) bindings[16], (AppCompatImageView) bindings[10], (ClearableEditText) bindings[9], (TextInputLayout) bindings[8], (DetailedItemBinding) bindings[17], (TextView) bindings[2]);
+        super(bindingComponent, root, 17, (ConstraintLayout) bindings[19], (ClearableEditText) bindings[15], (TextInputLayout) bindings[23], (ImageView) bindings[21], (TextView) bindings[20], (TextView) bindings[1], (ClearableEditText) bindings[14], (TextInputLayout) bindings[13], (ClearableEditText) bindings[7], (TextInputLayout) bindings[6], (LinearLayout) bindings[22], (ClearableEditText) bindings[12], (TextInputLayout) bindings[11], (NestedScrollView) bindings[18], (EditText) bindings[5], (TextInputLayout) bindings[4], (RecyclerView) bindings[3], (LoadingButton) bindings[16], (AppCompatImageView) bindings[10], (ClearableEditText) bindings[9], (TextInputLayout) bindings[8], (SimpleToolbarBinding) bindings[17], (TextView) bindings[2]);
         // All bits set, so nothing is skipped before invalidateAll narrows the flags to the
         // full-invalidation bit.
         this.mDirtyFlags = -1L;
@@ -143,7 +143,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
      * Local field 12 sets bit 0x1000. executeBindings never reads this bit in its LiveData block,
      * because the toolbar rebinds itself through executeBindingsOn.
      */
-    private boolean onChangeToolbar(DetailedItemBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(SimpleToolbarBinding toolbar, int fieldId) {
         // Only a change to the whole object (_all) marks the field dirty. Property-specific ids
         // return false and trigger no rebind.
         if (fieldId == BindingFlags._all) {
@@ -386,7 +386,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
             case 11:
                 return onChangeSelectedIndex((j0_2<Integer>) object, fieldId);
             case 12:
-                return onChangeToolbar((DetailedItemBinding) object, fieldId);
+                return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
             case 13:
                 return onChangeVisible((j0_2<Boolean>) object, fieldId);
             case 14:
@@ -652,14 +652,14 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
                     cardModel = null;
                 PaymentCardDataModel cardData;
                 if (cardModel != null)
-                    cardData = cardModel.getCardData();
+                    cardData = cardModel.getData();
                 else
                     cardData = null;
                 if (cardData != null) {
-                    fourthText = cardData.getFourthInputText();
-                    secondText = cardData.getSecondInputText();
-                    thirdText = cardData.getThirdInputText();
-                    firstText = cardData.getFirstInputText();
+                    fourthText = cardData.getHolderDocument();
+                    secondText = cardData.getExpirationDate();
+                    thirdText = cardData.getHolderName();
+                    firstText = cardData.getAlias();
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0L) {

@@ -69,6 +69,16 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.errorView = errorView;
   }
 
+  @Nullable
+  public Boolean getLoading() {
+    return loading;
+  }
+
+  @Nullable
+  public GalsaVexCallbacks getViewState() {
+    return viewState;
+  }
+
   public abstract void setLoading(@Nullable Boolean loading);
 
   public abstract void setViewState(@Nullable GalsaVexCallbacks viewState);

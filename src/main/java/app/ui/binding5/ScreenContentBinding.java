@@ -18,7 +18,7 @@ import app.databinding10.DetailedItemBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.factories2.VerifyCardViewModel;
 import app.ids.LayoutIds;
-import app.state.ScreenState;
+import host.ScreenState;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import payment.presentation.PaymentSheetEvent;
 

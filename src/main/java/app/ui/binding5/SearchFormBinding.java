@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DetailedItemBinding;
-import app.ids.LayoutIds;
+import app.databinding10.SimpleToolbarBinding;
+import resources.LayoutIds;
 import app.informative.LabelledItemAdapter;
-import app.state.ScreenState;
-import app.validation.FieldValidator;
+import screen.ScreenState;
+import form.FieldValidator;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
@@ -28,17 +28,17 @@ import payment.presentation.WalletViewModel;
 
 /**
  * Binding for the search form: five input pairs, a free edit field, a list and an included
- * toolbar.
+ * footerView.
  */
 public abstract class SearchFormBinding extends ViewDataBinding {
   /**
    * Each numbered ClearableEditText sits inside the TextInputLayout with the same number.
    */
   @NonNull
-  public final ClearableEditText fifthInput;
+  public final ClearableEditText searchInput;
 
   @NonNull
-  public final TextInputLayout fifthLayout;
+  public final TextInputLayout searchInputLayout;
 
   @NonNull
   public final ClearableEditText firstInput;
@@ -47,13 +47,13 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public final TextInputLayout firstLayout;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView errorView;
 
   @NonNull
-  public final EditText formEditText;
+  public final EditText editText;
 
   @NonNull
-  public final TextInputLayout formLayout;
+  public final TextInputLayout editLayout;
 
   @NonNull
   public final ConstraintLayout formRoot;
@@ -68,13 +68,13 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public final ImageView headerImage;
 
   @NonNull
-  public final TextView headerSubtitle;
+  public final TextView hint;
 
   @NonNull
   public final TextView headerTitle;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView searchIcon;
 
   @NonNull
   public final LinearLayout inputContainer;
@@ -83,7 +83,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public final NestedScrollView inputGroup;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView searchLayout;
 
   @NonNull
   public final ClearableEditText secondInput;
@@ -104,18 +104,18 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    * This is an included binding and must be bound along with its parent.
    */
   @NonNull
-  public final DetailedItemBinding toolbar;
+  public final SimpleToolbarBinding footerView;
 
   /**
    * The four variables are set through the abstract setters, which the subclass defines.
    */
-  protected ScreenState mState;
+  protected ScreenState state;
 
-  protected WalletViewModel mFilter;
+  protected WalletViewModel filter;
 
-  protected FieldValidator mValidator;
+  protected FieldValidator validator;
 
-  protected LabelledItemAdapter mFormData;
+  protected LabelledItemAdapter formData;
 
   /**
    * The view parameters are in layout order, not in field order; subclasses must pass them in this
@@ -123,20 +123,20 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    */
   protected SearchFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout formRoot, ClearableEditText firstInput, TextInputLayout firstLayout,
-      ImageView headerImage, TextView headerTitle, TextView headerSubtitle,
+      ImageView headerImage, TextView headerTitle, TextView hint,
       ClearableEditText secondInput, TextInputLayout secondLayout, ClearableEditText thirdInput,
       TextInputLayout thirdLayout, LinearLayout inputContainer, ClearableEditText fourthInput,
-      TextInputLayout fourthLayout, NestedScrollView inputGroup, EditText formEditText,
-      TextInputLayout formLayout, RecyclerView recyclerView, LoadingButton submitButton,
-      AppCompatImageView iconView, ClearableEditText fifthInput, TextInputLayout fifthLayout,
-      DetailedItemBinding toolbar, TextView footerText) {
+      TextInputLayout fourthLayout, NestedScrollView inputGroup, EditText editText,
+      TextInputLayout editLayout, RecyclerView searchLayout, LoadingButton submitButton,
+      AppCompatImageView searchIcon, ClearableEditText searchInput, TextInputLayout searchInputLayout,
+      SimpleToolbarBinding footerView, TextView errorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.formRoot = formRoot;
     this.firstInput = firstInput;
     this.firstLayout = firstLayout;
     this.headerImage = headerImage;
     this.headerTitle = headerTitle;
-    this.headerSubtitle = headerSubtitle;
+    this.hint = hint;
     this.secondInput = secondInput;
     this.secondLayout = secondLayout;
     this.thirdInput = thirdInput;
@@ -145,24 +145,44 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     this.fourthInput = fourthInput;
     this.fourthLayout = fourthLayout;
     this.inputGroup = inputGroup;
-    this.formEditText = formEditText;
-    this.formLayout = formLayout;
-    this.recyclerView = recyclerView;
+    this.editText = editText;
+    this.editLayout = editLayout;
+    this.searchLayout = searchLayout;
     this.submitButton = submitButton;
-    this.iconView = iconView;
-    this.fifthInput = fifthInput;
-    this.fifthLayout = fifthLayout;
-    this.toolbar = toolbar;
-    this.footerText = footerText;
+    this.searchIcon = searchIcon;
+    this.searchInput = searchInput;
+    this.searchInputLayout = searchInputLayout;
+    this.footerView = footerView;
+    this.errorView = errorView;
   }
 
   public abstract void setState(@Nullable ScreenState state);
 
+  @Nullable
+  public ScreenState getState() {
+    return state;
+  }
+
   public abstract void setFilter(@Nullable WalletViewModel filter);
+
+  @Nullable
+  public WalletViewModel getFilter() {
+    return filter;
+  }
 
   public abstract void setValidator(@Nullable FieldValidator validator);
 
+  @Nullable
+  public FieldValidator getValidator() {
+    return validator;
+  }
+
   public abstract void setFormData(@Nullable LabelledItemAdapter formData);
+
+  @Nullable
+  public LabelledItemAdapter getFormData() {
+    return formData;
+  }
 
   @NonNull
   public static SearchFormBinding inflate(@NonNull LayoutInflater inflater) {
@@ -174,6 +194,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   @Deprecated
   public static SearchFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, LayoutIds.search_form, null, false, component);
+    return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, LayoutIds.CARD_FRAGMENT, null, false, component);
   }
 }

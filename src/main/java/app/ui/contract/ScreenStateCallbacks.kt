@@ -4,9 +4,9 @@ import tip.model.TipDialogUiModel
 
 interface ScreenStateCallbacks {
     /**
-     * Called with the tip dialog model each time it changes.
+     * Called with the tip dialog model when its confirm button is clicked.
      */
-    fun onStateChanged(state: TipDialogUiModel)
+    fun onConfirmClick(state: TipDialogUiModel?)
 
-    fun onStateRemoved(state: TipDialogUiModel)
+    fun onCancelClick(state: TipDialogUiModel?)
 }

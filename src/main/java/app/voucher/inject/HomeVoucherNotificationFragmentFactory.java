@@ -6,7 +6,7 @@ import app.profile.di3.VoucherEventsRouter;
 
 import br.com.miretec.voucher.view.HomeVoucherNotificationFragment;
 
-import notification.NotificationTracker;
+import legacyvoucher.LegacyVoucherNavigator;
 
 import navigation.Navigator2;
 
@@ -25,13 +25,13 @@ public final class HomeVoucherNotificationFragmentFactory implements Factory<Hom
     private final Provider2<d1_2.b_2> navigatorProvider;
     private final Provider2<VoucherEventsRouter> notificationTrackerProvider;
     private final Provider2<SheetDismissHelper> preferencesProvider;
-    private final Provider2<NotificationTracker> viewModelFactoryProvider;
+    private final Provider2<LegacyVoucherNavigator> viewModelFactoryProvider;
 
     /**
      * The parameter order here sets the order that create() and newInstance() expect: the third
-     * argument is NotificationTracker, the fourth VoucherEventsRouter.
+     * argument is LegacyVoucherNavigator, the fourth VoucherEventsRouter.
      */
-    public HomeVoucherNotificationFragmentFactory(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<NotificationTracker> provider3, Provider2<VoucherEventsRouter> provider4, Provider2<SheetDismissHelper> provider5) {
+    public HomeVoucherNotificationFragmentFactory(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<VoucherEventsRouter> provider4, Provider2<SheetDismissHelper> provider5) {
         this.appComponentProvider = provider;
         this.navigatorProvider = provider2;
         this.viewModelFactoryProvider = provider3;
@@ -39,18 +39,18 @@ public final class HomeVoucherNotificationFragmentFactory implements Factory<Hom
         this.preferencesProvider = provider5;
     }
 
-    public static HomeVoucherNotificationFragmentFactory create(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<NotificationTracker> provider3, Provider2<VoucherEventsRouter> provider4, Provider2<SheetDismissHelper> provider5) {
+    public static HomeVoucherNotificationFragmentFactory create(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<VoucherEventsRouter> provider4, Provider2<SheetDismissHelper> provider5) {
         return new HomeVoucherNotificationFragmentFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static HomeVoucherNotificationFragment newInstance(Navigator2 navigator, d1_2.b_2 viewModelFactory, NotificationTracker notificationTracker, VoucherEventsRouter voucherEventsRouter, SheetDismissHelper sheetDismissHelper) {
+    public static HomeVoucherNotificationFragment newInstance(Navigator2 navigator, d1_2.b_2 viewModelFactory, LegacyVoucherNavigator notificationTracker, VoucherEventsRouter voucherEventsRouter, SheetDismissHelper sheetDismissHelper) {
         return new HomeVoucherNotificationFragment(navigator, viewModelFactory, notificationTracker, voucherEventsRouter, sheetDismissHelper);
     }
 
     @Override
     public HomeVoucherNotificationFragment get() {
         // Arguments are passed by type order. The field named viewModelFactoryProvider supplies
-        // the NotificationTracker, and notificationTrackerProvider supplies the
+        // the LegacyVoucherNavigator, and notificationTrackerProvider supplies the
         // VoucherEventsRouter.
         return newInstance(this.appComponentProvider.get(), this.navigatorProvider.get(), this.viewModelFactoryProvider.get(), this.notificationTrackerProvider.get(), this.preferencesProvider.get());
     }

@@ -30,7 +30,7 @@ import app.common.functions.AllocationProvider;
 import di.provider.Provider2;
 import di.factory.Factory;
 import address3.SessionRepository2;
-import login.AuthEventListener;
+import br.com.miretec.core.events.MeEventsUseCases;
 import login.SuspendBooleanSource;
 import login.SuspendIntSource;
 import app.factories.repository.AppReviewSettings;
@@ -41,7 +41,7 @@ import app.profile.config.ProfileConfig;
 import app.factory.order.NotViewedNotificationCounter;
 import engagement.EngagementConfigService;
 import qrcode3.QrCodeResolver;
-import media.MediaPlayerProvider;
+import wallet.EnableWalletHomeShortcut;
 import app.settings.di3.NavigationResolver;
 import app.checkout.factory.ProfileBadgeUseCase;
 import app.checkout.factory.ProfileProvider;
@@ -57,7 +57,7 @@ import remoteconfig.loyalty.DisruptLoyaltyCardProvider;
 public final class ComponentFactory implements Factory<MeViewModel> {
   private final Provider2<SessionRepository2> screenStore;
 
-  private final Provider2<AuthEventListener> cityProvider;
+  private final Provider2<MeEventsUseCases> cityProvider;
 
   private final Provider2<AppReviewSettings> geoService;
 
@@ -123,7 +123,7 @@ public final class ComponentFactory implements Factory<MeViewModel> {
 
   private final Provider2<QrCodeResolver> fileCache;
 
-  private final Provider2<MediaPlayerProvider> mediaPlayer;
+  private final Provider2<EnableWalletHomeShortcut> mediaPlayer;
 
   private final Provider2<NavigationResolver> contactsSource;
 
@@ -160,7 +160,7 @@ public final class ComponentFactory implements Factory<MeViewModel> {
    * create, newInstance and the MeViewModel constructor.
    */
   public ComponentFactory(Provider2<SessionRepository2> screenStore,
-      Provider2<AuthEventListener> cityProvider, Provider2<AppReviewSettings> geoService,
+      Provider2<MeEventsUseCases> cityProvider, Provider2<AppReviewSettings> geoService,
       Provider2<HelpCallback> clockSource, Provider2<ContentState> networkClient,
       Provider2<IsMemberGetMemberEnabled> routeResolver,
       Provider2<CampaignDetailsUseCase> sessionHolder,
@@ -181,7 +181,7 @@ public final class ComponentFactory implements Factory<MeViewModel> {
       Provider2<EngagementConfigService> telemetryClient,
       Provider2<SavePaymentHomeAccess> networkMonitor,
       Provider2<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue,
-      Provider2<QrCodeResolver> fileCache, Provider2<MediaPlayerProvider> mediaPlayer,
+      Provider2<QrCodeResolver> fileCache, Provider2<EnableWalletHomeShortcut> mediaPlayer,
       Provider2<NavigationResolver> contactsSource,
       Provider2<ProfileProvider> clipboardAdapter, Provider2<SetAccessedFromProfile> shareIntent,
       Provider2<ProfileBadgeUseCase> notificationHub, Provider2<TagUpdater> sensorReader,
@@ -244,7 +244,7 @@ public final class ComponentFactory implements Factory<MeViewModel> {
    * in the same order.
    */
   public static ComponentFactory create(Provider2<SessionRepository2> screenStore,
-      Provider2<AuthEventListener> cityProvider, Provider2<AppReviewSettings> geoService,
+      Provider2<MeEventsUseCases> cityProvider, Provider2<AppReviewSettings> geoService,
       Provider2<HelpCallback> clockSource, Provider2<ContentState> networkClient,
       Provider2<IsMemberGetMemberEnabled> routeResolver,
       Provider2<CampaignDetailsUseCase> sessionHolder,
@@ -265,7 +265,7 @@ public final class ComponentFactory implements Factory<MeViewModel> {
       Provider2<EngagementConfigService> telemetryClient,
       Provider2<SavePaymentHomeAccess> networkMonitor,
       Provider2<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue,
-      Provider2<QrCodeResolver> fileCache, Provider2<MediaPlayerProvider> mediaPlayer,
+      Provider2<QrCodeResolver> fileCache, Provider2<EnableWalletHomeShortcut> mediaPlayer,
       Provider2<NavigationResolver> contactsSource,
       Provider2<ProfileProvider> clipboardAdapter, Provider2<SetAccessedFromProfile> shareIntent,
       Provider2<ProfileBadgeUseCase> notificationHub, Provider2<TagUpdater> sensorReader,
@@ -284,7 +284,7 @@ public final class ComponentFactory implements Factory<MeViewModel> {
    * can end up in the wrong slot without a compile error.
    */
   public static MeViewModel newInstance(SessionRepository2 screenStore,
-      AuthEventListener cityProvider, AppReviewSettings geoService, HelpCallback clockSource,
+      MeEventsUseCases cityProvider, AppReviewSettings geoService, HelpCallback clockSource,
       ContentState networkClient, IsMemberGetMemberEnabled routeResolver,
       CampaignDetailsUseCase sessionHolder, DonationRemoteConfigUseCase pushChannel,
       VoucherCounter jsonCodec, UnreadChatsCounter imageLoader, ChatSummaryLoader fontRegistry,
@@ -299,7 +299,7 @@ public final class ComponentFactory implements Factory<MeViewModel> {
       SuspendUnitTrigger storageAdapter, FavoriteListAction preferenceStore,
       EngagementConfigService telemetryClient, SavePaymentHomeAccess networkMonitor,
       ShouldShowPaymentHomeNewBadgeUseCase taskQueue, QrCodeResolver fileCache,
-      MediaPlayerProvider mediaPlayer, NavigationResolver contactsSource,
+      EnableWalletHomeShortcut mediaPlayer, NavigationResolver contactsSource,
       ProfileProvider clipboardAdapter, SetAccessedFromProfile shareIntent,
       ProfileBadgeUseCase notificationHub, TagUpdater sensorReader,
       SuspendBooleanSource vibrationControl, GetPaymentCount cameraGateway,

@@ -12,17 +12,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binding mapper for this package. It maps no layouts of its own, since layoutCodes stays empty.
- * Its work is to list the per-module mappers in collectDependencies so that a lookup by layout id
+ * Binding mapper for this package. It maps one layout of its own (dish_fragment); its main work is
+ * to list the per-module mappers in collectDependencies so that a lookup by layout id
  * can reach the mapper that owns the layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+    private static final int LAYOUT_DISHFRAGMENT = 1;
+
     /**
-     * Maps a layout resource id to a code local to this class. It is never filled, so every id
-     * misses.
+     * Maps a layout resource id to a code local to this class: the app's own dish_fragment layout.
      */
-    private static final SparseIntArray layoutCodes = new SparseIntArray(0);
+    private static final SparseIntArray layoutCodes = new SparseIntArray(1);
+
+    static {
+        layoutCodes.put(R.layout.dish_fragment, LAYOUT_DISHFRAGMENT);
+    }
 
     /**
      * Returns one new instance of every module mapper each time it is called, so callers get a
@@ -230,9 +235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "layout not
         // registered here". Only a positive code counts as a match.
         int localizedLayoutId = layoutCodes.get(layoutId);
-        // layoutCodes is created with capacity 0 and nothing is ever put into it. Every lookup
-        // therefore yields 0, this branch is not entered, and the method always returns null,
-        // leaving the layout to the mappers listed in collectDependencies.
+        // Layouts not in layoutCodes yield 0 and return null, leaving them to the mappers listed
+        // in collectDependencies.
         if(localizedLayoutId > 0) {
             // Any layout registered in layoutCodes must come with an inflated view that carries a
             // tag. A view without one is rejected here instead of being bound.
@@ -240,13 +244,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
+            switch(localizedLayoutId) {
+                case LAYOUT_DISHFRAGMENT: {
+                    if ("layout/dish_fragment_0".equals(tag)) {
+                        return new dishbinding.DishFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dish_fragment is invalid. Received: " + tag);
+                }
+            }
         }
         return null;
     }
 
     /**
-     * Variant for layouts whose root is split across several views, such as a merge root. The same
-     * empty layoutCodes means it also always returns null.
+     * Variant for layouts whose root is split across several views, such as a merge root. No
+     * layout here has such a root, so it always returns null.
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
@@ -270,8 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // no layouts of its own
-    return 0;
+    return "layout/dish_fragment_0".equals(tag) ? R.layout.dish_fragment : 0;
   }
 
   @Override

@@ -48,11 +48,11 @@ interface ItemsProcessor : AisleViewModelOwner, AisleAnalyticsProcessor {
             val result = itemsRepository.fetchCategoryItems(
                 merchantId = args.merchantUuid,
                 categoryId = args.categoryCode,
-                limit = 16,
-                page = page,
-                taxonomyValue = args.taxonomyValue,
-                couponCode = config.couponCode,
-                supportsRequest = merchantRepository2.hasBraneRenTag(merchantTags)
+                itemsSize = 16,
+                itemsPage = page,
+                taxonomy = args.taxonomyValue,
+                recommendationExperimentDetails = config.couponCode.orEmpty(),
+                isBraneRen = merchantRepository2.hasBraneRenTag(merchantTags)
             )
 
             // On failure only the error state is posted; page, subtitle and item list are left as
@@ -60,7 +60,7 @@ interface ItemsProcessor : AisleViewModelOwner, AisleAnalyticsProcessor {
             val data = when (result) {
                 is Result2.Success -> result.value
                 is Result2.Failure -> {
-                    viewModel.state.postValue(DiscoveryViewModel.LoadState.ERROR)
+                    viewModel.state.postValue(DiscoveryViewModel.State.ERROR)
                     return@launch
                 }
             }
@@ -70,9 +70,9 @@ interface ItemsProcessor : AisleViewModelOwner, AisleAnalyticsProcessor {
             // value is null it stays null.
             viewModel.page.value = viewModel.page.value?.plus(1)
 
-            // True when the returned page is the one that was requested
-            val hasMore = data.metadata?.pagination?.page
-                .orZero() == page
+            // True when the category has more pages than the one that was requested
+            val hasMore = data.metadata?.pagination?.pages
+                .orZero() > page
 
             // Read once per page so every mapped item sees the same cart contents.
             val itemsInCart = discountFetcher.invoke()
@@ -85,13 +85,13 @@ interface ItemsProcessor : AisleViewModelOwner, AisleAnalyticsProcessor {
             )
 
             val filters = with(aisleRepository) {
-                data.metadata.toUiModel()
+                convert(data.metadata)
             }
 
             viewModel.run {
                 // Filters are re-initialised and posted only when they differ from the current
                 // ones, so paging keeps the user's selection.
-                if (filterValidator.isChanged(filters, this.filters.value)) {
+                if (filters != null && filterValidator.isChanged(filters, this.filters.value)) {
                     sendViewModelAction(
                         DiscoveryViewModel.Event2.InitializeFilters(filters)
                     )
@@ -106,7 +106,7 @@ interface ItemsProcessor : AisleViewModelOwner, AisleAnalyticsProcessor {
 
                 discoveryItems.postValue(allItems)
                 this.progress.postValue(hasMore)
-                this.state.postValue(DiscoveryViewModel.LoadState.SUCCESS)
+                this.state.postValue(DiscoveryViewModel.State.SUCCESS)
             }
             // Runs after the state posts and reports only this page's item count, not the
             // accumulated list.
@@ -131,23 +131,23 @@ interface ItemsProcessor : AisleViewModelOwner, AisleAnalyticsProcessor {
                 // A campaign lookup needs both an id and tags; otherwise the item is mapped
                 // without campaign data.
                 val campaign = if (itemId != null && itemTags != null) {
-                    campaignRepository.getValreDex(
-                        id = itemId,
+                    campaignRepository.invoke(
+                        itemId = itemId,
                         merchantId = args.merchantUuid,
-                        campaignScreen = CampaignScreen.CATALOG,
-                        storeType = StoreType.GROCERIES,
+                        accessPoint = CampaignScreen.CATALOG,
+                        merchantType = StoreType.GROCERIES,
                         tags = itemTags
                     )
                 } else {
                     null
                 }
 
-                itemMapper.mapMenuItem(
-                    menuItemModel2 = this,
+                itemMapper.mapToProduct(
+                    menuItem = this,
                     merchantTags = tags,
-                    groceriesAisleArgs = args,
-                    itemsInCart = itemsInCart,
-                    valreDexModel = campaign
+                    args = args,
+                    checkoutItems = itemsInCart,
+                    valreDex = campaign
                 )
 
             }
@@ -161,11 +161,11 @@ interface ItemsProcessor : AisleViewModelOwner, AisleAnalyticsProcessor {
         sendViewAisleScreen(
             merchantUuid = args.merchantUuid,
             merchantName = args.merchantName,
-            itemCount = list?.size.orZero(),
+            listSize = list?.size.orZero(),
             categoryName = viewModel.subtitle.value,
             originArea = args.originArea,
-            taxonomyValue = args.taxonomyValue,
-            lanviTo = args.isLanviTo
+            taxonomy = args.taxonomyValue,
+            isLanviTo = args.isLanviTo
         )
     }
 

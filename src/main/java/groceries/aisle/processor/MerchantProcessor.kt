@@ -21,7 +21,7 @@ interface MerchantProcessor :
         args: GroceriesAisleArgs
     ): Job = scope.launch {
         // Loading is shown before the merchant lookup, so a failure always replaces it with error.
-        viewModel.state.postValue(DiscoveryViewModel.LoadState.LOADING)
+        viewModel.state.postValue(DiscoveryViewModel.State.LOADING)
         when (
             val result = merchantRepository3.fetchMerchantLocation(
                 args.merchantUuid,
@@ -45,7 +45,7 @@ interface MerchantProcessor :
                     getMenuItems(args, merchantTags = merchant.tags.orEmpty())
                 } else {
                     onItemsUpdated()
-                    viewModel.state.postValue(DiscoveryViewModel.LoadState.SUCCESS)
+                    viewModel.state.postValue(DiscoveryViewModel.State.SUCCESS)
 
                     // Existing filters are replayed to the view and their selected name becomes
                     // the title; nothing happens when no filters exist.
@@ -58,7 +58,7 @@ interface MerchantProcessor :
             }
 
             is Result2.Failure -> {
-                viewModel.state.postValue(DiscoveryViewModel.LoadState.ERROR)
+                viewModel.state.postValue(DiscoveryViewModel.State.ERROR)
             }
         }
     }

@@ -24,7 +24,7 @@ import groceries.alrenix.viewmodel.MenuItemFilter.MenuItemFilterParams
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import merchantitems.GetMerchantItemsByCategoryUseCase
+import delivery.schedule.mapping.MenuItemsByCategoryFetcher as GetMerchantItemsByCategoryUseCase
 import util.numeric.toDoubleOrZero
 import validation.BaseViewModel
 import java.util.Locale
@@ -43,7 +43,7 @@ class AlreNixComponentViewModel(
 ) : BaseViewModel<MenuItemLiveDataHolder, MenuItemFilter>() {
 
 
-    override val liveData = MenuItemLiveDataHolder()
+    override val viewState = MenuItemLiveDataHolder()
 
     /**
      * Only filter params are handled. Each dispatch starts a new fetch without cancelling one that
@@ -80,13 +80,13 @@ class AlreNixComponentViewModel(
         merchantUuid: String?,
         categoryName: String?,
         currentItemUuid: String?,
-        locale: Locale?,
+        locale: Locale,
         itemName: String?,
         menuItemId: String?,
         isPromotion: Boolean?,
         orderItemId: String?,
-        title: String?,
-        subTitle: String?,
+        title: String,
+        subTitle: String,
         shouldShowQuickAdd: Boolean
     ): AlreNixSection? {
         return when (result) {
@@ -98,7 +98,7 @@ class AlreNixComponentViewModel(
                     title,
                     locale,
                     subTitle,
-                    mapAisleType(result.value.aisleType)
+                    mapAisleType(result.value.categoryType)
                 ).let { alreNixUiModelResult ->
                     val alreNixUiModel =
                         handleBridaNixSuccess(alreNixUiModelResult, currentItemUuid)
@@ -111,7 +111,7 @@ class AlreNixComponentViewModel(
                         menuItemId = menuItemId,
                         isPromotion = isPromotion,
                         orderItemId = orderItemId,
-                        aisleType = mapAisleType(result.value.aisleType)
+                        aisleType = mapAisleType(result.value.categoryType)
                     )
                     alreNixUiModel
                 }
@@ -136,10 +136,10 @@ class AlreNixComponentViewModel(
     private suspend fun handleCategoriesItems(
         result: Result2<List<MenuItemModel>, ResultMessage>,
         merchantUuid: String?,
-        categoryName: String?,
+        categoryName: String,
         categoryCode: String?,
         currentItemUuid: String?,
-        locale: Locale?,
+        locale: Locale,
         itemName: String?,
         menuItemId: String?,
         isPromotion: Boolean?,
@@ -270,7 +270,7 @@ class AlreNixComponentViewModel(
     private fun AlreNixSection.removeCurrentItem(currentItemUuid: String?) =
         copy(
             crossItemsDetails = crossItemsDetails
-                .filter { it.itemId != currentItemUuid && it.itemCode != currentItemUuid && !it.isNeedChoices }
+                .filter { it.itemId != currentItemUuid && it.itemCode != currentItemUuid && !it.needChoices }
         )
 
     /**
@@ -279,10 +279,10 @@ class AlreNixComponentViewModel(
      */
     private fun publishItems(list: MutableList<AlreNixSection>) {
         if (list.isNotEmpty()) {
-            liveData.itemsLiveData.postValue(list)
-            liveData.visibilityLiveData.postValue(true)
+            viewState.itemsLiveData.postValue(list)
+            viewState.visibilityLiveData.postValue(true)
         } else {
-            liveData.visibilityLiveData.postValue(false)
+            viewState.visibilityLiveData.postValue(false)
         }
     }
 
@@ -317,14 +317,14 @@ class AlreNixComponentViewModel(
     ) {
 
         groceriesAlreNixEventsRouter.trackGroceriesDetails(
-            aisle = aisleType,
-            status = didSucceed,
-            merchantUuid = merchantUuid,
-            orderItemId = orderItemId,
-            menuItemId = menuItemId,
+            aisleType = aisleType,
+            didSucceed = didSucceed,
+            frnUuid = merchantUuid,
+            orderUuid = orderItemId,
+            dishId = menuItemId,
             isPromotion = isPromotion,
             itemName = itemName,
-            categoryName = categoryName
+            itemSectionName = categoryName
         )
     }
 
@@ -396,8 +396,8 @@ class AlreNixComponentViewModel(
 
             getAisleItems.fetchRecommendations(
                 merchantId = merchantId,
-                itemIds = listOf(currentItemUuid),
-                productSuggestionType = ProductSuggestionType.RECOMMENDATION,
+                catalogItemUUIDs = listOf(currentItemUuid),
+                aisleType = ProductSuggestionType.RECOMMENDATION,
                 latitude = latitude.toDoubleOrZero(),
                 longitude = longitude.toDoubleOrZero()
             )
@@ -408,8 +408,8 @@ class AlreNixComponentViewModel(
         merchantId: String,
         currentItemUuid: String,
         isLowStock: Boolean,
-        categoryName: String?,
-        filterItemsNames: List<String>?,
+        categoryName: String,
+        filterItemsNames: List<String>,
     ): Deferred<Result2<RecommendedAisle, OperationResult>> {
         return viewModelScope.async {
             // Similar items are only fetched for items that are low in stock and when the A/B test
@@ -418,10 +418,10 @@ class AlreNixComponentViewModel(
 
             getAisleItems.fetchRecommendations(
                 merchantId = merchantId,
-                itemIds = listOf(currentItemUuid),
-                productSuggestionType = ProductSuggestionType.SIMILAR,
+                catalogItemUUIDs = listOf(currentItemUuid),
+                aisleType = ProductSuggestionType.SIMILAR,
                 categoryName = categoryName,
-                similarItemNames = filterItemsNames
+                filterItemsNames = filterItemsNames
             )
         }
     }

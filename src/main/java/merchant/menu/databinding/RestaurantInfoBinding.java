@@ -20,9 +20,9 @@ public abstract class RestaurantInfoBinding extends ViewDataBinding {
      */
     protected RestaurantInfoBinding(Object localFieldId, View root, int obj, ImageView imageView, ImageView imageView2, TextView textView, RestaurantInfo restaurantInfo, TextView textView2) {
         super(localFieldId, root, obj);
-        this.logoImage = imageView;
-        this.coverImage = imageView2;
-        this.nameText = textView;
+        this.image = imageView;
+        this.logoContainer = imageView2;
+        this.merchantInfo = textView;
         this.restaurantInfo = restaurantInfo;
         this.descriptionText = textView2;
     }
@@ -38,9 +38,9 @@ public abstract class RestaurantInfoBinding extends ViewDataBinding {
         return (RestaurantInfoBinding)inflateInternal(inflater, MerchantViewIds.restaurantInfoLayout, root, attachToRoot, component);
     }
 
-    public final ImageView logoImage;
-    public final ImageView coverImage;
-    public final TextView nameText;
+    public final ImageView image;
+    public final ImageView logoContainer;
+    public final TextView merchantInfo;
     public final RestaurantInfo restaurantInfo;
     public final TextView descriptionText;
 }

@@ -57,9 +57,9 @@ public class RestaurantInfoBindingImpl extends RestaurantInfoBinding {
         );
 
         // Every bound view has its tag cleared, so none may be null after mapping.
-        this.logoImage.setTag(null);
-        this.coverImage.setTag(null);
-        this.nameText.setTag(null);
+        this.image.setTag(null);
+        this.logoContainer.setTag(null);
+        this.merchantInfo.setTag(null);
         this.restaurantInfo.setTag(null);
         this.descriptionText.setTag(null);
 

@@ -21,4 +21,7 @@ public final class ColorIds {
     public static final int iconEnabled = R.color.ds_icon_enabled;
     public static final int loadingDefault = R.color.ds_loading_default;
     public static final int tabIndicator = R.color.ds_tab_indicator;
+    /** Backgrounds of the payment home banner: neutral by default, accent for a chosen section. */
+    public static final int neutral = R.color.ds_neutral;
+    public static final int accent = R.color.ds_accent;
 }

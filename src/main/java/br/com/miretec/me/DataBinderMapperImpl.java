@@ -1,7 +1,5 @@
 package br.com.miretec.me;
 
-import androidx.databinding.BindingsByName;
-
 import app.resources.codes.MeBindingIds;
 
 import android.util.SparseIntArray;
@@ -76,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The case number from layoutIds picks which tag string is expected; for example,
           // ME_FRAGMENT maps to 1 and requires "layout/me_fragment_0".
           if ("layout/me_fragment_0".equals(tag)) {
-            return BindingsByName.create("app.ui.binding.MeFragmentBinding", component, view);
+            return new br.com.miretec.me.databinding.MeFragmentBindingImpl(component, view);
           }
           // A mismatched tag means the view was inflated from a different layout than the id
           // claims, so an exception is raised instead of returning a wrong binding.
@@ -86,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/me_fragment_container_cards_0".equals(tag)) {
             // The binding class chosen for each case must match the layout named by its tag, so
             // reordering the case numbers also requires updating the static table.
-            return BindingsByName.create("app.ui.binding.MeCardItemBindingImpl", component, view);
+            return new app.ui.binding.MeCardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_fragment_container_cards is invalid. Received: " + tag);
         }

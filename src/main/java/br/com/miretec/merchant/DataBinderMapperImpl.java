@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import merchantlayouts.MerchantViewIds;
+import resources.MerchantViewIds;
 
 import merchant.menu.databinding.TwoTextViewBindingImpl;
 import merchant.menu.databinding.FiveViewBindingImpl;

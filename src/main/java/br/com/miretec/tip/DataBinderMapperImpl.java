@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for old_tip_success_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPDIALOG: {
-          if ("layout/tip_dialog_0".equals(tag)) {
+          if ("layout/button_layout_0".equals(tag)) {
             return BindingsByName.create("app.databinding.generated.ActionLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_dialog is invalid. Received: " + tag);
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIPFRAGMENTCONTENTVARIANTB: {
           if ("layout/tip_fragment_content_variant_b_0".equals(tag)) {
-            return BindingsByName.create("app.databinding.generated.TipContentVariantBBinding", component, view);
+            return BindingsByName.create("app.databinding.generated.TipVariantBBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_fragment_content_variant_b is invalid. Received: " + tag);
         }
@@ -144,13 +144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIPFRAGMENTVARIANTB: {
           if ("layout/tip_fragment_variant_b_0".equals(tag)) {
-            return BindingsByName.create("app.databinding.generated.TipVariantBBinding", component, view);
+            return BindingsByName.create("app.databinding.generated.TipContentVariantBBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_fragment_variant_b is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPSUCCESSFRAGMENT: {
           if ("layout/tip_success_fragment_0".equals(tag)) {
-            return BindingsByName.create("tipbinding.TipSuccessFragmentBinding", component, view);
+            return BindingsByName.create("app.databinding.generated.TipChipGroupVariantBBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_success_fragment is invalid. Received: " + tag);
         }
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/old_tip_success_fragment_0", TipLayouts.old_tip_success_fragment);
-      sKeys.put("layout/tip_dialog_0", TipLayouts.tip_dialog);
+      sKeys.put("layout/button_layout_0", TipLayouts.tip_dialog);
       sKeys.put("layout/tip_dialog_dislike_0", TipLayouts.tip_dialog_dislike);
       sKeys.put("layout/tip_error_fragment_0", TipLayouts.tip_error_fragment);
       sKeys.put("layout/tip_fragment_0", TipLayouts.tip_fragment);

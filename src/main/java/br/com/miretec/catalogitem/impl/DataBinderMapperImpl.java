@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DISHFRAGMENT: {
           if ("layout/dish_fragment_0".equals(tag)) {
-            return BindingsByName.create("app.ui.binding8.StoreDetailsBindingImpl", bindingComponent, view);
+            return BindingsByName.create("dishbinding.DishFragmentBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dish_fragment is invalid. Received: " + tag);
         }

@@ -35,4 +35,12 @@ abstract class BaseFragment : CoreFragment(), Injectable {
 
     /** The toolbar's help action was tapped; screens with a help action open it here. */
     open fun onHelpClick() {}
+
+    /**
+     * Runs the action only while the fragment still has its view and returns its result; once the
+     * view is gone it is skipped and null is returned.
+     */
+    fun <T> runWhenViewAvailable(action: () -> T): T? {
+        return if (view != null) action() else null
+    }
 }

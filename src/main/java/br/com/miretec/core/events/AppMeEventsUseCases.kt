@@ -133,9 +133,29 @@ class AppMeEventsUseCases @Inject constructor(
         )
     }
 
+    override fun trackProfileViewed(isLogged: Boolean, hasProfileBadge: Boolean, accessPoint: String) {
+        val params = EventParams()
+            .put(ATTRIBUTE_AUTHENTICATION, isLogged)
+            .put(ATTRIBUTE_PROFILE_BADGE, hasProfileBadge)
+            .put(ATTRIBUTE_ACCESS_POINT, accessPoint)
+        analytics.sendEvent(EVENT_VIEW_USER_AREA, params, listOf(AppAnalytics.Providers.FASTER))
+    }
+
+    override fun trackTabExited() {
+        analytics.sendEvent(EVENT_EXIT_USER_AREA, providers = listOf(AppAnalytics.Providers.FASTER))
+    }
+
+    override fun trackTabRefreshed() {
+        analytics.sendEvent(EVENT_REFRESH_USER_AREA, providers = listOf(AppAnalytics.Providers.FASTER))
+    }
+
     /**
      * A null login type is sent as an empty string, so the attribute is always present.
      */
+    override fun clickAppReview() {
+        analytics.sendEvent(EVENT_CLICK_APP_REVIEW, providers = listOf(AppAnalytics.Providers.FASTER))
+    }
+
     override fun clickLogout(loginEventType: LoginEventType?) {
         localyticsUseCases.sendEvent(EVENT_CLICK_LOGOUT, EventParams().put(ATTRIBUTE_LOGIN_TYPE, loginEventType?.toAnalyticsValue() ?: ""))
     }
@@ -333,6 +353,10 @@ class AppMeEventsUseCases @Inject constructor(
         private const val ATTRIBUTE_DOCUMENT_SAVED = "Document Saved"
 
         private const val EVENT_VIEW_USER_AREA = "View User Area"
+        private const val EVENT_EXIT_USER_AREA = "Exit User Area"
+        private const val EVENT_REFRESH_USER_AREA = "Refresh User Area"
+        private const val EVENT_CLICK_APP_REVIEW = "Click App Review"
+        private const val ATTRIBUTE_PROFILE_BADGE = "Profile Badge"
 
         private const val EVENT_CLICK_LOGOUT = "Click Logout"
         private const val ATTRIBUTE_LOGIN_TYPE = "Login Type"

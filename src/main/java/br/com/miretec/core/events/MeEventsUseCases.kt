@@ -14,9 +14,21 @@ interface MeEventsUseCases {
     fun viewUserArea(isLogged: Boolean)
 
     /**
+     * One view of the profile tab: whether a user is logged in, whether the user profile row
+     * shows a badge, and where the tab was reached from.
+     */
+    fun trackProfileViewed(isLogged: Boolean, hasProfileBadge: Boolean, accessPoint: String)
+
+    fun trackTabExited()
+
+    fun trackTabRefreshed()
+
+    /**
      * loginEventType may be null when the session's login method is not known.
      */
     fun clickLogout(loginEventType: LoginEventType?)
+
+    fun clickAppReview()
 
     fun viewUpdateAccount()
 

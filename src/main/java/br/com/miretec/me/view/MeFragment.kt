@@ -1,7 +1,7 @@
 package br.com.miretec.me.view
 
 import app.address.navigation.AddressNavigator
-import addressorigin.AddressOrigin
+import app.tracking6.NavigationSource as AddressOrigin
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import appnav.AppNavigator
+import navigation.Navigator2
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.LoyaltyNavigator
 import payment.navigation.PaymentNavigator
@@ -25,7 +25,7 @@ import app.profile2.ProfileBadgeModel
 import app.profile2.hasVisibleContent
 import benefits.BenefitsNavigator
 import app.bradeno.BeAPartnerEntryPoint
-import bottomtab.BottomTab
+import app.bag.AppDestination as BottomTab
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.core.domain.model.login.LoginTypeModel
@@ -33,67 +33,70 @@ import br.com.miretec.core.model.Account
 import br.com.miretec.me.R
 import br.com.miretec.me.databinding.MeFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cardhome.CardHomeNavigator
+import app.card.home.navigation.CardHomeFlowStarter as CardHomeNavigator
 import homecard.HomeCardPage
 import chat.navigation.ChatExitDialog
 import chat.navigation.ChatNavigator
 import club.zenvinex.GarroRexRouter
-import clubentry.ClubOrigin
+import app.origin.OriginArea as ClubOrigin
 import configuration.navigation.ConfigurationNavigator
 import splash.SplashCustomizationRepository
-import delegates.FragmentDelegate
+import dialog.FragmentDelegate
 import app.address.Delivery2 as DeliveryUpdate
 import app.factories.network.DonationNavigation
-import donationaccess.DonationAccessPoint
-import donationorigin.DonationOrigin
-import extensions.addTopPadding
+import deeplink.DeeplinkAccessPoint as DonationAccessPoint
+import app.factory.wrapper2.DonationScreen as DonationOrigin
+import app.ui.attrs.addPaddingTop as addTopPadding
 import extensions.openAppStore
-import extensions.setDebouncedClickListener
+import app.ui.attrs.setDebouncedClickListener
 import favorites.FavoriteNavigator
 import app.feed.FeedNavigator
-import feedvisibility.FeedVisibility
+import mestate.EngagementState
 import app.help3.HelpRouter
-import helporigin.HelpOrigin
-import imageloading.loadString
-import imageloading.loadUrlOfType
+import app.help2.HelpEntryPoint as HelpOrigin
+import ui.image.loader.loadString
+import ui.image.loader.loadUrlOfType
 import image.transform.ImageTransformation
 import app.payment2.ImageUrlType
-import inbox.NotificationOrigin
+import feed.notification.NotificationAccessPoint as NotificationOrigin
 import listeners.OnActionListener
 import app.internalstatus.DebugFeature
 import app.internalstatus.FeatureToggleDispatcher
-import internalstatus.applyFeature
+import app.internalstatus.applyFeature
 import javax.inject.Inject
 import loyaltyorigin.LoyaltyOrigin
-import meconfig.ProfileConfigService
+import app.profile.config.ProfileConfig as ProfileConfigService
 import mgm.navigation.MemberGetMemberNavigation
 import app.voucher.provider.FeedNotificationRouter
-import numbers.orZero
-import numbers.toDoubleOrZero
+import util.numeric.orZero
+import util.numeric.toDoubleOrZero
 import app.bag.AppDestination
-import paymentorigin.PaymentOrigin
-import profile.ProfileNavigator
-import qrcode.QrCodePaymentsNavigator
-import qrcodeentry.QrCodeFeature
-import qrcodeentry.QrCodeOrigin
+import app.navigation.AccessPoint2 as PaymentOrigin
+import merchant.profile3.ProfileNavigator
+import app.callback4.PairCallback as QrCodePaymentsNavigator
+import app.navigation3.CardType as QrCodeFeature
+import app.navigation3.EntryPoint as QrCodeOrigin
 import app.di.sets.RouteDispatcher
 import app.navigation7.NavigationRoute
 import app.navigation7.RouteSource
-import security.UserSecurityNavigator
+import app.callbacks3.Callback2 as UserSecurityNavigator
 import app.factory3.SessionComponent
 import app.media.asset.AssetMediaType
 import app.media.asset.SplashAssetType
 import app.navigation.ui.getFragmentStatusBarHeight as statusBarHeight
-import app.faster.RestaurantSuggestionConfig
-import suggestion.SuggestionOrigin
-import tabbadge.TabBadgeUpdate
-import tabs.DialogCallbacks
+import suggestion.SuggestRestaurantNavigator
+import br.com.miretec.suggestion.business.SuggestRestaurantOrigin as SuggestionOrigin
+import badge.model.Badge as TabBadgeUpdate
+import dialog.DialogCallbacks
 import tabs.TabCallbacks
 import text.humanize
 import app.ui.util.ToastView
 import app.wiring.screen.MeViewModel
-import voucher.VoucherNavigator
-import voucherentry.VoucherOrigin
+import app.voucher.VoucherNavigator
+import app.voucher.wallet.VoucherAccessPoint
+import app.voucher.wallet.VoucherConfigType
+import app.screen2.Screen
+import tracking.accesspoint.ListAccessPoint
 import app.webview.navigation.WebViewNavigator
 import app.help5.HelpSection
 
@@ -106,7 +109,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
     lateinit var helpNavigator: HelpRouter
 
     @Inject
-    lateinit var restaurantSuggestionNavigator: RestaurantSuggestionConfig
+    lateinit var restaurantSuggestionNavigator: SuggestRestaurantNavigator
 
     @Inject
     lateinit var chatNavigator: ChatNavigator
@@ -219,7 +222,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
 
     private var donationObserver: Observer<Boolean>? = null
 
-    private var accountObserver: Observer<Account>? = null
+    private var accountObserver: Observer<Account?>? = null
 
     /**
      * Every navigation event from the view model is handled here. Some branches only update this
@@ -227,56 +230,61 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
      */
     private fun handleAction(action: MeViewModel.MeAction) {
         when (action) {
-            is MeViewModel.MeAction.OpenMemberGetMember -> mgmNavigator.openMemberGetMember()
-            is MeViewModel.MeAction.OpenAuthentication -> showFragment(
-                authenticationNavigator.createAuthenticationFragment(AuthenticationArgs(AuthOrigin.Profile)),
+            is MeViewModel.MeAction.OpenMemberGetMemberAction -> mgmNavigator.openUserArea()
+            is MeViewModel.MeAction.OpenAuthenticationAction -> showFragment(
+                authenticationNavigator.createFragment(AuthenticationArgs(AuthOrigin.UserArea)),
                 backStackName = "AUTHENTICATE_STACK_NAME",
             )
-            is MeViewModel.MeAction.OpenFavorites -> favoriteNavigator.showFavoriteRestaurants(
+            is MeViewModel.MeAction.OpenFavoritesAction -> favoriteNavigator.showFavoriteScreen(
                 TabOrigin.Profile,
-                AppDestination.USER_AREA,
+                ListAccessPoint.USER_AREA,
+                AppDestination.PROFILE,
             )
-            is MeViewModel.MeAction.OpenVouchers -> voucherNavigator.openVouchers(VoucherOrigin.ME)
-            is MeViewModel.MeAction.OpenWallet -> paymentNavigator.openWallet(origin = PaymentOrigin.WALLET)
-            is MeViewModel.MeAction.OpenGalsaVex -> paymentNavigator.openGalsaVex(
-                origin = PaymentOrigin.WALLET,
-                accessPoint = viewModel.galsaVexAccessPoint(),
-                extras = viewModel.galsaVexExtras(),
+            is MeViewModel.MeAction.OpenVouchersAction -> voucherNavigator.openWellaRia(VoucherAccessPoint.PROFILE, Screen.ME, TabOrigin.Profile, VoucherConfigType.PROFILE)
+            is MeViewModel.MeAction.OpenWalletAction -> paymentNavigator.showGalsaVexFragment(accessPoint = PaymentOrigin.WALLET)
+            is MeViewModel.MeAction.PaymentHomeDoneAction -> paymentNavigator.showGalsaVexFragment(
+                accessPoint = PaymentOrigin.WALLET,
+                totalPaymentHighlights = viewModel.getPaymentHighlightsText(),
             )
-            is MeViewModel.MeAction.OpenNotifications -> notificationNavigator.openNotifications(
-                NotificationOrigin.PROFILE.value,
-                viewModel.viewState.notificationsCount.value.orZero(),
+            is MeViewModel.MeAction.OpenNotificationsAction, is MeViewModel.MeAction.OpenInboxAction -> notificationNavigator.openFeedNotification(
+                NotificationOrigin.PROFILE.accessPoint,
+                viewModel.viewState.unreadNotificationsCount.value.orZero(),
             )
-            is MeViewModel.MeAction.OpenConfigurations -> configurationScreenNavigator.open()
-            is MeViewModel.MeAction.OpenRestaurantSuggestion ->
-                restaurantSuggestionNavigator.open(SuggestionOrigin.USER_AREA)
-            is MeViewModel.MeAction.OpenHelp -> helpNavigator.openHelp(HelpOrigin.ME, entry = action.entry)
-            is MeViewModel.MeAction.OpenBeAPartner -> beAPartnerNavigator.open()
-            is MeViewModel.MeAction.OpenDonation -> donationNavigator.openDonation(
-                DonationAccessPoint.UserArea,
+            is MeViewModel.MeAction.OpenSettingsAction -> configurationScreenNavigator.openConfiguration()
+            is MeViewModel.MeAction.OpenRestaurantSuggestionAction ->
+                restaurantSuggestionNavigator.open(SuggestionOrigin.ME)
+            is MeViewModel.MeAction.HelpAction -> helpNavigator.showHelpScreen(HelpOrigin.ME, email = action.email)
+            is MeViewModel.MeAction.OpenBeAPartnerAction -> beAPartnerNavigator.open()
+            is MeViewModel.MeAction.OpenDonationsAction -> donationNavigator.openDonationHome(
+                DonationAccessPoint.CustomDonationAction("user_area"),
                 DonationOrigin.HOME,
             )
-            is MeViewModel.MeAction.OpenLoyalty -> loyaltyNavigator.openLoyalty(LoyaltyOrigin.ME.value)
-            is MeViewModel.MeAction.OpenUserSecurity -> userSecurityNavigator.open()
-            is MeViewModel.MeAction.OpenUserProfile -> userProfileNavigator.openUserProfile()
-            is MeViewModel.MeAction.OpenChat -> chatNavigator.openChat()
-            is MeViewModel.MeAction.OpenChatDisabled -> chatDisabledNavigator.showExitDialog()
-            is MeViewModel.MeAction.OpenAddress -> navigator.navigateTo(
-                fragment = addressNavigator.getAddressFragment(AddressOrigin.ME),
-                transition = AppNavigator.Transition.SLIDE,
+            is MeViewModel.MeAction.OpenLoyaltyAction -> loyaltyNavigator.openLoyalty(LoyaltyOrigin.ME.value)
+            is MeViewModel.MeAction.OpenUserSecurityAction -> userSecurityNavigator.onComplete()
+            is MeViewModel.MeAction.OpenAccountAction -> userProfileNavigator.showUserDataScreen()
+            is MeViewModel.MeAction.ShowChatAction -> chatNavigator.showInbox()
+            is MeViewModel.MeAction.ShowCrisisNotificationAction -> chatDisabledNavigator.showExitDialog()
+            is MeViewModel.MeAction.OpenAddressAction -> navigator.showFragment(
+                fragment = addressNavigator.createAddressFragment(AddressOrigin.ME),
+                transitionType = Navigator2.TransitionType.SLIDE,
             )
-            is MeViewModel.MeAction.OpenQrCodePayments -> qrCodePaymentsNavigator.open(
-                QrCodeOrigin.HOME_SHORTCUT.value,
-                QrCodeFeature.QR_CODE.value,
+            is MeViewModel.MeAction.OpenQrCodeScannerAction -> qrCodePaymentsNavigator.accept(
+                QrCodeOrigin.HOME_SHORTCUT.label,
+                QrCodeFeature.QR_CODE.label,
             )
-            is MeViewModel.MeAction.HideQrCode -> binding.loggedInLayout.qrCode.isVisible = false
-            is MeViewModel.MeAction.UpdateCouponsBadge -> setCouponsBadge(action.count)
-            is MeViewModel.MeAction.UpdateNotificationsBadge -> setNotificationsBadge(action.count)
-            is MeViewModel.MeAction.UpdateInternalStatus -> applyInternalStatus(action.feature, action.enabled)
-            is MeViewModel.MeAction.OpenClub -> openClub()
-            is MeViewModel.MeAction.OpenCard -> openCardHome()
-            is MeViewModel.MeAction.OpenNewFeed -> openNewFeed()
-            is MeViewModel.MeAction.OpenRoute -> openRoute(action.route)
+            is MeViewModel.MeAction.QrCodeErrorAction -> binding.loggedInLayout.qrCode.isVisible = false
+            is MeViewModel.MeAction.OpenVoucherAvailableAction -> setCouponsBadge(action.quantity)
+            is MeViewModel.MeAction.UnreadNotificationsAction -> setNotificationsBadge(action.quantity)
+            is MeViewModel.MeAction.ToggleInternalAppFeature -> applyInternalStatus(action.feature, action.enabled)
+            is MeViewModel.MeAction.OpenClubAction -> openClub()
+            is MeViewModel.MeAction.OpenCardAction -> openCardHome()
+            is MeViewModel.MeAction.OpenFeedAction -> openNewFeed()
+            is MeViewModel.MeAction.OpenRouteAction -> openRoute(action.route)
+            // The store row opens its page itself; privacy and terms are reached from the
+            // configuration screen.
+            MeViewModel.MeAction.OpenStoreAction,
+            MeViewModel.MeAction.OpenPrivacyAction,
+            MeViewModel.MeAction.OpenTermsAction -> Unit
         }
     }
 
@@ -289,7 +297,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         val configs = binding.configsLayout
         configs.title.setText(R.string.me_configs_title)
         configs.description.setText(R.string.me_configs_description)
-        configs.root.setOnClickListener { viewModel.onConfigsClick() }
+        configs.root.setOnClickListener { viewModel.onSettingsClick() }
 
         val security = binding.securityLayout
         security.title.setText(R.string.me_security_title)
@@ -328,11 +336,11 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         internalSettings.description.setText(R.string.me_internal_settings_description)
         internalSettings.root.setOnClickListener { internalSettingsNavigator.onAction() }
         // The internal settings row shows only on internal build variants.
-        internalSettings.root.isVisible = viewModel.isInternalBuildVariant()
+        internalSettings.root.isVisible = viewModel.isInternalBuild()
     }
 
     private fun openNewFeed() {
-        newFeedNavigator.openFeedScreenTab(TabOrigin.Profile, AppDestination.USER_AREA)
+        newFeedNavigator.showFeedScreenTabExplore(TabOrigin.Profile, ListAccessPoint.USER_AREA, AppDestination.PROFILE)
     }
 
     private fun setupSubscriptionLayout() {
@@ -396,7 +404,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         coupons.title.setText(R.string.me_coupons_title)
         coupons.description.setText(R.string.me_coupons_description)
         coupons.caption.setText(R.string.me_coupons_caption)
-        coupons.root.setOnClickListener { viewModel.onCouponsClick() }
+        coupons.root.setOnClickListener { viewModel.onVouchersClick() }
 
         val club = binding.clubLayout
         club.title.setText(R.string.me_club_title)
@@ -439,7 +447,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         store.badge.isVisible = true
         store.badge.setText(R.string.me_store_badge)
 
-        binding.loggedInLayout.qrCode.setOnClickListener { viewModel.onQrCodeClick() }
+        binding.loggedInLayout.qrCode.setOnClickListener { viewModel.handleQrCodeClicked() }
 
         setupSubscriptionLayout()
     }
@@ -476,7 +484,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         // Taps on the chat card are debounced for 800 ms so a quick double tap reaches the view
         // model once.
         item.root.setDebouncedClickListener(800L) {
-            viewModel.onChatCardClick()
+            viewModel.onChatClick()
         }
     }
 
@@ -502,7 +510,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         binding.storeLayout.root.apply {
             isVisible = link.first
             setOnClickListener {
-                webViewNavigator.openWebView(
+                webViewNavigator.showWebView(
                     HelpSection.IFOOD_STORE,
                     getString(R.string.me_store_title),
                     link.second,
@@ -531,7 +539,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
      * animation.
      */
     private fun navigateToOrders(badge: Int) {
-        navigator.updateTabBadge(TabBadgeUpdate(badge, BottomTab.PROFILE), false)
+        navigator.showMessage(TabBadgeUpdate(badge, BottomTab.PROFILE), false)
     }
 
     /**
@@ -542,21 +550,21 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
     private fun updateItemVisibility() {
         val observer = Observer<Int> { setLoyaltyBadge(it) }
         quantityObserver = observer
-        viewModel.viewState.loyaltyBadgeCount.observe(viewLifecycleOwner, observer)
+        viewModel.viewState.notViewedLoyaltyCardsCount.observe(viewLifecycleOwner, observer)
 
         // Chat is shown only when the config flag is on and a user is logged in.
-        binding.chatLayout.root.isVisible = meConfigService.isFeatureEnabled() && viewModel.isUserLogged()
-        binding.favoriteLayout.root.isVisible = meConfigService.isFavoriteEnabled()
-        binding.couponsLayout.root.isVisible = meConfigService.isCouponsEnabled()
+        binding.chatLayout.root.isVisible = meConfigService.isChatsEnabled && viewModel.isUserLogged()
+        binding.favoriteLayout.root.isVisible = meConfigService.isFavoritesEnabled
+        binding.couponsLayout.root.isVisible = meConfigService.isVouchersEnabled
         binding.clubLayout.root.isVisible = viewModel.isClubEnabled()
         binding.subscriptionLayout.root.isVisible = viewModel.isSubscriptionActive()
-        binding.paymentWalletLayout.root.isVisible = viewModel.isPaymentWalletEnabled()
-        binding.notificationsLayout.root.isVisible = meConfigService.isNotificationsEnabled()
-        binding.galsaVexLayout.root.isVisible = viewModel.isPaymentHomeEnabled()
+        binding.paymentWalletLayout.root.isVisible = viewModel.shouldShowPaymentOption()
+        binding.notificationsLayout.root.isVisible = meConfigService.isNotificationsEnabled
+        binding.galsaVexLayout.root.isVisible = viewModel.shouldShowPaymentHome()
 
         // When donations are disabled in config, the row stays hidden and the view model's live
         // flag is never observed.
-        if (meConfigService.isDonationsEnabled()) {
+        if (meConfigService.isDonationsEnabled) {
             val enabledObserver = Observer<Boolean> { isEnabled ->
                 binding.donationLayout.root.isVisible = isEnabled
             }
@@ -566,24 +574,24 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
             binding.donationLayout.root.isVisible = false
         }
 
-        binding.helpLayout.root.isVisible = meConfigService.isHelpEnabled()
-        binding.configsLayout.root.isVisible = meConfigService.isConfigsEnabled()
-        binding.addressLayout.root.isVisible = meConfigService.isAddressEnabled()
+        binding.helpLayout.root.isVisible = meConfigService.isHelpEnabled
+        binding.configsLayout.root.isVisible = meConfigService.isSettingsEnabled
+        binding.addressLayout.root.isVisible = meConfigService.isAddressesEnabled
         binding.securityLayout.root.isVisible = viewModel.isMeFeatureEnabled()
-        binding.suggestLayout.root.isVisible = meConfigService.isSuggestEnabled()
-        binding.beAPartnerLayout.root.isVisible = meConfigService.isBeAPartnerEnabled()
+        binding.suggestLayout.root.isVisible = meConfigService.isSuggestRestaurantsEnabled
+        binding.beAPartnerLayout.root.isVisible = meConfigService.isBecomeAPartnerEnabled
 
         observeAccount()
         updateCardsVisibility()
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.viewState.chatBadgeCount.observe(viewLifecycleOwner) { quantity -> setChatBadge(quantity) }
+        viewModel.viewState.unreadChatCount.observe(viewLifecycleOwner) { quantity -> setChatBadge(quantity) }
         viewModel.viewState.userProfileBadgeCount.observe(viewLifecycleOwner) { quantity ->
             setUserProfileBadge(quantity)
         }
-        viewModel.viewState.profileTabBadgeCount.observe(viewLifecycleOwner) { quantity -> navigateToOrders(quantity) }
-        viewModel.viewState.galsaVexBadgeCount.observe(viewLifecycleOwner) { quantity ->
+        viewModel.viewState.navBarBadgeCount.observe(viewLifecycleOwner) { quantity -> navigateToOrders(quantity) }
+        viewModel.viewState.paymentHighlightsCount.observe(viewLifecycleOwner) { quantity ->
             setGalsaVexBadge(quantity)
         }
         // Null values are skipped so the switch keeps its last state until a real value arrives.
@@ -592,7 +600,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
                 binding.enableTestModeLayout.testModeSwitch.isChecked = isChecked
             }
         }
-        viewModel.observeTestModeAllowed().observe(viewLifecycleOwner) { isAllowed ->
+        viewModel.observeAccountLoaded().observe(viewLifecycleOwner) { isAllowed ->
             if (isAllowed != null) {
                 val testMode = binding.enableTestModeLayout
                 testMode.testModeSwitch.isEnabled = isAllowed
@@ -612,13 +620,13 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         }
         // The same paymentBadge stream is observed twice, once for the payments card and once for
         // the home payment row.
-        viewModel.viewState.paymentBadge.observe(viewLifecycleOwner) {
+        viewModel.viewState.paymentHomeBadge.observe(viewLifecycleOwner) {
             setBadgeText(binding.containerCards.badgePayments, it)
         }
-        viewModel.viewState.paymentsDescription.observe(viewLifecycleOwner) { setCardName(it) }
+        viewModel.viewState.paymentHomeOption.observe(viewLifecycleOwner) { setCardName(it) }
         // The checked-change listener is attached again each time testability turns true. A false
         // value only hides the layout and leaves any earlier listener attached.
-        viewModel.observeIsTestable().observe(viewLifecycleOwner) { isTestable ->
+        viewModel.observeAccountUpdated().observe(viewLifecycleOwner) { isTestable ->
             if (isTestable) {
                 binding.enableTestModeLayout.root.isVisible = true
                 binding.enableTestModeLayout.testModeSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -637,26 +645,26 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         viewModel.viewState.clubBadge.observe(viewLifecycleOwner) {
             setBadgeText(binding.clubLayout.badge, it)
         }
-        viewModel.viewState.dralaTecBadge.observe(viewLifecycleOwner) {
+        viewModel.viewState.cardBadge.observe(viewLifecycleOwner) {
             setBadgeText(binding.dralaTecLayout.badge, it)
         }
         viewModel.viewState.subscriptionBadge.observe(viewLifecycleOwner) {
             setBadgeText(binding.subscriptionLayout.badge, it)
         }
         // Second observer of paymentBadge, this one for the home payment row badge.
-        viewModel.viewState.paymentBadge.observe(viewLifecycleOwner) {
+        viewModel.viewState.paymentHomeBadge.observe(viewLifecycleOwner) {
             setBadgeText(binding.galsaVexLayout.badge, it)
         }
-        viewModel.viewState.feedVisibility.observe(viewLifecycleOwner) { state ->
+        viewModel.viewState.engagementState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                FeedVisibility.Hidden -> binding.feedLayout.root.isVisible = false
-                FeedVisibility.Visible -> binding.feedLayout.root.isVisible = true
+                EngagementState.Disabled -> binding.feedLayout.root.isVisible = false
+                EngagementState.Enabled -> binding.feedLayout.root.isVisible = true
             }
         }
-        viewModel.viewState.storeLink.observe(viewLifecycleOwner) { bindStoreLink(it) }
+        viewModel.viewState.storeVisibility.observe(viewLifecycleOwner) { bindStoreLink(it) }
         // When chat is available the regular card is bound; otherwise the same card is rebound
         // with the unavailable text and colours.
-        viewModel.viewState.isChatAvailable.observe(viewLifecycleOwner) {
+        viewModel.viewState.chatEnabled.observe(viewLifecycleOwner) {
             if (it) {
                 showLoginPrompt()
             } else {
@@ -688,9 +696,9 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
             // isPaymentHomeEnabled, is the one that takes effect, so the container shows only when
             // home payment is enabled.
             binding.containerCards.root.isVisible = isVisible
-            binding.containerCards.cardNotifications.isVisible = meConfigService.isNotificationsEnabled()
-            binding.containerCards.cardPayments.isVisible = viewModel.isPaymentHomeEnabled()
-            binding.containerCards.root.isVisible = viewModel.isPaymentHomeEnabled()
+            binding.containerCards.cardNotifications.isVisible = meConfigService.isNotificationsEnabled
+            binding.containerCards.cardPayments.isVisible = viewModel.shouldShowPaymentHome()
+            binding.containerCards.root.isVisible = viewModel.shouldShowPaymentHome()
             binding.galsaVexLayout.root.isVisible = false
             binding.notificationsLayout.root.isVisible = false
         }
@@ -716,11 +724,11 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         paymentWallet.title.setText(R.string.me_payment_wallet_title)
         paymentWallet.description.setText(R.string.me_payment_wallet_description)
         paymentWallet.caption.setText(caption)
-        paymentWallet.root.setOnClickListener { viewModel.onPaymentWalletClick() }
+        paymentWallet.root.setOnClickListener { viewModel.onWalletClick() }
     }
 
     private fun observeAccount() {
-        val observer = Observer<Account> { account -> bindAccount(account) }
+        val observer = Observer<Account?> { account -> bindAccount(account) }
         accountObserver = observer
         viewModel.getAccount().observe(viewLifecycleOwner, observer)
     }
@@ -739,7 +747,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         if (account != null && !account.email.isNullOrBlank()) {
             binding.loginOrRegisterLayout.root.isVisible = false
             binding.loggedInLayout.root.isVisible = true
-            binding.loggedInLayout.userName.text = humanize(account.name)
+            binding.loggedInLayout.userName.text = account.name.humanize()
 
             // The avatar is loaded from the social profile only for that login type with a
             // non-blank id. Otherwise a seasonal profile image is tried, and with neither the
@@ -754,19 +762,19 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
                 avatarLoaded = true
                 val image = binding.loggedInLayout.meImage
                 image.loadUrlOfType(
-                    type = ImageUrlType.PictureUrl(
+                    urlType = ImageUrlType.PictureUrl(
                         facebookId,
                         binding.loggedInLayout.meImage.width,
                         binding.loggedInLayout.meImage.height,
                     ),
-                    host = "https://graph.facebook.com",
-                    accountType = "facebook",
+                    baseUrl = "https://graph.facebook.com",
+                    provider = "facebook",
                 ) {
-                    transformation(ImageTransformation.NoTransformation)
+                    setTransformation(ImageTransformation.NoTransformation)
                     // The same drawable serves as placeholder and error image. It is null when the
                     // fragment had no context the first time it was read.
-                    placeholder(placeholderDrawable)
-                    error(placeholderDrawable)
+                    setPlaceholderDrawable(placeholderDrawable)
+                    setErrorDrawable(placeholderDrawable)
                 }
             } else {
                 val commemorativeCustomization = commemorativeCustomizationService.getCustomization(
@@ -776,9 +784,9 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
                 if (commemorativeCustomization != null) {
                     avatarLoaded = true
                     binding.loggedInLayout.meImage.loadString(commemorativeCustomization.asset) {
-                        transformation(ImageTransformation.NoTransformation)
-                        placeholder(placeholderDrawable)
-                        error(placeholderDrawable)
+                        setTransformation(ImageTransformation.NoTransformation)
+                        setPlaceholderDrawable(placeholderDrawable)
+                        setErrorDrawable(placeholderDrawable)
                     }
                 } else {
                     avatarLoaded = false
@@ -816,7 +824,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         userProfile.description.setText(R.string.me_user_profile_description)
         userProfile.caption.setText(R.string.me_user_profile_caption)
         userProfile.root.isVisible = viewModel.isUserLogged()
-        userProfile.root.setOnClickListener { viewModel.onUserProfileClick() }
+        userProfile.root.setOnClickListener { viewModel.onAccountClick() }
     }
 
     // Only parses the delivery coordinates; the results are not used here.
@@ -841,7 +849,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
      */
     override fun onTabUnselected() {
         isOutOfFocus = true
-        quantityObserver?.let { viewModel.viewState.loyaltyBadgeCount.removeObserver(it) }
+        quantityObserver?.let { viewModel.viewState.notViewedLoyaltyCardsCount.removeObserver(it) }
 
         donationObserver?.let { viewModel.observeDonationsEnabled().removeObserver(it) }
 
@@ -888,17 +896,17 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         )
 
     private fun observeActions() {
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { action ->
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner) { action ->
             handleAction(action)
         }
     }
 
     private fun openClub() {
-        clubNavigator.openClub(ClubOrigin.USER_AREA)
+        clubNavigator.showClubSubscriptionManagement(ClubOrigin.USER_AREA)
     }
 
     private fun openCardHome() {
-        dralaTecHomeNavigator.startCardHomeFlow(HomeCardPage.ME_PROFILE.value)
+        dralaTecHomeNavigator.startHomeDralaTecFlow(accessPoint = HomeCardPage.ME_PROFILE.value)
     }
 
     /**

@@ -9,14 +9,15 @@ import androidx.core.view.isVisible
 import app.colors.applyGrayscale
 import app.colors.restoreColor
 import merchant.menu.databinding.RestaurantInfoBinding
-import imageloader.loadImageUrl
+import ui.image.loader.loadImageUrl
 import imageloader.loadString
 import image.loading.ImageRequestBuilder
-import validation.BaseViewModel
+import app.ui.model.ImageSaturation
 import merchantmodel.CardAdsAnalyticsModel
 import merchantmodel.MenuItemDiffCallback
 import merchantmodel.MerchantTopModel
-import merchanttitle.buildMerchantTitle
+import app.merchant.header.MerchantHeaderInfoUi
+import app.merchant.span.buildMerchantTitle
 import ui.richtext.RichTextFormatter
 
 class MerchantTopView @JvmOverloads constructor(
@@ -30,10 +31,10 @@ class MerchantTopView @JvmOverloads constructor(
    */
   private val binding = RestaurantInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
-  private fun updateImageState(state: BaseViewModel) {
+  private fun updateImageState(state: ImageSaturation) {
     when (state) {
-      is BaseViewModel.Grayscale -> binding.image.applyGrayscale()
-      is BaseViewModel.Restored -> binding.image.restoreColor()
+      is ImageSaturation.GrayscaleImageSaturation -> binding.image.applyGrayscale()
+      is ImageSaturation.DefaultImageSaturation -> binding.image.restoreColor()
     }
   }
 
@@ -68,7 +69,7 @@ class MerchantTopView @JvmOverloads constructor(
     // The current category is read, but its value is not used.
     binding.restaurantInfo.category
     with(binding) {
-      descriptionText.text = buildMerchantTitle(model.titleModel, context, model.imageState)
+      descriptionText.text = model.titleModel.buildMerchantTitle(context, model.imageState)
       updateRestaurantInfo(model.restaurantInfo)
 
       when (val imageModel = model.imageModel) {
@@ -92,6 +93,28 @@ class MerchantTopView @JvmOverloads constructor(
     // Grayscale or color is applied after the image load has started, for every image variant.
     updateImageState(model.imageState)
   }
+
+  /**
+   * Binds the merchant profile's header: the logo is loaded from its image URL, with the
+   * background drawable while it loads and the logo drawable when it fails, and the distance line
+   * fills the info row.
+   */
+  fun bind(model: MerchantHeaderInfoUi) = bind(
+    MerchantTopModel(
+      titleModel = model.title,
+      restaurantInfo = MenuItemDiffCallback.Full(
+        category = model.distanceInfo.category,
+        distance = model.distanceInfo.distance,
+        priceRange = model.distanceInfo.priceRange
+      ),
+      imageModel = CardAdsAnalyticsModel.ModelImage(
+        imageState = model.logo.url,
+        placeholderResId = model.logo.backgroundDrawable,
+        errorResId = model.logo.drawable
+      ),
+      imageState = ImageSaturation.DefaultImageSaturation
+    )
+  )
 
   // Applies the model's placeholder and error images to the image request.
   private fun buildModelBinder(model: CardAdsAnalyticsModel): (ImageRequestBuilder.() -> Unit) = {

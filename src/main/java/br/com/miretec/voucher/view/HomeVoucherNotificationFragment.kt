@@ -6,41 +6,41 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import br.com.miretec.voucher.R
-import br.com.miretec.voucher.databinding.HomeVoucherNotificationFragmentBinding
+import app.databinding8.ContainerBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import date.nowCalendar
-import dismiss.DialogCallbacks
+import app.date.nowCalendar
+import dialog.DialogCallbacks
 import network.ui.sheet.SheetDismissHelper
 import network.ui.sheet.Dismissible
-import dismissible.FragmentDelegate
+import dialog.FragmentDelegate
 import navigation.FeatureToggle
-import navigation.Navigator
-import navigation.ScreenState
+import navigation.Navigator2
+import screen.ScreenState
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
-import voucher.view.VoucherBinder
+import voucher.view.bindVoucherCard
 import app.profile.di3.VoucherEventsRouter
 import app.screen2.RestaurantMode
 import app.screen2.Screen
 import app.screen2.Voucher
-import vouchernavigation.VoucherNavigator
+import legacyvoucher.LegacyVoucherNavigator
 import app.dashboard.factory.HomeVoucherNotificationViewModel
 
 class HomeVoucherNotificationFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
-    private val voucherNavigator: VoucherNavigator,
+    private val voucherNavigator: LegacyVoucherNavigator,
     private val voucherEventsRouter: VoucherEventsRouter,
     private val componentDismissConfigurator: SheetDismissHelper
 ) : Fragment(R.layout.home_voucher_notification_fragment),
-    Dismissible by FragmentDelegate.Default,
+    Dismissible,
     FeatureToggle by BackNavigationHandler(navigator),
     ScreenState by NavigatorCallbacks(navigator),
-    DialogCallbacks {
+    DialogCallbacks by FragmentDelegate.Default {
 
     private val viewModel: HomeVoucherNotificationViewModel by viewModels { viewModelProviderFactory }
 
-    private val binding: HomeVoucherNotificationFragmentBinding by viewBinding(HomeVoucherNotificationFragmentBinding::bind)
+    private val binding: ContainerBinding by viewBinding(ContainerBinding::bind)
 
     private var voucher: Voucher? = null
 
@@ -64,7 +64,7 @@ class HomeVoucherNotificationFragment(
         if (voucher == null) {
             // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and no
             // callback touches a dead binding.
-            viewModel.viewState.liveData().observe(viewLifecycleOwner) { onVoucherLoaded(it) }
+            viewModel.viewState.voucherLiveData.observe(viewLifecycleOwner) { onVoucherLoaded(it) }
         } else {
             refreshVoucher()
         }
@@ -98,12 +98,12 @@ class HomeVoucherNotificationFragment(
         // view is recreated.
         voucherEventsRouter.trackVoucherSelection(voucher)
 
-        VoucherBinder.bindVoucherCard(
-            view = binding.voucherCard,
+        bindVoucherCard(
+            binding = binding.voucherCard,
             voucher = voucher
         ) {
             voucher.routeVoucher(
-                default = { voucherNavigator.openScreen(Screen.HOME) },
+                default = { voucherNavigator.openVouchers(Screen.HOME) },
                 restaurant = { voucherNavigator.openVoucherDetails(it) }
             )
         }
@@ -111,9 +111,9 @@ class HomeVoucherNotificationFragment(
 
     private fun configureDismissLayout() {
         componentDismissConfigurator.attachTouchListener(
-            fragment = this,
-            touchArea = binding.voucherCard.container,
-            cardView = binding.voucherNotificationLayout
+            component = this,
+            innerView = binding.voucherCard.card,
+            outerView = binding.container
         )
     }
 
@@ -131,7 +131,7 @@ class HomeVoucherNotificationFragment(
         }
     }
 
-    override fun dismissWithOptions(timeoutValue: Long?, scrollThreshold: Int?) {
+    override fun dismiss(timeoutValue: Long?, scrollThreshold: Int?) {
         // Tracking is skipped once the fragment is detached, but the exit animation still runs.
         if (isAdded) {
             notifyVoucherTimeout(timeoutValue, scrollThreshold)

@@ -14,6 +14,13 @@ class LockableBottomSheetBehavior<V : View>(context: Context, attrs: AttributeSe
      */
     var swipeEnabled = false
 
+    /** Locked means the user cannot drag the sheet: the opposite of swipeEnabled. */
+    fun isLocked(): Boolean = !swipeEnabled
+
+    fun setLocked(locked: Boolean) {
+        swipeEnabled = !locked
+    }
+
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // Short-circuits, so the sheet never sees touch or nested-scroll events while locked.
         return swipeEnabled && super.onInterceptTouchEvent(parent, child, event)

@@ -8,27 +8,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.checkout.GarroRexCheckoutActionHandler
-import app.checkout.FilterState
-import app.checkout.NavigationHandler
+import actions.ButtonAction
+import checkout.CheckoutState
+import uistate.FilterState
 import app.club3.ClubCheckoutArgs
-import app.databinding.GarroRexCheckoutFragmentBinding
+import app.binding4.ContentBinding
 import app.di.sets.RouteDispatcher
 import app.loadstate.ClubAction
-import app.loadstate.GarroRexViewModel.Event
+import app.loadstate.GarroRexViewModel.Event2 as Event
 import app.loadstate.GarroRexViewModel.NavigationMode
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.payment.action3.NextAction
 import app.payment5.ExclusivePaymentIssuerModel
 import app.payment.model.PaymentMethodGroup
-import app.payment.result.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.payment.state.PaymentSourceHolder
 import app.payment.state.PaymentSourceViewModel
 import app.resources.R
 import app.navigation7.NavigationRoute
 import app.navigation7.RouteSource
-import app.util.exhaustive
+import app.ui.asExhaustive
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import club.garvatro.viewmodel.GarroRexCheckoutViewModel
@@ -39,14 +39,14 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import payment.navigation.PaymentNavigator
 import tallenor.TalleNorNavigator
-import app.restaurant.menu.BackHandler
+import app.restaurant.menu.DialogCallbacks
 import ui.image.loader.load
 import ui.image.loader.viewSize
 import ui.snackbar.SnackBarView
 import validation.ArgsProvider
 
-class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutActionHandler,
-    NavigationHandler {
+class GarroRexCheckoutFragment : BaseFragment(), FilterState, ButtonAction,
+    CheckoutState {
 
     companion object {
         fun newInstance(clubCheckoutArgs: ClubCheckoutArgs): GarroRexCheckoutFragment {
@@ -60,9 +60,9 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
         }
     }
 
-    private val navigationDelegate = BackHandler
+    private val navigationDelegate = DialogCallbacks.Default
 
-    private val argsDelegate = ArgsProvider.navArgs()
+    private val argsDelegate = ArgsProvider.navArgs<ClubCheckoutArgs>()
     private val args: ClubCheckoutArgs by argsDelegate
 
     /**
@@ -78,9 +78,9 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
     private var flowState = NavigationMode.NORMAL
 
     private val bindingDelegate = viewBinding { _: GarroRexCheckoutFragment ->
-        GarroRexCheckoutFragmentBinding.inflate(layoutInflater)
+        ContentBinding.inflate(layoutInflater)
     }
-    private val binding: GarroRexCheckoutFragmentBinding by bindingDelegate
+    private val binding: ContentBinding by bindingDelegate
 
     private val viewModel: GarroRexCheckoutViewModel by viewModelLazy
     private val paymentViewModel: PaymentSourceViewModel by paymentViewModelLazy
@@ -97,15 +97,15 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
     @Inject
     lateinit var talleNorNavigator: TalleNorNavigator
 
-    override fun onHelpClicked() {
+    override fun onSecondaryClick() {
         viewModel.dispatchViewAction(ClubAction.OnPaymentMethodClick)
     }
 
-    override fun onItemClicked(route: NavigationRoute) {
+    override fun onPrimaryRouteClick(route: NavigationRoute?) {
         viewModel.dispatchViewAction(ClubAction.OnPrimaryButtonClick(route))
     }
 
-    override fun onAddressSelected(route: NavigationRoute) {
+    override fun onTermsActionClick(route: NavigationRoute?) {
         viewModel.dispatchViewAction(ClubAction.OnTermsOfServiceClick(route))
     }
 
@@ -131,7 +131,7 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
     override fun isEnabled2(): Boolean {
         return when (flowState) {
             NavigationMode.NORMAL -> navigator.canGoBack()
-            NavigationMode.FINISH_FLOW -> finishFlow().let { true }
+            NavigationMode.FINISH_FLOW -> onBackClick().let { true }
             NavigationMode.BLOCKED -> true
         }
     }
@@ -143,9 +143,9 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
         routeNavigator.handle(route, RouteSource.CLUB_PROFILE)
     }
 
-    override fun isHandled() = navigationDelegate.isHandled()
+    override fun isBagVisible() = navigationDelegate.isBagVisible()
 
-    override fun isBackAllowed() = navigationDelegate.isBackAllowed()
+    override fun hidesNavigation() = navigationDelegate.hidesNavigation()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,15 +186,17 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
         viewModel.dispatchViewAction(ClubAction.OnLoad)
     }
 
-    override fun onRetry() {
+    override fun onSubmitClick() {
         viewModel.dispatchViewAction(ClubAction.OnRetry)
     }
 
-    override fun finishFlow() {
+    override fun onBackClick() {
         viewModel.dispatchViewAction(ClubAction.OnClose)
     }
 
-    override fun onCheckoutClicked() {
+    override fun onFooterClick() = onBackClick()
+
+    override fun onRetryClick() {
         viewModel.dispatchViewAction(ClubAction.OnBackPressed)
     }
 
@@ -203,17 +205,17 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
     }
 
     private fun observeViewModel() = viewModel.viewState.let { viewState ->
-        viewState.getFlowState().observe(viewLifecycleOwner) {
+        viewState.flowState.observe(viewLifecycleOwner) {
             // Cached so isEnabled2 can answer synchronously when back is pressed.
             flowState = it
         }
 
-        viewState.getEvents().observe(viewLifecycleOwner) { event ->
+        viewState.events.observe(viewLifecycleOwner) { event ->
             event?.let {
                 when (event) {
                     is Event.Empty -> openWelraFen()
                     is Event.ShowCheckoutErrorMessage -> showError(event.errorMessage)
-                    is Event.OpenRoute -> navigateToProfile(event.route, event.shouldClearBackStack)
+                    is Event.OnPrimaryButtonClick -> navigateToProfile(event.route, event.shouldClearBackStack)
                     is Event.RequestPaymentAction -> startPayment(
                         event.payment,
                         event.paymentAction,
@@ -226,12 +228,12 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
                         event.exclusiveAcceptedIssuerList,
                         event.paymentListType
                     )
-                }.exhaustive
+                }.asExhaustive
             }
         }.let {
-            // Each finish request refreshes the footer container.
-            viewState.getFinishRequest().observe(viewLifecycleOwner) {
-                binding.footer.container.refresh()
+            // Each finish request replays the success footer's animation.
+            viewState.finishRequest.observe(viewLifecycleOwner) {
+                binding.footer.animationView.playAnimation()
             }
         }
     }
@@ -243,12 +245,13 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
     private fun observePaymentResults() = paymentViewModel.paymentSourceHolder.let { holder ->
         holder.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is PaymentSourceHolder.PaymentSourceUpdate.PaymentSourceUpdated -> viewModel.dispatchViewAction(
+                is PaymentSourceHolder.PaymentSourceUpdate.OnPaymentUpdated -> viewModel.dispatchViewAction(
                     ClubAction.UpdatePayment(action.paymentSourceModel)
                 )
-                is PaymentSourceHolder.PaymentSourceUpdate.PaymentRetry -> viewModel.dispatchViewAction(
+                is PaymentSourceHolder.PaymentSourceUpdate.RetryPayment -> viewModel.dispatchViewAction(
                     ClubAction.UpdatePaymentAndRetryCheckout(action.paymentSourceModel, action.additionalData)
                 )
+                is PaymentSourceHolder.PaymentSourceUpdate.OnVoucherAvailablePaymentCodes -> Unit
             }
         }
     }
@@ -279,15 +282,15 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
         paymentMethod: PaymentMethodGroup,
         action: NextAction,
         listType: PaymentListType,
-        amount: BigDecimal
+        amount: BigDecimal?
     ) {
         paymentActionHandler.handlePaymentAction(
             action = action,
-            paymentMethod = paymentMethod,
+            paymentMethodGroup = paymentMethod,
             fragment = this,
             accessPoint = AccessPoint.CLUB_MARKETPLACE,
-            listType = listType,
-            orderValue = amount
+            paymentListType = listType,
+            keyValueCpf = amount
         )
     }
 
@@ -296,17 +299,17 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
      * fragment's container.
      */
     private fun showTalleNor(
-        issuerList: MutableList<ExclusivePaymentIssuerModel>,
+        issuerList: List<ExclusivePaymentIssuerModel>,
         paymentListType: PaymentListType
     ) {
         talleNorNavigator.showTalleNor(
-            fragmentManager = childFragmentManager,
-            containerId = binding.baseBinding.fragmentContainer.id,
-            listType = paymentListType,
+            childFragmentManager = childFragmentManager,
+            containerId = binding.baseBinding.container.id,
+            paymentListType = paymentListType,
             accessPoint = AccessPoint.CLUB_MARKETPLACE,
-            isStandalone = false,
+            isCheckoutFlow = false,
             exclusiveAcceptedIssuerList = issuerList,
-            filterByIssuers = true
+            isExclusiveOnly = true
         )
     }
 
@@ -329,7 +332,7 @@ class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutAc
         val size = viewSize()
         // The URL is sized to the view's current dimensions, so it depends on the view already
         // being measured.
-        val url = ImageUrlBuilder.applyResolution(imageResolutionURL = logoUrl, size = size)
+        val url = ImageUrlBuilder.applyResolution(fullUrl = logoUrl, imagePresets = size)
         this.load(url) {
             setErrorResId(R.drawable.error_logo)
         }

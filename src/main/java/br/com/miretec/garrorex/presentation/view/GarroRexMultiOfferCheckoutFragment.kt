@@ -14,11 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import validation.fragmentArgs
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.garrorex.R
-import br.com.miretec.garrorex.databinding.GarroRexMultiOfferCheckoutFragmentBinding
+import app.binding4.ScreenBinding
+import app.club3.ClubMultiOfferCheckoutArgs
+import app.club3.GarroRexPurchaseDialogArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.spacing.LinearSpacingDecoration
-import delegate.BackPressDelegate
-import delegate.ToolbarListenerDelegate
+import app.navigation.ui.NavigatorCallbacks
+import app.restaurant.menu.DialogCallbacks
 import app.ui.asExhaustive
 import extensions.dpToPx
 import extensions.smoothScrollToPositionSafely
@@ -26,38 +28,37 @@ import image.loading.ImageUrlBuilder
 import imageloader.load
 import imageloader.viewSize
 import javax.inject.Inject
-import listener.CheckoutActionsListener
-import listener.CheckoutHeaderListener
-import listener.CheckoutOfferListener
+import app.checkout.ButtonAction
+import app.checkout.MarketplaceState
+import navigation.FeatureToggle
 import club.sylemex.ClubPurchaseModel
 import club.sylemex.MarketplaceOffer
 import club.sylemex.OfferType
 import app.navigation.ui.BackNavigationHandler
-import navigation.Navigator
+import navigation.Navigator2
 import app.navigation.PaymentListType
 import club.zenvinex.GarroRexRouter
 import club.zenvinex.PurchaseDialogNavigator
 import app.navigation7.NavigationRoute
 import app.navigation7.RouteSource
 import app.di.sets.RouteDispatcher
-import screen.DefaultScreenBehavior
-import screen.ScreenBehavior
+import screen.ScreenState
 import ui.snackbar.SnackBarView
-import state.CheckoutDialogResultViewState.Event
+import app.loadstate.ClubEvents.ClubEvent as Event
 import app.loadstate.GarroRexHighlightDescriptionUiModel
-import state.MultiOfferCheckoutViewState.Action
-import state.MultiOfferCheckoutViewState.FlowStatus
+import app.loadstate.GarroRexViewModel2.ViewEffect as Action
+import app.loadstate.GarroRexViewModel2.FlowStatus
 import app.loadstate.ScreenEvent
-import toolbar.ToolbarListener
+import uistate.FilterState
 import club.garvatro.viewmodel.CheckoutDialogResultViewModel
 import club.garvatro.viewmodel.MultiOfferCheckoutViewModel
 
 class GarroRexMultiOfferCheckoutFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory
-) : Fragment(R.layout.club_sylemex_multi_offer_checkout_fragment), CheckoutActionsListener, CheckoutHeaderListener,
-    CheckoutOfferListener, ToolbarListener by ToolbarListenerDelegate(navigator),
-    BackNavigationHandler by BackPressDelegate(navigator), ScreenBehavior by DefaultScreenBehavior {
+) : Fragment(R.layout.club_sylemex_multi_offer_checkout_fragment), MarketplaceState, ButtonAction,
+    FilterState, ScreenState by NavigatorCallbacks(navigator),
+    FeatureToggle by BackNavigationHandler(navigator), DialogCallbacks by DialogCallbacks.Default {
 
     @Inject
     lateinit var routeNavigator: RouteDispatcher
@@ -68,9 +69,9 @@ class GarroRexMultiOfferCheckoutFragment(
     @Inject
     lateinit var garroRexPurchaseDialogNavigator: PurchaseDialogNavigator
 
-    lateinit var multioffersAdapter: CheckoutItemAdapter
+    internal lateinit var multioffersAdapter: CheckoutItemAdapter
 
-    private val binding by viewBinding(GarroRexMultiOfferCheckoutFragmentBinding::bind)
+    private val binding by viewBinding(ScreenBinding::bind)
     private val viewModel: MultiOfferCheckoutViewModel by viewModels { viewModelProviderFactory }
 
     private val args: ClubMultiOfferCheckoutArgs by fragmentArgs()
@@ -78,20 +79,20 @@ class GarroRexMultiOfferCheckoutFragment(
 
     private var backNavigationMode = FlowStatus.NORMAL
 
-    override fun onFinishFlow() {
+    override fun onBackClick() {
         viewModel.dispatchViewAction(ScreenEvent.OnBack)
     }
 
     /**
      * BLOCKED consumes the back press without navigating. FINISH_FLOW also consumes it, but leaves
-     * the exit to the view model through onFinishFlow.
+     * the exit to the view model through onBackClick.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         return when (backNavigationMode) {
-            FlowStatus.NORMAL -> navigator.goBack()
+            FlowStatus.NORMAL -> navigator.canGoBack()
             FlowStatus.BLOCKED -> true
             FlowStatus.FINISH_FLOW -> {
-                onFinishFlow()
+                onBackClick()
                 true
             }
         }
@@ -134,7 +135,7 @@ class GarroRexMultiOfferCheckoutFragment(
 
     /**
      * Only OnFinishPurchaseFlow is handled. The success screen info is requested first, then the
-     * footer banner is reset. A null event or any other type is ignored.
+     * footer animation is replayed. A null event or any other type is ignored.
      */
     private fun handleOfferAction(action: Event?) {
         when (action) {
@@ -142,6 +143,7 @@ class GarroRexMultiOfferCheckoutFragment(
                 dispatchOfferClick(action.clubPurchaseModel)
                 resetBannerHeader()
             }
+            null -> Unit
         }
     }
 
@@ -149,7 +151,7 @@ class GarroRexMultiOfferCheckoutFragment(
         viewModel.dispatchViewAction(ScreenEvent.LoadSuccessScreenInfo(itemSelected))
     }
 
-    private fun setupMultiOffersAdapter(binding: GarroRexMultiOfferCheckoutFragmentBinding) {
+    private fun setupMultiOffersAdapter(binding: ScreenBinding) {
         // The callback's position may be null.
         multioffersAdapter = CheckoutItemAdapter(
             viewModel
@@ -195,25 +197,27 @@ class GarroRexMultiOfferCheckoutFragment(
         viewModel.viewState.viewEvents.observe(viewLifecycleOwner, Observer(this::handleViewAction))
     }
 
-    override fun onRetry() {
+    override fun onButtonClick() {
         viewModel.dispatchViewAction(ScreenEvent.OnDismiss)
     }
 
-    override fun onDismiss() {
+    override fun onFooterClick() {
         viewModel.dispatchViewAction(ScreenEvent.OnShareClick)
     }
 
-    override fun onClubProfileClick(route: NavigationRoute) {
+    override fun onConfirmClick(route: NavigationRoute?) {
         viewModel.dispatchViewAction(ScreenEvent.OnPrimaryButtonClick(route))
     }
 
-    override fun onClubClick(route: NavigationRoute) {
+    override fun onActionClick(route: NavigationRoute?) {
         viewModel.dispatchViewAction(ScreenEvent.OnTermsOfServiceClick(route))
     }
 
-    override fun onHelpClick() {
+    override fun onRetryClick() {
         viewModel.dispatchViewAction(ScreenEvent.OnRetry)
     }
+
+    override fun onTitleClick() = onBackClick()
 
     /**
      * A null action is dropped. asExhaustive makes the when an expression, so a new Action subtype
@@ -224,7 +228,7 @@ class GarroRexMultiOfferCheckoutFragment(
         when (action) {
             is Action.ShowErrorMessage -> showErrorSnackbar(action.errorMessage)
             is Action.Dismissed -> openWebStack()
-            is Action.PrimaryButtonClick -> navigateToClubProfile(
+            is Action.OnPrimaryButtonClick -> navigateToClubProfile(
                 action.route,
                 action.shouldClearBackStack
             )
@@ -242,7 +246,7 @@ class GarroRexMultiOfferCheckoutFragment(
         SimpleBottomDialog.Builder()
             .setPullIconVisible(true)
             .setTitle(ui.title)
-            .setSubtitle(ui.subtitle)
+            .setSubtitle(ui.subtitle, null)
             .setPrimaryButton(ui.buttonTitle, listener = { it.dismiss() })
             .show(parentFragmentManager)
     }
@@ -293,11 +297,11 @@ class GarroRexMultiOfferCheckoutFragment(
      * the parent.
      */
     private fun openPurchaseDialog(offer: MarketplaceOffer, paymentListType: PaymentListType) {
-        val args = GarroRexPurchaseDialogArgs(offerModel = offer, paymentListType = paymentListType)
+        val args = GarroRexPurchaseDialogArgs(garroRexModel = offer, paymentListType = paymentListType)
 
         garroRexPurchaseDialogNavigator.showPurchaseDialog(
             args = createArgsBundle(args),
-            fragmentManager = childFragmentManager
+            childFragmentManager = childFragmentManager
         )
     }
 
@@ -323,7 +327,7 @@ class GarroRexMultiOfferCheckoutFragment(
     }
 
     private fun resetBannerHeader() {
-        binding.footer.banner.reset()
+        binding.footer.animationView.playAnimation()
     }
 
     /**

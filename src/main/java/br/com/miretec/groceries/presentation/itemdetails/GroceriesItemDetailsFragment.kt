@@ -18,7 +18,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.toolkit.view.LargeQuantityButton
 import br.com.miretec.groceries.presentation.itemdetails.checkout.GroceriesDetailsAddToCheckoutFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import catalog.CatalogItem
+import app.cart.ItemsModel
 import dish.navigation.DishNavigator
 import com.google.android.material.appbar.AppBarLayout
 import crossitemcomponent.AlreNixComponentAction
@@ -30,7 +30,7 @@ import dish.ui.AdapterProvider
 import dishui.DishPlaceholder
 import app.bottomdialog.ExplanationAnimator
 import flvtag.FlvTagListener
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import groceriesbinding.GroceriesItemDetailsFragmentBinding
 import shoppinglist.navigation2.GroceriesNavigator
 import groceriesresources.R
@@ -43,9 +43,8 @@ import app.ui.binding10.ChipView
 import alrenix.AlreNixDetail
 import alrenix.GroceriesItemDetailUiModel
 import itemdetailsnavigation.GroceriesItemDetailsNavigator
-import itemdetailsstate.GroceriesItemDetailsViewState.Action
+import app.groceries.detail2.GroceriesItemDetailViewModel.Action
 import app.groceries.detail2.ShoppingListAction
-import lifecycleextensions.observeEvent
 import app.merchant.cart.StoreModel
 import app.analytics.di.OrderAccessPoint
 import app.feature.er2.PixPendingDialogLauncher
@@ -55,11 +54,11 @@ import payment.navigation.OpeningTimeNavigator
 import payment.navigation.RestaurantNavigator
 import screen.DefaultScreenOptions
 import ui.snackbar.SnackBarView
-import statusbar.statusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.dish.detail.ToolbarScrollFade
-import toolbarheader.setupHeader
+import app.dish.detail.setImageHeaderAlpha
 import app.variant.ui.VariantGridSectionUiModel
-import viewextensions.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import viewextensions.measureNow
 import java.util.Locale
 import kotlin.math.abs
@@ -88,8 +87,8 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
      */
     private val screenArgs: GroceriesItemDetailsArgs by fragmentArgs()
 
-    private val viewModel by lazy { provide(GroceriesItemDetailsViewModel::class.java) }
-    private val checkoutViewModel by lazy { provide(AlreNixComponentViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(GroceriesItemDetailsViewModel::class.java) }
+    private val checkoutViewModel by lazy { getViewModel(AlreNixComponentViewModel::class.java) }
 
     private var wasResumed: Boolean = false
     private lateinit var adapter: AlreNixAdapter
@@ -100,15 +99,15 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
      */
     private val unitTypeListener: QuantityListener by lazy {
         object : QuantityListener {
-            override fun changeUnitType(unitType: CatalogItem.Pricing.SellingUnit.UnitType) {
+            override fun select(unitType: ItemsModel.ItemModel.SellingOptionsModel.UnitType) {
                 viewModel.dispatchViewAction(ShoppingListAction.ChangeSelectedUnitType(unitType))
             }
 
-            override fun decrement() {
+            override fun reset() {
                 viewModel.dispatchViewAction(ShoppingListAction.DecreaseQuantity)
             }
 
-            override fun remove() {
+            override fun clear() {
                 viewModel.dispatchViewAction(ShoppingListAction.RemoveItem)
             }
 
@@ -239,10 +238,10 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         popupView.show(binding.multipleImagesCoachMarkPosition)
     }
 
-    private fun openPendingPixPaymentDialog(action: Action.ShowPendingPixPayment) {
-        viewModel.viewState.bridaNixArgs.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
+    private fun openPendingPixPaymentDialog(action: Action.ShowPendingPixOrderAlert) {
+        viewModel.viewState.navigation.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
         pendingPixPaymentDialogBuilder.show(
-            action.pendingOrder,
+            action.pixPendingOrderDetail,
             OrderAccessPoint.CATALOG_ITEM.name,
             parentFragmentManager
         )
@@ -301,7 +300,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         with(binding) {
             toolbar.root.background =
                 ColorDrawable(ContextCompat.getColor(requireContext(), android.R.color.white))
-            val statusBarHeight = statusBarHeight()
+            val statusBarHeight = getFragmentStatusBarHeight()
             toolbar.container.addPaddingTop(statusBarHeight)
             // The header grows by the status bar height, matching the padding added to the
             // toolbar, so content does not slide under the status bar when the header collapses.
@@ -403,18 +402,18 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun handleAction(action: Action) {
         when (action) {
-            is Action.ShowRestaurantClosed -> restaurantClosedNavigator.open(
-                action.openingHour?.nextOpeningDate?.time,
-                action.restaurantInfo,
+            is Action.ShowRestaurantNotOpeningSoonAlert -> restaurantClosedNavigator.showOpeningTime(
+                action.nextOpeningHour?.openingTime?.time,
+                action.merchantType,
                 this
             )
-            is Action.ShowScheduledDishAlert -> showScheduledDishDialog()
-            is Action.ShowRestaurantOpeningSoon -> restaurantClosedNavigator.open(
-                action.openingHour?.nextOpeningDate?.time,
-                action.restaurantInfo,
+            is Action.ShowRestaurantClosedButSchedulableDialog -> showScheduledDishDialog()
+            is Action.ShowRestaurantOpeningSoonAlert -> restaurantClosedNavigator.showOpeningTime(
+                action.nextOpeningHour?.openingTime?.time,
+                action.merchantType,
                 this
             )
-            is Action.ShowFarLocationAlert -> showLocationAlert()
+            is Action.ShowTooFarLocationDialog -> showLocationAlert()
             is Action.ShowBagChangeAlert -> showBagChangeDialog()
             is Action.ShowSellingOptionError -> {
                 val context = requireContext()
@@ -426,15 +425,15 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
                     gravity = Gravity.TOP
                 )
             }
-            is Action.ShowPendingPixPayment -> openPendingPixPaymentDialog(action)
+            is Action.ShowPendingPixOrderAlert -> openPendingPixPaymentDialog(action)
             else -> Unit
         }
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.viewState.groceriesItem.observe(viewLifecycleOwner) { onGroceriesItemChanged(it) }
-        viewModel.viewState.bridaNixArgs.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
-        viewModel.viewState.replacementDetail.observe(viewLifecycleOwner) {
+        viewModel.viewState.itemDetail.observe(viewLifecycleOwner) { onGroceriesItemChanged(it) }
+        viewModel.viewState.navigation.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
+        viewModel.viewState.replacementItem.observe(viewLifecycleOwner) {
             binding.content.replacementItem.setReplacementDetail(it)
         }
     }
@@ -470,14 +469,14 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
             .positiveButton(
                 getString(R.string.promotion_with_voucher_alert_positive_button),
                 onClick = {
-                    viewModel.dispatchViewAction(ShoppingListAction.VoucherAlertConfirmed(storeAvailability))
+                    viewModel.dispatchViewAction(ShoppingListAction.MerchantSelected(storeAvailability))
                     it.dismiss()
                 }
             )
             .negativeButton(
                 getString(R.string.promotion_with_voucher_alert_negative_button),
                 onClick = {
-                    viewModel.dispatchViewAction(ShoppingListAction.VoucherAlertDismissed(storeAvailability))
+                    viewModel.dispatchViewAction(ShoppingListAction.MerchantViewed(storeAvailability))
                     it.dismiss()
                 }
             )
@@ -501,7 +500,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun applyToolbarStyle(hasImageHeader: Boolean?) {
         with(binding.toolbar) {
-            setupHeader(hasImageHeader)
+            setImageHeaderAlpha(hasImageHeader)
         }
         // A null value is treated like false, so the scroll fade listener is attached only when
         // there is an image header. Removing it keeps repeated calls from stacking listeners.
@@ -580,23 +579,23 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         // The screen is set up in the view model before the observers are registered, so the first
         // state they receive already reflects these arguments.
         viewModel.dispatchViewAction(
-            ShoppingListAction.SetupScreen(
+            ShoppingListAction.AddItemToBag(
                 screenArgs.merchantUuid,
                 screenArgs.itemCode,
                 screenArgs.itemUuid,
-                screenArgs.deliveryOption,
-                screenArgs.shouldTrackSelectAction,
-                screenArgs.isFromSearch,
-                screenArgs.isFromBag,
-                screenArgs.isFromRecommendation,
-                screenArgs.listContextId,
-                screenArgs.isFromHome,
+                screenArgs.deliveryContext,
+                screenArgs.tooFarLocation,
+                screenArgs.awareClosedButSchedulable,
+                screenArgs.acceptedTooFarLocation,
+                screenArgs.isAvailableOnAddress,
+                screenArgs.listName,
+                screenArgs.shouldShowFarAddressDialog,
                 screenArgs.accessPoint,
                 screenArgs.menuCategoryId,
                 screenArgs.menuCategoryName,
-                screenArgs.isFromShortcut,
+                screenArgs.isEanReorderItem,
                 screenArgs.bagOrigin,
-                screenArgs.isFromReorder
+                screenArgs.isLanviTo
             )
         )
         setupBackClickListener()
@@ -667,17 +666,17 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     private fun observeActions() {
         // Actions are observed as one-shot events rather than as state, so each one is handled
         // once.
-        observeEvent(viewModel.viewState.action) { action ->
+        viewModel.viewState.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is Action.ShowInfoTags -> bindInfoTags(action.groceriesItem)
+                is Action.InitView -> bindInfoTags(action.groceriesItemDetailModel)
                 is Action.HideButtonLoading -> binding.content.buttonLoading.root.visibility = View.GONE
-                is Action.ShowAddToCheckout -> showAddToCheckout(action.groceriesItem)
-                is Action.ShowItemImage -> bindItemImage(action.image)
-                is Action.ShowItemImages -> setItemImages(action.images)
-                is Action.OpenRestaurant -> {
+                is Action.InitAddToCheckoutButton -> showAddToCheckout(action.groceriesItemDetailModel)
+                is Action.SetImageLoad -> bindItemImage(action.imageUrl)
+                is Action.SetMultipleImageLoad -> setItemImages(action.imageUrlList)
+                is Action.ShowRestaurantCard -> {
                     // When requested, the screen is closed before the restaurant is opened, so
                     // this detail screen is not left in the back stack.
-                    if (action.shouldCloseScreen) {
+                    if (action.shouldPopBackStack) {
                         closeScreen()
                     }
                     restaurantNavigator.openRestaurant(
@@ -689,15 +688,15 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
                         shouldTrackDropFlvAction = true
                     )
                 }
-                is Action.ShowVoucherAlert -> showVoucherAlertDialog(action.store)
-                is Action.GoBack -> super@GroceriesItemDetailsFragment.isEnabled2()
-                is Action.ShowDescription -> setDescription(action.description)
+                is Action.ShowItemTagUnavailableForVoucherDialog -> showVoucherAlertDialog(action.merchant)
+                is Action.Back -> super@GroceriesItemDetailsFragment.isEnabled2()
+                is Action.ShowReadMoreButtonIfNeeded -> setDescription(action.longDescription.orEmpty())
                 is Action.ExpandDescription -> expandDescription()
-                is Action.ApplyAtacarejoStyle -> applyPriceStyle(action.isSelected)
+                is Action.SetAtacarejoOriginalPriceColor -> applyPriceStyle(action.shouldChangeDefaultColor)
                 is Action.OpenItemDetails -> openItemDetailsNavigation(action)
                 is Action.OpenCatalogItem -> openCatalogItem(action)
                 is Action.ShowMultipleImagesCoachMark -> showMultipleImagesCoachMark()
-                is Action.ShowVariants -> handleOptionsList(action.variants)
+                is Action.LoadProductGrid -> handleOptionsList(action.variants)
                 is Action.ShowVariantNotSelectedWarning -> showVariantSelectedWarning()
                 else -> handleAction(action)
             }
@@ -713,13 +712,13 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
      * no position.
      */
     private fun onDishMultipleImageClick(position: Int?) {
-        viewModel.dispatchViewAction(ShoppingListAction.ShowItemImageScreen(position))
+        viewModel.dispatchViewAction(ShoppingListAction.OnDishImageClick(position))
     }
 
     override fun isFullScreen(): Boolean = screenOptions.isFullScreen()
 
     override fun onItemImageClick() {
-        viewModel.dispatchViewAction(ShoppingListAction.ShowItemImageScreen())
+        viewModel.dispatchViewAction(ShoppingListAction.OnDishImageClick())
     }
 
     override fun hasTransparentStatusBar(): Boolean = screenOptions.hasTransparentStatusBar()

@@ -1,7 +1,7 @@
 package br.com.miretec.groceries.presentation.shoppinglistdetails
 
-import alert.AlertDialogBuilder
-import analytics.AccessPoint
+import alert.DialogBuilder as AlertDialogBuilder
+import app.analytics.events.AccessPoint2 as AccessPoint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -17,17 +17,17 @@ import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.designsystem.button.LoadingButton
 import by.kirich1409.viewbindingdelegate.viewBinding
-import catalog.ListItem
+import app.groceries.model.ShoppingListDetailsItemsModel as ListItem
 import app.list2.ListResult
 import app.list2.ListStatus
 import alrenix.ShoppingItem
 import databinding.GroceriesShoppingListDetailsFragmentBinding
-import extensions.exhaustive
+import app.ui.exhaustive
 import groceriescommons.R
 import javax.inject.Inject
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
-import navigation.SearchAccessPoint
+import shoppinglist.navigation2.AccessPoint2 as SearchAccessPoint
 import app.groceries.navigation.GroceriesSearchNavigator
 import shoppinglist.ui.ShoppingListAdapter
 import groceries.shoppinglistdetails.ShoppingListDetailsAction
@@ -36,8 +36,9 @@ import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2.ViewEvent
 import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2.ViewState
 import groceries.shoppinglistdetails.ShoppingListDetailsViewModel
 import ui.snackbar.SnackBarView
-import statusbar.getFragmentStatusBarHeight
-import app.restaurant.menu.BackHandlers
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation11.BackHandlers
+import designsystem.button.setButtonLoading
 import validation.ArgsProvider
 import app.ui.attrs.setTopPadding
 
@@ -80,7 +81,7 @@ class GroceriesShoppingListDetailsFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.content.itemsList.adapter = adapter
+        binding.content.list.adapter = adapter
         observeViewEvents()
         observeViewState()
         configureApplicationButton(false)
@@ -98,9 +99,9 @@ class GroceriesShoppingListDetailsFragment :
         return true
     }
 
-    override fun shouldHandleBack(): Boolean = backHandlers.shouldHandleBack()
+    override fun isBackEnabled(): Boolean = backHandlers.isBackEnabled()
 
-    override fun shouldHandleClose(): Boolean = backHandlers.shouldHandleClose()
+    override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
     override fun onQuantityChanged(item: ShoppingItem, quantity: Int) {
         viewModel.dispatchViewAction(ShoppingListDetailsAction.AddItemAction(item, quantity))
@@ -118,7 +119,7 @@ class GroceriesShoppingListDetailsFragment :
         when (event) {
             is ViewEvent.ShowLoading -> hideSearchAndArrow()
             is ViewEvent.ShowError -> onErrorShown()
-            is ViewEvent.ItemsLoaded -> openFenviRix(event.merchantUuid, event.items)
+            is ViewEvent.ItemsLoaded -> openFenviRix(event.merchantUuid, event.shoppingItemDetailsModel)
             is ViewEvent.EditionStarted -> showSearchToolbar()
             is ViewEvent.ListStatusUpdated -> finishWithResult(
                 "", event.listStatus, getString(R.string.groceries_shopping_save_error), ""
@@ -131,7 +132,7 @@ class GroceriesShoppingListDetailsFragment :
             }
             is ViewEvent.ShowEmpty -> showRetryDialog()
             is ViewEvent.Refresh -> popCurrentFragment()
-            is ViewEvent.ShowSuccess -> popBackStack("shoppingList")
+            is ViewEvent.ShowSuccess -> clearBackStack("shoppingList")
             is ViewEvent.ListNameChanged -> onListNameChanged(event.listName, event.pageId)
             ViewEvent.Back -> showSnackbar(R.string.shopping_list_error_message, SnackBarView.SnackBarType.ERROR)
             ViewEvent.Retry -> showDiscardDialog()
@@ -141,16 +142,16 @@ class GroceriesShoppingListDetailsFragment :
 
     private fun showSuccessAndGoBack() {
         showSnackbar(R.string.shopping_list_success_message, SnackBarView.SnackBarType.SUCCESS)
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     /**
      * Pops this screen before opening the renamed list, so the old one is not left underneath.
      */
     private fun onListNameChanged(listName: String, pageId: String) {
-        popBackStack()
-        groceriesNavigator.openShoppingList(
-            listName, AccessPoint.HOME_GROCERIES, pageId = pageId, listId = screenArgs.listId
+        popCurrentFragment()
+        groceriesNavigator.openGroceriesShoppingListComparatorTabFragment(
+            screenArgs.listId, AccessPoint.HOME_GROCERIES, pageId = pageId, listDescription = listName
         )
     }
 
@@ -188,8 +189,8 @@ class GroceriesShoppingListDetailsFragment :
         }
     }
 
-    private fun openFenviRix(merchantUuid: String, items: List<ListItem>) {
-        groceriesNavigator.openMerchant(
+    private fun openFenviRix(merchantUuid: String, items: List<ListItem>?) {
+        groceriesNavigator.openGroceriesReplacementFragment(
             this, merchantUuid, items, AccessPoint.HOME_MERCHANT, pageId = screenArgs.pageId, listId = screenArgs.listId
         )
     }
@@ -213,21 +214,21 @@ class GroceriesShoppingListDetailsFragment :
      */
     private fun setupContent() {
         binding.toolbar.root.isVisible = false
-        binding.content.shoppingListDetailsContainer.setTopPadding(getFragmentStatusBarHeight())
-        binding.content.arrowDown.setOnClickListener {
-            navigator.goBack()
+        binding.content.container.setTopPadding(getFragmentStatusBarHeight())
+        binding.content.icon.setOnClickListener {
+            navigator.navigateBack()
         }
     }
 
     private fun showCollapsedToolbar() {
         setupToolbar()
         binding.searchToolbar.searchDetails.isVisible = false
-        binding.content.arrowDown.isVisible = true
+        binding.content.icon.isVisible = true
     }
 
     private fun showSearchToolbar() {
         setupToolbar()
-        binding.content.arrowDown.isVisible = false
+        binding.content.icon.isVisible = false
         binding.searchToolbar.searchDetails.isVisible = true
         binding.searchToolbar.searchIcon.setOnClickListener { openSearch() }
     }
@@ -235,7 +236,7 @@ class GroceriesShoppingListDetailsFragment :
     private fun hideSearchAndArrow() {
         setupToolbar()
         binding.searchToolbar.searchDetails.isVisible = false
-        binding.content.arrowDown.isVisible = false
+        binding.content.icon.isVisible = false
     }
 
     /**
@@ -244,7 +245,7 @@ class GroceriesShoppingListDetailsFragment :
      * resolveRequestCode.
      */
     private fun openSearch() {
-        val originFragment = originFragment
+        val originFragment = targetFragment3
         val deliveryContext = screenArgs.deliveryContext
         when {
             originFragment != null && deliveryContext != null -> {
@@ -257,7 +258,7 @@ class GroceriesShoppingListDetailsFragment :
                     accessPoint = SearchAccessPoint.SHOPPING_LIST,
                     listDescription = screenArgs.listDescription,
                     requestCode = resolveRequestCode(),
-                    fragmentResultKey = "shoppingList",
+                    tag = "shoppingList",
                     pageId = screenArgs.pageId,
                     listId = screenArgs.listId
                 )
@@ -269,7 +270,7 @@ class GroceriesShoppingListDetailsFragment :
                 deliveryContext = deliveryContext,
                 accessPoint = SearchAccessPoint.SHOPPING_LIST,
                 listDescription = screenArgs.listDescription,
-                fragmentResultKey = "shoppingList",
+                tag = "shoppingList",
                 pageId = screenArgs.pageId,
                 listId = screenArgs.listId
             )
@@ -291,7 +292,7 @@ class GroceriesShoppingListDetailsFragment :
                     )
                 )
             }
-            setLoading(false)
+            setButtonLoading(false)
             setButtonBackground(this, enabled)
         }
     }
@@ -309,10 +310,10 @@ class GroceriesShoppingListDetailsFragment :
                     )
                 )
             }
-            setLoading(false)
+            setButtonLoading(false)
             setButtonBackground(this, enabled)
         }
-        binding.content.subtitle.setText(R.string.shopping_list_edit_subtitle)
+        binding.content.firstLabel.setText(R.string.shopping_list_edit_subtitle)
     }
 
     /**
@@ -323,7 +324,7 @@ class GroceriesShoppingListDetailsFragment :
         binding.content.button.apply {
             setButtonState(enabled)
             setText(R.string.shopping_list_create_button)
-            setLoading(false)
+            setButtonLoading(false)
             background = ContextCompat.getDrawable(context, R.drawable.button_background_enabled)
             setOnClickListener {
                 viewModel.dispatchViewAction(ShoppingListDetailsAction.MerchantAction(screenArgs.merchantUuid))
@@ -337,7 +338,7 @@ class GroceriesShoppingListDetailsFragment :
     }
 
     private fun showLoadingButton() {
-        binding.content.button.setLoading(true)
+        binding.content.button.setButtonLoading(true)
     }
 
     private fun showSnackbar(stringId: Int, type: SnackBarView.SnackBarType) {
@@ -370,7 +371,7 @@ class GroceriesShoppingListDetailsFragment :
                 .setMessage(R.string.shopping_list_exit_dialog_message)
                 .setNegativeButton(R.string.shopping_list_exit_dialog_negative) { _, _ ->
                     viewModel.dispatchViewAction(ShoppingListDetailsAction.ClearAction)
-                    popBackStack("shoppingList")
+                    clearBackStack("shoppingList")
                 }
                 .show()
         }
@@ -404,10 +405,10 @@ class GroceriesShoppingListDetailsFragment :
         viewModel.dispatchViewAction(
             ShoppingListDetailsAction.OpenShoppingList(
                 screenMode = screenArgs.screenMode,
-                listTitle = screenArgs.listDescription,
+                listDescription = screenArgs.listDescription,
                 accessPoint = screenArgs.accessPoint,
-                merchantUuid = screenArgs.merchantUuid,
-                isCameFromDialog = screenArgs.isCameFromDialog,
+                merchantId = screenArgs.merchantUuid,
+                cameFromDialog = screenArgs.cameFromDialog,
                 pageId = screenArgs.pageId,
                 listId = screenArgs.listId
             )
@@ -432,8 +433,8 @@ class GroceriesShoppingListDetailsFragment :
      * reported as RESULT_OK, whatever the search screen returned.
      */
     private fun returnCheckoutResult(result: ListResult?) {
-        val originFragment = originFragment
-        val originRequestCode = originRequestCode
+        val originFragment = targetFragment3
+        val originRequestCode = requestCode
         if (originFragment != null && originRequestCode != null) {
             Intent().apply {
                 putExtra("CHECKOUT_ACTION_RESULT", result)
@@ -456,11 +457,11 @@ class GroceriesShoppingListDetailsFragment :
             targetFragment != null -> {
                 targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
             }
-            originFragment != null && originRequestCode != null -> {
-                originFragment!!.onActivityResult(originRequestCode!!, Activity.RESULT_OK, intent)
+            targetFragment3 != null && requestCode != null -> {
+                targetFragment3!!.onActivityResult(requestCode!!, Activity.RESULT_OK, intent)
             }
         }
-        popBackStack("shoppingList")
+        clearBackStack("shoppingList")
     }
 
     /**
@@ -468,7 +469,7 @@ class GroceriesShoppingListDetailsFragment :
      * destroyed. This happens before super runs, while the binding is still valid.
      */
     override fun onDestroyView() {
-        binding.content.itemsList.adapter = null
+        binding.content.list.adapter = null
         super.onDestroyView()
     }
 

@@ -8,23 +8,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.groceries.list.GroceriesMenuSearchArgs
+import app.groceries.list.BaseViewModel as GroceriesMenuSearchArgs
 import app.groceries.list.GroceriesSearchAdapter
 import app.groceries.list.replaceableItemArgs
 import app.groceries.search.GroceriesMenuSearchViewActionInitArgs
-import app.groceries.search.GroceriesMenuSearchViewModel
+import app.groceries.search.GroceriesMenuSearchViewModel2 as GroceriesMenuSearchViewModel
 import app.groceries.search.GrocerySearchViewModel
 import app.groceries.search.ItemEffect
 import app.groceries.search.SearchUiEvent
 import app.analytics.trackers.ItemOrigin
 import app.replacement2.ReplacementItemDetail
 import app.grocery.layout.GroceriesSearchBinding
-import br.com.miretec.groceriessearch.impl.databinding.ReplacementSearchFragmentBinding
+import app.grocery.layout.SearchFragmentBinding as ReplacementSearchFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import grocery.replacement.ReplacementNavigator
 import groceries.search.GroceriesItemSearchUiModel
 import javax.inject.Inject
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 
 /**
  * Search screen used to pick a replacement for one item. It returns its result to the requesting
@@ -46,15 +46,15 @@ class ReplacementSearchFragment : GroceriesMenuSearchFragment() {
         getViewModel(GrocerySearchViewModel::class.java)
     }
 
-    override val searchAdapter: GroceriesSearchAdapter by lazy {
+    override val resultsAdapter: GroceriesSearchAdapter by lazy {
         GroceriesSearchAdapter(this, true)
     }
 
-    override val bindingTyped: GroceriesSearchBinding
-        get() = binding.asReplacementSearch().groceriesMenuSearchContainer
+    override fun getBinding(): GroceriesSearchBinding =
+        binding.asReplacementSearch().searchView
 
-    override val containerLayout: ConstraintLayout
-        get() = binding.asReplacementSearch().replacementSearchContainer
+    override fun getContainer(): ConstraintLayout =
+        binding.asReplacementSearch().rootLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,12 +86,12 @@ class ReplacementSearchFragment : GroceriesMenuSearchFragment() {
         closeWithoutReplacement()
     }
 
-    override fun handlesBackPress(): Boolean {
-        return delegate.handlesBackPress()
+    override fun handleBackPressed(): Boolean {
+        return delegate.handleBackPressed()
     }
 
-    override fun handlesNavigationUp(): Boolean {
-        return delegate.handlesNavigationUp()
+    override fun handleUpPressed(): Boolean {
+        return delegate.handleUpPressed()
     }
 
     /**
@@ -102,9 +102,9 @@ class ReplacementSearchFragment : GroceriesMenuSearchFragment() {
         return true
     }
 
-    override fun handleAction(action: GroceriesMenuSearchViewModel.SearchAction) {
+    override fun handleAction(action: GroceriesMenuSearchViewModel.Action2) {
         when (action) {
-            is SearchUiEvent.Action.ReplacementItemSelected -> finishWithResult(
+            is SearchUiEvent.Action.OnReplacementItemSelected -> finishWithResult(
                 buildResultIntent(
                     item = action.item,
                     origin = action.origin
@@ -114,18 +114,17 @@ class ReplacementSearchFragment : GroceriesMenuSearchFragment() {
         }
     }
 
-    override fun openGroceriesStore(action: GroceriesMenuSearchViewModel.SearchAction.NavigateToCategory) {
+    override fun openGroceriesStore(action: GroceriesMenuSearchViewModel.Action2.NavigateToCategory) {
         replacementsNavigator.openReplacementDetailsScreen(
-            fragment = this@ReplacementSearchFragment,
-            storeUuid = action.restaurantUuid,
-            merchantUuid = args.replaceableItemArgs.merchantUuid,
-            itemUuid = action.itemUuid.orEmpty(),
-            itemCategoryCode = args.replaceableItemArgs.categoryCode,
-            itemCode = args.replaceableItemArgs.itemCode,
-            itemPosition = args.replaceableItemArgs.position,
-            itemOrigin = ItemOrigin.SEARCH,
-            itemGrammage = action.itemUuid.orEmpty(), // TODO how to define `itemGrammage`?
-            itemName = bindingTyped.bottomDivider.searchInput.text.toString(),
+            targetFragment = this@ReplacementSearchFragment,
+            orderId = args.replaceableItemArgs.orderId,
+            merchantUuid = args.replaceableItemArgs.uuid,
+            itemId = action.itemUuid.orEmpty(),
+            replaceableItemName = args.replaceableItemArgs.replaceableItemName,
+            replaceableItemId = args.replaceableItemArgs.replaceableItemId,
+            replaceableItemPosition = args.replaceableItemArgs.position,
+            origin = ItemOrigin.SEARCH,
+            searchKeywords = getBinding().searchView.input.text.toString(),
             merchantType = action.merchantType,
         )
     }
@@ -152,7 +151,7 @@ class ReplacementSearchFragment : GroceriesMenuSearchFragment() {
      * request is cleared either way.
      */
     private fun finishWithResult(resultIntent: Intent?) {
-        val fragment = resultTargetFragment
+        val fragment = targetFragment3
         val code = requestCode
         if (fragment != null && code != null) {
             fragment.onActivityResult(
@@ -160,7 +159,7 @@ class ReplacementSearchFragment : GroceriesMenuSearchFragment() {
                 resultIntent,
             )
         }
-        clearRequest("replacement")
+        navigator.clearBackStack("replacement")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -181,18 +180,17 @@ class ReplacementSearchFragment : GroceriesMenuSearchFragment() {
 
     override fun createSearchConfig(): GroceriesMenuSearchViewActionInitArgs {
         return GroceriesMenuSearchViewActionInitArgs(
-            storeName = args.storeName,
+            categoryName = args.categoryName,
             categoryUuid = args.categoryUuid,
-            merchantUuid = args.merchantUuid,
+            merchantUuid = args.uuid,
             acceptedTooFarLocation = args.acceptedTooFarLocation,
             awareClosedButSchedulable = args.awareClosedButSchedulable,
             tooFarLocation = args.tooFarLocation,
             accessPoint = args.accessPoint,
-            requestId = generateRequestId(),
+            searchId = generateRequestId(),
             isLanviTo = args.isLanviTo,
-            isDeepLink = false,
-            isPreSearch = false,
-            replacementItemsCodes = listOf(args.replaceableItemArgs.itemCode)
+            shouldShowHotTerms = false,
+            filterableItemNames = listOf(args.replaceableItemArgs.replaceableItemName)
         )
     }
 

@@ -11,25 +11,26 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import br.com.miretec.groceriessearch.impl.R
-import br.com.miretec.groceriessearch.impl.databinding.GroceriesMenuSearchContainerBinding
-import br.com.miretec.groceriessearch.impl.databinding.ShoppingListSearchFragmentBinding
-import br.com.miretec.groceriessearch.presentation.GroceriesMenuSearchViewState
-import br.com.miretec.groceriessearch.presentation.ShoppingListSearchViewAction
+import app.grocery.layout.GroceriesSearchBinding as GroceriesMenuSearchContainerBinding
+import app.grocery.layout.GroceriesToolbarBindingBase as ShoppingListSearchFragmentBinding
+import app.groceries.search.GroceriesMenuSearchViewModel2 as GroceriesMenuSearchViewState
+import app.groceries.search.SearchScreenAction as ShoppingListSearchViewAction
 import app.groceries.search.ShoppingListSearchViewModel
-import br.com.miretec.groceriessearch.presentation.ShoppingListSearchViewState
+import app.groceries.search.ShoppingListSearchViewState
 import app.groceries.shoppinglist.ShoppingListBottomSheetArgs
 import br.com.miretec.groceriessearch.presentation.view.shoppinglistbottomsheet.ShoppingListBottomSheetFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.list2.ListResult
-import dialog.DialogBuilder
-import fragments.commitAllowingStateLoss
+import alert.DialogBuilder
+import app.fragments.commitAllowingStateLoss
 import shoppinglist.navigation2.ScreenMode
-import navigation.Transition
-import searchargs.GroceriesMenuSearchArgs
-import searchargs.toShoppingListArgs
-import tracking.AccessPoint
+import navigation.Navigator2 as Transition
+import app.groceries.list.BaseViewModel as GroceriesMenuSearchArgs
+import app.groceries.list.asPromoItem as toShoppingListArgs
+import alrenix.AccessPoint2 as AccessPoint
+import screen.ScreenState
 
-internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
+internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment(), ScreenState {
     override val binding: ViewDataBinding by viewBinding {
         ShoppingListSearchFragmentBinding.inflate(layoutInflater).also {
             it.toolbarViewModel = this
@@ -39,14 +40,14 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
     private fun ViewDataBinding.asShoppingListSearchFragmentBinding() =
         this as ShoppingListSearchFragmentBinding
 
-    override val containerLayout: ConstraintLayout
-        get() = binding.asShoppingListSearchFragmentBinding().shoppingListSearchContainer
+    override fun getContainer(): ConstraintLayout =
+        binding.asShoppingListSearchFragmentBinding().rootLayout
 
-    override val bindingTyped: GroceriesMenuSearchContainerBinding
-        get() = binding.asShoppingListSearchFragmentBinding().groceriesMenuSearchContainer
+    override fun getBinding(): GroceriesMenuSearchContainerBinding =
+        binding.asShoppingListSearchFragmentBinding().searchBinding
 
     private val shoppingListViewModel: ShoppingListSearchViewModel by lazy {
-        automaticViewModel(ShoppingListSearchViewModel::class.java)
+        getViewModel(ShoppingListSearchViewModel::class.java)
     }
 
     override val viewModel: ShoppingListSearchViewModel
@@ -57,20 +58,20 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
      */
     override fun closeSearch() {
         // setText(null) leaves the query empty while the fragment stays open.
-        bindingTyped.searchView.query.setText(null)
+        getBinding().searchView.input.setText(null)
     }
 
-    override fun handleAction(action: GroceriesMenuSearchViewState.Action) {
+    override fun handleAction(action: GroceriesMenuSearchViewState.Action2) {
         when (action) {
             is ShoppingListSearchViewState.ViewEffect.ShowShoppingListDetails -> {
                 activity?.let {
                     DialogBuilder(it)
-                        .title(R.string.shopping_list_dialog_title)
-                        .positiveButton(R.string.shopping_list_dialog_positive_button) { _, _ ->
+                        .setTitle(R.string.shopping_list_dialog_title)
+                        .setPositiveButton(R.string.shopping_list_dialog_positive_button) { _, _ ->
                             openListScreen()
                         }
-                        .message(R.string.shopping_list_dialog_message)
-                        .negativeButton(R.string.shopping_list_dialog_negative_button) { _, _ ->
+                        .setMessage(R.string.shopping_list_dialog_message)
+                        .setNegativeButton(R.string.shopping_list_dialog_negative_button) { _, _ ->
                             resetSearchScreen()
                             // Negative choice first resets the view model so a return to this
                             // screen starts from an empty search.
@@ -91,21 +92,21 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
     }
 
     private fun openListScreen() {
-        val shoppingListArgs = groceriesMenuSearchArgs.toShoppingListArgs()
-        groceriesNavigator.openShoppingList(
+        val shoppingListArgs = args.toShoppingListArgs()
+        groceriesNavigator.openShoppingListDetailsFragmentWithResult(
             fragment = this,
             listDescription = shoppingListArgs.shoppingListDescription,
             merchantUuid = shoppingListArgs.uuid,
-            bagOrigin = shoppingListArgs.bagOrigin,
-            requestId = shoppingListArgs.requestId,
+            groceriesOrigin = shoppingListArgs.bagOrigin,
+            appTrackingId = shoppingListArgs.requestId,
             deliveryContext = shoppingListArgs.deliveryContext,
             screenMode = screenModeFor(shoppingListArgs.shoppingListDescription),
-            shoppingListOrigin = AccessPoint.SHOPPING_LIST_BOTTOM_SHEET,
-            transitionType = Transition.TransitionType.SLIDE_FROM_BOTTOM,
+            accessPoint = AccessPoint.SHOPPING_LIST_BOTTOM_SHEET,
+            transition = Transition.TransitionType.SLIDE_FROM_BOTTOM,
             requestCode = requestCodeFor(screenModeFor(shoppingListArgs.shoppingListDescription)),
-            isResultRequestedManually = true,
-            flowUuid = "shoppingList",
-            pageId = shoppingListArgs.pageId
+            sourceScreen = "shoppingList",
+            pageId = shoppingListArgs.pageId,
+            listId = shoppingListArgs.listId
         )
     }
 
@@ -127,7 +128,7 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
      * The reset and finish run even when there is no target or request code to report to.
      */
     private fun finishWithListResult(listResult: ListResult?) {
-        resultTargetFragment?.also { target ->
+        targetFragment3?.also { target ->
             requestCode?.let { requestCode ->
                 Intent().apply {
                     // Keeps the same "CHECKOUT_ACTION_RESULT" key used when reading, so the target
@@ -139,7 +140,7 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
             }
         }
         resetSearchScreen()
-        finishFlow("shoppingList")
+        navigator.clearBackStack("shoppingList")
     }
 
     override fun onCreateView(
@@ -156,7 +157,7 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
         }.root
     }
 
-    override fun onCancel() {
+    override fun goBack() {
         onBackPressed()
     }
 
@@ -173,7 +174,7 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
     override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(
             ShoppingListSearchViewAction.ScreenModeChanged(
-                screenModeFor(groceriesMenuSearchArgs.toShoppingListArgs().shoppingListDescription)
+                screenModeFor(args.toShoppingListArgs().shoppingListDescription)
             )
         )
         return true
@@ -181,12 +182,12 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
 
     private fun setupToolbar(): ShoppingListSearchFragmentBinding =
         binding.asShoppingListSearchFragmentBinding().apply {
-            toolbar.title.text = createListTitle()
-            toolbar.container.isVisible = true
+            toolbarBinding.firstText.text = createListTitle()
+            toolbarBinding.layout.isVisible = true
         }
 
     private fun createListTitle() =
-        groceriesMenuSearchArgs.toShoppingListArgs().shoppingListDescription
+        args.toShoppingListArgs().shoppingListDescription
             ?: getString(R.string.text_create_list)
 
     private fun addBottomSheetFragment() {
@@ -207,7 +208,7 @@ internal class ShoppingListSearchFragment : GroceriesMenuSearchFragment() {
     }
 
     private fun createBottomSheet(): ShoppingListBottomSheetFragment {
-        val shoppingListArgs = groceriesMenuSearchArgs.toShoppingListArgs()
+        val shoppingListArgs = args.toShoppingListArgs()
         val args = ShoppingListBottomSheetArgs(
             merchantUuid = shoppingListArgs.uuid,
             bagOrigin = shoppingListArgs.bagOrigin,

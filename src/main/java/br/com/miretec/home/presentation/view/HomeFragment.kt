@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.common.isFalse
 import app.common.orFalse
 import content.HomeContentState
-import databinding.HomeFragmentBinding
+import app.address.databinding2.HomeLayoutBinding
 import app.navigation6.DiscoveryPageNavigator
 import app.navigation6.PageId
 import dispatchers.DispatcherProvider
@@ -31,20 +31,20 @@ import app.ui.asExhaustive
 import feed.notification.NotificationAccessPoint
 import app.order.target.OrderEntryTarget
 import app.order.target.OrderSheetLauncher
-import fragments.commit
+import app.fragments.commit
 import app.home.header.HeaderActionListener
 import app.home4.AddressFormatter
 import app.home4.HomeFragmentArgs
 import app.home4.SelectionListener
 import injection.Provider
-import insets.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import kotlinx.coroutines.launch
 import tracking.accesspoint.ListAccessPoint
 import error.logging.ErrorLogDispatcher
 import navigation.FeatureToggle
 import navigation.Navigator2
 import app.voucher.provider.FeedNotificationRouter
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 import app.home.categories.CategoryPagerAdapter
 import resources.R
 import network.ui.sheet.Dismissible
@@ -60,7 +60,7 @@ import app.orders.factory.TipNavigator
 import app.tracking6.NavigationSource
 import app.restaurant.menu.DefaultDialogCallbacks
 import app.restaurant.menu.DialogCallbacks
-import viewutils.setTopPadding
+import app.ui.attrs.setTopPadding
 import voucher.VoucherNavigator
 
 class HomeFragment(
@@ -78,7 +78,7 @@ class HomeFragment(
     private val notificationNavigator: FeedNotificationRouter,
 ) : Fragment(R.layout.home_layout), TabFocusListener, FeatureToggle, DialogCallbacks by DefaultDialogCallbacks, VoucherPagerListener, SelectionListener {
 
-    private val binding by viewBinding(HomeFragmentBinding::bind)
+    private val binding by viewBinding(HomeLayoutBinding::bindView)
     private val viewModel: HomeViewModel by viewModels { viewModelProviderFactory }
     private val textFormatterLazy by lazy { AddressFormatter(requireContext()) }
 
@@ -183,7 +183,7 @@ class HomeFragment(
             val fragment = childFragmentManager.findFragmentById(binding.contentFrame.id) as? Dismissible
 
             if (fragment != null) {
-                fragment.dismiss(delay = 50)
+                fragment.dismiss(timeoutValue = 50)
             }
             // The flag is cleared even when no Dismissible fragment sits in contentFrame. This
             // keeps later index changes from retrying the dismissal.
@@ -194,7 +194,7 @@ class HomeFragment(
     // -----------------------------
     // FeatureToggle
     // -----------------------------
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         // When the pager is on a tab other than the first, this returns to tab 0 and reports the
         // toggle as handled (true). Only on tab 0 does the answer come from the navigator.
         return if (binding.viewPager.currentItem != 0) {
@@ -211,7 +211,7 @@ class HomeFragment(
     override fun onDestroyView() {
         // Listeners, the mediator and the adapter are released before super.onDestroyView. They
         // all hold the view binding and must not outlive the view.
-        binding.viewPagerContainer.removeIndexListener(tabSelectedListener)
+        binding.viewPagerContainer.removeUserSwipeListener(tabSelectedListener)
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
 
         tabLayoutMediator?.detach()
@@ -236,7 +236,7 @@ class HomeFragment(
         super.onViewCreated(view, savedInstanceState)
 
         setupViewPager()
-        binding.homeContainer.setTopPadding(getFragmentStatusBarHeight())
+        binding.coordinatorLayout.setTopPadding(getFragmentStatusBarHeight())
         setupHeaderClicks()
         observeViewModel(viewModel)
         updateHeaderState()
@@ -284,9 +284,9 @@ class HomeFragment(
     // -----------------------------
     private fun setupViewPager() {
         pagerAdapter = CategoryPagerAdapter(
-            fm = childFragmentManager,
-            lc = viewLifecycleOwner.lifecycle,
-            cats = categories,
+            fragmentManager = childFragmentManager,
+            viewLifecycle = viewLifecycleOwner.lifecycle,
+            initialMultiCategories = categories,
             fragmentProvider = fragmentProvider
         )
 
@@ -294,10 +294,10 @@ class HomeFragment(
         // Swiping stays off until showTabs confirms there is more than one tab.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
-        binding.viewPagerContainer.addIndexListener(tabSelectedListener)
+        binding.viewPagerContainer.addUserSwipeListener(tabSelectedListener)
 
         tabLayoutMediator = TabLayoutMediator(
-            binding.homeTabLayout,
+            binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
             tab.text = pagerAdapter?.currentCategories?.get(position)?.title.orEmpty()
@@ -345,14 +345,14 @@ class HomeFragment(
         } catch (ex: IndexOutOfBoundsException) {
             if (hasLoadedTabs()) {
                 ErrorLogDispatcher.dispatch(
-                    exceptionName = "HOME_FIND_CURRENT_FRAGMENT_ERROR",
-                    exceptionReason = "Returned initial position"
+                    logName = "HOME_FIND_CURRENT_FRAGMENT_ERROR",
+                    logMessage = "Returned initial position"
                 )
                 childFragmentManager.findFragmentByTag(pagerAdapter?.fragmentTag(0))
             } else {
                 ErrorLogDispatcher.dispatch(
-                    exceptionName = "HOME_FIND_CURRENT_FRAGMENT_ERROR",
-                    exceptionReason = "Returned null fragment"
+                    logName = "HOME_FIND_CURRENT_FRAGMENT_ERROR",
+                    logMessage = "Returned null fragment"
                 )
                 null
             }
@@ -456,17 +456,16 @@ class HomeFragment(
     private fun observeTipEvents(stateViewModel: HomeViewState) {
         stateViewModel.dialogTip.observe(viewLifecycleOwner, Observer { tip ->
             tipNavigator.showTipFragment(
-                fragmentManager = childFragmentManager,
                 orderUuid = tip.orderUuid,
-                merchantName = tip.merchantName,
-                merchantUuid = tip.merchantUuid,
+                restaurantName = tip.merchantName,
+                restaurantUuid = tip.merchantUuid,
                 accountUuid = tip.accountUuid,
-                cardCode = tip.paymentOption,
+                paymentOption = tip.paymentOption,
                 customerName = tip.customerName,
                 accessPoint = AccessPoint2.HOME,
-                driverUuid = tip.driverUuid,
+                driverUuid = tip.driverUuid.orEmpty(),
                 driverName = tip.driverName,
-                driverPhotoUrl = tip.driverPhotoUrl,
+                driverPhoto = tip.driverPhotoUrl,
                 driverType = tip.driverType
             )
         })
@@ -477,9 +476,9 @@ class HomeFragment(
             when (action) {
                 is HomeAction.Empty -> setupNotificationGroup()
                 is HomeAction.OpenDiscoveryPage -> discoveryPageNavigator.showDiscoveryPage(
-                    PageId.PageIdById(action.pageId),
-                    accessPoint = ListAccessPoint.HOME,
-                    origin = TabOrigin.Home
+                    PageId.PageIdById(action.listUuid),
+                    listAccessPoint = ListAccessPoint.HOME,
+                    tabOrigin = TabOrigin.Home
                 )
             }.asExhaustive()
         })
@@ -528,8 +527,8 @@ class HomeFragment(
         // The pager is moved back to tab 0 before the categories are cleared, so it is never left
         // pointing at a page that no longer exists.
         binding.viewPager.setCurrentItem(0)
-        binding.homeLoading.isVisible = true
-        binding.homeTabLayout.isVisible = false
+        binding.loadingView.isVisible = true
+        binding.tabLayout.isVisible = false
 
         resetTabs()
     }
@@ -538,14 +537,14 @@ class HomeFragment(
         val customCategories = buildTabs(fragmentArgs)
         categories = customCategories ?: homes
 
-        binding.homeLoading.isVisible = false
+        binding.loadingView.isVisible = false
         // The adapter receives the same list that is stored in categories. This keeps the
         // index-based lookups here in step with the pager.
         pagerAdapter?.setCategories(categories)
 
         // The tab strip and swiping are enabled only when there are at least 2 tabs.
         val hasMultipleTabs = categories.size > 1
-        binding.homeTabLayout.isVisible = hasMultipleTabs
+        binding.tabLayout.isVisible = hasMultipleTabs
         binding.viewPager.isUserInputEnabled = hasMultipleTabs
     }
 
@@ -579,7 +578,7 @@ class HomeFragment(
     private fun setupHeaderClicks() {
 
         val showAddressScreen = {
-            addressNavigator.showAddressScreen(source = NavigationSource.HOME)
+            addressNavigator.showAddressScreen(origin = NavigationSource.HOME)
         }
 
         binding.subtitleText.setOnClickListener { showAddressScreen() }
@@ -587,12 +586,12 @@ class HomeFragment(
 
         // The header icons reuse isEnabled for its side effect of jumping back to tab 0. The
         // returned Boolean is ignored.
-        binding.primaryIcon.setOnClickListener { isEnabled() }
-        binding.secondaryIcon.setOnClickListener { isEnabled() }
+        binding.primaryIcon.setOnClickListener { isEnabled }
+        binding.secondaryIcon.setOnClickListener { isEnabled }
     }
 
     private fun dispatchHasSubtitle(hasSubtitle: Boolean) {
-        viewModel.dispatchViewAction(HomeFeatureConfig.ConfigureHomeFeatures(hasSubtitle = hasSubtitle))
+        viewModel.dispatchViewAction(HomeFeatureConfig.ConfigureHomeFeatures(hideFeatures = hasSubtitle))
     }
 
     private fun requestTabsLoad() {

@@ -8,24 +8,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Observer
-import behavior.DefaultDismissBehavior
+import app.restaurant.menu.DialogCallbacks.Default as DefaultDismissBehavior
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.payment.cardregister.databinding.CardRegisterFragmentBinding
+import app.ui.binding15.ScreenBindingBase as CardRegisterFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cardbrand.ui.CardBrandListAdapter
-import cardflip.CardFlip
+import app.card.ui2.CardFlip
 import app.cardregister.ui.CardRegisterStepAdapter
 import app.ui.attrs.showKeyboard
 import app.payment4.PaymentResult
 import resources.R
 import ui.snackbar.SnackBarView
+import screen.ScreenState
 import validation.fragmentArgs
+import cardregister.presentation.CardRegisterFragmentArgs
+import cardregister.presentation.CardRegisterViewModel
+import cardregister.presentation.PaymentSelection
+import cardregister.presentation.PaymentViewModel.PaymentViewState
 
 /**
  * Bottom-sheet host for the card registration steps. The steps are paged in a pager and driven by
  * view-state events from the view model.
  */
-class CardRegisterFragment : BaseFragment() {
+class CardRegisterFragment : BaseFragment(), ScreenState {
 
     private val delegate = DefaultDismissBehavior
 
@@ -47,13 +52,13 @@ class CardRegisterFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun isCancellable(): Boolean = delegate.isCancellable()
-    override fun isDismissible(): Boolean = delegate.isDismissible()
+    override fun isBagVisible(): Boolean = delegate.isBagVisible()
+    override fun hidesNavigation(): Boolean = delegate.hidesNavigation()
 
     /**
      * Back is only enabled when the navigator has a screen to return to.
      */
-    override fun isEnabled(): Boolean = navigator.canGoBack()
+    override val isEnabled: Boolean get() = navigator.canGoBack()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -139,7 +144,7 @@ class CardRegisterFragment : BaseFragment() {
                 action.resMessage
             )
             is PaymentViewState.CardForm -> finishWithResult(action)
-            is PaymentViewState.ItemCount -> moveToPage(action.count)
+            is PaymentViewState.ItemCount -> moveToPage(action.qtd)
         }
     }
 
@@ -191,10 +196,10 @@ class CardRegisterFragment : BaseFragment() {
                 Intent().putExtra(
                     "CARD_RESULT_EXTRA",
                     PaymentResult(
-                        paymentMethodCode = cardForm.methodCode,
-                        paymentBrandId = cardForm.brandId,
+                        methodCode = cardForm.methodCode,
+                        brandId = cardForm.brandId,
                         cardNumber = cardForm.cardNumber,
-                        acceptedByMerchant = cardForm.acceptedByMerchant
+                        isAcceptedByMerchant = cardForm.acceptedByMerchant
                     )
                 )
             )

@@ -16,49 +16,52 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment
 import br.com.miretec.payment.R
-import br.com.miretec.payment.databinding.GalsaVexFragmentBinding
+import app.ui.binding5.HomeBinding as GalsaVexFragmentBinding
 import br.com.miretec.payment.presentation.home.cards.transactioncard.PaymentDetailsDialogFragment
 import br.com.miretec.payment.presentation.paymenttransaction.PaymentTransactionDetailsFragment
 import br.com.miretec.payment.presentation.view.AddPaymentListBottomDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import cardstack.VisitableCard
-import cardstack.cardStack
+import app.card.core.Card2 as VisitableCard
+import app.catalog.context.buildCardStack as cardStack
 import app.bag.AppDestination
-import extensions.asExhaustive
+import app.restaurant.menu.asExhaustive
 import validation.args
 import app.help2.HelpEntryPoint
 import app.help3.HelpRouter
 import app.state4.CardsState
 import app.state4.Outcome
-import homestate.ScreenState
+import app.state4.ScreenState
 import app.catalog.factory.QuavoNorNavigator
 import kotlinx.coroutines.launch
-import paymentaccess.AccessPoint2
+import app.navigation.AccessPoint2
 import app.navigation.PaymentListType
-import paymentdetails.DetailsUiModel
-import paymentdetails.PaymentDetailsDialogFragmentArgs
+import payment.ui3.PaymentDetailsUiModel as DetailsUiModel
+import payment.ui3.PaymentDetailsArgs as PaymentDetailsDialogFragmentArgs
 import app.payment.model2.PaymentMethodType2
-import paymentmethodutils.firstItemId
+import payment2.firstItemId
 import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentMethodGroup
 import payment.navigation.PaymentNavigator
 import app.navigation3.CardType
 import app.navigation3.EntryPoint
 import app.callback4.PairCallback
-import privoto.PrivoToAccessPoint
+import app.checkout.di4.AccessPoint2 as PrivoToAccessPoint
+import galsavex.args.GalsaVexCallbacks
+import galsavex.args.GalsaVexFragmentArgs
+import galsavex.args.GalsaVexViewModel
 import app.checkout.di4.MidaTiaNavigator
 import app.screen2.Screen
 import payment.transaction.PaymentTransactionDetailsFragmentArgs
-import app.voucher.VoucherNavigator
+import app.navigation.HomeNavigator
 
 class GalsaVexFragment : BaseFragment(),
     GalsaVexCallbacks {
 
     lateinit var cardStackConfig: CardStackConfig
     lateinit var paymentNavigator: PaymentNavigator
-    lateinit var voucherNavigator: VoucherNavigator
+    lateinit var voucherNavigator: HomeNavigator
     lateinit var quavoNorNavigator: QuavoNorNavigator
     lateinit var midaTiaNavigator: MidaTiaNavigator
     lateinit var qrCodePaymentsNavigator: PairCallback
@@ -97,11 +100,11 @@ class GalsaVexFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.callback = this
-        binding.showBack = args.showQrCodeOption
+        binding.viewState = this
+        binding.loading = args.showQrCodeOption
         // The adapter has to be attached before observing, because updateCardStack pushes items
         // into it as soon as LiveData delivers.
-        cardStackAdapter.attachTo(binding.homeCards)
+        cardStackAdapter.attachRecyclerView(binding.recyclerView)
         observeViewModel()
         observeActions()
         // The highlights filter is sent after the observers are registered, so a resulting
@@ -114,12 +117,16 @@ class GalsaVexFragment : BaseFragment(),
         qrCodePaymentsNavigator.accept(EntryPoint.HOME_SHORTCUT.label, CardType.QR_CODE.label)
     }
 
+    override fun onDismiss() {
+        onBackPressed()
+    }
+
     /**
      * Clearing the adapter releases the card stack's hold on the RecyclerView, since the view is
      * destroyed while the fragment and its lazy adapter live on.
      */
     override fun onDestroyView() {
-        binding.homeCards.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -170,7 +177,7 @@ class GalsaVexFragment : BaseFragment(),
             is ScreenState.PageWallet -> showPaymentMessage(action.pageId, action.walletId)
             is ScreenState.PaymentMethod -> showPaymentOptions(action.paymentMethod, action.brands)
             is ScreenState.Payment -> showAddCardFragment(action.payment)
-            is ScreenState.OfficeCards -> showBalanceScreenFor(action.officePageId, action.companyId)
+            is ScreenState.TypeWallet -> showBalanceScreenFor(action.type, action.walletId)
             is ScreenState.WalletDetails -> openPrivoTo(action.walletId)
             is ScreenState.Invoice -> openTransactionDetails(action)
             is ScreenState.Details2 -> showTransactionDetails(action.detailsUiModel)
@@ -182,6 +189,7 @@ class GalsaVexFragment : BaseFragment(),
             is ScreenState.Hidden -> openOfficeCompanyChooser()
             is ScreenState.Page -> openPaymentLink(action.pageId)
             is ScreenState.Banner2 -> updateToolbar(action.title, action.background)
+            null -> Unit
         }
     }
 
@@ -198,7 +206,7 @@ class GalsaVexFragment : BaseFragment(),
      * integer value it holds.
      */
     private fun scrollToCardsTop(view: View) {
-        binding.homeCards.smoothScrollToPosition(R.integer.cards_scroll_position)
+        binding.recyclerView.smoothScrollToPosition(R.integer.cards_scroll_position)
     }
 
     private fun showTransactionDetails(details: DetailsUiModel) {
@@ -209,7 +217,7 @@ class GalsaVexFragment : BaseFragment(),
     }
 
     private fun openOfficeActivation() {
-        openFragment(OfficeActivateFragment.newInstance())
+        showFragment(OfficeActivateFragment.newInstance())
     }
 
     private fun openOfficeCompanyChooser() {
@@ -229,21 +237,21 @@ class GalsaVexFragment : BaseFragment(),
         // A page id containing a slash is treated as a deep link path; any other value is used as
         // a help topic.
         if (pageId.contains("/")) {
-            helpNavigator.showHelpScreenFromDeeplink(HelpEntryPoint.DEEP_LINK, pageId = pageId, fromAppPoint = AppDestination.PROFILE)
+            helpNavigator.showHelpScreenFromDeeplink(HelpEntryPoint.DEEP_LINK, deeplinkPath = pageId, navDomainType = AppDestination.PROFILE)
         } else {
-            helpNavigator.showHelpScreen(HelpEntryPoint.PAYMENT, topic = pageId)
+            helpNavigator.showHelpScreen(HelpEntryPoint.PAYMENT, backStackName = pageId)
         }
     }
 
     private fun showBalanceScreenFor(officePageId: String, companyId: String) {
-        quavoNorNavigator.showBalanceScreen(companyId, officePageId)
+        quavoNorNavigator.showQuavoNorBalanceScreen(companyId, officePageId)
     }
 
-    private fun showPaymentMessage(pageId: String, walletId: String) {
+    private fun showPaymentMessage(pageId: String, walletId: String?) {
         paymentNavigator.showGalsaVexFragment(
             pageId = pageId,
             walletId = walletId,
-            showBackButton = false,
+            showQrCodeOption = false,
             accessPoint = AccessPoint2.PAYMENT_AREA
         )
     }
@@ -255,30 +263,30 @@ class GalsaVexFragment : BaseFragment(),
         lifecycleScope.launch {
             // Results come back with request code 399, which onActivityResult does not handle.
             paymentNavigator.showAddCardFragment(
-                fragment = this@GalsaVexFragment,
-                listType = PaymentListType.WALLET,
-                id = payment.firstItemId(),
+                targetFragment = this@GalsaVexFragment,
+                paymentListType = PaymentListType.WALLET,
+                paymentBrandId = payment.firstItemId(),
                 requestCode = 399,
-                paymentMethodType = payment.paymentMethod.paymentMethodType,
+                paymentMethod = payment.code.code,
                 accessPoint = AccessPoint2.WALLET
             )
         }
     }
 
-    private fun openPaymentScreen(id: String) {
-        paymentNavigator.showPaymentListFragment(id = id, accessPoint = AccessPoint2.PAYMENT_AREA)
+    private fun openPaymentScreen(id: String?) {
+        paymentNavigator.showPaymentListFragment(verifyPaymentId = id, accessPoint = AccessPoint2.PAYMENT_AREA)
     }
 
     private fun showPaymentOptions(paymentMethodType: PaymentMethodType2, brands: List<PaymentBrandModel>) {
         // This uses the same request code, 399, as the add-card flow, so the two results cannot be
         // told apart by code.
         paymentNavigator.showCardBrandListFragment(
-            fragment = this,
+            targetFragment = this,
             requestCode = 399,
-            paymentMethodType = paymentMethodType,
-            listType = PaymentListType.WALLET,
+            method = paymentMethodType,
+            paymentListType = PaymentListType.WALLET,
             accessPoint = AccessPoint2.PAYMENT_AREA,
-            brands = brands
+            cardBrands = brands
         )
     }
 
@@ -289,9 +297,9 @@ class GalsaVexFragment : BaseFragment(),
     private fun showAddPaymentList(cards: List<AddCardOptionsModel>) {
         AddPaymentListBottomDialogFragment.show(
             fragmentManager = parentFragmentManager,
-            target = this,
-            args = AddPaymentListArgs(cards = cards),
-            addPaymentRequestCode = 328
+            targetFragment = this,
+            addPaymentListArgs = AddPaymentListArgs(options = cards),
+            requestCode = 328
         )
     }
 
@@ -301,8 +309,8 @@ class GalsaVexFragment : BaseFragment(),
             PaymentTransactionDetailsFragmentArgs(
                 pageId = args.pageId,
                 paymentId = args.paymentId,
-                payableId = args.payableId,
-                invoiceId = args.invoiceId,
+                paymentPayableId = args.payableId,
+                paymentInvoiceId = args.invoiceId,
                 title = args.title,
                 subtitle = args.subtitle
             )
@@ -312,8 +320,8 @@ class GalsaVexFragment : BaseFragment(),
     private fun openPrivoTo(walletId: String) {
         val title = getString(R.string.ifood_card_redeem_title)
 
-        midaTiaNavigator.showPrivoTo(
-            walletId = walletId, title = title, accessPoint = PrivoToAccessPoint.HOME_PAYMENT
+        midaTiaNavigator.startMidaTiaFlow(
+            walletAccountId = walletId, legacyMidaTiaTitle = title, accessPoint = PrivoToAccessPoint.HOME_PAYMENT
         )
     }
 
@@ -322,8 +330,8 @@ class GalsaVexFragment : BaseFragment(),
      * back toward the top.
      */
     private fun showHighlightFab(highlights: String) {
-        binding.fabHighlightContainer.visibility = View.VISIBLE
-        binding.fabHighlightContainer.setOnClickListener(::scrollToCardsTop)
+        binding.container.visibility = View.VISIBLE
+        binding.container.setOnClickListener(::scrollToCardsTop)
         binding.errorView.text = highlights
     }
 
@@ -334,16 +342,16 @@ class GalsaVexFragment : BaseFragment(),
         emptyVisible: Boolean = false
     ) {
         binding.refreshLayout.isRefreshing = refreshing
-        binding.paymentToolbar.setCollapsed(toolbarHidden)
-        binding.homeCards.isVisible = cardsVisible
-        binding.emptyState.isVisible = emptyVisible
+        binding.paymentToolbar.setLoading(toolbarHidden)
+        binding.recyclerView.isVisible = cardsVisible
+        binding.emptyView.isVisible = emptyVisible
         // The inner toolbar container is shown exactly when the payment toolbar is not collapsed.
-        binding.toolbar.container.isVisible = !toolbarHidden
+        binding.loadingState.layout.isVisible = !toolbarHidden
     }
 
     private fun updateToolbar(title: String, background: Int) {
-        binding.toolbar.title.text = title
-        binding.toolbar.container.setBackgroundResource(background)
+        binding.loadingState.label.text = title
+        binding.loadingState.layout.setBackgroundResource(background)
     }
 
     /**

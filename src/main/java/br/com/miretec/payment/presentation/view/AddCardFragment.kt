@@ -1,7 +1,7 @@
 package br.com.miretec.payment.presentation.view
 
 import accessibility.isAccessibilityTouchExplorationEnabled
-import accesspoint.isCheckoutAccessPoint
+import app.navigation.isCheckoutAccessPoint
 import app.informative.LabelledItemAdapter
 import app.factories2.AddCardViewModel
 import android.content.Intent
@@ -24,26 +24,27 @@ import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.payment.domain.models.DebitCardOptionsModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cardform.FieldValidator
+import form.FieldValidator
 import payment.presentation.CardInputAction
 import payment.presentation.WalletViewModel
-import databinding.CardFragmentBinding
+import app.ui.binding5.SearchFormBinding as CardFragmentBinding
+import screen.ScreenState
 import config.flavor.FlavorConfig
 import validation.fragmentArgs
-import imageloader.loadImageUrl
+import ui.image.loader.load as loadImageUrl
 import app.payment2.ImageUrlType
 import app.payment.args.AddCardFragmentArgs
 import app.payment.args.DebitCardOptionsArgs
-import br.com.miretec.payment.api.models.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import paymentresources.R
 import app.payment4.PaymentResult
-import richtext.setRichText
+import ui.richtext.setRichText
 import ui.snackbar.SnackBarView
 import systemservices.getAccessibilityManager
 import app.ui.MaskFormats
 import app.ui.bindingRootContext
 
-class AddCardFragment : BaseFragment(), FieldValidator {
+class AddCardFragment : BaseFragment(), FieldValidator, ScreenState {
 
     private val args: AddCardFragmentArgs by fragmentArgs<AddCardFragmentArgs>()
 
@@ -60,18 +61,18 @@ class AddCardFragment : BaseFragment(), FieldValidator {
     private fun setupInputMasks(binding: CardFragmentBinding) {
         // Expiry is typed as two pairs of digits split by a slash, which
         // ExpireDateAccessibilityDelegate relies on when it splits on "/".
-        val expireDateWatcher = MaskFormats(binding.expireDateInput, "##/##")
-        val documentWatcher = MaskFormats(binding.documentInput, config.getDocumentMasks())
-        val numberWatcher = MaskFormats(binding.numberInput, "#### #### #### ####")
+        val expireDateWatcher = MaskFormats(binding.secondInput, "##/##")
+        val documentWatcher = MaskFormats(binding.fourthInput, config.getDocumentMasks())
+        val numberWatcher = MaskFormats(binding.editText, "#### #### #### ####")
 
-        // Kept in fields because onUpdateNumber and onDocumentChanged need these masks later; the
+        // Kept in fields because onEditTextChanged and onFourthInputChanged need these masks later; the
         // expiry mask is only referenced by its listener.
         this.numberWatcher = numberWatcher
         this.documentWatcher = documentWatcher
 
-        binding.numberInput.addTextChangedListener(this.numberWatcher)
-        binding.expireDateInput.addTextChangedListener(expireDateWatcher)
-        binding.documentInput.addTextChangedListener(documentWatcher)
+        binding.editText.addTextChangedListener(this.numberWatcher)
+        binding.secondInput.addTextChangedListener(expireDateWatcher)
+        binding.fourthInput.addTextChangedListener(documentWatcher)
     }
 
     private fun addLayoutListener(binding: CardFragmentBinding) {
@@ -110,7 +111,7 @@ class AddCardFragment : BaseFragment(), FieldValidator {
         updateCardTypeLabel(methodCode)
 
         // The title comes from the event when it has one, else the default add-card title.
-        viewModel.viewState.title.value = viewEvent?.title ?: getString(R.string.add_card_title)
+        viewModel.viewState.brand.value = viewEvent?.title ?: getString(R.string.add_card_title)
     }
 
     private fun observeViewState() {
@@ -145,7 +146,7 @@ class AddCardFragment : BaseFragment(), FieldValidator {
 
         // The saved card goes back to the previous screen under the extra key "CARD_RESULT_EXTRA";
         // the receiver has to read that same key.
-        navigator().goBackWithResult(
+        navigator.goBackWithResult(
             this,
             Intent().putExtra(
                 "CARD_RESULT_EXTRA",
@@ -163,9 +164,9 @@ class AddCardFragment : BaseFragment(), FieldValidator {
         // Null and empty brand ids both show the placeholder; any other value is passed on as an
         // image URL.
         if (brandId.isNullOrEmpty()) {
-            binding?.clearIcon?.setImageResource(R.drawable.card_brand_placeholder)
+            binding?.headerImage?.setImageResource(R.drawable.card_brand_placeholder)
         } else {
-            binding?.clearIcon?.loadImageUrl(ImageUrlType.Url(brandId))
+            binding?.headerImage?.loadImageUrl(ImageUrlType.BrandIconUrl(brandId))
         }
     }
 
@@ -215,18 +216,22 @@ class AddCardFragment : BaseFragment(), FieldValidator {
         setupAccessibility()
     }
 
-    override fun canGoBack(): Boolean = navigator().canGoBack()
+    fun canGoBack(): Boolean = navigator.canGoBack()
+
+    override fun goBack() {
+        canGoBack()
+    }
 
     override fun isBackEnabled(): Boolean = this.inputSecurity.isBackEnabled()
 
     override fun isCloseEnabled(): Boolean = this.inputSecurity.isCloseEnabled()
 
-    override fun onExpireDateChanged(date: CharSequence) {
+    override fun onSecondInputChanged(date: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.ExpireDateChanged(date))
         setupExpireDateAccessibility()
     }
 
-    override fun onUpdateNumber(number: CharSequence) {
+    override fun onEditTextChanged(number: CharSequence) {
 
         // The number is passed through the mask's format before dispatch instead of sending the
         // raw text; an absent watcher yields an empty string.
@@ -234,15 +239,15 @@ class AddCardFragment : BaseFragment(), FieldValidator {
         viewModel.dispatchViewAction(CardInputAction.CardNumberChanged(cleanNumber))
     }
 
-    override fun onSecureCodeChanged(code: CharSequence) {
+    override fun onSearchInputChanged(code: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.SecureCodeChanged(code))
     }
 
-    override fun onCardNameChanged(name: CharSequence) {
+    override fun onThirdInputChanged(name: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.CardNameChanged(name))
     }
 
-    override fun onDocumentChanged(document: CharSequence) {
+    override fun onFourthInputChanged(document: CharSequence) {
 
         // Same as the card number: the document goes through its own mask's format, or becomes
         // empty if no watcher is set.
@@ -250,28 +255,28 @@ class AddCardFragment : BaseFragment(), FieldValidator {
         viewModel.dispatchViewAction(CardInputAction.DocumentChanged(cleanDocument))
     }
 
-    override fun onAliasChanged(alias: CharSequence) {
+    override fun onFirstInputChanged(alias: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.AliasChanged(alias.toString()))
     }
 
     /**
      * Only losing focus resets the event; gaining focus does nothing.
      */
-    override fun onFocusChanged(hasFocus: Boolean) {
+    override fun onInputFocusChanged(hasFocus: Boolean) {
         if (!hasFocus) {
             viewModel.dispatchViewAction(CardInputAction.ResetEvent)
         }
     }
 
-    override fun onValidate() {
+    override fun onSubmitClick() {
         viewModel.dispatchViewAction(CardInputAction.ValidateEvent)
     }
 
-    override fun onDismiss() {
+    override fun onHintClick() {
         viewModel.dispatchViewAction(CardInputAction.DismissEvent)
     }
 
-    override fun onSecureCodeHelpClick() {
+    override fun onSearchIconClick() {
         SimpleBottomDialog.Builder()
             .setTitle(getString(R.string.secure_code_dialog_title))
             .setMessage(getString(R.string.add_card_secured_code_help))
@@ -281,31 +286,31 @@ class AddCardFragment : BaseFragment(), FieldValidator {
 
     private fun setMaxCardLength() {
         // 19 is the length of the number mask: 16 digits plus 3 separating spaces.
-        viewModel.viewState.messageRes.value = 19
+        viewModel.viewState.maxLength.value = 19
     }
 
-    private fun showUnavailableDisclaimer(disclaimer: String) {
-        binding.unavailablePaymentDisclaimer.setRichText(disclaimer)
+    private fun showUnavailableDisclaimer(disclaimer: String?) {
+        binding.errorView.setRichText(disclaimer)
     }
 
     private fun showAcceptedBrands(brands: List<String>) {
         // Brands are joined with "e" and no spaces, so any spacing must come from the format
         // string.
         val joinedBrands = brands.joinToString("e")
-        viewModel.viewState.subtitle.value = getString(R.string.card_accepted_brands, joinedBrands)
+        viewModel.viewState.errorMessage.value = getString(R.string.card_accepted_brands, joinedBrands)
     }
 
     private fun showBrandsList(brands: List<String>) {
         val joinedBrands = brands.joinToString(",")
-        viewModel.viewState.subtitle.value = getString(R.string.card_brands_list, joinedBrands)
+        viewModel.viewState.errorMessage.value = getString(R.string.card_brands_list, joinedBrands)
     }
 
     private fun showAvailableBrand(brand: String) {
-        viewModel.viewState.subtitle.value = getString(R.string.card_available_brand, brand)
+        viewModel.viewState.errorMessage.value = getString(R.string.card_available_brand, brand)
     }
 
     private fun showAccessPointHint() {
-        viewModel.viewState.subtitle.value =
+        viewModel.viewState.errorMessage.value =
             if (args.accessPoint.isCheckoutAccessPoint()) {
                 getString(R.string.checkout_payment_unavailable)
             } else {
@@ -314,7 +319,7 @@ class AddCardFragment : BaseFragment(), FieldValidator {
     }
 
     private fun showBrandUnavailable(brand: String) {
-        viewModel.viewState.subtitle.value = getString(R.string.card_brand_unavailable, brand)
+        viewModel.viewState.errorMessage.value = getString(R.string.card_brand_unavailable, brand)
     }
 
     private fun showSaveError(message: String?, resMessage: Int?) {
@@ -375,10 +380,10 @@ class AddCardFragment : BaseFragment(), FieldValidator {
      * secure-code and name fields keep theirs.
      */
     private fun disableSelectionMenus(binding: CardFragmentBinding) {
-        binding.numberInput.customSelectionActionModeCallback = EmptyActionModeCallback()
+        binding.editText.customSelectionActionModeCallback = EmptyActionModeCallback()
         binding.searchInput.customSelectionActionModeCallback = EmptyActionModeCallback()
-        binding.documentInput.customSelectionActionModeCallback = EmptyActionModeCallback()
-        binding.expireDateInput.customSelectionActionModeCallback = EmptyActionModeCallback()
+        binding.fourthInput.customSelectionActionModeCallback = EmptyActionModeCallback()
+        binding.secondInput.customSelectionActionModeCallback = EmptyActionModeCallback()
     }
 
     private fun updateCardTypeLabel(type: PaymentMethodType) {
@@ -386,10 +391,10 @@ class AddCardFragment : BaseFragment(), FieldValidator {
         // debit but is not hidden again when the type changes back.
         when {
             type == PaymentMethodType.DEBIT -> {
-                binding?.label?.text = getString(R.string.debit_card_label)
+                binding?.headerTitle?.text = getString(R.string.debit_card_label)
                 binding?.hint?.visibility = View.VISIBLE
             }
-            type == PaymentMethodType.CREDIT -> binding?.label?.text =
+            type == PaymentMethodType.CREDIT -> binding?.headerTitle?.text =
                 getString(R.string.credit_card_label)
         }
     }
@@ -401,7 +406,7 @@ class AddCardFragment : BaseFragment(), FieldValidator {
             context?.isAccessibilityTouchExplorationEnabled() == true
         ) {
             ViewCompat.setAccessibilityDelegate(
-                binding.expireDateInput,
+                binding.secondInput,
                 object : AccessibilityDelegateCompat() {
                     override fun onInitializeAccessibilityNodeInfo(
                         host: View,
@@ -425,7 +430,7 @@ class AddCardFragment : BaseFragment(), FieldValidator {
                 bindingRootContext.isAccessibilityTouchExplorationEnabled()
             ) {
                 ViewCompat.setAccessibilityDelegate(
-                    expireDateInput,
+                    secondInput,
                     ExpireDateAccessibilityDelegate(this, this@AddCardFragment)
                 )
             }
@@ -458,7 +463,7 @@ class AddCardFragment : BaseFragment(), FieldValidator {
             super.onInitializeAccessibilityNodeInfo(host, info)
             // Read at the time the node info is built, so the description follows the latest typed
             // value.
-            val model = binding.expireDateInput.text.toString()
+            val model = binding.secondInput.text.toString()
             val description: String?
 
             val split = model.split("/")
@@ -473,7 +478,7 @@ class AddCardFragment : BaseFragment(), FieldValidator {
                     split.first(),
                     split.last()
                 )
-                binding.expireDateInput.text.isEmpty() -> fragment.getString(R.string.expire_date_empty_description)
+                binding.secondInput.text.isEmpty() -> fragment.getString(R.string.expire_date_empty_description)
                 else -> model.replace("/", " ")
             }
 

@@ -11,17 +11,18 @@ import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import config.flavor.FlavorConfig
-import databinding.CardFragmentBinding
+import app.ui.binding5.SearchFormBinding as CardFragmentBinding
+import screen.ScreenState
 import validation.ArgsProvider
-import imageloader.loadImageUrl
+import ui.image.loader.load as loadImageUrl
 import app.payment2.ImageUrlType
-import listeners.CardFormListener
+import form.FieldValidator as CardFormListener
 import app.payment.args.EditCardFragmentArgs
 import paymentresources.PaymentDrawables
 import paymentresources.PaymentStrings
 import app.payment4.PaymentResult
 import payment.presentation.CardInputAction
-import presentation.EditCardViewState.Event
+import payment.presentation.WalletViewModel.Event
 import ui.snackbar.SnackBarView
 import app.ui.MaskFormats
 import app.factories2.AddCardViewModel
@@ -30,7 +31,7 @@ import app.factories2.AddCardViewModel
  * This screen edits or adds a card and returns the result to the previous screen through the
  * navigator, not through a fragment result.
  */
-class EditCardFragment : BaseFragment(), CardFormListener {
+class EditCardFragment : BaseFragment(), CardFormListener, ScreenState {
     private val argsDelegate = ArgsProvider.create<EditCardFragmentArgs>()
     private val args by argsDelegate
     private val documentValidatorDelegate = lazy { FlavorConfig }
@@ -50,7 +51,11 @@ class EditCardFragment : BaseFragment(), CardFormListener {
 
     override fun isCloseEnabled(): Boolean = backHandlers.isCloseEnabled()
 
-    override fun canGoBack(): Boolean = navigator.canGoBack()
+    fun canGoBack(): Boolean = navigator.canGoBack()
+
+    override fun goBack() {
+        canGoBack()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,9 +67,9 @@ class EditCardFragment : BaseFragment(), CardFormListener {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            handler = this@EditCardFragment
-            details = this@EditCardFragment
-            state = viewModel.viewState
+            validator = this@EditCardFragment
+            state = this@EditCardFragment
+            filter = viewModel.viewState
         }
         // Masks must be attached before the first action is dispatched, so that state pushed back
         // by the view model is formatted and document unmasking has a watcher to use.
@@ -87,50 +92,50 @@ class EditCardFragment : BaseFragment(), CardFormListener {
     private fun setupInputMasks(binding: CardFragmentBinding) {
         // The expiry date is always masked as two digits, a slash and two digits, for example
         // "1225" shows as "12/25".
-        val expireDateWatcher = MaskFormats(binding.expireDateInput, "##/##")
+        val expireDateWatcher = MaskFormats(binding.secondInput, "##/##")
         // The document mask set comes from the flavor configuration, so it can differ per build
         // flavor.
-        documentWatcher = MaskFormats(binding.documentInput, documentValidator.getDocumentMasks())
-        binding.expireDateInput.addTextChangedListener(expireDateWatcher)
-        binding.documentInput.addTextChangedListener(documentWatcher)
+        documentWatcher = MaskFormats(binding.fourthInput, documentValidator.getDocumentMasks())
+        binding.secondInput.addTextChangedListener(expireDateWatcher)
+        binding.fourthInput.addTextChangedListener(documentWatcher)
     }
 
     private fun updateSaveButtonText() {
         // Edit mode and add mode share this screen, so only the button title tells them apart.
-        viewModel.viewState.buttonEnableTitle.value =
-            if (args.isEditMode) getString(PaymentStrings.save_changes_button_title) else getString(PaymentStrings.save_card_button_title)
+        viewModel.viewState.brand.value =
+            if (!args.isCardValidation) getString(PaymentStrings.save_changes_button_title) else getString(PaymentStrings.save_card_button_title)
     }
 
-    override fun onEditCardModeChanged() {
+    override fun onSubmitClick() {
 
     }
 
-    override fun onCardNumberChanged(number: CharSequence) {}
+    override fun onEditTextChanged(number: CharSequence) {}
 
-    override fun onDocumentChanged(document: CharSequence) {
+    override fun onFourthInputChanged(document: CharSequence) {
         // The view model receives the document without mask characters. If the watcher is not set
         // yet, an empty string is sent rather than the raw masked text.
         val code = documentWatcher?.unmask(document.toString()).orEmpty()
         viewModel.dispatchViewAction(CardInputAction.DocumentChanged(code))
     }
 
-    override fun onExpireDateChanged(date: CharSequence) {
+    override fun onSecondInputChanged(date: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.ExpireDateChanged(date))
     }
 
-    override fun onSecureCodeChanged(code: CharSequence) {
+    override fun onSearchInputChanged(code: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.SecureCodeChanged(code))
     }
 
-    override fun showSecureCodeHelp() {
+    override fun onSearchIconClick() {
         SimpleBottomDialog.Builder()
             .setTitle(getString(PaymentStrings.secure_code_dialog_title))
-            .setSubtitle(getString(PaymentStrings.add_card_secured_code_help))
+            .setMessage(getString(PaymentStrings.add_card_secured_code_help))
             .setPrimaryButton(getString(PaymentStrings.ok_alert))
             .show(this.parentFragmentManager)
     }
 
-    override fun onFocusChanged(hasFocus: Boolean) {
+    override fun onInputFocusChanged(hasFocus: Boolean) {
         // Only losing focus resets the pending event. Gaining focus leaves the current state
         // untouched.
         if (!hasFocus) {
@@ -138,21 +143,21 @@ class EditCardFragment : BaseFragment(), CardFormListener {
         }
     }
 
-    override fun onAliasChanged(alias: CharSequence) {
+    override fun onFirstInputChanged(alias: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.AliasChanged(alias.toString()))
     }
 
-    override fun onNameChanged(name: CharSequence) {
+    override fun onThirdInputChanged(name: CharSequence) {
         viewModel.dispatchViewAction(CardInputAction.CardNameChanged(name))
     }
 
-    override fun onDismissRequested() {
+    override fun onHintClick() {
         viewModel.dispatchViewAction(CardInputAction.DismissEvent)
     }
 
     private fun observeViewActions() {
         viewModel.viewState
-            .action
+            .events
             .observe(viewLifecycleOwner, { handleAction(it) })
     }
 
@@ -161,7 +166,7 @@ class EditCardFragment : BaseFragment(), CardFormListener {
             is Event.ShowMessage -> showSaveError(action.message, action.resMessage)
             is Event.CardDetails -> dispatchFinish(action)
             is Event.Confirmed -> showMissingCardError()
-            is Event.CardFormatted -> applyCardInfo(action.cardNumber, action.brandId)
+            is Event.CardFormatted -> applyCardInfo(action.formattedCardNumber, action.brandId)
             else -> {}
         }
     }
@@ -177,9 +182,9 @@ class EditCardFragment : BaseFragment(), CardFormListener {
 
     private fun dispatchFinish(action: Event.CardDetails) {
         val paymentResult = PaymentResult(
-            code = action.cardNumber,
-            name = action.methodCode,
-            picture = action.brandId,
+            cardNumber = action.cardNumber,
+            methodCode = action.methodCode,
+            brandId = action.brandId,
             isAcceptedByMerchant = args.isAcceptedByMerchant
         )
         val data = Intent().apply {
@@ -215,9 +220,9 @@ class EditCardFragment : BaseFragment(), CardFormListener {
         // Both null and empty fall back to the local placeholder, so no image request is made
         // without a value.
         if (brandId.isNullOrEmpty()) {
-            binding.cardBrandIcon.setImageResource(PaymentDrawables.ic_card_brand_placeholder)
+            binding.headerImage.setImageResource(PaymentDrawables.ic_card_brand_placeholder)
         } else {
-            binding.cardBrandIcon.loadImageUrl(ImageUrlType.BrandIconUrl(brandUrl = brandId))
+            binding.headerImage.loadImageUrl(ImageUrlType.BrandIconUrl(brandUuid = brandId))
         }
     }
 
@@ -229,7 +234,7 @@ class EditCardFragment : BaseFragment(), CardFormListener {
         }
         // The code field's maximum length is driven through view state, not set on the input
         // directly.
-        viewModel.viewState.maxCodeSize.value = maxCode
+        viewModel.viewState.maxLength.value = maxCode
     }
 
     companion object {

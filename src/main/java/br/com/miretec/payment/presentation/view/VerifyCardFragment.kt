@@ -2,7 +2,7 @@ package br.com.miretec.payment.presentation.view
 
 import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import accesspoint.isCheckoutAccessPoint
+import app.navigation.isCheckoutAccessPoint
 import app.informative.InformativeMessageAdapter
 import app.informative.PaymentSuggestionsAdapter
 import android.app.Activity
@@ -22,35 +22,36 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.designsystem.toPx
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment
-import br.com.miretec.payment.databinding.VerifyCardFragmentBinding
+import app.ui.binding5.ScreenContentBinding as VerifyCardFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import payment.presentation.AddCardOptionsModel
-import checkout.CheckoutSheetEvent
-import checkout.CheckoutViewState.CheckoutAction
+import payment.presentation.PaymentSheetEvent as CheckoutSheetEvent
+import payment.presentation.CheckoutViewModel.CheckoutAction
 import payment.presentation.PaymentSuggestion
 import app.payment.selection.SelectedPaymentPluginResult
 import app.layout.grid.GridSpacingItemDecoration
 import validation.fragmentArgs
-import googlepay.GooglePayListener
+import paylisteners.GooglePayListener
 import app.help3.HelpRouter
 import app.help2.HelpEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import paymentaction.PaymentActionResult
-import br.com.miretec.payment.api.models.PaymentMethodType
-import paymentmodel.OnlinePaymentMethod
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
+import app.payment.model.PaymentMethodModel as OnlinePaymentMethod
 import app.payment.model.PaymentBrandModel
 import app.payment.model.TicketType
 import payment.navigation.PaymentNavigator
 import paymentresources.PaymentStrings
 import app.payment4.PaymentResult
 import app.payment.args.AddPaymentListArgs
-import providers.GooglePayProvider
+import googlepay.GooglePayFlow as GooglePayProvider
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import ui.snackbar.SnackBarView
 import ui.snackbar.SnackBarView.SnackBarType
 import app.ui.spacing.LinearSpacingDecoration
 import app.factories2.VerifyCardViewModel
+import app.payment.args.VerifyCardFragmentArgs
 
 class VerifyCardFragment : BaseFragment(), GooglePayListener {
 
@@ -59,9 +60,9 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
     /**
      * GooglePayListener callbacks are forwarded as sheet events.
      */
-    override fun onSubmit() = viewModel.dispatchViewAction(CheckoutSheetEvent.OnSubmitEvent)
+    override fun onGooglePayAvailable() = viewModel.dispatchViewAction(CheckoutSheetEvent.SubmitEvent)
 
-    override fun onEdit() = viewModel.dispatchViewAction(CheckoutSheetEvent.OnEditEvent)
+    override fun onGooglePayUnavailable() = viewModel.dispatchViewAction(CheckoutSheetEvent.EditEvent)
 
     @Inject
     lateinit var paymentNavigator: PaymentNavigator
@@ -87,7 +88,7 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
 
     // Checkout flows deliver the card under a different extra key
     private val resultKey: String by lazy {
-        if (isCheckoutAccessPoint(args.accessPoint)) {
+        if (args.accessPoint.isCheckoutAccessPoint()) {
             CHECKOUT_ACTION_RESULT
         } else {
             PAYMENT_RESULT_EXTRA
@@ -101,8 +102,8 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
      */
     override fun onStart() {
         super.onStart()
-        if (bagVisibility.isExpanded) {
-            bagVisibility.setExpanded(false)
+        if (bagVisibility.isExpanded()) {
+            bagVisibility.showCollapsed()
         }
     }
 
@@ -115,12 +116,12 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            setHeader(CheckoutSheetEvent.OnBackEvent)
-            setFooter(CheckoutSheetEvent.OnCloseEvent)
+            setHeader(CheckoutSheetEvent.BackEvent)
+            setFooter(CheckoutSheetEvent.CloseEvent)
             setLifecycleOwner(viewLifecycleOwner)
             setSheet(viewModel)
             setState(this@VerifyCardFragment)
-            recyclerView.adapter = InformativeMessageAdapter(viewModel.hasValidCardNumber, ::onRetryClicked)
+            recyclerView.adapter = InformativeMessageAdapter(viewModel.isDigitalSelected(), ::onRetryClicked)
             recyclerView.isNestedScrollingEnabled = false
             footerView.closeButton.setOnClickListener(::onCloseClicked)
             setLoading(paymentRemoteConfigService.isLoadingEnabled())
@@ -129,32 +130,32 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
         // produced by OnShowOptionsEvent reach handleViewAction.
         setupRecycler()
         observeViewState()
-        viewModel.dispatchViewAction(CheckoutSheetEvent.OnShowOptionsEvent(args))
+        viewModel.dispatchViewAction(CheckoutSheetEvent.ShowOptionsEvent(args))
     }
 
     private fun observeViewState() {
-        viewModel.viewState.action.observe(viewLifecycleOwner, ::handleViewAction)
+        viewModel.viewState.events.observe(viewLifecycleOwner, ::handleViewAction)
     }
 
     private fun handleViewAction(viewAction: CheckoutAction) {
         when (viewAction) {
-            is CheckoutAction.ShowAddPaymentList -> showAddPaymentList(viewAction.onlineOptions)
-            is CheckoutAction.ShowAddPaymentFlow -> showAddPaymentFlow()
-            is CheckoutAction.ShowCardVerification -> showCardVerification()
-            is CheckoutAction.ShowPaymentMethodSelection -> showPaymentMethodSelection(viewAction.method, viewAction.brands)
-            is CheckoutAction.ShowAddCardFragment -> showAddCardFragment(viewAction.onlineMethodCode)
-            is CheckoutAction.ShowOfficeActivation -> showOfficeActivation()
-            is CheckoutAction.ShowCompanyChooser -> showCompanyChooser()
-            is CheckoutAction.ShowPrimaryButton -> {
+            is CheckoutAction.ShowOnlineOptionsAction -> showAddPaymentList(viewAction.onlineOptions)
+            is CheckoutAction.LoadingAction -> showAddPaymentFlow()
+            is CheckoutAction.CloseAction -> showCardVerification()
+            is CheckoutAction.BrandsLoadedAction -> showPaymentMethodSelection(viewAction.method, viewAction.brands)
+            is CheckoutAction.OnlineMethodSelectedAction -> showAddCardFragment(viewAction.onlineMethodCode)
+            is CheckoutAction.DismissAction -> showOfficeActivation()
+            is CheckoutAction.OfficeValidationAction -> showCompanyChooser()
+            is CheckoutAction.ReadyAction -> {
                 // The adapter is refreshed after the button is shown. Before any list setup the
                 // adapter is null and the refresh is skipped.
                 showPrimaryButton()
                 notifyAdapterChanged()
             }
-            is CheckoutAction.OnRequestGooglePay -> startGooglePay(viewAction)
-            is CheckoutAction.SubmitCardResult -> submitCardResult(viewAction.result)
-            is CheckoutAction.ToggleGridList -> setupList(viewAction.isEditingCard)
-            is CheckoutAction.StartGooglePayFlow -> startGooglePayFlow()
+            is CheckoutAction.PaymentSelectedAction -> startGooglePay(viewAction)
+            is CheckoutAction.PaymentResultAction -> submitCardResult(viewAction.result)
+            is CheckoutAction.GridToggledAction -> setupList(viewAction.isGridEnabled)
+            is CheckoutAction.CancelledAction -> startGooglePayFlow()
         }
     }
 
@@ -177,8 +178,8 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
             binding.bottomBar.paymentList.addItemDecoration(
                 LinearSpacingDecoration(
                     orientation = LinearSpacingDecoration.Orientation.HORIZONTAL,
-                    item = 16.toPx(),
-                    border = 6.toPx()
+                    betweenItemsMargin = 16.toPx(),
+                    beforeMargin = 6.toPx()
                 )
             )
         }
@@ -195,19 +196,19 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
                 // Without a total order value, Google Pay is not started. The wallet access point
                 // never starts it.
                 val totalOrderValue = args.totalOrder ?: return
-                googlePayProvider.startPayment(
+                googlePayProvider.requestPayment(
                     activity = this,
-                    totalOrderValue = totalOrderValue
+                    totalPrice = totalOrderValue
                 )
             }
         }
     }
 
-    private fun startGooglePay(request: CheckoutAction.OnRequestGooglePay) {
+    private fun startGooglePay(request: CheckoutAction.PaymentSelectedAction) {
         activity?.run {
-            googlePayProvider.requestPayment(
+            googlePayProvider.start(
                 activity = this,
-                request = request.payment,
+                googlePaymentMethod = request.payment,
                 allowedCardNetworks = request.allowedCardNetworks,
                 listener = this@VerifyCardFragment
             )
@@ -221,17 +222,17 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
     private fun setupRecycler() {
         adapter?.let { adapter ->
             binding.bottomBar.paymentList.adapter = adapter
-            setupList(viewModel.isEditingCard)
+            setupList(viewModel.isProcessing)
         }
     }
 
     private fun handleItemClick(paymentSuggestion: PaymentSuggestion, index: Int) =
-        viewModel.dispatchViewAction(CheckoutSheetEvent.OnShowOnlyPaymentSelectedEvent(paymentSuggestion, index))
+        viewModel.dispatchViewAction(CheckoutSheetEvent.SuggestionSelectedEvent(paymentSuggestion, index))
 
     private fun onRetryClicked() = showCardVerification()
 
     private fun dispatchTicketResult(ticketType: TicketType, brandId: String) =
-        viewModel.dispatchViewAction(CheckoutSheetEvent.OnTicketSelectedEvent(ticketType, brandId))
+        viewModel.dispatchViewAction(CheckoutSheetEvent.TicketSelectedEvent(ticketType, brandId))
 
     private fun notifyAdapterChanged() {
         adapter?.notifyDataSetChanged()
@@ -264,13 +265,13 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
         // A missing Intent or extra becomes an empty string rather than null.
         val companyName = data?.getStringExtra(EXTRA_RESULT_COMPANY_NAME).orEmpty()
         val tag = data?.getStringExtra(EXTRA_RESULT_VALIDATION_KEY).orEmpty()
-        viewModel.dispatchViewAction(CheckoutSheetEvent.OnCompanyValidationEvent(companyName, tag))
+        viewModel.dispatchViewAction(CheckoutSheetEvent.CompanyValidationEvent(companyName, tag))
     }
 
     private fun handleCardResultAction(data: Intent?) {
         val paymentResult = data?.getParcelableExtra(CARD_RESULT_EXTRA) as? PaymentResult
         paymentResult?.let {
-            viewModel.dispatchViewAction(CheckoutSheetEvent.OnPaymentResultEvent(it))
+            viewModel.dispatchViewAction(CheckoutSheetEvent.PaymentResultEvent(it))
         }
     }
 
@@ -307,10 +308,10 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
         // PaymentActionResult.
         when {
             args.isFromPaymentActionHandler -> finishWithResult(result)
-            isCheckoutAccessPoint(args.accessPoint) -> returnCardToCheckout(result)
+            args.accessPoint.isCheckoutAccessPoint() -> returnCardToCheckout(result)
             else -> navigator.goBackWithResult(
                 fragment = this,
-                resultData = Intent().apply {
+                intent = Intent().apply {
                     putExtra(PAYMENT_RESULT_EXTRA, result)
                 },
             )
@@ -320,7 +321,7 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
     private fun handleSelectedResult(data: Intent?) {
         // A missing selection is sent on as an empty string.
         val selectedResult = data?.getStringExtra(EXTRA_SELECTED_RESULT).orEmpty()
-        viewModel.dispatchViewAction(CheckoutSheetEvent.OnOptionSelectedEvent(selectedResult))
+        viewModel.dispatchViewAction(CheckoutSheetEvent.OptionSelectedEvent(selectedResult))
     }
 
     /**
@@ -328,7 +329,7 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
      * fragment when no target is set. requestCode falls back to targetRequestCode when null.
      */
     private fun returnCardToCheckout(card: PaymentResult) {
-        val targetFragment = resultTargetFragment
+        val targetFragment = targetFragment3
         if (targetFragment != null) {
             targetFragment.onActivityResult(
                 (requestCode ?: targetRequestCode),
@@ -392,7 +393,7 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
 
     private fun onCloseClicked(view: View) = onCloseAction()
 
-    private fun onCancelled() = viewModel.dispatchViewAction(CheckoutSheetEvent.OnGooglePayCancelledEvent)
+    private fun onCancelled() = viewModel.dispatchViewAction(CheckoutSheetEvent.ResetNavigationEvent)
 
     override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
@@ -406,15 +407,15 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
     /**
      * Closing opens payment help instead of dismissing the sheet.
      */
-    override fun onCloseAction() {
-        helpNavigator.openHelp(HelpEntryPoint.PAYMENT)
+    fun onCloseAction() {
+        helpNavigator.showHelpScreen(HelpEntryPoint.PAYMENT)
     }
 
     private fun showAddPaymentList(paymentMethods: List<AddCardOptionsModel>) {
         AddPaymentListBottomDialogFragment.show(
             fragmentManager = parentFragmentManager,
-            target = this,
-            args = AddPaymentListArgs(paymentMethods),
+            targetFragment = this,
+            addPaymentListArgs = AddPaymentListArgs(paymentMethods),
             requestCode = PAYMENT_LIST_REQUEST_CODE
         )
     }
@@ -423,9 +424,9 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
         paymentNavigator.showPaymentListFragmentForResult(
             accessPoint = args.accessPoint,
             paymentListType = args.paymentListType,
-            fragment = this,
+            targetFragment = this,
             requestCode = ADD_CARD_ACTION_REQUEST_CODE,
-            methodCode = args.methodCode,
+            merchantId = args.merchantId,
         )
     }
 
@@ -433,14 +434,14 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
      * Without a saved card in the view state, nothing is opened. Retry clicks share this path.
      */
     private fun showCardVerification() {
-        val card = viewModel.viewState.savedCardModel.value ?: return
+        val card = viewModel.viewState.paymentState.value ?: return
         paymentNavigator.showEditCardFragment(
-            fragment = this,
-            paymentListType = args.paymentListType,
-            methodCode = args.methodCode,
-            cardId = card.data.id,
-            origin = card.code.type.name,
-            canEditBrandInfoOnly = true,
+            targetFragment = this,
+            paymentType = args.paymentListType,
+            merchantId = args.merchantId,
+            cardNumber = card.data.number,
+            methodCode = card.code.code.name,
+            isCardValidation = true,
             requestCode = CARD_VERIFICATION_REQUEST_CODE,
             accessPoint = args.accessPoint
         )
@@ -448,12 +449,12 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
 
     private fun showPaymentMethodSelection(paymentMethod: PaymentMethodType, brands: List<PaymentBrandModel>) {
         paymentNavigator.showCardBrandListFragment(
-            fragment = this,
+            targetFragment = this,
             requestCode = ADD_CARD_REQUEST_REQUEST_CODE,
             paymentListType = args.paymentListType,
-            paymentMethod = paymentMethod,
-            brands = brands,
-            methodCode = args.methodCode,
+            method = paymentMethod,
+            cardBrands = brands,
+            merchantId = args.merchantId,
             accessPoint = args.accessPoint,
         )
     }
@@ -463,11 +464,11 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
      */
     private fun showAddCardFragment(paymentMethod: OnlinePaymentMethod) = lifecycleScope.launch {
         paymentNavigator.showAddCardFragment(
-            fragment = this@VerifyCardFragment,
+            targetFragment = this@VerifyCardFragment,
             paymentListType = args.paymentListType,
-            paymentType = paymentMethod.option.type,
+            paymentMethod = paymentMethod.code.code,
             accessPoint = args.accessPoint,
-            methodCode = args.methodCode,
+            merchantId = args.merchantId,
             requestCode = ADD_CARD_REQUEST_REQUEST_CODE,
         )
     }
@@ -477,12 +478,12 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
         // treated as not for the wallet.
         val isForWallet = args.paymentListType == PaymentListType.WALLET
         val fragment = OfficeCompanyChooserFragment.newInstance(
-            totalOrderValue = args.totalOrder,
-            isForWallet = isForWallet
+            orderTotal = args.totalOrder,
+            isAutoSelect = isForWallet
         )
         navigator.showFragmentForResult(
             fragment = fragment,
-            listener = this,
+            targetFragment = this,
             requestCode = ENTERPRISE_REQUEST_CODE
         )
     }
@@ -492,7 +493,7 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
     }
 
     private fun showOfficeActivation() {
-        show(
+        showFragment(
             fragment = OfficeActivateFragment.newInstance()
         )
     }
@@ -504,7 +505,7 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
     private fun finishWithResult(paymentResult: PaymentResult) {
         navigator.goBackWithResult(
             fragment = this,
-            resultData = Intent().apply {
+            intent = Intent().apply {
                 putExtra(
                     PAYMENT_ACTION_RESULT, PaymentActionResult(
                         methodCode = paymentResult.methodCode,
@@ -523,8 +524,8 @@ class VerifyCardFragment : BaseFragment(), GooglePayListener {
      * A response that cannot be parsed shows a generic error instead of dispatching a selection.
      */
     private fun handleGooglePayResult(intent: Intent) {
-        googlePayProvider.parseGooglePayResponse(intent)?.let {
-            viewModel.dispatchViewAction(CheckoutSheetEvent.OnPaymentSelectedEvent(it))
+        googlePayProvider.parseResult(intent)?.let {
+            viewModel.dispatchViewAction(CheckoutSheetEvent.PaymentSelectedEvent(it))
         } ?: showGenericError()
     }
 

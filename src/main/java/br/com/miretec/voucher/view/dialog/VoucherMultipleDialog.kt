@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import bindingadapters.bindItems
+import app.ui.attrs.setWidth
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 
 import com.google.android.flexbox.AlignItems
@@ -21,7 +21,7 @@ import app.ui.bindingRootContext
 
 import voucher2.isEligible
 
-import voucherlist.ReplacementArgs
+import app.voucher.list.DialogVoucherBoxAdapter
 
 import app.screen2.Voucher
 
@@ -47,22 +47,22 @@ class VoucherMultipleDialog : BaseBottomSheetDialogFragment() {
         // no list.
         if (voucher.isEligible) {
             val dataAdapter =
-                ReplacementArgs(
+                DialogVoucherBoxAdapter(
                     voucher,
                     bindingRootContext,
                     true
                 )
             // Subtitle shows one less than the adapter count, clamped at zero: 3 items give 2, and
             // 0 items give 0 rather than -1.
-            val count = dataAdapter.count() - 1
+            val count = dataAdapter.itemCount - 1
             subtitleText.text = MessageFormat.format(
                 root.resources.getString(StringRes.voucher_multiple_aplied_size),
                 if (count < 0) 0 else count
             )
             // Tapping the title closes the sheet, which also runs onDismiss and its listener.
             titleText.setOnClickListener { dismiss() }
-            voucherBoxes.bindItems(dataAdapter.items())
-            voucherBoxes.apply {
+            itemList.setWidth(dataAdapter.getContentWidth())
+            itemList.apply {
                 // Items wrap into centred rows instead of one scrolling line.
                 layoutManager = FlexboxLayoutManager(bindingRootContext).apply {
                     flexWrap = FlexWrap.WRAP

@@ -83,7 +83,7 @@ internal class WaitingContainerFragment :
     }
 
     override fun onFinish() {
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     /**

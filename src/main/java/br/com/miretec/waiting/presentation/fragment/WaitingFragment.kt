@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.presentation.fragment
 
-import accesspoint.WaitingAccessPoint
+import app.analytics9.Screen as WaitingAccessPoint
 import accessibility.isAccessibilityEnabled
 import android.app.Activity
 import android.content.Intent
@@ -25,9 +25,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import banner.model.BannerPosition
-import bannerposition.BannerCardPositionModel
-import behavior.ScreenBehavior
-import behaviorimpl.DefaultScreenBehavior
+import checkout.placement.CheckoutPlacement as BannerCardPositionModel
+import fragmentdelegate.FragmentDelegate as ScreenBehavior
+import fragmentdelegate.FragmentDelegate.Default as DefaultScreenBehavior
 import bindinglisteners.HelpClickListener
 import bindinglisteners.TakeoutConfirmListener
 import bindinglisteners.TimelineClickListener
@@ -72,36 +72,37 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewMode
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import mimera.MimeRaNavigator
-import cancelled.OrderEditingDialog
-import cancelled.ReorderViewState
+import app.order.display.OrderEditDialog as OrderEditingDialog
+import app.order.display.DeliveryInfoViewModel.UiEvent as ReorderViewState
 import app.action.CardViewHolder
 import app.card.core.Card
 import cardmodel.ComponentCard
 import cardstackdelegate.WaitingCardStackDelegateFactory
 import chat.ChatDisabledNavigator
 import chat.navigation.ChatNavigator
+import chat.params.CreateChatParams
 import br.com.miretec.chat.domain.model.ChatType
-import checkout.CheckoutNavigator
+import altevio.CheckoutNavigator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import confirmargs.ConfirmOrderReceivedArgs
-import spacing.Spacing
+import designsystem.AppSpacing as Spacing
 import device.isLowerDevice
 import drivercontact.DriverContactListener
 import app.order.action.DriverInfo
 import driverinfo.DriverInfoNavigator
-import errorlogger.CommonErrorLogger
+import br.com.miretec.core.log.CommonErrorLogger
 import app.feature.factory3.EvaluationAccessPoint
-import evaluation.EvaluationNavigator
+import app.feature.factory3.OrderEvaluationNavigator as EvaluationNavigator
 import featureorigin.FeatureOrigin
-import feedback.FeedbackMessage
+import ui.snackbar.SnackBarView as FeedbackMessage
 import groceries.GroceriesReplacementsNavigator
 import handshake.navigation.HandshakeNavigator
-import handshakenavigation.HandshakeSource
-import help.HelpNavigator
-import helpaccess.HelpAccessPoint
-import helpsource.HelpSource
+import handshake.navigation.HandshakeTrigger as HandshakeSource
+import app.help3.HelpRouter as HelpNavigator
+import app.help2.HelpEntryPoint as HelpAccessPoint
+import support.help.HelpCallback
 import imageext.loadImage
 import imageloader.imageSize
 import imageloader.load
@@ -109,31 +110,31 @@ import imagerequest.ImageRequests
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapfactory.MapFactory
+import map.view.MapViewProvider as MapFactory
 import mapfeature.MapFeatureToggle
 import payment.navigation.FeatureNavigator
 import payment.navigation.LoyaltyNavigator
-import navigation.MerchantClosedNavigator
+import payment.navigation.OpeningTimeNavigator as MerchantClosedNavigator
 import navigation.ProfileDestination
 import merchant.profile3.ProfileNavigator
-import nullsafety.orZero
+import app.util.orZero
 import orderdelivered.OrderDeliveredCard
 import orderdetail.OrderDetailListener
 import service.di.OrderDetailsAccessPoint
-import orderdetails.OrderDetailsNavigator
+import service.di.OrderDetailNavigator as OrderDetailsNavigator
 import orderstatus.LogisticDetailsListener
 import orderstatus.OrderStatusListener
-import orderstatusmodel.LogisticInfoUiModel
-import othervalue.OtherValueNavigator
-import othervaluemodel.ValueRange
+import app.order.waiting.DeliveryModeCellUIModel as LogisticInfoUiModel
+import app.priceselector.OtherValueLauncher as OtherValueNavigator
+import value.range.OtherValueRange as ValueRange
 import othervalueviewmodel.OtherValueAction
 import othervalueviewmodel.OtherValueViewModel
 import othervalue.OtherValueViewState
 import previousorders.PreviousOrdersAdapter
 import review.ReviewController
-import app.navigation8.Route
-import route.RouteOrigin
-import routenavigation.RouteNavigator
+import app.navigation7.NavigationRoute as Route
+import app.navigation7.RouteSource as RouteOrigin
+import app.di.sets.RouteDispatcher as RouteNavigator
 import statustext.HandshakeStatus
 import statustext.StatusTextMapper
 import tabnavigation.TabDestination
@@ -141,43 +142,43 @@ import tabtype.TabType
 import timeline.TimelineAdapter
 import app.orders.factory.TipNavigator
 import tipchips.TipChipsListener
-import app.order.display.ErrorMessage
+import app.ui.UiText as ErrorMessage
 import app.ui.rootContext
-import tracking.OrderTracker
-import viewaction.BannersAction
-import viewaction.BottomSheetAction
+import app.tracking.OrderTracker
+import app.order.action.CardAction as BannersAction
+import app.order.action.ReloadAction as BottomSheetAction
 import app.order.action.ChatAction
-import viewaction.EvaluateAction
+import app.order.action.OrderEventCategory as EvaluateAction
 import app.help2.HelpAction
-import viewaction.LogisticDetailsAction
-import viewaction.OrderCancelledAction
-import order.detail.cashback.OrderDetailAction
-import viewaction.OrderStatusAction
-import app.groceries.replacement.ReplacementAction
-import viewaction.TimelineAction
-import viewaction.TipComponentAction
-import viewaction.WaitingViewAction
+import app.order.action.ScreenAction as LogisticDetailsAction
+import app.order.action.OrderDialogEvent as OrderCancelledAction
+import app.order.action.PeriodicDialogEvent as OrderDetailAction
+import app.order.action.DialogEventGroup as OrderStatusAction
+import app.order.action.OrderDetailEvent as ReplacementAction
+import app.order.action.OrderFlagEvent as TimelineAction
+import app.order.action.ChipSelectionEvent as TipComponentAction
+import app.order.action.OrderState as WaitingViewAction
 import viewext.measureHeight
 import viewext.openNotificationSettings
 import app.ui.attrs.updateMargins
-import viewstate.BannersViewState
-import viewstate.ChatViewState
-import viewstate.LogisticDetailsViewState
-import viewstate.OrderDetailViewState
-import viewstate.OrderEditingViewState
-import viewstate.ReplacementProductViewState
-import viewstate.TipComponentViewState
-import viewstate.WaitingViewState
-import waitingcomponent.WaitingComponent
+import app.delivery9.BannerGroupsViewModel as BannersViewState
+import app.delivery9.ChatViewModel as ChatViewState
+import app.delivery9.HandshakeViewModel as LogisticDetailsViewState
+import app.delivery9.ChatNavigationViewModel as OrderDetailViewState
+import app.delivery9.DialogViewModel as OrderEditingViewState
+import app.delivery9.ReplacementViewModel as ReplacementProductViewState
+import app.delivery9.TipViewModel as TipComponentViewState
+import app.delivery9.WaitingViewState
+import app.ui.callback3.OrderStatusCallbacks as WaitingComponent
 import waitingerror.WaitingError
-import waitingmodel.BottomSheetStatus
-import waitingmodel.OrderDetailDialogData
-import waitingmodel.OrderStatusData
+import app.order.state.StatusBottomSheet as BottomSheetStatus
+import app.order.state.WaitingPeriodicDialogModel as OrderDetailDialogData
+import app.order.state.WaitingOrderStatus as OrderStatusData
 import app.order.state.WaitingData
 import app.provider.service.WaitingNavigator
 import app.webview.navigation.WebViewNavigator
-import webviewtype.FaqType
-import webviewtype.WebViewHeader
+import app.help5.HelpSection as FaqType
+import app.help5.HelpSection as WebViewHeader
 
 class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior, TipChipsListener,
     OrderStatusListener, LogisticDetailsListener {
@@ -405,15 +406,15 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             cardContent.orderDetail.viewModel = orderDetailViewModel
             replacementProductViewModel = this@WaitingFragment.replacementProductViewModel
             cardContent.tipComponentViewModel = tipComponentViewModel
-            cardContent.orderDetail.clickAction = WaitingViewAction.OrderDetailClick
+            cardContent.orderDetail.clickAction = WaitingViewAction.OrderDetails
             cardContent.takeawayStatus.confirmListener = TakeoutConfirmListener {
-                waitingViewModel.dispatchViewAction(WaitingViewAction.Status.ConfirmTakeout)
+                waitingViewModel.dispatchViewAction(WaitingViewAction.ParkingConfirmation.Confirmed)
             }
             cardContent.takeawayStatus.helpListener = HelpClickListener {
-                waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+                waitingViewModel.dispatchViewAction(WaitingViewAction.ShowContactInfo(false))
             }
             cardContent.pickupInfo.helpListener = HelpClickListener {
-                waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+                waitingViewModel.dispatchViewAction(WaitingViewAction.ShowContactInfo(false))
             }
             orderStatus.listener = this@WaitingFragment
             cardContent.tipChipsListener = this@WaitingFragment
@@ -423,10 +424,10 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             showReplacementsAction = ReplacementAction.ShowReplacements
             declineReplacementAction = ReplacementAction.Decline
             orderTimelineStatus.clickListener = TimelineClickListener {
-                timelineViewModel.dispatchViewAction(TimelineAction.Toggle)
+                timelineViewModel.dispatchViewAction(TimelineAction.OrderFlagAbsent)
             }
             helpAction = HelpAction.Open
-            cardContent.actionNeutralCO2Badge = LogisticDetailsAction.ClickNeutralCO2Badge
+            cardContent.actionNeutralCO2Badge = LogisticDetailsAction.ReloadData
         }.root
     }
 
@@ -468,13 +469,13 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
                     getString(R.string.confirm_delivery_button),
                     modifier
                 ) {
-                    waitingViewModel.dispatchViewAction(WaitingViewAction.Status.ConfirmDelivery)
+                    waitingViewModel.dispatchViewAction(WaitingViewAction.ParkingConfirmation.Confirmed)
                 }
             }
         }
         // Screen.Created is dispatched before the observers are registered. The observers then
         // pick up whatever state that action produced.
-        waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Created(accessPoint))
+        waitingViewModel.dispatchViewAction(WaitingViewAction.OpenScreenAction.OpenAccessPoint(accessPoint))
         observeChangesInViewModel()
         requestReviewDelayed(orderUuid)
         setupRecommendedMerchants()
@@ -498,7 +499,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
 
     override fun onStop() {
         super.onStop()
-        waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Stop)
+        waitingViewModel.dispatchViewAction(WaitingViewAction.OpenScreenAction.Back)
         removeAllCards()
     }
 
@@ -513,7 +514,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         binding.cancelledOrder.recommendedList.adapter = null
         bottomSheetBehavior?.onDetachedFromLayoutParams()
         bottomSheetBehavior = null
-        bottomSheetViewModel.dispatchViewAction(BottomSheetAction.ViewDestroyed)
+        bottomSheetViewModel.dispatchViewAction(BottomSheetAction.ReloadOrders)
     }
 
     /**
@@ -541,11 +542,11 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     override fun onChipChecked(checkedId: Int) {
         val index = getCheckedChipIndex(checkedId)
         otherValueViewModel.dispatchViewAction(OtherValueAction.Clear)
-        tipComponentViewModel.dispatchViewAction(TipComponentAction.ChipSelected(index))
+        tipComponentViewModel.dispatchViewAction(TipComponentAction.OnChipSelected(index))
     }
 
     override fun onLogisticInfoClick(uiModel: LogisticInfoUiModel) {
-        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.InfoClick(uiModel))
+        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.ShowUiModel(uiModel))
     }
 
     override fun onLogisticRetryClick() {
@@ -553,11 +554,11 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     override fun onOrderStatusClick() {
-        orderStatusViewModel.dispatchViewAction(OrderStatusAction.Click)
+        orderStatusViewModel.dispatchViewAction(OrderStatusAction.GroupPrimary)
     }
 
     override fun onBackClick() {
-        mainNavigator.goBack()
+        navigator.navigateBack()
     }
 
     override fun onRetryClick() {
@@ -569,7 +570,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     override fun onStopTracking() {
-        waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Stop)
+        waitingViewModel.dispatchViewAction(WaitingViewAction.OpenScreenAction.Back)
     }
 
     private fun observeChangesInViewModel() {
@@ -606,24 +607,33 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         }
     }
 
-    private fun showChatDialog(event: ChatViewState.Event.ShowDialog) {
+    private fun showChatDialog(event: ChatViewState.Action.OpenDelayedOrderDialog) {
         simpleBottomDialog {
             title(event.title)
             message(event.message)
+            primaryAction {
+                text = getString(R.string.waiting_chat_dialog_open_chat)
+                onClick = {
+                    it.dismiss()
+                    chatViewModel.dispatchViewAction(
+                        ChatAction.OnChatClickInDialog(event.orderId, event.message, event.title, event.chatType)
+                    )
+                }
+            }
         }.show(parentFragmentManager)
     }
 
     private fun showLogisticInfoDialog(uiModel: LogisticInfoUiModel) {
         simpleBottomDialog {
-            title(uiModel.title)
-            message(uiModel.message)
+            title(uiModel.dialogTitle)
+            message(uiModel.dialogText)
         }.show(parentFragmentManager)
     }
 
-    private fun showLogisticDialog(event: LogisticDetailsViewState.Event.ShowDialog) {
+    private fun showLogisticDialog(event: LogisticDetailsViewState.Action2.ShowDriverPinDialog) {
         simpleBottomDialog {
             title(event.title)
-            message(event.message)
+            message(event.content)
         }.show(parentFragmentManager)
     }
 
@@ -676,9 +686,9 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         bannersViewModel.viewState.cards.observe(viewLifecycleOwner) { cards ->
             updateCards(cards)
         }
-        bannersViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
-            if (event is BannersViewState.Event.OpenRoute) {
-                openRoute(event.route, RouteOrigin.WAITING_BANNER)
+        bannersViewModel.viewState.actions.observe(viewLifecycleOwner) { event ->
+            if (event is BannersViewState.Action2.NavigateToRoute) {
+                openRoute(event.navigationRoute, RouteOrigin.WAITING_BANNER)
             }
         }
     }
@@ -710,9 +720,9 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun observeBottomSheet() {
-        bottomSheetViewModel.viewState.bottomSheetStatus.distinctUntilChanged().observe(viewLifecycleOwner) { status ->
+        bottomSheetViewModel.viewState.state.distinctUntilChanged().observe(viewLifecycleOwner) { status ->
             waitingViewModel.dispatchViewAction(
-                WaitingViewAction.BottomSheetChanged(status.isExpanded, status.isDraggable)
+                WaitingViewAction.Collapsible(status.collapsed, status.isCollapsible)
             )
         }
     }
@@ -764,13 +774,14 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
 
     private fun observeOrderDetail() {
         val viewState = orderDetailViewModel.viewState
-        viewState.events.observe(viewLifecycleOwner) { event ->
+        viewState.actions.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is OrderDetailViewState.Event.OpenRoute -> openRoute(event.route, RouteOrigin.WAITING)
-                is OrderDetailViewState.Event.ShowCashbackHelp -> showCashbackHelp()
+                is OrderDetailViewState.Action.OpenNavigationRoute -> openRoute(event.route, RouteOrigin.WAITING)
+                is OrderDetailViewState.Action.OpenCashbackDialog -> showCashbackHelp()
+                is OrderDetailViewState.Action.Dismiss -> Unit
             }
         }
-        viewState.dialogData.observe(viewLifecycleOwner) { data ->
+        viewState.routes.observe(viewLifecycleOwner) { data ->
             showOrderDetailDialog(data)
         }
     }
@@ -780,9 +791,9 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun observeReplacementAvailability() {
-        replacementProductViewModel.viewState.isDisabled.observe(viewLifecycleOwner) { disableView ->
+        replacementProductViewModel.viewState.enabled.observe(viewLifecycleOwner) { isEnabled ->
             with(binding.cardContent) {
-                if (disableView) {
+                if (!isEnabled) {
                     replacementProduct.actionButton.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.waiting_disabled_text)
                     )
@@ -804,7 +815,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
 
     private fun openPixPaymentRetry(events: List<OrderEvent>) {
         if (isPixPayment) {
-            waitingNavigator.openPixPaymentRetry(events)
+            waitingNavigator.showPixCesDialogIfNeeded(events)
         }
     }
 
@@ -872,8 +883,8 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         source: HandshakeSource
     ) {
         fragmentManager?.let {
-            handshakeNavigator.openConfirmation(
-                it, this, 1233, "RESULT_EXTRA_CONFIRM_SUCCESS", orderUuid, code, driverName, source
+            handshakeNavigator.showContactlessHandshakeDialog(
+                it, this, 1233, "RESULT_EXTRA_CONFIRM_SUCCESS", code, driverName, orderUuid, source
             )
         }
     }
@@ -893,12 +904,12 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         if (isWaiting) {
             val description = getString(R.string.waiting_delivery_description_waiting)
             waitingViewModel.dispatchViewAction(
-                WaitingViewAction.Status.Description(false, description, R.drawable.ic_waiting_delivery)
+                WaitingViewAction.ParkingConfirmation.Message(false, description, R.drawable.ic_waiting_delivery)
             )
         } else if (isPreparing) {
             val description = getString(R.string.waiting_delivery_description_preparing)
             waitingViewModel.dispatchViewAction(
-                WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_delivery)
+                WaitingViewAction.ParkingConfirmation.Message(true, description, R.drawable.ic_waiting_delivery)
             )
         } else if (isGoing) {
             // With no driver name, the going text without a name is used, so the format argument
@@ -906,27 +917,27 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             driverName?.let { name ->
                 val description = String.format(getString(R.string.waiting_delivery_description_going), name)
                 waitingViewModel.dispatchViewAction(
-                    WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_delivery)
+                    WaitingViewAction.ParkingConfirmation.Message(true, description, R.drawable.ic_waiting_delivery)
                 )
             } ?: run {
                 val description = getString(R.string.waiting_delivery_description_going_no_name)
                 waitingViewModel.dispatchViewAction(
-                    WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_delivery)
+                    WaitingViewAction.ParkingConfirmation.Message(true, description, R.drawable.ic_waiting_delivery)
                 )
             }
         } else if (isArrived) {
             val description = getString(R.string.waiting_delivery_description_arrived)
             waitingViewModel.dispatchViewAction(
-                WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_arrived)
+                WaitingViewAction.ParkingConfirmation.Message(true, description, R.drawable.ic_waiting_arrived)
             )
         }
     }
 
     private fun showNotificationDialog() {
         NotificationInAppDialog.Builder(parentFragmentManager)
-            .title(SpannableString(getString(R.string.waiting_dialog_notification_title)))
-            .negativeButton(getString(R.string.waiting_dialog_notification_negative))
-            .positiveButton(getString(R.string.waiting_dialog_notification_positive))
+            .withMessage(SpannableString(getString(R.string.waiting_dialog_notification_title)))
+            .withSecondButton(getString(R.string.waiting_dialog_notification_negative))
+            .withFirstButton(getString(R.string.waiting_dialog_notification_positive))
             .show()
     }
 
@@ -948,9 +959,9 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         if (data != null) {
             if (data.getBooleanExtra("RESULT_EXTRA_CONFIRM_SUCCESS", false)) {
                 waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ConfirmationSucceeded)
-                logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.TakeoutConfirmed)
-                bottomSheetViewModel.dispatchViewAction(BottomSheetAction.Reset)
-                orderStatusViewModel.dispatchViewAction(OrderStatusAction.Reset)
+                logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.RetryLoading)
+                bottomSheetViewModel.dispatchViewAction(BottomSheetAction.ClearOrders)
+                orderStatusViewModel.dispatchViewAction(OrderStatusAction.GroupSecondary)
                 binding.cardContent.scrollView.scrollTo(0, 0)
             } else if (waitingViewModel.orderDetail.isTakeAwayAtPark()) {
                 showTakeoutNotConfirmedDialog()
@@ -966,7 +977,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             text,
             rootView,
             3000L,
-            FeedbackMessage.Type.ERROR,
+            FeedbackMessage.SnackBarType.ERROR,
             Gravity.TOP
         )
     }
@@ -994,9 +1005,9 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun onHandshakeResult(data: Intent?) {
         if (data != null && data.getBooleanExtra("RESULT_EXTRA_CONFIRM_SUCCESS", false)) {
             waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ConfirmationSucceeded)
-            logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.HandshakeConfirmed)
-            bottomSheetViewModel.dispatchViewAction(BottomSheetAction.Reset)
-            orderStatusViewModel.dispatchViewAction(OrderStatusAction.Reset)
+            logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.ClosePage)
+            bottomSheetViewModel.dispatchViewAction(BottomSheetAction.ClearOrders)
+            orderStatusViewModel.dispatchViewAction(OrderStatusAction.GroupSecondary)
             binding.cardContent.scrollView.scrollTo(0, 0)
         }
     }
@@ -1030,50 +1041,61 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         } else {
             EvaluationAccessPoint.WAITING
         }
-        evaluationNavigator.open(event.orderUuid, evaluationAccessPoint)
+        evaluationNavigator.showOrderEvaluate(event.orderUuid, evaluationAccessPoint)
     }
 
     /**
      * The dialog is skipped if the fragment is not visible, so it is not shown over another
      * screen.
      */
-    private fun showCancelledDialog(event: OrderCancelledAction.ShowDialog) {
+    private fun showCancelledDialog(event: OrderCancelledAction.ShowOrderCancelledDialog) {
         if (!isVisible) {
             return
         }
         simpleBottomDialog {
             title(getString(event.titleRes))
             titleColor(R.color.waiting_dialog_title)
-            spannedMessage(SpannableString(event.message))
-            image(event.iconRes)
+            spannedMessage(SpannableString(event.subTitleRes))
+            image(event.imageRes)
             fullWidthButtons(true)
             cancelable(true)
             event.positiveButtonRes?.let { textRes ->
-                primaryAction { text = getString(textRes.toInt()) }
+                primaryAction {
+                    text = getString(textRes.toInt())
+                    onClick = { dialog ->
+                        dialog.dismiss()
+                        event.positiveButtonAction?.let { orderCancelledViewModel.dispatchViewAction(it) }
+                    }
+                }
             }
             event.negativeButtonRes?.let { textRes ->
-                secondaryAction { text = getString(textRes.toInt()) }
+                secondaryAction {
+                    text = getString(textRes.toInt())
+                    onClick = { dialog ->
+                        dialog.dismiss()
+                        event.negativeButtonAction?.let { orderCancelledViewModel.dispatchViewAction(it) }
+                    }
+                }
             }
         }.show(parentFragmentManager)
     }
 
     private fun openHelp(event: WaitingViewState.Event.Navigation.Help) {
-        helpNavigator.open(
+        helpNavigator.showHelpScreen(
             helpAccessPoint,
             event.orderUuid,
-            stackName = "WAITING_STACK",
-            isOrderFinished = waitingViewModel.viewState.isOrderFinished.value
+            backStackName = "WAITING_STACK"
         )
     }
 
     private fun observeChat() {
-        chatViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+        chatViewModel.viewState.actions.observe(viewLifecycleOwner) { event ->
             handleChatEvent(event)
         }
         observeChatCounter()
-        mellaRaViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
-            if (event is OrderEditingViewState.Event.ShowDialog) {
-                showMellaRaDialog(event.dialog)
+        mellaRaViewModel.viewState.actions.observe(viewLifecycleOwner) { event ->
+            if (event is OrderEditingViewState.Action.ShowDialog) {
+                showMellaRaDialog(event.orderEdit)
             }
         }
     }
@@ -1082,10 +1104,13 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         simpleBottomDialog {
             fullWidthButtons(true)
             title(getString(dialog.titleRes))
-            message(getString(dialog.messageRes))
-            image(dialog.iconRes)
+            message(getString(dialog.descriptionRes))
+            image(dialog.imageRes)
             cancelable(false)
-            primaryAction { onClick = { it.dismiss() } }
+            primaryAction {
+                text = getString(dialog.actionRes)
+                onClick = { it.dismiss() }
+            }
         }.show(parentFragmentManager)
     }
 
@@ -1093,34 +1118,34 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         featureNavigator.openFeature(event.featureId, FeatureOrigin.WAITING)
     }
 
-    private fun handleChatEvent(event: ChatViewState.Event) {
+    private fun handleChatEvent(event: ChatViewState.Action) {
         when (event) {
-            is ChatViewState.Event.ShowDialog -> showChatDialog(event)
-            is ChatViewState.Event.OpenChatList -> chatNavigator.openChatList()
-            is ChatViewState.Event.OpenChat -> openChat(event.chatId, event.chatType)
-            is ChatViewState.Event.FirstMessage -> chatNavigator.showFirstMessage(
+            is ChatViewState.Action.OpenDelayedOrderDialog -> showChatDialog(event)
+            is ChatViewState.Action.ShowChatHelp -> chatNavigator.showInbox()
+            is ChatViewState.Action.OpenChat -> openChat(event.chatId, event.chatParams)
+            is ChatViewState.Action.OpenFirstMessageDialog -> chatNavigator.showSendMessageDialog(
                 fragmentManager,
-                event.merchantName,
-                event.chatId,
-                event.merchantLogoUrl
+                event.recipientName,
+                event.chatType,
+                event.orderUuid
             ) { firstMessage ->
-                chatViewModel.dispatchViewAction(ChatAction.SendFirstMessage(event.chatId, firstMessage))
+                chatViewModel.dispatchViewAction(ChatAction.SendFirstMessage(event.chatType, firstMessage))
             }
-            is ChatViewState.Event.MimeRa -> mimeRaNavigator.call(event.phoneNumber, event.merchantName)
-            is ChatViewState.Event.Screening -> chatNavigator.openScreening(
+            is ChatViewState.Action.OpenCallToRestaurant -> mimeRaNavigator.openMimeRa(event.orderUuid, event.merchantPhoneNumber)
+            is ChatViewState.Action.StoreContactScreening -> chatNavigator.showChatScreening(
+                event.recipientName,
+                event.chatType,
                 event.orderUuid,
-                event.chatId,
-                event.merchantName,
                 "CHAT_SCREENING_STACK"
             )
-            is ChatViewState.Event.ChatDisabled -> chatDisabledNavigator.show()
+            is ChatViewState.Action.ShowChatUnavailable -> chatDisabledNavigator.show()
         }
     }
 
     private fun showOrderDetailDialog(data: OrderDetailDialogData): Int {
         return simpleBottomDialog {
             title(data.title)
-            message(data.message)
+            message(data.subtitle)
         }.show(parentFragmentManager)
     }
 
@@ -1142,8 +1167,8 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             is WaitingViewState.Event.Navigation.Help -> openHelp(event)
             is WaitingViewState.Event.Navigation.Feature -> openFeature(event)
             is WaitingViewState.Event.Navigation.Scanner -> openScanner()
-            is WaitingViewState.Event.Navigation.BoxFaq -> webViewNavigator.openFaq(FaqType.BOX)
-            is WaitingViewState.Event.Navigation.DroneFaq -> webViewNavigator.openFaq(FaqType.DRONE)
+            is WaitingViewState.Event.Navigation.BoxFaq -> webViewNavigator.showWebView(FaqType.BOX, showAsSimpleFragment = false)
+            is WaitingViewState.Event.Navigation.DroneFaq -> webViewNavigator.showWebView(FaqType.DRONE, showAsSimpleFragment = false)
             is WaitingViewState.Event.Navigation.DriverInfo -> driverInfoNavigator.open(event.driverUuid)
         }
     }
@@ -1153,7 +1178,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      */
     private fun showReorderError(error: ErrorMessage?) {
         val message = if (error != null) {
-            error.getMessage(resources) ?: getString(R.string.reorder_server_error)
+            error.resolve(resources) ?: getString(R.string.reorder_server_error)
         } else {
             getString(R.string.reorder_server_error)
         }
@@ -1163,13 +1188,13 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             message,
             rootView,
             3000L,
-            FeedbackMessage.Type.ERROR,
+            FeedbackMessage.SnackBarType.ERROR,
             Gravity.TOP
         )
     }
 
     private fun openTip(tip: Tip) {
-        tipNavigator.openTip(
+        tipNavigator.showTipFragment(
             tip.orderUuid,
             tip.paymentOption,
             tip.accountUuid,
@@ -1182,12 +1207,12 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             tip.driverUuid ?: "",
             tip.driverType,
             preSelectedChipIndex = tip.preSelectedChipIndex,
-            tipAccessPointWithOrderStatus = tip.tipAccessPointWithOrderStatus
+            accessPointWithOrderStatus = tip.tipAccessPointWithOrderStatus
         )
     }
 
     private fun openOrderDetails(event: WaitingViewState.Event.Navigation.OrderDetails) {
-        orderDetailsNavigator.open(event.orderUuid, OrderDetailsAccessPoint.WAITING)
+        orderDetailsNavigator.openOrderDetails(event.orderUuid, OrderDetailsAccessPoint.WAITING, fromOrderList = false)
     }
 
     /**
@@ -1197,7 +1222,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun loadOrder() {
         arguments?.let { args ->
             getOrderUuid(args)?.let { uuid ->
-                waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Load(uuid))
+                waitingViewModel.dispatchViewAction(WaitingViewAction.OpenScreenAction.OpenOrder(uuid))
                 setupClickListeners(uuid)
             }
         }
@@ -1208,13 +1233,13 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * and then reported as success.
      */
     private fun onParkNumberResult(data: Intent?) {
-        val parkNumber = JalvoTixInputDialog.getParkNumber(data)
+        val parkNumber = JalvoTixInputDialog.getResult(data)
         if (parkNumber != null) {
             waitingViewModel.dispatchViewAction(WaitingViewAction.Status.ParkNumber(parkNumber))
-            waitingViewModel.dispatchViewAction(WaitingViewAction.ParkNumberResult(true))
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Result(true))
         } else {
             showParkNumberRequiredDialog()
-            waitingViewModel.dispatchViewAction(WaitingViewAction.ParkNumberResult(false))
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Result(false))
         }
     }
 
@@ -1230,15 +1255,15 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * while it is not loaded yet and a state exists.
      */
     private fun onMapStateChanged(mapState: OrderMap.MapState?) {
-        if (MapFeatureToggle.isEnabled() && bottomSheetViewModel.isMapEnabled()) {
-            if (mapState != null && !bottomSheetViewModel.isMapLoaded()) {
+        if (MapFeatureToggle.isEnabled() && bottomSheetViewModel.isMapEnabled) {
+            if (mapState != null && !bottomSheetViewModel.isMapLoaded) {
                 binding.orderMap.init(viewLifecycleOwner, object : OrderMap.Listener {
                     override fun onMapReady() {
                         logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.Refresh)
                     }
 
                     override fun onMapError(error: Throwable) {
-                        commonErrorLogger.log(WaitingError.MapError(error))
+                        commonErrorLogger.logError(WaitingError.MapError(error))
                     }
 
                     override fun onMapLoaded() {
@@ -1256,11 +1281,11 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
                         waitingViewModel.dispatchViewAction(WaitingViewAction.MapClick)
                     }
                 }, mapFactory) { _: Long ->
-                    bottomSheetViewModel.dispatchViewAction(BottomSheetAction.MapLoaded)
+                    bottomSheetViewModel.dispatchViewAction(BottomSheetAction.LoadOrders)
                 }
             }
         } else {
-            bottomSheetViewModel.dispatchViewAction(BottomSheetAction.MapLoaded)
+            bottomSheetViewModel.dispatchViewAction(BottomSheetAction.LoadOrders)
         }
     }
 
@@ -1285,8 +1310,8 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         val driverPicture = binding.cardContent.driverView.driverPicture
         val placeholder = R.drawable.ic_driver_placeholder
         driverPicture.loadImage(true, event.pictureUrl, placeholder, placeholder) { isLoaded ->
-            val showPicture = isLoaded && !context?.let { isAccessibilityEnabled(it) }.orFalse()
-            waitingViewModel.dispatchViewAction(WaitingViewAction.Driver.PictureLoaded(showPicture))
+            val showPicture = isLoaded && !context?.let { it.isAccessibilityEnabled() }.orFalse()
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Driver.DriverPhotoResult(showPicture))
             if (isLoaded) {
                 event.pictureUrl?.let { pictureUrl ->
                     val driverInfo = DriverInfo(
@@ -1294,7 +1319,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
                         uuid = event.driverUuid,
                         photoUrl = pictureUrl,
                         type = event.driverType,
-                        vehicleType = event.vehicleType.toLowerCase()
+                        vehicleType = event.vehicleType.lowercase()
                     )
                     waitingViewModel.dispatchViewAction(WaitingViewAction.Driver.InfoLoaded(driverInfo))
                 }
@@ -1358,7 +1383,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun openTipForResult(event: WaitingViewState.Event.Dialog.Tip) {
         val fm = fragmentManager
         if (fm != null) {
-            tipNavigator.openTipForResult(
+            tipNavigator.showTipDialogForResult(
                 376,
                 this,
                 fm,
@@ -1381,7 +1406,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun setupClickListeners(orderUuid: String) {
         with(binding.cardContent) {
             orderSummary.container.setOnClickListener {
-                waitingViewModel.dispatchViewAction(WaitingViewAction.Order.OpenDetails(orderUuid, true))
+                waitingViewModel.dispatchViewAction(WaitingViewAction.OrderDetails)
             }
             driverContact.contactView.setListener(object : DriverContactListener {
                 override fun onCallClick() {
@@ -1407,21 +1432,21 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             }
         }
         binding.errorView.retryButton.setOnClickListener {
-            waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Load(orderUuid))
+            waitingViewModel.dispatchViewAction(WaitingViewAction.OpenScreenAction.OpenOrder(orderUuid))
         }
         binding.cardContent.boxInfo.boxButton.setOnClickListener {
             waitingViewModel.dispatchViewAction(
-                WaitingViewAction.Interaction.OpenHelp(false, HelpSource.Origin.IFOOD_BOX)
+                WaitingViewAction.Interaction.OpenHelp(false, HelpCallback.AccessPoint2.IFOOD_BOX)
             )
         }
         binding.cardContent.boxInfo.helpButton.setOnClickListener {
             waitingViewModel.onBoxHelpClick()
         }
         binding.cardContent.boxInfo.supportButton.setOnClickListener {
-            waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+            waitingViewModel.dispatchViewAction(WaitingViewAction.ShowContactInfo(false))
         }
         binding.cardContent.pickupInfo.helpButton.setOnClickListener {
-            waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+            waitingViewModel.dispatchViewAction(WaitingViewAction.ShowContactInfo(false))
         }
     }
 
@@ -1438,12 +1463,12 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * (unlocked).
      */
     private fun onBottomSheetStatusChanged(status: BottomSheetStatus) {
-        bottomSheetBehavior?.setLocked(status.isLocked)
-        shouldCollapseBottomSheet.set(status.shouldCollapse)
+        bottomSheetBehavior?.setLocked(status.isCollapsible)
+        shouldCollapseBottomSheet.set(status.collapsed)
         forEachWaitingComponent { component ->
             component.onStatusBottomSheetBehaviorChange(status)
         }
-        if (status.isLocked) {
+        if (status.isCollapsible) {
             // Adding the same listener instance again has no effect while it is still registered.
             // It is removed after its first successful measurement, in onDestroyView, or through
             // removePeekHeightListener.
@@ -1457,34 +1482,27 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun observeCancelledOrder() {
-        orderCancelledViewModel.viewState.events.observe(viewLifecycleOwner) { action ->
+        orderCancelledViewModel.viewState.routes.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is OrderCancelledAction.ShowDialog -> showCancelledDialog(action)
-                is OrderCancelledAction.ShowReorderUnavailable -> showReorderUnavailableDialog()
-                is OrderCancelledAction.Close -> close()
-                is OrderCancelledAction.OpenHome,
-                is OrderCancelledAction.OpenOrders,
-                is OrderCancelledAction.OpenSearch,
-                is OrderCancelledAction.Finish -> goBack()
-                is OrderCancelledAction.Loading,
-                is OrderCancelledAction.Loaded,
-                is OrderCancelledAction.Idle,
-                OrderCancelledAction.Reorder -> Unit
+                is OrderCancelledAction.ShowOrderCancelledDialog -> showCancelledDialog(action)
+                is OrderCancelledAction.OnBagOptionDialogClick -> openCheckout()
+                is OrderCancelledAction.OnRecommendationDialogClick,
+                is OrderCancelledAction.OnVoucherOptionDialogClick,
+                is OrderCancelledAction.OnChangeOrderPaymentTypeClick,
+                is OrderCancelledAction.OnChangeAddressClick,
+                is OrderCancelledAction.OnChangeOrderScheduleClick -> goBack()
+                else -> Unit
             }
         }
-        orderCancelledViewModel.viewState.reorderEvents.observe(viewLifecycleOwner) { event ->
+        orderCancelledViewModel.viewState.effects.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is ReorderViewState.Event.ItemUnavailable -> showUnavailableItemMessage(event.message)
-                is ReorderViewState.Event.Error -> showReorderError(event.error)
-                is ReorderViewState.Event.MerchantClosed -> openMerchantClosed(
-                    event.merchantType,
+                is ReorderViewState.ErrorMessage -> showUnavailableItemMessage(event.message)
+                is ReorderViewState.DialogEvent -> showReorderError(event.message)
+                is ReorderViewState.MerchantClosed -> openMerchantClosed(
+                    event.merchantType.orEmpty(),
                     event.nextOpeningDateTimeStamp
                 )
-                is ReorderViewState.Event.FeatureUnavailable -> openFeatureDialog(
-                    event.featureId,
-                    event.title,
-                    event.message
-                )
+                is ReorderViewState.MerchantAddress -> Unit
             }
         }
     }
@@ -1584,16 +1602,16 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * accessibility is on.
      */
     private fun observeRating() {
-        orderRatingViewModel.viewState.isRatingDisabled.observe(viewLifecycleOwner) { isRatingDisabled ->
-            if (isRatingDisabled) {
+        orderRatingViewModel.viewState.submitEnabled.observe(viewLifecycleOwner) { isRatingEnabled ->
+            if (!isRatingEnabled) {
                 binding.cardContent.orderSummary.container.foreground = null
                 binding.cardContent.orderSummary.container.setOnClickListener(null)
             }
         }
-        orderRatingViewModel.viewState.rating.observe(viewLifecycleOwner) { rating ->
+        orderRatingViewModel.viewState.progress.observe(viewLifecycleOwner) { rating ->
             if (rating != null && rating > 0.0) {
                 val context = context
-                if (context != null && isAccessibilityEnabled(context)) {
+                if (context != null && context.isAccessibilityEnabled()) {
                     binding.cardContent.orderSummary.rating.contentDescription =
                         getString(R.string.waiting_rating_content_description, rating.toInt().toString())
                 }
@@ -1608,7 +1626,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun observeOtherValue() {
         otherValueViewModel.getState().events.observe(viewLifecycleOwner) { event ->
             if (event is OtherValueViewState.Event.ValueSelected) {
-                tipComponentViewModel.dispatchViewAction(TipComponentAction.OtherValueSelected(event.value))
+                tipComponentViewModel.dispatchViewAction(TipComponentAction.OnCustomValueSelected(event.value))
                 binding.cardContent.tipComponent.chips.chipGroup.clearCheck()
             }
         }
@@ -1622,12 +1640,12 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun setupOtherValue() {
         val viewState = tipComponentViewModel.viewState
         observeOtherValue()
-        val minValue = viewState.otherValue.value?.minValue.orZero()
-        val maxValue = viewState.otherValue.value?.maxValue.orZero()
+        val minValue = viewState.tipResult.value?.minValue.orZero()
+        val maxValue = viewState.tipResult.value?.maxValue.orZero()
         val range = ValueRange(minValue, maxValue)
         val title = getString(R.string.other_value_title_input_value_card)
         val description = String.format(getString(R.string.other_value_selector_dialog_value_range), minValue, maxValue)
-        otherValueNavigator.open(
+        otherValueNavigator.showOtherValueDialog(
             title,
             range,
             description,
@@ -1637,19 +1655,19 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun bindListener(component: WaitingComponent) {
-        component.setListener(waitingViewModel)
+        component.listener = waitingViewModel
     }
 
     private fun observeTipComponent() {
-        tipComponentViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
-            if (event is TipComponentViewState.Event.OpenTip) {
+        tipComponentViewModel.viewState.effects.observe(viewLifecycleOwner) { event ->
+            if (event is TipComponentViewState.TipEffect.ReadyToShowTipFragment) {
                 openTip(event.tip)
             }
         }
     }
 
-    private fun openChat(chatId: String, chatType: ChatType) {
-        chatNavigator.openChat(chatId, chatType, stackName = "CHAT_STACK")
+    private fun openChat(chatId: String?, chatParams: CreateChatParams?) {
+        chatNavigator.showChat(chatId, chatParams, fragmentBackStackName = "CHAT_STACK")
     }
 
     private fun openProfile(deepLink: String) {
@@ -1686,7 +1704,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun openRoute(route: Route, origin: RouteOrigin) {
-        routeNavigator.navigate(route, origin)
+        routeNavigator.handle(route, origin)
     }
 
     private fun showCashbackHelp() {
@@ -1702,30 +1720,30 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun observeLogisticDetails() {
-        logisticDetailsViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+        logisticDetailsViewModel.viewState.actions.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is LogisticDetailsViewState.Event.Handshake -> handshakeNavigator.open(
+                is LogisticDetailsViewState.Action2.ShowHandshakeDialog -> handshakeNavigator.showHandshakeDialog(
                     event.orderUuid,
-                    event.code,
-                    event.driverName,
-                    event.driverPhotoUrl,
-                    event.handshakeType,
-                    event.isTakeout
+                    event.driverUuid,
+                    event.accessPoint,
+                    event.handshakeCode,
+                    event.sourceOfCode,
+                    event.isDelivery
                 )
-                is LogisticDetailsViewState.Event.OpenUrl -> webViewNavigator.openUrl(
+                is LogisticDetailsViewState.Action2.OpenLandingPageNeutralCo2 -> webViewNavigator.openUrl(
                     WebViewHeader.NONE,
                     url = event.url,
                     isExternal = true
                 )
-                is LogisticDetailsViewState.Event.ConfirmHandshake -> openHandshakeConfirmation(
+                is LogisticDetailsViewState.Action2.ShowContactlessHandshakeDialog -> openHandshakeConfirmation(
                     event.orderUuid,
-                    event.code,
+                    event.handshakeCode,
                     event.driverName,
-                    event.source
+                    event.accessPoint
                 )
-                is LogisticDetailsViewState.Event.ShowDialog -> showLogisticDialog(event)
-                is LogisticDetailsViewState.Event.OpenRoute -> openRoute(event.route, RouteOrigin.WAITING)
-                is LogisticDetailsViewState.Event.ShowInfo -> showLogisticInfoDialog(event.uiModel)
+                is LogisticDetailsViewState.Action2.ShowDriverPinDialog -> showLogisticDialog(event)
+                is LogisticDetailsViewState.Action2.NavigateToRoute -> openRoute(event.route, RouteOrigin.WAITING)
+                is LogisticDetailsViewState.Action2.ShowDeliveryModeDialog -> showLogisticInfoDialog(event.uiModel)
             }
         }
     }
@@ -1747,13 +1765,13 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * arrow fades in or out to match.
      */
     private fun observeOrderStatusEvents() {
-        orderStatusViewModel.viewState.events.observe(viewLifecycleOwner) { _ ->
+        orderStatusViewModel.viewState.actions.observe(viewLifecycleOwner) { _ ->
             val isTimelineVisible = binding.orderTimelineStatus.root.visibility == View.VISIBLE
             animateOrderStatusArrow(isTimelineVisible)
             if (!isTimelineVisible) {
                 waitingViewModel.dispatchViewAction(WaitingViewAction.HideTimeline)
             }
-            timelineViewModel.dispatchViewAction(TimelineAction.VisibilityChanged(!isTimelineVisible))
+            timelineViewModel.dispatchViewAction(TimelineAction.OrderFlagPresent(!isTimelineVisible))
         }
     }
 
@@ -1797,14 +1815,14 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * Any timeline event marks the timeline as hidden.
      */
     private fun observeTimelineEvents() {
-        timelineViewModel.viewState.events.observe(viewLifecycleOwner) { _ ->
+        timelineViewModel.viewState.effects.observe(viewLifecycleOwner) { _ ->
             animateOrderStatusArrow(binding.orderTimelineStatus.root.visibility == View.VISIBLE)
-            timelineViewModel.dispatchViewAction(TimelineAction.VisibilityChanged(false))
+            timelineViewModel.dispatchViewAction(TimelineAction.OrderFlagPresent(false))
         }
     }
 
     private fun openMerchantClosed(merchantType: String, nextOpeningDateTimeStamp: Long?) {
-        merchantClosedNavigator.show(nextOpeningDateTimeStamp, merchantType, this)
+        merchantClosedNavigator.showOpeningTime(nextOpeningDateTimeStamp, merchantType, this)
     }
 
     private fun observeChatCounter() {
@@ -1830,11 +1848,11 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun openScanner() {
-        featureNavigator.openScanner(getString(R.string.waiting_delivery_scanner_scene_title))
+        featureNavigator.openWaitingScreen(getString(R.string.waiting_delivery_scanner_scene_title))
     }
 
     private fun openCheckout() {
-        checkoutNavigator.openCheckout()
+        checkoutNavigator.openCheckoutProcessor()
     }
 
     private fun observeOrderStatus() {
@@ -1856,14 +1874,14 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun close() {
-        screenNavigator.close()
+        navigator.navigateBack()
     }
 
     /**
      * goBack and close both close the screen the same way.
      */
     private fun goBack() {
-        screenNavigator.close()
+        navigator.navigateBack()
     }
 
     private fun observeWaitingEvents() {
@@ -1879,7 +1897,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun loadEvaluation() {
-        orderEvaluateViewModel.dispatchViewAction(EvaluateAction.Load)
+        orderEvaluateViewModel.dispatchViewAction(EvaluateAction.EmptyCategory)
     }
 
     /**

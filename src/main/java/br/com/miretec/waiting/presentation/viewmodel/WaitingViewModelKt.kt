@@ -3,13 +3,13 @@ package br.com.miretec.waiting.presentation.viewmodel
 /**
  * Milliseconds, so polling runs every 10 seconds.
  */
-private const val POLLING_INTERVAL = 10000L
+internal const val POLLING_INTERVAL = 10000L
 private const val ONE_KILOMETER_IN_METERS = 1000
 private const val ORDER_DETAIL_CTA = "order_details"
 private const val USER_PROFILE_CTA = "user_profile"
 private const val CUSTOMER_NOT_FOUND_CODE = 610
-private const val CONTACT_INFO_WAITING = "waiting"
-private const val CONTACT_INFO_DIALOG = "waiting_cancel_dialog"
+internal const val CONTACT_INFO_WAITING = "waiting"
+internal const val CONTACT_INFO_DIALOG = "waiting_cancel_dialog"
 /**
  * Pixel size of the generated QR code image.
  */

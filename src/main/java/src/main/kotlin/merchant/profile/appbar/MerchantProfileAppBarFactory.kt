@@ -1,6 +1,7 @@
 package merchant.profile.appbar
 
 import android.content.Context
+import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import app.collapsing.AppBarConfiguration
 import app.collapsing.AppBarViewsConfig
@@ -27,10 +28,10 @@ class MerchantProfileAppBarFactory {
         val topBarBinding = binding.topBarBinding
         val appBarLayout = binding.merchantProfileAppbarHeader
         val root = topBarBinding.root
-        val divider = topBarBinding.divider
-        val merchantPaymentGroupTitle = topBarBinding.merchantPaymentGroupTitle
-        val backButtonBackground = topBarBinding.backButtonBackground
-        val shareButtonBackground = topBarBinding.shareButtonBackground
+        val divider = topBarBinding.overlay
+        val merchantPaymentGroupTitle = topBarBinding.captionText
+        val backButtonBackground = topBarBinding.endIcon
+        val shareButtonBackground = topBarBinding.arrowIcon
         // The divider and payment group title fade in only when the bar collapses.
         val viewsToShowCollapsed = listOf(
             ViewFadeConfig(divider),
@@ -43,7 +44,7 @@ class MerchantProfileAppBarFactory {
         )
         // No views change tint, which matches the same primary color being passed for both states
         // below.
-        val viewsToChangeTint = emptyList()
+        val viewsToChangeTint = emptyList<ImageView>()
         val viewsConfig = AppBarViewsConfig(
             appBarLayout,
             root,

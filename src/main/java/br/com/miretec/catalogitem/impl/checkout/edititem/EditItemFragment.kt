@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
-import br.com.miretec.database.entity.address.printAddressAndNumber
+import br.com.miretec.core.address.data.printAddressAndNumber
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.toolkit.view.LargeQuantityButton
 import br.com.miretec.core.toolkit.view.SnappingLinearLayoutManager
@@ -25,8 +25,8 @@ import com.google.android.material.appbar.AppBarLayout
 import accessibility.setClassNameAsButton
 import app.restaurant.menu2.isRestaurantOrigin
 import app.address.navigation.AddressNavigator
-import br.com.miretec.address.legacy.business.AddressOrigin
 import app.merchant.Quantities as QuantityState
+import app.merchant.intent.MerchantListListener
 import dialog.simpleBottomDialog
 import app.campaign3.ValreDexContentModel
 import app.catalogitem2.EditItemAction as Action
@@ -42,7 +42,7 @@ import dishbinding.DishFragmentBinding
 import dish.navigation.DishNavigator
 import checkout.entry.CheckoutEntryPoint
 import validation.fragmentArgs
-import imageloader.loadImage
+import ui.image.loader.loadImage
 import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import app.catalog3.MenuCategoryInfo
@@ -51,7 +51,8 @@ import catalogobservation.CatalogObservationNavigator
 import app.banner3.OrderListNavigator
 import payment.navigation.OpeningTimeNavigator
 import payment.navigation.RestaurantNavigator
-import app.restaurant.menu2.NavigationOrigin
+import app.menu.AnalyticsPage
+import app.menu.ListContext
 import app.tracking6.NavigationSource
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
@@ -60,14 +61,14 @@ import app.navigation.ui.getStatusBarHeight
 import app.navigation.ui.isLightStatusBar
 import app.navigation.ui.setLightStatusBar
 import app.ui.util.ToastView
-import app.databinding10.DetailedItemBinding
-import app.ui.attrs.hideKeyboard
+import app.databinding10.SimpleToolbarBinding
+import app.ui.attrs.hideKeyboardInFragment
 import app.ui.attrs.setMargins
 import app.ui.attrs.setPaddingTop
 
 import kotlin.math.abs
 
-class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig by DefaultScreenConfig {
+class EditItemFragment : BaseFragment(), CartButton.ActionListener, MerchantListListener, ScreenConfig by DefaultScreenConfig {
     lateinit var dalreDorNavigator: CatalogObservationNavigator
     lateinit var addressNavigator: AddressNavigator
     lateinit var catalogItemNavigator: DishNavigator
@@ -111,8 +112,8 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             val targetAlpha: Float =
                 if (isOverScrolledOnTop) 1.0f else 0.0f
             // Alpha is only set when it changes, because onScrolled fires for every scroll step.
-            if (binding.toolbar.badgeView.getAlpha() != targetAlpha) {
-                binding.toolbar.badgeView.setAlpha(targetAlpha)
+            if (binding.toolbar.title.getAlpha() != targetAlpha) {
+                binding.toolbar.title.setAlpha(targetAlpha)
             }
         }
     }
@@ -138,18 +139,18 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     private fun dispatchScreenArgs() {
         val pageType = screenArgs.accessPoint
         viewModel.dispatchViewAction(
-            EditItemState.InitState(
-                screenArgs.merchantUuid,
-                screenArgs.itemCode,
+            EditItemState.Init(
                 screenArgs.restaurantUuid,
-                isRestaurantOrigin(pageType),
+                screenArgs.itemCode,
+                screenArgs.itemUuid,
+                pageType.isRestaurantOrigin(),
                 screenArgs.deliveryContext,
                 screenArgs.bagOrigin,
                 pageType,
                 screenArgs.shouldVerifyAddress,
                 screenArgs.shouldShowFarAddressDialog,
-                screenArgs.listId,
                 screenArgs.listName,
+                screenArgs.listId,
                 MenuCategoryInfo(screenArgs.menuCategoryId, screenArgs.menuCategoryName),
                 screenArgs.localId,
                 screenArgs.checkoutId
@@ -175,8 +176,8 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     override fun onStart() {
         super.onStart()
         // Each time the fragment starts, the bottom sheet begins collapsed.
-        if (bottomSheet.isExpanded()) {
-            bottomSheet.setExpanded(false)
+        if (bagVisibility.isExpanded()) {
+            bagVisibility.showCollapsed()
         }
     }
 
@@ -204,14 +205,14 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     }
 
     private fun onHeaderActionClick(view: View?) {
-        viewModel.dispatchViewAction(EditItemState.HeaderImageClick)
+        viewModel.dispatchViewAction(EditItemState.Empty)
     }
 
     private fun setupQuantityButton() {
-        with(binding.quantity) {
-            min = minQuantity
-            quantity = DEFAULT_QUANTITY
-            quantityListener = object : LargeQuantityButton.QuantityListener {
+        with(binding.quantityButton) {
+            setMin(minQuantity)
+            setQuantity(DEFAULT_QUANTITY)
+            setQuantityListener(object : LargeQuantityButton.QuantityListener {
                 override fun onQuantityIncreased() {
                     viewModel.incrementQuantity()
                 }
@@ -219,7 +220,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 override fun onQuantityDecreased() {
                     viewModel.decrementQuantity()
                 }
-            }
+            })
         }
     }
 
@@ -232,7 +233,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     }
 
     private fun setupToolbar() {
-        val statusBarHeight: Int = getStatusBarHeight()
+        val statusBarHeight: Int = requireContext().getStatusBarHeight()
         with(binding.toolbar) {
             root.setBackground(
                 ColorDrawable(
@@ -243,13 +244,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 )
             )
             container.setPaddingTop(statusBarHeight)
-            badgeView.setOnClickListener { view: View? -> this@EditItemFragment.onBackButtonClick(view) }
+            title.setOnClickListener { view: View? -> this@EditItemFragment.onBackButtonClick(view) }
             // Posted so the accessibility class name is applied after the toolbar's back button
             // has been laid out.
             backButton.post { this@EditItemFragment.showBackButton(this) }
         }
         binding.backButtonHeader.setMargins(top = statusBarHeight)
-        binding.setViewModel(this)
+        binding.setListener(this)
         // The collapsing toolbar's minimum height is increased by the status bar height, because
         // the toolbar content is padded down by that amount.
         binding.collapsingToolbar.setMinimumHeight(statusBarHeight + binding.collapsingToolbar.getMinimumHeight())
@@ -258,7 +259,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
         updateHeaderState(null)
     }
 
-    private fun showBackButton(summaryState: DetailedItemBinding) {
+    private fun showBackButton(summaryState: SimpleToolbarBinding) {
         summaryState.backButton.setClassNameAsButton()
     }
 
@@ -280,13 +281,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 handleMenuState(resource)
             }
         }
-        viewModel.uiState.campaignContent.observe(viewLifecycleOwner) { model ->
+        viewModel.viewState.events.observe(viewLifecycleOwner) { model ->
             handleBagUpdate(model)
         }
         viewModel.quantities.observe(viewLifecycleOwner) { state ->
             handleCartItemCount(state)
         }
-        viewModel.uiState.action.observe(viewLifecycleOwner) { action ->
+        viewModel.viewState.actions.observe(viewLifecycleOwner) { action ->
             handleNavigation(action)
         }
         viewModel.observationInput.observe(viewLifecycleOwner) { note ->
@@ -298,9 +299,9 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
         // The max-items popup is shown once per emission, and the view model is told right away so
         // it can clear the reached state.
         viewModel.orderItemLimit.observe(viewLifecycleOwner) { state ->
-            binding.quantity.setMaxQuantityReached(state.maxItemsReached)
-            if (state.maxItemsReached) {
-                showMaxItemsPopupDelayed(state.maxItemsPerOrder)
+            binding.quantityButton.setIncrementLocked(state.limitReached)
+            if (state.limitReached) {
+                showMaxItemsPopupDelayed(state.upperLimitPerOrder)
                 viewModel.onMaxItemsPopupShown()
             }
         }
@@ -312,10 +313,10 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 binding.cartButton.setOnClickListener(this@EditItemFragment)
             } else {
                 binding.cartButton.setState(CartButton.State.DISABLED)
-                binding.cartButton.showLoading()
+                binding.cartButton.setState(CartButton.State.LOADING)
             }
         }
-        viewModel.isItemAdded.observe(viewLifecycleOwner) { added ->
+        viewModel.isQuantityUnchanged.observe(viewLifecycleOwner) { added ->
             if (added) {
                 binding.cartButton.setState(CartButton.State.DISABLED)
                 binding.cartButton.setAction(CartButton.Action.ADDED)
@@ -324,18 +325,18 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 binding.cartButton.setState(CartButton.State.ENABLED)
             }
         }
-        viewModel.addToBagEvent.observe(viewLifecycleOwner) {
+        viewModel.dismissEvent.observe(viewLifecycleOwner) {
             viewModel.onAddToBagViewClick(screenArgs.checkoutId)
         }
-        viewModel.uiState.hasHeaderImage.observe(viewLifecycleOwner) { showHeader ->
+        viewModel.viewState.loading.observe(viewLifecycleOwner) { showHeader ->
             updateHeaderState(showHeader)
             binding.headerImageContainer.setVisibility(if (showHeader == true) View.VISIBLE else View.GONE)
         }
-        viewModel.uiState.headerImage.observe(viewLifecycleOwner) { imageUrl ->
+        viewModel.viewState.state.observe(viewLifecycleOwner) { imageUrl ->
             if (imageUrl != null) {
                 val imageView = binding.backgroundImage
                 imageView.loadImage(
-                    ImageUrlBuilder.build(imageView.viewSize(), imageUrl.baseUrl, imageUrl.path, imageUrl.provider)
+                    ImageUrlBuilder.buildUrl(imageView.viewSize(), imageUrl)
                 )
             }
         }
@@ -375,7 +376,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     )
                     binding.cartButtonContainer.setVisibility(View.VISIBLE)
                     with(binding.toolbar) {
-                        badgeView.setText(data.menuItemModel.menuItemEntity?.description)
+                        title.setText(data.menuItemModel.menuItemEntity?.description)
                         backButton.setClassNameAsButton()
                     }
                     bindComplementSelection(data.menuItemModel)
@@ -393,7 +394,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 showContentState()
                 val data: MerchantMenuResult? = resource?.data
                 if (data != null) {
-                    binding.toolbar.badgeView.setText(data.menuItemModel.menuItemEntity?.description)
+                    binding.toolbar.title.setText(data.menuItemModel.menuItemEntity?.description)
                 }
             }
             Status.LOADING -> showLoadingState()
@@ -407,12 +408,13 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             Status.SUCCESS -> {
                 showContentState()
                 val data: OrderEditResult? = resource?.data
-                if (data != null) {
+                val bagItem = data?.itemModel
+                if (data != null && bagItem != null) {
                     adapter.updateMenuItem(
                         data.restaurantModel,
                         data.menuItemModel,
                         screenArgs.deliveryContext,
-                        data.isEditing,
+                        data.isEditMode,
                         screenArgs.hasEconomicDeliveryConfig,
                         dietaryRestrictions = data.dishDietaryRestrictionConfigurationList
                     )
@@ -421,9 +423,9 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     binding.toolbar.backButton.setClassNameAsButton()
                     // The quantity button and the view model are both set from the bag item. This
                     // keeps the displayed and stored quantity in step.
-                    binding.quantity.quantity = data.bagItem.quantity
-                    viewModel.onQuantityChanged(data.bagItem.quantity)
-                    val observation: String? = data.bagItem.observation
+                    binding.quantityButton.setQuantity(bagItem.quantity)
+                    viewModel.onQuantityChanged(bagItem.quantity)
+                    val observation: String? = bagItem.observation
                     if (observation != null) {
                         viewModel.setObservation(observation)
                     }
@@ -431,8 +433,8 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     // bag item's selections are restored. The order matters so that stale
                     // selections from an earlier load do not remain.
                     adapter.clearSelections()
-                    adapter.setSelectedOptions(viewModel.selectedOptions)
-                    viewModel.syncComplementsFromOrderItem(data.bagItem, data.menuItemModel)
+                    viewModel.quantities.value?.let { adapter.updateQuantities(it) }
+                    viewModel.syncComplementsFromOrderItem(bagItem, data.menuItemModel)
                 }
             }
             Status.LOADING -> showLoadingState()
@@ -486,12 +488,12 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 .showUnavailableOnAddress(
                     this,
                     action.restaurantEntity.address?.location?.district ?: "",
-                    printAddressAndNumber(action.currentAddress),
+                    action.currentAddress.printAddressAndNumber(),
                     action.restaurantEntity.merchantType
                 )
 
             is Action.Dismissed -> {
-                context?.hideKeyboard()
+                hideKeyboardInFragment()
                 adapter.clearFocus()
             }
 
@@ -511,11 +513,11 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 val bagOrigin = screenArgs.bagOrigin
                 restaurantNavigator
                     .showRestaurantFragment(
-                        screenArgs.merchantUuid,
-                        NavigationOrigin.FromBag(bagOrigin.value, null),
+                        screenArgs.restaurantUuid,
+                        ListContext.HomeList(bagOrigin.listName, null),
                         bagOrigin,
-                        NavigationSource.DISH,
-                        hasEconomicDeliveryConfig = screenArgs.hasEconomicDeliveryConfig,
+                        AnalyticsPage.DISH,
+                        hasEconomicDelivery = screenArgs.hasEconomicDeliveryConfig,
                         deliveryContext = screenArgs.deliveryContext,
                         isMarket = action.isMarket,
                         merchantName = action.merchantName
@@ -540,7 +542,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 positiveButton {
                     text(getString(R.string.menu_dish_scheduled_add))
                     onClick { dialog ->
-                        viewModel.addScheduledItemToBag(screenArgs.checkoutId)
+                        viewModel.onCheckoutReorderConfirmed(screenArgs.checkoutId)
                         dialog.dismiss()
                     }
                 }
@@ -552,27 +554,25 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
 
             is Action.OnDishImageClick -> catalogItemNavigator
                 .openDishImageFragment(
-                    action.imageUrl,
-                    action.topTitle,
-                    action.topSubtitle,
-                    action.bottomTitle,
-                    action.bottomSubtitle,
-                    action.bottomSubtitlePrice
+                    restaurantUuid = screenArgs.restaurantUuid,
+                    imageUrl = action.imageUrl,
+                    imageTitle = action.topTitle.orEmpty(),
+                    imageDescription = action.topSubtitle
                 )
 
-            is Action.Opened -> navigator.navigateTo(
-                fragment = addressNavigator.createAddressListFragment(AddressOrigin.DISH_SCREEN),
+            is Action.Opened -> navigator.showFragment(
+                fragment = addressNavigator.createAddressFragment(NavigationSource.DISH_SCREEN),
                 transitionType = Navigator.TransitionType.FADE
             )
 
             is Action.Skipped -> SimpleBottomDialog.Builder()
                 .setTitle(getString(R.string.location_alert_title))
                 .setMessage(getString(R.string.location_alert_message))
-                .setPositiveButton(getString(R.string.yes), listener = { dialog ->
+                .setPrimaryButton(getString(R.string.yes), listener = { dialog ->
                     dialog.dismiss()
-                    viewModel.confirmAddressAndAddToBag(screenArgs.checkoutId)
+                    viewModel.onEditCheckoutConfirmed(screenArgs.checkoutId)
                 })
-                .setNegativeButton(getString(R.string.location_alert_negative_button))
+                .setSecondaryButton(getString(R.string.location_alert_negative_button))
                 .show(parentFragmentManager)
 
             is Action.Refreshed -> ToastView.show(
@@ -584,11 +584,11 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             is Action.Cleared -> showBagChangeDialog()
 
             is Action.DietaryFilter -> {
-                viewModel.setDishClassifications(action.dishClassifications)
+                viewModel.onDietaryRestrictionClick(action.origin)
                 catalogItemNavigator.showItemsDialog(
                     childFragmentManager,
-                    action.origin,
-                    action.dietaryRestrictions
+                    action.dietaryRestrictions,
+                    action.dishClassifications
                 )
             }
 
@@ -622,7 +622,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
      * removes the other so they never fight over the alpha. A null value is treated like false.
      */
     private fun updateHeaderState(showHeader: Boolean?) {
-        val summaryState: DetailedItemBinding = binding.toolbar
+        val summaryState: SimpleToolbarBinding = binding.toolbar
         applyToolbarAlpha(summaryState, showHeader)
         if (showHeader == true) {
             binding.appBar.addOnOffsetChangedListener(offsetListener)
@@ -633,12 +633,12 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
         }
     }
 
-    private fun applyToolbarAlpha(summaryState: DetailedItemBinding, showHeader: Boolean?) {
+    private fun applyToolbarAlpha(summaryState: SimpleToolbarBinding, showHeader: Boolean?) {
         if (showHeader == true) {
-            summaryState.badgeView.setAlpha(0.0f)
+            summaryState.title.setAlpha(0.0f)
             summaryState.root.getBackground().setAlpha(0)
         } else {
-            summaryState.badgeView.setAlpha(1.0f)
+            summaryState.title.setAlpha(1.0f)
             summaryState.root.getBackground().setAlpha(1)
         }
     }
@@ -655,10 +655,10 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
             val alpha: Float =
                 ((percentageToAlpha - 0.9f) / 0.100000024f)
             with(binding.toolbar) {
-                badgeView.setVisibility(View.VISIBLE)
+                title.setVisibility(View.VISIBLE)
                 backButton.setVisibility(View.VISIBLE)
                 binding.backButtonHeader.setVisibility(View.GONE)
-                badgeView.setAlpha(alpha)
+                title.setAlpha(alpha)
                 // Drawable alpha takes an integer from 0 to 255, so the float alpha is scaled. At
                 // an alpha of 1.0 the background is fully opaque.
                 root.getBackground().setAlpha((255 * alpha).toInt())
@@ -676,7 +676,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                 activity?.setLightStatusBar(false)
             }
             with(binding.toolbar) {
-                badgeView.setVisibility(View.GONE)
+                title.setVisibility(View.GONE)
                 backButton.setVisibility(View.GONE)
                 binding.backButtonHeader.setVisibility(View.VISIBLE)
                 // Passing true resets the toolbar title and background to fully transparent, the
@@ -689,7 +689,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     private fun showMaxItemsPopupDelayed(maxItemsPerOrder: Int) {
         // The popup is shown after 300 ms. Any popup already on screen is dismissed first so only
         // one is visible. The popup is null if the fragment had no context when it was first read.
-        binding.quantity.postDelayed({
+        binding.quantityButton.postDelayed({
             infoPopup?.dismiss()
             infoPopup?.apply {
                 setText(
@@ -699,7 +699,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
                     )
                 )
             }
-            infoPopup?.showAnchoredTo(binding.cartButton, binding.quantity, true)
+            infoPopup?.showAnchoredTo(binding.cartButton, binding.quantityButton, true)
         }, 300L)
     }
 
@@ -715,7 +715,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
     }
 
     private fun onBackButtonClick(view: View?) {
-        viewModel.onToolbarTitleClick()
+        viewModel.showRestaurantInfo()
     }
 
     private fun showLoadingState() {
@@ -736,10 +736,10 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
         binding.list.setVisibility(View.VISIBLE)
     }
 
-    override fun onAddedClick() {}
+    fun onAddedClick() {}
 
     override fun onRetry() {
-        viewModel.retry()
+        viewModel.dispatchViewAction(EditItemState.Loading)
     }
 
     override fun onRemoveClick() {
@@ -754,7 +754,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, ScreenConfig
         viewModel.onUpdateBagItemClick(screenArgs.localId)
     }
 
-    override fun onClose() {
+    override fun onDismissed() {
         popCurrentFragment()
     }
 

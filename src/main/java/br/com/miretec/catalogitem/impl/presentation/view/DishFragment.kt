@@ -2,7 +2,7 @@ package br.com.miretec.catalogitem.impl.presentation.view
 
 import accessibility.sendFocusEvent
 import app.address.navigation.AddressNavigator
-import addressentry.AddressEntryPoint
+import app.tracking6.NavigationSource as AddressEntryPoint
 import app.restaurant.menu2.isRestaurantOrigin
 import android.app.Activity
 import android.content.Intent
@@ -20,16 +20,16 @@ import app.ui.bindingContext
 import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.catalogitem.impl.R
-import br.com.miretec.catalogitem.impl.databinding.DishFragmentBinding
-import br.com.miretec.database.entity.address.printAddressAndNumber
+import dishbinding.DishFragmentBinding
+import br.com.miretec.core.address.data.printAddressAndNumber
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.toolkit.view.LargeQuantityButton
 import br.com.miretec.core.toolkit.view.SnappingLinearLayoutManager
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.designsystem.button.CartButton
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.campaign4.CampaignContent
-import cart.CartState
+import app.campaign3.ValreDexContentModel as CampaignContent
+import app.merchant.ItemQuantities as CartState
 import catalogobservation.CatalogObservationNavigator
 import com.google.android.material.appbar.AppBarLayout
 import app.menu.complement.ComplementAdapter
@@ -39,12 +39,12 @@ import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import kotlin.math.abs
 import app.menu.ListContext
-import listcontext.MenuAccessPoint
+import app.menu.AnalyticsPage as MenuAccessPoint
 import app.catalog3.MenuCategoryInfo
 import app.merchant.intent.MerchantListIntentHelper
 import app.merchant.intent.MerchantListListener
-import navigator.Navigator
-import observationentry.ObservationEntryPoint
+import navigation.Navigator
+import checkout.entry.CheckoutEntryPoint as ObservationEntryPoint
 import app.analytics.di.OrderAccessPoint
 import app.banner3.OrderListNavigator
 import pix.model.PixPendingOrderDetail
@@ -58,14 +58,15 @@ import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
 import app.ui.util.ToastView
 import dish.ToggleCallback
-import app.databinding10.DetailedItemBinding
-import viewmodel.Action
+import app.databinding10.SimpleToolbarBinding
+import app.menu.garnish.Action2 as Action
 import app.menu.garnish.DishViewModel
 import app.menu.garnish.MerchantMenuResult
 import app.menu.garnish.UiEvent
-import viewutils.clearClipboard
-import viewutils.setTopMargin
-import viewutils.setTopPadding
+import app.dish.DishScreenArgs
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.setMargins
+import app.ui.attrs.setTopPadding
 
 class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListListener, ToggleCallback {
 
@@ -80,7 +81,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
         }
 
         fun extractResult(data: Intent?): MerchantListIntentHelper.IntentResult =
-            MerchantListIntentHelper.getResult(data)
+            MerchantListIntentHelper.getResult(data)!!
     }
 
     lateinit var dalreDorNavigator: CatalogObservationNavigator
@@ -91,7 +92,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
     lateinit var orderListNavigator: OrderListNavigator
     lateinit var pendingPixPaymentBuilder: PixPendingDialogLauncher
 
-    private val screenBehavior = BackHandlers.DEFAULT
+    private val screenBehavior = BackHandlers
 
     private val screenArgs: DishScreenArgs by fragmentArgs()
 
@@ -112,7 +113,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
      * view model is reachable.
      */
     private val adapter: ComplementAdapter by lazy {
-        ComplementAdapter(viewModel.deliveryContext, viewModel.menuItemOrigin)
+        ComplementAdapter(viewModel.complementListener, viewModel.getCampaignTags())
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -188,7 +189,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
             if (menuItemComplement.menuItemComplementEntity.max == 1) {
                 viewModel.selectComplementOption(menuItemComplement, menuItemComplement.menuItemComplementOptions[0])
             } else {
-                viewModel.incrementComplementOption(menuItemComplement, menuItemComplement.menuItemComplementOptions[0], menuItemComplement.menuItemComplementEntity.min)
+                viewModel.addComplementOptionQuantity(menuItemComplement, menuItemComplement.menuItemComplementOptions[0], menuItemComplement.menuItemComplementEntity.min)
             }
         }
     }
@@ -217,22 +218,22 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
     private fun dispatchInitialLoad() {
         viewModel.dispatchViewAction(
             Action.Init(
-                merchantUuid = screenArgs.restaurantUuid,
+                merchantId = screenArgs.restaurantUuid,
                 itemCode = screenArgs.itemCode,
                 itemUuid = screenArgs.itemUuid,
                 deliveryContext = screenArgs.deliveryContext,
                 bagOrigin = screenArgs.bagOrigin,
                 accessPoint = screenArgs.accessPoint,
-                isFromDeepLink = screenArgs.shouldVerifyAddress,
+                shouldVerifyAddress = screenArgs.shouldVerifyAddress,
                 shouldShowFarAddressDialog = screenArgs.shouldShowFarAddressDialog,
                 listName = screenArgs.listName,
                 listId = screenArgs.listId,
-                listContext = MenuCategoryInfo(screenArgs.menuCategoryId, screenArgs.menuCategoryName),
-                isFromSearch = false,
+                categoryInfo = MenuCategoryInfo(screenArgs.menuCategoryId, screenArgs.menuCategoryName),
+                isEditMode = false,
                 isEanReorderItem = screenArgs.isEanReorderItem,
                 orderId = screenArgs.orderId,
                 shouldOpenBagWhenFinished = screenArgs.shouldOpenBagWhenFinished,
-                hasEconomicDeliveryConfig = screenArgs.hasEconomicDeliveryConfig ?: isRestaurantOrigin(screenArgs.accessPoint),
+                shouldUseLocalSource = screenArgs.shouldUseLocalSource ?: screenArgs.accessPoint.isRestaurantOrigin(),
                 partnerSharedLink = screenArgs.partnerSharedLink
             )
         )
@@ -240,8 +241,8 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
 
     private fun setupClickListeners() {
         binding.cartButton.setOnClickListener(this)
-        binding.errorState.retryButton.setOnClickListener { viewModel.dispatchViewAction(Action.Retry) }
-        binding.headerImageContainer.setOnClickListener { viewModel.dispatchViewAction(Action.HeaderImageClick) }
+        binding.errorState.retryButton.setOnClickListener { viewModel.dispatchViewAction(Action.Cancel) }
+        binding.headerImageContainer.setOnClickListener { viewModel.dispatchViewAction(Action.Close) }
     }
 
     private fun setupHeader() {
@@ -251,12 +252,12 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
         toolbar.root.background = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.dish_header_background))
 
         toolbar.container.setTopPadding(insetTop)
-        toolbar.title.setOnClickListener { viewModel.onTitleClick() }
+        toolbar.title.setOnClickListener { viewModel.closeScreen() }
         // Posted so the focus event is sent after the back button has been laid out.
         toolbar.backButton.post {
             toolbar.backButton.sendFocusEvent()
         }
-        binding.backButtonHeader.setTopMargin(insetTop)
+        binding.backButtonHeader.setMargins(top = insetTop)
 
         binding.listener = this
         // Adds the status bar inset to the collapsed height, so the collapsed toolbar is not drawn
@@ -268,28 +269,26 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
 
     private fun observeViewModel() {
         viewModel.cartButtonState.observe(viewLifecycleOwner) { binding.cartButton.setState(it) }
-        viewModel.cartButtonPrice.observe(viewLifecycleOwner) { binding.cartButton.setPrice(it) }
+        viewModel.totalPrice.observe(viewLifecycleOwner) { binding.cartButton.setPrice(it) }
 
-        viewModel.menuResource.observe(viewLifecycleOwner, ::renderState)
-        viewModel.dishLiveData.campaignContent.observe(viewLifecycleOwner, ::renderCampaign)
-        viewModel.cartState.observe(viewLifecycleOwner, ::updateCartButton)
-        viewModel.dishLiveData.uiEvents.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.dish.observe(viewLifecycleOwner, ::renderState)
+        viewModel.viewState.navigationEvents.observe(viewLifecycleOwner, ::renderCampaign)
+        viewModel.quantities.observe(viewLifecycleOwner, ::updateCartButton)
+        viewModel.viewState.garnishPhotoState.observe(viewLifecycleOwner, ::handleEvent)
 
-        viewModel.note.observe(viewLifecycleOwner) { adapter.setNote(it) }
+        viewModel.observation.observe(viewLifecycleOwner) { adapter.setNote(it) }
 
-        viewModel.dishLiveData.headerVisible.observe(viewLifecycleOwner) { shouldShow ->
+        viewModel.viewState.hasLogo.observe(viewLifecycleOwner) { shouldShow ->
             updateHeaderMode(shouldShow)
             binding.headerImageContainer.visibility = if (shouldShow == true) View.VISIBLE else View.GONE
         }
 
-        viewModel.dishLiveData.headerImage.observe(viewLifecycleOwner) { imageUrl ->
+        viewModel.viewState.dishImage.observe(viewLifecycleOwner) { imageUrl ->
             if (imageUrl != null) {
                 binding.backgroundImage.loadImageUrl(
                     url = ImageUrlBuilder.buildUrl(
-                        size = binding.backgroundImage.viewSize(),
-                        imageType = imageUrl.imageUrlType,
-                        baseUrl = imageUrl.baseUrl,
-                        imageProvider = imageUrl.provider
+                        binding.backgroundImage.viewSize(),
+                        imageUrl
                     )
                 )
             }
@@ -304,9 +303,9 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            list.layoutManager = SnappingLinearLayoutManager(bindingContext)
+            list.layoutManager = SnappingLinearLayoutManager(bindingContext())
             adapter.attachRecyclerView(list)
-            cartButton.setAction(CartButton.ButtonAction.ADD)
+            cartButton.setAction(CartButton.Action.ADD)
             setupHeader()
             setupQuantityButton()
             setupClickListeners()
@@ -327,22 +326,22 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
     }
 
     override fun onAddClick() {
-        viewModel.onAddToBagClick()
+        viewModel.onAddToBagViewClick()
     }
 
     override fun onRemoveClick() {
-        viewModel.onRemoveItem()
+        viewModel.onRemoveItemClick()
     }
 
     override fun onUpdateClick() {
-        viewModel.incrementQuantity()
+        viewModel.onUpdateItemClick()
     }
 
-    override fun onViewMenuClicked() {
+    override fun onDismissed() {
     }
 
     override fun onRetry() {
-        viewModel.onRetry()
+        viewModel.dispatchViewAction(Action.Cancel)
     }
 
     override fun isBackEnabled(): Boolean = screenBehavior.isBackEnabled()
@@ -350,30 +349,29 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
     override fun isCloseEnabled(): Boolean = screenBehavior.isCloseEnabled()
 
     override fun onToggled(isChecked: Boolean) {
-        viewModel.dispatchViewAction(Action.Dismiss(isChecked))
+        viewModel.dispatchViewAction(Action.FinishNatureFriendlyOptional(isChecked))
     }
 
     private fun handleEvent(event: UiEvent) {
         when (event) {
 
             is UiEvent.RestaurantAddress -> orderListNavigator.showUnavailableOnAddress(
-                host = this,
-                neighborhood = event.restaurantEntity.address?.location?.district.orEmpty(),
-                addressName = event.currentAddress.printAddressAndNumber(),
-                merchantType = event.restaurantEntity.merchantType
+                target = this,
+                merchantAddress = event.restaurantEntity.address?.location?.district.orEmpty(),
+                currentAddress = event.currentAddress.printAddressAndNumber(),
+                tag = event.restaurantEntity.merchantType
             )
             is UiEvent.Clear -> {
-                // Clears the clipboard along with the adapter selection when the view model sends
-                // Clear.
-                this.context?.clearClipboard()
-                adapter.clearSelection()
+                // Hides the keyboard and drops the list focus when the view model sends Clear.
+                this.view?.hideKeyboard()
+                adapter.clearFocus()
             }
-            is UiEvent.Hide -> dalreDorNavigator.startObservationForResult(
+            is UiEvent.ObservationInput -> dalreDorNavigator.startObservationForResult(
                 this,
                 requireActivity(),
                 event.observation,
                 ObservationEntryPoint.DISH_SCREEN,
-                event.observationRequestCode,
+                event.maxLength,
                 1
             )
             is UiEvent.OpenRestaurant -> {
@@ -391,19 +389,18 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
                 // point is built from the shared link parameters.
                 val sharedAccessPoint = screenArgs.partnerSharedLink?.get("accessPoint")
                 restaurantNavigator.showRestaurantFragment(
-                    merchantUuid = screenArgs.restaurantUuid,
-                    listContext = ListContext.HomeList(bagOrigin.listName, null),
-                    origin = bagOrigin,
+                    restaurantUuid = screenArgs.restaurantUuid,
+                    origin = ListContext.HomeList(bagOrigin.listName, null),
+                    bagOrigin = bagOrigin,
                     accessPoint = if (sharedAccessPoint.isNullOrEmpty()) MenuAccessPoint.DISH
-                    else MenuAccessPoint.fromParams(null, screenArgs.partnerSharedLink),
-                    categoryId = null,
-                    bagParentListName = screenArgs.bagParentListName,
+                    else MenuAccessPoint.resolve(null, screenArgs.partnerSharedLink),
+                    hasEconomicDelivery = screenArgs.hasEconomicDeliveryConfig,
                     deliveryContext = screenArgs.deliveryContext,
-                    menuCategoryId = event.categoryItemId,
-                    menuCategoryName = event.merchantName,
-                    fallbackPresentationReason = event.fallbackPresentationReason,
-                    deepLinkParams = screenArgs.partnerSharedLink,
-                    itemCode = event.itemCode
+                    trackingId = event.categoryItemId,
+                    merchantName = event.merchantName,
+                    dishAlertReason = event.fallbackPresentationReason,
+                    partnerSharedLink = screenArgs.partnerSharedLink,
+                    isMarket = event.isMarket
                 )
             }
             is UiEvent.NextOpeningHour -> {
@@ -420,7 +417,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
                     this
                 )
             }
-            is UiEvent.PendingPixOrderAlert -> {
+            is UiEvent.Collapse -> {
                 simpleBottomDialog {
                     title = getString(R.string.restaurant_menu_dish_scheduled_title)
                     message = getString(R.string.restaurant_menu_dish_scheduled_message)
@@ -429,7 +426,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
                         setListener {
                             // The scheduled order is saved before the dialog is dismissed, and
                             // only from the positive button.
-                            viewModel.saveScheduled()
+                            viewModel.onScheduleDeliveryConfirmed()
                             it.dismiss()
                         }
                     }
@@ -439,27 +436,27 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
                     }
                 }.show(childFragmentManager)
             }
-            is UiEvent.DishImageClick -> catalogItemNavigator.openDishImageFragment(
+            is UiEvent.OnDishImageClick -> catalogItemNavigator.openDishImageFragment(
+                restaurantUuid = screenArgs.restaurantUuid,
+                menuItemCode = screenArgs.itemCode,
+                menuCategoryId = screenArgs.menuCategoryId,
                 imageUrl = event.imageUrl,
-                topTitle = event.topTitle,
-                topSubtitle = event.topSubtitle,
-                bottomTitle = event.bottomTitle,
-                bottomSubtitle = event.bottomSubtitle,
-                bottomSubtitlePrice = event.bottomSubtitlePrice
+                imageTitle = event.topTitle.orEmpty(),
+                imageDescription = event.topSubtitle
             )
             is UiEvent.Expand -> navigator.showFragment(
-                fragment = addressNavigator.newAddressFragment(AddressEntryPoint.DISH_SCREEN),
+                fragment = addressNavigator.createAddressFragment(AddressEntryPoint.DISH_SCREEN),
                 transitionType = Navigator.TransitionType.FADE
             )
             is UiEvent.Close -> {
                 SimpleBottomDialog.Builder()
                     .setTitle(getString(R.string.address_from_location_alert_title))
                     .setMessage(getString(R.string.address_from_location_alert_message))
-                    .setPositiveButton(getString(R.string.yes), onClick = {
+                    .setPrimaryButton(getString(R.string.yes), listener = {
                         it.dismiss()
-                        viewModel.confirmLocation()
+                        viewModel.onTooFarLocationConfirmed()
                     })
-                    .setNegativeButton(getString(R.string.address_location_alert_negative_button))
+                    .setSecondaryButton(getString(R.string.address_location_alert_negative_button))
                     .show(childFragmentManager)
             }
             is UiEvent.Reset -> {
@@ -470,35 +467,35 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
                 )
             }
             is UiEvent.Dismiss -> showLeaveDialog()
-            is UiEvent.Collapse -> {
+            is UiEvent.RestaurantDetails -> {
                 SimpleBottomDialog.Builder()
                     .setTitle(getString(R.string.promo_with_voucher_alert_title))
                     .setMessage(getString(R.string.promo_with_voucher_alert_message))
-                    .setPositiveButton(getString(R.string.promo_voucher_alert_positive_button), onClick = {
+                    .setPrimaryButton(getString(R.string.promo_voucher_alert_positive_button), listener = {
                         it.dismiss()
-                        viewModel.confirmVoucher(event.voucher)
+                        viewModel.onRemoveVoucherClick(event.restaurantModel)
                     })
-                    .setNegativeButton(getString(R.string.promo_voucher_alert_negative_button), onClick = {
+                    .setSecondaryButton(getString(R.string.promo_voucher_alert_negative_button), listener = {
                         it.dismiss()
-                        viewModel.cancelVoucher(event.voucher)
+                        viewModel.onVoucherDetailsClick(event.restaurantModel)
                     })
                     .show(childFragmentManager)
             }
-            is UiEvent.MerchantSelection -> catalogItemNavigator.showItemsDialog(
+            is UiEvent.MerchantSelection -> catalogItemNavigator.showDialog(
                 fragmentManager = childFragmentManager,
-                categoryName = event.merchantUuid
+                tag = event.merchantUuid
             )
             is UiEvent.DishFilters -> {
-                // Restrictions are pushed to the view model before the filters dialog opens.
-                viewModel.updateDietaryRestrictions(event.dietaryRestrictions)
-                catalogItemNavigator.showDishFiltersDialog(
+                // The restriction info click is reported to the view model before the filters dialog opens.
+                viewModel.onDietaryRestrictionInfoClick(event.origin)
+                catalogItemNavigator.showItemsDialog(
                     fragmentManager = childFragmentManager,
-                    dishClassifications = event.dishClassifications,
-                    itemOrigin = event.origin
+                    dialogOptionals = event.dietaryRestrictions,
+                    groupOptionals = event.dishClassifications
                 )
             }
-            is UiEvent.HandleBackClick -> openPixPayment(event.orderDetail)
-            is UiEvent.FinishNatureFriendlyOptional -> super.isEnabled()
+            is UiEvent.ShowPendingPixOrderAlert -> openPixPayment(event.pixPendingOrderDetail)
+            is UiEvent.Hide -> popCurrentFragment()
         }
     }
 
@@ -531,8 +528,8 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
             return
         }
 
-        // Next-page statuses are ignored because this screen shows a single item and does not
-        // paginate.
+        // Reload and next-page statuses are ignored because this screen shows a single item and
+        // does not paginate.
         when (resource.status) {
             Status.LOADING -> showLoadingState()
             Status.SUCCESS -> {
@@ -541,27 +538,28 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
                 // adapter and toolbar are left unchanged.
                 val data = resource.data ?: return
                 adapter.updateMenuItem(
-                    data.restaurant,
-                    data.menuItem,
+                    data.restaurantModel,
+                    data.menuItemModel,
                     screenArgs.deliveryContext,
                     false,
-                    screenArgs.bagParentListName,
-                    data.dishClassifications,
-                    data.dishDietaryRestrictions,
-                    data.classificationConfigurations
+                    screenArgs.hasEconomicDeliveryConfig,
+                    dishClassifications = data.dishClassificationList,
+                    dietaryRestrictions = data.dishDietaryRestrictionConfigurationList,
+                    origins = data.classificationConfigurationList
                 )
 
                 adapter.updateVoucherBlocked(data.hasVoucherBlockedTag)
 
                 binding.cartButtonContainer.visibility = View.VISIBLE
-                binding.toolbar.title.text = data.menuItem.menuItemEntity?.description
+                binding.toolbar.title.text = data.menuItemModel.menuItemEntity?.description
                 binding.toolbar.backButton.sendFocusEvent()
                 // Required complements are applied after the adapter receives the menu item, each
                 // time a SUCCESS result is rendered.
-                addRequiredComplements(data.menuItem)
+                addRequiredComplements(data.menuItemModel)
             }
             Status.ERROR -> showErrorState()
 
+            Status.RELOADING,
             Status.LOADING_NEXT_PAGE,
             Status.SUCCESS_NEXT_PAGE,
             Status.ERROR_NEXT_PAGE -> return
@@ -569,20 +567,20 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
     }
 
     private fun renderCampaign(content: CampaignContent) {
-        adapter.updateCampaign(content)
+        adapter.setAnnotations(content)
     }
 
     private fun updateCartButton(cartState: CartState?) {
         if (cartState != null) {
-            adapter.updateCartState(cartState)
+            adapter.updateQuantities(cartState)
         }
 
         // A count of exactly 0 switches the button to REMOVE. A null cart state or any other count
         // keeps ADD.
-        val action = if (cartState?.count == 0) {
-            CartButton.ButtonAction.REMOVE
+        val action = if (cartState?.quantity == 0) {
+            CartButton.Action.REMOVE
         } else {
-            CartButton.ButtonAction.ADD
+            CartButton.Action.ADD
         }
 
         binding.cartButton.setAction(action)
@@ -610,14 +608,14 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
         // With a restaurant, the result is returned to the caller through an Intent. Without one,
         // the flow falls back to the back-click action for the current access point.
         if (restaurant != null) {
-            navigator.sendResultBack(
+            navigator.goBackWithResult(
                 this,
                 Intent().apply {
                     MerchantListIntentHelper.putResult(
                         this,
                         restaurant.uuid,
                         event.listName,
-                        restaurant.isMarket,
+                        restaurant.isMarket(),
                         event.shouldOpenBag
                     )
                 }
@@ -627,7 +625,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
         }
     }
 
-    private fun applyToolbarStyle(toolbar: DetailedItemBinding, hasImageHeader: Boolean?) {
+    private fun applyToolbarStyle(toolbar: SimpleToolbarBinding, hasImageHeader: Boolean?) {
         // Background alpha here is on the 0..255 scale, so 1 is close to transparent rather than
         // fully opaque.
         if (hasImageHeader == true) {
@@ -644,10 +642,10 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
             catalogItemNavigator.showSimpleBottomDialog(context, parentFragmentManager) {
                 // Leaving happens only while the fragment is visible. The dialog is dismissed in
                 // either case.
-                if (isVisible) {
-                    viewModel.leaveDish()
+                if (this@DishFragment.isVisible) {
+                    viewModel.onClearBag()
                 }
-                it.dismiss()
+                dismiss()
             }
         }
     }
@@ -655,7 +653,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
     /**
      * Always reports back as enabled and delegates the actual back navigation to the view model.
      */
-    override fun isEnabled() = true.also { viewModel.dispatchViewAction(Action.HandleBackClick(screenArgs.accessPoint)) }
+    override fun handleBackPressed() = true.also { viewModel.dispatchViewAction(Action.HandleBackClick(screenArgs.accessPoint)) }
 
     private fun openPixPayment(orderDetail: PixPendingOrderDetail) {
         pendingPixPaymentBuilder.show(orderDetail, OrderAccessPoint.CATALOG_ITEM.name, parentFragmentManager)
@@ -674,7 +672,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
 
         // Collapses an expanded bag whenever this screen becomes visible.
         if (bagVisibility.isExpanded()) {
-            bagVisibility.setExpanded(false)
+            bagVisibility.showCollapsed()
         }
     }
 
@@ -682,12 +680,12 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
         super.onPause()
         // A light status bar is forced on pause and on resume, overriding whatever the collapse
         // state set while scrolling.
-        activity?.setLightStatusBar(enabled = true)
+        activity?.setLightStatusBar(isLight = true)
     }
 
     override fun onResume() {
         super.onResume()
-        activity?.setLightStatusBar(enabled = true)
+        activity?.setLightStatusBar(isLight = true)
         viewModel.onResume()
     }
 
@@ -700,7 +698,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
                 // The extra is read before the result code is checked, but it is used only on
                 // RESULT_OK. A cancelled result leaves the observation unchanged.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.onComplementData(observationJson)
+                    viewModel.setObservation(observationJson)
                 }
             }
         }

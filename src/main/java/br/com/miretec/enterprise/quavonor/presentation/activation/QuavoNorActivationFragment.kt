@@ -90,13 +90,13 @@ class QuavoNorActivationFragment : CoreFragment() {
     }
 
     private fun setupFields() {
-        binding.initialState.input
+        binding.initialState.codeInput
             .setOnFocusChangeListener { v, hasFocus -> onInputFocusChanged(v, hasFocus) }
 
-        binding.initialState.title.setText(resolveLabelRes())
-        binding.initialState.message.setText(resolveDescriptionRes())
+        binding.initialState.titleText.setText(resolveLabelRes())
+        binding.initialState.descriptionText.setText(resolveDescriptionRes())
 
-        binding.initialState.scrollView.run {
+        binding.initialState.scrollContainer.run {
             isSmoothScrollingEnabled = false
             // Smooth scrolling is off so the jump to the bottom on keyboard show is immediate.
             binding.root.listenToKeyboard(ScrollToBottom(this))
@@ -107,9 +107,9 @@ class QuavoNorActivationFragment : CoreFragment() {
         binding.emptyState.run {
             container.setTopPadding(getFragmentStatusBarHeight())
 
-            thumbnail.setOnClickListener { onCloseClick(it) }
+            backButton.setOnClickListener { onCloseClick(it) }
 
-            infoView.setText(resolveTitleRes())
+            title.setText(resolveTitleRes())
             subtitle.isVisible = false
         }
     }
@@ -171,8 +171,8 @@ class QuavoNorActivationFragment : CoreFragment() {
         softInputAdjustResizeFix = SoftInputAdjuster(requireActivity(), binding.initialState.root)
 
         binding.viewModel = viewModel
-        binding.initialState.listener = activationListener
-        binding.activationPresenter.listener = activationListener
+        binding.initialState.setHandler(activationListener)
+        binding.activationPresenter.setActivationPresenter(activationListener)
 
         setupHeader()
         setupFields()
@@ -184,7 +184,7 @@ class QuavoNorActivationFragment : CoreFragment() {
     }
 
     private fun setupActionButton() {
-        binding.toolbar.primaryButton
+        binding.toolbar.button
             .setOnClickListener { onPrimaryButtonClick(it) }
     }
 

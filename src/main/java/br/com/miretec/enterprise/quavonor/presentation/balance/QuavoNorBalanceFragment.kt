@@ -10,7 +10,7 @@ import br.com.miretec.core.base.CoreFragment
 import br.com.miretec.core.model.Prices
 import br.com.miretec.enterprise.quavonor.presentation.balance.migrationdialog.QuavoNorMigrateBalanceDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.IfoodWalletBalanceFragmentBinding
+import app.databinding4.ListLayoutBinding as IfoodWalletBalanceFragmentBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
@@ -19,11 +19,10 @@ import errors.ErrorModel
 import validation.args
 import java.math.BigDecimal
 import java.util.Locale
-import provider.BalanceProvider
 import ui.snackbar.SnackBarView
 import app.restaurant.menu.FragmentDelegate
 import ui.binding6.setInvisible
-import views.setVisibilityAnimated
+import ui.binding6.setVisibilityAnimated
 import voucher.QuavoNorComponentFactory
 import voucher.QuavoNorDependencies
 import ifood.voucher.balance.ActionResult
@@ -31,6 +30,7 @@ import ifood.voucher.balance.Balance
 import ifood.voucher.balance.VoucherBalanceArgs
 import ifood.voucher.balance.ListLoadState
 import ifood.voucher.balance.TopSpacingDecoration
+import ifood.voucher.balance.TransactionsPageItem
 import ifood.voucher.balance.TransactionsAdapter
 import ifood.voucher.balance.VoucherBalanceListener
 import ifood.voucher.balance.VoucherBalanceViewModel
@@ -92,14 +92,14 @@ class QuavoNorBalanceFragment :
     /**
      * One-off results, shown as a snackbar
      */
-    private fun observeEvents() = viewModel.state.action.observe(viewLifecycleOwner) { handleEffect(it) }
+    private fun observeEvents() = viewModel.state.actionResult.observe(viewLifecycleOwner) { handleEffect(it) }
 
     /**
      * Transactions
      */
     private fun observeTransactions(adapter: TransactionsAdapter) = with(viewModel.state) {
-        transactions.observe(viewLifecycleOwner) { items -> submitTransactions(adapter, items) }
-        balance.observe(viewLifecycleOwner) { balance -> showBalance(adapter, balance) }
+        items.observe(viewLifecycleOwner) { items -> submitTransactions(adapter, items) }
+        balance.observe(viewLifecycleOwner) { balance -> balance?.let { showBalance(adapter, it) } }
     }
 
     private fun observeStateChanges() = viewModel.state.loadState.observe(viewLifecycleOwner) { handleState(it) }
@@ -109,7 +109,7 @@ class QuavoNorBalanceFragment :
      */
     private fun setupAdapter(binding: IfoodWalletBalanceFragmentBinding) =
         TransactionsAdapter(this, args.transactionType).also {
-            binding.transactionsList.apply {
+            binding.list.apply {
                 adapter = it
                 addItemDecoration(
                     TopSpacingDecoration(
@@ -119,7 +119,7 @@ class QuavoNorBalanceFragment :
                     )
                 )
             }
-            it.setOnLoadMoreListener { viewModel.dispatchViewAction(ActionResult.LoadMore) }
+            it.onRetryClick = { viewModel.dispatchViewAction(ActionResult.Retry) }
         }
 
     /**
@@ -128,8 +128,8 @@ class QuavoNorBalanceFragment :
      */
     private fun setupHeader() {
         with(viewModel.state) {
-            walletId = args.walletId
-            transactionType = args.transactionType
+            query = args.walletId
+            selectedFilter = args.transactionType
         }
         binding.apply {
             stateView.title.text = getString(resolveTitle(args.transactionType))
@@ -139,25 +139,25 @@ class QuavoNorBalanceFragment :
 
     private fun setupRetryListeners() {
         binding.apply {
-            connectionErrorState.retryButton.setOnClickListener(::onConnectionRetryClick)
-            balanceError.retryButton.setOnClickListener(::onBalanceRetryClick)
+            errorState.button.setOnClickListener(::onConnectionRetryClick)
+            toolbar.button.setOnClickListener(::onBalanceRetryClick)
         }
     }
 
-    private fun submitTransactions(adapter: TransactionsAdapter, items: List<Any>) = adapter.setItems(items)
+    private fun submitTransactions(adapter: TransactionsAdapter, items: List<TransactionsPageItem>) { adapter.items = items }
 
     private fun showBalance(adapter: TransactionsAdapter, balance: Balance) {
-        adapter.setBalanceText(Prices.format(balance.amount, Locale.getDefault()))
+        adapter.balanceText = Prices.format(balance.amount, Locale.getDefault())
     }
 
     private fun hideAllStates() = with(binding) {
         arrayOf(
-            transactionsList,
-            connectionErrorState.root,
-            balanceError.root,
-            loading
+            list,
+            errorState.root,
+            toolbar.root,
+            loadingView
         ).forEach {
-            it.setVisibilityAnimated(false)
+            setVisibilityAnimated(it, false)
         }
     }
 
@@ -167,10 +167,10 @@ class QuavoNorBalanceFragment :
         // A pagination error keeps the list visible, so items already loaded stay on screen. Only
         // an error on the first load replaces the list.
         when (state) {
-            is ListLoadState.Loaded -> binding.transactionsList.setInvisible(true)
-            is ListLoadState.Loading -> binding.loading.setVisibilityAnimated(true)
+            is ListLoadState.Loaded -> binding.list.setInvisible(false)
+            is ListLoadState.Loading -> setVisibilityAnimated(binding.loadingView, true)
             is ListLoadState.FirstLoadingError -> showBalanceError(state.error)
-            is ListLoadState.PaginationError -> binding.transactionsList.setInvisible(true)
+            is ListLoadState.PaginationError -> binding.list.setInvisible(false)
         }
     }
 
@@ -178,14 +178,14 @@ class QuavoNorBalanceFragment :
      * A connection error gets its own screen. Any other error falls back to the generic balance
      * error screen.
      */
-    private fun showBalanceError(error: ErrorModel) = when (error) {
-        is ErrorModel.Connection -> binding.connectionErrorState.root
-        else -> binding.balanceError.root
-    }.setVisibilityAnimated(true)
+    private fun showBalanceError(error: ErrorModel) = setVisibilityAnimated(when (error) {
+        is ErrorModel.Connection -> binding.errorState.root
+        else -> binding.toolbar.root
+    }, true)
 
     @StringRes
     private fun resolveTitle(transactionType: String) = when (transactionType) {
-        VoucherType.FOOD_VOUCHER.type -> StringIds.foodVoucherResTitle
+        VoucherType.IFOOD_FOOD_VOUCHER.type -> StringIds.foodVoucherResTitle
         else -> StringIds.moneyResTitle
     }
 
@@ -194,7 +194,7 @@ class QuavoNorBalanceFragment :
      */
     private fun handleEffect(action: ActionResult) {
         when (action) {
-            is ActionResult.OperationResult -> showFeedbackSnackbar(action.success, action.message)
+            is ActionResult.OperationResult -> showFeedbackSnackbar(action.isSuccess, action.message)
             else -> Unit
         }
     }
@@ -219,7 +219,7 @@ class QuavoNorBalanceFragment :
         viewModel.dispatchViewAction(ActionResult.Dismissed)
         // If no balance has loaded yet, the dialog gets zero instead of failing on null.
         val balance = viewModel.state.balance.value?.amount ?: BigDecimal.ZERO
-        val voucherType = BalanceProvider.fromTransactionType(args.transactionType)
+        val voucherType = VoucherType.findByType(args.transactionType)
         QuavoNorMigrateBalanceDialog.newInstance(
             MigrateBalanceDialogArgs(
                 balance,
@@ -233,8 +233,8 @@ class QuavoNorBalanceFragment :
         ).show(parentFragmentManager, "")
     }
 
-    override fun onBackClick() {
-        navigateBack()
+    override fun goBack() {
+        onBackPressed()
     }
 
     companion object {

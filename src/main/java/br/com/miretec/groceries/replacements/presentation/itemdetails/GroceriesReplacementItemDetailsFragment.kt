@@ -15,10 +15,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.trackers.ItemOrigin
-import app.arguments.fragmentArgs
+import validation.fragmentArgs
 import app.bottomdialog.ExplanationAnimator
 import app.callbacks2.CompletionListener
 import app.dish.detail.ToolbarScrollFade
+import app.groceries.replacement2.GroceriesReplacementItemDetailsArgs
+import app.groceries.replacement2.GroceriesReplacementItemDetailsViewModel
+import app.groceries.replacement2.PageViewModel
+import app.groceries.replacement2.ReplacementItemDetailsState
 import app.dish.detail.setImageHeaderAlpha
 import app.listing.adapters.BridaNixArgs
 import app.navigation.ui.BackNavigationHandler
@@ -29,8 +33,8 @@ import app.ui.BackHandlers
 import app.ui.DialogCallbacks
 import app.ui.binding10.ChipView
 import app.ui.extensions.forceMeasure
-import app.ui.extensions.setTopPadding
-import app.ui.lifecycle.observeInLifecycle
+import app.ui.attrs.setTopPadding
+import app.ui.observeInLifecycle
 import br.com.miretec.groceries.replacements.impl.R
 import br.com.miretec.groceries.replacements.impl.databinding.GroceriesReplacementItemDetailsFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -271,14 +275,14 @@ class GroceriesReplacementItemDetailsFragment(
     }
 
     private fun setupBridaNixList() {
-        binding.content.updateState(bridaNixViewModel.liveData)
+        binding.content.updateState(bridaNixViewModel.viewState)
         binding.content.itemsList.adapter = bridaNixAdapter
     }
 
     private fun requestItemDetails() {
         with(screenArgs) {
             viewModel.dispatchViewAction(
-                ReplacementItemDetailsState.LoadItemDetails(
+                ReplacementItemDetailsState.Loaded(
                     merchantUuid,
                     itemId,
                     replaceableItemId,
@@ -304,11 +308,11 @@ class GroceriesReplacementItemDetailsFragment(
     private fun observeViewEvents() {
         observeInLifecycle(viewModel.state.viewEvents) {
             when (it) {
-                is PageViewModel.Event.ItemInfo -> showInfoTags(it.item)
-                is PageViewModel.Event.ItemImage -> loadItemImage(it.image)
-                is PageViewModel.Event.Description -> showDescription(it.text)
-                is PageViewModel.Event.DescriptionReady -> showFullDescription()
-                is PageViewModel.Event.ReplacementSelected -> openReplacementDetails(it.item, it.origin)
+                is PageViewModel.ViewAction.ShowItemDetails -> showInfoTags(it.item)
+                is PageViewModel.ViewAction.ShowImageType -> loadItemImage(it.image)
+                is PageViewModel.ViewAction.ShowLongDescription -> showDescription(it.text)
+                is PageViewModel.ViewAction.Added -> showFullDescription()
+                is PageViewModel.ViewAction.OpenItemDetails -> openReplacementDetails(it.item, it.origin)
             }
         }
     }
@@ -384,14 +388,14 @@ class GroceriesReplacementItemDetailsFragment(
     override fun onItemClick(alreNixDetailUiModel: AlreNixDetail) {
         // A missing item id is passed as an empty string.
         replacementsNavigator.openReplacementDetailsScreen(
-            target = targetFragment ?: this,
+            targetFragment = targetFragment ?: this,
             merchantUuid = screenArgs.merchantUuid,
             orderId = screenArgs.orderId,
             itemId = alreNixDetailUiModel.itemId.orEmpty(),
             replaceableItemId = screenArgs.replaceableItemId,
-            ingredientName = screenArgs.replaceableItemName,
+            replaceableItemName = screenArgs.replaceableItemName,
             replaceableItemPosition = screenArgs.replaceableItemPosition,
-            itemOrigin = screenArgs.origin
+            origin = screenArgs.origin
         )
     }
 
@@ -428,7 +432,7 @@ class GroceriesReplacementItemDetailsFragment(
     override fun onComplete() {
         with(screenArgs) {
             viewModel.dispatchViewAction(
-                ReplacementItemDetailsState.LoadItemDetails(
+                ReplacementItemDetailsState.Loaded(
                     merchantUuid,
                     itemId,
                     replaceableItemId,

@@ -5,13 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.groceriessearch.impl.databinding.ContextCardShoppingListFragmentBinding
+import app.grocery.layout.SearchToolbarBinding as ContextCardShoppingListFragmentBinding
+import app.groceries.shoppinglist.ShoppingListBottomSheetArgs
+import app.groceries.shoppinglist.ShoppingListBottomSheetViewModel
+import app.groceries.shoppinglist.ShoppingListState
+import app.groceries.shoppinglist.ShoppingListViewAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 import shoppinglist.navigation2.GroceriesNavigator
 import shoppinglist.navigation2.ScreenMode
-import navigation.Transition
-import tracking.AccessPoint
-import app.restaurant.menu.DefaultFragmentDelegate
+import navigation.Navigator2 as Transition
+import alrenix.AccessPoint2 as AccessPoint
+import app.restaurant.menu.FragmentDelegate.Default as DefaultFragmentDelegate
 import app.restaurant.menu.FragmentDelegate
 import validation.ArgsProvider
 
@@ -19,7 +23,7 @@ internal class ShoppingListBottomSheetFragment :
     BaseFragment(),
     FragmentDelegate by DefaultFragmentDelegate {
     private val viewModel: ShoppingListBottomSheetViewModel by lazy {
-        automaticViewModel(ShoppingListBottomSheetViewModel::class.java)
+        getViewModel(ShoppingListBottomSheetViewModel::class.java)
     }
 
     private val args: ShoppingListBottomSheetArgs by ArgsProvider.provide()
@@ -53,7 +57,7 @@ internal class ShoppingListBottomSheetFragment :
 
     private fun observeChangesInViewModel() {
         viewModel.state.events.observe(viewLifecycleOwner, { action ->
-            if (action is ShoppingListState.Action.ShoppingListLoading) {
+            if (action is ShoppingListState.ShoppingListAction.ShoppingListLoading) {
                 openShoppingListFromParent()
             }
         })
@@ -73,20 +77,20 @@ internal class ShoppingListBottomSheetFragment :
         // Navigation is started from the parent so its onActivityResult receives the list result;
         // with no parent nothing opens.
         parentFragment?.let {
-            groceriesNavigator.openShoppingList(
+            groceriesNavigator.openShoppingListDetailsFragmentWithResult(
                 fragment = it,
                 listDescription = args.listDescription,
                 merchantUuid = args.merchantUuid,
-                bagOrigin = args.bagOrigin,
-                requestId = args.requestId,
+                groceriesOrigin = args.bagOrigin,
+                appTrackingId = args.requestId,
                 deliveryContext = args.deliveryContext,
                 screenMode = screenModeFor(args.listDescription),
-                shoppingListOrigin = AccessPoint.SHOPPING_LIST_BOTTOM_SHEET,
-                transitionType = Transition.TransitionType.SLIDE_FROM_BOTTOM,
+                accessPoint = AccessPoint.SHOPPING_LIST_BOTTOM_SHEET,
+                transition = Transition.TransitionType.SLIDE_FROM_BOTTOM,
                 requestCode = requestCodeFor(screenModeFor(args.listDescription)),
-                flowUuid = "shoppingList",
+                sourceScreen = "shoppingList",
                 pageId = args.pageId,
-                dynamicPageId = args.listId
+                listId = args.listId
             )
         }
     }

@@ -18,7 +18,7 @@ import br.com.miretec.favorite.external.view.STATE
 import br.com.miretec.favorite.external.view.TwoStatesLottieIconAnimator
 import br.com.miretec.lifecycle.LifecycleProperty
 import br.com.miretec.merchant.profile.impl.R
-import br.com.miretec.merchant.profile.impl.databinding.FragmentMerchantProfileBinding
+import app.databinding11.MerchantPageBinding as FragmentMerchantProfileBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.card.core.Card2
 import app.catalog.context.CardStack
@@ -26,25 +26,25 @@ import app.catalog.context.CardStackConfig
 import app.catalog.context.buildCardStack
 import com.google.android.material.tabs.TabLayoutMediator
 import app.navigation11.BackHandlers
-import dialog.DialogCallbacks
+import app.navigation11.DialogCallbacks
 import app.favorite.click.FavoriteClickAction
 import app.favorite.click.FavoriteClickHandler
 import app.favorite.click.FavoriteViewState
 import validation.ArgsProvider
 import app.merchant.header.MerchantHeaderInfoUi
 import navigation.FeatureToggle
-import navigation.Navigator
+import navigation.Navigator2 as Navigator
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.factory.payment.MerchantProfileSection
-import app.ui.contract.ScreenActions
+import screen.ScreenState as ScreenActions
 import di.profile.MerchantProfileTabs
 import app.profile.tabs.ProfileTabsAdapterFactory
 import app.profile.tabs.ProfileTabsComponent
 import app.ui.asExhaustive
-import utils.shareText
-import viewextensions.setTopMargin
+import app.ui.shareText
+import viewextensions.applyTopMarginToFragment as setTopMargin
 import app.ui.attrs.setTopPadding
 import merchant.profile2.LoadingState
 import merchant.profile2.MerchantProfileUI
@@ -89,11 +89,11 @@ class MerchantProfileFragment(
         createFavoriteAnimator()
     }
 
-    override fun isEnabled(): Boolean = navigator.canGoBack
+    override val isEnabled: Boolean get() = navigator.canGoBack()
 
-    override fun isShareEnabled(): Boolean = analyticsTracker.isShareEnabled()
+    override val isToolbarVisible: Boolean get() = analyticsTracker.isToolbarVisible
 
-    override fun isFavoriteEnabled(): Boolean = analyticsTracker.isFavoriteEnabled()
+    override val isBottomBarVisible: Boolean get() = analyticsTracker.isBottomBarVisible
 
     /**
      * Loading is dispatched from onCreate, not onViewCreated, so it runs once per fragment
@@ -134,11 +134,11 @@ class MerchantProfileFragment(
         observeViewModel()
     }
 
-    override fun onPrimaryAction() {
+    override fun goBack() {
         deepLinkNavigation.goBack()
     }
 
-    override fun onSecondaryAction() {
+    override fun onExit() {
         deepLinkNavigation.onExit()
     }
 
@@ -146,7 +146,7 @@ class MerchantProfileFragment(
      * Sharing is only dispatched while the share button state is Shown; clicks arriving while it
      * is hidden or not yet set are ignored.
      */
-    override fun onShareClicked() {
+    fun onShareClicked() {
         if (viewModel.viewState.loadingState.value is LoadingState.Shown) {
             viewModel.dispatchViewAction(ProfileViewAction.ShareButtonClick)
         }
@@ -191,7 +191,7 @@ class MerchantProfileFragment(
         binding.merchantProfilePager.setCurrentItem(args.currentPage, false)
 
         mediator = tabFactory.createMediator(binding.merchantProfileTabLayout, binding.merchantProfilePager)
-            .apply { attach() }
+            ?.apply { attach() }
         tabFactory.attachTabListener(binding.merchantProfileTabLayout, this)
     }
 
@@ -202,7 +202,7 @@ class MerchantProfileFragment(
     }
 
     private fun configureToolbar() {
-        binding.toolbar.root.background = ColorDrawable(
+        binding.topBarBinding.root.background = ColorDrawable(
             ContextCompat.getColor(requireContext(), R.color.merchant_profile_toolbar_background)
         )
 
@@ -212,7 +212,7 @@ class MerchantProfileFragment(
         // minimum height is incremented, not assigned, so calling this twice on the same view
         // would add the inset twice.
         getFragmentStatusBarHeight().let { statusBarHeight ->
-            binding.toolbar.root.setTopPadding(statusBarHeight)
+            binding.topBarBinding.root.setTopPadding(statusBarHeight)
             binding.collapsingToolbar.minimumHeight += statusBarHeight
             binding.merchantTopView.setTopMargin(binding.collapsingToolbar.minimumHeight)
         }
@@ -227,7 +227,7 @@ class MerchantProfileFragment(
 
     private fun createFavoriteAnimator(): TwoStatesLottieIconAnimator =
         favoriteIconLottieAnimatorFactory.createAlternateLottieButton(
-            binding.toolbar.favoriteIconToolbar,
+            binding.topBarBinding.animation,
             requireContext(),
             ::onClickFavoriteIcon
         )
@@ -282,14 +282,14 @@ class MerchantProfileFragment(
      * until it is handled here.
      */
     private fun showShareDialog(event: ShareEvent) = when (event) {
-        is ShareEvent.OpenShare -> requireActivity().shareText(
+        is ShareEvent.OpenShare -> shareText(
             getString(R.string.merchant_share_message, event.merchantName, event.merchantLink),
             getString(R.string.send_to)
         )
     }.asExhaustive
 
     private fun setupListeners() {
-        binding.stateBinding.overlay.setOnClickListener { view -> onRetryClicked(view) }
+        binding.stateBinding.button.setOnClickListener { view -> onRetryClicked(view) }
     }
 
     private fun onRetryClicked(view: View?) {
@@ -302,7 +302,7 @@ class MerchantProfileFragment(
      */
     private fun showError() {
         binding.merchantProfileLoading.isGone = true
-        binding.stateBinding.isSelected = true
+        binding.stateBinding.setError(true)
         binding.merchantProfileTabLayout.isGone = true
         binding.merchantProfilePager.isGone = true
     }
@@ -321,7 +321,7 @@ class MerchantProfileFragment(
 
     private fun showContent(merchant: MerchantProfileUI) {
         binding.merchantProfileLoading.isGone = true
-        binding.stateBinding.isSelected = false
+        binding.stateBinding.setError(false)
         binding.merchantProfileTabLayout.isVisible = true
         binding.merchantProfilePager.isVisible = true
         bindMerchant(merchant)
@@ -329,7 +329,7 @@ class MerchantProfileFragment(
 
     private fun showLoading() {
         binding.merchantProfileLoading.isVisible = true
-        binding.stateBinding.isSelected = false
+        binding.stateBinding.setError(false)
         binding.merchantProfileTabLayout.isGone = true
         binding.merchantProfilePager.isGone = true
     }
@@ -338,12 +338,12 @@ class MerchantProfileFragment(
      * A null favourite state hides the icon entirely; a non-null one shows it and applies the
      * selection, animating only when the state asks for it.
      */
-    private fun updateFavoriteToolbar(state: FavoriteViewState?) = binding.toolbar.run {
+    private fun updateFavoriteToolbar(state: FavoriteViewState?) = binding.topBarBinding.run {
         if (state != null) {
-            favoriteIconToolbar.isVisible = true
+            animation.isVisible = true
             setFavoriteIcon(state.isFavorite, state.shouldAnimate)
         } else {
-            favoriteIconToolbar.isGone = true
+            animation.isGone = true
         }
     }
 
@@ -351,7 +351,7 @@ class MerchantProfileFragment(
      * Feed cards are optional; when null the previous card list is kept instead of being cleared.
      */
     private fun bindMerchant(merchant: MerchantProfileUI) {
-        binding.toolbar.title = merchant.merchantHeaderInfoUi.summary.text
+        binding.topBarBinding.title = merchant.merchantHeaderInfoUi.title.name
         showMerchantTop(merchant.merchantHeaderInfoUi)
         merchant.feedCards?.run { setFeedCards(this) }
     }
@@ -360,22 +360,22 @@ class MerchantProfileFragment(
         cardStackController.attachRecyclerView(binding.feedCards)
     }
 
-    private fun updateShareButton(state: LoadingState) = binding.toolbar.run {
+    private fun updateShareButton(state: LoadingState) = binding.topBarBinding.run {
         when (state) {
             LoadingState.Hidden -> {
-                shareButton.isGone = true
-                shareButtonBackground.isGone = true
+                badgeIcon.isGone = true
+                arrowIcon.isGone = true
             }
             is LoadingState.Shown -> {
-                shareButton.isVisible = true
-                shareButtonBackground.isVisible = true
+                badgeIcon.isVisible = true
+                arrowIcon.isVisible = true
             }
         }
     }
 
     private fun showMerchantTop(merchant: MerchantHeaderInfoUi) {
         binding.merchantTopView.isVisible = true
-        binding.merchantTopView.contentDescription = merchant.summary.text
+        binding.merchantTopView.contentDescription = merchant.title.name
         binding.merchantTopView.bind(merchant)
     }
 
@@ -385,8 +385,8 @@ class MerchantProfileFragment(
      */
     private val cardStackController: CardStack by lazy {
         buildCardStack {
-            config { cardStackConfig }
-            delegate { viewModel }
+            setCardStackConfig { cardStackConfig }
+            setDelegate { viewModel }
         }
     }
 

@@ -1,11 +1,11 @@
 package br.com.miretec.order.details.presentation.fragment
 
-import accessibility.focusForAccessibility
 import accessibility.isAccessibilityEnabled
+import accessibility.requestAccessibilityFocus as focusForAccessibility
 import app.address.navigation.AddressNavigator
-import adapter.OrderDetailAdapter
-import adapter.OrderDetailPaymentAdapter
-import adapter.OrderDetailSummaryAdapter
+import payment.list.HowRefundAdapter as OrderDetailAdapter
+import payment.list.PaymentListAdapter as OrderDetailPaymentAdapter
+import payment.list.SummaryListAdapter as OrderDetailSummaryAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,56 +14,50 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import validation.fragmentArgs
-import back.BackPressedListener
-import behavior.DefaultScreenBehavior
-import behavior.ScreenBehavior
-import box.BoxHelpListener
-import br.com.miretec.lifecycle.lifecycleBound
+import validation.ArgsProvider.Companion.fragmentArgs
+import navigation.FeatureToggle as BackPressedListener
+import screen.DefaultScreenOptions as DefaultScreenBehavior
+import screen.ScreenOptions as ScreenBehavior
+import app.ui.callback2.BoxHelpClickListener as BoxHelpListener
+import br.com.miretec.lifecycle.viewLifeCycleAware as lifecycleBound
 import br.com.miretec.order.details.presentation.dialog.OrderDetailCashbackHelpDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import altevio.CheckoutNavigator
-import databinding.OrderDetailFragmentBinding
-import order.detail.cashback.OrderDetailAction
-import app.order.action.OrderDetailEvent
-import detail.OrderDetailListener
-import order.payment.provider.OrderDetailViewAction
-import detail.OrderDetailViewModel
+import altevio.AuthenticationFlow as CheckoutNavigator
+import app.ui.binding17.ListingContentBinding as OrderDetailFragmentBinding
+import app.delivery.feedback.ScreenAction as OrderDetailAction
+import app.delivery.feedback.OrderEffect as OrderDetailEvent
+import app.delivery.feedback.OrderEventListener as OrderDetailListener
+import app.delivery.feedback.OrderEvent2 as OrderDetailViewAction
+import app.delivery.feedback.OrderDetailViewModel
 import dialog.simpleBottomDialog
 import driverinfo.DriverInfoNavigator
-import drivercontact.DriverContactInfo
-import driverinfo.DriverInfoListener
-import errors.ErrorMessage
-import evaluation.EvaluationNavigator
-import evaluation.EvaluationOrigin
+import app.driver2.DriverInfoData as DriverContactInfo
+import app.ui.UiText as ErrorMessage
+import app.feature.factory3.OrderEvaluationNavigator as EvaluationNavigator
+import app.feature.factory3.EvaluationAccessPoint as EvaluationOrigin
 import app.common.orFalse
-import help.HelpNavigator
-import imageloader.loadImage
-import items.OrderItemsViewModel
-import br.com.miretec.address.legacy.business.AddressOrigin
-import model.DialogParams
-import app.orderdetail.OrderDetailArgs
-import navigation.OrderNavigationListener
-import navigation.OrderNavigator
+import app.help3.HelpRouter as HelpNavigator
+import ui.image.loader.loadImage
+import imagecallback.ImageLoadCallback
+import app.order.editing.OrderItemsPresenter as OrderItemsViewModel
+import navigation.Navigator2 as OrderNavigator
 import payment.navigation.FeatureNavigator
-import navigators.RestaurantClosedNavigator
+import payment.navigation.OpeningTimeNavigator as RestaurantClosedNavigator
 import payment.navigation.RestaurantNavigator
+import app.orderdetail.OrderDetailArgs
 import orderdetails.R
-import screen.BackPressHandler
+import app.navigation.ui.BackNavigationHandler as BackPressHandler
 import app.navigation.ui.setLightStatusBar
-import screen.statusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight as statusBarHeight
 import ui.snackbar.SnackBarView
-import summary.OrderSummaryState
-import summary.OrderSummaryViewAction
-import summary.OrderSummaryViewModel
+import order.payment.provider.OrderDetailViewState.OrderDetailEvent as OrderSummaryAction
+import order.payment.provider.OrderDetailViewAction as OrderSummaryViewAction
+import order.payment.provider.OrderDetailViewModel as OrderSummaryViewModel
 import app.orders.factory.TipNavigator
-import tipsection.TipSectionListener
-import toolbar.ToolbarListener
-import viewext.applyTopInset
-import viewholder.OrderItemViewHolder
+import attrs.applyTopInset
+import app.orders.viewholder.HowRefundViewHolder
 import app.provider.service.WaitingNavigator
-import webmodel.WebViewOrigin
-import webmodel.WebViewScope
+import app.navigation2.Destination as WebViewOrigin
 import app.webview.navigation.WebViewNavigator
 
 /**
@@ -84,15 +78,11 @@ class OrderDetailFragment(
     private val waitingNavigator: WaitingNavigator,
     private val addressNavigator: AddressNavigator
 ) : Fragment(R.layout.order_detail_fragment),
-    OrderDetailSummaryAdapter.Listener,
-    OrderDetailPaymentAdapter.Listener,
+    OrderDetailSummaryAdapter.SummaryListener,
+    OrderDetailPaymentAdapter.PaymentListener,
     BackPressedListener,
-    ToolbarListener,
-    DriverInfoListener,
-    TipSectionListener,
     BoxHelpListener,
-    ScreenBehavior,
-    OrderNavigationListener {
+    ScreenBehavior {
     private val featureDelegate = DefaultScreenBehavior
     private val backHandler = BackPressHandler(navigator)
 
@@ -134,28 +124,16 @@ class OrderDetailFragment(
 
     /**
      * Shared by both item adapters, so a click on a current or a removed item sends the same
-     * ItemClick action.
+     * item click action (the how-refund dialog).
      */
-    private val actionListener = object : OrderItemViewHolder.Listener {
-        override fun onItemClick() {
-            orderViewModel.dispatchViewAction(OrderDetailViewAction.ItemClick)
+    private val actionListener = object : HowRefundViewHolder.HowRefundClickListener {
+        override fun onClick() {
+            orderViewModel.dispatchViewAction(OrderDetailViewAction.Reset)
         }
     }
 
-    private fun showSimpleDialog(dialogParams: DialogParams) {
-        simpleBottomDialog {
-            title(getString(dialogParams.title))
-            message(getString(dialogParams.message))
-            positiveButton {
-                text(getString(dialogParams.positiveBtn))
-                onClick { it.dismiss() }
-            }
-        }.show(parentFragmentManager)
-    }
-
     /**
-     * Both arguments default to the generic cashback error text, which is what ShowDefaultError
-     * uses.
+     * Both arguments default to the generic cashback error text.
      */
     private fun showResourceDialog(
         titleRes: Int = R.string.cashback_error_title,
@@ -171,11 +149,11 @@ class OrderDetailFragment(
         }.show(parentFragmentManager)
     }
 
-    private fun showMessageDialog(action: OrderSummaryState.Action.ShowMessage) {
+    private fun showMessageDialog(action: OrderSummaryAction.OpenOrderFeeDialog) {
         simpleBottomDialog {
             cancelable(true)
-            title(action.title)
-            message(action.message)
+            title(action.label)
+            message(action.description)
             negativeButton {
                 text(getString(R.string.ok_alert))
                 onClick { it.dismiss() }
@@ -184,7 +162,7 @@ class OrderDetailFragment(
     }
 
     /**
-     * Confirming sends ConfirmBagChange with the order id from the event before dismissing;
+     * Confirming sends OrderEvent (clear the bag, then reorder) with the order id from the event before dismissing;
      * declining only dismisses, so nothing is sent.
      */
     private fun showBagConfirmationDialog(eventOrderId: String) =
@@ -194,7 +172,7 @@ class OrderDetailFragment(
             positiveButton {
                 text(getString(R.string.bag_change_alert_positive_button))
                 onClick {
-                    orderViewModel.dispatchViewAction(OrderDetailViewAction.ConfirmBagChange(eventOrderId))
+                    orderViewModel.dispatchViewAction(OrderDetailViewAction.OrderEvent(eventOrderId))
                     it.dismiss()
                 }
             }
@@ -205,7 +183,7 @@ class OrderDetailFragment(
         }.show(parentFragmentManager)
 
     /**
-     * Confirming dispatches ConfirmUnavailableItems; the dialog has no negative button, so
+     * Confirming dispatches Shown (the reorder into the bag); the dialog has no negative button, so
      * dismissing it any other way sends nothing.
      */
     private fun showUnavailableDialog() {
@@ -216,7 +194,7 @@ class OrderDetailFragment(
             positiveButton {
                 text(getString(R.string.order_unavailable_dialog_positive_button))
                 onClick {
-                    orderViewModel.dispatchViewAction(OrderDetailViewAction.ConfirmUnavailableItems)
+                    orderViewModel.dispatchViewAction(OrderDetailViewAction.Shown)
                     it.dismiss()
                 }
             }
@@ -245,7 +223,7 @@ class OrderDetailFragment(
             message ?: getString(R.string.previous_orders_unavailable_item),
             activity?.findViewById<View>(android.R.id.content),
             3000L,
-            SnackBarView.Type.ERROR,
+            SnackBarView.SnackBarType.ERROR,
             48
         )
     }
@@ -257,76 +235,71 @@ class OrderDetailFragment(
     private fun showReorderError(error: ErrorMessage?) {
         SnackBarView.show(
             requireContext(),
-            error?.getMessage(resources) ?: getString(R.string.reorder_server_error),
+            error?.resolve(resources) ?: getString(R.string.reorder_server_error),
             activity?.findViewById<View>(android.R.id.content),
             3000L,
-            SnackBarView.Type.ERROR,
+            SnackBarView.SnackBarType.ERROR,
             48
         )
     }
 
     private fun observeChangesInViewModel() {
         orderViewModel.state.orderDetail.observe(viewLifecycleOwner) { order ->
-            orderItemsAdapter.setGroceries(order.merchant.isGroceries)
-            // Each listener is told only when the emitted order is non-null, but the line above
-            // already reads order.merchant, so a null order fails there first.
+            // Each listener is told only when the emitted order is non-null.
             listeners.forEach {
-                order?.let { order -> it.onOrderDetailLoaded(order) }
+                order?.let { order -> it.onOrderDetail(order) }
             }
         }
 
-        orderViewModel.state.action.observe(viewLifecycleOwner) { action ->
+        orderViewModel.state.actionEvents.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is OrderDetailAction.OpenRestaurant -> openRestaurant(action)
-                is OrderDetailAction.OpenEvaluation -> openEvaluation(action)
-                is OrderDetailAction.OpenTip -> openTipFlow(action)
-                is OrderDetailAction.OpenHelp -> openHelpNavigation(action)
+                is OrderDetailAction.OpenRestaurantMenuScreen -> openRestaurant(action)
+                is OrderDetailAction.OpenOrderEvaluate -> openEvaluation(action)
+                is OrderDetailAction.ShowDialogTip -> openTipFlow(action)
+                is OrderDetailAction.OpenHelpScreen -> openHelpNavigation(action)
                 is OrderDetailAction.OpenDriverInfo -> openDriverInfo(action)
                 is OrderDetailAction.OpenWebView -> openWebView(action.url)
-                is OrderDetailAction.OpenBox -> openBoxWebView()
-                is OrderDetailAction.LoadDriverPhoto -> loadDriverPhoto(action)
-                is OrderDetailAction.Back -> parentFragmentManager.popBackStack()
-                is OrderDetailAction.OpenWaiting -> openWaiting(action)
-                is OrderDetailAction.ShowInfoDialog -> showOrderErrorDialog(action.message)
-                is OrderDetailAction.ShowUnavailable -> showUnavailableDialog()
+                is OrderDetailAction.ShowRouteDialog -> openWaiting(action)
+                is OrderDetailAction.PopulateDriverInfo -> loadDriverPhoto(action)
+                is OrderDetailAction.ShowHowRefundDialog -> showOrderErrorDialog(action.description)
+                is OrderDetailAction.RefreshOrder -> dispatchInitialAction()
+                is OrderDetailAction.ResetScreen, is OrderDetailAction.DismissDialog -> Unit
             }
         }
 
-        // The arrow is rotated 180 degrees when the fee section is expanded and back to 0 when
+        // The arrow is rotated 180 degrees when the list is expanded and back to 0 when
         // collapsed; animate() keeps the turn smooth between states.
-        orderViewModel.state.topFeeState.observe(viewLifecycleOwner) { field ->
-            binding.topFee.arrow.animate().rotation(if (field.isExpanded) 180f else 0f)
+        orderViewModel.state.replacementSecondary.observe(viewLifecycleOwner) { field ->
+            field ?: return@observe
+            binding.secondaryListBinding.imageView.animate().rotation(if (field.isExpanded) 180f else 0f)
         }
 
-        orderViewModel.state.bottomFeeState.observe(viewLifecycleOwner) { field ->
-            binding.bottomFee.arrow.animate().rotation(if (field.isExpanded) 180f else 0f)
+        orderViewModel.state.replacementPrimary.observe(viewLifecycleOwner) { field ->
+            field ?: return@observe
+            binding.primaryItemBinding.imageView.animate().rotation(if (field.isExpanded) 180f else 0f)
         }
     }
 
     private fun observeItemsChanges() {
-        itemsViewModel.state.items.observe(viewLifecycleOwner) { items ->
+        itemsViewModel.viewState.items.observe(viewLifecycleOwner) { items ->
             orderItemsAdapter.submitList(items)
         }
-        itemsViewModel.state.removedItems.observe(viewLifecycleOwner) { items ->
+        itemsViewModel.viewState.removedItems.observe(viewLifecycleOwner) { items ->
             orderRemovedItemsAdapter.submitList(items)
         }
     }
 
     private fun observeCashbackViewModel() {
-        cashbackViewModel.state.action.observe(viewLifecycleOwner) { action ->
+        cashbackViewModel.state.viewActions.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is OrderSummaryState.Action.ShowCashbackHelp -> showCashbackHelp()
-                is OrderSummaryState.Action.ShowDialog -> showSimpleDialog(action.dialogParams)
-                is OrderSummaryState.Action.ShowCashbackExpired -> showResourceDialog(
-                    R.string.cashback_expired_title,
-                    R.string.cashback_expired_message
-                )
-                is OrderSummaryState.Action.ShowCashbackUnavailable -> showResourceDialog(
-                    R.string.cashback_unavailable_title,
-                    R.string.cashback_unavailable_message
-                )
-                is OrderSummaryState.Action.ShowMessage -> showMessageDialog(action)
-                is OrderSummaryState.Action.ShowDefaultError -> showResourceDialog()
+                is OrderSummaryAction.ShowCashbackDialog -> showCashbackHelp()
+                is OrderSummaryAction.OpenOrderFeeDialog -> showMessageDialog(action)
+                // The bag difference event carries only a colour theme and the balance events no
+                // text, so there is no dialog to show for them here.
+                is OrderSummaryAction.ShowBagDifferenceDialog,
+                is OrderSummaryAction.FullBalanceState,
+                is OrderSummaryAction.PartialBalanceState,
+                is OrderSummaryAction.NoBalanceState -> Unit
             }
         }
         cashbackViewModel.state.summaryItems.observe(viewLifecycleOwner) { summaryItems ->
@@ -337,46 +310,46 @@ class OrderDetailFragment(
         }
     }
 
-    private fun openTipFlow(action: OrderDetailAction.OpenTip) {
+    private fun openTipFlow(action: OrderDetailAction.ShowDialogTip) {
         // 376 is the request code matched in onActivityResult; passing this fragment as the caller
         // is what routes the tip result back here.
-        tipNavigator.openTip(
+        tipNavigator.showTipDialogForResult(
             376,
             this,
             parentFragmentManager,
-            action.dropOffCode,
-            action.storeId,
-            action.historyId,
-            action.customerId,
-            action.orderUUID,
-            action.dropOffType,
-            action.intentSource,
-            action.giveATipSource,
-            action.giveATipLabelSource,
-            action.orderId,
-            action.source
+            action.orderUuid,
+            action.restaurantName,
+            action.restaurantUuid,
+            action.accountUuid,
+            action.paymentOption,
+            action.customerName,
+            action.tipAccessPoint,
+            action.driverUuid,
+            action.driverName,
+            action.driverPhotoUrl,
+            action.driverType
         )
     }
 
-    private fun openEvaluation(action: OrderDetailAction.OpenEvaluation) {
-        evaluationNavigator.openEvaluation(
-            action.historyId,
+    private fun openEvaluation(action: OrderDetailAction.OpenOrderEvaluate) {
+        evaluationNavigator.showOrderEvaluate(
+            action.orderUuid,
             EvaluationOrigin.ORDER_DETAILS
         )
     }
 
-    private fun openRestaurant(action: OrderDetailAction.OpenRestaurant) {
-        restaurantNavigator.openRestaurant(
-            action.tag,
-            action.name,
-            action.id,
-            action.image,
-            deeplink = action.deeplink
+    private fun openRestaurant(action: OrderDetailAction.OpenRestaurantMenuScreen) {
+        restaurantNavigator.showRestaurantFragment(
+            action.restaurantUuid,
+            action.origin,
+            action.bagOrigin,
+            action.accessPoint,
+            isMarket = action.isMarket
         )
     }
 
-    private fun openHelpNavigation(action: OrderDetailAction.OpenHelp) {
-        helpNavigator.openHelp(action.orderUuid, action.origin)
+    private fun openHelpNavigation(action: OrderDetailAction.OpenHelpScreen) {
+        helpNavigator.showHelpScreen(action.accessPoint, action.orderUuid, action.email)
     }
 
     /**
@@ -384,7 +357,7 @@ class OrderDetailFragment(
      * shows whatever value is held at the time of the click.
      */
     private fun showCashbackHelp() {
-        val description = cashbackViewModel.state.cashbackHelpDescription.value
+        val description = cashbackViewModel.state.cashbackValue.value
         OrderDetailCashbackHelpDialog.show(parentFragmentManager, description)
     }
 
@@ -393,7 +366,7 @@ class OrderDetailFragment(
      * when it was, and the settings flag can only be true when granted and accessibility is not
      * enabled; a missing context counts as not enabled, which gives true.
      */
-    private fun handleDriverPermission(isGranted: Boolean, action: OrderDetailAction.LoadDriverPhoto) {
+    private fun handleDriverPermission(isGranted: Boolean, action: OrderDetailAction.PopulateDriverInfo) {
         if (isGranted) {
             dispatchDriverContact(action)
         }
@@ -404,103 +377,100 @@ class OrderDetailFragment(
             false
         }
         orderViewModel.dispatchViewAction(
-            OrderDetailViewAction.Driver.PhotoLoaded(shouldShowPermissionSettings)
+            OrderDetailViewAction.ResultEvent.SuccessResult(shouldShowPermissionSettings)
         )
     }
 
-    private fun openWaiting(action: OrderDetailAction.OpenWaiting) {
-        waitingNavigator.open(action.orderId)
+    private fun openWaiting(action: OrderDetailAction.ShowRouteDialog) {
+        waitingNavigator.showRouteDialog(action.address)
     }
 
     private fun openDriverInfo(action: OrderDetailAction.OpenDriverInfo) {
-        driverInfoNavigator.openDriverInfo(action.orderId)
+        driverInfoNavigator.showDriverInfo(action.driverInfoData)
     }
 
-    private fun loadDriverPhoto(action: OrderDetailAction.LoadDriverPhoto) {
+    private fun loadDriverPhoto(action: OrderDetailAction.PopulateDriverInfo) {
         val placeholder = R.drawable.ic_driver_placeholder
-        binding.endSection.valvaLia.driverPicture.loadImage(
-            true,
-            action.photoUrl,
-            placeholder,
-            placeholder
-        ) { isGranted ->
-            handleDriverPermission(isGranted, action)
+        binding.headerBinding.header.avatar.loadImage(action.driverPhotoUrl) {
+            placeholderResId = placeholder
+            errorResId = placeholder
+            setSuccessListener(object : ImageLoadCallback {
+                override fun onSuccess() = handleDriverPermission(true, action)
+                override fun onError() = handleDriverPermission(false, action)
+            })
         }
     }
 
-    private fun dispatchDriverContact(action: OrderDetailAction.LoadDriverPhoto) {
+    private fun dispatchDriverContact(action: OrderDetailAction.PopulateDriverInfo) {
         // With no photo URL no contact info is dispatched, because DriverContactInfo needs a
         // non-null photoUrl.
-        val photoUrl = action.photoUrl ?: return
+        val photoUrl = action.driverPhotoUrl ?: return
         val action = DriverContactInfo(
-            code = action.code,
-            name = action.name,
-            photoUrl = photoUrl,
-            driverType = action.driverType,
-            route = "order_details"
+            orderUuid = action.orderUuid,
+            driverName = action.name,
+            driverPhotoUrl = photoUrl,
+            driverType = action.driverModal,
+            triggerFrom = "order_details"
         )
         orderViewModel.dispatchViewAction(
-            OrderDetailViewAction.Driver.ContactLoaded(action)
+            OrderDetailViewAction.ResultEvent.DataResult(action)
         )
     }
 
     private fun openWebView(webViewLink: String) {
-        webViewNavigator.openWebView(
-            WebViewOrigin.NONE,
+        webViewNavigator.openLink(
             url = webViewLink,
-            showToolbar = true
+            shouldApplyHeader = true,
+            accessPoint = WebViewOrigin.ORDER_DETAILS
         )
-    }
-
-    private fun openBoxWebView() {
-        webViewNavigator.openScope(WebViewScope.BOX)
     }
 
     private fun setupViews() {
         // The status bar inset is applied before the rest of the setup so the toolbar sits below
         // the status bar.
         binding.let { binding ->
-            binding.toolbar.container.applyTopInset(statusBarHeight())
-            binding.toolbar.backButton.setOnClickListener {
+            applyTopInset(binding.emptyBinding.container, statusBarHeight())
+            binding.emptyBinding.imageView.setOnClickListener {
                 navigator.navigateBack()
             }
             bindActions(binding)
 
-            binding.setViewModel(orderViewModel)
-            binding.setSummaryViewModel(cashbackViewModel)
-            binding.setItemsViewModel(itemsViewModel)
+            binding.setHeaderState(orderViewModel)
+            binding.setActionState(cashbackViewModel)
+            binding.setFooterState(itemsViewModel)
             // Data binding expressions that read LiveData update only while a lifecycle owner is
             // set; the view lifecycle is used so updates stop with the view.
             binding.lifecycleOwner = viewLifecycleOwner
 
-            binding.itemsList.adapter = orderItemsAdapter
-            binding.removedItemsList.adapter = orderRemovedItemsAdapter
-            binding.paymentSection.summaryList.adapter = summaryOrderAdapter
-            binding.paymentSection.paymentList.adapter = orderPaymentAdapter
+            binding.secondaryList.adapter = orderItemsAdapter
+            binding.primaryList.adapter = orderRemovedItemsAdapter
+            binding.itemBinding.firstRecycler.adapter = summaryOrderAdapter
+            binding.itemBinding.secondRecycler.adapter = orderPaymentAdapter
         }
     }
 
     /**
-     * These actions are fixed values bound once; the delivery code action is bound later from the
-     * BindDeliveryCode event, because its code comes from the loaded order.
+     * These actions are fixed values bound once; the reorder action is bound later from the
+     * MerchantOrder event, because its order id comes from the loaded order.
      */
     private fun bindActions(binding: OrderDetailFragmentBinding) {
-        binding.setReorderAction(OrderDetailViewAction.ReorderClick)
-        binding.setHelpAction(OrderDetailViewAction.HelpClick)
-        binding.setEvaluateAction(OrderDetailViewAction.EvaluateClick)
-        binding.setRestaurantAction(OrderDetailViewAction.RestaurantClick)
-        binding.toolbar.setAction(OrderDetailViewAction.ToolbarClick)
-        binding.topFee.setAction(OrderDetailViewAction.TopFeeClick)
-        binding.bottomFee.setAction(OrderDetailViewAction.BottomFeeClick)
-        binding.paymentSection.cashback.setListener(this)
-        binding.endSection.valvaLia.setListener(this)
-        binding.endSection.boxSection.setListener(this)
-        binding.endSection.receiptSection.setListener(this)
+        binding.setSecondModel(OrderDetailViewAction.Open)
+        binding.setThirdModel(OrderDetailViewAction.Retry)
+        binding.setFourthModel(OrderDetailViewAction.Refresh)
+        binding.setFifthModel(OrderDetailViewAction.Back)
+        binding.emptyBinding.setAction(OrderDetailViewAction.Back)
+        binding.secondaryListBinding.setPendingAction(OrderDetailViewAction.Load)
+        binding.primaryItemBinding.setPendingAction(OrderDetailViewAction.Select)
+        binding.itemBinding.cashbackView.root.setOnClickListener { onCashbackInfoClick() }
+        binding.headerBinding.detailsView.setHelpCallback(this)
+        binding.headerBinding.header.avatar.setOnClickListener { onDriverPhotoClick() }
+        binding.headerBinding.header.clickTarget.setOnClickListener { onDriverInfoClick() }
+        binding.headerBinding.header.actionText.setOnClickListener { onTipClick() }
     }
 
     private fun dispatchInitialAction() {
         orderViewModel.dispatchViewAction(
-            OrderDetailViewAction.Load(args)
+            OrderDetailViewAction.ArgsEvent(args)
         )
     }
 
@@ -509,47 +479,47 @@ class OrderDetailFragment(
      * action stream observed in observeChangesInViewModel.
      */
     private fun observeNavigationEvents() {
-        orderViewModel.state.event.observe(viewLifecycleOwner) { action ->
+        orderViewModel.state.navigationEvents.observe(viewLifecycleOwner) { action ->
             handleNavigationEvent(action)
         }
     }
 
     private fun handleNavigationEvent(action: OrderDetailEvent) {
         when (action) {
-            is OrderDetailEvent.Close -> navigator.navigateBack()
-            is OrderDetailEvent.OpenCheckout -> checkoutNavigator.openCheckout()
-            is OrderDetailEvent.OpenFeature -> featureNavigator.open(
-                action.feature,
-                action.payload,
-                action.origin,
+            is OrderDetailEvent.Unavailable -> navigator.navigateBack()
+            is OrderDetailEvent.Idle -> checkoutNavigator.openCheckout()
+            is OrderDetailEvent.MerchantAddress -> featureNavigator.openOrderList(
+                action.merchantType,
+                action.merchantAddress,
+                action.addressAndNumber,
                 this,
                 parentFragmentManager
             )
-            is OrderDetailEvent.BindDeliveryCode ->
-                binding.setDeliveryCodeAction(
-                    OrderDetailViewAction.DeliveryCodeClick(action.code)
+            is OrderDetailEvent.MerchantOrder ->
+                binding.setFirstModel(
+                    OrderDetailViewAction.OrderRemoved(action.orderUuid)
                 )
-            is OrderDetailEvent.ShowBagChangeAlert -> showBagConfirmationDialog(action.orderId)
-            is OrderDetailEvent.ShowUnavailableItemsError -> showItemsUnavailableError(action.message)
-            is OrderDetailEvent.ShowReorderError -> showReorderError(action.error)
-            is OrderDetailEvent.ShowRestaurantClosed -> restaurantClosedNavigator.open(
-                action.bannerText,
-                action.imageUrl,
+            is OrderDetailEvent.OrderReference -> showBagConfirmationDialog(action.orderUuid)
+            is OrderDetailEvent.Message2 -> showItemsUnavailableError(action.message)
+            is OrderDetailEvent.NoticeMessage -> showReorderError(action.message)
+            is OrderDetailEvent.ClosedMerchant -> restaurantClosedNavigator.showOpeningTime(
+                action.nextOpeningDateTimeStamp,
+                action.merchantType,
                 this
             )
-            is OrderDetailEvent.OpenAddress -> addressNavigator.openAddress(AddressOrigin.HOME)
+            is OrderDetailEvent.Hidden -> showUnavailableDialog()
         }
     }
 
-    override fun onDriverInfoClick() {
+    private fun onDriverInfoClick() {
         orderViewModel.dispatchViewAction(
-            OrderDetailViewAction.Driver.Click(DriverContactInfo.Source.DRIVER_INFO)
+            OrderDetailViewAction.ResultEvent.AccessPointResult(DriverContactInfo.AccessPoint2.DRIVER_INFO)
         )
     }
 
-    override fun onDriverPhotoClick() {
+    private fun onDriverPhotoClick() {
         orderViewModel.dispatchViewAction(
-            OrderDetailViewAction.Driver.Click(DriverContactInfo.Source.PHOTO)
+            OrderDetailViewAction.ResultEvent.AccessPointResult(DriverContactInfo.AccessPoint2.PHOTO)
         )
     }
 
@@ -557,7 +527,7 @@ class OrderDetailFragment(
         super.onActivityResult(requestCode, resultCode, data)
         // 376 is the request code passed to the tip flow
         if (isAdded && resultCode == Activity.RESULT_OK && requestCode == 376) {
-            orderViewModel.dispatchViewAction(OrderDetailViewAction.Tip.Sent)
+            orderViewModel.dispatchViewAction(OrderDetailViewAction.ScreenEvent.Exit)
         }
     }
 
@@ -566,7 +536,7 @@ class OrderDetailFragment(
      * does not keep a reference to an adapter from a destroyed view.
      */
     override fun onDestroyView() {
-        binding.itemsList.adapter = null
+        binding.secondaryList.adapter = null
         super.onDestroyView()
     }
 
@@ -577,7 +547,7 @@ class OrderDetailFragment(
     override fun onResume() {
         super.onResume()
         activity?.setLightStatusBar(true)
-        binding.toolbar.backButton.focusForAccessibility()
+        binding.emptyBinding.imageView.focusForAccessibility()
     }
 
     /**
@@ -595,58 +565,35 @@ class OrderDetailFragment(
         dispatchInitialAction()
     }
 
-    /**
-     * Only turning cashback on is dispatched; unchecking sends nothing.
-     */
-    override fun onCashbackCheckedChange(isChecked: Boolean) {
-        if (isChecked) {
-            cashbackViewModel.dispatchViewAction(OrderSummaryViewAction.CashbackEnabled)
-        }
-    }
-
-    override fun onSectionShown() = Unit
-
-    override fun onCodeHelpClick() {
-        orderViewModel.dispatchViewAction(OrderDetailViewAction.CodeHelpClick)
-    }
-
-    /**
-     * Reads from the fragment arguments, so the answer stays the same for the life of this
-     * fragment.
-     */
-    override fun isOpenedFromTracking(): Boolean {
-        return args.fromTracking
-    }
-
-    override fun onCashbackInfoClick() {
+    private fun onCashbackInfoClick() {
         cashbackViewModel.dispatchViewAction(OrderSummaryViewAction.CashbackInfoClick)
     }
 
+    override fun onSummaryClick() {
+        cashbackViewModel.dispatchViewAction(OrderSummaryViewAction.BagDifferenceClick)
+    }
+
+    override fun onSummaryLinkClick(linkUrl: String, linkTitle: String) {
+        cashbackViewModel.dispatchViewAction(OrderSummaryViewAction.OnOrderFeeTooltipClick(linkUrl, linkTitle))
+    }
+
     override fun onPaymentClick() {
-        cashbackViewModel.dispatchViewAction(OrderSummaryViewAction.PaymentClick)
+        cashbackViewModel.dispatchViewAction(OrderSummaryViewAction.BagDifferenceClick)
     }
 
     override fun isFullScreen(): Boolean {
         return featureDelegate.isFullScreen()
     }
 
-    override fun onReceiptClick() {
-        orderViewModel.dispatchViewAction(OrderDetailViewAction.ReceiptClick)
-    }
-
     override fun onBoxHelpClick() {
-        orderViewModel.dispatchViewAction(OrderDetailViewAction.BoxHelpClick)
+        orderViewModel.dispatchViewAction(OrderDetailViewAction.Clear)
     }
 
-    override fun onBackPressed(): Boolean {
-        return backHandler.onBackPressed()
+    override fun isEnabled2(): Boolean {
+        return backHandler.isEnabled2()
     }
 
-    override fun onTipClick() {
-        orderViewModel.dispatchViewAction(OrderDetailViewAction.Tip.Click)
-    }
-
-    override fun onInfoClick(label: String, description: String) {
-        cashbackViewModel.dispatchViewAction(OrderSummaryViewAction.InfoClick(label, description))
+    private fun onTipClick() {
+        orderViewModel.dispatchViewAction(OrderDetailViewAction.ScreenEvent.Enter)
     }
 }

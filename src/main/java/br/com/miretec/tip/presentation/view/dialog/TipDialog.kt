@@ -49,7 +49,7 @@ class TipDialog : BaseBottomSheetDialogFragment(), ScreenStateCallbacks {
 
         return ButtonLayoutBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            itemViewModel = viewModel.eventHolder
+            itemViewModel = viewModel.viewState
             presenter = this@TipDialog
             menuHandler = RoundedOutlineProvider()
         }.root
@@ -70,14 +70,14 @@ class TipDialog : BaseBottomSheetDialogFragment(), ScreenStateCallbacks {
             FeedbackAction.TipRequest(
                 dialogArgs.orderUuid,
                 dialogArgs.accessPoint,
-                dialogArgs.allowToTip.orTrue()
+                dialogArgs.isAllowToTip.orTrue()
             )
         )
         observeActions()
     }
 
     private fun observeActions() {
-        viewModel.eventHolder.action
+        viewModel.viewState.events
             .observe(viewLifecycleOwner, ::handleAction)
     }
 
@@ -104,16 +104,16 @@ class TipDialog : BaseBottomSheetDialogFragment(), ScreenStateCallbacks {
                     showTipFragment(
                         orderUuid = dialogArgs.orderUuid,
                         paymentOption = dialogArgs.paymentOption,
-                        merchantId = dialogArgs.accountUuid,
+                        accountUuid = dialogArgs.accountUuid,
                         customerName = dialogArgs.customerName,
-                        merchantName = dialogArgs.merchantName,
-                        merchantAddress = dialogArgs.merchantUuid,
+                        restaurantName = dialogArgs.merchantName,
+                        restaurantUuid = dialogArgs.merchantUuid,
                         accessPoint = dialogArgs.accessPoint,
                         driverName = dialogArgs.driverName,
-                        driverPhotoUrl = dialogArgs.driverPhotoUrl,
+                        driverPhoto = dialogArgs.driverPhotoUrl,
                         driverUuid = dialogArgs.driverUuid.orEmpty(),
                         driverType = dialogArgs.driverType,
-                        previousTipValue = dialogArgs.value,
+                        value = dialogArgs.value,
                     )
                 }
                 dismiss()
@@ -125,11 +125,11 @@ class TipDialog : BaseBottomSheetDialogFragment(), ScreenStateCallbacks {
     /**
      * Callbacks from the bound layout map to the thumbs up action, and the item may be null.
      */
-    override fun onStateChanged(item: TipDialogUiModel?) {
+    override fun onConfirmClick(item: TipDialogUiModel?) {
         viewModel.dispatchViewAction(FeedbackAction.ThumbsUpClick(item))
     }
 
-    override fun onStateRemoved(item: TipDialogUiModel?) {
+    override fun onCancelClick(item: TipDialogUiModel?) {
         viewModel.dispatchViewAction(FeedbackAction.ThumbsDownClick(item))
     }
 

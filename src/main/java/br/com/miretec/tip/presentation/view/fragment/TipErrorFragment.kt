@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.TipErrorFragmentBinding
+import app.databinding.generated.TitleLayoutBinding as TipErrorFragmentBinding
 import javax.inject.Inject
 import remoteconfig.ItemRemoteConfigRepository
 import tip.LayoutIds
 import tip.StringIds
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 
 /**
  * Error screen; its texts come from remote config and fall back to string resources when that
  * value is missing.
  */
-class TipErrorFragment : BaseFragment(), BackHandlers by BackHandlers {
+class TipErrorFragment : BaseFragment(), BackHandler by BackHandlers, screen.ScreenState {
 
     @Inject
     lateinit var remoteConfigService: ItemRemoteConfigRepository

@@ -11,32 +11,34 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import br.com.miretec.tip.R
-import br.com.miretec.tip.databinding.TipFragmentBinding
-import br.com.miretec.tip.databinding.TipFragmentVariantBBinding
+import app.databinding.generated.ChipLayoutBinding as TipFragmentBinding
+import app.databinding.generated.AbstractTipContentBinding as TipFragmentVariantBBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.BackHandlers
-import callbacks.DialogCallbacks
+import dialog.BackHandlers
+import dialog.DialogCallbacks
 import com.google.android.material.chip.Chip
 import app.chat.notes.DriverEvaluationRouter
 import app.chat.notes.DriverRating
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
+import app.tip.args.TipFragmentArgs
+import app.tip.args.TipSuccessFragmentArgs
 import navigation.FeatureToggle
 import navigation.Navigator
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.payment.action3.NextAction
-import numeric.formatDecimal
-import othervalue.OtherValueAction
-import othervalue.OtherValueState
-import othervalue.OtherValueViewModel
+import app.numeric.formatDecimal
+import viewmodel.ActionButtonViewModel.ViewAction as OtherValueAction
+import app.provider2.ViewModelData as OtherValueState
+import viewmodel.ActionButtonViewModel as OtherValueViewModel
 import value.range.OtherValueRange
 import value.range.OtherValueUiModel
-import othervaluenavigation.OtherValueNavigator
+import app.priceselector.OtherValueLauncher as OtherValueNavigator
 import groceries.payment.actions.PaymentActionHandler
-import paymentlist.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import paymentmodel.PaymentMethodModel
-import paymentresult.PaymentActionResult
+import app.payment.model.PaymentMethodGroup as PaymentMethodModel
+import paymentaction.PaymentActionResult
 import tallenor.TalleNorNavigator
 import app.payment.state.PaymentSourceHolder
 import app.payment.state.PaymentSourceViewModel
@@ -44,10 +46,10 @@ import payment4.PostPaymentStatus
 import screen.ScreenState
 import app.ui.contract.ScreenActions
 import app.tip3.TipAction
-import tipmodel.TipViewState
-import tipviewmodel.TipViewModel
+import app.tip3.TipViewModel as TipViewState
+import order.detail.factory.TipViewModel
 import app.ui.StringResolver
-import app.restaurant.menu.setTintFromResource
+import app.ui.setTintFromResource
 import java.math.BigDecimal
 
 class TipFragment(
@@ -105,13 +107,13 @@ class TipFragment(
         // Decided once per view creation. Every later branch reads this flag, so it must be set
         // before either binding is touched. Only the chosen layout is inflated, because each
         // binding is created the first time it is used.
-        useVariantB = args.isTipsNewHomescreenEnabled()
+        useVariantB = args.isTipsNewHomescreenEnabled
 
         return if (!useVariantB) {
-            talleNorNavigator.showTalleNor(childFragmentManager, binding.frameTwo.id, PaymentListType.TIP, AccessPoint.TIP, showHeader = false)
+            talleNorNavigator.showTalleNor(childFragmentManager, binding.frameTwo.id, PaymentListType.TIP, AccessPoint.TIP, isNewPaymentAllowed = false)
             binding.root
         } else {
-            talleNorNavigator.showTalleNor(childFragmentManager, bindingVariantB.contentBinding.paymentContainer.id, PaymentListType.TIP, AccessPoint.TIP, showHeader = false)
+            talleNorNavigator.showTalleNor(childFragmentManager, bindingVariantB.toolbarBinding.frameTwo.id, PaymentListType.TIP, AccessPoint.TIP, isNewPaymentAllowed = false)
             bindingVariantB.root
         }
     }
@@ -141,9 +143,9 @@ class TipFragment(
         } else {
             bindingVariantB.apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = tipDetailViewModel
-                presenter = this@TipFragment
-                actionHandler = this@TipFragment
+                tipViewModel = tipDetailViewModel
+                tipHandler = this@TipFragment
+                handler = this@TipFragment
             }
             setupBackButton()
         }
@@ -158,37 +160,37 @@ class TipFragment(
     }
 
     private fun observePaymentState() {
-        paymentViewModel.paymentSourceHolder.updates.observe(viewLifecycleOwner) {
+        paymentViewModel.paymentSourceHolder.actions.observe(viewLifecycleOwner) {
             handlePaymentState(it)
         }
     }
 
     private fun observeTipState() {
-        tipViewModel.otherValueState.actions.observe(viewLifecycleOwner) {
+        tipViewModel.viewModelData.actions.observe(viewLifecycleOwner) {
             handleTipState(it)
         }
     }
 
     private fun resetLoading() {
-        tipDetailViewModel.viewState.loading.value = false
+        tipDetailViewModel.viewState.tipEnabled.value = false
     }
 
     private fun setupBackButton() {
-        bindingVariantB.toolbarBinding.apply {
+        bindingVariantB.amountChipBinding.apply {
             // The toolbar colours and the back icon are set in code, and only the variant B layout
             // gets them.
-            toolbarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.tip_toolbar_background))
-            title.setTextColor(ContextCompat.getColor(requireContext(), R.color.tip_toolbar_title))
-            backButton.setTintFromResource(R.color.tip_toolbar_icon)
-            backButton.setImageResource(R.drawable.ic_back_arrow)
-            backButton.setOnClickListener { onBackButtonClicked(it) }
+            root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.tip_toolbar_background))
+            firstText.setTextColor(ContextCompat.getColor(requireContext(), R.color.tip_toolbar_title))
+            imageOne.setTintFromResource(R.color.tip_toolbar_icon)
+            imageOne.setImageResource(R.drawable.ic_arrow_back)
+            imageOne.setOnClickListener { onBackButtonClicked(it) }
         }
     }
 
     private fun dispatchInitialTip() {
         // The cast throws if the ui model is still null or is a different type, so the range model
         // must be populated before the view is created.
-        val range = tipViewModel.otherValueState.uiModel.value as OtherValueUiModel
+        val range = tipViewModel.viewModelData.liveData.value as OtherValueUiModel
         val defaultTip = range.selectedValue
         // A zero or negative preselected value is treated as having no default tip, and nothing is
         // dispatched.
@@ -224,23 +226,23 @@ class TipFragment(
      * Returning true marks the back press as handled, so the default back behaviour does not also
      * run.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         popBackStack()
         return true
     }
 
-    override fun onCancelClicked() = tipDriverController.onCancelClicked()
+    override fun goBack() = tipDriverController.goBack()
 
-    override fun onConfirmClicked() = tipDriverController.onConfirmClicked()
+    override fun onEnter() = tipDriverController.onEnter()
 
-    override fun onDismissed() = tipDriverController.onDismissed()
+    override fun onExit() = tipDriverController.onExit()
 
-    override fun isOtherValueEnabled(): Boolean {
-        return tipController.isOtherValueEnabled()
+    override fun shouldProcessDialogResult(): Boolean {
+        return tipController.shouldProcessDialogResult()
     }
 
-    override fun isPaymentEnabled(): Boolean {
-        return tipController.isPaymentEnabled()
+    override fun isKeyboardEnabled(): Boolean {
+        return tipController.isKeyboardEnabled()
     }
 
     private fun handleAbort() {
@@ -259,7 +261,7 @@ class TipFragment(
 
     private fun navigateToSuccess() {
         // An unknown driver name is passed on as an empty string, not null.
-        val driverName = tipDetailViewModel.viewState.driverName.value ?: ""
+        val driverName = tipDetailViewModel.viewState.tipLabel.value ?: ""
         navigator.showFragment(
             fragment = TipSuccessFragment.newInstance(
                 TipSuccessFragmentArgs(
@@ -268,21 +270,21 @@ class TipFragment(
                 )
             ),
             tag = TIP_BACK_STACK_NAME,
-            transition = Navigator.TransitionType.SLIDE
+            transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
     private fun navigateToError() {
         navigator.showFragment(
-            fragment = TipErrorFragment.newInstance(),
+            fragment = TipErrorFragment.create(),
             tag = TIP_BACK_STACK_NAME,
-            transition = Navigator.TransitionType.SLIDE
+            transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
     private fun reportEvaluation(evaluation: DriverRating) {
-        val orderUuid = tipDetailViewModel.getOrderUuid()
-        val driverName = tipDetailViewModel.viewState.driverName.value ?: ""
+        val orderUuid = tipDetailViewModel.orderUuid
+        val driverName = tipDetailViewModel.viewState.tipLabel.value ?: ""
         evaluationAfterDriverNavigator.openDriverEvaluation(
             orderUuid,
             driverName,
@@ -296,7 +298,7 @@ class TipFragment(
             // selected.
             binding.chipGroup.clearCheck()
         } else {
-            bindingVariantB.contentBinding.chipsBinding.chipGroup.clearCheck()
+            bindingVariantB.toolbarBinding.toolbar.chipGroup.clearCheck()
         }
         tipDetailViewModel.dispatchViewAction(
             TipAction.OtherValueEntered(value)
@@ -309,12 +311,12 @@ class TipFragment(
         data?.let {
             val result = data.getParcelableExtra<Parcelable>("PAYMENT_ACTION_RESULT")
             if (result is PaymentActionResult) {
-                paymentViewModel.sendAction(PaymentSourceViewModel.Action.ResultAction(result))
+                paymentViewModel.sendAction(PaymentSourceViewModel.PaymentSourceAction.ResultAction(result))
             }
         }
     }
 
-    private fun openPaymentAction(payment: PaymentMethodModel?, paymentAction: NextAction, amount: BigDecimal) {
+    private fun openPaymentAction(payment: PaymentMethodModel?, paymentAction: NextAction, amount: BigDecimal?) {
         paymentActionHandler.handlePaymentAction(
             paymentAction,
             payment,
@@ -334,14 +336,14 @@ class TipFragment(
             val chip = binding.chipGroup.findViewById<Chip>(checkedId)
             binding.chipGroup.indexOfChild(chip)
         } else {
-            val chip = bindingVariantB.contentBinding.chipsBinding.chipGroup.findViewById<Chip>(checkedId)
-            bindingVariantB.contentBinding.chipsBinding.chipGroup.indexOfChild(chip)
+            val chip = bindingVariantB.toolbarBinding.toolbar.chipGroup.findViewById<Chip>(checkedId)
+            bindingVariantB.toolbarBinding.toolbar.chipGroup.indexOfChild(chip)
         }
 
     private fun showOtherValueDialog(range: OtherValueRange) {
         val title = stringResourceProvider.getString(R.string.other_value_title)
         val description = stringResourceProvider.getString(R.string.other_value_message)
-        otherValueNavigator.show(title, range, description, childFragmentManager, binding.frameOne.id)
+        otherValueNavigator.showOtherValueDialog(title, range, description, childFragmentManager, binding.frameOne.id)
     }
 
     private fun handleViewAction(action: TipViewState.TipEvent) {
@@ -358,13 +360,13 @@ class TipFragment(
 
     private fun handlePaymentState(action: PaymentSourceHolder.PaymentSourceUpdate) {
         when (action) {
-            is PaymentSourceHolder.PaymentSourceUpdate.PaymentSourceUpdated -> tipDetailViewModel.dispatchViewAction(
+            is PaymentSourceHolder.PaymentSourceUpdate.OnPaymentUpdated -> tipDetailViewModel.dispatchViewAction(
                 TipAction.PaymentSourceChosen(action.paymentSourceModel)
             )
-            is PaymentSourceHolder.PaymentSourceUpdate.PaymentRetry -> tipDetailViewModel.dispatchViewAction(
+            is PaymentSourceHolder.PaymentSourceUpdate.RetryPayment -> tipDetailViewModel.dispatchViewAction(
                 TipAction.PaymentSourceSelected(action.paymentSourceModel, action.additionalData)
             )
-            is PaymentSourceHolder.PaymentSourceUpdate.Idle -> Unit
+            else -> Unit
         }
     }
 

@@ -21,7 +21,7 @@ import validation.args
  * Success screen after tipping; back navigation clears the tip back stack instead of popping one
  * entry.
  */
-class TipSuccessFragment : BaseFragment(), BackHandler by BackHandlers {
+class TipSuccessFragment : BaseFragment(), BackHandler by BackHandlers, screen.ScreenState {
 
     @Inject
     lateinit var remoteConfigService: ItemRemoteConfigRepository
@@ -37,7 +37,7 @@ class TipSuccessFragment : BaseFragment(), BackHandler by BackHandlers {
             container,
             false
         ).apply {
-            status = args.tipSuccessType
+            tipHandler = args.tipSuccessType
             chipState = this@TipSuccessFragment
             lifecycleOwner = viewLifecycleOwner
             primaryText = remoteConfigService.toolbarTitle().getStringOrDefault(StringIds.toolbarTitle)
@@ -52,11 +52,11 @@ class TipSuccessFragment : BaseFragment(), BackHandler by BackHandlers {
                 args.driverName
             )
             secondaryText = remoteConfigService.successSecondaryText().getStringOrDefault(StringIds.successSecondaryText)
-            subtitleText = String.format(
+            setSubtitleText(String.format(
                 remoteConfigService.successSubtitleText().getStringOrDefault(StringIds.successSubtitleText)
-            )
+            ))
             titleText.setOnClickListener { onBackPressed() }
-            setupToolbar(toolbar)
+            setupToolbar(toolbarBinding)
         }.root
     }
 

@@ -1,0 +1,8 @@
+package bindinglisteners
+
+/**
+ * Click on the order timeline.
+ */
+fun interface TimelineClickListener {
+    fun onTimelineClick()
+}

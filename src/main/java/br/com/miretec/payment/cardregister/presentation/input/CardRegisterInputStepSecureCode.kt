@@ -1,0 +1,98 @@
+package br.com.miretec.payment.cardregister.presentation.input
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.binding15.IconTextFieldBinding as CardRegisterStepSecureCodeBinding
+import br.com.miretec.payment.cardregister.presentation.CardRegisterSecureCodeDialog
+import cardregister.presentation.CardRegisterViewModel
+import cardregister.presentation.PaymentSelection
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.cardregister.ui.disableSelection
+import app.ui.attrs.showKeyboard
+
+/**
+ * Pager step for entering the card's security code; its icon explains where the code is printed.
+ */
+class CardRegisterInputStepSecureCode : Fragment() {
+
+    /**
+     * The host sets both fields before the view is created: onViewCreated reads viewModel and the
+     * focus handler reads focusListener.
+     */
+    lateinit var viewModel: CardRegisterViewModel
+    lateinit var focusListener: (View) -> Unit
+
+    private val binding: CardRegisterStepSecureCodeBinding by viewBinding {
+        CardRegisterStepSecureCodeBinding.inflate(layoutInflater)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.editText.showKeyboard()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // The binding shows the code error that the view model posts on a failed validation.
+        binding.setViewModel(viewModel.viewState)
+
+        binding.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) { // Nothing
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                viewModel.dispatchViewAction(
+                    PaymentSelection.SecurityCodeInput(s?.toString().orEmpty())
+                )
+            }
+
+            override fun afterTextChanged(s: Editable?) { // Nothing
+            }
+        })
+        binding.editText.onFocusChangeListener =
+            View.OnFocusChangeListener { fieldView: View, hasFocus ->
+                onFocusChanged(fieldView, hasFocus)
+            }
+        binding.iconView.setOnClickListener { onIconClick() }
+
+        binding.editText.disableSelection()
+    }
+
+    private fun onIconClick() {
+        CardRegisterSecureCodeDialog.create().show(childFragmentManager, SECURE_CODE_DIALOG_TAG)
+    }
+
+    private fun onFocusChanged(fieldView: View, hasFocus: Boolean) {
+        // Called for focus gain and loss alike.
+        focusListener.invoke(fieldView)
+    }
+
+    private companion object {
+        const val SECURE_CODE_DIALOG_TAG = "CARD_REGISTER_SECURE_CODE"
+    }
+}

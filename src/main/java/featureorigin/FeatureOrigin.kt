@@ -1,0 +1,8 @@
+package featureorigin
+
+/**
+ * Screen a feature is opened from.
+ */
+enum class FeatureOrigin {
+    WAITING
+}
