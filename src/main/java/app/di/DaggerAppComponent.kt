@@ -6665,10 +6665,7 @@ class DaggerAppComponent private constructor() {
         }
 
         /** ChatAnalyticsTracker, the only ChatTrackingEvents. */
-        private fun chatTrackingEvents(): app.chat2.ChatTrackingEvents =
-            analytics6.ChatAnalyticsTracker(
-                analyticsTrackerInstance, errorReporter(), app.chat.factories.ChatTypeEventMapper(), app.ui.DefaultClock()
-            )
+        private fun chatTrackingEvents(): app.chat2.ChatTrackingEvents = chatAnalyticsTracker()
 
         /** The chat's remote source (ChatServiceDataSource_Factory's arguments): the chat APIs from the application's Retrofit. */
         private fun chatRemoteDataSource(): br.com.miretec.chat.data.datasource.ChatRemoteDataSource =
