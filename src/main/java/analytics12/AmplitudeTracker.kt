@@ -1,21 +1,20 @@
 package analytics12
 
 import android.app.Application
-import analytics.config2.AmplitudeConfigService
+import analytics.config2.AmplitudeSwitch
 import analytics11.ProviderType
 import appinfo.AppInfoProvider
 import ax2.a_2
 import ax2.k_2
 import br.com.miretec.stalker.StalkerDebug
-import debug.DebugConfig
-import events.AddressFormatter
+import app.debug.DebugConfig
+import app.customer2.AddressFormatter
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.util.Date
 import java.util.Locale
 import text.capitalizeWords
 import text.humanize
-import text.normalizeKey
 import text.sha256Hex
 import text.underscoresToSpaces
 
@@ -23,7 +22,7 @@ class AmplitudeTracker(
     application: Application,
     private val debugConfig: DebugConfig,
     appInfoProvider: AppInfoProvider,
-    private val amplitudeConfigService: AmplitudeConfigService
+    private val amplitudeConfigService: AmplitudeSwitch
 ) : BaseAnalyticsTracker(
     application,
     appInfoProvider.isDebug()
@@ -32,7 +31,7 @@ class AmplitudeTracker(
     init {
         // The session timeout is set before the client is initialised with the API key.
         a_2.a().f0(sessionTimeoutMillis)
-        a_2.a().D(application.baseContext, debugConfig.getApiKey())
+        a_2.a().D(application.baseContext, debugConfig.amplitudeKey)
             .u(application)
     }
 
@@ -65,11 +64,11 @@ class AmplitudeTracker(
         // When oncePerRestaurant is set, the session rule is never consulted, even if the
         // restaurant cache is disabled.
         if (oncePerRestaurant) {
-            return debugConfig.isRestaurantCacheEnabled() && trackRestaurantUuidEvent(eventLogName, restaurantUuid)
+            return debugConfig.isEventsOncePerRestaurantEnabled && trackRestaurantUuidEvent(eventLogName, restaurantUuid)
         }
 
-        if (oncePerSessionId && debugConfig.isSessionCacheEnabled()) {
-            val sessionId = sessionId
+        if (oncePerSessionId && debugConfig.isEventsOncePerSessionEnabled) {
+            val sessionId = title
             return trackSessionEvent(eventLogName, sessionId)
         }
         return false
@@ -160,13 +159,13 @@ class AmplitudeTracker(
         if (isTrackingEnabled()) {
             // Keys are humanized and title-cased with Locale.US, so the result does not depend on
             // the device locale.
-            val eventParamsMap = eventParams.mapKeys { entry -> humanize(entry.key).capitalizeWords(Locale.US) }
+            val eventParamsMap = eventParams.mapKeys { entry -> entry.key.humanize().capitalizeWords(Locale.US) }
             val eventParamsMapConverted = eventParamsMap.mapValues { entry -> convertValue(entry.value) }
-            val eventName = underscoresToSpaces(name)
+            val eventName = name.underscoresToSpaces()
 
             // A missing restaurant key gives the string "null", not a null value, and that string
             // is what the restaurant cache checks.
-            val restaurantUuid = eventParamsMapConverted[normalizeKey("Frn UUID")].toString()
+            val restaurantUuid = eventParamsMapConverted["Frn UUID".capitalizeWords()].toString()
 
             if (!isEventCached(eventName, oncePerRestaurant, oncePerSession, restaurantUuid)) {
                 sendEvent(eventParams = eventParamsMapConverted, eventName = eventName)
@@ -174,7 +173,7 @@ class AmplitudeTracker(
                 // The reason follows the same priority as isEventCached: restaurant first,
                 // otherwise session.
                 val reason =
-                    if (oncePerRestaurant) "RestaurantUuid: $restaurantUuid" else "SessionID$sessionId"
+                    if (oncePerRestaurant) "RestaurantUuid: $restaurantUuid" else "SessionID$title"
                 logDebug("Event '$eventName' is already cached for this $reason")
             }
         }
@@ -185,7 +184,7 @@ class AmplitudeTracker(
         productId: String,
         price: Double,
         currency: String,
-        purchasedItems: List<Map<String, Any?>>,
+        purchasedItems: List<Map<String, Any?>>?,
         map: Map<String, Any?>?
     ) {
         if (isTrackingEnabled()) {
@@ -199,7 +198,7 @@ class AmplitudeTracker(
      * Attributes are logged and sent regardless of isTrackingEnabled. One identify object is
      * shared by all entries in the loop, so later sends also carry the earlier entries' values.
      */
-    override fun setUserProperties(attributeMap: Map<String, Any?>) {
+    override fun setUserProperties(attributeMap: Map<String, Any>) {
         logDebug("Sending user attribute: $attributeMap")
 
         val amplitudeUserIdentify = k_2()
@@ -226,16 +225,16 @@ class AmplitudeTracker(
     }
 
     override fun trackEventObject(property: AddressFormatter) {
-        val name = property.rawValue as? String
+        val name = property.getCity() as? String
         if (name != null) {
-            property.updateName(normalizeKey(name))
+            property.withHomeCity(name.capitalizeWords())
         }
 
-        // The "Email" property is dropped whenever a user id is present.
-        val properties = if (property.userId == null) {
-            property.properties
+        // The "Email" property is dropped whenever an email is present.
+        val properties = if (property.getEmail() == null) {
+            property.values
         } else {
-            property.properties.filterNot { it.key == "Email" }
+            property.values.filterNot { it.key == "Email" }
         }
 
         setUserProperties(properties)
@@ -292,22 +291,20 @@ class AmplitudeTracker(
     val deviceId: String
         get() = deviceIdProvider?.invoke() ?: INVALID_ID
 
-    override val sessionId: String
+    override val title: String
         get() = this.sessionIdProvider?.invoke() ?: INVALID_ID
 
     override val description: String
         get() = a_2.a()?.z().orEmpty()
 
-    override val userProperties: Map<String, String>
-        get() {
-            val sessionId = sessionId
-            return mapOf("Ifood session id" to sessionId)
-        }
+    override fun getUserProperties(): Map<String, Any> {
+        val sessionId = title
+        return mapOf("Ifood session id" to sessionId)
+    }
 
     override val trackerName: String
         get() = "Amplitude Event"
-    override val settings: ProviderType
-        get() = ProviderType.AMPLITUDE
+    override fun getSettings(): ProviderType = ProviderType.AMPLITUDE
 
     /**
      * Flushing only pushes the device id; it does not send queued events.

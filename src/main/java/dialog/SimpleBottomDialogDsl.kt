@@ -35,6 +35,10 @@ class SimpleBottomDialogDsl {
     @set:JvmName("assignSubtitleTextColor")
     var subtitleTextColor: Int? = null
 
+    /** Color resource of the title text. */
+    @set:JvmName("assignTitleColor")
+    var titleColor: Int? = null
+
     @set:JvmName("assignCloseable")
     var closeable: Boolean? = null
 
@@ -68,6 +72,7 @@ class SimpleBottomDialogDsl {
 
     fun setTitle(title: CharSequence?) { this.title = title }
     fun title(title: CharSequence?) { this.title = title }
+    fun titleColor(res: Int?) { this.titleColor = res }
 
     fun setSubtitle(subtitle: CharSequence?) { this.subtitle = subtitle }
     fun subtitle(subtitle: CharSequence?) { this.subtitle = subtitle }
@@ -130,6 +135,7 @@ class SimpleBottomDialogDsl {
         positive?.let { builder.setPrimaryButton(it.text, it.contentDescription, it.listener) }
         negative?.let { builder.setSecondaryButton(it.text, it.contentDescription, it.listener) }
         subtitleTextColor?.let { builder.setImageRes(it) }
+        titleColor?.let { builder.setTitleColor(it) }
         img?.let { builder.setImageUrl(it) }
         if (imgWidth != null && imgHeight != null) builder.setImageSize(imgWidth, imgHeight)
         positiveAction?.let { builder.setDismissListener(it) }

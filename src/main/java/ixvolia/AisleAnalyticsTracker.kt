@@ -4,7 +4,7 @@ import app.groceries.args.GroceriesAisleArgs
 import app.groceries.aisle2.GroceriesAisleItemUiModel
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import dayperiod.GetDayPeriod
+import app.mealtime.DeliveryRuleProvider
 import app.analytics.events6.ClickAddItem
 import app.analytics.events6.ViewAisleScreen
 import app.restaurant.menu2.ItemAccessPoint
@@ -14,7 +14,7 @@ import java.util.Calendar
 
 class AisleAnalyticsTracker(
     private val analytics: AnalyticsTracker,
-    private val getDayPeriod: GetDayPeriod,
+    private val getDayPeriod: DeliveryRuleProvider,
 ) : AisleEventRouter {
 
     /**
@@ -52,24 +52,23 @@ class AisleAnalyticsTracker(
         // means changing all three calls.
         analytics.sendEvent(
             ClickAddItem(
-                result = resultDescription(result),
-                categoryCode = args.categoryCode,
-                itemId = groceriesAisleModel.itemId,
+                didSucceed = resultDescription(result),
+                categoryId = args.categoryCode,
+                dishId = groceriesAisleModel.id,
                 hasDescription = groceriesAisleModel.description?.let { it.length > 0 },
-                description = groceriesAisleModel.description,
-                sectionName = sectionName,
-                quantity = groceriesAisleModel.quantity,
-                isPromoted = false,
-                merchantName = args.merchantName,
+                itemDescription = groceriesAisleModel.description,
+                itemSectionName = sectionName,
+                itemsQtt = groceriesAisleModel.quantity,
+                isPromotion = false,
+                restaurantName = args.merchantName,
                 itemName = groceriesAisleModel.name,
-                merchantUuid = args.merchantUuid,
+                frnUuid = args.merchantUuid,
                 accessPoint = accessPoint.value,
                 unitPrice = groceriesAisleModel.unitPrice,
                 unitMinPrice = groceriesAisleModel.unitMinPrice,
                 hasImage = hasImage(groceriesAisleModel),
-                dayPeriod = getDayPeriod(Calendar.getInstance()).value,
-                isRecommendation = false,
-                source = source,
+                period = getDayPeriod.classify(Calendar.getInstance()).name,
+                originArea = source,
                 feature = feature.value,
                 taxonomy = args.taxonomyValue,
                 navigationContext = toNavigationContext(args.isLanviTo),
@@ -90,9 +89,9 @@ class AisleAnalyticsTracker(
         analytics.sendEvent(
             ClickAisleSearch(
                 availableDishes = availableDishes,
-                requestId = requestId,
+                originSearchId = requestId,
                 restaurantCuisine = restaurantCuisine,
-                restaurantUuid = restaurantUuid,
+                frnUuid = restaurantUuid,
             ),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )

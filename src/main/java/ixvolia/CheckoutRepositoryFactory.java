@@ -1,7 +1,7 @@
 package ixvolia;
 
 import analytics11.AnalyticsTracker;
-import delivery.DeliveryRuleProvider;
+import app.mealtime.DeliveryRuleProvider;
 import y63.a_2;
 import z53.e_2;
 

@@ -18,6 +18,8 @@ import app.navigation3.EntryPoint
 import app.navigation3.LoadState
 import app.resources.R
 import br.com.miretec.evvedex.presentation.view.EvveDexHowToFragment
+import dialog.simpleBottomDialog
+import featureorigin.FeatureOrigin
 import payment.navigation.FeatureNavigator
 import ui.snackbar.SnackBarView
 
@@ -104,4 +106,28 @@ internal class PaymentsNavigatorImpl(
         navigator.showFragment(fragment = howToPaymentFragment, transitionType = Navigator2.TransitionType.SLIDE)
     }
 
+    override fun openFeature(featureId: String, origin: FeatureOrigin) {
+        qrCodePaymentsNavigator.accept(EntryPoint.valueOf(origin.name).label, featureId)
+    }
+
+    override fun openFeatureDialog(
+        title: String,
+        message: String,
+        featureId: String,
+        targetFragment: Fragment,
+        fragmentManager: FragmentManager
+    ) {
+        simpleBottomDialog {
+            setTitle(title)
+            setSubtitle(message)
+            positiveButton {
+                setText(targetFragment.getString(android.R.string.ok))
+                setListener {
+                    openFeature(featureId, FeatureOrigin.WAITING)
+                    it.dismiss()
+                }
+            }
+            setCloseable(true)
+        }.show(fragmentManager)
+    }
 }

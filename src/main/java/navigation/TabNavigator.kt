@@ -49,6 +49,8 @@ import navigation.Navigator2.TransitionType.SLIDE_FROM_BOTTOM
 import app.di.provider.NavTabsSource
 import home.tabs.TabBannerHandler
 import app.ui.addIf
+import tabnavigation.MainNavigator
+import tabnavigation.TabDestination
 
 class TabNavigator(
     private val navDomainContainerFactory: NavDomainMapper,
@@ -56,7 +58,7 @@ class TabNavigator(
     private val featureFlagService: TabBarIconAnimationFlag,
     private val navTabsFactory: NavTabsSource,
     private val bottomBarTabsAnimationBinder: BottomNavigationAnimator
-) : Navigator {
+) : Navigator, MainNavigator {
 
     private lateinit var navView: NavView
     private lateinit var bottomNav: BottomNavigationView
@@ -390,6 +392,16 @@ class TabNavigator(
             val menuItem = bottomNav.menu.findItem(itemId)
             menuItem?.isChecked = true
         }
+    }
+
+    /**
+     * Shows the bar's tab of the destination's type and marks it selected; nothing happens when the
+     * bar has no such tab.
+     */
+    override fun openTab(destination: TabDestination, animate: Boolean) {
+        val domain = tabs.firstOrNull { it.type == destination.type } ?: return
+        navigateToTab(itemId = domain.id, animate = animate)
+        setTitleRes(domain.id)
     }
 
     override fun clearBackStack(tag: String?, immediate: Boolean) {

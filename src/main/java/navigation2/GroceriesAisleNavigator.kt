@@ -34,22 +34,22 @@ class GroceriesAisleNavigator(private val navigator: Navigator2) : AislesNavigat
         // The aisle-specific fields are left unset, so the taxonomies screen opens without a
         // preselected aisle.
         navigator.showFragment(
-            fragment = GroceriesAislesTaxonomiesFragment.newInstance(
+            fragment = GroceriesAislesTaxonomiesFragment.create(
                 args = GroceriesAisleArgs(
                     merchantUuid = merchantUuid,
                     merchantName = merchantName,
-                    merchantLat = lat,
-                    merchantLon = lon,
+                    lat = lat,
+                    lon = lon,
                     categoryCode = categoryCode,
                     categoryName = categoryName,
-                    isMerchantAvailableOnAddress = isAvailableOnAddress,
-                    isMerchantAwareClosedButSchedulable = awareClosedButSchedulable,
-                    isTooFarLocation = tooFarLocation,
-                    isAcceptedTooFarLocation = acceptedTooFarLocation,
+                    isAvailableOnAddress = isAvailableOnAddress,
+                    awareClosedButSchedulable = awareClosedButSchedulable,
+                    tooFarLocation = tooFarLocation,
+                    acceptedTooFarLocation = acceptedTooFarLocation,
                     selectedDeliveryMethodValue = selectedDeliveryMethodValue,
-                    deliveryAddressFormatted = originArea,
+                    originArea = originArea,
                     bagOrigin = bagOrigin,
-                    deliveryOption = deliveryContext,
+                    deliveryContext = deliveryContext,
                     requestId = requestId
                 )
             ),
@@ -81,30 +81,27 @@ class GroceriesAisleNavigator(private val navigator: Navigator2) : AislesNavigat
         taxonomyLabel: String,
         isLanviTo: Boolean
     ) {
-        // Argument names differ from the parameter names: originArea is passed as
-        // deliveryAddressFormatted, taxonomyLabel as aisleTitle, taxonomyValue as
-        // aisleExternalCode and isLanviTo as isCheckoutAisleMember.
         navigator.showFragment(
             fragment = GroceriesAisleFragment.newInstance(
                 args = GroceriesAisleArgs(
                     merchantUuid = merchantUuid,
                     merchantName = merchantName,
-                    merchantLat = lat,
-                    merchantLon = lon,
+                    lat = lat,
+                    lon = lon,
                     categoryCode = categoryCode,
                     categoryName = categoryName,
-                    isMerchantAvailableOnAddress = isAvailableOnAddress,
-                    isMerchantAwareClosedButSchedulable = awareClosedButSchedulable,
-                    isTooFarLocation = tooFarLocation,
-                    isAcceptedTooFarLocation = acceptedTooFarLocation,
+                    isAvailableOnAddress = isAvailableOnAddress,
+                    awareClosedButSchedulable = awareClosedButSchedulable,
+                    tooFarLocation = tooFarLocation,
+                    acceptedTooFarLocation = acceptedTooFarLocation,
                     selectedDeliveryMethodValue = selectedDeliveryMethodValue,
-                    deliveryAddressFormatted = originArea,
+                    originArea = originArea,
                     bagOrigin = bagOrigin,
-                    deliveryOption = deliveryContext,
+                    deliveryContext = deliveryContext,
                     requestId = requestId,
-                    aisleTitle = taxonomyLabel,
-                    aisleExternalCode = taxonomyValue,
-                    isCheckoutAisleMember = isLanviTo
+                    taxonomyLabel = taxonomyLabel,
+                    taxonomyValue = taxonomyValue,
+                    isLanviTo = isLanviTo
                 )
             ),
             transitionType = Navigator2.TransitionType.SLIDE

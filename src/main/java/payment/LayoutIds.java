@@ -6,7 +6,7 @@ import br.com.miretec.R;
  * Names the payment layouts that the payment bindings inflate.
  */
 public final class LayoutIds {
-    public static final int list_item = R.layout.payment_list_item;
+    public static final int list_item = R.layout.verify_card_list_item;
     public static final int recycler = R.layout.recycler;
     public static final int threeTextList = R.layout.three_text_list;
     public static final int details = R.layout.payment_details;
@@ -33,4 +33,5 @@ public final class LayoutIds {
     public static final int debit_card_options = R.layout.debit_card_options;
     public static final int itemAction = R.layout.offline_payment_list_item;
     public static final int offlinePaymentEmptyState = R.layout.offline_payment_empty_state;
+    public static final int verify_card_payment_suggestion_container = R.layout.verify_card_payment_suggestion_container;
 }

@@ -2,6 +2,7 @@ package paymentaction
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import payment.action.PaymentActionFailure
 
 /**
  * Outcome of a payment action, sent back to the checkout in the "PAYMENT_ACTION_RESULT" intent
@@ -22,4 +23,6 @@ data class PaymentActionResult(
     val additionalData: Map<String, String> = emptyMap(),
     /** The failure message of an action that failed (the gift card purchase shows an error for it). */
     val error: String? = null,
+    /** Why the payment flow cancelled the action without opening a screen. */
+    val actionFailure: PaymentActionFailure? = null,
 ) : Parcelable

@@ -17,20 +17,20 @@ internal  class ProductCardMapper(private val pricingModelToUiMapper: PricingMap
         model: CatalogItemQuickAddContentModel
     ): CatalogItemQuickAddCardData {
         return CatalogItemQuickAddCardData(
-            itemId = model.id,
+            id = model.id,
             name = model.name,
             action = model.action,
             itemImageUrl = model.itemImageUrl,
             description = model.description,
-            merchantUuid = model.merchantUuid,
-            priceModel = pricingModelToUiMapper.map(model.pricing, model.pricing.currency),
+            merchantUUID = model.merchantUUID,
+            pricing = pricingModelToUiMapper.map(model.pricing, model.pricing.currency),
             colorTheme = model.colorTheme,
             tagImageUrl = model.tagImageUrl,
             available = model.available,
-            cardClickAction = CardContentClickAction(model.id, cardId, sectionId, index, model.action.payload()),
+            cardClickAnalytics = CardContentClickAction(model.id, cardId, sectionId ?: "", index, model.action.actionType),
             discountPercentage = (model.pricing as? PromotionalPricingModel)?.discountPercentage,
             itemMetadata = model.itemMetadata,
-            contextMessageItemModel = model.contextMessageItemModel
+            contextMessage = model.contextMessageItemModel
         )
     }
 }

@@ -15,4 +15,6 @@ public final class GroceriesLayouts {
     public static final int replacement_items_description = R.layout.groceries_replacement_items_information_dialog;
     public static final int replacement_items_list = R.layout.groceries_replacement_items_header_item;
     public static final int replacement_items_screen = R.layout.groceries_replacement_items_fragment;
+    public static final int groceries_replacement_items_toolbar = R.layout.groceries_replacement_items_toolbar;
+    public static final int groceries_replacement_items_content = R.layout.groceries_replacement_items_content;
 }

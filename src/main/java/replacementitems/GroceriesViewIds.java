@@ -21,4 +21,6 @@ public final class GroceriesViewIds {
     public static final int recycler_view = R.id.recycler_view;
     public static final int stepper = R.id.stepper;
     public static final int text_empty = R.id.text_empty;
+    public static final int button_load_retry = R.id.button_load_retry;
+    public static final int image = R.id.image;
 }

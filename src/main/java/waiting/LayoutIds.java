@@ -21,6 +21,8 @@ public final class LayoutIds {
     public static final int waitingMap = R.layout.waiting_order_map;
     public static final int waitingStatusCard = R.layout.pix_ces_item;
     public static final int waiting_container = R.layout.waiting_container_fragment;
+    public static final int toolbar = R.layout.waiting_simple_toolbar;
+    public static final int emptyState = R.layout.waiting_empty_state;
     public static final int waiting_orders = R.layout.route_dialog_picker;
     public static final int waiting_park_number_input = R.layout.waiting_park_number_input_dialog;
 }

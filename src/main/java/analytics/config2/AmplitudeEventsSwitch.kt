@@ -5,5 +5,5 @@ import app.faster.FasterRemoteConfigService
 
 internal class AmplitudeEventsSwitch(private val fasterRemoteConfigService: FasterRemoteConfigService) : AmplitudeSwitch {
 
-    override fun isEnabled() = fasterRemoteConfigService.getConfigOrDefault(AmplitudeEventsDisabledConfig()).enabled
+    override fun isDisabled() = fasterRemoteConfigService.getConfigOrDefault(AmplitudeEventsDisabledConfig()).enabled
 }

@@ -1,8 +1,8 @@
 package analytics.config2
 
 /**
- * Tells whether Amplitude events are switched on.
+ * Tells whether Amplitude events are switched off (the amplitude_events_disabled remote entry).
  */
 interface AmplitudeSwitch {
-    fun isEnabled(): Boolean
+    fun isDisabled(): Boolean
 }

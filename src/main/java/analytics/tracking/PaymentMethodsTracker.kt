@@ -6,7 +6,7 @@ import app.analytics.events6.ClickAddPaymentMethods
 import java.util.Locale
 import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentMethod3
-import model.PaymentMethodModel
+import app.payment.model.PaymentMethodGroup as PaymentMethodModel
 import app.navigation.AccessPoint2
 import analytics.payment.CallbackPaymentAction
 import analytics.payment.ClickDesiredPaymentCombination
@@ -76,7 +76,7 @@ class PaymentMethodsTracker(
             ClickPaymentMethod(
                 paymentMethodModel.getCardStatusName().lowercase(Locale.getDefault()),
                 paymentMethodModel.getCardStatusDetail(),
-                paymentMethodModel.brands.firstOrNull()?.description,
+                paymentMethodModel.items.firstOrNull()?.description,
                 paymentMethodModel.getPaymentMethodCode(),
                 paymentMethodModel.type.description,
             ),
@@ -117,7 +117,7 @@ private fun List<PaymentMethodModel>.collectAvailablePaymentTypes(accessPoint: A
     } else {
         // A method counts only if at least one of its brands is available; the first method of
         // each type wins.
-        filter { method -> method.brands.any { it.isAvailable } }
+        filter { method -> method.items.any { it.acceptByMerchant } }
             .distinctBy { it.type.code }
             .map { it.type.code }
     }
@@ -127,7 +127,7 @@ private fun List<PaymentMethodModel>.collectAvailablePaymentTypes(accessPoint: A
  */
 private fun PaymentMethodModel.getPaymentMethodCode(): String? = when (this) {
     is PaymentMethod3.GooglePayModel -> digitalWallet?.description
-    else -> method.description
+    else -> code.description
 }
 
 /**
@@ -136,11 +136,11 @@ private fun PaymentMethodModel.getPaymentMethodCode(): String? = when (this) {
  */
 private fun List<PaymentMethodModel>.findSelectedCard(selectedPayment: SelectedPayment?): PaymentBrandModel? =
     filter { it.name == selectedPayment?.methodCode }
-        .flatMap { it.brands }
+        .flatMap { it.items }
         .firstOrNull { it.paymentId == selectedPayment?.brandId }
 
 private fun List<PaymentMethodModel>.findSelectedMethodCode(selectedPayment: SelectedPayment?) =
-    firstOrNull { it.name == selectedPayment?.methodCode }?.method?.description
+    firstOrNull { it.name == selectedPayment?.methodCode }?.code?.description
 
 /**
  * Returns the type of the first matching method whose brands include the selected card; null when
@@ -148,7 +148,7 @@ private fun List<PaymentMethodModel>.findSelectedMethodCode(selectedPayment: Sel
  */
 private fun List<PaymentMethodModel>.findSelectedPaymentType(selectedPayment: SelectedPayment?): String? =
     filter { it.name == selectedPayment?.methodCode }
-        .firstOrNull { it.brands.contains(findSelectedCard(selectedPayment)) }
+        .firstOrNull { it.items.contains(findSelectedCard(selectedPayment)) }
         ?.type?.code?.name
 
 private fun PaymentMethodModel.getCardStatusDetail() = ((this as? PaymentMethod3.CardModel)?.data)?.alias.orEmpty()

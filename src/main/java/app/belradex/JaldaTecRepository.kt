@@ -12,7 +12,7 @@ interface JaldaTecRepository {
 
     suspend fun getExpressEnabled(): Boolean
 
-    suspend fun getLastLocation(): Location
+    suspend fun getLastLocation()
 
     /**
      * Both coordinates are nullable; a failed lookup comes back as a LanviToError rather

@@ -1,13 +1,13 @@
 package app.calnenor
 
-import app.accesspoint.AccessPoint2
-import app.accesspoint.RestaurantSuggestionOpener
+import br.com.miretec.suggestion.business.SuggestRestaurantOrigin as AccessPoint2
+import suggestion.SuggestRestaurantNavigator as RestaurantSuggestionOpener
 import br.com.miretec.restaurantsuggestion.view.RestaurantSuggestionFragment
 import navigation.Navigator2
 
 class RestaurantSuggestionNavigator(private val navigator: Navigator2) : RestaurantSuggestionOpener {
 
-    override fun openRestaurantSuggestion(accessPoint: AccessPoint2) {
+    override fun open(accessPoint: AccessPoint2) {
         val fragment = RestaurantSuggestionFragment.newInstance(accessPoint)
 
         // The fragment is built from the access point and pushed with a slide transition. Each

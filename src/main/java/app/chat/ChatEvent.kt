@@ -7,7 +7,7 @@ import app.cart.model.ChangeLevel
  */
 sealed class ChatEvent {
 
-    data class OpenChatFromFAB(
+    data class OpenChatFromFab(
         val chatInfo: ChatInfo
     ) : ChatEvent()
 
@@ -15,7 +15,7 @@ sealed class ChatEvent {
         val orderUuid: String
     ) : ChatEvent()
 
-    data class OpenChatFromCTA(
+    data class OpenChatFromCta(
         val chatInfo: ChatInfo,
         val changeLevelType: ChangeLevel
     ) : ChatEvent()

@@ -19,6 +19,8 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView backButton;
     @NonNull
+    public final android.widget.ImageView closeButton;
+    @NonNull
     public final android.widget.LinearLayout container;
     @NonNull
     public final android.view.View divider;
@@ -50,6 +52,7 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
 
     protected SimpleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView backButton,
+            android.widget.ImageView closeButton,
             android.widget.LinearLayout container,
             android.view.View divider,
             android.widget.ImageView space,
@@ -57,6 +60,7 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
             android.widget.TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
+        this.closeButton = closeButton;
         this.container = container;
         this.divider = divider;
         this.space = space;

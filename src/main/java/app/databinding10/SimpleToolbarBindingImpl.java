@@ -26,17 +26,19 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
         sViewsWithIds.put(R.id.space, 3);
         sViewsWithIds.put(R.id.subtitle, 4);
         sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.close_button, 6);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SimpleToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private SimpleToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[0]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]

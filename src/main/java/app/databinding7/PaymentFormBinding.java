@@ -65,7 +65,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         public static PaymentFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
             // The cast holds only if the payment_form layout is a data-binding layout that maps to
             // this class.
-            return (PaymentFormBinding)inflateInternal(inflater, purchasecard.PurchaseCardLayouts.payment_form, root, attachToRoot, component);
+            return (PaymentFormBinding)inflateInternal(inflater, purchasecardlayouts.PurchaseDralaTecIds.confirmDialog, root, attachToRoot, component);
         }
         
 }

@@ -30,10 +30,10 @@ import app.ui.binding10.GroceryLowStockBinding;
 import app.ui.binding10.GroceryRestrictionsBinding;
 import app.ui.binding10.GroceryWeighableItemBinding;
 import app.ui.binding10.TripleTextBaseBinding;
-import valredex.binding.ValreDexLabelKt;
+import valredex.binding.ValreDexLabelKtKt;
 import br.com.melvono.ui.toolkit.recyclerview.variantgrid.VariantGrid;
 import br.com.miretec.valredex.view.ValreDexLabel;
-import alrenix.AlreNixSection;
+import alrenix.AlreNixUiModel;
 import alrenix.GroceriesItemDetailUiModel;
 import groceries.alrenix.viewmodel.MenuItemLiveDataHolder;
 import ui.binding6.ViewBindingKt;
@@ -68,14 +68,14 @@ public class GroceriesItemBinding extends ValreDexBinding  {
         // same position.
         int[] includeIds = {8,9,10,11,12,13,14,16};
         int[] idsInt = {
-                GroceriesAndroidIds.groceries_item_info,
+                GroceriesAndroidIds.GROCERIES_ITEM_INFO,
                 BindingVariables.groceries_atacarejo_item_info,
-                GroceriesAndroidIds.groceries_item_details_low_stock,
+                GroceriesAndroidIds.GROCERIES_ITEM_DETAILS_LOW_STOCK,
                 BindingVariables.groceries_replacement_by_item_details_view,
-                GroceriesAndroidIds.groceries_weighable_item_info,
-                GroceriesAndroidIds.groceries_restrictions_tag_content,
+                GroceriesAndroidIds.GROCERIES_WEIGHABLE_ITEM_INFO,
+                GroceriesAndroidIds.GROCERIES_RESTRICTIONS_TAG_CONTENT,
                 GroceriesAndroidIds.groceries_loading_view,
-                GroceriesAndroidIds.groceries_long_description_item_content,
+                GroceriesAndroidIds.GROCERIES_LONG_DESCRIPTION_ITEM_CONTENT,
         };
         // Includes are attached to the layout at slot 1, and the single loading include to slot 6,
         // so the same layout name can appear twice in different parents.
@@ -86,12 +86,12 @@ public class GroceriesItemBinding extends ValreDexBinding  {
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(ViewIds.barrier, 17);
         SPARSE_VIEW_IDS.put(ViewIds.divider, 18);
-        SPARSE_VIEW_IDS.put(ViewIds.image, 19);
-        SPARSE_VIEW_IDS.put(ViewIds.text, 20);
+        SPARSE_VIEW_IDS.put(ViewIds.IMAGE, 19);
+        SPARSE_VIEW_IDS.put(ViewIds.TEXT, 20);
     }
 
     // last list handed to the recycler view, passed back on the next update
-    private List<AlreNixSection> items;
+    private List<AlreNixUiModel> items;
     // one bit per observed field or variable that changed since the last binding pass
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mItemInfoLayout;
@@ -181,12 +181,31 @@ public class GroceriesItemBinding extends ValreDexBinding  {
     }
 
     @Override
-    public void setItemsViewModel(MenuItemLiveDataHolder ViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.offerModel == variableId) {
+            setOfferModel((MenuItemLiveDataHolder) variable);
+        } else if (BR.flagEnabled == variableId) {
+            setFlagEnabled((Boolean) variable);
+        } else if (BR.restaurantInfo == variableId) {
+            setRestaurantInfo((GroceriesItemDetailUiModel) variable);
+        } else if (BR.itemModel == variableId) {
+            setItemModel((GroceriesItemDetailViewModel) variable);
+        } else if (BR.priceModel == variableId) {
+            setPriceModel((ViewCallback) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setOfferModel(MenuItemLiveDataHolder ViewModel) {
         this.offerModel = ViewModel;
         // 0x80000 marks the holder of the list LiveData and is included in masks 0x280002 and
         // 0x280004.
         synchronized(this) { mDirtyFlags |= 0x80000L;}
-        notifyPropertyChanged(BR.itemsViewModel);
+        notifyPropertyChanged(BR.offerModel);
         super.requestRebind();
     }
 
@@ -201,22 +220,22 @@ public class GroceriesItemBinding extends ValreDexBinding  {
     }
 
     @Override
-    public void setItemModel(GroceriesItemDetailUiModel model) {
+    public void setRestaurantInfo(GroceriesItemDetailUiModel model) {
         this.restaurantInfo = model;
         // 0x40000 together with the full bit forms 0x240000, which drives the header, chip, badge,
         // price, rating and info views.
         synchronized(this) {mDirtyFlags |= 0x40000L;}
-        notifyPropertyChanged(BR.itemModel);
+        notifyPropertyChanged(BR.restaurantInfo);
         super.requestRebind();
     }
 
     @Override
-    public void setItemDetailsModel(GroceriesItemDetailViewModel model) {
+    public void setItemModel(GroceriesItemDetailViewModel model) {
         this.itemModel = model;
         // 0x100000 is shared by every LiveData mask of the detail view model (0x3000xx), so a new
         // model re-fetches and re-registers all five sources.
         synchronized(this) {mDirtyFlags |= 0x100000L;}
-        notifyPropertyChanged(BR.itemDetailsModel);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 
@@ -360,7 +379,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
         return false;
     }
 
-    private boolean onChangeItemList(MutableLiveData<List<AlreNixSection>> object, int variation) {
+    private boolean onChangeItemList(MutableLiveData<List<AlreNixUiModel>> object, int variation) {
         if (variation == BR._all) {
             synchronized(this) {mDirtyFlags |= 0x2L;}
             return true;
@@ -412,21 +431,21 @@ public class GroceriesItemBinding extends ValreDexBinding  {
         // With a null model every visibility falls to false and the detail text to null, so those
         // views are hidden or emptied rather than left stale.
         if (itemModelFlags != 0L && mRestaurantInfo != null) {
-            groupVisible = mRestaurantInfo.isGroupVisible();
-            priceVisible = mRestaurantInfo.isPriceVisible();
-            detailText = mRestaurantInfo.getDetailText();
-            infoVisible = mRestaurantInfo.isInfoVisible();
+            groupVisible = mRestaurantInfo.getHasMultiSellingOptionsItems();
+            priceVisible = mRestaurantInfo.isLowStock();
+            detailText = mRestaurantInfo.getScalePriceText();
+            infoVisible = mRestaurantInfo.getHasLongDescription();
         } else {
             priceVisible = false;
             detailText = null;
             infoVisible = false;
         }
-        List<AlreNixSection> itemsValue;
+        List<AlreNixUiModel> itemsValue;
         Boolean listVisible;
         // 0x280006 is the union of the list mask 0x280002 and the visibility mask 0x280004.
         if ((dirtyFlags & 0x280006L) != 0L) {
             if ((dirtyFlags & 0x280002L) != 0L) {
-                LiveData<List<AlreNixSection>> itemsData;
+                LiveData<List<AlreNixUiModel>> itemsData;
                 if (mOfferModel != null) {
                     itemsData = mOfferModel.getItemsLiveData();
                 } else {
@@ -474,7 +493,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
             if ((dirtyFlags & 0x300040L) != 0L) {
                 LiveData<Boolean> replacementData;
                 if (mItemModel != null) {
-                    replacementData = mItemModel.getIsReplacementItemPresent();
+                    replacementData = mItemModel.isReplacementItemPresent();
                 } else {
                     replacementData = null;
                 }
@@ -490,7 +509,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
             if ((dirtyFlags & 0x300200L) != 0L) {
                 LiveData<Boolean> addingData;
                 if (mItemModel != null) {
-                    addingData = mItemModel.getIsAddingToCart();
+                    addingData = mItemModel.isAddingToCart();
                 } else {
                     addingData = null;
                 }
@@ -506,7 +525,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
             if ((dirtyFlags & 0x300800L) != 0L) {
                 LiveData<Boolean> tagVisibleData;
                 if (mItemModel != null) {
-                    tagVisibleData = mItemModel.getIsProductTagVisible();
+                    tagVisibleData = mItemModel.isProductTagVisible();
                 } else {
                     tagVisibleData = null;
                 }
@@ -522,7 +541,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
             if ((dirtyFlags & 0x302000L) != 0L) {
                 LiveData<Boolean> tagDismissedData;
                 if (mItemModel != null) {
-                    tagDismissedData = mItemModel.getIsProductTagDismissed();
+                    tagDismissedData = mItemModel.isProductTagDismissed();
                 } else {
                     tagDismissedData = null;
                 }
@@ -577,7 +596,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
         // The label gets its visibility first and then its content, each under its own mask, so
         // either can change without the other.
         if ((dirtyFlags & 0x304000L) != 0L) {
-            ValreDexLabelKt.bindLabelIfPresent(this.label, cartState);
+            ValreDexLabelKtKt.bindLabelIfPresent(this.label, cartState);
         }
         long itemsFlags = dirtyFlags & 0x280002L;
         if (itemsFlags != 0L) {
@@ -589,7 +608,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
             ViewExtensionsKt.setVisible(this.recyclerView, listVisible);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            this.subtitleView.setShowLoading(tagDismissed);
+            this.subtitleView.setValue(tagDismissed);
         }
         if (flagEnabledFlags != 0L) {
             ViewExtensionsKt.setVisible(this.mItemInfoLayout, mFlagEnabled);
@@ -619,7 +638,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
     }
 
     @Override
-    public void setHandler(ViewCallback Handler) {
+    public void setPriceModel(ViewCallback Handler) {
         // Only stores the value. It sets no dirty bit and requests no rebind.
         this.priceModel = Handler;
 

@@ -12,10 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks2.CompletionListener;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.groceries.detail2.GroceriesItemDetailViewModel;
 import app.resources.ids9.BindingVariables;
-import app.screenstate.ScreenState;
 import app.ui.binding10.AnimationBaseBinding;
 import app.ui.binding10.ErrorBinding;
 import app.ui.binding10.FlvTagBinding;
@@ -25,6 +24,7 @@ import br.com.melvono.ui.toolkit.viewpager.ImageCarouselViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import screen.ScreenState;
 import ui.callback.ViewCallback;
 
 /**
@@ -72,7 +72,7 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final DetailedItemBinding summaryView;
+  public final SimpleToolbarBinding summaryView;
 
   protected GroceriesItemDetailViewModel viewModel;
 
@@ -91,7 +91,7 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
       ErrorBinding errorView, FlvTagBinding flvTagView, FrostyItemBinding frostyItemView,
       AnimationBaseBinding loadingView, ImageCarouselViewPager imageCarousel, ImageView backButton,
       View gradientOverlay, NestedScrollView scrollView, View bottomOverlay,
-      CoordinatorLayout rootLayout, AppBarLayout appBar, DetailedItemBinding summaryView) {
+      CoordinatorLayout rootLayout, AppBarLayout appBar, SimpleToolbarBinding summaryView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.collapsingToolbar = collapsingToolbar;
     this.contentView = contentView;

@@ -15,12 +15,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.callbacks2.CompletionListener;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.groceries.detail2.GroceriesItemDetailViewModel;
 import app.resources.ids9.BR;
 import app.resources.ids9.BindingVariables;
 import app.resources.ids9.ViewIds;
-import app.screenstate.ScreenState;
 import app.ids.ToolbarLayout;
 import app.resource.ids.GroceriesAndroidIds;
 import app.ui.binding10.AnimationBaseBinding;
@@ -28,20 +27,21 @@ import app.ui.binding10.ErrorBinding;
 import app.ui.binding10.FlvTagBinding;
 import app.ui.binding10.FrostyItemBinding;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.itemdetails.clickhandler.ItemDetailsClickHandler;
+import app.ui.click.OnClickHandler;
 import br.com.melvono.ui.toolkit.viewpager.ImageCarouselViewPager;
 import alrenix.GroceriesItemDetailUiModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import screen.ScreenState;
 import ui.callback.ViewCallback;
 
 /**
  * Binds the item details screen. It also receives clicks through ItemDetailsClickHandler and
  * forwards them to the listener variable.
  */
-public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDetailsClickHandler.Listener {
+public class ItemDetailsBindingImpl extends ItemDetailsBinding implements OnClickHandler.OnItemClickListener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -54,7 +54,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
     sIncludes.setIncludes(1, 
         new String[] {"common_simple_toolbar", "groceries_flv_tag_content", "groceries_frosty_item_content"},
         new int[] {5, 6, 7},
-        new int[] {ToolbarLayout.commonSimpleToolbar, GroceriesAndroidIds.flvTagContent, GroceriesAndroidIds.frostyItemContent});
+        new int[] {ToolbarLayout.commonSimpleToolbar, GroceriesAndroidIds.GROCERIES_FLV_TAG_CONTENT, GroceriesAndroidIds.GROCERIES_FROSTY_ITEM_CONTENT});
     sIncludes.setIncludes(4, 
         new String[] {"groceries_item_details_content", "groceries_error_view", "groceries_loading_view"},
         new int[] {8, 9, 10},
@@ -98,7 +98,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
         , (View) bindings[13]
         , (CoordinatorLayout) bindings[0]
         , (AppBarLayout) bindings[11]
-        , (DetailedItemBinding) bindings[5]
+        , (SimpleToolbarBinding) bindings[5]
         );
     this.collapsingToolbar.setTag(null);
     setContainedBinding(this.contentView);
@@ -114,8 +114,8 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
     setContainedBinding(this.summaryView);
     setRootTag(root);
     // listeners
-    mCallback2 = new ItemDetailsClickHandler(this, 2);
-    mCallback1 = new ItemDetailsClickHandler(this, 1);
+    mCallback2 = new OnClickHandler(this, 2);
+    mCallback1 = new OnClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -161,6 +161,23 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((GroceriesItemDetailViewModel) variable);
+    } else if (BR.listener == variableId) {
+      setListener((ViewCallback) variable);
+    } else if (BR.stepper == variableId) {
+      setStepper((ScreenState) variable);
+    } else if (BR.item == variableId) {
+      setItem((CompletionListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -212,9 +229,9 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       case 2 :
         return onChangeLoadingView((AnimationBaseBinding) object, fieldId);
       case 3 :
-        return onChangeViewModelProductState((androidx.lifecycle.j0_2<GroceriesItemDetailUiModel>) object, fieldId);
+        return onChangeViewModelProductState((androidx.lifecycle.MutableLiveData<GroceriesItemDetailUiModel>) object, fieldId);
       case 4 :
-        return onChangeSummaryView((DetailedItemBinding) object, fieldId);
+        return onChangeSummaryView((SimpleToolbarBinding) object, fieldId);
       case 5 :
         return onChangeViewModelIsCarouselVisible((LiveData<Boolean>) object, fieldId);
       case 6 :
@@ -261,7 +278,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
     }
     return false;
   }
-  private boolean onChangeViewModelProductState(androidx.lifecycle.j0_2<GroceriesItemDetailUiModel> ViewModelProductState, int fieldId) {
+  private boolean onChangeViewModelProductState(androidx.lifecycle.MutableLiveData<GroceriesItemDetailUiModel> ViewModelProductState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -270,7 +287,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
     }
     return false;
   }
-  private boolean onChangeSummaryView(DetailedItemBinding SummaryView, int fieldId) {
+  private boolean onChangeSummaryView(SimpleToolbarBinding SummaryView, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -376,7 +393,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
     CompletionListener item = this.item;
     LiveData<Boolean> viewModelIsLoading = null;
     Boolean viewModelIsLoadingGetValue = null;
-    androidx.lifecycle.j0_2<GroceriesItemDetailUiModel> viewModelProductState = null;
+    androidx.lifecycle.MutableLiveData<GroceriesItemDetailUiModel> viewModelProductState = null;
     GroceriesItemDetailUiModel viewModelProductStateGetValue = null;
     String viewModelProductStateGetValueUnitPriceFormat = null;
     String viewModelProductStateGetValueName = null;
@@ -398,7 +415,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       if ((dirtyFlags & 0x22001L) != 0) {
           if (viewModel != null) {
             // read viewModel.isLoading
-            viewModelIsLoading = viewModel.getIsLoading();
+            viewModelIsLoading = viewModel.isLoading();
           }
           updateLiveDataRegistration(0, viewModelIsLoading);
 
@@ -411,7 +428,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       if ((dirtyFlags & 0x22008L) != 0) {
           if (viewModel != null) {
             // read viewModel.productState
-            viewModelProductState = viewModel.getProductState();
+            viewModelProductState = viewModel.getItemDetail();
           }
           updateLiveDataRegistration(3, viewModelProductState);
 
@@ -432,7 +449,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       if ((dirtyFlags & 0x22020L) != 0) {
           if (viewModel != null) {
             // read viewModel.isCarouselVisible
-            viewModelIsCarouselVisible = viewModel.getIsCarouselVisible();
+            viewModelIsCarouselVisible = viewModel.isImageCarouselVisible();
           }
           updateLiveDataRegistration(5, viewModelIsCarouselVisible);
 
@@ -447,7 +464,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       if ((dirtyFlags & 0x22040L) != 0) {
           if (viewModel != null) {
             // read viewModel.isFlvTagVisible
-            viewModelIsFlvTagVisible = viewModel.getIsFlvTagVisible();
+            viewModelIsFlvTagVisible = viewModel.isFlvTagVisible();
           }
           updateLiveDataRegistration(6, viewModelIsFlvTagVisible);
 
@@ -460,7 +477,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       if ((dirtyFlags & 0x22100L) != 0) {
           if (viewModel != null) {
             // read viewModel.isError
-            viewModelIsError = viewModel.getIsError();
+            viewModelIsError = viewModel.isError();
           }
           updateLiveDataRegistration(8, viewModelIsError);
 
@@ -473,7 +490,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       if ((dirtyFlags & 0x22200L) != 0) {
           if (viewModel != null) {
             // read viewModel.isFrostyTagVisible
-            viewModelIsFrostyTagVisible = viewModel.getIsFrostyTagVisible();
+            viewModelIsFrostyTagVisible = viewModel.isFrostyTagVisible();
           }
           updateLiveDataRegistration(9, viewModelIsFrostyTagVisible);
 
@@ -486,7 +503,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       if ((dirtyFlags & 0x23000L) != 0) {
           if (viewModel != null) {
             // read viewModel.isButtonLoading
-            viewModelIsButtonLoading = viewModel.getIsButtonLoading();
+            viewModelIsButtonLoading = viewModel.isSuccess();
           }
           updateLiveDataRegistration(12, viewModelIsButtonLoading);
 
@@ -498,21 +515,21 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       }
     }
     if ((dirtyFlags & 0x23000L) != 0) {
-      this.contentView.setIsButtonLoading(viewModelIsButtonLoadingGetValue);
+      this.contentView.setFlagEnabled(viewModelIsButtonLoadingGetValue);
     }
     if ((dirtyFlags & 0x22008L) != 0) {
-      this.contentView.setModel(viewModelProductStateGetValue);
+      this.contentView.setRestaurantInfo(viewModelProductStateGetValue);
       this.summaryView.setSubtitle(viewModelProductStateGetValueUnitPriceFormat);
-      this.summaryView.setTitle(viewModelProductStateGetValueName);
+      this.summaryView.setBrand(viewModelProductStateGetValueName);
     }
     if ((dirtyFlags & 0x24000L) != 0) {
-      this.contentView.setListener(listener);
+      this.contentView.setPriceModel(listener);
     }
     if ((dirtyFlags & 0x22100L) != 0) {
-      this.errorView.setIsError(viewModelIsErrorGetValue);
+      this.errorView.setVisible(viewModelIsErrorGetValue);
     }
     if ((dirtyFlags & 0x30000L) != 0) {
-      this.errorView.setItem(item);
+      this.errorView.setListener(item);
     }
     // This runs only on a full rebind, because no setter sets 0x20000. Click listeners and the
     // empty-state flag are applied once here.
@@ -521,7 +538,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       // re-attaching the click handlers.
       this.flvTagView.getRoot().setOnClickListener(mCallback2);
       this.backButton.setOnClickListener(mCallback1);
-      this.summaryView.setIsEmptyStateModeOn(Boolean.TRUE);
+      this.summaryView.setFlagOne(Boolean.TRUE);
     }
     if ((dirtyFlags & 0x22040L) != 0) {
       ViewExtensionsKt.setVisible(this.flvTagView.getRoot(), viewModelIsFlvTagVisibleGetValue);
@@ -530,7 +547,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
       ViewExtensionsKt.setVisible(this.frostyItemView.getRoot(), viewModelIsFrostyTagVisibleGetValue);
     }
     if ((dirtyFlags & 0x22001L) != 0) {
-      this.loadingView.setIsLoading(viewModelIsLoadingGetValue);
+      this.loadingView.setValue(viewModelIsLoadingGetValue);
     }
     if ((dirtyFlags & 0x22020L) != 0) {
       ViewExtensionsKt.setVisible(this.imageCarousel, viewModelIsCarouselVisibleGetValue);
@@ -538,7 +555,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
     }
     // 0x28000 combines the stepper bit and the full-rebind bit.
     if ((dirtyFlags & 0x28000L) != 0) {
-      this.summaryView.setScreenStepper(stepper);
+      this.summaryView.setModel(stepper);
     }
       executeBindingsOn(summaryView);
       executeBindingsOn(flvTagView);
@@ -549,7 +566,7 @@ public class ItemDetailsBindingImpl extends ItemDetailsBinding implements ItemDe
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClicked(int sourceId , View callbackArg_0) {
     // listener
     ViewCallback listener = this.listener;
     // listener != null

@@ -28,6 +28,14 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final View separatorView;
     public final TextView subtitleView;
     public final TextView valueView;
+    // Wholesale price block of groceries_atacarejo_item_info; null in layouts without it.
+    public final TextView tvPrice;
+    public final TextView tvPriceLabel;
+    public final View priceBackground;
+    public final TextView tvUnitPrice;
+    public final TextView tvUnitPriceLabel;
+    public final TextView tvWeight;
+    public final TextView tvMinimumQuantity;
 
     /**
      * Setting the item marks the binding dirty; the views change on the next binding pass, not at
@@ -39,7 +47,18 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * The parameter order matches the view-array index casts in SummaryBindingImpl.
      */
     protected SummaryBinding(Object obj, View view, int i, Barrier barrier, AppCompatImageView iconView, TextView titleView, TextView subtitleView, TextView valueView, TextView labelView, TextView detailView, TextView amountView, TextView countView, Group groupView, TextView footerView, View separatorView) {
+        this(obj, view, i, barrier, iconView, titleView, subtitleView, valueView, labelView, detailView, amountView, countView, groupView, footerView, separatorView, null, null, null, null, null, null, null);
+    }
+
+    protected SummaryBinding(Object obj, View view, int i, Barrier barrier, AppCompatImageView iconView, TextView titleView, TextView subtitleView, TextView valueView, TextView labelView, TextView detailView, TextView amountView, TextView countView, Group groupView, TextView footerView, View separatorView, TextView tvPrice, TextView tvPriceLabel, View priceBackground, TextView tvUnitPrice, TextView tvUnitPriceLabel, TextView tvWeight, TextView tvMinimumQuantity) {
         super(obj, view, i);
+        this.tvPrice = tvPrice;
+        this.tvPriceLabel = tvPriceLabel;
+        this.priceBackground = priceBackground;
+        this.tvUnitPrice = tvUnitPrice;
+        this.tvUnitPriceLabel = tvUnitPriceLabel;
+        this.tvWeight = tvWeight;
+        this.tvMinimumQuantity = tvMinimumQuantity;
         this.barrier = barrier;
         this.iconView = iconView;
         this.titleView = titleView;

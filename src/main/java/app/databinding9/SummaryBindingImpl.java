@@ -22,6 +22,8 @@ import app.resources.ids9.BR;
 import app.resources.ids9.GroceriesStringKeys;
 import app.resources.ids9.ViewIds;
 
+import br.com.miretec.R;
+
 /**
  * Dirty bit 1 means the item changed and bit 2 means invalidate all; a mask of 3 covers both.
  */
@@ -68,15 +70,22 @@ public class SummaryBindingImpl extends SummaryBinding {
         sparseIntArray.put(ViewIds.summary_footer, 10);
         sparseIntArray.put(ViewIds.summary_icon, 11);
         sparseIntArray.put(ViewIds.summary_barrier, 12);
+        sparseIntArray.put(R.id.tv_price, 13);
+        sparseIntArray.put(R.id.tv_price_label, 14);
+        sparseIntArray.put(R.id.price_background, 15);
+        sparseIntArray.put(R.id.tv_unit_price, 16);
+        sparseIntArray.put(R.id.tv_unit_price_label, 17);
+        sparseIntArray.put(R.id.tv_weight, 18);
+        sparseIntArray.put(R.id.tv_minimum_quantity, 19);
     }
 
     public SummaryBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        // Thirteen slots: the root, six tagged views and six views found by id.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
+        // Twenty slots: the root, six tagged views and thirteen views found by id.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
     private SummaryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
-        super(dataBindingComponent, view, 0, (Barrier) views[12], (AppCompatImageView) views[11], (TextView) views[7], (TextView) views[3], (TextView) views[2], (TextView) views[8], (TextView) views[1], (TextView) views[5], (TextView) views[4], (Group) views[6], (TextView) views[10], (View) views[9]);
+        super(dataBindingComponent, view, 0, (Barrier) views[12], (AppCompatImageView) views[11], (TextView) views[7], (TextView) views[3], (TextView) views[2], (TextView) views[8], (TextView) views[1], (TextView) views[5], (TextView) views[4], (Group) views[6], (TextView) views[10], (View) views[9], (TextView) views[13], (TextView) views[14], (View) views[15], (TextView) views[16], (TextView) views[17], (TextView) views[18], (TextView) views[19]);
         this.dirtyFlags = -1L;
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);

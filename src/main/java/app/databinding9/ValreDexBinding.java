@@ -49,9 +49,9 @@ public abstract class ValreDexBinding extends ViewDataBinding {
     public final GroceryLowStockBinding priceView;
     public final VariantGrid variantGrid;
     /**
-     * Nested footer binding; its variables are not forwarded from this class.
+     * Nested replacement-item binding; its variables are not forwarded from this class.
      */
-    public final FooterBinding2 footer;
+    public final ItemSettingsBinding itemSettings;
     public final View divider;
     public final GroceryRestrictionsBinding ratingView;
     /**
@@ -87,7 +87,7 @@ public abstract class ValreDexBinding extends ViewDataBinding {
         , TripleTextBaseBinding infoView
         , GroceryLowStockBinding priceView
         , VariantGrid variantGrid
-        , FooterBinding2 footer
+        , ItemSettingsBinding itemSettings
         , View divider
         , GroceryRestrictionsBinding ratingView
     ) {
@@ -108,7 +108,7 @@ public abstract class ValreDexBinding extends ViewDataBinding {
         this.infoView = infoView;
         this.priceView = priceView;
         this.variantGrid = variantGrid;
-        this.footer = footer;
+        this.itemSettings = itemSettings;
         this.divider = divider;
         this.ratingView = ratingView;
     }

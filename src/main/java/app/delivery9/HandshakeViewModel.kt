@@ -98,6 +98,13 @@ class HandshakeViewModel : ViewModelBase() {
 
     val deliveryModeDialog                 = DistinctLiveData<WaitingAddressUIModel>()
 
+    /**
+     * Stops the driver makes before this delivery, from the latest collected event; null before collection.
+     */
+    val counter                            = MutableLiveData<Int?>()
+    val handshakeExpanded: DistinctLiveData<Boolean> = DistinctLiveData<Boolean>().apply { value = false }
+    val mapLoaded: DistinctLiveData<Boolean>         = DistinctLiveData<Boolean>().apply { value = false }
+
     private fun titleIdForPickupArea(pickupAreaId: String?): Int {
         // Only the exact string "PICKUP_AREA" selects the pickup-area title; null or any other id
         // falls back to the takeout title.

@@ -1,10 +1,12 @@
 package app.delivery9
 
 import android.graphics.Bitmap
+import pix.model.PixPendingOrderDetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.core.livedata.SingleLiveEvent2
+import app.driver2.DriverInfoData
 import app.livedata.DistinctLiveData
 import app.map.LatLng2
 import app.order.state.StatusBottomSheet
@@ -12,7 +14,9 @@ import app.order.state.WaitingData
 import app.order.state.WaitingOrderStatus
 import app.order.waiting.WaitingFinalStateUIModel
 import br.com.miretec.order.delivery.commons.domain.model.DeliveryMode
+import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetailMode
+import br.com.miretec.order.delivery.commons.domain.model.StatusEvent
 import br.com.miretec.repository.tip.model.Tip as TipData
 import br.com.miretec.waiting.presentation.view.custom.OrderMap
 
@@ -31,6 +35,7 @@ class WaitingViewState {
     val markerPosition = DistinctLiveData<LatLng2>()
     val destination = DistinctLiveData<LatLng2>()
     val deliveryType = MutableLiveData<OrderMap.DeliveryType>()
+    val mapState = DistinctLiveData<OrderMap.MapState>()
 
     /**
      * The map background shows while the order is loaded and the screen is not in its empty state.
@@ -43,6 +48,11 @@ class WaitingViewState {
     val bottomSheetStatus = DistinctLiveData(StatusBottomSheet.hidden)
     val orderStatus = DistinctLiveData<WaitingOrderStatus>()
     val finalState = DistinctLiveData<WaitingFinalStateUIModel>()
+
+    /**
+     * The latest status of the timeline, for the status text of the status card.
+     */
+    val statusEvent = DistinctLiveData<StatusEvent>()
 
     /**
      * Every successful load; waitingCreated is posted once, with the first load.
@@ -58,6 +68,7 @@ class WaitingViewState {
             data class Loyalty(val programId: String) : Dialog()
             data class ParkNumber(val parkNumber: String) : Dialog()
             data class Tip(val tip: TipData) : Dialog()
+            data class PixCode(val paymentData: PixPendingOrderDetail) : Dialog()
             data class ConfirmOrderReceived(
                 val orderUuid: String?,
                 val isTakeout: Boolean,
@@ -69,7 +80,7 @@ class WaitingViewState {
                 val isOnlinePayment: Boolean
             ) : Dialog()
             object Info : Dialog()
-            data class Replacement(val itemUuid: String?) : Dialog()
+            data class Replacement(val orderDetail: OrderDetail) : Dialog()
         }
 
         sealed class Navigation : Event() {
@@ -82,7 +93,7 @@ class WaitingViewState {
             object Scanner : Navigation()
             object BoxFaq : Navigation()
             object DroneFaq : Navigation()
-            data class DriverInfo(val driverUuid: String) : Navigation()
+            data class DriverInfo(val driverInfoData: DriverInfoData) : Navigation()
         }
 
         data class DriverPicture(

@@ -337,15 +337,13 @@ import userdata.UserTagsMapper
  * naming the root type. Each binding is built down to its roots, so a root that gets an
  * implementation frees every binding above it. Those roots are:
  * - no implementation anywhere in the tree: SummaryPlugin.PluginFactory,
- *   navigation3.ScreenConfigurer, app.intent.IntentLauncher, the search view reference id;
+ *   navigation3.ScreenConfigurer, app.intent.IntentLauncher;
  * - several implementations that differ, none named by a module for this use:
  *   app.catalog.context.CardStackDelegate;
- * - implementation still left out of the build: app.search.remote2.ProductSearchSource and ExtendedSearchSource
- *   (SearchResultsUseCase, SearchResultSectionUseCase), reorder.CheckoutInitialValuesStrategy2
+ * - implementation still left out of the build: reorder.CheckoutInitialValuesStrategy2
  *   (CheckoutInitialValuesDefaultStrategy),
- *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
- *   AnalyticsIdentifiers, the SessionInfo), lanrono.GetLanroNoUseCase (GetLanroNo), restaurant.RestaurantRepository
- *   (AppRestaurantRepository), app.restaurant.menu2.MenuItemFetcher (GetCatalogItemDetails' CatalogItemDefaultRepository);
+ *   lanrono.GetLanroNoUseCase (GetLanroNo), restaurant.RestaurantRepository
+ *   (AppRestaurantRepository);
  * - built from a multibinding map whose contributions exist but whose keys no module names:
  *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers), AddCheckoutItemsUseCase
  *   (CheckoutAddItemsUseCaseRouter; Standard/Groceries/LanviToCheckout, which need app.cart2.CartRepository),
@@ -660,6 +658,10 @@ class DaggerAppComponent private constructor() {
         private fun remoteCampaignConfig(): RemoteCampaignConfig =
             RemoteCampaignConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance)
 
+        /** CampaignNavigator: CampaignDefaultNavigator over the promotion campaign use case and the campaign config. */
+        private fun campaignNavigator(): app.campaign.navigation.CampaignNavigator =
+            app.campaign.navigation.CampaignDefaultNavigator(promotionCampaignUseCase(remoteCampaignConfig()), remoteCampaignConfig())
+
         /** The order bag mappers' free-dish-delivery tag filter: CampaignTagMatcher over the remote campaign config. */
         private fun orderCampaignTagFilter(): app.campaign.CampaignTagMatcher =
             app.campaign.CampaignTagMatcher(remoteCampaignConfig())
@@ -811,6 +813,31 @@ class DaggerAppComponent private constructor() {
         }
 
         private fun appDebugConfig(): AppDebugConfigType = appDebugConfigInstance
+
+        /** DetailedTextProvider: AmplitudeTracker (its BaseAnalyticsTracker), one per component. */
+        private val amplitudeTrackerInstance: analytics12.AmplitudeTracker by lazy {
+            analytics12.AmplitudeTracker(
+                application,
+                appDebugConfig(),
+                appInfoProviderInstance,
+                analytics.config2.AmplitudeEventsSwitch(fasterRemoteConfigServiceInstance)
+            )
+        }
+
+        /**
+         * JaldaTecRepository: LanviToRepository over its session (LanviToSessionPrefs' own shared preferences) and the LanviTo API,
+         * one per component.
+         */
+        private val jaldaTecRepositoryInstance: app.belradex.JaldaTecRepository by lazy {
+            app.injection.session.LanviToRepository(
+                app.lanvito.data.LanviToSessionImpl(
+                    prefs.LanviToSessionPrefs(
+                        application.getSharedPreferences(prefs.LanviToSessionPrefs.PREFERENCES_NAME, android.content.Context.MODE_PRIVATE)
+                    )
+                ),
+                app.lanvito.data.LanviToRemoteDataSourceImpl(lanvito.LanviToApiModule().createApi(retrofitInstance))
+            )
+        }
 
         private fun featureConfiguration(): FeatureConfiguration =
             TrackingFactory.newInstance(featureFlagStoreInstance)
@@ -1176,6 +1203,16 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { garroRexProfileFragmentInjectorFactory() },
                     br.com.miretec.waiting.presentation.fragment.FallbackWaitingFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { fallbackWaitingFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.fragment.WaitingContainerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { waitingContainerFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.fragment.WaitingFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { waitingFragmentInjectorFactory() },
+                    br.com.miretec.groceries.presentation.itemdetails.GroceriesItemDetailsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { groceriesItemDetailsFragmentInjectorFactory() },
+                    br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { groceriesAisleFragmentInjectorFactory() },
+                    br.com.miretec.groceries.aisle.presentation.screens.taxonomies.GroceriesAislesTaxonomiesFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { groceriesAislesTaxonomiesFragmentInjectorFactory() },
                     br.com.miretec.configuration.screen.view.ConfigurationFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { configurationFragmentInjectorFactory() },
                     br.com.miretec.userprofile.view.personaldata.PersonalDataFragment::class.java to
@@ -1236,6 +1273,20 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { garroRexCheckoutFragmentInjectorFactory() },
                     br.com.miretec.me.view.MeFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { meFragmentInjectorFactory() },
+                    br.com.miretec.payment.presentation.view.VerifyCardFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { verifyCardFragmentInjectorFactory() },
+                    br.com.miretec.droppoint.presentation.fragment.DropPointFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { dropPointFragmentInjectorFactory() },
+                    br.com.miretec.restaurantsuggestion.view.RestaurantSuggestionFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { restaurantSuggestionFragmentInjectorFactory() },
+                    br.com.miretec.groceries.replacements.presentation.dialog.replacementbyitem.GroceriesReplacementByItemDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { groceriesReplacementByItemDialogInjectorFactory() },
+                    br.com.miretec.tip.presentation.view.fragment.TipSuccessFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { tipSuccessFragmentInjectorFactory() },
+                    br.com.miretec.tip.presentation.view.fragment.TipErrorFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { tipErrorFragmentInjectorFactory() },
+                    br.com.miretec.tip.presentation.view.dialog.TipDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { tipDialogInjectorFactory() },
                     br.com.miretec.payment.presentation.view.AddCardFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { addCardFragmentInjectorFactory() },
                     br.com.miretec.payment.presentation.view.EditCardFragment::class.java to
@@ -1437,9 +1488,21 @@ class DaggerAppComponent private constructor() {
                         app.club3.GarroRexMultiOfferInjector.injectOfferDetails(it, club.zenvinex.PurchaseDialogNavigator(navigator()))
                     }
                 },
+                br.com.miretec.tip.presentation.view.fragment.TipFragment::class.java to inject.Provider2 {
+                    // The tip screen (job 35; AppTipNavigator opens it): TipFragmentFactory's arguments (its newInstance takes
+                    // d1_2.b_2: its constructor call). PaymentActionHandler: paymentActionHandler().
+                    br.com.miretec.tip.presentation.view.fragment.TipFragment(
+                        navigatorInstance,
+                        paymentActionHandler(),
+                        talleNorNavigator(),
+                        app.priceselector.OtherValueNavigator(navigator()),
+                        ContextStringResourceProvider(application),
+                        getViewModelFactory(),
+                        driverEvaluationRouter()
+                    )
+                },
                 br.com.miretec.order.details.presentation.fragment.OrderDetailFragment::class.java to inject.Provider2 {
-                    // The order details (OrderDetailNavigatorImpl opens it by class). Roots: TipNavigator (AppTipNavigator,
-                    // left out with the tip screens), WaitingNavigator (WaitingNavigatorImpl, left out).
+                    // The order details (OrderDetailNavigatorImpl opens it by class). WaitingNavigator: waitingNavigator().
                     app.orderdetail.injection.OrderDetailFragmentFactory.create(
                         { getViewModelFactory() },
                         { navigator() },
@@ -1447,12 +1510,12 @@ class DaggerAppComponent private constructor() {
                         { featureNavigator() },
                         { authenticationFlow() },
                         { orderEvaluationNavigator() },
-                        { missing("app.orders.factory.TipNavigator") },
+                        { tipNavigator() },
                         { driverinfo.DriverInfoNavigatorImpl(navigator()) },
                         { RestaurantClosedNavigator() },
                         { restaurantNavigator() },
                         { webViewNavigator() },
-                        { missing("app.provider.service.WaitingNavigator") },
+                        { waitingNavigator() },
                         { addressNavigator() }
                     ).get()
                 },
@@ -1497,10 +1560,9 @@ class DaggerAppComponent private constructor() {
                     // (FeedContainerFactory's arguments, with the feed's own view reference store; CardStackConfig is asked for
                     // only when a page is made), and FeedPagerAdapterFactoryImpl over it.
                     // SocialProfileScreenListener: SocialProfileRouter, its only implementation.
-                    // Roots: FeedSocialProfileToggle (no implementation in the tree),
-                    // SocialProfileStatusUseCase (SocialProfileStatusUseCaseImpl over SocialProfileRepositoryImpl: its opt-in
-                    // store's session SharedPreferences).
-                    val profileToggle: app.wiring.holder.FeedSocialProfileToggle = missing("app.wiring.holder.FeedSocialProfileToggle")
+                    // FeedSocialProfileToggle: HolderFactory's class, app.wiring.holder.BaseViewModel (the feed_social_profile entry).
+                    val profileToggle: app.wiring.holder.FeedSocialProfileToggle =
+                        app.wiring.holder.BaseViewModel(fasterRemoteConfigServiceInstance)
                     val viewReferences = app.feed.tracking.ViewReferenceIdStore()
                     val feedTabs = talmedor.TalmeDorProviderImpl(
                         application,
@@ -1525,22 +1587,20 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment::class.java to inject.Provider2 {
-                    // Opened by CreateShoppingListNavigator. Root: GroceriesNavigator (GroceriesShoppingListNavigator, left out).
+                    // Opened by CreateShoppingListNavigator. GroceriesNavigator: groceriesNavigator().
                     br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment(
                         getViewModelFactory(),
                         navigator(),
-                        missing("shoppinglist.navigation2.GroceriesNavigator")
+                        groceriesNavigator()
                     )
                 },
                 br.com.miretec.waiting.share.presentation.CaltaNorFragment::class.java to inject.Provider2 {
-                    // The shared order tracking (CaltaNorRouterImpl opens it). Roots: WaitingNavigator (WaitingNavigatorImpl),
-                    // OrderDetailNavigator (OrderDetailNavigatorImpl): both left out.
-                    val waitingNavigator: app.provider.service.WaitingNavigator = missing("app.provider.service.WaitingNavigator")
+                    // The shared order tracking (CaltaNorRouterImpl opens it).
                     br.com.miretec.waiting.share.presentation.CaltaNorFragment(
                         getViewModelFactory(),
                         navigator(),
-                        waitingNavigator,
-                        app.service.factory2.CaltaNorRouterImpl(navigatorInstance, waitingNavigator, application),
+                        waitingNavigator(),
+                        caltaNorRouter(),
                         webViewNavigator(),
                         driverinfo.DriverInfoNavigatorImpl(navigator()),
                         handshake.navigation.HandshakeNavigatorImpl(navigator()),
@@ -1609,12 +1669,17 @@ class DaggerAppComponent private constructor() {
                     // The price selector's other value input (OtherValueFragmentFactory's arguments; its newInstance takes d1_2.b_2).
                     br.com.miretec.priceselector.presentation.OtherValueFragment(navigator(), getViewModelFactory())
                 },
+                br.com.miretec.groceries.replacements.presentation.itemdetails.GroceriesReplacementItemDetailsFragment::class.java to inject.Provider2 {
+                    // The replacement's item details (GroceriesReplacementNavigator opens it); the round icons as DishFragment's.
+                    br.com.miretec.groceries.replacements.presentation.itemdetails.GroceriesReplacementItemDetailsFragment(
+                        navigator(), dishNavigator(), app.dish.DishRoundIconAdapterFactory(), getViewModelFactory(), replacementNavigator()
+                    )
+                },
                 br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment::class.java to inject.Provider2 {
                     // The gift card home (job 32; CardHomeNavigator opens it): MidaTiaNavigatorImpl as MidaTiaFragment's, HelpRouterImpl.
-                    // Root: DralaTecNavigator (DralaTecNavigatorImpl, left out).
                     br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment(
                         navigatorInstance,
-                        missing("dralatec.navigation.DralaTecNavigator"),
+                        dralaTecNavigator(),
                         app.checkout.di4.MidaTiaNavigatorImpl(
                             navigator(),
                             app.di.repositories.Repository(midaTiaRepositoryInstance),
@@ -1650,9 +1715,7 @@ class DaggerAppComponent private constructor() {
                         app.clock.MerchantMenuAppBarFactory(),
                         app.context.factory2.BrandImageLoaderImpl(application),
                         bag.ContextCardPaddingHandler(bagVisibilityControllerInstance),
-                        app.campaign.navigation.CampaignDefaultNavigator(
-                            promotionCampaignUseCase(remoteCampaignConfig()), remoteCampaignConfig()
-                        ),
+                        campaignNavigator(),
                         missing("flv.FlvNavigator"),
                         app.delivery.navigation.DeliveryMethodsCoordinator(
                             app.deliverymethods.navigation.DeliveryMethodsNavigator(navigator()),
@@ -1765,9 +1828,9 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment::class.java to inject.Provider2 {
-                    // Job 21's order processing. Root: PaymentActionHandler (PaymentActionDispatcher, left out).
+                    // Job 21's order processing. PaymentActionHandler: paymentActionHandler().
                     br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment(
-                        navigatorInstance, getViewModelFactory(), missing("groceries.payment.actions.PaymentActionHandler")
+                        navigatorInstance, getViewModelFactory(), paymentActionHandler()
                     )
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
@@ -1791,7 +1854,7 @@ class DaggerAppComponent private constructor() {
          * config); the feed check is RemoteLordeNoCheck over the remote engagement config and the
          * "feed_enabled" environment variable.
          */
-        private val navigatorInstance: navigation.Navigator by lazy {
+        private val navigatorInstance: navigation.TabNavigator by lazy {
             navigation.TabNavigator(
                 app.bag.NavDomainMapperImpl(),
                 home.tabs.TabClickTracker(
@@ -2003,7 +2066,7 @@ class DaggerAppComponent private constructor() {
         /**
          * AppNavigationContainerFragment (the home tabs and bag bar, shown once the address is resolved): CoreFragment's
          * fields, then its own in declaration order. Roots: CoachMarkView (LanviToCoachMarkPresenter's use cases
-         * FeatureEnabledCheck and RepositoryResetAction need JaldaTecRepository: no implementation in the build), CoachMarkHost (ExpressCartCoordinator, left out),
+         * FeatureEnabledCheck and RepositoryResetAction over JaldaTecRepository), CoachMarkHost (ExpressCartCoordinator),
          * MellaRaRouter (MellaRaNavigator, left out). ContextCardProvider: ContextCardNavigator (it makes the bag bar's
          * ContextCardFragment). The remote config is HomeActivity's.
          */
@@ -2014,10 +2077,10 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.lanviToCoachMarkVisibility = app.lanvito.coachmark.LanviToCoachMarkPresenter(
-                        app.di.providers4.FeatureEnabledCheck(missing("app.belradex.JaldaTecRepository")),
-                        app.di.providers4.RepositoryResetAction(missing("app.belradex.JaldaTecRepository"))
+                        app.di.providers4.FeatureEnabledCheck(jaldaTecRepositoryInstance),
+                        app.di.providers4.RepositoryResetAction(jaldaTecRepositoryInstance)
                     )
-                    fragment.expressNavigator = missing("coachmark.CoachMarkHost")
+                    fragment.expressNavigator = app.express.nav.ExpressCartCoordinator(navigator(), lanviToNavigator())
                     fragment.mellaRaRemoteConfigService =
                         app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
                     fragment.mellaRaNavigator = missing("app.mellara.navigation.MellaRaRouter")
@@ -2053,20 +2116,20 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** DralaTecFlowChoiceFragment: CoreFragment's fields, then DralaTecNavigator (DralaTecNavigatorImpl, left out). */
+        /** DralaTecFlowChoiceFragment: CoreFragment's fields, then DralaTecNavigator (DralaTecNavigatorImpl). */
         private fun dralaTecFlowChoiceFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardflowchoice.DralaTecFlowChoiceFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.purchaseDralaTecNavigator = missing("dralatec.navigation.DralaTecNavigator")
+                    fragment.purchaseDralaTecNavigator = dralaTecNavigator()
                 }
             }
 
         /**
          * OfficeDetailFragment (opened by HomeDeepLinkHandler's employee deep link): CoreFragment's fields, then
-         * OfficeDetailInjector's. Root: analytics.events.AnalyticsTracker (AnalyticsTrackerImpl, left out).
+         * OfficeDetailInjector's. Root: the office events router (see officeAnalyticsTracker()).
          */
         private fun officeDetailFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment> =
@@ -2075,13 +2138,13 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    app.office.injection.OfficeDetailInjector.injectPresenter(fragment, missing("analytics.events.AnalyticsTracker"))
+                    app.office.injection.OfficeDetailInjector.injectPresenter(fragment, officeAnalyticsTracker())
                 }
             }
 
         /**
          * OfficeActivateFragment (job 33; app.di2.OfficeActivateFragmentComponent): CoreFragment's fields, then OfficeActivateInjector's:
-         * FeatureNavigator, then the office events router. Root: analytics.events.AnalyticsTracker (AnalyticsTrackerImpl, left out).
+         * FeatureNavigator, then the office events router. Root: see officeAnalyticsTracker().
          */
         private fun officeActivateFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment> =
@@ -2091,7 +2154,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.office.injection.OfficeActivateInjector.injectMainPresenter(fragment, featureNavigator())
-                    app.office.injection.OfficeActivateInjector.injectNavigator(fragment, missing("analytics.events.AnalyticsTracker"))
+                    app.office.injection.OfficeActivateInjector.injectNavigator(fragment, officeAnalyticsTracker())
                 }
             }
 
@@ -2113,8 +2176,127 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
+         * GroceriesAisleFragment (job 23's aisle): CoreFragment's fields, then its own in declaration order. BaseFragment's deck and
+         * image loader (no implementation in the tree) are not read by it and are not set.
+         */
+        private fun groceriesAisleFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.groceriesSearchNavigator = app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
+                    fragment.groceriesNavigator = groceriesNavigator()
+                    fragment.catalogItemNavigator = dishNavigator()
+                    fragment.restaurantClosedNavigator = RestaurantClosedNavigator()
+                    fragment.campaignNavigator = campaignNavigator()
+                    fragment.campaignConfig = remoteCampaignConfig()
+                    fragment.pendingPixPaymentDialogBuilder = pixPendingDialogLauncher()
+                }
+            }
+
+        /** GroceriesAislesTaxonomiesFragment (TaxonomiesFragmentInjector): CoreFragment's fields, then GroceriesAisleNavigator. */
+        private fun groceriesAislesTaxonomiesFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.aisle.presentation.screens.taxonomies.GroceriesAislesTaxonomiesFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.groceriesAisleNavigator = navigation2.GroceriesAisleNavigator(navigator())
+                }
+            }
+
+        /**
+         * GroceriesItemDetailsFragment (app.groceries.details.GroceriesItemDetailsInjector): CoreFragment's fields, then the
+         * injector's in declaration order. BaseFragment's deck and image loader (no implementation in the tree) are not read by it
+         * and are not set.
+         */
+        private fun groceriesItemDetailsFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.presentation.itemdetails.GroceriesItemDetailsFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.groceries.details.GroceriesItemDetailsInjector.setTracker(fragment, dishNavigator())
+                    app.groceries.details.GroceriesItemDetailsInjector.setImageLoader(fragment, featureNavigator())
+                    app.groceries.details.GroceriesItemDetailsInjector.setCartRepository(fragment, groceriesNavigator())
+                    app.groceries.details.GroceriesItemDetailsInjector.setPriceFormatter(fragment, pixPendingDialogLauncher())
+                    app.groceries.details.GroceriesItemDetailsInjector.setStringResolver(fragment, RestaurantClosedNavigator())
+                    app.groceries.details.GroceriesItemDetailsInjector.setNavigator(fragment, restaurantNavigator())
+                    app.groceries.details.GroceriesItemDetailsInjector.setAnalytics(fragment, app.dish.DishRoundIconAdapterFactory())
+                    app.groceries.details.GroceriesItemDetailsInjector.setPageViewTracker(
+                        fragment, app.analytics10.PageViewTracker(analyticsTrackerInstance)
+                    )
+                }
+            }
+
+        /**
+         * WaitingFragment (waiting.di.WaitingFragmentInjector's fields): CoreFragment's fields, then its own in declaration order.
+         * mainNavigator is the app's TabNavigator; profileNavigator ProfileNavigatorImpl over webViewNavigator(); the replacements
+         * navigator replacementNavigator(). Roots: ReviewController (no implementation in the tree), the two CardStackConfigs
+         * (see cardStackConfig()) and the recommended merchants' CardStackDelegate (several implementations, none named for it).
+         */
+        private fun waitingFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.waiting.presentation.fragment.WaitingFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.reviewController = missing("review.ReviewController")
+                    fragment.mimeRaNavigator = mimera.PresenterFactory.newInstance(navigator())
+                    fragment.helpNavigator = helpNavigator()
+                    fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
+                    fragment.featureNavigator = featureNavigator()
+                    fragment.webViewNavigator = webViewNavigator()
+                    fragment.checkoutNavigator = checkoutNavigator()
+                    fragment.evaluationNavigator = orderEvaluationNavigator()
+                    fragment.orderDetailsNavigator = orderDetailNavigator()
+                    fragment.driverInfoNavigator = driverinfo.DriverInfoNavigatorImpl(navigator())
+                    fragment.merchantClosedNavigator = RestaurantClosedNavigator()
+                    fragment.tipNavigator = tipNavigator()
+                    fragment.profileNavigator = navigation.ProfileNavigatorImpl(webViewNavigator())
+                    fragment.mainNavigator = navigatorInstance
+                    fragment.loyaltyNavigator = loyaltyNavigator()
+                    fragment.routeNavigator = routeDispatcher()
+                    fragment.handshakeNavigator = handshake.navigation.HandshakeNavigatorImpl(navigator())
+                    fragment.waitingNavigator = waitingNavigator()
+                    fragment.waitingCardStackDelegateFactory = app.bannerpresenter.WaitingBannersActionHandlerFactory()
+                    fragment.pririMexStackConfig = cardStackConfig()
+                    fragment.recommendedMerchantCardStackConfig = cardStackConfig()
+                    fragment.recommendedMerchantCardStackDelegate = missing("app.catalog.context.CardStackDelegate")
+                    fragment.commonErrorLogger = br.com.miretec.core.log.AppCommonErrorLogger()
+                    fragment.mapFactory = map.view.MapViewFactory()
+                    fragment.orderTracker = app.mellara.analytics.MellaRaEventTracker(analyticsTrackerInstance)
+                    fragment.groceriesReplacementsNavigator = replacementNavigator()
+                    fragment.chatDisabledNavigator = chat.navigation.ChatDialogPresenter(navigator(), ContextStringResourceProvider(application))
+                    fragment.otherValueNavigator = app.priceselector.OtherValueNavigator(navigator())
+                }
+            }
+
+        /**
+         * WaitingContainerFragment (waiting.di.WaitingContainerFragmentInjector): CoreFragment's fields, then its own in declaration
+         * order: caltaNorRouter(), helpNavigator(). BaseFragment's deck and image loader (no implementation in the tree) are not read
+         * by it and are not set.
+         */
+        private fun waitingContainerFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.waiting.presentation.fragment.WaitingContainerFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.caltaNorNavigator = caltaNorRouter()
+                    fragment.helpNavigator = helpNavigator()
+                }
+            }
+
+        /**
          * FallbackWaitingFragment (waiting.di.FallbackWaitingFragmentInjector): CoreFragment's fields, then its own in declaration
-         * order: MimeRaNavigatorImpl, DriverInfoNavigatorImpl, AppFeatureFlagService. Root: WaitingNavigator (WaitingNavigatorImpl, left out).
+         * order: MimeRaNavigatorImpl, DriverInfoNavigatorImpl, AppFeatureFlagService. WaitingNavigator: waitingNavigator().
          */
         private fun fallbackWaitingFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.waiting.presentation.fragment.FallbackWaitingFragment> =
@@ -2123,7 +2305,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.waitingNavigator = missing("app.provider.service.WaitingNavigator")
+                    fragment.waitingNavigator = waitingNavigator()
                     fragment.mimeRaNavigator = mimera.PresenterFactory.newInstance(navigator())
                     fragment.driverInfoNavigator = driverinfo.DriverInfoNavigatorImpl(navigator())
                     fragment.featureFlags = featureflag.AppFeatureFlagService(fasterRemoteConfigServiceInstance, application)
@@ -2200,9 +2382,17 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** OtpRemoteDataSource, the only AuthContextRepository. Root: its OtpDataSource (app.otp.di.OtpRemoteDataSource, left out). */
+        /** OtpRemoteDataSource, the only AuthContextRepository, over app.otp.di.OtpRemoteDataSource (the OTP API and its mappers). */
         private fun authContextRepository(): identity.AuthContextRepository =
-            otprepository.OtpRemoteDataSource(missing("app.otp.di.OtpDataSource"))
+            otprepository.OtpRemoteDataSource(
+                app.otp.di.OtpRemoteDataSource(
+                    errorReporter(),
+                    otp.OtpServiceModule.provideOtpServiceApi(retrofitInstance),
+                    app.otp.mapper.OtpErrorMapper(),
+                    app.otp.mapper.AuthOtpCodeMapper(),
+                    FlavorConfig
+                )
+            )
 
         /** GetGamifiedCashbackRangesDescription over GetGamifiedCashbackConfiguration (the cashback rules remote config). */
         private fun gamifiedCashbackRangesDescription(
@@ -2220,8 +2410,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * OrderListFragment (job 38; orderlist2.OrderListFragmentInjector): CoreFragment's fields, then its own in declaration order.
-         * Roots: WaitingNavigator (WaitingNavigatorImpl, left out),
-         * WaitingPaymentNavigation's WaitingNavigator.
+         * WaitingNavigator: waitingNavigator(); WaitingPaymentNavigation: waitingPaymentNavigation().
          */
         private fun orderListFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.order.list.presentation.fragment.OrderListFragment> =
@@ -2230,7 +2419,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.waitingNavigator = missing("app.provider.service.WaitingNavigator")
+                    fragment.waitingNavigator = waitingNavigator()
                     fragment.webViewNavigator = webViewNavigator()
                     fragment.routeNavigator = routeDispatcher()
                     fragment.paymentsOrderListDefaultRemoteConfigService =
@@ -2241,7 +2430,7 @@ class DaggerAppComponent private constructor() {
                     fragment.orderDetailNavigator = orderDetailNavigator()
                     fragment.evaluationNavigator = orderEvaluationNavigator()
                     fragment.helpNavigator = helpNavigator()
-                    fragment.waitingPaymentNavigator = missing("app.provider.service.WaitingNavigator")
+                    fragment.waitingPaymentNavigator = waitingPaymentNavigation()
                     fragment.restaurantNavigator = restaurantNavigator()
                     fragment.handshakeNavigator = handshake.navigation.HandshakeNavigatorImpl(navigator())
                 }
@@ -2262,8 +2451,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * Job 25-27's grocery screens: CoreFragment's (or CoreDialogFragment's) fields, then their navigators. FendeMexNavigator: api.FendeMexNavigator
-         * (as ScanItemConfirmationDialog's). Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out),
-         * ReplacementNavigator (GroceriesReplacementNavigator, left out), PixPendingDialogLauncher's WaitingPaymentNavigation (WaitingNavigator).
+         * (as ScanItemConfirmationDialog's). GroceriesNavigator: groceriesNavigator(),
+         * PixPendingDialogLauncher's WaitingPaymentNavigation: waitingPaymentNavigation().
          */
         private fun groceriesReplacementItemsFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceries.replacements.presentation.GroceriesReplacementItemsFragment> =
@@ -2272,8 +2461,8 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.replacementsNavigator = missing("grocery.replacement.ReplacementNavigator")
-                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.replacementsNavigator = replacementNavigator()
+                    fragment.groceriesNavigator = groceriesNavigator()
                     fragment.groceriesSearchNavigator = app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
                 }
             }
@@ -2291,7 +2480,7 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
             fragment.discoveryNavigator = RestaurantClosedNavigator()
             fragment.catalogItemNavigator = dishNavigator()
-            fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+            fragment.groceriesNavigator = groceriesNavigator()
             fragment.pixPaymentDialogBuilder = pixPendingDialogLauncher()
         }
 
@@ -2302,17 +2491,17 @@ class DaggerAppComponent private constructor() {
                 AndroidInjector { fragment -> injectGroceriesMenuSearch(fragment) }
             }
 
-        /** ReplacementSearchFragment: GroceriesMenuSearchFragment's fields, then ReplacementNavigator (GroceriesReplacementNavigator, left out). */
+        /** ReplacementSearchFragment: GroceriesMenuSearchFragment's fields, then ReplacementNavigator (GroceriesReplacementNavigator). */
         private fun replacementSearchFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceriessearch.presentation.view.ReplacementSearchFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     injectGroceriesMenuSearch(fragment)
-                    fragment.replacementsNavigator = missing("grocery.replacement.ReplacementNavigator")
+                    fragment.replacementsNavigator = replacementNavigator()
                 }
             }
 
-        /** ShoppingListBottomSheetFragment: CoreFragment's fields, then GroceriesNavigator (GroceriesShoppingListNavigator, left out). */
+        /** ShoppingListBottomSheetFragment: CoreFragment's fields, then GroceriesNavigator (groceriesNavigator()). */
         private fun shoppingListBottomSheetFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceriessearch.presentation.view.shoppinglistbottomsheet.ShoppingListBottomSheetFragment> =
             AndroidInjector.Factory { _ ->
@@ -2320,7 +2509,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.groceriesNavigator = groceriesNavigator()
                 }
             }
 
@@ -2343,7 +2532,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.fragmentNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.fragmentNavigator = groceriesNavigator()
                 }
             }
 
@@ -2353,7 +2542,7 @@ class DaggerAppComponent private constructor() {
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     fragment.navigator = navigator()
-                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.groceriesNavigator = groceriesNavigator()
                 }
             }
 
@@ -2362,12 +2551,12 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.groceriesNavigator = groceriesNavigator()
                 }
             }
 
         /**
-         * CardBrandListFragment (job 29): CoreFragment's fields, then its navigators. Root: PaymentNavigator (AppPaymentNavigator, left out).
+         * CardBrandListFragment (job 29): CoreFragment's fields, then its navigators (PaymentNavigator: AppPaymentNavigator).
          */
         private fun cardBrandListFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.presentation.view.CardBrandListFragment> =
@@ -2376,7 +2565,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.paymentNavigator = paymentNavigator()
                     fragment.voucherNavigator = quavoNorNavigator()
                 }
             }
@@ -2479,8 +2668,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * Sheets with one or two fields past CoreDialogFragment's: SaveMoneyDialog (MapViewFactory, the only MapViewProvider),
-         * OrderDetailCashbackHelpDialog and GarroRexPurchaseDialog (TalleNorNavigatorImpl as DonationCheckoutFragment's). Roots:
-         * PaymentNavigator (AppPaymentNavigator, left out), PaymentActionHandler (PaymentActionDispatcher, left out).
+         * OrderDetailCashbackHelpDialog and GarroRexPurchaseDialog (TalleNorNavigatorImpl as DonationCheckoutFragment's). PaymentActionHandler:
+         * paymentActionHandler().
          */
         private fun saveMoneyDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.save.money.presentation.dialog.SaveMoneyDialog> =
@@ -2496,7 +2685,47 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.paymentNavigator = paymentNavigator()
+                }
+            }
+
+        /**
+         * TipSuccessFragment and TipErrorFragment (injectors.Tip{Success,Error}FragmentInjector): CoreFragment's fields, then the tip
+         * screens' remote texts (Item2). BaseFragment's deck and image loader (no implementation in the tree) are not read by them.
+         */
+        private fun tipSuccessFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.tip.presentation.view.fragment.TipSuccessFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.tip.args.TipSuccessInjector.injectHandler(fragment, data.factory.Item2(fasterRemoteConfigServiceInstance))
+                }
+            }
+
+        private fun tipErrorFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.tip.presentation.view.fragment.TipErrorFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.tip.args.TipErrorInjector.injectHandler(fragment, data.factory.Item2(fasterRemoteConfigServiceInstance))
+                }
+            }
+
+        /**
+         * TipDialog (the tip prompt over the order): CoreDialogFragment's field, then TipDialogInjector's: the TipNavigator, the driver
+         * evaluation router and the tip screens' remote texts (Item2).
+         */
+        private fun tipDialogInjectorFactory(): AndroidInjector.Factory<br.com.miretec.tip.presentation.view.dialog.TipDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { dialog ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(dialog, getViewModelFactory())
+                    app.tip.TipDialogInjector.injectViewModel(dialog, tipNavigator())
+                    app.tip.TipDialogInjector.injectFormatter(dialog, driverEvaluationRouter())
+                    app.tip.TipDialogInjector.injectPresenter(dialog, data.factory.Item2(fasterRemoteConfigServiceInstance))
                 }
             }
 
@@ -2562,10 +2791,9 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * MeFragment (the profile tab): CoreFragment's fields, then its own. Roots: SuggestRestaurantNavigator, Callback2 (the
-         * user security screen) and BenefitsNavigator (no implementation in the tree), PaymentNavigator (AppPaymentNavigator,
-         * left out), ProfileConfig (ProfileMenuConfig, left out). BaseFragment's deck and image loader (no implementation in the
-         * tree) are not read by it and are not set.
+         * MeFragment (the profile tab): CoreFragment's fields, then its own (BenefitsNavigator has no members: a plain instance).
+         * SuggestRestaurantNavigator: RestaurantSuggestionNavigator; PaymentNavigator: AppPaymentNavigator.
+         * BaseFragment's deck and image loader (no implementation in the tree) are not read by it and are not set.
          */
         private fun meFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.me.view.MeFragment> =
             AndroidInjector.Factory { _ ->
@@ -2574,9 +2802,9 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.helpNavigator = helpNavigator()
-                    fragment.restaurantSuggestionNavigator = missing("suggestion.SuggestRestaurantNavigator")
+                    fragment.restaurantSuggestionNavigator = app.calnenor.RestaurantSuggestionNavigator(navigator())
                     fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
-                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.paymentNavigator = paymentNavigator()
                     fragment.authenticationNavigator = authenticationNavigator()
                     fragment.commemorativeCustomizationService = splashCustomizationRepository()
                     fragment.profileNavigator = merchant.profile3.ProfileStateFactory.newInstance(navigator())
@@ -2586,22 +2814,79 @@ class DaggerAppComponent private constructor() {
                     fragment.beAPartnerNavigator = app.bradeno.BeAPartnerNavigator(navigator())
                     fragment.addressNavigator = addressNavigator()
                     fragment.configurationScreenNavigator = configuration.navigation.ConfigurationNavigatorImpl(navigator())
-                    fragment.meConfigService = missing("app.profile.config.ProfileConfig")
+                    fragment.meConfigService = profileConfig()
                     fragment.favoriteNavigator = favoriteNavigator()
                     fragment.newFeedNavigator = app.feed.FeedNavigatorImpl(navigator(), lordeNoTabResolver())
-                    fragment.userSecurityNavigator = missing("app.callbacks3.Callback2")
+                    fragment.userSecurityNavigator = beltetra.UserSecurityActionHandler(navigator())
                     fragment.internalAppStatusService = featureToggleDispatcher()
                     fragment.loyaltyNavigator = loyaltyNavigator()
                     fragment.voucherNavigator = voucherNavigator()
                     fragment.notificationNavigator = app.voucher.provider.FeedNotificationNavigator(navigator())
                     fragment.clubNavigator = club.zenvinex.GarroRexRouterImpl(navigator())
-                    fragment.benefitsNavigator = missing("benefits.BenefitsNavigator")
+                    fragment.benefitsNavigator = object : benefits.BenefitsNavigator {}
                     fragment.dralaTecHomeNavigator = app.card.home.navigation.CardHomeNavigator(navigatorInstance)
                     fragment.mgmNavigator = mgm.navigation.MemberGetMemberNavigator(navigator())
                     fragment.qrCodePaymentsNavigator = qrCodePaymentsNavigator()
                     fragment.routeNavigator = routeDispatcher()
                     fragment.webViewNavigator = webViewNavigator()
                     fragment.chatDisabledNavigator = chat.navigation.ChatDialogPresenter(navigator(), ContextStringResourceProvider(application))
+                }
+            }
+
+        /**
+         * VerifyCardFragment (job 29; payment.VerifyCardFragmentSubcomponent): CoreFragment's fields, then its own in declaration order.
+         * GooglePayManager over the JSON converter and the app info.
+         */
+        private fun verifyCardFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.presentation.view.VerifyCardFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.paymentNavigator = paymentNavigator()
+                    fragment.paymentRemoteConfigService =
+                        app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                    fragment.helpNavigator = helpNavigator()
+                    fragment.googlePayProvider = app.payment.args.GooglePayManager(jsonConverterInstance, appInfoProviderInstance)
+                }
+            }
+
+        /** DropPointFragment (job 19; app.droppoint.di.DropPointFragmentSubcomponent): CoreFragment's fields, then MapViewFactory. */
+        private fun dropPointFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.droppoint.presentation.fragment.DropPointFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.mapFactory = map.view.MapViewFactory()
+                }
+            }
+
+        /** RestaurantSuggestionFragment (job 47; RestaurantSuggestionNavigator opens it): CoreFragment's fields only. */
+        private fun restaurantSuggestionFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.restaurantsuggestion.view.RestaurantSuggestionFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
+        /**
+         * GroceriesReplacementByItemDialog: CoreDialogFragment's field, then its two navigators (GroceriesReplacementNavigator,
+         * GroceriesSearchNavigatorImpl). BaseBottomSheetDialogFragment's deck and image loader (no implementation in the tree) are
+         * not read by it and are not set.
+         */
+        private fun groceriesReplacementByItemDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.replacements.presentation.dialog.replacementbyitem.GroceriesReplacementByItemDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.replacementsNavigator = replacementNavigator()
+                    fragment.groceriesSearchNavigator = app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
                 }
             }
 
@@ -2613,8 +2898,8 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * GarroRexCheckoutFragment (the club checkout): CoreFragment's fields, then its own. Roots: PaymentNavigator (AppPaymentNavigator,
-         * left out), PaymentActionHandler (PaymentActionDispatcher, left out). BaseFragment's deck and image loader (no
+         * GarroRexCheckoutFragment (the club checkout): CoreFragment's fields, then its own. PaymentActionHandler:
+         * paymentActionHandler(). BaseFragment's deck and image loader (no
          * implementation in the tree) are not read by it and are not set.
          */
         private fun garroRexCheckoutFragmentInjectorFactory():
@@ -2624,9 +2909,9 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.viewModelFactory2 = missing("payment.navigation.PaymentNavigator")
+                    fragment.viewModelFactory2 = paymentNavigator()
                     fragment.routeNavigator = routeDispatcher()
-                    fragment.paymentActionHandler = missing("groceries.payment.actions.PaymentActionHandler")
+                    fragment.paymentActionHandler = paymentActionHandler()
                     fragment.talleNorNavigator = talleNorNavigator()
                 }
             }
@@ -2636,7 +2921,7 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    fragment.paymentActionHandler = missing("groceries.payment.actions.PaymentActionHandler")
+                    fragment.paymentActionHandler = paymentActionHandler()
                     fragment.talleNorNavigator = talleNorNavigator()
                 }
             }
@@ -2780,9 +3065,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
-         * CheckoutNavigatorRegistry's navigators (RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator,
-         * AddressNavigator, AuthenticationNavigator,
-         * DishNavigator...: left out), which PluginContextFactory also takes. OnboardingRepository: CartManager.
+         * CheckoutNavigatorRegistry's GroceriesNavigator and WaitingNavigator / WaitingPaymentNavigation (see checkoutNavigatorRegistry()),
+         * which PluginContextFactory also takes. OnboardingRepository: CartManager.
          */
         private fun pluginCheckoutFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment> =
@@ -2793,9 +3077,9 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.viewModelProviderFactory = getViewModelFactory()
                     fragment.renderPluginMutex = kotlinx.coroutines.sync.Mutex()
-                    fragment.checkoutNavigators = missing("altevio.CheckoutNavigatorRegistry (its navigators)")
+                    fragment.checkoutNavigators = checkoutNavigatorRegistry()
                     fragment.flavorConfig = FlavorConfig
-                    fragment.pluginContextFactory = missing("altevio.CheckoutNavigatorRegistry (its navigators)")
+                    fragment.pluginContextFactory = pluginContextFactory()
                     fragment.setCheckoutOnboardingAsDisplayed =
                         app.checkout7.CheckoutOnboardingDismisser(
                             app.cart.di.CartManager(
@@ -2810,8 +3094,8 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * WaitingPaymentFragment: CoreFragment's fields, then its own. Roots: WaitingPaymentNavigation (WaitingPaymentNavigator needs
-         * WaitingNavigator: WaitingNavigatorImpl, left out).
+         * WaitingPaymentFragment: CoreFragment's fields, then its own. WaitingPaymentNavigation:
+         * waitingPaymentNavigation().
          */
         private fun waitingPaymentFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment> =
@@ -2820,7 +3104,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.waitingPaymentNavigator = missing("app.provider.service.WaitingNavigator")
+                    fragment.waitingPaymentNavigator = waitingPaymentNavigation()
                     fragment.helpNavigator = helpNavigator()
                     fragment.eventTracker = authenticationFlow()
                 }
@@ -2829,7 +3113,6 @@ class DaggerAppComponent private constructor() {
         /**
          * ContextCardFragment (the bag bar that ContextCardNavigator makes): CoreFragment's fields, then its own as
          * app.pix.ContextCardFragmentInjector sets them: the campaign config (RemoteCampaignConfig) and WaitingPaymentNavigation.
-         * Root: WaitingPaymentNavigator's WaitingNavigator (WaitingNavigatorImpl, left out).
          */
         private fun contextCardFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.checkout.presentation.contextcard.ContextCardFragment> =
@@ -2839,7 +3122,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.pix.ContextCardFragmentInjector.injectPresenter(fragment, remoteCampaignConfig())
-                    app.pix.ContextCardFragmentInjector.injectTracker(fragment, missing("app.provider.service.WaitingNavigator"))
+                    app.pix.ContextCardFragmentInjector.injectTracker(fragment, waitingPaymentNavigation())
                 }
             }
 
@@ -2871,7 +3154,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * DonationCheckoutFragment (job 22; DonationNavigator opens it): CoreFragment's fields, then DonationCheckoutBinder's.
-         * Roots: PaymentActionHandler (PaymentActionDispatcher, left out), PaymentNavigator (AppPaymentNavigator, left out).
+         * PaymentActionHandler: paymentActionHandler().
          * TalleNorNavigator: TalleNorNavigatorImpl over AlviViaDrabeViaToggle, the only TalleNorConfigService.
          */
         private fun donationCheckoutFragmentInjectorFactory():
@@ -2882,8 +3165,8 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.donation4.DonationCheckoutBinder.setRetryHandler(fragment, featureNavigator())
-                    app.donation4.DonationCheckoutBinder.setNavigator(fragment, missing("groceries.payment.actions.PaymentActionHandler"))
-                    app.donation4.DonationCheckoutBinder.setStateHolder(fragment, missing("payment.navigation.PaymentNavigator"))
+                    app.donation4.DonationCheckoutBinder.setNavigator(fragment, paymentActionHandler())
+                    app.donation4.DonationCheckoutBinder.setStateHolder(fragment, paymentNavigator())
                     app.donation4.DonationCheckoutBinder.setTracker(
                         fragment,
                         talleNorNavigator()
@@ -2977,14 +3260,14 @@ class DaggerAppComponent private constructor() {
 
         /**
          * ShoppingListBottomDialogFragment (job 25's save-to-list sheet): the view model factory, then its two navigators.
-         * Roots: GroceriesNavigator (GroceriesShoppingListNavigator, left out), GroceriesSearchNavigator: GroceriesSearchNavigatorImpl.
+         * GroceriesNavigator: groceriesNavigator(); GroceriesSearchNavigator: GroceriesSearchNavigatorImpl.
          */
         private fun shoppingListBottomDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceries.presentation.view.custom.ShoppingListBottomDialogFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    fragment.groceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+                    fragment.groceriesNavigator = groceriesNavigator()
                     fragment.groceriesSearchNavigator = app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
                 }
             }
@@ -3130,8 +3413,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The payment method screens (job 28; TalleNorNavigatorImpl opens them): Single- and SplitTalleNorFragment take TalleNorFragment's
-         * fields after CoreFragment's; MultipleTalleNorFragment adds its Google Pay flow (GooglePayManager). Roots: PaymentNavigator
-         * (AppPaymentNavigator, left out), ThreeDsSession (AppSecurityService needs AlvotiaService: no implementation in the tree).
+         * fields after CoreFragment's; MultipleTalleNorFragment adds its Google Pay flow (GooglePayManager). Root:
+         * ThreeDsSession (AppSecurityService needs AlvotiaService: no implementation in the tree).
          */
         private fun talleNorFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.tallenor.presentation.TalleNorFragment> =
@@ -3140,7 +3423,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.paymentNavigator = paymentNavigator()
                     fragment.viewModelProviderFactory = getViewModelFactory()
                     fragment.securityService = missing("app.alvotia.AlvotiaService")
                     fragment.commonErrorLogger = errorLoggerInstance
@@ -3159,7 +3442,7 @@ class DaggerAppComponent private constructor() {
         /**
          * OnlinePaymentListFragment (jobs 28-29, the online payment list; payment.OnlinePaymentListFragmentSubcomponent):
          * CoreFragment's fields, then its own in declaration order. GooglePayManager over the JSON converter and the app info.
-         * Roots: PaymentActionHandler (PaymentActionDispatcher, left out), PaymentNavigator (AppPaymentNavigator, left out).
+         * PaymentActionHandler: paymentActionHandler().
          */
         private fun onlinePaymentListFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.presentation.view.OnlinePaymentListFragment> =
@@ -3168,10 +3451,10 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.paymentActionHandler = missing("groceries.payment.actions.PaymentActionHandler")
+                    fragment.paymentActionHandler = paymentActionHandler()
                     fragment.googlePayProvider = app.payment.args.GooglePayManager(jsonConverterInstance, appInfoProviderInstance)
                     fragment.viewModelProviderFactory = getViewModelFactory()
-                    fragment.paymentNavigator = missing("payment.navigation.PaymentNavigator")
+                    fragment.paymentNavigator = paymentNavigator()
                 }
             }
 
@@ -3334,9 +3617,7 @@ class DaggerAppComponent private constructor() {
                     jsonConverterInstance
                 )
             )
-            // HomeDeepLinkHandler, the only DeepLinkDispatcher. No factory of the tree takes its arguments lazily: those
-            // without an implementation in the build (left out) are missing(...), so building it throws at the first
-            // of them until they are in.
+            // HomeDeepLinkHandler, the only DeepLinkDispatcher. No factory of the tree takes its arguments lazily: all are built here.
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(
                 instance,
                 app.deeplink5.HomeDeepLinkHandler(
@@ -3373,7 +3654,7 @@ class DaggerAppComponent private constructor() {
                     ).get(),
                     app.notifications.NotificationConfigNavigatorImpl(navigator()),
                     voucherNavigator(),
-                    missing("app.provider.service.WaitingNavigator"),
+                    waitingNavigator(),
                     orderEvaluationNavigator(),
                     userDataNavigator(),
                     feeddetail2.FeedDetailNavigator(navigator(), feeddetail2.FeedDetailArgsFactory(), lordeNoTabResolver()),
@@ -3381,27 +3662,25 @@ class DaggerAppComponent private constructor() {
                     app.shared.singletons.MeFragmentProvider(),
                     club.zenvinex.GarroRexRouterImpl(navigator()),
                     app.factory.feed.FeedProfileNavigatorImpl(navigator(), lordeNoTabResolver()),
-                    missing("dralatec.navigation.DralaTecNavigator"),
+                    dralaTecNavigator(),
                     app.checkout.di4.MidaTiaNavigatorImpl(
                         navigator(),
                         app.di.repositories.Repository(midaTiaRepositoryInstance),
                         app.di.repositories.Store(midaTiaRepositoryInstance),
                         FlavorConfig
                     ),
-                    missing("shoppinglist.navigation2.GroceriesNavigator"),
+                    groceriesNavigator(),
                     api.FendeMexNavigator(navigator(), app.factory.auth.ScannedItemDialogArgsMapper()),
                     shoppinglist.navigation.CreateShoppingListNavigator(
-                        missing("shoppinglist.navigation2.GroceriesNavigator"), navigator()
+                        groceriesNavigator(), navigator()
                     ),
-                    missing("payment.navigation.PaymentNavigator"),
+                    paymentNavigator(),
                     app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
                     qrCodePaymentsNavigator(),
                     addressNavigator(),
                     helpNavigator(),
                     mgm.navigation.MemberGetMemberNavigator(navigator()),
-                    app.service.factory2.CaltaNorRouterImpl(
-                        navigatorInstance, missing("app.provider.service.WaitingNavigator"), application
-                    ),
+                    caltaNorRouter(),
                     lanviToNavigator(),
                     app.card.home.navigation.CardHomeNavigator(navigatorInstance)
                 )
@@ -3546,8 +3825,8 @@ class DaggerAppComponent private constructor() {
         /**
          * The grocery catalog as the bag screen. Its fragment is built only when the bag opens, as CatalogFragmentFactory's get()
          * builds it (its newInstance takes d1_2.b_2: its constructor call), then CatalogFragmentInjector's three navigators.
-         * Roots: CardStackConfig (see cardStackConfig()), GroceriesNavigator (GroceriesShoppingListNavigator, left out),
-         * PixPendingDialogLauncher's WaitingPaymentNavigation; IxreToViewModel is not in the view model map yet.
+         * Roots: CardStackConfig (see cardStackConfig()). GroceriesNavigator: groceriesNavigator(),
+         * PixPendingDialogLauncher's WaitingPaymentNavigation: waitingPaymentNavigation(); IxreToViewModel is not in the view model map yet.
          */
         private fun bagNavigator(): velmeria.BagNavigator =
             ixreto.IxreToNavigatorImpl(
@@ -3567,7 +3846,7 @@ class DaggerAppComponent private constructor() {
                         app.delivery4.DeliveryMethodsResultHandler(
                             deliveryMethodsNavigator, app.campaign.repository.EvneVoDialogNavigator()
                         ),
-                        missing("shoppinglist.navigation2.GroceriesNavigator"),
+                        groceriesNavigator(),
                         pixPendingDialogLauncher()
                     ).also {
                         app.delivery.action.CatalogFragmentInjector.injectSession(
@@ -3581,11 +3860,31 @@ class DaggerAppComponent private constructor() {
                 }
             )
 
-        /** PixPendingDialogLauncherImpl. Root: its WaitingPaymentNavigation (WaitingPaymentNavigator needs WaitingNavigatorImpl, left out). */
+        /** The pending Pix payment flag (WaitingPaymentRepositoryImpl over the Pix payment preferences). */
+        private fun waitingPaymentRepository(): app.ui.toggle.Toggleable =
+            waitingpayment.WaitingPaymentRepositoryImpl(
+                app.profile.di.HelpPreferencesStore(app.factory.preferences.PixPaymentPreferences(sharedPreferences()))
+            )
+
+        /**
+         * WaitingPaymentNavigation: WaitingPaymentNavigator over the pending-payment check and writer (one flag), the order list,
+         * waitingNavigator() and the Pix default flag check.
+         */
+        private fun waitingPaymentNavigation(): waiting.payment.navigation.WaitingPaymentNavigation =
+            waiting.payment.navigation.WaitingPaymentNavigator(
+                navigatorInstance,
+                order.details.di.PendingPaymentCheck(waitingPaymentRepository()),
+                order.details.di.PendingPaymentWriter(waitingPaymentRepository()),
+                orderListNavigator(),
+                waitingNavigator(),
+                defaultFeatureFlagCheck()
+            )
+
+        /** PixPendingDialogLauncherImpl over waitingPaymentNavigation(). */
         private fun pixPendingDialogLauncher(): app.feature.er2.PixPendingDialogLauncher =
             app.feature.er2.PixPendingDialogLauncherImpl(
                 ContextStringResourceProvider(application),
-                missing("waiting.payment.navigation.WaitingPaymentNavigation")
+                waitingPaymentNavigation()
             )
 
         /** Quick commerce's navigator; the merchant profile it opens for evaluations is asked for only then. */
@@ -3625,9 +3924,9 @@ class DaggerAppComponent private constructor() {
                     retrofitInstance.create(br.com.miretec.socialprofile.data.remote.SocialProfileApi::class.java),
                     app.social.profile.SocialProfileResponseMapper()
                 ),
-                // The session store: no module of the tree provides it.
+                // The session store (see sessionSharedPreferences()).
                 app.socialprofile.SocialProfileOptInDataSource(
-                    app.preferences4.SharedPreferencesSocialProfileOptInStorage(missing("android.content.SharedPreferences"))
+                    app.preferences4.SharedPreferencesSocialProfileOptInStorage(sessionSharedPreferences())
                 )
             )
 
@@ -3681,7 +3980,7 @@ class DaggerAppComponent private constructor() {
         override fun flavorConfig(): FlavorConfig = FlavorConfig
 
         override fun sessionInfo(): SessionInfo =
-            AnalyticsIdentifiers(fasterAnalyticsProviderInstance, missing("localization.text.DetailedTextProvider"))
+            AnalyticsIdentifiers(fasterAnalyticsProviderInstance, amplitudeTrackerInstance)
 
         /**
          * OtpFlowController (the only ScreenConfigurer), as otp.OtpAuthFactory provides it; OtpScreens: OtpNavigator
@@ -3705,7 +4004,8 @@ class DaggerAppComponent private constructor() {
 
         override fun sessionRepository(): SessionRepository2 = sessionRepositoryInstance
 
-        override fun dependency(): Dependency = missing("util.factory.Dependency")
+        /** Dependency has no members (no caller reads one): a plain instance. */
+        override fun dependency(): Dependency = object : Dependency {}
 
         override fun getAuthenticationMetadataUseCase(): GetAuthenticationMetadataUseCase =
             GetAuthenticationMetadataUseCase(authRepository())
@@ -3908,7 +4208,7 @@ class DaggerAppComponent private constructor() {
 
         override fun merchantRepository(): AddressFormatter = app.navigation4.AddressFormatter()
 
-        override fun cartRepository(): GroceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+        override fun cartRepository(): GroceriesNavigator = groceriesNavigator()
 
         override fun userRepository(): FetchSession = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
 
@@ -4016,12 +4316,12 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * CardStackRequestDefaultFactory; roots: ActionLabelProvider's Availability set (PluginSetFactory takes it;
-         * no module of the tree assembles it). BasketSnapshot: CatalogItemDefaultRemoteConfigService (RepositoryFactory).
+         * CardStackRequestDefaultFactory over ActionLabelProvider (PluginSetFactory; see availabilities()). BasketSnapshot:
+         * CatalogItemDefaultRemoteConfigService (RepositoryFactory).
          */
         override fun cardStackRequestFactory(): CardStackRequestFactory =
             discovery4.CardStackRequestDefaultFactory(
-                actions.PluginSetFactory.newInstance(missing("Set<app.mapping.Availability>")),
+                actions.PluginSetFactory.newInstance(availabilities()),
                 engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag()),
                 fasterRemoteConfigServiceInstance,
                 app.repository.factory.RepositoryFactory.newInstance(fasterRemoteConfigServiceInstance, jsonConverterInstance)
@@ -4230,7 +4530,7 @@ class DaggerAppComponent private constructor() {
 
         // QuavoNorDependencies.
 
-        override fun getPreferences(): PaymentNavigator = missing("payment.navigation.PaymentNavigator")
+        override fun getPreferences(): PaymentNavigator = paymentNavigator()
 
         override fun getAppTracker(): AccountSnapshotLoader = accountSnapshotLoader()
 
@@ -4254,52 +4554,25 @@ class DaggerAppComponent private constructor() {
                     app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
                     app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
                     app.wiring.screen.MeViewModel::class.java to inject.Provider2 {
-                        // MeFragment's (the profile tab), as ComponentFactory builds it. Roots: PaymentRepository (left out),
-                        // SessionGateway (its data source is not wired), CardValueRepository (no implementation), the legacy
-                        // analytics of AppMeEventsUseCases (android.arch SessionManager), EnableWalletHomeShortcut (no implementation).
+                        // MeFragment's (the profile tab), as ComponentFactory builds it. Root: PaymentRepository (no implementation
+                        // in the tree). EnableWalletHomeShortcut has no members.
                         val account = accountSnapshotLoader()
                         val strings = ContextStringResourceProvider(application)
                         val paymentRemoteConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
-                        val profileConfig = app.profile.config.ProfileMenuConfig(
-                            envVarReader(), app.favorites.FavoritesFeatureFlag(envVarReader()), fasterRemoteConfigServiceInstance,
-                            paymentRemoteConfig, flavorConfig()
-                        )
+                        val profileConfig = profileConfig()
                         val paymentRepository: app.mellara.di.PaymentRepository = missing("app.mellara.di.PaymentRepository")
-                        val sessionGateway: campaign.session.SessionGateway = missing("campaign.session.SessionGateway")
-                        val cardValueRepository: repository.CardValueRepository = missing("repository.CardValueRepository")
+                        val sessionGateway = sessionGateway()
+                        val cardValueRepository = cardValueRepository()
                         val engagementConfig = engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag())
                         app.wiring.screen.MeViewModel(
                             sessionRepository(),
-                            br.com.miretec.core.events.AppMeEventsUseCases(
-                                missing("br.com.miretec.core.analytics.provider.FasterAnalyticsProvider"),
-                                missing("br.com.miretec.core.analytics.Analytics")
-                            ),
+                            br.com.miretec.core.events.AppMeEventsUseCases(legacyFasterAnalyticsProviderInstance, legacyAnalyticsInstance),
                             app.factories.repository.AppReviewSettingsImpl(fasterRemoteConfigServiceInstance),
                             app.help.tracking.HelpAnalyticsTracker(
                                 fasterAnalyticsProviderInstance, analyticsTrackerInstance, sessionRepository(),
                                 app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance)
                             ),
-                            app.account.data.AppAccountRepository(
-                                threadDispatcherInstance,
-                                br.com.miretec.account.internal.legacy.data.service.AppAccountService(
-                                    retrofitRequestExecutor(), jsonConverterInstance
-                                ),
-                                sessionRepository(),
-                                sessionStoreInstance,
-                                userDataConfig(),
-                                app.factory.checkout2.UserPreferencesGateway(
-                                    app.userdata3.PreferencesRepository(
-                                        app.userdata.remote.PreferencesRemoteDataSource(
-                                            app.factories.userdata.UserDataRemoteFactory.providePreferencesRemoteRequests(retrofitInstance)
-                                        ),
-                                        UserPreferencesCache(userDataFlagsInstance),
-                                        userdata.UserPreferencesMapper(),
-                                        userDataFlagsInstance
-                                    )
-                                ),
-                                app.userdata.mapper.AccountProfileListMapper(),
-                                app.userdata.mapper.UserPreferencesMapper()
-                            ),
+                            accountContentState(),
                             isMemberGetMemberEnabled(),
                             app.menu.di.CampaignDetailsUseCaseImpl(memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()),
                             donation.usecase.DonationRemoteConfigUseCaseImpl(
@@ -4346,7 +4619,7 @@ class DaggerAppComponent private constructor() {
                                 strings, app.payment.usecase.GetPaymentTimestampImpl(paymentRepository), paymentRemoteConfig
                             ),
                             qrcode3.DefaultQrCodeResolver(),
-                            missing("wallet.EnableWalletHomeShortcut"),
+                            object : wallet.EnableWalletHomeShortcut {},
                             navigationResolver(),
                             app.checkout.factory.RepositoryProfileProvider(sessionGateway),
                             app.checkout.factory.SetAccessedFromProfileImpl(sessionGateway, account),
@@ -4439,12 +4712,22 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
-                        // Roots: ExpressTabEnabledSource (ExpressTabAvailabilityChecker: its env-var and remote config
-                        // services and its JaldaTecDataSource's lanvito FeatureFlagService have no implementation),
-                        // GetTotalNavBarBadgeCounter's (the chat SDK's ChatRepository2, the club data sources, SessionInfo's DetailedTextProvider).
+                        // The express tab's check: ExpressTabAvailabilityChecker over JaldaTecDefaultRepository (the JaldaTec API) and
+                        // the tab's env-var and remote switches. Roots: GetTotalNavBarBadgeCounter's (the chat SDK's ChatRepository2,
+                        // the club data sources, SessionInfo's DetailedTextProvider).
                         navigation.container.AppNavigationContainerViewModel(
                             getUserSession3(),
-                            missing("app.di.providers4.ExpressTabEnabledSource"),
+                            app.di.providers4.ExpressTabAvailabilityChecker(
+                                app.injection.session.JaldaTecDefaultRepository(
+                                    app.jaldatec.JaldaTecDefaultDataSource(
+                                        app.groceries.jaldatec.JaldaTecApiProvider.createJaldaTecApi(retrofitInstance),
+                                        analytics5.AnalyticsTracker(analyticsTrackerInstance),
+                                        lanviToFeatureFlagService()
+                                    )
+                                ),
+                                config.ExpressTabEnvVarConfig(envVarReader()),
+                                config.ExpressTabRemoteConfig(fasterRemoteConfigServiceInstance)
+                            ),
                             totalNavBarBadgeCounter()
                         )
                     },
@@ -4727,7 +5010,6 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.usersecurity.di2.UserSecurityViewModel::class.java to inject.Provider2 {
-                        // Root: sessionInfo()'s DetailedTextProvider (no concrete implementation).
                         app.usersecurity.di2.UserSecurityViewModel(
                             app.usersecurity.di2.UserSecurityViewState(),
                             velrilix.usecase.GetTwoFaPinDestinationImpl(
@@ -4742,6 +5024,20 @@ class DaggerAppComponent private constructor() {
                     userorder.UserOwnOrderPresenter::class.java to inject.Provider2 {
                         userorder.UserOwnOrderPresenter(userorder.UserOwnOrderViewState(), app.payment.analytics.OrderViewTracker(analyticsTrackerInstance))
                     },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel::class.java to inject.Provider2 {
+                        val ixnoZaConfig = ixnoza.RemoteIxnoZaConfig(fasterRemoteConfigServiceInstance)
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel(
+                            helpAnalyticsTracker(),
+                            sessionRepository(),
+                            waitingSettings(),
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance),
+                            errorLoggerInstance,
+                            jalnoto.CaltaNorPolicyImpl(ixnoZaConfig),
+                            jalnoto.GetOrderDetailsImpl(app.di.session2.CaltaNorDefaultRepository(norteFenRepository())),
+                            app.payment.analytics.OrderStatusTracker(analyticsTrackerInstance),
+                            ixnoZaConfig
+                        )
+                    },
                     app.handshake2.CaltaNorViewModel::class.java to inject.Provider2 {
                         // Roots: the ShareViewStrategy and WaitingCardMapper sets
                         // (no module of the tree contributes them).
@@ -4752,10 +5048,7 @@ class DaggerAppComponent private constructor() {
                             app.orders2.CaltaNorMapper(
                                 strings,
                                 app.delivery.status.OrderStatusProgressMapper(),
-                                orderdelivery.DefaultStatusEventsMapper(
-                                    app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance),
-                                    app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance)
-                                ),
+                                statusEventsMapper(),
                                 app.delivery.status.StatusEventTextProvider(
                                     strings,
                                     app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance),
@@ -4803,16 +5096,7 @@ class DaggerAppComponent private constructor() {
                         // handshake API and the two disk caches (HandshakeServiceFactory, HandshakeStateFactory).
                         handshake.presentation.viewmodel.ContactlessHandshakeViewModel(
                             handshake.ui2.HandshakeDialogViewModel(),
-                            order.handshake.ConfirmOrderReceivedImpl(
-                                repository.HandshakeOrderRepository(
-                                    app.handshake.cache.HandshakeServiceDataSource(
-                                        retrofitInstance.create(br.com.miretec.handshake.data.api.HandshakeApi::class.java)
-                                    ),
-                                    app.handshake.cache.HandshakeOrderStore(
-                                        app.handshake.cache.HandshakeOrderCacheImpl(), app.handshake.cache.ContactlessCache()
-                                    )
-                                )
-                            ),
+                            order.handshake.ConfirmOrderReceivedImpl(handshakeOrderRepository()),
                             app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance)
                         )
                     },
@@ -4845,7 +5129,7 @@ class DaggerAppComponent private constructor() {
                             app.factories3.DefaultDeliveryMethodViolationChecker(),
                             app.injection.misc.CartItemMapper(),
                             defaultFeatureFlagCheck(),
-                            missing("groceries.payment.actions.PaymentActionHandler"),
+                            paymentActionHandler(),
                             missing("order.details.di.GetLastDeclinedPaymentMethodUseCase")
                         )
                     },
@@ -4863,19 +5147,11 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel::class.java to inject.Provider2 {
-                        // PixCesDialog's. WaitingLocalData's two stores are
-                        // the files PreferenceKey names for them (WAITING, WAITING_PIX_CES_DIALOG).
+                        // PixCesDialog's (see waitingLocalDataSource()).
                         br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel(
                             ContextStringResourceProvider(application),
                             app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
-                            br.com.miretec.waiting.data.datasource.WaitingLocalData(
-                                application.getSharedPreferences(app.ids.PreferenceKey.WAITING.value, android.content.Context.MODE_PRIVATE),
-                                application.getSharedPreferences(
-                                    app.ids.PreferenceKey.WAITING_PIX_CES_DIALOG.value, android.content.Context.MODE_PRIVATE
-                                ),
-                                jsonConverterInstance,
-                                br.com.miretec.waiting.data.datasource.WaitingDelayedOrderDialogDataCache()
-                            )
+                            waitingLocalDataSource()
                         )
                     },
                     app.orderdetails.WaitingPaymentViewModel::class.java to inject.Provider2 {
@@ -4886,11 +5162,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics.di.FasterPixAnalytics(analyticsTrackerInstance),
                             br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
                             br.com.miretec.order.details.domain.usecase.GetOrderContent(orderDetailsRepository(), errorLoggerInstance),
-                            order.details.di.PendingPaymentCheck(
-                                waitingpayment.WaitingPaymentRepositoryImpl(
-                                    app.profile.di.HelpPreferencesStore(app.factory.preferences.PixPaymentPreferences(sharedPreferences()))
-                                )
-                            ),
+                            order.details.di.PendingPaymentCheck(waitingPaymentRepository()),
                             app.network4.PixBankSelectionConfig(fasterRemoteConfigServiceInstance),
                             orders.ui.detail.OrderDetailMapper(strings),
                             strings,
@@ -5011,11 +5283,131 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.mapper.di.NotificationPreferencesViewModel::class.java to inject.Provider2 {
-                        // NotificationFragment's. Root: ContentState (AppAccountRepository: not built here yet).
-                        app.mapper.di.NotificationPreferencesViewModel(missing("app.content.state.ContentState"), sessionRepository())
+                        // NotificationFragment's: the account's notification preferences (see accountContentState()).
+                        app.mapper.di.NotificationPreferencesViewModel(accountContentState(), sessionRepository())
+                    },
+                    app.factories2.VerifyCardViewModel::class.java to inject.Provider2 {
+                        // VerifyCardFragment's (job 29), as app.factories2.RepositoryFactory builds it. Root: the wallet's
+                        // PaymentRepository (see paymentRepository()).
+                        val strings = ContextStringResourceProvider(application)
+                        app.factories2.RepositoryFactory.newInstance(
+                            paymentConfigInstance,
+                            paymentMethods(),
+                            app.groceries.factories.PaymentMethodCardMapper(strings),
+                            addCardOptionsMapper(),
+                            app.payment.card.TicketPaymentMapper(),
+                            saveCard(),
+                            quavoNorNavigator(),
+                            paymentMethodsTracking(),
+                            jsonConverterInstance,
+                            app.groceries.factories.PaymentErrorMapper(strings),
+                            app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    app.addresspicker.AddressPickerPresenter::class.java to inject.Provider2 {
+                        // DropPointFragment's (job 19), as app.addresspicker.ViewModelFactory builds it.
+                        app.addresspicker.ViewModelFactory.newInstance(app.delivery.analytics.DeliveryAnalyticsTracker(analyticsTrackerInstance))
+                    },
+                    app.search.viewmodel2.RestaurantSuggestionViewModel::class.java to inject.Provider2 {
+                        // RestaurantSuggestionFragment's (job 47). Roots: session.SessionRepository (SessionDataProvider, left out),
+                        // app.analytics.tracking.AnalyticsTracker (AnalyticsTrackerImpl, left out).
+                        app.search.viewmodel2.RestaurantSuggestionViewModel(
+                            restaurant.suggestion2.PairedFactory.newInstance(addressRepository2(), locationProviderInstance),
+                            restaurantSuggestionConfig(),
+                            missing("session.SessionRepository"),
+                            missing("app.analytics.tracking.AnalyticsTracker"),
+                            permission.check.ApplicationPermissionChecker(application),
+                            app.search.viewmodel2.SearchViewModel()
+                        )
+                    },
+                    app.groceries.replacement2.GroceriesReplacementItemDetailsViewModel::class.java to inject.Provider2 {
+                        // GroceriesReplacementItemDetailsFragment's. Root: DefaultProductWithConfigurationsMapper's UnitTypeLabelMapper (no
+                        // implementation in the tree). The classification mappers, item mapper and meal-time rule as the dish screens'.
+                        val strings = ContextStringResourceProvider(application)
+                        app.groceries.replacement2.GroceriesReplacementItemDetailsViewModel(
+                            menuItemFetcher(),
+                            app.catalog.mapping.DefaultProductWithConfigurationsMapper(
+                                strings,
+                                FlavorConfig,
+                                app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance),
+                                catalogItemRemoteConfig(),
+                                groceriesFeatureFlagService(),
+                                app.mapping4.DishClassificationMapper(app.cache.state.StatusIconProvider(strings)),
+                                app.mapping4.RestrictionClassificationMapper(app.cache.state.DietIconProvider()),
+                                missing("sytevex.unittype.UnitTypeLabelMapper")
+                            ),
+                            app.catalog.data.MenuItemModelMapper(),
+                            app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
+                            app.analytics.events.CheckoutTracker(analyticsTrackerInstance),
+                            app.analytics.trackers.ItemViewEventTracker(analyticsTrackerInstance),
+                            sessionRepository(),
+                            app.mapping6.BasketItemMapper(FlavorConfig),
+                            app.mapping6.CartItemMapper(FlavorConfig),
+                            app.mealtime.DefaultMealTimeResolver()
+                        )
+                    },
+                    groceries.alrenix.viewmodel.AlreNixComponentViewModel::class.java to inject.Provider2 {
+                        // GroceriesReplacementItemDetailsFragment's item list, as PresenterFactory builds it (FrostyTagChecker, the only
+                        // ProductTagsMatcher). Roots: MenuItemsByCategoryFetcher (no implementation in the tree), DefaultAisleItemsFetcher's
+                        // ShoppingListRepository (GroceriesDefaultRepository is not wired).
+                        val frostyTag = app.catalog.mapping.FrostyTagChecker()
+                        groceries.alrenix.viewmodel.PresenterFactory.newInstance(
+                            missing("delivery.schedule.mapping.MenuItemsByCategoryFetcher"),
+                            app.catalog.mapping.MenuSectionMapper(frostyTag),
+                            groceriesFeatureFlagService(),
+                            checkout.items.GetCurrentCheckoutItems(CheckoutUpdateMediator(cartRepositoryInstance)),
+                            app.analytics.events.GroceriesDetailsTracker(analyticsTrackerInstance),
+                            app.factories3.DefaultAisleItemsFetcher(missing("shoppinglist.ShoppingListRepository")),
+                            app.catalog.mapping.CatalogSectionMapper(frostyTag),
+                            app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
+                            ContextStringResourceProvider(application)
+                        )
+                    },
+                    app.groceries4.GroceriesReplacementByItemViewModel::class.java to inject.Provider2 {
+                        // GroceriesReplacementByItemDialog's. Root: the ReplacementsRepository's sources (see replacementsRepository()).
+                        val repository = replacementsRepository()
+                        app.groceries4.GroceriesReplacementByItemViewModel(
+                            replacementsConfigService(),
+                            replacements.ReplacementOptionSaver(repository),
+                            replacements.ReplacementOptionFetcher(repository),
+                            app.analytics.trackers.CartEventTracker(analyticsTrackerInstance),
+                            accountSnapshotLoader()
+                        )
                     },
                     app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 {
                         app.payment.state.PaymentSourceViewModel()
+                    },
+                    order.detail.factory.TipViewModel::class.java to inject.Provider2 {
+                        // TipFragment's (job 35). Root: ProcessPaymentUseCase (see processPaymentUseCase()).
+                        val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        order.detail.factory.TipViewModel(
+                            sessionRepository(),
+                            processPaymentUseCase(),
+                            app.factory.state.AnalyticsEventTracker(analyticsTrackerInstance),
+                            tip.domain.TipDialogRecorder(order.tip.store.OrderTipStoreImpl(tippedOrdersStore())),
+                            data.factory.Item2(fasterRemoteConfigServiceInstance),
+                            tip.domain.TipConfigProvider(data.factory.Summary(fasterRemoteConfigServiceInstance)),
+                            ContextStringResourceProvider(application),
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
+                            br.com.miretec.order.details.domain.usecase.CanEvaluateOrder(orderConfig, DefaultClock()),
+                            app.network.factories.FasterEvaluationAfterDriverGate(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    order.detail.factory.TipDialogViewModel::class.java to inject.Provider2 {
+                        // TipDialog's: the dialog's texts (TipViewDataProvider), the shown-dialog record (TipEvaluationUpdater).
+                        order.detail.factory.TipDialogViewModel(
+                            app.factory.state.AnalyticsEventTracker(analyticsTrackerInstance),
+                            tip.domain.TipEvaluationUpdater(orderEvaluationDataSource()),
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
+                            app.order.tip.TipViewDataProvider(
+                                DefaultClock(), ContextStringResourceProvider(application), data.factory.Item2(fasterRemoteConfigServiceInstance)
+                            ),
+                            expressOrderDelayChecker(),
+                            br.com.miretec.order.details.domain.usecase.CanEvaluateOrder(
+                                app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance), DefaultClock()
+                            ),
+                            app.network.factories.FasterEvaluationAfterDriverGate(fasterRemoteConfigServiceInstance)
+                        )
                     },
                     app.donation5.DonationViewModel::class.java to inject.Provider2 {
                         // DonationCheckoutFragment's. Root: ProcessPaymentUseCase (ProcessPaymentUseCaseImpl: its
@@ -5046,7 +5438,7 @@ class DaggerAppComponent private constructor() {
                             ),
                             app.factory.order2.DonationPriceMapper(),
                             sessionRepository(),
-                            missing("app.payment.usecase.ProcessPaymentUseCase")
+                            processPaymentUseCase()
                         )
                     },
                     qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel::class.java to inject.Provider2 {
@@ -5370,7 +5762,7 @@ class DaggerAppComponent private constructor() {
                             app.factories3.GetMerchantsItemsModel(missing("shoppinglist.ShoppingListRepository"), session),
                             app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance),
                             analytics5.SplashEventLogger(analyticsTrackerInstance),
-                            app.di.providers4.NearbyMerchantsRepositoryAdapter(missing("app.belradex.JaldaTecRepository")),
+                            app.di.providers4.NearbyMerchantsRepositoryAdapter(jaldaTecRepositoryInstance),
                             session,
                             lanviToFeatureFlagService()
                         )
@@ -5610,12 +6002,54 @@ class DaggerAppComponent private constructor() {
                             dataservices.DialogMapperImpl()
                         )
                     },
-                    // CardBrandListFragment's (job 29). Root: PaymentMethodsTracking (PaymentMethodsTracker, left out).
+                    // CardBrandListFragment's (job 29).
                     app.factories2.CardBrandListViewModel::class.java to inject.Provider2 {
                         app.factories2.CardBrandListViewModel(
                             payment.presentation.TicketPaymentViewModel(),
                             app.groceries.factories.PaymentMethodListMapper(),
-                            missing("analytics.tracking.PaymentMethodsTracking")
+                            paymentMethodsTracking()
+                        )
+                    },
+                    galsavex.args.GalsaVexViewModel::class.java to inject.Provider2 {
+                        // GalsaVexFragment's (the payment home, job 32), as GalsaVexViewModelFactory builds it: the payment card stack
+                        // (CardStateFactory, the only delegate factory of CardsState actions; a new view reference id as
+                        // app.cardstack.StringProvider gives it). Roots: the wallet's PaymentRepository (see paymentRepository()),
+                        // the card actions' handlers (dialogResponses()), the supported actions set (availabilities()).
+                        val paymentRemoteConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        galsavex.args.GalsaVexViewModelFactory.newInstance(
+                            app.state4.ListStore(),
+                            app.payment.usecase.GetPaymentPage(paymentRepository(), sessionStoreInstance, sessionRepository(), paymentRemoteConfig),
+                            app.payment.usecase.PaymentPageFetcherImpl(paymentRepository(), sessionRepository()),
+                            paymentMethods(),
+                            getDiscoverySectionEditor(),
+                            getSectionListMapper(),
+                            paymentMethodsTracking(),
+                            app.groceries.factories.PaymentItemsMapper(app.payment.usecase.PaymentEligibilityChecker()),
+                            dialogResponses(),
+                            analytics.tracking.DynamicPageTracker(analyticsTrackerInstance),
+                            galsavex.args.GalsaVexArgsFactory(),
+                            cardStackActionsProvider(),
+                            paymentRemoteConfig,
+                            app.payment.usecase.DeletePaymentMethod(paymentRepository()),
+                            app.state4.CardStateFactory(),
+                            app.cardstack.CardStackConfigs.generateUuid()
+                        )
+                    },
+                    payment.transaction.PaymentTransactionDetailsViewModel::class.java to inject.Provider2 {
+                        // PaymentTransactionDetailsFragment's (a payment's page, opened from the payment home). Its delegate factory
+                        // answers none of the section services (no factory of the tree makes PaymentTransactionViewAction): only
+                        // ChildService's click events. Roots: as GalsaVexViewModel's.
+                        payment.transaction.PaymentTransactionDetailsViewModel(
+                            transactionui.PaymentTransactionViewState(),
+                            app.payment.usecase.GetPaymentTransactionPageUseCaseImpl(paymentRepository(), sessionStoreInstance, sessionRepository()),
+                            cardStackActionsProvider(),
+                            analytics.tracking.DynamicPageTracker(analyticsTrackerInstance),
+                            getSectionListMapper(),
+                            getDiscoverySectionEditor(),
+                            dialogResponses(),
+                            galsavex.args.GalsaVexArgsFactory(),
+                            merchant.profile2.ProfileActionDelegate(),
+                            app.cardstack.CardStackConfigs.generateUuid()
                         )
                     },
                     // VoucherDetailFragment's: GetVoucherFromCodeUseCase over the voucher list, VoucherUiMapper (VoucherUiMapperFactory) with
@@ -5639,12 +6073,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel::class.java to inject.Provider2 {
                         val strings = ContextStringResourceProvider(application)
                         br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel(
-                            app.waiting.remoteconfig.WaitingRemoteConfigRepository(
-                                fasterRemoteConfigServiceInstance,
-                                br.com.miretec.waiting.data.mapper.WaitingPeriodicDialogConfigValueToModelMapper(),
-                                br.com.miretec.waiting.data.mapper.WaitingDriverPinActionConfigValueToModelMapper(jsonConverterInstance),
-                                br.com.miretec.waiting.data.mapper.WaitingDeliveryModeConfigToModelMapper()
-                            ),
+                            waitingSettings(),
                             strings,
                             gamifiedCashbackRangesDescription(strings)
                         )
@@ -5794,12 +6223,18 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.resume.QuavoNorPaymentResumeViewModel::class.java to inject.Provider2 {
-                        // Root: QrCodeReaderDataSource (no implementation in the tree).
+                        // The BR code is read through QrCodeReaderServiceDataSource (the QR code reader API and its two mappers).
                         val voucherRepository = quavoNorVoucherRepository()
                         app.resume.QuavoNorPaymentResumeViewModel(
                             quavonor.usecase.GetQuavoNorPaymentResume(voucherRepository, sessionRepository(), walletEventTracker()),
                             qrcode2.ReadBrCodeImpl(
-                                app.pix.remote.GarveTroRepository(missing("qrcode.reader.source.QrCodeReaderDataSource"))
+                                app.pix.remote.GarveTroRepository(
+                                    qrcode.reader.source.QrCodeReaderServiceDataSource(
+                                        qrcode.reader.network.QrCodeReaderApiProvider.createQrCodeReaderApi(retrofitInstance),
+                                        payment.mapper2.BrCodeResumeModelMapper(),
+                                        payment.mapper2.PixBrCodeMapper()
+                                    )
+                                )
                             ),
                             quavonor.usecase.PerformVoucherCheckout(
                                 sessionRepository(), voucherRepository, appInfoProvider(), locationProviderInstance,
@@ -5808,10 +6243,7 @@ class DaggerAppComponent private constructor() {
                             quavoNorNavigator(),
                             walletEventTracker(),
                             account.usecase.GetUserDocument(accountSnapshotLoader()),
-                            quavonor.usecase.GetActivatedVouchers(
-                                getQuavoNorBalance(),
-                                quavonor.usecase.GetEnabledIfoodVouchersImpl(voucherRepository, sessionRepository())
-                            )
+                            activatedVouchers()
                         )
                     },
                     resume.IfoodVoucherPaymentConfirmationViewModel::class.java to inject.Provider2 {
@@ -5834,17 +6266,14 @@ class DaggerAppComponent private constructor() {
                     },
                     app.factory.menu.VoucherMigrateViewModel::class.java to inject.Provider2 { app.factory.menu.VoucherMigrateViewModel() },
                     app.menu.garnish.DishViewModel::class.java to inject.Provider2 {
-                        // DishFragment's, as SessionFactory builds it. Roots: ConfigurationRepository (AppConfigurationRepository's
-                        // executors, storage and Apptimize service are not wired), DishEventTracker's purchase trackers (their
-                        // attribute-mapper sets: no module of the tree contributes them), GroceriesFeatureFlagService2 (no implementation),
-                        // MenuItemFetcher (see menuItemFetcher()).
+                        // DishFragment's, as SessionFactory builds it.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         val strings = ContextStringResourceProvider(application)
                         val voucherEventsRouter = app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
                         app.menu.garnish.SessionFactory.newInstance(
                             restaurantRepository(),
                             sessionRepository(),
-                            missing("br.com.miretec.splash.business.ConfigurationRepository"),
+                            configurationRepository(),
                             dishEventTracker(),
                             addressRepository(),
                             remoteCampaignConfig(),
@@ -5884,7 +6313,7 @@ class DaggerAppComponent private constructor() {
                             voucher5.ConfigTagBlockChecker(voucherConfig()),
                             app.analytics.tracking2.AnalyticsEventTracker(analyticsTrackerInstance),
                             FlavorConfig,
-                            missing("app.binding.providers.GroceriesFeatureFlagService2"),
+                            groceriesFeatureFlagService(),
                             app.mapping4.DishClassificationMapper(app.cache.state.StatusIconProvider(strings)),
                             openBagEventBusInstance,
                             merchantFlags(),
@@ -5892,13 +6321,13 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.catalogitem2.EditItemViewModel::class.java to inject.Provider2 {
-                        // EditItemFragment's, as CatalogItemFactory builds it. Roots: as DishViewModel's.
+                        // EditItemFragment's, as CatalogItemFactory builds it.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         val cartTracker = app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance)
                         app.catalogitem2.CatalogItemFactory.newInstance(
                             restaurantRepository(),
                             sessionRepository(),
-                            missing("br.com.miretec.splash.business.ConfigurationRepository"),
+                            configurationRepository(),
                             dishEventTracker(),
                             addressRepository(),
                             analytics.tracking3.AnalyticsFingerprintProvider(fasterAnalyticsProviderInstance),
@@ -5940,8 +6369,8 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.delivery.feedback.OrderDetailViewModel::class.java to inject.Provider2 {
-                        // The order details (OrderDetailFactory). Roots: ReOrderEventsRouter (no implementation; see
-                        // currencyFormatter()), GetOrderDetailCO2LogoActionUrlUseCase (no implementation in the tree).
+                        // The order details (OrderDetailFactory). Root: ReOrderEventsRouter (no implementation; see
+                        // currencyFormatter()).
                         val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         val reorderConfig = app.reorder.config.ReorderConfigImpl(fasterRemoteConfigServiceInstance)
                         app.delivery.feedback.OrderDetailFactory.newInstance(
@@ -5962,7 +6391,7 @@ class DaggerAppComponent private constructor() {
                             ),
                             tip.domain.DefaultOfflineTipEligibility(data.factory.OfflinePaymentTipFlag(fasterRemoteConfigServiceInstance)),
                             br.com.miretec.order.details.domain.usecase.IsOrderDetailCO2Enabled(orderConfig),
-                            missing("br.com.miretec.order.details.domain.usecase.GetOrderDetailCO2LogoActionUrlUseCase"),
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetailCO2LogoActionUrl(orderConfig),
                             FlavorConfig,
                             helpAnalyticsTracker(),
                             errorLogger(),
@@ -6039,7 +6468,6 @@ class DaggerAppComponent private constructor() {
                     club.garvatro.viewmodel.CheckoutDialogResultViewModel::class.java to inject.Provider2 {
                         club.garvatro.viewmodel.CheckoutDialogResultViewModel(app.loadstate.ClubEvents())
                     },
-                    app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 { app.payment.state.PaymentSourceViewModel() },
                     app.dashboard.factory.HomeVoucherNotificationViewModel::class.java to inject.Provider2 {
                         app.dashboard.factory.HomeVoucherNotificationViewModel(
                             app.dashboard.factory.HomeVoucherViewState(),
@@ -6048,15 +6476,15 @@ class DaggerAppComponent private constructor() {
                     },
                     br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel::class.java to inject.Provider2 {
                         // The waiting screen's chat (WaitingChatViewModel_Factory). Roots: the chat use cases with no implementation
-                        // in the tree (OrderDetailPredicate, ChatMessageListener, ConnectUserRunner, ChatsByIdLoader, ListenChatChanges,
-                        // ShouldShowChatBadge, ChatScreeningEnabled, WaitingAlertBannerSource), WaitingRepository (see waitingRepository()).
+                        // in the tree (ConnectUserRunner, ChatsByIdLoader, ListenChatChanges, ShouldShowChatBadge, ChatScreeningEnabled),
+                        // WaitingRepository (see waitingRepository()).
                         br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel_Factory.newInstance(
                             chatRemoteConfigService(),
                             chatTrackingEvents(),
                             app.di.content.ChatEventTracker(analyticsTrackerInstance),
-                            missing("app.functions.OrderDetailPredicate"),
+                            order.contact.OrderContactEligibility(errorLogger()),
                             app.factory.waiting.StatusAllowedChecker(chatRemoteConfigService()),
-                            missing("app.chat.factory.ChatMessageListener"),
+                            app.chat.factory.ChatChannelListenerStopper(chatRepositoryInstance),
                             missing("app.chat.factory.ConnectUserRunner"),
                             missing("app.chat.factory.ChatsByIdLoader"),
                             missing("chat.ListenChatChanges"),
@@ -6066,7 +6494,9 @@ class DaggerAppComponent private constructor() {
                                 app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance),
                                 waitingRepository()
                             ),
-                            missing("app.factory.waiting.WaitingAlertBannerSource"),
+                            app.factory.waiting.WaitingAlertBannerSource(
+                                app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance)
+                            ),
                             app.factory.waiting.DelayedOrderStore(waitingRepository()),
                             app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
                             analytics6.AppChatCrisisNotificationEventsRouter(analyticsTrackerInstance, accountSnapshotLoader()),
@@ -6076,19 +6506,12 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel::class.java to inject.Provider2 {
-                        // The waiting screen (WaitingViewModel_Factory). Roots: WaitingLocalDataSource (WaitingLocalData's
-                        // WaitingDelayedOrderDialogCache has no implementation), IsTouchExplorationEnabled, OrderIdCheck, WaitingInfoMapper and
-                        // TakeoutReadyChecker (no implementation in the tree).
-                        val waitingSettings = app.waiting.remoteconfig.WaitingRemoteConfigRepository(
-                            fasterRemoteConfigServiceInstance,
-                            br.com.miretec.waiting.data.mapper.WaitingPeriodicDialogConfigValueToModelMapper(),
-                            br.com.miretec.waiting.data.mapper.WaitingDriverPinActionConfigValueToModelMapper(jsonConverterInstance),
-                            br.com.miretec.waiting.data.mapper.WaitingDeliveryModeConfigToModelMapper()
-                        )
+                        // The waiting screen (WaitingViewModel_Factory). Root: WaitingInfoMapper (no implementation in the tree).
+                        val waitingSettings = waitingSettings()
                         br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel_Factory.newInstance(
                             accountSnapshotLoader(),
                             waitingSettings,
-                            missing("br.com.miretec.waiting.data.datasource.WaitingLocalDataSource"),
+                            waitingLocalDataSource(),
                             tippedOrdersStore(),
                             app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
                             helpAnalyticsTracker(),
@@ -6104,18 +6527,19 @@ class DaggerAppComponent private constructor() {
                             totalNavBarBadgeCounter(),
                             br.com.miretec.order.details.domain.usecase.GetOrderContent(orderDetailsRepository(), errorLogger()),
                             androidx.core.app.NotificationManagerCompat.from(application),
-                            missing("app.startup2.IsTouchExplorationEnabled"),
+                            app.startup2.AppStateCheck(application),
                             data.factory.OfflinePaymentTipFlag(fasterRemoteConfigServiceInstance),
                             FlavorConfig,
                             app.factory.waiting.MerchantMessageResolver(waitingSettings),
                             errorLogger(),
                             app.order.event.CancelEventLogger(analyticsTrackerInstance),
-                            missing("order.handshake.OrderIdCheck"),
+                            order.handshake.OrderIdCheckImpl(handshakeOrderRepository()),
                             expressOrderDelayChecker(),
                             missing("app.delivery.status.WaitingInfoMapper"),
                             isMultiplePaymentOrder(),
                             app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance),
-                            missing("app.factory.waiting.TakeoutReadyChecker")
+                            app.factory.waiting.DefaultTakeoutReadyChecker(),
+                            statusEventsMapper()
                         )
                     },
                     order.payment.provider.OrderDetailViewModel::class.java to inject.Provider2 {
@@ -6129,11 +6553,7 @@ class DaggerAppComponent private constructor() {
                             app.feature.er1.DefaultSummaryComponentResolver(),
                             missing("app.feature.er1.OrderSummaryGenerator"),
                             app.feature.er1.DefaultPaymentComponentResolver(),
-                            app.feature.er1.DefaultPaymentItemsMapper(
-                                strings,
-                                app.order.detail.PaymentSummaryMapperImpl(strings, FlavorConfig),
-                                app.order.detail.PaymentDetailMapperImpl(strings, FlavorConfig)
-                            ),
+                            paymentItemsMapper(strings),
                             isMultiplePaymentOrder()
                         )
                     }
@@ -6156,10 +6576,330 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * MenuItemFetcher: GetCatalogItemDetails, over CatalogItemDefaultRepository (its item-details sources are not wired)
-         * and ProductMapperImpl (left out).
+         * TipNavigator: AppTipNavigator, its A/B check over OrderEvaluationRepository (the tipped orders store and the
+         * new-homescreen remote config).
          */
-        private fun menuItemFetcher(): app.restaurant.menu2.MenuItemFetcher = missing("app.restaurant.menu2.MenuItemFetcher")
+        private fun tipNavigator(): app.orders.factory.TipNavigator =
+            app.orders.factory.AppTipNavigator(navigatorInstance, tip.domain.IsTipsNewHomescreenAbTestEnabled(orderEvaluationDataSource()))
+
+        /** PaymentMethodsTracking: PaymentMethodsTracker over the analytics tracker. */
+        private fun paymentMethodsTracking(): analytics.tracking.PaymentMethodsTracking =
+            analytics.tracking.PaymentMethodsTracker(analyticsTrackerInstance)
+
+        /** PaymentNavigator: AppPaymentNavigator over the payment remote config and the add-card options mapper (PaymentEligibilityChecker). */
+        private fun paymentNavigator(): PaymentNavigator =
+            app.navigation.AppPaymentNavigator(
+                navigator(),
+                app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                addCardOptionsMapper()
+            )
+
+        /**
+         * DralaTecNavigator: DralaTecNavigatorImpl; the onboarding flag is read and saved in PurchaseOnboardingPreferences, the custom
+         * selection check is CardDefaultFlagCheck over the card purchase remote config.
+         */
+        private fun dralaTecNavigator(): dralatec.navigation.DralaTecNavigator {
+            val onboardingPreferences = app.card.PurchaseOnboardingPreferences(sharedPreferences())
+            return dralatec.navigation.DralaTecNavigatorImpl(
+                navigatorInstance,
+                paymentNavigator(),
+                onboardingPreferences,
+                onboardingPreferences,
+                app.card3.CardDefaultFlagCheck(card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance))
+            )
+        }
+
+        /** ReplacementNavigator: GroceriesReplacementNavigator with the replacement list mapper. */
+        private fun replacementNavigator(): grocery.replacement.ReplacementNavigator =
+            app.checkout.factory5.GroceriesReplacementNavigator(navigator(), app.mapping6.ReplacementsModelMapper())
+
+        /**
+         * SessionGateway: DefaultCookiesRepository over the club subscription's remote source (SubscriptionServiceDataSourceImpl, as
+         * SubscriptionManagerFactory builds it) and the opened flag in the app preferences.
+         */
+        private fun sessionGateway(): campaign.session.SessionGateway =
+            app.checkout.factory6.DefaultCookiesRepository(
+                app.subscription.di.SubscriptionManagerFactory.newInstance(
+                    app.factories.service.RemoteSubscriptionProfileAccessPoint(fasterRemoteConfigServiceInstance),
+                    sessionRepository(),
+                    app.subscription3.SubscriptionApiModule.provideSubscriptionApi(retrofitInstance),
+                    app.campaign.model.CardDtoMapper(),
+                    app.campaign.model.EmptyMarker(),
+                    app.payment.mapper.PaymentRequestMapper(FlavorConfig),
+                    dispatcherProviderInstance,
+                    app.subscription.profile2.SubscriptionProfileAccessPointMapper(),
+                    app.payment.action.PaymentExpectedActionMapper()
+                ),
+                app.subscription.di.SharedPrefsSubscriptionOpenedStorage(sharedPreferences())
+            )
+
+        /**
+         * CardValueRepository: DralaTecValueRepositoryImpl over the card's payment API (DralaTecRemoteDataSource), the profile card
+         * flag (CardProfilePreferences in the app preferences) and the purchase events.
+         */
+        private fun cardValueRepository(): repository.CardValueRepository =
+            repository.DralaTecValueRepositoryImpl(
+                dralatec.data.DralaTecRemoteDataSource(
+                    dralatec.api.DralaTecApiFactory.createDralaTecApi(retrofitInstance),
+                    app.payment.mapper.PaymentRequestMapper(FlavorConfig),
+                    app.factories.singletons.DralaTecRequestFactoryImpl(),
+                    app.payment.action.PaymentExpectedActionMapper(),
+                    dispatcherProviderInstance,
+                    jsonConverterInstance
+                ),
+                dralatec.data.DralaTecStateStoreImpl(profile.card.CardProfilePreferences(sharedPreferences())),
+                purchaseDralaTecEventTracker()
+            )
+
+        /** PurchaseDralaTecEventTracker: the event mapper and the purchase attribute mappers (Set: PurchaseCardMapper, the one contribution). */
+        private fun purchaseDralaTecEventTracker(): app.acquisition.PurchaseDralaTecEventListener =
+            app.acquisition.PurchaseDralaTecEventTracker(
+                analyticsTrackerInstance,
+                app.acquisition.mappers.PurchaseDralaTecEventMapper(),
+                setOf(ui.purchasecard.PurchaseCardMapper())
+            )
+
+        /** The old version's session store, over its four preference files (SharedPreferencesModule); AppMeEventsUseCases reads it. */
+        private val legacySessionManagerInstance: br.com.miretec.core.session.data.SessionManager by lazy {
+            val preferences = br.com.miretec.core.dependencies.module.SharedPreferencesModule()
+            br.com.miretec.core.session.data.SessionManager(
+                preferences.provideSessionSharedPreferences(application),
+                preferences.provideOldAppAddressSharedPreferences(application),
+                preferences.provideOldAppSearchHistorySharedPreferences(application),
+                preferences.provideOldAppUsageSharedPreferences(application)
+            )
+        }
+
+        /** The old version's FasterAnalyticsProvider (AppMeEventsUseCases takes it). */
+        private val legacyFasterAnalyticsProviderInstance: br.com.miretec.core.analytics.provider.FasterAnalyticsProvider by lazy {
+            br.com.miretec.core.analytics.provider.FasterAnalyticsProvider(application, debugConfigInstance, legacySessionManagerInstance)
+        }
+
+        /** The old version's Analytics: AppAnalytics over its session store, its FasterAnalyticsProvider and the AppsFlyer repository. */
+        private val legacyAnalyticsInstance: br.com.miretec.core.analytics.Analytics by lazy {
+            br.com.miretec.core.analytics.AppAnalytics(
+                legacySessionManagerInstance,
+                legacyFasterAnalyticsProviderInstance,
+                br.com.miretec.core.session.repository.AppAppsFlyerRepository(br.com.miretec.core.executors.AppExecutors())
+            )
+        }
+
+        /**
+         * ReplacementsRepository: ReplacementsDefaultRepository (as SyncWorkerFactory builds it) with its two mappers. Roots: its remote
+         * and local sources (source.ReplacementsRemoteSource / ReplacementsLocalSource: no implementation in the tree).
+         */
+        private fun replacementsRepository(): app.injection.sync2.ReplacementsRepository =
+            app.injection.sync2.SyncWorkerFactory.newInstance(
+                missing("source.ReplacementsRemoteSource"),
+                missing("source.ReplacementsLocalSource"),
+                mappers2.ReplacementItemsMapper(),
+                mappers2.ReplacementItemSaveMapper()
+            )
+
+        /** ReplacementsConfigService: ReplacementsDefaultRemoteConfigService with the suggestions fallback. */
+        private fun replacementsConfigService(): groceries.replacements.config.ReplacementsConfigService =
+            groceries.replacements.config.ReplacementsDefaultRemoteConfigService(
+                fasterRemoteConfigServiceInstance,
+                jsonConverterInstance,
+                br.com.miretec.groceries.replacements.configuration.fallback.ReplacementSuggestionsFallback(jsonConverterInstance)
+            )
+
+        /**
+         * CheckoutNavigatorRegistry, as CheckoutNavigatorModule.provideCheckoutNavigator gathers it. GroceriesNavigator:
+         * groceriesNavigator(), WaitingPaymentNavigation: waitingPaymentNavigation(), WaitingNavigator: waitingNavigator().
+         */
+        private fun checkoutNavigatorRegistry(): altevio.CheckoutNavigatorRegistry =
+            checkout5.CheckoutNavigatorModule.provideCheckoutNavigator(
+                altevio.CheckoutNavigatorImpl(navigator()),
+                featureNavigator(),
+                restaurantNavigator(),
+                groceriesNavigator(),
+                paymentNavigator(),
+                app.deliverymethods.navigation.DeliveryMethodsNavigator(navigator()),
+                app.receipt.ReceiptFactory.newInstance(navigator()),
+                waitingPaymentNavigation(),
+                waitingNavigator(),
+                app.savemoney2.SaveMoneyDialogFactory(),
+                addressNavigator(),
+                authenticationNavigator(),
+                app.factory.catalog.StockDialogLauncher(navigator(), app.presenters.StockItemMapper()),
+                dishNavigator(),
+                gift.detail.bridge.GiftDetailFragmentFactory()
+            )
+
+        /** PluginContextFactory: the checkout remote config and flags, the navigators, the bag tracker and the current checkout. */
+        private fun pluginContextFactory(): app.plugin.PluginContextFactory {
+            val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+            return app.plugin.PluginContextFactory(
+                app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance),
+                app.data.source.FasterCheckoutFeatureFlags(fasterRemoteConfigServiceInstance),
+                checkoutNavigatorRegistry(),
+                bagVisibilityControllerInstance,
+                mediator,
+                application,
+                app.providers3.CheckoutSessionProvider(mediator)
+            )
+        }
+
+        /** The add-card options mapper (app.groceries.factories.PaymentItemsMapper) over PaymentEligibilityChecker. */
+        private fun addCardOptionsMapper(): app.groceries.factories.PaymentItemsMapper =
+            app.groceries.factories.PaymentItemsMapper(app.payment.usecase.PaymentEligibilityChecker())
+
+        /** PaymentMethodsUseCase over the wallet's PaymentRepository, the session, the activated vouchers and the session store. */
+        private fun paymentMethods(): app.payment.usecase.PaymentMethods =
+            app.payment.usecase.PaymentMethodsUseCase(paymentRepository(), sessionRepository(), activatedVouchers(), sessionStoreInstance)
+
+        /** The card stacks' supported actions (Set<Availability>): PageConfig, the one contribution in the tree. */
+        private fun availabilities(): Set<app.mapping.Availability> = setOf(app.itemfactory.PageConfig())
+
+        /** CardStackActionsProviderImpl: the payment remote config and the supported actions' labels (ActionLabelProvider). */
+        private fun cardStackActionsProvider(): app.payment.usecase.CardStackActionsProvider =
+            app.payment.usecase.CardStackActionsProviderImpl(
+                app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                actions.ActionLabelProvider(availabilities())
+            )
+
+        /** DefaultPaymentItemsMapper: the payment summary and detail mappers. */
+        private fun paymentItemsMapper(strings: app.ui.StringResolver): app.feature.er1.PaymentItemsMapper =
+            app.feature.er1.DefaultPaymentItemsMapper(
+                strings,
+                app.order.detail.PaymentSummaryMapperImpl(strings, FlavorConfig),
+                app.order.detail.PaymentDetailMapperImpl(strings, FlavorConfig)
+            )
+
+        /**
+         * WaitingLocalData: its two stores are the files PreferenceKey names for them (WAITING, WAITING_PIX_CES_DIALOG), the
+         * delayed-order dialog's ids in WaitingDelayedOrderDialogDataCache.
+         */
+        private fun waitingLocalDataSource(): br.com.miretec.waiting.data.datasource.WaitingLocalData =
+            br.com.miretec.waiting.data.datasource.WaitingLocalData(
+                application.getSharedPreferences(app.ids.PreferenceKey.WAITING.value, android.content.Context.MODE_PRIVATE),
+                application.getSharedPreferences(app.ids.PreferenceKey.WAITING_PIX_CES_DIALOG.value, android.content.Context.MODE_PRIVATE),
+                jsonConverterInstance,
+                br.com.miretec.waiting.data.datasource.WaitingDelayedOrderDialogDataCache()
+            )
+
+        /** The handshake OrderRepository: HandshakeOrderRepository over the handshake API and the two disk caches. */
+        private fun handshakeOrderRepository(): repository.OrderRepository =
+            repository.HandshakeOrderRepository(
+                app.handshake.cache.HandshakeServiceDataSource(
+                    retrofitInstance.create(br.com.miretec.handshake.data.api.HandshakeApi::class.java)
+                ),
+                app.handshake.cache.HandshakeOrderStore(
+                    app.handshake.cache.HandshakeOrderCacheImpl(), app.handshake.cache.ContactlessCache()
+                )
+            )
+
+        /** ContentState: app.account.data.AppAccountRepository (the account service, the user's preferences and their mappers). */
+        private fun accountContentState(): app.account.data.AppAccountRepository =
+            app.account.data.AppAccountRepository(
+                threadDispatcherInstance,
+                br.com.miretec.account.internal.legacy.data.service.AppAccountService(retrofitRequestExecutor(), jsonConverterInstance),
+                sessionRepository(),
+                sessionStoreInstance,
+                userDataConfig(),
+                app.factory.checkout2.UserPreferencesGateway(
+                    app.userdata3.PreferencesRepository(
+                        app.userdata.remote.PreferencesRemoteDataSource(
+                            app.factories.userdata.UserDataRemoteFactory.providePreferencesRemoteRequests(retrofitInstance)
+                        ),
+                        UserPreferencesCache(userDataFlagsInstance),
+                        userdata.UserPreferencesMapper(),
+                        userDataFlagsInstance
+                    )
+                ),
+                app.userdata.mapper.AccountProfileListMapper(),
+                app.userdata.mapper.UserPreferencesMapper()
+            )
+
+        /** The office events router: analytics.events.AnalyticsTrackerImpl (left out: 29 errors, an older analytics API). */
+        private fun officeAnalyticsTracker(): analytics.events.AnalyticsTracker = missing("analytics.events.AnalyticsTracker")
+
+        /** The office payment configs kept in memory (EventsCache), one per component. */
+        private val officeEventsCacheInstance: app.calrirel.EventsCache by lazy { app.calrirel.EventsCache() }
+
+        /**
+         * ZenvaNiaService: OfficeDefaultRepository over OfficeServiceDataSource (the office and namespace APIs, the office mappers,
+         * the office events router) and OfficeCacheDataSource (the events cache as a page cache, NamespaceMapFactory).
+         */
+        private fun officeRepository(): zenvania.repository.ZenvaNiaService =
+            office.OfficeDefaultRepository(
+                app.catalog2.OfficeServiceDataSource(
+                    app.office.OfficeApiFactory.createOfficeApi(retrofitInstance),
+                    app.office.NamespaceApiFactory.createNamespaceApi(retrofitInstance),
+                    app.mapping.office.MealPolicyMapper(),
+                    app.mapping.office.BackendEventsMapper(errorReporter()),
+                    app.mapping.office.PaymentConfigMapper(),
+                    app.mapping.office.FieldRequestMapper(),
+                    officeAnalyticsTracker()
+                ),
+                app.catalog2.OfficeCacheDataSource(app.office.CacheAdapter().asPageCache(officeEventsCacheInstance))
+            )
+
+        /** ProfileConfig: ProfileMenuConfig (the profile tab's rows). */
+        private fun profileConfig(): app.profile.config.ProfileConfig =
+            app.profile.config.ProfileMenuConfig(
+                envVarReader(), app.favorites.FavoritesFeatureFlag(envVarReader()), fasterRemoteConfigServiceInstance,
+                app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance), flavorConfig()
+            )
+
+        /** DriverEvaluationRouter: DriverEvaluationRouterImpl (opens EvaluationAfterDriverFragment). */
+        private fun driverEvaluationRouter(): app.chat.notes.DriverEvaluationRouter = app.chat.notes.DriverEvaluationRouterImpl(navigator())
+
+        /**
+         * ProcessPaymentUseCase: ProcessPaymentUseCaseImpl, whose PaymentRepository (AppPaymentRepository) is left out and whose
+         * ThreeDsAdditionalDataProvider has no implementation in the tree.
+         */
+        private fun processPaymentUseCase(): app.payment.usecase.ProcessPaymentUseCase = missing("app.payment.usecase.ProcessPaymentUseCase")
+
+        /** OrderEvaluationDataSource: OrderEvaluationRepository over TipRepositoryImpl and the tips' new-homescreen config. */
+        private fun orderEvaluationDataSource(): app.config6.OrderEvaluationDataSource =
+            app.config6.OrderEvaluationRepository(
+                app.tip2.TipRepositoryImpl(tippedOrdersStore()),
+                data.factory.TipsNewHomescreenAbTestDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+            )
+
+        /** The groceries remote-config switches (GroceriesDefaultFeatureFlagService answers both groceries flag services). */
+        private fun groceriesFeatureFlagService(): app.binding.providers.GroceriesDefaultFeatureFlagService =
+            app.binding.providers.GroceriesDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
+
+        /**
+         * MenuItemFetcher: GetCatalogItemDetails over CatalogItemDefaultRepository (FeatureFactory's order: the grid API source,
+         * the menu database source, the whole-menu fallback source), the checkout's items and ProductMapperImpl.
+         */
+        private fun menuItemFetcher(): app.restaurant.menu2.MenuItemFetcher =
+            app.presenter.GetCatalogItemDetails(
+                app.injection.feature.CatalogItemDefaultRepository(
+                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemApiRemoteDataSource(
+                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemDefaultService(moshiRequestExecutor()),
+                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemGridDefaultService(
+                            br.com.miretec.catalogitem.impl.data.remote.CatalogItemGridApiFactory2().createCatalogItemGridApi(retrofitInstance),
+                            dispatcherProviderInstance
+                        ),
+                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemMapperImpl(),
+                        dispatcherProviderInstance
+                    ),
+                    app.catalog.data.CatalogItemDatabaseDataSource(
+                        cacheDatabaseInstance.menuDao(),
+                        br.com.miretec.catalogitem.impl.data.remote.MenuItemModelMapper(),
+                        dispatcherProviderInstance
+                    ),
+                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemFallbackServiceDataSource(
+                        DefaultClock(),
+                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemMapperImpl(),
+                        retrofitInstance.create(br.com.miretec.catalogitem.impl.data.api.CatalogItemFallbackApi::class.java),
+                        app.menu.mapper.MenuAvailabilityFilter(app.openinghours.OpeningHoursChecker(DefaultClock())),
+                        app.menu.mapper.DefaultItemLocator(),
+                        app.account.di.BackendErrorReporter(errorReporter()),
+                        merchantFlags()
+                    ),
+                    catalogItemRemoteConfig(),
+                    merchantFlags(),
+                    app.account.di.BackendErrorReporter(errorReporter())
+                ),
+                checkout.items.GetCurrentCheckoutItems(CheckoutUpdateMediator(cartRepositoryInstance)),
+                app.di6.ProductMapperImpl()
+            )
 
         /** DeliveryMethodsSource: GetSelectedDeliveryMethod over the cart's checkout (CheckoutUpdateMediator). */
         private fun deliveryMethodsSource(): delivery.schedule.mapping.DeliveryMethodsSource =
@@ -6191,9 +6931,96 @@ class DaggerAppComponent private constructor() {
                 sessionStoreInstance
             )
 
-        /** The waiting screen's repository (WaitingDefaultRepository): its WaitingRemoteDataSource has no implementation in the tree. */
-        private fun waitingRepository(): br.com.miretec.waiting.data.repository.WaitingRepository =
-            missing("br.com.miretec.waiting.data.datasource.WaitingRemoteDataSource")
+        /**
+         * PaymentActionHandler (the checkout screens' payment actions): PaymentActionDispatcher over PaymentFlowCoordinator
+         * (paymentNavigator(), PaymentActionLauncher, the payment remote flags, ErrorLogger, strings) and ThreeDSActionHandler
+         * over threeDsProvider().
+         */
+        private fun paymentActionHandler(): groceries.payment.actions.PaymentActionHandler =
+            groceries.payment.actions.PaymentActionDispatcher(
+                payment.flow.PaymentFlowCoordinator(
+                    paymentNavigator(),
+                    app.payment.action4.PaymentActionLauncher(),
+                    app.payment.remoteconfig.PaymentFlagsRemoteConfigService(fasterRemoteConfigServiceInstance),
+                    errorLoggerInstance,
+                    ContextStringResourceProvider(application)
+                ),
+                br.com.miretec.payment.flow.ThreeDSActionHandler(threeDsProvider())
+            )
+
+        /** ThreeDsProvider: AdyenThreeDsProvider over the app context, dispatchers, ErrorLogger and ThreeDsParamsMapper (JsonConverter). */
+        private fun threeDsProvider(): app.threeds.ThreeDsProvider =
+            app.threeds.AdyenThreeDsProvider(
+                application,
+                dispatcherProviderInstance,
+                errorLoggerInstance,
+                app.payment.action.ThreeDsParamsMapper(jsonConverterInstance)
+            )
+
+        /**
+         * GroceriesNavigator (deep link arguments 31/32, the groceries screens, the checkout registry): GroceriesShoppingListNavigator
+         * over the app navigator and DefaultCartSectionFactory (its item-to-screen-args mapper).
+         */
+        private fun groceriesNavigator(): shoppinglist.navigation2.GroceriesNavigator =
+            app.injection.bundle.GroceriesShoppingListNavigator(navigatorInstance, app.catalog.mapping.DefaultCartSectionFactory())
+
+        /** CaltaNorRouter (the deep-link handler, the shared tracking and the waiting container): CaltaNorRouterImpl. */
+        private fun caltaNorRouter(): app.service.factory2.CaltaNorRouter =
+            app.service.factory2.CaltaNorRouterImpl(navigatorInstance, waitingNavigator(), application)
+
+        /**
+         * WaitingNavigator (deep link argument 22 and every screen that opens the waiting screen): WaitingNavigatorImpl
+         * (ServiceFactory's order) over the app navigator, the Pix CES dialog check, the LanlaDex remote flag and its router.
+         */
+        private fun waitingNavigator(): app.provider.service.WaitingNavigator =
+            app.provider.service.WaitingNavigatorImpl(
+                navigatorInstance,
+                app.factory.waiting.PixCesDialogChecker(waitingSettings(), waitingRepository()),
+                app.order.factory.RemoteConfigFeatureToggle(app.profile3.RemoteLanlaDexFlag(fasterRemoteConfigServiceInstance)),
+                account.factory2.LanlaDexNavigator(navigatorInstance)
+            )
+
+        /** The waiting screen's remote settings: WaitingRemoteConfigRepository with its three mappers. */
+        private fun waitingSettings(): app.waiting.remoteconfig.WaitingRemoteConfigRepository =
+            app.waiting.remoteconfig.WaitingRemoteConfigRepository(
+                fasterRemoteConfigServiceInstance,
+                br.com.miretec.waiting.data.mapper.WaitingPeriodicDialogConfigValueToModelMapper(),
+                br.com.miretec.waiting.data.mapper.WaitingDriverPinActionConfigValueToModelMapper(jsonConverterInstance),
+                br.com.miretec.waiting.data.mapper.WaitingDeliveryModeConfigToModelMapper()
+            )
+
+        /**
+         * The waiting screen's repository: WaitingDefaultRepository over WaitingLocalData and WaitingServiceDataSource (the waiting
+         * API, the static order mapped as the order-details repository maps orders, the orders' local source of that repository).
+         */
+        private fun waitingRepository(): br.com.miretec.waiting.data.repository.WaitingRepository {
+            val campaignTagFilter = orderCampaignTagFilter()
+            return br.com.miretec.waiting.data.repository.WaitingDefaultRepository(
+                waitingLocalDataSource(),
+                br.com.miretec.waiting.data.datasource.WaitingServiceDataSource(
+                    waiting.di.WaitingApiProvider.provideWaitingApi(retrofitInstance),
+                    waiting.remoteconfig.MerchantRecommendationRemoteConfig(fasterRemoteConfigServiceInstance),
+                    br.com.miretec.waiting.data.datasource.mapper.MerchantsResponseToRestaurantEntityMapper(app.mapper.DefaultPriorityMapper()),
+                    app.order.detail3.StaticOrderDetailMapper(
+                        app.mealtime.DefaultMealTimeResolver(),
+                        br.com.miretec.order.delivery.commons.domain.mapper.PaymentsResponseToPaymentModelMapper(FlavorConfig),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderFeesResponseToFeesMapper(),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailResponseToDeliveryMethodMapper(),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagResponseToBagMapper(FlavorConfig, campaignTagFilter),
+                        br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper(FlavorConfig, campaignTagFilter)
+                    ),
+                    getSectionResponseParser(),
+                    jsonConverterInstance,
+                    FlavorConfig,
+                    errorLoggerInstance,
+                    cardStackRequestFactory(),
+                    orderLocalDataSourceInstance,
+                    app.order.detail3.OrderResponseMapper()
+                ),
+                waitingSettings(),
+                FlavorConfig
+            )
+        }
 
         /** The tipped orders (TippedOrdersStore over the TIPPED_ORDERS preferences, as SharedPreferencesModule provides them). */
         private fun tippedOrdersStore(): app.tip.storage.TippedOrdersStore =
@@ -6203,6 +7030,12 @@ class DaggerAppComponent private constructor() {
             )
 
         /** ExpressOrderDelayChecker over the waiting messages' and express times' remote config. */
+        private fun statusEventsMapper(): orderdelivery.DefaultStatusEventsMapper =
+            orderdelivery.DefaultStatusEventsMapper(
+                app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance),
+                app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance)
+            )
+
         private fun expressOrderDelayChecker(): app.factory.waiting.ExpressOrderDelayChecker =
             app.factory.waiting.ExpressOrderDelayChecker(
                 app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance),
@@ -6251,13 +7084,90 @@ class DaggerAppComponent private constructor() {
         private fun catalogItemRemoteConfig(): app.basket.state.BasketSnapshot =
             app.repository.factory.CatalogItemDefaultRemoteConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance)
 
-        /** DishEventTracker. Roots: its add-to-cart and content-view trackers' attribute-mapper sets (no module contributes them). */
+        /**
+         * ConfigurationRepository: AppConfigurationRepository over the application, its executors, AppConfigurationStorage (StorageModule, on the
+         * application's unqualified preferences) and AppApptimizeRemoteService (ApplicationModule).
+         */
+        private fun configurationRepository(): br.com.miretec.splash.business.ConfigurationRepository =
+            br.com.miretec.splash.business.AppConfigurationRepository(
+                application,
+                br.com.miretec.core.executors.AppExecutors(),
+                br.com.miretec.splash.data.AppConfigurationStorage(sharedPreferences()),
+                br.com.miretec.core.apptimize.AppApptimizeRemoteService()
+            )
+
+        /** DishEventTracker over the add-to-cart and content-view purchase events. */
         private fun dishEventTracker(): app.restaurant.menu2.MenuItemActions =
             app.presenter.DishEventTracker(
                 analyticsTrackerInstance,
                 FlavorConfig,
-                missing("app.acquisition.PurchaseEventCallback"),
-                missing("app.acquisition.PurchaseEventTracker")
+                addToCartEventCallback(),
+                contentViewEventTracker()
+            )
+
+        /** The promotions settings: ConnectivityMonitor, the only PromotionsConfig. */
+        private fun promotionsConfig(): promotions.config.ConnectivityMonitor =
+            promotions.config.ConnectivityMonitor(fasterRemoteConfigServiceInstance)
+
+        /** MerchantEligibilityChecker (the acquisition one), the beverage-merchant rule of the purchase events. */
+        private fun beverageMerchantEligibility(): app.acquisition.MerchantEligibility =
+            app.acquisition.MerchantEligibilityChecker(promotionsConfig(), app.merchant.filter.MerchantFilter())
+
+        private fun groceriesOrderRule(): app.acquisition.GroceriesOrderRule =
+            app.acquisition.GroceriesOrderRuleImpl(promotionsConfig(), app.merchant.filter.MerchantFilter())
+
+        private fun darkStoreMerchant(): app.acquisition.IsDarkStoreMerchant =
+            app.acquisition.DarkStoreMerchantMatcher(promotionsConfig())
+
+        private fun braneRenMerchant(): app.acquisition.MerchantTagsMatcher =
+            app.acquisition.BraneRenMerchantMatcher(app.di.nx.BraneRenTagsRepository(fasterRemoteConfigServiceInstance))
+
+        /**
+         * PurchaseEventTracker: ContentViewEventTracker2 with the content-view attribute mappers of the tree (the set's
+         * contributions: ContentViewMapper, GroceriesHomeViewMapper and the beverage, BraneRen, groceries-product and
+         * dark-store ones) and ContentViewEventTracker.
+         */
+        private fun contentViewEventTracker(): app.acquisition.PurchaseEventTracker =
+            app.acquisition.ContentViewEventTracker2(
+                analyticsTrackerInstance,
+                app.acquisition.mappers.ContentViewEventMapper(promotionsConfig()),
+                setOf(
+                    app.contentview.ContentViewMapper(),
+                    app.contentview.GroceriesHomeViewMapper(),
+                    app.contentview.BeverageMerchantViewMapper(beverageMerchantEligibility()),
+                    app.contentview.BraneRenViewMapper(braneRenMerchant()),
+                    app.contentview.GroceriesProductViewMapper(groceriesOrderRule()),
+                    app.contentview.DarkStoreViewMapper(darkStoreMerchant())
+                ),
+                app.acquisition.ContentViewEventTracker(
+                    promotionsConfig(),
+                    app.acquisition.ContentViewTypesResolver(darkStoreMerchant(), beverageMerchantEligibility(), groceriesOrderRule()),
+                    analyticsTrackerInstance,
+                    FlavorConfig
+                )
+            )
+
+        /**
+         * PurchaseEventCallback: AddToCartEventDispatcher with the add-to-cart attribute mappers of the tree (the set's
+         * contributions: the cart rules) and AddToCartFirebaseSender.
+         */
+        private fun addToCartEventCallback(): app.acquisition.PurchaseEventCallback =
+            app.acquisition.AddToCartEventDispatcher(
+                analyticsTrackerInstance,
+                app.acquisition.mappers.AddToCartEventMapper(promotionsConfig(), jsonConverterInstance),
+                setOf(
+                    cart.rules.UnconditionalCartRule(),
+                    cart.rules.BeverageMerchantCartRule(beverageMerchantEligibility()),
+                    cart.rules.GroceriesOrderCartRule(groceriesOrderRule()),
+                    cart.rules.DarkStoreMerchantCartRule(darkStoreMerchant()),
+                    cart.rules.BraneRenMerchantCartRule(braneRenMerchant())
+                ),
+                app.acquisition.AddToCartFirebaseSender(
+                    promotionsConfig(),
+                    app.acquisition.AddToCartTypeResolver(groceriesOrderRule(), beverageMerchantEligibility(), darkStoreMerchant()),
+                    analyticsTrackerInstance,
+                    jsonConverterInstance
+                )
             )
 
         /** The merchant's remote flags (RemoteMerchantFlags). */
@@ -6298,15 +7208,15 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The QuavoNor voucher account (VoucherRemoteRepository over QuavoNorServiceDataSource, with the QuavoNor and
-         * benefits account-link APIs from the application's Retrofit). Roots: ZenvaNiaService (OfficeDefaultRepository, left out),
-         * WalletEventTracker (see walletEventTracker()).
+         * benefits account-link APIs from the application's Retrofit) and the office repository. Roots:
+         * WalletEventTracker (see walletEventTracker()), the office events router (see officeAnalyticsTracker()).
          */
         private fun quavoNorVoucherRepository(): app.presenter.factory.VoucherRemoteRepository =
             app.presenter.factory.VoucherRemoteRepository(
                 app.voucher5.QuavoNorServiceDataSource(
                     voucher.QuavoNorApiModule.provideQuavoNorApi(retrofitInstance),
                     voucher.QuavoNorApiModule.provideBenefitsAccountLinkApi(retrofitInstance),
-                    missing("zenvania.repository.ZenvaNiaService"),
+                    officeRepository(),
                     walletEventTracker(),
                     quavonor.mapper.VoucherResponseMapper(),
                     quavonor.mapper.BalanceResponseMapper(),
@@ -6331,6 +7241,13 @@ class DaggerAppComponent private constructor() {
         /** The wallet's events (WalletAnalyticsTracker, left out). */
         private fun walletEventTracker(): app.wallet.analytics2.WalletEventTracker =
             missing("app.wallet.analytics2.WalletEventTracker")
+
+        /** GetActivatedVouchers: the enabled vouchers of the wallet API, each with its wallet's balance. */
+        private fun activatedVouchers(): quavonor.usecase.ActivatedVouchers =
+            quavonor.usecase.GetActivatedVouchers(
+                getQuavoNorBalance(),
+                quavonor.usecase.GetEnabledIfoodVouchersImpl(quavoNorVoucherRepository(), sessionRepository())
+            )
 
         /** GetQuavoNorBalanceImpl. Root: the wallet's PaymentRepository (left out). */
         private fun getQuavoNorBalance(): quavonor.usecase.GetQuavoNorBalanceImpl =
@@ -6398,7 +7315,7 @@ class DaggerAppComponent private constructor() {
                 app.acquisition.AppOpenedTrackerImpl(
                     analyticsTrackerInstance,
                     setOf(app.factory5.DefaultProviderFactory()),
-                    promotions.config.ConnectivityMonitor(fasterRemoteConfigServiceInstance)
+                    promotionsConfig()
                 ),
                 push.notification.PushTracker(analyticsTrackerInstance),
                 app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader()),
@@ -6585,10 +7502,7 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /**
-         * GarroRexRepositoryImpl: GarroRexServiceDataSource (the club APIs from the application's Retrofit) and ClubPreferences.
-         * Root: ClubPreferences' session SharedPreferences (see clubPreferences()).
-         */
+        /** GarroRexRepositoryImpl: GarroRexServiceDataSource (the club APIs from the application's Retrofit) and ClubPreferences. */
         private fun garroRexRepository(): app.viewmodel.GarroRexRepository =
             app.viewmodel.GarroRexRepositoryImpl(
                 garrorex.datasource.GarroRexServiceDataSource(
@@ -6610,9 +7524,13 @@ class DaggerAppComponent private constructor() {
                 clubPreferences()
             )
 
-        /** The club's local store (ClubPreferences). Root: its session SharedPreferences (no module of the tree provides it). */
+        /** The club's local store (ClubPreferences) over the session preferences (SharedPreferencesModule's SESSION file). */
         private fun clubPreferences(): app.club4.ClubPreferences =
-            app.club4.ClubPreferences(missing("android.content.SharedPreferences"))
+            app.club4.ClubPreferences(sessionSharedPreferences())
+
+        /** The session preferences: SharedPreferencesModule's SESSION file. */
+        private fun sessionSharedPreferences(): SharedPreferences =
+            br.com.miretec.core.dependencies.module.SharedPreferencesModule().provideSessionSharedPreferences(application)
 
         /** The club checkout's success screens (DefaultSubscriptionStatusSource over the club's remote config). */
         private fun subscriptionStatusSource(): app.subscription2.DefaultSubscriptionStatusSource {
@@ -6716,8 +7634,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
-         * stops at the first of them: the chat connection's remote source needs SessionInfo, whose DetailedTextProvider
-         * (AmplitudeTracker) is left out; then GetTotalNavBarBadgeCounter's and GetChatsSummary's inbox repository
+         * stops at the first of them: the chat connection's remote source (SessionInfo over
+         * AmplitudeTracker is wired); then GetTotalNavBarBadgeCounter's and GetChatsSummary's inbox repository
          * (ChatRepository2: no implementation in the tree).
          * The network-simulation timer is NoOpListener, the tree's only OnDismissListener.
          */
@@ -6780,7 +7698,7 @@ class DaggerAppComponent private constructor() {
                 app.deeplink.model.DeepLink.DeepLinkGroceriesShareShoppingList::class.java to
                     app.config5.ShoppingListDeepLinkHandler(
                         shoppinglist.navigation.CreateShoppingListNavigator(
-                            missing("shoppinglist.navigation2.GroceriesNavigator"), navigator()
+                            groceriesNavigator(), navigator()
                         )
                     ),
                 app.deeplink.model.DeepLink.DeepLinkElriLio::class.java to missing("app.mellara.navigation.MellaRaRouter"),
@@ -7003,8 +7921,7 @@ class DaggerAppComponent private constructor() {
          * (GetPendingOrder, GetNextOrderPage over GetOrderDetail), the money-request QR code resolver
          * (MoneyRequestQrCodeResolver over WalletCheckoutRepositoryImpl, as EvveDexServiceFactory builds it, with
          * AppWalletService and WalletEnabledStore over the application's preferences) and the wallet repository itself.
-         * The restaurant repository (slug links) is AppRestaurantRepository (RestaurantDataFactory). Root: MenuItemFetcher
-         * (dish links; GetCatalogItemDetails, whose CatalogItemDefaultRepository's sources are not wired).
+         * The restaurant repository (slug links) is AppRestaurantRepository (RestaurantDataFactory); dish links: menuItemFetcher().
          */
         private val deepLinkResolverInstance: app.deeplink6.DeepLinkResolver by lazy {
             val walletCheckoutRepository = inject.Provider<app.evvedex.factories.WalletCheckoutRepository> {
@@ -7201,7 +8118,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getConfigurationProvider(): DefaultFeatureFlagCheckContract = defaultFeatureFlagCheck()
 
-        override fun getPaymentRepository(): WaitingNavigator = missing("app.provider.service.WaitingNavigator")
+        override fun getPaymentRepository(): WaitingNavigator = waitingNavigator()
 
         // SearchComponent.SearchComponentFactory.
 
@@ -7216,9 +8133,12 @@ class DaggerAppComponent private constructor() {
          */
         private inner class SearchComponentImpl : SearchComponent {
 
-            /** AnalyticsSearchTracker, the only SearchTracker. Root: the search view reference id. */
+            /** The search screens' view reference id: one new id per component, as the card stack module makes it. */
+            private val viewReferenceId: String by lazy { app.cardstack.CardStackConfigs.generateUuid() }
+
+            /** AnalyticsSearchTracker, the only SearchTracker. */
             private fun searchTracker(): SearchTracker = app.search.analytics.AnalyticsSearchTracker(
-                analyticsTrackerInstance, errorReporter(), missing("java.lang.String (the search view reference id)")
+                analyticsTrackerInstance, errorReporter(), viewReferenceId
             )
 
             private fun searchRemoteConfigService(): SearchRemoteConfigService =
@@ -7264,7 +8184,7 @@ class DaggerAppComponent private constructor() {
 
             /**
              * SearchHomeDefaultRepository over SearchHomeDefaultRemoteDataSource (the only SectionRepository), with the
-             * discovery section parsers of the component. Root: the search view reference id.
+             * discovery section parsers of the component.
              */
             private fun merchantSectionRepository(): app.search.remote.MerchantSectionRepository =
                 SearchHomeDefaultRepository(
@@ -7277,7 +8197,7 @@ class DaggerAppComponent private constructor() {
                         searchTracker(),
                         searchRemoteConfigService(),
                         FlavorConfig,
-                        missing("java.lang.String (the search view reference id)"),
+                        viewReferenceId,
                         cardStackRequestFactory(),
                         getQueryMapper(),
                         getClock(),
@@ -7286,8 +8206,34 @@ class DaggerAppComponent private constructor() {
                     searchRemoteConfigService()
                 )
 
+            /** SearchResultRepositoryImpl over SearchResultDefaultRemoteDataSource, with the component's section parsers. */
+            private fun merchantDetailsRepository(): app.search.remote.MerchantDetailsRepository =
+                app.search.data.SearchResultRepositoryImpl(
+                    search.remote.SearchResultDefaultRemoteDataSource(
+                        retrofitInstance.create(br.com.miretec.search.impl.data.datasource.remote.api.SearchApi::class.java),
+                        getSectionResponseParser(),
+                        syncErrorLoggerInstance,
+                        getCardEventSender(),
+                        getQueryMapper(),
+                        getClock(),
+                        searchTracker(),
+                        app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance),
+                        getLocale(),
+                        jsonConverterInstance,
+                        viewReferenceId,
+                        cardStackRequestFactory()
+                    )
+                )
+
             private fun productSearchSource(): app.search.remote2.ProductSearchSource =
-                missing("app.search.remote2.ProductSearchSource")
+                search.usecase.SearchResultsUseCase(
+                    merchantDetailsRepository(),
+                    app.mealtime.DefaultMealTimeResolver(),
+                    sessionRepository(),
+                    searchTracker(),
+                    FlavorConfig,
+                    DefaultClock()
+                )
 
             private fun searchHomeViewModelFactory(): SearchHomeViewModel.Factory =
                 SearchHomeViewModel.Factory(
@@ -7324,7 +8270,14 @@ class DaggerAppComponent private constructor() {
                         ),
                         getDiscoverySectionEditor(),
                         getSectionListMapper(),
-                        missing("app.search.remote2.ExtendedSearchSource"),
+                        search.usecase.SearchResultSectionUseCase(
+                            merchantDetailsRepository(),
+                            app.mealtime.DefaultMealTimeResolver(),
+                            searchTracker(),
+                            FlavorConfig,
+                            DefaultClock(),
+                            sessionRepository()
+                        ),
                         dialogImages(),
                         FilterToCodeMapper(),
                         searchRemoteConfigService(),
@@ -7341,7 +8294,7 @@ class DaggerAppComponent private constructor() {
                 fragment.errorMessageHandler = dialogSuccess()
                 fragment.cardStackDelegate = cardStackDelegate()
                 fragment.pririMexFilterActionViewHandler = surveyQuestions()
-                fragment.viewReferenceId = missing("java.lang.String (the search view reference id)")
+                fragment.viewReferenceId = viewReferenceId
             }
 
             override fun injectHome(fragment: SearchHomeFragment) {

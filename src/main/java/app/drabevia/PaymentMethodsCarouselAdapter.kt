@@ -12,7 +12,7 @@ import app.paymentmethods.carousel.PaymentMethodCarouselItem
 import app.ui.binding5.HeaderCardBinding
 import app.ui.bindingRootContext
 import paymentui.PaymentStrings
-import ui.image.loader.loadCardImage
+import ui.image.loader.load
 
 /**
  * Carousel of payment methods; every item tap is forwarded to dispatchAction with the tapped item.
@@ -43,17 +43,13 @@ class PaymentMethodsCarouselAdapter(
                 onItemClick(this, paymentModel, it)
             }
             with(binding) {
-                headerModel = PaymentSuggestionItemUIModel(
+                setHeaderModel(PaymentSuggestionItemUIModel(
                     type = paymentModel.title,
                     name = paymentModel.subtitle,
                     detail = paymentModel.description,
                     paymentStatusMessage = getStatusText(paymentModel.status)
-                )
-                cardBrandIcon.loadCardImage(
-                    frontUrl = paymentModel.imageUrl.url,
-                    fallbackId = paymentModel.imageUrl.fallback,
-                    backUrl = paymentModel.imageUrl.alternate
-                )
+                ))
+                badge.load(paymentModel.imageUrl)
             }
         }
 

@@ -1,19 +1,19 @@
 package app.groceries4
 
-import account.GetUserAccountUseCase
-import analytics.ReplacementByItemEventsRouter
+import account.actions.AccountSnapshotLoader as GetUserAccountUseCase
+import app.analytics.trackers.CartEventSink as ReplacementByItemEventsRouter
 import androidx.lifecycle.viewModelScope
-import config.ReplacementsRemoteConfigService
+import groceries.replacements.config.ReplacementsConfigService as ReplacementsRemoteConfigService
 import kotlinx.coroutines.launch
-import numeric.orZero
+import util.numeric.orZero
 import replacement.Suggestion
 import app.groceries4.ReplacementByItemState.Action.Dismiss
-import replacements.GetReplacementOptionByItemUseCase
-import replacements.SaveReplacementOptionByItemUseCase
+import replacements.ReplacementOptionSource as GetReplacementOptionByItemUseCase
+import replacements.ReplacementOptionWriter as SaveReplacementOptionByItemUseCase
 import app.replacement2.ReplacementByItemUiModel
 import app.replacement2.ReplacementItemDetail
 import app.replacement2.ReplacementItemSearch
-import uimodel.ReplacementItemSuggestion
+import app.replacement2.ReplacementSuggestion2 as ReplacementItemSuggestion
 import validation.BaseViewModel
 
 internal class GroceriesReplacementByItemViewModel(
@@ -96,7 +96,7 @@ internal class GroceriesReplacementByItemViewModel(
 
     private fun saveOption(suggested: Suggestion) {
         getViewState()?.replaceableItem?.also {
-            saveReplacementOptionByItemUseCase(it.itemId.orEmpty(), suggested)
+            saveReplacementOptionByItemUseCase.saveOption(it.itemId.orEmpty(), suggested)
         }
     }
 
@@ -182,7 +182,7 @@ internal class GroceriesReplacementByItemViewModel(
         replaceableItem: ReplacementItemDetail
     ): List<ReplacementItemSuggestion> {
         val mutableList = suggestions.toMutableList()
-        val carouselSize = replacementsRemoteConfigService.replacementOptionByItemCarouselSize
+        val carouselSize = replacementsRemoteConfigService.getReplacementOptionByItemCarouselSize()
         // Example: with a carousel size of 3 and 5 suggestions, indices 3 and 4 are dropped and 3
         // are kept.
         if (suggestions.size > carouselSize) {
@@ -195,7 +195,7 @@ internal class GroceriesReplacementByItemViewModel(
                 mutableList.addAll(kept)
             }
         }
-        if (replacementsRemoteConfigService.isReplacementOptionByItemSearchButtonEnabled) {
+        if (replacementsRemoteConfigService.isReplacementOptionByItemSearchButtonEnabled()) {
             // The search entry is appended after trimming, so it never counts against the carousel
             // size.
             mutableList.add(ReplacementItemSearch(replaceableItem))
@@ -241,7 +241,7 @@ internal class GroceriesReplacementByItemViewModel(
         .let {
             // A previously saved item option is restored as the selection and moved to the front;
             // any other option leaves the state unchanged.
-            when (val option = getReplacementOptionByItemUseCase(replaceableItem.itemId.orEmpty())) {
+            when (val option = getReplacementOptionByItemUseCase.fetchOption(replaceableItem.itemId.orEmpty())) {
                 is Suggestion.ItemSuggestion -> it.copy(
                     suggestions = prependSuggestion(it.suggestions, option.item),
                     selectedSuggestion = option.item

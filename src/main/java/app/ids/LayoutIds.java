@@ -11,6 +11,7 @@ public final class LayoutIds {
     public static final int icon_title_subtitle = R.layout.ifood_card_onboarding_step_fragment;
 
     public static final int tag_item = R.layout.card_brand_list_item;
+    public static final int screen_content = R.layout.verify_card_fragment;
 
     private LayoutIds() {
     }

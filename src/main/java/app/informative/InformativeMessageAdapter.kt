@@ -53,7 +53,7 @@ class InformativeMessageAdapter(
 
         // The review action appears only when the card is tokenized and the adapter was built with
         // showCallToAction. A null cardTokenized counts as false.
-        if (informativeMessage.cardTokenized == true && showCallToAction) {
+        if (informativeMessage.isCardTokenized == true && showCallToAction) {
             binding.reasonAction.visibility = View.VISIBLE
             binding.reasonAction.setOnClickListener { onReviewCardClick.invoke() }
         } else {

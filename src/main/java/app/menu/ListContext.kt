@@ -80,4 +80,8 @@ sealed class ListContext(private val listOrigin: String, val listName: String?, 
     object MerchantDialogList : ListContext("Merchant Dialog", "Merchant Dialog", "Merchant Dialog")
     object LanviToList : ListContext("Quick Commerce", "Quick Commerce", "Quick Commerce")
     object GroceriesPageList : ListContext("Groceries Page", "Groceries Page", "Groceries Page")
+    /**
+     * A list named by the caller, for screens that have no list of their own above.
+     */
+    class Custom(name: String?, id: String?) : ListContext("Custom", name, id)
 }

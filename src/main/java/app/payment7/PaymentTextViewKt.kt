@@ -1,3 +1,5 @@
+@file:JvmName("PaymentTextViewKt")
+
 package app.payment7
 
 import android.widget.TextView

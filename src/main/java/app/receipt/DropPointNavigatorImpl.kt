@@ -6,6 +6,7 @@ import app.cart.DropPointModel
 import app.delivery3.DeliveryMode2
 import br.com.miretec.droppoint.presentation.fragment.DropPointFragment
 import navigation.AppNavigator
+import navigation.Navigator2
 
 class DropPointNavigatorImpl(private val navigator: AppNavigator) : DropPointNavigator {
 
@@ -22,7 +23,7 @@ class DropPointNavigatorImpl(private val navigator: AppNavigator) : DropPointNav
         // through unchanged and may be null.
         navigator.showFragmentForResult(
             null,
-            DropPointFragment.newInstance(
+            DropPointFragment.createFragment(
                 dropPoint,
                 addressModel,
                 deliveryMethodMode,
@@ -31,7 +32,7 @@ class DropPointNavigatorImpl(private val navigator: AppNavigator) : DropPointNav
             false,
             title,
             false,
-            AppNavigator.TransitionType.SLIDE,
+            Navigator2.TransitionType.SLIDE,
             targetFragment,
             dropPointRequestCode
         )

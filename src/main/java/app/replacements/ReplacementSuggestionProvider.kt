@@ -11,26 +11,26 @@ class ReplacementSuggestionProvider(
 
   /**
    * Titles and descriptions are resolved on every call, so each call builds a new list; only the
-   * first entry has isChoseAnotherItem set.
+   * first entry is the default.
    */
   override fun getSuggestions(): List<ReplacementSuggestion> = listOf(
     ReplacementSuggestion(
-      key = ReplacementKey.STORE_CHOOSE_ANOTHER_ITEMS.key,
+      mode = ReplacementKey.STORE_CHOOSE_ANOTHER_ITEMS.key,
       title = stringProvider.getString(ReplacementTitleRes.STORE_CHOOSE_ANOTHER_ITEMS.titleResId),
-      description = stringProvider.getString(ReplacementSubtitleRes.STORE_CHOOSE_ANOTHER_ITEMS.subtitleResId),
-      isChoseAnotherItem = true
+      subTitle = stringProvider.getString(ReplacementSubtitleRes.STORE_CHOOSE_ANOTHER_ITEMS.subtitleResId),
+      isDefault = true
     ),
     ReplacementSuggestion(
-      key = ReplacementKey.STORE_CONTACT_CUSTOMER.key,
+      mode = ReplacementKey.STORE_CONTACT_CUSTOMER.key,
       title = stringProvider.getString(ReplacementTitleRes.STORE_CONTACT_CUSTOMER.titleResId),
-      description = stringProvider.getString(ReplacementSubtitleRes.STORE_CONTACT_CUSTOMER.subtitleResId),
-      isChoseAnotherItem = false
+      subTitle = stringProvider.getString(ReplacementSubtitleRes.STORE_CONTACT_CUSTOMER.subtitleResId),
+      isDefault = false
     ),
     ReplacementSuggestion(
-      key = ReplacementKey.STORE_REMOVE_ITEMS.key,
+      mode = ReplacementKey.STORE_REMOVE_ITEMS.key,
       title = stringProvider.getString(ReplacementTitleRes.STORE_REMOVE_ITEMS.titleResId),
-      description = stringProvider.getString(ReplacementSubtitleRes.STORE_REMOVE_ITEMS.subtitleResId),
-      isChoseAnotherItem = false
+      subTitle = stringProvider.getString(ReplacementSubtitleRes.STORE_REMOVE_ITEMS.subtitleResId),
+      isDefault = false
     )
   )
 

@@ -13,6 +13,8 @@ public final class CheckoutViewIds {
     public static final int legacy_qr_code_checkout_type_value_view = R.layout.legacy_qr_code_checkout_type_value_view;
     public static final int paymentMethodLayout = R.layout.qr_code_checkout_fragment;
     public static final int paymentDetailsLayout = R.layout.qr_code_checkout_input_value;
+    public static final int qrCodePaymentCell = R.layout.qr_code_checkout_payment_cell;
+    public static final int qrCodeSummaryCell = R.layout.qr_code_checkout_summary_cell;
 
     public static final int LEGACY_QR_CODE_CHECKOUT_ERROR_VIEW = legacy_qr_code_checkout_error_view;
     public static final int LEGACY_QR_CODE_CHECKOUT_PAYMENT_CELL = R.layout.legacy_qr_code_checkout_payment_cell;

@@ -32,7 +32,11 @@ public final class LayoutIds {
     // The order edit list screen (ui.binding5.ListBinding), bound by the order edit mapper under this layout.
     public static final int list = R.layout.order_edit_header_item;
     // The order edit item summary screen (ui.binding5.BaseItemsListBinding), bound by the order edit mapper under this layout.
+    // The patch details payment summary row (ui.binding5.BaseSummaryBinding, bound as SummaryBinding).
+    public static final int base_summary = R.layout.patch_detail_payment_summary_item;
     public static final int baseItemsList = R.layout.order_edit_item_summary_fragment;
     // The error state include of the order edit list screens (ListBindingImpl).
     public static final int orderEditErrorStateContainer = R.layout.order_edit_error_state_container;
+    // The order edit item detail screen (ui.binding5.ButtonBinding).
+    public static final int button = R.layout.order_edit_item_detail_fragment;
 }

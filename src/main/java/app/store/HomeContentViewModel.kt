@@ -674,10 +674,10 @@ class HomeContentViewModel(
                 if (intention != null) {
                     dispatchViewAction(HomeContentAction.HomeTab(intention, action.pageFallback))
                 } else {
-                    dispatchCardAction(action, cardModel)
+                    dispatchTabCard(action, cardModel)
                 }
             }
-            .catch { dispatchCardAction(action, cardModel) }
+            .catch { dispatchTabCard(action, cardModel) }
             .launchIn(viewModelScope)
     }
 
@@ -704,20 +704,20 @@ class HomeContentViewModel(
                 if (intention != null) {
                     dispatchViewAction(HomeContentAction.HomeTab(intention, action.pageFallback))
                 } else {
-                    dispatchCardAction(action, cardModel)
+                    dispatchTabCard(action, cardModel)
                 }
             }
 
-            is Result2.Failure -> dispatchCardAction(action, cardModel)
+            is Result2.Failure -> dispatchTabCard(action, cardModel)
         }
     }
 
-    private fun dispatchCardAction(
-        action: HomeTabAction,
+    internal fun dispatchTabCard(
+        tabAction: HomeTabAction,
         cardModel: CardModel?
     ) {
         dispatchActionToHandler(
-            OpenDiscoveryPageAction(action.pageFallback, false, null),
+            OpenDiscoveryPageAction(tabAction.pageFallback, false, null),
             cardModel
         )
     }

@@ -37,10 +37,10 @@ class AdyenThreeDsProvider constructor(
     ): ChallengeParameters {
         // A null model leaves all four transaction fields set to null.
         return ChallengeParameters().apply {
-            set3DSServerTransactionID(model?.getServerTransId())
-            setAcsTransactionID(model?.getAcsTransId())
-            setAcsRefNumber(model?.getAcsReferenceNumber())
-            setAcsSignedContent(model?.getSignedContent())
+            set3DSServerTransactionID(model?.serverTransId)
+            setAcsTransactionID(model?.acsTransId)
+            setAcsRefNumber(model?.acsReferenceNumber)
+            setAcsSignedContent(model?.signedContent)
             setThreeDSRequestorAppURL(ChallengeParameters.getEmbeddedRequestorAppURL(activity))
         }
     }
@@ -50,7 +50,7 @@ class AdyenThreeDsProvider constructor(
      * SDKAlreadyInitializedException, which is only logged, and the flow continues with the
      * already-initialized service.
      */
-    private fun initializeSdk(directoryServerId: String, publicKey: String) {
+    private fun initializeSdk(directoryServerId: String?, publicKey: String?) {
         try {
             val configParameters =
                 AdyenConfigParameters.Builder(directoryServerId, publicKey).build()
@@ -140,15 +140,15 @@ class AdyenThreeDsProvider constructor(
     ) {
         // Initialization and transaction creation run on the IO dispatcher, and both callbacks are
         // invoked from this coroutine, so UI work must switch threads itself.
-        coroutineScope.launch(dispatchers.getIoDispatcher()) {
-            initializeSdk(model.getDirectoryServerId(), model.getPublicKey())
+        coroutineScope.launch(dispatchers.io) {
+            initializeSdk(model.directoryServerId, model.publicKey)
             transaction = ThreeDS2Service.INSTANCE.createTransaction(null, "2.1.0")
             val authenticationRequestParameters = transaction?.authenticationRequestParameters
             // run returns Unit, so the elvis branch runs only when the transaction or its
             // parameters are null, giving INVALID_THREE_DS_PARAMS_ERROR with no message.
             authenticationRequestParameters
                 ?.run {
-                    onGetAuthenticationSuccess(authParamsMapper.mapWithPaymentId(this, model.getPaymentId()))
+                    onGetAuthenticationSuccess(authParamsMapper.mapWithPaymentId(this, model.paymentId))
                 } ?: onGetAuthenticationError(ThreeDsError.INVALID_THREE_DS_PARAMS_ERROR, null)
         }
     }

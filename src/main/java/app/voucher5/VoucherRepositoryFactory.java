@@ -21,11 +21,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for VoucherServiceDataSource with thirteen dependencies. Field names do not match
+ * Dagger factory for QuavoNorServiceDataSource with thirteen dependencies. Field names do not match
  * their types (voucherCache holds a BalanceResponseMapper, voucherLocation a DispatcherProvider),
  * so go by type when editing.
  */
-public final class VoucherRepositoryFactory implements Factory<VoucherServiceDataSource> {
+public final class VoucherRepositoryFactory implements Factory<QuavoNorServiceDataSource> {
   private final Provider<QuavoNorApi> quavoNorApi;
 
   private final Provider<BenefitsAccountLinkApi> benefitsAccountLinkApi;
@@ -109,7 +109,7 @@ public final class VoucherRepositoryFactory implements Factory<VoucherServiceDat
    * Static entry point lets callers build the data source from concrete instances without a
    * factory, using the same positional order as the constructor.
    */
-  public static VoucherServiceDataSource provideInstance(
+  public static QuavoNorServiceDataSource provideInstance(
       QuavoNorApi quavoNorApi,
       BenefitsAccountLinkApi benefitsAccountLinkApi,
       ZenvaNiaService tokenProvider,
@@ -123,15 +123,15 @@ public final class VoucherRepositoryFactory implements Factory<VoucherServiceDat
       VoucherCheckoutRequestMapper voucherFormatter,
       DispatcherProvider voucherLocation,
       SessionPrefs voucherSettings) {
-    // The thirteen values reach VoucherServiceDataSource in exactly this order, so it must follow
+    // The thirteen values reach QuavoNorServiceDataSource in exactly this order, so it must follow
     // that constructor's parameter list.
-    return new VoucherServiceDataSource(
+    return new QuavoNorServiceDataSource(
         quavoNorApi, benefitsAccountLinkApi, tokenProvider, voucherStore, voucherMapper, voucherCache, garreVio, voucherSession, voucherTracker, voucherLogger, voucherFormatter, voucherLocation, voucherSettings);
   }
 
   @Override
 
-  public VoucherServiceDataSource get() {
+  public QuavoNorServiceDataSource get() {
     // Every provider is resolved on each call, in declaration order, so a new data source and
     // possibly new dependencies are produced per get().
     return provideInstance(

@@ -9,7 +9,10 @@ import dialog.simpleBottomDialog
 class ChatDialogPresenter(
     private val navigator: Navigator2,
     private val stringProvider: StringResolver
-) : ChatExitDialog {
+) : ChatExitDialog, chat.ChatDisabledNavigator {
+
+    /** The chat-disabled notice is this same dialog. */
+    override fun show() = showExitDialog()
 
     override fun showExitDialog() {
         // Without a fragment manager the dialog is silently not shown.

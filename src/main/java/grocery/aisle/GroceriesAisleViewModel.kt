@@ -37,7 +37,7 @@ import groceries.aisle.processor.AisleAnalyticsProcessor
 import groceries.aisle.processor.GamificationDiscountProcessor
 import groceries.aisle.processor.ItemsProcessor
 import groceries.aisle.processor.MerchantProcessor
-import groceries.aisle.processor.MerchantStatusProcessor
+import groceries.aisle.processor.GetRestaurantStatusProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,9 +46,10 @@ import util.numeric.toIntOrZero
 import validation.BaseViewModel
 import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener
+import app.merchant.cart.StoreModel
 import voucher5.UpdatePreApplyVoucherUseCase
 
-class GroceriesAisleViewModel(
+internal class GroceriesAisleViewModel(
     private val getMenuCategoryItemsUseCase: CategoryItemsFetcher,
     private val uiMapper: GroceryProductMapper,
     private val groceriesAisleEventRouter: AisleEventRouter,
@@ -81,9 +82,16 @@ class GroceriesAisleViewModel(
     ItemsProcessor,
     MerchantProcessor,
     AisleAnalyticsProcessor,
-    MerchantStatusProcessor,
+    GetRestaurantStatusProcessor,
     GamificationDiscountProcessor {
     override val viewModel: DiscoveryViewModel = DiscoveryViewModel()
+    override val viewState: DiscoveryViewModel
+        get() = viewModel
+
+    // Called with the loaded store: loads its minimum-order discount offer.
+    override fun onMerchantLoaded(merchant: StoreModel) {
+        loadDeliveryDiscountOrderValue(merchant)
+    }
 
     override fun dispatchViewAction(viewAction: DiscoveryAction) {
         when (viewAction) {
@@ -92,7 +100,7 @@ class GroceriesAisleViewModel(
                 // single unit regardless of the model's earlier quantity.
                 viewAction.uiModel.quantity = 1
                 viewModel.storeInfo?.let {
-                    handleItemAction(
+                    getMerchantStatus(
                         it,
                         viewAction.uiModel
                     )
@@ -103,16 +111,16 @@ class GroceriesAisleViewModel(
                 renderSelectedItem(viewAction)
                 // This job is not stored in pendingJob, so a filter click does not cancel the
                 // initial load.
-                createCheckoutJob(viewAction.args)
+                getMerchant(viewAction.args)
             }
 
             is DiscoveryAction.OpenSearch -> handleCheckoutSummary(viewAction.args)
             is DiscoveryAction.Reset -> viewModel.storeInfo?.let {
                 // Reset rebuilds categories from storeInfo, using an empty tag list when no
                 // schedule is loaded; without storeInfo it does nothing.
-                showCategories(
+                getMenuItems(
                     it,
-                    viewModel.schedule.value?.tags ?: emptyList()
+                    merchantTags = viewModel.schedule.value?.tags ?: emptyList()
                 )
             }
 
@@ -131,21 +139,21 @@ class GroceriesAisleViewModel(
             is DiscoveryAction.OnAwareClosedButScheduledClick -> {
                 // The flag is set before handling the item again so the repeated attempt passes
                 // the closed-but-schedulable check instead of prompting a second time.
-                viewModel.merchantInfo.value?.awareClosedButSchedulable = true
-                handleItemAction(viewAction.args, viewAction.uiModel)
+                viewModel.merchantInfo.value?.awareClosedButScheduled = true
+                getMerchantStatus(viewAction.args, viewAction.uiModel)
             }
 
             is DiscoveryAction.OnAcceptTooFarLocationClick -> {
                 // Same pattern as above: the acceptance is recorded first so the retried item
                 // action skips the too-far-location prompt.
                 viewModel.merchantInfo.value?.acceptedTooFarLocation = true
-                handleItemAction(viewAction.args, viewAction.uiModel)
+                getMerchantStatus(viewAction.args, viewAction.uiModel)
             }
 
             is DiscoveryAction.ItemClick -> itemClick(viewAction.aisleItemUiModel)
             is DiscoveryAction.TryAgain -> getMenuItems(viewAction.args)
             is DiscoveryAction.Dismiss -> {
-                onItemsUpdated()
+                updateItemQuantity()
             }
 
             is DiscoveryAction.FilterClick -> applyCheckoutUpdate(viewAction)
@@ -167,8 +175,8 @@ class GroceriesAisleViewModel(
     private fun addToBag(item: GroceriesAisleItemUiModel, args: GroceriesAisleArgs) {
         // The guided voucher for this merchant is removed before adding, since the user chose the
         // item over the voucher.
-        removeGuidedVoucherOverItem.invoke(args.merchantUuid)
-        addItemToCheckout(args = args, item = item, shouldTrackAction = true)
+        removeGuidedVoucherOverItem.onPromoBombSelected(args.merchantUuid)
+        addItemToCheckout(args = args, uiModel = item)
     }
 
     private fun clearBag(item: GroceriesAisleItemUiModel, args: GroceriesAisleArgs) {
@@ -180,19 +188,19 @@ class GroceriesAisleViewModel(
             // postValue is used because this runs inside a coroutine; the reset reaches observers
             // asynchronously.
             viewModel.sortOption.postValue(null)
-            addItemToCheckout(args = args, item = item)
+            addItemToCheckout(args = args, uiModel = item)
         }
     }
 
     private fun handleDeepLink(merchantUuid: String) {
-        openLink(merchantUuid)
+        openMerchantVouchers(merchantUuid)
     }
 
     // Sets storeInfo and all header values from the Init args; the title goes through
     // stringToFilterName, while the subtitle is the raw category name.
     private fun renderSelectedItem(viewAction: DiscoveryAction.Init): DiscoveryViewModel {
         viewModel.apply {
-            setStoreInfo(viewAction.args)
+            storeInfo = viewAction.args
             merchantInfo.value = MerchantStatusArgs(
                 viewAction.args.awareClosedButSchedulable,
                 viewAction.args.acceptedTooFarLocation
@@ -220,21 +228,21 @@ class GroceriesAisleViewModel(
 
         // Set viewModel.storeInfo
         viewModel.storeInfo?.copy(requestId = viewAction.selectedFilter.key)?.also {
-            viewModel.setStoreInfo(it)
+            viewModel.storeInfo = it
             // Keeping the job lets the next filter click cancel this load.
-            pendingJob = createCheckoutJob(it)
+            pendingJob = getMerchant(it)
         }
     }
 
     private fun handleCheckoutSummary(args: GroceriesAisleArgs) {
-        showCheckoutSummary(
+        sendViewAisleScreen(
             args.merchantUuid,
             viewModel.discoveryItems.value?.size.toIntOrZero(),
             args.requestId,
             viewModel.schedule.value?.mainCategory?.name.orEmpty()
         )
         viewModel.events.postValue(
-            DiscoveryViewModel.Event.ShowGroceriesMenuSearch(
+            DiscoveryViewModel.Event2.ShowGroceriesMenuSearch(
                 args.categoryName,
                 args.categoryCode,
                 args.awareClosedButSchedulable,
@@ -245,14 +253,14 @@ class GroceriesAisleViewModel(
     }
 
     private fun emitAisleNavigation(item: GroceriesAisleItemUiModel) {
-        viewModel.events.value = DiscoveryViewModel.Event.OpenGroceryItemDetailsScreen(
+        viewModel.events.value = DiscoveryViewModel.Event2.OpenGroceryItemDetailsScreen(
             item.copy(categoryName = viewModel.subtitle.value.orEmpty()),
             NavigationOrigin.AISLE
         )
     }
 
     private fun emitRestaurantMenuNavigation(item: GroceriesAisleItemUiModel) {
-        viewModel.events.value = DiscoveryViewModel.Event.OpenRestaurantDishScreen(
+        viewModel.events.value = DiscoveryViewModel.Event2.OpenRestaurantDishScreen(
             item,
             NavigationOrigin.RESTAURANT_MENU
         )
@@ -270,7 +278,7 @@ class GroceriesAisleViewModel(
         // The UI model is mutated right away so the shown quantity and bag state change before the
         // debounced checkout update is sent; a quantity of 0 marks the item as not in the bag.
         item.quantity = quantity
-        item.addedToBag = quantity > 0
+        item.isAddedToBag = quantity > 0
         debounceQuickQuantityChange(CheckoutUpdate(item.code, quantity))
     }
 
@@ -284,7 +292,7 @@ class GroceriesAisleViewModel(
             // example 1, 2, 3 tapped quickly) are never sent; only 3 is.
             debounceJob = viewModelScope.debounce<CheckoutUpdate>(500L) {
                 updateCheckoutItemQuantity.invoke(it.itemCode, it.quantities)
-                onItemsAddedSuccess()
+                updateGamifiedDiscountUiModel()
                 // Removing the entry after sending lets the next burst of taps start a fresh
                 // debouncer; keeping it would leave one map entry per item code ever changed.
                 quickQuantityJobs.remove(update.itemCode)

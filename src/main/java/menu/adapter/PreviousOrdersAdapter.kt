@@ -26,6 +26,19 @@ class PreviousOrdersAdapter(
     private val listener: OrderClickListener,
 ) : RecyclerView.Adapter<PreviousOrdersAdapter.BaseOrderViewHolder>() {
 
+    /**
+     * Starts with no orders; a click hands on the clicked order's id.
+     */
+    constructor(listener: Listener) : this(emptyList(), object : OrderClickListener {
+        override fun onOrderClick(previousOrder: PreviousOrder, position: Int) {
+            listener.onOrderClick(previousOrder.orderModel.id)
+        }
+    })
+
+    interface Listener {
+        fun onOrderClick(orderUuid: String)
+    }
+
     abstract class BaseOrderViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
         abstract fun bind(previousOrder: PreviousOrder, position: Int)
     }

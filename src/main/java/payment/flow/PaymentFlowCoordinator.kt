@@ -4,19 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.constants.PaymentStrings
-import app.featureflag.FeatureFlagService
+import app.payment.remoteconfig.FeatureFlagService
 import app.navigation.AccessPoint2
 import app.navigation.PaymentListType
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import app.payment.action2.PaymentAction
 import app.payment.model.PaymentMethod3
+import app.payment.model.PaymentMethodGroup
 import app.payment.model.TicketType
 import app.ui.StringResolver
 import error.logging.ErrorLogger
 import java.math.BigDecimal
 import payment.action.PaymentActionFailure
-import payment.action.PaymentActionNavigator
-import payment.action.PaymentActionResult
+import app.payment.action4.PaymentActionNavigator
+import paymentaction.PaymentActionResult
 import payment.navigation.PaymentNavigator
 import payment2.firstItemBrand
 import payment2.firstItemId
@@ -53,18 +54,18 @@ class PaymentFlowCoordinator(
      */
     private fun sendCancelResult(
         fragment: Fragment,
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         failure: PaymentActionFailure = PaymentActionFailure.INVALID_PAYMENT_TYPE,
     ) {
         val intent = Intent()
         intent.putExtra(
             PAYMENT_ACTION_RESULT,
             PaymentActionResult(
-                cardAlias = paymentMethod?.code?.code?.name.orEmpty(),
-                paymentMethodId = paymentMethod?.firstItemId.orEmpty(),
+                methodCode = paymentMethod?.code?.code?.name.orEmpty(),
+                brandId = paymentMethod?.firstItemId().orEmpty(),
                 cardNumber = (paymentMethod as? PaymentMethod3.CardModel)?.data?.number,
                 actionFailure = failure,
-                success = false,
+                isSuccess = false,
             ),
         )
         // RESULT_CANCELED with success = false; token and network are never filled on this path.
@@ -77,33 +78,33 @@ class PaymentFlowCoordinator(
      */
     private fun sendSuccessResult(
         fragment: Fragment,
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         success: Boolean,
     ) {
         val intent = Intent()
         intent.putExtra(
             PAYMENT_ACTION_RESULT,
             PaymentActionResult(
-                cardAlias = paymentMethod?.code?.code?.name.orEmpty(),
-                paymentMethodId = paymentMethod?.firstItemId.orEmpty(),
+                methodCode = paymentMethod?.code?.code?.name.orEmpty(),
+                brandId = paymentMethod?.firstItemId().orEmpty(),
                 cardNumber = (paymentMethod as? PaymentMethod3.CardModel)?.data?.number,
                 token = (paymentMethod as? PaymentMethod3.GooglePayModel)?.digitalWallet?.token,
                 network = (paymentMethod as? PaymentMethod3.GooglePayModel)?.digitalWallet?.network,
-                success = success,
+                isSuccess = success,
             ),
         )
         fragment.onActivityResult(PAYMENT_CODE, Activity.RESULT_OK, intent)
     }
 
     fun startPaymentAction(
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         fragment: Fragment,
         accessPoint: AccessPoint2,
     ) {
         // With the flag off, every method is cancelled as INVALID_ACTION, even a card.
-        if (featureFlagService.isPaymentFlowEnabled()) {
+        if (featureFlagService.getIsRevalidateCardFlowEnabled()) {
             if (paymentMethod is PaymentMethod3.CardModel) {
-                paymentActionNavigator.startCardAction(
+                paymentActionNavigator.showRevalidateCardDialog(
                     fragment.parentFragmentManager,
                     fragment,
                     PAYMENT_CODE,
@@ -126,21 +127,21 @@ class PaymentFlowCoordinator(
     }
 
     fun openTicketPayment(
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         fragment: Fragment,
         paymentActionLink: String?,
     ) {
-        val ticketType = resolveTicketType(paymentMethod?.firstItemBrand)
+        val ticketType = resolveTicketType(paymentMethod?.firstItemBrand())
         // Both a card model and a known ticket brand are required; a missing action link still
         // proceeds, with an empty URL.
         if (paymentMethod is PaymentMethod3.CardModel && ticketType != null) {
             paymentNavigator.showTicketPaymentAuthFragment(
-                fragment = fragment,
+                targetFragment = fragment,
                 requestCode = PAYMENT_CODE,
-                ticketType = ticketType,
-                cardAlias = paymentMethod.code.code.name,
-                ticketAuthUrl = paymentActionLink.orEmpty(),
-                referenceId = paymentMethod.firstItemId.orEmpty(),
+                ticketBrand = ticketType,
+                methodCode = paymentMethod.code.code.name,
+                authenticationUrl = paymentActionLink.orEmpty(),
+                brandId = paymentMethod.firstItemId().orEmpty(),
             )
         } else {
             commonErrorLogger.log(PaymentAction.ReviewAuthenticateUrlError())
@@ -149,7 +150,7 @@ class PaymentFlowCoordinator(
     }
 
     fun openPaymentListWithDetails(
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         fragment: Fragment,
         accessPoint: AccessPoint2,
         paymentListType: PaymentListType,
@@ -161,20 +162,20 @@ class PaymentFlowCoordinator(
             accessPoint = accessPoint,
             paymentListType = paymentListType,
             cardNumber = (paymentMethod as? PaymentMethod3.CardModel)?.data?.number,
-            cardAlias = paymentMethod?.code?.code?.name,
-            paymentMethodId = paymentMethod?.firstItemId.orEmpty(),
-            paymentMethodText = toolbarTitle,
+            methodCode = paymentMethod?.code?.code?.name,
+            brandId = paymentMethod?.firstItemId().orEmpty(),
+            merchantId = toolbarTitle,
             targetFragment = fragment,
             requestCode = PAYMENT_CODE,
-            orderAmount = amount,
-            showActionButton = true,
-            showWallet = paymentMethod !is PaymentMethod3.PixModel,
-            buttonActionText = processingText,
+            totalOrder = amount,
+            isFromPaymentActionHandler = true,
+            showMotivesDescription = paymentMethod !is PaymentMethod3.PixModel,
+            errorMessage = processingText,
         )
     }
 
     fun openPaymentListWithButtons(
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         fragment: Fragment,
         accessPoint: AccessPoint2,
         paymentListType: PaymentListType,
@@ -186,26 +187,26 @@ class PaymentFlowCoordinator(
             accessPoint = accessPoint,
             paymentListType = paymentListType,
             cardNumber = (paymentMethod as? PaymentMethod3.CardModel)?.data?.number,
-            cardAlias = paymentMethod?.code?.code?.name,
-            paymentMethodId = paymentMethod?.firstItemId.orEmpty(),
-            paymentMethodText = toolbarTitle,
+            methodCode = paymentMethod?.code?.code?.name,
+            brandId = paymentMethod?.firstItemId().orEmpty(),
+            merchantId = toolbarTitle,
             targetFragment = fragment,
             requestCode = PAYMENT_CODE,
-            showActionButton = true,
-            showWallet = false,
-            secondaryButtonText = stringResourceProvider.getString(PaymentStrings.paymentListSecondaryButton),
-            buttonActionText = stringResourceProvider.getString(PaymentStrings.paymentListActionButton),
+            isFromPaymentActionHandler = true,
+            showMotivesDescription = false,
+            errorTitle = stringResourceProvider.getString(PaymentStrings.paymentListSecondaryButton),
+            errorMessage = stringResourceProvider.getString(PaymentStrings.paymentListActionButton),
         )
     }
 
     fun openPaymentDetailsSheet(
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         fragment: Fragment,
         accessPoint: AccessPoint2,
     ) {
         // Only card methods can open the details sheet; anything else is logged and cancelled.
         if (paymentMethod is PaymentMethod3.CardModel) {
-            paymentActionNavigator.startPaymentDetailsAction(
+            paymentActionNavigator.showSecureCodeDialog(
                 fragment.parentFragmentManager,
                 fragment,
                 PAYMENT_CODE,
@@ -219,7 +220,7 @@ class PaymentFlowCoordinator(
     }
 
     fun showErrorDialog(
-        paymentMethod: PaymentMethod3?,
+        paymentMethod: PaymentMethodGroup?,
         fragment: Fragment,
     ) {
         SimpleBottomDialog

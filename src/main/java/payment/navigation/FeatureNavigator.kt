@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation3.LoadState
+import featureorigin.FeatureOrigin
 
 /**
  * Feature actions navigator.
@@ -52,5 +53,21 @@ interface FeatureNavigator {
     fun openHowToPayment(
         restaurantUuid: String,
         accessPoint: LoadState
+    )
+
+    /**
+     * Opens the payment feature named by featureId from the origin's entry point.
+     */
+    fun openFeature(featureId: String, origin: FeatureOrigin)
+
+    /**
+     * Shows title and message in a dialog whose button opens the feature named by featureId.
+     */
+    fun openFeatureDialog(
+        title: String,
+        message: String,
+        featureId: String,
+        targetFragment: Fragment,
+        fragmentManager: FragmentManager
     )
 }

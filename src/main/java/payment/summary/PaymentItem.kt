@@ -3,6 +3,7 @@ package payment.summary
 import app.common.isFalse
 import app.payment2.ImageUrlType
 import app.resources8.ErrorMessages
+import dialogmodel.BagDifferenceDialogUiModel
 
 /**
  * One row of the payment summary, either offline or online; each subtype fixes its own label,
@@ -27,6 +28,9 @@ sealed class PaymentItem {
      * null in both subtypes.
      */
     abstract var contentDescription: String?
+    // Texts of the dialog the bag difference tooltip opens.
+    val tooltip: BagDifferenceDialogUiModel
+        get() = BagDifferenceDialogUiModel.forBalance(isRefund)
 
     data class OfflinePayment(
         override val originalValue: String,

@@ -20,7 +20,7 @@ class RestaurantSuggestionInteractor(
     suspend fun fetchLocation(hasLocationPermission: Boolean): Result2<LocationError, LocationError> {
         return if (hasLocationPermission) {
             return try {
-                Result2.Success(locationProvider.requestLocation())
+                Result2.Success(locationProvider.awaitLocationResult())
             } catch (e: LocationException) {
                 Result2.Failure(LocationError(status = e.status))
             }
@@ -33,22 +33,22 @@ class RestaurantSuggestionInteractor(
         input: String,
         location: Location2?,
     ): Result2<List<PlacesAutocompleteItem>, String> {
-        // The permission flag is always passed as true, whatever the caller holds; a null location
-        // sends null latitude and longitude.
-        return addressRepository.searchPlaces(
-            input = input,
-            lat = location?.latitude,
-            long = location?.longitude,
-            hasLocationPermission = true,
+        // Always searched as a restaurant search; a null location sends null latitude and
+        // longitude.
+        return addressRepository.fetchAutocompletePrediction(
+            filter = input,
+            latitude = location?.latitude,
+            longitude = location?.longitude,
+            isRestaurantSearch = true,
         )
     }
 
     suspend fun fetchPlaceDetails(placeId: String): Result2<PlaceDetail, String> {
-        return addressRepository.getPlaceDetails(placeId)
+        return addressRepository.fetchPlaceDetails(placeId)
     }
 
     /**
      * Returns the provider's last known location without a new request.
      */
-    fun currentLocation() = locationProvider.getLastLocation()
+    fun currentLocation() = locationProvider.lastLocation
 }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable.
  */
 @Parcelize
-internal data class ItemSummaryArgs(
+data class ItemSummaryArgs(
         val orderUuid: String,
         val patchId: String,
         val patchRequestChangeId: String,

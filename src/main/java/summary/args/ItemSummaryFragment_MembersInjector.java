@@ -10,6 +10,6 @@ import br.com.miretec.mellara.presentation.itemsummary.view.ItemSummaryFragment;
 public final class ItemSummaryFragment_MembersInjector {
   public static void injectViewModel(ItemSummaryFragment instance,
       MellaRaRouter viewModel) {
-    instance.navigator5 = viewModel;
+    instance.mellaRaNavigator = viewModel;
   }
 }

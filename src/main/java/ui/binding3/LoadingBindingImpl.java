@@ -125,16 +125,16 @@ public class LoadingBindingImpl extends LoadingBinding {
         // Mask 9 means model changed or everything is invalid; a null model resets the
         // model-driven views to empty, hidden, and disabled.
         if ((dirtyFlags & 9) != 0 && paymentMethodUiModel != null) {
-            formattedBalanceText = paymentMethodUiModel.getFormattedBalanceText();
+            formattedBalanceText = paymentMethodUiModel.getBalance();
             titleTextColor = paymentMethodUiModel.getTitleTextColor();
             actionText = paymentMethodUiModel.getActionText();
-            enabled = paymentMethodUiModel.isEnabled();
-            descriptionVisible = paymentMethodUiModel.isDescriptionVisible();
+            enabled = paymentMethodUiModel.getEnabled();
+            descriptionVisible = paymentMethodUiModel.getShowDescription();
             imageUrlType = paymentMethodUiModel.getImageUrlType();
             actionTextColor = paymentMethodUiModel.getActionTextColor();
-            balanceVisible = paymentMethodUiModel.isBalanceVisible();
-            titleText = paymentMethodUiModel.getTitleText();
-            descriptionText = paymentMethodUiModel.getDescriptionText();
+            balanceVisible = paymentMethodUiModel.getShowBalance();
+            titleText = paymentMethodUiModel.getTitle();
+            descriptionText = paymentMethodUiModel.getDescription();
         } else {
             titleText = null;
             actionText = null;

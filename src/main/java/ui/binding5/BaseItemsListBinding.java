@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.itemsummary.ItemSummaryViewModel;
+import app.itemsummary.ItemSummaryViewState;
 import app.resources8.LayoutIds;
 import screen.ScreenState;
 import app.databinding10.DetailedItemBinding;
@@ -21,7 +21,7 @@ public abstract class BaseItemsListBinding extends ViewDataBinding {
     public final RecyclerView itemsList;
     public final DetailedItemBinding errorState;
     protected ScreenState mItemListener;
-    protected ItemSummaryViewModel mViewModel;
+    protected ItemSummaryViewState mViewModel;
 
     protected BaseItemsListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ErrorStateBinding toolbar, RecyclerView itemsList
@@ -35,7 +35,11 @@ public abstract class BaseItemsListBinding extends ViewDataBinding {
 
     public abstract void setItemListener(ScreenState itemListener);
 
-    public abstract void setViewModel(ItemSummaryViewModel viewModel);
+    public ScreenState getItemListener() {
+        return mItemListener;
+    }
+
+    public abstract void setViewModel(ItemSummaryViewState viewModel);
 
     /**
      * Uses the default DataBindingComponent. The layout is inflated without a parent and is not

@@ -75,4 +75,8 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
 
     public abstract void setSummary(PaymentItem summary);
 
+    public PaymentItem getSummary() {
+        return mSummary;
+    }
+
 }

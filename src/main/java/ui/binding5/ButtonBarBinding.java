@@ -42,6 +42,10 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public abstract void setModel(DialogInputData.LoadingDialogInputData model);
 
+    public DialogInputData.LoadingDialogInputData getModel() {
+        return mModel;
+    }
+
     /**
      * Uses the default binding component; the root is inflated without a parent and is never
      * attached.

@@ -33,6 +33,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final ErrorStateBinding toolbar2;
 
     @NonNull
+    public final ItemDetailToolbarBinding toolbar;
+
+    @NonNull
     public final AppCompatImageView image;
 
     @NonNull
@@ -71,6 +74,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
         , LoadingButton button
         , View divider
         , ErrorStateBinding toolbar2
+        , ItemDetailToolbarBinding toolbar
         , AppCompatImageView image
         , TextView title
         , TextView subtitle
@@ -82,6 +86,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.button = button;
         this.divider = divider;
         this.toolbar2 = toolbar2;
+        this.toolbar = toolbar;
         this.image = image;
         this.title = title;
         this.subtitle = subtitle;
@@ -91,6 +96,10 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
     public abstract void setListener(@Nullable ItemDetailEvent.ChooseItemButtonClick listener);
     public abstract void setState(@Nullable ScreenState state);
+    @Nullable
+    public ScreenState getState() {
+        return state;
+    }
     public abstract void setActionState(@Nullable ItemDetailViewModel actionState);
     /**
      * Uses the default binding component and does not attach to a parent.

@@ -44,7 +44,15 @@ public abstract class ListBinding extends ViewDataBinding {
         this.errorState = errorState;
     }
     public abstract void setState(@Nullable ScreenState state);
+    @Nullable
+    public ScreenState getState() {
+        return state;
+    }
     public abstract void setViewModel(@Nullable PatchDetailsViewModel viewModel);
+    @Nullable
+    public PatchDetailsViewModel getViewModel() {
+        return viewModel;
+    }
     /**
      * Inflates with the default binding component, not attached to any parent.
      */

@@ -13,7 +13,7 @@ import ui.binding6.ViewBindingKt;
 import br.com.miretec.designsystem.LoadingView;
 import app.ids.ToolbarLayout;
 import app.dialog.model.ScreenComponent;
-import app.itemsummary.ItemSummaryViewModel;
+import app.itemsummary.ItemSummaryViewState;
 import resources.BR;
 import app.resources8.ErrorMessages;
 import app.resources8.LayoutIds;
@@ -206,7 +206,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
     }
 
     @Override
-    public void setViewModel(ItemSummaryViewModel viewModel) {
+    public void setViewModel(ItemSummaryViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x80 is in every mask that reads the view model, so replacing it re-registers
@@ -230,7 +230,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
         Boolean success = null;
         List<ScreenComponent> datItems = null;
         Boolean isErrorGetValue = null;
-        ItemSummaryViewModel viewModel = this.mViewModel;
+        ItemSummaryViewState viewModel = this.mViewModel;
 
 
         boolean state1 = (dirtyFlags & 0x140L) != 0;
@@ -238,7 +238,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
         // 0x1b3 is the union of 0x100, 0x80, 0x20, 0x10, 0x2 and 0x1, meaning every section that
         // reads the view model.
         if ((dirtyFlags & 0x1b3L) != 0) {
-            ItemSummaryViewModel itemSummaryViewModel = viewModel;
+            ItemSummaryViewState itemSummaryViewModel = viewModel;
             LiveData itemSummaryViewModelIsErrorGetItems = null;
 
             if ((dirtyFlags & 0x181L) != 0) {
@@ -336,7 +336,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
         if (BR.state == variableId) {
             setItemListener((ScreenState) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel((ItemSummaryViewModel) variable);
+            setViewModel((ItemSummaryViewState) variable);
         } else {
             variableSet = false;
         }

@@ -20,6 +20,7 @@ import br.com.miretec.core.toolkit.view.LoadingButton
 import com.google.android.material.textfield.TextInputLayout
 import app.navigation.ui.getStatusBarHeightIfEnabled
 import screen.ScreenState
+import callbacks.VoucherPagerListener
 
 /**
  * Null hides the view with GONE, so it takes no layout space; any non-null value shows it.
@@ -273,6 +274,11 @@ fun LoadingButton.setButtonLoading(inputBoolean: Boolean) {
 fun View.setOnClickCallback(callback: ScreenState?) {
     // A null callback leaves any existing click listener in place.
     callback?.let { screenState -> setOnClickListener { screenState.goBack() } }
+}
+
+// The container toolbar's back click; its handler finishes the screen.
+fun View.setOnClickCallback(callback: VoucherPagerListener?) {
+    callback?.let { listener -> setOnClickListener { listener.onFinish() } }
 }
 
 // Shown only when there is a benefit to show.

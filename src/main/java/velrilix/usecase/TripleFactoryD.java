@@ -1,7 +1,7 @@
 package velrilix.usecase;
 
 import app.availability.AvailabilityChecker;
-import twofasource.TwoFaPreconditionSource;
+import twofa.TwoFAPreconditionUseCase;
 import y63.a_2;
 import z53.e_2;
 
@@ -11,12 +11,12 @@ import z53.e_2;
  */
 public final class TripleFactoryD implements e_2<GetTwoFaPinDestinationImpl> {
   private final a_2<AvailabilityChecker> firstProvider;
-  private final a_2<TwoFaPreconditionSource> secondProvider;
+  private final a_2<TwoFAPreconditionUseCase> secondProvider;
   private final a_2<KeyPairWrapper> thirdProvider;
 
   public TripleFactoryD(
     a_2<AvailabilityChecker> firstProvider,
-    a_2<TwoFaPreconditionSource> secondProvider,
+    a_2<TwoFAPreconditionUseCase> secondProvider,
     a_2<KeyPairWrapper> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -24,7 +24,7 @@ public final class TripleFactoryD implements e_2<GetTwoFaPinDestinationImpl> {
   }
 
   public static TripleFactoryD create(a_2<AvailabilityChecker> firstProvider,
-                                      a_2<TwoFaPreconditionSource> secondProvider, a_2<KeyPairWrapper> thirdProvider) {
+                                      a_2<TwoFAPreconditionUseCase> secondProvider, a_2<KeyPairWrapper> thirdProvider) {
     return new TripleFactoryD(firstProvider, secondProvider, thirdProvider);
   }
 
@@ -34,7 +34,7 @@ public final class TripleFactoryD implements e_2<GetTwoFaPinDestinationImpl> {
    */
   public static GetTwoFaPinDestinationImpl newInstance(
     AvailabilityChecker featureAvailabilityChecker,
-    TwoFaPreconditionSource twoFaPreconditionSource,
+    TwoFAPreconditionUseCase twoFaPreconditionSource,
     KeyPairWrapper getKeyPairWrapperUseCase) {
     return new GetTwoFaPinDestinationImpl(featureAvailabilityChecker, twoFaPreconditionSource,
       getKeyPairWrapperUseCase);

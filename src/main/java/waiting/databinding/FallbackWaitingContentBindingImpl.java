@@ -10,7 +10,7 @@ import app.ui.click3.PositionClickListener;
 import app.designsystem.binding.ViewExtensionsKt;
 import resources.BindingVariables;
 import resources.ViewIds;
-import screen.ScreenState;
+import callbacks.VoucherPagerListener;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -43,9 +43,9 @@ public class FallbackWaitingContentBindingImpl extends FallbackWaitingContentBin
       , (android.widget.TextView) bindings[3]
       , (android.widget.ImageView) bindings[2]
       );
-    this.iconView.setTag(null);
+    this.backButton.setTag(null);
     this.rootLayout.setTag(null);
-    this.actionView.setTag(null);
+    this.helpButton.setTag(null);
     setRootTag(root);
     // The listener is made once and always routes to onItemClick with position 1; it is attached
     // on the first full binding.
@@ -79,7 +79,7 @@ public class FallbackWaitingContentBindingImpl extends FallbackWaitingContentBin
         } else if (BindingVariables.visible == variableId) {
             setVisible((Boolean) variable);
         } else if (BindingVariables.clickHandler == variableId) {
-            setClickHandler((ScreenState) variable);
+            setHandler((VoucherPagerListener) variable);
         } else {
             return false;
         }
@@ -105,8 +105,8 @@ public class FallbackWaitingContentBindingImpl extends FallbackWaitingContentBin
     super.requestRebind();
   }
   @Override
-  public void setClickHandler(ScreenState ClickHandler) {
-    this.clickHandler = ClickHandler;
+  public void setHandler(VoucherPagerListener Handler) {
+    this.handler = Handler;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -127,13 +127,13 @@ public class FallbackWaitingContentBindingImpl extends FallbackWaitingContentBin
         mDirtyFlags = 0;
     }
     java.lang.Boolean enabled = this.enabled;
-    ScreenState clickHandler = this.clickHandler;
+    VoucherPagerListener clickHandler = this.handler;
     java.lang.Boolean visible = this.visible;
 
     // 0xA is clickHandler 0x2 plus all 0x8.
     if ((dirtyFlags & 0xAl) != 0) {
 
-        ViewBindingKt.onClickCallback(this.iconView, clickHandler);
+        ViewBindingKt.setOnClickCallback(this.backButton, clickHandler);
     }
     // 0x9 is enabled 0x1 plus all 0x8.
     if ((dirtyFlags & 0x9l) != 0) {
@@ -144,12 +144,12 @@ public class FallbackWaitingContentBindingImpl extends FallbackWaitingContentBin
     // clickHandler when clicked.
     if ((dirtyFlags & 0x8l) != 0) {
 
-        this.actionView.setOnClickListener(mCallback);
+        this.helpButton.setOnClickListener(mCallback);
     }
     // 0xC is visible 0x4 plus all 0x8.
     if ((dirtyFlags & 0xCl) != 0) {
 
-            ViewExtensionsKt.setVisible(this.actionView, visible);
+            ViewExtensionsKt.setVisible(this.helpButton, visible);
     }
   }
   // forwards a click on the action view to the click handler, if one is set
@@ -157,7 +157,7 @@ public class FallbackWaitingContentBindingImpl extends FallbackWaitingContentBin
   public final void onItemClick(int position, android.view.View _internal_variable_0) {
     // The field is read at click time, so a handler set after binding is still used; with a null
     // handler the click does nothing.
-    ScreenState clickHandler = this.clickHandler;
+    VoucherPagerListener clickHandler = this.handler;
     boolean clickHandlerJavaLangObjectNull = false;
 
 

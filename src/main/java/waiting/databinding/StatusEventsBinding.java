@@ -30,7 +30,11 @@ public abstract class StatusEventsBinding extends ViewDataBinding {
 
     public abstract void setFlag(final Boolean p0);
 
-    public abstract void setModel(final QrDeliveryStateListener p0);
+    public QrDeliveryStateListener getClickListener() {
+        return this.model;
+    }
+
+    public abstract void setClickListener(final QrDeliveryStateListener p0);
 
     public abstract void setStatusEvents(final List<StatusEvent> p0);
 }

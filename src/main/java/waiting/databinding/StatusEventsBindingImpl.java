@@ -68,7 +68,7 @@ public class StatusEventsBindingImpl extends StatusEventsBinding implements Posi
     }
 
     /**
-     * The model is read at tap time, so setModel only marks bit 0x1, which no mask tests. A null
+     * The model is read at tap time, so setClickListener only marks bit 0x1, which no mask tests. A null
      * model makes the tap do nothing.
      */
     @Override
@@ -84,7 +84,7 @@ public class StatusEventsBindingImpl extends StatusEventsBinding implements Posi
         if (BindingVariables.flag == variableId) {
             setFlag((Boolean) variable);
         } else if (BindingVariables.model == variableId) {
-            setModel((QrDeliveryStateListener) variable);
+            setClickListener((QrDeliveryStateListener) variable);
         } else if (BindingVariables.statusEvents == variableId) {
             setStatusEvents((List<StatusEvent>) variable);
         } else {
@@ -104,7 +104,7 @@ public class StatusEventsBindingImpl extends StatusEventsBinding implements Posi
     }
 
     @Override
-    public void setModel(final QrDeliveryStateListener model) {
+    public void setClickListener(final QrDeliveryStateListener model) {
         this.model = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

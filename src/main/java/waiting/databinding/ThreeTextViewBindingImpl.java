@@ -2,6 +2,7 @@ package waiting.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,14 +30,15 @@ public class ThreeTextViewBindingImpl extends ThreeTextViewBinding {
         ThreeTextViewBindingImpl.sViewsWithIds.put(ViewIds.secondLine, 1);
         ThreeTextViewBindingImpl.sViewsWithIds.put(ViewIds.firstLine, 2);
         ThreeTextViewBindingImpl.sViewsWithIds.put(ViewIds.thirdLine, 3);
+        ThreeTextViewBindingImpl.sViewsWithIds.put(ViewIds.closeButton, 4);
     }
 
     public ThreeTextViewBindingImpl(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, ThreeTextViewBindingImpl.sIncludes, ThreeTextViewBindingImpl.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, ThreeTextViewBindingImpl.sIncludes, ThreeTextViewBindingImpl.sViewsWithIds));
     }
 
     private ThreeTextViewBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (TextView)array[2], (TextView)array[1], (TextView)array[3]);
+        super(bindingComponent, view, 0, (TextView)array[2], (TextView)array[1], (TextView)array[3], (Button)array[4]);
         this.mDirtyFlags = -1L;
         (this.rootLayout = (LinearLayout)array[0]).setTag((Object)null);
         this.setRootTag(view);

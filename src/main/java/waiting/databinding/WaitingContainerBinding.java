@@ -13,7 +13,7 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel;
 import waiting.LayoutIds;
 
 /**
- * Base for the container layout; includes header, list and loading bindings alongside a fragment
+ * Base for the container layout; includes header, toolbar and loading bindings alongside a fragment
  * host.
  */
 public abstract class WaitingContainerBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class WaitingContainerBinding extends ViewDataBinding {
 
     public final ThreeTextViewBinding headerBinding;
     public final TextView titleView;
-    public final FallbackWaitingContentBindingBase listBinding;
+    public final FallbackWaitingContentBindingBase toolbar;
     public final FragmentContainerView fragmentContainer;
     public final LoadingBinding stateBinding;
 
@@ -42,13 +42,13 @@ public abstract class WaitingContainerBinding extends ViewDataBinding {
     public abstract void setViewModel(WaitingContainerViewModel viewModel);
     
     /**
-     * headerBinding, listBinding and stateBinding are included bindings, not plain views.
+     * headerBinding, toolbar and stateBinding are included bindings, not plain views.
      */
-    protected WaitingContainerBinding(Object component, View root, int fieldId, ThreeTextViewBinding headerBinding, TextView titleView, FallbackWaitingContentBindingBase listBinding, FragmentContainerView fragmentContainer, LoadingBinding stateBinding) {
+    protected WaitingContainerBinding(Object component, View root, int fieldId, ThreeTextViewBinding headerBinding, TextView titleView, FallbackWaitingContentBindingBase toolbar, FragmentContainerView fragmentContainer, LoadingBinding stateBinding) {
         super(component, root, fieldId);
         this.headerBinding = headerBinding;
         this.titleView = titleView;
-        this.listBinding = listBinding;
+        this.toolbar = toolbar;
         this.fragmentContainer = fragmentContainer;
         this.stateBinding = stateBinding;
     }

@@ -51,9 +51,9 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
     private WaitingContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of local observer slots. onFieldChange handles ids 0 to 7.
         super(bindingComponent, root, 8
-            , (TrackPurchase) bindings[5]
+            , (ThreeTextViewBinding) bindings[5]
             , (android.widget.TextView) bindings[1]
-            , (WaitingListBinding) bindings[3]
+            , (FallbackWaitingContentBindingBase) bindings[3]
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
             , (app.order.databinding.LoadingBinding) bindings[4]
             );
@@ -63,7 +63,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleView.setTag(null);
-        this.setContainedBinding(listBinding);
+        this.setContainedBinding(toolbar);
         this.fragmentContainer.setTag(null);
         this.setContainedBinding(stateBinding);
         setRootTag(root);
@@ -81,7 +81,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
                 return true;
             }
         }
-        if (listBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (stateBinding.hasPendingBindings()) {
@@ -100,7 +100,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
                 // every nested view.
                 mDirtyFlags = 512;
         }
-        listBinding.invalidateAll();
+        toolbar.invalidateAll();
         stateBinding.invalidateAll();
         headerBinding.invalidateAll();
         requestRebind();
@@ -113,11 +113,11 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
         // Each id maps to one dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleVisible((androidx.lifecycle.j0_2<java.lang.Boolean>) variable, fieldId);
+                return onChangeTitleVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
             case 1 :
                 return onChangeLoadingVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) variable, fieldId);
             case 2 :
-                return onChangeLoading((WaitingListBinding) variable, fieldId);
+                return onChangeLoading((FallbackWaitingContentBindingBase) variable, fieldId);
             case 3 :
                 return onChangeEmptyStateModel((app.order.databinding.LoadingBinding) variable, fieldId);
             case 4 :
@@ -125,9 +125,9 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
             case 5 :
                 return onChangeEmptyState((androidx.lifecycle.LiveData<java.lang.Boolean>) variable, fieldId);
             case 6 :
-                return onChangeToolbar((TrackPurchase) variable, fieldId);
+                return onChangeToolbar((ThreeTextViewBinding) variable, fieldId);
             case 7 :
-                return onChangeButtonEnabled((androidx.lifecycle.j0_2<java.lang.Boolean>) variable, fieldId);
+                return onChangeButtonEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
      * Marks bit 0x40. No mask in executeBindings reads that bit, so the pass only runs
      * executeBindingsOn for the include.
      */
-    private boolean onChangeToolbar(TrackPurchase Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ThreeTextViewBinding Toolbar, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -144,7 +144,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(WaitingListBinding ListBinding, int fieldId) {
+    private boolean onChangeLoading(FallbackWaitingContentBindingBase ListBinding, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
         }
         return false;
     }
-    private boolean onChangeButtonEnabled(androidx.lifecycle.j0_2<java.lang.Boolean> viewStateButtonEnabled_get0, int fieldId) {
+    private boolean onChangeButtonEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewStateButtonEnabled_get0, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -175,7 +175,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
      * Local id 0 sets 0x1, the bit tested by the 0x301 mask. That mask guards the LiveData
      * registered in slot 0.
      */
-    private boolean onChangeTitleVisible(androidx.lifecycle.j0_2<java.lang.Boolean> viewStateTitleVisible_get0, int fieldId) {
+    private boolean onChangeTitleVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewStateTitleVisible_get0, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -219,7 +219,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        listBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         stateBinding.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -238,7 +238,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
     public void setViewModel(@Nullable br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel viewModel) {
         // Bit 0x100 is in every LiveData mask. A new view model re-reads and re-registers all five
         // values.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -249,12 +249,12 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
     /* flag mapping
         flag 0 (0x1L): viewState.shareEnabled
         flag 1 (0x2L): viewState.loadingVisible
-        flag 2 (0x4L): listBinding
+        flag 2 (0x4L): toolbar
         flag 3 (0x8L): stateBinding
         flag 4 (0x10L): viewState.contentVisible
-        flag 5 (0x20L): viewState.ratingVisible
+        flag 5 (0x20L): viewState.errorVisible
         flag 6 (0x40L): headerBinding
-        flag 7 (0x80L): viewState.buttonVisible
+        flag 7 (0x80L): viewState.linkCreating
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): invalidate all
     flag mapping end*/
@@ -265,7 +265,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WaitingContainerViewModel viewModel = mViewModel;
+        WaitingContainerViewModel viewModel = this.viewModel;
         java.lang.Boolean viewStateButtonVisibleGetValue = null;
         java.lang.Boolean viewStateShareEnabledGetValue = null;
         java.lang.Boolean viewStateLoadingVisibleGetValue = null;
@@ -276,7 +276,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
         if ((dirtyFlags & 0x3b3L) != 0) {
             // A null view model or view state still runs the registrations below, with null, which
             // drops the old observers. Every value then binds as null.
-            HelpViewModel viewState = viewModel != null ? viewModel.getContainerViewState() : null;
+            HelpViewModel viewState = viewModel != null ? viewModel.getViewState() : null;
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData<java.lang.Boolean> viewStateShareEnabled = null;
                 if (viewState != null) {
@@ -314,7 +314,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData<java.lang.Boolean> viewStateRatingVisible = null;
                 if (viewState != null) {
-                    viewStateRatingVisible = viewState.getRatingVisible();
+                    viewStateRatingVisible = viewState.getErrorVisible();
                 }
                 updateLiveDataRegistration(5, viewStateRatingVisible);
                 if (viewStateRatingVisible != null) {
@@ -324,7 +324,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData<java.lang.Boolean> viewStateButtonVisible = null;
                 if (viewState != null) {
-                    viewStateButtonVisible = viewState.getButtonVisible();
+                    viewStateButtonVisible = viewState.getLinkCreating();
                 }
                 updateLiveDataRegistration(7, viewStateButtonVisible);
                 if (viewStateButtonVisible != null) {
@@ -335,15 +335,15 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
         // Values are handed to the includes before executeBindingsOn runs below. This way the
         // includes bind the new values in this same pass.
         if ((dirtyFlags & 0x320L) != 0) {
-            this.headerBinding.setRatingVisible(viewStateRatingVisibleGetValue);
+            this.headerBinding.setExpanded(viewStateRatingVisibleGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // The titleView's visibility is driven by the 0x380 value, which comes from
-            // getButtonVisible.
+            // getLinkCreating.
             ViewExtensionsKt.setVisible(this.titleView, viewStateButtonVisibleGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.listBinding.setShareEnabled(viewStateShareEnabledGetValue);
+            this.toolbar.setEnabled(viewStateShareEnabledGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewExtensionsKt.setVisible(this.fragmentContainer, viewStateContentVisibleGetValue);
@@ -353,7 +353,7 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
         }
         // Runs the includes' pending bindings now, in the order list, state, header, instead of
         // waiting for their own frame.
-        ViewDataBinding.executeBindingsOn(this.listBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.stateBinding);
         ViewDataBinding.executeBindingsOn(this.headerBinding);
     }

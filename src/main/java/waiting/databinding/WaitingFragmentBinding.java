@@ -8,7 +8,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding10.DeprecatedCommonErrorStateBinding;
 import app.order.action.ChatAction;
+import app.order.action.ScreenAction;
 import app.order.action.OrderDetailEvent;
 import app.order.action.MellaRaAction;
 import app.order.databinding.LoadingBinding;
@@ -56,6 +58,7 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
     public final CoordinatorLayout rootLayout;
 
     public final WaitingOrderCancelledBinding cancelledOrder;
+    public final DeprecatedCommonErrorStateBinding errorView;
 
     public final OrderMap orderMap;
 
@@ -100,6 +103,10 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
 
     protected MellaRaAction mDroneState;
 
+    protected ChatAction mMimeRaAction;
+
+    protected ScreenAction mHelpAction;
+
     protected OrderDetailEvent.OrderDetailEmptyA mOrderCancelledState;
 
     protected OrderDetailEvent.OrderDetailEmptyB mRatingState;
@@ -108,7 +115,7 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
      * Subclasses must pass the views and included bindings in exactly this parameter order. It
      * differs from the order of the field declarations.
      */
-    protected WaitingFragmentBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView bottomCard, WaitingFragmentBinding3 cardContent, AppCompatImageView headerImage, ThreeTextViewBinding includedDelivery, ChatFloatingActionButton chatButton, CoordinatorLayout rootLayout, WaitingOrderCancelledBinding cancelledOrder, OrderMap orderMap, OrderWaitingBinding orderStatus, StatusEventsBinding orderTimelineStatus, LoadingBinding includedContent) {
+    protected WaitingFragmentBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView bottomCard, WaitingFragmentBinding3 cardContent, AppCompatImageView headerImage, ThreeTextViewBinding includedDelivery, ChatFloatingActionButton chatButton, CoordinatorLayout rootLayout, WaitingOrderCancelledBinding cancelledOrder, OrderMap orderMap, OrderWaitingBinding orderStatus, StatusEventsBinding orderTimelineStatus, LoadingBinding includedContent, DeprecatedCommonErrorStateBinding errorView) {
         super(bindingComponent, root, localFieldCount);
         this.bottomCard = bottomCard;
         this.cardContent = cardContent;
@@ -117,6 +124,7 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
         this.chatButton = chatButton;
         this.rootLayout = rootLayout;
         this.cancelledOrder = cancelledOrder;
+        this.errorView = errorView;
         this.orderMap = orderMap;
         this.orderStatus = orderStatus;
         this.orderTimelineStatus = orderTimelineStatus;
@@ -189,15 +197,39 @@ public abstract class WaitingFragmentBinding extends ViewDataBinding {
 
     public abstract void setReplacementProductViewModel(WaitingReplacementProductViewModel replacementProductViewModel);
 
-    public abstract void setLogisticState(ChatAction.OpenChatHome logisticState);
+    public ChatAction.OpenChatHome getOpenChatAction() {
+        return this.mLogisticState;
+    }
+
+    public abstract void setOpenChatAction(ChatAction.OpenChatHome openChatAction);
 
     public abstract void setDeliveryState(ChatAction.CloseChat deliveryState);
 
     public abstract void setDroneState(MellaRaAction droneState);
 
-    public abstract void setOrderCancelledState(OrderDetailEvent.OrderDetailEmptyA orderCancelledState);
+    public ChatAction getMimeRaAction() {
+        return mMimeRaAction;
+    }
 
-    public abstract void setRatingState(OrderDetailEvent.OrderDetailEmptyB ratingState);
+    public abstract void setMimeRaAction(ChatAction mimeRaAction);
+
+    public ScreenAction getHelpAction() {
+        return mHelpAction;
+    }
+
+    public abstract void setHelpAction(ScreenAction helpAction);
+
+    public OrderDetailEvent.OrderDetailEmptyA getDeclineReplacementAction() {
+        return mOrderCancelledState;
+    }
+
+    public abstract void setDeclineReplacementAction(OrderDetailEvent.OrderDetailEmptyA declineReplacementAction);
+
+    public OrderDetailEvent.OrderDetailEmptyB getShowReplacementsAction() {
+        return mRatingState;
+    }
+
+    public abstract void setShowReplacementsAction(OrderDetailEvent.OrderDetailEmptyB showReplacementsAction);
 
     /**
      * Inflates with the default DataBindingComponent.

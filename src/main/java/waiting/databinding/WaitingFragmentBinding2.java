@@ -597,11 +597,11 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         } else if (BR.droneState == variableId) {
             setDroneState((app.order.action.MellaRaAction) variable);
         } else if (BR.logisticState == variableId) {
-            setLogisticState((app.order.action.ChatAction.OpenChatHome) variable);
+            setOpenChatAction((app.order.action.ChatAction.OpenChatHome) variable);
         } else if (BR.orderCancelledState == variableId) {
-            setOrderCancelledState((app.order.action.OrderDetailEvent.OrderDetailEmptyA) variable);
+            setDeclineReplacementAction((app.order.action.OrderDetailEvent.OrderDetailEmptyA) variable);
         } else if (BR.ratingState == variableId) {
-            setRatingState((app.order.action.OrderDetailEvent.OrderDetailEmptyB) variable);
+            setShowReplacementsAction((app.order.action.OrderDetailEvent.OrderDetailEmptyB) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel) variable);
         } else if (BR.bottomSheetViewModel == variableId) {
@@ -655,8 +655,8 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
      * onItemClick.
      */
     @Override
-    public void setLogisticState(app.order.action.ChatAction.OpenChatHome logisticState) {
-        this.mLogisticState = logisticState;
+    public void setOpenChatAction(app.order.action.ChatAction.OpenChatHome openChatAction) {
+        this.mLogisticState = openChatAction;
         synchronized (this) {
             mDirtyFlags |= 0x1000000L;
         }
@@ -665,7 +665,11 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
     }
 
     @Override
-    public void setOrderCancelledState(app.order.action.OrderDetailEvent.OrderDetailEmptyA orderCancelledState) {
+    public void setMimeRaAction(app.order.action.ChatAction mimeRaAction) {
+        this.mMimeRaAction = mimeRaAction;
+    }
+
+    public void setDeclineReplacementAction(app.order.action.OrderDetailEvent.OrderDetailEmptyA orderCancelledState) {
         this.mOrderCancelledState = orderCancelledState;
         synchronized (this) {
             mDirtyFlags |= 0x10000000L;
@@ -675,7 +679,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
     }
 
     @Override
-    public void setRatingState(app.order.action.OrderDetailEvent.OrderDetailEmptyB ratingState) {
+    public void setShowReplacementsAction(app.order.action.OrderDetailEvent.OrderDetailEmptyB ratingState) {
         this.mRatingState = ratingState;
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;

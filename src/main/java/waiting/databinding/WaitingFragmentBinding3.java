@@ -18,6 +18,8 @@ import app.order.action.MellaRaAction;
 import app.order.action.ScreenAction;
 import app.order.databinding.AddressSectionBaseBinding;
 import app.ui.progress.ProgressListener;
+import orderstatus.LogisticDetailsListener;
+import tipchips.TipChipsListener;
 import br.com.miretec.handshake.presentation.view.HandshakeView;
 import br.com.miretec.waiting.presentation.view.custom.SmallBadgeView;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel;
@@ -96,6 +98,36 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
+  @NonNull
+  public final WaitingOrderDetailBinding orderDetail;
+
+  @NonNull
+  public final WaitingTakeawayStatusBinding takeawayStatus;
+
+  @NonNull
+  public final WaitingPickupInfoBinding pickupInfo;
+
+  @NonNull
+  public final WaitingDriverViewBinding driverView;
+
+  @NonNull
+  public final WaitingOrderSummaryBinding orderSummary;
+
+  @NonNull
+  public final WaitingPreviousOrdersBinding previousOrders;
+
+  @NonNull
+  public final WaitingDriverContactBinding driverContact;
+
+  @NonNull
+  public final WaitingNotificationBannerBinding notificationBanner;
+
+  @NonNull
+  public final WaitingBoxInfoBinding boxInfo;
+
+  @NonNull
+  public final ComposeView deliveredComposeView;
+
   /**
    * Set through the setters below; each subclass setter marks its bindings dirty and schedules a
    * rebind.
@@ -136,6 +168,12 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
 
   protected FeedProfileView mPaymentState;
 
+  @Nullable
+  protected TipChipsListener mTipChipsListener;
+
+  @Nullable
+  protected LogisticDetailsListener mLogisticListener;
+
   /**
    * Every nested binding and view is required; none of the fields can be null after construction.
    */
@@ -148,7 +186,7 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
       AbstractCardBinding detailsLayout, WaitingLayoutBinding cancelledLayout,
       WaitingOrderRatingBinding ratingLayout, WaitingReplacementProductBinding replacementProduct,
       SmallBadgeView smallBadgeView, WaitingLogisticBinding logisticsLayout, ItemBinding tipComponent,
-      NestedScrollView scrollView) {
+      NestedScrollView scrollView, WaitingOrderDetailBinding orderDetail, WaitingTakeawayStatusBinding takeawayStatus, WaitingPickupInfoBinding pickupInfo, WaitingDriverViewBinding driverView, WaitingOrderSummaryBinding orderSummary, WaitingPreviousOrdersBinding previousOrders, WaitingDriverContactBinding driverContact, WaitingNotificationBannerBinding notificationBanner, WaitingBoxInfoBinding boxInfo, ComposeView deliveredComposeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.footer = footer;
@@ -170,6 +208,16 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
     this.logisticsLayout = logisticsLayout;
     this.tipComponent = tipComponent;
     this.scrollView = scrollView;
+    this.orderDetail = orderDetail;
+    this.takeawayStatus = takeawayStatus;
+    this.pickupInfo = pickupInfo;
+    this.driverView = driverView;
+    this.orderSummary = orderSummary;
+    this.previousOrders = previousOrders;
+    this.driverContact = driverContact;
+    this.notificationBanner = notificationBanner;
+    this.boxInfo = boxInfo;
+    this.deliveredComposeView = deliveredComposeView;
   }
 
   /**
@@ -227,4 +275,18 @@ public abstract class WaitingFragmentBinding3 extends ViewDataBinding {
   public abstract void setDialogState(@Nullable ProgressListener DialogState);
 
   public abstract void setPaymentState(@Nullable FeedProfileView PaymentState);
+
+  @Nullable
+  public TipChipsListener getTipChipsListener() {
+    return mTipChipsListener;
+  }
+
+  public abstract void setTipChipsListener(@Nullable TipChipsListener TipChipsListener);
+
+  @Nullable
+  public LogisticDetailsListener getLogisticListener() {
+    return mLogisticListener;
+  }
+
+  public abstract void setLogisticListener(@Nullable LogisticDetailsListener LogisticListener);
 }

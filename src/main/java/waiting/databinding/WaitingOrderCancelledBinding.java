@@ -15,6 +15,7 @@ import br.com.miretec.core.toolkit.view.LoadingView;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 
+import app.order.action.OrderDialogEvent;
 import app.order.action.OrderDialogEvent.OnCloseClick;
 
 /**
@@ -40,6 +41,8 @@ public abstract class WaitingOrderCancelledBinding extends ViewDataBinding {
    */
   @Bindable
   protected OnCloseClick state;
+
+  protected OrderDialogEvent reorderAction;
 
   /**
    * A nested binding for an included layout, so its views are reached through it rather than
@@ -88,6 +91,13 @@ public abstract class WaitingOrderCancelledBinding extends ViewDataBinding {
       @Nullable WaitingOrderCancelledViewModel cancelledViewModel);
 
   public abstract void setViewModel(@Nullable WaitingViewModel viewModel);
+
+  public abstract void setReorderAction(@Nullable OrderDialogEvent reorderAction);
+
+  public OrderDialogEvent getReorderAction() {
+      return reorderAction;
+  }
+
   public OnCloseClick getState() {
       return state;
   }

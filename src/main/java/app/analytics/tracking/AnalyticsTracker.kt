@@ -1,6 +1,6 @@
 package app.analytics.tracking
 
-import shoppinglist.navigation2.AccessPoint2
+import br.com.miretec.suggestion.business.SuggestRestaurantOrigin as AccessPoint2
 
 import app.places.PlaceDetail
 

@@ -15,7 +15,7 @@ import app.orderedit.ui.ItemRowHolder
 import app.orderedit.ui.OrderEditHeaderViewHolder
 import app.orderedit.ui.SimpleButtonViewHolder
 import app.ui.bagdifference.BagDifferenceTooltipViewHolder
-import payment.summary.SummaryItem
+import dialogmodel.BagDifferenceDialogUiModel
 import ui.binding6.BindableAdapter
 
 class BagAdapter(
@@ -23,7 +23,7 @@ class BagAdapter(
     private val onUpdateOrderClicked: () -> Unit = {},
     private val onClick: (ItemModel) -> Unit = {},
     private val onChatWithMerchantClicked: () -> Unit = {},
-    private val onBagDifferenceTooltipClick: (SummaryItem) -> Unit = {}
+    private val onBagDifferenceTooltipClick: (BagDifferenceDialogUiModel) -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<List<ScreenComponent>> {
     // Owned by the adapter; bind copies the incoming entries in, so later changes to the caller's
@@ -77,7 +77,7 @@ class BagAdapter(
             DIVIDER -> BaseViewHolder.RemoveActionItem(
                 ActionButtonHolder(
                     parent,
-                    onClickListener = { onRemoveAllActionClicked() })
+                    onClick = { onRemoveAllActionClicked() })
             )
             REPLACE -> BaseViewHolder.ReplaceItem(ItemRowHolder(parent) { onClick(it) })
             DELETE -> BaseViewHolder.DeleteItem(ClickableDetailViewHolder(parent) { onClick(it) })

@@ -45,7 +45,7 @@ import groceries.alvivia.defaults2.ShoppingListMigrationConfig
  */
 class GroceriesDefaultFeatureFlagService(
     private val fasterRemoteConfigService: FasterRemoteConfigService
-) : GroceriesFeatureFlagService {
+) : GroceriesFeatureFlagService, GroceriesFeatureFlagService2 {
 
     /**
      * Unlike every other flag here, it suspends and reads through getConfig rather than
@@ -162,4 +162,30 @@ class GroceriesDefaultFeatureFlagService(
         fasterRemoteConfigService.getConfigOrDefault<GroceriesItemDetailMultipleImagesValue>(
             GroceriesItemDetailMultipleImagesConfig()
         ).enabled
+
+    /** The groceries menu switch (menu v2: aisle categories, markets' menus not cached). */
+    override fun isEnabled(): Boolean = isGroceryMenuV2Enabled()
+
+    /** The cold-drink (FROSTY) tag entry, read without suspending; its default when unset. */
+    override fun isFeatureEnabled(): Boolean {
+        val config = GroceryEnableColdDrinkTagConfig()
+        return (fasterRemoteConfigService.getConfig(config) ?: config.defaultValue).enabled
+    }
+
+    /** The categories access entry: groceries menus open with an empty first category. */
+    override fun isGroceriesEnabled(): Boolean = isGroceriesCategoriesAccessEnabled()
+
+    /** The item details cross-sell entry: the aisle carousel of the merchant's items by category. */
+    override fun isMerchantItemsEnabled(): Boolean = isGroceriesItemDetailsCrossSellEnabled()
+
+    /** The cross-sell recommendation aisle entry. */
+    override fun isRecommendationEnabled(): Boolean = isCrossSellRecommendationAisleEnabled()
+
+    /** The product grid entry, whose merchant ids are the allowlist. */
+    override fun isMerchantAllowlistEnabled(): Boolean = isProductGridEnabled()
+
+    override fun getMerchantAllowlist(): String? =
+        fasterRemoteConfigService.getConfigOrDefault<ProductGridValue>(
+            ProductGridDefaults()
+        ).merchants_ids
 }

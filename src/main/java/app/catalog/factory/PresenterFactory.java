@@ -4,24 +4,24 @@ import account.actions.AccountSnapshotLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import navigation.Navigator2;
-import voucher.usecase.VoucherEnabledCheck;
+import quavonor.usecase.QuavoNorEnabledCheck;
 
 /**
- * Builds a VoucherDefaultNavigator from three providers, fetching each dependency fresh on every
+ * Builds a QuavoNorDefaultNavigator from three providers, fetching each dependency fresh on every
  * get() call.
  */
-public final class PresenterFactory implements Factory<VoucherDefaultNavigator> {
+public final class PresenterFactory implements Factory<QuavoNorDefaultNavigator> {
   private final Provider<Navigator2> presenterProvider;
-  private final Provider<VoucherEnabledCheck> repositoryProvider;
+  private final Provider<QuavoNorEnabledCheck> repositoryProvider;
   private final Provider<AccountSnapshotLoader> analyticsProvider;
 
-  public PresenterFactory(Provider<Navigator2> presenterProvider, Provider<VoucherEnabledCheck> repositoryProvider, Provider<AccountSnapshotLoader> analyticsProvider) {
+  public PresenterFactory(Provider<Navigator2> presenterProvider, Provider<QuavoNorEnabledCheck> repositoryProvider, Provider<AccountSnapshotLoader> analyticsProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static PresenterFactory create(Provider<Navigator2> presenterProvider, Provider<VoucherEnabledCheck> repositoryProvider, Provider<AccountSnapshotLoader> analyticsProvider) {
+  public static PresenterFactory create(Provider<Navigator2> presenterProvider, Provider<QuavoNorEnabledCheck> repositoryProvider, Provider<AccountSnapshotLoader> analyticsProvider) {
     return new PresenterFactory(presenterProvider, repositoryProvider, analyticsProvider);
   }
 
@@ -29,12 +29,12 @@ public final class PresenterFactory implements Factory<VoucherDefaultNavigator> 
    * Arguments are passed to the constructor in the same order; swapping them would not compile
    * only if the types differ, which they do here.
    */
-  public static VoucherDefaultNavigator newInstance(Navigator2 presenter, VoucherEnabledCheck repository, AccountSnapshotLoader analytics) {
-    return new VoucherDefaultNavigator(presenter, repository, analytics);
+  public static QuavoNorDefaultNavigator newInstance(Navigator2 presenter, QuavoNorEnabledCheck repository, AccountSnapshotLoader analytics) {
+    return new QuavoNorDefaultNavigator(presenter, repository, analytics);
   }
 
   @Override
-  public VoucherDefaultNavigator get() {
+  public QuavoNorDefaultNavigator get() {
     // Each call asks every provider again, so scoping is decided by the providers, not by this
     // factory.
     return newInstance(presenterProvider.get(), repositoryProvider.get(), analyticsProvider.get());

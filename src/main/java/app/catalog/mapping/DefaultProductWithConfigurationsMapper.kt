@@ -190,7 +190,7 @@ internal class DefaultProductWithConfigurationsMapper(
 
     private suspend fun isQualityControlFlavor(tags: List<String>) =
         if (tags.contains("QUALITY_CONTROL_FLV")) {
-            groceriesRemoteConfigService.isQualityControlEnabled()
+            groceriesRemoteConfigService.getGroceriesFreshItemGuaranteeTagEnabled()
         } else {
             false
         }
@@ -214,7 +214,7 @@ internal class DefaultProductWithConfigurationsMapper(
      * literal numbers.
      */
     @Suppress("MagicNumber")
-    override suspend fun mapWithConfigurations(
+    override suspend fun mapFrom(
         from: CatalogItemDetailsModel,
         lowStockModel: String,
         listDishConfiguration: List<DishClassificationConfigurationModel>,
@@ -237,53 +237,53 @@ internal class DefaultProductWithConfigurationsMapper(
 
         GroceriesItemDetailUiModel(
             merchantUuid = merchantUuid,
-            sectionUuid = menuCategoryId,
-            itemUuid = menuItemId,
-            itemCode = code,
-            description = description ?: "",
-            imageDescription = details ?: "",
-            weight = "${weightSellingOption?.min.toIntOrZero()}",
-            pageIndicator = "${weightSellingOption?.increment.toIntOrZero()}",
+            menuCategoryId = menuCategoryId,
+            uuid = menuItemId,
+            code = code,
+            name = description ?: "",
+            description = details ?: "",
+            minWeight = "${weightSellingOption?.min.toIntOrZero()}",
+            increment = "${weightSellingOption?.increment.toIntOrZero()}",
             itemWeight = details ?: "",
-            unitPriceFormatted = Prices.format(realUnitPrice, locale = babel.locale),
+            unitPriceFormat = Prices.format(realUnitPrice, locale = babel.locale),
             unitPrice = realUnitPrice,
-            weightPriceFormatted = Prices.format(
+            weightPriceFormat = Prices.format(
                 calculateWeightPrice2(realUnitPrice, weightSellingOption?.min),
                 locale = babel.locale,
             ),
-            mainImageUrl = ImageUrlType.DishUrl(logoUrl),
-            imageUrlList = logoUrls?.map { ImageUrlType.DishUrl(it) },
-            isWeightUnitType = weightSellingOption != null,
-            stepAmountTitle = getSellingUnitLabel(hasComponentSellingOption, sellingOptions),
-            weightPromotionalPrice = calculateWeightPrice2(realUnitPrice, weightSellingOption?.min ?: 1),
-            btnAddToCartOptions = sellingOptions,
-            sellingOption = findWeightSellingOption(sellingOptions),
-            isPromotion = false,
-            listPrice = originalPrice,
-            listPriceFormatted = Prices.format(originalPrice, locale = babel.locale),
-            promotionalPrice = unitPromotionalPrice,
-            promotionalPriceFormatted = Prices.format(unitPromotionalPrice, locale = babel.locale),
+            imageType = ImageUrlType.DishUrl(logoUrl),
+            imageTypeList = logoUrls?.map { ImageUrlType.DishUrl(it) },
+            hasWeightSellingOption = weightSellingOption != null,
+            observation = getSellingUnitLabel(hasComponentSellingOption, sellingOptions),
+            weightPrice = calculateWeightPrice2(realUnitPrice, weightSellingOption?.min ?: 1),
+            sellingOptions = sellingOptions,
+            selectedSellingOption = findWeightSellingOption(sellingOptions),
+            isAddedToBag = false,
+            originalPrice = originalPrice,
+            originalPriceFormat = Prices.format(originalPrice, locale = babel.locale),
+            unitPromotionalPrice = unitPromotionalPrice,
+            unitPromotionalPriceFormat = Prices.format(unitPromotionalPrice, locale = babel.locale),
             tags = tags,
-            isOnPromotion = isPromotion(),
-            originalDiscountPercentage = negativeDiscountPercentage,
+            isPromotion = isPromotion,
+            negativeDiscountPercentage = negativeDiscountPercentage,
             isLowStock = isLowStock,
-            lowStockLabel = getLowStockLabel(isLowStock, isQCFlavor),
+            lowStockAwareness = getLowStockLabel(isLowStock, isQCFlavor),
             longDescription = longDescription,
             hasComponentSellingOption = hasComponentSellingOption,
-            isQualityControlFlavor = isQualityControlFlavor(tags),
-            isFrostyItem = shouldShowFrostyTag(
+            showFreshItemTag = isQualityControlFlavor(tags),
+            showFrostyTag = shouldShowFrostyTag(
                 getFrostyClassification(listDishConfiguration),
                 from,
                 isQCFlavor,
             ),
             scalePrices = scalePrices?.firstOrNull().toScalePrices(),
-            showAtacarejoInfo = shouldShowAtacarejoInfo(from),
-            dishRestrictions = mapRestrictionIcons(
+            shouldShowAtacarejoInfo = shouldShowAtacarejoInfo(from),
+            infoTagList = mapRestrictionIcons(
                 restrictionsList = dishDietaryRestrictionsList,
                 listDishConfiguration = listDishConfiguration,
                 productTagsModel = productTags,
             ),
-            dishComplements = complements,
+            complements = complements,
             hasMultiSellingOptionsItems = hasMultiSellingOptionsItems,
         )
     }

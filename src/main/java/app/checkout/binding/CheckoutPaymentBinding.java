@@ -30,7 +30,7 @@ import app.resourceids3.LayoutIds;
 import app.resourceids3.StateKeys;
 import app.resourceids3.StringIds;
 import app.resourceids3.ViewIds;
-import br.com.miretec.designsystem.DesignSystemLayouts;
+import br.com.miretec.designsystem.DesignSystemViewIds;
 import v2.CheckedBinding;
 import v2.TextBindingAdapter;
 
@@ -40,7 +40,7 @@ import v2.TextBindingAdapter;
  * the one-time listener setup; bits 0x4000 and up are scratch flags set only inside
  * executeBindings.
  */
-public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.listeners2.ClickListener.Callback2, app.listeners2.CheckedChangeListener.Callback2 {
+public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.listeners2.ClickListener.Callback2, app.listeners2.CheckedChangeListener.CheckedCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
         // Fourteen binding slots: 0 is the root, 1 to 9 the bound views, 10 and 11 the id-only
         // views, 12 and 13 the included layouts.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[]{"loading_view", "qr_code_checkout_payment_cell_common_error"}, new int[]{12, 13}, new int[]{DesignSystemLayouts.loadingView, LayoutIds.commonErrorCell});
+        sIncludes.setIncludes(0, new String[]{"loading_view", "qr_code_checkout_payment_cell_common_error"}, new int[]{12, 13}, new int[]{DesignSystemViewIds.loading_view, LayoutIds.commonErrorCell});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.paymentDivider, 10);
         sViewsWithIds.put(ViewIds.paymentBackground, 11);
@@ -81,12 +81,12 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
         this.titleText.setTag((Object) null);
         this.paymentSwitch.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
+        this.paymentContainer.setTag((Object) null);
+        this.secondaryValueText.setTag((Object) null);
         this.paymentIcon.setTag((Object) null);
-        this.paymentDescription.setTag((Object) null);
-        this.paymentMethodText.setTag((Object) null);
-        this.headerText.setTag((Object) null);
+        this.descriptionText.setTag((Object) null);
+        this.primaryValueText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
         this.setRootTag(root);
         // The int is the id passed back as the first argument of onItemClicked and onItemChecked;
         // neither callback here reads it.
@@ -299,7 +299,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
      */
     @Override
     public final void onItemClicked(final int n, final View view) {
-        final ActionListener callback = this.callback;
+        final ActionListener callback = this.mCallback;
         final int n2 = (callback != null) ? 1 : 0;
         if (n2 != 0) {
             callback.onClose();
@@ -308,7 +308,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
 
     @Override
     public void setCallback(final ActionListener callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             // 0x800 drives only the handoff of the callback to the error include.
             this.dirtyFlags |= 0x800L;
@@ -319,7 +319,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
 
     @Override
     public void setPaymentOption(final PaymentViewModel paymentOption) {
-        this.paymentOption = paymentOption;
+        this.mPaymentOption = paymentOption;
         synchronized (this) {
             // 0x1000 appears in every read mask, so a new paymentOption rereads and re-registers
             // all its LiveData.
@@ -335,7 +335,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
      */
     @Override
     public final void onItemChecked(final int n, final CompoundButton compoundButton, final boolean containsValue) {
-        final ActionListener callback = this.callback;
+        final ActionListener callback = this.mCallback;
         final int n2 = (callback != null) ? 1 : 0;
         if (n2 != 0) {
             callback.setLoading(containsValue);
@@ -351,8 +351,8 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ActionListener callback = this.callback;
-        final PaymentViewModel paymentOption = this.paymentOption;
+        final ActionListener callback = this.mCallback;
+        final PaymentViewModel paymentOption = this.mPaymentOption;
         int n;
         boolean boxed;
         ImageUrlType.BrandIconUrl value;
@@ -522,7 +522,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
                 String s = label != null ? label.getValue() : null;
                 String s2 = description7 != null ? description7.getValue() : null;
                 // Both parts may be null; they are passed to the format string as they are.
-                title = this.paymentDescription.getResources().getString(StringIds.paymentDescriptionFormat, s, s2);
+                title = this.descriptionText.getResources().getString(StringIds.paymentDescriptionFormat, s, s2);
             } else {
                 title = null;
             }
@@ -588,7 +588,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
             if (n7 != 0x0L) {
                 dirtyFlags |= showDescription ? 0x8000L : 0x4000L;
             }
-            string = this.actionButton.getResources().getString(showDescription ? StringIds.actionLabelSelected : StringIds.actionLabelDefault);
+            string = this.secondaryValueText.getResources().getString(showDescription ? StringIds.actionLabelSelected : StringIds.actionLabelDefault);
         }
         else {
             string = null;
@@ -604,13 +604,13 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
             visible = false;
         }
         if (n11 != 0L) {
-            ViewExtensionsKt.setVisible(this.backgroundView, visible);
+            ViewExtensionsKt.setVisible(this.topDivider, visible);
             ViewExtensionsKt.setVisible(this.titleText, visible);
             ViewExtensionsKt.setVisible(this.paymentSwitch, visible);
             ViewExtensionsKt.setVisible(this.subtitleText, visible);
-            ViewExtensionsKt.setVisible(this.contentLayout, visible);
-            ViewExtensionsKt.setVisible(this.headerText, visible);
-            ViewExtensionsKt.setVisible(this.dividerView, visible);
+            ViewExtensionsKt.setVisible(this.paymentContainer, visible);
+            ViewExtensionsKt.setVisible(this.footerText, visible);
+            ViewExtensionsKt.setVisible(this.bottomDivider, visible);
         }
         if ((dirtyFlags & 0x3100L) != 0x0L) {
             ViewExtensionsKt.setVisible(this.loadingView.getRoot(), value6);
@@ -627,19 +627,19 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
         if ((dirtyFlags & 0x2000L) != 0x0L) {
             // Run only on full refresh, since the listener objects are final and never change.
             CheckedBinding.setListeners(this.paymentSwitch, this.checkedListener, null);
-            this.actionButton.setOnClickListener(this.clickListener);
+            this.secondaryValueText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x3010L) != 0x0L) {
             TextBindingAdapter.setText(this.subtitleText, value4);
         }
         if ((dirtyFlags & 0x3200L) != 0x0L) {
-            this.actionButton.setEnabled(enabled);
+            this.secondaryValueText.setEnabled(enabled);
             ViewExtensionsKt.setVisible(this.paymentIcon, value3);
         }
         if ((dirtyFlags & 0x3204L) != 0x0L) {
-            TextBindingAdapter.setText(this.actionButton, string);
-            ViewExtensionsKt.setVisible(this.paymentDescription, showDescription);
-            PaymentTextViewKt.bindPaymentMethod(this.paymentMethodText, value2, value3);
+            TextBindingAdapter.setText(this.secondaryValueText, string);
+            ViewExtensionsKt.setVisible(this.descriptionText, showDescription);
+            PaymentTextViewKt.bindPaymentMethod(this.primaryValueText, value2, value3);
         }
         if ((dirtyFlags & 0x3002L) != 0x0L) {
             final ImageView h = this.paymentIcon;
@@ -650,7 +650,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
             ImageLoader.loadImage(h, null, value, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.paymentIcon.getContext(), placeholder), null, null, null, null);
         }
         if ((dirtyFlags & 0x3480L) != 0x0L) {
-            TextBindingAdapter.setText(this.paymentDescription, title);
+            TextBindingAdapter.setText(this.descriptionText, title);
         }
         // Includes are flushed last so the listener and visibility just set reach them in the same
         // frame.

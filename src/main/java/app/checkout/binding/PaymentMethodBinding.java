@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ActionListener;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.resourceids3.CheckoutViewIds;
 import screen.ScreenState;
 import qrcode.checkout.viewmodel.QrCodeCheckoutViewModel;
@@ -28,7 +28,7 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
   public final PaymentOptionBinding paymentOption;
   public final AppCompatImageView brandImage;
   public final TextView brandLabel;
-  public final DetailedItemBinding detailedItem;
+  public final SimpleToolbarBinding detailedItem;
   public final PaymentSummaryBinding summaryCell;
   /**
    * _localFieldCount is the number of observable slots the subclass watches. QrCodeCheckoutBinding
@@ -36,7 +36,7 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
    */
   protected PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingButton loadingButton, PaymentOptionBinding paymentOption,
-      AppCompatImageView brandImage, TextView brandLabel, DetailedItemBinding detailedItem,
+      AppCompatImageView brandImage, TextView brandLabel, SimpleToolbarBinding detailedItem,
       PaymentSummaryBinding summaryCell) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingButton = loadingButton;
@@ -55,6 +55,12 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     // Inflates without a parent and without attaching, so layout params from a parent are not
     // applied.
     return ViewDataBinding.<PaymentMethodBinding>inflateInternal(inflater, CheckoutViewIds.paymentMethodLayout, null, false, component);
+  }
+  public ActionListener getCallback() {
+    return mCallback;
+  }
+  public ScreenState getPaymentItem() {
+    return mPaymentItem;
   }
   public abstract void setCallback(ActionListener Callback);
   public abstract void setPaymentItem(ScreenState PaymentItem);

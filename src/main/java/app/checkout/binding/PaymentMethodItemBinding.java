@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.DismissListener;
 import app.checkout.state.CheckoutMessages;
-import app.resourceids3.LayoutIds;
+import app.resourceids3.CheckoutViewIds;
 
 /**
  * Base for a payment method row with a dismiss listener and a CheckoutMessages view model.
@@ -45,7 +45,7 @@ public abstract class PaymentMethodItemBinding extends ViewDataBinding
     @Deprecated
     public static PaymentMethodItemBinding inflate(final LayoutInflater layoutInflater, final Object o) {
         // Inflated without a parent and not attached; the caller adds the root view.
-        return (PaymentMethodItemBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.paymentMethodItem, null, false, o);
+        return (PaymentMethodItemBinding)ViewDataBinding.inflateInternal(layoutInflater, CheckoutViewIds.QR_CODE_CHECKOUT_SUCCESS_FRAGMENT, null, false, o);
     }
     
     public abstract void setListener(final DismissListener p0);

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.TextBindingAdapter;
 import app.callback.ActionListener;
 import app.checkout.state.PaymentViewModel;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import designsystem.button.LoadingButtonUtilsKt;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -74,7 +74,7 @@ public class QrCodeCheckoutBinding extends PaymentMethodBinding implements Click
             , (PaymentOptionBinding) bindings[5]
             , (AppCompatImageView) bindings[1]
             , (TextView) bindings[2]
-            , (DetailedItemBinding) bindings[4]
+            , (SimpleToolbarBinding) bindings[4]
             , (PaymentSummaryBinding) bindings[6]
             );
         
@@ -176,7 +176,7 @@ public class QrCodeCheckoutBinding extends PaymentMethodBinding implements Click
             case 3 :
                 return onChangeLoadingFlag((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeIncludedSummary((DetailedItemBinding) object, fieldId);
+                return onChangeIncludedSummary((SimpleToolbarBinding) object, fieldId);
             case 5 :
                 // NonNullLiveData is observed like any other LiveData through slot 5.
                 return onChangeCounter((NonNullLiveData<Integer>) object, fieldId);
@@ -225,7 +225,7 @@ public class QrCodeCheckoutBinding extends PaymentMethodBinding implements Click
         }
         return false;
     }
-    private boolean onChangeIncludedSummary(DetailedItemBinding IncludedSummary, int fieldId) {
+    private boolean onChangeIncludedSummary(SimpleToolbarBinding IncludedSummary, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;

@@ -10,14 +10,11 @@ import app.payment4.PaymentResult
  */
 sealed class PaymentEvent {
 
-    class Input protected constructor() : PaymentEvent() {
-        var text: String? = null
-            private set
-    }
+    class Input(val value: String) : PaymentEvent()
 
     object Cancel : PaymentEvent()
 
-    class Toggle(val isEnabled: Boolean) : PaymentEvent()
+    class Toggle(val useBalance: Boolean) : PaymentEvent()
 
     /**
      * The removed payment may be null, so handlers must not assume one was selected.

@@ -23,7 +23,7 @@ import java.util.Date
 
 class PaymentViewModel {
 
-    val actions = SingleLiveEvent2<PaymentViewState>()
+    val actions = SingleLiveEvent2<Action>()
 
     val amount = MutableLiveData<BigDecimal>()
     val formattedAmount: LiveData<String?> = amount.toSource().map { Prices.format(it) }
@@ -68,14 +68,14 @@ class PaymentViewModel {
         if (hasFee.orFalse()) (method as? PaymentMethod3.CardModel).lastFourDigits() else ""
     }
 
-    val step = MutableLiveData<PaymentStep?>()
+    val checkoutState = MutableLiveData<CheckoutState?>()
     /**
      * Only LOADING_CHECKOUT_RESUME counts as processing. Use busy to also include
      * PROCESSING_PAYMENT.
      */
-    val processing = step.toSource().map { it == PaymentStep.LOADING_CHECKOUT_RESUME }
-    val error = step.toSource().map { it == PaymentStep.ERROR }
-    val ready = step.toSource().map { it == PaymentStep.READY }
+    val processing = checkoutState.toSource().map { it == CheckoutState.LOADING_CHECKOUT_RESUME }
+    val error = checkoutState.toSource().map { it == CheckoutState.ERROR }
+    val ready = checkoutState.toSource().map { it == CheckoutState.READY }
 
     val brandQuery = MutableLiveData<String?>()
     val selectedBrand = MutableLiveData<ImageUrlType.BrandIconUrl?>()
@@ -83,10 +83,10 @@ class PaymentViewModel {
      * Paying requires all four conditions: a non-empty query, a chosen brand, hasFee true, and a
      * step of READY or PROCESSING_PAYMENT. If any of them fails, canPay is false.
      */
-    val canPay = brandQuery.toSource().addSource2(selectedBrand).addSource3(hasFee).addSource4(step)
+    val canPay = brandQuery.toSource().addSource2(selectedBrand).addSource3(hasFee).addSource4(checkoutState)
             .map { brandQuery, selectedBrand, hasFee, step ->
                 !brandQuery.isNullOrEmpty() && selectedBrand != null && hasFee.orFalse() &&
-                        (step == PaymentStep.READY || step == PaymentStep.PROCESSING_PAYMENT)
+                        (step == CheckoutState.READY || step == CheckoutState.PROCESSING_PAYMENT)
             }
 
     /**
@@ -98,26 +98,26 @@ class PaymentViewModel {
      * True during either of the two in-flight steps, for example to block input while a request
      * runs.
      */
-    val busy = step.toSource().map { it == PaymentStep.PROCESSING_PAYMENT || it == PaymentStep.LOADING_CHECKOUT_RESUME }
+    val busy = checkoutState.toSource().map { it == CheckoutState.PROCESSING_PAYMENT || it == CheckoutState.LOADING_CHECKOUT_RESUME }
     val messageResId = NonNullLiveData(StringIds.defaultMessage)
 
-    sealed class PaymentViewState {
-        object Idle : PaymentViewState()
+    sealed class Action {
+        object Idle : Action()
 
-        object Processing : PaymentViewState()
+        object Processing : Action()
 
-        class ErrorMessage(val message: String? = null) : PaymentViewState()
+        class ErrorMessage(val message: String? = null) : Action()
 
-        class PaymentChosen(val payment: PaymentMethodGroup, val paymentAction: NextAction, val amount: BigDecimal?) : PaymentViewState()
+        class PaymentChosen(val payment: PaymentMethodGroup, val paymentAction: NextAction, val amount: BigDecimal?) : Action()
 
-        object Completed : PaymentViewState()
+        object Completed : Action()
 
-        class Receipt(val receiverName: String, val purchaseTime: Date, val totalValue: BigDecimal) : PaymentViewState()
+        class Receipt(val receiverName: String, val purchaseTime: Date, val totalValue: BigDecimal) : Action()
 
-        class BrandSelected(val brandName: String, val brandId: String) : PaymentViewState()
+        class BrandSelected(val brandName: String, val brandId: String) : Action()
     }
 
-    enum class PaymentStep {
+    enum class CheckoutState {
         PROCESSING_PAYMENT, LOADING_CHECKOUT_RESUME, ERROR, READY
     }
 }

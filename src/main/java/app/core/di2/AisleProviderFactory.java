@@ -1,5 +1,6 @@
 package app.core.di2;
 
+import app.core.viewmodel.ItemSummaryViewModel;
 import app.mellara.analytics.OrderItemTracker;
 import app.mellara.domain.FindPatchItemUseCase;
 import app.mellara.domain.GetPatchSummaryUseCase;

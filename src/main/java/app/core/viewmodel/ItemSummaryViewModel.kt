@@ -7,19 +7,21 @@ import app.cart.model.PatchSummaryModel
 import app.checkout.error.CheckoutError
 import app.common.isFalse
 import app.dialog.model.DialogInputData
-import app.dialog.model.EditingItemModel
+import app.dialog.model.ItemModel as EditingItemModel
 import app.itemsummary.ItemSummaryAction
 import app.itemsummary.ItemSummaryViewParams
 import app.itemsummary.ItemSummaryViewState
 import app.itemsummary.ItemSummaryViewState.ItemSummaryEvent
 import app.mellara.analytics.OrderItemTracker
 import app.mellara.domain.FindPatchItemUseCase
-import app.mellara.domain.GetPatchOrderUseCase
+import app.mellara.domain.GetPatchSummaryUseCase
 import app.mellara.domain.RemovePatchItemUseCase
 import app.elrilio.PatchDialogProvider
 import app.elrilio.PatchDialogType
 import app.resources8.ErrorMessages
 import checkout.items.actions.ItemActionProvider
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 
@@ -30,7 +32,7 @@ class ItemSummaryViewModel(
     private val itemSummaryListFactory: ItemActionProvider,
     private val filterItemModelUseCase: FindPatchItemUseCase,
     private val removeItemFromPatchOrderUseCase: RemovePatchItemUseCase,
-    private val getPatchOrderUseCase: GetPatchOrderUseCase,
+    private val getPatchOrderUseCase: GetPatchSummaryUseCase,
     private val itemSummaryEventRouter: OrderItemTracker,
     private val dialogFactory: PatchDialogProvider
 ) : BaseViewModel<ItemSummaryViewState, ItemSummaryAction>() {
@@ -51,13 +53,13 @@ class ItemSummaryViewModel(
         // LOADING and no use case runs.
         params?.let { params ->
             getPatchOrderUseCase(params.orderUuid, params.patchId).apply {
-                doOnSuccess { order ->
+                ifSuccess { order ->
                     patchOrder = order
                     // The patch order is stored before the item lookup, so the item event tracked
                     // in onItemLoaded receives this order rather than null.
                     filterItemsToShow(params)
                 }
-                doOnFailure { showErrorState() }
+                whenFailure { showErrorState() }
             }
         } ?: showErrorState()
     }
@@ -69,8 +71,8 @@ class ItemSummaryViewModel(
             params.patchRequestChangeId,
             params.itemId
         ).apply {
-            doOnSuccess { item -> onItemLoaded(item) }
-            doOnFailure { showErrorState() }
+            ifSuccess { item -> onItemLoaded(item) }
+            whenFailure { showErrorState() }
         }
     }
 
@@ -80,7 +82,7 @@ class ItemSummaryViewModel(
         itemSummaryEventRouter.trackItemEvent(patchOrder, item)
         with(viewState) {
             state.postValue(ItemSummaryViewState.State.SUCCESS)
-            items.postValue(itemSummaryListFactory.create(item))
+            items.postValue(itemSummaryListFactory.actionsFor(item))
         }
     }
 
@@ -108,7 +110,7 @@ class ItemSummaryViewModel(
             ItemSummaryEvent.OpenItemDetails(
                 orderUuid = orderUuid,
                 patchId = patchId,
-                patchRequestChangeId = item.patchRequestChangeId,
+                patchRequestId = item.patchRequestChangeId,
                 itemId = item.id
             )
         )
@@ -131,11 +133,11 @@ class ItemSummaryViewModel(
         // no error is shown, though the remove event above was already tracked.
         val order = patchOrder ?: return@launch
         val params = params ?: return@launch
-        removeItemFromPatchOrderUseCase(params.patchRequestChangeId, order).apply {
-            doOnSuccess {
+        removeItemFromPatchOrderUseCase.removePatchItem(params.patchRequestChangeId, order).apply {
+            ifSuccess {
                 showWarningDialog()
             }
-            doOnFailure { error ->
+            whenFailure { error ->
                 showError(error)
             }
         }
@@ -150,7 +152,7 @@ class ItemSummaryViewModel(
         // other error gets the generic text and a null message.
         val isConnectionError =
             (checkoutError as? CheckoutError.NetworkError)?.isConnectionError ?: false
-        val errorMessage = (checkoutError as? CheckoutError.NetworkError)?.errorMessage
+        val errorMessage = (checkoutError as? CheckoutError.NetworkError)?.localizedMessage
         val id = resolveErrorMessage(isConnectionError)
         viewState.events.postValue(ItemSummaryEvent.ShowRemoveItemError(id, errorMessage))
     }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addresspicker.AddressPickerPresenter;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.delivery.droppoint.DropPointListener;
 import app.resources.ids6.LayoutIds;
 
@@ -65,7 +65,7 @@ public abstract class SurveyScreenBinding extends ViewDataBinding {
                                   @NonNull final TextView lunchStartTime, @NonNull final TextView lunchStartTimeCaption,
                                   @NonNull final IFoodMap lunchEndTime, @NonNull final LinearLayout lunchEndTimeCaption,
                                   @NonNull final NumberPicker number_picker, @NonNull final TextView finishButton,
-                                  @NonNull final Guideline timeContainer, @NonNull final DetailedItemBinding toolbar) {
+                                  @NonNull final Guideline timeContainer, @NonNull final SimpleToolbarBinding toolbar) {
         // The parameter names do not match the fields they fill; the assignments below define
         // which view ends up in each field.
         super(bindingComponent, root, localFieldCount);
@@ -153,7 +153,7 @@ public abstract class SurveyScreenBinding extends ViewDataBinding {
     @Bindable
     protected AddressPickerPresenter presenter;
     @NonNull
-    public final DetailedItemBinding toolbarBinding;
+    public final SimpleToolbarBinding toolbarBinding;
 
     /**
      * @param inflater the inflater

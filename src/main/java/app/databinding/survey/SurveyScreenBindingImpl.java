@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addresspicker.AddressPickerPresenter;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.delivery.droppoint.DropPointListener;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.geometry.DropPointListUiModel;
@@ -36,7 +36,7 @@ import app.ui.util.NumberPickerUtils;
 import br.com.miretec.accessibility.view.AccessibilityOverlay;
 import br.com.miretec.ifoodmap.widget.IFoodMap;
 
-import droppointstate.DropPointViewState;
+import merchant.profile.viewmodel.MerchantProfileViewModel;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
      * Each onChange handler sets one dirty bit and returns true only for a full-field change,
      * which makes the base class schedule a rebind.
      */
-    private boolean onChangeToolbarBinding(DetailedItemBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbarBinding(SimpleToolbarBinding Toolbar, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     // Bit 0x2 marks the toolbar binding; no branch in executeBindings tests it
@@ -229,7 +229,7 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
             case 0 :
                 return onChangeViewModelBothEnabled((LiveData<Boolean>) variable, variableId);
             case 1 :
-                return onChangeToolbarBinding((DetailedItemBinding) variable, variableId);
+                return onChangeToolbarBinding((SimpleToolbarBinding) variable, variableId);
             case 2 :
                 return onChangeViewModelItems((LiveData<List<DropPointListUiModel>>) variable, variableId);
             case 3 :
@@ -254,7 +254,7 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
     }
     
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         DropPointListener viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull;
         // The view model is optional; a click before it is set does nothing.
@@ -337,7 +337,7 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
         // 0xcfd covers the presenter, full invalidation and every LiveData bit except the toolbar
         // bit 0x2.
         if ((dirtyFlags & 0xcfdL) != 0) {
-            DropPointViewState viewState;
+            MerchantProfileViewModel viewState;
             // A null presenter yields a null view state, which unregisters all LiveData and binds
             // null values.
             if (presenter != null) {
@@ -477,12 +477,12 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
             TextBindingAdapter.setText(this.captionView, viewModelDropPointNameGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            ViewBindingKt.setVisibleOrGone(this.captionView, loadingValue);
+            ViewBindingKt.setShown(this.captionView, loadingValue);
         }
         long itemsChanged = 0xc04L & dirtyFlags;
         if (itemsChanged != 0) {
             // The previous list is passed alongside the new one so the adapter can compare them.
-            ViewBindingKt.bindItems(this.recyclerView, mModelDropPoints, itemsGetValue);
+            ViewBindingKt.setItems(this.recyclerView, mModelDropPoints, itemsGetValue);
         }
         if ((0xc80L & dirtyFlags) != 0) {
             ViewExtensionsKt.setVisible(this.recyclerView, onlyNavigableValue);
@@ -494,21 +494,23 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
         if (namesChanged != 0) {
             // The trailing 1 is stored as mSprValue below, so the old and new calls always pass
             // the same value.
-            NumberPickerUtils.setValues(this.numberPicker, mModelPickerValues, mSprValue, namesValue, 1);
+            NumberPickerUtils.updatePicker(this.numberPicker, mModelPickerValues, mSprValue, namesValue, 1);
         }
         // One-time setup done only on full invalidation: the click listener and the fixed toolbar
         // options.
         if ((dirtyFlags & 0x800L) != 0) {
             this.actionTextView.setOnClickListener(mClickCallback1);
+            // The toolbar's flags: one = back button, three = title, seven = divider, two = close
+            // button, five = subtitle.
             Boolean shown = Boolean.TRUE;
-            this.toolbarBinding.setShowBackButton(shown);
-            this.toolbarBinding.setShowTitle(shown);
-            this.toolbarBinding.setShowDivider(shown);
+            this.toolbarBinding.setFlagOne(shown);
+            this.toolbarBinding.setFlagThree(shown);
+            this.toolbarBinding.setFlagSeven(shown);
             Boolean hidden = Boolean.FALSE;
-            this.toolbarBinding.setShowCloseButton(hidden);
-            this.toolbarBinding.setShowSubtitle(hidden);
+            this.toolbarBinding.setFlagTwo(hidden);
+            this.toolbarBinding.setFlagFive(hidden);
             // The title string is read from resources each time the binding is fully invalidated.
-            this.toolbarBinding.setTitle(getRoot().getResources().getString(TextIds.thirdTextId));
+            this.toolbarBinding.setBrand(getRoot().getResources().getString(TextIds.thirdTextId));
         }
         if (listenerChanged != 0) {
             this.toolbarBinding.setModel(screenState);
@@ -554,7 +556,7 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
             , (NumberPicker) bindings[3]
             , (TextView) bindings[5]
             , (Guideline) bindings[17]
-            , (DetailedItemBinding) bindings[6]
+            , (SimpleToolbarBinding) bindings[6]
             );
         this.subtitleView.setTag(null);
         this.captionView.setTag(null);

@@ -1,29 +1,29 @@
 package app.di.orders2;
 
 import factory.Factory;
-import preferences.Preferences;
+import app.preferences3.SelvoNorDataSource;
 import provider.Provider2;
 
 /**
- * Builds a SelvoNorRepository from the Preferences supplied by the injected provider.
+ * Builds a SelvoNorRepository from the SelvoNorDataSource supplied by the injected provider.
  */
 public final class OrderProvider implements Factory<SelvoNorRepository> {
-    private final Provider2<Preferences> source;
+    private final Provider2<SelvoNorDataSource> source;
 
-    public OrderProvider(Provider2<Preferences> provider2) {
+    public OrderProvider(Provider2<SelvoNorDataSource> provider2) {
         this.source = provider2;
     }
 
-    public static OrderProvider of(Provider2<Preferences> provider2) {
+    public static OrderProvider of(Provider2<SelvoNorDataSource> provider2) {
         return new OrderProvider(provider2);
     }
 
-    public static SelvoNorRepository create(Preferences preferences) {
+    public static SelvoNorRepository create(SelvoNorDataSource preferences) {
         return new SelvoNorRepository(preferences);
     }
 
     /**
-     * Preferences is fetched from the provider on each call, so every repository gets whatever
+     * The data source is fetched from the provider on each call, so every repository gets whatever
      * instance the provider hands out then.
      */
     @Override

@@ -1,17 +1,17 @@
 package app.dish.detail
 
-import app.databinding10.DetailedItemBinding
+import app.databinding10.SimpleToolbarBinding
 
 /**
  * Null is treated like false and gives a fully opaque toolbar; only true makes it transparent.
  */
-fun DetailedItemBinding.setImageHeaderAlpha(hasImageHeader: Boolean?) {
+fun SimpleToolbarBinding.setImageHeaderAlpha(hasImageHeader: Boolean?) {
     if (hasImageHeader == true) {
-        badgeView.alpha = 0f
+        title.alpha = 0f
         root.background.alpha = 0
         divider.alpha = 0f
     } else {
-        badgeView.alpha = 1f
+        title.alpha = 1f
         root.background.alpha = 255
         divider.alpha = 1f
     }

@@ -17,16 +17,16 @@ import navstyle.IconType
 import navstyle.NavName
 
 class ExpressCartCoordinator(private val navigator: Navigator2, private val lanviToNavigator: PaymentNavigator) : CoachMarkHost {
-    private val domain = NavDomain(AppDestination.EXPRESS, name = NavName, icon = Icon(IconType.M))
+    private val domain = NavDomain(AppDestination.EXPRESS, name = NavName, iconResource = Icon(IconType.M))
     /**
      * The coach mark host is shown on the payment navigator's fragment.
      */
-    override val fragment: Fragment get() = lanviToNavigator.fragment
+    override val fragment: Fragment get() = lanviToNavigator.getFragment()
 
-    override fun setListener(badge: Badge?) {
+    override fun setListener(badge: Badge) {
         badge?.let {
             // The second argument is false only when the badge points at the profile destination.
-            navigator.showMessage(it, it.destination != AppDestination.PROFILE)
+            navigator.showMessage(it, it.type != AppDestination.PROFILE)
         }
     }
 

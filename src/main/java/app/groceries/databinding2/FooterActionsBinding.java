@@ -64,4 +64,8 @@ public abstract class FooterActionsBinding extends ViewDataBinding {
      * Concrete bindings should mark the footer item dirty and request a rebind.
      */
     public abstract void setFooterItem(ReplacementByItemState footerItem);
+
+    public ReplacementByItemState getFooterItem() {
+        return footerItem;
+    }
 }

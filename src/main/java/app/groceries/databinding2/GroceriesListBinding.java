@@ -38,19 +38,19 @@ public abstract class GroceriesListBinding extends ViewDataBinding {
 
     public final AppCompatImageView closeIcon;
 
-    public final ChipView searchBar;
+    public final ChipView infoTagsList;
 
-    public final GroceryWeighableItemBinding summary;
+    public final GroceryWeighableItemBinding priceLabelLayout;
 
     public final TextView subtitleText;
 
-    public final TripleTextBaseBinding banner;
+    public final TripleTextBaseBinding descriptionLayout;
 
     public final GroceryLowStockBinding emptyState;
 
     public final View divider;
 
-    public final GroceryRestrictionsBinding footerBar;
+    public final GroceryRestrictionsBinding footerLayout;
 
     /**
      * Variables below are nullable and stored by subclasses in their setters.
@@ -70,8 +70,8 @@ public abstract class GroceriesListBinding extends ViewDataBinding {
 
     protected GroceriesListBinding(Object component, View root, int localFieldId,
                                    Barrier emptyBarrier, AppCompatButton retryButton, RecyclerView itemsList, TextView titleText, Group group,
-                                   AppCompatImageView closeIcon, ChipView searchBar, GroceryWeighableItemBinding summary, TextView subtitleText,
-                                   TripleTextBaseBinding banner, GroceryLowStockBinding emptyState, View divider, GroceryRestrictionsBinding footerBar) {
+                                   AppCompatImageView closeIcon, ChipView infoTagsList, GroceryWeighableItemBinding priceLabelLayout, TextView subtitleText,
+                                   TripleTextBaseBinding descriptionLayout, GroceryLowStockBinding emptyState, View divider, GroceryRestrictionsBinding footerLayout) {
         super(component, root, localFieldId);
         this.emptyBarrier = emptyBarrier;
         this.retryButton = retryButton;
@@ -79,13 +79,13 @@ public abstract class GroceriesListBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.group = group;
         this.closeIcon = closeIcon;
-        this.searchBar = searchBar;
-        this.summary = summary;
+        this.infoTagsList = infoTagsList;
+        this.priceLabelLayout = priceLabelLayout;
         this.subtitleText = subtitleText;
-        this.banner = banner;
+        this.descriptionLayout = descriptionLayout;
         this.emptyState = emptyState;
         this.divider = divider;
-        this.footerBar = footerBar;
+        this.footerLayout = footerLayout;
     }
 
     /**

@@ -118,13 +118,24 @@ public class GroceriesReplacementDetailBinding extends GroceryListBinding {
 
     @Override
     public void setListViewModel(ReplacementViewModel listViewModel) {
-        this.listViewModel = listViewModel;
+        this.mListViewModel = listViewModel;
         synchronized (this) {
             // Setting the view model dirties both paths, since 0x4 is in both 0xd and 0xe.
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setListViewModel((ReplacementViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -138,7 +149,7 @@ public class GroceriesReplacementDetailBinding extends GroceryListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReplacementViewModel listViewModel = this.listViewModel;
+        ReplacementViewModel listViewModel = this.mListViewModel;
         Boolean summaryVisibilityValue = null;
         if ((dirtyFlags & 0xf) != 0) {
             // 0xd is 0x1, 0x4 and 0x8: the items LiveData changed, the view model changed, or
@@ -147,7 +158,7 @@ public class GroceriesReplacementDetailBinding extends GroceryListBinding {
                 LiveData<ReplacementItemsUiModel> itemsLiveData = null;
                 ReplacementItemsUiModel itemsValue = null;
                 if (listViewModel != null) {
-                    itemsLiveData = listViewModel.getReplacementItems();
+                    itemsLiveData = listViewModel.getItems();
                 }
                 // Re-registering keeps field 0 observing the current view model's LiveData. A null
                 // source ends the old observation.
@@ -156,14 +167,14 @@ public class GroceriesReplacementDetailBinding extends GroceryListBinding {
                     itemsValue = itemsLiveData.getValue();
                 }
                 if (itemsValue != null) {
-                    items = itemsValue.getItems();
+                    items = itemsValue.getReplaceableItems();
                 }
             }
             // 0xe is 0x2, 0x4 and 0x8: the summary LiveData changed, the view model changed, or
             // everything was invalidated.
             if ((dirtyFlags & 0xe) != 0) {
                 if (listViewModel != null) {
-                    summaryVisibility = listViewModel.getSummaryVisibility();
+                    summaryVisibility = listViewModel.getSuccess();
                 }
                 updateLiveDataRegistration(1, summaryVisibility);
                 if (summaryVisibility != null) {
@@ -174,12 +185,12 @@ public class GroceriesReplacementDetailBinding extends GroceryListBinding {
         if ((dirtyFlags & 0xd) != 0) {
             // Gets the previous list and the new one; a null view model or value passes null as
             // the new list.
-            ViewBindingKt.bindItems(this.recyclerView, this.items, items);
+            ViewBindingKt.setItems(this.recyclerView, this.items, items);
         }
         if ((dirtyFlags & 0xe) != 0) {
-            ViewExtensionsKt.bindVisibility(this.recyclerView, summaryVisibilityValue);
-            ViewExtensionsKt.bindVisibility(this.titleText, summaryVisibilityValue);
-            ViewExtensionsKt.bindVisibility(this.subtitleText, summaryVisibilityValue);
+            ViewExtensionsKt.setVisible(this.recyclerView, summaryVisibilityValue);
+            ViewExtensionsKt.setVisible(this.titleText, summaryVisibilityValue);
+            ViewExtensionsKt.setVisible(this.subtitleText, summaryVisibilityValue);
         }
         // The cached list is updated only after bindItems, so the call above still sees the
         // previous list.

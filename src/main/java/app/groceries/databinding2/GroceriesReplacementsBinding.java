@@ -126,7 +126,7 @@ public class GroceriesReplacementsBinding extends GroceriesReplacementsBaseBindi
         return false;
     }
 
-    private boolean onChangeIsError(MutableLiveData<Boolean> Error, int fieldId) {
+    private boolean onChangeIsError(LiveData<Boolean> Error, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10;
@@ -170,7 +170,7 @@ public class GroceriesReplacementsBinding extends GroceriesReplacementsBaseBindi
             case 3 :
                 return onChangeToolbarReplacements((ToggleItemBinding) object, fieldId);
             case 4 :
-                return onChangeIsError((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeIsError((LiveData<Boolean>) object, fieldId);
             case 5 :
                 return onChangeErrorView((ErrorBinding) object, fieldId);
             case 6 :
@@ -209,6 +209,19 @@ public class GroceriesReplacementsBinding extends GroceriesReplacementsBaseBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.toolbarState == variableId) {
+            setToolbarState((CompletionListener) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((ReplacementViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         CompletionListener toolbarState;
@@ -230,7 +243,7 @@ public class GroceriesReplacementsBinding extends GroceriesReplacementsBaseBindi
         if ((dirtyFlags & 0x351) != 0) {
             if ((dirtyFlags & 0x301) != 0) {
                 if (viewModel != null) {
-                    isEmpty = viewModel.getIsEmpty();
+                    isEmpty = viewModel.getLoading();
                 }
                 // With a null view model the source is null, and the observation of field 0 is
                 // removed.
@@ -241,7 +254,7 @@ public class GroceriesReplacementsBinding extends GroceriesReplacementsBaseBindi
             }
             if ((dirtyFlags & 0x310) != 0) {
                 if (viewModel != null) {
-                    isError = viewModel.getIsError();
+                    isError = viewModel.getSuccess();
                 }
                 updateLiveDataRegistration(4, isError);
                 if (isError != null) {
@@ -250,7 +263,7 @@ public class GroceriesReplacementsBinding extends GroceriesReplacementsBaseBindi
             }
             if ((dirtyFlags & 0x340) != 0) {
                 if (viewModel != null) {
-                    isLoading = viewModel.getIsLoading();
+                    isLoading = viewModel.getError();
                 }
                 updateLiveDataRegistration(6, isLoading);
                 if (isLoading != null) {
@@ -264,19 +277,19 @@ public class GroceriesReplacementsBinding extends GroceriesReplacementsBaseBindi
             this.content.setListViewModel(viewModel);
         }
         if ((dirtyFlags & 0x340) != 0) {
-            this.errorView.setIsLoading(isLoadingValue);
+            this.errorView.setVisible(isLoadingValue);
         }
         // 0x280 is toolbarState or invalidate-all. The listener does not depend on the view model.
         if ((dirtyFlags & 0x280) != 0) {
             this.errorView.setListener(toolbarState);
         }
         if ((dirtyFlags & 0x301) != 0) {
-            // The loading view gets the isEmpty value, not isLoading.
+            // The loading view follows the view model's loading value (read into isEmpty).
             this.loadingView.setValue(isEmptyValue);
         }
         if ((dirtyFlags & 0x310) != 0) {
-            // Body visibility follows the isError value.
-            ViewExtensionsKt.bindVisibility(this.bodyLayout, isErrorValue);
+            // Body visibility follows the view model's success value (read into isError).
+            ViewExtensionsKt.setVisible(this.bodyLayout, isErrorValue);
         }
         // The included bindings run on every pass, whatever the flags, so their own pending
         // changes are applied here.

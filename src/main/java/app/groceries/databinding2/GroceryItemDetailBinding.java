@@ -18,16 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.listeners.BindingClickListener;
+import app.ui.callback.ClickListener;
 import app.groceries.generated.BindingVariables;
 import app.groceries.generated.GroceriesViewIds;
 import app.resource.ids.GroceriesAndroidIds;
 import app.ui.binding10.GroceryLowStockBinding;
-import app.ui.binding10.ItemInfoBinding;
-import app.ui.binding10.LongDescriptionItemContentBinding;
-import app.ui.binding10.RestrictionsTagContentBinding;
-import app.ui.binding10.WeighableItemInfoBinding;
-import alrenix.AlreNixSection;
+import app.ui.binding10.GroceryWeighableItemBinding;
+import app.ui.binding10.TripleTextBaseBinding;
+import app.ui.binding10.ChipView;
+import app.ui.binding10.GroceryRestrictionsBinding;
+import alrenix.AlreNixUiModel;
 import alrenix.GroceriesItemDetailUiModel;
 import groceries.alrenix.viewmodel.MenuItemLiveDataHolder;
 import ui.callback.ExtendedViewCallback;
@@ -37,7 +37,7 @@ import ui.callback.ExtendedViewCallback;
  * and five included sub-layouts. Changes are tracked as bits in mDirtyFlags, and executeBindings
  * pushes only the dirty parts to the views.
  */
-public class GroceryItemDetailBinding extends GroceriesListBinding implements app.binding.listeners.BindingClickListener.BindingClickCallback {
+public class GroceryItemDetailBinding extends GroceriesListBinding implements app.ui.callback.ClickListener.ViewActionListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
     // data holder
-    private java.util.List<alrenix.AlreNixSection> items;
+    private java.util.List<alrenix.AlreNixUiModel> items;
     // listeners
     private final android.view.View.OnClickListener refreshClickListener;
     /**
@@ -93,32 +93,32 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
             , (android.widget.TextView) bindings[14]
             , (androidx.constraintlayout.widget.Group) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
-            , (app.ui.binding10.RestrictionsTagContentBinding) bindings[9]
-            , (app.ui.binding10.ItemInfoBinding) bindings[6]
+            , (app.ui.binding10.ChipView) bindings[9]
+            , (app.ui.binding10.GroceryWeighableItemBinding) bindings[6]
             , (android.widget.TextView) bindings[2]
-            , (app.ui.binding10.LongDescriptionItemContentBinding) bindings[10]
+            , (app.ui.binding10.TripleTextBaseBinding) bindings[10]
             , (app.ui.binding10.GroceryLowStockBinding) bindings[7]
             , (android.view.View) bindings[12]
-            , (app.ui.binding10.WeighableItemInfoBinding) bindings[8]
+            , (app.ui.binding10.GroceryRestrictionsBinding) bindings[8]
             );
         // Clearing the tags removes the binding markers that mapBindings used to find these views,
         // so they no longer look bound.
-        this.refreshButton.setTag(null);
-        this.recyclerView.setTag(null);
-        this.detailsGroup.setTag(null);
-        setContainedBinding(this.restrictionsTagContent);
-        setContainedBinding(this.itemInfo);
-        this.brandText.setTag(null);
-        setContainedBinding(this.longDescriptionContent);
-        setContainedBinding(this.lowStockContent);
+        this.retryButton.setTag(null);
+        this.itemsList.setTag(null);
+        this.group.setTag(null);
+        setContainedBinding(this.infoTagsList);
+        setContainedBinding(this.priceLabelLayout);
+        this.subtitleText.setTag(null);
+        setContainedBinding(this.descriptionLayout);
+        setContainedBinding(this.emptyState);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.innerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.innerLayout.setTag(null);
-        setContainedBinding(this.weighableItemInfo);
+        setContainedBinding(this.footerLayout);
         setRootTag(root);
         // listeners
-        this.refreshClickListener = new app.binding.listeners.BindingClickListener(this, 1);
+        this.refreshClickListener = new app.ui.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,11 +134,11 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
                 // other bit.
                 mDirtyFlags = 0x1000L;
         }
-        itemInfo.invalidateAll();
-        lowStockContent.invalidateAll();
-        weighableItemInfo.invalidateAll();
-        restrictionsTagContent.invalidateAll();
-        longDescriptionContent.invalidateAll();
+        priceLabelLayout.invalidateAll();
+        emptyState.invalidateAll();
+        footerLayout.invalidateAll();
+        infoTagsList.invalidateAll();
+        descriptionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -149,19 +149,19 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
                 return true;
             }
         }
-        if (itemInfo.hasPendingBindings()) {
+        if (priceLabelLayout.hasPendingBindings()) {
             return true;
         }
-        if (lowStockContent.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (weighableItemInfo.hasPendingBindings()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (restrictionsTagContent.hasPendingBindings()) {
+        if (infoTagsList.hasPendingBindings()) {
             return true;
         }
-        if (longDescriptionContent.hasPendingBindings()) {
+        if (descriptionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,16 +170,16 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        itemInfo.setLifecycleOwner(lifecycleOwner);
-        lowStockContent.setLifecycleOwner(lifecycleOwner);
-        weighableItemInfo.setLifecycleOwner(lifecycleOwner);
-        restrictionsTagContent.setLifecycleOwner(lifecycleOwner);
-        longDescriptionContent.setLifecycleOwner(lifecycleOwner);
+        priceLabelLayout.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
+        infoTagsList.setLifecycleOwner(lifecycleOwner);
+        descriptionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setState(groceries.alrenix.viewmodel.MenuItemLiveDataHolder State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -188,7 +188,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     }
     @Override
     public void setLoading(java.lang.Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -197,7 +197,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     }
     @Override
     public void setFooter(ui.callback.ExtendedViewCallback Footer) {
-        this.mFooter = Footer;
+        this.footer = Footer;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -207,7 +207,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     }
     @Override
     public void setEmpty(java.lang.Boolean Empty) {
-        this.mEmpty = Empty;
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -216,7 +216,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     }
     @Override
     public void setHeader(alrenix.GroceriesItemDetailUiModel Header) {
-        this.mHeader = Header;
+        this.header = Header;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -225,26 +225,45 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.state == variableId) {
+            setState((groceries.alrenix.viewmodel.MenuItemLiveDataHolder) variable);
+        } else if (BindingVariables.loading == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else if (BindingVariables.listener == variableId) {
+            setFooter((ui.callback.ExtendedViewCallback) variable);
+        } else if (BindingVariables.empty == variableId) {
+            setEmpty((java.lang.Boolean) variable);
+        } else if (BindingVariables.header == variableId) {
+            setHeader((alrenix.GroceriesItemDetailUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateItems((j0_2<java.util.List<alrenix.AlreNixSection>>) object, fieldId);
+                return onChangeStateItems((j0_2<java.util.List<alrenix.AlreNixUiModel>>) object, fieldId);
             case 1 :
                 return onChangeStateVisibility((j0_2<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeLongDescriptionContent((app.ui.binding10.LongDescriptionItemContentBinding) object, fieldId);
+                return onChangeLongDescriptionContent((app.ui.binding10.TripleTextBaseBinding) object, fieldId);
             case 3 :
                 return onChangeLowStockContent((app.ui.binding10.GroceryLowStockBinding) object, fieldId);
             case 4 :
-                return onChangeRestrictionsTagContent((app.ui.binding10.RestrictionsTagContentBinding) object, fieldId);
+                return onChangeRestrictionsTagContent((app.ui.binding10.ChipView) object, fieldId);
             case 5 :
-                return onChangeItemInfo((app.ui.binding10.ItemInfoBinding) object, fieldId);
+                return onChangeItemInfo((app.ui.binding10.GroceryWeighableItemBinding) object, fieldId);
             case 6 :
-                return onChangeWeighableItemInfo((app.ui.binding10.WeighableItemInfoBinding) object, fieldId);
+                return onChangeWeighableItemInfo((app.ui.binding10.GroceryRestrictionsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateItems(j0_2<java.util.List<alrenix.AlreNixSection>> items, int fieldId) {
+    private boolean onChangeStateItems(j0_2<java.util.List<alrenix.AlreNixUiModel>> items, int fieldId) {
         // Only a whole-object change (the all field) marks the bit. Changes to any other single
         // property are ignored and return false.
         if (fieldId == BindingVariables.all) {
@@ -264,7 +283,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
         }
         return false;
     }
-    private boolean onChangeLongDescriptionContent(app.ui.binding10.LongDescriptionItemContentBinding LongDescriptionContent, int fieldId) {
+    private boolean onChangeLongDescriptionContent(app.ui.binding10.TripleTextBaseBinding LongDescriptionContent, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -282,7 +301,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
         }
         return false;
     }
-    private boolean onChangeRestrictionsTagContent(app.ui.binding10.RestrictionsTagContentBinding RestrictionsTagContent, int fieldId) {
+    private boolean onChangeRestrictionsTagContent(app.ui.binding10.ChipView RestrictionsTagContent, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -291,7 +310,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
         }
         return false;
     }
-    private boolean onChangeItemInfo(app.ui.binding10.ItemInfoBinding ItemInfo, int fieldId) {
+    private boolean onChangeItemInfo(app.ui.binding10.GroceryWeighableItemBinding ItemInfo, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -300,7 +319,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
         }
         return false;
     }
-    private boolean onChangeWeighableItemInfo(app.ui.binding10.WeighableItemInfoBinding WeighableItem, int fieldId) {
+    private boolean onChangeWeighableItemInfo(app.ui.binding10.GroceryRestrictionsBinding WeighableItem, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -319,17 +338,17 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.util.List<alrenix.AlreNixSection>> stateItemsLiveData = null;
-        java.lang.Boolean loadingValue = mLoading;
+        androidx.lifecycle.LiveData<java.util.List<alrenix.AlreNixUiModel>> stateItemsLiveData = null;
+        java.lang.Boolean loadingValue = this.loading;
         androidx.lifecycle.LiveData<java.lang.Boolean> stateVisibilityLiveData = null;
         boolean headerLongDescriptionVisible = false;
         boolean headerDetailsVisible = false;
-        java.lang.Boolean emptyValue = mEmpty;
-        alrenix.GroceriesItemDetailUiModel headerValue = mHeader;
+        java.lang.Boolean emptyValue = this.empty;
+        alrenix.GroceriesItemDetailUiModel headerValue = this.header;
         java.lang.String headerBrandText = null;
-        groceries.alrenix.viewmodel.MenuItemLiveDataHolder state = mState;
+        groceries.alrenix.viewmodel.MenuItemLiveDataHolder state = this.state;
         boolean headerLowStockVisible = false;
-        java.util.List<alrenix.AlreNixSection> stateItemsLiveDataGetValueItems = null;
+        java.util.List<alrenix.AlreNixUiModel> stateItemsLiveDataGetValueItems = null;
         java.lang.Boolean stateVisibilityLiveDataGetValueVisible = null;
 
         // 0x1400 is the header bit (0x400) plus the invalidate-all bit. If the header is null,
@@ -337,10 +356,10 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
         if ((dirtyFlags & 0x1400L) != 0) {
 
                 if (headerValue != null) {
-                    headerDetailsVisible = headerValue.isDetailsGroupVisible();
-                    headerLowStockVisible = headerValue.isLowStockVisible();
-                    headerBrandText = headerValue.getBrand();
-                    headerLongDescriptionVisible = headerValue.isLongDescriptionVisible();
+                    headerDetailsVisible = headerValue.getHasWeightSellingOption();
+                    headerLowStockVisible = headerValue.isLowStock();
+                    headerBrandText = headerValue.getUnitPriceFormat();
+                    headerLongDescriptionVisible = headerValue.getHasLongDescription();
                 }
         }
         if ((dirtyFlags & 0x1803L) != 0) {
@@ -377,36 +396,36 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
 
             // Bit 0x200 shows the refresh button only when the list is empty. If empty is null,
             // the value is passed on as null.
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.refreshButton, emptyValue);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.retryButton, emptyValue);
         }
         // The listener is attached only on a full invalidation, because it never changes after the
         // constructor.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            this.refreshButton.setOnClickListener(refreshClickListener);
+            this.retryButton.setOnClickListener(refreshClickListener);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // The previous list and the new one are both passed to the adapter. items is updated
             // only after this call, so it still holds the old value here.
-            ui.binding6.ViewBindingKt.setItems(this.recyclerView, items, stateItemsLiveDataGetValueItems);
+            ui.binding6.ViewBindingKt.setItems(this.itemsList, items, stateItemsLiveDataGetValueItems);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.recyclerView, stateVisibilityLiveDataGetValueVisible);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.itemsList, stateVisibilityLiveDataGetValueVisible);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.detailsGroup, headerDetailsVisible);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.group, headerDetailsVisible);
             // The same header model goes to every included sub-layout. Their contents are drawn
             // when executeBindingsOn runs below.
-            this.restrictionsTagContent.setItem(headerValue);
-            this.itemInfo.setItem(headerValue);
-            app.binding.adapters.TextBindingAdapter.setText(this.brandText, headerBrandText);
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.longDescriptionContent.getRoot(), headerLongDescriptionVisible);
-            this.lowStockContent.setItem(headerValue);
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.lowStockContent.getRoot(), headerLowStockVisible);
-            this.weighableItemInfo.setItem(headerValue);
+            this.infoTagsList.setItem(headerValue);
+            this.priceLabelLayout.setItem(headerValue);
+            app.bindings.adapters.TextBindingAdapter.setText(this.subtitleText, headerBrandText);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.descriptionLayout.getRoot(), headerLongDescriptionVisible);
+            this.emptyState.setItem(headerValue);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.emptyState.getRoot(), headerLowStockVisible);
+            this.footerLayout.setItem(headerValue);
         }
         // Bit 0x80: the loading flag controls whether the root layout is visible.
         if ((dirtyFlags & 0x1080L) != 0) {
@@ -418,11 +437,11 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
             this.items = stateItemsLiveDataGetValueItems;
         }
         // The included bindings run last, so they already have the header passed to them above.
-        executeBindingsOn(itemInfo);
-        executeBindingsOn(lowStockContent);
-        executeBindingsOn(weighableItemInfo);
-        executeBindingsOn(restrictionsTagContent);
-        executeBindingsOn(longDescriptionContent);
+        executeBindingsOn(priceLabelLayout);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(infoTagsList);
+        executeBindingsOn(descriptionLayout);
     }
     // Listener Stub Implementations
     @Override
@@ -435,7 +454,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
 
         // mFooter is read once into a local, so a setFooter on another thread cannot change it
         // between the null check and the call.
-        footer = mFooter;
+        footer = this.footer;
 
         footerJavaLangObjectNull = (footer) != (null);
         if (footerJavaLangObjectNull) {

@@ -14,13 +14,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.callbacks2.CompletionListener;
 import app.databinding10.SimpleToolbarBinding;
-import app.groceries.generated.GroceriesLayouts;
 import app.groceries.replacement2.PageViewModel;
-import app.screen.ScreenState;
+import screen.ScreenState;
 import app.ui.binding10.AnimationBaseBinding;
 import app.ui.binding10.ErrorBinding;
-import app.ui.binding10.FlvTagBinding;
-import app.ui.binding10.FrostyItemBinding;
+import app.ui.binding10.GroceriesFlvTagContentBinding;
+import app.ui.binding10.GroceriesFrostyItemContentBinding;
 import ui.callback.ExtendedViewCallback;
 
 /**
@@ -32,14 +31,14 @@ public abstract class GroceryPageBinding extends androidx.databinding.ViewDataBi
     protected app.groceries.replacement2.PageViewModel mViewModel;
     protected app.callbacks2.CompletionListener mPageState;
     protected ui.callback.ExtendedViewCallback mListener;
-    protected app.screen.ScreenState mPresenter;
+    protected screen.ScreenState mPresenter;
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayoutRoot;
     public final GroceriesListBinding content;
     public final app.ui.binding10.ErrorBinding errorView;
-    public final app.ui.binding10.FlvTagBinding flvTag;
-    public final app.ui.binding10.FrostyItemBinding frostyItem;
+    public final app.ui.binding10.GroceriesFlvTagContentBinding flvTag;
+    public final app.ui.binding10.GroceriesFrostyItemContentBinding frostyItem;
     public final app.ui.binding10.AnimationBaseBinding loadingView;
-    public final android.widget.ImageView backButton;
+    public final android.widget.ImageView itemImage;
     public final androidx.core.widget.NestedScrollView mainLayout;
     public final View dividerLine;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -54,10 +53,10 @@ public abstract class GroceryPageBinding extends androidx.databinding.ViewDataBi
         , com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayoutRoot
         , GroceriesListBinding content
         , app.ui.binding10.ErrorBinding errorView
-        , app.ui.binding10.FlvTagBinding flvTag
-        , app.ui.binding10.FrostyItemBinding frostyItem
+        , app.ui.binding10.GroceriesFlvTagContentBinding flvTag
+        , app.ui.binding10.GroceriesFrostyItemContentBinding frostyItem
         , app.ui.binding10.AnimationBaseBinding loadingView
-        , android.widget.ImageView backButton
+        , android.widget.ImageView itemImage
         , androidx.core.widget.NestedScrollView mainLayout
         , View dividerLine
         , androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout
@@ -73,7 +72,7 @@ public abstract class GroceryPageBinding extends androidx.databinding.ViewDataBi
         this.flvTag = flvTag;
         this.frostyItem = frostyItem;
         this.loadingView = loadingView;
-        this.backButton = backButton;
+        this.itemImage = itemImage;
         this.mainLayout = mainLayout;
         this.dividerLine = dividerLine;
         this.rootLayout = rootLayout;
@@ -83,11 +82,27 @@ public abstract class GroceryPageBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setPageState(app.callbacks2.CompletionListener PageState);
 
+    public app.callbacks2.CompletionListener getPageState() {
+        return mPageState;
+    }
+
     public abstract void setListener(ui.callback.ExtendedViewCallback Listener);
 
-    public abstract void setPresenter(app.screen.ScreenState Presenter);
+    public ui.callback.ExtendedViewCallback getListener() {
+        return mListener;
+    }
+
+    public abstract void setPresenter(screen.ScreenState Presenter);
+
+    public screen.ScreenState getPresenter() {
+        return mPresenter;
+    }
 
     public abstract void setViewModel(app.groceries.replacement2.PageViewModel ViewModel);
+
+    public app.groceries.replacement2.PageViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Uses the default binding component, with no parent and no attachment.
@@ -103,6 +118,6 @@ public abstract class GroceryPageBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     public static GroceryPageBinding inflate(LayoutInflater inflater, 
         Object bindingComponent) {
-        return ViewDataBinding.<GroceryPageBinding>inflateInternal(inflater, app.groceries.generated.GroceriesLayouts.grocery_page, null, false, bindingComponent);
+        return ViewDataBinding.<GroceryPageBinding>inflateInternal(inflater, br.com.miretec.R.layout.groceries_replacement_item_details_fragment, null, false, bindingComponent);
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.j0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.binding.listeners.BindingClickListener;
+import app.ui.callback.ClickListener;
 import app.callbacks2.CompletionListener;
 import app.databinding10.SimpleToolbarBinding;
 import app.groceries.generated.BindingVariables;
@@ -25,11 +25,11 @@ import app.groceries.generated.GroceriesViewIds;
 import app.groceries.replacement2.PageViewModel;
 import app.ids.ToolbarLayout;
 import app.resource.ids.GroceriesAndroidIds;
-import app.screen.ScreenState;
+import screen.ScreenState;
 import app.ui.binding10.AnimationBaseBinding;
 import app.ui.binding10.ErrorBinding;
-import app.ui.binding10.FlvTagBinding;
-import app.ui.binding10.FrostyItemBinding;
+import app.ui.binding10.GroceriesFlvTagContentBinding;
+import app.ui.binding10.GroceriesFrostyItemContentBinding;
 import alrenix.GroceriesItemDetailUiModel;
 import ui.callback.ExtendedViewCallback;
 import ui.callback.ViewCallback;
@@ -39,7 +39,7 @@ import ui.callback.ViewCallback;
  * content, the error and loading views and the tag views. Bits 0x1 to 0x1000 follow the observed
  * field ids, 0x2000 to 0x10000 are the four variables, and 0x20000 means invalidate everything.
  */
-public class GroceryProductDetailBinding extends GroceryPageBinding implements app.binding.listeners.BindingClickListener.BindingClickCallback {
+public class GroceryProductDetailBinding extends GroceryPageBinding implements app.ui.callback.ClickListener.ViewActionListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -84,8 +84,8 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
             , (GroceriesListBinding) bindings[7]
             , (app.ui.binding10.ErrorBinding) bindings[8]
-            , (app.ui.binding10.FlvTagBinding) bindings[5]
-            , (app.ui.binding10.FrostyItemBinding) bindings[6]
+            , (app.ui.binding10.GroceriesFlvTagContentBinding) bindings[5]
+            , (app.ui.binding10.GroceriesFrostyItemContentBinding) bindings[6]
             , (app.ui.binding10.AnimationBaseBinding) bindings[9]
             , (android.widget.ImageView) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[12]
@@ -100,15 +100,15 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         setContainedBinding(this.flvTag);
         setContainedBinding(this.frostyItem);
         setContainedBinding(this.loadingView);
-        this.backButton.setTag(null);
+        this.itemImage.setTag(null);
         this.footerLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[3];
         this.footerLayout.setTag(null);
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
-        this.backClickListener = new app.binding.listeners.BindingClickListener(this, 1);
-        this.flvTagClickListener = new app.binding.listeners.BindingClickListener(this, 2);
+        this.backClickListener = new app.ui.callback.ClickListener(this, 1);
+        this.flvTagClickListener = new app.ui.callback.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -186,7 +186,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         super.requestRebind();
     }
     @Override
-    public void setPresenter(app.screen.ScreenState Presenter) {
+    public void setPresenter(screen.ScreenState Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
@@ -202,6 +202,23 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         }
         notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.pageState == variableId) {
+            setPageState((app.callbacks2.CompletionListener) variable);
+        } else if (BindingVariables.listener == variableId) {
+            setListener((ui.callback.ExtendedViewCallback) variable);
+        } else if (BindingVariables.presenter == variableId) {
+            setPresenter((screen.ScreenState) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((app.groceries.replacement2.PageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -228,9 +245,9 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
             case 9 :
                 return onChangeViewModelFrostyVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeFlvTag((app.ui.binding10.FlvTagBinding) object, fieldId);
+                return onChangeFlvTag((app.ui.binding10.GroceriesFlvTagContentBinding) object, fieldId);
             case 11 :
-                return onChangeFrostyItem((app.ui.binding10.FrostyItemBinding) object, fieldId);
+                return onChangeFrostyItem((app.ui.binding10.GroceriesFrostyItemContentBinding) object, fieldId);
             case 12 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -326,7 +343,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         }
         return false;
     }
-    private boolean onChangeFlvTag(app.ui.binding10.FlvTagBinding FlvTag, int fieldId) {
+    private boolean onChangeFlvTag(app.ui.binding10.GroceriesFlvTagContentBinding FlvTag, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -335,7 +352,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         }
         return false;
     }
-    private boolean onChangeFrostyItem(app.ui.binding10.FrostyItemBinding FrostyItem, int fieldId) {
+    private boolean onChangeFrostyItem(app.ui.binding10.GroceriesFrostyItemContentBinding FrostyItem, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -363,7 +380,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         }
         app.groceries.replacement2.PageViewModel viewModel = mViewModel;
         ui.callback.ExtendedViewCallback listener = mListener;
-        app.screen.ScreenState presenter = mPresenter;
+        screen.ScreenState presenter = mPresenter;
         app.callbacks2.CompletionListener pageState = mPageState;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmLoadingViewVisible = null;
         java.lang.Boolean vmLoadingViewVisibleValue = null;
@@ -417,7 +434,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
                 // content header is cleared.
                 if (vmItemValueModel != null) {
                     vmItemValueName = vmItemValueModel.getName();
-                    vmItemValueBrand = vmItemValueModel.getBrand();
+                    vmItemValueBrand = vmItemValueModel.getUnitPriceFormat();
                 }
             }
             if ((dirtyFlags & 0x22020L) != 0) {
@@ -491,7 +508,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         if ((dirtyFlags & 0x22008L) != 0) {
 
             this.content.setHeader(vmItemValueModel);
-            this.toolbar.setTitle(vmItemValueName);
+            this.toolbar.setBrand(vmItemValueName);
             this.toolbar.setSubtitle(vmItemValueBrand);
         }
         if ((dirtyFlags & 0x22080L) != 0) {
@@ -504,20 +521,20 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         }
         if ((dirtyFlags & 0x22100L) != 0) {
 
-            this.errorView.setErrorVisible(vmErrorVisibleValue);
+            this.errorView.setVisible(vmErrorVisibleValue);
         }
         // 0x30000 is the page state bit plus invalidate all.
         if ((dirtyFlags & 0x30000L) != 0) {
 
-            this.errorView.setPageState(pageState);
+            this.errorView.setListener(pageState);
         }
         // The click listeners and the toolbar back button are set only on a full invalidation,
         // because they never change.
         if ((dirtyFlags & 0x20000L) != 0) {
 
             this.flvTag.getRoot().setOnClickListener(flvTagClickListener);
-            this.backButton.setOnClickListener(backClickListener);
-            this.toolbar.setShowBackButton(java.lang.Boolean.TRUE);
+            this.itemImage.setOnClickListener(backClickListener);
+            this.toolbar.setFlagOne(java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x22020L) != 0) {
 
@@ -529,11 +546,11 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         }
         if ((dirtyFlags & 0x22001L) != 0) {
 
-            this.loadingView.setLoadingViewVisible(vmLoadingViewVisibleValue);
+            this.loadingView.setValue(vmLoadingViewVisibleValue);
         }
         if ((dirtyFlags & 0x28000L) != 0) {
 
-            this.toolbar.setScreenState(presenter);
+            this.toolbar.setModel(presenter);
         }
         // The includes run after they have received their values above.
         executeBindingsOn(toolbar);
@@ -547,8 +564,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read into a local, so a concurrent setListener cannot null it between
-        // the check and the call. Case 2 is the tag click and case 1 is the back button, which
-        // calls onStop.
+        // the check and the call. Case 2 is the tag click and case 1 is the item image click.
         switch(sourceId) {
             case 2 : {
                 // localize variables for thread safety

@@ -75,6 +75,14 @@ public class ScrollableLayoutBinding extends ButtonsLayoutBinding {
     }
 
     /**
+     * The layout declares no variables.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
      * Nothing observable is bound, so field changes never cause a rebind.
      */
     @Override

@@ -24,7 +24,7 @@ class GroceriesItemDetailViewModel {
     sealed interface Action {
         data class InitView(val groceriesItemDetailModel: GroceriesItemDetailUiModel?) : Action
         data class ShowReadMoreButtonIfNeeded(val longDescription: String?) : Action
-        data class InitAddToCheckoutButton(val groceriesItemDetailModel: GroceriesItemDetailUiModel?) : Action
+        data class InitAddToCheckoutButton(val groceriesItemDetailModel: GroceriesItemDetailUiModel) : Action
         data class ShowTooFarLocationDialog(val restaurantModel: StoreModel?) : Action
         data class ShowPendingPixOrderAlert(val pixPendingOrderDetail: PixPendingOrderDetail) : Action
         data class ShowItemImageScreen(val imageUrls: List<String>, val title: String, val selectedIndex: Int) :
@@ -68,6 +68,10 @@ class GroceriesItemDetailViewModel {
         object ShowVariantNotSelectedWarning : Action
         object ShowBagChangeAlert : Action
         object ShowSellingOptionError : Action
+        // Opens another item of the same store (menuItem is the item's code) in its details screen.
+        data class OpenItemDetails(val menuItem: String, val merchantId: String, val menuCategory: String?) : Action
+        // Opens a catalog item in the dish screen, by its uuid and its sku code.
+        data class OpenCatalogItem(val dishUuid: String, val skuCode: String?) : Action
     }
 
     enum class LoadState {

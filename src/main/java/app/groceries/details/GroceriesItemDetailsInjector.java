@@ -12,9 +12,9 @@ import dish.ui.AdapterProvider;
 
 import app.feature.er2.PixPendingDialogLauncher;
 
-import itemdetailsnavigation.GroceriesItemDetailsNavigator;
+import app.analytics10.PageViewTracker;
 
-import groceriesnavigation.GroceriesNavigator;
+import shoppinglist.navigation2.GroceriesNavigator;
 
 /**
  * Static field writers for a GroceriesItemDetailsFragment. Each method assigns exactly one field
@@ -30,25 +30,25 @@ public final class GroceriesItemDetailsInjector {
   }
 
   /**
-   * Sets navigator3 to the given FeatureNavigator.
+   * Sets featureNavigator to the given FeatureNavigator.
    */
   public static void setImageLoader(GroceriesItemDetailsFragment instance, FeatureNavigator navigator3) {
-    instance.navigator3 = navigator3;
+    instance.featureNavigator = navigator3;
   }
 
   /**
-   * Sets groceriesItemDetailsNavigator.
+   * Sets groceriesNavigator, which also opens other items' details.
    */
   public static void setCartRepository(GroceriesItemDetailsFragment instance,
-      GroceriesItemDetailsNavigator groceriesItemDetailsNavigator) {
-    instance.groceriesItemDetailsNavigator = groceriesItemDetailsNavigator;
+      GroceriesNavigator groceriesItemDetailsNavigator) {
+    instance.groceriesNavigator = groceriesItemDetailsNavigator;
   }
 
   /**
-   * Sets unitFormatter, whose declared type is GroceriesNavigator.
+   * Sets groceriesNavigator.
    */
   public static void setCartHolder(GroceriesItemDetailsFragment instance, GroceriesNavigator unitFormatter) {
-    instance.unitFormatter = unitFormatter;
+    instance.groceriesNavigator = unitFormatter;
   }
 
   /**
@@ -79,5 +79,12 @@ public final class GroceriesItemDetailsInjector {
    */
   public static void setAnalytics(GroceriesItemDetailsFragment instance, AdapterProvider roundIconAdapterFactory) {
     instance.roundIconAdapterFactory = roundIconAdapterFactory;
+  }
+
+  /**
+   * Sets pageViewTracker.
+   */
+  public static void setPageViewTracker(GroceriesItemDetailsFragment instance, PageViewTracker pageViewTracker) {
+    instance.pageViewTracker = pageViewTracker;
   }
 }

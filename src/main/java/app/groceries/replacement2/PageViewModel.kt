@@ -53,8 +53,12 @@ class PageViewModel {
     val groceriesItemLiveData: LiveData<GroceriesItemDetailUiModel> = currentItem
     val bridaNixLiveData: LiveData<BridaNixArgs> = bridaNixArgs
     val viewEvents: LiveData<ViewAction> = actions
-    val loading: LiveData<Boolean> = loadState.map { it == ViewLoadState.LOADING }
-    val loadingViewVisible: LiveData<Boolean> = loading
+    val loadingViewVisible: LiveData<Boolean> = loadState.map { it == ViewLoadState.LOADING }
+    // The content binding shows its root with this value: the content shows once the item has
+    // loaded.
+    val loading: LiveData<Boolean> = loadState.map { it == ViewLoadState.SUCCESS }
+    // The content's select button shows when the item differs from the one being replaced.
+    val empty: LiveData<Boolean> = selectionChanged
     val errorVisible: LiveData<Boolean> = loadState.map { it == ViewLoadState.ERROR }
     val flvTagVisible: LiveData<Boolean> = availability
     val frostyVisible: LiveData<Boolean> = frostyTag

@@ -405,6 +405,43 @@ internal class GroceriesShoppingListNavigator(
     }
 
     /**
+     * Opens the picked item's details in the store: the schedule and fee flags are the screen
+     * arguments' closed-but-schedulable and accepted-too-far flags, and the name is the category's.
+     */
+    override fun openDishImageFragment(
+        merchantUuid: String?,
+        accessPoint: NavigationOrigin,
+        merchantName: String?,
+        originFlow: String?,
+        deliveryContext: DeliveryOption,
+        shouldSchedule: Boolean,
+        hasShippingFee: Boolean,
+        shouldShowHotTerms: Boolean,
+        bagOrigin: BagOrigin,
+        itemCode: String?,
+        itemUuid: String?,
+        isLanviTo: Boolean
+    ) {
+        navigator.showFragment(
+            fragment = GroceriesItemDetailsFragment.newInstance(
+                GroceriesItemDetailsArgs(
+                    merchantUuid = merchantUuid.orEmpty(),
+                    itemCode = itemCode,
+                    itemUuid = itemUuid,
+                    accessPoint = accessPoint,
+                    deliveryContext = deliveryContext,
+                    awareClosedButSchedulable = shouldSchedule,
+                    acceptedTooFarLocation = hasShippingFee,
+                    bagOrigin = bagOrigin,
+                    menuCategoryName = merchantName,
+                    isLanviTo = isLanviTo
+                )
+            ),
+            transitionType = Navigator2.TransitionType.FADE
+        )
+    }
+
+    /**
      * Opens the same screen as openShoppingListDetailsFragmentWithResult, but listId is required
      * and no result target is set.
      */

@@ -1,9 +1,9 @@
 package app.injection.session
 
-import app.lanvito.data.LanviToLocalDataSource
+import app.lanvito.data.LanviToSession
 import app.lanvito.data.LanviToRemoteDataSource
 import app.result2.Result2
-import app.jaldatec.error.ExpressError
+import errors.LanviToError
 import app.belradex.JaldaTecRepository
 
 /**
@@ -11,25 +11,25 @@ import app.belradex.JaldaTecRepository
  * its own.
  */
 internal class LanviToRepository(
-    private val localDataSource: LanviToLocalDataSource,
+    private val localDataSource: LanviToSession,
     private val remoteDataSource: LanviToRemoteDataSource
 ) : JaldaTecRepository {
 
     override suspend fun getExpressEnabled(): Boolean {
-        return localDataSource.getExpressEnabled()
+        return localDataSource.isSessionStored()
     }
 
-    override fun isAvailable() = localDataSource.isAvailable()
+    override fun isAvailable() = localDataSource.isSessionValid()
 
     override fun reset() {
-        localDataSource.reset()
+        localDataSource.clearSession()
     }
 
     /**
      * The located value is discarded; only the local source's side effects remain.
      */
     override suspend fun getLastLocation() {
-        localDataSource.getLastLocation()
+        localDataSource.resetSession()
     }
 
     /**
@@ -39,8 +39,8 @@ internal class LanviToRepository(
     override suspend fun resolveAddress(
         latitude: Double?,
         longitude: Double?
-    ): Result2<String, ExpressError> {
-        return remoteDataSource.resolveAddress(
+    ): Result2<String, LanviToError> {
+        return remoteDataSource.getDarkStoreNearby(
             latitude = latitude,
             longitude = longitude
         )

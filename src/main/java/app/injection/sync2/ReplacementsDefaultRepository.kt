@@ -1,6 +1,6 @@
 package app.injection.sync2
 
-import br.com.miretec.core.result.ResultError
+import errors.ErrorModel as ResultError
 import br.com.miretec.groceries.replacements.data.api.request.CreateReplacementOptionsByItemOption
 import mappers2.ReplacementItemSaveMapping
 import mappers2.ReplacementItemsMapping
@@ -50,7 +50,7 @@ class ReplacementsDefaultRepository(
                 )
             )
             is Result2.Failure ->
-                if ((response.value as ResultError.NetworkError).statusCode == 403) {
+                if ((response.value as ResultError.NetworkError).statusCode() == 403) {
                     // Only status 403 gives ReplacementFailure; the failure value is cast to
                     // NetworkError first, so any other error type throws instead of returning.
                     Result2.Failure(ReplacementResult.ReplacementFailure)

@@ -1,16 +1,16 @@
 package app.mellara.itemdetail
 
 import androidx.lifecycle.viewModelScope
-import app.cart.model.ClubDetailRoute
 import app.cart.model.ItemModel
 import app.cart.model.OperationType
+import app.cart.model.PatchSummaryModel
 import app.checkout.error.CheckoutError
 import app.common.isTrue
 import app.module.ItemModelMapper
 import app.order.detail4.ItemDetailArgs
 import app.mellara.domain.FindPatchItemUseCase
 import app.mellara.domain.GetPatchSummaryUseCase
-import app.mellara.domain.ReplaceItemFromPatchOrder
+import app.mellara.domain.PatchOptionReplacer
 import app.replaceitem.ItemDetailEvent
 import app.replaceitem.ReplaceItemState
 import app.replaceitem.ReplaceItemViewModel
@@ -22,13 +22,15 @@ import validation.BaseViewModel
 
 class ItemDetailViewModel(
     private val filterItemModel: FindPatchItemUseCase,
-    private val replaceItemFromPatchOrder: ReplaceItemFromPatchOrder,
+    private val replaceItemFromPatchOrder: PatchOptionReplacer,
     private val orderEditItemMapper: ItemModelMapper,
     private val getPatchOrder: GetPatchSummaryUseCase,
     private val itemDetailsEventsRouter: ErrorLogger
 ) : BaseViewModel<ReplaceItemViewModel, ItemDetailEvent>() {
 
     val itemDetailState = ReplaceItemViewModel()
+
+    override val viewState get() = itemDetailState
 
     private fun Boolean.resolveErrorMessage() =
         if (this) ErrorMessages.CONNECTION_ERROR else ErrorMessages.GENERIC_ERROR
@@ -52,7 +54,7 @@ class ItemDetailViewModel(
         // the generic message.
         val isConnectionError = networkError?.isConnectionError.isTrue
         itemDetailState.events.postValue(
-            ReplaceItemViewModel.Event.ShowReplaceItemError(
+            ReplaceItemViewModel.ViewEvent.ShowReplaceItemError(
                 isConnectionError.resolveErrorMessage(),
                 networkError?.localizedMessage
             )
@@ -62,7 +64,7 @@ class ItemDetailViewModel(
     private fun onReplaceSuccess() {
         itemDetailState.dialogVisible.postValue(false)
         itemDetailState.events.postValue(
-            ReplaceItemViewModel.Event.ShowReplaceItemSuccess(ErrorMessages.REPLACE_ITEM_SUCCESS)
+            ReplaceItemViewModel.ViewEvent.ShowReplaceItemSuccess(ErrorMessages.REPLACE_ITEM_SUCCESS)
         )
     }
 
@@ -94,7 +96,7 @@ class ItemDetailViewModel(
         itemDetailState.state.postValue(ReplaceItemState.LOADING)
         routeInitialItem(args)
         viewModelScope.launch {
-            val result = filterItemModel.findPatchItem(
+            val result = filterItemModel(
                 args.orderUuid,
                 args.patchId,
                 args.patchRequestChangeId,
@@ -111,7 +113,7 @@ class ItemDetailViewModel(
      * Runs in a second coroutine after the patch order loads; the progress dialog stays up until
      * this finishes.
      */
-    private fun ItemDetailArgs.performReplace(patch: ClubDetailRoute) = viewModelScope.launch {
+    private fun ItemDetailArgs.performReplace(patch: PatchSummaryModel) = viewModelScope.launch {
         val result = replaceItemFromPatchOrder.replaceOptionInPatch(patchRequestChangeId, itemId, patch)
         when(result) {
             is Result2.Success -> onReplaceSuccess()

@@ -10,6 +10,11 @@ sealed class ChatAction {
 
     object OpenChatHome : ChatAction()
 
+    /**
+     * Calls the order's merchant.
+     */
+    object Call : ChatAction()
+
     data class OpenFirstMessageDialog(val chatType: ChatType) : ChatAction()
 
     /**

@@ -70,4 +70,6 @@ sealed class OrderDialogEvent {
     ) : OrderDialogEvent()
 
     data class OnTryAgainClick(val orderUuid: String) : OrderDialogEvent()
+
+    object Reorder : OrderDialogEvent()
 }

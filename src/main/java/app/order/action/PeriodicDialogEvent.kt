@@ -12,4 +12,6 @@ sealed class PeriodicDialogEvent {
     object OnPeriodicDialogDismiss : PeriodicDialogEvent()
 
     object CashbackDialogClick : PeriodicDialogEvent()
+
+    object Expand : PeriodicDialogEvent()
 }

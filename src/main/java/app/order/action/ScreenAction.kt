@@ -29,4 +29,10 @@ sealed class ScreenAction {
     object ReloadData : ScreenAction()
 
     object RefreshOrder : ScreenAction()
+
+    object HandshakeExpanded : ScreenAction()
+
+    object HandshakeCollapsed : ScreenAction()
+
+    object MapLoaded : ScreenAction()
 }

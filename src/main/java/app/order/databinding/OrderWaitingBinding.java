@@ -18,6 +18,8 @@ import br.com.miretec.order.delivery.commons.presentation.waiting.view.OrderProg
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import orderstatus.OrderStatusListener;
+
 /**
  * Holds the views of the waiting-order layout plus three bound variables; setting a variable
  * schedules a rebind in the implementation.
@@ -55,6 +57,14 @@ public abstract class OrderWaitingBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  public final TextView statusText;
+
+  public final ImageView arrow;
+
+  public final LottieAnimationView pulseAnimation;
+
+  public final LottieAnimationView customPulseAnimation;
+
   /**
    * Boxed, so it may be null; the implementation unboxes it with safeUnbox, treating null as
    * false.
@@ -71,6 +81,11 @@ public abstract class OrderWaitingBinding extends ViewDataBinding {
    */
   protected WaitingOrderStatusUiModel mProgressModel;
 
+  /**
+   * Hears a tap on the arrow; null leaves the tap without effect.
+   */
+  protected OrderStatusListener mListener;
+
   protected OrderWaitingBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ImageView iconImage, LottieAnimationView startAnimation,
                                 TextView titleText, LottieAnimationView progressAnimation,
@@ -79,7 +94,9 @@ public abstract class OrderWaitingBinding extends ViewDataBinding {
                                 TextView descriptionText, LinearLayout contentLayout,
                                 OrderProgressBar progressBar, LottieAnimationView doneAnimation,
                                 Barrier bottomBarrier, ConstraintLayout rootLayout,
-                                TextView footerText) {
+                                TextView footerText, TextView statusText, ImageView arrow,
+                                LottieAnimationView pulseAnimation,
+                                LottieAnimationView customPulseAnimation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.startAnimation = startAnimation;
@@ -97,6 +114,10 @@ public abstract class OrderWaitingBinding extends ViewDataBinding {
     this.bottomBarrier = bottomBarrier;
     this.rootLayout = rootLayout;
     this.footerText = footerText;
+    this.statusText = statusText;
+    this.arrow = arrow;
+    this.pulseAnimation = pulseAnimation;
+    this.customPulseAnimation = customPulseAnimation;
   }
 
   public abstract void setIsDelivery(Boolean isDelivery);
@@ -104,4 +125,10 @@ public abstract class OrderWaitingBinding extends ViewDataBinding {
   public abstract void setOrderModel(FeedProfileRefreshListener orderModel);
 
   public abstract void setProgressModel(WaitingOrderStatusUiModel progressModel);
+
+  public OrderStatusListener getListener() {
+    return mListener;
+  }
+
+  public abstract void setListener(OrderStatusListener listener);
 }

@@ -75,12 +75,19 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
         VIEWS_WITH_IDS.put(R.id.bottom_barrier, 16);
     }
 
+    static {
+        VIEWS_WITH_IDS.put(R.id.status_text, 17);
+        VIEWS_WITH_IDS.put(R.id.arrow, 18);
+        VIEWS_WITH_IDS.put(R.id.pulse_animation, 19);
+        VIEWS_WITH_IDS.put(R.id.custom_pulse_animation, 20);
+    }
+
 
     public OrderWaitingBindingImpl(DataBindingComponent bindingComponent, View root) {
 
-        // 17 is the size of the bindings array and must cover every index used by the private
-        // constructor, 0 to 16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDES, VIEWS_WITH_IDS));
+        // 21 is the size of the bindings array and must cover every index used by the private
+        // constructor, 0 to 20.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
 
     }
 
@@ -109,6 +116,13 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
      */
     @Override
     public final void onItemClick(int position, android.view.View show) {
+        // The arrow (id 2) reports a status click to the listener.
+        if (position == 2) {
+            if (mListener != null) {
+                mListener.onOrderStatusClick();
+            }
+            return;
+        }
         // orderModel
         FeedProfileRefreshListener alphaRule = this.mOrderModel;
         // orderModel != null
@@ -168,6 +182,14 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
         }
         notifyPropertyChanged(BR.progressModel);
         super.requestRebind();
+    }
+
+    /**
+     * Read at click time, so no rebind is needed.
+     */
+    @Override
+    public void setListener(orderstatus.OrderStatusListener Listener) {
+        this.mListener = Listener;
     }
 
     @Override
@@ -265,6 +287,10 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
             , (androidx.constraintlayout.widget.Barrier) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[19]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[20]
             );
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
@@ -281,6 +307,7 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
         setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
+        this.arrow.setOnClickListener(new ClickListener(this, 2));
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public abstract class OfficeItemBinding
   @Deprecated
   public static OfficeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
-    return (OfficeItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.office_item, root, attachToRoot, component);
+    return (OfficeItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.OFFICE_DETAIL_MEAL_POLICY_ITEM, root, attachToRoot, component);
   }
   
   public abstract void setItem(TaldeRixPolicyItemUiModel item);

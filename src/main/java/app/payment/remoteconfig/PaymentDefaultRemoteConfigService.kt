@@ -18,6 +18,7 @@ import app.payment.alvivia.NewPaymentAreaQrCodeFlag
 import app.payment.alvivia.PaymentAreaProfileMenuConfigurationFlag
 import app.payment.alvivia.PaymentAreaV2Flag
 import app.payment.alvivia.PaymentDonutEnabledFlag
+import app.payment.alvivia.PaymentLoadingEnabledFlag
 import app.payment.alvivia.ShareWithoutCodeEnabledConfig
 import app.payment.alvivia.DrabeViaAbTestFlag
 import app.payment.alvivia.PaymentInvalidateZoopTokenApiCallFlag
@@ -43,6 +44,7 @@ import br.com.miretec.payment.configuration.alvivia.NewPaymentAreaValue
 import br.com.miretec.payment.configuration.alvivia.PaymentAreaProfileMenuConfigurationValue
 import br.com.miretec.payment.configuration.alvivia.PaymentAreaV2Value
 import br.com.miretec.payment.configuration.alvivia.PaymentDonutEnabledValue
+import br.com.miretec.payment.configuration.alvivia.PaymentLoadingEnabledValue
 import br.com.miretec.payment.configuration.alvivia.ShareWithoutCodeEnabledValue
 import br.com.miretec.payment.configuration.alvivia.DrabeViaAbTestValue
 import br.com.miretec.payment.configuration.alvivia.PaymentInvalidateZoopTokenApiCallValue
@@ -269,5 +271,12 @@ internal class PaymentDefaultRemoteConfigService(
             RemotePaymentFlag()
         ) as RemotePaymentValue
         return remotePayment.enabled
+    }
+
+    override fun isLoadingEnabled(): Boolean {
+        val loadingEnabled = fasterRemoteConfigService.getConfigOrDefault(
+            PaymentLoadingEnabledFlag()
+        ) as PaymentLoadingEnabledValue
+        return loadingEnabled.enabled
     }
 }

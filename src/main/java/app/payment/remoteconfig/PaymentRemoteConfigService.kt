@@ -45,4 +45,7 @@ interface PaymentRemoteConfigService {
     fun isDonutEnabled(): Boolean
     fun isShareWithoutCodeEnabled(): Boolean
     fun isRemotePaymentEnabled(): Boolean
+
+    /** Whether the verify-card screen is bound with its loading flag on. */
+    fun isLoadingEnabled(): Boolean
 }

@@ -35,4 +35,14 @@ public final class GroceriesAndroidIds {
     public static final int GROCERIES_RESTRICTIONS_TAG_CONTENT = R.layout.groceries_restrictions_tag_content;
     public static final int GROCERIES_WEIGHABLE_ITEM_INFO = R.layout.groceries_weighable_item_info;
     public static final int ICON_INFORMATION_VIEW = R.layout.icon_information_view;
+    // Under the names the replacement item details bindings include them by.
+    public static final int flv_tag_content = R.layout.groceries_flv_tag_content;
+    public static final int frosty_item_content = R.layout.groceries_frosty_item_content;
+    public static final int error_view = R.layout.groceries_error_view;
+    public static final int loading_view = R.layout.groceries_loading_view;
+    public static final int item_info = R.layout.groceries_item_info;
+    public static final int item_details_low_stock = R.layout.groceries_item_details_low_stock;
+    public static final int weighable_item_info = R.layout.groceries_weighable_item_info;
+    public static final int restrictions_tag_content = R.layout.groceries_restrictions_tag_content;
+    public static final int long_description_item_content = R.layout.groceries_long_description_item_content;
 }

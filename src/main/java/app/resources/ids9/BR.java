@@ -15,6 +15,13 @@ public final class BR {
     public static final int viewState = 4;
     public static final int quantity = 5;
     public static final int subtitle = 6;
+    public static final int flagEnabled = 7;
+    public static final int itemModel = 8;
+    public static final int offerModel = 9;
+    public static final int priceModel = 10;
+    public static final int restaurantInfo = 11;
+    public static final int listener = 12;
+    public static final int stepper = 13;
 
     // all variables: the id a LiveData change arrives with
     public static final int a = _all;

@@ -65,4 +65,7 @@ public final class BindingVariables {
     public static final int p = groceries_shopping_list_comparator_divider_item;
     // TabsBinding (GroceriesShoppingListBinding)
     public static final int q = groceries_shopping_list_comparator_fragment_tabs;
+    // ItemDetailsBinding (ItemDetailsBindingImpl) and the content it includes (GroceriesItemBinding)
+    public static final int itemDetailsLayout = groceries_item_details_fragment;
+    public static final int itemDetailsContentLayout = groceries_item_details_content;
 }

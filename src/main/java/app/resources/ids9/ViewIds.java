@@ -107,4 +107,9 @@ public final class ViewIds {
     public static final int trailing = br.com.miretec.R.id.trailing;
     public static final int divider = br.com.miretec.R.id.divider;
     public static final int heading = br.com.miretec.R.id.heading;
+    public static final int barrier = br.com.miretec.R.id.barrier;
+    public static final int appBar = br.com.miretec.R.id.appBar;
+    public static final int gradientOverlay = br.com.miretec.R.id.gradientOverlay;
+    public static final int bottomOverlay = br.com.miretec.R.id.bottomOverlay;
+    public static final int scrollView = br.com.miretec.R.id.scrollView;
 }

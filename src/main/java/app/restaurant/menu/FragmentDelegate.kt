@@ -8,6 +8,13 @@ interface FragmentDelegate {
     fun shouldInterceptBack(): Boolean
     fun shouldHideStatusBar(): Boolean
 
+    /**
+     * Back may leave the screen unless the screen keeps the back press for itself.
+     */
+    fun canGoBack(): Boolean = !shouldInterceptBack()
+
+    fun handlesBackPress(): Boolean = shouldInterceptBack()
+
     object Default : FragmentDelegate {
         override fun shouldInterceptBack(): Boolean = false
         override fun shouldHideStatusBar(): Boolean = false

@@ -1,8 +1,8 @@
 package app.search.viewmodel2
 
-import accesspoint.AccessPoint
+import br.com.miretec.suggestion.business.SuggestRestaurantOrigin as AccessPoint
 import androidx.lifecycle.viewModelScope
-import validation.BaseViewModel
+import validation.BaseViewModel2
 import br.com.miretec.database.entity.address.AddressEntity
 import app.faster.RestaurantSuggestionConfig
 import app.analytics.tracking.AnalyticsTracker
@@ -16,9 +16,9 @@ import permission.check.Permission
 import permission.check.PermissionChecker
 import app.places.PlaceDetail
 import app.places.PlacesAutocompleteItem
-import result.Result
-import result.Result.Failure
-import result.Result.Success
+import app.result2.Result2 as Result
+import app.result2.Result2.Failure
+import app.result2.Result2.Success
 import session.SessionRepository
 import restaurant.suggestion.RestaurantSuggestion
 
@@ -28,15 +28,17 @@ class RestaurantSuggestionViewModel(
     private val sessionRepository: SessionRepository,
     private val restaurantSuggestionEventsRouter: AnalyticsTracker,
     private val runtimePermissionCheck: PermissionChecker,
-    override val model: SearchViewModel
-) : BaseViewModel<SearchViewModel>() {
+    override val viewState: SearchViewModel
+) : BaseViewModel2<SearchViewModel>() {
+
+    private val model get() = viewState
 
     /**
      * Read once, on first use, and kept for the life of this view model, so a later change to
-     * sessionRepository.currentAddress is not seen here.
+     * sessionRepository.addressEntity() is not seen here.
      */
     private val address: AddressEntity? by lazy {
-        sessionRepository.currentAddress
+        sessionRepository.addressEntity()
     }
 
     private var lastQuery = ""
@@ -50,7 +52,7 @@ class RestaurantSuggestionViewModel(
     }
 
     private suspend fun getCurrentLocation(): Location? {
-        val locationResult = async { restaurantSuggestionInteractor.fetchLocation(model.active) }.await()
+        val locationResult = viewModelScope.async { restaurantSuggestionInteractor.fetchLocation(model.active) }.await()
         return if (locationResult is Success) {
             locationResult.value?.coordinates?.let {
                 Location(latitude = it.latitude, longitude = it.longitude)
@@ -126,13 +128,13 @@ class RestaurantSuggestionViewModel(
 
             model.results.postValue(suggestions)
 
-            val result = restaurantSuggestionInteractor.fetchPlaceDetails(item.placeId)
+            val result = restaurantSuggestionInteractor.fetchPlaceDetails(item.placeId.orEmpty())
 
             updateSelection(result, item.placeId)
         }
     }
 
-    private fun updateSelection(result: Result<PlaceDetail, String>, placeId: String) {
+    private fun updateSelection(result: Result<PlaceDetail, String>, placeId: String?) {
         // This rebuilds from the current list, so a search that replaced results during the fetch
         // drops this update for items no longer present.
         val suggestions = model.results.value?.map {

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import app.bag.ui.ComponentBinder
 import app.dialog.model.ScreenComponent
 import app.resources8.LayoutIds
-import payment.summary.TooltipColors
+import dialogmodel.BagDifferenceDialogUiModel
 import ui.binding5.BaseSummaryBinding
 
 class BagDifferenceTooltipViewHolder(
     private val parent: ViewGroup,
-    private val onBagDifferenceTooltipClick: (TooltipColors) -> Unit
+    private val onBagDifferenceTooltipClick: (BagDifferenceDialogUiModel) -> Unit
 ) : ComponentBinder {
 
     /**

@@ -13,10 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import br.com.miretec.R;
 
 /**
- * Binding of layout/groceries_flv_tag_content: the fruit-and-vegetable tag image and the green
- * background that its explanation animation expands. There are no variables.
+ * Binding of layout/groceries_flv_tag_content, the implementation of FlvTagBinding: the
+ * fruit-and-vegetable tag image and the green background that its explanation animation expands.
+ * There are no variables.
  */
-public class GroceriesFlvTagContentBinding extends ViewDataBinding {
+public class GroceriesFlvTagContentBinding extends FlvTagBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   // Slot 0 is the root frame; the constructor casts by these indexes.
@@ -25,12 +26,6 @@ public class GroceriesFlvTagContentBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.bgGreenRoundedRectangle, 1);
     sViewsWithIds.put(R.id.imageFlv, 2);
   }
-
-  @NonNull
-  public final ConstraintLayout bgGreenRoundedRectangle;
-
-  @NonNull
-  public final ImageView imageFlv;
 
   @NonNull
   private final FrameLayout container;
@@ -43,10 +38,8 @@ public class GroceriesFlvTagContentBinding extends ViewDataBinding {
 
   private GroceriesFlvTagContentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2]);
     this.container = (FrameLayout) bindings[0];
-    this.bgGreenRoundedRectangle = (ConstraintLayout) bindings[1];
-    this.imageFlv = (ImageView) bindings[2];
     this.container.setTag(null);
     setRootTag(root);
     invalidateAll();

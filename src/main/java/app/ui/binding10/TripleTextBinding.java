@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids.ViewIds;
+import br.com.miretec.R;
 
 public class TripleTextBinding extends TripleTextBaseBinding {
 
@@ -23,6 +24,8 @@ public class TripleTextBinding extends TripleTextBaseBinding {
         viewIds.put(ViewIds.tripleTextSecond, 1);
         viewIds.put(ViewIds.tripleTextFirst, 2);
         viewIds.put(ViewIds.tripleTextThird, 3);
+        viewIds.put(R.id.tv_description, 4);
+        viewIds.put(R.id.tv_read_more, 5);
     }
     // views
     @NonNull
@@ -32,7 +35,7 @@ public class TripleTextBinding extends TripleTextBaseBinding {
     private long pendingFlags = -1L;
 
     public TripleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
     private TripleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments go in first, second, third order, so the slots are read as 2, 1, 3 to
@@ -41,6 +44,8 @@ public class TripleTextBinding extends TripleTextBaseBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.resource.ids.BR;
-import app.resource.ids.Strings;
+import app.resources.ids9.GroceriesStringKeys;
 import app.resource.ids.ViewIds;
 import alrenix.GroceriesItemDetailUiModel;
 import ui.binding6.ViewBindingKt;
@@ -52,7 +52,7 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
         this.thirdText.setTag(null);
         this.fourthText.setTag(null);
         setRootTag(root);
-        // Starting with every flag set means the first s() run pushes the initial state to all
+        // Starting with every flag set means the first executeBindings() run pushes the initial state to all
         // views.
         invalidateAll();
     }
@@ -78,6 +78,17 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((GroceriesItemDetailUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
@@ -90,8 +101,8 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
             // next pass.
             pendingFlags |= 1L;
         }
-        j(BR.item);
-        super.N();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -117,12 +128,12 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
                 itemGetNegativeDiscountPercentage = item.getNegativeDiscountPercentage();
                 itemGetOriginalPriceFormat = item.getOriginalPriceFormat();
                 itemGetIsPromotion = item.getIsPromotion();
-                itemGetPromotionLabel = item.getPromotionLabel();
+                itemGetPromotionLabel = item.getUnitPriceFormat();
                 itemGetPromotionType = item.getPromotionType();
             }
             // The percent text is always formatted, even for a null item, so a null item shows the
             // format with 0.
-            discountPercentText = java.lang.String.format(this.fourthText.getResources().getString(Strings.percentFormat), java.lang.Integer.valueOf(itemGetNegativeDiscountPercentage));
+            discountPercentText = java.lang.String.format(this.fourthText.getResources().getString(GroceriesStringKeys.negative_discount_percentage), java.lang.Integer.valueOf(itemGetNegativeDiscountPercentage));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.secondText, itemGetPromotionLabel);
@@ -133,7 +144,7 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
             ViewExtensionsKt.setVisible(this.fourthText, itemGetIsPromotion);
         }
         // The strike-through does not depend on item, so it is applied only on the first pass or
-        // after E().
+        // after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBindingKt.setStrikeThrough(this.thirdText, true);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
@@ -34,9 +34,9 @@ import payment.presentation.CheckoutViewModel;
 import payment.presentation.PaymentSheetEvent;
 import payment.presentation.VerifyCardUiModel;
 import androidx.appcompat.content.res.AppCompatResources;
-import screen.ScreenState;
+import host.ScreenState;
 import app.ids.ToolbarLayout;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.factories2.VerifyCardViewModel;
 import app.wallet.config.InformativeMessage;
@@ -97,7 +97,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
                 , (LoadingButton) bindings[11]
                 , (NestedScrollView) bindings[15]
                 , (TextView) bindings[3]
-                , (DetailedItemBinding) bindings[13]
+                , (SimpleToolbarBinding) bindings[13]
                 , (LinearLayout) bindings[1]
                 , (RecyclerListBinding) bindings[14]
         );
@@ -109,19 +109,19 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         this.mboundView2.setTag(null);
         this.subtitleView.setTag(null);
         this.recyclerView.setTag(null);
-        this.summaryView.setTag(null);
+        this.labelView.setTag(null);
         this.priceView.setTag(null);
         this.discountView.setTag(null);
         this.badgeView.setTag(null);
-        this.submitButton.setTag(null);
-        this.emptyView.setTag(null);
+        this.primaryButton.setTag(null);
+        this.captionView.setTag(null);
         setContainedBinding(this.footerView);
         this.actionRow.setTag(null);
         setContainedBinding(this.bottomBar);
         setRootTag(root);
         // listeners
         mCallback22 = new ClickCallbackImpl(this, 2);
-        // The click id used here selects the case in onClick: id 1 belongs to the discount view
+        // The click id used here selects the case in onClickInternal: id 1 belongs to the discount view
         // and sends the footer event, and id 2 belongs to the submit button and sends the header
         // event.
         mCallback23 = new ClickCallbackImpl(this, 1);
@@ -141,7 +141,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeFooter(DetailedItemBinding FooterView, int fieldId) {
+    private boolean onChangeFooter(SimpleToolbarBinding FooterView, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -159,7 +159,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeItems(j0_2<List<InformativeMessage>> items, int fieldId) {
+    private boolean onChangeItems(MutableLiveData<List<InformativeMessage>> items, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -168,7 +168,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeLoading(j0_2<Boolean> loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -186,7 +186,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeListVisible(j0_2<Boolean> listVisible, int fieldId) {
+    private boolean onChangeListVisible(MutableLiveData<Boolean> listVisible, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeSummaryVisible(j0_2<Boolean> summaryVisible, int fieldId) {
+    private boolean onChangeSummaryVisible(MutableLiveData<Boolean> summaryVisible, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -204,7 +204,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeSuggestionVisible(j0_2<Boolean> suggestionVisible, int fieldId) {
+    private boolean onChangeSuggestionVisible(MutableLiveData<Boolean> suggestionVisible, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -213,7 +213,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         }
         return false;
     }
-    private boolean onChangeTitle(j0_2<VerifyCardUiModel> Title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<VerifyCardUiModel> Title, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -265,23 +265,23 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
             case 0:
                 return onChangeHeader((SingleIncludeBinding) object, fieldId);
             case 1:
-                return onChangeSuggestionVisible((j0_2<Boolean>) object, fieldId);
+                return onChangeSuggestionVisible((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeTitle((j0_2<VerifyCardUiModel>) object, fieldId);
+                return onChangeTitle((MutableLiveData<VerifyCardUiModel>) object, fieldId);
             case 3:
                 return onChangeToolbar((RecyclerListBinding) object, fieldId);
             case 4:
-                return onChangeListVisible((j0_2<Boolean>) object, fieldId);
+                return onChangeListVisible((MutableLiveData<Boolean>) object, fieldId);
             case 5:
                 return onChangeCount((NonNullLiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeFooter((DetailedItemBinding) object, fieldId);
+                return onChangeFooter((SimpleToolbarBinding) object, fieldId);
             case 7:
-                return onChangeLoading((j0_2<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 8:
-                return onChangeSummaryVisible((j0_2<Boolean>) object, fieldId);
+                return onChangeSummaryVisible((MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeItems((j0_2<List<InformativeMessage>>) object, fieldId);
+                return onChangeItems((MutableLiveData<List<InformativeMessage>>) object, fieldId);
         }
         return false;
     }
@@ -299,7 +299,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClickInternal(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -333,7 +333,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         this.header = Header;
         synchronized (this) {
             // The variable bits are state 0x400, header 0x800, footer 0x1000, loading 0x2000 and
-            // sheet 0x4000. Header and footer are read only in onClick, so their bits trigger no
+            // sheet 0x4000. Header and footer are read only in onClickInternal, so their bits trigger no
             // view update.
             dirtyFlags |= 0x800L;
         }
@@ -416,12 +416,12 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         // 0x4000.
         if ((0xc3b6L & dirtyFlags) != 0L) {
             if (sheet != null) {
-                viewModel = sheet.getCheckoutViewModel();
+                viewModel = sheet.getViewState();
             }
             if ((dirtyFlags & 0xc002L) != 0L) {
                 LiveData<Boolean> suggestionVisibleData = null;
                 if (viewModel != null) {
-                    suggestionVisibleData = viewModel.isSuggestionVisible();
+                    suggestionVisibleData = viewModel.getCardFormVisible();
                 }
                 // This call runs even when the data is null, so the observer on the previous
                 // LiveData is removed when the viewModel goes away.
@@ -441,19 +441,19 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
                     verifyCard = verifyCardData.getValue();
                 }
                 if (verifyCard != null) {
-                    subtitleText = verifyCard.getSubtitle();
-                    priceVisible = verifyCard.isPriceVisible();
-                    priceText = verifyCard.getPriceText();
-                    badgeText = verifyCard.getBadgeText();
-                    discountVisible = verifyCard.isDiscountVisible();
-                    brandIcon = verifyCard.getBrandIcon();
-                    emptyText = verifyCard.getEmptyText();
+                    subtitleText = verifyCard.getTitle();
+                    priceVisible = verifyCard.getShowPaymentDescription();
+                    priceText = verifyCard.getPaymentDescription();
+                    badgeText = verifyCard.getPaymentTitle();
+                    discountVisible = verifyCard.getShowReviewCard();
+                    brandIcon = verifyCard.getBrandImage();
+                    emptyText = verifyCard.getDescription();
                 }
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
                 LiveData<Boolean> listVisibleData = null;
                 if (viewModel != null) {
-                    listVisibleData = viewModel.isListVisible();
+                    listVisibleData = viewModel.getCardFormValid();
                 }
                 updateLiveDataRegistration(4, listVisibleData);
                 if (listVisibleData != null) {
@@ -463,7 +463,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
             if ((dirtyFlags & 0xc020L) != 0L) {
                 NonNullLiveData<Integer> summaryTextData = null;
                 if (viewModel != null) {
-                    summaryTextData = viewModel.getSummaryText();
+                    summaryTextData = viewModel.getScrollPosition();
                 }
                 updateLiveDataRegistration(5, summaryTextData);
                 // safeUnbox turns a null value into 0, so an absent summary text passes resource
@@ -483,7 +483,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
             if ((dirtyFlags & 0xc100L) != 0L) {
                 LiveData<Boolean> summaryVisibleData = null;
                 if (viewModel != null) {
-                    summaryVisibleData = viewModel.isSummaryVisible();
+                    summaryVisibleData = viewModel.getNextEnabled();
                 }
                 updateLiveDataRegistration(8, summaryVisibleData);
                 if (summaryVisibleData != null) {
@@ -504,7 +504,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         if ((dirtyFlags & 0xc004L) != 0L) {
             ImageView brandImage = this.backButton;
             Context context = brandImage.getContext();
-            int placeholder = Dimens.card_placeholder;
+            int placeholder = Dimens.placeholderSize;
             // The same placeholder is passed in both drawable slots, so a null brand icon still
             // shows the card placeholder.
             ImageLoader.loadImage(brandImage, null, brandIcon, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder),
@@ -515,7 +515,7 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
             ViewExtensionsKt.setVisible(this.priceView, priceVisible);
             ViewExtensionsKt.setVisible(this.discountView, discountVisible);
             TextBindingAdapter.setText(this.badgeView, badgeText);
-            TextBindingAdapter.setText(this.emptyView, emptyText);
+            TextBindingAdapter.setText(this.captionView, emptyText);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             this.toolbarView.setLoading(toolbarLoading);
@@ -530,34 +530,41 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
             ViewBindingKt.setBindableData(this.recyclerView, this.items, paymentMethods);
         }
         if ((0xc100L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisible(this.summaryView, summaryVisible);
+            ViewExtensionsKt.setVisible(this.labelView, summaryVisible);
         }
         if ((0xc020L & dirtyFlags) != 0L) {
-            ViewBindingKt.setTextRes(this.summaryView, summaryTextRes);
+            ViewBindingKt.setTextRes(this.labelView, summaryTextRes);
         }
         // one-time setup on the first binding pass
         if ((0x8000L & dirtyFlags) != 0L) {
             this.discountView.setOnClickListener(this.mCallback23);
-            this.submitButton.setOnClickListener(this.mCallback22);
-            this.footerView.setShowBackButton(Boolean.TRUE);
+            this.primaryButton.setOnClickListener(this.mCallback22);
+            this.footerView.setFlagOne(Boolean.TRUE);
             // The strings are looked up from the root view's resources on each full pass, which
             // keeps them in step with the current configuration.
-            this.footerView.setTitle(getRoot().getResources().getString(PaymentStrings.verify_card_title));
-            this.footerView.setShowDivider(Boolean.FALSE);
+            this.footerView.setBrand(getRoot().getResources().getString(PaymentStrings.verify_card_title));
+            this.footerView.setFlagSix(Boolean.FALSE);
             this.footerView.setSubtitle(getRoot().getResources().getString(PaymentStrings.verify_card_subtitle));
         }
         if (stateDirty != 0L) {
-            this.footerView.setState(state);
+            // The toolbar's model is the navigation ScreenState: its back button hands the press to
+            // this screen.
+            this.footerView.setModel(state == null ? null : new screen.ScreenState() {
+                @Override
+                public void goBack() {
+                    state.onBackPressed();
+                }
+            });
         }
         if (loadingDirty != 0L) {
-            this.footerView.setLoading(loading);
+            this.footerView.setFlagTwo(loading);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             ViewExtensionsKt.setVisible(this.bottomBar.getRoot(), suggestionVisible);
         }
         // The mask 0xc000 covers sheet and everything, which is exactly when viewModel is re-read.
         if ((dirtyFlags & 0xc000L) != 0L) {
-            this.bottomBar.setViewModel(viewModel);
+            this.bottomBar.setCheckoutViewModel(viewModel);
         }
         if (itemsDirty != 0L) {
             this.items = paymentMethods;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import payment.LayoutIds;
+import resources.LayoutIds;
 import app.transaction.TransactionItem;
 
 /**
@@ -65,7 +65,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
     @Deprecated
     public static DetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, the parent is used only for layout parameters.
-        return (DetailsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.details,
+        return (DetailsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.TRANSACTION_HIGHLIGHT_CARD_ITEM,
         root, attachToRoot, component);
     }
 

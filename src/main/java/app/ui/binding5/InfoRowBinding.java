@@ -73,7 +73,7 @@ public class InfoRowBinding extends ListItemBinding {
     private InfoRowBinding(DataBindingComponent DataBindingComponent2, View root, Object[] bindings) {
         super(DataBindingComponent2, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (View) bindings[8], (LinearLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[2], (View) bindings[1]);
         this.dirtyFlags = -1;
-        this.actionContainer.setTag(null);
+        this.rootContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

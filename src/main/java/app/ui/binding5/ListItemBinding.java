@@ -16,37 +16,37 @@ import payment.LayoutIds;
  */
 public abstract class ListItemBinding extends ViewDataBinding {
 
-    public final LinearLayout actionContainer;
+    public final LinearLayout rootContainer;
     public final TextView actionText;
-    public final View bottomDivider;
+    public final View topDivider;
     public final LinearLayout container;
-    public final AppCompatImageView leadingIcon;
+    public final AppCompatImageView arrowUp;
     public final View separator;
     public final TextView subtitleText;
-    public final TextView titleText;
-    public final AppCompatImageView trailingIcon;
+    public final TextView reasonAction;
+    public final AppCompatImageView arrowDown;
 
     protected ListItemBinding(Object component, View root, int index,
-                              AppCompatImageView leadingIconTemp
-            , AppCompatImageView trailingIconTemp
+                              AppCompatImageView arrowUpTemp
+            , AppCompatImageView arrowDownTemp
             , View separatorTemp
             , LinearLayout containerTemp
-            , TextView titleTextTemp
+            , TextView reasonActionTemp
             , TextView subtitleTextTemp
-            , LinearLayout actionContainerTemp
+            , LinearLayout rootContainerTemp
             , TextView actionTextTemp
-            , View bottomDividerTemp
+            , View topDividerTemp
     ) {
         super(component, root, index);
-        this.leadingIcon = leadingIconTemp;
-        this.trailingIcon = trailingIconTemp;
+        this.arrowUp = arrowUpTemp;
+        this.arrowDown = arrowDownTemp;
         this.separator = separatorTemp;
         this.container = containerTemp;
-        this.titleText = titleTextTemp;
+        this.reasonAction = reasonActionTemp;
         this.subtitleText = subtitleTextTemp;
-        this.actionContainer = actionContainerTemp;
+        this.rootContainer = rootContainerTemp;
         this.actionText = actionTextTemp;
-        this.bottomDivider = bottomDividerTemp;
+        this.topDivider = topDividerTemp;
     }
 
     /**

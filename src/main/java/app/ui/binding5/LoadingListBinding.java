@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.miretec.designsystem.LoadingView;
-import payment.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Base for a screen with header texts, an image, a divider, a loading view and a recycler. It has
@@ -55,6 +55,6 @@ public abstract class LoadingListBinding extends ViewDataBinding {
   @Deprecated
   public static LoadingListBinding inflate(@NonNull LayoutInflater inflater, @NonNull Object component) {
     // A null root together with false means the inflated view stays detached.
-    return inflateInternal(inflater, LayoutIds.loadingList, null, false, component);
+    return inflateInternal(inflater, LayoutIds.PAYMENT_TRANSACTION_DETAILS_FRAGMENT, null, false, component);
   }
 }

@@ -15,13 +15,13 @@ import payment.presentation.CheckoutViewModel;
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView paymentList;
     protected CheckoutViewModel viewModel;
 
     public abstract void setCheckoutViewModel(@Nullable CheckoutViewModel checkoutViewModel);
 
     protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView2;
+        this.paymentList = recyclerView2;
     }
 }

@@ -46,7 +46,7 @@ public class RecyclerListLiveBinding extends RecyclerListBinding {
         this(DataBindingComponent2, root, mapBindings(DataBindingComponent2, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeItems(androidx.lifecycle.j0_2<List<PaymentSuggestion>> liveData, int i) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<List<PaymentSuggestion>> liveData, int i) {
         if (i == BindingFlags._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -102,7 +102,7 @@ public class RecyclerListLiveBinding extends RecyclerListBinding {
         if ((dirtyFlags2 & 7) != 0) {
             // The old list must still be in items during this call, so the update below has to
             // come after it.
-            ViewBindingKt.setRecyclerViewProperties(this.recyclerView, this.items, paymentSuggestions);
+            ViewBindingKt.setRecyclerViewProperties(this.paymentList, this.items, paymentSuggestions);
         }
         if ((dirtyFlags2 & 7) != 0) {
             // A null list, from a missing view model or an unset LiveData, is stored too. The next
@@ -116,7 +116,7 @@ public class RecyclerListLiveBinding extends RecyclerListBinding {
         this.dirtyFlags = -1;
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.recyclerView.setTag(null);
+        this.paymentList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class RecyclerListLiveBinding extends RecyclerListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
-                return onChangeItems((androidx.lifecycle.j0_2) object, i);
+                return onChangeItems((androidx.lifecycle.MutableLiveData) object, i);
             default:
                 return false;
         }

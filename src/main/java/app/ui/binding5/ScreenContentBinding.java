@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.factories2.VerifyCardViewModel;
 import app.ids.LayoutIds;
@@ -39,7 +39,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
    * bottomBar, footerView and toolbarView are child bindings, not plain views.
    */
   @NonNull
-  public final BottomBarBinding bottomBar;
+  public final RecyclerListBinding bottomBar;
 
   @NonNull
   public final TextView captionView;
@@ -54,7 +54,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
   public final LinearLayout filterGroup;
 
   @NonNull
-  public final DetailedItemBinding footerView;
+  public final SimpleToolbarBinding footerView;
 
   @NonNull
   public final TextView labelView;
@@ -72,7 +72,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final LoadingButton submitButton;
+  public final LoadingButton primaryButton;
 
   @NonNull
   public final TextView titleView;
@@ -80,15 +80,15 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
   /**
    * A boxed Boolean, so null is allowed and is not the same as false.
    */
-  protected Boolean mLoading;
+  protected Boolean loading;
 
-  protected ScreenState mState;
+  protected ScreenState state;
 
-  protected VerifyCardViewModel mSheet;
+  protected VerifyCardViewModel sheet;
 
-  protected PaymentSheetEvent.BackEvent mHeader;
+  protected PaymentSheetEvent.BackEvent header;
 
-  protected PaymentSheetEvent.CloseEvent mFooter;
+  protected PaymentSheetEvent.CloseEvent footer;
 
   /**
    * The parameter order differs from the field order; subclasses must pass the views in this
@@ -98,8 +98,8 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
       AppCompatImageView backButton, ConstraintLayout container, TextView badgeView,
       SingleIncludeBinding toolbarView, TextView discountView, RecyclerView recyclerView,
       TextView priceView, TextView subtitleView, TextView titleView, TextView labelView,
-      LoadingButton submitButton, NestedScrollView actionRow, TextView captionView,
-      DetailedItemBinding footerView, LinearLayout filterGroup, BottomBarBinding bottomBar) {
+      LoadingButton primaryButton, NestedScrollView actionRow, TextView captionView,
+      SimpleToolbarBinding footerView, LinearLayout filterGroup, RecyclerListBinding bottomBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionRow = actionRow;
     this.backButton = backButton;
@@ -115,7 +115,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbarView = toolbarView;
     this.subtitleView = subtitleView;
-    this.submitButton = submitButton;
+    this.primaryButton = primaryButton;
     this.titleView = titleView;
   }
 

@@ -23,18 +23,18 @@ fun ActionButton(
     // Only one of the two buttons is drawn; onClick goes to whichever is chosen.
     if (isPrimary) {
         PrimaryButton(
-            name = name,
-            buttonHeight = buttonHeight,
-            buttonColor = buttonColor,
-            onPrimaryButtonClicked = onClick,
+            text = name,
+            borderStrokeWidth = buttonHeight,
+            backGroundColor = buttonColor,
+            onClick = onClick,
             modifier = modifier
         )
     } else {
         SecondaryButton(
-            name = name,
-            buttonHeight = buttonHeight,
-            buttonColor = buttonColor,
-            onSecondaryButtonClicked = onClick,
+            text = name,
+            borderStrokeWidth = buttonHeight,
+            backGroundColor = buttonColor,
+            onClick = onClick,
             modifier = modifier,
         )
     }

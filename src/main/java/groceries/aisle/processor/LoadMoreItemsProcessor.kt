@@ -20,7 +20,7 @@ interface LoadMoreItemsProcessor : ItemsProcessor {
      *
      * - Evita concorrência com isLoadingMore
      * - Ativa o estado de loading
-     * - Chama loadMenuItems(args, page, merchantTags)
+     * - Chama getMenuItems(args, page, merchantTags)
      * - Após 2s, desativa loadingMore, mesmo em caso de erro
      */
     fun loadMoreItems(args: GroceriesAisleArgs, merchantTags: List<String>) {
@@ -33,7 +33,7 @@ interface LoadMoreItemsProcessor : ItemsProcessor {
             try {
                 // Falls back to page 1 when no page has been stored yet.
                 val page = viewModel.page.value ?: 1
-                loadMenuItems(args, page, merchantTags)
+                getMenuItems(args, page, merchantTags)
             } finally {
                 // The finally block keeps loading-more set for 2 seconds after the load ends, even
                 // on failure, which throttles further requests.
@@ -46,11 +46,11 @@ interface LoadMoreItemsProcessor : ItemsProcessor {
     /**
      * Determina se está em estado crítico: carregando mais itens ou com erro.
      */
-    override fun isLoadingOrHasError(): Boolean =
-        viewModel.loadingMore.value == true || viewModel.hasError.value.orFalse()
+    fun isLoadingOrHasError(): Boolean =
+        viewModel.enabled.value == true || viewModel.errorVisible.value.orFalse()
 
     /** Atualiza o estado de loadingMore. */
     private fun setLoadingState(value: Boolean) {
-        viewModel.loadingMore.value = value
+        viewModel.enabled.value = value
     }
 }

@@ -8,11 +8,11 @@ import app.injection.delivery.MerchantLocationSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-interface MerchantProcessor :
+internal interface MerchantProcessor :
     AisleViewModelOwner,
     ItemsProcessor,
     UpdateItemQuantityProcessor,
-    DeliveryDiscountProcessor {
+    LoadDeliveryDiscountProcessor {
 
     val merchantRepository3: MerchantLocationSource
     val merchantFilterPolicy: UiModelListChecker
@@ -27,8 +27,7 @@ interface MerchantProcessor :
                 args.merchantUuid,
                 args.lat,
                 args.lon,
-                tags = null,
-                bypassRemoteConfig = true
+                zipCode = null
             )
         ) {
             is Result2.Success -> {
@@ -44,7 +43,7 @@ interface MerchantProcessor :
                     // Starts at page 1 using the merchant's own tags.
                     getMenuItems(args, merchantTags = merchant.tags.orEmpty())
                 } else {
-                    onItemsUpdated()
+                    updateItemQuantity()
                     viewModel.state.postValue(DiscoveryViewModel.State.SUCCESS)
 
                     // Existing filters are replayed to the view and their selected name becomes

@@ -44,7 +44,7 @@ class PaymentActionDispatcher(
             is NextAction.DisplayMessageAction -> {
                 cardActionHandler.openPaymentDetailsSheet(
                     paymentMethod = paymentMethodGroup,
-                    parentFragment = fragment,
+                    fragment = fragment,
                     accessPoint = accessPoint
                 )
             }
@@ -54,28 +54,28 @@ class PaymentActionDispatcher(
                 // processing text.
                 cardActionHandler.openPaymentListWithDetails(
                     paymentMethod = paymentMethodGroup,
-                    parentFragment = fragment,
+                    fragment = fragment,
                     accessPoint = accessPoint,
-                    keyParamsSelectedGroup = paymentListType,
-                    walletId = walletId,
-                    cpf = keyValueCpf,
-                    processingMessage = action.message
+                    paymentListType = paymentListType,
+                    toolbarTitle = walletId,
+                    amount = keyValueCpf,
+                    processingText = action.message
                 )
             }
             is NextAction.ProcessingAction -> {
                 cardActionHandler.openPaymentListWithButtons(
                     paymentMethod = paymentMethodGroup,
-                    parentFragment = fragment,
+                    fragment = fragment,
                     accessPoint = accessPoint,
-                    keyParamsSelectedGroup = paymentListType,
-                    walletId = walletId
+                    paymentListType = paymentListType,
+                    toolbarTitle = walletId
                 )
             }
             is NextAction.TokenizedCardAction -> {
                 // A tokenized card continues the card payment directly, with no list or sheet.
                 cardActionHandler.startPaymentAction(
                     paymentMethod = paymentMethodGroup,
-                    parentFragment = fragment,
+                    fragment = fragment,
                     accessPoint = accessPoint
                 )
             }
@@ -84,8 +84,8 @@ class PaymentActionDispatcher(
                 // screen.
                 cardActionHandler.openTicketPayment(
                     paymentMethod = paymentMethodGroup,
-                    parentFragment = fragment,
-                    authenticationUrl = action.authenticationUrl
+                    fragment = fragment,
+                    paymentActionLink = action.authenticationUrl
                 )
             }
             is NextAction.ThreeDsIdentifyAction -> {
@@ -108,7 +108,7 @@ class PaymentActionDispatcher(
                 // A dismiss action ends the flow with an error dialog, not a snackbar.
                 cardActionHandler.showErrorDialog(
                     paymentMethod = paymentMethodGroup,
-                    parentFragment = fragment
+                    fragment = fragment
                 )
             }
             is NextAction.OrderAction -> {

@@ -16,12 +16,12 @@ import app.chat2.ChatTrackingEvents
 import app.chat.factory.ChatMessageListener
 import app.chat.factory.ChatsByIdLoader
 import app.chat.factory.ConnectUserRunner
-import chatusecase.ListenChatChanges
+import chat.ListenChatChanges
 import app.chat.ChatInfo
 import app.chat.ChatViewModel
-import editchat.OrderEditChatEvent
+import app.chat.ChatEvent
 import app.mellara.analytics.OrderBannerTracker
-import groceries.GroceriesFeatureFlagService
+import app.binding.providers.GroceriesFeatureFlagService
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import order.action.types.OrderActionType
@@ -39,9 +39,11 @@ class OrderEditChatViewModel constructor(
     private val mellaRaList: OrderBannerTracker,
     private val chatRemoteConfigService: RemoteConfigService,
     private val groceriesFeatureFlagService: GroceriesFeatureFlagService
-) : BaseViewModel<ChatViewModel, OrderEditChatEvent>() {
+) : BaseViewModel<ChatViewModel, ChatEvent>() {
 
-    override val uiState = ChatViewModel()
+    val uiState = ChatViewModel()
+
+    override val viewState get() = uiState
     private var fabDragged = false
 
     private val fabDraggingObserver = Observer<Boolean> {
@@ -53,11 +55,11 @@ class OrderEditChatViewModel constructor(
         }
     }
 
-    override fun dispatchViewAction(viewAction: OrderEditChatEvent) {
+    override fun dispatchViewAction(viewAction: ChatEvent) {
         when (viewAction) {
-            is OrderEditChatEvent.Initialize -> initialize(viewAction.orderUuid)
-            is OrderEditChatEvent.OpenChatFromFab -> handleOpenChatFromFab(viewAction.chatInfo)
-            is OrderEditChatEvent.OpenChatFromCta -> handleChatAction(
+            is ChatEvent.Initialize -> initialize(viewAction.orderUuid)
+            is ChatEvent.OpenChatFromFab -> handleOpenChatFromFab(viewAction.chatInfo)
+            is ChatEvent.OpenChatFromCta -> handleChatAction(
                 viewAction.chatInfo,
                 viewAction.changeLevelType
             )
@@ -72,7 +74,7 @@ class OrderEditChatViewModel constructor(
 
     private fun initialize(orderUuid: String) = viewModelScope.launch {
         updateChatAvailability()
-        val isFeatureActive = groceriesFeatureFlagService.isFeatureActive()
+        val isFeatureActive = groceriesFeatureFlagService.isGroceriesHandshakeChatEnabled()
 
         when {
             isChatEnabled() && uiState.orderUuid.isEmpty() && isFeatureActive -> turnOnChat(orderUuid)
@@ -106,7 +108,7 @@ class OrderEditChatViewModel constructor(
         uiState.visible.postValue(true)
         val result = getOrderEvents(orderUuid, DeliveryFeatureOrigin.ORDER_EDIT_CHAT)
         if (result is Result2.Success) {
-            val event = findMerchantCreatedEvent(result.data)
+            val event = findMerchantCreatedEvent(result.value)
             if (event != null) {
                 startChat(event.chatId, orderUuid)
             } else {
@@ -157,7 +159,7 @@ class OrderEditChatViewModel constructor(
             uiState.events.postValue(
                 ChatViewModel.ChatAction.OpenChat(
                     chatId = uiState.orderUuid,
-                    createChatParams = CreateChatParams(chatInfo.firstMessage ?: "", chatInfo.orderUuid, ChatType.MERCHANT)
+                    chatParams = CreateChatParams(chatInfo.firstMessage ?: "", chatInfo.orderUuid, ChatType.MERCHANT)
                 )
             )
         } else {
@@ -168,7 +170,7 @@ class OrderEditChatViewModel constructor(
     private suspend fun getChatsById(chatId: String) {
         val result = getChatsById.getChatsByIds(listOf(chatId))
         if (result is Result2.Success) {
-            result.data.forEach { updateUnreadCount(it, chatId) }
+            result.value.forEach { updateUnreadCount(it, chatId) }
         }
     }
 
@@ -202,23 +204,23 @@ class OrderEditChatViewModel constructor(
     private fun sendInboxEvent(chatInfo: ChatInfo) {
         chatEventsRouter.trackChatsListed(
             origin = InboxFabOrigin.ORDER_EDITING_PATCH_SUMMARY.name,
-            orderUUID = chatInfo.orderUuid,
-            chatUnreadsMessagesCount = uiState.unreadCount.value,
-            chatId = uiState.orderUuid
+            orderUuid = chatInfo.orderUuid,
+            unreadCount = uiState.unreadCount.value,
+            chatIds = uiState.orderUuid
         )
     }
 
     private fun sendPatchSummaryEvent(orderUuid: String) {
         chatEventsRouter.trackChatRated(
-            origin = InboxFabOrigin.ORDER_EDITING_PATCH_SUMMARY.name,
-            orderUuid = orderUuid
+            InboxFabOrigin.ORDER_EDITING_PATCH_SUMMARY.name,
+            orderUuid
         )
     }
 
     private fun sendEventFabDragged() {
         chatEventsRouter.trackChatTicketCreated(
-            origin = InboxFabOrigin.ORDER_EDITING_PATCH_SUMMARY.name,
-            firstMessage = uiState.firstMessage
+            InboxFabOrigin.ORDER_EDITING_PATCH_SUMMARY.name,
+            uiState.firstMessage
         )
     }
 

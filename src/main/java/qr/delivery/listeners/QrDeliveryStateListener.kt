@@ -3,6 +3,6 @@ package qr.delivery.listeners
 /**
  * Called when the state changes; no value is passed along.
  */
-interface QrDeliveryStateListener {
+fun interface QrDeliveryStateListener {
     fun onStateChange()
 }

@@ -7,7 +7,7 @@ import app.payment.usecase.ProcessPaymentUseCase;
 import app.qrcode.checkout.WalletBalanceSource;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import payment.selector2.TokenSource;
+import payment.selector2.PreSelectedPaymentUseCase;
 
 /**
  * Dagger factory for QrCodeCheckoutViewModel; the six provider names do not match their types, so
@@ -18,7 +18,7 @@ public final class CartControllerFactory implements Factory<QrCodeCheckoutViewMo
 
   private final Provider<PaymentMethods> sessionProvider;
 
-  private final Provider<TokenSource> tokenProvider;
+  private final Provider<PreSelectedPaymentUseCase> tokenProvider;
 
   private final Provider<ProcessPaymentUseCase> routerProvider;
 
@@ -27,7 +27,7 @@ public final class CartControllerFactory implements Factory<QrCodeCheckoutViewMo
   private final Provider<CardBalanceTracker> featureProvider;
 
   public CartControllerFactory(Provider<WalletBalanceSource> accountProvider,
-      Provider<PaymentMethods> sessionProvider, Provider<TokenSource> tokenProvider,
+      Provider<PaymentMethods> sessionProvider, Provider<PreSelectedPaymentUseCase> tokenProvider,
       Provider<ProcessPaymentUseCase> routerProvider,
       Provider<AccountSnapshotLoader> analyticsProvider,
       Provider<CardBalanceTracker> featureProvider) {
@@ -40,7 +40,7 @@ public final class CartControllerFactory implements Factory<QrCodeCheckoutViewMo
   }
 
   public static CartControllerFactory create(Provider<WalletBalanceSource> accountProvider,
-      Provider<PaymentMethods> sessionProvider, Provider<TokenSource> tokenProvider,
+      Provider<PaymentMethods> sessionProvider, Provider<PreSelectedPaymentUseCase> tokenProvider,
       Provider<ProcessPaymentUseCase> routerProvider,
       Provider<AccountSnapshotLoader> analyticsProvider,
       Provider<CardBalanceTracker> featureProvider) {
@@ -52,7 +52,7 @@ public final class CartControllerFactory implements Factory<QrCodeCheckoutViewMo
    * parameters could be swapped without notice if types coincided.
    */
   public static QrCodeCheckoutViewModel newRouter(WalletBalanceSource walletBalanceSource,
-      PaymentMethods paymentMethods, TokenSource tokenSource,
+      PaymentMethods paymentMethods, PreSelectedPaymentUseCase tokenSource,
       ProcessPaymentUseCase processPaymentUseCase,
       AccountSnapshotLoader accountSnapshotLoader,
       CardBalanceTracker cardBalanceTracker) {

@@ -3,16 +3,16 @@ package qrcode.checkout.viewmodel
 import account.actions.AccountSnapshotLoader
 import analytics.cards.CardBalanceTracker
 import androidx.lifecycle.viewModelScope
-import app.checkout.state.CheckoutType
-import app.checkout.state.PaymentViewAction
-import app.checkout.state.PaymentViewState
+import app.navigation3.CardType as CheckoutType
+import app.checkout.state.PaymentEvent as PaymentViewAction
+import app.checkout.state.PaymentViewModel as PaymentViewState
 import app.common.orFalse
 import app.navigation.PaymentListType
-import app.payment.action.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.payment.model.AccountRole
 import app.payment.model.PaymentMethodModel as PaymentMethod2
+import app.payment.model.PaymentMethodGroup
 import app.payment.model.PaymentMethod3
-import app.payment.model.PaymentMethodModel
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
 import app.payment.model.ReceiverType
@@ -28,8 +28,8 @@ import app.result2.Result2
 import checkout.QrCodeCheckoutFragmentArgs
 import payment.failure.PaymentIssue
 import payment.selector2.PreSelectedPaymentUseCase
-import payment2.getFirstItemId
-import payment2.getFirstItemName
+import payment2.firstItemId
+import payment2.firstItemName
 import util.numeric.orZero
 import validation.BaseViewModel
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class QrCodeCheckoutViewModel(
     lateinit var subjectId: String
     lateinit var receiverName: String
     lateinit var receiverType: ReceiverType
-    private var paymentMethods: List<PaymentMethodModel> = emptyList()
+    private var paymentMethods: List<PaymentMethodGroup> = emptyList()
 
     override fun dispatchViewAction(viewAction: PaymentViewAction) {
         when (viewAction) {
@@ -73,7 +73,7 @@ class QrCodeCheckoutViewModel(
         receiverId = args.receiverId
         receiverName = args.receiverName
         // An unknown receiver type falls back to MERCHANT.
-        receiverType = ReceiverType.fromValue(args.receiverType) ?: ReceiverType.MERCHANT
+        receiverType = ReceiverType.fromName(args.receiverType) ?: ReceiverType.MERCHANT
 
         clearSelectedPayment()
         setTotalAmount(args.totalValue)
@@ -128,7 +128,7 @@ class QrCodeCheckoutViewModel(
         viewState.checkoutState.value = state
     }
 
-    private fun setPaymentMethods(methods: List<PaymentMethodModel>?) {
+    private fun setPaymentMethods(methods: List<PaymentMethodGroup>?) {
         if (methods == null) {
             setCheckoutState(PaymentViewState.CheckoutState.ERROR)
         } else {
@@ -151,8 +151,8 @@ class QrCodeCheckoutViewModel(
         }
         mealVoucherMethod?.let {
             viewState.actions.value = PaymentViewState.Action.BrandSelected(
-                mealVoucherMethod.getFirstItemName().orEmpty(),
-                mealVoucherMethod.getFirstItemId().orEmpty()
+                mealVoucherMethod.firstItemName().orEmpty(),
+                mealVoucherMethod.firstItemId().orEmpty()
             )
         }
     }
@@ -183,7 +183,7 @@ class QrCodeCheckoutViewModel(
             result.error != null -> viewState.actions.value = PaymentViewState.Action.ErrorMessage()
 
             else -> updatePaymentWithPaymentActionResult(result).also {
-                if (result.shouldProcessPayment) processPayment()
+                if (result.shouldRetry) processPayment()
             }
         }
     }
@@ -258,7 +258,7 @@ class QrCodeCheckoutViewModel(
     private suspend fun validateSelectedPaymentMethod(
         cardNumber: String?,
         paymentMethodType: PaymentMethodType?
-    ): PaymentMethodModel? {
+    ): PaymentMethodGroup? {
         val selectedPaymentMethod = findPaymentMethod(cardNumber, paymentMethodType?.name)
 
         return selectedPaymentMethod
@@ -303,7 +303,7 @@ class QrCodeCheckoutViewModel(
      * The secure code is copied only onto a card and only when one was given; any other method, or
      * a null code, is returned unchanged.
      */
-    private fun applySecureCode(paymentMethod: PaymentMethodModel?, secureCode: String?): PaymentMethodModel? {
+    private fun applySecureCode(paymentMethod: PaymentMethodGroup?, secureCode: String?): PaymentMethodGroup? {
         return if (paymentMethod is PaymentMethod3.CardModel && secureCode != null) {
             paymentMethod.copy(data = paymentMethod.data.copy(secureCode = secureCode))
         } else paymentMethod
@@ -334,7 +334,7 @@ class QrCodeCheckoutViewModel(
      * The selection is only stored when hasFee is true; otherwise the call is a no-op and
      * paymentMethod keeps its value.
      */
-    private fun setSelectedPaymentMethod(paymentMethod: PaymentMethodModel?) = when {
+    private fun setSelectedPaymentMethod(paymentMethod: PaymentMethodGroup?) = when {
         viewState.hasFee.value.orFalse() -> {
             viewState.paymentMethod.value = paymentMethod
             updateButtonState()
@@ -386,10 +386,10 @@ class QrCodeCheckoutViewModel(
         viewModelScope.launch {
             setCheckoutState(PaymentViewState.CheckoutState.PROCESSING_PAYMENT)
 
-            when (val result = processPaymentUseCase.processPayment(
-                allocations = buildPaymentAllocations(),
-                options = getProcessPaymentOption(),
-                headers = emptyMap()
+            when (val result = processPaymentUseCase(
+                buildPaymentAllocations(),
+                getProcessPaymentOption(),
+                contextInfo = emptyMap()
             )) {
                 is Result2.Success -> viewState.actions.value = PaymentViewState.Action.Receipt(
                     receiverName,
@@ -433,12 +433,12 @@ class QrCodeCheckoutViewModel(
         val accountId = userAccount?.id.orEmpty()
 
         return ProcessPaymentOptions(
-            subjectType = SubjectType.QR_CODE,
+            subject = SubjectType.QR_CODE,
             receiverType = receiverType,
             receiverId = receiverId,
             subjectId = subjectId,
             accountId = accountId,
-            accountRole = AccountRole.CUSTOMER
+            payerType = AccountRole.CUSTOMER
         )
     }
 
@@ -483,11 +483,11 @@ class QrCodeCheckoutViewModel(
 
     private fun emitCheckoutEvent() {
         eventsRoute.trackCardBalance(
-            hasBalance = viewState.showDialog.value.orFalse(),
-            isQrPay = this::receiverId.isInitialized,
-            amount = viewState.discount.value.orZero(),
-            cardType = CheckoutType.QR_CODE.name,
-            brand = viewState.paymentMethod.value?.code?.description.orEmpty()
+            isEnabled = viewState.showDialog.value.orFalse(),
+            isOn = this::receiverId.isInitialized,
+            availableBalance = viewState.discount.value.orZero(),
+            context = CheckoutType.QR_CODE.name,
+            cardType = viewState.paymentMethod.value?.code?.description.orEmpty()
         )
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.designsystem.binding.FontIconRowBindingImpl;
 import app.designsystem.binding.IconRowBindingImpl;
 import app.designsystem.binding.LoadingBindingImpl;
+import app.designsystem.binding.LoadingViewLottieBindingImpl;
 import app.designsystem.binding.LottieBindingImpl;
 
 import designsystem.CommonConnectionErrorStateBinding;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * The design system module's data binding mapper, as the data binding compiler generates it: the
  * shared error states (common_error_state, which the screens' bindings include as an
- * ActionButtonBinding, and common_connection_error_state, included as a ShimmerContainer) and the design system views whose layouts carry a binding tag.
+ * ActionButtonBinding, and common_connection_error_state, included as a ShimmerContainer), loading_view (included as a LottieBinding) and the design system views whose layouts carry a binding tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMMONERRORSTATE = 1;
@@ -37,7 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMONCONNECTIONERRORSTATE = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_LOADINGVIEW = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.common_error_state, LAYOUT_COMMONERRORSTATE);
@@ -46,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.loading, LAYOUT_DSLOADINGBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.lottie, LAYOUT_DSLOTTIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.common_connection_error_state, LAYOUT_COMMONCONNECTIONERRORSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(DesignSystemViewIds.loading_view, LAYOUT_LOADINGVIEW);
   }
 
   @Override
@@ -93,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for common_connection_error_state is invalid. Received: " + tag);
         }
+        case LAYOUT_LOADINGVIEW: {
+          if("layout/loading_view_0".equals(tag)) {
+            return new LoadingViewLottieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loading_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -135,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/common_error_state_0", DesignSystemViewIds.common_error_state);
@@ -144,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ds_loading_button_0", DesignSystemViewIds.loading);
       sKeys.put("layout/ds_lottie_0", DesignSystemViewIds.lottie);
       sKeys.put("layout/common_connection_error_state_0", DesignSystemViewIds.common_connection_error_state);
+      sKeys.put("layout/loading_view_0", DesignSystemViewIds.loading_view);
     }
   }
 }

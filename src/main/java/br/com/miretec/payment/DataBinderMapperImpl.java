@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The initial capacity of 49 matches the number of entries put in the static block. The table is
    * filled once at class load and only read afterwards.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(49);
+  private static final SparseIntArray layoutIds = new SparseIntArray(50);
 
   static {
     // Local indices must be positive and unique. Zero is reserved because SparseIntArray.get
@@ -102,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.VERIFY_CARD_LIST_ITEM, 47);
     layoutIds.put(LayoutIds.VERIFY_CARD_PAYMENT_SUGGESTION_CONTAINER, 48);
     layoutIds.put(LayoutIds.WALLET_ACCOUNT_ITEM, 49);
+    layoutIds.put(res.LayoutIds.HOME, 50);
   }
 
   @Override
@@ -423,19 +424,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  46: {
           if ("layout/verify_card_fragment_0".equals(tag)) {
-            return BindingsByName.create("app.ui.binding5.SwitchOptionBinding", component, view);
+            return BindingsByName.create("app.ui.binding5.CheckoutBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for verify_card_fragment is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/verify_card_list_item_0".equals(tag)) {
-            return BindingsByName.create("app.ui.binding5.RecyclerListLiveBinding", component, view);
+            return new InfoRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for verify_card_list_item is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/verify_card_payment_suggestion_container_0".equals(tag)) {
-            return new ImageGuidelineBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.RecyclerListLiveBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for verify_card_payment_suggestion_container is invalid. Received: " + tag);
         }
@@ -444,6 +445,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return BindingsByName.create("binding.WalletAccountItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for wallet_account_item is invalid. Received: " + tag);
+        }
+        case  50: {
+          if ("layout/payment_home_0".equals(tag)) {
+            return BindingsByName.create("app.ui.binding5.HomeBindingImpl", component, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_home is invalid. Received: " + tag);
         }
       }
     }
@@ -496,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(49);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/action_button_card_0", LayoutIds.ACTION_BUTTON_CARD);
@@ -548,6 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/verify_card_list_item_0", LayoutIds.VERIFY_CARD_LIST_ITEM);
       sKeys.put("layout/verify_card_payment_suggestion_container_0", LayoutIds.VERIFY_CARD_PAYMENT_SUGGESTION_CONTAINER);
       sKeys.put("layout/wallet_account_item_0", LayoutIds.WALLET_ACCOUNT_ITEM);
+      sKeys.put("layout/payment_home_0", res.LayoutIds.HOME);
     }
   }
 }

@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_GROCERIESITEMINFO: {
                     if ("layout/groceries_item_info_0".equals(tag)) {
-                        return BindingsByName.create("groceriesbindings.ValreDexBinding", component, view);
+                        return BindingsByName.create("app.ui.binding10.ValreDexBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_item_info is invalid. Received: " + tag);
                 }

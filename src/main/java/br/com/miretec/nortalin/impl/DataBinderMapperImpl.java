@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_catalog_simple_icon is invalid. Received: " + tagObject);
             case 70: // GROCERIES_DELIVERY_METHODS_UNAVAILABLE_VIEW
                 if ("layout/groceries_delivery_methods_unavailable_view_0".equals(tagObject)) {
-                    return BindingsByName.create("app.databinding2.SingleTextBindingImpl", dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.ui.binding4.SingleTextBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for groceries_delivery_methods_unavailable_view is invalid. Received: " + tagObject);
             case 71: // GROCERIES_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for short_catalog_item_carousel is invalid. Received: " + tagObject);
             case 92: // SHOWCASE_ITEM_IMAGE
                 if ("layout/showcase_item_image_0".equals(tagObject)) {
-                    return BindingsByName.create("app.databinding2.ImageTextRowBindingImpl", dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.ui.binding5.ImageTextBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for showcase_item_image is invalid. Received: " + tagObject);
             case 93: // SOCIAL_CARD

@@ -1,6 +1,6 @@
 package br.com.miretec.restaurantsuggestion.view
 
-import accesspoint.AccessPoint
+import br.com.miretec.suggestion.business.SuggestRestaurantOrigin as AccessPoint
 import discovery.cards.adapter.CardListAdapter
 import android.os.Bundle
 import android.text.Editable
@@ -14,8 +14,8 @@ import android.widget.TextView
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.restaurant_suggestion.databinding.RestaurantSuggestionFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.applyTopPadding
-import extensions.showKeyboard
+import app.ui.attrs.setTopPadding as applyTopPadding
+import app.ui.attrs.showKeyboard
 import restaurant.suggestion.RestaurantSuggestion
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.search.viewmodel2.RestaurantSuggestionViewModel
@@ -115,7 +115,7 @@ class RestaurantSuggestionFragment :
      * The clear button leaves the screen instead of emptying the field.
      */
     private fun onSearchClearClick(button: View) {
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     override fun onCardClick(item: RestaurantSuggestion) {

@@ -87,6 +87,7 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
   private var dialogExpanded: Boolean = false
   private var verticalButtons: Boolean? = true
   private var messageColor: Int? = null
+  private var titleColor: Int? = null
 
   // envio dó icon do dialog
   private var imageRes: Int? = null
@@ -236,6 +237,10 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
           subtitle.setTextColor(color)
           message.setTextColor(color)
           titleView.setTextColor(color)
+        }
+        // A title color set on its own wins over the message color for the title.
+        titleColor?.let { colorRes ->
+          titleView.setTextColor(ContextCompat.getColor(context, colorRes))
         }
       }
       // Only true picks the vertical layout; both false and null show the horizontal one. The
@@ -417,6 +422,10 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
     this.messageColor = messageColor
   }
 
+  private fun setTitleColor(titleColor: Int?) {
+    this.titleColor = titleColor
+  }
+
   private fun setImageRes(imageRes: Int?) {
     this.imageRes = imageRes
   }
@@ -469,6 +478,7 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
     private var imageUrl: String? = null
     private var imagePlaceholder: Int? = null
     private var messageColor: Int? = null
+    private var titleColor: Int? = null
     private var verticalButtons: Boolean? = true
     private var cancelable: Boolean = true
 
@@ -534,6 +544,13 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
      */
     fun setMessageColor(messageColor: Int?) = apply {
       this.messageColor = messageColor
+    }
+
+    /**
+     * Define a cor do título (recurso de cor); aplicada depois da cor da mensagem.
+     */
+    fun setTitleColor(titleColor: Int?) = apply {
+      this.titleColor = titleColor
     }
 
     /**
@@ -684,6 +701,7 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
         // Stored here and read in onViewCreated, so it must be set before the dialog is shown.
         dialog.setDialogExpanded(dialogExpanded)
         dialog.setMessageColor(messageColor)
+        dialog.setTitleColor(titleColor)
         dialog.setImageSize(imageWidth, imageHeight)
         dialog.setImageRes(imageRes)
         dialog.setImageUrl(imageUrl)

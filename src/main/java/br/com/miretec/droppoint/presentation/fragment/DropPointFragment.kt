@@ -15,44 +15,47 @@ import accessibility.sendFocusEvent
 import checkout.map.MapState
 import merchant.feed.adapter.MerchantFeedAdapter
 import validation.args
-import bitmap.captureBitmap
+import app.ui.attrs.toBitmap
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.droppoint.R
-import br.com.miretec.droppoint.databinding.DropPointFragmentBinding
+import app.databinding.survey.SurveyScreenBinding
 import app.databinding.survey.IconTextBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cart.AddressModel
 import app.cart.DropPointModel
 import app.delivery3.DeliveryMode2
-import app.delivery.droppoint.AnchorPoints
+import app.delivery.droppoint.center
+import app.delivery.droppoint.end
+import app.delivery.droppoint.DropPointFragmentArgs
 import app.delivery.droppoint.DropPointListener
-import mapfactory.MapViewFactory
+import map.view.MapViewFactory
 import map.events.MapEventListener
-import mapmodel.LatLng
+import app.map.LatLng2
 import app.map.MapAnchor
 import app.map.MapZoom
-import mapmodel.Marker
+import app.map.Marker2
 import app.map.Shape
 import app.mapper3.MerchantDetailsMapper
 import app.mapper3.MerchantMenuMapper
 import app.geometry.GeometryPolygonUiModel
 import dropPoint.DropPointPluginResult
-import screen.DefaultScreenSettings
+import screen.ScreenConfig
+import screen.ScreenState
 import merchant.profile.viewmodel.MerchantProfileViewModel
 import app.addresspicker.AddressPickerPresenter
 
-class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
+class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener, ScreenState {
 
     private var mapReady = false
 
     lateinit var mapFactory: MapViewFactory
 
     // Screen flags are answered by the shared default settings
-    private val screenSettings = DefaultScreenSettings
+    private val screenSettings = ScreenConfig.DEFAULT
 
     private val viewModel: AddressPickerPresenter by viewModels { viewModelFactory }
 
-    private val binding by viewBinding { DropPointFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { SurveyScreenBinding.inflate(layoutInflater) }
 
     private val dropPointArgs: DropPointFragmentArgs by args()
 
@@ -61,14 +64,14 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
     }
 
     private fun createMarker(
-        coordinates: LatLng,
+        coordinates: LatLng2,
         addressName: String?,
         isSelected: Boolean,
         isSingle: Boolean
-    ): Marker? {
+    ): Marker2? {
         val markerBitmap = createMarkerBitmap(isSelected, isSingle, addressName)
         return if (markerBitmap != null) {
-            Marker(
+            Marker2(
                 anchor = resolveAnchor(isSelected),
                 position = coordinates,
                 iconDescriptor = markerBitmap
@@ -82,23 +85,23 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
      * Returns the id only for a newly added marker. Updating an existing id returns null, so the
      * caller records only new ids.
      */
-    private fun updateMarker(oldMarker: String?, marksModel: Marker): String? =
+    private fun updateMarker(oldMarker: String?, marksModel: Marker2): String? =
         if (oldMarker != null) {
-            binding.ifoodMap.updateMarker(
+            binding.mapView.addMarker2(
                 markerId = oldMarker,
-                marker = marksModel,
-                updating = true
+                newMarkerOptions = marksModel,
+                animated = true
             )
             null
         } else {
-            binding.ifoodMap.addMarker(marksModel)
+            binding.mapView.getMarkerId(marksModel)
         }
 
     private fun drawPolygons(polygon: GeometryPolygonUiModel) {
         val color = ContextCompat.getColor(requireContext(), R.color.blue_12)
         polygon.coordinates?.forEach {
             // The fill uses the same colour with alpha 40 out of 255, about 16% opacity.
-            binding.ifoodMap.addShape(Shape.Polygon(it, color, ColorUtils.setAlphaComponent(color, 40)))
+            binding.mapView.getShapeId(Shape.Polygon2(it, color, ColorUtils.setAlphaComponent(color, 40)))
         }
     }
 
@@ -112,7 +115,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
     }
 
     private fun observeViewModel() {
-        viewModel.state.events.observe(viewLifecycleOwner) {
+        viewModel.viewState.events.observe(viewLifecycleOwner) {
             when (it) {
                 is MerchantProfileViewModel.MerchantProfileEvent.DropPointSelected -> {
                     finishWithResult(
@@ -125,14 +128,14 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
                 }
             }
         }
-        viewModel.state.itemsState.observe(viewLifecycleOwner) {
+        viewModel.viewState.itemsState.observe(viewLifecycleOwner) {
             // An empty list triggers nothing. Each non-empty emission re-sends
             // DeliveryMethodChanged with the original arguments.
             if (it.isNotEmpty()) {
                 viewModel.dispatchViewAction(
                     MapState.DeliveryMethodChanged(
                         addressModel = dropPointArgs.addressModel,
-                        isOnlinePayment = dropPointArgs.isOnlinePayment,
+                        onlinePayment = dropPointArgs.isOnlinePayment,
                         deliveryMethodMode = dropPointArgs.deliveryMethodMode,
                     )
                 )
@@ -176,7 +179,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
             // is never attached to the screen.
             val icon = IconTextBinding.inflate(LayoutInflater.from(context))
             icon.textView.text = addressName
-            icon.container.captureBitmap()
+            icon.linearLayout.toBitmap()
         } else {
             ContextCompat.getDrawable(
                 requireContext(),
@@ -217,7 +220,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
         viewModel.dispatchViewAction(MapState.Idle)
     }
 
-    override fun onBackButtonClick() {
+    override fun goBack() {
         viewModel.dispatchViewAction(
             MapState.BackPressed()
         )
@@ -233,14 +236,14 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
             presenter = this@DropPointFragment.viewModel
             numberPicker.wrapSelectorWheel = true
             viewModel = this@DropPointFragment
-            ifoodMap.apply {
+            mapView.apply {
                 addListener(this@DropPointFragment)
                 // Does not create the Map if accessibility mode is active on device
                 val canCreate = context?.isAccessibilityTouchExplorationEnabled()?.not() ?: false
                 if (canCreate) {
                     createMap(
                         lifecycleOwner = viewLifecycleOwner,
-                        mapViewFactory = mapFactory
+                        mapFactory = mapFactory
                     )
                 }
             }
@@ -259,7 +262,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
     override fun onResume() {
         super.onResume()
         // Each time the screen resumes, accessibility focus moves to the toolbar back button.
-        binding.toolbar.backButton.sendFocusEvent()
+        binding.toolbarBinding.backButton.sendFocusEvent()
     }
 
     override fun isEnabled2(): Boolean {
@@ -274,7 +277,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
      * so they sit on the coordinate.
      */
     private fun resolveAnchor(isSelected: Boolean): MapAnchor =
-        if (isSelected) AnchorPoints.END else AnchorPoints.CENTER
+        if (isSelected) end else center
 
     private fun setupPicker() {
         binding.numberPicker.setOnValueChangedListener { _, _, newValue ->
@@ -288,9 +291,9 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
         }
     }
 
-    override fun isFullScreen(): Boolean = screenSettings.isFullScreen()
+    fun isFullScreen(): Boolean = screenSettings.isFullScreen()
 
-    override fun isLightStatusBar(): Boolean = screenSettings.isLightStatusBar()
+    fun isLightStatusBar(): Boolean = screenSettings.isLightStatusBar()
 
     /**
      * Markers are drawn only once the map has rendered a frame. The map is cleared first, so
@@ -299,11 +302,11 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
     override fun onFrameRendered(frameTime: Long) {
         runWhenStarted {
             mapReady = true
-            binding.ifoodMap.clear()
-            viewModel.state.groupedItems.observe(viewLifecycleOwner) {
+            binding.mapView.clear2()
+            viewModel.viewState.groupedItems.observe(viewLifecycleOwner) {
                 // Keyed by drop point name. It only collects ids that addMarker returned for new
                 // markers, so two drop points with the same name keep only the last id.
-                val dropPointMarkers = mutableMapOf<String?, String?>()
+                val dropPointMarkers = mutableMapOf<String, String>()
                 // With exactly one drop point, every marker uses the place icon, whether or not it
                 // is selected.
                 val isSingleDropPoint = it.size == 1
@@ -325,7 +328,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
                 // selected, the camera stays where it is.
                 val selectedItem = it.firstOrNull { it.isSelected }
                 selectedItem?.let { model ->
-                    binding.ifoodMap.updateCamera(
+                    binding.mapView.updateCamera(
                         MapZoom(
                             listOf(model.coordinates),
                             18f
@@ -343,7 +346,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener {
                     )
                 }
             }
-            viewModel.state.optionsState.observe(viewLifecycleOwner) {
+            viewModel.viewState.optionsState.observe(viewLifecycleOwner) {
                 it.forEach { dropPointPolygon->
                     drawPolygons(dropPointPolygon.polygon)
                 }

@@ -2,6 +2,7 @@ package br.com.miretec.groceries.presentation.itemdetails
 
 import app.menu.AnalyticsPage
 import app.menu.ListContext
+import app.analytics10.PageViewTracker
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -15,26 +16,26 @@ import androidx.recyclerview.widget.RecyclerView
 import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.core.toolkit.view.LargeQuantityButton
+import br.com.miretec.toolkit.view.LargeQuantityButton
 import br.com.miretec.groceries.presentation.itemdetails.checkout.GroceriesDetailsAddToCheckoutFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cart.ItemsModel
 import dish.navigation.DishNavigator
 import com.google.android.material.appbar.AppBarLayout
-import crossitemcomponent.AlreNixComponentAction
+import groceries.alrenix.viewmodel.MenuItemFilter
 import groceries.alrenix.viewmodel.AlreNixComponentViewModel
 import app.listing.adapters.AlreNixAdapter
 import app.listing.adapters.AlreNixDetailAdapter
 import app.listing.adapters.BridaNixArgs
 import dish.ui.AdapterProvider
-import dishui.DishPlaceholder
+import dish.ui.RandomResourcePicker
 import app.bottomdialog.ExplanationAnimator
 import flvtag.FlvTagListener
 import validation.fragmentArgs
-import groceriesbinding.GroceriesItemDetailsFragmentBinding
+import app.databinding9.ItemDetailsBinding
 import shoppinglist.navigation2.GroceriesNavigator
 import groceriesresources.R
-import imageloading.load
+import ui.image.loader.load
 import app.payment2.ImageUrlType
 import app.groceries.details.GroceriesItemDetailsArgs
 import app.groceries.details.GroceriesItemDetailsViewModel
@@ -42,7 +43,6 @@ import itemdetailsactions.ItemDetailsListener
 import app.ui.binding10.ChipView
 import alrenix.AlreNixDetail
 import alrenix.GroceriesItemDetailUiModel
-import itemdetailsnavigation.GroceriesItemDetailsNavigator
 import app.groceries.detail2.GroceriesItemDetailViewModel.Action
 import app.groceries.detail2.ShoppingListAction
 import app.merchant.cart.StoreModel
@@ -59,12 +59,16 @@ import app.dish.detail.ToolbarScrollFade
 import app.dish.detail.setImageHeaderAlpha
 import app.variant.ui.VariantGridSectionUiModel
 import app.ui.attrs.addPaddingTop
-import viewextensions.measureNow
+import app.ui.attrs.measureHeightForWidth
+import screen.ScreenOptions
+import screen.ScreenState
+import ui.callback.ViewCallback
+import navigation.Navigator2
 import java.util.Locale
 import kotlin.math.abs
 
 class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTagListener,
-    LargeQuantityButton.Listener, AlreNixDetailAdapter.AlreNixDetailListener {
+    LargeQuantityButton.Listener, AlreNixDetailAdapter.AlreNixDetailListener, ScreenOptions {
 
     companion object {
         /**
@@ -119,25 +123,36 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     lateinit var groceriesNavigator: GroceriesNavigator
     lateinit var catalogItemNavigator: DishNavigator
-    lateinit var groceriesItemDetailsNavigator: GroceriesItemDetailsNavigator
     lateinit var restaurantClosedNavigator: OpeningTimeNavigator
-    lateinit var navigator: FeatureNavigator
+    lateinit var featureNavigator: FeatureNavigator
     lateinit var restaurantNavigator: RestaurantNavigator
     lateinit var roundIconAdapterFactory: AdapterProvider
     lateinit var pendingPixPaymentDialogBuilder: PixPendingDialogLauncher
+    lateinit var pageViewTracker: PageViewTracker
 
     /**
      * The binding points its view state and listeners at this fragment, so it is inflated lazily
      * and tied to the view lifecycle owner.
      */
-    private val binding by viewBinding<GroceriesItemDetailsFragment, GroceriesItemDetailsFragmentBinding> { _ ->
-        GroceriesItemDetailsFragmentBinding.inflate(layoutInflater).apply {
+    private val binding by viewBinding<GroceriesItemDetailsFragment, ItemDetailsBinding> { _ ->
+        ItemDetailsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewState(viewModel.viewState)
-            setListener(this@GroceriesItemDetailsFragment)
-            setToolbarListener(this@GroceriesItemDetailsFragment)
-            setFlvListener(this@GroceriesItemDetailsFragment)
+            setViewModel(viewModel.viewState)
+            setListener(bindingCallback)
+            setStepper(toolbarState)
         }
+    }
+
+    // The binding reports the item image tap as onStop and the tag tap as onFlvTagClick.
+    private val bindingCallback = object : ViewCallback {
+        override fun onStart() = Unit
+        override fun onStop() = onItemImageClick()
+        override fun onFlvTagClick() = this@GroceriesItemDetailsFragment.onFlvTagClick()
+    }
+
+    // The toolbar's back button asks its state to go back.
+    private val toolbarState = object : ScreenState {
+        override fun goBack() = onBackClick()
     }
 
     private val offsetChangedListener =
@@ -145,27 +160,27 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun applyPrimaryTextStyle() {
         val textColor = R.color.atacarejo_selected_text
-        binding.content.atacarejoItemInfo.tvPrice.setTextColor(ContextCompat.getColor(requireContext(), textColor))
-        binding.content.atacarejoItemInfo.tvPriceLabel.setTextColor(
+        binding.contentView.headerBinding.tvPrice.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.contentView.headerBinding.tvPriceLabel.setTextColor(
             ContextCompat.getColor(requireContext(), textColor)
         )
-        binding.content.atacarejoItemInfo.priceBackground.background =
+        binding.contentView.headerBinding.priceBackground.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.bg_atacarejo_selected)
-        binding.content.atacarejoItemInfo.tvUnitPrice.setTextColor(
+        binding.contentView.headerBinding.tvUnitPrice.setTextColor(
             ContextCompat.getColor(requireContext(), textColor)
         )
-        binding.content.atacarejoItemInfo.tvUnitPriceLabel.setTextColor(
+        binding.contentView.headerBinding.tvUnitPriceLabel.setTextColor(
             ContextCompat.getColor(requireContext(), textColor)
         )
     }
 
     private fun setItemImages(imageUrls: List<ImageUrlType>) {
-        val placeholder = DishPlaceholder.defaultResource()
-        binding.multipleImages.bind(placeholder, imageUrls, ::onDishMultipleImageClick)
+        val placeholder = RandomResourcePicker.pickFromListOne()
+        binding.imageCarousel.setImages(placeholder, imageUrls, ::onDishMultipleImageClick)
     }
 
     private fun isDescriptionLong(): Boolean {
-        val description: TextView = binding.content.descriptionContent.tvDescription
+        val description: TextView = binding.contentView.infoView.tvDescription
         // A line count and height of zero mean the text view has not been laid out yet, so its
         // line count cannot be trusted until it is measured.
         if (description.lineCount == 0 && description.height == 0) {
@@ -173,7 +188,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
             // line count stays zero.
             if (!description.text.isBlank()) {
                 // Forces a layout pass so the line count is known before the view is drawn
-                description.measureNow()
+                description.measureHeightForWidth()
             }
         }
         // More than two lines counts as long. This is the threshold that decides whether the
@@ -182,10 +197,15 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     }
 
     private fun openCatalogItem(action: Action.OpenCatalogItem) {
-        catalogItemNavigator.openDish(
-            action.dishUuid,
-            dishGroceriesSkuCode = action.skuCode,
-            isGroceriesFlex = action.isGroceriesFlex
+        catalogItemNavigator.showDishFragment(
+            restaurantUuid = screenArgs.merchantUuid,
+            itemCode = action.skuCode,
+            itemUuid = action.dishUuid,
+            accessPoint = screenArgs.accessPoint,
+            bagOrigin = screenArgs.bagOrigin,
+            menuCategoryId = screenArgs.menuCategoryId,
+            deliveryContext = screenArgs.deliveryContext,
+            transition = Navigator2.TransitionType.FADE
         )
     }
 
@@ -212,7 +232,14 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     }
 
     private fun openItemDetailsNavigation(action: Action.OpenItemDetails) {
-        groceriesItemDetailsNavigator.openItemDetails(action.menuItem, action.merchantId, action.menuCategory)
+        groceriesNavigator.openGroceriesItemDetails(
+            action.merchantId,
+            action.menuItem,
+            screenArgs.accessPoint,
+            screenArgs.bagOrigin,
+            action.menuCategory,
+            screenArgs.isLanviTo
+        )
     }
 
     private fun updateInfoTagsVisibility(
@@ -220,7 +247,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         infoTagsContent: ChipView,
         infoTagsRecyclerView: RecyclerView
     ) {
-        val tags = groceriesItem?.infoTags
+        val tags = groceriesItem?.infoTagList
         // A null item and an empty tag list are handled the same way: both the chip container and
         // its list are hidden.
         if (tags.isNullOrEmpty()) {
@@ -234,8 +261,8 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun showMultipleImagesCoachMark() {
         val popupView = GroceriesItemDetailsMultipleImagesCoachMarkPopupView(requireContext())
-        popupView.attachTo(lifecycle)
-        popupView.show(binding.multipleImagesCoachMarkPosition)
+        popupView.observeLifecycle(lifecycle)
+        popupView.show(binding.bottomOverlay)
     }
 
     private fun openPendingPixPaymentDialog(action: Action.ShowPendingPixOrderAlert) {
@@ -248,8 +275,8 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     }
 
     private fun handleOptionsList(items: List<VariantGridSectionUiModel>) {
-        binding.content.variantSelector.setSections(items)
-        binding.content.variantSelector.setOnVariantOptionSelected { optionId: String ->
+        binding.contentView.variantGrid.submitSections(items)
+        binding.contentView.variantGrid.setOnVariantOptionSelected { optionId: String ->
             viewModel.dispatchViewAction(ShoppingListAction.OnProductGridVariantSelected(optionId))
         }
     }
@@ -265,21 +292,19 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
             screenArgs.menuCategoryName ?: ""
         }
         checkoutViewModel.dispatchViewAction(
-            AlreNixComponentAction.LoadCrossItems(
-                merchantId = itemDetails.merchantId,
-                menuCategory = screenArgs.menuCategoryId ?: itemDetails.menuCategory,
-                menuCategoryName = menuCategoryName,
-                crossMerchantId = screenArgs.crossMerchantId,
+            MenuItemFilter.MenuItemFilterParams(
+                merchantUuid = itemDetails.merchantUuid,
+                categoryUuid = screenArgs.menuCategoryId ?: itemDetails.categoryUuid,
+                categoryName = menuCategoryName,
                 locale = Locale.getDefault(),
-                menuItem = screenArgs.itemUuid ?: screenArgs.itemCode ?: "",
-                type = itemDetails.type,
-                price = itemDetails.price,
-                status = itemDetails.status,
-                originScreen = screenArgs.originScreen,
-                userFlvPreference = itemDetails.userFlvPreference,
-                appliedQuantity = itemDetails.appliedQuantity,
-                minQuantity = itemDetails.minQuantity,
-                businessType = itemDetails.businessType
+                currentItemIdentifier = screenArgs.itemUuid ?: screenArgs.itemCode ?: "",
+                itemName = itemDetails.itemName,
+                menuItemId = itemDetails.itemUuid,
+                isPromotion = itemDetails.isPromotion,
+                isLowStock = itemDetails.isLowStock,
+                latitude = itemDetails.latitude,
+                longitude = itemDetails.longitude,
+                shouldShowQuickAdd = itemDetails.shouldShowQuickAdd
             )
         )
     }
@@ -298,20 +323,20 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun setupToolbar() {
         with(binding) {
-            toolbar.root.background =
+            summaryView.root.background =
                 ColorDrawable(ContextCompat.getColor(requireContext(), android.R.color.white))
             val statusBarHeight = getFragmentStatusBarHeight()
-            toolbar.container.addPaddingTop(statusBarHeight)
+            summaryView.container.addPaddingTop(statusBarHeight)
             // The header grows by the status bar height, matching the padding added to the
             // toolbar, so content does not slide under the status bar when the header collapses.
-            headerContainer.minimumHeight = statusBarHeight + headerContainer.minimumHeight
-            setToolbarListener(this@GroceriesItemDetailsFragment)
+            collapsingToolbar.minimumHeight = statusBarHeight + collapsingToolbar.minimumHeight
+            setStepper(toolbarState)
         }
         applyToolbarStyle(true)
     }
 
     private fun setDescription(text: String) {
-        with(binding.content.descriptionContent) {
+        with(binding.contentView.infoView) {
             // The text must be set before isDescriptionLong runs, because the line count it checks
             // comes from this text.
             tvDescription.text = text
@@ -320,7 +345,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     }
 
     private fun bindInfoTags(groceriesItem: GroceriesItemDetailUiModel?) {
-        val infoTagsContent = binding.content.infoTagsList
+        val infoTagsContent = binding.contentView.chipView
         val infoTagsRecyclerView = infoTagsContent.rvInfoTags
         updateInfoTagsVisibility(groceriesItem, infoTagsContent, infoTagsRecyclerView)
         setupInfoTagsAdapter(infoTagsRecyclerView, groceriesItem)
@@ -328,13 +353,13 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun showFlvTag() {
         ExplanationAnimator(
-            binding.flvTagContent.imageFlv,
-            binding.flvTagContent.bgGreenRoundedRectangle
-        ).animate()
+            binding.flvTagView.imageFlv,
+            binding.flvTagView.bgGreenRoundedRectangle
+        ).toggle()
     }
 
     private fun expandDescription() {
-        with(binding.content.descriptionContent) {
+        with(binding.contentView.infoView) {
             // Removing the line cap shows the whole description, so the read-more control has
             // nothing left to reveal and is hidden.
             tvDescription.maxLines = Int.MAX_VALUE
@@ -343,10 +368,10 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     }
 
     private fun formatItemWeight(groceriesItem: GroceriesItemDetailUiModel): String {
-        return if (groceriesItem.hasWeight) {
+        return if (groceriesItem.hasWeightSellingOption) {
             // Only items flagged with a weight get the formatted gram or kilogram label. The
             // others show their weight text unchanged.
-            getString(R.string.groceries_item_weight, formatWeightLabel(groceriesItem.weightInGrams.toInt()))
+            getString(R.string.groceries_item_weight, formatWeightLabel(groceriesItem.minWeight.toInt()))
         } else {
             groceriesItem.itemWeight
         }
@@ -355,7 +380,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     private fun formatUnitQuantity(groceriesItem: GroceriesItemDetailUiModel): String {
         return resources.getString(
             R.string.groceries_item_minimum_quantity,
-            groceriesItem.atacarejoPrice?.minimumQuantity.toString()
+            groceriesItem.scalePrices?.minQuantity.toString()
         )
     }
 
@@ -374,28 +399,28 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         // The child fragment manager scopes the checkout panel to this fragment. The unit-type
         // listener receives its quantity callbacks.
         val fragment = GroceriesDetailsAddToCheckoutFragment.newInstance(groceriesItem, unitTypeListener)
-        transaction.u(R.id.add_to_checkout_container, fragment).j()
+        transaction.replace(R.id.add_to_checkout_container, fragment).commit()
     }
 
     private fun setupInfoTagsAdapter(
         infoTagsRecyclerView: RecyclerView,
         groceriesItem: GroceriesItemDetailUiModel?
     ) {
-        val adapter = roundIconAdapterFactory.create()
+        val adapter = roundIconAdapterFactory.adapter
         infoTagsRecyclerView.layoutManager =
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         infoTagsRecyclerView.adapter = adapter
         // The adapter is installed even with no tags, so the list is never left without one. Items
         // are submitted only when tags exist.
-        groceriesItem?.infoTags?.let { adapter.submitItems(it) }
+        groceriesItem?.infoTagList?.let { adapter.updateItems(it) }
     }
 
     private fun createAdapter() {
-        adapter = AlreNixAdapter(this, checkoutViewModel.itemClickListener)
+        adapter = AlreNixAdapter(this, checkoutViewModel.isFeatureEnabled())
     }
 
     private fun setupBackClickListener() {
-        binding.toolbar.btnBack.setOnClickListener {
+        binding.summaryView.backButton.setOnClickListener {
             viewModel.dispatchViewAction(ShoppingListAction.HandleBackClick(screenArgs.accessPoint))
         }
     }
@@ -420,7 +445,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
                 SnackBarView.show(
                     context,
                     context.getString(R.string.groceries_unable_to_update_selling_option),
-                    binding.toolbar.root,
+                    binding.summaryView.root,
                     type = SnackBarView.SnackBarType.ERROR,
                     gravity = Gravity.TOP
                 )
@@ -434,18 +459,18 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         viewModel.viewState.itemDetail.observe(viewLifecycleOwner) { onGroceriesItemChanged(it) }
         viewModel.viewState.navigation.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
         viewModel.viewState.replacementItem.observe(viewLifecycleOwner) {
-            binding.content.replacementItem.setReplacementDetail(it)
+            binding.contentView.itemSettings.setItem(it)
         }
     }
 
     private fun onGroceriesItemChanged(groceriesItem: GroceriesItemDetailUiModel) {
-        with(binding.content) {
-            atacarejoItemInfo.root.visibility = if (groceriesItem.isAtacarejo) View.VISIBLE else View.GONE
-            itemInfo.root.visibility = if (groceriesItem.isAtacarejo) View.GONE else View.VISIBLE
-            itemInfo.tvWeight.text = formatItemWeight(groceriesItem)
-            atacarejoItemInfo.tvWeight.text = formatItemWeight(groceriesItem)
-            atacarejoItemInfo.tvMinimumQuantity.text = formatUnitQuantity(groceriesItem)
-            weightInfo.tvWeight.text = formatWeightLabel(groceriesItem.unitWeight.toInt())
+        with(binding.contentView) {
+            headerBinding.root.visibility = if (groceriesItem.shouldShowAtacarejoInfo) View.VISIBLE else View.GONE
+            imageBadge.root.visibility = if (groceriesItem.shouldShowAtacarejoInfo) View.GONE else View.VISIBLE
+            imageBadge.firstText.text = formatItemWeight(groceriesItem)
+            headerBinding.tvWeight.text = formatItemWeight(groceriesItem)
+            headerBinding.tvMinimumQuantity.text = formatUnitQuantity(groceriesItem)
+            ratingView.tvWeight.text = formatWeightLabel(groceriesItem.minWeight.toInt())
         }
     }
 
@@ -455,7 +480,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         // of the scroll range, from 0 when expanded to 1 when fully collapsed. For example, an
         // offset of -150 with a range of 300 gives a fade of 0.5.
         val percentage = abs(verticalOffset).toFloat() / totalScrollRange
-        ToolbarScrollFade(binding.toolbar).applyFade(percentage)
+        ToolbarScrollFade(binding.summaryView).updateToolbarAlpha(percentage)
     }
 
     /**
@@ -464,18 +489,18 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
      */
     private fun showVoucherAlertDialog(storeAvailability: StoreModel) {
         SimpleBottomDialog.Builder()
-            .title(getString(R.string.promotion_with_voucher_alert_title))
-            .message(getString(R.string.promotion_with_voucher_alert_message))
-            .positiveButton(
+            .setTitle(getString(R.string.promotion_with_voucher_alert_title))
+            .setMessage(getString(R.string.promotion_with_voucher_alert_message))
+            .setPrimaryButton(
                 getString(R.string.promotion_with_voucher_alert_positive_button),
-                onClick = {
+                listener = {
                     viewModel.dispatchViewAction(ShoppingListAction.MerchantSelected(storeAvailability))
                     it.dismiss()
                 }
             )
-            .negativeButton(
+            .setSecondaryButton(
                 getString(R.string.promotion_with_voucher_alert_negative_button),
-                onClick = {
+                listener = {
                     viewModel.dispatchViewAction(ShoppingListAction.MerchantViewed(storeAvailability))
                     it.dismiss()
                 }
@@ -485,21 +510,21 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun showLocationAlert() {
         SimpleBottomDialog.Builder()
-            .title(getString(R.string.address_far_from_location_alert_title))
-            .message(getString(R.string.address_far_from_location_alert_message))
-            .positiveButton(
+            .setTitle(getString(R.string.address_far_from_location_alert_title))
+            .setMessage(getString(R.string.address_far_from_location_alert_message))
+            .setPrimaryButton(
                 getString(R.string.yes),
-                onClick = {
+                listener = {
                     it.dismiss()
                     viewModel.dispatchViewAction(ShoppingListAction.FarLocationConfirmed)
                 }
             )
-            .negativeButton(getString(R.string.address_far_from_location_alert_negative_button))
+            .setSecondaryButton(getString(R.string.address_far_from_location_alert_negative_button))
             .show(parentFragmentManager)
     }
 
     private fun applyToolbarStyle(hasImageHeader: Boolean?) {
-        with(binding.toolbar) {
+        with(binding.summaryView) {
             setImageHeaderAlpha(hasImageHeader)
         }
         // A null value is treated like false, so the scroll fade listener is attached only when
@@ -529,21 +554,21 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     private fun applyDefaultTextStyle() {
         val textColor = R.color.atacarejo_unselected_text
-        binding.content.atacarejoItemInfo.tvPrice.setTextColor(ContextCompat.getColor(requireContext(), textColor))
-        binding.content.atacarejoItemInfo.tvPriceLabel.setTextColor(
+        binding.contentView.headerBinding.tvPrice.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.contentView.headerBinding.tvPriceLabel.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.atacarejo_unselected_secondary_text)
         )
-        binding.content.atacarejoItemInfo.priceBackground.background =
+        binding.contentView.headerBinding.priceBackground.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.bg_atacarejo_unselected)
-        binding.content.atacarejoItemInfo.tvUnitPrice.setTextColor(
+        binding.contentView.headerBinding.tvUnitPrice.setTextColor(
             ContextCompat.getColor(requireContext(), textColor)
         )
-        binding.content.atacarejoItemInfo.tvUnitPriceLabel.setTextColor(
+        binding.contentView.headerBinding.tvUnitPriceLabel.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.atacarejo_unselected_tertiary_text)
         )
     }
 
-    override fun onAlreNixQuantityChanged(alreNixDetailUiModel: AlreNixDetail, position: Int) {
+    override fun onQuantityChanged(alreNixDetailUiModel: AlreNixDetail, position: Int) {
         viewModel.dispatchViewAction(ShoppingListAction.AlreNixQuantityChanged(position, alreNixDetailUiModel))
     }
 
@@ -565,7 +590,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         viewModel.dispatchViewAction(ShoppingListAction.HandleBackClick(screenArgs.accessPoint))
     }
 
-    override fun onAlreNixClick(alreNixDetailUiModel: AlreNixDetail) {
+    override fun onItemRemoved(alreNixDetailUiModel: AlreNixDetail) {
         viewModel.dispatchViewAction(ShoppingListAction.AlreNixClicked(alreNixDetailUiModel))
     }
 
@@ -602,11 +627,11 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         // The adapter must exist before it is assigned to the cross items list below.
         createAdapter()
         setupToolbar()
-        binding.content.setAlreNixState(checkoutViewModel.state)
-        binding.content.setViewState(viewModel.viewState)
+        binding.contentView.setOfferModel(checkoutViewModel.viewState)
+        binding.contentView.setItemModel(viewModel.viewState)
         // The cross-item state and view state are bound to the content before its list adapter is
         // set.
-        binding.content.crossItemsList.adapter = adapter
+        binding.contentView.recyclerView.adapter = adapter
         observeActions()
         observeChangesInViewModel()
         trackScreenView()
@@ -625,18 +650,16 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
      * left blank.
      */
     private fun bindItemImage(imageUrl: ImageUrlType) {
-        binding.itemImage.load(
-            imageUrl,
-            configureLoader = {
-                val placeholderRes = DishPlaceholder.defaultResource()
-                placeholder(placeholderRes)
-                error(placeholderRes)
-            }
-        )
+        val placeholderRes = RandomResourcePicker.pickFromListOne()
+        binding.backButton.load(imageUrl) {
+            setPlaceholderResId(placeholderRes)
+            setErrorResId(placeholderRes)
+        }
     }
 
     private fun trackScreenView() {
-        pageTracker().trackScreenView()
+        // The item screen is tracked as the dish page, with the access point it was opened from.
+        pageViewTracker.trackPageView(AnalyticsPage.DISH.label, screenArgs.accessPoint.name)
     }
 
     private fun showScheduledDishDialog() {
@@ -658,7 +681,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     }
 
     private fun setupReadMoreClick() {
-        binding.content.descriptionContent.tvReadMore.setOnClickListener {
+        binding.contentView.infoView.tvReadMore.setOnClickListener {
             viewModel.dispatchViewAction(ShoppingListAction.ReadMoreClicked)
         }
     }
@@ -669,7 +692,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         viewModel.viewState.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is Action.InitView -> bindInfoTags(action.groceriesItemDetailModel)
-                is Action.HideButtonLoading -> binding.content.buttonLoading.root.visibility = View.GONE
+                is Action.HideButtonLoading -> binding.contentView.subtitleView.root.visibility = View.GONE
                 is Action.InitAddToCheckoutButton -> showAddToCheckout(action.groceriesItemDetailModel)
                 is Action.SetImageLoad -> bindItemImage(action.imageUrl)
                 is Action.SetMultipleImageLoad -> setItemImages(action.imageUrlList)
@@ -677,15 +700,14 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
                     // When requested, the screen is closed before the restaurant is opened, so
                     // this detail screen is not left in the back stack.
                     if (action.shouldPopBackStack) {
-                        closeScreen()
+                        popCurrentFragment()
                     }
-                    restaurantNavigator.openRestaurant(
+                    restaurantNavigator.showRestaurantFragment(
                         screenArgs.merchantUuid,
-                        ListContext.Custom(screenArgs.listContextId, null),
+                        ListContext.Custom(screenArgs.listName, null),
                         screenArgs.bagOrigin,
                         AnalyticsPage.DISH,
-                        null,
-                        shouldTrackDropFlvAction = true
+                        null
                     )
                 }
                 is Action.ShowItemTagUnavailableForVoucherDialog -> showVoucherAlertDialog(action.merchant)
@@ -723,7 +745,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
 
     override fun hasTransparentStatusBar(): Boolean = screenOptions.hasTransparentStatusBar()
 
-    override fun onIncrementClick() {
+    override fun onIncrementQuantity() {
         viewModel.dispatchViewAction(ShoppingListAction.IncreaseQuantity)
     }
 
@@ -731,7 +753,7 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
         return binding.root
     }
 
-    override fun onDecrementClick() {
+    override fun onDecrementQuantity() {
         viewModel.dispatchViewAction(ShoppingListAction.DecreaseQuantity)
     }
 }

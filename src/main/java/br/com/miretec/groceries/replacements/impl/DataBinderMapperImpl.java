@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.BindingsByName;
 import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -86,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GROCERIESREPLACEMENTCROSSLISTITEM: {
           if ("layout/groceries_replacement_cross_list_item_0".equals(tag)) {
-            return new app.groceries.databinding2.GroceriesListPriceImplBinding(bindingComponent, view);
+            return BindingsByName.create("app.groceries.databinding2.GroceriesListPriceImplBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for groceries_replacement_cross_list_item is invalid. Received: " + tag);
         }
@@ -104,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GROCERIESREPLACEMENTITEMSCONTENT: {
           if ("layout/groceries_replacement_items_content_0".equals(tag)) {
-            return new app.groceries.databinding2.GroceriesReplacementDetailBinding(bindingComponent, view);
+            return BindingsByName.create("app.groceries.databinding2.GroceriesReplacementDetailBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for groceries_replacement_items_content is invalid. Received: " + tag);
         }
@@ -116,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GROCERIESREPLACEMENTITEMSFRAGMENT: {
           if ("layout/groceries_replacement_items_fragment_0".equals(tag)) {
-            return new app.groceries.databinding2.GroceriesReplacementsBinding(bindingComponent, view);
+            return BindingsByName.create("app.groceries.databinding2.GroceriesReplacementsBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for groceries_replacement_items_fragment is invalid. Received: " + tag);
         }
@@ -134,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GROCERIESREPLACEMENTITEMSITEM: {
           if ("layout/groceries_replacement_items_item_0".equals(tag)) {
-            return new app.groceries.databinding2.ReplacementItemsItemBinding(bindingComponent, view);
+            return BindingsByName.create("app.groceries.databinding2.ReplacementItemsItemBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for groceries_replacement_items_item is invalid. Received: " + tag);
         }

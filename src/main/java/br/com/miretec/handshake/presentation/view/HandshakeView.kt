@@ -59,9 +59,30 @@ class HandshakeView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Whether the card is expanded; toggled by the card's click area once [init] bound it.
+     */
+    var isExpanded = false
+        private set
+
+    /**
+     * Binds like [bind], but the card's click area expands or collapses the card and tells the
+     * listener which.
+     */
+    fun init(lifecycleOwner: LifecycleOwner?, listener: Listener) {
+        bind(lifecycleOwner, object : Listener by listener {
+            override fun onAcceptClick() {
+                isExpanded = !isExpanded
+                if (isExpanded) listener.onExpand() else listener.onCollapse()
+            }
+        })
+    }
+
     interface Listener {
-        fun onAcceptClick()
-        fun onDeclineClick()
+        fun onAcceptClick() {}
+        fun onDeclineClick() {}
+        fun onExpand() {}
+        fun onCollapse() {}
         /**
          * Optional; a card click does nothing unless overridden.
          */

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.checkout.messages.DetailedCountdownTextFormatter
 import app.date.formatMillisTime
-import app.dialog.model.OrderEditDialog
+import app.dialog.model.DialogInputData
 import app.resources8.ErrorMessages
+import java.util.TimeZone
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ui.binding.OrderEditCountdownBottomDialogBinding
+import ui.binding5.TimerSummaryBinding
 import ui.richtext.RichTextFormatter
 import validation.ArgsProvider
 
@@ -21,7 +22,7 @@ class OrderEditSimpleCountdownDialog : BaseBottomSheetDialogFragment() {
     /**
      * Layout binding
      * */
-    private val binding by viewBinding { OrderEditCountdownBottomDialogBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { TimerSummaryBinding.inflate(layoutInflater) }
 
     /**
      * Countdown behavior
@@ -43,7 +44,7 @@ class OrderEditSimpleCountdownDialog : BaseBottomSheetDialogFragment() {
     /**
      * Data holder
      * */
-    private val args: OrderEditDialog.CountdownDialogInputData by ArgsProvider.provideArgs()
+    private val args: DialogInputData.CountdownDialogInputData by ArgsProvider.provideArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +63,7 @@ class OrderEditSimpleCountdownDialog : BaseBottomSheetDialogFragment() {
         countdownTimer.start()
     }
 
-    private fun bindClickListeners(binding: OrderEditCountdownBottomDialogBinding) {
+    private fun bindClickListeners(binding: TimerSummaryBinding) {
         binding.thirdLabel.setOnClickListener { onPrimaryButtonClicked(it) }
         binding.secondLabel.setOnClickListener { onSecondaryButtonClicked(it) }
     }
@@ -82,7 +83,7 @@ class OrderEditSimpleCountdownDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun createTimer(binding: OrderEditCountdownBottomDialogBinding) {
+    private fun createTimer(binding: TimerSummaryBinding) {
         countdownTimer = object : CountDownTimer(
             /* millisInFuture = */ args.remainingMillis,
             /* countDownInterval = */ 1000
@@ -96,7 +97,7 @@ class OrderEditSimpleCountdownDialog : BaseBottomSheetDialogFragment() {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                val formattedTime = millisUntilFinished.formatMillisTime()
+                val formattedTime = formatMillisTime(millisUntilFinished, TimeZone.getTimeZone("UTC"))
                 binding.firstLabel.text = RichTextFormatter.format(
                     resources.getString(ErrorMessages.countdownDescription).format(formattedTime)
                 )
@@ -128,7 +129,7 @@ class OrderEditSimpleCountdownDialog : BaseBottomSheetDialogFragment() {
     companion object {
 
         private fun createDialog(
-            dialogArgs: OrderEditDialog.CountdownDialogInputData,
+            dialogArgs: DialogInputData.CountdownDialogInputData,
             onPrimaryClick: (() -> Unit)?,
             onSecondaryClick: (() -> Unit)?,
             onTimeout: (() -> Unit)?
@@ -146,7 +147,7 @@ class OrderEditSimpleCountdownDialog : BaseBottomSheetDialogFragment() {
 
         fun show(
             manager: FragmentManager?,
-            dialogArgs: OrderEditDialog.CountdownDialogInputData,
+            dialogArgs: DialogInputData.CountdownDialogInputData,
             onPrimaryClick: (() -> Unit)? = null,
             onSecondaryClick: (() -> Unit)? = null,
             onTimeout: (() -> Unit)? = null

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.dialog.model.OrderEditDialog
+import app.dialog.model.DialogInputData
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ui.binding.OrderEditLoadingBottomDialogBinding
+import ui.binding5.ButtonBarBinding
 import ui.richtext.RichTextFormatter
 import validation.ArgsProvider
 
 class OrderEditSimpleLoadingDialog() : BaseBottomSheetDialogFragment() {
 
-    private val binding by viewBinding { OrderEditLoadingBottomDialogBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { ButtonBarBinding.inflate(layoutInflater) }
 
     /**
      * Callbacks are instance-only and lost on recreation, leaving the buttons without effect.
@@ -22,7 +22,7 @@ class OrderEditSimpleLoadingDialog() : BaseBottomSheetDialogFragment() {
     private var onSecondaryClick: (() -> Unit)? = null
     private var onPrimaryClick: (() -> Unit)? = null
 
-    private val args: OrderEditDialog.LoadingDialogInputData by ArgsProvider.provideArgs()
+    private val args: DialogInputData.LoadingDialogInputData by ArgsProvider.provideArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +45,7 @@ class OrderEditSimpleLoadingDialog() : BaseBottomSheetDialogFragment() {
     private fun onPrimaryButtonClicked(view: View) {
         // The primary button enters loading state and the dialog stays open; closing it is left to
         // whoever shows it.
-        binding.mActionButton.setLoading(true)
+        binding.mActionButton.isLoading = true
         onPrimaryClick?.invoke()
     }
 
@@ -73,7 +73,7 @@ class OrderEditSimpleLoadingDialog() : BaseBottomSheetDialogFragment() {
 
     companion object {
         private fun createDialog(
-            dialogArgs: OrderEditDialog.LoadingDialogInputData,
+            dialogArgs: DialogInputData.LoadingDialogInputData,
             onPrimaryClick: (() -> Unit)?,
             onSecondaryClick: (() -> Unit)?
         ): OrderEditSimpleLoadingDialog {
@@ -89,7 +89,7 @@ class OrderEditSimpleLoadingDialog() : BaseBottomSheetDialogFragment() {
 
         fun show(
             manager: FragmentManager?,
-            dialogArgs: OrderEditDialog.LoadingDialogInputData,
+            dialogArgs: DialogInputData.LoadingDialogInputData,
             onPrimaryClick: (() -> Unit)? = null,
             onSecondaryClick: (() -> Unit)? = null
         ): OrderEditSimpleLoadingDialog {

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.dialog.model.OrderEditDialog
+import app.dialog.model.DialogInputData
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ui.binding.OrderEditConfirmPaymentDialogBinding
+import ui.binding5.ProductInfoBinding
 import validation.ArgsProvider
 
 class OrderEditSimplePayDialog : BaseBottomSheetDialogFragment() {
@@ -16,7 +16,7 @@ class OrderEditSimplePayDialog : BaseBottomSheetDialogFragment() {
     /**
      * Binding bridge
      * */
-    private val binding by viewBinding { OrderEditConfirmPaymentDialogBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { ProductInfoBinding.inflate(layoutInflater) }
 
     /**
      * Held only on the instance and not saved, so after recreation both stay null and the buttons
@@ -25,7 +25,7 @@ class OrderEditSimplePayDialog : BaseBottomSheetDialogFragment() {
     private var onPrimaryClick: (() -> Unit)? = null
     private var onSecondaryClick: (() -> Unit)? = null
 
-    private val dialogValues: OrderEditDialog.FinishedDialogInputData by ArgsProvider.provideArgs()
+    private val dialogValues: DialogInputData.FinishedDialogInputData by ArgsProvider.provideArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +37,7 @@ class OrderEditSimplePayDialog : BaseBottomSheetDialogFragment() {
         bindAccessibility(binding)
     }
 
-    private fun bindAccessibility(binding: OrderEditConfirmPaymentDialogBinding) {
+    private fun bindAccessibility(binding: ProductInfoBinding) {
         // Descriptions come from the model bound just before, so bindAccessibility must run after
         // binding.model is set.
         binding.mDetail5.contentDescription = binding.model?.summaryTextRes?.let {
@@ -47,7 +47,7 @@ class OrderEditSimplePayDialog : BaseBottomSheetDialogFragment() {
         binding.mDetail6.contentDescription = binding.model?.summaryValue
     }
 
-    private fun bindClickListeners(binding: OrderEditConfirmPaymentDialogBinding) {
+    private fun bindClickListeners(binding: ProductInfoBinding) {
         binding.mDetail3.setOnClickListener { onPrimaryButtonClicked(it) }
         binding.mDetail2.setOnClickListener { onSecondaryButtonClicked(it) }
     }
@@ -76,7 +76,7 @@ class OrderEditSimplePayDialog : BaseBottomSheetDialogFragment() {
     companion object {
         fun show(
             manager: FragmentManager?,
-            dialogValues: OrderEditDialog.FinishedDialogInputData,
+            dialogValues: DialogInputData.FinishedDialogInputData,
             onClickPositiveBtn: () -> Unit,
             onClickNegativeBtn: () -> Unit
         ) {
@@ -89,7 +89,7 @@ class OrderEditSimplePayDialog : BaseBottomSheetDialogFragment() {
         }
 
         private fun createDialog(
-            dialogValues: OrderEditDialog.FinishedDialogInputData,
+            dialogValues: DialogInputData.FinishedDialogInputData,
             onPrimaryClick: () -> Unit,
             onSecondaryClick: () -> Unit
         ): OrderEditSimplePayDialog {

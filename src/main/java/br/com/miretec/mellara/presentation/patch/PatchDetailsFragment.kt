@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import backhandling.BackHandler
-import backhandling.BackHandlers
+import app.restaurant.menu.BackHandler
+import app.restaurant.menu.BackHandlers
 import app.bag.ui.BagAdapter
 import dialog.simpleBottomDialog
 import br.com.miretec.chat.domain.model.ChatType
@@ -15,15 +15,15 @@ import app.chat.ChatInfo
 import app.chat.ChatViewModel
 import chat.navigation.ChatNavigator
 import chat.params.CreateChatParams
-import app.countdown.dialog.ConnectivitySettingsOpener
+import app.countdown.dialog.ConnectivitySettingsOpener.openInternetConnectivitySettings
 import dialogmodel.BagDifferenceDialogUiModel
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
 import ordering.editing.chat.OrderEditChatViewModel
 import ui.binding5.ListBinding
 import app.di.mellara.PatchDetailsArgs
 import app.di.mellara.PatchDetailsViewModel
 
-class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers {
+class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers, screen.ScreenState {
 
     /**
      * Resolved lazily from the fragment arguments, so it is only safe to read once newInstance has
@@ -32,8 +32,8 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers {
     private val patchDetailArgs: PatchDetailsArgs by ArgsProvider()
 
     private val adapter = BagAdapter(
-        onChatBtnClick = ::onChatWithMerchantClicked,
-        onDifferenceBtnClick = ::showBagDifferenceDialog
+        onChatWithMerchantClicked = ::onChatWithMerchantClicked,
+        onBagDifferenceTooltipClick = ::showBagDifferenceDialog
     )
 
     /**
@@ -94,7 +94,7 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers {
     }
 
     fun observeViewEvents() {
-        viewActionDispatcher.uiState.action.observe(viewLifecycleOwner) {
+        viewActionDispatcher.uiState.events.observe(viewLifecycleOwner) {
             when (it) {
                 is ChatViewModel.ChatAction.OpenFirstMessageDialog -> openMerchantChat(it.orderUuid)
                 is ChatViewModel.ChatAction.OpenChat -> openChat(it.chatId, it.chatParams)
@@ -104,7 +104,7 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers {
 
     private fun observeItems() {
         viewModel.patchesLiveData.observe(viewLifecycleOwner) { items ->
-            adapter.setItems(items)
+            adapter.bind(items)
         }
     }
 
@@ -127,14 +127,14 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers {
 
     private fun setupClickListeners(binding: ListBinding) {
         binding.toolbar.apply {
-            submit.button.setOnClickListener {
+            errorState.button.setOnClickListener {
                 viewModel.setArgs(patchDetailArgs)
             }
 
-            login.button.setOnClickListener {
+            connectionErrorState.button.setOnClickListener {
                 // 100 is the request code passed along with this fragment; the lambda runs setArgs
                 // again on return, reloading the patch once connectivity may be restored.
-                ConnectivitySettingsOpener.openInternetConnectivitySettings(this@PatchDetailsFragment, 100) {
+                this@PatchDetailsFragment.openInternetConnectivitySettings(100) {
                     viewModel.setArgs(patchDetailArgs)
                 }
             }
@@ -145,7 +145,7 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers {
         viewActionDispatcher.dispatchViewAction(
             ChatEvent.OpenChatFromCta(
                 buildChatArguments(),
-                viewModel.uiState.chatOrigin
+                viewModel.uiState.patchType
             )
         )
     }
@@ -163,23 +163,23 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers {
     private fun openMerchantChat(orderUuid: String) {
         chatNavigator.showSendMessageDialog(
             parentFragmentManager,
-            viewModel.uiState.merchantName,
+            viewModel.uiState.patchStoreName,
             ChatType.MERCHANT,
             orderUuid
         ) { firstMessage ->
             viewActionDispatcher.dispatchViewAction(
                 ChatEvent.OpenChatFromCta(
                     buildChatArguments(firstMessage),
-                    viewModel.uiState.chatOrigin
+                    viewModel.uiState.patchType
                 )
             )
         }
     }
 
-    private fun openChat(chatId: String, params: CreateChatParams) {
+    private fun openChat(chatId: String, params: CreateChatParams?) {
         // A fixed back stack name lets the chat entries be handled as one named group on the back
         // stack.
-        chatNavigator.openChat(chatId, params, backStackName = "CHAT_STACK")
+        chatNavigator.showChat(chatId, params, fragmentBackStackName = "CHAT_STACK")
     }
 
     private fun showBagDifferenceDialog(dialogArgs: BagDifferenceDialogUiModel) {

@@ -20,7 +20,7 @@ import app.order.display.HelpViewModel
 import app.service.factory2.CaltaNorRouter
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.waiting.impl.R
-import br.com.miretec.waiting.impl.databinding.WaitingContainerFragmentBinding
+import waiting.databinding.WaitingContainerBinding as WaitingContainerFragmentBinding
 import br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -95,6 +95,11 @@ internal class WaitingContainerFragment :
 
     override fun onLoginClick() {
         viewModel.dispatchViewAction(OrderEvent.ClearOrderState)
+    }
+
+    // The toolbar binding's help-button click.
+    override fun onActionClick() {
+        onHeaderClick()
     }
 
     private fun setupBinding() {

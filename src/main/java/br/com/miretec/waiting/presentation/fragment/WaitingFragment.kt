@@ -30,16 +30,17 @@ import fragmentdelegate.FragmentDelegate as ScreenBehavior
 import fragmentdelegate.FragmentDelegate.Default as DefaultScreenBehavior
 import bindinglisteners.HelpClickListener
 import bindinglisteners.TakeoutConfirmListener
-import bindinglisteners.TimelineClickListener
+import qr.delivery.listeners.QrDeliveryStateListener as TimelineClickListener
 import app.common.orFalse
 import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
 import app.catalog.context.CardStackDelegate
-import br.com.miretec.cardstack.bind
-import br.com.miretec.cardstack.createCardStack
+import app.catalog.context.bindCardData
+import app.catalog.context.buildCardStack
 import br.com.miretec.cardstack.inflateCard
+import br.com.miretec.cardstack.release
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.toolkit.view.LockableBottomSheetBehavior
 import br.com.miretec.handshake.presentation.view.HandshakeView
@@ -76,8 +77,8 @@ import app.order.display.OrderEditDialog as OrderEditingDialog
 import app.order.display.DeliveryInfoViewModel.UiEvent as ReorderViewState
 import app.action.CardViewHolder
 import app.card.core.Card
-import cardmodel.ComponentCard
-import cardstackdelegate.WaitingCardStackDelegateFactory
+import app.card.core.StatefulCard as ComponentCard
+import app.bannerpresenter.WaitingBannersActionHandlerFactory as WaitingCardStackDelegateFactory
 import chat.ChatDisabledNavigator
 import chat.navigation.ChatNavigator
 import chat.params.CreateChatParams
@@ -86,7 +87,7 @@ import altevio.CheckoutNavigator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
-import confirmargs.ConfirmOrderReceivedArgs
+import app.navargs.ConfirmOrderReceivedFragmentArgs as ConfirmOrderReceivedArgs
 import designsystem.AppSpacing as Spacing
 import device.isLowerDevice
 import drivercontact.DriverContactListener
@@ -97,26 +98,26 @@ import app.feature.factory3.EvaluationAccessPoint
 import app.feature.factory3.OrderEvaluationNavigator as EvaluationNavigator
 import featureorigin.FeatureOrigin
 import ui.snackbar.SnackBarView as FeedbackMessage
-import groceries.GroceriesReplacementsNavigator
+import grocery.replacement.ReplacementNavigator as GroceriesReplacementsNavigator
 import handshake.navigation.HandshakeNavigator
 import handshake.navigation.HandshakeTrigger as HandshakeSource
 import app.help3.HelpRouter as HelpNavigator
 import app.help2.HelpEntryPoint as HelpAccessPoint
 import support.help.HelpCallback
-import imageext.loadImage
-import imageloader.imageSize
-import imageloader.load
-import imagerequest.ImageRequests
+import imageloader2.loadImageWithCallback as loadImage
+import imageloader.viewSize
+import ui.image.loader.loadString
+import image.loading.ImageUrlBuilder as ImageRequests
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import map.view.MapViewProvider as MapFactory
-import mapfeature.MapFeatureToggle
+import analytics.flags.AnalyticsFlags as MapFeatureToggle
 import payment.navigation.FeatureNavigator
 import payment.navigation.LoyaltyNavigator
 import payment.navigation.OpeningTimeNavigator as MerchantClosedNavigator
 import navigation.ProfileDestination
-import merchant.profile3.ProfileNavigator
+import navigation.ProfileNavigator
 import app.util.orZero
 import orderdelivered.OrderDeliveredCard
 import orderdetail.OrderDetailListener
@@ -127,19 +128,21 @@ import orderstatus.OrderStatusListener
 import app.order.waiting.DeliveryModeCellUIModel as LogisticInfoUiModel
 import app.priceselector.OtherValueLauncher as OtherValueNavigator
 import value.range.OtherValueRange as ValueRange
-import othervalueviewmodel.OtherValueAction
-import othervalueviewmodel.OtherValueViewModel
-import othervalue.OtherValueViewState
-import previousorders.PreviousOrdersAdapter
+import viewmodel.ActionButtonViewModel.ViewAction as OtherValueAction
+import viewmodel.ActionButtonViewModel as OtherValueViewModel
+import app.provider2.ViewModelData as OtherValueViewState
+import app.numeric.parseDecimal
+import menu.adapter.PreviousOrdersAdapter
 import review.ReviewController
 import app.navigation7.NavigationRoute as Route
 import app.navigation7.RouteSource as RouteOrigin
 import app.di.sets.RouteDispatcher as RouteNavigator
-import statustext.HandshakeStatus
-import statustext.StatusTextMapper
+import app.order.statuscode.DeliveryFlags as HandshakeStatus
+import app.order.statuscode.OrderStatusCodeMapper as StatusTextMapper
 import tabnavigation.TabDestination
-import tabtype.TabType
-import timeline.TimelineAdapter
+import app.bag.AppDestination as TabType
+import tabnavigation.MainNavigator
+import delivery.status.ui.StatusHistoryAdapter as TimelineAdapter
 import app.orders.factory.TipNavigator
 import tipchips.TipChipsListener
 import app.ui.UiText as ErrorMessage
@@ -177,6 +180,7 @@ import app.order.state.WaitingOrderStatus as OrderStatusData
 import app.order.state.WaitingData
 import app.provider.service.WaitingNavigator
 import app.webview.navigation.WebViewNavigator
+import app.navigation2.Destination
 import app.help5.HelpSection as FaqType
 import app.help5.HelpSection as WebViewHeader
 
@@ -208,6 +212,8 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     lateinit var tipNavigator: TipNavigator
 
     lateinit var profileNavigator: ProfileNavigator
+
+    lateinit var mainNavigator: MainNavigator
 
     lateinit var loyaltyNavigator: LoyaltyNavigator
 
@@ -347,16 +353,16 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * Both card stacks are tied to the view lifecycle, so each new view gets fresh stacks.
      */
     private val bannerCardStack: CardStack by viewLifecycleProperty { _: WaitingFragment ->
-        createCardStack {
-            config = pririMexStackConfig
-            delegate = waitingCardStackDelegateFactory.create(this@WaitingFragment)
+        buildCardStack {
+            setCardStackConfig { pririMexStackConfig }
+            setDelegate { waitingCardStackDelegateFactory.create(bannersViewModel) }
         }
     }
 
     private val recommendedMerchantCardStack: CardStack by viewLifecycleProperty { _: WaitingFragment ->
-        createCardStack {
-            config = recommendedMerchantCardStackConfig
-            delegate = recommendedMerchantCardStackDelegate
+        buildCardStack {
+            setCardStackConfig { recommendedMerchantCardStackConfig }
+            setDelegate { recommendedMerchantCardStackDelegate }
         }
     }
 
@@ -419,14 +425,14 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             orderStatus.listener = this@WaitingFragment
             cardContent.tipChipsListener = this@WaitingFragment
             cardContent.logisticListener = this@WaitingFragment
-            openChatAction = ChatAction.Open
+            openChatAction = ChatAction.OpenChatHome
             mimeRaAction = ChatAction.Call
-            showReplacementsAction = ReplacementAction.ShowReplacements
-            declineReplacementAction = ReplacementAction.Decline
+            showReplacementsAction = ReplacementAction.OrderDetailEmptyB
+            declineReplacementAction = ReplacementAction.OrderDetailEmptyA
             orderTimelineStatus.clickListener = TimelineClickListener {
                 timelineViewModel.dispatchViewAction(TimelineAction.OrderFlagAbsent)
             }
-            helpAction = HelpAction.Open
+            helpAction = LogisticDetailsAction.OpenHelp
             cardContent.actionNeutralCO2Badge = LogisticDetailsAction.ReloadData
         }.root
     }
@@ -541,7 +547,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      */
     override fun onChipChecked(checkedId: Int) {
         val index = getCheckedChipIndex(checkedId)
-        otherValueViewModel.dispatchViewAction(OtherValueAction.Clear)
+        otherValueViewModel.dispatchViewAction(OtherValueAction.ClearError)
         tipComponentViewModel.dispatchViewAction(TipComponentAction.OnChipSelected(index))
     }
 
@@ -550,7 +556,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     override fun onLogisticRetryClick() {
-        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.Refresh)
+        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.RefreshOrder)
     }
 
     override fun onOrderStatusClick() {
@@ -566,7 +572,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     override fun onTipRetryClick() {
-        tipComponentViewModel.dispatchViewAction(TipComponentAction.Retry)
+        tipComponentViewModel.dispatchViewAction(TipComponentAction.OnChipCleared)
     }
 
     override fun onStopTracking() {
@@ -601,9 +607,9 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun setupRecommendedMerchants() {
         binding.cancelledOrder.reorderAction = OrderCancelledAction.Reorder
         val recyclerView = binding.cancelledOrder.recommendedList
-        recommendedMerchantCardStack.attach(recyclerView)
-        orderCancelledViewModel.viewState.recommendedMerchants.observe(viewLifecycleOwner) { items ->
-            recommendedMerchantCardStack.submitCards(items)
+        recommendedMerchantCardStack.attachRecyclerView(recyclerView)
+        orderCancelledViewModel.viewState.items.observe(viewLifecycleOwner) { items ->
+            recommendedMerchantCardStack.updateItems(items)
         }
     }
 
@@ -683,7 +689,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun observeBanners() {
-        bannersViewModel.viewState.cards.observe(viewLifecycleOwner) { cards ->
+        bannersViewModel.viewState.bannersByPosition.observe(viewLifecycleOwner) { cards ->
             updateCards(cards)
         }
         bannersViewModel.viewState.actions.observe(viewLifecycleOwner) { event ->
@@ -733,7 +739,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * longer in any position are removed. Only ComponentCard entries are shown, but removal
      * compares against the ids of all cards.
      */
-    private fun updateCards(cards: Map<BannerPosition, List<Card>>) {
+    private fun updateCards(cards: Map<BannerCardPositionModel?, List<Card>>) {
         for ((position, positionCards) in cards) {
             // Cards are inserted right after the same anchor view, so they are added in reverse order
             positionCards.filterIsInstance<ComponentCard>().reversed().forEach { card ->
@@ -744,7 +750,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         // to another keeps its existing holder.
         val allCards = cards.values.flatten()
         val cardIdsToRemove = cardViewHolders.keys.filter { cardId ->
-            allCards.none { it.id == cardId }
+            allCards.none { it.subtitle == cardId }
         }
         cardIdsToRemove.forEach { removeCard(it) }
     }
@@ -766,7 +772,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             cardView.getHitRect(cardRect)
             if (Rect.intersects(visibleRect, cardRect)) {
                 (card as? ComponentCard)?.let {
-                    bannersViewModel.dispatchViewAction(BannersAction.CardViewed(it))
+                    bannersViewModel.dispatchViewAction(BannersAction.CardClick(it))
                 }
             }
         }
@@ -852,14 +858,12 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
                 deliveryMode.expectedFinalTime.time
             }
             val args = ConfirmOrderReceivedArgs(
-                orderUuid,
-                isScheduled,
-                restaurantUuid,
-                accountUuid,
-                isOnlinePayment,
-                isTakeout,
-                restaurantName,
-                expectedTime
+                orderUuid = orderUuid,
+                isTakeaway = isTakeout,
+                deliveryType = if (isTakeout) OrderDetailMode.TAKEOUT.name else OrderDetailMode.DELIVERY.name,
+                deliveryMode = deliveryMode.javaClass.simpleName.uppercase(),
+                isScheduled = isScheduled,
+                expTime = expectedTime
             )
             ConfirmOrderReceivedFragment.show(fm, this, 1232, args)
         }
@@ -949,6 +953,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
         BannerPosition.UNDER_ORDER_DETAILS -> BannerCardPositionModel.UNDER_ORDER_DETAILS
         BannerPosition.UNDER_ADDRESS -> BannerCardPositionModel.UNDER_ADDRESS
         BannerPosition.FOOTER -> BannerCardPositionModel.FOOTER
+        else -> BannerCardPositionModel.getDefault()
     }
 
     /**
@@ -1022,7 +1027,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             is WaitingViewState.Event.Dialog.Loyalty -> openLoyalty(event.programId)
             is WaitingViewState.Event.Dialog.ParkNumber -> showParkNumberInput(event.parkNumber)
             is WaitingViewState.Event.Dialog.Replacement -> replacementProductViewModel.dispatchViewAction(
-                ReplacementAction.Open(orderUuid ?: "", accessPoint.name, event.itemUuid)
+                ReplacementAction.OrderDetailLoaded(orderUuid ?: "", accessPoint.name, event.orderDetail)
             )
         }
     }
@@ -1169,7 +1174,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             is WaitingViewState.Event.Navigation.Scanner -> openScanner()
             is WaitingViewState.Event.Navigation.BoxFaq -> webViewNavigator.showWebView(FaqType.BOX, showAsSimpleFragment = false)
             is WaitingViewState.Event.Navigation.DroneFaq -> webViewNavigator.showWebView(FaqType.DRONE, showAsSimpleFragment = false)
-            is WaitingViewState.Event.Navigation.DriverInfo -> driverInfoNavigator.open(event.driverUuid)
+            is WaitingViewState.Event.Navigation.DriverInfo -> driverInfoNavigator.showDriverInfo(event.driverInfoData)
         }
     }
 
@@ -1259,7 +1264,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             if (mapState != null && !bottomSheetViewModel.isMapLoaded) {
                 binding.orderMap.init(viewLifecycleOwner, object : OrderMap.Listener {
                     override fun onMapReady() {
-                        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.Refresh)
+                        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.RefreshOrder)
                     }
 
                     override fun onMapError(error: Throwable) {
@@ -1348,8 +1353,8 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun observeHeaderImage() {
         waitingViewModel.viewState.headerImageUrl.observe(viewLifecycleOwner) { imageUrl ->
             with(binding.headerImage) {
-                load(ImageRequests.fromUrl(imageUrl ?: "", imageSize())) {
-                    onError { binding.headerImage.setImageDrawable(null) }
+                loadString(ImageRequests.applyResolution(imageUrl ?: "", viewSize())) {
+                    setErrorDrawable(null)
                 }
             }
         }
@@ -1371,7 +1376,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun observeStatusEvent() {
         waitingViewModel.viewState.statusEvent.observe(viewLifecycleOwner) { event ->
             val statusText = binding.orderStatus.statusText
-            val textRes = StatusTextMapper.getTextRes(event.lastStatus, HandshakeStatus(event))
+            val textRes = StatusTextMapper.toExtendedStatusCode(event.lastStatus, HandshakeStatus(event))
             if (textRes != null) {
                 val text = getString(textRes, event.driverName, event.handshakeCode)
                 statusText.text = text
@@ -1624,9 +1629,9 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * value.
      */
     private fun observeOtherValue() {
-        otherValueViewModel.getState().events.observe(viewLifecycleOwner) { event ->
-            if (event is OtherValueViewState.Event.ValueSelected) {
-                tipComponentViewModel.dispatchViewAction(TipComponentAction.OnCustomValueSelected(event.value))
+        otherValueViewModel.viewModelData.actions.observe(viewLifecycleOwner) { event ->
+            if (event is OtherValueViewState.Action.ValueEntered) {
+                tipComponentViewModel.dispatchViewAction(TipComponentAction.OnCustomValueSelected(event.value.parseDecimal()))
                 binding.cardContent.tipComponent.chips.chipGroup.clearCheck()
             }
         }
@@ -1679,20 +1684,20 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
      * new one, registers it, places it at the banner position and records it for view tracking.
      * The second callback removes the card from view tracking again.
      */
-    private fun showCard(card: ComponentCard, position: BannerPosition) {
+    private fun showCard(card: ComponentCard, position: BannerCardPositionModel?) {
         runWhenViewAvailable {
-            // The map key is the card id, so a second card with the same id is bound into the
-            // existing holder and does not get a new view.
-            val holder = cardViewHolders[card.id]
+            // The map key is the card id (a banner card carries it as its subtitle), so a second
+            // card with the same id is bound into the existing holder and does not get a new view.
+            val holder = cardViewHolders[card.subtitle.orEmpty()]
             if (holder != null) {
-                holder.bind(card)
+                holder.bindCardData(card)
             } else {
                 bannerCardStack.inflateCard(
                     card,
                     binding.cardContent.container,
                     { createdHolder: CardViewHolder ->
-                        cardViewHolders[card.id] = createdHolder
-                        addBannerView(createdHolder.itemView, position.asBannerCardPositionModel())
+                        cardViewHolders[card.subtitle.orEmpty()] = createdHolder
+                        addBannerView(createdHolder.itemView, position ?: BannerCardPositionModel.getDefault())
                         visibleCardViews.add(createdHolder.itemView to card)
                     },
                     {
@@ -1730,10 +1735,10 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
                     event.sourceOfCode,
                     event.isDelivery
                 )
-                is LogisticDetailsViewState.Action2.OpenLandingPageNeutralCo2 -> webViewNavigator.openUrl(
-                    WebViewHeader.NONE,
-                    url = event.url,
-                    isExternal = true
+                is LogisticDetailsViewState.Action2.OpenLandingPageNeutralCo2 -> webViewNavigator.openLink(
+                    event.url,
+                    shouldApplyHeader = false,
+                    accessPoint = Destination.WAITING
                 )
                 is LogisticDetailsViewState.Action2.ShowContactlessHandshakeDialog -> openHandshakeConfirmation(
                     event.orderUuid,
@@ -1776,37 +1781,32 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun observeReplacementEvents() {
-        replacementProductViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is ReplacementProductViewState.Event.ShowPeriodDialog -> groceriesReplacementsNavigator.showReplacementPeriodDialog(
+        replacementProductViewModel.viewState.actions.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                is ReplacementProductViewState.Action.Dismiss -> groceriesReplacementsNavigator.openReplacementProductsInformationDialog(
                     getString(R.string.waiting_replacement_period_title),
                     getString(R.string.waiting_replacement_period_sub_title)
                 )
-                is ReplacementProductViewState.Event.OpenReplacement -> groceriesReplacementsNavigator.openReplacement(
+                is ReplacementProductViewState.Action.OpenMerchant -> groceriesReplacementsNavigator.openGroceriesReplacementItemsFragment(
+                    fragment = this,
+                    orderId = orderUuid ?: "",
+                    merchantUuid = action.merchantUuid,
+                    merchantType = action.merchantType
+                )
+                is ReplacementProductViewState.Action.OpenReplacementItems -> parentFragment?.let { parent ->
+                    groceriesReplacementsNavigator.openGroceriesReplacementItemsFragment(
+                        fragment = parent,
+                        orderId = orderUuid ?: "",
+                        merchantUuid = action.merchantUuid,
+                        replacementList = action.replacementItemsModel,
+                        merchantType = action.merchantType
+                    )
+                }
+                is ReplacementProductViewState.Action.OpenUserProfile -> groceriesReplacementsNavigator.openReplacementSelection(
                     this,
                     orderUuid ?: "",
-                    event.itemUuid
+                    action.userId
                 )
-                is ReplacementProductViewState.Event.ReviewReplacement -> parentFragment?.let { parent ->
-                    groceriesReplacementsNavigator.openReplacementFlow(
-                        fragment = parent,
-                        orderUuid = orderUuid ?: "",
-                        itemUuid = event.itemUuid,
-                        isReview = true,
-                        merchantUuid = event.merchantUuid,
-                        merchantName = event.merchantName
-                    )
-                }
-                is ReplacementProductViewState.Event.SuggestReplacement -> parentFragment?.let { parent ->
-                    groceriesReplacementsNavigator.openReplacementFlow(
-                        fragment = parent,
-                        orderUuid = orderUuid ?: "",
-                        itemUuid = event.itemUuid,
-                        replacementUuid = event.replacementUuid,
-                        merchantUuid = event.merchantUuid,
-                        merchantName = event.merchantName
-                    )
-                }
             }
         }
     }

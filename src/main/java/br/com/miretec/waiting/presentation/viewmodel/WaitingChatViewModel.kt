@@ -110,7 +110,17 @@ class WaitingChatViewModel(
             }
             is ChatAction.OpenChatDisabledDialog -> viewState.actions.postValue(ChatViewModel.Action.ShowChatUnavailable)
             is ChatAction.CloseChat -> viewState.chatOpen.postValue(false)
+            is ChatAction.Call -> callMerchant()
         }
+    }
+
+    /**
+     * Only an order whose merchant has a phone number can be called.
+     */
+    private fun callMerchant() {
+        val order = orderDetail ?: return
+        val phoneNumber = order.merchant.phoneNumber ?: return
+        viewState.actions.postValue(ChatViewModel.Action.OpenCallToRestaurant(order.id, phoneNumber))
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -9,6 +9,7 @@ import app.analytics9.NotificationEvents
 import app.analytics9.WaitingEvents
 import app.order.display.OrderItem2
 import app.order.display.OrderPosition
+import br.com.miretec.order.delivery.commons.domain.model.CollectedEvent
 import br.com.miretec.order.delivery.commons.domain.model.DeliveryMode
 import br.com.miretec.order.delivery.commons.domain.model.DriverEvent
 import br.com.miretec.order.delivery.commons.domain.model.HandshakeEvent
@@ -492,6 +493,7 @@ class WaitingLogisticDetailsViewModel(
         // event list.
         showWaitingInfo(orderDetail, orderEvents.getOrderStatusEvents())
         showNeutralCO2Badge()
+        viewState.counter.postValue(orderEvents.filterIsInstance<CollectedEvent>().lastOrNull()?.stopsToDelivery)
 
         // Once a handshake record exists for this order id, driver-info refresh and all handshake
         // handling stop. Later updates only refresh the address, the waiting info and the CO2
@@ -514,6 +516,9 @@ class WaitingLogisticDetailsViewModel(
             ScreenAction.ReloadData -> onNeutralCO2BadgeClick()
             ScreenAction.ScreenLoaded -> onContactlessHandshakeClick()
             ScreenAction.DismissScreen -> onDriverPinClick()
+            ScreenAction.HandshakeExpanded -> viewState.handshakeExpanded.postValue(true)
+            ScreenAction.HandshakeCollapsed -> viewState.handshakeExpanded.postValue(false)
+            ScreenAction.MapLoaded -> viewState.mapLoaded.postValue(true)
             is ScreenAction.ShowUiModel -> onDeliveryModeClick(viewAction.uiModel)
             is ScreenAction.OpenUrlWithCta -> onDriverPinDialogButtonClick(viewAction.url, viewAction.cta)
         }

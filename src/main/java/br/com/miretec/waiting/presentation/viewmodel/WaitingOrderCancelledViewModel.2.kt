@@ -74,7 +74,11 @@ class WaitingOrderCancelledViewModel(
      * has that status. When the history holds both a request and a failure, isVisible gets true
      * and then false, and the failure is posted last.
      */
+    // Id of the last order seen, reordered by OrderDialogEvent.Reorder.
+    private var orderUuid: String? = null
+
     override fun onWaitingDataChanged(waitingData: WaitingData) {
+        orderUuid = waitingData.orderDetail.id
         val isOrderCancelled = waitingData.orderDetail.lastStatus == OrderStatus.CANCELLED
         val isOrderDeclined = waitingData.orderDetail.lastStatus == OrderStatus.DECLINED
         val isOrderCancellationRequested =
@@ -126,6 +130,7 @@ class WaitingOrderCancelledViewModel(
                 viewAction
             )
             is OrderDialogEvent.OnTryAgainClick -> onTryAgainClick(viewAction)
+            OrderDialogEvent.Reorder -> orderUuid?.let { onReOrderDialogActionClick(it, NavigationTarget.VIEW_CHECKOUT, viewAction) }
             OrderDialogEvent.OnBackClick -> {
                 // Nothing to do
             }

@@ -37,6 +37,7 @@ import br.com.miretec.order.delivery.commons.domain.model.isWaitingFinalStateFlo
 import br.com.miretec.order.delivery.commons.domain.usecase.IsMultiplePaymentOrderUseCase
 import br.com.miretec.order.details.domain.usecase.GetOrderContentUseCase
 import br.com.miretec.waiting.data.datasource.WaitingLocalDataSource
+import br.com.miretec.waiting.presentation.view.custom.OrderMap
 import config.flavor.FlavorConfig
 import data.factory.OfflinePaymentTipConfig
 import error.logging.ErrorLogger
@@ -48,6 +49,7 @@ import kotlinx.coroutines.launch
 import location.LocationProvider
 import login.SuspendIntSource
 import order.handshake.OrderIdCheck
+import orderdelivery.StatusEventsMapper
 import support.help.HelpCallback
 import validation.BaseViewModel
 
@@ -80,7 +82,8 @@ class WaitingViewModel(
     private val waitingDataToWaitingFinalStateUIModelMapper: WaitingInfoMapper,
     private val isMultiplePaymentUseCase: IsMultiplePaymentOrderUseCase,
     private val preparationStartedRemoteConfigService: WaitingPreparationStartedRemoteConfigService,
-    private val shouldShowConfirmationButton: TakeoutReadyChecker
+    private val shouldShowConfirmationButton: TakeoutReadyChecker,
+    private val statusEventsMapper: StatusEventsMapper
 ) : BaseViewModel<WaitingViewState, OrderState>(), ActionExecutor {
 
     override val viewState = WaitingViewState()
@@ -247,7 +250,10 @@ class WaitingViewModel(
         viewState.orderDetailMode.postValue(order.details.mode)
         viewState.markerPosition.postValue(order.merchant.address.toLatLng())
         order.delivery.address.toLatLng()?.let { viewState.destination.postValue(it) }
+        viewState.mapState.postValue(OrderMap.MapState(order.merchant.address.toLatLng(), order.delivery.address.toLatLng()))
         viewState.orderStatus.postValue(getOrderStatus(order, events))
+        // The newest timeline status is the one the status card describes.
+        statusEventsMapper.mapStatusEvents(order, events).maxByOrNull { it.date?.time ?: 0L }?.let { viewState.statusEvent.postValue(it) }
         viewState.waitingData.postValue(waitingData)
 
         val isFinished = events.isWaitingFinalStateFlow()

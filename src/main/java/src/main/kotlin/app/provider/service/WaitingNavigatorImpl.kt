@@ -16,6 +16,9 @@ import br.com.miretec.waiting.presentation.fragment.WaitingContainerFragment
 import account.factory2.LanlaDexRouter
 import navigation.AppNavigator
 import navigation.Navigator2
+import pix.model.PixPendingOrderDetail
+import br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment
+import ui.injection.WaitingPaymentArgs
 
 internal class WaitingNavigatorImpl(
     private val navigator: AppNavigator,
@@ -58,6 +61,18 @@ internal class WaitingNavigatorImpl(
         navigator.showDialog(
             clazz = RouteDialogPicker::class.java,
             bundle = args
+        )
+    }
+
+    /**
+     * Opens the Pix payment screen with the order's Pix code.
+     */
+    override fun openPixCode(paymentData: PixPendingOrderDetail) {
+        navigator.showFragment(
+            fragment = WaitingPaymentFragment.newInstance(
+                WaitingPaymentArgs(paymentData.orderUuid, paymentData.pixPaymentCode, Screen.WAITING.label, paymentData.groupId)
+            ),
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 }

@@ -29,14 +29,14 @@ import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.replacement2.ReplacementItemDetail
-import app.ui.BackHandlers
-import app.ui.DialogCallbacks
+import dialog.BackHandlers
+import dialog.DialogCallbacks
 import app.ui.binding10.ChipView
 import app.ui.extensions.forceMeasure
 import app.ui.attrs.setTopPadding
 import app.ui.observeInLifecycle
 import br.com.miretec.groceries.replacements.impl.R
-import br.com.miretec.groceries.replacements.impl.databinding.GroceriesReplacementItemDetailsFragmentBinding
+import app.groceries.databinding2.GroceryPageBinding as GroceriesReplacementItemDetailsFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.appbar.AppBarLayout
 import dish.navigation.DishNavigator
@@ -121,6 +121,14 @@ class GroceriesReplacementItemDetailsFragment(
 
     private val bridaNixViewModel: AlreNixComponentViewModel by viewModels(factoryProducer = { viewModelProviderFactory })
 
+    // The binding reports the item image tap as onStop and the tag tap as onFlvTagClick.
+    private val bindingCallback = object : ExtendedViewCallback {
+        override fun onStart() = Unit
+        override fun onStop() = onItemImageClick()
+        override fun onFlvTagClick() = this@GroceriesReplacementItemDetailsFragment.onFlvTagClick()
+        override fun onRefresh() = this@GroceriesReplacementItemDetailsFragment.onRefresh()
+    }
+
     /**
      * The binding is inflated lazily on first access, which happens in onCreateView, so the view
      * lifecycle owner set here must already exist at that point.
@@ -128,9 +136,9 @@ class GroceriesReplacementItemDetailsFragment(
     private val binding by viewBinding { GroceriesReplacementItemDetailsFragmentBinding.inflate(layoutInflater).apply {
         lifecycleOwner = viewLifecycleOwner
         viewModel = this@GroceriesReplacementItemDetailsFragment.viewModel.state
-        listener = this@GroceriesReplacementItemDetailsFragment
+        listener = bindingCallback
         presenter = this@GroceriesReplacementItemDetailsFragment
-        state = this@GroceriesReplacementItemDetailsFragment
+        pageState = this@GroceriesReplacementItemDetailsFragment
     } }
 
     /**
@@ -171,10 +179,10 @@ class GroceriesReplacementItemDetailsFragment(
     private fun observeChangesInViewModel() {
         viewModel.state.groceriesItemLiveData.observe(viewLifecycleOwner) { groceriesItem ->
             with(binding.content) {
-                priceLabelLayout.priceLabelText.text = getWeightText(groceriesItem)
+                priceLabelLayout.firstText.text = getWeightText(groceriesItem)
                 // The footer shows the selling increment, formatted with the same gram or kilogram
                 // rule as the price label.
-                footerLayout.priceText.text = formatWeight(groceriesItem.increment.toInt())
+                footerLayout.tvWeight.text = formatWeight(groceriesItem.increment.toInt())
             }
         }
         viewModel.state.bridaNixLiveData.observe(viewLifecycleOwner) {
@@ -183,9 +191,9 @@ class GroceriesReplacementItemDetailsFragment(
     }
 
     /**
-     * Builds the cross-selling filter for this screen: search mode is always on, weight selling
-     * and quantity-limit origin are always off, and the item being replaced is passed as the only
-     * ingredient.
+     * Builds the cross-selling filter for this screen: only similar items are asked for (the
+     * low-stock search is always on, category and recommended items are off), filtered by the name
+     * of the item being replaced.
      */
     private fun dispatchBridaNixItem(bridaNixArgs: BridaNixArgs) {
         bridaNixViewModel.dispatchViewAction(
@@ -194,16 +202,16 @@ class GroceriesReplacementItemDetailsFragment(
                 categoryUuid = bridaNixArgs.categoryUuid,
                 categoryName = resources.getString(R.string.groceries_cross_selling_title),
                 locale = Locale.getDefault(),
-                externalItemId = screenArgs.itemId,
-                itemUuid = bridaNixArgs.itemUuid,
+                menuItemId = screenArgs.itemId,
+                currentItemIdentifier = bridaNixArgs.itemUuid,
                 itemName = bridaNixArgs.itemName,
                 isPromotion = bridaNixArgs.isPromotion,
-                isSearchMode = true,
+                isLowStock = true,
                 latitude = bridaNixArgs.latitude,
                 longitude = bridaNixArgs.longitude,
-                categoryHasQuantityLimitOrigin = false,
-                hasWeightSellingOption = false,
-                bridaNixIngredients = listOf(screenArgs.replaceableItemName),
+                shouldShowMerchantItemsByCategory = false,
+                shouldShowRecommendationItems = false,
+                filterSimilarItemsNames = listOf(screenArgs.replaceableItemName),
             )
         )
     }
@@ -231,7 +239,7 @@ class GroceriesReplacementItemDetailsFragment(
         binding.toolbar.container.setTopPadding(statusBarHeight)
         // The collapsed toolbar must also clear the status bar, so its minimum height grows by the
         // same amount added as top padding.
-        binding.toolbarLayout.apply { minimumHeight += statusBarHeight }
+        binding.collapsingToolbarLayoutRoot.apply { minimumHeight += statusBarHeight }
         configureToolbarCollapse()
     }
 
@@ -261,7 +269,7 @@ class GroceriesReplacementItemDetailsFragment(
 
     private fun setupInfoTagsAdapter(rvTags: RecyclerView, item: GroceriesItemDetailUiModel?) {
 
-        val adapter: DishAdapter = roundIconAdapterFactory.getAdapter()
+        val adapter: DishAdapter = roundIconAdapterFactory.adapter
 
         rvTags.layoutManager = LinearLayoutManager(
             binding.root.context,
@@ -275,7 +283,7 @@ class GroceriesReplacementItemDetailsFragment(
     }
 
     private fun setupBridaNixList() {
-        binding.content.updateState(bridaNixViewModel.viewState)
+        binding.content.setState(bridaNixViewModel.viewState)
         binding.content.itemsList.adapter = bridaNixAdapter
     }
 
@@ -300,7 +308,8 @@ class GroceriesReplacementItemDetailsFragment(
     }
 
     private fun setupListeners() {
-        binding.content.descriptionLayout.tvReadMore.setOnClickListener {
+        binding.itemImage.setOnClickListener { onItemImageClick() }
+        binding.content.descriptionLayout.thirdText.setOnClickListener {
             viewModel.dispatchViewAction(ReplacementItemDetailsState.Failed)
         }
     }
@@ -327,8 +336,8 @@ class GroceriesReplacementItemDetailsFragment(
 
     private fun showDescription(description: String) {
         with(binding.content.descriptionLayout) {
-            descriptionText.text = description
-            tvReadMore.isVisible = isDescriptionExpandable()
+            secondText.text = description
+            thirdText.isVisible = isDescriptionExpandable()
         }
     }
 
@@ -336,7 +345,7 @@ class GroceriesReplacementItemDetailsFragment(
      * Lines past the second count as expandable, so "read more" is shown only for descriptions
      * longer than two lines; a blank text stays at zero lines and is never measured.
      */
-    private fun isDescriptionExpandable(): Boolean = with(binding.content.descriptionLayout.descriptionText) {
+    private fun isDescriptionExpandable(): Boolean = with(binding.content.descriptionLayout.secondText) {
         // The text view has not been laid out yet, so measure it before reading its line count
         if (lineCount == 0 && height == 0 && !text.isBlank()) {
             forceMeasure()
@@ -345,8 +354,8 @@ class GroceriesReplacementItemDetailsFragment(
     }
 
     private fun showFullDescription() = with(binding.content.descriptionLayout) {
-        descriptionText.maxLines = Int.MAX_VALUE
-        tvReadMore.isVisible = false
+        secondText.maxLines = Int.MAX_VALUE
+        thirdText.isVisible = false
     }
 
     /**
@@ -367,9 +376,9 @@ class GroceriesReplacementItemDetailsFragment(
      * 1.5 through the kilogram string, while 999 stays 999 grams.
      */
     private fun formatWeight(quantity: Int): String = if (quantity >= 1000) {
-        resources.getString(br.com.miretec.groceries.R.string.weight_kilogram_text, quantity / 1000f)
+        resources.getString(commonsresources.R.string.item_weight_kilogram_text, quantity / 1000f)
     } else {
-        resources.getString(br.com.miretec.groceries.R.string.weight_gram_text, quantity)
+        resources.getString(commonsresources.R.string.item_weight_gram_text, quantity)
     }
 
     private fun openReplacementDetails(
@@ -449,30 +458,34 @@ class GroceriesReplacementItemDetailsFragment(
         }
     }
 
-    override fun onContentShown() {
+    fun onContentShown() {
         dispatchScreenShown()
         startImageAnimation()
     }
 
+    override fun onFlvTagClick() {
+        startImageAnimation()
+    }
+
     private fun startImageAnimation() {
-        with(binding.loadingView) {
-            ExplanationAnimator(imageFlv, bgGreenRoundedRectangle).expand()
+        with(binding.flvTag) {
+            ExplanationAnimator(imageFlv, bgGreenRoundedRectangle).toggle()
         }
     }
 
-    override fun onItemImageClick() {
+    fun onItemImageClick() {
         viewModel.state.groceriesItemLiveData.value?.let { item ->
-            item.imageType.url?.let { imageUrl ->
+            item.imageType.content?.let { imageUrl ->
                 catalogItemNavigator.openDishImageFragment(
+                    restaurantUuid = item.merchantUuid,
                     imageUrl = imageUrl,
-                    isOpen = item.isOpen,
-                    merchantName = item.merchantName,
+                    imageTitle = item.name,
                 )
             }
         }
     }
 
-    override fun onStop2() {
+    override fun onExit() {
         navigatorCallbacks.onExit()
     }
 
@@ -496,15 +509,15 @@ class GroceriesReplacementItemDetailsFragment(
         navigateBackWithResult(Intent())
     }
 
-    override fun canPop(): Boolean = backHandlers.canPop()
+    override fun shouldProcessDialogResult(): Boolean = backHandlers.shouldProcessDialogResult()
 
-    override fun canPopSafely(): Boolean = backHandlers.canPopSafely()
+    override fun isKeyboardEnabled(): Boolean = backHandlers.isKeyboardEnabled()
 
-    override fun onCloseClicked() {
+    override fun goBack() {
         closeWithEmptyResult()
     }
 
-    override fun onDismissBridaNix() {
+    override fun onEnter() {
         navigatorCallbacks.onEnter()
     }
 

@@ -6,17 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.mellara.databinding.ItemDetailFragmentBinding
+import ui.binding5.ButtonBinding as ItemDetailFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.context
+import br.com.miretec.toolkit.context
 import app.mellara.itemdetail.ItemDetailViewModel
+import app.order.detail4.ItemDetailArgs
 import app.replaceitem.ItemDetailEvent
 import app.replaceitem.ReplaceItemViewModel
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import validation.argsProvider
 
-class ItemDetailFragment : BaseFragment() {
+class ItemDetailFragment : BaseFragment(), screen.ScreenState {
 
     // Back navigation is delegated to the shared default handler.
     private val backHandlers = BackHandlers
@@ -49,7 +50,7 @@ class ItemDetailFragment : BaseFragment() {
     private fun dispatchAction(action: ReplaceItemViewModel.ViewEvent) {
         when (action) {
             is ReplaceItemViewModel.ViewEvent.ShowReplaceItemLoading -> {
-                navigator.goBack()
+                navigator.navigateBack()
             }
             is ReplaceItemViewModel.ViewEvent.ShowReplaceItemError -> handleMessageAction(action)
             is ReplaceItemViewModel.ViewEvent.ShowReplaceItemSuccess -> handleCommunicationAction(
@@ -134,7 +135,7 @@ class ItemDetailFragment : BaseFragment() {
 
     override fun handleBackPressed(): Boolean = backHandlers.handleBackPressed()
 
-    override fun handleNavigateUp(): Boolean = backHandlers.handleNavigateUp()
+    override fun handleUpPressed(): Boolean = backHandlers.handleUpPressed()
 
     /**
      * The view comes from the binding delegate, so the inflater and container passed here go

@@ -8,19 +8,20 @@ import android.view.ViewGroup
 import app.grocery.aisle.GroceryItemAdapter
 import app.itemsummary.ItemSummaryAction
 import app.itemsummary.ItemSummaryViewParams
-import itemsummary.ItemSummaryViewState
-import itemsummaryviewmodel.ItemSummaryViewModel
+import app.itemsummary.ItemSummaryViewState
+import app.core.viewmodel.ItemSummaryViewModel
 import app.mellara.navigation.MellaRaRouter
-import extensions.context
+import summary.args.ItemSummaryArgs
+import br.com.miretec.toolkit.context
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.mellara.databinding.OrderEditItemSummaryFragmentBinding
+import ui.binding5.BaseItemsListBinding as OrderEditItemSummaryFragmentBinding
 import br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimpleLoadingDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import ui.snackbar.SnackBarView
 import validation.argsProvider
 
-class ItemSummaryFragment : BaseFragment() {
+class ItemSummaryFragment : BaseFragment(), screen.ScreenState {
 
     // Back navigation is delegated to the shared default handler.
     private val backHandlers = BackHandlers
@@ -47,8 +48,8 @@ class ItemSummaryFragment : BaseFragment() {
 
     private val adapter by lazy {
         GroceryItemAdapter(
-            headerClicked = { viewModel.dispatchViewAction(ItemSummaryAction.Close) },
-            itemClicked = { viewModel.dispatchViewAction(ItemSummaryAction.OnItemClicked(it)) }
+            onRemoveItemClicked = { viewModel.dispatchViewAction(ItemSummaryAction.Close) },
+            onClick = { viewModel.dispatchViewAction(ItemSummaryAction.OnItemClicked(it)) }
         )
     }
 
@@ -94,10 +95,10 @@ class ItemSummaryFragment : BaseFragment() {
         loadingDialog = OrderEditSimpleLoadingDialog.show(
             parentFragmentManager,
             dialog.dialogValues,
-            onDoneClicked = {
+            onPrimaryClick = {
                 viewModel.dispatchViewAction(ItemSummaryAction.Refresh)
             },
-            onCloseClicked = {
+            onSecondaryClick = {
                 viewModel.dispatchViewAction(ItemSummaryAction.Dismiss)
             }
         )
@@ -127,7 +128,7 @@ class ItemSummaryFragment : BaseFragment() {
         // The snackbar is shown before leaving, and the screen closes only when the event asks for
         // it.
         if (action.dismissScreen) {
-            navigator.goBack()
+            navigator.navigateBack()
         }
     }
 
@@ -138,15 +139,15 @@ class ItemSummaryFragment : BaseFragment() {
     }
 
     private fun setClickListeners() {
-        binding.toolbar.button.image.setOnClickListener(::onFirstButtonClicked)
-        binding.toolbar.divider.image.setOnClickListener(::onSecondButtonClicked)
+        binding.toolbar.errorState.button.setOnClickListener(::onFirstButtonClicked)
+        binding.toolbar.connectionErrorState.button.setOnClickListener(::onSecondButtonClicked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(viewModel.viewState)
         }
         bindFragmentToBinding()
         // The adapter is attached before Initialize is dispatched so the first list data has a
@@ -196,7 +197,7 @@ class ItemSummaryFragment : BaseFragment() {
 
     override fun handleBackPressed(): Boolean = backHandlers.handleBackPressed()
 
-    override fun handleNavigateUp(): Boolean = backHandlers.handleNavigateUp()
+    override fun handleUpPressed(): Boolean = backHandlers.handleUpPressed()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,20 +10,20 @@ import androidx.core.content.ContextCompat
 import app.callback.ActionListener
 import app.checkout.binding.PaymentMethodBinding
 import app.checkout.state.PaymentEvent
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState.BrandSelected
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState.Completed
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState.ErrorMessage
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState.Idle
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState.PaymentChosen
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState.Processing
-import app.checkout.state.QrCodeCheckoutState.PaymentViewState.Receipt
+import app.checkout.state.PaymentViewModel.Action as PaymentViewState
+import app.checkout.state.PaymentViewModel.Action.BrandSelected
+import app.checkout.state.PaymentViewModel.Action.Completed
+import app.checkout.state.PaymentViewModel.Action.ErrorMessage
+import app.checkout.state.PaymentViewModel.Action.Idle
+import app.checkout.state.PaymentViewModel.Action.PaymentChosen
+import app.checkout.state.PaymentViewModel.Action.Processing
+import app.checkout.state.PaymentViewModel.Action.Receipt
 import app.factory.offers.QrCodeAlteVio
 import app.payment2.ImageUrlType
 import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.payment.action3.NextAction
-import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethodGroup
 import app.payment4.PaymentResult
 import app.payment3.SelectedPayment
@@ -32,21 +32,22 @@ import app.resourceids3.StringIds
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import checkout.QrCodeCheckoutFragmentArgs
-import extensions.exhaustive
+import app.ui.exhaustive
 import groceries.payment.actions.PaymentActionHandler
-import groceries.payment.results.PaymentActionResult
+import paymentaction.PaymentActionResult
 import javax.inject.Inject
 import payment.navigation.PaymentNavigator
-import payment.utils.firstItemId
-import payment.utils.lastFourDigits
+import payment2.firstItemId
+import payment2.lastFourDigits
 import qrcode.checkout.viewmodel.QrCodeCheckoutViewModel
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
+import screen.ScreenState
 import ui.snackbar.SnackBarView
 import validation.fragmentArgs
 import java.math.BigDecimal
 import java.util.Date
 
-class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
+class QrCodeCheckoutFragment : BaseFragment(), ActionListener, ScreenState {
 
     companion object {
         fun newInstance(
@@ -101,10 +102,10 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
         observeState()
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModelItem = viewModel
+            setViewModel(viewModel)
             paymentItem = this@QrCodeCheckoutFragment
             callback = this@QrCodeCheckoutFragment
-            content.container.background = ContextCompat.getDrawable(view.context, DrawableIds.contentBackground)
+            paymentOption.paymentContainer.background = ContextCompat.getDrawable(view.context, DrawableIds.contentBackground)
         }
     }
 
@@ -115,9 +116,9 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
         viewModel.dispatchViewAction(PaymentEvent.Toggle(loading))
     }
 
-    override fun isEnabled() = backHandlers.isEnabled()
+    override fun isBackEnabled() = backHandlers.isBackEnabled()
 
-    override fun isLoading() = backHandlers.isLoading()
+    override fun isCloseEnabled() = backHandlers.isCloseEnabled()
 
     override fun onClose() = startPayment()
 
@@ -128,6 +129,11 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
     override fun onBack() = viewModel.dispatchViewAction(PaymentEvent.Start(args))
 
     override fun onConfirm() = viewModel.dispatchViewAction(PaymentEvent.Cancel)
+
+    /** The toolbar's back arrow leaves the screen. */
+    override fun goBack() {
+        requireActivity().onBackPressed()
+    }
 
     /**
      * Only two request codes are handled. 285 matches the code given to the payment list in
@@ -141,7 +147,7 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
     }
 
     private fun observeState() = viewModel.viewState
-        .viewStates
+        .actions
         .observe(viewLifecycleOwner) { state -> handleState(state) }
 
     /**
@@ -171,23 +177,23 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
      * opens with nothing preselected.
      */
     private fun startPayment() {
-        val paymentMethod = viewModel.viewState.selectedPaymentMethod.value
+        val paymentMethod = viewModel.viewState.paymentMethod.value
         val paymentMethodType = paymentMethod?.code?.code?.name
         val paymentMethodId = paymentMethod.firstItemId()
         // Last digits are only taken for card methods. For other methods the safe cast gives null.
         val cardLastDigits = (paymentMethod as? PaymentMethod.CardModel)
             .lastFourDigits()
         paymentNavigator.showPaymentListFragmentForResult(
-            paymentAccessPoint = AccessPoint.QR_CODE,
-            listType = PaymentListType.QR_CODE,
+            accessPoint = AccessPoint.QR_CODE,
+            paymentListType = PaymentListType.QR_CODE,
             selectedPayment = SelectedPayment(
                 paymentMethodType,
                 paymentMethodId,
                 cardLastDigits
             ),
-            destinationFragment = this,
+            targetFragment = this,
             requestCode = 285,
-            receiverId = viewModel.receiverId
+            merchantId = viewModel.receiverId
         )
     }
 
@@ -199,7 +205,7 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
         val paymentResult = intent?.getParcelableExtra<Parcelable>("PAYMENT_ACTION_RESULT") as? PaymentActionResult ?: return
 
         viewModel.dispatchViewAction(
-            PaymentEvent.ActionResult(
+            PaymentEvent.Result(
                 paymentResult
             )
         )
@@ -240,16 +246,16 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
 
     private fun handlePaymentAction(
         paymentMethod: PaymentMethodGroup,
-        nextAction: NextAction?,
-        amount: BigDecimal
+        nextAction: NextAction,
+        amount: BigDecimal?
     ) {
         paymentActionHandler.handlePaymentAction(
             action = nextAction,
-            paymentMethod = paymentMethod,
+            paymentMethodGroup = paymentMethod,
             fragment = this,
             accessPoint = AccessPoint.QRCODE_CHECKOUT,
-            listType = PaymentListType.QR_CODE,
-            amount = amount
+            paymentListType = PaymentListType.QR_CODE,
+            keyValueCpf = amount
         )
     }
 
@@ -258,8 +264,8 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
      * without another event.
      */
     private fun showPaymentMessage(brandId: String, brandName: String?) {
-        viewModel.viewState.message.value = getString(StringIds.selectedPaymentMessage, brandName)
-        viewModel.viewState.brandIcon.value = ImageUrlType.BrandIconUrl(brandId)
+        viewModel.viewState.brandQuery.value = getString(StringIds.selectedPaymentMessage, brandName)
+        viewModel.viewState.selectedBrand.value = ImageUrlType.BrandIconUrl(brandId)
     }
 
     /**
@@ -297,7 +303,7 @@ class QrCodeCheckoutFragment : BaseFragment(), ActionListener {
     private fun openReceipt(receiverName: String, totalValue: BigDecimal, purchaseTime: Date) {
         qrCodeNavigator.openCheckoutSuccess(
             receiverName = receiverName,
-            purchaseTime = purchaseTime,
+            date = purchaseTime,
             totalValue = totalValue
         )
     }

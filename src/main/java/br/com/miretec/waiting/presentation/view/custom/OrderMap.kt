@@ -38,6 +38,18 @@ class OrderMap : LinearLayout, MapEventListener {
         fun onError(throwable: Throwable)
     }
 
+    /**
+     * What the waiting screen hears from the map: ready, failed, first render, touches that the
+     * parents must not intercept, and taps on the map.
+     */
+    interface Listener {
+        fun onMapReady()
+        fun onMapError(error: Throwable)
+        fun onMapLoaded()
+        fun onTouchIntercepted(disallowIntercept: Boolean)
+        fun onMapClick()
+    }
+
     inner class AnimationEndListener : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) = Unit
         override fun onAnimationEnd(animation: Animator) { showRoute() }
@@ -66,6 +78,7 @@ class OrderMap : LinearLayout, MapEventListener {
     private var orderMarkerId: String? = null
     private var started: Boolean = false
     private var mapListener: MapListener? = null
+    private var listener: Listener? = null
     private val animationEndListener = AnimationEndListener()
     private var onTimestamp: ((Long) -> Unit)? = null
     private var deliveryType: DeliveryType? = null
@@ -74,6 +87,15 @@ class OrderMap : LinearLayout, MapEventListener {
      * and redraws.
      */
     private var express: Boolean? = false
+
+    /**
+     * Where the order's two ends are on the map: the merchant and the delivery address (either may
+     * be unknown). The screen sets the map up once the first state of an order arrives.
+     */
+    data class MapState(
+        val merchantPosition: LatLng2?,
+        val destination: LatLng2?
+    )
 
     data class DeliveryType(
         val isTakeAway: Boolean = false,
@@ -120,6 +142,29 @@ class OrderMap : LinearLayout, MapEventListener {
         }
         this.onTimestamp = timestamp
         this.mapListener = mapListener
+    }
+
+    /**
+     * Starts the map like initMap; touches and render errors reach the listener through a
+     * MapListener, and ready, render and tap events through the map's own callbacks.
+     */
+    fun init(lifecycleOwner: LifecycleOwner, listener: Listener, mapFactory: MapViewProvider, timestamp: ((Long) -> Unit)?) {
+        this.listener = listener
+        initMap(lifecycleOwner, object : MapListener {
+            override fun onReset() = Unit
+            override fun onTouchChanged(touching: Boolean) = listener.onTouchIntercepted(touching)
+            override fun onDriverMarkerClicked() = Unit
+            override fun onAddressMarkerClicked() = Unit
+            override fun onError(throwable: Throwable) = listener.onMapError(throwable)
+        }, mapFactory, timestamp)
+    }
+
+    override fun onMapRendered() {
+        listener?.onMapLoaded()
+    }
+
+    override fun onMapTapped(coordinates: LatLng2) {
+        listener?.onMapClick()
     }
 
     private fun addMarker(latLng: LatLng2?, bitmap: Bitmap?, anchor: MapAnchor = MapAnchor(1.0f, 0.5f)): String? {
@@ -303,6 +348,7 @@ class OrderMap : LinearLayout, MapEventListener {
      * stale ones.
      */
     override fun onMapReady() {
+        listener?.onMapReady()
         addressMarkerId = null
         driverMarkerId = null
         orderMarkerId = null

@@ -15,28 +15,29 @@ import campaign.config.CampaignConfig
 import app.campaign4.ContentPlacement
 import app.campaign.navigation.CampaignNavigator
 import app.common.orFalse
-import app.databinding10.DetailedItemBinding
+import app.databinding10.SimpleToolbarBinding
+import app.ui.binding10.ErrorBinding
 import app.discovery.DiscoveryAction
 import app.discovery.DiscoveryViewModel
-import app.fragment.argument
+import validation.argument
 import app.groceries.aisle.AisleFilter
 import app.groceries.aisle.AisleFiltersUiModel
 import app.groceries.aisle2.GroceriesAisleItemUiModel
-import app.groceries.aisle.navigation.AccessPoint
+import shoppinglist.navigation2.AccessPoint2 as AccessPoint
 import shoppinglist.navigation2.GroceriesNavigator
 import app.groceries.navigation.GroceriesSearchNavigator
 import app.menu.quickadd.MenuItemAdapter
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.feature.er2.PixPendingDialogLauncher
 import app.restaurant.menu2.NavigationOrigin
-import app.ui.insets.applyTopInset
+import app.ui.attrs.setTopPadding
 import app.ui.observeInFragment
 import app.ui.pagination.PaginationScrollerLifecycle
 import app.ui.setTintFromResource
 import app.ui.util.PaginationScroller
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceries.aisle.R
-import br.com.miretec.groceries.aisle.databinding.GroceriesAisleFragmentBinding
+import app.databinding6.GamifiedDiscountBinding as GroceriesAisleFragmentBinding
 import app.groceries.args.GroceriesAisleArgs
 import br.com.miretec.groceries.aisle.presentation.screens.aisle.filters.GroceriesAisleFiltersFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -44,10 +45,10 @@ import dish.navigation.DishNavigator
 import grocery.aisle.GroceriesAisleViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import navigation.Navigator2
 import payment.navigation.OpeningTimeNavigator
 import pix.model.PixPendingOrderDetail
-import pix.origin.PixPaymentOrigin
+import app.analytics.di.OrderAccessPoint
 import dialog.simpleBottomDialog
 
 /**
@@ -57,9 +58,11 @@ import dialog.simpleBottomDialog
  * to users using the [MenuItemAdapter]
  */
 class GroceriesAisleFragment : BaseFragment(),
-    PaginationScroller.Callback,
+    PaginationScroller.PaginationCallback,
+    PaginationScrollerLifecycle,
     MenuItemAdapter.ItemActionListener,
-    CompletionListener {
+    CompletionListener,
+    screen.ScreenState {
 
     @Inject
     lateinit var groceriesSearchNavigator: GroceriesSearchNavigator
@@ -100,9 +103,9 @@ class GroceriesAisleFragment : BaseFragment(),
     private val binding by viewBinding<GroceriesAisleFragment, GroceriesAisleFragmentBinding> {
         GroceriesAisleFragmentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@GroceriesAisleFragment.viewModel.viewModel
-            progressViewModel = this@GroceriesAisleFragment
-            stateViewModel = this@GroceriesAisleFragment
+            setViewModel(this@GroceriesAisleFragment.viewModel.viewModel)
+            setProgressViewModel(this@GroceriesAisleFragment)
+            setStateViewModel(this@GroceriesAisleFragment)
         }
     }
 
@@ -116,20 +119,20 @@ class GroceriesAisleFragment : BaseFragment(),
         observeViewState()
         setupHeader()
         setupBackClick()
-        binding.groceriesAisleList.adapter = adapter
+        binding.itemsList.adapter = adapter
         viewModel.dispatchViewAction(DiscoveryAction.Init(screenArgs))
         // The campaign runs in the view lifecycle scope, so it is cancelled when the view goes
         // away while the fragment may still exist.
         initializePrivoNex()
         // The scroller attaches itself to the list and requests further pages through this fragment
-        PaginationScroller(binding.groceriesAisleList, this, 2)
+        PaginationScroller(binding.itemsList, this, 2)
     }
 
     /**
      * Reassigning layoutParams after changing the height asks the view to lay out again. The
      * container only gets its fixed height once filters actually arrive.
      */
-    private fun adjustFiltersLayout() = binding.groceriesAisleFiltersContainer.apply {
+    private fun adjustFiltersLayout() = binding.leftContainer.apply {
         layoutParams = layoutParams
             .apply { height = resources.getDimensionPixelSize(R.dimen.groceries_aisle_filter_height) }
     }
@@ -139,44 +142,44 @@ class GroceriesAisleFragment : BaseFragment(),
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             campaignNavigator.showPrivoNex(
-                container = binding.groceriesAislePrivoNexContainer.id,
+                containerId = binding.rightContainer.id,
                 fragmentManager = childFragmentManager,
                 merchantUuid = screenArgs.merchantUuid,
-                contentPlacement = ContentPlacement.GROCERIES
+                accessPoint = ContentPlacement.GROCERIES
             )
         }
     }
 
     private fun setupBackClick() {
-        binding.errorView.imageOne.setOnClickListener { navigator.goBack() }
+        binding.toolbar.backButton.setOnClickListener { navigator.navigateBack() }
     }
 
     private fun observeActions() {
         // Every event type is handled here. Idle deliberately does nothing.
         observeInFragment(viewModel.viewModel.events) { event ->
             when (event) {
-                is DiscoveryViewModel.Event.InitializeFilters -> showFilters(event.filtersUiModel)
-                is DiscoveryViewModel.Event.ShowPromobombDialog -> showPromoAlert(event)
-                is DiscoveryViewModel.Event.AddItemFromDifferentMerchant -> showBagChangeDialog(event)
-                is DiscoveryViewModel.Event.ShowGroceriesMenuSearch -> openProductDetails(event)
-                is DiscoveryViewModel.Event.ShowMerchantClosedButSchedulableDialog -> showRemoveItemDialog(event.uiModel)
-                is DiscoveryViewModel.Event.ShowMerchantNotOpeningSoonAlert -> restaurantClosedNavigator.showOpeningTime(
+                is DiscoveryViewModel.Event2.InitializeFilters -> showFilters(event.filtersUiModel)
+                is DiscoveryViewModel.Event2.ShowPromobombDialog -> showPromoAlert(event)
+                is DiscoveryViewModel.Event2.AddItemFromDifferentMerchant -> showBagChangeDialog(event)
+                is DiscoveryViewModel.Event2.ShowGroceriesMenuSearch -> openProductDetails(event)
+                is DiscoveryViewModel.Event2.ShowMerchantClosedButSchedulableDialog -> showRemoveItemDialog(event.uiModel)
+                is DiscoveryViewModel.Event2.ShowMerchantNotOpeningSoonAlert -> restaurantClosedNavigator.showOpeningTime(
                     event.nextOpeningHour?.openingTime?.time,
                     event.merchantType,
                     this
                 )
-                is DiscoveryViewModel.Event.ShowMerchantOpeningSoonAlert -> restaurantClosedNavigator.showOpeningTime(
+                is DiscoveryViewModel.Event2.ShowMerchantOpeningSoonAlert -> restaurantClosedNavigator.showOpeningTime(
                     event.nextOpeningHour?.openingTime?.time,
                     event.merchantType,
                     this
                 )
-                is DiscoveryViewModel.Event.ShowTooFarLocationDialog -> showConfirmDialog(event)
-                is DiscoveryViewModel.Event.OpenGroceryItemDetailsScreen -> openMenuItem(event)
-                is DiscoveryViewModel.Event.OpenRestaurantDishScreen -> openDishScheduling(event)
+                is DiscoveryViewModel.Event2.ShowTooFarLocationDialog -> showConfirmDialog(event)
+                is DiscoveryViewModel.Event2.OpenGroceryItemDetailsScreen -> openMenuItem(event)
+                is DiscoveryViewModel.Event2.OpenRestaurantDishScreen -> openDishScheduling(event)
                 // Both opening alerts use the same call. The time is null when no next opening
                 // hour is known.
-                DiscoveryViewModel.Event.Idle -> Unit
-                is DiscoveryViewModel.Event.ShowPendingPixOrderAlert -> showPixPaymentDialog(event.pixPendingOrderDetail)
+                DiscoveryViewModel.Event2.Empty -> Unit
+                is DiscoveryViewModel.Event2.ShowPendingPixOrderAlert -> showPixPaymentDialog(event.pixPendingOrderDetail)
             }
         }
     }
@@ -188,10 +191,10 @@ class GroceriesAisleFragment : BaseFragment(),
         observeInFragment(sortOption) {
             when (it.isVisible && !screenArgs.isLanviTo) {
                 true -> {
-                    binding.groceriesAisleGamifiedDiscountProgress.isVisible = true
-                    binding.groceriesAisleGamifiedDiscountProgress.bind(it)
+                    binding.discountProgress.isVisible = true
+                    binding.discountProgress.bind(it)
                 }
-                else -> binding.groceriesAisleGamifiedDiscountProgress.isVisible = false
+                else -> binding.discountProgress.isVisible = false
             }
         }
 
@@ -202,18 +205,18 @@ class GroceriesAisleFragment : BaseFragment(),
         }
 
         observeInFragment(title) {
-            binding.errorView.labelView.text = it
+            binding.toolbar.title.text = it
         }
 
         observeInFragment(subtitle) {
-            binding.errorView.badgeView.text = it
+            binding.toolbar.subtitle.text = it
         }
     }
 
-    private fun setupWindowInsets(errorView: DetailedItemBinding) {
+    private fun setupWindowInsets(errorView: SimpleToolbarBinding) {
         // The top inset uses the fragment status bar height, so the content starts below the
         // status bar.
-        binding.root.applyTopInset(this.getFragmentStatusBarHeight())
+        binding.root.setTopPadding(this.getFragmentStatusBarHeight())
         setupBackground()
     }
 
@@ -227,7 +230,7 @@ class GroceriesAisleFragment : BaseFragment(),
         binding.root.background = background
     }
 
-    private fun showPromoAlert(action: DiscoveryViewModel.Event.ShowPromobombDialog) {
+    private fun showPromoAlert(action: DiscoveryViewModel.Event2.ShowPromobombDialog) {
         // In each dialog below, the positive button sends the choice together with screenArgs. The
         // dismiss paths send Dismiss, so the view model always learns how the dialog ended.
         simpleBottomDialog {
@@ -261,7 +264,7 @@ class GroceriesAisleFragment : BaseFragment(),
         }.show(parentFragmentManager)
     }
 
-    private fun showConfirmDialog(action: DiscoveryViewModel.Event.ShowTooFarLocationDialog) {
+    private fun showConfirmDialog(action: DiscoveryViewModel.Event2.ShowTooFarLocationDialog) {
         simpleBottomDialog {
             setTitle(getString(R.string.too_far_location_alert_title))
             setSubtitle(getString(R.string.too_far_location_alert_description))
@@ -293,8 +296,8 @@ class GroceriesAisleFragment : BaseFragment(),
     }
 
     private fun setupHeader() {
-        binding.errorView.apply {
-            imageOne.apply {
+        binding.toolbar.apply {
+            backButton.apply {
                 setFormattedContentDescription(R.string.groceries_aisle_screen_search_field_hint)
                 // The focus event is posted so it runs after the view is attached and laid out.
                 // Sent right away, it could reach a view that is not yet on screen.
@@ -305,22 +308,22 @@ class GroceriesAisleFragment : BaseFragment(),
             }
             setupSearchClick(this)
             setupWindowInsets(this)
-            setupHeaderListener(this)
+            setupHeaderListener(binding.errorView)
         }
     }
 
-    private fun setupSearchClick(errorView: DetailedItemBinding) {
-        errorView.imageThree.setOnClickListener {
+    private fun setupSearchClick(errorView: SimpleToolbarBinding) {
+        errorView.space.setOnClickListener {
             viewModel.dispatchViewAction(DiscoveryAction.OpenSearch(screenArgs))
         }
     }
 
     /**
-     * The header reports back to this fragment through CompletionListener, which ends in
-     * onComplete.
+     * The error view's retry reports back to this fragment through CompletionListener, which ends
+     * in onComplete.
      */
-    private fun setupHeaderListener(errorView: DetailedItemBinding) {
-        errorView.listener = this
+    private fun setupHeaderListener(errorView: ErrorBinding) {
+        errorView.setListener(this)
     }
 
     /**
@@ -332,18 +335,19 @@ class GroceriesAisleFragment : BaseFragment(),
         val transaction = childFragmentManager.beginTransaction()
         // Filter clicks from the child fragment come back here as FilterClick actions.
         val fragment = GroceriesAisleFiltersFragment.create(filtersUiModel) { dispatchFilterChanged(it) }
-        transaction.replace(R.id.groceries_aisle_filters_container, fragment).commit()
+        transaction.replace(R.id.left_container, fragment).commit()
     }
 
-    private fun openDishScheduling(event: DiscoveryViewModel.Event.OpenRestaurantDishScreen) {
+    private fun openDishScheduling(event: DiscoveryViewModel.Event2.OpenRestaurantDishScreen) {
         catalogItemNavigator.showDishFragment(
-            merchantUuid = screenArgs.merchantUuid,
-            dishUuid = event.discoveryUiModel.itemId,
-            type = event.accessPoint ?: NavigationOrigin.RESTAURANT_MENU,
+            restaurantUuid = screenArgs.merchantUuid,
+            itemCode = event.discoveryUiModel.code,
+            itemUuid = event.discoveryUiModel.id,
+            accessPoint = event.accessPoint ?: NavigationOrigin.RESTAURANT_MENU,
             bagOrigin = screenArgs.bagOrigin,
-            categoryTypeCode = screenArgs.categoryCode,
-            deliveryOption = screenArgs.deliveryContext,
-            transitionType = Navigator.TransitionType.FADE
+            menuCategoryId = screenArgs.categoryCode,
+            deliveryContext = screenArgs.deliveryContext,
+            transition = Navigator2.TransitionType.FADE
         )
     }
 
@@ -351,35 +355,34 @@ class GroceriesAisleFragment : BaseFragment(),
      * The closed and too-far flags come from the event, not from screenArgs, because the user may
      * have just accepted them in a dialog.
      */
-    private fun openProductDetails(action: DiscoveryViewModel.Event.ShowGroceriesMenuSearch) {
+    private fun openProductDetails(action: DiscoveryViewModel.Event2.ShowGroceriesMenuSearch) {
         groceriesSearchNavigator.openGroceriesSearchScreen(
             merchantUuid = screenArgs.merchantUuid,
             bagOrigin = screenArgs.bagOrigin,
-            categoryCode = action.categoryId,
-            categoryTypeName = action.categoryName,
+            categoryUuid = action.categoryId,
+            categoryName = action.categoryName,
             awareClosedButSchedulable = action.awareClosedButSchedulable,
             acceptedTooFarLocation = action.acceptedTooFarLocation,
-            tooFarLocation = action.tooFarLocation,
-            deliveryOption = screenArgs.deliveryContext,
+            deliveryContext = screenArgs.deliveryContext,
             accessPoint = AccessPoint.HOME_MERCHANT,
             isLanviTo = screenArgs.isLanviTo
         )
     }
 
-    private fun openMenuItem(action: DiscoveryViewModel.Event.OpenGroceryItemDetailsScreen) {
+    private fun openMenuItem(action: DiscoveryViewModel.Event2.OpenGroceryItemDetailsScreen) {
         // Unlike search, this path passes the closed and too-far flags from the screen arguments.
         // The category UUID is the model's restaurantUuid.
-        groceriesNavigator.openItemDetails(
+        groceriesNavigator.openDetailsScreen(
             merchantUuid = screenArgs.merchantUuid,
-            dishUuid = action.discoveryUiModel.itemId,
-            type = action.accessPoint ?: NavigationOrigin.RESTAURANT_MENU,
-            deliveryOption = screenArgs.deliveryContext,
+            itemCode = action.discoveryUiModel.code,
+            itemUuid = action.discoveryUiModel.id,
+            accessPoint = action.accessPoint ?: NavigationOrigin.RESTAURANT_MENU,
+            deliveryContext = screenArgs.deliveryContext,
             awareClosedButSchedulable = screenArgs.awareClosedButSchedulable,
             tooFarLocation = screenArgs.tooFarLocation,
             acceptedTooFarLocation = screenArgs.acceptedTooFarLocation,
             bagOrigin = screenArgs.bagOrigin,
-            aisleCategoryUuid = action.discoveryUiModel.restaurantUuid,
-            isLanviTo = screenArgs.isLanviTo
+            menuCategoryUuid = action.discoveryUiModel.restaurantUuid
         )
     }
 
@@ -410,7 +413,7 @@ class GroceriesAisleFragment : BaseFragment(),
         }.show(parentFragmentManager)
     }
 
-    private fun showBagChangeDialog(action: DiscoveryViewModel.Event.AddItemFromDifferentMerchant) {
+    private fun showBagChangeDialog(action: DiscoveryViewModel.Event2.AddItemFromDifferentMerchant) {
         simpleBottomDialog {
             setTitle(getString(R.string.groceries_aisle_bag_change_dialog_header))
             setSubtitle(getString(R.string.groceries_aisle_bag_change_dialog_description))
@@ -447,16 +450,16 @@ class GroceriesAisleFragment : BaseFragment(),
         adapter.notifyDataSetChanged()
         pendingPixPaymentDialogBuilder.show(
             pixPendingOrderDetail,
-            PixPaymentOrigin.CATALOG_ITEM.name,
+            OrderAccessPoint.CATALOG_ITEM.name,
             parentFragmentManager
         )
     }
 
     /**
-     * Each visible row reports its position along with the model.
+     * Each quick-add change reports the new quantity along with the model.
      */
-    override fun onItemVisible(uiModel: GroceriesAisleItemUiModel, position: Int) {
-        viewModel.dispatchViewAction(DiscoveryAction.ItemVisible(uiModel, position))
+    override fun onQuantityChanged(uiModel: GroceriesAisleItemUiModel, quantity: Int) {
+        viewModel.dispatchViewAction(DiscoveryAction.ItemQuantityChange(uiModel, quantity))
     }
 
     override fun onAddClicked(uiModel: GroceriesAisleItemUiModel) {

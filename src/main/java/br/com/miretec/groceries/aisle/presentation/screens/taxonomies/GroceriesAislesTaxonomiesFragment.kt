@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ConcatAdapter
-import app.arguments.fragmentArgs
+import validation.fragmentArgs
 import app.callbacks2.CompletionListener
-import app.cart.Cart
-import app.databinding10.DetailedItemBinding
+import app.navigation11.BackHandlers
+import app.databinding10.SimpleToolbarBinding
 import app.groceries.aisle2.AisleTaxonomiesUiModel
 import app.groceries.aisle2.GroceriesAisleCategoriesUiModel
 import taxonomies.GroceriesAisleViewModel
@@ -19,13 +19,13 @@ import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
 import app.mellara.viewstate.OrderEditViewModel
 import app.mellara.viewstate.ScreenEvent
-import app.ui.layout.applyTopPadding
+import app.ui.attrs.setTopPadding
 import app.ui.setTintFromResource
 import accessibility.sendFocusEvent
 import aisle.GroupedItemsAdapter
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceries.aisle.R
-import br.com.miretec.groceries.aisle.databinding.GroceriesAislesTaxonomiesFragmentBinding
+import app.databinding6.ScreenBinding as GroceriesAislesTaxonomiesFragmentBinding
 import app.groceries.args.GroceriesAisleArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -34,12 +34,12 @@ import javax.inject.Inject
  * Lists an aisle's taxonomies grouped by category and opens the aisle screen for the chosen
  * taxonomy.
  */
-class GroceriesAislesTaxonomiesFragment : BaseFragment(), CompletionListener, GroupedItemsAdapter.TaxonomyClickListener {
+class GroceriesAislesTaxonomiesFragment : BaseFragment(), CompletionListener, GroupedItemsAdapter.TaxonomyClickListener, screen.ScreenState {
 
     @Inject
     lateinit var groceriesAisleNavigator: AislesNavigator
 
-    private val delegate = Cart
+    private val delegate = BackHandlers
     private val viewModel by lazy { getViewModel(GroceriesAisleViewModel::class.java) }
     private val screenArgs: GroceriesAisleArgs by fragmentArgs()
     /**
@@ -49,9 +49,9 @@ class GroceriesAislesTaxonomiesFragment : BaseFragment(), CompletionListener, Gr
     private val binding by viewBinding<GroceriesAislesTaxonomiesFragment, GroceriesAislesTaxonomiesFragmentBinding> {
         GroceriesAislesTaxonomiesFragmentBinding.inflate(layoutInflater).apply {
             setLifecycleOwner(viewLifecycleOwner)
-            viewModel = this@GroceriesAislesTaxonomiesFragment.viewModel.state
-            presenter = this@GroceriesAislesTaxonomiesFragment
-            state = this@GroceriesAislesTaxonomiesFragment
+            setViewModel(this@GroceriesAislesTaxonomiesFragment.viewModel.state)
+            setPresenter(this@GroceriesAislesTaxonomiesFragment)
+            setState(this@GroceriesAislesTaxonomiesFragment)
         }
     }
 
@@ -115,8 +115,8 @@ class GroceriesAislesTaxonomiesFragment : BaseFragment(), CompletionListener, Gr
     private fun showTaxonomies(itemsGrouped: List<GroceriesAisleCategoriesUiModel>) = with(binding.recyclerView) {
         val adapterList = itemsGrouped.map {
             GroupedItemsAdapter(
-                taxonomyClickListener = this@GroceriesAislesTaxonomiesFragment,
-                groceriesAisleCategoriesUiModel = it
+                callback = this@GroceriesAislesTaxonomiesFragment,
+                groupedItem = it
             )
         }
 
@@ -142,29 +142,29 @@ class GroceriesAislesTaxonomiesFragment : BaseFragment(), CompletionListener, Gr
             merchantName = screenArgs.merchantName,
             lat = screenArgs.lat,
             lon = screenArgs.lon,
-            categoryId = taxonomy.categoryId,
+            categoryCode = taxonomy.categoryId,
             categoryName = taxonomy.categoryName,
             isAvailableOnAddress = screenArgs.isAvailableOnAddress,
             awareClosedButSchedulable = screenArgs.awareClosedButSchedulable,
             acceptedTooFarLocation = screenArgs.acceptedTooFarLocation,
             tooFarLocation = screenArgs.tooFarLocation,
             selectedDeliveryMethodValue = screenArgs.selectedDeliveryMethodValue,
-            entrypoint = "aisleMenu",
+            originArea = "aisleMenu",
             bagOrigin = screenArgs.bagOrigin,
             deliveryContext = screenArgs.deliveryContext,
             requestId = screenArgs.requestId,
-            categoryTaxonomy = taxonomy.taxonomyValue,
-            categoryTaxonomyName = taxonomy.resolveTaxonomyName()
+            taxonomyValue = taxonomy.taxonomyValue,
+            taxonomyLabel = taxonomy.resolveTaxonomyName()
         )
     }
 
     /**
      * Pads the root below the status bar so the header is not drawn under it.
      */
-    private fun DetailedItemBinding.bindHeader() =
-        binding.root.applyTopPadding(getFragmentStatusBarHeight()).also {
+    private fun SimpleToolbarBinding.bindHeader() =
+        binding.root.setTopPadding(getFragmentStatusBarHeight()).also {
             subtitle.visibility = View.GONE
-            badgeView.text = getString(R.string.groceries_aisle_taxonomies_title)
+            title.text = getString(R.string.groceries_aisle_taxonomies_title)
 
             setupBackground()
         }
@@ -176,12 +176,12 @@ class GroceriesAislesTaxonomiesFragment : BaseFragment(), CompletionListener, Gr
     private fun AisleTaxonomiesUiModel.resolveTaxonomyName(): String =
         if (taxonomyValue.isEmpty()) categoryName else taxonomyLabel
 
-    private fun DetailedItemBinding.bindTaxonomyListener() {
-        model = this@GroceriesAislesTaxonomiesFragment
+    private fun SimpleToolbarBinding.bindTaxonomyListener() {
+        setModel(this@GroceriesAislesTaxonomiesFragment)
     }
 
     private fun setupViews() {
-        with(binding.toolbarBinding.imageOne) {
+        with(binding.toolbarBinding.backButton) {
             // Posted so focus is sent after the view has been laid out and attached.
             post { sendFocusEvent() }
             setTintFromResource(R.color.groceries_aisle_toolbar_icon)
@@ -225,6 +225,6 @@ class GroceriesAislesTaxonomiesFragment : BaseFragment(), CompletionListener, Gr
         }
     }
 
-    override fun isEnabledByDefault(): Boolean = delegate.isEnabledByDefault()
-    override fun isVisibleByDefault(): Boolean = delegate.isVisibleByDefault()
+    override fun isBackEnabled(): Boolean = delegate.isBackEnabled()
+    override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 }

@@ -15,7 +15,7 @@ import app.groceries4.ReplacementByItemState
 import app.groceries4.ReplacementState
 import app.replacement2.ReplacementByItemUiModel
 import app.replacement2.ReplacementItemDetail
-import app.groceries.databinding2.GroceriesReplacementByItemDialogBinding
+import app.groceries.databinding2.FooterActionsBinding as GroceriesReplacementByItemDialogBinding
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -58,10 +58,10 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
 
     private fun bindReplaceableItem(uiModel: ReplacementByItemUiModel) {
         binding.apply {
-            DishImageLoader(dialogReplaceableItem.replaceableItemImage).loadImage(uiModel.replaceableItem.imageUrl, true)
+            DishImageLoader(infoAction.icon).loadImage(uiModel.replaceableItem.imageUrl, true)
             // A new adapter is built each time the view state emits, rather than updating the
             // existing one.
-            primaryLink.recyclerView.adapter = createAdapter(uiModel)
+            primaryLink.itemsList.adapter = createAdapter(uiModel)
         }
     }
 
@@ -70,22 +70,22 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
     ): ReplacementCarouselAdapter {
         val originalItem = uiModel.replaceableItem
         // The adapter takes a list, so a single selected suggestion is wrapped; with no selection
-        // it gets null.
+        // it gets an empty list.
         val selectedSuggestion =
             uiModel.selectedSuggestion?.let { listOf(it) }
 
         return ReplacementCarouselAdapter(
             this,
             originalItem = originalItem,
-            selectedSuggestion = selectedSuggestion
+            replaceList = selectedSuggestion.orEmpty()
         ).apply {
             submitList(uiModel.suggestions)
         }
     }
 
     private fun sendResultToTarget() {
-        val fragment = getTargetFragmentForResult()
-        val requestCode = getRequestCodeForResult()
+        val fragment = targetFragment2
+        val requestCode = requestCode
         if (fragment != null && requestCode != null) {
             fragment.onActivityResult(requestCode, Activity.RESULT_OK, null)
         }
@@ -114,7 +114,7 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
                 replaceableItem = replaceableItem,
                 suggestions = suggestions,
                 cartId = cartId,
-                from = accessPoint,
+                accessPoint = accessPoint,
                 aisleType = aisleType
             )
         )
@@ -127,7 +127,7 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog =
         super.onCreateDialog(savedInstanceState).apply {
-            setDialogStateToExpanded(this, ClipboardUtils.getDialogState(context))
+            setDialogStateToExpanded(ClipboardUtils.getDialogHeight(context))
         }
 
     override fun onRequestSearchAnotherItem(replacementItemDetailUiModel: ReplacementItemDetail, position: Int) {
@@ -135,13 +135,13 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
         // fragment stays alive to receive onActivityResult and show itself again.
         setDialogVisible(false)
         groceriesSearchNavigator.openReplacementSearchScreen(
-            fragment = this,
+            targetFragment = this,
             requestCode = 2325,
-            from = "replacement",
-            cartType = replacementItemDetailUiModel.merchantUuid,
-            itemPosition = position,
-            itemName = replacementItemDetailUiModel.name,
-            itemId = replacementItemDetailUiModel.itemId.orEmpty()
+            tag = "replacement",
+            merchantUuid = replacementItemDetailUiModel.merchantUuid,
+            bagType = position,
+            replaceableItemName = replacementItemDetailUiModel.name,
+            replaceableItemId = replacementItemDetailUiModel.itemId.orEmpty()
         )
     }
 
@@ -155,8 +155,8 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
     ) {
         viewModel.dispatchViewAction(
             ReplacementState.SuggestionSelected(
-                selectedSuggestion = replacementItemDetailUiModel,
-                isExchangeConfirmed = !selected
+                suggestion = replacementItemDetailUiModel,
+                isSelecting = !selected
             )
         )
     }
@@ -181,7 +181,7 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
             origin = ItemOrigin.CAROUSEL,
             itemSuggestionId = itemSuggestionId,
             itemSuggestionPosition = itemSuggestionPosition,
-            isSelected = false
+            shouldShowBridaNix = false
         )
     }
 
@@ -222,9 +222,9 @@ class GroceriesReplacementByItemDialog : BaseBottomSheetDialogFragment(), Carous
         }
     }
 
-    private fun handleUiState(uiModel: ReplacementByItemState.Action2) {
+    private fun handleUiState(uiModel: ReplacementByItemState.Action) {
         when (uiModel) {
-            is ReplacementByItemState.Action2.Dismiss -> onClose()
+            is ReplacementByItemState.Action.Dismiss -> onClose()
             else -> Unit
         }
     }

@@ -8,7 +8,7 @@ import app.dialog.model.DialogInputData
 import app.dialog.model.ScreenComponent
 import validation.ViewModelBase
 
-class ItemSummaryViewModel : ViewModelBase() {
+class ItemSummaryViewState : ViewModelBase() {
 
     enum class State {
         NONE,

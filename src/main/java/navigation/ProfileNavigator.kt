@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Opens the user's profile area.
+ */
+interface ProfileNavigator {
+    fun navigate(destination: ProfileDestination)
+}
