@@ -294,13 +294,13 @@ internal class ChatAnalyticsTracker(
     }
 
     override fun trackChatStatusChanged(
-        conversationId: String,
+        conversationId: String?,
         success: Boolean,
         errorMessage: String?,
-        chatType: ChatType,
+        chatType: ChatType?,
         protocol: String?,
         ticketNumber: String?,
-        chatStatus: ChatStatus,
+        chatStatus: ChatStatus?,
         isOffline: Boolean
     ) {
         val eventsTracked = listOf(FASTER, AMPLITUDE)
@@ -350,8 +350,8 @@ internal class ChatAnalyticsTracker(
     }
 
     override fun chatStarted(
-        requestId: String,
-        chatType: ChatType,
+        requestId: String?,
+        chatType: ChatType?,
         detailUuId: String?,
         order: OrderDetail?,
         success: Boolean,

@@ -12,4 +12,5 @@ public final class Layouts {
 
     public static final int buttonBar = R.layout.purchase_card_button_bar;
     public static final int textFieldForm = R.layout.purchase_card_text_field_form;
+    public static final int ifood_card_custom_value_dialog = R.layout.ifood_card_custom_value_dialog;
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.designsystem.LoadingView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import app.resources5.ResourceIds;
 
@@ -27,7 +27,7 @@ public abstract class ViewBinding extends ViewDataBinding {
    public final ViewBinding2 firstItemView;
    public final NestedScrollView scrollView;
    public final ViewBinding2 thirdItemView;
-   public final DishItemBinding switchItemView;
+   public final SimpleToolbarBinding switchItemView;
    public final TextView title;
    public final ViewBinding2 fourthItemView;
 
@@ -35,7 +35,7 @@ public abstract class ViewBinding extends ViewDataBinding {
     * _localFieldCount is the number of observed fields; the implementation passes 5, one per
     * contained binding.
     */
-   protected ViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView subtitle, ViewBinding2 iconView, LoadingView loadingView, LinearLayout contentLayout, ViewBinding2 firstItemView, NestedScrollView scrollView, ViewBinding2 thirdItemView, DishItemBinding switchItemView, TextView title, ViewBinding2 fourthItemView) {
+   protected ViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView subtitle, ViewBinding2 iconView, LoadingView loadingView, LinearLayout contentLayout, ViewBinding2 firstItemView, NestedScrollView scrollView, ViewBinding2 thirdItemView, SimpleToolbarBinding switchItemView, TextView title, ViewBinding2 fourthItemView) {
       super(_bindingComponent, _root, _localFieldCount);
       this.subtitle = subtitle;
       this.iconView = iconView;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import br.com.miretec.designsystem.LoadingView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import app.ids.ToolbarLayout;
 
@@ -52,8 +52,8 @@ public class ViewBindingImpl extends ViewBinding {
 
    private ViewBindingImpl(DataBindingComponent i, View root, Object[] bindings) {
       // Array indexes must match the slot numbers in the static block; slot 2 is the toolbar
-      // include but is typed as DishItemBinding.
-      super(i, root, 5, (TextView)bindings[9], (ViewBinding2)bindings[4], (LoadingView)bindings[11], (LinearLayout)bindings[10], (ViewBinding2)bindings[3], (NestedScrollView)bindings[8], (ViewBinding2)bindings[6], (DishItemBinding)bindings[2], (TextView)bindings[7], (ViewBinding2)bindings[5]);
+      // include (the simple toolbar binding).
+      super(i, root, 5, (TextView)bindings[9], (ViewBinding2)bindings[4], (LoadingView)bindings[11], (LinearLayout)bindings[10], (ViewBinding2)bindings[3], (NestedScrollView)bindings[8], (ViewBinding2)bindings[6], (SimpleToolbarBinding)bindings[2], (TextView)bindings[7], (ViewBinding2)bindings[5]);
       // All bits set until invalidateAll() resets them to 32.
       this.mDirtyFlags = -1L;
       // Every included binding is registered as contained so its changes propagate to this
@@ -120,7 +120,7 @@ public class ViewBindingImpl extends ViewBinding {
          case 2:
             return this.onChangeFourthItemView((ViewBinding2)variable, visibility);
          case 3:
-            return this.onChangeSwitchItemView((DishItemBinding)variable, visibility);
+            return this.onChangeSwitchItemView((SimpleToolbarBinding)variable, visibility);
          case 4:
             return this.onChangeThirdItemView((ViewBinding2)variable, visibility);
          default:
@@ -168,7 +168,7 @@ public class ViewBindingImpl extends ViewBinding {
       }
    }
 
-   private boolean onChangeSwitchItemView(DishItemBinding DishItemBinding, int fieldId) {
+   private boolean onChangeSwitchItemView(SimpleToolbarBinding SimpleToolbarBinding, int fieldId) {
       if (fieldId != BR.NONE) {
          return false;
       } else {

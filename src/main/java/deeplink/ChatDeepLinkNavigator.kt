@@ -46,12 +46,12 @@ class ChatDeepLinkNavigator(
 
     private fun createChatBundle(deepLink: DeepLink.DeepLinkCesReview): Bundle {
         val chatArgs = ChatArgs(
-            requestId = deepLink.requestId,
+            chatId = deepLink.requestId,
             isNewChat = deepLink.isNewChat,
-            cesReviewType = deepLink.cesReviewType,
-            cesReviewTitle = deepLink.cesReviewTitle
+            cesType = deepLink.cesReviewType,
+            cesTitle = deepLink.cesReviewTitle
         )
-        return ChatFragment.toBundle(chatArgs)
+        return ChatFragment.createArguments(chatArgs)
     }
 
     private fun <T : Fragment> navigateTo(
@@ -63,12 +63,12 @@ class ChatDeepLinkNavigator(
         // The back stack is kept, so the user can return from the chat or inbox to the previous
         // screen.
         navigator.replaceFragmentOfType(
-            destination = destination,
+            appDestination = destination,
             clazz = clazz,
-            desiredStackName = name,
-            withTransitions = true,
+            tag = name,
+            addToBackStack = true,
             bundle = bundle,
-            clearBackStack = false,
+            clearStack = false,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

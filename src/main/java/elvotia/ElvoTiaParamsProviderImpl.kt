@@ -2,7 +2,7 @@ package elvotia
 
 import app.navigation2.Destination
 import clubparams.ElvoTiaParamsBuilder
-import cookie.ApiClient
+import mapper.ApiClient
 import localization.text.DetailedTextProvider
 import session.CookieData
 
@@ -36,8 +36,8 @@ internal class ElvoTiaParamsProviderImpl(
             ralreMexId = ralreMex,
             userSegmentation = userSegment,
             isTest = testMode,
-            userId = amplitudeAnalyticsInfoProvider.getUserId(),
-            merchantId = amplitudeAnalyticsInfoProvider.getDescription(),
+            userId = amplitudeAnalyticsInfoProvider.title,
+            merchantId = amplitudeAnalyticsInfoProvider.description,
             retryLink = "sampleapp-command://share",
             finishFlowLink = "sampleapp-command://log",
             successEventName = "sampleapp-command://send-event",
@@ -45,7 +45,7 @@ internal class ElvoTiaParamsProviderImpl(
 
         // Yields one CookieData per built parameter, in the order build returns them.
         return linkParams
-            .map { cookieMapper.mapCookie(domain, it) }
+            .map { cookieMapper.mapToCookie(domain, it) }
             .toList()
     }
 }

@@ -1,6 +1,6 @@
 package elvotia;
 
-import api.ApiClient;
+import mapper.ApiClient;
 
 import localization.text.DetailedTextProvider;
 

@@ -92,4 +92,13 @@ public final class LayoutIds {
     public static final int waiting_simple_toolbar = R.layout.waiting_simple_toolbar;
     public static final int waiting_take_away = R.layout.waiting_take_away;
     public static final int waiting_timeline_fragment = R.layout.waiting_timeline_fragment;
+    public static final int waiting_card_box_info = R.layout.waiting_card_box_info;
+    public static final int waiting_card_driver_contact = R.layout.waiting_card_driver_contact;
+    public static final int waiting_card_driver_view = R.layout.waiting_card_driver_view;
+    public static final int waiting_card_notification_banner = R.layout.waiting_card_notification_banner;
+    public static final int waiting_card_order_detail = R.layout.waiting_card_order_detail;
+    public static final int waiting_card_order_summary = R.layout.waiting_card_order_summary;
+    public static final int waiting_card_pickup_info = R.layout.waiting_card_pickup_info;
+    public static final int waiting_card_previous_orders = R.layout.waiting_card_previous_orders;
+    public static final int waiting_card_takeaway_status = R.layout.waiting_card_takeaway_status;
 }

@@ -18,8 +18,8 @@ public class FlagBindingImpl extends FlagBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The indexes 1 and 2 are slots in the bindings array that the constructor reads back below.
-    sViewsWithIds.put(listfeature.ViewIds.image, 1);
-    sViewsWithIds.put(listfeature.ViewIds.label, 2);
+    sViewsWithIds.put(resources.ViewIds.image, 1);
+    sViewsWithIds.put(resources.ViewIds.label, 2);
   }
   // views
   @NonNull
@@ -63,7 +63,7 @@ public class FlagBindingImpl extends FlagBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (listfeature.BR.flag == variableId) {
+      if (resources.BindingVariables.flag == variableId) {
         setFlag((java.lang.Boolean) variable);
     }
     else  {
@@ -78,7 +78,7 @@ public class FlagBindingImpl extends FlagBinding {
       // Bit 0x1 records only that the flag changed; executeBindings picks it up on the next pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(listfeature.BR.flag);
+    notifyPropertyChanged(resources.BindingVariables.flag);
     super.requestRebind();
   }
 

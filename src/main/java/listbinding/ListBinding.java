@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 /**
  * Holds the two included layouts as nested bindings next to the plain views.
@@ -18,18 +18,18 @@ public abstract class ListBinding extends ViewDataBinding {
   @NonNull
   public final FlagBinding flagBinding;
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView promotionCards;
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
   @NonNull
-  public final DetailedItemBinding emptyState;
+  public final SimpleToolbarBinding emptyState;
 
   protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FlagBinding flagBinding, RecyclerView list, SwipeRefreshLayout refreshLayout,
-      DetailedItemBinding emptyState) {
+      FlagBinding flagBinding, RecyclerView promotionCards, SwipeRefreshLayout refreshLayout,
+      SimpleToolbarBinding emptyState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flagBinding = flagBinding;
-    this.list = list;
+    this.promotionCards = promotionCards;
     this.refreshLayout = refreshLayout;
     this.emptyState = emptyState;
   }
@@ -55,6 +55,6 @@ public abstract class ListBinding extends ViewDataBinding {
   @Deprecated
   public static ListBinding bind(@NonNull View view, @Nullable Object component) {
      // Fails with a cast error if the view was not inflated from this layout.
-     return (ListBinding)bind(component, view, listfeature.PromotionIds.list);
+     return (ListBinding)bind(component, view, promotionlayouts.PromotionIds.promotionFragment);
   }
 }

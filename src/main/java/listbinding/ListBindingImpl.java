@@ -22,10 +22,10 @@ public class ListBindingImpl extends ListBinding {
     sIncludes.setIncludes(0,
         new String[] {"common_simple_toolbar","empty_state"},
         new int[] {1,2},
-        new int[] {app.ids.ToolbarLayout.common_simple_toolbar,listfeature.PromotionIds.empty_state});
+        new int[] {app.ids.ToolbarLayout.common_simple_toolbar,promotionlayouts.PromotionIds.emptyState});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(listfeature.ViewIds.refresh_layout, 3);
-    sViewsWithIds.put(listfeature.ViewIds.list, 4);
+    sViewsWithIds.put(resources.ViewIds.refresh_layout, 3);
+    sViewsWithIds.put(resources.ViewIds.list, 4);
   }
   // views
   @NonNull
@@ -41,7 +41,7 @@ public class ListBindingImpl extends ListBinding {
         , (FlagBinding) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
-        , (app.databinding10.DetailedItemBinding) bindings[1]
+        , (app.databinding10.SimpleToolbarBinding) bindings[1]
         );
     // Registering nested bindings lets their changes mark this parent dirty.
     setContainedBinding(this.flagBinding);
@@ -93,15 +93,15 @@ public class ListBindingImpl extends ListBinding {
     switch (localFieldId) {
         // Slot numbers follow local field registration: 0 is the empty state, 1 the flag binding.
         case 0 :
-            return onChangeEmptyState((app.databinding10.DetailedItemBinding) object, fieldId);
+            return onChangeEmptyState((app.databinding10.SimpleToolbarBinding) object, fieldId);
         case 1 :
             return onChangeFlagBinding((FlagBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEmptyState(app.databinding10.DetailedItemBinding EmptyState, int fieldId) {
+  private boolean onChangeEmptyState(app.databinding10.SimpleToolbarBinding EmptyState, int fieldId) {
     // Only whole-binding changes dirty the parent; single-field changes are left to the child.
-    if (fieldId == listfeature.BR._all) {
+    if (fieldId == resources.BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -110,7 +110,7 @@ public class ListBindingImpl extends ListBinding {
     return false;
   }
   private boolean onChangeFlagBinding(FlagBinding FlagBinding, int fieldId) {
-    if (fieldId == listfeature.BR._all) {
+    if (fieldId == resources.BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -138,9 +138,9 @@ public class ListBindingImpl extends ListBinding {
     // Constant values are pushed only on full invalidation, which the constructor always triggers
     // once.
     if ((dirtyFlags & 0x4L) != 0) {
-        emptyState.setPrimaryFlag(java.lang.Boolean.TRUE);
-        emptyState.setSecondaryFlag(java.lang.Boolean.FALSE);
-        emptyState.setBrand(getRoot().getResources().getString(listfeature.StringIds.brand));
+        emptyState.setFlagOne(java.lang.Boolean.TRUE);
+        emptyState.setFlagTwo(java.lang.Boolean.FALSE);
+        emptyState.setBrand(getRoot().getResources().getString(StringIds.brand));
     }
     // batch finished
     executeBindingsOn(emptyState);

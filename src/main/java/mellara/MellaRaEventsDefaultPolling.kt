@@ -56,17 +56,17 @@ internal class MellaRaEventsDefaultPolling(
     }
 
     private fun listenOrdersChanges() {
-        ordersFlowUseCase.onEach(::updateEditableOrders).launchIn(this)
+        getOrdersFlowUseCase().onEach(::updateEditableOrders).launchIn(this)
     }
 
     private fun listenPatchApprovalChanges() {
-        mellaRaRepository.approvedPatchIds
+        mellaRaRepository.getApprovedPatchIds()
             .onEach { notifyListener(pendingEvents) }
             .launchIn(this)
     }
 
     private fun listenWaitingChanges() {
-        mellaRaCountdownRepository.observeCountdownEvents()
+        mellaRaCountdownRepository.countdownEvents
             .onEach { event ->
                 if (event == null) return@onEach
                 // The new event comes first, so distinctBy keeps it over an older pending event
@@ -108,9 +108,9 @@ internal class MellaRaEventsDefaultPolling(
             if (filteredOrders.isEmpty()) {
                 pollingActive = false
             } else {
-                val delayMs = getPollingTimeoutInMills(
-                    deliveryOrderDetails = filteredOrders,
-                    now = getTodayAsDate()
+                val delayMs = getPollingTimeoutInMills.calculateDelay(
+                    orderDetails = filteredOrders,
+                    currentDate = getTodayAsDate()
                 )
 
                 // The delay is also passed as cache expiration, so cached events last as long as
@@ -132,8 +132,8 @@ internal class MellaRaEventsDefaultPolling(
 
     private suspend fun fetchEvents(editableOrders: List<OrderDetail>, cacheExpiration: Int): List<MellaRaEventsData> {
         return mellaRaCountdownRepository.getMellaRaEvents(
-            deliveryOrderDetails = editableOrders,
-            cacheExpiration = cacheExpiration
+            orders = editableOrders,
+            cacheExpirationTime = cacheExpiration
         )
     }
 }

@@ -10,4 +10,5 @@ public final class LayoutRes {
     }
 
     public static final int order_detail_header = R.layout.order_detail_header;
+    public static final int order_item = R.layout.order_item;
 }

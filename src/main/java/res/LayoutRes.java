@@ -13,5 +13,6 @@ public final class LayoutRes {
     public static final int icon_text = R.layout.order_detail_summary_section_item;
     public static final int image_text = R.layout.section_refund_items;
     public static final int scroll_content = R.layout.scroll_content;
+    public static final int order_detail_cashback_help_dialog = R.layout.order_detail_cashback_help_dialog;
     public static final int single_text = R.layout.order_detail_summary_section_title_item;
 }

@@ -146,6 +146,7 @@ public final class ViewIds {
     public static final int linear_container = R.id.linear_container;
     public static final int list = R.id.list;
     public static final int list_items = R.id.list_items;
+    public static final int refresh_layout = R.id.refresh_layout;
     public static final int list_recycler = R.id.list_recycler;
     public static final int loading = R.id.loading;
     public static final int loadingView = R.id.loading_view;

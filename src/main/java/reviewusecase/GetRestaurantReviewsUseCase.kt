@@ -2,7 +2,7 @@ package reviewusecase
 
 import errors.ErrorModel
 import app.result2.Result2
-import reviewmodel.RestaurantPage
+import restaurantreview.domain.model.RestaurantReview as RestaurantPage
 
 /**
  * Responsible for fetching a page of the reviews of a restaurant for the current customer.

@@ -21,4 +21,8 @@ object TextUtils2 {
     /** The text from startIndex to its end; "" when startIndex lies beyond it. */
     @JvmStatic
     fun substringFrom(text: String?, startIndex: Int): String = text.safeSubstring(startIndex)
+
+    /** "userName" gives "user_name". */
+    @JvmStatic
+    fun toSnakeCase(text: String): String = text.toSnakeCase()
 }

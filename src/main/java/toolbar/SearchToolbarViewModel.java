@@ -65,6 +65,15 @@ public class SearchToolbarViewModel extends ViewDataBinding {
         requestRebind();
     }
 
+    /**
+     * Applied to the input at once, as an EditorInfo IME action such as IME_ACTION_SEARCH.
+     */
+    public void setImeAction(int imeAction) {
+        if (input != null) {
+            input.setImeOptions(imeAction);
+        }
+    }
+
     public String getHint() {
         return hint;
     }

@@ -64,7 +64,7 @@ class OrderEditViewModel(
      * replaces the patch.
      */
     override val viewState = OrderEditState()
-    private val state: OrderEditState get() = viewState
+    val state: OrderEditState get() = viewState
     private var warningShown = false
     private var countdownShown = false
     private var patch: PatchSummaryModel? = null

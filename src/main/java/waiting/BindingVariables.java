@@ -36,6 +36,11 @@ public final class BindingVariables {
     public static final int viewAction = 27;
     public static final int viewModel = 28;
     public static final int viewState = 29;
+    public static final int clickAction = 30;
+    public static final int confirmListener = 31;
+    public static final int helpListener = 32;
+    public static final int tipChipsListener = 33;
+    public static final int logisticListener = 34;
 
     private BindingVariables() {
     }

@@ -101,6 +101,18 @@ public final class ViewIds {
     public static final int webIcon = R.id.web_icon;
     public static final int webTitle = R.id.web_title;
     public static final int webView = R.id.web_view;
+    public static final int driverPicture = R.id.driver_picture;
+    public static final int driverInfoClickArea = R.id.driver_info_click_area;
+    public static final int summaryContainer = R.id.summary_container;
+    public static final int summaryRating = R.id.summary_rating;
+    public static final int previousOrdersList = R.id.previous_orders_list;
+    public static final int driverContactView = R.id.driver_contact_view;
+    public static final int notificationActivateButton = R.id.notification_activate_button;
+    public static final int boxInfoBoxButton = R.id.box_info_box_button;
+    public static final int boxInfoHelpButton = R.id.box_info_help_button;
+    public static final int boxInfoSupportButton = R.id.box_info_support_button;
+    public static final int takeawayConfirmParkArrival = R.id.takeaway_confirm_park_arrival;
+    public static final int orderDetailView = R.id.waiting_order_detail_view;
 
     private ViewIds() {
     }

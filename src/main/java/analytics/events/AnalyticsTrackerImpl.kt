@@ -1,14 +1,14 @@
 package analytics.events
 
-import com.normemex.android.core.analytics.Analytics
+import analytics11.AnalyticsTracker as Analytics
 import analytics11.ProviderType
-import app.analytics.events6.CallbackActivateIfoodOfficeEvent
-import app.analytics.events6.ClickActivateIfoodOffice
+import app.analytics.events6.CallbackActivateOfficeEvent
+import app.analytics.events6.ClickActivateOffice
 import app.analytics.events6.ClickOpenEmail
 import app.analytics.events6.ViewCorporativePaymentInfo
 import app.analytics.events6.ViewCorporativePaymentJustification
 import app.analytics.events6.ViewCorporativePaymentOptions
-import app.analytics.events6.ViewIfoodOfficeActivation
+import app.analytics.events6.ViewOfficeActivation
 
 class AnalyticsTrackerImpl(
     private val analytics: Analytics
@@ -18,14 +18,14 @@ class AnalyticsTrackerImpl(
      */
     override fun trackEntry(source: AnalyticsSource?) {
         analytics.sendEvent(
-            type = ViewCorporativePaymentInfo(source = source?.code),
+            event = ViewCorporativePaymentInfo(accessPoint = source?.code),
             providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackFlowOpened() {
         analytics.sendEvent(
-            type = ViewCorporativePaymentOptions(),
+            event = ViewCorporativePaymentOptions(),
             providers = listOf(ProviderType.FASTER)
         )
     }
@@ -35,7 +35,7 @@ class AnalyticsTrackerImpl(
      */
     override fun trackActivateIfoodOffice(isActivated: Boolean, errorMessage: String?) {
         analytics.sendEvent(
-            type = CallbackActivateIfoodOfficeEvent(isActivated, errorMessage),
+            event = CallbackActivateOfficeEvent(isActivated, errorMessage),
             providers = listOf(ProviderType.FASTER)
         )
     }
@@ -45,14 +45,14 @@ class AnalyticsTrackerImpl(
      */
     override fun trackFlowClosed() {
         analytics.sendEvent(
-            type = ClickOpenEmail(),
+            event = ClickOpenEmail(),
             providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackLoaded(loaded: Boolean?) {
         analytics.sendEvent(
-            type = ViewCorporativePaymentJustification(
+            event = ViewCorporativePaymentJustification(
                 loaded
             ),
             providers = listOf(ProviderType.FASTER)
@@ -61,7 +61,7 @@ class AnalyticsTrackerImpl(
 
     override fun trackOpened() {
         analytics.sendEvent(
-            type = ClickActivateIfoodOffice(),
+            event = ClickActivateOffice(),
             providers = listOf(ProviderType.FASTER)
         )
     }
@@ -71,7 +71,7 @@ class AnalyticsTrackerImpl(
      */
     override fun trackCompleted() {
         analytics.sendEvent(
-            type = ViewIfoodOfficeActivation(),
+            event = ViewOfficeActivation(),
             providers = listOf(ProviderType.FASTER)
         )
     }

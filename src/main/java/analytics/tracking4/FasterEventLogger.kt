@@ -5,7 +5,7 @@ import api.RestaurantAccessPoint
 interface FasterEventLogger {
 
   /**
-   * FasterEventTracker sends rating as the event's upvoting mode.
+   * FasterEventTracker sends the merchant id as the event's partnerId.
    */
   fun trackMerchantComment(merchantId: String, comment: String, rating: Int)
 

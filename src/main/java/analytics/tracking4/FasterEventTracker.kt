@@ -3,22 +3,22 @@ package analytics.tracking4
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import api.RestaurantAccessPoint
-import app.review.events2.ClickReviewUpvotingEvent
-import app.review.events2.ViewRestaurantEvaluationEvent
+import app.restaurantreviews.routing.RestaurantReviewEventsRouter
+import app.review.events2.ClickReviewUpvoting
+import app.review.events2.ViewRestaurantEvaluation
 
-class FasterEventTracker(private val analytics: AnalyticsTracker) : FasterEventLogger {
+class FasterEventTracker(private val analytics: AnalyticsTracker) : FasterEventLogger, RestaurantReviewEventsRouter {
 
   override fun trackMerchantComment(merchantId: String, comment: String, rating: Int) {
-    // The rating is sent as upvotingMode.
-    val event = ClickReviewUpvotingEvent(
-      merchantId = merchantId,
+    val event = ClickReviewUpvoting(
+      partnerId = merchantId,
       comment = comment,
-      upvotingMode = rating
+      rating = rating
     )
 
     // Goes to the FASTER provider only.
     analytics.sendEvent(
-      analyticsEvent = event,
+      event = event,
       providers = listOf(ProviderType.FASTER)
     )
   }
@@ -36,7 +36,7 @@ class FasterEventTracker(private val analytics: AnalyticsTracker) : FasterEventL
     val evaluationAccessPoint = accessPoint.toEvaluationAccessPoint()
 
     // viewPendingEvaluation is always false here, and id is sent as frnUuid.
-    val event = ViewRestaurantEvaluationEvent(
+    val event = ViewRestaurantEvaluation(
       restaurantName = restaurantName,
       averageEvaluation = averageEvaluation,
       loadedEvaluations = loadedEvaluations,
@@ -54,4 +54,21 @@ class FasterEventTracker(private val analytics: AnalyticsTracker) : FasterEventL
     )
   }
 
+  /**
+   * A null comment is sent as an empty one.
+   */
+  override fun trackUpvote(restaurantId: String, comment: String?, rating: Int) {
+    trackMerchantComment(restaurantId, comment.orEmpty(), rating)
+  }
+
+  override fun routeToReviews(
+    restaurantId: String,
+    restaurantName: String,
+    loadedEvaluations: Long,
+    averageEvaluation: Double,
+    cuisine: String?,
+    accessPoint: RestaurantAccessPoint
+  ) {
+    trackRestaurantAccess(restaurantId, restaurantName, loadedEvaluations, averageEvaluation, cuisine, accessPoint)
+  }
 }

@@ -56,7 +56,7 @@ internal class SendEventPurchased(
         events.forEach { event ->
             analytics.sendEvent(
                 event = event,
-                shouldSavePaymentEvent = event.policy,
+                cacheConfig = event.policy,
                 providers = listOf(ProviderType.APPSFLYER)
             )
         }
@@ -76,7 +76,7 @@ internal class SendEventPurchased(
         postOrderEventErrorHandler.finishPurchase(trace, customerUuid)
     }
 
-    override suspend fun invoke(purchaseEventAttributes: PurchaseEventAttributes) {
+    override suspend fun track(purchaseEventAttributes: PurchaseEventAttributes) {
         val purchaseAttributes = purchaseAttributesMapper.toPurchaseEvent(purchaseEventAttributes)
 
         // Saved before any event is built so later steps can read the cached user data; cleared
@@ -101,8 +101,8 @@ internal class SendEventPurchased(
 
         // The server-to-server purchase event is keyed by order id and sent only when the remote
         // flag is on.
-        if (acquisitionRemoteConfigService.ifServerToServerEnabled()) {
-            sendServerToServerUseCase.track(
+        if (acquisitionRemoteConfigService.isServerToServerEnabled()) {
+            sendServerToServerUseCase(
                 purchaseEventAttributes.orderId,
                 EventType.PURCHASE.value
             )
@@ -110,7 +110,7 @@ internal class SendEventPurchased(
 
         // AppsFlyer receives the filtered list, while the order-event sender below still gets
         // every built event.
-        trackEventsToAppsFlyer(removeAppsFlyerServerToServerEvents(events))
+        trackEventsToAppsFlyer(removeAppsFlyerServerToServerEvents.filter(events))
         trackEventsUseCase.trackOrderEvents(events, purchaseEventAttributes.orderId)
         sendEventPurchasedToFirebase(purchaseEventAttributes)
 

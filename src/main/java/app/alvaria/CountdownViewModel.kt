@@ -26,7 +26,7 @@ class CountdownViewModel : ViewModelBase() {
     val loading = MutableLiveData<Boolean>().apply { value = false }
     // Live Data Events
 
-    val navigation = SingleLiveEvent2<ViewAction>()
+    val actions = SingleLiveEvent2<ViewAction>()
 
     // Order edit
     val options = MutableLiveData<List<MellaRaState.OrderNeedChanges>>().apply { value = emptyList() }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.report.ReportChatAction;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.res.LayoutRes;
 
 import br.com.miretec.core.toolkit.view.LoadingButton;
@@ -50,7 +50,7 @@ public abstract class BasePaymentFormBinding extends ViewDataBinding {
    * Binding of an included layout, not a view; its lifecycle owner and pending state are forwarded
    * by the subclass.
    */
-  public final DishItemBinding toolbarBinding;
+  public final SimpleToolbarBinding toolbarBinding;
 
   public final ConstraintLayout rootLayout;
 
@@ -64,7 +64,7 @@ public abstract class BasePaymentFormBinding extends ViewDataBinding {
       TextInputEditText nameEditText, TextInputLayout nameLayout, TextView titleView,
       LoadingButton submitButton, Guideline startGuide, Guideline endGuide,
       LinearLayout actionsContainer, TextView subtitleView, TextView captionView,
-      DishItemBinding toolbarBinding, ConstraintLayout rootLayout) {
+      SimpleToolbarBinding toolbarBinding, ConstraintLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);
     this.nameEditText = nameEditText;
     this.nameLayout = nameLayout;

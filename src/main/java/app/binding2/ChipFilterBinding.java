@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.factories.ChatEvaluationViewModel;
 import app.res.LayoutRes;
 import br.com.miretec.core.toolkit.NumericalSeekBar;
@@ -45,7 +45,7 @@ public abstract class ChipFilterBinding
     public final TextView maxLabel;
     public final TextView valueLabel;
     public final Barrier secondaryBarrier;
-    public final DishItemBinding toolbarInclude;
+    public final SimpleToolbarBinding toolbarInclude;
     public final ChipGroup chipGroup;
     protected ChatEvaluationViewModel viewModel;
     
@@ -53,7 +53,7 @@ public abstract class ChipFilterBinding
      * The subclass passes views in this exact parameter order, picked out of its mapped-bindings
      * array.
      */
-    protected ChipFilterBinding(Object bindingComponent, View root, int localFieldCount, Chip chipFirst, Chip chipSecond, AppCompatEditText searchInput, Barrier inputBarrier, LinearLayoutCompat chipRow, TextView titleText, RatingBar ratingBar, LoadingButton applyButton, Guideline topGuideline, Guideline bottomGuideline, AppCompatImageView iconImage, TextView subtitleText, NumericalSeekBar rangeSeekBar, TextView minLabel, TextView maxLabel, TextView valueLabel, Barrier secondaryBarrier, DishItemBinding dishItemBinding, ChipGroup chipGroup) {
+    protected ChipFilterBinding(Object bindingComponent, View root, int localFieldCount, Chip chipFirst, Chip chipSecond, AppCompatEditText searchInput, Barrier inputBarrier, LinearLayoutCompat chipRow, TextView titleText, RatingBar ratingBar, LoadingButton applyButton, Guideline topGuideline, Guideline bottomGuideline, AppCompatImageView iconImage, TextView subtitleText, NumericalSeekBar rangeSeekBar, TextView minLabel, TextView maxLabel, TextView valueLabel, Barrier secondaryBarrier, SimpleToolbarBinding dishItemBinding, ChipGroup chipGroup) {
         super(bindingComponent, root, localFieldCount);
         this.chipFirst = chipFirst;
         this.chipSecond = chipSecond;

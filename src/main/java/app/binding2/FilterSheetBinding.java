@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.factories.ChatEvaluationState;
 import app.factories.ChatEvaluationViewModel;
 import app.ids.ToolbarLayout;
@@ -74,7 +74,7 @@ public class FilterSheetBinding extends ChipFilterBinding {
     
     private FilterSheetBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Eight local fields (0 to 7), one for each state LiveData plus the toolbar include.
-        super(dataBindingComponent, root, 8, (Chip) bindings[2], (Chip) bindings[3], (AppCompatEditText) bindings[7], (Barrier) bindings[15], (LinearLayoutCompat) bindings[0], (TextView) bindings[8], (RatingBar) bindings[5], (LoadingButton) bindings[9], (Guideline) bindings[18], (Guideline) bindings[17], (AppCompatImageView) bindings[11], (TextView) bindings[16], (NumericalSeekBar) bindings[6], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[12], (Barrier) bindings[14], (DishItemBinding) bindings[10], (ChipGroup) bindings[1]);
+        super(dataBindingComponent, root, 8, (Chip) bindings[2], (Chip) bindings[3], (AppCompatEditText) bindings[7], (Barrier) bindings[15], (LinearLayoutCompat) bindings[0], (TextView) bindings[8], (RatingBar) bindings[5], (LoadingButton) bindings[9], (Guideline) bindings[18], (Guideline) bindings[17], (AppCompatImageView) bindings[11], (TextView) bindings[16], (NumericalSeekBar) bindings[6], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[12], (Barrier) bindings[14], (SimpleToolbarBinding) bindings[10], (ChipGroup) bindings[1]);
         // The rating bar writes back to the CSAT score. If the model, state or LiveData is null,
         // the user's value is dropped.
         this.seekBarProgressListener = new InverseBindingListener() {
@@ -256,7 +256,7 @@ public class FilterSheetBinding extends ChipFilterBinding {
      * Local field 2, the toolbar include. Sets bit 4. No state mask below includes bit 4, so this
      * change only flushes the toolbar.
      */
-    private boolean onChangeToolbar(DishItemBinding dishItemBinding, int fieldId) {
+    private boolean onChangeToolbar(SimpleToolbarBinding dishItemBinding, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 long flags = this.dirtyFlags;
@@ -314,7 +314,7 @@ public class FilterSheetBinding extends ChipFilterBinding {
                 return this.onChangeRatingValue((MutableLiveData)object, fieldId);
             }
             case 2: {
-                return this.onChangeToolbar((DishItemBinding)object, fieldId);
+                return this.onChangeToolbar((SimpleToolbarBinding)object, fieldId);
             }
             case 1: {
                 return this.onChangeRangeValue((MutableLiveData)object, fieldId);
@@ -328,7 +328,7 @@ public class FilterSheetBinding extends ChipFilterBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        DishItemBinding dishItemBinding = this.toolbarInclude;
+        SimpleToolbarBinding dishItemBinding = this.toolbarInclude;
         dishItemBinding.setLifecycleOwner(lifecycleOwner);
     }
     

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatreport.ReportChatReasonViewModel;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.res.LayoutRes;
 import host.ScreenState;
 
@@ -31,7 +31,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
   /**
    * Two guidelines frame the content horizontally; the other fields hold views and an included
-   * DishItemBinding for the header.
+   * SimpleToolbarBinding for the header.
    */
   @NonNull
   public final Guideline guidelineStart;
@@ -58,7 +58,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
    * An included layout's binding rather than a View, so its own views are reached through it.
    */
   @NonNull
-  public final DishItemBinding header;
+  public final SimpleToolbarBinding header;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -66,7 +66,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidelineStart, Guideline guidelineEnd, RecyclerView list,
       LinearLayout headerContainer, View divider, TextView titleView, TextView subtitleView,
-      DishItemBinding header, ConstraintLayout rootLayout) {
+      SimpleToolbarBinding header, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.chat.report.ReportChatAction;
 import app.chat.report.ReportChatViewModel;
 import app.core.livedata.SingleLiveEvent;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.res.BR;
 import app.res.ChatIds;
@@ -76,7 +76,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
         , (LinearLayout) bindings[0]
         , (TextView) bindings[2]
         , (TextView) bindings[1]
-        , (DishItemBinding) bindings[5]
+        , (SimpleToolbarBinding) bindings[5]
         , (ConstraintLayout) bindings[6]
         );
     this.titleView.setTag(null);
@@ -126,7 +126,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
       case 0 :
       return onTitleChanged((androidx.lifecycle.j0_2<String>) object, fieldId);
       case 1 :
-      return onToolbarChanged((DishItemBinding) object, fieldId);
+      return onToolbarChanged((SimpleToolbarBinding) object, fieldId);
       case 2 :
       return onCountChanged((androidx.lifecycle.j0_2<Integer>) object, fieldId);
       case 3 :
@@ -152,7 +152,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     return false;
   }
 
-  private boolean onToolbarChanged(DishItemBinding ToolbarBinding, int fieldId) {
+  private boolean onToolbarChanged(SimpleToolbarBinding ToolbarBinding, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {
@@ -335,9 +335,9 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     // Setup run only on a full invalidate: the click listener and fixed toolbar options.
     if ((dirtyFlags & 0x200L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
-      toolbarBinding.setEnabled(true);
-      toolbarBinding.setSecondaryVisible(false);
-      toolbarBinding.setInfoText(getRoot().getResources().getString(ResourceIdsMain.toolbarInfoText));
+      toolbarBinding.setFlagThree(true);
+      toolbarBinding.setFlagSeven(false);
+      toolbarBinding.setBrand(getRoot().getResources().getString(ResourceIdsMain.toolbarInfoText));
     }
     if ((dirtyFlags & 0x320L) != 0) {
       ViewBindingKt.setButtonLoading(this.submitButton, sendEnabledValue);
@@ -350,7 +350,12 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     }
     // 0x240 is the listener bit 0x40 or a full invalidate.
     if ((dirtyFlags & 0x240L) != 0) {
-      this.toolbarBinding.setImage(listener != null ? listener::onBackPressed : null);
+      this.toolbarBinding.setModel(listener == null ? null : new screen.ScreenState() {
+          @Override
+          public void goBack() {
+              listener.onBackPressed();
+          }
+      });
     }
     // Flushes the toolbar after its inputs are set so it binds in the same frame.
     executeBindingsOn(toolbarBinding);

@@ -15,7 +15,7 @@ import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatreport.ReportChatReasonViewModel;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.res.BR;
 import app.res.ChatIds;
@@ -86,7 +86,7 @@ public class ReportChatReasonBinding
         , (View) bindings[6]
         , (TextView) bindings[1]
         , (TextView) bindings[5]
-        , (DishItemBinding) bindings[3]
+        , (SimpleToolbarBinding) bindings[3]
         , (ConstraintLayout) bindings[4]
         );
     // Clearing the tags removes the data-binding layout markers so these views are not mapped a
@@ -126,7 +126,7 @@ public class ReportChatReasonBinding
   /**
    * The toolbar only needs a rebind; no value is read from it.
    */
-  private boolean onChangeToolbarState(DishItemBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbarState(SimpleToolbarBinding Toolbar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class ReportChatReasonBinding
     // and 2 for the reasons. Slot 0 is the toolbar registered through setContainedBinding.
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbarState((DishItemBinding) object, fieldId);
+        return onChangeToolbarState((SimpleToolbarBinding) object, fieldId);
       case 1 :
         return onChangeCount((j0_2<Integer>) object, fieldId);
       case 2 :
@@ -266,12 +266,17 @@ public class ReportChatReasonBinding
     }
     // 0x28 equals setListModel's 0x8 plus the full-invalidate bit 0x20.
     if ((dirtyFlags & 0x28L) != 0) {
-        this.header.setImage(listModel != null ? listModel::onBackPressed : null);
+        this.header.setModel(listModel == null ? null : new screen.ScreenState() {
+            @Override
+            public void goBack() {
+                listModel.onBackPressed();
+            }
+        });
     }
     if ((dirtyFlags & 0x20L) != 0) {
-        this.header.setEnabled(true);
-        this.header.setSecondaryVisible(false);
-        this.header.setInfoText(getRoot().getResources().getString(ResourceIdsMain.reportReasonInfo));
+        this.header.setFlagThree(true);
+        this.header.setFlagSeven(false);
+        this.header.setBrand(getRoot().getResources().getString(ResourceIdsMain.reportReasonInfo));
     }
     if ((dirtyFlags & 0x34L) != 0) {
         // The assignment happens after setItems, so the next rebind sees this list as the previous

@@ -43,6 +43,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.recycler_list, root, attachToRoot, component);
+    return (RecyclerListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.benefit_detail_card_view, root, attachToRoot, component);
   }
 }

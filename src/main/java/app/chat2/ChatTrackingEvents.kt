@@ -18,8 +18,8 @@ interface ChatTrackingEvents {
      * even if only as null.
      */
     fun chatStarted(
-        chatId: String,
-        chatType: ChatType,
+        chatId: String?,
+        chatType: ChatType?,
         orderUuid: String? = null,
         orderDetail: OrderDetail?,
         isFirstOpen: Boolean,
@@ -88,19 +88,19 @@ interface ChatTrackingEvents {
         unreadCount: Int
     )
 
-    fun trackChatPageViewed(chatType: ChatType?, orderUuid: String?)
+    fun trackChatPageViewed(chatType: ChatType?, chatId: String?)
 
     fun trackChatTabViewed(orderUuid: String, chatType: ChatType?)
 
     fun trackChatStatusChanged(
-        chatId: String,
-        isRead: Boolean,
+        chatId: String?,
+        isOpen: Boolean,
+        tabPosition: String?,
+        chatType: ChatType?,
         orderUuid: String?,
-        chatType: ChatType,
-        origin: String?,
-        ticketNumber: String?,
-        status: ChatStatus,
-        isEnabled: Boolean
+        externalId: String?,
+        status: ChatStatus?,
+        isRead: Boolean
     )
 
     fun trackChatTicketCreated(orderUuid: String, ticketNumber: String?)

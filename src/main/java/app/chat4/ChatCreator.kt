@@ -16,7 +16,7 @@ interface ChatCreator : ChatContext, ChatView {
     /**
      * Maps the params, runs the use case, then branches on success or failure.
      */
-    override suspend fun createChat(params: CreateChatParams) {
+    suspend fun createChat(params: CreateChatParams) {
         when (val result = createChatUseCase(mapper.mapFrom(params))) {
             is Result2.Success -> this.onCreateChatSuccess(result.value)
             is Result2.Failure -> showChatError(result.value)
@@ -28,8 +28,9 @@ interface ChatCreator : ChatContext, ChatView {
      * them; the started event is sent only after the session call returns.
      */
     private suspend fun onCreateChatSuccess(chatId: String) {
-        this.state.setLoading(true)
-        this.state.setChatId(chatId)
+        this.state.isLoading.postValue(true)
+        this.state.chatId = chatId
+        this.state.messageText = chatId
         this.openChatSession(chatId)
         this.sendChatStartedEvent(true)
     }

@@ -23,10 +23,10 @@ interface ChatView : ChatStateOwner, ChatEventListener, OrderDetailActions {
     object ChatViewDefaults {
 
         fun setAccessPoint(view: ChatView, accessPoint: CallChannelKind) {
-            OrderDetailActions.OrderDetailHelpers.openOrderDetail(view, accessPoint)
+            view.openOrderDetail(accessPoint)
         }
 
-        fun isChatEnabled(view: ChatView) = OrderDetailActions.OrderDetailHelpers.canRate(view)
+        fun isChatEnabled(view: ChatView) = view.canRate()
 
         // Shows the error, then reports a failed chat start carrying the error message, then the
         // error event itself.
@@ -40,13 +40,13 @@ interface ChatView : ChatStateOwner, ChatEventListener, OrderDetailActions {
         // state the chat was in before is discarded.
         fun handleChatError(view: ChatView, chatError: ChatError) {
             val chatErrorUiModel = ChatErrorUiModel(
-                isConnectionError = chatError.isConnectionError,
-                isLoginError = chatError.isLoginError,
-                isChatDisabledError = chatError.isChatDisabledError,
-                isOrderFromApp = view.isReviewable
+                isConnectionError = chatError.isConnectionError(),
+                isUserLoginError = chatError.isLoginError(),
+                isChatDisabledError = chatError.isChatDisabledError(),
+                showMimeRaButton = view.isReviewable
             )
 
-            view.viewStateValue = ChatState.ErrorState(chatErrorUiModel)
+            view.setViewState(ChatState.Error(chatErrorUiModel))
             view.sendViewChatEvent(false, chatError.message, false)
         }
     }

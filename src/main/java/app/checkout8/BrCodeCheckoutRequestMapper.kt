@@ -7,12 +7,13 @@ import br.com.miretec.qrcode.checkout.data.model.request.BrCodeCheckoutPayeeRequ
 import br.com.miretec.qrcode.checkout.data.model.request.BrCodeCheckoutPayerRequest
 import br.com.miretec.qrcode.checkout.data.model.request.BrCodeCheckoutRequest
 import br.com.miretec.qrcode.checkout.data.model.request.BrCodeCheckoutSourcesRequest
-import brcode.checkout.model.BrCodeCheckoutParametersModel
-import brcode.checkout.model.BrCodeCheckoutSourceParamModel
-import brcode.checkout.model.CheckoutAmountModel
-import brcode.checkout.model.CheckoutContextInfoModel
-import brcode.checkout.model.CheckoutPayeeModel
-import brcode.checkout.model.CheckoutPayerModel
+import app.payment.CheckoutParametersModel as BrCodeCheckoutParametersModel
+import app.payment.CheckoutSource as BrCodeCheckoutSourceParamModel
+import app.payment.QrCodeCheckoutAmountParamModel as CheckoutAmountModel
+import app.payment.QrCodeCheckoutContextParamModel as CheckoutContextInfoModel
+import app.payment.QrCodeCheckoutPayeeParamModel as CheckoutPayeeModel
+import app.payment.PayerParam as CheckoutPayerModel
+import java.util.UUID
 
 /**
  * Builds the checkout request; amount, payee, payer and context must be non-null or mapping
@@ -23,12 +24,12 @@ internal class BrCodeCheckoutRequestMapper :
 
     override fun mapFrom(from: BrCodeCheckoutParametersModel) = with(from) {
         BrCodeCheckoutRequest(
-            qrCode = qrCode,
+            rawBrCode = qrcode,
             amount = mapAmount(amount),
             payee = mapPayee(payee),
             payer = mapPayer(payer),
             sources = mapSources(sources),
-            context = mapContext(contextInfo),
+            contextInfo = mapContext(contextInfo),
             test = test
         )
     }
@@ -45,24 +46,25 @@ internal class BrCodeCheckoutRequestMapper :
      * Throws NullPointerException when the payee is absent.
      */
     private fun mapPayee(from: CheckoutPayeeModel?) = BrCodeCheckoutPayeeRequest(
-        name = from!!.name,
-        document = from.document
+        id = from!!.id,
+        type = from.type
     )
 
     /**
      * Shared by the top-level amount and each source amount; a null amount throws.
      */
     private fun mapAmount(from: CheckoutAmountModel?) =
-        BrCodeCheckoutAmountRequest(value = from!!.amount, currency = from.currency)
+        BrCodeCheckoutAmountRequest(value = from!!.value, currency = from.currency)
 
     /**
      * Throws NullPointerException when context info is absent.
      */
     private fun mapContext(from: CheckoutContextInfoModel?) = BrCodeCheckoutContextRequest(
-        customerPresent = from!!.customerPresent,
-        locale = from.locale,
-        geoLocation = from.geoLocation,
-        customerFlagAmount = from.customerFlagAmount
+        lockId = UUID.randomUUID().toString(),
+        appVersion = from!!.appVersion,
+        platform = from.platform,
+        latitude = from.latitude,
+        longitude = from.longitude
     )
 
     /**
@@ -72,7 +74,7 @@ internal class BrCodeCheckoutRequestMapper :
         from: List<BrCodeCheckoutSourceParamModel>
     ) = from.map {
         BrCodeCheckoutSourcesRequest(
-            paymentType = it.paymentMethod,
+            paymentMethod = it.paymentMethod,
             amount = mapAmount(it.amount),
             token = it.token
         )

@@ -6,9 +6,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds ViewController around a ScheduleMapper.
+ * Builds DeliveryMethodResponseMapper around a ScheduleMapper.
  */
-public final class ControllerFactory implements e_2<ViewController> {
+public final class ControllerFactory implements e_2<DeliveryMethodResponseMapper> {
     private final a_2<ScheduleMapper> modelProvider;
 
     public ControllerFactory(a_2<ScheduleMapper> modelProvider) {
@@ -19,12 +19,12 @@ public final class ControllerFactory implements e_2<ViewController> {
         return new ControllerFactory(modelProvider);
     }
 
-    public static ViewController newInstance(ScheduleMapper model) {
-        return new ViewController(model);
+    public static DeliveryMethodResponseMapper newInstance(ScheduleMapper model) {
+        return new DeliveryMethodResponseMapper(model);
     }
 
     @Override
-    public ViewController get() {
+    public DeliveryMethodResponseMapper get() {
         // Each call creates a new controller with a freshly provided mapper.
         return newInstance(modelProvider.get());
     }

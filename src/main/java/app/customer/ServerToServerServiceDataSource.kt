@@ -5,32 +5,36 @@ import br.com.miretec.acquisition.data.datasource.service.request.ServerToServer
 import app.result2.Result2
 import error.logging.ErrorLogDispatcher
 import errors.ErrorModel
-import errortext.resolveText
-import webservice.safeApiCall
-import serverinfo.ServerInfoProvider
+import android.content.Context
+import app.deviceinfo.AdvertisingIdProvider
+import br.com.miretec.webservice.appinfo.AppInfoProvider as ServerInfoProvider
+import text.util.resolveText
+import webservice.toolkit.safeApiCall
 
 class ServerToServerServiceDataSource internal constructor(
     private val api: ServerToServerApi,
-    private val serverInfoProvider: ServerInfoProvider
+    private val serverInfoProvider: ServerInfoProvider,
+    private val context: Context
 ) : CustomerEventTracker {
 
     /**
      * Builds one request per call from the current server info and reports a failure to the error
      * log instead of throwing it to the caller.
      */
-    override suspend fun sendEvents(subjectId: String?, customerId: String?, custom: Map<String, Any>?) {
+    override suspend fun trackCustomerEvent(subjectId: String, action: String, custom: Map<String, Any?>) {
         val result = safeApiCall {
+            // Read on the call's IO dispatcher: the advertising id lookup blocks on Play services.
+            val advertisingId = AdvertisingIdProvider.advertisingId(context)
+            @Suppress("UNCHECKED_CAST")
             api.sendEvents(ServerToServerRequest(
-                platform = serverInfoProvider.platform(),
-                customerId = customerId,
-                custom = custom,
-                appVersion = serverInfoProvider.appVersion(),
-                deviceModel = serverInfoProvider.deviceModel(),
+                os = serverInfoProvider.platform(),
+                action = action,
+                custom = custom as Map<String, Any>,
                 subjectId = subjectId,
-                osVersion = serverInfoProvider.osVersion().toString(),
-                advertisingId = serverInfoProvider.advertisingId(),
-                userAgent = serverInfoProvider.userAgent(),
-                ipAddress = serverInfoProvider.ipAddress()
+                isAdvertisingIdAuthorized = (advertisingId != null).toString(),
+                bundleIdentifier = serverInfoProvider.packageName(),
+                appVersionName = serverInfoProvider.appVersion(),
+                advertisingId = advertisingId ?: ""
             ))
         }
 
@@ -41,8 +45,8 @@ class ServerToServerServiceDataSource internal constructor(
 
             ErrorLogDispatcher.instance.dispatch("AdtechServerToServerRequest",
                 "Error returned during the request to the backend.", mapOf(
-                    "subjectId" to (subjectId ?: ""),
-                    "httpCode" to error.httpCode.toString(),
+                    "subjectId" to subjectId,
+                    "httpCode" to error.code.toString(),
                     "message" to error.resolveText()
                 ))
         }

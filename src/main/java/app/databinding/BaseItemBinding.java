@@ -31,6 +31,6 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     @Deprecated
     public static BaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The caller chooses the parent and whether to attach to it.
-        return ((BaseItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.address_text_item, root, attachToRoot, component));
+        return ((BaseItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.address_search_footer, root, attachToRoot, component));
     }
 }

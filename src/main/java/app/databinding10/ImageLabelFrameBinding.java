@@ -49,7 +49,7 @@ public abstract class ImageLabelFrameBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The returned binding's concrete class is chosen by the data binding mapper for
     // image_label_frame, not by this class.
-    return ViewDataBinding.inflateInternal(inflater, ToolbarLayout.image_label_frame, root,
+    return ViewDataBinding.inflateInternal(inflater, ToolbarLayout.drop_alert_view, root,
         attachToRoot, bindingComponent);
   }
 }

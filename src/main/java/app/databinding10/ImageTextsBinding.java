@@ -44,6 +44,6 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
   public static ImageTextsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id decides which implementation inflateInternal returns.
-    return inflateInternal(inflater, ToolbarLayout.image_texts, root, attachToRoot, component);
+    return inflateInternal(inflater, ToolbarLayout.list_item_empty_state_filter, root, attachToRoot, component);
   }
 }

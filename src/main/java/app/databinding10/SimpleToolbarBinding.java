@@ -13,9 +13,11 @@ import br.com.miretec.R;
 import screen.ScreenState;
 
 /**
- * Binding of the common_simple_toolbar layout, included by the screens' bindings.
+ * Binding of the common_simple_toolbar layout, included by the screens' bindings. It is the
+ * toolbar that part of the includers know as DetailedItemBinding (model, flags and brand are the
+ * same variables), so it extends that type.
  */
-public abstract class SimpleToolbarBinding extends ViewDataBinding {
+public abstract class SimpleToolbarBinding extends DetailedItemBinding {
     @NonNull
     public final android.widget.ImageView backButton;
     @NonNull
@@ -32,22 +34,6 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     public final android.widget.TextView title;
 
     @Nullable
-    protected ScreenState mModel;
-    @Nullable
-    protected Boolean mFlagThree;
-    @Nullable
-    protected Boolean mFlagFive;
-    @Nullable
-    protected Boolean mFlagSix;
-    @Nullable
-    protected Boolean mFlagSeven;
-    @Nullable
-    protected Boolean mFlagOne;
-    @Nullable
-    protected String mBrand;
-    @Nullable
-    protected Boolean mFlagTwo;
-    @Nullable
     protected String mSubtitle;
 
     protected SimpleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -57,8 +43,14 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
             android.view.View divider,
             android.widget.ImageView space,
             android.widget.TextView subtitle,
-            android.widget.TextView title) {
-        super(_bindingComponent, _root, _localFieldCount);
+            android.widget.TextView title,
+            android.widget.TextView firstText,
+            androidx.constraintlayout.widget.ConstraintLayout layout,
+            android.widget.TextView secondText) {
+        // The same toolbar under its other name: each view goes to its place there (the three
+        // images this layout lacks stay null).
+        super(_bindingComponent, _root, _localFieldCount, backButton, closeButton, firstText, layout, divider,
+                secondText, null, null, null, space, subtitle, title);
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.container = container;

@@ -12,7 +12,9 @@ import br.com.miretec.R;
 /**
  * The common_simple_toolbar binding. dirtyFlags bits: 0x1 model, 0x2..0x10 flags three, five, six,
  * seven (held for the includers' fixed options), 0x20 full rebind, 0x40 flag one (held), 0x80 brand
- * (the title text), 0x100 flag two (held), 0x200 subtitle text.
+ * (the title text), 0x100 flag two (held), 0x200 subtitle text; under the toolbar's other name
+ * (DetailedItemBinding): 0x400 name (held), 0x800 description (the text under the title, shown in
+ * the subtitle view), 0x1000 flag four (held), 0x2000 price (held).
  */
 public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
 
@@ -27,12 +29,15 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
         sViewsWithIds.put(R.id.subtitle, 4);
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.close_button, 6);
+        sViewsWithIds.put(R.id.first_text, 7);
+        sViewsWithIds.put(R.id.text_layout, 8);
+        sViewsWithIds.put(R.id.second_text, 9);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SimpleToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private SimpleToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +49,9 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.container.setTag(null);
         setRootTag(root);
@@ -150,6 +158,42 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
     }
 
     @Override
+    public void setName(@Nullable String name) {
+        this.mName = name;
+        synchronized (this) {
+            mDirtyFlags |= 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setDescription(@Nullable String description) {
+        this.mDescription = description;
+        synchronized (this) {
+            mDirtyFlags |= 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagFour(@Nullable Boolean flagFour) {
+        this.mFlagFour = flagFour;
+        synchronized (this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setPrice(@Nullable String price) {
+        this.mPrice = price;
+        synchronized (this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
@@ -176,6 +220,9 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
         }
         if ((dirtyFlags & 0x220L) != 0) {
             this.subtitle.setText(mSubtitle);
+        }
+        if ((dirtyFlags & 0x800L) != 0) {
+            this.subtitle.setText(mDescription);
         }
     }
 }

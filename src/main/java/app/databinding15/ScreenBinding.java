@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.resource.constants.LayoutIds;
 
 import app.model.ScreenState;
@@ -27,7 +27,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final View divider;
     public final TextView subtitleView;
     public final CompoundBarcodeView scannerView;
-    public final DishItemBinding toolbar;
+    public final SimpleToolbarBinding toolbar;
     public final View topSpacer;
     public final View middleSpacer;
     public final View bottomSpacer;
@@ -45,7 +45,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
-    protected ScreenBinding(Object dataBindingComponent, View root, int sourceId, Switch switchView, TextView titleView, View divider, TextView subtitleView, CompoundBarcodeView scannerView, DishItemBinding toolbar, View topSpacer, View middleSpacer, View bottomSpacer, View footerSpacer, FrameLayout container) {
+    protected ScreenBinding(Object dataBindingComponent, View root, int sourceId, Switch switchView, TextView titleView, View divider, TextView subtitleView, CompoundBarcodeView scannerView, SimpleToolbarBinding toolbar, View topSpacer, View middleSpacer, View bottomSpacer, View footerSpacer, FrameLayout container) {
         super(dataBindingComponent, root, sourceId);
         this.switchView = switchView;
         this.titleView = titleView;

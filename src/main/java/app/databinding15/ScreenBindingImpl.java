@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
 import scanner.BR;
@@ -73,10 +73,10 @@ public class ScreenBindingImpl extends ScreenBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onFieldChanged((DishItemBinding) object, fieldId);
+        return onFieldChanged((SimpleToolbarBinding) object, fieldId);
     }
 
-    private boolean onFieldChanged(DishItemBinding object, int fieldId) {
+    private boolean onFieldChanged(SimpleToolbarBinding object, int fieldId) {
         // Only a whole-object change marks the binding dirty; a single-property change returns
         // false.
         if (fieldId == BR._all) {
@@ -111,7 +111,7 @@ public class ScreenBindingImpl extends ScreenBinding {
     private ScreenBindingImpl(DataBindingComponent component, View rootView, Object[] bindings) {
         // Array indices follow INCLUDES and VIEW_IDS; 1 and 2 are the tagged subtitle and title,
         // and 7 is the included toolbar.
-        super(component, rootView, 1, (Switch) bindings[11], (TextView) bindings[2], (View) bindings[10], (TextView) bindings[1], (CompoundBarcodeView) bindings[8], (DishItemBinding) bindings[7], (View) bindings[6], (View) bindings[4], (View) bindings[5], (View) bindings[3], (FrameLayout) bindings[9]);
+        super(component, rootView, 1, (Switch) bindings[11], (TextView) bindings[2], (View) bindings[10], (TextView) bindings[1], (CompoundBarcodeView) bindings[8], (SimpleToolbarBinding) bindings[7], (View) bindings[6], (View) bindings[4], (View) bindings[5], (View) bindings[3], (FrameLayout) bindings[9]);
         // All bits set so the first pass binds everything.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -164,14 +164,19 @@ public class ScreenBindingImpl extends ScreenBinding {
         // The toolbar's fixed values are set only on a full rebind, since nothing else changes
         // them.
         if ((dirtyFlags & 16) != 0) {
-            this.toolbar.setSelected(Boolean.TRUE);
-            this.toolbar.setSecondaryVisible(Boolean.FALSE);
-            this.toolbar.setEnabled(Boolean.FALSE);
-            this.toolbar.setHighlighted(Boolean.FALSE);
-            this.toolbar.setInfoText(getRoot().getResources().getString(StringIds.infoText));
+            this.toolbar.setFlagOne(Boolean.TRUE);
+            this.toolbar.setFlagSeven(Boolean.FALSE);
+            this.toolbar.setFlagThree(Boolean.FALSE);
+            this.toolbar.setFlagSix(Boolean.FALSE);
+            this.toolbar.setBrand(getRoot().getResources().getString(StringIds.infoText));
         }
         if (dirtyFlags2 != 0) {
-            this.toolbar.setImage(screenState);
+            this.toolbar.setModel(screenState == null ? null : new screen.ScreenState() {
+                @Override
+                public void goBack() {
+                    screenState.execute();
+                }
+            });
         }
         // Flushes the toolbar last, after all of its variables have been set above.
         ViewDataBinding.executeBindingsOn(this.toolbar);

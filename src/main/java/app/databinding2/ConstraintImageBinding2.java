@@ -38,9 +38,9 @@ public abstract class ConstraintImageBinding2 extends ViewDataBinding {
     @Deprecated
     public static ConstraintImageBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                                   boolean attachToRoot, Object component) {
-        // The cast relies on LayoutIds.CONSTRAINT_IMAGE being bound to a ConstraintImageBinding2
+        // The cast relies on LayoutIds.discovery_card_image_banner being bound to a ConstraintImageBinding2
         // subclass.
-        return (ConstraintImageBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.CONSTRAINT_IMAGE,
+        return (ConstraintImageBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_image_banner,
                 root, attachToRoot, component);
     }
 }

@@ -48,6 +48,6 @@ public abstract class ConstraintImageTextBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // When attachToRoot is true the inflated layout is added to root; root may be null only
         // with attachToRoot false.
-        return inflateInternal(inflater, app.resources.LayoutIds.image_info, root, attachToRoot, _bindingComponent);
+        return inflateInternal(inflater, br.com.miretec.R.layout.discovery_card_simple_merchant_list_item, root, attachToRoot, _bindingComponent);
     }
 }

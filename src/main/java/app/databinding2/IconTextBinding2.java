@@ -46,7 +46,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static IconTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.icon_text yields a subclass of this type.
-        return (IconTextBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.icon_text, root, attachToRoot, component);
+        // The cast holds only while LayoutIds.discovery_card_search_bar yields a subclass of this type.
+        return (IconTextBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_search_bar, root, attachToRoot, component);
     }
 }

@@ -50,7 +50,7 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.image_texts yields a subclass of this type.
-        return (ImageTextsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.image_texts, root, attachToRoot, component);
+        // The cast holds only while LayoutIds.merchant_menu_groceries_overall_info yields a subclass of this type.
+        return (ImageTextsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.merchant_menu_groceries_overall_info, root, attachToRoot, component);
     }
 }

@@ -46,9 +46,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @Deprecated
     public static ListScreenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only if the layout registered under LayoutIds.LIST_SCREEN is bound to a
+        // The cast holds only if the layout registered under LayoutIds.discovery_card_simple_merchant_carousel is bound to a
         // ListScreenBinding subclass.
-        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.LIST_SCREEN, root,
+        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_simple_merchant_carousel, root,
                 attachToRoot, component);
     }
 }

@@ -55,7 +55,7 @@ public abstract class PercentageCardBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PercentageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.percentage_card yields a subclass of this type.
-        return (PercentageCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.percentage_card, root, attachToRoot, component);
+        // The cast holds only while LayoutIds.discovery_catalog_simple_carousel_item yields a subclass of this type.
+        return (PercentageCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_catalog_simple_carousel_item, root, attachToRoot, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import resources.LayoutIds;
 
 /**
- * Binding for post_detail. The included button row is a nested binding, while the remaining fields
+ * Binding for social_card. The included button row is a nested binding, while the remaining fields
  * are plain views.
  */
 public abstract class PostDetailBinding extends ViewDataBinding {
@@ -64,7 +64,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static PostDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.post_detail, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, LayoutIds.social_card, root, attachToRoot, component);
 	}
 
 }

@@ -94,8 +94,8 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProductCardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast relies on LayoutIds.product_card inflating to a subclass of this type. Pointing
+        // The cast relies on LayoutIds.catalog_item_quickadd_card inflating to a subclass of this type. Pointing
         // this at another layout id would throw ClassCastException.
-        return (ProductCardBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.product_card, root, attachToRoot, component);
+        return (ProductCardBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.catalog_item_quickadd_card, root, attachToRoot, component);
     }
 }

@@ -44,6 +44,6 @@ public abstract class RatingTextBinding extends ViewDataBinding {
     public static RatingTextBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object _bindingComponent) {
         // attachToRoot true adds the inflated view to root; root null requires attachToRoot false.
-        return inflateInternal(inflater, app.resources.LayoutIds.rating_info, root, attachToRoot, _bindingComponent);
+        return inflateInternal(inflater, br.com.miretec.R.layout.merchant_menu_rating_card, root, attachToRoot, _bindingComponent);
     }
 }

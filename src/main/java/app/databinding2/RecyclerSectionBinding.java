@@ -51,7 +51,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RecyclerSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.recycler_section yields a subclass of this type.
-        return (RecyclerSectionBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.recycler_section, root, attachToRoot, component);
+        // The cast holds only while LayoutIds.discovery_card_featured_merchant_carousel yields a subclass of this type.
+        return (RecyclerSectionBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_featured_merchant_carousel, root, attachToRoot, component);
     }
 }

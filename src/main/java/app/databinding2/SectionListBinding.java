@@ -51,7 +51,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.section_list is bound to a subclass of this type.
-        return (SectionListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.section_list, root, attachToRoot, component);
+        // The cast holds only while LayoutIds.discovery_card_merchant_with_catalog_items_carousel is bound to a subclass of this type.
+        return (SectionListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_merchant_with_catalog_items_carousel, root, attachToRoot, component);
     }
 }

@@ -37,6 +37,6 @@ public abstract class TextDividerBinding extends ViewDataBinding {
     @Deprecated
     public static TextDividerBinding inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
         // attachToParent true adds the view to container; a null container needs false.
-        return inflateInternal(inflater, LayoutIds.text_divider, container, attachToParent, bindingComponent);
+        return inflateInternal(inflater, LayoutIds.discovery_card_simple_section_header, container, attachToParent, bindingComponent);
     }
 }

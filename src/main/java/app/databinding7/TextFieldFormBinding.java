@@ -57,7 +57,7 @@ public abstract class TextFieldFormBinding extends ViewDataBinding {
     public static TextFieldFormBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and attachToParent false, so the caller must add the root to a
         // hierarchy.
-        return (TextFieldFormBinding) ViewDataBinding.inflateInternal(inflater, Layouts.textFieldForm, null, false, bindingComponent);
+        return (TextFieldFormBinding) ViewDataBinding.inflateInternal(inflater, Layouts.ifood_card_custom_value_dialog, null, false, bindingComponent);
     }
 
     public RangeViewState getFieldState() {

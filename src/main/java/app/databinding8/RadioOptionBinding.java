@@ -43,7 +43,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
   @Deprecated
   public static RadioOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, dralelor.LayoutRes.radio_option, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, br.com.miretec.R.layout.empty_voucher_item, root, attachToRoot, component);
   }
 
   public abstract void setSelected(Boolean selected);

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import br.com.miretec.core.toolkit.view.LoadingView;
 
@@ -18,7 +18,7 @@ public abstract class RefreshListBinding extends ViewDataBinding
 {
 
     public final ActionButtonBinding errorState;
-    public final DishItemBinding emptyState;
+    public final SimpleToolbarBinding emptyState;
     public final RecyclerView list;
     public final LoadingView loadingView;
     public final SwipeRefreshLayout refreshLayout;
@@ -28,7 +28,7 @@ public abstract class RefreshListBinding extends ViewDataBinding
      * The argument order differs from the field order, so subclasses must pass the views in
      * exactly this order.
      */
-    protected RefreshListBinding(Object obj, View view, int i, ToolbarBinding toolbarbinding, ActionButtonBinding actionbuttonbinding, RecyclerView recyclerview, LoadingView loadingview, SwipeRefreshLayout swiperefreshlayout, DishItemBinding dishitembinding)
+    protected RefreshListBinding(Object obj, View view, int i, ToolbarBinding toolbarbinding, ActionButtonBinding actionbuttonbinding, RecyclerView recyclerview, LoadingView loadingview, SwipeRefreshLayout swiperefreshlayout, SimpleToolbarBinding dishitembinding)
     {
         super(obj, view, i);
         toolbar = toolbarbinding;

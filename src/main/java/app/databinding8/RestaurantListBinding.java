@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.designsystem.binding.ActionButtonBinding;
 import dralelor.BindingRes;
@@ -114,7 +114,7 @@ public class RestaurantListBinding extends RefreshListBinding
             return onChangeToolbarState((ToolbarBinding)obj, j);
 
         case 1:
-            return onChangeEmptyState((DishItemBinding)obj, j);
+            return onChangeEmptyState((SimpleToolbarBinding)obj, j);
 
         case 0:
             return onChangeRefreshState((ActionButtonBinding)obj, j);
@@ -174,7 +174,7 @@ public class RestaurantListBinding extends RefreshListBinding
         }
     }
 
-    private boolean onChangeEmptyState(DishItemBinding baseerrorstatesbinding, int i)
+    private boolean onChangeEmptyState(SimpleToolbarBinding baseerrorstatesbinding, int i)
     {
         if (i == BindingRes.all)
         {
@@ -198,7 +198,7 @@ public class RestaurantListBinding extends RefreshListBinding
     {
         // The slots are passed in the base constructor's order, which differs from the numbering
         // of the includes above.
-        super(dataBindingComponent, view, 3, (ToolbarBinding)aobj[4], (ActionButtonBinding)aobj[3], (RecyclerView)aobj[6], (LoadingView)aobj[7], (SwipeRefreshLayout)aobj[5], (DishItemBinding)aobj[2]);
+        super(dataBindingComponent, view, 3, (ToolbarBinding)aobj[4], (ActionButtonBinding)aobj[3], (RecyclerView)aobj[6], (LoadingView)aobj[7], (SwipeRefreshLayout)aobj[5], (SimpleToolbarBinding)aobj[2]);
         dirtyFlags = -1L;
         // Registering the included bindings means their changes reach onFieldChange.
         setContainedBinding(toolbar);

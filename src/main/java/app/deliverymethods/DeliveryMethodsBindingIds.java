@@ -11,4 +11,6 @@ public final class DeliveryMethodsBindingIds {
     public static final int _all = 0;
     public static final int item = 1;
     public static final int presenter = 2;
+    public static final int listItem = 3;
+    public static final int orderItem = 4;
 }

@@ -274,6 +274,7 @@ import app.search.data.SearchDefaultRepository
 import app.search.data.SearchHomeDefaultRepository
 import app.search.viewmodel.SearchViewModel
 import app.search4.SearchHomeViewModel
+import app.welverix.createWelveRixDatastore
 import app.search4.SearchOutputs
 import app.search5.SearchFragmentInjector
 import br.com.miretec.search.impl.view.SearchFragment
@@ -339,15 +340,14 @@ import userdata.UserTagsMapper
  * - no implementation anywhere in the tree: SummaryPlugin.PluginFactory,
  *   navigation3.ScreenConfigurer, app.intent.IntentLauncher;
  * - several implementations that differ, none named by a module for this use:
- *   app.catalog.context.CardStackDelegate;
+ *   app.catalog.context.CardStackDelegate (search's; the waiting screen's is WaitingModule's);
  * - implementation still left out of the build: reorder.CheckoutInitialValuesStrategy2
- *   (CheckoutInitialValuesDefaultStrategy),
- *   lanrono.GetLanroNoUseCase (GetLanroNo), restaurant.RestaurantRepository
+ *   (CheckoutInitialValuesDefaultStrategy), restaurant.RestaurantRepository
  *   (AppRestaurantRepository);
  * - built from a multibinding map whose contributions exist but whose keys no module names:
  *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers), AddCheckoutItemsUseCase
- *   (CheckoutAddItemsUseCaseRouter; Standard/Groceries/LanviToCheckout, which need app.cart2.CartRepository),
- *   CardStackConfig (CardStackConfigs, WaitingModule; the CardViewHolderFactory maps);
+ *   (CheckoutAddItemsUseCaseRouter; Standard/Groceries/LanviToCheckout, which need app.cart2.CartRepository);
+ *   the card stack (cardStackConfigInstance) holds only the card titles whose view holder was matched;
  * - and every other member below that still names missing(...).
  * Built now: EnvVarReader (DefaultEnvVarReader), EnvironmentVariablesInitializer
  * (EnvironmentModule.createEnvironmentVariablesStore, analytics passed as a Lazy), the user-data
@@ -1207,6 +1207,12 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { waitingContainerFragmentInjectorFactory() },
                     br.com.miretec.waiting.presentation.fragment.WaitingFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { waitingFragmentInjectorFactory() },
+                    br.com.miretec.mellara.presentation.countdown.view.OrderEditCountdownFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { orderEditCountdownFragmentInjectorFactory() },
+                    br.com.miretec.mellara.presentation.editing.view.OrderEditFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { orderEditFragmentInjectorFactory() },
+                    br.com.miretec.mellara.presentation.patch.PatchDetailsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { patchDetailsFragmentInjectorFactory() },
                     br.com.miretec.groceries.presentation.itemdetails.GroceriesItemDetailsFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { groceriesItemDetailsFragmentInjectorFactory() },
                     br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleFragment::class.java to
@@ -1445,6 +1451,9 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.lanlelio.view.LanleLioTipsDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    // CESReviewDialogInjector (job 45's CES survey): CoreDialogFragment's view model factory only.
+                    br.com.miretec.chat.presentation.cesreview.view.CESReviewDialogScreenFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.review.GarreRaDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { garreRaDialogInjectorFactory() },
                     br.com.miretec.mimera.presentation.mimera.view.MimeRaFragment::class.java to
@@ -1459,6 +1468,10 @@ class DaggerAppComponent private constructor() {
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
 
+        /** A home category page: the view model factory and the app's card stack. */
+        private fun homeContentFragment(): br.com.miretec.home.presentation.view.content.HomeContentFragment =
+            br.com.miretec.home.presentation.view.content.HomeContentFragment(getViewModelFactory(), cardStackConfig())
+
         /**
          * MapFragmentFactory's map: MemberGetMemberFragment (job 43) through MemberGetMemberFactory, DeliveryMethodsFragment
          * (job 19) through DeliveryMethodsFragmentFactory (its header texts: FenriRioTextProvider, the only
@@ -1470,6 +1483,26 @@ class DaggerAppComponent private constructor() {
                     app.memberget.di.MemberGetMemberFactory.create({ navigator() }, { getViewModelFactory() }).get()
                 }
                 ,
+                br.com.miretec.home.presentation.view.HomeFragment::class.java to inject.Provider2 {
+                    // The home tab (its constructor's arguments, in order): the only implementation of each; the voucher pages
+                    // HomeVoucherPageLauncher, the app-update dialogs NoOpDialogFragmentHandler, the content pages new
+                    // HomeContentFragments.
+                    br.com.miretec.home.presentation.view.HomeFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        dispatcherProviderInstance,
+                        addressNavigator(),
+                        tipNavigator(),
+                        voucher.HomeVoucherPageLauncher(),
+                        app.dialog4.NoOpDialogFragmentHandler(),
+                        home.analytics.HomeAnalyticsTracker(analyticsTrackerInstance, errorReporter(), contentViewEventTracker()),
+                        selvonor.launch.SelvoNorFragmentLauncher(),
+                        discovery.navigation.DiscoveryPageNavigator(navigator()),
+                        injection.Provider { homeContentFragment() },
+                        app.voucher.provider.FeedNotificationNavigator(navigator())
+                    )
+                },
+                br.com.miretec.home.presentation.view.content.HomeContentFragment::class.java to inject.Provider2 { homeContentFragment() },
                 br.com.miretec.voucher.view.HomeVoucherNotificationFragment::class.java to inject.Provider2 {
                     // HomeVoucherNotificationFragmentFactory's arguments (its newInstance takes d1_2.b_2: its constructor call).
                     br.com.miretec.voucher.view.HomeVoucherNotificationFragment(
@@ -1704,7 +1737,7 @@ class DaggerAppComponent private constructor() {
                     // Job 17's merchant menu, MerchantMenuFragmentFactory's arguments (its newInstance takes d1_2.b_2): the search
                     // navigator MerchantMenuSearchNavigator, CampaignDefaultNavigator, DeliveryMethodsCoordinator over
                     // DeliveryMethodsNavigator and EvneVoDialogNavigator (the only FragmentLauncher), the bag's visibility controller.
-                    // Roots: CardStackConfig (see cardStackConfig()), FlvNavigator (no implementation in the tree).
+                    // CardStackConfig: cardStackConfig(). Root: FlvNavigator (no implementation in the tree).
                     br.com.miretec.merchant.menu.view.MerchantMenuFragment(
                         navigatorInstance,
                         getViewModelFactory(),
@@ -1737,11 +1770,11 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment::class.java to inject.Provider2 {
-                    // Job 17's search in the menu (MerchantMenuSearchNavigator opens it). Root: CardStackConfig.
+                    // Job 17's search in the menu (MerchantMenuSearchNavigator opens it); CardStackConfig: cardStackConfig().
                     br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment(navigator(), getViewModelFactory(), cardStackConfig())
                 },
                 // Job 18's merchant profile pages: opening hours, payments (DefaultCalteFenRenderer, the only CalteFenRenderer),
-                // reputation (ReputationNavigatorImpl). Root of the reputation screens: ReviewNavigator (no implementation in the tree).
+                // reputation (ReputationNavigatorImpl); ReviewNavigator: ApiService (opens RestaurantReviewFragment).
                 br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment::class.java to inject.Provider2 {
                     br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment(getViewModelFactory())
                 },
@@ -1752,7 +1785,7 @@ class DaggerAppComponent private constructor() {
                 },
                 br.com.miretec.merchant.reputation.view.ReputationFragment::class.java to inject.Provider2 {
                     br.com.miretec.merchant.reputation.view.ReputationFragment(
-                        navigator(), getViewModelFactory(), missing("app.api.ReviewNavigator")
+                        navigator(), getViewModelFactory(), app.api.ApiServiceFactory.provideApiService(navigator())
                     )
                 },
                 br.com.miretec.merchant.reputation.view.ReputationProfileFragment::class.java to inject.Provider2 {
@@ -1760,7 +1793,7 @@ class DaggerAppComponent private constructor() {
                         navigatorInstance,
                         getViewModelFactory(),
                         app.reputation.factory.ReputationNavigatorImpl(navigator()),
-                        missing("app.api.ReviewNavigator")
+                        app.api.ApiServiceFactory.provideApiService(navigator())
                     )
                 },
                 br.com.miretec.feedprofile.view.FeedProfileFragment::class.java to inject.Provider2 {
@@ -2067,7 +2100,7 @@ class DaggerAppComponent private constructor() {
          * AppNavigationContainerFragment (the home tabs and bag bar, shown once the address is resolved): CoreFragment's
          * fields, then its own in declaration order. Roots: CoachMarkView (LanviToCoachMarkPresenter's use cases
          * FeatureEnabledCheck and RepositoryResetAction over JaldaTecRepository), CoachMarkHost (ExpressCartCoordinator),
-         * MellaRaRouter (MellaRaNavigator, left out). ContextCardProvider: ContextCardNavigator (it makes the bag bar's
+         * MellaRaRouter (MellaRaNavigator). ContextCardProvider: ContextCardNavigator (it makes the bag bar's
          * ContextCardFragment). The remote config is HomeActivity's.
          */
         private fun appNavigationContainerFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.AppNavigationContainerFragment> =
@@ -2083,7 +2116,7 @@ class DaggerAppComponent private constructor() {
                     fragment.expressNavigator = app.express.nav.ExpressCartCoordinator(navigator(), lanviToNavigator())
                     fragment.mellaRaRemoteConfigService =
                         app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
-                    fragment.mellaRaNavigator = missing("app.mellara.navigation.MellaRaRouter")
+                    fragment.mellaRaNavigator = mellaRaRouter()
                     fragment.contextCardNavigator = altevio.ContextCardNavigator()
                     fragment.guestLoginBannerVisibility = guestLoginBannerInstance
                     fragment.factory = getViewModelFactory()
@@ -2233,11 +2266,49 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /** OrderEditCountdownFragment (the order-edit countdown card): its view model factory and navigators. */
+        private fun orderEditCountdownFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.mellara.presentation.countdown.view.OrderEditCountdownFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    fragment.viewModelFactory = getViewModelFactory()
+                    fragment.waitingNavigator = waitingNavigator()
+                    fragment.mellaRaNavigator = mellaRaRouter()
+                    fragment.navigator = navigatorInstance
+                }
+            }
+
+        /** OrderEditFragment (the order-edit screen): BaseFragment's fields, then MellaRaRouter, ChatNavigator, WaitingNavigator. */
+        private fun orderEditFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.mellara.presentation.editing.view.OrderEditFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.mellaRaNavigator = mellaRaRouter()
+                    fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
+                    fragment.waitingNavigator = waitingNavigator()
+                }
+            }
+
+        /** PatchDetailsFragment: BaseFragment's fields, then its ChatNavigator (PatchFieldInjector). */
+        private fun patchDetailsFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.mellara.presentation.patch.PatchDetailsFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.di.mellara.PatchFieldInjector.injectPatchListener(fragment, chat.navigation.ChatNavigatorImpl(navigator()))
+                }
+            }
+
         /**
          * WaitingFragment (waiting.di.WaitingFragmentInjector's fields): CoreFragment's fields, then its own in declaration order.
          * mainNavigator is the app's TabNavigator; profileNavigator ProfileNavigatorImpl over webViewNavigator(); the replacements
-         * navigator replacementNavigator(). Roots: ReviewController (no implementation in the tree), the two CardStackConfigs
-         * (see cardStackConfig()) and the recommended merchants' CardStackDelegate (several implementations, none named for it).
+         * navigator replacementNavigator(). ReviewController: PlayReviewController (Play's in-app review); the two CardStackConfigs:
+         * cardStackConfig(); the recommended merchants' CardStackDelegate: WaitingModule's WaitingRestaurantActionHandler.
          */
         private fun waitingFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.waiting.presentation.fragment.WaitingFragment> =
@@ -2246,7 +2317,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.reviewController = missing("review.ReviewController")
+                    fragment.reviewController = review.PlayReviewController(fragment)
                     fragment.mimeRaNavigator = mimera.PresenterFactory.newInstance(navigator())
                     fragment.helpNavigator = helpNavigator()
                     fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
@@ -2267,7 +2338,10 @@ class DaggerAppComponent private constructor() {
                     fragment.waitingCardStackDelegateFactory = app.bannerpresenter.WaitingBannersActionHandlerFactory()
                     fragment.pririMexStackConfig = cardStackConfig()
                     fragment.recommendedMerchantCardStackConfig = cardStackConfig()
-                    fragment.recommendedMerchantCardStackDelegate = missing("app.catalog.context.CardStackDelegate")
+                    fragment.recommendedMerchantCardStackDelegate = waiting.di.WaitingModule.createWaitingOrderRouter(
+                        app.analytics9.OrderErrorTracker(analyticsTrackerInstance, jsonConverterInstance, errorReporter()),
+                        restaurantNavigator()
+                    )
                     fragment.commonErrorLogger = br.com.miretec.core.log.AppCommonErrorLogger()
                     fragment.mapFactory = map.view.MapViewFactory()
                     fragment.orderTracker = app.mellara.analytics.MellaRaEventTracker(analyticsTrackerInstance)
@@ -3267,6 +3341,7 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.navigator = navigatorInstance
                     fragment.groceriesNavigator = groceriesNavigator()
                     fragment.groceriesSearchNavigator = app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator())
                 }
@@ -3825,7 +3900,7 @@ class DaggerAppComponent private constructor() {
         /**
          * The grocery catalog as the bag screen. Its fragment is built only when the bag opens, as CatalogFragmentFactory's get()
          * builds it (its newInstance takes d1_2.b_2: its constructor call), then CatalogFragmentInjector's three navigators.
-         * Roots: CardStackConfig (see cardStackConfig()). GroceriesNavigator: groceriesNavigator(),
+         * CardStackConfig: cardStackConfig(). GroceriesNavigator: groceriesNavigator(),
          * PixPendingDialogLauncher's WaitingPaymentNavigation: waitingPaymentNavigation(); IxreToViewModel is not in the view model map yet.
          */
         private fun bagNavigator(): velmeria.BagNavigator =
@@ -4267,11 +4342,48 @@ class DaggerAppComponent private constructor() {
 
         private val updateItemQuantityMutexInstance: kotlinx.coroutines.sync.Mutex by lazy { kotlinx.coroutines.sync.Mutex() }
 
-        override fun cardStackConfig(): CardStackConfig = missing("app.catalog.context.CardStackConfig")
+        override fun cardStackConfig(): CardStackConfig = cardStackConfigInstance
+
+        /**
+         * The app's card stack: one view provider per card title (CardRenderKt looks the factory up by card.title), for the view
+         * holder factories whose holder binds that card class (titles as the card classes fix them). Other cards get the
+         * fallback view.
+         */
+        private val cardStackConfigInstance: CardStackConfig by lazy {
+            waiting.di.WaitingModule.createCardStackConfig(
+                linkedMapOf(
+                    "SEARCH_BAR" to discovery.searchbar.SearchBarCardViewHolderFactory(),
+                    "SEARCH_HISTORY" to discovery.searchhistory.SearchHistoryViewHolderFactory(),
+                    "RELATED_SEARCH_CAROUSEL" to app.relatedsearch.RelatedSearchCarouselViewHolderFactory(),
+                    "SMALL_BANNER_CAROUSEL" to discovery.smallbanner.SmallBannerCarouselViewHolderFactory(),
+                    "MEDIUM_BANNER_CAROUSEL" to discovery.card.melrinor.MelriNorViewHolderFactory(),
+                    "BIG_BANNER_CAROUSEL" to card.bigbanner.BigBannerCardFactory(getDynamicContentConfig()),
+                    "IMAGE_BANNER" to imagebanner.ImageBannerViewHolderFactory(),
+                    "BANNER_GRID" to banner.grid.card.BannerGridViewHolderFactory(),
+                    "AWARENESS_BANNER_CAROUSEL" to app.di.factory.AwarenessBannerViewHolderFactory(),
+                    "DISPLAY_TYPE_INFO_CARD" to app.discovery.card.InfoCardViewHolderFactory(),
+                    "INFO_POSTER_CAROUSEL_LIST_ITEM" to di.factory2.InfoPosterCarouselViewHolderFactory(),
+                    "MERCHANT_TILE_CAROUSEL" to discovery.merchanttile.MerchantTileCarouselViewHolderFactory(),
+                    "SIMPLE_MERCHANT_LIST_ITEM" to discovery.cards.merchantlist.MerchantCardViewHolderFactory(),
+                    "SMALL_CATALOG_ITEM_LIST" to app.cards.belmevo.BelmeVoItemCardViewHolderFactory(discovery.card2.CardViewBinder()),
+                    "SMALL_CATALOG_ITEM_CAROUSEL" to card.belmevo.BelmeVoCardViewHolderFactory(discovery.card2.CardViewBinder()),
+                    "SIMPLE_CATALOG_ITEM_CAROUSEL" to app.nortalin.mapping2.CatalogSimpleItemViewHolderFactory(),
+                    "CATALOG_ITEM_CAROUSEL_V3" to app.basket.card.CatalogCarouselViewHolderFactory(),
+                    "CATALOG_ITEM_CAROUSEL_WITH_TIMER" to nortalin.catalog.CatalogItemCarouselWithTimerViewHolderFactory(),
+                    "VOUCHER_WALLET_LIST" to app.discovery.voucherlist.VoucherListViewHolderFactory(),
+                    "SIMPLE_HEADER" to app.pririmex.PririMexSimpleHeaderViewHolderFactory(),
+                    "next-page-loader" to app.pageloader.NextPageLoaderViewHolderFactory(),
+                    "MERCHANT_MENU_MINIMUM_ORDER" to app.network5.MinimumOrderViewHolderFactory(),
+                    "MERCHANT_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE" to app.nortalin.outofarea.OutOfAreaStateCardViewHolderFactory(),
+                    "GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE" to app.evnevo.EvneVoViewHolderFactory(),
+                    "WAITING-INFO-BANNER" to di.providers.WaitingLegacyInfoBannerViewHolderFactory()
+                )
+            )
+        }
 
         override fun locationRepository(): LocationRepository = filter.navigation.FilterNavigator(navigator())
 
-        override fun currencyFormatter(): ReOrderEventsRouter = missing("reorderevents.ReOrderEventsRouter")
+        override fun currencyFormatter(): ReOrderEventsRouter = reorderevents.ReOrderEventsTracker(analyticsTrackerInstance)
 
         override fun schedulers(): FlavorConfig = FlavorConfig
 
@@ -4340,22 +4452,191 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The discovery section header parser (DiscoverySectionHeaderMapper, the only SectionHeaderParser).
-         * Root: the operation header's OperationHeaderParser (no implementation in the tree).
+         * Operations: DiscoveryOperationHeaderParser (raw value -> OperationResponse -> FilterOperationMapper).
          */
         private fun discoverySectionHeaderParser(): discovery.SectionHeaderParser =
             app.ralvatro.DiscoverySectionHeaderMapper(
                 jsonConverterInstance,
                 app.discovery.mapper.SectionHeaderMapper(
-                    app.discovery.header.OperationHeaderMapper(missing("discovery.OperationHeaderParser")),
+                    app.discovery.header.OperationHeaderMapper(
+                        app.discovery.header.DiscoveryOperationHeaderParser(
+                            jsonConverterInstance,
+                            app.discovery.header.FilterOperationMapper(syncErrorLoggerInstance),
+                            syncErrorLoggerInstance
+                        )
+                    ),
                     app.discovery.header.SimpleSectionHeaderMapper()
                 ),
                 syncErrorLoggerInstance
             )
 
-        /** CardMapperDispatcher; root: its card mapper map (no module of the tree contributes it). */
+        /**
+         * The card model mappers (DefaultCardMapper's), each keyed by the card model class it maps (its CardModelMapper type
+         * argument). Left out for now: MenuItemsMapper (no PricingMapper), CatalogItemQuickAddSectionMapper (CardMapperImpl is
+         * left out), GroupedCarouselContentMapper (no CarouselTileFactory), PostItemMapper / PostDetailItemsMapper (no
+         * PurchaseItemToModelMapper), ListCardMapper (MerchantUiMapper's ItemMapper).
+         */
+        private val cardModelMappersInstance: Map<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>> by lazy {
+            mapOf<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>>(
+                app.cards.model.SearchHistoryPlaceholderCardModel::class.java to app.card.mapper.EmptyPaymentCardMapper(),
+                app.cards.model.TransactionListCardModel::class.java to app.card.payment.PaymentDetailsSectionMapper(app.pririmex.ListCardHeaderMapper(), app.card.payment.PaymentDetailsCardMapper()),
+                app.cards.model.GroceriesMenuDeliveryMethodsOutOfAreaStateCardModel::class.java to app.card.ui3.CardSectionMapper(),
+                app.cards.model.BelmeVoItemListCardModel::class.java to app.cards.belmevo.BelmeVoItemCardMapper(app.pririmex.ListCardHeaderMapper(), discovery.card2.CardContentMapper()),
+                app.cards.model.NextContentCardModel::class.java to app.config2.SeeMoreSectionMapper(),
+                app.cards.model.CatalogItemQuickAddListCardModel::class.java to app.renmetro.CatalogItemQuickAddCardMapper(
+                    app.pririmex.ListCardHeaderMapper(),
+                    renmetro.ProductCardMapper(app.discovery.mapping2.PricingModelToPriceMapper(getFeatureFlags2()))
+                ),
+                app.cards.model.GalveTixMethodsTimeSlotStateCardModel::class.java to app.deliverymethods2.EvneVoSectionMapper(app.deliverymethods2.DeliveryMethodsMapperImpl()),
+                app.cards.model.AwarenessBannerCarouselCardModel::class.java to app.di.factory.AwarenessBannerMapper(),
+                app.cards.model.InfoCardModel::class.java to app.discovery.card.InfoCardItemMapper(app.discovery.card.ImageModelMapper()),
+                app.cards.model.BelneRioCardModel::class.java to app.discovery.cards.SectionCardMapper(app.pririmex.ListCardHeaderMapper()),
+                app.cards.model.CatalogPromotionalItemsCarouselCardModel::class.java to app.discovery.carousel.CarouselSectionMapper(ContextStringResourceProvider(application)),
+                app.cards.model.CatalogItemCarouselCardModel::class.java to app.discovery.catalog.CatalogSectionMapper(catalog.card.mapper.CatalogItemCardDataMapper(app.discovery.mapping.PriceValueMapper(FlavorConfig), app.di.factories4.SpanCountProvider(), ContextStringResourceProvider(application))),
+                app.cards.model.MerchantMenuRecentWithoutRatingCardModel::class.java to app.discovery.merchantmenu.MerchantMenuRecentSectionMapper(),
+                voucher4.VoucherListCardModel::class.java to app.discovery.voucherlist.VoucherCardMapper(),
+                app.cards.model.GroceriesMenuDeliveryMethodsScheduleOnlyStateCardModel::class.java to app.evnevo.EvneVoCardMapper(app.deliverymethods2.DeliveryMethodsMapperImpl()),
+                app.cards.model.PelsaLixCardModel::class.java to app.factory.misc.InfoTagUiMapper(),
+                app.cards.model.UnknownCardModel::class.java to app.home.sections.EmptySectionProvider(),
+                app.cards.model.MerchantMenuMinimumOrderCardModel::class.java to app.network5.MinimumOrderCardListMapper(),
+                app.cards.model.CatalogItemV3ListCardModel::class.java to app.nortalin.catalog.CatalogCardItemsMapper(app.pririmex.ListCardHeaderMapper(), app.basket.card.BasketCardMapper(FlavorConfig, ContextStringResourceProvider(application))),
+                app.cards.model.ImageFolderGridCardModel::class.java to app.nortalin.mapper.ImageFolderGridSectionMapper(),
+                app.cards.model.SimpleCatalogItemCarouselCardModel::class.java to app.nortalin.mapping2.CatalogSectionMapper(app.nortalin.mapping2.CardContentMapper(FlavorConfig)),
+                app.cards.model.GalveTixMethodsOutOfAreaStateCardModel::class.java to app.nortalin.outofarea.OutOfAreaStateCardMapper(),
+                app.cards.model.MediumImageBannerCardModel::class.java to app.nortalin.ui.BannerCardItemMapper(),
+                app.cards.model.PaymentTransactionDetailsDialogCardModel::class.java to app.paymentdetails.PaymentDetailsCardListMapper(app.paymentdetails.PaymentDetailsCardMapper()),
+                app.cards.model.ShortCatalogItemCarouselCardModel::class.java to app.pricing.card.CarouselSectionMapper(catalog.card.mapper.CatalogItemCardDataMapper(app.discovery.mapping.PriceValueMapper(FlavorConfig), app.di.factories4.SpanCountProvider(), ContextStringResourceProvider(application))),
+                app.cards.model.RelatedSearchCarouselCardModel::class.java to app.relatedsearch.RelatedSearchCarouselUiMapper(),
+                app.cards.model.TrendingEvdaDorCardModel::class.java to app.trending.TrendingEvdaDorCardMapper(),
+                app.cards.model.RoundImageCarouselCardModel::class.java to banner.carousel.CarouselSectionMapper(),
+                app.cards.model.BannerGridCardModel::class.java to banner.grid.card.BannerGridCardItemsMapper(app.pririmex.ListCardHeaderMapper()),
+                app.cards.model.BelmeVoItemCarouselCardModel::class.java to card.belmevo.BelmeVoCardMapper(discovery.card2.CardContentMapper()),
+                app.cards.model.BigBannerCarouselCardModel::class.java to card.bigbanner.BigBannerCarouselMapper(),
+                app.cards.model.ActionButtonCarouselCardModel::class.java to cards.actionbutton.ActionButtonCarouselUiMapper(),
+                app.cards.model.SimpleEvdaDorCardModel::class.java to cardstack.favorite.carousel.EvdaDorCardMapper(ContextStringResourceProvider(application), app.favorites.FavoritesFeatureFlag(envVarReader()), chat.favorite.DefaultFavoriteStateMapper()),
+                app.cards.model.InfoPosterCarouselCardModel::class.java to di.factory2.InfoPosterCarouselUiMapper(),
+                app.cards.model.WaitingLegacyInfoBannerCardModel::class.java to di.providers.WaitingLegacyInfoBannerItemMapper(),
+                app.cards.model.MelriNorCarouselCardModel::class.java to discovery.card.melrinor.MelriNorSectionMapper(),
+                app.cards.model.MelriNorListCardModel::class.java to discovery.cards.banner.ListCardUiMapper(app.pririmex.ListCardHeaderMapper()),
+                app.cards.model.MerchantWithCatalogItemsCarouselCardModel::class.java to discovery.cards.carousel.EvdaDorCardMapper(chat.favorite.DefaultFavoriteStateMapper(), app.favorites.FavoritesFeatureFlag(envVarReader())),
+                app.cards.model.SimpleHeaderCardModel::class.java to discovery.cards.header.SimpleHeaderCardListMapper(discovery.cards.header.SimpleHeaderCardMapper()),
+                app.cards.model.ImageGridCardModel::class.java to discovery.cards.mapper.ImageGridSectionMapper(app.di.factories4.SpanCountProvider()),
+                app.cards.model.SimpleMerchantListCardModel::class.java to discovery.cards.merchantlist.MerchantListCardMapper(app.pririmex.ListCardHeaderMapper(), ContextStringResourceProvider(application)),
+                app.cards.model.MerchantTileCarouselCardModel::class.java to discovery.merchanttile.MerchantCardMapper(ContextStringResourceProvider(application)),
+                app.cards.model.SearchBarCardModel::class.java to discovery.searchbar.SearchBarCardUiMapper(),
+                app.cards.model.SearchHistoryCardModel::class.java to discovery.searchhistory.SearchHistoryItemsMapper(app.pririmex.ListCardHeaderMapper()),
+                app.cards.model.SmallBannerCarouselCardModel::class.java to discovery.smallbanner.SmallBannerCarouselMapper(),
+                app.cards.model.GalveTixMethodsClosedStateCardModel::class.java to galvetix.GalveTixMethodsMapper(),
+                app.cards.model.ImageBannerCardModel::class.java to imagebanner.ImageBannerSectionMapper(),
+                app.cards.model.CatalogItemCarouselWithTimerCardModel::class.java to nortalin.catalog.CatalogCarouselCardMapper(app.basket.card.BasketCardMapper(FlavorConfig, ContextStringResourceProvider(application))),
+                app.cards.model.CatalogItemListCardModel::class.java to nortalin.mapper.CatalogListCardToUiMapper(catalog.card.mapper.CatalogItemSectionCardMapper(catalog.card.mapper.CatalogItemCardDataMapper(app.discovery.mapping.PriceValueMapper(FlavorConfig), app.di.factories4.SpanCountProvider(), ContextStringResourceProvider(application))), app.pririmex.ListCardHeaderMapper()),
+                app.cards.model.MerchantMenuRatingCardModel::class.java to nortalin.ratingmenu.MerchantMenuRatingCardMapper(),
+                app.cards.model.PaymentMethodCarouselCardModel::class.java to payment.carousel.PaymentMethodCarouselMapper(),
+                app.cards.model.PrivaTorCardModel::class.java to privator.PrivaTorCardMapper(),
+                app.cards.model.ValraTorOverallInfoCardModel::class.java to restaurantcard.RestaurantCardMapper(ContextStringResourceProvider(application)),
+                app.cards.model.ValraTorSearchCardModel::class.java to search.card.SearchCardMapper(),
+                app.cards.model.ShoppingListCardModel::class.java to shoppinglist.card.ui.ShoppingListCardMapper(),
+                app.cards.model.TransactionHighlightListCardModel::class.java to tallenia.mapper.TalleNiaSectionMapper(),
+                app.cards.model.WalletBalanceDescriptorCardModel::class.java to wallet.balance.mapper.WalletBalanceDescriptorMapper(),
+                app.cards.model.WalletAccountCarouselCardModel::class.java to wallet.carousel.CardCarouselSectionMapper(),
+                app.cards.model.AwarenessEvdaDorCardModel::class.java to zenbenor.ZenbeNorCardMapper(getDynamicContentConfig()),
+                app.cards.model.PaymentTransactionDetailsCopyClipboardCardModel::class.java to zenveno.PaymentDetailsCopyClipboardSectionMapper(zenveno.PaymentDetailsCopyClipboardCardMapper())
+            )
+        }
+
+        /**
+         * The discovery card mappers, each keyed by the card response class it maps (its CardResponseMapper type argument).
+         * Left out for now: MerchantMenuItemCardMapper (no OpeningHoursPolicy), the two quick-add mappers (their CardMapper,
+         * CardMapperImpl, is left out), MerchantListWithItemsCarouselMapper (its carousel card mapper), PririMexMapper (no key).
+         */
+        private val cardResponseMappersInstance: Map<Class<out item.model.IdentifiedItem>, app.card.mapping.BaseCardMapper> by lazy {
+            mapOf<Class<out item.model.IdentifiedItem>, app.card.mapping.BaseCardMapper>(
+                br.com.miretec.nortalin.data.response.card.CatalogItemV3CarouselCardResponse::class.java to app.basket.card.CatalogCarouselResponseMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, app.catalogitem.CatalogItemMapperImpl(app.pricing.mapper.PricingModelMapper(), app.delivery2.DeliveryWindowMapper(), app.nortalin.mapping.ContextMessagePromotionMapper())),
+                br.com.miretec.nortalin.data.response.card.TransactionListCardResponse::class.java to app.card.payment.TransactionListCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.SocialImageCardV2Response::class.java to app.cards.SocialImageCardMapper(syncErrorLoggerInstance, app.cards.PostDetailsMapper(cardActionMapperInstance, syncErrorLoggerInstance), app.reactions.LikeReactionMapper(), app.cards.SocialImageShareActionFactory(), app.ui.socialcard.SocialCardMapper(cardActionMapperInstance, app.discovery.purchase.PurchaseItemResponseMapper(app.pricing.mapper.PricingModelMapper()))),
+                br.com.miretec.nortalin.data.response.card.SocialPostCardResponse::class.java to app.cards.SocialPostCardMapper(syncErrorLoggerInstance, app.cards.PostDetailsMapper(cardActionMapperInstance, syncErrorLoggerInstance), app.reactions.LikeReactionMapper(), app.cards.SocialPostShareActionFactory(), app.ui.socialcard.SocialPostResponseMapper(cardActionMapperInstance, app.discovery.purchase.PurchaseItemResponseMapper(app.pricing.mapper.PricingModelMapper()))),
+                br.com.miretec.nortalin.data.response.card.BelmeVoItemListCardResponse::class.java to app.cards.belmevo.BelmeVoItemListCardMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, discovery.card2.BelmeVoCardDataMapper()),
+                br.com.miretec.nortalin.data.response.card.NextContentCardResponse::class.java to app.config2.NextContentCardMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.CatalogItemCarouselV2CardResponse::class.java to app.di.checkout2.CatalogItemCarouselCardMapper(cardDataParser(), app.pricing.mapper2.CatalogItemCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.pricing.mapper.PricingModelMapper()), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.AwarenessBannerCarouselCardResponse::class.java to app.di.factory.AwarenessBannerCarouselCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.ZentaTroCarouselCardResponse::class.java to app.di.orderproviders.ZentaTroCardMapper(cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, cardActionMapperInstance, app.delivery2.DeliveryWindowMapper(), FlavorConfig),
+                br.com.miretec.nortalin.data.response.card.InfoCardResponse::class.java to app.discovery.card.InfoCardResponseMapper(cardActionMapperInstance, app.discovery.card.ImageUrlInfoMapper(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.GalveTixMethodsTimeSlotStateCardResponse::class.java to app.discovery.card2.GalveTixMethodsTimeSlotCardMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.BelneRioCardResponse::class.java to app.discovery.cards.BelneRioCardMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.CatalogPromotionalItemsCarouselCardResponse::class.java to app.discovery.carousel.CarouselCardResponseMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.CatalogItemCarouselCardResponse::class.java to app.discovery.catalog.CatalogCarouselResponseMapper(cardDataParser(), catalog.card.mapper.CatalogItemCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.pricing.mapper.PricingModelMapper()), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.MerchantMenuRecentWithoutRatingCardResponse::class.java to app.discovery.merchantmenu.MerchantMenuRecentCardMapper(),
+                br.com.miretec.nortalin.data.response.card.data.voucher.list.VoucherListCardResponse::class.java to app.discovery.voucherlist.VoucherListCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, cardDataParser()),
+                br.com.miretec.nortalin.data.response.card.WaitingLegacyImageBannerCardResponse::class.java to app.discovery.waitingcards.WaitingLegacyImageBannerCardMapper(cardActionMapperInstance),
+                br.com.miretec.nortalin.data.response.card.MerchantGroupedCarouselCardResponse::class.java to app.evdador.GroupedCarouselCardMapper(cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper(), app.evdador.CarouselCardContentMapper(cardActionMapperInstance, syncErrorLoggerInstance)),
+                br.com.miretec.nortalin.data.response.card.ActionButtonResponse::class.java to app.factories.core.ActionButtonResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.PelsaLixCardResponse::class.java to app.factory.misc.PelsaLixResponseMapper(cardActionMapperInstance, cardHeaderMapper(), syncErrorLoggerInstance, cardDataParser()),
+                br.com.miretec.nortalin.data.response.card.CatalogItemListV2CardResponse::class.java to app.factory.presenter.CatalogItemListCardMapper(app.pricing.mapper2.CatalogItemCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.pricing.mapper.PricingModelMapper()), cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.MerchantMenuMinimumOrderCardResponse::class.java to app.network5.MinimumOrderCardResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.CatalogItemV3ListCardResponse::class.java to app.nortalin.catalog.CatalogItemV3ListCardMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, app.catalogitem.CatalogItemMapperImpl(app.pricing.mapper.PricingModelMapper(), app.delivery2.DeliveryWindowMapper(), app.nortalin.mapping.ContextMessagePromotionMapper())),
+                br.com.miretec.nortalin.data.response.card.MerchantGroceryListCardResponse::class.java to app.nortalin.grocery.MerchantGroceryListCardMapper(cardDataParser(), app.nortalin.grocery.GroceryCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.delivery2.DeliveryWindowMapper()), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.ImageFolderGridCardResponse::class.java to app.nortalin.mapper.ImageFolderGridCardMapper(cardDataParser(), app.nortalin.mapper.ImageFolderGridCardDataItemMapper(cardActionMapperInstance, syncErrorLoggerInstance), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.SimpleCatalogItemCarouselCardResponse::class.java to app.nortalin.mapping2.CarouselCardMapper(cardHeaderMapper(), cardDataParser(), cardActionMapperInstance, syncErrorLoggerInstance, FlavorConfig),
+                br.com.miretec.nortalin.data.response.card.GalveTixMethodsOutOfAreaStateCardResponse::class.java to app.nortalin.outofarea.OutOfAreaStateCardResponseMapper(),
+                br.com.miretec.nortalin.data.response.card.MediumImageBannerCardResponse::class.java to app.nortalin.ui.MediumImageBannerCardMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.PaymentTransactionDetailsCardResponse::class.java to app.paymentdetails.PaymentTransactionDetailsCardResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.RelatedSearchCarouselCardResponse::class.java to app.relatedsearch.RelatedSearchCarouselMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.TrendingEvdaDorCardResponse::class.java to app.trending.TrendingEvdaDorResponseMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.RoundImageCarouselCardResponse::class.java to banner.carousel.RoundImageCarouselMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.BannerGridCardResponse::class.java to banner.grid.card.BannerGridCardResponseMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.BelmeVoItemCarouselCardResponse::class.java to card.belmevo.BelmeVoCarouselCardMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, discovery.card2.BelmeVoCardDataMapper()),
+                br.com.miretec.nortalin.data.response.card.BigBannerCarouselCardResponse::class.java to card.bigbanner.BigBannerCarouselResponseMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.ActionButtonCarouselResponse::class.java to cards.actionbutton.ActionButtonCarouselResponseMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.SimpleEvdaDorCardResponse::class.java to cardstack.favorite.carousel.SimpleEvdaDorCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.InfoPosterCarouselCardResponse::class.java to di.factory2.InfoPosterCarouselCardMapper(di.factory2.InfoPosterCardMapper(cardActionMapperInstance, syncErrorLoggerInstance), syncErrorLoggerInstance, cardHeaderMapper(), cardDataParser()),
+                br.com.miretec.nortalin.data.response.card.WaitingLegacyInfoBannerCardResponse::class.java to di.providers.WaitingLegacyInfoBannerCardMapper(cardActionMapperInstance),
+                br.com.miretec.nortalin.data.response.card.MelriNorCarouselCardResponse::class.java to discovery.card.melrinor.MelriNorCarouselResponseMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.MerchantListWithCatalogItemsCardResponse::class.java to discovery.cards.MerchantListCardMapper(cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, discovery.cards.MerchantWithCatalogItemMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.delivery2.DeliveryWindowMapper())),
+                br.com.miretec.nortalin.data.response.card.MelriNorListCardResponse::class.java to discovery.cards.banner.MelriNorListCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.MerchantWithCatalogItemsCarouselCardResponse::class.java to discovery.cards.carousel.EvdaDorResponseMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.SimpleHeaderResponse::class.java to discovery.cards.header.SimpleHeaderResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.ImageGridCardResponse::class.java to discovery.cards.mapper.ImageGridCardParser(cardDataParser(), discovery.cards.mapper.CardDataItemMapper(cardActionMapperInstance, syncErrorLoggerInstance), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.SimpleMerchantListCardResponse::class.java to discovery.cards.merchantlist.MerchantListCardParser(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.CatalogItemCarouselNoDeliveryCardResponse::class.java to discovery.catalog.CatalogItemCarouselNoDeliveryMapper(cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper(), cardActionMapperInstance, app.pricing.mapper.PricingModelMapper(), FlavorConfig),
+                br.com.miretec.nortalin.data.response.card.MerchantTileCarouselCardResponse::class.java to discovery.merchanttile.MerchantTileCarouselCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, app.delivery2.DeliveryWindowMapper()),
+                br.com.miretec.nortalin.data.response.card.SearchBarCardResponse::class.java to discovery.searchbar.SearchBarCardResponseMapper(cardActionMapperInstance),
+                br.com.miretec.nortalin.data.response.card.SearchHistoryCardResponse::class.java to discovery.searchhistory.SearchHistoryCardMapper(),
+                br.com.miretec.nortalin.data.response.card.SmallBannerCarouselCardResponse::class.java to discovery.smallbanner.SmallBannerCarouselParser(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.GalveTixMethodsClosedStateCardResponse::class.java to galvetix.GalveTixMethodsResponseMapper(),
+                br.com.miretec.nortalin.data.response.card.ImageBannerCardResponse::class.java to imagebanner.ImageBannerCardResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.GalveTixMethodsScheduleOnlyCardResponse::class.java to l80.GalveTixMethodsCardMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.CatalogItemCarouselWithTimerCardResponse::class.java to nortalin.catalog.CatalogItemCarouselWithTimerResponseMapper(cardActionMapperInstance, cardDataParser(), app.catalogitem.CatalogItemMapperImpl(app.pricing.mapper.PricingModelMapper(), app.delivery2.DeliveryWindowMapper(), app.nortalin.mapping.ContextMessagePromotionMapper()), syncErrorLoggerInstance, nortalin.catalog.CardHeaderResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance)),
+                br.com.miretec.nortalin.data.response.card.CatalogItemListCardResponse::class.java to nortalin.mapper.CatalogListCardResponseToModelMapper(catalog.card.mapper.CatalogItemCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.pricing.mapper.PricingModelMapper()), cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.MerchantMenuRatingCardResponse::class.java to nortalin.ratingmenu.MerchantMenuRatingCardResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.PaymentMethodCarouselCardResponse::class.java to payment.carousel.PaymentMethodCarouselCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.PrivaTorCardResponse::class.java to privator.PrivaTorCardResponseMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.TalleNiaListCardResponse::class.java to tallenia.mapper.TalleNiaCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
+                br.com.miretec.nortalin.data.response.card.WalletBalanceDescriptorCardResponse::class.java to wallet.balance.mapper.WalletBalanceCardMapper(syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.WalletAccountCarouselCardResponse::class.java to wallet.carousel.ValmeLioCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.AwarenessEvdaDorCardResponse::class.java to zenbenor.ZenbeNorCardResponseMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.PaymentTransactionDetailsCopyClipboardResponse::class.java to zenveno.PaymentDetailsCopyClipboardResponseMapper(cardActionMapperInstance)
+            )
+        }
+
+        /**
+         * DeepLinkActionFactory (CacheMapFactory), the only card ActionMapper, with no extra params resolvers: its own table
+         * parses every AppPage path (DeepLinkMapper has no page name to be registered under).
+         */
+        private val cardActionMapperInstance: app.mapping.ActionMapper by lazy { actions.CacheMapFactory.newInstance(emptyMap()) }
+
+        /** DynamicCardDataParser, the only CardDataParser, with DiscoveryIdentifierParser. */
+        private fun cardDataParser(): app.checkout.factory3.CardDataParser =
+            app.checkout.factory3.DynamicCardDataParser(
+                jsonConverterInstance, app.checkout.factory3.DiscoveryIdentifierParser(jsonConverterInstance), syncErrorLoggerInstance
+            )
+
+        private fun cardHeaderMapper(): app.nortalin.mapping.CardHeaderMapper =
+            app.nortalin.mapping.CardHeaderMapper(cardActionMapperInstance, syncErrorLoggerInstance)
+
+        /** CardMapperDispatcher over the card mapper map above. */
         private fun cardMapperDispatcher(): app.discovery.mapper.CardMapperDispatcher =
             app.discovery.mapper.CardMapperDispatcher(
-                missing("Map<Class<out item.model.IdentifiedItem>, app.card.mapping.BaseCardMapper>"),
+                cardResponseMappersInstance,
                 debugBuildCheck(),
                 syncErrorLoggerInstance
             )
@@ -4386,7 +4667,7 @@ class DaggerAppComponent private constructor() {
                     app.discovery.mapping.PririMexMapper(
                         cardMapperDispatcher(),
                         app.cards.mapping.DefaultCardMapper(
-                            missing("Map<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>>"),
+                            cardModelMappersInstance,
                             debugBuildCheck(),
                             syncErrorLoggerInstance
                         ),
@@ -4421,8 +4702,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * DiscoverySectionListMapper, the only SectionListMapper: SectionHeaderToUiMapper and app.cards.mapping.DefaultCardMapper.
-         * The header's CardMapper is app.defaults.DefaultCardMapper (DefaultStoreFactory), its SectionMapper sectionMapper(). Root:
-         * the card-model mapper map (contributions exist, no module names their keys).
+         * The header's CardMapper is app.defaults.DefaultCardMapper (DefaultStoreFactory), its SectionMapper sectionMapper(); the
+         * card-model mapper map is cardModelMappersInstance.
          */
         override fun getSectionListMapper(): SectionListMapper =
             app.discovery.section.DiscoverySectionListMapper(
@@ -4431,7 +4712,7 @@ class DaggerAppComponent private constructor() {
                     app.defaults.DefaultStoreFactory.newInstance()
                 ),
                 app.cards.mapping.DefaultCardMapper(
-                    missing("Map<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>>"),
+                    cardModelMappersInstance,
                     debugBuildCheck(),
                     syncErrorLoggerInstance
                 )
@@ -4488,9 +4769,307 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** CardActionDispatcherImpl; root: its ActionHandler map (no module of the tree contributes it). */
+        /** The home's remote config (HomeConfigDefaultService); one per component. */
+        private val homeStoreInstance: app.home.store.HomeConfigDefaultService by lazy {
+            app.home.store.HomeConfigDefaultService(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance)
+        }
+
+        /** The last known location the home's restaurant alias reads; one per component. */
+        private val lastLocationTrackerInstance: app.geo.LastLocationTrackerImpl by lazy { app.geo.LastLocationTrackerImpl() }
+
+        private fun multiCategoriesNormalizer(): home.multicategories.domain.NormalizeMultiCategoriesIntentions =
+            home.multicategories.domain.NormalizeMultiCategoriesIntentions(
+                homeStoreInstance,
+                app.ralremex.RestaurantsHomeAliasRepository2(
+                    app.di.session5.BrazilCalculateUserRalreMex(fasterRemoteConfigServiceInstance, ralreMexStoreInstance),
+                    app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance),
+                    lastLocationTrackerInstance,
+                    fasterRemoteConfigServiceInstance
+                )
+            )
+
+        /** The home's categories (HomeDefaultMultiCategoriesRepository over its local store and its service). */
+        private fun homeMultiCategoriesSource(): home.multicategories.domain.HomeMultiCategoriesSourceImpl =
+            home.multicategories.domain.HomeMultiCategoriesSourceImpl(
+                home.multicategories.data.HomeDefaultMultiCategoriesRepository(
+                    homeStoreInstance,
+                    multiCategoriesNormalizer(),
+                    app.ui.ContextStringResourceProvider(application),
+                    app.session2.HomeMultiCategoriesDefaultLocalDataSource(
+                        sharedPreferences(),
+                        dispatcherProviderInstance,
+                        application.createWelveRixDatastore,
+                        mappers.HomeMultiCategoryListToProtoMapper(),
+                        mappers.WelveRixProtoToModelMapper(),
+                        homeStoreInstance
+                    ),
+                    home.multicategories.datasource.HomeMultiCategoriesServiceDataSource(
+                        retrofitInstance.create(br.com.miretec.home.multicategories.data.remote.HomeMultiCategoriesApi::class.java),
+                        home.multicategories.mapper.HomeMultiCategoryMapper(),
+                        FlavorConfig,
+                        homeStoreInstance,
+                        jsonConverterInstance
+                    ),
+                    home.multicategories.monitor.HomeMultiCategoriesMonitor(tracerInstance),
+                    home.analytics.HomeAnalyticsTracker(analyticsTrackerInstance, errorReporter(), contentViewEventTracker()),
+                    home.multicategories.config.HomeMulticategoriesFasterForBackEnvVar(envVarReader())
+                )
+            )
+
+        /** The home tab's view model (s31home's expressions). */
+        private fun homeViewModel(): home.state.HomeViewModel {
+            val counter = app.home.usecase.HomeNotificationCounter(
+                app.factory.order.FetchNotViewedNotificationCounter(
+                    feedNotificationGateway(), prefs.CardStatePreferences(sharedPreferences())
+                ),
+                homeStoreInstance,
+                sessionRepository()
+            )
+            return home.state.HomeViewModel(
+                getUserSession3(),
+                homeSelvoNorUseCase(),
+                homeDialogDisplayableTip(),
+                app.home.usecase.ShouldShowAppUpdate(homeStoreInstance),
+                homeMultiCategoriesSource(),
+                homeStoreInstance,
+                app.lanvito.coachmark.LanviToCoachMarkPresenter(
+                    app.di.providers4.FeatureEnabledCheck(jaldaTecRepositoryInstance),
+                    app.di.providers4.RepositoryResetAction(jaldaTecRepositoryInstance)
+                ),
+                homeLoadedStateInstance,
+                counter,
+                app.home.usecase.ShouldShowNotificationBadge(app.factory.home.HomePreferences(sharedPreferences()), counter)
+            )
+        }
+
+        /** GetSelvoNorUseCase = voucher check + generic selvo-nor use case. */
+        private fun homeSelvoNorUseCase(): app.home.usecase.GetSelvoNorUseCase =
+            app.home.usecase.GetSelvoNorUseCase(
+                voucher5.ShouldShowHomeVoucher(voucher5.HomeVoucherProvider(getVouchersUseCase(), voucherConfig())),
+                app.config12.GenericSelvoNorUseCase(
+                    app.di.orders2.SelvoNorRepository(
+                        app.preferences3.SelvoNorRemoteDataSource(
+                            jsonConverterInstance,
+                            app.selvonor.config.SelvoNorDefaultConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                            app.dalbetec.SelvoNorPrefs.openPreferences(application)
+                        )
+                    ),
+                    app.registry.factory.SelvoNorRegistry(
+                        setOf(
+                            app.order.status.ClubSelvoNorMapper(
+                                app.factory.checkout2.UserClubGateway(
+                                    app.userdata3.ClubRepository(
+                                        app.userdata.remote.NamespaceRemoteDataSource(
+                                            app.factories.userdata.UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)
+                                        ),
+                                        app.providers.UserClubCache(userDataFlagsInstance),
+                                        userDataFlagsInstance,
+                                        userdata.UserClubMapper(jsonConverterInstance)
+                                    ),
+                                    userDataFlagsInstance
+                                )
+                            )
+                        ),
+                        nonReleaseBuildCheck()
+                    ),
+                    userRepository()
+                )
+            )
+
+        /** GetDialogDisplayableTip with its GetTippableOrders. */
+        private fun homeDialogDisplayableTip(): tip.TipDialogAction =
+            tip.domain.GetDialogDisplayableTip(
+                sessionDataStorageInstance,
+                br.com.miretec.order.details.domain.usecase.GetTippableOrders(
+                    getOrders(),
+                    order.tip.store.OrderTipStoreImpl(tippedOrdersStore()),
+                    data.factory.OfflinePaymentTipFlag(fasterRemoteConfigServiceInstance)
+                ),
+                tip.domain.ShouldShowDialogAtHomeImpl(orderEvaluationDataSource()),
+                dispatcherProviderInstance
+            )
+
+        /** The home content's view model (s31home2's expressions); its handlers are cardActionHandlers(). */
+        private fun homeContentViewModel(): app.store.HomeContentViewModel {
+            val homeTracking = home.analytics.HomeAnalyticsTracker(analyticsTrackerInstance, errorReporter(), contentViewEventTracker())
+            val homeRepository = home.repository.HomeDefaultRepository(
+                app.factory.home.HomeServiceDataSource(
+                    home.di.HomeModule().createApi(retrofitInstance),
+                    getSectionResponseParser(),
+                    syncErrorLoggerInstance,
+                    homeTracking,
+                    getCardEventSender(),
+                    getSectionDetailsResponseParser(),
+                    getQueryMapper(),
+                    getLocale(),
+                    logger(),
+                    homeStoreInstance,
+                    getDynamicContentConfig(),
+                    FlavorConfig,
+                    cardStackRequestFactory()
+                ),
+                home.fallback.datasource.HomeFallbackServiceDataSource(
+                    home.di.HomeFallbackModule().createApi(retrofitInstance),
+                    getSectionResponseParser(),
+                    getSectionDetailsResponseParser(),
+                    homeStoreInstance
+                )
+            )
+            val errorReporterHome = home.DynamicContentErrorReporter(syncErrorLoggerInstance)
+            return app.store.HomeContentViewModel(
+                app.store.StoreViewModel(),
+                app.home.usecase.GetHomeUseCase(homeRepository, errorReporterHome, tracerInstance, homeTracking, homeStoreInstance),
+                app.home.usecase.GetHomeSectionUseCase(homeRepository, errorReporterHome, tracerInstance, homeStoreInstance),
+                getDiscoverySectionEditor(),
+                checkSession(),
+                app.homefilter.HomeFilterStoreImpl(),
+                app.home.usecase.HomeScenarioHandler(homeTracking),
+                app.home.usecase.StubHomeFetcher(),
+                stringProvider(),
+                userRepository(),
+                currencyFormatter(),
+                dispatchers(),
+                refreshCheckoutAction(),
+                dialogImages(),
+                merchantRepository(),
+                homeLoadedStateInstance,
+                mutableDeepLinkStateInstance,
+                getCardEventSender(),
+                app.store.HomeContentActionFactory(),
+                dialogResponses(),
+                multiCategoriesNormalizer(),
+                homeStoreInstance,
+                homeMultiCategoriesSource(),
+                home.multicategories.config.HomeMulticategoriesFasterForBackEnvVar(envVarReader()),
+                getSectionListMapper()
+            )
+        }
+
+        /** CardActionDispatcherImpl over cardActionHandlers(). */
         override fun dialogResponses(): CardActionDispatcher =
-            app.action.handler.CardActionDispatcherImpl(missing("Map<Class<*>, app.action.handler.ActionHandler>"))
+            app.action.handler.CardActionDispatcherImpl(cardActionHandlers())
+
+        /**
+         * The card actions' handlers, keyed by the exact action class each one handles (no module of the tree contributes
+         * them; ClearFilterHandler under both action classes it tests). Not yet here: the handlers whose navigators are out
+         * (custom share, social image/video screens, home, vouchers' home link, merchant options dialog).
+         */
+        private fun cardActionHandlers(): Map<Class<*>, app.action.handler.ActionHandler> {
+            val discoveryPages = discovery.navigation.DiscoveryPageNavigator(navigator())
+            val donations = app.factories.network.DonationNavigator(navigator())
+            val screenTitles = app.singleton.factory.ScreenTitleResolver()
+            val items = app.analytics.items.ItemAnalyticsTracker(analyticsTrackerInstance)
+            val sections = getDiscoverySectionEditor()
+            val filterContexts = app.filter.dispatch.FilterContextMapper()
+            val feedDetails = feeddetail2.FeedDetailNavigator(navigator(), feeddetail2.FeedDetailArgsFactory(), lordeNoTabResolver())
+            val clearFilterHandler = app.discovery.filter.ClearFilterHandler(sections)
+            return mapOf(
+                app.filters.actions.SelectDeliveryTimeFilterAction::class.java to
+                    app.discovery.filter.DeliveryTimeFilterHandler(sections, filterTracker(), filterContexts),
+                app.filters.actions.SelectDistanceFilterAction::class.java to
+                    app.discovery.filter.DistanceFilterHandler(sections, filterTracker(), filterContexts),
+                app.filters.actions.SelectSingleOptionFilter::class.java to
+                    app.discovery.filter.FilterOptionHandler(sections, filterTracker(), filterContexts),
+                app.filters.actions.SelectMultipleOptionsFilter::class.java to
+                    app.discovery.filter.MultiOptionFilterHandler(sections, filterTracker(), filterContexts),
+                app.filters.actions.SelectTotalPriceFilterAction::class.java to
+                    app.discovery.filter.PriceFilterHandler(sections, filterTracker(), filterContexts),
+                app.filters.actions.SelectQuickFilter::class.java to
+                    app.discovery.filter.QuickFilterHandler(sections, filterTracker(), filterContexts),
+                app.filters.actions.SelectSortFilter::class.java to
+                    app.discovery.filter.QuickFilterWithRouterHandler(sections, filterTracker(), filterContexts),
+                app.action2.VideoErrorAction::class.java to app.card.actions2.VideoErrorLogActionHandler(
+                    app.history.di.FeedDetailVideoErrorReporter(app.factory.service.BackendEventLogger(errorReporter()))
+                ),
+                app.action2.OpenMerchantMenuSearchAction::class.java to app.action.handler.MerchantMenuSearchActionHandler(
+                    app.factory.account.MerchantMenuSearchNavigator(navigator()), screenTitles
+                ),
+                app.action2.OpenMerchantMenuDetailsAction::class.java to
+                    app.action.handler.MerchantProfileActionHandler(merchant.profile3.ProfileNavigatorImpl(navigator())),
+                app.action2.LanviToAction::class.java to app.action.handler.LanviToActionHandler(lanviToNavigator()),
+                app.action2.OpenLanviToDeliveryMethodOkDialogAction::class.java to
+                    app.action.handler.LanviToHomeActionHandler(lanviToNavigator()),
+                app.action2.OpenDiscoveryPageAction::class.java to app.action.handler.DiscoveryPageActionHandler(discoveryPages),
+                app.action2.OpenMerchantPageAction::class.java to app.action.handler.DiscoveryPageActionHandler2(discoveryPages),
+                app.action2.OpenDonationsCheckoutAction::class.java to app.action.handler.DonationActionHandler(donations),
+                app.action2.OpenDonationsDetailAction::class.java to app.action.handler.DonationDetailsActionHandler(donations),
+                app.action2.DonationsListAction::class.java to app.action.handler.DonationHomeActionHandler(donations),
+                app.action2.DonationsResultsAction::class.java to app.action.handler.DonationResultActionHandler(donations),
+                app.action2.OpenFeedAction::class.java to
+                    app.action.handler.NewFeedActionHandler(app.feed.FeedNavigatorImpl(navigator(), lordeNoTabResolver())),
+                app.action2.OpenFeedProfileAction::class.java to app.action.handler.FeedProfileActionHandler(
+                    app.factory.feed.FeedProfileNavigatorImpl(navigator(), lordeNoTabResolver())
+                ),
+                app.action2.OpenSearchAction::class.java to app.action.handler.SearchActionHandler(search.nav.SearchNavigatorImpl(navigator())),
+                app.action2.OpenMerchantMenuAction::class.java to
+                    app.action.handler.RestaurantActionHandler(restaurantNavigator(), screenTitles),
+                app.action2.OpenGroceriesItemDetailsAction::class.java to
+                    app.action.handler.GroceriesActionHandler(groceriesNavigator(), screenTitles),
+                app.action2.OpenShoppingListAction::class.java to app.card.actions2.BagOriginActionHandler(screenTitles),
+                app.action2.PriceTagClickAction::class.java to
+                    app.card.actions2.ClickFeedTagActionHandler(app.chat.analytics.ChatEventTrackerImpl(analyticsTrackerInstance)),
+                app.action2.ContentIdAction::class.java to
+                    app.card.actions2.ExpandPostTextHandler(app.chat.analytics.ScreeningEventTrackerImpl(analyticsTrackerInstance)),
+                app.action2.ContentOriginAction::class.java to
+                    app.card.actions2.FeedAuthorClickHandler(app.chat.analytics.ContactEventTrackerImpl(analyticsTrackerInstance)),
+                app.analytics.clicks.ShareClickAction::class.java to
+                    app.card.actions2.FeedShareHandler(app.chat.analytics.RatingEventTrackerImpl(analyticsTrackerInstance)),
+                app.like.data.LikeUpdateAction::class.java to
+                    app.card.actions2.FeedReactionActionHandler(app.reactions.tracking.ClickReactEventTracker(analyticsTrackerInstance)),
+                app.analytics.clicks.ClickControlFullscreenVideoAction::class.java to app.action.handler.SocialFullscreenActionHandler(items),
+                app.analytics.clicks.ClickExitFullscreenAction::class.java to app.action.handler.SocialFullscreenActionHandlerTwo(items),
+                app.analytics.clicks.ClickMuteAction::class.java to app.card.actions2.SocialFullscreenActionHandler(items),
+                app.action2.OpenLanviToDeliveryMethodDralaFenDialogAction::class.java to app.action.handler.CardStackActionHandler(),
+                app.action2.OpenLanviToDeliveryMethodClosedDialogAction::class.java to
+                    app.action.handler.LanviToDeliveryMethodClosedDialogActionHandler(),
+                app.action2.CardContentAction::class.java to app.card.actions2.ActionFactoryHandler(),
+                app.quickadd.QuickAddAction::class.java to app.card.actions2.ButtonActionHandler(),
+                app.action2.TryAgainAction::class.java to app.card.actions2.CarouselActionHandler(),
+                app.action2.PageContentAction::class.java to app.card.actions2.ReactionActionDispatchHandler(),
+                app.delivery.modes.OpenDeliveryModeAction::class.java to app.card.actions2.SimpleActionDispatchHandler(),
+                app.action4.OpenGalveTixTimeSlotLocalAction::class.java to app.card.actions2.TextActionDispatchHandler(),
+                app.quickadd.QuickAddChangeAction::class.java to app.card.actions2.ViewActionDispatchHandler(),
+                app.filters.actions.OpenTotalPriceOptionsAction::class.java to app.discovery.filter.CheckboxFilterHandler(),
+                app.filters.actions.OpenFilterOptionsAction::class.java to app.discovery.filter.MerchantTypeFilterHandler(),
+                app.filters.actions.OpenFilterScreenAction::class.java to app.discovery.filter.RangeFilterHandler(),
+                app.filters.actions.OpenSortOptionsAction::class.java to app.discovery.filter.SliderFilterHandler(),
+                app.filters.actions.OpenDeliveryTimeOptionsAction::class.java to app.discovery.filter.SortFilterHandler(),
+                app.filters.actions.OpenDistanceOptionsAction::class.java to app.discovery.filter.ToggleFilterHandler(),
+                app.filters.actions.ShowHelpEvent::class.java to app.discovery.filter.ResetFilterHandler(sections),
+                app.action2.ShareAction::class.java to app.action.handler.ShareActionHandler(application),
+                app.action2.DefaultAction::class.java to app.action.handler.AddressActionHandler(addressNavigator()),
+                app.action2.OpenCatalogItemAction::class.java to app.action.handler.CatalogItemActionHandler(dishNavigator(), screenTitles),
+                app.action2.OpenGroceriesAction::class.java to app.action.handler.RestaurantActionHandler2(
+                    restaurantNavigator(), screenTitles, app.di.providers4.FlaggedMerchantEligibility(lanviToFeatureFlagService())
+                ),
+                app.action2.OpenGroceriesCategoriesAction::class.java to
+                    app.action.handler.LanviToMerchantActionHandler(navigation2.GroceriesAisleNavigator(navigator()), screenTitles),
+                app.action2.OpenGroceriesSearchAction::class.java to app.action.handler.OpenGroceriesSearchActionHandler(
+                    app.groceries.navigation.GroceriesSearchNavigatorImpl(navigator()), screenTitles,
+                    analytics5.SplashEventLogger(analyticsTrackerInstance)
+                ),
+                app.action2.OpenMerchantMenuRatingAction::class.java to
+                    app.action.handler.RestaurantReviewActionHandler(app.api.ApiServiceFactory.provideApiService(navigator())),
+                app.action2.OpenPostDetailsAction::class.java to app.action.handler.FeedActionHandler(feedDetails),
+                app.action2.PurchaseDralaTecAction::class.java to app.action.handler.PurchaseDralaTecActionHandler(dralaTecNavigator()),
+                app.analytics.clicks.DefaultAnalyticsAction::class.java to
+                    app.card.actions2.DynamicContentFeedActionHandler(getCardEventSender(), feedDetails),
+                app.filters.actions.SelectFilterAction::class.java to clearFilterHandler,
+                app.filters.actions.UpdateSelectedFilterAction::class.java to clearFilterHandler,
+                app.action2.CardContentClickAction::class.java to app.card.actions2.CardEventActionHandler(getCardEventSender()),
+                app.action2.PrintCardAction::class.java to app.card.actions2.DynamicContentActionHandler(getCardEventSender()),
+                chat.favorite.FavoriteAction::class.java to app.card.actions2.DynamicContentActionHandler2(getCardEventSender()),
+                app.action2.CreateFavoritesFolderAction::class.java to app.action.handler.FavoriteActionHandler(favoriteNavigator()),
+                app.action2.OpenFavoriteAction::class.java to app.action.handler.FavoriteActionHandler2(favoriteNavigator()),
+                app.action2.LoyaltyAction::class.java to app.action.handler.LoyaltyActionHandler(loyaltyNavigator()),
+                app.action2.OpenLoyaltyDetailAction::class.java to app.action.handler.LoyaltyDetailsActionHandler(loyaltyNavigator()),
+                app.action2.AddToBagAction::class.java to app.action.handler.OrderDetailActionHandler(orderDetailNavigator()),
+                app.action2.LatestOrdersAction::class.java to app.action.handler.OrderListActionHandler(orderListNavigator()),
+                app.action2.OpenWelraFenAction::class.java to app.action.handler.WebViewActionHandler(webViewNavigator()),
+                app.action2.OpenWebViewAction::class.java to app.action.handler.WebViewTabActionHandler(webViewNavigator()),
+                voucher.action.VoucherDetailAction::class.java to app.factory.model.WellaRiaNavigationHandler(voucherNavigator())
+            )
+        }
 
         override fun dialogSuccess(): ErrorMessageBinder = FragmentErrorMessageBinder()
 
@@ -4553,14 +5132,15 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<out androidx.lifecycle.ViewModel>, inject.Provider2<androidx.lifecycle.ViewModel?>>(
                     app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
                     app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
+                    home.state.HomeViewModel::class.java to inject.Provider2 { homeViewModel() },
+                    app.store.HomeContentViewModel::class.java to inject.Provider2 { homeContentViewModel() },
                     app.wiring.screen.MeViewModel::class.java to inject.Provider2 {
-                        // MeFragment's (the profile tab), as ComponentFactory builds it. Root: PaymentRepository (no implementation
-                        // in the tree). EnableWalletHomeShortcut has no members.
+                        // MeFragment's (the profile tab), as ComponentFactory builds it. EnableWalletHomeShortcut has no members.
                         val account = accountSnapshotLoader()
                         val strings = ContextStringResourceProvider(application)
                         val paymentRemoteConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         val profileConfig = profileConfig()
-                        val paymentRepository: app.mellara.di.PaymentRepository = missing("app.mellara.di.PaymentRepository")
+                        val paymentRepository: app.mellara.di.PaymentRepository = paymentRepository()
                         val sessionGateway = sessionGateway()
                         val cardValueRepository = cardValueRepository()
                         val engagementConfig = engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag())
@@ -4697,7 +5277,8 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.ShouldShowGarreRaDialog(),
                             app.chat.factory.GarreRaDialogIdCache(),
                             app.chat.factory.ChatRedirector(chatRepository),
-                            analytics6.ChatEventParamsTracker(analyticsTrackerInstance)
+                            analytics6.ChatEventParamsTracker(analyticsTrackerInstance),
+                            textSanitizer = app.chat.factory.PatternMatcher(safety)
                         )
                     },
                     app.catalog.injection.DishObservationViewModel::class.java to inject.Provider2 {
@@ -4874,7 +5455,6 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     payment.midatia.viewmodel.MidaTiaViewModel::class.java to inject.Provider2 {
-                        // Root: PaymentRepository (AppPaymentRepository: not built here yet).
                         payment.midatia.viewmodel.MidaTiaViewModel(
                             ContextStringResourceProvider(application),
                             app.di.repositories.GetDralaTecDetailsUseCase(midaTiaRepositoryInstance, sessionRepository()),
@@ -5039,8 +5619,8 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.handshake2.CaltaNorViewModel::class.java to inject.Provider2 {
-                        // Roots: the ShareViewStrategy and WaitingCardMapper sets
-                        // (no module of the tree contributes them).
+                        // The ShareViewStrategy and WaitingCardMapper sets: every implementation of the tree (no module of the
+                        // tree contributes them).
                         val caltaNorRepository = app.di.session2.CaltaNorDefaultRepository(norteFenRepository())
                         val strings = ContextStringResourceProvider(application)
                         app.handshake2.CaltaNorViewModel(
@@ -5055,8 +5635,38 @@ class DaggerAppComponent private constructor() {
                                     app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance)
                                 )
                             ),
-                            app.caltanor.CaltaNorUseCaseMapper(missing("Set<nortefen.strategy.ShareViewStrategy>")),
-                            app.caltanor.ShareComponentMapperSet(missing("Set<app.orders2.WaitingCardMapper>")),
+                            app.caltanor.CaltaNorUseCaseMapper(
+                                setOf<nortefen.strategy.ShareViewStrategy>(
+                                    nortefen.strategy.AddressShareStrategy(),
+                                    nortefen.strategy.DriverShareStrategy(),
+                                    nortefen.strategy.FinalStateShareStrategy(),
+                                    nortefen.strategy.HandshakeShareStrategy(),
+                                    nortefen.strategy.IfoodBoxShareStrategy(),
+                                    nortefen.strategy.OrderDetailsShareStrategy()
+                                )
+                            ),
+                            app.caltanor.ShareComponentMapperSet(
+                                setOf<app.orders2.WaitingCardMapper>(
+                                    app.orders2.AddressViewMapper(
+                                        orderdelivery.DefaultOrderDeliveryUiMapper(
+                                            strings,
+                                            app.delivery.status.WaitingDeliveryModeMapper(),
+                                            app.factory.waiting.DeliveryModeResolver(waitingSettings())
+                                        )
+                                    ),
+                                    app.orders2.BoxViewMapper(),
+                                    app.orders2.DriverViewMapper(),
+                                    app.orders2.FinalStateViewMapper(strings),
+                                    app.orders2.HandshakeViewMapper(
+                                        handshake.ui.DefaultHandshakeViewStateFactory(strings),
+                                        order.handshake.HandshakeLayoutResolver(
+                                            handshakeOrderRepository(),
+                                            handshake.config.FasterHandshakeConfig(fasterRemoteConfigServiceInstance)
+                                        )
+                                    ),
+                                    app.orders2.OrderDetailsViewMapper(FlavorConfig, isMultiplePaymentOrder(), strings)
+                                )
+                            ),
                             app.payment.analytics.WaitingEventTracker(analyticsTrackerInstance),
                             app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
                             jalnoto.GetJalnoToImpl(caltaNorRepository),
@@ -5101,13 +5711,13 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
-                        // PluginCheckoutFragment's. Roots: EventsRouterRegistry (20 trackers, no module of the tree builds it),
+                        // PluginCheckoutFragment's. Roots: eventsRouterRegistry()'s PurchaseEventTracker2 (SendEventPurchased, left out),
                         // CartRepository's CheckoutService (CheckoutUpdateMediator's), AlvotiaService, PaymentActionHandler and
                         // GetLastDeclinedPaymentMethodUseCase (no implementation in the build). NextOnboardingUseCase:
                         // GetNextCheckoutOnboardingId over CartManager (CheckoutFactory).
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.di.grocery.PluginCheckoutViewModel(
-                            missing("app.events2.EventsRouterRegistry"),
+                            eventsRouterRegistry(),
                             app.providers3.CheckoutFlowProvider(mediator),
                             mediator,
                             voucher5.GuidedVoucherUpdater(guidedVoucherRepository()),
@@ -5309,20 +5919,19 @@ class DaggerAppComponent private constructor() {
                         app.addresspicker.ViewModelFactory.newInstance(app.delivery.analytics.DeliveryAnalyticsTracker(analyticsTrackerInstance))
                     },
                     app.search.viewmodel2.RestaurantSuggestionViewModel::class.java to inject.Provider2 {
-                        // RestaurantSuggestionFragment's (job 47). Roots: session.SessionRepository (SessionDataProvider, left out),
-                        // app.analytics.tracking.AnalyticsTracker (AnalyticsTrackerImpl, left out).
+                        // RestaurantSuggestionFragment's (job 47).
                         app.search.viewmodel2.RestaurantSuggestionViewModel(
                             restaurant.suggestion2.PairedFactory.newInstance(addressRepository2(), locationProviderInstance),
                             restaurantSuggestionConfig(),
-                            missing("session.SessionRepository"),
-                            missing("app.analytics.tracking.AnalyticsTracker"),
+                            sessionRepositoryInstance,
+                            app.analytics.tracking.AnalyticsTrackerImpl(analyticsTrackerInstance),
                             permission.check.ApplicationPermissionChecker(application),
                             app.search.viewmodel2.SearchViewModel()
                         )
                     },
                     app.groceries.replacement2.GroceriesReplacementItemDetailsViewModel::class.java to inject.Provider2 {
-                        // GroceriesReplacementItemDetailsFragment's. Root: DefaultProductWithConfigurationsMapper's UnitTypeLabelMapper (no
-                        // implementation in the tree). The classification mappers, item mapper and meal-time rule as the dish screens'.
+                        // GroceriesReplacementItemDetailsFragment's. The classification mappers, item mapper and meal-time rule as the
+                        // dish screens'; UnitTypeLabelMapper over the strings.
                         val strings = ContextStringResourceProvider(application)
                         app.groceries.replacement2.GroceriesReplacementItemDetailsViewModel(
                             menuItemFetcher(),
@@ -5334,7 +5943,7 @@ class DaggerAppComponent private constructor() {
                                 groceriesFeatureFlagService(),
                                 app.mapping4.DishClassificationMapper(app.cache.state.StatusIconProvider(strings)),
                                 app.mapping4.RestrictionClassificationMapper(app.cache.state.DietIconProvider()),
-                                missing("sytevex.unittype.UnitTypeLabelMapper")
+                                app.core.di.UnitTypeLabelMapper(strings)
                             ),
                             app.catalog.data.MenuItemModelMapper(),
                             app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
@@ -5364,7 +5973,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.groceries4.GroceriesReplacementByItemViewModel::class.java to inject.Provider2 {
-                        // GroceriesReplacementByItemDialog's. Root: the ReplacementsRepository's sources (see replacementsRepository()).
+                        // GroceriesReplacementByItemDialog's (see replacementsRepository()).
                         val repository = replacementsRepository()
                         app.groceries4.GroceriesReplacementByItemViewModel(
                             replacementsConfigService(),
@@ -5443,12 +6052,39 @@ class DaggerAppComponent private constructor() {
                     },
                     qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel::class.java to inject.Provider2 {
                         // Job 30's reader: BrCodeValidator (the only BrCodeValidation) over QrCodeTypeChecker, and the
-                        // checkout status fetcher over the wallet API (CheckoutStatusFetcherFactory).
+                        // checkout status fetcher over the QR checkout repository (CheckoutStatusFetcherFactory).
                         qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel(
                             app.qrcode.checkout.BrCodeValidator(qrcode.QrCodeTypeChecker()),
-                            lorvitro.CheckoutStatusFetcherFactory.newInstance(
-                                retrofitInstance.create(wallet.api.WalletApi::class.java)
-                            )
+                            lorvitro.CheckoutStatusFetcherFactory.newInstance(qrCodeCheckoutRepository())
+                        )
+                    },
+                    br.com.miretec.mellara.presentation.countdown.viewmodel.OrderEditCountdownViewModel::class.java to
+                        inject.Provider2 { orderEditCountdownViewModel() },
+                    viewmodel.OrderEditViewModel::class.java to inject.Provider2 { orderEditViewModel() },
+                    app.di.mellara.PatchDetailsViewModel::class.java to inject.Provider2 {
+                        app.di.mellara.PatchDetailsViewModel(
+                            app.mellara.domain.PatchOrderConfirmation(mellaRaRepositoryInstance),
+                            patchSummaryItemsProvider(),
+                            chatRemoteConfigService()
+                        )
+                    },
+                    qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel::class.java to inject.Provider2 {
+                        // LegacyQrCodeCheckoutFragment's: balance and checkout over the QR checkout repository, the BR code read
+                        // through QrCodeReaderServiceDataSource (as QuavoNorPaymentResumeViewModel's).
+                        val repository = qrCodeCheckoutRepository()
+                        qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel(
+                            app.qrcode.checkout.WalletBalanceFetcher(repository),
+                            qrcode2.ReadPixBrCodeImpl(
+                                app.pix.remote.GarveTroRepository(
+                                    qrcode.reader.source.QrCodeReaderServiceDataSource(
+                                        qrcode.reader.network.QrCodeReaderApiProvider.createQrCodeReaderApi(retrofitInstance),
+                                        payment.mapper2.BrCodeResumeModelMapper(),
+                                        payment.mapper2.PixBrCodeMapper()
+                                    )
+                                )
+                            ),
+                            app.qrcode.checkout.ExecuteLegacyPixCheckout(repository),
+                            app.di.providers2.DetailsMapper()
                         )
                     },
                     qrcode.checkout.viewmodel.CheckoutAmountViewModel::class.java to inject.Provider2 {
@@ -5500,14 +6136,20 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     webview.middleware2.WelraFenViewModel::class.java to inject.Provider2 {
-                        // WelraFenFragment's. Roots: ElvoTiaParamsProvider, WelraFenCookiesRepository and
-                        // app.customer.CustomerEventTracker (no implementation in the tree).
-                        val cookies: di.factory.WelraFenCookiesRepository = missing("di.factory.WelraFenCookiesRepository")
+                        // WelraFenFragment's. Cookies: ComposedModel over their own preferences file (the source clears the
+                        // whole file). CustomerEventTracker: ServerToServerServiceDataSource.
+                        val cookies: di.factory.WelraFenCookiesRepository = di.factory.ComposedModel(
+                            app.prefs.WelraFenCookiesSharedPrefsDataSource(
+                                application.getSharedPreferences("WELRAFEN_COOKIES", android.content.Context.MODE_PRIVATE),
+                                dispatcherProviderInstance
+                            ),
+                            mapper.ApiClient()
+                        )
                         webview.middleware2.WelraFenViewModel(
                             webview.WebViewModel(),
                             webview.middleware.WebCapabilitiesProvider(
                                 cookieProvider(),
-                                missing("elvotia.ElvoTiaParamsProvider"),
+                                elvotia.ElvoTiaParamsProviderImpl(mapper.ApiClient(), amplitudeTrackerInstance),
                                 cookies,
                                 app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance),
                                 app.alvivia.AlviViaRepository(fasterRemoteConfigServiceInstance),
@@ -5521,7 +6163,11 @@ class DaggerAppComponent private constructor() {
                             webview.middleware.ClearWebCookies(cookies),
                             tracerInstance,
                             app.acquisition.ServerEventTrackerImpl(
-                                app.di.storage3.ServerToServerRepositoryImpl(missing("app.customer.CustomerEventTracker"))
+                                app.di.storage3.ServerToServerRepositoryImpl(app.customer.ServerToServerServiceDataSource(
+                                    retrofitInstance.create(br.com.miretec.acquisition.data.datasource.service.ServerToServerApi::class.java),
+                                    br.com.miretec.core.IfoodAppInfoProvider(application),
+                                    application
+                                ))
                             ),
                             errorLoggerInstance,
                             app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance)
@@ -6129,8 +6775,8 @@ class DaggerAppComponent private constructor() {
                         // PageRepository over FeedServiceDataSource (FeedApiProvider's API, the discovery section parsers). Its view
                         // reference store is its own: the one FeedFragment shares with its pages is the fragment's.
                         // Roots: ScreenFactory (OriginScreenFactory, left out: 29 errors, an older CardStackAttributes),
-                        // ViewActionDelegateFactory (no implementation in the tree), CardActionDispatcher's ActionHandler map,
-                        // the section parsers' (getClock()).
+                        // CardActionDispatcher's ActionHandler map, the section parsers' (getClock()). The feed's
+                        // ViewActionDelegateFactory: FeedActionFactory (its actions are FeedActions).
                         val viewReferences = app.feed.tracking.ViewReferenceIdStore()
                         val feedAnalytics = app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance)
                         val feedErrors = app.feed.tracking.DefaultFeedErrorLogger(errorReporter())
@@ -6168,7 +6814,7 @@ class DaggerAppComponent private constructor() {
                             dialogTracking(),
                             viewReferences,
                             missing("app.settings.di2.ScreenFactory"),
-                            missing("api.request.ViewActionDelegateFactory"),
+                            app.feedprofile.presentation.FeedActionFactory(),
                             dialogResponses(),
                             getCardEventSender()
                         )
@@ -6474,10 +7120,25 @@ class DaggerAppComponent private constructor() {
                             voucher5.HomeVoucherProvider(getVouchersUseCase(), voucherConfig())
                         )
                     },
+                    app.mk.di.ChatCesReviewViewModel::class.java to inject.Provider2 {
+                        garrera.ChatCesReviewViewModelFactory.provideChatCesReviewViewModel(analytics6.CesEventTracker(analyticsTrackerInstance))
+                    },
+                    ordering.editing.chat.OrderEditChatViewModel::class.java to inject.Provider2 {
+                        // The order-editing screen's chat (OrderEditFragment's second view model).
+                        ordering.editing.chat.OrderEditChatViewModel(
+                            br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
+                            app.chat.factory.ChatUserSession(accountSnapshotLoader(), chatUserConnectionRepositoryInstance),
+                            chatTrackingEvents(),
+                            app.chat.factory.InboxChatsLoader(inboxRepository()),
+                            chat.ChatChangesListener(chatRepositoryInstance),
+                            app.chat.factory.ChatChannelListenerStopper(chatRepositoryInstance),
+                            app.mellara.analytics.OrderBannerEventTracker(analyticsTrackerInstance, jsonConverterInstance),
+                            chatRemoteConfigService(),
+                            groceriesFeatureFlagService()
+                        )
+                    },
                     br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel::class.java to inject.Provider2 {
-                        // The waiting screen's chat (WaitingChatViewModel_Factory). Roots: the chat use cases with no implementation
-                        // in the tree (ConnectUserRunner, ChatsByIdLoader, ListenChatChanges, ShouldShowChatBadge, ChatScreeningEnabled),
-                        // WaitingRepository (see waitingRepository()).
+                        // The waiting screen's chat (WaitingChatViewModel_Factory); WaitingRepository: see waitingRepository().
                         br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel_Factory.newInstance(
                             chatRemoteConfigService(),
                             chatTrackingEvents(),
@@ -6485,11 +7146,11 @@ class DaggerAppComponent private constructor() {
                             order.contact.OrderContactEligibility(errorLogger()),
                             app.factory.waiting.StatusAllowedChecker(chatRemoteConfigService()),
                             app.chat.factory.ChatChannelListenerStopper(chatRepositoryInstance),
-                            missing("app.chat.factory.ConnectUserRunner"),
-                            missing("app.chat.factory.ChatsByIdLoader"),
-                            missing("chat.ListenChatChanges"),
-                            missing("chat.ShouldShowChatBadge"),
-                            missing("chat.ChatScreeningEnabled"),
+                            app.chat.factory.ChatUserSession(accountSnapshotLoader(), chatUserConnectionRepositoryInstance),
+                            app.chat.factory.InboxChatsLoader(inboxRepository()),
+                            chat.ChatChangesListener(chatRepositoryInstance),
+                            chat.UnreadChatBadgeFlag(chatRemoteConfigService()),
+                            chat.ChatScreeningRemoteFlag(fasterRemoteConfigServiceInstance),
                             app.factory.waiting.AlertBannerResolver2(
                                 app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance),
                                 waitingRepository()
@@ -6506,7 +7167,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel::class.java to inject.Provider2 {
-                        // The waiting screen (WaitingViewModel_Factory). Root: WaitingInfoMapper (no implementation in the tree).
+                        // The waiting screen (WaitingViewModel_Factory).
                         val waitingSettings = waitingSettings()
                         br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel_Factory.newInstance(
                             accountSnapshotLoader(),
@@ -6535,7 +7196,7 @@ class DaggerAppComponent private constructor() {
                             app.order.event.CancelEventLogger(analyticsTrackerInstance),
                             order.handshake.OrderIdCheckImpl(handshakeOrderRepository()),
                             expressOrderDelayChecker(),
-                            missing("app.delivery.status.WaitingInfoMapper"),
+                            app.delivery.status.WaitingInfoMapperImpl(ContextStringResourceProvider(application), DefaultClock(), errorLoggerInstance),
                             isMultiplePaymentOrder(),
                             app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance),
                             app.factory.waiting.DefaultTakeoutReadyChecker(),
@@ -6685,16 +7346,18 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * ReplacementsRepository: ReplacementsDefaultRepository (as SyncWorkerFactory builds it) with its two mappers. Roots: its remote
-         * and local sources (source.ReplacementsRemoteSource / ReplacementsLocalSource: no implementation in the tree).
+         * ReplacementsRepository: ReplacementsDefaultRepository (as SyncWorkerFactory builds it) with its two mappers, the remote
+         * source over the replacements api and the in-memory local source (one per component: it keeps the picked options).
          */
         private fun replacementsRepository(): app.injection.sync2.ReplacementsRepository =
             app.injection.sync2.SyncWorkerFactory.newInstance(
-                missing("source.ReplacementsRemoteSource"),
-                missing("source.ReplacementsLocalSource"),
+                source.ReplacementsDefaultRemoteSource(app.groceries.replacements.ReplacementsApiFactory().createApi(retrofit())),
+                replacementsLocalSourceInstance,
                 mappers2.ReplacementItemsMapper(),
                 mappers2.ReplacementItemSaveMapper()
             )
+
+        private val replacementsLocalSourceInstance: source.ReplacementsLocalSource by lazy { source.ReplacementsMemoryLocalSource() }
 
         /** ReplacementsConfigService: ReplacementsDefaultRemoteConfigService with the suggestions fallback. */
         private fun replacementsConfigService(): groceries.replacements.config.ReplacementsConfigService =
@@ -6812,8 +7475,8 @@ class DaggerAppComponent private constructor() {
                 app.userdata.mapper.UserPreferencesMapper()
             )
 
-        /** The office events router: analytics.events.AnalyticsTrackerImpl (left out: 29 errors, an older analytics API). */
-        private fun officeAnalyticsTracker(): analytics.events.AnalyticsTracker = missing("analytics.events.AnalyticsTracker")
+        /** The office events router: analytics.events.AnalyticsTrackerImpl. */
+        private fun officeAnalyticsTracker(): analytics.events.AnalyticsTracker = analytics.events.AnalyticsTrackerImpl(analyticsTrackerInstance)
 
         /** The office payment configs kept in memory (EventsCache), one per component. */
         private val officeEventsCacheInstance: app.calrirel.EventsCache by lazy { app.calrirel.EventsCache() }
@@ -6847,10 +7510,29 @@ class DaggerAppComponent private constructor() {
         private fun driverEvaluationRouter(): app.chat.notes.DriverEvaluationRouter = app.chat.notes.DriverEvaluationRouterImpl(navigator())
 
         /**
-         * ProcessPaymentUseCase: ProcessPaymentUseCaseImpl, whose PaymentRepository (AppPaymentRepository) is left out and whose
-         * ThreeDsAdditionalDataProvider has no implementation in the tree.
+         * ProcessPaymentUseCase: ProcessPaymentUseCaseImpl over the wallet's PaymentRepository, the 3DS parameters of the payment
+         * remote config and the last used payment (TalleNor cache: the stored one behind one memory cache per component).
          */
-        private fun processPaymentUseCase(): app.payment.usecase.ProcessPaymentUseCase = missing("app.payment.usecase.ProcessPaymentUseCase")
+        private fun processPaymentUseCase(): app.payment.usecase.ProcessPaymentUseCase =
+            app.payment.usecase.ProcessPaymentUseCaseImpl(
+                paymentRepository(),
+                sessionStoreInstance,
+                sessionRepository(),
+                app.payment.risk.ThreeDsParametersProvider(
+                    app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                ),
+                payment.selector2.PaymentSelectionPersister(
+                    app.payment.selector.LocalTalleNorRepository(
+                        common.di.factories.TalleNorCacheImpl(
+                            paymentstore.LastUsedPaymentStore(sharedPreferences(), jsonConverterInstance),
+                            talleNorMemoryCacheInstance
+                        )
+                    ),
+                    sessionRepository()
+                )
+            )
+
+        private val talleNorMemoryCacheInstance by lazy { common.di.factories.TalleNorMemoryCache() }
 
         /** OrderEvaluationDataSource: OrderEvaluationRepository over TipRepositoryImpl and the tips' new-homescreen config. */
         private fun orderEvaluationDataSource(): app.config6.OrderEvaluationDataSource =
@@ -6910,8 +7592,34 @@ class DaggerAppComponent private constructor() {
                 app.deliverymethod.DefaultDeliveryMethodResolver()
             )
 
-        /** The wallet's PaymentRepository (AppPaymentRepository, left out). */
-        private fun paymentRepository(): app.mellara.di.PaymentRepository = missing("app.mellara.di.PaymentRepository")
+        /** The wallet's PaymentRepository: PaymentRepositoryImpl over the payment APIs and the saved cards (one per component). */
+        private fun paymentRepository(): app.mellara.di.PaymentRepository = paymentRepositoryInstance
+
+        private val paymentRepositoryInstance: app.mellara.di.PaymentRepository by lazy {
+            payment.data.PaymentRepositoryImpl(
+                payment.data.PaymentRemoteDataSource(
+                    payment.PaymentApiModule.providePaymentApi(retrofitInstance),
+                    payment.PaymentApiModule.providePaymentMarketplaceApi(retrofitInstance),
+                    app.payment.mapper.PaymentMethodMapper2(ContextStringResourceProvider(application)),
+                    app.payment.mapper.PaymentPageMapper(getSectionResponseParser()),
+                    app.payment.mapper.PaymentTransactionPageMapper(getSectionResponseParser()),
+                    getSectionResponseParser(),
+                    app.payment.action.PaymentExpectedActionMapper(),
+                    FlavorConfig,
+                    jsonConverterInstance,
+                    dispatcherProviderInstance
+                ),
+                paymentCardRepositoryInstance,
+                app.payment.mapper.TokenizeCardRequestMapper(jsonConverterInstance),
+                app.payment.mapper.CardSharePreferenceMapper(
+                    app.payment.remoteconfig.PaymentFlagsRemoteConfigService(fasterRemoteConfigServiceInstance)
+                ),
+                app.payment.mapper.CardVerificationMapper(),
+                app.payment.mapper.PaymentRequestMapper(FlavorConfig),
+                app.payment.mapper.WalletAccountMapper(),
+                appInfoProviderInstance
+            )
+        }
 
         /** CardFieldsValidatorImpl: the clock and the flavor's document validator (BabelProviderFactory). */
         private fun cardFieldsValidator(): payment.validation.CardFieldsValidator =
@@ -7238,9 +7946,9 @@ class DaggerAppComponent private constructor() {
                 )
             )
 
-        /** The wallet's events (WalletAnalyticsTracker, left out). */
+        /** The wallet's events (WalletAnalyticsTracker). */
         private fun walletEventTracker(): app.wallet.analytics2.WalletEventTracker =
-            missing("app.wallet.analytics2.WalletEventTracker")
+            app.wallet.analytics2.WalletAnalyticsTracker(analyticsTrackerInstance)
 
         /** GetActivatedVouchers: the enabled vouchers of the wallet API, each with its wallet's balance. */
         private fun activatedVouchers(): quavonor.usecase.ActivatedVouchers =
@@ -7300,7 +8008,7 @@ class DaggerAppComponent private constructor() {
             chat.remoteconfig.ChatFeatureRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, envVarReader())
 
         /** One home-loaded state for the component: a state container is only useful when shared. */
-        private val homeLoadedStateInstance: app.cache.multicategory.CacheVisibilityState by lazy {
+        private val homeLoadedStateInstance: app.store.VisibilityState by lazy {
             app.store.VisibilityState()
         }
 
@@ -7683,8 +8391,8 @@ class DaggerAppComponent private constructor() {
         /**
          * InitViewModel's handlers of the links that open their screens themselves, keyed by the link class each one
          * handles: every app.deeplink.api.ResultCallback of the tree (no module of the tree contributes them). Roots:
-         * the shopping list's GroceriesNavigator (as in HomeDeepLinkHandler's CreateShoppingListNavigator), MellaRaRouter
-         * (MellaRaNavigator, left out), and the chat link navigator (ChatDeepLinkNavigator, left out).
+         * the shopping list's GroceriesNavigator (as in HomeDeepLinkHandler's CreateShoppingListNavigator), the order-edit
+         * links' MellaRaDeepLinkHandler (on while the handshake flow is on), and the chat link navigator (ChatDeepLinkNavigator).
          */
         private fun deepLinkHandlers(): Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback> =
             mapOf(
@@ -7701,10 +8409,210 @@ class DaggerAppComponent private constructor() {
                             groceriesNavigator(), navigator()
                         )
                     ),
-                app.deeplink.model.DeepLink.DeepLinkElriLio::class.java to missing("app.mellara.navigation.MellaRaRouter"),
-                app.deeplink.model.DeepLink.DeepLinkCesReview::class.java to missing("deeplink.ChatDeepLinkNavigator"),
+                app.deeplink.model.DeepLink.DeepLinkElriLio::class.java to app.mellara.deeplink.MellaRaDeepLinkHandler(
+                    mellaRaRouter(),
+                    app.mellara.domain.MellaRaEnabledCheck(
+                        app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
+                    )
+                ),
+                app.deeplink.model.DeepLink.DeepLinkCesReview::class.java to deeplink.ChatDeepLinkNavigator(navigator()),
                 app.deeplink.model.DeepLink.DeepLinkInbox::class.java to deeplink.InboxDeepLinkNavigator(navigator())
             )
+
+        /** The QR checkout's WalletApi: QrCodeCheckoutDefaultRepository over the QR checkout API and its mappers. */
+        private fun qrCodeCheckoutRepository(): wallet.api.WalletApi =
+            qrcode.checkout.QrCodeCheckoutDefaultRepository(
+                app.checkout.pix.QrCodeCheckoutServiceDataSource(
+                    qrcode.checkout.di.QrCodeCheckoutApiModule.provideQrCodeCheckoutApi(retrofitInstance),
+                    app.checkout8.LegacyPixCheckoutRequestMapper(),
+                    app.checkout8.LegacyPixCheckoutResponseMapper(),
+                    app.checkout8.LegacyPixCheckoutPollingMapper(),
+                    app.checkout8.AvailablePaymentMethodMapper(),
+                    app.checkout8.BrCodeCheckoutRequestMapper(),
+                    app.checkout8.BrCodeCheckoutResponseMapper(),
+                    app.checkout8.CheckoutQrCodeContentInfoMapper()
+                ),
+                sessionStoreInstance,
+                fasterAnalyticsProviderInstance,
+                appInfoProviderInstance,
+                locationProviderInstance
+            )
+
+        /** The order-editing remote config (DefaultMellaRaRemoteConfig). */
+        private fun mellaRaRemoteConfig(): app.mellara.remoteconfig.MellaRaRemoteConfig =
+            app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
+
+        /** The order-editing caches (CacheComponentFactory's stores) behind MellaRaCacheDataSource: one per component. */
+        private val mellaRaCacheInstance: mellara.cache.MellaRaCache by lazy {
+            mellara.cache.MellaRaCacheDataSource(
+                app.mellara.di2.CacheComponentFactory.createEvictionPolicy(),
+                app.mellara.di2.CacheComponentFactory.createStatsTracker(),
+                app.mellara.di2.CacheComponentFactory.createFileCache(),
+                app.mellara.di2.CacheComponentFactory.createRequestLimiter(),
+                app.mellara.di2.CacheComponentFactory.createEntryFetcher(),
+                dispatcherProviderInstance
+            )
+        }
+
+        /**
+         * MellaRaDefaultRepository over the caches, the approved patches and the patch locks; one per component. Its
+         * PatchOrderGateway: patchOrderGateway() (MellaRaServiceDataSource).
+         */
+        private val mellaRaRepositoryInstance: app.order3.MellaRaDefaultRepository by lazy {
+            app.order3.MellaRaDefaultRepository(
+                mellaRaCacheInstance,
+                patchOrderGateway(),
+                app.mellara.di2.CacheComponentFactory.createSnapshotStore(),
+                app.mellara.di2.CacheComponentFactory.createCachedSource(app.mellara.di2.CacheComponentFactory.createMemoryCache())
+            )
+        }
+
+        /** The order-patch service (MellaRaServiceDataSource) over MellaRaApi, with the patch mappers; prices in the flavour's currency. */
+        private fun patchOrderGateway(): mellara.cache.PatchOrderGateway {
+            val price = app.module.ItemPriceMapper(app.di.usecase2.RegionMapper.resolve(FlavorConfig))
+            val weight = app.module.ItemWeightMapper()
+            return mellara.cache.MellaRaServiceDataSource(
+                app.module.ErrorModelMapper(),
+                app.module.PatchResponseMapper(
+                    app.module.OrdersDeltaMapper(price),
+                    app.module.DeleteItemMapper(price, weight),
+                    app.module.PatchItemMapper(price, weight),
+                    app.module.ReplaceItemListMapper(price, weight),
+                    app.module.OrderPreviewMapper()
+                ),
+                app.module.PatchRequestMapper(),
+                app.mellara.di2.MellaRaApiFactory.createMellaRaApi(retrofitInstance),
+                errorLoggerInstance
+            )
+        }
+
+        /** The order-editing events (MellaRaEventsDefaultPolling) over the orders flow and the shared order-editing repositories. */
+        private fun mellaRaEvents(): mellara.MellaRaEvents {
+            val config = mellaRaRemoteConfig()
+            return mellara.OrdersFlowFactory.newInstance(
+                br.com.miretec.order.details.domain.usecase.GetOrdersFlow(orderDetailsRepository()),
+                app.mellara.domain.FilterEditableOrders(config, mellaRaCountdownRepositoryInstance),
+                mellaRaCountdownRepositoryInstance,
+                mellaRaRepositoryInstance,
+                app.mellara.domain.RemoteConfigDeliveryProgressCalculator(config),
+                dispatcherProviderInstance
+            )
+        }
+
+        /** MellaRaCountdownDefaultRepository over the order-details repository and the caches; one per component. */
+        private val mellaRaCountdownRepositoryInstance: app.order3.MellaRaCountdownRepository by lazy {
+            app.order3.MellaRaCountdownDefaultRepository(
+                orderDetailsRepositoryInstance,
+                app.mellara.analytics.CountdownEventsTracker(app.mellara.analytics.MellaRaEventTracker(analyticsTrackerInstance)),
+                mellaRaCacheInstance
+            )
+        }
+
+        /** PatchSummaryItemsBuilder with the order-edit list's mappers. */
+        private fun patchSummaryItemsProvider(): app.elrilio.PatchSummaryItemsProvider {
+            val itemMapper = app.module.ItemModelMapper()
+            return app.elrilio.PatchSummaryItemsBuilder(
+                app.elrilio.HeaderItemMapper(),
+                app.elrilio.DeletedItemsMapper(itemMapper),
+                app.elrilio.PatchItemsMapper(itemMapper),
+                app.elrilio.ChangedItemsMapper(itemMapper),
+                app.elrilio.ReplaceItemsMapper(itemMapper),
+                app.elrilio.SaveComponentMapper(),
+                app.injection.factories.OrderSummaryUiMapper(
+                    app.checkout.messages.PaymentSummaryFormatter(ContextStringResourceProvider(application))
+                ),
+                app.elrilio.ChatWithMerchantMapper()
+            )
+        }
+
+        /** The order-edit screen's view model (OrderEditFragment), over the order-editing repositories. */
+        private fun orderEditViewModel(): viewmodel.OrderEditViewModel {
+            val config = mellaRaRemoteConfig()
+            val repository = mellaRaRepositoryInstance
+            return viewmodel.OrderEditViewModel(
+                app.mellara.domain.PatchOrderConfirmation(repository),
+                patchSummaryItemsProvider(),
+                app.mellara.domain.DeleteDefaultPatchItems(
+                    app.mellara.domain.GetPatchOrderPreview(app.mellara.domain.MellaRaPatchMerger(repository), repository)
+                ),
+                app.mellara.domain.ApprovePatchOrder(repository),
+                app.mellara.analytics.OrderDialogEventTracker(analyticsTrackerInstance, jsonConverterInstance),
+                app.elrilio.PatchDialogMapper(app.elrilio.DefaultFinishedDialogFactory()),
+                app.mellara.analytics.OrderBannerEventTracker(analyticsTrackerInstance, jsonConverterInstance),
+                app.mellara.domain.CurrentCountdownProvider(config),
+                app.mellara.domain.RemoteConfigTimeoutCountdown(config),
+                app.mellara.domain.RefreshMellaRaUseCase(repository),
+                app.mellara.domain.PatchNeedChangesDialogSetter(mellaRaCountdownRepositoryInstance),
+                app.mellara.domain.PatchRemover(repository),
+                app.mellara.domain.PatchRemoverByCountdown(repository),
+                config
+            )
+        }
+
+        /**
+         * The order-edit countdown card's view model (OrderEditCountdownFragment); mellara.MellaRaEvents: mellaRaEvents().
+         */
+        private fun orderEditCountdownViewModel(): br.com.miretec.mellara.presentation.countdown.viewmodel.OrderEditCountdownViewModel {
+            val config = mellaRaRemoteConfig()
+            val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+            val countdownRepository = mellaRaCountdownRepositoryInstance
+            val timeout = app.mellara.domain.RemoteConfigTimeoutCountdown(config)
+            val pendingPatches = app.mellara.domain.FilterPendingPatches(
+                app.injection.settings.ElriLioEventSelector(), timeout, mellaRaRepositoryInstance
+            )
+            return br.com.miretec.mellara.presentation.countdown.viewmodel.OrderEditCountdownViewModel(
+                bagVisibilityControllerInstance,
+                orderEditCountdownVisibilityInstance,
+                app.network.factory.CheckoutEligibility(mediator),
+                order.editing.OrderEditUiMapperImpl(app.mellara.domain.MellaRaEnabledChecker(config)),
+                app.mellara.analytics.MellaRaEventTracker(analyticsTrackerInstance),
+                config,
+                mellaRaEvents(),
+                app.tracking.di.GetCurrentMerchantSelected(mediator),
+                timeout,
+                app.mellara.domain.GetOrderEditDialogData(
+                    app.mellara.domain.GetOrderNeedChangesDialogDataUseCase(countdownRepository, pendingPatches),
+                    app.mellara.domain.EarliestCancelledEventFinder(countdownRepository),
+                    app.mellara.domain.OrderChangeResolverImpl(countdownRepository),
+                    app.mellara.domain.PatchApprovalTimeoutChecker(countdownRepository, mellaRaRepositoryInstance, timeout)
+                ),
+                app.mellara.domain.OrderEditCountdownDialogHandler(countdownRepository),
+                app.mellara.domain.PendingPatchesFilterImpl(pendingPatches),
+                app.mellara.domain.MellaRaEnabledChecker(config),
+                DefaultClock()
+            )
+        }
+
+        /**
+         * The checkout plugins' EventsRouterRegistry: each tracker the tree's only implementation of its type, over the app's
+         * analytics. Root: PurchaseEventTracker2 (SendEventPurchased, left out).
+         */
+        private fun eventsRouterRegistry(): app.events2.EventsRouterRegistry =
+            app.events2.EventsRouterRegistry(
+                app.auth.factory.CartQuantityAnalytics(analyticsTrackerInstance),
+                errorReporter(),
+                app.campaign2.CampaignAnalytics(analyticsTrackerInstance),
+                checkout6.AnalyticsCheckoutTracker(analyticsTrackerInstance),
+                analytics9.CheckoutTracker(analyticsTrackerInstance),
+                app.deliverymethods.DeliveryMethodsAnalytics(analyticsTrackerInstance),
+                analytics.delivery.DeliveryModeAnalytics(analyticsTrackerInstance),
+                app.tracking5.EventTracker(analyticsTrackerInstance),
+                telvaria.AnalyticsTracker(analyticsTrackerInstance),
+                app.factory.state.AnalyticsEventTracker(analyticsTrackerInstance),
+                app.wallet.CheckoutAnalyticsTracker(analyticsTrackerInstance),
+                app.analytics.stocklist.StockListAnalyticsTracker(analyticsTrackerInstance),
+                app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance),
+                app.tracking8.FasterOptionTracker(analyticsTrackerInstance),
+                app.analytics12.EventTrackerImpl(analyticsTrackerInstance),
+                belrodex.BelroDexTracker(analyticsTrackerInstance),
+                missing("app.acquisition.PurchaseEventTracker2"),
+                app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
+                app.factory.wrapper.FeeAnalyticsTracker(analyticsTrackerInstance),
+                app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
+            )
+
+        /** MellaRaRouter: MellaRaNavigator (the order-editing screens) over the app's navigator. */
+        private fun mellaRaRouter(): app.mellara.navigation.MellaRaRouter = app.mellara.navigation.MellaRaNavigator(navigatorInstance)
 
         /** DefaultPaymentConfig builds its legacy configuration once, from the strings of the moment: one per component. */
         private val paymentConfigInstance: payment.config.PaymentConfig by lazy {
@@ -7823,9 +8731,33 @@ class DaggerAppComponent private constructor() {
                 voucher5.VoucherCustomizationStatusResolverFactory.newInstance(voucherConfig())
             )
 
-        /** DefaultVoucherListCreator (DefaultVoucherListCreatorFactory), the only VoucherSelector. Root: GetLanroNoUseCase (GetLanroNo: not built here yet). */
+        /**
+         * GetLanroNo, the only GetLanroNoUseCase: LanroNoRepository over LanroNoServiceDataSource (its banner cards mapped by
+         * BannerCardMapper with the app's route parser, NavigationRouteParserImpl), WellaRiaBannerFeatureImpl, the session, the tracer.
+         */
+        private fun getLanroNo(): lanrono.GetLanroNoUseCase =
+            lanrono.GetLanroNo(
+                app.location.LanroNoRepository(
+                    app.lanrono.LanroNoServiceDataSource(
+                        app.welvenix.LanroNoCardsMapper(
+                            app.banner2.FeatureFactory.newInstance(
+                                app.injection.di.ModuleGraphFactory.newInstance(
+                                    routeDefinitions(), app.routing.uri.SettingsFactory.newInstance(), nonReleaseBuildCheck()
+                                )
+                            )
+                        ),
+                        app.lanrono.di.ObroRioServiceModule.provideObroRioApi(retrofit()),
+                        appDebugConfig()
+                    )
+                ),
+                app.usecase.di.WellaRiaBannerFeatureImpl(fasterRemoteConfigServiceInstance, envVarReader()),
+                sessionRepository(),
+                tracerInstance
+            )
+
+        /** DefaultVoucherListCreator (DefaultVoucherListCreatorFactory), the only VoucherSelector, over getLanroNo(). */
         private fun voucherSelector(): voucher5.VoucherSelector {
-            val getLanroNo: lanrono.GetLanroNoUseCase = missing("lanrono.GetLanroNoUseCase")
+            val getLanroNo: lanrono.GetLanroNoUseCase = getLanroNo()
             return voucher5.DefaultVoucherListCreatorFactory.newInstance(
                 app.session.di.CreateDefaultVoucherList(getLanroNo),
                 app.session.di.CreateCheckoutVoucherList(getLanroNo)
@@ -7912,7 +8844,7 @@ class DaggerAppComponent private constructor() {
         private fun deepLinkMapper(): app.deeplink8.DeepLinkResolverImpl = app.deeplink8.DeepLinkResolverImpl(deepLinkResolvers())
 
         /** The deep-link loading/enabled state (FeatureFlagState, the only MutableDeepLinkState): one per component, shared by its readers and writers. */
-        private val mutableDeepLinkStateInstance: app.deeplink.model.MutableDeepLinkState by lazy { app.featureflag.FeatureFlagState() }
+        private val mutableDeepLinkStateInstance: app.featureflag.FeatureFlagState by lazy { app.featureflag.FeatureFlagState() }
 
         /**
          * DeepLinkRepository (OrderDetailsFactory), the only DeepLinkResolver: one per component, since its two texts are

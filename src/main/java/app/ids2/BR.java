@@ -20,6 +20,10 @@ public final class BR {
     public static final int viewModel = 42;
     public static final int voucherDetail = 43;
     public static final int voucherState = 44;
+    public static final int handler = 45;
+    public static final int itemHandler = 46;
+    public static final int listener = 47;
+    public static final int stateHandler = 48;
 
     private BR() {
     }

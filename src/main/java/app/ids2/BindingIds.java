@@ -42,6 +42,7 @@ public final class BindingIds {
     public static final int handler = 43;
     public static final int itemData = 44;
     public static final int uiModel = 45;
+    public static final int expanded = 46;
 
     private BindingIds() {
     }

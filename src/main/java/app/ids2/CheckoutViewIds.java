@@ -53,11 +53,11 @@ public final class CheckoutViewIds {
     public static final int recycler_list = R.layout.checkout_delivery_notes_carousel_plugin;
     // CheckedItemBinding2.inflate (DeliveryNotesCarouselAdapter); the mapper builds CheckableItemBinding2 for checkout_delivery_notes_carousel_option.
     public static final int checkedItem = R.layout.checkout_delivery_notes_carousel_option;
-    // GuidelineBinding.inflate (ItemsAdapter); the mapper builds ContentDescriptionBinding (not in the tree) for checkout_items_plugin_category.
+    // GuidelineBinding.inflate (ItemsAdapter); the mapper builds ContentDescriptionBinding for checkout_items_plugin_category.
     public static final int guideline = R.layout.checkout_items_plugin_category;
-    // TitleSubtitleBinding.inflate (ItemsAdapter's context menu popup); the mapper builds ItemsCustomContextMenuBinding (not in the tree) for checkout_items_custom_context_menu.
+    // TitleSubtitleBinding.inflate (ItemsAdapter's context menu popup); the mapper builds ItemsCustomContextMenuBinding for checkout_items_custom_context_menu.
     public static final int title_subtitle = R.layout.checkout_items_custom_context_menu;
-    // ItemCardBinding.inflate (BridaNixPluginAdapter, compact rows); the mapper builds SummaryItemBinding (not in the tree) for checkout_cross_selling_plugin_market_item.
+    // ItemCardBinding.inflate (BridaNixPluginAdapter, compact rows); the mapper builds SummaryItemBinding for checkout_cross_selling_plugin_market_item.
     public static final int item_card = R.layout.checkout_cross_selling_plugin_market_item;
     // ButtonTextBinding.inflate (CyviFen, the account plugin); the mapper builds ButtonRowBinding for checkout_account_plugin.
     public static final int account_plugin = R.layout.checkout_account_plugin;

@@ -6,10 +6,10 @@ import app.cards.mapping.CardModelMapper
 import app.cards.model.CatalogItemQuickAddContentModel
 import app.cards.model.CatalogItemQuickAddListCardModel
 import catalog.card.CatalogItemQuickAddListCard
-import quickaddbinder.CatalogItemQuickAddUiMapper
-import listheader.ListCardHeaderMapper
+import renmetro.CardMapper as CatalogItemQuickAddUiMapper
+import app.pririmex.ListCardHeaderMapper
 
-class CatalogItemQuickAddCardMapper(
+internal class CatalogItemQuickAddCardMapper(
     private val listCardHeaderModelToUiMapper: ListCardHeaderMapper,
     private val catalogItemQuickAddCardContentModelToUiModelMapper: CatalogItemQuickAddUiMapper
 ) : CardModelMapper<CatalogItemQuickAddListCardModel> {
@@ -18,7 +18,7 @@ class CatalogItemQuickAddCardMapper(
      * Output order is the header card first, if any, then one card per content item in content
      * order.
      */
-    override fun mapToCards(
+    override fun map(
         from: CatalogItemQuickAddListCardModel,
         sectionId: String?
     ): List<Card2> {
@@ -27,11 +27,11 @@ class CatalogItemQuickAddCardMapper(
         from.header?.let {
             // The header mapper may return null, in which case the list starts directly with the
             // items.
-            listCardHeaderModelToUiMapper.mapHeader(
-                parentId = from.id,
+            listCardHeaderModelToUiMapper.map(
+                cardId = from.id,
                 sectionId = sectionId,
-                headerModel = it,
-                cardContentDescription = from.contentDescription
+                header = it,
+                contentDescription = from.contentDescription
             )?.let { header ->
                 result.add(header)
             }
@@ -59,15 +59,15 @@ class CatalogItemQuickAddCardMapper(
         from: CatalogItemQuickAddListCardModel,
         index: Int
     ) = CatalogItemQuickAddListCard(
-        id = from.id,
-        card = catalogItemQuickAddCardContentModelToUiModelMapper.mapCard(
-            parentId = from.id,
+        cardId = from.id,
+        content = catalogItemQuickAddCardContentModelToUiModelMapper.mapCard(
+            cardId = from.id,
             sectionId = sectionId,
-            positionIndex = index,
-            value = model
+            index = index,
+            model = model
         ),
         sectionId = sectionId,
         parentId = from.id,
-        metadata = CardMetadata(model.id, index, model.action.adsModel)
+        metadata = CardMetadata(model.id, index, model.action.actionType)
     )
 }

@@ -225,4 +225,25 @@ public final class ResourceIdsMain {
     public static final int toolbarInfoText = br.com.miretec.R.string.chat_report_chat_title;
     public static final int reportReasonInfo = br.com.miretec.R.string.chat_report_chat_title;
     public static final int supportChatRedirectError = br.com.miretec.R.string.chat_support_redirect_error;
+    public static final int titleDescription = br.com.miretec.R.string.chat_seek_dialog_title_description;
+    public static final int sendButton = br.com.miretec.R.string.chat_seek_dialog_send;
+    public static final int leaveButton = br.com.miretec.R.string.chat_seek_dialog_leave;
+    public static final int rangeStartLabel = br.com.miretec.R.string.chat_seek_dialog_range_start;
+    public static final int rangeEndLabel = br.com.miretec.R.string.chat_seek_dialog_range_end;
+    public static final int goBackDialogTitle = br.com.miretec.R.string.chat_go_back_dialog_title;
+    public static final int goBackDialogMessage = br.com.miretec.R.string.chat_go_back_dialog_message;
+    public static final int chatDialogGoBack = br.com.miretec.R.string.chat_dialog_go_back;
+    public static final int imageSourceGallery = br.com.miretec.R.string.chat_image_source_gallery;
+    public static final int imageSourceCamera = br.com.miretec.R.string.chat_image_source_camera;
+    public static final int notificationDialogTitle = br.com.miretec.R.string.chat_notification_dialog_title;
+    public static final int notificationDialogMessage = br.com.miretec.R.string.chat_notification_dialog_message;
+    public static final int notificationDialogPositive = br.com.miretec.R.string.chat_notification_dialog_positive;
+    public static final int notificationDialogNegative = br.com.miretec.R.string.chat_notification_dialog_negative;
+    public static final int optionalDialogTitle = br.com.miretec.R.string.chat_optional_dialog_title;
+    public static final int optionalDialogMessage = br.com.miretec.R.string.chat_optional_dialog_message;
+    public static final int dialogPositiveButton = br.com.miretec.R.string.chat_dialog_positive_button;
+    public static final int dialogNegativeButton = br.com.miretec.R.string.chat_dialog_negative_button;
+    public static final int infoDialogTitle = br.com.miretec.R.string.chat_info_dialog_title;
+    public static final int infoDialogMessage = br.com.miretec.R.string.chat_info_dialog_message;
+    public static final int reviewConfirmationTitle = br.com.miretec.R.string.chat_review_confirmation_title;
 }

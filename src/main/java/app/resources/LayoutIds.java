@@ -10,14 +10,19 @@ public final class LayoutIds {
     }
 
     public static final int ANIMATED_ROW = R.layout.animated_row;
+    public static final int discovery_card_simple_merchant_carousel_item = R.layout.discovery_card_simple_merchant_carousel_item;
     public static final int CONSTRAINT_IMAGE = R.layout.constraint_image;
+    public static final int discovery_card_image_banner = R.layout.discovery_card_image_banner;
     public static final int CONTENT_FRAME = R.layout.content_frame;
+    public static final int groceries_menu_delivery_methods_schedule_only_state = R.layout.groceries_menu_delivery_methods_schedule_only_state;
     public static final int DELIVERY_METHODS_FRAGMENT = R.layout.delivery_methods_fragment;
     public static final int DELIVERY_METHODS_UNAVAILABLE_VIEW = R.layout.delivery_methods_unavailable_view;
     public static final int FRAME_CONTAINER = R.layout.frame_container;
+    public static final int discovery_card_merchant_menu_delivery_methods_closed_state = R.layout.discovery_card_merchant_menu_delivery_methods_closed_state;
     public static final int GROCERIES_DELIVERY_METHODS_UNAVAILABLE_VIEW = R.layout.groceries_delivery_methods_unavailable_view;
     public static final int IMAGE = R.layout.image;
     public static final int LIST_SCREEN = R.layout.list_screen;
+    public static final int discovery_card_simple_merchant_carousel = R.layout.discovery_card_simple_merchant_carousel;
     public static final int MERCHANT_TOP = R.layout.merchant_top;
     public static final int RECTANGLE_PRICE_TAG = R.layout.rectangle_price_tag;
     public static final int SOCIAL_PRICE_TAG_CARD = R.layout.social_price_tag_card;
@@ -30,20 +35,26 @@ public final class LayoutIds {
     public static final int image = R.layout.image;
     public static final int image_info = R.layout.image_info;
     public static final int image_text = R.layout.image_text;
+    public static final int discovery_card_info_poster_card = R.layout.discovery_card_info_poster_card;
     public static final int layout_image = R.layout.layout_image;
     public static final int loading = R.layout.loading;
     public static final int lottie_text_pair = R.layout.lottie_text_pair;
     public static final int merchant_menu_delivery_method_row = R.layout.merchant_menu_delivery_method_row;
     public static final int no_animation = R.layout.no_animation;
+    public static final int merchant_menu_recent_without_rating_card = R.layout.merchant_menu_recent_without_rating_card;
     public static final int post_detail = R.layout.post_detail;
     public static final int rating_info = R.layout.rating_info;
     public static final int recycler_text = R.layout.recycler_text;
+    public static final int discovery_card_info_tag_carousel = R.layout.discovery_card_info_tag_carousel;
+    public static final int discovery_card_small_banner_carousel = R.layout.discovery_card_small_banner_carousel;
     public static final int recycler_texts = R.layout.recycler_texts;
     public static final int showcase_item_image = R.layout.showcase_item_image;
     public static final int social_card_post_detail = R.layout.social_card_post_detail;
     public static final int social_card_post_detail_v2 = R.layout.social_card_post_detail_v2;
     public static final int social_post_card = R.layout.social_post_card;
+    public static final int social_post_card_v2 = R.layout.social_post_card_v2;
     public static final int text_divider = R.layout.text_divider;
+    public static final int discovery_card_simple_section_header = R.layout.discovery_card_simple_section_header;
     public static final int text_view = R.layout.text_view;
     public static final int two_image = R.layout.two_image;
     public static final int waiting_icon = R.layout.waiting_icon;

@@ -10,6 +10,8 @@ public final class LayoutIds {
     }
 
     public static final int timerSummary = R.layout.timer_summary;
+    // The order edit countdown card (ui.binding5.OrderEditCountdownBinding).
+    public static final int orderEditCountdown = R.layout.order_edit_countdown_fragment;
 
     // Order edit rows (app.orderedit.ui).
     public static final int ACTION_BUTTON = R.layout.order_edit_action_title;
@@ -39,4 +41,10 @@ public final class LayoutIds {
     public static final int orderEditErrorStateContainer = R.layout.order_edit_error_state_container;
     // The order edit item detail screen (ui.binding5.ButtonBinding).
     public static final int button = R.layout.order_edit_item_detail_fragment;
+    // The order edit screen (ui.binding5.ChatFragmentBinding).
+    public static final int order_edit_fragment = R.layout.order_edit_fragment;
+    // Its includes (OrderEditBinding4).
+    public static final int order_edit_simple_toolbar = R.layout.order_edit_simple_toolbar;
+    public static final int order_edit_countdown_toolbar = R.layout.order_edit_countdown_toolbar;
+    public static final int order_edit_error_state_container = R.layout.order_edit_error_state_container;
 }

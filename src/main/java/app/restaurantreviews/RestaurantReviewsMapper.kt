@@ -5,7 +5,7 @@ import app.restaurantreviews.item.RecentReviewsItem
 import app.restaurantreviews.item.RestaurantHeaderDetails
 import app.restaurantreviews.item.RestaurantHeaderItem
 import app.restaurantreviews.model.RecentReviewsModel
-import br.com.miretec.database.model.RestaurantModel
+import app.restaurant.model.Restaurant as RestaurantModel
 import app.restaurantreviews.model.ReviewModel
 import app.review.card.ReviewItemCard
 import app.review.card.ReviewItemCardData

@@ -31,7 +31,8 @@ class HomeMultiCategoriesDefaultLocalDataSource(
      * The refresh interval is read once, on first use. Later changes in HomeStore do not affect
      * the TTL for this instance.
      */
-    private val cacheTtl by lazy { homeConfigService.refreshInterval }
+    @get:JvmName("lazyCacheTtl")
+    private val cacheTtl by lazy { homeConfigService.getRefreshInterval() }
 
     private fun computeIntentionsHash(
         multiCategoryIntentions: List<HomeMultiCategoryIntentionModel>,
@@ -59,7 +60,7 @@ class HomeMultiCategoriesDefaultLocalDataSource(
             cache.caches[hash]?.takeIf { isFresh(it.timestamp) }
                 ?.let { cacheToModelMapper.mapFrom(it) }.let { Result2.Success(it) }
         } catch (e: IOException) {
-            Result2.Failure(AppError.StorageError.ReadError(type = e::class.simpleName ?: "", displayMessage = e.message ?: ""))
+            Result2.Failure(AppError.StorageError.ReadError(domain = e::class.simpleName ?: "", description = e.message ?: ""))
         }
     }
 
@@ -82,7 +83,7 @@ class HomeMultiCategoriesDefaultLocalDataSource(
                     // less stores nothing.
                     put(
                         hash, WelveRixRegister(
-                            timestamp = Date().time, headerId = "", categories = multiCategoryMapper.mapFrom(
+                            timestamp = Date().time, baseImageUrl = "", categories = multiCategoryMapper.mapFrom(
                                 cache
                             )
                         )
@@ -97,7 +98,7 @@ class HomeMultiCategoriesDefaultLocalDataSource(
         } catch (e: IOException) {
             // The exception's class name and message are kept, with empty strings when either is
             // missing.
-            return Result2.Failure(AppError.StorageError.WriteError(type = e::class.simpleName ?: "", displayMessage = e.message ?: ""))
+            return Result2.Failure(AppError.StorageError.WriteError(domain = e::class.simpleName ?: "", description = e.message ?: ""))
         }
 
         return Result2.Success(Unit)

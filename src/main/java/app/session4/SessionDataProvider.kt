@@ -5,7 +5,7 @@ import app.session7.SessionDataStorage
 import app.session7.SessionPrefs
 import br.com.miretec.core.model.Account
 import br.com.miretec.database.entity.address.AddressEntity
-import session.SessionRepository
+import address3.SessionRepository
 import provider.FasterAnalyticsProvider
 
 /**
@@ -21,9 +21,9 @@ class SessionDataProvider(
     /**
      * Not cached, so each read reflects the current stored address or null.
      */
-    override val address: AddressEntity?
-        get() = sessionPrefs.get().address
+    override fun getAddress(): AddressEntity? =
+        sessionPrefs.get().getAddress()
 
-    override val account: Account?
-        get() = sessionDataStorage.get().account
+    override fun getAccount(): Account? =
+        sessionDataStorage.get().getAccount()
 }

@@ -30,6 +30,12 @@ class PaymentPreferences(private val sessionSharedPreferences: SharedPreferences
         sessionSharedPreferences.edit().putStringSet("KEY_TICKET_PAYMENT_AUTH", mutableSet).apply()
     }
 
+    suspend fun removeTicketAuthentication(ticketType: TicketType) = withContext(IO) {
+        val auth = sessionSharedPreferences.getStringSet("KEY_TICKET_PAYMENT_AUTH", linkedSetOf()).orEmpty()
+        val mutableSet = auth.toMutableSet().apply { remove(ticketType.code) }
+        sessionSharedPreferences.edit().putStringSet("KEY_TICKET_PAYMENT_AUTH", mutableSet).apply()
+    }
+
     suspend fun loadAuthenticatedTickets(): List<TicketType> = withContext(IO) {
         // Codes that match no known ticket type are skipped rather than failing, so unknown stored
         // values simply disappear from the result.

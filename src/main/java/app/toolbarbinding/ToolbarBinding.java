@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.driverinfo.presenter.DriverInfoPresenter;
 import app.layout.LayoutIds;
 
@@ -29,13 +29,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    * Nested binding for the included toolbar layout; its pending state and rebinds are driven by
    * the outer binding.
    */
-  public final DishItemBinding toolbarBinding;
+  public final SimpleToolbarBinding toolbarBinding;
 
   protected DriverInfoPresenter viewModel;
 
   protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount,
       TextView titleView, TextView subtitleView, AppCompatImageView iconView,
-      DishItemBinding toolbarBinding) {
+      SimpleToolbarBinding toolbarBinding) {
     super(bindingComponent, root, localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -14,7 +14,7 @@ import androidx.lifecycle.j0_2;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import app.driver3.DriverModalViewModel;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.driverinfo.presenter.DriverInfoPresenter;
 import app.ids.ToolbarLayout;
 import resources.ids.BR;
@@ -59,7 +59,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
    * Bit 0x1 marks the included toolbar as changed; only a whole-object change (BR.ZERO_DIM)
    * counts.
    */
-  private boolean onChangeToolbar(DishItemBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(SimpleToolbarBinding Toolbar, int fieldId) {
     if (fieldId == BR.ZERO_DIM) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -153,7 +153,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     // changing the other.
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((DishItemBinding) object, fieldId);
+        return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
       case 1 :
         return onChangeTitle((DistinctLiveData<Integer>) object, fieldId);
       case 2 :
@@ -308,7 +308,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             , (AppCompatImageView) bindings[1]
-            , (DishItemBinding) bindings[4]
+            , (SimpleToolbarBinding) bindings[4]
             );
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);

@@ -3,11 +3,11 @@ package app.wallet2;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; the factory is a shared singleton, but each get() returns a new EmptyModel.
+ * Stateless factory; the factory is a shared singleton, but each get() returns a new SupportChatButtonMessageMapper.
  */
-public final class EmptyModelFactory implements Factory<EmptyModel> {
+public final class EmptyModelFactory implements Factory<SupportChatButtonMessageMapper> {
   @Override
-  public EmptyModel get() {
+  public SupportChatButtonMessageMapper get() {
     return provideInstance();
   }
 
@@ -15,8 +15,8 @@ public final class EmptyModelFactory implements Factory<EmptyModel> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static EmptyModel provideInstance() {
-    return new EmptyModel();
+  public static SupportChatButtonMessageMapper provideInstance() {
+    return new SupportChatButtonMessageMapper();
   }
 
   /**

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory building a new WalletModel from the CsatReviewMapper supplied by the provider on
+ * Dagger factory building a new CsatButtonMessageMapper from the CsatReviewMapper supplied by the provider on
  * each get() call.
  */
-public final class WalletModelFactory implements Factory<WalletModel> {
+public final class WalletModelFactory implements Factory<CsatButtonMessageMapper> {
   private final Provider<CsatReviewMapper> provider;
 
   public WalletModelFactory(Provider<CsatReviewMapper> provider) {
@@ -21,13 +21,13 @@ public final class WalletModelFactory implements Factory<WalletModel> {
     return new WalletModelFactory(provider);
   }
 
-  public static WalletModel provideInstance(CsatReviewMapper mapper) {
-    return new WalletModel(mapper);
+  public static CsatButtonMessageMapper provideInstance(CsatReviewMapper mapper) {
+    return new CsatButtonMessageMapper(mapper);
   }
 
   @Override
 
-  public WalletModel get() {
+  public CsatButtonMessageMapper get() {
     return provideInstance(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package di.factory;
 
-import api.ApiClient;
+import mapper.ApiClient;
 import app.prefs.WelraFenCookiesDataSource;
 import z53.e_2;
 

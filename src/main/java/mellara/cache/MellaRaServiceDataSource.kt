@@ -11,8 +11,8 @@ import br.com.miretec.mellara.data.service.api.MellaRaApi
 import br.com.miretec.mellara.data.service.model.request.PatchRequest
 import br.com.miretec.mellara.data.service.model.response.PatchResponse
 import error.logging.ErrorLogger
-import events.MellaRaEvent
 import errors.ErrorModel
+import order.editing.scenario.MellaRaScenario
 import webservice.toolkit.apiCall
 
 /**
@@ -28,29 +28,29 @@ internal class MellaRaServiceDataSource(
     private val errorLogger: ErrorLogger
 ) : PatchOrderGateway {
 
-    override suspend fun getPatchPreview(orderUuid: String, patchId: String, patches: List<ItemModel>): Result2<PatchSummaryModel, CheckoutError> {
+    override suspend fun applyPatches(orderUuid: String, patchId: String, patches: List<ItemModel>): Result2<PatchSummaryModel, CheckoutError> {
         // The request body is mapped inside the apiCall block, so building it happens as part of
         // the call; the response is mapped to the summary model only on success, before the result
         // is inspected.
-        return when (val resultResponse = apiCall { mellaRaApi.getPatchPreview(orderUuid, patchId, mapPatchRequest(patches)) }.map { mapPatchResponse(it) }) {
+        return when (val resultResponse = apiCall { mellaRaApi.getPatchPreview(orderUuid, patchId, mapPatchRequest(patches)) }.mapSuccess { mapPatchResponse(it) }) {
             is Result2.Success -> { Result2.Success(resultResponse.value) }
             is Result2.Failure -> {
                 // The failure is logged only when the error carries a message; a null message
                 // skips logging but the failure is still returned.
-                resultResponse.value.message?.run { errorLogger.log(MellaRaEvent.PatchPreviewError(this)) }
+                resultResponse.value.message?.run { errorLogger.log(MellaRaScenario.RequestPatchPreview(this)) }
                 // Callers always get a CheckoutError, never the raw ErrorModel.
                 Result2.Failure(mapError(resultResponse.value))
             }
         }
     }
 
-    override suspend fun approvePatch(orderUuid: String, patchId: String, patches: List<ItemModel>): Result2<PatchSummaryModel, CheckoutError> {
+    override suspend fun submitPatches(orderUuid: String, patchId: String, patches: List<ItemModel>): Result2<PatchSummaryModel, CheckoutError> {
         // Same flow as the preview call, but logged as an approve error so the two failures stay
         // distinct.
-        return when (val resultResponse = apiCall { mellaRaApi.approvePatch(orderUuid, patchId, mapPatchRequest(patches)) }.map { mapPatchResponse(it) }) {
+        return when (val resultResponse = apiCall { mellaRaApi.approvePatch(orderUuid, patchId, mapPatchRequest(patches)) }.mapSuccess { mapPatchResponse(it) }) {
             is Result2.Success -> { Result2.Success(resultResponse.value) }
             is Result2.Failure -> {
-                resultResponse.value.message?.run { errorLogger.log(MellaRaEvent.ApprovePatchError(this)) }
+                resultResponse.value.message?.run { errorLogger.log(MellaRaScenario.RequestPatchApprove(this)) }
                 Result2.Failure(mapError(resultResponse.value))
             }
         }
@@ -58,10 +58,10 @@ internal class MellaRaServiceDataSource(
 
     override suspend fun getPatch(orderUuid: String, patchId: String): Result2<PatchSummaryModel, CheckoutError> {
         // Takes no item list, so no request body is mapped here.
-        return when (val resultResponse = apiCall { mellaRaApi.getPatch(orderUuid, patchId) }.map { mapPatchResponse(it) }) {
+        return when (val resultResponse = apiCall { mellaRaApi.getPatch(orderUuid, patchId) }.mapSuccess { mapPatchResponse(it) }) {
             is Result2.Success -> { Result2.Success(resultResponse.value) }
             is Result2.Failure -> {
-                resultResponse.value.message?.run { errorLogger.log(MellaRaEvent.GetPatchError(this)) }
+                resultResponse.value.message?.run { errorLogger.log(MellaRaScenario.RequestGetPatch(this)) }
                 Result2.Failure(mapError(resultResponse.value))
             }
         }

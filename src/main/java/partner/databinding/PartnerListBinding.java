@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.styles.TextIds;
 
 /**
@@ -18,11 +18,11 @@ public abstract class PartnerListBinding extends ViewDataBinding {
 
   public final PartnerItemBinding partnerItemSecond;
 
-  public final DishItemBinding toolbarBinding;
+  public final SimpleToolbarBinding toolbarBinding;
 
   protected PartnerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PartnerItemBinding partnerItemFirst, PartnerItemBinding partnerItemSecond,
-      DishItemBinding toolbarBinding) {
+      SimpleToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.partnerItemFirst = partnerItemFirst;
     this.partnerItemSecond = partnerItemSecond;

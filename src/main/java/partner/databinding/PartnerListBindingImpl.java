@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.styles.TextIds;
 import app.styles.ZeroFlags;
@@ -42,7 +42,7 @@ public class PartnerListBindingImpl extends PartnerListBinding {
     // Slot 3 becomes the first item and slot 2 the second, so the field names follow this mapping,
     // not layout order; three local fields match the three child bindings watched in
     // onFieldChange.
-    super(bindingComponent, root, 3, (PartnerItemBinding) bindings[3], (PartnerItemBinding) bindings[2], (DishItemBinding) bindings[1]);
+    super(bindingComponent, root, 3, (PartnerItemBinding) bindings[3], (PartnerItemBinding) bindings[2], (SimpleToolbarBinding) bindings[1]);
     setContainedBinding(this.partnerItemFirst);
     this.rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
@@ -86,7 +86,7 @@ public class PartnerListBindingImpl extends PartnerListBinding {
     // and 4.
     switch(localFieldId) {
       case 0:
-        return onChangeToolbar((DishItemBinding)object, fieldId);
+        return onChangeToolbar((SimpleToolbarBinding)object, fieldId);
       case 1:
         return onChangeSecondItem((PartnerItemBinding)object, fieldId);
       case 2:
@@ -147,7 +147,7 @@ public class PartnerListBindingImpl extends PartnerListBinding {
     }
   }
 
-  private boolean onChangeToolbar(DishItemBinding innerItem, int fieldId) {
+  private boolean onChangeToolbar(SimpleToolbarBinding innerItem, int fieldId) {
     if (fieldId == ZeroFlags.NO_FLAGS) {
       synchronized (this) {
         this.dirtyFlags |= 1L;

@@ -24,6 +24,7 @@ interface PaymentCardRepository {
     fun clearCache()
     suspend fun getPaymentBrands(): List<TicketType>
     suspend fun setDefaultBrand(brand: TicketType)
+    suspend fun deleteBrand(brand: TicketType)
     /**
      * Expiry is a Long stored in payment preferences and returned as is.
      */

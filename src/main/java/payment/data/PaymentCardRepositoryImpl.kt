@@ -60,6 +60,9 @@ class PaymentCardRepositoryImpl(
     override suspend fun setDefaultBrand(brand: TicketType) =
         paymentPreferences.saveTicketAuthentication(brand)
 
+    override suspend fun deleteBrand(brand: TicketType) =
+        paymentPreferences.removeTicketAuthentication(brand)
+
     override fun setCacheExpiry(expiry: Long) = paymentPreferences.saveNewTagId(expiry)
 
     override suspend fun isCardEligible(card: CardModel, email: String): Boolean {

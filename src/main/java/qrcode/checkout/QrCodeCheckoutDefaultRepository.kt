@@ -13,36 +13,36 @@ import brcode.checkout.model.LegacyPixCheckoutParametersModel
 import brcode.checkout.model.LegacyPixCheckoutPollingModel
 import location.LocationProvider
 import errors.ErrorModel
-import address3.SessionRepository2
-import ey.AppInfoProvider
+import app.session7.SessionStore
+import appinfo.AppInfoProvider
 import util.numeric.toDoubleOrZero
 import wallet.api.WalletApi
 
 class QrCodeCheckoutDefaultRepository(
     private val remoteDataSource: LegacyPixCheckoutRepository,
-    private val sessionRepository: SessionRepository2,
+    private val sessionRepository: SessionStore,
     private val fasterAnalyticsProvider: BaseAnalyticsProvider,
     private val appInfoProvider: AppInfoProvider,
     private val locationProvider: LocationProvider
 ) : WalletApi {
 
     /**
-     * Account, session state, device id, app data and location are read fresh on each call, so the
+     * Account, test flag, device id, app data and location are read fresh on each call, so the
      * result reflects the current session.
      */
-    override suspend fun getCurrentCustomerInfo(): CustomerInfoModel {
-        val customer = sessionRepository.getAccount()
-        val location = locationProvider.getLocation()
+    override suspend fun getCustomerInfo(): CustomerInfoModel {
+        val customer = sessionRepository.getAccountValue()
+        val location = locationProvider.lastLocation
 
         return CustomerInfoModel(
             name = customer.name,
             document = customer.document,
-            platform = appInfoProvider.getPlatform(),
+            platform = appInfoProvider.platform(),
             appVersion = appInfoProvider.appVersion,
-            hasActiveSession = sessionRepository.hasActiveSession(),
-            deviceId = fasterAnalyticsProvider.deviceIdentifier,
-            latitude = location?.latitude.toDoubleOrZero(),
-            longitude = location?.longitude.toDoubleOrZero()
+            isTestEnabled = sessionRepository.isTestEnabled(),
+            fasterDeviceId = fasterAnalyticsProvider.getDeviceIdentifier(),
+            lastLocationLatitude = location?.latitude.toDoubleOrZero(),
+            lastLocationLongitude = location?.longitude.toDoubleOrZero()
         )
     }
 

@@ -47,9 +47,9 @@ class AppRestaurantReviewRemoteDataSource(
                 // into a NetworkError carrying the HTTP code.
                 val exception = response.value
                 backendEventsUseCases.appErrorReport(
-                    errorCode = BackendErrorCode.BBX_E1,
-                    causeName = exception.causeName,
-                    message = exception.code.body?.message ?: exception.message
+                    id = BackendErrorCode.BBX_E1,
+                    errorDomain = exception.causeName,
+                    errorDescription = exception.code.body?.message ?: exception.message
                 )
                 Result2.Failure(ErrorModel.NetworkError(exception.code.httpCode, exception.code.body?.message))
             }

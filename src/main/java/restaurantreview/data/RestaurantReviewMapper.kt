@@ -28,6 +28,7 @@ class RestaurantReviewMapper(
     private fun getRestaurantGrade(response: RestaurantReviewResponse): Double {
         return response
             .evaluationsAverages
+            .filterNotNull()
             .firstOrNull {
                 it.evaluationCriteria.restaurant && it.evaluationCriteria.type == RATE_5_TYPE
             }?.grade ?: 0.0
@@ -38,7 +39,7 @@ class RestaurantReviewMapper(
      * orderNumber, so ixriRelList must hold the same text form, e.g. "123".
      */
     private fun mapEvaluations(response: RestaurantReviewResponse, ixriRelList: List<String>): List<ReviewEvaluation> {
-        return response.evaluations?.map { serviceEvaluation ->
+        return response.evaluations?.filterNotNull()?.map { serviceEvaluation ->
             ReviewEvaluation(
                 serviceEvaluation.orderNumber.toString(),
                 name = serviceEvaluation.customer?.name ?: "",

@@ -68,7 +68,7 @@ public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
   @NonNull
   public static AbstractCheckableItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractCheckableItemBinding>inflateInternal(inflater, CatalogLayoutIds.checkableItem, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractCheckableItemBinding>inflateInternal(inflater, CatalogLayoutIds.DELIVERY_MODE_ROW, root, attachToRoot, component);
   }
 
   /**

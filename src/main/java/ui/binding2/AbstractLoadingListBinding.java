@@ -49,7 +49,7 @@ public abstract class AbstractLoadingListBinding extends ViewDataBinding {
   public static AbstractLoadingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing null and false means the caller must attach the returned root view.
-    return ViewDataBinding.<AbstractLoadingListBinding>inflateInternal(inflater, CatalogLayoutIds.loadingList, null, false, component);
+    return ViewDataBinding.<AbstractLoadingListBinding>inflateInternal(inflater, CatalogLayoutIds.DELIVERY_MODES_DIALOG, null, false, component);
   }
 
   public abstract void setPresenter(@Nullable EvneVoDialogPresenter presenter);

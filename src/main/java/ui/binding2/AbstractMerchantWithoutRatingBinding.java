@@ -51,6 +51,6 @@ public abstract class AbstractMerchantWithoutRatingBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false the view is inflated with root's layout params but not added to
     // it.
-    return ViewDataBinding.<AbstractMerchantWithoutRatingBinding>inflateInternal(inflater, CatalogLayoutIds.merchantWithoutRating, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractMerchantWithoutRatingBinding>inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_MERCHANT_WITHOUT_RATING_ITEM, root, attachToRoot, component);
   }
 }

@@ -49,8 +49,8 @@ public abstract class AbstractRestaurantEvaluationBinding extends ViewDataBindin
   @NonNull
   public static AbstractRestaurantEvaluationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates CatalogLayoutIds.restaurantEvaluation and attaches it to root only when
+    // Inflates CatalogLayoutIds.MERCHANT_MENU_REPUTATION_ITEM and attaches it to root only when
     // attachToRoot is true.
-    return ViewDataBinding.<AbstractRestaurantEvaluationBinding>inflateInternal(inflater, CatalogLayoutIds.restaurantEvaluation, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractRestaurantEvaluationBinding>inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_REPUTATION_ITEM, root, attachToRoot, component);
   }
 }

@@ -54,8 +54,8 @@ public abstract class AbstractRestaurantItemBinding extends ViewDataBinding {
   @NonNull
   public static AbstractRestaurantItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates CatalogLayoutIds.restaurantItem; when attachToRoot is true the layout is added to
+    // Inflates CatalogLayoutIds.MERCHANT_MENU_MAX_ITEM_LIMIT; when attachToRoot is true the layout is added to
     // root.
-    return ViewDataBinding.<AbstractRestaurantItemBinding>inflateInternal(inflater, CatalogLayoutIds.restaurantItem, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractRestaurantItemBinding>inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_MAX_ITEM_LIMIT, root, attachToRoot, component);
   }
 }

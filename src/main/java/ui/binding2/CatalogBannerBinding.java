@@ -63,6 +63,6 @@ public abstract class CatalogBannerBinding extends ViewDataBinding {
     @Deprecated
     public static CatalogBannerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ((CatalogBannerBinding) inflateInternal(inflater, app.res.ids2.CatalogLayoutIds.catalogBanner, root, attachToRoot, component));
+        return ((CatalogBannerBinding) inflateInternal(inflater, br.com.miretec.R.layout.merchant_menu_header_description_quick_commerce, root, attachToRoot, component));
     }
 }

@@ -61,7 +61,7 @@ public abstract class HeaderImageBinding extends ViewDataBinding {
     public static HeaderImageBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot true the view is added to root; with false root only supplies layout
         // parameters.
-        return (HeaderImageBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.headerImage, root, attachToRoot, component);
+        return (HeaderImageBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_SEARCH_ITEM, root, attachToRoot, component);
     }
 
 }

@@ -43,7 +43,7 @@ public abstract class LanviToMethodBinding extends ViewDataBinding {
     @Deprecated
     public static LanviToMethodBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is false, root supplies only layout parameters.
-        return (LanviToMethodBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.lanviToMethod, root, attachToRoot, component);
+        return (LanviToMethodBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_DELIVERY_METHOD_QUICK_COMMERCE_ITEM, root, attachToRoot, component);
     }
 
 }

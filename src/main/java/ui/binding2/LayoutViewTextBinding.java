@@ -47,12 +47,12 @@ public abstract class LayoutViewTextBinding extends ViewDataBinding {
     }
 
     /**
-     * Casts the inflated binding, so CatalogLayoutIds.layoutViewText must bind to this class.
+     * Casts the inflated binding, so CatalogLayoutIds.MERCHANT_MENU_WITHOUT_REPUTATION_ITEM must bind to this class.
      */
     @Deprecated
     public static LayoutViewTextBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is false, root supplies only layout parameters.
-        return (LayoutViewTextBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.layoutViewText, root, attachToRoot, component);
+        return (LayoutViewTextBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_WITHOUT_REPUTATION_ITEM, root, attachToRoot, component);
     }
 
 }

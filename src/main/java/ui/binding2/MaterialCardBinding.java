@@ -58,12 +58,12 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Casts the inflated binding, so CatalogLayoutIds.materialCard must bind to this class.
+     * Casts the inflated binding, so CatalogLayoutIds.MERCHANT_MENU_HEADER_CLUB_BANNER must bind to this class.
      */
     @Deprecated
     public static MaterialCardBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is false, root supplies only layout parameters.
-        return (MaterialCardBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.materialCard, root, attachToRoot, component);
+        return (MaterialCardBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_HEADER_CLUB_BANNER, root, attachToRoot, component);
     }
 
 }

@@ -44,13 +44,13 @@ public abstract class ViewTextBinding extends ViewDataBinding {
     }
 
     /**
-     * Casts the inflated binding, so CatalogLayoutIds.viewText must be a layout that binds to this
+     * Casts the inflated binding, so CatalogLayoutIds.MERCHANT_MENU_CLOSED_ITEM must be a layout that binds to this
      * class.
      */
     @Deprecated
     public static ViewTextBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is false, root supplies only layout parameters.
-        return (ViewTextBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.viewText, root, attachToRoot, component);
+        return (ViewTextBinding) ViewDataBinding.inflateInternal(inflater, CatalogLayoutIds.MERCHANT_MENU_CLOSED_ITEM, root, attachToRoot, component);
     }
 
 }

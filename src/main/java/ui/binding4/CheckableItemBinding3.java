@@ -15,7 +15,7 @@ import app.donation3.DonationPluginViewModel;
 import app.ids2.R;
 
 /**
- * Abstract binding for R.layout.checkable_item, one checked text per donation option.
+ * Abstract binding for br.com.miretec.R.layout.checkout_donation_option, one checked text per donation option.
  */
 public abstract class CheckableItemBinding3 extends ViewDataBinding {
   @NonNull
@@ -38,7 +38,7 @@ public abstract class CheckableItemBinding3 extends ViewDataBinding {
   @Deprecated
   public static CheckableItemBinding3 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if the layout binds to another class.
-    return (CheckableItemBinding3)ViewDataBinding.inflateInternal(inflater,R.layout.checkable_item, root, attachToRoot, component);
+    return (CheckableItemBinding3)ViewDataBinding.inflateInternal(inflater,br.com.miretec.R.layout.checkout_donation_option, root, attachToRoot, component);
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import app.cart.presentation.ItemsPluginViewModel;
 import app.ids2.R;
 
 /**
- * Abstract binding for R.layout.list_container holding one list.
+ * Abstract binding for br.com.miretec.R.layout.checkout_items_plugin holding one list.
  */
 public abstract class ListContainerBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
   @Deprecated
   public static ListContainerBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if the layout's generated binding is of another type.
-    return (ListContainerBinding)ViewDataBinding.inflateInternal(inflater,R.layout.list_container, root, attachToRoot, component);
+    return (ListContainerBinding)ViewDataBinding.inflateInternal(inflater,br.com.miretec.R.layout.checkout_items_plugin, root, attachToRoot, component);
   }
 
   @NonNull

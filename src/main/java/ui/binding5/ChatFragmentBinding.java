@@ -80,6 +80,26 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
         return inflateInternal(inflater, LayoutIds.order_edit_fragment, null, false, component);
     }
 
+    @Nullable
+    public ChatEvent.OpenChatFromFab getComment() {
+        return mComment;
+    }
+
+    @Nullable
+    public OrderEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public OrderEditChatViewModel getFeed() {
+        return mFeed;
+    }
+
+    @Nullable
+    public Cancel getAction() {
+        return mAction;
+    }
+
     public abstract void setComment(@Nullable ChatEvent.OpenChatFromFab comment);
 
     public abstract void setViewModel(@Nullable OrderEditViewModel viewModel);

@@ -15,10 +15,10 @@ import app.designsystem.binding.ShimmerContainer;
 public abstract class ErrorStateBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShimmerContainer errorState;
+    public final ActionButtonBinding errorState;
 
     @NonNull
-    public final ActionButtonBinding connectionErrorState;
+    public final ShimmerContainer connectionErrorState;
 
     protected Boolean connectionError;
 
@@ -30,7 +30,7 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
      * The connection-error binding comes before the error container here, while the fields are
      * assigned in the opposite order.
      */
-    protected ErrorStateBinding(Object bindingComponent, View root, int localFieldCount, ActionButtonBinding connectionErrorState, ShimmerContainer errorState) {
+    protected ErrorStateBinding(Object bindingComponent, View root, int localFieldCount, ShimmerContainer connectionErrorState, ActionButtonBinding errorState) {
         super(bindingComponent, root, localFieldCount);
         this.errorState = errorState;
         this.connectionErrorState = connectionErrorState;

@@ -65,8 +65,8 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
             bindingComponent,
             root,
             2,
-            (ActionButtonBinding) bindings[2],
-            (ShimmerContainer) bindings[1]
+            (ShimmerContainer) bindings[2],
+            (ActionButtonBinding) bindings[1]
         );
         // All bits set until invalidateAll replaces them with bit 5 (32).
         this.mDirtyFlags = -1L;
@@ -110,15 +110,15 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
     protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeConnectionError((ActionButtonBinding) localFieldObject, fieldId);
+                return onChangeConnectionError((ShimmerContainer) localFieldObject, fieldId);
             case 1:
-                return onChangeCommonError((ShimmerContainer) localFieldObject, fieldId);
+                return onChangeCommonError((ActionButtonBinding) localFieldObject, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeCommonError(ShimmerContainer commonError, int fieldId) {
+    private boolean onChangeCommonError(ActionButtonBinding commonError, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -128,7 +128,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         return false;
     }
 
-    private boolean onChangeConnectionError(ActionButtonBinding connectionError, int fieldId) {
+    private boolean onChangeConnectionError(ShimmerContainer connectionError, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

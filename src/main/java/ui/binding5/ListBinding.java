@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.resources8.LayoutIds;
 import app.di.mellara.PatchDetailsViewModel;
 import screen.ScreenState;
@@ -29,14 +29,14 @@ public abstract class ListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final DetailedItemBinding errorState;
+    public final SimpleToolbarBinding errorState;
 
     @Nullable
     protected PatchDetailsViewModel viewModel;
     protected ListBinding(Object bindingComponent, View root, int localFieldCount
         , ErrorStateBinding toolbar
         , RecyclerView recyclerView
-        , DetailedItemBinding errorState
+        , SimpleToolbarBinding errorState
         ) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding6.ViewBindingKt;
 import br.com.miretec.designsystem.LoadingView;
-import app.databinding10.DetailedItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.core.livedata.SingleLiveEvent;
 import app.resources8.BindingIds;
@@ -76,7 +76,7 @@ public class ListBindingImpl extends ListBinding  {
                 7,
                 (ErrorStateBinding) bindings[4],
                 (RecyclerView) bindings[1],
-                (DetailedItemBinding) bindings[3]);
+                (SimpleToolbarBinding) bindings[3]);
         // Both included bindings are registered so lifecycle and rebinds reach them.
         this.setContainedBinding(this.toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -111,7 +111,7 @@ public class ListBindingImpl extends ListBinding  {
             case 1:
                 return onChangeVisible((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeErrorState((DetailedItemBinding) object, fieldId);
+                return onChangeErrorState((SimpleToolbarBinding) object, fieldId);
             case 3:
                 return onChangeLoading((SingleLiveEvent<Boolean>) object, fieldId);
             case 4:
@@ -147,7 +147,7 @@ public class ListBindingImpl extends ListBinding  {
         return false;
     }
 
-    private boolean onChangeErrorState(DetailedItemBinding errorState, int fieldId) {
+    private boolean onChangeErrorState(SimpleToolbarBinding errorState, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -345,7 +345,7 @@ public class ListBindingImpl extends ListBinding  {
 
         // Fixed text and flags are set only on a full rebind, since none depends on state.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.errorState.setName(getRoot().getResources().getString(ErrorMessages.toolbarName));
+            this.errorState.setSubtitle(getRoot().getResources().getString(ErrorMessages.toolbarName));
             this.errorState.setFlagOne(true);
             this.errorState.setFlagTwo(true);
             this.errorState.setFlagThree(false);

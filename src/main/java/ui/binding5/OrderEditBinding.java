@@ -17,7 +17,7 @@ import app.ids.ToolbarLayout;
 import app.payment2.ImageUrlType;
 import image.ImageLoader;
 import app.replaceitem.ItemDetailEvent;
-import itemdetail.ItemState;
+import app.mellara.itemdetail.ItemDetailViewModel;
 import app.dialog.model.ItemModel;
 import app.core.livedata.SingleLiveEvent;
 import designsystem.button.LoadingButtonUtilsKt;
@@ -47,16 +47,16 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
     private long pendingFlags;
 
     static {
-        // Ten binding slots: 0 is the root layout, 1 to 6 are tagged views, 7 and 8 are the
-        // included layouts, and 9 is the card found by id. The constructor's casts depend on these
+        // Eleven binding slots: 0 is the root layout, 1 to 6 are tagged views, 7 and 8 are the
+        // included layouts, 9 is the card found by id and 10 the item detail toolbar. The constructor's casts depend on these
         // indexes.
-        INCLUDES = new IncludedLayouts(10);
+        INCLUDES = new IncludedLayouts(11);
         INCLUDES.setIncludes(0,
                 new String[] { "common_simple_toolbar",
-                        "order_edit_error_state_container" },
-                new int[] { 7, 8 },
+                        "order_edit_error_state_container", "item_detail_toolbar" },
+                new int[] { 7, 8, 10 },
                 new int[] { ToolbarLayout.commonSimpleToolbar,
-                        LayoutIds.errorState });
+                        LayoutIds.orderEditErrorStateContainer, ordereditinglayouts.LayoutIds.item_detail_toolbar });
         VIEW_IDS = new SparseIntArray();
         // The card has no binding tag, so it is located by view id and placed in slot 9.
         VIEW_IDS.put(ViewIds.card, 9);
@@ -65,7 +65,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
     public OrderEditBinding(DataBindingComponent bindingComponent,
                             View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
+                mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
     private OrderEditBinding(DataBindingComponent bindingComponent,
@@ -73,7 +73,8 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         // The 7 local fields match the observer ids 0 to 6 that onFieldChange dispatches on.
         super(bindingComponent, root, 7,
                 (LoadingButton) bindings[6], (View) bindings[5],
-                (ErrorStateBinding) bindings[8], (AppCompatImageView) bindings[1],
+                (ErrorStateBinding) bindings[8], (ItemDetailToolbarBinding) bindings[10],
+                (AppCompatImageView) bindings[1],
                 (TextView) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[3], (CardView) bindings[9],
                 (DetailedItemBinding) bindings[7]);
@@ -90,6 +91,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         setContainedBinding(this.errorState2);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // A single listener instance, with id 1, forwards button clicks to onItemClicked.
         this.clickListener = new PositionClickListener(this, 1);
@@ -226,6 +228,21 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.listener == variableId) {
+            setListener((ItemDetailEvent.ChooseItemButtonClick) variable);
+        } else if (BR.state == variableId) {
+            setState((ScreenState) variable);
+        } else if (BR.actionState == variableId) {
+            setActionState((ItemDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.errorState2.setLifecycleOwner(lifecycleOwner);
@@ -259,14 +276,14 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
     }
 
     @Override
-    public void setViewModel(ReplaceItemViewModel value) {
+    public void setActionState(ItemDetailViewModel value) {
         this.actionState = value;
         synchronized (this) {
             // Bit 0x200: every mask that reads the view model includes it, so replacing the view
             // model refreshes all LiveData-backed views and re-registers their observers.
             this.pendingFlags |= 512;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.actionState);
         super.requestRebind();
     }
 
@@ -287,7 +304,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         Boolean stateSuccess = null;
         boolean dialogVisible = false;
         String state = null;
-        ReplaceItemViewModel actionState = this.actionState;
+        ItemDetailViewModel actionState = this.actionState;
         ScreenState screenState = this.state;
 
 
@@ -297,7 +314,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         // 0x679 is the union of every view-model-dependent mask: 0x400, 0x200, 0x40, 0x20, 0x10,
         // 0x8 and 0x1.
         if ((dirtyFlags & 0x679L) != 0) {
-            ItemState actionStateGetItemDetailState = null;
+            ReplaceItemViewModel actionStateGetItemDetailState = null;
             LiveData itemGetItem = null;
             String itemModelGetDetails = null;
 
@@ -307,7 +324,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
 
             if ((dirtyFlags & 0x601L) != 0) {
                 if (actionStateGetItemDetailState != null) {
-                    itemGetItem = actionStateGetItemDetailState.getItem();
+                    itemGetItem = actionStateGetItemDetailState.getNavigation();
                 }
 
                 // Registration happens even when the source is null, so an observer left from an
@@ -410,7 +427,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
                     null);
             TextBindingAdapter.setText(this.title, state);
             TextBindingAdapter.setText(this.subtitle, itemModelUnitPrice);
-            TextViewExtensionsKt.applyText(this.subtitle, itemModelUnitPrice);
+            TextViewExtensionsKt.setAccessibilityDescription(this.subtitle, itemModelUnitPrice);
             TextBindingAdapter.setText(this.caption, stateDetails);
             // This is always true on supported devices. Content descriptions are set together with
             // the text so screen readers read the same strings.
@@ -438,7 +455,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
      */
     @Override
     public final void onItemClicked(int position, View view) {
-        final ReplaceItemViewModel dataActionState = this.actionState;
+        final ItemDetailViewModel dataActionState = this.actionState;
 
         final ItemDetailEvent.ChooseItemButtonClick listener = this.listener;
 

@@ -17,18 +17,17 @@ import app.chat.ChatEvent;
 import app.chat.ChatViewModel;
 import app.core.livedata.SingleLiveEvent;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.dialog.model.OrderEditState;
 import app.dialog.model.PatchEvent;
 import app.dialog.model.ScreenComponent;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.StringIds;
-import app.ui.util.BindingAdapters;
+import ui.binding6.ViewBindingKt;
 import br.com.miretec.chat.toolkit.ChatFloatingActionButton;
 import br.com.miretec.designsystem.LoadingView;
 import viewmodel.OrderEditViewModel;
 import ordering.editing.chat.OrderEditChatViewModel;
-import ui.callback.ClickCallback;
+import app.ui.click2.PositionClickListener;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ import java.util.List;
  * a 17-bit dirty mask and re-applies only the affected views in executeBindings. The flag mapping
  * at the end of the class is the key to every hex mask below.
  */
-public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.ItemClickCallback {
+public class OrderEditBinding4 extends ChatFragmentBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,15 +53,15 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
     // variables
     private List<ScreenComponent> items;
     /**
-     * Two-way binding for the fab's dragged attribute. It writes into the same getLoading()
-     * LiveData that executeBindings reads into fab.setDragged, so each direction feeds the other;
+     * Two-way binding for the chatButton's dragged attribute. It writes into the same getLoading()
+     * LiveData that executeBindings reads into chatButton.setDragged, so each direction feeds the other;
      * the null checks stop at the first missing link and drop the write silently.
      */
     private InverseBindingListener draggedAttrListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of fab.setDragged: writes the fab's dragged state back into feed.getUiState()
-            boolean loadingData = fab.getDragged();
+            // Inverse of chatButton.setDragged: writes the chatButton's dragged state back into feed.getUiState()
+            boolean loadingData = chatButton.getDragged();
             OrderEditChatViewModel feed = mFeed;
             if (feed != null) {
                 ChatViewModel feedUiState = feed.getUiState();
@@ -124,7 +123,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         return false;
     }
 
-    private boolean onChangeErrorStateBinding(ErrorStateBinding errorStateBinding, int fieldId) {
+    private boolean onChangeErrorStateBinding(ErrorStateBinding errorState, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -224,13 +223,13 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
                 return true;
             }
         }
-        if (detailHeaderBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (reviewCardBinding.hasPendingBindings()) {
+        if (reviewCard.hasPendingBindings()) {
             return true;
         }
-        if (errorStateBinding.hasPendingBindings()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -241,12 +240,12 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         synchronized(this) {
             // Replaces rather than ORs the mask: bit 16 alone is enough, because every group test
             // in executeBindings includes 0x10000, so this forces a full pass including the
-            // one-time fab wiring.
+            // one-time chatButton wiring.
             mDirtyFlags = 0x10000L;
         }
-        detailHeaderBinding.invalidateAll();
-        reviewCardBinding.invalidateAll();
-        errorStateBinding.invalidateAll();
+        header.invalidateAll();
+        reviewCard.invalidateAll();
+        errorState.invalidateAll();
         requestRebind();
     }
 
@@ -287,9 +286,9 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        detailHeaderBinding.setLifecycleOwner(lifecycleOwner);
-        reviewCardBinding.setLifecycleOwner(lifecycleOwner);
-        errorStateBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        reviewCard.setLifecycleOwner(lifecycleOwner);
+        errorState.setLifecycleOwner(lifecycleOwner);
     }
 
     // Listener Stub Implementations
@@ -304,6 +303,23 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         }
     }
     // Setters
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.action == variableId) {
+            setAction((PatchEvent.Cancel) variable);
+        } else if (BindingIds.feed == variableId) {
+            setFeed((OrderEditChatViewModel) variable);
+        } else if (BindingIds.comment == variableId) {
+            setComment((ChatEvent.OpenChatFromFab) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setViewModel((OrderEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setAction(@Nullable PatchEvent.Cancel Action) {
         // Each setter stores its value, marks its own bit from 12 to 15 and requests a rebind; the
@@ -379,7 +395,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
                 // the current feed returns; registering null drops observation of the old one.
                 updateLiveDataRegistration(4, draggedLiveData);
                 // safeUnbox turns a missing LiveData or an unset value into false here, and into 0
-                // for the unread count below, so the fab never receives null.
+                // for the unread count below, so the chatButton never receives null.
                 loadingData = ViewDataBinding.safeUnbox(draggedLiveData != null ? draggedLiveData.getValue() : null);
             } else {
                 loadingData = false;
@@ -429,7 +445,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         // 0x186a5 combines viewModel (0x8000), first pass and the six state-derived bits 0x1, 0x4,
         // 0x20, 0x80, 0x200 and 0x400.
         if ((dirtyFlags & 0x186a5L) != 0) {
-            OrderEditState viewModelState;
+            app.dialog.model.OrderEditViewModel viewModelState;
             if (viewModel != null) {
                 viewModelState = viewModel.getState();
             } else {
@@ -438,7 +454,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
             if ((dirtyFlags & 0x18001L) != 0) {
                 SingleLiveEvent<Boolean> submitVisibleTrigger;
                 if (viewModelState != null) {
-                    submitVisibleTrigger = viewModelState.getSubmitVisible();
+                    submitVisibleTrigger = viewModelState.isDismissing();
                 } else {
                     submitVisibleTrigger = null;
                 }
@@ -454,7 +470,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
             if ((dirtyFlags & 0x18004L) != 0) {
                 SingleLiveEvent<Boolean> submitEnabledTrigger;
                 if (viewModelState != null) {
-                    submitEnabledTrigger = viewModelState.getSubmitEnabled();
+                    submitEnabledTrigger = viewModelState.isSubmitting();
                 } else {
                     submitEnabledTrigger = null;
                 }
@@ -470,7 +486,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
             if ((dirtyFlags & 0x18020L) != 0) {
                 LiveData<Boolean> hasNewChatMessageData;
                 if (viewModelState != null) {
-                    hasNewChatMessageData = viewModelState.getHasUnread();
+                    hasNewChatMessageData = viewModelState.isError();
                 } else {
                     hasNewChatMessageData = null;
                 }
@@ -486,7 +502,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
             if ((dirtyFlags & 0x18080L) != 0) {
                 LiveData<Boolean> loadingLiveData;
                 if (viewModelState != null) {
-                    loadingLiveData = viewModelState.getIsLoading();
+                    loadingLiveData = viewModelState.isLoading();
                 } else {
                     loadingLiveData = null;
                 }
@@ -518,7 +534,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData<Boolean> emptyLiveData;
                 if (viewModelState != null) {
-                    emptyLiveData = viewModelState.getIsEmpty();
+                    emptyLiveData = viewModelState.isSuccess();
                 } else {
                     emptyLiveData = null;
                 }
@@ -544,37 +560,37 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         // its error value and hasUnread as its connection-error value; these Boolean values can be
         // null when the state or the LiveData is missing.
         if ((dirtyFlags & 0x18004L) != 0) {
-            errorStateBinding.setLoading(submitEnabled);
+            errorState.setLoading(submitEnabled);
         }
 
         if ((dirtyFlags & 0x18001L) != 0) {
-            errorStateBinding.setError(submitVisible);
+            errorState.setError(submitVisible);
         }
 
         if ((dirtyFlags & 0x18020L) != 0) {
-            errorStateBinding.setConnectionError(hasUnread);
+            errorState.setConnectionError(hasUnread);
         }
 
         // one-time setup on the first binding pass
         if ((dirtyFlags & 0x10000L) != 0) {
-            fab.setOnClickListener(clickCallback);
-            fab.setDraggedAttrChanged(draggedAttrListener);
-            detailHeaderBinding.setLabel(getRoot().getResources().getString(StringIds.simple_toolbar_label));
+            chatButton.setOnClickListener(clickCallback);
+            chatButton.setDraggedAttrChanged(draggedAttrListener);
+            header.setLabel(getRoot().getResources().getString(StringIds.simple_toolbar_label));
         }
 
         if ((dirtyFlags & 0x11010L) != 0) {
             // Setting dragged may fire draggedAttrListener and write the same value back into
             // getLoading(), which sets bit 0x10 again; the loop settles once the value stops
             // changing.
-            fab.setDragged(loadingData);
+            chatButton.setDragged(loadingData);
         }
 
         if ((dirtyFlags & 0x11800L) != 0) {
-            ViewExtensionsKt.setVisible(fab, visibleLiveDataGetValue);
+            ViewExtensionsKt.setVisible(chatButton, visibleLiveDataGetValue);
         }
 
         if ((dirtyFlags & 0x11040L) != 0) {
-            fab.setUnreadCounter(unreadCount);
+            chatButton.setUnreadCounter(unreadCount);
         }
 
         if ((dirtyFlags & 0x18080L) != 0) {
@@ -585,7 +601,7 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         long itemsFlags = dirtyFlags & 0x18200L;
         if (itemsFlags != 0) {
             // passes the previously bound list along with the new one
-            BindingAdapters.setBindableData(recyclerView, items, itemsLiveDataData);
+            ViewBindingKt.setBindableData(recyclerView, items, itemsLiveDataData);
         }
 
         if ((dirtyFlags & 0x18400L) != 0) {
@@ -595,12 +611,12 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
         }
 
         if (actionFlags != 0) {
-            detailHeaderBinding.setItem(action);
+            header.setItem(action);
         }
 
         if ((dirtyFlags & 0x18000L) != 0) {
-            detailHeaderBinding.setViewModel(viewModel);
-            reviewCardBinding.setViewModel(viewModel);
+            header.setSelectedItem(viewModel);
+            reviewCard.setViewState(viewModel);
         }
 
         // items is only replaced after setBindableData has received it as the previous list;
@@ -611,9 +627,9 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
 
         // Included bindings are flushed after their inputs are set so that they show this pass's
         // values in the same frame.
-        ViewDataBinding.executeBindingsOn(detailHeaderBinding);
-        ViewDataBinding.executeBindingsOn(reviewCardBinding);
-        ViewDataBinding.executeBindingsOn(errorStateBinding);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(reviewCard);
+        ViewDataBinding.executeBindingsOn(errorState);
     }
 
     private OrderEditBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -623,32 +639,32 @@ public class OrderEditBinding4 extends FooterBinding2 implements ClickCallback.I
                 (RecyclerView) bindings[1], (DetailHeaderBinding) bindings[4], (ReviewCardBinding) bindings[5]);
         // The included bindings are attached before invalidateAll so that its calls into them and
         // the first pass reach bindings that are already set up.
-        setContainedBinding(errorStateBinding);
-        fab.setTag(null);
+        setContainedBinding(errorState);
+        chatButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         loadingView = (LoadingView) bindings[2];
         loadingView.setTag(null);
         recyclerView.setTag(null);
-        setContainedBinding(detailHeaderBinding);
-        setContainedBinding(reviewCardBinding);
+        setContainedBinding(header);
+        setContainedBinding(reviewCard);
         setRootTag(root);
         // The click callback is created before invalidateAll because the first pass attaches it to
-        // the fab; id 1 routes clicks to onItemClicked.
-        clickCallback = new ClickCallback(this, 1);
+        // the chatButton; id 1 routes clicks to onItemClicked.
+        clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     /* flag mapping
         flag 0 (0x1L): viewModel.getState().getSubmitVisible()
-        flag 1 (0x2L): detailHeaderBinding
+        flag 1 (0x2L): header
         flag 2 (0x4L): viewModel.getState().getSubmitEnabled()
-        flag 3 (0x8L): errorStateBinding
+        flag 3 (0x8L): errorState
         flag 4 (0x10L): feed.getUiState().getLoading()
         flag 5 (0x20L): viewModel.getState().getHasUnread()
         flag 6 (0x40L): feed.getUiState().getUnreadCount()
         flag 7 (0x80L): viewModel.getState().getIsLoading()
-        flag 8 (0x100L): reviewCardBinding
+        flag 8 (0x100L): reviewCard
         flag 9 (0x200L): viewModel.getState().getItems()
         flag 10 (0x400L): viewModel.getState().getIsEmpty()
         flag 11 (0x800L): feed.getUiState().getVisible()

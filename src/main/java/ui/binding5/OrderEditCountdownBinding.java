@@ -76,10 +76,20 @@ public abstract class OrderEditCountdownBinding extends ViewDataBinding {
   public abstract void setViewModel(
       @Nullable OrderEditCountdownViewModel viewModel);
 
+  @Nullable
+  public OrderEditCountdownViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Implementations record the action. A change here re-evaluates no view expressions.
    */
   public abstract void setActions(@Nullable OrderDialogAction.CountDownViewClicked actions);
+
+  @Nullable
+  public OrderDialogAction.CountDownViewClicked getActions() {
+    return mActions;
+  }
 
   @NonNull
   public static OrderEditCountdownBinding inflate(@NonNull LayoutInflater inflater) {

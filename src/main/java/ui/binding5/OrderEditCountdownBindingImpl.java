@@ -213,7 +213,7 @@ public class OrderEditCountdownBindingImpl extends OrderEditCountdownBinding imp
         LiveData<Integer> viewModelGetViewStateTotalCount = null;
         if (viewModelViewState != null) {
           // read viewModel.viewState.totalCount
-          viewModelGetViewStateTotalCount = viewModelViewState.getTotalCount();
+          viewModelGetViewStateTotalCount = viewModelViewState.getProgress();
         }
 
         // Registration happens even for null. A null value detaches the previous observer, so an
@@ -233,11 +233,11 @@ public class OrderEditCountdownBindingImpl extends OrderEditCountdownBinding imp
         LiveData<Boolean> viewModelGetViewStateIsActive1 = null;
         if (viewModelViewState != null) {
           // read viewModel.viewState.remainingMinutes
-          viewModelViewStateRemainingMinutes = viewModelViewState.getRemainingMinutes();
+          viewModelViewStateRemainingMinutes = viewModelViewState.getFirstLabelRes();
           // read viewModel.viewState.remainingSeconds
-          viewModelViewStateRemainingSeconds = viewModelViewState.getRemainingSeconds();
+          viewModelViewStateRemainingSeconds = viewModelViewState.getSecondLabelRes();
           // read viewModel.viewState.isActive
-          viewModelGetViewStateIsActive1 = viewModelViewState.isActive();
+          viewModelGetViewStateIsActive1 = viewModelViewState.getLoading();
         }
 
         updateLiveDataRegistration(1, viewModelViewStateRemainingMinutes);
@@ -259,7 +259,7 @@ public class OrderEditCountdownBindingImpl extends OrderEditCountdownBinding imp
         LiveData<CountDownWidgetData> viewModelViewStateStatusData = null;
         if (viewModelViewState != null) {
           // read viewModel.viewState.statusData
-          viewModelViewStateStatusData = viewModelViewState.getStatusData();
+          viewModelViewStateStatusData = viewModelViewState.getCountDownTime();
         }
 
         updateLiveDataRegistration(4, viewModelViewStateStatusData);

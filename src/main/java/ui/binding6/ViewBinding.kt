@@ -21,6 +21,9 @@ import com.google.android.material.textfield.TextInputLayout
 import app.navigation.ui.getStatusBarHeightIfEnabled
 import screen.ScreenState
 import callbacks.VoucherPagerListener
+import android.util.TypedValue
+import androidx.core.widget.TextViewCompat
+import app.resources8.ViewIds
 
 /**
  * Null hides the view with GONE, so it takes no layout space; any non-null value shows it.
@@ -300,4 +303,19 @@ fun bindDescription(view: TextView, description: String?) {
 
 fun setShown(view: View, shown: Boolean) {
     view.visibility = if (shown) View.VISIBLE else View.GONE
+}
+
+/**
+ * The order-edit countdown card: while loading, its title and subtitle labels stay invisible; the
+ * two label values are theme attributes naming the text appearance of the title and the subtitle.
+ */
+fun setCountdownState(view: View, isLoading: Boolean?, firstLabelRes: Int?, secondLabelRes: Int?) {
+    listOf(ViewIds.titleView to firstLabelRes, ViewIds.subtitleView to secondLabelRes).forEach { (id, attr) ->
+        val label = view.findViewById<TextView>(id) ?: return@forEach
+        label.visibility = if (isLoading == true) View.INVISIBLE else View.VISIBLE
+        val value = TypedValue()
+        if (attr != null && view.context.theme.resolveAttribute(attr, value, true) && value.resourceId != 0) {
+            TextViewCompat.setTextAppearance(label, value.resourceId)
+        }
+    }
 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.delivery9.BottomSheetViewState;
+import app.delivery9.HandshakeScreenState;
 import app.delivery9.ChatViewModel;
-import app.delivery9.LogisticDetailsViewState;
-import app.delivery9.OrderStatusViewState;
-import app.delivery9.TimelineViewState;
+import app.delivery9.HandshakeViewModel;
+import app.delivery9.ChatSessionViewModel;
+import app.delivery9.DeliveryStatusViewModel;
 import app.delivery9.WaitingViewState;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
@@ -34,6 +34,9 @@ import app.order.waiting.WaitingOrderStatusUiModel;
 import app.resources9.GamifiedCashbackLayout;
 import app.ui.click3.PositionClickListener;
 import app.waiting.map.OrderMapExtensionsKt;
+import app.databinding10.DeprecatedCommonErrorStateBinding;
+import app.ids.ToolbarLayout;
+import app.order.action.ScreenAction;
 import ui.binding6.ViewBindingKt;
 
 import br.com.miretec.chat.toolkit.ChatFloatingActionButton;
@@ -123,12 +126,12 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
     private long mDirtyFlags = -1L;
 
     static {
-        // 13 is the number of mapped views, the same count passed to mapBindings; indices 0..12
+        // 14 is the number of mapped views, the same count passed to mapBindings; indices 0..13
         // address the bindings array in the private constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        // Includes inside view 0 land in bindings slots 5, 8, 9 and 10; the slot numbers must
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // Includes inside view 0 land in bindings slots 5, 8, 9, 10 and 13; the slot numbers must
         // match the casts in the private constructor.
-        sIncludes.setIncludes(0, new String[]{"waiting_order_status_view", "waiting_timeline_fragment", "waiting_empty_state", "waiting_loading"}, new int[]{5, 8, 9, 10}, new int[]{GamifiedCashbackLayout.ORDER_STATUS_VIEW, LayoutIds.TIMELINE_FRAGMENT, LayoutIds.EMPTY_STATE, GamifiedCashbackLayout.LOADING});
+        sIncludes.setIncludes(0, new String[]{"waiting_order_status_view", "waiting_timeline_fragment", "waiting_empty_state", "waiting_loading", "deprecated_common_error_state"}, new int[]{5, 8, 9, 10, 13}, new int[]{GamifiedCashbackLayout.ORDER_STATUS_VIEW, LayoutIds.TIMELINE_FRAGMENT, LayoutIds.emptyState, GamifiedCashbackLayout.LOADING, ToolbarLayout.deprecated_common_error_state});
         // Includes inside view 2 (the card) land in slots 6 and 7.
         sIncludes.setIncludes(2, new String[]{"waiting_card_content", "waiting_delivery_cancelled"}, new int[]{6, 7}, new int[]{LayoutIds.CARD_CONTENT, LayoutIds.DELIVERY_CANCELLED});
         sViewsWithIds = new SparseIntArray();
@@ -138,9 +141,9 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
     }
 
     public WaitingFragmentBinding2(DataBindingComponent bindingComponent, View root) {
-        // Maps the inflated tree into a 13-slot array before delegating; the slot order is fixed
+        // Maps the inflated tree into a 14-slot array before delegating; the slot order is fixed
         // by sIncludes and sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private WaitingFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -158,6 +161,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
                 , (OrderWaitingBinding) bindings[5]
                 , (StatusEventsBinding) bindings[8]
                 , (LoadingBinding) bindings[10]
+                , (DeprecatedCommonErrorStateBinding) bindings[13]
         );
         // Clearing the tags removes the binding markers that mapBindings relied on to find these
         // views.
@@ -174,6 +178,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         setContainedBinding(this.orderStatus);
         setContainedBinding(this.orderTimelineStatus);
         setContainedBinding(this.includedContent);
+        setContainedBinding(this.errorView);
         setRootTag(root);
         // listeners
         mDirtyFlags1 = new app.ui.click3.PositionClickListener(this, 1);
@@ -669,6 +674,11 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         this.mMimeRaAction = mimeRaAction;
     }
 
+    @Override
+    public void setHelpAction(ScreenAction helpAction) {
+        this.mHelpAction = helpAction;
+    }
+
     public void setDeclineReplacementAction(app.order.action.OrderDetailEvent.OrderDetailEmptyA orderCancelledState) {
         this.mOrderCancelledState = orderCancelledState;
         synchronized (this) {
@@ -835,7 +845,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             if ((dirtyFlags & 0x20002000010L) != 0L) {
                 LiveData<Integer> unreadCounterData;
                 if (chatViewState != null) {
-                    unreadCounterData = chatViewState.getUnreadCounter();
+                    unreadCounterData = chatViewState.getUnreadCount();
                 } else {
                     unreadCounterData = null;
                 }
@@ -863,7 +873,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             if ((dirtyFlags & 0x20002000200L) != 0L) {
                 MutableLiveData<Boolean> chatVisibleData;
                 if (chatViewState != null) {
-                    chatVisibleData = chatViewState.getChatVisible();
+                    chatVisibleData = chatViewState.getChatEnabled();
                 } else {
                     chatVisibleData = null;
                 }
@@ -886,7 +896,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         Boolean timelineLoading;
         // 0x20008028000 = full bit | timelineViewModel setter (0x8000000) | ids 15 and 17.
         if ((dirtyFlags & 0x20008028000L) != 0L) {
-            TimelineViewState timelineViewState;
+            DeliveryStatusViewModel timelineViewState;
             if (timelineViewModel != null) {
                 timelineViewState = timelineViewModel.getViewState();
             } else {
@@ -936,7 +946,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         long mapVisibleDirty = dirtyFlags & 0x20020002000L;
         boolean mapVisible;
         if (mapVisibleDirty != 0L) {
-            BottomSheetViewState bottomSheetViewState;
+            HandshakeScreenState bottomSheetViewState;
             if (bottomSheetViewModel != null) {
                 bottomSheetViewState = bottomSheetViewModel.getViewState();
             } else {
@@ -944,7 +954,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             }
             MutableLiveData<Boolean> mapVisibleData;
             if (bottomSheetViewState != null) {
-                mapVisibleData = bottomSheetViewState.getMapVisible();
+                mapVisibleData = bottomSheetViewState.getLoading();
             } else {
                 mapVisibleData = null;
             }
@@ -961,7 +971,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         long orderStatusDirty = dirtyFlags & 0x20200000002L;
         WaitingOrderStatusUiModel orderStatus;
         if (orderStatusDirty != 0L) {
-            OrderStatusViewState orderStatusViewState;
+            ChatSessionViewModel orderStatusViewState;
             if (orderStatusViewModel != null) {
                 orderStatusViewState = orderStatusViewModel.getViewState();
             } else {
@@ -969,7 +979,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             }
             DistinctLiveData<WaitingOrderStatusUiModel> orderStatusData;
             if (orderStatusViewState != null) {
-                orderStatusData = orderStatusViewState.getOrderStatus();
+                orderStatusData = orderStatusViewState.getSessions();
             } else {
                 orderStatusData = null;
             }
@@ -1149,7 +1159,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         }
         // 0x30000500000 = full bit | logisticDetailsViewModel setter (bit 40) | ids 20 and 22.
         if ((dirtyFlags & 0x30000500000L) != 0L) {
-            LogisticDetailsViewState logisticDetailsViewState;
+            HandshakeViewModel logisticDetailsViewState;
             if (logisticDetailsViewModel != null) {
                 logisticDetailsViewState = logisticDetailsViewModel.getViewState();
             } else {
@@ -1158,7 +1168,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             if ((dirtyFlags & 0x30000100000L) != 0L) {
                 LiveData<Boolean> itemVisibleData;
                 if (logisticDetailsViewState != null) {
-                    itemVisibleData = logisticDetailsViewState.getItemVisible();
+                    itemVisibleData = logisticDetailsViewState.getMapAlert();
                 } else {
                     itemVisibleData = null;
                 }
@@ -1169,7 +1179,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             if ((dirtyFlags & 0x30000400000L) != 0L) {
                 DistinctLiveData<OrderItem2> itemData;
                 if (logisticDetailsViewState != null) {
-                    itemData = logisticDetailsViewState.getItem();
+                    itemData = logisticDetailsViewState.getAlertBanner();
                 } else {
                     itemData = null;
                 }
@@ -1185,16 +1195,16 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         // The include variables are pushed before executeBindingsOn runs at the end, so each
         // include binds with the values from this pass.
         if (deliveryStateDirty != 0L) {
-            cardContent.setDeliveryState(deliveryState);
+            cardContent.setCashbackState(deliveryState);
         }
         if (droneStateDirty != 0L) {
-            cardContent.setDroneState(droneState);
+            cardContent.setItemsState(droneState);
         }
         if (orderCancelledStateDirty != 0L) {
-            cardContent.setOrderCancelledState(orderCancelledState);
+            cardContent.setRatingState(orderCancelledState);
         }
         if (ratingStateDirty != 0L) {
-            cardContent.setRatingState(ratingState);
+            cardContent.setRatingDetailsState(ratingState);
         }
         // Full bit plus the viewModel setter bit, without the LiveData ids. The include is updated
         // only when the reference itself changes.
@@ -1213,7 +1223,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         if (orderCancelledViewModelDirty != 0L) {
             // Both includes share the same cancelled view model and are set in the same step.
             cardContent.setOrderCancelledViewModel(orderCancelledViewModel);
-            cancelledOrder.setOrderCancelledViewModel(orderCancelledViewModel);
+            cancelledOrder.setCancelledViewModel(orderCancelledViewModel);
         }
         if (orderEvaluateDirty != 0L) {
             cardContent.setOrderEvaluateViewModel(orderEvaluateViewModel);
@@ -1226,7 +1236,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         }
         // The visibility of includedDelivery follows emptyStateVisible, the LiveData at id 12.
         if ((dirtyFlags & 0x28000001000L) != 0L) {
-            includedDelivery.setVisible(emptyStateVisible);
+            includedDelivery.setExpanded(emptyStateVisible);
         }
         // The listeners are attached only on a full rebind. They do not depend on any variable, so
         // attaching them again is never needed.
@@ -1249,35 +1259,35 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
             ViewExtensionsKt.setVisible(backgroundView, backgroundVisible);
         }
         if ((dirtyFlags & 0x30000100000L) != 0L) {
-            OrderMapExtensionsKt.setItemVisible(orderMap, itemVisible);
+            OrderMapExtensionsKt.setAlertBannerVisible(orderMap, itemVisible);
         }
         if ((dirtyFlags & 0x30000400000L) != 0L) {
-            OrderMapExtensionsKt.setItem(orderMap, item);
+            OrderMapExtensionsKt.setAlertBanner(orderMap, item);
         }
         if ((dirtyFlags & 0x28000000800L) != 0L) {
-            OrderMapExtensionsKt.setMarkerPosition(orderMap, markerPosition);
+            OrderMapExtensionsKt.centerOnLocation(orderMap, markerPosition);
         }
         if (mapVisibleDirty != 0L) {
-            ViewBindingKt.setVisible(orderMap, mapVisible);
+            ViewExtensionsKt.setVisible(orderMap, mapVisible);
         }
         if ((dirtyFlags & 0x28000004044L) != 0L) {
-            OrderMapExtensionsKt.setDriverMarker(orderMap, driverPosition, logoBitmap, driverMarkerVisible);
+            OrderMapExtensionsKt.updateDriverMarker(orderMap, driverPosition, logoBitmap, driverMarkerVisible);
         }
         if ((dirtyFlags & 0x28000090000L) != 0L) {
-            OrderMapExtensionsKt.setDestination(orderMap, destination, deliveryType);
+            OrderMapExtensionsKt.showRouteFor(orderMap, destination, deliveryType);
         }
         if (orderStatusDirty != 0L) {
-            this.orderStatus.setOrderStatus(orderStatus);
+            this.orderStatus.setProgressModel(orderStatus);
         }
         if ((dirtyFlags & 0x20008020000L) != 0L) {
-            orderTimelineStatus.setLoading(timelineLoading);
+            orderTimelineStatus.setFlag(timelineLoading);
         }
         if ((dirtyFlags & 0x20008008000L) != 0L) {
             orderTimelineStatus.setStatusEvents(statusEvents);
         }
         // The visibility of includedContent follows loadingVisible, the LiveData at id 18.
         if ((dirtyFlags & 0x28000040000L) != 0L) {
-            includedContent.setVisible(loadingVisible);
+            includedContent.setLoading(loadingVisible);
         }
         // Runs the pending work of each include after its variables were set above. This order
         // means the includes never bind stale values.

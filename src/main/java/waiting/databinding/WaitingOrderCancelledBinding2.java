@@ -27,7 +27,7 @@ import app.livedata.DistinctLiveData;
 import order.progress.view.WaitingViewExtensionsKt;
 import v2.TextBindingAdapter;
 import waiting.BindingVariables;
-import waiting.LayoutIds;
+import layouts.LayoutIds;
 import waiting.ViewIds;
 import app.order.action.OrderDialogEvent;
 
@@ -262,7 +262,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
                 if (viewModel != null) {
                     DeliveryInfoViewModel cancelledViewModelViewState = viewModel.getViewState();
                     if (cancelledViewModelViewState != null) {
-                        LiveData buttonAction = cancelledViewModelViewState.getButtonAction();
+                        LiveData buttonAction = cancelledViewModelViewState.getPendingRoutes();
                         if (buttonAction != null) {
                             // The value is read at click time, not at bind time, so the most
                             // recent action is sent. It can be null if nothing has been posted
@@ -324,6 +324,11 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
     }
 
     @Override
+    public void setReorderAction(OrderDialogEvent reorderAction) {
+        this.reorderAction = reorderAction;
+    }
+
+    @Override
     public void setViewModel(WaitingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -364,7 +369,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
             DeliveryInfoViewModel cancelledViewModelViewState = cancelledViewModel != null ? cancelledViewModel.getViewState() : null;
 
             if ((dirtyFlags & 0x3001L) != 0) {
-                LiveData isLoading = cancelledViewModelViewState != null ? cancelledViewModelViewState.getIsLoading() : null;
+                LiveData isLoading = cancelledViewModelViewState != null ? cancelledViewModelViewState.getLoading() : null;
 
                 updateLiveDataRegistration(0, isLoading);
 
@@ -372,13 +377,13 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
             } else {
                 valueLoadingVisible = null;
             }
-            // Bits 1, 2, 4 and 7 (0x96) together make up one highlighted message. If any of them
+            // Bits 1, 2, 4 and 7 (0x96) together make up the message (cancellation text). If any of them
             // changes, all four are read and reapplied.
             if ((dirtyFlags & 0x3096L) != 0) {
-                LiveData messageLink = cancelledViewModelViewState != null ? cancelledViewModelViewState.getMessageLink() : null;
-                LiveData message = cancelledViewModelViewState != null ? cancelledViewModelViewState.getMessage() : null;
-                LiveData messageHighlight = cancelledViewModelViewState != null ? cancelledViewModelViewState.getMessageHighlight() : null;
-                LiveData messageColor = cancelledViewModelViewState != null ? cancelledViewModelViewState.getMessageColor() : null;
+                LiveData messageLink = cancelledViewModelViewState != null ? cancelledViewModelViewState.getTitle() : null;
+                LiveData message = cancelledViewModelViewState != null ? cancelledViewModelViewState.getErrorMessage() : null;
+                LiveData messageHighlight = cancelledViewModelViewState != null ? cancelledViewModelViewState.getSubtitle() : null;
+                LiveData messageColor = cancelledViewModelViewState != null ? cancelledViewModelViewState.getIconRes() : null;
 
                 updateLiveDataRegistration(1, messageLink);
                 updateLiveDataRegistration(2, message);
@@ -397,7 +402,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
                 valueMessageColor = 0;
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                LiveData isContentVisible = cancelledViewModelViewState != null ? cancelledViewModelViewState.getIsContentVisible() : null;
+                LiveData isContentVisible = cancelledViewModelViewState != null ? cancelledViewModelViewState.isRefreshing() : null;
 
                 updateLiveDataRegistration(5, isContentVisible);
 
@@ -406,7 +411,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
                 valueContentVisible = null;
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                LiveData isDetailsVisible = cancelledViewModelViewState != null ? cancelledViewModelViewState.getIsDetailsVisible() : null;
+                LiveData isDetailsVisible = cancelledViewModelViewState != null ? cancelledViewModelViewState.isEnabled() : null;
 
                 updateLiveDataRegistration(6, isDetailsVisible);
 
@@ -415,7 +420,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
                 valueDetailsVisible = null;
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                LiveData titleColor = cancelledViewModelViewState != null ? cancelledViewModelViewState.getTitleColor() : null;
+                LiveData titleColor = cancelledViewModelViewState != null ? cancelledViewModelViewState.getErrorRes() : null;
 
                 updateLiveDataRegistration(8, titleColor);
 
@@ -424,7 +429,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
                 valueTitleColor = 0;
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                LiveData buttonText = cancelledViewModelViewState != null ? cancelledViewModelViewState.getButtonText() : null;
+                LiveData buttonText = cancelledViewModelViewState != null ? cancelledViewModelViewState.getHint() : null;
 
                 updateLiveDataRegistration(9, buttonText);
 
@@ -446,11 +451,11 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
 
         if ((dirtyFlags & 0x3096L) != 0) {
 
-            WaitingViewExtensionsKt.setHighlightedText(messageText, valueMessage, valueMessageColor, valueMessageHighlight, valueMessageLink);
+            WaitingViewExtensionsKt.setTextOrCancelled(messageText, valueMessage, valueMessageColor, valueMessageHighlight, valueMessageLink);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            ViewBindingKt.setTextColorRes(titleText, valueTitleColor);
+            ViewBindingKt.setTextRes(titleText, valueTitleColor);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 

@@ -28,18 +28,20 @@ import app.feedprofile.view.FeedProfileView;
 import handshake.ui2.HandshakeViewUiModel;
 import app.livedata.DistinctLiveData;
 import app.livedata.NonNullLiveData;
-import orderstate.DeliveryInfoViewState;
+import app.order.display.DeliveryInfoViewModel;
 import app.order.display.SmallBadgeUIModel;
 import app.ui.progress.ProgressListener;
 import app.binding.ui.ItemBinding;
 import resources.ids.Layouts;
 import tip.model.TipWaitingComponentUiModel;
-import viewstate.HandshakeViewState;
-import viewstate.ReplacementViewState;
-import viewstate.TipViewState;
-import viewstate.WaitingViewState;
+import app.delivery9.HandshakeViewModel;
+import app.delivery9.ReplacementViewModel;
+import app.delivery9.TipViewModel;
+import app.delivery9.WaitingViewState;
 import waiting.BindingVariables;
-import waiting.LayoutIds;
+import layouts.LayoutIds;
+import orderstatus.LogisticDetailsListener;
+import tipchips.TipChipsListener;
 
 import br.com.miretec.handshake.presentation.view.HandshakeView;
 import br.com.miretec.waiting.presentation.view.custom.SmallBadgeView;
@@ -58,7 +60,8 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
  * inputs changed since the last executeBindings. Bits 0x1 through 0x20000000000 (bits 0 to 41)
  * belong to the 42 observed fields and included bindings that onFieldChange dispatches on. Bits
  * 0x40000000000 through 0x200000000000000 (bits 42 to 57) belong to the sixteen setter variables.
- * Bit 0x400000000000000 (bit 58) is the "rebind everything" bit. Any new field or variable needs a
+ * Bit 0x400000000000000 (bit 58) is the "rebind everything" bit. Bits 59 and 60 belong to the two
+ * stored listeners. Any new field or variable needs a
  * free bit, and no mask may overlap a bit it does not mean.
  */
 public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements PositionClickListener.ClickCallback {
@@ -79,10 +82,10 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     private final View.OnClickListener mCallback;
 
     static {
-        // There are 20 binding slots in all. Slots 5 to 19 hold the included layouts listed below,
-        // and slots 0 to 4 hold the plain views. The private constructor casts bindings[i] using
+        // There are 30 binding slots in all. Slots 5 to 28 hold the included layouts listed below,
+        // and slots 0 to 4 and 29 (deliveredComposeView) hold the plain views. The private constructor casts bindings[i] using
         // the same indices, so this table and that cast list must change together.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
         // The three arrays run in parallel: the include tag, its slot in the bindings array, and
         // its layout resource. They all hang under slot 1, the LinearLayout that the constructor
         // passes as container. Reordering any one array without the others would put the wrong
@@ -104,7 +107,16 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
                 "waiting_replacement_product_card",
                 "waiting_order_detail",
                 "waiting_order_evaluate",
-                "card_notification_view"
+                "card_notification_view",
+                "waiting_card_order_detail",
+                "waiting_card_takeaway_status",
+                "waiting_card_pickup_info",
+                "waiting_card_driver_view",
+                "waiting_card_order_summary",
+                "waiting_card_previous_orders",
+                "waiting_card_driver_contact",
+                "waiting_card_notification_banner",
+                "waiting_card_box_info"
             },
             new int[]{
                 5,
@@ -121,13 +133,22 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
                 16,
                 17,
                 18,
-                19
+                19,
+                20,
+                21,
+                22,
+                23,
+                24,
+                25,
+                26,
+                27,
+                28
             },
             new int[]{
                 LayoutIds.waiting_delivery_concluded,
                 LayoutIds.ifood_drone,
                 LayoutIds.waiting_card_cancel_confirm,
-                ToolbarLayout.ifood_box,
+                ToolbarLayout.brand_box,
                 LayoutIds.waiting_driver,
                 Layouts.subtitleId,
                 LayoutIds.waiting_take_away,
@@ -138,7 +159,16 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
                 LayoutIds.waiting_replacement_product_card,
                 LayoutIds.waiting_order_detail,
                 LayoutIds.waiting_order_evaluate,
-                LayoutIds.card_notification_view
+                LayoutIds.card_notification_view,
+                LayoutIds.waiting_card_order_detail,
+                LayoutIds.waiting_card_takeaway_status,
+                LayoutIds.waiting_card_pickup_info,
+                LayoutIds.waiting_card_driver_view,
+                LayoutIds.waiting_card_order_summary,
+                LayoutIds.waiting_card_previous_orders,
+                LayoutIds.waiting_card_driver_contact,
+                LayoutIds.waiting_card_notification_banner,
+                LayoutIds.waiting_card_box_info
             }
         );
         // No view is looked up by id alone. Every bound view is either tagged or an include.
@@ -146,9 +176,9 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
 
     public WaitingScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // mapBindings fills a 20-element array from the tagged views and the includes. The private
+        // mapBindings fills a 30-element array from the tagged views and the includes. The private
         // constructor then casts each element by index.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -778,6 +808,33 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         if (footer.hasPendingBindings()) {
             return true;
         }
+        if (orderDetail.hasPendingBindings()) {
+            return true;
+        }
+        if (takeawayStatus.hasPendingBindings()) {
+            return true;
+        }
+        if (pickupInfo.hasPendingBindings()) {
+            return true;
+        }
+        if (driverView.hasPendingBindings()) {
+            return true;
+        }
+        if (orderSummary.hasPendingBindings()) {
+            return true;
+        }
+        if (previousOrders.hasPendingBindings()) {
+            return true;
+        }
+        if (driverContact.hasPendingBindings()) {
+            return true;
+        }
+        if (notificationBanner.hasPendingBindings()) {
+            return true;
+        }
+        if (boxInfo.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -807,6 +864,15 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         evaluateLayout.invalidateAll();
         evaluateListLayout.invalidateAll();
         footer.invalidateAll();
+        orderDetail.invalidateAll();
+        takeawayStatus.invalidateAll();
+        pickupInfo.invalidateAll();
+        driverView.invalidateAll();
+        orderSummary.invalidateAll();
+        previousOrders.invalidateAll();
+        driverContact.invalidateAll();
+        notificationBanner.invalidateAll();
+        boxInfo.invalidateAll();
         // requestRebind schedules executeBindings instead of running it at once, so several
         // invalidations fold into one pass.
         requestRebind();
@@ -830,6 +896,15 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         evaluateLayout.setLifecycleOwner(lifecycleOwner);
         evaluateListLayout.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
+        orderDetail.setLifecycleOwner(lifecycleOwner);
+        takeawayStatus.setLifecycleOwner(lifecycleOwner);
+        pickupInfo.setLifecycleOwner(lifecycleOwner);
+        driverView.setLifecycleOwner(lifecycleOwner);
+        orderSummary.setLifecycleOwner(lifecycleOwner);
+        previousOrders.setLifecycleOwner(lifecycleOwner);
+        driverContact.setLifecycleOwner(lifecycleOwner);
+        notificationBanner.setLifecycleOwner(lifecycleOwner);
+        boxInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -876,10 +951,38 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             setReplacementProductViewModel((WaitingReplacementProductViewModel) variable);
         } else if (BindingVariables.tipComponentViewModel == variableId) {
             setTipComponentViewModel((WaitingTipComponentViewModel) variable);
+        } else if (BindingVariables.tipChipsListener == variableId) {
+            setTipChipsListener((TipChipsListener) variable);
+        } else if (BindingVariables.logisticListener == variableId) {
+            setLogisticListener((LogisticDetailsListener) variable);
         } else {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The two listeners are held for the fragment and read back through the getters; no view of
+     * this layout binds them. Bits 59 and 60 mark them.
+     */
+    @Override
+    public void setTipChipsListener(TipChipsListener tipChipsListener) {
+        this.mTipChipsListener = tipChipsListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x800000000000000L;
+        }
+        notifyPropertyChanged(BindingVariables.tipChipsListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLogisticListener(LogisticDetailsListener logisticListener) {
+        this.mLogisticListener = logisticListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1000000000000000L;
+        }
+        notifyPropertyChanged(BindingVariables.logisticListener);
+        super.requestRebind();
     }
 
     @Override
@@ -1066,7 +1169,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         // tipComponentViewModel bit 47 and full-rebind bit 58. The view state is fetched only when
         // at least one tip value needs re-reading.
         if ((dirtyFlags & 0x400810000008800L) != 0) {
-            TipViewState tipViewState = null;
+            TipViewModel tipViewState = null;
             if (tipComponentViewModel != null) {
                 tipViewState = tipComponentViewModel.getViewState();
             }
@@ -1088,7 +1191,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             if ((dirtyFlags & 0x400800000008000L) != 0) {
                 LiveData<Boolean> visibleData = null;
                 if (tipViewState != null) {
-                    visibleData = tipViewState.getIsVisible();
+                    visibleData = tipViewState.isVisible();
                 }
                 updateLiveDataRegistration(15, visibleData);
 
@@ -1121,7 +1224,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         // This is the OR of every logistic sub-mask below. It covers field bits 8, 13, 18, 23, 24,
         // 33, 36 and 41, along with logistic bit 48 and full-rebind bit 58.
         if ((dirtyFlags & 0x401021201842100L) != 0) {
-            HandshakeViewState handshakeViewState = null;
+            HandshakeViewModel handshakeViewState = null;
             if (logisticDetailsViewModel != null) {
                 handshakeViewState = logisticDetailsViewModel.getViewState();
             }
@@ -1228,7 +1331,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         long replacementFlags = dirtyFlags & 0x408000000000040L;
         Boolean replacementLoading = null;
         if (replacementFlags != 0) {
-            ReplacementViewState replacementViewState = null;
+            ReplacementViewModel replacementViewState = null;
             if (replacementProductViewModel != null) {
                 replacementViewState = replacementProductViewModel.getViewState();
             }
@@ -1249,13 +1352,13 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         long orderCancelledFlags = dirtyFlags & 0x420000400000000L;
         Boolean cancelledVisible = null;
         if (orderCancelledFlags != 0) {
-            DeliveryInfoViewState cancelledViewState = null;
+            DeliveryInfoViewModel cancelledViewState = null;
             if (orderCancelledViewModel != null) {
                 cancelledViewState = orderCancelledViewModel.getViewState();
             }
             LiveData<Boolean> visibleData = null;
             if (cancelledViewState != null) {
-                visibleData = cancelledViewState.getIsVisible();
+                visibleData = cancelledViewState.isVisible();
             }
             updateLiveDataRegistration(34, visibleData);
 
@@ -1438,7 +1541,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             if ((dirtyFlags & 0x600008000000000L) != 0) {
                 LiveData<Boolean> loadingData = null;
                 if (waitingViewState != null) {
-                    loadingData = waitingViewState.getIsLoading();
+                    loadingData = waitingViewState.getLoadingVisible();
                 }
                 updateLiveDataRegistration(39, loadingData);
 
@@ -1607,6 +1710,15 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         ViewDataBinding.executeBindingsOn(this.evaluateLayout);
         ViewDataBinding.executeBindingsOn(this.evaluateListLayout);
         ViewDataBinding.executeBindingsOn(this.footer);
+        ViewDataBinding.executeBindingsOn(this.orderDetail);
+        ViewDataBinding.executeBindingsOn(this.takeawayStatus);
+        ViewDataBinding.executeBindingsOn(this.pickupInfo);
+        ViewDataBinding.executeBindingsOn(this.driverView);
+        ViewDataBinding.executeBindingsOn(this.orderSummary);
+        ViewDataBinding.executeBindingsOn(this.previousOrders);
+        ViewDataBinding.executeBindingsOn(this.driverContact);
+        ViewDataBinding.executeBindingsOn(this.notificationBanner);
+        ViewDataBinding.executeBindingsOn(this.boxInfo);
     }
 
     private WaitingScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -1616,7 +1728,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             , (AddressSectionBaseBinding) bindings[14]
             , (FlagCardBinding) bindings[19]
             , (ComposeView) bindings[2]
-            , (WaitingBinding) bindings[12]
+            , (AbstractWaitingActionBinding) bindings[12]
             , (LinearLayout) bindings[1]
             , (WaitingDetailsBinding) bindings[9]
             , (HandshakeView) bindings[3]
@@ -1633,6 +1745,16 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             , (WaitingLogisticBinding) bindings[11]
             , (ItemBinding) bindings[10]
             , (NestedScrollView) bindings[0]
+            , (WaitingOrderDetailBinding) bindings[20]
+            , (WaitingTakeawayStatusBinding) bindings[21]
+            , (WaitingPickupInfoBinding) bindings[22]
+            , (WaitingDriverViewBinding) bindings[23]
+            , (WaitingOrderSummaryBinding) bindings[24]
+            , (WaitingPreviousOrdersBinding) bindings[25]
+            , (WaitingDriverContactBinding) bindings[26]
+            , (WaitingNotificationBannerBinding) bindings[27]
+            , (WaitingBoxInfoBinding) bindings[28]
+            , (ComposeView) bindings[29]
         );
         // Each include is registered as a contained binding so that it shares this binding's
         // lifecycle and pending-binding handling. Each plain view has its binding tag cleared so
@@ -1657,6 +1779,16 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         this.setContainedBinding(logisticsLayout);
         this.setContainedBinding(tipComponent);
         this.scrollView.setTag(null);
+        this.setContainedBinding(orderDetail);
+        this.setContainedBinding(takeawayStatus);
+        this.setContainedBinding(pickupInfo);
+        this.setContainedBinding(driverView);
+        this.setContainedBinding(orderSummary);
+        this.setContainedBinding(previousOrders);
+        this.setContainedBinding(driverContact);
+        this.setContainedBinding(notificationBanner);
+        this.setContainedBinding(boxInfo);
+        this.deliveredComposeView.setTag(null);
         this.setRootTag(root);
         // The callback is created before invalidateAll. The first executeBindings runs with the
         // full-rebind bit set and attaches this listener, so it must not be null by then.

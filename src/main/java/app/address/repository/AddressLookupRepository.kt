@@ -7,7 +7,7 @@ import br.com.miretec.database.entity.address.StateEntity
 import addressquery.AddressQuery
 import app.places.PlaceDetail
 import app.places.PlacesAutocompleteItem
-import result.Outcome
+import outcome.Outcome
 
 /**
  * Place, geocoding, state, city and pathway lookups. Typed failures are String messages.

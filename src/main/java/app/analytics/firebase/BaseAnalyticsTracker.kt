@@ -37,5 +37,6 @@ abstract class BaseAnalyticsTracker(
      * "-1" is returned as the tracker id for every instance.
      */
     open fun getTrackerId() = "-1"
+    override val title: String get() = getTrackerId()
     override fun flush() {}
 }

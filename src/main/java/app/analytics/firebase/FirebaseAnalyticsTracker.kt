@@ -8,7 +8,7 @@ import analytics.config.FirebaseFeatureFlags
 
 import analytics11.ProviderType
 
-import app.info.AppInfoProvider
+import appinfo.AppInfoProvider
 
 import br.com.miretec.stalker.StalkerDebug
 
@@ -32,7 +32,7 @@ class FirebaseAnalyticsTracker(
     /**
      * Values of types not listed, such as Float or List, are skipped without error.
      */
-    private fun toBundle(eventValues: Map<String, Any>, bundle: Bundle): Bundle {
+    private fun toBundle(eventValues: Map<String, Any?>, bundle: Bundle): Bundle {
         eventValues.forEach { entry ->
             val key = entry.key
             when (val value = entry.value) {
@@ -50,7 +50,7 @@ class FirebaseAnalyticsTracker(
 
     override fun trackEvent(
         name: String,
-        eventParams: Map<String, Any>,
+        eventParams: Map<String, Any?>,
         withEventCategory: Boolean,
         withSimpleFormat: Boolean,
         type: Int
@@ -58,10 +58,10 @@ class FirebaseAnalyticsTracker(
         // The feature flag is read on each call, so turning it off stops events without recreating
         // the tracker.
         if (isFirebaseEnabled()) {
-            val eventMap = mutableMapOf<String, Any>()
+            val eventMap = mutableMapOf<String, Any?>()
             // Keys are snake-cased, and two keys that map to the same snake-cased form collapse
             // into one entry.
-            val snakeCasedEvent: Map<String, Any> = eventParams.mapKeys { TextUtils2.toSnakeCase(it.key) }
+            val snakeCasedEvent: Map<String, Any?> = eventParams.mapKeys { TextUtils2.toSnakeCase(it.key) }
 
             eventMap.putAll(snakeCasedEvent)
             StalkerDebug.sendFirebaseEvent(name, eventMap)
@@ -74,17 +74,17 @@ class FirebaseAnalyticsTracker(
         productId: String,
         value: Double,
         currency: String,
-        purchasedItems: List<Map<String, Any>>,
-        extras: Map<String, Any>?
+        purchasedItems: List<Map<String, Any?>>?,
+        extras: Map<String, Any?>?
     ) {
         if (isFirebaseEnabled()) {
-            val eventMap = mutableMapOf<String, Any>()
+            val eventMap = mutableMapOf<String, Any?>()
             if (extras != null) {
-                val snakeCasedEvent: Map<String, Any> = extras.mapKeys { TextUtils2.toSnakeCase(it.key) }
+                val snakeCasedEvent: Map<String, Any?> = extras.mapKeys { TextUtils2.toSnakeCase(it.key) }
                 eventMap.putAll(snakeCasedEvent)
             }
             // Each purchased item becomes its own Bundle before going into the outer event map.
-            val bundles = purchasedItems.map { toBundle(it, Bundle()) }
+            val bundles = purchasedItems.orEmpty().map { toBundle(it, Bundle()) }
             // These keys are set after extras are copied in, so they overwrite extras that use the
             // same names.
             eventMap["value"] = value

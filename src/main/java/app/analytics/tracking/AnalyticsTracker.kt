@@ -11,7 +11,7 @@ interface AnalyticsTracker {
      */
     fun trackAccessPoint(accessPoint: AccessPoint2)
 
-    fun trackOutcome(placeDetail: PlaceDetail?, orderId: String?, screenName: String?, retailersId: String?, didSucceed: String)
+    fun trackOutcome(placeDetail: PlaceDetail?, userNeighborhood: String?, userLat: String?, userLong: String?, didSucceed: String)
 
-    fun trackRestaurantView(restaurantName: String, restaurantId: Int)
+    fun trackRestaurantView(restaurantName: String, restaurantsResults: Int)
 }

@@ -1,9 +1,9 @@
 package app.analytics.tracking
 
-import com.normemex.android.core.analytics.Analytics
+import analytics11.AnalyticsTracker as Analytics
 import analytics11.ProviderType
 
-import app.accesspoint.AccessPoint2
+import br.com.miretec.suggestion.business.SuggestRestaurantOrigin as AccessPoint2
 
 import app.analytics13.AccessPointEvent
 import app.analytics13.OutcomeEvent
@@ -15,52 +15,52 @@ class AnalyticsTrackerImpl(private val analytics: Analytics) : AnalyticsTracker 
 
     override fun trackOutcome(
         placeDetail: PlaceDetail?,
-        orderId: String?,
-        screenName: String?,
-        retailersId: String?,
+        userNeighborhood: String?,
+        userLat: String?,
+        userLong: String?,
         didSucceed: String
     ) {
         // Every place field stays null when placeDetail is null; didSucceed becomes the event
         // name.
         val analyticsEvent = OutcomeEvent(
-            event = didSucceed,
-            markName = placeDetail?.name,
-            restaurantId = placeDetail?.placeId,
-            city = placeDetail?.city,
-            neighborhood = placeDetail?.neighborhood,
-            state = placeDetail?.state,
-            country = placeDetail?.country,
-            latitude = placeDetail?.latitude?.toString(),
-            longitude = placeDetail?.longitude?.toString(),
-            category = placeDetail?.category,
-            screenName = screenName,
-            orderId = orderId,
-            retailerId = retailersId
+            didSucceed = didSucceed,
+            restaurantName = placeDetail?.name,
+            restaurantPlacesId = placeDetail?.placeId,
+            restaurantCity = placeDetail?.city,
+            restaurantNeighborhood = placeDetail?.neighborhood,
+            restaurantState = placeDetail?.state,
+            restaurantCountry = placeDetail?.country,
+            restaurantLatitude = placeDetail?.latitude?.toString(),
+            restaurantLongitude = placeDetail?.longitude?.toString(),
+            restaurantCategory = placeDetail?.category,
+            userNeighborhood = userNeighborhood,
+            userLat = userLat,
+            userLong = userLong
         )
 
         // Only the FASTER provider receives this event, not every registered provider.
         analytics.sendEvent(
             event = analyticsEvent,
-            providerSettings = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
-    override fun trackRestaurantView(restaurantName: String, restaurantId: Int) {
-        val analyticsEvent = RestaurantViewEvent(restaurantName = restaurantName, restaurantId = restaurantId)
+    override fun trackRestaurantView(restaurantName: String, restaurantsResults: Int) {
+        val analyticsEvent = RestaurantViewEvent(restaurantName = restaurantName, restaurantsResults = restaurantsResults)
 
         analytics.sendEvent(
             event = analyticsEvent,
-            providerSettings = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackAccessPoint(accessPoint: AccessPoint2) {
-        // Only the access point's value is sent, not the object itself.
-        val analyticsEvent = AccessPointEvent(accessPoint.value)
+        // Only the access point's name is sent, not the object itself.
+        val analyticsEvent = AccessPointEvent(accessPoint.name)
 
         analytics.sendEvent(
             event = analyticsEvent,
-            providerSettings = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

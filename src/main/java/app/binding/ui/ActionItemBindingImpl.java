@@ -155,6 +155,21 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ProgressListener) variable);
+        } else if (BR.item == variableId) {
+            setItem((TipWaitingComponentUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSelected(@Nullable Boolean selected) {
         this.selected = selected;
         synchronized (this) {
@@ -220,7 +235,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
                 itemHasPositiveValue = item.hasPositiveValue();
-                itemIsHadTip = item.isHadTip();
+                itemIsHadTip = item.getHadTip();
                 itemGetMessage = item.getMessage();
                 itemGetTitle = item.getTitle();
                 itemCanShowOtherValue = item.canShowOtherValue();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.binding.adapters.CheckedBinding;
+import app.bindings.adapters.CheckedBinding;
 import app.binding.adapters.TextBindingAdapter;
 import app.ui.chips.ChipCheckedListener;
 import app.ui.decoration.ChipBindingAdapters;
@@ -100,6 +100,19 @@ public class ChipGroupBindingImpl extends ChipGroupBinding implements ChipChecke
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setChipModel((ProgressListener) variable);
+        } else if (BR.uiModel == variableId) {
+            setFilterModel((TipWaitingComponentUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -212,7 +225,7 @@ public class ChipGroupBindingImpl extends ChipGroupBinding implements ChipChecke
         if ((dirtyFlags & 0x4L) != 0) {
             // The group listener is attached only on invalidate-all, which the constructor
             // triggers once; later setter calls never re-register it.
-            ChipBindingAdapters.setListeners(this.chipGroup, checkedChangeListener, null);
+            ChipBindingAdapters.setCheckedChangeListener(this.chipGroup, checkedChangeListener, null);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

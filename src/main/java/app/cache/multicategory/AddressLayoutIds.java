@@ -10,4 +10,5 @@ public final class AddressLayoutIds {
     }
 
     public static final int home_layout = R.layout.home_layout;
+    public static final int address_list = R.layout.address_list;
 }

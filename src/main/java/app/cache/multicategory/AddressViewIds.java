@@ -32,4 +32,7 @@ public final class AddressViewIds {
     public static final int view_pager = R.id.view_pager;
     public static final int fragment_container = R.id.fragment_container;
     public static final int content_frame = R.id.content_frame;
+    public static final int refresh_layout = R.id.refresh_layout;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int empty_state_view = R.id.empty_state_view;
 }

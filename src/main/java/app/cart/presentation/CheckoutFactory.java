@@ -10,7 +10,7 @@ import checkout.items.UpdateCheckoutItemQuantity;
 
 import checkout.items.UpdateCheckoutUseCase;
 
-import plugin.PluginContext;
+import checkout.plugin.PluginContext2;
 
 import app.ui.StringResolver;
 
@@ -27,9 +27,9 @@ import javax.inject.Provider;
 public final class CheckoutFactory implements Factory<ItemsPluginViewModel> {
     private final Provider<StringResolver> addressProvider;
     private final Provider<RemoveCheckoutItemUseCase> cartProvider;
-    private final Provider<PluginContext> clientProvider;
+    private final Provider<PluginContext2> clientProvider;
     private final Provider<UpdateCheckoutUseCase> discountsProvider;
-    private final Provider<Report> reportProvider;
+    private final Provider<CartMapper> reportProvider;
     private final Provider<UpdateCheckoutData> rulesProvider;
     private final Provider<IncreaseItemQuantity> paymentProvider;
     private final Provider<UpdateCheckoutItemQuantity> shippingProvider;
@@ -38,7 +38,7 @@ public final class CheckoutFactory implements Factory<ItemsPluginViewModel> {
      * Parameter order differs from field declaration order; every caller must pass context,
      * report, remove, increase, update data, strings, update checkout, item quantity.
      */
-    public CheckoutFactory(Provider<PluginContext> clientProvider, Provider<Report> reportProvider, Provider<RemoveCheckoutItemUseCase> cartProvider, Provider<IncreaseItemQuantity> paymentProvider, Provider<UpdateCheckoutData> rulesProvider, Provider<StringResolver> addressProvider, Provider<UpdateCheckoutUseCase> discountsProvider, Provider<UpdateCheckoutItemQuantity> shippingProvider) {
+    public CheckoutFactory(Provider<PluginContext2> clientProvider, Provider<CartMapper> reportProvider, Provider<RemoveCheckoutItemUseCase> cartProvider, Provider<IncreaseItemQuantity> paymentProvider, Provider<UpdateCheckoutData> rulesProvider, Provider<StringResolver> addressProvider, Provider<UpdateCheckoutUseCase> discountsProvider, Provider<UpdateCheckoutItemQuantity> shippingProvider) {
         this.clientProvider = clientProvider;
         this.reportProvider = reportProvider;
         this.cartProvider = cartProvider;
@@ -49,12 +49,12 @@ public final class CheckoutFactory implements Factory<ItemsPluginViewModel> {
         this.shippingProvider = shippingProvider;
     }
 
-    public static CheckoutFactory create(Provider<PluginContext> clientProvider, Provider<Report> reportProvider, Provider<RemoveCheckoutItemUseCase> cartProvider, Provider<IncreaseItemQuantity> paymentProvider, Provider<UpdateCheckoutData> rulesProvider, Provider<StringResolver> addressProvider, Provider<UpdateCheckoutUseCase> discountsProvider, Provider<UpdateCheckoutItemQuantity> shippingProvider) {
+    public static CheckoutFactory create(Provider<PluginContext2> clientProvider, Provider<CartMapper> reportProvider, Provider<RemoveCheckoutItemUseCase> cartProvider, Provider<IncreaseItemQuantity> paymentProvider, Provider<UpdateCheckoutData> rulesProvider, Provider<StringResolver> addressProvider, Provider<UpdateCheckoutUseCase> discountsProvider, Provider<UpdateCheckoutItemQuantity> shippingProvider) {
         return new CheckoutFactory(clientProvider, reportProvider, cartProvider, paymentProvider, rulesProvider, addressProvider, discountsProvider, shippingProvider);
     }
 
-    public static ItemsPluginViewModel newInstance(PluginContext client, Report report, RemoveCheckoutItemUseCase cart, IncreaseItemQuantity payment, UpdateCheckoutData rules, StringResolver address, UpdateCheckoutUseCase discounts, UpdateCheckoutItemQuantity shipping) {
-        return new ItemsPluginViewModel(client, report, cart, payment, rules, address, discounts, shipping);
+    public static ItemsPluginViewModel newInstance(PluginContext2 client, CartMapper report, RemoveCheckoutItemUseCase cart, IncreaseItemQuantity payment, UpdateCheckoutData rules, StringResolver address, UpdateCheckoutUseCase discounts, UpdateCheckoutItemQuantity shipping) {
+        return new ItemsPluginViewModel(client, report, shipping, payment, cart, address, discounts, rules);
     }
 
     @Override // javax.inject.Provider

@@ -1,6 +1,6 @@
 package app.cart.presentation;
 
-import plugin.PluginContext;
+import checkout.plugin.PluginContext2;
 
 import app.items.swipe.ItemsSwipeHelper;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * notifierProvider the onboarding dismisser, despite their names.
  */
 public final class CheckoutStepFactory implements Factory<ItemsPlugin> {
-    private final Provider<PluginContext> clientProvider;
+    private final Provider<PluginContext2> clientProvider;
     private final Provider<ItemsPluginViewModel> checkoutProvider;
     private final Provider<OnboardingDismisser> notifierProvider;
     private final Provider<ItemsSwipeHelper> paymentProvider;
 
-    public CheckoutStepFactory(Provider<PluginContext> clientProvider, Provider<ItemsPluginViewModel> checkoutProvider, Provider<ItemsSwipeHelper> paymentProvider, Provider<OnboardingDismisser> notifierProvider) {
+    public CheckoutStepFactory(Provider<PluginContext2> clientProvider, Provider<ItemsPluginViewModel> checkoutProvider, Provider<ItemsSwipeHelper> paymentProvider, Provider<OnboardingDismisser> notifierProvider) {
         this.clientProvider = clientProvider;
         this.checkoutProvider = checkoutProvider;
         this.paymentProvider = paymentProvider;
         this.notifierProvider = notifierProvider;
     }
 
-    public static CheckoutStepFactory create(Provider<PluginContext> clientProvider, Provider<ItemsPluginViewModel> checkoutProvider, Provider<ItemsSwipeHelper> paymentProvider, Provider<OnboardingDismisser> notifierProvider) {
+    public static CheckoutStepFactory create(Provider<PluginContext2> clientProvider, Provider<ItemsPluginViewModel> checkoutProvider, Provider<ItemsSwipeHelper> paymentProvider, Provider<OnboardingDismisser> notifierProvider) {
         return new CheckoutStepFactory(clientProvider, checkoutProvider, paymentProvider, notifierProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CheckoutStepFactory implements Factory<ItemsPlugin> {
      * Argument order is context, view model, swipe helper, dismisser; it must match the
      * ItemsPlugin constructor.
      */
-    public static ItemsPlugin newInstance(PluginContext client, ItemsPluginViewModel checkout, ItemsSwipeHelper payment, OnboardingDismisser notifier) {
+    public static ItemsPlugin newInstance(PluginContext2 client, ItemsPluginViewModel checkout, ItemsSwipeHelper payment, OnboardingDismisser notifier) {
         return new ItemsPlugin(client, checkout, payment, notifier);
     }
 

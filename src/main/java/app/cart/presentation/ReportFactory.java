@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for Report; each get() builds a new Report from the item tags mapper the provider
+ * Dagger factory for CartMapper; each get() builds a new CartMapper from the item tags mapper the provider
  * returns.
  */
-public final class ReportFactory implements Factory<Report> {
+public final class ReportFactory implements Factory<CartMapper> {
     private final Provider<ItemTagsMapper> provider;
 
     public ReportFactory(Provider<ItemTagsMapper> provider) {
@@ -21,12 +21,12 @@ public final class ReportFactory implements Factory<Report> {
         return new ReportFactory(provider);
     }
 
-    public static Report newInstance(ItemTagsMapper itemsTagsMapper) {
-        return new Report(itemsTagsMapper);
+    public static CartMapper newInstance(ItemTagsMapper itemsTagsMapper) {
+        return new CartMapper(itemsTagsMapper);
     }
 
     @Override // javax.inject.Provider
-    public Report get() {
+    public CartMapper get() {
         return newInstance(this.provider.get());
     }
 }

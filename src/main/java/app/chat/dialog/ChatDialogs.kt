@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.chat.di3.GarreRaArgs
 import app.closechat.CloseChatDialogArgs
 import app.lanlelio.LanleLioTipsDialogArgs
-import app.order.di2.ChatAction
+import app.order.di2.ChatAction2 as ChatAction
 import app.res.ChatIcons
 import app.res.ResourceIdsMain
 import app.ui.seekdialog.SeekDialogAction
@@ -22,16 +22,16 @@ import ui.snackbar.SnackBarView
 
 fun ChatFragment.showCesReviewDialog(action: ChatAction.OpenCesSurvey, anchor: View) {
     CESReviewDialogScreenFragment.show(
-        fragment = this,
+        targetFragment = this,
         cesReviewArgs = action.cesReviewArgs,
-        successAction = createReviewSuccessAction(anchor)
+        listener = createReviewSuccessAction(anchor)
     )
 }
 
 fun ChatFragment.showGarreRaDialog(action: ChatAction.OpenGarreRaDialog) {
     GarreRaDialog.Companion.show(
-        fragment = this,
-        garreRaArgs = GarreRaArgs(action.chatId, action.chatExternalId, action.orderUuid)
+        targetFragment = this,
+        chatInfoArgs = GarreRaArgs(action.chatId, action.chatExternalId, action.orderUuid)
     )
 }
 

@@ -3,19 +3,19 @@ package app.chat.factory;
 import z53.e_2;
 
 /**
- * Stateless factory; get() always builds a new EvaluableChatChecker with no dependencies.
+ * Stateless factory; get() always builds a new ShouldShowGarreRaDialog with no dependencies.
  */
-public final class DefaultChatFactory implements e_2<EvaluableChatChecker> {
+public final class DefaultChatFactory implements e_2<ShouldShowGarreRaDialog> {
     public static DefaultChatFactory getInstance() {
         return SingletonHolder.getInstance();
     }
 
-    public static EvaluableChatChecker create() {
-        return new EvaluableChatChecker();
+    public static ShouldShowGarreRaDialog create() {
+        return new ShouldShowGarreRaDialog();
     }
 
     @Override
-    public EvaluableChatChecker get() {
+    public ShouldShowGarreRaDialog get() {
         return create();
     }
 

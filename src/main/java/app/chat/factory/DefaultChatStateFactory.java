@@ -3,19 +3,19 @@ package app.chat.factory;
 import z53.e_2;
 
 /**
- * Stateless factory; each get() returns a new OptionSorter.
+ * Stateless factory; each get() returns a new RandomizeReviewOptionListUseCase.
  */
-public final class DefaultChatStateFactory implements e_2<OptionSorter> {
+public final class DefaultChatStateFactory implements e_2<RandomizeReviewOptionListUseCase> {
     public static DefaultChatStateFactory getInstance() {
         return SingletonHolder.getInstance();
     }
 
-    public static OptionSorter create() {
-        return new OptionSorter();
+    public static RandomizeReviewOptionListUseCase create() {
+        return new RandomizeReviewOptionListUseCase();
     }
 
     @Override
-    public OptionSorter get() {
+    public RandomizeReviewOptionListUseCase get() {
         return create();
     }
 

@@ -1,6 +1,7 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.InboxRepository;
+import chat.ShouldShowChatBadge;
 import inject.Provider2;
 import app.logging.Factory;
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.chat.factory.PatternMatcher
 import app.chat.factory.ResendAttachmentUseCase
 import app.chat.factory.ResendMessageUseCase
-import app.chat.factory.SendAttachmentUseCase
+import app.chat.factory.FileMessageSender as SendAttachmentUseCase
 import app.chat.factory.SendMessageUseCase
 import app.chat.ui.ChatEventListener
 import app.result2.Result2
@@ -76,7 +76,7 @@ internal interface MessageSender : ChatUiActions, ChatEventListener {
         result: Result2<ChatMessageModel, ChatError>,
         isIllegal: Boolean = false,
     ) = when (result) {
-        is Result2.Success -> sendMessageEvent(messageType = msgType, isIllegal = isIllegal)
-        is Result2.Failure -> sendMessageEvent(result.value, msgType, isIllegal)
+        is Result2.Success -> sendChatSendMsgEvent(typeMessage = msgType, isSent = isIllegal)
+        is Result2.Failure -> sendChatSendMsgEvent(result.value, msgType, isIllegal)
     }
 }

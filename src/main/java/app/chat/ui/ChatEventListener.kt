@@ -15,12 +15,12 @@ interface ChatEventListener : ChatContext{
      * Dispara o tracking de início de chat usando o pedido atual.
      */
     fun sendChatStartedEvent(isNewChat: Boolean, source: String? = null) {
-        eventTracker.trackChatStart(
+        eventTracker.chatStarted(
             chatId = chatId,
             chatType = chatType,
-            order = state.getOrderDetail(),
-            isNewChat = isNewChat,
-            source = source,
+            orderDetail = state.orderDetail,
+            isFirstOpen = isNewChat,
+            origin = source,
         )
     }
 
@@ -29,17 +29,17 @@ interface ChatEventListener : ChatContext{
      */
     fun sendChatSendMsgEvent(error: ChatError? = null, typeMessage: String, isSent: Boolean = false) {
         // Without a loaded chat nothing is tracked, even when an error is passed.
-        state.getChat()?.let {
-            // Success is derived only from error being null; isSent is reported as the
-            // first-message flag.
+        state.chatModel?.let {
+            // Success is derived only from error being null; isSent is reported in the
+            // containsPhoneNumber slot.
             eventTracker.trackChatMessageResult(
                 chatType = it.type,
                 chatId = it.id,
-                isSuccess = error == null,
+                success = error == null,
                 errorMessage = error?.message,
                 typeMessage = typeMessage,
-                orderUuid = it.orderInfo.orderUuid,
-                isFirstMessage = isSent,
+                orderId = it.orderInfo.orderUuid,
+                containsPhoneNumber = isSent,
             )
         }
     }
@@ -67,9 +67,9 @@ interface ChatEventListener : ChatContext{
             isOpen = isVisible,
             tabPosition = source,
             chatType = chatType,
-            orderUuid = state.getChat()?.orderInfo?.orderUuid,
-            externalId = state.getChat()?.externalId,
-            status = state.getChat()?.status,
+            orderUuid = state.chatModel?.orderInfo?.orderUuid,
+            externalId = state.chatModel?.externalId,
+            status = state.chatModel?.status,
             isRead = isRead,
         )
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.state.CheckoutEvent;
 import app.databinding10.DetailedItemBinding;
 import app.resourceids3.CheckoutViewIds;
-import common.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.designsystem.LoadingView;
 import qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel;
 
@@ -109,10 +109,55 @@ public abstract class AbstractLegacyQrCodeCheckoutBinding extends ViewDataBindin
 
   public abstract void setViewModel(@Nullable LegacyQrCodeCheckoutViewModel viewModel);
 
+  @Nullable
+  public CheckoutEvent.Refresh getActionSuccess() {
+    return mErrorAction;
+  }
+
+  @Nullable
+  public CheckoutEvent.Cancel getActionError() {
+    return mTypeValueAction;
+  }
+
+  @Nullable
+  public CheckoutEvent.Close getActionResume() {
+    return mResumeAction;
+  }
+
+  @Nullable
+  public CheckoutEvent.Submit getActionTypeValue() {
+    return mSuccessAction;
+  }
+
+  @Nullable
+  public CheckoutEvent.Reset getActionClose() {
+    return mCloseAction;
+  }
+
+  @Nullable
+  public CheckoutEvent.Dismiss getActionToolbar() {
+    return mToolbarAction;
+  }
+
+  @Nullable
+  public CheckoutEvent.Pay getActionQrCode() {
+    return mQrCodeAction;
+  }
+
+  @Nullable
+  public ScreenState getCheckoutInfo() {
+    return mCheckoutInfo;
+  }
+
+  @Nullable
+  public LegacyQrCodeCheckoutViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static AbstractLegacyQrCodeCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -124,6 +169,6 @@ public abstract class AbstractLegacyQrCodeCheckoutBinding extends ViewDataBindin
   public static AbstractLegacyQrCodeCheckoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Not attached to a parent; the caller adds the returned root itself.
-    return (AbstractLegacyQrCodeCheckoutBinding)ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.legacy_qr_code_checkout_fragment, null, false, _bindingComponent);
+    return (AbstractLegacyQrCodeCheckoutBinding)ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.LEGACY_QR_CODE_CHECKOUT_FRAGMENT, null, false, _bindingComponent);
   }
 }

@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
-import adapters.CheckedBinding;
+import app.bindings.adapters.CheckedBinding;
 import adapters.TextBindingAdapter;
 import app.checkout.state.CheckoutEvent;
 import app.checkout.state.CheckoutViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listeners2.ClickListener;
 import app.payment.model.PaymentCardDataModel;
-import app.payment.model.PaymentMethod;
+import app.payment.model.PaymentMethod3;
 import app.resourceids3.StateKeys;
 import app.resourceids3.StringIds;
 import app.resourceids3.ViewIds;
@@ -36,7 +36,7 @@ import ui.binding6.ViewBindingKt;
  * Details implementation. Bits: 0x1 UI model changed, 0x2 close action, 0x4 QR code action, 0x8
  * success action, 0x10 view model, 0x20 full rebind.
  */
-public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickListener.Callback  {
+public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickListener.Callback2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -133,6 +133,27 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (StateKeys.actionSuccess == variableId) {
+            setActionSuccess((CheckoutEvent.Refresh) variable);
+        }
+        else if (StateKeys.actionQrCode == variableId) {
+            setActionQrCode((CheckoutEvent.Pay) variable);
+        }
+        else if (StateKeys.actionClose == variableId) {
+            setActionClose((CheckoutEvent.Reset) variable);
+        }
+        else if (StateKeys.viewModel == variableId) {
+            setViewModel((LegacyQrCodeCheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setActionSuccess(@Nullable CheckoutEvent.Refresh ActionSuccess) {
         this.mActionSuccess = ActionSuccess;
         synchronized(this) {
@@ -140,7 +161,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
             // click happens, so no repaint is needed.
             mDirtyFlags |= 0x8L;
         }
-        j(StateKeys.actionSuccess);
+        notifyPropertyChanged(StateKeys.actionSuccess);
         super.requestRebind();
     }
     @Override
@@ -149,7 +170,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(StateKeys.actionQrCode);
+        notifyPropertyChanged(StateKeys.actionQrCode);
         super.requestRebind();
     }
     @Override
@@ -158,7 +179,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j(StateKeys.actionClose);
+        notifyPropertyChanged(StateKeys.actionClose);
         super.requestRebind();
     }
     @Override
@@ -167,7 +188,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        j(StateKeys.viewModel);
+        notifyPropertyChanged(StateKeys.viewModel);
         super.requestRebind();
     }
         @SuppressWarnings("unchecked")
@@ -200,7 +221,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
         boolean userInfoValueUseRecurrentCredit = false;
         PaymentCardDataModel userInfoValuePasswordCard = null;
         java.lang.String userInfoValueSelectedPassword = null;
-        PaymentMethod.CardMethod userInfoValueCurrentPaymentMethod = null;
+        PaymentMethod3.CardModel userInfoValueCurrentPaymentMethod = null;
         boolean userInfoValueSplitPaymentAvailable = false;
         boolean userInfoValueDefaultPassword = false;
         java.lang.String userInfoValuePasswordCardLabel = null;
@@ -238,11 +259,11 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
             // With a null UI model every boolean stays false and the index 0, so both groups gated
             // on the defaults are hidden or shown by those defaults.
             if (uiModelValue != null) {
-                userInfoValueSplitPaymentAvailable = uiModelValue.isSplitPaymentAvailable();
-                userInfoValueUseRecurrentCredit = uiModelValue.getUseRecurrentCredit();
-                userInfoValueSelectedPassword = uiModelValue.getSelectedPassword();
-                userInfoValueCurrentPaymentMethod = uiModelValue.getCurrentPaymentMethod();
-                userInfoValueIndex = uiModelValue.getIndex();
+                userInfoValueSplitPaymentAvailable = uiModelValue.isMultiCreditCardChecked();
+                userInfoValueUseRecurrentCredit = uiModelValue.getHasSelectedCreditCard();
+                userInfoValueSelectedPassword = uiModelValue.getSelectedCardDescription();
+                userInfoValueCurrentPaymentMethod = uiModelValue.getSelectedCreditCard();
+                userInfoValueIndex = uiModelValue.getPaymentMethodLabel();
                 userInfoValueSplitPaymentAllowed = uiModelValue.isSplitPaymentAllowed();
             }
             // The two radios always show opposite states: split available checks the primary,
@@ -253,11 +274,11 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
             userInfoValueMastercardsConnected = !(userInfoValueUseRecurrentCredit);
 
             if (userInfoValueCurrentPaymentMethod != null) {
-                userInfoValuePasswordCard = userInfoValueCurrentPaymentMethod.getCard();
+                userInfoValuePasswordCard = userInfoValueCurrentPaymentMethod.getData();
             }
 
             if (userInfoValuePasswordCard != null) {
-                userInfoValuePasswordCardLabel = userInfoValuePasswordCard.getLabel();
+                userInfoValuePasswordCardLabel = userInfoValuePasswordCard.getNumber();
             }
 
             // formatted from the selected value and the card label

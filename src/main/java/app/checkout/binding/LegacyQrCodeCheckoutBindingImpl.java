@@ -19,7 +19,7 @@ import app.ids.ToolbarLayout;
 import app.resourceids3.CheckoutViewIds;
 import app.resourceids3.StateKeys;
 import app.resourceids3.StringIds;
-import common.ScreenState;
+import screen.ScreenState;
 import br.com.miretec.designsystem.LoadingView;
 import qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel;
 
@@ -64,13 +64,13 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             );
         // Each include is registered as a child binding so its changes reach this binding through
         // onFieldChange.
-        R(this.includesHeader);
-        R(this.includesContent);
-        R(this.includesAmount);
+        setContainedBinding(this.includesHeader);
+        setContainedBinding(this.includesContent);
+        setContainedBinding(this.includesAmount);
         this.loadingView.setTag(null);
         this.rootLayout.setTag(null);
-        R(this.includesFooter);
-        R(this.includesInfo);
+        setContainedBinding(this.includesFooter);
+        setContainedBinding(this.includesInfo);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,6 +120,42 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (StateKeys.actionSuccess == variableId) {
+            setActionSuccess((CheckoutEvent.Refresh) variable);
+        }
+        else if (StateKeys.actionError == variableId) {
+            setActionError((CheckoutEvent.Cancel) variable);
+        }
+        else if (StateKeys.actionResume == variableId) {
+            setActionResume((CheckoutEvent.Close) variable);
+        }
+        else if (StateKeys.actionTypeValue == variableId) {
+            setActionTypeValue((CheckoutEvent.Submit) variable);
+        }
+        else if (StateKeys.actionToolbar == variableId) {
+            setActionToolbar((CheckoutEvent.Dismiss) variable);
+        }
+        else if (StateKeys.actionQrCode == variableId) {
+            setActionQrCode((CheckoutEvent.Pay) variable);
+        }
+        else if (StateKeys.actionClose == variableId) {
+            setActionClose((CheckoutEvent.Reset) variable);
+        }
+        else if (StateKeys.checkoutInfo == variableId) {
+            setCheckoutInfo((ScreenState) variable);
+        }
+        else if (StateKeys.viewModel == variableId) {
+            setViewModel((LegacyQrCodeCheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includesInfo.setLifecycleOwner(lifecycleOwner);
@@ -135,7 +171,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        j(StateKeys.actionSuccess);
+        notifyPropertyChanged(StateKeys.actionSuccess);
         super.requestRebind();
     }
     @Override
@@ -144,7 +180,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        j(StateKeys.actionError);
+        notifyPropertyChanged(StateKeys.actionError);
         super.requestRebind();
     }
     @Override
@@ -153,7 +189,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        j(StateKeys.actionResume);
+        notifyPropertyChanged(StateKeys.actionResume);
         super.requestRebind();
     }
     @Override
@@ -162,7 +198,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        j(StateKeys.actionTypeValue);
+        notifyPropertyChanged(StateKeys.actionTypeValue);
         super.requestRebind();
     }
     @Override
@@ -171,7 +207,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        j(StateKeys.actionToolbar);
+        notifyPropertyChanged(StateKeys.actionToolbar);
         super.requestRebind();
     }
     @Override
@@ -180,7 +216,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        j(StateKeys.actionQrCode);
+        notifyPropertyChanged(StateKeys.actionQrCode);
         super.requestRebind();
     }
     @Override
@@ -189,7 +225,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        j(StateKeys.actionClose);
+        notifyPropertyChanged(StateKeys.actionClose);
         super.requestRebind();
     }
     @Override
@@ -198,7 +234,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        j(StateKeys.checkoutInfo);
+        notifyPropertyChanged(StateKeys.checkoutInfo);
         super.requestRebind();
     }
     @Override
@@ -207,7 +243,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        j(StateKeys.viewModel);
+        notifyPropertyChanged(StateKeys.viewModel);
         super.requestRebind();
     }
         @SuppressWarnings("unchecked")
@@ -333,16 +369,16 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             }
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.includesHeader.setActionSuccess(actionSuccess);
+            this.includesHeader.setSelectedItem(actionSuccess);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            this.includesHeader.setActionTypeValue(actionTypeValue);
+            this.includesHeader.setViewAction(actionTypeValue);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
-            this.includesHeader.setActionQrCode(actionQrCode);
+            this.includesHeader.setListItem(actionQrCode);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
-            this.includesHeader.setActionClose(actionClose);
+            this.includesHeader.setItemState(actionClose);
         }
         // One view model change fans out to four includes; includesInfo never receives the model.
         if ((dirtyFlags & 0x8800L) != 0) {
@@ -352,28 +388,28 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             this.includesFooter.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.includesContent.setActionResume(actionResume);
+            this.includesContent.setViewAction(actionResume);
         }
         if ((dirtyFlags & 0x8820L) != 0) {
             ViewExtensionsKt.setVisible(this.loadingView, userInfoValue);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.includesFooter.setActionError(actionError);
+            this.includesFooter.setActionItem(actionError);
         }
         if ((dirtyFlags & 0x8100L) != 0) {
-            this.includesFooter.setActionToolbar(actionToolbar);
+            this.includesFooter.setListItem(actionToolbar);
         }
         // Static title and toolbar options are set only on a full rebind, since nothing else
         // changes them.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.includesInfo.setNavigationVisible((java.lang.Boolean) true);
-            this.includesInfo.setActionVisible((java.lang.Boolean) false);
+            this.includesInfo.setFlagOne((java.lang.Boolean) true);
+            this.includesInfo.setFlagSeven((java.lang.Boolean) false);
             // Resolved through the root view's resources, so the string follows the current
             // configuration.
-            this.includesInfo.setTitle(getRoot().getResources().getString(StringIds.checkout_title));
+            this.includesInfo.setBrand(getRoot().getResources().getString(StringIds.checkout_title));
         }
         if ((dirtyFlags & 0x8200L) != 0) {
-            this.includesInfo.setScreenState(checkoutInfo);
+            this.includesInfo.setModel(checkoutInfo);
         }
         // Each include's pending bindings run now so the whole screen is consistent within this
         // pass.

@@ -6,7 +6,7 @@ import app.checkout8.CheckoutQrCodeContentInfoMapper
 import app.checkout8.LegacyPixCheckoutPollingMapper
 import app.checkout8.LegacyPixCheckoutRequestMapper
 import app.checkout8.LegacyPixCheckoutResponseMapper
-import app.checkout8.EvveDexAvailablePaymentMethodMapper
+import app.checkout8.AvailablePaymentMethodMapper as EvveDexAvailablePaymentMethodMapper
 import app.result.ApiResult
 import app.result.AuthResult
 import app.result.PaymentResult
@@ -19,9 +19,10 @@ import brcode.checkout.model.LegacyPixCheckoutParametersModel
 import brcode.checkout.model.LegacyPixCheckoutPollingModel
 import legacy.pix.checkout.LegacyPixCheckoutParametersModelWrapper
 import errors.ErrorModel
+import result.map
 import webservice.toolkit.safeApiCall
 
-class QrCodeCheckoutServiceDataSource(
+internal class QrCodeCheckoutServiceDataSource(
     private val qrCodeCheckoutApi: QrCodeCheckoutApi,
     private val legacyPixCheckoutParametersToLegacyPixCheckoutRequestMapper: LegacyPixCheckoutRequestMapper,
     private val legacyPixCheckoutResponseToLegacyPixCheckoutInvoiceMapper: LegacyPixCheckoutResponseMapper,
@@ -42,7 +43,7 @@ class QrCodeCheckoutServiceDataSource(
         customerInfo: CustomerInfoModel
     ): Result2<LegacyPixCheckoutInvoiceModel, ApiResult> =
         safeApiCall(
-            callback = {
+            apiCall = {
                 qrCodeCheckoutApi.executeLegacyPixCheckout(
                     legacyPixCheckoutParametersToLegacyPixCheckoutRequestMapper.mapFrom(
                         LegacyPixCheckoutParametersModelWrapper(
@@ -64,7 +65,7 @@ class QrCodeCheckoutServiceDataSource(
      * This call has no mapError, so callers receive the raw ErrorModel.NetworkError.
      */
     override suspend fun fetchMerchantDetails(qrCode: String): Result2<CheckoutQrCodeContentInfoModel, ErrorModel.NetworkError> =
-        safeApiCall(callback = { qrCodeCheckoutApi.decodeCheckoutQrCodeContent(qrCode) })
+        safeApiCall(apiCall = { qrCodeCheckoutApi.decodeCheckoutQrCodeContent(qrCode) })
             .map { checkoutQrCodeContentMapper.mapFrom(it) }
 
     /**
@@ -72,7 +73,7 @@ class QrCodeCheckoutServiceDataSource(
      * pending, a connection error becomes cancelled, and a server message becomes BusinessError.
      */
     override suspend fun executeLegacyPixCheckoutPolling(qrCode: String): Result2<LegacyPixCheckoutPollingModel, PaymentResult> =
-        safeApiCall(callback = { qrCodeCheckoutApi.executeLegacyPixCheckoutPolling(qrCode) })
+        safeApiCall(apiCall = { qrCodeCheckoutApi.executeLegacyPixCheckoutPolling(qrCode) })
             .map { legacyPixCheckoutPollingResponseToLegacyPixCheckoutPollingModelMapper.mapFrom(it) }
             .mapFailure(
                 errorToResultMapper(
@@ -88,7 +89,7 @@ class QrCodeCheckoutServiceDataSource(
      * so callers must not assume the results line up across calls.
      */
     override suspend fun getEvveDexWalletBalance(): Result2<Long, AuthResult> =
-        safeApiCall(callback = { qrCodeCheckoutApi.getEvveDexWalletBalance() })
+        safeApiCall(apiCall = { qrCodeCheckoutApi.getEvveDexWalletBalance() })
             .map { walletBalanceResult ->
                 walletBalanceResult.balance
             }

@@ -94,6 +94,12 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object v, int fieldId) {
     return false;
   }

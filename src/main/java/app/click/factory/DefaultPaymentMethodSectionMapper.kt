@@ -7,15 +7,15 @@ import app.payment.model2.PaymentChannel
 import app.payment.model2.PaymentChannel.OFFLINE
 import app.payment.model2.PaymentChannel.ONLINE
 import app.payment.model2.PaymentMethodType2 as PaymentMethodType
-import app.payment.model2.PaymentMethodType.BANK_DRAFT
-import app.payment.model2.PaymentMethodType.CASH
-import app.payment.model2.PaymentMethodType.CREDIT
-import app.payment.model2.PaymentMethodType.DEBIT
-import app.payment.model2.PaymentMethodType.FOOD_VOUCHER
-import app.payment.model2.PaymentMethodType.MEAL_VOUCHER
-import app.payment.model2.PaymentMethodType.DRABEZA_PAY
-import app.payment.model2.PaymentMethodType.OTHER_VOUCHER
-import app.payment.model2.PaymentMethodType.QR_CODE
+import app.payment.model2.PaymentMethodType2.BANK_DRAFT
+import app.payment.model2.PaymentMethodType2.CASH
+import app.payment.model2.PaymentMethodType2.CREDIT
+import app.payment.model2.PaymentMethodType2.DEBIT
+import app.payment.model2.PaymentMethodType2.FOOD_VOUCHER
+import app.payment.model2.PaymentMethodType2.MEAL_VOUCHER
+import app.payment.model2.PaymentMethodType2.DRABEZA_PAY
+import app.payment.model2.PaymentMethodType2.OTHER_VOUCHER
+import app.payment.model2.PaymentMethodType2.QR_CODE
 import app.payment2.ImageUrlType
 import app.payment6.PaymentCategoryUiModel
 import app.payment6.PaymentOfflineSectionUiModel
@@ -48,7 +48,7 @@ class DefaultPaymentMethodSectionMapper constructor(
 
   private fun isOnlineMethod(it: PaymentMethodGroup): Boolean {
     val typeCode = it.type.code
-    val methodCode = it.method.code
+    val methodCode = it.code.code
 
     // Digital wallet and DRABEZA_PAY are left out even though their channel is ONLINE.
     return typeCode == ONLINE && methodCode != PaymentMethodType.DIGITAL_WALLET && methodCode != DRABEZA_PAY
@@ -86,8 +86,8 @@ class DefaultPaymentMethodSectionMapper constructor(
 
     return if (paymentCategories.isNotEmpty()) {
       PaymentOfflineSectionUiModel(
-        description = stringResourceProvider.getString(TabTitleStrings.payments_methods_onsite_header_title),
-        categories = paymentCategories
+        title = stringResourceProvider.getString(TabTitleStrings.payments_methods_onsite_header_title),
+        paymentCategories = paymentCategories
       )
     } else {
       null
@@ -95,7 +95,7 @@ class DefaultPaymentMethodSectionMapper constructor(
   }
 
   private fun mapOnlinePaymentsSection(from: List<PaymentMethodGroup>): PaymentSection? {
-    val onlineMethods = from.filter(::isOnlineMethod).groupBy { it.method.code }
+    val onlineMethods = from.filter(::isOnlineMethod).groupBy { it.code.code }
 
     // All non-voucher online methods are collapsed into one category labelled after the first
     // group.
@@ -108,8 +108,8 @@ class DefaultPaymentMethodSectionMapper constructor(
 
     return if (paymentCategories.isNotEmpty()) {
       PaymentOnlineSectionUiModel(
-        description = stringResourceProvider.getString(TabTitleStrings.payments_methods_online_header_title),
-        categories = paymentCategories
+        title = stringResourceProvider.getString(TabTitleStrings.payments_methods_online_header_title),
+        paymentCategories = paymentCategories
       )
     } else {
       null
@@ -120,7 +120,7 @@ class DefaultPaymentMethodSectionMapper constructor(
     // Only merchant-accepted brands are kept, sorted by description. Example: "Visa", "Elo"
     // becomes "Elo", "Visa".
     val paymentItems = paymentMethods.flatMap { it.items }
-      .filter { it.isAcceptByMerchant }
+      .filter { it.acceptByMerchant }
       .sortedWith(compareBy(PaymentBrandModel::description))
       .map { payment ->
         PaymentUiModel(payment.description, ImageUrlType.BrandIconUrl(payment.id))
@@ -131,9 +131,9 @@ class DefaultPaymentMethodSectionMapper constructor(
       // flag come only from the first group.
       val first = paymentMethods.first()
       PaymentCategoryUiModel(
-        type = labelFor(first.method.code),
-        isVoucher = isValidPaymentPair(first.type.code, first.method.code),
-        paymentsList = paymentItems
+        title = labelFor(first.code.code),
+        shouldDisplayTitle = isValidPaymentPair(first.type.code, first.code.code),
+        payments = paymentItems
       )
     } else {
       null

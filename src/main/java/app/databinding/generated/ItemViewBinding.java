@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 /**
  * Base binding that exposes the views of the layout and the binding of the included item as final
@@ -26,9 +26,9 @@ public abstract class ItemViewBinding extends ViewDataBinding {
      * This is the binding for the included layout. Subclasses register it as a contained binding
      * so that rebinding reaches it.
      */
-    public final DishItemBinding itemModel;
+    public final SimpleToolbarBinding itemModel;
 
-    protected ItemViewBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView titleView, TextView subtitleView, TextView actionView, DishItemBinding itemModel) {
+    protected ItemViewBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView titleView, TextView subtitleView, TextView actionView, SimpleToolbarBinding itemModel) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.titleView = titleView;

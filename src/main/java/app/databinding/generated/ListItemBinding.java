@@ -47,7 +47,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The root is inflated without a parent and is not attached. The caller adds it to a
         // container.
-        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item, null, false, component);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, br.com.miretec.R.layout.tip_dialog_dislike, null, false, component);
     }
 
 }

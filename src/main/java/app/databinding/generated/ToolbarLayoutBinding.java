@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import tip.BR;
 import tip.R;
@@ -51,7 +51,7 @@ public class ToolbarLayoutBinding extends ItemViewBinding {
     private ToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match the slots registered in sViewsWithIds and sIncludes above.
         // A mismatch here causes a ClassCastException.
-        super(bindingComponent, root, 1, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (DishItemBinding) bindings[1]);
+        super(bindingComponent, root, 1, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (SimpleToolbarBinding) bindings[1]);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -104,12 +104,12 @@ public class ToolbarLayoutBinding extends ItemViewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the included binding. No other local field is observed.
-            case 0: return setDirtyFromItem((DishItemBinding) object, fieldId);
+            case 0: return setDirtyFromItem((SimpleToolbarBinding) object, fieldId);
             default: return false;
         }
     }
 
-    private boolean setDirtyFromItem(DishItemBinding object, int fieldId) {
+    private boolean setDirtyFromItem(SimpleToolbarBinding object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

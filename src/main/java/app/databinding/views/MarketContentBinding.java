@@ -10,7 +10,7 @@ import app.callbacks2.CompletionListener;
 import app.menu2.MenuViewModel;
 import app.ui.binding10.AnimationBaseBinding;
 import app.ui.binding10.ErrorBinding;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import dishlist.LayoutIds;
 
 /**
@@ -20,7 +20,7 @@ public abstract class MarketContentBinding extends ViewDataBinding  {
     public final DiscountProgressBinding contentView;
     public final ErrorBinding loadingView;
     public final AnimationBaseBinding errorView;
-    public final DishItemBinding toolbarView;
+    public final SimpleToolbarBinding toolbarView;
     /**
      * The field names do not match their setters: setFilterViewModel stores into listViewModel and
      * setItemViewModel stores into marketViewModel.
@@ -33,7 +33,7 @@ public abstract class MarketContentBinding extends ViewDataBinding  {
         , final DiscountProgressBinding contentViewArg
         , final ErrorBinding loadingViewArg
         , final AnimationBaseBinding errorViewArg
-        , final DishItemBinding toolbarViewArg
+        , final SimpleToolbarBinding toolbarViewArg
     ) {
         super(bindingComponent, root, localFieldCount);
         this.contentView = contentViewArg;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.callbacks2.CompletionListener;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.menu2.MenuViewModel;
 import app.resource.ids.GroceriesAndroidIds;
 import app.ids.ToolbarLayout;
@@ -43,7 +43,7 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
             , (DiscountProgressBinding) bindingComponents[3]
             , (ErrorBinding) bindingComponents[4]
             , (AnimationBaseBinding) bindingComponents[5]
-            , (DishItemBinding) bindingComponents[2]
+            , (SimpleToolbarBinding) bindingComponents[2]
         );
         this.setContainedBinding(this.contentView);
         this.setContainedBinding(this.loadingView);
@@ -103,7 +103,7 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
         case 2 :
             return onChangeButtonViewModel((AnimationBaseBinding) object, fieldId);
         case 3 :
-            return onChangeListingViewModel((DishItemBinding) object, fieldId);
+            return onChangeListingViewModel((SimpleToolbarBinding) object, fieldId);
         case 4 :
             return onChangeFilterLoading((LiveData<Boolean>) object, fieldId);
         case 5 :
@@ -140,7 +140,7 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
         }
         return false;
     }
-    private boolean onChangeListingViewModel(final DishItemBinding ListingViewModel, final int fieldId) {
+    private boolean onChangeListingViewModel(final SimpleToolbarBinding ListingViewModel, final int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -271,8 +271,8 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
         // only after invalidateAll
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.toolbarView.setEnabled(true);
-            this.toolbarView.setFavorite(true);
+            this.toolbarView.setFlagThree(true);
+            this.toolbarView.setFlagFive(true);
         }
         // The includes are bound after their inputs are set, so they see the new values in the
         // same pass.

@@ -1,6 +1,6 @@
 package app.di.session3;
 
-import sessiondata.SessionRepository;
+import rememberme.repository.SessionRepository;
 
 /**
  * Factory for SyncGuestUser. Each call to get builds a new instance, reading the SessionRepository

@@ -6,24 +6,24 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.layout.ids.WelraFenLayoutIds;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 
 /**
- * Binding for loadingWebToolbar; the toolbar is an included layout with its own DishItemBinding,
+ * Binding for loadingWebToolbar; the toolbar is an included layout with its own SimpleToolbarBinding,
  * so dirty state also comes from that child.
  */
 public abstract class LoadingWebToolbarBinding extends ViewDataBinding {
   public final LoadingView loadingView;
 
-  public final DishItemBinding toolbarBinding;
+  public final SimpleToolbarBinding toolbarBinding;
 
   public final WebView webView;
 
   protected LoadingWebToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingView loadingView, DishItemBinding toolbarBinding, WebView webView) {
+      LoadingView loadingView, SimpleToolbarBinding toolbarBinding, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
     this.toolbarBinding = toolbarBinding;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.z_2;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import app.layout.ids.BindingVariables;
 import app.layout.ids.ViewIds;
@@ -40,7 +40,7 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
       Object[] bindings) {
     // A local field count of 1 covers the toolbar binding, which is watched as observable 0 and
     // routed through J.
-    super(bindingComponent, root, 1, (LoadingView) bindings[3], (DishItemBinding) bindings[1], (WebView) bindings[2]);
+    super(bindingComponent, root, 1, (LoadingView) bindings[3], (SimpleToolbarBinding) bindings[1], (WebView) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setContainedBinding(toolbarBinding);
@@ -52,7 +52,7 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
    * Only a change to every field of the toolbar marks this binding dirty; changes to single fields
    * are ignored.
    */
-  private boolean onChangeToolbarModel(DishItemBinding toolbarBinding, int localFieldId) {
+  private boolean onChangeToolbarModel(SimpleToolbarBinding toolbarBinding, int localFieldId) {
     if (localFieldId == BindingVariables.all) {
       synchronized (this) {
         pendingFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbarModel((DishItemBinding) object, fieldId);
+        return onChangeToolbarModel((SimpleToolbarBinding) object, fieldId);
     }
     return false;
   }

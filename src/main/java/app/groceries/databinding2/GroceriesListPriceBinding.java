@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.groceries.resources.GroceriesLayouts;
-import app.ui.binding10.DiscountLabelBaseBinding;
+import app.ui.binding10.QuadTextBaseBinding;
 import bindings.ItemPriceBinding;
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
 
@@ -46,12 +46,12 @@ public abstract class GroceriesListPriceBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final DiscountLabelBaseBinding atacarejoPriceContent;
+    public final QuadTextBaseBinding atacarejoPriceContent;
 
     @NonNull
     public final TextView subtitleText;
 
-    protected GroceriesListPriceBinding(Object component, View root, int localFieldId, ItemPriceBinding priceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView titleText, ImageView iconImage, AppCompatImageView closeIcon, View divider, DiscountLabelBaseBinding atacarejoPriceContent, TextView subtitleText) {
+    protected GroceriesListPriceBinding(Object component, View root, int localFieldId, ItemPriceBinding priceContent, Barrier barrier, GroceriesExchangeComponent exchangeComponent, TextView titleText, ImageView iconImage, AppCompatImageView closeIcon, View divider, QuadTextBaseBinding atacarejoPriceContent, TextView subtitleText) {
         super(component, root, localFieldId);
         this.priceContent = priceContent;
         this.barrier = barrier;

@@ -14,10 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.groceries.resources.BindingVariables;
 import app.groceries.resources.GroceriesViewIds;
-import app.ui.binding10.DiscountLabelBaseBinding;
 import app.ui.binding10.QuadTextBaseBinding;
 import app.resource.ids.GroceriesAndroidIds;
+import bindings.ItemPriceBinding;
 import br.com.miretec.groceries.android.button.GroceriesExchangeComponent;
+import searchlayouts.GroceriesSearchModuleIds;
 
 /**
  * Binding with no variables of its own: it only keeps both included price bindings up to date.
@@ -33,9 +34,9 @@ public class GroceriesListPriceImplBinding extends GroceriesListPriceBinding {
     static {
         // Includes sit on the root (slot 0) and fill slots 1 and 2; ten slots cover ids 0 to 9.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.setIncludes(0, new String[]{"groceries_list_price_content", "groceries_list_atacarejo_price_content"},
+        INCLUDES.setIncludes(0, new String[]{"price_content", "groceries_list_atacarejo_price_content"},
                 new int[]{1, 2},
-                new int[]{GroceriesAndroidIds.groceriesListPriceContent, GroceriesAndroidIds.groceriesListAtacarejoPriceContent});
+                new int[]{GroceriesSearchModuleIds.price_content, GroceriesAndroidIds.groceries_list_atacarejo_price_content});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(GroceriesViewIds.listPriceIconImage, 3);
         VIEW_IDS.put(GroceriesViewIds.listPriceDivider, 4);
@@ -53,9 +54,9 @@ public class GroceriesListPriceImplBinding extends GroceriesListPriceBinding {
     private GroceriesListPriceImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: slot 0 price content, slot 1 atacarejo price content, matching
         // onFieldChange.
-        super(bindingComponent, root, 2, (QuadTextBaseBinding) bindings[2], (Barrier) bindings[7], (GroceriesExchangeComponent) bindings[6],
+        super(bindingComponent, root, 2, (ItemPriceBinding) bindings[1], (Barrier) bindings[7], (GroceriesExchangeComponent) bindings[6],
                 (TextView) bindings[9], (ImageView) bindings[3], (AppCompatImageView) bindings[5],
-                (View) bindings[4], (DiscountLabelBaseBinding) bindings[1], (TextView) bindings[8]);
+                (View) bindings[4], (QuadTextBaseBinding) bindings[2], (TextView) bindings[8]);
         setContainedBinding(this.priceContent);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -99,17 +100,23 @@ public class GroceriesListPriceImplBinding extends GroceriesListPriceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables of its own, so no id is taken.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePriceContent((QuadTextBaseBinding) object, fieldId);
+                return onChangePriceContent((ItemPriceBinding) object, fieldId);
             case 1:
-                return onChangeAtacarejoPriceContent((DiscountLabelBaseBinding) object, fieldId);
+                return onChangeAtacarejoPriceContent((QuadTextBaseBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePriceContent(QuadTextBaseBinding PriceContent, int fieldId) {
+    private boolean onChangePriceContent(ItemPriceBinding PriceContent, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -119,7 +126,7 @@ public class GroceriesListPriceImplBinding extends GroceriesListPriceBinding {
         return false;
     }
 
-    private boolean onChangeAtacarejoPriceContent(DiscountLabelBaseBinding AtacarejoPriceContent, int fieldId) {
+    private boolean onChangeAtacarejoPriceContent(QuadTextBaseBinding AtacarejoPriceContent, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -17,4 +17,11 @@ public final class GroceriesViewIds {
     public static final int imageView = R.id.imageView;
     public static final int subtitleView = R.id.subtitleView;
     public static final int titleView = R.id.titleView;
+    public static final int listPriceIconImage = R.id.listPriceIconImage;
+    public static final int listPriceDivider = R.id.listPriceDivider;
+    public static final int listPriceCloseIcon = R.id.listPriceCloseIcon;
+    public static final int listPriceExchange = R.id.listPriceExchange;
+    public static final int listPriceBarrier = R.id.listPriceBarrier;
+    public static final int listPriceSubtitle = R.id.listPriceSubtitle;
+    public static final int listPriceTitle = R.id.listPriceTitle;
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import groceryres.BR;
@@ -20,11 +19,11 @@ import groceryres.StringIds;
 import groceryres.ViewIds;
 import app.groceries.search.GroceriesMenuSearchViewModel2;
 import app.livedata.DistinctLiveData;
-import ui.text2.TextViewKt;
+import ui.text2.TextViewKtKt;
 import toolbar.SearchToolbarViewModel;
 import na2.ResourceIdHolder;
 import ui.binding6.ViewBindingKt;
-import visibility.VisibilityBindingKt;
+import app.designsystem.binding.ViewExtensionsKt;
 
 /**
  * Bits 0x1 to 0x2000 mirror local field ids 0 to 13 (bit = 1 << id); 0x4000 is the view model and
@@ -124,9 +123,9 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       case 9:
         return onChangeDividerVisible((LiveData<Boolean>)object, fieldId);
       case 8:
-        return onChangeTitleCount((DistinctLiveData<Integer>)object, fieldId);
+        return onChangeTitleCount((LiveData<Integer>)object, fieldId);
       case 7:
-        return onChangeSelectedItem((j0_2<GroceriesMenuSearchViewModel2.IdleStateView>)object, fieldId);
+        return onChangeSelectedItem((LiveData<GroceriesMenuSearchViewModel2.IdleStateView>)object, fieldId);
       case 6:
         return onChangeIdleBinding((GroceriesIdleViewBinding)object, fieldId);
       case 5:
@@ -136,7 +135,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       case 3:
         return onChangeSearchView((SearchToolbarViewModel)object, fieldId);
       case 2:
-        return onChangeResultCount((DistinctLiveData<Integer>)object, fieldId);
+        return onChangeResultCount((LiveData<Integer>)object, fieldId);
       case 1:
         return onChangeLoading((LiveData<Boolean>)object, fieldId);
       case 0:
@@ -196,7 +195,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
     return false;
   }
   
-  private boolean onChangeTitleCount(DistinctLiveData<Integer> titleCount, int fieldId) {
+  private boolean onChangeTitleCount(LiveData<Integer> titleCount, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x100L;
@@ -206,7 +205,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
     return false;
   }
   
-  private boolean onChangeSelectedItem(j0_2<GroceriesMenuSearchViewModel2.IdleStateView> selectedItem, int fieldId) {
+  private boolean onChangeSelectedItem(LiveData<GroceriesMenuSearchViewModel2.IdleStateView> selectedItem, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x80L;
@@ -246,7 +245,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
     return false;
   }
   
-  private boolean onChangeResultCount(DistinctLiveData<Integer> resultCount, int fieldId) {
+  private boolean onChangeResultCount(LiveData<Integer> resultCount, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
@@ -295,6 +294,17 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.searchViewModel == variableId) {
+      setViewModel((GroceriesMenuSearchViewModel2)variable);
+    } else {
+      variableSet = false;
+    } 
+    return variableSet;
+  }
+  
+  @Override
   public void setViewModel(GroceriesMenuSearchViewModel2 Viewmodel) {
     this.viewModel = Viewmodel;
     synchronized (this) {
@@ -332,7 +342,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc001L) != 0L) {
         LiveData<Boolean> viewModelEnabled;
         if (viewModel != null) {
-          viewModelEnabled = viewModel.getEnabled();
+          viewModelEnabled = viewModel.getFocusSearchEvent();
         } else {
           viewModelEnabled = null;
         } 
@@ -349,7 +359,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc002L) != 0L) {
         LiveData<Boolean> viewModelLoading;
         if (viewModel != null) {
-          viewModelLoading = viewModel.getLoading();
+          viewModelLoading = viewModel.getItemsListHeaderVisible();
         } else {
           viewModelLoading = null;
         } 
@@ -365,7 +375,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc004L) != 0L) {
         LiveData<Integer> viewModelResultCount;
         if (viewModel != null) {
-          viewModelResultCount = viewModel.getResultCount();
+          viewModelResultCount = viewModel.getHeaderSubtitle();
         } else {
           viewModelResultCount = null;
         } 
@@ -378,7 +388,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc010L) != 0L) {
         LiveData<Boolean> viewModelEmptyVisible;
         if (viewModel != null) {
-          viewModelEmptyVisible = viewModel.getEmptyVisible();
+          viewModelEmptyVisible = viewModel.getEmptyStateVisible();
         } else {
           viewModelEmptyVisible = null;
         } 
@@ -394,7 +404,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc020L) != 0L) {
         LiveData<Boolean> viewModelHasResults;
         if (viewModel != null) {
-          viewModelHasResults = viewModel.getHasResults();
+          viewModelHasResults = viewModel.isLoading();
         } else {
           viewModelHasResults = null;
         } 
@@ -410,7 +420,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc080L) != 0L) {
         LiveData<GroceriesMenuSearchViewModel2.IdleStateView> viewModelSelectedItem;
         if (viewModel != null) {
-          viewModelSelectedItem = viewModel.getSelectedItem();
+          viewModelSelectedItem = viewModel.getIdleState();
         } else {
           viewModelSelectedItem = null;
         } 
@@ -429,8 +439,8 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
         LiveData<Integer> viewModelTitleCount;
         LiveData<String> viewModelSearchText;
         if (viewModel != null) {
-          viewModelTitleCount = viewModel.getTitleCount();
-          viewModelSearchText = viewModel.getSearchText();
+          viewModelTitleCount = viewModel.getHeaderTitle();
+          viewModelSearchText = viewModel.getSearchQueryEvent();
         } else {
           viewModelTitleCount = null;
           viewModelSearchText = null;
@@ -454,7 +464,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc200L) != 0L) {
         LiveData<Boolean> viewModelDividerVisible;
         if (viewModel != null) {
-          viewModelDividerVisible = viewModel.getDividerVisible();
+          viewModelDividerVisible = viewModel.getIdleViewVisible();
         } else {
           viewModelDividerVisible = null;
         } 
@@ -470,7 +480,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       if ((dirtyFlags & 0xc400L) != 0L) {
         LiveData<Boolean> viewModelSecondListVisible;
         if (viewModel != null) {
-          viewModelSecondListVisible = viewModel.getSecondListVisible();
+          viewModelSecondListVisible = viewModel.isItemsListVisible();
         } else {
           viewModelSecondListVisible = null;
         } 
@@ -516,27 +526,27 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       viewModelEnabledGet = null;
     } 
     if ((dirtyFlags & 0xc010L) != 0L)
-      VisibilityBindingKt.setVisible(this.loadingGroup, viewModelEmptyVisibleGet); 
+      ViewExtensionsKt.setVisible(this.loadingGroup, viewModelEmptyVisibleGet); 
     if ((dirtyFlags & 0xc004L) != 0L)
       ViewBindingKt.setTextRes(this.emptyText, viewModelResultCountGet); 
     if ((dirtyFlags & 0xc900L) != 0L) {
-      TextViewKt.setTextFromResource(this.errorText, viewModelTitleCountGet, viewModelSearchTextGet);
-      TextViewKt.setTextFromResource(this.resultsCountText, viewModelTitleCountGet, viewModelSearchTextGet);
+      TextViewKtKt.setTextFromResource(this.errorText, viewModelTitleCountGet, viewModelSearchTextGet);
+      TextViewKtKt.setTextFromResource(this.resultsCountText, viewModelTitleCountGet, viewModelSearchTextGet);
     } 
     if ((dirtyFlags & 0xc080L) != 0L)
       this.idleView.setItem(viewModelSelectedItemGet); 
     if ((dirtyFlags & 0xc200L) != 0L)
-      VisibilityBindingKt.setVisible(this.idleView.getRoot(), viewModelDividerVisibleGet); 
+      ViewExtensionsKt.setVisible(this.idleView.getRoot(), viewModelDividerVisibleGet); 
     if ((dirtyFlags & 0xc020L) != 0L)
       this.loadingView.setEnabled(viewModelHasResultsGet); 
     if ((dirtyFlags & 0xd000L) != 0L) {
-      VisibilityBindingKt.setVisible(this.titleText, viewModelErrorVisibleGet);
-      ViewBindingKt.setVisible(this.secondList, viewModelErrorVisibleUnboxed);
+      ViewExtensionsKt.setVisible(this.titleText, viewModelErrorVisibleGet);
+      ViewExtensionsKt.setVisible(this.secondList, viewModelErrorVisibleUnboxed);
     } 
     if ((dirtyFlags & 0xc002L) != 0L)
-      VisibilityBindingKt.setVisible(this.resultsCountText, viewModelLoadingGet); 
+      ViewExtensionsKt.setVisible(this.resultsCountText, viewModelLoadingGet); 
     if ((dirtyFlags & 0xc400L) != 0L)
-      ViewBindingKt.setVisible(this.resultsList, viewModelSecondListVisibleGet); 
+      ViewExtensionsKt.setVisible(this.resultsList, viewModelSecondListVisibleGet); 
     // Only a full rebind sets the IME action and hint; a view model change alone never reapplies
     // them.
     if ((dirtyFlags & 0x8000L) != 0L) {
@@ -544,7 +554,7 @@ public class GroceriesSearchBindingImpl extends GroceriesSearchBinding {
       this.searchView.setHint(getRoot().getResources().getString(StringIds.search_hint));
     } 
     if ((dirtyFlags & 0xc001L) != 0L)
-      this.searchView.setEnabled(viewModelEnabledGet); 
+      this.searchView.setEditable(viewModelEnabledGet); 
     // Included bindings run here, after this binding has pushed its values into them.
     executeBindingsOn(this.searchView);
     executeBindingsOn(this.loadingView);

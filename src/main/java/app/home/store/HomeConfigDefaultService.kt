@@ -130,7 +130,7 @@ class HomeConfigDefaultService(
             .read(EnvironmentVariable.BooleanVariable("home_main_api_enabled", true))
     }
 
-    override suspend fun getUserId(): String {
+    override suspend fun getMultiCategoriesJson(): String {
         return fasterRemoteConfigService
             .getConfigOrDefault(HomeCategoriesFallbackConfig())
             .categories

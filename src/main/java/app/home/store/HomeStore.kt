@@ -23,7 +23,7 @@ interface HomeStore : HomeConfigService {
     fun isDeliveryAvailable(): Boolean
     fun getHeaderButtons(): List<HomeHeaderButton>
     fun isLoggedIn(): Boolean
-    suspend fun getUserId(): String
+    suspend fun getMultiCategoriesJson(): String
     fun getRefreshInterval(): Long
     suspend fun fetchCount(): Int
 }

@@ -12,7 +12,7 @@ internal class NavigationRouteParserImpl(
     private val navigationRoutePluginProvider: Set<@JvmSuppressWildcards RouteDefinition<*>>,
     private val routeUriParser: UriParser,
     private val isInternalBuildVariant: BuildFilter,
-) : NavigationRouteParser {
+) : NavigationRouteParser, RouteParser {
 
     /**
      * Built once, on first parse, so a duplicate check only runs when navigation is first used.

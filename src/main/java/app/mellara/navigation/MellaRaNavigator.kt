@@ -10,7 +10,7 @@ import br.com.miretec.mellara.presentation.itemsummary.view.ItemSummaryFragment
 import br.com.miretec.mellara.presentation.patch.PatchDetailsFragment
 import app.orderedit.OrderEditArgs
 import navigation.Navigator
-import navigation.Navigator.Transition.SLIDE
+import navigation.Navigator.TransitionType.SLIDE
 import summary.args.ItemSummaryArgs
 
 /**
@@ -22,7 +22,7 @@ class MellaRaNavigator constructor(
 ) : MellaRaRouter{
 
     private fun createOrderEditFragment(orderUuid: String, patchId: String, accessPoint: AccessPoint) =
-        OrderEditFragment.FACTORY.create(
+        OrderEditFragment.newInstance(
             OrderEditArgs(orderUuid,patchId, accessPoint)
         )
 
@@ -46,19 +46,19 @@ class MellaRaNavigator constructor(
         // Item summary, item detail and patch details all share this tag and slide in on the back
         // stack, so back returns to the previous step.
         navigator.showFragment(
-            fragment = ItemSummaryFragment.create(ItemSummaryArgs(orderUuid, patchId, patchRequestChangeId, itemId)),
+            fragment = ItemSummaryFragment.newInstance(ItemSummaryArgs(orderUuid, patchId, patchRequestChangeId, itemId)),
             addToBackStack = true,
             tag = "ORDER_EDITING_ITEM_SUMMARY_STACK",
-            transition = SLIDE
+            transitionType = SLIDE
         )
     }
 
     override fun showItemDetail(orderUuid: String, patchId: String, patchRequestChangeId: String, itemId: String) {
         navigator.showFragment(
-            fragment = ItemDetailFragment.create(ItemDetailArgs(orderUuid, patchId, patchRequestChangeId, itemId)),
+            fragment = ItemDetailFragment.newInstance(ItemDetailArgs(orderUuid, patchId, patchRequestChangeId, itemId)),
             addToBackStack = true,
             tag = "ORDER_EDITING_ITEM_SUMMARY_STACK",
-            transition = SLIDE
+            transitionType = SLIDE
         )
     }
 
@@ -68,7 +68,7 @@ class MellaRaNavigator constructor(
             fragment = PatchDetailsFragment.newInstance(args),
             addToBackStack = true,
             tag = "ORDER_EDITING_ITEM_SUMMARY_STACK",
-            transition = SLIDE
+            transitionType = SLIDE
         )
     }
 

@@ -1,27 +1,27 @@
 package app.mellara.navigation;
 
-import navigation.Navigator2;
+import navigation.Navigator;
 
 import app.logging.Provider2;
 
 import dagger.internal.Factory;
 
 /**
- * Builds an MellaRaNavigator wrapping a Navigator2; the field name clockProvider does not
+ * Builds an MellaRaNavigator wrapping a Navigator; the field name clockProvider does not
  * reflect its type.
  */
 public final class StatusFactory implements Factory<MellaRaNavigator> {
-    private final Provider2<Navigator2> clockProvider;
+    private final Provider2<Navigator> clockProvider;
 
-    public StatusFactory(Provider2<Navigator2> clockProvider) {
+    public StatusFactory(Provider2<Navigator> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
-    public static StatusFactory create(Provider2<Navigator2> clockProvider) {
+    public static StatusFactory create(Provider2<Navigator> clockProvider) {
         return new StatusFactory(clockProvider);
     }
 
-    public static MellaRaNavigator newInstance(Navigator2 navigator) {
+    public static MellaRaNavigator newInstance(Navigator navigator) {
         return new MellaRaNavigator(navigator);
     }
 

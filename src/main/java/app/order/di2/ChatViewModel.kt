@@ -7,11 +7,22 @@ import analytics6.EventParamsTracker
 import analytics6.RatingEventTracker
 import androidx.lifecycle.viewModelScope
 import app.call.events.CallEventTracker
+import app.chat.factories.CreateChatParamsMapper
+import app.chat.factory.AuthenticationType
+import app.chat.factory.ChatFileMessageSender
 import app.chat.factory.ChatRedirector
+import app.chat.factory.FileMessageSender
+import app.chat.factory.PatternMatcher
+import app.chat.factory.ResendAttachmentUseCase
+import app.chat.factory.ResendMessageUseCase
+import app.chat.factory.SendMessageUseCase
 import app.chat.factory.GarreRaDialogIdCache
 import app.chat.factory.ShouldShowGarreRaDialog
 import app.chat.mapper.ChatViewStateMapper
 import app.chat.processor.ChatFullActions
+import app.chat.processor.MessageSender
+import app.chat4.ChatCreator
+import app.chat5.ChatView
 import app.chat2.ChatInboxEvents
 import app.chat2.ChatTrackingEvents
 import app.result2.Result2
@@ -42,7 +53,7 @@ import validation.BaseViewModel
  * screen state lives in ChatViewModel2 (state), and the one-off navigation/dialog actions for the
  * view are posted on state.events as ChatAction2.
  */
-class ChatViewModel internal constructor(
+internal class ChatViewModel internal constructor(
     private val chatRepository: ChatRepository,
     private val chatMessagesRepository: ChatMessagesRepository,
     private val viewStateMapper: ChatViewStateMapper,
@@ -61,8 +72,15 @@ class ChatViewModel internal constructor(
     override val reviewEligibility: ShouldShowGarreRaDialog,
     override val chatAnalytics: GarreRaDialogIdCache,
     override val chatRedirector: ChatRedirector,
-    override val eventParamsTracker: EventParamsTracker
-) : BaseViewModel<ChatViewModel2, ChatAction>(), ChatFullActions {
+    override val eventParamsTracker: EventParamsTracker,
+    override val textSanitizer: PatternMatcher = PatternMatcher(),
+    override val sendMessageUseCase: SendMessageUseCase = SendMessageUseCase(chatMessagesRepository),
+    override val sendAttachmentUseCase: FileMessageSender = ChatFileMessageSender(chatMessagesRepository),
+    override val resendMessageUseCase: ResendMessageUseCase = ResendMessageUseCase(chatMessagesRepository),
+    override val resendAttachmentUseCase: ResendAttachmentUseCase = ResendAttachmentUseCase(chatMessagesRepository),
+    override val mapper: CreateChatParamsMapper = CreateChatParamsMapper(),
+    override val createChatUseCase: AuthenticationType = AuthenticationType(chatRepository)
+) : BaseViewModel<ChatViewModel2, ChatAction>(), ChatFullActions, MessageSender, ChatCreator {
 
     override val state = ChatViewModel2()
 
@@ -109,8 +127,8 @@ class ChatViewModel internal constructor(
             is ChatAction.HandleCameraPermissions -> onPermissionResult(viewAction.isGranted)
             is ChatAction.HandleGalleryPermissions -> onPermissionResult(viewAction.isGranted)
             is ChatAction.SendMessage -> sendMessage(viewAction.message)
-            is ChatAction.SendAttachment -> sendAttachment(viewAction)
-            is ChatAction.ResendMessage -> resendMessage(viewAction)
+            is ChatAction.SendAttachment -> sendAttachment(viewAction.uri)
+            is ChatAction.ResendMessage -> resendMessage(viewAction.message)
             is ChatAction.ResendAttachment -> resendAttachment(viewAction.messageId)
             is ChatAction.MimeRaButtonClicked -> openOrderDetail(viewAction.accessPoint)
             is ChatAction.OnSafetyMessageClick -> handleSafetyViewAction(viewAction)
@@ -143,6 +161,13 @@ class ChatViewModel internal constructor(
     private fun loadChat() {
         val id = state.chatId ?: chatArgs?.chatId
         if (id.isNullOrBlank()) {
+            // A chat still to be created (the args carry its params) is created first; its
+            // session then loads it.
+            val draft = state.reviewDraft
+            if (draft != null) {
+                scope.launch { createChat(draft) }
+                return
+            }
             setViewState(ChatState.Error(ChatErrorUiModel(isConnectionError = false)))
             return
         }
@@ -220,38 +245,21 @@ class ChatViewModel internal constructor(
     private fun br.com.miretec.chat.domain.model.ChatMessage.MediaMessage.toAuthImageUrl() =
         AuthImageUrl(url, credentials)
 
-    private fun sendMessage(text: String?) {
-        val messageText = text ?: getInputText()
-        if (messageText.isBlank()) return
-        clearChatInput()
-        val id = chatId
-        scope.launch {
-            val result = chatMessagesRepository.sendMessage(id, messageText.trim())
-            onMessageSent(result)
-        }
+    override suspend fun openChatSession(chatId: String) = loadChat()
+
+    override fun showError(chatError: ChatError) = ChatView.ChatViewDefaults.handleError(this, chatError)
+
+    override fun showChatError(chatError: ChatError) = ChatView.ChatViewDefaults.handleChatError(this, chatError)
+
+    /** After each send or resend result, the chat is reloaded so the list shows the message. */
+    override fun sendChatSendMsgEvent(error: ChatError?, typeMessage: String, isSent: Boolean) {
+        super<MessageSender>.sendChatSendMsgEvent(error, typeMessage, isSent)
+        onMessageSent(error == null)
     }
 
-    private fun sendAttachment(action: ChatAction.SendAttachment) {
-        val id = chatId
-        scope.launch { onMessageSent(chatMessagesRepository.sendFileMessage(id, action.uri)) }
-    }
-
-    private fun resendMessage(action: ChatAction.ResendMessage) {
-        val message = action.message
-        // Only failed messages written by the user can be sent again.
-        if (!message.isError || !message.isFromUser) return
-        val id = chatId
-        scope.launch { onMessageSent(chatMessagesRepository.resendMessage(id, message.id)) }
-    }
-
-    private fun resendAttachment(messageId: String) {
-        val id = chatId
-        scope.launch { onMessageSent(chatMessagesRepository.resendFileMessage(id, messageId)) }
-    }
-
-    private fun onMessageSent(result: Result2<Any?, ChatError>) {
+    private fun onMessageSent(isSuccess: Boolean) {
         val chat = state.chatModel
-        if (result is Result2.Success && chat != null) {
+        if (isSuccess && chat != null) {
             chatEventTracker.trackSend(chat.id, chat.orderInfo.orderUuid)
         }
         loadChat()

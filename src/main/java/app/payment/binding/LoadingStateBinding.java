@@ -11,7 +11,7 @@ import app.res.ids7.LayoutIds;
 
 import app.designsystem.binding.ActionButtonBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 
@@ -37,11 +37,11 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
 
     public final LoadingView loadingView;
 
-    public final DishItemBinding toolbar;
+    public final SimpleToolbarBinding toolbar;
 
     protected OfficeActivationViewModel state;
 
-    protected LoadingStateBinding(Object obj, View view, int i, SummaryBinding summaryBinding, ConstraintLayout constraintLayout, ActionButtonBinding actionButtonBinding, ScrollableFormBinding scrollableFormBinding, LoadingView loadingView, DishItemBinding dishItemBinding) {
+    protected LoadingStateBinding(Object obj, View view, int i, SummaryBinding summaryBinding, ConstraintLayout constraintLayout, ActionButtonBinding actionButtonBinding, ScrollableFormBinding scrollableFormBinding, LoadingView loadingView, SimpleToolbarBinding dishItemBinding) {
         super(obj, view, i);
         this.header = summaryBinding;
         this.container = constraintLayout;

@@ -21,7 +21,7 @@ import app.designsystem.binding.ActionButtonBinding;
 
 import app.designsystem.binding.ViewExtensionsKt;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import app.factory.checkout.OfficeActivationViewModel;
 
@@ -93,7 +93,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
             case 0:
                 return onChangeEmptyState((ScrollableFormBinding) obj, i1);
             case 1:
-                return onChangeLoadingView((DishItemBinding) obj, i1);
+                return onChangeLoadingView((SimpleToolbarBinding) obj, i1);
             case 2:
                 return onChangeHeader((SummaryBinding) obj, i1);
             case 3:
@@ -118,7 +118,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         return true;
     }
 
-    private boolean onChangeLoadingView(DishItemBinding dishItemBinding, int i1) {
+    private boolean onChangeLoadingView(SimpleToolbarBinding dishItemBinding, int i1) {
         if (i1 != BR._all) {
             return false;
         }
@@ -253,7 +253,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
     private LoadingStateBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Tag indexes: 0 container, 1 loadingView, 2 toolbar, 3 emptyState, 4 header, 5 footer;
         // they must match the includes table.
-        super(dataBindingComponent, view, 6, (SummaryBinding) objects[4], (ConstraintLayout) objects[0], (ActionButtonBinding) objects[5], (ScrollableFormBinding) objects[3], (LoadingView) objects[1], (DishItemBinding) objects[2]);
+        super(dataBindingComponent, view, 6, (SummaryBinding) objects[4], (ConstraintLayout) objects[0], (ActionButtonBinding) objects[5], (ScrollableFormBinding) objects[3], (LoadingView) objects[1], (SimpleToolbarBinding) objects[2]);
         dirtyFlags = -1L;
         // setContainedBinding links each include to this parent so their changes reach it.
         setContainedBinding(this.header);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.factory.checkout.TaldeRixPoliciesViewModel;
 import app.res.ids7.LayoutIds;
 
@@ -29,11 +29,11 @@ public abstract class OfficeListBinding
   public final AppCompatImageView icon;
   public final LoadingView loadingView;
   public final RecyclerView recyclerView;
-  public final DishItemBinding toolbar;
+  public final SimpleToolbarBinding toolbar;
   public final AppCompatTextView titleText;
   protected TaldeRixPoliciesViewModel viewModel;
   
-  protected OfficeListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, LabelBinding errorState, AppCompatImageView icon, LoadingView loadingView, RecyclerView recyclerView, AppCompatTextView footerText, DishItemBinding toolbar)
+  protected OfficeListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, LabelBinding errorState, AppCompatImageView icon, LoadingView loadingView, RecyclerView recyclerView, AppCompatTextView footerText, SimpleToolbarBinding toolbar)
   {
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.factory.checkout.TaldeRixPoliciesModel;
 import app.factory.checkout.TaldeRixPoliciesViewModel;
 import app.ids.ToolbarLayout;
@@ -57,7 +57,7 @@ public class OfficeListBindingImpl
   
   private OfficeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(bindingComponent, root, 5, (AppCompatTextView)bindings[3], (LabelBinding)bindings[7], (AppCompatImageView)bindings[1], (LoadingView)bindings[5], (RecyclerView)bindings[4], (AppCompatTextView)bindings[2], (DishItemBinding)bindings[6]);
+    super(bindingComponent, root, 5, (AppCompatTextView)bindings[3], (LabelBinding)bindings[7], (AppCompatImageView)bindings[1], (LoadingView)bindings[5], (RecyclerView)bindings[4], (AppCompatTextView)bindings[2], (SimpleToolbarBinding)bindings[6]);
     this.titleText.setTag(null);
     // Registering included bindings lets their changes mark this binding dirty.
     setContainedBinding(this.errorState);
@@ -84,7 +84,7 @@ public class OfficeListBindingImpl
     return false;
   }
   
-  private boolean onChangeToolbar(DishItemBinding toolbar, int fieldId)
+  private boolean onChangeToolbar(SimpleToolbarBinding toolbar, int fieldId)
   {
     if (fieldId == DataBindingIds._all) {
       synchronized (this)
@@ -181,7 +181,7 @@ public class OfficeListBindingImpl
     case 2: 
       return onChangeErrorState((LabelBinding)object, fieldId);
     case 1: 
-      return onChangeToolbar((DishItemBinding)object, fieldId);
+      return onChangeToolbar((SimpleToolbarBinding)object, fieldId);
     case 0: 
       return onChangeViewModelItems((j0_2)object, fieldId);
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.core.toolkit.view.LoadingView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import java.math.BigDecimal;
 
@@ -46,7 +46,7 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView reasonList;
     @NonNull
-    public final DishItemBinding reasonInput;
+    public final SimpleToolbarBinding reasonInput;
 
     /**
      * Text, amount and view model are pushed down into amountInput during each pass.
@@ -58,7 +58,7 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
     /**
      * localFieldCount must cover every LiveData and child-binding slot the subclass registers.
      */
-    protected PaymentScreenBinding(Object bindingComponent, android.view.View root, int localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView, AmountTextBinding amountInput, LoadingView loadingView, RecyclerView reasonList, LoadingButton submitButton, Group contentGroup, DishItemBinding reasonInput) {
+    protected PaymentScreenBinding(Object bindingComponent, android.view.View root, int localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView, AmountTextBinding amountInput, LoadingView loadingView, RecyclerView reasonList, LoadingButton submitButton, Group contentGroup, SimpleToolbarBinding reasonInput) {
         super(bindingComponent, root, localFieldCount);
 
         this.titleView = titleView;

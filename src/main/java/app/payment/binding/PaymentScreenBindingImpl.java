@@ -53,7 +53,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (br.com.miretec.core.toolkit.view.LoadingButton) bindings[3]
             , (androidx.constraintlayout.widget.Group) bindings[4]
-            , (app.databinding10.DishItemBinding) bindings[6]
+            , (app.databinding10.SimpleToolbarBinding) bindings[6]
             );
         this.titleView.setTag(null);
         // Registers the child so its changes reach onFieldChange and it follows this binding's
@@ -107,7 +107,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
             case 0 :
                 return onFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, bindingId);
             case 1 :
-                return onReasonInputChanged((app.databinding10.DishItemBinding) object, bindingId);
+                return onReasonInputChanged((app.databinding10.SimpleToolbarBinding) object, bindingId);
             case 2 :
                 return onErrorChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, bindingId);
             case 3 :
@@ -141,7 +141,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
     /**
      * Sets 0x2, which no mask reads, in the same way as the amount child.
      */
-    private boolean onReasonInputChanged(app.databinding10.DishItemBinding reasonInput, int bindingId) {
+    private boolean onReasonInputChanged(app.databinding10.SimpleToolbarBinding reasonInput, int bindingId) {
         if (bindingId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;

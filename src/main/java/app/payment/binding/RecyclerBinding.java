@@ -12,7 +12,7 @@ import app.res.ids7.LayoutIds;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import app.factory.checkout.OfficeCompanyChooserViewModel;
 
@@ -33,11 +33,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final LoadingView loadingView;
 
-    public final DishItemBinding errorView;
+    public final SimpleToolbarBinding errorView;
 
     protected OfficeCompanyChooserViewModel state;
 
-    protected RecyclerBinding(Object obj, View view, int i, RecyclerView recyclerView, AppCompatTextView appCompatTextView, TextPairBinding textPairBinding, LoadingView loadingView, DishItemBinding dishItemBinding) {
+    protected RecyclerBinding(Object obj, View view, int i, RecyclerView recyclerView, AppCompatTextView appCompatTextView, TextPairBinding textPairBinding, LoadingView loadingView, SimpleToolbarBinding dishItemBinding) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
         this.emptyText = appCompatTextView;

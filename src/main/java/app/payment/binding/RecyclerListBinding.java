@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.factory.checkout.CompanyChooserModel;
 import app.factory.checkout.OfficeCompanyChooserViewModel;
@@ -64,7 +64,7 @@ public class RecyclerListBinding extends RecyclerBinding {
         super(bindingComponent, root, 5
                 , (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]
                 , (TextPairBinding) bindings[5], (LoadingView) bindings[3]
-                , (DishItemBinding) bindings[4]);
+                , (SimpleToolbarBinding) bindings[4]);
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
         // Registering contained bindings lets this binding drive their lifecycle owner and
@@ -115,7 +115,7 @@ public class RecyclerListBinding extends RecyclerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((DishItemBinding) object, fieldId);
+                return onChangeViewModelState((SimpleToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((TextPairBinding) object, fieldId);
             case 2 :
@@ -136,7 +136,7 @@ public class RecyclerListBinding extends RecyclerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelState(DishItemBinding ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(SimpleToolbarBinding ViewModelState, int fieldId) {
         if (fieldId == DataBindingIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

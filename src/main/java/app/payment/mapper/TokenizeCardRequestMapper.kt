@@ -7,7 +7,7 @@ import app.payment.model.TokenProvider
 import app.payment.model.CardTokenizationModel
 import app.payment.model.UserInfo
 import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
-import br.com.miretec.payment.api.models.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import payment2.findZoopItem
 import br.com.miretec.payment.api.models.AdditionalTokenizeCardDataRequest
 import br.com.miretec.payment.api.models.BuyerRequest
@@ -29,7 +29,7 @@ class TokenizeCardRequestMapper(
     private fun findProvider(card: OnlinePaymentMethodModel): TokenProvider? {
         // Only the first brand's providers are searched. No brands, no tokenization data or no
         // providers gives a null provider.
-        return card.brands
+        return card.items
             .firstOrNull()
             ?.tokenizationData
             ?.providers
@@ -45,8 +45,8 @@ class TokenizeCardRequestMapper(
         return BuyerRequest(
             firstName = user.firstName,
             lastName = user.lastName,
-            document = user.document,
-            mail = user.email
+            document = user.personalDocument.orEmpty(),
+            email = user.email
         )
     }
 
@@ -57,7 +57,7 @@ class TokenizeCardRequestMapper(
      */
     private fun parseExpiration(expirationDate: String): Pair<Int, Int> {
         if (expirationDate.isNotEmpty()) {
-            val expDate = expirationDate.split("/".toCharArray())
+            val expDate = expirationDate.split("/")
             if (expDate.size == 2) {
                 val numericMonth = expDate[0].toIntOrNull() ?: 0
                 val numericYear = (expDate[1].toIntOrNull() ?: 0) + 2000
@@ -69,24 +69,24 @@ class TokenizeCardRequestMapper(
 
     private fun buildTokenizeRequest(
         card: OnlinePaymentMethodModel,
-        user: UserInfo,
+        user: CardTokenizationModel,
         provider: TokenProvider?
     ): TokenizeCardDataRequest {
         // This cast throws ClassCastException for any OnlinePaymentMethodModel that is not a
         // CardModel.
         val cardModel = card as OnlinePaymentMethodModel.CardModel
-        val (expMonth, expYear) = parseExpiration(cardModel.data.expiration)
+        val (expMonth, expYear) = parseExpiration(cardModel.data.expirationDate)
         val isVoucher = card.brands.firstOrNull()?.tokenizationData?.isVoucher ?: false
         return TokenizeCardDataRequest(
             accountNumber = cardModel.data.number.replace("\\s+".toRegex(), " ").trim(),
-            accountName = cardModel.data.holderName,
-            accountDocument = cardModel.data.holderDocument,
+            holderName = cardModel.data.holderName,
+            holderDocument = cardModel.data.holderDocument,
             securityCode = cardModel.data.secureCode,
-            expirationMonth = expMonth,
-            expirationYear = expYear,
-            zeroDollarValidation = buildZeroDollarRequest(cardModel, provider),
+            expiryMonth = expMonth,
+            expiryYear = expYear,
+            zeroDollarValidationRequest = buildZeroDollarRequest(cardModel, provider),
             additionalData = buildAdditionalData(cardModel, user),
-            isMultiVoucher = isVoucher
+            isVoucher = isVoucher
         )
     }
 
@@ -105,21 +105,21 @@ class TokenizeCardRequestMapper(
 
     private fun buildAdditionalData(
         card: OnlinePaymentMethodModel.CardModel,
-        user: UserInfo
+        user: CardTokenizationModel
     ): AdditionalTokenizeCardDataRequest {
         return AdditionalTokenizeCardDataRequest(
-            method = card.data.method,
+            alias = card.data.alias,
             brandId = card.brands.firstOrNull()?.id ?: "",
-            brandPaymentId = card.brands.firstOrNull()?.paymentId ?: "",
-            appOpeningSession = user.devicePaymentSecret,
+            paymentMethodId = card.brands.firstOrNull()?.paymentId ?: "",
+            devicePaymentSecret = user.devicePaymentSecret,
             deviceId = user.deviceId,
-            deviceInformation = card.method.code.name
+            cardType = card.method.code.name
         )
     }
 
     private fun encryptTokenizeData(
         card: OnlinePaymentMethodModel,
-        user: UserInfo,
+        user: CardTokenizationModel,
         provider: TokenProvider?
     ): String {
         val cardRequest = buildTokenizeRequest(card, user, provider)
@@ -137,7 +137,7 @@ class TokenizeCardRequestMapper(
             val timeStamp = dateFormatUTC.format(Date())
             RsaAesEncryptor(publicKey).encrypt("$json|$timeStamp")
         } else {
-            ErrorLogDispatcher.dispatchDefault(
+            ErrorLogDispatcher.dispatch(
                 "payment-method",
                 "Payment method tokenization public key null"
             )
@@ -146,7 +146,7 @@ class TokenizeCardRequestMapper(
     }
 
     /**
-     * A missing provider still yields a request, with an empty provider id and empty data.
+     * A missing provider still yields a request, with empty acquirers and empty card data.
      */
     override fun mapFrom(from: CardTokenizationModel): TokenizeCardRequest {
         val card = from.card
@@ -155,9 +155,9 @@ class TokenizeCardRequestMapper(
         val provider = findProvider(card)
 
         return TokenizeCardRequest(
-            provider = provider?.id ?: "",
+            acquirers = provider?.acquirers ?: "",
             buyer = buildBuyer(user),
-            data = encryptTokenizeData(card, user, provider)
+            card = encryptTokenizeData(card, from, provider)
         )
     }
 }

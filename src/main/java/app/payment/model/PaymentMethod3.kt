@@ -4,7 +4,7 @@ package app.payment.model
  * Sealed, so a when over PaymentMethod3 can be exhaustive without an else branch; a new subtype
  * added here makes such expressions fail to compile until they handle it.
  */
-sealed class PaymentMethod3 : PaymentMethodGroup {
+sealed class PaymentMethod3 : BrandedPaymentMethod {
     data class CardModel(
         override val name: String,
         override val type: PaymentTypeModel,

@@ -4,7 +4,7 @@ package app.payment.model
  * Closed set of payment methods, so a when over a PaymentMethodModel can be exhaustive without an
  * else branch.
  */
-sealed class PaymentMethodModel : PaymentMethodGroup {
+sealed class PaymentMethodModel : BrandedPaymentMethod {
 
     data class CardModel(
         override val name: String,

@@ -11,7 +11,7 @@ import app.session7.SessionPrefs
 import app.result2.Result2 as Result
 import errors.ErrorModel
 import quavonor.usecase.GetEnabledIfoodVouchers
-import session.SessionRepository
+import address3.SessionRepository2
 
 /**
  * Builds the options for the payment method request from session, office and voucher data, then
@@ -19,7 +19,7 @@ import session.SessionRepository
  */
 internal class GetAvailablePaymentMethodsUseCaseImpl(
     private val paymentRepository: PaymentRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val getEnabledIfoodVouchersUseCase: GetEnabledIfoodVouchers,
     private val sessionPrefs: SessionPrefs,
     private val availablePaymentMethodModelMapper: PaymentMethodMapper,
@@ -29,20 +29,19 @@ internal class GetAvailablePaymentMethodsUseCaseImpl(
         exclusiveAcceptedIssuerList: List<PaymentIssuerModel>,
         avoidCache: Boolean,
     ): Result<List<PaymentMethod>?, ErrorModel> {
-        // getAccount is used here, while the other use cases call fetchAccount.
-        val session = sessionRepository.getAccount()
+        val session = sessionRepository.getSession()
 
-        // The WALLET list type drives both the flexconnect office option and which vouchers are
+        // The WALLET list type drives both the active-office option and which vouchers are
         // requested.
         val isWallet = listType == PaymentListType.WALLET
         val officeOptions = OfficeOptions(
-            id = sessionRepository.getOfficeId(),
-            flexconnect = isWallet,
+            enableActiveOfficeOption = isWallet,
+            isOfficeActivated = sessionRepository.isIfoodOffice(),
         )
 
         // A voucher lookup failure does not fail the whole call; the request goes on with a null
         // voucher list.
-        val quavoNorList = when (val result = getEnabledIfoodVouchersUseCase(isWallet)) {
+        val quavoNorList = when (val result = getEnabledIfoodVouchersUseCase.getEnabledVouchers(isWallet)) {
             is Result.Success -> result.value
             is Result.Failure -> null
         }
@@ -52,12 +51,12 @@ internal class GetAvailablePaymentMethodsUseCaseImpl(
             email = session.email,
             devicePaymentSecret = sessionPrefs.getVoucherClientToken(userId = session.uuid),
             officeOptions = officeOptions,
-            quavoNorList = quavoNorList,
+            voucherBalances = quavoNorList,
             exclusiveAcceptedIssuerList = exclusiveAcceptedIssuerList,
         )
 
         return when (
-            val result = paymentRepository.getAvailablePaymentMethods(
+            val result = paymentRepository.getPaymentMethods(
                 paymentMethodOptionsParameters,
                 avoidCache,
             )
@@ -69,7 +68,7 @@ internal class GetAvailablePaymentMethodsUseCaseImpl(
                 val paymentMethodModelResponse = result.value
                 Result.Success(
                     value = paymentMethodModelResponse?.let {
-                        availablePaymentMethodModelMapper.mapFrom(input = it)
+                        availablePaymentMethodModelMapper.mapFrom(from = it)
                     },
                 )
             }

@@ -6,7 +6,7 @@ import app.session7.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import address3.SessionRepository2;
-import voucher.usecase.GetEnabledVouchers;
+import quavonor.usecase.GetEnabledIfoodVouchers;
 
 /**
  * Builds a new GetAvailablePaymentMethodsUseCaseImpl on each get from five providers.
@@ -16,14 +16,14 @@ public final class MenuViewModelFactory implements Factory<GetAvailablePaymentMe
 
   private final Provider<SessionRepository2> storeProvider;
 
-  private final Provider<GetEnabledVouchers> dataProvider;
+  private final Provider<GetEnabledIfoodVouchers> dataProvider;
 
   private final Provider<SessionPrefs> configProvider;
 
   private final Provider<PaymentMethodMapper> featureProvider;
 
   public MenuViewModelFactory(Provider<PaymentRepository> coreProvider,
-      Provider<SessionRepository2> storeProvider, Provider<GetEnabledVouchers> dataProvider,
+      Provider<SessionRepository2> storeProvider, Provider<GetEnabledIfoodVouchers> dataProvider,
       Provider<SessionPrefs> configProvider, Provider<PaymentMethodMapper> featureProvider) {
     this.coreProvider = coreProvider;
     this.storeProvider = storeProvider;
@@ -40,13 +40,13 @@ public final class MenuViewModelFactory implements Factory<GetAvailablePaymentMe
   }
 
   public static MenuViewModelFactory create(Provider<PaymentRepository> coreProvider,
-      Provider<SessionRepository2> storeProvider, Provider<GetEnabledVouchers> dataProvider,
+      Provider<SessionRepository2> storeProvider, Provider<GetEnabledIfoodVouchers> dataProvider,
       Provider<SessionPrefs> configProvider, Provider<PaymentMethodMapper> featureProvider) {
     return new MenuViewModelFactory(coreProvider, storeProvider, dataProvider, configProvider, featureProvider);
   }
 
   public static GetAvailablePaymentMethodsUseCaseImpl newInstance(PaymentRepository core,
-      SessionRepository2 store, GetEnabledVouchers data, SessionPrefs config,
+      SessionRepository2 store, GetEnabledIfoodVouchers data, SessionPrefs config,
       PaymentMethodMapper feature) {
     return new GetAvailablePaymentMethodsUseCaseImpl(core, store, data, config, feature);
   }

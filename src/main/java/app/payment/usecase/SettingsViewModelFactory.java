@@ -5,7 +5,7 @@ import app.session7.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import address3.SessionRepository2;
-import voucher.usecase.GetActivatedVouchers;
+import quavonor.usecase.GetActivatedVouchers;
 
 /**
  * Dagger factory for PaymentMethodsUseCase; every get reads all four providers fresh and builds a

@@ -14,7 +14,7 @@ interface PromotionCardstackService {
         latitude: Double,
         longitude: Double,
         channel: String,
-        testMerchants: String,
+        testMerchants: String?,
         cardStackRequest: CardStackRequest
     ): PromotionResponse
 
@@ -30,7 +30,7 @@ interface PromotionCardstackService {
         channel: String,
         cursor: String,
         operations: Map<String, String>,
-        testMerchants: String,
+        testMerchants: String?,
         cardStackRequest: CardStackRequest
     ): DiscoverySectionResponse
 }

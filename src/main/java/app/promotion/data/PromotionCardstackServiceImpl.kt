@@ -17,7 +17,7 @@ internal class PromotionCardstackServiceImpl(
         latitude: Double,
         longitude: Double,
         channel: String,
-        testMerchants: String,
+        testMerchants: String?,
         cardStackRequest: CardStackRequest
     ): PromotionResponse {
         // Arguments are positional here, so their order must match the API's parameter order.
@@ -32,7 +32,7 @@ internal class PromotionCardstackServiceImpl(
         channel: String,
         cursor: String,
         operations: Map<String, String>,
-        testMerchants: String,
+        testMerchants: String?,
         cardStackRequest: CardStackRequest
     ): DiscoverySectionResponse {
         // Named arguments keep this call correct even if the API's parameters are reordered.

@@ -4,16 +4,16 @@ import app.discovery.query.QueryMapper;
 import app.card.metadata.CardEventSender;
 import app.dynamiccontent.DynamicContentConfig;
 import app.factory.sync.ErrorLogger;
-import app.promotion.bbx.BbxIdPack;
+import app.promotion.bbx.BBXIdPack;
 import app.promotion.bbx.PromotionBbxTracker;
 import app.session7.SessionStore;
-import cardstack.AppClock;
-import cardstack.AppLocale;
+import discovery4.Clock2;
+import discovery4.Locale2;
 import discovery4.CardStackRequestFactory;
-import cardstack.SectionResponseParser;
+import discovery4.SectionResponseParser;
 import config.flavor.FlavorConfig;
 import dagger.internal.Factory;
-import filtering.ContentFilter;
+import promotionanalytics.Filter2;
 import javax.inject.Provider;
 
 /**
@@ -28,18 +28,18 @@ public final class PromotionFactory implements Factory<PromotionServiceDataSourc
      */
     private final Provider<ErrorLogger> clockProvider;
     /**
-     * Holds the AppClock provider despite its name.
+     * Holds the Clock2 provider despite its name.
      */
-    private final Provider<AppClock> trackerProvider;
+    private final Provider<Clock2> trackerProvider;
     private final Provider<QueryMapper> cacheProvider;
-    private final Provider<AppLocale> paramProvider;
+    private final Provider<Locale2> paramProvider;
     /**
      * Plain String dependency, so it is distinguished only by its binding qualifier.
      */
     private final Provider<String> codeProvider;
-    private final Provider<BbxIdPack> analyticsProvider;
+    private final Provider<BBXIdPack> analyticsProvider;
     private final Provider<SessionStore> eventProvider;
-    private final Provider<ContentFilter> stringProvider;
+    private final Provider<Filter2> stringProvider;
     private final Provider<PromotionBbxTracker> resourceProvider;
     private final Provider<CardEventSender> configProvider;
     private final Provider<DynamicContentConfig> formatterProvider;
@@ -50,7 +50,7 @@ public final class PromotionFactory implements Factory<PromotionServiceDataSourc
      * Arguments are stored one to one in declared order; reordering parameters without updating
      * callers would swap same-typed or mismatched bindings.
      */
-    public PromotionFactory(Provider<PromotionCardstackService> homeProvider, Provider<SectionResponseParser> cardProvider, Provider<ErrorLogger> clockProvider, Provider<AppClock> trackerProvider, Provider<QueryMapper> cacheProvider, Provider<AppLocale> paramProvider, Provider<String> codeProvider, Provider<BbxIdPack> analyticsProvider, Provider<SessionStore> eventProvider, Provider<ContentFilter> stringProvider, Provider<PromotionBbxTracker> resourceProvider, Provider<CardEventSender> configProvider, Provider<DynamicContentConfig> formatterProvider, Provider<FlavorConfig> localeProvider, Provider<CardStackRequestFactory> linkProvider) {
+    public PromotionFactory(Provider<PromotionCardstackService> homeProvider, Provider<SectionResponseParser> cardProvider, Provider<ErrorLogger> clockProvider, Provider<Clock2> trackerProvider, Provider<QueryMapper> cacheProvider, Provider<Locale2> paramProvider, Provider<String> codeProvider, Provider<BBXIdPack> analyticsProvider, Provider<SessionStore> eventProvider, Provider<Filter2> stringProvider, Provider<PromotionBbxTracker> resourceProvider, Provider<CardEventSender> configProvider, Provider<DynamicContentConfig> formatterProvider, Provider<FlavorConfig> localeProvider, Provider<CardStackRequestFactory> linkProvider) {
         this.homeProvider = homeProvider;
         this.cardProvider = cardProvider;
         this.clockProvider = clockProvider;
@@ -68,15 +68,15 @@ public final class PromotionFactory implements Factory<PromotionServiceDataSourc
         this.linkProvider = linkProvider;
     }
 
-    public static PromotionFactory create(Provider<PromotionCardstackService> homeProvider, Provider<SectionResponseParser> cardProvider, Provider<ErrorLogger> clockProvider, Provider<AppClock> trackerProvider, Provider<QueryMapper> cacheProvider, Provider<AppLocale> paramProvider, Provider<String> codeProvider, Provider<BbxIdPack> analyticsProvider, Provider<SessionStore> eventProvider, Provider<ContentFilter> stringProvider, Provider<PromotionBbxTracker> resourceProvider, Provider<CardEventSender> configProvider, Provider<DynamicContentConfig> formatterProvider, Provider<FlavorConfig> localeProvider, Provider<CardStackRequestFactory> linkProvider) {
+    public static PromotionFactory create(Provider<PromotionCardstackService> homeProvider, Provider<SectionResponseParser> cardProvider, Provider<ErrorLogger> clockProvider, Provider<Clock2> trackerProvider, Provider<QueryMapper> cacheProvider, Provider<Locale2> paramProvider, Provider<String> codeProvider, Provider<BBXIdPack> analyticsProvider, Provider<SessionStore> eventProvider, Provider<Filter2> stringProvider, Provider<PromotionBbxTracker> resourceProvider, Provider<CardEventSender> configProvider, Provider<DynamicContentConfig> formatterProvider, Provider<FlavorConfig> localeProvider, Provider<CardStackRequestFactory> linkProvider) {
         return new PromotionFactory(homeProvider, cardProvider, clockProvider, trackerProvider, cacheProvider, paramProvider, codeProvider, analyticsProvider, eventProvider, stringProvider, resourceProvider, configProvider, formatterProvider, localeProvider, linkProvider);
     }
 
     /**
      * Argument order must match the PromotionServiceDataSource constructor exactly; the code
-     * string sits seventh, between AppLocale and BbxIdPack.
+     * string sits seventh, between Locale2 and BBXIdPack.
      */
-    public static PromotionServiceDataSource newInstance(PromotionCardstackService promotionCardstackService, SectionResponseParser sectionResponseParser, ErrorLogger errorLogger, AppClock appClock, QueryMapper queryMapper, AppLocale appLocale, String code, BbxIdPack bbxIdPack, SessionStore sessionStore, ContentFilter contentFilter, PromotionBbxTracker promotionBbxTracker, CardEventSender cardEventSender, DynamicContentConfig dynamicContentConfig, FlavorConfig flavorConfig, CardStackRequestFactory cardStackRequestFactory) {
+    public static PromotionServiceDataSource newInstance(PromotionCardstackService promotionCardstackService, SectionResponseParser sectionResponseParser, ErrorLogger errorLogger, Clock2 appClock, QueryMapper queryMapper, Locale2 appLocale, String code, BBXIdPack bbxIdPack, SessionStore sessionStore, Filter2 contentFilter, PromotionBbxTracker promotionBbxTracker, CardEventSender cardEventSender, DynamicContentConfig dynamicContentConfig, FlavorConfig flavorConfig, CardStackRequestFactory cardStackRequestFactory) {
         return new PromotionServiceDataSource(promotionCardstackService, sectionResponseParser, errorLogger, appClock, queryMapper, appLocale, code, bbxIdPack, sessionStore, contentFilter, promotionBbxTracker, cardEventSender, dynamicContentConfig, flavorConfig, cardStackRequestFactory);
     }
 

@@ -6,17 +6,17 @@ import app.dynamiccontent.DynamicContentConfig
 import app.card.metadata.CardEventSender
 import app.factory.sync.ErrorLogger
 import app.filter.SelectedFilters
-import app.promotion.bbx.BbxIdPack
+import app.promotion.bbx.BBXIdPack as BbxIdPack
 import app.promotion.bbx.PromotionBbxTracker
 import app.result2.Result2
 import app.session7.SessionStore
 import app.ui.model.DiscoverySectionModel
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
-import cardstack.CardStackRequestFactory
-import app.promotion.data.DynamicContentSelectedFilterParserServiceEnhancer
-import app.promotion.data.SectionDetailsResponseParserService
-import app.promotion.data.SectionResponseParserService
+import discovery4.CardStackRequestFactory
+import discovery4.Locale2 as DynamicContentSelectedFilterParserServiceEnhancer
+import discovery4.Clock2 as SectionDetailsResponseParserService
+import discovery4.SectionResponseParser as SectionResponseParserService
 import config.flavor.FlavorConfig
 import errors.ErrorModel
 import promotionanalytics.Filter2
@@ -25,7 +25,7 @@ import promotion.PromotionError
 import promotion.PromotionErrorWithCode
 import webservice.toolkit.safeApiCall
 
-class PromotionServiceDataSource(
+internal class PromotionServiceDataSource(
     private val promotionApi: PromotionCardstackService,
     private val sectionResponseParserService: SectionResponseParserService,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
@@ -66,7 +66,7 @@ class PromotionServiceDataSource(
                 babel.brandName,
                 dynamicCount,
                 selectedOperationModelToQueryMapper.toQueryMap(filters),
-                sessionLocalDataSource.includedTestScope,
+                sessionLocalDataSource.getIncludedTestScope(),
                 buildCardStackRequest(latitude, longitude)
             )
         }
@@ -81,11 +81,11 @@ class PromotionServiceDataSource(
             is Result2.Success -> {
                 // Parsing comes before tracking because the viewed event needs the parsed model
                 // and the logger state that parsing leaves behind.
-                val sectionDetailsResponse = sectionDetailsResponseParserService.parse(result.value, baseImageUrl)
+                val sectionDetailsResponse = sectionDetailsResponseParserService.mapSection(result.value, baseImageUrl)!!
                 trackSectionViewed(viewReferenceId, sectionDetailsResponse)
                 // The enhanced model is what the caller receives; the viewed event is sent with
                 // the model before filters are applied.
-                val discoverySectionModel = dynamicContentSelectedFilterParserServiceEnhancer.enhance(sectionDetailsResponse, filters)
+                val discoverySectionModel = dynamicContentSelectedFilterParserServiceEnhancer.filterSection(sectionDetailsResponse, filters)
                 Result2.Success(discoverySectionModel)
             }
         }
@@ -109,15 +109,15 @@ class PromotionServiceDataSource(
                     latitude,
                     longitude,
                     babel.brandName,
-                    sessionLocalDataSource.includedTestScope,
+                    sessionLocalDataSource.getIncludedTestScope(),
                     buildCardStackRequest(latitude, longitude)
                 )
             }
-            .map { promotion ->
+            .mapSuccess { promotion ->
                 HomeSection(
                     id = promotion.id,
                     baseImageUrl = promotion.baseImageUrl,
-                    sections = sectionResponseParserService.parse(promotion.sections, promotion.baseImageUrl)
+                    sections = sectionResponseParserService.mapSections(promotion.sections, promotion.baseImageUrl)
                 )
             }
             .mapFailure {
@@ -157,9 +157,9 @@ class PromotionServiceDataSource(
 
         // Mappings are read from the same logger after parsing, so they line up with the sections
         // just parsed.
-        dynamicContentEventsRouter.sendMerchantEvent(
-            cardStackSections = homeSection.sections,
-            mappings = dynamicContentInvalidParamsStorage.sections,
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
+            sections = homeSection.sections,
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
             viewReferenceId = viewReferenceId,
             null
         )
@@ -209,9 +209,9 @@ class PromotionServiceDataSource(
             clearBbxState(it)
         }
 
-        dynamicContentEventsRouter.sendMerchantEvent(
-            cardStackSections = listOf(sectionDetailsResponse),
-            mappings = dynamicContentInvalidParamsStorage.sections,
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
+            sections = listOf(sectionDetailsResponse),
+            invalidCardIdsBySection = dynamicContentInvalidParamsStorage.sections,
             viewReferenceId = viewReferenceId,
             null
         )
@@ -225,7 +225,7 @@ class PromotionServiceDataSource(
         return cardStackRequestFactory.create(
             latitude = latitude,
             longitude = longitude,
-            cardInfos = dynamicContentConfigService.getDynamicContentRecommendations(latitude, longitude)
+            recommendationOverrides = dynamicContentConfigService.getDynamicContentRecommendations(latitude, longitude)
         )
     }
 }

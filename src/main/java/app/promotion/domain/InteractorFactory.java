@@ -1,14 +1,15 @@
 package app.promotion.domain;
 
 import app.card.SuspendAction;
-import app.cardpayment.CardPaymentUseCase;
+import app.card3.CardPaymentUseCase;
 import app.ui.StringResolver;
-import card.config.CardConfig;
+import card.purchase.config.PurchaseCardConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import presentation.mapper.ErrorStateMapper;
-import purchase.FileSource;
-import purchase.Gateway;
+import app.promotion.events.FileSource;
+import dralatec.gateway.Gateway;
+import viewmodel.CardPurchaseContainerViewModel;
 
 /**
  * Dagger factory for CardPurchaseContainerViewModel with seven dependencies; names differ from
@@ -29,16 +30,16 @@ public final class InteractorFactory implements Factory<CardPurchaseContainerVie
     private final Provider<Gateway> clientProvider;
     private final Provider<StringResolver> serviceProvider;
     /**
-     * Holds the CardConfig provider.
+     * Holds the PurchaseCardConfig provider.
      */
-    private final Provider<CardConfig> limitsProvider;
+    private final Provider<PurchaseCardConfig> limitsProvider;
     /**
      * Holds the ErrorStateMapper provider.
      */
     private final Provider<ErrorStateMapper> cacheProvider;
     private final Provider<FileSource> dataProvider;
 
-    public InteractorFactory(Provider<SuspendAction> storeProvider, Provider<CardPaymentUseCase> gatewayProvider, Provider<Gateway> clientProvider, Provider<StringResolver> serviceProvider, Provider<CardConfig> limitsProvider, Provider<ErrorStateMapper> cacheProvider, Provider<FileSource> dataProvider) {
+    public InteractorFactory(Provider<SuspendAction> storeProvider, Provider<CardPaymentUseCase> gatewayProvider, Provider<Gateway> clientProvider, Provider<StringResolver> serviceProvider, Provider<PurchaseCardConfig> limitsProvider, Provider<ErrorStateMapper> cacheProvider, Provider<FileSource> dataProvider) {
         this.storeProvider = storeProvider;
         this.gatewayProvider = gatewayProvider;
         this.clientProvider = clientProvider;
@@ -48,14 +49,14 @@ public final class InteractorFactory implements Factory<CardPurchaseContainerVie
         this.dataProvider = dataProvider;
     }
 
-    public static InteractorFactory create(Provider<SuspendAction> storeProvider, Provider<CardPaymentUseCase> gatewayProvider, Provider<Gateway> clientProvider, Provider<StringResolver> serviceProvider, Provider<CardConfig> limitsProvider, Provider<ErrorStateMapper> cacheProvider, Provider<FileSource> dataProvider) {
+    public static InteractorFactory create(Provider<SuspendAction> storeProvider, Provider<CardPaymentUseCase> gatewayProvider, Provider<Gateway> clientProvider, Provider<StringResolver> serviceProvider, Provider<PurchaseCardConfig> limitsProvider, Provider<ErrorStateMapper> cacheProvider, Provider<FileSource> dataProvider) {
         return new InteractorFactory(storeProvider, gatewayProvider, clientProvider, serviceProvider, limitsProvider, cacheProvider, dataProvider);
     }
 
     /**
      * Parameter order must match the view model constructor; the FileSource is last.
      */
-    public static CardPurchaseContainerViewModel newInstance(SuspendAction suspendAction, CardPaymentUseCase cardPaymentUseCase, Gateway gateway, StringResolver stringResolver, CardConfig cardConfig, ErrorStateMapper errorStateMapper, FileSource fileSource) {
+    public static CardPurchaseContainerViewModel newInstance(SuspendAction suspendAction, CardPaymentUseCase cardPaymentUseCase, Gateway gateway, StringResolver stringResolver, PurchaseCardConfig cardConfig, ErrorStateMapper errorStateMapper, FileSource fileSource) {
         CardPurchaseContainerViewModel viewModel = new CardPurchaseContainerViewModel(suspendAction, cardPaymentUseCase, gateway, stringResolver, cardConfig, errorStateMapper, fileSource);
         return viewModel;
     }

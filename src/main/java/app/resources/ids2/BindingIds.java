@@ -16,4 +16,8 @@ public final class BindingIds {
     public static final int refreshCallback = 4;
     public static final int visible = 5;
     public static final int webViewListener = 6;
+    public static final int paymentModel = 7;
+    public static final int submitModel = 8;
+    public static final int webModel = 9;
+    public static final int webPresenter = 10;
 }

@@ -12,4 +12,8 @@ public final class DonationLayoutIds {
     public static final int donationFragment = R.layout.donation_fragment;
 
     public static final int donationAmount = R.layout.donation_amount;
+
+    public static final int donationWebView = R.layout.donation_web_view;
+
+    public static final int donationSubmitBar = R.layout.donation_submit_bar;
 }

@@ -1,6 +1,6 @@
 package app.restaurant.api
 
-import app.restaurant.model.RestaurantPage
+import restaurantreview.domain.model.RestaurantReview as RestaurantPage
 import app.result2.Result2
 import errors.ErrorModel
 

@@ -9,7 +9,7 @@ import app.ratings.R
 import app.ratings.databinding.ItemRatingBinding
 import app.review.upvote.UpvoteButton
 import app.theme.AppTheme
-import br.com.miretec.restaurantreview.presentation.model.UpvoteCardAction
+import app.review.upvote.IxriRelRequest as UpvoteCardAction
 import java.util.Locale
 import text.capitalize
 
@@ -34,9 +34,7 @@ public class ReviewItemViewHolder(private val binding: ItemRatingBinding) : Card
             avatarImage.setImageResource(R.drawable.review_avatar_placeholder)
 
             // Shows only the first name
-            nameText.text = capitalize(
-                data.name.substringBefore(" ").trim()
-            )
+            nameText.text = data.name.substringBefore(" ").trim().capitalize()
 
             // Rating rendered with one decimal, e.g. 4.25 becomes "4.2" or "4,2" depending on the
             // device locale.
@@ -50,11 +48,11 @@ public class ReviewItemViewHolder(private val binding: ItemRatingBinding) : Card
             // Upvoting is tied to the comment: with a blank or null comment the button is hidden
             // even when upvoting data exists.
             if(!data.comment.isNullOrBlank()) {
-                comment.visibility = View.VISIBLE
-                upvotingCompose.visibility = if (data.upvoting != null) View.VISIBLE else View.GONE
+                titleText.visibility = View.VISIBLE
+                composeView.visibility = if (data.upvoting != null) View.VISIBLE else View.GONE
 
-                comment.text = data.comment
-                upvotingCompose.setContent {
+                titleText.text = data.comment
+                composeView.setContent {
                     AppTheme {
                         // A null upvoting shows as not upvoted, and taps then do nothing.
                         UpvoteButton(data.upvoting?.isUpvoted ?: false) { isUpvoted ->
@@ -69,14 +67,14 @@ public class ReviewItemViewHolder(private val binding: ItemRatingBinding) : Card
                     }
                 }
             } else {
-                comment.visibility = View.GONE
-                upvotingCompose.visibility = View.GONE
+                titleText.visibility = View.GONE
+                composeView.visibility = View.GONE
             }
 
 
             val reply = data.reply
             if(!reply.isNullOrBlank()) {
-                replyContainer.visibility = View.VISIBLE
+                commentContainer.visibility = View.VISIBLE
                 // isNullOrEmpty, not isNullOrBlank: a blank restaurant name still picks the titled
                 // string.
                 repliesText.text = if(!data.restaurantName.isNullOrEmpty()) {
@@ -87,7 +85,7 @@ public class ReviewItemViewHolder(private val binding: ItemRatingBinding) : Card
 
                 likesText.text = data.reply
             } else {
-                replyContainer.visibility = View.GONE
+                commentContainer.visibility = View.GONE
             }
         }
     }

@@ -7,10 +7,12 @@ import app.card.core.Card
 import app.card.core.CardModel
 import app.catalog.context.CardStackDelegate
 import app.pageloader.NextPageLoaderCard
-import app.remoteconfig.RemoteConfigService
+import remoteconfig.service.RemoteConfigService
 import br.com.miretec.core.resource.Resource
 import app.restaurant.model.Restaurant
 import app.restaurantreviews.RestaurantReviewsMapper
+import app.restaurantreviews.item.RestaurantHeaderItem
+import app.restaurantreviews.toRestaurant
 import app.restaurantreviews.presentation.RatingsViewModel
 import app.restaurantreviews.presentation.RestaurantReviewViewAction
 import app.restaurantreviews.presentation.IxriRelAction
@@ -37,7 +39,8 @@ class RestaurantReviewViewModel(
     private val remoteConfigService: RemoteConfigService
 ) : BaseViewModel<RatingsViewModel, RestaurantReviewViewAction>(), CardStackDelegate {
 
-    override val uiState = RatingsViewModel()
+    val uiState = RatingsViewModel()
+    override val viewState get() = uiState
     private var reviews: List<Card>? = null
     private var totalReviews: Int = 0
 
@@ -54,7 +57,7 @@ class RestaurantReviewViewModel(
      * up.
      */
     private val upvoteEnabledFlag: Boolean by lazy {
-        remoteConfigService.isIxriRelEnabled
+        remoteConfigService.isRestaurantReviewUpvotingEnabled()
     }
 
     private fun initRestaurant(restaurantId: String, name: String?, source: String?, accessPoint: AccessPoint) {
@@ -77,12 +80,12 @@ class RestaurantReviewViewModel(
     override fun onCardAction(action: CardAction, cardModel: CardModel?) {
         if (action is IxriRelAction) {
             val restaurantId = action.restaurantId
-            val source = action.source
+            val source = action.comment
             // Tracking runs before the save or delete and does not wait for its outcome.
-            trackUpvote(restaurantId, source, action.position)
+            trackUpvote(restaurantId, source, action.rating)
             // The result of the use case is not observed, so a failed upvote changes no UI state.
             viewModelScope.launch {
-                if (action.isUpvote.not()) {
+                if (action.upvoted.not()) {
                     deleteIxriRelUseCase(action.reviewId)
                 } else {
                     saveIxriRelUseCase(restaurantId, action.reviewId)
@@ -94,8 +97,10 @@ class RestaurantReviewViewModel(
     private fun fetchReviews(page: Int): Job =
         viewModelScope.launch {
             // Loading is set synchronously, while success and error are posted and arrive later.
-            uiState.reviewsPage.value = Resource.loading().toNextPage(page)
-            getRestaurantReviewUseCase.getRestaurantReviews(restaurantId, page).doOnSuccess {
+            uiState.reviewsPage.value = Resource.loading<List<Card>>().toNextPage(page)
+            getRestaurantReviewUseCase.getRestaurantReviews(restaurantId, page).mapSuccess {
+                it.toRestaurant(uiState.restaurantName.value.orEmpty())
+            }.doOnSuccess {
                 routeToReviews(it, page)
                 val cards = mergeReviewPage(it, page)
                 uiState.reviewsPage.postValue(Resource.success(cards))
@@ -114,9 +119,9 @@ class RestaurantReviewViewModel(
         val cards = reviews?.let { item -> return@let item + reviewList } ?: reviewList
         reviews = cards
 
-        // Compares accumulated cards with the server total, so 20 loaded of 45 adds a loader for
-        // page + 1.
-        val hasMore: Boolean = hasMorePages(cards.size, it.totalReviews)
+        // Compares the accumulated review cards (the header is no review) with the server total,
+        // so 20 loaded of 45 adds a loader for page + 1.
+        val hasMore: Boolean = hasMorePages(cards.count { card -> card !is RestaurantHeaderItem }, it.totalReviews)
 
         // Append a loader card for the next page while reviews remain
         val result = if (hasMore) {
@@ -147,7 +152,7 @@ class RestaurantReviewViewModel(
     private fun routeToReviews(it: Restaurant, page: Int) {
         // Only the first page triggers this event, so later pages do not report it again.
         if (page == 1) {
-            restaurantReviewEventsRouter.routeToReviews(restaurantId, uiState.restaurantName.value.orEmpty(), it.timestamp, it.rating, source, accessPoint)
+            restaurantReviewEventsRouter.routeToReviews(restaurantId, uiState.restaurantName.value.orEmpty(), it.reviews.size.toLong(), it.rating, source, accessPoint)
         }
     }
 

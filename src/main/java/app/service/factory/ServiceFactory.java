@@ -8,9 +8,9 @@ import reviewusecase.SaveIxriRelUseCase;
 
 import reviewusecase.DeleteIxriRelUseCase;
 
-import reviewscreen.ReviewScreenDependency;
+import app.restaurantreviews.routing.RestaurantReviewEventsRouter;
 
-import reviewmodule.ReviewModuleDependency;
+import remoteconfig.service.RemoteConfigService;
 
 import inject.Provider2;
 
@@ -25,19 +25,19 @@ public final class ServiceFactory implements Factory<RestaurantReviewViewModel> 
 
     private final Provider2<RestaurantReviewsMapper> sourceProvider;
 
-    private final Provider2<ReviewScreenDependency> clientProvider;
+    private final Provider2<RestaurantReviewEventsRouter> clientProvider;
 
     private final Provider2<SaveIxriRelUseCase> authProvider;
 
     private final Provider2<DeleteIxriRelUseCase> storageProvider;
 
-    private final Provider2<ReviewModuleDependency> networkProvider;
+    private final Provider2<RemoteConfigService> networkProvider;
 
     /**
-     * The parameter order matches the view model constructor: get-reviews use case, mapper, screen
-     * dependency, save-upvote, delete-upvote, module dependency.
+     * The parameter order matches the view model constructor: get-reviews use case, mapper, events
+     * router, save-upvote, delete-upvote, remote config.
      */
-    public ServiceFactory(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<ReviewScreenDependency> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<ReviewModuleDependency> provider6) {
+    public ServiceFactory(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<RestaurantReviewEventsRouter> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<RemoteConfigService> provider6) {
         this.configProvider = provider;
         this.sourceProvider = provider2;
         this.clientProvider = provider3;
@@ -46,14 +46,14 @@ public final class ServiceFactory implements Factory<RestaurantReviewViewModel> 
         this.networkProvider = provider6;
     }
 
-    public static ServiceFactory create(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<ReviewScreenDependency> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<ReviewModuleDependency> provider6) {
+    public static ServiceFactory create(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<RestaurantReviewEventsRouter> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<RemoteConfigService> provider6) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**
      * The two upvote use cases have different types, so swapping them is caught at compile time.
      */
-    public static RestaurantReviewViewModel newInstance(GetRestaurantReviewsUseCase getRestaurantReviewsUseCase, RestaurantReviewsMapper restaurantReviewsMapper, ReviewScreenDependency reviewScreenDependency, SaveIxriRelUseCase saveIxriRelUseCase, DeleteIxriRelUseCase deleteIxriRelUseCase, ReviewModuleDependency reviewModuleDependency) {
+    public static RestaurantReviewViewModel newInstance(GetRestaurantReviewsUseCase getRestaurantReviewsUseCase, RestaurantReviewsMapper restaurantReviewsMapper, RestaurantReviewEventsRouter reviewScreenDependency, SaveIxriRelUseCase saveIxriRelUseCase, DeleteIxriRelUseCase deleteIxriRelUseCase, RemoteConfigService reviewModuleDependency) {
         return new RestaurantReviewViewModel(getRestaurantReviewsUseCase, restaurantReviewsMapper, reviewScreenDependency, saveIxriRelUseCase, deleteIxriRelUseCase, reviewModuleDependency);
     }
 

@@ -50,7 +50,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the image header layout; a root and attachToRoot behave as in
     // LayoutInflater.inflate.
-    return ViewDataBinding.inflateInternal(inflater, GroupsAndroidIds.imageHeaderLayout, root,
+    return ViewDataBinding.inflateInternal(inflater, GroupsAndroidIds.groceries_quantity, root,
         attachToRoot, component);
   }
 }

@@ -39,7 +39,7 @@ public abstract class ListBinding extends ViewDataBinding {
   public static ListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Inflates the list layout; a root and attachToRoot behave as in LayoutInflater.inflate.
-    return ViewDataBinding.inflateInternal(inflater, GroupsAndroidIds.listLayout, root,
+    return ViewDataBinding.inflateInternal(inflater, GroupsAndroidIds.groceries_cross_list, root,
         attachToRoot, component);
   }
 }

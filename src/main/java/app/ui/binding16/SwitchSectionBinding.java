@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding8.AbstractItemHeaderBinding;
 
 /**
  * Base binding for a section with a title, switch and five included rows, each registered as a
@@ -23,11 +22,11 @@ public abstract class SwitchSectionBinding extends ViewDataBinding
     public final TextView footerText;
     public final SwitchCompat  toggle;
     public final TextView  titleText;
-    public final AbstractItemHeaderBinding whiteScreenLoading;
+    public final WhiteScreenLoadingBinding whiteScreenLoading;
     public final ImageTextBinding imageTextRow;
     public final ImageTextPairBinding  imagePairRow;
 
-    protected SwitchSectionBinding(final Object obj, final View view, final int i, final TextView titleText, final View divider, final TextView descriptionText, final RadioRowBinding radioRow, final ThreeTextBinding threeTextRow, final AbstractItemHeaderBinding whiteScreenLoading, final ImageTextBinding imageTextRow, final ImageTextPairBinding imagePairRow, final Group detailsGroup, final TextView footerText, final SwitchCompat toggle) {
+    protected SwitchSectionBinding(final Object obj, final View view, final int i, final TextView titleText, final View divider, final TextView descriptionText, final RadioRowBinding radioRow, final ThreeTextBinding threeTextRow, final WhiteScreenLoadingBinding whiteScreenLoading, final ImageTextBinding imageTextRow, final ImageTextPairBinding imagePairRow, final Group detailsGroup, final TextView footerText, final SwitchCompat toggle) {
         super(obj, view, i);
         this.titleText = titleText;
         this.divider = divider;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding8.AbstractItemHeaderBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import res.BR;
@@ -46,7 +45,7 @@ public class SwitchSectionLayoutBinding extends SwitchSectionBinding
     private SwitchSectionLayoutBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The 5 is the local field count: 0 whiteScreenLoading, 1 imageTextRow, 2 radioRow, 3
         // imagePairRow, 4 threeTextRow.
-        super(dataBindingComponent, view, 5, (TextView)array[8], (View)array[10], (TextView)array[7], (RadioRowBinding)array[1], (ThreeTextBinding)array[4], (AbstractItemHeaderBinding)array[5], (ImageTextBinding)array[2], (ImageTextPairBinding)array[3], (Group)array[11], (TextView)array[6], (SwitchCompat)array[9]);
+        super(dataBindingComponent, view, 5, (TextView)array[8], (View)array[10], (TextView)array[7], (RadioRowBinding)array[1], (ThreeTextBinding)array[4], (WhiteScreenLoadingBinding)array[5], (ImageTextBinding)array[2], (ImageTextPairBinding)array[3], (Group)array[11], (TextView)array[6], (SwitchCompat)array[9]);
         this.dirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout)array[0]).setTag(null);
         this.setRootTag(view);
@@ -75,7 +74,7 @@ public class SwitchSectionLayoutBinding extends SwitchSectionBinding
         return false;
     }
     
-    private boolean onChangeWhiteScreenLoading(final AbstractItemHeaderBinding whiteScreenLoading, final int fieldId) {
+    private boolean onChangeWhiteScreenLoading(final WhiteScreenLoadingBinding whiteScreenLoading, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -153,7 +152,7 @@ public class SwitchSectionLayoutBinding extends SwitchSectionBinding
                 return this.onChangeImageTextRow((ImageTextBinding)o, n2);
             }
             case 0: {
-                return this.onChangeWhiteScreenLoading((AbstractItemHeaderBinding)o, n2);
+                return this.onChangeWhiteScreenLoading((WhiteScreenLoadingBinding)o, n2);
             }
         }
     }

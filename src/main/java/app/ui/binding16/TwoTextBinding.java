@@ -36,6 +36,6 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public static TwoTextBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object viewBindingComponent) {
         // The cast holds only if the two_text layout's generated binding class extends
         // TwoTextBinding.
-        return (TwoTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.two_text, root, attachToRoot, viewBindingComponent);
+        return (TwoTextBinding)ViewDataBinding.inflateInternal(inflater, br.com.miretec.R.layout.mp_checkout_discount_item, root, attachToRoot, viewBindingComponent);
     }
 }

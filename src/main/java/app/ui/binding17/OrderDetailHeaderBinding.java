@@ -58,7 +58,7 @@ public abstract class OrderDetailHeaderBinding extends ViewDataBinding {
     public static OrderDetailHeaderBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object bindingComponent) {
         // Throws ClassCastException if the layout's generated binding is not this type.
-        return (OrderDetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.order_detail_header, root, attachToRoot, bindingComponent);
+        return (OrderDetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.order_item, root, attachToRoot, bindingComponent);
     }
     public OrderItemUIModel getToolbarModel() {
         return toolbarModel;

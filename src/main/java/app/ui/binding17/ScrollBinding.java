@@ -52,6 +52,6 @@ public abstract class ScrollBinding extends ViewDataBinding {
         Object component) {
         // Inflated detached with the default or given component; the cast relies on
         // scroll_content's binding class.
-        return (ScrollBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.scroll_content, null, false, component);
+        return (ScrollBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.order_detail_cashback_help_dialog, null, false, component);
     }
 }

@@ -85,6 +85,6 @@ public abstract class FormFooterBinding extends ViewDataBinding {
   public static FormFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the caller must attach the returned root itself.
-    return ViewDataBinding.<FormFooterBinding>inflateInternal(inflater, LayoutIds.form_footer, null, false, component);
+    return ViewDataBinding.<FormFooterBinding>inflateInternal(inflater, LayoutIds.verify_card_dialog, null, false, component);
   }
 }

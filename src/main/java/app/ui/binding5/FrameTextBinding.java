@@ -35,6 +35,6 @@ public abstract class FrameTextBinding extends ViewDataBinding {
     @Deprecated
     public static FrameTextBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The inflated layout must produce a FrameTextBinding, or the cast fails.
-        return (FrameTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.frame_text, root, attachToRoot, component);
+        return (FrameTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.offline_payment_header, root, attachToRoot, component);
     }
 }

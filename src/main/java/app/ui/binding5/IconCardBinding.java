@@ -57,8 +57,8 @@ public abstract class IconCardBinding extends ViewDataBinding {
   @Deprecated
   public static IconCardBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // Inflates LayoutIds.ICON_CARD; the cast only holds if that layout's binding is an
+    // Inflates LayoutIds.payment_action_suggestion_item; the cast only holds if that layout's binding is an
     // IconCardBinding.
-    return (IconCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.ICON_CARD, root, attachToRoot, bindingComponent);
+    return (IconCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_action_suggestion_item, root, attachToRoot, bindingComponent);
   }
 }

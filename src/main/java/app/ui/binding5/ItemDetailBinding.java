@@ -78,7 +78,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_detail, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.transaction_card_item, root, attachToRoot, bindingComponent);
     }
     /**
      * Subclasses store the item and schedule a rebind; null is allowed.

@@ -61,7 +61,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
      * Taken from slot 8, an included layout kept here rather than in the parent class; it needs
      * setContainedBinding so it rebinds and follows the lifecycle with this binding.
      */
-    private final TwoTextBinding toolbarBinding;
+    private final TwoTextBinding2 toolbarBinding;
     private final AmountBinding balanceBinding;
     private final View.OnClickListener clickListener;
 
@@ -96,7 +96,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
         setContainedBinding(this.statusLayout);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
-        this.toolbarBinding = (TwoTextBinding) objs[8];
+        this.toolbarBinding = (TwoTextBinding2) objs[8];
         setContainedBinding(this.toolbarBinding);
         this.balanceBinding = (AmountBinding) objs[9];
         setContainedBinding(this.balanceBinding);
@@ -525,7 +525,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
         // Both header bits (0x4000 for a new header, 0x8000 for a full refresh) pass the same
         // state object to the two included bindings.
         if ((dirtyFlags & 0xc000L) != 0) {
-            toolbarBinding.setPaymentViewModel(headerState);
+            toolbarBinding.setPresenter(headerState);
             balanceBinding.setItem(headerState);
         }
 

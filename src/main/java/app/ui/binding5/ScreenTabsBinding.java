@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import host.ScreenState;
 
@@ -25,13 +25,13 @@ public abstract class ScreenTabsBinding extends ViewDataBinding {
     protected ScreenState viewModel;
     public final View root;
     public final TabLayout tabLayout;
-    public final DishItemBinding toolbar;
+    public final SimpleToolbarBinding toolbar;
     public final ViewPager viewPager;
 
     protected ScreenTabsBinding(Object component, View root, int index,
                                 View rootTemp
             , TabLayout tabLayoutTemp
-            , DishItemBinding toolbarTemp
+            , SimpleToolbarBinding toolbarTemp
             , ViewPager viewPagerTemp
     ) {
         super(component, root, index);
@@ -53,7 +53,7 @@ public abstract class ScreenTabsBinding extends ViewDataBinding {
                                             Object component) {
         // Setting attachToRoot to false with a non-null root still uses the root's layout params
         // but leaves the view unattached.
-        return (ScreenTabsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.screen_tabs, root, attachToRoot,
+        return (ScreenTabsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_tab_list_fragment, root, attachToRoot,
                                                      component);
     }
 

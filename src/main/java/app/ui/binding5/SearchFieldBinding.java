@@ -60,6 +60,6 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
     public static SearchFieldBinding inflate(final LayoutInflater inflater, @Nullable final Object component) {
         // Inflated with a null parent, so the root's layout params are not resolved against any
         // container.
-        return (SearchFieldBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.search_field, (ViewGroup)null, false, component);
+        return (SearchFieldBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.EDIT_CARD_ALIAS_DIALOG, (ViewGroup)null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 import host.ScreenState;
 import payment.BindingFlags;
@@ -52,7 +52,7 @@ public class TabsBinding extends ScreenTabsBinding {
         this(DataBindingComponent2, root, mapBindings(DataBindingComponent2, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeToolbar(DishItemBinding dishItemBinding, int i) {
+    private boolean onChangeToolbar(SimpleToolbarBinding dishItemBinding, int i) {
         // Only _all changes from the child toolbar binding dirty this binding. Other property ids
         // are ignored and reported as unhandled.
         if (i == BindingFlags._all) {
@@ -120,13 +120,18 @@ public class TabsBinding extends ScreenTabsBinding {
         ScreenState screenState = this.viewModel;
         if ((dirtyFlags2 & 4) != 0) {
             // These constant toolbar values are set only on a full rebind, when bit 4 is set.
-            this.toolbar.setSelected(Boolean.TRUE);
-            this.toolbar.setSecondaryVisible(Boolean.FALSE);
-            this.toolbar.setInfoText(getRoot().getResources().getString(PaymentStrings.tabsToolbarText));
+            this.toolbar.setFlagOne(Boolean.TRUE);
+            this.toolbar.setFlagSeven(Boolean.FALSE);
+            this.toolbar.setBrand(getRoot().getResources().getString(PaymentStrings.tabsToolbarText));
         }
         if ((dirtyFlags2 & 6) != 0) {
-            // The toolbar's image click runs the screen's back press.
-            this.toolbar.setImage(screenState == null ? null : screenState::onBackPressed);
+            // The toolbar's back button runs the screen's back press.
+            this.toolbar.setModel(screenState == null ? null : new screen.ScreenState() {
+                @Override
+                public void goBack() {
+                    screenState.onBackPressed();
+                }
+            });
         }
         // The child binding is always executed last, so it picks up the values set above in the
         // same pass.
@@ -136,7 +141,7 @@ public class TabsBinding extends ScreenTabsBinding {
     private TabsBinding(DataBindingComponent DataBindingComponent2, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the toolbar. onFieldChange routes that
         // field.
-        super(DataBindingComponent2, root, 1, (View) bindings[3], (TabLayout) bindings[2], (DishItemBinding) bindings[1], (ViewPager) bindings[4]);
+        super(DataBindingComponent2, root, 1, (View) bindings[3], (TabLayout) bindings[2], (SimpleToolbarBinding) bindings[1], (ViewPager) bindings[4]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -150,7 +155,7 @@ public class TabsBinding extends ScreenTabsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((DishItemBinding) object, i);
+                return onChangeToolbar((SimpleToolbarBinding) object, i);
             default:
                 return false;
         }

@@ -40,7 +40,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static ThreeTextBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-        return (ThreeTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.three_text, root, attachToRoot, component);
+        return (ThreeTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_transaction_detail_tooltip_page, root, attachToRoot, component);
     }
 
     /**

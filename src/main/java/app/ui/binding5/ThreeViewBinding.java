@@ -37,6 +37,6 @@ public abstract class ThreeViewBinding extends ViewDataBinding {
     @Deprecated
     public static ThreeViewBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The layout must produce a ThreeViewBinding, or the cast fails.
-        return (ThreeViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.three_view, root, attachToRoot, component);
+        return (ThreeViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_transaction_details_copy_clipboard_card, root, attachToRoot, component);
     }
 }

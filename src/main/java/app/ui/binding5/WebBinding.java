@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.ScreenState;
 import app.webview.WebViewListener;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.databinding10.DeprecatedCommonErrorStateBinding;
 import app.databinding10.SingleIncludeBinding;
 import payment.presentation.WebViewModel;
@@ -25,7 +25,7 @@ import app.callback6.ConfirmListener;
 @SuppressWarnings("unchecked")
 public abstract class WebBinding extends ViewDataBinding {
 
-  public final DishItemBinding footer;
+  public final SimpleToolbarBinding footer;
 
   public final DeprecatedCommonErrorStateBinding toolbar;
 
@@ -49,7 +49,7 @@ public abstract class WebBinding extends ViewDataBinding {
   protected WebViewListener webController;
 
   protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DeprecatedCommonErrorStateBinding toolbar, SingleIncludeBinding header, DishItemBinding footer, WebView webView) {
+      DeprecatedCommonErrorStateBinding toolbar, SingleIncludeBinding header, SimpleToolbarBinding footer, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.header = header;

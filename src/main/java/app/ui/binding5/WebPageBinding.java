@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callback6.ConfirmListener;
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.databinding10.DeprecatedCommonErrorStateBinding;
 import app.databinding10.SingleIncludeBinding;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -61,7 +61,7 @@ public class WebPageBinding extends WebBinding  {
         super(bindingComponent, root, 7
             , (DeprecatedCommonErrorStateBinding) objs[4]
             , (SingleIncludeBinding) objs[3]
-            , (DishItemBinding) objs[2]
+            , (SimpleToolbarBinding) objs[2]
             , (WebView) objs[1]
             );
         setContainedBinding(this.toolbar);
@@ -163,7 +163,7 @@ public class WebPageBinding extends WebBinding  {
             case 0 :
                 return onChangeHeader((DeprecatedCommonErrorStateBinding) object, fieldId);
             case 1 :
-                return onChangeError((DishItemBinding) object, fieldId);
+                return onChangeError((SimpleToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeRetryVisible((LiveData<Boolean>) object, fieldId);
             case 3 :
@@ -186,7 +186,7 @@ public class WebPageBinding extends WebBinding  {
         }
         return false;
     }
-    private boolean onChangeError(DishItemBinding Error, int fieldId) {
+    private boolean onChangeError(SimpleToolbarBinding Error, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -323,12 +323,17 @@ public class WebPageBinding extends WebBinding  {
             this.header.setLoading(LoadingBooleanState);
         }
         if ((dirtyFlags & 0x800L) != 0) {
-            this.footer.setSelected(Boolean.TRUE);
-            this.footer.setSecondaryVisible(Boolean.FALSE);
-            this.footer.setInfoText(this.getRoot().getResources().getString(PaymentStrings.web_page_title));
+            this.footer.setFlagOne(Boolean.TRUE);
+            this.footer.setFlagSeven(Boolean.FALSE);
+            this.footer.setBrand(this.getRoot().getResources().getString(PaymentStrings.web_page_title));
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.footer.setImage(item);
+            this.footer.setModel(item == null ? null : new screen.ScreenState() {
+                @Override
+                public void goBack() {
+                    item.execute();
+                }
+            });
         }
         if ((dirtyFlags & 0x888L) != 0) {
             ViewExtensionsKt.setVisible(this.webView, WebVisibleBoolean);

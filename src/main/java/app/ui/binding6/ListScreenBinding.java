@@ -75,8 +75,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListScreenBinding inflate(View view, Object obj) {
-        // Binding looks up the list_screen layout id, so the view must have been inflated from
-        // that layout.
-        return (ListScreenBinding) ViewDataBinding.bind(obj, view, DeliveryMethodsLayoutIds.list_screen);
+        // Binding looks up the delivery methods screen's layout id, so the view must have been
+        // inflated from that layout.
+        return (ListScreenBinding) ViewDataBinding.bind(obj, view, DeliveryMethodsLayoutIds.LAYOUT_FRAGMENT);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 import res.LayoutIds;
 
@@ -35,11 +35,11 @@ public abstract class ChatFooterBinding extends ViewDataBinding {
 
   public final ConstraintLayout root;
 
-  public final DishItemBinding toolbarInclude;
+  public final SimpleToolbarBinding toolbarInclude;
 
   protected ChatFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView caption, View divider, TextView subtitle, TextView title, FlexboxLayout tagsLayout,
-      TextView counter, ImageView icon, ConstraintLayout root, DishItemBinding toolbarInclude) {
+      TextView counter, ImageView icon, ConstraintLayout root, SimpleToolbarBinding toolbarInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.caption = caption;
     this.divider = divider;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 
 import resources.BindingVariables;
@@ -53,7 +53,7 @@ public class ChatFooterBindingImpl extends ChatFooterBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
   }
 
-  private boolean onToolbarIncludeChange(DishItemBinding object, int fieldId) {
+  private boolean onToolbarIncludeChange(SimpleToolbarBinding object, int fieldId) {
     // Only a change to every field of the included binding marks bit 0x1 dirty; other field
     // changes are ignored.
     if (fieldId == BindingVariables.all) {
@@ -107,7 +107,7 @@ public class ChatFooterBindingImpl extends ChatFooterBinding {
     }
     // Bit 0x2 is set by invalidateAll().
     if ((dirtyFlags & 0x2L) != 0) {
-      this.toolbarInclude.setSelected(Boolean.TRUE);
+      this.toolbarInclude.setFlagOne(Boolean.TRUE);
     }
     // Runs the toolbar's own pending bindings after this layout's.
     ViewDataBinding.executeBindingsOn(toolbarInclude);
@@ -115,7 +115,7 @@ public class ChatFooterBindingImpl extends ChatFooterBinding {
 
   private ChatFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (TextView) bindings[6], (View) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (FlexboxLayout) bindings[7], (TextView) bindings[8], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (DishItemBinding) bindings[1]);
+    super(bindingComponent, root, 1, (TextView) bindings[6], (View) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (FlexboxLayout) bindings[7], (TextView) bindings[8], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (SimpleToolbarBinding) bindings[1]);
     this.root.setTag(null);
     // Registers the toolbar as a child so lifecycle and rebinds reach it.
     setContainedBinding(toolbarInclude);
@@ -129,7 +129,7 @@ public class ChatFooterBindingImpl extends ChatFooterBinding {
     switch (localFieldId) {
       // Local field 0 is the included toolbar binding, matching the count of 1 passed to super.
       case 0 :
-        return onToolbarIncludeChange((DishItemBinding) variable, variableId);
+        return onToolbarIncludeChange((SimpleToolbarBinding) variable, variableId);
     }
     return false;
   }

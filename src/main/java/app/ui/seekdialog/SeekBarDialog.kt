@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.button.Button
 import app.button.ButtonColors
 import app.button.ButtonState
+import app.button.TextButton
 import app.res.ChatIcons
 import app.res.ResourceDimensions
 import app.res.ResourceIdsMain
@@ -89,14 +90,14 @@ object SeekBarDialog {
                 .semantics { contentDescription = description },
             text = text,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.titleStyle().copy(color = AppColors.textColor())
+            style = AppTextStyles.title.copy(color = AppColors.textColor())
         )
     }
 
     @Composable
     private fun SendButton(isSeekActive: Boolean, onSendClicked: () -> Unit){
-        Button(
-            colors = ButtonColors.primary(),
+        TextButton(
+            colors = ButtonColors.primary,
             state = if (isSeekActive) ButtonState.Enabled else ButtonState.Disabled,
             text = stringResource(ResourceIdsMain.sendButton),
             onClick = onSendClicked,
@@ -110,8 +111,8 @@ object SeekBarDialog {
 
     @Composable
     private fun LeaveButton(onClick: () -> Unit) {
-        Button(
-            colors = ButtonColors.secondary(),
+        TextButton(
+            colors = ButtonColors.outlined,
             text = stringResource(ResourceIdsMain.leaveButton),
             onClick = onClick,
             modifier = Modifier.fillMaxWidth().padding(
@@ -127,12 +128,12 @@ object SeekBarDialog {
         // The same handler serves both live changes and the finished gesture, so the final value
         // is stored even when no intermediate change is reported.
         SeekBarItems(
-            range = range,
-            currentValue = value,
+            itemValuesRange = range,
+            selectedIndex = value,
             modifier = Modifier.padding(horizontal = dimensionResource(ResourceDimensions.contentSpacing)),
-            defaultSize = 36.dp,
-            onValueChanged = onValueChanged,
-            onValueChangeFinished = onValueChanged
+            itemWidth = 36.dp,
+            onClickItem = onValueChanged,
+            onDragEnd = onValueChanged
         )
     }
 
@@ -149,7 +150,7 @@ object SeekBarDialog {
                 text = stringResource(ResourceIdsMain.rangeStartLabel),
                 modifier = Modifier.clearAndSetSemantics {},
                 textAlign = TextAlign.Start,
-                style = AppTextStyles.labelStyle().copy(color = AppColors.textColor())
+                style = AppTextStyles.label.copy(color = AppColors.textColor())
             )
             // The weighted spacer takes up all free width, pushing the start label to the left
             // edge and the end label to the right edge.
@@ -158,7 +159,7 @@ object SeekBarDialog {
                 text = stringResource(ResourceIdsMain.rangeEndLabel),
                 modifier = Modifier.clearAndSetSemantics {},
                 textAlign = TextAlign.End,
-                style = AppTextStyles.labelStyle().copy(color = AppColors.textColor())
+                style = AppTextStyles.label.copy(color = AppColors.textColor())
             )
         }
     }

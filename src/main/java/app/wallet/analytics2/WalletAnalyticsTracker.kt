@@ -1,13 +1,13 @@
 package app.wallet.analytics2
 
-import app.benefits.callback.CallbackBenefitsAccountLinkEvent
+import app.benefits.callback.CallbackBenefitsAccountLink
 import app.analytics.events6.AnalyticsEvent
 import app.analytics.events6.AttemptEwalletTransfer
 import app.analytics.events6.CallbackEnterpriseActivation
 import app.analytics.events6.CallbackEwalletTransfer
 import app.analytics.events6.ClickEwalletAction
 import app.analytics.events6.ViewEnterpriseActivation
-import app.analytics.events6.WalletAttemptPaymentEvent
+import app.analytics.events6.WalletAttemptPayment
 import app.analytics.events6.WalletCallbackPayment
 import app.analytics.events6.WalletCallbackQrCodeEvent
 import app.analytics.events6.WalletViewCheckout
@@ -52,7 +52,7 @@ internal class WalletAnalyticsTracker(
      * walletPageView goes.
      */
     private fun trackEvent(event: AnalyticsEvent) {
-        analytics.sendEvent(event = event, destinations = trackingProviders)
+        analytics.sendEvent(event = event, providers = trackingProviders)
     }
 
     override fun walletViewCheckout(
@@ -62,18 +62,18 @@ internal class WalletAnalyticsTracker(
         merchantName: String,
         availableBalance: Number,
     ) {
-        // Origin, scan mode and feature are fixed values, so this event never tells one checkout
-        // entry point from another.
+        // QR code type, access point and context are fixed values, so this event never tells one
+        // checkout entry point from another.
         trackEvent(
             WalletViewCheckout(
-                amount = price,
+                price = price,
                 acceptedCards = acceptedCards,
-                noCard = isCardAvailable,
-                origin = "dynamic",
-                scanMode = "qr code scan",
+                isCardAvailable = isCardAvailable,
+                qrCodeType = "dynamic",
+                accessPoint = "qr code scan",
                 merchantName = merchantName,
-                availableAmount = availableBalance,
-                feature = "Acme Perks"
+                availableBalance = availableBalance,
+                context = "Acme Perks"
             )
         )
     }
@@ -99,7 +99,7 @@ internal class WalletAnalyticsTracker(
      */
     override fun walletPageView(didSucceed: String?) {
         analytics.sendEvent(
-            CallbackBenefitsAccountLinkEvent(didSucceed = didSucceed),
+            CallbackBenefitsAccountLink(didSucceed = didSucceed),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )
     }
@@ -113,27 +113,27 @@ internal class WalletAnalyticsTracker(
         totalAmount: Number
     ) {
         trackEvent(
-            WalletAttemptPaymentEvent(
-                ufrn = frnUuid,
+            WalletAttemptPayment(
+                frnUuid = frnUuid,
                 merchantName = merchantName,
                 balanceValueUsed = balanceValueUsed,
                 paymentDescription = paymentDescription,
                 cardType = cardType,
                 totalAmount = totalAmount,
-                feature = "Acme Perks"
+                context = "Acme Perks"
             )
         )
     }
 
     override fun walletVoucherSelected(voucherType: VoucherType) {
         // An unmapped voucher type still sends the event, with a null segment.
-        trackEvent(ViewEnterpriseActivation(segment = voucherType.mapVoucherType()?.label))
+        trackEvent(ViewEnterpriseActivation(enterpriseType = voucherType.mapVoucherType()?.label))
     }
 
     override fun walletVoucherUsed(voucherType: VoucherType, didSucceed: String, holderId: String) {
         trackEvent(
             CallbackEnterpriseActivation(
-                segment = voucherType.mapVoucherType()?.label,
+                enterpriseType = voucherType.mapVoucherType()?.label,
                 didSucceed = didSucceed,
                 holderId = holderId
             )
@@ -180,21 +180,21 @@ internal class WalletAnalyticsTracker(
                 merchantCity = merchantCity,
                 didSucceed = didSucceed,
                 errorType = errorType,
-                ufrn = frnUuid,
+                frnUuid = frnUuid,
                 merchantCategory = merchantCategory,
                 httpCode = httpCode,
                 merchantNeighborhood = merchantNeighborhood,
                 merchantState = merchantState,
                 screenReader = if (screenReaderEnabled) "on" else "off",
                 merchantName = merchantName,
-                feature = "Acme Perks"
+                context = "Acme Perks"
             )
         )
     }
 
     /**
-     * Every argument is passed through unchanged; frnUuid goes out as ufrn, and the feature value
-     * is fixed.
+     * The arguments are passed on unchanged except errorDescription, which the event has no field
+     * for; errorDetails goes out as serverCode, and the context value is fixed.
      */
     override fun walletCallbackPayment(
         didSucceed: Boolean,
@@ -215,7 +215,7 @@ internal class WalletAnalyticsTracker(
     ) {
         trackEvent(
             WalletCallbackPayment(
-                ufrn = frnUuid,
+                frnUuid = frnUuid,
                 didSucceed = didSucceed,
                 errorType = errorType,
                 cardType = cardType,
@@ -227,10 +227,11 @@ internal class WalletAnalyticsTracker(
                 merchantName = merchantName,
                 paymentDescription = paymentDescription,
                 totalAmount = totalAmount,
+                // The event has no description field; errorDetails carries the server's error code.
+                serverCode = errorDetails,
+                merchantCategory = null,
                 httpCode = httpCode,
-                errorDescription = errorDescription,
-                errorDetails = errorDetails,
-                feature = "Acme Perks"
+                context = "Acme Perks"
             )
         )
     }

@@ -4,9 +4,13 @@ import app.cache.multicategory.StringResources
 import app.home.store.HomeStore
 import app.home3.HomeMultiCategoryIntentionModel
 import app.home3.HomeMultiCategoryModel
-import app.home3.HomeServiceErrorException
+import app.home3.AppError as HomeServiceErrorException
 import app.result2.Result2
+import app.result2.flatMapSuccess
 import app.result2.getOrDefault
+import app.result2.ifSuccess
+import app.result2.recoverError
+import app.result2.whenFailure
 import app.ui.StringResolver
 import br.com.miretec.home.multicategories.data.remote.HomeCategoryRequest
 import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoryRequest
@@ -33,7 +37,7 @@ class HomeDefaultMultiCategoriesRepository(
     private val homeMulticategoriesFasterForBackEnvVar: HomeMulticategoriesFasterForBackEnvVar
 ) : HomeMultiCategoriesRepository {
 
-    override suspend fun getHomeMultiCategories(latitude: Double?, longitude: Double?): Flow<List<HomeMultiCategoryModel>> = flow {
+    override suspend fun fetchNearby(latitude: Double?, longitude: Double?): Flow<List<HomeMultiCategoryModel>> = flow {
         val response = getAdditionalMultiCategoriesAccordingToFetchEnabled(
             latitude = latitude,
             longitude = longitude
@@ -46,13 +50,13 @@ class HomeDefaultMultiCategoriesRepository(
     private suspend fun getAdditionalMultiCategories(latitude: Double?, longitude: Double?): Result2<List<HomeMultiCategoryModel>, HomeServiceErrorException> {
         val trace = homeMultiCategoriesMonitor.startTrace()
         // Missing coordinates fail with a location error before any fetch, and that failure is
-        // recorded on the trace by onFailure below.
+        // recorded on the trace by whenFailure below.
         return when {
-            latitude == null || longitude == null -> Result2.Failure(HomeServiceErrorException.Location)
+            latitude == null || longitude == null -> Result2.Failure(HomeServiceErrorException.AddressError)
             else -> fetchAdditionalMultiCategories(trace, latitude, longitude)
-        }.onSuccess {
+        }.ifSuccess {
             homeMultiCategoriesMonitor.completeTrace(trace)
-        }.onFailure {
+        }.whenFailure {
             homeMultiCategoriesMonitor.recordError(trace, it)
         }
     }
@@ -96,11 +100,11 @@ class HomeDefaultMultiCategoriesRepository(
         // The start time is taken before the request so both the success and the fallback tracking
         // measure from the first attempt.
         val preRequestTime = Date().time
-        return remoteDataSource.fetchMultiCategories(
+        return remoteDataSource.fetchCategoriesByLocation(
             latitude = latitude,
             longitude = longitude
-        ).onSuccess {
-            homeEventsRouter.trackHomeCategories(
+        ).ifSuccess {
+            homeEventsRouter.callbackMultiCategories(
                 it,
                 elapsedSince(preRequestTime),
                 false
@@ -131,7 +135,7 @@ class HomeDefaultMultiCategoriesRepository(
             longitude
         )?.also {
             // The true flag marks these categories as served from the cache.
-            homeEventsRouter.trackHomeCategories(it, elapsedSince(preRequestTime), true)
+            homeEventsRouter.callbackMultiCategories(it, elapsedSince(preRequestTime), true)
         }?.let {
             Result2.Success(it)
         } ?: getMultiCategoriesFromEndpoint(
@@ -154,7 +158,7 @@ class HomeDefaultMultiCategoriesRepository(
         // A cache read failure is recorded and then treated like a cache miss, so the endpoint is
         // queried instead.
         return localDataSource.getCachedMultiCategories(multiCategoryIntentions, latitude, longitude)
-            .onFailure { homeMultiCategoriesMonitor.recordFailure(trace, it) }
+            .whenFailure { homeMultiCategoriesMonitor.recordFailure(trace, it) }
             .getOrNull()
     }
 
@@ -166,33 +170,33 @@ class HomeDefaultMultiCategoriesRepository(
     ): Result2<List<HomeMultiCategoryModel>, HomeServiceErrorException> {
         val preRequestTime = Date().time
 
-        return remoteDataSource.fetchMultiCategoriesWithRequest(
+        return remoteDataSource.fetchCategoriesWithBody(
             latitude = latitude,
             longitude = longitude,
             body = buildMultiCategoryRequest(multiCategoryIntentions)
-        ).onFailure {
+        ).whenFailure {
             // Fetch failures are tracked with the elapsed time and passed on unchanged to the
             // caller.
             homeEventsRouter.trackHomeFetchFailed(it, elapsedSince(preRequestTime))
         }
-            .onSuccess {
+            .ifSuccess {
                 // An empty endpoint result is not cached; the explicit return replaces the empty
                 // success with the local default categories, so callers never receive an empty
                 // list from this path.
                 if (it.isNotEmpty()) {
                     // A failed cache write is only recorded; the fetched categories are still
                     // returned as a success.
-                    localDataSource.storeMultiCategories(
+                    localDataSource.saveMultiCategoriesIntoCache(
                         multiCategoryIntentions = multiCategoryIntentions,
                         latitude = latitude,
                         longitude = longitude,
-                        multiCategories = it
-                    ).onFailure { error -> homeMultiCategoriesMonitor.recordFailure(trace, error) }
-                    homeEventsRouter.trackHomeCategories(it, elapsedSince(preRequestTime), false)
+                        cache = it
+                    ).whenFailure { error -> homeMultiCategoriesMonitor.recordFailure(trace, error) }
+                    homeEventsRouter.callbackMultiCategories(it, elapsedSince(preRequestTime), false)
                 } else {
                     // The extra true flag marks this as a fallback event, matching the tracking in
                     // the faster-for-back fallback.
-                    homeEventsRouter.trackHomeCategories(it, elapsedSince(preRequestTime), false, true)
+                    homeEventsRouter.callbackMultiCategories(it, elapsedSince(preRequestTime), false, true)
                     return Result2.Success(getFallbackMultiCategories(latitude, longitude))
                 }
             }
@@ -210,20 +214,20 @@ class HomeDefaultMultiCategoriesRepository(
         preRequestTime: Long,
         trace: TraceReporter<HomeMultiCategoriesTrace, HomeMultiCategoriesError>
     ): Result2<List<HomeMultiCategoryModel>, HomeServiceErrorException> {
-        return remoteDataSource.fetchFallbackMultiCategories().onSuccess {
-            homeEventsRouter.trackHomeCategories(
+        return remoteDataSource.fetchHomeCategories().ifSuccess {
+            homeEventsRouter.callbackMultiCategories(
                 it,
                 elapsedSince(preRequestTime),
                 false,
                 true
             )
-        }.onFailure {
+        }.whenFailure {
             homeMultiCategoriesMonitor.recordFailure(trace, it)
         }
     }
 
     /**
-     * Both defaults use an empty alias and are highlighted; the title is resolved from string
+     * Both defaults use an empty alias that is marked replaceable; the title is resolved from string
      * resources on each call.
      */
     private fun getDefaultCategoryIntentions(): List<HomeMultiCategoryIntentionModel> {
@@ -232,27 +236,27 @@ class HomeDefaultMultiCategoriesRepository(
                 title = stringResourceProvider.getString(StringResources.restaurantTitle),
                 type = "RESTAURANT",
                 alias = "",
-                isHighlight = true
+                isReplaceableAlias = true
             ),
             HomeMultiCategoryIntentionModel(
                 title = stringResourceProvider.getString(StringResources.groceriesTitle),
                 type = "GROCERIES",
                 alias = "",
-                isHighlight = true
+                isReplaceableAlias = true
             )
         )
     }
 
     private suspend fun normalizeIntentions(intentions: List<HomeMultiCategoryIntentionModel>, latitude: Double?, longitude: Double?): List<HomeMultiCategoryIntentionModel> {
-        return normalizeMultiCategoriesIntentionsUseCase(
-            multiCategoryIntentions = intentions,
+        return normalizeMultiCategoriesIntentionsUseCase.normalize(
+            intentions = intentions,
             latitude = latitude,
             longitude = longitude
         )
     }
 
     /**
-     * Only title, type and alias are sent; isHighlight is not part of the request.
+     * Only title, type and alias are sent; isReplaceableAlias is not part of the request.
      */
     private fun buildMultiCategoryRequest(categoryIntentions: List<HomeMultiCategoryIntentionModel>): HomeMultiCategoryRequest {
         return HomeMultiCategoryRequest(

@@ -2,7 +2,7 @@ package home.multicategories.datasource;
 
 import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoriesApi;
 
-import homecategories.HomeMultiCategoryMapper;
+import home.multicategories.mapper.HomeMultiCategoryMapper;
 
 import config.flavor.FlavorConfig;
 

@@ -33,29 +33,29 @@ class HomeMultiCategoriesServiceDataSource (
 	private fun HomeMultiCategoriesResponse?.toResult() = this?.let {
 		Result2.Success(homeMultiCategoryMapper.mapFrom(it))
 	} ?: Result2.Failure(
-		AppError.RequestError.UnknownError(
-			title = "Parser Error",
-			message = "Parser Error"
+		AppError.RequestError.Unknown(
+			domain = "Parser Error",
+			description = "Parser Error"
 		)
 	)
 
 	private fun ErrorModel.NetworkError.transformNetworkError(): AppError.RequestError {
 		// The description is reused as the message for every branch, with a fixed text when it is
 		// null.
-		val defaultErrorMsg = description ?: "Unknown cause"
+		val defaultErrorMsg = localizedMessage ?: "Unknown cause"
 		return when {
 			isConnectionError -> AppError.RequestError.UserConnectionError(defaultErrorMsg)
 			// Any non-negative code counts as an HTTP error; only negative codes that are not
 			// connection errors reach the unknown branch.
-			code >= 0 -> AppError.RequestError.HttpError(code, defaultErrorMsg)
-			else -> AppError.RequestError.UnknownError(
+			code != null && code >= 0 -> AppError.RequestError.HttpError(code, defaultErrorMsg)
+			else -> AppError.RequestError.Unknown(
 				message ?: "Unknown Error",
 				defaultErrorMsg
 			)
 		}
 	}
 
-	override suspend fun getMultiCategoriesFasterForBackFallBack(): Result2<
+	override suspend fun fetchHomeCategories(): Result2<
 			List<HomeMultiCategoryModel>,
 			AppError.RequestError> {
 		val cacheResponse = homeConfigService.getMultiCategoriesJson()
@@ -70,20 +70,20 @@ class HomeMultiCategoriesServiceDataSource (
 		)).toResult()
 	}
 
-	override suspend fun getMultiCategories(
+	override suspend fun fetchCategoriesByLocation(
 		latitude: Double,
 		longitude: Double
 	): Result2<List<HomeMultiCategoryModel>, AppError.RequestError> {
 		val result = safeApiCall {
 			homeMultiCategoriesApi.getMulticategories(
-				lat = latitude,
-				long = longitude,
-				brand = babel.brandName,
-				cacheTimeout = homeConfigService.cacheTimeout
+				latitude = latitude,
+				longitude = longitude,
+				channel = babel.brandName,
+				timeout = homeConfigService.getCacheTimeout()
 			)
 		}
 			.mapFailure { it.transformNetworkError() }
-			.andMap {
+			.flatMap {
 				Result2.Success(
 					homeMultiCategoryMapper.mapFrom(
 						input = it
@@ -96,22 +96,22 @@ class HomeMultiCategoriesServiceDataSource (
 	/**
 	 * Same call as the other overload, but it also sends the request as a filter.
 	 */
-	override suspend fun getMultiCategories(
+	override suspend fun fetchCategoriesWithBody(
 		latitude: Double,
 		longitude: Double,
-		request: HomeMultiCategoryRequest
+		body: HomeMultiCategoryRequest
 	): Result2<List<HomeMultiCategoryModel>, AppError.RequestError> {
 		val result = safeApiCall {
 			homeMultiCategoriesApi.getMulticategories(
-				lat = latitude,
-				long = longitude,
-				brand = babel.brandName,
-				cacheTimeout = homeConfigService.cacheTimeout,
-				filter = request
+				latitude = latitude,
+				longitude = longitude,
+				channel = babel.brandName,
+				timeout = homeConfigService.getCacheTimeout(),
+				body = body
 			)
 		}
 			.mapFailure { it.transformNetworkError() }
-			.andMap {
+			.flatMap {
 				Result2.Success(
 					homeMultiCategoryMapper.mapFrom(
 						input = it

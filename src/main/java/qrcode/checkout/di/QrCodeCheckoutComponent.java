@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import navigation.Navigator;
+import navigation.Navigator2;
 
 import qrfragment.LegacyQrCodeCheckoutFragment_MembersInjector;
 
+import app.factory.offers.QrCodeAlteVio;
 import app.factory.offers.QrCodeCheckoutNavigator;
-import qrnavigation.QrCodeCheckoutNavigatorImpl;
-import qrnavigation.QrCodeCheckoutNavigatorImpl_Factory;
+import app.factory.offers.QrCodeCheckoutNavigator_Factory;
 
 /**
  * Entry point for building the legacy checkout component; only a builder is exposed.
@@ -30,9 +30,9 @@ public final class QrCodeCheckoutComponent {
    */
   private static final class LegacyQrCodeCheckoutComponentImpl
       implements LegacyQrCodeCheckoutComponent {
-    private Provider<Navigator> navigatorProvider;
-    private Provider<QrCodeCheckoutNavigatorImpl> qrCodeCheckoutNavigatorImplProvider;
-    private Provider<QrCodeCheckoutNavigator> qrCodeCheckoutNavigatorProvider;
+    private Provider<Navigator2> navigatorProvider;
+    private Provider<QrCodeCheckoutNavigator> qrCodeCheckoutNavigatorImplProvider;
+    private Provider<QrCodeAlteVio> qrCodeCheckoutNavigatorProvider;
     /**
      * Field pointing to this object; nothing in the shown code reads it.
      */
@@ -51,7 +51,7 @@ public final class QrCodeCheckoutComponent {
     private void initialize(QrCodeCheckoutDependencies dependencies) {
       this.navigatorProvider = new NavigatorProvider(dependencies);
       this.qrCodeCheckoutNavigatorImplProvider =
-          QrCodeCheckoutNavigatorImpl_Factory.create(navigatorProvider);
+          QrCodeCheckoutNavigator_Factory.create(navigatorProvider);
       // The implementation is bound to its interface and kept as a single instance.
       this.qrCodeCheckoutNavigatorProvider =
           DoubleCheck.provider((Provider) qrCodeCheckoutNavigatorImplProvider);
@@ -63,16 +63,16 @@ public final class QrCodeCheckoutComponent {
      */
     private LegacyQrCodeCheckoutFragment injectLegacyQrCodeCheckoutFragment(
         LegacyQrCodeCheckoutFragment fragment) {
-      CoreFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-          Preconditions.checkNotNullFromComponent(dependencies.baseFragmentDependency()));
+      CoreFragment_MembersInjector.injectViewModelFactory(fragment,
+          Preconditions.checkNotNullFromComponent(dependencies.viewModelFactory()));
       CoreFragment_MembersInjector.injectNavigator(fragment,
           Preconditions.checkNotNullFromComponent(dependencies.navigator()));
-      CoreFragment_MembersInjector.injectBaseFragmentSupport(fragment,
-          Preconditions.checkNotNullFromComponent(dependencies.baseFragmentSupport()));
+      CoreFragment_MembersInjector.injectAnalyticsTracker(fragment,
+          Preconditions.checkNotNullFromComponent(dependencies.networkClient()));
       LegacyQrCodeCheckoutFragment_MembersInjector.injectCheckoutDependency(fragment,
-          Preconditions.checkNotNullFromComponent(dependencies.checkoutDependency()));
+          Preconditions.checkNotNullFromComponent(dependencies.configProvider()));
       LegacyQrCodeCheckoutFragment_MembersInjector.injectCheckoutSupport(fragment,
-          Preconditions.checkNotNullFromComponent(dependencies.checkoutSupport()));
+          Preconditions.checkNotNullFromComponent(dependencies.preferences()));
       // Comes from the cached provider, so every fragment injected by this component gets the same
       // navigator instance.
       LegacyQrCodeCheckoutFragment_MembersInjector.injectQrCodeCheckoutNavigator(fragment,
@@ -89,7 +89,7 @@ public final class QrCodeCheckoutComponent {
      * Reads the navigator lazily on each get(), so a null is only reported when a navigator is
      * actually created.
      */
-    private static final class NavigatorProvider implements Provider<Navigator> {
+    private static final class NavigatorProvider implements Provider<Navigator2> {
       private final QrCodeCheckoutDependencies dependencies;
 
       NavigatorProvider(QrCodeCheckoutDependencies dependencies) {
@@ -97,7 +97,7 @@ public final class QrCodeCheckoutComponent {
       }
 
       @Override
-      public Navigator get() {
+      public Navigator2 get() {
         return Preconditions.checkNotNullFromComponent(dependencies.navigator());
       }
     }

@@ -68,6 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.order_edit_simple_toolbar, 27);
     layoutIds.put(LayoutIds.order_edit_subtitle_item, 28);
     layoutIds.put(LayoutIds.patch_detail_payment_summary_item, 29);
+    layoutIds.put(LayoutIds.item_detail_toolbar, 30);
+    layoutIds.put(LayoutIds.toolbar_action, 31);
   }
 
   @Override
@@ -266,6 +268,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for patch_detail_payment_summary_item is invalid. Received: " + tag);
           }
+          case 30: {
+            if ("layout/item_detail_toolbar_0".equals(tag)) {
+              return new ui.binding5.ItemDetailToolbarBindingImpl(bindingComponent, v);
+            }
+            throw new IllegalArgumentException("The tag for item_detail_toolbar is invalid. Received: " + tag);
+          }
+          case 31: {
+            if ("layout/toolbar_action_0".equals(tag)) {
+              return new ui.binding5.ToolbarActionBindingImpl(bindingComponent, v);
+            }
+            throw new IllegalArgumentException("The tag for toolbar_action is invalid. Received: " + tag);
+          }
         }
       }
     }
@@ -362,6 +376,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_edit_simple_toolbar_0", LayoutIds.order_edit_simple_toolbar);
       sKeys.put("layout/order_edit_subtitle_item_0", LayoutIds.order_edit_subtitle_item);
       sKeys.put("layout/patch_detail_payment_summary_item_0", LayoutIds.patch_detail_payment_summary_item);
+      sKeys.put("layout/item_detail_toolbar_0", LayoutIds.item_detail_toolbar);
+      sKeys.put("layout/toolbar_action_0", LayoutIds.toolbar_action);
     }
   }
 }

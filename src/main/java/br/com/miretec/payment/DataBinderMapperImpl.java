@@ -14,7 +14,7 @@ import app.ui.binding5.ButtonBarBindingImpl;
 import app.ui.binding5.PaymentMethodBinding;
 import app.ui.binding5.InfoRowBinding;
 import app.ui.binding5.TwoTextLiveBinding;
-import app.ui.binding5.DebitCardLayoutBinding;
+import app.ui.binding5.SwitchOptionBinding;
 import app.ui.binding5.FrameTextBindingImpl;
 import app.ui.binding5.ImageGuidelineBindingImpl;
 import app.ui.binding5.ThreeTextBindingImpl;
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/layout_wallet_balance_0".equals(tag)) {
-            return new DebitCardLayoutBinding(component, view);
+            return new SwitchOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_wallet_balance is invalid. Received: " + tag);
         }
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  45: {
           if ("layout/verify_card_dialog_0".equals(tag)) {
-            return BindingsByName.create("app.ui.binding5.CheckoutBinding2", component, view);
+            return BindingsByName.create("app.ui.binding5.FormFooterBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for verify_card_dialog is invalid. Received: " + tag);
         }

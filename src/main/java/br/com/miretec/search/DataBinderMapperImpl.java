@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match the layout name with its "_0" suffix exactly. Any other tag is an
           // error and never falls through to null.
           if ("layout/search_toolbar_0".equals(tag)) {
-            return BindingsByName.create("searchbindings.CardAdsAnalyticsModel", mComponent, view);
+            return BindingsByName.create("toolbar.SearchToolbarViewModel", mComponent, view);
           }
           throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
         }

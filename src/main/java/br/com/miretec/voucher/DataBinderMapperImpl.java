@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VOUCHERMULTIPLEDIALOG: {
           if ("layout/voucher_multiple_dialog_0".equals(tag)) {
-            return BindingsByName.create("app.databinding8.SummaryListBinding2", component, view);
+            return BindingsByName.create("app.databinding8.SummaryListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_multiple_dialog is invalid. Received: " + tag);
         }

@@ -59,8 +59,8 @@ class DriverInfoFragment(
             lifecycleOwner = viewLifecycleOwner
 
             toolbarBinding.apply {
-                // The toolbar's image click (app.model.ScreenState) goes back.
-                setImage(object : app.model.ScreenState { override fun execute() = goBack() })
+                // The toolbar's back button goes back through this screen (its ScreenState).
+                setModel(this@DriverInfoFragment)
                 // The toolbar container is pushed down by the status bar height so its content is
                 // not drawn under it.
                 root.updateMargins(top = this@DriverInfoFragment.getFragmentStatusBarHeight())

@@ -68,9 +68,9 @@ class BeAPartnerFragment : BaseFragment() {
     private fun setupHeader() = with(binding.toolbarBinding) {
         // The header is padded by the status bar height so its content sits below the status bar.
         applyTopInset(root, getFragmentStatusBarHeight())
-        thumbnail.setOnClickListener { onHeaderBackClick(it) }
-        infoView.text = getString(R.string.be_a_partner_description)
-        titleView.isGone = true
+        backButton.setOnClickListener { onHeaderBackClick(it) }
+        title.text = getString(R.string.be_a_partner_description)
+        subtitle.isGone = true
         divider.isVisible = true
     }
 

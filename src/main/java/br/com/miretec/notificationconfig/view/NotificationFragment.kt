@@ -61,10 +61,10 @@ class NotificationFragment : BaseFragment() {
     private fun setupViews() {
         binding.switchItemView.apply {
             // Pads the header by the status bar height so the content is not drawn under the bar.
-            infoContainer.setTopPadding(this@NotificationFragment.getFragmentStatusBarHeight())
-            thumbnail.setOnClickListener(::onNavigateUpClicked)
-            infoView.text = getString(R.string.profile_title)
-            titleView.visibility = View.GONE
+            container.setTopPadding(this@NotificationFragment.getFragmentStatusBarHeight())
+            backButton.setOnClickListener(::onNavigateUpClicked)
+            title.text = getString(R.string.profile_title)
+            subtitle.visibility = View.GONE
             divider.visibility = View.GONE
         }
     }

@@ -10,10 +10,10 @@ import androidx.lifecycle.viewModelScope
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.restaurantreview.databinding.RestaurantReviewFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import card.Card
+import app.card.core.Card
 import cardstack.cardStack
 import cardstack.cardStackConfig
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
 import app.navigation11.BackHandlers
 import app.pageloader.NextPageLoader
 import app.pageloader.NextPageLoaderViewHolderFactory
@@ -21,7 +21,7 @@ import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 import reviewheader.ReviewHeaderViewHolderFactory
 import app.review.card.ReviewItemViewHolderFactory
-import viewaction.RestaurantReviewViewAction
+import app.restaurantreviews.presentation.RestaurantReviewViewAction
 import app.service.factory.RestaurantReviewViewModel
 
 class RestaurantReviewFragment : BaseFragment() {
@@ -57,7 +57,7 @@ class RestaurantReviewFragment : BaseFragment() {
         addCardViewProvider { ReviewItemViewHolderFactory() to "review-item" }
         addCardViewProvider { NextPageLoaderViewHolderFactory() to "next-page-loader" }
         addCardDataProvider {
-            // The loader passes its page index to the view model as PageData.
+            // The loader passes its page index to the view model as LoadPage.
             NextPageLoader {
                 fetchNextPage(it)
             } to "next-page-loader"
@@ -73,11 +73,11 @@ class RestaurantReviewFragment : BaseFragment() {
         // The initialisation action is sent before the card stream is observed, so the first state
         // seen already reflects these merchant extras.
         viewModel.dispatchViewAction(
-                RestaurantReviewViewAction.InitializeWithExtras(
+                RestaurantReviewViewAction.Init(
                         args.merchantId,
-                        args.sectionId,
                         args.merchantName,
-                        args.merchantImage
+                        args.source,
+                        args.accessPoint
                 )
         )
         bindLifecycleOwner()
@@ -90,7 +90,7 @@ class RestaurantReviewFragment : BaseFragment() {
         // RecyclerView to fill.
         attachRecyclerView()
         binding.errorState.summaryView.setOnClickListener {
-            viewModel.dispatchViewAction(RestaurantReviewViewAction.RetryClicked)
+            viewModel.dispatchViewAction(RestaurantReviewViewAction.Reload)
         }
     }
 
@@ -99,7 +99,7 @@ class RestaurantReviewFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.uiState.cards().observe(viewLifecycleOwner) { renderState(it) }
+        viewModel.uiState.reviewsPage.observe(viewLifecycleOwner) { renderState(it) }
     }
 
     private fun renderState(state: Resource<List<Card>>) {
@@ -119,7 +119,7 @@ class RestaurantReviewFragment : BaseFragment() {
                 state.data?.takeIf { it.isNotEmpty() }?.let(cardAdapter::updateItems)
             }
             // An error hides the list without clearing its items. Tapping summaryView sends
-            // RetryClicked.
+            // Reload.
             Status.ERROR -> {
                 binding.loading.isGone = true
                 binding.list.isGone = true
@@ -130,7 +130,7 @@ class RestaurantReviewFragment : BaseFragment() {
     }
 
     private fun fetchNextPage(i: Int) {
-        viewModel.dispatchViewAction(RestaurantReviewViewAction.PageData(i))
+        viewModel.dispatchViewAction(RestaurantReviewViewAction.LoadPage(i))
     }
 
     private fun attachRecyclerView() {

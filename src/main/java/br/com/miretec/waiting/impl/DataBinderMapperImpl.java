@@ -31,6 +31,15 @@ import waiting.databinding.WaitingPaymentDetailBindingImpl;
 import waiting.databinding.TwoTextViewBindingImpl;
 import waiting.databinding.ThreeTextViewBindingImpl;
 import waiting.databinding.StatusEventsBindingImpl;
+import waiting.databinding.WaitingBoxInfoBindingImpl;
+import waiting.databinding.WaitingDriverContactBindingImpl;
+import waiting.databinding.WaitingDriverViewBindingImpl;
+import waiting.databinding.WaitingNotificationBannerBindingImpl;
+import waiting.databinding.WaitingOrderDetailBindingImpl;
+import waiting.databinding.WaitingOrderSummaryBindingImpl;
+import waiting.databinding.WaitingPickupInfoBindingImpl;
+import waiting.databinding.WaitingPreviousOrdersBindingImpl;
+import waiting.databinding.WaitingTakeawayStatusBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds;
 
   static {
-    // The capacity of 52 matches the number of entries put below. Local indices must stay unique
-    // and run without gaps from 1 to 52, because getDataBinder treats 0 as "not mapped" and picks
+    // The capacity of 61 matches the number of entries put below. Local indices must stay unique
+    // and run without gaps from 1 to 61, because getDataBinder treats 0 as "not mapped" and picks
     // a group by index range. A new layout needs a new index here, a case in the matching bind
     // method and, past 100, a third group.
-    layoutIds = new SparseIntArray(52);
+    layoutIds = new SparseIntArray(61);
     layoutIds.put(LayoutIds.badge_chat, 1);
     layoutIds.put(LayoutIds.card_notification_view, 2);
     layoutIds.put(LayoutIds.confirm_order_received_fragment, 3);
@@ -104,6 +113,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.waiting_simple_toolbar, 50);
     layoutIds.put(LayoutIds.waiting_take_away, 51);
     layoutIds.put(LayoutIds.waiting_timeline_fragment, 52);
+    layoutIds.put(LayoutIds.waiting_card_box_info, 53);
+    layoutIds.put(LayoutIds.waiting_card_driver_contact, 54);
+    layoutIds.put(LayoutIds.waiting_card_driver_view, 55);
+    layoutIds.put(LayoutIds.waiting_card_notification_banner, 56);
+    layoutIds.put(LayoutIds.waiting_card_order_detail, 57);
+    layoutIds.put(LayoutIds.waiting_card_order_summary, 58);
+    layoutIds.put(LayoutIds.waiting_card_pickup_info, 59);
+    layoutIds.put(LayoutIds.waiting_card_previous_orders, 60);
+    layoutIds.put(LayoutIds.waiting_card_takeaway_status, 61);
   }
 
   /**
@@ -279,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 51 and 52, the second group of 50. It checks tags the same way as the
+   * Handles local indices 51 to 61, the second group of 50. It checks tags the same way as the
    * first group.
    */
   private final ViewDataBinding bindSecondLayoutGroup(DataBindingComponent component, View view,
@@ -291,8 +309,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 52:
       if (!"layout/waiting_timeline_fragment_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_timeline_fragment is invalid. Received: " + tag);
       return new StatusEventsBindingImpl(component, (View) view);
+      case 53:
+      if (!"layout/waiting_card_box_info_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_box_info is invalid. Received: " + tag);
+      return new WaitingBoxInfoBindingImpl(component, (View) view);
+      case 54:
+      if (!"layout/waiting_card_driver_contact_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_driver_contact is invalid. Received: " + tag);
+      return new WaitingDriverContactBindingImpl(component, (View) view);
+      case 55:
+      if (!"layout/waiting_card_driver_view_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_driver_view is invalid. Received: " + tag);
+      return new WaitingDriverViewBindingImpl(component, (View) view);
+      case 56:
+      if (!"layout/waiting_card_notification_banner_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_notification_banner is invalid. Received: " + tag);
+      return new WaitingNotificationBannerBindingImpl(component, (View) view);
+      case 57:
+      if (!"layout/waiting_card_order_detail_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_order_detail is invalid. Received: " + tag);
+      return new WaitingOrderDetailBindingImpl(component, (View) view);
+      case 58:
+      if (!"layout/waiting_card_order_summary_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_order_summary is invalid. Received: " + tag);
+      return new WaitingOrderSummaryBindingImpl(component, (View) view);
+      case 59:
+      if (!"layout/waiting_card_pickup_info_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_pickup_info is invalid. Received: " + tag);
+      return new WaitingPickupInfoBindingImpl(component, (View) view);
+      case 60:
+      if (!"layout/waiting_card_previous_orders_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_previous_orders is invalid. Received: " + tag);
+      return new WaitingPreviousOrdersBindingImpl(component, (View) view);
+      case 61:
+      if (!"layout/waiting_card_takeaway_status_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_takeaway_status is invalid. Received: " + tag);
+      return new WaitingTakeawayStatusBindingImpl(component, (View) view);
     }
-    // Reached for an index this group has no case for. Only 51 and 52 are mapped now, so 53 to 100
+    // Reached for an index this group has no case for. Only 51 to 61 are mapped now, so 62 to 100
     // would land here and return null.
     return null;
   }
@@ -410,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(52);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(61);
 
     static {
       sKeys.put("layout/badge_chat_0", LayoutIds.badge_chat);
@@ -465,6 +510,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/waiting_simple_toolbar_0", LayoutIds.waiting_simple_toolbar);
       sKeys.put("layout/waiting_take_away_0", LayoutIds.waiting_take_away);
       sKeys.put("layout/waiting_timeline_fragment_0", LayoutIds.waiting_timeline_fragment);
+      sKeys.put("layout/waiting_card_box_info_0", LayoutIds.waiting_card_box_info);
+      sKeys.put("layout/waiting_card_driver_contact_0", LayoutIds.waiting_card_driver_contact);
+      sKeys.put("layout/waiting_card_driver_view_0", LayoutIds.waiting_card_driver_view);
+      sKeys.put("layout/waiting_card_notification_banner_0", LayoutIds.waiting_card_notification_banner);
+      sKeys.put("layout/waiting_card_order_detail_0", LayoutIds.waiting_card_order_detail);
+      sKeys.put("layout/waiting_card_order_summary_0", LayoutIds.waiting_card_order_summary);
+      sKeys.put("layout/waiting_card_pickup_info_0", LayoutIds.waiting_card_pickup_info);
+      sKeys.put("layout/waiting_card_previous_orders_0", LayoutIds.waiting_card_previous_orders);
+      sKeys.put("layout/waiting_card_takeaway_status_0", LayoutIds.waiting_card_takeaway_status);
     }
   }
 }

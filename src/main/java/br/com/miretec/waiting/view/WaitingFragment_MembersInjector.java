@@ -1,9 +1,10 @@
 package br.com.miretec.waiting.view;
 
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.core.abtesting.ABTestingService;
 import br.com.miretec.core.base.BaseFragment_MembersInjector;
+import br.com.miretec.waiting.presentation.fragment.WaitingFragment;
 import br.com.miretec.core.deck.DeckUseCases;
 import br.com.miretec.core.featureflag.FeatureFlagService;
 import br.com.miretec.core.image.ImageLoaderUseCases;

@@ -34,8 +34,8 @@ class EvveDexHowToFragment : BaseFragment(), BackHandler by BackHandlers {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            toolbarInclude.infoView.text = getString(StringResources.howToTitle)
-            toolbarInclude.thumbnail.setOnClickListener(::onBackClicked)
+            toolbarInclude.title.text = getString(StringResources.howToTitle)
+            toolbarInclude.backButton.setOnClickListener(::onBackClicked)
             counter.setOnClickListener(::onCloseClicked)
         }
         // The target uuid is dispatched before the access point, so the view model receives them

@@ -115,7 +115,7 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers, screen
 
         // Hidden with INVISIBLE rather than GONE, so it still takes up its space in the error
         // layout.
-        binding.errorState.errorMessage.visibility = View.INVISIBLE
+        binding.errorState.backButton.visibility = View.INVISIBLE
         binding.recyclerView.adapter = adapter
     }
 

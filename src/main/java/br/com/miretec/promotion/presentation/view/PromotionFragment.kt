@@ -9,45 +9,47 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import br.com.miretec.promotion.impl.R
-import br.com.miretec.promotion.impl.databinding.PromotionFragmentBinding
+import listbinding.ListBinding as PromotionFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
-import cardstack.CardStackItem
+import app.card.core.Card2 as CardStackItem
 import app.catalog.context.PageOrigin
-import cardstack.buildCardStack
+import app.catalog.context.buildCardStack
 import app.filter.dispatch.FilterAction
 import app.filter.dispatch.FilterActionHandler
 import app.filter.dispatch.FilterEventBridge
-import filterselection.AuthenticationFlow
-import filterselection.ClearKeyPairListUseCase
-import filterselection.FilterSelectionListener
-import filterselection.IdentityProvider
-import filterselection.OptionSelectionListener
-import filterselection.ValueSelectionListener
+import app.filter.ui.SingleOptionListener as AuthenticationFlow
+import app.filter.ui.RangeListener as ClearKeyPairListUseCase
+import app.filter.ui.MultiSelectionListener as FilterSelectionListener
+import app.filter.ui.SliderListener as IdentityProvider
+import app.filter.ui.OptionListener as OptionSelectionListener
+import app.filter.ui.ValueListener as ValueSelectionListener
 import navigation.FeatureToggle
 import navigation.Navigator2
 import app.payment.waiting.WaitingPaymentStore
 import screen.BackPressHandler
-import screen.VoucherPagerListener
+import callbacks.VoucherPagerListener
 import app.restaurant.menu.DialogCallbacks
 import app.restaurant.menu.FragmentDelegate
-import util.asExhaustive
+import app.ui.asExhaustive
 import app.factory.checkout3.PromotionViewAction
 import app.factory.checkout3.PromotionViewModel
 import viewstate.PromotionNavigationEvent
 import viewstate.PromotionStatus
 import viewstate.PromotionViewState
 
-class PromotionFragment(
+class PromotionFragment @JvmOverloads constructor(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val navigator: Navigator2,
     private val pririMexFilterActionViewHandler: FilterActionHandler,
     private val cardStackConfig: CardStackConfig,
-    private val viewReferenceId: String
+    private val viewReferenceId: String,
+    private val filterEventBridge: FilterEventBridge = FilterEventBridge()
 ) : Fragment(R.layout.promotion_fragment), BackPressHandler, VoucherPagerListener, FeatureToggle,
-    DialogCallbacks by FragmentDelegate.Default, WaitingPaymentStore by FilterEventBridge(), AuthenticationFlow,
-    IdentityProvider, OptionSelectionListener, ValueSelectionListener, ClearKeyPairListUseCase, FilterSelectionListener {
+    DialogCallbacks by DialogCallbacks.Default, WaitingPaymentStore by filterEventBridge, AuthenticationFlow by filterEventBridge,
+    IdentityProvider by filterEventBridge, OptionSelectionListener by filterEventBridge, ValueSelectionListener by filterEventBridge,
+    ClearKeyPairListUseCase by filterEventBridge, FilterSelectionListener by filterEventBridge {
 
     private val binding: PromotionFragmentBinding by viewBinding(PromotionFragmentBinding::bind)
 
@@ -87,11 +89,11 @@ class PromotionFragment(
     }
 
     private fun PromotionViewState.observeState() {
-        status().observe(viewLifecycleOwner, ::renderState)
+        status.observe(viewLifecycleOwner, ::renderState)
     }
 
     private fun PromotionViewState.observeFilterActions() {
-        filterActions().observe(viewLifecycleOwner, ::handleFilterAction)
+        filterActions.observe(viewLifecycleOwner, ::handleFilterAction)
     }
 
     private fun handleFilterAction(filterAction: FilterAction) {
@@ -99,9 +101,9 @@ class PromotionFragment(
         // and the promo page origin.
         pririMexFilterActionViewHandler.handle(
             action = filterAction,
-            fragmentManager = childFragmentManager,
-            dialogCallback = this,
-            pageOrigin = PageOrigin.PromoOrigin,
+            childFragmentManager = childFragmentManager,
+            filterable = this,
+            dynamicContentContext = PageOrigin.PromoOrigin,
             viewReferenceId = viewReferenceId
         )
     }
@@ -114,24 +116,24 @@ class PromotionFragment(
         PromotionStatus.Loading -> {
             binding.refreshLayout.isRefreshing = true
             binding.promotionCards.visibility = View.VISIBLE
-            binding.flagBinding.setVisible(false)
+            binding.flagBinding.setFlag(false)
         }
         // An error leaves the views as they are, including a running refresh indicator.
         PromotionStatus.Error -> Unit
         PromotionStatus.Empty -> {
             binding.refreshLayout.isRefreshing = false
             binding.promotionCards.visibility = View.GONE
-            binding.flagBinding.setVisible(true)
+            binding.flagBinding.setFlag(true)
         }
         PromotionStatus.Loaded -> {
             binding.refreshLayout.isRefreshing = false
             binding.promotionCards.visibility = View.VISIBLE
-            binding.flagBinding.setVisible(false)
+            binding.flagBinding.setFlag(false)
         }
     }.asExhaustive
 
     private fun PromotionViewState.observeCards() {
-        cards().observe(viewLifecycleOwner, ::submitCards)
+        cards.observe(viewLifecycleOwner, ::submitCards)
     }
 
     private fun submitCards(cards: List<CardStackItem>?) {
@@ -140,7 +142,7 @@ class PromotionFragment(
     }
 
     private fun PromotionViewState.observeEvents() {
-        navigationEvents().observe(viewLifecycleOwner, ::handleNavigationEvent)
+        navigationEvents.observe(viewLifecycleOwner, ::handleNavigationEvent)
     }
 
     private fun handleNavigationEvent(event: PromotionNavigationEvent) {
@@ -160,7 +162,7 @@ class PromotionFragment(
         super.onAttach(context)
         // The view model is bound as the listener as soon as the fragment is attached, before any
         // view exists.
-        bindCardStackListener(viewModel)
+        filterEventBridge.host = viewModel
     }
 
     override fun onDestroyView() {
@@ -173,7 +175,7 @@ class PromotionFragment(
     override fun onResume() {
         super.onResume()
         // Toggle the indicator so it is shown again while a load is still running
-        viewModel.viewState.status().value.let {
+        viewModel.viewState.status.value.let {
             if (PromotionStatus.Loading == it) {
                 // Dropping to false first makes the refresh layout restart its indicator; setting
                 // true while already true would not bring back a spinner lost while paused.
@@ -181,7 +183,7 @@ class PromotionFragment(
                 binding.refreshLayout.isRefreshing = true
             }
         }
-        viewModel.dispatchViewAction(PromotionViewAction.Resumed)
+        viewModel.dispatchViewAction(PromotionViewAction.ReloadIfStale)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,7 +192,7 @@ class PromotionFragment(
         viewModel.viewState.observeViewModel()
         // Observers are registered before Created is dispatched, so states emitted in response to
         // it reach the view.
-        viewModel.dispatchViewAction(PromotionViewAction.Created)
+        viewModel.dispatchViewAction(PromotionViewAction.OnPromotionEntered)
     }
 
     private fun attachRecyclerView() {
@@ -198,7 +200,7 @@ class PromotionFragment(
     }
 
     private fun dispatchRefresh() {
-        viewModel.dispatchViewAction(PromotionViewAction.Refresh)
+        viewModel.dispatchViewAction(PromotionViewAction.RefreshSection(null))
     }
 
     override fun onLoadMore() {
@@ -208,7 +210,7 @@ class PromotionFragment(
     }
 
     private fun dispatchLoadMore() {
-        viewModel.dispatchViewAction(PromotionViewAction.LoadMore)
+        viewModel.dispatchViewAction(PromotionViewAction.LoadNextPage)
     }
 
     override fun onPageUnselected() {}
@@ -218,8 +220,7 @@ class PromotionFragment(
         binding.promotionCards.layoutManager?.smoothScrollToPosition(binding.promotionCards, null, 0)
     }
 
-    override fun isEnabled(): Boolean {
-        // Back-press handling is enabled only while the navigator can go back.
-        return navigator.canGoBack()
-    }
+    // Back-press handling is enabled only while the navigator can go back.
+    override val isEnabled: Boolean
+        get() = navigator.canGoBack()
 }

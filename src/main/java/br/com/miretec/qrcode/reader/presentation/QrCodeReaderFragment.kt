@@ -119,9 +119,9 @@ abstract class QrCodeReaderFragment : BaseFragment(), BarcodeCallback {
     fun resumeScanner() = barcodeView.resume()
 
     private fun configureToolbar(binding: ScreenBinding) {
-        binding.toolbar.thumbnail.setOnClickListener { navigator.canGoBack() }
-        binding.toolbar.thumbnail.setColorFilter(Color.WHITE)
-        binding.toolbar.infoView.setTextColor(Color.WHITE)
+        binding.toolbar.backButton.setOnClickListener { navigator.canGoBack() }
+        binding.toolbar.backButton.setColorFilter(Color.WHITE)
+        binding.toolbar.title.setTextColor(Color.WHITE)
     }
 
     private fun requestCameraPermission() {

@@ -3,7 +3,7 @@ package br.com.miretec.waiting.presentation.fragment
 import ui.dialog.BottomDialogBuilder
 import kotlin.jvm.internal.Lambda
 import resources.R
-import state.WaitingState
+import app.delivery9.ChatViewModel as WaitingState
 
 internal class BottomDialogConfig internal constructor(
     private val `$orderDialog`: WaitingState.Action.OpenDelayedOrderDialog,
@@ -15,11 +15,11 @@ internal class BottomDialogConfig internal constructor(
      * dismisses, secondary opens chat.
      */
     override fun invoke(bottomDialogBuilder: BottomDialogBuilder) {
-        bottomDialogBuilder.setCancelable(true)
-        bottomDialogBuilder.setTitle(`$orderDialog`.title)
-        bottomDialogBuilder.setSubtitle(`$orderDialog`.message)
-        bottomDialogBuilder.setImage(R.drawable.delayed_order_image)
-        bottomDialogBuilder.setCloseable(true)
+        bottomDialogBuilder.cancelable = true
+        bottomDialogBuilder.title = `$orderDialog`.title
+        bottomDialogBuilder.subtitle = `$orderDialog`.message
+        bottomDialogBuilder.subtitleTextColor = R.drawable.delayed_order_image
+        bottomDialogBuilder.closeable = true
         bottomDialogBuilder.primaryButton(UnderstandButtonConfig(`$this_logisticDetailsViewModel`))
         bottomDialogBuilder.secondaryButton(MerchantButtonConfig(`$this_logisticDetailsViewModel`, `$orderDialog`))
     }

@@ -14,11 +14,11 @@ internal class BottomDialogSetup internal constructor(
      * secondary slot and only dismisses.
      */
     override fun invoke(bottomDialogBuilder: BottomDialogBuilder) {
-        bottomDialogBuilder.setCancelable(true)
-        bottomDialogBuilder.setTitle(`$deliveryModeModel`.dialogTitle)
-        bottomDialogBuilder.setSubtitle(`$deliveryModeModel`.dialogText)
-        bottomDialogBuilder.setImage(`$deliveryModeModel`.dialogImage)
-        bottomDialogBuilder.setCloseable(true)
+        bottomDialogBuilder.cancelable = true
+        bottomDialogBuilder.title = `$deliveryModeModel`.dialogTitle
+        bottomDialogBuilder.subtitle = `$deliveryModeModel`.dialogText
+        bottomDialogBuilder.subtitleTextColor = `$deliveryModeModel`.dialogImage
+        bottomDialogBuilder.closeable = true
         bottomDialogBuilder.secondaryButton(UnderstandButtonSetup(`$this_logisticDetailsViewModel`))
     }
 }

@@ -12,8 +12,8 @@ internal class CancelButtonConfig(
 ) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
     override fun invoke(negativeButton: DialogButtonBuilder) {
         negativeButton.apply {
-            setText(fragment.getString(StringResourceIds.park_error_dialog_cancel))
-            setListener(CancelDismissListener.DISMISS_LISTENER)
+            text = fragment.getString(StringResourceIds.park_error_dialog_cancel)
+            listener = CancelDismissListener.DISMISS_LISTENER
         }
     }
 }

@@ -12,8 +12,8 @@ internal class CancelNegativeButton(
 ) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
     override fun invoke(negativeButton: DialogButtonBuilder) {
         negativeButton.apply {
-            setText(fragment.getString(StringResourceIds.park_error_dialog_cancel))
-            setListener(DismissListener.DISMISS_LISTENER)
+            text = fragment.getString(StringResourceIds.park_error_dialog_cancel)
+            listener = DismissListener.DISMISS_LISTENER
         }
     }
 }

@@ -13,6 +13,6 @@ internal class CardMapPutter internal constructor(
      * Keyed by card id, so rendering the same card again replaces the previous view holder.
      */
     override fun invoke(value: CardViewHolder) {
-        `$this_logisticDetailsViewModel`.cardViews.put(`$card`.id, value)
+        `$this_logisticDetailsViewModel`.cardViewHolders.put(`$card`.subtitle.orEmpty(), value)
     }
 }

@@ -3,7 +3,7 @@ package br.com.miretec.waiting.presentation.fragment
 import app.catalog.context.CardStack
 import kotlin.jvm.internal.Lambda
 
-internal class CardStackSetup internal constructor(private val `$this_logisticDetailsViewModel`: WaitingFragment) :
+internal class BannerCardStackSetup internal constructor(private val `$this_logisticDetailsViewModel`: WaitingFragment) :
     Lambda<Unit>(1), Function1<CardStack.Builder, Unit> {
 
     /**

@@ -10,6 +10,6 @@ internal class CardStackContentProvider(
     private val fragment: WaitingFragment
 ) : Lambda<CardStackConfig>(0), () -> CardStackConfig {
     override fun invoke(): CardStackConfig {
-        return fragment.recommendedMerchantCardStackConfig()
+        return fragment.recommendedMerchantCardStackConfig
     }
 }

@@ -10,6 +10,6 @@ internal class CardStackFooterProvider(
     private val fragment: WaitingFragment
 ) : Lambda<CardStackDelegate>(0), () -> CardStackDelegate {
     override fun invoke(): CardStackDelegate {
-        return fragment.recommendedMerchantCardStackDelegate()
+        return fragment.recommendedMerchantCardStackDelegate
     }
 }

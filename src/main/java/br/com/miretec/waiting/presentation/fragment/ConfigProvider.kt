@@ -11,6 +11,6 @@ internal class ConfigProvider internal constructor(private val `$this_logisticDe
      * time.
      */
     override fun invoke(): CardStackConfig {
-        return `$this_logisticDetailsViewModel`.cardStackConfig
+        return `$this_logisticDetailsViewModel`.pririMexStackConfig
     }
 }

@@ -22,8 +22,8 @@ internal class ConfigureBottomDialog(
 
             // A missing button model leaves that button unset; primary maps to positive and
             // secondary to negative.
-            model.primaryButton?.let { positiveButton(block = ConfigureSubmitButton(it, fragment, model)) }
-            model.secondaryButton?.let { negativeButton(block = ConfigureSecondaryButton(it, fragment, model)) }
+            model.primaryButton?.let { primaryButton(block = ConfigureSubmitButton(it, fragment, model)) }
+            model.secondaryButton?.let { secondaryButton(block = ConfigureSecondaryButton(it, fragment, model)) }
         }
     }
 }

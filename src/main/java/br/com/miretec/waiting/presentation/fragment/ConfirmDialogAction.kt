@@ -3,7 +3,7 @@ package br.com.miretec.waiting.presentation.fragment
 import app.order.action.ChatAction
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import kotlin.jvm.internal.Lambda
-import state.WaitingState
+import app.delivery9.ChatViewModel as WaitingState
 
 internal class ConfirmDialogAction internal constructor(
     private val `$this_logisticDetailsViewModel`: WaitingFragment,
@@ -21,7 +21,7 @@ internal class ConfirmDialogAction internal constructor(
                 `$orderDialog`.orderId,
                 `$orderDialog`.message,
                 `$orderDialog`.title,
-                `$orderDialog`.type
+                `$orderDialog`.chatType
             )
         )
         simpleBottomDialog.dismiss()

@@ -12,8 +12,8 @@ internal class DismissCancellationButton(
 ) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
     override fun invoke(negativeButton: DialogButtonBuilder) {
         negativeButton.apply {
-            setText(fragment.getString(StringResourceIds.dismiss_cancellation_dialog))
-            setListener(DismissCancellationListener.DISMISS_LISTENER)
+            text = fragment.getString(StringResourceIds.dismiss_cancellation_dialog)
+            listener = DismissCancellationListener.DISMISS_LISTENER
         }
     }
 }

@@ -3,7 +3,7 @@ package br.com.miretec.waiting.presentation.fragment
 import ui.dialog.DialogButtonBuilder
 import kotlin.jvm.internal.Lambda
 import resources.R
-import state.WaitingState
+import app.delivery9.ChatViewModel as WaitingState
 
 internal class MerchantButtonConfig internal constructor(
     private val `$this_logisticDetailsViewModel`: WaitingFragment,
@@ -16,7 +16,7 @@ internal class MerchantButtonConfig internal constructor(
      * also closes the dialog.
      */
     override fun invoke(dialogButtonBuilder: DialogButtonBuilder) {
-        dialogButtonBuilder.setText(`$this_logisticDetailsViewModel`.getString(R.string.order_enabled_merchant_button))
-        dialogButtonBuilder.setListener(ConfirmDialogAction(`$this_logisticDetailsViewModel`, `$orderDialog`))
+        dialogButtonBuilder.text = `$this_logisticDetailsViewModel`.getString(R.string.order_enabled_merchant_button)
+        dialogButtonBuilder.listener = ConfirmDialogAction(`$this_logisticDetailsViewModel`, `$orderDialog`)
     }
 }

@@ -11,7 +11,7 @@ internal class ResultProvider internal constructor(private val `$this_logisticDe
      * keep it.
      */
     override fun invoke(): CardStackDelegate {
-        return `$this_logisticDetailsViewModel`.cardStackDelegateFactory
+        return `$this_logisticDetailsViewModel`.waitingCardStackDelegateFactory
             .create(`$this_logisticDetailsViewModel`.bannersViewModel)
     }
 }

@@ -12,8 +12,8 @@ internal class RetryButtonConfig(
 ) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
     override fun invoke(positiveButton: DialogButtonBuilder) {
         positiveButton.apply {
-            setText(fragment.getString(StringResourceIds.park_error_dialog_try_again))
-            setListener(RetryDispatchListener(fragment))
+            text = fragment.getString(StringResourceIds.park_error_dialog_try_again)
+            listener = RetryDispatchListener(fragment)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class RetryDismissListener(
      */
     override fun invoke(dialog: SimpleBottomDialog) {
         fragment.orderUuid?.let {
-            fragment.openParkNumberInput(it)
+            fragment.showParkNumberInput(it)
         }
         dialog.dismiss()
     }

@@ -8,10 +8,10 @@ internal class RetryDispatchListener(
     private val fragment: WaitingFragment
 ) : Lambda<Unit>(1), (SimpleBottomDialog) -> Unit {
     /**
-     * Dispatches the empty-details action before closing the dialog.
+     * Dispatches the retry action before closing the dialog.
      */
     override fun invoke(dialog: SimpleBottomDialog) {
-        fragment.mainViewModel.dispatchViewAction(OrderState.Action.DetailsEmpty)
+        fragment.waitingViewModel.dispatchViewAction(OrderState.Retry)
         dialog.dismiss()
     }
 }

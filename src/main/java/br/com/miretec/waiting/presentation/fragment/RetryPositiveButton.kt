@@ -12,8 +12,8 @@ internal class RetryPositiveButton(
 ) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
     override fun invoke(positiveButton: DialogButtonBuilder) {
         positiveButton.apply {
-            setText(fragment.getString(StringResourceIds.park_error_dialog_try_again))
-            setListener(RetryDismissListener(fragment))
+            text = fragment.getString(StringResourceIds.park_error_dialog_try_again)
+            listener = RetryDismissListener(fragment)
         }
     }
 }

@@ -8,19 +8,19 @@ import app.delivery9.HandshakeViewModel
  * Builds the waiting bottom dialog from the state content; cancelable and closeable.
  */
 internal class SimpleBottomDialogConfig(
-    private val content: HandshakeViewModel.State.WaitingDialogContent,
+    private val content: HandshakeViewModel.Action2.ShowDriverPinDialog,
     private val fragment: WaitingFragment
 ) : Lambda<Unit>(1), (BottomDialogBuilder) -> Unit {
     override fun invoke(simpleBottomDialog: BottomDialogBuilder) {
         simpleBottomDialog.apply {
-            setCancelable(true)
-            setTitle(content.title)
-            setSubtitle(content.content)
+            cancelable = true
+            title = content.title
+            subtitle = content.content
             // The image URL is passed to the title font setter as shown.
-            setTitleFont(content.imageUrl)
-            setSubtitleTextSize(SUBTITLE_FONT_SIZE)
-            setTitleTextSize(TITLE_FONT_SIZE)
-            setCloseable(true)
+            titleFont = content.imageUrl
+            subtitleTextSize = SUBTITLE_FONT_SIZE
+            titleTextSize = TITLE_FONT_SIZE
+            closeable = true
             val buttonTitle = content.buttonTitle
             val actionUrl = content.actionUrl
             // The primary button is only shown when both its title and its target are present

@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.presentation.fragment
 
-import action.LogisticDetailsViewAction
+import app.order.action.ScreenAction as LogisticDetailsViewAction
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import kotlin.jvm.internal.Lambda
 import resources.StringResourceIds

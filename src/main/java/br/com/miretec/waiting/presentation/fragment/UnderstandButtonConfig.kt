@@ -11,7 +11,7 @@ internal class UnderstandButtonConfig internal constructor(private val `$this_lo
      * The understand button only closes the dialog; it sends no action to any view model.
      */
     override fun invoke(dialogButtonBuilder: DialogButtonBuilder) {
-        dialogButtonBuilder.setText(`$this_logisticDetailsViewModel`.getString(R.string.understand_action))
-        dialogButtonBuilder.setListener(DismissDialog)
+        dialogButtonBuilder.text = `$this_logisticDetailsViewModel`.getString(R.string.understand_action)
+        dialogButtonBuilder.listener = DismissDialog
     }
 }

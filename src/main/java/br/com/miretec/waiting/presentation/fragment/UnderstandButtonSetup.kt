@@ -11,8 +11,8 @@ internal class UnderstandButtonSetup internal constructor(private val `$this_log
      * Sets the understand label and a listener that only dismisses, with no view model action.
      */
     override fun invoke(param0: DialogButtonBuilder) {
-        param0.setText(`$this_logisticDetailsViewModel`.getString(R.string.understand_action))
-        param0.setListener(DismissDialogCopy)
+        param0.text = `$this_logisticDetailsViewModel`.getString(R.string.understand_action)
+        param0.listener = DismissDialogCopy
     }
 
 }

@@ -12,9 +12,9 @@ internal class UnderstandNegativeButton(
 ) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
     override fun invoke(negativeButton: DialogButtonBuilder) {
         negativeButton.apply {
-            setText(fragment.getString(StringResourceIds.understand_action))
+            text = fragment.getString(StringResourceIds.understand_action)
             // A new listener is built per invocation, bound to this fragment instance.
-            setListener(UnderstandActionListener(fragment))
+            listener = UnderstandActionListener(fragment)
         }
     }
 }

@@ -14,10 +14,10 @@ internal class UnderstandPositiveButton(
 ) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
     override fun invoke(positiveButton: DialogButtonBuilder) {
         positiveButton.apply {
-            setText(buttonTitle)
+            text = buttonTitle
             // The confirm listener gets the same title shown on the button, alongside the URL it
             // opens.
-            setListener(ActionDialogConfirm(fragment, actionUrl, buttonTitle))
+            listener = ActionDialogConfirm(fragment, actionUrl, buttonTitle)
         }
     }
 }

@@ -243,7 +243,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
 
     lateinit var otherValueNavigator: OtherValueNavigator
 
-    private val waitingViewModel: WaitingViewModel by viewModels { viewModelFactory }
+    internal val waitingViewModel: WaitingViewModel by viewModels { viewModelFactory }
 
     private val timelineViewModel: WaitingTimelineViewModel by viewModels { viewModelFactory }
 
@@ -255,19 +255,19 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
 
     private val droneViewModel: WaitingDroneViewModel by viewModels { viewModelFactory }
 
-    private val logisticDetailsViewModel: WaitingLogisticDetailsViewModel by viewModels { viewModelFactory }
+    internal val logisticDetailsViewModel: WaitingLogisticDetailsViewModel by viewModels { viewModelFactory }
 
-    private val orderCancelledViewModel: WaitingOrderCancelledViewModel by viewModels { viewModelFactory }
+    internal val orderCancelledViewModel: WaitingOrderCancelledViewModel by viewModels { viewModelFactory }
 
-    private val chatViewModel: WaitingChatViewModel by viewModels { viewModelFactory }
+    internal val chatViewModel: WaitingChatViewModel by viewModels { viewModelFactory }
 
     private val mellaRaViewModel: WaitingMellaRaViewModel by viewModels { viewModelFactory }
 
     private val bottomSheetViewModel: WaitingBottomSheetViewModel by viewModels { viewModelFactory }
 
-    private val bannersViewModel: WaitingBannersViewModel by viewModels { viewModelFactory }
+    internal val bannersViewModel: WaitingBannersViewModel by viewModels { viewModelFactory }
 
-    private val orderDetailViewModel: WaitingOrderDetailViewModel by viewModels { viewModelFactory }
+    internal val orderDetailViewModel: WaitingOrderDetailViewModel by viewModels { viewModelFactory }
 
     private val replacementProductViewModel: WaitingReplacementProductViewModel by viewModels { viewModelFactory }
 
@@ -278,7 +278,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     /**
      * Read from the same key that newInstance and getOrderUuid use. It may be null.
      */
-    private val orderUuid: String? by lazy { arguments?.getString("EXTRA_ORDER_UUID") }
+    internal val orderUuid: String? by lazy { arguments?.getString("EXTRA_ORDER_UUID") }
 
     /**
      * A missing access point argument falls back to CHECKOUT. An unknown name makes valueOf throw.
@@ -288,7 +288,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             ?: WaitingAccessPoint.CHECKOUT
     }
 
-    private val binding: WaitingFragmentBinding by viewBinding { _: WaitingFragment ->
+    internal val binding: WaitingFragmentBinding by viewBinding { _: WaitingFragment ->
         WaitingFragmentBinding.inflate(layoutInflater)
     }
 
@@ -347,7 +347,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     /**
      * Banner card holders keyed by card id. A LinkedHashMap keeps them in insertion order.
      */
-    private val cardViewHolders: MutableMap<String, CardViewHolder> = LinkedHashMap()
+    internal val cardViewHolders: MutableMap<String, CardViewHolder> = LinkedHashMap()
 
     /**
      * Both card stacks are tied to the view lifecycle, so each new view gets fresh stacks.
@@ -945,7 +945,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
             .show()
     }
 
-    private fun showParkNumberInput(parkNumber: String) {
+    internal fun showParkNumberInput(parkNumber: String) {
         JalvoTixInputDialog.show(parentFragmentManager, this, 612, parkNumber)
     }
 

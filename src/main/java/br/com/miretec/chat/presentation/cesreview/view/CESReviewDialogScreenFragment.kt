@@ -8,21 +8,21 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.a2_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import args.ArgsProvider
+import validation.ArgsProvider
 import br.com.miretec.chat.R
-import br.com.miretec.chat.presentation.cesreview.model.CESReviewArgs
+import app.ces.CESReviewArgs
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import review.Dialog
-import review.SeekBarListener
+import app.ui.seekdialog.SeekBarDialog.Dialog
+import app.ui.seekdialog.SeekDialogAction
 import app.mk.di.ChatCesReviewViewModel
 
 class CESReviewDialogScreenFragment : BaseBottomSheetDialogFragment() {
 
     private val cesReviewArgs: CESReviewArgs by ArgsProvider.provide()
 
-    private val viewModel: ChatCesReviewViewModel by viewModels { viewModelFactory() }
+    private val viewModel: ChatCesReviewViewModel by viewModels { viewModelFactory }
 
-    private lateinit var listener: SeekBarListener
+    private lateinit var listener: SeekDialogAction
 
     /**
      * Seven scores, 1 through 7, are offered to the dialog; the selected index is mapped back
@@ -47,9 +47,9 @@ class CESReviewDialogScreenFragment : BaseBottomSheetDialogFragment() {
                 it.setContent {
                     Dialog(
                         title = cesReviewArgs.title ?: getString(R.string.chat_ces_review_dialog_title),
-                        optionRange = optionRange,
-                        onOptionSelected = ::onOptionSelected,
-                        onDismissRequested = ::onDismissRequested
+                        seekBarRange = optionRange,
+                        onSendButtonClick = ::onOptionSelected,
+                        onLeaveButtonClick = ::onDismissRequested
                     )
                 }
             }
@@ -94,11 +94,11 @@ class CESReviewDialogScreenFragment : BaseBottomSheetDialogFragment() {
      */
     private fun onOptionSelected(option: Int) {
         viewModel.showCesReviewForResult(
-            args = cesReviewArgs,
-            number = optionRange.toList()[option]
+            cesReviewArgs = cesReviewArgs,
+            requestCode = optionRange.toList()[option]
         )
         // The listener is only assigned by show(), before the dialog is displayed.
-        listener.onReviewSubmitted()
+        listener.execute()
         dismiss()
     }
 
@@ -106,7 +106,7 @@ class CESReviewDialogScreenFragment : BaseBottomSheetDialogFragment() {
         fun show(
             targetFragment: Fragment,
             cesReviewArgs: CESReviewArgs,
-            listener: SeekBarListener
+            listener: SeekDialogAction
         ) {
             CESReviewDialogScreenFragment().let {
                 it.listener = listener

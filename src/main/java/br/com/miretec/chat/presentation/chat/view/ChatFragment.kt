@@ -29,6 +29,8 @@ import br.com.miretec.chat.presentation.reportreason.view.ReportChatReasonsFragm
 import br.com.miretec.chat.presentation.utils.NetworkStateObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import mimera.MimeRaNavigator
+import app.chat.dialog.showCesReviewDialog
+import app.chat.dialog.showGarreRaDialog
 import chatdialogs.closeChatScreen
 import chatdialogs.showCameraPermissionDeniedDialog
 import chatdialogs.showCloseChat
@@ -335,6 +337,8 @@ class ChatFragment(
                 is ChatAction.OpenCsatResolutionDialog -> showCsatReview(this, it, csatReviewNavigator)
                 is ChatAction.RedirectSupportChat -> openChatNavigation(it.chatId)
                 is ChatAction.ShowErrorSnackbar -> showErrorMessage(it.resId)
+                is ChatAction.OpenCesSurvey -> showCesReviewDialog(it, binding.root)
+                is ChatAction.OpenGarreRaDialog -> showGarreRaDialog(it)
                 else -> { /* no-op */ }
             }
         })

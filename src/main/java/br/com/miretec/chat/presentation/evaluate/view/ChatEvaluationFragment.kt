@@ -75,9 +75,9 @@ class ChatEvaluationFragment : BaseFragment() {
         val toolbar = binding.toolbarInclude
         val scrollView = binding.chipRow
         applyTopInset(scrollView, getFragmentStatusBarHeight())
-        toolbar.infoView.text = getString(ResourceIds.string.chat_evaluation_close_chat)
-        toolbar.titleView.isGone = true
-        toolbar.thumbnail.setOnClickListener(::onBackButtonClick)
+        toolbar.title.text = getString(ResourceIds.string.chat_evaluation_close_chat)
+        toolbar.subtitle.isGone = true
+        toolbar.backButton.setOnClickListener(::onBackButtonClick)
 
         binding.searchInput.addTextChangedListener(
             onTextChanged = { text, _, _, _ ->

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import app.listing.adapters.ShoppingListAdapter
 import shoppinglist.navigation2.AccessPoint2 as GroceriesAccessPoint
 import shoppinglist.navigation2.GroceriesNavigator
+import navigation.Navigator
 import shoppinglist.navigation2.ScreenMode
 import app.groceries.navigation.GroceriesSearchNavigator
 import app.groceries.detail2.ListNavigation
@@ -54,6 +55,8 @@ class ShoppingListBottomDialogFragment :
                 arguments = bundle
             }
     }
+
+    @Inject lateinit var navigator: Navigator
 
     @Inject lateinit var groceriesNavigator: GroceriesNavigator
 

@@ -12,18 +12,19 @@ import br.com.miretec.mellara.presentation.countdown.viewmodel.OrderEditCountdow
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.countdown.CountDownTimer2
 import app.countdown.CountDownViewModel.CountDownTime
-import countdowndialog.showCountdownDialog
-import databinding.OrderEditCountdownFragmentBinding
-import dependencies.MenuItemDiffCallback
+import app.countdown.dialog.showCountdownDialog
+import ui.binding5.OrderEditCountdownBinding
+import dependencies.Injectable
 import navigation.AppNavigator
-import numeric.toIntOrZero
-import alvaria.CountdownViewState.ViewAction
+import util.numeric.toIntOrZero
+import app.alvaria.CountdownViewModel.ViewAction
+import app.cart.model.MellaRaState
 import app.alvaria.OrderDialogAction
 import app.mellara.navigation.MellaRaRouter
 import resources.R
 import app.provider.service.WaitingNavigator
 
-class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
+class OrderEditCountdownFragment : Fragment(), Injectable {
 
     companion object {
         fun newInstance() = OrderEditCountdownFragment()
@@ -35,8 +36,8 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
      * Inflated from the fragment's own layoutInflater, so onCreateView ignores the container and
      * inflater it receives.
      */
-    private val binding: OrderEditCountdownFragmentBinding by viewBinding {
-        OrderEditCountdownFragmentBinding.inflate(layoutInflater)
+    private val binding: OrderEditCountdownBinding by viewBinding {
+        OrderEditCountdownBinding.inflate(layoutInflater)
     }
 
     /**
@@ -76,7 +77,7 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
 
     private fun navigateToOrderEdit(action: ViewAction.NavigateToOrderEdit) {
         with(action) {
-            mellaRaNavigator.showMellaRa(orderUuid, patchId, accessPoint)
+            mellaRaNavigator.showMellaRaScreen(orderUuid, patchId, accessPoint)
         }
     }
 
@@ -92,8 +93,8 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
         // The view model is tied to the view lifecycle rather than the fragment's, so it follows
         // view teardown and recreation.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
-        viewModel.viewState.quantities.observe(viewLifecycleOwner, ::updateQuantityTexts)
-        viewModel.viewState.actionEvent.observe(viewLifecycleOwner, ::handleAction)
+        viewModel.viewState.options.observe(viewLifecycleOwner, ::updateQuantityTexts)
+        viewModel.viewState.actions.observe(viewLifecycleOwner, ::handleAction)
         // Countdown updates from the timer are not rendered here; each one is sent to the view
         // model, which owns the state.
         countdownHolder.viewModel.time.observe(viewLifecycleOwner, ::dispatchCountdownAction)
@@ -101,7 +102,7 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
         countdownHolder.viewModel.progress.observe(viewLifecycleOwner, ::onCountdownTick)
     }
 
-    private fun updateQuantityTexts(quantities: List<String>?) {
+    private fun updateQuantityTexts(quantities: List<MellaRaState.OrderNeedChanges>?) {
         val quantitiesInt = quantities?.size.toIntOrZero()
         // The list is used only for its size; a null list counts as zero, so the zero plural form
         // of both title and subtitle is shown.
@@ -145,7 +146,7 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
     private fun dispatchOrderEditAction(action: ViewAction.ShowDialog) {
         viewModel.dispatchViewAction(
             OrderDialogAction.OnDialogClicked(
-                orderEditDialogValues = action.dialogValues,
+                dialogValues = action.dialogValues,
                 orderDetail = action.orderDetail
             )
         )
@@ -154,8 +155,8 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
     private fun dispatchNavigationAction(action: ViewAction.ShowDialog) {
         viewModel.dispatchViewAction(
             OrderDialogAction.OnDialogShown(
-                eventName = action.dialogValues.eventName,
-                orderId = action.orderDetail.id,
+                dialogType = action.dialogValues.dialogType,
+                orderUuid = action.orderDetail.id,
                 origin = currentFragmentName()
             )
         )
@@ -167,14 +168,14 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
         timer?.let {
             // Reads the title and subtitle as currently rendered, so the spoken text follows the
             // latest quantity update rather than recomputing it.
-            binding.orderEditCardContainer.contentDescription = StringBuilder().append(
+            binding.cardView.contentDescription = StringBuilder().append(
                 "${binding.subtitleView.text},${binding.titleView.text}."
             )
                 .append(
                     resources.getQuantityString(
                         R.plurals.countdown_content_description,
-                        timer.minutes,
-                        timer.minutes,
+                        timer.minute,
+                        timer.minute,
                         timer.seconds
                     )
                 )
@@ -187,21 +188,20 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
         dispatchNavigationAction(action)
 
         showCountdownDialog(
-            parentFragment = this,
-            dialogValues = action.dialogValues,
-            primaryActionClicked = {
+            countdownDialog = action.dialogValues,
+            onPositiveClick = {
                 dispatchOrderEditAction(action)
                 it.dismiss()
             },
-            negativeActionClicked = {
+            onNegativeClick = {
                 it.dismiss()
             }
         )
     }
 
     // Refreshes the card's content description whenever it gains accessibility focus.
-    private fun setupCardClick(binding: OrderEditCountdownFragmentBinding) {
-        binding.orderEditCardContainer.setOnAccessibilityFocusListener {
+    private fun setupCardClick(binding: OrderEditCountdownBinding) {
+        binding.cardView.setOnAccessibilityFocusListener {
             updateContentDescription(countdownHolder.viewModel.time.value)
         }
     }
@@ -216,7 +216,7 @@ class OrderEditCountdownFragment : Fragment(), MenuItemDiffCallback {
     private fun updateCountdown(action: ViewAction.StartCountdownProgress) {
         // Starting is driven only by the view model's StartCountdownProgress action, with its
         // start and end times.
-        countdownHolder.start(startTime = action.startTime, deadline = action.endTime)
+        countdownHolder.start(startDate = action.startTime, endDate = action.endTime)
     }
 
 }

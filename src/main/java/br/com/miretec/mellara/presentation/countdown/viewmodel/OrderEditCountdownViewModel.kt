@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import bag.BagVisibility
+import app.wiring2.AnalyticsTracker
 import validation.BaseViewModel
 import countdown.CountDownWidgetData
 import app.order.dialog.OrderDialogModel
@@ -22,30 +22,30 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import order.editing.OrderEditUiMapper
 import app.tracking.di.GetCurrentMerchantUseCase
-import navigation.AccessPoint
+import app.mellara.navigation.AccessPoint
 import app.alvaria.CountdownViewModel
-import app.alvaria.CountdownViewModel.Action.NavigateToOrderEdit
-import app.alvaria.CountdownViewModel.Action.NavigateToPatchDetails
-import app.alvaria.CountdownViewModel.Action.NavigateToWaiting
-import app.alvaria.CountdownViewModel.Action.ShowDialog
-import app.alvaria.CountdownViewModel.Action.StartCountdownProgress
+import app.alvaria.CountdownViewModel.ViewAction.NavigateToOrderEdit
+import app.alvaria.CountdownViewModel.ViewAction.NavigateToPatchDetails
+import app.alvaria.CountdownViewModel.ViewAction.NavigateToWaiting
+import app.alvaria.CountdownViewModel.ViewAction.ShowDialog
+import app.alvaria.CountdownViewModel.ViewAction.StartCountdownProgress
 import app.alvaria.OrderDialogAction
-import orderedit.DialogType
+import app.cart.model.MellaRaDialog
 import app.cart.model.MellaRaEventsData
 import app.cart.model.MellaRaState.OrderNeedChanges
 import app.cart.model.UpdateCountdownData
 import mellara.MellaRaEvents
 import mellara.MellaRaListener
 import app.mellara.remoteconfig.MellaRaRemoteConfig
-import time.Clock
-import tracking.AnalyticsTracker
+import app.ui.Clock2
+import app.tracking.OrderTracker
 
 internal class OrderEditCountdownViewModel(
-    private val bagVisibility: BagVisibility,
+    private val bagVisibility: AnalyticsTracker,
     private val orderEditCountdownVisibility: FlagHolder,
     private val isBagEmptyUseCase: EligibilityCheck,
     private val orderEditCountdownDialogsFactory: OrderEditUiMapper,
-    private val mellaRaCountdownEventsRouter: AnalyticsTracker,
+    private val mellaRaCountdownEventsRouter: OrderTracker,
     private val remoteConfigService: MellaRaRemoteConfig,
     private val mellaRaEventsPolling: MellaRaEvents,
     private val getCurrentMerchantSelectedUseCase: GetCurrentMerchantUseCase,
@@ -54,11 +54,11 @@ internal class OrderEditCountdownViewModel(
     private val saveShowPatchOrderDialog: OrderEditCountdownDialogHandlerContract,
     private val getCountdownData: OrderEditEventsMapper,
     private val isAwarenessFlowEnabledUseCase: Condition,
-    private val dateProvider: Clock
+    private val dateProvider: Clock2
 ) : BaseViewModel<CountdownViewModel, OrderDialogAction>(),
     LifecycleObserver {
 
-    private val viewState = CountdownViewModel()
+    override val viewState = CountdownViewModel()
     private var events: List<MellaRaEventsData> = emptyList()
 
     private val countdownVisibilityObserver =
@@ -72,7 +72,7 @@ internal class OrderEditCountdownViewModel(
         if (remoteConfigService.isCountdownEnabled()) {
             observeCountdownVisibility()
         } else {
-            viewState.isLoading.value = false
+            viewState.loading.value = false
         }
         // observeForever has no lifecycle owner, so this observer and the flag observer are
         // removed by hand in onCleared.
@@ -95,10 +95,10 @@ internal class OrderEditCountdownViewModel(
         val dialogModel = action.dialogValues
         // Need-changes dialogs open the edit flow; cancelled or timed-out ones go to the waiting screen
         when (dialogModel.dialogType) {
-            DialogType.ORDER_NEED_CHANGES_DIALOG ->
+            MellaRaDialog.ORDER_NEED_CHANGES_DIALOG ->
                 showCountdownDialog(dialogModel.orderUuid, dialogModel.patchId)
-            DialogType.ORDER_CANCELLED_DIALOG,
-            DialogType.ORDER_ITEM_CHANGED_BY_TIMEOUT_DIALOG ->
+            MellaRaDialog.ORDER_CANCELLED_DIALOG,
+            MellaRaDialog.ORDER_ITEM_CHANGED_BY_TIMEOUT_DIALOG ->
                 showMellaRaDialog(dialogModel.orderUuid)
             else -> showGenericDialog(dialogModel)
         }
@@ -115,8 +115,6 @@ internal class OrderEditCountdownViewModel(
         orderEditCountdownVisibility.observeEnabled().removeObserver(countdownVisibilityObserver)
         super.onCleared()
     }
-
-    override fun getViewState(): CountdownViewModel = viewState
 
     /**
      * Does nothing when no option is selected; otherwise the edit is tracked as accepted before
@@ -140,7 +138,7 @@ internal class OrderEditCountdownViewModel(
 
             // Loading mirrors the flag: a disabled countdown ends loading, an enabled one keeps
             // the widget loading until patch data arrives.
-            viewState.isLoading.value = isEnabled
+            viewState.loading.value = isEnabled
 
             // This runs after the visibility change and logs only when both a selected option and
             // the option list are already set, so the first emission often logs nothing.
@@ -166,17 +164,17 @@ internal class OrderEditCountdownViewModel(
         viewState.actions.setValue(StartCountdownProgress(dateRange.second, dateRange.first))
 
     private fun applyVisibility(isBagEmpty: Boolean, isVisible: Boolean) {
-        bagVisibility.setVisible(isVisible)
+        bagVisibility.setCondition(isVisible)
         when {
             // An enabled countdown hides the bag while the bag is collapsed; the show branch is
             // checked only when that hide branch did not run.
             isVisible && !bagVisibility.isExpanded() -> {
                 bagVisibility.hide()
-                bagVisibility.onHidden()
+                bagVisibility.onBagClosed()
             }
             shouldShowCountdown(isBagEmpty) -> {
-                bagVisibility.show()
-                bagVisibility.onShown()
+                bagVisibility.showHalfExpanded()
+                bagVisibility.updateVisibility()
             }
         }
     }
@@ -191,8 +189,8 @@ internal class OrderEditCountdownViewModel(
 
     private fun getRemainingSeconds(patchRequest: OrderNeedChanges): Long {
         val updateCountDown = UpdateCountdownData(
-            date = patchRequest.event.date,
-            timeout = patchRequest.event.approvalTimeout
+            createdAt = patchRequest.event.date,
+            approvalTimeout = patchRequest.event.approvalTimeout
         )
 
         // Remaining time is the timeout date minus now, truncated to whole seconds, e.g. 90500 ms
@@ -307,13 +305,13 @@ internal class OrderEditCountdownViewModel(
     private fun showDialog(events: List<MellaRaEventsData>) {
         viewModelScope.launch {
             // A null dialog state means no dialog applies to these events, and no action is sent.
-            val dialogState = getOrderEditDialogData.getEditDialogData(events)
+            val dialogState = getOrderEditDialogData(events)
 
             dialogState?.let {
                 val orderDialogModel = orderEditCountdownDialogsFactory.toUiModel(it)
                 // The dialog state and type are handed on before the ShowDialog action is set.
                 saveShowPatchOrderDialog.updateCountdownDialog(
-                    dialogState = it,
+                    orderEditStatus = it,
                     dialogType = orderDialogModel.dialogType
                 )
                 viewState.actions.value = ShowDialog(orderDialogModel, it.orderDetail)
@@ -324,20 +322,20 @@ internal class OrderEditCountdownViewModel(
     private fun showBagInfo(action: OrderDialogAction.PopulateCountdown) {
         // The first element of the countdown pair fills the first two fields and the second
         // element fills the last two.
-        viewState.orderDetail.setValue(
+        viewState.countDownTime.setValue(
             CountDownWidgetData(
-                action.countdown.first,
-                action.countdown.first,
-                action.countdown.second,
-                action.countdown.second
+                action.countdown.minute,
+                action.countdown.minute,
+                action.countdown.seconds,
+                action.countdown.seconds
             )
         )
     }
 
     private fun trackDialogShown(action: OrderDialogAction.OnDialogClicked) =
         mellaRaCountdownEventsRouter.logNavigation(
-            screenTo = action.dialogValues.buttonType,
-            origin = action.dialogValues.dialogType,
+            buttonType = action.dialogValues.buttonType,
+            dialogType = action.dialogValues.dialogType,
             orderUuid = action.orderDetail.id
         )
 
@@ -350,8 +348,8 @@ internal class OrderEditCountdownViewModel(
             val orderUuid = selectedOption.orderDetail.id
             mellaRaCountdownEventsRouter.logMetric(
                 orderUuid = orderUuid,
-                timeUntilAutomaticCancellationInSeconds = getRemainingSeconds(selectedOption),
-                numberOfChangedOrders = totalOrdersNeedChanges
+                secondsLeft = getRemainingSeconds(selectedOption),
+                totalMellaRa = totalOrdersNeedChanges
             )
         }
     }
@@ -365,8 +363,8 @@ internal class OrderEditCountdownViewModel(
             val orderUuid = selectedOption.orderDetail.id
             mellaRaCountdownEventsRouter.logEvent(
                 orderUuid = orderUuid,
-                timeUntilAutomaticCancellationInSeconds = getRemainingSeconds(selectedOption),
-                numberOfChangedOrders = totalOrdersNeedChanges,
+                secondsLeft = getRemainingSeconds(selectedOption),
+                totalMellaRa = totalOrdersNeedChanges,
                 origin = origin ?: ""
             )
         }

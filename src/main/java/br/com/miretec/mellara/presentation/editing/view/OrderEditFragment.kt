@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
-import app.dialog.model.Back
-import backpress.BackHandlers
+import app.restaurant.menu.BackHandler as Back
+import app.restaurant.menu.BackHandlers
 import app.bag.ui.BagAdapter
-import bindingext.context
+import br.com.miretec.toolkit.context
 import br.com.miretec.chat.domain.model.ChatType
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.mellara.databinding.OrderEditFragmentBinding
+import ui.binding5.ChatFragmentBinding as OrderEditFragmentBinding
 import br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimpleCountdownDialog
 import br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimpleLoadingDialog
 import br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimplePayDialog
@@ -27,20 +27,21 @@ import app.cart.model.CountdownModel
 import app.checkout.messages.CountdownTextFormatter
 import ordering.editing.chat.OrderEditChatViewModel
 import editdialogs.ActionDelayer
-import editdialogs.createCountdownTimer
-import editdialogs.showDialog
+import app.countdown.dialog.createCountdownTimer
+import app.countdown.dialog.showDialog
 import app.mellara.navigation.MellaRaRouter
-import editstate.OrderEditViewState.OrderEditEvent
+import app.dialog.model.OrderEditViewModel.OrderEditEvent
 import app.dialog.model.PatchEvent
 import app.dialog.model.ToolbarCountdown
-import editviewmodel.OrderEditViewModel
-import fragmentargs.provideArgs
-import insets.applyTopInset
+import viewmodel.OrderEditViewModel
+import app.orderedit.OrderEditArgs
+import validation.argsProvider as provideArgs
+import attrs.applyTopInset
 import javax.inject.Inject
 import app.analytics9.Screen
 import ui.snackbar.SnackBarView
 import ui.snackbar.SnackBarView.SnackBarType
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.provider.service.WaitingNavigator
 
 /**
@@ -65,7 +66,7 @@ class OrderEditFragment :
             },
             { viewModel.dispatchViewAction(PatchEvent.Confirm) },
             { viewModel.dispatchViewAction(PatchEvent.OnItemClicked(it)) },
-            onStateUpdated = { /* no-op */ }
+            onChatWithMerchantClicked = { /* no-op */ }
         )
     }
 
@@ -143,11 +144,11 @@ class OrderEditFragment :
             viewModel = this@OrderEditFragment.viewModel
             feed = this@OrderEditFragment.secondaryViewModel
             lifecycleOwner = this@OrderEditFragment.viewLifecycleOwner
-            toolbar.container.applyTopInset(getFragmentStatusBarHeight())
+            applyTopInset(header.container, getFragmentStatusBarHeight())
             action = PatchEvent.Cancel
             // The FAB action is built once with no first message.
             comment = ChatEvent.OpenChatFromFab(buildChatArgs(null))
-            orderEditList.adapter = this@OrderEditFragment.adapter
+            recyclerView.adapter = this@OrderEditFragment.adapter
         }
 
         dispatchInitialLoad()
@@ -161,11 +162,11 @@ class OrderEditFragment :
     private fun buildChatArgs(it: String?) = ChatInfo(
         orderEditArgs.orderUuid,
         orderEditArgs.patchId,
-        message = it
+        firstMessage = it
     )
 
     private fun bindClickListeners() {
-        binding.btnItemNoConnection.secondButton.button.setOnClickListener {
+        binding.errorState.errorState.button.setOnClickListener {
             viewModel.dispatchViewAction(
                 PatchEvent.TryAgain(
                     orderEditArgs.orderUuid,
@@ -175,7 +176,7 @@ class OrderEditFragment :
         }
 
         // Retries after a short delay
-        binding.btnItemNoConnection.firstButton.button.setOnClickListener {
+        binding.errorState.connectionErrorState.button.setOnClickListener {
             // Waits 100 ms before the retry is dispatched.
             ActionDelayer.delay(this, 100) {
                 viewModel.dispatchViewAction(PatchEvent.TryAgain(orderEditArgs.orderUuid, orderEditArgs.patchId))
@@ -185,7 +186,7 @@ class OrderEditFragment :
 
     // region Dispatch Actions
     private fun setListEnabled(isEnabled: Boolean) {
-        with(binding.orderEditList) {
+        with(binding.recyclerView) {
             // Only touches rows that are attached right now. Rows bound later, for example after
             // scrolling, keep their default enabled state.
             for (i in 0 until this.childCount) {
@@ -194,14 +195,14 @@ class OrderEditFragment :
         }
     }
 
-    private fun showEnabledMessage(action: OrderEditEvent.ShowApproveErrorEvent) {
+    private fun showEnabledMessage(action: OrderEditEvent.ShowApproveError) {
         setListEnabled(true)
         val message =
             action.description ?: binding.context.getString(action.messageRes)
         showErrorToast(message)
     }
 
-    private fun dismissLoadingAndShowMessage(action: OrderEditEvent.ShowRemoveAllErrorEvent) {
+    private fun dismissLoadingAndShowMessage(action: OrderEditEvent.ShowRemoveAllError) {
         dismissLoadingDialog()
         // The loading dialog is closed first, so the error shows over the list rather than behind
         // the dialog.
@@ -233,27 +234,27 @@ class OrderEditFragment :
 
     private fun handleScreenAction(action: OrderEditEvent) {
         when (action) {
-            is OrderEditEvent.DismissCountdownDialogEvent -> showCountdownDialog(action)
-            is OrderEditEvent.DismissDefaultDialogEvent -> showConfirmDialog(action)
-            is OrderEditEvent.ShowRemoveAllDialogEvent -> showLoadingDialog(action)
-            is OrderEditEvent.OpenItemSummaryEvent -> navigateToEditingAlternate(action)
-            is OrderEditEvent.OpenItemDetailsEvent -> navigateToEditingStep(action)
-            is OrderEditEvent.ShowFinishEditDialogEvent -> showPaymentDialog(action)
-            is OrderEditEvent.DismissLoadingEvent -> dismissLoadingDialog()
-            is OrderEditEvent.ShowRemoveAllErrorEvent -> dismissLoadingAndShowMessage(action)
-            is OrderEditEvent.LeaveEditDialogEvent -> showDismissableDialog(action)
-            is OrderEditEvent.ShowApproveErrorEvent -> showEnabledMessage(action)
-            is OrderEditEvent.ShowCancelOrderDialogEvent -> showConfirmationDialog(action)
-            is OrderEditEvent.NavigateToWaitingEvent -> navigateToWaiting()
-            is OrderEditEvent.LeaveEditOnTimeoutEvent -> showSupportDialog(action)
+            is OrderEditEvent.DismissScreenDialogCountdown -> showCountdownDialog(action)
+            is OrderEditEvent.DismissScreenDialogDefault -> showConfirmDialog(action)
+            is OrderEditEvent.ShowRemoveAllDialog -> showLoadingDialog(action)
+            is OrderEditEvent.OpenItemSummary -> navigateToEditingAlternate(action)
+            is OrderEditEvent.OpenItemDetails -> navigateToEditingStep(action)
+            is OrderEditEvent.ShowFinishOrderEditDialog -> showPaymentDialog(action)
+            is OrderEditEvent.ResetEvent -> dismissLoadingDialog()
+            is OrderEditEvent.ShowRemoveAllError -> dismissLoadingAndShowMessage(action)
+            is OrderEditEvent.LeaveOrderEditDialog -> showDismissableDialog(action)
+            is OrderEditEvent.ShowApproveError -> showEnabledMessage(action)
+            is OrderEditEvent.ShowCancelOrderDialog -> showConfirmationDialog(action)
+            is OrderEditEvent.NavigateBackEvent -> navigateToWaiting()
+            is OrderEditEvent.LeaveOrderEditOnTimeout -> showSupportDialog(action)
             else -> Unit
         }
     }
 
     private fun handleChatAction(action: ChatAction) {
         when (action) {
-            is ChatAction.ShowMessageDialog -> openChat(action.warningMessage)
-            is ChatAction.OpenChat -> openChatStack(action.orderUuid, action.params)
+            is ChatAction.OpenFirstMessageDialog -> openChat(action.orderUuid)
+            is ChatAction.OpenChat -> openChatStack(action.chatId, action.chatParams)
             else -> Unit
         }
     }
@@ -284,27 +285,27 @@ class OrderEditFragment :
         (navigator.getDomainContainer(this))?.popChildFragment()
         waitingNavigator.showWaiting(
             orderUuid = orderEditArgs.orderUuid,
-            screen = Screen.ORDER_EDITING
+            accessPoint = Screen.ORDER_EDITING
         )
         navigator.clearBackStack(
-            tag = "ORDER_EDITING_STACK"
+            stackName = "ORDER_EDITING_STACK"
         )
     }
 
     private fun announceAccessibility(totalSeconds: Int) {
         val text = accessibilityFormatter.formatCountdown(totalSeconds)
-        binding.countdown.description.announceForAccessibility(text)
+        binding.reviewCard.titleView.announceForAccessibility(text)
     }
 
-    private fun showConfirmationDialog(action: OrderEditEvent.ShowCancelOrderDialogEvent) {
+    private fun showConfirmationDialog(action: OrderEditEvent.ShowCancelOrderDialog) {
         showDialog(
-            values = action.dialog,
-            primaryClick = {
+            dialog = action.dialog,
+            onPositiveClick = {
                 viewModel.dispatchViewAction(PatchEvent.Finish)
                 setListEnabled(false)
                 it.dismiss()
             },
-            secondaryClick = {
+            onNegativeClick = {
                 viewModel.dispatchViewAction(PatchEvent.Dismiss)
                 setListEnabled(true)
                 it.dismiss()
@@ -315,20 +316,20 @@ class OrderEditFragment :
     private fun showErrorToast(errorMessage: String) {
         SnackBarView.show(
             context = requireContext(),
-            description = errorMessage,
-            parentView = binding.root,
-            style = SnackBarType.ERROR,
+            message = errorMessage,
+            view = binding.root,
+            type = SnackBarType.ERROR,
             gravity = 48
         )
     }
 
     private fun openChat(patchId: String) {
         chatNavigator.showSendMessageDialog(
-            fragmentManager = parentFragmentManager,
-            orderId = viewModel.state.message.value ?: "",
+            manager = parentFragmentManager,
+            recipientName = viewModel.state.message.value ?: "",
             chatType = ChatType.MERCHANT,
-            warningMessage = patchId,
-            onResult = { firstMessage ->
+            orderId = patchId,
+            onSendButtonClick = { firstMessage ->
                 secondaryViewModel.dispatchViewAction(ChatEvent.OpenChatFromFab(buildChatArgs(firstMessage)))
             }
         )
@@ -336,92 +337,92 @@ class OrderEditFragment :
     // endregion
 
     // region Show Dialog
-    private fun showCountdownDialog(action: OrderEditEvent.DismissCountdownDialogEvent) =
+    private fun showCountdownDialog(action: OrderEditEvent.DismissScreenDialogCountdown) =
         OrderEditSimpleCountdownDialog.show(
             parentFragmentManager,
-            values = action.dialog,
-            primaryClick = { viewModel.dispatchViewAction(PatchEvent.Pause) },
-            secondaryClick = { navigator.navigateBack() }
+            dialogArgs = action.dialog,
+            onPrimaryClick = { viewModel.dispatchViewAction(PatchEvent.Pause) },
+            onSecondaryClick = { navigator.navigateBack() }
         )
 
-    private fun showConfirmDialog(action: OrderEditEvent.DismissDefaultDialogEvent) {
+    private fun showConfirmDialog(action: OrderEditEvent.DismissScreenDialogDefault) {
         showDialog(
-            values = action.dialog,
-            primaryClick = {
+            dialog = action.dialog,
+            onPositiveClick = {
                 viewModel.dispatchViewAction(PatchEvent.Pause)
                 it.dismiss()
             },
-            secondaryClick = {
+            onNegativeClick = {
                 setLoading(false)
                 it.dismiss()
             }
         )
     }
 
-    private fun navigateToEditingStep(action: OrderEditEvent.OpenItemDetailsEvent) {
+    private fun navigateToEditingStep(action: OrderEditEvent.OpenItemDetails) {
         mellaRaNavigator.showItemDetail(
             orderUuid = action.orderUuid,
             patchId = action.patchId,
-            patchRequestId = action.patchRequestId,
-            itemUuid = action.itemId
+            patchRequestChangeId = action.patchRequestId,
+            itemId = action.itemId
         )
     }
 
-    private fun navigateToEditingAlternate(action: OrderEditEvent.OpenItemSummaryEvent) {
+    private fun navigateToEditingAlternate(action: OrderEditEvent.OpenItemSummary) {
         mellaRaNavigator.showItemSummary(
             orderUuid = action.orderUuid,
             patchId = action.patchId,
-            patchRequestId = action.patchRequestId,
-            itemUuid = action.itemId
+            patchRequestChangeId = action.patchRequestId,
+            itemId = action.itemId
         )
     }
 
-    private fun showSupportDialog(action: OrderEditEvent.LeaveEditOnTimeoutEvent) {
+    private fun showSupportDialog(action: OrderEditEvent.LeaveOrderEditOnTimeout) {
         showDialog(
-            values = action.dialog,
-            secondaryClick = { it.dismiss() },
-            leaveClick = {
+            dialog = action.dialog,
+            onNegativeClick = { it.dismiss() },
+            onPositiveAction = {
                 viewModel.dispatchViewAction(PatchEvent.Close)
                 navigator.navigateBack()
             }
         )
     }
 
-    private fun showDismissableDialog(action: OrderEditEvent.LeaveEditDialogEvent) {
+    private fun showDismissableDialog(action: OrderEditEvent.LeaveOrderEditDialog) {
         showDialog(
-            values = action.dialog,
-            secondaryClick = { it.dismiss() },
-            leaveClick = {
+            dialog = action.dialog,
+            onNegativeClick = { it.dismiss() },
+            onPositiveAction = {
                 viewModel.dispatchViewAction(PatchEvent.Submit)
                 navigator.navigateBack()
             }
         )
     }
 
-    private fun showPaymentDialog(action: OrderEditEvent.ShowFinishEditDialogEvent) {
+    private fun showPaymentDialog(action: OrderEditEvent.ShowFinishOrderEditDialog) {
         OrderEditSimplePayDialog.show(
             parentFragmentManager,
-            values = action.dialog,
-            primaryClick = {
+            dialogValues = action.dialog,
+            onClickPositiveBtn = {
                 viewModel.dispatchViewAction(PatchEvent.Refresh)
                 setListEnabled(false)
             },
-            secondaryClick = { viewModel.dispatchViewAction(PatchEvent.DismissPayment) }
+            onClickNegativeBtn = { viewModel.dispatchViewAction(PatchEvent.Start) }
         )
     }
 
-    private fun showLoadingDialog(action: OrderEditEvent.ShowRemoveAllDialogEvent) {
+    private fun showLoadingDialog(action: OrderEditEvent.ShowRemoveAllDialog) {
         // Keep a reference so that dismissLoadingDialog can close it later. If no dialog was ever
         // shown, dismissing does nothing.
         loadingDialog = OrderEditSimpleLoadingDialog.show(
             parentFragmentManager,
-            values = action.dialogValues,
-            onCancelClick = { viewModel.dispatchViewAction(PatchEvent.CancelRemoveAll) }
+            dialogArgs = action.dialogValues,
+            onSecondaryClick = { viewModel.dispatchViewAction(PatchEvent.Start) }
         )
     }
 
     private fun setLoading(isLoading: Boolean) {
-        viewModel.dispatchViewAction(PatchEvent.SetLoading(isLoading))
+        viewModel.dispatchViewAction(PatchEvent.Timeout(isLoading))
     }
 
     private fun dismissLoadingDialog() {
@@ -429,15 +430,15 @@ class OrderEditFragment :
     }
     // endregion
 
-    private fun openChatStack(orderUuid: String, createChatParams: CreateChatParams) {
+    private fun openChatStack(orderUuid: String, createChatParams: CreateChatParams?) {
         chatNavigator.showChat(
-            orderUuid = orderUuid,
+            chatId = orderUuid,
             createChatParams = createChatParams,
-            tag = "CHAT_STACK"
+            fragmentBackStackName = "CHAT_STACK"
         )
     }
 
     private fun setContentDescriptionText(text: String) {
-        binding.countdown.description.contentDescription = text
+        binding.reviewCard.titleView.contentDescription = text
     }
 }

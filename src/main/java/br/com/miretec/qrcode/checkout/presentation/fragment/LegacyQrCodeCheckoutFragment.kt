@@ -15,18 +15,18 @@ import checkout.LegacyQrCodeCheckoutArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.evvedex.movilepaysdk.toolkit.hideSoftInput
 import app.common.orFalse
-import databinding.LegacyQrCodeCheckoutFragmentBinding
+import app.checkout.binding.AbstractLegacyQrCodeCheckoutBinding as LegacyQrCodeCheckoutFragmentBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import qrcode.checkout.di.QrCodeCheckoutComponentFactory
 import qrcode.checkout.di.QrCodeCheckoutDependencies
-import extensions.setTopPadding
-import input.bindMoneyInput
+import app.ui.attrs.setTopPadding
+import app.ui.util.bindMoneyInput
 import javax.inject.Inject
 import payment.navigation.FeatureNavigator
 import payment.navigation.PaymentNavigator
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 import app.navigation.AccessPoint2
 import app.navigation.PaymentListType
 import app.payment.args.OnlinePaymentListArgs
@@ -34,13 +34,13 @@ import app.resourceids3.StringIds
 import app.factory.offers.QrCodeAlteVio
 import ui.snackbar.SnackBarView
 import app.checkout.state.CheckoutEvent
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
-import app.restaurant.menu.BackHandlers
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
+import app.navigation11.BackHandlers
 import validation.fragmentArgs
 import qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel
 
-class LegacyQrCodeCheckoutFragment : CoreFragment() {
+class LegacyQrCodeCheckoutFragment : CoreFragment(), screen.ScreenState {
 
     @Inject
     lateinit var analytics: FeatureNavigator
@@ -70,14 +70,14 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
         val applicationContext = requireContext().applicationContext
         // The application must expose dependencies for this module; otherwise creation fails fast
         // with an exception naming the actual type.
-        if (applicationContext !is HasDependencies) {
+        if (applicationContext !is HasDependencies<*>) {
             throw ContextNotSubtypeException(applicationContext)
         }
         val dependencies = applicationContext.dependencies()
         if (dependencies !is QrCodeCheckoutDependencies) {
             throw ModuleDependencyException(dependencies?.javaClass, QrCodeCheckoutDependencies::class.java)
         }
-        componentFactory.create(dependencies).inject(this)
+        componentFactory.createComponent(dependencies).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -111,7 +111,7 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
             actionQrCode = CheckoutEvent.Pay
             actionClose = CheckoutEvent.Reset
 
-            checkoutTypeValue.typedValue.bindKeyboardInput()
+            includesContent.inputField.bindKeyboardInput()
             activity?.setLightStatusBar(true)
             root.setTopPadding(getFragmentStatusBarHeight())
         }
@@ -122,15 +122,15 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
      * than kept in the view.
      */
     private fun TextInputEditText.bindKeyboardInput() {
-        bindMoneyInput(this) { typedValue ->
-            viewModel.state.setUiModelProperties {
-                setTypedAmount(typedValue)
+        bindMoneyInput { typedValue ->
+            viewModel.state.updateUiModel {
+                it.typedAmount = typedValue
             }
         }
     }
 
     private fun observeViewState() {
-        viewModel.state.toLiveData().observe(viewLifecycleOwner, Observer { viewEvent ->
+        viewModel.state.actions.observe(viewLifecycleOwner, Observer { viewEvent ->
             when (viewEvent) {
                 is CheckoutEvent.Back -> Unit
                 is CheckoutEvent.Start -> focusTypedValue()
@@ -139,7 +139,7 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
                 is CheckoutEvent.ShowErrorMessage -> showError(viewEvent.message)
                 is CheckoutEvent.Resume -> showError(getString(StringIds.generic_error_message))
                 is CheckoutEvent.Refresh -> openOnlinePaymentList()
-                is CheckoutEvent.Cancel -> handleBack()
+                is CheckoutEvent.Cancel -> leaveScreen()
                 is CheckoutEvent.Close -> Unit
                 is CheckoutEvent.Pay -> Unit
                 is CheckoutEvent.Submit -> Unit
@@ -150,10 +150,10 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
         })
     }
 
-    private fun hideKeyboard() = binding.checkoutTypeValue.typedValue.hideSoftInput()
+    private fun hideKeyboard() = binding.includesContent.inputField.hideSoftInput()
 
     private fun focusTypedValue() {
-        with(binding.checkoutTypeValue.typedValue) {
+        with(binding.includesContent.inputField) {
             requestFocus()
             // The cursor goes to the end of the current text; with null text the length falls back
             // to zero.
@@ -169,7 +169,7 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
         // Result code 200 tags the payment list request; onActivityResult only handles request
         // 100, the secure code flow.
         navigator.showFragmentForResult(
-            fragment = OnlinePaymentListFragment.newInstance(args), targetFragment = targetFragment, code = 200
+            fragment = OnlinePaymentListFragment.newInstance(args), targetFragment = targetFragment, requestCode = 200
         )
     }
 
@@ -212,15 +212,15 @@ class LegacyQrCodeCheckoutFragment : CoreFragment() {
         }
     }
 
-    override fun shouldShowToolbar() = delegate.shouldShowToolbar()
+    override fun shouldShowToolbar() = delegate.isToolbarVisible
 
-    override fun shouldHandleBack() = delegate.shouldHandleBack()
+    override fun handleBack() = delegate.canHandleBack()
 
     /**
      * Cancel calls the base back handling directly, bypassing this class's override, which would
      * otherwise just dispatch Back again.
      */
-    private fun handleBack() = super.isEnabled2()
+    private fun leaveScreen() = super.isEnabled2()
 
     /**
      * Back is always consumed here and handed to the view model, which decides whether to emit

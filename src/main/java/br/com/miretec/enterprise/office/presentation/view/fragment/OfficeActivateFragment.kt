@@ -32,7 +32,7 @@ class OfficeActivateFragment : BaseFragment() {
         val binding = LoadingStateBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setState(viewModel)
-        binding.toolbar.thumbnail.setOnClickListener { viewModel.resetActivationState() }
+        binding.toolbar.backButton.setOnClickListener { viewModel.resetActivationState() }
         binding.footer.root.setOnClickListener { viewModel.showActivationForm() }
         binding.emptyState.input.doAfterTextChanged { viewModel.getModel().email.value = it?.toString().orEmpty() }
         binding.emptyState.input.setOnEditorActionListener { _, _, _ ->

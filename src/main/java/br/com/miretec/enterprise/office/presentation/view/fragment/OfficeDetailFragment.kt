@@ -45,7 +45,7 @@ class OfficeDetailFragment : BaseFragment() {
             setViewModel(this@OfficeDetailFragment.viewModel)
             setQuery(employeeId)
             recyclerView.adapter = PoliciesAdapter()
-            toolbar.thumbnail.setOnClickListener { popCurrentFragment() }
+            toolbar.backButton.setOnClickListener { popCurrentFragment() }
         }
         return binding.root
     }

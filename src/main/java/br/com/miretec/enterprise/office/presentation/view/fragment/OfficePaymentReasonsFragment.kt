@@ -12,7 +12,7 @@ import br.com.miretec.enterprise.office.presentation.view.dialog.OfficeDropDownO
 import app.factory.checkout.FormViewModel.Action
 import app.factory.checkout.FormViewModel.State
 import app.factory.checkout.OfficePaymentReasonsViewModel
-import app.databinding10.DishItemBinding
+import app.databinding10.SimpleToolbarBinding
 import java.math.BigDecimal
 import listadapters.MixedItemsAdapter
 import office.model.OfficeField
@@ -135,15 +135,15 @@ class OfficePaymentReasonsFragment : BaseFragment() {
         })
     }
 
-    private fun DishItemBinding.toolbarInfo() {
-        applyTopInset(infoContainer, getFragmentStatusBarHeight())
-        thumbnail.setOnClickListener {
+    private fun SimpleToolbarBinding.toolbarInfo() {
+        applyTopInset(container, getFragmentStatusBarHeight())
+        backButton.setOnClickListener {
             popCurrentFragment()
         }
-        infoView.apply {
+        title.apply {
             setText(ButtonIds.confirmButtonRes)
         }
-        titleView.visibility = View.GONE
+        subtitle.visibility = View.GONE
     }
 
     private fun notifyAdapterChanged() {
