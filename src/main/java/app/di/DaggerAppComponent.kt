@@ -1284,7 +1284,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.droppoint.presentation.fragment.DropPointFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { dropPointFragmentInjectorFactory() },
                     br.com.miretec.restaurantsuggestion.view.RestaurantSuggestionFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { restaurantSuggestionFragmentInjectorFactory() },
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.groceries.replacements.presentation.dialog.replacementbyitem.GroceriesReplacementByItemDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { groceriesReplacementByItemDialogInjectorFactory() },
                     br.com.miretec.tip.presentation.view.fragment.TipSuccessFragment::class.java to
@@ -2114,8 +2114,7 @@ class DaggerAppComponent private constructor() {
                         app.di.providers4.RepositoryResetAction(jaldaTecRepositoryInstance)
                     )
                     fragment.expressNavigator = app.express.nav.ExpressCartCoordinator(navigator(), lanviToNavigator())
-                    fragment.mellaRaRemoteConfigService =
-                        app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
+                    fragment.mellaRaRemoteConfigService = mellaRaRemoteConfig()
                     fragment.mellaRaNavigator = mellaRaRouter()
                     fragment.contextCardNavigator = altevio.ContextCardNavigator()
                     fragment.guestLoginBannerVisibility = guestLoginBannerInstance
@@ -2938,17 +2937,6 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** RestaurantSuggestionFragment (job 47; RestaurantSuggestionNavigator opens it): CoreFragment's fields only. */
-        private fun restaurantSuggestionFragmentInjectorFactory():
-            AndroidInjector.Factory<br.com.miretec.restaurantsuggestion.view.RestaurantSuggestionFragment> =
-            AndroidInjector.Factory { _ ->
-                AndroidInjector { fragment ->
-                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
-                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                }
-            }
-
         /**
          * GroceriesReplacementByItemDialog: CoreDialogFragment's field, then its two navigators (GroceriesReplacementNavigator,
          * GroceriesSearchNavigatorImpl). BaseBottomSheetDialogFragment's deck and image loader (no implementation in the tree) are
@@ -3685,13 +3673,7 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.activity.HomeActivityInjector.injectOrderStatusPoller(
                 instance, orderEditCountdownVisibilityInstance
             )
-            br.com.miretec.activity.HomeActivityInjector.injectGeolocation(
-                instance,
-                app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(
-                    fasterRemoteConfigServiceInstance,
-                    jsonConverterInstance
-                )
-            )
+            br.com.miretec.activity.HomeActivityInjector.injectGeolocation(instance, mellaRaRemoteConfig())
             // HomeDeepLinkHandler, the only DeepLinkDispatcher. No factory of the tree takes its arguments lazily: all are built here.
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(
                 instance,
@@ -6670,7 +6652,7 @@ class DaggerAppComponent private constructor() {
                             getDiscoverySectionEditor(),
                             getSectionListMapper(),
                             paymentMethodsTracking(),
-                            app.groceries.factories.PaymentItemsMapper(app.payment.usecase.PaymentEligibilityChecker()),
+                            addCardOptionsMapper(),
                             dialogResponses(),
                             analytics.tracking.DynamicPageTracker(analyticsTrackerInstance),
                             galsavex.args.GalsaVexArgsFactory(),
@@ -8411,9 +8393,7 @@ class DaggerAppComponent private constructor() {
                     ),
                 app.deeplink.model.DeepLink.DeepLinkElriLio::class.java to app.mellara.deeplink.MellaRaDeepLinkHandler(
                     mellaRaRouter(),
-                    app.mellara.domain.MellaRaEnabledCheck(
-                        app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
-                    )
+                    app.mellara.domain.MellaRaEnabledCheck(mellaRaRemoteConfig())
                 ),
                 app.deeplink.model.DeepLink.DeepLinkCesReview::class.java to deeplink.ChatDeepLinkNavigator(navigator()),
                 app.deeplink.model.DeepLink.DeepLinkInbox::class.java to deeplink.InboxDeepLinkNavigator(navigator())

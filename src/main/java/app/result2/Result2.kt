@@ -43,20 +43,4 @@ sealed class Result2<out V, out E> {
             is Success -> Success(transform(value))
             is Failure -> this
         }
-
-    /**
-     * Runs block with a Success's value and returns this result unchanged.
-     */
-    inline fun doOnSuccess(block: (V) -> Unit): Result2<V, E> {
-        if (this is Success) block(value)
-        return this
-    }
-
-    /**
-     * Runs block with a Failure's error value and returns this result unchanged.
-     */
-    inline fun doOnFailure(block: (E) -> Unit): Result2<V, E> {
-        if (this is Failure) block(value)
-        return this
-    }
 }

@@ -22,9 +22,7 @@ class RestaurantReviewService(
     fun getRestaurantReviews(restaurantID: String, page: Int): Result2<RestaurantReviewResponse?, NetworkException> {
         val filterJson = moshi.adapter(RestaurantReviewFilterRequest::class.java)
             .toJson(RestaurantReviewFilterRequest(restaurantUuid = restaurantID, page = page))
-        return when (val result = moshiWebService.executeV3ForMoshiResponse(restaurantReviewApi.restaurantEvaluations(filterJson))) {
-            is Result2.Success -> Result2.Success(result.value.data)
-            is Result2.Failure -> Result2.Failure(result.value)
-        }
+        return moshiWebService.executeV3ForMoshiResponse(restaurantReviewApi.restaurantEvaluations(filterJson))
+            .mapSuccess { it.data }
     }
 }

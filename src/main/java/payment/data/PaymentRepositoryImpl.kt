@@ -258,9 +258,8 @@ class PaymentRepositoryImpl(
     ): Result2<Unit, PaymentFailure> {
         val card = paymentMethod as? PaymentMethod3.CardModel
             ?: return Result2.Failure(PaymentFailure.DefaultFailure())
-        return remoteDataSource.verifyCard(cardVerificationMapper.mapFrom(card))
+        return saveCard(card, email, isTestEnable = false, verifyCard = true)
             .mapFailure<PaymentFailure> { PaymentFailure.MessageFailure(it.message) }
-            .flatMap { cardRepository.updateCard(card, email).mapFailure { PaymentFailure.MessageFailure(it.message) } }
     }
 
     override suspend fun hasLocalCard(card: PaymentMethod3.CardModel, email: String): Boolean =

@@ -8,12 +8,14 @@ import chat.ShouldShowChatBadge
  * badge hidden the count is zero.
  */
 class UnreadChatsBadgeCounter(
-    private val inboxRepository: InboxRepository,
+    inboxRepository: InboxRepository,
     private val shouldShowChatBadge: ShouldShowChatBadge
 ) : UnreadChatsCounter {
 
+    private val unreadChatsCounter = GetUnreadChatsCounter(inboxRepository)
+
     override suspend fun invoke(): Int {
         if (!shouldShowChatBadge()) return 0
-        return inboxRepository.getUnreadChatsCounterFromStorage().getOrNull().orEmpty().count { it.containsUnreadMessages() }
+        return unreadChatsCounter()
     }
 }

@@ -12,6 +12,8 @@ import br.com.miretec.core.resource.Resource
 import app.restaurant.model.Restaurant
 import app.restaurantreviews.RestaurantReviewsMapper
 import app.restaurantreviews.item.RestaurantHeaderItem
+import app.result2.ifSuccess as doOnSuccess
+import app.result2.whenFailure as doOnFailure
 import app.restaurantreviews.toRestaurant
 import app.restaurantreviews.presentation.RatingsViewModel
 import app.restaurantreviews.presentation.RestaurantReviewViewAction
