@@ -5,10 +5,10 @@ import providers.Provider2;
 import factories.Factory;
 
 /**
- * Creates a fresh AuthenticationMetadataProvider per get() call, with the repository resolved from
+ * Creates a fresh TokenProviderUseCase per get() call, with the repository resolved from
  * the provider each time rather than held.
  */
-public final class ImageTextItemFactory implements Factory<AuthenticationMetadataProvider> {
+public final class ImageTextItemFactory implements Factory<TokenProviderUseCase> {
   private final Provider2<AuthRepository> provider;
 
   public ImageTextItemFactory(Provider2<AuthRepository> provider) {
@@ -22,12 +22,12 @@ public final class ImageTextItemFactory implements Factory<AuthenticationMetadat
   /**
    * Static entry point for building the instance directly with an already resolved repository.
    */
-  public static AuthenticationMetadataProvider newInstance(AuthRepository authRepository) {
-    return new AuthenticationMetadataProvider(authRepository);
+  public static TokenProviderUseCase newInstance(AuthRepository authRepository) {
+    return new TokenProviderUseCase(authRepository);
   }
 
   @Override
-  public AuthenticationMetadataProvider get() {
+  public TokenProviderUseCase get() {
     return newInstance(provider.get());
   }
 }

@@ -5,10 +5,10 @@ import providers.Provider2;
 import factories.Factory;
 
 /**
- * Builds a new GetGuidedVoucher on every get(); nothing is cached here, so any sharing depends on
+ * Builds a new UpdateAuthenticationHasToCreateCredentialUseCase on every get(); nothing is cached here, so any sharing depends on
  * what the provider returns.
  */
-public final class ScrollableSectionFactory implements Factory<GetGuidedVoucher> {
+public final class ScrollableSectionFactory implements Factory<UpdateAuthenticationHasToCreateCredentialUseCase> {
   private final Provider2<AuthRepository> provider;
 
   public ScrollableSectionFactory(Provider2<AuthRepository> provider) {
@@ -19,12 +19,12 @@ public final class ScrollableSectionFactory implements Factory<GetGuidedVoucher>
     return new ScrollableSectionFactory(provider);
   }
 
-  public static GetGuidedVoucher newInstance(AuthRepository authRepository) {
-    return new GetGuidedVoucher(authRepository);
+  public static UpdateAuthenticationHasToCreateCredentialUseCase newInstance(AuthRepository authRepository) {
+    return new UpdateAuthenticationHasToCreateCredentialUseCase(authRepository);
   }
 
   @Override
-  public GetGuidedVoucher get() {
+  public UpdateAuthenticationHasToCreateCredentialUseCase get() {
     // The repository is fetched from the provider on each call, not once at construction.
     return newInstance(provider.get());
   }

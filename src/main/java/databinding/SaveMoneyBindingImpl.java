@@ -31,13 +31,13 @@ import ui.binding6.ViewBindingKt;
  * full bind.
  */
 public class SaveMoneyBindingImpl extends SaveMoneyBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
     public SaveMoneyBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 12 is the count of views in the layout, the root and the three text views included.
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -113,6 +113,15 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
         return onChangeViewModelValue((j0_2) obj, i2);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SaveMoneyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override // databinding.SaveMoneyBinding
     public void setViewModel(SaveMoneyViewModel saveMoneyViewModel) {
         this.viewModel = saveMoneyViewModel;
@@ -121,7 +130,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
         }
         // Notifies any parent binding that the viewModel property changed before the rebind is
         // requested.
-        j(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import app.designsystem.binding.ActionButtonBinding;
 import resources.layout;
 
 /**
- * Exposes the views of layout.list; errorState is the binding for the included error state layout.
+ * Exposes the views of layout.social_post_report_options_list; errorState is the binding for the included error state layout.
  */
 public abstract class ListBinding extends ViewDataBinding {
     public final ActionButtonBinding errorState;
@@ -54,6 +54,6 @@ public abstract class ListBinding extends ViewDataBinding {
             Object _bindingComponent) {
         // Inflates with a null parent and no attach, so layout params from a parent are not
         // applied.
-        return (ListBinding) ViewDataBinding.inflateInternal(inflater, layout.list, null, false, _bindingComponent);
+        return (ListBinding) ViewDataBinding.inflateInternal(inflater, layout.social_post_report_options_list, null, false, _bindingComponent);
     }
 }

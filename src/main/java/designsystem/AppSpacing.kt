@@ -8,12 +8,14 @@ object AppSpacing {
     val actionPadding: Dp = 16.dp
     val bottomPadding: Dp = 16.dp
     val buttonGap: Dp = 8.dp
+    val buttonHorizontalPadding: Dp = 16.dp
     val buttonVertical: Dp = 16.dp
     val CardCorner: Dp = 8.dp
     val CardHorizontal: Dp = 16.dp
     fun cardPadding(): Dp = 16.dp
     val cardTopPadding: Dp = 8.dp
-    fun cornerRadius(): Dp = 8.dp
+    val cornerRadius: Dp = 8.dp
+    fun cornerRadius(): Dp = cornerRadius
     val extraLarge: Dp = 32.dp
     val extraSmall: Dp = 4.dp
     val gap: Dp = 8.dp
@@ -27,6 +29,7 @@ object AppSpacing {
     @get:JvmName("getLargeUpper")
     val Large: Dp = 24.dp
     val listBottom: Dp = 16.dp
+    val listBottomPadding: Dp = 16.dp
     val M: Dp = 16.dp
     val medium: Dp = 16.dp
     fun medium(): Dp = medium

@@ -6,7 +6,7 @@ import app.ids2.StringIds
 import app.ui.StringResolver
 import checkout.plugin.PluginContext2
 import checkout.plugin.PluginFactory
-import lanvito.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 
 /**
  * Builds the delivery-state model from the cart. A null cart, online cart or merchant falls
@@ -22,8 +22,8 @@ class FenneVoPluginMapper(
      * argument.
      */
     private val fallbackText: String get() = stringResourceProvider.getString(StringIds.fallbackTitle)
-    private val standardText: String get() = stringResourceProvider.formatString(StringIds.standardTitle, lanviToFeatureFlagService.deliveryTitleArgument())
-    private val dralaFenText: String get() = stringResourceProvider.formatString(StringIds.dralaFenTitle, lanviToFeatureFlagService.deliveryTitleArgument())
+    private val standardText: String get() = stringResourceProvider.formatString(StringIds.standardTitle, lanviToFeatureFlagService.deliveryMinutes())
+    private val dralaFenText: String get() = stringResourceProvider.formatString(StringIds.dralaFenTitle, lanviToFeatureFlagService.deliveryMinutes())
 
     private fun buildState(cart: CartModel?): FenneVoPluginUiModel {
         val onlineCart = cart?.onlineCart
@@ -34,20 +34,20 @@ class FenneVoPluginMapper(
             merchant?.isClosed == true -> fallbackText
             // High demand needs a method with id "EXPRESS" whose type reports high demand. Other
             // ids never count.
-            onlineCart?.delivery?.deliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> dralaFenText
+            onlineCart?.delivery?.availableDeliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> dralaFenText
             else -> standardText
         }
         // Uses the same conditions and order as the text, so action and text always agree.
         val action = when {
             merchant?.isClosed == true -> DeliveryAction.Refresh
-            onlineCart?.delivery?.deliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> DeliveryAction.Dismiss
+            onlineCart?.delivery?.availableDeliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> DeliveryAction.Dismiss
             else -> DeliveryAction.Reload
         }
         // A closed merchant reuses the standard animation. Only high demand gets its own
         // animation.
         val animation =  when {
             merchant?.isClosed == true -> AnimationIds.standard
-            onlineCart?.delivery?.deliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> AnimationIds.dralaFen
+            onlineCart?.delivery?.availableDeliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> AnimationIds.dralaFen
             else -> AnimationIds.standard
         }
         // A missing merchant uuid becomes an empty merchantId.

@@ -2,6 +2,7 @@ package menusections;
 
 import dagger.Factory;
 import app.deliverymethod.DeliveryMethodEntitySelector;
+import app.menu.sections.DeliveryMethodViewMapper;
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
 import inject.Provider;
 import app.di.providers4.LanviToPolicy;

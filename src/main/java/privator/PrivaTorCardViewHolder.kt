@@ -23,12 +23,12 @@ internal class PrivaTorCardViewHolder internal constructor(
         if (card is CardState.Content && data is PrivaTorCard) {
             val content = card.content as? PrivaTorCardData
             if (content != null) {
-                privaTorCardBinder.bind(binding, content) {
+                privaTorCardBinder.bind(binding, content, {
                     // A click sends the card's own action first and then its click analytics
                     // event.
                     dispatch(it)
                     dispatch(content.cardClickAnalytics)
-                }
+                })
             }
         }
     }

@@ -14,4 +14,5 @@ public final class layout {
     public static final int card = R.layout.card;
     public static final int detail = R.layout.detail;
     public static final int list = R.layout.list;
+    public static final int social_post_report_options_list = R.layout.social_post_report_options_list;
 }

@@ -4,7 +4,7 @@ import app.action.CardAction
 import nb0.PrivaTorCardBinding
 
 /**
- * Binds a mini banner to its view; implementations are invoked like a function.
+ * Binds a mini banner to its view.
  */
 interface PrivaTorCardListener {
 
@@ -16,7 +16,7 @@ interface PrivaTorCardListener {
      * @param onAction        The function called when an action is performed.
      * @param isClickable     Whether the mini banner is clickable.
      */
-    operator fun invoke(
+    fun bind(
         binding: PrivaTorCardBinding,
         card: PrivaTorCardData,
         onAction: (CardAction) -> Unit,

@@ -12,7 +12,7 @@ import app.ui.bindingRootContext
 import app.ui.pxToDp
 import awareness.cards.CarouselItem
 import image.transform.ImageTransformation
-import ui.image.loader.loadString
+import ui.image.loader.loadImageUrl
 
 /**
  * Binds a content card: text, two rounded images, an availability tint, and a click that reports
@@ -34,27 +34,27 @@ class ContentCardViewHolder(
         bottomText.text = card.title
         topText.text = card.description
 
-        ivLogo.loadString(card.logoImageUrl) {
+        leftImage.loadImageUrl(card.logoImageUrl) {
             val logoSize = binding.bindingRootContext().resources.getDimensionPixelSize(
                 AppResources.Dimensions.logoSize
             ).pxToDp()
             // The corner radius comes from a dimension resource converted with pxToDp.
-            applyRoundedTransform(ImageTransformation.RoundedCorners(logoSize))
+            setTransformation(ImageTransformation.CornerRadiiTransformation(logoSize.toFloat(), logoSize.toFloat(), logoSize.toFloat(), logoSize.toFloat()))
             val placeholder = R.drawable.transparent_square
             // The same drawable is used while loading and on error, so a failed logo looks like
             // one still loading.
-            applyPlaceholders(placeholder)
-            applyErrorPlaceholder(placeholder)
+            setPlaceholderResId(placeholder)
+            setErrorResId(placeholder)
         }
 
-        ivContent.loadString(card.contentImageUrl) {
+        rightImage.loadImageUrl(card.contentImageUrl) {
             val contentImageSize = binding.bindingRootContext().resources.getDimensionPixelSize(
                 AppResources.Dimensions.contentImageSize
             ).pxToDp()
-            applyRoundedTransform(ImageTransformation.RoundedCorners(contentImageSize))
+            setTransformation(ImageTransformation.CornerRadiiTransformation(contentImageSize.toFloat(), contentImageSize.toFloat(), contentImageSize.toFloat(), contentImageSize.toFloat()))
             val placeholder = R.drawable.background_gradient
-            applyPlaceholders(placeholder)
-            applyErrorPlaceholder(placeholder)
+            setPlaceholderResId(placeholder)
+            setErrorResId(placeholder)
         }
         applyAvailability(card.isAvailable)
     }
@@ -67,8 +67,8 @@ class ContentCardViewHolder(
         if (available != null) {
             val saturation = if (available) 1.0F else 0.0F
             val matrix = ColorMatrix().apply { setSaturation(saturation) }
-            binding.ivLogo.colorFilter = ColorMatrixColorFilter(matrix)
-            binding.ivContent.colorFilter = ColorMatrixColorFilter(matrix)
+            binding.leftImage.colorFilter = ColorMatrixColorFilter(matrix)
+            binding.rightImage.colorFilter = ColorMatrixColorFilter(matrix)
         }
     }
 

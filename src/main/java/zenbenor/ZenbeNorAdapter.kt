@@ -44,8 +44,8 @@ internal class ZenbeNorAdapter(
         // mismatch leaves the row unbound.
         when (val item = getItem(position)) {
             is CarouselItem.ContentItem -> {
-                if (holder is ContentViewHolder) {
-                    holder.bind(item)
+                if (holder is ContentCardViewHolder) {
+                    holder.bindCard(item)
                 }
             }
 
@@ -57,9 +57,9 @@ internal class ZenbeNorAdapter(
         }
     }
 
-    private fun createContentViewHolder(parent: ViewGroup): ContentViewHolder {
+    private fun createContentViewHolder(parent: ViewGroup): ContentCardViewHolder {
         val binding = TwoImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ContentViewHolder(binding, onContentAction)
+        return ContentCardViewHolder(binding, onContentAction)
     }
 
     private fun createFeedbackViewHolder(parent: ViewGroup): FeedbackViewHolder {

@@ -66,8 +66,8 @@ internal class ZenbeNorViewHolder(
     /**
      * Detaching drops the listener so no end-of-scroll event fires afterwards.
      */
-    override fun onDetach2(owner: q_2) {
-        super.onDetach2(owner)
+    override fun onDetach(owner: q_2?) {
+        super.onDetach(owner)
         removeScrollListener()
     }
 
@@ -189,7 +189,7 @@ internal class ZenbeNorViewHolder(
     private fun sendNegativeFeedback() {
         // With no configured dislike reasons the dislike is sent directly; otherwise the reason
         // dialog is shown.
-        if (dynamicContentConfigService.dislikeFeedbackOptions.isNullOrEmpty()) {
+        if (dynamicContentConfigService.getDislikeFeedbackOptions().isNullOrEmpty()) {
             dynamicContentEventsRouter.clickRecommendationFeedback(
                 cardId,
                 collectCardIds(),
@@ -197,10 +197,10 @@ internal class ZenbeNorViewHolder(
             )
         } else {
             feedbackDialogNavigator.show(
-                caller = binding.context.getString(AppStringResources.feedback_negative_modal_title),
-                reasonList = dynamicContentConfigService.dislikeFeedbackOptions,
-                cardId = cardId,
-                contentsId = collectCardIds()
+                title = binding.context().getString(AppStringResources.feedback_negative_modal_title),
+                options = dynamicContentConfigService.getDislikeFeedbackOptions(),
+                description = cardId,
+                recommendedContents = collectCardIds()
             )
         }
     }
@@ -221,7 +221,7 @@ internal class ZenbeNorViewHolder(
         binding.recyclerView.apply {
             layoutManager =
                 LinearLayoutManager(
-                    binding.context,
+                    binding.context(),
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
@@ -230,7 +230,7 @@ internal class ZenbeNorViewHolder(
         val hasFeedbackItem = items.find { carouselItem ->
             carouselItem is CarouselItem.FeedbackItem
         }
-        if (hasFeedbackItem != null && dynamicContentConfigService.isAwarenessLikeDislikeEnabled) {
+        if (hasFeedbackItem != null && dynamicContentConfigService.isAwarenessLikeDislikeEnabled()) {
             binding.recyclerView.addOnScrollListener(scrollListener)
         }
     }

@@ -6,7 +6,7 @@ import config.flavor.Flavor
 import config.flavor.FlavorConfig
 import app.userdata3.AccountRepository
 import app.debug.DebugConfig
-import br.com.miretec.core.session.repository.SessionRepository
+import address3.SessionRepository2
 import app.phone2.ColombiaPhoneMask
 import app.phone2.DefaultPhoneMask
 import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
@@ -17,7 +17,7 @@ import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
  */
 class AccountSessionManager(
     private val accountRepository: AccountRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val featureFlagService: PhoneOtpConfig,
     private val debugConfig: DebugConfig,
     private val babel: FlavorConfig

@@ -19,7 +19,7 @@ class ChannelModelFactory(
     override fun createChannelListSource(configuration: ChannelConfiguration): ChannelListSource {
         // Mapper and error mapper come first and configuration last, matching the factory
         // signature.
-        return ChannelListRepository.factory.createChannelListSource(
+        return ChannelListRepository.create(
             channelModelMapper,
             exceptionMapper,
             configuration,

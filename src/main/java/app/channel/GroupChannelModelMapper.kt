@@ -24,7 +24,7 @@ class GroupChannelModelMapper(
     ): ChannelMessageEventSource {
         // Each call creates a new event source for the given channel and configuration; none are
         // cached here.
-        return ChannelMessageEventProvider.factory.create(
+        return ChannelMessageEventProvider.create(
             channelMapper,
             messageMapper,
             exceptionMapper,

@@ -3,10 +3,10 @@ package app.checkout9;
 import factory.Factory;
 
 /**
- * Factory for ClearKeyPairListUseCase. It needs no dependencies, so a single shared factory serves
+ * Factory for PaymentMethodSelector. It needs no dependencies, so a single shared factory serves
  * every caller.
  */
-public final class CartProvider implements Factory<ClearKeyPairListUseCase> {
+public final class CartProvider implements Factory<PaymentMethodSelector> {
 
     /**
      * The JVM initializes the holder on first access, so INSTANCE is created lazily and exactly
@@ -21,14 +21,14 @@ public final class CartProvider implements Factory<ClearKeyPairListUseCase> {
     }
 
     /**
-     * Each call builds a fresh use case rather than reusing one.
+     * Each call builds a fresh selector rather than reusing one.
      */
     @Override
-    public ClearKeyPairListUseCase get() {
+    public PaymentMethodSelector get() {
         return create();
     }
 
-    public static ClearKeyPairListUseCase create() {
-        return new ClearKeyPairListUseCase();
+    public static PaymentMethodSelector create() {
+        return new PaymentMethodSelector();
     }
 }

@@ -9,6 +9,7 @@ import app.core.livedata.SingleLiveEvent2
 import app.driver2.DriverInfoData
 import app.livedata.DistinctLiveData
 import app.map.LatLng2
+import app.payment2.ImageUrlType.BrandIconUrl
 import app.order.state.StatusBottomSheet
 import app.order.state.WaitingData
 import app.order.state.WaitingOrderStatus
@@ -19,6 +20,7 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderDetailMode
 import br.com.miretec.order.delivery.commons.domain.model.StatusEvent
 import br.com.miretec.repository.tip.model.Tip as TipData
 import br.com.miretec.waiting.presentation.view.custom.OrderMap
+import br.com.miretec.waiting.impl.R
 
 /**
  * State of the order tracking screen: the map markers, the loading and empty states, the order
@@ -48,6 +50,79 @@ class WaitingViewState {
     val bottomSheetStatus = DistinctLiveData(StatusBottomSheet.hidden)
     val orderStatus = DistinctLiveData<WaitingOrderStatus>()
     val finalState = DistinctLiveData<WaitingFinalStateUIModel>()
+
+    /**
+     * The card's box panel: shown while the delivery was placed in a box, with the box's location,
+     * its code, its QR code and its background colour (count).
+     */
+    val statusEnabled = DistinctLiveData(false)
+    val statusTitle = DistinctLiveData<String>()
+    val statusSubtitle = DistinctLiveData<String>()
+    val statusImage = DistinctLiveData<Bitmap>()
+    val count = DistinctLiveData<Int>()
+    val statusCollapsed: LiveData<Boolean> = bottomSheetStatus.map { it.collapsed }
+
+    /**
+     * The card's QR payment row: shown (cancelledLoading) while an order paid by QR code is open,
+     * with the payment's description as its title and its pay action.
+     */
+    val cancelledLoading = DistinctLiveData(false)
+    val cancelledTitle = DistinctLiveData<String>()
+    val cancelledProgress = DistinctLiveData<Int>()
+    val cancelledActionEnabled = DistinctLiveData(false)
+
+    /**
+     * The card's notification footer shows while the app's notifications are off.
+     */
+    val footerVisible = DistinctLiveData(false)
+
+    /**
+     * The card's takeaway status: shown while the order waits to be picked up, with its status text
+     * and the links to the order's items (deliveryTextVisible) and details (counterVisible).
+     */
+    val shareVisible: LiveData<Boolean> = orderStatus.map { it.shouldShowTakeoutView }
+    val statusTextRes: LiveData<Int> = orderStatus.map {
+        if (it.isParkSlotNumberConfirmed) R.string.take_away_at_park_address_title else R.string.status_takeaway
+    }
+    val deliveryTextVisible = DistinctLiveData(false)
+    val counterVisible = DistinctLiveData(false)
+
+    /**
+     * The order's expected final time (HH:mm), for the takeaway-at-park resume.
+     */
+    val deliveryTime = DistinctLiveData<String>()
+
+    /**
+     * The cancelled order's detail row: the order's short id (subtitleText), its items
+     * (descriptionText), the time it was placed (timeText, timeVisible) and its total (priceText,
+     * priceVisible; priceRes stands in when there is no total text).
+     */
+    val subtitleText = DistinctLiveData<String>()
+    val descriptionText = DistinctLiveData<String>()
+    val timeText = DistinctLiveData<String>()
+    val timeVisible = DistinctLiveData(false)
+    val priceText = DistinctLiveData<String>()
+    val priceRes = DistinctLiveData<Int>()
+    val priceVisible = DistinctLiveData(false)
+
+    /**
+     * The order's payment row: the method, the brand's icon (paymentIconRes stands in until it
+     * loads), the amount paid and the payment type.
+     */
+    val paymentVisible = DistinctLiveData(false)
+    val paymentTitle = DistinctLiveData<String>()
+    val paymentTitleVisible = DistinctLiveData(false)
+    val paymentIconRes = DistinctLiveData<Int>()
+    val paymentBrandIcon = DistinctLiveData<BrandIconUrl>()
+    val paymentValue = DistinctLiveData<String>()
+    val paymentValueVisible = DistinctLiveData(false)
+    val paymentAction = DistinctLiveData<String>()
+    val paymentActionVisible = DistinctLiveData(false)
+
+    /**
+     * The park slot the customer confirmed for a takeaway at the park.
+     */
+    val subtitle = DistinctLiveData<String>()
 
     /**
      * The latest status of the timeline, for the status text of the status card.

@@ -1156,6 +1156,16 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { permissionOnboardingFragmentInjectorFactory() },
                     br.com.miretec.splash.view.BestAddressFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { bestAddressFragmentInjectorFactory() },
+                    // AddressFragment (the address screen after the sign-in): CoreFragment's factory (it reads neither deck,
+                    // image loader, A/B testing nor feature flag service of BaseFragment).
+                    br.com.miretec.address.view.AddressFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // SitiMapaAddressProviderFragment (the address list's search when the provider is SitiMapa): the same.
+                    br.com.miretec.address.sitimapaprovider.presentation.SitiMapaAddressProviderFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // StateListFragment (the SitiMapa form's department list): the same.
+                    br.com.miretec.address.statelist.StateListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.activity.AppNavigationContainerFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { appNavigationContainerFragmentInjectorFactory() },
                     br.com.miretec.help.view.HelpFragment::class.java to
@@ -1197,6 +1207,17 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { midaTiaFinishFragmentInjectorFactory() },
                     br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardflowchoice.DralaTecFlowChoiceFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { dralaTecFlowChoiceFragmentInjectorFactory() },
+                    // The gift card purchase steps (job 31): each its own injector over CoreFragment's fields.
+                    br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPurchaseContainerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { dralaTecPurchaseContainerInjectorFactory() },
+                    br.com.miretec.purchaseifoodcard.value.presentation.DralaTecValueFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { dralaTecValueInjectorFactory() },
+                    br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPersonalizationFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { dralaTecPersonalizationInjectorFactory() },
+                    br.com.miretec.purchaseifoodcard.confirm.presentation.ValdaLixFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { valdaLixInjectorFactory() },
+                    br.com.miretec.purchaseifoodcard.pix.presentation.view.fragments.DralaTecTalsaFenFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { dralaTecTalsaFenInjectorFactory() },
                     br.com.miretec.userprofile.view.UserDataFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { userDataFragmentInjectorFactory() },
                     br.com.miretec.garrorex.presentation.view.GarroRexProfileFragment::class.java to
@@ -1463,9 +1484,144 @@ class DaggerAppComponent private constructor() {
                     // CheckoutConfirmPurchaseDialogInjector: CoreDialogFragment's factory (BaseBottomSheetDialogFragment's deck and
                     // image loader have no implementation in the tree; the dialog reads neither).
                     br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog::class.java to
-                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    // Job 18's reviews page (ApiService opens it): BaseFragment's view model factory, navigator and tracker.
+                    br.com.miretec.restaurantreview.view.RestaurantReviewFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // The bottom tabs' containers (jobs 1/10): their tab fragment factory.
+                    br.com.miretec.navigation.presentation.NavDomainContainerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { navDomainContainerInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
+            )
+
+        /**
+         * The promotions tab's view reference id: one per component (PromotionModule makes a random one), read by the
+         * fragment, its view model, the data source and the access point tracker alike.
+         */
+        private val promotionSessionIdInstance: app.session10.SessionIdSource by lazy { app.session10.RandomSessionIdSource() }
+
+        /**
+         * PromotionRemoteRepository over PromotionServiceDataSource (the promotion cardstack API through
+         * PromotionCardstackServiceImpl, the discovery parsers and filters, PromotionModule's BBX ids,
+         * PromotionAnalyticsTracker, PromotionBbxTracker).
+         */
+        private fun promotionRepository(): app.promotion.domain.PromotionRepository {
+            val bbxIdPack = app.promotion.PromotionModule.createPromotionInfo()
+            return app.promotion.data.PromotionRemoteRepository(
+                app.promotion.data.PromotionServiceDataSource(
+                    app.promotion.data.PromotionCardstackServiceImpl(
+                        app.promotion.PromotionHomeApiProvider.createPromotionHomeApi(retrofitInstance)
+                    ),
+                    getSectionResponseParser(),
+                    syncErrorLoggerInstance,
+                    getClock(),
+                    getQueryMapper(),
+                    getLocale(),
+                    promotionSessionIdInstance.sessionId,
+                    bbxIdPack,
+                    sessionStoreInstance,
+                    promotionanalytics.PromotionAnalyticsTracker(analyticsTrackerInstance),
+                    app.promotion.bbx.PromotionBbxTracker(app.promotion.bbx.PromotionBbxErrorMapper(), errorReporter(), bbxIdPack),
+                    getCardEventSender(),
+                    getDynamicContentConfig(),
+                    FlavorConfig,
+                    cardStackRequestFactory()
+                )
+            )
+        }
+
+        /**
+         * Job 15's promotions tab: the promotion use cases over promotionRepository() (GetHomeSection, the only
+         * HomeSectionUseCase), the tab's remote config (DefaultRemoteConfigService), PromotionArgsProvider and
+         * PromotionActionFactory, the home's card action dispatcher.
+         */
+        private fun promotionViewModel(): app.factory.checkout3.PromotionViewModel {
+            val repository = promotionRepository()
+            return app.factory.checkout3.PromotionViewModel(
+                viewstate.PromotionViewState(),
+                app.factories.items.GetPromotionByAlias(repository),
+                app.factories.items.GetPromotionSection(repository),
+                getSectionListMapper(),
+                app.di.config.AccessPointTracker(analyticsTrackerInstance, promotionSessionIdInstance),
+                app.factories.items.GetHomeSection(),
+                discoverySectionEditorInstance,
+                userRepository(),
+                checkSession(),
+                app.config.DefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                promotionSessionIdInstance.sessionId,
+                app.session.PromotionArgsProvider(),
+                app.factory.checkout3.PromotionActionFactory(),
+                dialogResponses()
+            )
+        }
+
+        /** The promotions tab's fragment (PromotionFragmentProvider's): FilterActionNavigator, the app's card stack. */
+        private fun promotionFragment(): br.com.miretec.promotion.presentation.view.PromotionFragment =
+            br.com.miretec.promotion.presentation.view.PromotionFragment(
+                getViewModelFactory(), navigator(), surveyQuestions(), cardStackConfig(), promotionSessionIdInstance.sessionId
+            )
+
+        /** The home tab's fragment, as fragmentCreators() builds it. */
+        private fun homeFragment(): br.com.miretec.home.presentation.view.HomeFragment =
+            fragmentCreators().getValue(br.com.miretec.home.presentation.view.HomeFragment::class.java).get()
+                as br.com.miretec.home.presentation.view.HomeFragment
+
+        /** The feed tab's fragment, as fragmentCreators() builds it. */
+        private fun feedFragment(): br.com.miretec.feed.view.FeedFragment =
+            fragmentCreators().getValue(br.com.miretec.feed.view.FeedFragment::class.java).get()
+                as br.com.miretec.feed.view.FeedFragment
+
+        /** HomeNavigatorImpl, the only CacheCardHost: the navigator and a new HomeFragment per call. */
+        private fun homeNavigator(): app.home4.HomeNavigatorImpl =
+            app.home4.HomeNavigatorImpl(navigatorInstance, inject.Provider { homeFragment() })
+
+        /**
+         * NavDomainContainerFragment (one per bottom tab, NavDomainMapperImpl makes them): the analytics tracker, the
+         * home config (homeStoreInstance) and MainTabFragmentFactory, each tab through its only navigator: HomeNavigatorImpl,
+         * SearchNavigatorImpl, MeFragmentProvider, FeedFragmentProvider, PromotionFragmentProvider, OrderListNavigatorImpl and
+         * ExpressCartCoordinator.
+         */
+        private fun navDomainContainerInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.navigation.presentation.NavDomainContainerFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    home.navigation.NavigationInjector.injectNavigationHost(fragment, analyticsEventTracker())
+                    home.navigation.NavigationInjector.injectBottomNavigation(fragment, homeStoreInstance)
+                    home.navigation.NavigationInjector.injectNavigationState(
+                        fragment,
+                        home.navigation.MainTabFragmentFactory(
+                            homeNavigator(),
+                            search.nav.SearchNavigatorImpl(navigator()),
+                            app.shared.singletons.MeFragmentProvider(),
+                            app.feed.FeedFragmentProvider(provider.Provider2 { feedFragment() }),
+                            promotion.PromotionFragmentProvider(javax.inject.Provider { promotionFragment() }),
+                            orderListNavigator(),
+                            app.express.nav.ExpressCartCoordinator(navigator(), lanviToNavigator())
+                        )
+                    )
+                }
+            }
+
+        /** FasterReviewConfig: the review settings over the remote config; also the reviews data layer's RemoteConfigService. */
+        private fun reviewRemoteConfig(): app.review.config3.FasterReviewConfig =
+            app.review.config3.FasterReviewConfig(fasterRemoteConfigServiceInstance)
+
+        /** The upvoted reviews, kept in their own preferences (PreferenceKey.REVIEW_UPVOTE) as JSON. */
+        private fun upvotingDatasource(): restaurantreview.data.local.SharedPreferencesUpvotingDatasource =
+            restaurantreview.data.local.SharedPreferencesUpvotingDatasource(
+                application.getSharedPreferences(app.ids.PreferenceKey.REVIEW_UPVOTE.value, android.content.Context.MODE_PRIVATE),
+                jsonConverterInstance
+            )
+
+        /** AppRestaurantReviewRemoteDataSource, the only RestaurantReviewDataSource (the reviews API, upvotes marked from the local store). */
+        private fun restaurantReviewDataSource(): restaurantreview.data.AppRestaurantReviewRemoteDataSource =
+            restaurantreview.data.AppRestaurantReviewRemoteDataSource(
+                app.service.RestaurantReviewService(moshiRequestExecutor(), moshiInstance),
+                errorReporter(),
+                restaurantreview.data.RestaurantReviewMapper(reviewRemoteConfig()),
+                reviewRemoteConfig(),
+                upvotingDatasource()
             )
 
         /** A home category page: the view model factory and the app's card stack. */
@@ -1797,12 +1953,11 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.feedprofile.view.FeedProfileFragment::class.java to inject.Provider2 {
-                    // Job 14's profile (FeedProfileNavigatorImpl opens it). Roots: MerchantImageLoader (CustomShareDialogNavigator,
-                    // left out), CardStackConfig.
+                    // Job 14's profile (FeedProfileNavigatorImpl opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
                     br.com.miretec.feedprofile.view.FeedProfileFragment(
                         getViewModelFactory(),
                         navigator(),
-                        missing("app.share.di2.MerchantImageLoader"),
+                        customShareNavigator(),
                         cardStackConfig(),
                         FragmentErrorMessageBinder(),
                         feedprofile.FeedProfileAppBarAnimatorFactory(),
@@ -1830,16 +1985,35 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment(getViewModelFactory())
                 },
                 br.com.miretec.feed.detail.view.FeedDetailFragment::class.java to inject.Provider2 {
-                    // Job 14's post detail (FeedDetailNavigator opens it). Roots: MerchantImageLoader (CustomShareDialogNavigator, left out),
-                    // CardStackConfig.
+                    // Job 14's post detail (FeedDetailNavigator opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
                     br.com.miretec.feed.detail.view.FeedDetailFragment(
                         getViewModelFactory(),
                         navigatorInstance,
-                        missing("app.share.di2.MerchantImageLoader"),
+                        customShareNavigator(),
                         cardStackConfig(),
                         feeddetail2.AppBarAnimatorFactory(),
                         app.context.factory2.BrandImageLoaderImpl(application),
                         FragmentErrorMessageBinder()
+                    )
+                },
+                br.com.miretec.fooddelivery.presentation.view.FeedbackDialog::class.java to inject.Provider2 {
+                    // Job 10's dislike sheet (FeedbackLauncherImpl opens it): its one argument, the view model factory.
+                    br.com.miretec.fooddelivery.presentation.view.FeedbackDialog(getViewModelFactory())
+                },
+                br.com.miretec.custom.share.view.CustomShareDialog::class.java to inject.Provider2 {
+                    // Job 14's share sheet (CustomShareDialogNavigator opens it): text shares through ShareActionHandler,
+                    // images through ShareRouter, one AnalyticsShareTracker for both.
+                    val tracker = app.feature.base.AnalyticsShareTracker(analyticsTrackerInstance)
+                    br.com.miretec.custom.share.view.CustomShareDialog(
+                        getViewModelFactory(),
+                        share2.SharePayloadProvider(
+                            mapOf(share2.ShareEvent.ShareText::class.java to share.ShareActionHandler(share.ShareIntentFactory(), tracker)),
+                            application
+                        ),
+                        app.share.di2.ShareRouter(
+                            app.share.di2.AppGetBitmapUriProvider(application), app.share.instagram.InstagramShareImageRenderer()
+                        ),
+                        tracker
                     )
                 },
                 br.com.miretec.merchant.profile.about.view.MerchantAboutFragment::class.java to inject.Provider2 {
@@ -1866,6 +2040,7 @@ class DaggerAppComponent private constructor() {
                         navigatorInstance, getViewModelFactory(), paymentActionHandler()
                     )
                 },
+                br.com.miretec.promotion.presentation.view.PromotionFragment::class.java to inject.Provider2 { promotionFragment() },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
                     privonex.CampaignFragmentFactory.create(
                         { navigator() },
@@ -2145,6 +2320,163 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.webViewNavigator = webViewNavigator()
+                }
+            }
+
+        /**
+         * The checkout processor configuration: ConfigurationProviderImpl over CheckoutProcessorConfigurationRepository (the remote
+         * config's JSON, else the defaults of the resources, kept in one ItemCache per component; failures to the error logger).
+         */
+        private fun checkoutProcessorConfigurationProvider(): app.checkout.configuration.ConfigurationProvider =
+            app.checkout.configuration.ConfigurationProviderImpl(
+                app.session.factory2.CheckoutProcessorConfigurationRepository(
+                    app.order.factory3.CheckoutProcessorConfigRepository(
+                        fasterRemoteConfigServiceInstance, jsonConverterInstance, app.core.factory2.CheckoutProcessorConfigurationMapper()
+                    ),
+                    app.order.factory3.DefaultCheckoutProcessorConfigDataSource(
+                        dispatcherProviderInstance,
+                        checkoutProcessorConfigCacheInstance,
+                        ContextStringResourceProvider(application),
+                        app.ui.ContextIntResourceProvider(application)
+                    ),
+                    checkout.errors.CheckoutProcessorErrorReporter(errorLogger())
+                )
+            )
+
+        private val checkoutProcessorConfigCacheInstance by lazy { app.cache.policy.ItemCache() }
+
+        /**
+         * DeliveryNotesPlugin: DeliveryNotesDefaultRepository over the checkout preferences (the chosen notes) with one
+         * ItemListCache per component, and the delivery notes API of the app's Retrofit.
+         */
+        private fun deliveryNotesPlugin(): delivery.plugin.DeliveryNotesPlugin =
+            app.order.cache.DeliveryNotesDefaultRepository(
+                app.checkout.data.DeliveryNotesDefaultLocalDataSource(
+                    dispatcherProviderInstance,
+                    deliveryNotesConfigurationsCacheInstance,
+                    checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
+                ),
+                app.checkout.data.DeliveryNotesServiceDataSource(
+                    retrofitInstance.create(br.com.miretec.checkout.data.api.DeliveryNotesApi::class.java),
+                    app.checkout.mapper2.DeliveryNotesConfigurationMapper()
+                )
+            )
+
+        private val deliveryNotesConfigurationsCacheInstance by lazy { app.cache.policy.ItemListCache() }
+
+        /**
+         * LogoutUserAccount, the only SessionRefresher: the remember-me revoke (RalteLioAdapter over RalteLioApi), the account state,
+         * the token storage, the loyalty cache and AlvotiaService.
+         */
+        private fun logoutUserAccount(): auth2.SessionRefresher =
+            account.usersession.LogoutUserAccount(
+                auth.rememberme.revoke.RalteLioAdapter(
+                    sessionInfo(),
+                    app.auth.revoke.RalteLioRepositoryImpl(
+                        app.evdavel.RalteLioRemoteDefaultDataSource(
+                            retrofitInstance.create(br.com.miretec.raltelio.impl.internal.data.api.RalteLioApi::class.java),
+                            errorLogger()
+                        )
+                    )
+                ),
+                accountContentState(),
+                tokenStorageInstance,
+                app.loyalty2.ClearNotViewedLoyaltyCards(
+                    loyaltyRepositoryInstance, app.loyalty2.SetNotViewedLoyaltyCardsQuantity(loyaltyRepositoryInstance)
+                ),
+                alvotiaService()
+            )
+
+        /**
+         * HelpUserLogoutUseCase (job 46's logout from help): logoutUserAccount(), the voucher cache and viewed status, the chat, the
+         * feed notification counter, the order storage and the remembered guest session; LoginAnalyticsTracker reports the sign-out.
+         */
+        private fun helpUserLogoutUseCase(): app.help.HelpUserLogoutUseCase =
+            app.help.HelpUserLogoutUseCase(
+                sessionRepository(),
+                app.login.analytics.LoginAnalyticsTracker(analyticsTrackerInstance),
+                logoutUserAccount(),
+                voucher5.VoucherCacheClearerFactory.newInstance(voucherListCacheInstance),
+                app.chat.factory.DisconnectChatUseCase(chatUserConnectionRepositoryInstance),
+                app.chat.factory.DisconnectUserUseCase(chatConnectionManagerInstance),
+                voucher5.UpdateAvailableVouchersViewedStatus(voucherRepositoryInstance),
+                app.factory.order.UpdateNotViewedNotificationImpl(feedNotificationGateway()),
+                br.com.miretec.order.details.domain.usecase.ClearOrderStorage(orderDetailsRepository()),
+                app.di.session3.SyncGuestUser(rememberMeSessionRepositoryInstance)
+            )
+
+        /** DralaTecPurchaseContainerFragment (job 31): CoreFragment's fields, then payment.ui.CardValueInjector's five and the view model factory. */
+        private fun dralaTecPurchaseContainerInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPurchaseContainerFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    payment.ui.CardValueInjector.injectViewModel(fragment, paymentActionHandler())
+                    payment.ui.CardValueInjector.injectNavigator(fragment, paymentNavigator())
+                    payment.ui.CardValueInjector.injectTracker(fragment, talleNorNavigator())
+                    payment.ui.CardValueInjector.injectFormatter(fragment, dralaTecNavigator())
+                    payment.ui.CardValueInjector.injectPresenter(fragment, webViewNavigator())
+                    fragment.viewModelProviderFactory = getViewModelFactory()
+                }
+            }
+
+        /** DralaTecValueFragment (job 31): CoreFragment's fields, then its navigators and view model factory. */
+        private fun dralaTecValueInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.value.presentation.DralaTecValueFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.paymentNavigator = paymentNavigator()
+                    fragment.webViewNavigator = webViewNavigator()
+                    fragment.talleNorNavigator = talleNorNavigator()
+                    fragment.viewModelProviderFactory = getViewModelFactory()
+                }
+            }
+
+        /** DralaTecPersonalizationFragment (job 31): CoreFragment's fields, the view model factory, DralaTecNavigator. */
+        private fun dralaTecPersonalizationInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPersonalizationFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.viewModelProviderFactory = getViewModelFactory()
+                    fragment.purchaseDralaTecNavigator = dralaTecNavigator()
+                }
+            }
+
+        /** ValdaLixFragment (job 31): CoreFragment's fields, then its navigators (MidaTiaNavigatorImpl as MidaTiaFragment's). */
+        private fun valdaLixInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.confirm.presentation.ValdaLixFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.purchaseDralaTecNavigator = dralaTecNavigator()
+                    fragment.webViewNavigator = webViewNavigator()
+                    fragment.helpNavigator = helpNavigator()
+                    fragment.midaTiaNavigator = app.checkout.di4.MidaTiaNavigatorImpl(
+                        navigator(),
+                        app.di.repositories.Repository(midaTiaRepositoryInstance),
+                        app.di.repositories.Store(midaTiaRepositoryInstance),
+                        FlavorConfig
+                    )
+                    fragment.paymentNavigator = paymentNavigator()
+                }
+            }
+
+        /** DralaTecTalsaFenFragment (job 31, the Pix payment): CoreFragment's fields, then its navigators. */
+        private fun dralaTecTalsaFenInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.pix.presentation.view.fragments.DralaTecTalsaFenFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.purchaseDralaTecNavigator = dralaTecNavigator()
+                    fragment.helpNavigator = helpNavigator()
+                    fragment.waitingPaymentNavigator = waitingPaymentNavigation()
                 }
             }
 
@@ -3477,7 +3809,7 @@ class DaggerAppComponent private constructor() {
         /**
          * The payment method screens (job 28; TalleNorNavigatorImpl opens them): Single- and SplitTalleNorFragment take TalleNorFragment's
          * fields after CoreFragment's; MultipleTalleNorFragment adds its Google Pay flow (GooglePayManager). Root:
-         * ThreeDsSession (AppSecurityService needs AlvotiaService: no implementation in the tree).
+         * ThreeDsSession (AppSecurityService over the ClearSale and CyberSource providers and the location SDK's service).
          */
         private fun talleNorFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.tallenor.presentation.TalleNorFragment> =
@@ -3488,7 +3820,11 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.paymentNavigator = paymentNavigator()
                     fragment.viewModelProviderFactory = getViewModelFactory()
-                    fragment.securityService = missing("app.alvotia.AlvotiaService")
+                    fragment.securityService = app.payment.risk.AppSecurityService(
+                        app.payment.risk.ClearSaleFingerprintProvider(app.data.source.FasterCheckoutFeatureFlags(fasterRemoteConfigServiceInstance)),
+                        app.payment.risk.CyberSourceService(application),
+                        alvotiaService()
+                    )
                     fragment.commonErrorLogger = errorLoggerInstance
                 }
             }
@@ -4074,7 +4410,52 @@ class DaggerAppComponent private constructor() {
         /** WebNavigatorImpl, the only WebViewNavigator (opens the web view screens through the navigator). */
         override fun webViewNavigator(): WebViewNavigator = app.web.navigation.WebNavigatorImpl(navigator())
 
-        override fun jwtAuthenticator(): JwtAuthenticator = missing("auth2.JwtAuthenticator")
+        /**
+         * SetupAccount, the only JwtAuthenticator: it stores the tokens, fetches and saves the account, then refetches the
+         * remote config (FetchThenActivateFasterRemoteConfig, whose context map reads the user's rewards level and
+         * subscription tag).
+         */
+        override fun jwtAuthenticator(): JwtAuthenticator =
+            account.usersession.SetupAccount(
+                sessionRepository(),
+                tokenStorageInstance,
+                AccountRepositoryImpl(userAccountRemoteDataSource(), accountDataSource()),
+                app.account6.AccountMapper(app.account6.PhoneMapper()),
+                accountSession(),
+                alvotiaService(),
+                app.config.initializer.FetchThenActivateFasterRemoteConfig(
+                    fasterRemoteConfigServiceInstance,
+                    app.config.initializer.FetchFasterRemoteConfig(
+                        fasterRemoteConfigServiceInstance,
+                        locationProviderInstance,
+                        app.config.initializer.ContextMapFactory(
+                            userDataGatewayInstance,
+                            app.wallet.di.GetUserRewardsLevel(
+                                app.userdata3.UserRewardsDefaultRepository(
+                                    app.userdata.remote.NamespaceRemoteDataSource(
+                                        UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)
+                                    ),
+                                    UserRewardsCache(userDataFlagsInstance),
+                                    userDataFlagsInstance,
+                                    userdata.UserRewardsMapper(jsonConverterInstance)
+                                )
+                            ),
+                            app.wallet.di.GetUserSubscriptionTag(
+                                AppTagsRepository(
+                                    TagsRemoteDataSource(UserDataRemoteFactory.provideTagsRemoteRequests(retrofitInstance)),
+                                    UserTagsCache(userDataFlagsInstance),
+                                    UserTagsMapper(),
+                                    userDataFlagsInstance
+                                )
+                            ),
+                            checkSession()
+                        )
+                    ),
+                    app.config.initializer.FeatureFlagLoader(featureFlagStoreInstance, fasterRemoteConfigServiceInstance)
+                ),
+                dispatcherProviderInstance,
+                app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader())
+            )
 
         /** AppAddressRepository, the only AddressRepository, one per component (it holds the pending requests). */
         private val addressRepositoryInstance: AddressRepository by lazy {
@@ -4168,13 +4549,12 @@ class DaggerAppComponent private constructor() {
 
         /**
          * AccountSessionManager, the only AccountSession (no module of the tree names it), over AppAccountRepository (as
-         * userAccountSource() builds it) and FasterPhoneOtpConfig, the only PhoneOtpConfig. Root: the old-session
-         * br.com.miretec.core.session.repository.SessionRepository (its AppSessionRepository is left out).
+         * userAccountSource() builds it), the session repository and FasterPhoneOtpConfig, the only PhoneOtpConfig.
          */
         override fun accountSession(): AccountSession =
             app.account3.AccountSessionManager(
                 AppAccountRepository(userDataAccountSource(), userAccountCacheInstance, userDataFlagsInstance),
-                missing("br.com.miretec.core.session.repository.SessionRepository"),
+                sessionRepository(),
                 app.account.config.FasterPhoneOtpConfig(fasterRemoteConfigServiceInstance),
                 appDebugConfig(),
                 FlavorConfig
@@ -4182,7 +4562,10 @@ class DaggerAppComponent private constructor() {
 
         override fun skipLoginHandler(): SkipLoginHandler = skipLoginHandlerInstance
 
-        override fun alvotiaService(): AlvotiaService = missing("app.alvotia.AlvotiaService")
+        /** The location SDK's stand-in (app.alvotia.AlvotiaStandIn, the SDK switched off), one per component. */
+        private val alvotiaServiceInstance: AlvotiaService by lazy { app.alvotia.AlvotiaStandIn() }
+
+        override fun alvotiaService(): AlvotiaService = alvotiaServiceInstance
 
         override fun validationService(): ValidationService =
             br.com.miretec.toolkit.validation.AppValidationService()
@@ -4358,7 +4741,13 @@ class DaggerAppComponent private constructor() {
                     "MERCHANT_MENU_MINIMUM_ORDER" to app.network5.MinimumOrderViewHolderFactory(),
                     "MERCHANT_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE" to app.nortalin.outofarea.OutOfAreaStateCardViewHolderFactory(),
                     "GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE" to app.evnevo.EvneVoViewHolderFactory(),
-                    "WAITING-INFO-BANNER" to di.providers.WaitingLegacyInfoBannerViewHolderFactory()
+                    "WAITING-INFO-BANNER" to di.providers.WaitingLegacyInfoBannerViewHolderFactory(),
+                    "MINI_BANNER" to privator.PrivaTorCardViewHolderFactory(privator.PrivaTorCardViewBinder()),
+                    "INFO_TAG_CAROUSEL" to app.factory.misc.PelsaLixViewHolderFactory(),
+                    "AWARENESS_MERCHANT_CAROUSEL" to zenbenor.FeedbackViewHolderFactory(
+                        getCardEventSender(), getDynamicContentConfig(), feedback2.FeedbackLauncherImpl(navigator())
+                    ),
+                    "MOSAIC" to ui.mosaiccard.MosaicCardViewFactory()
                 )
             )
         }
@@ -4522,7 +4911,8 @@ class DaggerAppComponent private constructor() {
                 app.cards.model.WalletBalanceDescriptorCardModel::class.java to wallet.balance.mapper.WalletBalanceDescriptorMapper(),
                 app.cards.model.WalletAccountCarouselCardModel::class.java to wallet.carousel.CardCarouselSectionMapper(),
                 app.cards.model.AwarenessEvdaDorCardModel::class.java to zenbenor.ZenbeNorCardMapper(getDynamicContentConfig()),
-                app.cards.model.PaymentTransactionDetailsCopyClipboardCardModel::class.java to zenveno.PaymentDetailsCopyClipboardSectionMapper(zenveno.PaymentDetailsCopyClipboardCardMapper())
+                app.cards.model.PaymentTransactionDetailsCopyClipboardCardModel::class.java to zenveno.PaymentDetailsCopyClipboardSectionMapper(zenveno.PaymentDetailsCopyClipboardCardMapper()),
+                app.cards.model.MosaicCardModel::class.java to ui.mosaiccard.MosaicCardListMapper(ui.mosaiccard.MosaicQuarterMapper())
             )
         }
 
@@ -4539,6 +4929,7 @@ class DaggerAppComponent private constructor() {
                 br.com.miretec.nortalin.data.response.card.SocialPostCardResponse::class.java to app.cards.SocialPostCardMapper(syncErrorLoggerInstance, app.cards.PostDetailsMapper(cardActionMapperInstance, syncErrorLoggerInstance), app.reactions.LikeReactionMapper(), app.cards.SocialPostShareActionFactory(), app.ui.socialcard.SocialPostResponseMapper(cardActionMapperInstance, app.discovery.purchase.PurchaseItemResponseMapper(app.pricing.mapper.PricingModelMapper()))),
                 br.com.miretec.nortalin.data.response.card.BelmeVoItemListCardResponse::class.java to app.cards.belmevo.BelmeVoItemListCardMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, discovery.card2.BelmeVoCardDataMapper()),
                 br.com.miretec.nortalin.data.response.card.NextContentCardResponse::class.java to app.config2.NextContentCardMapper(cardActionMapperInstance, syncErrorLoggerInstance),
+                br.com.miretec.nortalin.data.response.card.MosaicCardResponse::class.java to ui.mosaiccard.MosaicCardResponseMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance),
                 br.com.miretec.nortalin.data.response.card.CatalogItemCarouselV2CardResponse::class.java to app.di.checkout2.CatalogItemCarouselCardMapper(cardDataParser(), app.pricing.mapper2.CatalogItemCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.pricing.mapper.PricingModelMapper()), syncErrorLoggerInstance, cardHeaderMapper()),
                 br.com.miretec.nortalin.data.response.card.AwarenessBannerCarouselCardResponse::class.java to app.di.factory.AwarenessBannerCarouselCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance),
                 br.com.miretec.nortalin.data.response.card.ZentaTroCarouselCardResponse::class.java to app.di.orderproviders.ZentaTroCardMapper(cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, cardActionMapperInstance, app.delivery2.DeliveryWindowMapper(), FlavorConfig),
@@ -4934,7 +5325,7 @@ class DaggerAppComponent private constructor() {
         /**
          * The card actions' handlers, keyed by the exact action class each one handles (no module of the tree contributes
          * them; ClearFilterHandler under both action classes it tests). Not yet here: the handlers whose navigators are out
-         * (custom share, social image/video screens, home, vouchers' home link, merchant options dialog).
+         * (social image/video screens, vouchers' home link, merchant options dialog).
          */
         private fun cardActionHandlers(): Map<Class<*>, app.action.handler.ActionHandler> {
             val discoveryPages = discovery.navigation.DiscoveryPageNavigator(navigator())
@@ -4971,6 +5362,7 @@ class DaggerAppComponent private constructor() {
                 app.action2.LanviToAction::class.java to app.action.handler.LanviToActionHandler(lanviToNavigator()),
                 app.action2.OpenLanviToDeliveryMethodOkDialogAction::class.java to
                     app.action.handler.LanviToHomeActionHandler(lanviToNavigator()),
+                app.action2.HomeAction::class.java to app.action.handler.HomeActionHandler(homeNavigator()),
                 app.action2.OpenDiscoveryPageAction::class.java to app.action.handler.DiscoveryPageActionHandler(discoveryPages),
                 app.action2.OpenMerchantPageAction::class.java to app.action.handler.DiscoveryPageActionHandler2(discoveryPages),
                 app.action2.OpenDonationsCheckoutAction::class.java to app.action.handler.DonationActionHandler(donations),
@@ -5049,9 +5441,14 @@ class DaggerAppComponent private constructor() {
                 app.action2.LatestOrdersAction::class.java to app.action.handler.OrderListActionHandler(orderListNavigator()),
                 app.action2.OpenWelraFenAction::class.java to app.action.handler.WebViewActionHandler(webViewNavigator()),
                 app.action2.OpenWebViewAction::class.java to app.action.handler.WebViewTabActionHandler(webViewNavigator()),
-                voucher.action.VoucherDetailAction::class.java to app.factory.model.WellaRiaNavigationHandler(voucherNavigator())
+                voucher.action.VoucherDetailAction::class.java to app.factory.model.WellaRiaNavigationHandler(voucherNavigator()),
+                app.action2.OpenCustomShareAction::class.java to app.action.handler.CustomShareActionHandler(customShareNavigator())
             )
         }
+
+        /** MerchantImageLoader: CustomShareDialogNavigator, its only implementation (the custom share sheet, job 14). */
+        private fun customShareNavigator(): app.share.di2.MerchantImageLoader =
+            app.share.di2.CustomShareDialogNavigator(navigator(), app.share.di2.ShareOptions())
 
         override fun dialogSuccess(): ErrorMessageBinder = FragmentErrorMessageBinder()
 
@@ -5331,13 +5728,27 @@ class DaggerAppComponent private constructor() {
                             mgmConfigSource()
                         )
                     },
+                    app.checkout.factory2.DislikePresenter::class.java to inject.Provider2 {
+                        app.checkout.factory2.DislikePresenter(app.di.simple.OrderStateHolder(), getCardEventSender())
+                    },
+                    shareviewmodel.CustomShareViewModel::class.java to inject.Provider2 {
+                        shareviewmodel.CustomShareViewModel(
+                            app.provider4.ShareViewModelState(),
+                            app.session5.ShareOptionsProvider(
+                                ContextStringResourceProvider(application), app.packages.PackageEnabledChecker(application)
+                            )
+                        )
+                    },
                     help.HelpViewModel::class.java to inject.Provider2 {
-                        // CapabilitiesSource is CombinedCapabilitiesSource, the only one. Roots: its
-                        // HelpCapabilitiesService (no implementation in the tree), UserLogoutUseCase (HelpUserLogoutUseCase: not built here yet).
+                        // CapabilitiesSource is CombinedCapabilitiesSource, the only one, over OrderHelpCapabilitiesService;
+                        // UserLogoutUseCase is HelpUserLogoutUseCase (see helpUserLogoutUseCase()).
                         help.HelpViewModel(
                             app.help.CombinedCapabilitiesSource(
                                 cookieProvider(),
-                                missing("app.providers.payment.HelpCapabilitiesService"),
+                                app.help.OrderHelpCapabilitiesService(
+                                    mapper.ApiClient(), amplitudeTrackerInstance, sessionRepository(),
+                                    app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance)
+                                ),
                                 FlavorConfig
                             ),
                             app.help.HelpUrlBuilder(paymentConfigInstance, app.help.TwoFaArticleUrlResolver()),
@@ -5350,7 +5761,7 @@ class DaggerAppComponent private constructor() {
                                 app.help.OrderStatusRouteUseCaseImpl(),
                                 app.help.WrongItemFeatureAlwaysEnabled()
                             ),
-                            missing("app.help.UserLogoutUseCase"),
+                            helpUserLogoutUseCase(),
                             errorLogger()
                         )
                     },
@@ -5693,9 +6104,8 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
-                        // PluginCheckoutFragment's. Roots: eventsRouterRegistry()'s PurchaseEventTracker2 (SendEventPurchased, left out),
-                        // CartRepository's CheckoutService (CheckoutUpdateMediator's), AlvotiaService, PaymentActionHandler and
-                        // GetLastDeclinedPaymentMethodUseCase (no implementation in the build). NextOnboardingUseCase:
+                        // PluginCheckoutFragment's. Roots: CartRepository's CheckoutService (CheckoutUpdateMediator's), AlvotiaService,
+                        // PaymentActionHandler; GetLastDeclinedPaymentMethodUseCase: lastDeclinedPaymentMethod(). NextOnboardingUseCase:
                         // GetNextCheckoutOnboardingId over CartManager (CheckoutFactory).
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.di.grocery.PluginCheckoutViewModel(
@@ -5703,7 +6113,7 @@ class DaggerAppComponent private constructor() {
                             app.providers3.CheckoutFlowProvider(mediator),
                             mediator,
                             voucher5.GuidedVoucherUpdater(guidedVoucherRepository()),
-                            missing("app.alvotia.AlvotiaService"),
+                            alvotiaService(),
                             app.screen.details.OnboardingEngine(
                                 app.checkout9.InMemoryOnboardingStore(),
                                 app.checkout7.GetNextCheckoutOnboardingId(
@@ -5722,7 +6132,7 @@ class DaggerAppComponent private constructor() {
                             app.injection.misc.CartItemMapper(),
                             defaultFeatureFlagCheck(),
                             paymentActionHandler(),
-                            missing("order.details.di.GetLastDeclinedPaymentMethodUseCase")
+                            lastDeclinedPaymentMethod()
                         )
                     },
                     br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel::class.java to inject.Provider2 {
@@ -6756,8 +7166,7 @@ class DaggerAppComponent private constructor() {
                         // The feed pages' view model (FeedContainerViewModelFactory's arguments): the feed sections through
                         // PageRepository over FeedServiceDataSource (FeedApiProvider's API, the discovery section parsers). Its view
                         // reference store is its own: the one FeedFragment shares with its pages is the fragment's.
-                        // Roots: ScreenFactory (OriginScreenFactory, left out: 29 errors, an older CardStackAttributes),
-                        // CardActionDispatcher's ActionHandler map, the section parsers' (getClock()). The feed's
+                        // ScreenFactory: OriginScreenFactory over TabOriginMapperImpl. Roots: CardActionDispatcher's ActionHandler map, the section parsers' (getClock()). The feed's
                         // ViewActionDelegateFactory: FeedActionFactory (its actions are FeedActions).
                         val viewReferences = app.feed.tracking.ViewReferenceIdStore()
                         val feedAnalytics = app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance)
@@ -6795,7 +7204,7 @@ class DaggerAppComponent private constructor() {
                             dialogImages(),
                             dialogTracking(),
                             viewReferences,
-                            missing("app.settings.di2.ScreenFactory"),
+                            app.settings.di2.OriginScreenFactory(TabOriginMapperImpl()),
                             app.feedprofile.presentation.FeedActionFactory(),
                             dialogResponses(),
                             getCardEventSender()
@@ -6823,6 +7232,50 @@ class DaggerAppComponent private constructor() {
                     },
                     othervalue.OtherValueValidationViewModel::class.java to inject.Provider2 {
                         othervalue.OtherValueValidationViewModel(othervalue.OtherValueViewState())
+                    },
+                    app.order.polling.CheckoutViewModel::class.java to inject.Provider2 {
+                        // CheckoutProcessorFragment's (job 21's order processing): the purchase, donation and tip executors over
+                        // processPaymentUseCase(), the processor configuration (checkoutProcessorConfigurationProvider()), the
+                        // duplicated-order checks over the order repository, CheckoutPurchaseTracerImpl over the app's tracer.
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                        val checkoutConfig = app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance)
+                        app.order.polling.CheckoutViewModel(
+                            br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
+                            app.providers3.ExecutePurchase(
+                                mediator,
+                                eventsRouterRegistry(),
+                                deliveryNotesPlugin(),
+                                payment.selector2.PaymentSelectionPersister(
+                                    app.payment.selector.LocalTalleNorRepository(
+                                        common.di.factories.TalleNorCacheImpl(
+                                            paymentstore.LastUsedPaymentStore(sharedPreferences(), jsonConverterInstance),
+                                            talleNorMemoryCacheInstance
+                                        )
+                                    ),
+                                    sessionRepository()
+                                ),
+                                app.services.di.ClearThreeDsParameters(
+                                    app.payment.risk.ThreeDsParametersProvider(
+                                        app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                                    ),
+                                    mediator
+                                )
+                            ),
+                            checkout.donation.ExecuteDonation(eventsRouterRegistry(), processPaymentUseCase()),
+                            app.checkout.valvalia.ExecuteValvaLia(
+                                processPaymentUseCase(), app.factory.state.AnalyticsEventTracker(analyticsTrackerInstance)
+                            ),
+                            checkoutProcessorConfigurationProvider(),
+                            app.order.history.PaymentErrorEventMapper(),
+                            mediator,
+                            eventsRouterRegistry(),
+                            checkoutConfig,
+                            app.factory4.CheckoutPurchaseTracerImpl(app.menu5.PurchaseTracerImpl(tracerInstance)),
+                            app.di.orderdetails.SetOrderDuplicationConfirmed(mediator),
+                            app.di.orderdetails.GetDuplicatedOrderWithCheckout(mediator, orderDetailsRepository(), checkoutConfig),
+                            app.di.orderdetails.IsOrderDuplicationConfirmed(mediator),
+                            app.providers3.CheckoutSessionProvider(mediator)
+                        )
                     },
                     app.checkout.payment.CheckoutViewModel::class.java to inject.Provider2 {
                         app.checkout.payment.CheckoutViewModel(
@@ -7030,6 +7483,166 @@ class DaggerAppComponent private constructor() {
                             jalnoto.GetJalnoToImpl(app.di.session2.CaltaNorDefaultRepository(norteFenRepository()))
                         )
                     },
+                    app.factory.checkout.OfficeActivationViewModel::class.java to inject.Provider2 {
+                        // OfficeActivateFragment's (job 33): EmailAccountUseCaseImpl over officeRepository(), the office events router.
+                        app.factory.checkout.OfficeActivationViewModel(
+                            validationService = validationService(),
+                            activateOffice = dalredor.factory.EmailAccountUseCaseImpl(officeRepository(), sessionRepository(), validationService()),
+                            logger = errorLogger(),
+                            officeEventsRouter = officeAnalyticsTracker()
+                        )
+                    },
+                    app.factory.checkout.TaldeRixPoliciesViewModel::class.java to inject.Provider2 {
+                        // OfficeDetailFragment's: the meal policies over officeRepository(), each mapped by app.di.cache.PriceMapper.
+                        app.factory.checkout.TaldeRixPoliciesViewModel(
+                            getTaldeRixPolicies = dalredor.factory.TaldeRixPoliciesUseCaseImpl(officeRepository(), sessionRepository()),
+                            logger = errorLogger(),
+                            taldeRixPolicyMapper = app.di.cache.PriceMapper()
+                        )
+                    },
+                    order.detail.cashback.OrderDetailViewModel::class.java to inject.Provider2 {
+                        // OrderDetailCashbackHelpDialog's: the order remote config, OrderDetailsTracker, the cashback ranges' texts.
+                        order.detail.cashback.OrderDetailViewModel(
+                            app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                            app.order.tracking2.OrderDetailsTracker(analyticsTrackerInstance),
+                            gamifiedCashbackRangesDescription(ContextStringResourceProvider(application))
+                        )
+                    },
+                    app.checkout.di3.FeedDetailViewModel::class.java to inject.Provider2 {
+                        // FeedDetailFragment's (job 14's post detail): GetFeedDetail over FeedDetailRepositoryImpl and the feed detail
+                        // API (FeedDetailServiceDataSource, one view reference id shared with the view model), the feed's card stack
+                        // pieces as the feed container's, OriginAreaProvider over TabOriginMapperImpl.
+                        val viewReferenceId = app.cardstack.CardStackConfigs.generateUuid()
+                        val tracker = app.factory.service.FeedDetailTrackerImpl(analyticsTrackerInstance)
+                        val backendEvents = app.factory.service.BackendEventLogger(errorReporter())
+                        app.checkout.di3.FeedDetailViewModel(
+                            app.analytics6.ScreenViewState(),
+                            feeddetail.domain.GetFeedDetail(
+                                app.factory.core.FeedDetailRepositoryImpl(
+                                    feed.detail.datasource.FeedDetailServiceDataSource(
+                                        feeddetail.FeedDetailApiFactory.createFeedDetailApi(retrofitInstance),
+                                        syncErrorLoggerInstance,
+                                        viewReferenceId,
+                                        sessionStoreInstance,
+                                        FlavorConfig,
+                                        getCardEventSender(),
+                                        tracker,
+                                        backendEvents,
+                                        feed.detail.mapping.FeedDetailMapper(getSectionResponseParser()),
+                                        cardStackRequestFactory()
+                                    )
+                                ),
+                                app.feed.factory.FetchSessionUseCase(sessionRepository()),
+                                backendEvents
+                            ),
+                            getDiscoverySectionEditor(),
+                            getSectionListMapper(),
+                            dialogImages(),
+                            dialogTracking(),
+                            tracker,
+                            viewReferenceId,
+                            feedheader.OriginAreaProvider(TabOriginMapperImpl()),
+                            app.feedprofile.presentation.FeedActionFactory(),
+                            dialogResponses(),
+                            app.di.rating.FeedRemoteConfigSource(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    b22.DralaTecTalsaFenViewModel::class.java to inject.Provider2 {
+                        // DralaTecTalsaFenFragment's (job 31, the gift card's Pix step): CardPixPolling over the card's Pix API.
+                        b22.DralaTecTalsaFenViewModel(
+                            app.viewmodels.CardPixPolling(
+                                app.results.CardPixRepository(
+                                    app.pix.di.DralaTecPixServiceDataSource(
+                                        dralatec.api.DralaTecApiFactory.createDralaTecPixApi(retrofitInstance),
+                                        app.pix.card.CardPixResponseMapperImpl()
+                                    )
+                                )
+                            )
+                        )
+                    },
+                    configuration.ConfigurationViewModel::class.java to inject.Provider2 {
+                        // ConfigurationFragment's (the settings' logout): as helpUserLogoutUseCase(), plus the search history.
+                        configuration.ConfigurationViewModel(
+                            sessionRepository(),
+                            app.login.analytics.LoginAnalyticsTracker(analyticsTrackerInstance),
+                            search.usecase.ClearSearchHistory(searchRepository()),
+                            app.chat.factory.DisconnectChatUseCase(chatUserConnectionRepositoryInstance),
+                            app.chat.factory.DisconnectUserUseCase(chatConnectionManagerInstance),
+                            logoutUserAccount(),
+                            voucher5.VoucherCacheClearerFactory.newInstance(voucherListCacheInstance),
+                            voucher5.UpdateAvailableVouchersViewedStatus(voucherRepositoryInstance),
+                            app.factory.order.UpdateNotViewedNotificationImpl(feedNotificationGateway()),
+                            br.com.miretec.order.details.domain.usecase.ClearOrderStorage(orderDetailsRepository()),
+                            app.di.session3.SyncGuestUser(rememberMeSessionRepositoryInstance),
+                            authenticationRemoteConfigService()
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel::class.java to inject.Provider2 {
+                        // FallbackWaitingFragment's: the order detail, its static polling over waitingRepository(), the waiting and
+                        // notification trackers, the call-the-restaurant check (OrderContactEligibility), the progress mapper.
+                        br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel(
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
+                            app.analytics9.WaitingEventTracker(sessionDataStorageInstance, analyticsTrackerInstance),
+                            order.contact.OrderContactEligibility(errorLogger()),
+                            app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
+                            ContextStringResourceProvider(application),
+                            waiting.polling.StaticOrderDefaultPolling(
+                                dispatcherProviderInstance, app.factory.waiting.OrderDetailFetcher(waitingRepository())
+                            ),
+                            errorLogger(),
+                            app.delivery.status.OrderStatusProgressMapper(),
+                            FlavorConfig
+                        )
+                    },
+                    savemoney.view.SaveMoneyViewModel::class.java to inject.Provider2 {
+                        // SaveMoneyDialog's (job 21): SaveMoneyDefaultEventsRouter over the analytics tracker.
+                        savemoney.view.SaveMoneyViewModel(app.savemoney.SaveMoneyDefaultEventsRouter(analyticsTrackerInstance), FlavorConfig)
+                    },
+                    checkout.selvonor.viewmodel.SelvoNorViewModel::class.java to inject.Provider2 {
+                        // SelvoNorFragment's (the floating card): the route resolver, its state, AnalyticsEventTracker.
+                        checkout.selvonor.viewmodel.SelvoNorViewModel(
+                            navigationResolver(),
+                            common.di.SelvoNorStateHolder(),
+                            app.analytics.events2.AnalyticsEventTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    app.factories2.PaymentListViewModel::class.java to inject.Provider2 {
+                        // OnlinePaymentListFragment's and OfflinePaymentListFragment's (job 28; at checkout shared with the parent):
+                        // the wallet's PaymentRepository, the voucher's payment discount (PaymentDiscountResolver), the wallet balance.
+                        // PaymentDetailsMapper and ProfileRepository declare no member and have no implementation: plain objects.
+                        val strings = ContextStringResourceProvider(application)
+                        val allowance = app.payment.usecase.PaymentEligibilityChecker()
+                        app.factories2.PaymentListViewModel(
+                            strings,
+                            app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                            app.groceries.factories.PaymentItemsMapper(allowance),
+                            paymentMethods(),
+                            app.payment.usecase.ValidatePaymentMethodImpl(paymentRepository(), sessionRepository(), sessionStoreInstance),
+                            paymentMethodsTracking(),
+                            quavoNorNavigator(),
+                            saveCard(),
+                            jsonConverterInstance,
+                            app.payment.card.TicketPaymentMapper(),
+                            app.payment.usecase.UpdateCardUseCaseImpl(paymentRepository(), sessionRepository(), sessionStoreInstance),
+                            object : app.groceries.factories.PaymentDetailsMapper {},
+                            app.payment.usecase.GetWalletBalance(
+                                app.payment.usecase.WalletAccountsUseCaseImpl(paymentRepository()), order.detail.mapping.BalanceMapper()
+                            ),
+                            payment.mapper.PaymentMethodMapper(strings),
+                            voucher5.PaymentDiscountResolver(
+                                voucher5.PaymentAvailabilityChecker(),
+                                voucher5.GetPaymentDiscountTag(
+                                    voucherConfig(),
+                                    app.checkout.voucher2.GetCurrentVoucherSelected(CheckoutUpdateMediator(cartRepositoryInstance)),
+                                    mappers.SectionMapper(strings)
+                                )
+                            ),
+                            object : profile.ProfileRepository {},
+                            sessionRepository(),
+                            allowance,
+                            payment.presentation.PaymentViewModel()
+                        )
+                    },
                     app.factories2.AddCardViewModel::class.java to inject.Provider2 {
                         // AddCardFragment's and EditCardFragment's (ServiceFactory). Root: the wallet's PaymentRepository (see paymentRepository()).
                         val paymentConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
@@ -7077,6 +7690,21 @@ class DaggerAppComponent private constructor() {
                             purchase.mapper.SourceActionSelector()
                         )
                     },
+                    club.garvatro.viewmodel.GarroRexPurchaseDialogViewModel::class.java to inject.Provider2 {
+                        // GarroRexPurchaseDialog's: the club checkout as GarroRexCheckoutViewModel's, the voucher, the trackers.
+                        club.garvatro.viewmodel.GarroRexPurchaseDialogViewModel(
+                            app.loadstate.ClubPaymentViewModel(),
+                            tracerInstance,
+                            app.checkout.voucher2.ApplyVoucherUseCaseImpl(CheckoutUpdateMediator(cartRepositoryInstance)),
+                            app.subscription2.ExecuteGarroRexCheckout(
+                                accountSnapshotLoader(), sessionRepository(), garroRexRepository(), sessionStoreInstance,
+                                app.payment.risk.ThreeDsParametersProvider(app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance))
+                            ),
+                            fasterAnalyticsProviderInstance,
+                            ContextStringResourceProvider(application),
+                            app.analytics.ClubEventTrackerImpl(analyticsTrackerInstance)
+                        )
+                    },
                     club.garvatro.viewmodel.MultiOfferCheckoutViewModel::class.java to inject.Provider2 {
                         // GarroRexMultiOfferCheckoutFragment's. Roots: garroRexRepository()'s.
                         val strings = ContextStringResourceProvider(application)
@@ -7100,6 +7728,18 @@ class DaggerAppComponent private constructor() {
                         app.dashboard.factory.HomeVoucherNotificationViewModel(
                             app.dashboard.factory.HomeVoucherViewState(),
                             voucher5.HomeVoucherProvider(getVouchersUseCase(), voucherConfig())
+                        )
+                    },
+                    app.factory.checkout3.PromotionViewModel::class.java to inject.Provider2 { promotionViewModel() },
+                    app.service.factory.RestaurantReviewViewModel::class.java to inject.Provider2 {
+                        // Job 18's reviews page (RestaurantReviewFragment).
+                        app.service.factory.ServiceFactory.newInstance(
+                            reviewusecase.GetRestaurantReviews(accountSnapshotLoader(), restaurantReviewDataSource()),
+                            app.restaurantreviews.RestaurantReviewsMapper(),
+                            analytics.tracking4.FasterEventTracker(analyticsTrackerInstance),
+                            reviewusecase.SaveIxriRel(upvotingDatasource(), accountSnapshotLoader()),
+                            reviewusecase.DeleteIxriRel(upvotingDatasource(), accountSnapshotLoader()),
+                            reviewRemoteConfig()
                         )
                     },
                     app.mk.di.ChatCesReviewViewModel::class.java to inject.Provider2 {
@@ -7516,6 +8156,27 @@ class DaggerAppComponent private constructor() {
 
         private val talleNorMemoryCacheInstance by lazy { common.di.factories.TalleNorMemoryCache() }
 
+        /**
+         * GetLastDeclinedPaymentMethod (OrderServiceFactory): the merchant's payment methods through the pre-selection,
+         * DefaultTalleNor (the only TalleNor) over the same last-used payment store as processPaymentUseCase().
+         */
+        private fun lastDeclinedPaymentMethod(): order.details.di.GetLastDeclinedPaymentMethodUseCase =
+            order.details.di.OrderServiceFactory.provide(
+                payment.selector2.PreSelectedPaymentUseCase(
+                    payment.selector2.DefaultTalleNor(
+                        app.payment.selector.LocalTalleNorRepository(
+                            common.di.factories.TalleNorCacheImpl(
+                                paymentstore.LastUsedPaymentStore(sharedPreferences(), jsonConverterInstance),
+                                talleNorMemoryCacheInstance
+                            )
+                        ),
+                        sessionRepository(),
+                        app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                    )
+                ),
+                paymentMethods()
+            )
+
         /** OrderEvaluationDataSource: OrderEvaluationRepository over TipRepositoryImpl and the tips' new-homescreen config. */
         private fun orderEvaluationDataSource(): app.config6.OrderEvaluationDataSource =
             app.config6.OrderEvaluationRepository(
@@ -7793,6 +8454,131 @@ class DaggerAppComponent private constructor() {
                 FlavorConfig,
                 addToCartEventCallback(),
                 contentViewEventTracker()
+            )
+
+        /** The purchase-event flags (one store per process, so an event already sent is not sent again). */
+        private val purchaseEventCacheInstance: app.customer.PurchaseEventCache by lazy { app.customer.PurchaseEventCache() }
+
+        /** The stored adtech user profile (SaveUserDataAttributesUseCase fills it, the first-order checks read it). */
+        private val userDataCacheInstance: app.customer.UserDataCache by lazy { app.customer.UserDataCache() }
+
+        /** The user's order attributes namespace (NamespaceRemoteDataSource over its own cache). */
+        private val userOrderAttributesInstance: app.userdata3.UserOrderAttributesSource by lazy {
+            app.userdata3.UserOrderAttributesRepository(
+                app.userdata.remote.NamespaceRemoteDataSource(UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)),
+                UserOrderAttributesNamespaceCache(userDataFlagsInstance),
+                userDataFlagsInstance,
+                userdata.UserOrderAttributesMapper()
+            )
+        }
+
+        /** The user data attributes namespace: UserDataAttributesGateway over UserDataAttributesDefaultRepository. */
+        private val userDataAttributesSourceInstance: app.userdata.UserDataRepository.UserDataAttributesSource by lazy {
+            app.factory.checkout2.UserDataAttributesGateway(
+                app.userdata3.UserDataAttributesDefaultRepository(
+                    app.userdata.remote.NamespaceRemoteDataSource(UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)),
+                    UserDataAttributesNamespaceCache(userDataFlagsInstance),
+                    userDataFlagsInstance,
+                    userdata.UserDataAttributesMapper(jsonConverterInstance)
+                ),
+                userDataFlagsInstance
+            )
+        }
+
+        private fun userDataAttributesInfo(): app.userdata.attributes.UserDataAttributesInfoProvider =
+            app.userdata.attributes.StoredUserDataAttributesInfoProvider(userDataCacheInstance)
+
+        private fun purchaseEventFlags(): app.events.flags.EventFlagsSource = app.events.flags.EventFlagsStore(purchaseEventCacheInstance)
+
+        private fun hasPurchasedRecently(): app.acquisition.HasPurchasedRecentlyUseCase =
+            app.acquisition.HasPurchasedRecentlyUseCaseImpl(
+                userOrderAttributesInstance, promotionsConfig(), userDataAttributesInfo(), DefaultClock()
+            )
+
+        private fun isChurnUser(): app.acquisition.IsChurnUser =
+            app.acquisition.IsChurnUserUseCase(userOrderAttributesInstance, promotionsConfig(), userDataAttributesInfo(), DefaultClock())
+
+        private fun isGroceriesFirstOrder(): app.acquisition.IsGroceriesFirstOrder =
+            app.acquisition.IsGroceriesFirstOrder(
+                userOrderAttributesInstance, userDataAttributesSourceInstance, promotionsConfig(), userDataAttributesInfo()
+            )
+
+        private fun restaurantFirstOrder(): app.acquisition.GetRestaurantFirstOrder =
+            app.acquisition.GetRestaurantFirstOrder(userOrderAttributesInstance, promotionsConfig(), userDataAttributesInfo())
+
+        private fun isBeverageFirstOrder(): app.acquisition.IsBeverageFirstOrderUseCaseImpl =
+            app.acquisition.IsBeverageFirstOrderUseCaseImpl(userDataAttributesSourceInstance, promotionsConfig(), userDataAttributesInfo())
+
+        private fun firstOrderCheck(): app.acquisition2.FirstOrderCheck =
+            app.acquisition2.IsFirstOrderUseCase(purchaseEventFlags(), isGroceriesFirstOrder(), restaurantFirstOrder(), isBeverageFirstOrder())
+
+        /** The customer's adtech attributes: local (userDataCacheInstance) and remote (CustomersApi). */
+        private fun userDataAttributesLocal(): app.di.storage3.UserDataAttributesLocalRepository =
+            app.di.storage3.UserDataAttributesLocalRepositoryImpl(userDataCacheInstance)
+
+        /**
+         * SendEventPurchased, the only PurchaseEventTracker2 (the checkout plugins' purchase event): each part the tree's only
+         * implementation of its type; the purchase builders are the eight postorder PurchaseEventBuilders.
+         */
+        private fun sendEventPurchased(): app.acquisition.PurchaseEventTracker2 =
+            app.acquisition.SendEventPurchased(
+                analyticsTrackerInstance,
+                app.acquisition.FasterOrderEventTracker(analyticsTrackerInstance, promotionsConfig()),
+                app.acquisition.SendEventPurchasedToFirebase(
+                    app.acquisition.TrackPurchaseUseCase(
+                        analyticsTrackerInstance,
+                        app.mealtime.DefaultMealTimeResolver(),
+                        purchaseEventFlags(),
+                        DefaultClock(),
+                        firstOrderCheck(),
+                        promotionsConfig(),
+                        app.acquisition.postorder.ReturningUserListFilter(promotionsConfig())
+                    ),
+                    app.acquisition.OrderTypeResolverImpl(groceriesOrderRule(), beverageMerchantEligibility(), darkStoreMerchant()),
+                    isChurnUser(),
+                    hasPurchasedRecently(),
+                    app.acquisition.TrackFirstOrderPurchaseUseCaseImpl(
+                        analyticsTrackerInstance,
+                        firstOrderCheck(),
+                        app.acquisition2.TrackFirstOrderEvents(purchaseEventFlags()),
+                        promotionsConfig(),
+                        app.acquisition.postorder.ReturningUserListFilter(promotionsConfig())
+                    )
+                ),
+                app.acquisition.mappers.PurchaseEventMapper(
+                    app.mealtime.DefaultMealTimeResolver(), promotionsConfig(), jsonConverterInstance, DefaultClock()
+                ),
+                setOf(
+                    app.acquisition.postorder.GetBeveragePurchaseEvent(beverageMerchantEligibility(), isBeverageFirstOrder()),
+                    app.acquisition.postorder.GetBraneRenPurchaseEvent(braneRenMerchant()),
+                    app.acquisition.postorder.GetChurnEvent(isChurnUser()),
+                    app.acquisition.postorder.GetDarkStorePurchaseEvent(darkStoreMerchant()),
+                    app.acquisition.postorder.GetFrequencyPurchaseEvent(restaurantFirstOrder()),
+                    app.acquisition.postorder.GetGroceriesPurchaseEvent(groceriesOrderRule(), isGroceriesFirstOrder()),
+                    app.acquisition.postorder.GetNotFirstGroceriesPurchaseEvent(groceriesOrderRule()),
+                    app.acquisition.postorder.GetPurchaseReturningUserEvent(hasPurchasedRecently())
+                ),
+                promotionsConfig(),
+                acquisition.monitoring.PostOrderMonitor(jsonConverterInstance, tracerInstance),
+                app.acquisition.ServerEventTrackerImpl(
+                    app.di.storage3.ServerToServerRepositoryImpl(app.customer.ServerToServerServiceDataSource(
+                        retrofitInstance.create(br.com.miretec.acquisition.data.datasource.service.ServerToServerApi::class.java),
+                        br.com.miretec.core.IfoodAppInfoProvider(application),
+                        application
+                    ))
+                ),
+                app.acquisition.postorder.AcquisitionListFilter(promotionsConfig()),
+                app.acquisition2.SaveUserDataAttributesUseCase(
+                    promotionsConfig(),
+                    app.di.storage3.CustomersRepositoryImpl(
+                        app.customer.UserDataAttributesRemoteSource(
+                            retrofitInstance.create(br.com.miretec.acquisition.data.datasource.service.CustomersApi::class.java),
+                            app.userdata2.UserDataAttributesMapper()
+                        )
+                    ),
+                    userDataAttributesLocal()
+                ),
+                app.acquisition2.ClearUserDataAttributesAction(userDataAttributesLocal())
             )
 
         /** The promotions settings: ConnectivityMonitor, the only PromotionsConfig. */
@@ -8565,7 +9351,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The checkout plugins' EventsRouterRegistry: each tracker the tree's only implementation of its type, over the app's
-         * analytics. Root: PurchaseEventTracker2 (SendEventPurchased, left out).
+         * analytics; PurchaseEventTracker2: sendEventPurchased().
          */
         private fun eventsRouterRegistry(): app.events2.EventsRouterRegistry =
             app.events2.EventsRouterRegistry(
@@ -8585,7 +9371,7 @@ class DaggerAppComponent private constructor() {
                 app.tracking8.FasterOptionTracker(analyticsTrackerInstance),
                 app.analytics12.EventTrackerImpl(analyticsTrackerInstance),
                 belrodex.BelroDexTracker(analyticsTrackerInstance),
-                missing("app.acquisition.PurchaseEventTracker2"),
+                sendEventPurchased(),
                 app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
                 app.factory.wrapper.FeeAnalyticsTracker(analyticsTrackerInstance),
                 app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
@@ -9039,6 +9825,33 @@ class DaggerAppComponent private constructor() {
                 override fun build(): SearchComponent = SearchComponentImpl()
             }
 
+        private fun searchRemoteConfigService(): SearchRemoteConfigService =
+            search.config.AppSearchRemoteConfigService(
+                fasterRemoteConfigServiceInstance,
+                envVarReader(),
+                app.auth.service.AuthServiceFactory.create(FlavorConfig, fasterRemoteConfigServiceInstance),
+                jsonConverterInstance
+            )
+
+        /** SearchOptionDefaultRemoteDataSource; root: SearchRemoteConfigService (see searchRemoteConfigService()). */
+        private fun searchRepository(): app.search.remote.SearchRepository {
+            val filterRepository = app.checkout.factories.DefaultFilterRepository()
+            val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
+            return SearchDefaultRepository(
+                search.remote.SearchOptionDefaultRemoteDataSource(
+                    retrofitInstance.create(br.com.miretec.search.impl.data.datasource.remote.api.SearchApi::class.java),
+                    searchmapper.SearchPredictionMapper(
+                        searchmapper.SearchIntentionFilterMapper(filterRepository, filterConfig)
+                    ),
+                    searchmapper.SearchIntentionResponseToModelMapper(filterRepository, filterConfig),
+                    searchmapper.TrendingTermsMapper(),
+                    searchRemoteConfigService(),
+                    jsonConverterInstance
+                ),
+                SearchOptionDefaultLocalDataSource(sharedPreferences(), jsonConverterInstance)
+            )
+        }
+
         /**
          * The search subcomponent: one SearchViewModel shared by its fragments, everything else
          * made per injection; fields are set in declaration order, each built down to its roots.
@@ -9053,14 +9866,6 @@ class DaggerAppComponent private constructor() {
                 analyticsTrackerInstance, errorReporter(), viewReferenceId
             )
 
-            private fun searchRemoteConfigService(): SearchRemoteConfigService =
-                search.config.AppSearchRemoteConfigService(
-                    fasterRemoteConfigServiceInstance,
-                    envVarReader(),
-                    app.auth.service.AuthServiceFactory.create(FlavorConfig, fasterRemoteConfigServiceInstance),
-                    jsonConverterInstance
-                )
-
             private fun searchExperimentEnvironmentProvider(): SearchExperimentEnvironmentProvider =
                 SearchExperimentEnvironmentProvider(searchRemoteConfigService())
 
@@ -9074,25 +9879,6 @@ class DaggerAppComponent private constructor() {
             }
 
             private fun searchViewModelFactory(): SearchViewModel.Factory = SearchViewModel.Factory(sharedSearchViewModel)
-
-            /** SearchOptionDefaultRemoteDataSource; root: SearchRemoteConfigService (see searchRemoteConfigService()). */
-            private fun searchRepository(): app.search.remote.SearchRepository {
-                val filterRepository = app.checkout.factories.DefaultFilterRepository()
-                val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
-                return SearchDefaultRepository(
-                    search.remote.SearchOptionDefaultRemoteDataSource(
-                        retrofitInstance.create(br.com.miretec.search.impl.data.datasource.remote.api.SearchApi::class.java),
-                        searchmapper.SearchPredictionMapper(
-                            searchmapper.SearchIntentionFilterMapper(filterRepository, filterConfig)
-                        ),
-                        searchmapper.SearchIntentionResponseToModelMapper(filterRepository, filterConfig),
-                        searchmapper.TrendingTermsMapper(),
-                        searchRemoteConfigService(),
-                        jsonConverterInstance
-                    ),
-                    SearchOptionDefaultLocalDataSource(sharedPreferences(), jsonConverterInstance)
-                )
-            }
 
             /**
              * SearchHomeDefaultRepository over SearchHomeDefaultRemoteDataSource (the only SectionRepository), with the
@@ -9198,6 +9984,20 @@ class DaggerAppComponent private constructor() {
                     )
                 )
 
+            /**
+             * The search home's card delegate: HistorySearchPresenter over the fragment's own SearchHomeViewModel (the same
+             * owner and factory its viewModels uses), the shared SearchViewModel, the card action dispatcher and SearchActionFactory.
+             */
+            private fun historySearchPresenter(fragment: SearchHomeFragment): CardStackDelegate =
+                search.presenter.HistorySearchPresenter(
+                    app.di.Provider { sharedSearchViewModel },
+                    app.di.Provider { ViewModelProvider(fragment, fragment.searchHomeViewModelFactory)[SearchHomeViewModel::class.java] },
+                    dialogResponses(),
+                    app.search4.SearchActionFactory(),
+                    viewReferenceId
+                )
+
+            /** The search results' card delegate: ResultsPresenter (left out: BaseSearchAction, SearchViewAction missing). */
             private fun cardStackDelegate(): CardStackDelegate = missing("app.catalog.context.CardStackDelegate")
 
             override fun injectResult(fragment: SearchResultFragment) {
@@ -9213,7 +10013,7 @@ class DaggerAppComponent private constructor() {
                 fragment.searchSharedViewModelFactory = searchViewModelFactory()
                 fragment.cardStackConfig = cardStackConfig()
                 fragment.searchHomeViewModelFactory = searchHomeViewModelFactory()
-                fragment.cardStackDelegate = cardStackDelegate()
+                fragment.cardStackDelegate = historySearchPresenter(fragment)
             }
 
             override fun injectSearch(fragment: SearchFragment) {

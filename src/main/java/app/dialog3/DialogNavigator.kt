@@ -8,9 +8,9 @@ import app.postreport2.PostReport
  * loses the dialogs.
  */
 interface DialogNavigator {
-    fun showDialog(fm: FragmentManager, title: String, message: String, onConfirm: () -> Unit)
+    fun showDialog(childFragmentManager: FragmentManager, merchantId: String, postId: String, blockPostReportedAction: () -> Unit)
 
-    fun showDialogWithAction(fm: FragmentManager, title: String, message: String, postReport: PostReport, onAction: () -> Unit)
+    fun showDialogWithAction(childFragmentManager: FragmentManager, merchantId: String, postId: String, postReport: PostReport, blockPostReportedAction: () -> Unit)
 
     fun hideDialogs(fm: FragmentManager)
 

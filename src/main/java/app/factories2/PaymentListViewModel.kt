@@ -12,7 +12,9 @@ import app.payment.card.TicketPaymentMapper
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
+import app.payment.model.TicketType
 import app.payment.model.PaymentMethodModel as PaymentMethod2
+import app.payment.model2.PaymentMethodType2
 import app.payment.model2.PaymentStatus
 import app.payment4.PaymentResult
 import app.payment.remoteconfig.PaymentRemoteConfigService
@@ -51,7 +53,7 @@ internal class PaymentListViewModel(
     private val voucherNavigator: QuavoNorNavigator,
     val saveCard: SaveCard,
     private val jsonConverter: JsonConverter,
-    private val ticketPaymentMapper: TicketPaymentMapper,
+    val ticketPaymentMapper: TicketPaymentMapper,
     private val updateCardUseCase: UpdateCardUseCase,
     private val paymentDetailsMapper: PaymentDetailsMapper,
     private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
@@ -95,6 +97,10 @@ internal class PaymentListViewModel(
             is PaymentEvent.ShowCancelDialog -> cardAt(viewAction.position)?.let {
                 viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentWithCancel(it, viewAction.onCancel))
             }
+            is PaymentEvent.TicketPaymentSelected -> loadedMethods.filterIsInstance<PaymentMethod2>().firstOrNull { method ->
+                method.code.code == (if (viewAction.ticket == TicketType.MARKET_TICKET) PaymentMethodType2.FOOD_VOUCHER else PaymentMethodType2.MEAL_VOUCHER) &&
+                    method.items.any { it.id == viewAction.ticketBrandId }
+            }?.let { viewModelScope.launch { saveTicketOnlinePayment(this@PaymentListViewModel, it, viewAction) } }
             else -> Unit
         }
     }

@@ -6,15 +6,15 @@ import app.result2.Result2
 import payment.presentation.PaymentEvent
 import payment.presentation.PaymentViewModel
 
-suspend fun saveTicketOnlinePayment(viewModel: PaymentListViewModel, paymentMethod: PaymentMethod2, event: PaymentEvent.TicketPaymentSelected) {
+internal suspend fun saveTicketOnlinePayment(viewModel: PaymentListViewModel, paymentMethod: PaymentMethod2, event: PaymentEvent.TicketPaymentSelected) {
         // brand is null when no brand matches the event id; the card is still built and saved with
         // it below.
-        val brand = paymentMethod.brands.firstOrNull { it.id == event.ticketBrandId }
+        val brand = paymentMethod.items.firstOrNull { it.id == event.ticketBrandId }
         // A result is shown only for a brand the merchant accepts; the card save below runs either
         // way.
         brand?.takeIf { it.acceptByMerchant }?.let {
             val paymentResult = PaymentResult(
-                paymentMethod.group.method.name,
+                paymentMethod.code.code.name,
                 it.id,
                 "",
                 isOnlinePayment = if (viewModel.isWalletPaymentSelected()) false else viewModel.isOnlineSelected()
@@ -27,7 +27,7 @@ suspend fun saveTicketOnlinePayment(viewModel: PaymentListViewModel, paymentMeth
             )
         }
 
-        val cardModel = viewModel.sessionRepository.buildCardInfo(paymentMethod, brand)
+        val cardModel = viewModel.ticketPaymentMapper.mapTicketPayment(paymentMethod, brand)
         val cardSaved = viewModel.saveCard.save(cardModel, false)
         // The list is refreshed only on a successful save; a failure is dropped with no event.
         if (cardSaved is Result2.Success) {

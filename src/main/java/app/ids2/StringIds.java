@@ -363,4 +363,28 @@ public final class StringIds {
     public static final @StringRes int unavailablePaymentForTakeawayMessage = br.com.miretec.R.string.checkout_delivery_mode_unavailable_payment_for_takeaway_message;
     public static final @StringRes int unavailablePaymentForTakeawayPositiveButton = br.com.miretec.R.string.checkout_delivery_mode_unavailable_payment_for_takeaway_positive_button;
     public static final @StringRes int unavailablePaymentForTakeawayNegativeButton = br.com.miretec.R.string.checkout_delivery_mode_unavailable_payment_for_takeaway_negative_button;
+
+    /** The quick-commerce delivery-state row (fennevo.FenneVoPluginMapper) shows the LanviTo delivery header's texts. */
+    public static final @StringRes int fallbackTitle = quickcommerceresources.LanviToStrings.closed;
+    public static final @StringRes int standardTitle = quickcommerceresources.LanviToStrings.deliveryMinutes;
+    public static final @StringRes int dralaFenTitle = quickcommerceresources.LanviToStrings.dralaFenMinutes;
+
+    /** The delivery-method slots of checkout (checkout.deliverymethods.DeliveryMethodUiMapper). */
+    public static final @StringRes int timeWindowSuffix = br.com.miretec.R.string.delivery_methods_time_window_suffix;
+    public static final @StringRes int disguisedSlotTitle = br.com.miretec.R.string.delivery_methods_disguised_slot_title;
+    public static final @StringRes int scheduledSlotTitle = br.com.miretec.R.string.delivery_scheduled_header;
+    public static final @StringRes int freePriceLabel = br.com.miretec.R.string.delivery_fee_free;
+
+    /** The delivery-method plugin of checkout (checkout.deliverymethods.DeliveryMethodsPlugin). */
+    public static final @StringRes int ckp_collection_type_takeaway = br.com.miretec.R.string.ckp_collection_type_takeaway;
+    public static final @StringRes int ckp_collection_type_delivery = br.com.miretec.R.string.ckp_collection_type_delivery;
+    public static final @StringRes int ckp_collection_cards = br.com.miretec.R.string.ckp_collection_cards;
+    public static final @StringRes int ckp_delivery_cards = br.com.miretec.R.string.ckp_delivery_cards;
+    public static final @StringRes int ckp_collection_delivery_date_and_time_format_label = br.com.miretec.R.string.ckp_collection_delivery_date_and_time_format_label;
+    public static final @StringRes int ckp_on_demand_label = br.com.miretec.R.string.ckp_on_demand_label;
+    public static final @StringRes int ckp_filter_type_title_delivery_or_collection = br.com.miretec.R.string.ckp_filter_type_title_delivery_or_collection;
+    public static final @StringRes int ckp_collection_delivery_date_format_asap = br.com.miretec.R.string.ckp_collection_delivery_date_format_asap;
+    public static final @StringRes int ckp_collection_delivery_eta_format_label = br.com.miretec.R.string.ckp_collection_delivery_eta_format_label;
+    public static final @StringRes int cart_item_delivery_slot = br.com.miretec.R.string.cart_item_delivery_slot;
+    public static final @StringRes int minute = br.com.miretec.R.string.delivery_methods_time_window_suffix;
 }

@@ -1,19 +1,19 @@
 package app.module;
 
 /**
- * Shared FlagProvider instance; each get() call still returns a new FooterBinding2.
+ * Shared FlagProvider instance; each get() call still returns a new ErrorModelMapper.
  */
-public final class FlagProvider implements z53.e_2<FooterBinding2> {
+public final class FlagProvider implements z53.e_2<ErrorModelMapper> {
   public static FlagProvider getInstance() {
     return SingletonHolder.getInstance();
   }
 
-  public static FooterBinding2 create() {
-    return new FooterBinding2();
+  public static ErrorModelMapper create() {
+    return new ErrorModelMapper();
   }
 
   @Override
-  public FooterBinding2 get() {
+  public ErrorModelMapper get() {
     return create();
   }
 

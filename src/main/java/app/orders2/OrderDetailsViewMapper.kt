@@ -39,11 +39,7 @@ class OrderDetailsViewMapper(
             merchantIconUrl = order.merchant.logo,
             orderNumber = order.shortId,
             totalValue = totalValue,
-            total = Prices.format(
-                totalValue,
-                currency = currency,
-                ignoreFractionDigits = babel.isCountryRestricted
-            ),
+            total = formatTotal(order, babel.isCountryRestricted),
             paymentDetails = paymentUiModel
         )
     }
@@ -118,30 +114,45 @@ class OrderDetailsViewMapper(
         )
     }
 
-    private fun buildBrandImage(payment: PaymentModel?): BrandIconUrl? {
-        return payment?.let { nonNullPayment ->
-            val brand = when (nonNullPayment) {
-                is PaymentModel.OnlineModel -> {
-                    // An online payment prefers the digital wallet image and falls back to the
-                    // brand image.
-                    nonNullPayment.digitalWallet
-                        ?.let { extractImageName(it.image) }
-                        ?: extractImageName(nonNullPayment.brand?.image)
-                }
-                else -> extractImageName(nonNullPayment.brand?.image)
-            }
-            BrandIconUrl(brand)
-        }
-    }
+    override fun getViewType() = TrackingSection.ORDER_DETAILS
 
     /**
-     * Keeps the text before the first dot, e.g. "visa.png" becomes "visa"; null yields an empty
-     * string.
+     * The order's total and payment brand icon, shared with the waiting screen's order rows.
      */
-    private fun extractImageName(brand: String?) = brand
-        ?.split(".")
-        ?.getOrNull(0)
-        .orEmpty()
+    companion object {
 
-    override fun getViewType() = TrackingSection.ORDER_DETAILS
+        /**
+         * The bag total with discount, in the payment total's currency.
+         */
+        internal fun formatTotal(order: OrderDetail, ignoreFractionDigits: Boolean): String = Prices.format(
+            order.bag.totalWithDiscount,
+            currency = Currency.getInstance(order.orderPayments.total.currency),
+            ignoreFractionDigits = ignoreFractionDigits
+        )
+
+        internal fun buildBrandImage(payment: PaymentModel?): BrandIconUrl? {
+            return payment?.let { nonNullPayment ->
+                val brand = when (nonNullPayment) {
+                    is PaymentModel.OnlineModel -> {
+                        // An online payment prefers the digital wallet image and falls back to the
+                        // brand image.
+                        nonNullPayment.digitalWallet
+                            ?.let { extractImageName(it.image) }
+                            ?: extractImageName(nonNullPayment.brand?.image)
+                    }
+                    else -> extractImageName(nonNullPayment.brand?.image)
+                }
+                BrandIconUrl(brand)
+            }
+        }
+
+        /**
+         * Keeps the text before the first dot, e.g. "visa.png" becomes "visa"; null yields an empty
+         * string.
+         */
+        private fun extractImageName(brand: String?) = brand
+            ?.split(".")
+            ?.getOrNull(0)
+            .orEmpty()
+    }
 }

@@ -14,7 +14,8 @@ data class PaymentResult(
     val shouldRetryPayment: Boolean = false,
     val isWalletBalanceSelected: Boolean = false,
     val isFullBalance: Boolean = false,
-    val companyName: String? = null
+    val companyName: String? = null,
+    val isOnlinePayment: Boolean = false
 ) : Parcelable {
 
 
@@ -40,6 +41,7 @@ data class PaymentResult(
             writeInt((if (isWalletBalanceSelected) 1 else 0))
             writeInt((if (isFullBalance) 1 else 0))
             writeString(companyName)
+            writeInt((if (isOnlinePayment) 1 else 0))
         }
     }
 
@@ -59,7 +61,8 @@ data class PaymentResult(
                     readInt() != 0,
                     readInt() != 0,
                     readInt() != 0,
-                    readString()
+                    readString(),
+                    readInt() != 0
                 )
             }
         }

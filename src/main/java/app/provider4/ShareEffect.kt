@@ -9,7 +9,7 @@ sealed class ShareEffect {
     /**
      * Carries the action and the uri to open it with.
      */
-    class OpenAppEffect(val app: ShareAction, val uri: String) : ShareEffect()
+    class OpenAppEffect(val type: ShareAction, val uri: String?) : ShareEffect()
     class ShareParameterEffect(val parameter: CustomShareArgs) : ShareEffect()
     object DismissEffect : ShareEffect()
 }

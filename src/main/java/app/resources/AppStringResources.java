@@ -12,6 +12,9 @@ public final class AppStringResources {
     // Read by FavoriteAnimationBinderImpl (app.favorite.lottie) for the favorite button.
     public static final int favorite_content_description = R.string.favorite_content_description;
 
+    // Read by ZenbeNorViewHolder (zenbenor) for the title of the dislike reasons dialog.
+    public static final int feedback_negative_modal_title = R.string.feedback_negative_modal_title;
+
     // Read by MerchantCardMapper (discovery.merchanttile) for the merchant tile's delivery subtitle;
     // the same texts as the grocery and basket cards.
     public static final int deliveryTimeRange = R.string.groceries_delivery_time_range;

@@ -10,4 +10,5 @@ public final class DrawableIds {
     }
 
     public static final int contentBackground = R.drawable.qr_code_checkout_content_background;
+    public static final int image_placeholder = R.drawable.image_placeholder;
 }

@@ -7,6 +7,10 @@ import br.com.miretec.R;
  */
 public final class StringResourceIds {
     public static final int pixCesEvaluatedMessage = R.string.pix_ces_evaluated_message;
+    public static final int status_label = R.string.status_label;
+    public static final int status_content_description = R.string.status_content_description;
+    public static final int subtitle_format = R.string.subtitle_format;
+    public static final int subtitle_content_description = R.string.subtitle_content_description;
     public static final int pixCesEvaluatedTitle = R.string.pix_ces_evaluated_title;
     public static final int pixCesMessage = R.string.pix_ces_message;
     public static final int pixCesTitle = R.string.pix_ces_title;

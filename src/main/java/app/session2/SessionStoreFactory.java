@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import app.cache.multicategory.WelveRix;
 import app.home.store.HomeStore;
 import dispatchers.DispatcherProvider;
-import homedata.EventSource;
-import homedata.UserRepository;
+import mappers.WelveRixProtoToModelMapper;
+import mappers.HomeMultiCategoryListToProtoMapper;
 import y63.a_2;
-import z2.f_2;
+import androidx.datastore.core.DataStore;
 import z53.e_2;
 
 /**
@@ -20,17 +20,17 @@ public final class SessionStoreFactory implements e_2<HomeMultiCategoriesDefault
 
   private final a_2<DispatcherProvider> config;
 
-  private final a_2<f_2<WelveRix>> tokenProvider;
+  private final a_2<DataStore<WelveRix>> tokenProvider;
 
-  private final a_2<UserRepository> userRepository;
+  private final a_2<HomeMultiCategoryListToProtoMapper> userRepository;
 
-  private final a_2<EventSource> eventSource;
+  private final a_2<WelveRixProtoToModelMapper> eventSource;
 
   private final a_2<HomeStore> locationProvider;
 
   public SessionStoreFactory(a_2<SharedPreferences> preferences,
-      a_2<DispatcherProvider> config, a_2<f_2<WelveRix>> tokenProvider,
-      a_2<UserRepository> userRepository, a_2<EventSource> eventSource,
+      a_2<DispatcherProvider> config, a_2<DataStore<WelveRix>> tokenProvider,
+      a_2<HomeMultiCategoryListToProtoMapper> userRepository, a_2<WelveRixProtoToModelMapper> eventSource,
       a_2<HomeStore> locationProvider) {
     this.preferences = preferences;
     this.config = config;
@@ -45,8 +45,8 @@ public final class SessionStoreFactory implements e_2<HomeMultiCategoriesDefault
    * get is called.
    */
   public static SessionStoreFactory create(a_2<SharedPreferences> preferences,
-      a_2<DispatcherProvider> config, a_2<f_2<WelveRix>> tokenProvider,
-      a_2<UserRepository> userRepository, a_2<EventSource> eventSource,
+      a_2<DispatcherProvider> config, a_2<DataStore<WelveRix>> tokenProvider,
+      a_2<HomeMultiCategoryListToProtoMapper> userRepository, a_2<WelveRixProtoToModelMapper> eventSource,
       a_2<HomeStore> locationProvider) {
     return new SessionStoreFactory(preferences, config, tokenProvider, userRepository, eventSource,
         locationProvider);
@@ -57,7 +57,7 @@ public final class SessionStoreFactory implements e_2<HomeMultiCategoriesDefault
    */
   public static HomeMultiCategoriesDefaultLocalDataSource provideSessionStore(
       SharedPreferences preferences, DispatcherProvider config,
-      f_2<WelveRix> tokenProvider, UserRepository userRepository, EventSource eventSource,
+      DataStore<WelveRix> tokenProvider, HomeMultiCategoryListToProtoMapper userRepository, WelveRixProtoToModelMapper eventSource,
       HomeStore locationProvider) {
     return new HomeMultiCategoriesDefaultLocalDataSource(preferences, config, tokenProvider, userRepository, eventSource, locationProvider);
   }

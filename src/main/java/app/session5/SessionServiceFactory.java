@@ -7,9 +7,9 @@ import providers.Provider2;
 import factories.Factory;
 
 /**
- * Each get() pulls both dependencies anew and returns a new SessionService.
+ * Each get() pulls both dependencies anew and returns a new ShareOptionsProvider.
  */
-public final class SessionServiceFactory implements Factory<SessionService> {
+public final class SessionServiceFactory implements Factory<ShareOptionsProvider> {
     private final Provider2<StringResolver> provider;
     private final Provider2<PackageChecker> provider2;
 
@@ -23,15 +23,15 @@ public final class SessionServiceFactory implements Factory<SessionService> {
     }
 
     /**
-     * Argument order matters: resolver first, package checker second, matching the SessionService
+     * Argument order matters: resolver first, package checker second, matching the ShareOptionsProvider
      * constructor.
      */
-    public static SessionService newInstance(StringResolver stringResolver, PackageChecker packageChecker) {
-        return new SessionService(stringResolver, packageChecker);
+    public static ShareOptionsProvider newInstance(StringResolver stringResolver, PackageChecker packageChecker) {
+        return new ShareOptionsProvider(stringResolver, packageChecker);
     }
 
     @Override
-    public SessionService get() {
+    public ShareOptionsProvider get() {
         return newInstance(this.provider.get(), this.provider2.get());
     }
 }

@@ -12,7 +12,7 @@ import app.ui.StringResolver
  * Item order follows the checks in buildShareOptions, and the last two entries are added
  * unconditionally.
  */
-class ShareOptionsProvider(
+internal class ShareOptionsProvider(
     private val resourceProvider: StringResolver,
     private val isAppInstalled: PackageChecker
 ) {
@@ -58,18 +58,15 @@ class ShareOptionsProvider(
         shareAction = ShareAction.ShareMoreAction
     )
 
-    fun buildShareOptions(shareOptionAvailable: ShareBlock?) = buildList {
+    fun buildShareOptions(blockList: List<ShareBlock>) = buildList {
         // The list order is the order of these checks, so moving a block reorders what the user
         // sees.
         if (isAppInstalled.isEnabled("com.whatsapp")) {
             add(getWhatsAppOption())
         }
-        // With a null block the Instagram option is never offered, even when the package is
-        // enabled.
-        shareOptionAvailable?.let {
-            if (it.isInstagramShareAvailable && isAppInstalled.isEnabled("com.instagram.android")) {
-                add(getInstagramOption())
-            }
+        // A share that blocks Instagram never offers it, even when the package is enabled.
+        if (ShareBlock.INSTAGRAM !in blockList && isAppInstalled.isEnabled("com.instagram.android")) {
+            add(getInstagramOption())
         }
         if (isAppInstalled.isEnabled("com.twitter.android")) {
             add(getTwitterOption())

@@ -1,36 +1,36 @@
 package app.viewmodel;
 
-import garrorex.datasource.ClubDataSource;
-import garrorex.datasource.ClubRepository;
+import garrorex.datasource.GarroRexRemoteDataSource;
+import garrorex.datasource.GarroRexLocalDataSource;
 import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a new BaseViewModel from the two providers on every get(); nothing here caches or shares
+ * Builds a new GarroRexRepositoryImpl from the two providers on every get(); nothing here caches or shares
  * an instance.
  */
-public final class ViewModelFactory implements e_2<BaseViewModel> {
+public final class ViewModelFactory implements e_2<GarroRexRepositoryImpl> {
 
-    private final a_2<ClubDataSource> firstProvider;
+    private final a_2<GarroRexRemoteDataSource> firstProvider;
 
-    private final a_2<ClubRepository> secondProvider;
+    private final a_2<GarroRexLocalDataSource> secondProvider;
 
-    public ViewModelFactory(a_2<ClubDataSource> firstProvider, a_2<ClubRepository> secondProvider) {
+    public ViewModelFactory(a_2<GarroRexRemoteDataSource> firstProvider, a_2<GarroRexLocalDataSource> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ViewModelFactory create(a_2<ClubDataSource> firstProvider,
-            a_2<ClubRepository> secondProvider) {
+    public static ViewModelFactory create(a_2<GarroRexRemoteDataSource> firstProvider,
+            a_2<GarroRexLocalDataSource> secondProvider) {
         return new ViewModelFactory(firstProvider, secondProvider);
     }
 
-    public static BaseViewModel newInstance(ClubDataSource clubDataSource, ClubRepository clubRepository) {
-        return new BaseViewModel(clubDataSource, clubRepository);
+    public static GarroRexRepositoryImpl newInstance(GarroRexRemoteDataSource clubDataSource, GarroRexLocalDataSource clubRepository) {
+        return new GarroRexRepositoryImpl(clubDataSource, clubRepository);
     }
 
     @Override
-    public BaseViewModel get() {
+    public GarroRexRepositoryImpl get() {
         // Each call asks both providers again, so the returned model gets whatever those providers
         // hand out at that moment.
         return newInstance(firstProvider.get(), secondProvider.get());

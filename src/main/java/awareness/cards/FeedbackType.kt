@@ -5,5 +5,6 @@ package awareness.cards
  */
 enum class FeedbackType {
     LIKE,
-    DISLIKE;
+    DISLIKE,
+    NONE;
 }

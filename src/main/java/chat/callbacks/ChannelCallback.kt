@@ -6,10 +6,10 @@ interface ChannelCallback {
     /**
      * Reports channels added to the given flow, passed as whole channel objects.
      */
-    fun notifyAdded(channel: AuthenticationFlow, channels: List<GroupChannel>)
-    fun notifyUpdated(channel: AuthenticationFlow, channels: List<GroupChannel>)
+    fun notifyAdded(channel: GroupChannelContext, channels: List<GroupChannel>)
+    fun notifyUpdated(channel: GroupChannelContext, channels: List<GroupChannel>)
     /**
      * Removals carry only channel URLs, not channel objects.
      */
-    fun notifyRemoved(channel: AuthenticationFlow, channelUrls: List<String>)
+    fun notifyRemoved(channel: GroupChannelContext, channelUrls: List<String>)
 }

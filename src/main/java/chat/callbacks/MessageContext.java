@@ -1,15 +1,15 @@
 package chat.callbacks;
 
-import com.sendbird.android.o_2;
+import com.sendbird.android.BaseMessage;
 
 /**
  * Holds the source of a message change.
  */
 public class MessageContext {
     private final ChannelEventType source;
-    private final o_2.a_2 listQuery;
+    private final BaseMessage.SendingStatus listQuery;
 
-    public MessageContext(ChannelEventType source, o_2.a_2 listQuery) {
+    public MessageContext(ChannelEventType source, BaseMessage.SendingStatus listQuery) {
         this.source = source;
         this.listQuery = listQuery;
     }

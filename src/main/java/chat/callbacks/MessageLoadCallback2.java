@@ -1,7 +1,7 @@
 package chat.callbacks;
 
-import com.sendbird.android.e3_2;
-import com.sendbird.android.o_2;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.BaseMessage;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface MessageLoadCallback2 {
     /**
      * Both callbacks receive a message list and an error together.
      */
-    void onLoaded(List<o_2> messages, e3_2 e);
+    void onLoaded(List<BaseMessage> messages, SendBirdException e);
 
-    void onLoadFailed(List<o_2> messages, e3_2 e);
+    void onLoadFailed(List<BaseMessage> messages, SendBirdException e);
 }

@@ -1,7 +1,7 @@
 package chat.callbacks;
 
-import com.sendbird.android.o_2;
-import com.sendbird.android.w0_2;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.GroupChannel;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public interface MessageSyncHandler {
     void onStart();
 
-    void onSend(MessageContext context, w0_2 channel, List<o_2> messages);
+    void onSend(MessageContext context, GroupChannel channel, List<BaseMessage> messages);
 
     /**
      * onSwitch and onDelete take a GroupChannelContext, while send, update and fail take a
@@ -19,9 +19,9 @@ public interface MessageSyncHandler {
      */
     void onSwitch(GroupChannelContext context, String token);
 
-    void onUpdate(MessageContext context, w0_2 channel, List<o_2> messages);
+    void onUpdate(MessageContext context, GroupChannel channel, List<BaseMessage> messages);
 
-    void onDelete(GroupChannelContext context, w0_2 channel);
+    void onDelete(GroupChannelContext context, GroupChannel channel);
 
-    void onFail(MessageContext context, w0_2 channel, List<o_2> messages);
+    void onFail(MessageContext context, GroupChannel channel, List<BaseMessage> messages);
 }

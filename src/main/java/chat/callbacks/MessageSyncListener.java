@@ -1,7 +1,7 @@
 package chat.callbacks;
 
-import com.sendbird.android.e3_2;
-import com.sendbird.android.w0_2;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.GroupChannel;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public interface MessageSyncListener {
      * @param channels The changed channels.
      * @param deletedChannelUrls The urls of the deleted channels.
      */
-    void onBatch(List<w0_2> channels, List<String> deletedChannelUrls, String hasMore, boolean isCacheSyncFinished);
+    void onBatch(List<GroupChannel> channels, List<String> deletedChannelUrls, String hasMore, boolean isCacheSyncFinished);
 
     /**
      * Called when synchronization fails.
      *
      * @param e The error that occurred.
      */
-    void onError(e3_2 e);
+    void onError(SendBirdException e);
 }

@@ -2,7 +2,7 @@ package checkout.deliverymethods
 
 import app.calendar.formatRelativeDate
 import app.cart.DeliveryModel
-import app.cart.DeliveryModel.DeliveryMethodModel.DeliverySchedule.TimeSlotModel
+import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel
 import app.core.mapping.Mapper
 import app.date.minutesBetween
 import app.date.toCalendar
@@ -46,26 +46,26 @@ constructor(
     private fun mapOnDemand(from: DeliveryMethodSource.OnDemandSource) =
         DeliveryMethodItem.SlotItem(
                 DeliverySelection.OnDemand(from.deliveryMethodModel.id),
-                from.deliveryMethodModel.title2,
-                formatPrice(from.deliveryMethodModel.value2),
-                formatDateWindow(dateProvider.getCurrentDate(), from.deliveryMethodModel.minTime, from.deliveryMethodModel.maxTime),
-                from.deliveryMethodModel.subtitle.value,
+                from.deliveryMethodModel.title,
+                formatPrice(from.deliveryMethodModel.value),
+                formatDateWindow(dateProvider.currentDate(), from.deliveryMethodModel.minTime, from.deliveryMethodModel.maxTime),
+                from.deliveryMethodModel.subtitle,
                 deliveryTypes.contains(from.deliveryMethodModel.id),
                 from.isSelected,
-                from.deliveryMethodModel.value2.compareTo(BigDecimal.ZERO) == 0,
+                from.deliveryMethodModel.value.compareTo(BigDecimal.ZERO) == 0,
                 from.isGroceriesExpressDelivery && from.deliveryMethodModel.id == "EXPRESS"
             )
 
-    // The subtitle value fills two fields here, where on-demand items fill them with the subtitle
-    // and a known-type flag.
+    // The subtitle fills two fields here (its text, and whether there is one), where on-demand
+    // items fill them with the subtitle and a known-type flag.
     private fun mapScheduled(from: DeliveryMethodSource.Scheduled) =
         DeliveryMethodItem.SlotItem(
                 DeliverySelection.Slot(from.deliveryMethodModel.id, from.deliverySlot.id),
                 getSlotLabel(from),
                 formatPrice(from.deliverySlot.price),
                 formatScheduleDisplayTime(from),
-                from.deliveryMethodModel.subtitle.value,
-                from.deliveryMethodModel.subtitle.value,
+                from.deliveryMethodModel.subtitle,
+                from.deliveryMethodModel.subtitle.isNotBlank(),
                 from.isSelected,
                 from.deliverySlot.price.compareTo(BigDecimal.ZERO) == 0,
                 disguiseAsDefault = from.disguiseAsDefault
@@ -85,7 +85,7 @@ constructor(
                 // A disguised slot is shown as a minutes-from-now window, like an on-demand
                 // option, instead of its own date and times.
                 if (disguiseAsDefault) {
-                    val today = dateProvider.getCurrentDate()
+                    val today = dateProvider.currentDate()
                     // Minutes are counted from today to each slot bound and narrowed to Int for
                     // the window text.
                     val minTime = deliverySlot.startDateTime.minutesBetween(today)
@@ -108,7 +108,7 @@ constructor(
             price.compareTo(BigDecimal.ZERO) == 0 ->
                     stringResourceProvider.getString(StringIds.freePriceLabel)
 
-            else -> Prices.format(price, isCountryRestricted = FlavorConfig.isCountryRestricted)
+            else -> Prices.format(price, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
         }
     }
 

@@ -5,8 +5,8 @@ import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel
 import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMode
 import app.cart.DeliveryModel.ResolvedDeliveryMethod
-import app.cart.DeliveryModel.ResolvedDeliveryMethod.ResolvedOnDemand
-import app.cart.DeliveryModel.ResolvedDeliveryMethod.ResolvedSlot
+import app.cart.DeliveryModel.ResolvedDeliveryMethod.OnDemand as ResolvedOnDemand
+import app.cart.DeliveryModel.ResolvedDeliveryMethod.Slot as ResolvedSlot
 import app.calendar.formatRelativeDate
 import app.data.source.CheckoutConfig
 import app.date.minutesBetween
@@ -14,8 +14,8 @@ import app.date.toCalendar
 import app.ids2.StringIds
 import app.ui.Clock2
 import app.ui.StringResolver
-import checkout.deliverymethods.DeliveryMethodUiMapper.Source.OnDemandSource
-import checkout.deliverymethods.DeliveryMethodUiMapper.Source.ScheduledSource
+import checkout.deliverymethods.DeliveryMethodUiMapper.DeliveryMethodSource.OnDemandSource
+import checkout.deliverymethods.DeliveryMethodUiMapper.DeliveryMethodSource.Scheduled as ScheduledSource
 import checkout.plugin.PluginContext2
 import checkout.plugin.PluginFactory
 
@@ -24,7 +24,7 @@ class DeliveryMethodsPlugin(
   private val stringResourceProvider: StringResolver,
   private val dateProvider: Clock2,
   checkoutRemoteConfigService: CheckoutConfig
-) : PluginFactory<DeliveryMethodsUiModel> {
+) : PluginFactory<DeliveryMethodsPluginUiModel> {
 
   /**
    * Read lazily, so the config value is fetched on first use and then kept for this instance.
@@ -37,10 +37,10 @@ class DeliveryMethodsPlugin(
     checkoutRemoteConfigService.scheduleTestConfig
   }
 
-  override fun buildUiModel(
+  override fun create(
     cart: CartModel?,
     pluginContext: PluginContext2
-  ): DeliveryMethodsUiModel {
+  ): DeliveryMethodsPluginUiModel {
     val onlineCart = cart?.onlineCart
     val mode = onlineCart
       ?.delivery
@@ -50,26 +50,26 @@ class DeliveryMethodsPlugin(
       throw IllegalStateException()
     } else {
       onlineCart.run {
-        val items = if (delivery.deliveryMethods.isNotEmpty()) {
+        val items = if (delivery.availableDeliveryMethods.isNotEmpty()) {
           buildDeliveryOptions(
-            delivery.deliveryMethods,
+            delivery.availableDeliveryMethods,
             mode,
-            delivery.resolvedMethod,
+            delivery.getResolvedMethod(),
             delivery.isGroceriesExpressDelivery,
-            merchant.merchantId
+            merchant.uuid
           )
         } else {
           // With no delivery methods at all, only the footer is shown and the subtitle falls back
           // to the on-demand label.
           listOf(DeliveryMethodItem.FooterItem)
         }
-        val title = selectedMethodLabel(delivery.resolvedMethod)
-        DeliveryMethodsUiModel(
-          title = title.title,
-          contentDescription = title.contentDescription,
-          subtitle = buildSubtitle(mode, title, items),
-          showInfoSheets = items.any { it is DeliveryMethodItem.HeaderItem },
-          items = items,
+        val title = selectedMethodLabel(delivery.getResolvedMethod())
+        DeliveryMethodsPluginUiModel(
+          time = title.title,
+          timeContentDescription = title.contentDescription,
+          contentDescription = buildSubtitle(mode, title, items),
+          hasMoreOptions = items.any { it is DeliveryMethodItem.HeaderItem },
+          deliveryMethods = items,
           isGroceriesExpressDelivery = delivery.isGroceriesExpressDelivery,
         )
       }
@@ -106,7 +106,7 @@ class DeliveryMethodsPlugin(
 
     return stringResourceProvider.formatString(
       deliveryModeHeader,
-      deliveryModeSubtitle,
+      stringResourceProvider.getString(deliveryModeSubtitle),
       title.contentDescription,
       selectedScheduleLabel
     )
@@ -128,10 +128,10 @@ class DeliveryMethodsPlugin(
     // start time is stable, so that order still holds among slots with equal starts.
     val scheduleDeliveryMethods = deliveryMethods
       // Put selected method on top
-      .sortedBy { it.id != selectedMethod?.id }
+      .sortedBy { it.id != selectedMethod?.deliveryMethodId }
       // Group delivery slots by the method they belong to
       .flatMap { deliveryMethod ->
-        deliveryMethod.type.timeSlots
+        deliveryMethod.schedule.timeSlots
           .map { MethodToSlot(deliveryMethod, it) }
       }
       .distinctBy { "${it.timeSlot.startDateTime.time} ${it.timeSlot.endDateTime.time}" }
@@ -168,7 +168,7 @@ class DeliveryMethodsPlugin(
     // or else the first one
     val selectedOnDemandDeliveryMethod = when (selectedDeliveryMode) {
       DeliveryMode.DELIVERY -> filterDelivery(filtered)
-      DeliveryMode.TAKEAWAY -> filterTakeaway(filtered, selectedDeliveryMethod?.id)
+      DeliveryMode.TAKEAWAY -> filterTakeaway(filtered, selectedDeliveryMethod?.deliveryMethodId)
     }
 
     val availableOptions = (
@@ -268,12 +268,12 @@ class DeliveryMethodsPlugin(
   ): DeliveryMethodItem.SlotItem {
     // A slot is selected only when both the method id and the slot id match the resolved slot.
     val isSelected = selectedMethod is ResolvedSlot &&
-      deliveryMethodModel.id == selectedMethod.id &&
+      deliveryMethodModel.id == selectedMethod.deliveryMethodId &&
       deliverySlot.id == selectedMethod.slot.id
 
     return deliveryMethodsPluginUiModelMapper.mapFrom(
       ScheduledSource(
-        deliveryMethod = deliveryMethodModel,
+        deliveryMethodModel = deliveryMethodModel,
         isSelected = isSelected,
         deliverySlot = deliverySlot,
         disguiseAsDefault = disguiseAsDefault
@@ -287,11 +287,11 @@ class DeliveryMethodsPlugin(
     isGroceriesExpressDelivery: Boolean
   ): DeliveryMethodItem.SlotItem {
     val isSelected = selectedMethod is ResolvedOnDemand
-      && deliveryMethodModel.id == selectedMethod.id
+      && deliveryMethodModel.id == selectedMethod.deliveryMethodId
 
     return deliveryMethodsPluginUiModelMapper.mapFrom(
       OnDemandSource(
-        deliveryMethod = deliveryMethodModel,
+        deliveryMethodModel = deliveryMethodModel,
         isSelected = isSelected,
         isGroceriesExpressDelivery = isGroceriesExpressDelivery
       )
@@ -303,12 +303,12 @@ class DeliveryMethodsPlugin(
     mode: DeliveryMode
   ): List<DeliveryMethodModel> {
     return deliveryMethods
-      .filter { it.subtitle == mode }
+      .filter { it.mode == mode }
       .sortedBy { it.title }
   }
 
   private fun filterDelivery(deliveryMethods: List<DeliveryMethodModel>): List<DeliveryMethodModel> {
-    return deliveryMethods.filter { it.type.hasOnDemand }
+    return deliveryMethods.filter { it.schedule.hasOnDemand }
   }
 
   private fun filterTakeaway(
@@ -318,7 +318,7 @@ class DeliveryMethodsPlugin(
     // Stable sort on a boolean moves the selected id first (false sorts before true); with no
     // match the first on-demand method in title order is kept. An empty input gives an empty list.
     val selectedOrFirstMethod = deliveryMethods
-      .filter { it.type.hasOnDemand }
+      .filter { it.schedule.hasOnDemand }
       .sortedBy { it.id != selectedMethodId }
       .take(1)
     return selectedOrFirstMethod

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.navigation4.ItemIds;
 import app.navigation4.ResourceIdsPrimary;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.views.ViewProvider;
 
 /**

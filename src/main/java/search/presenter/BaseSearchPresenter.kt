@@ -68,11 +68,11 @@ internal abstract class BaseSearchPresenter<ACTION, VM : BaseViewModel<*, ACTION
             // stay as in the shared header.
             header.copy(
                 merchantContext = MerchantContext(
-                    origin = BagOrigin.featuredDishOrigin(),
-                    listType = ListType.SEARCH,
-                    titleResolution = TitleResolution.SCREEN_NAME,
-                    listContext = ListContext.SearchList(ListContext.names.search),
-                    analyticsPage = AnalyticsPage.SEARCH
+                    screenName = BagOrigin.featuredDishOrigin(),
+                    originArea = ListType.SEARCH,
+                    originFeatureResolution = TitleResolution.SCREEN_NAME,
+                    origin = ListContext.SearchList(ListAccessPoint.SEARCH.label),
+                    restaurantAccessPoint = AnalyticsPage.SEARCH
                 )
             )
         } else {
@@ -88,10 +88,10 @@ internal abstract class BaseSearchPresenter<ACTION, VM : BaseViewModel<*, ACTION
         actionHandlerProvider.dispatch(
             action = action,
             cardModel = cardModel,
-            eventReceiver = viewModel,
-            currentScreen = viewReferenceId,
-            actionDelegateFactory = viewActionDelegateFactory,
-            header = resolveHeader(action, cardModel)
+            viewModel = viewModel,
+            viewReferenceId = viewReferenceId,
+            actionFactory = viewActionDelegateFactory,
+            attributes = resolveHeader(action, cardModel)
         )
     }
 
@@ -103,31 +103,31 @@ internal abstract class BaseSearchPresenter<ACTION, VM : BaseViewModel<*, ACTION
         override fun invoke(): CardStackAttributes {
             return CardStackAttributes(
                 screenContext = CardStackScreenContext(
-                    accessPoint = ListAccessPoint.SEARCH,
+                    listAccessPoint = ListAccessPoint.SEARCH,
                     tabOrigin = TabOrigin.Search
                 ),
                 merchantContext = MerchantContext(
-                    origin = BagOrigin.featuredRestaurantOrigin(),
-                    listType = ListType.SEARCH,
-                    titleResolution = TitleResolution.SCREEN_NAME,
-                    listContext = ListContext.SearchList(ListContext.names.search),
-                    analyticsPage = AnalyticsPage.SEARCH
+                    screenName = BagOrigin.featuredRestaurantOrigin(),
+                    originArea = ListType.SEARCH,
+                    originFeatureResolution = TitleResolution.SCREEN_NAME,
+                    origin = ListContext.SearchList(ListAccessPoint.SEARCH.label),
+                    restaurantAccessPoint = AnalyticsPage.SEARCH
                 ),
-                catalogContext = CatalogItemContext(
+                catalogItemContext = CatalogItemContext(
                     null,
-                    origin = BagOrigin.featuredDishOrigin(),
-                    listType = ListType.SEARCH,
-                    titleResolution = TitleResolution.SCREEN_NAME,
-                    menu = NavigationOrigin.SEARCH,
-                    isFavorableMode = false
+                    screenName = BagOrigin.featuredDishOrigin(),
+                    originArea = ListType.SEARCH,
+                    originFeatureResolution = TitleResolution.SCREEN_NAME,
+                    dishAccessPoint = NavigationOrigin.SEARCH,
+                    shouldVerifyAddress = false
                 ),
-                actionPayload = ActionPayload(
-                    ListAccessPoint.SEARCH.value
+                generalContext = ActionPayload(
+                    ListAccessPoint.SEARCH.label
                 ),
                 filterDynamicContentContext = FilterDynamicContentContext(
                     pageOrigin = PageOrigin.CartOrigin
                 ),
-                trackingContext = null
+                addressContext = null
             )
         }
     }

@@ -51,12 +51,12 @@ public abstract class MerchantHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates CatalogLayoutIds.merchantHeader. The cast holds only while that layout is bound to
+     * Inflates CatalogLayoutIds.MERCHANT_MENU_HEADER_DESCRIPTION. The cast holds only while that layout is bound to
      * this binding class.
      */
     @Deprecated
     public static MerchantHeaderBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ((MerchantHeaderBinding) inflateInternal(inflater, app.res.ids2.CatalogLayoutIds.merchantHeader, root, attachToRoot, component));
+        return ((MerchantHeaderBinding) inflateInternal(inflater, app.res.ids2.CatalogLayoutIds.MERCHANT_MENU_HEADER_DESCRIPTION, root, attachToRoot, component));
     }
 }

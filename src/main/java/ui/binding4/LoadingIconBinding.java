@@ -65,7 +65,7 @@ public abstract class LoadingIconBinding extends ViewDataBinding {
     public static LoadingIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout is a data binding layout whose generated class extends
         // this one.
-        return (LoadingIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loadingIcon,
+        return (LoadingIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_states_plugin,
                 root, attachToRoot, component);
     }
 }

@@ -105,6 +105,16 @@ public class LottieIconBinding extends LoadingIconBinding implements ClickDelega
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((FenneVoPluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(FenneVoPluginViewModel model) {
         this.mViewModel = model;
         synchronized (this) {

@@ -13,7 +13,7 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 
 /**
  * Base binding for the waiting screen. The fields are the layout's views; paymentDetail is an
- * included BottomBarBinding that gets the same view model.
+ * included WaitingPaymentDetailBinding that gets the same view model.
  */
 public abstract class MemberStates extends ViewDataBinding {
     public final Guideline guidelineStart;
@@ -23,7 +23,7 @@ public abstract class MemberStates extends ViewDataBinding {
     public final FontIcon fontIcon;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final BottomBarBinding paymentDetail;
+    public final WaitingPaymentDetailBinding paymentDetail;
     public final View divider;
     public final AppCompatImageView imageView;
     public final TextView descriptionText;
@@ -40,7 +40,7 @@ public abstract class MemberStates extends ViewDataBinding {
     protected MemberStates(Object _bindingComponent, View _root, int _localFieldCount, Guideline guidelineStart,
         ConstraintLayout root, View overlay, Guideline guidelineEnd,
         FontIcon fontIcon, TextView titleText, TextView subtitleText,
-        BottomBarBinding paymentDetail, View divider, AppCompatImageView imageView, TextView descriptionText,
+        WaitingPaymentDetailBinding paymentDetail, View divider, AppCompatImageView imageView, TextView descriptionText,
         TextView priceText, TextView timeText, TextView statusText, View footerDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guidelineStart = guidelineStart;

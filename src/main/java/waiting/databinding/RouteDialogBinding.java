@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import drawables.DrawableResolver;
+import resources.DrawableResolver;
 import waiting.BindingVariables;
 import waiting.ColorIds;
 import waiting.LayoutIds;
@@ -37,7 +37,7 @@ public class RouteDialogBinding extends WaitingOrdersBinding {
         // sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[] {"route_dialog_row"},
-            new int[] {1}, new int[] {LayoutIds.route_dialog_row});
+            new int[] {1}, new int[] {layouts.LayoutIds.route_dialog_row});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.route_list, 2);
     }
@@ -126,7 +126,7 @@ public class RouteDialogBinding extends WaitingOrdersBinding {
         // The title and icon come from resources and are only set again on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            stubLayout.setTitle(getRoot().getResources().getString(StringResourceIds.route_dialog_title));
+            stubLayout.setText(getRoot().getResources().getString(StringResourceIds.route_dialog_title));
 
             stubLayout.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), ColorIds.route_dialog_icon));
         }

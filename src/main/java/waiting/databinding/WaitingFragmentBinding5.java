@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ui.ChipCardBinding;
 import app.databinding10.DetailPanelBinding;
-import app.delivery.WaitingViewState;
+import app.delivery9.WaitingViewState;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
 import app.livedata.DistinctLiveData;
@@ -51,14 +51,16 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
                 new String[]{"waiting_final_state",
                         "takeaway_at_park_resume", "ifood_box", "driver_tip"},
                 new int[]{1, 2, 3, 4},
-                new int[]{GamifiedCashbackLayout.waitingFinalState, LayoutIds.takeawayAtParkResume,
-                        ToolbarLayout.ifoodBox, Layouts.labelId});
+                new int[]{GamifiedCashbackLayout.waitingFinalState, layouts.LayoutIds.takeaway_at_park_resume,
+                        ToolbarLayout.brand_box, Layouts.labelId});
         VIEW_IDS = new SparseIntArray();
         // Slot 5 must match the Barrier cast in the private constructor.
         VIEW_IDS.put(ViewIds.contentBarrier, 5);
     }
 
     private final ConstraintLayout container;
+    @Nullable
+    private WaitingViewModel viewModel;
     /**
      * It starts as all ones, so nothing is treated as clean before the constructor's invalidateAll
      * runs.
@@ -83,7 +85,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
         setContainedBinding(this.emptyView);
         setContainedBinding(this.footerView);
         setContainedBinding(this.errorView);
-        setRootView(root);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes every value into the child
         // bindings.
         invalidateAll();
@@ -284,7 +286,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
         return true;
     }
 
-    private boolean onChangeDismissed(DistinctLiveData<Boolean> distinctLiveData, int fieldId) {
+    private boolean onChangeDismissed(LiveData<Boolean> distinctLiveData, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }
@@ -392,7 +394,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
             case 0:
                 return onChangeWaitingState((app.order.databinding.WaitingContentBinding) object, fieldId);
             case 1:
-                return onChangeDismissed((DistinctLiveData<Boolean>) object, fieldId);
+                return onChangeDismissed((LiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeImage((DistinctLiveData<Bitmap>) object, fieldId);
             case 3:
@@ -508,7 +510,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
             // 1) | (1 << 25) | (1 << 26). A source is re-read when it changed, when the view model
             // changed, or on a full invalidation.
             if ((dirtyFlags & 0x6000002L) != 0) {
-                LiveData<Boolean> isCollapsed = viewState != null ? viewState.isCollapsed() : null;
+                LiveData<Boolean> isCollapsed = viewState != null ? viewState.getStatusCollapsed() : null;
                 // Registering under the local id here routes later changes to onFieldChange, which
                 // is how the matching dirty bit gets set. Passing null drops the previous
                 // observer.
@@ -518,7 +520,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
                 collapsed = null;
             }
             if ((dirtyFlags & 0x6000004L) != 0) {
-                LiveData<Bitmap> imageData = viewState != null ? viewState.getImage() : null;
+                LiveData<Bitmap> imageData = viewState != null ? viewState.getStatusImage() : null;
                 updateLiveDataRegistration(2, imageData);
                 image = imageData != null ? imageData.getValue() : null;
             } else {
@@ -532,7 +534,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
                 caption = null;
             }
             if ((dirtyFlags & 0x6000010L) != 0) {
-                LiveData<Boolean> isEnabled = viewState != null ? viewState.isEnabled() : null;
+                LiveData<Boolean> isEnabled = viewState != null ? viewState.getStatusEnabled() : null;
                 updateLiveDataRegistration(4, isEnabled);
                 enabled = isEnabled != null ? isEnabled.getValue() : null;
             } else {
@@ -553,7 +555,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
                 selected = null;
             }
             if ((dirtyFlags & 0x6000100L) != 0) {
-                LiveData<Boolean> isLoading = viewState != null ? viewState.isLoading() : null;
+                LiveData<Boolean> isLoading = viewState != null ? viewState.getLoadingVisible() : null;
                 updateLiveDataRegistration(8, isLoading);
                 loading = isLoading != null ? isLoading.getValue() : null;
             } else {
@@ -623,7 +625,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
                 description = null;
             }
             if ((dirtyFlags & 0x6100000L) != 0) {
-                LiveData<String> subtitleData = viewState != null ? viewState.getSubtitle() : null;
+                LiveData<String> subtitleData = viewState != null ? viewState.getStatusSubtitle() : null;
                 updateLiveDataRegistration(20, subtitleData);
                 subtitle = subtitleData != null ? subtitleData.getValue() : null;
             } else {
@@ -637,7 +639,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
                 highlighted = null;
             }
             if ((dirtyFlags & 0x6400000L) != 0) {
-                LiveData<String> titleData = viewState != null ? viewState.getTitle() : null;
+                LiveData<String> titleData = viewState != null ? viewState.getStatusTitle() : null;
                 updateLiveDataRegistration(22, titleData);
                 title = titleData != null ? titleData.getValue() : null;
             } else {
@@ -653,7 +655,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
             // 0x7000000 is bit 24 plus bits 25 and 26. containerVisible was set to null when it
             // was declared, so there is no else branch here.
             if ((dirtyFlags & 0x7000000L) != 0) {
-                LiveData<Boolean> isContainerVisible = viewState != null ? viewState.isContainerVisible() : null;
+                LiveData<Boolean> isContainerVisible = viewState != null ? viewState.isOrderFinished() : null;
                 updateLiveDataRegistration(24, isContainerVisible);
                 if (isContainerVisible != null) {
                     containerVisible = isContainerVisible.getValue();
@@ -728,7 +730,7 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
         // Bits 25 and 26 only: the view model is passed to emptyView whenever it changes or on a
         // full invalidation.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            this.emptyView.setViewModel(viewModel);
+            this.emptyView.setHelpCallback(viewModel);
         }
         if ((dirtyFlags & 0x6400000L) != 0) {
             this.emptyView.setTitle(title);

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.delivery.WaitingViewState;
+import app.delivery9.WaitingViewState;
 import app.designsystem.binding.ViewExtensionsKt;
 import image.ImageLoader;
 import app.livedata.DistinctLiveData;
@@ -43,7 +43,7 @@ public class WaitingFragmentBindingImpl extends MemberStates {
         sIncludes.setIncludes(1, 
             new String[] {"waiting_payment_detail"},
             new int[] {8},
-            new int[] {LayoutIds.waiting_payment_detail});
+            new int[] {layouts.LayoutIds.waiting_payment_detail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.title_text, 9);
         sViewsWithIds.put(ViewIds.font_icon, 10);
@@ -70,7 +70,7 @@ public class WaitingFragmentBindingImpl extends MemberStates {
             , (FontIcon) bindings[10]
             , (TextView) bindings[9]
             , (TextView) bindings[4]
-            , (BottomBarBinding) bindings[8]
+            , (WaitingPaymentDetailBinding) bindings[8]
             , (View) bindings[13]
             , (AppCompatImageView) bindings[2]
             , (TextView) bindings[3]
@@ -137,7 +137,7 @@ public class WaitingFragmentBindingImpl extends MemberStates {
             case 1 :
                 // Bit 0x2 is set but is in no mask below, so a paymentDetail change only reports
                 // pending bindings here.
-                return onChangePaymentDetail((BottomBarBinding) object, fieldId);
+                return onChangePaymentDetail((WaitingPaymentDetailBinding) object, fieldId);
             case 2 :
                 return onChangeDescriptionText((DistinctLiveData<String>) object, fieldId);
             case 3 :
@@ -155,7 +155,7 @@ public class WaitingFragmentBindingImpl extends MemberStates {
         }
         return false;
     }
-    private boolean onChangePaymentDetail(BottomBarBinding PaymentDetail, int fieldId) {
+    private boolean onChangePaymentDetail(WaitingPaymentDetailBinding PaymentDetail, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -283,7 +283,7 @@ public class WaitingFragmentBindingImpl extends MemberStates {
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData<String> viewModelViewStateImageUrl = null;
                 if (viewModelViewState != null) {
-                    viewModelViewStateImageUrl = viewModelViewState.getImageUrl();
+                    viewModelViewStateImageUrl = viewModelViewState.getHeaderImageUrl();
                 }
                 updateLiveDataRegistration(0, viewModelViewStateImageUrl);
                 if (viewModelViewStateImageUrl != null) {
@@ -347,8 +347,8 @@ public class WaitingFragmentBindingImpl extends MemberStates {
                 LiveData<Integer> viewModelViewStateProgress;
                 LiveData<String> viewModelViewStateProgressSelect;
                 if (viewModelViewState != null) {
-                    viewModelViewStateProgress = viewModelViewState.getProgress();
-                    viewModelViewStateProgressSelect = viewModelViewState.getProgressSelect();
+                    viewModelViewStateProgress = viewModelViewState.getPriceRes();
+                    viewModelViewStateProgressSelect = viewModelViewState.getPriceText();
                 } else {
                     viewModelViewStateProgress = null;
                     viewModelViewStateProgressSelect = null;
@@ -387,7 +387,7 @@ public class WaitingFragmentBindingImpl extends MemberStates {
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData<Boolean> viewModelViewStateFooterVisible = null;
                 if (viewModelViewState != null) {
-                    viewModelViewStateFooterVisible = viewModelViewState.getFooterVisible();
+                    viewModelViewStateFooterVisible = viewModelViewState.getPriceVisible();
                 }
                 updateLiveDataRegistration(7, viewModelViewStateFooterVisible);
                 if (viewModelViewStateFooterVisible != null) {

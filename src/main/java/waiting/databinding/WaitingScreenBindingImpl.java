@@ -298,7 +298,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         case 0:
             // Id 0 is scrollVisible from the main view state. It is registered in executeBindings
             // as updateLiveDataRegistration(0, ...).
-            return onChangeMainObservable((DistinctLiveData) _p, _a);
+            return onChangeMainObservable((LiveData) _p, _a);
         case 1:
             return onChangeDriverViewState((WaitingDetailsBinding) _p, _a);
         case 2:
@@ -353,7 +353,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             // Id 24 is the map UI model. Only its title is used, and it goes to smallBadgeView.
             return onChangeTitleObservable((MutableLiveData) _p, _a);
         case 25:
-            return onChangeSelectedObservable((DistinctLiveData) _p, _a);
+            return onChangeSelectedObservable((LiveData) _p, _a);
         case 26:
             return onChangeActiveLiveData((LiveData) _p, _a);
         case 27:
@@ -635,7 +635,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         }
     }
 
-    private boolean onChangeSelectedObservable(DistinctLiveData<Boolean> _p, int _a) {
+    private boolean onChangeSelectedObservable(LiveData<Boolean> _p, int _a) {
         if (_a == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -712,7 +712,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         }
     }
 
-    private boolean onChangeMainObservable(DistinctLiveData<Boolean> _p, int _a) {
+    private boolean onChangeMainObservable(LiveData<Boolean> _p, int _a) {
         if (_a == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -1396,7 +1396,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             if ((dirtyFlags & 0x600000000000001L) != 0) {
                 LiveData<Boolean> scrollVisibleData = null;
                 if (waitingViewState != null) {
-                    scrollVisibleData = waitingViewState.getScrollVisible();
+                    scrollVisibleData = waitingViewState.getBackgroundVisible();
                 }
                 updateLiveDataRegistration(0, scrollVisibleData);
 
@@ -1484,7 +1484,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             if ((dirtyFlags & 0x600000004000000L) != 0) {
                 LiveData<Boolean> headerLoadingData = null;
                 if (waitingViewState != null) {
-                    headerLoadingData = waitingViewState.getHeaderLoading();
+                    headerLoadingData = waitingViewState.getLoadingVisible();
                 }
                 updateLiveDataRegistration(26, headerLoadingData);
 
@@ -1582,10 +1582,10 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         if ((dirtyFlags & 0x600000000000000L) != 0) {
             this.headerLayout.setViewModel(viewModel);
             this.droneLayout.setWaitingViewModel(viewModel);
-            this.statusView.setViewModel(viewModel);
+            this.statusView.setHelpCallback(viewModel);
             this.chatLayout.setViewModel(viewModel);
             this.evaluateLayout.setViewModel(viewModel);
-            this.cancelledLayout.setViewModel(viewModel);
+            this.cancelledLayout.setState(viewModel);
             this.logisticsLayout.setWaitingViewModel(viewModel);
         }
         if ((dirtyFlags & 0x600008000000000L) != 0) {

@@ -107,7 +107,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
             case 7:
                 return onChangeModelMessage((DistinctLiveData<String>) object, fieldId);
             case 8:
-                return onChangeModelState((androidx.lifecycle.j0_2<BrandIconUrl>) object, fieldId);
+                return onChangeModelState((LiveData<BrandIconUrl>) object, fieldId);
         }
         return false;
     }
@@ -194,11 +194,20 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
         return false;
     }
 
-    private boolean onChangeModelState(androidx.lifecycle.j0_2<BrandIconUrl> ViewModel, int fieldId) {
+    private boolean onChangeModelState(LiveData<BrandIconUrl> ViewModel, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((WaitingViewModel) variable);
             return true;
         }
         return false;
@@ -252,7 +261,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<String> titleData;
                 if (viewState != null) {
-                    titleData = viewState.getTitle();
+                    titleData = viewState.getPaymentTitle();
                 } else {
                     titleData = null;
                 }
@@ -278,7 +287,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<Boolean> loadingData;
                 if (viewState != null) {
-                    loadingData = viewState.getLoading();
+                    loadingData = viewState.getPaymentVisible();
                 } else {
                     loadingData = null;
                 }
@@ -297,7 +306,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<Boolean> shownData;
                 if (viewState != null) {
-                    shownData = viewState.getShown();
+                    shownData = viewState.getPaymentValueVisible();
                 } else {
                     shownData = null;
                 }
@@ -316,7 +325,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<Boolean> visibleData;
                 if (viewState != null) {
-                    visibleData = viewState.getVisible();
+                    visibleData = viewState.getPaymentActionVisible();
                 } else {
                     visibleData = null;
                 }
@@ -335,7 +344,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<Integer> countData;
                 if (viewState != null) {
-                    countData = viewState.getCount();
+                    countData = viewState.getPaymentIconRes();
                 } else {
                     countData = null;
                 }
@@ -354,7 +363,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<Boolean> enabledData;
                 if (viewState != null) {
-                    enabledData = viewState.getEnabled();
+                    enabledData = viewState.getPaymentTitleVisible();
                 } else {
                     enabledData = null;
                 }
@@ -373,7 +382,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<String> subtitleData;
                 if (viewState != null) {
-                    subtitleData = viewState.getSubtitle();
+                    subtitleData = viewState.getPaymentAction();
                 } else {
                     subtitleData = null;
                 }
@@ -392,7 +401,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<String> messageData;
                 if (viewState != null) {
-                    messageData = viewState.getMessage();
+                    messageData = viewState.getPaymentValue();
                 } else {
                     messageData = null;
                 }
@@ -411,7 +420,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
 
                 LiveData<BrandIconUrl> stateData;
                 if (viewState != null) {
-                    stateData = viewState.getState();
+                    stateData = viewState.getPaymentBrandIcon();
                 } else {
                     stateData = null;
                 }
@@ -443,7 +452,7 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
             // Visibility depends on the raw title, while the text uses the formatted title with a
             // resource fallback.
             ViewBindingKt.setVisibleIfNotNull(this.subtitleText, titleValue);
-            ViewBindingKt.setTextWithFallbackText(this.subtitleText, mpFormatTitleAny, this.subtitleText.getResources().getString(StringResourceIds.titleFallback));
+            ViewBindingKt.setTextWithFallback(this.subtitleText, mpFormatTitleAny, this.subtitleText.getResources().getString(StringResourceIds.titleFallback));
         }
         if ((dirtyFlags & 0x680L) != 0) {
             TextBindingAdapter.setText(this.valueText, messageValue);

@@ -20,7 +20,7 @@ import app.livedata.DistinctLiveData;
 import resources.BindingVariables;
 import resources.ViewIds;
 import app.order.state.StatusBottomSheet;
-import viewstate.WaitingViewState;
+import app.delivery9.WaitingViewState;
 
 /**
  * Data-binding class for the waiting status layout. Each mDirtyFlags bit marks one input: bits 0x1
@@ -53,11 +53,11 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
         super(bindingComponent, root, 5, (Barrier)array[6], (TextView)array[3], (View)array[5], (ImageView)array[1], (TextView)array[4], (TextView)array[2], (ConstraintLayout)array[0]);
         // All bits stay set until invalidateAll narrows them to the initial-bind bit just below.
         this.mDirtyFlags = -1L;
-        this.deliveryText.setTag(null);
-        this.collapseIcon.setTag(null);
-        this.detailsText.setTag(null);
-        this.statusText.setTag(null);
-        this.statusContainer.setTag(null);
+        this.primaryText.setTag(null);
+        this.icon.setTag(null);
+        this.secondaryText.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // The position numbers 1 and 2 are the cases that onItemClick switches on.
         this.mCallback1 = new PositionClickListener(this, 1);
@@ -248,7 +248,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
         if ((mDirtyFlags & 0x19FL) != 0x0L) {
             WaitingViewState viewState;
             if (waitingViewModel != null) {
-                viewState = waitingViewModel.getViewState_2();
+                viewState = waitingViewModel.getViewState();
             }
             else {
                 viewState = null;
@@ -294,7 +294,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
             if ((mDirtyFlags & 0x184L) != 0x0L) {
                 LiveData<StatusBottomSheet> bottomSheetData;
                 if (viewState != null) {
-                    bottomSheetData = viewState.getBottomSheetState();
+                    bottomSheetData = viewState.getBottomSheetStatus();
                 }
                 else {
                     bottomSheetData = null;
@@ -309,7 +309,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
                 }
                 // A missing sheet or value means the icon is hidden.
                 if (bottomSheet != null) {
-                    collapsible = bottomSheet.isCollapsibleFlag();
+                    collapsible = bottomSheet.isCollapsible();
                 }
                 else {
                     collapsible = false;
@@ -365,25 +365,25 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
             deliveryTextVisible = null;
         }
         if ((mDirtyFlags & 0x100L) != 0x0L) {
-            this.deliveryText.setOnClickListener(this.mCallback1);
-            this.detailsText.setOnClickListener(this.mCallback2);
+            this.primaryText.setOnClickListener(this.mCallback1);
+            this.secondaryText.setOnClickListener(this.mCallback2);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
-            ViewExtensionsKt.setVisible((View)this.deliveryText, deliveryTextVisible);
+            ViewExtensionsKt.setVisible((View)this.primaryText, deliveryTextVisible);
         }
         if ((mDirtyFlags & 0x184L) != 0x0L) {
-            ViewExtensionsKt.setVisible((View)this.collapseIcon, collapsible);
+            ViewExtensionsKt.setVisible((View)this.icon, collapsible);
         }
         // The collapse icon follows slot 2 (the bottom sheet), not slot 4, which is the dirty flag
         // named "Flag". detailsText shows from counterVisible (slot 4).
         if ((0x190L & mDirtyFlags) != 0x0L) {
-            ViewExtensionsKt.setVisible((View)this.detailsText, counterVisible);
+            ViewExtensionsKt.setVisible((View)this.secondaryText, counterVisible);
         }
         if ((mDirtyFlags & 0x181L) != 0x0L) {
-            ViewBindingKt.setTextRes(this.statusText, statusTextRes);
+            ViewBindingKt.setTextRes(this.titleText, statusTextRes);
         }
         if ((mDirtyFlags & 0x188L) != 0x0L) {
-            ViewExtensionsKt.setVisible((View)this.statusContainer, shareVisible);
+            ViewExtensionsKt.setVisible((View)this.rootLayout, shareVisible);
         }
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory building AuthOtpType from an AuthRepository provider.
+ * Dagger factory building SignInWithIdTokenUseCaseImpl from an AuthRepository provider.
  */
 public final class AuthOtpTypeFactory
-  implements Factory<AuthOtpType>
+  implements Factory<SignInWithIdTokenUseCaseImpl>
 {
   private final Provider<AuthRepository> provider;
   
@@ -22,13 +22,13 @@ public final class AuthOtpTypeFactory
     return new AuthOtpTypeFactory(provider);
   }
   
-  public static AuthOtpType newInstance(AuthRepository authRepository)
+  public static SignInWithIdTokenUseCaseImpl newInstance(AuthRepository authRepository)
   {
-    return new AuthOtpType(authRepository);
+    return new SignInWithIdTokenUseCaseImpl(authRepository);
   }
   
   @Override
-  public AuthOtpType get()
+  public SignInWithIdTokenUseCaseImpl get()
   {
     // Each call resolves the repository and returns a new instance.
     return newInstance(provider.get());

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory building FooterBinding2 from an AuthRepository provider.
+ * Dagger factory building UpdateContinueAsMetadataUseCase from an AuthRepository provider.
  */
 public final class FooterBinding2Factory
-  implements Factory<FooterBinding2>
+  implements Factory<UpdateContinueAsMetadataUseCase>
 {
   private final Provider<AuthRepository> provider;
   
@@ -22,15 +22,15 @@ public final class FooterBinding2Factory
     return new FooterBinding2Factory(provider);
   }
   
-  public static FooterBinding2 newInstance(AuthRepository authRepository)
+  public static UpdateContinueAsMetadataUseCase newInstance(AuthRepository authRepository)
   {
-    return new FooterBinding2(authRepository);
+    return new UpdateContinueAsMetadataUseCase(authRepository);
   }
   
   @Override
-  public FooterBinding2 get()
+  public UpdateContinueAsMetadataUseCase get()
   {
-    // Each call resolves the repository and builds a new FooterBinding2.
+    // Each call resolves the repository and builds a new UpdateContinueAsMetadataUseCase.
     return newInstance(provider.get());
   }
 }

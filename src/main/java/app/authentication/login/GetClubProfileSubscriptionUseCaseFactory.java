@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GetClubProfileSubscriptionUseCase, whose only dependency is the
+ * Dagger factory for GetPrivacyPolicyUrlUseCase, whose only dependency is the
  * WebUrlProvider.
  */
 public final class GetClubProfileSubscriptionUseCaseFactory
-  implements Factory<GetClubProfileSubscriptionUseCase>
+  implements Factory<GetPrivacyPolicyUrlUseCase>
 {
   private final Provider<WebUrlProvider> provider;
   
@@ -23,13 +23,13 @@ public final class GetClubProfileSubscriptionUseCaseFactory
     return new GetClubProfileSubscriptionUseCaseFactory(provider);
   }
   
-  public static GetClubProfileSubscriptionUseCase newInstance(WebUrlProvider webUrlProvider)
+  public static GetPrivacyPolicyUrlUseCase newInstance(WebUrlProvider webUrlProvider)
   {
-    return new GetClubProfileSubscriptionUseCase(webUrlProvider);
+    return new GetPrivacyPolicyUrlUseCase(webUrlProvider);
   }
   
   @Override
-  public GetClubProfileSubscriptionUseCase get()
+  public GetPrivacyPolicyUrlUseCase get()
   {
     // Builds a new use case per call; the URL provider is resolved each time.
     return newInstance(provider.get());

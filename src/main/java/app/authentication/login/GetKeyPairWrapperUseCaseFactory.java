@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory building GetKeyPairWrapperUseCase from an AuthRepository provider.
+ * Dagger factory building GetMaskedEmailUseCase from an AuthRepository provider.
  */
 public final class GetKeyPairWrapperUseCaseFactory
-  implements Factory<GetKeyPairWrapperUseCase>
+  implements Factory<GetMaskedEmailUseCase>
 {
   private final Provider<AuthRepository> provider;
   
@@ -22,13 +22,13 @@ public final class GetKeyPairWrapperUseCaseFactory
     return new GetKeyPairWrapperUseCaseFactory(provider);
   }
   
-  public static GetKeyPairWrapperUseCase newInstance(AuthRepository authRepository)
+  public static GetMaskedEmailUseCase newInstance(AuthRepository authRepository)
   {
-    return new GetKeyPairWrapperUseCase(authRepository);
+    return new GetMaskedEmailUseCase(authRepository);
   }
   
   @Override
-  public GetKeyPairWrapperUseCase get()
+  public GetMaskedEmailUseCase get()
   {
     // Each call resolves the repository and returns a new use case.
     return newInstance(provider.get());

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory building IsChurnUser from an AuthRepository provider.
+ * Dagger factory building CheckGoogleAccountExistenceUseCaseImpl from an AuthRepository provider.
  */
 public final class IsChurnUserFactory
-  implements Factory<IsChurnUser>
+  implements Factory<CheckGoogleAccountExistenceUseCaseImpl>
 {
   private final Provider<AuthRepository> provider;
   
@@ -22,13 +22,13 @@ public final class IsChurnUserFactory
     return new IsChurnUserFactory(provider);
   }
   
-  public static IsChurnUser newInstance(AuthRepository authRepository)
+  public static CheckGoogleAccountExistenceUseCaseImpl newInstance(AuthRepository authRepository)
   {
-    return new IsChurnUser(authRepository);
+    return new CheckGoogleAccountExistenceUseCaseImpl(authRepository);
   }
   
   @Override
-  public IsChurnUser get()
+  public CheckGoogleAccountExistenceUseCaseImpl get()
   {
     // Each call resolves the repository and returns a new instance.
     return newInstance(provider.get());

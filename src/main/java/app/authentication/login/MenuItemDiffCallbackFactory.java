@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MenuItemDiffCallback, which takes only an AuthRepository.
+ * Dagger factory for UpdateGoogleAccountMetadataUseCaseImpl, which takes only an AuthRepository.
  */
 public final class MenuItemDiffCallbackFactory
-  implements Factory<MenuItemDiffCallback>
+  implements Factory<UpdateGoogleAccountMetadataUseCaseImpl>
 {
   private final Provider<AuthRepository> provider;
   
@@ -22,13 +22,13 @@ public final class MenuItemDiffCallbackFactory
     return new MenuItemDiffCallbackFactory(provider);
   }
   
-  public static MenuItemDiffCallback newInstance(AuthRepository authRepository)
+  public static UpdateGoogleAccountMetadataUseCaseImpl newInstance(AuthRepository authRepository)
   {
-    return new MenuItemDiffCallback(authRepository);
+    return new UpdateGoogleAccountMetadataUseCaseImpl(authRepository);
   }
   
   @Override
-  public MenuItemDiffCallback get()
+  public UpdateGoogleAccountMetadataUseCaseImpl get()
   {
     // No caching here: every get builds a new callback.
     return newInstance(provider.get());

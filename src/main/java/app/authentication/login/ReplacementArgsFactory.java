@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory building ReplacementArgs from a WebUrlProvider.
+ * Dagger factory building GetTermsUrlUseCase from a WebUrlProvider.
  */
 public final class ReplacementArgsFactory
-  implements Factory<ReplacementArgs>
+  implements Factory<GetTermsUrlUseCase>
 {
   private final Provider<WebUrlProvider> provider;
   
@@ -22,13 +22,13 @@ public final class ReplacementArgsFactory
     return new ReplacementArgsFactory(provider);
   }
   
-  public static ReplacementArgs newInstance(WebUrlProvider webUrlProvider)
+  public static GetTermsUrlUseCase newInstance(WebUrlProvider webUrlProvider)
   {
-    return new ReplacementArgs(webUrlProvider);
+    return new GetTermsUrlUseCase(webUrlProvider);
   }
   
   @Override
-  public ReplacementArgs get()
+  public GetTermsUrlUseCase get()
   {
     // Each call resolves the provider and returns a new instance.
     return newInstance(provider.get());

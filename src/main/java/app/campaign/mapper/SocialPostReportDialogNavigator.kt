@@ -10,19 +10,19 @@ import br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPost
 import br.com.miretec.socialpostreport.presentation.view.error.SocialPostReportDuplicateErrorDialog
 import br.com.miretec.socialpostreport.presentation.view.grateful.SocialPostReportGratefulDialog
 import br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog
-import navigation.Navigator
+import navigation.Navigator2
 
 internal class SocialPostReportDialogNavigator(
-    private val navigator: Navigator
+    private val navigator: Navigator2
 ) : DialogNavigator {
 
     /**
      * Arguments are stored under the shared fragment-arg key that the dialog reads back.
      */
     private fun buildOpenOptionsArgs(
-        merchantId: String?,
-        postId: String?,
-        blockPostReportedAction: (() -> Unit)?
+        merchantId: String,
+        postId: String,
+        blockPostReportedAction: () -> Unit
     ) = Bundle().apply {
         putParcelable(
             "ifood:fragment:arg",
@@ -31,10 +31,10 @@ internal class SocialPostReportDialogNavigator(
     }
 
     private fun buildConfirmationArgs(
-        merchantId: String?,
-        postId: String?,
+        merchantId: String,
+        postId: String,
         postReport: PostReport?,
-        blockPostReportedAction: (() -> Unit)?
+        blockPostReportedAction: () -> Unit
     ) = Bundle().apply {
         // A null postReport puts null under the key, so the confirmation dialog receives no
         // arguments object.
@@ -57,9 +57,9 @@ internal class SocialPostReportDialogNavigator(
         postId: String,
         blockPostReportedAction: () -> Unit
     ) = navigator.showDialogWithManager(
-        fragmentClass = SocialPostReportOpenOptionsListDialog::class.java,
-        args = buildOpenOptionsArgs(merchantId, postId, blockPostReportedAction),
-        fm = childFragmentManager
+        clazz = SocialPostReportOpenOptionsListDialog::class.java,
+        bundle = buildOpenOptionsArgs(merchantId, postId, blockPostReportedAction),
+        manager = childFragmentManager
     )
 
     override fun showDialogWithAction(
@@ -69,14 +69,14 @@ internal class SocialPostReportDialogNavigator(
         postReport: PostReport,
         blockPostReportedAction: () -> Unit
     ) = navigator.showDialogWithManager(
-        fragmentClass = SocialPostReportConfirmationTypeDialog::class.java,
-        args = buildConfirmationArgs(
+        clazz = SocialPostReportConfirmationTypeDialog::class.java,
+        bundle = buildConfirmationArgs(
             merchantId,
             postId,
             postReport,
             blockPostReportedAction
         ),
-        fm = childFragmentManager
+        manager = childFragmentManager
     )
 
     /**
@@ -93,6 +93,6 @@ internal class SocialPostReportDialogNavigator(
     override fun hideDialogs(childFragmentManager: FragmentManager) =
         navigator.showDialogWithManager(
             SocialPostReportGratefulDialog::class.java,
-            fm = childFragmentManager
+            manager = childFragmentManager
         )
 }

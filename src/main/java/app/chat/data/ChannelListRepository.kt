@@ -3,7 +3,7 @@ package app.chat.data
 import app.factory2.ChannelMapper
 import app.factory2.SendBirdErrorMapper
 import chat.callbacks.ChannelCallback
-import chat.callbacks.ChannelCallbackContext
+import chat.callbacks.GroupChannelContext as ChannelCallbackContext
 import chat.model.ChannelConfiguration
 import chat.model.ChannelModel
 import com.sendbird.android.GroupChannel

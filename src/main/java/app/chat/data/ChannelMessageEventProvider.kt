@@ -4,7 +4,7 @@ import app.factory2.ChannelMapper
 import app.factory2.SendBirdErrorMapper
 import app.loader.di.ChannelMessageMapper
 import chat.callbacks.CollectionHandler
-import chat.callbacks.ChannelCallbackContext
+import chat.callbacks.GroupChannelContext as ChannelCallbackContext
 import chat.callbacks.MessageCollectionHandler
 import chat.callbacks.MessageCollectionInitPolicy
 import chat.callbacks.MessageContext
@@ -125,7 +125,7 @@ class ChannelMessageEventProvider(
 
     /**
      * Starts the collection with cached messages first, then replaced by API results. Each outcome
-     * is sent as a CacheResult whose cursor is the size of the returned message list, or null when
+     * is sent as a CacheResult whose collectionSize is the size of the returned message list, or null when
      * no list is returned.
      */
     override fun initialize(): Flow<CacheResult> = callbackFlow {
@@ -139,7 +139,7 @@ class ChannelMessageEventProvider(
                     publishState()
                     trySend(
                         CacheResult.Api(
-                            cursor = messages?.size,
+                            collectionSize = messages?.size,
                             exception = exception?.let(exceptionMapper::toDomainError)
                         )
                     )
@@ -154,7 +154,7 @@ class ChannelMessageEventProvider(
                     observeCollection(collection.channel)
                     trySend(
                         CacheResult.Cache(
-                            cursor = messages?.size,
+                            collectionSize = messages?.size,
                             exception = exception?.let(exceptionMapper::toDomainError)
                         )
                     )

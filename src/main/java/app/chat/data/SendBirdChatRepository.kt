@@ -4,23 +4,22 @@ import app.channel.GroupChannelModelFactory
 import app.factory2.ChannelMapper
 import app.factory2.MessageStatusMapper
 import app.factory2.SendBirdErrorMapper
+import app.loader.di.AdminMessageMapper
+import app.loader.di.ChannelMessageMapper
+import app.loader.di.FileMessageMapper
+import app.loader.di.UserMessageMapper
 import chat.model.ChannelConfiguration
 import chat.model.ChannelMessageConfiguration
 import chat.model.ChannelMessageModel
 import chat.model.ChannelModel
 import chat.model.ChatEventSource
 import chat.model.ChatException
-import chat.model.MessageType
-import com.sendbird.android.AdminMessage
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
-import com.sendbird.android.FileMessage
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import com.sendbird.android.SendBirdException
-import com.sendbird.android.UserMessage
 import java.io.File
-import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -142,26 +141,12 @@ class SendBirdChatRepository internal constructor(
         }
     }
 
-    /** User, file and admin messages map; any other kind is dropped. */
-    private fun toMessageModel(message: BaseMessage): ChannelMessageModel? {
-        val (content, mediaUrl, type) = when (message) {
-            is UserMessage -> Triple(message.message, null, MessageType.TEXT)
-            is FileMessage -> Triple("", message.url, MessageType.IMAGE)
-            is AdminMessage -> Triple(message.message, null, MessageType.WARNING)
-            else -> return null
-        }
-        return ChannelMessageModel(
-            id = message.messageId.toString(),
-            chatId = message.channelUrl,
-            authorId = message.senderId,
-            createdAt = Date(message.createdAt),
-            updatedAt = Date(message.updatedAt),
-            content = content,
-            mediaUrl = mediaUrl,
-            type = type,
-            payload = null,
-            templateType = null,
-            status = messageStatusMapper.toMessageStatus(message.sendingStatus)
-        )
-    }
+    /** User, file and admin messages map (the loader's message mappers); any other kind is dropped. */
+    private val messageMapper = ChannelMessageMapper(
+        UserMessageMapper(messageStatusMapper),
+        FileMessageMapper(messageStatusMapper),
+        AdminMessageMapper(messageStatusMapper)
+    )
+
+    private fun toMessageModel(message: BaseMessage): ChannelMessageModel? = messageMapper.map(message)
 }

@@ -12,10 +12,10 @@ import inject.Provider2;
 import factory.Factory;
 
 /**
- * Builds a new CheckoutPresenter on every get(); the four providers are resolved at call time, not
+ * Builds a new MidaTiaNavigatorImpl on every get(); the four providers are resolved at call time, not
  * when the factory is created.
  */
-public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter> {
+public final class CheckoutPresenterFactory implements Factory<MidaTiaNavigatorImpl> {
     private final Provider2<Navigator2> httpClientProvider;
 
     private final Provider2<Repository> repositoryProvider;
@@ -51,15 +51,15 @@ public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter
     }
 
     /**
-     * Argument order must match the CheckoutPresenter constructor; the parameter names differ from
+     * Argument order must match the MidaTiaNavigatorImpl constructor; the parameter names differ from
      * the provider field names, so match by type, not by name.
      */
-    public static CheckoutPresenter newInstance(Navigator2 httpClient, Repository Repository, Store Store, FlavorConfig flavorSettings) {
-        return new CheckoutPresenter(httpClient, Repository, Store, flavorSettings);
+    public static MidaTiaNavigatorImpl newInstance(Navigator2 httpClient, Repository Repository, Store Store, FlavorConfig flavorSettings) {
+        return new MidaTiaNavigatorImpl(httpClient, Repository, Store, flavorSettings);
     }
 
     @Override
-    public CheckoutPresenter get() {
+    public MidaTiaNavigatorImpl get() {
         // Each provider is queried once per call, in constructor order, so any scoping comes from
         // the providers themselves.
         return newInstance(

@@ -14,8 +14,8 @@ enum class FeedContext(
     val alias: String,
     val listAccessPoint: ListAccessPoint,
     val restaurantOrigin: ListContext,
-    val restaurantAccessPoint: AnalyticsPage?,
-    val dishAccessPoint: NavigationOrigin?,
+    val restaurantAccessPoint: AnalyticsPage,
+    val dishAccessPoint: NavigationOrigin,
 
     val dynamicContentContext: PageOrigin
 ) {

@@ -5,17 +5,17 @@ import app.logging.Factory;
 /**
  * Stateless factory; one shared instance serves every caller.
  */
-public final class SessionFactory implements Factory<Session> {
+public final class SessionFactory implements Factory<ScannedItemDialogArgsMapper> {
   public static SessionFactory create() {
     return Holder.getInstance();
   }
 
-  public static Session newInstance() {
-    return new Session();
+  public static ScannedItemDialogArgsMapper newInstance() {
+    return new ScannedItemDialogArgsMapper();
   }
 
   @Override
-  public Session get() {
+  public ScannedItemDialogArgsMapper get() {
     return newInstance();
   }
 

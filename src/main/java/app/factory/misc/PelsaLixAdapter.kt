@@ -39,9 +39,9 @@ class PelsaLixAdapter(
             // Set visible on every bind so a recycled holder never keeps a hidden state from
             // elsewhere.
             binding.tagView.visibility = View.VISIBLE
-            binding.tagView.setTagLabel(card.highlightMessage.text)
-            binding.tagView.setTagLabelColor(card.highlightMessage.textColor)
-            binding.tagView.setTagBackgroundColor(card.highlightMessage.backgroundColor)
+            binding.tagView.tagLabel = card.highlightMessage.text
+            binding.tagView.tagLabelColor = card.highlightMessage.textColor
+            binding.tagView.tagBackgroundColor = card.highlightMessage.backgroundColor
         }
 
         fun bind(card: PelsaLixItem) {

@@ -1,13 +1,13 @@
 package app.factory.payment
 
-import analytics.event3.ClickMerchantProfileEvent
-import analytics.event3.ViewMerchantInfoShowcaseSectionEvent
-import analytics.event3.ViewRestaurantInfoEvent
+import analytics.event3.ClickMerchantProfile as ClickMerchantProfileEvent
+import analytics.event3.ViewMerchantInfoShowcaseSection as ViewMerchantInfoShowcaseSectionEvent
+import analytics.event3.ViewRestaurantInfo as ViewRestaurantInfoEvent
 import app.analytics.events6.ClickShare
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import tracking.accesspoint.ListAccessPoint
-import merchant.profile.MerchantAccessPoint
+import merchant.profile3.AccessPoint2 as MerchantAccessPoint
 
 /**
  * [MerchantAnalytics] provides methods for tracking merchant-related analytics events: sharing a merchant,
@@ -48,9 +48,9 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
     override fun trackMerchantDetails(merchantName: String) {
         analytics.sendEvent(
             event = ClickShare(
-                identifier = merchantName,
-                type = "restaurant",
-                originType = ListAccessPoint.MERCHANT_DETAILS.value
+                name = merchantName,
+                contentType = "restaurant",
+                accessPoint = ListAccessPoint.MERCHANT_DETAILS.label
             ),
             providers = trackers
         )
@@ -76,16 +76,14 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
         merchantName: String,
         merchantProfileClickType: MerchantProfileSection
     ) {
-        // Sent twice, once per provider, because the queue setting differs: Amplitude skips the
-        // priority queue, Faster does not.
+        // Sent twice, once per provider.
         analytics.sendEvent(
             event = ClickMerchantProfileEvent(
                 merchantUuid,
                 merchantName,
                 merchantProfileClickType.label
             ),
-            providers = listOf(ProviderType.AMPLITUDE),
-            skipPriorityQueue = true
+            providers = listOf(ProviderType.AMPLITUDE)
         )
         // Same event content as above, so both providers record the same click.
         analytics.sendEvent(
@@ -94,8 +92,7 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
                 merchantName,
                 merchantProfileClickType.label
             ),
-            providers = listOf(ProviderType.FASTER),
-            skipPriorityQueue = false
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -111,13 +108,12 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
             .not()
         val accessPointName = accessPoint.value
         val event = ViewRestaurantInfoEvent(
-            descriptionAvailable = isDescriptionAvailable,
-            merchantUuid = merchantUuid,
+            isDescriptionAvailable = isDescriptionAvailable,
+            frnUuid = merchantUuid,
             accessPoint = accessPointName,
             cuisine = cuisine
         )
         val providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
-        // Sent through the infallible queue, unlike the other events here.
-        analytics.sendEvent(event, providers, useInfallibleQueue = true)
+        analytics.sendEvent(event, providers)
     }
 }

@@ -1,6 +1,6 @@
 package app.factory.payment;
 
-import tracking.AnalyticsTracker;
+import analytics11.AnalyticsTracker;
 import y63.a_2;
 import z53.e_2;
 

@@ -3,9 +3,9 @@ package app.groceries.factories;
 import app.ui.StringResolver;
 
 /**
- * Factory for PaymentMethodModelMapper, which needs a StringResolver.
+ * Factory for PaymentMethodCardMapper, which needs a StringResolver.
  */
-public final class ServiceFactory implements app.logging.Factory<PaymentMethodModelMapper> {
+public final class ServiceFactory implements app.logging.Factory<PaymentMethodCardMapper> {
   private final inject.Provider2<StringResolver> provider;
 
   public ServiceFactory(inject.Provider2<StringResolver> provider) {
@@ -16,12 +16,12 @@ public final class ServiceFactory implements app.logging.Factory<PaymentMethodMo
     return new ServiceFactory(provider);
   }
 
-  public static PaymentMethodModelMapper newInstance(StringResolver stringResolver) {
-    return new PaymentMethodModelMapper(stringResolver);
+  public static PaymentMethodCardMapper newInstance(StringResolver stringResolver) {
+    return new PaymentMethodCardMapper(stringResolver);
   }
 
   @Override
-  public PaymentMethodModelMapper get() {
+  public PaymentMethodCardMapper get() {
     return newInstance(provider.get());
   }
 }

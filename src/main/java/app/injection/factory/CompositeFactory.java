@@ -4,36 +4,36 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Assembles AuthOtpType from two providers; both dependencies are resolved on every get(), so each
+ * Assembles UpdateTokenMetadataUseCase2 from two providers; both dependencies are resolved on every get(), so each
  * call yields a new object.
  */
-public final class CompositeFactory implements e_2<AuthOtpType> {
+public final class CompositeFactory implements e_2<UpdateTokenMetadataUseCase2> {
 
-    private final a_2<FlatteningSequence> flatteningSequenceProvider;
-    private final a_2<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider;
+    private final a_2<UpdatePhoneTokenMetadata> flatteningSequenceProvider;
+    private final a_2<UpdateDefaultTokenMetadata> clearKeyPairListUseCaseProvider;
 
-    public CompositeFactory(a_2<FlatteningSequence> provider,
-                            a_2<ClearKeyPairListUseCase> provider2) {
+    public CompositeFactory(a_2<UpdatePhoneTokenMetadata> provider,
+                            a_2<UpdateDefaultTokenMetadata> provider2) {
         this.flatteningSequenceProvider = provider;
         this.clearKeyPairListUseCaseProvider = provider2;
     }
 
-    public static CompositeFactory create(a_2<FlatteningSequence> provider,
-                                          a_2<ClearKeyPairListUseCase> provider2) {
+    public static CompositeFactory create(a_2<UpdatePhoneTokenMetadata> provider,
+                                          a_2<UpdateDefaultTokenMetadata> provider2) {
         return new CompositeFactory(provider, provider2);
     }
 
     /**
-     * Argument order must match the AuthOtpType constructor: sequence first, use case second.
+     * Argument order must match the UpdateTokenMetadataUseCase2 constructor: phone updater first, default updater second.
      */
-    public static AuthOtpType newInstance(FlatteningSequence flatteningSequence,
-                                          ClearKeyPairListUseCase clearKeyPairListUseCase) {
-        return new AuthOtpType(flatteningSequence, clearKeyPairListUseCase);
+    public static UpdateTokenMetadataUseCase2 newInstance(UpdatePhoneTokenMetadata flatteningSequence,
+                                          UpdateDefaultTokenMetadata clearKeyPairListUseCase) {
+        return new UpdateTokenMetadataUseCase2(flatteningSequence, clearKeyPairListUseCase);
     }
 
     @Override
-    public AuthOtpType get() {
-        // Providers are queried left to right, flattening sequence before the use case.
+    public UpdateTokenMetadataUseCase2 get() {
+        // Providers are queried left to right, phone updater before the default one.
         return newInstance(this.flatteningSequenceProvider.get(), this.clearKeyPairListUseCaseProvider.get());
     }
 }

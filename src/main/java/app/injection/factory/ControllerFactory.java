@@ -5,10 +5,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Produces a fresh MenuItemDiffCallback per get(); the AuthRepository is fetched from the provider
+ * Produces a fresh UpdateDefaultTokenMetadataUseCase per get(); the AuthRepository is fetched from the provider
  * each time, never held directly.
  */
-public final class ControllerFactory implements e_2<MenuItemDiffCallback> {
+public final class ControllerFactory implements e_2<UpdateDefaultTokenMetadataUseCase> {
     private final a_2<AuthRepository> provider;
 
     public ControllerFactory(a_2<AuthRepository> provider) {
@@ -19,12 +19,12 @@ public final class ControllerFactory implements e_2<MenuItemDiffCallback> {
         return new ControllerFactory(provider);
     }
 
-    public static MenuItemDiffCallback newInstance(AuthRepository authRepository) {
-        return new MenuItemDiffCallback(authRepository);
+    public static UpdateDefaultTokenMetadataUseCase newInstance(AuthRepository authRepository) {
+        return new UpdateDefaultTokenMetadataUseCase(authRepository);
     }
 
     @Override
-    public MenuItemDiffCallback get() {
+    public UpdateDefaultTokenMetadataUseCase get() {
         // No instance is reused between calls.
         return newInstance(provider.get());
     }

@@ -5,10 +5,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a new BaseViewModel on every get(), pulling the repository from the provider at that
+ * Builds a new GetTokenMetadataUseCase on every get(), pulling the repository from the provider at that
  * moment rather than caching it.
  */
-public final class ModelFactory implements e_2<BaseViewModel> {
+public final class ModelFactory implements e_2<GetTokenMetadataUseCase> {
     private final a_2<AuthRepository> provider;
 
     public ModelFactory(a_2<AuthRepository> provider) {
@@ -19,12 +19,12 @@ public final class ModelFactory implements e_2<BaseViewModel> {
         return new ModelFactory(provider);
     }
 
-    public static BaseViewModel newInstance(AuthRepository authRepository) {
-        return new BaseViewModel(authRepository);
+    public static GetTokenMetadataUseCase newInstance(AuthRepository authRepository) {
+        return new GetTokenMetadataUseCase(authRepository);
     }
 
     @Override
-    public BaseViewModel get() {
+    public GetTokenMetadataUseCase get() {
         // Each call asks the provider again.
         return newInstance(provider.get());
     }

@@ -5,10 +5,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Creates a new IdentityProvider on each get(), resolving AuthRepository through the provider at
+ * Creates a new UpdatePhoneTokenMetadataUseCase on each get(), resolving AuthRepository through the provider at
  * call time.
  */
-public final class PresenterFactory implements e_2<IdentityProvider> {
+public final class PresenterFactory implements e_2<UpdatePhoneTokenMetadataUseCase> {
     private final a_2<AuthRepository> provider;
 
     public PresenterFactory(a_2<AuthRepository> provider) {
@@ -19,12 +19,12 @@ public final class PresenterFactory implements e_2<IdentityProvider> {
         return new PresenterFactory(provider);
     }
 
-    public static IdentityProvider newInstance(AuthRepository authRepository) {
-        return new IdentityProvider(authRepository);
+    public static UpdatePhoneTokenMetadataUseCase newInstance(AuthRepository authRepository) {
+        return new UpdatePhoneTokenMetadataUseCase(authRepository);
     }
 
     @Override
-    public IdentityProvider get() {
+    public UpdatePhoneTokenMetadataUseCase get() {
         // Nothing is cached.
         return newInstance(provider.get());
     }

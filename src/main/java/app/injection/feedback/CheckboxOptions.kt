@@ -21,10 +21,10 @@ import androidx.compose.ui.semantics.semantics
 import app.button.ButtonState
 import app.button.TextButton
 import app.design.AppColors
-import app.design.AppSpacing
+import designsystem.AppSpacing
 import app.design.AppTypography
 import app.resource3.ResourceIds
-import app.sheet.SheetHandle
+import handle.DragHandle as SheetHandle
 import pathdraw.CheckboxOptionItem
 import pathdraw.DislikeOption
 

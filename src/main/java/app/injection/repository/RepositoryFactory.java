@@ -5,9 +5,9 @@ import factory.Factory;
 import inject.Provider;
 
 /**
- * Each call builds a new ConfigRepository around the remote config service given by the provider.
+ * Each call builds a new AlviViaDrabeViaToggle around the remote config service given by the provider.
  */
-public final class RepositoryFactory implements Factory<ConfigRepository> {
+public final class RepositoryFactory implements Factory<AlviViaDrabeViaToggle> {
 
     private final Provider<FasterRemoteConfigService> mRepositoryProvider;
 
@@ -21,12 +21,12 @@ public final class RepositoryFactory implements Factory<ConfigRepository> {
         return new RepositoryFactory(repositoryProvider);
     }
 
-    public static ConfigRepository newInstance(FasterRemoteConfigService repository) {
-        return new ConfigRepository(repository);
+    public static AlviViaDrabeViaToggle newInstance(FasterRemoteConfigService repository) {
+        return new AlviViaDrabeViaToggle(repository);
     }
 
     @Override
-    public ConfigRepository get() {
+    public AlviViaDrabeViaToggle get() {
         // The provider is queried on every get(), so scoping is left to that provider.
         return newInstance(mRepositoryProvider.get());
     }

@@ -2,8 +2,8 @@ package app.injection.session;
 
 import factory.Factory;
 import inject.Provider;
-import store.ConfigStore;
-import store.TokenStore;
+import app.lanvito.data.LanviToRemoteDataSource;
+import app.lanvito.data.LanviToSession;
 
 /**
  * Builds a LanviToRepository from the token store and the config store. Argument order
@@ -11,24 +11,24 @@ import store.TokenStore;
  */
 public final class SessionFactory implements Factory<LanviToRepository> {
 
-    private final Provider<TokenStore> mTokenProvider;
-    private final Provider<ConfigStore> mConfigProvider;
+    private final Provider<LanviToSession> mTokenProvider;
+    private final Provider<LanviToRemoteDataSource> mConfigProvider;
 
     public SessionFactory(
-        Provider<TokenStore> tokenProvider,
-        Provider<ConfigStore> configProvider) {
+        Provider<LanviToSession> tokenProvider,
+        Provider<LanviToRemoteDataSource> configProvider) {
         mTokenProvider = tokenProvider;
         mConfigProvider = configProvider;
     }
 
     public static SessionFactory create(
-        Provider<TokenStore> tokenProvider,
-        Provider<ConfigStore> configProvider) {
+        Provider<LanviToSession> tokenProvider,
+        Provider<LanviToRemoteDataSource> configProvider) {
         return new SessionFactory(tokenProvider, configProvider);
     }
 
-    public static LanviToRepository newInstance(TokenStore token,
-        ConfigStore config) {
+    public static LanviToRepository newInstance(LanviToSession token,
+        LanviToRemoteDataSource config) {
         return new LanviToRepository(token, config);
     }
 

@@ -7,8 +7,7 @@ import com.sendbird.android.AdminMessage
 import java.util.Date
 
 /**
- * Builds a WARNING model from an admin message; admin messages carry no sender, so the name stays
- * empty.
+ * Builds a WARNING model from an admin message.
  */
 class AdminMessageMapper(
     private val channelMessageStatusMapper: MessageStatusMapper,
@@ -16,17 +15,17 @@ class AdminMessageMapper(
     fun map(from: AdminMessage): ChannelMessageModel =
         from.let {
             ChannelMessageModel(
-                senderId = it.x().toString(),
-                channelUrl = it.channelUrl,
-                senderName = "",
-                createdAt = Date(it.r()),
-                updatedAt = Date(checkout.plugin.E()),
-                message = it.message,
-                bitmapUrl = null,
+                id = it.messageId.toString(),
+                chatId = it.channelUrl,
+                authorId = it.senderId,
+                createdAt = Date(it.createdAt),
+                updatedAt = Date(it.updatedAt),
+                content = it.message,
+                mediaUrl = null,
                 type = MessageType.WARNING,
-                messageRequestType = it.t(),
-                customType = it.s(),
-                messageStatus = channelMessageStatusMapper.toMessageStatus(it.sendingStatus)
+                payload = null,
+                templateType = null,
+                status = channelMessageStatusMapper.toMessageStatus(it.sendingStatus)
             )
         }
 }

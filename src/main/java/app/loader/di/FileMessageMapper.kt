@@ -7,7 +7,7 @@ import com.sendbird.android.FileMessage
 import java.util.Date
 
 /**
- * Builds an IMAGE model: the text is empty and the file location goes into bitmapUrl.
+ * Builds an IMAGE model: the text is empty and the file location goes into mediaUrl.
  */
 class FileMessageMapper(
     private val channelMessageStatusMapper: MessageStatusMapper,
@@ -15,17 +15,17 @@ class FileMessageMapper(
     fun map(from: FileMessage): ChannelMessageModel =
         from.let {
             ChannelMessageModel(
-                senderId = it.x().toString(),
-                channelUrl = it.channelUrl,
-                senderName = checkout.plugin.C().userId,
-                createdAt = Date(it.r()),
-                updatedAt = Date(checkout.plugin.E()),
-                message = "",
-                bitmapUrl = it.f0(),
+                id = it.messageId.toString(),
+                chatId = it.channelUrl,
+                authorId = it.senderId,
+                createdAt = Date(it.createdAt),
+                updatedAt = Date(it.updatedAt),
+                content = "",
+                mediaUrl = it.url,
                 type = MessageType.IMAGE,
-                messageRequestType = it.t(),
-                customType = it.s(),
-                messageStatus = channelMessageStatusMapper.toMessageStatus(it.sendingStatus)
+                payload = null,
+                templateType = null,
+                status = channelMessageStatusMapper.toMessageStatus(it.sendingStatus)
             )
         }
 }

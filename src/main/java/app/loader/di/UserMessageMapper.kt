@@ -7,7 +7,7 @@ import com.sendbird.android.UserMessage
 import java.util.Date
 
 /**
- * Builds a TEXT model with no bitmap from a user message.
+ * Builds a TEXT model with no media from a user message.
  */
 class UserMessageMapper(
     private val channelMessageStatusMapper: MessageStatusMapper,
@@ -15,17 +15,17 @@ class UserMessageMapper(
     fun map(from: UserMessage): ChannelMessageModel =
         from.let {
             ChannelMessageModel(
-                senderId = it.x().toString(),
-                channelUrl = it.channelUrl,
-                senderName = checkout.plugin.C().userId,
-                createdAt = Date(it.r()),
-                updatedAt = Date(checkout.plugin.E()),
-                message = it.message,
-                bitmapUrl = null,
+                id = it.messageId.toString(),
+                chatId = it.channelUrl,
+                authorId = it.senderId,
+                createdAt = Date(it.createdAt),
+                updatedAt = Date(it.updatedAt),
+                content = it.message,
+                mediaUrl = null,
                 type = MessageType.TEXT,
-                messageRequestType = it.t(),
-                customType = it.s(),
-                messageStatus = channelMessageStatusMapper.toMessageStatus(it.sendingStatus)
+                payload = null,
+                templateType = null,
+                status = channelMessageStatusMapper.toMessageStatus(it.sendingStatus)
             )
         }
 }

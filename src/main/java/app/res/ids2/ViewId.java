@@ -60,4 +60,5 @@ public final class ViewId {
     public static final int titleView = R.id.titleView;
     public static final int catalogSubtitleView = R.id.catalogSubtitleView;
     public static final int catalogDivider = R.id.catalogDivider;
+    public static final int topView = R.id.topView;
 }

@@ -6,7 +6,7 @@ import app.review.config.RestaurantReviewUpvotingConfig
 
 internal class FasterReviewConfig(
     private val fasterRemoteConfigService: FasterRemoteConfigService
-) : ReviewConfig {
+) : ReviewConfig, remoteconfig.service.RemoteConfigService {
 
     /**
      * Each call reads the remote config again, falling back to the config's default value.
@@ -17,4 +17,9 @@ internal class FasterReviewConfig(
      * Same per-call lookup; daysCount is converted with toInt().
      */
     override fun getOrderReviewDaysCount() = fasterRemoteConfigService.getConfigOrDefault(OrderReviewDaysCountConfig()).daysCount.toInt()
+
+    /** The reviews data layer's names for the same two settings. */
+    override fun isRestaurantReviewUpvotingEnabled() = isUpvotingEnabled()
+
+    override fun getRecentReviewsPeriod() = getOrderReviewDaysCount()
 }

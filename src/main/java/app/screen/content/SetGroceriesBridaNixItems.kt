@@ -1,6 +1,6 @@
 package app.screen.content
 
-import checkout.state.Checkout
+import app.cart.CartModel
 import app.cart.ItemsModel
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase
@@ -29,13 +29,14 @@ class SetGroceriesBridaNixItems(
     onError: suspend () -> Unit
   ) {
     // Rebuilds the checkout with the given cross-selling items in its offline cart
-    val modifier: suspend (checkout: Checkout) -> Checkout = { checkout ->
+    val modifier: suspend CartModel.() -> CartModel = {
+      val checkout = this
       checkout.copy(
         offlineCart = checkout.offlineCart.copy(
           items = checkout.offlineCart.items.copy(
-            bridaNix = checkout.offlineCart.items.bridaNix.withItems(
+            bridaNix = checkout.offlineCart.items.bridaNix.copy(
               items = bridaNixItems,
-              availableCodes = checkout.currentItemsCodes
+              itemCodesSinceLastLoad = checkout.currentItemsCodes()
             )
           )
         )
@@ -48,7 +49,7 @@ class SetGroceriesBridaNixItems(
       updateCheckoutHandler,
       onSuccess = { onSuccess() },
       onError = { _, _ -> onError() },
-      items = modifier
+      executeUpdate = modifier
     )
   }
 }

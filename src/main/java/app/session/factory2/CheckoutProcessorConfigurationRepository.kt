@@ -3,12 +3,12 @@ package app.session.factory2
 import app.cart.CheckoutProcessorConfiguration
 import app.order.factory3.CheckoutProcessorConfigDataSource
 import app.order.factory3.CheckoutProcessorConfigResultSource
-import result.DataResult
+import app.result2.Result2 as DataResult
 import checkout.errors.CheckoutProcessorErrorListener
-import br.com.miretec.splash.business.ConfigurationRepository
-import failure.ProcessorConfigError
+import config.source.RemoteConfigSource as ConfigurationRepository
+import app.checkout.config2.ConfigurationError as ProcessorConfigError
 
-class CheckoutProcessorConfigurationRepository(
+internal class CheckoutProcessorConfigurationRepository(
     private val remoteDataSource: CheckoutProcessorConfigResultSource,
     private val localDataSource: CheckoutProcessorConfigDataSource,
     private val logger: CheckoutProcessorErrorListener
@@ -17,7 +17,7 @@ class CheckoutProcessorConfigurationRepository(
     /**
      * A local value wins, so the remote source is queried only when nothing is stored.
      */
-    override suspend fun getCheckoutProcessorConfiguration(): CheckoutProcessorConfiguration {
+    override suspend fun fetchConfiguration(): CheckoutProcessorConfiguration {
 
         return localDataSource.getCheckoutProcessorConfiguration()
             ?: remoteDataSource.getCheckoutProcessorConfigurationResult()
@@ -46,10 +46,10 @@ class CheckoutProcessorConfigurationRepository(
         // Exhaustive over the error types, so a new error subtype has to get its own logger call
         // here.
         when (error) {
-            is ProcessorConfigError.InvalidConfiguration -> logger.onInvalidProcessorConfiguration(
+            is ProcessorConfigError.InvalidConfigurationError -> logger.onInvalidProcessorConfiguration(
                 error
             )
-            is ProcessorConfigError.ParseError -> logger.onProcessorConfigParseError(error)
+            is ProcessorConfigError.ConfigurationParseError -> logger.onProcessorConfigParseError(error)
         }
     }
 }

@@ -27,32 +27,33 @@ class OriginScreenFactory(private val originAreaFactory: TabOriginMapper) : Scre
         val originArea = originAreaFactory.mapTab(
             tabOrigin = tabOrigin,
             listAccessPoint = listAccessPoint,
-            cardStackScreenOrigin = feedContext.listAccessPoint
+            currentAccessPoint = feedContext.listAccessPoint
         )
-        // The feed's access point id is reused as origin page, origin screen and action screen
+        // The feed's access point label is reused as origin page, origin screen and action screen
         // name; changing one without the others splits their reported origin.
         return CardStackAttributes(
             screenContext = CardStackScreenContext(
-                feedEventOrigin = feedContext.listAccessPoint,
+                listAccessPoint = feedContext.listAccessPoint,
                 tabOrigin = tabOrigin,
             ),
             merchantContext = MerchantContext(
-                originPage = feedContext.listAccessPoint.id,
+                screenName = feedContext.listAccessPoint.label,
                 originArea = originArea,
                 originFeatureResolution = TitleResolution.SCREEN_NAME,
-                originList = feedContext.listContext,
-                screenName = feedContext.analyticsPage
+                origin = feedContext.restaurantOrigin,
+                restaurantAccessPoint = feedContext.restaurantAccessPoint
             ),
             catalogItemContext = CatalogItemContext(
-                originPage = feedContext.listAccessPoint.id,
-                originScreen = feedContext.listAccessPoint.id,
+                pageId = feedContext.listAccessPoint.label,
+                screenName = feedContext.listAccessPoint.label,
                 originArea = originArea,
                 originFeatureResolution = TitleResolution.SCREEN_NAME,
-                identityProvider = feedContext.identityProvider,
+                dishAccessPoint = feedContext.dishAccessPoint,
                 true,
             ),
-            actionPayload = ActionPayload(screenName = feedContext.listAccessPoint.id),
-            filterDynamicContentContext = FilterDynamicContentContext(pageOrigin = feedContext.authenticationType)
+            generalContext = ActionPayload(pageName = feedContext.listAccessPoint.label),
+            filterDynamicContentContext = FilterDynamicContentContext(pageOrigin = feedContext.dynamicContentContext),
+            addressContext = null
         )
     }
 }

@@ -7,10 +7,10 @@ import inject.Provider2;
 import factory.Factory;
 
 /**
- * Creates a ShareRepository per get() from a Navigator2 and ShareOptions; the field named
+ * Creates a CustomShareDialogNavigator per get() from a Navigator2 and ShareOptions; the field named
  * httpClientProvider supplies the Navigator2.
  */
-public final class ShareRepositoryFactory implements Factory<ShareRepository> {
+public final class ShareRepositoryFactory implements Factory<CustomShareDialogNavigator> {
 
     private final Provider2<Navigator2> httpClientProvider;
 
@@ -26,14 +26,14 @@ public final class ShareRepositoryFactory implements Factory<ShareRepository> {
     }
 
     /**
-     * Argument order must match the ShareRepository constructor.
+     * Argument order must match the CustomShareDialogNavigator constructor.
      */
-    public static ShareRepository newInstance(Navigator2 network, ShareOptions options) {
-        return new ShareRepository(network, options);
+    public static CustomShareDialogNavigator newInstance(Navigator2 network, ShareOptions options) {
+        return new CustomShareDialogNavigator(network, options);
     }
 
     @Override
-    public ShareRepository get() {
+    public CustomShareDialogNavigator get() {
         return newInstance(httpClientProvider.get(), optionsProvider.get());
     }
 }

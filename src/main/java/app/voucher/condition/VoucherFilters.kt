@@ -3,7 +3,7 @@ package app.voucher.condition
 import condition.NumberCondition
 import condition.StringCondition
 import condition.StringListCondition
-import vouchermodel.VoucherCondition
+import app.screen2.Condition as VoucherCondition
 
 fun VoucherCondition.deliveryMethodModesFilter(deliveryMethodModes: List<String>): VoucherTypeFilter =
     VoucherTypeFilter(value?.let { StringListCondition(it, deliveryMethodModes) })

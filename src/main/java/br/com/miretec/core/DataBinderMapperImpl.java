@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SIMPLELISTVIEW = 26;
 
-  private static final int LAYOUT_SIMPLELISTVIEWLIGHT = 27;
+  private static final int LAYOUT_SEARCHLIST = 27;
 
   private static final int LAYOUT_TAGFREEDELIVERY = 28;
 
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(ToolbarLayout.simple_list_item, LAYOUT_SIMPLELISTITEM);
     layoutIds.put(ToolbarLayout.simple_list_light_item, LAYOUT_SIMPLELISTLIGHTITEM);
     layoutIds.put(ToolbarLayout.simple_list_view, LAYOUT_SIMPLELISTVIEW);
-    layoutIds.put(ToolbarLayout.simple_list_view_light, LAYOUT_SIMPLELISTVIEWLIGHT);
+    layoutIds.put(ToolbarLayout.search_list, LAYOUT_SEARCHLIST);
     layoutIds.put(ToolbarLayout.tag_free_delivery, LAYOUT_TAGFREEDELIVERY);
     layoutIds.put(ToolbarLayout.thumb_info_banner_card, LAYOUT_THUMBINFOBANNERCARD);
     layoutIds.put(ToolbarLayout.wallet_home_toolbar, LAYOUT_WALLETHOMETOOLBAR);
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SEARCHTOOLBARVIEW: {
           if ("layout/search_toolbar_view_0".equals(tag)) {
-            return new SearchBarBindingImpl(component, view);
+            return new br.com.miretec.databinding.SearchToolbarViewBindingImpl((android.databinding.DataBindingComponent) component, view);
           }
           throw new IllegalArgumentException("The tag for search_toolbar_view is invalid. Received: " + tag);
         }
@@ -337,11 +337,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for simple_list_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_SIMPLELISTVIEWLIGHT: {
-          if ("layout/simple_list_view_light_0".equals(tag)) {
+        case  LAYOUT_SEARCHLIST: {
+          if ("layout/search_list_0".equals(tag)) {
             return BindingsByName.create("app.databinding10.SearchListBindingImpl", component, view);
           }
-          throw new IllegalArgumentException("The tag for simple_list_view_light is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for search_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TAGFREEDELIVERY: {
           if ("layout/tag_free_delivery_0".equals(tag)) {
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/simple_list_item_0", ToolbarLayout.simple_list_item);
       sKeys.put("layout/simple_list_light_item_0", ToolbarLayout.simple_list_light_item);
       sKeys.put("layout/simple_list_view_0", ToolbarLayout.simple_list_view);
-      sKeys.put("layout/simple_list_view_light_0", ToolbarLayout.simple_list_view_light);
+      sKeys.put("layout/search_list_0", ToolbarLayout.search_list);
       sKeys.put("layout/tag_free_delivery_0", ToolbarLayout.tag_free_delivery);
       sKeys.put("layout/thumb_info_banner_card_0", ToolbarLayout.thumb_info_banner_card);
       sKeys.put("layout/wallet_home_toolbar_0", ToolbarLayout.wallet_home_toolbar);

@@ -41,13 +41,13 @@ public class SearchToolbarViewBindingImpl extends SearchToolbarViewBinding {
         // Argument order follows the superclass constructor, not slot order: for example
         // backButton is slot 2 and cancelButton slot 9.
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[5]
             , (br.com.miretec.toolkit.view.ClearableEditText) bindings[7]
             , (br.com.miretec.toolkit.view.ClearableEditText) bindings[8]
-            , (android.support.v7.widget.AppCompatImageView) bindings[4]
-            , (android.support.v7.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
             );

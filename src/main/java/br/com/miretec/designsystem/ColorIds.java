@@ -24,4 +24,7 @@ public final class ColorIds {
     /** Backgrounds of the payment home banner: neutral by default, accent for a chosen section. */
     public static final int neutral = R.color.ds_neutral;
     public static final int accent = R.color.ds_accent;
+    /** Text colours of the mini banner card on its dark and light themes. */
+    public static final int textOnDark = R.color.mini_banner_text_on_dark;
+    public static final int textOnLight = R.color.mini_banner_text_on_light;
 }

@@ -29,7 +29,7 @@ class DeepLinkCard : BaseCard(Layer.NAVIGATION) {
         val handledByCard = super.onBackPressed()
         if (!handledByCard) {
             val handledByChild = (this.childFragmentManager.findFragmentById(R.id.card_child_container) as? BaseFragment)
-                ?.onBackPressed() ?: false
+                ?.handleBackPressed() ?: false
             return handledByChild
         }
         return handledByCard

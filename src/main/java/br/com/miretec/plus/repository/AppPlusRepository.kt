@@ -38,7 +38,7 @@ class AppPlusRepository @Inject constructor(
 
     override fun getPlanById(planId: String, fetchFromNetWork: Boolean): LiveData<Resource<PlusPlanModel>> {
         return object : NetworkBoundResource<PlusPlanModel, PlusPlanResponse>(appExecutors) {
-            override fun loadFromDb(): LiveData<PlusPlanModel?> = plusDao.getPlan(planId)
+            override fun loadFromDb(): LiveData<PlusPlanModel> = plusDao.getPlan(planId)
 
             override fun doRequest(): WebServiceResponse<PlusPlanResponse> = plusService.getPlanById(planId)
 
@@ -72,7 +72,7 @@ class AppPlusRepository @Inject constructor(
 
     override fun getPlusDetails(fetchFromNetWork: Boolean): LiveData<Resource<PlusPlanModel>> {
         return object : NetworkBoundResource<PlusPlanModel, List<PlusDetailsResponse>>(appExecutors) {
-            override fun loadFromDb(): LiveData<PlusPlanModel?> = plusDao.getFirstPlusDetails()
+            override fun loadFromDb(): LiveData<PlusPlanModel> = plusDao.getFirstPlusDetails()
 
             override fun doRequest(): WebServiceResponse<List<PlusDetailsResponse>> =
                 plusService.getDetails()
@@ -99,7 +99,7 @@ class AppPlusRepository @Inject constructor(
         appExecutors.networkIO {
             val response = plusService.subscribe(PlusSubscriptionBody(
                 customerReference = customerReference,
-                planReference = planReference,
+                planId = planReference,
                 card = selectedPayment.toCardForSubscription()
             ))
 

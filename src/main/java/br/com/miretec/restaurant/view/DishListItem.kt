@@ -74,7 +74,7 @@ abstract class DishListItem(
     }
 
     private fun bindItemLogo(itemMenuEntity: MenuItemEntity, offerModel: OfferModel?, imageClickListener: ImageClickListener?, imageLoader: ImageLoaderUseCases) {
-        if (itemMenuEntity.m_logoUrl.isNullOrBlank() && offerModel?.offersPromotionEntity?.imageUrl.isNullOrBlank()) {
+        if (itemMenuEntity.logoUrl.isNullOrBlank() && offerModel?.offersPromotionEntity?.imageUrl.isNullOrBlank()) {
             binding.imageContainer.hide()
             return
         }
@@ -91,7 +91,7 @@ abstract class DishListItem(
                 .loadMenuOfferImage(offerModel.offersPromotionEntity?.imageUrl ?: "")
         } else {
             imageLoader.withImage(binding.image)
-                .loadMenuItemImage(itemMenuEntity.m_logoUrl)
+                .loadMenuItemImage(itemMenuEntity.logoUrl)
         }
 
         // With no image listener, the click listener on the image is left untouched. Any listener
@@ -235,7 +235,7 @@ abstract class DishListItem(
      * from the bare unitPrice only, so complements are never discounted. Example: unitPrice 20,
      * complements 5.50, discount 4 gives 21.50.
      */
-    private fun getPriceWithAutomaticPromo(menuItemModel: MenuItemModel, offerModel: OfferModel?) =
+    private fun getPriceWithAutomaticPromo(menuItemModel: MenuItemModel, offerModel: OfferModel) =
         (menuItemModel.menuItemEntity.unitPrice + getMandatoryComplementsSumPrice(menuItemModel)) - AppOffers.getDiscountAmount(menuItemModel.menuItemEntity.unitPrice.toDouble(), offerModel)
 
     abstract fun bindItemDetails(itemMenuEntity: MenuItemEntity, offerModel: OfferModel?)

@@ -3,7 +3,7 @@ package br.com.miretec.restaurant.view
 import android.support.v4.content.ContextCompat
 import br.com.miretec.R
 import br.com.miretec.core.abtesting.ABTestingService
-import br.com.miretec.core.model.Prices
+import com.evvedex.movilepaysdk.toolkit.Prices
 import br.com.miretec.database.entity.menu.MenuItemEntity
 import br.com.miretec.database.entity.menu.isPromotion
 import br.com.miretec.database.entity.menu.getDiscountPercentage
@@ -25,7 +25,7 @@ class DishListItemDefault(
 ) : DishListItem(binding, abTestingService) {
 
     override fun bindItemDetails(itemMenuEntity: MenuItemEntity, offerModel: OfferModel?) = with(binding) {
-        title.text = itemMenuEntity.m_description
+        title.text = itemMenuEntity.description
         restaurantContainer.hide()
 
         // Blank or whitespace-only details hide the description rather than leaving an empty line.

@@ -3,7 +3,7 @@ package br.com.miretec.restaurant.view
 import android.support.v4.content.ContextCompat
 import br.com.miretec.R
 import br.com.miretec.core.abtesting.ABTestingService
-import br.com.miretec.core.model.Prices
+import com.evvedex.movilepaysdk.toolkit.Prices
 import br.com.miretec.database.entity.menu.MenuItemEntity
 import br.com.miretec.database.entity.menu.isPromotion
 import br.com.miretec.database.entity.menu.getDiscountPercentage
@@ -26,7 +26,7 @@ class DishListItemPromotion(
 ) : DishListItem(binding, abTestingService) {
 
     override fun bindItemDetails(itemMenuEntity: MenuItemEntity, offerModel: OfferModel?) = with(binding) {
-        title.text = offerModel?.offersPromotionEntity?.promotionDescription ?: itemMenuEntity.m_description
+        title.text = offerModel?.offersPromotionEntity?.promotionDescription ?: itemMenuEntity.description
         restaurantContainer.hide()
 
         description.show()

@@ -11,7 +11,7 @@ import br.com.miretec.R
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.databinding.FidelityTermsFragmentBinding
 import br.com.miretec.deck.toolkit.setLightStatusBar
-import br.com.miretec.deck.toolkit.statusBarHeightOverCard
+import com.evvedex.movilepaysdk.toolkit.extensions.statusBarHeightOverCard
 import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.hide

@@ -211,7 +211,7 @@ class RestaurantMenuSearchAdapter(
         override fun bind(restaurant: RestaurantModel, menuCategoryModel: MenuCategoryModel, position: Int, isLastSection: Boolean, isLast: Boolean) {
             val menuItemModel = menuCategoryModel.menuItems[position]
             // Passes true for the divider flag everywhere except the final section.
-            categoryItem.bind(imageLoader, restaurant, menuCategoryModel.menuCategoryEntity, menuItemModel, menuItemModel.isBestSeller, !isLastSection || !isLast, itemListener = object : DishListItem.Listener {
+            categoryItem.bind(imageLoader, restaurant, menuCategoryModel.menuCategoryEntity, menuItemModel, menuItemModel.isBestSeller, !isLastSection || !isLast, listener = object : DishListItem.Listener {
                 override fun onItemMenuClick(restaurant: RestaurantEntity, itemMenuEntity: MenuItemEntity, menuCategoryEntity: MenuCategoryEntity, isBestSeller: Boolean, offerModel : OfferModel?) {
                     // Reports the position within the section, not the adapter-wide position;
                     // best-seller and offer details from the item are dropped.
@@ -221,7 +221,7 @@ class RestaurantMenuSearchAdapter(
                 override fun onItemMenuImageClick(itemMenuEntity: MenuItemEntity, offerModel : OfferModel?) {
                     listener.onItemMenuImageClick(itemMenuEntity)
                 }
-            }, quickAdditionClickListener = listener::onItemQuickAdditionClick)
+            }, quickBagAdditionFunction = listener::onItemQuickAdditionClick)
         }
     }
 }

@@ -1,8 +1,8 @@
 package br.com.miretec.restaurant.view
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +52,7 @@ class UnavailableOnAddressDialogFragment: BaseBottomSheetDialogFragment()
                     putString(EXTRA_CURRENT_ADDRESS, currentAddress)
                 }
                 arguments = args
-            }.show(fragmentManager, "")
+            }.show(fragmentManager!!, "")
         }
     }
 }

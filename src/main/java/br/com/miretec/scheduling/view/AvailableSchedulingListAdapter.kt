@@ -38,9 +38,9 @@ class AvailableSchedulingListAdapter(private val list: List<RestaurantScheduling
         : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(restaurantSchedulingRange: RestaurantSchedulingRange) {
-            // Formats with the toolkit's shared time zone
+            // Formats in the time zone the list was given
             val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-                    .withTimeZone(br.com.miretec.toolkit.timeZone)
+                    .withTimeZone(timeZone)
 
             // Immediate ranges show only the no-scheduled-delivery text. They get no time range
             // and no spoken content description.

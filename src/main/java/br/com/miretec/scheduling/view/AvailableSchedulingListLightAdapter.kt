@@ -53,9 +53,9 @@ class AvailableSchedulingListLightAdapter(private val list: List<RestaurantSched
 
         fun bind(restaurantSchedulingRange: RestaurantSchedulingRange,
                  selectedSchedulingRange: RestaurantSchedulingRange) {
-            // Formats with the toolkit's shared time zone
+            // Formats in the time zone the list was given
             val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-                    .withTimeZone(br.com.miretec.toolkit.timeZone)
+                    .withTimeZone(timeZone)
 
             // Uses ==, so a row matches by RestaurantSchedulingRange equality and does not need to
             // be the same instance.

@@ -19,10 +19,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DETAIL = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_LIST = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.layout.detail, LAYOUT_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.layout.social_post_report_options_list, LAYOUT_LIST);
   }
 
   public DataBinderMapperImpl() {
@@ -53,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_LIST: {
+          if ("layout/social_post_report_options_list_0".equals(tag)) {
+            return new databinding3.ListBindingImpl((androidx.databinding.e_2) bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for social_post_report_options_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -77,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
+    }
+    if ("layout/social_post_report_options_list_0".equals(tag)) {
+      return resources.layout.social_post_report_options_list;
     }
     return "layout/detail_0".equals(tag) ? resources.layout.detail : 0;
   }

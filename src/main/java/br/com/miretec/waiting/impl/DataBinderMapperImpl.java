@@ -25,6 +25,7 @@ import waiting.databinding.OrderEvaluateListBindingImpl;
 import waiting.databinding.IconTextBindingImpl;
 import waiting.databinding.RatingCardBinding;
 import waiting.databinding.WaitingCardBindingImpl;
+import waiting.databinding.GetTimeoutCountdownUpdateTime;
 import waiting.databinding.EstimatedDeliveryTimeBindingImpl;
 import waiting.databinding.FallbackWaitingDriverBindingImpl;
 import waiting.databinding.WaitingPaymentDetailBindingImpl;
@@ -204,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return BindingsByName.create("waiting.databinding.RouteDialogBinding", component, (View) view);
       case 22:
       if (!"layout/route_dialog_row_0".equals(tag)) throw new IllegalArgumentException("The tag for route_dialog_row is invalid. Received: " + tag);
-      return BindingsByName.create("waiting.databinding.WaitingIconBindingImpl", component, (View) view);
+      return new GetTimeoutCountdownUpdateTime(component, (View) view);
       case 23:
       if (!"layout/small_badge_view_0".equals(tag)) throw new IllegalArgumentException("The tag for small_badge_view is invalid. Received: " + tag);
       return new WaitingCardBindingImpl(component, (View) view);

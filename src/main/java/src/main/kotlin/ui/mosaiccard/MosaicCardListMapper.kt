@@ -12,7 +12,7 @@ import app.action2.CardContentClickAction
 class MosaicCardListMapper(
     private val mosaicListToQuarterListMapper: MosaicQuarterMapper
 ) : CardModelMapper<MosaicCardModel> {
-    override fun map(from: MosaicCardModel, sectionId: String): List<Card> {
+    override fun map(from: MosaicCardModel, sectionId: String?): List<Card> {
         val items = buildCards(
             cardId = from.id,
             sectionId = sectionId,
@@ -26,8 +26,8 @@ class MosaicCardListMapper(
         return listOf(
             MosaicCard(
                 cardId = from.id,
-                baseSectionId = sectionId,
-                state = MosaicCardData(
+                sectionId = sectionId,
+                content = MosaicCardData(
                     quarters = quarterList,
                     maxGridSize = calculateHeight(quarterList.size) + 100
                 )
@@ -40,22 +40,22 @@ class MosaicCardListMapper(
      */
     private fun buildCards(
         cardId: String,
-        sectionId: String,
+        sectionId: String?,
         items: List<MosaicItemModel>
     ) = items.mapIndexed { index, item ->
         MosaicItem(
             id = item.itemId,
-            imageUrl = item.imageUrl,
+            imgUrl = item.imageUrl,
             title = item.title,
-            label = item.contentDescription.takeIf { item.title == null },
+            contentDescription = item.contentDescription.takeIf { item.title == null },
             action = item.action,
             size = item.mosaicSize,
-            onClick = CardContentClickAction(
-                artifactId = item.itemId,
+            cardClickAnalytics = CardContentClickAction(
+                id = item.itemId,
                 cardId = cardId,
-                baseSectionId = sectionId,
-                cardIndex = index,
-                target = item.action.scheme,
+                sectionId = sectionId.orEmpty(),
+                position = index,
+                action = item.action.actionType,
             )
         )
     }

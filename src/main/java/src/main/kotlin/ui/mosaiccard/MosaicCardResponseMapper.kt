@@ -3,7 +3,7 @@ package ui.mosaiccard
 import app.base.ItemSummary
 import app.cards.model.MosaicCardModel
 import app.checkout.factory3.CardDataParser
-import app.cards.response.CardResponseModelMapper
+import app.card.mapping.CardResponseMapper
 import app.factory.sync.ErrorLogger
 import app.factory.sync.Severity
 import app.payment2.ImageUrl
@@ -20,7 +20,7 @@ class MosaicCardResponseMapper(
     private val cardActionToUIMapper: ActionMapper,
     private val cardDataParser: CardDataParser,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
-) : CardResponseModelMapper<MosaicCardResponse> {
+) : CardResponseMapper<MosaicCardResponse> {
 
     override fun mapCard(
         cardResponse: MosaicCardResponse,
@@ -29,7 +29,7 @@ class MosaicCardResponseMapper(
     ): ItemSummary? {
 
         // Items the parser cannot read are dropped here, before any action checks.
-        val contents = cardResponse.data.items.mapNotNull {
+        val contents = cardResponse.data.contents.mapNotNull {
             cardDataParser.parseCardData(
                 it,
                 MosaicCardGridItemResponse::class.java,
@@ -47,13 +47,13 @@ class MosaicCardResponseMapper(
         } else {
             // No items at all is logged as empty with Info severity; items that were all rejected
             // are logged as invalid contents.
-            if (cardResponse.data.items.isEmpty()) {
+            if (cardResponse.data.contents.isEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
                     cardResponse.id,
                     cardResponse.label,
                     sectionId,
                     CardEmptyException,
-                    severity = Severity.Info
+                    level = Severity.Info
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(

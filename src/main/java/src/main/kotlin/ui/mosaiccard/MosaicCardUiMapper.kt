@@ -16,8 +16,8 @@ class MosaicCardUiMapper(
     override fun mapResponse(
         cardResponse: MosaicCardResponse,
         baseImageUrl: String,
-        sectionId: String
-    ): List<Card> = responseToModelMapper.mapCard(cardResponse,baseImageUrl,sectionId)
+        sectionId: String?
+    ): List<Card> = responseToModelMapper.mapCard(cardResponse,baseImageUrl,sectionId.orEmpty())
         ?.let { modelToUiMapper.map(it as MosaicCardModel,sectionId) }
         .orEmpty()
 }

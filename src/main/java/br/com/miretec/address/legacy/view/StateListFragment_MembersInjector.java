@@ -1,7 +1,8 @@
 package br.com.miretec.address.legacy.view;
 
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
+import br.com.miretec.address.statelist.StateListFragment;
 import br.com.miretec.core.abtesting.ABTestingService;
 import br.com.miretec.core.base.BaseFragment_MembersInjector;
 import br.com.miretec.core.deck.DeckUseCases;

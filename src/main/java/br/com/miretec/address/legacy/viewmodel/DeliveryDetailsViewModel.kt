@@ -80,7 +80,7 @@ class DeliveryDetailsViewModel @Inject constructor(
             }
         }
 
-    internal val savedAddress: LiveData<AddressEntity?> = sessionRepository.getAddress()
+    internal val savedAddress: LiveData<AddressEntity> = sessionRepository.getAddress()
 
     /**
      * Seeded from the session date. onChangeSelectedOrderSchedulingDate can override it locally
@@ -167,13 +167,13 @@ class DeliveryDetailsViewModel @Inject constructor(
 
     var observeAddressDeletion: Boolean = false
 
-    val favoriteAddress: LiveData<Resource<Unit>?> = Transformations.switchMap(addressToFavorite) { entity ->
+    val favoriteAddress: LiveData<Resource<Unit>> = Transformations.switchMap(addressToFavorite) { entity ->
         entity?.let {
             addressRepository.favoriteAddress(it)
         } ?: MutableLiveData()
     }
 
-    val deleteAddress: LiveData<Resource<Unit>?> = Transformations.switchMap(addressToDelete) { entity ->
+    val deleteAddress: LiveData<Resource<Unit>> = Transformations.switchMap(addressToDelete) { entity ->
         entity?.let {
             addressRepository.deleteAddress(it)
         } ?: MutableLiveData()
@@ -185,7 +185,7 @@ class DeliveryDetailsViewModel @Inject constructor(
                 // The current session address is read before saving, so the comparison below is
                 // made against the address that was active before this save.
                 val addressSync = sessionRepository.getAddressSync()
-                Transformations.switchMap(sessionRepository.saveAddress(it)) { resource: Resource<RestaurantAvailabilityOnAddress?> ->
+                Transformations.switchMap(sessionRepository.saveAddress(it)) { resource: Resource<RestaurantAvailabilityOnAddress> ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             resource.data?.let {
@@ -222,7 +222,7 @@ class DeliveryDetailsViewModel @Inject constructor(
                     }
                     // The status branches only trigger side effects. The resource itself is passed
                     // on unchanged to observers.
-                    MutableLiveData<Resource<RestaurantAvailabilityOnAddress?>>().apply { value = resource }
+                    MutableLiveData<Resource<RestaurantAvailabilityOnAddress>>().apply { value = resource }
                 }
             } ?: MutableLiveData<Resource<RestaurantAvailabilityOnAddress>>()
         }
@@ -286,7 +286,7 @@ class DeliveryDetailsViewModel @Inject constructor(
         )
         // Only the country code selects the search screen. The A/B test is consulted only for
         // "MX", and any other code falls back to zip-code search.
-        when (configurationRepository.getCountryCode()) {
+        when (configurationRepository.countryCode) {
             "CO" -> AddressAction.OpenSearchByStreetForLatam(alias)
             "MX" -> {
                 if (abTestingService.showBoxAddressSearch()) {
@@ -436,7 +436,7 @@ class DeliveryDetailsViewModel @Inject constructor(
                 this is AnalyticsEventAction.ViewAddressAction -> {
                     addressEventsUseCases.viewAddress(
                         accessPoint = accessPoint,
-                        isAuthenticated = isAuthenticated,
+                        authenticated = isAuthenticated,
                         isSchedulable = isSchedulable
                     )
                 }

@@ -11,13 +11,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import clipboard.copyToClipboard
+import extensions.copyToClipboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import customshare.R
-import imageloader.loadImageUrl
-import imageloader.loadString
-import imagelistener.BitmapListener
+import ui.image.loader.loadImageUrl
+import ui.image.loader.loadString
+import image.callback.ImageDrawableCallback
 import image.loading.ImageUrlBuilder
 import app.payment2.ImageUrl
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class CustomShareDialog(
             // if imageUrl is null too.
             if (imageString.isNullOrEmpty()) {
                 imageString = imageUrl?.run {
-                    ImageUrlBuilder.provider(
+                    ImageUrlBuilder.buildUrlFromParts(
                         imageUrlType = imageUrlType,
                         baseUrl = baseUrl,
                         provider = provider
@@ -121,7 +121,7 @@ class CustomShareDialog(
         val view = requireActivity().supportFragmentManager.fragments.last().view
         val marginBottom = resources.getDimensionPixelSize(R.dimen.share_snackbar_margin_bottom)
         SnackBarView.show(
-            activity = context,
+            context = context,
             message = message,
             view = view,
             type = SnackBarView.SnackBarType.SUCCESS,
@@ -160,15 +160,15 @@ class CustomShareDialog(
         // both are null, or loading fails (onError is ignored), no share action is dispatched.
         imageUrl?.let {
             binding?.shareImage?.loadImageUrl(imageUrl = it) {
-                setDrawableListener(object : BitmapListener {
-                    override fun onBitmapLoaded(bitmap: Bitmap) {
+                setDrawableListener(object : ImageDrawableCallback {
+                    override fun onBitmapReady(bitmap: Bitmap) {
                         // The coroutine is scoped to the view lifecycle, so it is cancelled if the
                         // view is destroyed before image generation finishes.
                         viewLifecycleOwner.lifecycleScope.launch {
                             val logoUri = shareImageGenerator.generateShareImage(
                                 bitmap = bitmap,
                                 context = requireContext(),
-                                destination = destination
+                                imageCapture = destination
                             )
                             dispatchShareAction(shareAction, logoUri.toString())
                         }
@@ -179,14 +179,14 @@ class CustomShareDialog(
             }
 
         } ?: imageString?.let { img ->
-            binding?.shareImage?.loadString(imageUrl = img) {
-                setDrawableListener(object : BitmapListener {
-                    override fun onBitmapLoaded(bitmap: Bitmap) {
+            binding?.shareImage?.loadString(url = img) {
+                setDrawableListener(object : ImageDrawableCallback {
+                    override fun onBitmapReady(bitmap: Bitmap) {
                         viewLifecycleOwner.lifecycleScope.launch {
                             val logoUri = shareImageGenerator.generateShareImage(
                                 bitmap = bitmap,
                                 context = requireContext(),
-                                destination = destination
+                                imageCapture = destination
                             )
                             dispatchShareAction(shareAction, logoUri.toString())
                         }
@@ -211,7 +211,7 @@ class CustomShareDialog(
                         is ShareAction.CopyLinkAction -> {
                             loadImage(imageUrl,
                                 imageString,
-                                ShareDestination.InstagramDestination((name)),
+                                ShareDestination.Instagram((name)),
                                 appShareAction
                             )
                         }

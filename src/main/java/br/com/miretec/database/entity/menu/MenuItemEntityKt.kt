@@ -7,3 +7,9 @@ package br.com.miretec.database.entity.menu
  * its real unit price.
  */
 fun MenuItemEntity.isPromotion(): Boolean = isPromotion
+
+/** Call form of the priced item's hasVariablePrice: true when its minimum price is above its unit price. */
+fun MenuItemEntity.getHasVariablePrice(): Boolean = hasVariablePrice
+
+/** Call form of the priced item's discountPercentage: the discount as a fraction of the original price. */
+fun MenuItemEntity.getDiscountPercentage(): Double = discountPercentage

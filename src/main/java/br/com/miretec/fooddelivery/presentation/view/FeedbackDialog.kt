@@ -41,16 +41,16 @@ class FeedbackDialog(private val viewModelProviderFactory: ViewModelProvider.Fac
             // while the sheet is still alive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val options by viewModel.viewState.options.collectAsState()
-                val buttonState by viewModel.viewState.buttonState.collectAsState()
+                val options by viewModel.viewState.itemsFlow.collectAsState()
+                val buttonState by viewModel.viewState.statusFlow.collectAsState()
 
                 ProvideTheme {
                     CheckboxOptionsSection(
                         title = args.title,
                         checkboxOptions = options,
                         buttonState = buttonState,
-                        onCancelAction = ::onFeedbackConfirm,
-                        onCheckboxChildView = ::onCheckboxClicked
+                        onButtonClick = ::onFeedbackConfirm,
+                        onOptionChanged = ::onCheckboxClicked
                     )
                 }
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics9.ExpectedTimeEvents
 import app.analytics9.Screen
 import app.analytics9.WaitingEvents
+import app.date.formatHourMinute
 import app.delivery.status.WaitingInfoMapper
 import app.delivery9.WaitingViewState
 import app.factory.waiting.MerchantMessageProvider
@@ -15,12 +16,16 @@ import app.factory.waiting.PostDispatchDialogUseCase
 import app.factory.waiting.TakeoutReadyChecker
 import app.map.LatLng2
 import app.order.action.OrderState
+import app.order.share.CaltaNorModel
 import app.order.state.StatusBottomSheet
 import app.order.state.WaitingData
 import app.order.state.WaitingOrderStatus
+import app.orders2.BoxViewMapper
+import app.orders2.OrderDetailsViewMapper
 import app.result2.Result2
 import app.startup2.IsTouchExplorationEnabled
 import app.tip.storage.TippedOrdersStore
+import app.ui.callback2.BoxHelpClickListener
 import app.waiting.remoteconfig.WaitingSettings
 import br.com.miretec.order.delivery.commons.data.configuration.WaitingPreparationStartedRemoteConfigService
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
@@ -50,6 +55,7 @@ import location.LocationProvider
 import login.SuspendIntSource
 import order.handshake.OrderIdCheck
 import orderdelivery.StatusEventsMapper
+import qr.delivery.listeners.QrDeliveryListener
 import support.help.HelpCallback
 import validation.BaseViewModel
 
@@ -84,7 +90,7 @@ class WaitingViewModel(
     private val preparationStartedRemoteConfigService: WaitingPreparationStartedRemoteConfigService,
     private val shouldShowConfirmationButton: TakeoutReadyChecker,
     private val statusEventsMapper: StatusEventsMapper
-) : BaseViewModel<WaitingViewState, OrderState>(), ActionExecutor {
+) : BaseViewModel<WaitingViewState, OrderState>(), ActionExecutor, BoxHelpClickListener, QrDeliveryListener {
 
     override val viewState = WaitingViewState()
 
@@ -93,6 +99,7 @@ class WaitingViewModel(
     private var pollingJob: Job? = null
     private var lastStatus: OrderStatus? = null
     private var isPostDispatchDialogChecked = false
+    private val boxViewMapper = BoxViewMapper()
 
     /**
      * The last loaded order. Read only after the first load.
@@ -149,8 +156,16 @@ class WaitingViewModel(
         }
     }
 
-    fun onBoxHelpClick() {
+    override fun onBoxHelpClick() {
         helpEventsRouter.onHelpClick(HelpCallback.HelpType.HELP, HelpCallback.AccessPoint2.IFOOD_BOX)
+    }
+
+    override fun onQrHowToDeliveryClick() {
+        viewState.events.postValue(WaitingViewState.Event.Dialog.Info)
+    }
+
+    override fun onQrPayDeliveryClick() {
+        viewState.events.postValue(WaitingViewState.Event.Navigation.Scanner)
     }
 
     /**
@@ -251,13 +266,25 @@ class WaitingViewModel(
         viewState.markerPosition.postValue(order.merchant.address.toLatLng())
         order.delivery.address.toLatLng()?.let { viewState.destination.postValue(it) }
         viewState.mapState.postValue(OrderMap.MapState(order.merchant.address.toLatLng(), order.delivery.address.toLatLng()))
-        viewState.orderStatus.postValue(getOrderStatus(order, events))
+        val orderStatus = getOrderStatus(order, events)
+        viewState.orderStatus.postValue(orderStatus)
+        viewState.deliveryTextVisible.postValue(orderStatus.shouldShowTakeoutView && order.getNotRemovedItems().isNotEmpty())
+        viewState.counterVisible.postValue(orderStatus.shouldShowTakeoutView)
         // The newest timeline status is the one the status card describes.
         statusEventsMapper.mapStatusEvents(order, events).maxByOrNull { it.date?.time ?: 0L }?.let { viewState.statusEvent.postValue(it) }
         viewState.waitingData.postValue(waitingData)
 
         val isFinished = events.isWaitingFinalStateFlow()
         viewState.isOrderFinished.postValue(isFinished)
+        postBoxPanel(order, events)
+        postOrderDetailRows(order)
+        val isQrPaymentOpen = order.orderPayments.isQrCodePayment() && !isFinished
+        viewState.cancelledLoading.postValue(isQrPaymentOpen)
+        viewState.cancelledActionEnabled.postValue(isQrPaymentOpen)
+        viewState.cancelledTitle.postValue(order.orderPayments.payment?.methodDescription)
+        viewState.footerVisible.postValue(!notificationManagerCompat.areNotificationsEnabled())
+        viewState.subtitle.postValue(order.merchant.parkingSpotNumber)
+        viewState.deliveryTime.postValue(order.delivery.expectedFinalTime.formatHourMinute())
         if (isFinished) {
             stopPolling()
             viewState.finalState.postValue(
@@ -311,6 +338,37 @@ class WaitingViewModel(
             if (dialog is PostDispatchDialogResult.MerchantLoyalty) {
                 viewState.events.postValue(WaitingViewState.Event.Dialog.Loyalty(dialog.merchantId))
             }
+        }
+    }
+
+    private fun postOrderDetailRows(order: OrderDetail) {
+        viewState.subtitleText.postValue(order.shortId)
+        viewState.descriptionText.postValue(order.getNotRemovedItems().joinToString { "${it.quantity}x ${it.name}" })
+        viewState.timeText.postValue(order.createdDate.formatHourMinute())
+        viewState.timeVisible.postValue(true)
+        // Total and brand icon as the order-details card shows them (OrderDetailsViewMapper).
+        val total = OrderDetailsViewMapper.formatTotal(order, babel.isCountryRestricted)
+        viewState.priceText.postValue(total)
+        viewState.priceVisible.postValue(true)
+        val payment = order.orderPayments.payment
+        viewState.paymentVisible.postValue(payment != null)
+        viewState.paymentTitleVisible.postValue(payment != null)
+        viewState.paymentTitle.postValue(payment?.methodDescription)
+        OrderDetailsViewMapper.buildBrandImage(payment)?.let { viewState.paymentBrandIcon.postValue(it) }
+        viewState.paymentValue.postValue(payment?.let { total })
+        viewState.paymentValueVisible.postValue(payment != null)
+        viewState.paymentAction.postValue(payment?.typeDescription)
+        viewState.paymentActionVisible.postValue(payment?.typeDescription != null)
+    }
+
+    private fun postBoxPanel(order: OrderDetail, events: List<OrderEvent>) {
+        val box = boxViewMapper.map(CaltaNorModel(order, events))
+        viewState.statusEnabled.postValue(box != null)
+        if (box != null) {
+            viewState.statusTitle.postValue(box.boxLocation)
+            viewState.statusSubtitle.postValue(box.code)
+            box.qrCode?.let { viewState.statusImage.postValue(it) }
+            viewState.count.postValue(box.bgColor)
         }
     }
 

@@ -187,20 +187,16 @@ class PlaceDetailsDeserializer(private val isTypeList: Boolean) : JsonDeserializ
         administrativeAreaLevel3 = if(!subAdmLevel5.isNullOrBlank()) if(subAdmLevel2 != administrativeArea && subAdmLevel2 != neighborhoodSublocality && neighborhoodSublocality != administrativeArea) subAdmLevel5 else administrativeAreaLevel3 else administrativeAreaLevel3
 
         return LocationResponse(
-                id = 0,
-                cep = postalCode,
-                route = route,
-                neighborhood = neighborhoodFinal,
-                administrativeAreaLevel1 = subAdmLevel1,
-                administrativeAreaLevel3 = administrativeAreaLevel3,
-                streetName = "",
+                locationId = 0,
+                zipCode = postalCode,
+                street = route,
+                district = neighborhoodFinal,
+                state = subAdmLevel1,
+                city = administrativeAreaLevel3,
                 country = country,
-                latitude = lat,
-                longitude = lng,
-                standard = true,
-                number = number,
-                placeId = placeId,
-                formattedAddress = formattedAddress
+                lat = lat,
+                lon = lng,
+                requireCompl = null
         )
     }
 

@@ -32,7 +32,7 @@ class AppPlusService(
      * Returns an error response with null message and code when execute gives back no response at
      * all; thrown exceptions propagate to the caller.
      */
-    override fun getPlanById(planId: String): WebServiceResponse<PlusPlanResponse?> {
+    override fun getPlanById(planId: String): WebServiceResponse<PlusPlanResponse> {
         return try {
 
             val response = marketplaceWebService.execute(marketplaceRequests.getPlan(planId))
@@ -59,7 +59,7 @@ class AppPlusService(
         }
     }
 
-    override fun getDetails(): WebServiceResponse<List<PlusDetailsResponse>?> {
+    override fun getDetails(): WebServiceResponse<List<PlusDetailsResponse>> {
         return try {
 
             val response = marketplaceWebService.execute(marketplaceRequests.getPlusDetails())
@@ -91,7 +91,7 @@ class AppPlusService(
      * The body object is serialized by the Retrofit converter set up in the marketplace web
      * service, not by JSONUtils.
      */
-    override fun subscribe(plusSubscriptionBody: PlusSubscriptionBody): WebServiceResponse<PlusSubscriptionResponse?> {
+    override fun subscribe(plusSubscriptionBody: PlusSubscriptionBody): WebServiceResponse<PlusSubscriptionResponse> {
         return try {
 
             val response =

@@ -11,12 +11,12 @@ import br.com.miretec.webservice.response.web.WebServiceResponse
  */
 interface PlusService {
 
-    fun getPlanById(planId: String): WebServiceResponse<PlusPlanResponse?>
+    fun getPlanById(planId: String): WebServiceResponse<PlusPlanResponse>
 
     /**
      * Null data means the request failed or the body was empty.
      */
-    fun getDetails(): WebServiceResponse<List<PlusDetailsResponse>?>
+    fun getDetails(): WebServiceResponse<List<PlusDetailsResponse>>
 
-    fun subscribe(plusSubscriptionBody: PlusSubscriptionBody): WebServiceResponse<PlusSubscriptionResponse?>
+    fun subscribe(plusSubscriptionBody: PlusSubscriptionBody): WebServiceResponse<PlusSubscriptionResponse>
 }

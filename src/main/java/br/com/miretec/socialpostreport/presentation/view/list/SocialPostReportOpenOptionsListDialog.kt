@@ -11,11 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import validation.ArgsProvider
 import databinding3.ListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.asExhaustive
+import app.ui.asExhaustive
 import app.postreport2.PostReport
 import app.dialog3.DialogNavigator
+import app.di.socialpostreport.PostReportArgs as SocialPostReportOpenOptionsListArgs
 import factories.PostReportNavigation
-import factories.SocialPostReportOpenOptionsListViewModel
+import factories.SocialPostReportOpenOptionsListDialogViewModel as SocialPostReportOpenOptionsListViewModel
 import factories.SocialPostReportViewAction
 
 /**
@@ -78,16 +79,16 @@ class SocialPostReportOpenOptionsListDialog(
             dismiss()
         }
 
-        binding.textCancel.onCancelClick()
+        binding.subtitleText.onCancelClick()
     }
 
     private fun observeViewModel() {
-        viewModel.viewState.reportList.observe(viewLifecycleOwner) { list ->
+        viewModel.viewState.reportTypes.observe(viewLifecycleOwner) { list ->
             showOptions(list)
         }
         // asExhaustive forces a compile error when a new navigation type is added without a branch
         // here.
-        viewModel.viewState.action.observe(viewLifecycleOwner) { action ->
+        viewModel.viewState.navigationEvent.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is PostReportNavigation.NavigateToConfirmation -> handleNavigation(action)
                 is PostReportNavigation.Close -> showConfirmState()
@@ -99,14 +100,14 @@ class SocialPostReportOpenOptionsListDialog(
     private fun showConfirmState() {
         // Hides the list, title and cancel text so only the error state remains visible.
         with(binding) {
-            dialogList.isVisible = false
-            textSelbeRexDialogTitle.isVisible = false
-            textCancel.isVisible = false
+            recyclerView.isVisible = false
+            titleText.isVisible = false
+            subtitleText.isVisible = false
 
             errorState.run {
-                setShowError(true)
+                setError(true)
                 // Retry hides the error and dispatches Init again with the same args.
-                retryButton.setOnClickListener {
+                button.setOnClickListener {
                     onConfirm()
                 }
             }
@@ -114,7 +115,7 @@ class SocialPostReportOpenOptionsListDialog(
     }
 
     private fun onConfirm() {
-        binding.errorState.setShowError(false)
+        binding.errorState.setError(false)
         viewModel.dispatchViewAction(
             SocialPostReportViewAction.Init(args)
         )
@@ -123,21 +124,21 @@ class SocialPostReportOpenOptionsListDialog(
     private fun showOptions(reports: List<PostReport>) {
         // Any earlier error state is cleared before the list and its header and cancel text are
         // shown again.
-        binding.errorState.setShowError(false)
+        binding.errorState.setError(false)
 
-        binding.dialogList.isVisible = true
-        binding.textSelbeRexDialogTitle.isVisible = true
-        binding.textCancel.isVisible = true
+        binding.recyclerView.isVisible = true
+        binding.titleText.isVisible = true
+        binding.subtitleText.isVisible = true
 
         // A new adapter replaces the old one on every list emission, including after a retry.
-        binding.dialogList
-            .adapter = PostReportAdapter(reports = reports) { report ->
+        binding.recyclerView
+            .adapter = PostReportAdapter(list = reports) { report ->
             viewModel.dispatchViewAction(
                 SocialPostReportViewAction.SelectedItem(
                     merchantId = args.merchantId,
                     postId = args.postId,
                     blockPostReportedAction = args.blockPostReportedAction,
-                    report = report
+                    postReport = report
                 )
             )
         }
@@ -148,7 +149,7 @@ class SocialPostReportOpenOptionsListDialog(
         // which outlives this sheet.
         dismiss()
         socialPostReportNavigator.showDialogWithAction(
-            supportFragmentManager = parentFragmentManager,
+            childFragmentManager = parentFragmentManager,
             merchantId = navigation.merchantId,
             postId = navigation.postId,
             postReport = navigation.postReport,

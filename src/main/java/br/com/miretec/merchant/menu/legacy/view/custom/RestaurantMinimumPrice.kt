@@ -17,8 +17,8 @@ import res.MinimumPriceStyleables
 import app.res.ids2.StringIds
 import app.res.ids2.ViewIds
 import app.photo.StyledTypefaceSpan
-import spannable.applyBoldSpan
-import spannable.typefaceSubstring
+import app.ui.applyBoldSpan
+import app.ui.typefaceSubstring
 
 /**
  * Shows a merchant's minimum order, or the maximum groceries for markets, as an icon plus a label.
@@ -35,12 +35,12 @@ class RestaurantMinimumPrice @JvmOverloads constructor(
      * currently shown.
      */
     var price: BigDecimal
-        get() = binding.text.text.toString().toBigDecimal()
+        get() = binding.labelText.text.toString().toBigDecimal()
         set(value) {
             // Setting the price directly always uses restaurant wording with no grocery limit and
             // no loading state.
-            binding.text.text = buildPriceText(value, false, 0, false, false)
-            binding.text.visibility = View.VISIBLE
+            binding.labelText.text = buildPriceText(value, false, 0, false, false)
+            binding.labelText.visibility = View.VISIBLE
         }
 
     private val binding: IconLabelBinding = IconLabelBinding.inflate(LayoutInflater.from(context), this, true)
@@ -82,7 +82,7 @@ class RestaurantMinimumPrice @JvmOverloads constructor(
     private fun buildPriceWithMinimum(isMarket: Boolean, price: BigDecimal, maxGroceries: Int): CharSequence {
         val priceFormatted = Prices.format(
             price,
-            isCountryRestricted = FlavorConfig.isCountryRestricted
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted
         )
         return when {
             // The grocery-limit wording needs both a market and a positive limit. A limit of 0
@@ -99,7 +99,7 @@ class RestaurantMinimumPrice @JvmOverloads constructor(
                 // Uses the price font for the price part when the font loads. If the font is
                 // missing or the substring styling returns null, the price is shown in bold
                 // instead.
-                ResourcesCompat.getFont(context, ViewIds.price_font)?.let { fontFamily ->
+                ResourcesCompat.getFont(context, ViewIds.container)?.let { fontFamily ->
                     return string.typefaceSubstring(StyledTypefaceSpan(null, fontFamily), priceFormatted) ?: string.applyBoldSpan(priceFormatted)
                 }
                 return string.applyBoldSpan(priceFormatted)
@@ -132,17 +132,17 @@ class RestaurantMinimumPrice @JvmOverloads constructor(
         // but it is hidden below.
         if (hasPrice) {
             if (isMarket) {
-                binding.image.setImageResource(DeliveryMethodDrawables.ic_market)
+                binding.iconImage.setImageResource(DeliveryMethodDrawables.ic_market)
             } else {
-                binding.image.setImageResource(DeliveryMethodDrawables.ic_restaurant)
+                binding.iconImage.setImageResource(DeliveryMethodDrawables.ic_restaurant)
             }
         }
 
-        binding.text.text = buildPriceText(price, isMarket, maxGroceries, isLoading, isNewHeader)
+        binding.labelText.text = buildPriceText(price, isMarket, maxGroceries, isLoading, isNewHeader)
         // The label stays visible while loading even with no price, so the placeholder can be
         // shown.
-        binding.text.visibility = if (isLoading || hasPrice) View.VISIBLE else View.GONE
+        binding.labelText.visibility = if (isLoading || hasPrice) View.VISIBLE else View.GONE
         // The new header never shows the icon.
-        binding.image.visibility = if (!isNewHeader && hasPrice) View.VISIBLE else View.GONE
+        binding.iconImage.visibility = if (!isNewHeader && hasPrice) View.VISIBLE else View.GONE
     }
 }
