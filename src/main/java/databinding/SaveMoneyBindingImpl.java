@@ -14,9 +14,9 @@ import androidx.lifecycle.j0_2;
 
 import br.com.miretec.save.money.presentation.custom.SaveMoneyMap;
 
-import savemoney.BR;
+import resources.BR;
 import savemoney.Ids;
-import savemoney.Strings;
+import resource.ids.StringIds;
 
 import valvarel.IntentionViewModel;
 
@@ -171,7 +171,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
                 updateLiveDataRegistration(0, liveData);
                 Double amount = liveData != null ? liveData.getValue() : null;
                 // the amount text is formatted even while no amount is available
-                str = this.amountView.getResources().getString(Strings.amount_format, amount);
+                str = this.amountView.getResources().getString(StringIds.AMOUNT_FORMAT, amount);
             } else {
                 str = null;
             }

@@ -32,7 +32,7 @@ public final class LayoutIds {
     public static final int filterSliderDialog = app.resources3.LayoutIds.loadingSlider;
     public static final int filterSortOptionsDialog = app.resources3.LayoutIds.recyclerWithMessage;
     public static final int filterTabFragment = app.resources3.LayoutIds.recyclerFrame;
-    public static final int filterTopbar = R.layout.filter_topbar;
+    public static final int filterTopbar = app.resources3.LayoutIds.filterTopbar;
     public static final int filterWordCloud = app.resources3.LayoutIds.flexTags;
     public static final int singleFilterOptionDialog = app.resources3.LayoutIds.listPanel;
 }

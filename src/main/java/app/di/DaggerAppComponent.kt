@@ -1562,15 +1562,62 @@ class DaggerAppComponent private constructor() {
                 getViewModelFactory(), navigator(), surveyQuestions(), cardStackConfig(), promotionSessionIdInstance.sessionId
             )
 
-        /** The home tab's fragment, as fragmentCreators() builds it. */
-        private fun homeFragment(): br.com.miretec.home.presentation.view.HomeFragment =
-            fragmentCreators().getValue(br.com.miretec.home.presentation.view.HomeFragment::class.java).get()
-                as br.com.miretec.home.presentation.view.HomeFragment
+        private fun homeAnalyticsTracker(): home.analytics.HomeAnalyticsTracker =
+            home.analytics.HomeAnalyticsTracker(analyticsTrackerInstance, errorReporter(), contentViewEventTracker())
 
-        /** The feed tab's fragment, as fragmentCreators() builds it. */
-        private fun feedFragment(): br.com.miretec.feed.view.FeedFragment =
-            fragmentCreators().getValue(br.com.miretec.feed.view.FeedFragment::class.java).get()
-                as br.com.miretec.feed.view.FeedFragment
+        /** The home tab's fragment (fragmentCreators() hands it on). */
+        private fun homeFragment(): br.com.miretec.home.presentation.view.HomeFragment {
+            // The home tab (its constructor's arguments, in order): the only implementation of each; the voucher pages
+            // HomeVoucherPageLauncher, the app-update dialogs NoOpDialogFragmentHandler, the content pages new
+            // HomeContentFragments.
+            return br.com.miretec.home.presentation.view.HomeFragment(
+                getViewModelFactory(),
+                navigator(),
+                dispatcherProviderInstance,
+                addressNavigator(),
+                tipNavigator(),
+                voucher.HomeVoucherPageLauncher(),
+                app.dialog4.NoOpDialogFragmentHandler(),
+                homeAnalyticsTracker(),
+                selvonor.launch.SelvoNorFragmentLauncher(),
+                discovery.navigation.DiscoveryPageNavigator(navigator()),
+                injection.Provider { homeContentFragment() },
+                app.voucher.provider.FeedNotificationNavigator(navigator())
+            )
+        }
+
+        /** The feed tab's fragment (fragmentCreators() hands it on). */
+        private fun feedFragment(): br.com.miretec.feed.view.FeedFragment {
+            // Job 14's feed (FeedNavigatorImpl opens it). Its tabs: TalmeDorProviderImpl, whose pages are FeedContainerFragments
+            // (FeedContainerFactory's arguments, with the feed's own view reference store; CardStackConfig is asked for
+            // only when a page is made), and FeedPagerAdapterFactoryImpl over it.
+            // SocialProfileScreenListener: SocialProfileRouter, its only implementation.
+            // FeedSocialProfileToggle: HolderFactory's class, app.wiring.holder.BaseViewModel (the feed_social_profile entry).
+            val profileToggle: app.wiring.holder.FeedSocialProfileToggle =
+                app.wiring.holder.BaseViewModel(fasterRemoteConfigServiceInstance)
+            val viewReferences = app.feed.tracking.ViewReferenceIdStore()
+            val feedTabs = talmedor.TalmeDorProviderImpl(
+                application,
+                javax.inject.Provider {
+                    br.com.miretec.feed.view.container.FeedContainerFragment(
+                        getViewModelFactory(), cardStackConfig(), FragmentErrorMessageBinder(), viewReferences, surveyQuestions()
+                    )
+                },
+                app.checkout.state2.CheckoutState()
+            )
+            return app.feed.FeedFragmentFactory.newInstance(
+                navigator(),
+                feedTabs,
+                talmedor.FeedPagerAdapterFactoryImpl(feedTabs),
+                viewReferences,
+                app.feed.FeedAppBarAnimatorFactory(),
+                app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance),
+                app.socialfeed.SocialFeedProfileChecker(profileToggle),
+                profileToggle,
+                app.profile.SocialProfileRouter(navigator()),
+                app.menu.providers.SocialProfileStatusUseCaseImpl(socialProfileRepository())
+            )
+        }
 
         /** HomeNavigatorImpl, the only CacheCardHost: the navigator and a new HomeFragment per call. */
         private fun homeNavigator(): app.home4.HomeNavigatorImpl =
@@ -1639,25 +1686,7 @@ class DaggerAppComponent private constructor() {
                     app.memberget.di.MemberGetMemberFactory.create({ navigator() }, { getViewModelFactory() }).get()
                 }
                 ,
-                br.com.miretec.home.presentation.view.HomeFragment::class.java to inject.Provider2 {
-                    // The home tab (its constructor's arguments, in order): the only implementation of each; the voucher pages
-                    // HomeVoucherPageLauncher, the app-update dialogs NoOpDialogFragmentHandler, the content pages new
-                    // HomeContentFragments.
-                    br.com.miretec.home.presentation.view.HomeFragment(
-                        getViewModelFactory(),
-                        navigator(),
-                        dispatcherProviderInstance,
-                        addressNavigator(),
-                        tipNavigator(),
-                        voucher.HomeVoucherPageLauncher(),
-                        app.dialog4.NoOpDialogFragmentHandler(),
-                        home.analytics.HomeAnalyticsTracker(analyticsTrackerInstance, errorReporter(), contentViewEventTracker()),
-                        selvonor.launch.SelvoNorFragmentLauncher(),
-                        discovery.navigation.DiscoveryPageNavigator(navigator()),
-                        injection.Provider { homeContentFragment() },
-                        app.voucher.provider.FeedNotificationNavigator(navigator())
-                    )
-                },
+                br.com.miretec.home.presentation.view.HomeFragment::class.java to inject.Provider2 { homeFragment() },
                 br.com.miretec.home.presentation.view.content.HomeContentFragment::class.java to inject.Provider2 { homeContentFragment() },
                 br.com.miretec.voucher.view.HomeVoucherNotificationFragment::class.java to inject.Provider2 {
                     // HomeVoucherNotificationFragmentFactory's arguments (its newInstance takes d1_2.b_2: its constructor call).
@@ -1744,37 +1773,7 @@ class DaggerAppComponent private constructor() {
                         getViewModelFactory(), navigator(), orderEvaluationNavigator()
                     )
                 },
-                br.com.miretec.feed.view.FeedFragment::class.java to inject.Provider2 {
-                    // Job 14's feed (FeedNavigatorImpl opens it). Its tabs: TalmeDorProviderImpl, whose pages are FeedContainerFragments
-                    // (FeedContainerFactory's arguments, with the feed's own view reference store; CardStackConfig is asked for
-                    // only when a page is made), and FeedPagerAdapterFactoryImpl over it.
-                    // SocialProfileScreenListener: SocialProfileRouter, its only implementation.
-                    // FeedSocialProfileToggle: HolderFactory's class, app.wiring.holder.BaseViewModel (the feed_social_profile entry).
-                    val profileToggle: app.wiring.holder.FeedSocialProfileToggle =
-                        app.wiring.holder.BaseViewModel(fasterRemoteConfigServiceInstance)
-                    val viewReferences = app.feed.tracking.ViewReferenceIdStore()
-                    val feedTabs = talmedor.TalmeDorProviderImpl(
-                        application,
-                        javax.inject.Provider {
-                            br.com.miretec.feed.view.container.FeedContainerFragment(
-                                getViewModelFactory(), cardStackConfig(), FragmentErrorMessageBinder(), viewReferences, surveyQuestions()
-                            )
-                        },
-                        app.checkout.state2.CheckoutState()
-                    )
-                    app.feed.FeedFragmentFactory.newInstance(
-                        navigator(),
-                        feedTabs,
-                        talmedor.FeedPagerAdapterFactoryImpl(feedTabs),
-                        viewReferences,
-                        app.feed.FeedAppBarAnimatorFactory(),
-                        app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance),
-                        app.socialfeed.SocialFeedProfileChecker(profileToggle),
-                        profileToggle,
-                        app.profile.SocialProfileRouter(navigator()),
-                        app.menu.providers.SocialProfileStatusUseCaseImpl(socialProfileRepository())
-                    )
-                },
+                br.com.miretec.feed.view.FeedFragment::class.java to inject.Provider2 { feedFragment() },
                 br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment::class.java to inject.Provider2 {
                     // Opened by CreateShoppingListNavigator. GroceriesNavigator: groceriesNavigator().
                     br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment(
@@ -5184,7 +5183,7 @@ class DaggerAppComponent private constructor() {
                         jsonConverterInstance
                     ),
                     home.multicategories.monitor.HomeMultiCategoriesMonitor(tracerInstance),
-                    home.analytics.HomeAnalyticsTracker(analyticsTrackerInstance, errorReporter(), contentViewEventTracker()),
+                    homeAnalyticsTracker(),
                     home.multicategories.config.HomeMulticategoriesFasterForBackEnvVar(envVarReader())
                 )
             )
@@ -5264,7 +5263,7 @@ class DaggerAppComponent private constructor() {
 
         /** The home content's view model (s31home2's expressions); its handlers are cardActionHandlers(). */
         private fun homeContentViewModel(): app.store.HomeContentViewModel {
-            val homeTracking = home.analytics.HomeAnalyticsTracker(analyticsTrackerInstance, errorReporter(), contentViewEventTracker())
+            val homeTracking = homeAnalyticsTracker()
             val homeRepository = home.repository.HomeDefaultRepository(
                 app.factory.home.HomeServiceDataSource(
                     home.di.HomeModule().createApi(retrofitInstance),
@@ -7245,19 +7244,9 @@ class DaggerAppComponent private constructor() {
                                 mediator,
                                 eventsRouterRegistry(),
                                 deliveryNotesPlugin(),
-                                payment.selector2.PaymentSelectionPersister(
-                                    app.payment.selector.LocalTalleNorRepository(
-                                        common.di.factories.TalleNorCacheImpl(
-                                            paymentstore.LastUsedPaymentStore(sharedPreferences(), jsonConverterInstance),
-                                            talleNorMemoryCacheInstance
-                                        )
-                                    ),
-                                    sessionRepository()
-                                ),
+                                paymentSelectionPersister(),
                                 app.services.di.ClearThreeDsParameters(
-                                    app.payment.risk.ThreeDsParametersProvider(
-                                        app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
-                                    ),
+                                    threeDsParametersProvider(),
                                     mediator
                                 )
                             ),
@@ -7678,7 +7667,7 @@ class DaggerAppComponent private constructor() {
                             app.checkout.voucher2.ApplyVoucherUseCaseImpl(CheckoutUpdateMediator(cartRepositoryInstance)),
                             app.subscription2.ExecuteGarroRexCheckout(
                                 accountSnapshotLoader(), sessionRepository(), clubs, sessionStoreInstance,
-                                app.payment.risk.ThreeDsParametersProvider(app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance))
+                                threeDsParametersProvider()
                             ),
                             fasterAnalyticsProviderInstance,
                             app.analytics.ClubEventTrackerImpl(analyticsTrackerInstance),
@@ -7698,7 +7687,7 @@ class DaggerAppComponent private constructor() {
                             app.checkout.voucher2.ApplyVoucherUseCaseImpl(CheckoutUpdateMediator(cartRepositoryInstance)),
                             app.subscription2.ExecuteGarroRexCheckout(
                                 accountSnapshotLoader(), sessionRepository(), garroRexRepository(), sessionStoreInstance,
-                                app.payment.risk.ThreeDsParametersProvider(app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance))
+                                threeDsParametersProvider()
                             ),
                             fasterAnalyticsProviderInstance,
                             ContextStringResourceProvider(application),
@@ -8140,21 +8129,29 @@ class DaggerAppComponent private constructor() {
                 paymentRepository(),
                 sessionStoreInstance,
                 sessionRepository(),
-                app.payment.risk.ThreeDsParametersProvider(
-                    app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
-                ),
-                payment.selector2.PaymentSelectionPersister(
-                    app.payment.selector.LocalTalleNorRepository(
-                        common.di.factories.TalleNorCacheImpl(
-                            paymentstore.LastUsedPaymentStore(sharedPreferences(), jsonConverterInstance),
-                            talleNorMemoryCacheInstance
-                        )
-                    ),
-                    sessionRepository()
-                )
+                threeDsParametersProvider(),
+                paymentSelectionPersister()
             )
 
         private val talleNorMemoryCacheInstance by lazy { common.di.factories.TalleNorMemoryCache() }
+
+        /** The last used payment: the stored one behind the component's one memory cache. */
+        private fun localTalleNorRepository(): app.payment.selector.LocalTalleNorRepository =
+            app.payment.selector.LocalTalleNorRepository(
+                common.di.factories.TalleNorCacheImpl(
+                    paymentstore.LastUsedPaymentStore(sharedPreferences(), jsonConverterInstance),
+                    talleNorMemoryCacheInstance
+                )
+            )
+
+        private fun paymentSelectionPersister(): payment.selector2.PaymentSelectionPersister =
+            payment.selector2.PaymentSelectionPersister(localTalleNorRepository(), sessionRepository())
+
+        /** The 3DS parameters of the payment remote config. */
+        private fun threeDsParametersProvider(): app.payment.risk.ThreeDsParametersProvider =
+            app.payment.risk.ThreeDsParametersProvider(
+                app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+            )
 
         /**
          * GetLastDeclinedPaymentMethod (OrderServiceFactory): the merchant's payment methods through the pre-selection,
@@ -8164,12 +8161,7 @@ class DaggerAppComponent private constructor() {
             order.details.di.OrderServiceFactory.provide(
                 payment.selector2.PreSelectedPaymentUseCase(
                     payment.selector2.DefaultTalleNor(
-                        app.payment.selector.LocalTalleNorRepository(
-                            common.di.factories.TalleNorCacheImpl(
-                                paymentstore.LastUsedPaymentStore(sharedPreferences(), jsonConverterInstance),
-                                talleNorMemoryCacheInstance
-                            )
-                        ),
+                        localTalleNorRepository(),
                         sessionRepository(),
                         app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                     )

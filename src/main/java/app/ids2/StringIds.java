@@ -386,5 +386,5 @@ public final class StringIds {
     public static final @StringRes int ckp_collection_delivery_date_format_asap = br.com.miretec.R.string.ckp_collection_delivery_date_format_asap;
     public static final @StringRes int ckp_collection_delivery_eta_format_label = br.com.miretec.R.string.ckp_collection_delivery_eta_format_label;
     public static final @StringRes int cart_item_delivery_slot = br.com.miretec.R.string.cart_item_delivery_slot;
-    public static final @StringRes int minute = br.com.miretec.R.string.delivery_methods_time_window_suffix;
+    public static final @StringRes int minute = timeWindowSuffix;
 }

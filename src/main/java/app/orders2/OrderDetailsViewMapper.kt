@@ -39,7 +39,11 @@ class OrderDetailsViewMapper(
             merchantIconUrl = order.merchant.logo,
             orderNumber = order.shortId,
             totalValue = totalValue,
-            total = formatTotal(order, babel.isCountryRestricted),
+            total = Prices.format(
+                totalValue,
+                currency = currency,
+                ignoreFractionDigits = babel.isCountryRestricted
+            ),
             paymentDetails = paymentUiModel
         )
     }
@@ -122,7 +126,7 @@ class OrderDetailsViewMapper(
     companion object {
 
         /**
-         * The bag total with discount, in the payment total's currency.
+         * The bag total with discount, in the payment total's currency, as map() formats it.
          */
         internal fun formatTotal(order: OrderDetail, ignoreFractionDigits: Boolean): String = Prices.format(
             order.bag.totalWithDiscount,

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,12 @@ public class ShareSheetTest {
     private final List<ShareEvent> events = new ArrayList<>();
     private final List<ShareEvent> commands = new ArrayList<>();
 
+    @Before
+    public void observe() {
+        state.getEvents().observeForever(events::add);
+        state.getCommands().observeForever(commands::add);
+    }
+
     private CustomShareViewModel open(Set<String> installed, List<ShareBlock> blocks, String text) {
         ShareStrings s = ShareStrings.INSTANCE;
         Map<Integer, String> names = Map.of(s.getWhatsApp(), "WhatsApp", s.getInstagram(), "Instagram", s.getTwitter(), "Twitter",
@@ -43,8 +50,6 @@ public class ShareSheetTest {
                 new Class<?>[] {StringResolver.class}, (proxy, method, args) -> names.get((Integer) args[0]));
         PackageChecker checker = installed::contains;
         CustomShareViewModel viewModel = new CustomShareViewModel(state, new ShareOptionsProvider(strings, checker));
-        state.getEvents().observeForever(events::add);
-        state.getCommands().observeForever(commands::add);
         if (text != null) {
             viewModel.dispatchViewAction(new ShareEffect.ShareParameterEffect(new CustomShareArgs("Pizza", "", "m-1", null, null, text,
                     "Share Pizza", null, blocks, "https://shop/m-1")));
