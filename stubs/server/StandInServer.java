@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,8 +42,10 @@ import java.util.regex.Pattern;
  * <p>The data file ({@code server/data.json} on the classpath, else the file named by the system
  * property {@code app.server.data}, default {@code stubs/server/data.json}) holds "routes": each key
  * is "METHOD /path" where a segment "{name}" matches any value, each value the JSON to answer. In
- * that JSON, strings "${path.NAME}", "${query.NAME}", "${body.NAME}" (a top-level field of the
- * request body), "${now}" and "${uuid}" are replaced with the request's values.
+ * that JSON, strings "${path.NAME}", "${query.NAME}", "${body.NAME}" (a field of the request body;
+ * "a.b" names a nested one), "${now}" and "${uuid}" are replaced with the request's values. A key may end in
+ * "?name=value&..." to answer only requests with those query values; of the routes that match, the
+ * one naming the most query values answers.
  *
  * <p>What the app sends is kept in memory: every request goes to {@link #received()}; a PUT or PATCH
  * stores its body under its path, a POST without a route adds its body to the list at its path (or
@@ -54,6 +57,11 @@ public final class StandInServer {
     /** The setting that the app's base URLs read (app.appinfo.ServerUrlSetting). */
     public static final String URL_PROPERTY = "app.server.url";
 
+    /** The one-time-code endpoints: one sends a code to an e-mail or phone, the other trades the code for a token. */
+    private static final Pattern OTP_SEND = Pattern.compile("/v\\d+/identity-providers/[^/]+/authorization-codes");
+    private static final Pattern OTP_CHECK = Pattern.compile("/v\\d+/identity-providers/[^/]+/access-tokens");
+    private static final Pattern OTP_SIGN_IN = Pattern.compile("/v\\d+/identity-providers/OTP[A-Z_]*/authentications");
+    private static final Pattern SIGN_UP = Pattern.compile("/v3/customers");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)\\}");
     private static StandInServer running;
 
@@ -61,6 +69,15 @@ public final class StandInServer {
     private final Map<String, JsonElement> routes = new LinkedHashMap<>();
     private final Map<String, JsonElement> stored = new LinkedHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
+    private final JsonObject otp;
+    private final SecureRandom random = new SecureRandom();
+    /** Codes sent and not yet used, by the key the app got for them. */
+    private final Map<String, SentCode> openCodes = new LinkedHashMap<>();
+    private final List<SentCode> sentCodes = new ArrayList<>();
+    /** Who each access token of a used code stands for (the e-mail or phone the code went to). */
+    private final Map<String, SentCode> codeTokens = new LinkedHashMap<>();
+    /** Accounts made by sign-ups, after the data file's. */
+    private final JsonArray newAccounts = new JsonArray();
     private final HttpServer http;
     private final ExecutorService executor;
 
@@ -84,7 +101,24 @@ public final class StandInServer {
         }
     }
 
+    /** A one-time code as the server "sent" it: to whom (an e-mail, or a phone's number), the code and its key. */
+    public static final class SentCode {
+        public final String to;
+        public final String code;
+        public final String key;
+        /** The phone as the app sent it (country_code, number), or null for an e-mail. */
+        final JsonObject phone;
+
+        SentCode(String to, String code, String key, JsonObject phone) {
+            this.to = to;
+            this.code = code;
+            this.key = key;
+            this.phone = phone;
+        }
+    }
+
     private StandInServer(JsonObject data) throws IOException {
+        otp = data.has("otp") ? data.getAsJsonObject("otp") : new JsonObject();
         JsonObject routeData = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
         for (Map.Entry<String, JsonElement> route : routeData.entrySet()) routes.put(route.getKey(), route.getValue());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -124,6 +158,11 @@ public final class StandInServer {
         synchronized (received) {
             return new ArrayList<>(received);
         }
+    }
+
+    /** Every one-time code sent so far, in order (what the user would read in the e-mail or SMS). */
+    public synchronized List<SentCode> sentCodes() {
+        return new ArrayList<>(sentCodes);
     }
 
     /** What is kept at the path, or null. */
@@ -177,8 +216,24 @@ public final class StandInServer {
 
     private synchronized void answer(HttpExchange exchange, Request request) throws IOException {
         JsonElement body = parseBody(request.body);
+        if ("POST".equals(request.method) && OTP_SEND.matcher(request.path).matches()) {
+            sendCode(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && OTP_CHECK.matcher(request.path).matches()) {
+            checkCode(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && SIGN_UP.matcher(request.path).matches()) {
+            signUp(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && OTP_SIGN_IN.matcher(request.path).matches()) {
+            signIn(exchange, body);
+            return;
+        }
         Map<String, String> pathValues = new LinkedHashMap<>();
-        JsonElement route = route(request.method, request.path, pathValues);
+        JsonElement route = route(request.method, request.path, request.query, pathValues);
         switch (request.method) {
             case "GET":
             case "HEAD": {
@@ -240,26 +295,195 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Makes a code of the data file's "otp.digits" digits for the e-mail or phone of the body, keeps
+     * it as sent, and answers its key with the data file's "otp.timeout_in_seconds".
+     */
+    private void sendCode(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        String to = null;
+        JsonObject phone = null;
+        if (request.has("email") && !request.get("email").isJsonNull()) {
+            to = request.get("email").getAsString();
+        } else if (request.has("phone") && request.get("phone").isJsonObject()) {
+            phone = request.getAsJsonObject("phone");
+            to = (phone.has("country_code") ? phone.get("country_code").getAsString() : "")
+                    + (phone.has("area_code") ? phone.get("area_code").getAsString() : "")
+                    + (phone.has("number") ? phone.get("number").getAsString() : "");
+        }
+        if (to == null || to.isEmpty()) {
+            error(exchange, 400, "OTP-2000", "no e-mail or phone to send a code to");
+            return;
+        }
+        int digits = otp.has("digits") ? otp.get("digits").getAsInt() : 6;
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) code.append(random.nextInt(10));
+        SentCode sent = new SentCode(to, code.toString(), UUID.randomUUID().toString(), phone);
+        openCodes.put(sent.key, sent);
+        sentCodes.add(sent);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", sent.key);
+        answer.addProperty("timeout_in_seconds", otp.has("timeout_in_seconds") ? otp.get("timeout_in_seconds").getAsLong() : 60);
+        send(exchange, 200, answer);
+    }
+
+    /**
+     * Trades a sent code for an access token once: an unknown key answers OTP-2001 (expired), a
+     * wrong code OTP-2002 (the user may try again).
+     */
+    private void checkCode(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        String key = request.has("key") ? request.get("key").getAsString() : "";
+        String code = request.has("auth_code") ? request.get("auth_code").getAsString() : "";
+        SentCode sent = openCodes.get(key);
+        if (sent == null) {
+            error(exchange, 400, "OTP-2001", "the code has expired");
+        } else if (!sent.code.equals(code)) {
+            error(exchange, 400, "OTP-2002", "wrong code");
+        } else {
+            openCodes.remove(key);
+            JsonObject answer = new JsonObject();
+            String token = UUID.randomUUID().toString();
+            codeTokens.put(token, sent);
+            answer.addProperty("access_token", token);
+            send(exchange, 200, answer);
+        }
+    }
+
+    /**
+     * Signs in with the token of a used code: the data file's account with that e-mail (or phone
+     * number) gets its session tokens; with no such account the answer is IDT-2002 (not signed up),
+     * and a token the server did not give is IDT-2001.
+     */
+    private void signIn(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        SentCode used = request.has("token") ? codeTokens.get(request.get("token").getAsString()) : null;
+        if (used == null) {
+            error(exchange, 401, "IDT-2001", "unknown token");
+            return;
+        }
+        JsonObject account = account(used.to);
+        if (account == null) {
+            error(exchange, 401, "IDT-2002", "no account for " + used.to);
+        } else {
+            send(exchange, 200, session(account));
+        }
+    }
+
+    /** The data file's or a signed-up account with the e-mail or phone number, or null. */
+    private JsonObject account(String to) {
+        JsonArray accounts = otp.has("accounts") ? otp.getAsJsonArray("accounts").deepCopy() : new JsonArray();
+        accounts.addAll(newAccounts);
+        for (JsonElement item : accounts) {
+            JsonObject account = item.getAsJsonObject();
+            if (to.equalsIgnoreCase(account.has("email") ? account.get("email").getAsString() : "")
+                    || to.equals(account.has("phone") ? account.get("phone").getAsString() : "")) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** New session tokens for the account. */
+    private static JsonObject session(JsonObject account) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("access_token", UUID.randomUUID().toString());
+        answer.addProperty("refresh_token", UUID.randomUUID().toString());
+        answer.add("account_id", account.get("account_id"));
+        answer.add("external_id", account.get("external_id"));
+        return answer;
+    }
+
+    /**
+     * Signs up with the tokens of two used codes, the e-mail's (primary) and the phone's
+     * (secondary): the new account gets the name, language and tenant sent, and a session; an
+     * e-mail that has an account answers 409.
+     */
+    private void signUp(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        SentCode email = usedCode(request, "primary_token");
+        SentCode phone = usedCode(request, "secondary_token");
+        if (email == null || phone == null || phone.phone == null) {
+            error(exchange, 401, "IDT-2001", "unknown token");
+            return;
+        }
+        if (account(email.to) != null) {
+            error(exchange, 409, "IAM-2009", "there is an account for " + email.to);
+            return;
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("account_id", UUID.randomUUID().toString());
+        account.addProperty("external_id", String.valueOf(2001 + newAccounts.size()));
+        account.addProperty("email", email.to);
+        account.addProperty("phone", phone.to);
+        newAccounts.add(account);
+        JsonObject user = new JsonObject();
+        user.add("id", account.get("account_id"));
+        user.addProperty("external_id", Long.parseLong(account.get("external_id").getAsString()));
+        user.add("name", request.get("name"));
+        user.add("tax_payer_identification_number", JsonNull.INSTANCE);
+        JsonObject userPhone = new JsonObject();
+        userPhone.add("country_code", phone.phone.get("country_code"));
+        userPhone.add("full_number", phone.phone.get("number"));
+        user.add("phone", userPhone);
+        user.addProperty("email", email.to);
+        user.add("language", request.get("language"));
+        user.addProperty("registration_date", Instant.now().toString());
+        user.add("tenant_id", request.get("tenant_id"));
+        user.addProperty("active", true);
+        user.add("test_scope", JsonNull.INSTANCE);
+        JsonObject answer = new JsonObject();
+        answer.add("user", user);
+        answer.add("authentication", session(account));
+        send(exchange, 200, answer);
+    }
+
+    private SentCode usedCode(JsonObject request, String field) {
+        JsonElement token = request.get(field);
+        if (token == null || !token.isJsonObject() || !token.getAsJsonObject().has("token")) return null;
+        return codeTokens.get(token.getAsJsonObject().get("token").getAsString());
+    }
+
+    private void error(HttpExchange exchange, int status, String code, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        send(exchange, status, error);
+    }
+
     /** What a GET of the path answers now, without the placeholders filled. */
     private JsonElement current(String path) {
         JsonElement kept = stored.get(path);
         if (kept != null) return kept;
         Map<String, String> pathValues = new LinkedHashMap<>();
-        JsonElement route = route("GET", path, pathValues);
+        JsonElement route = route("GET", path, Collections.emptyMap(), pathValues);
         return route == null ? null : fill(route, pathValues, Collections.emptyMap(), JsonNull.INSTANCE);
     }
 
-    /** The route of the data file for the method and path; its "{name}" segments go to pathValues. */
-    private JsonElement route(String method, String path, Map<String, String> pathValues) {
+    /**
+     * The route of the data file for the method, path and query (the one naming the most query
+     * values, when several match); its "{name}" segments go to pathValues.
+     */
+    private JsonElement route(String method, String path, Map<String, String> query, Map<String, String> pathValues) {
         String[] segments = path.split("/", -1);
+        JsonElement best = null;
+        int bestConditions = -1;
         for (Map.Entry<String, JsonElement> route : routes.entrySet()) {
             String key = route.getKey();
             int space = key.indexOf(' ');
             if (space < 0 || !key.substring(0, space).equalsIgnoreCase(method)) continue;
-            String[] pattern = key.substring(space + 1).split("/", -1);
-            if (pattern.length != segments.length) continue;
-            Map<String, String> values = new LinkedHashMap<>();
+            String target = key.substring(space + 1);
+            int mark = target.indexOf('?');
+            Map<String, String> conditions = parseQuery(mark < 0 ? null : target.substring(mark + 1));
+            if (mark >= 0) target = target.substring(0, mark);
+            if (conditions.size() <= bestConditions) continue;
             boolean matches = true;
+            for (Map.Entry<String, String> condition : conditions.entrySet()) {
+                matches &= condition.getValue().equals(query.get(condition.getKey()));
+            }
+            String[] pattern = target.split("/", -1);
+            if (!matches || pattern.length != segments.length) continue;
+            Map<String, String> values = new LinkedHashMap<>();
             for (int i = 0; i < pattern.length && matches; i++) {
                 String part = pattern[i];
                 if (part.startsWith("{") && part.endsWith("}")) {
@@ -269,11 +493,13 @@ public final class StandInServer {
                 }
             }
             if (matches) {
+                pathValues.clear();
                 pathValues.putAll(values);
-                return route.getValue();
+                best = route.getValue();
+                bestConditions = conditions.size();
             }
         }
-        return null;
+        return best;
     }
 
     private JsonElement fill(JsonElement template, Map<String, String> pathValues, Map<String, String> query, JsonElement body) {
@@ -294,7 +520,7 @@ public final class StandInServer {
             Matcher matcher = PLACEHOLDER.matcher(text);
             if (matcher.matches() && "body".equals(matcher.group(1))) {
                 // A whole-string body placeholder keeps the JSON type of the value sent.
-                JsonElement value = body.isJsonObject() ? body.getAsJsonObject().get(matcher.group(2)) : null;
+                JsonElement value = bodyField(body, matcher.group(2));
                 return value == null ? JsonNull.INSTANCE : value;
             }
             matcher.reset();
@@ -306,7 +532,7 @@ public final class StandInServer {
                 else if ("path".equals(matcher.group(1))) value = pathValues.getOrDefault(matcher.group(2), "");
                 else if ("query".equals(matcher.group(1))) value = query.getOrDefault(matcher.group(2), "");
                 else {
-                    JsonElement field = body.isJsonObject() ? body.getAsJsonObject().get(matcher.group(2)) : null;
+                    JsonElement field = bodyField(body, matcher.group(2));
                     value = field == null || field.isJsonNull() ? "" : field.isJsonPrimitive() ? field.getAsString() : field.toString();
                 }
                 matcher.appendReplacement(out, Matcher.quoteReplacement(value));
@@ -315,6 +541,13 @@ public final class StandInServer {
             return new JsonPrimitive(out.toString());
         }
         return template;
+    }
+
+    /** The body's field NAME, or a nested one as "variables.merchantId" (GraphQL requests send their values nested); null if absent. */
+    private static JsonElement bodyField(JsonElement body, String name) {
+        JsonElement value = body;
+        for (String part : name.split("\\.")) value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(part) : null;
+        return value;
     }
 
     private static JsonElement parseBody(String body) {

@@ -11,7 +11,7 @@ import app.mapper.OrderMapper
 import app.merchant.cart.MenuDeliveryMethodModel
 import app.merchant.cart.SelectedDeliveryMethodModel
 import delivery.schedule.mapping.GetMerchantFlagsService
-import app.merchant.flags.GetSelectedDeliveryMethod
+import delivery.schedule.mapping.DeliveryMethodsSource as GetSelectedDeliveryMethod
 import app.receipt.di.ItemProvider
 import app.settings.factory.MerchantDeliveryMethodSource
 import app.wallet.factories.SuspendMerchantStateResolver
@@ -37,7 +37,7 @@ class DeliveryMethodsDefaultFactory(
      * methods with nothing available now or in any slot are an invalid-state error, and only then
      * is a selection resolved.
      */
-    override suspend fun mapFrom(
+    override suspend fun resolveSuspend(
         merchantModel: MerchantModel
     ): MerchantMenuAnalytics {
 
@@ -48,11 +48,11 @@ class DeliveryMethodsDefaultFactory(
         val merchantFlags = getMerchantFlagsService.mapTags(merchantModel.tags.orEmpty())
 
         return when {
-            availableDeliveryMethods == null -> MerchantMenuAnalytics.MerchantMenuAnalyticsEvent(
-                error = MerchantMenuError.BBX_MERCHANT_MENU_MISSING_DELIVERY_METHODS,
-                source = DeliveryMethodsDefaultFactory::class.java.simpleName,
-                event = MerchantMenuAnalytics.MerchantMenuAnalyticsEvent.BackendEventBuilder()
-                    .merchantId(merchantModel.merchantId)
+            availableDeliveryMethods == null -> MerchantMenuAnalytics.Error(
+                id = MerchantMenuError.BBX_MERCHANT_MENU_MISSING_DELIVERY_METHODS,
+                domain = DeliveryMethodsDefaultFactory::class.java.simpleName,
+                extra = MerchantMenuAnalytics.Error.BackendEventBuilder()
+                    .withMerchantId(merchantModel.id)
                     .build(),
             )
 
@@ -70,7 +70,7 @@ class DeliveryMethodsDefaultFactory(
                 when {
                     !hasFlaggedDeliveryMethod(availableDeliveryMethods) -> {
                         buildInvalidStateError(
-                            merchantModel.merchantId,
+                            merchantModel.id,
                             availableDeliveryMethods
                         )
                     }
@@ -79,9 +79,9 @@ class DeliveryMethodsDefaultFactory(
                         getDeliveryMethod(
                             merchantFlags.isMarket,
                             merchantModel.features?.contains("GROCERIES_EXPRESS_DELIVERY").orFalse(),
-                            merchantModel.merchantId,
+                            merchantModel.id,
                             availableDeliveryMethods,
-                            merchantModel.locale,
+                            merchantModel.locale ?: Locale.getDefault(),
                         )
                     }
                 }
@@ -100,7 +100,7 @@ class DeliveryMethodsDefaultFactory(
         // The selection and its validity check work on mapped models, while the resolvers below
         // still receive the raw list.
         val deliveryMethodList = availableDeliveryMethods.map(deliveryMethodModelMapper::mapFrom)
-        val selectedDeliveryMethodModel = getSelectedDeliveryMethod.invoke(
+        val selectedDeliveryMethodModel = getSelectedDeliveryMethod.loadAvailableDeliveryMethods(
             merchantUuid = merchantUuid,
             availableDeliveryMethods = deliveryMethodList,
             isMarket = isMarket
@@ -115,9 +115,9 @@ class DeliveryMethodsDefaultFactory(
             ) -> galveTixMethodsScheduleOnlyState
                 .mapDeliveryMethods(
                     merchantUuid,
-                    availableDeliveryMethods = availableDeliveryMethods,
-                    selectedDeliveryMethodModel,
-                    isGroceriesExpressDelivery,
+                    deliveryMethods = availableDeliveryMethods,
+                    selectedDeliveryMethod = selectedDeliveryMethodModel,
+                    supportsExpressDelivery = isGroceriesExpressDelivery,
                     locale = locale,
                 )
 
@@ -148,7 +148,7 @@ class DeliveryMethodsDefaultFactory(
     private fun hasFlaggedDeliveryMethod
         (availableDeliveryMethods: List<DeliveryMethodModel>) =
         availableDeliveryMethods.any { deliveryMethod ->
-            deliveryMethod.schedule?.isNow == true ||
+            deliveryMethod.schedule?.now == true ||
                 deliveryMethod.schedule?.timeSlots
                     ?.any { it.isAvailable }
                     .orFalse()
@@ -159,9 +159,9 @@ class DeliveryMethodsDefaultFactory(
         selectedDeliveryMethodModel: SelectedDeliveryMethodModel
     ) = deliveryMethodList.firstOrNull {
         // Both mode and id must match; the first such method wins if several do.
-        DeliveryMode.parser.parse(it.mode) ==
+        DeliveryMode.parser.parse(it.mode.orEmpty()) ==
             selectedDeliveryMethodModel.selectedDeliveryMode &&
-            it.deliveryMethodId == selectedDeliveryMethodModel.deliveryMethodId
+            it.id == selectedDeliveryMethodModel.deliveryMethodId
     }
 
     private fun isSelectionInvalid(
@@ -179,13 +179,13 @@ class DeliveryMethodsDefaultFactory(
     private fun buildInvalidStateError(
         merchantId: String,
         deliveryMethods: List<DeliveryMethodModel>,
-    ): MerchantMenuAnalytics.MerchantMenuAnalyticsEvent =
-        MerchantMenuAnalytics.MerchantMenuAnalyticsEvent(
-            error = MerchantMenuError.BBX_MERCHANT_MENU_DELIVERY_METHODS_INVALID_STATE,
-            source = DeliveryMethodsDefaultFactory::class.java.simpleName,
-            event = MerchantMenuAnalytics.MerchantMenuAnalyticsEvent.BackendEventBuilder()
-                .merchantId(merchantId)
-                .params(mapOf("availableDeliveryMethods" to deliveryMethods.toString()))
+    ): MerchantMenuAnalytics.Error =
+        MerchantMenuAnalytics.Error(
+            id = MerchantMenuError.BBX_MERCHANT_MENU_DELIVERY_METHODS_INVALID_STATE,
+            domain = DeliveryMethodsDefaultFactory::class.java.simpleName,
+            extra = MerchantMenuAnalytics.Error.BackendEventBuilder()
+                .withMerchantId(merchantId)
+                .withExtra(mapOf("availableDeliveryMethods" to deliveryMethods.toString()))
                 .build(),
         )
 }

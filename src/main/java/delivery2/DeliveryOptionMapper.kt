@@ -2,11 +2,11 @@ package delivery2
 
 import app.delivery3.DeliveryMode
 import app.merchant.cart.SelectedDeliveryMethodModel
-import app.merchantmenu2.GalveTixMethodState
+import app.merchantmenu2.GalveTixMethodStateModel as GalveTixMethodState
 import app.resources.ids7.MenuStringKeys
 import app.ui.StringResolver
-import merchant.model2.DeliveryMethod
-import merchant.uimodel.DeliveryMethodModel
+import app.ui.model.DeliveryMethodModel
+import merchant.model2.DeliveryMethodModel as DeliveryMethod
 
 /**
  * Builds the delivery option models shown on the merchant menu from the available methods and the
@@ -38,13 +38,12 @@ internal class DeliveryOptionMapper(
         // type carries the enum name, letting callers compare it back against DeliveryMode names.
         return DeliveryMethodModel(
             type = mode.name,
-            label = label,
+            content = label,
             contentDescription = stringResourceProvider.formatString(
                 MenuStringKeys.DELIVERY_MODE_FORMAT,
                 label
             ),
-            deliveryMethodId = id,
-            isAvailableNow = !isOnDemand || !isAvailableNow,
+            id = id,
         )
     }
 
@@ -55,22 +54,22 @@ internal class DeliveryOptionMapper(
         // Returns null when the selected mode is missing from the available methods; an empty list
         // therefore also yields null.
         val isAvailable = availableDeliveryMethods.find {
-            DeliveryMode.parse(it.mode) == selectedDeliveryMethod.selectedDeliveryMode
+            DeliveryMode.parse(it.mode.orEmpty()) == selectedDeliveryMethod.selectedDeliveryMode
         } != null
 
         return if (isAvailable) {
             GalveTixMethodState(
-                options =  availableDeliveryMethods.map {
+                availableDeliveryMethods = availableDeliveryMethods.map {
                     // A missing deliveryMethodId becomes an empty string rather than dropping the
                     // option.
                     createOption(
-                        mode = DeliveryMode.parse(it.mode),
-                        id = it.deliveryMethodId.orEmpty(),
+                        mode = DeliveryMode.parse(it.mode.orEmpty()),
+                        id = it.id,
                         isOnDemand = selectedDeliveryMethod.isSlotMissing,
                         isAvailableNow = it.isScheduledNow,
                     )
                 },
-                selectedOption = createOption(
+                selectedDeliveryMethod = createOption(
                     mode = selectedDeliveryMethod.selectedDeliveryMode,
                     id = selectedDeliveryMethod.deliveryMethodId,
                 )

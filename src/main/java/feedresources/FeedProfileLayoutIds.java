@@ -10,4 +10,5 @@ public final class FeedProfileLayoutIds {
     }
 
     public static final int feed_profile = R.layout.feed_profile;
+    public static final int feed_profile_toolbar = R.layout.feed_profile_toolbar;
 }

@@ -9,5 +9,5 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static final int loading = R.layout.loading_layout;
+    public static final int loading = R.layout.challenge_manager_fragment;
 }

@@ -1,6 +1,7 @@
 package fennevo;
 
 import static org.junit.Assert.assertEquals;
+import static start.TestObjects.build;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -9,11 +10,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
 
 import org.junit.Test;
 
@@ -32,23 +28,6 @@ import lanvito.featureflag.FeatureFlagService;
 
 /** Job 21: checkout's delivery-state row: a closed merchant, a high-demand EXPRESS method or the standard state, each with its text, animation and action. */
 public class DeliveryStatePluginTest {
-
-    /** Builds a Kotlin class by its primary constructor: given values by name, defaults where it has them, else null/empty/0. */
-    private static <T> T build(Class<T> type, Map<String, Object> values) {
-        KFunction<T> constructor = KClasses.getPrimaryConstructor(JvmClassMappingKt.getKotlinClass(type));
-        Map<KParameter, Object> args = new HashMap<>();
-        for (KParameter parameter : constructor.getParameters()) {
-            String kind = parameter.getType().toString();
-            if (values.containsKey(parameter.getName())) {
-                args.put(parameter, values.get(parameter.getName()));
-            } else if (!parameter.isOptional()) {
-                args.put(parameter, parameter.getType().isMarkedNullable() ? null
-                        : kind.startsWith("kotlin.collections.List") ? List.of() : kind.equals("kotlin.Boolean") ? false
-                        : kind.equals("kotlin.Int") ? 0 : "");
-            }
-        }
-        return constructor.callBy(args);
-    }
 
     private static DeliveryMethodModel method(String id, String type) {
         return new DeliveryMethodModel(id, type, BigDecimal.ZERO, id, "", 10, 20, DeliveryModel.DeliveryMode3.DELIVERY, 0, null,

@@ -28,16 +28,20 @@ import server.StandInServer;
  * The start command (tools/start): starts the program as Android does, the application of the
  * manifest and then its launcher activity, with Robolectric as the host, and prints the screen as
  * text after the start and after each step of the system property "steps" (separated by ';'):
- * tap:ID_OR_TEXT, type:ID=TEXT, back, idle. The app's server is the stand-in of stubs/server, started
+ * tap:ID_OR_TEXT, type:ID=TEXT (ID may be OUTER_ID/ID, for a view inside another), code (the one-time code
+ * the server last sent), back, idle. The app's server is the stand-in of stubs/server, started
  * before the application is created, with the app's base URLs pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private static StandInServer server;
+
     /** Runs before Robolectric creates the application, so the base URLs read the setting. */
     @BeforeClass
     public static void startServer() {
-        System.out.println("== server " + StandInServer.start().url());
+        server = StandInServer.start();
+        System.out.println("== server " + server.url());
     }
 
     @Test
@@ -69,7 +73,9 @@ public class StartApp {
             step = step.trim();
             if (step.isEmpty()) continue;
             Activity activity = controller.get();
-            View root = activity.getWindow().getDecorView();
+            // A shown dialog (a sheet) is a window of its own above the activity's: steps act on it first.
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             if (step.startsWith("tap:")) {
                 View view = find(root, step.substring(4));
                 if (view == null) System.out.println("== no view " + step.substring(4));
@@ -79,6 +85,15 @@ public class StartApp {
                 View view = find(root, parts[0]);
                 if (view instanceof EditText) ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
                 else System.out.println("== no field " + parts[0]);
+            } else if (step.equals("code")) {
+                // Types the one-time code the server last sent, a digit a field, as the user reads it.
+                List<StandInServer.SentCode> sent = server.sentCodes();
+                String code = sent.isEmpty() ? "" : sent.get(sent.size() - 1).code;
+                String[] fields = {"first_input", "second_input", "third_input", "fourth_input", "fifth_input", "sixth_input"};
+                for (int i = 0; i < code.length() && i < fields.length; i++) {
+                    View view = find(root, fields[i]);
+                    if (view instanceof EditText) ((EditText) view).setText(code.substring(i, i + 1));
+                }
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (!step.equals("idle")) {
@@ -101,8 +116,13 @@ public class StartApp {
         }
     }
 
-    /** A shown view whose id name or text is the given one. */
+    /** A shown view whose id name or text is the given one; "ID/KEY" looks for KEY inside the view ID. */
     private static View find(View view, String key) {
+        int slash = key.indexOf('/');
+        if (slash > 0) {
+            View scope = find(view, key.substring(0, slash));
+            return scope == null ? null : find(scope, key.substring(slash + 1));
+        }
         if (!view.isShown()) return null;
         if (key.equals(idName(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
@@ -133,6 +153,23 @@ public class StartApp {
         System.out.println("== screen after " + after + ": " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         print(activity.getWindow().getDecorView(), "");
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            printFragments(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "");
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog " + dialog.getClass().getSimpleName());
+            print(dialog.getWindow().getDecorView(), "");
+        }
+    }
+
+    /** The resumed fragments, nested as they are added. */
+    private static void printFragments(androidx.fragment.app.FragmentManager manager, String indent) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (!fragment.isResumed()) continue;
+            System.out.println(indent + "fragment " + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager(), indent + "  ");
+        }
     }
 
     private static void print(View view, String indent) {

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import feedcallback.ClickHandler;
+import app.ui.listener.ClickListener;
 import feedprofile.FeedProfileAppBarListener;
 import feedresources.BindingAttrs;
 import feedresources.ViewIds;
 
-public class ContentBindingImpl extends ContentBinding implements ClickHandler.ClickCallback {
+public class ContentBindingImpl extends ContentBinding implements ClickListener.ClickCallback {
 
     /**
      * No included layouts, so mapBindings receives null includes.
@@ -65,8 +65,8 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
         setRootTag(root);
         // Ids 1 and 2 are the sourceId values onClick dispatches on; changing one requires
         // changing both.
-        backClickListener = new ClickHandler(this, 1);
-        closeClickListener = new ClickHandler(this, 2);
+        backClickListener = new ClickListener(this, 1);
+        closeClickListener = new ClickListener(this, 2);
         // Forces an initial full rebind so listeners get attached.
         invalidateAll();
     }
@@ -99,13 +99,13 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
                 // check and the call.
                 FeedProfileAppBarListener listener = viewModel;
                 if (listener != null) {
-                    listener.onCloseClick();
+                    listener.onCollapse();
                 }
             }
         } else {
             FeedProfileAppBarListener listener = viewModel;
             if (listener != null) {
-                listener.onBackClick();
+                listener.onExpand();
             }
         }
     }
@@ -113,6 +113,15 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingAttrs.listener == variableId) {
+            setViewModel((FeedProfileAppBarListener) variable);
+            return true;
+        }
         return false;
     }
 

@@ -115,7 +115,7 @@ public class FeedBindingImpl extends FeedBinding {
             }
         }
         // Pending work in the nested toolbar also counts as pending here.
-        if (toolbarLayout.C()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class FeedBindingImpl extends FeedBinding {
             // Bit 16 is full rebind; the toolbar is reset too so both rebind together.
             dirtyFlags = 16L;
         }
-        toolbarLayout.E();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -148,6 +148,19 @@ public class FeedBindingImpl extends FeedBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar needs the owner too, or LiveData it observes would not update.
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingAttrs.feedState == variableId) {
+            setFeedState((FeedProfileViewState) variable);
+        } else if (BindingAttrs.viewModel == variableId) {
+            setViewModel((FeedProfileAppBarListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -188,7 +201,7 @@ public class FeedBindingImpl extends FeedBinding {
             Boolean value = null;
             LiveData data;
             if (state != null) {
-                data = state.getLoadingState();
+                data = state.isLoading();
             } else {
                 data = null;
             }

@@ -70,9 +70,9 @@ public abstract class AnimatedRowBinding extends ViewDataBinding {
     @Deprecated
     public static AnimatedRowBinding inflate(LayoutInflater inflater, ViewGroup root,
                                              boolean attachToRoot, Object component) {
-        // The cast holds only if LayoutIds.discovery_card_simple_merchant_carousel_item is bound to an AnimatedRowBinding
+        // The cast holds only if AppResources.LayoutIds.DISCOVERY_CARD_SIMPLE_MERCHANT_CAROUSEL_ITEM is bound to an AnimatedRowBinding
         // subclass.
-        return (AnimatedRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_simple_merchant_carousel_item,
+        return (AnimatedRowBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_SIMPLE_MERCHANT_CAROUSEL_ITEM,
                 root, attachToRoot, component);
     }
 }

@@ -38,9 +38,9 @@ public abstract class ConstraintImageBinding2 extends ViewDataBinding {
     @Deprecated
     public static ConstraintImageBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                                   boolean attachToRoot, Object component) {
-        // The cast relies on LayoutIds.discovery_card_image_banner being bound to a ConstraintImageBinding2
+        // The cast relies on AppResources.LayoutIds.DISCOVERY_CARD_IMAGE_BANNER being bound to a ConstraintImageBinding2
         // subclass.
-        return (ConstraintImageBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_image_banner,
+        return (ConstraintImageBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_IMAGE_BANNER,
                 root, attachToRoot, component);
     }
 }

@@ -38,7 +38,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
     @Deprecated
     public static ContentFrameBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only if LayoutIds.groceries_menu_delivery_methods_schedule_only_state is bound to this type.
-        return (ContentFrameBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.groceries_menu_delivery_methods_schedule_only_state, root, attachToRoot, component);
+        // The cast holds only if AppResources.LayoutIds.GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE is bound to this type.
+        return (ContentFrameBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE, root, attachToRoot, component);
     }
 }

@@ -47,6 +47,6 @@ public abstract class DividerListBinding extends ViewDataBinding {
     @Deprecated
     public static DividerListBinding inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast depends on divider_list producing a DividerListBinding subclass.
-        return (DividerListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_related_search_carousel, container, attachToContainer, component);
+        return (DividerListBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_RELATED_SEARCH_CAROUSEL, container, attachToContainer, component);
     }
 }

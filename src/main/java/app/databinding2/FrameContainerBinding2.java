@@ -37,7 +37,7 @@ public abstract class FrameContainerBinding2 extends ViewDataBinding {
     @Deprecated
     public static FrameContainerBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only when LayoutIds.discovery_card_merchant_menu_delivery_methods_closed_state is bound to this type.
-        return (FrameContainerBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_merchant_menu_delivery_methods_closed_state, root, attachToRoot, component);
+        // The cast holds only when AppResources.LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_CLOSED_STATE is bound to this type.
+        return (FrameContainerBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_CLOSED_STATE, root, attachToRoot, component);
     }
 }

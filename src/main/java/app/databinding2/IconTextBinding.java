@@ -28,7 +28,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_medium_banner_carousel_item, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_MEDIUM_BANNER_CAROUSEL_ITEM, root, attachToRoot, component);
 	}
 
 }

@@ -36,6 +36,6 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
     @Deprecated
     public static IconTextBinding4 inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast holds only if icon_text is bound to a subclass of this type.
-        return (IconTextBinding4)ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_small_banner_carousel_item, container, attachToContainer, component);
+        return (IconTextBinding4)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_SMALL_BANNER_CAROUSEL_ITEM, container, attachToContainer, component);
     }
 }

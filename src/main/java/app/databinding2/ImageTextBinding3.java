@@ -50,6 +50,6 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
   @Deprecated
   public static ImageTextBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_info_poster_card, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_INFO_POSTER_CARD, root, attachToRoot, bindingComponent);
   }
 }

@@ -43,6 +43,6 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     @Deprecated
     public static ImageTextBinding4 inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast relies on image_text mapping to an ImageTextBinding4 subclass.
-        return (ImageTextBinding4)ViewDataBinding.inflateInternal(inflater, LayoutIds.merchant_grouped_carousel_item, container, attachToContainer, component);
+        return (ImageTextBinding4)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.MERCHANT_GROUPED_CAROUSEL_ITEM, container, attachToContainer, component);
     }
 }

@@ -44,6 +44,6 @@ public abstract class LinearListBinding extends ViewDataBinding {
     @Deprecated
     public static LinearListBinding inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast relies on linear_list being bound to a LinearListBinding subclass.
-        return (LinearListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_big_banner_carousel, container, attachToContainer, component);
+        return (LinearListBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_BIG_BANNER_CAROUSEL, container, attachToContainer, component);
     }
 }

@@ -47,6 +47,6 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
     @Deprecated
     public static ListHeaderBinding2 inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast requires list_header to produce a ListHeaderBinding2 subclass.
-        return (ListHeaderBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_info_poster_carousel, container, attachToContainer, component);
+        return (ListHeaderBinding2)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_INFO_POSTER_CAROUSEL, container, attachToContainer, component);
     }
 }

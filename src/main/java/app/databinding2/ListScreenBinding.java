@@ -46,9 +46,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @Deprecated
     public static ListScreenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only if the layout registered under LayoutIds.discovery_card_simple_merchant_carousel is bound to a
+        // The cast holds only if the layout registered under AppResources.LayoutIds.DISCOVERY_CARD_SIMPLE_MERCHANT_CAROUSEL is bound to a
         // ListScreenBinding subclass.
-        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_simple_merchant_carousel, root,
+        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_SIMPLE_MERCHANT_CAROUSEL, root,
                 attachToRoot, component);
     }
 }

@@ -45,6 +45,6 @@ public abstract class MenuListBinding extends ViewDataBinding {
     @Deprecated
     public static MenuListBinding inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast holds only if the menu_list layout is bound to a subclass of this type.
-        return (MenuListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.merchant_grouped_carousel, container, attachToContainer, component);
+        return (MenuListBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.MERCHANT_GROUPED_CAROUSEL, container, attachToContainer, component);
     }
 }

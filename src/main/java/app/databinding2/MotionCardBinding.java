@@ -61,6 +61,6 @@ public abstract class MotionCardBinding extends ViewDataBinding {
     @Deprecated
     public static MotionCardBinding inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast holds only if motion_card resolves to a MotionCardBinding subclass.
-        return (MotionCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.price_tag_view, container, attachToContainer, component);
+        return (MotionCardBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.PRICE_TAG_VIEW, container, attachToContainer, component);
     }
 }

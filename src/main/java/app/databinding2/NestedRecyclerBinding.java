@@ -45,7 +45,7 @@ public abstract class NestedRecyclerBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static NestedRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_medium_banner_carousel, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_MEDIUM_BANNER_CAROUSEL, root, attachToRoot, component);
 	}
 
 }

@@ -52,6 +52,6 @@ public abstract class NoAnimationBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // The returned binding is the generated subclass for this layout, so it can be returned as
     // this type.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.merchant_menu_recent_without_rating_card, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.MERCHANT_MENU_RECENT_WITHOUT_RATING_CARD, root, attachToRoot, bindingComponent);
   }
 }

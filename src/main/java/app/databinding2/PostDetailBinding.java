@@ -64,7 +64,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static PostDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.social_card, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.SOCIAL_CARD, root, attachToRoot, component);
 	}
 
 }

@@ -108,6 +108,6 @@ public abstract class PostDetailBinding3 extends ViewDataBinding {
   @Deprecated
   public static PostDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.social_post_card_v2, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.SOCIAL_POST_CARD_V2, root, attachToRoot, bindingComponent);
   }
 }

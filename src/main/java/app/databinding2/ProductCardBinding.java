@@ -64,7 +64,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static ProductCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_catalog_v3, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_CATALOG_V3, root, attachToRoot, component);
 	}
 
 }

@@ -51,6 +51,6 @@ public abstract class RecyclerTextBinding3 extends ViewDataBinding {
   @Deprecated
   public static RecyclerTextBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.discovery_card_small_banner_carousel, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_SMALL_BANNER_CAROUSEL, root, attachToRoot, bindingComponent);
   }
 }

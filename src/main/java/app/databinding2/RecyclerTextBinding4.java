@@ -52,7 +52,7 @@ public abstract class RecyclerTextBinding4 extends ViewDataBinding {
       Object component) {
     // The generic type only fixes the return type; the layout id decides which concrete binding is
     // built.
-    return ViewDataBinding.<RecyclerTextBinding4>inflateInternal(inflater, LayoutIds.discovery_card_info_tag_carousel, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerTextBinding4>inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_INFO_TAG_CAROUSEL, root, attachToRoot, component);
   }
 
 }

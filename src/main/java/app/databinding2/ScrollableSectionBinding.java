@@ -56,6 +56,6 @@ public abstract class ScrollableSectionBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // Always inflates scrollable_section regardless of which subclass is ultimately produced.
     return ViewDataBinding.inflateInternal(
-        inflater, LayoutIds.discovery_card_catalog_item_carousel_with_timer, root, attachToRoot, bindingComponent);
+        inflater, AppResources.LayoutIds.DISCOVERY_CARD_CATALOG_ITEM_CAROUSEL_WITH_TIMER, root, attachToRoot, bindingComponent);
   }
 }

@@ -37,6 +37,6 @@ public abstract class TextDividerBinding extends ViewDataBinding {
     @Deprecated
     public static TextDividerBinding inflateWithComponent(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
         // attachToParent true adds the view to container; a null container needs false.
-        return inflateInternal(inflater, LayoutIds.discovery_card_simple_section_header, container, attachToParent, bindingComponent);
+        return inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_SIMPLE_SECTION_HEADER, container, attachToParent, bindingComponent);
     }
 }

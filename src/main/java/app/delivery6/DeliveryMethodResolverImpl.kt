@@ -4,10 +4,10 @@ import app.zalmeria.DeliveryMethodSummaryFormatter
 import app.zalmeria.DeliveryMethodTextFormatter
 import app.zalmeria.TimeSlotTextFormatter
 import app.cards.model.GalveTixMethodsTimeSlotStateCardModel
-import deliverymode.DeliveryMode
+import app.delivery3.DeliveryMode
 import app.di.factories.MerchantMenuError
 import app.merchant.cart.SelectedDeliveryMethodModel
-import app.merchantmenu2.GalveTixMethodState
+import app.merchantmenu2.GalveTixMethodStateModel as GalveTixMethodState
 import app.ui.model.DeliveryMethodIconType
 import app.ui.model.DeliveryMethodsState
 import app.ui.model.SelectedTimeSlotModel
@@ -50,28 +50,28 @@ internal class DeliveryMethodResolverImpl(
         // The card id is fixed and must match the id sent in the failure event, so both outcomes
         // refer to the same card.
         val card = GalveTixMethodsTimeSlotStateCardModel(
-            id = "fee2f7a2-0c16-11ec-9a03-0242ac130003",
-            state = DeliveryMethodsState.LocalState(
-                currentGalveTixMethodId = deliveryMethodState.selectedDeliveryMethod,
-                deliveryMethods = deliveryMethodState.availableDeliveryMethods,
-                info = buildDeliveryInfo(
+            cardId = "fee2f7a2-0c16-11ec-9a03-0242ac130003",
+            contentCard = DeliveryMethodsState.Local(
+                selectedDeliveryMethod = deliveryMethodState.selectedDeliveryMethod,
+                availableDeliveryMethods = deliveryMethodState.availableDeliveryMethods,
+                selectedTimeSlotCardModel = buildDeliveryInfo(
                     inputData,
                     hasExpressDeliverySelected
                 )
             )
         )
-        return MerchantMenuAnalytics.ClosedState(card)
+        return MerchantMenuAnalytics.Success(card)
     }
 
     private fun createFailureResult(
         inputData: DeliveryMethodResolver.InputData,
-    ): MerchantMenuAnalytics.MerchantMenuAnalyticsEvent = MerchantMenuAnalytics.MerchantMenuAnalyticsEvent(
+    ): MerchantMenuAnalytics.Error = MerchantMenuAnalytics.Error(
         MerchantMenuError.BBX_MERCHANT_MENU_FAIL_TO_GET_SELECTED_DELIVERY_METHOD,
         DeliveryMethodResolverImpl::class.java.simpleName,
-        MerchantMenuAnalytics.MerchantMenuAnalyticsEvent.BackendEventBuilder()
-            .cardId("fee2f7a2-0c16-11ec-9a03-0242ac130003")
-            .merchantId(inputData.merchantId)
-            .extras(
+        MerchantMenuAnalytics.Error.BackendEventBuilder()
+            .withCardId("fee2f7a2-0c16-11ec-9a03-0242ac130003")
+            .withMerchantId(inputData.merchantId)
+            .withExtra(
                 mapOf(
                     "availableDeliveryMethods" to inputData.availableDeliveryMethods.toString()
                 )
@@ -99,10 +99,10 @@ internal class DeliveryMethodResolverImpl(
         // The action is built from the raw selection and every available method, independent of
         // which labels were chosen.
         val action = deliveryTimeSlotToTimeSlotLocalActionMapper.map(
-            deliveryMethodDetails = inputData.selectedDeliveryMethod,
+            selectedDeliveryMethodModel = inputData.selectedDeliveryMethod,
             availableDeliveryMethods = inputData.availableDeliveryMethods,
             locale = inputData.locale,
-            supportsExpressDelivery = inputData.supportsExpressDelivery
+            isGroceriesExpressDelivery = inputData.supportsExpressDelivery
         )
 
         return SelectedTimeSlotModel(
@@ -131,7 +131,7 @@ internal class DeliveryMethodResolverImpl(
         deliveryMethodModel: DeliveryMethodModel,
         selectedDeliveryMethod: SelectedDeliveryMethodModel
     ): SchedulingIntervalModel? = deliveryMethodModel.schedule?.timeSlots?.find { schedulingIntervalModel ->
-        schedulingIntervalModel.scheduleId == selectedDeliveryMethod.slotId && schedulingIntervalModel.isAvailable
+        schedulingIntervalModel.id == selectedDeliveryMethod.slotId && schedulingIntervalModel.isAvailable
     }
 
     // Express wins; otherwise the picked time slot is used, falling back to on-demand labels.

@@ -78,14 +78,15 @@ class WaitingViewState {
 
     /**
      * The card's takeaway status: shown while the order waits to be picked up, with its status text
-     * and the links to the order's items (deliveryTextVisible) and details (counterVisible).
+     * and the links to the order's items (deliveryTextVisible) and details (counterVisible, shown
+     * with the card).
      */
     val shareVisible: LiveData<Boolean> = orderStatus.map { it.shouldShowTakeoutView }
     val statusTextRes: LiveData<Int> = orderStatus.map {
         if (it.isParkSlotNumberConfirmed) R.string.take_away_at_park_address_title else R.string.status_takeaway
     }
     val deliveryTextVisible = DistinctLiveData(false)
-    val counterVisible = DistinctLiveData(false)
+    val counterVisible: LiveData<Boolean> get() = shareVisible
 
     /**
      * The order's expected final time (HH:mm), for the takeaway-at-park resume.
@@ -107,15 +108,15 @@ class WaitingViewState {
 
     /**
      * The order's payment row: the method, the brand's icon (paymentIconRes stands in until it
-     * loads), the amount paid and the payment type.
+     * loads), the amount paid and the payment type. The method and the amount show with the row.
      */
     val paymentVisible = DistinctLiveData(false)
     val paymentTitle = DistinctLiveData<String>()
-    val paymentTitleVisible = DistinctLiveData(false)
+    val paymentTitleVisible: LiveData<Boolean> get() = paymentVisible
     val paymentIconRes = DistinctLiveData<Int>()
     val paymentBrandIcon = DistinctLiveData<BrandIconUrl>()
     val paymentValue = DistinctLiveData<String>()
-    val paymentValueVisible = DistinctLiveData(false)
+    val paymentValueVisible: LiveData<Boolean> get() = paymentVisible
     val paymentAction = DistinctLiveData<String>()
     val paymentActionVisible = DistinctLiveData(false)
 

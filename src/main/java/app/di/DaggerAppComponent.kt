@@ -345,8 +345,8 @@ import userdata.UserTagsMapper
  *   (CheckoutInitialValuesDefaultStrategy), restaurant.RestaurantRepository
  *   (AppRestaurantRepository);
  * - built from a multibinding map whose contributions exist but whose keys no module names:
- *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers), AddCheckoutItemsUseCase
- *   (CheckoutAddItemsUseCaseRouter; Standard/Groceries/LanviToCheckout, which need app.cart2.CartRepository);
+ *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers); AddCheckoutItemsUseCase's map is keyed by the
+ *   type each initializer declares, and Standard/Groceries/LanviToCheckout stay roots (see featureFlagsService());
  *   the card stack (cardStackConfigInstance) holds only the card titles whose view holder was matched;
  * - and every other member below that still names missing(...).
  * Built now: EnvVarReader (DefaultEnvVarReader), EnvironmentVariablesInitializer
@@ -1165,6 +1165,17 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     // StateListFragment (the SitiMapa form's department list): the same.
                     br.com.miretec.address.statelist.StateListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // CityListFragment and PathwayTypeFragment (the form's city and pathway type lists): the same.
+                    br.com.miretec.address.citylist.CityListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.address.pathwaytype.presentation.PathwayTypeFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // AddressConfirmationFragment (the typed address found, confirmed on the map) and
+                    // AddressDetailFragment (the confirmed address's details and save): the same.
+                    br.com.miretec.address.search.view.AddressConfirmationFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.address.detail.AddressDetailFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.activity.AppNavigationContainerFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { appNavigationContainerFragmentInjectorFactory() },
@@ -2945,8 +2956,8 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    fragment.navigator = navigator()
-                    fragment.groceriesNavigator = groceriesNavigator()
+                    app.shoppinglist.injection.ShoppingListSaveDialogInjector.injectTracker(fragment, navigator())
+                    app.shoppinglist.injection.ShoppingListSaveDialogInjector.injectFactory(fragment, groceriesNavigator())
                 }
             }
 
@@ -4178,10 +4189,10 @@ class DaggerAppComponent private constructor() {
 
         override fun appInfoProvider(): AppInfoProvider = appInfoProviderInstance
 
-        /** AuthenticationRepositoryImpl over accountAuthService(). */
+        /** AuthenticationRepositoryImpl over accountAuthService() and the one sign-in cache, which every step of a flow shares. */
         override fun authRepository(): AuthRepository = authentication.repository.AuthenticationRepositoryImpl(
             accountAuthService(),
-            app.authentication.cache.AuthenticationCacheDataSource()
+            authenticationCacheInstance
         )
 
         override fun saveGuestUserAction(): SaveGuestUserAction = SaveGuestUser(rememberMeSessionRepositoryInstance)
@@ -4343,6 +4354,66 @@ class DaggerAppComponent private constructor() {
         /** OrderListNavigatorImpl, the only OrderListNavigator (opens the order list through the navigator). */
         private fun orderListNavigator(): OrderListNavigator = app.banner3.OrderListNavigatorImpl(navigatorInstance)
 
+        /** OrderListAlviViaImpl, the only OrderListAlviVia: the order list's remote config (CO2 logo, banner, top merchants). */
+        private fun orderListRemoteConfig(): app.orderlist.faster.OrderListAlviVia =
+            app.orderlist.faster.OrderListAlviViaImpl(envVarReader(), fasterRemoteConfigServiceInstance)
+
+        /**
+         * GetTopOrderedMerchants (app.cart3.CartViewModelFactory), the only TopMerchantsUseCase: the user's most ordered
+         * merchants, fetched by MerchantAvailabilityRepositoryImpl (AccountFactory) over OrderListDefaultRemoteDataSource.
+         */
+        private fun topMerchantsUseCase(): app.cart3.TopMerchantsUseCase =
+            app.cart3.CartViewModelFactory.newInstance(
+                sessionRepository(),
+                userOrderRepositoryInstance,
+                app.account.factory.AccountFactory.newInstance(
+                    app.orderlist.di.OrderListFactory.newInstance(
+                        orderlist2.OrderListApiFactory2.newInstance(retrofitInstance),
+                        accountContentState(),
+                        merchantMapper(),
+                        dispatcherProviderInstance
+                    ),
+                    FlavorConfig
+                ),
+                orderListRemoteConfig()
+            )
+
+        /** MerchantMapper (app.mapper.ViewModelSetFactory), the only CartMapper<MerchantsResponse>. */
+        private fun merchantMapper(): app.mapper.MerchantMapper =
+            app.mapper.ViewModelSetFactory.newInstance(
+                app.mapper.MainCategoryMapper(),
+                app.mapper.DefaultFeaturesMapper(),
+                app.mapper.MerchantDeliveryInfoMapper(app.mapper.DeliveryFeeMapper(), app.mapper.DeliveryMethodMapper()),
+                app.mapper.ResourcesMapper(),
+                app.mapper.DefaultPriorityMapper(),
+                app.mapper.LocaleProvider(FlavorConfig),
+                app.mapper.MerchantConfigMapper()
+            )
+
+        /**
+         * OrderListMapper (app.di.checkout.ViewModelFactory): the order cards, summaries and actions share one items mapper;
+         * the reorder selector is PreviousOrderReorderSelector (CartCheckoutFactory) over the default meal times.
+         */
+        private fun orderListMapper(): app.di.checkout.OrderListMapper {
+            val orderItems = app.di.checkout.OrderItemsMapper()
+            val reorderConfig = app.reorder.config.ReorderConfigImpl(fasterRemoteConfigServiceInstance)
+            val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+            return app.di.checkout.ViewModelFactory.create(
+                app.di.checkout.ModelFactory.create(orderItems),
+                app.di.checkout.CheckoutFactory.create(
+                    app.di.checkout.ExpectedDeliveryTimeMapper(), orderItems, ContextStringResourceProvider(application)
+                ),
+                app.di.checkout.EvaluationFactory.create(
+                    reorder.ReOrderEligibilityChecker(reorderConfig),
+                    orderItems,
+                    br.com.miretec.order.details.domain.usecase.CanEvaluateOrder(orderConfig, DefaultClock())
+                ),
+                app.di.checkout.MerchantItemMapper(),
+                app.di.checkout.ContextFactory.create(application),
+                app.cart3.CartCheckoutFactory.newInstance(app.mealtime.DefaultMealTimeResolver(), reorderConfig)
+            )
+        }
+
         /**
          * OrderEvaluationRouter (app.feature.factory3.FeatureFactory), the only OrderEvaluationNavigator: the review flags
          * are RemoteReviewFlags, the legacy rating screen opens through OrderEvaluateNavigator.
@@ -4353,6 +4424,26 @@ class DaggerAppComponent private constructor() {
                 navigatorInstance,
                 app.di.model.OrderEvaluateNavigator(navigator()),
                 app.misc.di.OrderStatusMapper()
+            )
+
+        /** The order survey's repository: SurveyRepositoryImpl over SurveyServiceDataSource (the survey API and its mappers). */
+        private fun surveyRepository(): app.injection.SurveyRepository =
+            app.injection.SurveyRepositoryImpl(
+                app.survey.di.SurveyServiceDataSource(
+                    evaluating.di.SurveyApiProvider().createSurveyApi(retrofitInstance),
+                    app.evaluating.mapper.SurveyResponseMapper(),
+                    app.evaluating.mapper.CreateEvaluationRequestMapper()
+                )
+            )
+
+        /** The legacy survey's repository: AppSurveyRepositoryLegacy over the legacy survey web service (AppOrderService). */
+        private fun surveyRepositoryLegacy(): br.com.miretec.evaluating.legacy.data.repository.SurveyRepositoryLegacy =
+            br.com.miretec.evaluating.legacy.data.repository.AppSurveyRepositoryLegacy(
+                threadDispatcherInstance,
+                br.com.miretec.evaluating.legacy.data.remote.AppOrderService(moshiRequestExecutor(), errorLoggerInstance),
+                br.com.miretec.evaluating.legacy.data.mapper.SurveyToAnswerResultMapper(),
+                br.com.miretec.evaluating.legacy.data.mapper.SurveyToResponseResultMapper(),
+                errorReporter()
             )
 
         /** GetOrders over the order-details repository (GetLastPixPendingOrder's, GetEvaluableOrders'). */
@@ -4624,9 +4715,20 @@ class DaggerAppComponent private constructor() {
                 appForegroundProviderInstance
             )
 
-        /** CheckoutAddItemsUseCaseRouter; root: its CheckoutType -> CartInitializer map (no module of the tree contributes it). */
+        /**
+         * CheckoutAddItemsUseCaseRouter (RouteMapFactory) over its lazy CheckoutType -> CartInitializer map, each initializer
+         * under the type it declares (StandardCheckout STANDARD, GroceriesCheckout GROCERIES, LanviToCheckout QUICK_COMMERCE).
+         * Roots, asked for only when items are added: each initializer's checkout configuration (CheckoutConfigurationDefaultRepository
+         * and its configuration set) and cart factory (DefaultCartFactory's remote configs and CheckoutStateMapper).
+         */
         override fun featureFlagsService(): AddCheckoutItemsUseCase =
-            checkout.items.CheckoutAddItemsUseCaseRouter(missing("Map<app.cart.CheckoutType, CartInitializer>"))
+            checkout.items.RouteMapFactory.newInstance(
+                mapOf(
+                    app.cart.CheckoutType.STANDARD to y63.a_2<checkout.items.CartInitializer> { missing("checkout.items.StandardCheckout") },
+                    app.cart.CheckoutType.GROCERIES to y63.a_2<checkout.items.CartInitializer> { missing("checkout.items.GroceriesCheckout") },
+                    app.cart.CheckoutType.QUICK_COMMERCE to y63.a_2<checkout.items.CartInitializer> { missing("checkout.items.LanviToCheckout") }
+                )
+            )
 
         override fun checkoutNavigator(): CheckoutNavigator = altevio.CheckoutNavigatorImpl(navigator())
 
@@ -5117,6 +5219,13 @@ class DaggerAppComponent private constructor() {
             )
         }
 
+        /** A merchant card's favourite heart: favourite and unfavourite over the favourites repository. */
+        private fun onFavoriteClick() = app.favorite.click.OnFavoriteClickDefault(
+            app.favorite.FavoriteRestaurantUseCase(favoriteRepositoryInstance, accountSnapshotLoader(), app.di.config.FavoriteErrorLogger()),
+            app.favorite.UnfavoriteRestaurant(favoriteRepositoryInstance, accountSnapshotLoader(), app.di.config.FavoriteErrorLogger()),
+            getCardEventSender()
+        )
+
         /** FavoriteSwitcherDelegateDefault over FavoriteContentUpdateDefaultService (the favourite and unfavourite use cases). */
         override fun dialogImages(): FavoriteSwitcherDelegate = app.feature.cards.FavoriteSwitcherDelegateDefault(
             app.feature.cards.FavoriteContentUpdateDefaultService(
@@ -5261,7 +5370,7 @@ class DaggerAppComponent private constructor() {
                 dispatcherProviderInstance
             )
 
-        /** The home content's view model (s31home2's expressions); its handlers are cardActionHandlers(). */
+        /** The home content's view model (s31home2's expressions); its handlers are cardActionHandlers. */
         private fun homeContentViewModel(): app.store.HomeContentViewModel {
             val homeTracking = homeAnalyticsTracker()
             val homeRepository = home.repository.HomeDefaultRepository(
@@ -5317,16 +5426,17 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** CardActionDispatcherImpl over cardActionHandlers(). */
+        /** CardActionDispatcherImpl over cardActionHandlers. */
         override fun dialogResponses(): CardActionDispatcher =
-            app.action.handler.CardActionDispatcherImpl(cardActionHandlers())
+            app.action.handler.CardActionDispatcherImpl(cardActionHandlers)
 
         /**
          * The card actions' handlers, keyed by the exact action class each one handles (no module of the tree contributes
          * them; ClearFilterHandler under both action classes it tests). Not yet here: the handlers whose navigators are out
-         * (social image/video screens, vouchers' home link, merchant options dialog).
+         * (social image/video screens, vouchers' home link, merchant options dialog). Built once for the component: no handler
+         * keeps state.
          */
-        private fun cardActionHandlers(): Map<Class<*>, app.action.handler.ActionHandler> {
+        private val cardActionHandlers: Map<Class<*>, app.action.handler.ActionHandler> by lazy {
             val discoveryPages = discovery.navigation.DiscoveryPageNavigator(navigator())
             val donations = app.factories.network.DonationNavigator(navigator())
             val screenTitles = app.singleton.factory.ScreenTitleResolver()
@@ -5335,7 +5445,7 @@ class DaggerAppComponent private constructor() {
             val filterContexts = app.filter.dispatch.FilterContextMapper()
             val feedDetails = feeddetail2.FeedDetailNavigator(navigator(), feeddetail2.FeedDetailArgsFactory(), lordeNoTabResolver())
             val clearFilterHandler = app.discovery.filter.ClearFilterHandler(sections)
-            return mapOf(
+            mapOf(
                 app.filters.actions.SelectDeliveryTimeFilterAction::class.java to
                     app.discovery.filter.DeliveryTimeFilterHandler(sections, filterTracker(), filterContexts),
                 app.filters.actions.SelectDistanceFilterAction::class.java to
@@ -6232,6 +6342,9 @@ class DaggerAppComponent private constructor() {
                     address.statelist.StateListViewModel::class.java to inject.Provider2 {
                         address.statelist.WrapperFactory.newInstance(address.statelist.StateListInteractor(addressRepository2()))
                     },
+                    address.citylist.CityListViewModel::class.java to inject.Provider2 {
+                        address.citylist.CityListViewModel(address.citylist.CityListInteractor(addressRepository2()))
+                    },
                     payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel::class.java to inject.Provider2 {
                         payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel(
                             app.di.repositories.MidaTiaUseCase(midaTiaRepositoryInstance),
@@ -6484,6 +6597,44 @@ class DaggerAppComponent private constructor() {
                     app.about.AboutViewModel::class.java to inject.Provider2 {
                         app.about.AboutViewModel(analytics2.FasterPageAnalytics(analyticsTrackerInstance))
                     },
+                    app.factory.screen.MerchantMenuSearchViewModel::class.java to inject.Provider2 {
+                        // Job 17's search in the menu (MerchantMenuSearchFragment), as ScreenFactory builds it: GetMerchantMenuSearch over
+                        // RemoteQueryRepository and the search API (MerchantMenuSearchServiceDataSource, one view reference id shared with
+                        // the view model), SearchActionProvider (the only action factory of search.state.SearchAction), SearchTrackingFactory.
+                        val viewReferenceId = app.cardstack.CardStackConfigs.generateUuid()
+                        val bbxTracker = app.injection.sync.BackendFenviRixTracker(errorReporter())
+                        val analytics = app.injection.sync.FenviRixAnalyticsTracker(analyticsTrackerInstance)
+                        app.factory.screen.MerchantMenuSearchViewModel(
+                            app.detailfactory.GetMerchantMenuSearch(
+                                app.data.remote.RemoteQueryRepository(
+                                    app.merchantmenu5.MerchantMenuSearchServiceDataSource(
+                                        app.di.network.MerchantMenuSearchApiProvider.provideMerchantMenuSearchApi(retrofitInstance),
+                                        FlavorConfig,
+                                        app.config.MerchantMenuSearchResponseMapper(getSectionResponseParser()),
+                                        viewReferenceId,
+                                        dispatcherProviderInstance,
+                                        bbxTracker,
+                                        syncErrorLoggerInstance,
+                                        getCardEventSender(),
+                                        analytics,
+                                        cardStackRequestFactory(),
+                                        app.survey.di2.MerchantMenuSearchRemoteDefaultConfigService(fasterRemoteConfigServiceInstance)
+                                    )
+                                ),
+                                userRepository(),
+                                bbxTracker
+                            ),
+                            getDiscoverySectionEditor(),
+                            dialogResponses(),
+                            search.state.SearchActionProvider(),
+                            analytics,
+                            viewReferenceId,
+                            app.selrotec.SearchTrackingFactory(),
+                            getSectionListMapper(),
+                            app.fenvirix.SearchErrorReporter(syncErrorLoggerInstance, tracerInstance)
+                        )
+                    },
+                    app.analytics11.MerchantMenuViewModel::class.java to inject.Provider2 { merchantMenuViewModel() },
                     userprofile.phonevalidation.factory.StateViewModel::class.java to inject.Provider2 {
                         userprofile.phonevalidation.factory.StateViewModel()
                     },
@@ -7091,6 +7242,15 @@ class DaggerAppComponent private constructor() {
                     },
                     // VoucherDetailFragment's: GetVoucherFromCodeUseCase over the voucher list, VoucherUiMapper (VoucherUiMapperFactory) with
                     // DefaultIconProvider.
+                    app.dashboard.factory.VoucherDetailsViewModel::class.java to inject.Provider2 {
+                        // VoucherDetailsFragment's (job 39; app.dashboard.factory.DetailProvider): a selected voucher is marked
+                        // viewed by VoucherSelectionWriter, the only VoucherSelectionListener.
+                        app.dashboard.factory.DetailProvider.newInstance(
+                            app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance),
+                            voucher5.VoucherSelectionWriter(voucherRepositoryInstance, voucherFlags()),
+                            totalNavBarBadgeCounter()
+                        )
+                    },
                     app.voucher2.VoucherDetailViewModel::class.java to inject.Provider2 {
                         app.voucher2.VoucherDetailViewModel(
                             app.feature.ep2.GetVoucherFromCodeUseCase(getVouchersUseCase()),
@@ -7209,6 +7369,44 @@ class DaggerAppComponent private constructor() {
                             getCardEventSender()
                         )
                     },
+                    app.feedprofile.presentation.FeedProfileViewModel::class.java to inject.Provider2 {
+                        // FeedProfileFragment's (job 14): the author's profile and sections through FeedProfileRepositoryImpl over
+                        // FeedProfileServiceDataSource (FeedProfileModule's API and view reference id, PaymentSession's mapper).
+                        val viewReferenceId = feedprofile.di.FeedProfileModule.generateRandomId()
+                        val authorTracker = core.settings.AuthorTrackerImpl(analyticsTrackerInstance)
+                        val profileLogger = app.feed.analytics.FeedDetailBackendLogger(errorReporter())
+                        val profiles = app.feed.profile.FeedProfileRepositoryImpl(
+                            app.feedprofile.FeedProfileServiceDataSource(
+                                feedprofile.di.FeedProfileModule.provideFeedProfileApi(retrofitInstance),
+                                syncErrorLoggerInstance,
+                                viewReferenceId,
+                                sessionStoreInstance,
+                                FlavorConfig,
+                                app.payment.di.PaymentSession(cardActionMapperInstance, getSectionResponseParser()),
+                                getClock(),
+                                getCardEventSender(),
+                                authorTracker,
+                                profileLogger,
+                                cardStackRequestFactory()
+                            )
+                        )
+                        val session = app.feed.factory.FetchSessionUseCase(sessionRepository())
+                        app.feedprofile.presentation.FeedProfileViewModel(
+                            app.feedprofile.presentation.FeedProfileViewState(),
+                            app.presenter.di2.GetFeedProfile(profiles, session, profileLogger),
+                            getDiscoverySectionEditor(),
+                            getSectionListMapper(),
+                            dialogImages(),
+                            dialogTracking(),
+                            viewReferenceId,
+                            app.factory.feed.FeedProfileTabFactoryImpl(TabOriginMapperImpl()),
+                            app.feedprofile.presentation.FeedActionFactory(),
+                            dialogResponses(),
+                            onFavoriteClick(),
+                            app.presenter.di2.GetFeedProfileSection(profiles, session, profileLogger),
+                            authorTracker
+                        )
+                    },
                     bo1.presenter.FeedNotificationViewModel::class.java to inject.Provider2 {
                         // FeedNotificationFragment's, as PresenterFactory builds it: the Braze feed gateway's use cases, the
                         // notification analytics, the home preferences' viewed count. Roots: GetTotalNavBarBadgeCounter's.
@@ -7238,11 +7436,12 @@ class DaggerAppComponent private constructor() {
                         // duplicated-order checks over the order repository, CheckoutPurchaseTracerImpl over the app's tracer.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         val checkoutConfig = app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance)
+                        val eventsRouters = eventsRouterRegistry()
                         app.order.polling.CheckoutViewModel(
                             br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
                             app.providers3.ExecutePurchase(
                                 mediator,
-                                eventsRouterRegistry(),
+                                eventsRouters,
                                 deliveryNotesPlugin(),
                                 paymentSelectionPersister(),
                                 app.services.di.ClearThreeDsParameters(
@@ -7250,14 +7449,14 @@ class DaggerAppComponent private constructor() {
                                     mediator
                                 )
                             ),
-                            checkout.donation.ExecuteDonation(eventsRouterRegistry(), processPaymentUseCase()),
+                            checkout.donation.ExecuteDonation(eventsRouters, processPaymentUseCase()),
                             app.checkout.valvalia.ExecuteValvaLia(
                                 processPaymentUseCase(), app.factory.state.AnalyticsEventTracker(analyticsTrackerInstance)
                             ),
                             checkoutProcessorConfigurationProvider(),
                             app.order.history.PaymentErrorEventMapper(),
                             mediator,
-                            eventsRouterRegistry(),
+                            eventsRouters,
                             checkoutConfig,
                             app.factory4.CheckoutPurchaseTracerImpl(app.menu5.PurchaseTracerImpl(tracerInstance)),
                             app.di.orderdetails.SetOrderDuplicationConfirmed(mediator),
@@ -7438,6 +7637,63 @@ class DaggerAppComponent private constructor() {
                             errorLogger()
                         )
                     },
+                    app.order.di5.EvaluatingViewModel::class.java to inject.Provider2 {
+                        // EvaluatingFragment's (job 42's order survey; app.order.di5.OrderDetailPresenterFactory): the survey and its
+                        // legacy flow, each over its repository, the order's details and the review flags.
+                        val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        val surveys = surveyRepository()
+                        val legacySurveys = surveyRepositoryLegacy()
+                        app.order.di5.OrderDetailPresenterFactory.newInstance(
+                            evaluating.factories.SurveyFetcherImpl(surveys),
+                            evaluating.factories.GetSurveyLegacy(
+                                legacySurveys, survey.mapping.SurveyResultMapper2(), dispatcherProviderInstance
+                            ),
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance),
+                            br.com.miretec.order.details.domain.usecase.CanEvaluateOrder(orderConfig, DefaultClock()),
+                            evaluating.factories.SurveyQuestionResolver(),
+                            evaluating.factories.RequiredQuestionsValidator(),
+                            evaluating.factories.SendEvaluateUseCase(
+                                survey.mapping.SurveyToQuestionsMapper(), survey.mapping.SurveyRatingMapper(), surveys
+                            ),
+                            evaluating.factories.SendEvaluateLegacy(
+                                legacySurveys, survey.mapping.SurveyResultMapper(), dispatcherProviderInstance
+                            ),
+                            br.com.miretec.order.details.domain.usecase.UpdateOrder(orderDetailsRepository()),
+                            orderConfig,
+                            app.nx.di.RemoteReviewFlags(fasterRemoteConfigServiceInstance),
+                            app.order.mapper2.OrderDetailSummaryMapper(),
+                            app.order.mapper2.QuestionMapper(),
+                            evaluation.AnalyticsOrderEvaluationTracker(analyticsTrackerInstance),
+                            sessionStoreInstance
+                        )
+                    },
+                    br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel::class.java to inject.Provider2 {
+                        // OrderListFragment's (the orders tab; app.viewaction.OrderListViewModelFactory). The CO2 logo's flag, start
+                        // date and url and the highlight banner: the app.cart3 providers over the order list's remote config.
+                        val orderListConfig = orderListRemoteConfig()
+                        app.viewaction.OrderListViewModelFactory.provideInstance(
+                            getOrders(),
+                            sessionRepository(),
+                            topMerchantsUseCase(),
+                            orderListMapper(),
+                            dispatcherProviderInstance,
+                            analytics4.OrderListTracker(analyticsTrackerInstance),
+                            currencyFormatter(),
+                            dispatchers(),
+                            refreshCheckoutAction(),
+                            helpAnalyticsTracker(),
+                            app.analytics.di.FasterPixAnalytics(analyticsTrackerInstance),
+                            stringProvider(),
+                            br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
+                            app.cart3.CartPresenterFactory.newInstance(orderListConfig),
+                            app.cart3.CartStoreFactory.newInstance(),
+                            app.cart3.CartSummaryFactory.newInstance(orderListConfig),
+                            br.com.miretec.order.details.domain.usecase.GetOrdersFlow(orderDetailsRepository()),
+                            navigationResolver(),
+                            app.cart3.CartItemFactory.newInstance(orderListConfig),
+                            defaultFeatureFlagCheck()
+                        )
+                    },
                     app.delivery.feedback.OrderDetailViewModel::class.java to inject.Provider2 {
                         // The order details (OrderDetailFactory). Root: ReOrderEventsRouter (no implementation; see
                         // currencyFormatter()).
@@ -7479,6 +7735,15 @@ class DaggerAppComponent private constructor() {
                             activateOffice = dalredor.factory.EmailAccountUseCaseImpl(officeRepository(), sessionRepository(), validationService()),
                             logger = errorLogger(),
                             officeEventsRouter = officeAnalyticsTracker()
+                        )
+                    },
+                    app.factory.checkout.OfficePaymentReasonsViewModel::class.java to inject.Provider2 {
+                        // The office payment's reasons form (job 33; app.factory.checkout.CheckoutTotalsFactory): the payment configs and
+                        // their validation over officeRepository().
+                        val office = officeRepository()
+                        app.factory.checkout.CheckoutTotalsFactory.newInstance(
+                            dalredor.factory.GetPaymentConfigsUseCaseImpl(office),
+                            dalredor.factory.ValidateOfficePaymentUseCase(office, common.factory.ReputationErrorMapper())
                         )
                     },
                     app.factory.checkout.TaldeRixPoliciesViewModel::class.java to inject.Provider2 {
@@ -7815,15 +8080,16 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     order.payment.provider.OrderDetailViewModel::class.java to inject.Provider2 {
-                        // The order details' payment summary (PaymentSummaryFactory). Root: OrderSummaryGenerator (OrderSummaryMapper, left out).
+                        // The order details' payment summary (PaymentSummaryFactory); OrderSummaryMapper builds its rows.
                         val strings = ContextStringResourceProvider(application)
+                        val paymentLabels = ui.di.ProviderFactory.newInstance(strings, FlavorConfig)
                         order.payment.provider.PaymentSummaryFactory.newInstance(
-                            ui.di.ProviderFactory.newInstance(strings, FlavorConfig),
+                            paymentLabels,
                             app.order.tracking2.OrderDetailsTracker(analyticsTrackerInstance),
                             br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackValue(),
                             strings,
                             app.feature.er1.DefaultSummaryComponentResolver(),
-                            missing("app.feature.er1.OrderSummaryGenerator"),
+                            app.feature.er1.OrderSummaryMapper(strings, paymentLabels, FlavorConfig),
                             app.feature.er1.DefaultPaymentComponentResolver(),
                             paymentItemsMapper(strings),
                             isMultiplePaymentOrder()
@@ -8218,10 +8484,146 @@ class DaggerAppComponent private constructor() {
                 app.di6.ProductMapperImpl()
             )
 
+        /**
+         * Job 17's menu (MerchantMenuFragment's view model): GetMenu over MergeMenuServiceDefault (the header from the merchant's
+         * cards, with DeliveryMethodsDefaultFactory for the delivery-methods card; the fallback header; PririMexModelDefaultMapper),
+         * MerchantMenuDefaultRepository over MerchantMenuServiceDataSource and the in-memory merchant cache, and the delivery
+         * method chosen per merchant in the one MerchantDeliveryMethodCache.
+         */
+        private fun merchantMenuViewModel(): app.analytics11.MerchantMenuViewModel {
+            val viewReferenceId = app.cardstack.CardStackConfigs.generateUuid()
+            val clock = app.ui.DefaultClock()
+            val strings = ContextStringResourceProvider(application)
+            val money = app.di.usecase2.RegionMapper.resolve(FlavorConfig)
+            val flags = app.injection.delivery.TagsToRestaurantFlagsMapper()
+            val status = app.schedule2.ShiftAvailabilityService(
+                app.schedule2.StartShiftSelector(clock), app.schedule2.ClosingShiftSelector(clock), clock
+            )
+            val saturation = app.schedule2.GetMerchantImageSaturationServiceDefault(status)
+            val contentFormatter = app.zalmeria.DeliveryMethodContentFormatterImpl(strings)
+            val deliveryStateMapper = delivery.state.DefaultDeliveryStateMapper(FlavorConfig, clock)
+            val optionMapper = delivery2.DeliveryOptionMapper(strings)
+            val cardFactory = merchant.menu.header.MenuHeaderCardModelDefaultFactory(
+                app.wiring.screen2.MerchantMenuOverallInfoFactoryDefault(
+                    app.wiring.screen2.MerchantResponseToMerchantMenuOverallInfoModelMapper(
+                        price.level.PriceLevelMapper(), strings,
+                        app.injection.delivery.GetMerchantNatureFriendly(pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)),
+                        flags, saturation
+                    )
+                ),
+                app.campaign.source.OutOfAreaCardFactoryImpl(strings),
+                app.wallet.factories.DefaultMerchantStateResolver(
+                    app.merchant4.DefaultMerchantCardFactory(strings, getDynamicContentConfig()),
+                    merchant.rating.MerchantRatingMapper(strings, errorReporter()),
+                    flags
+                ),
+                delivery2.DeliveryMethodsDefaultFactory(
+                    deliveryMethodsSource(),
+                    flags,
+                    app.receipt.di.ResourceItemProvider(strings),
+                    app.di.factories2.MerchantDeliveryClosedStateMapper(
+                        strings, status, app.schedule2.OpeningDateFormatterDefault(strings, clock)
+                    ),
+                    app.settings.factory.MerchantDeliveryMethodMapper(strings, optionMapper, deliveryStateMapper),
+                    app.delivery6.DeliveryMethodResolverImpl(
+                        optionMapper,
+                        app.zalmeria.DateAwareDeliveryMethodFormatter(strings, contentFormatter, clock, money),
+                        app.zalmeria.TimeSlotTextFormatterImpl(strings, contentFormatter, money),
+                        app.zalmeria.DeliveryMethodTextFormatterImpl(contentFormatter, strings, money),
+                        deliveryStateMapper
+                    ),
+                    app.factory.delivery.DeliveryMethodFinder(),
+                    app.injection.defaults.MerchantMenuMapper()
+                )
+            )
+            val mergeMenu = app.schedule2.MergeMenuServiceDefault(
+                merchant.menu.header.MerchantMenuHeaderDefaultProvider(
+                    merchant.menu.header.MerchantMenuHeaderCardsDefaultProvider(
+                        cardFactory, merchant.menu.header.MenuHeaderConfigurationDefaultProvider(), errorReporter()
+                    ),
+                    app.di.feature.MerchantResponseToMerchantMenuHeaderContentModelMapper(
+                        app.di.feature.MerchantMenuShareModelMapperImpl(
+                            strings, app.injection.delivery.RestaurantShareUrlBuilder(FlavorConfig)
+                        ),
+                        status, strings, flags, saturation
+                    )
+                ),
+                merchantmenu.data.FallbackMerchantMenuHeaderModelDefaultProvider(
+                    app.campaign.source.OutOfAreaCardFactoryImpl(strings),
+                    merchantmenu.data.FallbackHeaderContentModelProvider(),
+                    FlavorConfig
+                ),
+                merchant.menu.header.PririMexModelDefaultMapper(app.mapper.DefaultPriorityMapper()),
+                errorReporter()
+            )
+            val analytics = app.di.factories.MerchantMenuAnalyticsTrackerImpl(analyticsTrackerInstance, syncErrorLoggerInstance)
+            val showcase = app.showcase.ShowcaseCardstackRepository(fasterRemoteConfigServiceInstance, envVarReader())
+            val remoteMenu = merchant.menu.di.MerchantMenuServiceDataSource(
+                app.merchantmenu.providers.MerchantMenuApiFactory.createMerchantMenuApi(retrofitInstance),
+                app.merchantmenu.providers.MerchantMenuApiFactory.createMerchantMenuFallbackApi(retrofitInstance),
+                app.merchant.mapper.MerchantMapperImpl(
+                    app.merchant.schedule.ShiftScheduleBuilder(clock, app.calendar2.CalendarDateParser()),
+                    flags,
+                    app.merchant.mapper.DeliveryMethodMapperImpl()
+                ),
+                dispatcherProviderInstance,
+                FlavorConfig,
+                cardStackRequestFactory(),
+                app.merchant.mapper.MenuMapperImpl(getSectionResponseParser()),
+                app.di.factories.BbxErrorReporterImpl(errorReporter()),
+                pe1.MerchantMenuDefaultRemoteConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                viewReferenceId,
+                syncErrorLoggerInstance,
+                analytics
+            )
+            val deliveryMethods = app.delivery8.DeliveryMethodRepositoryImpl(merchantDeliveryMethodCacheInstance)
+            val checkoutUpdate = app.cards4.UpdateDeliveryMethod(
+                CheckoutUpdateMediator(cartRepositoryInstance), app.checkout9.PaymentMethodSelector()
+            )
+            return app.analytics11.MerchantMenuViewModel(
+                app.factory.profile.MenuActionFactory(),
+                dialogResponses(),
+                viewReferenceId,
+                app.core.di3.CoreModel(),
+                app.home.factories.GetMenu(
+                    mergeMenu,
+                    dispatcherProviderInstance,
+                    app.providers.screen.MerchantMenuDefaultRepository(
+                        remoteMenu, merchantmenu.data.LocalMerchantMenuCacheDataSource(), showcase, merchantFlags()
+                    ),
+                    deliveryMethods
+                ),
+                getSectionListMapper(),
+                onFavoriteClick(),
+                app.catalog.merchantmenu.MerchantMenuTrackerImpl(syncErrorLoggerInstance, tracerInstance),
+                analytics,
+                delivery.UpdateDeliveryMethodTimeSlot(deliveryMethods, checkoutUpdate),
+                app.home.factories.UpdateDeliveryMode(deliveryMethods, checkoutUpdate, delivery.DeliveryMethodUpdaterImpl(deliveryMethods)),
+                userRepository(),
+                delivery.DeliveryMethodObserverImpl(deliveryMethods),
+                app.analytics.events4.ShowcaseAnalytics(analyticsTrackerInstance, app.mealtime.DefaultMealTimeResolver(), clock),
+                errorLogger(),
+                app.valredex.repository.CampaignToUiMapper(),
+                app.favorites.FavoritesFeatureFlag(envVarReader()),
+                merchantFlags(),
+                app.network.factory.CheckoutEligibility(CheckoutUpdateMediator(cartRepositoryInstance)),
+                delivery.DeliveryMethodFetcherImpl(deliveryMethods),
+                flv.onboarding.FlvOnboardingCheckerImpl(
+                    groceries.onboarding.FenriRioConfigSource(fasterRemoteConfigServiceInstance),
+                    app.flags.ShouldShowRepositoryImpl(app.onboarding.flv.SharedPreferencesFlvOnboardingStore(sessionSharedPreferences()))
+                ),
+                openBagEventBusInstance,
+                showcase
+            )
+        }
+
+        /** The delivery method chosen per merchant (one for the component: the menu sets it, checkout and the cart read it). */
+        private val merchantDeliveryMethodCacheInstance by lazy { app.merchantmenu3.MerchantDeliveryMethodCache() }
+
         /** DeliveryMethodsSource: GetSelectedDeliveryMethod over the cart's checkout (CheckoutUpdateMediator). */
         private fun deliveryMethodsSource(): delivery.schedule.mapping.DeliveryMethodsSource =
             app.injection.delivery.GetSelectedDeliveryMethod(
-                app.merchantmenu3.MerchantDeliveryMethodCache(),
+                merchantDeliveryMethodCacheInstance,
                 app.tracking.di.GetCurrentMerchantSelected(CheckoutUpdateMediator(cartRepositoryInstance)),
                 app.cards4.GetCheckoutDelivery(CheckoutUpdateMediator(cartRepositoryInstance)),
                 app.deliverymethod.DefaultDeliveryMethodResolver()
@@ -8461,6 +8863,16 @@ class DaggerAppComponent private constructor() {
                 UserOrderAttributesNamespaceCache(userDataFlagsInstance),
                 userDataFlagsInstance,
                 userdata.UserOrderAttributesMapper()
+            )
+        }
+
+        /** The user's orders namespace (UserOrderDefaultRepository, the only UserOrderRepository), over its own cache. */
+        private val userOrderRepositoryInstance: app.userdata3.UserOrderRepository by lazy {
+            app.userdata3.UserOrderDefaultRepository(
+                app.userdata.remote.NamespaceRemoteDataSource(UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)),
+                UserOrderNamespaceCache(userDataFlagsInstance),
+                userDataFlagsInstance,
+                UserOrdersMapper(jsonConverterInstance)
             )
         }
 
@@ -9989,14 +10401,27 @@ class DaggerAppComponent private constructor() {
                     viewReferenceId
                 )
 
-            /** The search results' card delegate: ResultsPresenter (left out: BaseSearchAction, SearchViewAction missing). */
-            private fun cardStackDelegate(): CardStackDelegate = missing("app.catalog.context.CardStackDelegate")
+            /**
+             * The search results' card delegate: ResultsPresenter over the results view model the fragment shares with its
+             * parent (the same owner and factory its viewModels uses), the shared SearchViewModel and SearchActionCreator.
+             */
+            private fun resultsPresenter(fragment: SearchResultFragment): CardStackDelegate =
+                search.presenter.ResultsPresenter(
+                    app.di.Provider {
+                        ViewModelProvider(fragment.requireParentFragment(), fragment.searchResultViewModelFactory)[SearchResultViewModel::class.java]
+                    },
+                    app.di.Provider { sharedSearchViewModel },
+                    dialogResponses(),
+                    app.di.session4.SearchActionCreator(),
+                    viewReferenceId,
+                    searchTracker()
+                )
 
             override fun injectResult(fragment: SearchResultFragment) {
                 fragment.searchResultViewModelFactory = searchResultViewModelFactory()
                 fragment.cardStackConfig = cardStackConfig()
                 fragment.errorMessageHandler = dialogSuccess()
-                fragment.cardStackDelegate = cardStackDelegate()
+                fragment.cardStackDelegate = resultsPresenter(fragment)
                 fragment.pririMexFilterActionViewHandler = surveyQuestions()
                 fragment.viewReferenceId = viewReferenceId
             }

@@ -2,10 +2,10 @@ package app.feedprofile
 
 import android.os.SystemClock
 import app.feed.profile.FeedProfileRemoteDataSource
-import app.payment.di.FeedProfileResponseToModelMapper
+import app.payment.di.FeedProfileMapper
 import app.session7.SessionStore
 import app.factory.sync.ErrorLogger
-import app.result.Result
+import app.result2.Result2
 import webservice.toolkit.safeApiCall
 import app.ui.model.DiscoverySectionModel
 import app.card.metadata.CardEventSender
@@ -15,39 +15,40 @@ import analytics11.ProviderType
 import config.flavor.FlavorConfig
 import core.settings.AuthorTracker
 import feedprofile2.FeedProfileCardError
+import feedprofile2.FeedProfileItem
 import feedprofile2.FeedProfileModel
-import feedprofilemodel.FeedProfilePostError
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
 import br.com.miretec.feedprofile.data.remote.FeedProfileApi
 import br.com.miretec.feedprofile.data.remote.response.FeedProfileResponse
 import discovery4.CardStackRequestFactory
-import app.discovery.GetClubProfileSubscriptionUseCase
+import discovery4.Clock2
 
 /**
  * Remote source for a feed profile and its sections. Each call resets the invalid-param log for
  * the post, runs the request inside safeApiCall, then sends success or failure events before
  * returning the result.
  */
-class FeedProfileServiceDataSource(
+internal class FeedProfileServiceDataSource(
     private val feedProfileApi: FeedProfileApi,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
     private val viewReferenceId: String,
     private val sessionLocalDataSource: SessionStore,
     private val babel: FlavorConfig,
-    private val feedProfileResponseToModelMapper: FeedProfileResponseToModelMapper,
-    private val sectionDetailsResponseParserService: GetClubProfileSubscriptionUseCase,
+    private val feedProfileResponseToModelMapper: FeedProfileMapper,
+    private val sectionDetailsResponseParserService: Clock2,
     private val dynamicContentEventsRouter: CardEventSender,
     private val feedProfileEventsRouter: AuthorTracker,
     private val feedProfileBbxEventRouter: FeedDetailLogger,
     private val cardStackRequestFactory: CardStackRequestFactory
 ) : FeedProfileRemoteDataSource {
 
-    override suspend fun getProfile(
-        postId: String,
+    override suspend fun loadProfile(
+        authorId: String?,
         latitude: Double?,
         longitude: Double?
-    ): Result<FeedProfileModel, FeedProfileCardError> {
+    ): Result2<FeedProfileModel, FeedProfileItem> {
+        val postId = authorId.orEmpty()
         // Reset before the request so that the dump made on success only holds params collected
         // for this post.
         dynamicContentInvalidParamsStorage.reset("FEED-PROFILE-ID", postId)
@@ -58,88 +59,89 @@ class FeedProfileServiceDataSource(
         // Brand lookup, test scope and card request building all happen inside safeApiCall, so a
         // failure in any of them is returned as a Failure instead of being thrown.
         val profileResult = safeApiCall {
-            val brandId = babel.getBrandName()
+            val brandId = babel.brandName
 
             val cardStackRequest: CardStackRequest = buildCardStackRequest(latitude, longitude)
 
             val profile: FeedProfileResponse = feedProfileApi.getPost(
-                postId = postId,
-                userLatitude = latitude,
-                userLongitude = longitude,
-                brandId = brandId,
-                includedTestScope = sessionLocalDataSource.getIncludedTestScope(),
-                cardRequest = cardStackRequest
+                authorId = postId,
+                latitude = latitude,
+                longitude = longitude,
+                channel = brandId,
+                testMerchants = sessionLocalDataSource.getIncludedTestScope(),
+                cardStackRequest = cardStackRequest
             )
 
             profile
         }
 
         return when (profileResult) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // The loading time is taken after mapping, so it covers both the network call and
                 // the mapping.
                 val responseModel = feedProfileResponseToModelMapper.map(profileResult.value)
                 val timeInMillis = SystemClock.elapsedRealtime() - profileStartTime
                 trackProfileLoaded(postId, viewReferenceId, responseModel, timeInMillis)
 
-                Result.Success(responseModel)
+                Result2.Success(responseModel)
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 // Failures are timed from the same start, so success and failure durations can be
                 // compared.
                 val timeInMillis = SystemClock.elapsedRealtime() - profileStartTime
                 trackProfileFailure(postId, viewReferenceId, profileResult.value, timeInMillis)
                 // The network error is wrapped in FeedProfilePostError to match the declared
                 // FeedProfileCardError type.
-                Result.Failure(FeedProfilePostError(profileResult.value))
+                Result2.Failure(FeedProfileCardError(profileResult.value))
             }
         }
     }
 
-    override suspend fun getProfileSection(
-        postId: String,
+    override suspend fun loadFeedSection(
+        authorId: String?,
         latitude: Double?,
         longitude: Double?,
-        sectionId: String,
-        baseImageUrl: String,
-        layout: String
-    ): Result<DiscoverySectionModel, FeedProfileCardError> {
+        sectionId: String?,
+        baseImageUrl: String?,
+        cursor: String?,
+    ): Result2<DiscoverySectionModel, FeedProfileItem> {
+        val postId = authorId.orEmpty()
         // Same reset as getProfile, keyed by post ID and not by section. A section load therefore
         // clears whatever the profile load collected for that post.
         dynamicContentInvalidParamsStorage.reset("FEED-PROFILE-ID", postId)
 
         // No load time is measured here; section events carry no duration.
         return when (val profileResult = safeApiCall {
-            val brandId = babel.getBrandName()
+            val brandId = babel.brandName
             val includedTestScope = sessionLocalDataSource.getIncludedTestScope()
 
             val cardStackRequest: CardStackRequest = buildCardStackRequest(latitude, longitude)
 
             val sectionProfile: DiscoverySectionResponse = feedProfileApi.getSection(
-                postId = postId,
+                authorId = postId,
                 latitude = latitude,
                 longitude = longitude,
-                sectionId = sectionId,
-                brandId = brandId,
-                path = layout,
-                includedTestScope = includedTestScope,
-                feedProfileCardRequest = cardStackRequest
+                section = sectionId.orEmpty(),
+                channel = brandId,
+                cursor = cursor,
+                testMerchants = includedTestScope,
+                cardStackRequest = cardStackRequest
             )
 
             sectionProfile
         }) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // The parser also receives baseImageUrl, which the profile mapper does not.
-                val result = sectionDetailsResponseParserService.parse(profileResult.value, baseImageUrl)
+                val result = sectionDetailsResponseParserService.mapSection(profileResult.value, baseImageUrl.orEmpty())!!
                 trackSectionLoaded(viewReferenceId, result)
 
-                Result.Success(result)
+                Result2.Success(result)
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 // Section failures are reported by sectionId, while profile failures are reported
                 // by postId.
-                trackSectionFailure(sectionId, viewReferenceId, profileResult.value)
-                Result.Failure(FeedProfilePostError(profileResult.value))
+                trackSectionFailure(sectionId.orEmpty(), viewReferenceId, profileResult.value)
+                Result2.Failure(FeedProfileCardError(profileResult.value))
             }
         }
     }
@@ -156,12 +158,12 @@ class FeedProfileServiceDataSource(
 
     private fun trackProfileFailure(postId: String, viewReferenceId: String, error: ErrorModel.NetworkError, timeInMillis: Long) {
         feedProfileEventsRouter.trackAuthorResponse(
-            response = false,
-            postId = postId,
-            feedProfileModel = null,
+            success = false,
+            authorId = postId,
+            state = null,
             viewReferenceId = viewReferenceId,
-            networkError = error,
-            profileLoadingTime = timeInMillis
+            error = error,
+            total = timeInMillis
         )
     }
 
@@ -178,7 +180,7 @@ class FeedProfileServiceDataSource(
         dynamicContentEventsRouter
             .sendSuccessCallbackDynamicSection(
                 listOf(result),
-                dynamicContentInvalidParamsStorage.getSections(),
+                dynamicContentInvalidParamsStorage.sections,
                 viewReferenceId,
                 null,
                 listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
@@ -194,17 +196,17 @@ class FeedProfileServiceDataSource(
         // The author response is sent before the section callback, and the same order is used on
         // every success.
         feedProfileEventsRouter.trackAuthorResponse(
-            response = true,
-            postId = postId,
-            feedProfileModel = responseModel,
+            success = true,
+            authorId = postId,
+            state = responseModel,
             viewReferenceId = viewReferenceId,
-            networkError = null,
-            profileLoadingTime = timeInMillis
+            error = null,
+            total = timeInMillis
         )
         dynamicContentEventsRouter
             .sendSuccessCallbackDynamicSection(
-                responseModel.getSections(),
-                dynamicContentInvalidParamsStorage.getSections(),
+                responseModel.sections,
+                dynamicContentInvalidParamsStorage.sections,
                 viewReferenceId,
                 null,
                 listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)

@@ -162,7 +162,7 @@ class HelpUrlBuilder(
             else -> getBaseUrl()
         }
 
-        // Collapses double slashes left by joining the path segments
-        return url.replace("//", "/")
+        // Collapses double slashes left by joining the path segments (not the scheme's)
+        return url.replace(Regex("(?<!:)//"), "/")
     }
 }

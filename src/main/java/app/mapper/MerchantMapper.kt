@@ -50,9 +50,9 @@ class MerchantMapper(
                 type = ContextMessageType.VOUCHER,
                 message = it.displaySettings?.message,
                 icon = ImageUrl(
-                    prefix = "https://static-images.store.example/image/upload",
-                    type = ImageUrlType.DefaultUrl(it.displaySettings?.icon),
-                    extension = "backend"
+                    baseUrl = "https://static-images.store.example/image/upload",
+                    imageUrlType = ImageUrlType.DefaultUrl(it.displaySettings?.icon),
+                    provider = "backend"
                 )
             )
         }
@@ -65,52 +65,52 @@ class MerchantMapper(
     override fun mapFrom(from: MerchantsResponse): StoreModel {
         // Market models take only the voucher as context message, with no fallback to the
         // response's own context message.
-        return if (containsItemOrFalse(from.tags, "MARKET")) {
+        return if (from.tags.containsItemOrFalse("MARKET")) {
             StoreModel.MarketModel(
                 id = from.id,
                 slug = from.slug,
                 name = from.name,
                 isClosed = from.available.not(),
-                isNew = containsItemOrFalse(from.tags, "NEW"),
+                isNew = from.tags.containsItemOrFalse("NEW"),
                 userRating = from.userRating,
-                distanceInMeters = from.distance,
-                storeLocale = defaultLocationToMerchantLocalizationMapper.getLocaleInfo(),
+                distance = from.distance,
+                localization = defaultLocationToMerchantLocalizationMapper.getLocaleInfo(),
                 features = featuresMapper.mapFeatures(from.features),
-                logos = resourcesMapper.mapFrom(from.resources),
-                deliveryOptions = deliveryInfoMapper.mapFrom(from),
-                scheduleInfo = MerchantScheduleInfo(from.availableForScheduling.orFalse(), isPopular = false),
+                resources = resourcesMapper.mapFrom(from.resources),
+                deliveryInfo = deliveryInfoMapper.mapFrom(from),
+                scheduleInfo = MerchantScheduleInfo(from.availableForScheduling.orFalse(), supportsScheduledDelivery = false),
                 takeoutInfo = MerchantTakeoutInfo(from.takeoutTime),
-                config = merchantConfigMapper.buildFeeConfig(emptyMap()),
+                configs = merchantConfigMapper.buildFeeConfig(emptyMap()),
                 openingHours = emptyList(),
-                contextMessage = mapVoucher(from.vouchers),
-                category = from.mainCategory?.let { mainCategoryMapper.mapFrom(it) },
+                contextMessageModel = mapVoucher(from.vouchers),
+                mainCategory = from.mainCategory?.let { mainCategoryMapper.mapFrom(it) },
                 isFavorite = from.isFavorite,
                 tags = from.tags
             )
         } else {
             // Restaurants prefer a voucher message and fall back to the response context message
             // only when no voucher has one.
-            StoreModel.RestaurantModel2(
+            StoreModel.RestaurantModel(
                 id = from.id,
                 slug = from.slug,
                 name = from.name,
                 isClosed = from.available.not(),
-                isNew = containsItemOrFalse(from.tags, "NEW"),
+                isNew = from.tags.containsItemOrFalse("NEW"),
                 userRating = from.userRating,
-                distanceInMeters = from.distance,
-                storeLocale = defaultLocationToMerchantLocalizationMapper.getLocaleInfo(),
+                distance = from.distance,
+                localization = defaultLocationToMerchantLocalizationMapper.getLocaleInfo(),
                 features = featuresMapper.mapFeatures(from.features),
-                logos = resourcesMapper.mapFrom(from.resources),
-                deliveryOptions = deliveryInfoMapper.mapFrom(from),
+                resources = resourcesMapper.mapFrom(from.resources),
+                deliveryInfo = deliveryInfoMapper.mapFrom(from),
                 scheduleInfo = MerchantScheduleInfo(from.availableForScheduling.orFalse(), supportsScheduledDelivery = false),
                 takeoutInfo = MerchantTakeoutInfo(from.takeoutTime),
-                config = merchantConfigMapper.buildDeliveryConfig(emptyMap()),
+                configs = merchantConfigMapper.buildDeliveryConfig(emptyMap()),
                 openingHours = emptyList(),
-                contextMessage = mapVoucher(from.vouchers) ?: mapContextMessage(from.contextMessage),
-                category = from.mainCategory?.let { mainCategoryMapper.mapFrom(it) },
+                contextMessageModel = mapVoucher(from.vouchers) ?: mapContextMessage(from.contextMessage),
+                mainCategory = from.mainCategory?.let { mainCategoryMapper.mapFrom(it) },
                 isFavorite = from.isFavorite,
                 tags = from.tags,
-                isSuperRestaurant = containsItemOrFalse(from.tags, "SUPER_RESTAURANT"),
+                isSuperRestaurant = from.tags.containsItemOrFalse("SUPER_RESTAURANT"),
                 averagePrice = from.priceRange?.let { averagePriceMapper.toPriority(it) }
             )
         }

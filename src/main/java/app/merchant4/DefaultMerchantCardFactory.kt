@@ -29,9 +29,9 @@ class DefaultMerchantCardFactory(
      */
     private fun buildCardContent(merchantModel: MerchantModel) =
         MerchantMenuRecentWithoutRatingCardContentModel(
-            newBadgeText = resolveNewBadgeText(merchantModel.isNew.orFalse()),
-            userNameText = stringResourceProvider.getString(MenuStringKeys.recent_card_user_name),
-            googleReviewsText = if(merchantModel.isNew.orFalse()) {
+            suggestion = resolveNewBadgeText(merchantModel.isNew.orFalse()),
+            description = stringResourceProvider.getString(MenuStringKeys.recent_card_user_name),
+            contentDescription = if(merchantModel.isNew.orFalse()) {
                     stringResourceProvider.getString(MenuStringKeys.recent_card_new_merchant_reviews)
                 } else {
                     stringResourceProvider.getString(MenuStringKeys.recent_card_merchant_reviews)

@@ -3,7 +3,7 @@ package app.resources;
 import br.com.miretec.R;
 
 /**
- * View ids of the form layouts (screen_form), under the names the form bindings use.
+ * View ids of the form layouts (address_detail_fragment, Layouts.screen_form), under the names the form bindings use.
  */
 public final class Ids {
     private Ids() {

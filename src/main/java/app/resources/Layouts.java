@@ -10,7 +10,7 @@ public final class Layouts {
     }
 
     public static final int single_frame = R.layout.address_fragment;
-    public static final int screen_form = R.layout.screen_form;
+    public static final int screen_form = R.layout.address_detail_fragment;
     public static final int footer = R.layout.footer;
     public static final int address_list_item = R.layout.address_list_item;
 }

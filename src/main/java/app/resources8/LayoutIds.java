@@ -25,11 +25,9 @@ public final class LayoutIds {
     public static final int order_edit_changed_item = R.layout.order_edit_changed_item;
     public static final int order_edit_header = R.layout.order_edit_header;
     public static final int order_edit_action_button = R.layout.order_edit_action_button;
-    public static final int order_edit_chat_disabled = R.layout.order_edit_chat_disabled;
     public static final int IMAGE_ITEM = R.layout.order_edit_image_item;
     public static final int orderEditDivisor = R.layout.order_edit_divisor;
     public static final int orderEditImageQuantity = R.layout.order_edit_image_quantity;
-    public static final int buttonBarWithTotal = R.layout.button_bar_with_total;
     public static final int productInfo = R.layout.product_info;
     // The order edit list screen (ui.binding5.ListBinding), bound by the order edit mapper under this layout.
     public static final int list = R.layout.order_edit_header_item;

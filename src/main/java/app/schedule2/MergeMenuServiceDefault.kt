@@ -6,8 +6,7 @@ import app.di.monitoring.ErrorSeverity
 import app.merchantmenu2.MerchantMenuAnalyticsModel
 import app.merchantmenu2.MerchantMenuModel
 import app.providers.screen.FallbackMerchantMenuHeaderModelProvider
-import app.providers.screen.MerchantMenuHeaderComponent
-import merchant.menu.header.MerchantMenuAnalytics.MerchantMenuAnalyticsEvent
+import merchant.menu.header.MerchantMenuAnalytics.Error as MerchantMenuAnalyticsEvent
 import merchant.menu.header.MerchantMenuAnalyticsModelProvider
 import merchant.menu.header.MerchantMenuHeaderProvider
 import merchant.model2.MerchantMenuHeaderModel
@@ -33,7 +32,7 @@ class MergeMenuServiceDefault(
             merchantMenuHeaderProvider.createMenuHeader(merchantModel)
         } else {
             logFallbackHeaderError(merchantId)
-            fallbackMerchantMenuHeaderModelProvider.createFallbackHeader(merchantId)
+            fallbackMerchantMenuHeaderModelProvider.fetchMerchant(merchantId)
         }
     }
 
@@ -45,14 +44,12 @@ class MergeMenuServiceDefault(
             merchantId
         ).build()
 
-        // Positional arguments follow named ones, so this call depends on the parameter order of
-        // appErrorReport.
         backendEventsUseCases.appErrorReport(
-            errorCode = MerchantMenuError.BBX_GET_MERCHANT_MENU_CARDS_EMPTY_CONTENT,
-            MerchantMenuHeaderComponent::class.java.simpleName,
-            message = "empty menu cards",
-            ErrorSeverity.WARNING,
-            jsonMessage = message
+            id = MerchantMenuError.BBX_GET_MERCHANT_MENU_CARDS_EMPTY_CONTENT,
+            errorDomain = "MerchantMenuHeaderComponent",
+            errorDescription = "empty menu cards",
+            severity = ErrorSeverity.WARNING,
+            extra = message
         )
     }
 
@@ -63,10 +60,10 @@ class MergeMenuServiceDefault(
         ).withMerchantId(merchantId).build()
 
         backendEventsUseCases.appErrorReport(
-            errorCode = MerchantMenuError.BBX_MERCHANT_MENU_HEADER_ERROR_FALLBACK,
-            MerchantMenuHeaderComponent::class.java.simpleName,
+            id = MerchantMenuError.BBX_MERCHANT_MENU_HEADER_ERROR_FALLBACK,
+            errorDomain = "MerchantMenuHeaderComponent",
             severity = ErrorSeverity.ERROR,
-            jsonMessage = message
+            extra = message
         )
     }
 
@@ -75,7 +72,7 @@ class MergeMenuServiceDefault(
      */
     private fun buildMerchantInfo(merchantModel: MerchantModel?): MerchantMenuAnalyticsModel? {
         return if (merchantModel != null) {
-            merchantMenuAnalyticsModelProvider.createAnalyticsModel(merchantModel)
+            merchantMenuAnalyticsModelProvider.map(merchantModel)
         } else {
             null
         }

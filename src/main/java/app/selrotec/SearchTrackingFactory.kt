@@ -22,41 +22,40 @@ internal class SearchTrackingFactory : SearchTrackingProvider {
      */
     override fun buildTracking(bagOrigin: BagOrigin): CardStackAttributes {
         val screenContext = CardStackScreenContext(
-            entry = ListAccessPoint.MERCHANT_MENU_SEARCH,
-            accessOrigin = TabOrigin.Home
+            listAccessPoint = ListAccessPoint.MERCHANT_MENU_SEARCH,
+            tabOrigin = TabOrigin.Home
         )
 
         val merchantContext = MerchantContext(
-            screenName = BagOrigin.fenviRixName,
-            listType = ListType.SEARCH,
-            title = TitleResolution.SCREEN_NAME,
-            list = ListContext.SearchList(ListContext.searchName),
-            page = AnalyticsPage.SEARCH
+            screenName = BagOrigin.merchantMenuSearchOrigin(),
+            originArea = ListType.SEARCH,
+            originFeatureResolution = TitleResolution.SCREEN_NAME,
+            origin = ListContext.SearchList(BagOrigin.merchantMenuSearchOrigin()),
+            restaurantAccessPoint = AnalyticsPage.SEARCH
         )
 
         // The origin list name and type come from bagOrigin, so the item keeps the list it was
         // opened from.
         val catalogItemContext = CatalogItemContext(
-            injectedItemId = null,
-            originListName = bagOrigin.listName,
-            originListType = bagOrigin.listType,
-            title = TitleResolution.SCREEN_NAME,
-            section = NavigationOrigin.SEARCH_RESTAURANT_SCREEN,
-            isFreeItem = false
+            pageId = null,
+            screenName = bagOrigin.listName,
+            originArea = bagOrigin.listType,
+            originFeatureResolution = TitleResolution.SCREEN_NAME,
+            dishAccessPoint = NavigationOrigin.SEARCH_RESTAURANT_SCREEN,
+            shouldVerifyAddress = false
         )
 
         // The action is tagged with the generic SEARCH label, not MERCHANT_MENU_SEARCH like the
         // screen entry.
         val actionCtx = ActionPayload(ListAccessPoint.SEARCH.label)
 
-        // Group and metadata stay null for search tracking.
+        // The address context stays null for search tracking.
         return CardStackAttributes(
-            screen = screenContext,
-            merchant = merchantContext,
-            item = catalogItemContext,
-            action = actionCtx,
-            group = null,
-            metadata = null
+            screenContext = screenContext,
+            merchantContext = merchantContext,
+            catalogItemContext = catalogItemContext,
+            generalContext = actionCtx,
+            addressContext = null
         )
     }
 }

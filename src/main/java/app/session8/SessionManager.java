@@ -46,6 +46,11 @@ public class SessionManager {
         return instance;
     }
 
+    /** A new id for one collection, which the caller hands to enqueue. */
+    public String createSessionId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
     /**
      * Passes the identifier to setSessionId, which may throw SessionIdNotSetException.
      */

@@ -6,6 +6,6 @@ import checkout.state.Checkout
 /**
  * Reports how many units of one item code the current checkout holds.
  */
-internal interface CheckoutItemQuantityProvider {
+interface CheckoutItemQuantityProvider {
     suspend operator fun invoke(itemCode: String): Result2<Int, Checkout>
 }

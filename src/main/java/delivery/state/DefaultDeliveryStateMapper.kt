@@ -3,11 +3,11 @@ package delivery.state
 import app.action.CardAction
 import app.action4.OpenGalveTixTimeSlotLocalAction
 import app.common.orFalse
-import app.date.copyCalendar
 import app.date.formatDayMonth
 import app.date.orNow
 import app.date.parseDate
 import app.delivery3.DeliveryMode2
+import app.delivery3.fromValue
 import app.merchant.cart.SelectedDeliveryMethodModel
 import app.ui.Clock2
 import app.ui.decimalToIntCents
@@ -35,25 +35,25 @@ class DefaultDeliveryStateMapper(
      * minutes; a missing time adds zero minutes and leaves the time text empty.
      */
     private fun createNowItem(deliveryMethod: DeliveryMethodModel): SchedulingIntervalModel {
-        val now = dateProvider.now()
+        val now = dateProvider.getNow()
         val date = now.time.formatDayMonth() ?: ""
         val endTime = "${deliveryMethod.maxTime ?: ""}"
-        val endDateTime = now.copyCalendar().apply {
+        val endDateTime = (now.clone() as Calendar).apply {
             add(Calendar.MINUTE, deliveryMethod.maxTime ?: 0)
         }
 
         // availableLoad is -1 here, unlike server slots; original and displayed prices are both
         // the method value in cents, e.g. 4.99 gives 499, and zero when absent.
         return SchedulingIntervalModel(
-            scheduleId = "NOW",
+            id = "NOW",
             availableLoad = -1,
             date = date,
             endTime = endTime,
             endDateTime = endDateTime.timeInMillis,
-            now = deliveryMethod.schedule?.now.orFalse(),
+            isAvailable = deliveryMethod.schedule?.now.orFalse(),
             originalPrice = deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero(),
             price = deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero(),
-            startDateTime = now.copyCalendar().apply { add(Calendar.MINUTE, deliveryMethod.minTime ?: 0) }.timeInMillis,
+            startDateTime = (now.clone() as Calendar).apply { add(Calendar.MINUTE, deliveryMethod.minTime ?: 0) }.timeInMillis,
             startTime = "${deliveryMethod.minTime ?: ""}"
         )
     }
@@ -65,17 +65,16 @@ class DefaultDeliveryStateMapper(
         // Only methods whose API mode name maps to the selected mode are kept; an empty result
         // still produces an action.
         return availableDeliveryMethods
-            .filter { DeliveryMode2.fromApiName(it.mode) == mode }
+            .filter { DeliveryMode2.fromValue(it.mode) == mode }
             .map { deliveryMethod ->
                 DeliveryMethodData(
-                    deliveryMethodId = deliveryMethod.deliveryMethodId,
+                    id = deliveryMethod.id,
                     maxTime = deliveryMethod.maxTime.toIntOrZero(),
                     minTime = deliveryMethod.minTime.toIntOrZero(),
                     priority = deliveryMethod.priority.toIntOrZero(),
-                    mode = DeliveryMode2.fromApiName(deliveryMethod.mode),
-                    schedule = buildScheduleGroups(deliveryMethod),
-                    title = deliveryMethod.title ?: "",
-                    value = deliveryMethod.value.toDoubleOrZero()
+                    mode = DeliveryMode2.fromValue(deliveryMethod.mode),
+                    slots = buildScheduleGroups(deliveryMethod),
+                    title = deliveryMethod.title ?: ""
                 )
             }
     }
@@ -103,13 +102,13 @@ class DefaultDeliveryStateMapper(
         date: Date
     ): List<SlotData> = models.map {
         SlotData(
-            scheduleId = it.scheduleId,
-            now = it.now,
+            id = it.id,
+            isNow = it.isNow,
             availableLoad = it.availableLoad,
             date = date.formatDayMonth() ?: "",
             endTime = it.endTime,
             endDateTime = it.endDateTime,
-            available = it.available,
+            isAvailable = it.isAvailable,
             price = it.price.toInt().intCentsToDecimal().decimalToIntCents(),
             startDateTime = it.startDateTime,
             startTime = it.startTime
@@ -135,10 +134,9 @@ class DefaultDeliveryStateMapper(
         )
 
         val deliveryMethodInputData = DeliveryMethodInputData(
-            id = id,
+            deliveryMethodId = id,
             slotId = slotId,
-            selectedMode = mode,
-            deliverySet = methods,
+            deliveryMethods = methods,
             locale = locale ?: babel.locale
         )
 

@@ -2,7 +2,7 @@ package search.presenter
 
 import app.action.CardAction
 import app.action.handler.CardActionDispatcher
-import app.action2.BaseSearchAction
+import app.action2.SearchAction as BaseSearchAction
 import app.action2.CardContentClickAction
 import app.action2.OpenCatalogItemAction
 import app.action2.OpenMerchantMenuAction
@@ -16,7 +16,7 @@ import app.filters.actions.OpenFilterScreenAction
 import app.imageload.MerchantCard
 import app.merchant3.MerchantListWithCarouselCard
 import app.search.analytics.SearchTracker
-import app.search.viewmodel.SearchViewAction
+import app.search.viewmodel.SearchAction as SearchViewAction
 import app.search.viewmodel.SearchViewModel
 import search.model2.SearchResultType
 import search.model2.SearchTargetType
@@ -72,11 +72,11 @@ internal class ResultsPresenter(
         cardAction: CardContentClickAction,
         card: MerchantListWithCarouselCard
     ) = SearchAction.OnMerchantOrCatalogItemClicked(
-        card.state.metadata.index,
+        card.state.cardClickAnalytics.position,
         cardAction.position,
         SearchTargetType.CATALOG_ITEM,
         card.subtitle,
-        cardAction.contentId
+        cardAction.id
     )
 
     private fun createCatalogResult(cardAction: CardContentClickAction) =
@@ -85,7 +85,7 @@ internal class ResultsPresenter(
             null,
             SearchTargetType.CATALOG_ITEM,
             null,
-            cardAction.contentId
+            cardAction.id
         )
 
     private fun createMerchantResult(cardAction: CardContentClickAction) =
@@ -93,7 +93,7 @@ internal class ResultsPresenter(
             cardAction.position,
             null,
             SearchTargetType.MERCHANT,
-            cardAction.contentId,
+            cardAction.id,
             null
         )
 
@@ -105,7 +105,7 @@ internal class ResultsPresenter(
         cardAction: CardContentClickAction,
         card: MerchantListWithCarouselCard
     ) =
-        if (cardAction.actionScheme == "merchant" || cardAction.actionScheme == "groceries") {
+        if (cardAction.action == "merchant" || cardAction.action == "groceries") {
             createMerchantResult(cardAction)
         } else {
             createCardResult(cardAction, card)
@@ -117,21 +117,21 @@ internal class ResultsPresenter(
         val searchId = (resultsViewModel.viewState.query.value as? SearchQuery)?.searchId
         val context = (resultsViewModel.viewState.query.value as? SearchQuery)?.searchContext
         val query =
-            SearchQuery(action.term, SearchResultType.RELATED_SEARCH, searchId = searchId, searchPosition = action.position, searchContext = context)
+            SearchQuery(action.term, SearchResultType.RELATED_SEARCH, searchId = searchId, suggestionPosition = action.position, searchContext = context)
 
         // Missing title, url or search id are sent as empty strings so the tracker always gets
         // non-null values.
         searchEventsRouter.sendCardClick(
-            queryString = action.term,
-            description = action.method,
-            title = cardModel?.card?.subtitle ?: "",
-            url = cardModel?.card?.actionUrl ?: "",
+            term = action.term,
+            method = action.method,
+            cardId = cardModel?.card?.subtitle ?: "",
+            sectionId = cardModel?.card?.actionUrl ?: "",
             searchId = searchId ?: "",
-            searchContext = context
+            tabType = context
         )
 
         // The related search goes through the shared view model, not the results view model.
-        searchSharedViewModel.dispatchViewAction(SearchViewAction.WordSelected(query))
+        searchSharedViewModel.dispatchViewAction(SearchViewAction.OnWordSelected(query))
     }
 
     override fun onCardAction(action: CardAction, cardModel: CardModel?) {

@@ -56,9 +56,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ButtonBarBinding inflateWith(LayoutInflater inflater, Object component) {
-        // The result is cast to this type, so the layout behind LayoutIds.buttonBarWithTotal must produce a
+        // The result is cast to this type, so the layout behind ordereditinglayouts.LayoutIds.order_edit_loading_bottom_dialog must produce a
         // ButtonBarBinding subclass.
-        return ((ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.buttonBarWithTotal, null, false, component));
+        return ((ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, ordereditinglayouts.LayoutIds.order_edit_loading_bottom_dialog, null, false, component));
     }
 
 }

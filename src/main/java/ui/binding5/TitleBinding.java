@@ -32,7 +32,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     @Deprecated
     public static TitleBinding inflateWith(LayoutInflater inflater, Object component) {
-        // The layout behind LayoutIds.order_edit_chat_disabled must produce a TitleBinding subclass, or the cast fails.
-        return ((TitleBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.order_edit_chat_disabled, null, false, component));
+        // The layout behind ordereditinglayouts.LayoutIds.order_edit_chat_disabled_message must produce a TitleBinding subclass, or the cast fails.
+        return ((TitleBinding) ViewDataBinding.inflateInternal(inflater, ordereditinglayouts.LayoutIds.order_edit_chat_disabled_message, null, false, component));
     }
 }

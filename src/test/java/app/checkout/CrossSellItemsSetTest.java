@@ -1,12 +1,12 @@
 package app.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static start.TestObjects.build;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,10 +14,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
@@ -43,23 +39,6 @@ public class CrossSellItemsSetTest {
 
     private final List<String> calls = new ArrayList<>();
     private CartModel stored;
-
-    /** Builds a Kotlin class by its primary constructor: given values by name, defaults where it has them, else null/empty/0. */
-    private static <T> T build(Class<T> type, Map<String, Object> values) {
-        KFunction<T> constructor = KClasses.getPrimaryConstructor(JvmClassMappingKt.getKotlinClass(type));
-        Map<KParameter, Object> args = new HashMap<>();
-        for (KParameter parameter : constructor.getParameters()) {
-            String kind = parameter.getType().toString();
-            if (values.containsKey(parameter.getName())) {
-                args.put(parameter, values.get(parameter.getName()));
-            } else if (!parameter.isOptional()) {
-                args.put(parameter, parameter.getType().isMarkedNullable() ? null
-                        : kind.startsWith("kotlin.collections.List") ? List.of()
-                        : kind.equals("kotlin.Boolean") ? false : kind.equals("kotlin.Int") ? 0 : "");
-            }
-        }
-        return constructor.callBy(args);
-    }
 
     private static ItemModel item(String code, int quantity) {
         return build(ItemModel.class, Map.of("code", code, "description", code, "unitPrice", BigDecimal.ONE, "quantity", quantity));

@@ -3,17 +3,13 @@ package app.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static start.TestObjects.build;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
 
 import org.junit.Test;
 
@@ -34,23 +30,6 @@ import checkout.plugin.PluginContext2;
 
 /** Rules of the checkout's cross-sell plugin: which suggested items are offered, at what price and discount, and when the bag is full. */
 public class CrossSellOfferTest {
-
-    /** Builds a Kotlin class by its primary constructor: given values by name, defaults where it has them, else null/empty/0. */
-    private static <T> T build(Class<T> type, Map<String, Object> values) {
-        KFunction<T> constructor = KClasses.getPrimaryConstructor(JvmClassMappingKt.getKotlinClass(type));
-        Map<KParameter, Object> args = new HashMap<>();
-        for (KParameter parameter : constructor.getParameters()) {
-            String kind = parameter.getType().toString();
-            if (values.containsKey(parameter.getName())) {
-                args.put(parameter, values.get(parameter.getName()));
-            } else if (!parameter.isOptional()) {
-                args.put(parameter, parameter.getType().isMarkedNullable() ? null
-                        : kind.startsWith("kotlin.collections.List") ? List.of()
-                        : kind.equals("kotlin.Boolean") ? false : kind.equals("kotlin.Int") ? 0 : "");
-            }
-        }
-        return constructor.callBy(args);
-    }
 
     private static ItemModel item(String code, String price, String originalPrice, String minPromotional, int quantity,
             List<SellingOptionsModel> sellingOptions) {

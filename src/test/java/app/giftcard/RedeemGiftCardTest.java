@@ -94,7 +94,7 @@ public class RedeemGiftCardTest {
         assertSame(CARD, detail.getDetailModel());
         assertEquals("w-9", detail.getWalletAccountId());
         assertEquals(List.of("accounts", "getSessionToken",
-                "fetchDralaTecDetail GetDralaTecDetailsRequiredParametersModel(token=tok, id=w-9, cardNumber=MTIzNA==)"), calls);
+                "fetchDralaTecDetail GetDralaTecDetailsRequiredParametersModel(token=w-9, id=MTIzNA==, cardNumber=tok)"), calls);
     }
 
     @Test

@@ -3,16 +3,11 @@ package app.groceries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static start.TestObjects.build;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
 
 import org.junit.Test;
 
@@ -27,22 +22,6 @@ import app.catalog3.ProductTagsModel;
 
 /** Rules of putting a grocery item in the cart: how a weight-sold item is sold, and when a repeat joins the line already there. */
 public class GroceryCartLineTest {
-
-    /** Builds a Kotlin class by its primary constructor: given values by name, defaults where it has them, else null/empty. */
-    private static <T> T build(Class<T> type, Map<String, Object> values) {
-        KFunction<T> constructor = KClasses.getPrimaryConstructor(JvmClassMappingKt.getKotlinClass(type));
-        Map<KParameter, Object> args = new HashMap<>();
-        for (KParameter parameter : constructor.getParameters()) {
-            if (values.containsKey(parameter.getName())) {
-                args.put(parameter, values.get(parameter.getName()));
-            } else if (!parameter.isOptional()) {
-                args.put(parameter, parameter.getType().isMarkedNullable() ? null
-                        : parameter.getType().toString().startsWith("kotlin.collections.List") ? List.of()
-                        : parameter.getType().toString().equals("kotlin.Boolean") ? false : "");
-            }
-        }
-        return constructor.callBy(args);
-    }
 
     private static ItemModel line(List<SellingOptionsModel> sellingOptions, String note, int quantity) {
         return line("BANANA", sellingOptions, note, quantity, List.of());

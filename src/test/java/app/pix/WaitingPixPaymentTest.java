@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.TestObjects.answering;
 
 import android.os.Looper;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,12 +37,6 @@ public class WaitingPixPaymentTest {
 
     private final List<QualaRioEvent> events = new ArrayList<>();
     private int polls;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T answering(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(WaitingPixPaymentTest.class.getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> method.getReturnType() == void.class ? null : answer);
-    }
 
     private static OrderEvent event(OrderStatus status) {
         return new OrderEvent() {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static start.TestObjects.answering;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,12 +41,6 @@ public class PhoneBannerTest {
 
     private final List<String> calls = new ArrayList<>();
     private UserDataViewState state;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T answering(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(PhoneBannerTest.class.getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> method.getReturnType() == void.class ? null : answer);
-    }
 
     private UserDataViewModel open(boolean loggedIn, boolean twoFaEnabled, boolean revalidate, boolean recreating) {
         PreconditionTwoFA precondition = new PreconditionTwoFA(new PhoneEditCredentialCondition(true, null, null),

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import java.lang.reflect.Proxy;
+import static start.TestObjects.answering;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,6 @@ public class SecurityDestinationTest {
 
     private int events;
     private UserSecurityViewState state;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T answering(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(SecurityDestinationTest.class.getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> method.getReturnType() == void.class ? null : answer);
-    }
 
     private static PreconditionTwoFA precondition(boolean canEdit, boolean canAdd, String reason) {
         return new PreconditionTwoFA(new PhoneEditCredentialCondition(canEdit, null, null),

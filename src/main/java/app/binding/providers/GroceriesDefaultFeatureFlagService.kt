@@ -166,6 +166,9 @@ class GroceriesDefaultFeatureFlagService(
     /** The groceries menu switch (menu v2: aisle categories, markets' menus not cached). */
     override fun isEnabled(): Boolean = isGroceryMenuV2Enabled()
 
+    /** No groceries-checkout switch is named in the tree: assumed to follow the groceries menu (menu v2) switch. */
+    override fun isCheckoutEnabled(): Boolean = isGroceryMenuV2Enabled()
+
     /** The cold-drink (FROSTY) tag entry, read without suspending; its default when unset. */
     override fun isFeatureEnabled(): Boolean {
         val config = GroceryEnableColdDrinkTagConfig()

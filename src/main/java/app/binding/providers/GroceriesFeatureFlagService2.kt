@@ -11,6 +11,9 @@ interface GroceriesFeatureFlagService2 {
     /** Groceries feature flag as read by the FROSTY classification and the document plugin. */
     fun isFeatureEnabled(): Boolean
 
+    /** Groceries merchants' menus add to the groceries checkout (MerchantMenuBaseViewModel). */
+    fun isCheckoutEnabled(): Boolean
+
     /** Groceries menus get an empty first category. */
     fun isGroceriesEnabled(): Boolean
 

@@ -17,10 +17,12 @@ class GetDralaTecDetailsUseCase(
 ) {
     suspend operator fun invoke(number: String, walletAccountId: String): Result2<DralaTecDetailModel, DialogMessage> =
         midaTiaRepository.getDralaTecDetails(
+            // MidaTiaServiceRemoteDataSource hands token, id and cardNumber to the API's {id}, {token} and
+            // payment-secret header: the wallet account, the typed card and the session's token.
             GetDralaTecDetailsRequiredParametersModel(
-                token = sessionRepository.getSessionToken().orEmpty(),
-                id = walletAccountId,
-                cardNumber = number
+                token = walletAccountId,
+                id = number,
+                cardNumber = sessionRepository.getSessionToken().orEmpty()
             )
         )
 }

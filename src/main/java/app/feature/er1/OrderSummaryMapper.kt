@@ -6,15 +6,15 @@ import br.com.miretec.core.model.Prices
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderFee
 import app.ui.StringResolver
-import common.isZero
-import common.longCentsToDecimal
+import app.ui.isZero
+import app.ui.longCentsToDecimal
 import config.flavor.FlavorConfig
 import java.math.BigDecimal
 import java.util.Currency
 import app.orderdetail.OrderDetailPaymentArgs
-import paymentui.PaymentUiResources
-import summaryresources.OrderSummaryStrings.DELIVERY_FEE_LABEL
-import summaryresources.OrderSummaryStrings.FREE_TEXT
+import ui.di.DonationLabels
+import app.ids2.StringIds.DELIVERY_FEE_NAME as DELIVERY_FEE_LABEL
+import app.ids2.StringIds.freePriceLabel as FREE_TEXT
 import summaryresources.OrderSummaryStrings.LABEL_VALUE_FORMAT
 import summaryresources.OrderSummaryStrings.VOUCHER_FORMAT
 import summaryresources.OrderSummaryStrings.WALLET_BALANCE_LABEL
@@ -31,7 +31,7 @@ import summaryresources.SummaryStyles.VALUE_STYLE_HIGHLIGHT
  */
 class OrderSummaryMapper(
     private val stringResourceProvider: StringResolver,
-    private val paymentUiResourcesProvider: PaymentUiResources,
+    private val paymentUiResourcesProvider: DonationLabels,
     private val babel: FlavorConfig
 ) : OrderSummaryGenerator {
 
@@ -90,7 +90,7 @@ class OrderSummaryMapper(
                 SummaryComponent.VOUCHER -> SummaryComponent.VOUCHER to voucherItem(detail, currency)
                 SummaryComponent.REFUND -> SummaryComponent.REFUND to refundItem(args)
                 SummaryComponent.ITEMS -> SummaryComponent.ITEMS to itemsItem(detail, currency)
-                // COMBO, ITEMS and VOUCHER all show order.discountValue, so requesting more than
+                // COMBO, ITEMS and VOUCHER all show order.getDiscountValue(), so requesting more than
                 // one shows the same discount again.
                 SummaryComponent.COMBO -> SummaryComponent.COMBO to comboItem(detail, currency)
                 SummaryComponent.WALLET_BALANCE -> SummaryComponent.WALLET_BALANCE to walletBalanceItem(detail, currency)
@@ -118,36 +118,36 @@ class OrderSummaryMapper(
      * prices.
      */
     private fun refundItem(orderDetailPaymentWrapper: OrderDetailPaymentArgs): BagSummaryRow {
-        val value = paymentUiResourcesProvider.refundValue(orderDetailPaymentWrapper)
-        val label = stringResourceProvider.getString(paymentUiResourcesProvider.refundLabelRes(orderDetailPaymentWrapper))
+        val value = paymentUiResourcesProvider.formatSignedPrice(orderDetailPaymentWrapper)
+        val label = stringResourceProvider.getString(paymentUiResourcesProvider.getLabelResId(orderDetailPaymentWrapper))
         return BagSummaryRow.BagDiffRefundItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            valueTextStyle = if (orderDetailPaymentWrapper.isRefundDifference) {
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            valueStyle = if (orderDetailPaymentWrapper.isRefundDifference) {
                 VALUE_STYLE_HIGHLIGHT
             } else {
                 VALUE_STYLE_DEFAULT
             },
-            labelTextStyle = LABEL_STYLE
+            labelStyle = LABEL_STYLE
         )
     }
 
     private fun comboItem(order: OrderDetail, currency: Currency): BagSummaryRow {
-        val value = formatNegativePrice(order.discountValue, currency)
-        val label = paymentUiResourcesProvider.comboLabel()
+        val value = formatNegativePrice(order.getDiscountValue(), currency)
+        val label = paymentUiResourcesProvider.getPrimaryLabel()
         return BagItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            valueTextStyle = VALUE_STYLE_HIGHLIGHT,
-            labelTextStyle = LABEL_STYLE
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            valueStyle = VALUE_STYLE_HIGHLIGHT,
+            labelStyle = LABEL_STYLE
         )
     }
 
     private fun deliveryFeeItem(order: OrderDetail, currency: Currency): BagSummaryRow {
         val label = stringResourceProvider.getString(DELIVERY_FEE_LABEL)
-        val deliveryFee = order.deliveryFee
+        val deliveryFee = order.getDeliveryFee()
         // A zero fee shows the free text in the highlight style instead of a formatted zero
         // amount.
         val isDeliveryFreeValue = deliveryFee.isZero()
@@ -159,9 +159,9 @@ class OrderSummaryMapper(
         return BagItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            labelTextStyle = LABEL_STYLE,
-            valueTextStyle = if (isDeliveryFreeValue) {
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            labelStyle = LABEL_STYLE,
+            valueStyle = if (isDeliveryFreeValue) {
                 VALUE_STYLE_HIGHLIGHT
             } else {
                 VALUE_STYLE_DEFAULT
@@ -178,23 +178,23 @@ class OrderSummaryMapper(
         val value = formatPrice(fee.amount.value.longCentsToDecimal(), currency)
         return BagItem(
             label = label,
-            subLabel = description,
+            description = description,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            labelTextStyle = LABEL_STYLE,
-            valueTextStyle = VALUE_STYLE_DEFAULT
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            labelStyle = LABEL_STYLE,
+            valueStyle = VALUE_STYLE_DEFAULT
         )
     }
 
     private fun itemsItem(order: OrderDetail, currency: Currency): BagSummaryRow {
-        val value = formatNegativePrice(order.discountValue, currency)
-        val label = paymentUiResourcesProvider.itemsLabel()
+        val value = formatNegativePrice(order.getDiscountValue(), currency)
+        val label = paymentUiResourcesProvider.getSecondaryLabel()
         return BagItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            valueTextStyle = VALUE_STYLE_HIGHLIGHT,
-            labelTextStyle = LABEL_STYLE
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            valueStyle = VALUE_STYLE_HIGHLIGHT,
+            labelStyle = LABEL_STYLE
         )
     }
 
@@ -203,56 +203,56 @@ class OrderSummaryMapper(
         // bagDiff is null.
         val rawSubtotalValue = order.bagDiff?.subtotal ?: order.bag.subtotal
         val value = formatPrice(rawSubtotalValue, currency)
-        val label = stringResourceProvider.getString(paymentUiResourcesProvider.subtotalLabelRes())
+        val label = stringResourceProvider.getString(paymentUiResourcesProvider.getSecondResId())
         return BagItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            valueTextStyle = SUBTOTAL_VALUE_STYLE,
-            labelTextStyle = SUBTOTAL_LABEL_STYLE
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            valueStyle = SUBTOTAL_VALUE_STYLE,
+            labelStyle = SUBTOTAL_LABEL_STYLE
         )
     }
 
     private fun titleItem(): BagSummaryRow.TitleRow = BagSummaryRow.TitleRow(
-        stringResourceProvider.getString(paymentUiResourcesProvider.titleLabelRes())
+        stringResourceProvider.getString(paymentUiResourcesProvider.getFirstResId())
     )
 
     private fun totalItem(orderDetailPaymentWrapper: OrderDetailPaymentArgs): BagSummaryRow {
-        val label = stringResourceProvider.getString(paymentUiResourcesProvider.totalLabelRes(orderDetailPaymentWrapper))
-        val value = paymentUiResourcesProvider.totalValue(orderDetailPaymentWrapper)
+        val label = stringResourceProvider.getString(paymentUiResourcesProvider.getSuffixResId(orderDetailPaymentWrapper))
+        val value = paymentUiResourcesProvider.formatPrice(orderDetailPaymentWrapper)
         return BagItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            valueTextStyle = TOTAL_STYLE,
-            labelTextStyle = TOTAL_STYLE
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            valueStyle = TOTAL_STYLE,
+            labelStyle = TOTAL_STYLE
         )
     }
 
     private fun voucherItem(order: OrderDetail, currency: Currency): BagSummaryRow {
-        val label = paymentUiResourcesProvider.voucherLabel()
-        val value = formatNegativePrice(order.discountValue, currency)
+        val label = paymentUiResourcesProvider.getTertiaryLabel()
+        val value = formatNegativePrice(order.getDiscountValue(), currency)
         return BagItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(
+            contentDescription = stringResourceProvider.formatString(
                 VOUCHER_FORMAT,
-                formatPrice(order.discountValue, currency)
+                formatPrice(order.getDiscountValue(), currency)
             ),
-            valueTextStyle = VALUE_STYLE_HIGHLIGHT,
-            labelTextStyle = LABEL_STYLE
+            valueStyle = VALUE_STYLE_HIGHLIGHT,
+            labelStyle = LABEL_STYLE
         )
     }
 
     private fun walletBalanceItem(order: OrderDetail, currency: Currency): BagSummaryRow {
         val label = stringResourceProvider.getString(WALLET_BALANCE_LABEL)
-        val value = formatNegativePrice(order.evveDexWalletBalance, currency)
+        val value = formatNegativePrice(order.getEvveDexWalletBalance(), currency)
         return BagItem(
             label = label,
             value = value,
-            customContentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
-            valueTextStyle = VALUE_STYLE_HIGHLIGHT,
-            labelTextStyle = LABEL_STYLE
+            contentDescription = stringResourceProvider.formatString(LABEL_VALUE_FORMAT, label, value),
+            valueStyle = VALUE_STYLE_HIGHLIGHT,
+            labelStyle = LABEL_STYLE
         )
     }
 
@@ -261,8 +261,8 @@ class OrderSummaryMapper(
      * differently per flavor.
      */
     private fun formatNegativePrice(value: BigDecimal, currency: Currency) =
-        Prices.formatNegative(value, currency, isCountryRestricted = babel.isCountryRestricted)
+        Prices.formatNegative(value, currency, ignoreFractionDigits = babel.isCountryRestricted)
 
     private fun formatPrice(value: BigDecimal, currency: Currency) =
-        Prices.format(value, currency, isCountryRestricted = babel.isCountryRestricted)
+        Prices.format(value, currency, ignoreFractionDigits = babel.isCountryRestricted)
 }

@@ -2,7 +2,8 @@ package app.feature.payment;
 
 import app.ui.StringResolver;
 
-import ui.di.PaymentUiResources;
+import app.feature.er1.OrderSummaryMapper;
+import ui.di.DonationLabels;
 
 import config.flavor.FlavorConfig;
 
@@ -15,11 +16,11 @@ import z53.e_2;
  */
 public final class OrderSummaryMapperFactory implements e_2<OrderSummaryMapper> {
     private final a_2<StringResolver> stringResolverProvider;
-    private final a_2<PaymentUiResources> uiResourcesProvider;
+    private final a_2<DonationLabels> uiResourcesProvider;
     private final a_2<FlavorConfig> flavorConfigProvider;
 
     public OrderSummaryMapperFactory(a_2<StringResolver> stringResolverProvider,
-                                     a_2<PaymentUiResources> uiResourcesProvider,
+                                     a_2<DonationLabels> uiResourcesProvider,
                                      a_2<FlavorConfig> flavorConfigProvider) {
 
         this.stringResolverProvider = stringResolverProvider;
@@ -28,7 +29,7 @@ public final class OrderSummaryMapperFactory implements e_2<OrderSummaryMapper> 
     }
 
     public static OrderSummaryMapperFactory create(a_2<StringResolver> stringResolverProvider,
-                                                   a_2<PaymentUiResources> uiResourcesProvider,
+                                                   a_2<DonationLabels> uiResourcesProvider,
                                                    a_2<FlavorConfig> flavorConfigProvider) {
 
         return new OrderSummaryMapperFactory(stringResolverProvider, uiResourcesProvider, flavorConfigProvider);
@@ -37,7 +38,7 @@ public final class OrderSummaryMapperFactory implements e_2<OrderSummaryMapper> 
     /**
      * Parameter order is resolver, resources, flavor config, matching the mapper constructor.
      */
-    public static OrderSummaryMapper createModel(StringResolver resolver, PaymentUiResources resources, FlavorConfig flavorConfig) {
+    public static OrderSummaryMapper createModel(StringResolver resolver, DonationLabels resources, FlavorConfig flavorConfig) {
 
         return new OrderSummaryMapper(resolver, resources, flavorConfig);
     }

@@ -38,11 +38,10 @@ class NotificationPreferencesViewModel(
         }
 
     /**
-     * Each setter forwards to a different ContentState method; keep the pairing unchanged when
-     * editing.
+     * Each setter forwards to the AppAccountRepository method that writes its own channel's key.
      */
     fun setEmailOptIn(isChecked: Boolean) {
-        accountRepository.setErrorState(isChecked)
+        accountRepository.setRefreshing(isChecked)
     }
 
     /**
@@ -62,14 +61,14 @@ class NotificationPreferencesViewModel(
     fun isWhatsappOptIn() = sessionRepository.hasAttribute("whatsapp_opt_in")
 
     fun setWhatsappOptIn(isChecked: Boolean) {
-        accountRepository.setRefreshing(isChecked)
+        accountRepository.setErrorState(isChecked)
     }
 
     fun setSmsOptIn(isChecked: Boolean) {
-        accountRepository.setLoadingState(isChecked)
+        accountRepository.setEmptyState(isChecked)
     }
 
     fun setPushOptIn(isChecked: Boolean) {
-        accountRepository.setEmptyState(isChecked)
+        accountRepository.setLoadingState(isChecked)
     }
 }

@@ -1,7 +1,7 @@
 package app.settings.factory
 
 import app.merchant.cart.SelectedDeliveryMethodModel
-import app.merchantmenu2.GalveTixMethodState
+import app.merchantmenu2.GalveTixMethodStateModel as GalveTixMethodState
 import app.cards.model.GalveTixMethodsScheduleOnlyStateCardModel
 import app.di.factories.MerchantMenuError
 import app.resources.ids7.MenuStringKeys
@@ -33,13 +33,13 @@ class MerchantDeliveryMethodMapper(
         locale: Locale,
         supportsExpressDelivery: Boolean,
         deliveryMethods: List<DeliveryMethodModel>,
-    ): MerchantMenuAnalytics = MerchantMenuAnalytics.ClosedState(
-        cardModel = GalveTixMethodsScheduleOnlyStateCardModel(
-            cardUuid = "fabb0bf6-0c16-11ec-9a03-0242ac130003",
-            state = DeliveryMethodsScheduleOnlyState(
+    ): MerchantMenuAnalytics = MerchantMenuAnalytics.Success(
+        GalveTixMethodsScheduleOnlyStateCardModel(
+            cardId = "fabb0bf6-0c16-11ec-9a03-0242ac130003",
+            contentCard = DeliveryMethodsScheduleOnlyState(
                 selectedDeliveryMethod = deliveryMethodState.selectedDeliveryMethod,
                 availableDeliveryMethods = deliveryMethodState.availableDeliveryMethods,
-                deliveryMethodsState = buildDeliveryMethodsState(
+                scheduleOnlyAction = buildDeliveryMethodsState(
                     selectedDeliveryMethodModel = selectedDeliveryMethod,
                     availableDeliveryMethods = deliveryMethods,
                     locale = locale,
@@ -56,14 +56,14 @@ class MerchantDeliveryMethodMapper(
     private fun buildFailureResult(
         merchantId: String,
         deliveryMethods: List<DeliveryMethodModel>,
-    ) = MerchantMenuAnalytics.MerchantMenuAnalyticsEvent(
+    ) = MerchantMenuAnalytics.Error(
         MerchantMenuError.BBX_MERCHANT_MENU_FAIL_TO_GET_SELECTED_DELIVERY_METHOD,
         javaClass.simpleName,
-        MerchantMenuAnalytics.MerchantMenuAnalyticsEvent
+        MerchantMenuAnalytics.Error
             .BackendEventBuilder()
-            .setId("fabb0bf6-0c16-11ec-9a03-0242ac130003")
-            .setMerchantId(merchantId)
-            .setParams(mapOf("availableDeliveryMethods" to deliveryMethods.toString()))
+            .withCardId("fabb0bf6-0c16-11ec-9a03-0242ac130003")
+            .withMerchantId(merchantId)
+            .withExtra(mapOf("availableDeliveryMethods" to deliveryMethods.toString()))
             .build())
 
     /**
@@ -76,14 +76,14 @@ class MerchantDeliveryMethodMapper(
         locale: Locale,
         supportsExpressDelivery: Boolean,
     ) = ScheduleOnlyActionModel(
-        cardHeader = deliveryTimeSlotToTimeSlotLocalActionMapper.map(
-            scheduleDeliveryDto = selectedDeliveryMethodModel,
+        action = deliveryTimeSlotToTimeSlotLocalActionMapper.map(
+            selectedDeliveryMethodModel = selectedDeliveryMethodModel,
             availableDeliveryMethods = availableDeliveryMethods,
             locale = locale,
-            supportsExpressDelivery = supportsExpressDelivery,
+            isGroceriesExpressDelivery = supportsExpressDelivery,
         ),
-        title = stringResourceProvider.getString(MenuStringKeys.scheduleOnlyTitle),
-        button = stringResourceProvider.getString(MenuStringKeys.scheduleOnlyButton),
+        content = stringResourceProvider.getString(MenuStringKeys.scheduleOnlyTitle),
+        contentDescription = stringResourceProvider.getString(MenuStringKeys.scheduleOnlyButton),
     )
 
     override fun mapDeliveryMethods(

@@ -2,7 +2,7 @@ package app.shoppinglist.injection;
 
 import br.com.miretec.groceries.presentation.view.fragment.ShoppingListSaveDialog;
 
-import groceriesnavigation.GroceriesNavigator;
+import shoppinglist.navigation2.GroceriesNavigator;
 import navigation.Navigator2;
 
 /** Sets the injected members of {@link ShoppingListSaveDialog}. */

@@ -68,7 +68,7 @@ public abstract class DebitCardOptionsBinding extends ViewDataBinding {
 
     @Deprecated
     public static DebitCardOptionsBinding inflate(LayoutInflater inflater, Object component) {
-        return (DebitCardOptionsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.debit_options_dialog, null, false,
+        return (DebitCardOptionsBinding) ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.DEBIT_OPTIONS_DIALOG, null, false,
                                                            component);
     }
 

@@ -59,7 +59,7 @@ public abstract class DebitOptionItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DebitOptionItemBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only if LayoutIds.debit_options_dialog_item generates a subclass of this type.
-        return (DebitOptionItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.debit_options_dialog_item, root, attachToRoot, component);
+        // The cast holds only if resources.LayoutIds.DEBIT_OPTIONS_DIALOG_ITEM generates a subclass of this type.
+        return (DebitOptionItemBinding) ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.DEBIT_OPTIONS_DIALOG_ITEM, root, attachToRoot, component);
     }
 }

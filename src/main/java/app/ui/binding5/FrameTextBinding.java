@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import payment.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * A binding for a frame layout holding a label, with no bound variables.
@@ -35,6 +35,6 @@ public abstract class FrameTextBinding extends ViewDataBinding {
     @Deprecated
     public static FrameTextBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The inflated layout must produce a FrameTextBinding, or the cast fails.
-        return (FrameTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.offline_payment_header, root, attachToRoot, component);
+        return (FrameTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.OFFLINE_PAYMENT_HEADER, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import payment.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Binding for the icon card layout; it declares no bindable variables, so it only gives typed
@@ -57,8 +57,8 @@ public abstract class IconCardBinding extends ViewDataBinding {
   @Deprecated
   public static IconCardBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // Inflates LayoutIds.payment_action_suggestion_item; the cast only holds if that layout's binding is an
+    // Inflates LayoutIds.PAYMENT_ACTION_SUGGESTION_ITEM; the cast only holds if that layout's binding is an
     // IconCardBinding.
-    return (IconCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_action_suggestion_item, root, attachToRoot, bindingComponent);
+    return (IconCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.PAYMENT_ACTION_SUGGESTION_ITEM, root, attachToRoot, bindingComponent);
   }
 }

@@ -52,7 +52,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
     public static ImageTextRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, the parent is used only for layout parameters and the caller
         // adds the view.
-        return (ImageTextRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.showcase_item_image,
+        return (ImageTextRowBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.SHOWCASE_ITEM_IMAGE,
         root, attachToRoot, component);
     }
 

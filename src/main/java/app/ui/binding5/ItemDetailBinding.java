@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.TransactionItem;
-import payment.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Base binding for the item_detail layout; the TransactionItem variable is set by subclasses
@@ -78,7 +78,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.transaction_card_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.TRANSACTION_CARD_ITEM, root, attachToRoot, bindingComponent);
     }
     /**
      * Subclasses store the item and schedule a rebind; null is allowed.

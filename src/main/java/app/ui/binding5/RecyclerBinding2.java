@@ -31,7 +31,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @NonNull Object component) {
-    // Inflates LayoutIds.home_payment_card_wallet_account_carousel and attaches it to root only when attachToRoot is true.
-    return inflateInternal(inflater, LayoutIds.home_payment_card_wallet_account_carousel, root, attachToRoot, component);
+    // Inflates resources.LayoutIds.HOME_PAYMENT_CARD_WALLET_ACCOUNT_CAROUSEL and attaches it to root only when attachToRoot is true.
+    return inflateInternal(inflater, resources.LayoutIds.HOME_PAYMENT_CARD_WALLET_ACCOUNT_CAROUSEL, root, attachToRoot, component);
   }
 }

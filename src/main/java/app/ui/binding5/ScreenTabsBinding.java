@@ -53,7 +53,7 @@ public abstract class ScreenTabsBinding extends ViewDataBinding {
                                             Object component) {
         // Setting attachToRoot to false with a non-null root still uses the root's layout params
         // but leaves the view unattached.
-        return (ScreenTabsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_tab_list_fragment, root, attachToRoot,
+        return (ScreenTabsBinding) ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.PAYMENT_TAB_LIST_FRAGMENT, root, attachToRoot,
                                                      component);
     }
 

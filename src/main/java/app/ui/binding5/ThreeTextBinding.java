@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import payment.LayoutIds;
+import resources.LayoutIds;
 import wallet.accountscarousel.WalletAccountCarouselItem;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static ThreeTextBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-        return (ThreeTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_transaction_detail_tooltip_page, root, attachToRoot, component);
+        return (ThreeTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.PAYMENT_TRANSACTION_DETAIL_TOOLTIP_PAGE, root, attachToRoot, component);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import payment.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * A binding for an icon with a title and a subtitle, with no bound variables.
@@ -37,6 +37,6 @@ public abstract class ThreeViewBinding extends ViewDataBinding {
     @Deprecated
     public static ThreeViewBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The layout must produce a ThreeViewBinding, or the cast fails.
-        return (ThreeViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.payment_transaction_details_copy_clipboard_card, root, attachToRoot, component);
+        return (ThreeViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.PAYMENT_TRANSACTION_DETAILS_COPY_CLIPBOARD_CARD, root, attachToRoot, component);
     }
 }

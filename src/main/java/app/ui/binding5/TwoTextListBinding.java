@@ -41,7 +41,7 @@ public abstract class TwoTextListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TwoTextListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @NonNull Object component) {
-    // Inflates LayoutIds.home_payment_card_payment_method_carousel, optionally attaching it to root.
-    return inflateInternal(inflater, LayoutIds.home_payment_card_payment_method_carousel, root, attachToRoot, component);
+    // Inflates resources.LayoutIds.HOME_PAYMENT_CARD_PAYMENT_METHOD_CAROUSEL, optionally attaching it to root.
+    return inflateInternal(inflater, resources.LayoutIds.HOME_PAYMENT_CARD_PAYMENT_METHOD_CAROUSEL, root, attachToRoot, component);
   }
 }

@@ -8,9 +8,9 @@ import app.factory.sync.ErrorLogger
 import app.merchant.mapper.MenuMapper
 import app.merchant.mapper.MerchantMapper
 import app.merchantmenu2.MerchantMenuErrorState
-import app.providers.screen.MerchantMenuDataSource
+import app.providers.screen.MerchantMenuRemoteDataSource
 import app.result2.Result2
-import bbx.BbxEvent
+import app.di.monitoring.ErrorCode as BbxEvent
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.merchant.menu.data.remote.MerchantMenuApi
 import br.com.miretec.merchant.menu.data.remote.MerchantMenuFallbackApi
@@ -20,11 +20,13 @@ import discovery4.CardStackRequestFactory
 import config.flavor.FlavorConfig
 import dispatchers.DispatcherProvider
 import errors.ErrorModel
-import menuconfig.CatalogRecommendationCarouselExperiment
+import pe1.CatalogRecommendationCarouselExperimentModel as CatalogRecommendationCarouselExperiment
 import pe1.MerchantMenuRemoteConfigService
 import merchant.model2.MerchantMenuItemsModel
 import merchant.model2.MerchantModel
 import merchant.query2.MerchantQuery
+import result.onFailure
+import result.onSuccess
 import webservice.toolkit.safeApiCall
 
 /**
@@ -44,9 +46,9 @@ internal class MerchantMenuServiceDataSource(
     private val viewReferenceId: String,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
     private val merchantMenuEventsRouter: MerchantMenuAnalyticsTracker
-) : MerchantMenuDataSource {
+) : MerchantMenuRemoteDataSource {
 
-    override suspend fun getMerchantData(
+    override suspend fun fetchMerchantModel(
         merchantId: String,
         latitude: Double?,
         longitude: Double?
@@ -68,22 +70,22 @@ internal class MerchantMenuServiceDataSource(
 
                 // A response without a merchant node becomes a default failure, which mapError
                 // then reports as a merchant-info failure like any network error.
-                response.data.merchant?.let { merchant ->
+                response.data.merchantMenuResponse?.let { merchant ->
                     val model = merchantMenuResponseToModelMapper.toMerchant(
-                        merchant = merchant,
-                        merchantExtra = response.data.merchantExtra
+                        merchantMenuResponse = merchant,
+                        merchantExtraResponse = response.data.merchantExtraResponse
                     )
 
                     Result2.Success(model)
                 } ?: Result2.Failure(ErrorModel.ErrorModelDefault())
             }
-            is Result2.Failure -> Result2.Failure(deserializedResponse.error)
+            is Result2.Failure -> Result2.Failure(deserializedResponse.value)
         }.mapFailure { error ->
             createErrorResult(MerchantMenuError.BBX_MERCHANT_MENU_MERCHANT_INFO_FAILED, merchantId, error)
         }
     }
 
-    override suspend fun getMenuItemCards(
+    override suspend fun fetchMenuItemCardsScheduled(
         merchantId: String,
         latitude: Double?,
         longitude: Double?,
@@ -100,7 +102,7 @@ internal class MerchantMenuServiceDataSource(
             invalidParametersErrorId = MerchantMenuError.BBX_MERCHANT_MENU_INVALID_PARAMETERS
         ) {
 
-            // When the experiment is disabled, its variant, group and key are all sent as null.
+            // When the experiment is disabled, its details, variant and custom data are all sent as null.
             val catalogRecommendationCarouselExperiment = getCatalogRecommendationCarouselExperiment()
 
             val cardStackRequest = createCardStackRequest(latitude, longitude)
@@ -111,16 +113,16 @@ internal class MerchantMenuServiceDataSource(
                 latitude,
                 longitude,
                 version,
-                catalogRecommendationCarouselExperiment?.variant(),
-                catalogRecommendationCarouselExperiment?.group(),
-                catalogRecommendationCarouselExperiment?.experimentKey(),
+                catalogRecommendationCarouselExperiment?.experimentDetails,
+                catalogRecommendationCarouselExperiment?.experimentVariant,
+                catalogRecommendationCarouselExperiment?.customData,
                 cardStackRequest
             )
         }
 
     }
 
-    override suspend fun getMenuItemCardsFallback(
+    override suspend fun fetchMenuItemCardsFallback(
         merchantId: String,
         isForceFallback: Boolean
     ): Result2<MerchantMenuItemsModel, MerchantMenuErrorState> {
@@ -150,7 +152,7 @@ internal class MerchantMenuServiceDataSource(
             menuRemoteConfigLegacy.getCatalogRecommendationCarouselExperiment()
 
         return catalogRecommendationCarouselExperiment.takeIf {
-            it.isEnabled()
+            it.isEnabled
         }
     }
 
@@ -174,7 +176,7 @@ internal class MerchantMenuServiceDataSource(
 
         val requestDeferred = safeApiCall(dispatcherProvider.ioDispatcher) {
             request.invoke()
-        }.mapValue {
+        }.mapSuccess {
             menuResponseToModelMapper.toMenu(it)
         }.mapFailure {
             createErrorResult(
@@ -214,11 +216,11 @@ internal class MerchantMenuServiceDataSource(
         response: MerchantMenuQueryResponse,
         merchantId: String
     ) {
-        if (response.data.merchantExtra == null) {
+        if (response.data.merchantExtraResponse == null) {
             merchantMenuBbxEventRouter.reportError(MerchantMenuError.BBX_MERCHANT_MENU_MISSING_MERCHANT_EXTRA_NODE, merchantId)
         }
 
-        if (response.data.merchant == null) {
+        if (response.data.merchantMenuResponse == null) {
             merchantMenuBbxEventRouter.reportError(MerchantMenuError.BBX_MERCHANT_MENU_MISSING_MERCHANT_NODE, merchantId)
         }
     }
@@ -235,8 +237,8 @@ internal class MerchantMenuServiceDataSource(
         val menuErrorState = MerchantMenuErrorState.NetworkError(resultError)
 
         merchantMenuBbxEventRouter.sendLoadBBXError(
-            errorType = errorEventType,
-            dependencyName = merchantId,
+            errorId = errorEventType,
+            merchantId = merchantId,
             error = menuErrorState
         )
 
@@ -283,7 +285,7 @@ internal class MerchantMenuServiceDataSource(
 
 
     private fun trackEvent(errorCode: BbxEvent, message: String) {
-        merchantMenuBbxEventRouter.reportEvent(errorCode, message)
+        merchantMenuBbxEventRouter.reportError(errorCode, message)
     }
 
     /**

@@ -21,11 +21,13 @@ sealed class MerchantMenuAnalytics {
          * setters are called in.
          */
         class BackendEventBuilder {
+            private var eventId: String? = null
             private var merchantId: String? = null
             private var cardId: String? = null
             private var description: String? = null
             private var extra: Map<String, String>? = null
 
+            fun withEventId(eventId: String) = apply { this.eventId = eventId }
             fun withMerchantId(merchantId: String) = apply { this.merchantId = merchantId }
             fun withCardId(cardId: String) = apply { this.cardId = cardId }
             fun withExtra(extra: Map<String, String>) = apply { this.extra = extra }
@@ -36,6 +38,7 @@ sealed class MerchantMenuAnalytics {
              */
             fun build() = buildString {
                 append("[")
+                eventId?.run { append("\"eventId\": ${eventId},") }
                 merchantId?.run { append("\"merchantId\": ${merchantId},") }
                 cardId?.run { append("\"cardId\": ${cardId},") }
                 description?.run { append("\"description\": ${description},") }

@@ -3,23 +3,23 @@ package restaurant.menu.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bag.BagOrigin
-import app.binding.providers.GroceriesFeatureFlagService
+import app.binding.providers.GroceriesFeatureFlagService2
 import app.campaign.GamifiedDiscountUseCase
 import app.campaign.PromotionCampaignUseCase
 import app.campaign4.ContentPlacement
 import app.campaign4.GamifiedDiscountCampaign
 import app.campaign4.GamifiedDiscountUiModel
-import app.cart.CheckoutItemsComponent
-import app.cart.CheckoutItemsComponent.CheckoutItemModel
+import app.cart.ItemsModel
+import app.cart.ItemsModel.ItemModel
 import app.cart.CheckoutType
 import app.cart.DeliveryMethod
 import app.cart.InitialCheckoutValuesModel
 import app.cart.MerchantAddressInitialValues
-import app.delivery.mapper.DeliveryMethodMapper
+import app.delivery.mapper.toDeliveryMethods
 import app.groceries.aisle2.GroceriesAisleItemUiModel
 import app.groceries.model.CheckoutUpdate
 import app.mapper.MenuItemListMapper
-import app.profile.di3.PreferenceType
+import app.profile.di3.BenefitPreference
 import app.profile.di3.VoucherEventsRouter
 import app.purchase.error.PurchaseError
 import app.restaurant.menu2.AddItemResult
@@ -40,16 +40,17 @@ import campaign.config.CampaignConfig
 import featureflag.FeatureFlagService
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lanvito.LanviToFeatureFlagService
-import session.SessionRepository
+import lanvito.featureflag.FeatureFlagService as LanviToFeatureFlagService
+import address3.SessionRepository2
 import tracking3.EventTracker
 import validation.BaseViewModel
-import validation.ViewState
+import validation.ViewModelBase
 import voucher5.ItemAdditionChecker
 import voucher5.UpdatePreApplyVoucherUseCase
 import java.math.BigDecimal
+import java.util.Locale
 
-abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
+abstract class MerchantMenuBaseViewModel<VS : ViewModelBase, VA>(
     private val addItemsToCheckout: AddCheckoutItemsUseCase,
     private val getCheckoutItemQuantity: CheckoutItemQuantityProvider,
     private val updateCheckoutItemQuantity: UpdateItemQuantity,
@@ -59,9 +60,9 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
     private val bagVisibility: AnalyticsTracker,
     private val getPromotionCampaign: PromotionCampaignUseCase,
     private val createGamifiedDiscountUiModel: GamifiedDiscountUseCase,
-    protected val sessionRepository: SessionRepository,
+    protected val sessionRepository: SessionRepository2,
     protected val campaignEventsUseCase: EventTracker,
-    private val groceriesFeatureFlagService: GroceriesFeatureFlagService,
+    private val groceriesFeatureFlagService: GroceriesFeatureFlagService2,
     private val lanviToFeatureFlagService: LanviToFeatureFlagService,
     private val getCurrentMerchantSelected: GetCurrentMerchantUseCase,
     private val voucherEventsRouter: VoucherEventsRouter,
@@ -97,7 +98,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
         viewModelScope.launch {
             // Every emission of the bag state refreshes the discount and, for markets, the menu
             // quantities. A null component is treated as an empty bag.
-            cartItemsStateFlow.collect { items: CheckoutItemsComponent? ->
+            cartItemsStateFlow.collect { items: ItemsModel? ->
                 if (viewModelScope.isActive) {
                     updateMenuWithCheckoutAddedItems(items?.items.orEmpty())
                 }
@@ -117,7 +118,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
             is Result.Success -> {
                 // The bag is shown only when it is hidden, so a repeated add does not show it
                 // again.
-                if (!bagVisibility.isBagVisible()) bagVisibility.showBag()
+                if (!bagVisibility.isCollapsed()) bagVisibility.showCollapsed()
                 AddItemResult.SUCCESS
             }
             is Result.Failure -> resolveAddItemError(result.value, initialValues)
@@ -129,7 +130,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
         // into a single quantity update sent one second after the last tap. Other item codes get
         // their own debouncers and are not delayed by each other.
         debounceJobs.getOrPut(itemCode) {
-            debounce(viewModelScope, 1000L) { update ->
+            viewModelScope.debounce(1000L) { update: CheckoutUpdate ->
                 updateCheckoutItemQuantity(update.itemCode, update.quantities)
                 // Drops the entry once the update has been sent, so the next burst of taps on this
                 // item starts a fresh debouncer and the map does not keep one per item ever
@@ -166,7 +167,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
         }
     }
 
-    private suspend fun updateGamifiedDiscountUiModel(checkoutItems: List<CheckoutItemModel>) {
+    private suspend fun updateGamifiedDiscountUiModel(checkoutItems: List<ItemModel>) {
         // Counts the bag total only when the first bag item belongs to the merchant on screen. A
         // bag from another merchant, or an empty bag, counts as zero. For example, items worth
         // 10.00, null and 5.50 give 15.50.
@@ -187,12 +188,12 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
         val hasPromoItem = checkoutItems.any { it.unitPromotionalPrice != null }
         val gamifiedDiscount = createGamifiedDiscountUiModel(
             campaign = promotionCampaign,
-            isDeliveryDiscount = deliveryAvailable,
-            total = totalOrderValue,
-            tagsItems = tagsItems,
-            locale = merchantLocal,
-            merchantUuid = merchantUuid,
-            hasPromoItem = hasPromoItem
+            isSelectedDeliveryMethodAlreadyFree = deliveryAvailable,
+            subTotal = totalOrderValue,
+            itemTags = tagsItems,
+            locale = merchantLocal ?: Locale.getDefault(),
+            merchantId = merchantUuid,
+            hasPromotionalPrice = hasPromoItem
         )
         onGamifiedDiscountUpdated(gamifiedDiscount)
     }
@@ -218,7 +219,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
         categoryName: String? = null,
     ): AddItemResult? {
         val menuItems = menuItemModelListToItemModelListMapper.mapItems(
-            menuItemModels = itemModel,
+            menuItemModelList = itemModel,
             observation = observation,
             categoryCode = categoryCode,
             categoryName = categoryName,
@@ -231,12 +232,12 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
                 merchantName = merchantName,
                 merchantLogo = merchantLogo,
                 merchantAddress = merchantAddress,
-                merchantConfig = merchantConfig,
+                merchantConfigs = merchantConfig,
                 isMarket = isMarket,
                 isMerchantClosed = isMerchantClosed,
-                maxItemsPerOrder = maxItemsPerOrder,
-                selectedDeliveryOption = selectedDeliveryOption,
-                deliveryMethods = DeliveryMethodMapper.toDeliveryMethods(deliveryMethods),
+                maxItemsPorOrder = maxItemsPerOrder,
+                selectedDeliveryMethodData = selectedDeliveryOption,
+                deliveryMethods = deliveryMethods.toDeliveryMethods(),
                 shoppingListName = shoppingListName
             )
         )
@@ -257,7 +258,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
     }
 
     protected fun openRestaurantVouchers(restaurantUuid: String) {
-        return voucherEventsRouter.trackPreference(restaurantUuid, PreferenceType.VOUCHER)
+        return voucherEventsRouter.trackPreference(restaurantUuid, BenefitPreference.VOUCHER)
     }
 
     fun clearMenuQuantities() {
@@ -282,7 +283,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
         tags: List<String>,
         unitPromotionalPrice: BigDecimal?,
     ): Boolean = if (!awareItemRemovesVoucher) {
-        canItemBeAddedWithSelectedVoucher(restaurant.restaurantEntity.uuid, tags, unitPromotionalPrice)
+        canItemBeAddedWithSelectedVoucher.canItemBeAdded(restaurant.restaurantEntity.uuid, tags, unitPromotionalPrice)
     } else {
         true
     }
@@ -297,7 +298,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
     }
 
     val isMarket: Boolean
-        get() = restaurant?.restaurantEntity?.isMarket == true
+        get() = restaurant?.restaurantEntity?.isMarket() == true
 
     val isGroceriesEnabled
         get() = groceriesFeatureFlagService.isEnabled()
@@ -306,7 +307,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
         get() = groceriesFeatureFlagService.isCheckoutEnabled()
 
     val isLanviToEnabled
-        get() = lanviToFeatureFlagService.isEnabled()
+        get() = lanviToFeatureFlagService.isLanviToEnabled()
 
     protected abstract fun showClearBagConfirmation()
 
@@ -327,7 +328,7 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
     protected abstract fun onGamifiedDiscountUpdated(gamifiedDiscountUiModel: GamifiedDiscountUiModel?)
 
     protected fun updateMenuWithCheckoutAddedItems(
-        checkoutItemsComponent: List<CheckoutItemModel>? = null,
+        checkoutItemsComponent: List<ItemModel>? = null,
     ) = viewModelScope.launch {
         // Callers that pass no list make this read the current bag items again.
         val checkoutItems = checkoutItemsComponent ?: getCurrentCheckoutItems()
@@ -357,24 +358,24 @@ abstract class MerchantMenuBaseViewModel<VS : ViewState, VA>(
             val placement = if (isMarket) ContentPlacement.GROCERIES else ContentPlacement.RESTAURANT
             // Replaces any earlier campaign. A null result also clears the one used for the
             // discount model.
-            promotionCampaign = getPromotionCampaign(restaurantUuid = merchantEntity.uuid, placement)
+            promotionCampaign = getPromotionCampaign(merchantId = merchantEntity.uuid, accessPoint = placement)
 
             promotionCampaign?.apply {
                 if (shouldTrackEvent) {
                     campaignEventsUseCase.trackShortEvent(
-                        campaignId = campaignId,
-                        message = this.contents.firstOrNull()?.message.orEmpty(),
-                        placement = placement.name,
+                        campaignUUID = campaignId,
+                        cardMsg = this.contents?.firstOrNull()?.message.orEmpty(),
+                        accessPoint = placement.name,
                         merchantUuid = restaurant?.restaurantEntity?.uuid.orEmpty(),
                         merchantName = restaurant?.restaurantEntity?.name.orEmpty(),
-                        mainFoodTypeName = restaurant?.restaurantEntity?.mainFoodType?.name.orEmpty(),
-                        discountTypeName = this.type.name,
+                        cuisine = restaurant?.restaurantEntity?.mainFoodType?.name.orEmpty(),
+                        cardPriorityString = this.type?.name,
                     )
                 }
                 // Runs whenever a campaign is found, whether or not the event is tracked.
                 updatePreApplyVoucherFromCampaignData.invoke(
                     campaign = this,
-                    merchantUuid = merchantEntity.uuid
+                    merchantId = merchantEntity.uuid
                 )
             }
             // Runs even when no campaign was found, so a discount from an earlier campaign does

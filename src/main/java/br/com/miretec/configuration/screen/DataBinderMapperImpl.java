@@ -1,6 +1,5 @@
 package br.com.miretec.configuration.screen;
 
-import androidx.databinding.BindingsByName;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,13 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name the same layout variant, with the "_0" suffix. A view of another
           // layout that reached this id is rejected rather than bound with the wrong class.
           if ("layout/configuration_fragment_0".equals(tag)) {
-            return BindingsByName.create("rx.ConfigurationFragmentBinding", component, view);
+            return new br.com.miretec.databinding.ConfigurationFragmentBindingImpl((android.databinding.DataBindingComponent) component, view);
           }
           throw new IllegalArgumentException("The tag for configuration_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CONFIGURATIONLISTITEM: {
           if ("layout/configuration_list_item_0".equals(tag)) {
-            return BindingsByName.create("rx.ConfigurationListItemBinding", component, view);
+            return new br.com.miretec.databinding.ConfigurationListItemBindingImpl((android.databinding.DataBindingComponent) component, view);
           }
           throw new IllegalArgumentException("The tag for configuration_list_item is invalid. Received: " + tag);
         }

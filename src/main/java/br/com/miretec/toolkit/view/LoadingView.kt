@@ -41,10 +41,8 @@ class LoadingView : FrameLayout {
      * Kotlin runs property initializers before constructor bodies, so binding exists when init
      * reads attributes.
      */
-    private var binding: LoadingViewBinding = LoadingViewBinding.inflate(
-        LayoutInflater.from(context),
-        this,
-        true
+    private var binding: LoadingViewBinding = br.com.miretec.databinding.LoadingViewBindingImpl(null,
+        LayoutInflater.from(context).inflate(R.layout.loading_view, this, false).also { addView(it) }
     )
 
     fun init(context: Context, attributeSet: AttributeSet?, defStyle: Int) {

@@ -269,7 +269,6 @@ class WaitingViewModel(
         val orderStatus = getOrderStatus(order, events)
         viewState.orderStatus.postValue(orderStatus)
         viewState.deliveryTextVisible.postValue(orderStatus.shouldShowTakeoutView && order.getNotRemovedItems().isNotEmpty())
-        viewState.counterVisible.postValue(orderStatus.shouldShowTakeoutView)
         // The newest timeline status is the one the status card describes.
         statusEventsMapper.mapStatusEvents(order, events).maxByOrNull { it.date?.time ?: 0L }?.let { viewState.statusEvent.postValue(it) }
         viewState.waitingData.postValue(waitingData)
@@ -352,11 +351,9 @@ class WaitingViewModel(
         viewState.priceVisible.postValue(true)
         val payment = order.orderPayments.payment
         viewState.paymentVisible.postValue(payment != null)
-        viewState.paymentTitleVisible.postValue(payment != null)
         viewState.paymentTitle.postValue(payment?.methodDescription)
         OrderDetailsViewMapper.buildBrandImage(payment)?.let { viewState.paymentBrandIcon.postValue(it) }
         viewState.paymentValue.postValue(payment?.let { total })
-        viewState.paymentValueVisible.postValue(payment != null)
         viewState.paymentAction.postValue(payment?.typeDescription)
         viewState.paymentActionVisible.postValue(payment?.typeDescription != null)
     }

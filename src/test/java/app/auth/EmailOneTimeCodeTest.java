@@ -1,0 +1,167 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.address.list.view.AddressListFragment;
+import br.com.miretec.authentication.internal.view.AuthenticationNameFragment;
+import br.com.miretec.authentication.internal.view.AuthenticationPhoneFragment;
+import br.com.miretec.onetimepassword.view.OtpInputCodeEmailFragment;
+import br.com.miretec.onetimepassword.view.OtpInputCodePhoneFragment;
+
+/**
+ * Jobs 4 and 5 from the start: "Other options", sign-in by e-mail, and the one-time codes the
+ * server sent (to the e-mail, and by SMS to the phone of a new account) typed on the code screens;
+ * a new account is made with its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmailOneTimeCodeTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    private static final String[] DIGITS = {"first_input", "second_input", "third_input", "fourth_input", "fifth_input", "sixth_input"};
+
+    /** From the start to the e-mail code screen: the code the server sent to email, which the screen shows. */
+    private static FragmentActivity signInWith(String email) {
+        start.TestObjects.signPackage();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        tap(activity, "skipButton");
+        tap(activity, "Other options");
+        tap(activity, "Continue with e-mail");
+        ((EditText) find(activity, "edit_input_text")).setText(email);
+        tap(activity, "form_submit");
+        assertTrue(top(activity) instanceof OtpInputCodeEmailFragment);
+        return activity;
+    }
+
+    /** Types the last code the server sent, which must have gone to to; the six digits send themselves. */
+    private static StandInServer.SentCode typeCodeSentTo(FragmentActivity activity, String to) {
+        List<StandInServer.SentCode> sent = server.sentCodes();
+        StandInServer.SentCode code = sent.get(sent.size() - 1);
+        assertEquals(to, code.to);
+        for (int i = 0; i < DIGITS.length; i++) {
+            ((EditText) find(activity, DIGITS[i])).setText(code.code.substring(i, i + 1));
+        }
+        idle();
+        return code;
+    }
+
+    @Test
+    public void theCodeSentToTheEmailIsAccepted() {
+        FragmentActivity activity = signInWith("customer@test.invalid");
+        StandInServer.SentCode code = typeCodeSentTo(activity, "customer@test.invalid");
+
+        // The code's token signs in to the account with that e-mail,
+        // whose data is fetched, and the flow goes on to choosing the delivery address.
+        String received = server.received().toString();
+        assertTrue(received, received.contains("access-tokens {\"key\":\"" + code.key + "\",\"auth_code\":\"" + code.code + "\"}"));
+        assertTrue(received, received.contains("POST /v3/identity-providers/OTP_EMAIL/authentications"));
+        assertTrue(received, received.contains("GET /v1/customers/me/account"));
+        assertTrue(top(activity) instanceof AddressListFragment);
+    }
+
+    /** An e-mail without an account signs up: the phone, confirmed by the code sent by SMS, then the name. */
+    @Test
+    public void aNewEmailSignsUpWithThePhoneConfirmedBySms() {
+        FragmentActivity activity = signInWith("ana@example.com");
+        typeCodeSentTo(activity, "ana@example.com");
+        assertTrue(top(activity) instanceof AuthenticationPhoneFragment);
+
+        ((EditText) find(activity, "input_edit_text")).setText("3105550000");
+        tap(activity, "confirm_button");
+        assertTrue(top(activity) instanceof OtpInputCodePhoneFragment);
+        typeCodeSentTo(activity, "573105550000");
+
+        assertTrue(top(activity) instanceof AuthenticationNameFragment);
+        ((EditText) find(activity, "email_edit_text")).setText("Ana");
+        ((EditText) find(activity, "password_edit_text")).setText("Lopez");
+        tap(activity, "terms_checkbox");
+        tap(activity, "submit_button");
+
+        String received = server.received().toString();
+        assertTrue(received, received.contains("POST /v3/customers {\"name\":\"Ana Lopez\""));
+        assertTrue(top(activity) instanceof AddressListFragment);
+    }
+
+    private static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Fragment top = fragments.get(fragments.size() - 1);
+        while (!top.getChildFragmentManager().getFragments().isEmpty()) {
+            List<Fragment> children = top.getChildFragmentManager().getFragments();
+            top = children.get(children.size() - 1);
+        }
+        return top;
+    }
+
+    private static void tap(Activity activity, String key) {
+        View view = find(activity, key);
+        assertNotNull("no view " + key, view);
+        view.performClick();
+        idle();
+    }
+
+    /** The shown view (in a shown dialog first) whose id name or text is key, or its clickable parent. */
+    private static View find(Activity activity, String key) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return find(root, key);
+    }
+
+    private static View find(View view, String key) {
+        if (!view.isShown()) return null;
+        if (view.getId() != View.NO_ID && key.equals(view.getResources().getResourceEntryName(view.getId()))) return view;
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets 5 s of the clock pass in steps, with real time for the requests to the server. */
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+}
