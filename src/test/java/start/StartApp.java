@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -54,9 +52,7 @@ public class StartApp {
             System.out.println("== the manifest declares no launcher activity");
             return;
         }
-        // An installed app always has a signing certificate (the secure store derives its key from it); Robolectric's package has none.
-        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg);
-        if (installed.signatures == null) installed.signatures = new Signature[] {new Signature("00")};
+        TestObjects.signPackage();
         String launcher = launchers.get(0).activityInfo.name;
         Class<? extends Activity> type;
         try {
@@ -73,16 +69,13 @@ public class StartApp {
             step = step.trim();
             if (step.isEmpty()) continue;
             Activity activity = controller.get();
-            // A shown dialog (a sheet) is a window of its own above the activity's: steps act on it first.
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             if (step.startsWith("tap:")) {
-                View view = find(root, step.substring(4));
+                View view = find(activity, step.substring(4));
                 if (view == null) System.out.println("== no view " + step.substring(4));
                 else view.performClick();
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
-                View view = find(root, parts[0]);
+                View view = find(activity, parts[0]);
                 if (view instanceof EditText) ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
                 else System.out.println("== no field " + parts[0]);
             } else if (step.equals("code")) {
@@ -91,7 +84,7 @@ public class StartApp {
                 String code = sent.isEmpty() ? "" : sent.get(sent.size() - 1).code;
                 String[] fields = {"first_input", "second_input", "third_input", "fourth_input", "fifth_input", "sixth_input"};
                 for (int i = 0; i < code.length() && i < fields.length; i++) {
-                    View view = find(root, fields[i]);
+                    View view = find(activity, fields[i]);
                     if (view instanceof EditText) ((EditText) view).setText(code.substring(i, i + 1));
                 }
             } else if (step.equals("back")) {
@@ -105,7 +98,7 @@ public class StartApp {
     }
 
     /** 5 s of the clock in steps, with real time between them for the work of the background threads (requests, disk). */
-    private static void idle() {
+    public static void idle() {
         for (int i = 0; i < 10; i++) {
             try {
                 Thread.sleep(300);
@@ -114,6 +107,12 @@ public class StartApp {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
+    }
+
+    /** The shown view whose id name or text is key, in a shown dialog first (a sheet is a window of its own above the activity's). */
+    public static View find(Activity activity, String key) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), key);
     }
 
     /** A shown view whose id name or text is the given one; "ID/KEY" looks for KEY inside the view ID. */

@@ -8503,6 +8503,7 @@ class DaggerAppComponent private constructor() {
             val contentFormatter = app.zalmeria.DeliveryMethodContentFormatterImpl(strings)
             val deliveryStateMapper = delivery.state.DefaultDeliveryStateMapper(FlavorConfig, clock)
             val optionMapper = delivery2.DeliveryOptionMapper(strings)
+            val outOfArea = app.campaign.source.OutOfAreaCardFactoryImpl(strings)
             val cardFactory = merchant.menu.header.MenuHeaderCardModelDefaultFactory(
                 app.wiring.screen2.MerchantMenuOverallInfoFactoryDefault(
                     app.wiring.screen2.MerchantResponseToMerchantMenuOverallInfoModelMapper(
@@ -8511,7 +8512,7 @@ class DaggerAppComponent private constructor() {
                         flags, saturation
                     )
                 ),
-                app.campaign.source.OutOfAreaCardFactoryImpl(strings),
+                outOfArea,
                 app.wallet.factories.DefaultMerchantStateResolver(
                     app.merchant4.DefaultMerchantCardFactory(strings, getDynamicContentConfig()),
                     merchant.rating.MerchantRatingMapper(strings, errorReporter()),
@@ -8549,7 +8550,7 @@ class DaggerAppComponent private constructor() {
                     )
                 ),
                 merchantmenu.data.FallbackMerchantMenuHeaderModelDefaultProvider(
-                    app.campaign.source.OutOfAreaCardFactoryImpl(strings),
+                    outOfArea,
                     merchantmenu.data.FallbackHeaderContentModelProvider(),
                     FlavorConfig
                 ),
@@ -8577,9 +8578,8 @@ class DaggerAppComponent private constructor() {
                 analytics
             )
             val deliveryMethods = app.delivery8.DeliveryMethodRepositoryImpl(merchantDeliveryMethodCacheInstance)
-            val checkoutUpdate = app.cards4.UpdateDeliveryMethod(
-                CheckoutUpdateMediator(cartRepositoryInstance), app.checkout9.PaymentMethodSelector()
-            )
+            val cart = CheckoutUpdateMediator(cartRepositoryInstance)
+            val checkoutUpdate = app.cards4.UpdateDeliveryMethod(cart, app.checkout9.PaymentMethodSelector())
             return app.analytics11.MerchantMenuViewModel(
                 app.factory.profile.MenuActionFactory(),
                 dialogResponses(),
@@ -8606,7 +8606,7 @@ class DaggerAppComponent private constructor() {
                 app.valredex.repository.CampaignToUiMapper(),
                 app.favorites.FavoritesFeatureFlag(envVarReader()),
                 merchantFlags(),
-                app.network.factory.CheckoutEligibility(CheckoutUpdateMediator(cartRepositoryInstance)),
+                app.network.factory.CheckoutEligibility(cart),
                 delivery.DeliveryMethodFetcherImpl(deliveryMethods),
                 flv.onboarding.FlvOnboardingCheckerImpl(
                     groceries.onboarding.FenriRioConfigSource(fasterRemoteConfigServiceInstance),

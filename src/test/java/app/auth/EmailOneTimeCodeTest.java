@@ -2,19 +2,15 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static start.StartApp.find;
+import static start.StartApp.idle;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import java.time.Duration;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 import br.com.miretec.activity.HomeActivity;
@@ -127,41 +122,5 @@ public class EmailOneTimeCodeTest {
         assertNotNull("no view " + key, view);
         view.performClick();
         idle();
-    }
-
-    /** The shown view (in a shown dialog first) whose id name or text is key, or its clickable parent. */
-    private static View find(Activity activity, String key) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        return find(root, key);
-    }
-
-    private static View find(View view, String key) {
-        if (!view.isShown()) return null;
-        if (view.getId() != View.NO_ID && key.equals(view.getResources().getResourceEntryName(view.getId()))) return view;
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            return clickable;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Lets 5 s of the clock pass in steps, with real time for the requests to the server. */
-    private static void idle() {
-        for (int i = 0; i < 10; i++) {
-            try {
-                Thread.sleep(300);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
     }
 }

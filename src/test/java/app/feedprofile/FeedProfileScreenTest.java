@@ -1,12 +1,11 @@
 package app.feedprofile;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idle;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 
 import kotlin.Pair;
 
@@ -46,17 +44,6 @@ public class FeedProfileScreenTest {
     @BeforeClass
     public static void startServer() {
         StandInServer.start();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 10; i++) {
-            try {
-                Thread.sleep(300);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
     }
 
     @Test

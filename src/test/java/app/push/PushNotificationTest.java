@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
@@ -28,10 +26,7 @@ public class PushNotificationTest {
 
     @Before
     public void installed() {
-        // An installed app has a signing certificate (the secure store derives its key from it); Robolectric's package has none.
-        PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        if (app.signatures == null) app.signatures = new Signature[] {new Signature("00")};
+        start.TestObjects.signPackage();
     }
 
     private static List<Notification> receive(RemoteMessage message) throws InterruptedException {
