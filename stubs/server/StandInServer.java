@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -25,6 +26,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -45,7 +49,8 @@ import java.util.regex.Pattern;
  * that JSON, strings "${path.NAME}", "${query.NAME}", "${body.NAME}" (a field of the request body;
  * "a.b" names a nested one), "${now}" and "${uuid}" are replaced with the request's values. A key may end in
  * "?name=value&..." to answer only requests with those query values; of the routes that match, the
- * one naming the most query values answers.
+ * one naming the most query values answers, then the one with the fewest "{name}" segments. Its "checkout" prices the bag that the app sends for its delivery fee
+ * ({@link #priceCart}).
  *
  * <p>What the app sends is kept in memory: every request goes to {@link #received()}; a PUT or PATCH
  * stores its body under its path, a POST without a route adds its body to the list at its path (or
@@ -62,6 +67,8 @@ public final class StandInServer {
     private static final Pattern OTP_CHECK = Pattern.compile("/v\\d+/identity-providers/[^/]+/access-tokens");
     private static final Pattern OTP_SIGN_IN = Pattern.compile("/v\\d+/identity-providers/OTP[A-Z_]*/authentications");
     private static final Pattern SIGN_UP = Pattern.compile("/v3/customers");
+    /** The bag's price check: the cart as the app holds it, answered priced. */
+    private static final Pattern DELIVERY_FEE = Pattern.compile("(/[^/]+)?/v\\d+/order/deliveryfee");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)\\}");
     private static StandInServer running;
 
@@ -70,6 +77,8 @@ public final class StandInServer {
     private final Map<String, JsonElement> stored = new LinkedHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private final JsonObject otp;
+    /** The data file's "checkout": item prices by code and the delivery fee. */
+    private final JsonObject checkout;
     private final SecureRandom random = new SecureRandom();
     /** Codes sent and not yet used, by the key the app got for them. */
     private final Map<String, SentCode> openCodes = new LinkedHashMap<>();
@@ -119,6 +128,7 @@ public final class StandInServer {
 
     private StandInServer(JsonObject data) throws IOException {
         otp = data.has("otp") ? data.getAsJsonObject("otp") : new JsonObject();
+        checkout = data.has("checkout") ? data.getAsJsonObject("checkout") : new JsonObject();
         JsonObject routeData = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
         for (Map.Entry<String, JsonElement> route : routeData.entrySet()) routes.put(route.getKey(), route.getValue());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -230,6 +240,10 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && OTP_SIGN_IN.matcher(request.path).matches()) {
             signIn(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && DELIVERY_FEE.matcher(request.path).matches()) {
+            priceCart(exchange, body);
             return;
         }
         Map<String, String> pathValues = new LinkedHashMap<>();
@@ -438,6 +452,62 @@ public final class StandInServer {
         send(exchange, 200, answer);
     }
 
+    /**
+     * Prices the cart sent: each merchant with the data file's "checkout.merchants" entry for its uuid (its address...),
+     * each item at the data file's "checkout.prices" price for its code (else the unit price sent), its options at theirs,
+     * times its quantity; the subtotal of the items, the data file's "checkout.delivery_fee" and
+     * the total after the credit sent. Answers the cart with those values, as the order's delivery fee.
+     */
+    private void priceCart(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject cart = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
+        JsonObject prices = checkout.has("prices") ? checkout.getAsJsonObject("prices") : new JsonObject();
+        BigDecimal subtotal = BigDecimal.ZERO;
+        JsonArray merchants = cart.has("restaurantOrder") ? cart.getAsJsonArray("restaurantOrder") : new JsonArray();
+        JsonObject known = checkout.has("merchants") ? checkout.getAsJsonObject("merchants") : new JsonObject();
+        for (JsonElement merchant : merchants) {
+            JsonObject restaurant = merchant.getAsJsonObject().getAsJsonObject("restaurant");
+            String uuid = restaurant != null && restaurant.has("uuid") ? restaurant.get("uuid").getAsString() : "";
+            if (known.has(uuid)) {
+                for (Map.Entry<String, JsonElement> field : known.getAsJsonObject(uuid).entrySet()) restaurant.add(field.getKey(), field.getValue());
+            }
+            for (JsonElement element : merchant.getAsJsonObject().getAsJsonArray("itens")) {
+                JsonObject item = element.getAsJsonObject();
+                String code = item.get("code").getAsString();
+                BigDecimal unit = prices.has(code) ? prices.get(code).getAsBigDecimal() : item.get("unitPrice").getAsBigDecimal();
+                BigDecimal options = BigDecimal.ZERO;
+                JsonArray choices = item.has("choices") && item.get("choices").isJsonArray() ? item.getAsJsonArray("choices") : new JsonArray();
+                for (JsonElement choice : choices) {
+                    for (JsonElement option : choice.getAsJsonObject().getAsJsonArray("garnishItens")) {
+                        JsonObject value = option.getAsJsonObject();
+                        options = options.add(value.get("unitPrice").getAsBigDecimal().multiply(value.get("qty").getAsBigDecimal()));
+                    }
+                }
+                BigDecimal total = unit.add(options).multiply(item.get("qty").getAsBigDecimal());
+                item.addProperty("unitPrice", unit);
+                item.addProperty("totalValue", total);
+                for (String field : new String[] {"id", "description", "promotionalPrice", "minimumPromotionalPrice", "obs", "choices", "tags"}) {
+                    if (!item.has(field)) item.add(field, JsonNull.INSTANCE);
+                }
+                subtotal = subtotal.add(total);
+            }
+        }
+        BigDecimal fee = checkout.has("delivery_fee") ? checkout.get("delivery_fee").getAsBigDecimal() : BigDecimal.ZERO;
+        BigDecimal credit = cart.has("credit") ? cart.get("credit").getAsBigDecimal() : BigDecimal.ZERO;
+        cart.addProperty("totalItens", subtotal);
+        cart.addProperty("deliveryFee", fee);
+        cart.addProperty("totalOrder", subtotal.add(fee).subtract(credit).max(BigDecimal.ZERO));
+        if (!cart.has("date")) cart.addProperty("date", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
+        for (String field : new String[] {"number", "shortId", "address", "customer", "paymentSources", "paymentMethods", "expectedDeliveryTime", "message"}) {
+            if (!cart.has(field)) cart.add(field, JsonNull.INSTANCE);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "00");
+        JsonObject data = new JsonObject();
+        data.add("orderDeliveryFee", cart);
+        answer.add("data", data);
+        send(exchange, 200, answer);
+    }
+
     private SentCode usedCode(JsonObject request, String field) {
         JsonElement token = request.get(field);
         if (token == null || !token.isJsonObject() || !token.getAsJsonObject().has("token")) return null;
@@ -462,12 +532,13 @@ public final class StandInServer {
 
     /**
      * The route of the data file for the method, path and query (the one naming the most query
-     * values, when several match); its "{name}" segments go to pathValues.
+     * values, then the fewest "{name}" segments, when several match); its "{name}" segments go to pathValues.
      */
     private JsonElement route(String method, String path, Map<String, String> query, Map<String, String> pathValues) {
         String[] segments = path.split("/", -1);
         JsonElement best = null;
         int bestConditions = -1;
+        int bestNamed = Integer.MAX_VALUE;
         for (Map.Entry<String, JsonElement> route : routes.entrySet()) {
             String key = route.getKey();
             int space = key.indexOf(' ');
@@ -476,13 +547,15 @@ public final class StandInServer {
             int mark = target.indexOf('?');
             Map<String, String> conditions = parseQuery(mark < 0 ? null : target.substring(mark + 1));
             if (mark >= 0) target = target.substring(0, mark);
-            if (conditions.size() <= bestConditions) continue;
+            if (conditions.size() < bestConditions) continue;
             boolean matches = true;
             for (Map.Entry<String, String> condition : conditions.entrySet()) {
                 matches &= condition.getValue().equals(query.get(condition.getKey()));
             }
             String[] pattern = target.split("/", -1);
             if (!matches || pattern.length != segments.length) continue;
+            int named = (int) java.util.Arrays.stream(pattern).filter(part -> part.startsWith("{")).count();
+            if (conditions.size() == bestConditions && named >= bestNamed) continue;
             Map<String, String> values = new LinkedHashMap<>();
             for (int i = 0; i < pattern.length && matches; i++) {
                 String part = pattern[i];
@@ -497,6 +570,7 @@ public final class StandInServer {
                 pathValues.putAll(values);
                 best = route.getValue();
                 bestConditions = conditions.size();
+                bestNamed = named;
             }
         }
         return best;
@@ -527,7 +601,9 @@ public final class StandInServer {
             StringBuffer out = new StringBuffer();
             while (matcher.find()) {
                 String value;
-                if ("now".equals(matcher.group(3))) value = Instant.now().toString();
+                // UTC with three fraction digits: the app's date parsers (.SSS) read every fraction digit as milliseconds,
+                // so Instant's nanoseconds would move the date days later.
+                if ("now".equals(matcher.group(3))) value = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now());
                 else if ("uuid".equals(matcher.group(3))) value = UUID.randomUUID().toString();
                 else if ("path".equals(matcher.group(1))) value = pathValues.getOrDefault(matcher.group(2), "");
                 else if ("query".equals(matcher.group(1))) value = query.getOrDefault(matcher.group(2), "");

@@ -9,5 +9,5 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
  */
 object PolymorphicAdapterFactory {
     fun <T> of(baseType: Class<T>, labelKey: String): PolymorphicTypeAdapterFactory<T> =
-        PolymorphicTypeAdapterFactory(PolymorphicJsonAdapterFactory.of(baseType, labelKey))
+        PolymorphicTypeAdapterFactory(PolymorphicJsonAdapterFactory.of(baseType, labelKey), null, baseType, labelKey)
 }

@@ -19,7 +19,7 @@ public final class DeliveryStrings {
     public static final int TAKEAWAY_LABEL = R.string.delivery_mode_takeaway_label;
     public static final int DELIVERY_FEE_TEMPLATE = R.string.delivery_fee_description_template;
     public static final int FREE_DELIVERY_FEE_TEMPLATE = R.string.delivery_free_fee_description_template;
-    public static final int DELIVERY_RANGE_TEMPLATE = R.string.delivery_range_days_template;
+    public static final int DELIVERY_RANGE_TEMPLATE = R.string.delivery_range_minutes_template;
     public static final int FREE_DELIVERY = R.string.delivery_fee_free;
     public static final int ON_DEMAND_HEADER = R.string.delivery_on_demand_header;
     public static final int SCHEDULED_HEADER = R.string.delivery_scheduled_header;

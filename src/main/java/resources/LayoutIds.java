@@ -20,7 +20,7 @@ public final class LayoutIds {
     public static final int formFields = R.layout.form_fields;
     public static final int frame_container = R.layout.frame_container;
     public static final int icon_text = R.layout.icon_text;
-    public static final int image = R.layout.image;
+    public static final int image = R.layout.card_brand_item;
     public static final int image_info = R.layout.image_info;
     public static final int image_text = R.layout.image_text;
     public static final int linear_list = R.layout.linear_list;

@@ -78,6 +78,11 @@ public class StartApp {
                 View view = find(activity, parts[0]);
                 if (view instanceof EditText) ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
                 else System.out.println("== no field " + parts[0]);
+            } else if (step.startsWith("enter:")) {
+                // The Enter key on a field, as the keyboard's search key sends it.
+                View view = find(activity, step.substring(6));
+                if (view == null) System.out.println("== no view " + step.substring(6));
+                else view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
             } else if (step.equals("code")) {
                 // Types the one-time code the server last sent, a digit a field, as the user reads it.
                 List<StandInServer.SentCode> sent = server.sentCodes();

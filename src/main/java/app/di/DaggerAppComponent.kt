@@ -346,7 +346,7 @@ import userdata.UserTagsMapper
  *   (AppRestaurantRepository);
  * - built from a multibinding map whose contributions exist but whose keys no module names:
  *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers); AddCheckoutItemsUseCase's map is keyed by the
- *   type each initializer declares, and Standard/Groceries/LanviToCheckout stay roots (see featureFlagsService());
+ *   type each initializer declares (see featureFlagsService());
  *   the card stack (cardStackConfigInstance) holds only the card titles whose view holder was matched;
  * - and every other member below that still names missing(...).
  * Built now: EnvVarReader (DefaultEnvVarReader), EnvironmentVariablesInitializer
@@ -471,10 +471,24 @@ class DaggerAppComponent private constructor() {
             FilterOperationAdapter.createAdapterFactory(),
             GeometryAdapterProvider.createGeometryAdapter(),
             SectionHeaderTypes.headerFactory(),
+            app.cardstack2.AdapterRegistry.provideCardTypeAdapterFactory(),
+            app.cardstack2.AdapterRegistry.providePricingAdapterFactory(),
+            app.cardstack2.AdapterRegistry.provideSocialPostAdapterFactory(),
             app.di4.MoshiModule.provideJsonAdapterFactory(),
             ResultConfigAdapterFactory.createAdapterFactory(),
             LanlaDexComponentFactory.createPolymorphicFactory(),
-            CredentialTypeAdapterProvider.createFactory()
+            CredentialTypeAdapterProvider.createFactory(),
+            // The elementary UI's rows, and its elements by the types ElementTypes names (others decode as UnknownElement).
+            elementary.ui.adapters.ElementAdapterFactory.createRowAdapter(),
+            elementary.ui.adapters.ElementAdapterFactory.createPolymorphicAdapter(
+                with(br.com.miretec.elementaryui.framework.element.models.ElementTypes) {
+                    mapOf(
+                        BANNER to br.com.miretec.elementaryui.framework.element.models.BannerElement::class,
+                        HEADER to br.com.miretec.elementaryui.framework.element.models.HeaderElement::class,
+                        SPACER to br.com.miretec.elementaryui.framework.element.models.SpacerElement::class
+                    )
+                }
+            )
         )
 
         private val moshiInstance: Moshi by lazy {
@@ -982,7 +996,7 @@ class DaggerAppComponent private constructor() {
         // Library start-up: one set per scope, as the multibinding modules contribute them.
         // Contributions whose own graph has a root above are not in the sets yet:
         // AlvotiaInitializer (AlvotiaService),
-        // SendBirdInitializer (ChatUserConnectionRepository, PaymentConfig), NewRelicInitializer,
+        // NewRelicInitializer,
         // RemoteConfigInitializer2 (it depends on LibraryId.ANALYTICS, which no initializer of the tree
         // has), UserSegmentInitializer and VelriLixInitializer (both depend on its FASTER_RC), MapInitializer
         // (MapConfig), LifecycleObserversInitializer, CleanCacheDatabaseInitializer (it depends on FASTER_RC too),
@@ -1048,8 +1062,22 @@ class DaggerAppComponent private constructor() {
                 ),
                 FacebookInitializer(FacebookSdkInitializer(remoteFacebookFlagInstance)),
                 app.init.ElementaryUiInitializer(elementViewFactories()),
-                app.init.HawkInitializer(moshiInstance)
+                app.init.HawkInitializer(moshiInstance),
+                app.init.SendBirdInitializer(chatConnectionInitializer(), paymentConfigInstance)
             )
+
+        /**
+         * The chat SDK's set-up at start, as ChatUserConnectionRepository.initSendBird makes it (ChatConnectionInitializer's
+         * call): over the connection manager alone, so that the start builds neither the chat API's HTTP client nor the
+         * session that the repository's other members use.
+         */
+        private fun chatConnectionInitializer(): app.chat.factory.ConnectionInitializer =
+            object : app.chat.factory.ConnectionInitializer {
+                override fun initialize(configId: String) =
+                    chatConnectionManagerInstance.initialize(configId, chatRemoteConfigService().isEnvironmentFlagEnabled) {
+                        errorLoggerInstance.log(app.chat3.ChatError2.SendBirdInitializationError(error = it))
+                    }
+            }
 
         /**
          * The ElementViewFactory set that ElementaryUiInitializer registers: the contributions of ElementFactories
@@ -1411,6 +1439,8 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.waiting.payment.presentation.dialog.WaitingPaymentBankSelectionDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.waiting.payment.presentation.dialog.WaitingPaymentHelpDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.groceries.flv.presentation.onboarding.FlvOnboardingBottomDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.waiting.presentation.dialog.RouteDialogPicker::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
@@ -1903,7 +1933,7 @@ class DaggerAppComponent private constructor() {
                     // Job 17's merchant menu, MerchantMenuFragmentFactory's arguments (its newInstance takes d1_2.b_2): the search
                     // navigator MerchantMenuSearchNavigator, CampaignDefaultNavigator, DeliveryMethodsCoordinator over
                     // DeliveryMethodsNavigator and EvneVoDialogNavigator (the only FragmentLauncher), the bag's visibility controller.
-                    // CardStackConfig: cardStackConfig(). Root: FlvNavigator (no implementation in the tree).
+                    // CardStackConfig: cardStackConfig(). FlvNavigator: FlvNavigatorImpl (the FLV onboarding sheet).
                     br.com.miretec.merchant.menu.view.MerchantMenuFragment(
                         navigatorInstance,
                         getViewModelFactory(),
@@ -1915,7 +1945,7 @@ class DaggerAppComponent private constructor() {
                         app.context.factory2.BrandImageLoaderImpl(application),
                         bag.ContextCardPaddingHandler(bagVisibilityControllerInstance),
                         campaignNavigator(),
-                        missing("flv.FlvNavigator"),
+                        flv.FlvNavigatorImpl(navigator()),
                         app.delivery.navigation.DeliveryMethodsCoordinator(
                             app.deliverymethods.navigation.DeliveryMethodsNavigator(navigator()),
                             app.campaign.repository.EvneVoDialogNavigator()
@@ -4717,18 +4747,85 @@ class DaggerAppComponent private constructor() {
 
         /**
          * CheckoutAddItemsUseCaseRouter (RouteMapFactory) over its lazy CheckoutType -> CartInitializer map, each initializer
-         * under the type it declares (StandardCheckout STANDARD, GroceriesCheckout GROCERIES, LanviToCheckout QUICK_COMMERCE).
-         * Roots, asked for only when items are added: each initializer's checkout configuration (CheckoutConfigurationDefaultRepository
-         * and its configuration set) and cart factory (DefaultCartFactory's remote configs and CheckoutStateMapper).
+         * under the type it declares (StandardCheckout STANDARD, GroceriesCheckout GROCERIES, LanviToCheckout QUICK_COMMERCE),
+         * each over its type's configuration (checkoutConfigurationRepository()) and the same cart pieces (cartInitializerParts).
          */
         override fun featureFlagsService(): AddCheckoutItemsUseCase =
             checkout.items.RouteMapFactory.newInstance(
                 mapOf(
-                    app.cart.CheckoutType.STANDARD to y63.a_2<checkout.items.CartInitializer> { missing("checkout.items.StandardCheckout") },
-                    app.cart.CheckoutType.GROCERIES to y63.a_2<checkout.items.CartInitializer> { missing("checkout.items.GroceriesCheckout") },
-                    app.cart.CheckoutType.QUICK_COMMERCE to y63.a_2<checkout.items.CartInitializer> { missing("checkout.items.LanviToCheckout") }
+                    app.cart.CheckoutType.STANDARD to y63.a_2<checkout.items.CartInitializer> {
+                        checkout.items.StandardCheckout(
+                            app.dr.di.StandardConfigProviderImpl(checkoutConfigurationRepository()),
+                            CheckoutUpdateMediator(cartRepositoryInstance), app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance),
+                            eventsRouterRegistry(), sessionRepository(), app.mapping5.ModelMapper(), cartFactory(), defaultFeatureFlagCheck(),
+                            getLastPixPendingOrder()
+                        )
+                    },
+                    app.cart.CheckoutType.GROCERIES to y63.a_2<checkout.items.CartInitializer> {
+                        checkout.items.GroceriesCheckout(
+                            app.dr.di.GroceriesConfigProviderImpl(checkoutConfigurationRepository()),
+                            CheckoutUpdateMediator(cartRepositoryInstance), app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance),
+                            eventsRouterRegistry(), sessionRepository(), app.mapping5.ModelMapper(), cartFactory(), defaultFeatureFlagCheck(),
+                            getLastPixPendingOrder()
+                        )
+                    },
+                    app.cart.CheckoutType.QUICK_COMMERCE to y63.a_2<checkout.items.CartInitializer> {
+                        checkout.items.LanviToCheckout(
+                            app.dr.di.LanviToConfigProviderImpl(checkoutConfigurationRepository()),
+                            CheckoutUpdateMediator(cartRepositoryInstance), app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance),
+                            eventsRouterRegistry(), sessionRepository(), app.mapping5.ModelMapper(), cartFactory(), defaultFeatureFlagCheck(),
+                            getLastPixPendingOrder()
+                        )
+                    }
                 )
             )
+
+        /**
+         * The cart that adding items starts: DefaultCartFactory over the account, the cart's remote configs
+         * (DefaultCartRemoteConfigsFactory), CheckoutStateMapper and the cashback configuration.
+         */
+        private fun cartFactory(): checkout.factory.CartFactory =
+            checkout.factory.DefaultCartFactory(
+                accountSnapshotLoader(),
+                checkout.factory.DefaultCartRemoteConfigsFactory(
+                    app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance),
+                    app.data.source.FasterCheckoutFeatureFlags(fasterRemoteConfigServiceInstance),
+                    app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
+                    app.di.nx.BraneRenTagsRepository(fasterRemoteConfigServiceInstance),
+                    voucherConfig()
+                ),
+                app.checkout.mapping.CheckoutStateMapper(app.checkout.mapper2.CheckoutOrderMapper2()),
+                br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackConfiguration(
+                    fasterRemoteConfigServiceInstance, jsonConverterInstance
+                )
+            )
+
+        /** GetLastPixPendingOrder over GetOrders and ClearOrderStorage (the bag bar's, the cart initializers'). */
+        private fun getLastPixPendingOrder(): order.details.di.GetLastPixPendingOrderUseCase =
+            order.details.di.GetLastPixPendingOrder(
+                getOrders(),
+                br.com.miretec.order.details.domain.usecase.ClearOrderStorage(orderDetailsRepository()),
+                app.order.mapper.OrderDetailMapper()
+            )
+
+        /**
+         * CheckoutConfigurationDefaultRepository over the three checkout configurations (each with its fallback steps), the
+         * remote-config data source (CheckoutConfigurationMapper, the app's JSON converter) and CheckoutConfigurationErrorReporter.
+         */
+        private fun checkoutConfigurationRepository(): app.checkout4.CheckoutRepository {
+            val strings = ContextStringResourceProvider(application)
+            return app.collect.CheckoutConfigurationDefaultRepository(
+                setOf(
+                    app.checkout.config.StandardCheckoutConfiguration(app.checkout2.CheckoutSectionsFactory(strings)),
+                    app.checkout.config.GroceriesCheckoutConfiguration(app.checkout2.GroceriesCheckoutConfigProvider(strings)),
+                    app.checkout.config.LanviToCheckoutConfiguration(app.checkout2.LanviToCheckoutConfigProvider(strings))
+                ),
+                app.store.di.CheckoutConfigurationServiceDataSource(
+                    fasterRemoteConfigServiceInstance, app.checkout.mapper2.CheckoutConfigurationMapper(), jsonConverterInstance
+                ),
+                checkout.errors.CheckoutConfigurationErrorReporter(errorLoggerInstance)
+            )
+        }
 
         override fun checkoutNavigator(): CheckoutNavigator = altevio.CheckoutNavigatorImpl(navigator())
 
@@ -4838,6 +4935,8 @@ class DaggerAppComponent private constructor() {
                     "CATALOG_ITEM_CAROUSEL_WITH_TIMER" to nortalin.catalog.CatalogItemCarouselWithTimerViewHolderFactory(),
                     "VOUCHER_WALLET_LIST" to app.discovery.voucherlist.VoucherListViewHolderFactory(),
                     "SIMPLE_HEADER" to app.pririmex.PririMexSimpleHeaderViewHolderFactory(),
+                    "simple-section-header" to app.defaults.CardViewHolderFactory(),
+                    "MERCHANT_MENU_ITEM_LIST" to app.discovery.mapping2.MenuItemViewHolderFactory(app.dish.DishRoundIconAdapterFactory()),
                     "next-page-loader" to app.pageloader.NextPageLoaderViewHolderFactory(),
                     "MERCHANT_MENU_MINIMUM_ORDER" to app.network5.MinimumOrderViewHolderFactory(),
                     "MERCHANT_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE" to app.nortalin.outofarea.OutOfAreaStateCardViewHolderFactory(),
@@ -4944,12 +5043,16 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The card model mappers (DefaultCardMapper's), each keyed by the card model class it maps (its CardModelMapper type
-         * argument). Left out for now: MenuItemsMapper (no PricingMapper), CatalogItemQuickAddSectionMapper (CardMapperImpl is
-         * left out), GroupedCarouselContentMapper (no CarouselTileFactory), PostItemMapper / PostDetailItemsMapper (no
-         * PurchaseItemToModelMapper), ListCardMapper (MerchantUiMapper's ItemMapper).
+         * argument). Left out for now: CatalogItemQuickAddSectionMapper (CardMapperImpl is
+         * left out), GroupedCarouselContentMapper (no CarouselTileFactory), ListCardMapper (MerchantUiMapper's ItemMapper).
          */
         private val cardModelMappersInstance: Map<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>> by lazy {
             mapOf<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>>(
+                app.cards.model.MerchantMenuListCardModel::class.java to app.discovery.mapping2.MenuItemsMapper(
+                    app.cache.state.DietIconProvider(),
+                    app.cache.state.StatusIconProvider(ContextStringResourceProvider(application)),
+                    app.discovery.mapping2.PricingModelToPriceMapper(ContextStringResourceProvider(application))
+                ),
                 app.cards.model.SearchHistoryPlaceholderCardModel::class.java to app.card.mapper.EmptyPaymentCardMapper(),
                 app.cards.model.TransactionListCardModel::class.java to app.card.payment.PaymentDetailsSectionMapper(app.pririmex.ListCardHeaderMapper(), app.card.payment.PaymentDetailsCardMapper()),
                 app.cards.model.GroceriesMenuDeliveryMethodsOutOfAreaStateCardModel::class.java to app.card.ui3.CardSectionMapper(),
@@ -5013,17 +5116,25 @@ class DaggerAppComponent private constructor() {
                 app.cards.model.WalletAccountCarouselCardModel::class.java to wallet.carousel.CardCarouselSectionMapper(),
                 app.cards.model.AwarenessEvdaDorCardModel::class.java to zenbenor.ZenbeNorCardMapper(getDynamicContentConfig()),
                 app.cards.model.PaymentTransactionDetailsCopyClipboardCardModel::class.java to zenveno.PaymentDetailsCopyClipboardSectionMapper(zenveno.PaymentDetailsCopyClipboardCardMapper()),
-                app.cards.model.MosaicCardModel::class.java to ui.mosaiccard.MosaicCardListMapper(ui.mosaiccard.MosaicQuarterMapper())
+                app.cards.model.MosaicCardModel::class.java to ui.mosaiccard.MosaicCardListMapper(ui.mosaiccard.MosaicQuarterMapper()),
+                app.cards.model.SocialPostCardModel::class.java to app.feed.post.PostItemMapper(app.cards.PostDetailCardMapper(chat.favorite.DefaultFavoriteStateMapper()), app.feed.post.PostContentMapper(app.di.factories4.SpanCountProvider(), app.discovery.purchase.PurchaseItemToModelMapper()), app.favorites.FavoritesFeatureFlag(envVarReader())),
+                app.cards.model.SocialImageCardModel::class.java to app.postcard.PostDetailItemsMapper(app.cards.PostDetailCardMapper(chat.favorite.DefaultFavoriteStateMapper()), app.postcard.PostContentUiMapper(app.di.factories4.SpanCountProvider(), app.discovery.purchase.PurchaseItemToModelMapper()), app.favorites.FavoritesFeatureFlag(envVarReader()))
             )
         }
 
         /**
          * The discovery card mappers, each keyed by the card response class it maps (its CardResponseMapper type argument).
-         * Left out for now: MerchantMenuItemCardMapper (no OpeningHoursPolicy), the two quick-add mappers (their CardMapper,
+         * Left out for now: the two quick-add mappers (their CardMapper,
          * CardMapperImpl, is left out), MerchantListWithItemsCarouselMapper (its carousel card mapper), PririMexMapper (no key).
          */
         private val cardResponseMappersInstance: Map<Class<out item.model.IdentifiedItem>, app.card.mapping.BaseCardMapper> by lazy {
             mapOf<Class<out item.model.IdentifiedItem>, app.card.mapping.BaseCardMapper>(
+                br.com.miretec.nortalin.data.response.card.MerchantMenuItemCardResponse::class.java to app.discovery.mapping2.MerchantMenuItemCardMapper(
+                    cardDataParser(),
+                    app.discovery.mapping2.MenuItemCardMapper(cardActionMapperInstance, syncErrorLoggerInstance, app.pricing.mapper.PricingModelMapper(), FlavorConfig),
+                    syncErrorLoggerInstance,
+                    app.openinghours.OpeningHoursChecker(app.ui.DefaultClock())
+                ),
                 br.com.miretec.nortalin.data.response.card.CatalogItemV3CarouselCardResponse::class.java to app.basket.card.CatalogCarouselResponseMapper(cardActionMapperInstance, cardDataParser(), cardHeaderMapper(), syncErrorLoggerInstance, app.catalogitem.CatalogItemMapperImpl(app.pricing.mapper.PricingModelMapper(), app.delivery2.DeliveryWindowMapper(), app.nortalin.mapping.ContextMessagePromotionMapper())),
                 br.com.miretec.nortalin.data.response.card.TransactionListCardResponse::class.java to app.card.payment.TransactionListCardMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance, cardHeaderMapper()),
                 br.com.miretec.nortalin.data.response.card.SocialImageCardV2Response::class.java to app.cards.SocialImageCardMapper(syncErrorLoggerInstance, app.cards.PostDetailsMapper(cardActionMapperInstance, syncErrorLoggerInstance), app.reactions.LikeReactionMapper(), app.cards.SocialImageShareActionFactory(), app.ui.socialcard.SocialCardMapper(cardActionMapperInstance, app.discovery.purchase.PurchaseItemResponseMapper(app.pricing.mapper.PricingModelMapper()))),
@@ -5145,7 +5256,13 @@ class DaggerAppComponent private constructor() {
                             debugBuildCheck(),
                             syncErrorLoggerInstance
                         ),
-                        missing("Map<Class<out item.model.IdentifiedItem>, app.cards.mapping.CardCreator>"),
+                        // The creators by card response class: MosaicCardUiMapper is the tree's only CardCreator.
+                        mapOf<Class<out item.model.IdentifiedItem>, app.cards.mapping.CardCreator>(
+                            br.com.miretec.nortalin.data.response.card.MosaicCardResponse::class.java to ui.mosaiccard.MosaicCardUiMapper(
+                                ui.mosaiccard.MosaicCardResponseMapper(cardActionMapperInstance, cardDataParser(), syncErrorLoggerInstance),
+                                ui.mosaiccard.MosaicCardListMapper(ui.mosaiccard.MosaicQuarterMapper())
+                            )
+                        ),
                         debugBuildCheck(),
                         syncErrorLoggerInstance
                     ),
@@ -5766,6 +5883,7 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.GarreRaDialogIdCache(),
                             app.chat.factory.ChatRedirector(chatRepository),
                             analytics6.ChatEventParamsTracker(analyticsTrackerInstance),
+                            app.chat.factory.ChatUserSession(accountSnapshotLoader(), chatUserConnectionRepositoryInstance),
                             textSanitizer = app.chat.factory.PatternMatcher(safety)
                         )
                     },
@@ -5906,8 +6024,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     fendemex.list.ScannedItemsViewModel::class.java to inject.Provider2 {
-                        // ScannedItemsListFragment's, over the scan cart. Roots: AddCheckoutItemsUseCase's CartInitializer map,
-                        // MerchantItemsFetcher (no implementation in the tree).
+                        // ScannedItemsListFragment's, over the scan cart. Root: AddCheckoutItemsUseCase's CartInitializer map.
                         fendemex.list.ScannedItemsViewModel(
                             scanusecases.GetScannedItemsUseCase(scanCartRepositoryInstance),
                             app.groceries.merchant.Configuration2(scanCartRepositoryInstance),
@@ -5916,7 +6033,7 @@ class DaggerAppComponent private constructor() {
                             scanusecases.UpdateScannedItemQuantityUseCase(scanCartRepositoryInstance),
                             app.factory.auth.ScannedItemUiMapper(app.di.usecase2.RegionMapper.resolve(FlavorConfig)),
                             featureFlagsService(),
-                            missing("app.factories3.MerchantItemsFetcher"),
+                            merchantItemsFetcher(),
                             refreshCheckoutAction(),
                             app.scanitem.mapper.ItemListMapper(),
                             app.feature.service.ScannedMerchantAnalytics(
@@ -6037,11 +6154,7 @@ class DaggerAppComponent private constructor() {
                         app.pix.ContextCardViewModel(
                             app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(cartRepositoryInstance)),
                             defaultFeatureFlagCheck(),
-                            order.details.di.GetLastPixPendingOrder(
-                                getOrders(),
-                                br.com.miretec.order.details.domain.usecase.ClearOrderStorage(orderDetailsRepository()),
-                                app.order.mapper.OrderDetailMapper()
-                            ),
+                            getLastPixPendingOrder(),
                             app.order.timer.OrderTimerController(),
                             ContextStringResourceProvider(application),
                             app.analytics.di.FasterPixAnalytics(analyticsTrackerInstance),
@@ -6076,8 +6189,38 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.promotion.domain.PurchaseCardThemeViewModel::class.java to inject.Provider2 {
-                        // Root: app.promotion.events.FileSource (no implementation in the tree).
-                        app.promotion.domain.PurchaseCardThemeViewModel(missing("app.promotion.events.FileSource"))
+                        app.promotion.domain.PurchaseCardThemeViewModel(app.tracking9.FlowEventTracker(analyticsTrackerInstance))
+                    },
+                    // Job 31's purchase container: the card config, ProcessCardPayment, the purchase and theme events.
+                    viewmodel.CardPurchaseContainerViewModel::class.java to inject.Provider2 {
+                        val purchaseConfig = card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance)
+                        val strings = ContextStringResourceProvider(application)
+                        viewmodel.CardPurchaseContainerViewModel(
+                            app.card3.CardRemoteConfigProvider(purchaseConfig),
+                            app.card3.ProcessCardPayment(cardValueRepository(), accountSnapshotLoader(), sessionStoreInstance, threeDsParametersProvider()),
+                            dralatec.gateway.PurchaseDralaTecEventsRouter(analyticsTrackerInstance),
+                            strings,
+                            purchaseConfig,
+                            presentation.mapper.ErrorStateMapper(strings),
+                            app.tracking9.FlowEventTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    viewmodel.CardPurchaseLiveDataViewModel::class.java to inject.Provider2 { viewmodel.CardPurchaseLiveDataViewModel() },
+                    // Job 31's value step (DralaTecValueFragment): the card config, card and Pix payments, the purchase events.
+                    payment.ui.DralaTecValueViewModel::class.java to inject.Provider2 {
+                        val purchaseConfig = card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance)
+                        val strings = ContextStringResourceProvider(application)
+                        payment.ui.DralaTecValueViewModel(
+                            payment.ui.PaymentViewModel(),
+                            app.card3.CardRemoteConfigProvider(purchaseConfig),
+                            belvitro.BelviTroProvider(strings),
+                            app.card3.ProcessCardPayment(cardValueRepository(), accountSnapshotLoader(), sessionStoreInstance, threeDsParametersProvider()),
+                            app.card3.ProcessPixCardPayment(cardValueRepository(), accountSnapshotLoader(), sessionStoreInstance, threeDsParametersProvider()),
+                            dralatec.gateway.PurchaseDralaTecEventsRouter(analyticsTrackerInstance),
+                            strings,
+                            presentation.mapper.ErrorStateMapper(strings),
+                            app.card3.CardDefaultEnabledCheck(purchaseConfig)
+                        )
                     },
                     app.userprofile.di.UserDataViewModel::class.java to inject.Provider2 {
                         val precondition = app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance)
@@ -6371,15 +6514,16 @@ class DaggerAppComponent private constructor() {
                     },
                     app.waiting.di.LanlaDexViewModel::class.java to inject.Provider2 {
                         // WaitingComponentsBuilder, WaitingItemMapper, RecipeMapper are ComponentListMapper (ActionMapFactory),
-                        // app.maps2.LanlaDexComponentMapper (RouteMapFactory), RecipeResponseMapper (MapFactory). Roots: the string-keyed
-                        // maps they take (no module of the tree assembles them; their contributors LanlaDexRecipeComponentFactory,
-                        // PickupAddressComponentRenderer are left out, AddressComponentMapper's key no module names).
+                        // app.maps2.LanlaDexComponentMapper (RouteMapFactory), RecipeResponseMapper (MapFactory). Their string-keyed
+                        // maps (no module of the tree assembles them) each hold the one contributor of the tree under the address
+                        // component's key, the type LanlaDexComponentFactory reads it by.
+                        val key = app.waiting.ui.UiComponentKey.ADDRESS.getValue()
                         val poller = app.orders.LanlaDexRecipePoller(
                             app.order.factory.WaitingComponentsRepositoryImpl(
                                 app.binding8.RemoteOrderRepository(
                                     daltaria.LanlaDexServiceDataSource(
                                         retrofitInstance.create(br.com.miretec.waiting.platform.data.api.LanlaDexApi::class.java),
-                                        core.factories.MapFactory.newInstance(missing("Map<String, core.factories.ComponentMapper<*>>"))
+                                        core.factories.MapFactory.newInstance(mapOf(key to core.factories.AddressComponentMapper()))
                                     )
                                 )
                             ),
@@ -6390,9 +6534,9 @@ class DaggerAppComponent private constructor() {
                             app.order.factory.LanlaDexComponentsUseCaseImpl(
                                 br.com.miretec.order.details.domain.usecase.GetOrderDetailFlow(orderDetailsRepository(), errorLogger()),
                                 poller,
-                                app.maps2.ActionMapFactory.newInstance(missing("Map<String, app.torvitec.di.ComponentFactory<*>>"))
+                                app.maps2.ActionMapFactory.newInstance(mapOf(key to app.torvitec.di.LanlaDexRecipeComponentFactory()))
                             ),
-                            app.order.factory2.LanlaDexComponentMapperImpl(app.maps2.RouteMapFactory.newInstance(missing("Map<String, checkout.render.ViewRenderer<*>>"))),
+                            app.order.factory2.LanlaDexComponentMapperImpl(app.maps2.RouteMapFactory.newInstance(mapOf(key to app.pickup.address.PickupAddressComponentRenderer()))),
                             app.order.factory.RecipePollingTrigger(poller)
                         )
                     },
@@ -6461,16 +6605,26 @@ class DaggerAppComponent private constructor() {
                     },
                     groceries.alrenix.viewmodel.AlreNixComponentViewModel::class.java to inject.Provider2 {
                         // GroceriesReplacementItemDetailsFragment's item list, as PresenterFactory builds it (FrostyTagChecker, the only
-                        // ProductTagsMatcher). Roots: MenuItemsByCategoryFetcher (no implementation in the tree), DefaultAisleItemsFetcher's
-                        // ShoppingListRepository (GroceriesDefaultRepository is not wired).
+                        // ProductTagsMatcher). MenuItemsByCategoryFetcher: MerchantMenuItemsFetcher over MerchantMenuDefaultRepository
+                        // (the cached menu, the old catalog search API).
                         val frostyTag = app.catalog.mapping.FrostyTagChecker()
                         groceries.alrenix.viewmodel.PresenterFactory.newInstance(
-                            missing("delivery.schedule.mapping.MenuItemsByCategoryFetcher"),
+                            app.injection.delivery.MerchantMenuItemsFetcher(
+                                app.merchant.menu2.MerchantMenuDefaultRepository(
+                                    app.merchantmenu3.MerchantMenuDatabaseDataSource(cacheDatabaseInstance.menuDao(), dispatcherProviderInstance),
+                                    app.search7.AppSearchRemoteDataSource(
+                                        discovery.api.DiscoveryApiModule.createOldCatalogApi(retrofitInstance), dispatcherProviderInstance
+                                    ),
+                                    app.catalog.mapper.MenuItemModelMapper(frostyTag),
+                                    app.catalog.mapper.CatalogItemListMapper(frostyTag),
+                                    app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
+                                )
+                            ),
                             app.catalog.mapping.MenuSectionMapper(frostyTag),
                             groceriesFeatureFlagService(),
                             checkout.items.GetCurrentCheckoutItems(CheckoutUpdateMediator(cartRepositoryInstance)),
                             app.analytics.events.GroceriesDetailsTracker(analyticsTrackerInstance),
-                            app.factories3.DefaultAisleItemsFetcher(missing("shoppinglist.ShoppingListRepository")),
+                            app.factories3.DefaultAisleItemsFetcher(groceriesRepositoryInstance),
                             app.catalog.mapping.CatalogSectionMapper(frostyTag),
                             app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
                             ContextStringResourceProvider(application)
@@ -6485,6 +6639,23 @@ class DaggerAppComponent private constructor() {
                             replacements.ReplacementOptionFetcher(repository),
                             app.analytics.trackers.CartEventTracker(analyticsTrackerInstance),
                             accountSnapshotLoader()
+                        )
+                    },
+                    app.groceries.replacement.GroceriesReplacementItemsViewModel::class.java to inject.Provider2 {
+                        // GroceriesReplacementItemsFragment's (job 26; see replacementsRepository()).
+                        val repository = replacementsRepository()
+                        val config = replacementsConfigService()
+                        app.groceries.replacement.GroceriesReplacementItemsViewModel(
+                            replacements.ReplacementItemsLoader(repository),
+                            replacements.ReplacementSubmitter(repository),
+                            app.factories3.PharmacyMerchantChecker(),
+                            app.mapping6.MenuReplacementsMapper(),
+                            app.mapping6.ReplacementsMapper(),
+                            app.analytics.trackers.ScreenEventTracker(analyticsTrackerInstance),
+                            app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
+                            config,
+                            replacements.ReplacementItemUpdater(),
+                            replacements.ShouldShowWalletRefundOptIn(config, repository)
                         )
                     },
                     app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 {
@@ -6520,6 +6691,14 @@ class DaggerAppComponent private constructor() {
                                 app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance), DefaultClock()
                             ),
                             app.network.factories.FasterEvaluationAfterDriverGate(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    app.donation5.DonationPagePresenter::class.java to inject.Provider2 {
+                        // DonationHomeFragment's (job 22): the page urls from the donation remote config, the cookies of the page's host.
+                        app.donation5.DonationPagePresenter(
+                            app.core.factory3.CookiesState(),
+                            app.donation.config.DonationRemoteConfigService(fasterRemoteConfigServiceInstance, app.feature.common.DonationCampaignV2Mapper()),
+                            donation.usecase.DomainCapabilitiesProviderImpl(cookieProvider(), FlavorConfig)
                         )
                     },
                     app.donation5.DonationViewModel::class.java to inject.Provider2 {
@@ -6635,6 +6814,16 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.analytics11.MerchantMenuViewModel::class.java to inject.Provider2 { merchantMenuViewModel() },
+                    br.com.miretec.groceries.flv.presentation.onboarding.FlvOnboardingViewModel::class.java to inject.Provider2 {
+                        // The menu's FLV onboarding sheet: the onboarding config, the same shown flag FlvOnboardingCheckerImpl reads.
+                        br.com.miretec.groceries.flv.presentation.onboarding.FlvOnboardingViewModel(
+                            groceries.onboarding.FenriRioConfigSource(fasterRemoteConfigServiceInstance),
+                            flv.onboarding.FlvOnboardingStoreImpl(
+                                app.flags.ShouldShowRepositoryImpl(app.onboarding.flv.SharedPreferencesFlvOnboardingStore(sessionSharedPreferences()))
+                            ),
+                            app.account.provision.AnalyticsOnboardingTracker(analyticsTrackerInstance)
+                        )
+                    },
                     userprofile.phonevalidation.factory.StateViewModel::class.java to inject.Provider2 {
                         userprofile.phonevalidation.factory.StateViewModel()
                     },
@@ -6660,15 +6849,69 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     shoppinglist.create.CreateShoppingListViewModel::class.java to inject.Provider2 {
-                        // Roots: ShoppingListRepository (GroceriesDefaultRepository: not built here yet), StringCallback (no
-                        // implementation in the tree).
-                        val lists: shoppinglist.ShoppingListRepository = missing("shoppinglist.ShoppingListRepository")
+                        // Opened only by the shared-list deep link (CreateShoppingListNavigator), and it saves on opening: the
+                        // save "click" it tracks is the list's creation, click_create_list from the deep-link access point.
+                        val lists = groceriesRepositoryInstance
                         shoppinglist.create.CreateShoppingListViewModel(
                             app.factories3.ShoppingListMerchantFetcher(lists),
                             app.factories3.DefaultCatalogItemsSupplier(lists),
                             app.mapping2.CreateShoppingListArgsMapper(),
                             groceries.shoppinglist.share.ShareDiscoveryIdProvider(fasterRemoteConfigServiceInstance),
-                            missing("callbacks.StringCallback")
+                            callbacks.StringCallback { userId ->
+                                app.analytics.events.AccessPointTracker(analyticsTrackerInstance)
+                                    .trackAccessPointAction(null, userId, app.analytics.events.AccessPoint2.DEEPLINK)
+                            }
+                        )
+                    },
+                    app.groceries.detail2.ShoppingListViewModel::class.java to inject.Provider2 {
+                        // ShoppingListBottomDialogFragment's (job 25: the customer's shopping lists), over the one repository.
+                        val lists = groceriesRepositoryInstance
+                        app.groceries.detail2.ShoppingListViewModel(
+                            app.factories3.DefaultShoppingListsProvider(lists),
+                            app.factories3.ShoppingListDescriptionUpdater(lists),
+                            app.factories3.GroceriesRepositoryHolder(lists),
+                            app.catalog.mapping.CartSectionsUiMapper(),
+                            app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
+                            app.factories3.GetMerchantsItemsModel(lists, app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance))
+                        )
+                    },
+                    groceries.shoppinglistdetails.ShoppingListDetailsViewModel::class.java to inject.Provider2 {
+                        // A saved list's details (job 25), over the one repository; adding it to the bag: merchantItemsFetcher().
+                        val lists = groceriesRepositoryInstance
+                        groceries.shoppinglistdetails.ShoppingListDetailsViewModel(
+                            app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
+                            app.factories3.RepositoryShoppingListDescriptionSaver(lists),
+                            app.factories3.RepositoryShoppingListDescriptionUpdater(lists),
+                            app.catalog.mapping.ItemDomainMapper(FlavorConfig),
+                            app.catalog.mapping.ItemUiMapper(FlavorConfig),
+                            app.catalog.mapping.CartItemUiMapper(),
+                            app.catalog.mapping.ItemDtoMapper(),
+                            app.factories3.RepositoryGroceryItemsFlow(lists),
+                            app.factories3.DefaultCartItemsSync(lists),
+                            app.factories3.DefaultAlternateCatalogItemsLoader(lists),
+                            app.catalog.mapping.CartItemDtoMapper(),
+                            app.catalog.mapping.CartListDtoMapper(),
+                            app.factories3.ShoppingListMerchantFetcher(lists),
+                            app.factories3.DefaultCatalogItemsSupplier(lists),
+                            groceriesFeatureFlagService(),
+                            featureFlagsService(),
+                            merchantItemsFetcher(),
+                            app.model.OrderItemMapper(),
+                            refreshCheckoutAction(),
+                            sessionRepositoryInstance
+                        )
+                    },
+                    groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel::class.java to inject.Provider2 {
+                        // A list priced at one merchant (job 25's compare screen), then added to that merchant's bag.
+                        groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel(
+                            app.factories3.RepositoryShoppingListDescriptionUpdater(groceriesRepositoryInstance),
+                            app.storage.CartMapper(FlavorConfig),
+                            featureFlagsService(),
+                            merchantItemsFetcher(),
+                            app.model.OrderItemMapper(),
+                            app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
+                            refreshCheckoutAction(),
+                            sessionRepositoryInstance
                         )
                     },
                     webview.middleware2.WebViewUrlViewModel::class.java to inject.Provider2 {
@@ -6943,11 +7186,11 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.splash.SplashScreenViewModel::class.java to inject.Provider2 {
-                        // LanviToSplashScreenFragment's. Roots: ShoppingListRepository and JaldaTecRepository. GroceriesRemoteConfigService:
+                        // LanviToSplashScreenFragment's. Root: JaldaTecRepository. GroceriesRemoteConfigService:
                         // GroceriesDefaultRemoteRemoteConfigService, the only one.
                         val session = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
                         app.splash.SplashScreenViewModel(
-                            app.factories3.GetMerchantsItemsModel(missing("shoppinglist.ShoppingListRepository"), session),
+                            app.factories3.GetMerchantsItemsModel(groceriesRepositoryInstance, session),
                             app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance),
                             analytics5.SplashEventLogger(analyticsTrackerInstance),
                             app.di.providers4.NearbyMerchantsRepositoryAdapter(jaldaTecRepositoryInstance),
@@ -8445,6 +8688,67 @@ class DaggerAppComponent private constructor() {
         /** The groceries remote-config switches (GroceriesDefaultFeatureFlagService answers both groceries flag services). */
         private fun groceriesFeatureFlagService(): app.binding.providers.GroceriesDefaultFeatureFlagService =
             app.binding.providers.GroceriesDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
+
+        /**
+         * ShoppingListRepository: GroceriesDefaultRepository, once (its local source keeps the list being edited). Local
+         * lists in GroceriesDatabase; the menu, catalog and shopping-list APIs over retrofitInstance; the mappers are
+         * the one implementation of each interface.
+         */
+        private val groceriesRepositoryInstance: shoppinglist.ShoppingListRepository by lazy {
+            val entityMapper = app.groceries.mapper3.ShoppingListEntityModelMapper()
+            app.groceries.data.GroceriesDefaultRepository(
+                groceries.menu.datasource.GroceriesMenuRemoteDataSource(
+                    groceries.api.GroceriesApiProvider().createGroceriesApi(retrofitInstance),
+                    groceries.api.GroceriesApiV3Provider().createGroceriesApiV3(retrofitInstance),
+                    dispatcherProviderInstance,
+                    FlavorConfig,
+                    getSectionResponseParser(),
+                    cardStackRequestFactory(),
+                    sessionRepositoryInstance
+                ),
+                app.groceries.mapper3.MerchantCategoryItemsResponseMapper(),
+                app.model.MenuAisleMapper(),
+                app.groceries.mapper3.ShoppingListQuantityMerger(),
+                app.groceries.mapper3.ShoppingListRequestMapperImpl(),
+                app.groceries.mapper3.ShoppingListResponseMapper(),
+                groceries.menu.datasource.GroceriesLocalDataSourceImpl(
+                    DatabaseModule.provideGroceriesDao(DatabaseModule.provideGroceriesDatabase(application)),
+                    app.groceries.mapper3.ShoppingListModelEntityMapper(),
+                    entityMapper,
+                    sessionStoreInstance,
+                    app.session9.CoachMarkStore(sharedPreferences())
+                ),
+                dispatcherProviderInstance,
+                groceriesFeatureFlagService(),
+                entityMapper,
+                groceries.menu.datasource.ShoppingListServiceRemoteDataSource(
+                    shoppinglist2.ShoppingListApiProvider().createShoppingListApi(retrofitInstance)
+                ),
+                app.groceries.mapper3.ShoppingListsResponseMapper(),
+                app.groceries.mapper3.ShoppingListResponseMapperImpl(),
+                app.groceries.mapper3.ShoppingListsSyncRequestMapper(),
+                app.model.MenuCategoryMapper(),
+                lanviToFeatureFlagService()
+            )
+        }
+
+        /** The merchant API (MerchantMenuApi2) on the app's Retrofit. */
+        private fun merchantMenuApi() = app.merchantmenu3.MerchantMenuApiFactory.newInstance(
+            merchant.api.MerchantApiProvider.createMerchantApi(retrofitInstance), dispatcherProviderInstance, FlavorConfig
+        )
+
+        /**
+         * MerchantItemsFetcher: DefaultMerchantItemsFetcher, the merchant from the merchant API (MerchantMenuApi2) near the session
+         * address, mapped by the one MerchantMapper, with the delivery method that SelectedDeliveryMethodProvider picks.
+         */
+        private fun merchantItemsFetcher(): app.factories3.MerchantItemsFetcher =
+            app.factories3.DefaultMerchantItemsFetcher(
+                merchantMenuApi(),
+                merchantMapper(),
+                app.mapper.MerchantConfigMapper(),
+                selectedDeliveryMethodProvider(),
+                app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
+            )
 
         /**
          * MenuItemFetcher: GetCatalogItemDetails over CatalogItemDefaultRepository (FeatureFactory's order: the grid API source,
@@ -10042,11 +10346,7 @@ class DaggerAppComponent private constructor() {
                 inject.Provider { sessionRepository() },
                 walletCheckoutRepository,
                 inject.Provider { br.com.miretec.order.details.domain.usecase.GetPendingOrder(getOrderDetail) },
-                inject.Provider {
-                    app.merchantmenu3.MerchantMenuApiFactory.newInstance(
-                        merchant.api.MerchantApiProvider.createMerchantApi(retrofitInstance), dispatcherProviderInstance, FlavorConfig
-                    )
-                },
+                inject.Provider { merchantMenuApi() },
                 inject.Provider { sessionStoreInstance },
                 inject.Provider { dispatcherProviderInstance },
                 inject.Provider { br.com.miretec.order.details.domain.usecase.GetNextOrderPage(getOrderDetail) },

@@ -43,7 +43,7 @@ public final class ToolbarLayout {
     public static final int single_view = R.layout.single_view;
     public static final int thumbInfoBannerCard = R.layout.thumb_info_banner_card;
     public static final int thumb_info_banner_card = R.layout.thumb_info_banner_card;
-    public static final int title = R.layout.title;
+    public static final int title = R.layout.dish_price_layout; // TitleBinding's layout: the mapper binds dish_price_layout to its FrameTextItemBinding
     public static final int toolbar = R.layout.toolbar;
     public static final int simple_bottom_dialog_buttons_horizontal = R.layout.simple_bottom_dialog_buttons_horizontal;
     public static final int simple_bottom_dialog_buttons_vertical = R.layout.simple_bottom_dialog_buttons_vertical;

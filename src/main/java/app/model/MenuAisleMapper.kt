@@ -8,7 +8,6 @@ import app.catalog3.ComplementOptionModel
 import app.catalog3.ProductInfoModel
 import app.catalog3.ProductTagsModel
 import app.catalog3.ScalePricesModel
-import app.delivery.DeliveryTime
 import app.groceries.model.ProductSuggestionType
 import app.groceries.model.RecommendedAisle
 import br.com.miretec.webservice.response.menu.MenuItemComplementChoiceResponse
@@ -26,15 +25,15 @@ import br.com.miretec.webservice.response.menu.SellingOptionsResponse
 class MenuAisleMapper : CategoryItemsMapper {
 
     private fun defaultSellingOption() = SellingOptionsModel(
-        minimum = 1,
-        incremental = 1,
+        min = 1,
+        increment = 1,
         unitType = UnitType.UNIT
     )
 
     private fun weightSellingOption(sellingOptions: SellingOptionsResponse): SellingOptionsModel =
         SellingOptionsModel(
-            incremental = sellingOptions.incremental,
-            minimum = sellingOptions.minimum,
+            increment = sellingOptions.incremental,
+            min = sellingOptions.minimum,
             unitType = UnitType.WEIGHT
         )
 
@@ -70,11 +69,11 @@ class MenuAisleMapper : CategoryItemsMapper {
         menuItemResponse: MenuItemResponse
     ): ScalePricesModel =
         ScalePricesModel(
-            unitPrice = menuItemResponse.unitPrice,
-            promotionalPrice = menuItemResponse.promotionalPrice,
+            defaultPrice = menuItemResponse.unitPrice,
+            defaultPromotionalPrice = menuItemResponse.promotionalPrice,
             minQuantity = scalePricesResponse.minQuantity,
             price = scalePricesResponse.price,
-            promotionalPrices = scalePricesResponse.promotionalPrice
+            promotionalPrice = scalePricesResponse.promotionalPrice
         )
 
     private fun toProductQuantity(productInfoResponse: ProductInfoResponse?): ProductInfoModel? {
@@ -87,15 +86,15 @@ class MenuAisleMapper : CategoryItemsMapper {
     }
 
     /**
-     * A missing enabled flag counts as enabled. The complement's min and max become its delivery
-     * time.
+     * A missing enabled flag counts as enabled. The complement's min and max become its range
+     * of choices.
      */
     private fun toComplement(complementResponse: MenuItemComplementResponse): CatalogItemComplementModel =
         CatalogItemComplementModel(
             code = complementResponse.code,
-            choices = complementResponse.choices?.map { toComplementChoice(it) }.orEmpty(),
+            complementOptions = complementResponse.choices?.map { toComplementChoice(it) }.orEmpty(),
             name = complementResponse.name,
-            deliveryTime = DeliveryTime(complementResponse.min, complementResponse.max),
+            range = IntRange(complementResponse.min, complementResponse.max),
             order = complementResponse.order,
             availability = complementResponse.availability,
             enabled = complementResponse.enabled ?: true
@@ -126,23 +125,23 @@ class MenuAisleMapper : CategoryItemsMapper {
         val items = menuItemsResponse.mapNotNull {
             val id = it.id ?: return@mapNotNull null
             CatalogItemDetailsModel(
-                uuid = id,
                 id = id,
+                menuItemId = id,
                 code = it.code,
-                operationModes = it.operationModes?.filterNotNull() ?: emptyList(),
+                deliveryTypes = it.operationModes?.filterNotNull() ?: emptyList(),
                 description = it.description,
                 details = it.details,
                 logoUrl = it.logoUrl,
-                logosUrls = it.logosUrls,
+                logoUrls = it.logosUrls,
                 categoryName = it.category?.name ?: categoryName,
                 categoryCode = it.category?.code ?: categoryCode,
-                categoryId = categoryId,
+                menuCategoryId = categoryId,
                 merchantUuid = merchantUuid,
                 needChoices = it.needChoices,
                 unitPrice = it.unitPrice,
                 unitOriginalPrice = it.unitOriginalPrice,
                 unitMinPrice = it.unitMinPrice,
-                promotionalPrice = it.promotionalPrice,
+                unitPromotionalPrice = it.promotionalPrice,
                 minimumPromotionalPrice = it.minimumPromotionalPrice,
                 availability = it.availability,
                 enabled = it.enabled,
@@ -155,7 +154,7 @@ class MenuAisleMapper : CategoryItemsMapper {
                         it
                     )
                 } ?: emptyList(),
-                productInfoModel = toProductQuantity(it.productInfo),
+                productInfo = toProductQuantity(it.productInfo),
                 complements = it.complements?.map {
                     // This inner it is the complement, which shadows the item it of the outer
                     // lambda.

@@ -2,7 +2,7 @@ package app.tracking9
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.tracking9.events.FileSource
+import app.promotion.events.FileSource
 import app.tracking9.events.FlowStartedEvent
 import app.tracking9.events.HomeOpenedEvent
 import app.tracking9.events.ThemeChangedEvent
@@ -12,11 +12,11 @@ import app.tracking9.events.ThemeChangedEvent
  * providers; keep the provider lists the same across methods.
  */
 class FlowEventTracker(private val analytics: AnalyticsTracker) : FileSource {
-    override fun trackHomeOpened() =
+    override fun onChoiceShown() =
         analytics.sendEvent(HomeOpenedEvent(), listOf(ProviderType.AMPLITUDE, ProviderType.FASTER))
-    override fun trackFlowStarted(flow: String) =
+    override fun trackThemeSelected(flow: String) =
         analytics.sendEvent(FlowStartedEvent(flow), listOf(ProviderType.AMPLITUDE, ProviderType.FASTER))
-    override fun trackThemeChanged(theme: String, onboarded: Boolean, usedQuickReply: Boolean) =
+    override fun sendThemeState(theme: String, onboarded: Boolean, usedQuickReply: Boolean) =
         analytics.sendEvent(
             ThemeChangedEvent(theme, onboarded, usedQuickReply), listOf(ProviderType.AMPLITUDE, ProviderType.FASTER))
 }

@@ -371,8 +371,8 @@ class CheckoutRequestMapper(
                     ItemRequest(
                         it.identityKey,
                         it.code,
-                        it.uuid,
-                        it.merchantUuid,
+                        it.description,
+                        it.observation,
                         it.quantity,
                         it.unitOriginalPrice ?: it.unitPrice,
                         it.unitPromotionalPrice,

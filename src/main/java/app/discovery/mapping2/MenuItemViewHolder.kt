@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.databinding2.DishDetailBinding2
+import app.databinding2.MenuItemCardBinding
 import app.payment2.ImageUrl
 import app.resources.AppResources
 import app.ui.attrs.setMargins
@@ -27,10 +27,10 @@ import ui.image.loader.load
 import ui.richtext.RichTextFormatter
 
 class MenuItemViewHolder(
-    private val binding: DishDetailBinding2,
+    private val binding: MenuItemCardBinding,
     roundIconAdapterFactory: AdapterProvider
 ) : CardViewHolder(binding.root) {
-    private val roundIconAdapter: DishAdapter = roundIconAdapterFactory.getAdapter()
+    private val roundIconAdapter: DishAdapter = roundIconAdapterFactory.adapter
 
     private fun bindImage(imageUrl: ImageUrl?) = with(binding.imageContent.imageView) {
         if (imageUrl != null) {
@@ -53,8 +53,8 @@ class MenuItemViewHolder(
 
     private fun bindPrice(pricing: Pricing) = with(binding.price) {
         setPrices(
-            isShouldShowTextPriceFrom = pricing.isShouldShowTextPriceFrom,
-            isPromotion = pricing.isPromotion,
+            showStartingPrice = pricing.shouldShowTextPriceFrom,
+            showOriginalPrice = pricing.isPromotion,
             originalPrice = pricing.originalPrice,
             price = pricing.price,
             locale = pricing.locale,
@@ -106,8 +106,8 @@ class MenuItemViewHolder(
     private fun bindClick(content: MerchantMenuItemListCardData) = with(binding) {
         // Each tap dispatches the navigation action first and then the analytics action.
         root.setOnClickListener {
-            dispatch(action = content.clickAction)
-            dispatch(action = content.cardClickAnalytics)
+            dispatch(cardAction = content.clickAction)
+            dispatch(cardAction = content.cardClickAnalytics)
         }
     }
 
@@ -147,16 +147,16 @@ class MenuItemViewHolder(
         val noPadding = 0
         if (hasImage) {
             view.setMargins(
-                start = noPadding,
+                left = noPadding,
                 top = paddingTop,
-                end = paddingEnd,
+                right = paddingEnd,
                 bottom = noPadding
             )
         } else {
             view.setMargins(
-                start = noPadding,
+                left = noPadding,
                 top = noPadding,
-                end = paddingEnd,
+                right = paddingEnd,
                 bottom = noPadding
             )
         }

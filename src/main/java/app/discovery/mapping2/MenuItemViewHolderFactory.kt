@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.action.CardViewHolder
 import app.action.CardViewHolderFactory
-import app.databinding2.DishDetailBinding2
+import app.databinding2.MenuItemCardBinding
 import dish.ui.AdapterProvider
 
 /**
@@ -13,7 +13,7 @@ import dish.ui.AdapterProvider
 class MenuItemViewHolderFactory(private val roundIconAdapterFactory: AdapterProvider) : CardViewHolderFactory {
     override fun create(parent: ViewGroup): CardViewHolder {
         // Inflated with attachToRoot false, as RecyclerView attaches the view itself.
-        val binding = DishDetailBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = MenuItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MenuItemViewHolder(binding, roundIconAdapterFactory)
     }
 }

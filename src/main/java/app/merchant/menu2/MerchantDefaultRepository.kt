@@ -26,25 +26,25 @@ internal class MerchantDefaultRepository(
     private val merchantPreviousItemsOrderMapper: MerchantPreviousItemsMapper
 ) : MerchantInfoRepository {
 
-    override suspend fun getMerchantByUuid(
+    override suspend fun getMerchantByLocation(
         merchantId: String,
         latitude: Double?,
         longitude: Double?,
-        zipCode: String?,
+        zipCode: String,
         shouldUseLocalSource: Boolean
-    ): Result2<StoreModel?, ErrorModel> {
+    ): Result2<StoreModel, ErrorModel> {
         // The local copy is used only when it is a success with a non-null store. A local miss
         // falls through to the remote call instead of being returned.
         if (shouldUseLocalSource) {
             val localResult = getMerchantFromLocalSource(merchantId)
-            if (localResult is Result2.Success && localResult.value != null) {
+            if (localResult is Result2.Success) {
                 return localResult
             }
         }
         return getMerchantFromRemoteSource(merchantId, latitude, longitude, zipCode)
     }
 
-    private suspend fun getMerchantFromLocalSource(merchantId: String): Result2<StoreModel?, ErrorModel> {
+    private suspend fun getMerchantFromLocalSource(merchantId: String): Result2<StoreModel, ErrorModel> {
         // A missing local merchant becomes a failure, so the caller above always goes remote.
         return localSource.getMerchant(merchantId)?.let {
             Result2.Success(it)
@@ -56,7 +56,7 @@ internal class MerchantDefaultRepository(
         latitude: Double?,
         longitude: Double?,
         zipCode: String?
-    ): Result2<StoreModel?, ErrorModel> =
+    ): Result2<StoreModel, ErrorModel> =
         when (val remoteResult = remoteSource.fetchMerchant(merchantId, latitude, longitude, zipCode)) {
             is Result2.Success -> handleRemoteMerchantResponse(remoteResult.value)
             else -> createErrorResult()
@@ -80,8 +80,8 @@ internal class MerchantDefaultRepository(
         val store = responseMapper.mapFrom(it)
         val deliveryMethods = mapDeliveryMethods(it)
         // Each successful remote fetch saves delivery methods for the mapped store before
-        // returning. A null method list is still passed to the save call.
-        localSource.saveDeliveryMethods(store, deliveryMethods)
+        // returning; an empty list is saved when there are none.
+        localSource.saveDeliveryMethods(store, deliveryMethods.orEmpty())
         Result2.Success(store)
     }
 
@@ -96,10 +96,10 @@ internal class MerchantDefaultRepository(
                 merchantId = response.id
             )
         }?.let {
-            deliveryMethodsSorter.sortDeliveryMethods(it)
+            deliveryMethodsSorter.filterDeliveryMethods(it)
         }
 
-    override suspend fun getPreviousMerchantItemsOrder(merchantId: String): Result2<MerchantDetails2, ErrorModel> {
+    override suspend fun getMerchantDetails(merchantId: String): Result2<MerchantDetails2, ErrorModel> {
         val result = remoteSource.getMerchantPreviousOrderItems(merchantId)
         // Any non-success is turned into a network error, whatever the remote failure was.
         return if (result is Result2.Success) {

@@ -9,6 +9,7 @@ import app.merchant.cart.MerchantItemSearchModel
 import app.merchant.cart.FenviRixModel
 import app.merchant.cart.ResultMessage
 import app.result2.Result2
+import result.Result
 import br.com.miretec.database.model.MenuItemModel
 import merchant.cache.MenuDataSource
 import search.dish.CatalogItemsQuery
@@ -29,7 +30,7 @@ class MerchantMenuDefaultRepository(
         // Each local result groups menu items under a category entity that may be null, which
         // leaves the category name and code null.
         when (val local = localSource.searchMenuCategories(merchantUuid, queryText)) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 // An empty local result is reported as a failure, so callers never receive an
                 // empty success from the local path.
                 return if (local.value.isEmpty()) {
@@ -46,10 +47,10 @@ class MerchantMenuDefaultRepository(
                     // Local results are flattened across categories and then capped at the
                     // configured maximum item count, so only the first items in category order
                     // survive.
-                    Result2.Success(FenviRixModel(list.take(groceriesRemoteConfigService.getMaxItems().toInt()), null, null))
+                    Result2.Success(FenviRixModel(list.take(groceriesRemoteConfigService.getSearchMaxResultSize().toInt()), null, null))
                 }
             }
-            is Result2.Failure -> return Result2.Failure(mapError(local.value))
+            is Result.Failure -> return Result2.Failure(mapError(local.value))
         }
     }
 
@@ -72,9 +73,9 @@ class MerchantMenuDefaultRepository(
         // Network errors keep their own domain and description, while any other error is labelled
         // with its class name.
         return if (error is ErrorModel.NetworkError) {
-            DomainError.Generic(error.errorDomain, error.errorDescription)
+            DomainError.GenericError(error.errorDomain, error.errorDescription)
         } else {
-            DomainError.Generic(error::class.simpleName, error.description)
+            DomainError.GenericError(error::class.simpleName, error.message)
         }
     }
 
@@ -85,8 +86,8 @@ class MerchantMenuDefaultRepository(
     override suspend fun getMerchantItemFilteredByCategory(merchantUuid: String, categoryUuid: String): Result2<List<MenuItemModel>, ResultMessage.Error> {
         val result = localSource.getMenuItems(merchantUuid, categoryUuid)
         return when (result) {
-            is Result2.Success -> Result2.Success(result.value)
-            is Result2.Failure -> Result2.Failure(ResultMessage.Error)
+            is Result.Success -> Result2.Success(result.value)
+            is Result.Failure -> Result2.Failure(ResultMessage.Error)
         }
     }
 

@@ -11,6 +11,7 @@ import app.chat.factories.CreateChatParamsMapper
 import app.chat.factory.AuthenticationType
 import app.chat.factory.ChatFileMessageSender
 import app.chat.factory.ChatRedirector
+import app.chat.factory.ConnectUserRunner
 import app.chat.factory.FileMessageSender
 import app.chat.factory.PatternMatcher
 import app.chat.factory.ResendAttachmentUseCase
@@ -73,6 +74,7 @@ internal class ChatViewModel internal constructor(
     override val chatAnalytics: GarreRaDialogIdCache,
     override val chatRedirector: ChatRedirector,
     override val eventParamsTracker: EventParamsTracker,
+    private val connectChatUser: ConnectUserRunner,
     override val textSanitizer: PatternMatcher = PatternMatcher(),
     override val sendMessageUseCase: SendMessageUseCase = SendMessageUseCase(chatMessagesRepository),
     override val sendAttachmentUseCase: FileMessageSender = ChatFileMessageSender(chatMessagesRepository),
@@ -173,8 +175,15 @@ internal class ChatViewModel internal constructor(
         }
         setViewState(ChatState.LoadingState)
         scope.launch {
+            // As the chat's sync does: the user is connected to the chat service first, then the chat
+            // is read and published with its messages.
+            val connected = connectChatUser()
+            if (connected is Result2.Failure) return@launch onChatError(connected.value)
             when (val result = chatRepository.getChat(id)) {
-                is Result2.Success -> onChatLoaded(result.value)
+                is Result2.Success -> when (val messages = chatMessagesRepository.getPreviousMessages(id)) {
+                    is Result2.Success -> onChatLoaded(result.value.copy(messages = messages.value))
+                    is Result2.Failure -> onChatError(messages.value)
+                }
                 is Result2.Failure -> onChatError(result.value)
             }
         }

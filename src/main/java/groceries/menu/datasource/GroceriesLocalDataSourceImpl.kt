@@ -93,9 +93,8 @@ class GroceriesLocalDataSourceImpl(
     override suspend fun saveShoppingListAndItems(shoppingListModel: ShoppingListModel) =
         withContext(Dispatchers.IO) {
             val entity = modelToShoppingListAndItemsEntityMapper.mapFrom(shoppingListModel)
-            // The mapped entity is passed to deleteShoppingListAndItems, so this call removes the
-            // stored list rather than inserting it.
-            shoppingListDao.deleteShoppingListAndItems(entity)
+            // The mapped list and its items are inserted in one transaction.
+            shoppingListDao.insertShoppingListAndItems(entity)
         }
 
     override suspend fun getShoppingList(): List<ShoppingListModel> =

@@ -3,11 +3,11 @@ package groceries.menu.datasource
 import app.ui.model.DiscoverySectionModel
 import app.result2.Result2
 import errors.ErrorModel
-import br.com.miretec.nortalin.data.datasource.remote.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import br.com.miretec.groceries.data.api.GroceriesApi
 import br.com.miretec.groceries.data.api.GroceriesApiV3
 import br.com.miretec.groceries.data.api.response.RecommendationItemsResponse
-import br.com.miretec.groceries.data.parser.SectionResponseParser
+import discovery4.SectionResponseParser
 import address3.SessionRepository2
 import br.com.miretec.webservice.response.groceries.MerchantCategoryItemsResponse
 import br.com.miretec.webservice.response.groceries.ShoppingListResponse
@@ -38,7 +38,7 @@ class GroceriesMenuRemoteDataSource(
             // The parameters arrive as longitude, latitude but the API takes latitude before
             // longitude, so the order here is deliberate and must not be "aligned" with the
             // signature.
-            groceriesApi.getSponsoredItems(id, latitude, longitude)
+            checkNotNull(groceriesApi.getSponsoredItems(id, latitude, longitude)) { "empty body" }
         }
 
     override suspend fun getContentPageRecommendations(
@@ -51,7 +51,7 @@ class GroceriesMenuRemoteDataSource(
         safeApiCall(dispatcherProvider.ioDispatcher) {
             // Only the first id is sent and the rest are ignored; an empty list sends null rather
             // than failing.
-            groceriesApi.getRecommendationItems(id, ids.firstOrNull(), latitude, longitude, token)
+            checkNotNull(groceriesApi.getRecommendationItems(id, ids.firstOrNull(), latitude, longitude, token)) { "empty body" }
         }
 
     override suspend fun getShoppingListItemsByListId(
@@ -78,7 +78,7 @@ class GroceriesMenuRemoteDataSource(
             is Result2.Success -> {
                 // The parsed sections get the response's baseImageUrl, so image paths in the
                 // sections are resolved against that base.
-                Result2.Success(sectionResponseParserService.parse(result.value.sections, result.value.baseImageUrl))
+                Result2.Success(sectionResponseParserService.mapSections(result.value.sections, result.value.baseImageUrl))
             }
             is Result2.Failure -> {
                 // Any failure is reported as a default network error
@@ -97,7 +97,7 @@ class GroceriesMenuRemoteDataSource(
         safeApiCall(dispatcherProvider.ioDispatcher) {
             // ids.first() throws NoSuchElementException on an empty list, so callers must pass at
             // least one id; the sibling recommendation call uses firstOrNull() instead.
-            groceriesApi.getSimilarItems(id, ids.first(), latitude, longitude, token)
+            checkNotNull(groceriesApi.getSimilarItems(id, ids.first(), latitude, longitude, token)) { "empty body" }
         }
 
     override suspend fun getAllShoppingListItemsByEans(
@@ -119,17 +119,17 @@ class GroceriesMenuRemoteDataSource(
         ean: String
     ): Result2<ShoppingListResponse, ErrorModel.NetworkError> =
         safeApiCall(dispatcherProvider.ioDispatcher) {
-            groceriesApiV3.getShoppingListItemsEan(merchantId = merchantId, ean = ean)
+            groceriesApiV3.getShoppingListItemsEan(merchantId = merchantId, catalogItemUUIDs = ean)
         }
 
     override suspend fun getMerchantCategoryItems(
         merchantId: String,
-        title: String,
-        page: Int,
-        rows: Int,
-        shoppingListId: String,
-        sort: String,
-        facets: Boolean?
+        categoryId: String,
+        itemsSize: Int,
+        itemsPage: Int,
+        taxonomy: String,
+        recommendationExperimentDetails: String,
+        isBraneRen: Boolean?
     ): Result2<MerchantCategoryItemsResponse, ErrorModel.NetworkError> = safeApiCall(
         dispatcherProvider.ioDispatcher
     ) {
@@ -137,12 +137,12 @@ class GroceriesMenuRemoteDataSource(
         // are dropped.
         groceriesApiV3.getMerchantCategoryItems(
             merchantId = merchantId,
-            title = title,
-            page = page,
-            rows = rows,
-            shoppingListId = shoppingListId,
-            sort = sort,
-            facets = facets
+            categoryId = categoryId,
+            itemsSize = itemsSize,
+            itemsPage = itemsPage,
+            taxonomy = taxonomy,
+            recommendationExperimentDetails = recommendationExperimentDetails,
+            isBraneRen = isBraneRen
         ).data
     }
 
@@ -152,13 +152,13 @@ class GroceriesMenuRemoteDataSource(
         safeApiCall(dispatcherProvider.ioDispatcher) {
             // A missing or failed address lookup turns into null coordinates, so the menu request
             // is still sent without a location.
-            val currentAddress = sessionRepository.getAddress().getOrNull()
-            groceriesApi.getMerchantMenu(
-                merchantId = merchantId,
-                vertical = true,
+            val currentAddress = sessionRepository.getAddress()
+            checkNotNull(groceriesApi.getMerchantMenu(
+                uuid = merchantId,
+                hasBestSellers = null,
                 latitude = currentAddress?.latitude,
                 longitude = currentAddress?.longitude,
-                catalogType = null
-            )
+                schedulingTime = null
+            )) { "empty body" }
         }
 }

@@ -73,6 +73,7 @@ public class NewChatTest {
             default -> null;
         });
         ChatMessagesRepository messages = fake(ChatMessagesRepository.class, (proxy, method, args) -> {
+            if (method.getName().equals("getPreviousMessages")) return new Result2.Success<>(List.of());
             if (!method.getName().equals("sendMessage")) return null;
             calls.add("sendMessage " + args[0] + " '" + args[1] + "'");
             return new Result2.Failure<>(new ChatError.Network("down", false));
@@ -88,6 +89,7 @@ public class NewChatTest {
                 }), false, fake(ChatInboxEvents.class, null), fake(CallEventTracker.class, null),
                 fake(RatingPolicy.class, null), false, fake(GarreRaConfig.class, null), fake(AccountSnapshotLoader.class, null),
                 new ShouldShowGarreRaDialog(), new GarreRaDialogIdCache(), new ChatRedirector(chats), fake(EventParamsTracker.class, null),
+                fake(app.chat.factory.ConnectUserRunner.class, (proxy, method, args) -> new Result2.Success<>(true)),
                 new app.chat.factory.PatternMatcher(), new app.chat.factory.SendMessageUseCase(messages),
                 new app.chat.factory.ChatFileMessageSender(messages), new app.chat.factory.ResendMessageUseCase(messages),
                 new app.chat.factory.ResendAttachmentUseCase(messages), new app.chat.factories.CreateChatParamsMapper(),

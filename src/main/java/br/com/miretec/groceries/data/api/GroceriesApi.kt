@@ -33,7 +33,7 @@ interface GroceriesApi {
     @GET("v1/merchants/{merchant_id}/item-recommendation")
     suspend fun getRecommendationItems(
         @Path("merchant_id") merchantId: String,
-        @Query("catalogItemUUIDs") catalogItemUUIDs: String,
+        @Query("catalogItemUUIDs") catalogItemUUIDs: String?,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("contentPageId") contentPageId: String

@@ -630,13 +630,13 @@ class MerchantMenuFragment(
     private fun handleScreenState(state: StoreNavigation) {
         when (state) {
             StoreNavigation.NavigateNone -> {
-                showContent()
+                showErrorState()
             }
             StoreNavigation.NavigateToCheckout -> {
                 showLoadingState()
             }
             StoreNavigation.NavigateBack -> {
-                showErrorState()
+                showContent()
             }
         }
     }

@@ -30,7 +30,7 @@ class FlvOnboardingBottomDialog : BaseBottomSheetDialogFragment() {
         // The dialog opens fully expanded at the computed peek height instead of the default
         // collapsed state.
         return super.onCreateDialog(savedInstanceState).also { bottomSheetDialog ->
-            val peekHeight = ClipboardUtils.getPeekHeight(context = bottomSheetDialog.context)
+            val peekHeight = ClipboardUtils.getDialogHeight(context = bottomSheetDialog.context)
             bottomSheetDialog.setDialogStateToExpanded(peekHeight)
         }
     }

@@ -28,25 +28,25 @@ class SearchExperimentValue(
         "\"display_type\": \"SINGLE_PAGE\", " +
         "\"single_page_alias\": \"CMS_SEARCH_ITEMS_COOK\", " +
         "\"single_page_experiment_variant\": \"variant\", " +
-        "\"single_experiment_details\": \"json string\" " +
+        "\"single_page_experiment_details\": \"json string\" " +
         "}, " +
         "{ \"context\": \"PHARMACY\", " +
         "\"display_type\": \"SINGLE_PAGE\", " +
         "\"single_page_alias\": \"CMS_SEARCH_ITEMS_COOK\", " +
         "\"single_page_experiment_variant\": \"variant\", " +
-        "\"single_experiment_details\": \"json string\" " +
+        "\"single_page_experiment_details\": \"json string\" " +
         "}, " +
         "{ \"context\": \"LIQUORSTORE\", " +
         "\"display_type\": \"SINGLE_PAGE\", " +
         "\"single_page_alias\": \"CMS_SEARCH_ITEMS_COOK\", " +
         "\"single_page_experiment_variant\": \"variant\"," +
-        "\"single_experiment_details\": \"json string\" " +
+        "\"single_page_experiment_details\": \"json string\" " +
         "}, " +
         "{ \"context\": \"PETSTORE\", " +
         "\"display_type\": \"SINGLE_PAGE\", " +
         "\"single_page_alias\": \"CMS_SEARCH_ITEMS_COOK\", " +
         "\"single_page_experiment_variant\": \"variant\", " +
-        "\"single_experiment_details\": \"json string\" " +
+        "\"single_page_experiment_details\": \"json string\" " +
         "} " +
         "]"
 )

@@ -1,0 +1,60 @@
+package br.com.miretec.nortalin.data.response.card
+
+import br.com.miretec.nortalin.data.response.card.data.CatalogPromotionalItemsCarouselDataResponse
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.util.Objects
+
+/**
+ * JSON adapter for [CatalogPromotionalItemsCarouselCardResponse] model.
+ */
+class CatalogPromotionalItemsCarouselCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogPromotionalItemsCarouselCardResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "data")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val dataAdapter: JsonAdapter<CatalogPromotionalItemsCarouselDataResponse> = moshi.adapter(CatalogPromotionalItemsCarouselDataResponse::class.java, emptySet(), "data")
+
+    override fun fromJson(reader: JsonReader): CatalogPromotionalItemsCarouselCardResponse {
+        var id: String? = null
+        var data: CatalogPromotionalItemsCarouselDataResponse? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
+
+                1 -> data = dataAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
+
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return CatalogPromotionalItemsCarouselCardResponse(
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: CatalogPromotionalItemsCarouselCardResponse?) {
+        val value = Objects.requireNonNull<CatalogPromotionalItemsCarouselCardResponse>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.name("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(65) {
+        append("GeneratedJsonAdapter(")
+        append("CatalogPromotionalItemsCarouselCardResponse")
+        append(')')
+    }
+}

@@ -1,0 +1,81 @@
+package app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import alrenix.ShoppingListUiModel;
+import app.groceries.detail2.ListNavigation;
+import alrenix.AccessPoint2;
+import app.groceries.detail2.ShoppingListViewModel;
+import groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel;
+import groceries.presentation.shoppinglistcomparator.ShoppingListComparatorViewAction;
+import groceries.shoppinglistdetails.ShoppingListDetailsAction;
+import groceries.shoppinglistdetails.ShoppingListDetailsViewModel;
+import shoppinglist.navigation2.ScreenMode;
+import server.StandInServer;
+import shoppinglist.create.CreateShoppingListArgs;
+import shoppinglist.create.CreateShoppingListState.ShoppingListEvent;
+import shoppinglist.create.CreateShoppingListViewModel;
+import shoppinglist.create.ViewAction;
+
+/** Job 25: a shared list saved by the create screen's view model, shown among the customer's lists, in its details and compared at the store. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingListJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    @Test
+    public void aCreatedListIsShownAmongTheLists() throws InterruptedException {
+        CreateShoppingListViewModel create = Installed.component().getViewModelFactory().create(CreateShoppingListViewModel.class);
+        List<ShoppingListEvent> events = new ArrayList<>();
+        create.getState().getEvents().observeForever(events::add);
+
+        create.dispatchViewAction(new ViewAction.SaveAction(
+                new CreateShoppingListArgs("Weekly", "m-1", Arrays.asList("7701234000011", "7701234000028"), "c-1")));
+        waitFor(() -> !events.isEmpty());
+        // The items are looked up in the store's catalog before the list is kept.
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-1/catalog/items")));
+        assertEquals("Weekly", ((ShoppingListEvent.ShoppingListCreated) events.get(0)).getListName());
+
+        ShoppingListViewModel lists = Installed.component().getViewModelFactory().create(ShoppingListViewModel.class);
+        lists.dispatchViewAction(new ListNavigation.NavigateToMerchant(null, "m-1"));
+        waitFor(() -> lists.getViewState().getShoppingLists().getValue() != null);
+        ShoppingListUiModel shown = (ShoppingListUiModel) lists.getViewState().getShoppingLists().getValue().get(0);
+        assertEquals("Weekly", shown.getDescription());
+        assertEquals("7701234000028", shown.getItems().get(1).getEanCode());
+
+        // The saved list's details at the store: its items as the store's catalog prices them.
+        ShoppingListDetailsViewModel details = Installed.component().getViewModelFactory().create(ShoppingListDetailsViewModel.class);
+        details.dispatchViewAction(new ShoppingListDetailsAction.OpenShoppingList(
+                ScreenMode.LIST_APPLICATION, "Weekly", AccessPoint2.SHOPPING_LIST_BOTTOM_DIALOG, "m-1", false, null, shown.getId()));
+        waitFor(() -> details.getViewState().getItems().getValue() != null);
+        assertEquals("Weekly", details.getViewState().getTitle().getValue());
+        assertEquals("Rice 500 g", details.getViewState().getItems().getValue().get(1).getDescription());
+
+        // Compared at the store: the list priced by the store's shopping-list lookup.
+        ShoppingListComparatorItemsViewModel compare =
+                Installed.component().getViewModelFactory().create(ShoppingListComparatorItemsViewModel.class);
+        compare.dispatchViewAction(new ShoppingListComparatorViewAction.LoadItems("Weekly", "m-1", "Store", shown.getId()));
+        waitFor(() -> compare.getViewState().getHighlights().getValue() != null);
+        assertEquals("c-11", compare.getViewState().getHighlights().getValue().get(0).getCode());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
