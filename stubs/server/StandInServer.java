@@ -69,6 +69,7 @@ public final class StandInServer {
     private static final Pattern SIGN_UP = Pattern.compile("/v3/customers");
     /** The bag's price check: the cart as the app holds it, answered priced. */
     private static final Pattern DELIVERY_FEE = Pattern.compile("(/[^/]+)?/v\\d+/order/deliveryfee");
+    private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)\\}");
     private static StandInServer running;
 
@@ -244,6 +245,11 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && DELIVERY_FEE.matcher(request.path).matches()) {
             priceCart(exchange, body);
+            return;
+        }
+        Matcher menuItem = MENU_ITEM.matcher(request.path);
+        if ("GET".equals(request.method) && menuItem.matches()) {
+            menuItem(exchange, request, decode(menuItem.group(3)));
             return;
         }
         Map<String, String> pathValues = new LinkedHashMap<>();
@@ -450,6 +456,51 @@ public final class StandInServer {
         answer.add("user", user);
         answer.add("authentication", session(account));
         send(exchange, 200, answer);
+    }
+
+    /**
+     * Answers one dish of the menu route ("POST /ws-v3/v1/showcase/menu") by its id, as the dish screen reads it: a menu of
+     * one category (the dish's section) holding the dish, its name as description, its description as details, and its
+     * unit price (cents in the menu) in currency units.
+     */
+    private void menuItem(HttpExchange exchange, Request request, String id) throws IOException {
+        JsonElement menu = routes.get("POST /ws-v3/v1/showcase/menu");
+        JsonArray sections = menu != null && menu.isJsonObject() && menu.getAsJsonObject().has("sections")
+                ? menu.getAsJsonObject().getAsJsonArray("sections") : new JsonArray();
+        for (JsonElement section : sections) {
+            JsonObject header = section.getAsJsonObject().getAsJsonObject("header");
+            String category = header != null ? header.getAsJsonObject("data").get("description").getAsString() : "";
+            for (JsonElement card : section.getAsJsonObject().getAsJsonArray("cards")) {
+                for (JsonElement content : card.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("contents")) {
+                    JsonObject dish = content.getAsJsonObject();
+                    if (!id.equals(dish.get("id").getAsString())) continue;
+                    JsonObject found = new JsonObject();
+                    found.addProperty("id", id);
+                    found.addProperty("code", id);
+                    found.addProperty("description", dish.get("name").getAsString());
+                    found.add("details", dish.has("description") ? dish.get("description") : JsonNull.INSTANCE);
+                    found.addProperty("needChoices", false);
+                    found.addProperty("unitPrice", dish.getAsJsonObject("pricing").get("unitPrice").getAsBigDecimal().movePointLeft(2));
+                    found.add("choices", new JsonArray());
+                    JsonObject group = new JsonObject();
+                    group.addProperty("code", section.getAsJsonObject().get("sectionId").getAsString());
+                    group.addProperty("name", category);
+                    JsonArray items = new JsonArray();
+                    items.add(found);
+                    group.add("itens", items);
+                    JsonArray groups = new JsonArray();
+                    groups.add(group);
+                    JsonObject data = new JsonObject();
+                    data.add("menu", groups);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("code", "00");
+                    answer.add("data", data);
+                    send(exchange, 200, answer);
+                    return;
+                }
+            }
+        }
+        notFound(exchange, request);
     }
 
     /**

@@ -30,7 +30,9 @@ object CardStackFactory {
                 // Holders not created by this delegate are skipped; a warning is logged only at
                 // Debug or Warning level.
                 when (holder) {
-                    is CardViewHolder -> cardLifecycleDelegate.onCardDetached(holder)
+                    // The stack names its hand-over the other way round (renderCard calls onCardDetached to give
+                    // the listener): a card off the window loses it, a shown card gets it.
+                    is CardViewHolder -> cardLifecycleDelegate.onCardAttached(holder)
                     else -> {
                         when (LoggerConfig.level) {
                             LogLevel.Debug, LogLevel.Warning -> Log.w(
@@ -47,7 +49,7 @@ object CardStackFactory {
             override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
                 super.onViewAttachedToWindow(holder)
                 when (holder) {
-                    is CardViewHolder -> cardLifecycleDelegate.onCardAttached(holder)
+                    is CardViewHolder -> cardLifecycleDelegate.onCardDetached(holder)
                     else -> {
                         when (LoggerConfig.level) {
                             LogLevel.Debug, LogLevel.Warning -> Log.w(

@@ -4837,7 +4837,11 @@ class DaggerAppComponent private constructor() {
 
         override fun tracer(): Tracer = tracerInstance
 
-        override fun trackingManager(): ItemActionHandler = missing("app.cart.tracking.ItemActionHandler")
+        /** QuickAddEventTracker: quick-add clicks as click_add_item events, sent by Service2 (the ItemTrackingListener). */
+        override fun trackingManager(): ItemActionHandler = app.di.usecase.QuickAddEventTracker(
+            app.service.Service2(analyticsTrackerInstance), app.groceries.mapper2.DefaultItemMapper(),
+            app.mealtime.DefaultMealTimeResolver(), DefaultClock()
+        )
 
         override fun storageAdapter(): Storage = sessionViewModel()
 

@@ -5,15 +5,14 @@ import analytics11.ProviderType
 import app.analytics.events6.ClickAddItem
 import app.cart.tracking.AccessPoint2
 import app.cart.tracking.AddToBagResult
-import app.cart.tracking.ItemMetadata
+import app.cart.tracking.ItemMetadataEventParams
 import app.cart.tracking.ItemTrackingListener
 import cuisine.click.ClickHeaderMenu
 import util.numeric.toIntOrZero
 import java.util.Locale
 
 /**
- * Turns item tracking callbacks into analytics events. The add-item event goes to three providers
- * and also sets trackMMP.
+ * Turns item tracking callbacks into analytics events. The add-item event goes to three providers.
  */
 internal class Service2(
     private val analytics: AnalyticsTracker
@@ -40,14 +39,14 @@ internal class Service2(
         frnUuid: String,
         merchantName: String?,
         cuisine: String,
-        itemMetadata: ItemMetadata,
-        listName: String?,
+        itemMetadata: ItemMetadataEventParams,
+        listName: String,
         menuCategoryId: String?,
         observation: String?,
         itemQuantity: Int,
-        garnishId: String?,
-        originArea: String?,
-        originFeature: String?,
+        garnishId: String,
+        originArea: String,
+        originFeature: String,
         result: AddToBagResult,
         isBestSeller: Boolean?,
         isTopPromotion: Boolean?,
@@ -66,48 +65,47 @@ internal class Service2(
         // optionsSize and min come only from the first choice group. hasDetails and hasObservation
         // are false for null or blank text. mainItemId is sent only when aisleType is non-null.
         analytics.sendEvent(
-            name = ClickAddItem(
-                status = result.resultLabel(),
+            event = ClickAddItem(
+                didSucceed = result.resultLabel(),
                 originArea = originArea,
                 originFeature = originFeature,
-                menuSectionId = menuCategoryId,
-                itemId = itemMetadata.code,
+                categoryId = menuCategoryId,
+                dishId = itemMetadata.code,
+                frnId = frnUuid,
+                garnishId = garnishId,
+                garnishQtt = itemMetadata.choices?.firstOrNull()?.garnishItems?.size.toIntOrZero(),
+                hasDescription = !itemMetadata.details.isNullOrBlank(),
+                isPromotion = isPromotion,
+                null,
+                null,
+                itemName = itemMetadata.description,
+                itemSectionName = itemMetadata.categoryName,
+                itemsQtt = itemQuantity,
+                observation = !observation.isNullOrBlank(),
+                requiredGarnishQtt = itemMetadata.choices?.firstOrNull()?.min,
+                restaurantName = merchantName,
+                isTopPromotion = isTopPromotion,
+                tag = promotionLabel(isTopPromotion, isBestSeller),
+                itemDescription = itemMetadata.details,
+                listName = listName,
+                null,
                 frnUuid = frnUuid,
-                itemOptionId = garnishId,
-                optionsSize = itemMetadata.choices?.firstOrNull()?.garnishItems?.size.toIntOrZero(),
-                hasDetails = !itemMetadata.details.isNullOrBlank(),
-                hasCoupon = isPromotion,
-                null,
-                null,
-                description = itemMetadata.description,
-                category = itemMetadata.categoryName,
-                quantity = itemQuantity,
-                hasObservation = !observation.isNullOrBlank(),
-                min = itemMetadata.choices?.firstOrNull()?.min,
-                storeName = merchantName,
-                hasPromo = isTopPromotion,
-                promotionName = promotionLabel(isTopPromotion, isBestSeller),
-                dishDetails = itemMetadata.details,
-                menuSearchDish = listName,
-                null,
-                slug = frnUuid,
-                searchStatus = accessPoint.label,
-                price = itemMetadata.unitOriginalPrice,
-                eventQuantity = itemMetadata.unitPrice,
-                eventTotalPrice = itemMetadata.unitMinPrice,
-                hasDishImage = hasDishImage,
+                accessPoint = accessPoint.label,
+                unitOriginalPrice = itemMetadata.unitOriginalPrice,
+                unitPrice = itemMetadata.unitPrice,
+                unitMinPrice = itemMetadata.unitMinPrice,
+                hasImage = hasDishImage,
                 period = period,
-                isReorderItem = isReorderItem,
-                componentContextSetup = contextSetup.normalizeContext(),
-                componentCuisineSetup = cuisine,
-                componentFeature = feature,
-                componentAisleType = aisleType,
-                componentStockLevel = lowStock,
-                componentNavigationContext = isLanviTo.normalizeExpressType(),
-                componentOriginItem = mainItemId.takeIf { aisleType != null }
+                isReorder = isReorderItem,
+                contextSetup = contextSetup.normalizeContext(),
+                cuisine = cuisine,
+                feature = feature,
+                crossellingType = aisleType,
+                lowStock = lowStock,
+                navigationContext = isLanviTo.normalizeExpressType(),
+                mainItemId = mainItemId.takeIf { aisleType != null }
             ),
-            providers = listOf(ProviderType.BRAZE, ProviderType.FASTER, ProviderType.AMPLITUDE),
-            trackMMP = true
+            providers = listOf(ProviderType.BRAZE, ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -116,7 +114,7 @@ internal class Service2(
      */
     override fun reset() {
         analytics.sendEvent(
-            name = ClickHeaderMenu(StoreType.MARKET.value),
+            event = ClickHeaderMenu(StoreType.MARKET.value),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }

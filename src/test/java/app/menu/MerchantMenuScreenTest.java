@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -27,15 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bag.BagOrigin;
+import app.di.AppComponent;
 import app.bag.ListType;
 import app.merchant.factory.MerchantMenuNavigator;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.application.CustomApplication;
+import br.com.miretec.catalogitem.impl.presentation.view.DishFragment;
+import br.com.miretec.database.entity.address.AddressEntity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import navigation.Navigator2;
 import server.StandInServer;
 
-/** Job 17: the merchant menu, opened with the arguments of its navigator, shows the server's merchant and its categories. */
+/** Jobs 17/20: the merchant menu, opened with the arguments of its navigator, shows the server's merchant, categories and dishes; a dish opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMenuScreenTest {
 
@@ -46,24 +52,7 @@ public class MerchantMenuScreenTest {
 
     @Test
     public void theMenuShowsTheMerchantAndItsCategories() {
-        CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
-        start.TestObjects.signPackage();
-        Activity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-        idle();
-
-        Bundle[] arguments = new Bundle[1];
-        Navigator2 capture = (Navigator2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Navigator2.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("showFragmentOfType")) arguments[0] = (Bundle) args[2];
-                    return null;
-                });
-        new MerchantMenuNavigator(capture, () -> null).openMerchantMenu("m7", null,
-                new BagOrigin(ListType.MERCHANT_MENU, null), AnalyticsPage.MERCHANT_MENU, null, null);
-        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-        Fragment menu = manager.getFragmentFactory().instantiate(app.getClassLoader(), MerchantMenuFragment.class.getName());
-        menu.setArguments(arguments[0]);
-        manager.beginTransaction().add(android.R.id.content, menu).commitNow();
-        idle();
+        Fragment menu = openMenu();
 
         // The loaded menu is shown (its card list, not the loading or error state) with the merchant's name in the toolbar.
         assertTrue(menu.requireView().findViewById(resources.ViewIds.recyclerView).isShown());
@@ -78,6 +67,77 @@ public class MerchantMenuScreenTest {
         List<String> dishes = new ArrayList<>();
         collect(menu.requireView().findViewById(resources.ViewIds.recyclerView), dishes, true);
         assertTrue(dishes.toString(), dishes.contains("Margherita"));
+    }
+
+    /** A tap on a dish row dispatches its catalog-item action; the navigator opens the dish screen with the server's item. */
+    @Test
+    public void tappingADishOpensItsScreen() throws InterruptedException {
+        start.TestObjects.signPackage();
+        AppComponent graph = ((CustomApplication) RuntimeEnvironment.getApplication()).dependencies();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.sessionRepository().saveAddress(
+                new AddressEntity(null, 7L, 70L, "Calle 10", "El Poblado", "Medellín", "ANT", "CO", null, 6.21, -75.57, "43",
+                        null, null, null, null, false, false, true, null, null, new Date(0)), continuation));
+        Fragment menu = openMenu();
+        // The home's tab container binds the navigator, as after the start.
+        ((HomeActivity) menu.requireActivity()).onRefresh();
+        idle();
+        View row = find(menu.requireView().findViewById(resources.ViewIds.recyclerView), "Margherita");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        idle();
+
+        Fragment dish = dishScreen(menu.requireActivity().getSupportFragmentManager());
+        assertTrue(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), dish != null);
+        List<String> shown = new ArrayList<>();
+        collect(dish.requireView(), shown, true);
+        assertTrue(shown.toString(), shown.contains("Margherita") && shown.contains("$\u00a032"));
+
+        // Its add button puts the dish in the bag: the bag bar counts it.
+        ((View) find(dish.requireView(), "Cart button add").getParent()).performClick();
+        idle();
+        assertEquals("1", graph.getViewModelFactory().create(app.pix.ContextCardViewModel.class).getViewState().getAmountText().getValue());
+    }
+
+    private static Fragment dishScreen(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DishFragment) return fragment;
+            Fragment inside = dishScreen(fragment.getChildFragmentManager());
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    private static Fragment openMenu() {
+        CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
+        start.TestObjects.signPackage();
+        Activity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        idle();
+
+        Bundle[] arguments = new Bundle[1];
+        Navigator2 capture = (Navigator2) Proxy.newProxyInstance(MerchantMenuScreenTest.class.getClassLoader(), new Class<?>[] {Navigator2.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showFragmentOfType")) arguments[0] = (Bundle) args[2];
+                    return null;
+                });
+        new MerchantMenuNavigator(capture, () -> null).openMerchantMenu("m7", null,
+                new BagOrigin(ListType.MERCHANT_MENU, null), AnalyticsPage.MERCHANT_MENU, null, null);
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment menu = manager.getFragmentFactory().instantiate(app.getClassLoader(), MerchantMenuFragment.class.getName());
+        menu.setArguments(arguments[0]);
+        manager.beginTransaction().add(android.R.id.content, menu).commitNow();
+        idle();
+        return menu;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts, boolean shownOnly) {

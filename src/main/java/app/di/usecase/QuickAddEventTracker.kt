@@ -6,7 +6,7 @@ import app.cart.tracking.EventAccessPointParams
 import app.cart.tracking.ItemActionHandler
 import app.cart.tracking.ItemTrackingListener
 import app.catalog.CatalogItemQuickAddCardData
-import app.delivery.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import app.groceries.mapper2.ItemMapper
 import app.merchant.ItemQuantities
 import merchant.model.MerchantModel
@@ -23,12 +23,12 @@ class QuickAddEventTracker(
     private val dateProvider: Clock2
 ) : ItemActionHandler {
     override operator fun invoke(
-        uiModel: CatalogItemQuickAddCardData?,
+        uiModel: CatalogItemQuickAddCardData,
         quantity: Int?,
         result: AddToBagResult,
         isLanviTo: Boolean,
-        originArea: String?,
-        originFeature: String?,
+        originArea: String,
+        originFeature: String,
         cuisine: String,
         accessPoint: AccessPoint2
     ) {
@@ -49,34 +49,34 @@ class QuickAddEventTracker(
         val itemQuantities = ItemQuantities(quantity, HashMap())
         // A missing merchant UUID is sent as an empty string.
         val merchantId = uiModel.merchantUUID.orEmpty()
-        val categoryName = itemMetadata.categoryName
+        val categoryName = itemMetadata.categoryName.orEmpty()
         val quantities = formatQuantities(itemQuantities).toString()
-        val amount = uiModel.pricing.hasDiscount
+        val amount = uiModel.pricing.isPromotion
         val hasImage = uiModel.itemImageUrl != null
         // The category name is matched against the literal "Peça de novo", and the match is
         // case-sensitive.
         val isPieceOfNew = categoryName.contains("Peça de novo")
         val entryMode = ItemEntryMode.QUICK_ADD.value
         // The day period is taken from the clock at the moment the event is sent.
-        val dayPeriod = getDayPeriod(dateProvider.getNow()).value
+        val dayPeriod = getDayPeriod.classify(dateProvider.getNow()).name
         val lowStock = uiModel.itemMetadata?.lowStock
         eventsRouter.clickAddItem(
-            merchantId = merchantId,
-            merchantCategoryName = cuisine,
+            frnUuid = merchantId,
+            cuisine = cuisine,
             itemMetadata = itemMetadata,
-            menuSessionType = categoryName,
-            quantity = quantity,
-            quantities = quantities,
+            listName = categoryName,
+            itemQuantity = quantity,
+            garnishId = quantities,
             originArea = originArea,
             originFeature = originFeature,
-            addedResult = result,
-            unitDiscountPriceAmount = amount,
-            displayMode = accessPoint,
-            hasImage = hasImage,
-            isPieceOfNew = isPieceOfNew,
-            entryMode = entryMode,
+            result = result,
+            isPromotion = amount,
+            accessPoint = accessPoint,
+            hasDishImage = hasImage,
+            isReorderItem = isPieceOfNew,
+            feature = entryMode,
             lowStock = lowStock,
-            dayPeriod = dayPeriod,
+            period = dayPeriod,
             isLanviTo = isLanviTo
         )
     }
@@ -86,10 +86,10 @@ class QuickAddEventTracker(
      * displayMode is fixed to MENU.
      */
     override fun invokeForMerchant(
-        uiModel: CatalogItemQuickAddCardData?,
+        uiModel: CatalogItemQuickAddCardData,
         quantity: Int?,
         result: AddToBagResult,
-        merchantModel: MerchantModel?,
+        merchantModel: MerchantModel,
         eventParams: EventAccessPointParams,
         isLanviTo: Boolean
     ) {
@@ -109,37 +109,37 @@ class QuickAddEventTracker(
         val merchantId = uiModel.merchantUUID.orEmpty()
         val merchantName = merchantModel.name.orEmpty()
         val merchantCategoryName = merchantModel.mainCategory?.name.orEmpty()
-        val categoryName = itemMetadata.categoryName
+        val categoryName = itemMetadata.categoryName.orEmpty()
         val quantities = formatQuantities(itemQuantities).toString()
         // When the bag origin has no area, its toString value is used as originArea.
-        val originArea = eventParams.bagOrigin.area?.value ?: eventParams.bagOrigin.toString()
-        val originFeature = eventParams.bagOrigin.feature
-        val amount = uiModel.pricing.hasDiscount
+        val originArea = eventParams.bagOrigin.listType.value ?: eventParams.bagOrigin.toString()
+        val originFeature = eventParams.bagOrigin.listName.orEmpty()
+        val amount = uiModel.pricing.isPromotion
         val displayMode = AccessPoint2.MENU
         val hasImage = uiModel.itemImageUrl != null
         val isPieceOfNew = categoryName.contains("Peça de novo")
         val entryMode = ItemEntryMode.QUICK_ADD.value
-        val dayPeriod = getDayPeriod(dateProvider.getNow()).value
+        val dayPeriod = getDayPeriod.classify(dateProvider.getNow()).name
         val lowStock = uiModel.itemMetadata?.lowStock
 
         eventsRouter.clickAddItem(
-            merchantId = merchantId,
+            frnUuid = merchantId,
             merchantName = merchantName,
-            merchantCategoryName = merchantCategoryName,
+            cuisine = merchantCategoryName,
             itemMetadata = itemMetadata,
-            menuSessionType = categoryName,
-            quantity = quantity,
-            quantities = quantities,
+            listName = categoryName,
+            itemQuantity = quantity,
+            garnishId = quantities,
             originArea = originArea,
             originFeature = originFeature,
-            addedResult = result,
-            unitDiscountPriceAmount = amount,
-            displayMode = displayMode,
-            hasImage = hasImage,
-            isPieceOfNew = isPieceOfNew,
-            entryMode = entryMode,
+            result = result,
+            isPromotion = amount,
+            accessPoint = displayMode,
+            hasDishImage = hasImage,
+            isReorderItem = isPieceOfNew,
+            feature = entryMode,
             lowStock = lowStock,
-            dayPeriod = dayPeriod,
+            period = dayPeriod,
             isLanviTo = isLanviTo
         )
     }
