@@ -407,7 +407,10 @@ public final class StandInServer {
     /** New session tokens for the account. */
     private static JsonObject session(JsonObject account) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("access_token", UUID.randomUUID().toString());
+        // A JWT, as the real server's: the app reads the signed-in session from its payload's scope.
+        long now = Instant.now().getEpochSecond();
+        String payload = "{\"test_scope\":\"ONLY_TEST\",\"iat\":" + now + ",\"exp\":" + (now + 86400) + ",\"jti\":\"" + UUID.randomUUID() + "\"}";
+        answer.addProperty("access_token", "e30." + java.util.Base64.getEncoder().encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".sig");
         answer.addProperty("refresh_token", UUID.randomUUID().toString());
         answer.add("account_id", account.get("account_id"));
         answer.add("external_id", account.get("external_id"));

@@ -9,6 +9,7 @@ import br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFr
 import navigation.Navigator2
 import fendemex.navigation.FendeMexActions
 import fendemex.onboarding.FendeMexOnboardingArgs
+import navigator.ScanAndGoNavigator
 
 /**
  * Implements FendeMexActions by showing each Scan and Go screen through Navigator2 with a slide
@@ -17,8 +18,10 @@ import fendemex.onboarding.FendeMexOnboardingArgs
 class FendeMexNavigator(
     private val navigator: Navigator2,
     private val scannedItemModelToDialogArgsMapper: ScannedItemDialogArgsMapper
-) : FendeMexActions, GroceriesFendeMexNavigator {
+) : FendeMexActions, GroceriesFendeMexNavigator, ScanAndGoNavigator {
     override fun openCode(merchantId: String) = openOnboarding(merchantId)
+
+    override fun navigateBackToCart() = openScannedItemsList()
 
     override fun openScanItem() {
         // The scan reader joins the shared PARENT_BACK_STACK, while the scanned items list passes

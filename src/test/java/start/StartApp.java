@@ -40,6 +40,7 @@ public class StartApp {
     public static void startServer() {
         server = StandInServer.start();
         System.out.println("== server " + server.url());
+        com.google.android.gms.maps.internal.MapsRuntimeStandIn.install();
     }
 
     @Test
@@ -86,12 +87,7 @@ public class StartApp {
             } else if (step.equals("code")) {
                 // Types the one-time code the server last sent, a digit a field, as the user reads it.
                 List<StandInServer.SentCode> sent = server.sentCodes();
-                String code = sent.isEmpty() ? "" : sent.get(sent.size() - 1).code;
-                String[] fields = {"first_input", "second_input", "third_input", "fourth_input", "fifth_input", "sixth_input"};
-                for (int i = 0; i < code.length() && i < fields.length; i++) {
-                    View view = find(activity, fields[i]);
-                    if (view instanceof EditText) ((EditText) view).setText(code.substring(i, i + 1));
-                }
+                typeCode(activity, sent.isEmpty() ? "" : sent.get(sent.size() - 1).code);
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (!step.equals("idle")) {
@@ -100,6 +96,34 @@ public class StartApp {
             idle();
             print(step, controller.get());
         }
+    }
+
+    /** Types a one-time code on the code screen, a digit a field, as the user reads it. */
+    public static void typeCode(Activity activity, String code) {
+        String[] fields = {"first_input", "second_input", "third_input", "fourth_input", "fifth_input", "sixth_input"};
+        for (int i = 0; i < code.length() && i < fields.length; i++) {
+            View view = find(activity, fields[i]);
+            if (view instanceof EditText) ((EditText) view).setText(code.substring(i, i + 1));
+        }
+    }
+
+    /** Taps the shown view whose id name or text is key (it must be there), then lets the clock run. */
+    public static void tap(Activity activity, String key) {
+        View view = find(activity, key);
+        org.junit.Assert.assertNotNull("no view " + key, view);
+        view.performClick();
+        idle();
+    }
+
+    /** The innermost last-added fragment: the screen on top. */
+    public static androidx.fragment.app.Fragment top(androidx.fragment.app.FragmentActivity activity) {
+        List<androidx.fragment.app.Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        androidx.fragment.app.Fragment top = fragments.get(fragments.size() - 1);
+        while (!top.getChildFragmentManager().getFragments().isEmpty()) {
+            List<androidx.fragment.app.Fragment> children = top.getChildFragmentManager().getFragments();
+            top = children.get(children.size() - 1);
+        }
+        return top;
     }
 
     /** 5 s of the clock in steps, with real time between them for the work of the background threads (requests, disk). */

@@ -337,8 +337,7 @@ import userdata.UserTagsMapper
  * type, is a root the graph cannot build yet: asking for it fails with [MissingBindingException]
  * naming the root type. Each binding is built down to its roots, so a root that gets an
  * implementation frees every binding above it. Those roots are:
- * - no implementation anywhere in the tree: SummaryPlugin.PluginFactory,
- *   navigation3.ScreenConfigurer, app.intent.IntentLauncher;
+ * - no implementation anywhere in the tree: navigation3.ScreenConfigurer, app.intent.IntentLauncher;
  * - several implementations that differ, none named by a module for this use:
  *   app.catalog.context.CardStackDelegate (search's; the waiting screen's is WaitingModule's);
  * - implementation still left out of the build: reorder.CheckoutInitialValuesStrategy2
@@ -364,7 +363,8 @@ import userdata.UserTagsMapper
  * (DeeplinkDishAnalyticsTracker), the deep-link resolver (DeepLinkRepository), the search tracker
  * (AnalyticsSearchTracker), the search remote config (AppSearchRemoteConfigService), the feed detail
  * navigation (FeedDetailNavigator) and the reorder API (ReOrderRepository), the account authentication service
- * (AuthenticationServiceDataSource), the section header's SectionMapper (FilterSectionMapper), each down to its roots.
+ * (AuthenticationServiceDataSource), the section header's SectionMapper (FilterSectionMapper), the checkout's
+ * SummaryPlugin.PluginFactory (its items and summary plugins), each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -3514,16 +3514,7 @@ class DaggerAppComponent private constructor() {
                     fragment.checkoutNavigators = checkoutNavigatorRegistry()
                     fragment.flavorConfig = FlavorConfig
                     fragment.pluginContextFactory = pluginContextFactory()
-                    fragment.setCheckoutOnboardingAsDisplayed =
-                        app.checkout7.CheckoutOnboardingDismisser(
-                            app.cart.di.CartManager(
-                                checkout.onboarding.CheckoutOnboardingSharedPrefsDataSource(
-                                    checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
-                                ),
-                                checkout.onboarding.CheckoutOnboardingRepository(fasterRemoteConfigServiceInstance, jsonConverterInstance),
-                                app.core.factory2.CheckoutOnboardingConfigMapper()
-                            )
-                        )
+                    fragment.setCheckoutOnboardingAsDisplayed = checkoutOnboardingDismisser()
                 }
             }
 
@@ -3776,24 +3767,14 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * SummaryDialog (PluginCheckoutViewModel opens it): the view model factory, then SummaryDialogMembersInjector's factory.
-         * Root: SummaryViewModel (SummaryPluginViewModel, the checkout's plugin view model over PluginCheckoutFragment's
-         * plugin context, not bound) and CheckoutFlowProvider's CartRepository's CheckoutService (see cartRepositoryInstance).
+         * SummaryDialog (PluginCheckoutViewModel opens it): the view model factory. Its summary view model factory comes
+         * from the checkout's plugin (SummaryPlugin.showSummaryDialog, in the dialog's onAttach, before this runs).
          */
         private fun summaryDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    checkout.summary.injection.SummaryDialogMembersInjector.injectPresenter(
-                        fragment,
-                        checkout.summary.injection.SummaryDialogViewModel.Factory(
-                            checkout.summary.injection.SummaryDialogViewModel(
-                                missing("checkout.summary.SummaryViewModel"),
-                                app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(cartRepositoryInstance))
-                            )
-                        )
-                    )
                 }
             }
 
@@ -3822,14 +3803,14 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** ScanItemFragment (job 27): CoreFragment's fields, then its own. Root: ScanAndGoNavigator (no implementation in the tree). */
+        /** ScanItemFragment (job 27): CoreFragment's fields, then its own (ScanAndGoNavigator: api.FendeMexNavigator). */
         private fun scanItemFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.fendeMexNavigator = missing("navigator.ScanAndGoNavigator")
+                    fragment.fendeMexNavigator = api.FendeMexNavigator(navigator(), app.factory.auth.ScannedItemDialogArgsMapper())
                 }
             }
 
@@ -4716,8 +4697,99 @@ class DaggerAppComponent private constructor() {
 
         // PluginFactoryProvider.
 
+        /** The checkout's plugins over each checkout's plugin context (SummaryPluginComponent). */
         override val pluginFactory: SummaryPlugin.PluginFactory
-            get() = missing("summary.SummaryPlugin.PluginFactory")
+            get() = object : SummaryPlugin.PluginFactory {
+                override fun create2(pluginContext: checkout.plugin.PluginContext2): SummaryPlugin =
+                    SummaryPluginComponent(pluginContext)
+            }
+
+        /**
+         * One checkout's plugins: its session's PluginFactory builds each page's plugin views by the config's id (ITEMS:
+         * CheckoutStepFactory's ItemsPlugin; SUMMARY: GatewayFactory's SummaryPluginView), each new on every request;
+         * ids without a plugin here are left off the page.
+         */
+        private inner class SummaryPluginComponent(
+            private val pluginContext: checkout.plugin.PluginContext2
+        ) : SummaryPlugin {
+
+            override val session: session.SummarySession = object : session.SummarySession {
+                override val pluginFactory: app.plugin.PluginFactory = app.plugin.PluginFactory(
+                    checkout.plugin.PluginDecorationFactory(pluginContext.applicationContext),
+                    mapOf(
+                        app.cart.TrackingEvent.ITEMS to Provider<checkout.plugin.CheckoutPluginView<*, *>> { itemsPlugin() },
+                        app.cart.TrackingEvent.SUMMARY to Provider<checkout.plugin.CheckoutPluginView<*, *>> {
+                            checkout.summary.GatewayFactory.newInstance(pluginContext, summaryPluginViewModel())
+                        }
+                    )
+                )
+            }
+
+            /** SummaryDialogMembersInjector's factory over this checkout's summary view model. */
+            override fun showSummaryDialog(summaryDialog: br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog) {
+                checkout.summary.injection.SummaryDialogMembersInjector.injectPresenter(
+                    summaryDialog,
+                    checkout.summary.injection.SummaryDialogViewModel.Factory(
+                        checkout.summary.injection.SummaryDialogViewModel(
+                            summaryPluginViewModel(),
+                            app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(cartRepositoryInstance))
+                        )
+                    )
+                )
+            }
+
+            /** ItemsPlugin (CheckoutStepFactory), its view model in CheckoutFactory's order, the use cases over the mediator. */
+            private fun itemsPlugin(): checkout.plugin.CheckoutPluginView<*, *> {
+                val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                val cartTracker = app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance)
+                val strings = ContextStringResourceProvider(application)
+                val viewModel = app.cart.presentation.CheckoutFactory.newInstance(
+                    pluginContext,
+                    app.cart.presentation.ReportFactory.newInstance(
+                        app.ui.itemtags.ItemTagsMapper(orderCampaignTagFilter(), voucher5.ConfigTagBlockChecker(voucherConfig()), strings)
+                    ),
+                    checkout.items.RemoveCheckoutItem(mediator, cartTracker),
+                    checkout.items.IncreaseCheckoutItemQuantity(mediator, cartTracker),
+                    checkout.items.UpdateCheckoutDataWithValreDex(valreDexUseCase(), mediator, eventsRouterRegistry()),
+                    strings,
+                    checkout.items.SetItemsAsShouldNotUpdate(mediator, eventsRouterRegistry()),
+                    checkout.items.DecreaseCheckoutItemQuantity(mediator, cartTracker)
+                )
+                return app.cart.presentation.CheckoutStepFactory.newInstance(
+                    pluginContext,
+                    viewModel,
+                    app.items.swipe.ItemsSwipeHelper(app.items.swipe.ItemsSwipeController()),
+                    checkoutOnboardingDismisser()
+                )
+            }
+
+            /** SummaryPluginViewModel in ServiceComponentFactory's order. */
+            private fun summaryPluginViewModel(): checkout.summary.SummaryPluginViewModel {
+                val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                return checkout.summary.ServiceComponentFactory.newInstance(
+                    app.presenter.di.UpdateCustomerTags(sessionRepository()),
+                    app.checkout.valvalia.SetValvaLiaWarningMessage(
+                        mediator,
+                        eventsRouterRegistry(),
+                        app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance)
+                    ),
+                    pluginContext,
+                    checkout.summary.SummaryMapper(ContextStringResourceProvider(application))
+                )
+            }
+        }
+
+        /** CheckoutOnboardingDismisser over CartManager, for the checkout fragment and its items plugin. */
+        private fun checkoutOnboardingDismisser(): app.checkout7.CheckoutOnboardingDismisser =
+            app.checkout7.CheckoutOnboardingDismisser(
+                app.cart.di.CartManager(
+                    checkout.onboarding.CheckoutOnboardingSharedPrefsDataSource(
+                        checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
+                    ),
+                    checkout.onboarding.CheckoutOnboardingRepository(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                    app.core.factory2.CheckoutOnboardingConfigMapper()
+                )
+            )
 
         // DiscoveryPageDependencies, with ServiceLocator and SurveyDialogComponent.
 
@@ -4886,7 +4958,137 @@ class DaggerAppComponent private constructor() {
 
         override fun remoteConfig(): AddressNavigator = addressNavigator()
 
-        override fun addItemUseCase(): AddItemUseCase = missing("app.checkout.cart.AddItemUseCase")
+        /**
+         * AddItemToCheckoutProcessor, the only AddItemUseCase (a quick-add card's item put in the bag): the checkout's
+         * items, the merchant lookup, the merchant's checkout values, the checkout's add (featureFlagsService()), the
+         * quick-add tracker, CartItemMapper (the only ItemsWarningProvider) and RestaurantStatusResolver.
+         */
+        override fun addItemUseCase(): AddItemUseCase = app.di.usecase.AddItemToCheckoutProcessor(
+            checkout.items.GetCurrentCheckoutItems(CheckoutUpdateMediator(cartRepositoryInstance)),
+            merchantLookupRepository(),
+            merchantItemsFetcher(),
+            featureFlagsService(),
+            trackingManager(),
+            app.groceries.mapper2.CartItemMapper(),
+            app.di.usecase.RestaurantStatusResolver()
+        )
+
+        /**
+         * The merchant lookup: IxreToDefaultRepository (ScreenFactory's order), the only implementation. The menu header
+         * (GroceriesMenuHeaderCardModelDefaultFactory's cards under GroceriesMerchantModelFactory's ids), the catalog card
+         * stack (IxreToRemoteDataSource) and the merchant (RemoteMerchantDataSource over MerchantMenuMapper) from IxreToApi,
+         * the shopping lists, the merchant cache (merchantLocalSource()) with RestaurantInfoMapper, DeliveryMethodMapper
+         * and DeliveryMethodScheduleFilter. Four header cards wait on left-out files: the delivery methods
+         * (GroceriesDeliveryMethodsDefaultFactory), the quick-commerce delivery method (MerchantDeliveryInfoProvider), and the search
+         * and shopping-list cards, whose texts and padding come from GroceriesMerchantModelFactory.
+         */
+        private fun merchantLookupRepository(): app.merchant.lookup.MerchantRepository {
+            val strings = ContextStringResourceProvider(application)
+            val api = app.groceries.ui.IxreToModule.provideIxreToApi(retrofitInstance)
+            val backendErrors = app.backend.errors.BackendErrorReporterImpl(errorReporter(), app.backend.errors.ErrorMapperImpl())
+            val status = app.groceries.openingstatus.GroceriesAvailabilityStatusServiceDefault(
+                app.groceries.openingstatus.FindNextOpeningShiftServiceDefault(DefaultClock()),
+                app.groceries.openingstatus.FindNextClosingShiftServiceDefault(DefaultClock()),
+                DefaultClock()
+            )
+            val saturation = app.groceries.openingstatus.GroceriesMerchantImageSaturationServiceDefault(status)
+            val headerContent = grocery.menu.mapper.GroceriesMerchantResponseToMerchantMenuHeaderContentModelMapper(
+                grocery.menu.mapper.GroceriesMenuShareUriMapper(strings, app.injection.delivery.RestaurantShareUrlBuilder(FlavorConfig)),
+                status, strings, saturation
+            )
+            val headerCards = groceries.menu.MerchantMenuHeaderCardsDefaultProvider(
+                groceries.menu.GroceriesMenuHeaderCardModelDefaultFactory(
+                    object : merchant.payment.MerchantPaymentMapper {
+                        override suspend fun map(merchantModel: merchant.model.MerchantModel, merchantFlowType: app.order.commerce.CommerceType?) =
+                            missing("merchant.payment.MerchantPaymentMapper")
+                    },
+                    app.groceries.mapper.ValraTorOverallInfoModelDefaultMapper(price.level.PriceLevelMapper(), strings, saturation),
+                    object : items.ItemBuilder {
+                        override fun createMerchantItem(listQuantity: Int, merchantId: String) = missing("items.ItemBuilder")
+                    },
+                    object : groceries.deliverymethods.GroceriesDeliveryMethodsFactory {
+                        override suspend fun mapFrom(merchantModel: merchant.model.MerchantModel) =
+                            missing("groceries.deliverymethods.GroceriesDeliveryMethodsFactory")
+                    },
+                    object : merchant.delivery.DeliveryInfoProvider {
+                        override suspend fun getDeliveryInfo(merchantModel: merchant.model.MerchantModel) =
+                            missing("merchant.delivery.DeliveryInfoProvider")
+                    },
+                    merchant.delivery.MerchantPriceInfoProvider(strings, app.ui.ContextIntResourceProvider(application))
+                ),
+                groceries.menu.MenuHeaderConfigurationDefaultProvider(),
+                errorReporter()
+            )
+            val header = groceries.menu.MerchantMenuHeaderDefaultProvider("26febda6-dbac-11ec-9d64-0242ac120002", headerCards, headerContent)
+            val catalog = ixreto.datasource.IxreToRemoteDataSource(
+                api,
+                FlavorConfig,
+                app.settings2.CatalogResponseMapper(getSectionResponseParser()),
+                cardStackRequestFactory(),
+                lanviToFeatureFlagService(),
+                h21.FasterIxreToConfig(envVarReader(), fasterRemoteConfigServiceInstance),
+                syncErrorLoggerInstance,
+                backendErrors,
+                dispatcherProviderInstance,
+                groceries.menu.ReplacementsConfigJsonProvider(replacementsConfigService()),
+                groceries.menu.GroceriesConfigJsonProvider(
+                    app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
+                ),
+                app.di.providers4.LanviToMerchantAllowlist(lanviToFeatureFlagService())
+            )
+            val shifts = shift.mapping.DefaultMerchantExtraShiftMapper(
+                app.provider5.TimeZoneCalendarMapper(DefaultClock()),
+                app.shifts.DefaultShiftScheduleMapper(
+                    calendar.DayOfWeekIndexCalculator(),
+                    shifts.DayOfWeekShiftFilter(
+                        shifts2.ShiftResponseMapperImpl(
+                            app.factories.quad.DefaultShiftCalculator(
+                                app.mapping3.EnumByNameMapper(),
+                                calendar.DateOffsetCalculator(),
+                                app.di7.CalendarEndTimeCalculator(),
+                                app.calendar2.CalendarDateParser()
+                            )
+                        ),
+                        calendar.DayOfWeekNameMatcher()
+                    )
+                )
+            )
+            val merchant = app.factory.groceries.RemoteMerchantDataSource(
+                api,
+                FlavorConfig,
+                app.error4.ErrorResultMapper(),
+                backendErrors,
+                merchant.menu.mapping.MerchantMenuMapper(
+                    app.resources7.ResourceUrlMapper("LOGO", "HEADER"),
+                    maincategory.MainCategoryMapperImpl(),
+                    context.mapping.DefaultContextMapper(),
+                    app.delivery.DeliveryMethodListMapper(
+                        app.controller.DeliveryMethodResponseMapper(
+                            app.schedule.ScheduleResponseMapper(app.scheduling.SchedulingIntervalMapper())
+                        )
+                    ),
+                    groceries.merchant.address.MerchantExtraAddressMapperImpl(),
+                    merchant.filter.MerchantTagFilter("NEW"),
+                    app.delivery.fee.DeliveryFeeMapperImpl(),
+                    app.filter2.ContainsKeyMapper("SCHEDULING"),
+                    shifts,
+                    strings
+                )
+            )
+            return app.screens.IxreToDefaultRepository(
+                header,
+                catalog,
+                merchant,
+                groceriesRepositoryInstance,
+                groceries.menu.DefaultRenmeTroMapper(),
+                merchantLocalSource(),
+                app.groceries.mapper.RestaurantInfoMapper(
+                    app.mapper.DefaultFeaturesMapper(), app.groceries.mapper.DeliveryOptionsMapper(DefaultClock())
+                ),
+                app.groceries.mapper.DeliveryMethodMapper(app.groceries.mapper.EmbeddedScheduleMapper()),
+                app.catalog.mapper.DeliveryMethodScheduleFilter()
+            )
+        }
 
         override fun authProvider(): EnvVarReader = envVarReader()
 
@@ -6012,13 +6214,12 @@ class DaggerAppComponent private constructor() {
                     fendemex.onboarding.FendeMexOnboardingViewModel::class.java to inject.Provider2 {
                         // FendeMexOnboardingFragment's (job 27), over the scan cart: FendeMexInfoProvider, ScanAndGoMapper, the scanned merchant's
                         // use cases, MerchantLocationSourceImpl, the address formatter, ScannedMerchantAnalytics.
-                        // Root: MerchantInfoRepository (MerchantDefaultRepository, left out).
                         fendemex.onboarding.FendeMexOnboardingViewModel(
                             fendemex.FendeMexInfoProvider(fasterRemoteConfigServiceInstance),
                             mapper.ScanAndGoMapper(),
                             usecase.SaveScannedMerchant(scanCartRepositoryInstance),
                             app.groceries.merchant.Configuration2(scanCartRepositoryInstance),
-                            app.injection.delivery.MerchantLocationSourceImpl(missing("app.merchant.menu2.MerchantInfoRepository")),
+                            app.injection.delivery.MerchantLocationSourceImpl(merchantInfoRepository()),
                             merchantRepository(),
                             app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance),
                             usecase.ClearScannedItems(scanCartRepositoryInstance),
@@ -6634,6 +6835,81 @@ class DaggerAppComponent private constructor() {
                             ContextStringResourceProvider(application)
                         )
                     },
+                    taxonomies.GroceriesAisleViewModel::class.java to inject.Provider2 {
+                        // GroceriesAislesTaxonomiesFragment's (job 23): the store's aisles from its taxonomies.
+                        taxonomies.TaxonomiesPresenterFactory.newInstance(
+                            app.aisles.AislesRepositoryFetcher(
+                                aisles.AislesDefaultRepository(
+                                    app.di.aisle.AislesRemoteDataSourceImpl(
+                                        retrofitInstance.create(br.com.miretec.groceries.aisle.data.api.AislesApi::class.java),
+                                        dispatcherProviderInstance
+                                    ),
+                                    app.groceries.taxonomy.TaxonomiesMapperImpl()
+                                )
+                            ),
+                            ixvivia.GroceryCategoryMapper(ContextStringResourceProvider(application)),
+                            ixvolia.AisleAnalyticsTracker(analyticsTrackerInstance, app.mealtime.DefaultMealTimeResolver()),
+                            app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
+                        )
+                    },
+                    app.groceries.search.GroceriesMenuSearchViewModel::class.java to inject.Provider2 {
+                        // GroceriesMenuSearchFragment's (job 24): the store's items searched with GetMerchantMenuFiltered over the
+                        // catalog search (as the aisle's item list's MerchantMenuDefaultRepository), the store from the marketplace.
+                        val frostyTag = app.catalog.mapping.FrostyTagChecker()
+                        val voucherEventsRouter = app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
+                        val searchHistory = search2.SearchHistoryStoreImpl(app.presentation.di.SearchHistoryRepository(sessionStoreInstance))
+                        app.groceries.search.GroceriesMenuSearchViewModel(
+                            app.menu.mapping2.ProductSearchMapper(ContextStringResourceProvider(application)),
+                            featureflag.AppFeatureFlagService(fasterRemoteConfigServiceInstance, application),
+                            app.injection.delivery.GetMerchantMenuFiltered(
+                                address.provider.AddressCompletenessValidator(),
+                                sessionRepository(),
+                                errorReporter(),
+                                app.merchant.menu2.MerchantMenuDefaultRepository(
+                                    app.merchantmenu3.MerchantMenuDatabaseDataSource(cacheDatabaseInstance.menuDao(), dispatcherProviderInstance),
+                                    app.search7.AppSearchRemoteDataSource(
+                                        discovery.api.DiscoveryApiModule.createOldCatalogApi(retrofitInstance), dispatcherProviderInstance
+                                    ),
+                                    app.catalog.mapper.MenuItemModelMapper(frostyTag),
+                                    app.catalog.mapper.CatalogItemListMapper(frostyTag),
+                                    app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
+                                ),
+                                pe1.MerchantMenuDefaultRemoteConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                                FlavorConfig
+                            ),
+                            app.analytics.events4.ShowcaseAnalytics(analyticsTrackerInstance, app.mealtime.DefaultMealTimeResolver(), app.ui.DefaultClock()),
+                            checkout.items.GetCurrentCheckoutItems(CheckoutUpdateMediator(cartRepositoryInstance)),
+                            grocery.search.usecase.GetRestaurantByUuid(restaurantRepository()),
+                            deepLinkHandler(),
+                            app.menu.mapping2.CheckoutItemMapper(),
+                            userRepository(),
+                            app.injection.delivery.RestaurantStatusCalculator(pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)),
+                            featureFlagsService(),
+                            bagVisibilityControllerInstance,
+                            refreshCheckoutAction(),
+                            sessionRepository(),
+                            app.groceries.search.GroceriesMenuSearchViewModel2(),
+                            app.injection.delivery.GetInitialSelectedDeliveryMethod(deliveryMethodsSource()),
+                            dishEventTracker(),
+                            app.menu.mapping2.MenuItemMapper(),
+                            itemAdditionChecker(),
+                            voucherEventsRouter,
+                            voucher5.PromoBombVoucherHandler(voucherEventsRouter, voucher5.GuidedVoucherUpdater(guidedVoucherRepository())),
+                            groceriesFeatureFlagService(),
+                            app.campaign.GetCampaignList(remoteCampaignConfig(), app.campaign.mapping.PromoDiscountTagsMapper()),
+                            dispatcherProviderInstance,
+                            app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
+                            app.groceries.analytics.SearchScreenAnalyticsTracker(analyticsTrackerInstance),
+                            grocery.search.usecase.GroceriesSearchHistory(searchHistory),
+                            grocery.search.usecase.SaveSearchTerm(searchHistory),
+                            app.repository.GroceriesSearchDefaultRemoteConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                            search.usecase.GetSearchPredictions(searchRepository(), FlavorConfig),
+                            app.address.mapping.AddressEntityMapper(),
+                            app.menu.mapping2.SearchTermListMapper(),
+                            app.search.highlight.SearchTermHighlighter(),
+                            h21.IsIxreToCardstackEnabledUseCase(h21.FasterIxreToConfig(envVarReader(), fasterRemoteConfigServiceInstance))
+                        )
+                    },
                     app.groceries4.GroceriesReplacementByItemViewModel::class.java to inject.Provider2 {
                         // GroceriesReplacementByItemDialog's (see replacementsRepository()).
                         val repository = replacementsRepository()
@@ -6664,6 +6940,43 @@ class DaggerAppComponent private constructor() {
                     },
                     app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 {
                         app.payment.state.PaymentSourceViewModel()
+                    },
+                    // The payment selectors (job 28; TalleNorNavigatorImpl opens their screens): the single, split and multiple
+                    // selectors on talleNorSelectorPart(), each with its own mappers.
+                    payment.selector3.TalleNorViewModel::class.java to inject.Provider2 {
+                        val part = talleNorSelectorPart()
+                        payment.selector3.TalleNorViewModel(
+                            payment.selector3.TalleNorViewState(), part.paymentMethods, part.preSelectedPayment, part.walletBalance,
+                            part.balanceMapper, part.eventsRouter, part.cacheWriter, part.cacheResolver, sessionRepository(),
+                            part.account, part.allowance,
+                            app.payment.mapper2.PaymentMethodSummaryMapper(ContextStringResourceProvider(application))
+                        )
+                    },
+                    app.tallenor.TalleNorViewModel::class.java to inject.Provider2 {
+                        val part = talleNorSelectorPart()
+                        val strings = ContextStringResourceProvider(application)
+                        app.tallenor.TalleNorViewModel(
+                            app.tallenor.TalleNorViewState(), part.paymentMethods, part.preSelectedPayment, part.walletBalance,
+                            part.balanceMapper, part.eventsRouter, part.cacheWriter, part.cacheResolver, sessionRepository(),
+                            part.account, part.allowance,
+                            payment.view.mapper.PaymentMethodUiMapper(strings),
+                            payment.view.mapper.EvveDexUiMapper(strings),
+                            payment.view.mapper.WalletUiMapper(strings)
+                        )
+                    },
+                    app.paymentmethods.MultipleTalleNorViewModel::class.java to inject.Provider2 {
+                        val part = talleNorSelectorPart()
+                        val strings = ContextStringResourceProvider(application)
+                        app.paymentmethods.MultipleTalleNorViewModel(
+                            app.paymentmethods.MultipleTalleNorViewState(), part.paymentMethods, part.preSelectedPayment,
+                            part.walletBalance, part.eventsRouter, part.balanceMapper, part.cacheWriter, part.cacheResolver,
+                            part.account, sessionRepository(), part.allowance,
+                            app.payment.card.TicketPaymentMapper(),
+                            saveCard(),
+                            app.paymentmethods.PaymentMethodListBuilder(app.payment.mapper2.PaymentMethodItemFactory(strings)),
+                            jsonConverterInstance,
+                            strings
+                        )
                     },
                     order.detail.factory.TipViewModel::class.java to inject.Provider2 {
                         // TipFragment's (job 35). Root: ProcessPaymentUseCase (see processPaymentUseCase()).
@@ -8326,6 +8639,207 @@ class DaggerAppComponent private constructor() {
                             statusEventsMapper()
                         )
                     },
+                    payment.selector3.TalleNorViewModel::class.java to inject.Provider2 {
+                        // SingleTalleNorFragment's (the payment choice inside the tip screen, job 35), as the component's.
+                        val part = talleNorSelectorPart()
+                        payment.selector3.TalleNorViewModel(
+                            payment.selector3.TalleNorViewState(), part.paymentMethods, part.preSelectedPayment, part.walletBalance,
+                            part.balanceMapper, part.eventsRouter, part.cacheWriter, part.cacheResolver, sessionRepository(),
+                            part.account, part.allowance,
+                            app.payment.mapper2.PaymentMethodSummaryMapper(ContextStringResourceProvider(application))
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel::class.java to inject.Provider2 {
+                        // The waiting screen's tip card (WaitingTipComponentViewModel_Factory; job 35 opens the tip screen from it).
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel_Factory.newInstance(
+                            data.factory.Item2(fasterRemoteConfigServiceInstance),
+                            tip.domain.TipOnWaitingEligibility(
+                                data.factory.Detail(fasterRemoteConfigServiceInstance),
+                                data.factory.OfflinePaymentTipFlag(fasterRemoteConfigServiceInstance)
+                            ),
+                            app.factory.state.AnalyticsEventTracker(analyticsTrackerInstance),
+                            accountSnapshotLoader(),
+                            errorLogger(),
+                            ContextStringResourceProvider(application),
+                            tip.domain.GetOrderTip(order.tip.store.OrderTipStoreImpl(tippedOrdersStore()), tip.domain.OrderTipMapper()),
+                            tip.domain.TipConfigProvider(data.factory.Summary(fasterRemoteConfigServiceInstance))
+                        )
+                    },
+                    // The tracking screen's other parts (WaitingFragment's view models, each through its _Factory).
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel_Factory.newInstance(statusEventsMapper())
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderEvaluateViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingOrderEvaluateViewModel_Factory.newInstance(
+                            br.com.miretec.order.details.domain.usecase.GetEvaluableOrders(
+                                getOrders(),
+                                app.order2.OrderDetailToEvaluateOrderMapper(),
+                                br.com.miretec.order.details.domain.usecase.CanEvaluateOrder(
+                                    app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance), DefaultClock()
+                                )
+                            )
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel_Factory.newInstance()
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderStatusViewModel::class.java to inject.Provider2 {
+                        // WaitingStateMapperImpl over the only implementation of each of its texts' providers.
+                        val strings = ContextStringResourceProvider(application)
+                        val messages = app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance)
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingOrderStatusViewModel_Factory.newInstance(
+                            app.delivery.status.WaitingStateMapperImpl(
+                                app.delivery.status.OrderStatusProgressMapper(),
+                                statusEventsMapper(),
+                                app.delivery.status.WaitingAlertMessageProvider(strings, messages, expressOrderDelayChecker()),
+                                app.delivery.status.DeliveryStatusMessageFormatter(
+                                    strings, messages, app.factory.waiting.DroneDispatchConditionImpl(), expressOrderDelayChecker(), DefaultClock()
+                                ),
+                                app.delivery.status.ExpressWaitingAlertFormatter(strings, messages, expressOrderDelayChecker()),
+                                app.delivery.status.StatusEventTextProvider(
+                                    strings,
+                                    app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance),
+                                    app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance)
+                                ),
+                                app.startup2.AppStateCheck(application),
+                                expressOrderDelayChecker()
+                            ),
+                            order.handshake.OrderIdCheckImpl(handshakeOrderRepository())
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingDroneViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingDroneViewModel_Factory.newInstance(
+                            app.factory.waiting.DroneDispatchConditionImpl(), app.analytics9.OrderEventTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingLogisticDetailsViewModel::class.java to inject.Provider2 {
+                        // The courier, handshake and address card; its alert banners: every AlertBannerSource of the tree.
+                        val strings = ContextStringResourceProvider(application)
+                        val orders = handshakeOrderRepository()
+                        val handshakeConfig = handshake.config.FasterHandshakeConfig(fasterRemoteConfigServiceInstance)
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingLogisticDetailsViewModel_Factory.newInstance(
+                            app.analytics9.WaitingEventTracker(sessionDataStorageInstance, analyticsTrackerInstance),
+                            app.factory.waiting.DroneDispatchConditionImpl(),
+                            order.handshake.PendingDeliveryPolicyImpl(orders),
+                            order.handshake.HandshakeFlagSaver(orders),
+                            order.handshake.HandshakeLayoutResolver(orders, handshakeConfig),
+                            app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance),
+                            errorLogger(),
+                            app.factory.waiting.CoSnackbarProvider(waitingSettings()),
+                            app.delivery.status.SummaryMapper(),
+                            order.handshake.ContactlessHandshakePolicyImpl(handshakeConfig),
+                            order.handshake.OrderStatusCheckImpl(orders),
+                            order.handshake.OrderHandshakeResetImpl(orders),
+                            app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance),
+                            accountSnapshotLoader(),
+                            order.handshake.OrderIdCheckImpl(orders),
+                            app.delivery.status.StateViewMapper(strings),
+                            app.factory.waiting.OrderAlertBannerResolver(
+                                setOf<app.factory.waiting.AlertBannerSource<*>>(
+                                    app.factory.waiting.WaitingAlertBannerSource(
+                                        app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance)
+                                    )
+                                )
+                            ),
+                            handshake.ui.DefaultHandshakeViewStateFactory(strings),
+                            app.factory.waiting.DriverPinActionProvider(waitingSettings()),
+                            navigationResolver(),
+                            app.factory.waiting.ArrivingDeliveryChecker(DefaultClock()),
+                            orderdelivery.DefaultOrderDeliveryUiMapper(
+                                strings,
+                                app.delivery.status.WaitingDeliveryModeMapper(),
+                                app.factory.waiting.DeliveryModeResolver(waitingSettings())
+                            )
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel::class.java to inject.Provider2 {
+                        val strings = ContextStringResourceProvider(application)
+                        val cancelDialogCache = br.com.miretec.waiting.data.datasource.OrderCancellationDialogDataCache()
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel_Factory.newInstance(
+                            app.factory.waiting.RestaurantRecommendationFetcher(
+                                waitingServiceDataSource(),
+                                sessionRepository(),
+                                waiting.remoteconfig.MerchantRecommendationRemoteConfig(fasterRemoteConfigServiceInstance)
+                            ),
+                            app.factory.waiting.CancelReasonMapperImpl(),
+                            app.analytics9.OrderErrorTracker(analyticsTrackerInstance, jsonConverterInstance, errorReporter()),
+                            app.order.event.CancelEventLogger(analyticsTrackerInstance),
+                            br.com.miretec.waiting.data.mapper.WaitingRestaurantEntityToCardDataMapper(),
+                            cancelDialogCache,
+                            app.factory.waiting.CancelReasonToAlertMapperImpl(),
+                            app.factory.waiting.DefaultCancelledOrderDialogProvider(
+                                br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToGenericReOrderDialogActionMapper(strings),
+                                br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToMissingVoucherCancelledDialogMapper(strings),
+                                br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToChangeItemReOrderDialogActionMapper(strings),
+                                br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToChangePaymentTypeReOrderDialogActionMapper(strings),
+                                br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToChangeAddressReOrderDialogActionMapper(strings),
+                                br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToChangeOrderScheduleDialogMapper(strings),
+                                br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToCustomerNotFoundDialogActionMapper(strings)
+                            ),
+                            strings,
+                            stringProvider(),
+                            reorderevents.ReOrderEventsTracker(analyticsTrackerInstance),
+                            sessionRepository(),
+                            OrderUuidUseCaseImpl(reOrderRepository()),
+                            waiting.remoteconfig.PixDeclinedAbTestRemoteConfig(fasterRemoteConfigServiceInstance),
+                            app.factory.waiting.OrderCancellationDialogChecker(cancelDialogCache)
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingMellaRaViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingMellaRaViewModel_Factory.newInstance(
+                            br.com.miretec.waiting.data.datasource.MellaRaDialogCachedData(),
+                            br.com.miretec.waiting.data.mapper.OrderStatusToOrderEditDialogMapper(),
+                            app.mellara.domain.CountdownOrderUpdater(mellaRaCountdownRepositoryInstance)
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingBottomSheetViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingBottomSheetViewModel_Factory.newInstance(
+                            app.factory.waiting.DroneDispatchConditionImpl(),
+                            br.com.miretec.waiting.data.usecase.IsWaitingMapEnabled(waitingSettings()),
+                            app.startup2.AppStateCheck(application),
+                            order.handshake.OrderIdCheckImpl(handshakeOrderRepository())
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingBannersViewModel::class.java to inject.Provider2 {
+                        // The banners' cards: DefaultCardMapper; their legacy routes: the app's route parser (NavigationRouteParserImpl).
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingBannersViewModel_Factory.newInstance(
+                            br.com.miretec.waiting.data.usecase.GetWaitingBanners(waitingSettings(), waitingRepository()),
+                            app.cards.mapping.DefaultCardMapper(cardModelMappersInstance, debugBuildCheck(), syncErrorLoggerInstance),
+                            app.injection.di.ModuleGraphFactory.newInstance(
+                                routeDefinitions(), app.routing.uri.SettingsFactory.newInstance(), nonReleaseBuildCheck()
+                            ),
+                            app.analytics9.BannerAnalytics(analyticsTrackerInstance, waitingSettings()),
+                            errorLogger(),
+                            app.action.handler.CardActionDispatcherImpl(cardActionHandlers),
+                            app.application.di.ApplicationService(),
+                            app.delivery.status.CardMapper()
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderDetailViewModel::class.java to inject.Provider2 {
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingOrderDetailViewModel_Factory.newInstance(
+                            app.factory.waiting.PeriodicDialogProvider(waitingRepository()),
+                            app.analytics9.DialogAnalyticsTracker(analyticsTrackerInstance),
+                            navigationResolver(),
+                            br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackValue(),
+                            ContextStringResourceProvider(application),
+                            app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingReplacementProductViewModel::class.java to inject.Provider2 {
+                        val repository = replacementsRepository()
+                        val config = replacementsConfigService()
+                        br.com.miretec.waiting.presentation.viewmodel.WaitingReplacementProductViewModel_Factory.newInstance(
+                            replacements.CreateReplacementItems(repository, config),
+                            replacements.ReplacementItemsMapper(repository),
+                            replacements.ClearReplacementsCache(repository),
+                            replacements.ShouldCreateReplacementItems(config),
+                            replacements.ShouldOpenReplacementItemsCreate(config),
+                            replacements.ShouldShowWalletRefundOptIn(config, repository),
+                            replacements.ShouldShowReplacementProduct(config),
+                            accountSnapshotLoader(),
+                            app.analytics.trackers.ScreenEventTracker(analyticsTrackerInstance)
+                        )
+                    },
                     order.payment.provider.OrderDetailViewModel::class.java to inject.Provider2 {
                         // The order details' payment summary (PaymentSummaryFactory); OrderSummaryMapper builds its rows.
                         val strings = ContextStringResourceProvider(application)
@@ -8660,6 +9174,46 @@ class DaggerAppComponent private constructor() {
         private fun paymentSelectionPersister(): payment.selector2.PaymentSelectionPersister =
             payment.selector2.PaymentSelectionPersister(localTalleNorRepository(), sessionRepository())
 
+        /** What the three payment selectors' view models share (their base, app.payment.state.TalleNorViewModel, takes it). */
+        private class TalleNorSelectorPart(
+            val paymentMethods: app.payment.usecase.PaymentMethods,
+            val preSelectedPayment: payment.selector2.PreSelectedPaymentUseCase,
+            val walletBalance: app.payment.usecase.GetWalletBalanceUseCase,
+            val balanceMapper: app.payment.mapper2.WalletBalanceStateMapper,
+            val eventsRouter: tracking.TalleNorEventsRouter,
+            val cacheWriter: payment.selector2.PaymentCacheWriter,
+            val cacheResolver: payment.selector2.PaymentResolver,
+            val account: AccountSnapshotLoader,
+            val allowance: app.payment.usecase.MobilePayAllowanceChecker
+        )
+
+        /**
+         * The payment list, the preselection (DefaultTalleNor) and the cached selection per merchant or list
+         * (PaymentCacheSaver, CachedPaymentResolver) over localTalleNorRepository(), the wallet balance, and
+         * TalleNorDefaultEventsRouter over the analytics tracker.
+         */
+        private fun talleNorSelectorPart(): TalleNorSelectorPart {
+            val talleNorRepository = localTalleNorRepository()
+            val paymentRemoteConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+            return TalleNorSelectorPart(
+                paymentMethods(),
+                payment.selector2.PreSelectedPaymentUseCase(
+                    payment.selector2.DefaultTalleNor(talleNorRepository, sessionRepository(), paymentRemoteConfig)
+                ),
+                app.payment.usecase.GetWalletBalance(
+                    app.payment.usecase.WalletAccountsUseCaseImpl(paymentRepository()), order.detail.mapping.BalanceMapper()
+                ),
+                app.payment.mapper2.WalletBalanceStateMapper(
+                    app.payment.remoteconfig.PaymentFlagsRemoteConfigService(fasterRemoteConfigServiceInstance), sessionRepository()
+                ),
+                tracking.TalleNorDefaultEventsRouter(analyticsTrackerInstance),
+                payment.selector2.PaymentCacheSaver(talleNorRepository),
+                payment.selector2.CachedPaymentResolver(talleNorRepository),
+                accountSnapshotLoader(),
+                app.payment.usecase.PaymentEligibilityChecker()
+            )
+        }
+
         /** The 3DS parameters of the payment remote config. */
         private fun threeDsParametersProvider(): app.payment.risk.ThreeDsParametersProvider =
             app.payment.risk.ThreeDsParametersProvider(
@@ -8740,6 +9294,45 @@ class DaggerAppComponent private constructor() {
         private fun merchantMenuApi() = app.merchantmenu3.MerchantMenuApiFactory.newInstance(
             merchant.api.MerchantApiProvider.createMerchantApi(retrofitInstance), dispatcherProviderInstance, FlavorConfig
         )
+
+        /**
+         * MerchantInfoRepository: MerchantDefaultRepository (UseCaseFactory) over the merchant API (MerchantMenuApi2), mapped by the
+         * one MerchantMapper, keeping each fetched merchant and its delivery methods in the cache database's restaurant table
+         * (MerchantDatabaseDataSource, MerchantMenuFactory; RestaurantMapper as AddressFactory builds it).
+         */
+        private fun merchantInfoRepository(): app.merchant.menu2.MerchantInfoRepository =
+            app.merchant.menu2.UseCaseFactory.newInstance(
+                merchantLocalSource(),
+                merchantMenuApi(),
+                errorReporter(),
+                merchantMapper(),
+                app.catalog.mapper.DeliveryMethodResponseMapper(app.catalog.mapper.ScheduleResponseMapper()),
+                app.catalog.mapper.DeliveryMethodScheduleFilter(),
+                app.catalog.mapper.MerchantPreviousItemsMapper()
+            )
+
+        /** The merchant cache: MerchantDatabaseDataSource (MerchantMenuFactory) over the cache database's restaurant table. */
+        private fun merchantLocalSource(): app.merchantmenu3.MerchantDatabaseDataSource {
+            val configMapper = app.mapper.MerchantConfigMapper()
+            return app.merchantmenu3.MerchantMenuFactory.newInstance(
+                cacheDatabaseInstance.offerDao(),
+                dispatcherProviderInstance,
+                errorLogger(),
+                app.catalog.mapper.AddressFactory.newInstance(
+                    app.catalog.mapper.MainFoodTypeMapper(),
+                    app.catalog.mapper.RestaurantResourcesMapper(),
+                    app.catalog.mapper.RestaurantFeaturesMapper2(),
+                    app.catalog.mapper.RestaurantDeliveryInfoMapper(
+                        app.catalog.mapper.DeliveryMethodEntityToModelMapper(), app.catalog.mapper.DeliveryFeeInfoMapper()
+                    ),
+                    app.catalog.mapper.LocalizationMapper(),
+                    app.catalog.mapper.OpeningHourListMapper(app.catalog.mapper.OpeningHourMapper()),
+                    app.mapper.EmbeddedAddressMapper(),
+                    configMapper
+                ),
+                app.catalog.mapper.ResultFactory.newInstance(app.catalog.mapper.RequestFactory.newInstance(configMapper, FlavorConfig))
+            )
+        }
 
         /**
          * MerchantItemsFetcher: DefaultMerchantItemsFetcher, the merchant from the merchant API (MerchantMenuApi2) near the session
@@ -9047,10 +9640,18 @@ class DaggerAppComponent private constructor() {
          * API, the static order mapped as the order-details repository maps orders, the orders' local source of that repository).
          */
         private fun waitingRepository(): br.com.miretec.waiting.data.repository.WaitingRepository {
-            val campaignTagFilter = orderCampaignTagFilter()
             return br.com.miretec.waiting.data.repository.WaitingDefaultRepository(
                 waitingLocalDataSource(),
-                br.com.miretec.waiting.data.datasource.WaitingServiceDataSource(
+                waitingServiceDataSource(),
+                waitingSettings(),
+                FlavorConfig
+            )
+        }
+
+        /** WaitingServiceDataSource: the waiting API, the static order mapped as the order-details repository maps orders. */
+        private fun waitingServiceDataSource(): br.com.miretec.waiting.data.datasource.WaitingServiceDataSource {
+            val campaignTagFilter = orderCampaignTagFilter()
+            return br.com.miretec.waiting.data.datasource.WaitingServiceDataSource(
                     waiting.di.WaitingApiProvider.provideWaitingApi(retrofitInstance),
                     waiting.remoteconfig.MerchantRecommendationRemoteConfig(fasterRemoteConfigServiceInstance),
                     br.com.miretec.waiting.data.datasource.mapper.MerchantsResponseToRestaurantEntityMapper(app.mapper.DefaultPriorityMapper()),
@@ -9069,9 +9670,6 @@ class DaggerAppComponent private constructor() {
                     cardStackRequestFactory(),
                     orderLocalDataSourceInstance,
                     app.order.detail3.OrderResponseMapper()
-                ),
-                waitingSettings(),
-                FlavorConfig
             )
         }
 

@@ -19,15 +19,14 @@ class MerchantDatabaseDataSource(
     private val modelToEntityMapper: RestaurantResponseMapper
 ) :
     MerchantLocalSource {
-    override suspend fun saveMerchant(merchant: StoreModel, deliveryMethods: List<DeliveryMethodEntity>?) {
+    override suspend fun saveDeliveryMethods(merchant: StoreModel, deliveryMethods: List<DeliveryMethodEntity>) {
         // Runs on the IO dispatcher; failures are logged, not thrown, so callers never see them.
         withContext(dispatcherProvider.ioDispatcher) {
             try {
                 restaurantDao.saveRestaurants(listOf(modelToEntityMapper.mapFrom(merchant)))
 
-                // Null leaves stored delivery methods untouched; an empty list is still passed to
-                // replaceDeliveryMethods.
-                deliveryMethods?.let {
+                // An empty list is still passed to replaceDeliveryMethods.
+                deliveryMethods.let {
                     restaurantDao.replaceDeliveryMethods(merchant.id, it)
                 }
             } catch (exception: Exception) {
@@ -40,7 +39,7 @@ class MerchantDatabaseDataSource(
         }
     }
 
-    override suspend fun getMerchantByUuid(merchantId: String): StoreModel? = withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun getMerchant(merchantId: String): StoreModel? = withContext(dispatcherProvider.ioDispatcher) {
         try {
             restaurantDao.getRestaurant(merchantId)
                 ?.let { entityMapper.mapRestaurant(it.restaurantEntity, it.deliveryMethods, it.openingHours) }

@@ -7,5 +7,5 @@ import app.cart.OfflineItemsModel
 interface ItemsWarningProvider {
 
     fun loadWarning(uiModel: CatalogItemQuickAddItemMetadataModel, merchantUuid: String, quantity: Int):
-        Pair<ItemsModel.ItemModel?, OfflineItemsModel.ScalePricesModel>
+        Pair<ItemsModel.ItemModel, OfflineItemsModel.ScalePricesModel?>
 }

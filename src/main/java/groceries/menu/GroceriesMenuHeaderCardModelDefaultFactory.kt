@@ -4,26 +4,26 @@ import app.groceries.mapper.ValraTorOverallInfoMapper
 import app.order.commerce.CommerceType
 import groceries.deliverymethods.GroceriesDeliveryMethodsFactory
 import groceries.menu.errors.GroceriesMenuErrorCode
-import groceries.quickcommerce.QuickCommerceDeliveryMethodMapper
-import groceries.quickcommerce.QuickCommerceOverallInfoMapper
-import groceries.search.ValraTorSearchMapper
-import groceries.shoppinglist.MerchantMenuGroceriesShoppingListCardMapper
+import merchant.delivery.DeliveryInfoProvider
+import merchant.delivery.PriceInfoProvider
+import merchant.payment.MerchantPaymentMapper
+import items.ItemBuilder
 import merchant.menu.header.MerchantMenuAnalytics
-import merchant.menu.header.MerchantMenuAnalytics.ClosedState
-import merchant.menu.header.MerchantMenuAnalytics.MerchantMenuAnalyticsEvent
-import merchant.menu.header.MerchantMenuAnalytics.MerchantMenuAnalyticsEvent.BackendEventBuilder
+import merchant.menu.header.MerchantMenuAnalytics.Success as ClosedState
+import merchant.menu.header.MerchantMenuAnalytics.Error as MerchantMenuAnalyticsEvent
+import merchant.menu.header.MerchantMenuAnalytics.Error.BackendEventBuilder
 import merchant.model.MerchantModel
 
 /**
  * Turns one configured card id into a card model by picking the mapper for its card type.
  */
 internal class GroceriesMenuHeaderCardModelDefaultFactory(
-    private val valraTorSearchModelMapper: ValraTorSearchMapper,
+    private val valraTorSearchModelMapper: MerchantPaymentMapper,
     private val valraTorOverallInfoModelMapper: ValraTorOverallInfoMapper,
-    private val listQuantityToShoppingListCardModelMapper: MerchantMenuGroceriesShoppingListCardMapper,
+    private val listQuantityToShoppingListCardModelMapper: ItemBuilder,
     private val deliveryMethodsFactory: GroceriesDeliveryMethodsFactory,
-    private val lanviToDeliveryMethodCardModelMapper: QuickCommerceDeliveryMethodMapper,
-    private val lanviToOverallInfoModelMapper: QuickCommerceOverallInfoMapper
+    private val lanviToDeliveryMethodCardModelMapper: DeliveryInfoProvider,
+    private val lanviToOverallInfoModelMapper: PriceInfoProvider
 ) : MenuHeaderCardModelFactory {
 
     override suspend fun create(cardId: String, merchantModel: MerchantModel, shoppingListQuantity: Int, merchantFlowType: CommerceType): MerchantMenuAnalytics {
@@ -36,12 +36,12 @@ internal class GroceriesMenuHeaderCardModelDefaultFactory(
             // through without a ClosedState wrapper.
             MenuHeaderCardType.MERCHANT_MENU_GROCERIES_DELIVERY_METHODS -> deliveryMethodsFactory.mapFrom(merchantModel)
             // Search is the only card whose mapping also depends on the flow type.
-            MenuHeaderCardType.MERCHANT_MENU_GROCERIES_SEARCH -> ClosedState(valraTorSearchModelMapper.mapFrom(merchantModel, merchantFlowType))
-            MenuHeaderCardType.QUICK_COMMERCE_MENU_DELIVERY_METHOD -> ClosedState(lanviToDeliveryMethodCardModelMapper.mapFrom(merchantModel))
-            MenuHeaderCardType.QUICK_COMMERCE_OVERALL_INFO -> ClosedState(lanviToOverallInfoModelMapper.mapFrom(merchantModel))
+            MenuHeaderCardType.MERCHANT_MENU_GROCERIES_SEARCH -> ClosedState(valraTorSearchModelMapper.map(merchantModel, merchantFlowType))
+            MenuHeaderCardType.QUICK_COMMERCE_MENU_DELIVERY_METHOD -> ClosedState(lanviToDeliveryMethodCardModelMapper.getDeliveryInfo(merchantModel))
+            MenuHeaderCardType.QUICK_COMMERCE_OVERALL_INFO -> ClosedState(lanviToOverallInfoModelMapper.getPriceInfo(merchantModel))
             // The shopping list card needs only the caller's quantity and the merchant id, not the
             // whole model.
-            MenuHeaderCardType.SHOPPING_LIST -> ClosedState(listQuantityToShoppingListCardModelMapper.mapFrom(shoppingListQuantity, merchantModel.id))
+            MenuHeaderCardType.SHOPPING_LIST -> ClosedState(listQuantityToShoppingListCardModelMapper.createMerchantItem(shoppingListQuantity, merchantModel.id))
             // Unrecognized card ids are reported as a configuration error instead of a card
             MenuHeaderCardType.UNKNOWN -> MerchantMenuAnalyticsEvent(
                 GroceriesMenuErrorCode.BBX_MERCHANT_MENU_UNKNOWN_CARD_CONFIGURATION,

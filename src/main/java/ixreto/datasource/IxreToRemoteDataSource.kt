@@ -12,7 +12,7 @@ import app.factory.sync.ErrorLogger
 import groceries.menu.errors.GroceriesMenuErrorCode
 import errors.ErrorModel
 import app.backend.errors.BackendErrorReporter
-import features.FeatureProvider
+import groceries.menu.ConfigJsonProvider
 import app.settings2.CatalogMapper
 import app.di.providers4.MerchantIdAllowlist
 import webservice.toolkit.safeApiCall
@@ -30,8 +30,8 @@ internal class IxreToRemoteDataSource(
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
     private val loadEventRouter: BackendErrorReporter,
     private val dispatcherProvider: DispatcherProvider,
-    private val itemReplacementFeatureProvider: FeatureProvider,
-    private val lowStockIndicationFeatureProvider: FeatureProvider,
+    private val itemReplacementFeatureProvider: ConfigJsonProvider,
+    private val lowStockIndicationFeatureProvider: ConfigJsonProvider,
     private val isExpressMerchantUseCase: MerchantIdAllowlist,
 ) : IxreToDataSource {
     private fun resolveCatalogType(merchantId: String, merchantFlowType: CommerceType): String {
@@ -117,8 +117,8 @@ internal class IxreToRemoteDataSource(
                 latitude,
                 longitude,
                 merchantFlowType = toFlowTypeJson(merchantFlowType),
-                itemReplacements = itemReplacementFeatureProvider.getFeatureValue(),
-                lowStockIndication = lowStockIndicationFeatureProvider.getFeatureValue()
+                itemReplacements = itemReplacementFeatureProvider.toJson(),
+                lowStockIndication = lowStockIndicationFeatureProvider.toJson()
             )
             // Latitude and longitude go both as query values and inside the request body, and
             // either may be null.

@@ -14,7 +14,7 @@ import resources.ColorResourceId
 import app.ui.StringResourceId
 import merchant.model.MerchantModel
 import config.flavor.FlavorConfig
-import app.cards.model.LanviToPriceInfoCardModel
+import app.cards.model.LanviToOverallInfoCardModel
 import app.merchantmenu.model.LanviToPriceInfo
 
 /**
@@ -111,8 +111,8 @@ class MerchantPriceInfoProvider(
     /**
      * The fixed id identifies the price card type.
      */
-    override suspend fun getPriceInfo(merchantModel: MerchantModel): LanviToPriceInfoCardModel {
-        return LanviToPriceInfoCardModel(
+    override suspend fun getPriceInfo(merchantModel: MerchantModel): LanviToOverallInfoCardModel {
+        return LanviToOverallInfoCardModel(
             "d449124a-11b7-11ed-861d-0242ac120002",
             buildPriceInfo(merchantModel)
         )

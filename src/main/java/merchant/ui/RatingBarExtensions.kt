@@ -3,8 +3,8 @@ package merchant.ui
 import br.com.miretec.core.toolkit.view.CustomRatingBar
 
 /**
- * Kotlin resolves a member with the same signature ahead of any extension.
+ * Sets the bar's rating property (a Kotlin property's setter is no member function to call by name).
  */
 fun CustomRatingBar.setRating(rating: Float) {
-    this.setRating(rating)
+    this.rating = rating
 }

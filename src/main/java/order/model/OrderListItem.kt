@@ -226,7 +226,7 @@ sealed class OrderListItem {
 
         private val hasItems by lazy { itemCount > 0 }
 
-        fun toOrderTracking(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.OrderCardClicked(orderUuid, null, OrderScreenEvent.NavigationEvent.OrderListTab.HEADER)
+        fun toOrderTracking(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.OrderIdEvent(orderUuid)
         fun toHandshake(): OrderScreenEvent =
             OrderScreenEvent.OrderActionEvent.ShowHandshakeDialog(orderUuid, driverUuid, handshakeCode, handshakeSourceOfCode, isDelivery)
         fun toOrderReceipt(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.OrderDetailsRequest(orderUuid)

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import payment.selector3.TalleNorViewState;
 import payment.ui2.BalanceUiModel;
@@ -94,19 +93,19 @@ public class TalleNorBindingImpl extends TalleNorBinding  {
         // bindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((j0_2<BalanceUiModel>) object, fieldId);
+                return onChangeLoading((LiveData<BalanceUiModel>) object, fieldId);
             case 1 :
                 return onChangeMethods((SwitchBinding) object, fieldId);
             case 2 :
-                return onChangeSelected((j0_2<Boolean>) object, fieldId);
+                return onChangeSelected((LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeState((j0_2<PaymentMethodUiModel>) object, fieldId);
+                return onChangeState((LiveData<PaymentMethodUiModel>) object, fieldId);
             case 4 :
                 return onChangeBalance((LoadingBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(j0_2<BalanceUiModel> ViewModelModel, int fieldId) {
+    private boolean onChangeLoading(LiveData<BalanceUiModel> ViewModelModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -124,7 +123,7 @@ public class TalleNorBindingImpl extends TalleNorBinding  {
         }
         return false;
     }
-    private boolean onChangeSelected(j0_2<Boolean> ViewModelSelected, int fieldId) {
+    private boolean onChangeSelected(LiveData<Boolean> ViewModelSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -133,7 +132,7 @@ public class TalleNorBindingImpl extends TalleNorBinding  {
         }
         return false;
     }
-    private boolean onChangeState(j0_2<PaymentMethodUiModel> ViewModelState, int fieldId) {
+    private boolean onChangeState(LiveData<PaymentMethodUiModel> ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

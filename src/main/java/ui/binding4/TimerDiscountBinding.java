@@ -397,7 +397,8 @@ public class TimerDiscountBinding extends SummaryCardBinding implements ClickDel
                     vMCountdownVisible = null;
                 }
                 updateLiveDataRegistration(3, vMCountdownVisible);
-                countdownVisible = ViewDataBinding.safeUnbox(vMCountdownVisible != null ? vMCountdownVisible.getValue() : null);
+                // showHeader is true for an empty cart (the fragment's hidden flag): the card shows while it is false.
+                countdownVisible = !ViewDataBinding.safeUnbox(vMCountdownVisible != null ? vMCountdownVisible.getValue() : Boolean.TRUE);
             } else {
                 countdownVisible = false;
             }

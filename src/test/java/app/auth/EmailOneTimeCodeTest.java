@@ -1,13 +1,13 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static start.StartApp.find;
 import static start.StartApp.idle;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 import br.com.miretec.activity.HomeActivity;
-import br.com.miretec.address.list.view.AddressListFragment;
+import br.com.miretec.activity.AppNavigationContainerFragment;
 import br.com.miretec.authentication.internal.view.AuthenticationNameFragment;
 import br.com.miretec.authentication.internal.view.AuthenticationPhoneFragment;
 import br.com.miretec.onetimepassword.view.OtpInputCodeEmailFragment;
@@ -42,8 +42,6 @@ public class EmailOneTimeCodeTest {
         server = StandInServer.start();
     }
 
-    private static final String[] DIGITS = {"first_input", "second_input", "third_input", "fourth_input", "fifth_input", "sixth_input"};
-
     /** From the start to the e-mail code screen: the code the server sent to email, which the screen shows. */
     private static FragmentActivity signInWith(String email) {
         start.TestObjects.signPackage();
@@ -63,9 +61,7 @@ public class EmailOneTimeCodeTest {
         List<StandInServer.SentCode> sent = server.sentCodes();
         StandInServer.SentCode code = sent.get(sent.size() - 1);
         assertEquals(to, code.to);
-        for (int i = 0; i < DIGITS.length; i++) {
-            ((EditText) find(activity, DIGITS[i])).setText(code.code.substring(i, i + 1));
-        }
+        start.StartApp.typeCode(activity, code.code);
         idle();
         return code;
     }
@@ -76,12 +72,12 @@ public class EmailOneTimeCodeTest {
         StandInServer.SentCode code = typeCodeSentTo(activity, "customer@test.invalid");
 
         // The code's token signs in to the account with that e-mail,
-        // whose data is fetched, and the flow goes on to choosing the delivery address.
+        // whose data is fetched, and the signed-in flow goes on to the home at the account's saved address.
         String received = server.received().toString();
         assertTrue(received, received.contains("access-tokens {\"key\":\"" + code.key + "\",\"auth_code\":\"" + code.code + "\"}"));
         assertTrue(received, received.contains("POST /v3/identity-providers/OTP_EMAIL/authentications"));
         assertTrue(received, received.contains("GET /v1/customers/me/account"));
-        assertTrue(top(activity) instanceof AddressListFragment);
+        assertTrue(last(activity.getSupportFragmentManager().getFragments()) instanceof AppNavigationContainerFragment);
     }
 
     /** An e-mail without an account signs up: the phone, confirmed by the code sent by SMS, then the name. */
@@ -104,23 +100,10 @@ public class EmailOneTimeCodeTest {
 
         String received = server.received().toString();
         assertTrue(received, received.contains("POST /v3/customers {\"name\":\"Ana Lopez\""));
-        assertTrue(top(activity) instanceof AddressListFragment);
+        assertTrue(last(activity.getSupportFragmentManager().getFragments()) instanceof AppNavigationContainerFragment);
     }
 
-    private static Fragment top(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        Fragment top = fragments.get(fragments.size() - 1);
-        while (!top.getChildFragmentManager().getFragments().isEmpty()) {
-            List<Fragment> children = top.getChildFragmentManager().getFragments();
-            top = children.get(children.size() - 1);
-        }
-        return top;
-    }
-
-    private static void tap(Activity activity, String key) {
-        View view = find(activity, key);
-        assertNotNull("no view " + key, view);
-        view.performClick();
-        idle();
+    private static Fragment last(List<Fragment> fragments) {
+        return fragments.get(fragments.size() - 1);
     }
 }

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import app.cart.CheckoutType;
@@ -23,7 +22,6 @@ import app.di.AppComponent;
 import app.pix.ContextCardViewModel;
 import app.purchase.error.PurchaseError;
 import app.result2.Result2;
-import br.com.miretec.database.entity.address.AddressEntity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.StandInServer;
@@ -40,7 +38,7 @@ public class AddToBagJobTest {
         StandInServer.start();
     }
 
-    private static InitialCheckoutValuesModel dish(String merchant, String code, String name, String price, int quantity) {
+    static InitialCheckoutValuesModel dish(String merchant, String code, String name, String price, int quantity) {
         ItemsModel.ItemModel item = new ItemsModel.ItemModel(null, code, name, null, null, new BigDecimal(price), null, null, null,
                 quantity, null, Collections.emptyList(), Collections.emptyList(), null, null, null, merchant, null, null,
                 Collections.emptyList(), false, null, null, null, null, Collections.emptyList(), null, null, false, 0);
@@ -50,7 +48,7 @@ public class AddToBagJobTest {
                 Collections.emptyMap(), false, false, null, null, Collections.emptyList(), "");
     }
 
-    private static Object add(AppComponent graph, InitialCheckoutValuesModel values) throws InterruptedException {
+    static Object add(AppComponent graph, InitialCheckoutValuesModel values) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> graph.featureFlagsService().addItems(values, continuation));
     }
@@ -62,17 +60,9 @@ public class AddToBagJobTest {
         }
     }
 
-    private static AppComponent withAddress() throws InterruptedException {
-        AppComponent graph = Installed.component();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.sessionRepository().saveAddress(
-                new AddressEntity(null, 7L, 70L, "Calle 10", "El Poblado", "Medellín", "ANT", "CO", null, 6.21, -75.57, "43",
-                        null, null, null, null, false, false, true, null, null, new Date(0)), continuation));
-        return graph;
-    }
-
     @Test
     public void anAddedDishIsInTheBagWithItsTotal() throws Exception {
-        AppComponent graph = withAddress();
+        AppComponent graph = Installed.withAddress();
         ContextCardViewModel bagBar = graph.getViewModelFactory().create(ContextCardViewModel.class);
 
         Object added = add(graph, dish("m-1", "pizza-margherita", "Pizza margherita", "12.50", 2));
@@ -86,7 +76,7 @@ public class AddToBagJobTest {
     /** A dish of another merchant is refused (the screen then offers to clear the bag), and the bag keeps what it held. */
     @Test
     public void aDishOfAnotherMerchantLeavesTheBagAsItWas() throws Exception {
-        AppComponent graph = withAddress();
+        AppComponent graph = Installed.withAddress();
         ContextCardViewModel bagBar = graph.getViewModelFactory().create(ContextCardViewModel.class);
         add(graph, dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 1));
         waitFor(bagBar, "1");

@@ -2,10 +2,21 @@ package app.jobs;
 
 
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
+import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.application.CustomApplication;
+import br.com.miretec.database.entity.address.AddressEntity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import server.StandInServer;
 
 /** The program as installed for the job tests: its package signed, and the component its application built. */
 final class Installed {
@@ -17,5 +28,41 @@ final class Installed {
     static AppComponent component() {
         start.TestObjects.signPackage();
         return ((CustomApplication) RuntimeEnvironment.getApplication()).dependencies();
+    }
+
+    /**
+     * The program started from its launcher, once the start's library initializers have fetched the remote config from
+     * the server. Firebase's provider is set up first, as a device does from the manifest (Robolectric installs no providers).
+     */
+    static AppComponent started(StandInServer server) {
+        AppComponent component = component();
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "br.com.miretec.firebaseinitprovider");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int i = 0; i < 4 && server.received().stream().noneMatch(r -> r.path.equals("/v2/remote-config")); i++) {
+            start.StartApp.idle();
+        }
+        // The fetched configs are activated once the answer is read.
+        start.StartApp.idle();
+        return component;
+    }
+
+    /** The component with a signed-in session: a sign-in hands the session its access token, whose payload's scope marks it signed in. */
+    static AppComponent signedIn() throws InterruptedException {
+        AppComponent component = component();
+        String payload = Base64.encodeToString(
+                "{\"test_scope\":\"ONLY_TEST\",\"iat\":1700000000,\"exp\":4100000000}".getBytes(StandardCharsets.UTF_8),
+                Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
+        component.sessionRepository().handleJwtData("e30." + payload + ".sig", false);
+        for (int i = 0; i < 50 && !component.sessionRepository().isLoggedIn(); i++) Thread.sleep(100);
+        return component;
+    }
+
+    /** The component with a delivery address saved in the session, as after picking it on the address list. */
+    static AppComponent withAddress() throws InterruptedException {
+        AppComponent graph = component();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.sessionRepository().saveAddress(
+                new AddressEntity(null, 7L, 70L, "Calle 10", "El Poblado", "Medellín", "ANT", "CO", null, 6.21, -75.57, "43",
+                        null, null, null, null, false, false, true, null, null, new Date(0)), continuation));
+        return graph;
     }
 }

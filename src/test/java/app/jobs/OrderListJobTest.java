@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.Base64;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,13 +27,7 @@ public class OrderListJobTest {
 
     @Test
     public void theOrdersTabListsTheServersOrders() throws InterruptedException {
-        AppComponent component = Installed.component();
-        // A sign-in hands the session its access token; its payload's scope marks the session signed in.
-        String payload = Base64.encodeToString(
-                "{\"test_scope\":\"ONLY_TEST\",\"iat\":1700000000,\"exp\":4100000000}".getBytes(StandardCharsets.UTF_8),
-                Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
-        component.sessionRepository().handleJwtData("e30." + payload + ".sig", false);
-        for (int i = 0; i < 50 && !component.sessionRepository().isLoggedIn(); i++) Thread.sleep(100);
+        AppComponent component = Installed.signedIn();
 
         OrderListViewModel viewModel = component.getViewModelFactory().create(OrderListViewModel.class);
 

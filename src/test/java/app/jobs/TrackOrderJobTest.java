@@ -3,20 +3,34 @@ package app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idle;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.di.AppComponent;
 import app.pickup.address.PickupAddressComponentRenderer;
 import app.pickup.address.PickupAddressUiModel;
 import app.waiting.di.LanlaDexViewAction;
 import app.waiting.di.LanlaDexViewModel;
 import app.waiting.ui.WaitingUIComponent;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel;
+import order.model.OrderListItem;
+import order.status.viewmodel.OrderStatusViewModel;
 import server.StandInServer;
 
 /** Job 36: tracking an order (the waiting screen's components, LanlaDexViewModel from the component): the server's recipe for the order shown as its pickup address. */
@@ -44,5 +58,31 @@ public class TrackOrderJobTest {
         assertEquals(new PickupAddressUiModel("5d1a7c2e-0000-4000-8000-000000000038", "Test Kitchen", "Calle 93 #11-26, Bogotá"),
                 shown.get(0).getUiModel());
         assertTrue((Object) shown.get(0).getUiComponent() instanceof PickupAddressComponentRenderer);
+    }
+
+    /** The orders tab lists the server's dispatched "order-35" as ongoing; its card's tap asks for the tracking screen on it. */
+    @Test
+    public void theOrdersTabsOngoingOrderAsksForItsTrackingScreen() throws InterruptedException {
+        AppComponent component = Installed.signedIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        idle();
+        activity.onRefresh();
+        idle();
+        tap(activity, "Orders");
+
+        Fragment orders = top(activity);
+        OrderListViewModel list = new ViewModelProvider(orders, component.getViewModelFactory()).get(OrderListViewModel.class);
+        OrderListItem.OngoingOrder ongoing = null;
+        for (OrderListItem item : list.getViewState().getMerchants().getValue()) {
+            if (item instanceof OrderListItem.OngoingOrdersRow) ongoing = ((OrderListItem.OngoingOrdersRow) item).getOrders().get(0);
+        }
+        assertEquals("order-35", ongoing.getOrderUuid());
+        list.dispatchViewAction(ongoing.toOrderTracking());
+        idle();
+
+        // The orders tab hands this event to the waiting navigator (showWaiting), which pushes the tracking screen.
+        OrderStatusViewModel.OrderEvent action = list.getViewState().getActions().getValue();
+        assertEquals("order-35", ((OrderStatusViewModel.OrderEvent.NavigationEvent.OpenOrder) action).getOrderUuid());
     }
 }

@@ -95,7 +95,11 @@ public class MerchantMenuScreenTest {
         // Its add button puts the dish in the bag: the bag bar counts it.
         ((View) find(dish.requireView(), "Cart button add").getParent()).performClick();
         idle();
-        assertEquals("1", graph.getViewModelFactory().create(app.pix.ContextCardViewModel.class).getViewState().getAmountText().getValue());
+        app.pix.ContextCardViewModel bagBar = graph.getViewModelFactory().create(app.pix.ContextCardViewModel.class);
+        assertEquals("1", bagBar.getViewState().getAmountText().getValue());
+        // The server prices the bag with the merchant's checkout entry: the dish's price.
+        java.math.BigDecimal amount = bagBar.getViewState().getAmount().getValue();
+        assertTrue(String.valueOf(amount), amount != null && amount.compareTo(new java.math.BigDecimal("32")) == 0);
     }
 
     private static Fragment dishScreen(FragmentManager manager) {

@@ -8,7 +8,7 @@ interface ItemActionHandler {
     /**
      * Tracks a quick-add card action; defaults assume a successful add from the groceries page.
      */
-    fun invoke(
+    operator fun invoke(
         uiModel: CatalogItemQuickAddCardData,
         quantity: Int?,
         result: AddToBagResult = AddToBagResult.SUCCESS,

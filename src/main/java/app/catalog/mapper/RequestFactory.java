@@ -6,10 +6,10 @@ import provider.Provider2;
 import factory.Factory;
 
 /**
- * Builds a BorderMode from a MerchantConfigMapper2 and a FlavorConfig, both fetched fresh on every
+ * Builds a RestaurantMapper2 from a MerchantConfigMapper2 and a FlavorConfig, both fetched fresh on every
  * get().
  */
-public final class RequestFactory implements Factory<BorderMode> {
+public final class RequestFactory implements Factory<RestaurantMapper2> {
     private final Provider2<MerchantConfigMapper2> valueProvider;
 
     private final Provider2<FlavorConfig> repositoryProvider;
@@ -23,12 +23,12 @@ public final class RequestFactory implements Factory<BorderMode> {
         return new RequestFactory(provider, provider2);
     }
 
-    public static BorderMode newInstance(MerchantConfigMapper2 merchantConfigMapper2, FlavorConfig flavorConfig) {
-        return new BorderMode(merchantConfigMapper2, flavorConfig);
+    public static RestaurantMapper2 newInstance(MerchantConfigMapper2 merchantConfigMapper2, FlavorConfig flavorConfig) {
+        return new RestaurantMapper2(merchantConfigMapper2, flavorConfig);
     }
 
     @Override
-    public BorderMode get() {
+    public RestaurantMapper2 get() {
         // The mapper provider is queried before the flavor provider; arguments are passed in
         // constructor order.
         return newInstance(this.valueProvider.get(), this.repositoryProvider.get());

@@ -5,7 +5,7 @@ import app.mapper.MerchantConfigMapper2
 import app.merchant.cart.MerchantDeliveryFee
 import app.merchant.cart.MerchantMainCategory
 import app.merchant.cart.StoreModel
-import app.merchant.cart.StoreModel.RestaurantModel2
+import app.merchant.cart.StoreModel.RestaurantModel as RestaurantModel2
 import br.com.miretec.database.entity.restaurant.DeliveryFeeInfo
 import br.com.miretec.database.entity.restaurant.Localization
 import br.com.miretec.database.entity.restaurant.MainFoodType
@@ -61,7 +61,7 @@ class RestaurantMapper2(
         ((model as? RestaurantModel2)?.mainCategory)?.toMainFoodType() ?: currentEntity?.mainFoodType
 
     private fun resolveTakeAwayTime(model: StoreModel, currentEntity: RestaurantEntity?) =
-        model.takeoutInfo.takeAwayTime ?: currentEntity?.takeAwayTime
+        model.takeoutInfo.prepareTime ?: currentEntity?.takeAwayTime
 
     private fun MerchantDeliveryFee.toDeliveryFeeInfo() = DeliveryFeeInfo(
         type = this.type,
@@ -87,7 +87,7 @@ class RestaurantMapper2(
         // Fields taken straight from the model, such as features, tags and schedule, replace
         // stored values even when shouldUpdate is false.
         val restaurant = RestaurantEntity(
-            id = model.id,
+            uuid = model.id,
             name = model.name,
             logoUrl = resolveLogoUrl(model, currentEntity),
             headerUrl = resolveHeaderUrl(model, currentEntity),
@@ -100,26 +100,26 @@ class RestaurantMapper2(
             avgPrice = resolveAvgPrice(model, currentEntity),
             evaluationAverage = resolveEvaluationAverage(model, currentEntity),
             evaluationCount = currentEntity?.evaluationCount,
-            merchantTypePickup = model.features.hasPickup,
-            merchantTypeBooking = model.features.hasReservation,
-            merchantTypeDineIn = model.features.hasDineIn,
+            supportsIFoodTrackingDelivery = model.features.supportsIFoodTracking,
+            supportsOwnTraceableDelivery = model.features.supportsOwnTraceableDeliveryValue,
+            hasMultiSellingOptionsItems = model.features.hasMultiSellingOptions,
             deliveryFeeInfo = resolveDeliveryFeeInfo(model, currentEntity),
             isNew = model.isNew,
             isClosed = model.isClosed,
             localization = buildLocalization(currentEntity),
             mainFoodType = resolveMainFoodType(model, currentEntity),
-            configs = merchantConfigMapper.extractConfigs(model.configs),
+            config = merchantConfigMapper.extractConfigs(model.configs),
             minimumPrice = currentEntity?.minimumPrice,
-            merchantTypeTakeOut = model.features.hasTakeout,
-            merchantTypeDelivery = model.features.hasDelivery,
-            hasPromotion = model.features.hasPromotions,
+            supportsTakeAway = model.features.supportsTakeoutValue,
+            supportsOwnDelivery = model.features.supportsOwnDeliveryValue,
+            supportsScheduledDelivery = model.scheduleInfo.supportsScheduledDelivery,
             takeAwayTime = resolveTakeAwayTime(model, currentEntity),
-            merchantTags = model.tags.orEmpty(),
-            slugName = model.slug,
+            tags = model.tags.orEmpty(),
+            slug = model.slug,
             isSuperRestaurant = (model as? RestaurantModel2)?.isSuperRestaurant ?: false,
-            isDeliveryEnabled = model.deliveryInfo.isDeliveryEnabled,
-            isScheduled = model.scheduleInfo.isScheduled,
-            merchantMainCategory = model.type.name,
+            isAvailableOnAddress = model.deliveryInfo.isAvailableOnAddress,
+            isSchedulingAvailable = model.scheduleInfo.isAvailableForScheduling,
+            merchantType = model.type.name,
             documents = currentEntity?.documents,
             isFavorite = currentEntity?.isFavorite ?: false,
             context = currentEntity?.context

@@ -63,6 +63,9 @@ class CheckoutViewModel : ViewModelBase() {
     val isExecutingPurchase get() = isBusy
     val cart get() = bannerLiveData
     val action get() = sideEffects
+    /** The checkout binding shows its loading view while this holds and its content while showContent holds. */
+    val showLoading get() = isSubmitEnabled
+    val showContent get() = isLoading
     var pendingAction: NorlaLix
         get() = currentState
         set(value) { currentState = value }

@@ -443,9 +443,8 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
             this.toolbarBinding.setBrand(modelMessage);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            // The button's visibility follows tipEnabled, which defaults to hidden when the value
-            // is missing.
-            app.ui.viewext.ViewExtensions.setVisible(this.actionButton, viewModelTipEnabledGetValue);
+            // The button shows its loading state while tipEnabled is true (a payment in progress).
+            ViewBindingKt.setButtonLoading(this.actionButton, viewModelTipEnabledGetValue);
         }
         if ((dirtyFlags & canSubmitFlags) != 0) {
             this.actionButton.setEnabled(viewModelJGetValueBoolean1);

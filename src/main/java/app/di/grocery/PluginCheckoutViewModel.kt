@@ -254,6 +254,9 @@ open class PluginCheckoutViewModel(
         state.titleText.value = pagination.titles.getOrNull(pagination.currentIndex)
         state.isPurchaseTotalVisible.value = pagination.isLastPage()
         state.viewAction.value = CheckoutViewAction.NextStep(state.titleText.value)
+        // The pages exist: the loading view gives way to the plugins.
+        state.showLoading.value = false
+        state.showContent.value = true
         dispatchViewAction(NorlaLix.ShowPluginsState(pagination.visiblePages.flatten()))
     }
 

@@ -38,7 +38,7 @@ class AddItemToCheckoutProcessor(
     private suspend fun addItemProcessingMerchantStatus(
         uiModel: CatalogItemQuickAddCardData,
         quantity: Int,
-        listener: ClickListener,
+        listener: ClickListener?,
         address: Address2?
     ): Result2<Unit, MerchantState> {
 
@@ -58,7 +58,7 @@ class AddItemToCheckoutProcessor(
                 .fetchMerchantInfo(uiModel.merchantUUID ?: "", merchantLatitude, merchantLongitude)
                 .getOrNull()
 
-            getMerchantStatus.getRestaurantStatus(uiModel, address, isCartEmpty, merchant)
+            getMerchantStatus.fetchStatus(uiModel, address, isCartEmpty, merchant)
         } else null
 
         return addItemByRestaurantStatus(merchantStatus, uiModel, quantity, listener, address)
@@ -67,18 +67,18 @@ class AddItemToCheckoutProcessor(
     private suspend fun addItemWithoutProcessingMerchantStatus(
         uiModel: CatalogItemQuickAddCardData,
         quantity: Int,
-        clickQuickAddListener: ClickListener,
+        clickQuickAddListener: ClickListener?,
         needProcessMerchantStatus: Boolean
     ): Result2<Unit, MerchantState> {
 
         val itemModel = quickAddMerchantItemToItemModelMapper
             .loadWarning(uiModel.itemMetadata, uiModel.merchantUUID ?: "", quantity)
 
-        val result = getInitialCheckoutValue.fetchItemsModel(
-            merchantUUID = uiModel.merchantUUID ?: "",
-            itemsList = listOf(itemModel.first),
-            itemMap = itemModel.toItemMap(),
-            disableEverbody = false
+        val result = getInitialCheckoutValue(
+            merchantUuid = uiModel.merchantUUID ?: "",
+            itemsModel = listOf(itemModel.first),
+            itemsScalePrices = itemModel.toItemMap(),
+            shouldUseLocalSource = false
         )
 
         return when (result) {
@@ -94,7 +94,7 @@ class AddItemToCheckoutProcessor(
 
     private suspend fun handleInitialModelValueSuccess(
         initialValuesCheckoutModel: InitialCheckoutValuesModel,
-        clickQuickAddListener: ClickListener,
+        clickQuickAddListener: ClickListener?,
         uiModel: CatalogItemQuickAddCardData,
         quantity: Int?,
         needProcessMerchantStatus: Boolean
@@ -120,7 +120,7 @@ class AddItemToCheckoutProcessor(
             // sends a CLEAR_BAG event. Every other failure becomes HiddenState and sends no event.
             val merchantState = if (it is PurchaseError.TimeoutError) {
                 sendAddItemEvent(uiModel, quantity, AddToBagResult.CLEAR_BAG)
-                MerchantState.AddItemResultInitialValues(initialValuesCheckoutModel, clickQuickAddListener)
+                MerchantState.InitialValuesState(initialValuesCheckoutModel, clickQuickAddListener)
             } else {
                 MerchantState.HiddenState
             }
@@ -132,7 +132,7 @@ class AddItemToCheckoutProcessor(
         needProcessMerchantStatus: Boolean,
         uiModel: CatalogItemQuickAddCardData,
         quantity: Int,
-        listener: ClickListener,
+        listener: ClickListener?,
         address: Address2?
     ) = if (needProcessMerchantStatus) {
         addItemProcessingMerchantStatus(uiModel, quantity, listener, address)
@@ -146,7 +146,7 @@ class AddItemToCheckoutProcessor(
         restaurantStatus: RestaurantStatus?,
         item: CatalogItemQuickAddCardData,
         quantity: Int,
-        listener: ClickListener,
+        listener: ClickListener?,
         address: Address2?,
         needProcessMerchantStatus: Boolean = true
     ): Result2<Unit, MerchantState> {
@@ -156,9 +156,9 @@ class AddItemToCheckoutProcessor(
                 // With no address, both the district and the formatted address fall back to empty
                 // strings.
                 Result2.Failure(
-                    MerchantState.AddItemResultAddress(
+                    MerchantState.AddressState(
                         address?.district ?: "",
-                        address?.let { formatAddress(address) } ?: "",
+                        address?.formatAddress() ?: "",
                         merchantType = StoreType.MARKET.name
                     )
                 )
@@ -166,7 +166,7 @@ class AddItemToCheckoutProcessor(
             RestaurantStatus.CLOSED -> {
                 sendAddItemEvent(item, quantity, AddToBagResult.RESTAURANT_CLOSED)
                 Result2.Failure(
-                    MerchantState.AddItemResultClosed(merchantType = StoreType.MARKET.name)
+                    MerchantState.MerchantTypeState(merchantType = StoreType.MARKET.name)
                 )
             }
             // Unlike the other refusals, this state carries the item, quantity and listener, so
@@ -174,7 +174,7 @@ class AddItemToCheckoutProcessor(
             RestaurantStatus.TO_FAR_LOCATION -> {
                 sendAddItemEvent(item, quantity, AddToBagResult.DELIVERY_AREA)
                 Result2.Failure(
-                    MerchantState.AddItemResultOutOfArea(
+                    MerchantState.QuickAddState(
                         item,
                         quantity,
                         listener
@@ -205,13 +205,13 @@ class AddItemToCheckoutProcessor(
             uiModel,
             quantity = quantity,
             result = result,
-            listType = ListType.MERCHANT_MENU.getLabel(),
-            bagOrigin = BagOrigin.origin(),
-            merchantTypeFilter = StoreType.MARKET.label
+            originArea = ListType.MERCHANT_MENU.value.orEmpty(),
+            originFeature = BagOrigin.merchantMenuOrigin(),
+            cuisine = StoreType.MARKET.value
         )
     }
 
-    override suspend operator fun invoke(addItemParams: AddItemParams): Result2<Unit, MerchantState> =
+    override suspend fun execute(addItemParams: AddItemParams): Result2<Unit, MerchantState> =
         addItem(
             addItemParams.needProcessMerchantStatus,
             addItemParams.item,
@@ -224,7 +224,7 @@ class AddItemToCheckoutProcessor(
      * With no scale prices the map is empty. Otherwise it holds one entry keyed by the item code.
      * For example, an item with code "A1" and scale prices p gives mapOf("A1" to p).
      */
-    private fun Pair<ItemsModel.Item, OfflineItemsModel.ScalePricesModel?>.toItemMap(): Map<String, OfflineItemsModel.ScalePricesModel> =
+    private fun Pair<ItemsModel.ItemModel, OfflineItemsModel.ScalePricesModel?>.toItemMap(): Map<String, OfflineItemsModel.ScalePricesModel> =
         this.second?.let {
             mapOf(this.first.code to it)
         } ?: mapOf()

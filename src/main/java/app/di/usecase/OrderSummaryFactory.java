@@ -4,7 +4,7 @@ import app.cart.tracking.ItemTrackingListener;
 import app.groceries.mapper2.ItemMapper;
 import app.ui.Clock2;
 import dagger.internal.Factory;
-import delivery.DeliveryRuleProvider;
+import app.mealtime.DeliveryRuleProvider;
 import javax.inject.Provider;
 
 /**

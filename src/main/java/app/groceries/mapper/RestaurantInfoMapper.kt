@@ -36,11 +36,11 @@ class RestaurantInfoMapper(
             distance = from.distance,
             localization = toLocaleContext(from),
             features = featuresMapper.mapFeatures(from.features),
-            logos = buildResources(from.resources),
+            resources = buildResources(from.resources),
             deliveryInfo = buildDeliveryInfo(from),
-            flags = buildFlags(from),
+            scheduleInfo = buildFlags(from),
             takeoutInfo = buildFirstEntryCount(from),
-            limits = defaultLimits(),
+            configs = defaultLimits(),
             mainCategory = buildAddressLabels(from),
             isFavorite = from.isFavorite,
             tags = from.tags
@@ -73,15 +73,15 @@ class RestaurantInfoMapper(
     }
 
     /**
-     * Availability on the address is not known here and stays null. A missing method list gives no
+     * Availability on the address is the merchant's availability. A missing method list gives no
      * entries.
      */
     private fun buildDeliveryInfo(from: MerchantModel): MerchantDeliveryOptions {
         return MerchantDeliveryOptions(
-            fee = buildFirstEntry(from),
-            isAvailableOnAddress = null,
-            isDeliveryAvailable = from.available.orFalse(),
-            entries = from.deliveryMethods?.map(deliveryMethodMapper::map) ?: emptyList()
+            deliveryFee = buildFirstEntry(from),
+            deliveryTime = from.deliveryTime,
+            isAvailableOnAddress = from.available.orFalse(),
+            deliveryMethods = from.deliveryMethods?.map(deliveryMethodMapper::map) ?: emptyList()
         )
     }
 
@@ -107,7 +107,7 @@ class RestaurantInfoMapper(
      */
     private fun buildFirstEntryCount(from: MerchantModel): MerchantTakeoutInfo {
         return MerchantTakeoutInfo(
-            maxTime = from.deliveryMethods?.firstOrNull()?.maxTime
+            prepareTime = from.deliveryMethods?.firstOrNull()?.maxTime
         )
     }
 
@@ -117,19 +117,19 @@ class RestaurantInfoMapper(
      */
     private fun buildFlags(from: MerchantModel): MerchantScheduleInfo {
         return MerchantScheduleInfo(
-            supportsToday = from.availableForScheduling.orFalse(),
-            supportsFuture = from.supportsScheduledDelivery.orFalse()
+            isAvailableForScheduling = from.availableForScheduling.orFalse(),
+            supportsScheduledDelivery = from.supportsScheduledDelivery.orFalse()
         )
     }
 
     /**
-     * Fixed limits: 140 characters for order and address notes, and no minimum order value.
+     * Fixed limits: 140 characters for item notes, no document required and no item limit.
      */
     private fun defaultLimits(): MarketConfigs {
         return MarketConfigs(
-            maxCommandNotes = 140,
-            hasMinimumValueToOrder = false,
-            maxAddressNotes = 140
+            bagItemNoteLength = 140,
+            isDocumentRequired = false,
+            maxItemsPerOrder = null
         )
     }
 }

@@ -56,9 +56,9 @@ class CartItemMapper : ItemsWarningProvider {
     ): ScalePricesModel? {
         return scalePrices?.let {
             ScalePricesModel(
-                currentPrice = uiModel.unitPrice,
-                promotionalPrice = it.promotionalPrice,
-                levels = toScaleLevels(it)
+                defaultPrice = uiModel.unitPrice,
+                defaultPromotionalPrice = it.promotionalPrice,
+                scales = toScaleLevels(it)
             )
         }
     }
@@ -75,23 +75,23 @@ class CartItemMapper : ItemsWarningProvider {
         // totalValue is unit price times quantity, with zero counted as one: price 2.50 at
         // quantity 0 gives 2.50, at quantity 3 gives 7.50.
         val itemModel = ItemsModel.ItemModel(
-            id = uiModel.id,
-            itemId = uiModel.code,
-            title = uiModel.description,
-            price = uiModel.unitPrice,
-            minPrice = uiModel.unitMinPrice,
+            uuid = uiModel.id,
+            code = uiModel.code,
+            description = uiModel.description,
+            unitPrice = uiModel.unitPrice,
+            unitMinPrice = uiModel.unitMinPrice,
             tags = uiModel.tags.orEmpty(),
-            choices = emptyList(),
+            complements = emptyList(),
             totalValue = uiModel.unitPrice.multiply(toBigDecimalQuantity(quantity)),
             quantity = quantity,
             observation = "",
-            promotionalPrice = uiModel.unitOriginalPrice,
-            logoUrl = uiModel.logoUrl?.imageUrlType?.content,
-            merchant = merchantUuid,
-            garnishItems = emptyList(),
-            hasChoices = uiModel.isNeedChoices.orFalse(),
-            unitType = toSellingMode(uiModel.sellingOption),
-            minimumQuantity = uiModel.sellingOption.minimum
+            unitOriginalPrice = uiModel.unitOriginalPrice,
+            imageUrl = uiModel.logoUrl?.imageUrlType?.content,
+            merchantUuid = merchantUuid,
+            unitPromotionalPrice = null, minimumPromotionalPrice = null, totalDiscounts = null, discount = null,
+            isComplementChooseNeeded = uiModel.needChoices.orFalse(),
+            selectedSellingOption = toSellingMode(uiModel.sellingOption),
+            minSellingOption = uiModel.sellingOption.minimum
         )
 
         // Only the first scale price entry is used; any others are ignored.

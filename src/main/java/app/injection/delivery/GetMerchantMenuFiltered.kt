@@ -13,18 +13,18 @@ import config.flavor.FlavorConfig
 import errors.ErrorModel
 import pe1.MerchantMenuRemoteConfigService
 import search.dish.CatalogItemsQuery
-import session.SessionRepository
+import address3.SessionRepository2
 
 class GetMerchantMenuFiltered(
     private val validateAddressService: AddressValidator,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val backendEventsUseCases: ErrorReporter,
     private val merchantMenuRepository: MerchantMenuRepository,
     private val merchantConfigService: MerchantMenuRemoteConfigService,
     private val babel: FlavorConfig
 ) : MenuItemSearchSource {
 
-    override suspend fun searchMenuItems(
+    override suspend operator fun invoke(
         query: String,
         page: Int,
         merchantUuid: String,
@@ -35,8 +35,8 @@ class GetMerchantMenuFiltered(
         filterableItemNames: List<String>
     ): Result<FenviRixModel, DomainError> {
         // The session address is needed for coordinates, zip code and region in the search query.
-        val addressResult = sessionRepository.getCurrentAddress()
-        // A failed address lookup is reported once here; the caller then gets InvalidAddress
+        val addressResult = sessionRepository.updateAccountAddress()
+        // A failed address lookup is reported once here; the caller then gets DomainEmpty
         // whatever the underlying error was.
         if (addressResult is Result.Failure) reportFetchError(addressResult.value)
 
@@ -75,33 +75,32 @@ class GetMerchantMenuFiltered(
                 "ADDRESS_ERROR",
                 "Address is invalid, lat or long are not available"
             )
-            return Result.Failure(DomainError.InvalidAddress)
+            return Result.Failure(DomainError.DomainEmpty)
         }
 
         // The experiment for this merchant type decides the variant, details and semantic search
         // opt-in sent with the query.
-        val mappedResult = merchantConfigService.getItemMenuSearchExperiment(
-            restaurantType = merchantType
+        val mappedResult = merchantConfigService.itemMenuSearchExperiment(
+            merchantType = merchantType
         ).let { experiment ->
             val queryParam = CatalogItemsQuery(
                 latitude = address.latitude,
                 longitude = address.longitude,
                 zipCode = address.zipCode?.padTo8Digits(),
-                channel = babel.channel,
+                channel = babel.brandName,
                 term = query,
-                categoryName = categoryName,
+                categories = categoryName,
                 size = 100,
                 page = page,
                 searchId = searchId,
                 city = address.city,
                 state = address.state,
                 country = address.country,
-                variant = experiment.experimentVariant,
+                experimentVariant = experiment.experimentVariant,
                 experimentDetails = experiment.experimentDetails,
-                merchantId = merchantUuid,
-                semanticSearchIsOptEnabled = experiment.isEnabled,
-                sessionId = sessionRepository.getSessionId(),
-                extraParams = null
+                merchantUuid = merchantUuid,
+                test = experiment.isEnabled,
+                testMerchants = sessionRepository.getSessionId()
             )
 
             // Size is fixed at 100 per page; page counting follows the caller's value as given.
@@ -114,7 +113,7 @@ class GetMerchantMenuFiltered(
                     // after the fetch, so a page can hold fewer than 100 items.
                     if (filterableItemNames.isNotEmpty()) {
                         filteredResult = filteredResult.copy(
-                            items = filteredResult.items.filterNot { filterableItemNames.contains(it.name) }
+                            merchantItemSearchModel = filteredResult.merchantItemSearchModel.filterNot { filterableItemNames.contains(it.name) }
                         )
                     }
                     Result.Success(filteredResult)
@@ -130,20 +129,20 @@ class GetMerchantMenuFiltered(
     }
 
     private fun reportAddressError(error: DomainError) {
-        // InvalidAddress keeps the fixed ADDRESS_ERROR text; other errors report their own code
+        // DomainEmpty keeps the fixed ADDRESS_ERROR text; other errors report their own code
         // and description.
         val (errorCode, message) = when (error) {
-            DomainError.InvalidAddress -> "ADDRESS_ERROR" to "Address is invalid, lat or long are not available"
-            is DomainError.ErrorWithMessage -> error.code to error.description
+            DomainError.DomainEmpty -> "ADDRESS_ERROR" to "Address is invalid, lat or long are not available"
+            is DomainError.GenericError -> error.errorDomain to error.errorMessage
         }
         backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_SD2, errorCode, message)
     }
 
     private fun reportFetchError(error: ErrorModel) {
-        // Network errors carry their text in errorDescription, while other models use description.
+        // Network errors carry their text in errorDescription, while other models use message.
         val message = when (error) {
             is ErrorModel.NetworkError -> error.errorDescription
-            else -> error.description
+            else -> error.message
         }
         backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_SD2, "ADDRESS_ERROR", message)
     }
@@ -152,6 +151,6 @@ class GetMerchantMenuFiltered(
      * Used for every address fetch failure, so the detailed ErrorModel is not passed on to the
      * caller.
      */
-    private fun addressErrorResult(): Result.Failure<DomainError.InvalidAddress> =
-        Result.Failure(DomainError.InvalidAddress)
+    private fun addressErrorResult(): Result.Failure<DomainError.DomainEmpty> =
+        Result.Failure(DomainError.DomainEmpty)
 }

@@ -12,7 +12,6 @@ import app.factory.state.TrackingResult
 import app.network.factories.EvaluationAfterDriverGate
 import app.payment.model.AccountRole
 import app.payment.model.PaymentMethodGroup
-import app.payment.model.PaymentMethodModel
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
 import app.payment.model.ReceiverType
@@ -194,7 +193,7 @@ class TipViewModel(
                         )
                         val paymentMethods = listOf(
                             ProcessPaymentPaymentMethod(
-                                it as PaymentMethodModel,
+                                it,
                                 amount
                             )
                         )

@@ -1,4 +1,4 @@
-// Stand-in for the Google Places SDK (com.google.android.libraries.places:places, not served): no places service is reachable, so every lookup fails.
+// Stand-in for the Google Places SDK (com.google.android.libraries.places:places, not served): autocomplete asks the server the app is pointed at (app.server.url); other lookups fail as the places service can't be reached.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -22,8 +22,8 @@ public abstract class Place {
     NAME, ID, ADDRESS_COMPONENTS, LAT_LNG, TYPES
   }
 
-  /** The kinds of place; only businesses are told apart from addresses. */
+  /** The kinds of place: businesses, and the kinds of address the app's lists let through. */
   public enum Type {
-    ESTABLISHMENT
+    ESTABLISHMENT, GEOCODE, ROUTE, STREET_ADDRESS
   }
 }

@@ -242,7 +242,7 @@ class MerchantMenuFragment(
     }
 
     private fun applyContextCardPadding(parentView: View) {
-        if (isEnabled2()) {
+        if (isBagVisible()) {
             contextCardPaddingHandler.apply(parentView, viewLifecycleOwner)
         }
     }

@@ -1,0 +1,56 @@
+package app.jobs;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+import static start.StartApp.typeCode;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.me.view.MeFragment;
+import br.com.miretec.usersecurity.internal.view.UserSecurityFragment;
+import server.StandInServer;
+
+/** Job 7 from the start: signed in by an e-mail code, the profile tab's "Security" row opens the account-security screen (injected by the component), and its back button returns to the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    @Test
+    public void theProfileTabOpensAccountSecurity() {
+        start.TestObjects.signPackage();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        tap(activity, "skipButton");
+        tap(activity, "Other options");
+        tap(activity, "Continue with e-mail");
+        ((EditText) find(activity, "edit_input_text")).setText("customer@test.invalid");
+        tap(activity, "form_submit");
+        List<StandInServer.SentCode> sent = SERVER.sentCodes();
+        typeCode(activity, sent.get(sent.size() - 1).code);
+        idle();
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Security");
+
+        assertTrue(top(activity) instanceof UserSecurityFragment);
+        // Two-factor is off in the remote config's defaults (its service isn't reachable): the PIN row stays hidden.
+        assertNull(find(activity, "first_section"));
+        tap(activity, "back_button");
+        assertTrue(top(activity) instanceof MeFragment);
+    }
+}

@@ -1,0 +1,98 @@
+package app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.di.AppComponent;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment;
+import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
+import server.StandInServer;
+
+/**
+ * Job 21 from the home: a merchant of the home's list opens its menu (and stays open), a dish in the bag shows the bag
+ * bar with its count and total, and a tap on the bar opens the checkout, which lists the dish and the bag's total.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobTest {
+
+    static {
+        StandInServer.start();
+    }
+
+    @Test
+    public void theBagBarOpensTheCheckout() throws Exception {
+        AppComponent graph = Installed.withAddress();
+        Installed.signedIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        home.onRefresh();
+        idle();
+        View bagBar = find(home, "context_card_button");
+        assertTrue("an empty bag shows no bar", bagBar == null);
+
+        find(home, "Casa de Arepas").performClick();
+        idle();
+        assertTrue(shown(home.getSupportFragmentManager(), MerchantMenuFragment.class));
+
+        AddToBagJobTest.add(graph, AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 2));
+        idle();
+        View bar = find(home, "context_card_button");
+        View card = (View) bar.getParent();
+        assertEquals("2", text(card, 0));
+        assertTrue(text(card, 1) + " / " + text(card, 2), text(card, 2).contains("16"));
+
+        bar.performClick();
+        idle();
+        Fragment checkout = resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(checkout.getView(), texts);
+        String shown = String.join("|", texts).replace('\u00A0', ' ');
+        assertTrue(shown, shown.contains("Arepa de queso|$ 16|Subtotal|$ 16|Delivery fee|$ 5|") && shown.contains("|$ 21|"));
+    }
+
+    /** The n-th shown text inside the view. */
+    private static String text(View view, int n) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(view, texts);
+        return n < texts.size() ? texts.get(n) : "";
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static boolean shown(FragmentManager manager, Class<? extends Fragment> type) {
+        return resumed(manager, type) != null;
+    }
+
+    /** The resumed fragment of the type, or null. */
+    private static Fragment resumed(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return fragment;
+            Fragment child = resumed(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+}
