@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 import br.com.miretec.activity.HomeActivity;
-import br.com.miretec.activity.AppNavigationContainerFragment;
 import br.com.miretec.authentication.internal.view.AuthenticationNameFragment;
 import br.com.miretec.authentication.internal.view.AuthenticationPhoneFragment;
 import br.com.miretec.onetimepassword.view.OtpInputCodeEmailFragment;
@@ -77,7 +76,7 @@ public class EmailOneTimeCodeTest {
         assertTrue(received, received.contains("access-tokens {\"key\":\"" + code.key + "\",\"auth_code\":\"" + code.code + "\"}"));
         assertTrue(received, received.contains("POST /v3/identity-providers/OTP_EMAIL/authentications"));
         assertTrue(received, received.contains("GET /v1/customers/me/account"));
-        assertTrue(last(activity.getSupportFragmentManager().getFragments()) instanceof AppNavigationContainerFragment);
+        assertTrue(((br.com.miretec.application.CustomApplication) RuntimeEnvironment.getApplication()).dependencies().sessionRepository().isLoggedIn());
     }
 
     /** An e-mail without an account signs up: the phone, confirmed by the code sent by SMS, then the name. */
@@ -100,10 +99,7 @@ public class EmailOneTimeCodeTest {
 
         String received = server.received().toString();
         assertTrue(received, received.contains("POST /v3/customers {\"name\":\"Ana Lopez\""));
-        assertTrue(last(activity.getSupportFragmentManager().getFragments()) instanceof AppNavigationContainerFragment);
+        assertTrue(((br.com.miretec.application.CustomApplication) RuntimeEnvironment.getApplication()).dependencies().sessionRepository().isLoggedIn());
     }
 
-    private static Fragment last(List<Fragment> fragments) {
-        return fragments.get(fragments.size() - 1);
-    }
 }
