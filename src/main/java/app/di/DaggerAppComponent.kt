@@ -6815,15 +6815,7 @@ class DaggerAppComponent private constructor() {
                         val frostyTag = app.catalog.mapping.FrostyTagChecker()
                         groceries.alrenix.viewmodel.PresenterFactory.newInstance(
                             app.injection.delivery.MerchantMenuItemsFetcher(
-                                app.merchant.menu2.MerchantMenuDefaultRepository(
-                                    app.merchantmenu3.MerchantMenuDatabaseDataSource(cacheDatabaseInstance.menuDao(), dispatcherProviderInstance),
-                                    app.search7.AppSearchRemoteDataSource(
-                                        discovery.api.DiscoveryApiModule.createOldCatalogApi(retrofitInstance), dispatcherProviderInstance
-                                    ),
-                                    app.catalog.mapper.MenuItemModelMapper(frostyTag),
-                                    app.catalog.mapper.CatalogItemListMapper(frostyTag),
-                                    app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
-                                )
+                                catalogMenuRepository(frostyTag)
                             ),
                             app.catalog.mapping.MenuSectionMapper(frostyTag),
                             groceriesFeatureFlagService(),
@@ -6865,15 +6857,7 @@ class DaggerAppComponent private constructor() {
                                 address.provider.AddressCompletenessValidator(),
                                 sessionRepository(),
                                 errorReporter(),
-                                app.merchant.menu2.MerchantMenuDefaultRepository(
-                                    app.merchantmenu3.MerchantMenuDatabaseDataSource(cacheDatabaseInstance.menuDao(), dispatcherProviderInstance),
-                                    app.search7.AppSearchRemoteDataSource(
-                                        discovery.api.DiscoveryApiModule.createOldCatalogApi(retrofitInstance), dispatcherProviderInstance
-                                    ),
-                                    app.catalog.mapper.MenuItemModelMapper(frostyTag),
-                                    app.catalog.mapper.CatalogItemListMapper(frostyTag),
-                                    app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
-                                ),
+                                catalogMenuRepository(frostyTag),
                                 pe1.MerchantMenuDefaultRemoteConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance),
                                 FlavorConfig
                             ),
@@ -9244,6 +9228,18 @@ class DaggerAppComponent private constructor() {
             )
 
         /** The groceries remote-config switches (GroceriesDefaultFeatureFlagService answers both groceries flag services). */
+        /** The grocery menu's items: the cached menu, then the old catalog search API (MerchantMenuDefaultRepository). */
+        private fun catalogMenuRepository(frostyTag: app.catalog.mapping.FrostyTagChecker): app.merchant.menu2.MerchantMenuDefaultRepository =
+            app.merchant.menu2.MerchantMenuDefaultRepository(
+                app.merchantmenu3.MerchantMenuDatabaseDataSource(cacheDatabaseInstance.menuDao(), dispatcherProviderInstance),
+                app.search7.AppSearchRemoteDataSource(
+                    discovery.api.DiscoveryApiModule.createOldCatalogApi(retrofitInstance), dispatcherProviderInstance
+                ),
+                app.catalog.mapper.MenuItemModelMapper(frostyTag),
+                app.catalog.mapper.CatalogItemListMapper(frostyTag),
+                app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
+            )
+
         private fun groceriesFeatureFlagService(): app.binding.providers.GroceriesDefaultFeatureFlagService =
             app.binding.providers.GroceriesDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)
 
