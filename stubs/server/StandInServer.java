@@ -69,6 +69,8 @@ public final class StandInServer {
     private static final Pattern SIGN_UP = Pattern.compile("/v3/customers");
     /** The bag's price check: the cart as the app holds it, answered priced. */
     private static final Pattern DELIVERY_FEE = Pattern.compile("(/[^/]+)?/v\\d+/order/deliveryfee");
+    /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
+    private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)\\}");
     private static StandInServer running;
@@ -245,6 +247,10 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && DELIVERY_FEE.matcher(request.path).matches()) {
             priceCart(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && CONFIG_BY_KEY.matcher(request.path).matches()) {
+            configByKey(exchange, request, body);
             return;
         }
         Matcher menuItem = MENU_ITEM.matcher(request.path);
@@ -458,6 +464,18 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.add("user", user);
         answer.add("authentication", session(account));
+        send(exchange, 200, answer);
+    }
+
+    /** Answers the configs of the whole config's route whose key is the body's "name": none when the server has no such config. */
+    private void configByKey(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        String name = body.isJsonObject() && body.getAsJsonObject().has("name") ? body.getAsJsonObject().get("name").getAsString() : "";
+        JsonObject answer = fill(routes.get("POST /v2/remote-config"), new LinkedHashMap<>(), request.query, body).getAsJsonObject();
+        JsonArray found = new JsonArray();
+        for (JsonElement config : answer.getAsJsonArray("data")) {
+            if (name.equals(config.getAsJsonObject().get("key").getAsString())) found.add(config);
+        }
+        answer.add("data", found);
         send(exchange, 200, answer);
     }
 

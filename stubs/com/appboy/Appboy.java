@@ -125,6 +125,14 @@ public class Appboy implements IAppboy {
         }
     }
 
+    /**
+     * With no Braze server behind it there are no content cards, and the app subscribes to none, so
+     * a refresh has nothing to hand on.
+     */
+    @Override
+    public void requestContentCardsRefresh(boolean fromCache) {
+    }
+
     @Override
     public synchronized void logFeedDisplayed() {
         pending.add("feed-displayed");

@@ -29,5 +29,7 @@ public interface IAppboy {
 
     void requestFeedRefresh();
 
+    void requestContentCardsRefresh(boolean fromCache);
+
     void logFeedDisplayed();
 }

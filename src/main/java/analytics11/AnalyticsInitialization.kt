@@ -2,37 +2,37 @@ package analytics11
 
 import android.app.Application
 import android.location.Location
-import amplitude.AmplitudeAnalyticsProvider
+import analytics12.AmplitudeTracker
 import appinfo.AppInfoProvider
-import appsflyer.AppsFlyerAnalyticsProvider
+import appsflyer.AppsFlyerTrackerBase
 import braze.tracker.BaseBrazeTracker
-import debug.DebugConfig
+import app.debug.DebugConfig
 import app.deeplink6.DeepLinkResolver
 import dispatchers.DispatcherProvider
-import firebase.FirebaseAnalyticsProvider
+import app.analytics.firebase.FirebaseAnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import location.LocationProvider
 import location.LocationSuccessListener
 import app.customer2.AddressFormatter
-import session.SessionRepository
+import address3.SessionRepository2
 import analytics.tracking3.BaseAnalyticsProvider
 import analytics.tracking3.MonitoringAnalyticsProvider
 
 class AnalyticsInitialization(
     val analytics: AnalyticsTracker,
-    private val initSessionRepository: SessionRepository,
+    private val initSessionRepository: SessionRepository2,
     val fasterAnalyticsProvider: BaseAnalyticsProvider,
     private val appMonitoringAnalyticsProvider: MonitoringAnalyticsProvider,
     private val debugConfig: DebugConfig,
     private val dispatchers: DispatcherProvider,
     private val locationProvider: LocationProvider,
-    private val appsFlyerAnalyticsProvider: AppsFlyerAnalyticsProvider,
+    private val appsFlyerAnalyticsProvider: AppsFlyerTrackerBase,
     private val deepLinkRepository: DeepLinkResolver,
-    private val firebaseAnalyticsProvider: FirebaseAnalyticsProvider,
+    private val firebaseAnalyticsProvider: FirebaseAnalyticsTracker,
     private val appInfoProvider: AppInfoProvider,
-    private val amplitudeAnalyticsProvider: AmplitudeAnalyticsProvider,
+    private val amplitudeAnalyticsProvider: AmplitudeTracker,
     private val brazeAnalyticsProvider: BaseBrazeTracker,
 
     ) {
@@ -86,7 +86,7 @@ class AnalyticsInitialization(
         appsFlyerAnalyticsProvider.setSessionIdProvider { fasterAnalyticsProvider.title }
         appsFlyerAnalyticsProvider.init(
             debugConfig.appsFlyerKey,
-            initSessionRepository.currentAddress?.accountEmail.orEmpty(),
+            initSessionRepository.getAddress()?.accountEmail.orEmpty(),
             deepLinkRepository.secondaryText
         )
     }
@@ -100,21 +100,21 @@ class AnalyticsInitialization(
     }
 
     private fun registerAppsFlyer() {
-        if (analytics.providers.filterIsInstance<AppsFlyerAnalyticsProvider>().isNotEmpty()) {
+        if (analytics.providers.filterIsInstance<AppsFlyerTrackerBase>().isNotEmpty()) {
             return
         }
         analytics.addProvider(appsFlyerAnalyticsProvider)
     }
 
     private fun registerAmplitude() {
-        if (analytics.providers.filterIsInstance<AmplitudeAnalyticsProvider>().isNotEmpty()) {
+        if (analytics.providers.filterIsInstance<AmplitudeTracker>().isNotEmpty()) {
             return
         }
         amplitudeAnalyticsProvider.apply {
             // Session and device id are supplied lazily from the first provider, so all providers
             // report the same ids.
             setSessionIdProvider { fasterAnalyticsProvider.title }
-            setDeviceIdProvider { fasterAnalyticsProvider.deviceIdentifier }
+            setDeviceIdProvider { fasterAnalyticsProvider.getDeviceIdentifier() }
             analytics.addProvider(this)
         }
     }
@@ -125,13 +125,13 @@ class AnalyticsInitialization(
         }
         brazeAnalyticsProvider.apply {
             setExternalSessionId { fasterAnalyticsProvider.title }
-            setExternalDeviceId { fasterAnalyticsProvider.deviceIdentifier }
+            setExternalDeviceId { fasterAnalyticsProvider.getDeviceIdentifier() }
             analytics.addProvider(this)
         }
     }
 
     private fun registerFirebase() {
-        if (analytics.providers.filterIsInstance<FirebaseAnalyticsProvider>().isNotEmpty()) {
+        if (analytics.providers.filterIsInstance<FirebaseAnalyticsTracker>().isNotEmpty()) {
             return
         }
         analytics.addProvider(firebaseAnalyticsProvider)
@@ -151,7 +151,7 @@ class AnalyticsInitialization(
     }
 
     private fun startLocationUpdates() {
-        locationProvider.requestLocationUpdates(object : LocationSuccessListener {
+        locationProvider.provideLocation(object : LocationSuccessListener {
             override fun onLocationReceived(location: Location) {
                 analytics.updateLocation(location.latitude, location.longitude)
             }
@@ -159,7 +159,7 @@ class AnalyticsInitialization(
     }
 
     private fun updateDeviceId() {
-        val deviceId = initSessionRepository.currentUser.uuid
+        val deviceId = initSessionRepository.getSession().uuid
         // An empty uuid is skipped, so no blank device id is sent.
         if (deviceId.isNotEmpty()) {
             analytics.setDeviceId(deviceId)
@@ -168,14 +168,14 @@ class AnalyticsInitialization(
 
     private fun updateUserProfileFromAddress() {
         // Without a current address the profile update is skipped entirely.
-        initSessionRepository.currentAddress?.let { address ->
+        initSessionRepository.getAddress()?.let { address ->
             val addressFormatter = AddressFormatter.create().apply {
-                setCity(address.city)
-                setState(address.state)
-                setCountry(address.country)
+                withHomeCity(address.city)
+                withState(address.state)
+                withCountry(address.country)
                 // Email is set only when present; city, state and country are passed as they are.
                 address.accountEmail?.let { email ->
-                    setEmail(email)
+                    withEmail(email)
                 }
             }
 

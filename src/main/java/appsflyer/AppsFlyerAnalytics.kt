@@ -15,13 +15,13 @@ import appinfo.AppInfoProvider
 import app.customer2.AddressFormatter
 import text.TextUtils2
 
-class AppsFlyerAnalytics (
+internal class AppsFlyerAnalytics (
     private val application: Application,
     appInfoProvider: AppInfoProvider,
 
     private val appsFlyerFeatureFlagService: AppsFlyerEventsFlag,
     private val appsFlyerSendEventErrorHandler: EventTracker
-) : AppsFlyerTrackerBase(application, appInfoProvider.q()) {
+) : AppsFlyerTrackerBase(application, appInfoProvider.isDebug()) {
 
     private lateinit var sessionIdProvider: NoArgFunction<String>
 
@@ -46,7 +46,7 @@ class AppsFlyerAnalytics (
 
     override fun trackEvent(
         name: String,
-        eventParams: Map<String, Any>,
+        eventParams: Map<String, Any?>,
         background: Boolean,
         unique: Boolean,
         hashCode: Int
@@ -59,7 +59,8 @@ class AppsFlyerAnalytics (
             val paramsWithSessionId = mutableMapOf<String, Any>().apply {
                 // Keys are snake-cased before sending; if two keys map to the same snake-case
                 // form, the later one wins.
-                putAll(eventParams.mapKeys { TextUtils2.toSnakeCase(it.key) })
+                @Suppress("UNCHECKED_CAST")
+                putAll(eventParams.mapKeys { TextUtils2.toSnakeCase(it.key) } as Map<String, Any>)
                 // Put after the caller's params, so this session id overrides any
                 // "ifood_session_id" already in eventParams.
                 put("ifood_session_id", title)
@@ -70,7 +71,7 @@ class AppsFlyerAnalytics (
     }
 
     override fun trackEventObject(property: AddressFormatter) {
-        (property.b() as? String)?.let { setUserEmail(it) }
+        (property.getEmail() as? String)?.let { setUserEmail(it) }
     }
 
     override fun init(key: String, email: String, deferredDeepLink: MutableLiveData<String>) {
@@ -124,8 +125,7 @@ class AppsFlyerAnalytics (
         // no-op
     }
 
-    override val userProperties: Map<String, Any>
-        get() = emptyMap()
+    override fun getUserProperties(): Map<String, Any> = emptyMap()
 
     override fun identify(userId: String, context: Context) {
         AppsFlyerLib.getInstance().setCustomerIdAndLogSession(userId, context)
@@ -145,7 +145,7 @@ class AppsFlyerAnalytics (
 
     override fun trackPurchase(
         name: String, productId: String, paidValue: Double,
-        currency: String, purchasedItems: List<Map<String, Any>>, metaData: Map<String, Any>?
+        currency: String, purchasedItems: List<Map<String, Any?>>?, metaData: Map<String, Any?>?
     ) {
         // no-op
     }
@@ -154,8 +154,7 @@ class AppsFlyerAnalytics (
         // no-op
     }
 
-    override val settings: ProviderType
-        get() = ProviderType.APPSFLYER
+    override fun getSettings(): ProviderType = ProviderType.APPSFLYER
 
     /**
      * Falls back to "-1" until setSessionIdProvider has run, and also when the provider returns

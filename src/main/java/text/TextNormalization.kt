@@ -16,3 +16,8 @@ fun String.sanitize(): String {
 fun String.normalize(): String {
     return sanitize().capitalizeWords()
 }
+
+/**
+ * Sanitized text, or null when nothing is left of it, for optional values such as a city.
+ */
+fun String.cleanOrNull(): String? = sanitize().ifEmpty { null }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.core.factory3.DonationLiveData;
 import app.core.factory3.Priority;
@@ -187,19 +186,19 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
         // executeBindings.
         if (localFieldId == 0) {
             return onChangeLowLabel(
-                    (j0_2<java.lang.String>) object,
+                    (LiveData<java.lang.String>) object,
                     fieldId
             );
         }
         else if (localFieldId == 1) {
             return onChangeMediumLabel(
-                    (j0_2<java.lang.String>) object,
+                    (LiveData<java.lang.String>) object,
                     fieldId
             );
         }
         else if (localFieldId == 2) {
             return onChangeHighLabel(
-                    (j0_2<java.lang.String>) object,
+                    (LiveData<java.lang.String>) object,
                     fieldId
             );
         }
@@ -241,7 +240,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
         }
     }
 
-    private boolean onChangeMediumLabel(j0_2<java.lang.String> field, int localFieldId) {
+    private boolean onChangeMediumLabel(LiveData<java.lang.String> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -251,7 +250,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
         return false;
     }
 
-    private boolean onChangeHighLabel(j0_2<java.lang.String> field, int localFieldId) {
+    private boolean onChangeHighLabel(LiveData<java.lang.String> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -261,7 +260,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
         return false;
     }
 
-    private boolean onChangeLowLabel(j0_2<java.lang.String> field, int localFieldId) {
+    private boolean onChangeLowLabel(LiveData<java.lang.String> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.core.factory3.CookiesState;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -123,7 +122,7 @@ public class WebViewBinding extends BaseWebViewBinding {
         // executeBindings.
         if (localFieldId == 0) {
             return onChangeTitle(
-                    (j0_2<java.lang.String>) object,
+                    (LiveData<java.lang.String>) object,
                     fieldId
             );
         }
@@ -136,7 +135,7 @@ public class WebViewBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeTitle(j0_2<java.lang.String> field, int localFieldId) {
+    private boolean onChangeTitle(LiveData<java.lang.String> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.injection.voucher.QuavoNorUserNotSignedViewModel;
 import app.injection.voucher.QuavoNorUserNotSignedViewState;
@@ -79,13 +78,13 @@ public class LoadingButtonLayoutBindingImpl extends LoadingButtonLayoutBinding i
         if (localFieldId != 0) {
             return false;
         }
-        return onLoadingChanged((j0_2) object, fieldId);
+        return onLoadingChanged((LiveData) object, fieldId);
     }
 
     /**
      * Any change to the observed loading LiveData sets bit 1, and the next pass rereads its value.
      */
-    private boolean onLoadingChanged(j0_2<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(LiveData<Boolean> loading, int fieldId) {
         if (fieldId != BindingIds._all) {
             return false;
         }

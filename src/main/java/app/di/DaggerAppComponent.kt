@@ -997,8 +997,7 @@ class DaggerAppComponent private constructor() {
         // Contributions whose own graph has a root above are not in the sets yet:
         // AlvotiaInitializer (AlvotiaService),
         // NewRelicInitializer,
-        // RemoteConfigInitializer2 (it depends on LibraryId.ANALYTICS, which no initializer of the tree
-        // has), UserSegmentInitializer and VelriLixInitializer (both depend on its FASTER_RC), MapInitializer
+        // UserSegmentInitializer and VelriLixInitializer (both depend on FASTER_RC), MapInitializer
         // (MapConfig), LifecycleObserversInitializer, CleanCacheDatabaseInitializer (it depends on FASTER_RC too),
         // LogzioInitializer (LoggerFactory; its SessionInfo needs DetailedTextProvider).
 
@@ -1103,8 +1102,80 @@ class DaggerAppComponent private constructor() {
                 garrorex.UserRepositoryFactory.provideUserRepository()
             )
 
+        /**
+         * With the first activity: the analytics SDKs and providers (ANALYTICS; built when it runs, as their
+         * session repository reaches the secure store, which the package's signature keys), then the remote config
+         * (FASTER_RC, which waits for them: the config service starts over the started analytics SDK), then the
+         * watchdog (which waits for the remote config).
+         */
         private fun activityInitializers(): Set<AppLibraryInitializer> =
-            setOf(WatchdogInitializer(tracerInstance))
+            setOf(
+                app.init.AnalyticsInitializer(dagger.Lazy { analyticsInitialization() }),
+                remoteConfigInitializer(),
+                WatchdogInitializer(tracerInstance)
+            )
+
+        /**
+         * AnalyticsInitialization over the app's tracker and its providers: the analytics SDK's own
+         * (FasterAnalyticsProvider), monitoring to Logz.io, AppsFlyer, Firebase, Amplitude and Braze.
+         */
+        private fun analyticsInitialization(): analytics11.AnalyticsInitialization =
+            analytics11.AnalyticsInitialization(
+                analyticsTrackerInstance,
+                sessionRepositoryInstance,
+                fasterAnalyticsProviderInstance,
+                analytics.tracking3.MonitoringAnalyticsProvider(
+                    application,
+                    br.com.miretec.logzio.dependencies.LogzioModule.provideLogzioMonitoringDataDestination(
+                        dispatcherProviderInstance, appInfoProviderInstance
+                    ),
+                    dispatcherProviderInstance,
+                    jsonConverterInstance,
+                    debugBuildCheck()
+                ),
+                appDebugConfig(),
+                dispatcherProviderInstance,
+                locationProviderInstance,
+                appsflyer.AppsFlyerAnalytics(
+                    application,
+                    appInfoProviderInstance,
+                    analytics.appsflyer.AppsFlyerEventsDisabledChecker { fasterRemoteConfigServiceInstance },
+                    analytics.appsflyer2.AppsFlyerEventTracker(tracerInstance, jsonConverterInstance)
+                ),
+                deepLinkResolverInstance,
+                app.analytics.firebase.FirebaseAnalyticsTracker(
+                    application,
+                    appInfoProviderInstance,
+                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(application),
+                    analytics.config.RemoteEventsEnabledChecker { fasterRemoteConfigServiceInstance }
+                ),
+                appInfoProviderInstance,
+                amplitudeTrackerInstance,
+                braze.tracker.BrazeTracker(
+                    application,
+                    braze.flags.BrazeFlagsImpl(envVarReader(), fasterRemoteConfigServiceInstance),
+                    appInfoProviderInstance,
+                    app.di2.AppModule.provideReleaseAnalyticsConfig()
+                )
+            )
+
+        /**
+         * RemoteConfigInitializer2 with its three activation paths over one fetch (FetchFasterRemoteConfig) and the
+         * feature-flag sync, and the request-logging switch it refreshes from the config.
+         */
+        private fun remoteConfigInitializer(): AppLibraryInitializer =
+            app.config.initializer.RemoteConfigInitializer2(
+                fasterRemoteConfigServiceInstance,
+                app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader()),
+                app.webservice.config.PreferencesStoreFactory.newInstance(fasterRemoteConfigServiceInstance, sharedPreferences()),
+                app.config.initializer.ActivateThenFetchRemoteConfig(
+                    fasterRemoteConfigServiceInstance, fasterRemoteConfigFetchOnCall, featureFlagSync()
+                ),
+                app.config.initializer.ActivateThenFetchRemoteConfigOld(
+                    fasterRemoteConfigServiceInstance, fasterRemoteConfigFetchOnCall, featureFlagSync()
+                ),
+                fetchThenActivateFasterRemoteConfig()
+            )
 
         private fun backgroundServiceInitializers(): Set<ApplicationCoroutineInitializer> = emptySet()
 
@@ -4524,39 +4595,57 @@ class DaggerAppComponent private constructor() {
                 app.account6.AccountMapper(app.account6.PhoneMapper()),
                 accountSession(),
                 alvotiaService(),
-                app.config.initializer.FetchThenActivateFasterRemoteConfig(
-                    fasterRemoteConfigServiceInstance,
-                    app.config.initializer.FetchFasterRemoteConfig(
-                        fasterRemoteConfigServiceInstance,
-                        locationProviderInstance,
-                        app.config.initializer.ContextMapFactory(
-                            userDataGatewayInstance,
-                            app.wallet.di.GetUserRewardsLevel(
-                                app.userdata3.UserRewardsDefaultRepository(
-                                    app.userdata.remote.NamespaceRemoteDataSource(
-                                        UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)
-                                    ),
-                                    UserRewardsCache(userDataFlagsInstance),
-                                    userDataFlagsInstance,
-                                    userdata.UserRewardsMapper(jsonConverterInstance)
-                                )
-                            ),
-                            app.wallet.di.GetUserSubscriptionTag(
-                                AppTagsRepository(
-                                    TagsRemoteDataSource(UserDataRemoteFactory.provideTagsRemoteRequests(retrofitInstance)),
-                                    UserTagsCache(userDataFlagsInstance),
-                                    UserTagsMapper(),
-                                    userDataFlagsInstance
-                                )
-                            ),
-                            checkSession()
-                        )
-                    ),
-                    app.config.initializer.FeatureFlagLoader(featureFlagStoreInstance, fasterRemoteConfigServiceInstance)
-                ),
+                fetchThenActivateFasterRemoteConfig(),
                 dispatcherProviderInstance,
                 app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader())
             )
+
+        /** Fetches, then activates the remote config (SetupAccount's refetch and the start's path without a fetched config). */
+        private fun fetchThenActivateFasterRemoteConfig(): app.config.initializer.FetchAndActivate =
+            app.config.initializer.FetchThenActivateFasterRemoteConfig(
+                fasterRemoteConfigServiceInstance, fasterRemoteConfigFetchOnCall, featureFlagSync()
+            )
+
+        /**
+         * The fetch as the start's initializers hold it: built on its first call, as its context map's sources
+         * reach the session's secure store, which the package's signature keys (CustomApplication.onCreate builds
+         * the initializers before any activity).
+         */
+        private val fasterRemoteConfigFetchOnCall = object : app.config.initializer.FasterRemoteConfigFetch {
+            override suspend fun invoke() = fasterRemoteConfigFetch().invoke()
+        }
+
+        /** The remote config's fetch at the user's location, with a context map of the user's rewards level and subscription tag. */
+        private fun fasterRemoteConfigFetch(): app.config.initializer.FasterRemoteConfigFetch =
+            app.config.initializer.FetchFasterRemoteConfig(
+                fasterRemoteConfigServiceInstance,
+                locationProviderInstance,
+                app.config.initializer.ContextMapFactory(
+                    userDataGatewayInstance,
+                    app.wallet.di.GetUserRewardsLevel(
+                        app.userdata3.UserRewardsDefaultRepository(
+                            app.userdata.remote.NamespaceRemoteDataSource(
+                                UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)
+                            ),
+                            UserRewardsCache(userDataFlagsInstance),
+                            userDataFlagsInstance,
+                            userdata.UserRewardsMapper(jsonConverterInstance)
+                        )
+                    ),
+                    app.wallet.di.GetUserSubscriptionTag(
+                        AppTagsRepository(
+                            TagsRemoteDataSource(UserDataRemoteFactory.provideTagsRemoteRequests(retrofitInstance)),
+                            UserTagsCache(userDataFlagsInstance),
+                            UserTagsMapper(),
+                            userDataFlagsInstance
+                        )
+                    ),
+                    checkSession()
+                )
+            )
+
+        private fun featureFlagSync(): app.config.initializer.FeatureFlagSyncAction =
+            app.config.initializer.FeatureFlagLoader(featureFlagStoreInstance, fasterRemoteConfigServiceInstance)
 
         /** AppAddressRepository, the only AddressRepository, one per component (it holds the pending requests). */
         private val addressRepositoryInstance: AddressRepository by lazy {
@@ -4706,7 +4795,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * One checkout's plugins: its session's PluginFactory builds each page's plugin views by the config's id (ITEMS:
-         * CheckoutStepFactory's ItemsPlugin; SUMMARY: GatewayFactory's SummaryPluginView), each new on every request;
+         * CheckoutStepFactory's ItemsPlugin; SUMMARY: GatewayFactory's SummaryPluginView; DONATION: ScreenStateProvider's
+         * DonationPlugin2), each new on every request;
          * ids without a plugin here are left off the page.
          */
         private inner class SummaryPluginComponent(
@@ -4720,7 +4810,8 @@ class DaggerAppComponent private constructor() {
                         app.cart.TrackingEvent.ITEMS to Provider<checkout.plugin.CheckoutPluginView<*, *>> { itemsPlugin() },
                         app.cart.TrackingEvent.SUMMARY to Provider<checkout.plugin.CheckoutPluginView<*, *>> {
                             checkout.summary.GatewayFactory.newInstance(pluginContext, summaryPluginViewModel())
-                        }
+                        },
+                        app.cart.TrackingEvent.DONATION to Provider<checkout.plugin.CheckoutPluginView<*, *>> { donationPlugin() }
                     )
                 )
             }
@@ -4763,6 +4854,37 @@ class DaggerAppComponent private constructor() {
                 )
             }
 
+            /** DonationPlugin2 (ScreenStateProvider) over its view model in ScreenDependenciesProvider's order. */
+            private fun donationPlugin(): checkout.plugin.CheckoutPluginView<*, *> {
+                val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                val events = eventsRouterRegistry()
+                val strings = ContextStringResourceProvider(application)
+                val repository = donationRepositoryInstance
+                val paymentMethods = app.payment.usecase.GetAvailablePaymentMethodsUseCaseImpl(
+                    paymentRepository(), sessionRepository(),
+                    quavonor.usecase.GetEnabledIfoodVouchersImpl(quavoNorVoucherRepository(), sessionRepository()),
+                    sessionStoreInstance, app.payment.mapper.PaymentMethodMapper(strings)
+                )
+                val viewModel = app.donation3.ScreenDependenciesProvider.newInstance(
+                    strings,
+                    checkout.donation.GetDonationConfiguration(repository, app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance)),
+                    checkout.donation.WeightedCampaignSelector(app.checkout9.DefaultRangeCounter()),
+                    checkout.donation.GetAllowedPaymentMethodsForDonation(paymentMethods),
+                    checkout.donation.SetDonationAllowedPaymentMethods(mediator, events),
+                    checkout.donation.ResetDonation(repository),
+                    checkout.donation.CheckDonationAvailability(repository),
+                    checkout.donation.SetDonationConfiguration(mediator, events),
+                    checkout.donation.SetSelectedDonationValue(mediator, events),
+                    checkout.donation.SetIsRoundUpDonationChecked(mediator, events),
+                    checkout.donation.SetDonationCampaign(mediator, events),
+                    checkout.donation.SetIsFirstDonationInteraction(mediator, events),
+                    checkout.donation.MarkPrintDonationEventAsSent(mediator, events),
+                    pluginContext,
+                    app.donation3.ViewModelFactoryProvider.wrap(strings)
+                )
+                return app.donation3.ScreenStateProvider.newInstance(pluginContext, viewModel)
+            }
+
             /** SummaryPluginViewModel in ServiceComponentFactory's order. */
             private fun summaryPluginViewModel(): checkout.summary.SummaryPluginViewModel {
                 val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
@@ -4777,6 +4899,24 @@ class DaggerAppComponent private constructor() {
                     checkout.summary.SummaryMapper(ContextStringResourceProvider(application))
                 )
             }
+        }
+
+        /**
+         * The checkout donation plugin's repository (DonationDefaultRepository), one per component: the configuration cached
+         * (CheckoutCacheModule's SectionCache, DonationPreferencesFactory) or loaded from the donation API (DonationApiFactory).
+         */
+        private val donationRepositoryInstance: app.donation.DonationRepository by lazy {
+            app.donation2.DonationDefaultRepository(
+                app.checkout.donation.DonationPreferencesFactory.newInstance(
+                    dispatcherProviderInstance,
+                    checkout5.CheckoutCacheModule.provideRestaurantCache(app.cache.policy.SectionCache()),
+                    checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
+                ),
+                app.checkout.donation.DonationApiFactory.newInstance(
+                    checkout5.DonationApiProvider.provide(retrofitInstance),
+                    app.checkout.mapper2.DonationConfigurationMapper()
+                )
+            )
         }
 
         /** CheckoutOnboardingDismisser over CartManager, for the checkout fragment and its items plugin. */
@@ -4978,9 +5118,9 @@ class DaggerAppComponent private constructor() {
          * (GroceriesMenuHeaderCardModelDefaultFactory's cards under GroceriesMerchantModelFactory's ids), the catalog card
          * stack (IxreToRemoteDataSource) and the merchant (RemoteMerchantDataSource over MerchantMenuMapper) from IxreToApi,
          * the shopping lists, the merchant cache (merchantLocalSource()) with RestaurantInfoMapper, DeliveryMethodMapper
-         * and DeliveryMethodScheduleFilter. Four header cards wait on left-out files: the delivery methods
-         * (GroceriesDeliveryMethodsDefaultFactory), the quick-commerce delivery method (MerchantDeliveryInfoProvider), and the search
-         * and shopping-list cards, whose texts and padding come from GroceriesMerchantModelFactory.
+         * and DeliveryMethodScheduleFilter. The quick-commerce delivery card is MerchantDeliveryInfoProvider's, the search and
+         * shopping-list cards MerchantPaymentMapperImpl and MerchantItemBuilder with GroceriesMerchantModelFactory's ids, texts
+         * and side and bottom padding. The delivery-methods card waits on left-out files (GroceriesDeliveryMethodsDefaultFactory).
          */
         private fun merchantLookupRepository(): app.merchant.lookup.MerchantRepository {
             val strings = ContextStringResourceProvider(application)
@@ -4998,22 +5138,22 @@ class DaggerAppComponent private constructor() {
             )
             val headerCards = groceries.menu.MerchantMenuHeaderCardsDefaultProvider(
                 groceries.menu.GroceriesMenuHeaderCardModelDefaultFactory(
-                    object : merchant.payment.MerchantPaymentMapper {
-                        override suspend fun map(merchantModel: merchant.model.MerchantModel, merchantFlowType: app.order.commerce.CommerceType?) =
-                            missing("merchant.payment.MerchantPaymentMapper")
-                    },
+                    merchant.payment.MerchantPaymentMapperImpl(
+                        strings.getString(app.ui.StringResourceId.subtitle_item_title), "8360aebc-da97-11ec-9d64-0242ac120002"
+                    ),
                     app.groceries.mapper.ValraTorOverallInfoModelDefaultMapper(price.level.PriceLevelMapper(), strings, saturation),
-                    object : items.ItemBuilder {
-                        override fun createMerchantItem(listQuantity: Int, merchantId: String) = missing("items.ItemBuilder")
-                    },
+                    items.MerchantItemBuilder(
+                        "652fddfd-c404-4609-9bac-9dafa1c210bc", strings.getString(app.ui.StringResourceId.title_card_title),
+                        androidx.compose.foundation.layout.PaddingValues(
+                            start = designsystem.AppSpacing.horizontal, end = designsystem.AppSpacing.horizontal,
+                            bottom = designsystem.AppSpacing.bottomPadding
+                        )
+                    ),
                     object : groceries.deliverymethods.GroceriesDeliveryMethodsFactory {
                         override suspend fun mapFrom(merchantModel: merchant.model.MerchantModel) =
                             missing("groceries.deliverymethods.GroceriesDeliveryMethodsFactory")
                     },
-                    object : merchant.delivery.DeliveryInfoProvider {
-                        override suspend fun getDeliveryInfo(merchantModel: merchant.model.MerchantModel) =
-                            missing("merchant.delivery.DeliveryInfoProvider")
-                    },
+                    merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService()),
                     merchant.delivery.MerchantPriceInfoProvider(strings, app.ui.ContextIntResourceProvider(application))
                 ),
                 groceries.menu.MenuHeaderConfigurationDefaultProvider(),

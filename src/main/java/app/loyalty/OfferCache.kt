@@ -9,7 +9,7 @@ interface OfferCache {
 
     fun saveItems(items: List<LoyaltyCard>)
 
-    suspend fun loadItems(): List<LoyaltyCard>
+    suspend fun loadItems(): List<LoyaltyCard>?
 
     fun clear()
 }

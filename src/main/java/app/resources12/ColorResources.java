@@ -12,8 +12,8 @@ public final class ColorResources {
     public static final int chatEnabled = R.color.waiting_chat_enabled;
     public static final int cancelledColor = R.color.order_status_cancelled_primary;
     public static final int concludedColor = R.color.order_status_finished_primary;
-    public static final int express = R.color.order_progress_express;
-    public static final int regular = R.color.order_progress_regular;
+    public static final int express = R.raw.order_progress_express;
+    public static final int regular = R.raw.order_progress_regular;
     /** Stepper icon tints of the catalog item's small quantity button. */
     public static final int gray_secondary_text = R.color.gray_secondary_text;
     public static final int red_primary = R.color.red_primary;

@@ -32,4 +32,9 @@ public final class StringResourceId
     public static final int willOpenIn = R.string.groceries_store_will_open_in;
     public static final int FAVORITED = R.string.menu_options_favorited;
     public static final int NOT_FAVORITED = R.string.menu_options_not_favorited;
+    public static final int deliveryStandard = R.string.lanvito_menu_delivery_standard;
+    public static final int deliveryExpress = R.string.lanvito_menu_delivery_express;
+    public static final int deliveryUnavailable = R.string.lanvito_menu_delivery_unavailable;
+    public static final int subtitle_item_title = R.string.groceries_menu_search_card_title;
+    public static final int title_card_title = R.string.groceries_menu_shopping_list_card_title;
 }

@@ -26,6 +26,10 @@ abstract class BaseBrazeTracker(
         // intentionally empty
     }
 
+    override fun trackScreenView(screenName: String) {
+        // intentionally empty
+    }
+
     /**
      * Takes a provider rather than a value, so the id is read fresh each time it is needed.
      */

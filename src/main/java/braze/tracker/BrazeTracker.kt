@@ -7,10 +7,10 @@ import app.version.FlagSupplier
 import com.appboy.Appboy
 import com.appboy.IAppboy
 import braze.flags.BrazeFlags
-import profile.UserProperty
-import properties.BrazeProperties
+import app.customer2.AddressFormatter
+import com.appboy.models.outgoing.AppboyProperties
 import analytics11.ProviderType
-import sdk.BrazeLifecycleCallbacks
+import com.appboy.AppboyLifecycleCallbackListener
 import text.capitalizeWords
 import text.cleanOrNull
 import text.humanize
@@ -37,7 +37,7 @@ class BrazeTracker(
 
     init {
         if (!isQaBuildVariantUseCase.invoke()) {
-            application.registerActivityLifecycleCallbacks(BrazeLifecycleCallbacks())
+            application.registerActivityLifecycleCallbacks(AppboyLifecycleCallbackListener())
         }
     }
     private fun identifyUser(userId: String) {
@@ -48,7 +48,7 @@ class BrazeTracker(
         appboy.changeUser(userId)
 
         appboy.getCurrentUser()?.apply {
-            setCustomAttribute("device_id", getDeviceId())
+            setCustomUserAttribute("device_id", getDeviceId())
         }
 
         appboy.requestFeedRefresh()
@@ -83,7 +83,7 @@ class BrazeTracker(
         }
     }
 
-    override fun trackPurchase(name: String, productId: String, amount: Double, currency: String, purchasedItems: List<Map<String, Any?>>, eventParams: Map<String, Any?>?) {
+    override fun trackPurchase(name: String, productId: String, amount: Double, currency: String, purchasedItems: List<Map<String, Any?>>?, eventParams: Map<String, Any?>?) {
         if (isTrackingEnabled()) {
             appboy.requestImmediateDataFlush()
         }
@@ -100,7 +100,7 @@ class BrazeTracker(
         }
     }
 
-    override fun setUserProperties(attributeMap: Map<String, Any?>) {
+    override fun setUserProperties(attributeMap: Map<String, Any>) {
         logDebug("Received user attribute: $attributeMap. Doing nothing because function updateUserAttribute is not supported for Braze.")
     }
 
@@ -114,10 +114,10 @@ class BrazeTracker(
         }
     }
 
-    override fun setUserProperty(property: UserProperty) {
-        logDebug("Sending user property: ${property.summary}")
+    override fun trackEventObject(property: AddressFormatter) {
+        logDebug("Sending user property: ${property.values}")
         appboy.apply {
-            (property.email as? String)?.let {
+            (property.getEmail() as? String)?.let {
                 // Falls back to the typed setter only when the generic attribute call reports it
                 // did not set the value.
                 val hasAttributeSet = setUserAttribute("Email", it)
@@ -125,13 +125,13 @@ class BrazeTracker(
                     currentUser?.setEmail(it.lowercase())
                 }
             }
-            (property.city as? String)?.cleanOrNull()?.let {
+            (property.getCity() as? String)?.cleanOrNull()?.let {
                 val hasAttributeSet = setUserAttribute("City", it)
                 if (!hasAttributeSet) {
-                    currentUser?.setCity(it.cleanOrNull())
+                    currentUser?.setHomeCity(it.cleanOrNull())
                 }
             }
-            (property.country as? String)?.let {
+            (property.getCountry() as? String)?.let {
                 val hasAttributeSet = setUserAttribute("Country", it)
                 if (!hasAttributeSet) {
                     currentUser?.setCountry(it)
@@ -140,7 +140,7 @@ class BrazeTracker(
         }
     }
 
-    override fun setAccountUuid(accountUuid: String) {
+    fun setAccountUuid(accountUuid: String) {
         if (accountUuid.isNotEmpty() && remoteConfigService.isBrazeAccountUuidEnabled()) {
             identifyUser(accountUuid)
         }
@@ -172,8 +172,8 @@ class BrazeTracker(
 
     private fun List<*>.joinList(): String? = takeIf { it.isNotEmpty() }?.joinToString(", ")
 
-    private fun Map<String, Any?>.toBrazeProperties(): BrazeProperties {
-        val brazeProperties = BrazeProperties()
+    private fun Map<String, Any?>.toBrazeProperties(): AppboyProperties {
+        val brazeProperties = AppboyProperties()
         this.entries.forEach { param ->
             val key = param.key
             val value = param.value
@@ -186,12 +186,12 @@ class BrazeTracker(
                 // Values of any type not listed here are dropped silently; Long is converted to
                 // Double.
                 when (value) {
-                    is Date -> brazeProperties.addAttribute(name, value)
-                    is Boolean -> brazeProperties.addAttribute(name, value)
-                    is Double -> brazeProperties.addAttribute(name, value)
-                    is Long -> brazeProperties.addAttribute(name, value.toDouble())
-                    is Int -> brazeProperties.addAttribute(name, value)
-                    is String -> brazeProperties.addAttribute(name, toLowerCaseString(value))
+                    is Date -> brazeProperties.addProperty(name, value)
+                    is Boolean -> brazeProperties.addProperty(name, value)
+                    is Double -> brazeProperties.addProperty(name, value)
+                    is Long -> brazeProperties.addProperty(name, value.toDouble())
+                    is Int -> brazeProperties.addProperty(name, value)
+                    is String -> brazeProperties.addProperty(name, toLowerCaseString(value))
                 }
             }
         }
@@ -212,7 +212,10 @@ class BrazeTracker(
         return deviceIdProvider?.invoke() ?: "-1"
     }
 
-    override fun getSessionId(): String {
+    override val title: String
+        get() = getSessionId()
+
+    fun getSessionId(): String {
         return sessionIdProvider?.invoke() ?: "-1"
     }
 
@@ -220,11 +223,11 @@ class BrazeTracker(
         return mapOf("Ifood session id" to getSessionId())
     }
 
-    override fun getTrackerName(): String {
+    override val trackerName: String get() {
         return "Braze Event"
     }
 
-    override fun getProviderType(): ProviderType {
+    override fun getSettings(): ProviderType {
         return ProviderType.BRAZE
     }
 

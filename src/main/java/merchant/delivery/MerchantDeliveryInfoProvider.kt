@@ -8,7 +8,7 @@ import app.action2.LanviToDeliveryMethodClosedDialogAction
 import app.action2.LanviToDeliveryMethodDralaFenDialogAction
 import app.action2.LanviToDeliveryMethodOkDialogAction
 import app.ui.StringResolver
-import lanvito.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import resources.AnimationResourceId
 import app.ui.StringResourceId
 import merchant.model.MerchantModel
@@ -27,10 +27,10 @@ class MerchantDeliveryInfoProvider(
      * at construction.
      */
     private val standardDeliveryText: String
-        get() = stringResourceProvider.formatString(StringResourceId.deliveryStandard, lanviToFeatureFlagService.getDeliveryTime())
+        get() = stringResourceProvider.formatString(StringResourceId.deliveryStandard, lanviToFeatureFlagService.deliveryMinutes())
 
     private val expressDeliveryText: String
-        get() = stringResourceProvider.formatString(StringResourceId.deliveryExpress, lanviToFeatureFlagService.getDeliveryTime())
+        get() = stringResourceProvider.formatString(StringResourceId.deliveryExpress, lanviToFeatureFlagService.deliveryMinutes())
 
     private val freeDeliveryText: String
         get() = stringResourceProvider.getString(StringResourceId.deliveryUnavailable)
@@ -44,7 +44,7 @@ class MerchantDeliveryInfoProvider(
         // standard.
         val isClosed = merchantModel.available == false
         // Express applies only to an open merchant listing an EXPRESS method whose schedule is active
-        val isExpressAvailable = !isClosed && merchantModel.deliveryMethods?.any { it.id == "EXPRESS" && it.schedule?.isNow == true } == true
+        val isExpressAvailable = !isClosed && merchantModel.deliveryMethods?.any { it.id == "EXPRESS" && it.schedule?.now == true } == true
 
         // Each branch must keep text, animation and dialog action consistent with one another.
         val (text, animationId, details) = when {

@@ -38,7 +38,7 @@ public class DishItemBindingImpl extends DishItemBinding {
         // The image include is placed under slot 0 and the tag include under slot 1. Each includes
         // list is matched by position.
         sIncludes.setIncludes(0, new String[]{"catalog_item_image"}, new int[]{2},
-                new int[]{app.res.ids2.CatalogLayoutIds.catalogItemImage});
+                new int[]{app.res.ids2.CatalogLayoutIds.CATALOG_ITEM_IMAGE});
         sIncludes.setIncludes(1, new String[]{"tag_free_delivery"}, new int[]{3},
                 new int[]{app.ids.ToolbarLayout.tagFreeDelivery});
         sViewsWithIds = new SparseIntArray();

@@ -21,7 +21,9 @@ import checkout.summary.SummaryViewModel;
 /**
  * Binding of checkout_summary_plugin (the name the checkout mapper builds): shows the summary
  * plugin's ui model as label/value rows; the fee rows go to the handler adapter, and the delivery
- * fee and fee list show only while expanded.
+ * fee and fee list show only while expanded. The ui model's discount label is the total row's title
+ * (the cart's discount label, else "Order total"); it has no discount value of its own, so the
+ * layout's discount row stays hidden.
  * Dirty flags: 1 ui model, 2 handler, 4 expanded, 8 view model, 0x10 full rebind.
  */
 public class OrderSummaryBinding extends DetailsBinding {
@@ -185,7 +187,7 @@ public class OrderSummaryBinding extends DetailsBinding {
             visible(uiModel.isWalletBalanceVisible(), emptyText, stateText);
             donationLabel.setLabel(uiModel.getDonationValue());
             donationLabel.getRoot().setVisibility(uiModel.isDonationVisible() ? View.VISIBLE : View.GONE);
-            discountText.setText(uiModel.getDiscountLabel());
+            stepText.setText(uiModel.getDiscountLabel());
             priceText.setText(uiModel.getValvaLiaValue());
             visible(uiModel.isValvaLiaValueVisible(), itemText, priceText);
             messageText.setText(uiModel.getValvaLiaWarningMessage());

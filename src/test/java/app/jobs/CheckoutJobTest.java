@@ -19,15 +19,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.cart.CheckoutPluginConfig;
+import app.cart.TrackingEvent;
 import app.di.AppComponent;
+import app.donation3.DonationPlugin2;
+import app.donation3.DonationPluginAction;
+import app.donation3.DonationPluginUiModel;
+import app.donation3.DonationPluginViewModel;
+import app.donation3.DonationPluginViewModel2;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
+import checkout.plugin.CheckoutPluginView;
 import server.StandInServer;
 
 /**
  * Job 21 from the home: a merchant of the home's list opens its menu (and stays open), a dish in the bag shows the bag
- * bar with its count and total, and a tap on the bar opens the checkout, which lists the dish and the bag's total.
+ * bar with its count and total, and a tap on the bar opens the checkout, which lists the dish and the bag's total under
+ * the order-total title. Job 22 there: the checkout's donation plugin loads the server's donation campaign into the bag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
@@ -65,6 +74,20 @@ public class CheckoutJobTest {
         collect(checkout.getView(), texts);
         String shown = String.join("|", texts).replace('\u00A0', ' ');
         assertTrue(shown, shown.contains("Arepa de queso|$ 16|Subtotal|$ 16|Delivery fee|$ 5|") && shown.contains("|$ 21|"));
+        assertTrue(shown, shown.contains("|$ 21|Order total") && !shown.contains("Discount"));
+
+        // Job 22 at the checkout: the plugin registry's donation plugin loads the server's campaign into the bag.
+        CheckoutPluginView<?, ?> donation = ((PluginCheckoutFragment) checkout).getCheckoutComponent().getSession()
+                .getPluginFactory().getPlugin(new CheckoutPluginConfig(TrackingEvent.DONATION, "1", null, null));
+        DonationPluginViewModel viewModel = ((DonationPlugin2) donation).getViewModel();
+        viewModel.onUiAction(DonationPluginAction.ScreenResumed.INSTANCE);
+        idle();
+        androidx.lifecycle.LiveData<DonationPluginUiModel> uiModel = ((DonationPluginViewModel2) viewModel.getSummaryState()).getUiModel();
+        uiModel.observeForever(model -> { });
+        donation.setCart(donation.getPluginContext().getPluginCheckoutViewModel().getState().getCart().getValue());
+        DonationPluginUiModel plugin = uiModel.getValue();
+        assertEquals("Donate to a cause / Meals for schools", plugin.getTitle() + " / " + plugin.getSubtitle());
+        assertTrue(plugin.isPluginVisible());
     }
 
     /** The n-th shown text inside the view. */

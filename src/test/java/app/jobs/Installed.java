@@ -3,9 +3,13 @@ package app.jobs;
 
 
 import android.util.Base64;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +21,7 @@ import br.com.miretec.database.entity.address.AddressEntity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.StandInServer;
+import start.StartApp;
 
 /** The program as installed for the job tests: its package signed, and the component its application built. */
 final class Installed {
@@ -36,14 +41,34 @@ final class Installed {
      */
     static AppComponent started(StandInServer server) {
         AppComponent component = component();
+        launched(server);
+        return component;
+    }
+
+    private static FragmentActivity launched(StandInServer server) {
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "br.com.miretec.firebaseinitprovider");
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int i = 0; i < 4 && server.received().stream().noneMatch(r -> r.path.equals("/v2/remote-config")); i++) {
             start.StartApp.idle();
         }
         // The fetched configs are activated once the answer is read.
         start.StartApp.idle();
-        return component;
+        return activity;
+    }
+
+    /** The program started as started() does, then signed in from its first screens with the e-mail code the server sent: the activity, on the home. */
+    static FragmentActivity signedInFromTheStart(StandInServer server) {
+        component();
+        FragmentActivity activity = launched(server);
+        StartApp.tap(activity, "skipButton");
+        StartApp.tap(activity, "Other options");
+        StartApp.tap(activity, "Continue with e-mail");
+        ((EditText) StartApp.find(activity, "edit_input_text")).setText("customer@test.invalid");
+        StartApp.tap(activity, "form_submit");
+        List<StandInServer.SentCode> sent = server.sentCodes();
+        StartApp.typeCode(activity, sent.get(sent.size() - 1).code);
+        StartApp.idle();
+        return activity;
     }
 
     /** The component with a signed-in session: a sign-in hands the session its access token, whose payload's scope marks it signed in. */

@@ -2,17 +2,28 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.tap;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.core.model.Account;
 import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel;
 import order.model.OrderListItem;
 import server.StandInServer;
@@ -32,6 +43,26 @@ public class OrderListJobTest {
         OrderListViewModel viewModel = component.getViewModelFactory().create(OrderListViewModel.class);
 
         assertEquals(List.of("5d1a7c2e-0000-4000-8000-000000000038"), listedOrders(viewModel));
+    }
+
+    /** Signed in (the token and the account, as a sign-in saves them), the orders tab shows its list: the ongoing order's card in its row. */
+    @Test
+    public void theOrdersTabShowsTheOngoingOrdersCard() throws InterruptedException {
+        Installed.signedIn().sessionRepository().saveAccount(new Account(1001L, "c0a80101-0000-4000-8000-000000000001",
+                "Test Customer", "customer@test.invalid", null, "", List.of(), null), false);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        idle();
+        activity.onRefresh();
+        idle();
+        tap(activity, "Orders");
+
+        ViewGroup ongoingRow = (ViewGroup) ((RecyclerView) find(activity, "recycler_view")).getChildAt(0);
+        RecyclerView ongoingOrders = null;
+        for (int i = 0; i < ongoingRow.getChildCount(); i++) {
+            if (ongoingRow.getChildAt(i) instanceof RecyclerView) ongoingOrders = (RecyclerView) ongoingRow.getChildAt(i);
+        }
+        assertEquals(1, ongoingOrders.getChildCount());
     }
 
     /** The uuids of the previous orders listed, once some are (or 5 s have passed). */

@@ -1,25 +1,29 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
 import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.wiring.screen.MeViewModel;
+import br.com.miretec.me.view.MeFragment;
 import server.StandInServer;
 
-/** Job 47: the profile tab (MeFragment's view model from the component) for a guest: shown signed out, help opened on a tap. */
+/** Job 47: the profile tab (MeFragment's view model from the component) for a guest: shown signed out, help opened on a tap; a signed-in user logs out from its settings, the session's token revoked on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabJobTest {
 
-    static {
-        StandInServer.start();
-    }
+    private static final StandInServer SERVER = StandInServer.start();
 
     @Test
     public void aGuestSeesTheProfileSignedOutAndOpensHelp() {
@@ -31,5 +35,19 @@ public class ProfileTabJobTest {
 
         assertEquals(Boolean.FALSE, viewModel.getViewState().getUserLogged().getValue());
         assertTrue(viewModel.getNavigationEvents().getValue() instanceof MeViewModel.MeAction.HelpAction);
+    }
+
+    @Test
+    public void logOutFromTheSettingsEndsTheSession() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        assertTrue(Installed.component().sessionRepository().isLoggedIn());
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Settings");
+        tap(activity, "Log out");
+
+        assertFalse(Installed.component().sessionRepository().isLoggedIn());
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.endsWith("/authentications:revoke")));
+        assertTrue(top(activity) instanceof MeFragment);
     }
 }

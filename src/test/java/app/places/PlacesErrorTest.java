@@ -32,9 +32,15 @@ public class PlacesErrorTest {
     @Test
     public void anUnreachableServiceIsANetworkErrorForTheSearch() throws Exception {
         AtomicReference<UiState<?>> result = new AtomicReference<>();
-        Thread search = new Thread(() -> result.set(places.executeAutocomplete("Rua Augusta", -23.55, -46.63, false)));
-        search.start();
-        search.join();
+        // No server to ask: a stand-in server another test started in this JVM would answer.
+        String server = System.clearProperty("app.server.url");
+        try {
+            Thread search = new Thread(() -> result.set(places.executeAutocomplete("Rua Augusta", -23.55, -46.63, false)));
+            search.start();
+            search.join();
+        } finally {
+            if (server != null) System.setProperty("app.server.url", server);
+        }
         assertEquals(new UiState.Error("Algo deu errado. Por favor, verifique sua conexão e tente de novo.", true), result.get());
     }
 }

@@ -81,7 +81,7 @@ open class AppAccountRepository(
     override fun getErrorState() = sessionPrefs.getTestScopeAllowedLiveData()
 
     override fun clear() {
-        sessionRepository.clear()
+        sessionRepository.clearSession()
     }
 
     /**

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import app.databinding10.SimpleToolbarBinding;
@@ -124,32 +123,32 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     // executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onHeaderChanged((j0_2<Boolean>) object, fieldId);
+        return onHeaderChanged((LiveData<Boolean>) object, fieldId);
       case 1 :
-        return onLoadingChanged((j0_2<Boolean>) object, fieldId);
+        return onLoadingChanged((LiveData<Boolean>) object, fieldId);
       case 2 :
-        return onSearchTextChanged((j0_2<String>) object, fieldId);
+        return onSearchTextChanged((LiveData<String>) object, fieldId);
       case 3 :
         return onItemChanged((SimpleToolbarBinding) object, fieldId);
       case 4 :
-        return onSubtitleChanged((j0_2<String>) object, fieldId);
+        return onSubtitleChanged((LiveData<String>) object, fieldId);
       case 5 :
-        return onShowEmptyChanged((j0_2<Boolean>) object, fieldId);
+        return onShowEmptyChanged((LiveData<Boolean>) object, fieldId);
       case 6 :
-        return onEmptyStateChanged((j0_2<Boolean>) object, fieldId);
+        return onEmptyStateChanged((LiveData<Boolean>) object, fieldId);
       case 7 :
-        return onErrorVisibleChanged((j0_2<Boolean>) object, fieldId);
+        return onErrorVisibleChanged((LiveData<Boolean>) object, fieldId);
       case 8 :
-        return onButtonLabelChanged((j0_2<String>) object, fieldId);
+        return onButtonLabelChanged((LiveData<String>) object, fieldId);
       case 9 :
-        return onBannerVisibleChanged((j0_2<Boolean>) object, fieldId);
+        return onBannerVisibleChanged((LiveData<Boolean>) object, fieldId);
       case 10 :
-        return onSwipeEnabledChanged((j0_2<Boolean>) object, fieldId);
+        return onSwipeEnabledChanged((LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onHeaderChanged(j0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onHeaderChanged(LiveData<Boolean> ViewModel, int fieldId) {
     // Only a whole-object change marks the field dirty; other field ids are ignored and false is
     // returned.
     if (fieldId == BR._all) {
@@ -161,7 +160,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onLoadingChanged(j0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onLoadingChanged(LiveData<Boolean> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -171,7 +170,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onSearchTextChanged(j0_2<String> ViewModel, int fieldId) {
+  private boolean onSearchTextChanged(LiveData<String> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -191,7 +190,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onSubtitleChanged(j0_2<String> ViewModel, int fieldId) {
+  private boolean onSubtitleChanged(LiveData<String> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -201,7 +200,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onShowEmptyChanged(j0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onShowEmptyChanged(LiveData<Boolean> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
@@ -211,7 +210,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onEmptyStateChanged(j0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onEmptyStateChanged(LiveData<Boolean> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
@@ -221,7 +220,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onErrorVisibleChanged(j0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onErrorVisibleChanged(LiveData<Boolean> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x80L;
@@ -231,7 +230,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onButtonLabelChanged(j0_2<String> ViewModel, int fieldId) {
+  private boolean onButtonLabelChanged(LiveData<String> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x100L;
@@ -241,7 +240,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onBannerVisibleChanged(j0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onBannerVisibleChanged(LiveData<Boolean> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x200L;
@@ -251,7 +250,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
     return false;
   }
 
-  private boolean onSwipeEnabledChanged(j0_2<Boolean> ViewModel, int fieldId) {
+  private boolean onSwipeEnabledChanged(LiveData<Boolean> ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x400L;

@@ -5,7 +5,9 @@ import analytics.state.SdkState
 import app.device.DeviceManager
 import app.json.DateAdapter
 import app.json.EnumAdapter
+import app.json.PairAdapter
 import app.logger.Logger
+import com.drabeza.faster.sdk.analytics.model.serialization.FasterJsonAdapterFactory
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.analytics.worker.request.RequestScheduler
 import com.drabeza.faster.sdk.analytics.worker.request.RequestWorker
@@ -71,11 +73,15 @@ class AnalyticsService internal constructor(
 
     companion object {
         /**
-         * Shared Moshi instance with the date and enum adapters; the factory uses it by default.
+         * Shared Moshi instance with the date and enum adapters and the SDK's model adapters (the session's UUID id)
+         * and the queued requests' headers;
+         * the factory uses it by default.
          */
         val moshi: Moshi = Moshi.Builder()
             .add(DateAdapter())
             .add(EnumAdapter())
+            .add(FasterJsonAdapterFactory())
+            .add(PairAdapter())
             .build()
     }
 }

@@ -5,7 +5,7 @@ import app.config13.Geolocation
 import error.logging.ErrorLogDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import location.LocationException
 import location.LocationProvider
 
@@ -26,13 +26,13 @@ class FetchFasterRemoteConfig(
     }
 
     private suspend fun getGeolocationAndContextMap(): Pair<Geolocation?, Map<String, String>> =
-        coroutineScope {
+        supervisorScope {
             val contextMap = async {
                 fasterContextFactory.createFetchContextMap()
             }
             // Context map loads in parallel with the location lookup, and a location failure still
             // returns it, with a null geolocation.
-            return@coroutineScope try {
+            return@supervisorScope try {
                 val location = async { locationProvider.awaitLocation() }
                 val latitude = location.await().latitude
                 val longitude = location.await().longitude

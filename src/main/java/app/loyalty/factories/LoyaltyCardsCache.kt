@@ -19,7 +19,7 @@ internal class LoyaltyCardsCache :
     /**
      * Returns null when nothing is stored or the policies reject the entry.
      */
-    override suspend fun loadItems(): List<LoyaltyCard> = getWithPolicies(CACHE_LOYALTY_KEY).orEmpty()
+    override suspend fun loadItems(): List<LoyaltyCard>? = getWithPolicies(CACHE_LOYALTY_KEY)
 
     companion object {
         private const val CACHE_LOYALTY_KEY = "CACHE_LOYALTY_KEY"

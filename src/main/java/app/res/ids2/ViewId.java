@@ -61,4 +61,14 @@ public final class ViewId {
     public static final int catalogSubtitleView = R.id.catalogSubtitleView;
     public static final int catalogDivider = R.id.catalogDivider;
     public static final int topView = R.id.topView;
+    public static final int subtitleView = R.id.subtitleView;
+    public static final int itemTitleView = R.id.itemTitleView;
+    public static final int detailView = R.id.detailView;
+    public static final int priceSubtitle = R.id.priceSubtitle;
+    public static final int priceBarrier = R.id.priceBarrier;
+    public static final int itemsList = R.id.itemsList;
+    public static final int discountLabel = R.id.discountLabel;
+    public static final int priceView = R.id.priceView;
+    public static final int dividerView = R.id.dividerView;
+    public static final int spacer = R.id.spacer;
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics6.ScreenViewState;
@@ -91,7 +90,7 @@ public class FeedDetailBindingImpl extends FeedDetailBinding {
      * Local field 1; a new value in the toolbar state LiveData sets bit 2 so the title is
      * recomputed.
      */
-    private boolean onLiveDataChanged(j0_2<ToolbarUI> toolbarStates, int fieldId) {
+    private boolean onLiveDataChanged(LiveData<ToolbarUI> toolbarStates, int fieldId) {
         if(fieldId != BindingIds.all) {
             return false;
         }
@@ -140,7 +139,7 @@ public class FeedDetailBindingImpl extends FeedDetailBinding {
                 return this.onToolbarChanged(((FeedDetailToolbarBinding)object), fieldId);
             }
             case 1: {
-                return this.onLiveDataChanged(((j0_2)object), fieldId);
+                return this.onLiveDataChanged(((LiveData) object), fieldId);
             }
         }
 

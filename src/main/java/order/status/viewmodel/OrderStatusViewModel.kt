@@ -21,8 +21,7 @@ class OrderStatusViewModel(val isLogged: LiveData<Boolean>) : ViewModelBase() {
 
     val merchants = MutableLiveData<List<OrderListItem>>()
     /**
-     * Starts at NONE. With no list yet and a logged-in user, that shows the empty state, not
-     * loading.
+     * Starts at NONE. With no list yet and a logged-in user, that shows loading.
      */
     val loadState = MutableLiveData(LoadState.NONE)
     val isUpdating = MutableLiveData(false)
@@ -37,13 +36,13 @@ class OrderStatusViewModel(val isLogged: LiveData<Boolean>) : ViewModelBase() {
      * same sources so they stay consistent with each other.
      */
     val showLoading: LiveData<Boolean> =
-        loadState.toSource().addSource2(merchants).addSource3(isLogged).map(ShowLoadingPredicate)
-
-    val showEmptyState: LiveData<Boolean> =
         loadState.toSource().addSource2(merchants).addSource3(isLogged).map(ShowEmptyPredicate)
 
-    val showContent: LiveData<Boolean> =
+    val showEmptyState: LiveData<Boolean> =
         loadState.toSource().addSource2(merchants).addSource3(isLogged).map(ShowContentPredicate)
+
+    val showContent: LiveData<Boolean> =
+        loadState.toSource().addSource2(merchants).addSource3(isLogged).map(ShowLoadingPredicate)
 
     /**
      * Follows only the first header in merchants. Later headers never affect the badge.

@@ -9,7 +9,7 @@ internal object ShowLoadingPredicate : (OrderStatusViewModel.LoadState?, List<Or
         merchants: List<OrderListItem>?,
         isLogged: Boolean?
     ): Boolean {
-        // SUCCESS counts as loading here too, as long as the list is non-null, even if it is
+        // A loaded list stays shown while the next page loads, and after SUCCESS even if it is
         // empty. A null list gives false.
         return loadState in listOf(
             OrderStatusViewModel.LoadState.SUCCESS,

@@ -426,6 +426,8 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         loyalty.caption.setText(R.string.me_loyalty_caption)
         loyalty.root.setOnClickListener { viewModel.onLoyaltyClick() }
 
+        binding.memberGetMemberCard.root.setOnClickListener { viewModel.onMemberGetMemberClick() }
+
         val address = binding.addressLayout
         address.title.setText(R.string.me_address_title)
         address.description.setText(R.string.me_address_description)

@@ -1,0 +1,71 @@
+package app.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.miretec.activity.HomeActivity;
+import server.StandInServer;
+
+/** Job 12: on the home's Search tab a typed term searched with Enter shows the server's results: the holder's tabs and its pages' merchants. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    /**
+     * The view once shown. Before each request the search reads its remote configs (the search experiment), each read
+     * a turn on an IO thread and back on the main looper, so its pages come some turns of the looper later.
+     */
+    private static View shown(Activity activity, String key) {
+        for (int i = 0; i < 6 && find(activity, key) == null; i++) idle();
+        return find(activity, key);
+    }
+
+    @Test
+    public void aSearchedTermShowsTheServersResults() throws InterruptedException {
+        Installed.withAddress();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        idle();
+        // The address is picked: the home with its tabs, as after the start.
+        activity.onRefresh();
+        idle();
+
+        find(activity, "Search").performClick();
+        // The search home's page from the server.
+        assertNotNull(shown(activity, "Popular near you"));
+        EditText input = (EditText) find(activity, "input");
+        // Typed into the focused field, then searched.
+        input.performClick();
+        input.requestFocus();
+        idle();
+        input.setText("pizza");
+        idle();
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        // The results holder shows its tabs and the server's answer to the term, with its merchant, on its page.
+        assertNotNull(shown(activity, "Results for pizza"));
+        assertTrue(server.received().stream().anyMatch(r -> r.toString().startsWith("POST /ws-v3/v2/cardstack/search/results {") && r.toString().contains("term=pizza")));
+        assertNotNull(find(activity, "Items"));
+        assertNotNull(find(activity, "Pizza Centro"));
+    }
+}
