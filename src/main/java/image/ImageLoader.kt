@@ -106,9 +106,9 @@ object ImageLoader {
         loadImage(view, url, null, null, null, null, placeholderRes, null, placeholderRes, null, null, null)
     }
 
-    /** Shows the drawable resource [resId] in [view]; 0 clears the image. */
+    /** Shows the drawable resource [resId] in [view]; 0 or null clears the image. */
     @JvmStatic
-    fun setImageRes(view: ImageView, @DrawableRes resId: Int) {
-        view.setImageResource(resId)
+    fun setImageRes(view: ImageView, @DrawableRes resId: Int?) {
+        view.setImageResource(resId ?: 0)
     }
 }

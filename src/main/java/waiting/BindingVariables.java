@@ -41,6 +41,8 @@ public final class BindingVariables {
     public static final int helpListener = 32;
     public static final int tipChipsListener = 33;
     public static final int logisticListener = 34;
+    public static final int orderDetailViewModel = 35;
+    public static final int orderState = 36;
 
     private BindingVariables() {
     }

@@ -25,6 +25,7 @@ public final class LayoutIds {
     public static final int emptyState = R.layout.waiting_empty_state;
     public static final int waiting_orders = R.layout.route_dialog_picker;
     public static final int waiting_park_number_input = R.layout.waiting_park_number_input_dialog;
+    public static final int waiting_payment_detail = R.layout.waiting_payment_detail;
     public static final int TIMELINE_FRAGMENT = layouts.LayoutIds.waiting_timeline_fragment;
     public static final int CARD_CONTENT = layouts.LayoutIds.waiting_card_content;
     public static final int DELIVERY_CANCELLED = layouts.LayoutIds.waiting_delivery_cancelled;

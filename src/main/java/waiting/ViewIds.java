@@ -16,6 +16,13 @@ public final class ViewIds {
     public static final int actionView = R.id.action_view;
     public static final int actionsLayout = R.id.actions_layout;
     public static final int barrier = R.id.barrier;
+    public static final int label = R.id.label;
+    public static final int icon = R.id.icon;
+    public static final int separator = R.id.separator;
+    public static final int guidelineStart = R.id.guideline_start;
+    public static final int guidelineCenter = R.id.guideline_center;
+    public static final int guidelineEnd = R.id.guideline_end;
+    public static final int guidelineBottom = R.id.guideline_bottom;
     public static final int bottomGuideline = R.id.bottom_guideline;
     public static final int bottom_space = R.id.bottom_space;
     public static final int cancelled_barrier = R.id.cancelled_barrier;

@@ -62,6 +62,34 @@ class WaitingViewState {
     val count = DistinctLiveData<Int>()
     val statusCollapsed: LiveData<Boolean> = bottomSheetStatus.map { it.collapsed }
 
+    /** The driver card: the driver's name and its title, badge and expanded/open states. */
+    val driverName = DistinctLiveData<String>()
+    val title = DistinctLiveData<String>()
+    val badgeCount = DistinctLiveData<Int>()
+    val isExpanded = DistinctLiveData(false)
+    val isOpen = DistinctLiveData(false)
+
+    /** The order detail card's caption (its colour) and hint, their visibility, and its action's label. */
+    val captionVisible = DistinctLiveData(false)
+    val captionColor = DistinctLiveData<Int>()
+    val titleVisible = DistinctLiveData(false)
+    val hint = DistinctLiveData<String>()
+    val hintVisible = DistinctLiveData(false)
+    val actionLabel = DistinctLiveData<String>()
+
+    /** The concluded card's driver-tip chip card. */
+    val caption = DistinctLiveData<String>()
+    val label = DistinctLiveData<String>()
+    val description = DistinctLiveData<String>()
+    val message = DistinctLiveData<String>()
+    val chipCount = DistinctLiveData<Int>()
+    val isVisible = DistinctLiveData(false)
+    val isActionVisible = DistinctLiveData(false)
+    val isBadgeVisible = DistinctLiveData(false)
+    val isSelected = DistinctLiveData(false)
+    val isActive = DistinctLiveData(false)
+    val isHighlighted = DistinctLiveData(false)
+
     /**
      * The card's QR payment row: shown (cancelledLoading) while an order paid by QR code is open,
      * with the payment's description as its title and its pay action.

@@ -234,6 +234,14 @@ fun ImageView.setImageRes(value: Int) {
     }
 }
 
+fun TextView.setNumberText(value: Int) {
+    text = value.toString()
+}
+
+fun View.setActive(active: Boolean) {
+    isActivated = active
+}
+
 fun <T> RecyclerView.setRecyclerViewProperties(previousData: T, data: T) {
     // Adapters not implementing BindableAdapter are ignored, and equal data skips rebinding.
     if (this.adapter is BindableAdapter<*> && data != previousData) {

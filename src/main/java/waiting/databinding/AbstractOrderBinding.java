@@ -30,7 +30,7 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineEnd;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout chatIndicator;
     @NonNull
     public final View header;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView image;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView description;
     @NonNull
     public final TextView caption;
     @NonNull
@@ -99,12 +99,12 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
     public abstract void setChatViewModel(@Nullable final WaitingChatViewModel chatViewModel);
     public abstract void setOrderDetailViewModel(@Nullable final WaitingOrderDetailViewModel orderDetailViewModel);
 
-    protected AbstractOrderBinding(@Nullable final Object bindingComponent, @NonNull final View view, final int localFieldCount, @NonNull final androidx.constraintlayout.widget.Guideline guidelineStart, @NonNull final androidx.constraintlayout.widget.Guideline guidelineEnd, @NonNull final ConstraintLayout rootLayout, @NonNull final View header, @NonNull final androidx.constraintlayout.widget.Guideline guidelineTop, @NonNull final OrderFooterBinding toolbar, @NonNull final View divider, @NonNull final FontIcon icon, @NonNull final CustomImageButton primaryButton, @NonNull final CustomImageButton secondaryButton, @NonNull final TextView title, @NonNull final TextView subtitle, @NonNull final TextView message, @NonNull final TextView actionText, @NonNull final WaitingPaymentDetailBinding statusSection, @NonNull final androidx.appcompat.widget.AppCompatImageView image, @NonNull final TextView secondaryText, @NonNull final TextView caption, @NonNull final androidx.constraintlayout.widget.Guideline guidelineBottom, @NonNull final TextView hint, @NonNull final androidx.constraintlayout.widget.Barrier barrier, @NonNull final TextView footer, @NonNull final View footerDivider) {
+    protected AbstractOrderBinding(@Nullable final Object bindingComponent, @NonNull final View view, final int localFieldCount, @NonNull final androidx.constraintlayout.widget.Guideline guidelineStart, @NonNull final androidx.constraintlayout.widget.Guideline guidelineEnd, @NonNull final ConstraintLayout chatIndicator, @NonNull final View header, @NonNull final androidx.constraintlayout.widget.Guideline guidelineTop, @NonNull final OrderFooterBinding toolbar, @NonNull final View divider, @NonNull final FontIcon icon, @NonNull final CustomImageButton primaryButton, @NonNull final CustomImageButton secondaryButton, @NonNull final TextView title, @NonNull final TextView subtitle, @NonNull final TextView message, @NonNull final TextView actionText, @NonNull final WaitingPaymentDetailBinding statusSection, @NonNull final androidx.appcompat.widget.AppCompatImageView image, @NonNull final TextView description, @NonNull final TextView caption, @NonNull final androidx.constraintlayout.widget.Guideline guidelineBottom, @NonNull final TextView hint, @NonNull final androidx.constraintlayout.widget.Barrier barrier, @NonNull final TextView footer, @NonNull final View footerDivider) {
         // localFieldCount must match the observable slots the concrete subclass registers.
         super(bindingComponent, view, localFieldCount);
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
-        this.rootLayout = rootLayout;
+        this.chatIndicator = chatIndicator;
         this.header = header;
         this.guidelineTop = guidelineTop;
         this.toolbar = toolbar;
@@ -118,7 +118,7 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.statusSection = statusSection;
         this.image = image;
-        this.secondaryText = secondaryText;
+        this.description = description;
         this.caption = caption;
         this.guidelineBottom = guidelineBottom;
         this.hint = hint;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.banner.BannerLayoutIds;
 import app.order.databinding.AlertBannerBaseBinding;
 import br.com.miretec.ifoodmap.widget.IFoodMap;
 import waiting.BindingVariables;
@@ -21,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binds the alert layout and delegates all variable work to the included banner binding.
  */
-public class WaitingAlertBinding extends AbstractWaitingAlertBinding {
+public class WaitingAlertBinding extends WaitingMapBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
@@ -31,7 +30,7 @@ public class WaitingAlertBinding extends AbstractWaitingAlertBinding {
 
     static {
         // Slot 1 is the included banner layout, placed under the root at index 0.
-        sIncludes.setIncludes(0, new String[]{"waiting_alert_banner"}, new int[]{1}, new int[]{BannerLayoutIds.waiting_alert_banner});
+        sIncludes.setIncludes(0, new String[]{"waiting_alert_banner"}, new int[]{1}, new int[]{app.resources.R.layout.waiting_alert_banner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.waitingMap, 2);
         sViewsWithIds.put(ViewIds.waitingAnimation, 3);
@@ -66,7 +65,7 @@ public class WaitingAlertBinding extends AbstractWaitingAlertBinding {
         }
 
         // An included binding with pending work also counts as pending for this one.
-        if (alertBanner.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -81,8 +80,14 @@ public class WaitingAlertBinding extends AbstractWaitingAlertBinding {
         }
 
         // Invalidates the banner too so both rebind together.
-        alertBanner.invalidateAll();
+        header.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 
     @Override
@@ -99,7 +104,7 @@ public class WaitingAlertBinding extends AbstractWaitingAlertBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The banner needs the same owner to observe its own LiveData.
-        alertBanner.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,13 +114,13 @@ public class WaitingAlertBinding extends AbstractWaitingAlertBinding {
         }
 
         // This layout binds nothing itself; it only flushes the banner.
-        executeBindingsOn(alertBanner);
+        executeBindingsOn(header);
     }
 
     private WaitingAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AlertBannerBaseBinding) bindings[1], (LottieAnimationView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (IFoodMap) bindings[2], (FloatingActionButton) bindings[6] );
         // Registers the banner as a child so its rebinds are driven from this binding.
-        setContainedBinding(this.alertBanner);
+        setContainedBinding(this.header);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object) null );
         setRootTag(root);

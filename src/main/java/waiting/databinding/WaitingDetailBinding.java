@@ -28,14 +28,14 @@ import app.order.display.WaitingChatComponent;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.click3.PositionClickListener;
 import app.ui.textview.TextViewExtensionsKt;
-import waiting.constants.BindingVariables;
-import waiting.constants.DrawableIds;
-import waiting.constants.LayoutIds;
-import waiting.constants.StringResourceIds;
-import waiting.constants.ViewIds;
-import waiting.state.WaitingChatViewState;
-import waiting.state.WaitingOrderDetailViewState;
-import waiting.state.WaitingViewState;
+import waiting.BindingVariables;
+import app.resources8.DrawableIds;
+import waiting.LayoutIds;
+import waiting.StringResourceIds;
+import waiting.ViewIds;
+import app.delivery9.ChatViewModel;
+import app.delivery9.ChatNavigationViewModel;
+import app.delivery9.WaitingViewState;
 
 import br.com.miretec.designsystem.fonticon.FontIcon;
 import br.com.miretec.waiting.presentation.view.custom.CustomImageButton;
@@ -215,7 +215,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeTitleObservable((LiveData<String>) object, fieldId);
 
             case 1:
                 return onChangeFooterObservable((OrderFooterBinding) object, fieldId);
@@ -224,7 +224,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
                 return onChangeGamifiedObservable((WaitingPaymentDetailBinding) object, fieldId);
 
             case 3:
-                return onChangeSubtitleObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeSubtitleObservable((LiveData<String>) object, fieldId);
 
             case 4:
                 return onChangeLoadingObservable((LiveData<Boolean>) object, fieldId);
@@ -233,49 +233,49 @@ public class WaitingDetailBinding extends AbstractOrderBinding
                 return onChangeEnabledObservable((LiveData<Boolean>) object, fieldId);
 
             case 6:
-                return onChangeVisibleObservable((DistinctLiveData<Boolean>) object, fieldId);
+                return onChangeVisibleObservable((LiveData<Boolean>) object, fieldId);
 
             case 7:
-                return onChangeHintObservable((DistinctLiveData<Boolean>) object, fieldId);
+                return onChangeHintObservable((LiveData<Boolean>) object, fieldId);
 
             case 8:
-                return onChangeIconObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeIconObservable((LiveData<String>) object, fieldId);
 
             case 9:
-                return onChangeCheckedObservable((DistinctLiveData<Boolean>) object, fieldId);
+                return onChangeCheckedObservable((LiveData<Boolean>) object, fieldId);
 
             case 10:
-                return onChangeActiveObservable((DistinctLiveData<Boolean>) object, fieldId);
+                return onChangeActiveObservable((LiveData<Boolean>) object, fieldId);
 
             case 11:
-                return onChangeMessageObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeMessageObservable((LiveData<String>) object, fieldId);
 
             case 12:
-                return onChangeProgressObservable((DistinctLiveData<Boolean>) object, fieldId);
+                return onChangeProgressObservable((LiveData<Boolean>) object, fieldId);
 
             case 13:
                 return onChangeCountObservable((LiveData<Integer>) object, fieldId);
 
             case 14:
-                return onChangeDescriptionObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeDescriptionObservable((LiveData<String>) object, fieldId);
 
             case 15:
-                return onChangeActionTextObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeActionTextObservable((LiveData<String>) object, fieldId);
 
             case 16:
-                return onChangeDismissObservable((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+                return onChangeDismissObservable((LiveData<Boolean>) object, fieldId);
 
             case 17:
                 return onChangeBannerObservable((LiveData<Boolean>) object, fieldId);
 
             case 18:
-                return onChangeStatusObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeStatusObservable((LiveData<String>) object, fieldId);
 
             case 19:
                 return onChangeRatingObservable((LiveData<Integer>) object, fieldId);
 
             case 20:
-                return onChangeColorObservable((DistinctLiveData<String>) object, fieldId);
+                return onChangeColorObservable((LiveData<String>) object, fieldId);
 
             case 21:
                 return onChangeTimerObservable((LiveData<WaitingChatComponent>) object, fieldId);
@@ -288,7 +288,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
      * Each onChange handler follows the same rule. Only the _all field id marks its slot bit dirty
      * and returns true to request a rebind. Any other field id is ignored.
      */
-    private boolean onChangeTitleObservable(DistinctLiveData<String> TitleObservable, int fieldId) {
+    private boolean onChangeTitleObservable(LiveData<String> TitleObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -318,7 +318,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeSubtitleObservable(DistinctLiveData<String> SubtitleObservable, int fieldId) {
+    private boolean onChangeSubtitleObservable(LiveData<String> SubtitleObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -348,7 +348,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeVisibleObservable(DistinctLiveData<Boolean> VisibleObservable, int fieldId) {
+    private boolean onChangeVisibleObservable(LiveData<Boolean> VisibleObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -358,7 +358,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeHintObservable(DistinctLiveData<Boolean> HintObservable, int fieldId) {
+    private boolean onChangeHintObservable(LiveData<Boolean> HintObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -368,7 +368,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeIconObservable(DistinctLiveData<String> IconObservable, int fieldId) {
+    private boolean onChangeIconObservable(LiveData<String> IconObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -378,7 +378,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeCheckedObservable(DistinctLiveData<Boolean> CheckedObservable, int fieldId) {
+    private boolean onChangeCheckedObservable(LiveData<Boolean> CheckedObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -388,7 +388,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeActiveObservable(DistinctLiveData<Boolean> ActiveObservable, int fieldId) {
+    private boolean onChangeActiveObservable(LiveData<Boolean> ActiveObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -398,7 +398,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeMessageObservable(DistinctLiveData<String> MessageObservable, int fieldId) {
+    private boolean onChangeMessageObservable(LiveData<String> MessageObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -408,7 +408,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeProgressObservable(DistinctLiveData<Boolean> ProgressObservable, int fieldId) {
+    private boolean onChangeProgressObservable(LiveData<Boolean> ProgressObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -428,7 +428,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeDescriptionObservable(DistinctLiveData<String> DescriptionObservable, int fieldId) {
+    private boolean onChangeDescriptionObservable(LiveData<String> DescriptionObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -438,7 +438,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeActionTextObservable(DistinctLiveData<String> ActionTextObservable, int fieldId) {
+    private boolean onChangeActionTextObservable(LiveData<String> ActionTextObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -448,7 +448,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeDismissObservable(androidx.lifecycle.j0_2<Boolean> DismissObservable, int fieldId) {
+    private boolean onChangeDismissObservable(LiveData<Boolean> DismissObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -468,7 +468,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeStatusObservable(DistinctLiveData<String> StatusObservable, int fieldId) {
+    private boolean onChangeStatusObservable(LiveData<String> StatusObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -488,7 +488,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         return false;
     }
 
-    private boolean onChangeColorObservable(DistinctLiveData<String> ColorObservable, int fieldId) {
+    private boolean onChangeColorObservable(LiveData<String> ColorObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -517,7 +517,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
 
     // 1: header, 2: secondary button, 3: primary button
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
             WaitingViewModel viewModel = this.viewModel;
             OrderState.Collapsed orderState = this.orderState;
@@ -529,9 +529,9 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         } else if (sourceId == 2) {
             WaitingChatViewModel chatViewModel = this.chatViewModel;
             if (chatViewModel != null) {
-                WaitingChatViewState chatViewState = chatViewModel.getViewState();
+                ChatViewModel chatViewState = chatViewModel.getViewState();
                 if (chatViewState != null) {
-                    LiveData<WaitingChatComponent> data = chatViewState.getSecondaryButton();
+                    LiveData<WaitingChatComponent> data = chatViewState.getChatAvailabilityText();
                     if (data != null) {
                         // Dispatches the action of the component currently held by the LiveData,
                         // which may differ from the one last drawn.
@@ -645,7 +645,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         int secondaryButtonContentDescription;
         int secondaryButtonText;
         Boolean primaryButtonVisible;
-        WaitingChatViewState chatViewState;
+        ChatViewModel chatViewState;
         int secondaryButtonColor;
         // Mask 0x8613020 covers the chatViewModel bit, full invalidation, and chat slots 5, 12,
         // 13, 16 and 21. The chat view state is only fetched if one of these is dirty.
@@ -658,7 +658,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0x8400020L) != 0L) {
                 LiveData<Boolean> data;
                 if (chatViewState != null) {
-                    data = chatViewState.getChatIndicatorVisible();
+                    data = chatViewState.getChatSessionActive();
                 } else {
                     data = null;
                 }
@@ -676,7 +676,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0x8401000L) != 0L) {
                 LiveData data;
                 if (chatViewState != null) {
-                    data = chatViewState.getPrimaryButtonVisible();
+                    data = chatViewState.getCallEnabled();
                 } else {
                     data = null;
                 }
@@ -692,7 +692,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0x8402000L) != 0L) {
                 LiveData<Integer> data;
                 if (chatViewState != null) {
-                    data = chatViewState.getPrimaryButtonText();
+                    data = chatViewState.getBadgeCount();
                 } else {
                     data = null;
                 }
@@ -706,7 +706,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0x8410000L) != 0L) {
                 LiveData data;
                 if (chatViewState != null) {
-                    data = chatViewState.getSecondaryButtonVisible();
+                    data = chatViewState.getChatEnabled();
                 } else {
                     data = null;
                 }
@@ -724,7 +724,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0x8600000L) != 0L) {
                 LiveData<WaitingChatComponent> data;
                 if (chatViewState != null) {
-                    data = chatViewState.getSecondaryButton();
+                    data = chatViewState.getChatAvailabilityText();
                 } else {
                     data = null;
                 }
@@ -769,7 +769,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
         // 4, 6, 9, 14 and 15. Slot 4 and the chatViewModel bit are included because the divider
         // depends on cashback visibility.
         if ((dirtyFlags & 0xa40c250L) != 0L) {
-            WaitingOrderDetailViewState orderDetailViewState;
+            ChatNavigationViewModel orderDetailViewState;
             if (orderDetailViewModel != null) {
                 orderDetailViewState = orderDetailViewModel.getViewState();
             } else {
@@ -778,7 +778,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0xa000040L) != 0L) {
                 LiveData data;
                 if (orderDetailViewState != null) {
-                    data = orderDetailViewState.getCashbackActive();
+                    data = orderDetailViewState.getVisible();
                 } else {
                     data = null;
                 }
@@ -798,7 +798,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if (cashbackVisibleFlags != 0L) {
                 LiveData data;
                 if (orderDetailViewState != null) {
-                    data = orderDetailViewState.getCashbackVisible();
+                    data = orderDetailViewState.getShowGamifiedCashback();
                 } else {
                     data = null;
                 }
@@ -826,7 +826,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0xa004000L) != 0L) {
                 LiveData data;
                 if (orderDetailViewState != null) {
-                    data = orderDetailViewState.getCashbackTitle();
+                    data = orderDetailViewState.getGamifiedCashbackValue();
                 } else {
                     data = null;
                 }
@@ -842,7 +842,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0xa008000L) != 0L) {
                 LiveData data;
                 if (orderDetailViewState != null) {
-                    data = orderDetailViewState.getCashbackDescription();
+                    data = orderDetailViewState.getGamifiedCashbackDescription();
                 } else {
                     data = null;
                 }
@@ -888,7 +888,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0xc000001L) != 0L) {
                 LiveData data;
                 if (waitingViewState != null) {
-                    data = waitingViewState.getImageUrl();
+                    data = waitingViewState.getHeaderImageUrl();
                 } else {
                     data = null;
                 }
@@ -904,7 +904,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if ((dirtyFlags & 0xc000008L) != 0L) {
                 LiveData data;
                 if (waitingViewState != null) {
-                    data = waitingViewState.getDescription();
+                    data = waitingViewState.getDescriptionText();
                 } else {
                     data = null;
                 }
@@ -1081,7 +1081,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             }
             LiveData<Boolean> data;
             if (chatViewState != null) {
-                data = chatViewState.getDividerVisible();
+                data = chatViewState.getShowBanner();
             } else {
                 data = null;
             }
@@ -1112,10 +1112,10 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             toolbar.setTitle(cashbackTitle);
         }
         if ((dirtyFlags & 0xa008000L) != 0L) {
-            toolbar.setDescription(cashbackDescription);
+            toolbar.setSubtitle(cashbackDescription);
         }
         if ((dirtyFlags & 0xa000040L) != 0L) {
-            toolbar.setActive(cashbackActive);
+            toolbar.setVisible(cashbackActive);
         }
         if ((dirtyFlags & 0xa000200L) != 0L) {
             ViewExtensionsKt.setVisible(toolbar.getRoot(), cashbackVisible);

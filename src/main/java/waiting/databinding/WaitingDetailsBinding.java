@@ -22,49 +22,49 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
  */
 public abstract class WaitingDetailsBinding extends ViewDataBinding {
     public final AlertBannerBaseBinding alertBanner;
-    public final CustomImageButton actionButton;
-    public final AppCompatImageView chevron;
-    public final ImageView icon;
-    public final View separator;
+    public final CustomImageButton chatButton;
+    public final AppCompatImageView driverPhoto;
+    public final ImageView statusIcon;
+    public final View driverInfo;
     protected WaitingChatViewModel chatViewModel;
     protected WaitingLogisticDetailsViewModel logisticViewModel;
     protected WaitingViewModel waitingViewModel;
-    public final TextView titleText;
+    public final TextView driverName;
     public final View divider;
-    public final TextView primaryText;
-    public final TextView secondaryText;
-    public final TextView detailText;
+    public final TextView badgeView;
+    public final TextView subtitle;
+    public final TextView title;
     public final FontIcon leftIcon;
-    public final TextView statusText;
+    public final TextView handshakeCode;
     public final FontIcon rightIcon;
     public final Barrier barrier;
-    public final TextView footerText;
+    public final TextView seeMore;
     public final AppCompatImageView arrowIcon;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
     /**
      * Argument order is positional and must match the subclass's objects-array indexes exactly.
      * Swapping two views of the same type would compile but bind the wrong view.
      */
-    protected WaitingDetailsBinding(Object bindingComponent, View view, int localFieldCount, TextView titleText, AlertBannerBaseBinding alertBanner, View divider, ImageView icon, CustomImageButton actionButton, View separator, TextView primaryText, TextView secondaryText, AppCompatImageView chevron, TextView detailText, FontIcon leftIcon, TextView statusText, FontIcon rightIcon, Barrier barrier, TextView footerText, AppCompatImageView arrowIcon, ConstraintLayout rootLayout) {
+    protected WaitingDetailsBinding(Object bindingComponent, View view, int localFieldCount, TextView driverName, AlertBannerBaseBinding alertBanner, View divider, ImageView statusIcon, CustomImageButton chatButton, View driverInfo, TextView badgeView, TextView subtitle, AppCompatImageView driverPhoto, TextView title, FontIcon leftIcon, TextView handshakeCode, FontIcon rightIcon, Barrier barrier, TextView seeMore, AppCompatImageView arrowIcon, ConstraintLayout container) {
         super(bindingComponent, view, localFieldCount);
-        this.titleText = titleText;
+        this.driverName = driverName;
         this.alertBanner = alertBanner;
         this.divider = divider;
-        this.icon = icon;
-        this.actionButton = actionButton;
-        this.separator = separator;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.chevron = chevron;
-        this.detailText = detailText;
+        this.statusIcon = statusIcon;
+        this.chatButton = chatButton;
+        this.driverInfo = driverInfo;
+        this.badgeView = badgeView;
+        this.subtitle = subtitle;
+        this.driverPhoto = driverPhoto;
+        this.title = title;
         this.leftIcon = leftIcon;
-        this.statusText = statusText;
+        this.handshakeCode = handshakeCode;
         this.rightIcon = rightIcon;
         this.barrier = barrier;
-        this.footerText = footerText;
+        this.seeMore = seeMore;
         this.arrowIcon = arrowIcon;
-        this.rootLayout = rootLayout;
+        this.container = container;
     }
 
     /**

@@ -11,11 +11,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.delivery9.ChatViewModel;
 import app.delivery9.HandshakeViewModel;
-import app.delivery.WaitingViewState;
+import app.delivery9.WaitingViewState;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
 import app.order.databinding.AlertBannerBaseBinding;
-import app.order.display.AlertMessage;
+import app.order.display.OrderItem2;
 import app.order.display.WaitingChatComponent;
 import app.order.state.StatusBottomSheet;
 import app.ui.click3.PositionClickListener;
@@ -25,7 +25,7 @@ import ui.binding6.ViewBindingKt;
 import ui.richtext.RichTextViewKt;
 import v2.TextBindingAdapter;
 
-import br.com.miretec.waiting.BR;
+import waiting.BR;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingLogisticDetailsViewModel;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
@@ -137,33 +137,33 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             case 1:
                 return onIsLoadingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onIsExpandedChanged((app.livedata.DistinctLiveData<java.lang.Boolean>) object, fieldId);
+                return onIsExpandedChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onDriverNameChanged((app.livedata.DistinctLiveData<java.lang.String>) object, fieldId);
+                return onDriverNameChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4:
                 return onIsRefreshingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onIsOpenChanged((app.livedata.DistinctLiveData<java.lang.Boolean>) object, fieldId);
+                return onIsOpenChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 6:
                 return onIsCollapsedChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7:
-                return onDriverDataChanged((app.livedata.DistinctLiveData<handshake.ui2.HandshakeViewUiModel>) object, fieldId);
+                return onDriverDataChanged((androidx.lifecycle.LiveData<handshake.ui2.HandshakeViewUiModel>) object, fieldId);
             case 8:
                 return onIsSheetVisibleChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9:
                 return onViewStateChanged((androidx.lifecycle.LiveData<app.order.display.WaitingChatComponent>) object, fieldId);
             case 10:
-                return onStatusChanged((app.livedata.DistinctLiveData<app.order.state.StatusBottomSheet>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.LiveData<app.order.state.StatusBottomSheet>) object, fieldId);
             case 11:
-                return onIsButtonEnabledChanged((app.livedata.DistinctLiveData<java.lang.Boolean>) object, fieldId);
+                return onIsButtonEnabledChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 12:
-                return onBadgeCountChanged((app.livedata.DistinctLiveData<java.lang.Integer>) object, fieldId);
+                return onBadgeCountChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 13:
-                return onTitleChanged((app.livedata.DistinctLiveData<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 14:
-                return onSubtitleChanged((app.livedata.DistinctLiveData<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 15:
-                return onChatMessageChanged((app.livedata.DistinctLiveData<app.order.display.AlertMessage>) object, fieldId);
+                return onChatMessageChanged((androidx.lifecycle.LiveData<app.order.display.OrderItem2>) object, fieldId);
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onIsExpandedChanged(DistinctLiveData<Boolean> IsExpanded, int fieldId) {
+    private boolean onIsExpandedChanged(LiveData<Boolean> IsExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onDriverNameChanged(DistinctLiveData<String> DriverName, int fieldId) {
+    private boolean onDriverNameChanged(LiveData<String> DriverName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onIsOpenChanged(DistinctLiveData<Boolean> IsOpen, int fieldId) {
+    private boolean onIsOpenChanged(LiveData<Boolean> IsOpen, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -240,7 +240,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onDriverDataChanged(DistinctLiveData<HandshakeViewUiModel> DriverData, int fieldId) {
+    private boolean onDriverDataChanged(LiveData<HandshakeViewUiModel> DriverData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -270,7 +270,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onStatusChanged(DistinctLiveData<StatusBottomSheet> Status, int fieldId) {
+    private boolean onStatusChanged(LiveData<StatusBottomSheet> Status, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -280,7 +280,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onIsButtonEnabledChanged(DistinctLiveData<Boolean> IsButtonEnabled, int fieldId) {
+    private boolean onIsButtonEnabledChanged(LiveData<Boolean> IsButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -290,7 +290,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onBadgeCountChanged(DistinctLiveData<Integer> BadgeCount, int fieldId) {
+    private boolean onBadgeCountChanged(LiveData<Integer> BadgeCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -300,7 +300,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onTitleChanged(DistinctLiveData<String> Title, int fieldId) {
+    private boolean onTitleChanged(LiveData<String> Title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -310,7 +310,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onSubtitleChanged(DistinctLiveData<String> Subtitle, int fieldId) {
+    private boolean onSubtitleChanged(LiveData<String> Subtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -320,7 +320,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         return false;
     }
 
-    private boolean onChatMessageChanged(DistinctLiveData<AlertMessage> ChatMessage, int fieldId) {
+    private boolean onChatMessageChanged(LiveData<OrderItem2> ChatMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -387,7 +387,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
                 if (handler1 != null) {
                     ChatViewModel chatState = handler1.getViewState();
                     if (chatState != null) {
-                        LiveData<WaitingChatComponent> data = chatState.getButtonState();
+                        LiveData<WaitingChatComponent> data = chatState.getChatStatusText();
                         if (data != null) {
                             WaitingChatComponent viewState = data.getValue();
                             if (viewState != null) {
@@ -408,11 +408,11 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.waitingViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setWaitingViewModel((WaitingViewModel) variable);
         } else if (BR.chatViewModel == variableId) {
             setChatViewModel((WaitingChatViewModel) variable);
-        } else if (BR.logisticViewModel == variableId) {
+        } else if (BR.logisticDetailsViewModel == variableId) {
             setLogisticViewModel((WaitingLogisticDetailsViewModel) variable);
         } else {
             return false;
@@ -428,7 +428,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         synchronized (this) {
             dirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BR.waitingViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -450,7 +450,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
         synchronized (this) {
             dirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(BR.logisticViewModel);
+        notifyPropertyChanged(BR.logisticDetailsViewModel);
         super.requestRebind();
     }
 
@@ -502,7 +502,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
             if ((DIRTY_FLAGS & 0x90100L) != 0) {
                 LiveData<Boolean> isSheetVisible =
-                        ChatViewModelGetViewState != null ? ChatViewModelGetViewState.getIsSheetVisible() : null;
+                        ChatViewModelGetViewState != null ? ChatViewModelGetViewState.getChatEnabled() : null;
                 // Slot 8 must match case 8 in onFieldChange. Registering a different LiveData, or
                 // null, here also moves or drops the observer, so later sheet changes set bit
                 // 0x100.
@@ -511,7 +511,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
             if ((DIRTY_FLAGS & 0x90200L) != 0) {
                 LiveData<WaitingChatComponent> buttonState =
-                        ChatViewModelGetViewState != null ? ChatViewModelGetViewState.getButtonState() : null;
+                        ChatViewModelGetViewState != null ? ChatViewModelGetViewState.getChatStatusText() : null;
                 // Slot 9 pairs with case 9 and bit 0x200. With no button state the text,
                 // description and color all stay 0.
                 updateLiveDataRegistration(9, buttonState);
@@ -533,13 +533,13 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
             if ((DIRTY_FLAGS & 0xa0002L) != 0) {
                 LiveData<Boolean> isLoading =
-                        detailsVMGetViewState != null ? detailsVMGetViewState.getIsLoading() : null;
+                        detailsVMGetViewState != null ? detailsVMGetViewState.getLoadingVisible() : null;
                 updateLiveDataRegistration(1, isLoading);
                 IsRefreshingGetValue = isLoading != null ? isLoading.getValue() : null;
             }
             if ((DIRTY_FLAGS & 0xa0004L) != 0) {
                 LiveData<Boolean> isExpanded =
-                        detailsVMGetViewState != null ? detailsVMGetViewState.getIsExpanded() : null;
+                        detailsVMGetViewState != null ? detailsVMGetViewState.isExpanded() : null;
                 updateLiveDataRegistration(2, isExpanded);
                 // safeUnbox turns a missing or null value into false. The expanded state is
                 // therefore never null when it reaches setExpanded or checkedState.
@@ -553,7 +553,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
             if ((DIRTY_FLAGS & 0xa0020L) != 0) {
                 LiveData<Boolean> isOpen =
-                        detailsVMGetViewState != null ? detailsVMGetViewState.getIsOpen() : null;
+                        detailsVMGetViewState != null ? detailsVMGetViewState.isOpen() : null;
                 updateLiveDataRegistration(5, isOpen);
                 // A null isOpen becomes false, so seeMore is set inactive when no value is
                 // present.
@@ -561,7 +561,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
             if ((DIRTY_FLAGS & 0xa0400L) != 0) {
                 LiveData<StatusBottomSheet> status =
-                        detailsVMGetViewState != null ? detailsVMGetViewState.getStatus() : null;
+                        detailsVMGetViewState != null ? detailsVMGetViewState.getBottomSheetStatus() : null;
                 updateLiveDataRegistration(10, status);
                 StatusBottomSheet statusValue = status != null ? status.getValue() : null;
                 // With no status value, StatusGetValueLet keeps its default of false, and the
@@ -600,23 +600,23 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
             if ((DIRTY_FLAGS & 0xc0010L) != 0) {
                 LiveData<Boolean> isRefreshing =
-                        progressVMGetViewState != null ? progressVMGetViewState.getIsRefreshing() : null;
+                        progressVMGetViewState != null ? progressVMGetViewState.getDriverAlert() : null;
                 updateLiveDataRegistration(4, isRefreshing);
                 IsLoadingGetValue = isRefreshing != null ? isRefreshing.getValue() : null;
             }
             if ((DIRTY_FLAGS & 0xc0040L) != 0) {
                 LiveData<Boolean> isCollapsed =
-                        progressVMGetViewState != null ? progressVMGetViewState.getIsCollapsed() : null;
+                        progressVMGetViewState != null ? progressVMGetViewState.getHandshakeExpanded() : null;
                 updateLiveDataRegistration(6, isCollapsed);
                 IsCollapsedGetValueBoolean = isCollapsed != null ? isCollapsed.getValue() : null;
             }
             if ((DIRTY_FLAGS & 0xc0080L) != 0) {
                 LiveData<HandshakeViewUiModel> driverData =
-                        progressVMGetViewState != null ? progressVMGetViewState.getDriverData() : null;
+                        progressVMGetViewState != null ? progressVMGetViewState.getAccessPointInfo() : null;
                 updateLiveDataRegistration(7, driverData);
                 HandshakeViewUiModel driverDataValue = driverData != null ? driverData.getValue() : null;
                 String DriverDataGetValueLetLogisticFragmentTextWaitingFragmentV =
-                        driverDataValue != null ? driverDataValue.getCode() : null;
+                        driverDataValue != null ? driverDataValue.getHandshakeCode() : null;
                 // The code is formatted into a string resource through the handshakeCode view's
                 // own resources. It is then shown as rich text further below.
                 HandshakeCodeGetValueLetLogisticFragmentTextWaitingFragm = this.handshakeCode.getResources().getString(
@@ -625,18 +625,18 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
             if ((DIRTY_FLAGS & 0xc0800L) != 0) {
                 LiveData<Boolean> isButtonEnabled =
-                        progressVMGetViewState != null ? progressVMGetViewState.getIsButtonEnabled() : null;
+                        progressVMGetViewState != null ? progressVMGetViewState.getCanProceed() : null;
                 updateLiveDataRegistration(11, isButtonEnabled);
                 Safe2GetValue = isButtonEnabled != null ? isButtonEnabled.getValue() : null;
             }
             if ((DIRTY_FLAGS & 0xc8000L) != 0) {
-                LiveData<AlertMessage> chatMessage =
-                        progressVMGetViewState != null ? progressVMGetViewState.getChatMessage() : null;
+                LiveData<OrderItem2> chatMessage =
+                        progressVMGetViewState != null ? progressVMGetViewState.getAlertBanner() : null;
                 updateLiveDataRegistration(15, chatMessage);
-                AlertMessage alertItem = chatMessage != null ? chatMessage.getValue() : null;
+                OrderItem2 alertItem = chatMessage != null ? chatMessage.getValue() : null;
                 // Without an alert message, the banner gets a count of 0 and null text.
                 if (alertItem != null) {
-                    alertItemAlertCount = alertItem.getCount();
+                    alertItemAlertCount = alertItem.getImageRes();
                     TitleGetValueLet = alertItem.getText();
                 }
             }

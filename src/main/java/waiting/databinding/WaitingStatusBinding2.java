@@ -79,7 +79,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
         }
     }
 
-    private boolean onChangeViewStateFlag(final DistinctLiveData<Boolean> distinctLiveData, final int n) {
+    private boolean onChangeViewStateFlag(final LiveData<Boolean> distinctLiveData, final int n) {
         if (n != BindingVariables.all) {
             return false;
         }
@@ -144,7 +144,7 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
                 return false;
             }
             case 4: {
-                return this.onChangeViewStateFlag((DistinctLiveData<Boolean>)o, n2);
+                return this.onChangeViewStateFlag((LiveData<Boolean>)o, n2);
             }
             case 3: {
                 return this.onChangeViewStateVisible((LiveData<Boolean>)o, n2);

@@ -28,7 +28,9 @@ import app.waiting.di.LanlaDexViewAction;
 import app.waiting.di.LanlaDexViewModel;
 import app.waiting.ui.WaitingUIComponent;
 import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.core.model.Account;
 import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel;
+import br.com.miretec.waiting.presentation.fragment.WaitingFragment;
 import order.model.OrderListItem;
 import order.status.viewmodel.OrderStatusViewModel;
 import server.StandInServer;
@@ -60,10 +62,13 @@ public class TrackOrderJobTest {
         assertTrue((Object) shown.get(0).getUiComponent() instanceof PickupAddressComponentRenderer);
     }
 
-    /** The orders tab lists the server's dispatched "order-35" as ongoing; its card's tap asks for the tracking screen on it. */
+    /** The orders tab lists the server's dispatched "order-35" as ongoing; its card's tap opens the tracking screen on it. */
     @Test
-    public void theOrdersTabsOngoingOrderAsksForItsTrackingScreen() throws InterruptedException {
+    public void theOrdersTabsOngoingOrderOpensItsTrackingScreen() throws InterruptedException {
         AppComponent component = Installed.signedIn();
+        // The account, as a sign-in saves it: the tracking screen closes for a session without one.
+        component.sessionRepository().saveAccount(new Account(1001L, "c0a80101-0000-4000-8000-000000000001",
+                "Test Customer", "customer@test.invalid", null, "", List.of(), null), false);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         idle();
@@ -84,5 +89,9 @@ public class TrackOrderJobTest {
         // The orders tab hands this event to the waiting navigator (showWaiting), which pushes the tracking screen.
         OrderStatusViewModel.OrderEvent action = list.getViewState().getActions().getValue();
         assertEquals("order-35", ((OrderStatusViewModel.OrderEvent.NavigationEvent.OpenOrder) action).getOrderUuid());
+        // The tracking screen on top, holding its cards' screens.
+        Fragment tracking = top(activity);
+        while (tracking != null && !(tracking instanceof WaitingFragment)) tracking = tracking.getParentFragment();
+        assertTrue(tracking != null && tracking.isResumed());
     }
 }

@@ -74,10 +74,6 @@ public abstract class ChipCardBinding extends ViewDataBinding {
 
   public final TextView captionText;
 
-  /**
-   * Label has no setter, so it stays null unless a subclass sets it; the label view then stays
-   * hidden.
-   */
   protected String label;
 
   protected Boolean enabled;
@@ -101,6 +97,16 @@ public abstract class ChipCardBinding extends ViewDataBinding {
   protected String title;
 
   protected Boolean selected;
+
+  protected Integer chipCount;
+
+  protected String message;
+
+  protected Boolean highlighted;
+
+  protected Boolean visible;
+
+  protected Boolean actionVisible;
 
   /**
    * Receives click callbacks; while null, clicks do nothing.
@@ -172,4 +178,16 @@ public abstract class ChipCardBinding extends ViewDataBinding {
   public abstract void setSelected(Boolean selected);
 
   public abstract void setPresenter(TipDialogCallbacks presenter);
+
+  public abstract void setLabel(String label);
+
+  public abstract void setChipCount(Integer chipCount);
+
+  public abstract void setMessage(String message);
+
+  public abstract void setHighlighted(Boolean highlighted);
+
+  public abstract void setVisible(Boolean visible);
+
+  public abstract void setActionVisible(Boolean actionVisible);
 }

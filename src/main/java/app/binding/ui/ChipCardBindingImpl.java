@@ -268,6 +268,40 @@ public class ChipCardBindingImpl extends ChipCardBinding implements ClickListene
     }
 
     @Override
+    public void setLabel(String label) {
+        this.label = label;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setChipCount(Integer chipCount) {
+        this.chipCount = chipCount;
+    }
+
+    @Override
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void setHighlighted(Boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public void setVisible(Boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public void setActionVisible(Boolean actionVisible) {
+        this.actionVisible = actionVisible;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);

@@ -13,6 +13,9 @@ data class StatusBottomSheet(
     val isCollapsible: Boolean
 ) {
 
+    /** Shown unless it is [hidden]. */
+    val isVisible: Boolean get() = collapsed || isCollapsible
+
     /**
      * Written out by hand, yet it compares exactly the two constructor fields, so it matches the
      * generated data class behaviour.

@@ -47,6 +47,11 @@ fun TextView.setTextOrResource(text: String?, resId: Int) {
     setText(value)
 }
 
+fun TextView.setColoredText(text: String?, color: Int) {
+    this.text = text
+    if (color != 0) setTextColor(androidx.core.content.ContextCompat.getColor(context, color))
+}
+
 fun TextView.setTextColorConditional(defaultColor: Int, activeColor: Int, isActive: Boolean) {
     if (isActive) {
         setTextColor(activeColor)

@@ -38,6 +38,15 @@ fun View.setEnabledIfChanged(wasEnabled: Boolean, enabled: Boolean) {
     }
 }
 
+/**
+ * Writes isActivated only when the expanded flag changes.
+ */
+fun View.setExpanded(wasExpanded: Boolean, expanded: Boolean) {
+    if (wasExpanded != expanded) {
+        isActivated = expanded
+    }
+}
+
 fun View.setSelectedState(isSelected: Boolean) {
     this.isSelected = isSelected
 }

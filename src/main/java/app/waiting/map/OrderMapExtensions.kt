@@ -31,5 +31,5 @@ fun OrderMap.setAlertBannerVisible(visible: Boolean) {
 }
 
 fun OrderMap.centerOnLocation(latLng: LatLng2?) {
-    this.centerOnLocation(latLng)
+    this.showOrderMarker(latLng)
 }

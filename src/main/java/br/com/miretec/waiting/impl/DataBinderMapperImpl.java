@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new RatingCardBinding(component, (View) view);
       case 45:
       if (!"layout/waiting_order_map_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_order_map is invalid. Received: " + tag);
-      return BindingsByName.create("waiting.databinding.WaitingMapBinding", component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingAlertBinding", component, (View) view);
       case 46:
       if (!"layout/waiting_order_rating_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_order_rating is invalid. Received: " + tag);
       return BindingsByName.create("waiting.databinding.WaitingOrderRatingBinding2", component, (View) view);

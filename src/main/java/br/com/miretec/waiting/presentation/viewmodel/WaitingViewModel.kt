@@ -10,6 +10,7 @@ import app.analytics9.WaitingEvents
 import app.date.formatHourMinute
 import app.delivery.status.WaitingInfoMapper
 import app.delivery9.WaitingViewState
+import app.driver2.DriverInfoData
 import app.factory.waiting.MerchantMessageProvider
 import app.factory.waiting.PostDispatchDialogResult
 import app.factory.waiting.PostDispatchDialogUseCase
@@ -284,6 +285,7 @@ class WaitingViewModel(
         viewState.footerVisible.postValue(!notificationManagerCompat.areNotificationsEnabled())
         viewState.subtitle.postValue(order.merchant.parkingSpotNumber)
         viewState.deliveryTime.postValue(order.delivery.expectedFinalTime.formatHourMinute())
+        (order.delivery as? DeliveryMode.Delivery)?.driver?.let { viewState.driverName.postValue(it.name) }
         if (isFinished) {
             stopPolling()
             viewState.finalState.postValue(
@@ -374,6 +376,22 @@ class WaitingViewModel(
             waitingStorage.saveWaitingInAppNotificationShowed(true)
             viewState.events.postValue(WaitingViewState.Event.Dialog.NotificationPermission)
         }
+    }
+
+    fun onDriverPhotoClick() = openDriverInfo(DriverInfoData.AccessPoint2.PHOTO)
+
+    fun onDriverInfoClick() = openDriverInfo(DriverInfoData.AccessPoint2.DRIVER_INFO)
+
+    fun onSeeMoreClick() = openDriverInfo(DriverInfoData.AccessPoint2.SEE_MORE)
+
+    private fun openDriverInfo(accessPoint: DriverInfoData.AccessPoint2) {
+        if (!::orderDetail.isInitialized) return
+        val driver = (orderDetail.delivery as? DeliveryMode.Delivery)?.driver ?: return
+        viewState.events.postValue(
+            WaitingViewState.Event.Navigation.DriverInfo(
+                DriverInfoData(accessPoint, orderDetail.id, driver.name, driver.photoUrl.orEmpty(), driver.type, "waiting")
+            )
+        )
     }
 
     private fun openOrderDetails() {
