@@ -4921,14 +4921,16 @@ class DaggerAppComponent private constructor() {
 
         /** CheckoutOnboardingDismisser over CartManager, for the checkout fragment and its items plugin. */
         private fun checkoutOnboardingDismisser(): app.checkout7.CheckoutOnboardingDismisser =
-            app.checkout7.CheckoutOnboardingDismisser(
-                app.cart.di.CartManager(
-                    checkout.onboarding.CheckoutOnboardingSharedPrefsDataSource(
-                        checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
-                    ),
-                    checkout.onboarding.CheckoutOnboardingRepository(fasterRemoteConfigServiceInstance, jsonConverterInstance),
-                    app.core.factory2.CheckoutOnboardingConfigMapper()
-                )
+            app.checkout7.CheckoutOnboardingDismisser(checkoutOnboardingCartManager())
+
+        /** The checkout onboarding's CartManager: its shown ids in the checkout preferences, its steps from the remote config. */
+        private fun checkoutOnboardingCartManager(): app.cart.di.CartManager =
+            app.cart.di.CartManager(
+                checkout.onboarding.CheckoutOnboardingSharedPrefsDataSource(
+                    checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
+                ),
+                checkout.onboarding.CheckoutOnboardingRepository(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                app.core.factory2.CheckoutOnboardingConfigMapper()
             )
 
         // DiscoveryPageDependencies, with ServiceLocator and SurveyDialogComponent.
@@ -6714,13 +6716,7 @@ class DaggerAppComponent private constructor() {
                             app.screen.details.OnboardingEngine(
                                 app.checkout9.InMemoryOnboardingStore(),
                                 app.checkout7.GetNextCheckoutOnboardingId(
-                                    app.cart.di.CartManager(
-                                        checkout.onboarding.CheckoutOnboardingSharedPrefsDataSource(
-                                            checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
-                                        ),
-                                        checkout.onboarding.CheckoutOnboardingRepository(fasterRemoteConfigServiceInstance, jsonConverterInstance),
-                                        app.core.factory2.CheckoutOnboardingConfigMapper()
-                                    ),
+                                    checkoutOnboardingCartManager(),
                                     app.checkout9.InMemoryOnboardingStore()
                                 )
                             ),
