@@ -56,8 +56,25 @@ import java.util.regex.Pattern;
  * stores its body under its path, a POST without a route adds its body to the list at its path (or
  * stores it), a DELETE removes it; a later GET of that path answers what is stored before the data
  * file's route.
+ *
+ * <p>The data file's "challenges" name requests ("METHOD /path") that the server answers with an auth
+ * challenge (428 with the auth context id and scope headers that the app's {@code TwoFaApi} names, and
+ * one {@code www-authenticate} a challenge) until the request comes again with the id of a context that
+ * was passed: a request to the challenge's "passed_by" route carrying that context id (the PIN
+ * validation) passes it. A passed context is used once.
  */
 public final class StandInServer {
+    /** The auth context header, as the app's PIN validation call declares it. */
+    static final String AUTH_CONTEXT_HEADER = authContextHeader();
+
+    private static String authContextHeader() {
+        for (java.lang.reflect.Method method : br.com.miretec.usertwofactorauthentication.internal.data.service.TwoFaApi.class.getMethods()) {
+            if (!method.getName().equals("validatePinWithAuthContextId")) continue;
+            return ((retrofit2.http.Header) method.getParameterAnnotations()[0][0]).value();
+        }
+        throw new IllegalStateException("TwoFaApi declares no validatePinWithAuthContextId");
+    }
+
 
     /** The setting that the app's base URLs read (app.appinfo.ServerUrlSetting). */
     public static final String URL_PROPERTY = "app.server.url";
@@ -90,6 +107,11 @@ public final class StandInServer {
     private final Map<String, SentCode> codeTokens = new LinkedHashMap<>();
     /** Accounts made by sign-ups, after the data file's. */
     private final JsonArray newAccounts = new JsonArray();
+    /** The data file's "challenges", by "METHOD /path". */
+    private final JsonObject challenges;
+    /** Auth contexts the server opened, by id: the challenge they answer; and the ids passed and not yet used. */
+    private final Map<String, JsonObject> openContexts = new LinkedHashMap<>();
+    private final List<String> passedContexts = new ArrayList<>();
     private final HttpServer http;
     private final ExecutorService executor;
 
@@ -99,12 +121,15 @@ public final class StandInServer {
         public final String path;
         public final Map<String, String> query;
         public final String body;
+        /** The auth context id the request carried (its {@link #AUTH_CONTEXT_HEADER}), or null. */
+        public final String authContextId;
 
-        Request(String method, String path, Map<String, String> query, String body) {
+        Request(String method, String path, Map<String, String> query, String body, String authContextId) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+            this.authContextId = authContextId;
         }
 
         @Override
@@ -132,6 +157,7 @@ public final class StandInServer {
     private StandInServer(JsonObject data) throws IOException {
         otp = data.has("otp") ? data.getAsJsonObject("otp") : new JsonObject();
         checkout = data.has("checkout") ? data.getAsJsonObject("checkout") : new JsonObject();
+        challenges = data.has("challenges") ? data.getAsJsonObject("challenges") : new JsonObject();
         JsonObject routeData = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
         for (Map.Entry<String, JsonElement> route : routeData.entrySet()) routes.put(route.getKey(), route.getValue());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -214,7 +240,7 @@ public final class StandInServer {
             try (InputStream in = exchange.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            Request request = new Request(method, path, query, body);
+            Request request = new Request(method, path, query, body, exchange.getRequestHeaders().getFirst(AUTH_CONTEXT_HEADER));
             received.add(request);
             answer(exchange, request);
         } catch (RuntimeException e) {
@@ -229,6 +255,7 @@ public final class StandInServer {
 
     private synchronized void answer(HttpExchange exchange, Request request) throws IOException {
         JsonElement body = parseBody(request.body);
+        if (challenged(exchange, request)) return;
         if ("POST".equals(request.method) && OTP_SEND.matcher(request.path).matches()) {
             sendCode(exchange, body);
             return;
@@ -319,6 +346,30 @@ public final class StandInServer {
             default:
                 notFound(exchange, request);
         }
+    }
+
+    /**
+     * Answers a request that the data file's "challenges" name with a new auth context (428), unless it
+     * carries a passed context; a request to a challenge's "passed_by" route with an open context's id
+     * passes that context (and is answered as usual).
+     */
+    private boolean challenged(HttpExchange exchange, Request request) throws IOException {
+        String key = request.method + " " + request.path;
+        if (request.authContextId != null && openContexts.containsKey(request.authContextId)
+                && key.equals(openContexts.get(request.authContextId).get("passed_by").getAsString())) {
+            openContexts.remove(request.authContextId);
+            passedContexts.add(request.authContextId);
+            return false;
+        }
+        JsonObject challenge = challenges.has(key) ? challenges.getAsJsonObject(key) : null;
+        if (challenge == null || (request.authContextId != null && passedContexts.remove(request.authContextId))) return false;
+        String contextId = UUID.randomUUID().toString();
+        openContexts.put(contextId, challenge);
+        exchange.getResponseHeaders().set(AUTH_CONTEXT_HEADER, contextId);
+        exchange.getResponseHeaders().set(AUTH_CONTEXT_HEADER.replace("context-id", "scope"), challenge.get("scope").getAsString());
+        for (JsonElement type : challenge.getAsJsonArray("challenges")) exchange.getResponseHeaders().add("www-authenticate", type.getAsString());
+        error(exchange, 428, "AUTH_CHALLENGE_REQUIRED", "pass the challenge of context " + contextId);
+        return true;
     }
 
     /**

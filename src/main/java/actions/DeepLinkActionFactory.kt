@@ -11,8 +11,8 @@ import app.action2.DonationsDetailAction
 import app.action2.DonationsListAction
 import app.action2.DonationsResultsAction
 import app.action2.OpenFavoriteAction
-import app.action2.FeedAction
-import app.action2.FeedProfileAction
+import app.action2.OpenFeedAction
+import app.action2.OpenFeedProfileAction
 import app.action2.HomeAction
 import app.action2.HomeTabAction
 import app.action2.LatestOrdersAction
@@ -508,7 +508,7 @@ class DeepLinkActionFactory(
     private fun parseFeedProfile(uri: Uri): CardAction? {
         val name = uri.toQueryMap()["name"] ?: ""
         val authorId = uri.toQueryMap()["authorId"]
-        return authorId?.let { FeedProfileAction(name, it) }
+        return authorId?.let { OpenFeedProfileAction(name, it) }
     }
 
     private fun parseReorder(uri: Uri): CardAction? {
@@ -548,7 +548,7 @@ class DeepLinkActionFactory(
     private fun parseFeed(uri: Uri): CardAction {
         val postId = uri.getQueryParameter("anchorPostId")
         val tabName = uri.getQueryParameter("tab") ?: "EXPLORE"
-        return FeedAction(postId, tabName)
+        return OpenFeedAction(postId, tabName)
     }
 
     private fun parseDonationsDetail(uri: Uri): CardAction? {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import br.com.miretec.save.money.presentation.custom.SaveMoneyMap;
 
@@ -44,7 +43,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
      * Fires when the subtitle LiveData changes, since J routes local field 1 here; it marks bit 2,
      * which s() reads as subtitle.
      */
-    private boolean onChangeViewModelLabel(j0_2<String> mutableLiveData, int i) {
+    private boolean onChangeViewModelLabel(LiveData<String> mutableLiveData, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -57,7 +56,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
     /**
      * Fires when the message LiveData changes through local field 2 and marks bit 4.
      */
-    private boolean onChangeViewModelSubtitle(j0_2<String> mutableLiveData, int i) {
+    private boolean onChangeViewModelSubtitle(LiveData<String> mutableLiveData, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -70,7 +69,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
     /**
      * Fires when the amount LiveData changes through local field 0 and marks bit 1.
      */
-    private boolean onChangeViewModelValue(j0_2<Double> mutableLiveData, int i) {
+    private boolean onChangeViewModelValue(LiveData<Double> mutableLiveData, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -106,11 +105,11 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
                 if (i != 2) {
                     return false;
                 }
-                return onChangeViewModelSubtitle((j0_2) obj, i2);
+                return onChangeViewModelSubtitle((LiveData) obj, i2);
             }
-            return onChangeViewModelLabel((j0_2) obj, i2);
+            return onChangeViewModelLabel((LiveData) obj, i2);
         }
-        return onChangeViewModelValue((j0_2) obj, i2);
+        return onChangeViewModelValue((LiveData) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding10.DetailedItemBinding;
@@ -111,7 +110,7 @@ public class AgentReviewBinding extends AgentReviewBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTitleRes(j0_2<Integer> viewModelTitleRes, int fieldId) {
+  private boolean onChangeViewModelTitleRes(LiveData<Integer> viewModelTitleRes, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 1;
@@ -120,7 +119,7 @@ public class AgentReviewBinding extends AgentReviewBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(j0_2<Boolean> viewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(LiveData<Boolean> viewModelLoading, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 4;
@@ -129,7 +128,7 @@ public class AgentReviewBinding extends AgentReviewBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelEnabled(j0_2<Boolean> viewModelEnabled, int fieldId) {
+  private boolean onChangeViewModelEnabled(LiveData<Boolean> viewModelEnabled, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 8;
@@ -145,13 +144,13 @@ public class AgentReviewBinding extends AgentReviewBaseBinding {
     // toolbar, to bit 2.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitleRes((j0_2<Integer>) object, fieldId);
+        return onChangeViewModelTitleRes((LiveData<Integer>) object, fieldId);
       case 1 :
         return onChangeToolbar((DetailedItemBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelLoading((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeViewModelEnabled((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelEnabled((LiveData<Boolean>) object, fieldId);
     }
     return false;
   }

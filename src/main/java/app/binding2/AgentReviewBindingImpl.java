@@ -142,9 +142,9 @@ public class AgentReviewBindingImpl extends AgentReviewBinding2  {
             case 0 :
                 return onChangeSummaryWidget((app.databinding10.DetailedItemBinding) object, fieldId);
             case 1 :
-                return onChangeReviewModelStateSubmitting((androidx.lifecycle.j0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeReviewModelStateSubmitting((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeReviewModelStateSubmitEnabled((androidx.lifecycle.j0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeReviewModelStateSubmitEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -159,7 +159,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding2  {
         }
         return false;
     }
-    private boolean onChangeReviewModelStateSubmitting(androidx.lifecycle.j0_2<java.lang.Boolean> ReviewModelStateSubmitting, int fieldId) {
+    private boolean onChangeReviewModelStateSubmitting(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewModelStateSubmitting, int fieldId) {
         if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class AgentReviewBindingImpl extends AgentReviewBinding2  {
         }
         return false;
     }
-    private boolean onChangeReviewModelStateSubmitEnabled(androidx.lifecycle.j0_2<java.lang.Boolean> ReviewModelStateSubmitEnabled, int fieldId) {
+    private boolean onChangeReviewModelStateSubmitEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewModelStateSubmitEnabled, int fieldId) {
         if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.designsystem.binding.ViewExtensionsKt;
@@ -153,7 +152,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
       }
    }
 
-   private boolean onChangeViewState(j0_2 viewState, int fieldId) {
+   private boolean onChangeViewState(LiveData viewState, int fieldId) {
       if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -199,7 +198,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewState((j0_2)object, fieldId);
+         return this.onChangeViewState((LiveData)object, fieldId);
       case 1:
          return this.onChangeErrorView((ToggleBinding)object, fieldId);
       case 2:

@@ -89,19 +89,19 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUiState((androidx.lifecycle.j0_2<chat.ui.model.ChatUiModel>) object, fieldId);
+                return onChangeUiState((androidx.lifecycle.LiveData<chat.ui.model.ChatUiModel>) object, fieldId);
             case 1 :
-                return onChangeFlagLoading((androidx.lifecycle.j0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeFlagVisible((androidx.lifecycle.j0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                // Slot 3 is typed LiveData and slots 0 to 2 j0_2; the casts must match what is
+                // All four slots are typed LiveData; the casts must match what is
                 // registered in executeBindings.
                 return onChangeLiveDataEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUiState(androidx.lifecycle.j0_2<chat.ui.model.ChatUiModel> UiState, int fieldId) {
+    private boolean onChangeUiState(androidx.lifecycle.LiveData<chat.ui.model.ChatUiModel> UiState, int fieldId) {
         if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
         }
         return false;
     }
-    private boolean onChangeFlagLoading(androidx.lifecycle.j0_2<java.lang.Boolean> FlagLoading, int fieldId) {
+    private boolean onChangeFlagLoading(androidx.lifecycle.LiveData<java.lang.Boolean> FlagLoading, int fieldId) {
         if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
         }
         return false;
     }
-    private boolean onChangeFlagVisible(androidx.lifecycle.j0_2<java.lang.Boolean> FlagVisible, int fieldId) {
+    private boolean onChangeFlagVisible(androidx.lifecycle.LiveData<java.lang.Boolean> FlagVisible, int fieldId) {
         if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import app.order.di2.ChatViewModel;
@@ -54,7 +53,7 @@ public class FontIconBindingImpl extends FontIconBinding {
       this.invalidateAll();
    }
 
-   private boolean onChangeStatus(j0_2 status, int fieldId) {
+   private boolean onChangeStatus(LiveData status, int fieldId) {
       if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -91,7 +90,7 @@ public class FontIconBindingImpl extends FontIconBinding {
    @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Any other local id is ignored because only id 0 is registered.
-      return localFieldId != 0?false:this.onChangeStatus((j0_2)object, fieldId);
+      return localFieldId != 0?false:this.onChangeStatus((LiveData)object, fieldId);
    }
 
    @Override

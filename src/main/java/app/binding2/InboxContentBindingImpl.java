@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.inbox.ChatInboxViewModel;
@@ -100,7 +99,7 @@ public class InboxContentBindingImpl extends InboxFragmentBinding {
     /**
      * Only a whole-object change (_all) marks a bit; a change to a single property is ignored.
      */
-    private boolean onStateChanged(@Nullable j0_2<InboxViewModel.InboxData> observableData, int id) {
+    private boolean onStateChanged(@Nullable LiveData<InboxViewModel.InboxData> observableData, int id) {
         if (id == BR._all) {
             synchronized (this) {
                 pendingFlags |= (0x1L);
@@ -120,7 +119,7 @@ public class InboxContentBindingImpl extends InboxFragmentBinding {
         return false;
     }
 
-    private boolean onLoadingChanged(@Nullable j0_2<Boolean> observableData, int id) {
+    private boolean onLoadingChanged(@Nullable LiveData<Boolean> observableData, int id) {
         if (id == BR._all) {
             synchronized (this) {
                 pendingFlags |= (0x4L);
@@ -146,11 +145,11 @@ public class InboxContentBindingImpl extends InboxFragmentBinding {
         // An id with no case reports no change.
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((j0_2<InboxViewModel.InboxData>) object, fieldId);
+                return onStateChanged((LiveData<InboxViewModel.InboxData>) object, fieldId);
             case 1 :
                 return onHeaderChanged((ValueBinding) object, fieldId);
             case 2 :
-                return onLoadingChanged((j0_2<Boolean>) object, fieldId);
+                return onLoadingChanged((LiveData<Boolean>) object, fieldId);
             case 3 :
                 return onWarningChanged((ChatAvatarBinding) object, fieldId);
         }

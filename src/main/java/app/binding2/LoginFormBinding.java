@@ -91,7 +91,7 @@ public class LoginFormBinding extends TextInputBaseBinding {
       case 0 :
       return onEnabledChanged((LiveData<Boolean>) object, fieldId);
       case 1 :
-      return onTextChanged((androidx.lifecycle.j0_2<String>) object, fieldId);
+      return onTextChanged((androidx.lifecycle.LiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -108,7 +108,7 @@ public class LoginFormBinding extends TextInputBaseBinding {
     return false;
   }
 
-  private boolean onTextChanged(androidx.lifecycle.j0_2<String> ViewModelText, int fieldId) {
+  private boolean onTextChanged(androidx.lifecycle.LiveData<String> ViewModelText, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {

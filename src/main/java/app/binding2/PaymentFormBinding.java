@@ -124,11 +124,11 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     // canSubmit, 5 sendEnabled; 1 is the toolbar.
     switch (localFieldId) {
       case 0 :
-      return onTitleChanged((androidx.lifecycle.j0_2<String>) object, fieldId);
+      return onTitleChanged((androidx.lifecycle.LiveData<String>) object, fieldId);
       case 1 :
       return onToolbarChanged((SimpleToolbarBinding) object, fieldId);
       case 2 :
-      return onCountChanged((androidx.lifecycle.j0_2<Integer>) object, fieldId);
+      return onCountChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
       case 3 :
       return onSubtitleChanged((LiveData<String>) object, fieldId);
       case 4 :
@@ -139,7 +139,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     return false;
   }
 
-  private boolean onTitleChanged(androidx.lifecycle.j0_2<String> presenterUiStateDetails,
+  private boolean onTitleChanged(androidx.lifecycle.LiveData<String> presenterUiStateDetails,
       int fieldId) {
     switch (fieldId) {
       case BR._all: {
@@ -164,7 +164,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
     return false;
   }
 
-  private boolean onCountChanged(androidx.lifecycle.j0_2<Integer> presenterUiStateCommentLength,
+  private boolean onCountChanged(androidx.lifecycle.LiveData<Integer> presenterUiStateCommentLength,
       int fieldId) {
     switch (fieldId) {
       case BR._all: {

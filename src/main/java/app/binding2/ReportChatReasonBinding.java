@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatreport.ReportChatReasonViewModel;
@@ -135,7 +134,7 @@ public class ReportChatReasonBinding
     }
     return false;
   }
-  private boolean onChangeReasons(j0_2<List<ReportChatReason>> Reasons, int fieldId) {
+  private boolean onChangeReasons(LiveData<List<ReportChatReason>> Reasons, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -144,7 +143,7 @@ public class ReportChatReasonBinding
     }
     return false;
   }
-  private boolean onChangeCount(j0_2<Integer> Count, int fieldId) {
+  private boolean onChangeCount(LiveData<Integer> Count, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -162,9 +161,9 @@ public class ReportChatReasonBinding
       case 0 :
         return onChangeToolbarState((SimpleToolbarBinding) object, fieldId);
       case 1 :
-        return onChangeCount((j0_2<Integer>) object, fieldId);
+        return onChangeCount((LiveData<Integer>) object, fieldId);
       case 2 :
-        return onChangeReasons((j0_2<List<ReportChatReason>>) object, fieldId);
+        return onChangeReasons((LiveData<List<ReportChatReason>>) object, fieldId);
     }
     return false;
   }

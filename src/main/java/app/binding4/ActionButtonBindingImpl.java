@@ -101,7 +101,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
     // method: 0 loading, 1 title, 2 status.
     switch (localFieldId) {
       case 0: return onChangeLoadingLiveData((LiveData<Boolean>)object, fieldId);
-      case 1: return onChangeTitleLiveData((androidx.lifecycle.j0_2<String>)object, fieldId);
+      case 1: return onChangeTitleLiveData((androidx.lifecycle.LiveData<String>)object, fieldId);
       case 2: return onChangeStatusLiveData((DistinctLiveData<Boolean>)object, fieldId);
     }
     return false;
@@ -222,7 +222,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
     return false;
   }
 
-  private boolean onChangeTitleLiveData(androidx.lifecycle.j0_2<String> liveData, int fieldId) {
+  private boolean onChangeTitleLiveData(androidx.lifecycle.LiveData<String> liveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) { dirtyFlags |= 2L; }
       return true;

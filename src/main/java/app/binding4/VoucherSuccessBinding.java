@@ -67,7 +67,7 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
      * Local field 2. A change to the observed LiveData marks bit 0x4 so the text and visibility
      * bindings run again.
      */
-    private boolean onViewStateChanged(androidx.lifecycle.j0_2<SuccessScreenUiModel> viewState, int index) {
+    private boolean onViewStateChanged(androidx.lifecycle.LiveData<SuccessScreenUiModel> viewState, int index) {
         if (index == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -132,7 +132,7 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onViewStateChanged((androidx.lifecycle.j0_2<SuccessScreenUiModel>) object, fieldId);
+                return onViewStateChanged((androidx.lifecycle.LiveData<SuccessScreenUiModel>) object, fieldId);
             }
             return onSecondaryButtonChanged((ItemHeaderBinding) object, fieldId);
         }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.adapters.TextBindingAdapter;
@@ -92,15 +91,15 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onEnabledChanged((j0_2) object, fieldId);
+                return onEnabledChanged((LiveData) object, fieldId);
             case 1:
-                return onItemsChanged((j0_2) object, fieldId);
+                return onItemsChanged((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onEnabledChanged(j0_2<Boolean> enabled, int fieldId) {
+    private boolean onEnabledChanged(LiveData<Boolean> enabled, int fieldId) {
         // Only a change to the whole LiveData value, BindingIds._all, marks the view dirty.
         if (fieldId != BindingIds._all) {
             return false;
@@ -111,7 +110,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
         return true;
     }
 
-    private boolean onItemsChanged(j0_2<BankSelectionDialogUiModel> items, int fieldId) {
+    private boolean onItemsChanged(LiveData<BankSelectionDialogUiModel> items, int fieldId) {
         if (fieldId != BindingIds._all) {
             return false;
         }

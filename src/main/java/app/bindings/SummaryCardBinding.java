@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click2.ClickDispatcher;
@@ -77,7 +76,7 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
         invalidateAll();
     }
 
-    private boolean onChangeFirstLiveData(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeFirstLiveData(LiveData<Integer> liveData, int fieldId) {
         // Changes to any other field are reported as unhandled and leave the dirty flags
         // untouched.
         if (fieldId != BindingIds.liveData) {
@@ -89,7 +88,7 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
         return true;
     }
 
-    private boolean onChangeSecondLiveData(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeSecondLiveData(LiveData<Integer> liveData, int fieldId) {
         if (fieldId != BindingIds.liveData) {
             return false;
         }
@@ -123,12 +122,12 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeFirstLiveData((j0_2) object, fieldId);
+            return onChangeFirstLiveData((LiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeSecondLiveData((j0_2) object, fieldId);
+        return onChangeSecondLiveData((LiveData) object, fieldId);
     }
 
     @Override

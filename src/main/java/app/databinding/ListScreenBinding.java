@@ -94,7 +94,7 @@ public class ListScreenBinding extends BaseListBinding {
      * Local field 0 is the LiveData observed through updateLiveDataRegistration; its changes set
      * bit 1.
      */
-    private boolean onChangeLoadingFlag(androidx.lifecycle.j0_2<Boolean> ViewModelLoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<Boolean> ViewModelLoadingFlag, int fieldId) {
         if (fieldId == BindingFieldIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -160,7 +160,7 @@ public class ListScreenBinding extends BaseListBinding {
             }
             return onChangeFooter((SimpleToolbarBinding) object, fieldId);
         }
-        return onChangeLoadingFlag((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeLoadingFlag((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override

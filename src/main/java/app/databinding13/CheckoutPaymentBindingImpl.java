@@ -164,25 +164,25 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     // then tests. Unknown ids return false and cause no rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitleRes((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelTitleRes((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelIsActionVisible((androidx.lifecycle.h0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelIsActionVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelProgressState((androidx.lifecycle.j0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelProgressState((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeViewModelIconRes((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelIconRes((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 4 :
         return onChangeViewModelIsExpired((LiveData<java.lang.Boolean>) object, fieldId);
       case 5 :
-        return onChangeViewModelCodeCopyEvent((androidx.lifecycle.j0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelCodeCopyEvent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 6 :
         return onChangeWaitingPaymentCard((ImageItemBinding) object, fieldId);
       case 7 :
-        return onChangeViewModelSubtitleRes((androidx.lifecycle.h0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelSubtitleRes((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitleRes(androidx.lifecycle.h0_2<java.lang.Integer> ViewModelTitleRes, int fieldId) {
+  private boolean onChangeViewModelTitleRes(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTitleRes, int fieldId) {
     // Only a whole-value change (BR._all) marks the field dirty; other field ids are ignored.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -192,7 +192,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelIsActionVisible(androidx.lifecycle.h0_2<java.lang.Boolean> ViewModelIsActionVisible, int fieldId) {
+  private boolean onChangeViewModelIsActionVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsActionVisible, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelProgressState(androidx.lifecycle.j0_2<java.lang.Integer> ViewModelProgressState, int fieldId) {
+  private boolean onChangeViewModelProgressState(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelProgressState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelIconRes(androidx.lifecycle.h0_2<java.lang.Integer> ViewModelIconRes, int fieldId) {
+  private boolean onChangeViewModelIconRes(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelIconRes, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelCodeCopyEvent(androidx.lifecycle.j0_2<java.lang.String> ViewModelCodeCopyEvent, int fieldId) {
+  private boolean onChangeViewModelCodeCopyEvent(androidx.lifecycle.LiveData<java.lang.String> ViewModelCodeCopyEvent, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -250,7 +250,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitleRes(androidx.lifecycle.h0_2<java.lang.Integer> ViewModelSubtitleRes, int fieldId) {
+  private boolean onChangeViewModelSubtitleRes(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelSubtitleRes, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;

@@ -87,11 +87,11 @@ public class ItemHeaderBinding extends VoucherErrorStateBinding {
             case 0 :
                 // Slot 0 is the only observed field, registered through
                 // updateLiveDataRegistration(0, ...).
-                return onChangeLiveData(((androidx.lifecycle.j0_2<PageContent>) object), fieldId);
+                return onChangeLiveData(((androidx.lifecycle.LiveData<PageContent>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.lifecycle.j0_2<PageContent> LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.LiveData<PageContent> LiveData, int fieldId) {
         // Only a whole-value change marks the LiveData bit dirty; other field ids are ignored.
         if (fieldId == BindingIds._all) {
             synchronized(this) {

@@ -76,11 +76,11 @@ public class PageListBinding extends AbstractPageListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData(((androidx.lifecycle.j0_2<PageContent>) object), fieldId);
+                return onChangeLiveData(((androidx.lifecycle.LiveData<PageContent>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.lifecycle.j0_2<PageContent> LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.LiveData<PageContent> LiveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

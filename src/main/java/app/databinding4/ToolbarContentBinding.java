@@ -103,7 +103,7 @@ public class ToolbarContentBinding extends ActionBlockBinding implements ItemCli
     protected boolean onFieldChange(int flag, Object observable, int fieldId) {
         switch (flag) {
             case 0:
-                return this.onViewModelChanged((androidx.lifecycle.j0_2) observable, fieldId);
+                return this.onViewModelChanged((androidx.lifecycle.LiveData) observable, fieldId);
             case 1:
                 return this.onStatusChanged((DetailedItemBinding) observable, fieldId);
         }
@@ -276,7 +276,7 @@ public class ToolbarContentBinding extends ActionBlockBinding implements ItemCli
         return false;
     }
 
-    private boolean onViewModelChanged(androidx.lifecycle.j0_2<ResumeViewState> data, int index) {
+    private boolean onViewModelChanged(androidx.lifecycle.LiveData<ResumeViewState> data, int index) {
         if (index == BindingIds.all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 0x1;

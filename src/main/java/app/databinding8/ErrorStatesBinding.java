@@ -75,7 +75,7 @@ public class ErrorStatesBinding extends BaseErrorStatesBinding {
         return false;
     }
 
-    private boolean onChangeLoadingFlag(androidx.lifecycle.j0_2<Boolean> loadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<Boolean> loadingFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 8L;
@@ -88,7 +88,7 @@ public class ErrorStatesBinding extends BaseErrorStatesBinding {
     /**
      * Local field 2 is the retry flag, so it sets bit 4 even though it is named error flag.
      */
-    private boolean onChangeErrorFlag(androidx.lifecycle.j0_2<Boolean> errorFlag, int fieldId) {
+    private boolean onChangeErrorFlag(androidx.lifecycle.LiveData<Boolean> errorFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 4L;
@@ -138,9 +138,9 @@ public class ErrorStatesBinding extends BaseErrorStatesBinding {
             case 1:
                 return onChangeConnectionErrorState((ActionButtonBinding) object, fieldFlags);
             case 2:
-                return onChangeErrorFlag((androidx.lifecycle.j0_2<Boolean>) object, fieldFlags);
+                return onChangeErrorFlag((androidx.lifecycle.LiveData<Boolean>) object, fieldFlags);
             case 3:
-                return onChangeLoadingFlag((androidx.lifecycle.j0_2<Boolean>) object, fieldFlags);
+                return onChangeLoadingFlag((androidx.lifecycle.LiveData<Boolean>) object, fieldFlags);
         }
         return false;
     }

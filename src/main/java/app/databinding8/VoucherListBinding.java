@@ -99,13 +99,13 @@ public class VoucherListBinding extends ListScreenBinding
             return onChangeErrorState((BaseErrorStatesBinding)obj, j);
 
         case 2:
-            return onChangeIsRefreshing((androidx.lifecycle.j0_2)obj, j);
+            return onChangeIsRefreshing((androidx.lifecycle.LiveData)obj, j);
 
         case 1:
-            return onChangeIsEmpty((androidx.lifecycle.j0_2)obj, j);
+            return onChangeIsEmpty((androidx.lifecycle.LiveData)obj, j);
 
         case 0:
-            return onChangeIsLoading((androidx.lifecycle.j0_2)obj, j);
+            return onChangeIsLoading((androidx.lifecycle.LiveData)obj, j);
         }
     }
 
@@ -292,7 +292,7 @@ public class VoucherListBinding extends ListScreenBinding
         }
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.j0_2<Boolean> mutablelivedata, int i)
+    private boolean onChangeIsLoading(androidx.lifecycle.LiveData<Boolean> mutablelivedata, int i)
     {
         if (i == BindingRes.all)
         {
@@ -307,7 +307,7 @@ public class VoucherListBinding extends ListScreenBinding
         }
     }
 
-    private boolean onChangeIsEmpty(androidx.lifecycle.j0_2<Boolean> mutablelivedata, int i)
+    private boolean onChangeIsEmpty(androidx.lifecycle.LiveData<Boolean> mutablelivedata, int i)
     {
         if (i == BindingRes.all)
         {
@@ -322,7 +322,7 @@ public class VoucherListBinding extends ListScreenBinding
         }
     }
 
-    private boolean onChangeIsRefreshing(androidx.lifecycle.j0_2<Boolean> mutablelivedata, int i)
+    private boolean onChangeIsRefreshing(androidx.lifecycle.LiveData<Boolean> mutablelivedata, int i)
     {
         if (i == BindingRes.all)
         {

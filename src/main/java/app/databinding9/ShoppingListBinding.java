@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids9.BR;
@@ -48,7 +47,7 @@ public class ShoppingListBinding extends AbstractListViewBinding {
   /**
    * Sets bit 0x8, which executeBindings tests through the 0x38 mask for the subtitle.
    */
-  private boolean onTitleChanged(j0_2<String> OldTitle, int fieldId) {
+  private boolean onTitleChanged(LiveData<String> OldTitle, int fieldId) {
     if (fieldId == BR.all) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
@@ -87,7 +86,7 @@ public class ShoppingListBinding extends AbstractListViewBinding {
   /**
    * Sets bit 0x4, which executeBindings tests through the 0x34 mask to refresh the list.
    */
-  private boolean onItemsChanged(j0_2<List<ShoppingItem>> OldItems, int fieldId) {
+  private boolean onItemsChanged(LiveData<List<ShoppingItem>> OldItems, int fieldId) {
     if (fieldId == BR.all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -125,10 +124,10 @@ public class ShoppingListBinding extends AbstractListViewBinding {
         return onButtonEnabledChanged((LiveData<Boolean>) object, fieldId);
       }
       case 2: {
-        return onItemsChanged((j0_2<List<ShoppingItem>>) object, fieldId);
+        return onItemsChanged((LiveData<List<ShoppingItem>>) object, fieldId);
       }
       case 3: {
-        return onTitleChanged((j0_2<String>) object, fieldId);
+        return onTitleChanged((LiveData<String>) object, fieldId);
       }
     }
     return false;

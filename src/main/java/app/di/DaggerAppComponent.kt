@@ -499,6 +499,18 @@ class DaggerAppComponent private constructor() {
 
         private val okHttpClientInstance: OkHttpClient by lazy { DefaultOkHttpClientFactory.provideOkHttpClient() }
 
+        /**
+         * Retrofit's client: the plain client with AuthChallengeInterceptor added last, as OkHttpClientModule.createFullClient
+         * adds it. A 428 with an auth challenge opens the challenge screen through the component's AuthChallengeManager
+         * (job 7) and, once passed, retries with the auth context id; EnvAuthChallengeInterceptorFlag, the only
+         * InterceptorFeatureFlags, switches it.
+         */
+        private val apiOkHttpClientInstance: OkHttpClient by lazy {
+            okHttpClientInstance.newBuilder().addInterceptor(
+                app.auth2.AuthChallengeInterceptor(authChallengeManagerInstance, auth.interceptor.EnvAuthChallengeInterceptorFlag(envVarReader()))
+            ).build()
+        }
+
         /** The retry adapter factory of WebserviceCallAdapterModule, switched by the network environment flags. */
         private fun retryCallAdapterFactory(): CallAdapter.Factory =
             app.network.di.WebserviceCallAdapterModule.createCallAdapterFactory(
@@ -508,7 +520,7 @@ class DaggerAppComponent private constructor() {
         private val retrofitInstance: Retrofit by lazy {
             NetworkModule.provideRetrofit(
                 appDebugConfig(),
-                okHttpClientInstance,
+                apiOkHttpClientInstance,
                 moshiInstance,
                 debugBuildCheck(),
                 retryCallAdapterFactory()
@@ -1062,21 +1074,10 @@ class DaggerAppComponent private constructor() {
                 FacebookInitializer(FacebookSdkInitializer(remoteFacebookFlagInstance)),
                 app.init.ElementaryUiInitializer(elementViewFactories()),
                 app.init.HawkInitializer(moshiInstance),
-                app.init.SendBirdInitializer(chatConnectionInitializer(), paymentConfigInstance)
+                app.init.SendBirdInitializer(
+                    app.chat.factory.ChatConnectionInitializer(chatUserConnectionRepositoryInstance), paymentConfigInstance
+                )
             )
-
-        /**
-         * The chat SDK's set-up at start, as ChatUserConnectionRepository.initSendBird makes it (ChatConnectionInitializer's
-         * call): over the connection manager alone, so that the start builds neither the chat API's HTTP client nor the
-         * session that the repository's other members use.
-         */
-        private fun chatConnectionInitializer(): app.chat.factory.ConnectionInitializer =
-            object : app.chat.factory.ConnectionInitializer {
-                override fun initialize(configId: String) =
-                    chatConnectionManagerInstance.initialize(configId, chatRemoteConfigService().isEnvironmentFlagEnabled) {
-                        errorLoggerInstance.log(app.chat3.ChatError2.SendBirdInitializationError(error = it))
-                    }
-            }
 
         /**
          * The ElementViewFactory set that ElementaryUiInitializer registers: the contributions of ElementFactories
@@ -1299,6 +1300,10 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { multipleTalleNorFragmentInjectorFactory() },
                     br.com.miretec.payment.presentation.view.OnlinePaymentListFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { onlinePaymentListFragmentInjectorFactory() },
+                    // PaymentTabListFragment (job 28, the payment list's online and offline tabs, as the payment selector opens
+                    // it; payment.PaymentTabListFragmentSubcomponent): CoreFragment's fields, all it reads.
+                    br.com.miretec.payment.presentation.view.PaymentTabListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { midaTiaFragmentInjectorFactory() },
                     br.com.miretec.webview.presentation.view.SimpleWebViewFragment::class.java to
@@ -1410,6 +1415,12 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { garroRexCheckoutFragmentInjectorFactory() },
                     br.com.miretec.me.view.MeFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { meFragmentInjectorFactory() },
+                    br.com.miretec.voucher.view.VoucherListPagerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.voucher.view.VoucherAvailableListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { voucherAvailableListFragmentInjectorFactory() },
+                    br.com.miretec.voucher.view.VoucherUnavailableListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.payment.presentation.view.VerifyCardFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { verifyCardFragmentInjectorFactory() },
                     br.com.miretec.droppoint.presentation.fragment.DropPointFragment::class.java to
@@ -1787,6 +1798,10 @@ class DaggerAppComponent private constructor() {
         private fun homeContentFragment(): br.com.miretec.home.presentation.view.content.HomeContentFragment =
             br.com.miretec.home.presentation.view.content.HomeContentFragment(getViewModelFactory(), cardStackConfig())
 
+        /** A page of the merchant profile's pager, built by fragmentCreators(). */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T : androidx.fragment.app.Fragment> profilePage(type: Class<T>): T = fragmentCreators().getValue(type).get() as T
+
         /**
          * MapFragmentFactory's map: MemberGetMemberFragment (job 43) through MemberGetMemberFactory, DeliveryMethodsFragment
          * (job 19) through DeliveryMethodsFragmentFactory (its header texts: FenriRioTextProvider, the only
@@ -2136,6 +2151,43 @@ class DaggerAppComponent private constructor() {
                 br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment::class.java to inject.Provider2 {
                     br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment(navigator())
                 },
+                br.com.miretec.merchant.profile.main.view.MerchantProfileFragment::class.java to inject.Provider2 {
+                    // Job 18's merchant profile (ProfileNavigatorImpl opens it from the menu's header): its pager's tabs through
+                    // MerchantProfileTabsAdapter over MerchantProfileTabItemsFactory (evaluation, about, opening hours, payments),
+                    // each page a new fragment of this map.
+                    val tabs = di.profile.MerchantProfileTabsAdapter(
+                        application,
+                        di.profile.MerchantProfileTabItemsFactory(
+                            javax.inject.Provider { profilePage(br.com.miretec.merchant.profile.about.view.MerchantAboutFragment::class.java) },
+                            javax.inject.Provider { profilePage(br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment::class.java) },
+                            javax.inject.Provider { profilePage(br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment::class.java) },
+                            app.reputation.factory.ReputationProfileFragmentProvider(
+                                javax.inject.Provider { profilePage(br.com.miretec.merchant.reputation.view.ReputationProfileFragment::class.java) }
+                            )
+                        )
+                    )
+                    br.com.miretec.merchant.profile.main.view.MerchantProfileFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        app.profile.tabs.DelegatingFragmentFactory.wrap(app.profile.tabs.FragmentModelFactory(y63.a_2 { tabs })).get(),
+                        tabs,
+                        app.favorite.lottie2.FavoriteButtonFactory(),
+                        app.favorite.click.FavoriteClickHandlerImpl(),
+                        merchant.profile.appbar.MerchantProfileAppBarFactory(),
+                        cardStackConfig()
+                    )
+                },
+                br.com.miretec.voucher.view.VoucherDetailsFragment::class.java to inject.Provider2 {
+                    // A voucher's details from the profile's voucher list (job 39; LegacyVoucherNavigatorImpl opens it): as
+                    // VoucherDetailsFragmentFactory's get() (its newInstance takes d1_2.b_2: its constructor call).
+                    br.com.miretec.voucher.view.VoucherDetailsFragment(
+                        navigator(),
+                        getViewModelFactory(),
+                        legacyvoucher.LegacyVoucherNavigatorImpl(navigator()),
+                        discovery.navigation.DiscoveryPageNavigator(navigator()),
+                        restaurantNavigator()
+                    )
+                },
                 br.com.miretec.wellaria.view.detail.VoucherDetailFragment::class.java to inject.Provider2 {
                     // The wallet voucher's detail: DiscoveryPageNavigator, the bag's visibility controller.
                     br.com.miretec.wellaria.view.detail.VoucherDetailFragment(
@@ -2420,6 +2472,30 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
+        /**
+         * The profile's voucher list page (job 39; VoucherListPagerFragment's first tab): CoreFragment's fields, then
+         * VoucherListFragmentMembersInjector's (each written to the field of its argument's type).
+         */
+        private fun voucherAvailableListFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.voucher.view.VoucherAvailableListFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.voucher.inject.VoucherListFragmentMembersInjector.injectVoucherAdapter(
+                        fragment, discovery.navigation.DiscoveryPageNavigator(navigator())
+                    )
+                    app.voucher.inject.VoucherListFragmentMembersInjector.injectVoucherTracker(fragment, featureNavigator())
+                    app.voucher.inject.VoucherListFragmentMembersInjector.injectNavigator(
+                        fragment, app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader())
+                    )
+                    app.voucher.inject.VoucherListFragmentMembersInjector.injectVoucherAnalytics(fragment, restaurantNavigator())
+                    app.voucher.inject.VoucherListFragmentMembersInjector.injectImageLoader(fragment, routeDispatcher())
+                    app.voucher.inject.VoucherListFragmentMembersInjector.injectPreferences(fragment, voucherEventsRouter())
                 }
             }
 
@@ -4796,7 +4872,8 @@ class DaggerAppComponent private constructor() {
         /**
          * One checkout's plugins: its session's PluginFactory builds each page's plugin views by the config's id (ITEMS:
          * CheckoutStepFactory's ItemsPlugin; SUMMARY: GatewayFactory's SummaryPluginView; DONATION: ScreenStateProvider's
-         * DonationPlugin2), each new on every request;
+         * DonationPlugin2; PAYMENT: ViewModelFactory's PaymentMethodPlugin; DELIVERY_METHODS:
+         * OrderSummaryPresenter_Factory's DeliveryMethodsPlugin2), each new on every request;
          * ids without a plugin here are left off the page.
          */
         private inner class SummaryPluginComponent(
@@ -4811,7 +4888,9 @@ class DaggerAppComponent private constructor() {
                         app.cart.TrackingEvent.SUMMARY to Provider<checkout.plugin.CheckoutPluginView<*, *>> {
                             checkout.summary.GatewayFactory.newInstance(pluginContext, summaryPluginViewModel())
                         },
-                        app.cart.TrackingEvent.DONATION to Provider<checkout.plugin.CheckoutPluginView<*, *>> { donationPlugin() }
+                        app.cart.TrackingEvent.DONATION to Provider<checkout.plugin.CheckoutPluginView<*, *>> { donationPlugin() },
+                        app.cart.TrackingEvent.PAYMENT to Provider<checkout.plugin.CheckoutPluginView<*, *>> { paymentMethodPlugin() },
+                        app.cart.TrackingEvent.DELIVERY_METHODS to Provider<checkout.plugin.CheckoutPluginView<*, *>> { deliveryMethodsPlugin() }
                     )
                 )
             }
@@ -4883,6 +4962,52 @@ class DaggerAppComponent private constructor() {
                     app.donation3.ViewModelFactoryProvider.wrap(strings)
                 )
                 return app.donation3.ScreenStateProvider.newInstance(pluginContext, viewModel)
+            }
+
+            /**
+             * PaymentMethodPlugin (ViewModelFactory) over the app's view-model factory (its PaymentSourceViewModel is shared
+             * with the payment selector), the checkout's PaymentActionHandler, TalleNorNavigatorImpl and a mutex of its own;
+             * its view model (StateFactory) over the cart's checkout use cases.
+             */
+            private fun paymentMethodPlugin(): checkout.plugin.CheckoutPluginView<*, *> {
+                val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                val events = eventsRouterRegistry()
+                val viewModel = app.paymentmethod.StateFactory.newInstance(
+                    pluginContext,
+                    app.paymentmethod.SessionFactory.newInstance(),
+                    app.services.di.SetAvailablePayments(mediator, events),
+                    app.checkout3.SetDropPoint(mediator, events),
+                    app.services.di.SetSelectedPaymentMethod(mediator, events, threeDsParametersProvider()),
+                    app.services.di.RetryCheckoutWithUpdatedPaymentMethod(mediator, events, threeDsParametersProvider())
+                )
+                // ViewModelFactory's newInstance takes d1_2.b_2 and c_2: its constructor call.
+                return app.paymentmethod.PaymentMethodPlugin(
+                    getViewModelFactory(), paymentActionHandler(), talleNorNavigator(), pluginContext, viewModel,
+                    kotlinx.coroutines.sync.Mutex()
+                )
+            }
+
+            /**
+             * DeliveryMethodsPlugin2 (OrderSummaryPresenter_Factory) over its view model: the UI model mapper DeliveryMethodsPlugin
+             * (DeliveryMethodUiMapper, the strings, DefaultClock, the checkout remote config) and SetSelectedDeliveryMethod over
+             * the mediator, with SetShouldUpdateSelectedSuggestion over the plugin context's current checkout.
+             */
+            private fun deliveryMethodsPlugin(): checkout.plugin.CheckoutPluginView<*, *> {
+                val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                val events = eventsRouterRegistry()
+                val strings = ContextStringResourceProvider(application)
+                val clock = app.ui.DefaultClock()
+                val viewModel = checkout.deliverymethods.DeliveryMethodsPluginViewModel(
+                    pluginContext,
+                    checkout.deliverymethods.DeliveryMethodsPlugin(
+                        checkout.deliverymethods.DeliveryMethodUiMapper(strings, clock), strings, clock,
+                        app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance)
+                    ),
+                    app.cards4.SetSelectedDeliveryMethod(
+                        mediator, events, zaldeza.SetShouldUpdateSelectedSuggestion(mediator, events, pluginContext.getCurrentCart)
+                    )
+                )
+                return checkout.deliverymethods.OrderSummaryPresenter_Factory.newInstance(pluginContext, viewModel)
             }
 
             /** SummaryPluginViewModel in ServiceComponentFactory's order. */
@@ -7436,7 +7561,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.dashboard.factory.WellaRiaViewModel::class.java to inject.Provider2 {
-                        // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages: left out),
+                        // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages; the checkout's voucher plugin that opens them is left out),
                         // through DashboardProvider.
                         // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository's CheckoutService (CheckoutUpdateMediator),
                         // GetTotalNavBarBadgeCounter's, GetLanroNoUseCase.
@@ -7462,7 +7587,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.dashboard.factory.LanroNoViewModel::class.java to inject.Provider2 {
-                        // The profile voucher lists' view model (VoucherListPagerFragment and its two pages: left out), through
+                        // The profile voucher lists' view model (VoucherListPagerFragment and its two pages), through
                         // SummaryProvider. Roots as WellaRiaViewModel's.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         app.dashboard.factory.SummaryProvider.newInstance(
@@ -8665,6 +8790,124 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.factory.checkout3.PromotionViewModel::class.java to inject.Provider2 { promotionViewModel() },
+                    merchant.profile2.MerchantProfileViewModel::class.java to inject.Provider2 {
+                        // Job 18's merchant profile: the profile at the session address (LoadMerchantProfileInfo), its feed cards
+                        // (MerchantProfileCardsServiceDataSource) when both feed flags allow them, share links, favourites, card actions.
+                        merchant.profile2.MerchantProfileViewModel(
+                            merchant.profile2.ProfileViewState(),
+                            onFavoriteClick(),
+                            app.merchant.profile2.GetMerchantProfileInfo(
+                                merchantProfileLookup(),
+                                app.menu4.MerchantProfileCardsRepository(
+                                    melvevia.MerchantProfileCardsServiceDataSource(
+                                        merchant.profile.di.MerchantProfileApiFactory.createMerchantProfileCardsApi(retrofitInstance),
+                                        syncErrorLoggerInstance,
+                                        sessionStoreInstance,
+                                        FlavorConfig,
+                                        getSectionResponseParser(),
+                                        cardStackRequestFactory(),
+                                        errorReporter()
+                                    )
+                                ),
+                                app.factory.payment.MerchantErrorReporter(errorReporter()),
+                                dispatcherProviderInstance,
+                                app.factory.notification.RemoteFeedCardFlag(fasterRemoteConfigServiceInstance),
+                                engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag())
+                            ),
+                            app.injection.delivery.RestaurantShareUrlBuilder(FlavorConfig),
+                            app.factory.payment.MerchantAnalytics(analyticsTrackerInstance),
+                            merchant.profile2.MerchantProfileMapper(getSectionListMapper()),
+                            app.merchant.profile2.ClearMerchantProfileCache(merchantProfileRepository()),
+                            app.session.MerchantDetailsArgsProvider(),
+                            app.cards2.CardActionFactory(),
+                            dialogResponses()
+                        )
+                    },
+                    app.handler.factory.MerchantAboutViewModel::class.java to inject.Provider2 {
+                        // Job 18's about tab, through CompositeFactory.
+                        app.handler.factory.CompositeFactory.newInstance(
+                            app.handler.factory.MerchantAboutViewState(),
+                            app.checkout.GetMerchantAboutInfo(
+                                merchantProfileRepository(), userRepository(), app.factory.payment.MerchantErrorReporter(errorReporter())
+                            ),
+                            app.handler.factory.MerchantAboutMapper(
+                                ContextStringResourceProvider(application), app.ui.ContextIntResourceProvider(application)
+                            ),
+                            app.factory.payment.MerchantAnalytics(analyticsTrackerInstance)
+                        )
+                    },
+                    app.openinghours2.OpeningHoursViewModel::class.java to inject.Provider2 {
+                        // Job 18's opening-hours tab, through CheckoutFactory.
+                        app.openinghours2.CheckoutFactory.newInstance(
+                            app.openinghours2.OpeningHoursViewState(),
+                            app.cache.provider.GetMerchantProfileOpeningHours(
+                                merchantProfileRepository(), userRepository(), app.factory.payment.MerchantErrorReporter(errorReporter())
+                            ),
+                            app.state3.OpeningHoursMapper(ContextStringResourceProvider(application))
+                        )
+                    },
+                    app.payment.di2.MerchantPaymentsViewModel::class.java to inject.Provider2 {
+                        // Job 18's payments tab: the merchant's payment methods (PaymentMethodsUseCase) for its delivery type.
+                        app.payment.di2.MerchantPaymentsViewModel(
+                            app.payment.di2.MerchantPaymentsViewState(),
+                            app.factories.order.GetMerchantPaymentInfo(
+                                merchantProfileRepository(),
+                                userRepository(),
+                                paymentMethods(),
+                                app.factory.payment.MerchantErrorReporter(errorReporter())
+                            ),
+                            app.click.factory.DefaultPaymentMethodSectionMapper(
+                                ContextStringResourceProvider(application),
+                                payment.validation.DefaultPaymentEmailRule(
+                                    payment.featureflag.RemotePaymentFeatureFlagService(fasterRemoteConfigServiceInstance),
+                                    sessionRepository(),
+                                    paymentRepository()
+                                )
+                            )
+                        )
+                    },
+                    reputation.viewmodel.ReputationProfileViewModel::class.java to inject.Provider2 {
+                        // Job 18's evaluation tab: the rating from the profile, the reputation (GetReputation) under its flag.
+                        val reputationFlag = app.di.network3.ReputationRemoteDefaultConfigService(fasterRemoteConfigServiceInstance)
+                        val strings = ContextStringResourceProvider(application)
+                        reputation.viewmodel.ReputationProfileViewModel(
+                            di.merchant.GetProfileReputation(
+                                di.merchant.GetReputation(
+                                    di.merchant.ReputationDefaultRepository(
+                                        app.reputation3.LocalReputationCacheDataSource(),
+                                        merchant.reputation.factory.ReputationServiceRemoteDataSource(
+                                            app.reputation2.ReputationApiFactory.createReputationApi(retrofitInstance),
+                                            dispatcherProviderInstance,
+                                            app.di.providers7.ReputationDataConverterImpl(),
+                                            app.chat.providers.BackendReputationErrorReporter(errorReporter()),
+                                            reputation.analytics.ReputationTracker(analyticsTrackerInstance)
+                                        ),
+                                        app.di.providers7.IndicatorReputationMapper(
+                                            mapOf(
+                                                reputation.model.ReputationIndicatorType.CANCELLATION to app.di.providers.ReputationLabels(strings),
+                                                reputation.model.ReputationIndicatorType.DELAY to app.di.providers.ReputationLabelsExtended(strings),
+                                                reputation.model.ReputationIndicatorType.REVIEW to app.di.providers.ReputationLabelsLocalized(strings),
+                                                reputation.model.ReputationIndicatorType.TICKET to app.di.providers.ReputationLabelsCompact(strings),
+                                                reputation.model.ReputationIndicatorType.UNKNOWN to app.di.providers.EmptyReputationLabels()
+                                            )
+                                        )
+                                    ),
+                                    app.ui.DefaultClock()
+                                ),
+                                merchantProfileLookup(),
+                                reputationFlag
+                            ),
+                            app.presenter.factory2.ReputationDetailUiModelMapperImpl(
+                                app.presenter.factory2.ReputationBarMapper(app.di.repository.ReputationStyleMapper(), strings),
+                                app.presenter.factory2.ReputationIndicatorUiModelMapperImpl(
+                                    app.di.repository.ReputationColorMapper(), app.di.repository.IndicatorTypeColorMapper()
+                                )
+                            ),
+                            reputationFlag,
+                            app.presenter.factory2.MerchantProfileDetailsMapperImpl(getDynamicContentConfig()),
+                            app.factory.payment.MerchantAnalytics(analyticsTrackerInstance)
+                        )
+                    },
                     app.service.factory.RestaurantReviewViewModel::class.java to inject.Provider2 {
                         // Job 18's reviews page (RestaurantReviewFragment).
                         app.service.factory.ServiceFactory.newInstance(
@@ -9649,6 +9892,37 @@ class DaggerAppComponent private constructor() {
                 showcase
             )
         }
+
+        /** The merchant profile's cache (LocationDataCache), shared by its two repositories so that a clear empties both. */
+        private val merchantProfileCacheInstance by lazy { app.cache.location.LocationDataCache() }
+
+        /** MerchantProfileServiceDataSource: the profile and its extra on the app's Retrofit, read by MerchantProfileMapperImpl. */
+        private fun merchantProfileRemoteDataSource() = merchant.profile.service.MerchantProfileServiceDataSource(
+            merchant.profile.di.MerchantProfileApiFactory.createMerchantProfileApi(retrofitInstance),
+            FlavorConfig,
+            dispatcherProviderInstance,
+            merchantprofile.MerchantProfileMapperImpl(app.di.usecase2.RegionMapper.resolve(FlavorConfig), price.level.PriceLevelMapper())
+        )
+
+        /** The profile's about, opening hours and payments (MerchantProfileDefaultRepository). */
+        private fun merchantProfileRepository(): location.data.LocationDataSource =
+            activation.MerchantProfileDefaultRepository(
+                merchantProfileRemoteDataSource(),
+                merchantProfileCacheInstance,
+                app.di.legacy.OpeningHoursMapper(),
+                app.chat.mapping.SummaryMapper(),
+                rating.mapper.DataMapper()
+            )
+
+        /** The profile's header at the session address (LoadMerchantProfileInfo over MerchantProfileInfoDefaultRepository). */
+        private fun merchantProfileLookup(): location.data.MerchantLookup =
+            app.merchant.profile2.LoadMerchantProfileInfo(
+                activation.MerchantProfileInfoDefaultRepository(
+                    merchantProfileRemoteDataSource(), merchantProfileCacheInstance, app.session.singleton.DefaultMerchantProfileMapper()
+                ),
+                userRepository(),
+                app.factory.payment.MerchantErrorReporter(errorReporter())
+            )
 
         /** The delivery method chosen per merchant (one for the component: the menu sets it, checkout and the cart read it). */
         private val merchantDeliveryMethodCacheInstance by lazy { app.merchantmenu3.MerchantDeliveryMethodCache() }

@@ -1,6 +1,8 @@
 package app.env
 
+import app.appinfo.ServerUrlSetting
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object ConfigUrlBuilder {
     var host: String = "settings.service.example"
@@ -10,9 +12,7 @@ object ConfigUrlBuilder {
      * reassigned at runtime.
      */
     fun buildUrl(appVersion: String, systemVersion: String, applicationKey: String): HttpUrl {
-        return HttpUrl.Builder()
-            .scheme("https")
-            .host(host)
+        return ServerUrlSetting.apply("https://$host/").toHttpUrl().newBuilder()
             .addPathSegment("v1")
             .addQueryParameter("app-version", appVersion)
             .addQueryParameter("system-version", systemVersion)

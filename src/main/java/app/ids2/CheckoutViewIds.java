@@ -17,6 +17,15 @@ public final class CheckoutViewIds {
     public static final int plugin_checkout_toolbar = R.layout.plugin_checkout_toolbar;
     public static final int subtotal_footer = R.layout.subtotal_footer;
     public static final int purchase_total_preview = R.layout.purchase_total_preview;
+    // FrameContainerBinding.inflate (PaymentMethodPlugin); the mapper builds FrameContainerBinding2 for checkout_payment_method_plugin.
+    public static final int frame_container = R.layout.checkout_payment_method_plugin;
+    // The delivery methods plugin (DeliveryMethodsPlugin2): ListItemBaseBinding.inflate, its rows CategoryCardBinding,
+    // ContentCardBinding and CardLayoutBinding; the mapper builds ListItemBinding, CardToggleBinding, PercentageCardBinding
+    // and CardClickBinding for these layouts.
+    public static final int delivery_methods_plugin = R.layout.checkout_delivery_methods_plugin;
+    public static final int categoryCard = R.layout.checkout_delivery_methods_plugin_item;
+    public static final int content_card = R.layout.checkout_delivery_methods_plugin_see_more_item;
+    public static final int delivery_methods_card = R.layout.checkout_delivery_methods_plugin_closed_merchant_item;
     // ImageToggleBinding.inflate; the mapper builds ImageToggleBindingImpl for checkout_plugin_divider.
     public static final int imageToggle = R.layout.checkout_plugin_divider;
     public static final int checkout_plugin_divider = R.layout.checkout_plugin_divider;

@@ -69,7 +69,8 @@ public final class Ids {
     public static final int statusIcon = R.id.statusIcon;
     public static final int subtitle_text = R.id.subtitle_text;
     public static final int tabsDivider = R.id.tabsDivider;
-    public static final int talleNorContainer = R.id.talleNorContainer;
+    // The payment plugin's selector container: the FrameLayout of checkout_payment_method_plugin (FrameContainerBinding2).
+    public static final int talleNorContainer = R.id.pluginContainer;
     public static final int text_pair_divider = R.id.text_pair_divider;
     public static final int text_pair_text = R.id.text_pair_text;
     public static final int titleText = R.id.titleText;

@@ -387,4 +387,12 @@ public final class StringIds {
     public static final @StringRes int ckp_collection_delivery_eta_format_label = br.com.miretec.R.string.ckp_collection_delivery_eta_format_label;
     public static final @StringRes int cart_item_delivery_slot = br.com.miretec.R.string.cart_item_delivery_slot;
     public static final @StringRes int minute = timeWindowSuffix;
+    // The checkout payment plugin's dialogs and its pending action (strings_s37p07.xml).
+    public static final @StringRes int paymentErrorTitle = br.com.miretec.R.string.checkout_payment_error_title;
+    public static final @StringRes int paymentErrorMessage = br.com.miretec.R.string.checkout_payment_error_message;
+    public static final @StringRes int paymentErrorButton = br.com.miretec.R.string.checkout_payment_error_button;
+    public static final @StringRes int insufficientBalanceTitle = br.com.miretec.R.string.checkout_insufficient_balance_title;
+    public static final @StringRes int insufficientBalanceMessage = br.com.miretec.R.string.checkout_insufficient_balance_message;
+    public static final @StringRes int insufficientBalanceButton = br.com.miretec.R.string.checkout_insufficient_balance_button;
+    public static final @StringRes int selectPaymentMethod = br.com.miretec.R.string.checkout_select_payment_method;
 }

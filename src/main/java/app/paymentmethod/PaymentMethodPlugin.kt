@@ -4,44 +4,45 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.analytics8.CheckoutPendingAction.ActionType.SELECT_PAYMENT
+import app.analytics8.CheckoutPendingAction.PendingActionType.SELECT_PAYMENT
 import app.checkout.actions.ClearStateAction
 import app.checkout.actions.ResetAction
 import app.ids2.Ids
 import app.ids2.StringIds
-import app.navigation.AccessPoint.CHECKOUT
+import app.navigation.AccessPoint2.CHECKOUT
 import app.navigation.PaymentListType.MERCHANT
 import app.order.extensions.isTakeAwayModeSelected
 import app.order.extensions.merchantUuid
 import app.order.extensions.orderTotalValue
+import app.order.extensions.paymentContextTags
 import app.order.extensions.selectedPaymentSource
 import app.payment.action3.NextAction
-import app.payment.result.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.payment.selection.SelectedPaymentPluginResult
 import app.payment.state.PaymentSourceHolder.PaymentSourceUpdate
 import app.payment.state.PaymentSourceViewModel
-import payment.presentation.OrderAction
-import app.order.action.ResultAction
-import app.paymentmethod.PaymentMethodPluginIntent.DismissPayment
-import app.paymentmethod.PaymentMethodPluginIntent.HandlePayment
-import app.paymentmethod.PaymentMethodPluginIntent.HandlePaymentActionError
-import app.paymentmethod.PaymentMethodPluginIntent.InitializePayment
-import app.paymentmethod.PaymentMethodPluginIntent.OnPaymentActionResult
-import app.paymentmethod.PaymentMethodPluginIntent.OnPaymentResult
-import app.paymentmethod.PaymentMethodPluginIntent.OnUiModelUpdate
-import app.paymentmethod.PaymentMethodPluginIntent.ResetPayment
-import app.paymentmethod.PaymentMethodPluginIntent.RetryPayment
-import app.paymentmethod.PaymentMethodPluginIntent.SetPaymentMethod
-import app.paymentmethod.PaymentMethodPluginIntent.ShowTalleNor
-import app.paymentmethod.PaymentMethodPluginIntent.UpdateSelectorOrderValue
-import app.paymentmethod.PaymentMethodPluginIntent.UpdateVoucherAvailablePayments
+import app.payment.state.PaymentSourceViewModel.PaymentSourceAction.OrderAction
+import app.payment.state.PaymentSourceViewModel.PaymentSourceAction.ResultAction
+import app.paymentmethod.PaymentIntent.DismissPayment
+import app.paymentmethod.PaymentIntent.HandlePayment
+import app.paymentmethod.PaymentIntent.HandlePaymentActionError
+import app.paymentmethod.PaymentIntent.InitializePayment
+import app.paymentmethod.PaymentIntent.OnPaymentActionResult
+import app.paymentmethod.PaymentIntent.OnPaymentResult
+import app.paymentmethod.PaymentIntent.OnUiModelUpdate
+import app.paymentmethod.PaymentIntent.ResetPayment
+import app.paymentmethod.PaymentIntent.RetryPayment
+import app.paymentmethod.PaymentIntent.SetPaymentMethod
+import app.paymentmethod.PaymentIntent.ShowTalleNor
+import app.paymentmethod.PaymentIntent.UpdateSelectorOrderValue
+import app.paymentmethod.PaymentIntent.UpdateVoucherAvailablePayments
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
-import checkout.plugin.alcoholic.PluginAction
-import checkout.navigation.PluginAction.NavigateState
-import checkout.navigation.PluginAction.NoOp
+import norlalix.NorlaLix as PluginAction
+import norlalix.NorlaLix.NavigateState
+import norlalix.NorlaLix.IdleState as NoOp
 import checkout.plugin.CheckoutPluginView
-import checkout.plugin.NavigationAction.CustomNavigation
-import checkout.plugin.NavigationAction.DialogNavigation
+import checkout.plugin.NavigationAction2.CustomNavigation
+import checkout.plugin.NavigationAction2.DialogNavigation
 import checkout.plugin.PluginCheckoutAction
 import checkout.plugin.PluginCheckoutPurchasePendingAction
 import checkout.plugin.PluginContext
@@ -50,9 +51,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import payment2.PaymentMethodUtils
+import payment2.firstItemName
 import tallenor.TalleNorNavigator
-import plugin.model.PluginModel
+import app.payment.base.ParcelableModel as PluginModel
 import plugin.results.PaymentErrorPluginResult
 import plugin.results.SuccessPluginResult
 import ui.binding4.FrameContainerBinding
@@ -65,7 +66,7 @@ internal class PaymentMethodPlugin(
     override val pluginContext: PluginContext,
     viewModel: PaymentMethodPluginViewModel,
     private val renderPluginMutex: Mutex
-) : CheckoutPluginView<PaymentMethodPluginViewModel, PaymentMethodPluginIntent>() {
+) : CheckoutPluginView<PaymentMethodPluginViewModel, PaymentIntent>() {
 
     override val viewModel: PaymentMethodPluginViewModel = viewModel
 
@@ -75,7 +76,7 @@ internal class PaymentMethodPlugin(
      * use.
      */
     private val pluginViewModel by lazy {
-        ViewModelProvider(parentFragment, viewModelFactory).get(PaymentSourceViewModel::class.java)
+        ViewModelProvider(getParentFragment(), viewModelFactory).get(PaymentSourceViewModel::class.java)
     }
 
     private lateinit var binding: FrameContainerBinding
@@ -84,19 +85,19 @@ internal class PaymentMethodPlugin(
         // Inflated without attaching to the parent; the checkout host attaches the returned
         // binding.
         binding = FrameContainerBinding.inflate(inflater, parent, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
     private fun handlePaymentAction(action: PaymentSourceUpdate) {
         when (action) {
-            is PaymentSourceUpdate.PaymentSourceUpdated -> dispatchCardAction(action)
-            is PaymentSourceUpdate.PaymentRetry -> dispatchPaymentRetry(action)
-            is PaymentSourceUpdate.VoucherCodesAvailable -> dispatchPaymentSelected(action)
+            is PaymentSourceUpdate.OnPaymentUpdated -> dispatchCardAction(action)
+            is PaymentSourceUpdate.RetryPayment -> dispatchPaymentRetry(action)
+            is PaymentSourceUpdate.OnVoucherAvailablePaymentCodes -> dispatchPaymentSelected(action)
         }
     }
 
-    private fun dispatchPaymentSelected(action: PaymentSourceUpdate.VoucherCodesAvailable) {
+    private fun dispatchPaymentSelected(action: PaymentSourceUpdate.OnVoucherAvailablePaymentCodes) {
         viewModel.sendViewAction(
             UpdateVoucherAvailablePayments(
                 action.paymentMethodCodes,
@@ -105,7 +106,7 @@ internal class PaymentMethodPlugin(
         )
     }
 
-    private fun dispatchCardAction(action: PaymentSourceUpdate.PaymentSourceUpdated) {
+    private fun dispatchCardAction(action: PaymentSourceUpdate.OnPaymentUpdated) {
         viewModel.sendViewAction(SetPaymentMethod(action.paymentSourceModel))
     }
 
@@ -113,7 +114,7 @@ internal class PaymentMethodPlugin(
         // A result that carries a message gets the generic error dialog, and the message itself is
         // not passed on, so the default localized text is shown. A result without a message is
         // forwarded to the shared PaymentSourceViewModel instead.
-        if (result.paymentActionResult.message != null) {
+        if (result.paymentActionResult.error != null) {
             showErrorDialog()
         } else {
             emitErrorEvent(result.paymentActionResult)
@@ -124,7 +125,7 @@ internal class PaymentMethodPlugin(
         val action = NavigateState(
             DialogNavigation { _, _ ->
                 SimpleBottomDialog.Builder()
-                    .setSubtitle(getLocalizedString(StringIds.paymentErrorTitle))
+                    .setSubtitle(getLocalizedString(StringIds.paymentErrorTitle), null)
                     .setMessage(message ?: getLocalizedString(StringIds.paymentErrorMessage))
                     .setPrimaryButton(getLocalizedString(StringIds.paymentErrorButton))
                     .create()
@@ -143,16 +144,15 @@ internal class PaymentMethodPlugin(
 
         paymentActionHandler.handlePaymentAction(
             action.paymentActionModel,
-            action.paymentMethod,
-            parentFragment,
+            action.payment,
+            getParentFragment(),
             CHECKOUT,
             MERCHANT,
-            action.payment,
             action.amount
         )
     }
 
-    private fun dispatchPaymentRetry(action: PaymentSourceUpdate.PaymentRetry) {
+    private fun dispatchPaymentRetry(action: PaymentSourceUpdate.RetryPayment) {
         viewModel.sendViewAction(
             RetryPayment(
                 action.additionalData,
@@ -171,12 +171,12 @@ internal class PaymentMethodPlugin(
         return NavigateState(
             navigation = CustomNavigation { navigators, fragment ->
                 navigators.paymentNavigator.showCheckoutPaymentListFragmentForResult(
-                    fragment = fragment,
-                    merchantUuid = cart.merchantUuid(),
-                    totalOrderValue = cart.orderTotalValue(),
-                    preSelectedPaymentSource = preSelectedPaymentSource,
-                    isTakeAwaySelected = cart.isTakeAwayModeSelected(),
-                    contextTags = cart?.onlineCart?.promotion?.contextTags,
+                    targetFragment = fragment,
+                    merchantId = cart.merchantUuid(),
+                    totalOrder = cart.orderTotalValue,
+                    selectedPayment = preSelectedPaymentSource,
+                    isTakeAway = cart.isTakeAwayModeSelected(),
+                    tags = cart.paymentContextTags,
                     requestCode = 9876,
                     isFromTalleNor = false,
                     accessPoint = CHECKOUT
@@ -185,7 +185,7 @@ internal class PaymentMethodPlugin(
         )
     }
 
-    override suspend fun getPendingAction(): PluginCheckoutAction? {
+    override suspend fun awaitAction(): PluginCheckoutAction? {
         // A pending action exists only while a payment method is still required; null lets
         // checkout proceed without opening the payment list.
         return if (viewModel.isPaymentMethodRequired()) {
@@ -203,7 +203,7 @@ internal class PaymentMethodPlugin(
 
     private fun getReviewSecureCodePendingAction(): PluginCheckoutPurchasePendingAction {
         return PluginCheckoutPurchasePendingAction(
-            type = 1
+            priority = 1
         ) {
             // Returning NoOp means no navigation happens; the only effect is the ResetPayment
             // intent sent to the view model.
@@ -215,22 +215,22 @@ internal class PaymentMethodPlugin(
     private fun buildInsufficientBalancePendingAction(): PluginCheckoutPurchasePendingAction {
         // The cart is fetched when the pending action runs, not when it is built, so the dialog
         // names the payment method selected at that moment.
-        return PluginCheckoutPurchasePendingAction(type = 1) {
+        return PluginCheckoutPurchasePendingAction(priority = 1) {
             val cart = viewModel.fetchCart()
-            val paymentMethod = cart.selectedPaymentSource()?.paymentMethod
+            val paymentMethod = cart.selectedPaymentSource?.paymentMethod
             NavigateState(
                 DialogNavigation { _, _ ->
                     createBottomDialog {
-                        title(getLocalizedString(StringIds.insufficientBalanceTitle))
-                        message(
-                            pluginContext.context.getString(
+                        title = getLocalizedString(StringIds.insufficientBalanceTitle)
+                        message = (
+                            pluginContext.applicationContext.getString(
                                 StringIds.insufficientBalanceMessage,
-                                PaymentMethodUtils.firstItemName(paymentMethod)
+                                paymentMethod.firstItemName()
                             )
                         )
-                        positiveButton {
-                            text(getLocalizedString(StringIds.insufficientBalanceButton))
-                            onClick { it.dismiss() }
+                        primaryButton {
+                            text = getLocalizedString(StringIds.insufficientBalanceButton)
+                            listener = { it.dismiss() }
                         }
                     }.create()
                 }
@@ -241,8 +241,8 @@ internal class PaymentMethodPlugin(
     private suspend fun getOpenPaymentFragmentPluginAction(): PluginCheckoutAction =
         PluginCheckoutAction(
             action = getShowPaymentListFragmentAction(),
-            title = getLocalizedString(StringIds.selectPaymentMethod),
-            actionType = SELECT_PAYMENT
+            actionButtonText = getLocalizedString(StringIds.selectPaymentMethod),
+            pendingAction = SELECT_PAYMENT
         )
 
     private fun dispatchFragmentResult(uiModel: PaymentMethodPluginUiModel) {
@@ -257,12 +257,12 @@ internal class PaymentMethodPlugin(
     }
 
     private fun observeFragmentResults() {
-        (viewModel.summaryState as PaymentStateViewModel).uiModel.observe(parentFragment.viewLifecycleOwner) {
+        (viewModel.summaryState as PaymentStateViewModel).uiModel.observe(getParentFragment().viewLifecycleOwner) {
             dispatchFragmentResult(it)
         }
     }
 
-    override fun onViewAction(action: PaymentMethodPluginIntent) {
+    override fun onViewAction(action: PaymentIntent) {
         // Intents in the empty branch are handled only inside the view model; the plugin view has
         // no side effect for them.
         when (action) {
@@ -280,7 +280,6 @@ internal class PaymentMethodPlugin(
             }
             is ShowTalleNor -> showTalleNor(action)
             is UpdateSelectorOrderValue -> {
-                // A null total is forwarded as is inside OrderAction.
                 emitAmountEvent(action.totalOrder)
             }
         }
@@ -294,15 +293,15 @@ internal class PaymentMethodPlugin(
                 // cannot add the selector fragment twice into the same container.
                 if (binding.containerLayout.isShown) {
                     talleNorNavigator.showTalleNor(
-                        fragmentManager = parentFragment.childFragmentManager,
+                        childFragmentManager = getParentFragment().childFragmentManager,
                         containerId = Ids.talleNorContainer,
-                        mode = MERCHANT,
+                        paymentListType = MERCHANT,
                         accessPoint = CHECKOUT,
-                        merchantUuid = action.merchantUuid,
-                        totalOrderValue = action.orderTotal,
-                        payments = action.tags,
-                        canSelectCard = true,
-                        isTakeAwaySelected = action.isTakeAway
+                        title = action.merchantUuid,
+                        amount = action.orderTotal,
+                        subtitle = action.tags,
+                        isEditable = true,
+                        isCheckoutFlow = action.isTakeAway
                     )
                     // Observation of payment source updates starts only after the selector has
                     // been shown, so nothing reaches handlePaymentAction while no selector is
@@ -315,7 +314,7 @@ internal class PaymentMethodPlugin(
     }
 
     private fun observePaymentActions() {
-        pluginViewModel.paymentSourceHolder.actions.observe(parentFragment.viewLifecycleOwner) {
+        pluginViewModel.paymentSourceHolder.actions.observe(getParentFragment().viewLifecycleOwner) {
             handlePaymentAction(it)
         }
     }
@@ -324,11 +323,11 @@ internal class PaymentMethodPlugin(
      * Order matters: insufficient balance is checked before the secure code review, so when both
      * hold only the balance dialog is returned. When neither holds, the base class decides.
      */
-    override suspend fun getPurchasePendingAction(): PluginCheckoutPurchasePendingAction? =
+    override suspend fun awaitOutput(): PluginCheckoutPurchasePendingAction? =
         when {
-            viewModel.isInsufficientBalance() -> buildInsufficientBalancePendingAction()
-            viewModel.isReviewSecureCodeRequired() -> getReviewSecureCodePendingAction()
-            else -> super.getPurchasePendingAction()
+            viewModel.shouldShowInsufficientBalanceDialog() -> buildInsufficientBalancePendingAction()
+            viewModel.shouldRequestReviewSecureCode() -> getReviewSecureCodePendingAction()
+            else -> super.awaitOutput()
         }
 
     private fun dispatchPaymentMethodSelected(action: SelectedPaymentPluginResult) {
@@ -352,7 +351,7 @@ internal class PaymentMethodPlugin(
         pluginViewModel.sendAction(ResultAction(result))
     }
 
-    private fun emitAmountEvent(amount: BigDecimal?) {
+    private fun emitAmountEvent(amount: BigDecimal) {
         pluginViewModel.sendAction(OrderAction(amount))
     }
 

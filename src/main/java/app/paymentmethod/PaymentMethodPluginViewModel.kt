@@ -1,6 +1,6 @@
 package app.paymentmethod
 
-import actionresult.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.cart.CartModel
 import app.checkout3.SetDropPointContract
 import app.common.orFalse
@@ -34,7 +34,7 @@ class PaymentMethodPluginViewModel(
     setSelectedPaymentMethod: SetSelectedPaymentMethodUseCase,
     retryCheckoutWithUpdatedPaymentMethod: RetryCheckoutUseCase
 ) : CheckoutPluginViewModel<PaymentStateViewModel, PaymentIntent, PaymentMethodPluginUiModel>(
-    initialState = PaymentStateViewModel(pluginContext, uiModelMapper),
+    pluginViewState = PaymentStateViewModel(pluginContext, uiModelMapper),
     pluginContext = pluginContext
 ) {
     /**
@@ -54,7 +54,7 @@ class PaymentMethodPluginViewModel(
         retryCheckoutWithUpdatedPaymentMethod
 
     private suspend fun ensureDropPoint() {
-        dropPointUseCase.setDropPoint(pluginContext, null, null, false)
+        dropPointUseCase(pluginContext, null, null, false)
     }
 
     private fun toPaymentMethodViewModel(result: PaymentResult): PaymentActionResult {
@@ -79,17 +79,17 @@ class PaymentMethodPluginViewModel(
     }
 
     private fun isInsufficientBalance(cart: CartModel?): Boolean {
-        return when (val paymentMethod = cart.selectedPaymentMethod()) {
+        return when (val paymentMethod = cart.selectedPaymentMethod) {
             is PaymentMethod3.FoodVoucherModel -> {
                 // The balance is converted from integer cents before comparing, e.g. a balance of
                 // 1500 becomes 15.00 and an order of 16.00 is insufficient. A null balance is
                 // treated as sufficient.
                 val balance = paymentMethod.balance?.toInt()
-                balance?.let { cart.orderTotalValue() > intCentsToDecimal(it) }.orFalse()
+                balance?.let { cart.orderTotalValue > it.intCentsToDecimal() }.orFalse()
             }
             is PaymentMethod3.MealVoucherModel -> {
                 val balance = paymentMethod.balance?.toInt()
-                balance?.let { cart.orderTotalValue() > intCentsToDecimal(it) }.orFalse()
+                balance?.let { cart.orderTotalValue > it.intCentsToDecimal() }.orFalse()
             }
             else -> false
         }
@@ -114,9 +114,9 @@ class PaymentMethodPluginViewModel(
 
     suspend fun getSelectedPayment(): SelectedPayment {
         val cart = fetchCart()
-        val paymentMethod = cart.selectedPaymentMethod()
+        val paymentMethod = cart.selectedPaymentMethod
 
-        val cardToken: String? = (paymentMethod as? PaymentMethod3.CardModel)?.data?.tokenId
+        val cardToken: String? = (paymentMethod as? PaymentMethod3.CardModel)?.data?.number
 
         // Each part is optional, so a missing method or code gives a null payment type; paymentId
         // comes from the first item only, null when there are no items.
@@ -126,9 +126,9 @@ class PaymentMethodPluginViewModel(
             ?.paymentId
 
         return SelectedPayment(
-            paymentType = methodCode,
-            paymentId = paymentId,
-            cardToken = cardToken
+            methodCode = methodCode,
+            brandId = paymentId,
+            cardNumber = cardToken
         )
     }
 
@@ -171,12 +171,12 @@ class PaymentMethodPluginViewModel(
         // Asks for CVV review only for a card that needs CVV on some item and has no stored token;
         // a cart paid fully from the wallet never asks, and a non-card method or null cart yields
         // false.
-        return (cart.selectedPaymentMethod() as? PaymentMethod3.CardModel)?.takeIf { card ->
-            val isCvvRequired = card.items?.any { it.isRequiredCvv } == true
-            val hasToken = card.data.token.isNotEmpty()
+        return (cart.selectedPaymentMethod as? PaymentMethod3.CardModel)?.takeIf { card ->
+            val isCvvRequired = card.items.any { it.requiredCvv }
+            val hasToken = !card.acmeTokenId.isNullOrEmpty()
             isCvvRequired && !hasToken
         }?.run {
-            !cart.isFullWalletBalance()
+            !cart.isFullWalletBalance
         } == true
     }
 
@@ -184,7 +184,7 @@ class PaymentMethodPluginViewModel(
         val cart = fetchCart()
         // When wallet balance is applied the voucher shortfall check is skipped and the dialog is
         // never shown.
-        return if (cart.isWalletBalanceUsed()) {
+        return if (cart.isWalletBalanceUsed) {
             false
         } else {
             isInsufficientBalance(cart)
@@ -194,12 +194,12 @@ class PaymentMethodPluginViewModel(
     private fun handlePaymentActionError(error: NextAction) = launchInScope {
         val cart = fetchCart()
         // Nothing is sent when no payment source or method is selected.
-        cart.selectedPaymentSource()?.paymentMethod?.let { paymentMethod ->
+        cart.selectedPaymentSource?.paymentMethod?.let { paymentMethod ->
             sendViewAction(
                 PaymentIntent.HandlePayment(
-                    paymentMethod = paymentMethod,
-                    totalValue = cart.orderTotalValue(),
-                    error = error,
+                    payment = paymentMethod,
+                    amount = cart.orderTotalValue,
+                    paymentActionModel = error,
                     merchantUuid = cart.merchantUuid(),
                 )
             )
@@ -212,9 +212,9 @@ class PaymentMethodPluginViewModel(
             sendViewAction(
                 PaymentIntent.ShowTalleNor(
                     merchantUuid = cart.merchantUuid(),
-                    orderValue = cart.orderTotalValue(),
-                    paymentContextTags = cart?.paymentContextTags(),
-                    isTakeAwayModeSelected = cart.isTakeAwayModeSelected()
+                    orderTotal = cart.orderTotalValue,
+                    tags = cart?.paymentContextTags,
+                    isTakeAway = cart.isTakeAwayModeSelected()
                 )
             )
         }
@@ -235,8 +235,8 @@ class PaymentMethodPluginViewModel(
         // The drop point is set before retrying so the retried checkout runs against it.
         ensureDropPoint()
         retryCheckoutUseCase.retryWithUpdatedPaymentMethod(
-            pluginContext = pluginContext,
-            paymentSourceModel = paymentSourceModel,
+            updateCheckoutHandler = pluginContext,
+            paymentSource = paymentSourceModel,
             additionalData = additionalData
         )
     }
@@ -259,14 +259,14 @@ class PaymentMethodPluginViewModel(
         action: PaymentIntent.UpdateVoucherAvailablePayments
     ) = launchInScope {
         availablePaymentsUseCase.setAvailablePayments(
-            pluginContext = pluginContext,
-            paymentType = action.paymentTypes,
-            availablePayments = action.paymentMethods
+            updateCheckoutHandler = pluginContext,
+            paymentTypes = action.paymentTypes,
+            paymentMethods = action.paymentMethods
         )
     }
 
     suspend fun isPaymentMethodRequired(): Boolean {
         val cart = fetchCart()
-        return cart.isPaymentMethodRequired()
+        return cart.isPaymentMethodRequired
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import app.driver3.DriverModalViewModel;
@@ -84,7 +83,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
    * Bit 0x8 pairs with local field 3 (subtitle); note onFieldChange routes field 3 here and field
    * 2 to the icon handler.
    */
-  private boolean onChangeSubtitle(j0_2<String> Subtitle, int fieldId) {
+  private boolean onChangeSubtitle(LiveData<String> Subtitle, int fieldId) {
     if (fieldId == BR.ZERO_DIM) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -96,7 +95,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
   /**
    * Bit 0x4 tracks the icon URL LiveData, local field 2.
    */
-  private boolean onChangeIcon(j0_2<String> Icon, int fieldId) {
+  private boolean onChangeIcon(LiveData<String> Icon, int fieldId) {
     if (fieldId == BR.ZERO_DIM) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -157,9 +156,9 @@ public class ToolbarBindingImpl extends ToolbarBinding {
       case 1 :
         return onChangeTitle((DistinctLiveData<Integer>) object, fieldId);
       case 2 :
-        return onChangeIcon((j0_2<String>) object, fieldId);
+        return onChangeIcon((LiveData<String>) object, fieldId);
       case 3 :
-        return onChangeSubtitle((j0_2<String>) object, fieldId);
+        return onChangeSubtitle((LiveData<String>) object, fieldId);
       case 4 :
         return onChangeLoading((LiveData<Boolean>) object, fieldId);
     }

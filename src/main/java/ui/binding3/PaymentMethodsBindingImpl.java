@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paymentmethods.MultipleTalleNorViewState;
@@ -109,17 +108,17 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
         // changes are reacted to.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((j0_2<BalanceUiModel>) object, fieldId);
+                return onChangeTitle((LiveData<BalanceUiModel>) object, fieldId);
             case 1 :
-                return onChangeLoading((j0_2<Boolean>) object, fieldId);
+                return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeSelector((SwitchBinding) object, fieldId);
             case 3 :
-                return onChangeItems((j0_2<List<MultipleTalleNorItemUiModel>>) object, fieldId);
+                return onChangeItems((LiveData<List<MultipleTalleNorItemUiModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(j0_2<BalanceUiModel> ViewModelModel, int fieldId) {
+    private boolean onChangeTitle(LiveData<BalanceUiModel> ViewModelModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -128,7 +127,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(j0_2<Boolean> ViewModelEvents2, int fieldId) {
+    private boolean onChangeLoading(LiveData<Boolean> ViewModelEvents2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +145,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
         }
         return false;
     }
-    private boolean onChangeItems(j0_2<List<MultipleTalleNorItemUiModel>> ViewModelWalletCombined, int fieldId) {
+    private boolean onChangeItems(LiveData<List<MultipleTalleNorItemUiModel>> ViewModelWalletCombined, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

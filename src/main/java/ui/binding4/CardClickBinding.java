@@ -22,7 +22,7 @@ import checkout.plugin.CheckoutPluginViewModel;
  * Delivery-methods card binding whose only job is wiring a click on the content layout to the
  * dismiss action.
  */
-public class CardClickBinding extends CardLayoutBinding implements ClickDelegate.Listener {
+public class CardClickBinding extends CardLayoutBinding implements ClickDelegate.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -64,6 +64,18 @@ public class CardClickBinding extends CardLayoutBinding implements ClickDelegate
         }
     }
     
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.dismissAction == variableId) {
+            setItemModel((DismissAction) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setUiModel((DeliveryMethodsPluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public void setItemModel(@Nullable DismissAction model) {
         this.mItemModel = model;

@@ -32,7 +32,7 @@ import v2.TextBindingAdapter;
  * Binding for the toggle card: tapping the content sends the select action and tapping the icon
  * sends the deselect action to the bound view model.
  */
-public class CardToggleBinding extends CategoryCardBinding implements ClickDelegate.Listener {
+public class CardToggleBinding extends CategoryCardBinding implements ClickDelegate.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -109,19 +109,19 @@ public class CardToggleBinding extends CategoryCardBinding implements ClickDeleg
     public final void onItemClick(int callbackId, View view) {
         switch(callbackId) {
             case 1: {
-                SelectMethod selectMethod = this.categoryDetail;
+                SelectMethod selectMethod = this.categoryStatus;
                 CheckoutPluginViewModel viewModel = this.categoryItem;
                 if(viewModel != null) {
-                    viewModel.onAction(selectMethod);
+                    viewModel.sendViewAction(selectMethod);
                 }
 
                 break;
             }
             case 2: {
                 CheckoutPluginViewModel viewModel = this.categoryItem;
-                DeselectMethod deselectMethod = this.categoryStatus;
+                DeselectMethod deselectMethod = this.categoryDetail;
                 if(viewModel != null) {
-                    viewModel.onAction(deselectMethod);
+                    viewModel.sendViewAction(deselectMethod);
                 }
 
                 break;
@@ -138,6 +138,22 @@ public class CardToggleBinding extends CategoryCardBinding implements ClickDeleg
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.categoryState == variableId) {
+            setCategoryState((SlotItem) variable);
+        } else if (BindingIds.categoryDetail == variableId) {
+            setCategoryDetail((DeselectMethod) variable);
+        } else if (BindingIds.categoryStatus == variableId) {
+            setCategoryStatus((SelectMethod) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setCategoryItem((DeliveryMethodsPluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setCategoryState(@Nullable SlotItem categoryState) {
         // Bit 0x1 covers only the state-driven text and visibility, not the listeners.
         this.categoryState = categoryState;
@@ -150,7 +166,7 @@ public class CardToggleBinding extends CategoryCardBinding implements ClickDeleg
     }
 
     @Override
-    public void setCategoryDetail(@Nullable SelectMethod categoryDetail) {
+    public void setCategoryDetail(@Nullable DeselectMethod categoryDetail) {
         this.categoryDetail = categoryDetail;
         synchronized(this) {
             // This bit is never tested in executeBindings, because the action is read only when a
@@ -163,7 +179,7 @@ public class CardToggleBinding extends CategoryCardBinding implements ClickDeleg
     }
 
     @Override
-    public void setCategoryStatus(@Nullable DeselectMethod categoryStatus) {
+    public void setCategoryStatus(@Nullable SelectMethod categoryStatus) {
         this.categoryStatus = categoryStatus;
         synchronized(this) {
             this.mDirtyFlags |= 2L;

@@ -25,7 +25,7 @@ public abstract class CategoryCardBinding extends ViewDataBinding {
     /**
      * A custom percentage layout from the toolkit, sized relative to its parent.
      */
-    public final br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout percentLayout;
+    public final br.com.miretec.toolkit.view.CustomPercentageFrameLayout percentLayout;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final android.widget.ImageView iconView;
@@ -49,7 +49,7 @@ public abstract class CategoryCardBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline topGuideline
         , androidx.cardview.widget.CardView cardView
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout percentLayout
+        , br.com.miretec.toolkit.view.CustomPercentageFrameLayout percentLayout
         , android.widget.TextView titleText
         , android.widget.TextView subtitleText
         , android.widget.ImageView iconView

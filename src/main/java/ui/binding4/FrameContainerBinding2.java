@@ -90,6 +90,15 @@ public class FrameContainerBinding2 extends FrameContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.pluginViewModel == variableId) {
+            setViewModel((PaymentMethodPluginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PaymentMethodPluginViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -116,7 +125,7 @@ public class FrameContainerBinding2 extends FrameContainerBinding {
         if(binding4Test != 0L) {
             // This cast assumes the plugin's state holder is a PaymentStateViewModel; any other
             // type throws ClassCastException.
-            PaymentStateViewModel paymentStateViewModel = pluginViewModel != null ? (PaymentStateViewModel)pluginViewModel.getStateHolder() : null;
+            PaymentStateViewModel paymentStateViewModel = pluginViewModel != null ? (PaymentStateViewModel)pluginViewModel.getSummaryState() : null;
             LiveData<Boolean> visibility = paymentStateViewModel != null ? paymentStateViewModel.getVisibility() : null;
             this.updateLiveDataRegistration(0, visibility);
             if(visibility != null) {

@@ -18,10 +18,10 @@ import app.ids2.BindingIds;
 import app.listener3.ClickDelegate;
 import checkout.deliverymethods.DeliveryMethodItem;
 import checkout.deliverymethods.DeliveryMethodsAction;
-import checkout.deliverymethods.DeliveryMethodsPluginState;
+import checkout.deliverymethods.DeliveryMethodsPlugin3;
 import checkout.deliverymethods.DeliveryMethodsPluginViewModel;
-import checkout.deliverymethods.DeliveryMethodsUiModel;
-import checkout.plugin.PluginState;
+import checkout.deliverymethods.DeliveryMethodsPluginUiModel;
+import checkout.plugin.CheckoutPluginViewModel;
 import checkout.plugin.PluginViewModel;
 import ui.binding6.ViewBindingKt;
 
@@ -93,12 +93,12 @@ public class ListItemBinding extends ListItemBaseBinding implements ClickDelegat
     // Slot 0 is the uiModel LiveData registered in executeBindings. Any other slot is ignored.
     switch (localFieldId) {
       case 0:
-        return onDataChanged((LiveData<DeliveryMethodsUiModel>) object, fieldId);
+        return onDataChanged((LiveData<DeliveryMethodsPluginUiModel>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onDataChanged(LiveData<DeliveryMethodsUiModel> data, int fieldId) {
+  private boolean onDataChanged(LiveData<DeliveryMethodsPluginUiModel> data, int fieldId) {
     switch (fieldId) {
       case BindingIds._all: {
         synchronized (this) {
@@ -114,13 +114,25 @@ public class ListItemBinding extends ListItemBaseBinding implements ClickDelegat
   public final void onItemClick(int handlerId, View view) {
     // The item and view model are read at click time. With no view model, the click is dropped,
     // even when the item is set.
-    final PluginViewModel viewModelSendViewAction = viewModel;
+    final CheckoutPluginViewModel viewModelSendViewAction = viewModel;
     final DeliveryMethodsAction.MoreTimetableAction itemObject = item;
     boolean viewModelJavaLangObjectNull = false;
     viewModelJavaLangObjectNull = (viewModelSendViewAction) != (null);
     if (viewModelJavaLangObjectNull) {
       viewModelSendViewAction.sendViewAction(itemObject);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingIds.item == variableId) {
+      setItem((DeliveryMethodsAction.MoreTimetableAction) variable);
+    } else if (BindingIds.viewModel == variableId) {
+      setViewModel((DeliveryMethodsPluginViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -154,7 +166,7 @@ public class ListItemBinding extends ListItemBaseBinding implements ClickDelegat
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    PluginViewModel pluginViewModel = viewModel;
+    CheckoutPluginViewModel pluginViewModel = viewModel;
     boolean hasMoreOptions = false;
     List deliveryMethods = null;
     // 0xd = 0x1|0x4|0x8: LiveData change, view model change, or full invalidate. Item changes
@@ -163,9 +175,9 @@ public class ListItemBinding extends ListItemBaseBinding implements ClickDelegat
     String timeContentDescription;
     String time;
     if (stateDirtyFlags != 0L) {
-      PluginState pluginState;
+      PluginViewModel pluginState;
       if (pluginViewModel != null) {
-        pluginState = (DeliveryMethodsPluginState) pluginViewModel.getState();
+        pluginState = (DeliveryMethodsPlugin3) pluginViewModel.getSummaryState();
       } else {
         pluginState = null;
       }
@@ -178,9 +190,9 @@ public class ListItemBinding extends ListItemBaseBinding implements ClickDelegat
       // Re-registering on every state pass moves the observer to the current LiveData, or drops it
       // when the chain is null.
       updateLiveDataRegistration(0, data);
-      DeliveryMethodsUiModel value;
+      DeliveryMethodsPluginUiModel value;
       if (data != null) {
-        value = (DeliveryMethodsUiModel) data.getValue();
+        value = (DeliveryMethodsPluginUiModel) data.getValue();
       } else {
         value = null;
       }

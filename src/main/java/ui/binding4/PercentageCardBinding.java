@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import app.ids2.BindingIds;
 import app.R;
 import app.listener3.ClickDelegate;
 import checkout.deliverymethods.DeliveryMethodsAction;
@@ -96,9 +96,9 @@ public class PercentageCardBinding extends ContentCardBinding implements ClickDe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        CheckoutPluginViewModel viewModel = mContentModel;
+        CheckoutPluginViewModel viewModel = contentModel;
         DeliveryMethodsAction.SeeMoreAction eventListener = headerModel;
         boolean viewModelNotNull = false;
 
@@ -109,22 +109,34 @@ public class PercentageCardBinding extends ContentCardBinding implements ClickDe
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setHeaderModel((DeliveryMethodsAction.SeeMoreAction) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setContentModel((DeliveryMethodsPluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHeaderModel(@Nullable DeliveryMethodsAction.SeeMoreAction eventListener) {
         this.headerModel = eventListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         // The models are read only when clicked, so the rebind they request does no view work.
-        notifyPropertyChanged(BR.eventListener);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
     @Override
     public void setContentModel(@Nullable DeliveryMethodsPluginViewModel viewModel) {
-        this.mContentModel = viewModel;
+        this.contentModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.miretec.core.toolkit.view.LoadingView;
@@ -91,14 +90,14 @@ public class RecyclerLoadingBindingImpl extends RecyclerLoadingBinding {
       case 0:
         // The cast type differs from the LiveData registered in slot 0. Both handlers only set a
         // dirty bit.
-        return onFlagChanged((j0_2<Boolean>) object, fieldId);
+        return onFlagChanged((LiveData<Boolean>) object, fieldId);
       case 1:
         return onListChanged((LiveData<CrossSellPluginUiModel>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onFlagChanged(j0_2<Boolean> Flag, int fieldId) {
+  private boolean onFlagChanged(LiveData<Boolean> Flag, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;

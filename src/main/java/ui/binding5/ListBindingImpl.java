@@ -120,7 +120,7 @@ public class ListBindingImpl extends ListBinding  {
                 return onChangeEmpty((LiveData<Boolean>) object, fieldId);
             case 6:
                 return onChangeItems(
-                        (androidx.lifecycle.j0_2<List<ScreenComponent>>) object, fieldId);
+                        (androidx.lifecycle.LiveData<List<ScreenComponent>>) object, fieldId);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public class ListBindingImpl extends ListBinding  {
     }
 
     private boolean onChangeItems(
-            androidx.lifecycle.j0_2<List<ScreenComponent>> items, int fieldId) {
+            androidx.lifecycle.LiveData<List<ScreenComponent>> items, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;

@@ -146,9 +146,9 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
             case 3:
                 return onEnabledChanged((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onVisibleChanged((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+                return onVisibleChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 5:
-                return onLoadingChanged((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 6:
                 return onClickableChanged((LiveData<Boolean>) object, fieldId);
         }
@@ -207,7 +207,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         return true;
     }
 
-    private boolean onVisibleChanged(androidx.lifecycle.j0_2<Boolean> objLiveData, int fieldId) {
+    private boolean onVisibleChanged(androidx.lifecycle.LiveData<Boolean> objLiveData, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }
@@ -217,7 +217,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         return true;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.j0_2<Boolean> objLiveData, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.LiveData<Boolean> objLiveData, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }

@@ -112,7 +112,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
             case 0:
                 // Only ids 0, 1, 4 and 5 are registered in executeBindings. 2 and 3 have handlers
                 // but are never registered here.
-                return onItemsChanged((androidx.lifecycle.j0_2<List<ScreenComponent>>) object, fieldId);
+                return onItemsChanged((androidx.lifecycle.LiveData<List<ScreenComponent>>) object, fieldId);
             case 1:
                 return onLoadingChanged((LiveData<Boolean>) object, fieldId);
             case 2:
@@ -177,7 +177,7 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
         return true;
     }
 
-    private boolean onItemsChanged(androidx.lifecycle.j0_2<List<ScreenComponent>> objLiveData, int fieldId) {
+    private boolean onItemsChanged(androidx.lifecycle.LiveData<List<ScreenComponent>> objLiveData, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }

@@ -77,14 +77,14 @@ public class CashbackHelpDialogBinding2 extends CashbackHelpDialogBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewStateTitle((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewStateTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewStateBody((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewStateBody((androidx.lifecycle.LiveData<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewStateTitle(androidx.lifecycle.j0_2<String> ViewStateTitle,
+  private boolean onChangeViewStateTitle(androidx.lifecycle.LiveData<String> ViewStateTitle,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -95,7 +95,7 @@ public class CashbackHelpDialogBinding2 extends CashbackHelpDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewStateBody(androidx.lifecycle.j0_2<String> ViewStateBody,
+  private boolean onChangeViewStateBody(androidx.lifecycle.LiveData<String> ViewStateBody,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {

@@ -30,13 +30,15 @@ import app.donation3.DonationPluginViewModel2;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
+import br.com.miretec.payment.presentation.view.PaymentTabListFragment;
 import checkout.plugin.CheckoutPluginView;
 import server.StandInServer;
 
 /**
  * Job 21 from the home: a merchant of the home's list opens its menu (and stays open), a dish in the bag shows the bag
  * bar with its count and total, and a tap on the bar opens the checkout, which lists the dish and the bag's total under
- * the order-total title. Job 22 there: the checkout's donation plugin loads the server's donation campaign into the bag.
+ * the order-total title, under the delivery methods row of the server's method. Job 28 there: the payment plugin's
+ * selector opens the payment list. Job 22 there: the checkout's donation plugin loads the server's campaign into the bag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
@@ -73,8 +75,20 @@ public class CheckoutJobTest {
         java.util.List<String> texts = new java.util.ArrayList<>();
         collect(checkout.getView(), texts);
         String shown = String.join("|", texts).replace('\u00A0', ' ');
+        // The delivery methods plugin: the selected method's time over its card (the server's delivery method).
+        assertTrue(shown, shown.startsWith("Today, 30 - 40 min|Standard|Today, 30 - 40 min|Delivery|"));
         assertTrue(shown, shown.contains("Arepa de queso|$ 16|Subtotal|$ 16|Delivery fee|$ 5|") && shown.contains("|$ 21|"));
         assertTrue(shown, shown.contains("|$ 21|Order total") && !shown.contains("Discount"));
+
+        // Job 28 at the checkout: the payment plugin shows the payment selector with the server's wallet balance, and a
+        // tap on it opens the payment list with its online and offline tabs.
+        assertTrue(shown, shown.contains("|Order total|Payment placeholder|Empty payment header|Balance: $ 10"));
+        find(home, "Empty payment header").performClick();
+        idle();
+        Fragment list = resumed(home.getSupportFragmentManager(), PaymentTabListFragment.class);
+        texts.clear();
+        collect(list.getView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Pay in the app", "Pay on delivery")));
 
         // Job 22 at the checkout: the plugin registry's donation plugin loads the server's campaign into the bag.
         CheckoutPluginView<?, ?> donation = ((PluginCheckoutFragment) checkout).getCheckoutComponent().getSession()

@@ -2,12 +2,17 @@ package app.jobs;
 
 
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -15,6 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
+import app.model.placeholder.PinComponentProvider;
+import app.pin.flow.PinScreen;
+import app.pin.flow.SettingsSection;
+import app.security.keypair.Token;
+import app.security.keypair.TokenWrapper;
+import auth.twofa.precondition.LoginOrigin;
+import br.com.miretec.core.base.CoreFragment;
+import br.com.miretec.usertwofactorauthentication.internal.view.registerpin.creation.TwoFaCreatePinFragment;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.application.CustomApplication;
 import br.com.miretec.database.entity.address.AddressEntity;
@@ -22,9 +35,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.StandInServer;
 import start.StartApp;
+import twofa.registerpin.PinAction;
+import twofa.registerpin.PinViewModel;
+import twofa.registerpin.TwoFaCreatePinViewModel;
 
 /** The program as installed for the job tests: its package signed, and the component its application built. */
 final class Installed {
+
+    /** The data file's account of customer@test.invalid. */
+    static final String ACCOUNT = "c0a80101-0000-4000-8000-000000000001";
 
     private Installed() {
     }
@@ -80,6 +99,33 @@ final class Installed {
         component.sessionRepository().handleJwtData("e30." + payload + ".sig", false);
         for (int i = 0; i < 50 && !component.sessionRepository().isLoggedIn(); i++) Thread.sleep(100);
         return component;
+    }
+
+    /**
+     * A PIN created on the create-PIN screen's view model, from the two-factor component over the app's, once the one-time
+     * code steps before it stored their tokens: its events, the last one telling the PIN created.
+     */
+    static List<PinViewModel.Event2> pinCreated(AppComponent component, String pin) throws Exception {
+        long now = System.currentTimeMillis();
+        component.twoFactorRepository().saveToken(new TokenWrapper(new Token("email-token", now, ACCOUNT),
+                new Token("sms-token", now, ACCOUNT)));
+        TwoFaCreatePinFragment fragment = new TwoFaCreatePinFragment();
+        PinComponentProvider.INSTANCE.create(component).inject(fragment);
+        // The screen's view model factory, as the two-factor component injects it into the screen.
+        java.lang.reflect.Field field = CoreFragment.class.getDeclaredField("viewModelFactory");
+        field.setAccessible(true);
+        TwoFaCreatePinViewModel viewModel = ((ViewModelProvider.Factory) field.get(fragment)).create(TwoFaCreatePinViewModel.class);
+        List<PinViewModel.Event2> events = new ArrayList<>();
+        viewModel.getViewState().getEvents().observeForever(events::add);
+
+        viewModel.dispatchViewAction(new PinAction.InitAction(SettingsSection.SecuritySection.INSTANCE, false,
+                LoginOrigin.Creation.INSTANCE, PinScreen.NewPinScreen.INSTANCE));
+        viewModel.dispatchViewAction(new PinAction.CreatePin(pin, pin));
+        for (int i = 0; i < 50 && viewModel.getViewState().getState().getValue() != PinViewModel.State2.IDLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return events;
     }
 
     /** The component with a delivery address saved in the session, as after picking it on the address list. */

@@ -111,7 +111,7 @@ public class MerchantMenuScreenTest {
         return null;
     }
 
-    private static Fragment openMenu() {
+    public static Fragment openMenu() {
         CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
         start.TestObjects.signPackage();
         Activity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();

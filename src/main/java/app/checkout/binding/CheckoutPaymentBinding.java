@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
 
 import app.callback.ActionListener;
 import app.checkout.state.PaymentViewModel;
@@ -161,7 +160,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
         return false;
     }
 
-    private boolean onChangeCheckedState(final j0_2<Boolean> mutableLiveData, final int n) {
+    private boolean onChangeCheckedState(final LiveData<Boolean> mutableLiveData, final int n) {
         if (n == StateKeys.all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
@@ -171,7 +170,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
         return false;
     }
 
-    private boolean onChangeItems(final j0_2<PaymentMethodGroup> mutableLiveData, final int n) {
+    private boolean onChangeItems(final LiveData<PaymentMethodGroup> mutableLiveData, final int n) {
         if (n == StateKeys.all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -264,7 +263,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
                 return this.onChangeHint((LiveData<String>) o, n2);
             }
             case 6: {
-                return this.onChangeCheckedState((j0_2<Boolean>) o, n2);
+                return this.onChangeCheckedState((LiveData<Boolean>) o, n2);
             }
             case 5: {
                 return this.onChangeSelected((LiveData<Boolean>) o, n2);
@@ -276,7 +275,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
                 return this.onChangeEnabled((LiveData<Boolean>) o, n2);
             }
             case 2: {
-                return this.onChangeItems((j0_2<PaymentMethodGroup>) o, n2);
+                return this.onChangeItems((LiveData<PaymentMethodGroup>) o, n2);
             }
             case 1: {
                 return this.onChangeTitle((LiveData<ImageUrlType.BrandIconUrl>) o, n2);

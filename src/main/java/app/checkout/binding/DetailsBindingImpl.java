@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.bindings.adapters.CheckedBinding;
 import adapters.TextBindingAdapter;
@@ -196,11 +195,11 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateLiveData((j0_2<LegacyQrCodeCheckoutUiModel>) object, fieldId);
+                return onChangeStateLiveData((LiveData<LegacyQrCodeCheckoutUiModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateLiveData(j0_2<LegacyQrCodeCheckoutUiModel> StateLiveData, int fieldId) {
+    private boolean onChangeStateLiveData(LiveData<LegacyQrCodeCheckoutUiModel> StateLiveData, int fieldId) {
         if (fieldId == StateKeys._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

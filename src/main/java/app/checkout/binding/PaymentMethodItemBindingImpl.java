@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.callback.DismissListener;
 import app.checkout.state.CheckoutMessages;
@@ -54,7 +53,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         this.invalidateAll();
     }
 
-    private boolean onChangeSubtitle(final j0_2<String> mutableLiveData, final int n) {
+    private boolean onChangeSubtitle(final LiveData<String> mutableLiveData, final int n) {
         if (n == StateKeys.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -64,7 +63,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         return false;
     }
 
-    private boolean onChangeTitle(final j0_2<String> mutableLiveData, final int n) {
+    private boolean onChangeTitle(final LiveData<String> mutableLiveData, final int n) {
         if (n == StateKeys.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -74,7 +73,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         return false;
     }
 
-    private boolean onChangeLabel(final j0_2<String> mutableLiveData, final int n) {
+    private boolean onChangeLabel(final LiveData<String> mutableLiveData, final int n) {
         if (n == StateKeys.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -109,13 +108,13 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
                 return false;
             }
             case 2: {
-                return this.onChangeSubtitle((j0_2<String>) o, n2);
+                return this.onChangeSubtitle((LiveData<String>) o, n2);
             }
             case 1: {
-                return this.onChangeTitle((j0_2<String>) o, n2);
+                return this.onChangeTitle((LiveData<String>) o, n2);
             }
             case 0: {
-                return this.onChangeLabel((j0_2<String>) o, n2);
+                return this.onChangeLabel((LiveData<String>) o, n2);
             }
         }
     }

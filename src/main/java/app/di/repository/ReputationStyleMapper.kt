@@ -10,34 +10,34 @@ class ReputationStyleMapper : ReputationStyleProvider {
         // separate icon and text colors. Every level has its own chevron color.
         return when (reputationIndicatorLevel) {
             ReputationLevel.BAD -> ColorWrapperUiModel(
-                iconColor = ThemeColors.badColor(),
+                color = ThemeColors.badColor(),
                 textColor = ThemeColors.badColor(),
-                chevronColor = ThemeColors.badChevronColor()
+                backgroundColor = ThemeColors.badChevronColor()
             )
             ReputationLevel.ATTENTION -> ColorWrapperUiModel(
-                iconColor = ThemeColors.attentionColor(),
+                color = ThemeColors.attentionColor(),
                 textColor = ThemeColors.attentionColor(),
-                chevronColor = ThemeColors.attentionChevronColor()
+                backgroundColor = ThemeColors.attentionChevronColor()
             )
             ReputationLevel.GOOD -> ColorWrapperUiModel(
-                iconColor = ThemeColors.goodIconColor(),
+                color = ThemeColors.goodIconColor(),
                 textColor = ThemeColors.goodTextColor(),
-                chevronColor = ThemeColors.goodChevronColor()
+                backgroundColor = ThemeColors.goodChevronColor()
             )
             ReputationLevel.GREAT -> ColorWrapperUiModel(
-                iconColor = ThemeColors.greatIconColor(),
+                color = ThemeColors.greatIconColor(),
                 textColor = ThemeColors.greatTextColor(),
-                chevronColor = ThemeColors.greatChevronColor()
+                backgroundColor = ThemeColors.greatChevronColor()
             )
             ReputationLevel.SUPER -> ColorWrapperUiModel(
-                iconColor = ThemeColors.superIconColor(),
+                color = ThemeColors.superIconColor(),
                 textColor = ThemeColors.superTextColor(),
-                chevronColor = ThemeColors.superChevronColor()
+                backgroundColor = ThemeColors.superChevronColor()
             )
             else -> ColorWrapperUiModel(
-                iconColor = ThemeColors.neutralColor(),
+                color = ThemeColors.neutralColor(),
                 textColor = ThemeColors.neutralColor(),
-                chevronColor = ThemeColors.neutralColor()
+                backgroundColor = ThemeColors.neutralColor()
             )
         }
     }

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import app.layout.ids.BindingVariables;
@@ -50,7 +49,7 @@ public class WebViewBindingImpl extends WebViewBinding {
   /**
    * Every change to the title LiveData sets bit 0x1, which rebinds the steps guarded by 0x15.
    */
-  private boolean onChangeTitleLiveData(j0_2<String> title, int localFieldId) {
+  private boolean onChangeTitleLiveData(LiveData<String> title, int localFieldId) {
     if (localFieldId == BindingVariables.all) {
       synchronized (this) {
         pendingFlags |= 0x1L;
@@ -96,7 +95,7 @@ public class WebViewBindingImpl extends WebViewBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleLiveData((j0_2<String>) object, fieldId);
+        return onChangeTitleLiveData((LiveData<String>) object, fieldId);
       case 1 :
         return onChangeLoadingLiveData((LiveData<Boolean>) object, fieldId);
     }

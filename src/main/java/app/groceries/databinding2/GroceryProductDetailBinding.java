@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -231,7 +230,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
             case 2 :
                 return onChangeLoadingView((app.ui.binding10.AnimationBaseBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelItem((j0_2<alrenix.GroceriesItemDetailUiModel>) object, fieldId);
+                return onChangeViewModelItem((LiveData<alrenix.GroceriesItemDetailUiModel>) object, fieldId);
             case 4 :
                 return onChangeToolbar((app.databinding10.SimpleToolbarBinding) object, fieldId);
             case 5 :
@@ -280,7 +279,7 @@ public class GroceryProductDetailBinding extends GroceryPageBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelItem(j0_2<alrenix.GroceriesItemDetailUiModel> item, int fieldId) {
+    private boolean onChangeViewModelItem(LiveData<alrenix.GroceriesItemDetailUiModel> item, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -12,7 +12,7 @@ import app.ui.IntResourceProvider
 import app.ui.MaskFormats
 import app.ui.StringResolver
 import summary.ui.SummaryItem
-import text.capitalizeWords
+import br.com.miretec.toolkit.capitalizeWords
 
 class MerchantAboutMapper(
     private val stringResourceProvider: StringResolver,
@@ -68,7 +68,7 @@ class MerchantAboutMapper(
 
         return SummaryItem.AddressInfoView(
             title = stringResourceProvider.getString(TabTitleStrings.addressTitle),
-            address = stringResourceProvider.formatString(
+            subtitle = stringResourceProvider.formatString(
                 TabTitleStrings.addressFormat,
                 capitalizeWords(addressUI.streetName),
                 addressUI.streetNumber,
@@ -97,7 +97,7 @@ class MerchantAboutMapper(
             } else {
                 stringResourceProvider.getString(TabTitleStrings.merchantDeliverySubtitle)
             },
-            badge = if (deliveryType == DeliveryType.IFOOD_DELIVERY) {
+            contentDescription = if (deliveryType == DeliveryType.IFOOD_DELIVERY) {
                 stringResourceProvider.getString(TabTitleStrings.platformDeliveryBadge)
             } else {
                 stringResourceProvider.getString(TabTitleStrings.merchantDeliveryBadge)
@@ -116,7 +116,7 @@ class MerchantAboutMapper(
     private fun buildContactCard(): SummaryItem.ImageTitle {
         return SummaryItem.ImageTitle(
             image = DrawableIds.contactIcon,
-            title = stringResourceProvider.getString(TabTitleStrings.contactTitle),
+            contentDescription = stringResourceProvider.getString(TabTitleStrings.contactTitle),
             subtitle = stringResourceProvider.getString(TabTitleStrings.contactSubtitle),
             backgroundColor = integerResourceProvider.getColor(ColorIds.accentColor)
         )
@@ -127,7 +127,7 @@ class MerchantAboutMapper(
             image = DrawableIds.natureFriendlyIcon,
             title = stringResourceProvider.getString(TabTitleStrings.natureFriendlyTitle),
             subtitle = stringResourceProvider.getString(TabTitleStrings.natureFriendlySubtitle),
-            badge = if (natureFriendlyType == NatureFriendly.NATURE_FRIENDLY_MANDATORY) {
+            contentDescription = if (natureFriendlyType == NatureFriendly.NATURE_FRIENDLY_MANDATORY) {
                 stringResourceProvider.getString(TabTitleStrings.natureFriendlyMandatoryBadge)
             } else {
                 stringResourceProvider.getString(TabTitleStrings.natureFriendlyOptionalBadge)
@@ -158,7 +158,7 @@ class MerchantAboutMapper(
             image = DrawableIds.infoIcon,
             title = stringResourceProvider.getString(TabTitleStrings.infoTitle),
             subtitle = stringResourceProvider.getString(TabTitleStrings.infoSubtitle),
-            badge = stringResourceProvider.getString(TabTitleStrings.infoBadge),
+            contentDescription = stringResourceProvider.getString(TabTitleStrings.infoBadge),
             backgroundColor = integerResourceProvider.getColor(ColorIds.accentColor),
             itemsList = listOf(
                 SummaryItem.TitleItem(

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding10.SimpleToolbarBinding;
@@ -123,7 +122,7 @@ public class OfficeListBindingImpl
     return false;
   }
   
-  private boolean onChangeViewModelItems(j0_2<List<TaldeRixPolicyItemUiModel>> itemsData, int fieldId)
+  private boolean onChangeViewModelItems(LiveData<List<TaldeRixPolicyItemUiModel>> itemsData, int fieldId)
   {
     if (fieldId == DataBindingIds._all) {
       synchronized (this)
@@ -183,7 +182,7 @@ public class OfficeListBindingImpl
     case 1: 
       return onChangeToolbar((SimpleToolbarBinding)object, fieldId);
     case 0: 
-      return onChangeViewModelItems((j0_2)object, fieldId);
+      return onChangeViewModelItems((LiveData)object, fieldId);
     }
   }
   

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding10.SimpleToolbarBinding;
@@ -121,7 +120,7 @@ public class RecyclerListBinding extends RecyclerBinding {
             case 2 :
                 return onChangeViewModelEmpty((LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelItems((j0_2<List<OfficeNamespaceModel>>) object, fieldId);
+                return onChangeViewModelItems((LiveData<List<OfficeNamespaceModel>>) object, fieldId);
             case 4 :
                 return onChangeViewModelRetry((LiveData<Boolean>) object, fieldId);
         }
@@ -145,7 +144,7 @@ public class RecyclerListBinding extends RecyclerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(j0_2<List<OfficeNamespaceModel>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(LiveData<List<OfficeNamespaceModel>> ViewModelItems, int fieldId) {
         if (fieldId == DataBindingIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

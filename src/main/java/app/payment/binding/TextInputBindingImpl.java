@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 
@@ -63,13 +62,13 @@ public class TextInputBindingImpl extends TextInputBinding {
         switch (i) {
             case 0:
                 // Slot 0 is the LiveData map registered by Y(0, ...) in s().
-                return onChangeUiModel((j0_2<ObservableMap<String, String>>) obj, i1);
+                return onChangeUiModel((LiveData<ObservableMap<String, String>>) obj, i1);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeUiModel(j0_2<ObservableMap<String, String>> liveData, int i1) {
+    private boolean onChangeUiModel(LiveData<ObservableMap<String, String>> liveData, int i1) {
         // Only whole-object changes mark the binding dirty; property-level notifications are
         // ignored.
         if (i1 != BR._all) {

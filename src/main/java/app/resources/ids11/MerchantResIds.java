@@ -5,7 +5,7 @@ package app.resources.ids11;
  */
 public final class MerchantResIds {
   /** The merchant logo placeholder: the same drawable as {@link DrawableIds#placeholderImage}. */
-  public static final int placeholder = DrawableIds.placeholderImage;
+  public static final int placeholder = app.ids.DrawableResources.placeholderImage;
 
   private MerchantResIds() {}
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.h0_2;
 
 import adapters.TextBindingAdapter;
 import app.ids.ToolbarLayout;
@@ -188,7 +187,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
             case 0 :
                 return onChangeScoreValue((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeSubmitEnabled((h0_2<Boolean>) object, fieldId);
+                return onChangeSubmitEnabled((LiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeToolbarViewModel((SimpleToolbarBinding) object, fieldId);
             case 3 :
@@ -209,7 +208,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
         }
         return false;
     }
-    private boolean onChangeSubmitEnabled(h0_2<Boolean> ViewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeSubmitEnabled(LiveData<Boolean> ViewModelSubmitEnabled, int fieldId) {
         if (fieldId == ValueIds.zero) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.ui.callback.ClickListener;
 import designsystem.button.LoadingButtonUtilsKt;
@@ -104,17 +103,17 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleText((j0_2<String>) object, fieldId);
+                return onChangeTitleText((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeLoading((j0_2<Boolean>) object, fieldId);
+                return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSubtitleText((j0_2<String>) object, fieldId);
+                return onChangeSubtitleText((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeCaptionText((j0_2<String>) object, fieldId);
+                return onChangeCaptionText((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleText(j0_2<String> TitleText, int fieldId) {
+    private boolean onChangeTitleText(LiveData<String> TitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -123,7 +122,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
         }
         return false;
     }
-    private boolean onChangeLoading(j0_2<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(LiveData<Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -132,7 +131,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
         }
         return false;
     }
-    private boolean onChangeSubtitleText(j0_2<String> SubtitleText, int fieldId) {
+    private boolean onChangeSubtitleText(LiveData<String> SubtitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -141,7 +140,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
         }
         return false;
     }
-    private boolean onChangeCaptionText(j0_2<String> CaptionText, int fieldId) {
+    private boolean onChangeCaptionText(LiveData<String> CaptionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

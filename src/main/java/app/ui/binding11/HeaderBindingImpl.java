@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.ui.callback.ClickListener;
 import app.wallet.presentation.CardNumberViewState;
@@ -85,13 +84,13 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleText((j0_2<String>) object, fieldId);
+                return onChangeTitleText((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitleText((j0_2<String>) object, fieldId);
+                return onChangeSubtitleText((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleText(j0_2<String> TitleText, int fieldId) {
+    private boolean onChangeTitleText(LiveData<String> TitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -100,7 +99,7 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
         }
         return false;
     }
-    private boolean onChangeSubtitleText(j0_2<String> SubtitleText, int fieldId) {
+    private boolean onChangeSubtitleText(LiveData<String> SubtitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

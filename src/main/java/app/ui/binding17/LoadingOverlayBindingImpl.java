@@ -70,14 +70,14 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onStatusChanged((androidx.lifecycle.j0_2<OrderDetailStatusUiModel>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.LiveData<OrderDetailStatusUiModel>) object, fieldId);
             case 1 :
-                return onEvaluationRequiredChanged((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+                return onEvaluationRequiredChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onStatusChanged(androidx.lifecycle.j0_2<OrderDetailStatusUiModel> data, int fieldId) {
+    private boolean onStatusChanged(androidx.lifecycle.LiveData<OrderDetailStatusUiModel> data, int fieldId) {
         // Only a whole-value change marks the overlay dirty.
         if (fieldId != AttrRes._all) {
             return false;
@@ -88,7 +88,7 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding {
         return true;
     }
 
-    private boolean onEvaluationRequiredChanged(androidx.lifecycle.j0_2<Boolean> data, int fieldId) {
+    private boolean onEvaluationRequiredChanged(androidx.lifecycle.LiveData<Boolean> data, int fieldId) {
         if (fieldId != AttrRes._all) {
             return false;
         }

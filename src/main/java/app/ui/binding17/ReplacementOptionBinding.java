@@ -77,7 +77,7 @@ public class ReplacementOptionBinding extends IconGroupBinding {
             case 1 :
                 // Field 1 is the order detail registration made in executeBindings. Field 0 is the
                 // replacement mode resource registration.
-                return onDetailChanged((androidx.lifecycle.j0_2<OrderDetail>) object, fieldId);
+                return onDetailChanged((androidx.lifecycle.LiveData<OrderDetail>) object, fieldId);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class ReplacementOptionBinding extends IconGroupBinding {
         return true;
     }
 
-    private boolean onDetailChanged(androidx.lifecycle.j0_2<OrderDetail> data, int fieldId) {
+    private boolean onDetailChanged(androidx.lifecycle.LiveData<OrderDetail> data, int fieldId) {
         if (fieldId != AttrRes._all) {
             return false;
         }

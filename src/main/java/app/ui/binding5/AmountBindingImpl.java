@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import payment.presentation.PaymentViewModel;
@@ -67,7 +66,7 @@ public class AmountBindingImpl extends AmountBinding {
     switch (localFieldId) {
       case 0:
         // Only local field 0 exists, so any other id is reported as unchanged.
-        return onChangeLoading((j0_2<Boolean>)object, fieldId);
+        return onChangeLoading((LiveData<Boolean>)object, fieldId);
     }
     return false;
   }
@@ -117,7 +116,7 @@ public class AmountBindingImpl extends AmountBinding {
   }
 
   @SuppressWarnings("ConstantConditions")
-  private boolean onChangeLoading(j0_2<Boolean> object, int fieldId) {
+  private boolean onChangeLoading(LiveData<Boolean> object, int fieldId) {
     // Only a whole-value change marks the binding dirty; any other field id is ignored.
     if (fieldId == BindingFlags.ALL) {
       synchronized (this) {

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding10.SimpleToolbarBinding;
@@ -159,7 +158,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
      * Local field 10 is the card brand list. It sets bit 1024, which drives setBindableData on
      * searchLayout.
      */
-    private boolean onChangeItemsLiveData(j0_2<List<CardBrandListUiModel>> liveData, int fieldId) {
+    private boolean onChangeItemsLiveData(LiveData<List<CardBrandListUiModel>> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 1024L;
@@ -172,7 +171,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
     /**
      * Local field 11 sets bit 2048. executeBindings reads this bit as the second input error.
      */
-    private boolean onChangeSelectedIndex(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeSelectedIndex(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 2048L;
@@ -185,7 +184,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
     /**
      * Local field 0 is the card model. Bit 1 rewrites the text of all four card inputs.
      */
-    private boolean onChangeStateLiveData(j0_2<PaymentMethod3.CardModel> liveData, int fieldId) {
+    private boolean onChangeStateLiveData(LiveData<PaymentMethod3.CardModel> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 1L;
@@ -195,7 +194,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeLoading(j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoading(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 256L;
@@ -205,7 +204,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeTitleColor(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeTitleColor(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x10L;
@@ -215,7 +214,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeTitle(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeTitle(LiveData<String> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 2L;
@@ -225,7 +224,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeItemCount(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeItemCount(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 512L;
@@ -235,7 +234,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeMaxLength(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeMaxLength(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x8000L;
@@ -245,7 +244,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeMinLength(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeMinLength(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x10000L;
@@ -255,7 +254,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeEnabled(j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeEnabled(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x20L;
@@ -265,7 +264,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeCount(j0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeCount(LiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 4L;
@@ -275,7 +274,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeVisible(j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeVisible(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x2000L;
@@ -285,7 +284,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeEditable(j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeEditable(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x4000L;
@@ -295,7 +294,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeFocus(j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeFocus(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x8L;
@@ -305,7 +304,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeHint(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeHint(LiveData<String> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x40L;
@@ -315,7 +314,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangeError(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeError(LiveData<String> liveData, int fieldId) {
         if (fieldId == BindingFlags._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x80L;
@@ -362,42 +361,42 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
             default:
                 return false;
             case 0:
-                return onChangeStateLiveData((j0_2<PaymentMethod3.CardModel>) object, fieldId);
+                return onChangeStateLiveData((LiveData<PaymentMethod3.CardModel>) object, fieldId);
             case 1:
-                return onChangeTitle((j0_2<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
             case 2:
-                return onChangeCount((j0_2<Integer>) object, fieldId);
+                return onChangeCount((LiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeFocus((j0_2<Boolean>) object, fieldId);
+                return onChangeFocus((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeTitleColor((j0_2<Integer>) object, fieldId);
+                return onChangeTitleColor((LiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeEnabled((j0_2<Boolean>) object, fieldId);
+                return onChangeEnabled((LiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeHint((j0_2<String>) object, fieldId);
+                return onChangeHint((LiveData<String>) object, fieldId);
             case 7:
-                return onChangeError((j0_2<String>) object, fieldId);
+                return onChangeError((LiveData<String>) object, fieldId);
             case 8:
-                return onChangeLoading((j0_2<Boolean>) object, fieldId);
+                return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeItemCount((j0_2<Integer>) object, fieldId);
+                return onChangeItemCount((LiveData<Integer>) object, fieldId);
             case 10:
-                return onChangeItemsLiveData((j0_2<List<CardBrandListUiModel>>) object, fieldId);
+                return onChangeItemsLiveData((LiveData<List<CardBrandListUiModel>>) object, fieldId);
             case 11:
-                return onChangeSelectedIndex((j0_2<Integer>) object, fieldId);
+                return onChangeSelectedIndex((LiveData<Integer>) object, fieldId);
             case 12:
                 return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
             case 13:
-                return onChangeVisible((j0_2<Boolean>) object, fieldId);
+                return onChangeVisible((LiveData<Boolean>) object, fieldId);
             case 14:
-                return onChangeEditable((j0_2<Boolean>) object, fieldId);
+                return onChangeEditable((LiveData<Boolean>) object, fieldId);
             case 15:
-                return onChangeMaxLength((j0_2<Integer>) object, fieldId);
+                return onChangeMaxLength((LiveData<Integer>) object, fieldId);
             // Case 16 falls through to the minimum-length handler. Unknown ids already returned
             // false in default.
             case 16:
         }
-        return onChangeMinLength((j0_2<Integer>) object, fieldId);
+        return onChangeMinLength((LiveData<Integer>) object, fieldId);
     }
 
     @Override

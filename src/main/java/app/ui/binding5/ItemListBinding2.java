@@ -55,7 +55,7 @@ public class ItemListBinding2 extends ThreeTextListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeItemsData((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeItemsData((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ItemListBinding2 extends ThreeTextListBinding {
         invalidateAll();
     }
 
-    private boolean onChangeItemsData(androidx.lifecycle.j0_2<List<RemoveCardOrderModel>> data, int i) {
+    private boolean onChangeItemsData(androidx.lifecycle.LiveData<List<RemoveCardOrderModel>> data, int i) {
         if (i == BindingFlags.all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

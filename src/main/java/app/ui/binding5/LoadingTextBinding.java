@@ -47,7 +47,7 @@ public class LoadingTextBinding extends TwoTextBinding2 {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeData((androidx.lifecycle.j0_2) object, fieldId);
+        return onChangeData((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class LoadingTextBinding extends TwoTextBinding2 {
         invalidateAll();
     }
 
-    private boolean onChangeData(androidx.lifecycle.j0_2<Boolean> data, int i) {
+    private boolean onChangeData(androidx.lifecycle.LiveData<Boolean> data, int i) {
         if (i == BindingFlags.all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -119,7 +118,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
     case 0: 
-      return this.onChangeTitle(((j0_2<String>)object), fieldId);
+      return this.onChangeTitle(((LiveData<String>)object), fieldId);
     case 1: 
       return this.onChangeIsEmpty(((LiveData<Boolean>)object), fieldId);
     case 2: 
@@ -129,9 +128,9 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     case 4: 
       return this.onChangeErrorStateModel(((SingleIncludeBinding)object), fieldId);
     case 5: 
-      return this.onChangeItems(((j0_2<List<OfflinePaymentMethodModel>>)object), fieldId);
+      return this.onChangeItems(((LiveData<List<OfflinePaymentMethodModel>>)object), fieldId);
     case 6: 
-      return this.onChangeIsVisible(((j0_2<Boolean>)object), fieldId);
+      return this.onChangeIsVisible(((LiveData<Boolean>)object), fieldId);
     default: 
       return false;
     
@@ -317,7 +316,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     return false;
   }
 
-  private boolean onChangeIsVisible(j0_2<Boolean> liveData, int fieldId) {
+  private boolean onChangeIsVisible(LiveData<Boolean> liveData, int fieldId) {
     if(fieldId == BindingFlags.all) {
       synchronized(this) {
         this.mDirtyFlags = mDirtyFlags | 64;
@@ -327,7 +326,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     return false;
   }
 
-  private boolean onChangeItems(j0_2<List<OfflinePaymentMethodModel>> liveData, int fieldId) {
+  private boolean onChangeItems(LiveData<List<OfflinePaymentMethodModel>> liveData, int fieldId) {
     if(fieldId == BindingFlags.all) {
       synchronized(this) {
         this.mDirtyFlags = mDirtyFlags | 32;
@@ -357,7 +356,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     return false;
   }
 
-  private boolean onChangeTitle(j0_2<String> liveData, int fieldId) {
+  private boolean onChangeTitle(LiveData<String> liveData, int fieldId) {
     if(fieldId == BindingFlags.all) {
       synchronized(this) {
         this.mDirtyFlags = mDirtyFlags | 1;

@@ -100,9 +100,9 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
             case 0 :
                 return onChangeToolbar(((DetailedItemBinding) object), fieldId);
             case 1 :
-                return onChangeTitle(((androidx.lifecycle.j0_2<String>) object), fieldId);
+                return onChangeTitle(((androidx.lifecycle.LiveData<String>) object), fieldId);
             case 2 :
-                return onChangeSubtitle(((androidx.lifecycle.j0_2<String>) object), fieldId);
+                return onChangeSubtitle(((androidx.lifecycle.LiveData<String>) object), fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.j0_2<String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData<String> Title, int fieldId) {
         if (fieldId == BindingFlags.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.j0_2<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.LiveData<String> Subtitle, int fieldId) {
         if (fieldId == BindingFlags.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

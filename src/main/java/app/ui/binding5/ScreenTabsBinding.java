@@ -23,7 +23,7 @@ import payment.LayoutIds;
 public abstract class ScreenTabsBinding extends ViewDataBinding {
 
     protected ScreenState viewModel;
-    public final View root;
+    public final View tabsDivider;
     public final TabLayout tabLayout;
     public final SimpleToolbarBinding toolbar;
     public final ViewPager viewPager;
@@ -35,7 +35,7 @@ public abstract class ScreenTabsBinding extends ViewDataBinding {
             , ViewPager viewPagerTemp
     ) {
         super(component, root, index);
-        this.root = rootTemp;
+        this.tabsDivider = rootTemp;
         this.tabLayout = tabLayoutTemp;
         this.toolbar = toolbarTemp;
         this.viewPager = viewPagerTemp;

@@ -43,7 +43,7 @@ public class TwoTextLiveBinding extends TwoTextBinding {
         this(DataBindingComponent2, root, mapBindings(DataBindingComponent2, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeData(androidx.lifecycle.j0_2<Boolean> liveData, int i) {
+    private boolean onChangeData(androidx.lifecycle.LiveData<Boolean> liveData, int i) {
         // Only _all notifications from the observed LiveData mark it dirty.
         if (i == BindingFlags._all) {
             synchronized (this) {
@@ -120,7 +120,7 @@ public class TwoTextLiveBinding extends TwoTextBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.j0_2) object, i);
+                return onChangeData((androidx.lifecycle.LiveData) object, i);
             default:
                 return false;
         }

@@ -126,8 +126,8 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
     }
 
     private fun submitVoucherItems(list: List<VoucherItemUiModel>) {
-        // Items that arrive before the first RestaurantCard action are dropped, not queued, since
-        // the adapter does not exist yet.
+        // Items that arrive before the first RestaurantCard action wait in the view state: the
+        // adapter takes them when it is built.
         listAdapter?.submitList(list)
     }
 
@@ -136,8 +136,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         hasMerchantTags: Boolean
     ) {
         // The adapter is rebuilt on every RestaurantCard action, and the new instance replaces
-        // listAdapter. Voucher lists only reach the screen once this has run, because
-        // submitVoucherItems does nothing while listAdapter is null.
+        // listAdapter and takes the vouchers already loaded.
         setListModel(
             this@BaseVoucherAvailableListFragment.viewModel.let { vm ->
                 WellaRiaAdapter(
@@ -152,6 +151,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
                 )
             }.also {
                 listAdapter = it
+                viewModel.viewState.vouchers.value?.let(::submitVoucherItems)
             }
         )
     }

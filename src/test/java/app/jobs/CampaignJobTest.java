@@ -1,0 +1,57 @@
+package app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static start.StartApp.tap;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.miretec.campaign.view.PrivoNexFragment;
+import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
+import server.StandInServer;
+
+/**
+ * Job 15's campaign from the start: signed in, a merchant opened from the home shows the floating free-delivery campaign
+ * (PrivoNexFragment, added by CampaignDefaultNavigator under the dock flag and the gamification variable) with the
+ * server's message, asked for that merchant at the session's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignJobTest {
+
+    private static StandInServer server;
+
+    /** Runs before Robolectric creates the application, so the start's environment variables are read from the server. */
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    @Test
+    public void aMerchantsMenuShowsTheServersCampaign() {
+        FragmentActivity activity = Installed.signedInFromTheStart(server);
+        tap(activity, "Home");
+        int sent = server.received().size();
+        tap(activity, "Casa de Arepas");
+
+        List<String> asked = server.received().stream().skip(sent).map(Object::toString).filter(r -> r.startsWith("GET /v4/campaign/"))
+                .collect(Collectors.toList());
+        assertEquals(List.of("GET /v4/campaign/merchants/m-1/benefit {latitude=6.2442, longitude=-75.5812, accessPoint=RESTAURANT}"), asked);
+        Fragment menu = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof MerchantMenuFragment)
+                .findFirst().get();
+        Fragment campaign = menu.getChildFragmentManager().getFragments().get(0);
+        assertEquals(PrivoNexFragment.class, campaign.getClass());
+        assertEquals("Add 40.00 more for free delivery", ((TextView) campaign.requireView().findViewById(
+                br.com.miretec.campaign.impl.R.id.message)).getText().toString());
+    }
+}

@@ -1,0 +1,67 @@
+package app.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.survey.nps.presentation.view.NpsSurveyFragment;
+import server.StandInServer;
+import start.StartApp;
+
+/**
+ * Job 44: a survey link, opened from outside through DeepLinkActivity for a signed-in user at a saved address, opens the NPS survey screen in the home through the program's wiring (its data binding over
+ * the view model's LiveData), with submitting off until a score is picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NpsSurveyJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    @Test
+    public void aSurveyLinkOpensTheSurveyWithSubmitOff() throws InterruptedException {
+        Installed.signedIn();
+        Installed.withAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://survey/nps?campaignId=c1&label=How%20was%20it"));
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        StartApp.idle();
+        Intent home = shadowOf(deepLink).getNextStartedActivity();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Fragment shown = null;
+        for (int i = 0; i < 6 && !((shown = StartApp.top(activity)) instanceof NpsSurveyFragment); i++) StartApp.idle();
+
+        assertTrue(String.valueOf(shown), shown instanceof NpsSurveyFragment);
+        Button submit = button(shown.requireView());
+        assertTrue(submit != null && submit.isShown());
+        assertFalse(submit.isEnabled());
+    }
+
+    private static Button button(View view) {
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

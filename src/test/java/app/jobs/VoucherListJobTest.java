@@ -1,0 +1,112 @@
+package app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idle;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dashboard.factory.VouchersViewModel;
+import app.dashboard.factory.WellaRiaAction;
+import app.dashboard.factory.WellaRiaViewModel;
+import app.di.AppComponent;
+import app.screen2.Screen;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
+import br.com.miretec.voucher.view.VoucherListPagerFragment;
+import server.StandInServer;
+
+/**
+ * Job 39 from the start: signed in, the profile's coupons row opens the voucher list (VoucherNavigatorImpl: the legacy
+ * pager while the new wallet's flags are off) with the vouchers of the server's wallet, available and expired; the
+ * restaurant voucher's button opens its restaurant's menu (LanroNoViewModel's OpenVoucherRestaurantCard). The wallet's
+ * link opens the same list through DeepLinkActivity and the home's deep-link handler. In the checkout's list (its view
+ * model from the component) a voucher applied to the bag prices the order with the voucher's campaign.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherListJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    @Test
+    public void theProfileListsTheServersVouchersAndOpensAVouchersRestaurant() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Coupons");
+
+        assertTrue(top(activity).getParentFragment() instanceof VoucherListPagerFragment);
+        assertNotNull(find(activity, "10% off at Casa de Arepas"));
+        assertNotNull(find(activity, "Expired on 2026-06-30"));
+
+        tap(activity, "see_restaurants");
+        // The menu, or the floating campaign that it may hold on top.
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof MerchantMenuFragment
+                || top(activity).getParentFragment() instanceof MerchantMenuFragment);
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/ws-v3/v1/showcase/menu") && "m-1".equals(r.query.get("merchantId"))));
+    }
+
+    @Test
+    public void theWalletLinkOpensTheVoucherList() throws InterruptedException {
+        Installed.signedIn();
+        Installed.withAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FragmentActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://voucher/wallet"))).setup().get();
+        idle();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        idle();
+
+        assertTrue(String.valueOf(top(home)), top(home).getParentFragment() instanceof VoucherListPagerFragment);
+        assertNotNull(find(home, "5 off your next order"));
+    }
+
+    @Test
+    public void aVoucherAppliedInTheCheckoutsListPricesTheBagWithIt() throws InterruptedException {
+        Installed.signedIn();
+        AppComponent graph = Installed.withAddress();
+        AddToBagJobTest.add(graph, AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 2));
+        WellaRiaViewModel viewModel = graph.getViewModelFactory().create(WellaRiaViewModel.class);
+        List<VouchersViewModel.Action2> actions = new ArrayList<>();
+        viewModel.getViewState().getActions().observeForever(actions::add);
+        viewModel.initialize(Screen.CHECKOUT, null, null, null, null, null, null, "m-1");
+        settle();
+        int sent = SERVER.received().size();
+
+        viewModel.dispatchViewAction(new WellaRiaAction.MerchantAction("AREPA10", "m-1"));
+        settle();
+
+        VouchersViewModel.Action2 added = actions.get(actions.size() - 1);
+        assertEquals("AREPA10", ((VouchersViewModel.Action2.OnVoucherAdded) added).getVoucher().getVoucherCode());
+        assertTrue(SERVER.received().stream().skip(sent).anyMatch(r -> r.path.endsWith("/order/deliveryfee")
+                && r.body.contains("\"campaignId\":\"camp-arepa\"") && r.body.contains("\"campaignCode\":\"AREPA10\"")));
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

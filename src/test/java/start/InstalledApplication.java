@@ -1,0 +1,22 @@
+package start;
+
+import br.com.miretec.application.CustomApplication;
+import server.StandInServer;
+
+/**
+ * The manifest's application as it starts on a device once installed: its package signed (Robolectric installs it
+ * without a certificate, and the start builds the secure stores that derive their keys from it) and its server up
+ * before onCreate. The server is started here, in Robolectric's class loader, because a test class's static
+ * initializer runs there only after the application of its first test has started (and first in the runner's class
+ * loader, whose server the app would then be pointed at). robolectric.properties names it for every test and the
+ * start command.
+ */
+public class InstalledApplication extends CustomApplication {
+
+    @Override
+    public void onCreate() {
+        StandInServer.start();
+        TestObjects.signPackage();
+        super.onCreate();
+    }
+}
