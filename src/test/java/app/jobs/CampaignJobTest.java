@@ -30,7 +30,7 @@ public class CampaignJobTest {
 
     private static StandInServer server;
 
-    /** Runs before Robolectric creates the application, so the start's environment variables are read from the server. */
+    /** The stand-in server of this class loader: the one that the application (start.InstalledApplication) starts with and reads its environment variables from. */
     @BeforeClass
     public static void startServer() {
         server = StandInServer.start();
