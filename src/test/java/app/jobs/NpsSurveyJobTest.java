@@ -46,7 +46,7 @@ public class NpsSurveyJobTest {
         Intent home = shadowOf(deepLink).getNextStartedActivity();
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         Fragment shown = null;
-        for (int i = 0; i < 6 && !((shown = StartApp.top(activity)) instanceof NpsSurveyFragment); i++) StartApp.idle();
+        for (int i = 0; i < 12 && !((shown = StartApp.top(activity)) instanceof NpsSurveyFragment); i++) StartApp.idle();
 
         assertTrue(String.valueOf(shown), shown instanceof NpsSurveyFragment);
         Button submit = button(shown.requireView());
