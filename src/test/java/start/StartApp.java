@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,14 +129,25 @@ public class StartApp {
 
     /** 5 s of the clock in steps, with real time between them for the work of the background threads (requests, disk). */
     public static void idle() {
-        for (int i = 0; i < 10; i++) {
-            try {
-                Thread.sleep(300);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 10; i++) step();
+    }
+
+    /**
+     * idle()'s steps until done holds, for at most 100 of them (ten idle() calls): the first start of a screen in the
+     * JVM loads and instruments its classes on the background threads, which on a loaded machine takes well over
+     * idle()'s time.
+     */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) step();
+    }
+
+    private static void step() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The shown view whose id name or text is key, in a shown dialog first (a sheet is a window of its own above the activity's). */

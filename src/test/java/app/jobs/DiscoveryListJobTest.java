@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.find;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 import static start.StartApp.top;
 
 import android.Manifest;
@@ -48,7 +49,7 @@ public class DiscoveryListJobTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("app://list/arepas-list"))).setup().get();
         idle();
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
-        idle();
+        idleUntil(() -> top(home) instanceof DiscoveryPageFragment && find(home, "Casa de Arepas") != null);
 
         assertTrue(top(home) instanceof DiscoveryPageFragment);
         List<String> pages = SERVER.received().stream().skip(sent).filter(request -> request.path.startsWith("/v1/page"))

@@ -45,8 +45,8 @@ public class NpsSurveyJobTest {
         StartApp.idle();
         Intent home = shadowOf(deepLink).getNextStartedActivity();
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        Fragment shown = null;
-        for (int i = 0; i < 12 && !((shown = StartApp.top(activity)) instanceof NpsSurveyFragment); i++) StartApp.idle();
+        StartApp.idleUntil(() -> StartApp.top(activity) instanceof NpsSurveyFragment);
+        Fragment shown = StartApp.top(activity);
 
         assertTrue(String.valueOf(shown), shown instanceof NpsSurveyFragment);
         Button submit = button(shown.requireView());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class ScanItemsJobTest {
         idle();
         // The home shown after the start screens handles the link that opened it.
         home.onRefresh();
-        idle();
+        idleUntil(() -> find(home.getSupportFragmentManager(), FendeMexOnboardingFragment.class) != null);
 
         // Its Continue button (enabled by the remote config, which reads its default here) asks for the store at the address.
         FendeMexOnboardingFragment onboarding = find(home.getSupportFragmentManager(), FendeMexOnboardingFragment.class);

@@ -9,6 +9,7 @@ import static start.StartApp.top;
 
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 
 import android.Manifest;
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class VoucherListJobTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("app://voucher/wallet"))).setup().get();
         idle();
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
-        idle();
+        idleUntil(() -> top(home).getParentFragment() instanceof VoucherListPagerFragment);
 
         assertTrue(String.valueOf(top(home)), top(home).getParentFragment() instanceof VoucherListPagerFragment);
         assertNotNull(find(home, "5 off your next order"));
