@@ -17,7 +17,7 @@ public final class LayoutIds {
     public static final int merchant_menu_groceries_overall_info = R.layout.merchant_menu_groceries_overall_info;
     public static final int percentage_card = R.layout.percentage_card;
     public static final int discovery_catalog_simple_carousel_item = R.layout.discovery_catalog_simple_carousel_item;
-    public static final int price_tag = R.layout.price_tag;
+    public static final int price_tag = R.layout.social_card_content;
     public static final int product_card = R.layout.product_card;
     public static final int catalog_item_quickadd_card = R.layout.catalog_item_quickadd_card;
     public static final int recycler_section = R.layout.recycler_section;

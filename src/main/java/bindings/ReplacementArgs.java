@@ -24,6 +24,7 @@ import app.loadstate.GarroRexViewModel;
 import br.com.miretec.R;
 import callback.ClickListeners;
 import checkout.CheckoutState;
+import club.sylemex.ClubPurchaseModel;
 import host.ScreenState;
 import uistate.FilterState;
 
@@ -31,7 +32,7 @@ import uistate.FilterState;
  * Binding of the single-offer club checkout screen (R.layout.club_sylemex_checkout_fragment), which
  * the Garro-Rex mapper builds for the tag "layout/club_sylemex_checkout_fragment_0". It holds three
  * included bindings: the checkout content (baseBinding), the toolbar and the success state (footer),
- * and hands its variables on to them. The content shows until the checkout succeeds, the success
+ * and hands its variables on to them. The content shows until the checkout succeeds (the purchase in clubDetails), the success
  * state from then on; the screen below the toolbar hides while the club failed to load.
  */
 public class ReplacementArgs extends ContentBinding implements ClickListeners.Listener {
@@ -39,7 +40,7 @@ public class ReplacementArgs extends ContentBinding implements ClickListeners.Li
     private final ConstraintLayout rootView;
     private final View.OnClickListener closeClickListener;
     /**
-     * Bit 1 clubErrorVisible, bit 2 state (the two observed LiveData), bit 4 handler, bit 8
+     * Bit 1 clubErrorVisible, bit 2 clubDetails (the two observed LiveData), bit 4 handler, bit 8
      * navigationHandler, bit 0x10 actionHandler, bit 0x20 viewModel, bit 0x40 presenter, bit 0x80 a
      * full rebind.
      */
@@ -151,7 +152,7 @@ public class ReplacementArgs extends ContentBinding implements ClickListeners.Li
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is viewModel.clubErrorVisible, slot 1 viewModel.state.
+        // Slot 0 is viewModel.clubErrorVisible, slot 1 viewModel.clubDetails (the purchase).
         switch (localFieldId) {
             case 0:
                 return onChangeField(0x1L, fieldId);
@@ -197,9 +198,9 @@ public class ReplacementArgs extends ContentBinding implements ClickListeners.Li
             clubError = clubErrorVisible != null ? clubErrorVisible.getValue() : null;
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            LiveData<GarroRexViewModel.State> state = viewModel != null ? viewModel.getState() : null;
-            updateLiveDataRegistration(1, state);
-            success = (state != null ? state.getValue() : null) == GarroRexViewModel.State.SUCCESS;
+            LiveData<ClubPurchaseModel> purchase = viewModel != null ? viewModel.getClubDetails() : null;
+            updateLiveDataRegistration(1, purchase);
+            success = (purchase != null ? purchase.getValue() : null) != null;
         }
 
         if ((dirtyFlags & 0xa1L) != 0) {

@@ -1,30 +1,30 @@
 package reorder;
 
-import reorder2.ReOrderToCheckoutMapper;
+import reorder2.ReOrderModelToInitialCheckoutValuesModelMapper;
 import factory.Factory;
 import inject.Provider2;
 import app.order.OrderApi2;
-import restaurant.RestaurantRepository;
+import repository.RestaurantRepository;
 import address3.SessionRepository2;
 
 /**
- * Builds a CheckoutInitialValuesStrategy from four providers; field names do not describe their
+ * Builds a CheckoutInitialValuesDefaultStrategy from four providers; field names do not describe their
  * contents, so rely on the generic types.
  */
-public final class DataFactory implements Factory<CheckoutInitialValuesStrategy> {
+public final class DataFactory implements Factory<CheckoutInitialValuesDefaultStrategy> {
     private final Provider2<OrderApi2> repositoryProvider;
     private final Provider2<RestaurantRepository> settingsProvider;
-    private final Provider2<ReOrderToCheckoutMapper> cacheProvider;
+    private final Provider2<ReOrderModelToInitialCheckoutValuesModelMapper> cacheProvider;
     private final Provider2<SessionRepository2> trackerProvider;
 
-    public DataFactory(Provider2<OrderApi2> provider2, Provider2<RestaurantRepository> provider22, Provider2<ReOrderToCheckoutMapper> provider23, Provider2<SessionRepository2> provider24) {
+    public DataFactory(Provider2<OrderApi2> provider2, Provider2<RestaurantRepository> provider22, Provider2<ReOrderModelToInitialCheckoutValuesModelMapper> provider23, Provider2<SessionRepository2> provider24) {
         this.repositoryProvider = provider2;
         this.settingsProvider = provider22;
         this.cacheProvider = provider23;
         this.trackerProvider = provider24;
     }
 
-    public static DataFactory create(Provider2<OrderApi2> provider2, Provider2<RestaurantRepository> provider22, Provider2<ReOrderToCheckoutMapper> provider23, Provider2<SessionRepository2> provider24) {
+    public static DataFactory create(Provider2<OrderApi2> provider2, Provider2<RestaurantRepository> provider22, Provider2<ReOrderModelToInitialCheckoutValuesModelMapper> provider23, Provider2<SessionRepository2> provider24) {
         return new DataFactory(provider2, provider22, provider23, provider24);
     }
 
@@ -32,12 +32,12 @@ public final class DataFactory implements Factory<CheckoutInitialValuesStrategy>
      * Parameter order here is the constructor's order; get() passes provider values in this same
      * sequence.
      */
-    public static CheckoutInitialValuesStrategy newInstance(OrderApi2 orderApi2, RestaurantRepository restaurantRepository, ReOrderToCheckoutMapper reOrderToCheckoutMapper, SessionRepository2 sessionRepository2) {
-        return new CheckoutInitialValuesStrategy(orderApi2, restaurantRepository, reOrderToCheckoutMapper, sessionRepository2);
+    public static CheckoutInitialValuesDefaultStrategy newInstance(OrderApi2 orderApi2, RestaurantRepository restaurantRepository, ReOrderModelToInitialCheckoutValuesModelMapper reOrderToCheckoutMapper, SessionRepository2 sessionRepository2) {
+        return new CheckoutInitialValuesDefaultStrategy(orderApi2, restaurantRepository, reOrderToCheckoutMapper, sessionRepository2);
     }
 
     @Override
-    public CheckoutInitialValuesStrategy get() {
+    public CheckoutInitialValuesDefaultStrategy get() {
         // A new strategy is created per call, with each dependency freshly requested from its
         // provider.
         return newInstance(this.repositoryProvider.get(), this.settingsProvider.get(), this.cacheProvider.get(), this.trackerProvider.get());

@@ -10,7 +10,7 @@ public final class layout {
     }
 
     public static final int banner = R.layout.banner;
-    public static final int button = R.layout.button;
+    public static final int button = R.layout.social_post_report_button;
     public static final int card = R.layout.card;
     public static final int detail = R.layout.detail;
     public static final int list = R.layout.list;

@@ -157,7 +157,7 @@ public class StartApp {
     }
 
     /** A shown view whose id name or text is the given one; "ID/KEY" looks for KEY inside the view ID. */
-    private static View find(View view, String key) {
+    public static View find(View view, String key) {
         int slash = key.indexOf('/');
         if (slash > 0) {
             View scope = find(view, key.substring(0, slash));

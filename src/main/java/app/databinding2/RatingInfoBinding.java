@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.toolkit.view.CustomRatingBar;
+import br.com.miretec.core.toolkit.view.CustomRatingBar;
 
 /**
  * Rating binding with four slots, no includes and no variables.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.toolkit.view.CustomRatingBar;
+import br.com.miretec.core.toolkit.view.CustomRatingBar;
 
 public abstract class RatingTextBinding extends ViewDataBinding {
     public final ConstraintLayout container;

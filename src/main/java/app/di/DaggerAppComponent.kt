@@ -1421,6 +1421,12 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { voucherAvailableListFragmentInjectorFactory() },
                     br.com.miretec.voucher.view.VoucherUnavailableListFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.voucher.view.CheckoutVoucherListPagerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.voucher.view.CheckoutVoucherAvailableListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { voucherAvailableListFragmentInjectorFactory() },
+                    br.com.miretec.voucher.view.CheckoutVoucherUnavailableListFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.payment.presentation.view.VerifyCardFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { verifyCardFragmentInjectorFactory() },
                     br.com.miretec.droppoint.presentation.fragment.DropPointFragment::class.java to
@@ -1608,6 +1614,9 @@ class DaggerAppComponent private constructor() {
                     // image loader have no implementation in the tree; the dialog reads neither).
                     br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    // Job 14's post options sheet (MerchantOptionsHandler opens it): MerchantOptionsDialogInjector's fields.
+                    br.com.miretec.merchant.view.dialog.MerchantOptionsDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { merchantOptionsDialogInjectorFactory() },
                     // Job 18's reviews page (ApiService opens it): BaseFragment's view model factory, navigator and tracker.
                     br.com.miretec.restaurantreview.view.RestaurantReviewFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
@@ -2122,6 +2131,17 @@ class DaggerAppComponent private constructor() {
                         FragmentErrorMessageBinder()
                     )
                 },
+                br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog::class.java to inject.Provider2 {
+                    // Job 14's post report reasons (SocialPostReportDialogNavigator opens it): the view model factory, then its navigator.
+                    br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog(getViewModelFactory())
+                        .also { it.socialPostReportNavigator = socialPostReportNavigator() }
+                },
+                br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog::class.java to
+                    inject.Provider2 {
+                        // Job 14's report confirmation (as ReportDialogFactory builds it): the view model factory, then its navigator.
+                        br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog(getViewModelFactory())
+                            .also { it.socialPostReportNavigator = socialPostReportNavigator() }
+                    },
                 br.com.miretec.fooddelivery.presentation.view.FeedbackDialog::class.java to inject.Provider2 {
                     // Job 10's dislike sheet (FeedbackLauncherImpl opens it): its one argument, the view model factory.
                     br.com.miretec.fooddelivery.presentation.view.FeedbackDialog(getViewModelFactory())
@@ -2476,11 +2496,12 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * The profile's voucher list page (job 39; VoucherListPagerFragment's first tab): CoreFragment's fields, then
-         * VoucherListFragmentMembersInjector's (each written to the field of its argument's type).
+         * The profile's voucher list page (job 39; VoucherListPagerFragment's first tab) and the checkout's
+         * (CheckoutVoucherListPagerFragment's first tab): CoreFragment's fields, then VoucherListFragmentMembersInjector's
+         * (each written to the field of its argument's type).
          */
         private fun voucherAvailableListFragmentInjectorFactory():
-            AndroidInjector.Factory<br.com.miretec.voucher.view.VoucherAvailableListFragment> =
+            AndroidInjector.Factory<br.com.miretec.voucher.view.BaseVoucherAvailableListFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
@@ -3975,6 +3996,39 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
+         * MerchantOptionsDialog (job 14's post options): CoreDialogFragment's field, then MerchantOptionsDialogInjector's: the
+         * share sheet's navigator, the favourites switch (FavoritesFeatureFlag), the feed profile and restaurant navigators, the
+         * rows (MerchantOptionsFactory), whether the post report row shows (PostReportEnableCheckerImpl over the remote config's
+         * FasterPostActionDialogGate) and the report dialogs' navigator. BaseBottomSheetDialogFragment's deck and image loader
+         * (no implementation in the tree) are not read by it and are not set.
+         */
+        private fun merchantOptionsDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.merchant.view.dialog.MerchantOptionsDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { dialog ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(dialog, getViewModelFactory())
+                    app.di.merchant.MerchantOptionsDialogInjector.injectImageLoader(dialog, customShareNavigator())
+                    app.di.merchant.MerchantOptionsDialogInjector.injectSession(dialog, app.favorites.FavoritesFeatureFlag(envVarReader()))
+                    app.di.merchant.MerchantOptionsDialogInjector.injectPresenter(
+                        dialog, app.factory.feed.FeedProfileNavigatorImpl(navigator(), lordeNoTabResolver())
+                    )
+                    app.di.merchant.MerchantOptionsDialogInjector.injectAnalytics(
+                        dialog, merchant.options.MerchantOptionsFactory(ContextStringResourceProvider(application))
+                    )
+                    app.di.merchant.MerchantOptionsDialogInjector.injectState(dialog, restaurantNavigator())
+                    app.di.merchant.MerchantOptionsDialogInjector.injectListener(
+                        dialog,
+                        provider.ui.PostReportEnableCheckerImpl(feed.postaction.FasterPostActionDialogGate(fasterRemoteConfigServiceInstance))
+                    )
+                    app.di.merchant.MerchantOptionsDialogInjector.injectBanners(dialog, socialPostReportNavigator())
+                }
+            }
+
+        /** The post report's dialogs' navigator (SocialPostReportDialogNavigator): they open one another through it. */
+        private fun socialPostReportNavigator(): app.dialog3.DialogNavigator =
+            app.campaign.mapper.SocialPostReportDialogNavigator(navigator())
+
+        /**
          * The payment method screens (job 28; TalleNorNavigatorImpl opens them): Single- and SplitTalleNorFragment take TalleNorFragment's
          * fields after CoreFragment's; MultipleTalleNorFragment adds its Google Pay flow (GooglePayManager). Root:
          * ThreeDsSession (AppSecurityService over the ClearSale and CyberSource providers and the location SDK's service).
@@ -4873,7 +4927,8 @@ class DaggerAppComponent private constructor() {
          * One checkout's plugins: its session's PluginFactory builds each page's plugin views by the config's id (ITEMS:
          * CheckoutStepFactory's ItemsPlugin; SUMMARY: GatewayFactory's SummaryPluginView; DONATION: ScreenStateProvider's
          * DonationPlugin2; PAYMENT: ViewModelFactory's PaymentMethodPlugin; DELIVERY_METHODS:
-         * OrderSummaryPresenter_Factory's DeliveryMethodsPlugin2), each new on every request;
+         * OrderSummaryPresenter_Factory's DeliveryMethodsPlugin2; VOUCHER: CheckoutSummaryFactory's VoucherPlugin), each new on
+         * every request;
          * ids without a plugin here are left off the page.
          */
         private inner class SummaryPluginComponent(
@@ -4890,7 +4945,8 @@ class DaggerAppComponent private constructor() {
                         },
                         app.cart.TrackingEvent.DONATION to Provider<checkout.plugin.CheckoutPluginView<*, *>> { donationPlugin() },
                         app.cart.TrackingEvent.PAYMENT to Provider<checkout.plugin.CheckoutPluginView<*, *>> { paymentMethodPlugin() },
-                        app.cart.TrackingEvent.DELIVERY_METHODS to Provider<checkout.plugin.CheckoutPluginView<*, *>> { deliveryMethodsPlugin() }
+                        app.cart.TrackingEvent.DELIVERY_METHODS to Provider<checkout.plugin.CheckoutPluginView<*, *>> { deliveryMethodsPlugin() },
+                        app.cart.TrackingEvent.VOUCHER to Provider<checkout.plugin.CheckoutPluginView<*, *>> { voucherPlugin() }
                     )
                 )
             }
@@ -5008,6 +5064,39 @@ class DaggerAppComponent private constructor() {
                     )
                 )
                 return checkout.deliverymethods.OrderSummaryPresenter_Factory.newInstance(pluginContext, viewModel)
+            }
+
+            /**
+             * VoucherPlugin (CheckoutSummaryFactory) over the voucher navigator and the discovery page navigator; its view model
+             * (CheckoutPresenterFactory) over the cart's voucher use cases (the wallet's vouchers from GetVouchers, rated by
+             * VoucherEligibility, the pre-applied voucher's store as the PrivoNex campaign builds it), its UI model mapper
+             * (CheckoutFactory) over the voucher config's status texts and tints and DefaultDiscountCalculator.
+             */
+            private fun voucherPlugin(): checkout.plugin.CheckoutPluginView<*, *> {
+                val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                val events = eventsRouterRegistry()
+                val config = voucherConfig()
+                val preApplied = app.voucher.data.AppPreApplyVoucherRepository(app.di.storage2.PreAppliedVoucherCache())
+                val getPreApplyVoucher = voucher5.GetPreApplyVoucher(preApplied, config)
+                val viewModel = app.screen.checkout.CheckoutPresenterFactory.newInstance(
+                    app.screen.checkout.CheckoutFactory.newInstance(
+                        app.checkout.voucher2.VoucherStatusTextMapper(config),
+                        app.checkout.voucher2.VoucherTintResolverImpl(config),
+                        voucher5.DefaultDiscountCalculator()
+                    ),
+                    pluginContext,
+                    getVouchersUseCase(),
+                    voucher5.VoucherEligibility(),
+                    getPreApplyVoucher,
+                    voucher5.UpdatePreApplyVoucherMerchantApplied(getPreApplyVoucher, voucher5.PreApplyVoucherUseCase(preApplied, config)),
+                    app.checkout.voucher2.CheckoutVoucherUpdater(mediator, events),
+                    app.checkout.voucher2.SetWellaRia(mediator, events),
+                    app.checkout.voucher2.SkipBenefits(mediator, events),
+                    checkout.items.CheckoutFragmentFactory()
+                )
+                return app.screen.checkout.CheckoutSummaryFactory.newInstance(
+                    pluginContext, viewModel, voucherNavigator(), discovery.navigation.DiscoveryPageNavigator(navigator())
+                )
             }
 
             /** SummaryPluginViewModel in ServiceComponentFactory's order. */
@@ -5411,6 +5500,8 @@ class DaggerAppComponent private constructor() {
                     "simple-section-header" to app.defaults.CardViewHolderFactory(),
                     "MERCHANT_MENU_ITEM_LIST" to app.discovery.mapping2.MenuItemViewHolderFactory(app.dish.DishRoundIconAdapterFactory()),
                     "next-page-loader" to app.pageloader.NextPageLoaderViewHolderFactory(),
+                    "MERCHANT_MENU_OVERALL_INFO" to app.merchantmenu.card.MerchantMenuOverallInfoCardViewHolderFactory(),
+                    "MERCHANT_MENU_RATING" to nortalin.ratingmenu.RatingCardViewHolderFactory(),
                     "MERCHANT_MENU_MINIMUM_ORDER" to app.network5.MinimumOrderViewHolderFactory(),
                     "MERCHANT_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE" to app.nortalin.outofarea.OutOfAreaStateCardViewHolderFactory(),
                     "GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE" to app.evnevo.EvneVoViewHolderFactory(),
@@ -5420,7 +5511,30 @@ class DaggerAppComponent private constructor() {
                     "AWARENESS_MERCHANT_CAROUSEL" to zenbenor.FeedbackViewHolderFactory(
                         getCardEventSender(), getDynamicContentConfig(), feedback2.FeedbackLauncherImpl(navigator())
                     ),
-                    "MOSAIC" to ui.mosaiccard.MosaicCardViewFactory()
+                    "MOSAIC" to ui.mosaiccard.MosaicCardViewFactory(),
+                    "SOCIAL_POST" to app.feed.post.PostViewHolderFactory(
+                        app.cards.FollowCardBinder(app.controller.di.FavoriteButtonBinderImpl()),
+                        app.cards.ExpandableTextPresenter(ContextStringResourceProvider(application)),
+                        app.di.providers5.LikeButtonPresenter(getDynamicContentConfig(), app.di.providers5.ReactionsCountCalculator()),
+                        app.pricetag.ui.PriceTagAnimationDefaultBinder(),
+                        price.include.PriceIncludeType(FlavorConfig),
+                        getDynamicContentConfig(),
+                        app.controller.di.FavoriteButtonRendererImpl(),
+                        feeddetail.domain.RelativeDateFormatter(ContextStringResourceProvider(application)),
+                        provider.ui.ShouldBlockPostReportUseCase(postReportRepository()),
+                        app.di.providers5.ReactionAnimatorImpl(),
+                        app.di.rating.FeedRemoteConfigSource(fasterRemoteConfigServiceInstance)
+                    ),
+                    "SOCIAL_IMAGE" to app.postcard.PostDetailViewHolderFactory(
+                        app.cards.FollowCardBinder(app.controller.di.FavoriteButtonBinderImpl()),
+                        app.cards.ExpandableTextPresenter(ContextStringResourceProvider(application)),
+                        app.di.providers5.LikeButtonPresenter(getDynamicContentConfig(), app.di.providers5.ReactionsCountCalculator()),
+                        app.pricetag.ui.PriceTagAnimationDefaultBinder(),
+                        price.include.PriceIncludeType(FlavorConfig),
+                        feeddetail.domain.RelativeDateFormatter(ContextStringResourceProvider(application)),
+                        getDynamicContentConfig(),
+                        app.di.providers5.ReactionAnimatorImpl()
+                    )
                 )
             )
         }
@@ -5450,10 +5564,18 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * The RouteDefinition set: no module of the tree contributes to it (10 definitions are in the build,
-         * none named by a module), so it is empty, as Dagger makes a set without contributions.
+         * The RouteDefinition set: the club checkout's route ("club": ClubRouteDescriptor, its handler opening
+         * the checkout through GarroRexRouterImpl), which the club profile's elements name.
          */
-        private fun routeDefinitions(): Set<app.navigation7.RouteDefinition<*>> = emptySet()
+        private fun routeDefinitions(): Set<app.navigation7.RouteDefinition<*>> = setOf(
+            app.club.ClubRouteDescriptor(
+                app.club.ClubCheckoutHandler(
+                    club.zenvinex.GarroRexRouterImpl(navigator()),
+                    app.garrorex.config.FasterCheckoutOfferVariants(fasterRemoteConfigServiceInstance)
+                ),
+                app.club.ClubCheckoutUriParser(app.routing.uri.SettingsFactory.newInstance())
+            )
+        )
 
         /** NavigationRouter (SetFactory) over the route-definition set. */
         private fun routeDispatcher(): app.di.sets.RouteDispatcher =
@@ -5579,6 +5701,7 @@ class DaggerAppComponent private constructor() {
                 app.cards.model.CatalogItemCarouselWithTimerCardModel::class.java to nortalin.catalog.CatalogCarouselCardMapper(app.basket.card.BasketCardMapper(FlavorConfig, ContextStringResourceProvider(application))),
                 app.cards.model.CatalogItemListCardModel::class.java to nortalin.mapper.CatalogListCardToUiMapper(catalog.card.mapper.CatalogItemSectionCardMapper(catalog.card.mapper.CatalogItemCardDataMapper(app.discovery.mapping.PriceValueMapper(FlavorConfig), app.di.factories4.SpanCountProvider(), ContextStringResourceProvider(application))), app.pririmex.ListCardHeaderMapper()),
                 app.cards.model.MerchantMenuRatingCardModel::class.java to nortalin.ratingmenu.MerchantMenuRatingCardMapper(),
+                app.cards.model.MerchantMenuOverallInfoCardModel::class.java to app.merchantmenu.card.MerchantMenuOverallInfoCardMapper(),
                 app.cards.model.PaymentMethodCarouselCardModel::class.java to payment.carousel.PaymentMethodCarouselMapper(),
                 app.cards.model.PrivaTorCardModel::class.java to privator.PrivaTorCardMapper(),
                 app.cards.model.ValraTorOverallInfoCardModel::class.java to restaurantcard.RestaurantCardMapper(ContextStringResourceProvider(application)),
@@ -6023,7 +6146,7 @@ class DaggerAppComponent private constructor() {
         /**
          * The card actions' handlers, keyed by the exact action class each one handles (no module of the tree contributes
          * them; ClearFilterHandler under both action classes it tests). Not yet here: the handlers whose navigators are out
-         * (social image/video screens, vouchers' home link, merchant options dialog). Built once for the component: no handler
+         * (social image/video screens, vouchers' home link). Built once for the component: no handler
          * keeps state.
          */
         private val cardActionHandlers: Map<Class<*>, app.action.handler.ActionHandler> by lazy {
@@ -6131,6 +6254,9 @@ class DaggerAppComponent private constructor() {
                 app.filters.actions.UpdateSelectedFilterAction::class.java to clearFilterHandler,
                 app.action2.CardContentClickAction::class.java to app.card.actions2.CardEventActionHandler(getCardEventSender()),
                 app.action2.PrintCardAction::class.java to app.card.actions2.DynamicContentActionHandler(getCardEventSender()),
+                merchant.dialog.OpenMerchantDialogAction::class.java to app.action.handler.DynamicContentActionHandler(
+                    getCardEventSender(), app.di.merchant.MerchantOptionsDataSourceFactory.provideMerchantOptionsDataSource(navigator())
+                ),
                 chat.favorite.FavoriteAction::class.java to app.card.actions2.DynamicContentActionHandler2(getCardEventSender()),
                 app.action2.CreateFavoritesFolderAction::class.java to app.action.handler.FavoriteActionHandler(favoriteNavigator()),
                 app.action2.OpenFavoriteAction::class.java to app.action.handler.FavoriteActionHandler2(favoriteNavigator()),
@@ -7561,7 +7687,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.dashboard.factory.WellaRiaViewModel::class.java to inject.Provider2 {
-                        // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages; the checkout's voucher plugin that opens them is left out),
+                        // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages, which the checkout's voucher plugin opens),
                         // through DashboardProvider.
                         // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository's CheckoutService (CheckoutUpdateMediator),
                         // GetTotalNavBarBadgeCounter's, GetLanroNoUseCase.
@@ -7813,6 +7939,10 @@ class DaggerAppComponent private constructor() {
                             app.checkout.di2.ConfirmationViewState(),
                             provider.ui.SessionFactory.newInstance(postReportRepository())
                         )
+                    },
+                    merchant.options.MerchantOptionsViewModel::class.java to inject.Provider2 {
+                        // MerchantOptionsDialog's (job 14's post options): its state and the favourite click.
+                        merchant.options.MerchantOptionsViewModel(merchant.options.MerchantOptionsState(), onFavoriteClick())
                     },
                     chat.gallery.GalleryPageViewModel::class.java to inject.Provider2 {
                         // GalleryPageFragment's, as GalleryStateFactory builds it.

@@ -5,12 +5,12 @@ import br.com.miretec.feedprofile.data.remote.FeedProfileApi;
 import app.card.metadata.CardEventSender;
 import app.factory.sync.ErrorLogger;
 import app.feed.analytics.FeedDetailLogger;
-import app.payment.di.PaymentDependency;
+import app.payment.di.FeedProfileMapper;
 import app.session7.SessionStore;
 import config.flavor.FlavorConfig;
 import core.settings.AuthorTracker;
 import discovery4.CardStackRequestFactory;
-import feedutils.Clock2;
+import discovery4.Clock2;
 
 import y63.a_2;
 
@@ -26,7 +26,7 @@ public final class FeedProfileFactory implements e_2<FeedProfileServiceDataSourc
     private final a_2<String> viewReferenceId;
     private final a_2<SessionStore> sessionStore;
     private final a_2<FlavorConfig> flavorConfig;
-    private final a_2<PaymentDependency> payment;
+    private final a_2<FeedProfileMapper> payment;
     private final a_2<Clock2> clock;
     private final a_2<CardEventSender> cardEventSender;
     private final a_2<AuthorTracker> authorTracker;
@@ -39,7 +39,7 @@ public final class FeedProfileFactory implements e_2<FeedProfileServiceDataSourc
             a_2<String> viewReferenceId,
             a_2<SessionStore> sessionStore,
             a_2<FlavorConfig> flavorConfig,
-            a_2<PaymentDependency> payment,
+            a_2<FeedProfileMapper> payment,
             a_2<Clock2> clock,
             a_2<CardEventSender> cardEventSender,
             a_2<AuthorTracker> authorTracker,
@@ -65,7 +65,7 @@ public final class FeedProfileFactory implements e_2<FeedProfileServiceDataSourc
             a_2<String> viewReferenceId,
             a_2<SessionStore> sessionStore,
             a_2<FlavorConfig> flavorConfig,
-            a_2<PaymentDependency> payment,
+            a_2<FeedProfileMapper> payment,
             a_2<Clock2> clock,
             a_2<CardEventSender> cardEventSender,
             a_2<AuthorTracker> authorTracker,
@@ -85,7 +85,7 @@ public final class FeedProfileFactory implements e_2<FeedProfileServiceDataSourc
             String viewReferenceId,
             SessionStore sessionStore,
             FlavorConfig flavorConfig,
-            PaymentDependency payment,
+            FeedProfileMapper payment,
             Clock2 clock,
             CardEventSender cardEventSender,
             AuthorTracker authorTracker,

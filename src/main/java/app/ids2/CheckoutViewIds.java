@@ -127,6 +127,8 @@ public final class CheckoutViewIds {
     public static final int checkout_shopping_list_plugin = R.layout.checkout_shopping_list_plugin;
     public static final int checkout_summary_plugin_cashback_item = R.layout.checkout_summary_plugin_cashback_item;
     public static final int checkout_voucher_plugin = R.layout.checkout_voucher_plugin;
+    // VoucherProgressBinding.inflate (VoucherPlugin); the mapper builds VoucherDetailBinding for checkout_voucher_plugin.
+    public static final int voucherProgress = R.layout.checkout_voucher_plugin;
     public static final int context_card_fragment = R.layout.context_card_fragment;
     public static final int delivery_states_plugin = R.layout.delivery_states_plugin;
     public static final int gamified_cashback_help_dialog = R.layout.gamified_cashback_help_dialog;

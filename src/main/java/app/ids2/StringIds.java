@@ -395,4 +395,17 @@ public final class StringIds {
     public static final @StringRes int insufficientBalanceMessage = br.com.miretec.R.string.checkout_insufficient_balance_message;
     public static final @StringRes int insufficientBalanceButton = br.com.miretec.R.string.checkout_insufficient_balance_button;
     public static final @StringRes int selectPaymentMethod = br.com.miretec.R.string.checkout_select_payment_method;
+    // The checkout voucher plugin's texts (strings_s38vo.xml).
+    public static final @StringRes int titleWithoutVoucher = br.com.miretec.R.string.checkout_voucher_title_without_voucher;
+    public static final @StringRes int messageBlockedVoucher = br.com.miretec.R.string.checkout_voucher_message_guided;
+    public static final @StringRes int messageVoucherApplied = br.com.miretec.R.string.checkout_voucher_message_applied;
+    public static final @StringRes int messageApplicableVouchers = br.com.miretec.R.string.checkout_voucher_message_applicable;
+    public static final @StringRes int messageBlockedItemTag = br.com.miretec.R.string.checkout_voucher_message_blocked_item_tag;
+    public static final @StringRes int messageWithoutVouchers = br.com.miretec.R.string.checkout_voucher_message_without_vouchers;
+    public static final @StringRes int statusTextApplicable = br.com.miretec.R.string.checkout_voucher_status_applicable;
+    public static final @StringRes int statusTextBlocked = br.com.miretec.R.string.checkout_voucher_status_blocked;
+    public static final @StringRes int statusTextDefault = br.com.miretec.R.string.checkout_voucher_status_default;
+    public static final @StringRes int contentDescriptionVoucherTitle = br.com.miretec.R.string.checkout_voucher_content_description_title;
+    public static final @StringRes int contentDescriptionClickAction = br.com.miretec.R.string.checkout_voucher_content_description_click;
+    public static final @StringRes int errorPositiveButton = br.com.miretec.R.string.checkout_voucher_error_button;
 }

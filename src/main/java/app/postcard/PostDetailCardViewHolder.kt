@@ -3,7 +3,7 @@ package app.postcard
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -25,15 +25,15 @@ import app.di.providers5.ReactionAnimator
 import app.dynamiccontent.DynamicContentConfig
 import app.like.data.LikeData
 import app.like.data.LikeUpdateAction
-import app.postdetail.PostDetailAction
-import app.postdetail.PostDetailCardAction
+import favorites2.FavoriteContent as PostDetailAction
+import chat.favorite.FavoriteAction as PostDetailCardAction
 import app.pricetag.ui.PriceTagAnimationBinder
 import price.include.PriceIncludeType
 import analytics11.ProviderType
 import app.social.card.SocialCardPostDetails
 import app.socialcontent.R
-import app.ui.binding.context
-import app.ui.click.applyClickFeedback
+import br.com.miretec.toolkit.context
+import app.ui.attrs.performHaptic as applyClickFeedback
 import app.ui.indicator.IndicatorItemDecoration
 import app.ui.indicator.IndicatorPaintMode
 import app.ui.socialcard.SocialCardAdapter
@@ -63,7 +63,6 @@ internal class PostDetailCardViewHolder(
     private var itemDecoration: IndicatorItemDecoration? = null
     private var impressionTracker: SnapPositionNotifier? = null
     private var snapHelper: PagerSnapHelper? = null
-    private val scope: CoroutineScope = MainScope()
     private var contentAdapter: SocialCardAdapter? = null
 
     private lateinit var cardData: SocialImageCardData
@@ -128,18 +127,18 @@ internal class PostDetailCardViewHolder(
      * attach can launch again. Listeners and the adapter are cleared so the RecyclerView stops
      * holding this holder's callbacks while it is detached.
      */
-    override fun onDetach2(owner: LifecycleOwner?) {
+    override fun onDetach(owner: q_2?) {
         scope.coroutineContext.cancelChildren()
         binding.socialContentList.clearOnScrollListeners()
         binding.socialContentList.adapter = null
-        super.onDetach2(owner)
+        super.onDetach(owner)
     }
 
     /**
      * The adapter is restored here because onDetach2 nulled it. The snap tracker only reports
      * views for multi-item lists, so a single item is reported once here instead.
      */
-    override fun onAttach(owner: LifecycleOwner?) {
+    override fun onAttach(owner: q_2?) {
         super.onAttach(owner)
         binding.socialContentList.adapter = contentAdapter
         if (contentList.size == 1) {
@@ -149,9 +148,9 @@ internal class PostDetailCardViewHolder(
         // list is empty. In that case hasItemInfo is false.
         if (contentList.size >= 0) {
             priceTagAnimationBinder.resetPriceTag(
-                scope = scope,
+                coroutineScope = scope,
                 recyclerView = binding.socialContentList,
-                hasItemInfo = contentList.firstOrNull()?.itemInfo != null
+                isEnabled = contentList.firstOrNull()?.itemInfo != null
             )
         }
     }
@@ -331,7 +330,7 @@ internal class PostDetailCardViewHolder(
 
 
     private fun bindShareAction(card: SocialImageCard, position: Int) {
-        val action = card.content.reactions.action
+        val action = card.content.reactions.shareAction
 
         if (action != null) {
             // The share event is tied to the first content item's metadata. first() throws if the
@@ -367,7 +366,7 @@ internal class PostDetailCardViewHolder(
 
     private fun bindShareVisibility(detailBinding: PostDetailBaseBinding, data: SocialImageCardData) {
         val reaction = data.reactions
-        val action = reaction.action
+        val action = reaction.shareAction
 
         if (action != null) {
             detailBinding.socialReactionShare.visibility = View.VISIBLE
@@ -436,8 +435,8 @@ internal class PostDetailCardViewHolder(
         if (content != null) {
             dispatchAction(ContentOriginAction(
                 contentId = content.contentId,
-                contentActionScheme = content.contentActionScheme,
-                targetPosition = type
+                actionScheme = content.contentActionScheme,
+                origin = type
             ))
         }
     }
@@ -460,7 +459,7 @@ internal class PostDetailCardViewHolder(
         sendItemViewed(position)
     }
 
-    private fun dispatchPostDetailAction(action: PostDetailAction, card: Card) {
+    private fun dispatchPostDetailAction(action: PostDetailAction, card: SocialImageCard) {
         dispatchAction(PostDetailCardAction(action, card.cardId))
     }
 

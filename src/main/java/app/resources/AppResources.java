@@ -217,7 +217,7 @@ public final class AppResources {
         public static final int image_item = R.layout.image_item;
         public static final int lottie = R.layout.lottie;
         public static final int lottie_status = R.layout.lottie_status;
-        public static final int post_detail_screen = R.layout.post_detail_screen;
+        public static final int post_detail_screen = R.layout.social_image_card;
         public static final int recycler_header = R.layout.recycler_header;
         public static final int text_image = R.layout.text_image;
         public static final int unavailable_item = R.layout.unavailable_item;

@@ -17,9 +17,9 @@ public final class LayoutIds {
     public static final int GROCERIES_DELIVERY_METHODS_UNAVAILABLE_VIEW = R.layout.groceries_delivery_methods_unavailable_view;
     public static final int IMAGE = R.layout.image;
     public static final int LIST_SCREEN = R.layout.list_screen;
-    public static final int MERCHANT_TOP = R.layout.merchant_top;
+    public static final int MERCHANT_TOP = R.layout.merchant_menu_overall_info_card;
     public static final int RECTANGLE_PRICE_TAG = R.layout.rectangle_price_tag;
-    public static final int SOCIAL_PRICE_TAG_CARD = R.layout.social_price_tag_card;
+    public static final int SOCIAL_PRICE_TAG_CARD = R.layout.social_card_video_content;
     public static final int complex_card = R.layout.complex_card;
     public static final int delivery_methods_unavailable_view = R.layout.delivery_methods_unavailable_view;
     public static final int discovery_card_priced_item_delivery_info = R.layout.discovery_card_priced_item_delivery_info;

@@ -11,4 +11,6 @@ public final class LayoutIds {
   public static final int LAYOUT_THIRD = 2131558501;
 
   public static final int INPUT_FORM = R.layout.mimera_fragment;
+
+  public static final int RADIO_OPTION = R.layout.mimera_radio_option;
 }

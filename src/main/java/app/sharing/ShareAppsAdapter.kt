@@ -41,22 +41,22 @@ internal class ShareAppsAdapter(
             if (item.isSelected == true) {
                 binding.title.text = item.nameSelected
                 binding.title.contentDescription = item.contentDescriptionSelected
-                binding.title.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorPrimary))
+                binding.title.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorIdFirst))
 
                 // item.icon is a string resource id, so the icon is rendered as text.
                 binding.action.text = binding.rootContext().getString(item.icon)
-                binding.action.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorPrimary))
-                binding.action.background = ContextCompat.getDrawable(binding.rootContext(), DrawableIds.drawableFirst)
+                binding.action.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorIdFirst))
+                binding.action.background = ContextCompat.getDrawable(binding.rootContext(), DrawableIds.drawableIdFirst)
                 binding.action.iconSize = 2
                 binding.action.fontType = 1
             } else {
                 binding.title.text = item.name
                 binding.title.contentDescription = item.contentDescription
-                binding.title.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorSurface))
+                binding.title.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorIdThird))
 
                 binding.action.text = binding.rootContext().getString(item.icon)
-                binding.action.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorSurface))
-                binding.action.background = ContextCompat.getDrawable(binding.rootContext(), DrawableIds.drawableSecond)
+                binding.action.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorIdThird))
+                binding.action.background = ContextCompat.getDrawable(binding.rootContext(), DrawableIds.drawableIdSecond)
             }
 
             // The whole row is the click target. Every row is redrawn before the action runs, so

@@ -1,5 +1,6 @@
 package app.voucher
 
+import androidx.fragment.app.Fragment
 import app.voucher.wallet.VoucherAccessPoint
 import app.voucher.wallet.VoucherConfigType
 import br.com.miretec.core.domain.model.analytics.TabOrigin
@@ -17,4 +18,16 @@ interface VoucherNavigator {
         tabOrigin: TabOrigin,
         configType: VoucherConfigType
     )
+
+    /** The checkout's voucher list (its available and unavailable tabs) for the bag's payment and merchant. */
+    fun createCheckoutVoucherList(
+        accessPoint: Screen,
+        selectedPaymentMethodType: String?,
+        selectedPaymentMethodCode: String?,
+        checkoutType: String?,
+        availablePaymentsCodes: List<String>?,
+        availablePaymentsType: List<String>?,
+        voucherCodeApplied: String?,
+        restaurantUuid: String?
+    ): Fragment
 }

@@ -1,6 +1,7 @@
 package app.voucher
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import app.screen2.Screen
 import app.service.di.VoucherConfig
 import app.voucher.wallet.VoucherAccessPoint
@@ -8,6 +9,7 @@ import app.voucher.wallet.VoucherConfigType
 import app.voucher.wallet2.WellaRiaFragmentArgs
 import app.voucher2.VoucherDetailFragmentArgs
 import br.com.miretec.core.domain.model.analytics.TabOrigin
+import br.com.miretec.voucher.view.CheckoutVoucherListPagerFragment
 import br.com.miretec.wellaria.view.detail.VoucherDetailFragment
 import br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment
 import legacyvoucher.LegacyVoucherNavigator
@@ -70,4 +72,24 @@ class VoucherNavigatorImpl(
             voucherNavigator.openVouchers(accessPointLegacy)
         }
     }
+
+    override fun createCheckoutVoucherList(
+        accessPoint: Screen,
+        selectedPaymentMethodType: String?,
+        selectedPaymentMethodCode: String?,
+        checkoutType: String?,
+        availablePaymentsCodes: List<String>?,
+        availablePaymentsType: List<String>?,
+        voucherCodeApplied: String?,
+        restaurantUuid: String?
+    ): Fragment = CheckoutVoucherListPagerFragment.newInstance(
+        accessPoint = accessPoint,
+        selectedPaymentTypeCode = selectedPaymentMethodType,
+        selectedPaymentMethod = selectedPaymentMethodCode,
+        deepLinkVoucherCode = checkoutType,
+        availablePaymentsCodes = availablePaymentsCodes,
+        availablePaymentsType = availablePaymentsType,
+        voucherCodeApplied = voucherCodeApplied,
+        restaurantUuid = restaurantUuid
+    )
 }

@@ -22,7 +22,7 @@ internal class MerchantOptionsFactory(
                 icon = MerchantOptionsResIds.thirdActionIcon,
                 name = getString(MerchantOptionsResIds.thirdActionTitle),
                 contentDescription = getString(MerchantOptionsResIds.thirdActionSubtitle),
-                action = MerchantDialogAction.ThirdAction,
+                action = MerchantDialogAction.FeedOption,
                 isSelected = false,
             ),
             MerchantDialogItemModel(
@@ -31,21 +31,21 @@ internal class MerchantOptionsFactory(
                 nameSelected = getString(MerchantOptionsResIds.favoriteSecondaryTitle),
                 contentDescription = getString(MerchantOptionsResIds.favoriteMainSubtitle),
                 contentDescriptionSelected = getString(MerchantOptionsResIds.favoriteSecondarySubtitle),
-                action = MerchantDialogAction.SecondAction,
+                action = MerchantDialogAction.FollowOption,
                 isSelected = isFavorite
             ),
             MerchantDialogItemModel(
                 icon = MerchantOptionsResIds.fourthActionIcon,
                 name = getString(MerchantOptionsResIds.fourthActionTitle),
                 contentDescription = getString(MerchantOptionsResIds.fourthActionSubtitle),
-                action = MerchantDialogAction.FourthAction,
+                action = MerchantDialogAction.MenuOption,
                 isSelected = false,
             ),
             MerchantDialogItemModel(
                 icon = MerchantOptionsResIds.firstActionIcon,
                 name = getString(MerchantOptionsResIds.firstActionTitle),
                 contentDescription = getString(MerchantOptionsResIds.firstActionSubtitle),
-                action = MerchantDialogAction.FirstAction,
+                action = MerchantDialogAction.ShareOption,
                 isSelected = false,
             ),
         )
@@ -66,7 +66,7 @@ internal class MerchantOptionsFactory(
                 icon = MerchantOptionsResIds.postReportIcon,
                 name = getString(MerchantOptionsResIds.postReportText),
                 contentDescription = getString(MerchantOptionsResIds.postReportText),
-                action = MerchantDialogAction.FifthAction,
+                action = MerchantDialogAction.ReportOption,
                 isSelected = false
             )
         }

@@ -105,6 +105,19 @@ public class VoucherDetailBinding extends VoucherProgressBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.detailState == variableId) {
+            setDetailState((VoucherPluginAction.InitAction) variable);
+        } else if (BR.viewModel == variableId) {
+            setProgressState((VoucherPluginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setDetailState(VoucherPluginAction.InitAction DetailState) {
         this.detailState = DetailState;
         synchronized (this) {
@@ -190,7 +203,7 @@ public class VoucherDetailBinding extends VoucherProgressBinding implements Clic
             GuidedVoucherProgressBarKt.setProgressListener(this.progressBar, progressStateUiModelGuidedVoucherUiModel);
             TextBindingAdapter.setText(this.valueText, progressStateUiModelTitle);
             // chevronIcon here receives the voucher icon resource id, default 0.
-            ImageLoader.loadImage(this.chevronIcon, progressStateUiModelVoucherIcon);
+            ImageLoader.setImageRes(this.chevronIcon, progressStateUiModelVoucherIcon);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

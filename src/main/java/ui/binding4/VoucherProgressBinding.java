@@ -58,6 +58,14 @@ public abstract class VoucherProgressBinding extends ViewDataBinding {
         this.chevronIcon = chevronIcon;
     }
 
+    public VoucherPluginViewModel getProgressState() {
+        return progressState;
+    }
+
+    public VoucherPluginAction.InitAction getDetailState() {
+        return detailState;
+    }
+
     public abstract void setProgressState(VoucherPluginViewModel progressState);
 
     public abstract void setDetailState(VoucherPluginAction.InitAction detailState);

@@ -1,15 +1,21 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -24,11 +30,13 @@ import br.com.miretec.chat.domain.model.ChatMessageModel;
 import br.com.miretec.chat.domain.model.ChatModel;
 import br.com.miretec.chat.domain.model.TextMessageModel;
 import app.order.di2.ChatAction;
+import app.ui.binding20.InputFormBindingImpl;
 import chat.ChatArgs;
 import inbox.ChatInboxItem;
 import inbox.InboxIntent;
 import inbox.InboxViewModel;
 import server.StandInServer;
+import start.StartApp;
 
 /**
  * Job 45: the chat inbox (InboxFragment's view model from the component) lists the signed-in user's chats from the server;
@@ -71,6 +79,24 @@ public class ChatJobTest {
             return loaded.getMessages().isEmpty() ? null : loaded.getMessages();
         });
         assertEquals("Is it on its way?", ((TextMessageModel) messages.get(0)).getContent());
+    }
+
+    /**
+     * The chat's call-restaurant button opens the call screen through the chat screen's MimeRaNavigator (PresenterFactory's):
+     * its form binds through the app's data-binding mapper, lists the remote config's contact reasons, and a reason that
+     * asks for no comment enables the call.
+     */
+    @Test
+    public void theCallRestaurantScreenBindsItsFormAndAReasonEnablesTheCall() {
+        FragmentActivity activity = Installed.signedInFromTheStart(StandInServer.start());
+        mimera.PresenterFactory.newInstance(Installed.component().navigator()).openMimeRa("order-45", "+5511999990000");
+        StartApp.idle();
+
+        View status = StartApp.find(activity, "Why do you want to call the restaurant?");
+        InputFormBindingImpl form = (InputFormBindingImpl) DataBindingUtil.findBinding(status);
+        assertFalse(form.submitButton.isEnabled());
+        StartApp.tap(activity, "Pedido está demorando");
+        assertTrue(form.submitButton.isEnabled());
     }
 
     /** What the supplier gives once it gives something (or null after 5 s), letting the main looper run meanwhile. */

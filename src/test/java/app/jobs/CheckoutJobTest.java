@@ -31,6 +31,7 @@ import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import br.com.miretec.payment.presentation.view.PaymentTabListFragment;
+import br.com.miretec.voucher.view.CheckoutVoucherListPagerFragment;
 import checkout.plugin.CheckoutPluginView;
 import server.StandInServer;
 
@@ -39,6 +40,8 @@ import server.StandInServer;
  * bar with its count and total, and a tap on the bar opens the checkout, which lists the dish and the bag's total under
  * the order-total title, under the delivery methods row of the server's method. Job 28 there: the payment plugin's
  * selector opens the payment list. Job 22 there: the checkout's donation plugin loads the server's campaign into the bag.
+ * Job 39 there: the voucher plugin's row counts the server's vouchers that the bag can use, a tap opens the checkout's
+ * voucher list with them, and a voucher picked there is applied to the bag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
@@ -80,9 +83,26 @@ public class CheckoutJobTest {
         assertTrue(shown, shown.contains("Arepa de queso|$ 16|Subtotal|$ 16|Delivery fee|$ 5|") && shown.contains("|$ 21|"));
         assertTrue(shown, shown.contains("|$ 21|Order total") && !shown.contains("Discount"));
 
-        // Job 28 at the checkout: the payment plugin shows the payment selector with the server's wallet balance, and a
-        // tap on it opens the payment list with its online and offline tabs.
-        assertTrue(shown, shown.contains("|Order total|Payment placeholder|Empty payment header|Balance: $ 10"));
+        // Job 28 at the checkout: the payment plugin shows the payment selector with the server's wallet balance (a tap on
+        // it opens the payment list, below), under the voucher row that counts the server's vouchers the bag can use.
+        assertTrue(shown, shown.contains("|Order total|Coupon|2 coupons available for this order|Add|Payment placeholder"
+                + "|Empty payment header|Balance: $ 10"));
+        // Job 39 at the checkout: the voucher row opens the checkout's voucher list with the server's vouchers.
+        find(home, "Coupon").performClick();
+        idle();
+        Fragment vouchers = resumed(home.getSupportFragmentManager(), CheckoutVoucherListPagerFragment.class);
+        texts.clear();
+        collect(vouchers.getView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("10% off your arepas", "5 off any restaurant")));
+        // A voucher picked there comes back to the plugin, which applies it to the bag: the row names it as applied.
+        find(home, "10% off your arepas").performClick();
+        idle();
+        texts.clear();
+        collect(resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class).getView(), texts);
+        shown = String.join("|", texts);
+        assertTrue(shown, shown.contains("|Order total|10% off at Casa de Arepas|Coupon applied to this order|Payment placeholder"));
+
+        // The payment selector opens the payment list with its online and offline tabs.
         find(home, "Empty payment header").performClick();
         idle();
         Fragment list = resumed(home.getSupportFragmentManager(), PaymentTabListFragment.class);

@@ -1,53 +1,44 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.di.AppComponent;
-import app.loadstate.GarroRexDestination;
-import app.loadstate.ScreenStateHolder;
-import br.com.miretec.database.entity.address.AddressEntity;
-import br.com.miretec.elementaryui.framework.row.models.Row;
-import club.garvatro.viewmodel.GarroRexProfileViewModel;
+import br.com.miretec.garrorex.presentation.view.GarroRexProfileFragment;
 import server.StandInServer;
 
-/** Job 40: the club profile (GarroRexProfileFragment's view model from the component): the user's club page from the server for the session's address. */
+/**
+ * Job 40 from the start: signed in, the profile's club row (shown while the server's environment variable
+ * profile_club_enabled is on) opens the club profile with the server's club page for the session's address; its header's
+ * button (the route app://club/GROUP/CLUB/checkout) opens the club checkout with the server's offer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClubProfileJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theClubPageIsShown() throws InterruptedException {
-        AppComponent component = Installed.component();
-        component.sessionRepository().updateAddress(new AddressEntity(null, 1L, null, "Calle 93", "Chicó", "Bogotá", "DC", null,
-                110221L, 4.676, -74.048, "11", null, null, null, null, false, false, true, null, null, new java.util.Date(0)));
-        for (int i = 0; i < 50 && component.sessionRepository().getAddress() == null; i++) Thread.sleep(100);
-        GarroRexProfileViewModel viewModel = component.getViewModelFactory().create(GarroRexProfileViewModel.class);
-        List<ScreenStateHolder.ScreenEffect> effects = new ArrayList<>();
-        viewModel.getViewState().getEvents().observeForever(effects::add);
+    public void theProfilesClubRowOpensTheClubPage() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Club");
 
-        viewModel.dispatchViewAction(GarroRexDestination.Back.INSTANCE);
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The page's rows and their elements (the header by its type; a club card the framework doesn't know as unknown) are shown.
-        assertEquals(ScreenStateHolder.State.SUCCESS, viewModel.getViewState().getState().getValue());
-        List<?> rows = ((ScreenStateHolder.ScreenEffect.ShowScreen) effects.get(0)).getScreen();
-        assertEquals(2, ((Row) rows.get(0)).getChildren().size());
-        assertTrue(((Row) rows.get(0)).getChildren().get(0).toString().contains("Your club"));
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof GarroRexProfileFragment);
+        assertNotNull(find(activity, "Your club"));
+        assertNotNull(find(activity, "Free delivery on every order"));
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/club/profile/v2/summary")
-                && "4.676".equals(request.query.get("latitude"))));
+                && "6.2442".equals(request.query.get("latitude"))));
+
+        tap(activity, "Join the club");
+        assertNotNull(find(activity, "Cancel whenever you want"));
     }
 }

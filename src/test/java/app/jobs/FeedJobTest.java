@@ -1,8 +1,10 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
 import static start.StartApp.idle;
 import static start.StartApp.tap;
 import static start.StartApp.top;
@@ -33,8 +35,11 @@ import server.StandInServer;
 
 /**
  * Job 14 from the start: signed in, the profile's "Feed" row (shown when the start's environment variables and remote
- * config turn the feed on) opens the feed (FeedNavigatorImpl) on its Explore tab, whose page lists the server's post; a
- * post's link opens the post detail (FeedDetailNavigator) over the merchant's posts.
+ * config turn the feed on) opens the feed (FeedNavigatorImpl) on its Explore tab, whose page lists the server's post as a
+ * social post card (PostViewHolderFactory) with its text; a
+ * post's link opens the post detail (FeedDetailNavigator) over the merchant's posts; a post's options
+ * (MerchantOptionsDialog, through DynamicContentActionHandler) report it: the server's reasons, one picked and confirmed
+ * sends the report (SocialPostReportDialogNavigator's dialogs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobTest {
@@ -62,6 +67,7 @@ public class FeedJobTest {
         assertEquals(List.of("POST /v1/feed {alias=EXPLORE, latitude=6.2442, longitude=-75.5812"), asked);
         RecyclerView list = top(activity).requireView().findViewById(br.com.miretec.feed.impl.R.id.feed_container_list);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(find(activity, "feed_container_list/Arepas de choclo, fresh from the grill"));
     }
 
     @Test
@@ -79,5 +85,22 @@ public class FeedJobTest {
                 .anyMatch(r -> r.startsWith("POST /v1/feed/merchants/m-1/posts {latitude=6.2442, longitude=-75.5812")));
         assertEquals("Casa de Arepas", ((TextView) top(activity).requireView().findViewById(br.com.miretec.feed.detail.impl.R.id.feed_detail_toolbar)
                 .findViewById(br.com.miretec.feed.detail.impl.R.id.title)).getText().toString());
+        assertNotNull(find(activity, "Arepas de choclo, fresh from the grill"));
+    }
+
+    @Test
+    public void aPostsOptionsReportItToTheServer() {
+        FragmentActivity activity = Installed.signedInFromTheStart(server);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Feed");
+        tap(activity, "social_card_options_button");
+        tap(activity, "Report this post");
+        tap(activity, "Inappropriate content");
+        tap(activity, "Send report");
+
+        assertEquals(List.of("PUT /v1/feed/merchants/m-1/posts/post-m-1-1/report {\"type\":\"INAPPROPRIATE_CONTENT\"}"), server.received().stream()
+                .map(Object::toString).filter(r -> r.contains("/report")).collect(Collectors.toList()));
+        assertNotNull(find(activity, "Thanks for reporting this post"));
     }
 }

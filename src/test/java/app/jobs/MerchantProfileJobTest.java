@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.action2.OpenMerchantMenuDetailsAction;
-import app.analytics11.MerchantMenuViewModel;
-import app.di.AppComponent;
 import app.menu.MerchantMenuScreenTest;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.merchant.profile.main.view.MerchantProfileFragment;
 import server.StandInServer;
 
 /**
- * Job 18: the merchant menu's header action (OpenMerchantMenuDetailsAction, handed to the menu's view model as its header card does) opens the
- * merchant's profile, whose tabs show the server's opening hours and the merchant's payment methods.
+ * Job 18: a tap on the merchant menu's header card (the server's merchant) opens the merchant's profile, whose tabs show the server's opening hours and the merchant's payment methods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantProfileJobTest {
@@ -44,14 +39,16 @@ public class MerchantProfileJobTest {
 
     @Test
     public void theMenuHeaderOpensTheProfileWithItsHoursAndPayments() throws InterruptedException {
-        AppComponent graph = Installed.withAddress();
+        Installed.withAddress();
         Fragment menu = MerchantMenuScreenTest.openMenu();
         // The home's tab container binds the navigator, as after the start.
         ((HomeActivity) menu.requireActivity()).onRefresh();
         idle();
-        new ViewModelProvider(menu, graph.getViewModelFactory()).get(MerchantMenuViewModel.class)
-                .onCardAction(new OpenMerchantMenuDetailsAction("m7", null), null);
-        idle();
+        // The menu's header card shows the server's merchant; a tap on it opens the profile.
+        List<String> header = new ArrayList<>();
+        collect(start.StartApp.find(menu.requireActivity(), "merchant_top_view"), header);
+        assertTrue(header.toString(), header.contains("Stand-in Kitchen") && header.contains("Pizza"));
+        tap(menu.requireActivity(), "merchant_top_view");
 
         Fragment profile = find(menu.requireActivity().getSupportFragmentManager());
         assertNotNull(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), profile);

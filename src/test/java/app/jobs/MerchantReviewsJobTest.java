@@ -1,26 +1,30 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idle;
+import static start.StartApp.tap;
 
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import api.RestaurantAccessPoint;
-import app.card.core.Card2;
-import app.restaurantreviews.presentation.RestaurantReviewViewAction;
-import app.service.factory.RestaurantReviewViewModel;
-import br.com.miretec.core.resource.Resource;
-import br.com.miretec.core.resource.Status;
+import app.menu.MerchantMenuScreenTest;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.restaurantreview.view.RestaurantReviewFragment;
 import server.StandInServer;
 
-/** Job 18: a merchant's reviews page (RestaurantReviewFragment's view model from the component) shows the server's reviews. */
+/** Job 18: a tap on the merchant menu's rating card (the server's rating count) opens the merchant's reviews page with the server's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantReviewsJobTest {
 
@@ -29,19 +33,37 @@ public class MerchantReviewsJobTest {
     }
 
     @Test
-    public void theMerchantsReviewsAreShown() throws InterruptedException {
-        RestaurantReviewViewModel viewModel = Installed.component().getViewModelFactory().create(RestaurantReviewViewModel.class);
+    public void theMenuRatingCardOpensTheMerchantsReviews() throws InterruptedException {
+        Installed.withAddress();
+        Fragment menu = MerchantMenuScreenTest.openMenu();
+        // The home's tab container binds the navigator, as after the start.
+        ((HomeActivity) menu.requireActivity()).onRefresh();
+        idle();
+        tap(menu.requireActivity(), "120 ratings");
 
-        viewModel.dispatchViewAction(new RestaurantReviewViewAction.Init("m-1", "Casa de Arepas", "menu", RestaurantAccessPoint.RESTAURANT_MENU));
-        for (int i = 0; i < 50 && !String.valueOf(viewModel.getUiState().getReviewsPage().getValue()).contains("SUCCESS"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        Fragment reviews = find(menu.requireActivity().getSupportFragmentManager());
+        assertNotNull(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), reviews);
+        // The summary with the merchant's five-point average, then the customer's review.
+        List<String> shown = new ArrayList<>();
+        collect(reviews.requireView(), shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("4[.,]8")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ana", "Las arepas llegaron calientes")));
+    }
+
+    private static Fragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof RestaurantReviewFragment) return fragment;
+            Fragment inside = find(fragment.getChildFragmentManager());
+            if (inside != null) return inside;
         }
-        Resource<List<Card2>> page = viewModel.getUiState().getReviewsPage().getValue();
-        assertEquals(Status.SUCCESS, page.getStatus());
-        // The merchant's header with its five-point average, then the customer's review.
-        assertEquals(2, page.getData().size());
-        assertTrue(page.getData().get(0).toString(), page.getData().get(0).toString().contains("name=Casa de Arepas, rating=4.8"));
-        assertTrue(page.getData().get(1).toString(), page.getData().get(1).toString().contains("name=Ana, rating=5.0, comment=Las arepas llegaron calientes"));
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
@@ -34,6 +35,7 @@ import br.com.miretec.waiting.presentation.fragment.WaitingFragment;
 import order.model.OrderListItem;
 import order.status.viewmodel.OrderStatusViewModel;
 import server.StandInServer;
+import start.StartApp;
 
 /** Job 36: tracking an order (the waiting screen's components, LanlaDexViewModel from the component): the server's recipe for the order shown as its pickup address. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +64,7 @@ public class TrackOrderJobTest {
         assertTrue((Object) shown.get(0).getUiComponent() instanceof PickupAddressComponentRenderer);
     }
 
-    /** The orders tab lists the server's dispatched "order-35" as ongoing; its card's tap opens the tracking screen on it. */
+    /** The orders tab lists the server's dispatched "order-35" as ongoing; its card's tap opens the tracking screen on it, with its timeline. */
     @Test
     public void theOrdersTabsOngoingOrderOpensItsTrackingScreen() throws InterruptedException {
         AppComponent component = Installed.signedIn();
@@ -93,5 +95,9 @@ public class TrackOrderJobTest {
         Fragment tracking = top(activity);
         while (tracking != null && !(tracking instanceof WaitingFragment)) tracking = tracking.getParentFragment();
         assertTrue(tracking != null && tracking.isResumed());
+
+        // The status arrow opens the timeline of the server's events: the first one shown with its date.
+        tap(activity, "arrow");
+        assertNotNull(StartApp.find(activity, "2026-01-10"));
     }
 }

@@ -54,8 +54,8 @@ public class MerchantMenuLoadTest {
         // applyMenuState posts NavigateBack once the menu is shown.
         assertSame(StoreNavigation.NavigateBack.INSTANCE, state.getNavigation().getValue());
         assertEquals("Stand-in Kitchen", state.getDialogs().getValue().getMerchantName());
-        // The header's first card is the delivery-methods card, resolved from the merchant's one delivery method.
-        GalveTixMethodsTimeSlotStateCard delivery = (GalveTixMethodsTimeSlotStateCard) state.getCategories().getValue().get(0);
+        // The header's cards: the merchant's overall info, then the delivery-methods card, resolved from the merchant's one delivery method.
+        GalveTixMethodsTimeSlotStateCard delivery = (GalveTixMethodsTimeSlotStateCard) state.getCategories().getValue().get(1);
         assertEquals("DEFAULT", ((GalveTixMethodsTimeSlotStateCardData) delivery.getState()).getSelectedDeliveryMethod().getId());
         assertEquals(List.of("pizzas", "drinks"),
                 state.getOpenEvents().getValue().getTabList().stream().map(tab -> tab.getTag()).toList());

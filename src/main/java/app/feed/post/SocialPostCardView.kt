@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w_2
-import app.accessibility.isScreenReaderEnabled
+import accessibility.isScreenReaderOn
 import app.card.core.Card
 import app.card.core.CardModel
 import app.card.core.CardState
@@ -19,14 +19,14 @@ import app.di.providers5.LikeButtonBinder
 import app.di.providers5.ReactionAnimator
 import app.action2.ContentIdAction
 import app.action2.ContentOriginAction
-import app.cardstack.action.ShareAction
+import app.action2.OpenCustomShareAction
+import app.action2.PrintCardAction
 import app.analytics.clicks.ShareClickAction
 import app.like.data.LikeData
 import app.like.data.LikeUpdateAction
-import app.cardstack.analytics.ShareButtonClickAction
 import app.action.CardViewHolder
 import app.action.LayoutManagerProvider
-import app.catalog.CatalogItem
+import app.payment2.ImageUrl
 import discovery.social.post.SocialPostType
 import app.databinding2.CardDetailBinding
 import app.design.R
@@ -36,25 +36,24 @@ import app.social.post.SocialPostCardData
 import app.dynamiccontent.DynamicContentConfig
 import chat.favorite.ButtonState
 import chat.favorite.ButtonStateListener
-import app.feed.FeedRefreshable
+import app.feed.Refreshable
 import feeddetail.domain.DateFormatter
-import app.media.LoadPriority
+import analytics11.ProviderType
 import merchant.dialog.MerchantDialogContent
 import merchant.dialog.OpenMerchantDialogAction
-import app.postdetail.FavoriteAction
+import chat.favorite.FavoriteAction
 import favorites2.FavoriteContent
 import price.include.PriceIncludeType
 import app.pricetag.ui.PriceTagAnimationBinder
 import recycler.snap.SnapPositionNotifier
-import app.report.CardStackRequestFactory
-import app.social.detail.PostDetail
+import provider.ui.ShouldBlockPostReportUseCase
+import app.social.card.SocialCardPostDetails
 import ui.richtext.RichTextFormatter
-import app.ui.context
-import app.ui.haptics.hapticFeedback
+import br.com.miretec.toolkit.context
+import app.ui.attrs.performHaptic
 import app.ui.indicator.IndicatorItemDecoration
 import app.ui.indicator.IndicatorPaintMode
 import app.controller.di.FavoriteButtonRenderer
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -73,9 +72,9 @@ class SocialPostCardView(
     private val priceIncludeType: PriceIncludeType,
     private val followCardUpdaterBinder: FavoriteButtonRenderer,
     private val getPostDateString: DateFormatter,
-    private val shouldBlockPostReportUseCase: CardStackRequestFactory,
+    private val shouldBlockPostReportUseCase: ShouldBlockPostReportUseCase,
     private val likeDoubleClickAnimationBinder: ReactionAnimator
-) : CardViewHolder(binding.root), LayoutManagerProvider, ButtonStateListener, FeedRefreshable {
+) : CardViewHolder(binding.root), LayoutManagerProvider, ButtonStateListener, Refreshable {
 
     /**
      * Indicator decoration, position notifier and snap object are created once and reused across
@@ -96,14 +95,13 @@ class SocialPostCardView(
      */
     private lateinit var socialPostData: SocialPostCardData
     private lateinit var cardData: SocialPostCardData
-    private val coroutineScope = MainScope()
     private var contentList: List<SocialCardContent> = emptyList()
 
     /**
      * Scroll listeners and the adapter are removed on detach, so a detached carousel stops
      * reporting positions back into this holder.
      */
-    override fun onDetach(owner: LifecycleOwner) {
+    override fun onDetach(owner: q_2?) {
         coroutineScope.coroutineContext.cancel()
         with(binding) {
             socialContentList.clearOnScrollListeners()
@@ -116,7 +114,7 @@ class SocialPostCardView(
      * The adapter removed in onDetach is put back here; it stays null until setPostDetails has
      * created it.
      */
-    override fun onAttach(owner: LifecycleOwner) {
+    override fun onAttach(owner: q_2?) {
         super.onAttach(owner)
         binding.socialContentList.adapter = contentAdapter
         // With a single item no position notifier is attached, so that item's content details are
@@ -128,7 +126,7 @@ class SocialPostCardView(
             priceTagAnimationBinder.resetPriceTag(
                 coroutineScope = coroutineScope,
                 recyclerView = binding.socialContentList,
-                isVisible = contentList.firstOrNull()?.action != null,
+                isEnabled = contentList.firstOrNull()?.actionType != null,
             )
         }
     }
@@ -162,7 +160,7 @@ class SocialPostCardView(
                 updateShareVisibility(binding, contentPost)
                 updateAccessibility(binding, contentPost)
                 updateLikeButton(binding, contentPost.likeData)
-                postDetailIncludeBinding.bind(
+                postDetailIncludeBinding.bindSocialPostFull(
                     binding.postDetail,
                     contentPost.postDetail
                 ) { bindPostAction(it, socialPostCard) }
@@ -218,7 +216,7 @@ class SocialPostCardView(
             priceTagAnimationBinder.animatePriceTag(
                 coroutineScope = coroutineScope,
                 recyclerView = binding.socialContentList,
-                isVisible = firstContent.firstOrNull()?.action != null,
+                isEnabled = firstContent.firstOrNull()?.actionType != null,
             )
         }
     }
@@ -227,11 +225,11 @@ class SocialPostCardView(
      * Stores the new follow state on the post detail so the options dialog reads the current state
      * when it builds isFollowable.
      */
-    override fun onButtonStateChanged(favoriteButtonState: ButtonState) {
+    override fun onStateChanged(favoriteButtonState: ButtonState) {
         socialPostData.postDetail?.favoriteButtonState = favoriteButtonState
-        followCardUpdaterBinder.update(
+        followCardUpdaterBinder.renderState(
             binding.postDetail.socialPostFollow,
-            favoriteButtonState == ButtonState.Following
+            favoriteButtonState == ButtonState.Favorited
         )
     }
 
@@ -262,7 +260,7 @@ class SocialPostCardView(
 
     private fun updateShareVisibility(socialPostBinding: CardDetailBinding, socialPostData: SocialPostCardData) {
         val shareTextVisibility =
-            if (socialPostData.share.action != null) View.VISIBLE else View.GONE
+            if (socialPostData.reactions.shareAction != null) View.VISIBLE else View.GONE
         with(socialPostBinding) {
             socialReactionShare.visibility = shareTextVisibility
             socialShareText.visibility = shareTextVisibility
@@ -275,12 +273,12 @@ class SocialPostCardView(
      */
     private fun updateAccessibility(socialPostBinding: CardDetailBinding, socialPostData: SocialPostCardData) {
         socialPostData.postDetail?.let {
-            socialPostBinding.root.contentDescription = RichTextFormatter.format(it.accessibilityText).toString()
+            socialPostBinding.root.contentDescription = RichTextFormatter.format(it.title).toString()
         }
     }
 
     private fun bindReportedPostButton() {
-        binding.socialPostShowButton.setOnClickListener { showSocialContent() }
+        binding.titleText.setOnClickListener { showSocialContent() }
     }
 
     /**
@@ -318,11 +316,11 @@ class SocialPostCardView(
         if (socialCardContent != null) {
             val metadata = socialCardContent.metadata
             dispatchAction(
-                ContentIdAction(
+                PrintCardAction(
                     metadata.contentId,
-                    metadata.contentType,
-                    metadata.contentUrl,
-                    listOf(LoadPriority.FASTER)
+                    metadata.contentPosition,
+                    metadata.contentActionScheme,
+                    listOf(ProviderType.FASTER)
                 )
             )
         }
@@ -365,12 +363,12 @@ class SocialPostCardView(
             }
             // The notifier is attached on pre-draw so it attaches to the list once it is laid out.
             binding.socialCarouselItemCounter.doOnPreDraw {
-                notifier.attach(binding.socialContentList)
+                notifier.attachToRecyclerView(binding.socialContentList)
             }
         } else {
             updateDescription(0)
             binding.socialCarouselItemCounter.visibility = View.GONE
-            carouselIndicator?.detach()
+            carouselIndicator?.detachFromRecyclerView()
         }
     }
 
@@ -444,7 +442,7 @@ class SocialPostCardView(
 
         val textView: TextView = binding.socialDescription
         postDescriptionBinding.bind(textView, descriptionText) {
-            dispatchAction(ContentOriginAction(contentId))
+            dispatchAction(ContentIdAction(contentId))
         }
     }
 
@@ -454,11 +452,11 @@ class SocialPostCardView(
     private fun likeUnlike(triggerAnimation: Boolean) {
         cardData.likeData?.let {
 
-            likeCardAnimationBinder.bind(
-                likeView = binding.socialLike,
-                likeTextView = binding.socialLikeText,
-                likeData = it,
-                onLikeDispatchEvent = { likeData, isDoubleTapLike ->
+            likeCardAnimationBinder.bindAnimated(
+                lottieView = binding.socialLike,
+                textView = binding.socialLikeText,
+                content = it,
+                dispatchLikeAction = { likeData, isDoubleTapLike ->
                     onLikeClick(likeData, isDoubleTapLike)
                 },
                 triggerAnimation
@@ -474,11 +472,11 @@ class SocialPostCardView(
      */
     private fun updateLikeButton(socialPostBinding: CardDetailBinding, likeData: LikeData?) {
         likeData?.let {
-            likeCardAnimationBinder.bindAnimated(
-                likeView = socialPostBinding.socialLike,
-                likeTextView = socialPostBinding.socialLikeText,
-                likeData = it,
-                onLikeDispatchEvent = { likeData, isDoubleTapLike ->
+            likeCardAnimationBinder.bind(
+                lottieView = socialPostBinding.socialLike,
+                textView = socialPostBinding.socialLikeText,
+                content = it,
+                dispatchLikeAction = { likeData, isDoubleTapLike ->
                     onLikeClick(likeData, isDoubleTapLike)
                 }
             )
@@ -488,12 +486,12 @@ class SocialPostCardView(
         }
     }
 
-    private fun updatePostDate(postDetail: PostDetail?) {
+    private fun updatePostDate(postDetail: SocialCardPostDetails?) {
         val postDate = postDetail?.postDate
         when (postDate != null) {
             true -> {
                 binding.socialPostDate.visibility = View.VISIBLE
-                binding.socialPostDate.text = getPostDateString.format(postDate)
+                binding.socialPostDate.text = getPostDateString.format2(postDate)
             }
 
             else -> {
@@ -508,7 +506,7 @@ class SocialPostCardView(
      */
     private fun setupScrollListener() {
         selectedIndex = 0
-        if (!isScreenReaderEnabled(binding.context)) {
+        if (!binding.context.isScreenReaderOn()) {
             binding.socialContentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -518,11 +516,11 @@ class SocialPostCardView(
                         val position = (recyclerView.layoutManager as LinearLayoutManager)
                             .findFirstCompletelyVisibleItemPosition()
                         if (position >= 0 && position <= contentList.size) {
-                            priceTagAnimationBinder.showPriceTag(
+                            priceTagAnimationBinder.animatePriceTag(
                                 position,
                                 coroutineScope,
                                 binding.socialContentList,
-                                contentList[position].action != null
+                                contentList[position].actionType != null
                             )
                         }
                         selectedIndex = position
@@ -534,7 +532,7 @@ class SocialPostCardView(
                                 selectedIndex,
                                 coroutineScope,
                                 binding.socialContentList,
-                                contentList[selectedIndex].action != null
+                                contentList[selectedIndex].actionType != null
                             )
                         }
                     }
@@ -548,26 +546,26 @@ class SocialPostCardView(
      * metadata nothing is sent.
      */
     private fun bindCardAction(card: SocialPostCard, position: Int) {
-        val action = card.data.share.action
+        val action = card.state.reactions.shareAction
         if (action != null) {
             val listener = View.OnClickListener { view ->
-                val metadata = card.data.content.getOrNull(selectedIndex)?.metadata
-                    ?: card.data.content.firstOrNull()?.metadata
+                val metadata = card.state.content.getOrNull(selectedIndex)?.metadata
+                    ?: card.state.content.firstOrNull()?.metadata
                 if (metadata != null) {
-                    view.hapticFeedback()
+                    view.performHaptic()
                     dispatchAction(
-                        ShareButtonClickAction(
+                        ShareClickAction(
                             metadata.contentId,
                             card.id,
-                            card.name,
+                            card.actionUrl,
                             position,
-                            metadata.contentType,
-                            metadata.contentUrl
+                            metadata.contentPosition,
+                            metadata.contentActionScheme
                         )
                     )
                     // The analytics event is sent first, then the share action with the current
                     // carousel index.
-                    dispatchAction((action as ShareAction).copy(contentIndex = selectedIndex))
+                    dispatchAction((action as OpenCustomShareAction).copy(currentPosition = selectedIndex))
                 }
             }
             binding.socialReactionShare.setOnClickListener(listener)
@@ -579,7 +577,7 @@ class SocialPostCardView(
         // The share label text is cleared or set on each bind, according to the dynamic content
         // config.
         binding.socialShareText.text =
-            if (dynamicContentConfigService.isShareLabelHidden()) "" else binding.context.getString(R.string.social_post_share)
+            if (dynamicContentConfigService.isReactionsCountEnabled()) "" else binding.context.getString(R.string.social_post_share)
     }
 
     /**
@@ -590,13 +588,13 @@ class SocialPostCardView(
         val postDetail = postData.postDetail
         if (postDetail != null) {
             socialPostBinding.postDetail.socialPostImage.setOnClickListener {
-                dispatchAction(postDetail.openProfileAction)
-                dispatchAction(postDetail.clickEventAction)
+                dispatchAction(postDetail.clickAction)
+                dispatchAction(postDetail.viewClickAction)
                 dispatchCardEvent("image")
             }
             socialPostBinding.postDetail.socialPostTitle.setOnClickListener {
-                dispatchAction(postDetail.openProfileAction)
-                dispatchAction(postDetail.clickEventAction)
+                dispatchAction(postDetail.clickAction)
+                dispatchAction(postDetail.viewClickAction)
                 dispatchCardEvent("title")
             }
         } else {
@@ -606,27 +604,27 @@ class SocialPostCardView(
     }
 
     /**
-     * Image content passes the catalog item at its current price-tag index, video content passes
-     * only its price tag's item id; other types leave the options click unchanged.
+     * Image content passes the image at its current position, video content passes only its
+     * thumbnail; other types leave the options click unchanged.
      */
-    private fun bindPostOptions(content: SocialCardContent, card: Card) {
-        if (content is SocialCardContent.Image) {
+    private fun bindPostOptions(content: SocialCardContent, card: SocialPostCard) {
+        if (content is SocialCardContent.ImageCardContent) {
             bindOptionsClick(
                 card.id,
                 binding.postDetail.socialPostTitle.text.toString(),
                 cardData.postDetail?.merchantId ?: "",
                 content.id,
                 cardData.postDetail?.shareText ?: "",
-                item = content.priceTags[content.currentIndex].item
+                url = content.images[content.imagePosition].url
             )
-        } else if (content is SocialCardContent.Video) {
+        } else if (content is SocialCardContent.VideoCardContent) {
             bindOptionsClick(
                 card.id,
                 binding.postDetail.socialPostTitle.text.toString(),
                 cardData.postDetail?.merchantId ?: "",
                 content.id,
                 cardData.postDetail?.shareText ?: "",
-                itemId = content.priceTag?.itemId
+                urlString = content.thumbnail?.url
             )
         }
     }
@@ -637,36 +635,36 @@ class SocialPostCardView(
         merchantId: String,
         postId: String,
         shareText: String,
-        item: CatalogItem? = null,
-        itemId: String? = null
+        url: ImageUrl? = null,
+        urlString: String? = null
     ) {
         // The follow state is read at click time, so changes received after binding reach the
         // dialog.
         binding.postDetail.socialPostOptions.setOnClickListener {
-            val isFollowable = socialPostData.postDetail?.favoriteButtonState != ButtonState.Hidden
+            val isFollowable = socialPostData.postDetail?.favoriteButtonState != ButtonState.Disabled
             val dialogContent = MerchantDialogContent(
                 merchantId,
                 title,
                 isFollowable,
                 this,
                 postId,
-                onBlockPost = ::blockPostReported,
-                shareText = shareText,
-                item = item,
-                itemId = itemId
+                blockPostAction = ::blockPostReported,
+                message = shareText,
+                imageUrl = url,
+                imageString = urlString
             )
             dispatchAction(OpenMerchantDialogAction(dialogContent, cardId))
         }
     }
 
-    private fun bindPostAction(action: FavoriteAction, card: Card) {
-        dispatchAction(FavoriteContent(action, card.id))
+    private fun bindPostAction(action: FavoriteContent, card: SocialPostCard) {
+        dispatchAction(FavoriteAction(action, card.id))
     }
 
     private fun dispatchCardEvent(action: String) {
         val socialCardContent = contentList.getOrNull(selectedIndex)
         socialCardContent?.metadata?.let {
-            dispatchAction(ShareClickAction(it.contentId, it.contentUrl, action))
+            dispatchAction(ContentOriginAction(it.contentId, it.contentActionScheme, action))
         }
     }
 

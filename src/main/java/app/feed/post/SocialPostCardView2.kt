@@ -33,16 +33,16 @@ import app.like.data.LikeUpdateAction
 import app.payment2.ImageUrl
 import app.pricetag.ui.PriceTagAnimationBinder
 import app.social.post.SocialCardContent
-import app.social.card.SocialCardPostData
+import app.social.post.SocialPostCardData as SocialCardPostData
 import app.social.card.SocialCardPostDetails
 import app.social.post.SocialPostCard
-import app.ui.attrs.setEnabledDelayed
+import app.ui.attrs.setEnabledDebounced as setEnabledDelayed
 import app.ui.indicator.IndicatorItemDecoration
 import app.ui.indicator.IndicatorPaintMode
 import chat.favorite.ButtonState
 import chat.favorite.ButtonStateListener
 import feeddetail.domain.DateFormatter
-import postreport.FlatteningSequence
+import provider.ui.ShouldBlockPostReportUseCase as FlatteningSequence
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -66,7 +66,6 @@ internal class SocialPostCardView2(
     private val likeDoubleClickAnimationBinder: ReactionAnimator,
 ) : CardViewHolder(binding.root), LayoutManagerProvider, ButtonStateListener, Refreshable {
 
-    private val scope = MainScope()
     private var contentAdapter: PostListAdapter? = null
     private var itemDecoration: IndicatorItemDecoration? = null
     private var carouselCounterHelper: SnapPositionNotifier? = null
@@ -117,7 +116,7 @@ internal class SocialPostCardView2(
         selectedPosition = 0
         // When touch exploration is on, no scroll listener is added. selectedPosition then stays
         // at the value attachScrollListener set, and the price tag is not animated on scroll.
-        if (!isAccessibilityTouchExplorationEnabled(binding.root.context)) {
+        if (!binding.root.context.isAccessibilityTouchExplorationEnabled()) {
             binding.socialContentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -159,11 +158,11 @@ internal class SocialPostCardView2(
      * listeners are cleared so a later attachScrollListener does not stack a second one. The
      * adapter is restored in onAttach2.
      */
-    override fun onDetach2(owner: q_2) {
+    override fun onDetach(owner: q_2?) {
         scope.coroutineContext.cancel()
         binding.socialContentList.clearOnScrollListeners()
         binding.socialContentList.adapter = null
-        super.onDetach2(owner)
+        super.onDetach(owner)
     }
 
     override fun bind(cardModel: CardModel) {
@@ -214,22 +213,22 @@ internal class SocialPostCardView2(
         if (contentList.size >= 0) {
             // The item position is left to the binder's default
             priceTagAnimationBinder.resetPriceTag(
-                scope = scope,
+                coroutineScope = scope,
                 recyclerView = binding.socialContentList,
-                hasAction = contentList.firstOrNull()?.actionType != null
+                isEnabled = contentList.firstOrNull()?.actionType != null
             )
         }
     }
 
     fun setupAdapter(details: SocialCardPostData) = if (contentAdapter == null) {
         contentAdapter = PostListAdapter(
-            actionHandler = ::dispatchAction,
+            dispatchAction = ::dispatchAction,
             priceIncludeType = priceIncludeType,
             dynamicContentConfigService = dynamicContentConfigService,
-            like = details,
-            updateLikeState = ::likeUnlike,
-            indicatorWidth = binding.root.context.resources.getDimensionPixelSize(Dimen.horizontalMargins),
-            hasIncreasedTouchArea = true
+            cardData = details,
+            likeUnlikeAction = ::likeUnlike,
+            horizontalMargins = binding.root.context.resources.getDimensionPixelSize(Dimen.horizontal_margin),
+            forceStripeTag = true
         )
         binding.socialContentList.layoutManager =
             LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
@@ -254,8 +253,8 @@ internal class SocialPostCardView2(
         }
     }
 
-    override fun onAttach2(owner: q_2) {
-        super.onAttach2(owner)
+    override fun onAttach(owner: q_2?) {
+        super.onAttach(owner)
         // This reattaches the adapter kept in contentAdapter, which onDetach2 removed from the
         // list.
         binding.socialContentList.adapter = contentAdapter
@@ -267,14 +266,14 @@ internal class SocialPostCardView2(
         if (contentList.size >= 0) {
             // The item position is left to the binder's default
             priceTagAnimationBinder.animatePriceTag(
-                scope = scope,
+                coroutineScope = scope,
                 recyclerView = binding.socialContentList,
-                hasAction = contentList.firstOrNull()?.actionType != null
+                isEnabled = contentList.firstOrNull()?.actionType != null
             )
         }
     }
 
-    private fun bindShareAction(content: SocialCardContent, card: Card) {
+    private fun bindShareAction(content: SocialCardContent, card: SocialPostCard) {
         val cardId = card.id
         // The shared title is whatever text the subtitle view currently shows, read at bind time.
         val shareData = binding.postDetail.subtitleText.text.toString()
@@ -312,10 +311,10 @@ internal class SocialPostCardView2(
                     isRemovingFromFavorite,
                     this,
                     postId,
-                    onBlockPostReported = ::blockPostReported,
-                    shareText = shareText,
+                    blockPostAction = ::blockPostReported,
+                    message = shareText,
                     imageUrl = url,
-                    imageUrlString = urlString
+                    imageString = urlString
                 )
             dispatchAction(OpenMerchantDialogAction(merchantDialogContent, cardId))
         }
@@ -355,7 +354,7 @@ internal class SocialPostCardView2(
         }
 
     private fun bindActionButton(card: SocialPostCard, cardPosition: Int) {
-        val scheme = card.state.reactions.share
+        val scheme = card.state.reactions.shareAction
         if (scheme != null) {
             binding.socialReactionShare.setOnClickListener { view ->
                 (card.state.content.getOrNull(selectedPosition)?.metadata
@@ -474,15 +473,15 @@ internal class SocialPostCardView2(
 
     private fun createItemDecoration(): IndicatorItemDecoration = binding.root.context.resources.run {
         val context = binding.root.context
-        val dotRadius = getDimension(Dimen.indicatorPadding)
+        val dotRadius = getDimension(Dimen.indicator_size)
         IndicatorItemDecoration(
-            dotRadius = dotRadius,
-            dotSelectedColor = ContextCompat.getColor(context, ColorRes.indicatorSelected),
-            dotUnselectedColor = ContextCompat.getColor(context, ColorRes.indicatorUnselected),
-            dotMargin = dotRadius.div(other = 2),
-            paintMode = IndicatorPaintMode.OutsideViewBounds(getDimension(Dimen.indicatorYOffset)),
-            strokeColor = ContextCompat.getColor(context, ColorRes.indicatorUnselected),
-            backgroundColor = ContextCompat.getColor(context, ColorRes.indicatorBackground)
+            indicatorPadding = dotRadius,
+            activeIndicatorColor = ContextCompat.getColor(context, ColorRes.indicator_active),
+            inactiveIndicatorColor = ContextCompat.getColor(context, ColorRes.indicator_inactive),
+            indicatorRadius = dotRadius.div(other = 2),
+            paintMode = IndicatorPaintMode.OutsideViewBounds(getDimension(Dimen.indicator_offset)),
+            activeIndicatorBorderColor = ContextCompat.getColor(context, ColorRes.indicator_inactive),
+            inactiveIndicatorBorderColor = ContextCompat.getColor(context, ColorRes.indicator_border)
         )
     }
 
@@ -524,7 +523,7 @@ internal class SocialPostCardView2(
 
     private fun bindShareVisibility(bindings: PostDetailBinding3, content: SocialCardPostData) {
         content.apply {
-            val visibility = if (reactions.share != null) {
+            val visibility = if (reactions.shareAction != null) {
                 View.VISIBLE
             } else {
                 View.GONE

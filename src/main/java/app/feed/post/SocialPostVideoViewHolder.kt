@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
-import app.action2.FullScreenVideoAction
+import app.action2.OpenFullScreenVideoAction as FullScreenVideoAction
 import app.action2.OpenCustomShareAction
-import app.action2.OpenFullScreenVideoHeadAction
+import app.action2.OpenFullScreenVideoHead as OpenFullScreenVideoHeadAction
 import app.action2.PriceTagClickAction
 import app.action2.VideoErrorAction
 import app.analytics.clicks.ClickMuteAction
@@ -21,19 +21,19 @@ import app.common.orFalse
 import app.databinding2.SocialPriceTagCardBinding
 import app.dynamiccontent.DynamicContentConfig
 import app.pricetag.ui.ImageUIString
-import app.feed.model.ItemPrice.PricingInfo
+import app.social.card.PricingState.PricingInfo
 import app.payment2.ImageUrl
 import app.player.state.MediaErrorType
 import app.player.state.VideoError
 import app.resources.R
 import app.social.post.SocialCardContent.VideoCardContent
 import app.social.post.SocialPostCardData
-import app.ui.click.DoubleClickListener
-import app.ui.context
-import app.ui.gone
+import app.ui3.DebouncedClickListener as DoubleClickListener
+import br.com.miretec.toolkit.context
+import br.com.miretec.toolkit.hide as gone
 import app.ui.socialcard.LikeActionListener
 import app.ui.socialcard.SocialPostAction
-import app.ui.visible
+import br.com.miretec.toolkit.show as visible
 import chat.favorite.ButtonState
 import feature.purchase.PurchaseItemData
 import kotlinx.coroutines.MainScope
@@ -65,7 +65,7 @@ class SocialPostVideoViewHolder(
     lateinit var content: VideoCardContent
     /**
      * Despite its name this flag tracks mute state; true means muted. It starts true and bind
-     * copies content.isMuted into it.
+     * copies content.muted into it.
      */
     private var isLiked = true
 
@@ -77,7 +77,7 @@ class SocialPostVideoViewHolder(
             loadThumbnail(it, binding.socialImageThumb, R.drawable.default_thumbnail)
         }
         setupSocialVideoClick(content)
-        isLiked = content.isMuted
+        isLiked = content.muted
         if (isLiked) {
             showMuted()
         } else {
@@ -163,7 +163,7 @@ class SocialPostVideoViewHolder(
             val containsPriceInfo = itemData?.pricing != null
             // Tag type 1 is used with pricing info, 2 without.
             val tagType = if (containsPriceInfo) 1 else 2
-            binding.socialTag.setData(itemData?.text, tagType, containsPriceInfo, aidaAction)
+            binding.socialTag.bind(itemData?.text, tagType, containsPriceInfo, aidaAction)
             binding.socialTag.visible()
         } else {
             binding.stripeTag.priceText.text = if (aidaAction == SocialPostAction.Hidden) {
@@ -238,7 +238,7 @@ class SocialPostVideoViewHolder(
         mediaPlayer?.run {
             setDisplay(holder)
             setDataSource(content?.video)
-            isLooping = content?.isLoop.orFalse()
+            isLooping = content?.loop.orFalse()
             // isLiked holds the mute state here: true means muted, so the volume is zeroed before
             // preparing and playback starts silent.
             if (isLiked) {
@@ -299,7 +299,7 @@ class SocialPostVideoViewHolder(
     private fun startTimer() {
         scope.launch {
             // Duration is read once at start; a null player gives 0.
-            val totalDurationMs = mediaPlayer?.duration.toLongOrZero()
+            val totalDurationMs = mediaPlayer?.duration?.toLong().toLongOrZero()
             while (mediaPlayer?.isPlaying.isTrue()) {
                 mediaPlayer?.let { mediaPlayer ->
                     val remainingMs = totalDurationMs - mediaPlayer.currentPosition
@@ -325,22 +325,22 @@ class SocialPostVideoViewHolder(
 
     private fun notifyLike() = likeUnlikeAction(true)
 
-    fun subscribeTagEvents() = binding.socialTag.subscribe(this)
+    fun subscribeTagEvents() = binding.socialTag.startAnimation(this)
 
-    fun unsubscribeTagEvents() = binding.socialTag.unsubscribe()
+    fun unsubscribeTagEvents() = binding.socialTag.pauseAnimation()
 
     override fun onLikeChanged(isLiked: Boolean) {
         if (isLiked) {
-            dispatchAction(PriceTagClickAction(content.metadata.contentId, content.metadata.actionScheme, true, "tag"))
+            dispatchAction(PriceTagClickAction(content.metadata.contentId, content.metadata.contentActionScheme, true, "tag"))
             content.tagAction?.let {
                 dispatchAction(it)
             }
         } else {
-            dispatchAction(PriceTagClickAction(content.metadata.contentId, content.metadata.actionScheme, false, "tag"))
+            dispatchAction(PriceTagClickAction(content.metadata.contentId, content.metadata.contentActionScheme, false, "tag"))
         }
     }
 
-    fun bindTagListener() = binding.socialTag.setListener(this)
+    fun bindTagListener() = binding.socialTag.startAnimationOnce(this)
 
     private fun onSocialVideoClick(content: VideoCardContent) {
         if (dynamicContentConfigService.isFullscreenVideoEnabled()) {
@@ -373,7 +373,7 @@ class SocialPostVideoViewHolder(
             content.authorId,
             content.id,
             content.video,
-            content.isLoop,
+            content.loop,
             isLiked,
             currentPositionOrZero(),
             content.text,
@@ -403,7 +403,7 @@ class SocialPostVideoViewHolder(
     }
 
     private fun onStripeTagClick(view: View) {
-        dispatchAction(PriceTagClickAction(content.metadata.contentId, content.metadata.actionScheme, true, "stripe"))
+        dispatchAction(PriceTagClickAction(content.metadata.contentId, content.metadata.contentActionScheme, true, "stripe"))
         content.tagAction?.let {
             dispatchAction(it)
         }

@@ -2,12 +2,12 @@ package app.merchantmenu.card
 
 import app.action.CardAction
 import app.card.core.CardData
-import app.menuheader.MenuHeader
+import merchantmodel.MerchantTopModel
 import app.payment2.ImageUrl
 
 class MerchantMenuOverallInfoCardData(
     val action: CardAction,
-    val header: MenuHeader,
+    val header: MerchantTopModel,
     private val imageUrl: ImageUrl?,
     val contentDescription: String,
 ) : CardData {

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.toolkit.view.CustomRatingBar;
+import br.com.miretec.core.toolkit.view.CustomRatingBar;
 
 import m72.RestaurantReviewBR;
 

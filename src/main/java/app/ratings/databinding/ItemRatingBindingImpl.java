@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.toolkit.view.CustomRatingBar;
+import br.com.miretec.core.toolkit.view.CustomRatingBar;
 
 import m72.ReviewViewIds;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.toolkit.view.CustomRatingBar;
+import br.com.miretec.core.toolkit.view.CustomRatingBar;
 
 import m72.ReviewViewIds;
 

@@ -16,12 +16,12 @@ import app.order.extensions.selectedPaymentIssuingBank
 import app.order.extensions.selectedPaymentMethod
 import app.order.extensions.selectedPaymentMethodBrands
 import app.order.extensions.selectedPaymentMethodCode
-import extensions.selectedVoucherWallet
-import extensions.voucherWallet
+import app.order.extensions.selectedWellaRia as selectedVoucherWallet
+import app.order.extensions.wellaRia as voucherWallet
 import app.screen2.GuidedVoucherUiModel
 import app.screen2.VoucherStock
 import app.ui.asExhaustive
-import plugin.PluginContext
+import checkout.plugin.PluginContext
 import checkout.plugin.PluginFactory
 import voucher5.DiscountCalculator
 import app.cart.CartModel
@@ -36,12 +36,12 @@ class CartVoucherMapper(
     private val getCurrentVoucherUnlockAnimation: VoucherTintResolver,
     private val createGuidedVoucherUiModel: DiscountCalculator
 ) : PluginFactory<VoucherPluginUiModel> {
-    override fun createViewState(
+    override fun create(
         cart: CartModel?,
         pluginContext: PluginContext
     ): VoucherPluginUiModel {
-        val hasVoucher = cart.hasAppliedVoucher()
-        val manualVoucher = cart.selectedVoucherWallet()
+        val hasVoucher = cart.hasAppliedVoucher
+        val manualVoucher = cart.selectedVoucherWallet
         // Computed first because its presence decides the offline voucher lookup, the message, the
         // status and the button text.
         val guidedVoucher = buildGuidedVoucher(
@@ -75,9 +75,9 @@ class CartVoucherMapper(
             hasVoucherApplied = hasVoucher,
             pluginContext = pluginContext,
             isGuidedVoucher = guidedVoucher != null,
-            blockedVouchers = cart.voucherWallet().countAvailableVouchers(),
-            applicableVouchers = cart.voucherWallet().countAppliedVouchers(),
-            hasBlockedItemTag = cart.hasPromotionalBlockedItemTags()
+            blockedVouchers = cart.voucherWallet.countAvailableVouchers(),
+            applicableVouchers = cart.voucherWallet.countAppliedVouchers(),
+            hasBlockedItemTag = cart.hasPromotionalBlockedItemTags
         )
         val status = getVoucherStatus(
             hasVoucher = hasVoucher,
@@ -90,9 +90,9 @@ class CartVoucherMapper(
             hasVoucherApplied = hasVoucher,
             pluginContext = pluginContext,
             isGuidedVoucher = guidedVoucher != null,
-            blockedVouchers = cart.voucherWallet().countAvailableVouchers(),
-            applicableVouchers = cart.voucherWallet().countAppliedVouchers(),
-            hasBlockedItemTag = cart.hasPromotionalBlockedItemTags()
+            blockedVouchers = cart.voucherWallet.countAvailableVouchers(),
+            applicableVouchers = cart.voucherWallet.countAppliedVouchers(),
+            hasBlockedItemTag = cart.hasPromotionalBlockedItemTags
         )
         val contentDescription = buildContentDescription(
             hasVoucher = hasVoucherApplied,
@@ -105,9 +105,9 @@ class CartVoucherMapper(
         return VoucherPluginUiModel(
             title = title,
             description = description,
-            status = status,
-            unlockedAnimation = voucherAnimation,
-            guidedVoucher = guidedVoucher,
+            voucherIcon = status,
+            voucherAnimation = voucherAnimation,
+            guidedVoucherUiModel = guidedVoucher,
             buttonText = callToActionText,
             contentDescription = contentDescription
         )
@@ -117,9 +117,9 @@ class CartVoucherMapper(
         cart: CartModel?,
         hasAlreadyHaveVoucherApplied: Boolean
     ): GuidedVoucherUiModel? {
-        val offlineVoucher = cart.offlineVoucher()
+        val offlineVoucher = cart.offlineVoucher
         val offlineWellaRia = offlineVoucher?.wallet?.firstOrNull { model ->
-            model.campaignId == cart.guidedVoucherCampaignId()
+            model.campaignId == cart.guidedVoucherCampaignId
         }
         val guided = if (offlineWellaRia?.isApplicable == true && !hasAlreadyHaveVoucherApplied) {
             offlineWellaRia
@@ -129,15 +129,15 @@ class CartVoucherMapper(
 
         // Gives up when the wallet has no voucher for the guided campaign, or when the cart is not
         // guided and no applicable guided voucher is available.
-        if (offlineWellaRia == null || (!cart.isGuidedVoucher() && guided == null)) return null
+        if (offlineWellaRia == null || (!cart.isGuidedVoucher && guided == null)) return null
 
         return createGuidedVoucherUiModel.calculateDiscount(
-            minimumOrderValue = offlineWellaRia.minimumOrder ?: BigDecimal.ZERO,
-            orderSubtotal = cart.orderSubtotalValue(),
-            paymentMethodTypeName = cart.selectedPaymentMethod()?.type?.code?.name,
-            paymentMethodCodeName = cart.selectedPaymentMethodCode()?.name,
-            paymentMethodBrands = cart.selectedPaymentMethodBrands(),
-            paymentMethodIssuerIds = listOfNotNull(cart.selectedPaymentIssuingBank()),
+            voucherMinimumOrder = offlineWellaRia.minimumOrder ?: BigDecimal.ZERO,
+            orderValue = cart.orderSubtotalValue,
+            orderPaymentType = cart.selectedPaymentMethod?.type?.code?.name,
+            orderPaymentMethod = cart.selectedPaymentMethodCode?.name,
+            orderCardBrands = cart.selectedPaymentMethodBrands,
+            orderIssuingBanks = listOfNotNull(cart.selectedPaymentIssuingBank),
             acceptedPaymentMethods = offlineWellaRia.acceptedPaymentMethods,
             acceptedPaymentTypes = offlineWellaRia.acceptedPaymentTypes,
             acceptedCardBrands = offlineWellaRia.acceptedCardBrands,
@@ -146,7 +146,7 @@ class CartVoucherMapper(
     }
 
     private fun List<WellaRiaModel>.countAvailableVouchers(): Int {
-        return count { model -> model.isBlocked }
+        return count { model -> model.blocked }
     }
 
     private fun List<WellaRiaModel>.countAppliedVouchers(): Int {
@@ -157,7 +157,7 @@ class CartVoucherMapper(
         currentVoucher: WellaRiaModel?,
         pluginContext: PluginContext,
         manualVoucherCode: String?
-    ): String? {
+    ): String {
         // The wallet voucher title wins; with no title and no manual code, a fixed no-voucher
         // title is shown.
         return when {
@@ -256,17 +256,17 @@ class CartVoucherMapper(
 
     // Voucher code of the promotion, only when it is not bound to a campaign
     private fun getManualVoucherCode(cart: CartModel?): String? {
-        val promotion = cart.promotion() ?: return null
+        val promotion = cart.promotion ?: return null
         val code = promotion.voucherCode ?: return null
 
         // A promotion tied to a campaign yields no manual code.
-        return if (cart.promotion()?.voucherCampaignId == null) code else null
+        return if (cart.promotion?.voucherCampaignId == null) code else null
     }
 
     private fun findCurrentVoucher(cart: CartModel?, isGuidedVoucher: Boolean): WellaRiaModel? {
         // Only guided carts look up the current offline voucher.
         if (!isGuidedVoucher) return null
-        val offlineVoucher = cart.offlineVoucher() ?: return null
+        val offlineVoucher = cart.offlineVoucher ?: return null
 
         return offlineVoucher.wallet?.firstOrNull {
             it.campaignId == offlineVoucher.guidedCampaignId

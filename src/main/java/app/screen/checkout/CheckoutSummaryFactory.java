@@ -4,24 +4,24 @@ import app.navigation6.DiscoveryPageNavigator;
 
 import checkout.plugin.PluginContext2;
 
-import tax.TaxService;
+import app.voucher.VoucherNavigator;
 
 import app.logging.Provider2;
 
 import dagger.internal.Factory;
 
 /**
- * Builds VoucherPlugin from the plugin context, its view model, a tax service and a discovery
+ * Builds VoucherPlugin from the plugin context, its view model, a voucher navigator and a discovery
  * navigator; field names do not match these types.
  */
 public final class CheckoutSummaryFactory implements Factory<VoucherPlugin> {
     private final Provider2<PluginContext2> repositoryProvider;
     private final Provider2<VoucherPluginViewModel> cartProvider;
-    private final Provider2<TaxService> taxProvider;
+    private final Provider2<VoucherNavigator> taxProvider;
     private final Provider2<DiscoveryPageNavigator> analyticsProvider;
 
     public CheckoutSummaryFactory(Provider2<PluginContext2> repositoryProvider,
-            Provider2<VoucherPluginViewModel> cartProvider, Provider2<TaxService> taxProvider,
+            Provider2<VoucherPluginViewModel> cartProvider, Provider2<VoucherNavigator> taxProvider,
             Provider2<DiscoveryPageNavigator> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cartProvider = cartProvider;
@@ -30,7 +30,7 @@ public final class CheckoutSummaryFactory implements Factory<VoucherPlugin> {
     }
 
     public static CheckoutSummaryFactory create(Provider2<PluginContext2> repositoryProvider,
-            Provider2<VoucherPluginViewModel> cartProvider, Provider2<TaxService> taxProvider,
+            Provider2<VoucherPluginViewModel> cartProvider, Provider2<VoucherNavigator> taxProvider,
             Provider2<DiscoveryPageNavigator> analyticsProvider) {
         return new CheckoutSummaryFactory(repositoryProvider, cartProvider, taxProvider,
                 analyticsProvider);
@@ -41,7 +41,7 @@ public final class CheckoutSummaryFactory implements Factory<VoucherPlugin> {
      * navigator; order must follow the VoucherPlugin constructor.
      */
     public static VoucherPlugin newInstance(PluginContext2 pluginContext,
-            VoucherPluginViewModel container, TaxService taxService,
+            VoucherPluginViewModel container, VoucherNavigator taxService,
             DiscoveryPageNavigator dispatchers) {
         return new VoucherPlugin(pluginContext, container, taxService, dispatchers);
     }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.bag.BagOrigin
 import app.bag.ListType
+import app.di.providers5.i
+import app.di.providers5.x
 import app.ids2.StringIds
 import app.menu.ListContext
 import app.navigation.AccessPoint2
@@ -37,10 +39,10 @@ import voucher3.VoucherPluginResult
  */
 class VoucherPlugin(
     override val pluginContext: PluginContext2,
-    override val viewModel: VoucherPluginViewModel2,
+    override val viewModel: VoucherPluginViewModel,
     private val voucherNavigator: VoucherNavigator,
     private val discoveryPageNavigator: DiscoveryPageNavigator
-) : CheckoutPluginView<VoucherPluginViewModel2, VoucherPluginAction>(), VoucherProgressCallback {
+) : CheckoutPluginView<VoucherPluginViewModel, VoucherPluginAction>(), VoucherProgressCallback {
 
     private var binding: VoucherProgressBinding? = null
     private var animationResId: Int? = null
@@ -53,9 +55,9 @@ class VoucherPlugin(
         val progressBinding = VoucherProgressBinding.inflate(inflater, parent, false).also {
             binding = it
             it.progressState = viewModel
-            // The view starts in the InitAction state, and handleAction ignores that action.
+            // A tap on the row sends InitAction: the view ignores it, the view model opens the voucher list.
             it.detailState = VoucherPluginAction.InitAction
-            it.progressBar.s(this)
+            it.progressBar.setListener(this)
         }
         addAnimationListener()
         observeViewState()
@@ -68,15 +70,15 @@ class VoucherPlugin(
      */
     private fun addAnimationListener() {
         binding?.let { viewBinding ->
-            viewBinding.animation.i(object : AnimatorListenerAdapter() {
+            viewBinding.animationView.i(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
                     super.onAnimationStart(animation, isReverse)
-                    viewBinding.voucherIcon.visibility = View.INVISIBLE
+                    viewBinding.chevronIcon.visibility = View.INVISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    viewBinding.animation.visibility = View.INVISIBLE
-                    viewBinding.voucherIcon.setInvisible(true)
+                    viewBinding.animationView.visibility = View.INVISIBLE
+                    viewBinding.chevronIcon.setInvisible(true)
                 }
             })
         }
@@ -87,8 +89,8 @@ class VoucherPlugin(
      * while new voucher data is fetched.
      */
     private fun startLoadingAnimation() {
-        viewModel.dispatchAction(VoucherPluginAction.RefreshAction)
-        binding?.animation?.let {
+        viewModel.sendViewAction(VoucherPluginAction.RefreshAction)
+        binding?.animationView?.let {
             it.visibility = View.VISIBLE
             it.x()
         }
@@ -99,7 +101,7 @@ class VoucherPlugin(
      * binding is never touched.
      */
     private fun observeViewState() {
-        viewModel.summaryState.uiModel.observe(fragment.viewLifecycleOwner) { uiModel ->
+        viewModel.summaryState.uiModel.observe(getParentFragment().viewLifecycleOwner) { uiModel ->
             onUiModelChanged(uiModel)
         }
     }
@@ -113,7 +115,7 @@ class VoucherPlugin(
         uiModel.voucherAnimation?.let {
             if (it != animationResId) {
                 animationResId = it
-                binding?.animation?.setAnimation(it)
+                binding?.animationView?.setAnimation(it)
             }
         }
         uiModel.contentDescription?.let {
@@ -125,7 +127,7 @@ class VoucherPlugin(
      * The cases that map to Unit need no view-side work here; only the two navigation actions open
      * screens.
      */
-    override fun handleAction(action: VoucherPluginAction) {
+    override fun onViewAction(action: VoucherPluginAction) {
         when (action) {
             is VoucherPluginAction.InitAction -> Unit
             is VoucherPluginAction.OpenCheckoutVoucherListScreen -> openCheckoutVoucherList(action)
@@ -143,7 +145,7 @@ class VoucherPlugin(
      * action.
      */
     private fun openCheckoutVoucherList(action: VoucherPluginAction.OpenCheckoutVoucherListScreen) {
-        showFragment(
+        showFragmentForResult(
             "VOUCHER_BACK_STACK",
             voucherNavigator.createCheckoutVoucherList(
                 accessPoint = action.accessPoint,
@@ -163,17 +165,17 @@ class VoucherPlugin(
      * list opens from the root checkout fragment. Its result comes back under request code 9876.
      */
     private fun openPaymentList(action: VoucherPluginAction.OpenPaymentListFragmentAction) {
-        viewModel.updateNorlaLix(
+        viewModel.dispatchAction(
             NorlaLix.NavigateState(
-                navigationAction = NavigationAction2.CustomNavigation { checkoutNavigators, rootFragment ->
-                    checkoutNavigators.getPaymentNavigator().showCheckoutPaymentListFragmentForResult(
-                        fragment = rootFragment,
+                navigation = NavigationAction2.CustomNavigation { checkoutNavigators, rootFragment ->
+                    checkoutNavigators.paymentNavigator.showCheckoutPaymentListFragmentForResult(
+                        targetFragment = rootFragment,
                         merchantId = action.merchantId,
                         totalOrder = action.totalOrder,
                         accessPoint = AccessPoint2.CHECKOUT_VOUCHER,
-                        expanded = false,
+                        isFromTalleNor = false,
                         isTakeAway = action.isTakeAway,
-                        preSelectedPayment = action.selectedPayment,
+                        selectedPayment = action.selectedPayment,
                         tags = action.tags,
                         requestCode = 9876
                     )
@@ -186,7 +188,7 @@ class VoucherPlugin(
      * A null guided action is dropped and no action is dispatched.
      */
     override fun onVoucherUpdated(guidedVoucherActions: GuidedVoucherAction?) {
-        guidedVoucherActions?.let { viewModel.dispatchAction(VoucherPluginAction.OnGuidedVoucherAction(it)) }
+        guidedVoucherActions?.let { viewModel.sendViewAction(VoucherPluginAction.OnGuidedVoucherAction(it)) }
     }
 
     /**
@@ -197,7 +199,7 @@ class VoucherPlugin(
     }
 
     override fun onReattach() {
-        viewModel.dispatchAction(VoucherPluginAction.CloseAction)
+        viewModel.sendViewAction(VoucherPluginAction.CloseAction)
     }
 
     /**
@@ -212,15 +214,15 @@ class VoucherPlugin(
     }
 
     private fun onVoucherSelected(voucher: VoucherPluginResult) {
-        viewModel.dispatchAction(VoucherPluginAction.OnVoucherSelected(voucher))
+        viewModel.sendViewAction(VoucherPluginAction.OnVoucherSelected(voucher))
     }
 
     private fun openCrmRestaurantVouchers(voucher: RestaurantVoucherPluginResult) {
         // Restaurants opened from a voucher are tagged with the CRM restaurant origin, so bag
         // items added there carry that origin.
-        val bagOrigin = BagOrigin(ListType.CRM_RESTAURANT, BagOrigin.CRM_BASE_ORIGIN)
+        val bagOrigin = BagOrigin(ListType.CRM_RESTAURANT, BagOrigin.voucherOrigin())
         showFragmentLazy("VOUCHER_BACK_STACK", true) {
-            it.getRestaurantNavigator().getRestaurantFragment(
+            restaurantNavigator.getRestaurantFragment(
                 voucher.restaurantUuid,
                 ListContext.VoucherList,
                 bagOrigin,
@@ -232,9 +234,9 @@ class VoucherPlugin(
     private fun openVoucherRestaurants(result: DiscoveryContentVoucherPluginResult) {
         showFragmentLazy("VOUCHER_BACK_STACK", true) {
             discoveryPageNavigator.getDiscoveryPage(
-                discoveryId = PageId.DiscoveryIdById(result.discoveryId),
-                title = result.title,
-                navigationCard = result.accessPoint.toVoucherCardType(),
+                pageId = PageId.PageIdById(result.discoveryId),
+                title = result.listName,
+                listAccessPoint = result.accessPoint.toVoucherCardType(),
                 tabOrigin = TabOrigin.Home
             )
         }
@@ -247,17 +249,17 @@ class VoucherPlugin(
     fun showError(error: PurchaseError.BenefitsError) {
         showDialog(
             dialog = createBottomDialog {
-                setTitle(error.title)
-                setSubtitle(error.message)
-                positiveButton {
-                    setText(getLocalizedString(StringIds.errorPositiveButton))
-                    setListener { dialog ->
-                        viewModel.dispatchAction(VoucherPluginAction.DismissAction)
+                title = error.title
+                subtitle = error.message
+                primaryButton {
+                    text = getLocalizedString(StringIds.errorPositiveButton)
+                    listener = { dialog ->
+                        viewModel.sendViewAction(VoucherPluginAction.DismissAction)
                         dialog.dismiss()
                     }
                 }
-                setPositiveAction { dialog ->
-                    viewModel.dispatchAction(VoucherPluginAction.DismissAction)
+                positiveAction = { dialog ->
+                    viewModel.sendViewAction(VoucherPluginAction.DismissAction)
                     dialog.dismiss()
                 }
             }.build()

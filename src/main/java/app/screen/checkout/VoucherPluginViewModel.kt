@@ -1,49 +1,72 @@
 package app.screen.checkout
 
-import dates.toCalendar
+import app.date.toCalendar
 
-import events.AddVoucherCallbackEvent
-import events.PreApplyVoucherAppliedEvent
+import app.checkout.actions.WellaRiaFailureEvent as AddVoucherCallbackEvent
+import app.checkout.actions.WellaRiaEvent as PreApplyVoucherAppliedEvent
 
-import helpers.CartDelivery
-import helpers.CartItems
-import helpers.CartMerchant
-import helpers.CartPayment
-import helpers.CartValues
-import helpers.CartVoucher
+import app.order.extensions.availableEvneVo
+import app.order.extensions.availablePaymentMethodCodes
+import app.order.extensions.availablePaymentType
+import app.order.extensions.currentItemsComplementsOptionsDescriptions
+import app.order.extensions.currentItemsDescriptions
+import app.order.extensions.delivery
+import app.order.extensions.deliveryFee
+import app.order.extensions.guidedVoucherCode
+import app.order.extensions.hasPromotionalBlockedItemTags
+import app.order.extensions.isGuidedVoucher
+import app.order.extensions.isLanviToConfig
+import app.order.extensions.isMarketMerchant
+import app.order.extensions.isScheduledDelivery
+import app.order.extensions.isTakeAwayModeSelected
+import app.order.extensions.merchantTags
+import app.order.extensions.merchantUuid
+import app.order.extensions.offlineVoucher
+import app.order.extensions.orderSubtotalValue
+import app.order.extensions.orderTotalValue
+import app.order.extensions.paymentContextTags
+import app.order.extensions.promotion
+import app.order.extensions.selectedDeliveryMode
+import app.order.extensions.selectedPaymentCardNumber
+import app.order.extensions.selectedPaymentMethod
+import app.order.extensions.selectedPaymentMethodBrandId
+import app.order.extensions.selectedPaymentMethodCode
+import app.order.extensions.selectedScheduledDeliveryMethodSlot
+import app.order.extensions.wellaRia
 
-import model.Cart
+import app.cart.CartModel
 import app.cart.WellaRiaModel
 
-import navigation.GetAddMoreItemsAction
+import checkout.items.CheckoutFragmentProvider as GetAddMoreItemsAction
 
-import outcome.Outcome
+import app.result2.Result2
 
-import paymentlist.PaymentMethodModel
+import app.payment3.SelectedPayment
 
-import plugin.PluginContext
+import checkout.plugin.CheckoutPluginViewModel
+import checkout.plugin.PluginContext
 import checkout.plugin.PluginContext2
 import checkout.plugin.PluginFactory
 import checkout.plugin.PluginViewModel
 
-import scope.CheckoutScope
+import app.checkout.usecase2.UpdateCheckoutHandler as CheckoutScope
 
-import usecase.SetVoucherWallet
-import usecase.SkipBenefits
-import usecase.UpdateVoucher
+import app.checkout.voucher2.SetWellaRiaUseCase as SetVoucherWallet
+import app.checkout.voucher2.SkipBenefitsUseCase as SkipBenefits
+import app.checkout.voucher2.VoucherUpdater as UpdateVoucher
 
-import br.com.miretec.core.events.VoucherResult
+import voucher3.VoucherPluginResult as VoucherResult
 
-import wallet.GetCheckoutVouchers
-import wallet.GetPreApplyVoucher
-import wallet.GetVouchers
-import voucher5.UpdatePreApplyVoucherMerchantApplied
+import voucher5.ApplicableVouchersUseCase as GetCheckoutVouchers
+import voucher5.PreApplyVoucherProvider as GetPreApplyVoucher
+import voucher5.GetVouchersUseCase as GetVouchers
+import voucher5.UpdatePreApplyVoucherUseCase2 as UpdatePreApplyVoucherMerchantApplied
 
-import walletmodel.VoucherConditionType
-import walletmodel.VoucherListOrigin
+import app.screen2.GuidedVoucherAction as VoucherConditionType
+import app.screen2.Screen
 
 class VoucherPluginViewModel(
-    uiModelMapper: VoucherUiModelMapper,
+    uiModelMapper: CartVoucherMapper,
     pluginContext: PluginContext,
     private val getVouchers: GetVouchers,
     private val getCheckoutVouchers: GetCheckoutVouchers,
@@ -53,8 +76,8 @@ class VoucherPluginViewModel(
     private val setWellaRia: SetVoucherWallet,
     private val skipBenefits: SkipBenefits,
     private val getAddMoreItemsAction: GetAddMoreItemsAction
-) : PluginViewModel<VoucherPluginState, VoucherPluginAction, VoucherPluginUiEvent>(
-    initialState = VoucherPluginState(pluginContext, uiModelMapper),
+) : CheckoutPluginViewModel<VoucherPluginViewModel2, VoucherPluginAction, VoucherPluginUiModel>(
+    pluginViewState = VoucherPluginViewModel2(pluginContext, uiModelMapper),
     pluginContext = pluginContext
 ) {
 
@@ -63,18 +86,18 @@ class VoucherPluginViewModel(
     // Hash of the cart fields that affect the available vouchers
     private var cartHash = 0
 
-    private suspend fun buildOpenPaymentListFragmentAction(merchantUuid: String): VoucherPluginAction.OpenPaymentList {
+    private suspend fun buildOpenPaymentListFragmentAction(merchantUuid: String): VoucherPluginAction.OpenPaymentListFragmentAction {
         val cart = fetchCart()
-        return VoucherPluginAction.OpenPaymentList(
-            restaurantUuid = merchantUuid,
-            amount = CartValues.getTotal(cart),
-            paymentMethod = PaymentMethodModel(
-                id = CartPayment.getPaymentMethodType(cart)?.name,
-                name = CartPayment.getPaymentMethodName(cart),
-                info = CartPayment.getPaymentMethodDescription(cart)
+        return VoucherPluginAction.OpenPaymentListFragmentAction(
+            merchantId = merchantUuid,
+            totalOrder = cart.orderTotalValue,
+            selectedPayment = SelectedPayment(
+                methodCode = cart.selectedPaymentMethodCode?.name,
+                brandId = cart.selectedPaymentMethodBrandId,
+                cardNumber = cart.selectedPaymentCardNumber
             ),
-            paymentType = CartPayment.getPaymentOption(cart),
-            atDeliveryMethods = CartDelivery.getDeliveryType(cart)
+            tags = cart.paymentContextTags,
+            isTakeAway = cart.isTakeAwayModeSelected()
         )
     }
 
@@ -87,8 +110,8 @@ class VoucherPluginViewModel(
         // No callback event is sent without a voucher model, even when an error code or message
         // exists.
         if (wellaRiaModel == null) return
-        val merchantUuid = CartMerchant.getMerchantUuid(fetchCart())
-        sendEvent(
+        val merchantUuid = fetchCart().merchantUuid()
+        dispatchEvent(
             event = AddVoucherCallbackEvent(
                 wellaRiaModel,
                 isPreApplied,
@@ -101,68 +124,68 @@ class VoucherPluginViewModel(
 
     private suspend fun getCheckoutVouchers() {
         val cart = fetchCart()
-        val vouchers = getVouchers(CartMerchant.getMerchantUuid(cart))
-        val subtotal = CartValues.getSubtotal(cart).toDouble()
-        val paymentType = CartPayment.getPaymentType(cart)?.name
-        val paymentMethodType = CartPayment.getPaymentMethodType(cart)?.name
-        val merchantUuid = CartMerchant.getMerchantUuid(cart)
-        val merchantTags = CartMerchant.getMerchantTags(cart)
-        val scheduleStart = CartDelivery.getScheduledPeriod(cart)?.startDate?.toCalendar()
-        val scheduleEnd = CartDelivery.getScheduledPeriod(cart)?.endDate?.toCalendar()
-        val isScheduled = CartDelivery.isScheduled(cart)
-        val isVoucherEligible = CartVoucher.isVoucherEligible(cart)
-        val deliveryFee = CartValues.getDeliveryFee(cart)
+        val vouchers = getVouchers(cart.merchantUuid())
+        val subtotal = cart.orderSubtotalValue.toDouble()
+        val paymentType = cart.selectedPaymentMethod?.type?.code?.name
+        val paymentMethodType = cart.selectedPaymentMethodCode?.name
+        val merchantUuid = cart.merchantUuid()
+        val merchantTags = cart.merchantTags()
+        val scheduleStart = cart.selectedScheduledDeliveryMethodSlot()?.startDateTime?.toCalendar()
+        val scheduleEnd = cart.selectedScheduledDeliveryMethodSlot()?.endDateTime?.toCalendar()
+        val isScheduled = cart.isScheduledDelivery()
+        val isVoucherEligible = cart.hasPromotionalBlockedItemTags
+        val deliveryFee = cart.deliveryFee
         // Complement ids are appended to item ids, so the eligibility check treats both as plain
         // item ids.
-        val itemIds = CartItems.getItemIds(cart) + CartItems.getComplementIds(cart)
-        val paymentMethodIds = CartPayment.getPaymentMethodIds(cart)
+        val itemIds = cart.currentItemsDescriptions() + cart.currentItemsComplementsOptionsDescriptions()
+        val paymentMethodIds = cart.availablePaymentMethodCodes
         // A missing card brand becomes an empty list, not a list that holds null.
-        val cardBrands = listOfNotNull(CartPayment.getCardBrand(cart))
-        val deliveryMode = CartDelivery.getSelectedMode(cart)?.name
-        val evneVo = CartDelivery.getModes(cart).map { it.name }
-        val checkoutVouchers = getCheckoutVouchers.invoke(
+        val cardBrands = listOfNotNull(cart.selectedPaymentMethodBrandId)
+        val deliveryMode = cart.selectedDeliveryMode()?.name
+        val evneVo = cart.availableEvneVo().map { it.name }
+        val checkoutVouchers = getCheckoutVouchers.applyVouchers(
             vouchers,
             subtotal,
             paymentType,
             paymentMethodType,
             merchantUuid,
             merchantTags,
-            isScheduled = isScheduled,
-            scheduleStart = scheduleStart,
-            scheduleEnd = scheduleEnd,
-            isVoucherEligible = isVoucherEligible,
-            deliveryFee = deliveryFee,
-            itemIds = itemIds,
-            paymentMethodIds = paymentMethodIds,
+            isScheduledOrder = isScheduled,
+            scheduleStartDate = scheduleStart,
+            scheduleEndDate = scheduleEnd,
+            hasBlockedItemTags = isVoucherEligible,
+            orderDeliveryFee = deliveryFee,
+            itemNames = itemIds,
+            availablePaymentsMethods = paymentMethodIds,
             cardBrands = cardBrands,
-            deliveryMode = deliveryMode,
-            evneVo = evneVo
+            selectedDeliveryMethodMode = deliveryMode,
+            availableDeliveryMethodModes = evneVo
         )
         // The outcome is built but not returned, because the function returns Unit. Callers cannot
         // tell whether the wallet was refreshed.
         when (checkoutVouchers) {
-            is Outcome.Success -> {
-                setWellaRia.set(checkoutScope, checkoutVouchers.value)
-                Outcome.Success(Unit)
+            is Result2.Success -> {
+                setWellaRia.setWallet(checkoutScope, checkoutVouchers.value)
+                Result2.Success(Unit)
             }
 
-            is Outcome.Failure -> Outcome.Failure(checkoutVouchers.error)
+            is Result2.Failure -> Result2.Failure(checkoutVouchers.value)
         }
     }
 
     private suspend fun getSelectedVoucherCode(): String? {
         val cart = fetchCart()
-        return if (CartVoucher.hasGuidedVoucher(cart)) {
+        return if (cart.isGuidedVoucher) {
             // A guided voucher takes priority over the regular one. Within each, the code is
-            // preferred and the uuid is the fallback.
-            CartVoucher.getGuidedVoucherCode(cart) ?: CartVoucher.getGuidedVoucherUuid(cart)
+            // preferred and the campaign id is the fallback.
+            cart.guidedVoucherCode ?: cart.offlineVoucher?.guidedCampaignId
         } else {
-            CartVoucher.getVoucherCode(cart) ?: CartVoucher.getVoucherUuid(cart)
+            cart.promotion?.voucherCode ?: cart.promotion?.voucherCampaignId
         }
     }
 
     private suspend fun getVoucherModelByCode(code: String): WellaRiaModel? {
-        return CartVoucher.getVouchers(fetchCart()).find {
+        return fetchCart().wellaRia.find {
             it.code == code
         }
     }
@@ -175,7 +198,7 @@ class VoucherPluginViewModel(
         success: Boolean
     ) {
         updatePreApplyVoucherMerchantApplied(merchantUuid)
-        sendEvent(PreApplyVoucherAppliedEvent(wellaRiaModel, success))
+        dispatchEvent(PreApplyVoucherAppliedEvent(wellaRiaModel, success))
     }
 
     private fun handleEventType(type: VoucherConditionType) {
@@ -206,7 +229,7 @@ class VoucherPluginViewModel(
         isPreApplied: Boolean = false
     ) {
         // A success callback is reported only while the cart still holds a selected voucher code
-        // or uuid. It is read again at call time.
+        // or campaign id. It is read again at call time.
         if (!hasAppliedVoucher()) return
         emitCallbackAddVoucherEvent(
             wellaRiaModel = wellaRiaModel,
@@ -214,27 +237,27 @@ class VoucherPluginViewModel(
         )
     }
 
-    override fun onReduceState(action: VoucherPluginAction) {
+    override fun onUiAction(action: VoucherPluginAction) {
         when (action) {
-            is VoucherPluginAction.CreatePlugin -> onCreatePlugin()
-            is VoucherPluginAction.UpdateVoucherByResult -> updateVoucherByResult(action.voucher)
-            is VoucherPluginAction.GuidedVoucherCompletedConditions -> onGuidedVoucherCompletedConditions()
-            is VoucherPluginAction.HandleEvent -> handleEventType(action.type)
-            is VoucherPluginAction.BenefitsError -> onBenefitsError()
-            is VoucherPluginAction.DispatchOpenVoucherList -> dispatchOpenVoucherListAction()
-            is VoucherPluginAction.OpenVoucherList, is VoucherPluginAction.OpenPaymentList -> Unit
+            is VoucherPluginAction.CloseAction -> onCreatePlugin()
+            is VoucherPluginAction.OnVoucherSelected -> updateVoucherByResult(action.voucher)
+            is VoucherPluginAction.RefreshAction -> onGuidedVoucherCompletedConditions()
+            is VoucherPluginAction.OnGuidedVoucherAction -> handleEventType(action.guidedVoucherActions)
+            is VoucherPluginAction.DismissAction -> onBenefitsError()
+            is VoucherPluginAction.InitAction -> dispatchOpenVoucherListAction()
+            is VoucherPluginAction.OpenCheckoutVoucherListScreen, is VoucherPluginAction.OpenPaymentListFragmentAction -> Unit
         }
     }
 
-    override fun onCartChanged(cart: Cart) {
-        super.onCartChanged(cart)
+    override fun onCartUpdated(cart: CartModel?) {
+        super.onCartUpdated(cart)
         // Only delivery details, total, delivery fee, payment method ids and card brand go into
         // the hash, so a cart change that touches none of them keeps the current voucher wallet.
         // The first cart always reloads, unless its string happens to hash to zero, the starting
         // value.
-        val newCartHash = "${CartDelivery.getDetails(cart)}${CartValues.getTotal(cart)}${CartValues.getDeliveryFee(cart)}${
-            CartPayment.getPaymentMethodIds(cart)
-        }${CartPayment.getCardBrand(cart)}".hashCode()
+        val newCartHash = "${cart.delivery()}${cart.orderTotalValue}${cart.deliveryFee}${
+            cart.availablePaymentMethodCodes
+        }${cart.selectedPaymentMethodBrandId}".hashCode()
         // The hash is compared and stored before the launch, so a cart update arriving while
         // vouchers load starts a second load only if the hashed fields differ again.
         if (cartHash != newCartHash) {
@@ -245,34 +268,35 @@ class VoucherPluginViewModel(
 
     private fun addMoreItems() = launchInScope {
         val cart = fetchCart()
-        executeUiAction(
-            uiAction = getAddMoreItemsAction(
-                restaurantUuid = CartMerchant.getMerchantUuid(cart),
-                discount = CartMerchant.getDiscount(cart)
+        dispatchAction(
+            action = getAddMoreItemsAction(
+                restaurantUuid = cart.merchantUuid(),
+                isLanviTo = cart.isLanviToConfig(),
+                isMarket = cart.isMarketMerchant()
             )
         )
     }
 
     private fun changePaymentType() = launchInScope {
-        val merchantUuid = CartMerchant.getMerchantUuid(fetchCart())
+        val merchantUuid = fetchCart().merchantUuid()
         sendViewAction(
-            viewAction = buildOpenPaymentListFragmentAction(merchantUuid = merchantUuid)
+            action = buildOpenPaymentListFragmentAction(merchantUuid = merchantUuid)
         )
     }
 
     private fun dispatchOpenVoucherListAction() = launchInScope {
         val cart = fetchCart()
         sendViewAction(
-            viewAction = VoucherPluginAction.OpenVoucherList(
-                checkoutType = VoucherListOrigin.CHECKOUT,
-                paymentTypeId = CartPayment.getPaymentType(cart)?.name,
-                paymentTypeName = CartPayment.getPaymentMethodType(cart)?.name,
-                paymentTypeNames = CartPayment.getPaymentTypeNames(cart),
-                paymentTypeIds = CartPayment.getPaymentTypeIds(cart),
-                voucherId = getSelectedVoucherCode(),
-                restaurantUuid = CartMerchant.getMerchantUuid(cart),
-                tipType = CartDelivery.getSelectedMode(cart)?.name,
-                atDeliveryPaymentMethod = cart?.deliveryInfo?.delivery?.modes?.map {
+            action = VoucherPluginAction.OpenCheckoutVoucherListScreen(
+                accessPoint = Screen.CHECKOUT,
+                selectedPaymentMethodType = cart.selectedPaymentMethod?.type?.code?.name,
+                selectedPaymentMethodCode = cart.selectedPaymentMethodCode?.name,
+                availablePaymentsCodes = cart.availablePaymentMethodCodes,
+                availablePaymentsType = cart.availablePaymentType,
+                voucherCodeApplied = getSelectedVoucherCode(),
+                restaurantUuid = cart.merchantUuid(),
+                selectedDeliveryMethodMode = cart.selectedDeliveryMode()?.name,
+                availableDeliveryMethodModes = cart.availableEvneVo().map {
                     it.name
                 }
             )
@@ -280,7 +304,7 @@ class VoucherPluginViewModel(
     }
 
     private fun onBenefitsError() = launchInScope {
-        skipBenefits.skip(pluginContext)
+        skipBenefits.skipBenefits(pluginContext)
     }
 
     /**
@@ -294,30 +318,30 @@ class VoucherPluginViewModel(
 
     private fun setPreApply() = launchInScope {
         val cart = fetchCart()
-        val preApplyVoucher = getPreApplyVoucher(merchantUuid = CartMerchant.getMerchantUuid(cart))
-        val voucher = CartVoucher.getVouchers(cart).find {
-            // A null pre-apply voucher can still match a cart voucher whose code or uuid is null,
+        val preApplyVoucher = getPreApplyVoucher(merchantUuid = cart.merchantUuid())
+        val voucher = cart.wellaRia.find {
+            // A null pre-apply voucher can still match a cart voucher whose code or campaign id is null,
             // because both sides of the comparison are then null.
-            it.code == preApplyVoucher?.code || it.uuid == preApplyVoucher?.uuid
+            it.code == preApplyVoucher?.voucherCode || it.campaignId == preApplyVoucher?.campaignId
         }
 
-        // Two cases end here: no cart voucher matches the pre-apply voucher by code or uuid, or
+        // Two cases end here: no cart voucher matches the pre-apply voucher by code or campaign id, or
         // the match has an unavailability reason. Only an auto-apply match with an unavailability
         // reason is still sent to the update, with the fourth flag true and the pre-apply reported
         // as failed.
-        if (voucher == null || voucher.unavailabilityReason != null) {
+        if (voucher == null || voucher.ruleViolationCode != null) {
             // An unavailable voucher is only applied when it is auto-applied
-            if (voucher != null && voucher.isAutoApply) {
+            if (voucher != null && voucher.canPreApply) {
                 notifyPreApplyVoucherApplied(
                     wellaRiaModel = voucher,
-                    merchantUuid = CartMerchant.getMerchantUuid(cart),
+                    merchantUuid = cart.merchantUuid(),
                     success = false
                 )
-                updateVoucher.update(
+                updateVoucher.updateVoucher(
                     checkoutScope,
                     voucher.code,
-                    voucher.uuid,
                     voucher.campaignId,
+                    voucher.benefitsToken,
                     true,
                     hasAppliedVoucher(),
                     { onUpdateVoucherSuccess(voucher, true) },
@@ -331,14 +355,14 @@ class VoucherPluginViewModel(
         // so a later update failure does not undo that mark.
         notifyPreApplyVoucherApplied(
             wellaRiaModel = voucher,
-            merchantUuid = CartMerchant.getMerchantUuid(cart),
+            merchantUuid = cart.merchantUuid(),
             success = true
         )
-        updateVoucher.update(
+        updateVoucher.updateVoucher(
             checkoutScope,
             voucher.code,
-            voucher.uuid,
             voucher.campaignId,
+            voucher.benefitsToken,
             false,
             hasAppliedVoucher(),
             { onUpdateVoucherSuccess(voucher, true) },
@@ -347,46 +371,46 @@ class VoucherPluginViewModel(
     }
 
     private fun removeGuidedVoucher() = launchInScope {
-        updateVoucher.update(checkoutScope, null, null, null, false, false)
+        updateVoucher.updateVoucher(checkoutScope, null, null, null, false, false)
     }
 
     private fun onGuidedVoucherCompletedConditions() = launchInScope {
         val cart = fetchCart()
         // Nothing happens unless the cart has a guided voucher code that matches a voucher in the
         // cart's list by code alone.
-        val voucherCode = CartVoucher.getGuidedVoucherCode(cart) ?: return@launchInScope
+        val voucherCode = cart.guidedVoucherCode ?: return@launchInScope
         val voucher = getVoucherModelByCode(code = voucherCode) ?: return@launchInScope
         // The update runs in a nested launch, so the applied event below is sent without waiting
         // for the update's result. It reports success even if the update fails.
         launchInScope {
-            updateVoucher.update(
+            updateVoucher.updateVoucher(
                 checkoutScope,
                 voucher.code,
-                voucher.uuid,
                 voucher.campaignId,
+                voucher.benefitsToken,
                 false,
                 hasAppliedVoucher(),
                 { onUpdateVoucherSuccess(voucher) },
                 { httpCode, message -> onUpdateVoucherError(voucher, httpCode, message) }
             )
         }
-        sendEvent(
+        dispatchEvent(
             event = PreApplyVoucherAppliedEvent(voucher, true)
         )
     }
 
     private fun updateVoucherByResult(voucher: VoucherResult) = launchInScope {
-        // The model is looked up by code only. A result that carries only a uuid passes a null
+        // The model is looked up by code only. A result that carries only a campaign id passes a null
         // model, and the callback event is then skipped in both the success and error paths.
-        val wellaRiaModel = voucher.code?.let {
+        val wellaRiaModel = voucher.voucherCode?.let {
             getVoucherModelByCode(code = it)
         }
-        updateVoucher.update(
+        updateVoucher.updateVoucher(
             checkoutScope,
-            voucher.code,
-            voucher.uuid,
+            voucher.voucherCode,
             voucher.campaignId,
-            voucher.isAutoApply,
+            voucher.benefitsToken,
+            voucher.isGuided,
             hasAppliedVoucher(),
             { onUpdateVoucherSuccess(wellaRiaModel) },
             { httpCode, message -> onUpdateVoucherError(wellaRiaModel, httpCode, message) }
@@ -399,7 +423,7 @@ class VoucherPluginViewModel(
  * The voucher plugin's state (the initialState above). isInitiallyVisible is true: this plugin
  * holds the checkout voucher, so the base view model shows it from the start.
  */
-class VoucherPluginState(pluginContext: PluginContext2, uiModelMapper: PluginFactory<VoucherPluginUiModel>) :
+class VoucherPluginViewModel2(pluginContext: PluginContext2, uiModelMapper: PluginFactory<VoucherPluginUiModel>) :
     PluginViewModel<VoucherPluginAction, VoucherPluginUiModel>(
         isInitiallyVisible = true,
         uiModelMapper = uiModelMapper,

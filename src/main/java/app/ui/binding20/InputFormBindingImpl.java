@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mimera.viewmodel.ViewEvent;
@@ -136,13 +135,13 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
             case 0:
                 return onToolbarChanged((DetailedItemBinding) object, fieldId);
             case 1:
-                return onLoadingChanged((h0_2<Boolean>) object, fieldId);
+                return onLoadingChanged((LiveData<Boolean>) object, fieldId);
             case 2:
                 return onTextChanged((LiveData<String>) object, fieldId);
             case 3:
                 return onHintChanged((LiveData<Integer>) object, fieldId);
             case 4:
-                return onItemsChanged((j0_2<List<ContactOption>>) object, fieldId);
+                return onItemsChanged((MutableLiveData<List<ContactOption>>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +156,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
         return false;
     }
 
-    private boolean onLoadingChanged(h0_2<Boolean> Loading, int fieldId) {
+    private boolean onLoadingChanged(LiveData<Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -187,7 +186,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
         return false;
     }
 
-    private boolean onItemsChanged(j0_2<List<ContactOption>> ItemsLiveData,
+    private boolean onItemsChanged(MutableLiveData<List<ContactOption>> ItemsLiveData,
             int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {

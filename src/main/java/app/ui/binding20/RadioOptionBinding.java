@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.LayoutIds;
+import app.resources14.LayoutIds;
 
 /**
  * Binding for a single radio option row made of a title, a radio button and a divider.
@@ -41,6 +41,6 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     @Deprecated
     public static RadioOptionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (RadioOptionBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.radioOption, root, attachToRoot, component);
+        return (RadioOptionBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.RADIO_OPTION, root, attachToRoot, component);
     }
 }

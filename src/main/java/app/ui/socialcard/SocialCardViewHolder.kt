@@ -7,20 +7,20 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.PriceTagBinding
 import app.action.CardAction
-import app.action2.CardContentClickAction
-import app.action2.PriceTagClickAction
-import app.social.card.SocialCardPostDetails
-import cardaction.TagClickAction
+import app.action2.OpenFullscreenImageAction as CardContentClickAction
+import app.action2.OpenCustomShareAction as PriceTagClickAction
+import app.action2.OpenFullScreenImageHead as SocialCardPostDetails
+import app.action2.PriceTagClickAction as TagClickAction
 import app.card.core.CardData
 import app.catalog.type.ItemType
-import clicklistener.DoubleClickListener
+import app.ui3.DebouncedClickListener as DoubleClickListener
 import nortalin.R
 import chat.favorite.ButtonState
 import app.pricetag.ui.ImageUI
 import app.social.card.PricingState
 import app.ui.bindingRootContext
 import ui.richtext.RichTextFormatter
-import imageloader.loadImageUrl
+import ui.image.loader.load as loadImageUrl
 import price.include.PriceIncludeType
 import feature.purchase.PurchaseItemData
 import socialimage.card.SocialImageCardContent
@@ -60,7 +60,7 @@ class SocialCardViewHolder(
         socialImageCardContent = item
         bindSocialImage(binding, item)
         bindClickListeners(binding, item)
-        bindTagState(item.purchaseItem)
+        bindTagState(item.itemInfo)
         bindContentDescription(binding, item)
     }
 
@@ -116,10 +116,10 @@ class SocialCardViewHolder(
                 stripePriceTag.priceText.text = bindingRootContext().getString(
                         R.string.sicc_price,
                         stripePriceTag.priceText.text.toString(),
-                        priceIncludeType.formatPrice(state)
+                        priceIncludeType.getFormattedPrice(state)
                     )
             } else {
-                priceIncludeType.applyPrice(
+                priceIncludeType.bindPrice(
                     null,
                     socialTag.findViewById(R.id.social_tag_price_text),
                     state,
@@ -138,17 +138,17 @@ class SocialCardViewHolder(
      * PurchaseItemData to determine the text of the tag rendered
      */
     private fun bindPriceTag(case: Boolean, itemData: PurchaseItemData?) {
-        val type = socialImageCardContent.type
+        val type = socialImageCardContent.actionType
         // Anything other than a catalog item, including unknown types, uses the default tag.
         val tagType = if (type == ItemType.CATALOG_ITEM) {
-                PriceTagType.Catalog
+                SocialPostAction.Hidden
             } else {
-                PriceTagType.Default
+                SocialPostAction.Shown
             }
         with(binding) {
             if (case) {
                 when (tagType) {
-                    PriceTagType.Default ->
+                    SocialPostAction.Shown ->
                         stripePriceTag.priceText.text =
                             bindingRootContext().getString(R.string.sicc_like)
                     else ->
@@ -157,7 +157,7 @@ class SocialCardViewHolder(
                 }
                 stripePriceTag.root.visibility = View.VISIBLE
             } else {
-                socialTag.setContent(
+                socialTag.bind(
                     itemData?.text,
                     if (itemData?.pricing != null) 1 else 2,
                     itemData?.pricing != null,
@@ -175,7 +175,7 @@ class SocialCardViewHolder(
      * This binds the correct tag state whether StripeOnly or SocialPrice
      */
     private fun bindTagState(itemData: PurchaseItemData?) {
-        when (socialImageCardContent.type) {
+        when (socialImageCardContent.actionType) {
             // Content without a type shows no tag.
             null -> hideTags() // Content without a type shows no tag
             else -> {
@@ -267,7 +267,7 @@ class SocialCardViewHolder(
                 // the image being shown.
                 return action.copy(
                     imageUrl = listOf(imageUrl),
-                    position = 0,
+                    currentPosition = 0,
                 )
             }
             else -> {
@@ -295,15 +295,15 @@ class SocialCardViewHolder(
         binding.stripePriceTag.root.setOnClickListener {
             dispatchAction(
                 TagClickAction(
-                    socialImageCardContent.metadata.cardId,
-                    socialImageCardContent.metadata.cardType,
+                    socialImageCardContent.metadata.contentId,
+                    socialImageCardContent.metadata.contentActionScheme,
                     true,
                     "stripe"
                 )
             )
-            socialImageCardContent.action?.let {
+            socialImageCardContent.clickAction?.let {
                 dispatchAction(it)
-                socialImageCardContent.eventAction?.let { action -> dispatchAction(action) }
+                socialImageCardContent.viewClickAction?.let { action -> dispatchAction(action) }
             }
         }
     }
@@ -314,37 +314,37 @@ class SocialCardViewHolder(
      * @property content
      */
     private fun dispatchContent(content: SocialImageCardContent) {
-        val imageUrls = content.images.map { it.url }
+        val imageUrls = content.images.mapNotNull { it.url }
         // The post details action goes out only for social post cards that have details;
         // eventAction is dispatched either way.
         val socialPostCard = cardData as? SocialPostCardData
-        val postDetails = socialPostCard?.postDetails
-        val clickAction = socialPostCard?.reactions?.action
+        val postDetails = socialPostCard?.postDetail
+        val clickAction = socialPostCard?.reactions?.shareAction
         // Uses the same imagePosition index as bindSocialImage, so it has the same bounds rule.
         val purchaseAction = buildPurchaseAction(clickAction, content.images[content.imagePosition].url)
         if (socialPostCard != null && postDetails != null) {
                 dispatchAction(
                     CardContentClickAction(
-                        content.cardId,
+                        content.authorId,
                         content.id,
                         imageUrls,
                         content.imagePosition,
                         SocialCardPostDetails(
+                            postDetails.merchantId,
                             postDetails.title,
-                            postDetails.subtitle,
-                            postDetails.avatar.url,
+                            postDetails.merchantImage.url,
                             purchaseAction,
-                            postDetails.action,
-                            mapLikeState(postDetails.likeState),
-                            socialPostCard.socialInfo,
-                            content.type,
-                            content.action
+                            postDetails.clickAction,
+                            mapLikeState(postDetails.favoriteButtonState),
+                            socialPostCard.likeData,
+                            content.actionType,
+                            content.clickAction
                         ),
                         content.text
                     )
                 )
         }
-        content.eventAction?.let { dispatchAction(it) }
+        content.viewClickAction?.let { dispatchAction(it) }
     }
 
     /**
@@ -380,21 +380,21 @@ class SocialCardViewHolder(
         if (isLiked) {
             dispatchAction(
                 TagClickAction(
-                    socialImageCardContent.metadata.cardId,
-                    socialImageCardContent.metadata.cardType,
+                    socialImageCardContent.metadata.contentId,
+                    socialImageCardContent.metadata.contentActionScheme,
                     true,
                     "tag"
                 )
             )
-            socialImageCardContent.action?.let {
+            socialImageCardContent.clickAction?.let {
                 dispatchAction(it)
-                socialImageCardContent.eventAction?.let { action -> dispatchAction(action) }
+                socialImageCardContent.viewClickAction?.let { action -> dispatchAction(action) }
             }
         } else {
             dispatchAction(
                 TagClickAction(
-                    socialImageCardContent.metadata.cardId,
-                    socialImageCardContent.metadata.cardType,
+                    socialImageCardContent.metadata.contentId,
+                    socialImageCardContent.metadata.contentActionScheme,
                     false,
                     "tag"
                 )
@@ -406,15 +406,15 @@ class SocialCardViewHolder(
      * Bind and unbind to interact with the price tag view
      */
     fun unbind() {
-        binding.socialTag.unbind(this)
+        binding.socialTag.startAnimation(this)
     }
 
     fun unbindTag() {
-        binding.socialTag.reset()
+        binding.socialTag.pauseAnimation()
     }
 
     fun bindTag() {
-        binding.socialTag.bind(this)
+        binding.socialTag.startAnimationOnce(this)
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("GuidedVoucherProgressBarKt")
+
 package app.voucher.ui
 
 import br.com.miretec.voucher.view.custom.GuidedVoucherProgressBar

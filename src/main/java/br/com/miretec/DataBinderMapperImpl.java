@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binding mapper for this package. It maps one layout of its own (dish_fragment); its main work is
+ * Binding mapper for this package. It maps three layouts of its own (dish_fragment, mimera_fragment, mimera_radio_option); its main work is
  * to list the per-module mappers in collectDependencies so that a lookup by layout id
  * can reach the mapper that owns the layout.
  */
@@ -20,13 +20,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DISHFRAGMENT = 1;
 
+    private static final int LAYOUT_MIMERAFRAGMENT = 2;
+
+    private static final int LAYOUT_MIMERARADIOOPTION = 3;
+
     /**
-     * Maps a layout resource id to a code local to this class: the app's own dish_fragment layout.
+     * Maps a layout resource id to a code local to this class: the app's own dish_fragment, mimera_fragment and mimera_radio_option layouts.
      */
-    private static final SparseIntArray layoutCodes = new SparseIntArray(1);
+    private static final SparseIntArray layoutCodes = new SparseIntArray(3);
 
     static {
         layoutCodes.put(R.layout.dish_fragment, LAYOUT_DISHFRAGMENT);
+        layoutCodes.put(R.layout.mimera_fragment, LAYOUT_MIMERAFRAGMENT);
+        layoutCodes.put(R.layout.mimera_radio_option, LAYOUT_MIMERARADIOOPTION);
     }
 
     /**
@@ -251,6 +257,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dish_fragment is invalid. Received: " + tag);
                 }
+                case LAYOUT_MIMERAFRAGMENT: {
+                    if ("layout/mimera_fragment_0".equals(tag)) {
+                        return new app.ui.binding20.InputFormBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for mimera_fragment is invalid. Received: " + tag);
+                }
+                case LAYOUT_MIMERARADIOOPTION: {
+                    if ("layout/mimera_radio_option_0".equals(tag)) {
+                        return new app.ui.binding20.RadioOptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for mimera_radio_option is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -282,6 +300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/mimera_fragment_0".equals(tag)) {
+      return R.layout.mimera_fragment;
+    }
+    if ("layout/mimera_radio_option_0".equals(tag)) {
+      return R.layout.mimera_radio_option;
+    }
     return "layout/dish_fragment_0".equals(tag) ? R.layout.dish_fragment : 0;
   }
 

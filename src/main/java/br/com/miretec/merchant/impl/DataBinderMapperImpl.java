@@ -60,13 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the tag "layout/merchant_dialog_item_0" is accepted. A mapped layout with any
           // other tag throws.
           if("layout/merchant_dialog_item_0".equals(tag)) {
-            return BindingsByName.create("merchantimplbindings.MerchantDialogItemBinding", component, view);
+            return BindingsByName.create("databinding.ShareAppItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_dialog_item is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/merchant_options_dialog_0".equals(tag)) {
-            return BindingsByName.create("merchantimplbindings.MerchantOptionsDialogBinding", component, view);
+            return BindingsByName.create("optionsbinding.MerchantOptionsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_options_dialog is invalid. Received: " + tag);
         }

@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data binding mapper of the social post report module: its one layout, detail (the report
- * confirmation dialog), is bound by DetailBindingImpl. The binding takes the component under its
+ * Data binding mapper of the social post report module: its layouts detail (the report
+ * confirmation dialog), the reasons list, its rows (button) and the thank-you sheet (banner) are bound by DetailBindingImpl,
+ * ListBindingImpl, ButtonBindingImpl and BannerBindingImpl. The binding takes the component under its
  * minified type; the default component is null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -21,11 +22,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIST = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_BUTTON = 3;
+
+  private static final int LAYOUT_BANNER = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.layout.detail, LAYOUT_DETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.layout.social_post_report_options_list, LAYOUT_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.layout.button, LAYOUT_BUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.layout.banner, LAYOUT_BANNER);
   }
 
   public DataBinderMapperImpl() {
@@ -62,6 +69,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for social_post_report_options_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_BUTTON: {
+          if ("layout/social_post_report_button_0".equals(tag)) {
+            return new databinding3.ButtonBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for social_post_report_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER: {
+          if ("layout/banner_0".equals(tag)) {
+            return new databinding3.BannerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -89,6 +108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/social_post_report_options_list_0".equals(tag)) {
       return resources.layout.social_post_report_options_list;
+    }
+    if ("layout/social_post_report_button_0".equals(tag)) {
+      return resources.layout.button;
+    }
+    if ("layout/banner_0".equals(tag)) {
+      return resources.layout.banner;
     }
     return "layout/detail_0".equals(tag) ? resources.layout.detail : 0;
   }

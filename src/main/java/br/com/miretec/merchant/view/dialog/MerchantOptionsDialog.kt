@@ -15,8 +15,8 @@ import app.menu.AnalyticsPage
 import app.merchant.dialog.MerchantDialogAction
 import app.merchant.dialog.MerchantDialogItemModel
 import app.merchant.dialog.MerchantOptionsBottomDialogArgs
-import share.CustomShareContent
-import share.CustomShareOrigin
+import app.share.di2.CustomShareParameter
+import app.share.di2.ScreenSeenParameter
 import app.share.di2.MerchantImageLoader
 import app.sharing.ShareAppsAdapter
 import app.restaurant.menu.asExhaustive
@@ -35,7 +35,6 @@ import merchant.options.MerchantOptionsFactory
 import merchant.options.MerchantOptionsViewModel
 import payment.navigation.RestaurantNavigator
 import tracking.accesspoint.ListAccessPoint
-import sharetarget.ShareTarget
 import validation.ArgsProvider
 
 /**
@@ -53,7 +52,7 @@ class MerchantOptionsDialog(
     private var binding: MerchantOptionsBinding? = null
 
     @Inject
-    lateinit var merchantOptionsListFactory: MerchantOptionsFactory
+    internal lateinit var merchantOptionsListFactory: MerchantOptionsFactory
 
     @Inject
     lateinit var customShareNavigator: MerchantImageLoader
@@ -107,7 +106,7 @@ class MerchantOptionsDialog(
         // The option list is rebuilt on every favorite state change so the follow entry matches
         // the current state.
         binding?.let { binding ->
-            viewModel.viewState.favoriteState.observe(viewLifecycleOwner) { state ->
+            viewModel.viewState.followingState.observe(viewLifecycleOwner) { state ->
                 observeOptions(binding, state)
             }
             setupCloseButton(binding)
@@ -115,7 +114,7 @@ class MerchantOptionsDialog(
     }
 
     private fun observeActions() {
-        viewModel.viewState.actions.observe(viewLifecycleOwner) { handleAction(it) }
+        viewModel.viewState.effects.observe(viewLifecycleOwner) { handleAction(it) }
     }
 
     @Suppress("MagicNumber")
@@ -130,8 +129,8 @@ class MerchantOptionsDialog(
      * When the favorite config is disabled, the adapter is never set and the list stays empty.
      */
     private fun observeOptions(binding: MerchantOptionsBinding, state: Boolean) {
-        if (favoriteEnvVarConfigService.isEnabled()) {
-            val shouldShowSelbeRex = shouldShowSelbeRexUseCase.shouldShow(args.postId)
+        if (favoriteEnvVarConfigService.isFavoritesEnabled(true)) {
+            val shouldShowSelbeRex = shouldShowSelbeRexUseCase.isPostReportAvailable(args.postId)
             val options = merchantOptionsListFactory.getMerchantOptions(shouldShowSelbeRex, state)
             bindOptions(options, binding)
         }
@@ -153,10 +152,10 @@ class MerchantOptionsDialog(
 
     private fun navigateToRestaurant(effect: OpenMenu) {
         restaurantNavigator.showRestaurantFragment(
-            merchantId = effect.merchantId,
-            listContext = args.restaurantOrigin,
+            restaurantUuid = effect.merchantId,
+            origin = args.restaurantOrigin,
             bagOrigin = args.bagOrigin,
-            analyticsPage = AnalyticsPage.MERCHANT_ACTION_DIALOG
+            accessPoint = AnalyticsPage.MERCHANT_ACTION_DIALOG
         )
     }
 
@@ -189,8 +188,8 @@ class MerchantOptionsDialog(
 
     private fun navigateToFeedProfile(effect: OpenFeed) {
         val feedParameter = FeedProfileParameter(
-            merchantId = effect.merchantId,
-            merchantName = effect.merchantName,
+            authorId = effect.merchantId,
+            name = effect.merchantName,
             tabOrigin = args.tabOrigin,
             null,
             accessPoint = ListAccessPoint.MERCHANT_ACTION_DIALOG
@@ -199,20 +198,20 @@ class MerchantOptionsDialog(
     }
 
     /**
-     * The short link is left empty and Instagram is the only target listed.
+     * The description is left empty and no share app is blocked (Instagram stays offered).
      */
     private fun shareCustomContent(effect: OpenShare) {
-        val contentShare = CustomShareContent(
-            title = args.merchantName,
+        val contentShare = CustomShareParameter(
+            name = args.merchantName,
             merchantId = args.merchantId,
-            merchantLogoUrl = args.imageUrl,
-            merchantLogoPlaceholder = args.imageString,
-            message = effect.message,
-            shortLink = "",
-            origin = CustomShareOrigin("merchantActionDialog", args.merchantId),
-            shareTargets = listOf(ShareTarget.INSTAGRAM)
+            imageUrl = args.imageUrl,
+            imageString = args.imageString,
+            text = effect.message,
+            description = "",
+            screenSeenEvent = ScreenSeenParameter("merchantActionDialog", args.merchantId),
+            blockList = emptyList()
         )
-        customShareNavigator.shareContent(contentShare, parentFragmentManager)
+        customShareNavigator.showDialog(contentShare, parentFragmentManager)
     }
 
     /**

@@ -12,9 +12,9 @@ class CheckoutVoucherUpdater(
 
     override suspend fun updateVoucher(
         updateCheckoutHandler: UpdateCheckoutHandler,
-        voucherCode: String,
-        campaignId: String,
-        benefitsToken: String,
+        voucherCode: String?,
+        campaignId: String?,
+        benefitsToken: String?,
         isGuidedVoucher: Boolean,
         hasAppliedVoucher: Boolean,
         onSuccess: suspend () -> Unit,

@@ -9,9 +9,9 @@ interface VoucherUpdater {
      */
     suspend fun updateVoucher(
         updateCheckoutHandler: UpdateCheckoutHandler,
-        voucherCode: String,
-        campaignId: String,
-        benefitsToken: String,
+        voucherCode: String?,
+        campaignId: String?,
+        benefitsToken: String?,
         isGuidedVoucher: Boolean,
         hasAppliedVoucher: Boolean,
         onSuccess: suspend () -> Unit = {},

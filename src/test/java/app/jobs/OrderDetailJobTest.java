@@ -1,0 +1,72 @@
+package app.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.di.AppComponent;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment;
+import br.com.miretec.core.model.Account;
+import br.com.miretec.database.entity.address.AddressEntity;
+import br.com.miretec.order.details.presentation.fragment.OrderDetailFragment;
+import server.StandInServer;
+
+/** Job 38: a previous order's details link on the orders tab opens its details (OrderDetailFragment) with the server's order, and its reorder fills the bag. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailJobTest {
+
+    static {
+        StandInServer.start();
+    }
+
+    @Test
+    public void aPreviousOrdersDetailsShowItsItemsAndTotalAndReorderIt() throws InterruptedException {
+        AppComponent component = Installed.signedIn();
+        component.sessionRepository().saveAccount(new Account(1001L, Installed.ACCOUNT,
+                "Test Customer", "customer@test.invalid", null, "", List.of(), null), false);
+        // The session's address, as a sign-in saves it: a reorder's bag is priced for it.
+        component.sessionRepository().updateAddress(new AddressEntity(null, 1L, null, "Calle 93", "Chicó", "Bogotá", "DC", null,
+                110221L, 4.676, -74.048, "11", null, null, null, null, false, false, true, null, null, new java.util.Date(0)));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        idle();
+        activity.onRefresh();
+        idle();
+        tap(activity, "Orders");
+        tap(activity, "order_details_button");
+
+        // The card's link hands OpenOrderTracking to the order-detail navigator, which pushes the details screen.
+        Fragment detail = top(activity);
+        assertTrue(detail instanceof OrderDetailFragment && detail.isResumed());
+        // The server's order: its dish in the items list and its total (COP 25.000) in the payment summary.
+        View shown = detail.requireView();
+        assertNotNull(find(shown, "Test dish"));
+        assertNotNull(find(shown, "$\u00a025.000"));
+
+        // Reorder (its button under the server's reorder_button_enabled flag): the server's reorder of the order put in the
+        // bag, then the checkout opened on it.
+        tap(activity, "reorder_button");
+        Fragment checkout = top(activity);
+        while (checkout != null && !(checkout instanceof CheckoutProcessorFragment)) checkout = checkout.getParentFragment();
+        assertNotNull(checkout);
+        // The bag bar under the checkout's sheet (a similar order is ongoing) holds the reordered bag.
+        assertNotNull(find(activity.getWindow().getDecorView(), "See your bag"));
+    }
+}
