@@ -422,6 +422,14 @@ class DaggerAppComponent private constructor() {
 
         private val authenticationCacheInstance: AuthenticationCache by lazy { AuthenticationCacheDataSource() }
 
+        /**
+         * The pre-applied voucher (an in-memory cache): one for the component, so that the one a campaign pre-applies
+         * (PrivoNexViewModel) is the one the checkout's voucher plugin reads.
+         */
+        private val preAppliedVoucherRepositoryInstance by lazy {
+            app.voucher.data.AppPreApplyVoucherRepository(app.di.storage2.PreAppliedVoucherCache())
+        }
+
         private val keyPairProviderInstance: KeyPairProvider by lazy { RsaKeyPairGenerator() }
 
         private val cryptoRsaUtilsInstance: CryptoRsaUtils by lazy {
@@ -5076,7 +5084,7 @@ class DaggerAppComponent private constructor() {
                 val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                 val events = eventsRouterRegistry()
                 val config = voucherConfig()
-                val preApplied = app.voucher.data.AppPreApplyVoucherRepository(app.di.storage2.PreAppliedVoucherCache())
+                val preApplied = preAppliedVoucherRepositoryInstance
                 val getPreApplyVoucher = voucher5.GetPreApplyVoucher(preApplied, config)
                 val viewModel = app.screen.checkout.CheckoutPresenterFactory.newInstance(
                     app.screen.checkout.CheckoutFactory.newInstance(
@@ -7654,7 +7662,7 @@ class DaggerAppComponent private constructor() {
                         val voucherConfig = app.service.di.VoucherDefaultConfig(
                             fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
                         )
-                        val preApplied = app.voucher.data.AppPreApplyVoucherRepository(app.di.storage2.PreAppliedVoucherCache())
+                        val preApplied = preAppliedVoucherRepositoryInstance
                         app.privonex.PrivoNexViewModel(
                             checkout.items.CheckoutStateProvider(mediator),
                             promotionCampaignUseCase(campaignConfig),
