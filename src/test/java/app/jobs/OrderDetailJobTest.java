@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
@@ -63,10 +64,16 @@ public class OrderDetailJobTest {
         // Reorder (its button under the server's reorder_button_enabled flag): the server's reorder of the order put in the
         // bag, then the checkout opened on it.
         tap(activity, "reorder_button");
-        Fragment checkout = top(activity);
-        while (checkout != null && !(checkout instanceof CheckoutProcessorFragment)) checkout = checkout.getParentFragment();
-        assertNotNull(checkout);
+        idleUntil(() -> checkoutAbove(top(activity)) != null
+                && find(activity.getWindow().getDecorView(), "See your bag") != null);
+        assertNotNull(checkoutAbove(top(activity)));
         // The bag bar under the checkout's sheet (a similar order is ongoing) holds the reordered bag.
         assertNotNull(find(activity.getWindow().getDecorView(), "See your bag"));
+    }
+
+    /** The checkout screen that holds the given fragment (itself or a parent), or null. */
+    private static Fragment checkoutAbove(Fragment fragment) {
+        while (fragment != null && !(fragment instanceof CheckoutProcessorFragment)) fragment = fragment.getParentFragment();
+        return fragment;
     }
 }
