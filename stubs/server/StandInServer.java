@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
  * property {@code app.server.data}, default {@code stubs/server/data.json}) holds "routes": each key
  * is "METHOD /path" where a segment "{name}" matches any value, each value the JSON to answer. In
  * that JSON, strings "${path.NAME}", "${query.NAME}", "${body.NAME}" (a field of the request body;
- * "a.b" names a nested one), "${now}" and "${uuid}" are replaced with the request's values. A key may end in
+ * "a.b" names a nested one), "${now}" (or "${now+SECONDS}", that many seconds later) and "${uuid}" are replaced with the request's values. A key may end in
  * "?name=value&..." to answer only requests with those query values; of the routes that match, the
  * one naming the most query values answers, then the one with the fewest "{name}" segments. Its "checkout" prices the bag that the app sends for its delivery fee
  * ({@link #priceCart}).
@@ -89,7 +89,9 @@ public final class StandInServer {
     /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
     private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
-    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)\\}");
+    /** One section of a discovery page, asked for again with the list's chosen filters. */
+    private static final Pattern PAGE_SECTION = Pattern.compile("/v1/page/([^/]+)/section/([^/]+)");
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)(\\+\\d+)?\\}");
     private static StandInServer running;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -283,6 +285,11 @@ public final class StandInServer {
         Matcher menuItem = MENU_ITEM.matcher(request.path);
         if ("GET".equals(request.method) && menuItem.matches()) {
             menuItem(exchange, request, decode(menuItem.group(3)));
+            return;
+        }
+        Matcher pageSection = PAGE_SECTION.matcher(request.path);
+        if ("POST".equals(request.method) && pageSection.matches()) {
+            pageSection(exchange, request, body, decode(pageSection.group(1)), decode(pageSection.group(2)));
             return;
         }
         Map<String, String> pathValues = new LinkedHashMap<>();
@@ -576,6 +583,48 @@ public final class StandInServer {
     }
 
     /**
+     * Answers one section of a discovery page ("POST /v1/page/PAGE", the page's route) by its id, as the list asks for it
+     * again with its filters: with the "categories" query (the chosen cuisines' codes, comma-separated) only the
+     * contents whose "categories" name one of them stay, and its filter header counts the categories applied.
+     */
+    private void pageSection(HttpExchange exchange, Request request, JsonElement body, String page, String id) throws IOException {
+        Map<String, String> pathValues = new LinkedHashMap<>();
+        JsonElement route = route("POST", "/v1/page/" + page, request.query, pathValues);
+        JsonElement filled = route == null ? null : fill(route, pathValues, request.query, body);
+        JsonArray sections = filled != null && filled.isJsonObject() && filled.getAsJsonObject().has("sections")
+                ? filled.getAsJsonObject().getAsJsonArray("sections") : new JsonArray();
+        List<String> categories = request.query.containsKey("categories")
+                ? java.util.Arrays.asList(request.query.get("categories").split(",")) : null;
+        for (JsonElement found : sections) {
+            JsonObject section = found.getAsJsonObject();
+            if (!id.equals(section.get("sectionId").getAsString())) continue;
+            if (categories != null) {
+                for (JsonElement card : section.getAsJsonArray("cards")) {
+                    JsonObject data = card.getAsJsonObject().getAsJsonObject("data");
+                    if (data == null || !data.has("contents")) continue;
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement content : data.getAsJsonArray("contents")) {
+                        JsonArray its = content.getAsJsonObject().getAsJsonArray("categories");
+                        boolean matches = false;
+                        for (int i = 0; its != null && i < its.size(); i++) matches |= categories.contains(its.get(i).getAsString());
+                        if (matches) kept.add(content);
+                    }
+                    data.add("contents", kept);
+                }
+                JsonObject header = section.getAsJsonObject("header");
+                if (header != null && header.has("data")) {
+                    for (JsonElement operation : header.getAsJsonObject("data").getAsJsonArray("operations")) {
+                        if (operation.getAsJsonObject().has("appliedCount")) operation.getAsJsonObject().addProperty("appliedCount", categories.size());
+                    }
+                }
+            }
+            send(exchange, 200, section);
+            return;
+        }
+        notFound(exchange, request);
+    }
+
+    /**
      * Prices the cart sent: each merchant with the data file's "checkout.merchants" entry for its uuid (its address...),
      * each item at the data file's "checkout.prices" price for its code (else the unit price sent), its options at theirs,
      * times its quantity; the subtotal of the items, the data file's "checkout.delivery_fee" and
@@ -726,7 +775,8 @@ public final class StandInServer {
                 String value;
                 // UTC with three fraction digits: the app's date parsers (.SSS) read every fraction digit as milliseconds,
                 // so Instant's nanoseconds would move the date days later.
-                if ("now".equals(matcher.group(3))) value = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now());
+                if ("now".equals(matcher.group(3))) value = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+                        .format(Instant.now().plusSeconds(matcher.group(4) == null ? 0 : Long.parseLong(matcher.group(4).substring(1))));
                 else if ("uuid".equals(matcher.group(3))) value = UUID.randomUUID().toString();
                 else if ("path".equals(matcher.group(1))) value = pathValues.getOrDefault(matcher.group(2), "");
                 else if ("query".equals(matcher.group(1))) value = query.getOrDefault(matcher.group(2), "");

@@ -39,7 +39,7 @@ internal class TalleNorNavigatorImpl(
         // The tag makes the selector a singleton per child fragment manager. When one is already
         // attached, that fragment goes through the transaction and no new instance is built, so
         // the arguments of this call are ignored.
-        childFragmentManager.findFragmentByTag(PAYMENT_SELECTOR_FRAGMENT_TAG)?.let { previousFragment ->
+        childFragmentManager.findFragmentByTag(PAYMENT_SELECTOR_FRAGMENT_TAG)?.takeIf { it.isAdded }?.let { previousFragment ->
             childFragmentManager.beginTransaction().show(previousFragment).commit()
         } ?: run {
             // The multiple flag and the split flag are read from two different config services.

@@ -140,7 +140,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         // must match the type registered in that slot, or a ClassCastException follows.
         switch (localFieldId) {
             case 0:
-                return onChangeStateFlow((DistinctLiveData<Boolean>) object, fieldId);
+                return onChangeStateFlow((LiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangeLoadingText((LiveData<String>) object, fieldId);
             case 2:
@@ -174,7 +174,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeStateFlow(DistinctLiveData<Boolean> stateFlow, int fieldId) {
+    private boolean onChangeStateFlow(LiveData<Boolean> stateFlow, int fieldId) {
         // Only the whole-object notification marks the field dirty; changes to single properties
         // of these values are ignored.
         if (fieldId == BR._all) {
@@ -451,7 +451,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
             if ((dirtyFlags & 0x60001L) != 0) {
                 LiveData<Boolean> viewModelNavigateBack = null;
                 if (viewModel != null) {
-                    viewModelNavigateBack = viewModel.getNavigateBack();
+                    viewModelNavigateBack = viewModel.getButtonEnabled();
                 }
                 // Registering in this slot swaps the observer onto the current LiveData, or drops
                 // it when the view model is null, so an old view model stops causing rebinds.

@@ -60,6 +60,31 @@ public class DishItemBindingImpl extends DishItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.selected == variableId) {
+      setSelected((Boolean) variable);
+    } else if (BindingIds.image == variableId) {
+      setImage((ScreenState) variable);
+    } else if (BindingIds.enabled == variableId) {
+      setEnabled((Boolean) variable);
+    } else if (BindingIds.favorite == variableId) {
+      setFavorite((Boolean) variable);
+    } else if (BindingIds.highlighted == variableId) {
+      setHighlighted((Boolean) variable);
+    } else if (BindingIds.secondaryVisible == variableId) {
+      setSecondaryVisible((Boolean) variable);
+    } else if (BindingIds.titleText == variableId) {
+      setTitleText((String) variable);
+    } else if (BindingIds.infoText == variableId) {
+      setInfoText((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setSelected(Boolean Selected) {
     this.selected = Selected;
     synchronized(this) {

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.LayoutIds;
 
 /**
  * Base for a FrameLayout that holds an included DropDownBinding2; includedContent is a binding,
@@ -35,11 +34,12 @@ public abstract class FrameContainerBinding4 extends ViewDataBinding {
   }
 
   /**
-   * The layout id fixes which generated subclass inflateInternal returns.
+   * The layout id fixes which generated subclass inflateInternal returns (GalveTixBinding, the mapper's binding of
+   * the delivery methods time slot card).
    */
   @Deprecated
   public static FrameContainerBinding4 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.frame_container, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_TIME_SLOT_STATE, root, attachToRoot, bindingComponent);
   }
 }

@@ -3,17 +3,16 @@ package app.deliverymethods2
 import app.action.CardAction
 import app.action.CardViewHolder
 import androidx.core.content.ContextCompat
-import app.databinding.views.FrameContainerBinding
+import app.databinding2.FrameContainerBinding4
 import app.card.core.CardModel
 import app.card.core.CardState
-import checkout.DeliveryMethod
-import br.com.miretec.merchant.menu.legacy.view.custom.showDeliveryMethod
-import contentbinding.showTimeSlot
+import checkout.delivery.model.DeliveryMethod
+import ui.contentbinding.bindDropDown
 import app.merchant.deliverycards.GalveTixMethodsTimeSlotStateCard
 import app.merchant.deliverycards.SelectedTimeSlot
 
 class EvneVoViewHolder(
-	private val binding: FrameContainerBinding
+	private val binding: FrameContainerBinding4
 ) : CardViewHolder(binding.root) {
 	/**
 	 * Binds only when the card is in the Content state and has the expected card type; otherwise
@@ -25,7 +24,7 @@ class EvneVoViewHolder(
 		if (state !is CardState.Content) return
 		if (card !is GalveTixMethodsTimeSlotStateCard) return
 
-		card.content.run {
+		card.state.run {
 			bindDeliveryMethod(selectedDeliveryMethod)
 			bindTimeSlot(selectedTimeSlot)
 			bindDeliveryMethodClick(selectModeAction)
@@ -33,7 +32,7 @@ class EvneVoViewHolder(
 	}
 
 	private fun bindDeliveryMethod(deliveryMethod: DeliveryMethod) {
-		binding.deliveryMethodRow.deliveryMode.showDeliveryMethod(deliveryMethod)
+		binding.includedContent.leftDropDown.bindDropDown(deliveryMethod)
 	}
 
 	/**
@@ -41,7 +40,7 @@ class EvneVoViewHolder(
 	 * bound most recently.
 	 */
 	private fun bindDeliveryMethodClick(action: CardAction) {
-		binding.deliveryMethodRow.deliveryMode.setOnClickListener {
+		binding.includedContent.leftDropDown.setOnClickListener {
 			dispatch(action)
 		}
 	}
@@ -54,11 +53,11 @@ class EvneVoViewHolder(
 		with(timeSlot) {
 			bindTimeSlotClick(clickAction)
 			val iconId = deliveryMethodIcon
-			binding.deliveryMethodRow.timeSlot.run {
-				// The icon is set after showTimeSlot, so this binding decides the final icon.
-				showTimeSlot(timeSlot, hasTitle = true)
+			binding.includedContent.rightDropDown.run {
+				// The icon is set after bindDropDown, so this binding decides the final icon.
+				bindDropDown(timeSlot)
 				if (iconId != null) {
-					setIcon(ContextCompat.getDrawable(context, iconId))
+					icon = ContextCompat.getDrawable(context, iconId)
 					setIconVisible(true)
 				} else {
 					setIconVisible(false)
@@ -68,7 +67,7 @@ class EvneVoViewHolder(
 	}
 
 	private fun bindTimeSlotClick(action: CardAction) {
-		binding.deliveryMethodRow.timeSlot.setOnClickListener {
+		binding.includedContent.rightDropDown.setOnClickListener {
 			dispatch(action)
 		}
 	}

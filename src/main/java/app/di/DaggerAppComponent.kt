@@ -1391,6 +1391,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { fendeMexOnboardingFragmentInjectorFactory() },
                     br.com.miretec.groceries.presentation.shoppinglistcomparator.GroceriesShoppingListComparatorItemsFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { shoppingListComparatorItemsFragmentInjectorFactory() },
+                    br.com.miretec.groceries.presentation.shoppinglistcomparator.tabs.GroceriesShoppingListComparatorTabFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { shoppingListComparatorTabFragmentInjectorFactory() },
                     br.com.miretec.groceries.presentation.view.fragment.ShoppingListSaveDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { shoppingListSaveDialogInjectorFactory() },
                     br.com.miretec.groceries.presentation.view.custom.ShoppingListOnboardingBottomDialog::class.java to
@@ -1423,6 +1425,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { garroRexCheckoutFragmentInjectorFactory() },
                     br.com.miretec.me.view.MeFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { meFragmentInjectorFactory() },
+                    br.com.miretec.payment.presentation.home.GalsaVexFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { galsaVexFragmentInjectorFactory() },
                     br.com.miretec.voucher.view.VoucherListPagerFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.voucher.view.VoucherAvailableListFragment::class.java to
@@ -1485,6 +1489,12 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { waitingPaymentFragmentInjectorFactory() },
                     br.com.miretec.address.confirm.AddressConfirmStreetNumberDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimplePayDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimpleLoadingDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimpleCountdownDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.evaluate.view.ChatEvaluationCompletedDialogFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
@@ -1621,6 +1631,10 @@ class DaggerAppComponent private constructor() {
                     // CheckoutConfirmPurchaseDialogInjector: CoreDialogFragment's factory (BaseBottomSheetDialogFragment's deck and
                     // image loader have no implementation in the tree; the dialog reads neither).
                     br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    // Job 19's delivery-mode sheet (EvneVoDialogNavigator opens it from the menu): CoreDialogFragment's factory, as
+                    // above (it reads neither the deck nor the image loader).
+                    br.com.miretec.merchant.menu.legacy.view.dialog.EvneVoDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     // Job 14's post options sheet (MerchantOptionsHandler opens it): MerchantOptionsDialogInjector's fields.
                     br.com.miretec.merchant.view.dialog.MerchantOptionsDialog::class.java to
@@ -3157,6 +3171,17 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /** GroceriesShoppingListComparatorTabFragment (the stores a list is compared at, job 25): CoreFragment's fields. */
+        private fun shoppingListComparatorTabFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.presentation.shoppinglistcomparator.tabs.GroceriesShoppingListComparatorTabFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
         private fun shoppingListSaveDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceries.presentation.view.fragment.ShoppingListSaveDialog> =
             AndroidInjector.Factory { _ ->
@@ -3451,6 +3476,35 @@ class DaggerAppComponent private constructor() {
                     fragment.routeNavigator = routeDispatcher()
                     fragment.webViewNavigator = webViewNavigator()
                     fragment.chatDisabledNavigator = chat.navigation.ChatDialogPresenter(navigator(), ContextStringResourceProvider(application))
+                }
+            }
+
+        /**
+         * GalsaVexFragment (the payment home that the profile's wallet and payments rows open, job 32): CoreFragment's fields, then
+         * GalsaVexFragmentInjector's: the app's card stack, the payment navigator, QuavoNorDefaultNavigator, MidaTiaNavigatorImpl
+         * as MidaTiaFragment's, the QR code payments navigator, HelpRouterImpl and the home's tab navigator.
+         */
+        private fun galsaVexFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.presentation.home.GalsaVexFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    galsavex.args.GalsaVexFragmentInjector.setCardStackConfig(fragment, cardStackConfig())
+                    galsavex.args.GalsaVexFragmentInjector.setPaymentNavigator(fragment, paymentNavigator())
+                    galsavex.args.GalsaVexFragmentInjector.setStoreVoucherNavigator(fragment, quavoNorNavigator())
+                    galsavex.args.GalsaVexFragmentInjector.setRedeemGiftCardNavigator(
+                        fragment,
+                        app.checkout.di4.MidaTiaNavigatorImpl(
+                            navigator(),
+                            app.di.repositories.Repository(midaTiaRepositoryInstance),
+                            app.di.repositories.Store(midaTiaRepositoryInstance),
+                            FlavorConfig
+                        )
+                    )
+                    galsavex.args.GalsaVexFragmentInjector.setQrCodePaymentsNavigator(fragment, qrCodePaymentsNavigator())
+                    galsavex.args.GalsaVexFragmentInjector.setHelpNavigator(fragment, helpNavigator())
                 }
             }
 
@@ -5504,14 +5558,18 @@ class DaggerAppComponent private constructor() {
                     "CATALOG_ITEM_CAROUSEL_V3" to app.basket.card.CatalogCarouselViewHolderFactory(),
                     "CATALOG_ITEM_CAROUSEL_WITH_TIMER" to nortalin.catalog.CatalogItemCarouselWithTimerViewHolderFactory(),
                     "VOUCHER_WALLET_LIST" to app.discovery.voucherlist.VoucherListViewHolderFactory(),
+                    "PAYMENT_METHODS_CAROUSEL" to app.drabevia.PaymentMethodsCarouselViewHolderFactory(),
+                    "WALLET_ACCOUNTS_CAROUSEL" to app.valmelio.WalletAccountCardViewHolderFactory(),
                     "SIMPLE_HEADER" to app.pririmex.PririMexSimpleHeaderViewHolderFactory(),
                     "simple-section-header" to app.defaults.CardViewHolderFactory(),
+                    "operation" to app.filter.mapper.FilterBarViewHolderFactory(app.context.ContextProvider.newInstance(application)),
                     "MERCHANT_MENU_ITEM_LIST" to app.discovery.mapping2.MenuItemViewHolderFactory(app.dish.DishRoundIconAdapterFactory()),
                     "next-page-loader" to app.pageloader.NextPageLoaderViewHolderFactory(),
                     "MERCHANT_MENU_OVERALL_INFO" to app.merchantmenu.card.MerchantMenuOverallInfoCardViewHolderFactory(),
                     "MERCHANT_MENU_RATING" to nortalin.ratingmenu.RatingCardViewHolderFactory(),
                     "MERCHANT_MENU_MINIMUM_ORDER" to app.network5.MinimumOrderViewHolderFactory(),
                     "MERCHANT_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE" to app.nortalin.outofarea.OutOfAreaStateCardViewHolderFactory(),
+                    "MERCHANT_MENU_DELIVERY_METHODS_TIME_SLOT_STATE" to app.deliverymethods2.EvneVoViewHolderFactory(),
                     "GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE" to app.evnevo.EvneVoViewHolderFactory(),
                     "WAITING-INFO-BANNER" to di.providers.WaitingLegacyInfoBannerViewHolderFactory(),
                     "MINI_BANNER" to privator.PrivaTorCardViewHolderFactory(privator.PrivaTorCardViewBinder()),
@@ -6647,6 +6705,14 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
+                    app.delivery7.EvneVoViewModel::class.java to inject.Provider2 {
+                        // EvneVoDialog's (job 19: delivery or pickup, from the menu's delivery-methods card): the two modes,
+                        // tracked by DeliveryModeAnalytics, the only DeliveryModeView.
+                        app.delivery7.EvneVoViewModel(
+                            app.menu.sections.DeliveryModeOptionMapper(ContextStringResourceProvider(application)),
+                            app.analytics.events4.DeliveryModeAnalytics(analyticsTrackerInstance)
+                        )
+                    },
                     app.deliverymethods.presentation.DeliveryMethodsViewModel::class.java to inject.Provider2 {
                         // Roots: DeliveryMethodsSource's CartRepository's CheckoutService (GetSelectedDeliveryMethod's mediator). DeliveryMethodsRepository: DeliveryMethodsDefaultRepository.
                         val strings = ContextStringResourceProvider(application)
@@ -6798,6 +6864,25 @@ class DaggerAppComponent private constructor() {
                         app.promotion.domain.PurchaseCardThemeViewModel(app.tracking9.FlowEventTracker(analyticsTrackerInstance))
                     },
                     // Job 31's purchase container: the card config, ProcessCardPayment, the purchase and theme events.
+                    // The gift card's theme page (job 31; app.promotion.domain.UseCaseFactory): the remote config's custom themes,
+                    // else the two built-in ones (PurchaseCardPersonalizationRepositoryImpl, the only ItemListSource).
+                    app.promotion.domain.CardThemesViewModel::class.java to inject.Provider2 {
+                        app.promotion.domain.UseCaseFactory.newInstance(
+                            app.card3.CardPersonalizationsProvider(
+                                repository.PurchaseCardPersonalizationRepositoryImpl(
+                                    purchasecard.PurchaseCardThemeRepository(
+                                        card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance),
+                                        app.factories.singletons.PurchaseDralaTecThemeMapper(),
+                                        jsonConverterInstance
+                                    ),
+                                    purchasecard.PurchaseCardItemsProvider(ContextStringResourceProvider(application)),
+                                    errorLoggerInstance
+                                )
+                            ),
+                            presentation.mapper.ThemeListMapper(),
+                            presentation.mapper.CatalogItemMapper()
+                        )
+                    },
                     viewmodel.CardPurchaseContainerViewModel::class.java to inject.Provider2 {
                         val purchaseConfig = card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance)
                         val strings = ContextStringResourceProvider(application)
@@ -7569,6 +7654,19 @@ class DaggerAppComponent private constructor() {
                             app.catalog.mapping.CartSectionsUiMapper(),
                             app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
                             app.factories3.GetMerchantsItemsModel(lists, app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance))
+                        )
+                    },
+                    app.order.timeline.GroceriesTabsViewModel::class.java to inject.Provider2 {
+                        // GroceriesShoppingListComparatorTabFragment's (job 25: the stores near the session address that a list
+                        // is compared at), over the one repository.
+                        val strings = ContextStringResourceProvider(application)
+                        app.order.timeline.GroceriesTabsViewModel(
+                            app.factories3.GetMerchantsItemsModel(
+                                groceriesRepositoryInstance, app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
+                            ),
+                            app.storage.DeliveryInfoMapper(strings),
+                            app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
+                            strings
                         )
                     },
                     groceries.shoppinglistdetails.ShoppingListDetailsViewModel::class.java to inject.Provider2 {

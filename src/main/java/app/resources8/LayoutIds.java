@@ -28,7 +28,7 @@ public final class LayoutIds {
     public static final int IMAGE_ITEM = R.layout.order_edit_image_item;
     public static final int orderEditDivisor = R.layout.order_edit_divisor;
     public static final int orderEditImageQuantity = R.layout.order_edit_image_quantity;
-    public static final int productInfo = R.layout.product_info;
+    public static final int productInfo = R.layout.order_edit_confirm_payment_dialog;
     // The order edit list screen (ui.binding5.ListBinding), bound by the order edit mapper under this layout.
     public static final int list = R.layout.order_edit_header_item;
     // The order edit item summary screen (ui.binding5.BaseItemsListBinding), bound by the order edit mapper under this layout.

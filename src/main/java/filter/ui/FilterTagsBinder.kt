@@ -129,13 +129,13 @@ class FilterTagsBinder(private val binding: FlexTagsBaseBinding) {
             if (selected.isNotEmpty() && shouldAutoExpand) {
                 expand()
             }
-            binding.container.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 onShowMoreClick(it)
             }
         } else {
             // When the toggle is hidden, the full height is restored so no chips stay clipped.
             binding.tagsLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.container.isVisible = false
+            binding.rootLayout.isVisible = false
         }
     }
 

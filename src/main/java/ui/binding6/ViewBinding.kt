@@ -287,6 +287,11 @@ fun View.setOnClickCallback(callback: ScreenState?) {
     callback?.let { screenState -> setOnClickListener { screenState.goBack() } }
 }
 
+// The dish item's image click runs its action.
+fun View.setOnClickCallback(callback: app.model.ScreenState?) {
+    callback?.let { action -> setOnClickListener { action.execute() } }
+}
+
 // The container toolbar's back click; its handler finishes the screen.
 fun View.setOnClickCallback(callback: VoucherPagerListener?) {
     callback?.let { listener -> setOnClickListener { listener.onFinish() } }
@@ -314,13 +319,14 @@ fun setShown(view: View, shown: Boolean) {
 }
 
 /**
- * The order-edit countdown card: while loading, its title and subtitle labels stay invisible; the
- * two label values are theme attributes naming the text appearance of the title and the subtitle.
+ * The order-edit countdown card: shown only while its countdown is active (an order awaits the
+ * approval of a change); the two label values are theme attributes naming the text appearance of
+ * the title and the subtitle.
  */
-fun setCountdownState(view: View, isLoading: Boolean?, firstLabelRes: Int?, secondLabelRes: Int?) {
+fun setCountdownState(view: View, isActive: Boolean?, firstLabelRes: Int?, secondLabelRes: Int?) {
+    view.visibility = if (isActive == true) View.VISIBLE else View.GONE
     listOf(ViewIds.titleView to firstLabelRes, ViewIds.subtitleView to secondLabelRes).forEach { (id, attr) ->
         val label = view.findViewById<TextView>(id) ?: return@forEach
-        label.visibility = if (isLoading == true) View.INVISIBLE else View.VISIBLE
         val value = TypedValue()
         if (attr != null && view.context.theme.resolveAttribute(attr, value, true) && value.resourceId != 0) {
             TextViewCompat.setTextAppearance(label, value.resourceId)

@@ -75,6 +75,8 @@ public class DeliveryMethodsConfirmButtonTest {
         // As DeliveryMethodsFragment binds its view.
         View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.delivery_methods_fragment, null);
         ListScreenBinding binding = ListScreenBinding.inflate(root);
+        binding.itemsList.setAdapter(new app.ui.adapter.MixedItemAdapter(quiet(app.events3.EventListener.class, null)));
+        binding.secondaryList.setAdapter(new app.ui.adapter.SimpleItemAdapter(quiet(app.events3.EventListener.class, null)));
         binding.setOrderItem(viewModel);
         binding.setListItem(Action2.Cancel.INSTANCE);
         binding.executePendingBindings();

@@ -3,15 +3,29 @@ package app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.cart.CheckoutType;
@@ -22,14 +36,17 @@ import app.di.AppComponent;
 import app.pix.ContextCardViewModel;
 import app.purchase.error.PurchaseError;
 import app.result2.Result2;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.catalogitem.impl.checkout.edititem.EditItemFragment;
+import br.com.miretec.catalogitem.impl.presentation.view.DishFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.StandInServer;
 
 /**
- * Jobs 20/21: a dish added through the component's add-item path (AddCheckoutItemsUseCase, as the dish screen adds it)
- * starts the bag with the standard checkout; the server prices it (data.json's price times the quantity) and the bag bar
- * (ContextCardViewModel) shows its count and subtotal.
+ * Jobs 20/21: a dish added from its screen from the start is in the bag; the component's add-item path (AddCheckoutItemsUseCase,
+ * as the dish screen adds it) refuses a dish of another merchant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToBagJobTest {
@@ -60,17 +77,70 @@ public class AddToBagJobTest {
         }
     }
 
+    /**
+     * Job 20 from the home: a merchant's dish opens its screen with its name and price, and its add button puts it in the bag (the
+     * bag bar's count and total); at the checkout, the item's edit screen changes its quantity in the bag.
+     */
     @Test
-    public void anAddedDishIsInTheBagWithItsTotal() throws Exception {
-        AppComponent graph = Installed.withAddress();
-        ContextCardViewModel bagBar = graph.getViewModelFactory().create(ContextCardViewModel.class);
+    public void aDishAddedFromItsScreenIsInTheBag() throws Exception {
+        Installed.withAddress();
+        Installed.signedIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        home.onRefresh();
+        idleUntil(() -> find(home, "Casa de Arepas") != null);
+        tap(home, "Casa de Arepas");
+        // The menu's header, delivery card, rating and section title fill the screen: its dishes are further down.
+        idleUntil(() -> find(home, "Pizzas") != null);
+        RecyclerView menu = (RecyclerView) find(home, "Pizzas").getParent().getParent();
+        menu.scrollBy(0, menu.getHeight());
+        idleUntil(() -> find(home, "Margherita") != null);
+        tap(home, "Margherita");
+        idleUntil(() -> find(home, "Cart button add") != null);
+        Fragment dish = top(home);
+        assertTrue(String.valueOf(dish), dish instanceof DishFragment);
+        List<String> shown = texts(dish.requireView());
+        assertTrue(shown.toString(), shown.contains("Margherita") && shown.contains("$\u00a032"));
 
-        Object added = add(graph, dish("m-1", "pizza-margherita", "Pizza margherita", "12.50", 2));
-        waitFor(bagBar, "2");
+        tap(home, "Cart button add");
+        idleUntil(() -> find(home, "context_card_button") != null);
+        // The bag bar: the dish counted, and the bag priced by the server at the dish's price.
+        List<String> bar = texts((View) find(home, "context_card_button").getParent());
+        assertEquals("1", bar.get(0));
+        assertTrue(bar.toString(), bar.get(2).contains("32"));
 
-        assertTrue(String.valueOf(added), added instanceof Result2.Success);
-        assertEquals("2", bagBar.getViewState().getAmountText().getValue());
-        assertEquals(new BigDecimal("25.00"), bagBar.getViewState().getAmount().getValue());
+        // Editing it from the checkout: the item's edit button opens its edit screen, two of it updated in the bag.
+        tap(home, "context_card_button");
+        idleUntil(() -> find(home, "Subtotal") != null);
+        ViewGroup row = (ViewGroup) find(home, "Margherita").getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof FloatingActionButton) row.getChildAt(i).performClick();
+        }
+        idleUntil(() -> top(home) instanceof EditItemFragment);
+        View edit = top(home).requireView();
+        find(edit, "text_image_end").performClick();
+        idleUntil(() -> texts(find(edit, "cart_button_container")).contains("2"));
+        assertEquals(List.of("2", "Cart button update", "$\u00a064"), texts(find(edit, "cart_button_container")));
+        find(edit, "layout_cart_button").performClick();
+        idleUntil(() -> find(home, "context_card_button") != null
+                && texts((View) find(home, "context_card_button").getParent()).toString().contains("64"));
+        bar = texts((View) find(home, "context_card_button").getParent());
+        assertEquals(bar.toString(), "2", bar.get(0));
+        assertTrue(bar.toString(), String.join("|", bar).contains("64"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** A dish of another merchant is refused (the screen then offers to clear the bag), and the bag keeps what it held. */

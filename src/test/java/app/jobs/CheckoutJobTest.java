@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
@@ -29,6 +30,7 @@ import app.donation3.DonationPluginViewModel;
 import app.donation3.DonationPluginViewModel2;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment;
+import br.com.miretec.home.presentation.view.HomeFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import br.com.miretec.payment.presentation.view.PaymentTabListFragment;
 import br.com.miretec.voucher.view.CheckoutVoucherListPagerFragment;
@@ -41,7 +43,7 @@ import server.StandInServer;
  * the order-total title, under the delivery methods row of the server's method. Job 28 there: the payment plugin's
  * selector opens the payment list. Job 22 there: the checkout's donation plugin loads the server's campaign into the bag.
  * Job 39 there: the voucher plugin's row counts the server's vouchers that the bag can use, a tap opens the checkout's
- * voucher list with them, and a voucher picked there is applied to the bag.
+ * voucher list with them, and a voucher picked there is applied to the bag, back on the checkout alone in the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
@@ -94,9 +96,11 @@ public class CheckoutJobTest {
         texts.clear();
         collect(vouchers.getView(), texts);
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("10% off your arepas", "5 off any restaurant")));
-        // A voucher picked there comes back to the plugin, which applies it to the bag: the row names it as applied.
+        // A voucher picked there comes back to the plugin, which applies it to the bag: the row names it as applied. The
+        // list took the checkout's place in the home tab and closing it shows the checkout alone, not the home beside it.
         find(home, "10% off your arepas").performClick();
         idle();
+        assertFalse(shown(home.getSupportFragmentManager(), HomeFragment.class));
         texts.clear();
         collect(resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class).getView(), texts);
         shown = String.join("|", texts);

@@ -1,70 +1,109 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import action2.Action2;
-import app.booking.BookingViewModel;
-import app.deliverymethods.presentation.DeliveryMethodsViewModel;
-import app.deliverymethod2.DeliveryOption;
-import app.di.AppComponent;
-import br.com.miretec.database.entity.address.AddressEntity;
-import delivery.methods.args.DeliveryMethodsArgs;
-import app.deliverymethods.DeliveryMethodsTracker;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.deliverymethods.presentation.view.DeliveryMethodsFragment;
 import server.StandInServer;
 
-/** Job 19: delivery or pickup (DeliveryMethodsFragment's view model from the component): a merchant's methods for the session's address from the server, the chosen one confirmed. */
+/**
+ * Job 19 from the home: a merchant's menu shows its delivery-methods card (the server's method at the session's address),
+ * a tap on its time slot opens the delivery methods screen with the merchant's methods, and a tap on its mode the
+ * delivery-or-pickup sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrPickupJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theMerchantsMethodsAreLoadedAndTheChosenOneConfirmed() throws InterruptedException {
-        AppComponent component = Installed.component();
-        component.sessionRepository().updateAddress(new AddressEntity(null, 1L, null, "Calle 93", "Chicó", "Bogotá", "DC", null,
-                110221L, 4.676, -74.048, "11", null, null, null, null, false, false, true, null, null, new java.util.Date(0)));
-        for (int i = 0; i < 50 && component.sessionRepository().getAddress() == null; i++) Thread.sleep(100);
-        DeliveryMethodsViewModel viewModel = component.getViewModelFactory().create(DeliveryMethodsViewModel.class);
-        BookingViewModel state = viewModel.getViewState();
-        List<BookingViewModel.UiEvent> events = new ArrayList<>();
-        state.getEvents().observeForever(events::add);
-        state.getDates().observeForever(dates -> { });
+    public void theMenusDeliveryCardOpensTheMerchantsMethods() throws Exception {
+        Installed.withAddress();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        home.onRefresh();
+        idleUntil(() -> find(home, "Casa de Arepas") != null);
+        find(home, "Casa de Arepas").performClick();
+        idleUntil(() -> find(home, "merchant_menu_delivery_method_right") != null);
 
-        viewModel.dispatchViewAction(new Action2.Init(new DeliveryMethodsArgs.DeliveryMethodsArgsRemote(DeliveryMethodsTracker.AccessPoint.MENU,
-                DeliveryMethodsTracker.Origin.HOME, "b0c7e5aa-0000-4000-8000-000000000001")));
-        idle();
-        // The merchant's methods are asked for at the session's address: its delivery now is listed for today.
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchant-info/graphql")
-                && "4.676".equals(request.query.get("latitude")) && request.body.contains("deliveryMethods")));
-        DeliveryOption.OnDemand now = (DeliveryOption.OnDemand) state.getMethodGroups().getValue().get(0).getContent().get(1);
-        assertEquals("Delivery", now.getName());
-        // The method's minTime and maxTime (20, 30) are minutes.
-        assertEquals("20-30 min", now.getDeliveryRange());
+        // The card: the chosen mode, and the method's day, range and fee as its time slot.
+        View mode = find(home, "merchant_menu_delivery_method_left");
+        View slot = find(home, "merchant_menu_delivery_method_right");
+        assertEquals(List.of("Delivery"), texts(mode));
+        assertEquals(List.of("Scheduled for Today 20-30 $\u00A05"), texts(slot));
 
-        viewModel.dispatchViewAction(new Action2.SelectTime("DEFAULT", null));
-        viewModel.dispatchViewAction(Action2.Cancel.INSTANCE);
-        idle();
-        BookingViewModel.UiEvent.ConfirmSelection confirmed = (BookingViewModel.UiEvent.ConfirmSelection) events.get(events.size() - 1);
-        assertEquals("DEFAULT", confirmed.getSelection().getSelectedDeliveryOptionId());
-        assertNull(confirmed.getSelection().getSelectedSlotId());
+        // A drop down takes its clicks on its inner root.
+        ((ViewGroup) slot).getChildAt(0).performClick();
+        idleUntil(() -> resumed(home.getSupportFragmentManager()) != null);
+        Fragment methods = resumed(home.getSupportFragmentManager());
+        // Today's day, the method delivering now with its range in minutes and its fee (the server's minTime, maxTime, value).
+        idleUntil(() -> texts(methods.requireView()).contains("Delivery"));
+        assertEquals(List.of("Today", "Now", "Delivery", "20-30 min", "$\u00A05", "Confirm"),
+                texts(methods.requireView()).stream().filter(text -> !text.matches("\\d+")).collect(java.util.stream.Collectors.toList()));
+
+        // Confirming the chosen method goes back to the menu.
+        find(methods.requireView(), "Confirm").performClick();
+        idleUntil(() -> resumed(home.getSupportFragmentManager()) == null && find(home, "merchant_menu_delivery_method_left") != null);
+        assertEquals(null, resumed(home.getSupportFragmentManager()));
+        assertEquals(List.of("Delivery"), texts(find(home, "merchant_menu_delivery_method_left")));
+
+        // The mode drop down opens the delivery-or-pickup sheet with both modes; confirming the merchant's delivery closes it.
+        ((ViewGroup) find(home, "merchant_menu_delivery_method_left")).getChildAt(0).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(List.of("Delivery", "Delivery description", "Takeaway title", "Takeaway description", "Delivery"), texts(sheet));
+        find(sheet, "Delivery").performClick();
+        start.StartApp.idle();
+        View confirm = find(sheet, "text");
+        while (!confirm.isClickable()) confirm = (View) confirm.getParent();
+        confirm.performClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("Delivery"), texts(find(home, "merchant_menu_delivery_method_left")));
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    private static Fragment resumed(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DeliveryMethodsFragment && fragment.isResumed()) return fragment;
+            Fragment child = resumed(fragment.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
     }
 }

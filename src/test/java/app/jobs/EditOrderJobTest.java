@@ -1,26 +1,42 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dialog.model.OrderEditViewModel.OrderEditEvent;
 import app.dialog.model.PatchEvent;
 import app.dialog.model.ScreenComponent;
-import app.mellara.navigation.AccessPoint;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.mellara.presentation.bottomsheet.OrderEditSimplePayDialog;
+import br.com.miretec.mellara.presentation.editing.view.OrderEditFragment;
 import server.StandInServer;
+import start.StartApp;
+import ui.binding5.ProductInfoBinding;
 import viewmodel.OrderEditViewModel;
 
-/** Job 37: editing an order (OrderEditFragment's view model from the component): the store's change loaded from the server, confirmed and approved. */
+/**
+ * Job 37 from the start: signed in, the order-editing link of a store's change (as its push opens it), under the server's
+ * cx_order_editing_handshake_flow_enabled, opens the order-edit screen (OrderEditFragment) over the home with the server's
+ * patch: the store and the item it removes; confirming and accepting approves the patch on the server and leaves the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditOrderJobTest {
 
@@ -28,32 +44,36 @@ public class EditOrderJobTest {
     private static final String ORDER = "5d1a7c2e-0000-4000-8000-000000000038";
 
     @Test
-    public void theStoresChangeIsShownAndApproved() throws InterruptedException {
-        OrderEditViewModel viewModel = Installed.component().getViewModelFactory().create(OrderEditViewModel.class);
-        List<OrderEditEvent> events = new ArrayList<>();
-        viewModel.getState().getEvents().observeForever(events::add);
+    public void theStoresChangeOpensFromItsLinkAndIsApproved() {
+        Installed.signedInFromTheStart(SERVER);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://order-editing/" + ORDER + "/patch-1"));
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        StartApp.idle();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();
+        StartApp.idleUntil(() -> StartApp.top(activity) instanceof OrderEditFragment);
+        assertTrue(String.valueOf(StartApp.top(activity)), StartApp.top(activity) instanceof OrderEditFragment);
 
-        viewModel.dispatchViewAction(new PatchEvent.Initialize(ORDER, "patch-1", AccessPoint.DEEP_LINK));
-        idle();
-        // The store's name and the item it removes are listed.
+        // The screen's view model (its list's rows and buttons dispatch to it).
+        OrderEditViewModel viewModel = new ViewModelProvider(StartApp.top(activity), Installed.component().getViewModelFactory())
+                .get(OrderEditViewModel.class);
+        StartApp.idleUntil(() -> viewModel.getState().getItems().getValue() != null);
         assertEquals("Test Kitchen", viewModel.getState().getMessage().getValue());
         assertTrue(viewModel.getState().getItems().getValue().stream().anyMatch(item -> item instanceof ScreenComponent.DeleteComponent
                 && ((ScreenComponent.DeleteComponent) item).getDelete().getName().equals("Lemonade")));
+        List<OrderEditEvent> events = new ArrayList<>();
+        viewModel.getState().getEvents().observeForever(events::add);
 
+        // Confirming asks once more, in the payment sheet; its primary button approves the patch on the server and leaves
+        // the screen.
         viewModel.dispatchViewAction(PatchEvent.Confirm.INSTANCE);
-        idle();
-        viewModel.dispatchViewAction(PatchEvent.Resume.INSTANCE);
-        idle();
-        // Confirming asks once more; accepting approves the patch on the server and leaves the screen.
-        assertTrue(events.get(0) instanceof OrderEditEvent.ShowFinishOrderEditDialog);
-        assertEquals(OrderEditEvent.NavigateBackEvent.INSTANCE, events.get(events.size() - 1));
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/v2/orders/" + ORDER + "/patches/patch-1/approve")));
-    }
+        StartApp.idleUntil(() -> StartApp.top(activity) instanceof OrderEditSimplePayDialog);
+        assertTrue(String.valueOf(events), events.get(0) instanceof OrderEditEvent.ShowFinishOrderEditDialog);
+        ProductInfoBinding sheet = DataBindingUtil.getBinding(StartApp.top(activity).requireView());
+        sheet.mDetail3.performClick();
+        StartApp.idleUntil(() -> !(StartApp.top(activity) instanceof OrderEditFragment || StartApp.top(activity) instanceof OrderEditSimplePayDialog));
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/v2/orders/" + ORDER + "/patches/patch-1/approve")));
+        assertFalse(String.valueOf(StartApp.top(activity)), StartApp.top(activity) instanceof OrderEditFragment
+                || StartApp.top(activity) instanceof OrderEditSimplePayDialog);
     }
 }

@@ -1,56 +1,73 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import app.checkout.factories.FilterScreen;
-import app.context.FilterAdapter;
-import app.filter.AppliedFilters;
-import app.filter.FilterTab;
-import app.filter.MultipleFilterOption;
-import app.filter6.FilterViewModel;
-import app.filter6.FilterViewModel2;
-import app.result2.Result2;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.discovery.page.view.DiscoveryPageFragment;
+import br.com.miretec.filter.screen.FilterFragment;
 import server.StandInServer;
 
-/** Job 13: the filter screen (FilterFragment's view model from the component) loads the server's filter tabs and applies a choice for its list. */
+/**
+ * Job 13 from the start: a discovery list (opened by its link, as job 11) shows the filter bar of its section's
+ * operation header; its filter button opens the filter screen with the server's filter options, and a cuisine chosen
+ * there and applied asks the server for the list's section again with that cuisine, whose answer leaves out the
+ * merchants of other cuisines and counts the filter on the bar.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilterJobTest {
 
-    static {
-        StandInServer.start();
-    }
+    private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theServersFiltersAreShownAndTheChoiceApplied() throws InterruptedException {
-        FilterViewModel2 viewModel = Installed.component().getViewModelFactory().create(FilterViewModel2.class);
+    public void aListsFilterBarFiltersItByTheChosenCuisine() throws InterruptedException {
+        Installed.signedIn();
+        Installed.withAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FragmentActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://list/arepas-list"))).setup().get();
+        idle();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        idleUntil(() -> top(home) instanceof DiscoveryPageFragment && find(home, "Casa de Arepas") != null);
 
-        viewModel.setContext(FilterScreen.Home, "home", null, "source");
-        Result2<?, ?> results = null;
-        for (int i = 0; i < 50 && results == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            results = viewModel.getViewState().getResults().getValue();
-        }
-        @SuppressWarnings("unchecked")
-        List<FilterTab> tabs = ((Result2.Success<List<FilterTab>>) results).getValue();
-        assertEquals("Filters", tabs.get(0).getName());
-        MultipleFilterOption payments = (MultipleFilterOption) tabs.get(0).getFilterItems().get(0).getFilterOptions().get(0);
-        assertEquals("Payments", payments.getName());
+        // The filter bar's filter button (its icon while no filter is applied).
+        ((View) find(home, "icon_image").getParent()).performClick();
+        idleUntil(() -> find(home, "Pizza") != null);
+        assertTrue(top(home).getParentFragment() instanceof FilterFragment);
+        int sent = SERVER.received().size();
+        tap(home, "Pizza");
+        tap(home, "action_button");
+        idleUntil(() -> top(home) instanceof DiscoveryPageFragment && find(home, "leading_label") != null);
 
-        // A chip that was off is turned on: its payment is chosen and applied to the list of the screen's key.
-        viewModel.onChipToggled(new FilterAdapter.FilterSection.PaymentSection("Payments", List.of()), payments.getSingleOptions().get(0), false);
-        viewModel.publishFilterResult();
-        AppliedFilters applied = ((FilterViewModel.Event2.ApplyFilters) viewModel.getViewState().getEvents().getValue()).getAppliedFilters();
-        assertEquals("home", applied.getId());
-        assertEquals("CASH", applied.getSelectedFilters().getPayments().get(0).getCode());
+        List<String> asked = SERVER.received().stream().skip(sent).filter(request -> request.path.startsWith("/v1/page"))
+                .map(request -> request.path + " " + request.query.get("categories")).collect(Collectors.toList());
+        assertEquals(List.of("/v1/page/arepas-list/section/merchants PIZZA"), asked);
+        assertEquals("1", ((TextView) find(home, "leading_label")).getText().toString());
+        assertNull(find(home, "Casa de Arepas"));
     }
 }

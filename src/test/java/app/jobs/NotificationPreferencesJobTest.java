@@ -1,6 +1,15 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,10 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.mapper.di.NotificationPreferencesViewModel;
+import br.com.miretec.notificationconfig.view.NotificationFragment;
 import server.StandInServer;
 
-/** Job 48: each switch of the notification preferences (NotificationFragment's view model from the component) sends its own channel. */
+/** Job 48 from the start: signed in, the profile's Settings open the notification preferences, and each switch tapped sends its own channel. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPreferencesJobTest {
 
@@ -20,13 +29,24 @@ public class NotificationPreferencesJobTest {
 
     @Test
     public void eachSwitchSendsItsOwnChannel() throws InterruptedException {
-        NotificationPreferencesViewModel viewModel =
-                Installed.component().getViewModelFactory().create(NotificationPreferencesViewModel.class);
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Settings");
+        tap(activity, "Notifications");
+        assertTrue(top(activity) instanceof NotificationFragment);
 
-        viewModel.setEmailOptIn(false);
+        switchOf(activity, "Profile description email").performClick();
+        idle();
         assertEquals(List.of("email_opt_in"), sentChannels(1));
-        viewModel.setSmsOptIn(false);
+        switchOf(activity, "Profile description sms").performClick();
+        idle();
         assertEquals(List.of("email_opt_in", "sms_opt_in"), sentChannels(2));
+    }
+
+    /** The switch on the row of the label. */
+    private static View switchOf(FragmentActivity activity, String label) {
+        return find((View) find(activity, label).getParent(), "switchView");
     }
 
     /** The channels named in what the app sent, once that many have arrived (or 5 s have passed). */

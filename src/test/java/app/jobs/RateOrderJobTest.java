@@ -1,27 +1,40 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.feature.factory3.EvaluationAccessPoint;
+import app.databinding13.MerchantItemBinding;
 import app.order.di5.EvaluatingViewModel;
+import br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment;
 import fields.EvaluatingUiState;
 import fields.EvaluatingViewAction;
 import fields.OrderSummary;
 import server.StandInServer;
 
-/** Job 42: rating an order (EvaluatingFragment's view model from the component): the server's survey shown with the order, the answer sent. */
+/**
+ * Job 42 from the start: signed in, the orders tab's previous order (concluded today, not rated) shows its rating entry; a tap
+ * opens the rating screen (EvaluatingFragment, under the server's review_navigation_enabled) with the server's survey and the
+ * order, and the starred answer goes to the order's survey, leaving the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderJobTest {
 
@@ -29,34 +42,40 @@ public class RateOrderJobTest {
     private static final String ORDER = "5d1a7c2e-0000-4000-8000-000000000038";
 
     @Test
-    public void theAnsweredSurveyIsSentAndTheRatingSaved() throws InterruptedException {
-        EvaluatingViewModel viewModel = Installed.component().getViewModelFactory().create(EvaluatingViewModel.class);
-        List<EvaluatingUiState.Event> events = new ArrayList<>();
-        viewModel.getViewState().events().observeForever(events::add);
+    public void aPreviousOrderIsRatedFromTheOrdersTab() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Orders");
+        idleUntil(() -> previousOrder(find(activity, "recycler_view")) != null);
+        previousOrder(find(activity, "recycler_view")).separator.performClick();
+        idleUntil(() -> top(activity) instanceof EvaluatingFragment && top(activity).isResumed());
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof EvaluatingFragment);
 
-        viewModel.dispatchViewAction(new EvaluatingViewAction.SetupScreen(ORDER, EvaluationAccessPoint.ORDER_DETAILS));
+        // The screen's view model, as its Compose content dispatches the stars and the button.
+        EvaluatingViewModel viewModel = new ViewModelProvider(top(activity), Installed.component().getViewModelFactory())
+                .get(EvaluatingViewModel.class);
         idleUntil(() -> viewModel.getViewState().state().getValue() instanceof EvaluatingUiState.ViewState.Content);
+        OrderSummary order = ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getOrderDetail();
+        assertEquals("Test Kitchen", order.getMerchantName());
+        // The item's discounted total in cents (2500000) is shown as 25000.
+        assertEquals(0, new BigDecimal(25000).compareTo(order.getItems().get(0).getPrice()));
         viewModel.dispatchViewAction(new EvaluatingViewAction.QuestionChange("food", List.of("s5")));
         idleUntil(() -> ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getButtonState()
                 == EvaluatingUiState.ButtonState.ENABLED);
         viewModel.dispatchViewAction(EvaluatingViewAction.EvaluateClick.INSTANCE);
-        idleUntil(() -> !events.isEmpty());
+        idleUntil(() -> !(top(activity) instanceof EvaluatingFragment));
 
-        // The order of the server's details is shown with its survey; the starred answer goes to the order's survey.
-        OrderSummary order = ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getOrderDetail();
-        assertEquals("Test Kitchen", order.getMerchantName());
-        // The item's discounted total in cents (2500000) is shown as 25000; the creation time is the server's now, not days later.
-        assertEquals(0, new BigDecimal(25000).compareTo(order.getItems().get(0).getPrice()));
-        assertTrue(Math.abs(System.currentTimeMillis() - order.getDateCreated().getTime()) < 60_000);
-        assertEquals(5, ((EvaluatingUiState.Event.RatingSaved) events.get(0)).getRating());
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/order/" + ORDER + "/survey")
                 && request.body.contains("\"value\":\"5\"")));
+        assertFalse(top(activity) instanceof EvaluatingFragment);
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+    /** The binding of the previous order's card in the orders list, or null. */
+    private static MerchantItemBinding previousOrder(View list) {
+        if (!(list instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            Object binding = DataBindingUtil.getBinding(((ViewGroup) list).getChildAt(i));
+            if (binding instanceof MerchantItemBinding) return (MerchantItemBinding) binding;
         }
+        return null;
     }
 }

@@ -1,49 +1,53 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.widget.EditText;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.checkout.di4.AccessPoint2;
-import app.wallet.presentation.CardInputAction;
-import app.wallet.presentation.WalletDetailViewModelState.WalletDetailEvent;
-import payment.midatia.viewmodel.MidaTiaViewModel;
+import br.com.miretec.payment.midatia.presentation.view.detailsdialog.MidaTiaDetailsBottomSheetDialog;
+import br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment;
 import server.StandInServer;
 
-/** Job 32: redeeming a gift card (MidaTiaFragment's view model from the component): the typed card's value from the server. */
+/**
+ * Job 32 from the start: signed in, the profile's card row opens the gift card home, whose redeem option opens the redeem
+ * form; the typed card's number goes to the server, Base64-encoded, under the customer's wallet account, and the card's
+ * value from the server shows in the details sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemGiftCardJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theTypedCardsValueIsShown() throws InterruptedException {
-        MidaTiaViewModel viewModel = Installed.component().getViewModelFactory().create(MidaTiaViewModel.class);
-        List<WalletDetailEvent> events = new ArrayList<>();
-        viewModel.getViewState().getEvents().observeForever(events::add);
+    public void aTypedCardsValueIsShown() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Card");
+        assertTrue(Composed.click(top(activity).requireView(), "Redeem a gift card"));
+        idleUntil(() -> top(activity) instanceof MidaTiaFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof MidaTiaFragment);
 
-        viewModel.dispatchViewAction(new CardInputAction.CardSubmitted("wa-1", AccessPoint2.HOME_PAYMENT, "6370123456789012"));
-        viewModel.dispatchViewAction(CardInputAction.CardInputCancelled.INSTANCE);
-        for (int i = 0; i < 50 && events.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The typed number goes to the server Base64-encoded, under the customer's wallet account.
+        ((EditText) find(activity, "input_field")).setText("6370123456789012");
+        idle();
+        tap(activity, "submit_button");
+        idleUntil(() -> top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
+
         assertTrue(SERVER.received().stream().anyMatch(request ->
                 request.path.equals("/v1/customers/me/wallet-accounts/wa-1/gift-cards/NjM3MDEyMzQ1Njc4OTAxMg==")));
-        WalletDetailEvent.ShowDetail detail = (WalletDetailEvent.ShowDetail) events.get(0);
-        assertEquals("wa-1", detail.getWalletAccountId());
-        assertEquals(0, new BigDecimal(50000).compareTo(detail.getValue()));
-        assertEquals("$ 50.000", detail.getDetailModel().getFormattedValue());
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
+        assertNotNull(find(activity, "$ 50.000"));
     }
 }

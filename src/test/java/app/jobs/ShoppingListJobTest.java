@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -13,7 +16,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import alrenix.ShoppingListUiModel;
 import app.groceries.detail2.ListNavigation;
@@ -24,13 +29,17 @@ import groceries.presentation.shoppinglistcomparator.ShoppingListComparatorViewA
 import groceries.shoppinglistdetails.ShoppingListDetailsAction;
 import groceries.shoppinglistdetails.ShoppingListDetailsViewModel;
 import shoppinglist.navigation2.ScreenMode;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.groceries.presentation.shoppinglistcomparator.tabs.GroceriesShoppingListComparatorTabFragment;
 import server.StandInServer;
+import start.StartApp;
 import shoppinglist.create.CreateShoppingListArgs;
 import shoppinglist.create.CreateShoppingListState.ShoppingListEvent;
 import shoppinglist.create.CreateShoppingListViewModel;
 import shoppinglist.create.ViewAction;
 
-/** Job 25: a shared list saved by the create screen's view model, shown among the customer's lists, in its details and compared at the store. */
+/** Job 25: a shared list saved by the create screen's view model, shown among the customer's lists, in its details and compared at the store; and a shared list's link from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListJobTest {
 
@@ -70,6 +79,33 @@ public class ShoppingListJobTest {
         compare.dispatchViewAction(new ShoppingListComparatorViewAction.LoadItems("Weekly", "m-1", "Store", shown.getId()));
         waitFor(() -> compare.getViewState().getHighlights().getValue() != null);
         assertEquals("c-11", compare.getViewState().getHighlights().getValue().get(0).getCode());
+    }
+
+    /**
+     * Job 25 from outside: a shared list's link, opened through DeepLinkActivity into the home, saves the list after looking its
+     * items up in the store's catalog, and opens the list's comparison of stores near the session address under its name.
+     */
+    @Test
+    public void aSharedListLinkSavesTheListAndOpensItsComparison() throws InterruptedException {
+        Installed.signedIn();
+        Installed.withAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("app://share-shopping-list?listName=Weekly&merchantId=m-1&items=7701234000011,7701234000028&userId=c-1"));
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        StartApp.idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();
+        // The home's content shown as after the splash: the link is handled then.
+        home.onRefresh();
+        StartApp.idleUntil(() -> StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment
+                && StartApp.find(home, "Weekly") != null);
+
+        assertTrue(String.valueOf(StartApp.top(home)), StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment);
+        assertTrue(StartApp.find(home, "Weekly") != null);
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-1/catalog/items")));
+        // The stores are asked for at the session address.
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.startsWith("/v1/page/")
+                && "6.21".equals(request.query.get("latitude")) && request.query.containsKey("shoppingListId")));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -28,20 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bag.BagOrigin;
-import app.di.AppComponent;
 import app.bag.ListType;
 import app.merchant.factory.MerchantMenuNavigator;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.application.CustomApplication;
-import br.com.miretec.catalogitem.impl.presentation.view.DishFragment;
-import br.com.miretec.database.entity.address.AddressEntity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import navigation.Navigator2;
 import server.StandInServer;
 
-/** Jobs 17/20: the merchant menu, opened with the arguments of its navigator, shows the server's merchant, categories and dishes; a dish opens its screen. */
+/** Job 17: the merchant menu, opened with the arguments of its navigator, shows the server's merchant, categories and dishes (a dish opened and added from the start: AddToBagJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMenuScreenTest {
 
@@ -69,48 +63,6 @@ public class MerchantMenuScreenTest {
         assertTrue(dishes.toString(), dishes.contains("Margherita"));
     }
 
-    /** A tap on a dish row dispatches its catalog-item action; the navigator opens the dish screen with the server's item. */
-    @Test
-    public void tappingADishOpensItsScreen() throws InterruptedException {
-        start.TestObjects.signPackage();
-        AppComponent graph = ((CustomApplication) RuntimeEnvironment.getApplication()).dependencies();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.sessionRepository().saveAddress(
-                new AddressEntity(null, 7L, 70L, "Calle 10", "El Poblado", "Medellín", "ANT", "CO", null, 6.21, -75.57, "43",
-                        null, null, null, null, false, false, true, null, null, new Date(0)), continuation));
-        Fragment menu = openMenu();
-        // The home's tab container binds the navigator, as after the start.
-        ((HomeActivity) menu.requireActivity()).onRefresh();
-        idle();
-        View row = find(menu.requireView().findViewById(resources.ViewIds.recyclerView), "Margherita");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        idle();
-
-        Fragment dish = dishScreen(menu.requireActivity().getSupportFragmentManager());
-        assertTrue(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), dish != null);
-        List<String> shown = new ArrayList<>();
-        collect(dish.requireView(), shown, true);
-        assertTrue(shown.toString(), shown.contains("Margherita") && shown.contains("$\u00a032"));
-
-        // Its add button puts the dish in the bag: the bag bar counts it.
-        ((View) find(dish.requireView(), "Cart button add").getParent()).performClick();
-        idle();
-        app.pix.ContextCardViewModel bagBar = graph.getViewModelFactory().create(app.pix.ContextCardViewModel.class);
-        assertEquals("1", bagBar.getViewState().getAmountText().getValue());
-        // The server prices the bag with the merchant's checkout entry: the dish's price.
-        java.math.BigDecimal amount = bagBar.getViewState().getAmount().getValue();
-        assertTrue(String.valueOf(amount), amount != null && amount.compareTo(new java.math.BigDecimal("32")) == 0);
-    }
-
-    private static Fragment dishScreen(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof DishFragment) return fragment;
-            Fragment inside = dishScreen(fragment.getChildFragmentManager());
-            if (inside != null) return inside;
-        }
-        return null;
-    }
-
     public static Fragment openMenu() {
         CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
         start.TestObjects.signPackage();
@@ -131,17 +83,6 @@ public class MerchantMenuScreenTest {
         manager.beginTransaction().add(android.R.id.content, menu).commitNow();
         idle();
         return menu;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> texts, boolean shownOnly) {

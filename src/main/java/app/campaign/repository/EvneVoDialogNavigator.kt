@@ -6,7 +6,8 @@ import pg1.EvneVoDialogInputData
 import fragmentlauncher.FragmentLauncher
 
 /**
- * Opens the delivery modes dialog as a child of the given fragment.
+ * Opens the delivery modes dialog beside the given fragment, in its fragment manager: a target fragment must belong to
+ * the dialog's own manager.
  */
 class EvneVoDialogNavigator : FragmentLauncher {
     override fun launch(evneVoDialogInputData: EvneVoDialogInputData, targetFragment: Fragment) {
@@ -15,6 +16,6 @@ class EvneVoDialogNavigator : FragmentLauncher {
         dialog.setTargetFragment(targetFragment, 7715)
         // The qualified class name is the fragment tag, so one lookup key serves every instance.
         dialog
-            .show(targetFragment.childFragmentManager, EvneVoDialog::class.qualifiedName)
+            .show(targetFragment.parentFragmentManager, EvneVoDialog::class.qualifiedName)
     }
 }

@@ -155,11 +155,11 @@ public abstract class RestaurantEvaluationCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with the default binding component returned by DataBindingUtil.d(). Pass
+     * Inflates with the default binding component returned by DataBindingUtil.getDefaultComponent(). Pass
      * attachToParent as false when the parent, such as a list adapter, attaches the view itself.
      */
     public static RestaurantEvaluationCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.d());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

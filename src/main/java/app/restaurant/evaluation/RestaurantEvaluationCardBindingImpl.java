@@ -99,11 +99,17 @@ public class RestaurantEvaluationCardBindingImpl extends RestaurantEvaluationCar
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a pass, so a fresh card runs one bind cycle.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         // The dirty flag is read and written under the same lock so a UI-thread pass and a
         // background invalidation see a consistent value.
         synchronized (this) {
@@ -111,12 +117,12 @@ public class RestaurantEvaluationCardBindingImpl extends RestaurantEvaluationCar
         }
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // Called outside the lock so that scheduling a pass never waits while the lock is held.
-        N();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +132,7 @@ public class RestaurantEvaluationCardBindingImpl extends RestaurantEvaluationCar
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Nothing to bind, so the pass only resets the flag.
         synchronized (this) {
             mDirtyFlags = 0;

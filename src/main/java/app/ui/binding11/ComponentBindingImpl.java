@@ -44,12 +44,12 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
      */
     private long dirtyFlags = -1;
 
-    public ComponentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the number of view slots, indices 0 to 10, that the private constructor casts
         // from.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ComponentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed LiveData slots, 0 to 3, passed to Y() in s(). The array
         // indices must match the layout's binding order.
         super(bindingComponent, root, 4

@@ -67,7 +67,7 @@ public class CardSummaryBinding2 extends HeaderCardBinding {
     public void setHeaderModel(PaymentSuggestionItemUIModel HeaderModel) {
         // Storing the model before setting the flag means a rebind that is already queued reads
         // the new value.
-        this.headerModel = HeaderModel;
+        this.mHeaderModel = HeaderModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -84,7 +84,7 @@ public class CardSummaryBinding2 extends HeaderCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentSuggestionItemUIModel headerModel = this.headerModel;
+        PaymentSuggestionItemUIModel headerModel = this.mHeaderModel;
         String actionViewText = null;
         boolean actionViewVisibility = false;
         String titleViewText = null;
@@ -97,24 +97,24 @@ public class CardSummaryBinding2 extends HeaderCardBinding {
         // With a null model every view still gets bound below, using the defaults: null text and
         // false visibility, which hides all four views.
         if ((dirtyFlags & 0x3L) != 0 && headerModel != null) {
-            subtitleViewVisibility = headerModel.isSubtitleVisible();
-            titleViewText = headerModel.getTitle();
-            subtitleViewText = headerModel.getSubtitleText();
-            actionViewText = headerModel.getActionText();
-            priceViewText = headerModel.getPriceText();
-            titleViewVisibility = headerModel.isTitleVisible();
-            actionViewVisibility = headerModel.isActionVisible();
-            priceViewVisibility = headerModel.isPriceVisible();
+            subtitleViewVisibility = headerModel.isNameVisible();
+            titleViewText = headerModel.getType();
+            subtitleViewText = headerModel.getName();
+            actionViewText = headerModel.getPaymentStatusMessage();
+            priceViewText = headerModel.getDetail();
+            titleViewVisibility = headerModel.isPaymentTypeVisible();
+            actionViewVisibility = headerModel.isPaymentStatusVisible();
+            priceViewVisibility = headerModel.isDetailVisible();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewExtensionsKt.setVisible(this.actionView, actionViewVisibility);
-            TextBindingAdapter.setText(this.actionView, actionViewText);
-            ViewExtensionsKt.setVisible(this.titleView, titleViewVisibility);
-            TextBindingAdapter.setText(this.titleView, titleViewText);
-            ViewExtensionsKt.setVisible(this.priceView, priceViewVisibility);
-            TextBindingAdapter.setText(this.priceView, priceViewText);
-            ViewExtensionsKt.setVisible(this.subtitleView, subtitleViewVisibility);
-            TextBindingAdapter.setText(this.subtitleView, subtitleViewText);
+            ViewExtensionsKt.setVisible(this.description1, actionViewVisibility);
+            TextBindingAdapter.setText(this.description1, actionViewText);
+            ViewExtensionsKt.setVisible(this.description, titleViewVisibility);
+            TextBindingAdapter.setText(this.description, titleViewText);
+            ViewExtensionsKt.setVisible(this.header, priceViewVisibility);
+            TextBindingAdapter.setText(this.header, priceViewText);
+            ViewExtensionsKt.setVisible(this.tag, subtitleViewVisibility);
+            TextBindingAdapter.setText(this.tag, subtitleViewText);
         }
     }
 
@@ -130,11 +130,11 @@ public class CardSummaryBinding2 extends HeaderCardBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[1]
         );
-        this.container.setTag(null);
-        this.actionView.setTag(null);
-        this.titleView.setTag(null);
-        this.priceView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.root.setTag(null);
+        this.description1.setTag(null);
+        this.description.setTag(null);
+        this.header.setTag(null);
+        this.tag.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -22,8 +22,8 @@ import br.com.miretec.designsystem.LoadingView;
 
 /**
  * Binding of delivery_methods_fragment (the name the module's mapper builds): the confirm button
- * hands the current footer action to the view model. The screen has no detailed-item footer
- * include, so footer stays null.
+ * hands the current footer action to the view model, and the two lists take the view state's days and slots. The
+ * screen has no detailed-item footer include, so footer stays null.
  */
 public class DeliveryMethodsFragmentBinding extends ListScreenBinding implements ClickListener.ViewActionListener {
 
@@ -49,7 +49,12 @@ public class DeliveryMethodsFragmentBinding extends ListScreenBinding implements
 
     private final View.OnClickListener onConfirmClick;
 
-    // 1 = list item changed, 2 = order item changed, 4 = full rebind, 8 = button style changed
+    private java.util.List<?> oldSlots;
+
+    private java.util.List<?> oldDates;
+
+    // 1 = list item changed, 2 = order item changed, 4 = full rebind, 8 = button style changed, 16 = slots changed,
+    // 32 = days changed
     private long dirtyFlags = -1L;
 
     public DeliveryMethodsFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -57,7 +62,7 @@ public class DeliveryMethodsFragmentBinding extends ListScreenBinding implements
     }
 
     private DeliveryMethodsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
                 , (View) bindings[0]
                 , (ActionButtonBinding) bindings[3]
                 , (Button) bindings[7]
@@ -149,6 +154,12 @@ public class DeliveryMethodsFragmentBinding extends ListScreenBinding implements
             }
             return true;
         }
+        if (localFieldId == 1 || localFieldId == 2) {
+            synchronized (this) {
+                dirtyFlags |= localFieldId == 1 ? 16L : 32L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -172,6 +183,20 @@ public class DeliveryMethodsFragmentBinding extends ListScreenBinding implements
                 this.confirmButton.setBackgroundResource(style.getBackground());
                 this.confirmButton.setTextColor(ContextCompat.getColorStateList(getRoot().getContext(), style.getTextColor()));
             }
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            LiveData<? extends java.util.List<?>> slots = orderItem != null ? orderItem.getViewState().getSlots() : null;
+            updateLiveDataRegistration(1, slots);
+            java.util.List<?> items = slots != null ? slots.getValue() : null;
+            ui.binding6.ViewBindingKt.setItems(this.itemsList, this.oldSlots, (java.util.List<Object>) items);
+            this.oldSlots = items;
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            LiveData<? extends java.util.List<?>> dates = orderItem != null ? orderItem.getViewState().getDates() : null;
+            updateLiveDataRegistration(2, dates);
+            java.util.List<?> items = dates != null ? dates.getValue() : null;
+            ui.binding6.ViewBindingKt.setItems(this.secondaryList, this.oldDates, (java.util.List<Object>) items);
+            this.oldDates = items;
         }
         if (header != null) {
             executeBindingsOn(header);

@@ -3,35 +3,33 @@ package br.com.miretec.navigation.impl.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import br.com.miretec.R;
 
 /**
- * Views of the nav_domain_container_fragment layout: a frame holding the container that a tab's
- * fragments are added to.
+ * Views of the nav_domain_container_fragment layout: the container that a tab's fragments are
+ * added to, which is also its root.
  */
 public final class NavDomainContainerFragmentBinding implements ViewBinding {
-  private final FrameLayout root;
+  private final FragmentContainerView rootView;
 
   public final FragmentContainerView domainContainer;
 
-  private NavDomainContainerFragmentBinding(@NonNull FrameLayout root,
+  private NavDomainContainerFragmentBinding(@NonNull FragmentContainerView rootView,
       @NonNull FragmentContainerView domainContainer) {
-    this.root = root;
+    this.rootView = rootView;
     this.domainContainer = domainContainer;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
-    return root;
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -51,12 +49,7 @@ public final class NavDomainContainerFragmentBinding implements ViewBinding {
 
   @NonNull
   public static NavDomainContainerFragmentBinding bind(@NonNull View rootView) {
-    int id = R.id.domain_container;
-    FragmentContainerView domainContainer = ViewBindings.findChildViewById(rootView, id);
-    if (domainContainer == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-    return new NavDomainContainerFragmentBinding((FrameLayout) rootView, domainContainer);
+    FragmentContainerView domainContainer = (FragmentContainerView) rootView;
+    return new NavDomainContainerFragmentBinding((FragmentContainerView) rootView, domainContainer);
   }
 }

@@ -233,9 +233,9 @@ class AddCardFragment : BaseFragment(), FieldValidator, ScreenState {
 
     override fun onEditTextChanged(number: CharSequence) {
 
-        // The number is passed through the mask's format before dispatch instead of sending the
-        // raw text; an absent watcher yields an empty string.
-        val cleanNumber = numberWatcher?.format(number.toString()).orEmpty()
+        // The number's digits are dispatched without the mask's spaces, which the brands' patterns
+        // don't take; an absent watcher yields an empty string.
+        val cleanNumber = numberWatcher?.unmask(number.toString()).orEmpty()
         viewModel.dispatchViewAction(CardInputAction.CardNumberChanged(cleanNumber))
     }
 
@@ -249,9 +249,9 @@ class AddCardFragment : BaseFragment(), FieldValidator, ScreenState {
 
     override fun onFourthInputChanged(document: CharSequence) {
 
-        // Same as the card number: the document goes through its own mask's format, or becomes
-        // empty if no watcher is set.
-        val cleanDocument = documentWatcher?.format(document.toString()).orEmpty()
+        // Same as the card number: the document's digits without its own mask, or empty if no
+        // watcher is set.
+        val cleanDocument = documentWatcher?.unmask(document.toString()).orEmpty()
         viewModel.dispatchViewAction(CardInputAction.DocumentChanged(cleanDocument))
     }
 

@@ -1,7 +1,7 @@
 package com.drabeza.faster.sdk.services.configuration
 
 import android.content.Context
-import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import app.analytics.service.AnalyticsService
 import com.drabeza.faster.sdk.configuration.FasterConfiguration
 import com.drabeza.faster.sdk.configuration.FeatureConfiguration
 import com.drabeza.faster.sdk.configuration.HttpConfiguration

@@ -3,7 +3,7 @@ package com.drabeza.faster.sdk.services.http
 import android.content.Context
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.drabeza.faster.sdk.analytics.model.requests.Request
-import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import app.analytics.service.AnalyticsService
 import com.drabeza.faster.sdk.configuration.FasterCredentials
 import com.drabeza.faster.sdk.configuration.HttpConfiguration
 import com.drabeza.faster.sdk.extensions.Tls12SocketFactory.Companion.enableTls12

@@ -331,7 +331,7 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
                 if (!it.isInLayout) {
                     childFragmentManager.beginTransaction()
                         .remove(it)
-                        .commit()
+                        .commitNow()
                 }
             }
         }

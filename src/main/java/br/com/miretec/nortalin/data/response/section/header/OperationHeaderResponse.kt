@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * A header of filter and sort operations; its raw operations are parsed one by one later.
  */
-@JsonClass(generateAdapter = false)
+@JsonClass(generateAdapter = true)
 data class OperationHeaderResponse(
     override val id: String,
     val data: OperationHeaderDataResponse

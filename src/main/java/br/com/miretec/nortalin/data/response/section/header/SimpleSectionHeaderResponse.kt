@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * A plain text header of a section.
  */
-@JsonClass(generateAdapter = false)
+@JsonClass(generateAdapter = true)
 internal data class SimpleSectionHeaderResponse(
     override val id: String,
     val data: SimpleSectionHeaderDataResponse

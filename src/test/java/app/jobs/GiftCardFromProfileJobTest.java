@@ -1,0 +1,55 @@
+package app.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPersonalizationFragment;
+import br.com.miretec.purchaseifoodcard.value.presentation.dialog.confirm.DralaTecConfirmDialog;
+import server.StandInServer;
+
+/**
+ * Job 31 from the start: signed in, the profile's card row opens the gift card home; buying a card as a gift, its value
+ * picked from the chips and Pix from the server's methods for gift cards, the personalization page and then the
+ * confirmation sheet show, with the chosen value.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardFromProfileJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    @Test
+    public void aGiftOfTheChosenValueIsConfirmed() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Card");
+        assertTrue(Composed.click(top(activity).requireView(), "Buy a gift card"));
+        idle();
+        assertTrue(Composed.click(top(activity).requireView(), "A gift"));
+        idleUntil(() -> find(activity, "Chip value format: 50") != null);
+
+        tap(activity, "Chip value format: 50");
+        tap(activity, "Empty payment header");
+        tap(activity, "Pix");
+        tap(activity, "Continue");
+        idleUntil(() -> top(activity) instanceof DralaTecPersonalizationFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof DralaTecPersonalizationFragment);
+        tap(activity, "Continue");
+        idleUntil(() -> top(activity) instanceof DralaTecConfirmDialog);
+
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof DralaTecConfirmDialog);
+        assertNotNull(find(activity, "Confirm dialog amount: 50"));
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.matches("/ws-v3/v1/payments/CO/[^/]+-card/payment-methods")));
+    }
+}

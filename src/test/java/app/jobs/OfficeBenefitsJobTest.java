@@ -1,0 +1,54 @@
+package app.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
+import static start.StartApp.top;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment;
+import server.StandInServer;
+
+/**
+ * Job 33 from the start: the office link of an employee opens, through DeepLinkActivity and the home's deep-link handler,
+ * the employee's meal benefits (OfficeDetailFragment) with the server's policies and their uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeBenefitsJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    @Test
+    public void theOfficeLinkShowsTheEmployeesMealPolicies() throws InterruptedException {
+        Installed.signedIn();
+        Installed.withAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FragmentActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://office/emp-1"))).setup().get();
+        idle();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        idleUntil(() -> top(home) instanceof OfficeDetailFragment && find(home, "Lunch") != null);
+
+        assertTrue(String.valueOf(top(home)), top(home) instanceof OfficeDetailFragment);
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v1/employees/emp-1/meal-policies")));
+        assertNotNull(find(home, "Lunch"));
+        assertNotNull(find(home, "Overtime dinner"));
+        assertNotNull(find(home, "Quantity: 2"));
+    }
+}

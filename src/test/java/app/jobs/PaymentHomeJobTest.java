@@ -1,0 +1,73 @@
+package app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.miretec.payment.presentation.home.GalsaVexFragment;
+import br.com.miretec.payment.presentation.view.AddCardFragment;
+import cardregister.resources.StringIds;
+import server.StandInServer;
+
+/**
+ * Jobs 32 and 29 from the start: signed in, the profile's wallet row opens the payment home with the server's payment page
+ * (the wallet's balance and the payment methods' carousel); its add button lists the kinds of card the server takes for the
+ * wallet, and the credit card's form, opened from there, marks a wrong card number and sends nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentHomeJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    @Test
+    public void theWalletRowOpensThePaymentHomeWhereACardIsAdded() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Wallet");
+        idleUntil(() -> find(activity, "Payment methods") != null);
+
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof GalsaVexFragment);
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v1/customers/me/payment-page")));
+        assertNotNull(find(activity, "$ 10"));
+        assertNotNull(find(activity, "Visa"));
+
+        tap(activity, "Add");
+        tap(activity, "Credit");
+        idleUntil(() -> top(activity) instanceof AddCardFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof AddCardFragment);
+
+        // The form's fields in their order: number, alias, expiry date, name, document, security code.
+        ViewGroup inputs = (ViewGroup) find(activity, "inputs_container");
+        EditText number = field(inputs, 0);
+        number.setText("4111 1111 1111 1112");
+        field(inputs, 2).setText("12/40");
+        field(inputs, 3).setText("Test Customer");
+        field(inputs, 5).setText("123");
+        int sent = SERVER.received().size();
+        tap(activity, "submit_button");
+
+        TextInputLayout numberLayout = (TextInputLayout) number.getParent().getParent();
+        assertEquals(activity.getString(StringIds.cardNumberError), String.valueOf(numberLayout.getError()));
+        assertTrue(SERVER.received().stream().skip(sent).noneMatch(request -> request.method.equals("POST")));
+    }
+
+    private static EditText field(ViewGroup inputs, int index) {
+        return (EditText) ((ViewGroup) ((ViewGroup) inputs.getChildAt(index)).getChildAt(0)).getChildAt(0);
+    }
+}
