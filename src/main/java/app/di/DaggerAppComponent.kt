@@ -1392,7 +1392,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.groceries.presentation.shoppinglistcomparator.GroceriesShoppingListComparatorItemsFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { shoppingListComparatorItemsFragmentInjectorFactory() },
                     br.com.miretec.groceries.presentation.shoppinglistcomparator.tabs.GroceriesShoppingListComparatorTabFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { shoppingListComparatorTabFragmentInjectorFactory() },
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.groceries.presentation.view.fragment.ShoppingListSaveDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { shoppingListSaveDialogInjectorFactory() },
                     br.com.miretec.groceries.presentation.view.custom.ShoppingListOnboardingBottomDialog::class.java to
@@ -3168,17 +3168,6 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.fragmentNavigator = groceriesNavigator()
-                }
-            }
-
-        /** GroceriesShoppingListComparatorTabFragment (the stores a list is compared at, job 25): CoreFragment's fields. */
-        private fun shoppingListComparatorTabFragmentInjectorFactory():
-            AndroidInjector.Factory<br.com.miretec.groceries.presentation.shoppinglistcomparator.tabs.GroceriesShoppingListComparatorTabFragment> =
-            AndroidInjector.Factory { _ ->
-                AndroidInjector { fragment ->
-                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
-                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
-                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                 }
             }
 
