@@ -1302,6 +1302,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { offlinePaymentListFragmentInjectorFactory() },
                     br.com.miretec.payment.tallenor.presentation.single.SingleTalleNorFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { talleNorFragmentInjectorFactory() },
+                    br.com.miretec.qrcode.qrcodepayments.presentation.fragment.QrCodePaymentsReaderFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { qrCodePaymentsReaderFragmentInjectorFactory() },
                     br.com.miretec.payment.tallenor.presentation.split.SplitTalleNorFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { talleNorFragmentInjectorFactory() },
                     br.com.miretec.payment.tallenor.presentation.multiple.MultipleTalleNorFragment::class.java to
@@ -1592,10 +1594,17 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.gallery.GalleryFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    // The chat inbox's two tabs (InboxOngoingInjector, InboxFinishedInjector): CoreFragment's fields only.
+                    br.com.miretec.chat.presentation.inbox.view.InboxOngoingFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.inbox.view.InboxFinishedFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { galleryPageFragmentInjectorFactory() },
                     br.com.miretec.donation.presentation.view.fragment.DonationCheckoutFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { donationCheckoutFragmentInjectorFactory() },
+                    br.com.miretec.donation.presentation.view.fragment.DonationHomeFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.notificationconfig.view.NotificationFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.checkout.presentation.contextcard.ContextCardFragment::class.java to
@@ -4102,6 +4111,18 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /** QrCodePaymentsReaderFragment (job 30; AppQrCodePaymentsNavigator opens it): CoreFragment's fields, then QrCodeReaderFragment's. */
+        private fun qrCodePaymentsReaderFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.qrcode.qrcodepayments.presentation.fragment.QrCodePaymentsReaderFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.paymentNavigator = paymentNavigator()
+                }
+            }
+
         private fun multipleTalleNorFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.tallenor.presentation.multiple.MultipleTalleNorFragment> =
             AndroidInjector.Factory { _ ->
@@ -4492,7 +4513,7 @@ class DaggerAppComponent private constructor() {
          * The grocery catalog as the bag screen. Its fragment is built only when the bag opens, as CatalogFragmentFactory's get()
          * builds it (its newInstance takes d1_2.b_2: its constructor call), then CatalogFragmentInjector's three navigators.
          * CardStackConfig: cardStackConfig(). GroceriesNavigator: groceriesNavigator(),
-         * PixPendingDialogLauncher's WaitingPaymentNavigation: waitingPaymentNavigation(); IxreToViewModel is not in the view model map yet.
+         * PixPendingDialogLauncher's WaitingPaymentNavigation: waitingPaymentNavigation().
          */
         private fun bagNavigator(): velmeria.BagNavigator =
             ixreto.IxreToNavigatorImpl(
@@ -5855,10 +5876,13 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * DeepLinkActionFactory (CacheMapFactory), the only card ActionMapper, with no extra params resolvers: its own table
-         * parses every AppPage path (DeepLinkMapper has no page name to be registered under).
+         * DeepLinkActionFactory (CacheMapFactory), the only card ActionMapper: its own table parses every AppPage path, and
+         * DeepLinkMapper (SurveyFactory) resolves "page", the action that PageConfig tells the server the app supports
+         * (see availabilities()): a discovery page by its identifier.
          */
-        private val cardActionMapperInstance: app.mapping.ActionMapper by lazy { actions.CacheMapFactory.newInstance(emptyMap()) }
+        private val cardActionMapperInstance: app.mapping.ActionMapper by lazy {
+            actions.CacheMapFactory.newInstance(mapOf(app.itemfactory.PageConfig().title to deeplink2.SurveyFactory.newInstance()))
+        }
 
         /** DynamicCardDataParser, the only CardDataParser, with DiscoveryIdentifierParser. */
         private fun cardDataParser(): app.checkout.factory3.CardDataParser =
@@ -7313,6 +7337,121 @@ class DaggerAppComponent private constructor() {
                             app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
                         )
                     },
+                    grocery.aisle.GroceriesAisleViewModel::class.java to inject.Provider2 {
+                        // GroceriesAisleFragment's (job 23: an aisle's items): the category's items from the one groceries repository,
+                        // GroceryProductMapper with the frosty-tag and BraneRen tag matchers, the campaign and voucher pieces as
+                        // PrivoNexViewModel's, the filter names over ResourceStringFallback.
+                        val strings = ContextStringResourceProvider(application)
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                        val voucherConfig = app.service.di.VoucherDefaultConfig(
+                            fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
+                        )
+                        val preApplied = preAppliedVoucherRepositoryInstance
+                        val voucherEventsRouter = app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
+                        val braneRenTags = app.di.nx.BraneRenTagsRepository(fasterRemoteConfigServiceInstance)
+                        val filterNames = app.service3.ResourceStringFallback(strings)
+                        grocery.aisle.GroceriesAisleViewModel(
+                            app.factories3.DefaultCategoryItemsFetcher(groceriesRepositoryInstance),
+                            ixvivia.GroceryProductMapper(
+                                strings, app.catalog.mapping.FrostyTagChecker(), app.merchant.tags.MerchantTagMatcherImpl(braneRenTags)
+                            ),
+                            ixvolia.AisleAnalyticsTracker(analyticsTrackerInstance, app.mealtime.DefaultMealTimeResolver()),
+                            voucherEventsRouter,
+                            merchantItemsFetcher(),
+                            ixvivia.GroceryItemMapper(),
+                            itemAdditionChecker(),
+                            featureFlagsService(),
+                            app.injection.delivery.MerchantLocationSourceImpl(merchantInfoRepository()),
+                            checkout.items.GetCurrentCheckoutItems(mediator),
+                            app.injection.delivery.RestaurantStatusCalculator(pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)),
+                            app.campaign.GamifiedDiscountUiModelCreator(
+                                voucher5.IsSameVoucherOnCheckout(
+                                    app.checkout.voucher2.GetCurrentVoucherSelected(mediator),
+                                    voucher5.GetPreApplyVoucher(preApplied, voucherConfig),
+                                    getVouchersUseCase()
+                                ),
+                                voucherConfig,
+                                FlavorConfig
+                            ),
+                            promotionCampaignUseCase(remoteCampaignConfig()),
+                            remoteCampaignConfig(),
+                            voucher5.UpdatePreApplyVoucherFromCampaignData(
+                                voucher5.GetPreApplyVoucher(preApplied, voucherConfig),
+                                voucher5.PreApplyVoucherUseCase(preApplied, voucherConfig)
+                            ),
+                            strings,
+                            deepLinkHandler(),
+                            voucher5.PromoBombVoucherHandler(voucherEventsRouter, voucher5.GuidedVoucherUpdater(guidedVoucherRepository())),
+                            refreshCheckoutAction(),
+                            sessionRepository(),
+                            filterNames,
+                            ixvivia.FilterNameMapper(filterNames),
+                            app.aisles.DefaultFilterChangeDetector(),
+                            app.aisles.EmptyUiModelListChecker(),
+                            catalogItemRemoteConfig(),
+                            app.factories3.DefaultBraneRenTagChecker(braneRenTags),
+                            valreDexUseCase()
+                        )
+                    },
+                    app.delivery.action.IxreToViewModel::class.java to inject.Provider2 {
+                        // IxreToFragment's (the grocery catalog, the bag screen of a market; jobs 23 and 24), as CatalogPresenterFactory
+                        // orders it: LanviToEventFactory (CatalogStateFactory's), the catalog from GetIxreTo over the merchant lookup
+                        // (merchantLookupRepository()) at the session address, the delivery method chosen per merchant in the one
+                        // MerchantDeliveryMethodCache (as the merchant menu's). DeliveryInputMapper has no implementation in the build
+                        // (MerchantDeliveryInputMapper, out, builds another version's input): only the delivery-time sheet asks for it.
+                        val strings = ContextStringResourceProvider(application)
+                        val status = app.groceries.openingstatus.GroceriesAvailabilityStatusServiceDefault(
+                            app.groceries.openingstatus.FindNextOpeningShiftServiceDefault(DefaultClock()),
+                            app.groceries.openingstatus.FindNextClosingShiftServiceDefault(DefaultClock()),
+                            DefaultClock()
+                        )
+                        val errors = app.cardstack.error.CardstackErrorReporter(syncErrorLoggerInstance, tracerInstance)
+                        val deliveryMethods = app.delivery8.DeliveryMethodRepositoryImpl(merchantDeliveryMethodCacheInstance)
+                        val checkoutUpdate = app.cards4.UpdateDeliveryMethod(
+                            CheckoutUpdateMediator(cartRepositoryInstance), app.checkout9.PaymentMethodSelector()
+                        )
+                        app.delivery.action.CatalogPresenterFactory.newInstance(
+                            app.delivery.action.CatalogStateFactory.newInstance(),
+                            dialogResponses(),
+                            app.cardstack.CardStackConfigs.generateUuid(),
+                            app.di.singletons.DefaultMenuFactory(),
+                            app.di.usecase.GetIxreTo(userRepository(), merchantLookupRepository()),
+                            getSectionListMapper(),
+                            merchantItemsFetcher(),
+                            featureFlagsService(),
+                            app.groceries.mapper2.CartItemMapper(),
+                            deepLinkHandler(),
+                            app.injection.delivery.RestaurantShareUrlBuilder(FlavorConfig),
+                            onFavoriteClick(),
+                            app.groceries.mapper2.DefaultItemInfoMapper(),
+                            grocery.menu.mapper.GroceriesMerchantResponseToMerchantMenuHeaderContentModelMapper(
+                                grocery.menu.mapper.GroceriesMenuShareUriMapper(strings, app.injection.delivery.RestaurantShareUrlBuilder(FlavorConfig)),
+                                status, strings, app.groceries.openingstatus.GroceriesMerchantImageSaturationServiceDefault(status)
+                            ),
+                            refreshCheckoutAction(),
+                            sessionRepository(),
+                            app.service.Service2(analyticsTrackerInstance),
+                            errors,
+                            app.groceries.mapper2.LoadTraceErrorReporter(errors),
+                            app.factory.payment.MerchantAnalytics(analyticsTrackerInstance),
+                            app.analytics.events4.ShowcaseAnalytics(analyticsTrackerInstance, app.mealtime.DefaultMealTimeResolver(), DefaultClock()),
+                            analytics5.SplashEventLogger(analyticsTrackerInstance),
+                            app.groceries.mapper2.DefaultMerchantInfoMapper(),
+                            delivery.DeliveryMethodObserverImpl(deliveryMethods),
+                            app.home.factories.UpdateDeliveryMode(deliveryMethods, checkoutUpdate, delivery.DeliveryMethodUpdaterImpl(deliveryMethods)),
+                            delivery.UpdateDeliveryMethodTimeSlot(deliveryMethods, checkoutUpdate),
+                            app.di.providers4.RepositoryBooleanQuery(jaldaTecRepositoryInstance),
+                            trackingManager(),
+                            app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
+                            app.factories3.DefaultMerchantAllowlistChecker(groceriesFeatureFlagService()),
+                            app.di.providers4.DralaFenDialogPolicy(lanviToFeatureFlagService()),
+                            object : app.groceries.mapper2.DeliveryInputMapper {
+                                override suspend fun map(from: merchant.model.MerchantModel) =
+                                    missing("app.groceries.mapper2.DeliveryInputMapper")
+                            },
+                            lanviToFeatureFlagService()
+                        )
+                    },
                     app.groceries.search.GroceriesMenuSearchViewModel::class.java to inject.Provider2 {
                         // GroceriesMenuSearchFragment's (job 24): the store's items searched with GetMerchantMenuFiltered over the
                         // catalog search (as the aisle's item list's MerchantMenuDefaultRepository), the store from the marketplace.
@@ -7501,6 +7640,36 @@ class DaggerAppComponent private constructor() {
                             app.factory.order2.DonationPriceMapper(),
                             sessionRepository(),
                             processPaymentUseCase()
+                        )
+                    },
+                    app.wallet.qrcode2.QrCodeViewModel::class.java to inject.Provider2 {
+                        // Job 30's payments reader (QrCodePaymentsReaderFragment, opened by AppQrCodePaymentsNavigator): the
+                        // scanned code goes to the first handler of QrCodeHandlerRegistry that takes it (PrioritizedQrCodeRouter,
+                        // the only QrCodeRouter): a Pix code to the QR checkout (PixQrCodeHandler over QrCodeCheckoutNavigator, the
+                        // only QrCodeAlteVio), a voucher code to its payment resume, a card number to the gift card's redeem.
+                        val flags = order.qrcode.RemoteOrderFlags(fasterRemoteConfigServiceInstance)
+                        val giftCardConfig = app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        app.wallet.qrcode2.QrCodeViewModel(
+                            qrcode.PrioritizedQrCodeRouter(
+                                app.qrcode.handler.QrCodeHandlerRegistry(
+                                    app.qrcode.handler.PixQrCodeHandler(
+                                        qrcode.QrCodeTypeChecker(), app.factory.offers.QrCodeCheckoutNavigator(navigator()), flags
+                                    ),
+                                    app.qrcode.handler.VoucherQrCodeHandler(qrcode.QrCodeTypeChecker(), quavoNorNavigator(), flags),
+                                    app.qrcode.handler.CardQrCodeHandler(
+                                        app.checkout.di4.MidaTiaNavigatorImpl(
+                                            navigator(),
+                                            app.di.repositories.Repository(midaTiaRepositoryInstance),
+                                            app.di.repositories.Store(midaTiaRepositoryInstance),
+                                            FlavorConfig
+                                        ),
+                                        app.di.repositories.GetDralaTecMinDigitsUseCase(giftCardConfig),
+                                        app.di.repositories.GetDralaTecMaxDigitsUseCase(giftCardConfig)
+                                    )
+                                )
+                            ),
+                            qrcode2.AppQrCodeCheckerImpl(),
+                            app.analytics4.AnalyticsEventTracker(analyticsTrackerInstance)
                         )
                     },
                     qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel::class.java to inject.Provider2 {
@@ -9097,28 +9266,7 @@ class DaggerAppComponent private constructor() {
                         val strings = ContextStringResourceProvider(application)
                         reputation.viewmodel.ReputationProfileViewModel(
                             di.merchant.GetProfileReputation(
-                                di.merchant.GetReputation(
-                                    di.merchant.ReputationDefaultRepository(
-                                        app.reputation3.LocalReputationCacheDataSource(),
-                                        merchant.reputation.factory.ReputationServiceRemoteDataSource(
-                                            app.reputation2.ReputationApiFactory.createReputationApi(retrofitInstance),
-                                            dispatcherProviderInstance,
-                                            app.di.providers7.ReputationDataConverterImpl(),
-                                            app.chat.providers.BackendReputationErrorReporter(errorReporter()),
-                                            reputation.analytics.ReputationTracker(analyticsTrackerInstance)
-                                        ),
-                                        app.di.providers7.IndicatorReputationMapper(
-                                            mapOf(
-                                                reputation.model.ReputationIndicatorType.CANCELLATION to app.di.providers.ReputationLabels(strings),
-                                                reputation.model.ReputationIndicatorType.DELAY to app.di.providers.ReputationLabelsExtended(strings),
-                                                reputation.model.ReputationIndicatorType.REVIEW to app.di.providers.ReputationLabelsLocalized(strings),
-                                                reputation.model.ReputationIndicatorType.TICKET to app.di.providers.ReputationLabelsCompact(strings),
-                                                reputation.model.ReputationIndicatorType.UNKNOWN to app.di.providers.EmptyReputationLabels()
-                                            )
-                                        )
-                                    ),
-                                    app.ui.DefaultClock()
-                                ),
+                                getReputation(),
                                 merchantProfileLookup(),
                                 reputationFlag
                             ),
@@ -9131,6 +9279,19 @@ class DaggerAppComponent private constructor() {
                             reputationFlag,
                             app.presenter.factory2.MerchantProfileDetailsMapperImpl(getDynamicContentConfig()),
                             app.factory.payment.MerchantAnalytics(analyticsTrackerInstance)
+                        )
+                    },
+                    reputation.viewmodel.ReputationViewModel::class.java to inject.Provider2 {
+                        // Job 18's reputation screen (ReputationFragment, opened from the evaluation tab's indicators).
+                        reputation.viewmodel.ReputationViewModel(
+                            app.presenter.factory2.ReputationUiModelMapperImpl(
+                                app.presenter.factory2.ReputationBarMapper(app.di.repository.ReputationStyleMapper(), ContextStringResourceProvider(application)),
+                                app.presenter.factory2.ReputationIndicatorUiModelMapperImpl(
+                                    app.di.repository.ReputationColorMapper(), app.di.repository.IndicatorTypeColorMapper()
+                                )
+                            ),
+                            getReputation(),
+                            reputation.analytics.ReputationTracker(analyticsTrackerInstance)
                         )
                     },
                     app.service.factory.RestaurantReviewViewModel::class.java to inject.Provider2 {
@@ -9852,7 +10013,7 @@ class DaggerAppComponent private constructor() {
          * lists in GroceriesDatabase; the menu, catalog and shopping-list APIs over retrofitInstance; the mappers are
          * the one implementation of each interface.
          */
-        private val groceriesRepositoryInstance: shoppinglist.ShoppingListRepository by lazy {
+        private val groceriesRepositoryInstance: app.groceries.data.GroceriesDefaultRepository by lazy {
             val entityMapper = app.groceries.mapper3.ShoppingListEntityModelMapper()
             app.groceries.data.GroceriesDefaultRepository(
                 groceries.menu.datasource.GroceriesMenuRemoteDataSource(
@@ -10138,6 +10299,36 @@ class DaggerAppComponent private constructor() {
                 app.chat.mapping.SummaryMapper(),
                 rating.mapper.DataMapper()
             )
+
+        /** The reputation's cache (LocalReputationCacheDataSource), shared by the evaluation tab and the reputation screen. */
+        private val reputationCacheInstance by lazy { app.reputation3.LocalReputationCacheDataSource() }
+
+        /** A merchant's reputation (GetReputation over ReputationDefaultRepository: the cache, then ReputationApi on the app's Retrofit). */
+        private fun getReputation(): di.merchant.GetReputationUseCase {
+            val strings = ContextStringResourceProvider(application)
+            return di.merchant.GetReputation(
+                di.merchant.ReputationDefaultRepository(
+                    reputationCacheInstance,
+                    merchant.reputation.factory.ReputationServiceRemoteDataSource(
+                        app.reputation2.ReputationApiFactory.createReputationApi(retrofitInstance),
+                        dispatcherProviderInstance,
+                        app.di.providers7.ReputationDataConverterImpl(),
+                        app.chat.providers.BackendReputationErrorReporter(errorReporter()),
+                        reputation.analytics.ReputationTracker(analyticsTrackerInstance)
+                    ),
+                    app.di.providers7.IndicatorReputationMapper(
+                        mapOf(
+                            reputation.model.ReputationIndicatorType.CANCELLATION to app.di.providers.ReputationLabels(strings),
+                            reputation.model.ReputationIndicatorType.DELAY to app.di.providers.ReputationLabelsExtended(strings),
+                            reputation.model.ReputationIndicatorType.REVIEW to app.di.providers.ReputationLabelsLocalized(strings),
+                            reputation.model.ReputationIndicatorType.TICKET to app.di.providers.ReputationLabelsCompact(strings),
+                            reputation.model.ReputationIndicatorType.UNKNOWN to app.di.providers.EmptyReputationLabels()
+                        )
+                    )
+                ),
+                app.ui.DefaultClock()
+            )
+        }
 
         /** The profile's header at the session address (LoadMerchantProfileInfo over MerchantProfileInfoDefaultRepository). */
         private fun merchantProfileLookup(): location.data.MerchantLookup =

@@ -243,14 +243,13 @@ class TwoFaCreatePinViewModel(
                         navigationController = navController
 
                     }) {
-                        // On success the email is marked verified and the token saved in a
-                        // separate coroutine, so the PIN submission below does not wait for the
-                        // token to be stored.
+                        // On success the email is marked verified and the token saved; the PIN
+                        // submission waits for it, as the key registration reads the saved tokens.
                         when (it) {
                             is Result2.Success -> {
                                 otpValidation.markEmailVerified()
-                                saveEmailToken(it.value.token)
-                                launchPinAction(pinAction)
+                                val saving = saveEmailToken(it.value.token)
+                                viewModelScope.launch { saving.join(); launchPinAction(pinAction) }
                             }
                             is Result2.Failure -> {
                                 viewState.state.value = PinViewModel.State2.IDLE
@@ -293,12 +292,15 @@ class TwoFaCreatePinViewModel(
                 when (it) {
                     is Result2.Success -> {
                         otpValidation.markPhoneVerified()
-                        savePhoneToken(it.value.token)
-                        // A missing public key also needs the email OTP before the PIN is sent
-                        if (emailRequired) {
-                            validateOtpEmail(fragmentCaller, navController)
-                        } else {
-                            launchPinAction(pinAction)
+                        val saving = savePhoneToken(it.value.token)
+                        viewModelScope.launch {
+                            saving.join()
+                            // A missing public key also needs the email OTP before the PIN is sent
+                            if (emailRequired) {
+                                validateOtpEmail(fragmentCaller, navController)
+                            } else {
+                                launchPinAction(pinAction)
+                            }
                         }
                     }
                     is Result2.Failure -> {

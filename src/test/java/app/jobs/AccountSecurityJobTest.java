@@ -1,6 +1,5 @@
 package app.jobs;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
@@ -48,8 +47,6 @@ public class AccountSecurityJobTest {
         tap(activity, "Security");
 
         assertTrue(top(activity) instanceof UserSecurityFragment);
-        // Two-factor is off in the remote config's defaults (its service isn't reachable): the PIN row stays hidden.
-        assertNull(find(activity, "first_section"));
         tap(activity, "back_button");
         assertTrue(top(activity) instanceof MeFragment);
     }

@@ -1,84 +1,70 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
-import android.util.Base64;
-
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.chat.inbox.ChatInboxViewModel;
-import app.di.AppComponent;
-import app.order.di2.ChatViewModel;
-import br.com.miretec.chat.domain.model.ChatMessageModel;
-import br.com.miretec.chat.domain.model.ChatModel;
-import br.com.miretec.chat.domain.model.TextMessageModel;
-import app.order.di2.ChatAction;
+import app.binding2.ChatFragmentBinding;
+import app.binding2.ChatInputBinding;
 import app.ui.binding20.InputFormBindingImpl;
-import chat.ChatArgs;
-import inbox.ChatInboxItem;
-import inbox.InboxIntent;
-import inbox.InboxViewModel;
+import br.com.miretec.chat.presentation.chat.view.ChatFragment;
 import server.StandInServer;
 import start.StartApp;
 
 /**
- * Job 45: the chat inbox (InboxFragment's view model from the component) lists the signed-in user's chats from the server;
- * the chat screen's view model opens one through the chat service and a message sent there shows in it.
+ * Job 45 from the start: signed in, the profile's Chat row opens the inbox, which lists the user's chat from the server;
+ * the chat opens through the chat service and a message sent there shows in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
-    static {
-        StandInServer.start();
-    }
+    private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theInboxListsTheUsersChatAndAMessageSentInItShows() throws InterruptedException {
-        AppComponent component = Installed.component();
-        String payload = Base64.encodeToString(
-                "{\"test_scope\":\"ONLY_TEST\",\"iat\":1700000000,\"exp\":4100000000}".getBytes(StandardCharsets.UTF_8),
-                Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
-        component.sessionRepository().handleJwtData("e30." + payload + ".sig", false);
-        for (int i = 0; i < 50 && !component.sessionRepository().isLoggedIn(); i++) Thread.sleep(100);
+    public void theProfilesChatListsTheUsersChatAndAMessageSentInItShows() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        online();
+        StartApp.tap(activity, "Home");
+        StartApp.tap(activity, "Profile");
+        StartApp.tap(activity, "Chat");
 
-        ChatInboxViewModel inbox = component.getViewModelFactory().create(ChatInboxViewModel.class);
-        inbox.dispatchViewAction(new InboxIntent.GetInbox(true));
-        InboxViewModel.InboxData ongoing = await(() -> inbox.getViewState().getPendingInboxData().getValue());
-        List<String> chatIds = new ArrayList<>();
-        for (ChatInboxItem item : ongoing.getInboxItems()) {
-            if (item instanceof ChatInboxItem.InboxChat) chatIds.add(((ChatInboxItem.InboxChat) item).getChat().getChatId());
-        }
-        assertEquals(List.of("chat-5d1a7c2e-0038"), chatIds);
+        // The inbox's ongoing tab lists the server's chat with the store of its order.
+        StartApp.idleUntil(() -> StartApp.find(activity, "Store chat") != null);
+        StartApp.tap(activity, "Store chat");
 
-        ChatViewModel chat = component.getViewModelFactory().create(ChatViewModel.class);
-        chat.dispatchViewAction(new ChatAction.Initialize(new ChatArgs(chatIds.get(0), null, false, null, null),
-                StateFlowKt.MutableStateFlow(true)));
-        ChatModel opened = await(() -> chat.getViewState().getChatModel());
-        assertEquals(List.of(), opened.getMessages());
+        // The chat screen connects to the chat service and loads the chat; a message typed and sent shows in its list.
+        StartApp.idleUntil(() -> StartApp.find(activity, "edit_text") != null);
+        EditText input = (EditText) StartApp.find(activity, "edit_text");
+        input.setText("Is it on its way?");
+        ChatInputBinding toolbar = DataBindingUtil.findBinding(input);
+        toolbar.iconRight.performClick();
+        ChatFragmentBinding chat = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
+        StartApp.idleUntil(() -> Composed.shows(chat.messageList, "Is it on its way?"));
+        assertTrue(StartApp.top(activity) instanceof ChatFragment);
+        assertTrue(Composed.shows(chat.messageList, "Is it on its way?"));
+    }
 
-        chat.dispatchViewAction(new ChatAction.SendMessage("Is it on its way?"));
-        List<ChatMessageModel> messages = await(() -> {
-            ChatModel loaded = chat.getViewState().getChatModel();
-            return loaded.getMessages().isEmpty() ? null : loaded.getMessages();
-        });
-        assertEquals("Is it on its way?", ((TextMessageModel) messages.get(0)).getContent());
+    /** The device's network as a phone's: connected, with validated internet (Robolectric's lacks the validation). */
+    private static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /**
@@ -88,7 +74,7 @@ public class ChatJobTest {
      */
     @Test
     public void theCallRestaurantScreenBindsItsFormAndAReasonEnablesTheCall() {
-        FragmentActivity activity = Installed.signedInFromTheStart(StandInServer.start());
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
         mimera.PresenterFactory.newInstance(Installed.component().navigator()).openMimeRa("order-45", "+5511999990000");
         StartApp.idle();
 
@@ -97,16 +83,5 @@ public class ChatJobTest {
         assertFalse(form.submitButton.isEnabled());
         StartApp.tap(activity, "Pedido está demorando");
         assertTrue(form.submitButton.isEnabled());
-    }
-
-    /** What the supplier gives once it gives something (or null after 5 s), letting the main looper run meanwhile. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) return found;
-            Thread.sleep(100);
-        }
-        return null;
     }
 }

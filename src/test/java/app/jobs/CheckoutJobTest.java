@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -75,7 +76,12 @@ public class CheckoutJobTest {
         assertTrue(text(card, 1) + " / " + text(card, 2), text(card, 2).contains("16"));
 
         bar.performClick();
-        idle();
+        // The checkout's plugins load from the server: wait for the last of them, the payment selector with its balance.
+        idleUntil(() -> {
+            java.util.List<String> shownNow = new java.util.ArrayList<>();
+            collect(home.getWindow().getDecorView(), shownNow);
+            return String.join("|", shownNow).contains("Balance:");
+        });
         Fragment checkout = resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class);
         java.util.List<String> texts = new java.util.ArrayList<>();
         collect(checkout.getView(), texts);

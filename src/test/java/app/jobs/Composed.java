@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-/** Taps on composed screens, through their semantics (the texts that a clickable node holds), as a user's tap would. */
+/** Taps on composed screens, through their semantics (the texts that a clickable node holds), as a user's tap would, and the texts they show. */
 final class Composed {
 
     private Composed() {
@@ -22,6 +22,16 @@ final class Composed {
             return click(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a node of view's compositions shows text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            return shows(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
     }

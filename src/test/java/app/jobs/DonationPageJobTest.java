@@ -1,21 +1,35 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import app.core.factory3.DonationNavigation;
-import app.donation5.DonationPagePresenter;
-import app.factory.wrapper2.DonationScreen;
-import deeplink.DeeplinkAccessPoint;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.donation.presentation.view.fragment.DonationCheckoutFragment;
+import br.com.miretec.donation.presentation.view.fragment.DonationHomeFragment;
 import server.StandInServer;
+import start.StartApp;
 
-/** Job 22: the donation page (DonationHomeFragment's presenter from the component): its host's cookies, then the campaigns page of the remote config. */
+/**
+ * Job 22: a donations link, opened from outside through DeepLinkActivity, opens the donation page in the home: its
+ * host's cookies set, then the campaigns page of the remote config, tagged with the link's access point, in its web view.
+ * A campaign's checkout link opens the donation checkout with the server's campaign and its preset values.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DonationPageJobTest {
 
@@ -24,14 +38,57 @@ public class DonationPageJobTest {
     }
 
     @Test
-    public void theCampaignsPageOpensWithItsHostsCookies() {
-        DonationPagePresenter presenter = Installed.component().getViewModelFactory().create(DonationPagePresenter.class);
+    public void aDonationsLinkOpensTheCampaignsPage() throws Exception {
+        Installed.signedIn();
+        Installed.withAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://donations?accessPoint=banner"));
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        StartApp.idle();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();
+        StartApp.idleUntil(() -> webView(StartApp.top(activity)) != null && webView(StartApp.top(activity)).getUrl() != null);
+        Fragment shown = StartApp.top(activity);
 
-        presenter.dispatchViewAction(new DonationNavigation.Init(DeeplinkAccessPoint.DeepLink.INSTANCE, null, DonationScreen.HOME));
-        // As DonationHomeFragment does once the cookies are set.
-        presenter.dispatchViewAction(DonationNavigation.Back.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The remote config's campaigns page, tagged with the access point.
-        assertEquals("https://welrafen.example/donations?accessPoint=deeplink", presenter.getViewState().getUrl().getValue());
+        assertTrue(String.valueOf(shown), shown instanceof DonationHomeFragment);
+        assertEquals("https://welrafen.example/donations?accessPoint=banner", webView(shown).getUrl());
+    }
+
+    @Test
+    public void aCampaignLinkOpensItsDonationCheckout() throws Exception {
+        Installed.signedIn();
+        Installed.withAddress();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://donations/dc-1/checkout"));
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        StartApp.idle();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();
+        StartApp.idleUntil(() -> StartApp.find(activity, "donation_checkout_content") != null);
+        // The donation checkout, with its payment selector inside it.
+        Fragment selector = StartApp.top(activity);
+        assertTrue(String.valueOf(selector), selector.getParentFragment() instanceof DonationCheckoutFragment);
+        // The server's campaign: its name, its short subtitle and its preset values.
+        assertEquals("Meals for schools", text(activity, "donation_checkout_campaign"));
+        assertEquals("Every donation feeds a school near you", text(activity, "donation_checkout_description"));
+        assertEquals("$ 2 / $ 5 / $ 10", text(activity, "donation_checkout_low_value") + " / " + text(activity, "donation_checkout_medium_value")
+                + " / " + text(activity, "donation_checkout_high_value"));
+    }
+
+    private static String text(android.app.Activity activity, String id) {
+        return ((android.widget.TextView) StartApp.find(activity, id)).getText().toString();
+    }
+
+    private static WebView webView(Fragment fragment) {
+        return fragment == null || fragment.getView() == null ? null : find(fragment.getView());
+    }
+
+    private static WebView find(android.view.View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

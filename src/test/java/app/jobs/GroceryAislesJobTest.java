@@ -1,55 +1,77 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
+import static start.StartApp.top;
 
-import android.os.Looper;
-
-import java.math.BigDecimal;
-import java.util.List;
-import java.util.stream.Collectors;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.bag.BagOrigin;
-import app.bag.ListType;
-import app.delivery3.DeliveryOption;
-import app.groceries.aisle2.GroceriesAisleCategoriesUiModel;
-import app.groceries.args.GroceriesAisleArgs;
-import app.mellara.viewstate.OrderEditViewModel;
-import app.mellara.viewstate.ScreenEvent;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
+import br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleFragment;
+import br.com.miretec.ixreto.presentation.IxreToFragment;
 import server.StandInServer;
-import taxonomies.GroceriesAisleViewModel;
 
-/** Job 23: a grocery store's aisles (GroceriesAislesTaxonomiesFragment's view model from the component) from the server's taxonomies. */
+/**
+ * Job 23: a grocery store's quick-commerce link opens its catalog with the server's aisles; an aisle's banner opens the
+ * aisle with the items the server lists in its category.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroceryAislesJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theStoresAislesAreShownWithTheirTaxonomies() throws InterruptedException {
-        GroceriesAisleViewModel viewModel = Installed.component().getViewModelFactory().create(GroceriesAisleViewModel.class);
-        OrderEditViewModel state = viewModel.getState();
-        state.getActions().observeForever(command -> { });
+    public void anAisleOfTheStoresCatalogShowsItsItems() throws Exception {
+        HomeActivity home = openStore();
+        described(home.getWindow().getDecorView(), "Dairy").performClick();
+        idleUntil(() -> top(home) instanceof GroceriesAisleFragment && find(home, "Whole milk 1 l") != null);
 
-        viewModel.dispatchViewAction(new ScreenEvent.NavigateEvent(new GroceriesAisleArgs("m-23", "Market", 6.21, -75.57, "c", "Dairy",
-                true, false, false, false, BigDecimal.ZERO, "home", new BagOrigin(ListType.values()[0], null),
-                new DeliveryOption.DispatchOption(false), null, "", "", false)));
-        for (int i = 0; i < 50 && state.getState().getValue() != OrderEditViewModel.State.SUCCESS; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(top(home)), top(home) instanceof GroceriesAisleFragment);
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-market/catalog-category/aisle-dairy")));
+        assertNotNull(find(home, "Whole milk 1 l"));
+        assertNotNull(find(home, "Skimmed milk 1 l"));
+    }
+
+    /** The store's link, opened from outside into the home: the home shown after the start screens opens the store's catalog. */
+    static HomeActivity openStore() throws InterruptedException {
+        Installed.withAddress();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://restaurant/m-market/quick-commerce"))).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        idle();
+        home.onRefresh();
+        idleUntil(() -> top(home) instanceof IxreToFragment && described(home.getWindow().getDecorView(), "Dairy") != null);
+        assertTrue(String.valueOf(top(home)), top(home) instanceof IxreToFragment);
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/v1/showcase/groceries")
+                && "m-market".equals(request.query.get("merchantId"))));
+        return home;
+    }
+
+    /** The shown view whose content description is the given one (the aisles' banners are images). */
+    static View described(View view, String description) {
+        if (!view.isShown()) return null;
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = described(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) return found;
+            }
         }
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-23/taxonomies")));
-        assertSame(OrderEditViewModel.State.SUCCESS, state.getState().getValue());
-        List<GroceriesAisleCategoriesUiModel> aisles = state.getUiModels().getValue();
-        assertEquals(List.of("Dairy", "Bakery"), aisles.stream().map(aisle -> aisle.getCategory().getName()).collect(Collectors.toList()));
-        // Each aisle opens whole (an empty value) or by one of its taxonomies.
-        assertEquals(List.of("", "Milk", "Cheese"), aisles.get(0).getTaxonomies().stream()
-                .map(taxonomy -> taxonomy.getTaxonomyValue()).collect(Collectors.toList()));
+        return null;
     }
 }

@@ -1,55 +1,59 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
-import java.util.Date;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.di.AppComponent;
-import app.groceries.search.GroceriesMenuSearchViewActionInitArgs;
 import app.groceries.search.GroceriesMenuSearchViewModel;
 import app.groceries.search.GroceriesMenuSearchViewModel2;
-import app.groceries.search.SearchAction;
-import br.com.miretec.database.entity.address.AddressEntity;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleFragment;
+import br.com.miretec.groceriessearch.presentation.view.GroceriesMenuSearchFragment;
 import groceries.search.GroceriesItemsUiModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import server.StandInServer;
-import shoppinglist.navigation2.AccessPoint2;
 
-/** Job 24: a query typed in a grocery store's search (GroceriesMenuSearchFragment's view model from the component) shows the server's items. */
+/** Job 24: from an aisle of a grocery store's catalog, a query typed in the store's search is searched in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class GrocerySearchJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void aTypedQueryShowsTheStoresItemsFromTheServer() throws InterruptedException {
-        AppComponent component = Installed.component();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> component.sessionRepository().saveAddress(
-                new AddressEntity(null, 7L, 70L, "Calle 10", "El Poblado", "Medellín", "ANT", "CO", null, 6.21, -75.57, "43",
-                        null, null, null, null, false, false, true, null, null, new Date(0)), continuation));
-        GroceriesMenuSearchViewModel viewModel = component.getViewModelFactory().create(GroceriesMenuSearchViewModel.class);
-        GroceriesMenuSearchViewModel2 state = viewModel.getSearchViewState();
+    public void aTypedQueryShowsTheStoresItems() throws Exception {
+        HomeActivity home = GroceryAislesJobTest.openStore();
+        GroceryAislesJobTest.described(home.getWindow().getDecorView(), "Dairy").performClick();
+        idleUntil(() -> top(home) instanceof GroceriesAisleFragment);
+        // The aisle's search field.
+        tap(home, "toolbar/space");
+        idleUntil(() -> top(home) instanceof GroceriesMenuSearchFragment);
+        GroceriesMenuSearchFragment search = (GroceriesMenuSearchFragment) top(home);
+        GroceriesMenuSearchViewModel2 state = new ViewModelProvider(search, Installed.component().getViewModelFactory())
+                .get(GroceriesMenuSearchViewModel.class).getSearchViewState();
 
-        viewModel.dispatchViewAction(new SearchAction.Init(new GroceriesMenuSearchViewActionInitArgs("m-24", null, null, false, false, false,
-                AccessPoint2.HOME_MERCHANT, null, false, true, true, List.of())));
-        waitFor(() -> state.getState().getValue() == GroceriesMenuSearchViewModel2.State2.COMPLETED);
-        viewModel.dispatchViewAction(new SearchAction.DoSearch("milk"));
-        waitFor(() -> items(state).size() > 0);
+        EditText input = (EditText) find(home, "input");
+        input.setText("milk");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idleUntil(() -> !items(state).isEmpty());
 
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.toString().startsWith("GET /ws-v3/v2/search/catalog-items")
-                && request.toString().contains("term=milk") && request.toString().contains("item_from_merchant_ids=m-24")));
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v2/search/catalog-items")
+                && "milk".equals(request.query.get("term")) && "m-market".equals(request.query.get("item_from_merchant_ids"))));
+        assertNotNull(find(home, "Results for milk"));
         assertEquals(List.of("Whole milk 1 l", "Skimmed milk 1 l"), items(state));
     }
 
@@ -59,12 +63,5 @@ public class GrocerySearchJobTest {
                 .filter(section -> section instanceof GroceriesItemsUiModel)
                 .flatMap(section -> ((GroceriesItemsUiModel) section).getItems().stream())
                 .map(item -> item.getName()).collect(Collectors.toList());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

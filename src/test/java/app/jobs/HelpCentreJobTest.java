@@ -2,52 +2,60 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
-import java.util.ArrayList;
-import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.help2.HelpAction;
-import app.help2.HelpEntryPoint;
-import app.help2.HelpViewModel.Effect;
-import help.HelpViewModel;
+import br.com.miretec.help.view.HelpFragment;
 import server.StandInServer;
 
-/** Job 46: the help centre (HelpFragment's view model from the component) opened from the profile: its page and its cookies. */
+/** Job 46 from the start: signed in, the profile's Help row opens the help centre, its page loaded with the app's routes as cookies of the help domain. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCentreJobTest {
 
-    static {
-        StandInServer.start();
-    }
+    private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theHelpPageOpensWithTheAppsRoutesAsCookies() throws InterruptedException {
-        HelpViewModel viewModel = Installed.component().getViewModelFactory().create(HelpViewModel.class);
-        List<Effect> effects = new ArrayList<>();
-        viewModel.getViewState().getEffects().observeForever(effects::add);
+    public void theProfilesHelpOpensTheHelpPageWithTheAppsRoutesAsCookies() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Help");
 
         // As HelpFragment does: the cookies first, then the page once they are set.
-        viewModel.dispatchViewAction(new HelpAction.GetCookieList(null, HelpEntryPoint.ME));
-        for (int i = 0; i < 50 && effects.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> top(activity) instanceof HelpFragment && webView(top(activity)).getUrl() != null);
+        Fragment help = top(activity);
+        assertTrue(help instanceof HelpFragment);
+        assertEquals(SERVER.url(), webView(help).getUrl());
+        String cookies = CookieManager.getInstance().getCookie(SERVER.url());
+        assertTrue(cookies, cookies.contains("navChatInbox=shopapp://inbox"));
+    }
+
+    /** The screen's web view (its binding builds it without an id). */
+    private static WebView webView(Fragment fragment) {
+        return webView(fragment.requireView());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
         }
-        viewModel.dispatchViewAction(new HelpAction.GetHelpUrl(HelpEntryPoint.ME, null, null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        String page = ((Effect.OpenWebsite) effects.get(1)).getUrl();
-        assertEquals(StandInServer.start().url(), page);
-        List<String> cookies = new ArrayList<>();
-        ((Effect.CreateCookies) effects.get(0)).getCookiesData().forEach(cookie -> {
-            assertEquals(page, cookie.getDomainUrl());
-            cookies.add(cookie.getCookieContent());
-        });
-        assertTrue(cookies.toString(), cookies.contains("navChatInbox=shopapp://inbox"));
+        return null;
     }
 }

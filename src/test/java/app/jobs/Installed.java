@@ -40,7 +40,7 @@ import twofa.registerpin.PinViewModel;
 import twofa.registerpin.TwoFaCreatePinViewModel;
 
 /** The program as installed for the job tests: its package signed, and the component its application built. */
-final class Installed {
+public final class Installed {
 
     /** The data file's account of customer@test.invalid. */
     static final String ACCOUNT = "c0a80101-0000-4000-8000-000000000001";
@@ -79,6 +79,8 @@ final class Installed {
     static FragmentActivity signedInFromTheStart(StandInServer server) {
         component();
         FragmentActivity activity = launched(server);
+        // The first start in the JVM loads the screens' classes: the sign-in offer comes later on a loaded machine.
+        StartApp.idleUntil(() -> StartApp.find(activity, "skipButton") != null);
         StartApp.tap(activity, "skipButton");
         StartApp.tap(activity, "Other options");
         StartApp.tap(activity, "Continue with e-mail");
@@ -129,7 +131,7 @@ final class Installed {
     }
 
     /** The component with a delivery address saved in the session, as after picking it on the address list. */
-    static AppComponent withAddress() throws InterruptedException {
+    public static AppComponent withAddress() throws InterruptedException {
         AppComponent graph = component();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.sessionRepository().saveAddress(
                 new AddressEntity(null, 7L, 70L, "Calle 10", "El Poblado", "Medellín", "ANT", "CO", null, 6.21, -75.57, "43",

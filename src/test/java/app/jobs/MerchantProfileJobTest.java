@@ -3,7 +3,7 @@ package app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 
 import android.view.View;
@@ -22,12 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.menu.MerchantMenuScreenTest;
-import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.merchant.profile.main.view.MerchantProfileFragment;
+import br.com.miretec.merchant.reputation.view.ReputationFragment;
 import server.StandInServer;
 
 /**
- * Job 18: a tap on the merchant menu's header card (the server's merchant) opens the merchant's profile, whose tabs show the server's opening hours and the merchant's payment methods.
+ * Job 18: a tap on the merchant menu's header card (the server's merchant) opens the merchant's profile, whose tabs show the server's opening hours, the merchant's payment methods and its reputation, whose indicators open the reputation screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantProfileJobTest {
@@ -41,16 +41,14 @@ public class MerchantProfileJobTest {
     public void theMenuHeaderOpensTheProfileWithItsHoursAndPayments() throws InterruptedException {
         Installed.withAddress();
         Fragment menu = MerchantMenuScreenTest.openMenu();
-        // The home's tab container binds the navigator, as after the start.
-        ((HomeActivity) menu.requireActivity()).onRefresh();
-        idle();
         // The menu's header card shows the server's merchant; a tap on it opens the profile.
         List<String> header = new ArrayList<>();
         collect(start.StartApp.find(menu.requireActivity(), "merchant_top_view"), header);
         assertTrue(header.toString(), header.contains("Stand-in Kitchen") && header.contains("Pizza"));
         tap(menu.requireActivity(), "merchant_top_view");
+        idleUntil(() -> start.StartApp.find(menu.requireActivity(), "Opening hours") != null);
 
-        Fragment profile = find(menu.requireActivity().getSupportFragmentManager());
+        Fragment profile = find(menu.requireActivity().getSupportFragmentManager(), MerchantProfileFragment.class);
         assertNotNull(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), profile);
         // The header with the server's merchant, then its four tabs.
         List<String> shown = shown(profile);
@@ -65,6 +63,18 @@ public class MerchantProfileJobTest {
         tap(menu.requireActivity(), "Payment methods");
         shown = shown(profile);
         assertTrue(shown.toString(), shown.containsAll(List.of("Pay online", "Visa", "Pix", "Pay on delivery")));
+
+        // The Reviews tab: the server's reputation (under its remote config); a tap on its indicators opens the reputation
+        // screen with the merchant's name and its first indicators' levels (delay, ticket).
+        tap(menu.requireActivity(), "Reviews");
+        idleUntil(() -> Composed.shows(profile.requireView(), "Reputation detail great"));
+        assertTrue(Composed.click(profile.requireView(), "Reputation detail great"));
+        idleUntil(() -> {
+            Fragment screen = find(menu.requireActivity().getSupportFragmentManager(), ReputationFragment.class);
+            return screen != null && screen.getView() != null && Composed.shows(screen.getView(), "Reputation extended label good");
+        });
+        View reputation = find(menu.requireActivity().getSupportFragmentManager(), ReputationFragment.class).requireView();
+        assertTrue(Composed.shows(reputation, "Stand-in Kitchen") && Composed.shows(reputation, "Reputation compact label positive"));
     }
 
     private static List<String> shown(Fragment fragment) {
@@ -73,10 +83,10 @@ public class MerchantProfileJobTest {
         return texts;
     }
 
-    private static Fragment find(FragmentManager manager) {
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof MerchantProfileFragment) return fragment;
-            Fragment inside = find(fragment.getChildFragmentManager());
+            if (type.isInstance(fragment)) return fragment;
+            Fragment inside = find(fragment.getChildFragmentManager(), type);
             if (inside != null) return inside;
         }
         return null;

@@ -2,7 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 
 import android.view.View;
@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.menu.MerchantMenuScreenTest;
-import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.restaurantreview.view.RestaurantReviewFragment;
 import server.StandInServer;
 
@@ -36,10 +35,8 @@ public class MerchantReviewsJobTest {
     public void theMenuRatingCardOpensTheMerchantsReviews() throws InterruptedException {
         Installed.withAddress();
         Fragment menu = MerchantMenuScreenTest.openMenu();
-        // The home's tab container binds the navigator, as after the start.
-        ((HomeActivity) menu.requireActivity()).onRefresh();
-        idle();
         tap(menu.requireActivity(), "120 ratings");
+        idleUntil(() -> start.StartApp.find(menu.requireActivity(), "Ana") != null);
 
         Fragment reviews = find(menu.requireActivity().getSupportFragmentManager());
         assertNotNull(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), reviews);

@@ -2,9 +2,15 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
+import android.content.Intent;
 import android.os.Looper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -13,75 +19,63 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
-import app.factories2.PaymentListViewModel;
 import app.navigation.AccessPoint2;
 import app.navigation.PaymentListType;
-import app.payment.model.PaymentMethod3;
 import app.payment.state.PaymentScreenAction;
 import app.payment.state.PaymentViewState.PaymentEvent;
 import app.payment4.PaymentResult;
 import app.payment5.PaymentSourceModel;
-import payment.presentation.PaymentEvent.PaymentSelection;
-import payment.presentation.PaymentEvent.PaymentStatusChanged;
-import payment.presentation.PaymentViewModel;
-import payment.selector3.TalleNorViewModel;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.payment.presentation.view.PaymentTabListFragment;
+import br.com.miretec.payment.tallenor.presentation.single.SingleTalleNorFragment;
 import payment.ui2.TalleNorFragmentArgs;
 import server.StandInServer;
-import veltaren.OnlinePaymentItemUiModel;
 
 /**
- * Job 28: the payment selector's view model from the component (SingleTalleNorFragment's) lists a merchant's payment
- * methods from the server, takes the one chosen on the payment list, and hands it back with the security parameters.
+ * Job 28 from the home: the checkout's payment selector opens the payment list and shows the method chosen there; the
+ * split payment's rule through the selector's view model from the component.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodJobTest {
 
-    static {
-        StandInServer.start();
-    }
+    private static final StandInServer SERVER = StandInServer.start();
 
     private static final String MERCHANT = "b0c7e5aa-0000-4000-8000-000000000001";
     private final List<PaymentEvent> events = new ArrayList<>();
-    private final List<PaymentViewModel.PaymentUiEvent> listEvents = new ArrayList<>();
 
+    /**
+     * From the home: at the checkout of a merchant's dish, the payment selector (the payment plugin's
+     * SingleTalleNorFragment) opens the payment list with the server's methods for the merchant; Pix picked there is
+     * handed back to the selector, which shows a selected payment.
+     */
     @Test
-    public void theServersMethodsAreListedAndTheChosenOneHandedBack() throws InterruptedException {
-        AppComponent component = Installed.signedIn();
-        TalleNorViewModel selector = component.getViewModelFactory().create(TalleNorViewModel.class);
-        selector.getViewState().getEvents().observeForever(events::add);
+    public void theCheckoutsSelectorOpensTheServersMethodsAndShowsTheChosenOne() throws Exception {
+        AppComponent graph = Installed.withAddress();
+        Installed.signedIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        home.onRefresh();
+        idleUntil(() -> find(home, "Casa de Arepas") != null);
+        tap(home, "Casa de Arepas");
+        AddToBagJobTest.add(graph, AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 2));
+        idleUntil(() -> find(home, "context_card_button") != null);
+        tap(home, "context_card_button");
+        idleUntil(() -> find(home, "Empty payment header") != null);
 
-        selector.dispatchViewAction(new PaymentScreenAction.ArgsReceived(new TalleNorFragmentArgs(PaymentListType.MERCHANT,
-                AccessPoint2.WALLET, MERCHANT, "", new BigDecimal("30.00"), false, false, new ArrayList<>(), true, true)));
-        await(events, PaymentEvent.EmailChanged.class);
-        // Tapping the selector asks for the payment list, which lists the merchant's methods from the server.
-        selector.dispatchViewAction(PaymentScreenAction.Back.INSTANCE);
-        await(events, PaymentEvent.PaymentMethodChanged.class);
-        PaymentListViewModel list = component.getViewModelFactory().create(PaymentListViewModel.class);
-        list.getViewState().getEvents().observeForever(listEvents::add);
-        list.dispatchViewAction(new PaymentSelection(PaymentListType.MERCHANT, AccessPoint2.WALLET, MERCHANT, "", null, false, null,
-                List.of(), new BigDecimal("30.00"), null, false));
-        List<OnlinePaymentItemUiModel> rows = null;
-        for (int i = 0; i < 50 && rows == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            rows = list.getViewState().getPaymentStatuses().getValue();
-        }
-        assertEquals("Pix", rows.get(0).getPaymentTitle());
-        assertEquals("Cash", list.getViewState().getBrands().getValue().get(0).getName());
+        tap(home, "Empty payment header");
+        idleUntil(() -> find(home, "Pix") != null);
+        assertTrue(String.valueOf(top(home)), top(home).getParentFragment() instanceof PaymentTabListFragment);
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v1/merchants/m-1/payment-methods")));
 
-        list.dispatchViewAction(new PaymentStatusChanged(0, rows.get(0).getPaymentStatus()));
-        PaymentResult picked = await(listEvents, PaymentViewModel.PaymentUiEvent.SelectPayment.class).getResult();
-        selector.dispatchViewAction(new PaymentScreenAction.PaymentResultReceived(picked));
-        await(events, PaymentEvent.EmailChanged.class);
-        assertTrue(selector.getViewState().getPaymentState().getValue() instanceof PaymentMethod3.PixModel);
-
-        selector.dispatchViewAction(new PaymentScreenAction.SecurityParametersReceived(Map.of("deviceFingerprint", "fp-1")));
-        PaymentEvent.PaymentSourceSelected chosen = await(events, PaymentEvent.PaymentSourceSelected.class);
-        assertEquals("pix", chosen.getPaymentSourceModel().getPaymentMethod().getItems().get(0).getId());
-        assertEquals(Map.of("deviceFingerprint", "fp-1"), chosen.getPaymentSourceModel().getSecurityParameters());
+        tap(home, "Pix");
+        idleUntil(() -> find(home, "Selected payment header") != null);
+        assertTrue(String.valueOf(top(home)), top(home) instanceof SingleTalleNorFragment);
+        assertNull(find(home, "Empty payment header"));
     }
 
     /** Split payment: at checkout, an order above the wallet's balance is paid by the wallet and the card chosen with it. */

@@ -1,45 +1,51 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.checkout.state.CheckoutEvent;
-import app.checkout.state.CheckoutUiState;
-import legacy.qrcode.LegacyQrCodeCheckoutUiModel;
-import qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel;
+import br.com.miretec.qrcode.checkout.presentation.fragment.LegacyQrCodeCheckoutFragment;
+import br.com.miretec.qrcode.qrcodepayments.presentation.fragment.QrCodePaymentsReaderFragment;
 import server.StandInServer;
 
-/** Job 30: paying in store by QR code (the QR checkout's view model from the component): the scanned code's merchant and amount. */
+/**
+ * Job 30 from the start: signed in, the profile header's QR button opens the payments reader (under the server's
+ * is_qr_profile_enabled); the app's Pix code that it reads goes through the QR handlers to the QR checkout (under the
+ * server's order_enable_pix_qrcode_checkout), which shows the code's merchant, amount and reference as the server
+ * decodes them, with the wallet's balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QrPayJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theScannedCodesMerchantAndAmountAreShown() throws InterruptedException {
-        LegacyQrCodeCheckoutViewModel viewModel = Installed.component().getViewModelFactory().create(LegacyQrCodeCheckoutViewModel.class);
+    public void aScannedPixCodeOpensTheQrCheckoutWithItsMerchantAndAmount() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "card_action_image");
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof QrCodePaymentsReaderFragment);
 
-        viewModel.dispatchViewAction(new CheckoutEvent.LoadCheckoutResume("00020126360014br.gov.bcb.pix0114+5561999999999520400005303986540510.005802BR5914CASA DE AREPAS6008BRASILIA62070503***6304ABCD", false));
-        for (int i = 0; i < 50 && viewModel.getViewState().getUiModel().getValue() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The code is decoded by the server; the amount it fixes is paid, the wallet's balance (4.00) paying part of it.
+        // What the camera's decoder hands the reader.
+        ((QrCodePaymentsReaderFragment) top(activity)).onCodeRead("00020126500014br.gov.bcb.pix0128br.com.evvedex.qr/casa-arepas"
+                + "520400005303986540510.005802BR5914CASA DE AREPAS6008BRASILIA62070503***6304ABCD");
+        idleUntil(() -> find(activity, "CASA DE AREPAS") != null);
+
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof LegacyQrCodeCheckoutFragment);
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/qrcode-center/api/v1/qrcodes/decode")
                 && request.body.contains("CASA DE AREPAS")));
-        LegacyQrCodeCheckoutUiModel checkout = viewModel.getViewState().getUiModel().getValue();
-        assertEquals("CASA DE AREPAS", checkout.getMerchantName());
-        assertEquals("qr-1", checkout.getQrCodeReference());
-        assertEquals(1000L, checkout.getTotalAmount());
-        checkout.setWalletBalanceChecked(true);
-        assertEquals(600L, checkout.getAmountToPay());
-        assertEquals(CheckoutUiState.CHECKOUT_RESUME_LOADED, viewModel.getViewState().getUiState().getValue());
+        assertNotNull(find(activity, "$\u00a010"));
+        assertNotNull(find(activity, "qr-1"));
+        assertNotNull(find(activity, "$\u00a04"));
     }
 }

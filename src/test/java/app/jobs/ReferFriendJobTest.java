@@ -1,27 +1,31 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.catalog.di.MemberGetMemberViewModel;
-import app.di.AppComponent;
-import app.referral.ReferralState;
-import app.wiring.screen.MeViewModel;
+import br.com.miretec.mgm.view.MemberGetMemberFragment;
 import server.StandInServer;
-import share.action.ShareAction;
 
 /**
- * Job 43: after the start has fetched the campaign from the server, a signed-in user's profile tab (MeFragment's view
- * model) shows "refer a friend" and opens it, and its screen (MemberGetMemberFragment's view model) shows the server's
- * code with the campaign.
+ * Job 43 from the start: signed in, the profile tab shows the referral banner of the campaign that the start fetched
+ * from the server's remote config, and the banner opens refer-a-friend (MemberGetMemberFragment) with the server's
+ * code and the campaign's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferFriendJobTest {
@@ -29,30 +33,35 @@ public class ReferFriendJobTest {
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theProfileOpensReferAFriendWithTheServersCodeAndCampaign() throws InterruptedException {
-        Installed.started(SERVER);
-        AppComponent component = Installed.signedIn();
+    public void theProfilesBannerOpensReferAFriendWithTheServersCodeAndCampaign() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        // Animations off, as on a test device: the screen's header loops its animation forever.
+        Settings.Global.putFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Invite your friends");
+        idleUntil(() -> shows(activity.getWindow().getDecorView(), "CUSTOMER10"));
 
-        MeViewModel profile = component.getViewModelFactory().create(MeViewModel.class);
-        profile.refreshBadges(true);
-        for (int i = 0; i < 50 && !Boolean.TRUE.equals(profile.getViewState().getMemberGetMemberVisible().getValue()); i++) idle();
-        profile.onMemberGetMemberClick();
-        assertSame(MeViewModel.MeAction.OpenMemberGetMemberAction.INSTANCE, profile.getNavigationEvents().getValue());
-
-        MemberGetMemberViewModel referFriend = component.getViewModelFactory().create(MemberGetMemberViewModel.class);
-        // What the screen sends when its view is created.
-        referFriend.dispatchViewAction(ShareAction.IdleShareAction.INSTANCE);
-        for (int i = 0; i < 50 && !(referFriend.getViewState().getValue() instanceof ReferralState.Success); i++) idle();
-
-        ReferralState.Success shown = (ReferralState.Success) referFriend.getViewState().getValue();
-        assertEquals("CUSTOMER10", shown.getReferralVoucherCode());
-        assertEquals("Give 10, get 10", shown.getCampaignDetails().getDetailTitle());
-        assertTrue(shown.getCampaignDetails().getShareText().endsWith("use CUSTOMER10 at https://delivery.example/invite?mgm_code=CUSTOMER10"));
-        assertTrue(shown.isNewMgmScreenEnabled());
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof MemberGetMemberFragment);
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v1/customers/me/voucher-mgm")));
+        assertTrue(shows(activity.getWindow().getDecorView(), "CUSTOMER10"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "Give 10, get 10"));
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Whether a composition inside view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof ViewRootForTest) return shows(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (shown.getText().contains(text)) return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
+        return false;
     }
 }

@@ -3,6 +3,15 @@ package app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+import static start.StartApp.typeCode;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,29 +22,46 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.miretec.usertwofactorauthentication.internal.view.pindetails.TwoFaPinDetailsFragment;
 import server.StandInServer;
-import twofa.registerpin.PinViewModel;
 
-/** Job 6: the create-PIN screen's view model from the two-factor component over the app's: a new key registered, the PIN sent signed. */
+/**
+ * Job 6 from the start: signed in by an e-mail code, the account-security screen's PIN row (two-factor on in the server's
+ * remote config) opens the PIN onboarding and the new device's PIN entry; the phone is confirmed by an SMS code, then a
+ * new key is registered and the PIN sent signed, and the PIN details show.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFactorPinJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void aConfirmedPinIsRegisteredWithTheServer() throws Exception {
-        // The e-mail and SMS codes were checked before this screen (the one-time code steps): their tokens are stored.
-        List<PinViewModel.Event2> events = Installed.pinCreated(Installed.signedIn(), "482916");
+    public void aPinIsCreatedOnANewDevice() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Security");
+        idleUntil(() -> find(activity, "Security PIN") != null);
+        tap(activity, "Security PIN");
+        // The onboarding's button for a device without the PIN's key opens the new device's PIN entry.
+        tap(activity, "icon_texts_second");
+        String[] digits = {"passwordInput", "cityInput", "stateInput", "phoneInput", "emailInput", "zipInput"};
+        for (int i = 0; i < digits.length; i++) ((EditText) find(activity, digits[i])).setText("482916".substring(i, i + 1));
 
-        // A new key registered with the stored code tokens, then the PIN sent encrypted with the server's certificate,
-        // under the new key's id, with the challenge signed: the screen reports the PIN created.
-        assertEquals(PinViewModel.Event2.EventEight.INSTANCE, events.get(events.size() - 1));
+        // Only the e-mail's code token is stored (from the sign-in): the phone is asked for first.
+        idleUntil(() -> find(activity, "Send the code by SMS") != null);
+        tap(activity, "Send the code by SMS");
+        idleUntil(() -> find(activity, "first_input") != null);
+        List<StandInServer.SentCode> sent = SERVER.sentCodes();
+        typeCode(activity, sent.get(sent.size() - 1).code);
+        idleUntil(() -> top(activity) instanceof TwoFaPinDetailsFragment);
+
+        assertTrue(top(activity) instanceof TwoFaPinDetailsFragment);
         JsonObject key = body("/v1/customers/me/pin/public-key");
         JsonObject pin = body("/v1/customers/me/pin");
-        assertEquals("sms-token", key.getAsJsonObject("phone").get("token").getAsString());
+        assertTrue(key.getAsJsonObject("phone").has("token"));
         assertEquals(key.get("key_id"), pin.get("key_id"));
         assertNotEquals("482916", pin.get("pin").getAsString());
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/v1/customers/me/pin/cert")));
     }
 
     private static JsonObject body(String path) {

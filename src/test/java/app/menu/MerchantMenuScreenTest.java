@@ -1,21 +1,23 @@
 package app.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static start.StartApp.idle;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,16 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.bag.BagOrigin;
-import app.bag.ListType;
-import app.merchant.factory.MerchantMenuNavigator;
+import app.jobs.Installed;
 import br.com.miretec.activity.HomeActivity;
-import br.com.miretec.application.CustomApplication;
+import br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
-import navigation.Navigator2;
 import server.StandInServer;
 
-/** Job 17: the merchant menu, opened with the arguments of its navigator, shows the server's merchant, categories and dishes (a dish opened and added from the start: AddToBagJobTest). */
+/**
+ * Job 17 from the start: a merchant of the home opens its menu with the server's merchant, categories and dishes, and the
+ * menu's search button opens its search, where a typed term shows the menu's matching dishes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMenuScreenTest {
 
@@ -45,44 +47,59 @@ public class MerchantMenuScreenTest {
     }
 
     @Test
-    public void theMenuShowsTheMerchantAndItsCategories() {
+    public void theMenuShowsTheMerchantItsCategoriesAndSearchesItsDishes() throws InterruptedException {
+        Installed.withAddress();
         Fragment menu = openMenu();
+        HomeActivity home = (HomeActivity) menu.requireActivity();
 
         // The loaded menu is shown (its card list, not the loading or error state) with the merchant's name in the toolbar.
-        assertTrue(menu.requireView().findViewById(resources.ViewIds.recyclerView).isShown());
-        List<String> shown = new ArrayList<>();
-        collect(menu.requireView(), shown, true);
-        assertTrue(shown.toString(), shown.contains("Stand-in Kitchen"));
+        RecyclerView list = menu.requireView().findViewById(resources.ViewIds.recyclerView);
+        assertTrue(list.isShown());
+        assertTrue(texts(menu.requireView(), true).contains("Stand-in Kitchen"));
         // The category bar holds the server's categories (it slides in once the list scrolls past the header cards).
-        List<String> categories = new ArrayList<>();
-        collect(menu.requireView().findViewById(resources.ViewIds.tabLayout), categories, false);
-        assertEquals(List.of("Pizzas", "Drinks"), categories);
-        // The dish sections follow the header cards: a dish's name shows on the menu.
-        List<String> dishes = new ArrayList<>();
-        collect(menu.requireView().findViewById(resources.ViewIds.recyclerView), dishes, true);
-        assertTrue(dishes.toString(), dishes.contains("Margherita"));
+        assertEquals(List.of("Pizzas", "Drinks"), texts(menu.requireView().findViewById(resources.ViewIds.tabLayout), false));
+        // The dish sections follow the header cards; scrolled to them, the toolbar shows the category bar and the search button.
+        list.scrollBy(0, list.getHeight());
+        idleUntil(() -> find(home, "Margherita") != null && find(home, "merchant_menu_toolbar_search_button") != null);
+        assertTrue(texts(list, true).contains("Margherita"));
+
+        tap(home, "merchant_menu_toolbar_search_button");
+        idleUntil(() -> top(home) instanceof MerchantMenuSearchFragment);
+        View search = top(home).requireView();
+        ((EditText) find(search, "input")).setText("mozzarella");
+        idleUntil(() -> find(search, "Pepperoni") != null);
+        // The dishes whose name or description holds the term, not the others.
+        List<String> found = texts(search, true);
+        assertTrue(found.toString(), found.containsAll(List.of("Margherita", "Pepperoni")));
+        assertFalse(found.toString(), found.contains("Lemonade"));
     }
 
+    /** The program started on the home at a saved address, and the menu of the home's merchant opened with a tap: its screen. */
     public static Fragment openMenu() {
-        CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
         start.TestObjects.signPackage();
-        Activity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        // The home's tab container binds the navigator, as after the start.
+        home.onRefresh();
+        idleUntil(() -> find(home, "Casa de Arepas") != null);
+        tap(home, "Casa de Arepas");
+        idleUntil(() -> find(home, "Pizzas") != null);
+        return menu(home.getSupportFragmentManager());
+    }
 
-        Bundle[] arguments = new Bundle[1];
-        Navigator2 capture = (Navigator2) Proxy.newProxyInstance(MerchantMenuScreenTest.class.getClassLoader(), new Class<?>[] {Navigator2.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("showFragmentOfType")) arguments[0] = (Bundle) args[2];
-                    return null;
-                });
-        new MerchantMenuNavigator(capture, () -> null).openMerchantMenu("m7", null,
-                new BagOrigin(ListType.MERCHANT_MENU, null), AnalyticsPage.MERCHANT_MENU, null, null);
-        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-        Fragment menu = manager.getFragmentFactory().instantiate(app.getClassLoader(), MerchantMenuFragment.class.getName());
-        menu.setArguments(arguments[0]);
-        manager.beginTransaction().add(android.R.id.content, menu).commitNow();
-        idle();
-        return menu;
+    private static Fragment menu(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof MerchantMenuFragment) return fragment;
+            Fragment inside = menu(fragment.getChildFragmentManager());
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, boolean shownOnly) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts, shownOnly);
+        return texts;
     }
 
     private static void collect(View view, List<String> texts, boolean shownOnly) {

@@ -46,7 +46,8 @@ public class MerchantMenuSearchTest {
         for (int i = 0; i < 100 && (searches.isEmpty() || viewModel.getViewState().getState().getValue() != SearchState.Idle.INSTANCE); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-            searches = StandInServer.start().received().stream().filter(r -> r.path.equals("/ws-v3/v1/showcase/search")).toList();
+            searches = StandInServer.start().received().stream().filter(r -> r.path.equals("/ws-v3/v1/showcase/search")
+                    && "m1".equals(r.query.get("merchantId"))).toList();
         }
 
         assertEquals(1, searches.size());

@@ -169,7 +169,7 @@ abstract class QrCodeReaderFragment : BaseFragment(), BarcodeCallback {
             type = SnackBarView.SnackBarType.ERROR
             // Anchored to the fragment's root view, so it is only meaningful while the view is
             // attached.
-            anchor = rootView
+            anchor = requireView()
             show()
         }
     }

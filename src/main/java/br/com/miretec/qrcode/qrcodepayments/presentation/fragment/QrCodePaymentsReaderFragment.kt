@@ -80,7 +80,7 @@ class QrCodePaymentsReaderFragment : QrCodeReaderFragment(), QrCodeReaderCallbac
             duration = 3000L
             message = context.getString(R.string.qr_code_payments_reader_error)
             type = SnackBarView.SnackBarType.ERROR
-            anchor = rootView
+            anchor = requireView()
         }.show()
     }
 

@@ -23,8 +23,8 @@ import app.resources11.TwoFaStrings
 import app.settings.di.TwoFaEventSender
 
 /**
- * Bottom sheet offering resend, change number and cancel; its description text and screen event
- * depend on args.isDoubleOtp.
+ * Bottom sheet offering the code by WhatsApp, by SMS, or cancel; its description text and screen
+ * event depend on args.isDoubleOtp.
  */
 class TwoFaPhoneValidationBottomSheet : CoreBottomSheetDialogFragment() {
 
@@ -76,8 +76,8 @@ class TwoFaPhoneValidationBottomSheet : CoreBottomSheetDialogFragment() {
     }
 
     private fun onResendClicked(view: View) {
-        // Resend maps to onScreenHidden and change number to onScreenShown; the parent decides
-        // what each means.
+        // WhatsApp maps to onScreenHidden and SMS to onScreenShown; the parent decides what each
+        // means.
         parentListener?.onScreenHidden()
         dismissSafely()
     }
