@@ -13,16 +13,16 @@ interface ReplacementNavigator {
 
     /**
      * Every argument but the fragment has a default, so callers can open the list with an empty
-     * order, user and merchant, and no replacement list.
+     * order, merchant and keyword, and no replacement list.
      */
     fun openGroceriesReplacementItemsFragment(
         fragment: Fragment,
         orderId:  String = "",
-        userId: String = "",
+        merchantUuid: String = "",
         replacementList: ReplacementList? = null,
-        isFirstOpening: Boolean = false,
-        merchantType: String = "",
-        merchantUuid: String = ""
+        shouldShowBridaNix: Boolean = false,
+        searchKeywords: String = "",
+        merchantType: String = ""
     )
 
     fun openReplacementProductsInformationDialog(
