@@ -89,8 +89,9 @@ public final class StandInServer {
     /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
     private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
-    /** One section of a discovery page, asked for again with the list's chosen filters. */
+    /** A search in a merchant's menu. */
     private static final Pattern MENU_SEARCH = Pattern.compile("(/[^/]+)?/v\\d+/showcase/search");
+    /** One section of a discovery page, asked for again with the list's chosen filters. */
     private static final Pattern PAGE_SECTION = Pattern.compile("/v1/page/([^/]+)/section/([^/]+)");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)(\\+\\d+)?\\}");
     private static StandInServer running;
