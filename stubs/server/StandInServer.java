@@ -83,6 +83,11 @@ public final class StandInServer {
     private static final Pattern OTP_SEND = Pattern.compile("/v\\d+/identity-providers/[^/]+/authorization-codes");
     private static final Pattern OTP_CHECK = Pattern.compile("/v\\d+/identity-providers/[^/]+/access-tokens");
     private static final Pattern OTP_SIGN_IN = Pattern.compile("/v\\d+/identity-providers/OTP[A-Z_]*/authentications");
+    /** The e-mail challenge after a phone's code: the masked e-mail of the account with that phone. */
+    /** The sign-in methods offered, and the remembered account's sign-in with its signed payload. */
+    private static final Pattern IDENTITY_PROVIDERS = Pattern.compile("/v4/identity-providers");
+    private static final Pattern CONTINUE_AS_SIGN_IN = Pattern.compile("/v\\d+/identity-providers/CONTINUE_AS/authentications");
+    private static final Pattern OTP_CHALLENGE = Pattern.compile("/v\\d+/identity-providers/OTP[A-Z_]*/challenges");
     private static final Pattern SIGN_UP = Pattern.compile("/v3/customers");
     /** The bag's price check: the cart as the app holds it, answered priced. */
     private static final Pattern DELIVERY_FEE = Pattern.compile("(/[^/]+)?/v\\d+/order/deliveryfee");
@@ -116,6 +121,8 @@ public final class StandInServer {
     /** Auth contexts the server opened, by id: the challenge they answer; and the ids passed and not yet used. */
     private final Map<String, JsonObject> openContexts = new LinkedHashMap<>();
     private final List<String> passedContexts = new ArrayList<>();
+    /** The account last signed in with a code since the last start, offered to "continue as" afterwards, or null. */
+    private JsonObject lastSignedIn;
     private final HttpServer http;
     private final ExecutorService executor;
 
@@ -187,6 +194,8 @@ public final class StandInServer {
                 throw new IllegalStateException("stand-in server did not start", e);
             }
         }
+        // Each start is a new install, a device the server has seen no account on.
+        running.forgetSignedIn();
         System.setProperty(URL_PROPERTY, running.url());
         return running;
     }
@@ -206,6 +215,26 @@ public final class StandInServer {
     /** Every one-time code sent so far, in order (what the user would read in the e-mail or SMS). */
     public synchronized List<SentCode> sentCodes() {
         return new ArrayList<>(sentCodes);
+    }
+
+    /**
+     * Adds a remote config (its key and JSON value) to the whole config's route ("POST /v2/remote-config") until the
+     * returned handle runs: a config that only one test serves, as the console would set it for a while.
+     */
+    public synchronized Runnable serveConfig(String key, String value) {
+        JsonObject config = new JsonObject();
+        config.addProperty("key", key);
+        config.addProperty("value", value);
+        config.addProperty("conditionId", "stand-in");
+        config.addProperty("conditionName", "DEFAULT");
+        config.addProperty("timestamp", "2024-01-01T00:00:00.000Z");
+        JsonArray configs = routes.get("POST /v2/remote-config").getAsJsonObject().getAsJsonArray("data");
+        configs.add(config);
+        return () -> {
+            synchronized (this) {
+                configs.remove(config);
+            }
+        };
     }
 
     /** What is kept at the path, or null. */
@@ -274,6 +303,24 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && OTP_SIGN_IN.matcher(request.path).matches()) {
             signIn(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && IDENTITY_PROVIDERS.matcher(request.path).matches() && lastSignedIn != null) {
+            JsonArray providers = routes.get("POST /v4/identity-providers").getAsJsonArray().deepCopy();
+            JsonObject continueAs = new JsonObject();
+            continueAs.addProperty("name", "CONTINUE_AS");
+            continueAs.add("account_id", lastSignedIn.get("account_id"));
+            continueAs.add("account_name", lastSignedIn.has("name") ? lastSignedIn.get("name") : lastSignedIn.get("email"));
+            providers.add(continueAs);
+            send(exchange, 200, providers);
+            return;
+        }
+        if ("POST".equals(request.method) && CONTINUE_AS_SIGN_IN.matcher(request.path).matches()) {
+            continueAs(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && OTP_CHALLENGE.matcher(request.path).matches()) {
+            challengeEmail(exchange, body);
             return;
         }
         if ("POST".equals(request.method) && DELIVERY_FEE.matcher(request.path).matches()) {
@@ -456,8 +503,41 @@ public final class StandInServer {
         if (account == null) {
             error(exchange, 401, "IDT-2002", "no account for " + used.to);
         } else {
+            lastSignedIn = account;
             send(exchange, 200, session(account));
         }
+    }
+
+    private synchronized void forgetSignedIn() {
+        lastSignedIn = null;
+    }
+
+    /** Signs the remembered account in again: the account whose id the app sent, if it was the one last signed in. */
+    private void continueAs(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        if (lastSignedIn == null || !lastSignedIn.get("account_id").equals(request.get("account_id"))) {
+            error(exchange, 401, "IDT-2001", "no remembered account");
+            return;
+        }
+        send(exchange, 200, session(lastSignedIn));
+    }
+
+    /**
+     * The e-mail challenge for the token of a used code: the e-mail of the account with that e-mail or
+     * phone, masked but for its first letter and its domain; 404 when no account has it.
+     */
+    private void challengeEmail(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        SentCode used = request.has("token") ? codeTokens.get(request.get("token").getAsString()) : null;
+        JsonObject account = used == null ? null : account(used.to);
+        if (account == null || !account.has("email")) {
+            error(exchange, 404, "IDT-2002", "no account");
+            return;
+        }
+        String email = account.get("email").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("email", email.charAt(0) + "***" + email.substring(email.indexOf('@')));
+        send(exchange, 200, answer);
     }
 
     /** The data file's or a signed-up account with the e-mail or phone number, or null. */

@@ -33,6 +33,6 @@ public abstract class ContainerBinding extends ViewDataBinding {
   @Deprecated
   public static ContainerBinding bind(View view, Object component) {
     // The layout id decides which binding class is created for the view.
-    return (ContainerBinding) ViewDataBinding.bind(component, view, dralelor.LayoutRes.container);
+    return (ContainerBinding) ViewDataBinding.bind(component, view, dralelor.LayoutRes.home_voucher_notification_fragment);
   }
 }

@@ -5876,10 +5876,13 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * DeepLinkActionFactory (CacheMapFactory), the only card ActionMapper, with no extra params resolvers: its own table
-         * parses every AppPage path (DeepLinkMapper has no page name to be registered under).
+         * DeepLinkActionFactory (CacheMapFactory), the only card ActionMapper: its own table parses every AppPage path, and
+         * DeepLinkMapper (SurveyFactory) resolves "page", the action that PageConfig tells the server the app supports
+         * (see availabilities()): a discovery page by its identifier.
          */
-        private val cardActionMapperInstance: app.mapping.ActionMapper by lazy { actions.CacheMapFactory.newInstance(emptyMap()) }
+        private val cardActionMapperInstance: app.mapping.ActionMapper by lazy {
+            actions.CacheMapFactory.newInstance(mapOf(app.itemfactory.PageConfig().title to deeplink2.SurveyFactory.newInstance()))
+        }
 
         /** DynamicCardDataParser, the only CardDataParser, with DiscoveryIdentifierParser. */
         private fun cardDataParser(): app.checkout.factory3.CardDataParser =

@@ -13,16 +13,16 @@ interface ReplacementNavigator {
 
     /**
      * Every argument but the fragment has a default, so callers can open the list with an empty
-     * order, merchant and keyword, and no replacement list.
+     * order, user and merchant, and no replacement list.
      */
     fun openGroceriesReplacementItemsFragment(
         fragment: Fragment,
         orderId:  String = "",
-        merchantUuid: String = "",
+        userId: String = "",
         replacementList: ReplacementList? = null,
-        shouldShowBridaNix: Boolean = false,
-        searchKeywords: String = "",
-        merchantType: String = ""
+        isFirstOpening: Boolean = false,
+        merchantType: String = "",
+        merchantUuid: String = ""
     )
 
     fun openReplacementProductsInformationDialog(

@@ -1,6 +1,8 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 
 import android.widget.TextView;
@@ -42,6 +44,8 @@ public class CampaignJobTest {
         tap(activity, "Home");
         int sent = server.received().size();
         tap(activity, "Casa de Arepas");
+        // The campaign's message comes after its server round trip.
+        idleUntil(() -> find(activity, "Add 40.00 more for free delivery") != null);
 
         List<String> asked = server.received().stream().skip(sent).map(Object::toString).filter(r -> r.startsWith("GET /v4/campaign/"))
                 .collect(Collectors.toList());

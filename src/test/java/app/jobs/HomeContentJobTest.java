@@ -1,73 +1,68 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
-import android.util.Base64;
+import androidx.fragment.app.FragmentActivity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import androidx.lifecycle.LiveData;
-import app.card.core.Card2;
-import app.di.AppComponent;
-import app.store.HomeContentAction;
-import app.store.HomeContentViewModel;
-import br.com.miretec.core.resource.Resource;
-import br.com.miretec.database.entity.address.AddressEntity;
-import card.error.ErrorStateCard;
-import screen.loading.ScreenLoadingCard;
+import br.com.miretec.discovery.page.view.DiscoveryPageFragment;
 import server.StandInServer;
 
 /**
- * Job 10: the home's content (HomeContentFragment's view model from the component), once the account's saved address
- * from the server is the session's, asks the server for the home at that address and shows its answer, not an error.
+ * Job 10: signed in from the start, the home shows the server's feed for the account's address; a card's header action
+ * opens its card page; the Groceries tab, a page made when the tab is picked, asks the server for its own home (the
+ * category's alias) and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContentJobTest {
 
-    static {
-        StandInServer.start();
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    private static List<String> homesAsked(int sent) {
+        return server.received().stream().skip(sent).filter(r -> r.path.equals("/v2/home"))
+                .map(r -> r.query.get("alias") + " " + r.query.get("latitude") + " " + r.query.get("longitude")).collect(Collectors.toList());
     }
 
     @Test
-    public void theHomeLoadsTheServersHomeAtThePickedAddress() throws InterruptedException {
-        AppComponent component = Installed.component();
-        String payload = Base64.encodeToString(
-                "{\"test_scope\":\"ONLY_TEST\",\"iat\":1700000000,\"exp\":4100000000}".getBytes(StandardCharsets.UTF_8),
-                Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
-        component.sessionRepository().handleJwtData("e30." + payload + ".sig", false);
-        for (int i = 0; i < 50 && !component.sessionRepository().isLoggedIn(); i++) Thread.sleep(100);
-        LiveData<Resource<List<AddressEntity>>> saved = component.addressRepository().getAddressHistoryLiveData(true);
-        saved.observeForever(result -> { });
-        for (int i = 0; i < 50 && (saved.getValue() == null || saved.getValue().getData() == null); i++) idle();
-        component.sessionRepository().updateAddress(saved.getValue().getData().get(0));
-        for (int i = 0; i < 50 && component.sessionRepository().getAddress() == null; i++) Thread.sleep(100);
+    public void theHomeAndItsGroceriesTabShowTheServersFeed() {
+        int start = server.received().size();
+        FragmentActivity activity = Installed.signedInFromTheStart(server);
+        tap(activity, "Home");
+        idleUntil(() -> find(activity, "Restaurants near you") != null);
+        assertTrue(homesAsked(start).contains("HOME_FOOD_DELIVERY 6.2442 -75.5812"));
+        assertNotNull(find(activity, "Casa de Arepas"));
 
-        int sent = StandInServer.start().received().size();
-        HomeContentViewModel viewModel = component.getViewModelFactory().create(HomeContentViewModel.class);
-        viewModel.dispatchViewAction(new HomeContentAction.Refresh("", ""));
-        viewModel.dispatchViewAction(HomeContentAction.BackAction.INSTANCE);
-        List<Card2> cards = null;
-        for (int i = 0; i < 50 && (cards == null || (!cards.isEmpty() && cards.get(0) instanceof ScreenLoadingCard)); i++) {
-            idle();
-            cards = viewModel.getViewState().getMerchants().getValue();
-        }
+        // The merchant list's header action opens its card page, asked from the server by the page's id.
+        int opened = server.received().size();
+        tap(activity, "See more");
+        idleUntil(() -> top(activity) instanceof DiscoveryPageFragment && find(activity, "Arepas near you") != null);
+        assertTrue(top(activity) instanceof DiscoveryPageFragment);
+        assertTrue(server.received().stream().skip(opened).anyMatch(r -> r.toString().startsWith("POST /v1/page/arepas-list")));
+        assertNotNull(find(activity, "Arepas near you"));
 
-        StandInServer.Request home = StandInServer.start().received().stream().skip(sent)
-                .filter(request -> request.path.equals("/v2/home")).findFirst().orElseThrow(AssertionError::new);
-        assertEquals("6.2442 -75.5812", home.query.get("latitude") + " " + home.query.get("longitude"));
-        assertTrue(cards != null && cards.stream().noneMatch(card -> card instanceof ErrorStateCard || card instanceof ScreenLoadingCard));
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        idleUntil(() -> find(activity, "Groceries") != null);
+        int sent = server.received().size();
+        tap(activity, "Groceries");
+        idleUntil(() -> homesAsked(sent).contains("HOME_MERCADO_BR 6.2442 -75.5812") && find(activity, "Restaurants near you") != null);
+        assertTrue(homesAsked(sent).contains("HOME_MERCADO_BR 6.2442 -75.5812"));
+        assertNotNull(find(activity, "Pizza Centro"));
     }
 }

@@ -79,6 +79,8 @@ public final class Installed {
     static FragmentActivity signedInFromTheStart(StandInServer server) {
         component();
         FragmentActivity activity = launched(server);
+        // The first start in the JVM loads the screens' classes: the sign-in offer comes later on a loaded machine.
+        StartApp.idleUntil(() -> StartApp.find(activity, "skipButton") != null);
         StartApp.tap(activity, "skipButton");
         StartApp.tap(activity, "Other options");
         StartApp.tap(activity, "Continue with e-mail");

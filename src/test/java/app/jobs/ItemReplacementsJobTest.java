@@ -1,44 +1,71 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import app.groceries.replacement.GroceriesReplacementItemsArgs;
-import app.groceries.replacement.GroceriesReplacementItemsViewModel;
-import app.groceries.replacement.ReplacementAction;
-import app.groceries.replacement.ReplacementItemsArgs;
-import app.groceries.replacement.ReplacementViewModel;
-import app.replacement2.ReplaceableItemsUiModel;
+import app.di.AppComponent;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.core.model.Account;
+import br.com.miretec.groceries.replacements.presentation.GroceriesReplacementItemsFragment;
+import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel;
+import order.model.OrderListItem;
 import server.StandInServer;
 
-/** Job 26: item replacements (GroceriesReplacementItemsFragment's view model from the component): the order's missing items and their suggestions from the server. */
+/**
+ * Job 26: item replacements from the start: the ongoing order's tracking screen shows the replacement card (the server's
+ * events hold ITEM_REPLACEMENTS_AVAILABLE and its remote config enables the items), whose tap opens the replacements
+ * screen with the order's missing item and its suggestion from the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ItemReplacementsJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
     @Test
-    public void theMissingItemsAndTheirSuggestionsAreShown() throws InterruptedException {
-        GroceriesReplacementItemsViewModel viewModel = Installed.component().getViewModelFactory().create(GroceriesReplacementItemsViewModel.class);
+    public void theTrackingScreensReplacementCardOpensTheMissingItemsAndTheirSuggestions() throws InterruptedException {
+        AppComponent component = Installed.signedIn();
+        component.sessionRepository().saveAccount(new Account(1001L, Installed.ACCOUNT,
+                "Test Customer", "customer@test.invalid", null, "", List.of(), null), false);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        idle();
+        activity.onRefresh();
+        idle();
+        tap(activity, "Orders");
 
-        // Args without a list: the screen asks the server for the order's replacements.
-        viewModel.dispatchViewAction(new ReplacementAction.ReplaceItemsAction(new GroceriesReplacementItemsArgs(
-                true, "MARKET", "m-3", "order-26", "user-1", new ReplacementItemsArgs("", null, null))));
-        for (int i = 0; i < 50 && viewModel.getViewState().getItems().getValue() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        // The ongoing order's card, as its tap hands it to the orders tab: its tracking screen.
+        OrderListViewModel list = new ViewModelProvider(top(activity), component.getViewModelFactory()).get(OrderListViewModel.class);
+        idleUntil(() -> list.getViewState().getMerchants().getValue() != null);
+        for (OrderListItem item : list.getViewState().getMerchants().getValue()) {
+            if (item instanceof OrderListItem.OngoingOrdersRow) {
+                list.dispatchViewAction(((OrderListItem.OngoingOrdersRow) item).getOrders().get(0).toOrderTracking());
+            }
         }
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/customers/me/orders/order-26/replacements")));
-        assertEquals(ReplacementViewModel.ReplacementState.SUCCESS, viewModel.getViewState().getState().getValue());
-        ReplaceableItemsUiModel missing = viewModel.getViewState().getItems().getValue().getReplaceableItems().get(0);
-        assertEquals("Whole milk 1 l", missing.getItem().getName());
-        assertEquals("Lactose-free milk 1 l", missing.getReplaceList().get(0).getName());
+        idleUntil(() -> find(activity, "waiting_replacement_title") != null);
+        tap(activity, "waiting_replacement_title");
+
+        // The replacements screen on top, with the order's missing item and its suggestion from the server.
+        idleUntil(() -> top(activity) instanceof GroceriesReplacementItemsFragment && find(activity, "Whole milk 1 l") != null);
+        assertTrue(top(activity) instanceof GroceriesReplacementItemsFragment);
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/customers/me/orders/order-35/replacements")));
+        assertNotNull(find(activity, "Whole milk 1 l"));
+        assertNotNull(find(activity, "Lactose-free milk 1 l"));
     }
 }

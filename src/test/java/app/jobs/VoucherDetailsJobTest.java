@@ -1,52 +1,65 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.dashboard.factory.VoucherDetailsViewModel;
-import app.paymentdiscount.HomeViewModel;
-import app.paymentdiscount.PaymentDiscountVoucherState;
-import app.screen2.RestaurantMode;
-import app.screen2.Voucher;
-import app.screen2.VoucherStatus;
+import app.config8.DefaultAlviViaCache;
+import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
+import br.com.miretec.voucher.view.HomeVoucherNotificationFragment;
+import br.com.miretec.voucher.view.VoucherDetailsFragment;
 import server.StandInServer;
 
-/** Job 39: a restaurant voucher's details (VoucherDetailsFragment's view model from the component): its button, the recounted badge, the restaurant opened. */
+/**
+ * Job 39 from the start: with the home's voucher card turned on in the server's remote config (for this test only),
+ * signed in, the home shows the wallet's first available voucher over its content; its card opens the restaurant
+ * voucher's details, whose button opens the voucher's restaurant.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherDetailsJobTest {
 
-    static {
-        StandInServer.start();
-    }
+    private static final StandInServer SERVER = StandInServer.start();
+    private static final String HOME_VOUCHER = "promo_voucher_on_home_cardstack";
 
     @Test
-    public void aRestaurantVouchersButtonOpensItsRestaurant() throws InterruptedException {
-        VoucherDetailsViewModel viewModel = Installed.component().getViewModelFactory().create(VoucherDetailsViewModel.class);
-        List<HomeViewModel.NavigationEvent> events = new ArrayList<>();
-        viewModel.getViewState().getEvents().observeForever(events::add);
+    public void theHomesVoucherCardOpensItsDetailsAndItsRestaurant() {
+        // Each start is a new process on a device; here the configs that earlier tests' starts read stay in the process's
+        // cache, each at the value first read, so this one goes as a new process would have it.
+        forget(HOME_VOUCHER);
+        Runnable served = SERVER.serveConfig(HOME_VOUCHER, "{\"enabled\":true}");
+        try {
+            FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+            idleUntil(() -> find(activity, "10% off at Casa de Arepas") != null);
+            assertTrue(String.valueOf(top(activity)), top(activity) instanceof HomeVoucherNotificationFragment);
 
-        viewModel.dispatchViewAction(new PaymentDiscountVoucherState.Init(new Voucher("v-1", "AREPA10", null, null, null, 1, 0,
-                "10% off", null, null, VoucherStatus.AVAILABLE, null, null, null, null, null, RestaurantMode.RESTAURANT, false, true, false,
-                null, null, false, false, null, "m-1", null, null, java.math.BigDecimal.ZERO, java.math.BigDecimal.TEN, false, "Go to the restaurant",
-                null, null, true)));
-        for (int i = 0; i < 50 && events.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(activity, "10% off at Casa de Arepas");
+            idleUntil(() -> top(activity) instanceof VoucherDetailsFragment);
+            assertTrue(String.valueOf(top(activity)), top(activity) instanceof VoucherDetailsFragment);
+            assertNotNull(find(activity, "10% off at Casa de Arepas"));
+
+            tap(activity, "cancelView");
+            idleUntil(() -> top(activity) instanceof MerchantMenuFragment || top(activity).getParentFragment() instanceof MerchantMenuFragment);
+            assertTrue(String.valueOf(top(activity)), top(activity) instanceof MerchantMenuFragment
+                    || top(activity).getParentFragment() instanceof MerchantMenuFragment);
+            assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/ws-v3/v1/showcase/menu") && "m-1".equals(r.query.get("merchantId"))));
+        } finally {
+            served.run();
+            forget(HOME_VOUCHER);
         }
-        viewModel.dispatchViewAction(PaymentDiscountVoucherState.Failure.INSTANCE);
+    }
 
-        assertEquals("Go to the restaurant", viewModel.getViewState().getState().getValue());
-        assertTrue(events.get(0) instanceof HomeViewModel.NavigationEvent.UpdateProfileBadge);
-        assertEquals("m-1", ((HomeViewModel.NavigationEvent.OpenRestaurantCard) events.get(1)).getRestaurantUuid());
+    private static void forget(String config) {
+        DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);
     }
 }

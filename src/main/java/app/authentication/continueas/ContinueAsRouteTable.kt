@@ -30,13 +30,16 @@ class ContinueAsRouteTable : StateMachineProvider<ScreenState, Route> {
         }
 
     /**
-     * A stored guest user is authenticated at once; otherwise the identity providers are fetched.
+     * The identity providers are fetched, with or without a remembered account (whose keys the
+     * check copies into the account): the server's continue-as provider names the account the
+     * continue-as screen signs in, after its choice sets the continue-as flow.
      * Both continue-as checks lead to the continue-as screen when it is available, else to the
      * Google check.
      */
     private fun StateGraph<ScreenState, Route>.addRememberMeTransitions() {
-        addTransition(Route.Navigation.NavigateLogin, ScreenState.Animated.AnimatedFast::class, Route.Navigation.NavigateUnknown)
-        addTransition(Route.Navigation.NavigateLogin, ScreenState.Animated.AnimatedDefault::class, Route.Navigation.NavigateProfile)
+        for (check in listOf(ScreenState.Animated.AnimatedFast::class, ScreenState.Animated.AnimatedDefault::class)) {
+            addTransition(Route.Navigation.NavigateLogin, check, Route.Navigation.NavigateProfile)
+        }
         for (check in listOf(Route.Navigation.NavigateHome, Route.Navigation.NavigateBack)) {
             addTransition(check, ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryDefault::class, Route.ExternalRoute.ExternalRouteDefault)
             addTransition(check, ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryAlternate::class, Route.Navigation.NavigateSettings)
@@ -55,16 +58,17 @@ class ContinueAsRouteTable : StateMachineProvider<ScreenState, Route> {
     }
 
     /**
-     * The continue-as screen's choices, as it posts them: top is email, middle Google, end phone,
-     * default Facebook, and bottom ("not me") the options screen.
+     * The continue-as screen's choices, as its view model's events post them: top is the
+     * remembered account authenticated (the end, as for the authenticate check), default e-mail,
+     * middle Facebook, bottom Google and end phone.
      */
     private fun StateGraph<ScreenState, Route>.addContinueAsTransitions() {
         val from = Route.ExternalRoute.ExternalRouteDefault
-        addTransition(from, ScreenState.Scrolled.ScrolledTop::class, Route.Modal.ModalInfo)
-        addTransition(from, ScreenState.Scrolled.ScrolledMiddle::class, Route.Modal.ModalCancel)
+        addTransition(from, ScreenState.Scrolled.ScrolledTop::class, Route.RouteNone)
+        addTransition(from, ScreenState.Scrolled.ScrolledDefault::class, Route.Modal.ModalInfo)
+        addTransition(from, ScreenState.Scrolled.ScrolledMiddle::class, Route.Modal.ModalConfirm)
+        addTransition(from, ScreenState.Scrolled.ScrolledBottom::class, Route.Modal.ModalCancel)
         addTransition(from, ScreenState.Scrolled.ScrolledEnd::class, Route.Modal.ModalError)
-        addTransition(from, ScreenState.Scrolled.ScrolledDefault::class, Route.Modal.ModalConfirm)
-        addTransition(from, ScreenState.Scrolled.ScrolledBottom::class, Route.Modal.ModalDismiss)
     }
 
     /**

@@ -19,12 +19,12 @@ public final class AuthenticationContinueAsFragmentBinding implements ViewBindin
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final br.com.miretec.toolkit.view.LoadingButton buttonLogin;
+  public final br.com.miretec.core.toolkit.view.LoadingButton buttonLogin;
 
   @NonNull
   public final android.widget.Button buttonLogout;
 
-  private AuthenticationContinueAsFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull br.com.miretec.toolkit.view.LoadingButton buttonLogin, @NonNull android.widget.Button buttonLogout) {
+  private AuthenticationContinueAsFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull br.com.miretec.core.toolkit.view.LoadingButton buttonLogin, @NonNull android.widget.Button buttonLogout) {
     this.rootView = rootView;
     this.buttonLogin = buttonLogin;
     this.buttonLogout = buttonLogout;
@@ -57,7 +57,7 @@ public final class AuthenticationContinueAsFragmentBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.buttonLogin;
-      br.com.miretec.toolkit.view.LoadingButton buttonLogin = ViewBindings.findChildViewById(rootView, id);
+      br.com.miretec.core.toolkit.view.LoadingButton buttonLogin = ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ import app.ui.asExhaustive
 import feed.notification.NotificationAccessPoint
 import app.order.target.OrderEntryTarget
 import app.order.target.OrderSheetLauncher
-import app.fragments.commit
+import app.fragments.commitAllowingStateLoss
 import app.home.header.HeaderActionListener
 import app.home4.AddressFormatter
 import app.home4.HomeFragmentArgs
@@ -385,9 +385,9 @@ class HomeFragment(
             val transaction = childFragmentManager
                 .beginTransaction()
                 .remove(it)
-            // The second argument to commit is true. Its meaning is defined by the commit helper
-            // and is not shown here.
-            childFragmentManager.commit(transaction, true)
+            // Runs as the view goes, when the child manager is already stopped (its state counts
+            // as saved): the removal then runs at once, allowing the state loss.
+            childFragmentManager.commitAllowingStateLoss(transaction, true)
         }
         // This is cleared even when contentFrame holds no fragment.
         hasShownContent = false

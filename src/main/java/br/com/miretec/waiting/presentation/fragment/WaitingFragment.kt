@@ -1790,6 +1790,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
                 is ReplacementProductViewState.Action.OpenMerchant -> groceriesReplacementsNavigator.openGroceriesReplacementItemsFragment(
                     fragment = this,
                     orderId = orderUuid ?: "",
+                    userId = action.userId,
                     merchantUuid = action.merchantUuid,
                     merchantType = action.merchantType
                 )
@@ -1797,6 +1798,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
                     groceriesReplacementsNavigator.openGroceriesReplacementItemsFragment(
                         fragment = parent,
                         orderId = orderUuid ?: "",
+                        userId = action.userId,
                         merchantUuid = action.merchantUuid,
                         replacementList = action.replacementItemsModel,
                         merchantType = action.merchantType

@@ -129,7 +129,7 @@ class AuthenticationContinueAsFragment :
     private fun showDescription(description: String?) {
         binding.apply {
             // Both buttons take the same description as their format argument.
-            buttonLogin.setText(getString(Strings.continue_it_is_me_description, description))
+            buttonLogin.setText(value = getString(Strings.continue_it_is_me_description, description))
             buttonLogout.text = getString(Strings.continue_it_is_not_me_description, description)
         }
     }

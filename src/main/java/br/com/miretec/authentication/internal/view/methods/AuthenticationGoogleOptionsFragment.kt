@@ -19,7 +19,7 @@ import screenstate.ScreenState
  * The sign-in options shown inside a parent's container: continue with Google, or pick another
  * method in the methods sheet. Each choice is posted to the coordinator as the intention its graph
  * leads to that method's flow (Google: NavigationClose, e-mail: NavigationOpen, Facebook:
- * NavigationBack).
+ * NavigationBack, phone: NavigationRefresh).
  */
 internal class AuthenticationGoogleOptionsFragment :
     BaseFragmentState<ScreenState>(AuthViewAccessPoint.SignInWithGoogle, ScreenState.Inactive),
@@ -54,7 +54,7 @@ internal class AuthenticationGoogleOptionsFragment :
         binding?.let {
             it.primaryButton.text = getString(R.string.authentication_google_options_google)
             it.secondaryButton.text = getString(R.string.authentication_google_options_other)
-            it.primaryButton.setOnClickListener { onGoogleClick() }
+            it.primaryButton.setOnClickListener { onClose() }
             it.secondaryButton.setOnClickListener {
                 AuthenticationMethodsBottomSheet.showDefault(childFragmentManager)
             }
@@ -66,18 +66,19 @@ internal class AuthenticationGoogleOptionsFragment :
         binding = null
     }
 
-    override fun onGoogleClick() {
+    // The methods sheet's callbacks, named as the listener names them (see AuthenticationMethodsBottomSheet).
+    override fun onClose() {
         binding?.primaryButton?.isLoading = true
         coordinator.postIntention(ScreenState.Navigation.NavigationClose, this) {
             binding?.primaryButton?.isLoading = false
         }
     }
 
-    override fun onEmailClick() = coordinator.postIntention(ScreenState.Navigation.NavigationOpen, this)
+    override fun onGoogleClick() = coordinator.postIntention(ScreenState.Navigation.NavigationOpen, this)
 
-    override fun onFacebookClick() = coordinator.postIntention(ScreenState.Navigation.NavigationBack, this)
+    override fun onEmailClick() = coordinator.postIntention(ScreenState.Navigation.NavigationBack, this)
 
-    override fun onClose() = Unit
+    override fun onFacebookClick() = coordinator.postIntention(ScreenState.Navigation.NavigationRefresh, this)
 
     companion object {
         fun newInstance() = AuthenticationGoogleOptionsFragment()

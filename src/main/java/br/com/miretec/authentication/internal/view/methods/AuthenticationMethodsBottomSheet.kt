@@ -19,7 +19,7 @@ import injection.dependencies
 import javax.inject.Inject
 
 /**
- * The sign-in methods sheet: Google (when asked for and enabled), e-mail, Facebook and close.
+ * The sign-in methods sheet: Google (when asked for and enabled), e-mail, Facebook and phone.
  * Each choice is handed to the parent fragment, which implements AuthenticationMethodsListener,
  * and closes the sheet.
  */
@@ -61,11 +61,14 @@ class AuthenticationMethodsBottomSheet : CoreBottomSheetDialogFragment() {
                 firstButton.isVisible = args.showGoogle && remoteConfigService.isContinueAsGoogleEnabled()
                 secondButton.text = getString(R.string.authentication_methods_email)
                 thirdButton.text = getString(R.string.authentication_methods_facebook)
-                fourthButton.text = getString(R.string.authentication_methods_close)
-                firstButton.setOnClickListener { choose { onGoogleClick() } }
-                secondButton.setOnClickListener { choose { onEmailClick() } }
-                thirdButton.setOnClickListener { choose { onFacebookClick() } }
-                fourthButton.setOnClickListener { choose { onClose() } }
+                fourthButton.text = getString(R.string.authentication_methods_phone)
+                // The listener's names don't follow its methods: the continue-as screen answers
+                // onClose with Google, onGoogleClick with e-mail, onEmailClick with Facebook and
+                // onFacebookClick with the phone.
+                firstButton.setOnClickListener { choose { onClose() } }
+                secondButton.setOnClickListener { choose { onGoogleClick() } }
+                thirdButton.setOnClickListener { choose { onEmailClick() } }
+                fourthButton.setOnClickListener { choose { onFacebookClick() } }
             }
         }
     }

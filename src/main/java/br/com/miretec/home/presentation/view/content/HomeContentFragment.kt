@@ -59,6 +59,13 @@ class HomeContentFragment(
         }
     }
 
+    // A page made when its tab is picked is added after the pager's selection call, which then found no page to tell:
+    // the pager resumes only the selected page, so a page resumed with nothing shown asks for its content.
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.viewState.merchants.value == null) viewModel.dispatchViewAction(HomeContentAction.BackAction)
+    }
+
     override fun onDestroyView() {
         view?.findViewById<RecyclerView>(R.id.home_content_list)?.adapter = null
         super.onDestroyView()

@@ -1,0 +1,70 @@
+package app.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
+import static start.StartApp.typeCode;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.authentication.internal.view.methods.AuthenticationContinueAsFragment;
+import server.StandInServer;
+
+/**
+ * Jobs 4 and 5 from the start: "Other options", the phone and the code sent by SMS, the account's e-mail confirmed,
+ * signed in; logged out, the profile's sign-in offers to continue as that account, which signs in again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInWaysJobTest {
+
+    private static final StandInServer SERVER = StandInServer.start();
+
+    private static boolean signedIn() {
+        return Installed.component().sessionRepository().isLoggedIn();
+    }
+
+    @Test
+    public void thePhoneSignsInAndTheProfileContinuesAsItsAccount() {
+        Installed.component();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        start.StartApp.idle();
+        tap(activity, "skipButton");
+        tap(activity, "Other options");
+        tap(activity, "Continue with phone");
+        ((EditText) find(activity, "input_edit_text")).setText("3001234567");
+        tap(activity, "confirm_button");
+        List<StandInServer.SentCode> sent = SERVER.sentCodes();
+        typeCode(activity, sent.get(sent.size() - 1).code);
+        idleUntil(() -> find(activity, "emailConfirmationInput") != null);
+        ((EditText) find(activity, "emailConfirmationInput")).setText("customer@test.invalid");
+        tap(activity, "confirmButton");
+        idleUntil(SignInWaysJobTest::signedIn);
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v3/identity-providers/OTP_PHONE/authentications")));
+        assertTrue(signedIn());
+
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Settings");
+        tap(activity, "Log out");
+        assertFalse(signedIn());
+        tap(activity, "loading_button");
+        idleUntil(() -> top(activity) instanceof AuthenticationContinueAsFragment);
+        tap(activity, "buttonLogin");
+        idleUntil(SignInWaysJobTest::signedIn);
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v2/identity-providers/CONTINUE_AS/authentications")));
+        assertTrue(signedIn());
+    }
+}
