@@ -242,6 +242,11 @@ public final class StandInServer {
         return stored.get(path);
     }
 
+    /** Forgets what the app stored under the path: a later GET answers the data file's route again. */
+    public synchronized void forget(String path) {
+        stored.remove(path);
+    }
+
     public synchronized void stop() {
         http.stop(0);
         executor.shutdownNow();

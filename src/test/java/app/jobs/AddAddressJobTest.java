@@ -23,9 +23,11 @@ public class AddAddressJobTest {
         StartApp.startServer();
     }
 
+    /** The server forgets the address added, as the tests that come later in the JVM start with the data file's one. */
     @After
     public void clearSteps() {
         System.clearProperty("steps");
+        StandInServer.start().forget("/v1/customers/me/addresses");
     }
 
     @Test
