@@ -97,8 +97,10 @@ public class ShoppingListJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();
         // The home's content shown as after the splash: the link is handled then.
         home.onRefresh();
+        // The list's name is shown before the stores are asked for: the wait is for both.
         StartApp.idleUntil(() -> StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment
-                && StartApp.find(home, "Weekly") != null);
+                && StartApp.find(home, "Weekly") != null && SERVER.received().stream().anyMatch(request -> request.path.startsWith("/v1/page/")
+                        && request.query.containsKey("shoppingListId")));
 
         assertTrue(String.valueOf(StartApp.top(home)), StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment);
         assertTrue(StartApp.find(home, "Weekly") != null);
