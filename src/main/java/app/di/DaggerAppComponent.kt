@@ -6562,6 +6562,7 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.ChatRedirector(chatRepository),
                             analytics6.ChatEventParamsTracker(analyticsTrackerInstance),
                             app.chat.factory.ChatUserSession(accountSnapshotLoader(), chatUserConnectionRepositoryInstance),
+                            br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance),
                             textSanitizer = app.chat.factory.PatternMatcher(safety)
                         )
                     },

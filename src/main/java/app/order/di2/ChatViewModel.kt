@@ -33,6 +33,8 @@ import br.com.miretec.chat.domain.model.ChatError
 import br.com.miretec.chat.domain.model.ChatModel
 import br.com.miretec.chat.domain.model.ChatType
 import br.com.miretec.chat.domain.model.message.button.ButtonMessage
+import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
+import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase
 import chat.ChatArgs
 import chat.gallery.AuthImageUrl
 import chat.gallery.RecipientInfo
@@ -75,6 +77,7 @@ internal class ChatViewModel internal constructor(
     override val chatRedirector: ChatRedirector,
     override val eventParamsTracker: EventParamsTracker,
     private val connectChatUser: ConnectUserRunner,
+    private val getOrderDetail: GetOrderDetailUseCase,
     override val textSanitizer: PatternMatcher = PatternMatcher(),
     override val sendMessageUseCase: SendMessageUseCase = SendMessageUseCase(chatMessagesRepository),
     override val sendAttachmentUseCase: FileMessageSender = ChatFileMessageSender(chatMessagesRepository),
@@ -197,8 +200,9 @@ internal class ChatViewModel internal constructor(
         state.isChatOpen = chat.isOpen
         state.isReadOnly = chat.isStatusClosed || chat.isFrozen
 
-        setUiModel(viewStateMapper.toUiModel(chat, getUiModel(), showCallToRestaurant = false, isCache = false))
+        setUiModel(viewStateMapper.toUiModel(chat, getUiModel(), showCallToRestaurant = canCallRestaurant(), isCache = false))
         setViewState(if (chat.messages.isEmpty()) ChatState.EmptyState else ChatState.ContentState)
+        if (state.orderDetail == null) loadOrderDetail(chat)
 
         if (isFirstLoad) {
             observeSafetyMessageChanges(chat)
@@ -208,6 +212,24 @@ internal class ChatViewModel internal constructor(
         }
         scope.launch { chatRepository.markAsRead(chat) }
     }
+
+    /**
+     * The order the chat names is read from the server (as the chat's origin); its merchant's phone shows the
+     * call-restaurant button, which opens the call screen with that phone.
+     */
+    private fun loadOrderDetail(chat: ChatModel) {
+        val orderUuid = chat.orderInfo.orderUuid ?: return
+        scope.launch {
+            val result = getOrderDetail(orderUuid, DeliveryFeatureOrigin.CHAT)
+            val current = state.chatModel
+            if (result is Result2.Success && current != null) {
+                state.orderDetail = result.value
+                setUiModel(viewStateMapper.toUiModel(current, getUiModel(), showCallToRestaurant = canCallRestaurant(), isCache = false))
+            }
+        }
+    }
+
+    private fun canCallRestaurant(): Boolean = state.orderDetail?.merchant?.phoneNumber != null
 
     private fun onChatError(error: ChatError) {
         setViewState(

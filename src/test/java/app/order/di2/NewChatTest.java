@@ -1,6 +1,7 @@
 package app.order.di2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -49,6 +50,7 @@ public class NewChatTest {
     private final List<String> calls = new ArrayList<>();
     private final List<String> started = new ArrayList<>();
     private Result2<?, ?> created = new Result2.Success<>("c-9");
+    private final List<String> orderReads = new ArrayList<>();
 
     private static ChatModel chat(String id) {
         return new ChatModel(id, "ext", "", ChatStatus.OPEN, ChatType.MERCHANT, 0, new Date(0), new Date(0), false, false, false,
@@ -90,6 +92,10 @@ public class NewChatTest {
                 fake(RatingPolicy.class, null), false, fake(GarreRaConfig.class, null), fake(AccountSnapshotLoader.class, null),
                 new ShouldShowGarreRaDialog(), new GarreRaDialogIdCache(), new ChatRedirector(chats), fake(EventParamsTracker.class, null),
                 fake(app.chat.factory.ConnectUserRunner.class, (proxy, method, args) -> new Result2.Success<>(true)),
+                fake(br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase.class, (proxy, method, args) -> {
+                    orderReads.add(args[0] + " " + args[1]);
+                    return new Result2.Failure<>(br.com.miretec.order.details.data.repository.OrderRepository.Error.UnknownError.INSTANCE);
+                }),
                 new app.chat.factory.PatternMatcher(), new app.chat.factory.SendMessageUseCase(messages),
                 new app.chat.factory.ChatFileMessageSender(messages), new app.chat.factory.ResendMessageUseCase(messages),
                 new app.chat.factory.ResendAttachmentUseCase(messages), new app.chat.factories.CreateChatParamsMapper(),
@@ -128,5 +134,17 @@ public class NewChatTest {
         ChatViewModel viewModel = openNewChat();
         assertEquals(1, calls.size());
         assertEquals(ChatState.Error.class, viewModel.getViewState().getState().getValue().getClass());
+    }
+
+    /** The chat's order is read (as the chat's) but can't be had: no call button is offered, and a call tap opens nothing. */
+    @Test
+    public void aChatWhoseOrderCannotBeReadOffersNoCallToTheRestaurant() {
+        ChatViewModel viewModel = openNewChat();
+        assertEquals("order-1 CHAT", orderReads.get(0));
+        assertFalse(viewModel.getViewState().getNavigation().getValue().getShowCallToRestaurant());
+
+        viewModel.dispatchViewAction(new ChatAction.MimeRaButtonClicked(app.call.events.CallChannelKind.CHAT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewModel.getViewState().getEvents().getValue() instanceof ChatAction2.OpenMimeRa);
     }
 }
