@@ -2877,7 +2877,7 @@ class DaggerAppComponent private constructor() {
         /**
          * WaitingFragment (waiting.di.WaitingFragmentInjector's fields): CoreFragment's fields, then its own in declaration order.
          * mainNavigator is the app's TabNavigator; profileNavigator ProfileNavigatorImpl over webViewNavigator(); the replacements
-         * navigator replacementNavigator(). ReviewController: PlayReviewController (Play's in-app review); the two CardStackConfigs:
+         * navigator replacementNavigator(). its review prompt (ActionCallback): appReviewPromptController(); the two CardStackConfigs:
          * cardStackConfig(); the recommended merchants' CardStackDelegate: WaitingModule's WaitingRestaurantActionHandler.
          */
         private fun waitingFragmentInjectorFactory():
@@ -2887,7 +2887,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.reviewController = review.PlayReviewController(fragment)
+                    fragment.reviewController = appReviewPromptController()
                     fragment.mimeRaNavigator = mimera.PresenterFactory.newInstance(navigator())
                     fragment.helpNavigator = helpNavigator()
                     fragment.chatNavigator = chat.navigation.ChatNavigatorImpl(navigator())
@@ -3888,6 +3888,36 @@ class DaggerAppComponent private constructor() {
         /** The in-app review store (InAppReviewPreferences over the app's preferences), the app review view models'. */
         private fun inAppReviewPreferences(): app.review2.InAppReviewPreferences =
             app.review2.InAppReviewPreferences(sharedPreferences(), DefaultClock())
+
+        /**
+         * The waiting screen's review prompt (job 44): AppReviewPromptController (MenuFactory's), the app review
+         * (ShouldShowAppReviewUseCase's checks over the in-app review store) before the NPS evaluation (ShouldShowReviewDialog's
+         * over the NPS review store), shown through AppReviewFragmentRouter and NpsSurveyNavigatorImpl.
+         */
+        private fun appReviewPromptController(): app.menu.factory.AppReviewPromptController {
+            val npsReviews = app.review2.NpsReviewPreferences(sharedPreferences(), DefaultClock())
+            val days = app.feed.di2.DaysIntervalCalculator()
+            val settings = app.factories.repository.AppReviewSettingsImpl(fasterRemoteConfigServiceInstance)
+            val betweenReviews = app.checkout13.MinimumIntervalBetweenReviewsCondition(npsReviews, inAppReviewPreferences(), days)
+            return app.menu.factory.MenuFactory.newInstance(
+                app.feed.di2.ShouldShowAppReviewUseCase(
+                    app.feed.di2.IsMinimumIntervalReachedUseCase(inAppReviewPreferences(), days),
+                    app.feed.di2.IsAppReviewDownVotesBelowLimitUseCase(inAppReviewPreferences()),
+                    app.feed.di2.IsAppVersionChangedUseCase(inAppReviewPreferences(), appInfoProviderInstance),
+                    app.feed.di2.IsSessionChangedUseCase(inAppReviewPreferences(), fasterAnalyticsProviderInstance),
+                    app.feed.di2.IsReviewFeatureEnabledUseCase(settings),
+                    betweenReviews
+                ),
+                app.checkout13.ShouldShowReviewDialog(
+                    betweenReviews,
+                    app.checkout13.NpsEvaluationIntervalCondition(npsReviews, days),
+                    app.checkout13.AppVersionChangedCondition(npsReviews, appInfoProviderInstance),
+                    app.checkout13.NpsReviewDialogEnabledCondition(settings)
+                ),
+                app.menu.factory.AppReviewFragmentRouter(navigator()),
+                app.support2.NpsSurveyNavigatorImpl(navigator(), analytics7.OrderTracker(analyticsTrackerInstance))
+            )
+        }
 
         /** SendReportChatFragment (job 45's chat report): CoreFragment's fields, then ChatNavigatorImpl. */
         private fun sendReportChatFragmentInjectorFactory():

@@ -1,53 +1,152 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
+import android.view.View;
 
-import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.factories4.NpsDialogState;
-import app.factories4.NpsDialogViewModel;
-import app.factories4.NpsViewAction;
+import app.config8.DefaultAlviViaCache;
+import app.di.AppComponent;
 import app.preferences.PreferencesProvider;
 import app.preferences.PreferencesProviderFactory;
+import app.survey.databinding.NpsBinding;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.core.model.Account;
+import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel;
+import br.com.miretec.survey.appreview.presentation.view.AppReviewThumbsFragment;
+import br.com.miretec.survey.nps.presentation.dialog.view.NpsDialogFragment;
+import order.model.OrderListItem;
 import server.StandInServer;
 
-/** Job 44: the satisfaction-score dialog (NpsDialogViewModel from the component): a score shows it, the score goes to the survey, and confirming records the review. */
+/**
+ * Job 44 from the start: the ongoing order's tracking screen asks for the satisfaction score once it has opened (the NPS
+ * evaluation turned on in the server's remote config for this test only; the server keeps the app review, which would
+ * come first, off). Submitting is off until a score is picked; the picked score closes the dialog, and the review's app
+ * version and day are stored, which the next prompts are checked against.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NpsReviewJobTest {
 
-    static {
-        StandInServer.start();
-    }
+    private static final StandInServer SERVER = StandInServer.start();
+    private static final String NPS = "is_nps_review_dialog_enabled";
+    private static final String APP_REVIEW = "disable_app_review";
 
     @Test
-    public void aScoreIsSubmittedAndTheReviewRecorded() {
-        NpsDialogViewModel viewModel = Installed.component().getViewModelFactory().create(NpsDialogViewModel.class);
-        List<NpsDialogState.NpsDialogEvent> events = new ArrayList<>();
-        viewModel.getViewState().getEvents().observeForever(events::add);
+    public void theTrackingScreenAsksForTheScoreAndRecordsTheReview() throws InterruptedException {
+        // Configs that earlier tests' starts read stay in the process's cache at their first value: read as a new process would.
+        forget(NPS);
+        forget(APP_REVIEW);
+        Runnable served = SERVER.serveConfig(NPS, "{\"enabled\":true}");
+        try {
+            HomeActivity activity = trackingTheOngoingOrder();
+            idleUntil(() -> dialog(activity.getSupportFragmentManager()) != null);
+            NpsDialogFragment dialog = dialog(activity.getSupportFragmentManager());
+            assertNotNull(dialog);
+            NpsBinding binding = DataBindingUtil.getBinding(dialog.requireView());
+            assertFalse(binding.submitButton.isEnabled());
 
-        viewModel.dispatchViewAction(new NpsViewAction.OnNpsChanged(10));
-        boolean shown = viewModel.getViewState().getDialogVisible().getValue();
-        viewModel.dispatchViewAction(NpsViewAction.Submit.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        viewModel.dispatchViewAction(NpsViewAction.Confirm.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
+            View nine = find(activity, "9");
+            if (nine != null) nine.performClick();
+            else binding.seekBar.setProgress(9);
+            idle();
+            assertTrue(binding.submitButton.isEnabled());
+            binding.submitButton.performClick();
+            idleUntil(() -> dialog(activity.getSupportFragmentManager()) == null);
 
-        SharedPreferences preferences = PreferencesProviderFactory.providePreferences(new PreferencesProvider(), RuntimeEnvironment.getApplication());
-        assertTrue(shown);
-        assertEquals(List.of(new NpsDialogState.NpsDialogEvent.NotifySubmitListener(10), NpsDialogState.NpsDialogEvent.Done.INSTANCE), events);
-        // The review is kept with the app's version and the day, which the next prompts are checked against.
-        assertEquals("9.174.0", preferences.getString("appVersion", null));
-        assertTrue(preferences.getLong("LAST_NPS_REVIEW_DATE", 0) > 0);
+            assertNull(dialog(activity.getSupportFragmentManager()));
+            SharedPreferences preferences = PreferencesProviderFactory.providePreferences(new PreferencesProvider(), RuntimeEnvironment.getApplication());
+            assertEquals("9.174.0", preferences.getString("appVersion", null));
+            assertTrue(preferences.getLong("LAST_NPS_REVIEW_DATE", 0) > 0);
+        } finally {
+            served.run();
+            forget(NPS);
+            forget(APP_REVIEW);
+        }
+    }
+
+    /** With the app review on too (served for this test only), the tracking screen asks for it and not for the score: at most one prompt, the app review first. */
+    @Test
+    public void theAppReviewComesBeforeTheScore() throws InterruptedException {
+        forget(NPS);
+        forget(APP_REVIEW);
+        Runnable nps = SERVER.serveConfig(NPS, "{\"enabled\":true}");
+        Runnable appReview = SERVER.serveConfig(APP_REVIEW, "{\"isEnabled\":false}");
+        try {
+            HomeActivity activity = trackingTheOngoingOrder();
+            idleUntil(() -> shown(activity.getSupportFragmentManager(), AppReviewThumbsFragment.class) != null);
+
+            assertNotNull(shown(activity.getSupportFragmentManager(), AppReviewThumbsFragment.class));
+            assertNull(dialog(activity.getSupportFragmentManager()));
+        } finally {
+            nps.run();
+            appReview.run();
+            forget(NPS);
+            forget(APP_REVIEW);
+        }
+    }
+
+    /** Signed in, from the start: the orders tab's ongoing order (the server's order-35), as its card's tap hands it on, tracked. */
+    private static HomeActivity trackingTheOngoingOrder() throws InterruptedException {
+        AppComponent component = Installed.signedIn();
+        component.sessionRepository().saveAccount(new Account(1001L, Installed.ACCOUNT,
+                "Test Customer", "customer@test.invalid", null, "", List.of(), null), false);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        idle();
+        activity.onRefresh();
+        idle();
+        tap(activity, "Orders");
+        OrderListViewModel list = new ViewModelProvider(top(activity), component.getViewModelFactory()).get(OrderListViewModel.class);
+        idleUntil(() -> list.getViewState().getMerchants().getValue() != null);
+        for (OrderListItem item : list.getViewState().getMerchants().getValue()) {
+            if (item instanceof OrderListItem.OngoingOrdersRow) {
+                list.dispatchViewAction(((OrderListItem.OngoingOrdersRow) item).getOrders().get(0).toOrderTracking());
+            }
+        }
+        return activity;
+    }
+
+    /** The shown NPS dialog among the fragments, or null. */
+    private static NpsDialogFragment dialog(FragmentManager manager) {
+        return shown(manager, NpsDialogFragment.class);
+    }
+
+    /** The added fragment of the type among the fragments and theirs, or null. */
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+            T inner = shown(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void forget(String config) {
+        DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);
     }
 }

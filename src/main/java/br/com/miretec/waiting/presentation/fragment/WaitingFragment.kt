@@ -133,7 +133,7 @@ import viewmodel.ActionButtonViewModel as OtherValueViewModel
 import app.provider2.ViewModelData as OtherValueViewState
 import app.numeric.parseDecimal
 import menu.adapter.PreviousOrdersAdapter
-import review.ReviewController
+import app.merchant.action.ActionCallback as ReviewController
 import app.navigation7.NavigationRoute as Route
 import app.navigation7.RouteSource as RouteOrigin
 import app.di.sets.RouteDispatcher as RouteNavigator
@@ -1760,7 +1760,7 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     private fun requestReviewDelayed(orderUuid: String?) {
         Handler().postDelayed({
             if (!isNotificationDialogShown && orderUuid != null) {
-                reviewController.requestReview(orderUuid)
+                reviewController.onAction(orderUuid)
             }
         }, 2000L)
     }
