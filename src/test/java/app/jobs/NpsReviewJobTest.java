@@ -13,7 +13,6 @@ import static start.StartApp.top;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -68,9 +67,8 @@ public class NpsReviewJobTest {
             NpsBinding binding = DataBindingUtil.getBinding(dialog.requireView());
             assertFalse(binding.submitButton.isEnabled());
 
-            View nine = find(activity, "9");
-            if (nine != null) nine.performClick();
-            else binding.seekBar.setProgress(9);
+            // The score's label on the dialog's scale.
+            find(activity, "9").performClick();
             idle();
             assertTrue(binding.submitButton.isEnabled());
             binding.submitButton.performClick();
