@@ -1480,6 +1480,10 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { officeActivateFragmentInjectorFactory() },
                     br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { officeDetailFragmentInjectorFactory() },
+                    br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { officeCompanyChooserFragmentInjectorFactory() },
+                    br.com.miretec.enterprise.office.presentation.view.fragment.OfficePaymentReasonsFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.userprofile.view.phonevalidation.initial.PhoneValidationFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { phoneValidationFragmentInjectorFactory() },
                     br.com.miretec.usersecurity.internal.view.UserSecurityFragment::class.java to
@@ -2742,6 +2746,21 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.office.injection.OfficeDetailInjector.injectPresenter(fragment, officeAnalyticsTracker())
+                }
+            }
+
+        /**
+         * OfficeCompanyChooserFragment (job 33; app.di2.OfficeCompanyChooserFragmentComponent, opened by the payment selectors and
+         * lists for the office payment): CoreFragment's fields, then OfficeCompanyChooserInjector's office events router.
+         */
+        private fun officeCompanyChooserFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.office.injection.OfficeCompanyChooserInjector.injectPresenter(fragment, officeAnalyticsTracker())
                 }
             }
 
@@ -8935,6 +8954,10 @@ class DaggerAppComponent private constructor() {
                             logger = errorLogger(),
                             officeEventsRouter = officeAnalyticsTracker()
                         )
+                    },
+                    app.factory.checkout.OfficeCompanyChooserViewModel::class.java to inject.Provider2 {
+                        // OfficeCompanyChooserFragment's (job 33): the employee's companies from the office namespace over officeRepository().
+                        app.factory.checkout.OfficeCompanyChooserViewModel(dalredor.factory.GetOfficeUseCaseImpl(officeRepository()), errorLogger())
                     },
                     app.factory.checkout.OfficePaymentReasonsViewModel::class.java to inject.Provider2 {
                         // The office payment's reasons form (job 33; app.factory.checkout.CheckoutTotalsFactory): the payment configs and

@@ -32,6 +32,9 @@ import kotlinx.coroutines.launch
 import payment.mapper.PaymentMethodMapper
 import payment.presentation.PaymentEvent
 import payment.presentation.PaymentViewModel
+import payment.presentation.WalletBalanceUiModel
+import br.com.miretec.core.model.Prices
+import config.flavor.FlavorConfig
 import payment2.firstItemId
 import veltaren.OnlinePaymentStatus
 import profile.ProfileRepository
@@ -74,6 +77,15 @@ internal class PaymentListViewModel(
             is PaymentEvent.PaymentSelection -> {
                 selection = viewAction
                 viewState.isWalletBalanceEnabled.value = viewAction.isWalletBalanceEnabled == true
+                // The wallet's balance that the selector hands over: its row, whose switch combines it with the chosen payment.
+                viewAction.walletBalanceValue?.let { balance ->
+                    viewState.navigationTarget.value = WalletBalanceUiModel(
+                        value = Prices.format(price = balance, ignoreFractionDigits = FlavorConfig.isCountryRestricted),
+                        isWarningBalanceVisible = true,
+                        isPresentSwitch = true
+                    )
+                    viewState.isDiscountVisible.value = true
+                }
                 updatePaymentsFromList()
             }
             is PaymentEvent.RetryPayment -> updatePaymentsFromList()

@@ -1,21 +1,20 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
 import android.content.Intent;
-import android.os.Looper;
-import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import android.view.View;
+import android.widget.TextView;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,30 +22,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config8.DefaultAlviViaCache;
+import app.config8.FasterRemoteConfig;
 import app.di.AppComponent;
-import app.navigation.AccessPoint2;
-import app.navigation.PaymentListType;
-import app.payment.state.PaymentScreenAction;
-import app.payment.state.PaymentViewState.PaymentEvent;
-import app.payment4.PaymentResult;
-import app.payment5.PaymentSourceModel;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.payment.presentation.view.PaymentTabListFragment;
 import br.com.miretec.payment.tallenor.presentation.single.SingleTalleNorFragment;
-import payment.ui2.TalleNorFragmentArgs;
+import br.com.miretec.payment.tallenor.presentation.split.SplitTalleNorFragment;
 import server.StandInServer;
 
 /**
- * Job 28 from the home: the checkout's payment selector opens the payment list and shows the method chosen there; the
- * split payment's rule through the selector's view model from the component.
+ * Job 28 from the home: the checkout's payment selector opens the payment list and shows the method chosen there; with
+ * the split selector on, the wallet's balance pays part of an order above it and the method chosen with it the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
-    private static final String MERCHANT = "b0c7e5aa-0000-4000-8000-000000000001";
-    private final List<PaymentEvent> events = new ArrayList<>();
+    private static final String SPLIT = "is_new_balance_split_payment_enabled";
 
     /**
      * From the home: at the checkout of a merchant's dish, the payment selector (the payment plugin's
@@ -78,41 +72,72 @@ public class PaymentMethodJobTest {
         assertNull(find(home, "Empty payment header"));
     }
 
-    /** Split payment: at checkout, an order above the wallet's balance is paid by the wallet and the card chosen with it. */
+    /**
+     * Split payment from the start, with the server's remote config turning the split selector on (for this test only):
+     * at the checkout the selector offers the wallet's balance; in the payment list it opens, the wallet switched on and
+     * Pix chosen, the order above the balance is paid by the wallet and Pix, each row with its part.
+     */
     @Test
-    public void theWalletSwitchedOnSplitsAnOrderAboveItsBalanceWithTheChosenCard() throws InterruptedException {
-        AppComponent component = Installed.signedIn();
-        app.tallenor.TalleNorViewModel split = component.getViewModelFactory().create(app.tallenor.TalleNorViewModel.class);
-        split.getViewState().getEvents().observeForever(events::add);
-        split.dispatchViewAction(new PaymentScreenAction.ArgsReceived(new TalleNorFragmentArgs(PaymentListType.MERCHANT,
-                AccessPoint2.CHECKOUT, MERCHANT, "", new BigDecimal("30.00"), false, true, new ArrayList<>(), true, true)));
-        await(events, PaymentEvent.EmailChanged.class);
-        split.dispatchViewAction(new PaymentScreenAction.PaymentResultReceived(
-                new PaymentResult("CREDIT", "visa", null, null, null, true, false, false, false, false, null, true)));
-        await(events, PaymentEvent.EmailChanged.class);
+    public void theWalletSwitchedOnSplitsAnOrderAboveItsBalanceWithTheChosenMethod() throws Exception {
+        forget(SPLIT);
+        Runnable served = SERVER.serveConfig(SPLIT, "{\"enabled\":true}");
+        try {
+            FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+            idleUntil(() -> find(activity, "Casa de Arepas") != null);
+            tap(activity, "Casa de Arepas");
+            AddToBagJobTest.add(Installed.component(), AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 2));
+            idleUntil(() -> find(activity, "context_card_button") != null);
+            tap(activity, "context_card_button");
+            // The order's total is $ 21 (two dishes and the delivery fee); the wallet holds $ 10.
+            idleUntil(() -> top(activity) instanceof SplitTalleNorFragment && find(activity, "available_balance_text") != null);
+            String balance = ((TextView) find(activity, "available_balance_text")).getText().toString().replace('\u00a0', ' ');
+            assertTrue(balance, balance.contains("$ 10"));
 
-        split.dispatchViewAction(new PaymentScreenAction.CheckedChanged(true));
-        await(events, PaymentEvent.EmailChanged.class);
-        split.dispatchViewAction(new PaymentScreenAction.SecurityParametersReceived(Map.of("deviceFingerprint", "fp-1")));
-        PaymentSourceModel source = await(events, PaymentEvent.PaymentSourceSelected.class).getPaymentSourceModel();
-        assertEquals("visa", source.getPaymentMethod().getItems().get(0).getId());
-        assertTrue(source.getWalletBalance().isBalanceEnabled());
-        assertEquals(new BigDecimal("10.00"), source.getWalletBalance().getBalance());
-        assertFalse(source.getWalletBalance().isFullBalanceEnable());
+            tap(activity, "change_payment_button");
+            idleUntil(() -> find(activity, "Pix") != null && walletSwitch(activity.getWindow().getDecorView()) != null);
+            walletSwitch(activity.getWindow().getDecorView()).performClick();
+            tap(activity, "Pix");
+            idleUntil(() -> top(activity) instanceof SplitTalleNorFragment && find(activity, "payment_methods_container") != null);
+
+            // The wallet's row with its balance, then Pix's with the rest.
+            String rows = String.valueOf(find(activity, "payment_methods_container").getContentDescription()).replace('\u00a0', ' ');
+            assertTrue(rows, rows.matches(".* \\$ 10 PIX \\$ 11 "));
+        } finally {
+            served.run();
+            fetchAgain();
+            forget(SPLIT);
+        }
     }
 
-    /** The first event of the type that the view model posted (within 5 s). */
-    private static <T> T await(List<?> events, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Object event : events) {
-                if (type.isInstance(event)) {
-                    events.remove(event);
-                    return type.cast(event);
-                }
+    /** The wallet balance row's switch in the payment list. */
+    private static SwitchCompat walletSwitch(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof SwitchCompat) return (SwitchCompat) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SwitchCompat found = walletSwitch(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
             }
-            Thread.sleep(100);
         }
-        throw new AssertionError("no " + type.getSimpleName() + " among " + events);
+        return null;
+    }
+
+    /**
+     * The remote config's store is one per process and keeps each fetched value until a fetch brings another: fetched
+     * again from the server as it is now, it holds the server's value for later tests' starts.
+     */
+    private static void fetchAgain() throws Exception {
+        java.lang.reflect.Field instance = FasterRemoteConfig.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        FasterRemoteConfig config = (FasterRemoteConfig) instance.get(null);
+        kotlinx.coroutines.Deferred<?> fetch = config.fetch(null, java.util.Map.of());
+        for (int i = 0; i < 100 && !fetch.isCompleted(); i++) Thread.sleep(100);
+        config.activate();
+    }
+
+    private static void forget(String config) {
+        DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);
     }
 }
