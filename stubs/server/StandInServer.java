@@ -88,6 +88,9 @@ public final class StandInServer {
     private static final Pattern IDENTITY_PROVIDERS = Pattern.compile("/v4/identity-providers");
     private static final Pattern CONTINUE_AS_SIGN_IN = Pattern.compile("/v\\d+/identity-providers/CONTINUE_AS/authentications");
     private static final Pattern OTP_CHALLENGE = Pattern.compile("/v\\d+/identity-providers/OTP[A-Z_]*/challenges");
+    /** Google's sign-in: whether the id token's account has an account here, and the sign-in with that token. */
+    private static final Pattern GOOGLE_ACCOUNT = Pattern.compile("/v\\d+/customers/GOOGLE");
+    private static final Pattern GOOGLE_SIGN_IN = Pattern.compile("/v\\d+/identity-providers/GOOGLE/authentications");
     private static final Pattern SIGN_UP = Pattern.compile("/v3/customers");
     /** The bag's price check: the cart as the app holds it, answered priced. */
     private static final Pattern DELIVERY_FEE = Pattern.compile("(/[^/]+)?/v\\d+/order/deliveryfee");
@@ -324,6 +327,14 @@ public final class StandInServer {
             continueAs(exchange, body);
             return;
         }
+        if ("POST".equals(request.method) && GOOGLE_ACCOUNT.matcher(request.path).matches()) {
+            googleAccount(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && GOOGLE_SIGN_IN.matcher(request.path).matches()) {
+            googleSignIn(exchange, body);
+            return;
+        }
         if ("POST".equals(request.method) && OTP_CHALLENGE.matcher(request.path).matches()) {
             challengeEmail(exchange, body);
             return;
@@ -525,6 +536,46 @@ public final class StandInServer {
             return;
         }
         send(exchange, 200, session(lastSignedIn));
+    }
+
+    /**
+     * The e-mail of a Google id token (a JWT whose payload's "email" claim names the Google account's e-mail), or null
+     * when the token is no such JWT. The real server has Google check the token's signature; the stand-in reads it.
+     */
+    private static String googleEmail(JsonObject request) {
+        String[] parts = request.has("token") ? request.get("token").getAsString().split("\\.") : new String[0];
+        if (parts.length < 2) return null;
+        try {
+            JsonElement claims = JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
+            return claims.isJsonObject() && claims.getAsJsonObject().has("email") ? claims.getAsJsonObject().get("email").getAsString() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the Google id token's e-mail has an account: 200, 404 when none has it, 401 for a token that is no id token. */
+    private void googleAccount(HttpExchange exchange, JsonElement body) throws IOException {
+        String email = googleEmail(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
+        if (email == null) {
+            error(exchange, 401, "IDT-2001", "unknown token");
+        } else if (account(email) == null) {
+            error(exchange, 404, "IDT-2002", "no account for " + email);
+        } else {
+            send(exchange, 200, new JsonObject());
+        }
+    }
+
+    /** Signs in with a Google id token: the account with the token's e-mail gets its session tokens (IDT-2002 when none has it). */
+    private void googleSignIn(HttpExchange exchange, JsonElement body) throws IOException {
+        String email = googleEmail(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
+        JsonObject account = email == null ? null : account(email);
+        if (email == null) {
+            error(exchange, 401, "IDT-2001", "unknown token");
+        } else if (account == null) {
+            error(exchange, 401, "IDT-2002", "no account for " + email);
+        } else {
+            send(exchange, 200, session(account));
+        }
     }
 
     /**
