@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class ExternalSignInJobTest {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil(() -> find(activity, "skipButton") != null);
         tap(activity, "skipButton");
+    }
+
+    /** Leaves no sign-in component of this test's application to the tests after it. */
+    @After
+    public void dropTheSignInComponent() {
+        AuthenticationComponentHolder.INSTANCE.reset();
     }
 
     /** The activity the sign-in way started for a result, of the given class. */
