@@ -91,6 +91,11 @@ public final class StandInServer {
     private static final Pattern SIGN_UP = Pattern.compile("/v3/customers");
     /** The bag's price check: the cart as the app holds it, answered priced. */
     private static final Pattern DELIVERY_FEE = Pattern.compile("(/[^/]+)?/v\\d+/order/deliveryfee");
+    /** Where a placed order's details and its events are read (the order screens' paths, by its id). */
+    private static final String ORDER_PATH = "/ws-v3/v3/customers/me/orders/";
+    private static final String ORDER_EVENTS_PATH = "/ws-v3/v1/customers/me/orders/";
+    /** The purchase: the cart priced as the delivery fee's, placed as a new order. */
+    private static final Pattern CHECKOUT = Pattern.compile("(/[^/]+)?/v\\d+/order/checkout");
     /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
     private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
@@ -114,6 +119,9 @@ public final class StandInServer {
     private final List<SentCode> sentCodes = new ArrayList<>();
     /** Who each access token of a used code stands for (the e-mail or phone the code went to). */
     private final Map<String, SentCode> codeTokens = new LinkedHashMap<>();
+    /** Orders placed with a Pix payment whose transfer has not come yet: the order's id by its payment code. */
+    private final Map<String, String> awaitingTransfer = new LinkedHashMap<>();
+    private int placedOrders;
     /** Accounts made by sign-ups, after the data file's. */
     private final JsonArray newAccounts = new JsonArray();
     /** The data file's "challenges", by "METHOD /path". */
@@ -325,6 +333,10 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && DELIVERY_FEE.matcher(request.path).matches()) {
             priceCart(exchange, body);
+            return;
+        }
+        if ("POST".equals(request.method) && CHECKOUT.matcher(request.path).matches()) {
+            placeOrder(exchange, body);
             return;
         }
         if ("POST".equals(request.method) && CONFIG_BY_KEY.matcher(request.path).matches()) {
@@ -758,6 +770,16 @@ public final class StandInServer {
      * the total after the credit sent. Answers the cart with those values, as the order's delivery fee.
      */
     private void priceCart(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "00");
+        JsonObject data = new JsonObject();
+        data.add("orderDeliveryFee", priced(body));
+        answer.add("data", data);
+        send(exchange, 200, answer);
+    }
+
+    /** The cart sent, priced as {@link #priceCart} answers it. */
+    private JsonObject priced(JsonElement body) {
         JsonObject cart = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
         JsonObject prices = checkout.has("prices") ? checkout.getAsJsonObject("prices") : new JsonObject();
         BigDecimal subtotal = BigDecimal.ZERO;
@@ -799,12 +821,179 @@ public final class StandInServer {
         for (String field : new String[] {"number", "shortId", "address", "customer", "paymentSources", "paymentMethods", "expectedDeliveryTime", "message"}) {
             if (!cart.has(field)) cart.add(field, JsonNull.INSTANCE);
         }
+        return cart;
+    }
+
+    /**
+     * Places the cart sent as a new order (a cart with no payment sources is refused): priced as {@link #priceCart} does,
+     * with a new id and number and the payment methods of its payment sources, a Pix one carrying the order's payment
+     * code. The order and its events are kept at the paths the order screens read (by its id) in its first status,
+     * CREATED, until a Pix order's transfer comes ({@link #payInstantTransfer}). It joins no list: the orders tab and the
+     * pending-payment checks read the data file's.
+     */
+    private void placeOrder(HttpExchange exchange, JsonElement body) throws IOException {
+        JsonObject cart = priced(body);
+        JsonObject sources = cart.has("paymentSources") && cart.get("paymentSources").isJsonObject() ? cart.getAsJsonObject("paymentSources") : null;
+        JsonArray sent = sources != null && sources.has("sources") && sources.get("sources").isJsonArray() ? sources.getAsJsonArray("sources") : new JsonArray();
+        if (sent.size() == 0) {
+            // The checkout's envelope with no order: its code (100, a generic refusal) and message are what the app shows.
+            JsonObject refused = new JsonObject();
+            refused.addProperty("code", 100);
+            refused.addProperty("message", "Choose how to pay for this order");
+            refused.add("data", JsonNull.INSTANCE);
+            send(exchange, 200, refused);
+            return;
+        }
+        String id = UUID.randomUUID().toString();
+        long number = 9001 + placedOrders++;
+        cart.addProperty("id", id);
+        cart.addProperty("number", number);
+        cart.addProperty("shortId", String.valueOf(number));
+        BigDecimal total = cart.get("totalOrder").getAsBigDecimal();
+        String currency = "COP";
+        JsonArray methods = new JsonArray();
+        JsonArray orderMethods = new JsonArray();
+        for (JsonElement element : sent) {
+            JsonObject source = element.getAsJsonObject();
+            if (!source.has("paymentMethod") || !source.get("paymentMethod").isJsonObject()) continue;
+            JsonObject paymentMethod = source.getAsJsonObject("paymentMethod");
+            JsonObject amount = source.getAsJsonObject("amount");
+            if (amount != null && amount.has("currency")) currency = amount.get("currency").getAsString();
+            String name = paymentMethod.getAsJsonObject("method").get("name").getAsString();
+            JsonObject method = new JsonObject();
+            method.add("id", paymentMethod.get("id"));
+            method.add("method", paymentMethod.get("method"));
+            method.add("type", paymentMethod.get("type"));
+            method.add("brand", paymentMethod.get("brand"));
+            if ("PIX".equalsIgnoreCase(name)) {
+                JsonObject pix = new JsonObject();
+                pix.addProperty("qrCode", "PIX:" + id + ":" + total.toPlainString());
+                method.add("pix", pix);
+            } else {
+                method.add("pix", JsonNull.INSTANCE);
+            }
+            methods.add(method);
+            JsonObject orderMethod = new JsonObject();
+            orderMethod.add("id", paymentMethod.get("id"));
+            JsonObject methodName = new JsonObject();
+            methodName.addProperty("name", name);
+            orderMethod.add("method", methodName);
+            JsonObject typeName = new JsonObject();
+            typeName.add("name", paymentMethod.getAsJsonObject("type").get("name"));
+            orderMethod.add("type", typeName);
+            orderMethod.add("amount", cents(currency, amount != null && amount.has("value") ? amount.get("value").getAsBigDecimal() : total));
+            orderMethod.add("transactions", new JsonArray());
+            orderMethods.add(orderMethod);
+        }
+        JsonObject paymentMethods = new JsonObject();
+        paymentMethods.add("methods", methods);
+        cart.add("paymentMethods", paymentMethods);
+        stored.put(ORDER_PATH + id, order(cart, id, number, currency, orderMethods));
+        JsonArray events = new JsonArray();
+        events.add(event("CREATED"));
+        stored.put(ORDER_EVENTS_PATH + id + "/events", events);
+        if (methods.size() > 0 && methods.get(0).getAsJsonObject().get("pix").isJsonObject()) {
+            awaitingTransfer.put(methods.get(0).getAsJsonObject().getAsJsonObject("pix").get("qrCode").getAsString(), id);
+        }
+
         JsonObject answer = new JsonObject();
         answer.addProperty("code", "00");
         JsonObject data = new JsonObject();
-        data.add("orderDeliveryFee", cart);
+        data.add("orderCheckout", cart);
         answer.add("data", data);
         send(exchange, 200, answer);
+    }
+
+    /**
+     * The customer's bank pays a Pix code (outside the app, as the customer's bank app does): the order placed with that
+     * code, still awaiting its transfer, is confirmed (its status and a CONFIRMED event). False when no order awaits it.
+     */
+    public synchronized boolean payInstantTransfer(String code) {
+        String id = awaitingTransfer.remove(code);
+        if (id == null) return false;
+        JsonObject order = stored.get(ORDER_PATH + id).getAsJsonObject();
+        order.addProperty("lastStatus", "CONFIRMED");
+        order.addProperty("updatedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        stored.get(ORDER_EVENTS_PATH + id + "/events").getAsJsonArray().add(event("CONFIRMED"));
+        return true;
+    }
+
+    private static JsonObject event(String status) {
+        JsonObject event = new JsonObject();
+        event.addProperty("value", status);
+        event.addProperty("timestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        event.add("metadata", JsonNull.INSTANCE);
+        return event;
+    }
+
+    /** The placed cart as the order details answer it: its merchant, items and payments, in cents, status CREATED. */
+    private JsonObject order(JsonObject cart, String id, long number, String currency, JsonArray methods) {
+        JsonObject order = new JsonObject();
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        order.addProperty("id", id);
+        order.addProperty("orderNumber", String.valueOf(number));
+        order.addProperty("createdAt", now);
+        order.addProperty("updatedAt", now);
+        order.addProperty("lastStatus", "CREATED");
+        JsonObject details = new JsonObject();
+        boolean takeAway = cart.has("togo") && cart.get("togo").isJsonPrimitive() && cart.get("togo").getAsBoolean();
+        details.addProperty("mode", takeAway ? "TAKEOUT" : "DELIVERY");
+        details.addProperty("trackable", true);
+        for (String flag : new String[] {"tippable", "scheduled", "reviewed", "boxable", "darkKitchen"}) details.addProperty(flag, false);
+        order.add("details", details);
+        JsonArray items = new JsonArray();
+        for (JsonElement merchant : cart.getAsJsonArray("restaurantOrder")) {
+            JsonObject restaurant = merchant.getAsJsonObject().getAsJsonObject("restaurant");
+            if (!order.has("merchant")) {
+                JsonObject placedAt = new JsonObject();
+                placedAt.add("id", restaurant.get("uuid"));
+                placedAt.add("name", restaurant.get("name"));
+                JsonObject location = restaurant.has("address") ? restaurant.getAsJsonObject("address").getAsJsonObject("location") : null;
+                JsonObject address = new JsonObject();
+                for (String field : new String[] {"city", "state", "country"}) {
+                    if (location != null && location.has(field)) address.add(field, location.get(field));
+                }
+                placedAt.add("address", address);
+                order.add("merchant", placedAt);
+            }
+            for (JsonElement element : merchant.getAsJsonObject().getAsJsonArray("itens")) {
+                JsonObject sent = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("externalId", sent.get("code"));
+                item.add("quantity", sent.get("qty"));
+                item.add("name", sent.get("description"));
+                item.addProperty("unitPrice", toCents(sent.get("unitPrice").getAsBigDecimal()));
+                item.addProperty("totalPrice", toCents(sent.get("totalValue").getAsBigDecimal()));
+                item.add("tags", new JsonArray());
+                item.add("subItems", new JsonArray());
+                items.add(item);
+            }
+        }
+        JsonObject payments = new JsonObject();
+        payments.add("methods", methods);
+        BigDecimal total = cart.get("totalOrder").getAsBigDecimal();
+        payments.add("total", cents(currency, total));
+        order.add("payments", payments);
+        JsonObject bag = new JsonObject();
+        bag.add("items", items);
+        bag.add("benefits", new JsonArray());
+        JsonObject bagTotal = new JsonObject();
+        bagTotal.addProperty("value", toCents(cart.get("totalItens").getAsBigDecimal()));
+        bagTotal.addProperty("valueWithDiscount", toCents(cart.get("totalItens").getAsBigDecimal()));
+        bag.add("total", bagTotal);
+        order.add("bag", bag);
+        return order;
+    }
+
+    private static JsonObject cents(String currency, BigDecimal value) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("currency", currency);
+        amount.addProperty("value", toCents(value));
+        return amount;
+    }
+
+    private static long toCents(BigDecimal value) {
+        return value.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).longValueExact();
     }
 
     private SentCode usedCode(JsonObject request, String field) {

@@ -246,7 +246,8 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 				refreshing = (refreshingData != null) ? refreshingData.getValue() : null;
 			}
 			if((dirtyFlags & 0xa8L) != 0) {
-				final LiveData<Boolean> visibleData = (checkoutViewModel != null) ? checkoutViewModel.isPurchaseTotalVisible() : null;
+				// The button loads while the purchase runs (the view model's isExecutingPurchase).
+				final LiveData<Boolean> visibleData = (checkoutViewModel != null) ? checkoutViewModel.isBusy() : null;
 				updateLiveDataRegistration(3, visibleData);
 				// safeUnbox turns a missing value into false, so a null state chain shows the
 				// button not loading.

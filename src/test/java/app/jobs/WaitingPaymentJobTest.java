@@ -1,41 +1,95 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
-import android.os.Looper;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import app.orderdetails.WaitingPaymentViewModel;
-import app.pix.state.PixScreenAction;
-import qualario.state.QualaRioState;
+import app.config8.DefaultAlviViaCache;
+import app.di.AppComponent;
+import br.com.miretec.activity.HomeActivity;
+import br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment;
 import server.StandInServer;
 
-/** Job 34: waiting for an instant-transfer payment (WaitingPaymentFragment's view model from the component): the order's events from the server end the wait. */
+/**
+ * Job 34 from the home, under the server's new Pix processing (served for this test only): the checkout's order paid
+ * with Pix opens the waiting screen with the order's payment code; the order waits until its transfer comes, and the
+ * order's confirmed event ends the wait.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingPaymentJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
+    private static final String NEW_PIX = "is_new_pix_processing_enabled";
 
     @Test
-    public void aConfirmedOrderEndsTheWait() throws InterruptedException {
-        WaitingPaymentViewModel viewModel = Installed.component().getViewModelFactory().create(WaitingPaymentViewModel.class);
+    public void anOrderPaidWithPixWaitsForItsTransfer() throws Exception {
+        // The configs earlier tests' starts read stay in the process's cache: this one goes as a new process would have it.
+        forget(NEW_PIX);
+        Runnable served = SERVER.serveConfig(NEW_PIX, "{\"enabled\":true}");
+        try {
+            AppComponent graph = Installed.withAddress();
+            Installed.signedIn();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+            home.onRefresh();
+            idleUntil(() -> find(home, "Casa de Arepas") != null);
+            tap(home, "Casa de Arepas");
+            AddToBagJobTest.add(graph, AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 2));
+            idleUntil(() -> find(home, "context_card_button") != null);
+            tap(home, "context_card_button");
+            idleUntil(() -> find(home, "Empty payment header") != null);
+            // Ordering before choosing how to pay: the server refuses the order, and the checkout shows why.
+            find(home, "Continue").performClick();
+            idleUntil(() -> find(home, "Choose how to pay for this order") != null);
+            assertNotNull(find(home, "Choose how to pay for this order"));
+            tap(home, "Empty payment header");
+            idleUntil(() -> find(home, "Pix") != null);
+            tap(home, "Pix");
+            idleUntil(() -> find(home, "Selected payment header") != null);
 
-        viewModel.dispatchViewAction(new PixScreenAction.InitWaitingPaymentScreen("order-34", "pix-code-34", true, null));
-        Object event = null;
-        for (int i = 0; i < 50 && event == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            event = viewModel.getUiState().getEvents().getValue();
+            tap(home, "Continue");
+            // A first Pix payment shows how to pay over the waiting screen; its title closes it.
+            idleUntil(() -> find(home, "title_text") != null);
+            tap(home, "title_text");
+            assertTrue(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
+            StandInServer.Request placed = SERVER.received().stream().filter(r -> r.path.endsWith("/order/checkout"))
+                    .reduce((first, last) -> last).orElseThrow();
+            assertTrue(placed.body, placed.body.contains("\"PIX\""));
+            // The screen shows the payment code the server gave the order, and the order's merchant from the server.
+            String code = ((WaitingPaymentFragment) top(home)).getArguments().<ui.injection.WaitingPaymentArgs>getParcelable("ifood:fragment:arg")
+                    .getPixPaymentCode();
+            idleUntil(() -> find(home, code) != null && find(home, "Stand-in Kitchen") != null);
+            assertNotNull(find(home, code));
+            assertNotNull(find(home, "Stand-in Kitchen"));
+
+            // Until the transfer comes the order stays created, and the screen waits; the confirmed order ends the wait.
+            start.StartApp.idle();
+            assertTrue(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
+            assertTrue(SERVER.payInstantTransfer(code));
+            idleUntil(() -> !(top(home) instanceof WaitingPaymentFragment));
+            assertFalse(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
+        } finally {
+            served.run();
+            forget(NEW_PIX);
         }
-        // The waiting order is shown from the server; its events say it was confirmed, so the screen moves on.
-        assertEquals("Test Kitchen", viewModel.getUiState().getPixResult().getValue().getRestaurantName());
-        assertEquals("3401", viewModel.getUiState().getPixResult().getValue().getOrderNumber());
-        assertTrue(String.valueOf(event), event instanceof QualaRioState.QualaRioEvent.ContactSupportEvent);
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/customers/me/orders/order-34/events")));
+    }
+
+    private static void forget(String config) {
+        DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
+        DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);
     }
 }

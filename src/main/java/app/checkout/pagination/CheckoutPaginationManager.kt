@@ -30,7 +30,7 @@ class CheckoutPaginationManager {
 
     val currentPlugins: List<CheckoutPluginView<*, *>> get() = currentPage
 
-    var titles: List<String> = emptyList()
+    var titles: List<String?> = emptyList()
         private set
 
     /**
@@ -68,11 +68,11 @@ class CheckoutPaginationManager {
         }
         pages = mutableList
 
-        val titlesList = mutableListOf<String>()
+        val titlesList = mutableListOf<String?>()
         // Titles come from the configuration, one per page, so indices match pages even when
         // plugins were dropped.
         cart.configuration.pageConfigs.forEach { page ->
-            titlesList.add(page.nextStepButtonTitle.orEmpty())
+            titlesList.add(page.nextStepButtonTitle)
         }
         titles = titlesList
     }

@@ -196,7 +196,7 @@ open class PluginCheckoutViewModel(
         when (result) {
             is Result2.Success -> result.value?.let { order ->
                 handleEvent(OrderPurchaseEvent(order))
-                dispatchViewAction(NorlaLix.PixPaymentState(order.uuid, order.pixPaymentCode, Screen.CHECKOUT))
+                dispatchViewAction(NorlaLix.PixPaymentState(order.uuid, order.pixPaymentCode, Screen.CHECKOUT, defaultFeatureFlagCheckContract()))
             }
             is Result2.Failure -> handleCheckoutResult(result.value)
         }
