@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  * "a.b" names a nested one), "${now}" (or "${now+SECONDS}", that many seconds later) and "${uuid}" are replaced with the request's values. A key may end in
  * "?name=value&..." to answer only requests with those query values; of the routes that match, the
  * one naming the most query values answers, then the one with the fewest "{name}" segments. Its "checkout" prices the bag that the app sends for its delivery fee
- * ({@link #priceCart}).
+ * ({@link #priceCart}) and for its purchase, which places it as an order ({@link #placeOrder}).
  *
  * <p>What the app sends is kept in memory: every request goes to {@link #received()}; a PUT or PATCH
  * stores its body under its path, a POST without a route adds its body to the list at its path (or

@@ -1,6 +1,5 @@
 package app.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +55,6 @@ public class WaitingPaymentJobTest {
             idleUntil(() -> find(home, "Choose how to pay for this order") != null);
             assertNotNull(find(home, "Choose how to pay for this order"));
             idleUntil(() -> find(home, "Empty payment header") != null);
-            if (find(home, "Empty payment header") == null) { dump(home.getWindow().getDecorView(), ""); System.out.println("DUMP TOP " + top(home)); }
             tap(home, "Empty payment header");
             idleUntil(() -> find(home, "Pix") != null);
             tap(home, "Pix");
@@ -87,12 +85,6 @@ public class WaitingPaymentJobTest {
             served.run();
             forget(NEW_PIX);
         }
-    }
-
-    static void dump(android.view.View v, String indent) {
-        if (!v.isShown()) return;
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
     }
 
     private static void forget(String config) {
